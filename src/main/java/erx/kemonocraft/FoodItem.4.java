@@ -1,0 +1,15 @@
+package erx.kemonocraft;
+
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+
+public class FoodItem extends Item
+{
+	public FoodItem(Properties p)
+	{
+		// Fixed food values shared by every FoodItem.
+		super(p.func_221540_a(
+				new Food.Builder().func_221456_a(2).func_221454_a(0.5F).func_221455_b().func_221453_d()
+		));
+	}
+}

@@ -1,0 +1,92 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.model.ModelRenderer;
+
+/**
+ * Draws its single cube only while FRAME is 0. With the default of -1, nothing is drawn.
+ */
+public class FrameModelPart extends k1_7959 {
+	public int FRAME = -1;
+	public ModelRenderer MODEL;
+
+	public FrameModelPart(int size) {
+		// Centers the cube on the origin. Size 8 puts its corner at -4, -4, -4.
+		this(size, -size / 2, -size / 2, -size / 2);
+	}
+
+	public FrameModelPart(int size, int modelX, int modelY, int modelZ) {
+		// The texture is 4 times the size wide and 2 times the size high, for example 32 by 16 for
+		// size 8.
+		field_78090_t = size * 4;
+		field_78089_u = size * 2;
+
+		MODEL = new ModelRenderer(this, 0, 0);
+		MODEL.func_228300_a_(modelX, modelY, modelZ, size, size, size);
+		MODEL.func_78793_a(0F, 0F, 0F);
+	}
+
+	@Override
+	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int light, int overlay, float r, float g, float b, float alpha) {
+		ModelRenderer model = null;
+		switch(FRAME) {
+			case 0:
+				model = MODEL;
+				break;
+		}
+		// When FRAME is not 0, model stays null, so no transform is applied and nothing is drawn.
+		if(model != null) {
+			applyTransform(matrixStack);
+			model.func_228309_a_(matrixStack, buffer, light, overlay, r, g, b, alpha);
+		}
+	}
+
+	@Override
+	public boolean k6_7908() {
+		switch(FRAME) {
+			case 0:
+				return true;
+		}
+		return false;
+	}
+
+	protected void applyTransform(MatrixStack matrixStack) {
+		boolean isRotate = k7_7975 != 0.0F || k3_7976 != 0.0F || k5_7977 != 0.0F;
+		boolean isPosition = k9_7972 != 0.0F || k8_7973 != 0.0F || k6_7974 != 0.0F;
+
+		if(isRotate) {
+			if(isPosition) {
+				// pixel units (1/16 block) to block units
+				k9_7972 *= 0.0625F;
+				k8_7973 *= 0.0625F;
+				k6_7974 *= 0.0625F;
+				// Moving to the pivot, rotating, and moving back makes the rotation turn about the
+				// pivot instead of the origin.
+				matrixStack.func_227861_a_(k9_7972, k8_7973, k6_7974);
+			}
+			// radians to degrees
+			if(k5_7977 != 0.0F) {
+				k1_7959.k9_7956(matrixStack, k5_7977 * 57.295776F, 0.0F, 0.0F, 1.0F);
+			}
+			if(k3_7976 != 0.0F) {
+				k1_7959.k9_7956(matrixStack, k3_7976 * 57.295776F, 0.0F, 1.0F, 0.0F);
+			}
+			if(k7_7975 != 0.0F) {
+				k1_7959.k9_7956(matrixStack, k7_7975 * 57.295776F, 1.0F, 0.0F, 0.0F);
+			}
+			if(isPosition) {
+				matrixStack.func_227861_a_(-k9_7972, -k8_7973, -k6_7974);
+			}
+		}
+
+		// Scaling is wrapped the same way, around the model's rotation point, which is converted
+		// from pixels to blocks by dividing by 16.
+		if(k4_7978 != 1.0F || k5_7979 != 1.0F || k8_7980 != 1.0F) {
+			matrixStack.func_227861_a_(MODEL.field_78800_c / 16F, MODEL.field_78797_d / 16F, MODEL.field_78798_e / 16F);
+			matrixStack.func_227862_a_(k4_7978, k5_7979, k8_7980);
+			matrixStack.func_227861_a_(-(MODEL.field_78800_c / 16F), -(MODEL.field_78797_d / 16F), -(MODEL.field_78798_e / 16F));
+		}
+	}
+}

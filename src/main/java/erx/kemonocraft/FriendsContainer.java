@@ -1,0 +1,26 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.player.PlayerEntity;
+
+public class FriendsContainer extends k3_7764 {
+    public FriendsContainer(k9_6600 friendsIn, int columnsIn) {
+        super(friendsIn, columnsIn);
+    }
+
+    @Override
+    public void func_174889_b(PlayerEntity player) {
+        func_70296_d();
+        playSound();
+    }
+
+    @Override
+    public void func_174886_c(PlayerEntity player) {
+        func_70296_d();
+        playSound();
+    }
+
+    public void playSound() {
+        // Volume 0.5 with pitch spread between 0.9 and 1.2.
+        this.friends.func_184185_a(k5_7636.k5_7660, 0.5F, this.friends.func_70681_au().nextFloat() * 0.3F + 0.9F);
+    }
+}

@@ -1,0 +1,13 @@
+package erx.kemonocraft;
+
+import net.minecraft.potion.EffectType;
+
+/**
+ * Effect with no behaviour beyond its parent.
+ */
+public final class KemonoSpecialEffect extends KemonoEffect {
+	public KemonoSpecialEffect(String s, EffectType p_type, int frame) {
+		super(s, p_type, frame);
+	}
+	
+}

@@ -1,0 +1,52 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.particle.IParticleRenderType;
+import net.minecraft.client.renderer.ActiveRenderInfo;
+import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.client.renderer.RenderHelper;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+public class NeedToolParticle extends KemoParticle {
+	
+	protected static final ResourceLocation TEXTURE = 
+			ModUtil.getResourceLocation("textures/particle/needtool.png");
+
+	public NeedToolParticle(World w, double p_x, double p_y, double p_z) { 
+		super(w, p_x, p_y, p_z);
+	}
+
+	@Override
+	public void func_225606_a_(IVertexBuilder p_buf, ActiveRenderInfo rInfo, float p_tick) { 
+		this.renderQuad(TEXTURE, p_buf, rInfo, p_tick);
+	}
+
+	@Override
+	public IParticleRenderType func_217558_b() {
+		return RENDER_TYPE;
+	}
+	
+	private static final IParticleRenderType RENDER_TYPE = new IParticleRenderType()
+			{
+				public void func_217600_a(BufferBuilder p_buf, TextureManager texMer) {
+					ModClient.mc.field_71460_t.func_228384_l_().func_205108_b();
+					RenderHelper.func_74518_a();
+					p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
+					texMer.func_110577_a(TEXTURE);
+				}
+
+				public void func_217599_a(Tessellator tess) {
+					tess.func_78381_a();
+				}
+
+				@Override
+				public String toString() {
+					return "KEMO";
+				}
+			};
+}

@@ -1,0 +1,318 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+
+/**
+ * An incremental A* search. A search can stop after searchDepth nodes and pick up again through
+ * continuePath, until maxSearchCount nodes have been visited in total.
+ */
+public final class PathFinder {
+    private k6_8711[] pathOptions;
+    private k6_8711[] smallPathOptions = new k6_8711[48];
+    private k6_8711[] largePathOptions = new k6_8711[1000];
+    private final k8_8627 nodeProcessor;
+    private k5_6150 entity;
+    private int searchCount;
+    private int maxSearchCount;
+    private int searchDepth;
+    private int minSearchDepth = 16;
+    private k6_8711 cachedStart;
+    private k6_8711 cachedTarget;
+    private k6_8711 lastBestPoint;
+    private float cachedMaxDistance;
+
+    public PathFinder(k8_8627 nodeProcessor, k5_6150 entity) {
+        this.nodeProcessor = nodeProcessor;
+        this.entity = entity;
+    }
+
+    public k5_8671 findPath(IBlockReader minimap, k5_6150 sourceEntity, Entity targetEntity, float maxDistance) {
+        return this.findPath(minimap, sourceEntity, targetEntity.func_226277_ct_(), targetEntity.func_174813_aQ().field_72338_b, targetEntity.func_226281_cx_(), maxDistance);
+    }
+
+    public k5_8671 findPath(IBlockReader minimap, k5_6150 sourceEntity, BlockPos targetPos, float maxDistance) {
+        return this.findPath(minimap, sourceEntity, targetPos.func_177958_n() + 0.5, targetPos.func_177956_o() + 0.5, targetPos.func_177952_p() + 0.5, maxDistance);
+    }
+
+    public k5_8671 findPath(IBlockReader minimap, k5_6150 sourceEntity, int x, int y, int z, float maxDistance) {
+        return this.findPath(minimap, sourceEntity, (double)x + 0.5, (double)y + 0.5, (double)z + 0.5, maxDistance);
+    }
+
+    public k5_8671 findPath(IBlockReader reader, k5_6150 sourceEntity, double x, double y, double z, float maxDistance) {
+        this.entity = sourceEntity;
+        // Larger neighbour buffer and budget branch. maxDistance is scaled by integer division, so
+        // 1200 gives a factor of 2 and any value below 500 gives a factor of 0.
+        if (this.entity.k3_6538() && nodeProcessor.k5_6245.k0_8738) {
+            maxSearchCount = this.entity.k9_6273;
+            // Whole thousands of the budget, so 2500 gives 2.
+            this.entity.k0_6274 = (int) ((float) maxSearchCount / 1000.0F);
+            maxDistance *= (float)(maxSearchCount / 500);
+            pathOptions = largePathOptions;
+        } else {
+            maxSearchCount = 800;
+            pathOptions = smallPathOptions;
+        }
+        searchCount = 0;
+        searchDepth = 128;
+        minSearchDepth = 16;
+        // For other entities the per-call depth becomes 128/3+1 = 43 and the floor becomes 16/2+1
+        // = 9.
+        if (!(this.entity instanceof k9_6600)) {
+            searchDepth /= 3;
+            searchDepth++;
+            minSearchDepth /= 2;
+            minSearchDepth++;
+        }
+        // Stale slots are not nulled. heapSize alone bounds the live entries.
+        clearHeap();
+        nodeProcessor.k8_7504(reader, this.entity, x, y, z);
+        k6_8711 pathFrom = nodeProcessor.k9_8664();
+        k6_8711 pathTo = nodeProcessor.k7_8660(x, y, z);
+        // The start node costs 0 so far, and its score is the estimate to the target alone.
+        pathFrom.k8_8716 = 0.0F;
+        pathFrom.k8_8717 = pathFrom.k3_8727(pathTo);
+        pathFrom.k7_8718 = pathFrom.k8_8717;
+        lastBestPoint = pathFrom;
+        addToHeap(pathFrom);
+        // The cache fields are written after the search, so continuePath resumes from this start
+        // and target.
+        k5_8671 path = searchPath(pathFrom, pathTo, maxDistance);
+        cachedStart = pathFrom;
+        cachedTarget = pathTo;
+        cachedMaxDistance = maxDistance;
+        return path;
+    }
+
+    public k5_8671 continuePath() {
+        if (k2_8926.k7_9066(entity)) {
+            return null;
+        }
+        else {
+            // With a depth of 43, the next call gets 36, then 30, and so on down to
+            // minSearchDepth.
+            searchDepth = (int)((float)searchDepth * 0.85F); // lower the search depth on each continuation
+            if(searchDepth < minSearchDepth) searchDepth = minSearchDepth;
+            return searchPath(cachedStart, cachedTarget, cachedMaxDistance);
+        }
+    }
+
+    public boolean hasNoCachedPath() {
+        return cachedStart == null;
+    }
+
+    public void clearPath() {
+        cachedStart = null;
+    }
+
+    /**
+     * Expands at most searchDepth nodes per call. A path is built only once the cache is cleared,
+     * which happens when the target is popped, the total budget runs out, or the heap empties.
+     * Otherwise null means the search is still in progress.
+     */
+    public k5_8671 searchPath(k6_8711 start, k6_8711 end, float maxDistance) {
+        int remaining = searchDepth;
+        k6_8711 bestPoint = lastBestPoint;
+
+        while (remaining-- > 0 && !isHeapEmpty()) {
+            ++searchCount;
+            if (searchCount >= maxSearchCount) {
+                clearPath();
+                break;
+            }
+            k6_8711 current = popHeap();
+            if (current.equals(end)) {
+                clearPath();
+                bestPoint = end;
+                break;
+            }
+            // Tracks the node closest to the target, so a partial path can be returned when the
+            // target is unreachable.
+            if (current.k3_8727(end) < bestPoint.k3_8727(end)) {
+                bestPoint = current;
+            }
+            current.k8_8720 = true;
+            int i = nodeProcessor.k4_8657(pathOptions, current, end, maxDistance);
+            for (int j = 0; j < i; ++j) {
+                k6_8711 neighbor = pathOptions[j];
+                float distance = current.k3_8727(neighbor);
+                // Accumulated travel length along this route, checked against maxDistance.
+                neighbor.k6_8721 = current.k6_8721 + distance;
+                float cost = current.k8_8716 + distance + neighbor.k3_8722;
+                // A node already in the heap is only re-parented when the new route is cheaper.
+                if (neighbor.k6_8721 < maxDistance && (!neighbor.k4_8728() || cost < neighbor.k8_8716)) {
+                    neighbor.k1_8719 = current;
+                    neighbor.k8_8716 = cost;
+                    neighbor.k8_8717 = neighbor.k3_8727(end) + neighbor.k3_8722;
+
+                    if (neighbor.k4_8728()) {
+                        changeHeapCost(neighbor, neighbor.k8_8716 + neighbor.k8_8717);
+                    } else {
+                        neighbor.k7_8718 = neighbor.k8_8716 + neighbor.k8_8717;
+                        addToHeap(neighbor);
+                    }
+                }
+            }
+        }
+        lastBestPoint = bestPoint;
+        if (isHeapEmpty()) {
+            clearPath();
+        }
+        if(hasNoCachedPath()) {
+            // No progress past the start gives no path.
+            if (bestPoint == start) {
+                return null;
+            } else {
+                k5_8671 path = buildPath(start, bestPoint);
+                return path;
+            }
+        }
+        return null;
+    }
+
+    private k5_8671 buildPath(k6_8711 start, k6_8711 target) {
+        int i = 1;
+
+        // Counts the nodes by following parent links back from the target.
+        for (k6_8711 current = target; current.k1_8719 != null; current = current.k1_8719) {
+            ++i;
+        }
+
+        if(i <= 1) {
+            return null;
+        }
+        k6_8711[] pathPoints = new k6_8711[i];
+        k6_8711 current = target;
+        --i;
+        pathPoints[i] = target;
+
+        while (current.k1_8719 != null) {
+            current = current.k1_8719;
+            --i;
+            pathPoints[i] = current;
+        }
+        return new k5_8671(pathPoints);
+    }
+
+    private k6_8711[] heap = new k6_8711[128];
+    private int heapSize = 0;
+
+    /**
+     * This is a binary min-heap ordered by k7_8718. Each node keeps its own slot in k9_8715 so
+     * that changeHeapCost can find it. Capacity doubles when full, for example from 128 to 256.
+     */
+    public k6_8711 addToHeap(k6_8711 point) {
+        if (heapSize == heap.length) {
+            k6_8711[] _heap = new k6_8711[heapSize << 1];
+            System.arraycopy(heap, 0, _heap, 0, heapSize);
+            heap = _heap;
+        }
+        heap[heapSize] = point;
+        point.k9_8715 = heapSize;
+        siftUp(heapSize++);
+        return point;
+    }
+
+    public void clearHeap() {
+        heapSize = 0;
+    }
+
+    /**
+     * Precondition: the heap is not empty. The popped node's index becomes -1.
+     */
+    public k6_8711 popHeap() {
+        k6_8711 top = heap[0];
+        heap[0] = heap[--heapSize];
+        heap[heapSize] = null;
+        if (heapSize > 0) {
+            siftDown(0);
+        }
+        top.k9_8715 = -1;
+        return top;
+    }
+
+    /**
+     * A lower cost can only move the node toward the root, and a higher cost only toward the
+     * leaves.
+     */
+    public void changeHeapCost(k6_8711 point, float _cost) {
+        float lastCost = point.k7_8718;
+        point.k7_8718 = _cost;
+
+        if (_cost < lastCost) {
+            siftUp(point.k9_8715);
+        } else {
+            siftDown(point.k9_8715);
+        }
+    }
+
+    private void siftUp(int index) {
+        k6_8711 golden = heap[index];
+        float cost = golden.k7_8718;
+
+        while (index > 0) {
+            // Parent of i is (i-1)/2, so slots 1 and 2 both map to 0.
+            int parentIndex = index - 1 >> 1;
+            k6_8711 parent = heap[parentIndex];
+            if (cost >= parent.k7_8718) {
+                break;
+            }
+            heap[index] = parent;
+            parent.k9_8715 = index;
+            index = parentIndex;
+        }
+        heap[index] = golden;
+        golden.k9_8715 = index;
+    }
+
+    private void siftDown(int index) {
+        k6_8711 golden = heap[index];
+        float cost = golden.k7_8718;
+        k6_8711 child;
+
+        while (true) {
+            // Children of i are 2i+1 and 2i+2.
+            int leftChildIndex = 1 + (index << 1);
+            int rightChildIndex = leftChildIndex + 1;
+            if (leftChildIndex >= heapSize) {
+                break;
+            }
+            k6_8711 leftChild = heap[leftChildIndex];
+            float leftChildCost = leftChild.k7_8718;
+            k6_8711 rightChild;
+            float rightChildCost;
+
+            if (rightChildIndex >= heapSize) {
+                rightChild = null;
+                // A missing right child gets infinite cost, so it is never chosen.
+                rightChildCost = Float.POSITIVE_INFINITY;
+            } else {
+                rightChild = heap[rightChildIndex];
+                rightChildCost = rightChild.k7_8718;
+            }
+            // On equal costs the right child is the one compared against the moving node.
+            if (leftChildCost < rightChildCost) {
+                if (!(leftChildCost >= cost)) {
+                    child = leftChild;
+                } else {
+                    break;
+                }
+            } else if (!(rightChildCost >= cost)) {
+                child = rightChild;
+            } else {
+                break;
+            }
+            heap[index] = child;
+            child.k9_8715 = index;
+            // move to whichever child was swapped up
+            index = leftChildIndex + ((rightChildIndex - leftChildIndex) & ((leftChildCost < rightChildCost) ? 0 : 1));
+        }
+        heap[index] = golden;
+        golden.k9_8715 = index;
+    }
+
+    public boolean isHeapEmpty() {
+        return heapSize == 0;
+    }
+}

@@ -1,0 +1,83 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.pathfinding.PathNodeType;
+import net.minecraft.util.math.BlockPos;
+
+public final class ReturnHomeGoal extends AiGoal {
+    private final Companion friends;
+    private final double speed;
+    private float waterCost;
+    private int timer;
+    private BlockPos pos;
+    private int posX, posY, posZ;
+    public ReturnHomeGoal(Companion friends, double speed) {
+        this.friends = friends;
+        this.speed = speed;
+        setMutexBits(5);
+    }
+
+    @Override
+    public boolean shouldExecute() {
+        if (friends.ticks % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.getCooldown() == 0 && !friends.isBeingRidden() && !friends.isSitting() && !friends.isInteracting()) {
+            LivingEntity entity = friends.getOwner();
+            // The owner is cast to PlayerEntity without a check, so a non-player owner that can be
+            // followed throws here.
+            if (entity == null || !friends.canFollowOwner() || ((PlayerEntity) entity).func_175149_v()) {
+                pos = friends.getHomePos();
+                // A home at y 0 or below counts as no home; the goal starts only beyond 24 blocks.
+                if (pos.func_177956_o() > 0 && EntityHelper.getDistanceSq(friends, pos) > 24.0F * 24.0F)
+                    return true;
+            }
+        }
+
+        return false;
+
+    }
+
+    @Override
+    public boolean shouldContinueExecuting() {
+        if (EntityHelper.getDistanceSq(friends, pos) < 16.0D) {
+            return false;
+        } else {
+            return !friends.isSitting() && !friends.isBeingRidden() && timer > 0;
+        }
+    }
+
+    @Override
+    public void startExecuting() {
+        waterCost = friends.func_184643_a(PathNodeType.WATER);
+        friends.func_184644_a(PathNodeType.WATER, 0.0F);
+        // Destination is jittered by -8..+7 on X and Z around home so companions do not gather on
+        // one block.
+        posX = pos.func_177958_n() + (friends.field_70170_p.field_73012_v.nextInt(16) - 8);
+        posY = pos.func_177956_o();
+        posZ = pos.func_177952_p() + (friends.field_70170_p.field_73012_v.nextInt(16) - 8);
+        pos = new BlockPos(posX, posY, posZ);
+        // Gives up after 100 to 199 ticks if home is not reached within 4 blocks.
+        timer = 100 + friends.func_70681_au().nextInt(100);
+    }
+
+    @Override
+    public void resetTask() {
+        friends.func_184644_a(PathNodeType.WATER, waterCost);
+    }
+
+    @Override
+    public void updateTask() {
+        --timer;
+        friends.field_70143_R = 0;
+        // Within 32 blocks (1024 squared) it walks; farther away it tries a teleport once every 20
+        // ticks.
+        if (EntityHelper.getDistanceSq(friends, pos) < 1024.0D) {
+            friends.getNavigator().moveTo(posX, posY, posZ, speed);
+        } else if (friends.ticks % 20 == 0) {
+            if (!friends.tryTeleportTo(pos, 1, 6, false, null) && friends.posY < 1) {
+                // Fallen below the world: lift back up to y=64 at the current column
+                BlockPos newPos = new BlockPos(friends.posX, 64.0, friends.posZ);
+                friends.tryTeleportTo(newPos, 1, 64, false, null);
+            }
+        }
+    }
+}

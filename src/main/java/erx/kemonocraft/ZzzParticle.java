@@ -1,0 +1,53 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.particle.IParticleRenderType;
+import net.minecraft.client.renderer.ActiveRenderInfo;
+import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.client.renderer.RenderHelper;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+public class ZzzParticle extends k9_7388 {
+    protected static final ResourceLocation TEXTURE = k2_8926
+            .getResourceLocation("textures/particle/zzz.png");
+
+    public ZzzParticle(World w, double p_x, double p_y, double p_z) {
+        super(w, p_x, p_y, p_z);
+    }
+
+    public void func_225606_a_(IVertexBuilder p_buf, ActiveRenderInfo rInfo, float p_tick) {
+        k9_7422(TEXTURE, p_buf, rInfo, p_tick);
+    }
+
+    public IParticleRenderType func_217558_b() {
+        return renderType;
+    }
+
+    /**
+     * The texture is bound once per batch, so all particles of this type share one draw.
+     */
+    private static final IParticleRenderType renderType = new IParticleRenderType() {
+        public void func_217600_a(BufferBuilder p_buf, TextureManager texMer) {
+            k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+            RenderHelper.func_74518_a();
+            // Mode 7 is quads, in the position-texture-colour-light vertex format the particle
+            // vertices are written in.
+            p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
+            texMer.func_110577_a(TEXTURE);
+        }
+
+        public void func_217599_a(Tessellator tess) {
+            // Draws everything buffered since the begin call.
+            tess.func_78381_a();
+        }
+
+        public String toString() {
+            return "KEMO";
+        }
+    };
+}

@@ -10,9 +10,8 @@ public class FoodItem extends Item
 {
     public FoodItem(Item.Properties p)
     {
-        super(p);
-        // The food is set on the props after super(p) has read them.
-        p.func_221540_a(
-            new Food.Builder().func_221456_a(2).func_221454_a(0.5F).func_221455_b().func_221453_d());
+        // The food is set on the props before super reads them.
+        super(p.func_221540_a(
+            new Food.Builder().func_221456_a(2).func_221454_a(0.5F).func_221455_b().func_221453_d()));
     }
 }

@@ -1,65 +1,71 @@
 package erx.kemonocraft;
 
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.controller.BodyController;
 import net.minecraft.util.math.MathHelper;
 
-public class FriendBodyController extends BodyController
-{
-    private final k8_6583 mob;
-    private float previousHeadYaw;
-
-    public FriendBodyController(k8_6583 e)
-    {
-        super(e);
-        this.mob = e;
+/**
+ * Turns the body and head of a k9_6600 each tick, keeping the body within a yaw range of the head.
+ */
+public class FriendBodyController extends BodyController {
+    private final k9_6600 friends;
+    private int rotationTickCounter;
+    private float lastHeadYaw;
+  
+    public FriendBodyController(k9_6600 entity) {
+      super(entity);
+      this.friends = entity;
     }
-
-    //Updates this mob's body and head facing
+  
     @Override
     public void func_75664_a() {
-        // Movement is measured against the previous tick's position, so any change at all this
-        // tick counts as moving.
-        double dx = this.mob.posX - this.mob.field_70169_q;
-        double dz = this.mob.posZ - this.mob.field_70166_s;
-        
-        //Update the facing if it's moving
-        if(dx * dx + dz * dz != 0D) {
-        	
-        	//Turn the body to the movement yaw
-            this.mob.field_70761_aq = this.mob.field_70177_z;
-            this.previousHeadYaw = this.mob.field_70759_as;
-            
-            //Limit the head rotation
-            this.mob.field_70759_as = this.clampHeadYaw(this.mob.field_70761_aq, this.mob.field_70759_as, (float)75);
-        }
-        
-        //If the mob isn't moving, hold its head still and rotate its body instead
-        else {
-        	
-        	//The body should snap to the direction the head is facing
-            this.mob.field_70177_z = this.mob.field_70759_as;
-            this.mob.field_70761_aq = this.mob.field_70177_z;
-        }
-
+      // When k1_6197 is set, body and movement yaw snap straight to the head yaw, so no turning
+      // limit applies.
+      if (this.friends.k1_6197) {
+        this.friends.field_70177_z = this.friends.field_70759_as;
+        this.friends.field_70761_aq = this.friends.field_70177_z;
+      } else {
+        double dx = this.friends.posX - this.friends.field_70169_q;
+        double dz = this.friends.posZ - this.friends.field_70166_s;
+        // moving: the body follows the movement direction and the head is kept within range
+        if (dx * dx + dz * dz > 2.500000277905201E-7D) {
+          this.friends.field_70761_aq = this.friends.field_70177_z;
+          this.friends.field_70759_as = clampAngle(this.friends.field_70761_aq, this.friends.field_70759_as, 75.0F);
+          this.lastHeadYaw = this.friends.field_70759_as;
+          this.rotationTickCounter = 0;
+        } else {
+          float maxAngle = 75.0F;
+          if (this.friends.func_184188_bt().isEmpty() || !(this.friends.func_184188_bt().get(0) instanceof MobEntity)) {
+            if (this.friends.func_70608_bn() || this.friends.k9_6557()) {
+              // A head swing over 15 degrees restarts the idle count; smaller swings let it grow.
+              if (Math.abs(this.friends.field_70759_as - this.lastHeadYaw) > 15.0F) {
+                this.rotationTickCounter = 0;
+                this.lastHeadYaw = this.friends.field_70759_as;
+              } else {
+                this.rotationTickCounter++;
+                // The allowed angle shrinks only from tick 11: tick 15 gives 0.5 * 75 = 37.5, and
+                // from tick 20 it is 0, so the body swings fully round to the head.
+                if (this.rotationTickCounter > 5)
+                  maxAngle = Math.max(1.0F - (this.rotationTickCounter - 10) / 10.0F, 0.0F) * 75.0F; 
+              } 
+            } 
+            this.friends.field_70761_aq = clampAngle(this.friends.field_70759_as, this.friends.field_70761_aq, maxAngle);
+            this.friends.field_70177_z = this.friends.field_70761_aq;
+          } 
+        } 
+      } 
     }
-
-    private float clampHeadYaw(float angle1, float angle2, float angleMax)
-    {
-        // The difference is wrapped first so angles near the ±180 seam clamp by the short way
-        // round.
-        float f = MathHelper.func_76142_g(angle1 - angle2);
-
-        if (f < -angleMax)
-        {
-            f = -angleMax;
-        }
-
-        if (f >= angleMax)
-        {
-            f = angleMax;
-        }
-
-        // Example: body 0, head 100 gives f = -100, clamped to -75, result 75.
-        return angle1 - f;
+  
+    /**
+     * Returns angle1 moved by the wrapped difference, clamped to [-angleMax, angleMax]. Example:
+     * angle1 = 100, angle2 = 0, max 75 gives 25.
+     */
+    private float clampAngle(float angle1, float angle2, float angleMax) {
+      float delta = MathHelper.func_76142_g(angle1 - angle2);
+      if (delta < -angleMax)
+        delta = -angleMax; 
+      if (delta >= angleMax)
+        delta = angleMax; 
+      return angle1 - delta;
     }
-}
+  }

@@ -2,16 +2,40 @@ package erx.kemonocraft;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.HandSide;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
 
+/**
+ * All renderer parts, the part list and the scale values below are static, so every instance of
+ * this class shares one set. Building a second model replaces them for all instances.
+ *
+ * Minecraft model for a KemonoEntity. All parts are static, so every instance of this class shares
+ * one pose, and each call has to rebuild that pose from scratch before it is drawn.
+ *
+ * Model with a segmented tail.
+ *
+ * Draws the komodo's effect parts (claw, tail, eyes, love marks, beam), each only while its part
+ * is visible.
+ */
 public final class k0_8207 extends k1_7959 {
+  /**
+   * The explicit null matches the default value of a static field, so k7_8049 starts out the same
+   * as the other parts.
+   */
   private static ModelRenderer k7_8049 = null;
   private static ModelRenderer k4_8086;
   private static ModelRenderer k5_8208;
   private static ModelRenderer k1_8209;
   private static ModelRenderer k6_8139;
   // Head shape and children
+  // Model
   private static ModelRenderer head;
   private static ModelRenderer head2;
   private static ModelRenderer head3;
@@ -131,10 +155,59 @@ public final class k0_8207 extends k1_7959 {
   private static ModelRenderer k7_8287;
   private static ModelRenderer k0_8288;
   private static ModelRenderer k2_8289;
+  private static ModelRenderer k6_8087;
+  private static ModelRenderer k4_8088;
+  private static ModelRenderer k3_8089;
+  private static ModelRenderer k5_8090;
+  private static ModelRenderer k5_8091;
+  private static ModelRenderer k7_8092;
+  private static ModelRenderer k8_8163;
+  private static ModelRenderer k0_8290;
+  private static ModelRenderer k1_8291;
+  private static ModelRenderer k8_8292;
+  private static ModelRenderer k6_8293;
+  private static ModelRenderer k5_8294;
+  private static ModelRenderer k8_8295;
+  private static ModelRenderer k1_8296;
+  private static ModelRenderer k1_8297;
+  private static ModelRenderer k7_8298;
+  private static ModelRenderer k4_8299;
+  private static ModelRenderer k0_8300;
+  private static ModelRenderer k1_8301;
+  private static ModelRenderer k6_8302;
+  private static ModelRenderer k3_8303;
+  private static ModelRenderer k3_8304;
+  /**
+   * The list is static and final, and an ArrayList has no synchronization. Anything added to it
+   * is shared by all instances and stays for the life of the class. It should only be filled and
+   * read on one thread.
+   */
+  // face variants, only the selected one is shown
+  private static final List<ModelRenderer> k6_8133 = new ArrayList<>();
   // Per-axis scale for the next render; reset to 1 once used.
+  /**
+   * All three scales start at 1.0F.
+   */
+  /**
+   * These scale factors are static and are assigned in the pose cases, but nothing shown here
+   * resets them to 1.0. A value written by one pose stays in effect for later calls.
+   */
   private static float k6_8305 = 1;
   private static float k5_8306 = 1;
   private static float k1_8307 = 1;
+
+  private static final ResourceLocation k8_8308 = ModResources.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
+  private static final ResourceLocation k8_8309 = ModResources.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
+  private static final ResourceLocation k6_8310 = ModResources.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
+  private static final ResourceLocation k3_8311 = ModResources.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
+
+  public k0_8207() {
+    // texture width and height
+    field_78090_t = 56;
+    field_78089_u = 196;
+    // Each construction calls init() again on the shared static state.
+    init();
+  }
 
   /**
    * Builds the part tree once and stores it in static fields, so every instance shares the same
@@ -1356,4 +1429,1510 @@ public final class k0_8207 extends k1_7959 {
       k6_8305 = k5_8306 = k1_8307 = 1;
     }
   }
+
+  @Override
+  public void k0_7997(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    // Entities that are not KemonoEntity are ignored and the pose is left as it is. An
+    // inactive KemonoEntity is also skipped.
+    if (!(entity instanceof KemonoEntity)) return;
+    KemonoEntity friends = (KemonoEntity)entity;
+    if (!friends.isActive()) return;
+    // The first entity rendered after ageOffset goes negative sets the offset to its own tick
+    // count. The offset is shared, so every entity gets the same shift after that.
+    if (ageOffset < 0) {
+      ageOffset = friends.field_70173_aa;
+    }
+    // The fractional part of ageInTicks is later used as a partial-tick value, as in
+    // "ageInTicks % 1". An offset that is a whole number of ticks leaves that fraction
+    // unchanged.
+    ageInTicks += ageOffset;
+
+    boolean wk_sw_tail = false;
+    boolean wk_sw_arm_i = false;
+
+    // Everything is reset first, because the animations below build on the current angles with
+    // "+=" and "*=". Without the reset, those would compound from one frame to the next.
+    resetPose();
+    resetPivot(body1);
+    resetRotation(body1);
+    resetRotation(body2);
+    resetRotation(legL);
+    resetRotation(legL2);
+    resetRotation(legR);
+    resetRotation(legR2);
+    resetRotation(armR);
+    resetRotation(armL);
+    // The forearms start in a bent pose instead of a zero pose. Branches that set only the
+    // upper arm inherit this bend.
+    PoseUtil.setAngles(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+    PoseUtil.setAngles(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+    resetRotation(legR);
+    resetRotation(legR2);
+    resetRotation(legL);
+    resetRotation(legL2);
+
+    // set leg/arm pose
+    if (limbSwing != 0) {
+      // Arm swing is 0.22 * 0.5 = 0.11 of the leg swing factor (1.4). With limbSwingAmount
+      // 1, the arms reach about ±0.11 rad and the legs about ±1.4 rad.
+      armR.field_78795_f = -(MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.22F * limbSwingAmount * 0.5F);
+      armL.field_78795_f = -armR.field_78795_f;
+      legR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+      legL.field_78795_f = -legR.field_78795_f;
+    }
+
+    // set face model
+    int face = friends.getFaceIndex();
+    // Only the part at the chosen face index is shown. If the index is out of range, no face
+    // part is visible at all.
+    for (int i = k6_8133.size() - 1; i >= 0; --i) {
+      k6_8133.get(i).field_78806_j = (i == face);
+    }
+
+    // The 0.017453289 factor converts degrees to radians (pi/180).
+    head.field_78796_g = netHeadYaw * 0.017453289F;
+    head.field_78795_f = headPitch * 0.017453289F;
+    // "ageInTicks % 1" recovers the partial tick from the shifted age, which is passed in as a
+    // time value.
+    head.field_78808_h = friends.getInterestedAngle(ageInTicks % 1);
+
+    // This runs before the sleep check, so it also applies while sleeping.
+    k9_8135(ageInTicks, limbSwing, limbSwingAmount, 1);
+
+    // sleep
+    if (friends.isSleeping()) {
+      // Sleep overrides every pose below, and the early return skips the tail, arm, swing
+      // and petting code. The last step is still run so the frame stays complete.
+      applySleepPose(friends, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount, 1, head);
+      k0_8312(ageInTicks, limbSwing, limbSwingAmount, 1);
+      return;
+    }
+    boolean p_sit = friends.isSitting();
+
+    float f6;
+    float f7;
+    // swim
+    if (!friends.isFlying() && friends.isSwimming > 0) {
+      boolean isMoving = friends.isSwimming == 2;
+
+      head.field_78795_f += -0.3F;
+      // When there is no swing in progress, both arms stretch forward only while idle.
+      // During a swing, the main arm is held lower and the off arm stretches out.
+      if (field_217112_c <= 0.0F) {
+        if (!isMoving) {
+          armR.field_78795_f = -1.9F;
+          armL.field_78795_f = -1.9F;
+          armR2.field_78795_f = 0.0F;
+          armL2.field_78795_f = 0.0F;
+          PoseUtil.setAngles(armR2, 0.0F, 0.0F, 0.0F);
+          PoseUtil.setAngles(armL2, 0.0F, 0.0F, 0.0F);
+        }
+      } else {
+        if (getMainHand(entity) == HandSide.RIGHT) {
+          armR.field_78795_f = -1.0F;
+          armL.field_78795_f = -1.9F;
+          PoseUtil.setAngles(armL2, 0.0F, 0.0F, 0.0F);
+        } else {
+          armR.field_78795_f = -1.9F;
+          PoseUtil.setAngles(armR2, 0.0F, 0.0F, 0.0F);
+          armL.field_78795_f = -1.0F;
+        }
+      }
+
+      f6 = isMoving ? 0.0F : (MathHelper.func_76134_b(ageInTicks * 0.2F) * 0.4F);
+      legR.field_78795_f = 0.3F + f6;
+      legL.field_78795_f = 0.3F - f6;
+      // Tail bend fades as speed rises. At limbSwingAmount 1 the multiplier is 0 and those
+      // segments go straight.
+      float rot = 1 - limbSwingAmount;
+      tail1.field_78795_f = -0.525F;
+      tail2.field_78795_f *= rot;
+      tail3.field_78795_f *= rot;
+      tail4.field_78795_f *= rot;
+      tail5.field_78795_f *= rot;
+      tail6.field_78795_f *= rot;
+      tail7.field_78795_f *= rot;
+      tail8.field_78795_f *= rot;
+      tail9.field_78795_f *= rot;
+      k2_8258.field_78795_f *= rot;
+      k6_8259.field_78795_f *= rot;
+      k3_8260.field_78795_f *= rot;
+      k9_8261.field_78795_f *= rot;
+      k6_8262.field_78795_f *= rot;
+      k1_8263.field_78795_f *= rot;
+      k4_8264.field_78795_f *= rot;
+      k2_8265.field_78795_f *= rot;
+      k9_8266.field_78795_f *= rot;
+      k4_8267.field_78795_f *= rot;
+      k7_8268.field_78795_f *= rot;
+
+      // Side-to-side tail sway while swimming uses frequency 0.6, which is faster than the
+      // 0.33 used on land further down.
+      f6 = MathHelper.func_76134_b(limbSwing * 0.6F) * 0.5F * limbSwingAmount * 0.2F;
+      f7 = MathHelper.func_76126_a(limbSwing * 0.6F) * 0.5F * limbSwingAmount * 0.2F;
+      tail1.field_78796_g += f7*0.5F;
+      tail2.field_78796_g += f6;
+      tail3.field_78796_g += f6*0.7F;
+      tail4.field_78796_g += f6*0.8F;
+      tail5.field_78796_g += f6*0.9F;
+      tail6.field_78796_g += f7;
+      tail7.field_78796_g += f7;
+      tail8.field_78796_g += f7;
+      tail9.field_78796_g += f7;
+      k1_8257.field_78796_g += f7;
+      k2_8258.field_78796_g += f7;
+      k6_8259.field_78796_g += f7;
+      k3_8260.field_78796_g += f7;
+      k9_8261.field_78796_g += f7;
+      k6_8262.field_78796_g += f7;
+      k1_8263.field_78796_g += f7;
+      k4_8264.field_78796_g += f7;
+      k2_8265.field_78796_g += f7;
+      k9_8266.field_78796_g += f7;
+      k4_8267.field_78796_g += f7;
+      k7_8268.field_78796_g += f7;
+
+      // The model is tilted 30 degrees and moved so it lies in the water. This changes the
+      // matrix stack for the rest of the rendering of this entity.
+      translate(ms, 0F, 0.2F, -0.4F);
+      rotate(ms, 30F, 1F, 0F, 0F);
+
+    } else if (!p_sit && !friends.isFlying()) {
+
+      // pose
+      if (friends.func_70608_bn() && friends.getPoseId() > 0) {
+
+        // Each case below sets absolute angles for most parts. Angles it does not set keep
+        // their reset values, plus any walk swing from above.
+        switch (friends.getPoseId()) {
+        case 3:
+          k6_8305 = 0.65F; k5_8306 = 1.6F;
+          applyBodyRotation(ms, 106.0F);
+
+          head.field_78795_f = 0.6F;
+
+          body2.field_78795_f = 0.8F;
+          body2.field_78796_g = -0.4F;
+
+          // A small breathing motion: sine with period of about 2*pi/0.067 ≈ 94 ticks
+          // and amplitude 0.025 rad.
+          f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
+          PoseUtil.setAngles(armR, -0.68294734F - f6/2F, 0.13665928F, -0.63739425F);
+          PoseUtil.setAngles(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+          PoseUtil.setAngles(armL, -0.3642502F + f6, 0.8651597F, -0.08726646F);
+          PoseUtil.setAngles(armL2, -1.9123572F - f6, 0.0F, 0.4098033F);
+
+          legR.field_78795_f = -1.684F;
+          legR.field_78796_g = -0.174F;
+          legL.field_78795_f = -1.639F;
+          legL.field_78796_g = 0.174F;
+          legR2.field_78795_f = 2.003F;
+          legR2.field_78796_g = 0.227F;
+          legL2.field_78795_f = 2.231F;
+          legL2.field_78796_g = -0.136F;
+          legL2.field_78808_h = -0.182F;
+
+          PoseUtil.setAngles(k2_8258, -0.22759093F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail1, -0.27314404F, -0.13665928F, 0.0F);
+          PoseUtil.setAngles(tail3, -0.27314404F, -0.091106184F, 0.0F);
+          PoseUtil.setAngles(tail2, -0.22759093F, -0.13665928F, 0.0F);
+          PoseUtil.setAngles(tail6, -0.18203785F, 0.13665928F, 0.0F);
+          PoseUtil.setAngles(tail9, -0.27314404F, 0.0F, 0.045553092F);
+          PoseUtil.setAngles(tail5, -0.18203785F, -0.091106184F, 0.0F);
+          PoseUtil.setAngles(k1_8257, -0.27314404F, -0.045553092F, 0.091106184F);
+          PoseUtil.setAngles(k7_8268, -0.27314404F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail7, -0.22759093F, 0.0F, 0.045553092F);
+          PoseUtil.setAngles(k1_8263, -0.13665928F, -0.13665928F, 0.0F);
+          PoseUtil.setAngles(k3_8260, -0.18203785F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k9_8261, -0.22759093F, -0.091106184F, 0.0F);
+          PoseUtil.setAngles(k4_8267, -0.31869712F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k4_8264, -0.18203785F, 0.13665928F, 0.0F);
+          PoseUtil.setAngles(k6_8259, -0.22759093F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail4, -0.31869712F, -0.091106184F, 0.0F);
+          PoseUtil.setAngles(k2_8265, -0.18203785F, -0.13665928F, 0.0F);
+          PoseUtil.setAngles(tail8, -0.31869712F, 0.0F, 0.045553092F);
+          PoseUtil.setAngles(k9_8266, -0.27314404F, 0.045553092F, 0.0F);
+          PoseUtil.setAngles(k6_8262, -0.31869712F, 0.045553092F, 0.0F);
+
+          break;
+        case 1:
+          k1_8307 = 0.6F; k5_8306 = 1.6F;
+          applyBodyRotation(ms, 0.0F);
+
+          // The 0.084 offset keeps the arms spread outward, so they move between 0.059
+          // and 0.109 rad instead of swinging around zero.
+          f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
+          PoseUtil.setAngles(armR, 0.12217305F, 0.0F, -0.08726646F - f6);
+          PoseUtil.setAngles(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+          PoseUtil.setAngles(armL, 0.12217305F, 0.0F, 0.08726646F + f6);
+          PoseUtil.setAngles(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+
+          f6 = 0.2F;
+          head.field_78795_f = f6;
+          // These lines add to the leg angles instead of setting them, so any walk swing
+          // from above stays on top of this pose.
+          legR.field_78796_g += -f6;
+          legL.field_78796_g += f6;
+          legR.field_78795_f += -f6;
+          legL.field_78795_f += -f6;
+
+          f6 = 0.45F;
+          legR2.field_78795_f += f6;
+          legL2.field_78795_f += f6;
+
+          PoseUtil.setAngles(tail1, -0.5462881F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k1_8257, 0.091106184F, -0.045553092F, 0.0F);
+          PoseUtil.setAngles(tail9, 0.13665928F, -0.045553092F, 0.0F);
+          PoseUtil.setAngles(k4_8264, 0.091106184F, 0.18203785F, 0.0F);
+          PoseUtil.setAngles(k1_8263, 0.0F, 0.13665928F, 0.0F);
+          PoseUtil.setAngles(k2_8258, 0.13665928F, -0.045553092F, 0.0F);
+          PoseUtil.setAngles(k2_8265, 0.0F, 0.22759093F, 0.0F);
+          PoseUtil.setAngles(k3_8260, -0.045553092F, -0.045553092F, 0.0F);
+          PoseUtil.setAngles(tail5, -0.31869712F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k6_8262, -0.045553092F, 0.091106184F, 0.0F);
+          PoseUtil.setAngles(k9_8266, -0.045553092F, 0.31869712F, 0.0F);
+          PoseUtil.setAngles(tail3, -0.27314404F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k7_8268, 0.0F, 0.31869712F, 0.0F);
+          PoseUtil.setAngles(tail7, -0.091106184F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k6_8259, 0.045553092F, -0.091106184F, 0.0F);
+          PoseUtil.setAngles(k4_8267, -0.045553092F, 0.4553564F, 0.0F);
+          PoseUtil.setAngles(tail2, -0.3642502F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k9_8261, -0.045553092F, 0.13665928F, 0.0F);
+          PoseUtil.setAngles(tail4, -0.31869712F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail8, 0.27314404F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail6, -0.18203785F, 0.0F, 0.0F);
+
+          break;
+        case 4:
+          k1_8307 = 0.6F; k5_8306 = 1.6F;
+          applyBodyRotation(ms, -180.0F);
+
+          head.field_78795_f = -0.3F;
+          body2.field_78795_f = -0.25F;
+
+          f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
+          PoseUtil.setAngles(armR, -2.276433F - f6, 0.13665928F, -0.5462881F);
+          PoseUtil.setAngles(armR2, 2.959555F + f6, -1.0016445F, 1.6845918F);
+          PoseUtil.setAngles(armL, -1.8668041F - f6, -0.5009095F, -0.27314404F);
+          PoseUtil.setAngles(armL2, 1.2292354F + f6, 2.5497515F, 2.2310543F);
+
+          legR.field_78796_g = -0.227F;
+          legL.field_78796_g = 0.182F;
+          legR2.field_78808_h = 0.136F;
+          legL2.field_78796_g = -0.091F;
+          legL2.field_78808_h = -0.091F;
+
+          PoseUtil.setAngles(k6_8259, 0.3642502F, 0.27314404F, 0.0F);
+          PoseUtil.setAngles(k9_8266, -0.18203785F, -0.31869712F, 0.0F);
+          PoseUtil.setAngles(k1_8263, -0.22759093F, -0.13665928F, 0.0F);
+          PoseUtil.setAngles(tail8, 0.18203785F, 0.3642502F, 0.13665928F);
+          PoseUtil.setAngles(k1_8257, 0.0F, 0.4098033F, 0.091106184F);
+          PoseUtil.setAngles(k4_8264, -0.22759093F, -0.13665928F, 0.0F);
+          PoseUtil.setAngles(tail3, -0.18203785F, -0.31869712F, 0.0F);
+          PoseUtil.setAngles(tail4, -0.091106184F, -0.27314404F, 0.091106184F);
+          PoseUtil.setAngles(k9_8261, -0.27314404F, 0.13665928F, 0.0F);
+          PoseUtil.setAngles(tail7, -0.13665928F, 0.4098033F, 0.13665928F);
+          PoseUtil.setAngles(tail2, -0.045553092F, -0.091106184F, 0.091106184F);
+          PoseUtil.setAngles(k7_8268, -0.22759093F, -0.59184116F, 0.0F);
+          PoseUtil.setAngles(tail5, -0.18203785F, 0.22759093F, 0.091106184F);
+          PoseUtil.setAngles(tail9, 0.31869712F, 0.27314404F, 0.13665928F);
+          PoseUtil.setAngles(tail1, -1.1838568F, 0.0F, 0.68294734F);
+          PoseUtil.setAngles(k4_8267, -0.31869712F, -0.3642502F, 0.0F);
+          PoseUtil.setAngles(k3_8260, 0.0F, 0.31869712F, 0.0F);
+          PoseUtil.setAngles(k2_8265, -0.13665928F, -0.27314404F, 0.0F);
+          PoseUtil.setAngles(k2_8258, 0.3642502F, 0.3642502F, 0.0F);
+          PoseUtil.setAngles(k6_8262, -0.27314404F, -0.22759093F, 0.0F);
+          PoseUtil.setAngles(tail6, -0.13665928F, 0.22759093F, 0.045553092F);
+
+          break;
+        case 2:
+          k6_8305 = 0.65F; k5_8306 = 1.6F;
+          applyBodyRotation(ms, -104.0F);
+
+          head.field_78795_f = 0.3F;
+
+          body2.field_78795_f = 0.4F;
+          body2.field_78796_g = 0.4F;
+
+          f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
+          PoseUtil.setAngles(armR, -0.7740535F - f6, -0.7285004F, -0.31869712F);
+          PoseUtil.setAngles(armR2, -0.4886922F + f6, 0.0F, 0.68294734F);
+          PoseUtil.setAngles(armL, -1.4114478F + f6/2F, 0.3642502F, -0.08726646F);
+          PoseUtil.setAngles(armL2, -0.6457718F, 0.034906585F, 0.0F);
+
+          legR.field_78795_f = -1.092F;
+          legR.field_78796_g = -0.174F;
+          legL.field_78795_f = -0.637F;
+          legL.field_78796_g = 0.174F;
+          legR2.field_78795_f = 0.593F;
+          legR2.field_78796_g = 0.174F;
+          legR2.field_78808_h = -0.43F;
+          legL2.field_78795_f = 0.959F;
+
+          PoseUtil.setAngles(tail2, -0.045553092F, 0.18203785F, 0.0F);
+          PoseUtil.setAngles(k4_8264, 0.13665928F, -0.045553092F, 0.0F);
+          PoseUtil.setAngles(k2_8265, 0.13665928F, 0.091106184F, 0.0F);
+          PoseUtil.setAngles(k9_8266, 0.18203785F, -0.045553092F, 0.0F);
+          PoseUtil.setAngles(k6_8262, 0.091106184F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k4_8267, 0.18203785F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail1, -0.3642502F, 0.045553092F, 0.0F);
+          PoseUtil.setAngles(k3_8260, 0.091106184F, -0.045553092F, 0.0F);
+          PoseUtil.setAngles(tail6, -0.22759093F, -0.091106184F, 0.0F);
+          PoseUtil.setAngles(tail9, -0.31869712F, -0.045553092F, 0.0F);
+          PoseUtil.setAngles(k1_8263, 0.18203785F, 0.045553092F, 0.0F);
+          PoseUtil.setAngles(k7_8268, 0.31869712F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail4, -0.091106184F, 0.13665928F, 0.0F);
+          PoseUtil.setAngles(k6_8259, 0.18203785F, 0.091106184F, 0.0F);
+          PoseUtil.setAngles(tail3, -0.18203785F, 0.091106184F, 0.0F);
+          PoseUtil.setAngles(k9_8261, 0.045553092F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail5, -0.091106184F, 0.091106184F, 0.0F);
+          PoseUtil.setAngles(tail8, -0.18203785F, 0.045553092F, 0.0F);
+          PoseUtil.setAngles(k2_8258, -0.045553092F, 0.0F, 0.0F);
+          PoseUtil.setAngles(k1_8257, -0.18203785F, 0.0F, 0.0F);
+          PoseUtil.setAngles(tail7, -0.22759093F, -0.13665928F, 0.0F);
+
+          break;
+        case 0: default:
+          break;
+        }
+        wk_sw_tail = true;
+      } else if (friends.getPetState() == 0 && friends.getSwingState() > 0) {
+
+        wk_sw_tail = true;
+        if (friends.getSwingState() == 2) {
+          f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
+          head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
+
+          PoseUtil.setAngles(body2, 0.4F, 0.0F, 0.0F);
+          PoseUtil.setAngles(armR, -0.4553564F - f6, -0.41887903F, -0.17453292F);
+          PoseUtil.setAngles(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+          PoseUtil.setAngles(armL, -0.5061455F - f6, 0.18203785F, 0.17453292F);
+          PoseUtil.setAngles(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+
+        } else if (friends.getSwingState() == 3) {
+          f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
+          head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
+
+          PoseUtil.setAngles(body2, 0.4F, 0.0F, 0.0F);
+          PoseUtil.setAngles(armR, -0.5235988F - f6, 0.6981317F, 0.0F);
+          PoseUtil.setAngles(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+          PoseUtil.setAngles(armL, -0.5235988F - f6, -0.6981317F, 0.0F);
+          PoseUtil.setAngles(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+
+        } else {
+          f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
+          PoseUtil.setAngles(armR, -0.43633232F, 0.08726646F + f6, -0.61086524F);
+          PoseUtil.setAngles(armR2, -1.0471976F, -0.43633232F - f6, -1.3089969F);
+          PoseUtil.setAngles(armL, -0.43633232F, 0.08726646F - f6, 0.61086524F);
+          PoseUtil.setAngles(armL2, -1.1838568F, 0.43633232F + f6, 1.3089969F);
+        }
+      } else if (friends.isHolding()) { // hold item
+
+        wk_sw_tail = true;
+        boolean isSwingArmR = getMainHand(entity) == HandSide.RIGHT;
+        // During a swing with the right main hand, the right arm is left free for the
+        // swing motion below and is not given the held pose.
+        if (field_217112_c == 0 || !isSwingArmR) {
+          PoseUtil.setAngles(armR, -0.68294734F, -0.31869712F, -0.13665928F);
+          PoseUtil.setAngles(armR2, -1.9123572F, -0.7740535F, -0.5462881F);
+        }
+
+        f6 = MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.04F;
+        armR.field_78808_h += f6*0.2F;
+        // The right arm gets only 0.2 of the sway, so the arm holding the item stays
+        // nearly still.
+        armL.field_78808_h -= f6;
+
+      } else {
+
+        wk_sw_tail = true;
+        wk_sw_arm_i = true;
+
+      }
+
+    // same pose for sitting and flying model
+    } else {
+
+      if (friends.isFlying()) { // flying
+
+        legR.field_78795_f = -1.5F;
+        legR.field_78796_g = 0.1F;
+        legR.field_78808_h = 0.04F;
+        legL.field_78795_f = -1.5F;
+        legL.field_78796_g = -0.1F;
+        legL.field_78808_h = -0.04F;
+        armR.field_78795_f = 0.2F;
+        armL.field_78795_f = 0.2F;
+
+      } else {
+
+        PoseUtil.setAngles(armL, -0.3642502F, 0.0F, 0.091106184F);
+        PoseUtil.setAngles(armL2, -0.3642502F, 0.22759093F, 0.4098033F);
+        PoseUtil.setAngles(armR, -0.22759093F, 0.045553092F, -0.091106184F);
+        PoseUtil.setAngles(armR2, -0.7740535F, -0.68294734F, 0.22759093F);
+
+        PoseUtil.setAngles(legL, -1.1693707F, -0.2268928F, 0.0F);
+        PoseUtil.setAngles(legL2, 2.8972466F, 0.31415927F, 0.40142572F);
+        PoseUtil.setAngles(legR, -1.1693707F, 0.2268928F, 0.0F);
+        PoseUtil.setAngles(legR2, 2.8972466F, -0.31415927F, -0.40142572F);
+      }
+
+      tail1.field_78795_f = -0.091106184F;
+      tail2.field_78795_f = -0.045553092F;
+      tail3.field_78795_f = -0.13665928F;
+      tail4.field_78795_f = -0.091106184F;
+      tail5.field_78795_f = -0.13665928F;
+      tail6.field_78795_f = 0.045553092F;
+      tail7.field_78795_f = 0.13665928F;
+      tail8.field_78795_f = 0.091106184F;
+      tail9.field_78795_f = 0.045553092F;
+      k1_8257.field_78795_f = 0.045553092F;
+      k2_8258.field_78795_f = 0.045553092F;
+      k6_8259.field_78795_f = 0.045553092F;
+      k3_8260.field_78795_f = 0.045553092F;
+      k9_8261.field_78795_f = -0.045553092F;
+      k6_8262.field_78795_f = 0.045553092F;
+      k1_8263.field_78795_f = -0.045553092F;
+      k4_8264.field_78795_f = 0.045553092F;
+      k2_8265.field_78795_f = 0.045553092F;
+      k7_8268.field_78795_f = 0.091106184F;
+
+      translate(ms, 0F, 0.45F, 0.0F);
+      wk_sw_arm_i = true;
+    }
+
+    // Petting is applied after the pose branches, so it overrides their arm and body angles.
+    // It can also turn off the walking tail sway.
+    if (friends.getPetState() != 0) { // petting
+      boolean animateTail = false;
+      boolean animateTailUp = false;
+      // Head sway of ±0.2 rad, with a period of about 31 ticks. Some cases scale it down
+      // before using it.
+      f7 = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
+      switch(friends.getPetType()) {
+      case 3: {
+        PoseUtil.setAngles(body2, 0.18203785F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+        PoseUtil.setAngles(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+        PoseUtil.setAngles(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+        PoseUtil.setAngles(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+        body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
+
+        break;
+      }
+      case 5: {
+        PoseUtil.setAngles(body2, -0.18203785F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+        PoseUtil.setAngles(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+        PoseUtil.setAngles(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+        PoseUtil.setAngles(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+        body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
+
+        break;
+      }
+      case 7: {
+        PoseUtil.setAngles(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+        PoseUtil.setAngles(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+        PoseUtil.setAngles(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+        PoseUtil.setAngles(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+        body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
+
+        animateTail=true;
+        break;
+      }
+      case 9: {
+        PoseUtil.setAngles(body2, -0.034906585F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, 0.4098033F, 0.0F, -0.18203785F);
+        PoseUtil.setAngles(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+        PoseUtil.setAngles(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+        PoseUtil.setAngles(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+        body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
+
+        break;
+      }
+      case 0:
+        animateTail=true;
+        head.field_78796_g += f7;
+        head.field_78795_f += 0.3F;
+        break;
+      case 2:
+        animateTail=true;
+        PoseUtil.setAngles(body2, -0.08726646F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, 0.0F, -0.4537856F, -0.17453292F);
+        PoseUtil.setAngles(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+        PoseUtil.setAngles(armR, 0.0F, 0.4537856F, 0.17453292F);
+        PoseUtil.setAngles(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+        f7 *= 0.3F;
+        body2.field_78796_g += f7;
+        head.field_78796_g -= f7;
+        break;
+      case 4:
+        animateTail=true;
+        PoseUtil.setAngles(body2, 0.091106184F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, -0.2268928F, 0.4886922F, 0.0F);
+        PoseUtil.setAngles(armR, -0.2268928F, -0.4886922F, 0.0F);
+        PoseUtil.setAngles(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        PoseUtil.setAngles(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        f7 *= 0.3F;
+        body2.field_78796_g += f7;
+        head.field_78796_g -= f7;
+        break;
+      case 6:
+        animateTail=true;
+        animateTailUp=true;
+        PoseUtil.setAngles(body2, -0.05235988F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+        PoseUtil.setAngles(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+        PoseUtil.setAngles(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        PoseUtil.setAngles(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        f7 *= 0.2F;
+        body2.field_78796_g += f7;
+        head.field_78796_g -= f7;
+        break;
+      case 8:
+        animateTail=true;
+        PoseUtil.setAngles(body2, 0.40142572F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+        PoseUtil.setAngles(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+        PoseUtil.setAngles(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        PoseUtil.setAngles(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        f7 *= 0.2F;
+        body2.field_78796_g += f7;
+        head.field_78796_g -= f7;
+        break;
+      case 15:
+        PoseUtil.setAngles(body1, -0.09F, 0.0F, 0.0F);
+        PoseUtil.setAngles(body2, 0.5F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, -0.3642502F, -0.4F, -0.4553564F);
+        PoseUtil.setAngles(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+        PoseUtil.setAngles(armR, -0.7740535F, 0.6F, 0.0F);
+        PoseUtil.setAngles(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+        // This only applies when not sitting, because the sitting pose already sets the
+        // lower legs.
+        if (!p_sit) {
+          PoseUtil.setAngles(legL2, 0.17453292F, 0.0F, 0.0F);
+          PoseUtil.setAngles(legR2, 0.17453292F, 0.0F, 0.0F);
+        }
+        body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
+        break;
+      case 14:
+        animateTail=true;
+        PoseUtil.setAngles(body2, -0.017453292F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+        PoseUtil.setAngles(armL2, 2.268928F, 0.8651597F, -2.268928F);
+        PoseUtil.setAngles(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+        PoseUtil.setAngles(armR2, 2.268928F, -0.82030475F, 2.268928F);
+        break;
+      case 11:
+        PoseUtil.setAngles(head, 0.17453292F, 0.0F, 0.0F);
+        PoseUtil.setAngles(body1, -0.17453292F, 0.0F, 0.0F);
+        PoseUtil.setAngles(body2, 0.34906584F, 0.0F, 0.0F);
+
+        PoseUtil.setAngles(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+        PoseUtil.setAngles(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+        PoseUtil.setAngles(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+        PoseUtil.setAngles(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+        body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
+
+        break;
+      case 12:
+        animateTail=true;
+        animateTailUp=true;
+        PoseUtil.setAngles(body1, -0.08726646F, 0.0F, 0.0F);
+        PoseUtil.setAngles(body2, 0.17453292F, 0.0F, 0.0F);
+
+        PoseUtil.setAngles(armL, -1.134464F, -0.5934119F, 0.6806784F);
+        PoseUtil.setAngles(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+        PoseUtil.setAngles(armR, -1.134464F, 0.5934119F, -0.6806784F);
+        PoseUtil.setAngles(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+        head.field_78796_g -= f7;
+
+        if (!p_sit) {
+          f7 *= 0.15F;
+          body1.field_78796_g += f7;
+          body2.field_78796_g -= f7;
+        }
+
+        break;
+      case 10:
+        animateTail=true;
+        PoseUtil.setAngles(head, 0.5F, 0.0F, 0.0F);
+        PoseUtil.setAngles(body2, 0.1F, 0.0F, 0.0F);
+
+        PoseUtil.setAngles(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+        PoseUtil.setAngles(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+        PoseUtil.setAngles(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+        PoseUtil.setAngles(armR2, 0.0F, -0.41015238F, -1.9896754F);
+
+        head.field_78796_g -= f7;
+        if (!p_sit) {
+          f7 *= 0.15F;
+          body1.field_78796_g += f7;
+          body2.field_78796_g -= f7;
+        }
+
+        break;
+      case 17:
+        PoseUtil.setAngles(body1, 0.10471976F, 0.0F, 0.0F);
+        PoseUtil.setAngles(body2, -0.5235988F, 0.0F, 0.0F);
+
+        PoseUtil.setAngles(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+        PoseUtil.setAngles(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+        PoseUtil.setAngles(armR, -0.7740535F, 0.22759093F, 0.0F);
+        PoseUtil.setAngles(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+        if (!p_sit) {
+          PoseUtil.setAngles(legL2, 0.17453292F, 0.0F, 0.0F);
+        }
+        body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
+
+        break;
+      case 16:
+        animateTail=true;
+        animateTailUp=true;
+        PoseUtil.setAngles(body2, 0.034906585F, 0.0F, 0.0F);
+
+        PoseUtil.setAngles(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+        PoseUtil.setAngles(armL2, -2.8684487F, 2.003289F, -1.548107F);
+        PoseUtil.setAngles(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+        PoseUtil.setAngles(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+
+        break;
+      case 13:
+        PoseUtil.setAngles(body1, 0.05235988F, 0.0F, 0.0F);
+        PoseUtil.setAngles(body2, -0.2617994F, 0.0F, 0.0F);
+
+        PoseUtil.setAngles(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+        PoseUtil.setAngles(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+        PoseUtil.setAngles(armL2, -0.2617994F, 0.0F, 0.0F);
+        PoseUtil.setAngles(armR2, -0.27227136F, 0.0F, 0.0F);
+
+        body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
+
+        break;
+      default:
+        break;
+      }
+
+      // This replaces the walking tail sway for this frame. The tail animates while petted,
+      // not while moving.
+      if (animateTail) {
+        wk_sw_tail = false;
+        float temp_float;
+        if (animateTailUp) {
+          tail1.field_78795_f += 0.4F;
+          tail4.field_78795_f += 0.2F;
+          tail5.field_78795_f += 0.2F;
+          tail6.field_78795_f += 0.2F;
+          tail7.field_78795_f += 0.2F;
+          tail8.field_78795_f += 0.2F;
+          tail9.field_78795_f += 0.1F;
+          k1_8257.field_78795_f += 0.1F;
+          k2_8258.field_78795_f += 0.15F;
+          k6_8259.field_78795_f += 0.1F;
+          k3_8260.field_78795_f += 0.05F;
+          k9_8261.field_78795_f += 0.03F;
+          k6_8262.field_78795_f += 0.02F;
+          k1_8263.field_78795_f += 0.01F;
+        }
+        // The tail wags only for the first 4 ticks of every 40, which is about 10% of the
+        // time. Each frame in that window adds 0 to 0.4 rad, weighted more toward the tip.
+        temp_float = ageInTicks % 40F;
+        if (temp_float <= 4F) {
+          f7 = MathHelper.func_76126_a(ageInTicks * 1.6F) * 0.2F + 0.2F;
+          k3_8260.field_78795_f += f7 * 0.1F;
+          k9_8261.field_78795_f += f7 * 0.1F;
+          k6_8262.field_78795_f += f7 * 0.2F;
+          k1_8263.field_78795_f += f7 * 0.3F;
+          k4_8264.field_78795_f += f7 * 0.4F;
+          k2_8265.field_78795_f += f7 * 0.5F;
+          k9_8266.field_78795_f += f7 * 0.8F;
+          k4_8267.field_78795_f += f7 * 0.9F;
+          k7_8268.field_78795_f += f7;
+        }
+      }
+    }
+
+    // tail animation
+    if (wk_sw_tail) {
+      float temp_float = limbSwingAmount * 0.1F;
+      // f6 and f7 use the same formula, so both tail halves bend together. Each adds at most
+      // 0.03 * limbSwingAmount rad.
+      f6 = MathHelper.func_76126_a(limbSwing * 0.067F) * 0.3F * temp_float;
+      f7 = MathHelper.func_76126_a(limbSwing * 0.067F) * 0.3F * temp_float;
+      // At full speed tail1 is lifted by 1.7 * 0.1 = 0.17 rad.
+      tail1.field_78795_f += 1.7F * temp_float;
+      tail2.field_78795_f += f6;
+      tail3.field_78795_f += f6;
+      tail4.field_78795_f += f7;
+      tail5.field_78795_f += f7;
+      tail6.field_78795_f += f7;
+      tail7.field_78795_f += f6;
+      tail8.field_78795_f += f6;
+      tail9.field_78795_f += f6;
+      k1_8257.field_78795_f += f6;
+      k2_8258.field_78795_f += f6;
+      k6_8259.field_78795_f += f6;
+      k3_8260.field_78795_f += f6;
+      k9_8261.field_78795_f += f6;
+      k6_8262.field_78795_f += f6;
+      k1_8263.field_78795_f += f6;
+      k4_8264.field_78795_f += f6;
+      k2_8265.field_78795_f += f6;
+      k9_8266.field_78795_f += f6;
+      k4_8267.field_78795_f += f6;
+      k7_8268.field_78795_f += f6;
+
+      // Side sway uses cosine for the segments near the base and sine for the rest, so the
+      // tail moves as a lagging wave.
+      f6 = MathHelper.func_76134_b(limbSwing * 0.33F) * 0.5F * limbSwingAmount * 0.2F;
+      f7 = MathHelper.func_76126_a(limbSwing * 0.33F) * 0.5F * limbSwingAmount * 0.2F;
+      tail1.field_78796_g += f7*0.5F;
+      tail2.field_78796_g += f6;
+      tail3.field_78796_g += f6*0.7F;
+      tail4.field_78796_g += f6*0.8F;
+      tail5.field_78796_g += f6*0.9F;
+      tail6.field_78796_g += f7;
+      tail7.field_78796_g += f7;
+      tail8.field_78796_g += f7;
+      tail9.field_78796_g += f7;
+      k1_8257.field_78796_g += f7;
+      k2_8258.field_78796_g += f7;
+      k6_8259.field_78796_g += f7;
+      k3_8260.field_78796_g += f7;
+      k9_8261.field_78796_g += f7;
+      k6_8262.field_78796_g += f7;
+      k1_8263.field_78796_g += f7;
+      k4_8264.field_78796_g += f7;
+      k2_8265.field_78796_g += f7;
+      k9_8266.field_78796_g += f7;
+      k4_8267.field_78796_g += f7;
+      k7_8268.field_78796_g += f7;
+    }
+
+    if (wk_sw_arm_i) {
+      f7 = MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.04F;
+      armR.field_78808_h += f7;
+      armL.field_78808_h -= f7;
+    }
+
+    // This runs after all pose changes, so it sees the final angles.
+    k0_8312(ageInTicks, limbSwing, limbSwingAmount, 1);
+
+    // The attack swing runs last, so it overrides the arm pose of any branch. This includes
+    // the arm that was left free during the holding pose.
+    if (field_217112_c > 0.0f) {
+      HandSide side = getMainHand(entity);
+      ModelRenderer modelrenderer = k0_8136(side);
+      // The body twists by up to 0.2 rad over one sine period, driven by the square root of
+      // the swing progress. The head turns back by the same amount so it keeps facing
+      // forward.
+      body2.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(field_217112_c) * 6.2831855F) * 0.2F;
+      if (side == HandSide.LEFT) {
+        body2.field_78796_g *= -1.0F;
+      }
+      head.field_78796_g -= body2.field_78796_g;
+
+      float temp1 = MathHelper.func_76126_a(field_217112_c * (float) Math.PI);
+      float temp2 = MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -(head.field_78795_f - 0.7F) * 1.1F;
+      // This follows the vanilla attack arm formula. The arm is raised in proportion to
+      // sin(progress*pi), which peaks at the midpoint (0.5) and is scaled by how far the
+      // head is pitched.
+      modelrenderer.field_78795_f = (head.field_78795_f > 0.0f ? head.field_78795_f * 0.4F : head.field_78795_f) + (float) ((double) (modelrenderer.field_78795_f) - ((double) temp1 * 1.2D + (double) temp2));
+      modelrenderer.field_78796_g += body2.field_78796_g * 2.0f;
+      modelrenderer.field_78808_h += MathHelper.func_76126_a(field_217112_c * (float) Math.PI) * -0.6F;
+
+    }
+
+    // These parts use the same walk frequency as the legs. They are set after everything else,
+    // so no pose changes them.
+    f6 = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+    k8_8255.field_78795_f = f6 * 0.4F;
+    k1_8256.field_78795_f = -(f6 * 0.35F);
+  }
+
+  /**
+   * Applies the pose animations for each move type, setting the model part rotations
+   * and positions for the current frame.
+   */
+  @Override
+  protected void k1_6397(k9_6600 friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+  {
+    float f1;
+    // frame is replaced by the value k1_6539 returns before any pose is blended, so every
+    // k4_8000 and k7_8010 call below sees that returned frame, not the caller's.
+    frame = k1_6539(friends, p_ani, frame);
+    // Only three move categories are animated here; any other value of k9_7312 leaves every
+    // part as set by k1_6539 and the caller, with no pose applied.
+    if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k3_7367) {
+      switch(friends.MOVES.k5_7294.info.k9_7312.k5_7289(p_ani))
+      {
+        case 0:
+          k4_8000(armR	 , -0.13665928F,  0.45535640F ,  0.59184116F, frame);
+          k4_8000(armR2	 , -1.63903870F, -0.45535640F ,  0.54628810F, frame);
+          k4_8000(armL	 , -0.50090950F,  0.091106184F , -0.36425020F, frame);
+          k4_8000(armL2	 , -1.04719760F,  0.45535640F , -0.63739425F, frame);
+          k4_8000(legR	 , -0.18203785F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(legL	 ,  0.091106184F,  0.00000000F ,  0.00000000F, frame);
+          // Standard walk swing: cosine of limbSwing scaled to 1.4 radians at full
+          // limbSwingAmount, divided by f. With limbSwing 0, amount 1 and f 1 this adds
+          // 1.4 to legR and subtracts it from legL; f of zero divides by zero and gives
+          // an infinite or NaN angle.
+          f1 = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f;
+          // The swing is added after k4_8000 so it rides on top of the blended pose
+          // instead of being overwritten by it.
+          legR.field_78795_f += f1;
+          legL.field_78795_f -= f1;
+          k4_8000(body2 , 0.00000000F, -0.26179940F, 0.00000000F, frame);
+          k4_8000(head , mHeadX + 0.00000000F,  mHeadY + 0.20000000F, mHeadZ + 0.00000000F, frame);
+          k4_8000(tail1	 , -0.40980330F, -0.13665928F,  0.00000000F, frame);
+          k4_8000(tail2	 , -0.18203785F, -0.091106184F,  0.00000000F, frame);
+          k4_8000(tail3	 , -0.13665928F, -0.091106184F,  0.00000000F, frame);
+          k4_8000(tail4	 , -0.045553092F, -0.18203785F,  0.00000000F, frame);
+          k4_8000(tail5	 , -0.18203785F, -0.31869712F,  0.00000000F, frame);
+          k4_8000(tail6	 , -0.13665928F, -0.27314404F,  0.00000000F, frame);
+          k4_8000(tail7	 ,  0.22759093F,  0.091106184F,  0.00000000F, frame);
+          k4_8000(tail8	 ,  0.13665928F,  0.22759093F,  0.00000000F, frame);
+          k4_8000(tail9	 ,  0.13665928F,  0.22759093F,  0.00000000F, frame);
+          k4_8000(k1_8257, 0.13665928F,  0.31869712F,  0.00000000F, frame);
+          k4_8000(k2_8258, 0.18203785F,  0.36425020F,  0.00000000F, frame);
+          k4_8000(k6_8259, 0.13665928F,  0.36425020F,  0.00000000F, frame);
+          k4_8000(k3_8260, -0.045553092F,  0.36425020F,  0.00000000F, frame);
+          k4_8000(k9_8261, 0.00000000F,  0.31869712F,  0.00000000F, frame);
+          k4_8000(k6_8262, 0.00000000F,  0.22759093F,  0.00000000F, frame);
+          k4_8000(k1_8263, 0.00000000F,  0.22759093F,  0.00000000F, frame);
+          k4_8000(k4_8264, 0.00000000F,  0.13665928F,  0.00000000F, frame);
+          k4_8000(k2_8265, 0.00000000F,  0.18203785F,  0.00000000F, frame);
+          k4_8000(k9_8266, 0.00000000F,  0.18203785F,  0.00000000F, frame);
+          k4_8000(k4_8267, 0.00000000F,  0.27314404F,  0.00000000F, frame);
+          k4_8000(k7_8268, 0.00000000F,  0.68294734F,  0.00000000F, frame);
+          // The effect part is driven only when p_ani differs from friends.k3_6271, so
+          // it is positioned once per pose and not again for that value.
+          if (p_ani != friends.k3_6271)
+          {
+            k7_8010(k8_7963.MODEL
+                , 0.00000000F,  1.70000000F,  0.00000000F
+                ,  0.00000000F,  0.20000000F,  0.00000000F, frame);
+            // Height of the effect falls as mHeadX rises: mHeadX 0 gives 28, mHeadX 1
+            // gives 21.
+            f1 = 28F - (mHeadX * 7F);
+            k8_7963.MODEL				.field_78797_d = f1;
+            k8_7963.FRAME = 0;
+            // mHeadX is scaled before it tilts tail1, so tail1 turns by two thirds of
+            // mHeadX; the values stored on k8_7963 are read after the tilt and must
+            // stay after it.
+            mHeadX *= 0.66F;
+            tail1.field_78795_f += mHeadX;
+            k8_7963.k7_7975 	= tail1.field_78795_f;
+            k8_7963.k8_7973 	= k8_7963.MODEL				.field_78797_d;
+          }
+          break;
+        case 1:
+          k4_8000(armR	 , -0.68294734F,  -0.40980330F ,  0.18203785F, frame);
+          k4_8000(armR2	 , -1.59348560F, -0.63739425F ,  1.68459180F, frame);
+          k4_8000(armL	 ,  0.86515970F,  0.091106184F , 0.091106184F, frame);
+          k4_8000(armL2	 , -1.54810700F, -0.8651597F , -1.32034160F, frame);
+          k4_8000(legR	 , -0.01000000F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(legL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
+          f1 = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f;
+          legR.field_78795_f += f1;
+          legL.field_78795_f -= f1;
+          k4_8000(body2 , 0.22000000F, -0.48300000F, 0.00000000F, frame);
+          // body1's offsets are zeroed before it is posed so a shift left from another
+          // case does not carry into this one.
+          body1.field_78800_c = 0.00F;
+          body1.field_78797_d = 0.00F;
+          k4_8000(body1 , -0.18203785F,  -0.62831855F,  0.00000000F, frame);
+          k4_8000(head , mHeadX + 0.31400000F,  mHeadY + 1.00000000F, mHeadZ + 0.00000000F, frame);
+          k4_8000(tail1	 , -0.40980330F, -0.54628810F,  0.00000000F, frame);
+          k4_8000(tail2	 , -0.18203785F, -0.40980330F, -0.091106184F, frame);
+          k4_8000(tail3	 , -0.13665928F, -0.31869712F, -0.091106184F, frame);
+          k4_8000(tail4	 , -0.045553092F, -0.36425020F, -0.18203785F, frame);
+          k4_8000(tail5	 , -0.18203785F, -0.22759093F, -0.18203785F, frame);
+          k4_8000(tail6	 , -0.13665928F, -0.27314404F, -0.13665928F, frame);
+          k4_8000(tail7	 ,  0.22759093F, -0.22759093F, -0.091106184F, frame);
+          k4_8000(tail8	 ,  0.13665928F, -0.18203785F, -0.13665928F, frame);
+          k4_8000(tail9	 ,  0.13665928F, -0.13665928F, -0.13665928F, frame);
+          k4_8000(k1_8257, 0.13665928F, -0.22759093F, -0.18203785F, frame);
+          k4_8000(k2_8258, 0.00000000F, -0.045553092F, -0.18203785F, frame);
+          k4_8000(k6_8259, 0.034906585F,  0.13665928F, -0.045553092F, frame);
+          k4_8000(k3_8260, 0.034906585F,  0.034906585F, -0.091106184F, frame);
+          k4_8000(k9_8261, 0.017453292F,  0.034906585F, -0.045553092F, frame);
+          k4_8000(k6_8262, 0.017453292F,  0.091106184F,  0.00000000F, frame);
+          k4_8000(k1_8263, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          k4_8000(k4_8264, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          k4_8000(k2_8265, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          k4_8000(k9_8266, 0.017453292F,  0.08726646F,  0.00000000F, frame);
+          k4_8000(k4_8267, 0.034906585F,  0.08726646F,  0.00000000F, frame);
+          k4_8000(k7_8268, 0.034906585F,  0.26179940F,  0.00000000F, frame);
+          if (p_ani != friends.k3_6271)
+          {
+            k7_8010(k8_7963.k6_7907
+                , 0.00000000F,  -0.20000000F,  0.00000000F
+                ,  0.00000000F,  -0.50000000F,  0.00000000F, frame);
+            f1 = 28F - (mHeadX * 7F);
+            k8_7963.k6_7907				.field_78797_d = f1;
+            k8_7963.FRAME = 1;
+            mHeadX *= 0.66F;
+            tail1.field_78795_f += mHeadX;
+            k8_7963.k7_7975 	= tail1.field_78795_f;
+            k8_7963.k8_7973 	= k8_7963.k6_7907				.field_78797_d;
+          }
+          break;
+        case 2:
+          k4_8000(armR	 , -0.68294734F,  -0.22759093F ,  0.18203785F, frame);
+          k4_8000(armR2	 , -1.59348560F, -0.50090950F ,  1.77569800F, frame);
+          k4_8000(armL	 ,  0.95609134F,  0.091106184F , 0.091106184F, frame);
+          k4_8000(armL2	 , -1.54810700F, -0.7740535F , -1.22923540F, frame);
+          k4_8000(legR	 , -0.01000000F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(legL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
+          f1 = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f;
+          legR.field_78795_f += f1;
+          legL.field_78795_f -= f1;
+          k4_8000(body2 , 0.26100000F, -0.57500000F, 0.00000000F, frame);
+          body1.field_78800_c = 0.00F;
+          body1.field_78797_d = 0.00F;
+          k4_8000(body1 , -0.18203785F,  -0.62831855F,  0.00000000F, frame);
+          k4_8000(head , mHeadX + 0.20000000F,  mHeadY + 1.10000000F, mHeadZ + 0.00000000F, frame);
+          k4_8000(tail1	 , -0.40980330F, -0.54628810F,  0.00000000F, frame);
+          k4_8000(tail2	 , -0.18203785F, -0.40980330F, -0.091106184F, frame);
+          k4_8000(tail3	 , -0.13665928F, -0.31869712F, -0.091106184F, frame);
+          k4_8000(tail4	 , -0.045553092F, -0.36425020F, -0.18203785F, frame);
+          k4_8000(tail5	 , -0.18203785F, -0.22759093F, -0.18203785F, frame);
+          k4_8000(tail6	 , -0.13665928F, -0.27314404F, -0.13665928F, frame);
+          k4_8000(tail7	 ,  0.22759093F, -0.31869712F, -0.13962634F, frame);
+          k4_8000(tail8	 ,  0.13665928F, -0.27314404F, -0.13962634F, frame);
+          k4_8000(tail9	 ,  0.13665928F, -0.18203785F, -0.15707964F, frame);
+          k4_8000(k1_8257, 0.13665928F, -0.31869712F, -0.17453292F, frame);
+          k4_8000(k2_8258, 0.00000000F, -0.091106184F, -0.20943952F, frame);
+          k4_8000(k6_8259, 0.034906585F,  0.00000000F, -0.06981317F, frame);
+          k4_8000(k3_8260, 0.034906585F,  -0.13665928F, -0.091106184F, frame);
+          k4_8000(k9_8261, 0.017453292F,  -0.13665928F, -0.045553092F, frame);
+          k4_8000(k6_8262, 0.017453292F,  -0.091106184F,  0.00000000F, frame);
+          k4_8000(k1_8263, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
+          k4_8000(k4_8264, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
+          k4_8000(k2_8265, 0.017453292F,  -0.36425020F,  0.00000000F, frame);
+          k4_8000(k9_8266, 0.017453292F,  -0.13665928F,  0.00000000F, frame);
+          k4_8000(k4_8267, 0.034906585F,  -0.31869712F,  0.00000000F, frame);
+          k4_8000(k7_8268, 0.034906585F,  -0.54628810F,  0.00000000F, frame);
+          // Case 2 poses the body only and does not move any effect part.
+          break;
+        default:
+          break;
+      }
+    } else if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k9_7355) {
+      switch(friends.MOVES.k5_7294.info.k9_7312.k5_7289(p_ani))
+      {
+        case 0:
+          k4_8000(armR	 , -0.13665928F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(armR2	 , -1.00164450F, -0.091106184F , -0.91053826F, frame);
+          k4_8000(armL2	 , -1.00164450F, -0.091106184F , -0.68294734F, frame);
+          k4_8000(legR	 , -0.13665928F, -0.18203785F , -0.091106184F, frame);
+          k4_8000(legR2	 ,  0.18203785F,  0.091106184F ,  0.18203785F, frame);
+          k4_8000(legL	 ,  0.00000000F,  0.091106184F ,  0.00000000F, frame);
+          k4_8000(legL2	 ,  0.045553092F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(body2 , -0.091106184F,  0.00000000F ,  0.00000000F, frame);
+          break;
+        case 1:
+          k4_8000(armR	 , -0.45535640F, -0.54628810F ,  0.00000000F, frame);
+          k4_8000(armR2	 , -1.86680410F, -0.18203785F , -0.22759093F, frame);
+          k4_8000(armL2	 , -1.00164450F, -0.091106184F , -1.09275070F, frame);
+          k4_8000(armL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(legL	 ,  0.00000000F,  0.091106184F ,  0.00000000F, frame);
+          k4_8000(legL2	 ,  0.045553092F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(legR	 , -0.13665928F, -0.18203785F , -0.13665928F, frame);
+          k4_8000(legR2	 ,  0.18203785F,  0.091106184F ,  0.18203785F, frame);
+          k4_8000(body2 , -0.18203785F,  0.00000000F ,  0.00000000F, frame);
+          break;
+        case 5:
+          k4_8000(armR	 , 1.32034160F, -0.27314404F , -0.45535640F, frame);
+          k4_8000(armR2	 , -1.04719760F, 0.36425020F , 1.45700090F, frame);
+
+          k4_8000(armL	 , -0.59184116F, -0.22759093F , -0.27314404F, frame);
+          k4_8000(armL2	 , -1.27478850F, 1.54810700F , -1.45700090F, frame);
+
+          k4_8000(legR	 , 0.13665928F, 0.91053826F ,  0.00000000F, frame);
+          k4_8000(legR2	 , 0.22759093F, -0.45535640F ,  0.091106184F, frame);
+
+          k4_8000(legL	 , -1.22923540F,  0.00000000F , -0.13665928F, frame);
+          k4_8000(legL2	 , 0.18203785F,  0.045553092F ,  0.00000000F, frame);
+
+          k4_8000(body2 	, -0.43633232F,  0.40980330F ,  0.00000000F, frame);
+          k4_8000(body1 	, 0.43633232F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(head 	, mHeadX + 0.00000000F,  -0.40980330F , -0.20490165F, frame);
+          // The effect block runs only when k4_8015 returns true for body1 with these
+          // two values; case 6 passes 1.5 as its first value instead of 0.
+          if (k4_8015(friends, p_ani, body1, 0F, 1.5F, frame))
+          {
+            // Both parts are reset to zero rotation first, then mirrored on x: k7_7964
+            // at +2 and k6_7965 at -2, sharing the same z and y.
+            k8_8498.k9_8513(k7_7964.k6_7907,  0.0F,  0.0F,  0.0F);
+            k8_8498.k9_8513(k6_7965.k6_7907,  0.0F,  0.0F,  0.0F);
+            k7_7964.FRAME = 1; k6_7965.FRAME = 1;
+            f1 = 2.0F;
+            k7_7964.k6_7907.field_78800_c = f1; k6_7965.k6_7907.field_78800_c = -f1;
+            k7_7964.k9_7972 = f1; 	k6_7965.k9_7972 = -f1;
+            f1 = -10F;
+            k7_7964.k6_7907.field_78798_e = f1; k6_7965.k6_7907.field_78798_e = f1;
+            k7_7964.k6_7974 = f1; 	k6_7965.k6_7974 = f1;
+            // With mHeadX 0 the y is 7; each unit of mHeadX adds 10.
+            f1 = 7F + (mHeadX * 10F);
+            k7_7964.k6_7907.field_78797_d = f1; k6_7965.k6_7907.field_78797_d = f1;
+            k7_7964.k8_7973 = f1; k6_7965.k8_7973 = f1;
+            f1 = ((float) Math.PI / 2F) + mHeadX;
+            k7_7964.k7_7975 = f1;	k6_7965.k7_7975 = f1;
+            // Scale shrinks from 1 to 0 as frame goes 0 to 1; a frame outside that
+            // range sets it to 0 instead of a negative or oversized value.
+            f1 = (1F - frame);
+            if (f1 < 0F || f1 > 1F) f1 = 0F;
+            k7_7964.k4_7978 = f1;	k6_7965.k4_7978 = f1;
+            k7_7964.k8_7980 = f1;	k6_7965.k8_7980 = f1;
+          }
+          break;
+        case 2:
+          k4_8000(armR	 , -0.59184116F, -0.68294734F ,  0.00000000F, frame);
+          k4_8000(armR2	 , -1.95773580F, -0.50090950F , -0.7740535F, frame);
+          k4_8000(armL	 ,  0.40980330F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(armL2	 , -1.27478850F, -0.50090950F , -1.09275070F, frame);
+          k4_8000(legR	 , -0.31869712F, -0.18203785F , -0.13665928F, frame);
+          k4_8000(legR2	 ,  0.36425020F,  0.091106184F ,  0.18203785F, frame);
+          k4_8000(legL	 , -0.18203785F,  0.18203785F ,  0.00000000F, frame);
+          k4_8000(legL2	 ,  0.50090950F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(body2 	, 0.20000000F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(body1 	, 0.12000000F,  0.00000000F ,  0.00000000F, frame);
+          // The sine sway of 0.03 radians is added only while p_ani differs from
+          // friends.k3_6271, on top of the blended body2 pose.
+          if (p_ani != friends.k3_6271)
+            body2.field_78795_f += MathHelper.func_76126_a(ageInTicks * 2.0F) * 0.03F;
+          break;
+        case 4:
+          k4_8000(armR	 , -0.045553092F, -0.27314404F ,  0.00000000F, frame);
+          k4_8000(armR2	 , -1.27478850F, 0.45535640F , 0.86515970F, frame);
+
+          k4_8000(armL	 , -0.31869712F, 0.00000000F , 0.00000000F, frame);
+          k4_8000(armL2	 , -1.27478850F, 0.22759093F , -1.73014490F, frame);
+
+          k4_8000(legR	 , -0.50090950F, 0.54628810F ,  0.00000000F, frame);
+          k4_8000(legR2	 , 0.68294734F, 0.091106184F , 0.045553092F, frame);
+
+          k4_8000(legL	 , -0.54628810F,  0.00000000F , 0.00000000F, frame);
+          k4_8000(legL2	 , 1.22923540F, 0.00000000F ,  0.00000000F, frame);
+
+          k4_8000(body2	 ,  0.18203785F, 0.00000000F , 0.00000000F, frame);
+          k4_8000(body1	 ,  0.13665928F, 0.00000000F ,  0.00000000F, frame);
+
+          if (p_ani != friends.k3_6271)
+          {
+            k7_8010(k7_7964.MODEL
+                , 0.00000000F,  3F,  0.00000000F
+                ,  0.00000000F,  0.00000000F,  0.00000000F, frame);
+            k7_8010(k6_7965.MODEL
+                , 0.00000000F,  3F,  0.00000000F
+                ,  0.00000000F,  0.00000000F,  0.00000000F, frame);
+            k7_7964.FRAME = 0;
+            k6_7965.FRAME = 0;
+            f1 = 2F;
+            k7_7964.MODEL.field_78800_c = f1;k6_7965.MODEL.field_78800_c = -f1;
+            k7_7964.k9_7972 = f1;k6_7965.k9_7972 = -f1;
+            f1 = -10F;
+            k7_7964.MODEL.field_78798_e = f1;k6_7965.MODEL.field_78798_e = f1;
+            k7_7964.k6_7974 = f1;k6_7965.k6_7974 = f1;
+            f1 = 7F + (mHeadX * 10F);
+            k7_7964.MODEL.field_78797_d = f1;k6_7965.MODEL.field_78797_d = f1;
+            k7_7964.k8_7973 = f1;k6_7965.k8_7973 = f1;
+            f1 = ((float) Math.PI / 2F) + mHeadX;
+            k7_7964.k7_7975 = f1;k6_7965.k7_7975 = f1;
+            // Unlike case 5, the scale here grows with frame itself and is not
+            // clamped.
+            f1 = frame;
+            k7_7964.k4_7978 = f1;k6_7965.k4_7978 = f1;
+            k7_7964.k8_7980 = f1;k6_7965.k8_7980 = f1;
+          }
+          break;
+        case 6:
+          k4_8000(armR	 , 1.32034160F, -0.27314404F , -0.45535640F, frame);
+          k4_8000(armR2	 , -1.04719760F, 0.36425020F , 1.45700090F, frame);
+
+          k4_8000(armL	 , -0.59184116F, -0.22759093F , -0.27314404F, frame);
+          k4_8000(armL2	 , -1.27478850F, 1.54810700F , -1.45700090F, frame);
+
+          k4_8000(legR	 , 0.13665928F, 0.91053826F ,  0.00000000F, frame);
+          k4_8000(legR2	 , 0.22759093F, -0.45535640F ,  0.091106184F, frame);
+
+          k4_8000(legL	 , -1.22923540F,  0.00000000F , -0.13665928F, frame);
+          k4_8000(legL2	 , 0.18203785F,  0.045553092F ,  0.00000000F, frame);
+
+          k4_8000(body2 	, -0.43633232F,  0.40980330F ,  0.00000000F, frame);
+          k4_8000(body1 	, 0.43633232F,  0.00000000F ,  0.00000000F, frame);
+          k4_8000(head 	, mHeadX + 0.00000000F,  -0.40980330F , -0.20490165F, frame);
+          if (k4_8015(friends, p_ani, body1, 1.5F, 1.5F, frame))
+          {
+            // Effects are placed only for frame in [0, 1); outside it none of the
+            // three parts is touched.
+            if (frame < 1F && frame >= 0F)
+            {
+              float eff_frame;
+              // The first part is active for frame 0.025 to 0.325 and the second for
+              // 0.075 to 0.375, so they start 0.05 apart; eff_frame maps each window
+              // to 0..1, e.g. frame 0.175 gives 0.5 for the first part.
+              if (frame < 0.325F && frame >= 0.025F)
+              {
+                eff_frame = (frame    - 0.025F) / 0.3F;
+                k8_8498.k9_8513(k9_7966.MODEL,  0.0F,  0.0F,  0.0F);
+                k9_7966.FRAME = 0;
+                // The multiplier depends on the sign of mHeadX so the offset bends
+                // differently either way: mHeadX -0.5 gives -24 - (-0.5 * 18) =
+                // -15, mHeadX 0.5 gives -24 - (0.5 * -12) = -18.
+                f1 = mHeadX < 0F ? 18F : -12F;
+                f1 = -24F - (mHeadX * f1);
+                k9_7966	.MODEL			.field_78798_e = f1;
+                k9_7966.k6_7974 	= f1;
+                f1 = 7F + (mHeadX * 18F);
+                k9_7966	.MODEL			.field_78797_d = f1;
+                k9_7966.k8_7973 	= f1;
+                f1 = ((float) Math.PI / 2F) + mHeadX;
+                k9_7966.k7_7975 	= f1;
+                // Scale grows from 0.5 to 1.25 across the window.
+                f1 = 0.5F + eff_frame * 0.75F;
+                k9_7966.k4_7978 	= f1;
+                k9_7966.k8_7980 	= f1;
+              }
+              if (frame < 0.375F && frame >= 0.075F)
+              {
+                eff_frame = (frame      - 0.075F) / 0.3F;
+                k8_8498.k9_8513(k0_7967.MODEL,  0.0F,  0.0F,  0.0F);
+                k0_7967.FRAME = 0;
+                f1 = mHeadX < 0F ? 36F : -24F;
+                f1 = -48F - (mHeadX * f1);
+                k0_7967				.MODEL			.field_78798_e = f1;
+                k0_7967.k6_7974 	= f1;
+                f1 = 7F + (mHeadX * 36F);
+                k0_7967				.MODEL			.field_78797_d = f1;
+                k0_7967.k8_7973 	= f1;
+                f1 = ((float) Math.PI / 2F) + mHeadX;
+                k0_7967.k7_7975 	= f1;
+                // Scale grows from 1 to 1.9 across the window.
+                f1 = 1F + eff_frame * 0.9F;
+                k0_7967.k4_7978 	= f1;
+                k0_7967.k8_7980 	= f1;
+              }
+              // The third part has no start offset, so eff_frame reaches 1 at frame
+              // 0.3 and about 3.33 near frame 1.
+              eff_frame = (frame    	   ) / 0.3F;
+              k8_8498.k9_8513(k3_7968.MODEL,  0.0F,  0.0F,  0.0F);
+              k3_7968.FRAME = 0;
+              f1 = mHeadX < 0F ? 6F : -3F;
+              f1 = -8F - (mHeadX * f1);
+              k3_7968				.MODEL			.field_78798_e = f1;
+              k3_7968.k6_7974 	= f1;
+              f1 = mHeadX < 0F ? 16F : 8F;
+              f1 = 7F + (mHeadX * f1);
+              k3_7968				.MODEL			.field_78797_d = f1;
+              k3_7968.k8_7973 	= f1;
+              f1 = (float) Math.PI + mHeadX;
+              k3_7968.k7_7975 	= f1;
+              // Scale falls from 4 at frame 0 to 0 at frame 0.3 and is held at 0
+              // after that instead of turning negative; k8_7980 keeps growing,
+              // reaching 24 at frame 0.3.
+              f1 = (1F - eff_frame) * 4F;
+              if (f1 < 0F) f1 = 0;
+              k3_7968.k4_7978 	= f1;
+              k3_7968.k5_7979		= f1;
+              k3_7968.k8_7980 	= eff_frame * 80F;
+            }
+          }
+        break;
+      }
+    } else if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353) {
+
+      // This move category has no fixed poses here; it hands every limb and the head to
+      // k8_8005 along with the value from k3_7291.
+      k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ
+          , armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+    }
+  }
+
+  // オブジェクト・メソッド
+
+  @Override
+  public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
+
+    // Proc : 演出
+
+    if (k1_7959.claw.isVisible()){
+      ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      ms.func_227860_a_();
+      k1_7959.claw.render(ms, ivb);
+      ms.func_227865_b_();
+      k1_7959.claw.FRAME = -1;
+      RenderStateHelper.setTexture(k1_7959.clawTexture);
+      RenderStateHelper.setCulling(false);
+      RenderStateHelper.setTransparency(false);
+      ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+    }
+
+    if (k1_7959.tail.isVisible()){
+      ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      ms.func_227860_a_();
+      k1_7959.tail.render(ms, ivb, p_light);
+      ms.func_227865_b_();
+      k1_7959.tail.FRAME = -1;
+      RenderStateHelper.setTexture(k8_8308);
+      RenderStateHelper.setCulling(false);
+      RenderStateHelper.setTransparency(true);
+      ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+    }
+
+    // The outer check lets the whole eye, love and beam group be skipped when none of the five
+    // parts is visible.
+    if (k1_7959.eyeLeft.isVisible() || k1_7959.eyeRight.isVisible() || k1_7959.loveA.isVisible()
+        || k1_7959.loveB.isVisible() || k1_7959.beam.isVisible()){
+      if (k1_7959.eyeLeft.isVisible()){
+        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        ms.func_227860_a_();
+        k1_7959.eyeLeft.render(ms, ivb);
+        ms.func_227865_b_();
+        // The right eye is drawn inside the left eye's check, so it never appears unless
+        // the left eye is visible.
+        ms.func_227860_a_();
+        k1_7959.eyeRight.render(ms, ivb);
+        ms.func_227865_b_();
+        // Setting FRAME to -1 after drawing is done for every part, so a part's frame
+        // never carries over to the next call.
+        k1_7959.eyeLeft.FRAME = -1;
+        k1_7959.eyeRight.FRAME = -1;
+        RenderStateHelper.setTexture(k8_8309);
+        RenderStateHelper.setCulling(false);
+        RenderStateHelper.setTransparency(false);
+        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      }
+      if (k1_7959.loveA.isVisible()){
+        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        ms.func_227860_a_();
+        k1_7959.loveA.render(ms, ivb);
+        ms.func_227865_b_();
+        k1_7959.loveA.FRAME = -1;
+        RenderStateHelper.setTexture(k6_8310);
+        RenderStateHelper.setCulling(false);
+        RenderStateHelper.setTransparency(false);
+        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      }
+      // Both love parts set the same texture, k6_8310.
+      if (k1_7959.loveB.isVisible()){
+        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        ms.func_227860_a_();
+        k1_7959.loveB.render(ms, ivb);
+        ms.func_227865_b_();
+        k1_7959.loveB.FRAME = -1;
+        RenderStateHelper.setTexture(k6_8310);
+        RenderStateHelper.setCulling(false);
+        RenderStateHelper.setTransparency(false);
+        // Each effect block re-wraps ivb after changing texture, culling and transparency,
+        // so the next block draws into a builder created under the new state rather than
+        // the old one.
+        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      }
+      // The beam is the only part drawn without a push and pop of ms, so any change its
+      // render makes to the matrix stack stays in effect after this call.
+      if (k1_7959.beam.isVisible()){
+        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        k1_7959.beam.render(ms, ivb);
+        k1_7959.beam.FRAME = -1;
+        RenderStateHelper.setTexture(k3_8311);
+        // The beam is the only effect that turns culling on.
+        RenderStateHelper.setCulling(true);
+        RenderStateHelper.setTransparency(false);
+        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      }
+    }
+  }
+
+  /**
+   * The frill pieces are driven from the head's current angles, so this must run after the head
+   * rotation for the frame has been set.
+   */
+  private void k0_8312(float ageInTicks, float limbSwing, float limbSwingAmount, float unused) {
+    // counter the head roll, then follow the head pitch and sway with the walk cycle
+    float frillSet = head.field_78808_h * 0.28F;
+
+    k3_8213.field_78808_h = -frillSet;
+    k8_8235.field_78808_h = -frillSet;
+    k8_8236.field_78808_h = -frillSet;     
+    k8_8237.field_78808_h = -frillSet;
+    k0_8238.field_78808_h = -frillSet;     
+    k0_8239.field_78808_h = -frillSet;
+    k5_8240.field_78808_h = -frillSet;          
+    k7_8241.field_78808_h = -frillSet;
+    k7_8242.field_78808_h = -frillSet;
+    k9_8243.field_78808_h = -frillSet;
+    k6_8212.field_78808_h = -frillSet;     
+    k9_8225.field_78808_h = -frillSet;
+    k8_8226.field_78808_h = -frillSet;
+    k7_8227.field_78808_h = -frillSet;
+    k8_8228.field_78808_h = -frillSet;     
+    k0_8229.field_78808_h = -frillSet;
+    k1_8230.field_78808_h = -frillSet;     
+    k4_8231.field_78808_h = -frillSet;
+    k1_8232.field_78808_h = -frillSet;     
+    k3_8233.field_78808_h = -frillSet;
+
+    // The same variable is reused here for pitch; the roll values above have already been
+    // written and are not affected.
+    frillSet = head.field_78795_f * 0.133F;
+
+    // 0.6662 matches the usual limb-swing frequency, so the frill bobs in time with the legs;
+    // with limbSwingAmount 1 the peak offset is 0.6 * 0.2 = 0.12 rad.
+    float frillSet2 = MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.6F * limbSwingAmount * 0.2F;
+    float frillSet3 = MathHelper.func_76126_a(limbSwing * 0.6662F) * 0.6F * limbSwingAmount * 0.2F;
+
+    // Pieces listed first take the minus sign and the later ones the plus sign, so the two
+    // groups bob in opposite directions; the cosine and sine terms are a quarter cycle apart.
+    k3_8213.field_78795_f = -frillSet - frillSet2;
+    k8_8235.field_78795_f = -frillSet - frillSet2;
+    k8_8236.field_78795_f = -frillSet - frillSet3;    
+    k8_8237.field_78795_f = -frillSet - frillSet3;
+    k0_8238.field_78795_f = -frillSet - frillSet3;    
+    k0_8239.field_78795_f = -frillSet - frillSet3;
+    k5_8240.field_78795_f = -frillSet - frillSet3;          
+    k7_8241.field_78795_f = -frillSet - frillSet3;
+    k7_8242.field_78795_f = -frillSet - frillSet3;
+    k9_8243.field_78795_f = -frillSet - frillSet3;
+    k6_8212.field_78795_f = -frillSet + frillSet2;
+    k9_8225.field_78795_f = -frillSet + frillSet2;
+    k8_8226.field_78795_f = -frillSet + frillSet3;
+    k7_8227.field_78795_f = -frillSet + frillSet3;
+    k8_8228.field_78795_f = -frillSet + frillSet3;     
+    k0_8229.field_78795_f = -frillSet + frillSet3;
+    k1_8230.field_78795_f = -frillSet + frillSet3;     
+    k4_8231.field_78795_f = -frillSet + frillSet3;
+    k1_8232.field_78795_f = -frillSet + frillSet3;    
+    k3_8233.field_78795_f = -frillSet + frillSet3;
+    }
+
+  /**
+   * Pitch and roll are rewritten every call before the yaw is applied, so nothing from the
+   * previous frame builds up in those two axes.
+   */
+  private void k9_8135(float ageInTicks, float limbSwing, float limbSwingAmount, float unused) {
+
+    // reset tail segments to their rest pitch
+    tail1.field_78795_f = -0.5462881F;
+    tail2.field_78795_f = -0.13665928F;
+    tail3.field_78795_f = -0.13665928F;
+    tail4.field_78795_f = -0.091106184F;
+    tail5.field_78795_f = -0.091106184F; 
+    tail6.field_78795_f = -0.091106184F;
+    tail7.field_78795_f = 0.13665928F;
+    tail8.field_78795_f = 0.13665928F;
+    tail9.field_78795_f = 0.13665928F;
+    k1_8257.field_78795_f = 0.13665928F;
+    k2_8258.field_78795_f = 0.13665928F;
+    k6_8259.field_78795_f = 0.18203785F;
+    k3_8260.field_78795_f = 0.091106184F;
+    k9_8261.field_78795_f = 0.045553092F;
+    k6_8262.field_78795_f = 0.045553092F;
+    k1_8263.field_78795_f = 0.045553092F;
+    k4_8264.field_78795_f = 0.045553092F; 
+    k2_8265.field_78795_f = 0.045553092F;
+    k9_8266.field_78795_f = 0.045553092F;
+    k4_8267.field_78795_f = 0.045553092F;
+    k7_8268.field_78795_f = 0.091106184F;
+
+    // and roll:
+    tail1.field_78808_h = 0.0F;
+    tail2.field_78808_h = 0.0F;
+    tail3.field_78808_h = 0.0F;
+    tail4.field_78808_h = 0.0F;
+    tail5.field_78808_h = 0.0F;
+    tail6.field_78808_h = 0.0F;
+    tail7.field_78808_h = 0.0F;
+    tail8.field_78808_h = 0.0F;
+    tail9.field_78808_h = 0.0F;
+    k1_8257.field_78808_h = 0.0F;
+    k2_8258.field_78808_h = 0.0F;
+    k6_8259.field_78808_h = 0.0F;
+    k3_8260.field_78808_h = 0.0F; 
+    k9_8261.field_78808_h = 0.0F;
+    k6_8262.field_78808_h = 0.0F;
+    k1_8263.field_78808_h = 0.0F;
+    k4_8264.field_78808_h = 0.0F;
+    k2_8265.field_78808_h = 0.0F;
+    k9_8266.field_78808_h = 0.0F;
+    k4_8267.field_78808_h = 0.0F;
+    k7_8268.field_78808_h = 0.0F;
+
+    // Idle sway is driven by time only, so the tail keeps moving while the model stands still;
+    // 0.03 rad per tick gives a period of about 209 ticks.
+    float tailCos  =  MathHelper.func_76134_b( ageInTicks * 0.03F ) * 0.4F;
+    float tailSin =  MathHelper.func_76126_a(  ageInTicks * 0.03F ) * 0.4F;
+
+    // Scaling by (1 - limbSwingAmount) fades the idle sway as the walk speeds up; at
+    // limbSwingAmount 1 both values become 0 and the tail holds the rest pose set above.
+    tailCos -= tailCos * limbSwingAmount;
+    tailSin -= tailSin * limbSwingAmount;
+
+    // When tailCos is exactly 0 the yaw writes are skipped, so every segment keeps whatever
+    // yaw it had from the previous frame rather than being set to 0.
+    if( tailCos != 0.0F ) {
+
+      tail1.field_78796_g  = tailCos * 0.03F;
+      tail2.field_78796_g  = tailCos * 0.03F;
+      tail3.field_78796_g  = tailCos * 0.03F;
+      tail4.field_78796_g = tailCos * 0.03F;
+      tail5.field_78796_g = tailCos * 0.03F;
+      tail6.field_78796_g = tailCos * 0.035F;
+      tail7.field_78796_g = tailCos * 0.04F;
+      tail8.field_78796_g = tailCos * 0.045F;
+      tail9.field_78796_g = tailCos * 0.05F;
+      // Multipliers grow toward the tip, so the outer segments swing further than the base;
+      // the last six use the sine term, putting the tip a quarter cycle out of step with the
+      // rest.
+      k1_8257.field_78796_g = tailCos * 0.08F;
+      k2_8258.field_78796_g = tailCos * 0.1F;
+      k6_8259.field_78796_g = tailCos * 0.12F;
+      k3_8260.field_78796_g = tailCos * 0.15F;
+      k9_8261.field_78796_g = tailCos * 0.16F;
+      k6_8262.field_78796_g = tailCos * 0.18F;
+      k1_8263.field_78796_g = tailSin * 0.25F;
+      k4_8264.field_78796_g = tailSin * 0.5F;
+      k2_8265.field_78796_g = tailSin;
+      k9_8266.field_78796_g = tailSin * 0.7F;
+      k4_8267.field_78796_g = tailSin * 0.8F;
+      k7_8268.field_78796_g = tailSin * 0.90F;
+    }
+  }
+
+  /**
+   * The inner arm segment is zeroed before the outer arm is returned, so a pose left on it from
+   * animation does not carry over to whatever is drawn on the returned arm.
+   */
+  public ModelRenderer k0_8136(HandSide side) {
+    if( side == HandSide.LEFT ) {
+      armL2.field_78795_f = 0.0F;
+      armL2.field_78796_g = 0.0F;
+      armL2.field_78808_h = 0.0F;
+
+      return armL;
+    }
+    else {
+      armR2.field_78795_f = 0.0F;
+      armR2.field_78796_g = 0.0F;
+      armR2.field_78808_h = 0.0F;
+      return armR;       
+    }  
+  }
+
+  @Override
+  public void k0_8024(MatrixStack matrixStackIn, HandSide handSideIn, ItemStack stack) {
+    k4_8016(matrixStackIn, 10.0f, k2_7971);
+    // The fixed numbers are offsets and rotations passed straight through for holding the
+    // item; the right and left arm parts are given in pairs so either hand can be used.
+    k3_8021(matrixStackIn, handSideIn, 3.0f, 10.0f, 0.0f, 1.5f, 6.0f, 0.0f, 0.0f, 6.0f, 0.0f, armR, armL, armR2, armL2, body2, 1.0f, stack, 0.000F, 0.0625F, -0.125F, -100F, 180F, 0F);
+  }
+
+  @Override
+  public void k9_8006(MatrixStack mStack, ItemStack stack) {
+    k4_8016(mStack, 10.0f, k2_7971);
+    k0_8022(mStack, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4.0f, head, body2, 1.0f, stack);
+  }
+
 }

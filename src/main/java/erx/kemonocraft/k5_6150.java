@@ -1,38 +1,107 @@
 package erx.kemonocraft;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.ContainerBlock;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.ProtectionEnchantment;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntitySize;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.Pose;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.EntitySenses;
 import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
+import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.entity.ai.controller.BodyController;
 import net.minecraft.entity.ai.controller.LookController;
 import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.effect.LightningBoltEntity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.fluid.Fluid;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.HoeItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.ToolItem;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.network.play.server.SAnimateHandPacket;
+import net.minecraft.particles.ParticleTypes;
 import net.minecraft.pathfinding.PathNavigator;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.EffectType;
+import net.minecraft.potion.Effects;
 import net.minecraft.profiler.IProfiler;
+import net.minecraft.scoreboard.ScorePlayerTeam;
+import net.minecraft.tags.ITag;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
+import net.minecraft.util.EntityDamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.GameRules;
+import net.minecraft.world.IServerWorld;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.util.ITeleporter;
 
+////////////////////////////////////////////
+///// Entities
+/**
+ * Abstract mob base that caches the block states around its own position and drives its own water,
+ * lava, fire and AI update instead of the vanilla one.
+ *
+ * 自定义Mob基类
+ * <p>Custom Mob base class</p>
+ *
+ * Base class for kemono entities.
+ */
+@SuppressWarnings({ "unused", "deprecation" })
 public abstract class k5_6150 extends MobEntity
 {
-	public BlockPos.Mutable k4_6312 = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k1_6313 = k9_6305;
 	// ------------------------------------- DataManager -------------------------------------
+	// Synched Data Parameters
 	protected static final DataParameter<Byte> k7_6151 = EntityDataManager
 			.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a);
 	protected static final DataParameter<Boolean> k4_6152 = EntityDataManager
@@ -44,6 +113,7 @@ public abstract class k5_6150 extends MobEntity
 	protected static final DataParameter<Byte> k3_6155 = EntityDataManager
 			.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a);
 	protected EntityDataManager.DataEntry<Byte> k8_6156;
+	/* Profiler */
 	public IProfiler k5_6157;
 	protected static final String k1_6158 = "kemonocraft.Level";
 	protected static final String k6_6159 = "kemonocraft.Exp";
@@ -72,10 +142,404 @@ public abstract class k5_6150 extends MobEntity
 	protected static final String k2_6182 = "KDead";
 	protected static final String KEDIT = "KemoEditor";
 	public static final String k4_6183 = "KemoSpawn";
+	// Skills & Moves Related
 	protected static final List<DataParameter<Byte>> k3_6184;
 	protected static final List<DataParameter<Byte>> k2_6185;
 	public static final int k7_6186 = 12;
-	public MoveManager.MoveSet MOVES;
+	/* Entity State */
+	public k4_7346.k7_7292 MOVES;
+	
+	// ------------------------------------- Variables -------------------------------------
+	public Object k1_6187 = null;
+	public KemonoTypes.Cache cache;
+	/** Interpolation **/
+	//Properly-mapped coordinates / Coordinates
+	public double posX = 0d;
+	/** Interpolation **/
+	//Properly-mapped coordinates / Coordinates
+	public double posY = 0d;
+	/** Interpolation **/
+	//Properly-mapped coordinates / Coordinates
+	public double posZ = 0d;
+	protected MovementController k4_6188;
+	protected BodyController k5_6189;
+	protected LookController k2_6190;
+	protected EntitySenses k6_6191;
+	protected k2_8600 k2_6192;
+	protected PathNavigator k7_6193;
+	protected k6_6140 k8_6194;
+	protected k6_6140 k1_6195;
+	public int k6_6196 = 1;
+	public boolean k1_6197 = false;
+	public static final Attribute k5_6198;
+	public static final Attribute k8_6199;
+	/**
+	 * Extra attack damage added in {@link #getAttackDamage(float)}.
+	 */
+	public static final Attribute k3_6200;
+	protected double k3_6201;
+	protected double k0_6202;
+	protected double k5_6203;
+	/**
+	 * The base damage on attacks.
+	 */
+	protected double k5_6204;
+	protected double k6_6205;
+	protected double k7_6206;
+	protected double k1_6207;
+	protected double k5_6208 = 0d;
+	protected final double k2_6209 = 0.25d;
+	/**
+	 * The attack level of the kemono; a higher level raises the chance to break the target's invulnerability.
+	 */
+	protected byte k9_6210 = 1;
+	protected int k4_6211 = 0;
+	protected int k3_6212 = 0;
+	protected int k9_6213 = 0;
+	protected int k5_6214 = 0;
+	protected float k0_6215 = 0f;
+	protected int k4_6216 = 0;
+	/**
+	 * Field initialisers run before the subclass constructor, so an override of k3_6535 sees
+	 * subclass fields that are not yet initialised.
+	 */
+	protected int k0_6217 = this.k3_6535();
+	//闲置状态 / Idle state
+	/** The attack combo count; reset after a successful hit. */
+	public byte k7_6218 = 0;
+	protected boolean k7_6219 = false;
+	// ------------------------------------- Boolean -------------------------------------
+	public boolean canDestroyBlock = true;
+	public boolean k1_6220 = false;
+	public boolean k1_6221 = false;
+	protected boolean k5_6222 = false;
+	protected boolean k9_6223 = false;
+	public byte isSwimming = 0;
+	//飞行状态 / Flight state
+	public byte isFlying = 0;
+	protected float k4_6224 = 1f;
+	protected float k3_6225 = 1f;
+	protected float k0_6226 = 1f;
+	private int k9_6227 = 0;
+	protected float k9_6228 = 1f;
+	protected int k5_6229 = 0;
+	//被动或抗压状态 / Passive or anti-pressure state
+	protected byte k1_6230 = 0;
+	protected int k5_6231 = 100;
+	protected int k2_6232 = 0;
+	protected int k6_6233 = 0;
+	protected byte isFly = 0;
+	protected boolean k6_6234 = false;
+	protected boolean k1_6235 = false;
+	// ------------------------------------- List -------------------------------------
+	protected double k3_6236 = 16;
+	protected int k2_6237 = 8;
+	/**
+	 * Set to 100 when a distant player (or the owner of a distant attacker) damages this kemono.
+	 */
+	public int k8_6238 = 0;
+	//附近实体 / Nearby entities
+	protected List<Entity> k9_6239 = null;
+	private Entity k5_6240 = null;
+	protected List<Entity> k3_6241 = null;
+	protected List<Entity> k1_6242 = null;
+	protected boolean k9_6243 = false;
+	// ------------------------------------- Entity & UUID -------------------------------------
+	public int k2_6244 = -1;
+	protected k0_8729 k5_6245;
+	protected BlockPos k2_6246 = new BlockPos(0, 0, 0);
+	protected byte k6_6247 = 0;
+	protected boolean k1_6248 = false;
+	protected int k3_6249 = 0;
+	//移动中 / In move
+	// One-shot permission for the next server-side motion or health change; consumed on use.
+	/**
+	 * Set when health is changed by {@link #k9_6502} or when a totem saves this kemono.
+	 */
+	public boolean k2_6250 = false;
+	protected boolean canSpawn = false;
+	protected UUID k7_6251 = null;
+	protected boolean k1_6252 = false;
+	//最大空气值 / Max air
+	protected int k4_6253 = 400;
+	protected boolean k6_6254 = false;
+	//着地
+	public boolean k9_6255 = false;
+	protected int k4_6256 = -1;
+	protected BlockPos k6_6257 = null;
+	protected byte k3_6258 = 0;
+	// 目标获取的刻数 / target get tick
+	protected int k3_6259 = 0;
+	protected float k9_6260 = 0.4f;
+	protected boolean k4_6261 = false;
+	protected boolean k6_6262 = false;
+	protected boolean k8_6263 = false;
+	protected boolean k9_6264 = false;
+	protected boolean k5_6265 = false;
+	protected boolean k2_6266 = false;
+	//animation type
+	public int k0_6267 = 0;
+	//animation type data
+	public int k5_6268 = 0;
+	public int k8_6269 = 0;
+	public int k9_6270 = -1;
+	public int k3_6271 = -1;
+	public int k2_6272 = 0;
+	public int k9_6273 = 0;
+	public int k0_6274 = 0;
+
+	protected boolean k6_6275 = true;
+	private boolean k7_6276;
+
+	public Vector3d k7_6277 = null;
+	private AttributeModifierManager k8_6278;
+
+	protected boolean k0_6279 = false;
+
+	//锁定目标 / Target locked
+	protected boolean k2_6280 = false;
+	public double k9_6281, k3_6282, k9_6283;
+
+	/**
+	 * Only the first UUID assigned is kept.
+	 */
+	private boolean k2_6284 = true;
+	public Entity k2_6285;
+
+	@SuppressWarnings("unchecked")
+	public List<Entity> k7_6286 = (List<Entity>)k7_7505.k7_7583(k7_7505.k7_7510, this, List.class);
+
+	public boolean k9_6287 = false;
+	protected boolean k8_6288 = false;
+	/** 抖翅音效 / Flap sound */
+	protected boolean k9_6289 = false;
+	/** 踩踏音效 / Stamp sound */
+	protected boolean k8_6290 = false;
+
+	public EntitySize kSize = new EntitySize(0.0F, 0.0F, false);
+
+	/** 蹬踏 / Stamp */
+	protected boolean k5_6291 = false;
+	public boolean k5_6292 = false;
+	public int k9_6293;
+
+	public float k4_6294 = 0.0F;
+
+	private int k8_6295 = 0;
+	/** Status **/
+	//震翅
+	public boolean k5_6296;
+	public boolean k5_6297;
+	public boolean k2_6298;
+	public boolean k2_6299;
+	public boolean k3_6300;
+	private boolean k4_6301;
+	private boolean k6_6302;
+	private boolean k0_6303;
+
+	public BlockPos.Mutable k2_6304 = new BlockPos.Mutable(0, -1, 0);
+	public BlockState k9_6305 = Blocks.field_150350_a.func_176223_P();
+
+	public BlockPos.Mutable k7_6306 = new BlockPos.Mutable(0, -1, 0);
+	public BlockState k0_6307 = k9_6305;
+
+	public BlockPos.Mutable k6_6308 = new BlockPos.Mutable(0, -1, 0);
+	public BlockState k6_6309 = k9_6305;
+	public BlockPos.Mutable k9_6310 = new BlockPos.Mutable(0, -1, 0);
+	public BlockState k4_6311 = k9_6305;
+	//物理状态 / Physical state
+	public BlockPos.Mutable k4_6312 = new BlockPos.Mutable(0, -1, 0);
+	public BlockState k1_6313 = k9_6305;
+	public BlockPos.Mutable k0_6314 = new BlockPos.Mutable(0, -1, 0);
+	public BlockState k7_6315 = k9_6305;
+
+	public k9_9343 k0_6316;
+	public int k5_6317 = Integer.MAX_VALUE;
+	public int k2_6318;
+	//音量 / Volume
+	public float k5_6319 = 0.6f, k9_6320 = 0.7f;
+	protected int k6_6321 = 1;
+	public static final int k0_6322 = 2;
+
+	protected LivingEntity k5_6323 = null;
+
+	protected LivingEntity k6_6324 = null;
+
+	protected int k5_6325 = 0;
+
+	private LivingEntity k4_6326 = null;
+
+	private int k0_6327 = 0;
+
+	//碰撞 / collide
+	public List<k2_9188> k0_6328, k7_6329;
+
+	public Direction k0_6330;
+	public Direction k4_6331;
+	public Direction k5_6332;
+
+	//步数计数 / Step counter
+	protected int k4_6333 = 1;
+
+	public float k1_6334 = 0.6F;
+	//飞行动画 / animation
+	public float k7_6335 = 0.0f;
+	public float k7_6336 = 0.1F;
+	private float k3_6337 = 0.0F;
+
+	public float k1_6338 = 0f;
+
+	public float k2_6339 = 0.0f;
+	public double k5_6340, k8_6342;
+	public double k5_6341;
+
+	public double motionX;
+	public double motionY;
+	public double motionZ;
+
+	public Vector3d field_213327_at = new Vector3d(0.0D, 0.0D, 0.0D);
+
+	/**
+	 * Starts at the resting not-burning value; this runs during construction, so func_190531_bD
+	 * must not depend on subclass fields.
+	 */
+	//数据 / data
+	protected int field_190534_ay = -this.func_190531_bD();
+
+	protected float k2_6343 = 0;
+	protected float k2_6344 = 0;
+	/** Stores the latest damage source. */
+	protected DamageSource k6_6345;
+	/**
+	 * The game time of the latest damage.
+	 */
+	protected long k4_6346;
+
+	/**
+	 * The last entity killed by this kemono.
+	 */
+	protected LivingEntity k3_6347 = null;
+	
+	private ItemStack k6_6348 = ItemStack.field_190927_a;
+	private ItemStack k7_6349 = ItemStack.field_190927_a;
+	private ItemStack k9_6350 = ItemStack.field_190927_a;
+	private ItemStack k4_6351 = ItemStack.field_190927_a;
+	private ItemStack k4_6352 = ItemStack.field_190927_a;
+	private ItemStack k1_6353 = ItemStack.field_190927_a;
+
+	
+	/**
+	 * Attributes and data parameter lists are created once per class load; k2_8926.k3_8971 is
+	 * called both before and after them.
+	 */
+	static
+	{
+		k2_8926.k3_8971(k5_6150.class, 1);
+		k3_6184=k2_6530();
+		k2_6185=k2_6530();
+		// Health and armor attributes have no upper bound beyond Double.MAX_VALUE and never go
+		// below zero; the damage attribute is built the same way but without the func_233753_a_
+		// flag.
+		k5_6198 = new RangedAttribute("max_hp", 20.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
+		k8_6199 = new RangedAttribute("armor", 0.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
+		k3_6200 = new RangedAttribute("damage", 0.0D, 0.0D, Double.MAX_VALUE);
+		
+		k2_8926.k3_8971(k5_6150.class, 1);
+	}
+
+	/**
+	 * 初期化
+	 */
+	protected k5_6150(EntityType<? extends MobEntity> type, World world)
+	{
+		super(type, world);
+		this.k0_6406();
+	}
+
+	/**
+	 * This path bypasses the k2_6250 gate while still capping at max health and keeping k5_6203 in
+	 * sync.
+	 */
+	public void k0_6354(float health) {
+		float max = k8_6497();
+
+		if(health > max) health = max;
+
+		this.k5_6203 = health;
+		super.func_70606_j(health);
+	}
+
+	/**
+	 * Freezes body and head yaw to the current rotation and clears pitch for the death pose, then
+	 * advances the death timer by one tick.
+	 */
+	protected void k4_6355()
+	{
+		this.field_70761_aq = this.field_70177_z;
+		this.field_70760_ar = this.field_70177_z;
+		this.field_70759_as = this.field_70177_z;
+		this.field_70758_at = this.field_70177_z;
+		this.field_70125_A = 0.0F;
+		this.field_70127_C = this.field_70125_A;
+		k1_6398(-2);
+		this.field_70725_aQ++;
+	}
+
+	public boolean k1_6356()
+	{
+		return this.k6_6233 > 0;
+	}
+
+	public UUID k4_6357()
+	{
+		if (this.k7_6251 == null)
+		{
+			// Falls back lazily to the entity's own UUID on first read; k1_6393 can replace it.
+			this.k7_6251 = this.field_96093_i;
+		}
+		return this.k7_6251;
+	}
+
+	public boolean k7_6358() {
+		return k0_6316 != null;
+	}
+
+	public boolean k2_6359(PlayerEntity player, Hand hand, int type)
+	{
+		return false;
+	}
+
+	public boolean k9_6360()
+	{
+		return this.k5_6291;
+	}
+
+	@Override
+	public boolean func_70617_f_()
+	{
+		return this.k5_6291;
+	}
+
+	@Override
+	public boolean func_184186_bw()
+	{
+		// Always returning false keeps this entity from being treated as controlled by a
+		// passenger.
+		return false;
+	}
+
+	@Override
+	public boolean func_82171_bF()
+	{
+		return false;
+	}
+
+	@Override
+	public void func_70031_b(boolean isSneaking) {}
+
+	@Override
+	public void func_213352_e(Vector3d dummy) {}
+
 	/**
 	 * エンティティ
 	 */
@@ -86,6 +550,7 @@ public abstract class k5_6150 extends MobEntity
 		// one.
 		return (Disguises.isDisguised(this) || KemonoTypes.enabled) ? super.func_200600_R() : KemonoTypes.fallbackType;
 	}
+
 	/**
 	 * 表示用
 	 */
@@ -94,50 +559,30 @@ public abstract class k5_6150 extends MobEntity
 	{
 		return (Disguises.isDisguised(this) || KemonoTypes.enabled) ? super.toString() : Object.class.getName();
 	}
-	/**
-	 * 初期化
-	 */
-	protected k5_6150(EntityType<? extends MobEntity> type, World world)
-	{
-		super(type, world);
-		this.k0_6406();
-	}
+
 	protected BodyController k3_6361()
 	{
 		return new KemonoBodyController(this);
 	}
+
 	public float k5_6362()
 	{
 		return 40.0F;
 	}
+
 	public float k2_6363()
 	{
 		return 10.0F;
 	}
-	/**
-	 * DataParameterの生成
-	 */
-	private static List<DataParameter<Byte>> k2_6530()
-	{
-		List<DataParameter<Byte>> o = new ArrayList<DataParameter<Byte>>();
-		// Loop runs from 0 through k7_6186 inclusive, so it registers 13 byte parameters (12 + 1),
-		// not 12; index i of the list matches skill index i.
-		for (int i = 0, max = k5_6150.k7_6186; i <= max; i++)
-		{
-			// Registration happens once per list in static initialisation, and each call takes the
-			// next data-manager id for this class, so the number and order of these calls must
-			// stay fixed.
-			o.add(EntityDataManager.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a));
-		}
-		return o;
-	}
+
 	/**
 	 * 共通クラスを生成
 	 */
 	protected void k9_6364()
 	{
-		this.MOVES = MoveManager.INSTANCE.create(this);
+		this.MOVES = k4_7346.INSTANCE.create(this);
 	}
+
 	/**
 	 * 1Tickの共通処理
 	 */
@@ -146,6 +591,7 @@ public abstract class k5_6150 extends MobEntity
 		this.MOVES.tick(this);
 		this.k8_6373();
 	}
+
 	public void k8_6366()
 	{
 		if (this.MOVES != null)
@@ -167,16 +613,7 @@ public abstract class k5_6150 extends MobEntity
 			this.k4_6365();
 		}
 	}
-	public void k7_6531(int i)
-	{
-		if (this.k8_6156 != null)
-		{
-			// The entry is marked with -10 before the new value is set, so the following set
-			// differs from the stored value and is sent again even when the index is unchanged.
-			this.k8_6156.func_187210_a((byte) -10);
-		}
-		this.field_70180_af.func_187227_b(k3_6155, (byte) i);
-	}
+
 	public void k7_6367()
 	{
 		if (this.MOVES != null)
@@ -210,16 +647,13 @@ public abstract class k5_6150 extends MobEntity
 			}
 		}
 	}
+
 	public boolean k9_6368()
 	{
 		return this.MOVES != null && this.MOVES.current != null && !this.MOVES.current.def.exclusive;
 	}
-	public boolean k5_6532()
-	{
-		return this.MOVES == null || this.MOVES.current == null || this.MOVES.current.def.exclusive
-				|| this.MOVES.current.getInfo().movable;
-	}
-	public MoveManager.Skill k0_6369(int id)
+
+	public k4_7346.k3_7342 k0_6369(int id)
 	{
 		if (this.MOVES != null && id >= 0 && id < this.MOVES.SKILL.size())
 		{
@@ -227,13 +661,14 @@ public abstract class k5_6150 extends MobEntity
 		}
 		return null;
 	}
-	public MoveManager.Skill k0_6369(String s)
+
+	public k4_7346.k3_7342 k0_6369(String s)
 	{
 		if (this.MOVES != null)
 		{
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
-				MoveManager.Skill skill = this.MOVES.SKILL.get(i);
+				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
 				// Names are compared with ==, so only the identical String instance matches; an
 				// equal but separate string returns null.
 				if (skill.def.active && skill.def.kName == s)
@@ -244,7 +679,8 @@ public abstract class k5_6150 extends MobEntity
 		}
 		return null;
 	}
-	public MoveManager.Skill k0_6369(MoveManager.SkillSlot idx)
+
+	public k4_7346.k3_7342 k0_6369(k4_7346.SkillSlot idx)
 	{
 		if (this.MOVES != null)
 		{
@@ -252,18 +688,22 @@ public abstract class k5_6150 extends MobEntity
 		}
 		return null;
 	}
-	public String k1_6370(MoveManager.Skill skill)
+
+	public String k1_6370(k4_7346.k3_7342 skill)
 	{
 		return "";
 	}
-	public String k8_6371(MoveManager.Skill skill, MoveManager.SkillInfo info)
+
+	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.SkillInfo info)
 	{
 		return "";
 	}
+
 	public float k0_6372()
 	{
 		return this.k9_6368() ? this.MOVES.current.getInfo().speedScale : 1f;
 	}
+
 	/**
 	 * スキルの条件チェック
 	 */
@@ -277,14 +717,14 @@ public abstract class k5_6150 extends MobEntity
 			// one.
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
-				MoveManager.Skill skill = this.MOVES.SKILL.get(i);
+				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
 				// A skill may start only when nothing runs, or when the running move is exclusive
 				// and defined differently; it also needs level > 0, an expired cooldown, and must
 				// not be passive.
 				if ((this.MOVES.current == null || (this.MOVES.current.def.exclusive && this.MOVES.current.def != skill.def)) && skill.def.isUsable()
 						&& skill.level > 0 && skill.cooldownLeft <= 0 && !skill.info.passive)
 				{
-					MoveManager.SkillInfo info = skill.getInfo();
+					k4_7346.SkillInfo info = skill.getInfo();
 					// The cost is compared against the k0_6215 pool and then charged through
 					// k9_6486 in k7_6374.
 					if (info.cost <= this.k0_6215 && info.canTrigger(skill, this))
@@ -295,13 +735,14 @@ public abstract class k5_6150 extends MobEntity
 			}
 		}
 	}
+
 	/**
 	 * スキル使用 Skill.Infoに依存
 	 */
-	public boolean k7_6374(MoveManager.Skill skill)
+	public boolean k7_6374(k4_7346.k3_7342 skill)
 	{
 		this.MOVES.current = skill;
-		MoveManager.SkillInfo info = skill.getInfo();
+		k4_7346.SkillInfo info = skill.getInfo();
 		if (!info.movable)
 		{
 			this.k6_6422().halt();
@@ -321,89 +762,17 @@ public abstract class k5_6150 extends MobEntity
 		}
 		return true;
 	}
-	public int k1_6375(MoveManager.Skill skill)
+
+	public int k1_6375(k4_7346.k3_7342 skill)
 	{
 		return skill.getInfo().delay;
 	}
-	public boolean k5_6533()
-	{
-		boolean f1 = false;
-		if (this.MOVES != null)
-		{
-			for (int i = 0; i < this.MOVES.SKILL.size(); i++)
-			{
-				MoveManager.Skill skill = this.MOVES.SKILL.get(i);
-				int lv = skill.level;
-				// Requires SKILL.size() to be at most the 13 registered parameters; a 14th skill
-				// makes k3_6184.get(i) throw.
-				skill.level = this.field_70180_af.func_187225_a(k3_6184.get(i));
-				if (lv != skill.level)
-				{
-					f1 = true;
-				}
-				skill.def.stateValue = this.field_70180_af.func_187225_a(k2_6185.get(i));
-			}
-		}
-		// Effect advancing runs only on the client world.
-		if (this.field_70170_p.field_72995_K)
-		{
-			if (this.k1_6187 instanceof AnimatedEffect)
-			{
-				AnimatedEffect eff = (AnimatedEffect) this.k1_6187;
-				if (AnimatedEffect.activeCount > 0)
-				{
-					eff.advance();
-				}
-			}
-		}
-		return f1;
-	}
-	public void k6_6534(MoveManager.Skill skill)
-	{}
-	
-	// ------------------------------------- Variables -------------------------------------
-	public Object k1_6187 = null;
-	public KemonoTypes.Cache cache;
+
 	public void k6_6376()
 	{}
-	public double posX = 0d;
-	public double posY = 0d;
-	public double posZ = 0d;
-	protected MovementController k4_6188;
-	protected BodyController k5_6189;
-	protected LookController k2_6190;
-	protected EntitySenses k6_6191;
-	protected Navigator k2_6192;
-	protected PathNavigator k7_6193;
-	protected KemoSound k8_6194;
-	protected KemoSound k1_6195;
-	public int k6_6196 = 1;
-	public boolean k1_6197 = false;
-	public static final Attribute k5_6198;
-	public static final Attribute k8_6199;
-	public static final Attribute k3_6200;
-	protected double k3_6201;
-	protected double k0_6202;
-	protected double k5_6203;
-	protected double k5_6204;
-	protected double k6_6205;
-	protected double k7_6206;
-	protected double k1_6207;
+
 	public double k5_6377(){return this.k6_6205;}
-	protected double k5_6208 = 0d;
-	protected final double k2_6209 = 0.25d;
-	protected byte k9_6210 = 1;
-	protected int k4_6211 = 0;
-	protected int k3_6212 = 0;
-	protected int k9_6213 = 0;
-	protected int k5_6214 = 0;
-	protected float k0_6215 = 0f;
-	protected int k4_6216 = 0;
-	/**
-	 * Field initialisers run before the subclass constructor, so an override of k3_6535 sees
-	 * subclass fields that are not yet initialised.
-	 */
-	protected int k0_6217 = this.k3_6535();
+
 	protected float k0_6378()
 	{
 		float f1 = 0.025f;
@@ -414,10 +783,7 @@ public abstract class k5_6150 extends MobEntity
 		}
 		return f1;
 	}
-	protected int k3_6535()
-	{
-		return 5;
-	}
+
 	public float k0_6379()
 	{
 		float f1 = 0f;
@@ -428,60 +794,29 @@ public abstract class k5_6150 extends MobEntity
 		}
 		return f1;
 	}
-	public byte k7_6218 = 0;
-	public boolean k9_6536(){return this.k7_6218 <= 0;}
-	protected boolean k7_6219 = false;
-	// ------------------------------------- Boolean -------------------------------------
-	public boolean canDestroyBlock = true;
-	public boolean k1_6220 = false;
-	public boolean k1_6221 = false;
-	protected boolean k5_6222 = false;
-	protected boolean k9_6223 = false;
-	public boolean isSitting()
-	{
-		return this.k9_6223;
-	}
-	public byte isSwimming = 0;
-	public byte isFlying = 0;
-	protected float k4_6224 = 1f;
-	protected float k3_6225 = 1f;
-	protected float k0_6226 = 1f;
-	private int k9_6227 = 0;
-	protected float k9_6228 = 1f;
-	protected int k5_6229 = 0;
+
 	public int k4_6380()
 	{
 		return this.k5_6229;
 	}
+
 	public boolean k6_6381()
 	{
 		return this.k5_6229 > 0;
 	}
-	protected byte k1_6230 = 0;
+
 	public byte k4_6382()
 	{
 		return this.k1_6230;
 	}
-	protected int k5_6231 = 100;
-	protected int k2_6232 = 0;
-	protected int k6_6233 = 0;
-	public boolean k1_6356()
-	{
-		return this.k6_6233 > 0;
-	}
-	protected byte isFly = 0;
+
 	public byte k9_6383(){return this.isFly;}
-	protected boolean k6_6234 = false;
-	protected boolean k1_6235 = false;
-	// ------------------------------------- List -------------------------------------
-	protected double k3_6236 = 16;
-	protected int k2_6237 = 8;
-	public int k8_6238 = 0;
+
 	public boolean k7_6384()
 	{
 		return this.k8_6238 > 0;
 	}
-	protected List<Entity> k9_6239 = null;
+
 	public List<Entity> k2_6385()
 	{
 		if (this.k9_6239 == null)
@@ -490,12 +825,13 @@ public abstract class k5_6150 extends MobEntity
 		}
 		return this.k9_6239;
 	}
-	private Entity k5_6240 = null;
+
 	public void k1_6386(Entity e)
 	{
 		this.k3_6259 = 0;
 		this.k5_6240 = e;
 	}
+
 	/**
 	 * An explicit target set through k1_6386 takes priority, then the attack target, then the last
 	 * attacker; the result may be null.
@@ -517,12 +853,12 @@ public abstract class k5_6150 extends MobEntity
 			return e;
 		}
 	}
-	protected List<Entity> k3_6241 = null;
-	protected List<Entity> k1_6242 = null;
+
 	public List<Entity> k1_6388()
 	{
 		return this.k1_6388(true);
 	}
+
 	/**
 	 * true returns the k1_6242 list and false returns k3_6241; both are created lazily and the
 	 * same instance is reused.
@@ -543,87 +879,45 @@ public abstract class k5_6150 extends MobEntity
 		}
 		return this.k3_6241;
 	}
-	protected boolean k9_6243 = false;
-	// ------------------------------------- Entity & UUID -------------------------------------
-	public int k2_6244 = -1;
-	protected KemoBrain k5_6245;
-	protected BlockPos k2_6246 = new BlockPos(0, 0, 0);
-	protected byte k6_6247 = 0;
-	protected boolean k1_6248 = false;
+
 	public boolean k8_6389()
 	{
 		return this.k1_6248;
 	}
-	protected int k3_6249 = 0;
+
 	public boolean k3_6390()
 	{
 		return this.k3_6249 > 0;
 	}
-	public boolean k2_6250 = false;
-	protected boolean canSpawn = false;
+
 	public boolean k6_6391()
 	{
 		return this.canSpawn;
 	}
+
 	public void k5_6392()
 	{
 		this.canSpawn = true;
 	}
-	protected UUID k7_6251 = null;
-	protected boolean k1_6252 = false;
-	public UUID k4_6357()
-	{
-		if (this.k7_6251 == null)
-		{
-			// Falls back lazily to the entity's own UUID on first read; k1_6393 can replace it.
-			this.k7_6251 = this.field_96093_i;
-		}
-		return this.k7_6251;
-	}
+
 	public void k1_6393(UUID uuid)
 	{
 		this.k7_6251 = uuid;
 	}
-	protected int k4_6253 = 400;
-	protected boolean k6_6254 = false;
-	public boolean k9_6255 = false;
-	protected int k4_6256 = -1;
-	protected BlockPos k6_6257 = null;
-	protected byte k3_6258 = 0;
+
 	public boolean k8_6394()
 	{
 		return this.k3_6258 > 0 || this.k9_6223;
 	}
-	protected int k3_6259 = 0;
-	protected float k9_6260 = 0.4f;
-	protected boolean k4_6261 = false;
-	protected boolean k6_6262 = false;
-	protected boolean k8_6263 = false;
-	protected boolean k9_6264 = false;
-	protected boolean k5_6265 = false;
-	protected boolean k2_6266 = false;
-	public void k9_6537(Biome biome)
-	{}
-	public int k0_6267 = 0;
-	public int k5_6268 = 0;
-	public int k8_6269 = 0;
-	public int k9_6270 = -1;
-	public int k3_6271 = -1;
-	public int k2_6272 = 0;
-	public int k9_6273 = 0;
-	public int k0_6274 = 0;
+
 	public void k2_6395(int i)
 	{
 		this.k9_6273 = i;
 	}
-	public boolean k3_6538()
-	{
-		// True only while k0_6274 is not positive and k9_6273 is positive.
-		return this.k0_6274 <= 0 ? this.k9_6273 > 0 : false;
-	}
+
 	protected void k8_6396()
 	{
-		MoveManager.Frame frame = null;
+		k4_7346.Frame frame = null;
 		// Only the logical server decides frame progress and publishes the index; the client only
 		// follows k9_6270.
 		if (!this.field_70170_p.field_72995_K)
@@ -701,6 +995,7 @@ public abstract class k5_6150 extends MobEntity
 			}
 		}
 	}
+
 	public void k1_6397(int index)
 	{
 		// The previous index is kept in k3_6271 before the change; the per-frame tick count
@@ -709,10 +1004,12 @@ public abstract class k5_6150 extends MobEntity
 		this.k9_6270 = index;
 		this.k2_6272 = 0;
 	}
+
 	protected void k1_6398()
 	{
 		this.k1_6398(-1);
 	}
+
 	protected void k1_6398(int i)
 	{
 		// The index is reset to -1 by default, which k2_6399 reads as idle.
@@ -730,83 +1027,79 @@ public abstract class k5_6150 extends MobEntity
 			this.field_70180_af.func_187227_b(k3_6155, (byte) this.k9_6270);
 		}
 	}
+
 	public boolean k2_6399()
 	{
 		return this.k9_6270 >= 0;
 	}
+
 	public boolean k0_6400()
 	{
 		return this.k3_6401() && this.MOVES.currentFrame != null;
 	}
+
 	public boolean k3_6401()
 	{
 		return this.MOVES != null && this.MOVES.current != null //
 				&& this.MOVES.current.info.sequence != null;
 	}
-	public int k1_6539(int animIndex)
-	{
-		if (this.k0_6400())
-		{
-			MoveManager.Frame frame = this.MOVES.current.info.sequence.frame(animIndex);
-			if (frame != null)
-			{
-				return frame.length;
-			}
-		}
-		return -1;
-	}
-	// ------------------------------------- Methods -------------------------------------
-	@Override
-	public boolean func_96092_aw()
-	{
-		return this.k3_6402();
-	}
+
 	public boolean k3_6402()
 	{
 		return true;
 	}
+
 	@Override
 	public boolean func_184652_a(PlayerEntity player)
 	{
 		return false;
 	}
+
 	@Override
 	public boolean func_110167_bD()
 	{
 		return false;
 	}
+
 	@Override
 	public Entity func_110166_bE()
 	{
 		return null;
 	}
+
 	@Override
 	public void func_110162_b(Entity entity, boolean b)
 	{}
+
 	@Override
 	public double func_70033_W()
 	{
 		return 0d;
 	}
+
 	@Override
 	public int func_70627_aG()
 	{
 		return 120;
 	}
+
 	@Override
 	public boolean func_205019_a(IWorldReader world)
 	{
 		return false;
 	}
+
 	@Override
 	public int func_70641_bl()
 	{
 		return 0;
 	}
+
 	public boolean func_204209_c(int size)
 	{
 		return true;
 	}
+
 	
 	@Override
 	public boolean func_213380_a(IWorld world, SpawnReason reason)
@@ -816,6 +1109,7 @@ public abstract class k5_6150 extends MobEntity
 		this.func_70106_y();
 		return false;
 	}
+
 	@Override
 	public boolean func_70089_S()
 	{
@@ -823,6 +1117,7 @@ public abstract class k5_6150 extends MobEntity
 		// otherwise liveness follows k8_6496 being positive.
 		return !this.k1_6248 || !this.field_70128_L ? this.k8_6496() > 0f : false;
 	}
+
 	public boolean func_225503_b_(float fallDistance, float damageMulti)
 	{
 		return false;
@@ -852,4 +1147,4961 @@ public abstract class k5_6150 extends MobEntity
 			}
 		}
 	}
+
+	protected float k5_6404(float value, float other) {
+		return value;
+	}
+
+	// Returns 255 while k1_6230 is nonzero and 5 otherwise.
+	public int func_82143_as() {
+		if (k1_6230 != 0)
+			return 255;
+		return 5;
+	}
+
+	protected int func_70693_a(PlayerEntity playerEntityIn) {
+		return 0;
+	}
+
+	protected void func_180466_bG(ITag<Fluid> tag) {
+		return;
+	}
+
+	public boolean func_213383_dH() {
+		return true;
+	}
+
+	public boolean func_213389_a(BlockPos pos) {
+		return true;
+	}
+
+	public void func_213390_a(BlockPos pos, int lightValue) {
+	}
+
+	public BlockPos func_213384_dI() {
+		return k6_6308;
+	}
+
+	public float func_213391_dJ() {
+		return 0.0F;
+	}
+
+	public boolean func_213394_dL() {
+		return false;
+	}
+
+	public void func_226286_f_(double x, double y, double z) {
+		this.func_226288_n_(x, y, z);
+		this.field_70142_S = x;
+		this.field_70137_T = y;
+		this.field_70136_U = z;
+	}
+
+	public void func_242281_f(double x, double y, double z) {
+		this.func_70107_b(x, y, z);
+	}
+
+	// Flag true lowers the value by 0.03 down to -0.9, and false raises it by 0.1 up to 1.8.
+	public void func_203002_i(boolean flag) {
+		if (flag) {
+			this.k5_6341 = Math.max(-0.9D, this.k5_6341 - 0.03D);
+		} else {
+			this.k5_6341 = Math.min(1.8D, this.k5_6341 + 0.1D);
+		}
+	}
+
+	public void func_203004_j(boolean flag) {
+		this.func_203002_i(flag);
+		this.field_70143_R = 0.0F;
+	}
+
+	public boolean func_213373_a(double x, double y, double z, boolean flag) {
+		return false;
+	}
+
+	public BlockState func_213339_cH() {
+		if (this.k5_6443())
+			return k6_6309;
+		return Blocks.field_150350_a.func_176223_P();
+	}
+
+	public void func_230245_c_(boolean onGround) {
+		this.field_70122_E = onGround;
+	}
+
+	
+    @Override
+    public boolean func_233570_aj_() {
+        return this.field_70122_E;
+    }
+
+	// Uses a squared distance so no square root is needed. A point exactly at the distance does
+	// not count.
+	public boolean func_233562_a_(Entity player, double distance) {
+		double d0 = player.func_226277_ct_() - this.posX;
+		double d1 = player.func_226278_cu_() - this.posY;
+		double d2 = player.func_226281_cx_() - this.posZ;
+		return (d0 * d0 + d1 * d1 + d2 * d2) < (distance * distance);
+	}
+
+	// Returns whether the position changed since the last call and resets the flag, so only the
+	// first caller sees true.
+	public boolean func_233578_ci_() {
+		boolean bool = this.k7_6276;
+		this.k7_6276 = false;
+		return bool;
+	}
+
+	// The private position vector is updated through reflection so that vanilla code reading it
+	// sees the same coordinates as posX/Y/Z. The position-changed flag is also set, and
+	// func_233578_ci_ reads and clears it.
+	public void func_226288_n_(double x, double y, double z) {
+		this.posX = x;
+		this.posY = y;
+		this.posZ = z;
+		k7_7505.setPrivateValue(k7_7505.k1_7551, this, new Vector3d(x, y, z));
+		this.k7_6276 = true;
+        // The chunk is only loaded on the server for an entity that is alive and already in the
+        // world. Shifting the floored coordinate right by 4 gives the chunk index, e.g. x = -1.5
+        // gives -2 >> 4 = -1.
+        if (!this.field_70170_p.field_72995_K && !this.field_70128_L && isAddedToWorld()) {
+           this.field_70170_p.func_212866_a_((int) Math.floor(x) >> 4, (int) Math.floor(z) >> 4);
+        }
+	}
+
+	protected void func_226264_Z_() {
+		this.func_70107_b(this.posX, this.posY, this.posZ);
+	}
+
+	protected BlockPos func_226268_ag_() {
+		return k6_6308;
+	}
+
+	protected BlockPos func_226270_aj_() {
+		return k9_6310;
+	}
+
+	// Reuses the cached vector until a coordinate changes, so repeated calls create no new
+	// objects.
+	public Vector3d func_213303_ch() {
+		if ((this.k7_6277 == null) || (this.posX != this.k7_6277.field_72450_a)
+				|| (this.posY != this.k7_6277.field_72448_b) || (this.posZ != this.k7_6277.field_72449_c)) {
+			this.k7_6277 = new Vector3d(this.posX, this.posY, this.posZ);
+		}
+
+		return this.k7_6277;
+	}
+
+	public BlockPos func_233580_cy_() {
+		return k6_6308;
+	}
+
+	public void func_213323_x_() {
+		return;
+	}
+
+	public EntitySize func_213305_a(Pose pose) {
+		return this.kSize;
+	}
+
+	protected void func_213284_aV() {
+		return;
+	}
+
+	public boolean func_70051_ag() {
+		return false;
+	}
+
+	public boolean func_230269_aK_() {
+		return false;
+	}
+
+	public void canUpdate(boolean value) {
+		return;
+	}
+
+	public boolean canUpdate() {
+		return true;
+	}
+
+	public void revive() {
+		return;
+	}
+
+	@Override
+	public Vector3d func_213322_ci() {
+		return this.field_213327_at;
+	}
+
+	// Keeps the separate motion fields in step with the motion vector.
+	public void func_213317_d(Vector3d Input) {
+		this.field_213327_at = Input;
+		this.motionX = this.field_213327_at.field_72450_a;
+		this.motionY = this.field_213327_at.field_72448_b;
+		this.motionZ = this.field_213327_at.field_72449_c;
+	}
+
+	@Override
+	public void func_213293_j(double x, double y, double z) {
+		this.func_213317_d(new Vector3d(x, y, z));
+		this.motionX = x;
+		this.motionY = y;
+		this.motionZ = z;
+	}
+
+	public ItemStack func_213357_a(World world, ItemStack stack) {
+		return stack;
+	}
+
+	public void func_213342_e(BlockPos pos) {
+	}
+
+	public void func_213301_b(Pose pose) {
+	}
+
+	public Pose func_213283_Z() {
+		return null;
+	}
+
+	public float k0_6405() {
+		return this.k2_6339 * 0.85F;
+	}
+
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+	}
+
+	protected void k0_6406() {
+		this.k5_6157 = k2_8926.k7_9175(this.field_70170_p);
+		// Controllers, senses, navigation and k0_8729 are created only on the server. On the
+		// client these fields stay null.
+		if (!this.field_70170_p.field_72995_K) {
+			this.k4_6188 = new MovementController(this);
+			this.k2_6190 = new k2_6148(this);
+			this.k6_6191 = new EntitySenses(this);
+			this.k7_6193 = new k4_8596(this);
+    		k1_6541();
+			if (this.k5_6245 == null)
+				this.k5_6245 = new k0_8729(this, k8_6288, k9_6289, k8_6290);
+		}
+		this.k9_6442();
+		this.k5_6189 = k3_6361();
+		this.k5_6414();
+		k2_6250 = true;
+		this.func_70606_j(this.func_110138_aP());
+		// A random start age of 0 to 1999 ticks spreads out work that runs every N ticks across
+		// entities.
+		this.field_70173_aa = this.field_70146_Z.nextInt(2000);
+		this.k9_6364();
+		// The skill level and skill data parameters are paired by index with MOVES.SKILL, so both
+		// lists need at least as many entries as there are skills.
+		if (this.MOVES != null)
+			for (int i = 0; i < MOVES.SKILL.size(); i++) {
+				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
+				this.field_70180_af.func_187214_a(k3_6184.get(i), (byte) skill.level);
+				this.field_70180_af.func_187214_a(k2_6185.get(i), skill.k0_7343.k8_7318);
+			}
+		this.field_70180_af.func_187214_a(k7_6151, this.k9_6210);
+		this.field_70180_af.func_187214_a(k4_6152, false);
+		this.field_70180_af.func_187214_a(k9_6153, (byte) 0);
+		this.field_70180_af.func_187214_a(k8_6154, (byte) 0);
+		// -1 is the starting value of this parameter. The entry for it is fetched right after
+		// registering, so it exists by then.
+		this.field_70180_af.func_187214_a(k3_6155, (byte) -1);
+		this.k8_6156 = k2_8926.k5_9072(this, k3_6155, Byte.class);
+		k4_6407();
+	}
+
+	// Builds the attribute map once. A second call returns early, so the base values read here
+	// only count if they are set before the first use.
+	private void k4_6407() {
+		if (k8_6278 != null)
+			return;
+		// Subclasses fill in the base values here before they are copied into the map.
+		k2_6540();
+		AttributeModifierMap.MutableAttribute map = new AttributeModifierMap.MutableAttribute();
+		map.func_233815_a_(k5_6198, k0_6202);
+		map.func_233815_a_(Attributes.field_233820_c_, this.k5_6208);
+		map.func_233815_a_(Attributes.field_233821_d_, k1_6207);
+		map.func_233815_a_(k8_6199, k7_6206);
+		map.func_233814_a_(k3_6200);
+		map.func_233815_a_(Attributes.field_233819_b_, k6_6205);
+		k8_6278 = new AttributeModifierManager(map.func_233813_a_());
+	}
+
+	// When enabled and the level is above 10, a max health still at or below its base is raised to
+	// level + 1 + base and the entity is healed to it. Example: level 12 with base 20 gives 33.
+	protected void k6_6408() {
+		if (!this.k0_6279)
+			return;
+		if (k9_6210 > 10) {
+			double MHP = (double) this.func_110148_a(k5_6198).func_111126_e();
+			if (MHP <= k0_6202) {
+				this.k3_6201 = k9_6210 + 1 + this.k0_6202;
+				k2_6250 = true;
+				this.func_70606_j((float) this.k3_6201);
+			}
+		}
+	}
+
+	// Adds (true) or removes (false) the stat growth. Health moves by 2 per k5_6214 point and
+	// damage by 1 per k3_6212 point. Example: with k5_6214 = 3, removing takes 6 off max health.
+	protected void k2_6409(boolean maxRankUp, boolean healMax) {
+		double d1 = maxRankUp ? 1 : -1;
+		double d2 = d1 * 2.0d * k5_6214;
+		this.k3_6201 += d2;
+		if (healMax) {
+			this.k2_6250 = true;
+			this.func_70606_j(this.k8_6496() + (float) d2);
+		}
+		this.k8_6488(this.k1_6487() + (int) d2);
+		d2 = d1 * 1.0d * k3_6212;
+		this.k5_6204 += d2;
+
+		ModifiableAttributeInstance attributeI = this.func_110148_a(Attributes.field_233821_d_);
+		if (attributeI != null) {
+			// Each k9_6213 point adds 0.001 speed, capped at 0.05. Example: 80 points would give
+			// 0.08, so 0.05 is used. The cap keeps a remove followed by an add balanced.
+			double speed = 0.001d * k9_6213;
+			if (speed > 0.05d)
+				speed = 0.05d;
+			speed *= (double) d1;
+			attributeI.func_111128_a(attributeI.func_111126_e() + speed);
+		}
+	}
+
+	public double func_233637_b_(Attribute att) {
+		ModifiableAttributeInstance IAI = this.func_110148_a(att);
+		if (IAI == null)
+			return 0.0d;
+		return IAI.func_111126_e();
+	}
+
+	public double func_233638_c_(Attribute att) {
+		ModifiableAttributeInstance IAI = this.func_110148_a(att);
+		if (IAI == null)
+			return 0.0d;
+		return IAI.func_111125_b();
+	}
+
+	@Override
+	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+		// Vanilla max health, attack damage and follow range are redirected to this class's own
+		// attributes. Max health and follow range then have their base forced to the cached value
+		// whenever that value is positive.
+		double fix = 0.0d;
+		if (attribute == Attributes.field_233818_a_) {
+			attribute = k5_6198;
+			fix = k3_6201;
+		} else if (attribute == Attributes.field_233826_i_) {
+			attribute = k8_6199;
+		} else if (attribute == Attributes.field_233823_f_) {
+			attribute = k3_6200;
+		} else if (attribute == Attributes.field_233819_b_) {
+			fix = k6_6205;
+		}
+		ModifiableAttributeInstance IAI = this.func_233645_dx_().func_233779_a_(attribute);
+		// A zero or negative cached value leaves the base as it is in the map, so k6_6542 clears
+		// the cache without resetting the attributes.
+		if (fix > 0.0d)
+			IAI.func_111128_a(fix);
+		return IAI;
+	}
+
+	// Goals are only registered on the server.
+	protected void func_184651_r() {
+		if (this.field_70170_p.field_72995_K)
+			return;
+		this.k2_6411();
+	}
+
+	public boolean k1_6410() {
+		return this.k8_6194 != null;
+	}
+
+	public void k2_6411() {
+		this.k8_6194 = new k6_6140(this.k5_6157);
+		this.k1_6195 = new k6_6140(this.k5_6157);
+		this.k6_6422();
+		this.k4_6412();
+		this.k1_6413();
+	}
+
+	protected void k4_6412() {}
+
+	protected void k1_6413() {}
+
+	public CompoundNBT getPersistentData() {
+		return new CompoundNBT();
+	}
+
+	@Override
+	public boolean func_184198_c(CompoundNBT compound) {
+		if (!this.canSpawn || this.field_70170_p.field_72995_K)
+			return false;
+		this.k2_6250 = true;
+		boolean flag = super.func_184198_c(compound);
+		this.k2_6250 = false;
+		return flag;
+	}
+
+    
+	public final void k5_6414() {
+		this.k9_6281 = this.posX;
+		this.k3_6282 = this.posY;
+		this.k9_6283 = this.posZ;
+	}
+
+	// Moves the entity to the restored coordinates only when the k5_8967 check passes and at least
+	// one axis was NaN.
+	public static final void k9_6415(k5_6150 ety) {
+		if (k2_8926.k5_8967(ety))
+			if (k2_6416(ety)) {
+			    ety.func_70107_b(ety.func_226277_ct_(), ety.func_226278_cu_(), ety.func_226281_cx_());
+            }
+	}
+
+	// Restores any NaN coordinate from the last saved position; returns true if one was restored
+	protected static final boolean k2_6416(k5_6150 ety) {
+		boolean flag = false;
+		if (k0_9227.isNaN(ety.func_226277_ct_())) {
+			ety.posX = ety.k9_6281;
+			ety.field_70169_q = ety.posX;
+			ety.field_70142_S = ety.posX;
+			flag = true;
+		}
+		if (k0_9227.isNaN(ety.posY)) {
+			ety.posY = ety.k3_6282;
+			ety.field_70167_r = ety.posY;
+			ety.field_70137_T = ety.posY;
+			flag = true;
+		}
+		if (k0_9227.isNaN(ety.posZ)) {
+			ety.posZ = ety.k9_6283;
+			ety.field_70166_s = ety.posZ;
+			ety.field_70136_U = ety.posZ;
+			flag = true;
+		}
+		ety.k9_6281 = ety.posX;
+		ety.k3_6282 = ety.posY;
+		ety.k9_6283 = ety.posZ;
+		return flag;
+	}
+
+	public CompoundNBT func_189511_e(CompoundNBT compound) {
+		// The client only passes the compound through k2_8997. On the server, the compound is
+		// passed through k2_8997 with "id" before anything is written.
+		if (this.field_70170_p.field_72995_K)
+			return k2_8926.k2_8997(compound);
+		compound = k2_8926.k2_8997(compound, "id");
+		// With k2_6280 set, the full data is written only while k2_6250 is true, and then it is
+		// tagged "KemoEditor".
+		if (this.k2_6280)
+			if (!this.k2_6250)
+				return k2_8926.k2_8997(compound);
+			else if (!k1_9607.k1_9687(compound, "KemoEditor"))
+				k1_9607.k5_9688(compound, "KemoEditor", true);
+
+		k1_9607.k9_9689(compound, "Pos", this.func_70087_a(new double[] { this.posX, this.posY, this.posZ }));
+		k1_9607.k4_9690(compound, "Dim", k2_8926.k7_8990(this.field_70170_p));
+		k1_9607.k8_9691(compound, "UUID", this.func_110124_au());
+
+		if (this.func_145818_k_())
+			k1_9607.k4_9690(compound, "CustomName", ITextComponent.Serializer.func_150696_a(this.func_200201_e()));
+		if (this.func_174833_aM())
+			k1_9607.k5_9688(compound, "CustomNameVisible", this.func_174833_aM());
+		k1_9607.k9_9692(compound, "Health", this.k8_6496());
+		if (this.field_70725_aQ > 0)
+			k1_9607.k9_9693(compound, "DeathTime", (short) this.field_70725_aQ);
+		if (this.func_110139_bj() > 0.0F)
+			k1_9607.k9_9692(compound, "AbsorptionAmount", this.func_110139_bj());
+		// Max health is read with the level-based bonuses taken back out, then they are put back
+		// in, so the saved value holds only the base amount and saving does not change the live
+		// state.
+		this.k2_6409(false, false);
+		k1_9607.k9_9692(compound, "MaxHealth", this.k8_6497());
+		this.k2_6409(true, false);
+		if (this.func_184638_cS())
+			k1_9607.k5_9688(compound, "LeftHanded", true);
+		if (this.func_175446_cd())
+			k1_9607.k5_9688(compound, "NoAI", true);
+		this.k2_6417(compound);
+
+		if (this.func_184207_aI()) {
+			ListNBT list = new ListNBT();
+			for (Entity entity : this.func_184188_bt()) {
+				CompoundNBT nbt = new CompoundNBT();
+				if (entity.func_184198_c(nbt))
+					k1_9607.k3_9694(list, nbt);
+			}
+			// "Passengers" is written only if at least one rider saved something.
+			if (!k1_9607.k6_9686(list))
+				k1_9607.k9_9689(compound, "Passengers", list);
+		}
+		this.k8_6543(compound);
+		return compound;
+	}
+
+	public void func_213281_b(CompoundNBT compound) {
+		k2_8926.k2_8997(compound);
+	}
+
+	public void k2_6417(CompoundNBT compound) {
+		// Level and stats are written only for a level above 0.
+		if (this.k9_6210 > 0) {
+			k1_9607.k1_9695(compound, "kemonocraft.Level", this.k9_6210);
+			k1_9607.k0_9696(compound, "kemonocraft.Exp", this.k4_6211);
+			k1_9607.k0_9696(compound, "kemonocraft.Str", this.k3_6212);
+			k1_9607.k0_9696(compound, "kemonocraft.Dex", this.k9_6213);
+			k1_9607.k0_9696(compound, "kemonocraft.Sta", this.k5_6214);
+		}
+		// The damage bonus is taken back out before saving and added again afterwards, so the
+		// saved damage leaves out the stat growth that gets added back in later.
+		k2_6409(false, false);
+		k1_9607.k6_9697(compound, "kemonocraft.Damage", this.k5_6204);
+		k2_6409(true, false);
+		if (this.MOVES != null)
+			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--) {
+				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
+				if (skill.k0_7343.k6_7320 && (skill.level > 0) && !skill.k0_7343.kName.equals("none")) {
+					String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
+					k1_9607.k1_9695(compound, skill_n, (byte) skill.level);
+				}
+			}
+		// The stored position is written only when its Y is above 0, so the default (0,0,0) is
+		// never saved.
+		if (this.k2_6246.func_177956_o() > 0) {
+			k1_9607.k0_9696(compound, "kemonocraft.PosX", this.k2_6246.func_177958_n());
+			k1_9607.k0_9696(compound, "kemonocraft.PosY", this.k2_6246.func_177956_o());
+			k1_9607.k0_9696(compound, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
+		}
+	}
+
+	/**
+	 * Reads the state of this entity from nbt.
+	 */
+	public void func_70020_e(CompoundNBT nbtcp)
+	{
+		// On the client side the saved data is only handed to k2_8926.k2_8997; none of the fields
+		// below are restored there.
+		if (this.field_70170_p.field_72995_K)
+		{
+			k2_8926.k2_8997(nbtcp);
+			return;
+		}
+		this.k5_6392();
+		if (k1_9607.k3_9698(nbtcp, "UUID"))
+		{
+			this.field_96093_i = k1_9607.k6_9699(nbtcp, "UUID");
+			this.field_189513_ar = this.field_96093_i.toString();
+		}
+		if (k1_9607.k1_9687(nbtcp, "Pos"))
+		{
+			// List type 6 is the NBT tag id for doubles, so a position saved with another element
+			// type is not read by this call.
+			ListNBT nbttaglist = k1_9607.k3_9700(nbtcp, "Pos", 6);
+			this.posX = nbttaglist.func_150309_d(0);
+			this.posY = nbttaglist.func_150309_d(1);
+			this.posZ = nbttaglist.func_150309_d(2);
+			// Previous-tick and last-render positions are set equal to the loaded position so the
+			// first tick does not interpolate from the origin toward it.
+			this.field_70142_S = this.posX;
+			this.field_70137_T = this.posY;
+			this.field_70136_U = this.posZ;
+			this.field_70169_q = this.posX;
+			this.field_70167_r = this.posY;
+			this.field_70166_s = this.posZ;
+			// Rotation is always reset to zero on load rather than taken from the saved data.
+			this.field_70177_z = 0.0F;
+			this.field_70125_A = 0.0F;
+			this.field_70126_B = this.field_70177_z;
+			this.field_70127_C = this.field_70125_A;
+			this.func_70034_d(this.field_70177_z);
+			this.func_181013_g(this.field_70177_z);
+			this.func_70107_b(this.posX, this.posY, this.posZ);
+			this.func_70101_b(this.field_70177_z, this.field_70125_A);
+		}
+		// Type 8 is the NBT string tag id; a name that fails to parse is dropped silently and
+		// loading goes on.
+		if (k1_9607.k1_9687(nbtcp, "CustomName", 8)) try
+		{
+			this.func_200203_b(ITextComponent.Serializer.func_240643_a_(k1_9607.k7_9701(nbtcp, "CustomName")));
+		}
+		catch (Exception exception) {}
+		this.func_174805_g(k1_9607.k8_9702(nbtcp, "CustomNameVisible"));
+		if (k1_9607.k1_9687(nbtcp, "DeathTime")) this.field_70725_aQ = nbtcp.func_74765_d("DeathTime");
+		if (k1_9607.k1_9687(nbtcp, "AbsorptionAmount")) this.func_110149_m(k1_9607.k8_9703(nbtcp, "AbsorptionAmount"));
+		if (k1_9607.k1_9687(nbtcp, "MaxHealth")) this.k3_6498(k1_9607.k8_9703(nbtcp, "MaxHealth"));
+		if (k1_9607.k1_9687(nbtcp, "ActiveEffects"))
+		{
+			ListNBT nbttaglist1 = k1_9607.k3_9700(nbtcp, "ActiveEffects", 10);
+			// Effects are read from the last list entry to the first; an entry that does not parse
+			// gives null and is skipped.
+			for (int j = k1_9607.k5_9704(nbttaglist1) - 1; j >= 0; --j)
+			{
+				CompoundNBT nbttagcompound2 = k1_9607.k1_9705(nbttaglist1, j);
+				EffectInstance potioneffect = EffectInstance.func_82722_b(nbttagcompound2);
+				if (potioneffect != null) this.func_193076_bZ().put(potioneffect.func_188419_a(), potioneffect);
+			}
+		}
+		if (k1_9607.k1_9687(nbtcp, "NoAI"))
+		{
+			boolean b = k1_9607.k8_9702(nbtcp, "NoAI");
+			// A false NoAI value changes nothing here, so loading cannot switch the AI back on
+			// once it is off.
+			if (b)
+			{
+				this.k2_6250 = true;
+				this.func_94061_f(b);
+				this.func_189654_d(true);
+			}
+		}
+		if (k1_9607.k1_9687(nbtcp, "Team"))
+		{
+			String s = k1_9607.k7_9701(nbtcp, "Team");
+			ScorePlayerTeam team = this.field_70170_p.func_96441_U().func_96508_e(s);
+			// joins the team as a side effect; the result is not used
+			boolean flag = team != null && this.field_70170_p.func_96441_U().func_197901_a(this.func_189512_bd(), team);
+		}
+		// Mod-specific data is read only after the standard fields, and k2_8926.k2_8997 then gets
+		// the same compound after that.
+		this.k4_6418(nbtcp);
+		k2_8926.k2_8997(nbtcp);
+	}
+
+	public void func_70037_a(CompoundNBT nbtcp)
+	{
+		k2_8926.k2_8997(nbtcp);
+	}
+
+	protected void k4_6418(final CompoundNBT nbtcp)
+	{
+		if (k1_9607.k1_9687(nbtcp, "kemonocraft.Level"))
+		{
+			this.k9_6210 = nbtcp.func_74771_c("kemonocraft.Level");
+			// The level is also pushed into the tracked data parameter so the client sees the same
+			// value as the server field.
+			this.field_70180_af.func_187227_b(k7_6151, this.k9_6210);
+			this.k4_6211 = k1_9607.k7_9706(nbtcp, "kemonocraft.Exp");
+		}
+		// Without a saved damage value, 0.25 per level is added to the current value; for level 4
+		// that adds 1.0.
+		if (k1_9607.k1_9687(nbtcp, "kemonocraft.Damage")) this.k5_6204 = nbtcp.func_74769_h("kemonocraft.Damage");
+		else this.k5_6204 += 0.25 * this.k9_6210;
+		// Skill levels are matched by each skill's kName, not by list position, so reordering
+		// MOVES.SKILL keeps saved values.
+		if (MOVES != null) for (int i = MOVES.SKILL.size() - 1; i >= 0; i--)
+		{
+			k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
+			String key = "kemonocraft.Skill." + skill.k0_7343.kName;
+			if (k1_9607.k1_9687(nbtcp, key)) this.k3_6490(i, nbtcp.func_74771_c(key));
+		}
+		if (k1_9607.k1_9687(nbtcp, "kemonocraft.PosX") && k1_9607.k1_9687(nbtcp, "kemonocraft.PosY") && k1_9607.k1_9687(nbtcp, "kemonocraft.PosZ"))
+		{
+			int x = k1_9607.k7_9706(nbtcp, "kemonocraft.PosX");
+			int y = k1_9607.k7_9706(nbtcp, "kemonocraft.PosY");
+			int z = k1_9607.k7_9706(nbtcp, "kemonocraft.PosZ");
+			this.k2_6246 = new BlockPos(x, y, z);
+			// The three home position keys are removed from the compound once read, so later
+			// readers of this compound do not see them.
+			k1_9607.k5_9707(nbtcp, "kemonocraft.PosX");
+			k1_9607.k5_9707(nbtcp, "kemonocraft.PosY");
+			k1_9607.k5_9707(nbtcp, "kemonocraft.PosZ");
+		}
+		// The tick counter gets a random start in 0..1999 so entities loaded together do not run
+		// their periodic work (such as the every-5-ticks check in k8_6419) on the same tick.
+		this.field_70173_aa = this.field_70146_Z.nextInt(2000);
+		this.k1_6541();
+		this.k6_6408();
+		this.k2_6409(true, false);
+		// Health is applied last, after the refresh calls above, so those calls cannot overwrite
+		// the loaded value.
+		if (k1_9607.k1_9687(nbtcp, "Health"))
+		{
+			this.k2_6250 = true;
+			this.func_70606_j(k1_9607.k8_9703(nbtcp, "Health"));
+		}
+
+	}
+
+	@Override
+	public ILivingEntityData func_213386_a(IServerWorld svrWrl, DifficultyInstance diffInst, SpawnReason spawnReason, ILivingEntityData livEntData, CompoundNBT cmpnbt)
+	{
+		return livEntData;
+	}
+
+	@Override
+	public void func_184221_a(UUID uuid)
+	{
+		// Only the first UUID assigned is kept; later calls are ignored.
+		if (this.k2_6284)
+		{
+			this.k2_6284 = false;
+			this.field_96093_i = uuid;
+			this.field_189513_ar = this.field_96093_i.toString();
+		}
+	}
+
+	protected void k8_6419()
+	{
+		// The push and crowding check runs only every 5 ticks and is skipped while k3_6390 is
+		// true.
+		if (!this.k3_6390() && this.field_70173_aa % 5 == 0)
+		{
+			int i = this.field_70170_p.func_82736_K().func_223592_c(GameRules.field_223616_s);
+			int counter = 0;
+			List<Entity> list = this.k1_6388(false);
+			if (!list.isEmpty())
+			{
+				AxisAlignedBB AABB = this.func_174813_aQ();
+				AxisAlignedBB AABB2;
+				for (int j = list.size() - 1; j >= 0;j--)
+				{
+					Entity entity = list.get(j);
+					if (entity instanceof LivingEntity)
+					{
+						AABB2 = entity.func_174813_aQ();
+						// Only living entities whose boxes overlap this one and that are not
+						// riding anything are pushed and counted.
+						if (AABB2 != null && k2_8926.k3_9014(AABB, AABB2) && entity.func_184187_bx() == null)
+						{
+							counter++;
+							this.func_82167_n(entity);
+						}
+					}
+				}
+				// Four or more overlapping entities call the k6_6545 hook, which does nothing
+				// unless a subclass overrides it.
+				if (counter >= 4) this.k6_6545();
+				// Cramming damage of 5 is applied only with no k5_6387 entity set and a positive
+				// gamerule limit that the count reaches.
+				if (this.k5_6387() == null && i > 0 && counter >= i)
+				{
+					this.func_70097_a(DamageSource.field_191291_g, 5.0F);
+					this.k4_6424();
+				}
+			}
+
+		}
+	}
+
+	public void k5_6420()
+	{
+		Entity ety = this.k5_6387();
+		if (ety != null) this.k2_6190.func_75651_a(ety, this.k2_6363(), this.k5_6362());
+	}
+
+	@Override
+	public MovementController func_70605_aq()
+	{
+		return k4_6188;
+	}
+
+	@Override
+	public EntitySenses func_70635_at()
+	{
+		return this.k6_6191;
+	}
+
+	@Override
+	public PathNavigator func_70661_as()
+	{
+		return this.k7_6193;
+	}
+
+	protected void k1_6421()
+	{
+		this.k9_6287 = false;
+		int mode = 0;
+		// Mode 2 means isFly is set and takes priority over k1_6230; mode 1 means k1_6230 is set;
+		// mode 0 means neither.
+		if (this.isFly != 0) mode = 2;
+		else if (this.k1_6230 != 0) {
+			mode = 1;
+			this.k9_6287 = k4_6526(k4_7346.k3_7365) > 0;
+		}
+		// The path handler is replaced only when the mode changes, and any active target is
+		// carried over to the new handler at its stored speed.
+		if (mode != this.k2_6244)
+		{
+			this.k2_6244 = mode;
+			this.k2_6192 = this.k5_6245.k8_8742();
+			if (!this.k2_6192.k0_8617() && !this.k2_6192.k0_7596().k3_8675() && k5_6245.v3D != null)
+			{
+				this.k2_6192.k4_8616();
+				this.k7_6335 = 0f;
+				this.k2_6192.k0_8618(k5_6245.v3D.kVecX, k5_6245.v3D.kVecY, k5_6245.v3D.kVecZ, k5_6245.speed);
+			}
+		}
+	}
+
+	public k2_8600 k6_6422()
+	{
+		this.k1_6421();
+		return this.k2_6192;
+	}
+
+	@Override
+	protected PathNavigator func_175447_b(World world)
+	{
+		// Returns null; navigation comes from k7_6193 through func_70661_as instead.
+		return null;
+	}
+
+	public k0_8729 k9_6423()
+	{
+		return this.k5_6245;
+	}
+
+	public void k4_6424()
+	{
+		this.k4_6424(true);
+	}
+
+	protected void k4_6424(boolean pathToCamera)
+	{
+		this.k5_6245.k7_8737 = true;
+		// Only when pathToCamera is false is the current position stored in k6_6257; k0_6425
+		// clears it.
+		if (!pathToCamera) this.k6_6257 = new BlockPos.Mutable().func_189532_c(this.posX, this.posY, this.posZ);
+	}
+
+	public void k0_6425()
+	{
+		this.k5_6245.k7_8737 = false;
+		this.k4_6256 = 0;
+		this.k6_6257 = null;
+		this.k1_6220 = false;
+	}
+
+	public void k8_6426(int nextIndex, double initSpeed) {}
+
+	public double func_233571_b_(ITag<Fluid> fluid)
+	{
+		return 0;
+	}
+
+	public boolean func_210500_b(ITag<Fluid> fluid, double d0)
+	{
+		return false;
+	}
+
+	private void k0_6427()
+	{
+		if (this.k1_6230 != 1) this.k5_6341 += 0.04D * this.k9_6228;
+	}
+
+	private void k7_6428()
+	{
+
+		if (this.k1_6230 != 1) this.k5_6341 += 0.32D;
+	}
+
+	protected float func_189749_co()
+	{
+		return this.k8_6546();
+	}
+
+	protected void k9_6429(float forward, float strafe)
+	{
+		k2_8600 pathing = this.k6_6422();
+		k0_9227.k4_9205 point = null;
+		float f2;
+		boolean noPath = pathing.k0_8617();
+		if (!noPath) point = pathing.k0_7596().k8_8676();
+		if (this.isFly > 0)
+		{
+			if (!this.k5_6296)
+			{
+				this.k5_6292 = true;
+				if (noPath)
+				{
+					// With no path while hovering, vertical speed above 0.1 is damped by 0.6 each
+					// call; below that a small sine bob driven by k6_6196 is added.
+					if (Math.abs(this.k5_6341) > 0.1D) this.k5_6341 *= 0.6D;
+					else
+					{
+						float swing = MathHelper.func_76126_a(this.k6_6196 * 0.4f) * 0.02f;
+						this.k5_6341 += swing - 0.0005D;
+					}
+					this.k5_6340 *= 0.6D;
+					this.k8_6342 *= 0.6D;
+				}
+				else
+				{
+					double d0 = point.kVecY + 0.15f + this.k7_6335;
+					// The vertical speed cap is ten times k3_6225; with k3_6225 at 1.0 the speed
+					// may reach plus or minus 10.
+					double d1 = this.k3_6225 * 10f;
+					if (d0 > this.posY && this.k5_6341 < d1) this.k5_6341 += 0.01f;
+					else if (d0 < this.posY && this.k5_6341 > -d1) this.k5_6341 -= 0.01f;
+					else this.k5_6341 *= 0.6f;
+				}
+			}
+			else if (!noPath)
+			{
+				this.k5_6292 = true;
+				if (point.kVecY + 0.5f > this.posY) this.k5_6341 += 0.07f;
+			}
+			else this.k5_6292 = false;
+		}
+		else this.k5_6292 = false;
+		if (this.k7_6445())
+		{
+			if (this.k9_6287)
+			{
+				this.k5_6292 = true;
+				if (!noPath)
+				{
+					double d0 = point.kVecX + 0.5D - this.posX;
+					double d1 = point.kVecY - this.posY;
+					double d2 = point.kVecZ + 0.5D - this.posZ;
+					double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+					// The constant converts radians to degrees; 0.01745329238474369 converts back.
+					// Subtracting 90 aligns the atan2 angle with the yaw convention used for
+					// facing.
+					double ya = Math.atan2(d2, d0) * 57.2957795130823208768D - 90f;
+					double pitch = -(Math.atan2(d1, d3) * 57.2957795130823208768D);
+					double f3 = -Math.cos(-pitch * 0.01745329238474369f);
+					double f5 = Math.sin(-ya * 0.01745329238474369f - (float)Math.PI);
+					double dy = Math.sin(-pitch * 0.01745329238474369f);
+					double f7 = Math.cos(-ya * 0.01745329238474369f - (float)Math.PI);
+					double fx = f3 * f5;
+					double fz = f7 * f3;
+					// Thrust is scaled by forward times strafe, so a zero in either value gives no
+					// movement.
+					f2 = forward * strafe * this.k4_6224 * 1.33f;
+					this.k5_6340 += fx * f2;
+					this.k5_6341 += dy * f2;
+					this.k8_6342 += fz * f2;
+				}
+				else
+				{
+					if (Math.abs(this.k5_6341) > 0.03D) this.k5_6341 *= 0.6D;
+					else if (!this.k9_6255)
+					{
+						float swing = MathHelper.func_76126_a(this.k6_6196 * 0.2f) * 0.0015f;
+						this.k5_6341 += swing;
+					}
+					this.k5_6340 *= 0.6D;
+					this.k8_6342 *= 0.6D;
+					// While idle in this mode, a new random target within 48 horizontal and 8
+					// vertical blocks is picked at most once every 60 ticks, and only when k1_6230
+					// is 2.
+					if (this.k9_6227 <= 0 && this.k1_6230 == 2)
+					{
+						this.k9_6227 = 60;
+						BlockPos pos = k2_8926.k1_9140(this, this.k6_6308, 48, 8);
+						if (pos != null) pathing.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
+					}
+				}
+				// The swimming branch returns early, so the ground steering below never adds to
+				// its velocity.
+				return;
+			}
+			this.k5_6292 = false;
+			if (this.k9_6289)
+			{
+				boolean floats = false;
+				boolean rising = false;
+				boolean inLiquidMove = false;
+				float speed = this.k0_6226;
+				// With k5_6229 at 1 or less, liquid speed is halved.
+				if (this.k5_6229 <= 1) speed = speed / 2f;
+
+				if (k2_8926.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314))
+				{
+					floats = false;
+					rising = true;
+					inLiquidMove = true;
+				}
+				else
+				{
+					floats = true;
+					rising = !noPath && this.field_70123_F;
+					inLiquidMove = true;
+				}
+				if (inLiquidMove)
+				{
+					if (noPath)
+					{
+						this.k5_6340 *= 0.9D;
+						this.k8_6342 *= 0.9D;
+					}
+					if (this.k1_6230 != 0)
+					{
+						if (!noPath)
+						{
+							double d0 = point.kVecY + 0.0125D + this.k7_6335;
+							if (d0 > this.posY && this.k5_6341 < 3.0f) this.k5_6341 += 0.06f * speed;
+							else if (d0 < this.posY && this.k5_6341 > -3.0f) this.k5_6341 -= 0.015f * speed;
+						}
+						if (this.k5_6229 > 1
+								&& this.k1_6230 == 2
+								&& this.k9_6227 <= 0)
+						{
+							this.k9_6227 = 60;
+							BlockPos pos = k2_8926.k1_9140(this, this.k6_6308, 48, 8);
+							if (pos != null) pathing.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
+						}
+					}
+					else if (floats)
+					{
+						if (rising)
+						{
+							this.k9_6449(true);
+							if (this.k5_6341 < 3f) this.k5_6341 += 0.05f;
+						}
+						else
+						{
+							// This checks the block just under eye height; the entity floats up
+							// only while that block is liquid.
+							BlockPos pos = new BlockPos(this.posX, this.posY + this.func_70047_e() - 0.1599999964237213D, this.posZ);
+							if (k2_8926.isLiquid(this, pos)) this.k5_6341 += 0.03F;
+						}
+					}
+					else if (rising && this.k5_6341 < 3f) this.k5_6341 += 0.027f;
+				}
+			}
+		}
+		if (!noPath)
+		{
+			float up = 0f;
+			double d0 = point.kVecX + 0.5D - this.posX;
+			double d2 = point.kVecZ + 0.5D - this.posZ;
+			double ya = Math.atan2(d2, d0) * 57.2957795130823208768D - 90f;
+			double f5 = -Math.sin(-ya * 0.01745329238474369f - (float)Math.PI);
+			double f7 = -Math.cos(-ya * 0.01745329238474369f - (float)Math.PI);
+
+			if (this.k7_6445()) forward *= this.k4_6224;
+			else if (!this.k9_6255 && this.isFly > 0) forward *= this.k3_6225;
+			// While climbing and not flying, vertical speed is replaced by a fixed step of plus or
+			// minus 0.3 toward the path point, and horizontal speed is cut to 0.3 of its value.
+			if (this.k8_6290 && this.k5_6291 && this.isFlying == 0)
+			{
+				double delta = point.kVecY - this.posY;
+				if (delta > 0.2f)
+				{
+					up = 0.3f;
+					this.k5_6341 = 0f;
+				}
+				else if (delta < -0.2f)
+				{
+					up = -0.3f;
+					this.k5_6341 = 0f;
+				}
+				else this.k5_6341 *= 0.2f;
+				this.k5_6340 *= 0.3f;
+				this.k8_6342 *= 0.3f;
+			}
+			f2 = forward * strafe * 1.1f;
+			this.k5_6340 += f5 * f2;
+			this.k5_6341 += up;
+			this.k8_6342 += f7 * f2;
+		}
+	}
+
+	public void k8_6430(float pStrafe) {
+		// When the client is running, or k5_6443 is false, no forces are applied; only the walk
+		// animation is advanced from the position change.
+		if (field_70170_p.field_72995_K || !k5_6443()) {
+			this.field_184618_aE = this.field_70721_aZ;
+			double d5 = this.posX - this.field_70169_q;
+			double d7 = this.posZ - this.field_70166_s;
+
+			// Limb swing speed is four times the horizontal distance moved this tick, capped at 1, and
+			// eased 40% toward that target each tick.
+			float f10 = MathHelper.func_76133_a(d5 * d5 + d7 * d7) * 4.0F;
+
+			if (f10 > 1.0F) {
+				f10 = 1.0F;
+			}
+
+			this.field_70721_aZ += (f10 - this.field_70721_aZ) * 0.4F;
+			this.field_184619_aG += this.field_70721_aZ;
+			return;
+		}
+		if (k5_6296) {
+			float f1 = this.k8_6546();
+			float f2 = 0.02F;
+			float f3 = EnchantmentHelper.func_185294_d(this);
+
+			if (f3 > 0.0F) {
+				// The enchantment level f3 moves the drag factor toward 0.55 and raises the applied speed
+				// by a third of the level each. At level 3, f1 becomes 0.55 and f2 gets the full k4_6294
+				// added.
+				f1 += (0.55F - f1) * f3 / 3.0F;
+				f2 += (k4_6294) * f3 / 3.0F;
+			}
+
+			k9_6429(pStrafe, f2);
+			k6_6460(k5_6340, k5_6341, k8_6342);
+			k5_6340 *= f1;
+			k5_6341 *= 0.85D;
+			if (!k5_6292) {
+				k5_6341 -= 0.0125D;
+			}
+			k8_6342 *= f1;
+
+			// Hitting a wall while in liquid gives an upward kick so the entity can climb out at the
+			// edge.
+			if (this.field_70123_F && k2_8926.isLiquid(field_70170_p, k6_6309, k6_6308)) {
+				k5_6341 = 0.3D;
+			}
+		} else if (k2_6298) {
+			this.k9_6429(pStrafe, 0.1F);
+			k6_6460(k5_6340, k5_6341, k8_6342);
+			k5_6340 *= 0.77D;
+			k5_6341 *= 0.77D;
+			k8_6342 *= 0.77D;
+			if (!k5_6292) {
+				k5_6341 -= 0.02D;
+			}
+
+			if (this.field_70123_F && k2_8926.isLiquid(field_70170_p, k6_6309, k6_6308)) {
+				k5_6341 = 0.3D;
+			}
+		} else {
+
+			float f6 = 0.91F;
+
+			if (this.k9_6255) {
+				if (k4_6261) {
+					f6 *= 0.6f;
+				} else {
+					f6 = this.k1_6313.func_177230_c().getSlipperiness(k1_6313, field_70170_p, k4_6312, this) * f6;
+				}
+			}
+
+			// Ground friction f6 is 0.91 times the block slipperiness under the entity, and 0.91 times
+			// 0.6 when k4_6261 is set. Dividing 0.1628 by its cube keeps the push per tick balanced
+			// against the drag applied below. With f6 = 0.546 (0.6 * 0.91) the factor is about 1.0, so
+			// the input speed is applied in full; with higher slipperiness, f7 drops and the entity
+			// accelerates more slowly.
+			float f7 = 0.1628F / (f6 * f6 * f6);
+			float f8 = (k4_6294) * f7;
+			this.k9_6429(pStrafe, f8);
+			// f6 is reset and computed again after k9_6429 so the drag applied to the velocity uses the
+			// same block slipperiness as the acceleration above.
+			f6 = 0.91F;
+
+			if (this.k9_6255) {
+				if (k4_6261) {
+					f6 *= 0.6f;
+				} else {
+					f6 = this.k1_6313.func_177230_c().getSlipperiness(k1_6313, field_70170_p, k4_6312, this) * f6;
+				}
+			}
+			k6_6460(k5_6340, k5_6341, k8_6342);
+
+			// While the effect is active and k6_6233 is zero, the vertical velocity eases toward 0.05 by
+			// 6% of the gap each tick, instead of taking gravity.
+			if (k6_6233 == 0 && this.func_70644_a(Effects.field_188424_y)) {
+				k5_6341 += (0.05D - k5_6341) * 0.06D;
+			} else if (!field_70170_p.field_72995_K) {
+				if (!k5_6292) {
+					if (k9_6255) {
+						// On the ground, vertical velocity only drifts down by 0.001 per tick and stops below
+						// -0.004, which keeps a small downward push without building up speed.
+						if (k5_6341 > -0.004) {
+							k5_6341 -= 0.001;
+						}
+					} else {
+						k5_6341 -= 0.08D;
+					}
+				}
+			} else {
+				// The client does not simulate vertical motion here; it follows the positions the server
+				// sends.
+				k5_6341 = 0;
+			}
+
+			k5_6340 *= f6;
+			k5_6341 *= 0.98D;
+			k8_6342 *= f6;
+		}
+
+		this.field_184618_aE = this.field_70721_aZ;
+		double d5 = this.posX - this.field_70169_q;
+		double d7 = this.posZ - this.field_70166_s;
+
+		float f10 = MathHelper.func_76133_a(d5 * d5 + d7 * d7) * 4.0F;
+
+		if (f10 > 1.0F) {
+			f10 = 1.0F;
+		}
+
+		this.field_70721_aZ += (f10 - this.field_70721_aZ) * 0.4F;
+		this.field_184619_aG += this.field_70721_aZ;
+	}
+
+	protected void setSize(float f, float f1) {}
+
+	protected final void k5_6431(float f1, float f2) {
+		// The size is only rebuilt when a dimension actually changes, so the reflective writes and the
+		// bounding box reset are skipped on repeat calls.
+		if (f1 != k1_6338 || f2 != k2_6339) {
+			k1_6338 = f1;
+			k2_6339 = f2;
+			kSize = new EntitySize(f1, f2, false);
+			k7_7505.setPrivateValue(k7_7505.k3_7547, this, kSize);
+			k7_7505.setPrivateValue(k7_7505.k3_7548, this, k0_6405());
+			double d0 = f1 / 2d;
+			// The box is centred on X and Z at half the width and rises from the feet by the height. A
+			// width of 0.6 gives a box from posX - 0.3 to posX + 0.3.
+			func_174826_a(new AxisAlignedBB(this.posX - d0, this.posY, this.posZ - d0, this.posX + d0,
+					this.posY + this.k2_6339, this.posZ + d0));
+		}
+	}
+
+	protected void k3_6432() {}
+
+	protected void k8_6433() {}
+
+	public boolean func_189652_ae() {
+		return k5_6292;
+	}
+
+	public void func_189654_d(boolean b) {}
+
+	// ----------------------------------------------------------------------------------------------------------------
+	public void func_184598_c(Hand pHand) {
+		ItemStack itemstack = this.func_184586_b(pHand);
+		if (!itemstack.func_190926_b() && !this.func_184587_cr()) {
+			int i = itemstack.func_77988_m();
+			// Items whose use duration is zero or less are not started at all.
+			if (i <= 0) {
+				return;
+			}
+
+			this.field_184627_bm = itemstack;
+			this.field_184628_bn = i;
+
+			if (!this.field_70170_p.field_72995_K) {
+				func_204802_c(1, true);
+				this.func_204802_c(2, pHand == Hand.OFF_HAND);
+			}
+		}
+	}
+
+	// ----------------------------------------------------------------------------------------------------------------
+	public void func_184597_cx() {
+		func_184602_cy();
+	}
+
+	private void k6_6434() {
+		if (this.func_184587_cr()) {
+			ItemStack itemstack = this.field_184627_bm;
+			ItemStack itemstack1 = this.func_184586_b(this.func_184600_cs());
+			// Use only continues while the held stack is the same instance that use began with; if the
+			// stack in hand is swapped, use stops.
+			if (itemstack1 == this.field_184627_bm) {
+				if (!this.field_184627_bm.func_190926_b() && this.field_184628_bn > 0) {
+					this.field_184627_bm.onUsingTick(this, this.field_184628_bn);
+				}
+				this.field_184627_bm.func_222121_b(this.field_70170_p, this, this.func_184605_cv());
+				// Use effects are spawned every second tick, on even remaining counts.
+				if (this.field_184628_bn % 2 == 0) {
+					this.func_226293_b_(this.field_184627_bm, 5);
+				}
+				// The pre-decrement means use finishes on the tick the count reaches exactly zero, and
+				// only on the server.
+				if (--this.field_184628_bn == 0 && !this.field_70170_p.field_72995_K
+						&& !this.field_184627_bm.func_222122_m()) {
+					this.func_71036_o();
+				}
+			} else {
+				this.func_184602_cy();
+			}
+		}
+	}
+
+	@Override
+	public void func_184609_a(Hand pHand) {
+		ItemStack itemstack = this.func_184586_b(pHand);
+		if (!itemstack.func_190926_b()) {
+			itemstack.func_77973_b().onEntitySwing(itemstack, this);
+		}
+		// A new swing starts only when none is running or the current one has passed 3 ticks or holds
+		// a negative progress, so repeated calls don't restart the animation every tick.
+		if (!this.field_82175_bq || this.field_110158_av >= 3
+				|| this.field_110158_av < 0) {
+			this.field_110158_av = -1;
+			this.field_82175_bq = true;
+			this.field_184622_au = pHand;
+			if (!this.field_70170_p.field_72995_K) {
+				((ServerWorld) this.field_70170_p).func_72863_F().func_217218_b(
+						this, new SAnimateHandPacket(this, pHand == Hand.MAIN_HAND ? 0 : 3));
+			}
+		}
+	}
+
+	/** Group removal code **/
+
+	private static boolean k5_6435(k9_6600 k) {
+		List<k9_6600> acc = k2_8926.k3_9132(k);
+		boolean def = !acc.isEmpty();
+		if (def) {
+			// remove in reverse order
+			for (int i = acc.size() - 1; i >= 0; i--) {
+				k9_6600 toRemove = acc.get(i);
+				toRemove.k9_6514();
+				toRemove.func_70106_y();
+			}
+			k1_9607.k1_9708();
+			return def;
+		}
+		return false;
+	}
+
+	public void k9_6436() {}
+
+	public void func_70098_U() {
+		Entity entity = this.func_184187_bx();
+		if (entity != null) {
+			double d0 = entity.func_226278_cu_() + entity.func_70042_X() + this.func_70033_W();
+			this.posX = entity.func_226277_ct_();
+			this.posY = d0;
+			this.posZ = entity.func_226281_cx_();
+
+			this.func_184187_bx().func_184232_k(this);
+		}
+		func_70071_h_();
+		this.field_70143_R = 0.0F;
+		// Fall distance and all pending motion are cleared each riding tick, because position comes
+		// from the mount instead of physics.
+		this.k5_6340 = this.k5_6341 = this.k8_6342 = 0;
+	}
+
+	protected void k2_6437() {}
+
+	public void func_70071_h_() {
+		k5_6438();
+	}
+
+	private final void k5_6438() {
+
+		boolean aToW = k2_8926.k5_8967(this);
+
+		if (!field_70170_p.field_72995_K) {
+			// handle group remove
+			if (!k1_6252
+					&& this instanceof k9_6600 && aToW
+					&& k7_6251 != null) {
+				k1_6252 = true;
+				k5_6435((k9_6600) this);
+			}
+		} else {
+			/** Client: initialize on first client frame **/
+			if (!k1_6252) {
+				k1_6252 = true;
+				k5_6533();
+			}
+		}
+
+		k3_6432();
+
+		if (this.k3_6249 > 0) {
+			this.k3_6249--;
+		}
+		if (this.func_70089_S()) {
+			boolean noai = this.func_175446_cd();
+			if (noai) {
+				if (!field_70170_p.field_72995_K) {
+					// A server entity with no AI that is not allowed to spawn is removed at once, and the
+					// rest of the tick is skipped.
+					if (!canSpawn) {
+						k9_6514();
+						this.func_70106_y();
+						return;
+					}
+
+					k9_6415(this);
+					if (!aToW) {
+						return;
+					}
+					k9_6436();
+				}
+			} else {
+				k7_6439();
+			}
+		}
+		if (!field_70170_p.field_72995_K) {
+			this.func_70052_a(6, func_225510_bt_());
+		}
+		k8_6457();
+		k6_6434();
+		if (!this.field_70170_p.field_72995_K) {
+			// 0.5 seconds check
+			if (this.k6_6196 % 10 == 0) {
+				Map<EquipmentSlotType, ItemStack> map = null;
+				for (EquipmentSlotType equipmentslottype : EquipmentSlotType.values()) {
+					ItemStack itemstack2 = this.k4_6512(equipmentslottype);
+					ItemStack itemstack = this.func_184582_a(equipmentslottype);
+					if (!ItemStack.func_77989_b(itemstack, itemstack2)) {
+						// The copy stored through k5_6513 is what the next check compares against, so later
+						// changes to the live stack are still detected.
+						itemstack = itemstack.func_77946_l();
+						if (!ItemStack.func_77970_a(itemstack, itemstack2)) {
+							if (map == null) {
+								map = new HashMap<>();
+							}
+							map.put(equipmentslottype, itemstack);
+						}
+						if (!itemstack2.func_190926_b()) {
+							k2_8926.k3_9155(this, itemstack2.func_111283_C(equipmentslottype));
+						}
+						if (!itemstack.func_190926_b()) {
+							k2_8926.k5_9156(this, itemstack.func_111283_C(equipmentslottype));
+						}
+						this.k5_6513(equipmentslottype, itemstack);
+					}
+				}
+				if (map != null) {
+					k2_8926.k1_9026(this, map);
+				}
+			}
+			if (this.k6_6196 % 40 == 0) {
+				this.func_110142_aN().func_94549_h();
+			}
+			if (!this.field_184238_ar) {
+				boolean flag = this.func_70644_a(Effects.field_188423_x);
+				if (this.func_70083_f(6) != flag) {
+					this.func_70052_a(6, flag);
+				}
+			}
+		}
+
+		/** Interpolation ANIM **/
+		k8_6440();
+		double d0 = this.posX - this.field_70169_q;
+		double d1 = this.posZ - this.field_70166_s;
+		float f3 = (float) (d0 * d0 + d1 * d1);
+
+		float f4 = this.field_70761_aq;
+		this.field_70768_au = this.field_110154_aX;
+		float f = 0.0F;
+		// cutoff on the squared horizontal speed
+		if (f3 > ((float) .0025F)) {
+			f = 1F;
+			float f1 = (float) MathHelper.func_181159_b(d1, d0) * (57.295776f) - 90.0F;
+			float f2 = MathHelper.func_76135_e(MathHelper.func_76142_g(this.field_70177_z) - f1);
+			// When the movement direction is between 95 and 265 degrees away from the head yaw, the body
+			// faces opposite the motion, which is walking backwards.
+			if (95.0F < f2 && f2 < 265.0F) {
+				f4 = f1 - 180.0F;
+			} else {
+				f4 = f1;
+			}
+		}
+
+		if (this.field_70733_aJ > 0) {
+			f4 = this.field_70177_z;
+		}
+		if (!this.field_70122_E) {
+			f = 0.0F;
+		}
+		this.field_110154_aX += (f - this.field_110154_aX) * 0.3F;
+
+		this.k5_6157.func_76320_a("headTurn");
+
+		this.k5_6189.func_75664_a();
+
+		this.k5_6157.func_76319_b();
+
+		this.k5_6157.func_76320_a("rangeChecks");
+
+		// The previous angles are shifted by whole turns so each current minus previous difference
+		// stays in [-180, 180). Without this, interpolating across the 360 to 0 wrap would spin the
+		// model the long way round.
+		while (this.field_70177_z - this.field_70126_B < -180.0F) {
+			this.field_70126_B -= 360.0F;
+		}
+
+		while (this.field_70177_z - this.field_70126_B >= 180.0F) {
+			this.field_70126_B += 360.0F;
+		}
+
+		while (this.field_70761_aq - this.field_70760_ar < -180.0F) {
+			this.field_70760_ar -= 360.0F;
+		}
+
+		while (this.field_70761_aq - this.field_70760_ar >= 180.0F) {
+			this.field_70760_ar += 360.0F;
+		}
+
+		while (this.field_70125_A - this.field_70127_C < -180.0F) {
+			this.field_70127_C -= 360.0F;
+		}
+
+		while (this.field_70125_A - this.field_70127_C >= 180.0F) {
+			this.field_70127_C += 360.0F;
+		}
+
+		while (this.field_70759_as - this.field_70758_at < -180.0F) {
+			this.field_70758_at -= 360.0F;
+		}
+
+		while (this.field_70759_as - this.field_70758_at >= 180.0F) {
+			this.field_70758_at += 360.0F;
+		}
+
+		this.k5_6157.func_76319_b();
+	}
+
+	protected void k7_6439() {
+		if (this.field_70170_p.field_72995_K) {
+			// client: motion follows the position change, clamped to the limit
+			double limit = 0.5;
+			// Half the position change becomes the motion, clamped to ±0.5 on each axis. A jump of 3
+			// blocks in X gives 1.5, which is then clamped to 0.5.
+			double motX = (this.posX - this.field_70169_q) * limit;
+			double motY = (this.posY - this.field_70167_r) * limit;
+			double motZ = (this.posZ - this.field_70166_s) * limit;
+			if (motX > limit) {
+				motX = limit;
+			} else if (motX < -limit) {
+				motX = -limit;
+			}
+			if (motY > limit) {
+				motY = limit;
+			} else if (motY < -limit) {
+				motY = -limit;
+			}
+			if (motZ > limit) {
+				motZ = limit;
+			} else if (motZ < -limit) {
+				motZ = -limit;
+			}
+			k5_6340 = motX;
+			k5_6341 = motY;
+			k8_6342 = motZ;
+			motionX = k5_6340;
+			motionY = k5_6341;
+			motionZ = k8_6342;
+			k7_6367();
+			k9_6442();
+		} else {
+			if (!canSpawn) {
+				k9_6514();
+				this.func_70106_y();
+				return;
+			}
+			k9_6415(this);
+			if (!k2_8926.k5_8967(this)) {
+				return;
+			}
+			// take the pending motion when it opposes or exceeds the current velocity
+			if (k5_6340 != 0.0) {
+				if (k5_6340 > 0.0) {
+					if (motionX < 0.0 || motionX > k5_6340) {
+						k5_6340 = motionX;
+					}
+				} else if (motionX > 0.0 || motionX < k5_6340) {
+					k5_6340 = motionX;
+				}
+			} else {
+				k5_6340 = motionX;
+			}
+			if (k5_6341 != 0.0) {
+				if (k5_6341 > 0.0) {
+					if (motionY < 0.0 || motionY > k5_6341) {
+						k5_6341 = motionY;
+					}
+				} else if (motionY > 0.0 || motionY < k5_6341) {
+					k5_6341 = motionY;
+				}
+			} else {
+				k5_6341 = motionY;
+			}
+			if (k8_6342 != 0.0) {
+				if (k8_6342 > 0.0) {
+					if (motionZ < 0.0 || motionZ > k8_6342) {
+						k8_6342 = motionZ;
+					}
+				} else if (motionZ > 0.0 || motionZ < k8_6342) {
+					k8_6342 = motionZ;
+				}
+			} else {
+				k8_6342 = motionZ;
+			}
+			motionX = 0.0;
+			motionY = 0.0;
+			motionZ = 0.0;
+			this.func_213293_j(motionX, motionY, motionZ);
+			k9_6436();
+			k2_6437();
+			k8_6366();
+			k2_6508();
+			// k0_6215 grows by k0_6378 each tick up to k0_6217. k7_6485 fires only when its whole part
+			// changes, for example going from 2.9 to 3.1 passes 3.
+			if (k0_6215 < k0_6217) {
+				k0_6215 += k0_6378();
+				float f0 = k0_6215 - k0_6215 % 1.0F;
+				if (f0 != k4_6216) {
+					k7_6485(f0);
+				}
+			}
+		}
+	}
+
+	public void func_70636_d() {}
+
+	private final void k8_6440() {
+		if (!this.field_70729_aU && k2_8926.k5_8967(this)) {
+			this.func_82168_bl();
+			if (this.field_70716_bi > 0) {
+				double nPRI = this.field_70716_bi;
+				// Position, yaw and pitch move 1/n of the way toward the target each tick, so they arrive
+				// exactly when the count n reaches zero.
+				double d0 = posX + (this.field_184623_bh - posX) / nPRI;
+				double d2 = posY + (this.field_184624_bi - posY) / nPRI;
+				double d4 = posZ + (this.field_184625_bj - posZ) / nPRI;
+				double d6 = MathHelper.func_76138_g(this.field_184626_bk - (double) this.field_70177_z);
+				this.field_70177_z = (float) ((double) this.field_70177_z + d6 / nPRI);
+				this.field_70125_A =
+						(float) ((double) this.field_70125_A
+								+ (this.field_70709_bj - (double) this.field_70125_A) / nPRI);
+				--this.field_70716_bi;
+				func_70107_b(d0, d2, d4);
+				this.func_70101_b(this.field_70177_z, this.field_70125_A);
+			}
+
+			if (this.field_208002_br > 0) {
+				this.field_70759_as = (float) ((double) this.field_70759_as
+						+ MathHelper.func_76138_g(this.field_208001_bq - (double) this.field_70759_as)
+								/ (double) this.field_208002_br);
+				--this.field_208002_br;
+			}
+			if (!field_70170_p.field_72995_K) {
+				k5_6340 *= 0.98d;
+				k5_6341 *= 0.98d;
+				k8_6342 *= 0.98d;
+			}
+			// Velocities below 0.001 are snapped to zero so the drag does not leave endless tiny drift.
+			if (Math.abs(k5_6340) < 0.001d) {
+				k5_6340 = 0;
+			}
+			if (Math.abs(k5_6341) < 0.001d) {
+				k5_6341 = 0;
+			}
+			if (Math.abs(k8_6342) < 0.001d) {
+				k8_6342 = 0;
+			}
+			boolean alive = !this.field_70170_p.field_72995_K && k6_6275 && k5_6443();
+			if (alive) {
+				boolean aToW = !func_175446_cd() && func_70089_S();
+				this.k5_6157.func_76320_a("ai");
+				if (aToW) {
+					this.k5_6157.func_76320_a("newAi");
+					k5_6549();
+					this.k5_6157.func_76319_b();
+				} else {
+					this.k4_6294 = 0;
+				}
+
+				this.k5_6157.func_76319_b();
+				this.k5_6157.func_76320_a("jump");
+				if (aToW) {
+					// The decrement happens before the check, so the counter is held at zero instead of
+					// running negative.
+					if (k9_6227-- < 0)
+						k9_6227 = 0;
+					if (k9_6293 > 0)
+						k9_6293--;
+					if (this.field_70703_bu) {
+						if (this.k5_6296) {
+							this.k0_6427();
+						} else if (this.k2_6298) {
+							this.k7_6428();
+						} else if (this.k9_6255 && this.k9_6293 <= 0) {
+							k5_6463();
+							// After a ground jump there is a 2-tick cooldown, which stops another jump before
+							// the entity leaves the ground.
+							this.k9_6293 = 2;
+						}
+						// The jump flag is cleared once the entity starts falling.
+						if (this.k5_6341 < 0) {
+							this.field_70703_bu = false;
+						}
+					}
+				}
+				this.k5_6157.func_76319_b();
+
+				this.k5_6157.func_76320_a("push");
+				k8_6419();
+				this.k5_6157.func_76319_b();
+			}
+			this.k5_6157.func_76320_a("travel");
+			// The movement speed decays 10% per tick unless it is set again by k0_6441.
+			k4_6294 *= 0.9f;
+			k8_6430(k4_6294);
+			k4_6548();
+			this.k5_6157.func_76319_b();
+
+		}
+	}
+
+	// Determines how fast the entity is moving
+	public void k0_6441(float f) {
+		k4_6294 = f;
+	}
+
+	public void func_191989_p(float f) {}
+
+	public void func_70657_f(float f) {}
+
+	public void func_184646_p(float f) {}
+
+	public void func_70659_e(float f) {}
+
+	public float func_70689_ay() {
+		return 0;
+	}
+
+	/**
+	 * Rebuilds the cached region k0_6316 only when it is missing, belongs to another world, or the
+	 * entity has crossed into a different 16-block column, so most ticks reuse it.
+	 */
+	public void k9_6442() {
+		// Casting truncates toward zero, so at x = -0.5 this gives 0 and not -1; the chunk shift
+		// below inherits that rounding.
+		int x = (int) this.posX;
+		int z = (int) this.posZ;
+		if(this.k0_6316 == null || !k2_8926.k0_9024(this.k0_6316.world, this.field_70170_p)
+			|| this.k5_6317 == Integer.MAX_VALUE
+			|| this.k5_6317 != x >> 4 || this.k2_6318 != z >> 4) {
+			this.k5_6317 = x >> 4;
+			this.k2_6318 = z >> 4;
+			// 0x50 is 80 blocks each way, so a cube 161 blocks wide around the entity.
+			int extent = 0x50;
+			int minX = x-extent;
+			int minY = (int) this.posY-extent;
+			int minZ = z-extent;
+			int maxX = x+extent;
+			int maxY = (int) this.posY+extent;
+			int maxZ = z+extent;
+			// Reuses the existing object in place when it is for the same world; a new one is
+			// built only on a world change or the first call.
+			if(this.k0_6316 != null && this.k0_6316.world == this.field_70170_p) {
+				this.k0_6316.k1_9363(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
+			} else {
+				this.k0_6316 = new k9_9343(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
+			}
+		}
+	}
+
+	public boolean k5_6443() {
+		return this.k6_6308.func_177956_o() != -1 || this.k6_6309 != null;
+	}
+
+	public boolean k5_6444() { return false; }
+
+	@Override
+	public boolean func_230279_az_() { return this.k5_6444(); }
+
+	public boolean k7_6445() { return this.k5_6296 || this.k2_6298; }
+
+	protected boolean k3_6446() {
+		return this.k5_6443() && k2_8926.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308) && k2_8926.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
+	}
+
+	protected void func_71061_d_() {}
+
+	protected void k9_6447() {
+		this.k9_6447(false);
+	}
+
+	/**
+	 * Server side it plays the splash sound on entry; client side it spawns particles when
+	 * k0_9227.k2_9240 allows.
+	 */
+	protected void k9_6447(boolean entering) {
+		if(!this.field_70170_p.field_72995_K) {
+			if(entering) {
+				final float scale = 0.2F;
+				// Horizontal motion is weighted by 0.2, so a pure fall at motionY 1.0 gives
+				// intensity 0.2, above the 0.1 sound threshold.
+				float intensity = (float) Math.sqrt(this.motionX*this.motionX*0.2D+this.motionY*this.motionY+this.motionZ*this.motionZ*0.2D)*scale;
+				if(intensity > 0.1F) {
+					SoundEvent splashSound = this.func_184181_aa();
+					if(splashSound != null) {
+						this.func_184185_a(splashSound,
+							intensity,
+							1.0F+(this.field_70146_Z.nextFloat()-this.field_70146_Z.nextFloat())*0.4F);
+					}
+				}
+				if(this.k4_6526(k4_7346.k3_7365) > 0) this.k5_6341 = 0;
+			}
+		} else if(k0_9227.k2_9240(this)) {
+			// Particle intensity comes from the accumulated flow vector times 10 and is capped at
+			// 1.0; e.g. a length of 0.05 gives 0.5.
+			float intensity = (float) Math.sqrt(this.k5_6340*this.k5_6340+this.k5_6341*this.k5_6341+this.k8_6342*this.k8_6342)*10;
+			double surfaceY = this.posY+this.k2_6339/2;
+			if(intensity > 1.0F) intensity = 1.0F;
+			if(intensity > 0.1F) {
+				// The loops run from count down to 0 inclusive, so they spawn count + 1 particles.
+				int count = 1+(int) (this.k1_6338*2*intensity);
+				if(this.k4_6526(k4_7346.k3_7365) > 0) {
+					// Particles start 6× the flow vector upstream and move at 2× against it,
+					// scaled by a random 1.0–1.2 per axis.
+					double pushX = -(this.k5_6340*2), pushY = -(this.k5_6341*2), pushZ = -(this.k8_6342*2);
+					double farPushX = -(this.k5_6340*6), farPushY = -(this.k5_6341*6), farPushZ = -(this.k8_6342*6);
+					for(int i = count; i >= 0; --i) {
+						double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338*0.6F;
+						double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338*0.6F;
+						double jitterX = this.field_70146_Z.nextFloat()*0.2F+1;
+						double jitterY = this.field_70146_Z.nextFloat()*0.2F+1;
+						double jitterZ = this.field_70146_Z.nextFloat()*0.2F+1;
+						Particle particle = k9_7388.k9_7406(this.field_70170_p,
+							this.posX+offsetX+farPushX, this.posY+farPushY+0.2D, this.posZ+offsetZ+farPushZ,
+							pushX*jitterX, pushY*jitterY, pushZ*jitterZ);
+						k2_8926.k6_8978(particle);
+					}
+				} else for(int i = count; i >= 0; --i) {
+					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+					k2_8926.k6_8978(
+						ParticleTypes.field_197612_e,
+						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
+						this.motionX, this.motionY-this.field_70146_Z.nextFloat()*0.2F, this.motionZ);
+				}
+			}
+			if(entering) {
+				// On entry: 0x14 (20) particles per unit of k1_6338 of one type and 0x32 (50) of
+				// another, each loop with at least 2.
+				for(int i = 1+(int) (this.k1_6338*0x14); i >= 0; --i) {
+					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+					k2_8926.k6_8978(
+						ParticleTypes.field_197612_e,
+						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
+						this.motionX, this.motionY-this.field_70146_Z.nextFloat()*0.2F, this.motionZ);
+				}
+				for(int i = 1+(int) (this.k1_6338*0x32); i >= 0; --i) {
+					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+					k2_8926.k6_8978(
+						ParticleTypes.field_218422_X,
+						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
+						this.motionX, this.motionY, this.motionZ);
+				}
+			}
+		}
+	}
+
+	public boolean k8_6448() { return this.k5_6297; }
+
+	@Override
+	public boolean func_70090_H() { return this.k5_6296; }
+
+	@Override
+	public boolean func_70026_G() { return this.k5_6296 || this.k2_6299; }
+
+	@Override
+	public boolean func_203008_ap() { return this.k5_6296 || this.k6_6302 || this.k4_6301; }
+
+	@Override
+	public boolean func_203005_aq() { return this.k5_6296 || this.k4_6301; }
+
+	@Override
+	public boolean func_208600_a(ITag<Fluid> tag) { return this.k0_6303; }
+
+	@Override
+	public boolean func_204231_K() { return this.k9_6289; }
+
+	@Override
+	public void func_70637_d(boolean b) {}
+
+	public void k9_6449(boolean b) {
+		this.field_70703_bu = b;
+	}
+
+	public boolean k0_6450() { return this.field_70703_bu; }
+
+	/**
+	 * More than 200 ticks without a reset skips goal, target and navigation updates in k5_6549;
+	 * sensing still runs.
+	 */
+	protected boolean k8_6451() { return this.k3_6259 > 200; }
+
+	protected void k4_6452() {
+		if(this.k1_6235) {
+			this.field_70708_bq = 0;
+			this.k3_6259 = 0;
+		} else if(this.field_70173_aa%(60*3) == 0 && !k2_8926.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(32.0D), null).isEmpty()) {
+			this.field_70708_bq = 0;
+			this.k3_6259 = 0;
+		}
+	}
+
+	/**
+	 * Line-of-sight test to a random point on the target: half the time a random height up to its
+	 * full height, otherwise its eye height, so the result can change from call to call for the
+	 * same pair.
+	 */
+	public boolean func_70685_l(Entity ety) {
+		k0_9227.k4_9205 start = new k0_9227.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
+		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
+		k0_9227.k4_9205 end = new k0_9227.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
+		k0_9227.k6_9219 ray = k2_8926.k3_9012(this, start, end, false, true);
+		return ray.k7_9225();
+	}
+
+	/**
+	 * Same as func_70685_l but passes an extra true to the ray test.
+	 */
+	public boolean k9_6453(Entity ety) {
+		k0_9227.k4_9205 start = new k0_9227.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
+		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
+		k0_9227.k4_9205 end = new k0_9227.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
+		k0_9227.k6_9219 ray = k2_8926.k3_9012(this, start, end, false, true, true);
+		return ray.k7_9225();
+	}
+
+	protected void k8_6454() {}
+
+	protected void k1_6455(boolean hit, int loot) {}
+
+	@Override
+	public boolean func_213397_c(double disPly) { return false; }
+
+	@Override
+	public boolean func_104002_bU() { return true; }
+
+	@Override
+	public boolean func_184213_bq() { return false; }
+
+	protected void k4_6456() {
+		this.k9_6514();
+		this.func_70106_y();
+	}
+
+	@Override
+	public void func_70030_z() {}
+
+	//tick
+	public void k8_6457() {
+		this.field_70732_aI = this.field_70733_aJ;
+		boolean alive = this.func_70089_S();
+		{//通用和独特的tick / Generic and unique ticks
+			// Name passed to the profiler here must be paired with the func_76319_b pop below;
+			// each section in this tick is pushed and popped in matching order.
+			this.k5_6157.func_76320_a("mobBaseTick");
+			// The counter in field_70757_a rises by one every tick while alive, so the chance of
+			// the call below grows each tick until it passes a random 0..999 roll; then the
+			// counter is reset to a negative start.
+			if (alive && this.field_70146_Z.nextInt(1000) < this.field_70757_a++) {
+				this.field_70757_a = -this.func_70627_aG();
+				this.func_70642_aH();
+			}
+			this.k5_6157.func_76319_b();
+		}
+		//实体基础 / Entity base
+		this.k5_6157.func_76320_a("entityBaseTick");
+
+		if (this.func_184187_bx() != null && this.func_184187_bx().field_70128_L) {
+			this.func_233575_bb_();
+		}
+
+		if (this.field_184245_j > 0) {
+			this.field_184245_j--;
+		}
+
+		this.field_70141_P = this.field_70140_Q;
+		this.field_70169_q = this.posX;
+		this.field_70167_r = this.posY;
+		this.field_70166_s = this.posZ;
+		this.field_70127_C = this.field_70125_A;
+		this.field_70126_B = this.field_70177_z;
+
+		if (!this.field_70170_p.field_72995_K) {
+			if (field_190534_ay > 0) {
+				if (this.k5_6444()) {
+					// While k5_6444() holds, field_190534_ay drops by 4 + k6_6321 per tick instead
+					// of k6_6321. With k6_6321 = 1 that is 5 per tick against 1, and func_70066_B
+					// runs once it goes below zero.
+					field_190534_ay -= 4 + k6_6321;
+					if (field_190534_ay < 0) {
+						this.func_70066_B();
+					}
+				} else {
+					if (func_70026_G()){
+						func_70066_B();
+					} else {
+						// Damage is applied only on ticks where field_190534_ay is a multiple of
+						// 20. Because it falls by k6_6321 each tick, a step other than 1 can skip
+						// those multiples, so damage may land less often or never.
+						if(!k2_6298&&field_190534_ay % 20 == 0){
+							this.func_70097_a(DamageSource.field_76370_b, 1.0F);
+						}
+						field_190534_ay -= k6_6321;
+					}
+				}
+			}
+			// While k2_6298 is set, func_70044_A runs every tick and field_70143_R is halved each
+			// tick. For example 8.0 becomes 4.0, then 2.0.
+			if (this.k2_6298) {
+				this.func_70044_A();
+				this.field_70143_R *= 0.5F;
+			}
+			if (this.posY < -64.0D) {
+				this.k4_6456();
+			}
+			// This runs after the countdown above, so the flag passed reflects this tick's
+			// remaining field_190534_ay.
+			this.func_70052_a(0, this.field_190534_ay > 0);
+		}
+
+		this.field_70148_d = false;
+		this.k5_6157.func_76319_b();
+
+		{//生物基础tick / Base Life Tick
+			this.k5_6157.func_76320_a("livingEntityBaseTick");
+
+			if (!this.field_70170_p.field_72995_K && this.k5_6443() && alive) {
+				//窒息与溺水 / Suffocation and drowning
+				if (!this.k3_6390() && this.k0_6464()) {
+					this.func_70097_a(DamageSource.field_76368_d, 1.0F);
+				}
+				// Air is refilled to k4_6253 (400 by default) whenever the block at k0_6314 is not
+				// a liquid. The value is not clamped to the vanilla maximum.
+				if (!helper.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314)) {
+					this.func_70050_g(this.k4_6253);
+				} else if (!this.k3_6390() && !this.func_70648_aU() && !this.func_70644_a(Effects.field_76427_o)) {
+					int air = this.func_70086_ai();
+					this.func_70050_g(this.func_70682_h(air));
+					// After air reaches -20, it is reset to 0 and 2 damage is dealt, so drowning
+					// damage repeats each time air runs down again.
+					if (air <= -20) {
+						this.func_70050_g(0);
+						this.func_70097_a(DamageSource.field_76369_e, 2.0F);
+					}
+				}
+			}
+
+			if (this.field_70737_aN > 0) {
+				this.field_70737_aN--;
+			}
+
+			if (this.field_70172_ad > 0) {
+				this.field_70172_ad--;
+			}
+
+			// A dead entity leaves here through k4_6355, so the target-expiry code below only runs
+			// while alive. The profiler section pushed above is not popped on this path.
+			if (!alive) {
+				this.k4_6355();
+				return;
+			}
+			this.field_70725_aQ = 0;
+
+			if (this.k4_6326 != null && !helper.canEntitySee(this.k4_6326)) {
+				this.k4_6326 = null;
+			}
+			if (this.k6_6324 != null) {
+				// The revenge target is dropped when its squared distance exceeds k6_6205, when it
+				// cannot be seen, or after 1200 ticks since k5_6325 was set. k6_6205 is compared
+				// with func_70068_e, which is a squared distance.
+				if (this.func_70068_e(this.k6_6324) > this.k6_6205 || !helper.canEntitySee(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
+					this.k1_6552(null);
+				}
+			}
+			this.func_70679_bo();
+			this.field_70763_ax = this.field_70764_aw;
+			this.field_70760_ar = this.field_70761_aq;
+			this.field_70758_at = this.field_70759_as;
+			this.field_70126_B = this.field_70177_z;
+			this.field_70127_C = this.field_70125_A;
+
+			this.k5_6157.func_76319_b();
+		}
+	}
+
+	//世界 / world
+
+	//雷击 / Struck by lightning
+	public void func_241841_a(ServerWorld w, LightningBoltEntity ety) {
+		this.func_70097_a(DamageSource.field_180137_b, 5.0F);
+	}
+
+	public boolean k8_6458() {
+		return this.func_184218_aH() && this.func_184187_bx() != null && this.func_184187_bx().shouldRiderSit();
+	}
+
+	public void func_213315_a(MoverType mt, Vector3d v1) {
+	}
+
+	protected boolean k4_6459(BlockState sta) {
+		return true;
+	}
+
+	public void func_213295_a(BlockState sta, Vector3d p_speed) {
+		if(!this.k4_6459(sta)){
+			return;
+		}
+		this.field_70143_R = 0;
+		this.field_213328_B = p_speed;
+	}
+
+	public void k6_6460(double x, double y, double z) {
+		if (!this.k7_6358())
+			return;
+		this.k2_6250 = true;
+		this.k5_6157.func_76320_a("move");
+
+		double src_px = this.posX;
+		double src_py = this.posY;
+		double src_pz = this.posZ;
+		if (this.field_213328_B != null) {
+			// Each speed component above zero is raised to at least 0.5 before it scales the
+			// matching stored motion. Components at or below zero leave that motion unchanged. The
+			// multiplier is then cleared to zero so it applies for one move only.
+			final double limit = 0.5D;
+			double spdX = this.field_213328_B.field_72450_a;
+			double spdY = this.field_213328_B.field_72448_b;
+			double spdZ = this.field_213328_B.field_72449_c;
+			if (spdX > 0) {
+				if (spdX < limit)
+					spdX = limit;
+				this.k5_6340 *= spdX;
+			}
+			if (spdY > 0) {
+				if (spdY < limit)
+					spdY = limit;
+				this.k5_6341 *= spdY;
+			}
+			if (spdZ > 0) {
+				if (spdZ < limit)
+					spdZ = limit;
+				this.k8_6342 *= spdZ;
+			}
+		}
+		this.field_213328_B = Vector3d.field_186680_a;
+		double orig_dvx = x;
+		double orig_dvy = y;
+		double orig_dvz = z;
+		k2_9188 stepBox = null;
+		AxisAlignedBB aabb = this.func_174813_aQ();
+		AxisAlignedBB aabb2 = aabb;
+		AxisAlignedBB aabbMove = new AxisAlignedBB(aabb.field_72340_a + x, aabb.field_72338_b + y - 1.0D, aabb.field_72339_c + z, aabb.field_72336_d + x, aabb.field_72337_e + y + 1.0D, aabb.field_72334_f + z);
+		List<k2_9188> boxes = helper.getCollisionBoxes(this.field_70170_p, this.k0_6316, this, aabbMove, false);
+		List<k2_9188> ledgeBoxes = null, hazards = null;
+		// Hazard and ledge boxes are pulled out of the normal list, so only the solid ones block
+		// the first pass. Ledges are used only during the step-up retry.
+		for (int k = boxes.size() - 1; k >= 0; --k) {
+			k2_9188 box = boxes.get(k);
+			if (box.hazard) {
+				boxes.remove(k);
+				if (hazards == null) {
+					hazards = new ArrayList<>();
+				}
+				hazards.add(box);
+			} else if (box.ledge) {
+				boxes.remove(k);
+				if (ledgeBoxes == null) {
+					ledgeBoxes = new ArrayList<>();
+				}
+				ledgeBoxes.add(box);
+			}
+		}
+		this.k0_6328 = !boxes.isEmpty() ? boxes : null;
+		this.k7_6329 = hazards;
+		this.k0_6330 = null;
+		this.k4_6331 = null;
+		this.k5_6332 = null;
+		// The axes are resolved in X, Z, Y order, with each one moving aabb2 before the next is
+		// checked. Changing this order changes which face is reported and where corners slide.
+		if (x != 0.0D) {
+			for (int k = boxes.size() - 1; k >= 0; --k) {
+				k2_9188 box = boxes.get(k);
+				x = solver.calcXOffset(box, aabb2, x);
+				if (x != orig_dvx) {
+					box.faceX = x < 0.0D ? Direction.WEST : Direction.EAST;
+					this.k0_6330 = box.faceX;
+				}
+			}
+			if (x != 0.0D) {
+				aabb2 = aabb2.func_72317_d(x, 0.0D, 0.0D);
+			}
+		}
+		if (z != 0.0D) {
+			for (int k = boxes.size() - 1; k >= 0; --k) {
+				k2_9188 box = boxes.get(k);
+				z = solver.calcZOffset(box, aabb2, z);
+				if (z != orig_dvz) {
+					box.faceZ = z < 0.0D ? Direction.NORTH : Direction.SOUTH;
+					this.k5_6332 = box.faceZ;
+				}
+			}
+			if (z != 0.0D) {
+				aabb2 = aabb2.func_72317_d(0.0D, 0.0D, z);
+			}
+		}
+		if (y != 0.0D) {
+			for (int k = boxes.size() - 1; k >= 0; --k) {
+				k2_9188 box = boxes.get(k);
+				y = solver.calcYOffset(box, aabb2, y);
+				if (y != orig_dvy) {
+					box.faceY = y < 0.0D ? Direction.DOWN : Direction.UP;
+					this.k4_6331 = box.faceY;
+				}
+			}
+			if (y != 0.0D) {
+				aabb2 = aabb2.func_72317_d(0.0D, y, 0.0D);
+			}
+		}
+		this.func_174826_a(aabb2);
+		// 台阶抬升 / Step up
+		if (this.k1_6334 > 0.0F && this.k9_6255 && orig_dvy < 0.0D && (this.k0_6330 != null || this.k5_6332 != null)) {
+			double dy = 0;
+			int i1;
+			k2_9188 box;
+			for (i1 = boxes.size() - 1; i1 >= 0; --i1) {
+				box = boxes.get(i1);
+				double sh = box.field_72337_e - aabb.field_72338_b;
+				if (sh > 0.0D && sh <= this.k1_6334 && sh >= dy) {
+					dy = sh;
+					stepBox = box;
+				}
+			}
+			if (dy > 0.00D) {
+				aabb2 = new AxisAlignedBB(aabb.field_72340_a + x, aabb.field_72338_b + dy, aabb.field_72339_c + z, aabb.field_72336_d + x, aabb.field_72337_e + dy, aabb.field_72334_f + z);
+				x = orig_dvx;
+				y = orig_dvy;
+				z = orig_dvz;
+				if (x != 0.0D) {
+					for (int k = boxes.size() - 1; k >= 0; --k) {
+						box = boxes.get(k);
+						x = solver.calcXOffset(box, aabb2, x);
+					}
+					if (x != 0.0D) {
+						aabb2 = aabb2.func_72317_d(x, 0.0D, 0.0D);
+					}
+				}
+				if (z != 0.0D) {
+					for (int k = boxes.size() - 1; k >= 0; --k) {
+						box = boxes.get(k);
+						z = solver.calcZOffset(box, aabb2, z);
+					}
+					if (z != 0.0D) {
+						aabb2 = aabb2.func_72317_d(0.0D, 0.0D, z);
+					}
+				}
+				if (y != 0.0D) {
+					for (int k = boxes.size() - 1; k >= 0; --k) {
+						box = boxes.get(k);
+						y = solver.calcYOffset(box, aabb2, y);
+					}
+					if (y != 0.0D) {
+						aabb2 = aabb2.func_72317_d(0.0D, y, 0.0D);
+					}
+				}
+				if (ledgeBoxes != null) {
+					if (x != 0.0D) {
+						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
+							box = ledgeBoxes.get(k);
+							if (helper.boxIntersects(box, aabb2)) {
+								// This uses calcYOffset for the X and Z deltas against ledge
+								// boxes. Edits here should keep the current results unless the
+								// change is intended.
+								x = solver.calcYOffset(box, aabb2, x);
+							}
+						}
+						if (x != 0.0D) {
+							aabb2 = aabb2.func_72317_d(x, 0.0D, 0.0D);
+						}
+					}
+					if (z != 0.0D) {
+						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
+							box = ledgeBoxes.get(k);
+							if (helper.boxIntersects(box, aabb2)) {
+								z = solver.calcYOffset(box, aabb2, z);
+							}
+						}
+						if (z != 0.0D) {
+							aabb2 = aabb2.func_72317_d(0.0D, 0.0D, z);
+						}
+					}
+					if (y != 0.0D) {
+						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
+							box = ledgeBoxes.get(k);
+							if (helper.boxIntersects(box, aabb2)) {
+								y = solver.calcYOffset(box, aabb2, y);
+							}
+						}
+						if (y != 0.0D) {
+							aabb2 = aabb2.func_72317_d(0.0D, y, 0.0D);
+						}
+					}
+				}
+				// The stepped box is kept only if the retry ended at exactly the lifted height and
+				// still sits over a qualifying box. If not, the first-pass position set above
+				// remains.
+				if (aabb2.field_72338_b == aabb.field_72338_b + dy) {
+					for (i1 = boxes.size() - 1; i1 >= 0; --i1) {
+						box = boxes.get(i1);
+						double sh = box.field_72337_e - aabb.field_72338_b;
+						if (sh > 0.0D && sh <= this.k1_6334 && sh >= dy) {
+							if (helper.boxIntersects(aabb2.field_72340_a, aabb2.field_72339_c, aabb2.field_72336_d, aabb2.field_72334_f, box.field_72340_a, box.field_72339_c, box.field_72336_d, box.field_72334_f)) {
+								this.func_174826_a(aabb2);
+								break;
+							}
+						}
+					}
+				}
+			}
+		}
+
+		this.k5_6157.func_76319_b();
+
+		this.k5_6157.func_76320_a("rest");
+		this.func_174829_m();
+		this.field_70123_F = this.k0_6330 != null || this.k5_6332 != null;
+		this.field_70124_G = this.k4_6331 != null;
+		// Ground contact is set only when a vertical block happened while moving down, so bumping
+		// a ceiling does not count as landing.
+		this.k9_6255 = this.field_70124_G && orig_dvy < 0.0D;
+		this.field_70122_E = this.k9_6255;
+		if (y < 0.0D) {
+			this.field_70143_R -= y;
+		}
+		Block block = this.k1_6313.func_177230_c();
+
+		if (this.k0_6330 != null) {
+			this.k5_6340 = 0.0D;
+		}
+		if (this.k5_6332 != null) {
+			this.k8_6342 = 0.0D;
+		}
+		if (this.k4_6331 != null) {
+			if (this.field_70143_R > 0) {
+				block.func_180658_a(this.field_70170_p, this.k4_6312, this, this.field_70143_R);
+				k9_6403(this.field_70143_R, 1F);
+			}
+			this.field_70143_R = 0.0F;
+			block.func_176216_a(this.field_70170_p, this);
+		}
+
+		if (!helper.isAir(block) && this.k8_6461() && !this.k8_6458()) {
+			block.func_176199_a(this.field_70170_p, this.k4_6312, this);
+			double src_pz5 = this.posX - src_px;
+			double src_pz6 = this.posY - src_py;
+			double src_pz7 = this.posZ - src_pz;
+			this.field_70140_Q += (float) (MathHelper.func_76133_a(src_pz5 * src_pz5 + src_pz7 * src_pz7) * 0.6);
+			this.field_82151_R += (float) (MathHelper.func_76133_a(src_pz5 * src_pz5 + src_pz6 * src_pz6 + src_pz7 * src_pz7) * 0.6);
+			// k4_6333 holds the next whole distance mark, so sounds play about once per unit of
+			// field_82151_R. Speed times 4 is clamped to 0.15..1.3 and used as a volume factor.
+			if (this.field_82151_R > this.k4_6333) {
+				this.k4_6333 = (int) this.field_82151_R+1;
+				float fix = 4F;
+				float f1 = (float) Math.sqrt(this.k5_6340 * this.k5_6340 + this.k5_6341 * this.k5_6341 + this.k8_6342 * this.k8_6342) * fix;
+				float f2 = 0F;
+				final float mx = 1.3F, mx2 = 0.15F;
+				if (f1 > mx) f1 = mx;
+				else if (f1 < mx2) f1 = mx2;
+				// 踩踏音效
+				if (this.k9_6255) {
+					f2 = f1 * this.k9_6320;
+
+					if (f2 >= mx2) {
+						SoundType snd = block.func_220072_p(this.k1_6313);
+						this.func_184185_a(snd.func_185844_d(), snd.func_185843_a() * f2, snd.func_185847_b());
+					}
+				}
+				// 抖翅声音
+				if (this.k9_6289 && this.k5_6296 && this.k4_6526(AnimCounter.FLAP)<=0) {
+					f2 = f1 * 3F * this.k5_6319;
+					if (f2 >= mx2) {
+						this.func_184185_a(this.func_184184_Z(), f2, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.4F);
+					}
+				}
+				// 踩踏声音
+
+				if (this.k8_6290 && this.k5_6291 && !helper.isAir(this.k7_6315)) {
+					f2 = f1 * this.k9_6320;
+					if (f2 >= mx2) {
+						SoundType snd = this.k7_6315.func_215695_r();
+						this.func_184185_a(snd.func_185844_d(), snd.func_185843_a() * f2, snd.func_185847_b());
+					}
+				}
+			}
+		}
+
+		this.k6_6465();
+		this.k5_6157.func_76319_b();
+
+		this.k2_6250 = false;
+	}
+
+	protected boolean func_225502_at_() {
+		return this.k8_6461();
+	}
+
+	public boolean k8_6461() {
+		return this.k1_6230 == 0 && this.isFlying == 0;
+	}
+
+	public final float k8_6462() {
+		float f0 = this.k7_6336;
+		if (this.k9_6213 >= 20) {
+			// This uses integer division, so the bonus rises in steps of 0.5 every 20 ticks and is
+			// capped at 4. For example k9_6213 = 45 gives 2 * 0.5 = 1.0 added to k7_6336.
+			float f1 = (this.k9_6213 / 20) * 0.5F;
+			final int i = 4;
+			if (f1 > i)
+				f1 = i;
+			f0 += f1;
+		}
+		return f0;
+	}
+
+	protected float func_175134_bD() {
+		return 0.42F;
+	}
+
+	protected void func_70664_aZ() {}
+
+	private void k5_6463() {
+		// When k1_6356 is true, the jump is a small 0.075 hop with gravity disabled. Otherwise it
+		// is the base 0.42 plus 0.185 per unit of k7_6335.
+		if(this.k1_6356()) {
+			 this.k5_6341 = 0.07500000298023224D;
+			func_189654_d(true);
+		 } else {
+			k5_6341 = (double)func_175134_bD() + k7_6335 * 0.185F;
+		 }
+		 field_70160_al = true;
+	 }
+
+	public boolean func_70094_T() {
+		return false;
+	}
+
+	public boolean k0_6464() {
+		if(k0_6328 != null && !k0_6328.isEmpty()) {
+		   // The probe box is a thin slice at eye height, one quarter of the half-width. For
+		   // example, a width of 0.6 gives 0.075.
+		   double halfWidth = k1_6338 / 2.0F * 0.25F;
+			double x1 = posX - halfWidth;
+			double y1 = posY + func_70047_e();
+			double z1 = posZ - halfWidth;
+			double x2 = posX + halfWidth;
+			double y2 = y1 + 0.01D;
+			double z2 = posZ + halfWidth;
+			for(int i = k0_6328.size() - 1; i >= 0; i--) {
+				k2_9188 box = k0_6328.get(i);
+				if(box.blockState == null) continue;
+				if(k2_8926.k3_9014(box, x1, y1, z1, x2, y2, z2) && k2_8926.k3_9055(this, box.blockState, box.blockPos)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	protected void func_145775_I() {}
+
+	public void k6_6465() {
+		if(k0_6328 != null) {
+			for(int i = k0_6328.size() - 1; i >= 0; i--) {
+				k2_9188 box = k0_6328.get(i);
+				if(box.blockState == null || box.blockPos == null) continue;
+				if(k2_6466(box.blockPos, box.blockState)) {
+					box.blockState.func_196950_a(field_70170_p, box.blockPos, this);
+				}
+			}
+		}
+
+		if(k7_6329 != null && !k7_6329.isEmpty()) {
+			AxisAlignedBB AABB = func_174813_aQ();
+			for(int i = k7_6329.size() - 1; i >= 0; i--) {
+				k2_9188 box = k7_6329.get(i);
+				if(k2_8926.k3_9014(AABB, box)) {
+					if(box.blockState == null || box.blockPos == null) continue;
+					if(k2_6466(box.blockPos, box.blockState)) {
+						box.blockState.func_196950_a(field_70170_p, box.blockPos, this);
+					}
+				}
+			}
+		}
+	}
+
+	protected boolean k2_6466(BlockPos pos, BlockState blockState) {
+		return true;
+	}
+
+	@Override
+	public void func_233627_a_(float strength, double xRatio, double zRatio) {
+		k0_6467(strength, xRatio, zRatio);
+	}
+
+	public void k0_6467(float strength, double xRatio, double zRatio) {
+		// Knockback resistance gates the push: the entity is pushed only when a random draw in
+		// [0,1) is at or above the resistance value, so a resistance of 1.0 blocks every push.
+		if(this.field_70146_Z.nextDouble() >= this.func_110148_a(Attributes.field_233820_c_).func_111126_e()) {
+			this.field_70160_al = true;
+			// A zero length only occurs when both ratios are zero, and in that case both axis
+			// branches are skipped, so there is no division by zero.
+			double len = (double) MathHelper.func_76133_a(xRatio * xRatio + zRatio * zRatio);
+			double str = (double)strength;
+			if(xRatio != 0) {
+				this.k5_6340 /= 2D;
+				this.k5_6340 -= xRatio / len * str;
+			}
+			if(zRatio != 0) {
+				this.k8_6342 /= 2D;
+				this.k8_6342 -= zRatio / len * str;
+			}
+			// Vertical lift is applied only when k9_6255 is set and is capped at 0.4, so repeated
+			// hits cannot stack the upward speed without limit.
+			if(k9_6255) {
+				this.k5_6341 /= 2D;
+				this.k5_6341 += strength;
+				if (this.k5_6341 > 0.4D) {
+					this.k5_6341 = 0.4D;
+				}
+			}
+		}
+	}
+
+	public void k0_6468(double frontRatio) {
+		k0_6468(frontRatio, 0D, frontRatio, false);
+	}
+
+	public void k0_6468(double frontRatio, boolean replace) {
+		k0_6468(frontRatio, 0D, frontRatio, replace);
+	}
+
+	public void k0_6468(double frontRatio, double yRatio) {
+		k0_6468(frontRatio, yRatio, frontRatio, false);
+	}
+
+	public void k0_6468(double frontRatio, double yRatio, boolean replace) {
+		k0_6468(frontRatio, yRatio, frontRatio, replace);
+	}
+
+	// Pushes along the facing direction; replace overwrites the motion instead of blending it.
+	public void k0_6468(double xRatio, double yRatio, double zRatio, boolean replace) {
+		 field_70160_al = true;
+		float rad = 0.017453292F;
+		double nX = -MathHelper.func_76126_a(field_70759_as * rad);
+		double nZ = MathHelper.func_76134_b(field_70759_as * rad);
+		double mX = (nX);
+		double mZ = (nZ);
+		double len = (double) MathHelper.func_76133_a(mX * mX + mZ * mZ);
+
+		 if(replace) {
+			 k5_6340 = mX / len * xRatio;
+			 motionX = k5_6340 ;
+			 k5_6341 = yRatio;
+			 motionY = k5_6341 ;
+			 k8_6342 = mZ / len * zRatio;
+			 motionZ = k8_6342 ;
+		 } else {
+			 if(xRatio != 0) {
+				 k5_6340 = k5_6340 / 2D + mX / len * xRatio;
+				 motionX = k5_6340 ;
+			 }
+			 if(yRatio != 0) {
+				 k5_6341 = k5_6341 / 2D + yRatio;
+				 motionY = k5_6341 ;
+			 }
+			 if(zRatio != 0) {
+				 k8_6342 = k8_6342 / 2D + mZ / len * zRatio;
+				 motionZ = k8_6342 ;
+			 }
+		 }
+	 }
+
+	protected void func_213282_i(double offsetX, double offsetY, double offsetZ) {}
+
+	protected void func_70065_x() {}
+
+	public void func_70016_h(double offsetX, double offsetY, double offsetZ) {
+		// Client side writes straight to motion. Server side writes to the k5_6340/k5_6341/k8_6342
+		// fields, and only when the one-shot k2_6250 flag was armed by the caller. Any unarmed
+		// server call is dropped.
+		if(field_70170_p.field_72995_K) {
+			motionX = offsetX;
+			motionY = offsetY;
+			motionZ = offsetZ;
+		} else if(k2_6250) {
+		   k2_6250 = false;
+			k5_6340 = offsetX;
+			k5_6341 = offsetY;
+			k8_6342 = offsetZ;
+		}
+	}
+
+	@Override
+	public void func_70024_g(double offsetX, double offsetY, double offsetZ) {
+		// This follows the same client/server split as func_70016_h. A server-side add is accepted
+		// only once per arming of k2_6250.
+		if(field_70170_p.field_72995_K) {
+			motionX += offsetX;
+			motionY += offsetY;
+			motionZ += offsetZ;
+		} else if(k2_6250) {
+			k2_6250 = false;
+			k5_6340 += offsetX;
+			k5_6341 += offsetY;
+			k8_6342 += offsetZ;
+			field_70160_al = true;
+		}
+	}
+
+	protected SoundEvent func_184601_bQ(DamageSource dmg_source) { return null; }
+
+	protected SoundEvent func_184615_bR() { return null; }
+
+	public Item k2_6469() { return null; }
+
+	public boolean k4_6470() {
+		k1_6235 = true;
+		return true;
+	}
+
+	public boolean k6_6471() {
+		return k1_6235;
+	}
+
+	@Override
+	public void func_94061_f(boolean flag) {
+		// The flag is consumed before the super call, so each arming allows exactly one change.
+		if(k2_6250) {
+			k2_6250 = false;
+			super.func_94061_f(flag);
+		}
+	}
+
+	public int getExp() { return this.k4_6211; }
+
+	public byte getLevel() { return this.k9_6210; }
+
+	public void k6_6472(int setTemp) {
+		int newLevel = this.k9_6210;
+		newLevel += setTemp;
+		// A negative result resets to 1 rather than 0. The upper bound of 99 keeps the value
+		// within the synced byte.
+		if (newLevel < 0) {
+			newLevel = 1;
+		} else if (newLevel > 99) {
+			newLevel = 99;
+		}
+		this.k9_6210 = (byte)newLevel;
+		this.field_70180_af.func_187227_b(k7_6151, this.k9_6210);
+	}
+
+	public void k4_6473(float value, boolean fromSSJapariman, boolean isFeed) {k4_6473((int)value, fromSSJapariman); }
+
+	public void k4_6473(double value, boolean fromSSJapariman, boolean isFeed) {
+		k4_6473((int)value, fromSSJapariman);
+	}
+
+	public void k4_6473(float value, boolean fromSSJapariman) {
+		k4_6473((int)value, fromSSJapariman, false);
+	}
+
+	public void k4_6473(double value, boolean fromSSJapariman) {
+		k4_6473((int)value, fromSSJapariman, false);
+	}
+
+	public void k4_6473(int value, boolean fromSSJapariman, boolean isFeed) {
+		// Experience is tracked only on the server. The loop keeps subtracting the current level's
+		// requirement, so one large gain can produce several level-ups. The requirement is looked
+		// up with the level from before the gain on every pass, because k9_6210 is not updated
+		// until after the loop.
+		if(!field_70170_p.field_72995_K) {
+			boolean canAdd = true;
+			int newExp = this.k4_6211 + value;
+			int lvUpFactor = 0;
+			int need ;
+			while (canAdd) {
+				need = k0_9227.k8_9243(this.k9_6210);
+				value = newExp - need;
+				if (value >= 0) {
+					newExp = value;
+					lvUpFactor++;
+				} else {
+					canAdd = false;
+				}
+			}
+			this.k4_6211 = newExp;
+			// For each level gained, max health (k3_6201) rises by 1 and k5_6204 rises by 0.25.
+			// For example, 3 levels give +3 and +0.75. Health is then set to the new max, with
+			// k2_6250 armed so that func_70606_j accepts the change.
+			boolean result = lvUpFactor > 0;
+			if(result) {
+				k2_6409(false, true);
+				k6_6472(lvUpFactor);
+				this.k3_6201 += (double)lvUpFactor;
+			   this.k5_6204 += ((double)lvUpFactor) * 0.25D;
+			   k2_6250 = true;
+				this.func_70606_j((float)this.k3_6201);
+				k2_6409(true, true);
+			}
+		}
+	}
+
+	public boolean k1_6474() { return !k6_6234; }
+
+	public void k2_6475(boolean flag) { this.k6_6234 = flag; }
+
+	public byte k9_6476() { return this.k6_6247; }
+
+	public void k8_6477() {}
+
+	public void k8_6477(int i) {
+		this.k6_6247 = (byte)i;
+	}
+
+	public int k1_6478() { return this.k3_6212; }
+
+	public void k8_6479(int i) {
+		if(i < 0) i = 0;
+		this.k3_6212 = i;
+	}
+
+	public int k2_6480() { return this.k9_6213; }
+
+	public void k5_6481(int i) {
+		if(i < 0) i = 0;
+		this.k9_6213 = i;
+	}
+
+	public int k2_6482() { return this.k5_6214; }
+
+	public void k1_6483(int i) {
+		if(i < 0) i = 0;
+		this.k5_6214 = i;
+	}
+
+	public int k4_6484() { return (int)this.k0_6215; }
+
+	public void k7_6485(float i) {
+		// The value is clamped to the cap k0_6217 and then truncated to an int. For example, 7.9
+		// is stored as 7.
+		if(i > k0_6217) i = k0_6217;
+		this.k0_6215 = (int)i;
+	}
+
+	public void k9_6486(int i) {
+		// Subtracting floors the value at 0, and routing it back through k7_6485 reapplies the
+		// cap.
+		this.k0_6215 -= i;
+		if(k0_6215 < 0) k0_6215 = 0;
+		k7_6485(k0_6215);
+	}
+
+	public int k1_6487() { return this.k0_6217; }
+
+	public void k8_6488(int i) {
+		this.k0_6217 = i;
+	}
+
+	public boolean k5_6489(k4_7346.k3_7342 move) {
+		k3_6490(MOVES.k5_7300(move), 1 + move.level);
+		return true;
+	}
+
+	public boolean k3_6490(int index, int level) {
+		// The level is limited to 0..100 so it fits the synced byte. An index at or past the skill
+		// list size is rejected, but a negative index is not checked here.
+		if(MOVES == null || index >= MOVES.SKILL.size() || level < 0 || level > 100) return false;
+		k4_7346.k3_7342 move = MOVES.SKILL.get(index);
+		move.level = level;
+		field_70180_af.func_187227_b(k3_6184.get(index), (byte)level);
+		k7_6493(move);
+		return true;
+	}
+
+	public boolean k8_6491(k4_7346.k3_7342 move, int index, int state) {
+	  if(move != null) {
+			byte b = (byte)state;
+			move.k0_7343.k8_7318 = b;
+			// The index must be valid for k2_6185. Unlike k6_6492, this method does not check it
+			// against MOVES.
+			field_70180_af.func_187227_b(k2_6185.get(index), b);
+			return true;
+		}
+		return false;
+	}
+
+	public boolean k6_6492(int index) {
+		if(MOVES != null && index < MOVES.SKILL.size()) {
+			k4_7346.k3_7342 move = MOVES.SKILL.get(index);
+			byte b = move.k0_7343.k8_7318;
+			b++;
+			move.k0_7343.k7_7325(b);
+			field_70180_af.func_187227_b(k2_6185.get(index), move.k0_7343.k8_7318);
+			return true;
+		}
+		return false;
+	}
+
+	protected void k7_6493(k4_7346.k3_7342 move) {}
+
+	protected boolean k8_6494(int amount, LivingEntity ety, ItemStack stack) {
+		// Once the stack breaks, its break effect runs. Armor shrinks by one at that point, and
+		// any stack that still has items left is passed to k3_9139.
+		boolean result = stack.func_96631_a(amount, ety.func_70681_au(), null);
+
+		if(result) {
+		  k2_8926.k9_9096(ety, stack);
+
+		  if(stack.func_77973_b() instanceof ArmorItem) {
+			stack.func_190918_g(1);
+		  }
+
+		  if(stack.func_190916_E() > 0) {
+			  k2_8926.k3_9139(stack, 0);
+		  }
+		}
+
+		return result;
+	}
+
+	private double k5_6495() {
+		return posY + k2_6339 * 1.2F;
+	}
+
+	@Override
+  public void func_70691_i(float healAmount) {
+		// Healing only applies to a living entity. The amount is boosted by 5% per point of
+		// k9_6213. For example, healing 4 with k9_6213 = 3 gives 4 + 0.2 × 3 = 4.6, which is then
+		// capped at max health.
+		if(healAmount <= 0) return;
+		float hp = k8_6496();
+		if(hp > 0) {
+		  k2_6250 = true;
+			this.func_70606_j(hp + healAmount + ((healAmount * 0.05F) * k9_6213));
+		}
+	}
+
+	@Override
+	public void func_70606_j(float health) {
+		// This is ignored unless k2_6250 was armed, so that code outside this class cannot change
+		// health directly. The flag is consumed even if the value ends up unchanged.
+		if(k2_6250) {
+		  k2_6250 = false;
+			float max = k8_6497();
+
+			if(health > max) health = max;
+
+			this.k5_6203 = health;
+			super.func_70606_j(health);
+		}
+	}
+
+	public float k8_6496() {
+	 // The server keeps health in its own fields, while the client uses the vanilla synced values.
+	 if(!field_70170_p.field_72995_K){
+	   return (float)this.k5_6203 ;
+	 }else {
+	   return func_110143_aJ() ;
+	   }
+	 }
+
+	public float k8_6497() {
+	  if(!field_70170_p.field_72995_K){
+		return (float)this.k3_6201 ;
+		}else{
+		return func_110138_aP() ;
+		}
+	}
+
+	public void k3_6498(float value) {
+		  double newMax = value;
+		// Only the server updates the value, and only when it actually changes, which avoids
+		// resetting the attribute every tick.
+		if(!field_70170_p.field_72995_K && this.k3_6201 != newMax) {
+		  this.k3_6201 = newMax ;
+		  func_110148_a(k5_6198).func_111128_a(this.k3_6201);
+		}
+	  }
+
+	public float k6_6499() {
+		// The result is NaN or infinite if the max is 0.
+		return k8_6496() / k8_6497();
+	}
+
+	public void func_70108_f(Entity entity) {
+		if(!func_184223_x(entity)) {
+			if (!entity.field_70145_X && !this.field_70145_X) {
+			  double dX = entity.func_226277_ct_() - this.posX ;
+			  double dZ = entity.func_226281_cx_() - this.posZ ;
+				double dist = (double) MathHelper.func_76132_a(dX, dZ);
+
+				// A dist below 0.01 means the two entities are nearly overlapping. No push is
+				// applied then, which avoids dividing by a near-zero length.
+				if (dist >= (double) 0.01F) {
+					dist = MathHelper.func_76133_a(dist);
+					dX /= dist;
+					dZ /= dist;
+					// The push is scaled by the inverse distance, capped at 1, so that entities
+					// further apart push each other less.
+					double d1 = 1.0D / dist;
+
+					if (d1 > 1.0D) {
+						d1 = 1.0D;
+					}
+
+					dX *= d1;
+					dZ *= d1;
+					dX *= 0.05000000074505806D;
+					dZ *= 0.05000000074505806D;
+					dX *= (double) (1.0F - this.field_70144_Y);
+					dZ *= (double) (1.0F - this.field_70144_Y);
+
+					if (!this.func_184207_aI()) {
+						// The flag is armed right before the call because this entity's
+						// func_70024_g ignores server-side pushes otherwise.
+						k2_6250 = true ;
+						this.func_70024_g(-dX, 0.0D, -dZ);
+					}
+
+					if (!entity.func_184207_aI()) {
+						entity.func_70024_g(dX, 0.0D, dZ);
+					}
+				}
+			}
+		}
+	}
+
+	protected float k2_6500(DamageSource dmg_source, float damage) {
+		 return damage;
+	 }
+
+	@Override
+	public boolean func_70097_a(DamageSource dmg_source, float damage) {
+		// Damage is only handled on the server side.
+	   if(field_70170_p.field_72995_K) {
+			return false;
+		}
+
+		if(dmg_source == null) return false;
+
+	   // Very small hits, of 0.1 or less, are ignored.
+	   if(damage <= 0.1f) {
+			return false;
+		}
+
+		Entity attacker = dmg_source.func_76346_g();
+
+		if(k3_6390()) return false;
+
+		if(this.field_70128_L) {
+			return false;
+		}
+
+		// Damage from the entity stored in k3_6347 is ignored.
+		if(k3_6347 != null && attacker == k3_6347) {
+			return false;
+		}
+
+		if(k8_6496() <= 0) return false;
+
+		this.field_70708_bq = 0;
+		this.k7_6218 = 0;
+
+		String srcName = dmg_source.field_76373_n;
+
+		boolean result = false;
+		boolean to_return = false;
+
+		// Environmental sources always deal damage and skip the retaliation logic. The optional
+		// immunity flags below make their matching sources return false with no damage applied.
+		if(srcName.equals("inFire") ||
+				srcName.equals("inWall") ||
+				srcName.equals("lava") ||
+				srcName.equals("drown") ||
+				srcName.equals("cactus")) {
+			k1_6235 = true;
+			to_return = true;
+			result = k0_6501(dmg_source, damage);
+
+		} else if(k9_6264 && srcName.equals("hotFloor")) {
+			to_return = true;
+
+		} else if(k6_6262 && k2_8926.k9_8972(srcName)) {
+			to_return = true;
+
+		} else if(k8_6263 && k2_8926.k6_8975(srcName)) {
+			to_return = true;
+
+		} else if(k5_6265 && k2_8926.k2_8955(srcName)) {
+			to_return = true;
+
+		} else if(k2_6266 && dmg_source.field_76373_n.indexOf("Bush") != -1) {
+			to_return = true;
+		}
+
+		LivingEntity target;
+		if(!to_return) {
+			k1_6235 = true;
+			if(attacker instanceof LivingEntity) {
+				target = (LivingEntity)attacker;
+				if(shouldAttack(target, null)) {
+					// Retaliation switches target only half the time unless there is no current
+					// target, which avoids rapid target flipping.
+					if(!k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || func_70638_az() == null)) {
+						k0_6551(target);
+					}
+					if(func_70643_av() != target) {
+						k1_6552(target);
+					}
+				}
+			}
+		}
+
+		if(!to_return) {
+			result = k0_6501(dmg_source, damage);
+		}
+
+		return result;
+	}
+
+	/**
+	 * Damages the kemono the corresponding amount and handles the reactions to the source of damage.
+	 * Damage from an attacker farther away than the squared distance 8 is divided by an eighth of the squared distance,
+	 * and a player attacker (or the player owning the attacker) becomes the attacking player.
+	 */
+	protected boolean k0_6501( DamageSource dmg_src, float amount )
+	{
+		boolean flag;
+		float f, f1;
+
+		Entity ety1 = dmg_src.func_76346_g();
+		if ( !dmg_src.func_76352_a()  &&  ety1 != null )
+		{
+			// if distance is greater, damage will be reduced
+			double d0 = ety1.func_226277_ct_() - this.posX,
+					d1 = ety1.func_226278_cu_() - this.posY,
+					d2 = ety1.func_226281_cx_() - this.posZ,
+					dw = ety1.func_213311_cf();
+			// Squared distance minus the attacker's squared width, compared against 8. Example: an
+			// attacker 4 blocks away with width 0.6 gives 16 - 0.36 = 15.64, so the divisor is
+			// 15.64 / 8 ≈ 1.96 and 10 damage becomes about 5.1.
+			double sq = d0*d0 + d1*d1 + d2*d2 - dw*dw, d3 = 8d;
+
+			if ( sq > d3 )
+			{
+				d3 = sq / d3;
+				// Because sq is above 8 here, sq / 8 is always above 1, so this branch never runs
+				// as written.
+				if ( d3 <= 1d ) d3 = 0d;	// fail safe
+				amount /= (float) d3;
+				// target the attacker, or the player owning it
+
+				if ( ety1 instanceof PlayerEntity ) {
+					// Only attackers past the squared distance 8 set k8_6238. The later block sets
+					// the vanilla recently-hit counter for attackers at any distance.
+					this.k8_6238 = 100;
+					this.field_70717_bb = (PlayerEntity) ety1;
+				} else if ( ety1 instanceof TameableEntity ) {
+					Entity own = ((TameableEntity) ety1).func_70902_q();
+					if ( own instanceof PlayerEntity ) {
+						this.k8_6238 = 100;
+						this.field_70717_bb = (PlayerEntity) own;
+					}
+				}
+				else if ( ety1 instanceof OwnedKemono ) {
+					Entity own = ((OwnedKemono) ety1).getOwner();
+					if ( own instanceof PlayerEntity ) {
+						this.k8_6238 = 100;
+						this.field_70717_bb = (PlayerEntity) own;
+					}
+				}
+			}
+		}
+
+		// Fire damage is fully ignored while Fire Resistance is active. Nothing is recorded and no
+		// reaction is played.
+		if (this.func_70644_a(Effects.field_76426_n) && dmg_src.func_76347_k())
+		{
+			return false;
+		}
+		else
+		{
+			f = amount;
+
+			// If the damage source is a falling anvil or block and a helmet is worn...
+			if ((dmg_src == DamageSource.field_82728_o || dmg_src == DamageSource.field_82729_p) && !this.func_184582_a(EquipmentSlotType.HEAD).func_190926_b())
+			{
+				// ...the helmet takes durability damage
+				this.func_184582_a(EquipmentSlotType.HEAD).func_222118_a(
+						(int)(amount * 4F + this.field_70146_Z.nextFloat() * amount * 2F), this, CombatUtil.HEAD_ARMOR_BREAK);
+				// The helmet is damaged by the full amount before the 25% reduction. For example,
+				// 4 damage costs 16 to 24 durability.
+				amount *= 0.75F;
+			}
+
+			boolean p_shield = false;
+
+			// A frontal block absorbs everything. The shield takes the whole amount, and only a
+			// direct (non-projectile) living attacker is pushed back.
+			if (amount > 0 && k5_6529(dmg_src)) {
+				this.func_184590_k(amount);
+				amount = 0F;
+				if (!dmg_src.func_76352_a()) {
+					Entity ety = dmg_src.func_76364_f();
+					if ( ety instanceof LivingEntity )
+						this.func_190629_c((LivingEntity)ety);
+				}
+				p_shield = true;
+			}
+
+			this.field_70721_aZ = 1.5F;
+			boolean flag1 = true;
+
+			f1 = this.field_70172_ad;
+			// more than half of the maximum hurt resistant time (20) left
+			if (f1 > 20.0F / 2.0F)
+			{
+				if (amount <= this.field_110153_bc)
+				{
+					return false;
+				}
+
+				// flag1 false marks a follow-up hit inside the resistance window. Such a hit sends
+				// no status byte, plays no hurt sound and gives no knockback.
+				k9_6502(dmg_src, amount - this.field_110153_bc);
+				this.field_110153_bc = amount;
+				flag1 = false;
+			} else {
+				this.field_110153_bc = amount;
+				// A fresh hit restarts the full 20-tick resistance window and the 10-tick hurt
+				// animation.
+				this.field_70172_ad = 20;
+				k9_6502(dmg_src, amount);
+				this.field_70738_aO = 10;
+				this.field_70737_aN = this.field_70738_aO;
+			}
+
+			this.field_70739_aP = 0.0F;
+
+			if (ety1 != null)
+			{
+				if (ety1 instanceof PlayerEntity)
+				{
+					this.field_70718_bc = 100;
+					this.field_70717_bb = (PlayerEntity) ety1;
+				}
+				else if (ety1 instanceof TameableEntity)
+				{
+					Entity own = ((TameableEntity)ety1).func_70902_q();
+					if (own instanceof PlayerEntity)
+					{
+						this.field_70718_bc = 100;
+						this.field_70717_bb = (PlayerEntity) own;
+					}
+				}
+			}
+
+			if (flag1)
+			{
+				if (p_shield)
+				{
+					this.field_70170_p.func_72960_a(this, (byte)29);
+				}
+				else if (dmg_src instanceof EntityDamageSource && ((EntityDamageSource)dmg_src).func_180139_w())
+				{
+					this.field_70170_p.func_72960_a(this, (byte)33);
+				}
+				else
+				{
+					byte b0;
+
+					if (dmg_src == DamageSource.field_76369_e)
+					{
+						b0 = 36;
+					}
+					else if (dmg_src.func_76347_k())
+					{
+						b0 = 37;
+					}
+					else if (dmg_src == DamageSource.field_220302_v)
+					{
+						b0 = 44;
+					}
+					else
+					{
+						b0 = 2;
+					}
+
+					this.field_70170_p.func_72960_a(this, b0);
+				}
+
+				// Drowning and a fully blocked hit do not mark velocity as changed, so the client
+				// is not sent a new motion.
+				if (dmg_src != DamageSource.field_76369_e && (!p_shield || amount > 0.0F))
+				{
+					this.func_70018_K();
+				}
+
+				if (ety1 != null)
+				{
+					this.k0_6467( 0.4F, ety1.func_226277_ct_() - this.posX, ety1.func_226281_cx_() - this.posZ );
+				}
+				else
+				{
+					this.field_70739_aP = (int)(Math.random() * 2.0D) * 180;
+				}
+			}
+
+			if (this.k8_6496() <= 0.0F)
+			{
+				// A totem in either hand cancels death. The death sound and k6_6516 only run when
+				// no totem is used.
+				if ( !this.k9_6559( dmg_src ) )
+				{
+					SoundEvent se = this.func_184615_bR();
+
+					if (flag1 && se != null)
+					{
+						this.func_184185_a(se, this.func_70599_aP(), this.func_70647_i());
+					}
+
+					this.k6_6516( dmg_src );
+				}
+			}
+			else if (flag1)
+			{
+				this.func_184581_c(dmg_src);
+			}
+
+			// A fully blocked hit returns false and does not replace the stored damage source, so
+			// func_189748_bU keeps reporting the previous one.
+			flag = !p_shield || amount > 0.0F;
+			if ( flag ) {
+				this.k6_6345 = dmg_src;
+				this.k4_6346 = this.field_70170_p.func_82737_E();
+			}
+
+			return flag;
+		}
+	}
+
+	/**
+	 * Applies the damage amount after modifications, armor, potions and absorption.
+	 */
+	protected void k9_6502( final DamageSource source, float amount )
+	{
+		amount = this.k2_6500( source, amount );
+
+		amount = this.func_70655_b( source, amount );
+		amount = this.func_70672_c( source, amount );
+		final float f = amount;
+		// Absorption soaks up damage first. Example: 6 damage against 4 absorption leaves 2 for
+		// health and 0 absorption.
+		amount = Math.max( amount - this.func_110139_bj(), 0 );	// getAbsorptionAmount
+
+		this.func_110149_m( this.func_110139_bj() - (f - amount) );
+
+		// A remainder of 0.1 or less is discarded without touching health or the combat tracker.
+		if (amount > 0.1f)
+		{
+			float f1 = this.k8_6496();
+			this.func_110142_aN().func_94547_a( source, f1, amount );
+			this.k2_6250 = true;
+			this.func_70606_j( f1 - amount );
+			// The absorption was already lowered above, so this second subtraction usually goes
+			// below zero. It relies on func_110149_m clamping the value.
+			this.func_110149_m( this.func_110139_bj() - amount );
+		}
+	}
+
+	/** Override of getAttackingDamageSource: Returns this instance's value if it has not expired after 40 ticks. */
+	@Override
+	public DamageSource func_189748_bU()
+	{
+		// The recorded source expires 40 ticks after the last damage that landed.
+		if ( this.field_70170_p.func_82737_E() - this.k4_6346 > 40L )
+		{
+			this.k6_6345 = null;
+		}
+
+		return this.k6_6345;
+	}
+
+	/** Always returns false; attacks go through {@link #k6_6560}. */
+	@Override
+	public boolean func_70652_k( final Entity attackTarget ){ return false; }
+
+	/**
+	 * Applies the kill bonus when the given entity is killed by this kemono.
+	 */
+	public void k8_6503( final LivingEntity ety )
+	{
+		this.k3_6347 = ety;
+		final double d1 = this.k8_6504( ety );
+
+		if ( d1 <= 0.0D )
+			return;
+
+		this.k4_6473( d1, false );
+	}
+
+	/**
+	 * Calculates the kill bonus for the given entity from its attributes.
+	 *
+	 * @return The kill bonus, which is zero or positive.
+	 */
+	protected double k8_6504( final LivingEntity ety )
+	{
+		double d1 = 10d, d2;
+		ModifiableAttributeInstance attr;
+
+		// Example bonus: a mob with 20 max health, 4 attack, 0.25 speed and 2 armor gets 10 + 2 +
+		// 2 + 2.5 + 2 = 18.5. Player-like targets count their full health instead of a tenth.
+		if ( (attr = ety.func_110148_a( Attributes.field_233818_a_ )) != null )
+		{
+			d2 = attr.func_111126_e();
+
+			if ( !CombatUtil.isPlayerLike( ety ) )
+			{
+				d2 /= 10d;
+			}
+
+			if ( d2 > 0.0d )
+			{
+				d1 += d2;
+			}
+		}
+
+		if ( (attr = ety.func_110148_a( Attributes.field_233823_f_ )) != null )
+		{
+			d2 = attr.func_111126_e() / 2d;
+
+			if ( d2 > 0.0d )
+			{
+				d1 += d2;
+			}
+		}
+
+		if ( (attr = ety.func_110148_a( Attributes.field_233820_c_ )) != null )
+		{
+			d2 = attr.func_111126_e() * 10d;
+
+			if ( d2 > 0.0d )
+			{
+				d1 += d2;
+			}
+		}
+
+		if ( (attr = ety.func_110148_a( Attributes.field_233826_i_ )) != null && ( d2 = attr.func_111126_e() ) > 0.0d )
+		{
+			d1 += d2;
+		}
+
+		d1 = this.k2_6505( ety, d1 );
+
+		// The bonus is capped at 2E9, and a negative bonus from k2_6505 becomes 0.
+		if ( d1 > 2E9d )
+		{
+			d1 = 2E9d;
+		}
+		else if ( d1 < 0.0D )
+		{
+			return 0.0d;
+		}
+
+		return d1;
+	}
+
+	/**
+	 * Modifies the kill bonus during {@link #k8_6504}.
+	 */
+	protected double k2_6505( final LivingEntity ety, double d1 )
+	{
+		return d1;
+	}
+
+	public List<ItemEntity> k0_6506( final float dis, final boolean flag )
+	{
+		// This returns null rather than an empty list when no item lies within dis.
+		List<ItemEntity> list = null;
+		List<Entity> list2 = this.k1_6388( flag );
+		Entity entity;
+
+		if ( !list2.isEmpty() )
+		{
+			for ( int i = list2.size() - 1; i >= 0; --i )
+			{
+				if ( (entity = list2.get( i )) instanceof ItemEntity )
+				{
+					if ( this.func_70068_e( entity ) <= dis*dis )
+					{
+						if ( list == null )
+							list = new ArrayList<>();
+						list.add( (ItemEntity) entity );
+					}
+				}
+			}
+		}
+
+		return list;
+	}
+
+	/** Returns the closest non-spectator entity from {@link #k1_6388(boolean)}. */
+	public Entity getClosestEntity( final float dis, final boolean flag )
+	{
+		Entity ety = null;
+		List<Entity> list2 = this.k1_6388( flag );
+		Entity entity;
+
+		if ( !list2.isEmpty() )
+		{
+			double d1, d0 = Double.MAX_VALUE;
+			float sq = dis * dis;
+
+			for ( int i = list2.size() - 1; i >= 0; --i )
+			{
+				if ( (entity = list2.get( i )) instanceof PlayerEntity  &&  ((PlayerEntity) entity).func_175149_v() )
+				{
+					continue;
+				}
+
+				// dis is not applied here, so the closest entity in the list is returned whatever
+				// its distance. A spectator player is never returned.
+				if ( (d1 = this.func_70068_e( entity )) > d0 )
+				{
+					continue;
+				}
+
+				d0 = d1;
+				ety = entity;
+			}
+		}
+
+		return ety;
+	}
+
+	/**
+	 * Searches for the closest player entity within the distance.
+	 */
+	public PlayerEntity getClosestPlayer( final double dis, final int type )
+	{
+		return getClosestPlayer( (float) dis, type );
+	}
+
+	/** An overload using a float distance. */
+	public PlayerEntity getClosestPlayer( final float dis, final int type )
+	{
+		PlayerEntity target = null;
+		List<Entity> list2 = this.k1_6388();
+		Entity entity;
+		PlayerEntity player;
+		boolean flag;
+
+		if ( !list2.isEmpty() )
+		{
+			double d1, d0 = Double.MAX_VALUE,
+					sq = dis * dis;
+
+			for ( int i = list2.size() - 1; i >= 0; --i )
+			{
+				if ( (entity = list2.get( i )) instanceof PlayerEntity )
+				{
+					flag = false;
+					player = (PlayerEntity) entity;
+
+					switch ( type )
+					{
+						case 1:
+							if ( player.field_71075_bZ.field_75098_d )
+								flag = true;
+						case 2:
+							if ( !player.field_71075_bZ.field_75098_d )
+								flag = true;
+						case 3:
+							if ( !player.func_175149_v() )
+								flag = true;
+						case 4:
+							if ( !player.func_175149_v() )
+								flag = true;
+						case 5:
+							if ( !(player.field_71075_bZ.field_75098_d || player.func_175149_v()) )
+								flag = true;
+					}
+
+					// Setting flag unconditionally overrides the type filter above, so every
+					// player within dis qualifies.
+					flag = true;
+
+					if ( !flag )
+						continue;
+
+					if ( (d1 = this.func_70068_e( player )) > sq )
+						continue;
+					if ( d1 > d0 )
+						continue;
+
+					d0 = d1;
+					target = player;
+				}
+			}
+		}
+
+		return target;
+	}
+
+	/**
+	 * Returns the owned kemono whose bounding boxes intersect this kemono's box grown by the distance.
+	 */
+	public List<OwnedKemono> k8_6507( final float dis )
+	{
+		// This returns null rather than an empty list when no box intersects. The match is by box
+		// overlap, not by squared distance.
+		List<OwnedKemono> list = null;
+		List<Entity> list2 = this.k1_6388();
+		Entity entity;
+
+		if ( !list2.isEmpty() )
+		{
+			AxisAlignedBB AABB = this.func_174813_aQ().func_186662_g( dis );
+			float sq = dis * dis;
+
+			for ( int i = list2.size() - 1; i >= 0; --i )
+			{
+				if ( (entity = list2.get( i )) instanceof OwnedKemono  &&
+						entity.func_174813_aQ().func_72326_a( AABB ) )
+				{
+					if ( list == null ) list = new ArrayList<>();
+					list.add( (OwnedKemono) entity );
+				}
+			}
+		}
+
+		return list;
+	}
+
+	
+	protected void k2_6508()
+	{
+		// When k8_6451() holds, the cached entity lists are emptied and no scan runs this tick, so
+		// later readers see empty lists rather than stale ones.
+		if(k8_6451())
+		{
+			if(!k1_6388(true).isEmpty())
+			{
+				k1_6242.clear();
+			}
+			if(!k1_6388(false).isEmpty())
+			{
+				k3_6241.clear();
+			}
+			if(!k2_6385().isEmpty())
+			{
+				k9_6239.clear();
+			}
+			return;
+		}
+		// Runs k6_6563 every k2_6237 ticks, or when k2_8926.k6_8961(k5_6387()) is false, only
+		// every k2_6237*10 ticks; with the default 8 that is every 8 ticks or every 80.
+		if((!k2_8926.k6_8961(k5_6387())&&k6_6196%(k2_6237*10)==0)||k6_6196%k2_6237==0)
+		{
+			k6_6563();
+		}
+		// The 16-block list is refilled on ticks divisible by 10, and the 7-block list on other
+		// ticks divisible by 5, so tick 10 refreshes only the wide list and tick 15 only the
+		// narrow one; the two never refresh on the same tick.
+		if(k6_6196%10==0)
+		{
+			k1_6388(true).clear();
+			k2_8926
+			.getEntitiesWithinAABB
+			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(16.0D), k1_6242 );
+		}
+		else if(k6_6196%5==0)
+		{
+			k1_6388(false).clear();
+			k2_8926
+			.getEntitiesWithinAABB
+			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(7.0D), k3_6241 );
+		}
+	}
+
+	
+	@Override
+	public boolean func_195064_c(EffectInstance effectInstance)
+	{
+		if(effectInstance != null)
+		{
+			Effect effect=effectInstance.func_188419_a();
+			boolean isBad=effect.func_220303_e()==EffectType.HARMFUL;
+			if(isBad)
+			{
+				// When k3_6390() is true a harmful effect is reported as handled without being
+				// applied or passed on.
+				if(k3_6390())
+				{
+					return true;
+				}
+				// Harmful effects and the effect in Effects.field_188424_y are passed to
+				// k2_8926.k3_9002 at a third of their duration, capped at 600 ticks; for example
+				// 900 becomes 300 and 3000 becomes 600.
+				int duration = effectInstance.func_76459_b() / 3;
+				if(duration>600)
+				{
+					duration = 600;
+				}
+				k2_8926.k3_9002(this, effectInstance, duration, false);
+			}
+			else if(effect == Effects.field_188424_y)
+			{
+				int duration = effectInstance.func_76459_b() / 3;
+				if(duration>600)
+				{
+					duration = 600;
+				}
+				k2_8926.k3_9002(this, effectInstance, duration, false);
+			}
+			
+			String s = k2_8926.k3_9029(effect);
+			// Each enabled flag lets k2_8926 turn away a class of effects by its string key;
+			// returning true means the effect is treated as handled and super never sees it.
+			if(k6_6262 && k2_8926.k9_8972(s) )
+			{
+				return true;
+			}
+			if(k8_6263 && k2_8926.k6_8975(s) )
+			{
+				return true;
+			}
+			if(k5_6265 && k2_8926.k2_8955(s) )
+			{
+				return true;
+			}
+			if( k2_8926.k2_8969(s) )
+			{
+				return true;
+			}
+			return super.func_195064_c(effectInstance);
+		}
+		// A null effect is reported as handled rather than passed to super.
+		return true;
+	}
+
+	
+	protected boolean k1_6509(Item item){	return false;}
+
+	public boolean k7_6510(ItemEntity eItem){	return false;}
+
+	protected void k4_6511(int size){}
+
+	
+	private ItemStack k4_6512(EquipmentSlotType slot)
+	{
+		ItemStack var=ItemStack.field_190927_a;
+		switch(slot)
+		{
+		case HEAD:
+			var=k6_6348;
+			break;
+		case CHEST:
+			var=k7_6349;
+			break;
+		case LEGS:
+			var=k9_6350;
+			break;
+		case FEET:
+			var=k4_6351;
+			break;
+		case MAINHAND:
+			var=k4_6352;
+			break;
+		case OFFHAND:
+			var=k1_6353;
+			break;
+		default:
+			var=ItemStack.field_190927_a;
+			break;
+		}
+		return var;
+	}
+
+	private void k5_6513(EquipmentSlotType slot,ItemStack stack)
+	{
+		// Stores a copy so later changes to the caller's stack do not reach the stored slot; an
+		// empty stack is stored as the shared empty stack.
+		ItemStack itemstack=(stack.func_190926_b() ? ItemStack.field_190927_a:stack.func_77946_l());
+		switch(slot)
+		{
+		case HEAD:
+			k6_6348=itemstack;
+			break;
+		case CHEST:
+			k7_6349=itemstack;
+			break;
+		case LEGS:
+			k9_6350=itemstack;
+			break;
+		case FEET:
+			k4_6351=itemstack;
+			break;
+		case MAINHAND:
+			k4_6352=itemstack;
+			break;
+		case OFFHAND:
+			k1_6353=itemstack;
+			break;
+		default:
+			break;
+		}
+	}
+
+	
+	/**
+	 * Always reports an empty slot, so the private slot fields are not seen through this method.
+	 */
+	@Override
+	public ItemStack func_184582_a(EquipmentSlotType slotIn)
+	{
+		return ItemStack.field_190927_a;
+	}
+
+	/**
+	 * Equipment set through the vanilla path is ignored.
+	 */
+	public void func_184201_a(EquipmentSlotType slotIn, ItemStack stack){}
+
+	public int func_82147_ab()
+	{
+		return 60;
+	}
+
+	public void func_181015_d(BlockPos pos)
+	{
+	}
+
+	
+	/**
+	 * Returns null so this entity is never moved to another dimension by this path.
+	 */
+	public Entity changeDimension(int dimensionIn, ITeleporter teleporter)
+	{
+		return null;
+	}
+
+	public void k9_6514()
+	{
+		k1_6248 = true;
+	}
+
+	
+	public void func_241204_bJ_()
+	{
+		this.field_70128_L = true;
+	}
+
+	
+	public boolean k4_6515(boolean f, boolean f2)
+	{
+		return false;
+	}
+
+	
+	/**
+	 * The vanilla death handler is emptied; k6_6516 runs the death steps instead.
+	 */
+	@Override
+	public void func_70645_a(DamageSource cause){}
+
+	/**
+	 * Guarded by field_70729_aU so the kill credit, combat tracker reset and status byte 3
+	 * broadcast happen only once per death.
+	 */
+	public void k6_6516(DamageSource cause)
+	{
+		if (!this.field_70729_aU)
+		{
+			Entity entity = cause.func_76346_g();
+			LivingEntity entitylivingbase = this.func_94060_bK();
+			
+			if (this.field_70744_aE >= 0 && entitylivingbase != null)
+			{
+				entitylivingbase.func_191956_a(this, this.field_70744_aE, cause);
+			}
+			
+			this.field_70729_aU = true;
+			this.func_110142_aN().func_94549_h();
+			this.field_70170_p.func_72960_a(this, (byte)3);
+		}
+	}
+
+	
+	protected void func_70609_aI(){}
+
+	public boolean k0_6517(BlockState iblockstate)
+	{
+		Material material = iblockstate.func_185904_a();
+		return (material==Material.field_151569_G||material==Material.field_151575_d||material==Material.field_151584_j||material==Material.field_151585_k||material==Material.field_151582_l||material==Material.field_151570_A||material==Material.field_151572_C);
+	}
+
+	public boolean k6_6518(BlockState iblockstate)
+	{
+		Material material = iblockstate.func_185904_a();
+		return (material==Material.field_151569_G||material==Material.field_151578_c||material==Material.field_151578_c||material==Material.field_151595_p||material==Material.field_151596_z||material==Material.field_151597_y);
+	}
+
+	public boolean k8_6519(ItemStack stack)
+	{
+		Item item=stack.func_77973_b();
+		if(item instanceof k6_7832)
+		{
+			k6_7832 fu=(k6_7832)item;
+			return (k6_7832.k2_7833(stack)>0);
+		}
+		else if(item instanceof ToolItem || item instanceof HoeItem)
+		{
+			return true;
+		}
+		return false;
+	}
+
+	public BlockPos k3_6520()
+	{
+		// A cached position at y 0 or below counts as unset and is rebuilt from the current
+		// position.
+		if(this.k2_6246.func_177956_o()<=0)
+		{
+			this.k7_6521();
+		}
+		return this.k2_6246;
+	}
+
+	public void k7_6521()
+	{
+		double y=this.posY;
+		// A y of 0 or below is raised to 1, so the stored position always has y of at least 1 and
+		// the check in k3_6520 does not rebuild it again on every call.
+		if(y <= 0)
+		{
+			y=1.0;
+		}
+		this.k2_6246=new BlockPos(this.posX,y,this.posZ);
+	}
+
+	public boolean k2_6522()
+	{
+		// True only when k5_6245.k3_6008 is 0 or less and either k2_6192.k0_8617() holds or the
+		// fractional part of posX+posZ is below 0.05.
+		return ((this.k5_6245.k3_6008 <= 0) && (this.k2_6192.k0_8617() || (this.posX+this.posZ)%1f <0.05));
+	}
+
+	public boolean k2_6523(Block block, BlockPos pos, BlockState state)
+	{
+		if(block==null)
+		{
+			return false;
+		}
+		// Block use needs a player to act as; with none found the use does not happen.
+		PlayerEntity p = k7_8776.k8_8804(this);
+		if(p==null)
+		{
+			return false;
+		}
+		// Picks a random face and aims at the block centre to build the hit result the block's use
+		// handler expects.
+		Direction face = Direction.func_239631_a_(field_70170_p.field_73012_v);//field_70170_p.rand
+		Vector3d v3d = new Vector3d(
+				pos.func_177958_n()+0.5,
+				pos.func_177956_o()+0.5,
+				pos.func_177952_p()+0.5);
+		BlockRayTraceResult ray=new BlockRayTraceResult(v3d, face, pos, false);
+		ray.subHit=face.func_176745_a();
+		return block.func_225533_a_(state, field_70170_p, pos, p, Hand.MAIN_HAND, ray).func_226247_b_();
+	}
+
+	
+	public boolean k7_6524(k4_7346.k3_7285 ani)
+	{
+		if(MOVES!=null)
+		{
+			// Searches the skill list from the end, so when two skills share an animation type the
+			// later one wins.
+			for(int i=MOVES.SKILL.size()-1;i>=0;i--)
+			{
+				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
+				k4_7346.k3_7303 info = skill.getInfo();
+				if(info.k9_7312!=null)
+				{
+					if((ani.kType==info.k9_7312.kType))
+					{
+						MOVES.k5_7294 = skill;
+						k5_6268 = info.k9_7312.kType;
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	public void k2_6525(k4_7346.k3_7285 ani, int set)
+	{
+		if(MOVES!=null)
+		{
+			if(ani==null)
+			{
+				if(this.k0_6400())
+				{
+					// All three branches start the current skill's animation at its base frame
+					// plus the offset and run the frame hook for the new frame when there is one.
+					this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
+					this.k7_6531(this.k9_6270);
+					k4_7346.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+					if(f != null)
+					{
+						f.k1_7264(this);
+						f.k0_7265(this);
+					}
+				}
+			}
+			else if(this.k0_6400() && MOVES.k5_7294.info.k9_7312==ani)
+			{
+				this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
+				this.k7_6531(this.k9_6270);
+				k4_7346.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+				if(f != null)
+				{
+					f.k1_7264(this);
+					f.k0_7265(this);
+				}
+			}
+			else
+			{
+				// When no skill matches the requested animation nothing changes.
+				if(k7_6524(ani))
+				{
+					this.k0_6267=ani.kType;
+					this.k5_6268= 0;
+					this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
+					this.k7_6531(this.k9_6270);
+					k4_7346.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+					if(f != null)
+					{
+						f.k1_7264(this);
+						f.k0_7265(this);
+					}
+				}
+			}
+		}
+	}
+
+	
+	public int k4_6526(k4_7346.k4_7301 idx)
+	{
+		k4_7346.k3_7342 skill = this.k0_6369(idx);
+		int ret = 0;
+		// Gives 0 when the skill is missing or its k2_7323 check fails, otherwise the skill's
+		// level.
+		if(skill != null && skill.k0_7343.k2_7323())
+		{
+			ret = skill.level;
+		}
+		return ret;
+	}
+
+	public boolean k0_6528() { return this.k7_6219 ; }
+
+	/**
+	 * Blocking succeeds only while the shield is raised and the source has a position. The
+	 * flattened direction from this kemono to the source is checked against the look vector, and a
+	 * negative dot product is what counts as a block.
+	 */
+	private boolean k5_6529(DamageSource dmgSrc) {
+
+		if (func_184585_cz()) {
+			Vector3d vec3d = dmgSrc.func_188404_v();
+			if (vec3d != null) {
+				Vector3d vec3d1 = this.func_70676_i(1.0F);
+				Vector3d vec3d2 = vec3d.func_72444_a(new Vector3d(this.posX, this.posY, this.posZ)).func_72432_b();
+				vec3d2 = new Vector3d(vec3d2.field_72450_a, 0.0D, vec3d2.field_72449_c);
+
+				if (vec3d2.func_72430_b(vec3d1) < 0.0D) {
+					return true;
+				}
+			}
+		}
+
+		return false;
+	}
+
+	/**
+	 * DataParameterの生成
+	 */
+	private static List<DataParameter<Byte>> k2_6530()
+	{
+		List<DataParameter<Byte>> o = new ArrayList<DataParameter<Byte>>();
+		// Loop runs from 0 through k7_6186 inclusive, so it registers 13 byte parameters (12 + 1),
+		// not 12; index i of the list matches skill index i.
+		for (int i = 0, max = k5_6150.k7_6186; i <= max; i++)
+		{
+			// Registration happens once per list in static initialisation, and each call takes the
+			// next data-manager id for this class, so the number and order of these calls must
+			// stay fixed.
+			o.add(EntityDataManager.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a));
+		}
+		return o;
+	}
+
+	public void k7_6531(int i)
+	{
+		if (this.k8_6156 != null)
+		{
+			// The entry is marked with -10 before the new value is set, so the following set
+			// differs from the stored value and is sent again even when the index is unchanged.
+			this.k8_6156.func_187210_a((byte) -10);
+		}
+		this.field_70180_af.func_187227_b(k3_6155, (byte) i);
+	}
+
+	public boolean k5_6532()
+	{
+		return this.MOVES == null || this.MOVES.current == null || this.MOVES.current.def.exclusive
+				|| this.MOVES.current.getInfo().movable;
+	}
+
+	public boolean k5_6533()
+	{
+		boolean f1 = false;
+		if (this.MOVES != null)
+		{
+			for (int i = 0; i < this.MOVES.SKILL.size(); i++)
+			{
+				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
+				int lv = skill.level;
+				// Requires SKILL.size() to be at most the 13 registered parameters; a 14th skill
+				// makes k3_6184.get(i) throw.
+				skill.level = this.field_70180_af.func_187225_a(k3_6184.get(i));
+				if (lv != skill.level)
+				{
+					f1 = true;
+				}
+				skill.def.stateValue = this.field_70180_af.func_187225_a(k2_6185.get(i));
+			}
+		}
+		// Effect advancing runs only on the client world.
+		if (this.field_70170_p.field_72995_K)
+		{
+			if (this.k1_6187 instanceof AnimatedEffect)
+			{
+				AnimatedEffect eff = (AnimatedEffect) this.k1_6187;
+				if (AnimatedEffect.activeCount > 0)
+				{
+					eff.advance();
+				}
+			}
+		}
+		return f1;
+	}
+
+	public void k6_6534(k4_7346.k3_7342 skill)
+	{}
+
+	protected int k3_6535()
+	{
+		return 5;
+	}
+
+	public boolean k9_6536(){return this.k7_6218 <= 0;}
+
+	public boolean isSitting()
+	{
+		return this.k9_6223;
+	}
+
+	public void k9_6537(Biome biome)
+	{}
+
+	public boolean k3_6538()
+	{
+		// True only while k0_6274 is not positive and k9_6273 is positive.
+		return this.k0_6274 <= 0 ? this.k9_6273 > 0 : false;
+	}
+
+	public int k1_6539(int animIndex)
+	{
+		if (this.k0_6400())
+		{
+			k4_7346.Frame frame = this.MOVES.current.info.sequence.frame(animIndex);
+			if (frame != null)
+			{
+				return frame.length;
+			}
+		}
+		return -1;
+	}
+
+	// ------------------------------------- Methods -------------------------------------
+	@Override
+	public boolean func_96092_aw()
+	{
+		return this.k3_6402();
+	}
+
+	protected void k2_6540() {}
+
+	// Built lazily because attributes may be looked up during the super constructor, before
+	// k0_6406 runs.
+	public AttributeModifierManager func_233645_dx_() {
+		if (this.k8_6278 == null)
+			this.k4_6407();
+		return this.k8_6278;
+	}
+
+	protected void k1_6541() {
+		this.k3_6201 = this.func_110148_a(k5_6198).func_111126_e();
+		this.k6_6205 = this.func_110148_a(Attributes.field_233819_b_).func_111126_e();
+	}
+
+	
+	protected void k6_6542() {
+		 this.k3_6201 = 0.0d;
+	     this.k6_6205 = 0.0d;
+	}
+
+	
+	public CompoundNBT k8_6543() {
+        return new CompoundNBT();
+    }
+
+    
+    public void k8_6543(CompoundNBT ntc) {}
+
+	public void k3_6544(int chance)
+	{
+		// With chance at or below zero, dismounting always happens when k8_6458 is true; otherwise
+		// the odds are 1 in (chance + 1), for example 1 in 5 for chance 4.
+		if (this.k8_6458() && chance <= 0 || this.field_70146_Z.nextInt(1 + chance) == 0)
+		{
+			this.func_233575_bb_();
+			// After a dismount, riding is blocked for 100 ticks.
+			this.field_184245_j = 100;
+		}
+	}
+
+	/**
+	 * dismount from the vehicle.
+	 */
+	@Override
+	public void func_233575_bb_()
+	{
+		Entity vehicle = this.func_184187_bx();
+		if (vehicle != null)
+		{
+			// The vehicle link and the vehicle's passenger list are edited directly through
+			// k7_7505, so no dismount callbacks of the vehicle run.
+			k7_7505.setPrivateValue(k7_7505.k4_7511, this, null);
+			List<Entity> passengers = (List<Entity>) k7_7505.getPrivateValue(k7_7505.k7_7510, vehicle);
+			if (passengers != null && !passengers.isEmpty())
+			{
+				// Only the first match from the end is removed; the loop stops there.
+				for (int i = passengers.size() -1; i >= 0; i--)
+				{
+					Entity passenger = passengers.get(i);
+					if (passengers.get(i) == this)
+					{
+						passengers.remove(i);
+						break;
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public List<Entity> func_184188_bt()
+	{
+		return this.k7_6286;
+	}
+
+	protected void func_85033_bc() {}
+
+	protected void k6_6545() {}
+
+	@Override
+	public LookController func_70671_ap()
+	{
+		return this.k2_6190;
+	}
+
+	private float k8_6546()
+	{
+		return 0.8f;
+	}
+
+	public void func_213309_a(float forward, Vector3d v3dFwdVec) {}
+
+	public void k3_6547() {}
+
+	/**
+	 * Environment refresh: while the entity stays in the same integer block, the cached states are
+	 * reused for up to 10 ticks; after that, or after any move, everything is sampled again.
+	 */
+	private void k4_6548() {
+		// The counter is incremented even when the test fails, and it is reset to 0 in the else
+		// branch, so a full resample happens at least every 11th tick.
+		if(this.k8_6295++ < 10 && this.k5_6443()
+			&& (int) this.field_70169_q == (int) this.posX
+			&& (int) this.field_70167_r == (int) this.posY
+			&& (int) this.field_70166_s == (int) this.posZ) {
+			if(this.field_70170_p.field_72995_K && this.k5_6296) {
+				this.k9_6447();
+			}
+		} else {
+			this.k8_6295 = 0;
+			// Probe points are the feet, ±0.5 and ±1.0 blocks vertically, and eye height; each
+			// state read below is paired with the point set just before it.
+			this.k6_6308.func_189532_c(this.posX, this.posY, this.posZ);
+			this.k7_6306.func_189532_c(this.posX, this.posY+0.5, this.posZ);
+			this.k9_6310.func_189532_c(this.posX, this.posY-0.5, this.posZ);
+			this.k2_6304.func_189532_c(this.posX, this.posY+1.0, this.posZ);
+			this.k4_6312.func_189532_c(this.posX, this.posY-1.0, this.posZ);
+			this.k0_6314.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
+			this.k6_6309 = k2_8926.k5_9041(this, this.k6_6308);
+			this.k0_6307 = k2_8926.k5_9041(this, this.k7_6306);
+			this.k4_6311 = k2_8926.k5_9041(this, this.k9_6310);
+			this.k9_6305 = k2_8926.k5_9041(this, this.k2_6304);
+			this.k1_6313 = k2_8926.k5_9041(this, this.k4_6312);
+			this.k7_6315 = k2_8926.k5_9041(this, this.k0_6314);
+			this.k2_6299 = k2_8926.k1_9086(this, this.k0_6314);
+			if(this.k9_6255) this.func_184594_b(this.k6_6308);
+			Block block = this.k6_6309.func_177230_c();
+			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.k6_6309, this.k0_6316, this.k6_6308);
+			this.k5_6291 = k0_7006.isLadder(block) || k0_7006.isLadder(this.k9_6305.func_177230_c());
+			boolean wasInWater = this.k5_6296;
+			// Both liquid flags are cleared before re-detection; wasInWater keeps the previous
+			// value so entering water can be told apart from staying in it.
+			this.k5_6296 = this.k2_6298 = false;
+			this.k4_6301 = this.k7_6315.func_177230_c() == Blocks.field_203203_C;
+			this.k6_6302 = this.k2_6299;
+			// A riding entity takes no fall damage and skips the liquid checks, so its water flags
+			// stay false while mounted.
+			if(this.func_184187_bx() != null) {
+				this.field_70143_R = 0.0f;
+			} else {
+				this.k0_6303 = k2_8926.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
+				if(this.k0_6303 || k2_8926.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308)) {
+					// Lava counts when either the feet or the eyes are in it; the lava flag and
+					// the water flag are never both set.
+					this.k2_6298 = this.k6_6309.func_185904_a() == Material.field_151587_i || this.k7_6315.func_185904_a() == Material.field_151587_i;
+					if(!this.k2_6298) {
+						// Passes true only on the tick the entity enters water, which turns on the
+						// splash sound and the burst particles.
+						this.k9_6447(!wasInWater);
+						this.k5_6296 = true;
+					}
+					this.field_70143_R = 0.0f;
+				} else if(this.k7_6335 > 0 && wasInWater != this.k5_6296) {
+					this.k5_6463();
+				}
+				if(this.k5_6291) this.field_70143_R = 0.0f;
+			}
+			// Standing in rain or water puts out a positive fire timer.
+			if(this.field_190534_ay > 0 && (this.k2_6299 || this.k5_6296)) {
+				this.func_70066_B();
+			}
+		}
+		if(!this.field_70170_p.field_72995_K) {
+			// Server only: every second tick while in water, the flow of the liquid at +0.5 (or,
+			// failing that, at eye height) is added to the k5_6340..k8_6342 vector, scaled to 0.02
+			// per block of normalized flow.
+			if(this.field_70173_aa%2 == 0 && this.k5_6296 && this.k3_6402()) {
+				BlockState sta = null;
+				BlockPos pos = null;
+				BlockState state = k2_8926.k5_9041(this, this.k7_6306);
+				if(k2_8926.isLiquid(this.field_70170_p, state, this.k7_6306)) {
+					sta = state;
+					pos = this.k7_6306;
+				}
+				if(sta == null) {
+					state = k2_8926.k5_9041(this, this.k0_6314);
+					if(k2_8926.isLiquid(this.field_70170_p, state, this.k0_6314)) {
+						sta = state;
+						pos = this.k0_6314;
+					}
+				}
+				if(sta != null) {
+					Vector3d flow = sta.func_204520_s().func_215673_c(this.field_70170_p, pos);
+					if(flow != null) {
+						flow = flow.func_72432_b();
+						final double factor = 0.02D;
+						this.k5_6340 += flow.field_72450_a*factor;
+						this.k5_6341 += flow.field_72448_b*factor;
+						this.k8_6342 += flow.field_72449_c*factor;
+					}
+				}
+			}
+			// Every 10 ticks in fire or lava: 1 damage unless k5_6444 is true, and unless it is
+			// raining the fire timer goes up by one; a timer still at or below 0 is set to 8
+			// seconds.
+			if(this.field_70173_aa%10 == 0 && this.k5_6297) {
+				if(!this.k5_6444()) this.func_70097_a(DamageSource.field_76372_a, 1.0F);
+				if(!this.k2_6299) {
+					++this.field_190534_ay;
+					if(this.field_190534_ay <= 0) this.func_70015_d(8);
+				}
+			} else if(this.field_190534_ay <= 0) this.field_190534_ay = -this.func_190531_bD();
+			if(this.k2_6299 && this.field_190534_ay > 0) {
+				// Rain puts out the fire with the usual extinguish sound; pitch is 1.6 ± 0.4.
+				this.func_184185_a(SoundEvents.field_187541_bC, 0.7F, 1.6F+(this.field_70146_Z.nextFloat()-this.field_70146_Z.nextFloat())*0.4F);
+				this.field_190534_ay = -this.func_190531_bD();
+			}
+		}
+	}
+
+	/**
+	 * Per-tick AI: the idle counters advance first, then sensing every 3rd tick; it returns early
+	 * when idle or when k8_6194 is null, so k1_6195 must be set whenever k8_6194 is.
+	 */
+	private final void k5_6549() {
+		++this.field_70708_bq;
+		++this.k3_6259;
+		this.k4_6452();
+
+		this.k5_6157.func_76320_a("sensing");
+		if(this.field_70173_aa%3 == 0) this.k6_6191.func_75523_a();
+		this.k5_6157.func_76319_b();
+
+		if(this.k8_6451() || this.k8_6194 == null) return;
+		++this.k6_6196;
+
+		this.k5_6157.func_76320_a("targetSelector");
+		this.k1_6195.k2_6143();
+		this.k5_6157.func_76319_b();
+
+		this.k5_6157.func_76320_a("goalSelector");
+		this.k8_6194.k2_6143();
+		this.k5_6157.func_76319_b();
+
+		this.k5_6157.func_76320_a("navigation");
+		if(this.k2_6192 != null) {
+			this.k2_6192.k0_8619();
+
+			// When mounted on a mob whose navigator is idle and this entity's path is not k0_8617,
+			// the mount is steered to the k5_6245 target at 1.8× its speed.
+			if(this.k8_6458()) {
+				Entity ride = this.func_184187_bx();
+				if(ride instanceof MobEntity) {
+					PathNavigator rideNav = ((MobEntity) ride).func_70661_as();
+					if(rideNav.func_75500_f() && !this.k2_6192.k0_8617()) rideNav.func_75492_a(this.k5_6245.v3D.kVecX, this.k5_6245.v3D.kVecY, this.k5_6245.v3D.kVecZ, this.k5_6245.speed*1.8);
+				}
+			}
+		}
+		this.k5_6157.func_76319_b();
+
+		this.k5_6157.func_76320_a("controls");
+		this.k5_6157.func_76320_a("move");
+		this.k5_6157.func_219895_b("look");
+		this.k2_6190.func_75649_a();
+		this.k5_6157.func_76319_b();
+		this.k5_6157.func_76319_b();
+	}
+
+	@Override
+	public void func_70015_d(int i) {// setSecondsOnFire
+		// Seconds to ticks (×20), reduced by fire protection; it only ever raises the timer, so a
+		// shorter fire never cuts a longer one short.
+		i *= 0x14;
+		if(this instanceof LivingEntity) i = ProtectionEnchantment.func_92093_a((LivingEntity) this, i);
+		if(this.field_190534_ay < i) this.field_190534_ay = i;
+	}
+
+	@Override
+	public void func_70066_B() { this.field_190534_ay = 0; }// extinguish
+
+	@Override
+	public void func_241209_g_(int tick) { this.field_190534_ay = tick; }// setRemainingFireTicks
+
+	@Override
+	public int func_223314_ad() { return this.field_190534_ay; }// getRemainingFireTicks
+
+	@Override
+	public boolean func_70038_c(double x, double y, double z) { return this.k0_6303; }
+
+	@Override
+	protected void func_70076_C() {}
+
+	@Override
+	public void func_241847_a(ServerWorld world, LivingEntity ety) {}
+
+	/**
+	 * Returns true only when the target was switched to another mob that is itself targeting this
+	 * one. The list k9_6239 must be non-null whenever k2_6385() is non-empty.
+	 */
+	protected boolean k4_6550(LivingEntity tgPrev) {
+		if (k2_6385().isEmpty())
+			return false;
+		// b1 is true for a player in creative-style abilities (field_75098_d) or in spectator
+		// mode. In that case the switch always happens if a candidate exists; otherwise it happens
+		// on half of the calls.
+		boolean b1 = tgPrev instanceof PlayerEntity ? ((PlayerEntity) tgPrev).field_71075_bZ.field_75098_d || ((PlayerEntity) tgPrev).func_175149_v() : false;
+		if (b1 || field_70146_Z.nextInt(2) == 0) {
+			Entity tg = null;
+			double sq1 = this.func_70068_e(tgPrev);
+			double d0 = Double.MAX_VALUE;
+			for (int i = k9_6239.size() - 1; i >= 0; --i) {
+				Entity ety = k9_6239.get(i);
+				if (tgPrev != ety && ety instanceof MobEntity) {
+					if (((MobEntity) ety).func_70638_az() == this) {
+						double d1 = this.func_70068_e(ety);
+						if (d1 < d0) {
+							d0 = d1;
+							tg = ety;
+						}
+					}
+				}
+			}
+			if (tg != null) {
+				if (b1) {
+					k0_6551(tg);
+					this.k7_6218 = 0;
+					return true;
+				} else {
+					double d1 = this.func_70068_e(tg);
+					// The chance of switching falls with relative distance. The ratio d1/sq1 of
+					// squared distances is scaled by 5 and clamped to 0..200. For example a
+					// candidate at the same distance gives 5, for a 1 in 6 chance; a ratio of 0.5
+					// or less gives 2 or less, so the switch always happens.
+					int iSq = (int) ((d1 / sq1) * 5.0D);
+					if (iSq < 0) {
+						iSq = 0;
+					} else if (iSq > 200) {
+						iSq = 200;
+					}
+					if (iSq <= 2 || field_70146_Z.nextInt(1 + iSq) == 0) {
+						k0_6551(tg);
+						this.k7_6218 = 0;
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public LivingEntity func_70638_az() {
+		return this.k5_6323;
+	}
+
+	public final void k0_6551(Entity ety) {
+		this.k3_6259 = 0;
+		if (ety instanceof LivingEntity) {
+			this.k5_6323 = (LivingEntity) ety;
+		} else {
+			this.k5_6323 = null;
+		}
+	}
+
+	@Override
+	public void func_70624_b(LivingEntity ety) {
+		// While k2_6280 is set, the engine's target setters are ignored. k0_6551 and k1_6552 still
+		// change targets directly.
+		if(!k2_6280){
+			k0_6551(ety);
+		}
+	}
+
+	@Override
+	public LivingEntity func_70643_av() {
+		return this.k6_6324;
+	}
+
+	public int func_142015_aE() {
+		return this.k5_6325;
+	}
+
+	public final void k1_6552(LivingEntity ety) {
+		this.k6_6324 = ety;
+		this.k5_6325 = this.field_70173_aa;
+	}
+
+	@Override
+	public void func_70604_c(LivingEntity ety) {
+		if(!k2_6280){
+			k1_6552(ety);
+		}
+	}
+
+	@Override
+	public LivingEntity func_110144_aD() {
+		return this.k4_6326;
+	}
+
+	public final int k8_6553() {
+		return this.k0_6327;
+	}
+
+	public final void k7_6554(Entity ety) {
+		if (ety instanceof LivingEntity) {
+			this.k4_6326 = (LivingEntity) ety;
+		} else {
+			this.k4_6326 = null;
+		}
+		this.k0_6327 = this.field_70173_aa;
+	}
+
+	public void func_130011_c(Entity ety) {
+		if(!k2_6280){
+			k7_6554(ety);
+		}
+	}
+
+	public Direction k1_6555() {
+		  // The yaw is converted into one of four horizontal quadrants. Adding 0.5 rounds to the
+		  // nearest quadrant, and the result is masked to 0..3.
+		  return Direction.func_176731_b(MathHelper.func_76141_d(this.field_70759_as * 4.0F / 360.0F + 0.5F) & 3);
+	  }
+
+	public CreatureAttribute func_70668_bt() {
+		 return CreatureAttribute.field_223222_a_;
+	 }
+
+	public float getInterestedAngle(float tick) {
+		return k0_9227.k8_9244(this.k2_6343, this.k2_6344, 0.15F, tick);
+	}
+
+	public void k1_6556(boolean flag) {
+		// The value is written to the data manager only when it changes, to avoid redundant sync
+		// traffic.
+		if(k5_6222 != flag) {
+			k5_6222 = flag;
+		   this.field_70180_af.func_187227_b(k4_6152, Boolean.valueOf(k5_6222));
+		}
+	}
+
+	public boolean k9_6557() {
+		// Clients read the synced value, while the server reads its own field.
+		if(field_70170_p.field_72995_K) {
+			return field_70180_af.func_187225_a(k4_6152) ;
+		}
+		return k5_6222;
+	}
+
+	protected void func_230294_b_(DamageSource dmg_src,    float damage) {
+		damageArmor(damage);
+	}
+
+	public void damageArmor(float damage) {
+	   // Each armor piece takes a quarter of the incoming damage, with a minimum of 1. For
+	   // example, 10 damage becomes 2.5, which the int cast turns into 2 per piece.
+	   damage = Math.max(damage / 4, 1);
+	   for(EquipmentSlotType slot : EquipmentSlotType.values()) {
+		  ItemStack armor = func_184582_a(slot) ;
+		  if(armor.func_77973_b() instanceof ArmorItem) {
+			k8_6494((int)damage, this, armor);
+		  }
+	  }
+	}
+
+	public boolean k1_6558(int damage) {
+	  if(damage <= 0) return false;
+	   ItemStack stack = func_184614_ca();
+	  if(stack.func_190926_b()) return false;
+	  if(k8_6519(stack)) {
+			boolean damaged = k8_6494(damage, this, stack);
+			if(damaged) {
+			  // A broken held stack is shrunk once more here, on top of any shrink that k8_6494
+			  // already did.
+			  stack.func_190918_g(1);
+			}
+		   return damaged;
+		}
+		return false;
+	}
+
+	/**
+	 * Checks to see if a totem of undying in either hand can protect the entity from death and does so if possible.
+	 * Called from {@link #k0_6501(DamageSource, float)} when health is 0 or less.
+	 * @return If this kemono was saved by a totem of undying in either hand. All effects related to totem usage are already applied.
+	 */
+	private boolean k9_6559( final DamageSource source )
+	{
+		boolean flag = false;
+
+		for (Hand hand : Hand.values())
+		{
+			ItemStack stack = this.func_184586_b(hand);
+			// Only one totem is consumed. The main hand is checked before the off hand because of
+			// the order of Hand.values().
+			if (stack.func_77973_b() == Items.field_190929_cY)
+			{
+				flag = true;
+				stack.func_190918_g(1);
+				break;
+			}
+		}
+
+		if (flag)
+		{
+			this.k2_6250 = true;
+			// The health is restored to the maximum, not to the vanilla single point.
+			this.func_70606_j( func_110138_aP() );	// health
+			this.func_195061_cb();
+			this.func_195064_c(new EffectInstance(Effects.field_76428_l, 900, 1));
+			this.func_195064_c(new EffectInstance(Effects.field_76444_x, 100, 1));
+			this.field_70170_p.func_72960_a(this, (byte)35);
+		}
+		return flag;
+	}
+
+	@Override
+	protected void func_70665_d( final DamageSource source, final float amount )
+	{
+		// Intentionally empty; damage is applied by k9_6502
+	}
+
+	/**
+	 * Attacks the given entity with a kemono-specific attack type.
+	 * @param atkTarget - The attack target.
+	 */
+	public boolean k6_6560( final Entity atkTarget, final int sourceType )
+	{
+		return this.k6_6560(atkTarget, sourceType, true, -1f);
+	}
+
+	public boolean k6_6560( final Entity atkTarget, final int sourceType, final boolean swingArm )
+	{
+		return this.k6_6560(atkTarget, sourceType, swingArm, -1f);
+	}
+
+	public boolean k6_6560( final Entity atkTarget, final int sourceType, final boolean swingArm, final float atkDamage )
+	{
+		// swingArm is not passed on, so every overload ends up attacking the same way.
+		return this.k7_6561(atkTarget, sourceType, atkDamage);
+	}
+
+	/**
+	 * Returns base attack damage with the k3_6200 attribute accounted.
+	 */
+	protected float getAttackDamage()
+	{
+		return this.getAttackDamage( -1f );
+	}
+
+	protected float getAttackDamage( float atkDamage )
+	{
+		// A negative argument means "use the base damage k5_6204". Callers pass -1 to request
+		// this.
+		if (atkDamage < 0)
+			atkDamage = (float) this.k5_6204;
+
+		final float dmg_tool;
+		// Only a positive k3_6200 value adds damage. A zero or negative modifier leaves the base
+		// damage unchanged.
+		if ((dmg_tool = (float) this.func_110148_a(k3_6200).func_111126_e()) > 0f)
+			atkDamage += dmg_tool;
+		return atkDamage;
+	}
+
+	protected boolean k7_6561( final Entity atkTarget, final int srcType, final float atkDamage )
+	{
+		return this.k7_6561( atkTarget, srcType, atkDamage, true) ;
+	}
+
+	/**
+	 * Performs the attack on the target; all k6_6560 invocations end here.
+	 * @param atkTarget - The attack target.
+	 */
+	protected boolean k7_6561( final Entity atkTarget, final int srcType, float atkDamage, final boolean damageItem )
+	{
+		LivingEntity etyB = null;
+
+		if ( atkTarget instanceof LivingEntity )
+		{
+			// The target's hurt timers are cleared, so the hurt-resistance window does not swallow
+			// this hit.
+			etyB = (LivingEntity) atkTarget;
+			// reset the hit timers so the hit is not ignored
+			etyB.field_70737_aN = 0;
+			etyB.field_70738_aO = 0;
+			etyB.field_70172_ad = 0;
+		}
+
+		PlayerEntity playerTarget = atkTarget instanceof PlayerEntity ? (PlayerEntity) atkTarget : null;
+		/** The maximum health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
+		final float targetHealthMax = etyB != null ? etyB.func_110138_aP() : 0f;
+		/** The health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
+		final float targetPrevHealth = etyB != null ? CombatUtil.getHealthOf( etyB ) : 0f;
+		final boolean ator = CombatUtil.isSpecialTarget( etyB );
+		boolean isBreakInv = false, target_invulnerable = false;
+
+		if ( !ator )
+		{
+			// Invulnerability break chance: 1 in (95 - attack level) / 2
+			final int inv_chance = (95 - this.k9_6210) / 2;
+
+			if ( inv_chance <= 1 || this.field_70146_Z.nextInt( inv_chance ) == 0 )
+			{
+				isBreakInv = true;
+
+				Object obj = FieldAccess.getPrivateValue(FieldAccess.INVULNERABLE_FIELD, atkTarget);
+				if ( obj instanceof Boolean )
+					target_invulnerable = (boolean)obj;
+				if ( target_invulnerable )
+					FieldAccess.setPrivateValue(FieldAccess.INVULNERABLE_FIELD, atkTarget, false);
+			}
+		}
+
+		atkDamage = getAttackDamage( atkDamage );
+		DamageSource attackDamageSource = AttackSources.create( srcType, this, atkTarget );
+
+		if ( ator )
+		{
+			if ( CombatUtil.tryAbilityStrike( this, etyB, attackDamageSource, atkDamage, 8 ) )
+			{
+				this.k4_6473( AttackStrengths.getStrength( this.k9_6210 ), false );
+
+				return true;
+			}
+
+			// When the special strike fails, the hit continues with a flat 1 damage, and knockback
+			// is applied regardless of the outcome.
+			atkDamage = 1.0f;
+		}
+
+		boolean flag = false;
+
+		CombatUtil.notifyAttack( this, null, etyB, true );
+
+		flag = atkTarget.func_70097_a(attackDamageSource, atkDamage);
+
+		if ( ator || flag && etyB != null )
+		{
+			if ( this.k9_6368() )
+				CombatUtil.applyKnockback( etyB, 0.3D, this.posX - etyB.func_226277_ct_(),
+						this.posZ - etyB.func_226281_cx_() );
+			else
+				etyB.func_233627_a_( 0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_() );
+		}
+
+		float targetHealth = etyB != null ? CombatUtil.getHealthOf( etyB ) : 0f;
+		boolean forceDrop = false;
+
+		if ( target_invulnerable )
+		{
+			FieldAccess.setPrivateValue(FieldAccess.INVULNERABLE_FIELD, atkTarget, target_invulnerable);
+		}
+
+		if ( targetHealth > 0.0f )
+		{
+			this.k4_6473(1.0f, false);
+		}
+
+		// An overkill hit on a living target, or a broken invulnerability that still did no
+		// damage, moves health directly. Creative and spectator players are exempt.
+		if (
+				(
+					targetHealth > 0f && etyB != null && atkDamage > targetHealthMax
+					||
+					!flag && isBreakInv
+				)
+			&&
+				// Skip players in creative or spectator mode
+				!( atkTarget instanceof PlayerEntity  &&  (
+					((PlayerEntity) atkTarget).field_71075_bZ.field_75098_d
+					||
+					(((PlayerEntity) atkTarget)).func_175149_v()
+				) )
+			)
+		{
+			float armorDef = (float) etyB.func_110148_a( Attributes.field_233826_i_ ).func_111126_e();
+
+			if ( armorDef > 0.0f )
+			{
+				// The armor is capped at 23, so at most 92% of the damage is removed. Example: 10
+				// armor against 20 damage leaves 20 - 10/25 × 20 = 12.
+				if ( armorDef > 23.0f )
+					armorDef = 23.0f;
+
+				atkDamage -= armorDef / 25.0f * atkDamage;
+			}
+
+			// From here on, atkDamage holds the health the target should be left with, not the
+			// damage dealt.
+			atkDamage = targetHealth - atkDamage;
+
+			if ( atkTarget instanceof PlayerEntity )
+			{
+				// A player holding up a shield is skipped. Otherwise the player is left with at
+				// least 0.01 health, so this path never kills a player.
+				if ( !etyB.func_184607_cu().func_77973_b().isShield( etyB.func_184607_cu(), etyB ) )
+				{
+					if (atkDamage < 0.0f)
+						atkDamage = 0.01f;
+
+					CombatUtil.applyDamageValue( etyB, atkDamage );
+				}
+			}
+			else
+			{
+				// Non-player targets are treated as hit and may be driven to zero health.
+				// forceDrop makes the death handling below run on this path.
+				flag = true;
+				forceDrop = true;
+
+				etyB.func_233627_a_( 0.4F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F) );
+				etyB.field_70737_aN = 10;
+
+				CombatUtil.applyDamageValue( etyB, atkDamage );
+
+				CombatUtil.playHurtSound( etyB, attackDamageSource );
+			}
+		}
+
+		targetHealth = CombatUtil.getHealthOf( etyB );
+
+		if ( etyB != null && targetHealth <= 0f )
+		{
+			if ( forceDrop )	// damage is fatal
+			{
+				if ( etyB.func_110142_aN() != null )
+					etyB.func_110142_aN().func_94547_a( attackDamageSource, targetHealth, atkDamage );
+				etyB.func_70645_a( attackDamageSource );
+				CombatUtil.applyDamageValue( etyB, 0f );
+				CombatUtil.handleTargetDeath( etyB );
+			}
+
+			// Kill event was just now
+			if ( targetPrevHealth > 0.0f )
+				this.k8_6503( etyB );
+		}
+
+		if ( flag )
+		{
+			this.k9_6562( 1, atkTarget, damageItem );
+
+			func_174815_a( this, atkTarget );
+			// The combo count is reset only when the hit landed.
+			this.k7_6218 = 0;
+		}
+
+		attackDamageSource = null;
+
+		return flag;
+	}
+
+	/**
+	 * Handles inflicting durability damage on the main hand item during an attack.
+	 * @return If the item was broken.
+	 */
+	public boolean k9_6562( int damage, Entity target, boolean damItem )
+	{
+		ItemStack stack;
+		boolean isBreak = false;
+
+		if ( !(stack = this.func_184614_ca()).func_190926_b() && stack.func_77973_b().isDamageable( stack ) )
+		{
+			int fix = -1;
+
+			boolean isLiving = target instanceof LivingEntity;
+
+			if ( isLiving )
+			{
+				int cOld = stack.func_190916_E();
+
+				int dur = CombatUtil.getDurabilityOf( stack );	// can be -1
+
+				// The stack is shrunk to one item so that hitEntity can only consume a single
+				// item. The count is rebuilt afterwards through fix.
+				stack.func_190920_e( 1 );	// ensures only one item is affected
+
+				stack.func_77973_b().func_77644_a( stack, (LivingEntity) target, this );
+
+				// hitEntity's durability loss is undone here. Durability is charged separately
+				// through k8_6494 below.
+				if ( dur >= 0 )
+					stack.func_196085_b( dur );		// restore the durability changed by hitEntity
+
+				int cNew = stack.func_190916_E(), cDiff;
+				if ( cNew < 0 )
+					cNew = 0;
+				// cDiff is the remaining count. Example: 5 items, one destroyed by hitEntity (cNew
+				// 0), gives 5 + (0 - 1) = 4.
+				cDiff = cOld + ( cNew - 1 );
+
+				if ( cDiff > 0 )
+				{
+					if ( stack.func_77958_k() > dur )
+						fix = cOld;
+					else
+					{
+						fix = cDiff;
+						if ( cDiff != cOld )
+							CombatUtil.resetDurability( stack, 0 );
+					}
+				}
+			}
+
+			if ( damItem && !stack.func_77973_b().isShield( stack, this ) && damage > 0 )
+			{
+				isBreak = k8_6494( damage, this, stack );
+			}
+
+			if ( fix >= 0 )	// restore the stack count
+				stack.func_190920_e( fix );
+		}
+
+		return isBreak;
+	}
+
+	public boolean shouldAttack( LivingEntity target, LivingEntity o )
+	{
+		return true;
+	}
+
+	public boolean func_213358_a( EntityType<?> type )
+	{
+		return true;
+	}
+
+	protected void k6_6563()
+	{
+	}
+
+	
+	/**
+	 * Sets the k1_6248 flag through k9_6514 and also sets k6_6254.
+	 */
+	public void k2_6564()
+	{
+		k9_6514();
+		k6_6254 = true;
+	}
+
+	
+	protected ITextComponent k9_6565(String s, ServerPlayerEntity attacker)
+	{
+		return new TranslationTextComponent(s, new Object[]{attacker.func_145748_c_(),this.func_145748_c_()});
+	}
+
+	
+	protected void func_70619_bc(){}
+
+	
+	public ActionResultType func_230254_b_(PlayerEntity player, Hand hand)
+	{
+		return ActionResultType.CONSUME;
+	}
+
+	
+	public boolean k5_6566(BlockState iblockstate)
+	{
+		Material material = iblockstate.func_185904_a();
+		// Container blocks pass this check whatever their material.
+		return ((iblockstate.func_177230_c() instanceof ContainerBlock)||material==Material.field_151569_G||material==Material.field_151576_e||material==Material.field_151573_f||material==Material.field_151574_g||material==Material.field_151594_q||material==Material.field_151592_s||material==Material.field_151591_t||material==Material.field_151588_w||material==Material.field_151598_x||material==Material.field_151571_B||material==Material.field_151566_D||material==Material.field_76233_E||material==Material.field_175972_I||material==Material.field_189963_J);
+	}
+
+	public boolean k8_6567(BlockState iblockstate)
+	{
+		Material material = iblockstate.func_185904_a();
+		return (material==Material.field_151578_c||material==Material.field_151578_c||material==Material.field_151575_d||material==Material.field_151584_j||material==Material.field_151585_k||material==Material.field_151582_l||material==Material.field_151595_p||material==Material.field_151583_m||material==Material.field_151580_n||material==Material.field_151590_u||material==Material.field_151570_A||material==Material.field_151589_v||material==Material.field_151596_z||material==Material.field_151594_q||material==Material.field_151571_B||material==Material.field_151593_r||material==Material.field_151597_y);
+	}
+
 }

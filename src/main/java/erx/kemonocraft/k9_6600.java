@@ -1,20 +1,81 @@
 package erx.kemonocraft;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
+import net.minecraft.block.BedBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.WebBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.ai.controller.BodyController;
+import net.minecraft.entity.boss.dragon.EnderDragonEntity;
+import net.minecraft.entity.boss.dragon.EnderDragonPartEntity;
+import net.minecraft.entity.item.ExperienceOrbEntity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.monster.IMob;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.InventoryHelper;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.UseAction;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.ListNBT;
 import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.network.play.server.SCombatPacket;
+import net.minecraft.particles.IParticleData;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.scoreboard.ScorePlayerTeam;
+import net.minecraft.server.management.PreYggdrasilConverter;
+import net.minecraft.stats.IStatFormatter;
+import net.minecraft.stats.Stats;
+import net.minecraft.util.CombatTracker;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
+import net.minecraft.util.FoodStats;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.GameRules;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.server.ServerWorld;
 
-public class k9_6600 extends TameableKemono
+/**
+ * Entity with synced state: most setters store a local field and also push it to the data manager
+ * so the client copy follows. Several getters read the local field on the server and the synced
+ * value on the client.
+ *
+ * Registered with the type id 1 in the static block below; that id should stay stable for this
+ * class.
+ *
+ * Tameable companion entity: handles petting by body part, feeding, taming, sitting and standing
+ * checks, and the client-side particles these actions trigger.
+ */
+public class k9_6600 extends k5_6150
 {
 	//-----------------------entity data sync field start-------------------------------------------
 	private static final DataParameter<Boolean> k1_6601 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187198_h);
@@ -45,106 +106,25 @@ public class k9_6600 extends TameableKemono
 	private static final DataParameter<Integer> k6_6626 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
 	private static final DataParameter<Integer> k8_6627 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
 	private static final DataParameter<Integer> k5_6628 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
+
 	//-----------------------entity data sync field end-------------------------------------------
-	protected final EntityDataManager.DataEntry<Boolean> k0_6629;
+	// The entry wraps the k1_6601 parameter, which is registered with a default in
+	// func_70088_a.
+	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = k2_8926.<Boolean>k5_9072(this, k9_6600.k1_6601, Boolean.class);
 	//custom tag field
 	public static final String k6_6630 = "OwnerUUID";
 	private static final String k5_6631 = "Sitting";
 	private static final String k8_6632 = "kemonocraft.friends.inventory";
 	private static final String k9_6633 = "kemonocraft.friends.equipment";
 	//end of static
-	public KemonoAi k1_6634;
-	protected KemonoNavigator k5_6635;
+	public k4_6105 k1_6634;
+	protected k1_6054 k5_6635;
 	//core field start -------------------------
+	/// ///////////////////////// Member Data ////////////////////////// ///
+	// Inventories
 	private KemonoInventory k2_6636;
 	private KemonoEquipment k3_6637;
-	private KemonoStats k8_6638;
-	//end of core field ---------------------------
-
-	@Override
-	public String k1_6370(KemonoSkills.Skill skill) {
-		return skill.getInfo().describer.describe(skill, this);
-	}
-	
-	@Override
-	public String k8_6371(KemonoSkills.Skill skill, KemonoSkills.SkillInfo nextInfo)
-	{
-		String s = "";
-		KemonoSkills.SkillInfo info = skill.getInfo();
-		int i1 = (int)(info.value * 100F);
-		// i0 is the sum of the current and next percentages; a zero sum means neither level has a
-		// value, so no percentage text is produced.
-		int i0, i2 = nextInfo != null ? (int)(nextInfo.value * 100F) : 0;
-		if ((i0 = i1 + i2) != 0)
-		{
-			if (nextInfo != null)
-			{
-				// With a next level, the line shows the next value and the delta, e.g. 0.25 now
-				// and 0.40 next gives "40% (+15%)".
-				s = i2 + "%";
-				// i2 is reused as the change from the current level to the next; a zero change
-				// prints only the new value, with no bracketed delta.
-				if ((i2 -= i1) != 0)
-				s += i2 > 0 ? " (+" + i2 + "%)" : " (" + i2 + "%)";
-			}
-			else s = i1 + "%";
-		}
-		//slot skills also show their slot bonus
-		if (info.category == KemonoSkills.SLOT)
-		{
-			// i0 is reused here as the summed slot bonus, so a zero current and next bonus skips
-			// the slot part entirely.
-			i0 = (int)(info.slotBonus + (nextInfo != null ? nextInfo.slotBonus : 0F));
-			i1 = (int)info.slotBonus;
-			if (i0 != 0)
-			{
-				s = s.isEmpty() ? "Slot+" : s + ", Slot+";
-				if (nextInfo != null)
-				{
-					// The next slot bonus is truncated to int before printing, e.g. 1 now and 2.9
-					// next gives "Slot+2 (+1)".
-					s += (i2 = (int)nextInfo.slotBonus);
-					if ((i2 -= i1) != 0) s += i2 > 0 ? " (+" + i2 + ")" : " (" + i2 + ")";
-				}
-				else s += i1;
-			}
-		}
-		// The prefix is only added when some value was produced, so a skill with no percentage and
-		// no slot bonus yields an empty string.
-		if (!s.isEmpty())
-		{
-			if (!skill.definition.isEffect)
-				s = "- Damage: " + s;
-			else s = "- Effect: " + s;
-		}
-		else s = "";
-		return s;
-	}
-	
-	@Override
-	protected final void k8_6373()
-	{
-		// The inherited step runs only while the entity is not busy, not sitting and not in the
-		// state func_70608_bn reports.
-		if (!isBusy() && !isSitting() && !func_70608_bn())
-		{
-			super.k8_6373();
-		}
-	}
-
-	@Override
-	public boolean k5_6533()
-	{
-		boolean flag = super.k5_6533();
-		if (MOVES != null && flag)
-		{
-			// k9_6651 and k9_6732 are refreshed only when the super call succeeded and MOVES
-			// exists, so a failed call leaves them untouched.
-			this.k9_6651 = k4_6797();
-			this.k9_6732(null);
-		}
-		return flag;
-	}
+	private k0_7738 k8_6638;
 
 	//field start ----------------------------------------------
 	protected float k8_6639 = 1.25F;
@@ -154,64 +134,135 @@ public class k9_6600 extends TameableKemono
 	private static final int k3_6643 = 2147483647;
 	public double k8_6644 = 11.0 * 11.0;
 
-	/**
-	 * Returns a squared distance, compared against squared distances: 24 squared around the home
-	 * position while following, 11 squared around a player target, otherwise 60 squared.
-	 */
-	public double k1_6809()
-	{
-		if (this.isTamed())
-		{
-			if (this.following)
-			{
-				// A home Y of 0 or below counts as no home, the same test used when saving the
-				// PosX, PosY and PosZ keys.
-				if (this.homePos.func_177956_o() > 0)
-				{
-					return this.k4_6645 - KemonoHelper.getSizeDelta(this, this.homePos);
-				}
-			}
-			else
-			{
-				if (this.k9_6662 instanceof PlayerEntity)
-				{
-					// A player target for whom func_175149_v is true falls through to the 60
-					// squared default.
-					if (!((PlayerEntity)this.k9_6662).func_175149_v())
-					{
-						return this.k8_6644 - KemonoHelper.getSizeDelta(this, this.k9_6662);
-					}
-				}
-			}
-		}
-		return 60.0 * 60.0;
-	}
-
 	public final double k4_6645 = 24.0 * 24.0;
+	
+	private byte k8_6646 = 0;
+	private byte k4_6647 = 0;
+	private byte k8_6648 = 0;
+	private byte k3_6649 = 0;
+	/** はき変数 */
+	private byte k9_6650 = 0;
 
-	public int k8_6698()
-	{
-		// k2_6641 is returned only once k9_6650 is above k2_6657; otherwise the result is 0.
-		if (this.k9_6650 > this.k2_6657)
-		return this.k2_6641;
-		return 0;
-	}
+	private int k9_6651 = 0;
+	protected byte k4_6652 = 0;
+	// Gameplay
+	private byte k4_6653 = 0;
+	private byte k9_6654 = 0;
 
-	public float k3_6810()
-	{
-		// A value of 0 or below is treated as not yet computed, so both refresh calls run before
-		// it is read.
-		if (this.k2_6640 <= 0.0F)
+	protected byte k4_6655 = 0;
+	protected byte k6_6656 = 0;
+	protected byte k2_6657 = 0;
+
+	public boolean k6_6658 = false;
+	public byte k3_6659 = 0;
+	private boolean k0_6660 = true;
+	//item stuffs
+	public ItemStack k7_6661 = ItemStack.field_190927_a;
+	// cached owner player
+	private LivingEntity k9_6662 = null;
+
+	// cached owner, only while in the same world
+	private LivingEntity k6_6663 = null;
+
+	private boolean k6_6664 = false;
+	private boolean k1_6665 = false;
+
+	private byte onBed = 0;
+	protected byte k7_6666 = 0;
+	protected boolean k6_6667 = true;
+
+	//use item and pickup setting
+	/** Non-zero: the attack damage attribute is added to the attack damage. */
+	private byte k8_6668 = 2;
+	/** 2: only stack onto items already in the inventory when picking up. */
+	private byte k7_6669 = 1;
+	//----------------------------------------------
+	public int k1_6670 = Integer.MIN_VALUE;
+	public Chunk k9_6671 = null;
+	private byte k4_6672 = (byte)0;//0 = not checked yet, -1 = flag off, 1 = flag on
+
+	private boolean k0_6673 = false;
+
+	protected boolean k9_6674 = true;
+	protected boolean k5_6675 = true;
+	private boolean k1_6676 = false;
+
+	/* ----
+	 * 撫でる部位（front/back）ごとのしきい値。
+	 * 正の値の場合、k9_6650 がこの値未満なら撫で失敗。
+	 * 負の値の場合、k9_6650 がその絶対値未満なら撫でられない。
+	 */
+	protected byte k6_6677 = 20;
+	/**
+	 * Each pair holds the thresholds for one body region: the first applies when the hit side
+	 * equals k1_9496, the second to the other side. Negative values such as -5 mean "refuse below
+	 * 5"; positive values such as 20 mean "pet, but count as failed below 20".
+	 */
+	protected byte k7_6678 = -5;
+	protected byte k4_6679 = 10;
+	protected byte k5_6680 = -8;
+	protected byte k1_6681 = 50;
+	protected byte k8_6682 = 50;
+	protected byte k8_6683 = -8;
+	protected byte k6_6684 = -12;
+	private int k2_6685 = 0;
+
+	private byte k2_6686 = 0;
+
+	protected int k0_6687 = 0;
+
+	private boolean k4_6688 = false;
+
+	/** The index of attack phase after {@link #k6_6756()}. */
+	private int k4_6689 = 0;
+	private int k1_6690 = 0;
+	private static final String k0_6691 = "comboSeq";
+	private static final List<Integer> k7_6692 = new ArrayList<Integer>() {
 		{
-			this.k5_6533();
-			this.k9_6732(null);
-		} 
-		return this.k2_6640;
+			add(3);
+			add(11);
+			add(10);
+			add(5);
+			add(11);
+			add(16);
+			add(6);
+			add(27);
+		}
+	};
+	private static final List<Integer> k0_6693 = new ArrayList<Integer>() {
+		{
+			add(27);
+			add(28);
+			add(20);
+			add(19);
+			add(27);
+			add(28);
+			add(20);
+			add(19);
+		}
+	};
+
+	static {
+		KemoUtil.registerType(k9_6600.class, 1);
 	}
 
-	public float k2_6811()
+	//end of field ----------------------------------------------
+
+	protected k9_6600(EntityType<? extends MobEntity> t, World w)
 	{
-		return this.k8_6639 * this.k3_6810();
+		super(t, w);
+	}
+
+	public LivingEntity k8_6694() {
+		return this.k6_6663;
+	}
+
+	public byte k4_6695() {
+		return k7_6666;
+	}
+
+	public byte k6_6696() {
+		return this.k2_6657;
 	}
 
 	public int k9_6697(ItemStack stack)
@@ -231,70 +282,13 @@ public class k9_6600 extends TameableKemono
 		return i;
 	}
 
-	public int k5_6812()
+	public int k8_6698()
 	{
-		int n = 0, x = 0;
-		KemonoSkills.Skill skill = this.getSkillOf(KemonoSkills.SLOT);
-		if (skill != null) n = skill.level;
-		// Slot levels below 3 give 0; from there it is level minus 2, capped at 3, so levels 3, 4
-		// and 5 give 1, 2 and 3, and higher levels stay at 3.
-		if (n >= 3)
-		{
-			if ((x += (n - 2)) > 3) x = 0 + 3;
-		}
-		return x;
+		// k2_6641 is returned only once k9_6650 is above k2_6657; otherwise the result is 0.
+		if (this.k9_6650 > this.k2_6657)
+		return this.k2_6641;
+		return 0;
 	}
-	
-	private byte k8_6646 = 0;
-	private byte k4_6647 = 0;
-	private byte k8_6648 = 0;
-	private byte k3_6649 = 0;
-	private byte k9_6650 = 0;
-
-	private int k9_6651 = 0;
-	protected byte k4_6652 = 0;
-	private byte k4_6653 = 0;
-	private byte k9_6654 = 0;
-
-	protected byte k4_6655 = 0;
-	protected byte k6_6656 = 0;
-	protected byte k2_6657 = 0;
-
-	public byte k6_6696() {
-		return this.k2_6657;
-	}
-
-	public boolean k6_6658 = false;
-	public byte k3_6659 = 0;
-	private boolean k0_6660 = true;
-	//item stuffs
-	public ItemStack k7_6661 = ItemStack.field_190927_a;
-	private LivingEntity k9_6662 = null;
-
-	public LivingEntity k4_6736() {
-		return this.k9_6662;
-	}
-
-	private LivingEntity k6_6663 = null;
-
-	public LivingEntity k8_6694() {
-		return this.k6_6663;
-	}
-
-	private boolean k6_6664 = false;
-	private boolean k1_6665 = false;
-
-	private byte onBed = 0;
-	protected byte k7_6666 = 0;
-	protected boolean k6_6667 = true;
-
-	//use item and pickup setting
-	private byte k8_6668 = 2;
-	private byte k7_6669 = 1;
-	//----------------------------------------------
-	public int k1_6670 = Integer.MIN_VALUE;
-	public Chunk k9_6671 = null;
-	private byte k4_6672 = (byte)0;//0 = not checked yet, -1 = flag off, 1 = flag on
 
 	/**
 	 * The synced flag is read only on the first call; the answer is then cached as 1 or -1 and
@@ -312,47 +306,708 @@ public class k9_6600 extends TameableKemono
 		return this.k4_6672 > (byte)0;
 	}
 
-	private boolean k0_6673 = false;
+	public void k7_6700(int amount) {
+		// Food is clamped at 0 on the way down and at k7_6774 on the way up.
+		amount = k8_6646 - amount;
+		if (amount < 0)
+			amount = 0;
+		k8_6646 = (byte) amount;
+		field_70180_af.func_187227_b(k5_6607, k8_6646);
+	}
+
+	public void k6_6701(byte value) {
+		k8_6646 = value;
+		field_70180_af.func_187227_b(k5_6607, k8_6646);
+	}
+
+	public byte k1_6702() {
+		return onBed;
+	}
+
+	public void k2_6703(int value) {
+		byte byteValue = (byte) value;
+		onBed = byteValue;
+		field_70180_af.func_187227_b(k7_6620, byteValue);
+	}
+
+	public void k2_6704(byte value) {
+		k7_6666 = value;
+		field_70180_af.func_187227_b(k6_6621, value);
+	}
+
+	public boolean isBegging() {
+		return k6_6664;
+	}
+
+	public void setBegging(boolean flag) {
+		if (k6_6664 != flag) {
+			k6_6664 = flag;
+			field_70180_af.func_187227_b(k3_6605, flag);
+		}
+	}
+
+	public byte getFood() {
+		return k8_6646;
+	}
+
+	public void k6_6705(boolean flag) {
+		if (k1_6634 != null) {
+			k1_6634.setPos(this, flag);
+		}
+	}
+
+	protected boolean k9_6706() {
+		return k6_6499() < 0.6f;
+	}
+
+	public boolean k6_6707() {
+		return k1_6634 != null && k1_6634.k8_6108();
+	}
+
+	protected final void k4_6708(boolean nocturnal) {
+		// When k9_6706 is true, the entity has a 1 in 12 chance each call of being forced to sleep
+		// and skips the normal checks.
+		if (k9_6706()) {
+			if (k9_7877.rand.nextInt(12) == 0) {
+				k1_6752(true);
+			}
+			return;
+		}
+
+		// A nocturnal entity wants sleep during the day, and others want it at night.
+		boolean wantsSleep = nocturnal ? field_70170_p.func_72935_r() : !field_70170_p.func_72935_r();
+		boolean randomRoll = k9_7877.rand.nextInt(8) == 0;
+
+		if (!func_70608_bn()) {
+			if (randomRoll
+					&& wantsSleep
+					&& !k5_6245.k7_8737
+					&& k5_6387() == null
+					&& k9_6255
+					&& !k8_6712()
+					&& k2_6709()) {
+				this.k1_6752(true);
+				this.k2_6703(0);
+				k1_6711();
+			}
+		} else if (!k9_6255 || k5_6387() != null || field_70737_aN != 0 || k8_6712()
+				|| !wantsSleep && randomRoll) {
+			this.k1_6752(false);
+			this.k2_6703(0);
+		}
+	}
+
+	public boolean k2_6709() {
+		return !k6_6707() || k9_6223;
+	}
+
+	public boolean k2_6710(int lv) {
+		return k1_6665 && k8_6698() < lv;
+	}
+
+	private final void k1_6711() {
+		if (k5_6635 != null) {
+			k5_6635.clear();
+		}
+	}
+
+	public boolean func_70608_bn() {
+		return k1_6665;
+	}
+
+	// true when k8_6646 is at or below a threshold (0..7) scaled by k9_6650
+	protected boolean k8_6712() {
+		if (k9_6662 == null)
+			return false;
+		// Example: k9_6650 = 25 gives ratio 0.5, threshold 3.5, so k8_6646 of 3 or less returns
+		// true. Values of 50 and above cap the threshold at 7, and values of 0 or less make it 0.
+		float ratio = k9_6650 / 50F;
+		if (ratio > 1F)
+			ratio = 1F;
+		else if (ratio <= 0F)
+			ratio = 0F;
+		ratio *= 7F;
+
+		return (k8_6646 <= ratio);
+	}
+
+	
+	public void k5_6713(int particleType) {
+		IParticleData type;
+
+		// Unknown types spawn nothing. Each spawn places 7 particles within the entity's width
+		// around it and up to its height, each with a small Gaussian velocity.
+		switch(particleType) {
+			case 0 : type = ParticleTypes.field_197633_z; break;
+			case 1 : type = ParticleTypes.field_197601_L; break;
+			case 2 : type = ParticleTypes.field_197609_b; break;
+			default: type = null;
+		}
+
+		if(type != null) {
+			for(int i = 0; i < 7; ++i) {
+				double d0 = field_70146_Z.nextGaussian() * 0.02D;
+				double d1 = field_70146_Z.nextGaussian() * 0.02D;
+				double d2 = field_70146_Z.nextGaussian() * 0.02D;
+				k2_8926.k6_8978(type, this.posX + (double)(this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F) - (double)this.k1_6338, this.posY + (double)(this.field_70146_Z.nextFloat() * this.k2_6339), this.posZ + (double)(this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F) - (double)this.k1_6338, d0, d1, d2);
+			}
+		}
+	}
+
+	@Override
+	public void k4_6424()
+	{
+		k4_6424(isTamed());
+	}
+
+	@Override
+	public void k8_6426(int pathCount,double distanceSq)
+	{
+		boolean flag = isTamed();
+		// Tamed entities use a squared distance of 16 (4 blocks) and untamed ones 64 (8 blocks).
+		// Below the path-count limit, the counter k4_6256 must pass 3 or 10 before k4_6424 is
+		// retried; otherwise the counter resets.
+		int i = flag ? 16 : 64;
+		if(distanceSq >= (double)(i))
+		{
+			i = flag ? 4 : 8;
+			if(pathCount < i)
+			{
+				i = flag ? 3 : 10;
+
+				if(k4_6256++ >= i)
+				{
+					k4_6424(flag);
+				}
+			}else
+			{
+				k5_6245.k7_8737 = false;
+				k4_6256 = 0;
+			}
+		}
+	}
 
 	public boolean k9_6714() {
 		return this.k0_6673;
 	}
 
-	protected boolean k9_6674 = true;
-	protected boolean k5_6675 = true;
-	private boolean k1_6676 = false;
+	@Override
+	@SuppressWarnings("deprecation")
+	public void func_70020_e(CompoundNBT compound)
+	{
 
-	public boolean k3_6813() {
-		return k1_6676;
+		// Server-side only, and only when the tag carries a KemoUUID or this entity already has
+		// one; anything else just hands the compound to k2_8926.k2_8997 and returns without
+		// applying any saved state.
+		if(!field_70170_p.field_72995_K && (k1_9607.k1_9687(compound, "KemoUUID") || k7_6251 != null))
+		{
+
+			if(k7_6251 == null)
+			{
+				String s = k1_9607.k7_9701(compound, "KemoUUID");
+
+				try
+				{
+					// A malformed KemoUUID string throws here and is swallowed, so k7_6251 stays
+					// null and the branch below handles it.
+					k7_6251 = UUID.fromString(s);
+				}catch(Exception es)
+				{
+
+				}
+
+				if(k7_6251 == null)
+				{
+					// With no usable KemoUUID the entity is removed unless k2_8926.k5_8967 accepts
+					// it; the compound is still passed to k2_8997 before returning.
+					if(!k2_8926.k5_8967(this))
+					{
+						k9_6514();
+						func_70106_y();
+					}
+					k2_8926.k2_8997(compound);
+					return;
+				}
+			}
+
+			// A load is only applied when k2_6250 is already set or the tag has KemoEditor set to
+			// true; otherwise the entity is removed the same way.
+			if(!k2_6250 && !k1_9607.k8_9702(compound, "KemoEditor"))
+			{
+				k2_8926.k2_8997(compound);
+				if(!k2_8926.k5_8967(this))
+				{
+					k9_6514();
+					func_70106_y();
+				}
+				return;
+
+			}
+			k5_6392();
+			if (k1_9607.k3_9698(compound, "UUID"))
+			{
+				field_96093_i = k1_9607.k6_9699(compound, "UUID");
+				field_189513_ar = field_96093_i.toString();
+			}
+
+			if(k1_9607.k1_9687(compound, "Pos"))
+			{
+				// Type 6 selects a list of doubles. Current, previous-tick and last-tick positions
+				// are all set to the saved point so the first tick does not interpolate from the
+				// origin, and rotation is reset to zero.
+				ListNBT nbtList = k1_9607.k3_9700(compound, "Pos", 6);
+				this.posX = nbtList.func_150309_d(0);
+				this.posY = nbtList.func_150309_d(1);
+				this.posZ = nbtList.func_150309_d(2);
+				this.field_70142_S = this.posX;
+				this.field_70137_T = this.posY;
+				this.field_70136_U = this.posZ;
+				this.field_70169_q = this.posX;
+				this.field_70167_r = this.posY;
+				this.field_70166_s = this.posZ;
+				this.field_70177_z = 0;
+				this.field_70125_A = 0;
+				this.field_70126_B = this.field_70177_z;
+				this.field_70127_C = this.field_70125_A;
+				this.func_70034_d(this.field_70177_z);
+				func_181013_g(this.field_70177_z);
+				this.func_70107_b(this.posX, this.posY, this.posZ);
+				this.func_70101_b(this.field_70177_z, this.field_70125_A);
+			}
+
+			if (k1_9607.k1_9687(compound, "CustomName", 8))
+			{
+				try
+				{
+					// A CustomName that fails to parse as JSON text is ignored and the entity
+					// keeps its current name.
+					this.func_200203_b(ITextComponent.Serializer.func_240643_a_(k1_9607.k7_9701(compound, "CustomName")));
+				}
+				catch (Exception e)
+				{
+
+				}
+			}
+
+			this.func_174805_g(k1_9607.k8_9702(compound, "CustomNameVisible"));
+
+			if (k1_9607.k1_9687(compound, "DeathTime"))
+			{
+				this.field_70725_aQ = compound.func_74765_d("DeathTime");
+			}
+
+			if (k1_9607.k1_9687(compound, "AbsorptionAmount"))
+			{
+				func_110149_m(k1_9607.k8_9703(compound, "AbsorptionAmount"));
+			}
+
+			if (k1_9607.k1_9687(compound, "MaxHealth"))
+			{
+				k3_6498(k1_9607.k8_9703(compound, "MaxHealth"));
+			}
+
+			if (k1_9607.k1_9687(compound, "ActiveEffects"))
+			{
+				ListNBT nbtList = k1_9607.k3_9700(compound, "ActiveEffects", 10);
+
+				// Iterates from the last element down; each effect is keyed by its potion, so a
+				// later duplicate in the list is overwritten by an earlier one.
+				for (int i = k1_9607.k5_9704(nbtList) - 1; i >= 0; --i)
+				{
+					CompoundNBT nbt2 = k1_9607.k1_9705(nbtList, i);
+
+					EffectInstance potioneffect = EffectInstance.func_82722_b(nbt2);
+
+					if (potioneffect != null)
+					{
+						func_193076_bZ().put(potioneffect.func_188419_a(), potioneffect);
+					}
+				}
+			}
+
+			if (k1_9607.k1_9687(compound, "LeftHanded"))
+			{
+				this.func_184641_n(k1_9607.k8_9702(compound, "LeftHanded"));
+			}
+
+			// Only a true NoAI is applied; a false value leaves the current AI setting unchanged.
+			// k2_6250 is raised first so the owner write in setOwnerId is allowed.
+			if (k1_9607.k1_9687(compound, "NoAI"))
+			{
+				boolean na = k1_9607.k8_9702(compound, "NoAI");
+				if(na)
+				{
+					k2_6250 = true;
+					func_94061_f(na);
+					func_189654_d(true);
+				}
+
+			}
+
+			if (k1_9607.k1_9687(compound, "Team"))
+			{
+				String s = k1_9607.k7_9701(compound, "Team");
+				ScorePlayerTeam score = field_70170_p.func_96441_U().func_96508_e(s);
+				// The team lookup and join run for their side effect; the result flag is not used.
+				boolean flag = score != null && this.field_70170_p.func_96441_U().func_197901_a(this.func_189512_bd(), score);
+
+			}
+
+			k4_6418(compound);
+
+			// A tamed entity for which k1_9607.k7_9667 finds no record is removed after loading.
+			if(isTamed())
+			{
+				k1_9607.k3_9486 c = k1_9607.k7_9667(this, false );
+				if(c == null)
+				{
+					k9_6514();
+					func_70106_y();
+				}
+			}
+			k2_8926.k2_8997(compound);
+		}else
+		{
+			k2_8926.k2_8997(compound);
+			return;
+		}
 	}
-	public void k8_6718(boolean flag) {
-		this.k1_6676 = flag;
+
+	/**
+	 * Applies the mod-specific keys. Every value that clients need is written both to the field
+	 * and to its synced DataParameter so the two stay equal.
+	 */
+	@Override
+	protected final void k4_6418(CompoundNBT compound)
+	{
+		String s = null;
+		UUID u = null;
+		// Type 8 selects a string tag. The OwnerUUID string takes priority; an Owner name is only
+		// converted when k7_8776.k6_8777 is non-null.
+		if(k1_9607.k1_9687(compound, "OwnerUUID", 8))
+		{
+			s = k1_9607.k7_9701(compound, "OwnerUUID");
+		}else if(k7_8776.k6_8777 != null && k1_9607.k1_9687(compound, "Owner", 8))
+		{
+			// old saves store the owner by name
+			u = PreYggdrasilConverter.func_187473_a(k7_8776.k6_8777, k1_9607.k7_9701(compound, "Owner"));
+		}
+
+		if(u != null || s != null && !s.isEmpty())
+		{
+			if(u == null)
+			{
+				// UUID.fromString throws on a malformed string rather than returning null, so this
+				// method aborts on a bad OwnerUUID.
+				u = UUID.fromString(s);
+				if(u == null)
+				{
+					k1_9607.k3_9486 c = k1_9607.k7_9667(this, false);
+					if(c != null)
+					{
+						u = c.k8_9492();
+					}
+				}
+			}
+
+			if(u != null)
+			{
+				boolean b1 = k1_9607.k8_9702(compound, "Sitting");
+				setSitting(b1);
+				// k2_6250 must be true immediately before setOwnerId, which only writes the owner
+				// while it is set and then clears it.
+				k2_6250 = true;
+				setOwnerId(u);
+				setTamed(true);
+				k8_6738();
+			}
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Level"))
+		{
+			k9_6210 = compound.func_74771_c("kemonocraft.Level");
+			field_70180_af.func_187227_b(k7_6151, k9_6210);
+			k4_6211 = k1_9607.k7_9706(compound, "kemonocraft.Exp");
+			field_70180_af.func_187227_b(k2_6606, k4_6211);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Food"))
+		{
+			k8_6646 = compound.func_74771_c("kemonocraft.Food");
+			field_70180_af.func_187227_b(k5_6607, k8_6646);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Mood"))
+		{
+			k4_6647 = compound.func_74771_c("kemonocraft.Mood");
+			field_70180_af.func_187227_b(k9_6608, k4_6647);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Friendship"))
+		{
+			k9_6650 = compound.func_74771_c("kemonocraft.Friendship");
+			field_70180_af.func_187227_b(k9_6611, k9_6650);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Dump"))
+		{
+			k4_6655 = compound.func_74771_c("kemonocraft.Dump");
+			field_70180_af.func_187227_b(k7_6612, k4_6655);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.PVP"))
+		{
+			k0_6660 = k1_9607.k8_9702(compound, "kemonocraft.PVP");
+			field_70180_af.func_187227_b(k3_6614, k0_6660);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Follow"))
+		{
+			k6_6234 = k1_9607.k8_9702(compound, "kemonocraft.Follow");
+			field_70180_af.func_187227_b(k1_6615, k6_6234);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.UseItem"))
+		{
+			k8_6668 = compound.func_74771_c("kemonocraft.UseItem");
+			field_70180_af.func_187227_b(k6_6616, k8_6668);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Pickup"))
+		{
+			k7_6669 = compound.func_74771_c("kemonocraft.Pickup");
+			field_70180_af.func_187227_b(k8_6617, k7_6669);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Attack"))
+		{
+			k6_6247 = compound.func_74771_c("kemonocraft.Attack");
+			field_70180_af.func_187227_b(k4_6618, k6_6247);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Damage"))
+		{
+			k5_6204 = compound.func_74769_h("kemonocraft.Damage");
+		}else
+		{
+			// With no saved damage value, 0.5 per level is added to the current value, e.g. level
+			// 4 adds 2.0.
+			k5_6204 += 0.5 * k9_6210;
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.AP"))
+		{
+			byte b1 = compound.func_74771_c("kemonocraft.AP");
+			// The AP byte is converted by k0_9227.k3_9269 into k9_6651, while the raw byte is what
+			// gets synced.
+			k9_6651 = k0_9227.k3_9269(b1);
+			field_70180_af.func_187227_b(k0_6623, b1);
+			k3_6212 = k1_9607.k7_9706(compound, "kemonocraft.Str");
+			field_70180_af.func_187227_b(k5_6624, k3_6212);
+			k9_6213 = k1_9607.k7_9706(compound, "kemonocraft.Dex");
+			field_70180_af.func_187227_b(k2_6625, k9_6213);
+			k5_6214 = k1_9607.k7_9706(compound, "kemonocraft.Sta");
+			field_70180_af.func_187227_b(k6_6626, k5_6214);
+		}else
+		{
+			// no stored AP: grant one per level
+			int fixAP = 1;
+			if(k9_6210 > 1)
+			{
+				fixAP += k9_6210 - 1;
+			}
+			k7_6772(fixAP);
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.Mp"))
+		{
+			k0_6215 = k1_9607.k7_9706(compound, "kemonocraft.Mp");
+			field_70180_af.func_187227_b(k8_6627, (int)k0_6215);
+		}
+
+		if(k1_9607.k1_9687(compound, "KDead"))
+		{
+			k9_6514();
+			func_70106_y();
+		}
+
+		if(MOVES != null)
+		{
+			// Skill tags are named after each skill's kName, so renaming a skill loses its saved
+			// value. The ".enable" byte is only read for skills whose k5_7319 flag is set.
+			for(int i = MOVES.SKILL.size() - 1; i >= 0; i--)
+			{
+				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
+				String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
+				if(k1_9607.k1_9687(compound, skill_n))
+				{
+					k3_6490(i, compound.func_74771_c(skill_n));
+					if(skill.k0_7343.k5_7319)
+					{
+						k8_6491(skill, i, compound.func_74771_c(skill_n + ".enable"));
+					}
+				}
+			}
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.friends.inventory"))
+		{
+			k0_6801().k8_7754(k1_9607.k3_9700(compound, "kemonocraft.friends.inventory", 10));
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.friends.equipment"))
+		{
+			k6_6802().k8_7754(k1_9607.k3_9700(compound, "kemonocraft.friends.equipment", 10));
+		}
+
+		if(k1_9607.k1_9687(compound, "kemonocraft.PosX") && k1_9607.k1_9687(compound, "kemonocraft.PosY")
+				&& k1_9607.k1_9687(compound, "kemonocraft.PosZ"))
+		{
+			int posX = k1_9607.k7_9706(compound, "kemonocraft.PosX");
+			int posY = k1_9607.k7_9706(compound, "kemonocraft.PosY");
+			int posZ = k1_9607.k7_9706(compound, "kemonocraft.PosZ");
+			k2_6246 = new BlockPos(posX, posY, posZ);
+			// The home position keys are removed from the compound after they are read.
+			k1_9607.k5_9707(compound, "kemonocraft.PosX");
+			k1_9607.k5_9707(compound, "kemonocraft.PosY");
+			k1_9607.k5_9707(compound, "kemonocraft.PosZ");
+		}
+
+		// The tick counter starts at a random value in 0..1999, presumably so entities do not all
+		// reach periodic checks on the same tick.
+		field_70173_aa = field_70146_Z.nextInt(2000);
+		k1_6541();
+		k6_6408();
+		k2_6409(true, false);
+
+		// Health is applied last, after the recalculation calls above, so the saved value is not
+		// overwritten by them.
+		if(k1_9607.k1_9687(compound, "Health"))
+		{
+			k2_6250 = true;
+			func_70606_j(k1_9607.k8_9703(compound, "Health"));
+		}
 	}
 
-	protected byte k6_6677 = 20;
-	protected byte k7_6678 = -5;
-	protected byte k4_6679 = 10;
-	protected byte k5_6680 = -8;
-	protected byte k1_6681 = 50;
-	protected byte k8_6682 = 50;
-	protected byte k8_6683 = -8;
-	protected byte k6_6684 = -12;
-	private int k2_6685 = 0;
-
-	public boolean k8_6717() {
-		return this.k2_6685 > 0;
+	public final boolean isTamed()
+	{
+		// Falls back to reading the data manager directly when no DataEntry was created.
+		if(k0_6629 != null)
+		{
+			return (Boolean)k0_6629.func_187206_b();
+		}
+		return (Boolean)field_70180_af.func_187225_a(k1_6601);
 	}
 
-	private byte k2_6686 = 0;
-
-	public boolean k8_6814() {
-		return this.k2_6686 > (byte)5;
+	public final void setTamed(boolean b)
+	{
+		field_70180_af.func_187227_b(k1_6601, b);
 	}
 
-	protected int k0_6687 = 0;
+	@Override
+	public final boolean isSitting()
+	{
+		return k9_6223;
+	}
 
-	public int k3_6719() {
-		return this.k0_6687;
+	public final void setSitting(boolean flag)
+	{
+		k9_6223 = flag;
+		// Only on the server, and only when sitting down, is k6_6422().k4_8616 called.
+		if(!field_70170_p.field_72995_K && flag)
+		{
+			k6_6422().k4_8616();
+		}
+		field_70180_af.func_187227_b(k3_6603, flag);
+	}
+
+	@Override
+	protected void k6_6545()
+	{
+		k1_6235 = true;
+	}
+
+	
+	private void k9_6715(int p_chance)
+	{
+		// A chance of zero or less always fires; otherwise it fires with probability
+		// 1/(1+p_chance), e.g. 10 gives 1 in 11.
+		if(p_chance <= 0         || this.field_70146_Z.nextInt(1 + p_chance) == 0)
+		{
+			// Reads a private list through reflection. Non-living entries are always hit, while
+			// living ones are hit only if shouldAttack allows it. The swing and sound play
+			// whenever the list is non-empty, and the list is then cleared.
+			List<Entity> list = (List<Entity>)k7_7505.getPrivateValue(k7_7505.k7_7510, this);
+
+			if(list != null && !list.isEmpty())
+			{
+				boolean swingHand = false;
+
+				for(int i = list.size() - 1;i >= 0;i--)
+				{
+					Entity entity = list.get(i);
+					entity.func_233575_bb_();
+					if(!(entity instanceof LivingEntity) || shouldAttack((LivingEntity)entity , k9_6662))
+					{
+						k6_6560(entity, 3, false);
+					}
+				}
+
+				
+
+					this.func_184609_a(Hand.MAIN_HAND);
+					field_70170_p.func_184148_a(null, posX, posY, posZ, SoundEvents.field_187721_dT, func_184176_by(), 1.0F, 1.0F);
+
+				list.clear();
+			}
+		}
+	}
+
+	public UUID getOwnerId()
+	{
+		return (UUID)((Optional<UUID>)this.field_70180_af.func_187225_a(k7_6602)).orElse((UUID)null);
+	}
+
+	public void setOwnerId(UUID uuid)
+	{
+		// The owner is written only while k2_6250 is set, and the flag is always cleared
+		// afterwards, so each write needs a fresh permission.
+		if(k2_6250)
+		{
+			this.field_70180_af.func_187227_b(k7_6602, Optional.ofNullable(uuid));
+		}
+		k2_6250 = false;
+
+	}
+
+	public LivingEntity getOwner()
+	{
+		// Clients resolve the owner from the synced UUID; the server returns the cached k9_6662.
+		if(field_70170_p.field_72995_K)
+		{
+			UUID uuid = getOwnerId();
+			return uuid == null ? null : field_70170_p.func_217371_b(uuid);
+		}else
+		{
+			return k9_6662;
+		}
+	}
+
+	public boolean isOwner(LivingEntity entity)
+	{
+		LivingEntity p_own = getOwner();
+
+		boolean isSame = p_own == entity;
+		// This throws a NullPointerException if entity is null while an owner exists. On the
+		// server, a match by UUID with a different object that is a player triggers
+		// k1_9607.k7_9669.
+		boolean flag = p_own != null ? p_own.func_110124_au().equals(entity.func_110124_au()): false;
+		if(!field_70170_p.field_72995_K && !isSame && flag && entity instanceof PlayerEntity)
+		{
+			k1_9607.k7_9669(this, (PlayerEntity)entity);
+		}
+		return isSame || flag;
+
 	}
 
 	protected boolean k9_6716() {
@@ -365,15 +1020,6 @@ public class k9_6600 extends TameableKemono
 
 	protected void k4_6581() {
 		this.k0_6687 = 0;
-	}
-	//end of field ----------------------------------------------
-
-	protected k9_6600(EntityType<? extends MobEntity> t, World w)
-	{
-		super(t, w);
-		// The entry wraps the k1_6601 parameter, which is registered with a default in
-		// func_70088_a.
-		this.k0_6629 = KemonoHelper.createEntry(this, k1_6601, Boolean.class);
 	}
 
 	@Override
@@ -393,7 +1039,7 @@ public class k9_6600 extends TameableKemono
 	@Override
 	protected BodyController k3_6361()
 	{
-		return new KemonoBodyController(this);
+		return new FriendBodyController(this);
 	}
 
 	//Data sync
@@ -475,6 +1121,7 @@ public class k9_6600 extends TameableKemono
 		// construction, before subclass fields are assigned.
 		this.field_70180_af.func_187214_a(k5_6628, this.defaultCounter());
 	}
+
 	
 	@Override
 	protected void k2_6540()
@@ -491,7 +1138,7 @@ public class k9_6600 extends TameableKemono
 	@Override
 	public boolean k3_6402()
 	{
-		return this.getSkillLevelFor(KemonoSkills.HUNGER) < 2 && this.getSkillLevelFor(KemonoSkills.MOOD) <= 0;
+		return this.getSkillLevelFor(k4_7346.HUNGER) < 2 && this.getSkillLevelFor(k4_7346.MOOD) <= 0;
 	}
 
 	@Override
@@ -555,6 +1202,7 @@ public class k9_6600 extends TameableKemono
 		}
 		else return false;
 	}
+
 	
 	@Override
 	public void k2_6417(CompoundNBT tag)
@@ -597,7 +1245,7 @@ public class k9_6600 extends TameableKemono
 		NbtHelper.putDouble(tag, "kemonocraft.Damage", this.damageValue);
 		this.setTracking(true, false);
 		//skills
-		KemonoSkills.Skill skill;
+		k4_7346.k3_7342 skill;
 		String skill_n;
 		if (this.MOVES != null)
 		{
@@ -630,4 +1278,3416 @@ public class k9_6600 extends TameableKemono
 			this.deadSaved = false;
 		}
 	}
+
+	public boolean k8_6717() {
+		return this.k2_6685 > 0;
+	}
+
+	public void k8_6718(boolean flag) {
+		this.k1_6676 = flag;
+	}
+
+	public int k3_6719() {
+		return this.k0_6687;
+	}
+
+	/**
+	 * Gives friends a cache built from this entity, points the cache back at friends, and
+	 * refreshes the owner when the cache holds a player.
+	 */
+	public void k1_6720(k9_6600 friends) {
+		friends.cache = k1_9607.k7_9667(this);
+		friends.cache.friends = friends;
+		if (friends.cache.player != null) {
+			friends.k8_6738(friends.cache.player);
+		}
+	}
+
+	// the block below, at and above must pass, and the two air blocks must be free
+	private boolean k1_6721(int x, int y, int z, IBlockReader reader) {
+		BlockState below = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y - 1, z));
+		if (!k0_7006.k1_7069(below.func_177230_c())) {
+			return false;
+		}
+		BlockState at = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y, z));
+		if (!k0_7006.k1_7069(at.func_177230_c())) {
+			return false;
+		}
+		BlockState above = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y + 1, z));
+		if (!k0_7006.k1_7069(above.func_177230_c())) {
+			return false;
+		}
+		if (k2_8926.k3_9059(reader, at, k9_7877.mPos.func_181079_c(x, y, z))
+				&& k2_8926.k3_9059(reader, above, k9_7877.mPos.func_181079_c(x, y + 1, z))) {
+			if (!k2_8926.k8_9034(reader, at, k9_7877.mPos.func_181079_c(x, y, z))
+					&& !k2_8926.k8_9034(reader, above, k9_7877.mPos.func_181079_c(x, y + 1, z))) {
+				return k1_6356() || k0_9227.k9_9271(k2_8926.k6_9148(reader, below, k9_7877.mPos.func_181079_c(x, y - 1, z)));
+			}
+			return k5_6229 > 0;
+		}
+		return false;
+	}
+
+	/**
+	 * The "pet_friends" call is made only when k9_6650 is above 50.
+	 */
+	protected void k2_6722(PlayerEntity player) {
+		player.func_71029_a(k5_7664.PET);
+		if (k9_6650 > 50) {
+			k3_5877.k0_5878(player, "pet_friends");
+		}
+	}
+
+	protected boolean k6_6723(ItemStack stack) {
+		return stack != null && stack.func_77973_b() instanceof k4_7797;
+	}
+
+	/**
+	 * Always false here.
+	 */
+	protected boolean k1_6577(ItemStack stack) {
+		return false;
+	}
+
+	protected boolean k0_6724(ItemStack stack) {
+		return false;
+	}
+
+	/**
+	 * A null pos falls back to k3_6520(). The X and Z offsets are each from -8 to 7, with the same
+	 * Y.
+	 */
+	public boolean k2_6725(BlockPos pos) {
+		if (pos == null) pos = k3_6520();
+		int sqXZ = 8;
+		int sqXZ_2 = sqXZ * 2;
+		return k6_6726(pos.func_177982_a(field_70146_Z.nextInt(sqXZ_2) - sqXZ, 0, field_70146_Z.nextInt(sqXZ_2) - sqXZ), 2, 4, false, null);
+	}
+
+	public boolean k6_6726(BlockPos bPos, int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
+		if (!field_70170_p.field_72995_K && halfW > 0 && halfY > 0) {
+			World spawnWorld = masterPly != null ? masterPly.field_70170_p : field_70170_p;
+			boolean honSpawn = k2_8926.k0_9024(field_70170_p, spawnWorld); // check if master in same world
+			k9_9343 validCache = new k9_9343(spawnWorld, bPos, halfW > halfY ? halfW : halfY, false);
+			if (validCache.isEmpty()) {
+				return false;
+			}
+			List<int[]> list = null;
+			int face = safeSpawn ? k0_9227.k7_9270(masterPly) : -1;
+			int minX = bPos.func_177958_n() - halfW;
+			int baseY = bPos.func_177956_o();
+			int minZ = bPos.func_177952_p() - halfW;
+			int fullW = halfW * 2;
+			int fullH = halfY * 2;
+			// Search layers alternate below and above baseY: i=0 gives only y=0 (the k=0 pass is
+			// skipped), i=1 gives -1 then +1, i=2 gives -2 then +2, so the order ends up 0, -1,
+			// +1, -2, +2 up to ±(halfY-1).
+			for (int i = 0; i < halfY; ++i) {
+				int b = 1;
+				int j = 0;
+				if (i == 0) {
+					j = 1;
+				}
+				for (int k = j; k < 2; ++k) {
+					b = -b;
+					int y = b * i; // k=0 lower, k=1 higher
+					// Each layer is a (2*halfW+1) square centred on bPos; with halfW=2 that is x
+					// and z from 0 to 4, i.e. bPos-2 to bPos+2.
+					for (int x = 0; x <= fullW; ++x) {
+						for (int z = 0; z <= fullW; ++z) {
+							// Cells at or below y=0 are never added, so a column near the world
+							// bottom contributes fewer candidates.
+							if (baseY + y <= 0) {
+								continue;
+							}
+							boolean add = false;
+							// With safeSpawn and a facing of 0..3, only the half of the square on
+							// that side of bPos is kept; the centre row or column itself is
+							// excluded. Any other facing value adds nothing, so the list stays
+							// empty and the method returns false.
+							if (safeSpawn && face >= 0) {
+								switch (face) {
+									case 0:
+										//north -z
+										if (minZ + z < bPos.func_177952_p()) {
+											add = true;
+										}
+										break;
+									case 1:
+										//east +x
+										if (minX + x > bPos.func_177958_n()) {
+											add = true;
+										}
+										break;
+									case 2:
+										//south +z
+										if (minZ + z > bPos.func_177952_p()) {
+											add = true;
+										}
+										break;
+									case 3:
+										//west -x
+										if (minX + x < bPos.func_177958_n()) {
+											add = true;
+										}
+										break;
+								}
+							}
+							else {
+								add = true;
+							}
+							if (add) {
+								if (list == null) {
+									list = new ArrayList<int[]>();
+								}
+								list.add(new int[] {minX + x, baseY + y, minZ + z});
+							}
+						}
+					}
+				}
+			}
+			if (list != null && !list.isEmpty()) {
+				boolean spawnFound = false;
+				// Only one random candidate is tried; if it fails the k1_6721 check the whole call
+				// returns false rather than trying another cell.
+				int[] vicinity = list.get(field_70146_Z.nextInt(list.size()));
+				minX = vicinity[0];
+				baseY = vicinity[1];
+				minZ = vicinity[2];
+				if (k1_6721(minX, baseY, minZ, validCache)) {
+					k3_6544(0);
+					// When k0_9024 reports a different world, a new entity of the same class is
+					// built in spawnWorld and this one is removed; otherwise this entity is just
+					// moved in place.
+					if (!honSpawn) {
+						Entity child = k6_9465.k8_9470(getClass(), spawnWorld);
+						if (child != null) {
+							k2_6564();
+							k9_6600 friends = (k9_6600)child;
+							// The child's generated UUID is kept across func_70020_e, which loads
+							// this entity's tag data and would otherwise replace it with this
+							// entity's UUID.
+							UUID pid = child.func_110124_au();
+							friends.k1_6393(k7_6251);
+							friends.func_70020_e(k8_6543());
+							child.func_184221_a(pid);
+							k1_6720(friends);
+
+							//spawn
+							child.func_70012_b(minX + 0.5D, baseY, minZ + 0.5D, this.field_70177_z, this.field_70125_A);
+							// field_98038_p is forced to true only for the k0_9469 call and then
+							// restored to the child's own earlier value.
+							boolean forceS = child.field_98038_p;
+							child.field_98038_p = true;
+							k6_9465.k0_9469(child);
+							child.field_98038_p = forceS;
+							friends.k9_6436();
+							k3_6803(friends);
+
+							k9_6514();
+							// This entity is removed only after the child has been added and set
+							// up, so nothing is removed when the child cannot be created.
+							func_70106_y();
+						}
+					}
+					else {
+						k3_6803();
+						// Positions use the block centre on x and z (+0.5) and the block's bottom
+						// on y.
+						this.posX = minX + 0.5D;
+						this.posY = baseY;
+						this.posZ = minZ + 0.5D;
+						k4_6515(true, false);
+					}
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	public final boolean k6_6727()
+	{
+		return k4_6688;
+	}
+
+	protected boolean k5_6728() {
+		// Runs only on the server and only when k7_8776.k8_8786 is set. The list is walked from
+		// the end, and it returns true as soon as a matching mob is targeting or was last attacked
+		// by one of these entities.
+		if (!field_70170_p.field_72995_K && k7_8776.k8_8786) {
+			if (k2_8926.k4_8988(k5_6387()))
+				return true;
+			k6_6563();
+
+			for (int i = k9_6239.size() - 1; i >= 0; --i) {
+				Entity entity = k9_6239.get(i);
+				if (k2_8926.k4_8988(entity)) {
+					MobEntity mob = (MobEntity) entity;
+					if (mob.func_70638_az() instanceof k9_6600 || mob.func_70643_av() instanceof k9_6600)
+						return true;
+				}
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	protected SoundEvent func_184601_bQ(DamageSource source) {
+		if (func_70608_bn())
+			return null;
+		return k5_7636.k0_7637;
+	}
+
+	@Override
+	protected SoundEvent func_184615_bR() {
+		return k5_7636.k6_7638;
+	}
+
+	public byte k8_6729() {
+		return k9_6654;
+	}
+
+	public void k9_6730(int add) {
+		// Unclamped byte addition, so the value wraps past 127.
+		k9_6654 += add;
+	}
+
+	public void k1_6731() {
+		k9_6654 = 0;
+	}
+
+	@Override
+	public boolean k0_6528() {
+		return k7_6219;
+	}
+
+	@Override
+	public void k4_6473(int value, boolean fromSSJapariman, boolean isFeed) {
+		if (!field_70170_p.field_72995_K) {
+			boolean canAdd = true;
+			int remainingExp = k4_6211 + value;
+			int levelUps = 0;
+			while (canAdd) {
+				// The cost is read for k9_6210, which is not raised inside this loop, so every
+				// level-up in one call is charged the same amount.
+				int nextLevelExp = k0_9227.k8_9243(k9_6210);
+				int expLeft = remainingExp - nextLevelExp;
+				if (expLeft >= 0) {
+					remainingExp = expLeft;
+					levelUps++;
+				} else {
+					canAdd = false;
+				}
+			}
+			k4_6211 = remainingExp;
+
+			boolean leveledUp = levelUps > 0;
+
+			if (leveledUp) {
+				boolean wasTamed = isTamed();
+
+				if (!fromSSJapariman) {
+					k3_6803();
+				}
+
+				if (wasTamed && !k0_6673 && isFeed) {
+					if (field_70146_Z.nextInt(3) == 0) {
+						k1_6779(1);
+					}
+				}
+
+				if (wasTamed && !k0_6673 && field_70170_p.func_82736_K().func_223586_b(GameRules.field_223602_e)) {
+					for (int i = 0; i < levelUps; i++) {
+						field_70170_p.func_217376_c(new ExperienceOrbEntity(field_70170_p, posX, posY, posZ, 200));
+
+						int rollRange = 100;
+						// Example: k9_6650 = 77 gives a chance of 105, so the roll always passes.
+						// At 0 the chance is 5 in 100, and a negative k9_6650 lowers it below 5.
+						float chance = ((k9_6650 / 77f) * rollRange) + 5F;
+						if (field_70146_Z.nextInt(rollRange) < (int) chance) {
+							if (fromSSJapariman && k9_6650 > 20 && field_70146_Z.nextInt(3) == 0) {
+								k6_6580();
+							} else {
+								k2_8926.k7_5919(this, k9_7135.k9_7197, 1);
+							}
+						}
+					}
+				}
+				// The false/true calls to k2_6409 bracket the stat changes. The level, k3_6201 and
+				// k5_6204 are only changed between them, and health is reset to the new k3_6201.
+				k2_6409(false, true);
+				k6_6472(levelUps);
+				k3_6201 += levelUps;
+				k5_6204 += (levelUps * 0.5);
+				k2_6250 = true;
+				this.func_70606_j((float) k3_6201);
+				k2_6409(true, true);
+				func_184185_a(k5_7636.k9_7661, this.func_70599_aP(),
+						field_70146_Z.nextFloat() * 0.4F + 0.9F);
+			}
+			field_70180_af.func_187227_b(k2_6606, k4_6211);
+		}
+	}
+
+	protected void k6_6580() {
+	}
+
+	protected void k9_6732(k4_7346.k3_7342 skill) {
+		float bonus = 1F;
+
+		// With no skill given, the owned skill of that kind is looked up. When the skill is
+		// missing or at level 0, the bonus is 1.
+		if (skill == null)
+			skill = k0_6369(k4_7346.k0_7362);
+
+		if (skill != null && skill.level > 0)
+			bonus = skill.getInfo().k1_7310;
+
+		k2_6640 = bonus;
+	}
+
+	@Override
+	public void damageArmor(float pDamage) {
+		// Each armor piece takes a quarter of the damage, with at least 1. The value is truncated
+		// to an int.
+		pDamage = Math.max(pDamage / 4F, 1F);
+
+		k7_7755 inventory = k6_6802();
+		ItemStack stack = inventory.k8_7758();
+
+		if (stack.func_77973_b() instanceof ArmorItem)
+			k8_6494((int) pDamage, this, stack);
+		stack = inventory.k6_7759();
+		if (stack.func_77973_b() instanceof ArmorItem)
+			k8_6494((int) pDamage, this, stack);
+		stack = inventory.k0_7760();
+		if (stack.func_77973_b() instanceof ArmorItem)
+			k8_6494((int) pDamage, this, stack);
+		stack = inventory.k7_7763();
+		if (stack.func_77973_b() instanceof ArmorItem)
+			k8_6494((int) pDamage, this, stack);
+	}
+
+	public void k3_6733(int i) {
+		// Does nothing when k9_6758(true) gives an empty stack.
+		ItemStack stack = k9_6758(true);
+		if (!stack.func_190926_b()) {
+			k6_6754(stack, i);
+		}
+	}
+
+	/**
+	 * @param atkDmg - negative means normal attack damage.
+	 * */
+	@Override
+	protected float getAttackDamage(float atkDmg) {
+		// A negative input is replaced by k5_6204 before any bonus is added.
+		if (atkDmg < 0) {
+			atkDmg = (float) k5_6204;
+		}
+		if (k8_6668 != 0) {
+			// Only a positive attribute value is added, for example 4 + 3 = 7. Zero or negative
+			// values leave the damage unchanged.
+			float dmg_tool = (float) this.func_110148_a(k3_6200).func_111126_e();
+			if (dmg_tool > 0) {
+				atkDmg += dmg_tool;
+			}
+		}
+		return atkDmg;
+	}
+
+	/**
+	 * Adds friendship for the attack; when another Friend is involved with the
+	 * target, the value is split between both.
+	 * */
+	@Override
+	public void k8_6503(LivingEntity ety) {
+		k3_6347 = ety;
+		// Nothing is granted when the computed value is 0 or less.
+		double d1 = k8_6504(ety);
+		if (d1 <= 0) {
+			return;
+		}
+		k9_6600 f2 = null;
+		// The partner is looked for first in the target's attack target (for mobs) or last
+		// attacker, then in its revenge target. The value is never shared with itself.
+		LivingEntity other = ety instanceof MobEntity ? ((MobEntity) ety).func_70638_az() : ety.func_110144_aD();
+		if (other != null && other != this && other instanceof k9_6600) {
+			f2 = (k9_6600) other;
+		}
+		if (f2 == null) {
+			other = ety.func_70643_av();
+			if (other != null && other != this && other instanceof k9_6600) {
+				f2 = (k9_6600) other;
+			}
+		}
+		if (f2 != null) {
+			// Both get half, for example 3.0 becomes 1.5 each.
+			d1 /= 2.0;
+			f2.k4_6473(d1, false);
+		}
+		k4_6473(d1, false);
+		ItemStack stack = k9_6758();
+		if (!stack.func_190926_b()) {
+			// The amount passed on is truncated to int, so 1.5 gives 1 and anything below 1 gives
+			// 0.
+			k7_6753(stack, (int) d1);
+		}
+	}
+
+	@Override
+	protected double k2_6505(LivingEntity ety, double d1) {
+		// For example, 10 against a boss becomes 20, and then 4 when tamed while k9_6662 is null.
+		if (ety instanceof BossEntity) {
+			d1 *= 2;
+		}
+		if (this.isTamed() && k9_6662 == null) {
+			d1 /= 5.0;
+		}
+		return d1;
+	}
+
+	@Override
+	public boolean shouldAttack(LivingEntity target, LivingEntity p_own) {
+		if (target == p_own) {
+			return false;
+		}
+		if (target instanceof k9_6600) {
+			return false;
+		}
+		// Tamed animals are spared only while the k5_6203 / k3_6201 ratio is at least 0.8.
+		if (k5_6203 / k3_6201 >= 0.8 && target instanceof TameableEntity && ((TameableEntity) target).func_70909_n()) {
+			return false;
+		}
+		// Players are spared while the owner's health is above 70% of max.
+		if (target instanceof PlayerEntity && p_own != null && p_own.func_110143_aJ() / p_own.func_110138_aP() > 0.7f) {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Rebuilds the aggro list according to tamed status and the nearby targets'
+	 * status.
+	 * */
+	@Override
+	protected void k6_6563() {
+		// The aggro list is rebuilt from scratch on each call.
+		this.k2_6385().clear();
+		LivingEntity p_own = this.getOwner();
+		boolean own_same = p_own != null;
+		Entity atkTg0 = this.k5_6387();
+		LivingEntity revTg0 = this.func_70643_av();
+		boolean ale = this.k5_6745();
+		boolean hoc = this.k1_6750();
+		boolean ho = !k0_6673 && this.k4_6688;
+		boolean tame = this.isTamed();
+		double fTgMaxRg = this.k3_6236;
+		// When k5_6745 holds, the search range is at least 24 blocks. The vertical extent is
+		// always half the horizontal.
+		if (ale && fTgMaxRg < 24) {
+			fTgMaxRg = 24.0;
+		}
+		List<Entity> list = KemoUtil.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(fTgMaxRg, fTgMaxRg / 2.0, fTgMaxRg), null);
+		for (int i = list.size() - 1; i >= 0; --i) {
+			Entity target = list.get(i);
+			if (target instanceof PlayerEntity) {
+				PlayerEntity ply = (PlayerEntity) target;
+				// Players are added only when they are the current attack or revenge target, or
+				// when they are not the owner and k8_6735 is positive.
+				if (ply == atkTg0 || ply == revTg0 || (ply != p_own && k8_6735(ply) > 0)) {
+					this.k9_6239.add(ply);
+				}
+			} else if (!(target instanceof k9_6600)) {
+				boolean ex = tame && KemoUtil.isFriendlyPet(target);
+				boolean exc = false;
+				boolean lock = false;
+				if (hoc) {
+					if (k5_6741(target)) {
+						exc = lock = true;
+					} else {
+						exc = this.k4_6739(target);
+						lock = exc ? false : this.k6_6740(target);
+					}
+				}
+				boolean sp = ex || lock;
+				if (sp || KemoUtil.isThreat(target)) {
+					boolean flag = false;
+					boolean atkp = false;
+					if (target instanceof MobEntity) {
+						final MobEntity targetB = (MobEntity) target;
+						LivingEntity atkTg = targetB.func_70638_az();
+						LivingEntity revTg = targetB.func_70643_av();
+						if (atkTg instanceof k9_6600 || revTg instanceof k9_6600) {
+							flag = atkp = true;
+						} else {
+							// A mob counts when it targets the owner, or when it was hit by the
+							// owner. Either case depends on exc and ho. own_same is false without
+							// an owner, so both branches then fail.
+							if (!ho && exc || !own_same || atkTg != p_own) {
+								if ((ho || !exc) && own_same && revTg == p_own) {
+									flag = own_same;
+								}
+							} else {
+								flag = true;
+							}
+							if (!flag && !exc && tame && ale) {
+								// Also targets mobs fighting pets of the same owner.
+								if (atkTg instanceof TameableEntity) {
+									final TameableEntity eTame = (TameableEntity) atkTg;
+									if (KemoUtil.getTameOwner(eTame) == p_own) {
+										flag = true;
+									}
+								} else if (!flag && revTg instanceof TameableEntity) {
+									final TameableEntity eTame = (TameableEntity) revTg;
+									if (KemoUtil.getTameOwner(eTame) == p_own) {
+										flag = true;
+									}
+								}
+							}
+						}
+					}
+					// A mob not yet flagged can still be picked by k6_6663, at a 1 in 64 chance
+					// per rebuild, or whenever ho holds.
+					if (!flag && sp || k6_6663 != null && field_70146_Z.nextInt(64) == 0 || ho) {
+						if (sp || target instanceof BossEntity) {
+							flag = true;
+						} else if (!hoc || !exc) {
+							if (target instanceof IMob || target instanceof MonsterEntity) {
+								flag = true;
+							} else if (KemoUtil.isHostileMob(target) || k9_6243 && KemoUtil.canTargetPlayer(target)) {
+								flag = true;
+							}
+						}
+					}
+					// Tamed targets are added only when they are fighting a k9_6600.
+					if (flag && (atkp || !(target instanceof TameableEntity) || !((TameableEntity) target).func_70909_n())) {
+						this.k9_6239.add(target);
+					}
+				}
+			}
+		}
+	}
+
+	/// ///////////////////////// Inventory ////////////////////////// ///
+	public k0_7738 k2_6734(PlayerEntity ply) {
+		if (this.k8_6638 == null) {
+			this.k8_6638 = new k0_7738(this, ply, 0);
+		}
+		return this.k8_6638;
+	}
+
+	public int k8_6735(Entity entity) {
+		return k1_9607.k6_9684(entity);
+	}
+
+	public LivingEntity k4_6736() {
+		return this.k9_6662;
+	}
+
+	/**
+	 * Same candidate search as k6_6726, but centred on the player's position and always spawning a
+	 * new entity in the player's world; this entity itself is neither moved nor removed.
+	 */
+	public boolean k5_6737(int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
+		if (masterPly != null && !masterPly.field_70170_p.field_72995_K && halfW > 0 && halfY > 0) {
+			BlockPos bPos = new BlockPos.Mutable(masterPly.func_226277_ct_(), masterPly.func_226278_cu_(),
+					masterPly.func_226281_cx_());
+			World spawnWorld = masterPly.field_70170_p;
+			k9_9343 validCache = new k9_9343(spawnWorld, bPos, halfW > halfY ? halfW : halfY, false);
+			if (validCache.isEmpty()) {
+				return false;
+			}
+			List<int[]> list = null;
+			int face = safeSpawn ? k0_9227.k7_9270(masterPly) : -1;
+			int minX = bPos.func_177958_n() - halfW;
+			int baseY = bPos.func_177956_o();
+			int minZ = bPos.func_177952_p() - halfW;
+			int fullW = halfW * 2;
+			int fullH = halfY * 2;
+			for (int i = 0; i < halfY; ++i) {
+				int b = 1;
+				int j = 0;
+				if (i == 0) {
+					j = 1;
+				}
+				for (int k = j; k < 2; ++k) {
+					b = -b;
+					int y = b * i; // k=0 lower, k=1 higher
+					for (int x = 0; x <= fullW; ++x) {
+						for (int z = 0; z <= fullW; ++z) {
+							if (baseY + y <= 0) {
+								continue;
+							}
+							boolean add = false;
+							if (safeSpawn && face >= 0) {
+								switch (face) {
+									case 0:
+										//north -z
+										if (minZ + z < bPos.func_177952_p()) {
+											add = true;
+										}
+										break;
+									case 1:
+										//east +x
+										if (minX + x > bPos.func_177958_n()) {
+											add = true;
+										}
+										break;
+									case 2:
+										//south +z
+										if (minZ + z > bPos.func_177952_p()) {
+											add = true;
+										}
+										break;
+									case 3:
+										//west -x
+										if (minX + x < bPos.func_177958_n()) {
+											add = true;
+										}
+										break;
+								}
+							}
+							else {
+								add = true;
+							}
+							if (add) {
+								if (list == null) {
+									list = new ArrayList<int[]>();
+								}
+								list.add(new int[] {minX + x, baseY + y, minZ + z});
+							}
+						}
+					}
+				}
+			}
+			if (list != null && !list.isEmpty()) {
+				boolean spawnFound = false;
+				int[] vicinity = list.get(masterPly.field_70170_p.field_73012_v.nextInt(list.size()));
+				minX = vicinity[0];
+				baseY = vicinity[1];
+				minZ = vicinity[2];
+				if (k1_6721(minX, baseY, minZ, validCache)) {
+					// The cast holds because the guard above only lets a server-side world
+					// through.
+					ServerWorld worldserver = (ServerWorld)spawnWorld;
+					Entity child = k6_9465.k8_9470(getClass(), worldserver);
+					if (child != null) {
+						k9_6600 friends = (k9_6600)child;
+						friends.k5_6392();
+						friends.k1_6393(k4_6357());
+						k1_6720(friends);
+						
+						UUID pid = child.func_110124_au();
+						// A copy of the cached tag is loaded so the child cannot change the cached
+						// data; the child's own UUID is put back right after.
+						friends.func_70020_e(friends.cache.nbt.func_74737_b()); // use a copy of the cached tag data
+						child.func_184221_a(pid);
+
+						//spawn
+						child.func_70012_b(minX + 0.5D, baseY, minZ + 0.5D, this.field_70177_z, this.field_70125_A);
+						boolean forceS = child.field_98038_p;
+						child.field_98038_p = true;
+						k6_9465.k0_9469(child);
+						child.field_98038_p = forceS;
+						friends.k9_6436();
+						k3_6803(friends);
+					}
+					// True is returned once the position check passes, even when no child could be
+					// created.
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	public void k8_6738() {
+		k8_6738(k3_6768());
+		if (!field_70170_p.field_72995_K && k9_6662 instanceof PlayerEntity) {
+			k1_9607.k7_9669(this, (PlayerEntity)k9_6662);
+		}
+	}
+
+	/**
+	 * Only a PlayerEntity is kept as owner; anything else clears both cached owner fields.
+	 */
+	public void k8_6738(LivingEntity owner) {
+		if (owner instanceof PlayerEntity) {
+			k9_6662 = owner;
+		}
+		else {
+			k9_6662 = null;
+		}
+		k7_6751();
+	}
+
+	public boolean k4_6739(Entity target) {
+		return cache.k7_9488.k4_6739(target);
+	}
+
+	public boolean k6_6740(Entity target) {
+		return cache.k7_9488.k6_6740(target);
+	}
+
+	/**
+	 * The next three calls read cache.k7_9488 without checking it; call them only after k1_6750()
+	 * returns true.
+	 */
+	public boolean k5_6741(Entity target) {
+		return cache.k7_9488.k5_6741(target);
+	}
+
+	public boolean k2_6742() {
+		if (cache != null && cache.k7_9488 != null && cache.k7_9488.player != null
+				&& cache.k7_9488.player.field_70170_p == field_70170_p) {
+			BlockPos pos = cache.k7_9488.k9_9430();
+			return pos != null;
+		}
+		return false;
+	}
+
+	public BlockPos k8_6743(Entity target) {
+		return k8_6743(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
+	}
+
+	public BlockPos k8_6743(double x, double y, double z) {
+		if (cache != null && cache.k7_9488 != null && cache.k7_9488.player != null
+				&& cache.k7_9488.player.field_70170_p == field_70170_p) {
+			BlockPos pos = cache.k7_9488.k9_9430();
+			// The k9_9430 position is used only within 16 units; otherwise the given coordinates
+			// are returned as a shared mutable position, which the next call can overwrite.
+			if (pos != null && k2_8926.k8_8992(this, pos) < 16.0) {
+				return k2_8926.k5_9106(pos, this, 10.0);
+			}
+		}
+		return k9_7877.mPos.func_189532_c(x, y, z);
+	}
+
+	public boolean k6_6744(Entity target) {
+		return k9_9419.k5_9429(target);
+	}
+
+	@Override
+	public void func_184185_a(SoundEvent sound, float volume, float pitch) {
+		// k9_9420 is set only for the duration of the playback.
+		k9_9419.k9_9420 = true;
+		field_70170_p.func_184148_a(null, posX, posY, posZ, sound, func_184176_by(), volume, pitch);
+		k9_9419.k9_9420 = false;
+	}
+
+	public boolean k5_6745() {
+		return k4_6526(k4_7346.ALERT) > 0;
+	}
+
+	public boolean k1_6746() {
+		return isTamed() && k1_6634 != null && k1_6634.k2_6106 != null;
+	}
+
+	public boolean k2_6747(Entity target) {
+		if (!k2_8926.k7_9066(target)) {
+			if (k2_8926.k7_8974(target)) {
+				return true;
+			}
+			if (k1_6750()) {
+				// Precedence: k5_6741 OR (NOT k4_6739 AND k6_6740).
+				return k5_6741(target) || !k4_6739(target) && k6_6740(target);
+			}
+		}
+		return false;
+	}
+
+	public ItemStack k2_6748() {
+		k4_7346.k3_7342 skill = k0_6369(k4_7346.FEED);
+		if (skill != null && skill.k0_7343.k2_7323() && k9_6662 instanceof PlayerEntity
+				&& k9_6662.field_70170_p == field_70170_p) {
+			boolean done = false;
+			// Mode 2 feeds when health is below max and otherwise falls through to the hunger
+			// check. Mode 1 feeds when the player needs food or saturation is 0. Other modes never
+			// feed.
+			switch (k4_6642) {
+				case 2:
+					if (k2_8926.k8_8957(k9_6662) < k9_6662.func_110138_aP()) {
+						done = true;
+						break;
+					}
+					// full health: fall through to the hunger check
+				case 1:
+					{
+						FoodStats foods = ((PlayerEntity)k9_6662).func_71024_bL();
+						if (foods.func_75121_c() || foods.func_75115_e() <= 0.0F) {
+							done = true;
+						}
+						break;
+					}
+				default:
+					break;
+			}
+			if (done) {
+				k3_7764 inv = k0_6801();
+				int size = inv.func_70302_i_();
+				for (int i = 0; i < size; i++) {
+					ItemStack stack = inv.func_70301_a(i);
+					if (!stack.func_190926_b()) {
+						Item item = stack.func_77973_b();
+						// The first food or k1_7789 stack in inventory wins; the k1_7757 stack is
+						// only a fallback and is used only when it holds more than 16.
+						if (item.func_219971_r() || item instanceof k1_7789) {
+							return stack;
+						}
+					}
+				}
+				ItemStack stack = k6_6802().k1_7757();
+				if (!stack.func_190926_b() && stack.func_190916_E() > 16) {
+					return stack;
+				}
+			}
+		}
+		return k9_7135.EMPTY;
+	}
+
+	public void k6_6749(ItemStack stack) {
+		if (k9_6662 != null && !stack.func_190926_b()) {
+			Item item = stack.func_77973_b();
+			if (!field_70170_p.field_72995_K) {
+				int eid = k9_6662.func_145782_y();
+				int id = Item.func_150891_b(item);
+				for (Entity other : k1_6388(true)) {
+					if (other instanceof ServerPlayerEntity) {
+						ServerPlayerEntity plyMP = (ServerPlayerEntity)other;
+						k6_8577.k1_8574 msg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_EAT_FOOD, eid, id);
+						k4_8556.sendTo(msg, plyMP);
+					}
+				}
+				k2_8926.k1_9108(k9_6662, stack);
+			}
+			item.func_77654_b(stack, k9_6662.field_70170_p, k9_6662);
+			// Only mode 2 applies the extra amount, and a zero or negative value is raised to 1.
+			if (k4_6642 > 1) {
+				int amount = 0;
+				if (item.func_219971_r()) {
+					amount = item.func_219967_s().func_221466_a();
+					if (amount <= 0) {
+						amount = 1;
+					}
+				}
+				else if (item instanceof k1_7789) {
+					amount = ((k1_7789)item).k2_5942(stack);
+					if (amount <= 0) {
+						amount = 1;
+					}
+				}
+				k2_8926.k0_9073(k9_6662, amount);
+			}
+			func_184609_a(Hand.MAIN_HAND);
+			return;
+		}
+	}
+
+	public boolean k1_6750() {
+		return !k0_6673 && cache != null && cache.k7_9488 != null;
+	}
+
+	/**
+	 * k6_6663 mirrors the owner only while k0_9024 accepts the pair, and is null otherwise.
+	 */
+	private void k7_6751() {
+		if (k9_6662 != null && k2_8926.k0_9024(this, k9_6662)) {
+			k6_6663 = k9_6662;
+		}
+		else {
+			k6_6663 = null;
+		}
+	}
+
+	@Override
+	public boolean k2_6523(Block block, BlockPos pos, BlockState state) {
+		if (block == null) {
+			return false;
+		}
+		// When no owner player is cached, k8_8804 supplies the player for the activation.
+		PlayerEntity player = k9_6662 instanceof PlayerEntity ? (PlayerEntity)k9_6662 : k7_8776.k8_8804(this);
+		Direction face = Direction.func_239631_a_(field_70170_p.field_73012_v);
+		Vector3d hitVec = new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5);
+		BlockRayTraceResult ray = new BlockRayTraceResult(hitVec, face, pos, false);
+		// The hit face is random, and subHit holds that face's index.
+		ray.subHit = face.func_176745_a();
+		return block.func_225533_a_(state, field_70170_p, pos, player, Hand.MAIN_HAND, ray).func_226247_b_();
+	}
+
+	public void k1_6752(boolean value) {
+		// If func_70086_ai is 0 or below, sleeping is always false.
+		if (func_70086_ai() <= 0) {
+			value = false;
+		}
+
+		// Syncs only on a change, but always writes the local field.
+		if (k1_6665 != value) {
+			field_70180_af.func_187227_b(k7_6604, Boolean.valueOf(value));
+		}
+
+		k1_6665 = value;
+	}
+
+	protected void k7_6753(ItemStack stack, int i) {
+		if (stack.func_77942_o()) {
+			CompoundNBT compound = stack.func_77978_p();
+			String s = "ProudSoul";
+			// The given amount is added to the value already stored under "ProudSoul".
+			i += k1_9607.k7_9706(compound, s);
+			k1_9607.k0_9696(compound, s, i);
+		}
+	}
+
+	protected void k6_6754(ItemStack stack, int i) {
+		this.k6_6754(stack, i, 0);
+	}
+
+	protected void k6_6754(ItemStack stack, int i, int timer) {
+		if (stack.func_77942_o()) {
+			CompoundNBT compound = stack.func_77978_p();
+			k1_9607.k0_9696(compound, "comboSeq", i);
+			if (!this.field_70170_p.field_72995_K) {
+				// The timer is set and k2_8926.k1_9130 is called only on the server. The NBT write
+				// itself happens on both sides.
+				this.k1_6690 = timer;
+				k2_8926.k1_9130(this, i);
+			}
+		}
+	}
+
+	protected int k7_6755(ItemStack stack) {
+		// The result is -1 when the stack has no tag. A tag without "comboSeq" reads as 0.
+		int i = -1;
+		if (stack.func_77942_o()) {
+			i = stack.func_77978_p().func_74762_e("comboSeq");
+		}
+		return i;
+	}
+
+	/**
+	 * Return the next combo index, used in {@link #k8_6757()}.
+	 * */
+	protected int k6_6756() {
+		// The index is bounded by k7_6692.size(), so k0_6693 must hold at least as many entries
+		// (both hold 8). Starting from 0, the first call returns 1, which picks 11 or 28. After
+		// index 7 it wraps to 0. A negative value, such as one after overflow, also resets to 0.
+		k4_6689 += 1;
+		if (k4_6689 < 0 || k4_6689 >= k7_6692.size()) {
+			k4_6689 = 0;
+		}
+		return k4_6689;
+	}
+
+	/// ///////////////////////// Battle & Skills ////////////////////////// ///
+
+	/**
+	 * Returns the combat combo id for the friend in battle or <code>-1</code> if
+	 * no combo skill is active.
+	 * */
+	protected int k8_6757() {
+		Skills.SkillData skill = k0_6369(Skills.COMBO);
+		int i = -1;
+		if (skill != null && skill.definition.isEnabled()) {
+			switch (skill.level) {
+				case 1:
+					i = 3;
+					break;
+				case 2:
+					i = k6_6756();
+					i = k7_6692.get(i);
+					break;
+				case 3:
+					i = k6_6756();
+					i = k0_6693.get(i);
+					break;
+			}
+		}
+		return i;
+	}
+
+	protected ItemStack k9_6758() {
+		return this.k9_6758(false);
+	}
+
+	protected ItemStack k9_6758(boolean flag) {
+		// Passing true returns the held stack even when k8_6668 is zero.
+		if (flag || this.k8_6668 != 0) {
+			ItemStack stack = this.func_184614_ca();
+			if (stack.func_77942_o() && k2_8926.k2_9025(stack)) {
+				return stack;
+			}
+		}
+		return k9_7135.EMPTY;
+	}
+
+	public void k7_6759(PlayerEntity player)
+	{
+		
+		if(!this.field_70170_p.field_72995_K && k4_6526(k4_7346.k0_7363) > 0)
+		{
+			k6_6422().k4_8616();
+			this.k2_6685 = 100;
+		}
+	}
+
+	@Override
+	protected void k3_6432()
+	{
+		// The default size is applied only when the width or height has not been set yet.
+		if(this.k1_6338 <= 0 || this.k2_6339 <= 0)k5_6431(0.4375F , 1.4F);
+
+	}
+
+	@Override
+	protected void k8_6433()
+	{
+		if(isSitting() || k8_6458())
+		{
+			k5_6431(0.4375F , 0.9625F);
+
+		}else if(k1_6665 && onBed > 0)
+		{
+			k5_6431(0.5F , 0.45F);
+
+		}else
+		{
+			k5_6431(0.4375F , 1.4F);
+
+		}
+	}
+
+	@Override
+	public void k3_6547()
+	{
+
+		// Refreshes local fields from synced data, so values written on the server arrive on
+		// clients.
+		k9_6210 = ((Byte)this.field_70180_af.func_187225_a(k7_6151)).byteValue();
+		k8_6646 = ((Byte)this.field_70180_af.func_187225_a(k5_6607)).byteValue();
+		k4_6647 = ((Byte)this.field_70180_af.func_187225_a(k9_6608)).byteValue();
+		k9_6650 = ((Byte)this.field_70180_af.func_187225_a(k9_6611)).byteValue();
+		k4_6211 = ((Integer)this.field_70180_af.func_187225_a(k2_6606)).intValue();
+		k0_6660 = ((Boolean)this.field_70180_af.func_187225_a(k3_6614)).booleanValue();
+		k6_6234            = ((Boolean)this.field_70180_af.func_187225_a(k1_6615)).booleanValue();
+		k8_6668 = ((Byte)this.field_70180_af.func_187225_a(k6_6616)).byteValue();
+		k7_6669 = ((Byte)this.field_70180_af.func_187225_a(k8_6617)).byteValue();
+		k6_6247 = ((Byte)this.field_70180_af.func_187225_a(k4_6618)).byteValue();
+		k9_6651 = k4_6797();
+	}
+
+	@Override
+	public void k9_6436()
+	{
+
+		// Integer.MIN_VALUE marks an entity that has not been registered yet, so k1_9607.add runs
+		// only once; afterwards the counter is reset to 2.
+		if(k1_6670 == Integer.MIN_VALUE)
+		{
+			k1_9607.add(this);
+
+		}
+		k1_6670 = 2;
+
+	}
+
+	/**
+	 * The steps run in this order: k8_6738, then k1_9607.k7_9669 with the new owner, then k8_6543.
+	 * It is called only after the owner id has been set.
+	 */
+	protected void k5_6760(PlayerEntity player) {
+		k8_6738(player);
+		k1_9607.k7_9669(this, player);
+		k8_6543();
+	}
+
+	/**
+	 * プレイヤーが右クリックしたときの処理。撫でる・餌をやる・テイムする。
+	 */
+	@Override
+	public boolean k2_6359(PlayerEntity player, Hand hand, int chance) {
+		if (func_70089_S() && !func_175446_cd()) {
+			// The ray trace has a 6-block reach. hitResult can be null; petting and feeding then
+			// do nothing, though sneak and sit toggling still work.
+			k1_9607.k6_9494 hitResult = k2_8926.k3_9163(player, 6.0D, this);
+			ItemStack stack = player.func_184586_b(hand);
+			net.minecraft.item.Item item = stack.func_77973_b();
+
+			if (isTamed()) {
+				boolean owned = isOwner(player);
+
+				// ---- 持ち主がスニーク中ならGUI表示・座り切り替え
+				if (owned && player.func_225608_bj_()) {
+					if (!field_70170_p.field_72995_K) {
+						// The GUI opens unless the owner's hand is empty and the entity is already
+						// sitting. In that case an empty hand only makes it stand.
+						if (!stack.func_190926_b() || !isSitting()) {
+							k2_8926.k8_8996((ServerPlayerEntity) player, k2_6734(player), func_145782_y());
+						}
+
+						if (stack.func_190926_b()) {
+							k0_6763(!isSitting());
+						}
+					}
+				} else {
+					if (stack.func_190926_b()) {
+						if (hitResult != null) {
+							int interactType = -1;
+							boolean petted = false;
+							boolean failed = false;
+
+							// Hand swing is shown on both sides, but region and threshold checks
+							// run only on the server.
+							if (owned) {
+								// ----- 持ち主なら
+								// ----- サーバーでのみ処理
+								player.func_184609_a(Hand.MAIN_HAND);
+
+								if (!field_70170_p.field_72995_K) {
+									// interactType encodes region and side: 2, 4, 6, ... 16 on
+									// success, plus 1 when failed, and 99 when refused. Example:
+									// k9_6650 = 3 on a k3_9500 hit with a side other than k1_9496
+									// (threshold -5) gives 99 and no petting.
+									if (hitResult.k4_9514 == k1_9607.k6_9494.k3_9500) {
+										petted = true;
+										if (hitResult.k1_8837 == k1_9607.k6_9494.k1_9496) {
+											interactType = 2;
+											if (k6_6677 < 0) {
+												if (k9_6650 < -k6_6677) {
+													interactType = 99;
+													petted = false;
+												}
+											} else {
+												failed = k9_6650 < k6_6677;
+											}
+										} else {
+											interactType = 4;
+											if (k7_6678 < 0) {
+												if (k9_6650 < -k7_6678) {
+													interactType = 99;
+													petted = false;
+												}
+											} else {
+												failed = k9_6650 < k7_6678;
+											}
+										}
+									} else if (hitResult.k4_9514 == k1_9607.k6_9494.k4_9501) {
+										petted = true;
+										if (hitResult.k1_8837 == k1_9607.k6_9494.k1_9496) {
+											interactType = 6;
+											if (k4_6679 < 0) {
+												if (k9_6650 < -k4_6679) {
+													interactType = 99;
+													petted = false;
+												}
+											} else {
+												failed = k9_6650 < k4_6679;
+											}
+										} else {
+											interactType = 8;
+											if (k5_6680 < 0) {
+												if (k9_6650 < -k5_6680) {
+													interactType = 99;
+													petted = false;
+												}
+											} else {
+												failed = k9_6650 < k5_6680;
+											}
+										}
+									} else if (hitResult.k4_9514 == k1_9607.k6_9494.k3_9502) {
+										petted = true;
+										if (hitResult.k1_8837 == k1_9607.k6_9494.k1_9496) {
+											interactType = 10;
+											if (k1_6681 < 0) {
+												if (k9_6650 < -k1_6681) {
+													interactType = 99;
+													petted = false;
+												}
+											} else {
+												failed = k9_6650 < k1_6681;
+											}
+										} else {
+											interactType = 12;
+											if (k8_6682 < 0) {
+												if (k9_6650 < -k8_6682) {
+													interactType = 99;
+													petted = false;
+												}
+											} else {
+												failed = k9_6650 < k8_6682;
+											}
+										}
+									} else if (hitResult.k4_9514 == k1_9607.k6_9494.k3_9503) {
+										petted = true;
+										if (hitResult.k1_8837 == k1_9607.k6_9494.k1_9496) {
+											interactType = 14;
+											if (k8_6683 < 0) {
+												if (k9_6650 < -k8_6683) {
+													interactType = 99;
+													petted = false;
+												}
+											} else {
+												failed = k9_6650 < k8_6683;
+											}
+										} else {
+											interactType = 16;
+											if (k6_6684 < 0) {
+												if (k9_6650 < -k6_6684) {
+													interactType = 99;
+													petted = false;
+												}
+											} else {
+												failed = k9_6650 < k6_6684;
+											}
+										}
+									} else if (hitResult.k4_9514 == k1_9607.k6_9494.NULL
+											|| hitResult.k4_9514 == k1_9607.k6_9494.k2_9499
+											|| hitResult.k4_9514 == k1_9607.k6_9494.k2_9498) {
+										petted = true;
+										interactType = 0;
+									}
+
+									// A failed pet turns an even type into the next odd one, e.g.
+									// 2 becomes 3.
+									if (failed) interactType += 1;
+								}
+							} else {
+								// ---- 持ち主以外
+								if (hitResult.k4_9514 == k1_9607.k6_9494.NULL
+										|| hitResult.k4_9514 == k1_9607.k6_9494.k2_9499
+										|| hitResult.k4_9514 == k1_9607.k6_9494.k2_9498) {
+									player.func_184609_a(Hand.MAIN_HAND);
+
+									// Non-owners get the type-0 reaction only while k8_6648 or
+									// k3_6649 is zero or less. They never set petted, so they get
+									// no mood or anger roll.
+									if (!field_70170_p.field_72995_K && (k8_6648 <= 0 || k3_6649 <= 0)) {
+										k1_6794(2);
+										interactType = 0;
+									}
+								}
+							}
+
+							if (interactType >= 0) k6_6789(interactType);
+
+							// 撫でに成功していれば
+							if (!field_70170_p.field_72995_K && petted) {
+								k1_6794(2);
+								// While k0_6673 is set, a successful pet is answered with a strike
+								// for 4 damage.
+								if (k0_6673) {
+									this.k1_6235 = true;
+									this.k1_6752(false);
+									func_184609_a(Hand.MAIN_HAND);
+									// 無敵時間をリセットしてから攻撃する
+									player.field_70737_aN = 0;
+									player.field_70738_aO = 0;
+									player.field_70172_ad = 0;
+
+									player.func_70097_a(k1_8914.create(5, this, player), 4.0F);
+									func_184185_a(SoundEvents.field_187721_dT, func_70599_aP(), func_70647_i());
+								} else {
+									k3_6258 = (byte) (6 + field_70146_Z.nextInt(3));
+									if (k7_6666 > 0 && k7_6666 < 4) {
+										k2_6704((byte) 4);
+									}
+
+									boolean canAct = false;
+									boolean addMood = false;
+									// k4_6647 が大きいほど確率は低くなる
+									if (field_70146_Z.nextInt(6 + (k8_6646 > 4 ? k4_6647 : k4_6647 * 2)) == 0) {
+										// With k8_6646 > 4 and k4_6647 from 10 to 25, the roll
+										// always produces a reaction. Outside that band a reaction
+										// is guaranteed only for a failed pet when k5_6675 is set;
+										// otherwise it needs k4_6647 < 30 and then happens 3 times
+										// in 4.
+										if (k8_6646 > 4 && k4_6647 <= 25 && k4_6647 >= 10) {
+											int moodRoll = field_70146_Z.nextInt(2);
+											if (k5_6675 && failed) {
+												k0_6778(moodRoll);
+											} else {
+												k1_6779(moodRoll);
+												addMood = true;
+											}
+
+											canAct = true;
+										} else {
+											if (k5_6675 && failed || k4_6647 < 30 && field_70146_Z.nextInt(4) < 3) {
+												int moodTemp = 0;
+												if (field_70146_Z.nextInt(3) == 0) {
+													// moodTemp is 0 two times in three. Otherwise it is
+													// 0 or 1, so a raise happens about 1 time in 6.
+													moodTemp = field_70146_Z.nextInt(2);
+												}
+												if (k5_6675 && failed) {
+													k0_6778(moodTemp);
+												} else {
+													k1_6779(moodTemp);
+													if (moodTemp > 0) addMood = true;
+												}
+
+												canAct = true;
+											}
+										}
+
+										if (addMood) {
+											k2_6722(player);
+										}
+
+										if (canAct) {
+											// The same 5 to 10 tick duration is passed to k2_6790
+											// on failure and to k8_6799 on success.
+											int angerTicks = 5 + field_70146_Z.nextInt(6);
+
+											if (failed) {
+												// The retaliation strike for 2 damage happens only
+												// with k9_6674 set, k4_6647 at zero or less, and
+												// then with 1 chance in 2.
+												if (k9_6674 && k4_6647 <= 0 && field_70146_Z.nextInt(2) == 0) {
+													player.func_71029_a(k5_7664.k9_7674);
+													func_184609_a(Hand.MAIN_HAND);
+
+													player.field_70737_aN = 0;
+													player.field_70738_aO = 0;
+													player.field_70172_ad = 0;
+
+													player.func_70097_a(k1_8914.create(5, this, player), 2.0F);
+													func_184185_a(SoundEvents.field_187721_dT, func_70599_aP(), func_70647_i());
+												}
+
+												this.k1_6235 = true;
+												this.k1_6752(false);
+
+												this.k2_6790(angerTicks);
+
+												if (k5_6675) k4_6807(func_145782_y(), 2);
+											} else {
+												this.k8_6799(angerTicks);
+												k4_6807(func_145782_y(), 0);
+											}
+										}
+									}
+								}
+							}
+						}
+					} else {
+						if (!this.field_70170_p.field_72995_K) {
+							if (item == k9_7135.k6_7198) {
+								// Feeding counts only when the hit type is NULL, or when it is
+								// k2_9499 on side k1_9496. && binds tighter than ||, so the side
+								// check applies only to k2_9499.
+								if (hitResult != null && (hitResult.k4_9514 == k1_9607.k6_9494.NULL || hitResult.k4_9514 == k1_9607.k6_9494.k2_9499 && hitResult.k1_8837 == k1_9607.k6_9494.k1_9496)) {
+									k5_6761(stack, 0);
+									// k2_6409 is called with false before the three fields each
+									// gain 5, and with true after.
+									k2_6409(false, true);
+									k3_6212 += 5;
+									k9_6213 += 5;
+									k5_6214 += 5;
+
+									k2_6409(true, true);
+									if (!player.field_71075_bZ.field_75098_d) {
+										stack.func_190918_g(1);
+									}
+								}
+							} else {
+								boolean isTreat = k1_6577(stack);
+
+								if (isTreat || k6_6723(stack)) {
+									if (hitResult != null && (hitResult.k4_9514 == k1_9607.k6_9494.NULL || hitResult.k4_9514 == k1_9607.k6_9494.k2_9499 && hitResult.k1_8837 == k1_9607.k6_9494.k1_9496)) {
+										boolean isSandstar = item instanceof k4_7797 && k2_8926.k3_8989(stack) == 7;
+										// ---- 親密度か体力が最大未満のときのみ
+										if (k8_6646 < k7_6774() || k8_6496() < func_110138_aP()) {
+											float exp = 0.0f;
+											int bonus = 0;
+											int orbCount = 0;
+
+											if (owned) {
+												// Reward bands by k8_6646: 20 or more gives a small
+												// exp and 2 orbs; 8 to 19 gives a medium exp and 5
+												// orbs; 5 to 7 gives the largest exp and 10 orbs;
+												// below 5 gives exp 1. nextInt(1) is always 0.
+												if (k8_6646 >= 20) {
+													exp = k0_9227.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.1F) + 5.0F;
+													orbCount = 2;
+												} else if (k8_6646 > 7) {
+													exp = k0_9227.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.2F) + 10.0F;
+													orbCount = 5;
+													bonus = field_70146_Z.nextInt(1);
+												} else if (k8_6646 >= 5) {
+													exp = k0_9227.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.77F + 0.2F) + 50.0F;
+													if (isSandstar) {
+														// Only in the 5 to 7 band is the exp multiplied by a
+														// random factor from 1.5 to 2.5 for a stack where
+														// k3_8989 returns 7.
+														exp *= 1.5F + field_70146_Z.nextFloat();
+													}
+													orbCount = 10;
+													bonus = 1;
+												} else {
+													exp = 1.0F;
+												}
+												if (k0_6673) {
+													bonus = 0;
+												}
+												// おやつは経験値が少ない
+												if (isTreat) {
+													exp /= 5.0F;
+												}
+												if (exp > 0.0F) {
+													k4_6473(exp, isSandstar, true);
+												}
+											}
+
+											// ---- 共通
+											k5_6761(stack, 0);
+											k0_6806(this);
+											k1_6775(10);
+											if (!k0_6673) {
+												this.k8_6799(2 + field_70146_Z.nextInt(4));
+												// A single orb worth orbCount * 5, e.g. 10 orbs
+												// gives 50, spawns only when the field_223602_e game
+												// rule is on and k0_6673 is clear.
+												if (orbCount > 0 && field_70170_p.func_82736_K().func_223586_b(GameRules.field_223602_e)) {
+													field_70170_p.func_217376_c(new ExperienceOrbEntity(field_70170_p, posX, posY, posZ, orbCount * 5));
+												}
+											}
+											player.func_71029_a(k5_7664.FEED);
+
+											// Creative-mode players keep the item.
+											if (!player.field_71075_bZ.field_75098_d) {
+												stack.func_190918_g(1);
+											}
+										}
+									}
+								} else {
+									if (owned) {
+										// 持ち主なら座り状態を切り替える
+										boolean flag = this.isSitting();
+										k0_6763(!flag);
+									}
+								}
+							}
+						}
+					}
+				}
+				return false;
+			} else {
+				if (!field_70170_p.field_72995_K) {
+					// ---- 調教されてない場合
+					// ---- 食わせると調教処理
+					if (!stack.func_190926_b() && !isTamed() && k6_6792() >= 0 && k5_6387() == null) {
+						boolean isTamingItem = k0_6724(stack);
+						// Items that k6_6723 accepts can start taming only while k8_6646 <= 20. An
+						// item that k0_6724 accepts raises the odds fourfold, e.g. chance 40
+						// becomes 10.
+						if (isTamingItem || k8_6646 <= 20 && k6_6723(stack) || k1_6577(stack)) {
+							if (isTamingItem) chance /= 4;
+
+							if (hitResult != null && (hitResult.k4_9514 == k1_9607.k6_9494.NULL || hitResult.k4_9514 == k1_9607.k6_9494.k2_9499 && hitResult.k1_8837 == k1_9607.k6_9494.k1_9496)) {
+								int friendsBonus = k8_6735(player);
+								// A positive k8_6735 result sets k1_6235; zero or less calls
+								// k2_6192.k4_8616.
+								if (friendsBonus > 0) {
+									this.k1_6235 = true;
+								} else {
+									k2_6192.k4_8616();
+								}
+
+								// A chance of 0 or less always succeeds. Otherwise success comes 1
+								// time in chance.
+								if (chance > 0 && field_70146_Z.nextInt(chance) != 0) {
+									k4_6807(func_145782_y(), 1);
+								} else {
+									// Both fields are reset to zero before ownership is assigned.
+									this.k4_6655 = 0;
+									this.k9_6650 = 0;
+
+									k7_6781(false);
+									this.setTamed(true);
+									k2_6250 = true;
+									this.setOwnerId(player.func_110124_au());
+									k5_6760(player);
+
+									k7_6521();
+
+									// With a positive bonus the taming ends with the anger effect
+									// and no heal. Otherwise k4_6647 becomes 5, health is filled
+									// to the maximum, and the success effect plays.
+									if (friendsBonus > 0) {
+										player.func_71029_a(k5_7664.k9_7674);
+										k4_6807(func_145782_y(), 2);
+									} else {
+										this.k4_6647 = 5;
+										k2_6250 = true;
+										this.func_70606_j(func_110138_aP());
+
+										player.func_71029_a(k5_7664.MAKE);
+										k3_5877.k0_5878(player, "make_friend");
+										k4_6807(func_145782_y(), 0);
+									}
+								}
+
+								// Taming items skip the k1_6775 and k5_6761 feed steps, but they
+								// are still used up even when the taming roll fails.
+								if (!isTamingItem) {
+									k1_6775(10);
+									k5_6761(stack, 0);
+								}
+
+								if (!player.field_71075_bZ.field_75098_d) {
+									stack.func_190918_g(1);
+								}
+							}
+						}
+					}
+					return false;
+				}
+			}
+		}
+
+		return false;
+	}
+
+	public void k5_6761(ItemStack stack, int subshrink) {
+		// Runs only on the server. Empty stacks are ignored.
+		if (!this.field_70170_p.field_72995_K && !stack.func_190926_b()) {
+			// Effect
+			Item item = stack.func_77973_b();
+			float healAmount = 0.0F;
+			if (item.func_219967_s() != null) {
+				// Healing is a percentage of max health. For example, food value 4 with max health
+				// 50 heals 2.
+				healAmount = item.func_219967_s().func_221466_a() * (this.func_110138_aP() / 100.0F);
+			} else if (item instanceof k4_7797) {
+				healAmount = ((k4_7797) stack.func_77973_b()).getHealAmount(stack) * (this.func_110138_aP() / 100.0F);
+			}
+			if (item instanceof SpecialItem) {
+				switch (KemoUtil.getSpecialType(stack)) {
+					case 6:
+						this.func_195064_c(new EffectInstance(Effects.field_76428_l, 100, 3));
+						this.func_195064_c(new EffectInstance(Effects.field_76444_x, 1200, 4));
+						healAmount *= 10;
+						break;
+					case 7:
+						k4_6515(false, false);
+						this.func_195064_c(new EffectInstance(Effects.field_76428_l, 600, 8));
+						this.func_195064_c(new EffectInstance(Effects.field_76444_x, 2400, 8));
+						this.func_195064_c(new EffectInstance(Effects.field_76420_g, 600, 4));
+						this.k2_6250 = true;
+						// Type 7 also heals to full after k4_6515(false, false).
+						this.func_70606_j(this.func_110138_aP());
+						break;
+					default:
+						healAmount *= 3;
+						break;
+				}
+			} else if (item instanceof SkillItem) {
+				k6_6805(this);
+				this.func_195064_c(new EffectInstance(Effects.field_76428_l, 2400, 16));
+				this.func_195064_c(new EffectInstance(Effects.field_76444_x, 2400, 29));
+				this.func_195064_c(new EffectInstance(Effects.field_76420_g, 2400, 16));
+			}
+			this.func_70691_i(healAmount);
+			// Sound
+			UseAction useAct = stack.func_77975_n();
+			if (useAct == UseAction.EAT) {
+				k5_6804(this, stack);
+				this.func_184185_a(SoundEvents.field_187537_bA, this.func_70599_aP(), this.func_70647_i());
+			} else if (useAct == UseAction.DRINK) {
+				this.func_184185_a(SoundEvents.field_187664_bz, this.func_70599_aP(), this.func_70647_i());
+			}
+			// Finalize
+			if (subshrink > 0) {
+				stack.func_190918_g(subshrink);
+			}
+		}
+	}
+
+	/// ///////////////////////// Inventory, Food & Items ////////////////////////// ///
+	private void k2_6762(int food) {
+		ItemStack stack = this.k2_6766();
+		if (!stack.func_190926_b()) {
+			k5_6804(this, stack);
+			this.k5_6761(stack, 1);
+			this.k7_6798();
+			if (food > 0) {
+				this.k1_6775(food);
+			}
+		}
+	}
+
+	/**
+	 * 足元または頭上のブロックを確認してから座り状態を切り替える。
+	 */
+	private void k0_6763(boolean flag) {
+		// Nothing happens while k0_6673 is set or k5_6443() is false.
+		if (k5_6443() && !k0_6673) {
+			// When sitting (flag true), the spot 0.1 above the feet is checked. When standing up,
+			// the spot 1.1 above is checked. The state changes only when k3_9055 reports that spot
+			// as false.
+			if (k9_6255 && !k7_6445()) {
+				boolean blocked = false;
+
+				if (flag) {
+					k9_7877.mPos.func_189532_c(posX, posY + 0.1F, posZ);
+					blocked = !k2_8926.k3_9055(this, k9_7877.mPos);
+				} else {
+					k9_7877.mPos.func_189532_c(posX, posY + 1.1F, posZ);
+					blocked = !k2_8926.k3_9055(this, k9_7877.mPos);
+				}
+				if (blocked) {
+					k0_6764(flag);
+				}
+			}
+		}
+	}
+
+	public void k0_6764(boolean flag) {
+		k0_6764(flag, true);
+	}
+
+	/**
+	 * The sitting state is written both to this entity and to k1_6634 so they stay in step. flag2
+	 * = false skips k1_6634.setPos.
+	 */
+	public void k0_6764(boolean flag, boolean flag2) {
+		setSitting(flag);
+		k1_6634.setSitting(flag);
+		if (flag2) {
+			k1_6634.setPos(this, flag);
+		}
+	}
+
+	/**
+	 * Client only. itemID is the raw item id sent by k5_6804, and it is turned back into a stack
+	 * here for the crumb particles.
+	 */
+	public void k7_6765(int itemID) {
+		if (field_70170_p.field_72995_K) {
+			ItemStack stack = new ItemStack(net.minecraft.item.Item.func_150899_d(itemID));
+			// 0.017453292 converts degrees to radians. At yaw 90 this gives mX = -0.25 and mZ of
+			// about 0: a point a quarter block in front of the head.
+			double mX = -MathHelper.func_76126_a(field_70759_as * 0.017453292F) * 0.25F;
+			double mY = -MathHelper.func_76126_a(field_70125_A * 0.017453292F) * 0.25F;
+			double mZ = MathHelper.func_76134_b(field_70759_as * 0.017453292F) * 0.25F;
+
+			for (int i = 0; i < 10; ++i) {
+				double d0 = field_70146_Z.nextGaussian() * 0.02D;
+				double d1 = field_70146_Z.nextGaussian() * 0.02D;
+				double d2 = field_70146_Z.nextGaussian() * 0.02D;
+				// Ten crumbs start just under eye height. The extra 0.015 on the Y motion gives
+				// them a slight upward drift.
+				k2_8926.k0_8960(stack, posX + mX, posY + mY + (double) func_70047_e() - 0.07500000298023224D, posZ + mZ, d0, d1 + 0.015D, d2);
+			}
+		}
+	}
+
+	private ItemStack k2_6766() {
+		// The selected equipment stack is preferred, then the first matching main inventory slot.
+		// Empty when none matches.
+		ItemStack stack = this.k6_6802().getSelectedStack();
+		if (this.k6_6723(stack)) {
+			return stack;
+		}
+		FriendInventory inv = this.k0_6801();
+		int size = inv.func_70302_i_();
+		for (int i = 0 ; i < size ; i++) {
+			stack = inv.func_70301_a(i);
+			if (k6_6723(stack)) {
+				return stack;
+			}
+		}
+		return ItemStack.field_190927_a;
+	}
+
+	@Override
+	protected boolean k1_6509(Item item) {
+		return item != null && item != Items.field_190931_a 
+				&& !(item instanceof RejectedItemA)
+				&& !(item instanceof RejectedItemB)
+				&& !(item instanceof RejectedItemC)
+				;
+	}
+
+	@Override
+	public boolean k7_6510(ItemEntity eItem) {
+		FriendInventory inv = this.k0_6801();
+		// When k7_6669 is 2, empty slots do not count; only stacking onto existing items does.
+		boolean between = k7_6669 == 2;
+		// With an item entity this only tests whether it fits. With null it scans entities within
+		// 1.2 and picks them up.
+		if (eItem != null && !eItem.field_70128_L) {
+			ItemStack stack = eItem.func_92059_d();
+			Item item = stack.func_77973_b();
+			if (!stack.func_190926_b() && k1_6509(item)) {
+				int size = inv.func_70302_i_();
+				for (int i = 0 ; i < size ; ++i) {
+					ItemStack itemStack = inv.func_70301_a(i);
+					if (itemStack.func_190926_b()) {
+						if (!between) {
+							return true;
+						}
+					} else if (KemoUtil.canStackWith(itemStack, stack, k2_6811(), Integer.MAX_VALUE)) {
+						return true;
+					}
+				}
+			}
+		} else {
+			List<ItemEntity> list = k0_6506(1.2f, false);
+			if (list != null) {
+				boolean done = false;
+				int size = 0;
+				for (int i = list.size() - 1 ; i >= 0 ; --i) {
+					ItemEntity ie = list.get(i);
+					if (!ie.field_70128_L) {
+						ItemStack stack = ie.func_92059_d();
+						Item item = stack.func_77973_b();
+						if (!stack.func_190926_b() && k1_6509(item) && KemoUtil.tryPickup(this, ie, null, 0, stack, inv, null, !between, k2_6811(), Integer.MAX_VALUE)) {
+							done = true;
+							// Counts the size left on the stack after pickup.
+							size += stack.func_190916_E();
+						}
+					}
+				}
+				if (done) {
+					this.k4_6511(size);
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected void k4_6511(int size) {
+		// The volume grows 0.2 per item from 0.25: 5 items give 1.25, and from 49 items on it is
+		// capped at 10.
+		float f = 0.25f + size * 0.2f;
+		if (f > 10.0f) {
+			f = 10.0f;
+		}
+		if (this.k5_6387() == null) {
+			k5_6245.clearAll();
+		}
+		k4_6653 = 0;
+		k9_6654 = 0;
+		this.func_184185_a(SoundEvents.field_187638_cR, f, 0.85f);
+	}
+
+	/**
+	 * Client only. Spawns 7 particles at random points inside a box k1_6338 wide on each side of
+	 * the entity, starting 0.8 above its feet and up to k2_6339 higher.
+	 */
+	public void k4_6767() {
+		if (field_70170_p.field_72995_K) {
+			for (int i = 0; i < 7; ++i) {
+				double d0 = field_70146_Z.nextGaussian() * 0.02D;
+				double d1 = field_70146_Z.nextGaussian() * 0.02D;
+				double d2 = field_70146_Z.nextGaussian() * 0.02D;
+				k2_8926.k6_8978(
+						ParticleTypes.field_197622_o, posX + (double) (field_70146_Z.nextFloat() * k1_6338 * 2.0F) - k1_6338,
+						posY + 0.8D + (double) (field_70146_Z.nextFloat() * k2_6339), posZ + (double) (field_70146_Z.nextFloat() * k1_6338 * 2.0F) - k1_6338, d0, d1, d2);
+			}
+		}
+	}
+
+	private LivingEntity k3_6768() {
+		return k2_8926.k6_9131(getOwnerId());
+	}
+
+	public void k2_6769() {
+		if (!field_70170_p.field_72995_K) {
+			boolean hit = false;
+			int type = 2;
+			float damage = k0_6372() * getAttackDamage();
+			Entity target = k5_6387();
+			k6_6563();
+			List<Entity> list = k2_8926.k8_9091(this, k9_6239, 1.0, 1.0);
+			if (!list.isEmpty()) {
+				// field_70737_aN is zeroed before each hit so every entity in range can take
+				// damage in the same tick.
+				for (int i = list.size() - 1; i >= 0; i--) {
+					Entity other = list.get(i);
+					if (other == target) {
+						hit = true;
+					}
+					if (other instanceof LivingEntity) {
+						((LivingEntity)other).field_70737_aN = 0;
+					}
+					k7_6561(other, type, damage);
+				}
+			}
+			// the target was missed by the area hit but is close enough
+			if (target != null && !hit && func_70068_e(target) < 10.0) {
+				if (target instanceof LivingEntity) {
+					((LivingEntity)target).field_70737_aN = 0;
+				}
+				k7_6561(target, type, damage);
+			}
+			// Pitch is random in [0.9, 1.3).
+			func_184185_a(k5_7636.k1_7663, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
+		}
+	}
+
+	public void k3_6770() {
+		if (!field_70170_p.field_72995_K) {
+			boolean hit = false;
+			float damage = k0_6372() * getAttackDamage();
+			// k0_6468 is called before the target is read, so the target is taken from whatever
+			// state that call leaves.
+			k0_6468(0.0, true);
+			k6_6563();
+			Entity target = k5_6387();
+			List<Entity> list = k2_8926.k8_9091(this, k9_6239, 12.0, 2.0);
+			if (!list.isEmpty()) {
+				for (int i = list.size() - 1; i >= 0; i--) {
+					Entity other = list.get(i);
+					if (other == target) {
+						hit = true;
+					}
+					if (other instanceof LivingEntity) {
+						((LivingEntity)other).field_70737_aN = 0;
+					}
+					k7_6561(other, 6, damage);
+				}
+			}
+			if (target != null && !hit && func_70068_e(target) < 10.0) {
+				if (target instanceof LivingEntity) {
+					((LivingEntity)target).field_70737_aN = 0;
+				}
+				k7_6561(target, 6, damage);
+			}
+			func_184185_a(k5_7636.k3_7662, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
+		}
+	}
+
+	/**
+	 * k6_6792() must not return 0; a float divided by zero gives Infinity or NaN rather than
+	 * throwing.
+	 */
+	public float k3_6771(float limit) {
+		float divisor = k6_6792();
+		return limit / divisor;
+	}
+
+	public void k7_6772(int value) {
+		if (value < 0)
+			value = 0;
+		else if (value > 200)
+			value = 200;
+		this.k9_6651 = value;
+		// The value can reach 200, but it is narrowed to a byte for syncing. That is why the
+		// client reads it back through k0_9227.k3_9269 and not as a plain number.
+		field_70180_af.func_187227_b(k0_6623, (byte) this.k9_6651);
+	}
+
+	@Override
+	public int k1_6478() {
+		if (field_70170_p.field_72995_K)
+			return (Integer) field_70180_af.func_187225_a(k5_6624);
+		else
+			return k3_6212;
+	}
+
+	@Override
+	public void k8_6479(int value) {
+		if (value < 0)
+			value = 0;
+		this.k3_6212 = value;
+		field_70180_af.func_187227_b(k5_6624, k3_6212);
+	}
+
+	@Override
+	public int k2_6480() {
+		if (field_70170_p.field_72995_K)
+			return (Integer) field_70180_af.func_187225_a(k2_6625);
+		else
+			return k9_6213;
+	}
+
+	@Override
+	public void k5_6481(int value) {
+		if (value < 0)
+			value = 0;
+		this.k9_6213 = value;
+		field_70180_af.func_187227_b(k2_6625, k9_6213);
+	}
+
+	@Override
+	public int k2_6482() {
+		if (field_70170_p.field_72995_K)
+			return (Integer) field_70180_af.func_187225_a(k6_6626);
+		else
+			return k5_6214;
+	}
+
+	@Override
+	public void k1_6483(int value) {
+		if (value < 0)
+			value = 0;
+		this.k5_6214 = value;
+		field_70180_af.func_187227_b(k6_6626, k5_6214);
+	}
+
+	public byte k1_6773() {
+		return k4_6647;
+	}
+
+	public int k7_6774() {
+		// Example: k2_6482 = 45 gives 30 + 2*10 = 50. The result is capped at 100 from k2_6482 =
+		// 140 upward.
+		int result = 30 + ((k2_6482() / 20) * 10);
+
+		if (result > 100)
+			result = 100;
+
+		return result;
+	}
+
+	public void k1_6775(int amount) {
+		amount = k8_6646 + amount;
+
+		int maxFood = k7_6774();
+		if (amount > maxFood)
+			amount = maxFood;
+
+		k8_6646 = (byte) amount;
+		field_70180_af.func_187227_b(k5_6607, k8_6646);
+	}
+
+	public boolean k1_6776(k4_7346.k3_7342 skill) {
+		if (skill == null || MOVES == null)
+			return false;
+
+		k4_7346.k3_7303 info = skill.k3_7345();
+		return info != null
+				&& info.k5_7307 >= 0
+				&& k9_6651 >= info.k5_7307
+				&& info.k2_7326(skill, this);
+	}
+
+	@Override
+	protected void k7_6493(k4_7346.k3_7342 skill) {
+		// Each skill kind stores its level, or its bonus, in its own field. k5_6229 changes only
+		// when the level is positive.
+		if (skill.k0_7343.k8_7304 == k4_7346.k0_7362) {
+			k9_6732(skill);
+		} else if (skill.k0_7343.k8_7304 == k4_7346.k0_7363) {
+			k2_6641 = skill.level;
+		} else if (skill.k0_7343.k8_7304 == k4_7346.k7_7364) {
+			if (skill.level > 0)
+				this.k5_6229 = skill.level;
+		} else if (skill.k0_7343.k8_7304 == k4_7346.FEED) {
+			k4_6642 = skill.level;
+		}
+	}
+
+	// spends one point to raise the stat chosen by type (0, 1 or 2)
+	public void k6_6777(int type) {
+		// Does nothing if no point is left. The point is taken even when type is not 0, 1 or 2,
+		// and in that case no stat is raised.
+		if (k5_6782()) {
+			k2_6409(false, true);
+			k7_6772(-1 + k9_6651);
+
+			switch (type) {
+				case 0:
+					k8_6479(1 + k3_6212);
+					break;
+				case 1:
+					k5_6481(1 + k9_6213);
+					break;
+				case 2:
+					k1_6483(1 + k5_6214);
+					break;
+			}
+
+			k2_6409(true, true);
+		}
+	}
+
+	@Override
+	public int k4_6484() {
+		return field_70180_af.func_187225_a(k8_6627);
+	}
+
+	@Override
+	public void k7_6485(float health) {
+		// Health is capped at k0_6217 but has no lower bound here. k9_6486 clamps at 0 before
+		// calling this.
+		if (health > k0_6217)
+			health = k0_6217;
+		// k4_6216 keeps the whole-number part of the old value before k0_6215 is overwritten. The
+		// synced value is the whole-number part of the new one.
+		k4_6216 = (int) (k0_6215 - (k0_6215 % 1F));
+		this.k0_6215 = health;
+		field_70180_af.func_187227_b(k8_6627, (int) (k0_6215 - (k0_6215 % 1F)));
+	}
+
+	@Override
+	public void k9_6486(int amount) {
+		this.k0_6215 -= amount;
+		if (this.k0_6215 < 0)
+			this.k0_6215 = 0F;
+		k7_6485(this.k0_6215);
+	}
+
+	@Override
+	public int k1_6487() {
+		return field_70180_af.func_187225_a(k5_6628);
+	}
+
+	@Override
+	public void k8_6488(int max) {
+		this.k0_6217 = max;
+		field_70180_af.func_187227_b(k5_6628, max);
+	}
+
+	@Override
+	public boolean k5_6489(k4_7346.k3_7342 skill) {
+		if (k1_6776(skill)) {
+			// The cost is taken from k9_6651 only after k1_6776 has confirmed there are enough
+			// points, so the count does not go below 0 here.
+			k7_6772(k9_6651 - skill.k3_7345().k5_7307);
+			k3_6490(MOVES.k5_7300(skill), 1 + skill.level);
+			return true;
+		}
+		return false;
+	}
+
+	public void k0_6778(int amount) {
+		if (amount > 0) {
+			amount = k9_6650 - amount;
+			if (amount < -100)
+				amount = -100;
+			k9_6650 = (byte) amount;
+			field_70180_af.func_187227_b(k9_6611, k9_6650);
+		}
+	}
+
+	@Override
+	public byte getLevel() {
+		return k9_6210;
+	}
+
+	@Override
+	public void k6_6472(int levels) {
+		// Each level gained or lost also adds that many points to k9_6651, which k7_6772 clamps to
+		// 0..200.
+		k7_6772(levels + this.k9_6651);
+		int newLevel = (int) k9_6210;
+		newLevel += levels;
+		// A negative result becomes 1, not 0, while a result of exactly 0 is kept. Example: level
+		// 3 with levels = -5 gives 1.
+		if (newLevel < 0) {
+			newLevel = 1;
+		} else if (newLevel > 99) {
+			newLevel = 99;
+		}
+		k9_6210 = (byte) newLevel;
+		field_70180_af.func_187227_b(k7_6151, k9_6210);
+	}
+
+	public void k1_6779(int amount) {
+		// Only positive amounts have any effect. k9_6650 is kept between -100 and 100.
+		if (amount > 0) {
+			amount = k9_6650 + amount;
+			if (amount > 100)
+				amount = 100;
+			k9_6650 = (byte) amount;
+			field_70180_af.func_187227_b(k9_6611, k9_6650);
+		}
+	}
+
+	public byte k4_6780() {
+		return k8_6668;
+	}
+
+	public void k7_6781(boolean flag) {
+		k0_6660 = flag;
+		field_70180_af.func_187227_b(k3_6614, flag);
+	}
+
+	@Override
+	public void k2_6475(boolean flag) {
+		k6_6234 = flag;
+		// The flag is always stored locally, but the sync and the cache update happen only on the
+		// server.
+		if (k7_8776.isServer) {
+			field_70180_af.func_187227_b(k1_6615, flag);
+			if (cache != null)
+				cache.spawn = !flag;
+		}
+	}
+
+	public boolean k5_6782() {
+		// The server reads the local count directly. The client has only the synced byte and has
+		// to convert it first.
+		if (!field_70170_p.field_72995_K) {
+			return k9_6651 > 0;
+		} else {
+			byte raw = (Byte) field_70180_af.func_187225_a(k0_6623);
+			return k0_9227.k3_9269(raw) > 0;
+		}
+	}
+
+	public void k5_6783() {
+		// The value cycles 1 to 2 to 0 to 1. The post-increment compares the old value, so 2 goes
+		// to 0.
+		if (k7_6669++ >= 2)
+			k7_6669 = 0;
+		field_70180_af.func_187227_b(k8_6617, k7_6669);
+	}
+
+	@Override
+	public void k8_6477() {
+		// The value toggles between 0 and 1.
+		if (k6_6247++ >= 1)
+			k6_6247 = 0;
+		field_70180_af.func_187227_b(k4_6618, k6_6247);
+	}
+
+	public byte k1_6784() {
+		return k7_6669;
+	}
+
+	// cycles through 0..2
+	public void k3_6785() {
+		k8_6668++;
+		if (k8_6668 > 2)
+			k8_6668 = 0;
+		field_70180_af.func_187227_b(k6_6616, k8_6668);
+	}
+
+	private double k5_6495() {
+		return this.posY + this.k2_6339 * 1.2F;
+	}
+
+	@Override
+	protected boolean k4_6550(LivingEntity tgPrev) {
+		if (!this.k2_6385().isEmpty()) {
+			boolean b1 = (tgPrev instanceof PlayerEntity && (((PlayerEntity)tgPrev).field_71075_bZ.field_75098_d || ((PlayerEntity)tgPrev).func_175149_v()));
+			// Retargeting is only considered when the previous target is a creative or spectator
+			// player, when k6_6499() is below 0.6, on a coin flip, or when k4_6653 has exceeded 3.
+			if (b1 || this.k6_6499() < 0.6F || this.field_70146_Z.nextInt(2) == 0 || this.k4_6653 > 3) {
+				Entity tg = null;
+				double sq1 = this.func_70068_e(tgPrev);
+				double d0 = Double.MAX_VALUE;
+				// Candidates are scanned from the end of the list. Only mobs (other than the
+				// previous target) whose attack target is this entity count, and the nearest by
+				// squared distance wins.
+				for (int i = this.k9_6239.size() - 1; i >= 0; i--) {
+					Entity ety = this.k9_6239.get(i);
+					if (tgPrev != ety && ety instanceof MobEntity && ((MobEntity)ety).func_70638_az() == this) {
+						double d1 = this.func_70068_e(ety);
+						if (d1 < d0) {
+							d0 = d1;
+							tg = ety;
+						}
+					}
+				}
+				if (tg != null) {
+					// Against creative or spectator players the switch ignores distance and always
+					// happens.
+					if (b1) {
+						this.k0_6551(tg);
+						this.k7_6218 = 0;
+						return true;
+					}
+					double d1 = this.func_70068_e(tg);
+					// The chance of switching falls as the candidate gets farther away than the
+					// previous target. The value is the squared-distance ratio times 5, clamped to
+					// 0..200. For example, at equal distance the ratio is 1, giving 5 and a 1-in-6
+					// chance. At twice the distance the ratio is 4, giving 20 and a 1-in-21
+					// chance. A zero previous distance yields infinity, which casts to
+					// Integer.MAX_VALUE and is clamped to 200.
+					int iSq = (int)(d1 / sq1 * 5D);
+					if (iSq < 0) {
+						iSq = 0;
+					} else if (iSq > 200) {
+						iSq = 200;
+					}
+					// Values of 2 or less always switch, so candidates closer than about 0.63
+					// times the previous distance are always taken.
+					if (iSq <= 2 || this.field_70146_Z.nextInt(1 + iSq) == 0) {
+						this.k0_6551(tg);
+						this.k7_6218 = 0;
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	public void k2_6786() {
+		if (this.k5_6387() == null) {
+			if (this.k9_6662 instanceof PlayerEntity) {
+					((PlayerEntity)this.k9_6662).func_71029_a(k5_7664.LEAVE);
+			}
+			this.k0_6764(false);
+			this.setTamed(false);
+			this.k2_6250 = true;
+			this.setOwnerId(null);
+			this.k4_6807(this.func_145782_y(), 1);
+			// TempDump starts at 1..4. At or below half it is multiplied by 1..3, giving up to 12.
+			// At or below a quarter it is also multiplied by 1..7, giving up to 84. Negated, it
+			// still fits in a byte.
+			int TempDump = this.field_70146_Z.nextInt(4) + 1;
+			float TempHP = this.k6_6499();
+			if (TempHP <= 0.5F) {
+				TempDump *= this.field_70146_Z.nextInt(3) + 1;
+			}
+			if (TempHP <= 0.25F) {
+				TempDump *= this.field_70146_Z.nextInt(7) + 1;
+			}
+			this.k4_6655 = 0;
+			this.field_70180_af.func_187227_b(k7_6612, k4_6655);
+			this.k2_6250 = true;
+			// Health is restored to maximum before k9_6650 is stored and synced, so the new value
+			// goes out together with the full heal.
+			this.func_70606_j(this.func_110138_aP());
+			this.k9_6650 = (byte)-TempDump;
+			this.field_70180_af.func_187227_b(k9_6611, k9_6650);
+			this.k8_6738(null);
+			if (this.cache != null) {
+				this.cache.clear();
+			}
+		}
+	}
+
+	/** ダメージ計算*/
+	@Override
+	protected float k2_6500(DamageSource src, float dmg) {
+		// Damage from the source passing k8_6735 is capped at 20 and then divided by 3, so it is
+		// at most about 6.67 here.
+		if (this.k0_6673 && k8_6735(src.func_76346_g()) > 0) {
+			if (dmg > 20.0F) {
+				dmg = 20.0F;
+			}
+			dmg /= 3.0F;
+		}
+		// Any hit is capped at 1.2 times k3_6201 before the reduction below is applied.
+		float f0 = (float)this.k3_6201 * 1.2F;
+		if (dmg > f0) {
+			dmg = f0;
+		}
+		float f1 = 100F;
+		f0 = this.k9_6210;
+		if (f0 > f1) {
+			f0 = f1;
+		} else if (f0 < 1F) {
+			f0 = 1F;
+		}
+		// k9_6210 is clamped to 1..100, so the multiplier runs from 0.995 down to 0.5. For
+		// example, 40 gives 1 - 0.2 = 0.8. Each point of k3_6212 removes a further 0.005. Once the
+		// multiplier reaches zero or below, the hit is fixed at 1.
+		f0 = 1F - f0 / f1 / 2F;
+		if (this.k3_6212 > 0) {
+			f0 -= (float)this.k3_6212 / f1 * 0.5F;
+		}
+		if (f0 > 0F) {
+			dmg *= f0;
+		} else {
+			dmg = 1F;
+		}
+		return dmg;
+	}
+
+	/** 攻撃を受けたときに呼ばれる。 */
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount) {
+		// Damage is only processed on the server. On the client the hit is always rejected.
+		if (field_70170_p.field_72995_K) {
+			return false;
+		}
+		if (source == null) {
+			return false;
+		}
+		if (amount <= 0.1F) {
+			return false;
+		}
+		Entity ety = source.func_76346_g();
+		// Hits from another k9_6600 never apply.
+		if (ety instanceof k9_6600) {
+			return false;
+		}else if (this.k3_6390()) {
+			return false;
+		} else if (this.field_70128_L) {
+			return false;
+		} else if (this.k3_6347 != null && ety == this.k3_6347) {
+			return false;
+		} else if (this.k8_6496() <= 0.0F) {
+			return false;
+		} else if (k5_6728()) {
+			return false;
+		} else if (this.k9_6662 == null) {
+			k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+			if (pc != null && pc.k8_9568()) {
+				this.k1_6235 = true;
+				return false;
+			}
+		}
+		this.field_70708_bq = 0;
+		this.k7_6218 = 0;
+		String s = source.field_76373_n;
+		boolean flag = false;
+		boolean isSet = false;
+
+		// These environmental sources always reach k0_6501 and skip the attacker handling below.
+		if (s.equals("inFire") || s.equals("inWall") || s.equals("lava") || s.equals("drown") || s.equals("cactus")) {
+			this.k1_6235 = true;
+			isSet = true;
+			flag = this.k0_6501(source, amount);
+		} else if (this.k9_6264 && s.equals("hotFloor")) {
+			flag = false;
+			isSet = true;
+		} else if (this.k6_6262 && k2_8926.k9_8972(s)) {
+			flag = false;
+			isSet = true;
+		} else if (this.k8_6263 && k2_8926.k6_8975(s)) {
+			flag = false;
+			isSet = true;
+		} else if (this.k5_6265 && k2_8926.k2_8955(s)) {
+			flag = false;
+			isSet = true;
+		} else if (this.k2_6266 && source.field_76373_n.indexOf("Bush") != -1) {
+			flag = false;
+			isSet = true;
+		}
+		if (!isSet) {
+			this.k1_6235 = true;
+
+			if (ety instanceof LivingEntity) {
+				LivingEntity target = (LivingEntity)ety;
+				PlayerEntity ply = null;
+				if (k2_8926.k4_8985(target)) {
+					return false;
+				}
+				// When a mob hits, the blame passes to that mob's own target, unless either of
+				// them is a k9_6600.
+				if (!k2_8926.k6_8961(target) && target instanceof MobEntity && !(target instanceof k9_6600)) {
+					LivingEntity target2 = ((MobEntity)target).func_70638_az();
+					if (target2 != null && !(target2 instanceof k9_6600)) {
+						target = target2;
+					}
+				}
+				if (target instanceof PlayerEntity) {
+					ply = (PlayerEntity)target;
+					if (!this.k0_6660) {
+						flag = false;
+						isSet = true;
+						// With k0_6660 false, player hits do nothing. The one exception is the
+						// owner hitting with an empty main hand while sneaking, which toggles
+						// k6_6234.
+						if (target == this.k9_6662 && target.func_184586_b(Hand.MAIN_HAND).func_190926_b() && target.func_225608_bj_()) {
+							this.k2_6475(!this.k6_6234);
+							this.k0_6763(this.k6_6234);
+							this.k1_6235 = flag;
+							this.k7_6521();
+						}
+					} else if (this.k8_6814() && (target != this.k9_6662 || this.k9_6650 < k2_6657)) {
+						if (!this.k4_6550(target)) {
+							if ((this.field_70146_Z.nextInt(2) == 0 || this.k5_6387() == null)) {
+								this.k0_6551(target);
+							}
+							if (this.func_70643_av() != target) {
+								this.k1_6552(target);
+							}
+						} else {
+							if ((ply != null && ply.field_71075_bZ.field_75098_d) || ply.func_175149_v()) {
+								this.k1_6552(null);
+							} else if (this.func_70643_av() != target) {
+								this.k1_6552(target);
+							}
+						}
+					}
+				} else if ((!(target instanceof k9_6600) && this.k8_6814()) || this.shouldAttack(target, this.k9_6662)) {
+					if ((!this.k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || this.k5_6387() == null))) {
+						this.k0_6551(target);
+					}
+					if (this.func_70643_av() != target) {
+						this.k1_6552(target);
+					}
+				}
+			}
+		}
+		if (!isSet) {
+			// amount / 3 is cast to a byte, so any hit below 6 counts as 1. For example, 9 adds 3.
+			// Very large amounts wrap when narrowed.
+			byte takeCount = (byte)(amount / 3F);
+			if (takeCount <= 1) {
+				this.k2_6686++;
+			} else {
+				this.k2_6686 += takeCount;
+			}
+			flag = this.k0_6501(source, amount);
+		}
+		if (flag) {
+			// k3_6249 is set only when damage actually applied.
+			this.k3_6249 = 10;
+		}
+		return flag;
+	}
+
+	/** 種族値とか装備とかを反映させたもので攻撃 */
+	@Override
+	public boolean k6_6560(Entity atkTarget, int sourceType, boolean swingArm, float atkDmg) {
+		if (swingArm) {
+			this.func_184609_a(Hand.MAIN_HAND);
+			ItemStack stack = k9_6758();
+			if (!stack.func_190926_b()) {
+				int nextSeq = this.k8_6757();
+				if (nextSeq > 0) {
+					this.k3_6249 = 5;
+					this.k6_6754(stack, nextSeq, 20);
+					this.func_184185_a(SoundEvents.field_187730_dW, 1.0F, 1.0F);
+					int type = 99;
+					Entity target = k5_6387();
+					this.k2_6508();
+					// Every entity around the wielder is hit except the current target. The target
+					// is hit last, so it never takes two hits from one swing.
+					List<Entity> list = k2_8926.k8_9091(this, this.k9_6239, 5.0D, 2.0D, 2.0D, 2.0D);
+					if (!list.isEmpty()) {
+						Iterator<Entity> iterator = list.iterator();
+						while (iterator.hasNext()) {
+							Entity ety = iterator.next();
+							if (ety == target) {
+								continue;
+							}
+							this.k7_6561(ety, type, atkDmg, false);
+						}
+					}
+					if (target != null) {
+						this.k7_6561(target, type, atkDmg, false);
+					}
+					this.k8_6494(1, this, stack);
+					return true;
+				}
+			}
+		}
+		return this.k7_6561(atkTarget, sourceType, atkDmg);
+	}
+
+	/**
+	 *
+	 * @param atkTarget 攻撃の対象
+	 * @param sourceType damageSourceの数字
+	 * @param atkDmg 攻撃力
+	 * @param damItem アイテムを損耗させるか
+	 */
+	@Override
+	protected boolean k7_6561(Entity atkTarget, int sourceType, float atkDmg, boolean damItem) {
+		LivingEntity etyB = null;
+		if (atkTarget instanceof LivingEntity) {
+			etyB = (LivingEntity) atkTarget;
+			// The victim's hurt timers are zeroed before the hit. field_70172_ad is the vanilla
+			// hurt-resistance timer, so hits in quick succession are not ignored.
+			etyB.field_70737_aN = 0;
+			etyB.field_70738_aO = 0;
+			etyB.field_70172_ad = 0;
+		}
+		PlayerEntity playerTarget = atkTarget instanceof PlayerEntity ? (PlayerEntity)atkTarget : null;
+		float tgHpMax = etyB != null ? etyB.func_110138_aP() : 0.0F;
+		float targetPrevHealth = etyB != null ? k2_8926.k8_8957(etyB) : 0.0F;
+		boolean ker = this.k8_6735(playerTarget) > 0;
+
+		boolean ator = k2_8926.k4_8988(etyB);
+
+		boolean p_break_inv = false;
+		if (ker) {
+			p_break_inv = true;
+			k7_7505.setPrivateValue(k7_7505.k1_7509, playerTarget, false);
+			playerTarget.field_71075_bZ.field_75102_a = false;
+		} else {
+			if (!ator) {
+				// With k9_6210 at 45 the chance is 1 in 25. At 91 or more the result is 1 or less,
+				// so it always triggers.
+				int inv_chance = (95 - k9_6210) / 2;
+				if (inv_chance <= 1 || field_70146_Z.nextInt(inv_chance) == 0) {
+					p_break_inv = true;
+					if (k7_8776.k0_8787 && atkTarget.getClass() == k7_7505.k7_7573 && !etyB.func_70104_M()) {
+						EntityDataManager.DataEntry<Integer> enty = k2_8926.k5_9072(atkTarget, k7_7505.k7_7575, Integer.class);
+						if (enty != null) {
+							enty.func_187210_a(0);
+						}
+					}
+				}
+			}
+		}
+		/* 攻撃ダメージ補正 */
+		atkDmg = getAttackDamage(atkDmg);
+		DamageSource dmgSource = k1_8914.create(sourceType, this, atkTarget);
+		if (!(atkTarget instanceof LivingEntity)) {
+			boolean flag2 = k2_8926.k5_9067(dmgSource, atkDmg, atkTarget);
+			if (flag2) {
+				this.k7_6218 = 0;
+			}
+			return flag2;
+		} else if (etyB.field_70725_aQ < -20 || etyB.field_70725_aQ > 400) {
+			return k2_8926.k5_9067(dmgSource, atkDmg, atkTarget);
+		}
+		/* 吸魂ダメージ */
+		if (ator) {
+			// When that call succeeds the method returns at once. Otherwise the hit continues at a
+			// fixed 1 damage.
+			if (k2_8926.k7_9040(this, etyB, dmgSource, atkDmg, 8, false)) {
+				this.k4_6473(k0_9227.k8_9243(this.k9_6210), false);
+				return true;
+			}
+			atkDmg = 1.0F;
+		}
+		/* ダメージを与える呼び出し */
+		boolean flag = false;
+
+		if (atkTarget instanceof EnderDragonEntity && this.k9_6662 != null) {
+			EnderDragonEntity dra = (EnderDragonEntity)atkTarget;
+			EnderDragonPartEntity[] parts = dra.func_213404_dT();
+			if (parts != null && parts.length > 1) {
+				EnderDragonPartEntity part = null;
+				String s_bdy = "body";
+				// The last part whose name contains "body" is preferred. If none matches, a random
+				// part is used, picked with the world's random generator.
+				for (int i = parts.length - 1; i >= 0; --i) {
+					EnderDragonPartEntity pt = parts[i];
+					if (pt.field_213853_c != null && pt.field_213853_c.indexOf(s_bdy) != -1){
+						part = pt;
+						break;
+					}
+				}
+				if (part == null) {
+					part = parts[this.field_70170_p.field_73012_v.nextInt(parts.length)];
+				}
+				flag = dra.func_213403_a(part, DamageSource.func_76365_a((PlayerEntity)this.k9_6662), atkDmg);
+			} else {
+				k2_8926.k8_8994(dra, dmgSource, atkDmg);
+			}
+			k2_8926.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
+		} else if (k2_8926.k1_9085(atkTarget) && this.k9_6662 != null) {
+			boolean player_invulnerable = false;
+			boolean p_reset = false;
+			// The owner's private flag is set only for the duration of the hit. It is cleared
+			// afterwards only if this call was the one that set it, so a value that was already
+			// true is left untouched.
+			Object obj = k7_7505.getPrivateValue(k7_7505.k1_7509, this.k9_6662);
+			if (obj instanceof Boolean) {
+				player_invulnerable = (Boolean)obj;
+			}
+			if (!player_invulnerable) {
+				k7_7505.setPrivateValue(k7_7505.k1_7509, this.k9_6662, true);
+				p_reset = true;
+			}
+			flag = atkTarget.func_70097_a(DamageSource.func_76365_a((PlayerEntity)this.k9_6662), atkDmg);
+			if (p_reset) {
+				k7_7505.setPrivateValue(k7_7505.k1_7509, this.k9_6662, false);
+			}
+			k2_8926.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
+		} else {
+			k2_8926.k0_9109(this, null, etyB, this.k9_6662 != null);
+			flag = atkTarget.func_70097_a(dmgSource, atkDmg);
+		}
+		/** 吸魂後状態 */
+		if (ator || (flag && etyB != null)) {
+			if (ker || this.k9_6368()) {
+					k2_8926.k5_9036(etyB, 0.3D, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
+			} else {
+					etyB.func_233627_a_(0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
+			}
+
+		}
+		float tgHp = etyB != null ? k2_8926.k8_8957(etyB) : 0F;
+		boolean drop = false;
+		if (tgHp > 0) {
+			this.k4_6653 = 0;
+			if (this.k9_6662 != atkTarget && this.k9_6662 != null) {
+				this.k4_6473(1F, false);
+				this.k2_6790(field_70146_Z.nextInt(3));
+			}
+		}
+		// インベントリ破壊関係
+		if (ker) {
+			boolean d = false;
+			boolean d_msg = false;
+			if (tgHp <= 0.0F) {
+					d = true;
+			} else {
+					// 0.017453292 converts degrees to radians, so the victim is pushed along this
+					// entity's facing.
+					k2_8926.k5_9036(etyB, 0.3D, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
+					etyB.field_70737_aN = 10;
+					// One hit in 16 is multiplied by 100. Otherwise a raised shield fixes the hit
+					// at 2.
+					if (field_70146_Z.nextInt(16) == 0) {
+							atkDmg *= 100.0F;
+					} else if (etyB.func_184607_cu().func_77973_b().isShield(etyB.func_184607_cu(), etyB)) {
+							atkDmg = 2F;
+					} else {
+						float def = (float)etyB.func_110148_a(Attributes.field_233826_i_).func_111126_e();
+						if (def > 0.0F) {
+							// Armor is capped at 20, so at most 80% is removed, and the result
+							// never drops below 2. For example, 10 armor against 10 damage leaves
+							// 6.
+							if (def > 20.0F) {
+								def = 20.0F;
+							}
+							atkDmg -= (def / 25.0F * atkDmg);
+							if (atkDmg < 2.0F) {
+								atkDmg = 2.0F;
+							}
+						}
+					}
+					tgHp -= atkDmg;
+					k2_8926.k0_6354(etyB, tgHp);
+					if (tgHp <= 0.0F) {
+						d = true;
+						d_msg = true;
+					}
+			}
+			// The inventory is dropped and cleared whenever the target is at or below zero health.
+			// The death stats, combat packet and message are sent only when this hit did the
+			// killing.
+			if (d) {
+					ServerPlayerEntity playerMP = (ServerPlayerEntity)atkTarget;
+					InventoryHelper.func_180176_a(playerMP.field_70170_p, playerMP, playerMP.field_71071_by);
+					playerMP.field_71071_by.func_174888_l();
+					if (d_msg) {
+						playerMP.func_71029_a(Stats.field_199092_j.func_199076_b(Stats.field_188069_A));
+						playerMP.func_175145_a(Stats.field_199092_j.func_199077_a(Stats.field_188098_h, IStatFormatter.field_223221_e_));
+						playerMP.func_110142_aN().func_94547_a(dmgSource, tgHp, atkDmg);
+						boolean deMes = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223609_l);
+						if (playerMP.field_71135_a != null) {
+							playerMP.field_71135_a.func_147359_a(new SCombatPacket(playerMP.func_110142_aN(), SCombatPacket.Event.ENTITY_DIED));
+						}
+						if (deMes) {
+							// The death message key ends in a random suffix from 1 to 3.
+							String s = "death.attack.kemo.player." + (1 + field_70146_Z.nextInt(3));
+							field_70170_p.func_73046_m().func_184103_al().func_177452_b(playerMP, k9_6565(s, playerMP));
+						}
+					}
+			}
+			// This branch always reports the hit as failed.
+			return false;
+		}
+		// みすった
+		else if (etyB != null && (tgHp > 0.0F && atkDmg > tgHpMax || !flag && p_break_inv) && (!(atkTarget instanceof PlayerEntity) || !((PlayerEntity)atkTarget).field_71075_bZ.field_75098_d && !((PlayerEntity)atkTarget).func_175149_v())) {
+			float def = 0.0F;
+			ModifiableAttributeInstance iai = etyB.func_110148_a(Attributes.field_233826_i_);
+			if(iai != null) {
+				def = (float)iai.func_111126_e();
+			}
+			if (def > 0.0F) {
+				// Armor is capped at 23 here, so at most 92% of the hit is removed.
+				if (def > 23.0F) {
+					def = 23.0F;
+				}
+				atkDmg -= (def / 25.0F * atkDmg);
+			}
+
+			// From this point atkDmg holds the health to set, not the damage. Players are kept at
+			// 0.01 or more and are spared entirely while holding up a shield.
+			atkDmg = tgHp - atkDmg;
+			if (atkTarget instanceof PlayerEntity) {
+				if (!etyB.func_184607_cu().func_77973_b().isShield(etyB.func_184607_cu(), etyB)) {
+					if (atkDmg < 0.0F) {
+						atkDmg = 0.01F;
+					}
+					k2_8926.k0_6354(etyB, atkDmg);
+				}
+			} else {
+				// Non-player targets have the result forced to success. They are also marked so
+				// that a kill below runs the death logic.
+				flag = true;
+				drop = true;
+				etyB.func_233627_a_(0.3F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
+				etyB.field_70737_aN = 10;
+				k2_8926.k0_6354(etyB, atkDmg);
+				k2_8926.playHurtSound(etyB, dmgSource);
+			}
+		}
+		tgHp = k2_8926.k8_8957(etyB);
+		if (etyB != null && tgHp <= 0.0F) {
+			CombatTracker ct = etyB.func_110142_aN();
+			if (ct != null) {
+					ct.func_94547_a(dmgSource, tgHp, atkDmg);
+			}
+			if (drop) {
+					etyB.func_70645_a(dmgSource);
+					k2_8926.k0_6354(etyB, 0.0F);
+					k2_8926.k4_6355(etyB);
+			}
+			// k8_6503 runs only if the target was alive before this hit, so a kill is never
+			// counted twice.
+			if (targetPrevHealth > 0.0F) {
+					this.k8_6503(etyB);
+			}
+		}
+
+		if (flag) {
+			// Follow-up effects run only while k8_6668 is non-zero.
+			if (this.k8_6668 != 0) {
+					this.k9_6562(1, atkTarget, damItem);
+					func_174815_a(this, atkTarget);
+			}
+			this.k7_6218 = 0;
+		}
+		dmgSource = null;
+		return flag;
+	}
+
+	public byte k1_6787() {
+		return (Byte) field_70180_af.func_187225_a(k4_6610);
+	}
+
+	public boolean k9_6788() {
+		return k0_6660;
+	}
+
+	public void k6_6789(int value) {
+		// The comparison is done after narrowing to a byte, so values that differ only above the
+		// low 8 bits count as no change.
+		if ((byte) value == k3_6649)
+			return;
+
+		k3_6649 = (byte) value;
+		if (!field_70170_p.field_72995_K) {
+			field_70180_af.func_187227_b(k4_6610, k3_6649);
+		}
+	}
+
+	public void k2_6790(int value) {
+		value = k4_6647 - value;
+		if (value < 0)
+			value = 0;
+		k4_6647 = (byte) value;
+		field_70180_af.func_187227_b(k9_6608, k4_6647);
+	}
+
+	public void k0_6791(int value) {
+		value = k8_6648 - value;
+		if (value < 0)
+			value = 0;
+		k8_6648 = (byte) value;
+		field_70180_af.func_187227_b(k4_6609, k8_6648);
+	}
+
+	public byte k6_6792() {
+		return k9_6650;
+	}
+
+	public void k9_6793(byte value) {
+		k4_6647 = value;
+		field_70180_af.func_187227_b(k9_6608, k4_6647);
+	}
+
+	/**
+	 * Only the server pushes the raised value, while k0_6791 always pushes. k8_6648 is kept
+	 * between 0 and 4.
+	 */
+	public void k1_6794(int value) {
+		value = k8_6648 + value;
+		if (value > 4)
+			value = 4;
+		k8_6648 = (byte) value;
+		if (!field_70170_p.field_72995_K) {
+			field_70180_af.func_187227_b(k4_6609, k8_6648);
+		}
+	}
+
+	public byte k8_6795() {
+		return k8_6648;
+	}
+
+	public void k9_6796(int amount) {
+		amount = k4_6655 + amount;
+		if (amount > 100)
+			amount = 100;
+		else if (amount < -100)
+			amount = -100;
+		// This field is clamped to -100..100 but is never synced.
+		k4_6655 = (byte) amount;
+	}
+
+	public int k4_6797() {
+		byte raw = (Byte) field_70180_af.func_187225_a(k0_6623);
+		return k0_9227.k3_9269(raw);
+	}
+
+	public void k7_6798() {
+		if (!field_70170_p.field_72995_K) {
+			this.k7_6798(k6_6802().k1_7757());
+		} else
+			this.k7_6798((ItemStack) field_70180_af.func_187225_a(k6_6619));
+	}
+
+	public void k7_6798(ItemStack stack) {
+		// Nothing happens while the stack matches the current one. Any new non-empty stack is
+		// reduced to a fresh stack of the same item, so its count and extra data are dropped.
+		if (!k9_7135.k3_7221(stack, k7_6661)) {
+			if (!stack.func_190926_b())
+				stack = new ItemStack(stack.func_77973_b());
+			k7_6661 = stack;
+
+			if (!field_70170_p.field_72995_K) {
+				// The server hands a copy to k3_7764 and to the sync. The client writes the stack
+				// into inventory slot 6.
+				stack = stack.func_77946_l();
+				k3_7764.k5_7766(stack);
+				field_70180_af.func_187227_b(k6_6619, stack);
+			} else
+				this.k6_6802().func_70299_a(6, stack);
+		}
+	}
+
+	public void k8_6799(int value) {
+		value = k4_6647 + value;
+		// k4_6647 is kept between 0 and 30.
+		if (value > 30)
+			value = 30;
+		k4_6647 = (byte) value;
+		field_70180_af.func_187227_b(k9_6608, k4_6647);
+	}
+
+	public byte k1_6800() {
+		return (Byte) field_70180_af.func_187225_a(k7_6612);
+	}
+
+	public KemonoInventory k0_6801() {
+		if (this.k2_6636 == null) {
+			// The size is fixed at first creation: 9 * (3 + k5_6812()), for example 36 slots when
+			// that value is 1. Later changes are not applied.
+			this.k2_6636 = new KemonoInventory(this, 9 * (3 + this.k5_6812()));
+		}
+		return this.k2_6636;
+	}
+
+	public KemonoEquipment k6_6802() {
+		if (this.k3_6637 == null) {
+			// Slots 0 to 5 map to head, chest, legs, feet, main hand and off hand. This order must
+			// match func_184201_a and the getters.
+			this.k3_6637 = new KemonoEquipment(this, 7);
+		}
+		return this.k3_6637;
+	}
+
+	@Override
+	public ItemStack func_184582_a(EquipmentSlotType slot) {
+		switch (slot) {
+			case HEAD:
+				return this.k6_6802().getHead();
+			case CHEST:
+				return this.k6_6802().getChest();
+			case LEGS:
+				return this.k6_6802().getLegs();
+			case FEET:
+				return this.k6_6802().getFeet();
+			case MAINHAND:
+				return this.k6_6802().getMainHand();
+			case OFFHAND:
+				return this.k6_6802().getOffHand();
+		}
+		return ItemStack.field_190927_a;
+	}
+
+	@Override
+	public void func_184201_a(EquipmentSlotType slotIn, ItemStack stack) {
+		switch (slotIn) {
+			case HEAD:
+				this.k6_6802().func_70299_a(0, stack);
+				break;
+			case CHEST:
+				this.k6_6802().func_70299_a(1, stack);
+				break;
+			case LEGS:
+				this.k6_6802().func_70299_a(2, stack);
+				break;
+			case FEET:
+				this.k6_6802().func_70299_a(3, stack);
+				break;
+			case MAINHAND:
+				this.k6_6802().func_70299_a(4, stack);
+				break;
+			case OFFHAND:
+				this.k6_6802().func_70299_a(5, stack);
+				break;
+		}
+	}
+
+	/// ///////////////////////// Despawn & Transfer ////////////////////////// ///
+	@Override
+	public void k9_6514() {
+		// k1_6248 set here blocks the respawn path in func_241204_bJ_.
+		this.k1_6248 = true;
+		this.field_70180_af.func_187227_b(k9_6622, false);
+	}
+
+	/**
+	 * Marks this Friend removed; on the server it may be replaced by a fresh
+	 * counterpart.
+	 * */
+	@Override
+	public void func_241204_bJ_() {
+		this.field_70128_L = true;
+		if (this.field_70170_p.field_72995_K) {
+			// On the client this only sends status 20. Any replacement happens on the server, and
+			// only when respawn is allowed, spawning is enabled, k1_6248 is unset and the chunk at
+			// k6_6308 is loaded.
+			KemoUtil.sendEntityStatus(this, (byte) 20, false);
+		} else if (!this.field_70148_d && KemoUtil.canRespawn(this)) {
+			if (this.canSpawn && !k1_6248 && this.k5_6443() && KemoUtil.isChunkLoaded(this.field_70170_p, k6_6308)) {
+				this.k4_6515(true, true);
+			}
+		}
+	}
+
+	/**
+	 * Replaces this {@link Entity} with a newly created counterpart carrying its
+	 * data, or only removes it.
+	 * 
+	 * @param flag - whether to create the counterpart.
+	 * @param moveTPEff - whether the counterpart takes over the previous positions
+	 *            and rotations of this entity.
+	 * */
+	@Override
+	final public boolean k4_6515(boolean flag, boolean moveTPEff) {
+		if (flag) {
+			ServerWorld worldserver = (ServerWorld) this.field_70170_p;
+			// The counterpart is built from getClass(), so subclasses are replaced by their own
+			// type. If creation yields null, nothing changes and false is returned.
+			Entity entity = EntityReplacer.createCounterpart(getClass(), this.field_70170_p);
+			k9_6600 friends = (k9_6600) entity;
+			if (friends != null) {
+				this.k2_6564();
+				friends.k5_6392();
+				// Keep the counterpart's own UUID before loading this entity's NBT, which carries
+				// the old UUID. It is set back afterwards so the two entities never share an id.
+				UUID uuid = entity.func_110124_au();
+				// Both entities keep k2_6250 set only while data is copied, and it is cleared on
+				// both before the new entity spawns.
+				this.k2_6250 = true;
+				friends.k2_6250 = true;
+				CompoundNBT newNBT = this.func_189511_e(new CompoundNBT());
+				friends.func_70020_e(newNBT);
+				friends.k1_6393(this.k4_6357());
+				friends.k2_6250 = false;
+				this.k2_6250 = false;
+				k1_6720(friends);
+				entity.func_184221_a(uuid);
+				if (moveTPEff) {
+					friends.field_70142_S = this.field_70142_S;
+					friends.field_70137_T = this.field_70137_T;
+					friends.field_70136_U = this.field_70136_U;
+					friends.field_70169_q = this.field_70169_q;
+					friends.field_70167_r = this.field_70167_r;
+					friends.field_70166_s = this.field_70166_s;
+					friends.field_70177_z = this.field_70177_z;
+					friends.field_70125_A = this.field_70125_A;
+					friends.field_70127_C = this.field_70127_C;
+					friends.field_70759_as = this.field_70759_as;
+					friends.field_70758_at = this.field_70758_at;
+				}
+				// Force-spawn is turned on only for this spawn call, then the counterpart's
+				// previous value is restored.
+				boolean forceS = entity.field_98038_p;
+				entity.field_98038_p = true;
+				EntityReplacer.spawnEntity(entity);
+				entity.field_98038_p = forceS;
+				friends.k9_6436();
+				// Nearby clients are notified, and only then is this entity marked dead, after the
+				// counterpart is in the world.
+				this.k3_6803();
+				this.field_70128_L = true;
+				return true;
+			}
+			return false;
+		} else {
+			KemoUtil.removeFriend(this);
+			this.k3_6803();
+			return true;
+		}
+	}
+
+	/// ///////////////////////// Death ////////////////////////// ///
+	@Override
+	public void k6_6516(DamageSource cause) {
+		if (!this.field_70170_p.field_72995_K) {
+			if (this.cache != null) {
+				cache.dead = true;
+			}
+			ServerPlayerEntity atkPlyMP = cause.func_76346_g() instanceof ServerPlayerEntity ? (ServerPlayerEntity) cause.func_76346_g() : null;
+			if (this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223609_l)) {
+				ServerPlayerEntity p_owner = null;
+				if (this.getOwner() instanceof ServerPlayerEntity) {
+					p_owner = (ServerPlayerEntity) this.getOwner();
+					p_owner.func_145747_a(this.func_110142_aN().func_151521_b(), KemoChat.CHAT_TYPE);
+				}
+				if (atkPlyMP != null) {
+					// One of three killer message keys, suffix 1 to 3.
+					String s = "death.attack.kemo.killer." + (1 + this.field_70146_Z.nextInt(3));
+					for (PlayerEntity oth_ply : ServerHelper.getPlayers()) {
+						// The owner is skipped because they already got the combat message above,
+						// so no one receives two messages.
+						if (oth_ply != p_owner && oth_ply instanceof ServerPlayerEntity) {
+							((ServerPlayerEntity) oth_ply).func_145747_a(k9_6565(s, atkPlyMP), KemoChat.CHAT_TYPE);
+						}
+					}
+				}
+			}
+			// When there is no direct killing player, credit goes to the player from
+			// func_94060_bK, if that is a server player.
+			if (atkPlyMP == null && this.func_94060_bK() instanceof ServerPlayerEntity) {
+				atkPlyMP = (ServerPlayerEntity) this.func_94060_bK();
+			}
+			if (atkPlyMP != null) {
+				atkPlyMP.func_71029_a(KemoAdvancements.KILLED_FRIEND);
+				atkPlyMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
+				PlayerDataManager.PlayerData ply_cache = PlayerDataManager.getPlayerData(atkPlyMP);
+				if (ply_cache != null) {
+					ply_cache.resetKills();
+					ply_cache.saveData();
+				}
+			}
+		}
+		// Runs on both sides, after the server-only bookkeeping.
+		super.k6_6516(cause);
+	}
+
+	@Override
+	protected void k4_6355() {
+		super.k4_6355();
+		if (this.cache != null) {
+			cache.dead = true;
+		}
+		// Inventories drop once, on the server, at death tick 20. The status packet starts one
+		// tick earlier, at 19, and repeats every later tick.
+		if (this.field_70725_aQ >= 20) {
+			if (!this.field_70170_p.field_72995_K) {
+				InventoryHelper.func_180176_a(this.field_70170_p, this, this.k0_6801());
+				InventoryHelper.func_180176_a(this.field_70170_p, this, this.k6_6802());
+				this.k9_6514();
+			}
+			this.func_70106_y();
+		}
+		if (this.field_70725_aQ >= 19) {
+			KemoUtil.sendEntityStatus(this, (byte) 20, true);
+		}
+	}
+
+	private void k3_6803(k9_6600 friends) {
+		// Sends status packets to players within 32 blocks of both the counterpart and this
+		// entity.
+		List<ServerPlayerEntity> list = PlayerTracker.getNearbyPlayers(friends.field_70170_p, KemoChat.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
+		for (ServerPlayerEntity playerMP : list) {
+			SpawnPackets.SpawnMessage meg = new SpawnPackets.SpawnMessage(SpawnPackets.SpawnMessage.SpawnType.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
+			PacketHandler.sendTo(meg, playerMP);
+		}
+		list = PlayerTracker.getNearbyPlayers(this.field_70170_p, KemoChat.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		for (ServerPlayerEntity playerMP : list) {
+			SpawnPackets.SpawnMessage meg = new SpawnPackets.SpawnMessage(SpawnPackets.SpawnMessage.SpawnType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
+			PacketHandler.sendTo(meg, playerMP);
+		}
+	}
+
+	private void k3_6803() {
+		List<ServerPlayerEntity> list = PlayerTracker.getNearbyPlayers(this.field_70170_p, KemoChat.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		for (ServerPlayerEntity playerMP : list) {
+			SpawnPackets.SpawnMessage meg = new SpawnPackets.SpawnMessage(SpawnPackets.SpawnMessage.SpawnType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
+			PacketHandler.sendTo(meg, playerMP);
+		}
+	}
+
+	// ---- ---- ---- ---- ---- ---- ---- ---- ----
+
+	/**
+	 * 飯を食べるエフェクトのパケットを周囲のプレイヤーへ送る
+	 */
+	private void k5_6804(k9_6600 friends, ItemStack stack) {
+		// The eat effect is sent only from the server, and only while sitting or while k1_6702()
+		// is zero or less. Clients in other states never see it.
+		if (!friends.field_70170_p.field_72995_K && (friends.isSitting() || friends.k1_6702() <= 0)) {
+			// Players within 32 blocks of the entity's current position each get their own packet.
+			List<ServerPlayerEntity> list = k0_9227.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			for (ServerPlayerEntity playerMP : list) {
+				k6_8577.k1_8574 message = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_EAT_FOOD, friends.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b()));
+				k4_8556.sendTo(message, playerMP);
+			}
+		}
+	}
+
+	private void k6_6805(k9_6600 friends) {
+		if (!friends.field_70170_p.field_72995_K) {
+			List<ServerPlayerEntity> list = k0_9227.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			for (ServerPlayerEntity playerMP : list) {
+				k6_8577.k1_8574 message = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_ENCHANT, friends.func_145782_y());
+				k4_8556.sendTo(message, playerMP);
+			}
+		}
+	}
+
+	private void k0_6806(k9_6600 friends) {
+		if (!friends.field_70170_p.field_72995_K) {
+			List<ServerPlayerEntity> list = k0_9227.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			for (ServerPlayerEntity playerMP : list) {
+				k6_8577.k1_8574 message = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_VILLHAPPY, friends.func_145782_y());
+				k4_8556.sendTo(message, playerMP);
+			}
+		}
+	}
+
+	/* ----
+	 *  テイム処理系
+	 */
+	/** テイム結果（成功・失敗・怒り）のエフェクトを周囲のプレイヤーへ送る */
+	private void k4_6807(int entityId, int effectType) {
+		// The range here is 16 blocks, not 32, and it is measured from k6_6308 rather than from
+		// posX/posY/posZ.
+		List<ServerPlayerEntity> list = k0_9227.k9_9272(field_70170_p, k6_6308, 16.0D);
+		if (!list.isEmpty()) {
+			k6_8577.k1_8574.k2_8573 effect;
+			// 0 means success, 1 failure, 2 anger. Any other value leaves effect null, so nothing
+			// is sent.
+			switch (effectType) {
+				case 0:
+					effect = k6_8577.k1_8574.k2_8573.TAMED_EFFECT_SUCC;
+					break;
+				case 1:
+					effect = k6_8577.k1_8574.k2_8573.TAMED_EFFECT_FAIL;
+					break;
+				case 2:
+					effect = k6_8577.k1_8574.k2_8573.TAMED_EFFECT_ANGRY;
+					break;
+				default:
+					effect = null;
+			}
+			if (effect != null) {
+				for (ServerPlayerEntity playerMP : list) {
+					k6_8577.k1_8574 message = new k6_8577.k1_8574(effect, func_145782_y());
+					k4_8556.sendTo(message, playerMP);
+				}
+			}
+		}
+	}
+
+	/**
+	 * 指定位置に立てるかどうかを判定する
+	 */
+	public boolean k5_6808(BlockPos pos, boolean isFull) {
+		return k5_6808(pos, k2_8926.k5_9041(this, pos), isFull);
+	}
+
+	/**
+	 * Order matters. The k9_9042 check and the liquid check reject first; webs and the material
+	 * field_151569_G count as standable only in the k6_6658 / !k1_6220 case; otherwise the block
+	 * is accepted at once.
+	 */
+	public boolean k5_6808(BlockPos pos, BlockState state, boolean isFull) {
+		if (k2_8926.k9_9042(this, pos)) {
+			return false;
+		} else {
+			Material mat = state.func_185904_a();
+			Block block = state.func_177230_c();
+			if (mat.func_76224_d()) {
+				return false;
+			} else {
+				// When k1_6220 is set and k6_6658 is not, every non-liquid block is accepted here,
+				// before the web, bed and k0_7006 checks further down.
+				if (k6_6658 || !k1_6220) {
+					if ((block instanceof WebBlock) || (mat == Material.field_151569_G)) {
+						return true;
+					}
+				} else return true;
+				// This point is reached only with k6_6658 set or k1_6220 clear. With k1_6220
+				// clear, a block that k0_7006.k2_7068 matches is rejected.
+				if (k1_6220 || !k0_7006.k2_7068(block)) {
+					if (block instanceof BedBlock) {
+						return false;
+					} else {
+						// isFull flips the meaning of k3_9055. With true, k3_9055 must hold; with
+						// false, it must not.
+						return isFull ?
+								k2_8926.k3_9055(this, state, pos) : !k2_8926.k3_9055(this, state, pos);
+					}
+				} else {
+					return false;
+				}
+			}
+		}
+	}
+
+	//end of core field ---------------------------
+
+	@Override
+	public String k1_6370(k4_7346.k3_7342 skill) {
+		return skill.getInfo().describer.describe(skill, this);
+	}
+
+	
+	@Override
+	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.SkillInfo nextInfo)
+	{
+		String s = "";
+		k4_7346.SkillInfo info = skill.getInfo();
+		int i1 = (int)(info.value * 100F);
+		// i0 is the sum of the current and next percentages; a zero sum means neither level has a
+		// value, so no percentage text is produced.
+		int i0, i2 = nextInfo != null ? (int)(nextInfo.value * 100F) : 0;
+		if ((i0 = i1 + i2) != 0)
+		{
+			if (nextInfo != null)
+			{
+				// With a next level, the line shows the next value and the delta, e.g. 0.25 now
+				// and 0.40 next gives "40% (+15%)".
+				s = i2 + "%";
+				// i2 is reused as the change from the current level to the next; a zero change
+				// prints only the new value, with no bracketed delta.
+				if ((i2 -= i1) != 0)
+				s += i2 > 0 ? " (+" + i2 + "%)" : " (" + i2 + "%)";
+			}
+			else s = i1 + "%";
+		}
+		//slot skills also show their slot bonus
+		if (info.category == k4_7346.SLOT)
+		{
+			// i0 is reused here as the summed slot bonus, so a zero current and next bonus skips
+			// the slot part entirely.
+			i0 = (int)(info.slotBonus + (nextInfo != null ? nextInfo.slotBonus : 0F));
+			i1 = (int)info.slotBonus;
+			if (i0 != 0)
+			{
+				s = s.isEmpty() ? "Slot+" : s + ", Slot+";
+				if (nextInfo != null)
+				{
+					// The next slot bonus is truncated to int before printing, e.g. 1 now and 2.9
+					// next gives "Slot+2 (+1)".
+					s += (i2 = (int)nextInfo.slotBonus);
+					if ((i2 -= i1) != 0) s += i2 > 0 ? " (+" + i2 + ")" : " (" + i2 + ")";
+				}
+				else s += i1;
+			}
+		}
+		// The prefix is only added when some value was produced, so a skill with no percentage and
+		// no slot bonus yields an empty string.
+		if (!s.isEmpty())
+		{
+			if (!skill.definition.isEffect)
+				s = "- Damage: " + s;
+			else s = "- Effect: " + s;
+		}
+		else s = "";
+		return s;
+	}
+
+	
+	@Override
+	protected final void k8_6373()
+	{
+		// The inherited step runs only while the entity is not busy, not sitting and not in the
+		// state func_70608_bn reports.
+		if (!isBusy() && !isSitting() && !func_70608_bn())
+		{
+			super.k8_6373();
+		}
+	}
+
+	@Override
+	public boolean k5_6533()
+	{
+		boolean flag = super.k5_6533();
+		if (MOVES != null && flag)
+		{
+			// k9_6651 and k9_6732 are refreshed only when the super call succeeded and MOVES
+			// exists, so a failed call leaves them untouched.
+			this.k9_6651 = k4_6797();
+			this.k9_6732(null);
+		}
+		return flag;
+	}
+
+	/**
+	 * Returns a squared distance, compared against squared distances: 24 squared around the home
+	 * position while following, 11 squared around a player target, otherwise 60 squared.
+	 */
+	public double k1_6809()
+	{
+		if (this.isTamed())
+		{
+			if (this.following)
+			{
+				// A home Y of 0 or below counts as no home, the same test used when saving the
+				// PosX, PosY and PosZ keys.
+				if (this.homePos.func_177956_o() > 0)
+				{
+					return this.k4_6645 - KemonoHelper.getSizeDelta(this, this.homePos);
+				}
+			}
+			else
+			{
+				if (this.k9_6662 instanceof PlayerEntity)
+				{
+					// A player target for whom func_175149_v is true falls through to the 60
+					// squared default.
+					if (!((PlayerEntity)this.k9_6662).func_175149_v())
+					{
+						return this.k8_6644 - KemonoHelper.getSizeDelta(this, this.k9_6662);
+					}
+				}
+			}
+		}
+		return 60.0 * 60.0;
+	}
+
+	public float k3_6810()
+	{
+		// A value of 0 or below is treated as not yet computed, so both refresh calls run before
+		// it is read.
+		if (this.k2_6640 <= 0.0F)
+		{
+			this.k5_6533();
+			this.k9_6732(null);
+		} 
+		return this.k2_6640;
+	}
+
+	public float k2_6811()
+	{
+		return this.k8_6639 * this.k3_6810();
+	}
+
+	public int k5_6812()
+	{
+		int n = 0, x = 0;
+		k4_7346.k3_7342 skill = this.getSkillOf(k4_7346.SLOT);
+		if (skill != null) n = skill.level;
+		// Slot levels below 3 give 0; from there it is level minus 2, capped at 3, so levels 3, 4
+		// and 5 give 1, 2 and 3, and higher levels stay at 3.
+		if (n >= 3)
+		{
+			if ((x += (n - 2)) > 3) x = 0 + 3;
+		}
+		return x;
+	}
+
+	public boolean k3_6813() {
+		return k1_6676;
+	}
+
+	public boolean k8_6814() {
+		return this.k2_6686 > (byte)5;
+	}
+
+	private final void k1_6815()
+	{
+		if(k9_6662 != null && !k0_6673)
+		{
+			k4_6688 =
+					          ((PlayerEntity)k9_6662).func_71024_bL().func_75116_a() < 12 || k9_6662.func_110143_aJ() / k9_6662.func_110138_aP() < 0.7F || k6_6247 > 0;
+		}
+		else
+		{
+			k4_6688 = false;
+		}
+	}
+
 }

@@ -1,0 +1,50 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public final class k8_8486 extends k7_8478<k6_6816, k2_8180> implements k3_8495
+{
+  private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien_core.png");
+
+  public k8_8486(final EntityRendererManager renderManager)
+  {
+    super(renderManager, new k2_8180(), 0.8F);
+
+    func_177094_a(new k8_8527(this));
+    // Three RGB values, red full and green and blue at half.
+    k8_8480 = new float[]{1.0f, 0.5f, 0.5f};
+  }
+
+  @Override
+  public void k1_8471(final MatrixStack ms)
+  {
+    // Flips X and Y while keeping unit scale.
+    ms.func_227862_a_(-1.0F, -1.0F, 1.0F);
+  }
+
+  @Override
+  public ResourceLocation func_110775_a(final k6_6816 ety)
+  {
+    return TEXTURE;
+  }
+
+  @Override
+  public ResourceLocation k6_8473()
+  {
+    return TEXTURE;
+  }
+
+  @Override
+  public RenderType k5_8472()
+  {
+    return k8_8498.ENTITY;
+  }
+
+}

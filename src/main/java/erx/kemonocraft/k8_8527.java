@@ -1,0 +1,49 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * This layer draws nothing itself. It exposes its model, its texture and the shared ENTITY render
+ * type through TexturedLayer.
+ */
+public class k8_8527 extends LayerRenderer<CellienEntity, CellienModel> implements TexturedLayer
+{
+    public static final ResourceLocation TEXTURE = ModResources.getResourceLocation("textures/entity/cellien/green/cellien.png");
+    /**
+     * A single static model is shared by every instance of this layer.
+     */
+    private static CellienModel model = new CellienModel(1.0F);
+
+    public k8_8527(IEntityRenderer<CellienEntity, CellienModel> renIn)
+    {
+        super(renIn);
+    }
+    
+    @Override
+    public void func_225628_a_(MatrixStack stack, IRenderTypeBuffer p_buffer, int p_light, CellienEntity ety, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
+            float netHeadYaw, float headPitch){}
+
+    @Override
+    public CellienModel func_215332_c()
+    {
+        return model;
+    }
+
+    @Override
+    public ResourceLocation getTexture()
+    {
+        return TEXTURE;
+    }
+
+    @Override
+    public RenderType getRenderType()
+    {
+        return KemoRenderTypes.ENTITY;
+    }
+}

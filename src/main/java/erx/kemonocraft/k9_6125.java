@@ -1,0 +1,104 @@
+package erx.kemonocraft;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Goal that picks a random spot and sets the friend walking there; shouldExecute always returns
+ * false, so the walk runs without the goal staying active.
+ */
+public final class k9_6125 extends AiGoal
+{
+	private FriendsEntity friends;
+	private double speed;
+	private int chance;
+
+	public k9_6125(FriendsEntity entity, double speedIn)
+	{
+		this(entity, speedIn, 109);
+	}
+
+	public k9_6125(FriendsEntity entity, double speedIn, int chanceIn)
+	{
+
+		friends = entity;
+		speed = speedIn;
+		chance = chanceIn++;
+		setMutexBits(1);
+	}
+
+	@Override
+	public boolean shouldExecute()
+	{
+		// Tried every third tick with a 1-in-chance roll, so the default 109 gives roughly one
+		// start per 327 ticks.
+		if (friends.tickCount % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.isCarrying() || !friends.canMoveFreely())
+		{
+			return false;
+		}
+		FriendsNavigator navigator = friends.getNavigator();
+		if (navigator.isIdle())
+		{
+			boolean tame = friends.isTamed();
+			BlockPos pos = null;
+			if (tame && friends.getStage() <= 0 && friends.isWorking())
+			{
+				// While a tracked position has ticks left, a working friend heads there and waits
+				// once within 4 units.
+				if (friends.posTracker.ticksLeft-- > 0)
+				{
+					pos = friends.posTracker.targetPos;
+					if (AiUtil.getDistance(friends, pos) < 4)
+					{
+						friends.setWaiting(true);
+						return false;
+					}
+				}
+				else
+				{
+					friends.posTracker.setPos(friends, false);
+				}
+			}
+			if (pos == null)
+			{
+				BlockPos home;
+				int i = 16;
+				if (tame)
+				{
+					if (friends.isGuarding())
+					{
+						// Guards stay near their partner, in a radius of 3 when alert, 8
+						// otherwise; without one they roam 16 around home.
+						if (friends.getPartner() != null)
+						{
+							if (friends.isAlert())
+							{
+								i = 3;
+							}
+							else
+							{
+								i = 8;
+							}
+							pos = AiUtil.findRandomPos(friends, friends.getPartner(), i);
+						}
+						else
+						{
+							home = friends.getHome();
+							pos = AiUtil.findRandomPos(home, i);
+						}
+					}
+					else
+					{
+						home = friends.getHome();
+						pos = AiUtil.findRandomPos(home, i);
+					}
+				}
+				else
+				{
+					pos = AiUtil.findRandomPos(friends, i);
+				}
+			}
+			navigator.moveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
+		}
+		return false;
+	}
+}

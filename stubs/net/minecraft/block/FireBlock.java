@@ -1,0 +1,7 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.block;
+
+public class FireBlock extends Block {
+    public FireBlock(AbstractBlock.Properties properties) {
+        super(properties);
+    }}

@@ -1,0 +1,5 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.client.renderer.tileentity;
+
+public class TileEntityRendererDispatcher {
+}

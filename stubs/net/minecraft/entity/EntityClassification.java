@@ -1,0 +1,10 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.entity;
+
+public enum EntityClassification {
+    MONSTER,
+    CREATURE,
+    WATER_CREATURE,
+    WATER_AMBIENT,
+    MISC
+}

@@ -1,0 +1,19 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// The attribute instances of one entity, made from its defaults on first use.
+public class AttributeModifierManager {
+    private final AttributeModifierMap defaults;
+    private final Map<Attribute, ModifiableAttributeInstance> instances = new HashMap<>();
+
+    public AttributeModifierManager(AttributeModifierMap defaults) {
+        this.defaults = defaults;
+    }
+
+    public ModifiableAttributeInstance func_233779_a_(Attribute attribute) {
+        return instances.computeIfAbsent(attribute, defaults::createInstance);
+    }
+}

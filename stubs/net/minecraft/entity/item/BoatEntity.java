@@ -1,0 +1,16 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class BoatEntity extends Entity {
+    public BoatEntity(EntityType<? extends BoatEntity> type, World world) {
+        super(type, world);
+    }
+
+    @Override
+    protected void func_70088_a() {
+    }
+}

@@ -1,0 +1,126 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.entity.player;
+
+import java.util.UUID;
+
+import com.google.common.collect.ImmutableSet;
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySize;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.stats.Stat;
+import net.minecraft.util.FoodStats;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+
+// A player: its inventory (main hand is the selected hotbar slot, offhand and armour are inventory
+// slots), abilities and food stats.
+public abstract class PlayerEntity extends LivingEntity {
+    private static final EntityType<PlayerEntity> TYPE = new EntityType<>(null, EntityClassification.MISC, false, false, false, true,
+        ImmutableSet.of(), new EntitySize(0.6F, 1.8F, false), 32, 2);
+    public final PlayerInventory field_71071_by = new PlayerInventory(this);
+    public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+    private final FoodStats foodStats = new FoodStats();
+    private final GameProfile gameProfile;
+
+    public PlayerEntity(World world, BlockPos pos, float yaw, GameProfile profile) {
+        super(TYPE, world);
+        this.gameProfile = profile;
+        if (profile != null && profile.getId() != null) {
+            this.func_184221_a(profile.getId());
+        }
+        this.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yaw, 0.0F);
+    }
+
+    public GameProfile func_146103_bH() {
+        return gameProfile;
+    }
+
+    public FoodStats func_71024_bL() {
+        return foodStats;
+    }
+
+    public boolean func_175149_v() {
+        return false;
+    }
+
+    public boolean func_195070_dx() {
+        return field_71075_bZ.field_75098_d;
+    }
+
+    public boolean func_71043_e(boolean ignoreHunger) {
+        return ignoreHunger || field_71075_bZ.field_75098_d || foodStats.func_75121_c();
+    }
+
+    @Override
+    public ItemStack func_184582_a(EquipmentSlotType slot) {
+        switch (slot) {
+            case MAINHAND:
+                return field_71071_by.func_70448_g();
+            case OFFHAND:
+                return field_71071_by.field_184439_c.get(0);
+            case FEET:
+                return field_71071_by.field_70460_b.get(0);
+            case LEGS:
+                return field_71071_by.field_70460_b.get(1);
+            case CHEST:
+                return field_71071_by.field_70460_b.get(2);
+            default:
+                return field_71071_by.field_70460_b.get(3);
+        }
+    }
+
+    @Override
+    public void func_184201_a(EquipmentSlotType slot, ItemStack stack) {
+        switch (slot) {
+            case MAINHAND:
+                field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
+                break;
+            case OFFHAND:
+                field_71071_by.field_184439_c.set(0, stack);
+                break;
+            case FEET:
+                field_71071_by.field_70460_b.set(0, stack);
+                break;
+            case LEGS:
+                field_71071_by.field_70460_b.set(1, stack);
+                break;
+            case CHEST:
+                field_71071_by.field_70460_b.set(2, stack);
+                break;
+            default:
+                field_71071_by.field_70460_b.set(3, stack);
+        }
+    }
+
+    // Drops the stack in front of the player; the new item entity is added to the world.
+    public ItemEntity func_71019_a(ItemStack stack, boolean traceItem) {
+        if (stack.func_190926_b()) {
+            return null;
+        }
+        ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_() + (double) func_70047_e() - 0.3D, func_226281_cx_(), stack);
+        item.func_174868_q();
+        if (field_70170_p != null) {
+            field_70170_p.func_217376_c(item);
+        }
+        return item;
+    }
+
+    public void func_71029_a(Stat<?> stat) {
+    }
+
+    public void func_175145_a(Stat<?> stat) {
+    }
+
+    public void func_145747_a(ITextComponent message, UUID sender) {
+    }
+
+    public void func_146105_b(ITextComponent message, boolean actionBar) {
+    }
+}

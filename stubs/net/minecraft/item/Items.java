@@ -1,0 +1,87 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.item;
+
+public class Items {
+    public static final Item field_190931_a = register("air");
+    public static final Item field_151034_e = register("apple");
+    public static final Item field_151044_h = register("coal");
+    public static final Item field_196155_l = register("charcoal");
+    public static final Item field_151045_i = register("diamond");
+    public static final Item field_151042_j = register("iron_ingot");
+    public static final Item field_151043_k = register("gold_ingot");
+    public static final Item field_151007_F = register("string");
+    public static final Item field_151145_ak = register("flint");
+    public static final Item field_151147_al = register("porkchop");
+    public static final Item field_151157_am = register("cooked_porkchop");
+    public static final Item field_151131_as = register("water_bucket");
+    public static final Item field_151129_at = register("lava_bucket");
+    public static final Item field_151137_ax = register("redstone");
+    public static final Item field_151116_aA = register("leather");
+    public static final Item field_151118_aC = register("brick");
+    public static final Item field_151119_aD = register("clay_ball");
+    public static final Item field_151121_aF = register("paper");
+    public static final Item field_151122_aG = register("book");
+    public static final Item field_151123_aH = register("slime_ball");
+    public static final Item field_151114_aO = register("glowstone_dust");
+    public static final Item field_151103_aS = register("bone");
+    public static final Item field_151102_aT = register("sugar");
+    public static final Item field_151082_bd = register("beef");
+    public static final Item field_151083_be = register("cooked_beef");
+    public static final Item field_151076_bf = register("chicken");
+    public static final Item field_151077_bg = register("cooked_chicken");
+    public static final Item field_151078_bh = register("rotten_flesh");
+    public static final Item field_151072_bj = register("blaze_rod");
+    public static final Item field_151068_bn = register("potion");
+    public static final Item field_151065_br = register("blaze_powder");
+    public static final Item field_151064_bs = register("magma_cream");
+    public static final Item field_151166_bC = register("emerald");
+    public static final Item field_151172_bF = register("carrot");
+    public static final Item field_151174_bG = register("potato");
+    public static final Item field_151168_bH = register("baked_potato");
+    public static final Item field_151170_bI = register("poisonous_potato");
+    public static final Item field_151150_bK = register("golden_carrot");
+    public static final Item field_151134_bR = register("enchanted_book");
+    public static final Item field_151128_bU = register("quartz");
+    public static final Item field_151057_cb = register("name_tag");
+    public static final Item field_151015_O = register("wheat");
+    public static final Item field_151014_N = register("wheat_seeds");
+    public static final Item field_179561_bm = register("mutton");
+    public static final Item field_179557_bn = register("cooked_mutton");
+    public static final Item field_179558_bo = register("rabbit");
+    public static final Item field_179559_bp = register("cooked_rabbit");
+    public static final Item field_179560_bq = register("rabbit_stew");
+    public static final Item field_179562_cC = register("prismarine_shard");
+    public static final Item field_185164_cV = register("beetroot");
+    public static final Item field_196106_bc = register("bone_meal");
+    public static final Item field_196108_bd = register("gray_dye");
+    public static final Item field_196110_be = register("pink_dye");
+    public static final Item field_196116_bh = register("lime_dye");
+    public static final Item field_196118_bi = register("light_gray_dye");
+    public static final Item field_196122_bk = register("light_blue_dye");
+    public static final Item field_196124_bl = register("orange_dye");
+    public static final Item field_196128_bn = register("lapis_lazuli");
+    public static final Item field_196130_bo = register("cocoa_beans");
+    public static final Item field_196136_br = register("ink_sac");
+    public static final Item field_221652_an = register("lapis_ore");
+    public static final Item field_221654_ao = register("lapis_block");
+    public static final Item field_221739_dF = register("field_221739_df");
+    public static final Item field_221762_cq = register("redstone_ore");
+    public static final Item field_221776_cx = register("field_221776_cx");
+    public static final Item field_221858_em = register("field_221858_em");
+    public static final Item field_222065_kN = register("sugar_cane");
+    public static final Item field_222069_lA = register("magenta_dye");
+    public static final Item field_222078_li = register("red_dye");
+    public static final Item field_222079_lj = register("green_dye");
+    public static final Item field_222081_ls = register("yellow_dye");
+    public static final Item field_222083_lx = register("blue_dye");
+    public static final Item field_222086_lz = register("white_dye");
+    public static final Item field_226635_pU_ = register("honeycomb");
+    public static final Item field_226639_pY_ = register("honey_block");
+    public static final Item field_190929_cY = register("totem_of_undying");
+
+    private static Item register(String name) {
+        Item item = new Item(new Item.Properties());
+        item.setRegistryName("minecraft:" + name);
+        return item;
+    }
+}

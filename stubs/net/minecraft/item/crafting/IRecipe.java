@@ -1,0 +1,15 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.item.crafting;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.ResourceLocation;
+
+public interface IRecipe<C extends IInventory> {
+    ItemStack func_77571_b();
+
+    ResourceLocation func_199560_c();
+
+    NonNullList<Ingredient> func_192400_c();
+}

@@ -1,0 +1,8 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.potion;
+
+public enum EffectType {
+    BENEFICIAL,
+    HARMFUL,
+    NEUTRAL
+}

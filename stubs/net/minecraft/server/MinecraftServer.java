@@ -1,0 +1,43 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.server.management.PlayerList;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+public class MinecraftServer {
+    public final Map<RegistryKey<World>, ServerWorld> field_71305_c = new LinkedHashMap<>();
+    private final PlayerList playerList = new PlayerList(this);
+    private final AdvancementManager advancementManager = new AdvancementManager();
+    private int tickCounter;
+
+    public PlayerList func_184103_al() {
+        return playerList;
+    }
+
+    public AdvancementManager func_191949_aK() {
+        return advancementManager;
+    }
+
+    // One server tick: the counter advances and every world ticks.
+    public void func_71217_p(BooleanSupplier hasTimeLeft) {
+        tickCounter++;
+        for (ServerWorld world : field_71305_c.values()) {
+            world.func_72835_b(hasTimeLeft);
+        }
+    }
+
+    public int func_71259_af() {
+        return tickCounter;
+    }
+
+    public Iterable<ServerWorld> func_212370_w() {
+        return field_71305_c.values();
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraft.world.server;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.DimensionType;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.World;
+import net.minecraft.world.storage.DimensionSavedDataManager;
+import net.minecraft.world.storage.ISpawnWorldInfo;
+
+public class ServerWorld extends World implements ISeedReader {
+    private final Int2ObjectMap<Entity> field_217498_x;
+    private final MinecraftServer server;
+    private final DimensionSavedDataManager savedData;
+    private final long seed;
+    private final ServerChunkProvider chunkProvider = new ServerChunkProvider();
+
+    // Joins the server's worlds; saved data lives in dataFolder.
+    public ServerWorld(MinecraftServer server, ISpawnWorldInfo info, RegistryKey<World> dimension, DimensionType dimensionType, File dataFolder, long seed) {
+        super(info, dimension, dimensionType, () -> null, false, false, seed);
+        this.field_217498_x = this.entities;
+        this.server = server;
+        this.savedData = new DimensionSavedDataManager(dataFolder);
+        this.seed = seed;
+        if (server != null) {
+            server.field_71305_c.put(dimension, this);
+        }
+    }
+
+    @Override
+    public MinecraftServer func_73046_m() {
+        return server;
+    }
+
+    @Override
+    public ServerChunkProvider func_72863_F() {
+        return chunkProvider;
+    }
+
+    public DimensionSavedDataManager func_217481_x() {
+        return savedData;
+    }
+
+    public long func_72905_C() {
+        return seed;
+    }
+
+    public void func_242417_l(Entity entity) {
+        func_217376_c(entity);
+    }
+
+    public void func_217467_h(Entity entity) {
+        entity.func_70106_y();
+        field_217498_x.remove(entity.func_145782_y());
+    }
+
+    public Entity func_217461_a(UUID id) {
+        for (Entity e : field_217498_x.values()) {
+            if (id.equals(e.func_110124_au())) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<ServerPlayerEntity> func_217369_A() {
+        List<ServerPlayerEntity> list = new ArrayList<>();
+        for (Entity e : field_217498_x.values()) {
+            if (e instanceof ServerPlayerEntity) {
+                list.add((ServerPlayerEntity) e);
+            }
+        }
+        return list;
+    }
+}

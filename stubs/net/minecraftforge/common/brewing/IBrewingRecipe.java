@@ -1,0 +1,8 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraftforge.common.brewing;
+
+import net.minecraft.item.ItemStack;
+
+public interface IBrewingRecipe {
+    boolean isInput(ItemStack input);
+}

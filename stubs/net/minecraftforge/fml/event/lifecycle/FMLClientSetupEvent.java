@@ -1,0 +1,8 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+// Posted on the mod bus after common setup, on the client only.
+public class FMLClientSetupEvent extends Event {
+}

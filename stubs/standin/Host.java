@@ -1,0 +1,240 @@
+// Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
+package standin;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
+import net.minecraftforge.fml.event.server.FMLServerAboutToStartEvent;
+import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
+import net.minecraftforge.fml.event.server.FMLServerStoppedEvent;
+import net.minecraftforge.fml.event.server.FMLServerStoppingEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+
+/**
+ * Loads a @Mod class as Forge would on a client (the stand-in's net.minecraft.client.Minecraft is
+ * present): sets up the mod bus, constructs the mod, registers the @Mod.EventBusSubscriber
+ * classes of its package on their buses, fires the registry events in Forge's order, then common
+ * setup, client setup and load complete. The server lifecycle events are separate calls.
+ */
+public final class Host {
+    // The side this stand-in plays.
+    public static final Dist DIST = Dist.CLIENT;
+
+    private final Class<?> modClass;
+    private final String modId;
+    private final IEventBus modEventBus = new EventBus();
+    private Object mod;
+
+    private Host(Class<?> modClass) {
+        Mod annotation = modClass.getAnnotation(Mod.class);
+        if (annotation == null) {
+            throw new IllegalArgumentException(modClass.getName() + " has no @Mod annotation");
+        }
+        this.modClass = modClass;
+        this.modId = annotation.value();
+    }
+
+    /** Loads the mod and runs it up to load complete. */
+    public static Host load(Class<?> modClass) {
+        Host host = new Host(modClass);
+        host.construct();
+        host.fireRegistryEvents();
+        host.postToMod(new FMLCommonSetupEvent());
+        if (DIST == Dist.CLIENT) {
+            host.postToMod(new FMLClientSetupEvent());
+        }
+        host.postToMod(new FMLLoadCompleteEvent());
+        // Forge locks the registries once loading is complete.
+        for (ForgeRegistry<?> registry : registries()) {
+            registry.freeze();
+        }
+        return host;
+    }
+
+    public Object getMod() {
+        return mod;
+    }
+
+    public String getModId() {
+        return modId;
+    }
+
+    public IEventBus getModEventBus() {
+        return modEventBus;
+    }
+
+    public void serverAboutToStart(MinecraftServer server) {
+        MinecraftForge.EVENT_BUS.post(new FMLServerAboutToStartEvent(server));
+    }
+
+    public void serverStarted(MinecraftServer server) {
+        MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(server));
+    }
+
+    public void serverStopping(MinecraftServer server) {
+        MinecraftForge.EVENT_BUS.post(new FMLServerStoppingEvent(server));
+    }
+
+    public void serverStopped(MinecraftServer server) {
+        MinecraftForge.EVENT_BUS.post(new FMLServerStoppedEvent(server));
+    }
+
+    /**
+     * Forgets every listener, registry entry and loaded mod, so that a second load in the same JVM
+     * starts as the first did. The mod's own static fields are the mod's business.
+     */
+    public static void reset() {
+        ((EventBus) MinecraftForge.EVENT_BUS).unregisterAll();
+        FMLJavaModLoadingContext.set(null);
+        ModLoadingContext.get().setActiveNamespace(null);
+        ModList.get().getMods().clear();
+        for (ForgeRegistry<?> registry : registries()) {
+            registry.clear();
+        }
+        BiomeManager.reset();
+        BrewingRecipeRegistry.reset();
+        RenderingRegistry.getEntityRenderers().clear();
+        ClientRegistry.getTileEntityRenderers().clear();
+        SimpleChannel.setLocalPlayer(null);
+    }
+
+    private void construct() {
+        ModList.get().getMods().add(new ModInfo(modId));
+        ModLoadingContext.get().setActiveNamespace(modId);
+        FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modEventBus));
+        try {
+            Constructor<?> constructor = modClass.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            mod = constructor.newInstance();
+        } catch (InvocationTargetException e) {
+            throw Host.<RuntimeException>sneaky(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot construct " + modClass.getName(), e);
+        }
+        // As Forge does, the subscriber classes are registered after the mod is constructed.
+        for (Class<?> clazz : modClasses()) {
+            Mod.EventBusSubscriber subscriber = clazz.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber == null || !(subscriber.modid().isEmpty() || subscriber.modid().equals(modId))) {
+                continue;
+            }
+            for (Dist dist : subscriber.value()) {
+                if (dist == DIST) {
+                    subscriber.bus().bus().get().register(clazz);
+                    break;
+                }
+            }
+        }
+    }
+
+    private void fireRegistryEvents() {
+        List<IForgeRegistry<?>> order = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
+                ForgeRegistries.TILE_ENTITIES, ForgeRegistries.ENTITIES, ForgeRegistries.CONTAINERS,
+                ForgeRegistries.POTIONS, ForgeRegistries.BIOMES);
+        for (IForgeRegistry<?> registry : order) {
+            postToMod(new RegistryEvent.Register<>(registry));
+        }
+    }
+
+    private void postToMod(Event event) {
+        modEventBus.post(event);
+    }
+
+    // Every registry in ForgeRegistries.
+    private static List<ForgeRegistry<?>> registries() {
+        List<ForgeRegistry<?>> list = new ArrayList<>();
+        for (Field field : ForgeRegistries.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && IForgeRegistry.class.isAssignableFrom(field.getType())) {
+                try {
+                    Object registry = field.get(null);
+                    if (registry instanceof ForgeRegistry) {
+                        list.add((ForgeRegistry<?>) registry);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return list;
+    }
+
+    // The classes in the mod class's package and below, from its classes directory or jar. A class
+    // that cannot be loaded is skipped.
+    private List<Class<?>> modClasses() {
+        String packagePath = modClass.getPackageName().replace('.', '/');
+        List<String> names = new ArrayList<>();
+        try {
+            Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+            if (Files.isDirectory(root)) {
+                Path dir = packagePath.isEmpty() ? root : root.resolve(packagePath);
+                try (Stream<Path> files = Files.walk(dir)) {
+                    files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
+                        String relative = root.relativize(p).toString().replace('\\', '/');
+                        names.add(relative);
+                    });
+                }
+            } else {
+                try (JarFile jar = new JarFile(root.toFile())) {
+                    Enumeration<JarEntry> entries = jar.entries();
+                    while (entries.hasMoreElements()) {
+                        String name = entries.nextElement().getName();
+                        if (name.endsWith(".class") && name.startsWith(packagePath)) {
+                            names.add(name);
+                        }
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Cannot scan the classes of " + modClass.getName(), e);
+        }
+        List<Class<?>> classes = new ArrayList<>();
+        for (String name : names) {
+            String className = name.substring(0, name.length() - ".class".length()).replace('/', '.');
+            try {
+                classes.add(Class.forName(className, false, modClass.getClassLoader()));
+            } catch (ClassNotFoundException | LinkageError e) {
+                // not loadable here: Forge would not see it either
+            }
+        }
+        return classes;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <X extends Throwable> X sneaky(Throwable t) throws X {
+        throw (X) t;
+    }
+}

@@ -39,8 +39,11 @@ import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
 import net.minecraftforge.fml.event.server.FMLServerStoppedEvent;
 import net.minecraftforge.fml.event.server.FMLServerStoppingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.moddiscovery.ModFile;
+import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
+import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -72,6 +75,10 @@ public final class Host {
     /** Loads the mod and runs it up to load complete. */
     public static Host load(Class<?> modClass) {
         Host host = new Host(modClass);
+        // Registries stay open while the mod loads.
+        for (ForgeRegistry<?> registry : registries()) {
+            registry.unfreeze();
+        }
         host.construct();
         host.fireRegistryEvents();
         host.postToMod(new FMLCommonSetupEvent());
@@ -134,7 +141,8 @@ public final class Host {
     }
 
     private void construct() {
-        ModList.get().getMods().add(new ModInfo(modId));
+        List<String> classNames = modClassNames();
+        ModList.get().getMods().add(new ModInfo(modId, new ModFileInfo(new ModFile(new ModFileScanData(classNames)))));
         ModLoadingContext.get().setActiveNamespace(modId);
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(modEventBus));
         try {
@@ -147,7 +155,7 @@ public final class Host {
             throw new IllegalStateException("Cannot construct " + modClass.getName(), e);
         }
         // As Forge does, the subscriber classes are registered after the mod is constructed.
-        for (Class<?> clazz : modClasses()) {
+        for (Class<?> clazz : loadable(classNames)) {
             Mod.EventBusSubscriber subscriber = clazz.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber == null || !(subscriber.modid().isEmpty() || subscriber.modid().equals(modId))) {
                 continue;
@@ -192,19 +200,20 @@ public final class Host {
         return list;
     }
 
-    // The classes in the mod class's package and below, from its classes directory or jar. A class
-    // that cannot be loaded is skipped.
-    private List<Class<?>> modClasses() {
+    // The names of the classes in the mod class's package and below, from its classes directory
+    // or jar.
+    private List<String> modClassNames() {
         String packagePath = modClass.getPackageName().replace('.', '/');
+        String prefix = packagePath.isEmpty() ? "" : packagePath + "/";
         List<String> names = new ArrayList<>();
         try {
             Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
             if (Files.isDirectory(root)) {
                 Path dir = packagePath.isEmpty() ? root : root.resolve(packagePath);
                 try (Stream<Path> files = Files.walk(dir)) {
-                    files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
+                    files.filter(p -> p.toString().endsWith(".class")).sorted().forEach(p -> {
                         String relative = root.relativize(p).toString().replace('\\', '/');
-                        names.add(relative);
+                        names.add(className(relative));
                     });
                 }
             } else {
@@ -212,8 +221,8 @@ public final class Host {
                     Enumeration<JarEntry> entries = jar.entries();
                     while (entries.hasMoreElements()) {
                         String name = entries.nextElement().getName();
-                        if (name.endsWith(".class") && name.startsWith(packagePath)) {
-                            names.add(name);
+                        if (name.endsWith(".class") && name.startsWith(prefix)) {
+                            names.add(className(name));
                         }
                     }
                 }
@@ -221,9 +230,18 @@ public final class Host {
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException("Cannot scan the classes of " + modClass.getName(), e);
         }
+        return names;
+    }
+
+    private static String className(String path) {
+        return path.substring(0, path.length() - ".class".length()).replace('/', '.');
+    }
+
+    // The named classes, without running their static initializers. A class that cannot be loaded
+    // is skipped.
+    private List<Class<?>> loadable(List<String> names) {
         List<Class<?>> classes = new ArrayList<>();
-        for (String name : names) {
-            String className = name.substring(0, name.length() - ".class".length()).replace('/', '.');
+        for (String className : names) {
             try {
                 classes.add(Class.forName(className, false, modClass.getClassLoader()));
             } catch (ClassNotFoundException | LinkageError e) {

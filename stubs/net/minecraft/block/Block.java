@@ -8,6 +8,7 @@ import java.util.Map;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
@@ -17,6 +18,7 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootParameters;
+import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tags.ITag;
 import net.minecraft.tileentity.TileEntity;
@@ -80,16 +82,29 @@ public class Block extends AbstractBlock implements IItemProvider {
 
     /** Drops what func_220076_a gives for the broken state, at the block's centre. */
     public void func_180657_a(World world, PlayerEntity player, BlockPos pos, BlockState state, TileEntity te, ItemStack stack) {
+        func_220054_a(state, world, pos, te, player, stack);
+    }
+
+    public static List<ItemStack> func_220077_a(BlockState state, ServerWorld world, BlockPos pos, TileEntity te, Entity entity, ItemStack tool) {
+        Vector3d origin = new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D);
+        LootContext.Builder builder = new LootContext.Builder(world)
+                .func_216015_a(LootParameters.field_237457_g_, origin)
+                .func_216015_a(LootParameters.field_216289_i, tool);
+        return state.func_177230_c().func_220076_a(state, builder);
+    }
+
+    public static void func_220054_a(BlockState state, World world, BlockPos pos, TileEntity te, Entity entity, ItemStack tool) {
         if (world instanceof ServerWorld) {
-            double x = pos.func_177958_n() + 0.5D;
-            double y = pos.func_177956_o() + 0.5D;
-            double z = pos.func_177952_p() + 0.5D;
-            LootContext.Builder builder = new LootContext.Builder((ServerWorld) world)
-                    .func_216015_a(LootParameters.field_237457_g_, new Vector3d(x, y, z))
-                    .func_216015_a(LootParameters.field_216289_i, stack);
-            for (ItemStack drop : func_220076_a(state, builder)) {
-                world.func_217376_c(new ItemEntity(world, x, y, z, drop));
+            for (ItemStack drop : func_220077_a(state, (ServerWorld) world, pos, te, entity, tool)) {
+                func_180635_a(world, pos, drop);
             }
+        }
+    }
+
+    /** Puts the stack into the world as an item entity at the block's centre. */
+    public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
+        if (!world.field_72995_K && !stack.func_190926_b()) {
+            world.func_217376_c(new ItemEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack));
         }
     }
 
@@ -108,6 +123,22 @@ public class Block extends AbstractBlock implements IItemProvider {
 
     public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fortune, int silktouch) {
         return 0;
+    }
+
+    public boolean hasTileEntity(BlockState state) {
+        return this instanceof ITileEntityProvider;
+    }
+
+    public boolean isBurning(BlockState state, IBlockReader world, BlockPos pos) {
+        return this == Blocks.field_150480_ab || this == Blocks.field_150353_l;
+    }
+
+    /** Lava and burning blocks are avoided; null leaves the choice to the path finder. */
+    public PathNodeType getAiPathNodeType(BlockState state, IBlockReader world, BlockPos pos, MobEntity entity) {
+        if (this == Blocks.field_150353_l) {
+            return PathNodeType.LAVA;
+        }
+        return isBurning(state, world, pos) ? PathNodeType.DAMAGE_FIRE : null;
     }
 
     public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction facing, IPlantable plantable) {

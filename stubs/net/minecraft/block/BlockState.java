@@ -6,11 +6,14 @@ import java.util.Map;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.fluid.FluidState;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.Property;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ToolType;
@@ -58,6 +61,20 @@ public class BlockState {
 
     public boolean func_229980_m_(IBlockReader world, BlockPos pos) {
         return block.properties.suffocates.test(this, world, pos);
+    }
+
+    /** The collision shape, for no entity in particular. */
+    public VoxelShape func_196952_d(IBlockReader world, BlockPos pos) {
+        return block.func_220071_b(this, world, pos, new ISelectionContext() {
+        });
+    }
+
+    public void func_196950_a(World world, BlockPos pos, Entity entity) {
+        block.func_196262_a(this, world, pos, entity);
+    }
+
+    public boolean hasTileEntity() {
+        return block.hasTileEntity(this);
     }
 
     public int func_185893_b(IBlockReader world, BlockPos pos, Direction side) {

@@ -5,6 +5,7 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.RenderTypeBuffers;
@@ -26,6 +27,7 @@ public class Minecraft {
     public final GameRenderer field_71460_t = new GameRenderer();
     public final FontRenderer field_71466_p = new FontRenderer();
     public final IngameGui field_71456_v = new IngameGui();
+    public final ParticleManager field_71452_i = new ParticleManager();
     public ClientWorld field_71441_e;
     public ClientPlayerEntity field_71439_g;
     public Screen field_71462_r;

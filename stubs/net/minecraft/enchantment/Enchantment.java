@@ -12,10 +12,16 @@ public class Enchantment extends ForgeRegistryEntry<Enchantment> {
 
     public final EnchantmentType field_77351_y;
     private final int maxLevel;
+    private final boolean curse;
 
     protected Enchantment(EnchantmentType type, int maxLevel) {
+        this(type, maxLevel, false);
+    }
+
+    Enchantment(EnchantmentType type, int maxLevel, boolean curse) {
         this.field_77351_y = type;
         this.maxLevel = maxLevel;
+        this.curse = curse;
         ALL.add(this);
     }
 
@@ -30,6 +36,14 @@ public class Enchantment extends ForgeRegistryEntry<Enchantment> {
 
     public int func_77325_b() {
         return maxLevel;
+    }
+
+    public boolean func_185261_e() {
+        return curse;
+    }
+
+    public boolean func_190936_d() {
+        return curse;
     }
 
     public boolean func_92089_a(ItemStack stack) {

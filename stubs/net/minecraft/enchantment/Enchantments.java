@@ -4,7 +4,7 @@ package net.minecraft.enchantment;
 public class Enchantments {
     public static final Enchantment field_180310_c = register("protection", new ProtectionEnchantment(EnchantmentType.ARMOR, 4));
     public static final Enchantment field_92091_k = register("thorns", new Enchantment(EnchantmentType.ARMOR_CHEST, 3));
-    public static final Enchantment field_190941_k = register("binding_curse", new Enchantment(EnchantmentType.WEARABLE, 1));
+    public static final Enchantment field_190941_k = register("binding_curse", new Enchantment(EnchantmentType.WEARABLE, 1, true));
     public static final Enchantment field_185303_l = register("smite", new Enchantment(EnchantmentType.WEAPON, 5));
     public static final Enchantment field_180312_n = register("bane_of_arthropods", new Enchantment(EnchantmentType.WEAPON, 5));
     public static final Enchantment field_180313_o = register("knockback", new Enchantment(EnchantmentType.WEAPON, 2));
@@ -17,7 +17,7 @@ public class Enchantments {
     public static final Enchantment field_185311_w = register("flame", new Enchantment(EnchantmentType.BOW, 1));
     public static final Enchantment field_151370_z = register("luck_of_the_sea", new Enchantment(EnchantmentType.FISHING_ROD, 3));
     public static final Enchantment field_151369_A = register("lure", new Enchantment(EnchantmentType.FISHING_ROD, 3));
-    public static final Enchantment field_190940_C = register("vanishing_curse", new Enchantment(EnchantmentType.VANISHABLE, 1));
+    public static final Enchantment field_190940_C = register("vanishing_curse", new Enchantment(EnchantmentType.VANISHABLE, 1, true));
 
     private static Enchantment register(String name, Enchantment enchantment) {
         enchantment.setRegistryName("minecraft:" + name);

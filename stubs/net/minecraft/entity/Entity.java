@@ -8,11 +8,17 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.Fluid;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.DoubleNBT;
+import net.minecraft.nbt.ListNBT;
+import net.minecraft.tags.ITag;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -21,6 +27,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 // Keeps id, uuid, position, motion, rotation, size, flags and data; removal marks it for the world.
 public abstract class Entity {
@@ -53,6 +60,7 @@ public abstract class Entity {
     public float field_70140_Q;
     public float field_70141_P;
     public float field_82151_R;
+    public boolean field_70133_I;
     protected boolean field_70148_d = true;
     protected boolean field_184238_ar;
     protected int field_184245_j;
@@ -62,20 +70,21 @@ public abstract class Entity {
     protected String field_189513_ar = field_96093_i.toString();
     private Vector3d field_233557_ao_ = Vector3d.field_186680_a;
     private Vector3d field_213327_at = Vector3d.field_186680_a;
+    protected Vector3d field_213328_B = Vector3d.field_186680_a;
+    private final CompoundNBT persistentData = new CompoundNBT();
     private EntitySize field_213325_aI;
     private float field_213326_aJ;
     private AxisAlignedBB boundingBox = new AxisAlignedBB(0, 0, 0, 0, 0, 0);
     private final List<Entity> field_184244_h = new ArrayList<>();
     private Entity field_184239_as;
-    private boolean field_83001_bt;
+    boolean field_83001_bt;
     private int fire = -1;
     private int air = 300;
     private int flags;
-    private boolean silent;
+    private boolean silentFlag;
     private boolean noGravity;
     private ITextComponent customName;
     private boolean customNameVisible;
-    private Pose pose = Pose.STANDING;
 
     public Entity(EntityType<?> type, World world) {
         this.type = type;
@@ -93,6 +102,14 @@ public abstract class Entity {
     }
 
     protected void func_213281_b(CompoundNBT compound) {
+    }
+
+    public EntityDataManager func_184212_Q() {
+        return field_70180_af;
+    }
+
+    public CompoundNBT getPersistentData() {
+        return persistentData;
     }
 
     public int func_145782_y() {
@@ -171,6 +188,33 @@ public abstract class Entity {
         return field_233557_ao_.field_72449_c;
     }
 
+    public double func_226282_d_(double scale) {
+        return func_226277_ct_() + (double) func_213311_cf() * (2.0D * field_70146_Z.nextDouble() - 1.0D) * scale;
+    }
+
+    public double func_226279_cv_() {
+        return func_226278_cu_() + (double) func_213302_cg() * field_70146_Z.nextDouble();
+    }
+
+    public double func_226287_g_(double scale) {
+        return func_226281_cx_() + (double) func_213311_cf() * (2.0D * field_70146_Z.nextDouble() - 1.0D) * scale;
+    }
+
+    public Vector3d func_174824_e(float partialTicks) {
+        return new Vector3d(func_226277_ct_(), func_226278_cu_() + (double) func_70047_e(), func_226281_cx_());
+    }
+
+    // The unit vector of the current pitch and yaw.
+    public Vector3d func_70676_i(float partialTicks) {
+        float pitch = field_70125_A * ((float) Math.PI / 180F);
+        float yaw = -field_70177_z * ((float) Math.PI / 180F);
+        float cosYaw = MathHelper.func_76134_b(yaw);
+        float sinYaw = MathHelper.func_76126_a(yaw);
+        float cosPitch = MathHelper.func_76134_b(pitch);
+        float sinPitch = MathHelper.func_76126_a(pitch);
+        return new Vector3d((double) (sinYaw * cosPitch), (double) (-sinPitch), (double) (cosYaw * cosPitch));
+    }
+
     public Vector3d func_213303_ch() {
         return field_233557_ao_;
     }
@@ -187,6 +231,31 @@ public abstract class Entity {
         this.func_226288_n_(x, y, z);
         float w = field_213325_aI.field_220315_a / 2.0F;
         this.boundingBox = new AxisAlignedBB(x - w, y, z - w, x + w, y + field_213325_aI.field_220316_b, z + w);
+    }
+
+    protected void func_70101_b(float yaw, float pitch) {
+        this.field_70177_z = yaw % 360.0F;
+        this.field_70125_A = pitch % 360.0F;
+    }
+
+    public void func_70034_d(float yaw) {
+    }
+
+    public void func_174829_m() {
+        AxisAlignedBB box = this.func_174813_aQ();
+        this.func_226288_n_((box.field_72340_a + box.field_72336_d) / 2.0D, box.field_72338_b, (box.field_72339_c + box.field_72334_f) / 2.0D);
+    }
+
+    protected void func_70018_K() {
+        this.field_70133_I = true;
+    }
+
+    protected ListNBT func_70087_a(double... values) {
+        ListNBT list = new ListNBT();
+        for (double d : values) {
+            list.add(DoubleNBT.func_229684_a_(d));
+        }
+        return list;
     }
 
     public void func_226286_f_(double x, double y, double z) {
@@ -261,9 +330,6 @@ public abstract class Entity {
         return this.func_70092_e(other.func_226277_ct_(), other.func_226278_cu_(), other.func_226281_cx_());
     }
 
-    public float func_70032_d(Entity other) {
-        return MathHelper.func_76133_a(this.func_70068_e(other));
-    }
 
     public Direction func_174811_aO() {
         return Direction.func_176731_b(MathHelper.func_76128_c((double) (this.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3);
@@ -273,9 +339,6 @@ public abstract class Entity {
         return field_70122_E;
     }
 
-    public void func_230245_c_(boolean onGround) {
-        this.field_70122_E = onGround;
-    }
 
     public boolean func_70090_H() {
         return false;
@@ -295,6 +358,10 @@ public abstract class Entity {
 
     public boolean func_203008_ap() {
         return this.func_70090_H();
+    }
+
+    public boolean func_208600_a(ITag<Fluid> fluid) {
+        return false;
     }
 
     public boolean func_204231_K() {
@@ -357,6 +424,10 @@ public abstract class Entity {
         return func_70083_f(5);
     }
 
+    public boolean func_98034_c(PlayerEntity player) {
+        return this.func_82150_aj();
+    }
+
     public boolean func_70027_ad() {
         return fire > 0;
     }
@@ -388,6 +459,19 @@ public abstract class Entity {
         return false;
     }
 
+    protected void func_70044_A() {
+        if (!this.func_230279_az_()) {
+            this.func_70015_d(15);
+        }
+    }
+
+    protected void func_82167_n(Entity other) {
+        other.func_70108_f(this);
+    }
+
+    public void func_70108_f(Entity other) {
+    }
+
     public int func_70086_ai() {
         return air;
     }
@@ -397,16 +481,13 @@ public abstract class Entity {
     }
 
     public boolean func_174814_R() {
-        return silent;
+        return silentFlag;
     }
 
-    public void func_174810_b(boolean silent) {
-        this.silent = silent;
+    public void func_174810_b(boolean silentFlag) {
+        this.silentFlag = silentFlag;
     }
 
-    public boolean func_189652_ae() {
-        return noGravity;
-    }
 
     public void func_189654_d(boolean noGravity) {
         this.noGravity = noGravity;
@@ -450,6 +531,23 @@ public abstract class Entity {
         return field_184244_h.contains(other) || field_184239_as == other;
     }
 
+    public void func_184232_k(Entity passenger) {
+        passenger.func_70107_b(func_226277_ct_(), func_226278_cu_() + func_70042_X() + passenger.func_70033_W(), func_226281_cx_());
+    }
+
+    public boolean shouldRiderSit() {
+        return true;
+    }
+
+    public void func_233575_bb_() {
+    }
+
+    public void func_191956_a(Entity killed, int score, DamageSource source) {
+    }
+
+    public void func_241847_a(ServerWorld world, LivingEntity killed) {
+    }
+
     public boolean func_184186_bw() {
         return false;
     }
@@ -472,6 +570,18 @@ public abstract class Entity {
         ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_() + (double) offsetY, func_226281_cx_(), stack);
         field_70170_p.func_217376_c(item);
         return item;
+    }
+
+    public ItemEntity func_199702_a(IItemProvider item, int offsetY) {
+        return this.func_70099_a(new ItemStack(item), (float) offsetY);
+    }
+
+    public ItemEntity func_199701_a_(ItemStack stack) {
+        return this.func_70099_a(stack, 0.0F);
+    }
+
+    public Iterable<ItemStack> func_184193_aE() {
+        return java.util.Collections.emptyList();
     }
 
     public boolean func_145818_k_() {
@@ -502,13 +612,7 @@ public abstract class Entity {
         return customName != null || type == null ? customName : type.func_212546_e();
     }
 
-    public Pose func_213283_Z() {
-        return pose;
-    }
 
-    public void func_213301_b(Pose pose) {
-        this.pose = pose;
-    }
 
     public boolean func_184198_c(CompoundNBT compound) {
         if (this.field_70128_L) {
@@ -536,5 +640,20 @@ public abstract class Entity {
         this.func_70012_b(compound.func_74769_h("PosX"), compound.func_74769_h("PosY"), compound.func_74769_h("PosZ"),
             compound.func_74760_g("Yaw"), compound.func_74760_g("Pitch"));
         this.func_70037_a(compound);
+    }
+
+    // Forge: the world says when the entity joins and leaves it.
+    private boolean addedToWorld;
+
+    public final boolean isAddedToWorld() {
+        return addedToWorld;
+    }
+
+    public void onAddedToWorld() {
+        addedToWorld = true;
+    }
+
+    public void onRemovedFromWorld() {
+        addedToWorld = false;
     }
 }

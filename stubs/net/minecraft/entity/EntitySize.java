@@ -4,11 +4,11 @@ package net.minecraft.entity;
 public class EntitySize {
     public final float field_220315_a;
     public final float field_220316_b;
-    public final boolean field_220317_c;
+    private final boolean fixed;
 
     public EntitySize(float width, float height, boolean fixed) {
         this.field_220315_a = width;
         this.field_220316_b = height;
-        this.field_220317_c = fixed;
+        this.fixed = fixed;
     }
 }

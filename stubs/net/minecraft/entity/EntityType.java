@@ -6,12 +6,16 @@ import com.google.common.collect.ImmutableSet;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
 // Keeps its factory, classification and size; func_200721_a makes a new entity through the factory.
-public class EntityType<T extends Entity> {
+public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
     public static final EntityType<Entity> field_200724_aC = vanilla(EntityClassification.CREATURE);
     public static final EntityType<Entity> field_200736_ab = vanilla(EntityClassification.CREATURE);
     public static final EntityType<Entity> field_200737_ac = vanilla(EntityClassification.CREATURE);
@@ -58,13 +62,14 @@ public class EntityType<T extends Entity> {
         }
     }
 
+    protected static double func_208051_a(IWorldReader world, BlockPos pos, boolean extended, AxisAlignedBB box) {
+        return 0.0D;
+    }
+
     public T func_200721_a(World world) {
         return factory == null ? null : factory.create(this, world);
     }
 
-    public EntityClassification func_220339_d() {
-        return classification;
-    }
 
     public EntitySize func_220334_j() {
         return size;

@@ -25,8 +25,14 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 // Keeps health (in the data manager), attributes, effects and equipment; damage lowers health, and a
 // dead entity is removed after its 20-tick death time.
@@ -79,6 +85,8 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
     private LivingEntity revengeTarget;
     private DamageSource lastDamageSource;
+    private int activeUseDuration;
+    private float absorption;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
         super(type, world);
@@ -114,9 +122,13 @@ public abstract class LivingEntity extends Entity {
         this.field_70180_af.func_187227_b(field_184632_c, Math.max(0.0F, Math.min(health, this.func_110138_aP())));
     }
 
+    public double func_233637_b_(Attribute attribute) {
+        ModifiableAttributeInstance instance = this.func_110148_a(attribute);
+        return instance == null ? 0.0D : instance.func_111126_e();
+    }
+
     public final float func_110138_aP() {
-        ModifiableAttributeInstance max = this.func_110148_a(Attributes.field_233818_a_);
-        return max == null ? 20.0F : (float) max.func_111126_e();
+        return (float) this.func_233637_b_(Attributes.field_233818_a_);
     }
 
     public void func_70691_i(float amount) {
@@ -131,10 +143,14 @@ public abstract class LivingEntity extends Entity {
         return !this.field_70128_L && this.func_110143_aJ() > 0.0F;
     }
 
-    // Damage lowers health unless the entity is still resisting a stronger hit; at zero health it dies.
+    // Damage lowers health unless a LivingAttackEvent listener cancels it or the entity is still
+    // resisting a stronger hit; at zero health it dies.
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (this.field_70170_p == null || this.field_70170_p.field_72995_K || this.field_70128_L || this.func_110143_aJ() <= 0.0F) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) {
+            return false;
+        }
+        if (this.field_83001_bt || this.field_70170_p == null || this.field_70170_p.field_72995_K || this.field_70128_L || this.func_110143_aJ() <= 0.0F) {
             return false;
         }
         if ((float) this.field_70172_ad > 10.0F) {
@@ -165,8 +181,14 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    // LivingHurtEvent listeners may change the amount first.
     protected void func_70665_d(DamageSource source, float amount) {
-        if (amount != 0.0F) {
+        LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
+        if (MinecraftForge.EVENT_BUS.post(event)) {
+            return;
+        }
+        amount = event.getAmount();
+        if (amount > 0.0F) {
             float health = this.func_110143_aJ();
             this.combatTracker.func_94547_a(source, health, amount);
             this.func_70606_j(health - amount);
@@ -187,18 +209,17 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    // One tick: the entity's own tick, effects, the living update, hurt and death timers.
+    // One tick: a LivingUpdateEvent (cancelling it skips the tick), the entity's own tick, effects,
+    // the living update, hurt and death timers.
     @Override
     public void func_70071_h_() {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this))) {
+            return;
+        }
         super.func_70071_h_();
         this.field_70760_ar = this.field_70761_aq;
         this.field_70758_at = this.field_70759_as;
-        Iterator<EffectInstance> it = this.activePotionsMap.values().iterator();
-        while (it.hasNext()) {
-            if (!it.next().func_76455_a(this, null)) {
-                it.remove();
-            }
-        }
+        this.func_70679_bo();
         if (this.field_70737_aN > 0) {
             --this.field_70737_aN;
         }
@@ -210,6 +231,99 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void func_70636_d() {
+    }
+
+    public float func_110139_bj() {
+        return absorption;
+    }
+
+    public void func_110149_m(float amount) {
+        this.absorption = Math.max(0.0F, amount);
+    }
+
+    protected float func_70655_b(DamageSource source, float amount) {
+        return amount;
+    }
+
+    protected float func_70672_c(DamageSource source, float amount) {
+        return amount;
+    }
+
+    protected void func_184581_c(DamageSource source) {
+    }
+
+    protected void func_184590_k(float damage) {
+    }
+
+    protected void func_190629_c(LivingEntity attacker) {
+    }
+
+    protected void func_184594_b(BlockPos pos) {
+    }
+
+    protected void func_226293_b_(ItemStack stack, int count) {
+    }
+
+    protected void func_71036_o() {
+        this.func_184602_cy();
+    }
+
+    protected int func_70682_h(int air) {
+        return air - 1;
+    }
+
+    public boolean func_70648_aU() {
+        return false;
+    }
+
+    public int func_70654_ax() {
+        return this.field_70708_bq;
+    }
+
+    public LivingEntity func_94060_bK() {
+        return this.field_70717_bb != null ? this.field_70717_bb : this.revengeTarget;
+    }
+
+    public boolean func_70685_l(Entity other) {
+        return other != null && other.field_70170_p == this.field_70170_p;
+    }
+
+    @Override
+    public void func_70034_d(float yaw) {
+        this.field_70759_as = yaw;
+    }
+
+    @Override
+    public Iterable<ItemStack> func_184193_aE() {
+        return java.util.Arrays.asList(func_184582_a(EquipmentSlotType.FEET), func_184582_a(EquipmentSlotType.LEGS),
+            func_184582_a(EquipmentSlotType.CHEST), func_184582_a(EquipmentSlotType.HEAD));
+    }
+
+    // Effects tick down; an effect whose time is up is removed.
+    protected void func_70679_bo() {
+        Iterator<EffectInstance> it = this.activePotionsMap.values().iterator();
+        while (it.hasNext()) {
+            if (!it.next().func_76455_a(this, null)) {
+                it.remove();
+            }
+        }
+    }
+
+    public boolean func_195061_cb() {
+        boolean any = !this.activePotionsMap.isEmpty();
+        this.activePotionsMap.clear();
+        return any;
+    }
+
+    // A fall of more than 3 blocks hurts, after LivingFallEvent listeners had their say.
+    @Override
+    public boolean func_225503_b_(float distance, float damageMultiplier) {
+        LivingFallEvent event = new LivingFallEvent(this, distance);
+        if (MinecraftForge.EVENT_BUS.post(event)) {
+            return false;
+        }
+        int damage = (int) Math.ceil((event.getDistance() - 3.0F) * damageMultiplier);
+        return damage > 0 && this.func_70097_a(DamageSource.field_76379_h, (float) damage);
     }
 
     public CombatTracker func_110142_aN() {
@@ -245,6 +359,10 @@ public abstract class LivingEntity extends Entity {
         return current.func_199308_a(effect);
     }
 
+    public boolean func_195063_d(Effect effect) {
+        return this.activePotionsMap.remove(effect) != null;
+    }
+
     public boolean func_70644_a(Effect effect) {
         return this.activePotionsMap.containsKey(effect);
     }
@@ -278,9 +396,6 @@ public abstract class LivingEntity extends Entity {
         return hand == Hand.MAIN_HAND ? this.func_184614_ca() : this.func_184592_cb();
     }
 
-    public void func_184611_a(Hand hand, ItemStack stack) {
-        this.func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
-    }
 
     public HandSide func_184591_cq() {
         return HandSide.RIGHT;
@@ -307,8 +422,32 @@ public abstract class LivingEntity extends Entity {
         if (!stack.func_190926_b() && !this.func_184587_cr()) {
             this.field_184627_bm = stack;
             this.field_184628_bn = stack.func_77988_m();
+            this.activeUseDuration = this.field_184628_bn;
             this.field_184622_au = hand;
         }
+    }
+
+    public int func_184599_cB() {
+        return this.func_184587_cr() ? this.activeUseDuration - this.field_184628_bn : 0;
+    }
+
+    public boolean func_184585_cz() {
+        return false;
+    }
+
+    public void func_213334_d(Hand hand) {
+    }
+
+    public boolean func_184613_cA() {
+        return false;
+    }
+
+    public boolean func_70608_bn() {
+        return false;
+    }
+
+    public void func_181013_g(float offset) {
+        this.field_70761_aq = offset;
     }
 
     public void func_184597_cx() {

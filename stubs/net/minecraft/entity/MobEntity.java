@@ -1,6 +1,9 @@
 // Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
 package net.minecraft.entity;
 
+import java.util.EnumMap;
+import java.util.Map;
+
 import net.minecraft.entity.ai.EntitySenses;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
@@ -11,6 +14,7 @@ import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.GroundPathNavigator;
+import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundEvent;
@@ -20,7 +24,7 @@ import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 
-// A mob with controllers, senses, a navigator, an attack target and two goal selectors that its
+// A mob with controllers, senses, a mobNavigator, an attack target and two goal selectors that its
 // living update ticks on the server.
 public abstract class MobEntity extends LivingEntity {
     public final GoalSelector field_70714_bg = new GoalSelector();
@@ -31,10 +35,12 @@ public abstract class MobEntity extends LivingEntity {
     private final MovementController moveController;
     private final BodyController bodyController;
     private final EntitySenses senses;
-    private final PathNavigator navigator;
-    private LivingEntity attackTarget;
-    private boolean noAI;
+    private final PathNavigator mobNavigator;
+    private LivingEntity mobAttackTarget;
+    private boolean aiDisabled;
     private Entity leashHolder;
+    private boolean leftHanded;
+    private final Map<PathNodeType, Float> pathPriority = new EnumMap<>(PathNodeType.class);
 
     protected MobEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
@@ -42,10 +48,19 @@ public abstract class MobEntity extends LivingEntity {
         this.moveController = new MovementController(this);
         this.bodyController = new BodyController(this);
         this.senses = new EntitySenses(this);
-        this.navigator = this.func_175447_b(world);
+        this.mobNavigator = this.func_175447_b(world);
         if (world != null && !world.field_72995_K) {
             this.func_184651_r();
         }
+    }
+
+    public float func_184643_a(PathNodeType nodeType) {
+        Float priority = this.pathPriority.get(nodeType);
+        return priority != null ? priority : nodeType.func_186289_a();
+    }
+
+    public void func_184644_a(PathNodeType nodeType, float priority) {
+        this.pathPriority.put(nodeType, priority);
     }
 
     protected void func_184651_r() {
@@ -56,7 +71,7 @@ public abstract class MobEntity extends LivingEntity {
     }
 
     public PathNavigator func_70661_as() {
-        return navigator;
+        return mobNavigator;
     }
 
     public LookController func_70671_ap() {
@@ -72,19 +87,19 @@ public abstract class MobEntity extends LivingEntity {
     }
 
     public LivingEntity func_70638_az() {
-        return attackTarget;
+        return mobAttackTarget;
     }
 
     public void func_70624_b(LivingEntity target) {
-        this.attackTarget = target;
+        this.mobAttackTarget = target;
     }
 
     public boolean func_175446_cd() {
-        return noAI;
+        return aiDisabled;
     }
 
-    public void func_94061_f(boolean noAI) {
-        this.noAI = noAI;
+    public void func_94061_f(boolean aiDisabled) {
+        this.aiDisabled = aiDisabled;
     }
 
     // On the server and with AI on: the target and goal selectors tick, then navigation, AI tasks,
@@ -95,8 +110,8 @@ public abstract class MobEntity extends LivingEntity {
         if (this.field_70170_p != null && !this.field_70170_p.field_72995_K && !this.func_175446_cd()) {
             this.field_70715_bh.func_75774_a();
             this.field_70714_bg.func_75774_a();
-            if (this.navigator != null) {
-                this.navigator.func_75501_e();
+            if (this.mobNavigator != null) {
+                this.mobNavigator.func_75501_e();
             }
             this.func_70619_bc();
             this.moveController.func_75641_c();
@@ -113,6 +128,18 @@ public abstract class MobEntity extends LivingEntity {
         ModifiableAttributeInstance damage = this.func_110148_a(Attributes.field_233823_f_);
         float amount = damage == null ? 0.0F : (float) damage.func_111126_e();
         return target.func_70097_a(DamageSource.func_76358_a(this), amount);
+    }
+
+    public boolean func_184638_cS() {
+        return leftHanded;
+    }
+
+    public void func_184641_n(boolean leftHanded) {
+        this.leftHanded = leftHanded;
+    }
+
+    public void func_70642_aH() {
+        this.func_184185_a(this.func_184639_G(), this.func_70599_aP(), this.func_70647_i());
     }
 
     protected SoundEvent func_184639_G() {

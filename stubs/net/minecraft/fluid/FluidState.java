@@ -18,6 +18,10 @@ public class FluidState {
         return fluid;
     }
 
+    public boolean func_206888_e() {
+        return fluid == Fluids.field_204541_a;
+    }
+
     /** The stand-in's fluids do not flow. */
     public Vector3d func_215673_c(IBlockReader world, BlockPos pos) {
         return Vector3d.field_186680_a;

@@ -14,6 +14,14 @@ public class Inventory implements IInventory {
         this.field_70482_c = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
     }
 
+    public Inventory(ItemStack... stacks) {
+        this.field_70481_b = stacks.length;
+        this.field_70482_c = NonNullList.func_191197_a(stacks.length, ItemStack.field_190927_a);
+        for (int i = 0; i < stacks.length; i++) {
+            field_70482_c.set(i, stacks[i]);
+        }
+    }
+
     @Override
     public int func_70302_i_() {
         return field_70481_b;

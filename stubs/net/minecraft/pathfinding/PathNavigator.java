@@ -9,7 +9,7 @@ import net.minecraft.world.World;
 public abstract class PathNavigator {
     private final MobEntity entity;
     private final World world;
-    private Path currentPath;
+    private Path navPath;
     private double speed;
 
     public PathNavigator(MobEntity entity, World world) {
@@ -22,22 +22,19 @@ public abstract class PathNavigator {
     }
 
     public boolean func_75484_a(Path path, double speed) {
-        this.currentPath = path;
+        this.navPath = path;
         this.speed = speed;
         return path != null;
     }
 
     public Path func_75505_d() {
-        return currentPath;
+        return navPath;
     }
 
     public boolean func_75500_f() {
-        return currentPath == null;
+        return navPath == null;
     }
 
-    public void func_75499_g() {
-        this.currentPath = null;
-    }
 
     public void func_75501_e() {
     }

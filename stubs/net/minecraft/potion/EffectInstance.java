@@ -8,6 +8,8 @@ public class EffectInstance {
     private final Effect potion;
     private int field_76460_b;
     private int amplifier;
+    private boolean ambient;
+    private boolean showParticles;
 
     public EffectInstance(Effect potion) {
         this(potion, 0, 0);
@@ -18,9 +20,19 @@ public class EffectInstance {
     }
 
     public EffectInstance(Effect potion, int duration, int amplifier) {
+        this(potion, duration, amplifier, false, true);
+    }
+
+    public EffectInstance(Effect potion, int duration, int amplifier, boolean ambient, boolean showParticles) {
         this.potion = potion;
         this.field_76460_b = duration;
         this.amplifier = amplifier;
+        this.ambient = ambient;
+        this.showParticles = showParticles;
+    }
+
+    public boolean func_188418_e() {
+        return showParticles;
     }
 
     public Effect func_188419_a() {

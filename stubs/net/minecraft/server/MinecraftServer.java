@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
@@ -15,6 +16,7 @@ public class MinecraftServer {
     public final Map<RegistryKey<World>, ServerWorld> field_71305_c = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
     private final AdvancementManager advancementManager = new AdvancementManager();
+    private final RecipeManager recipeManager = new RecipeManager();
     private int tickCounter;
 
     public PlayerList func_184103_al() {
@@ -23,6 +25,10 @@ public class MinecraftServer {
 
     public AdvancementManager func_191949_aK() {
         return advancementManager;
+    }
+
+    public RecipeManager func_199529_aN() {
+        return recipeManager;
     }
 
     // One server tick: the counter advances and every world ticks.

@@ -20,6 +20,10 @@ public class TileEntity implements ICapabilityProvider {
         this.type = type;
     }
 
+    public TileEntityType<?> func_200662_C() {
+        return type;
+    }
+
     public BlockPos func_174877_v() {
         return field_174879_c;
     }
@@ -41,6 +45,10 @@ public class TileEntity implements ICapabilityProvider {
         nbt.func_74768_a("y", field_174879_c.func_177956_o());
         nbt.func_74768_a("z", field_174879_c.func_177952_p());
         return nbt;
+    }
+
+    public BlockState func_195044_w() {
+        return field_145850_b == null ? null : field_145850_b.func_180495_p(field_174879_c);
     }
 
     public void func_70296_d() {

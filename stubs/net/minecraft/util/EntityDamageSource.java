@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.util.math.vector.Vector3d;
 
 public class EntityDamageSource extends DamageSource {
     protected final Entity field_76386_o;
@@ -13,6 +14,11 @@ public class EntityDamageSource extends DamageSource {
 
     public boolean func_180139_w() {
         return false;
+    }
+
+    @Override
+    public Vector3d func_188404_v() {
+        return field_76386_o == null ? null : field_76386_o.func_213303_ch();
     }
 
     @Override

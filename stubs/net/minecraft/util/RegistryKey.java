@@ -21,6 +21,10 @@ public class RegistryKey<T> {
         return new RegistryKey<>(new ResourceLocation("root"), location);
     }
 
+    public ResourceLocation func_240901_a_() {
+        return location;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof RegistryKey && ((RegistryKey<?>) o).parent.equals(parent) && ((RegistryKey<?>) o).location.equals(location);

@@ -8,6 +8,8 @@ public class SoundEvents {
     public static final SoundEvent field_187571_bR = sound("field_187571_bR");
     public static final SoundEvent field_187589_cA = sound("field_187589_cA");
     public static final SoundEvent field_187591_cB = sound("field_187591_cB");
+    public static final SoundEvent field_187604_bf = sound("field_187604_bf");
+    public static final SoundEvent field_187635_cQ = sound("field_187635_cQ");
     public static final SoundEvent field_187638_cR = sound("field_187638_cR");
     public static final SoundEvent field_187656_cX = sound("field_187656_cX");
     public static final SoundEvent field_187659_cY = sound("field_187659_cY");

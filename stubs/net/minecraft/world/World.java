@@ -2,6 +2,7 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +21,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.fluid.FluidState;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.RecipeManager;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.profiler.IProfiler;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.server.MinecraftServer;
@@ -34,13 +37,20 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeContainer;
+import net.minecraft.world.biome.BiomeRegistry;
 import net.minecraft.world.chunk.AbstractChunkProvider;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.ChunkStatus;
+import net.minecraft.world.chunk.IChunk;
+import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.lighting.WorldLightManager;
 import net.minecraft.world.storage.ISpawnWorldInfo;
 import net.minecraft.world.storage.IWorldInfo;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.world.ChunkEvent;
 
 public class World implements IWorld {
     public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(RegistryKey.func_240904_a_(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
@@ -81,9 +91,72 @@ public class World implements IWorld {
         return null;
     }
 
-    // The chunk at chunk coordinates x, z; blocks and tile entities live in the chunks.
+    // The chunk at chunk coordinates x, z; blocks and tile entities live in the chunks. A new
+    // chunk is loaded at once (ChunkEvent.Load).
     public Chunk func_212866_a_(int x, int z) {
-        return chunks.computeIfAbsent(new ChunkPos(x, z), p -> new Chunk(this, p, null));
+        ChunkPos at = new ChunkPos(x, z);
+        Chunk chunk = chunks.get(at);
+        if (chunk == null) {
+            Biome[] biomes = new Biome[BiomeContainer.field_227053_e_];
+            Arrays.fill(biomes, BiomeRegistry.field_244200_a);
+            chunk = new Chunk(this, at, new BiomeContainer(biomes));
+            chunk.func_177417_c(true);
+            chunks.put(at, chunk);
+            MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this));
+        }
+        return chunk;
+    }
+
+    // Every chunk of the stand-in world is there: the status and load flag change nothing.
+    public IChunk func_217353_a(int x, int z, ChunkStatus status, boolean load) {
+        return func_212866_a_(x, z);
+    }
+
+    public Chunk func_175726_f(BlockPos pos) {
+        return chunkAt(pos);
+    }
+
+    public boolean func_175667_e(BlockPos pos) {
+        return !outsideHeight(pos);
+    }
+
+    // Biomes are kept per chunk, one per 4x4x4 cell.
+    public Biome func_226691_t_(BlockPos pos) {
+        return chunkAt(pos).func_225549_i_().func_225526_b_(pos.func_177958_n() >> 2, pos.func_177956_o() >> 2, pos.func_177952_p() >> 2);
+    }
+
+    // The height of the column: one above its highest non-air block, 0 for an empty column.
+    public int func_201676_a(Heightmap.Type type, int x, int z) {
+        for (int y = 255; y >= 0; y--) {
+            if (func_180495_p(new BlockPos(x, y, z)).func_177230_c() != Blocks.field_150350_a) {
+                return y + 1;
+            }
+        }
+        return 0;
+    }
+
+    // No light is computed: full sky light everywhere, no block light.
+    public int func_226658_a_(LightType type, BlockPos pos) {
+        return type == LightType.SKY ? 15 : 0;
+    }
+
+    // A box is free when every block it touches is air.
+    public boolean func_226664_a_(AxisAlignedBB box) {
+        for (int x = (int) Math.floor(box.field_72340_a); x < Math.ceil(box.field_72336_d); x++) {
+            for (int y = (int) Math.floor(box.field_72338_b); y < Math.ceil(box.field_72337_e); y++) {
+                for (int z = (int) Math.floor(box.field_72339_c); z < Math.ceil(box.field_72334_f); z++) {
+                    if (func_180495_p(new BlockPos(x, y, z)).func_177230_c() != Blocks.field_150350_a) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    // The stand-in has no spawn protection.
+    public boolean func_175660_a(PlayerEntity player, BlockPos pos) {
+        return true;
     }
 
     private Chunk chunkAt(BlockPos pos) {
@@ -103,7 +176,9 @@ public class World implements IWorld {
         return func_180495_p(pos).func_204520_s();
     }
 
-    // Stores the state; a changed block drops the old tile entity. Flag 1 tells the neighbours.
+    // Stores the state (false when nothing changes); a changed block drops the old tile entity.
+    // Flag 1 tells the neighbours.
+    @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
         if (outsideHeight(pos)) {
             return false;
@@ -111,6 +186,9 @@ public class World implements IWorld {
         BlockPos at = key(pos);
         Chunk chunk = chunkAt(at);
         BlockState old = chunk.func_177436_a(at, state, false);
+        if (old == state) {
+            return false;
+        }
         if (old.func_177230_c() != state.func_177230_c()) {
             chunk.func_177425_e(at);
         }
@@ -151,11 +229,24 @@ public class World implements IWorld {
     }
 
     // Forge asks EntityJoinWorldEvent first: a canceled event keeps the entity out.
+    // Sets air in its place; with dropBlock the block's drops fall into the world.
+    public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
+        BlockState state = func_180495_p(pos);
+        if (state.func_177230_c() == Blocks.field_150350_a) {
+            return false;
+        }
+        if (dropBlock) {
+            Block.func_220054_a(state, this, pos, func_175625_s(pos), null, ItemStack.field_190927_a);
+        }
+        return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+    }
+
     public boolean func_217376_c(Entity entity) {
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity))) {
             return false;
         }
         entities.put(entity.func_145782_y(), entity);
+        entity.onAddedToWorld();
         return true;
     }
 
@@ -174,6 +265,10 @@ public class World implements IWorld {
             }
         }
         return list;
+    }
+
+    public <T extends Entity> List<T> func_217357_a(Class<? extends T> entityClass, AxisAlignedBB box) {
+        return func_175647_a(entityClass, box, null);
     }
 
     public List<Entity> func_175674_a(Entity except, AxisAlignedBB box, Predicate<? super Entity> predicate) {
@@ -206,6 +301,20 @@ public class World implements IWorld {
         return list;
     }
 
+    // The nearest player within distance (any distance when it is negative).
+    public PlayerEntity func_217366_a(double x, double y, double z, double distance, boolean creativePlayers) {
+        PlayerEntity nearest = null;
+        double best = -1.0D;
+        for (PlayerEntity player : func_217369_A()) {
+            double d = player.func_70092_e(x, y, z);
+            if ((distance < 0.0D || d < distance * distance) && (best < 0.0D || d < best)) {
+                nearest = player;
+                best = d;
+            }
+        }
+        return nearest;
+    }
+
     public PlayerEntity func_217371_b(UUID id) {
         for (PlayerEntity player : func_217369_A()) {
             if (id.equals(player.func_110124_au())) {
@@ -226,6 +335,7 @@ public class World implements IWorld {
             }
             if (e.field_70128_L) {
                 entities.remove(e.func_145782_y());
+                e.onRemovedFromWorld();
             }
         }
         for (Chunk chunk : new ArrayList<>(chunks.values())) {
@@ -285,6 +395,11 @@ public class World implements IWorld {
         return profiler != null ? profiler.get() : null;
     }
 
+    // The stand-in has the overworld type only.
+    public RegistryKey<DimensionType> func_234922_V_() {
+        return DimensionType.field_242710_a;
+    }
+
     public DimensionType func_230315_m_() {
         return dimensionType;
     }
@@ -305,8 +420,12 @@ public class World implements IWorld {
         return fluidTicks;
     }
 
+    @Override
     public int func_181545_F() {
         return 63;
+    }
+
+    public void func_195594_a(IParticleData particle, double x, double y, double z, double vx, double vy, double vz) {
     }
 
     public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {

@@ -5,15 +5,11 @@ import net.minecraft.fluid.Fluid;
 
 public class FluidStack {
     private final Fluid fluid;
-    private int amount;
+    private final int amount;
 
     public FluidStack(Fluid fluid, int amount) {
         this.fluid = fluid;
         this.amount = amount;
-    }
-
-    public Fluid getFluid() {
-        return fluid;
     }
 
     public int getAmount() {

@@ -4,6 +4,7 @@ package net.minecraftforge.fml;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
 import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
 
 // The loaded mods, filled by the loader.
@@ -27,5 +28,15 @@ public class ModList {
             }
         }
         return false;
+    }
+
+    // The file of a loaded mod, or null.
+    public ModFileInfo getModFileById(String modId) {
+        for (ModInfo info : mods) {
+            if (info.getModId().equals(modId)) {
+                return info.getOwningFile();
+            }
+        }
+        return null;
     }
 }

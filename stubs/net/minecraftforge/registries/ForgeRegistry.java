@@ -31,11 +31,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public ResourceLocation getRegistryName() {
-        return name;
-    }
-
-    @Override
     public Class<V> getRegistrySuperType() {
         return superType;
     }
@@ -63,6 +58,11 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public V getValue(ResourceLocation key) {
         return names.get(key);
+    }
+
+    @Override
+    public boolean containsKey(ResourceLocation key) {
+        return names.containsKey(key);
     }
 
     @Override

@@ -9,14 +9,14 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-    ResourceLocation getRegistryName();
-
     Class<V> getRegistrySuperType();
 
     // Keeps the value under its registry name, which it must have.
     void register(V value);
 
     V getValue(ResourceLocation key);
+
+    boolean containsKey(ResourceLocation key);
 
     Collection<V> getValues();
 

@@ -26,45 +26,45 @@ public final class CaracalEarModel<T extends LivingEntity> extends BipedModel<T>
         
         // Ear root sits above the head and tilts 0.3490659 rad (20 degrees) outward; the left ear
         // mirrors it with the opposite sign.
-        earR1 = new CaracalEarPart(this, 0, 3);
+        earR1 = new k7_8028(this, 0, 3);
         earR1.func_228300_a_(-2.5F, -2.0F, -1.0F, 5, 3, 1);
         earR1.func_78793_a(-3.0F, -10.5F, 1.0F);
-        ModelHelper.setRotation(earR1, 0.0F, 0.0F, -0.3490659F);
+        k8_8498.k9_8513(earR1, 0.0F, 0.0F, -0.3490659F);
         
-        earR2 = new CaracalEarPart(this, 0, 7);
+        earR2 = new k7_8028(this, 0, 7);
         earR2.func_228300_a_(-2.0F, -3.0F, -1.0F, 4, 1, 1);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
         
-        earR3 = new CaracalEarPart(this, 0, 9);
+        earR3 = new k7_8028(this, 0, 9);
         earR3.func_228300_a_(-1.0F, -4.0F, -1.0F, 2, 1, 1);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
         
-        earR4 = new CaracalEarPart(this, 0, 0);
+        earR4 = new k7_8028(this, 0, 0);
         earR4.func_228300_a_(-2.0F, -1.0F, -.5F, 4, 2, 1);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 
-        earR5 = new CaracalEarPart(this, 0, 0);
+        earR5 = new k7_8028(this, 0, 0);
         earR5.func_228300_a_(-1.5F, -2.0F, -.5F, 3, 1, 1);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 
-        earL1 = new CaracalEarPart(this, 0, 3);
+        earL1 = new k7_8028(this, 0, 3);
         earL1.func_228300_a_(-2.5F, -2.0F, -1.0F, 5, 3, 1);
         earL1.func_78793_a(3.0F, -10.5F, 1.0F);
-        ModelHelper.setRotation(earL1, 0.0F, 0.0F, 0.3490659F);
+        k8_8498.k9_8513(earL1, 0.0F, 0.0F, 0.3490659F);
         
-        earL2 = new CaracalEarPart(this, 0, 7);
+        earL2 = new k7_8028(this, 0, 7);
         earL2.func_228300_a_(-2.0F, -3.0F, -1.0F, 4, 1, 1);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
         
-        earL3 = new CaracalEarPart(this, 0, 9);
+        earL3 = new k7_8028(this, 0, 9);
         earL3.func_228300_a_(-1.0F, -4.0F, -1.0F, 2, 1, 1);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
         
-        earL4 = new CaracalEarPart(this, 0, 0);
+        earL4 = new k7_8028(this, 0, 0);
         earL4.func_228300_a_(-2.0F, -1.0F, -.5F, 4, 2, 1);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 
-        earL5 = new CaracalEarPart(this, 0, 0);
+        earL5 = new k7_8028(this, 0, 0);
         earL5.func_228300_a_(-1.5F, -2.0F, -.5F, 3, 1, 1);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 
@@ -83,14 +83,14 @@ public final class CaracalEarModel<T extends LivingEntity> extends BipedModel<T>
         field_78116_c.func_78792_a(earR1);
         field_78116_c.func_78792_a(earL1);
         
-        ModelHelper.prepareModelPart(field_78116_c);
+        k8_8498.k1_8517(field_78116_c);
         
-        ModelHelper.prepareModelPart(field_178720_f);
-        ModelHelper.prepareModelPart(field_78115_e);
-        ModelHelper.prepareModelPart(field_178723_h);
-        ModelHelper.prepareModelPart(field_178724_i);
-        ModelHelper.prepareModelPart(field_178721_j);
-        ModelHelper.prepareModelPart(field_178722_k);
+        k8_8498.k1_8517(field_178720_f);
+        k8_8498.k1_8517(field_78115_e);
+        k8_8498.k1_8517(field_178723_h);
+        k8_8498.k1_8517(field_178724_i);
+        k8_8498.k1_8517(field_178721_j);
+        k8_8498.k1_8517(field_178722_k);
     }
     
     @Override
@@ -135,8 +135,8 @@ public final class CaracalEarModel<T extends LivingEntity> extends BipedModel<T>
         
         // Roll and yaw are reset every frame before the twitch is added, so offsets never build
         // up.
-        ModelHelper.setRotation(earR1, 0.0F, 0.0F, -0.3490659F);
-        ModelHelper.setRotation(earL1, 0.0F, 0.0F, 0.3490659F);
+        k8_8498.k9_8513(earR1, 0.0F, 0.0F, -0.3490659F);
+        k8_8498.k9_8513(earL1, 0.0F, 0.0F, 0.3490659F);
         
         // twitch the ears only while the slow wave passes near zero
         if (tempSet1 <= 1 && tempSet1 >= -1)

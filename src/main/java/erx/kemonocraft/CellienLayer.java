@@ -11,10 +11,10 @@ import net.minecraft.util.ResourceLocation;
 /**
  * Outer cellien layer; its model and texture are exposed for use elsewhere.
  */
-public class CellienLayer extends LayerRenderer<CellienEntity, CellienModel> implements TexturedLayer
+public class CellienLayer extends LayerRenderer<CellienEntity, CellienModel> implements k3_8495
 {
     public static final ResourceLocation TEXTURE =
-        ModUtil.getResourceLocation("textures/entity/cellien/cellien.png");
+        k2_8926.getResourceLocation("textures/entity/cellien/cellien.png");
     /**
      * One layer model, inflated by 1.0, is shared across every renderer.
      */
@@ -37,14 +37,14 @@ public class CellienLayer extends LayerRenderer<CellienEntity, CellienModel> imp
     }
 
     @Override
-    public ResourceLocation getTexture()
+    public ResourceLocation k6_8473()
     {
         return TEXTURE;
     }
 
     @Override
-    public RenderType getRenderType()
+    public RenderType k5_8472()
     {
-        return Renders.ENTITY;
+        return k8_8498.ENTITY;
     }
 }

@@ -13,9 +13,9 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class CellienParticle extends KemoParticle
+public class CellienParticle extends k9_7388
 {
-    protected static final ResourceLocation TEXTURE = ModResources.getResourceLocation("textures/particle/cellien.png");
+    protected static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/cellien.png");
     private float gravity;
 
 	public CellienParticle(World w, double p_x, double p_y, double p_z, double dvx, double dvy, double dvz)
@@ -101,9 +101,9 @@ public class CellienParticle extends KemoParticle
 	
 	private static final IParticleRenderType RENDER_TYPE = new IParticleRenderType()
         {
-            // Captured when the class initializes, so ModClient.mc and its renderer must already
+            // Captured when the class initializes, so k5_8755.mc and its renderer must already
             // exist by then.
-            private LightTexture lt = ModClient.mc.field_71460_t.func_228384_l_();
+            private LightTexture lt = k5_8755.mc.field_71460_t.func_228384_l_();
         	
 			public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)
             {

@@ -30,20 +30,20 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T>
 		this.field_78089_u = 5;
 
 		// Each ear is a base box with a smaller tip box attached as its child.
-		earL1 = new BoxPart(this, 0, 0);
+		earL1 = new k7_8028(this, 0, 0);
 		earL1.func_78793_a(2.0F, -4.9F, 0.0F);
 		earL1.func_228301_a_(-1.5F, -3.0F, -0.5F, 3.0F, 3.0F, 2.0F, 0.0F);
 		// 1.3089969 radians is 75 degrees; the left ear starts tilted outward by this roll.
-		ModelUtils.setRotateAngle(earL1, 0.0F, 0.0F, -1.3089969F);
-		earL2 = new BoxPart(this, 0, 0);
+		k8_8498.k9_8513(earL1, 0.0F, 0.0F, -1.3089969F);
+		earL2 = new k7_8028(this, 0, 0);
 		earL2.func_78793_a(0.0F, -4.0F, 0.0F);
 		earL2.func_228301_a_(-1.0F, 0.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
 
-		earR1 = new BoxPart(this, 0, 0);
+		earR1 = new k7_8028(this, 0, 0);
 		earR1.func_78793_a(-2.0F, -4.9F, 0.0F);
 		earR1.func_228301_a_(-1.5F, -3.0F, -0.5F, 3.0F, 3.0F, 2.0F, 0.0F);
-		ModelUtils.setRotateAngle(earR1, 0.0F, 0.0F, 1.3089969F);
-		earR2 = new BoxPart(this, 0, 0);
+		k8_8498.k9_8513(earR1, 0.0F, 0.0F, 1.3089969F);
+		earR2 = new k7_8028(this, 0, 0);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR2.func_228301_a_(-1.0F, -4.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
 
@@ -55,13 +55,13 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T>
 		field_78116_c.func_78792_a(earL1);
 
 		// All seven biped parts are registered, not only the head.
-		ModelUtils.registerPart(field_78116_c);
-		ModelUtils.registerPart(field_178720_f);
-		ModelUtils.registerPart(field_78115_e);
-		ModelUtils.registerPart(field_178723_h);
-		ModelUtils.registerPart(field_178724_i);
-		ModelUtils.registerPart(field_178721_j);
-		ModelUtils.registerPart(field_178722_k);
+		k8_8498.k1_8517(field_78116_c);
+		k8_8498.k1_8517(field_178720_f);
+		k8_8498.k1_8517(field_78115_e);
+		k8_8498.k1_8517(field_178723_h);
+		k8_8498.k1_8517(field_178724_i);
+		k8_8498.k1_8517(field_178721_j);
+		k8_8498.k1_8517(field_178722_k);
 	}
 
 	@Override
@@ -93,8 +93,8 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T>
 
 		// These roll angles have the opposite sign to the constructor's, so the ears swap to the
 		// other tilt once animation runs.
-		ModelUtils.setRotateAngle(earR1, 0.0F, 0.0F, -1.3089969F);
-		ModelUtils.setRotateAngle(earL1, 0.0F, 0.0F, 1.3089969F);
+		k8_8498.k9_8513(earR1, 0.0F, 0.0F, -1.3089969F);
+		k8_8498.k9_8513(earL1, 0.0F, 0.0F, 1.3089969F);
 
 		// The slow sine at 0.015 per tick times 20 lies within plus or minus 1 only near its zero
 		// crossings, so the fast twitch plays in short bursts.

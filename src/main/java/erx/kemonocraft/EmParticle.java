@@ -13,12 +13,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 /**
- * Keeps the lifetime, size and motion defaults from KemoParticle. Only the texture, the billboard
+ * Keeps the lifetime, size and motion defaults from k9_7388. Only the texture, the billboard
  * drawing and the render type are its own.
  */
-public class EmParticle extends KemoParticle
+public class EmParticle extends k9_7388
 {
-    private static final ResourceLocation TEXTURE = ModResources.getResourceLocation("textures/particle/em.png");
+    private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/em.png");
 	
 	public EmParticle(World w, double p_x, double p_y, double p_z)
 	{
@@ -41,7 +41,7 @@ public class EmParticle extends KemoParticle
 			public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)
             {
             	// The light texture is looked up on every begin call rather than cached.
-            	ModClient.mc.field_71460_t.func_228384_l_().func_205108_b();
+            	k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
             	RenderHelper.func_74518_a();
                 p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
                 // Every particle in this batch is drawn with this class's texture.

@@ -41,55 +41,55 @@ public final class KemonoBipedModel<T extends LivingEntity> extends
 		this.field_78090_t = 24;
 		this.field_78089_u = 11;
 
-		earR1 = new KemonoPartRenderer(this, 0, 3);
+		earR1 = new k7_8028(this, 0, 3);
 		earR1.func_78793_a(-2F, -11F, 0);
 		earR1.func_228301_a_(-2, -6, -1, 3, 7, 1, 0);
 		// Fixed ear tilt; the same angles are restored each frame in the animation method before
 		// any twitch.
-		KemonoRenderUtil.setRotation(earR1, 0, 0.2094395F, -0.3490659F);
+		k8_8498.k9_8513(earR1, 0, 0.2094395F, -0.3490659F);
 
-		earR2 = new KemonoPartRenderer(this, 0, 0);
+		earR2 = new k7_8028(this, 0, 0);
 		earR2.func_78793_a(0, 0, 0);
 		earR2.func_228301_a_(-2.5F, -4.0F, -1.0F, 2, 2, 1, 0);
 
-		earR3 = new KemonoPartRenderer(this, 0, 3);
+		earR3 = new k7_8028(this, 0, 3);
 		earR3.func_78793_a(0, 0, 0);
 		earR3.func_228301_a_(-3.0F, -2.0F, -1.0F, 1, 3, 1, 0);
 
-		earR4 = new KemonoPartRenderer(this, 6, 0);
+		earR4 = new k7_8028(this, 6, 0);
 		earR4.func_78793_a(0, 0, 0);
 		earR4.func_228301_a_(-1.5F, -7.0F, -1.0F, 2, 1, 1, 0);
 
-		earR5 = new KemonoPartRenderer(this, 3, 3);
+		earR5 = new k7_8028(this, 3, 3);
 		earR5.func_78793_a(0, 0, 0);
 		earR5.func_228301_a_(-0.5F, -9.0F, -1.0F, 1, 2, 1, 0);
 
-		earR6 = new KemonoPartRenderer(this, 3, 3);
+		earR6 = new k7_8028(this, 3, 3);
 		earR6.func_78793_a(0, 0, 0);
 		earR6.func_228301_a_(-1.5F, -5.0F, 0.0F, 2, 6, 1, 0);
 
-		earL1 = new KemonoPartRenderer(this, 9, 3);
+		earL1 = new k7_8028(this, 9, 3);
 		earL1.func_228301_a_(-1, -6, -1, 3, 7, 1, 0);
 		earL1.func_78793_a(2, -11, 0);
-		KemonoRenderUtil.setRotation(earL1, 0, -0.2094395F, 0.3490659F);
+		k8_8498.k9_8513(earL1, 0, -0.2094395F, 0.3490659F);
 
-		earL2 = new KemonoPartRenderer(this, 12, 0);
+		earL2 = new k7_8028(this, 12, 0);
 		earL2.func_78793_a(0, 0, 0);
 		earL2.func_228301_a_(0.5F, -4.0F, -1.0F, 2, 2, 1, 0);
 
-		earL3 = new KemonoPartRenderer(this, 0, 3);
+		earL3 = new k7_8028(this, 0, 3);
 		earL3.func_78793_a(0, 0, 0);
 		earL3.func_228301_a_(2.0F, -2.0F, -1.0F, 1, 3, 1, 0);
 
-		earL4 = new KemonoPartRenderer(this, 18, 0);
+		earL4 = new k7_8028(this, 18, 0);
 		earL4.func_78793_a(0, 0, 0);
 		earL4.func_228301_a_(-0.5F, -7.0F, -1.0F, 2, 1, 1, 0);
 
-		earL5 = new KemonoPartRenderer(this, 3, 3);
+		earL5 = new k7_8028(this, 3, 3);
 		earL5.func_78793_a(0, 0, 0);
 		earL5.func_228301_a_(-0.5F, -9.0F, -1.0F, 1, 2, 1, 0);
 
-		earL6 = new KemonoPartRenderer(this, 3, 3);
+		earL6 = new k7_8028(this, 3, 3);
 		earL6.func_78793_a(0, 0, 0);
 		earL6.func_228301_a_(-0.5F, -5.0F, 0.0F, 2, 6, 1, 0);
 
@@ -110,13 +110,13 @@ public final class KemonoBipedModel<T extends LivingEntity> extends
 		this.field_78116_c.func_78792_a(earR1);
 
 		// Zero every stock biped part's angles so the model starts in a neutral pose.
-		KemonoRenderUtil.resetAngles(field_78116_c);
-		KemonoRenderUtil.resetAngles(field_178720_f);
-		KemonoRenderUtil.resetAngles(field_78115_e);
-		KemonoRenderUtil.resetAngles(field_178723_h);
-		KemonoRenderUtil.resetAngles(field_178724_i);
-		KemonoRenderUtil.resetAngles(field_178721_j);
-		KemonoRenderUtil.resetAngles(field_178722_k);
+		k8_8498.k1_8517(field_78116_c);
+		k8_8498.k1_8517(field_178720_f);
+		k8_8498.k1_8517(field_78115_e);
+		k8_8498.k1_8517(field_178723_h);
+		k8_8498.k1_8517(field_178724_i);
+		k8_8498.k1_8517(field_178721_j);
+		k8_8498.k1_8517(field_178722_k);
 	}
 
 	@Override
@@ -149,8 +149,8 @@ public final class KemonoBipedModel<T extends LivingEntity> extends
 		// Slow wave of amplitude 20; twitching only happens while it is within -1..1, a short
 		// window around each zero crossing.
 		float theta = MathHelper.func_76126_a(f * 0.015F) * 20;
-		KemonoRenderUtil.setRotation(earR1, 0, 0.2094395F, -0.3490659F);
-		KemonoRenderUtil.setRotation(earL1, 0, -0.2094395F, 0.3490659F);
+		k8_8498.k9_8513(earR1, 0, 0.2094395F, -0.3490659F);
+		k8_8498.k9_8513(earL1, 0, -0.2094395F, 0.3490659F);
 		if (theta > 1 || theta < -1)
 			return;
 		// Fast small oscillation, up to 0.2 radians, applied in opposite directions to the two

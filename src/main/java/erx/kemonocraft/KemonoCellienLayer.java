@@ -14,8 +14,8 @@ import net.minecraft.util.ResourceLocation;
 public class KemonoCellienLayer
 		extends
 		LayerRenderer<CellienEntity, CellienModel>
-		implements KemonoTextured {
-	public static final ResourceLocation TEXTURE = KemonoMod
+		implements k3_8495 {
+	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/red/cellien.png");
 
 	public KemonoCellienLayer(
@@ -31,13 +31,13 @@ public class KemonoCellienLayer
 	}
 
 	@Override
-	public ResourceLocation getTexture() {
+	public ResourceLocation k6_8473() {
 		return TEXTURE;
 	}
 
 	@Override
-	public RenderType getRenderType() {
-		return KemonoRenderUtil.ENTITY;
+	public RenderType k5_8472() {
+		return k8_8498.ENTITY;
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class KemonoWolfEntity extends KemonoTameableBase {
    @Override
    protected final void onPetUpdate() {
       //Call to check quickly if the pet is alive;
-      boolean aToW = KemonoUtil.isAlive(this);
+      boolean aToW = k2_8926.k5_8967(this);
       if (this.field_70170_p.field_72995_K) {
          if (!this.isClientValid()) {
             this.func_70106_y();
@@ -100,7 +100,7 @@ public class KemonoWolfEntity extends KemonoTameableBase {
          // Smoke appears on even ticks in the last 39 ticks of each 200-tick cycle (161..199),
          // only once statusLevel reaches 99.
          if(this.field_70173_aa % 200 > 160 && this.field_70173_aa % 2 == 0 && this.statusLevel >= 99) {
-            KemonoUtil.spawnSmoke(this, 1, true);
+            k2_8926.k3_9003(this, 1, true);
          }
          if(this.riding instanceof KemonoGuiHolder) {
             KemonoGuiHolder gInv = (KemonoGuiHolder) this.riding;
@@ -171,7 +171,7 @@ public class KemonoWolfEntity extends KemonoTameableBase {
             if(p instanceof KemonoEmoteParticle) {
                KemonoEmoteParticle kp = (KemonoEmoteParticle)p;
                kp.setOwner(this);
-               KemonoUtil.addParticle(p);
+               k2_8926.k6_8978(p);
             }
          }
          if(!this.shouldStayPut()) {
@@ -267,7 +267,7 @@ public class KemonoWolfEntity extends KemonoTameableBase {
                --this.fallCooldown;
             }
             // 144 is a squared distance, so targets farther than 12 blocks drop all tasks.
-            if(this.attackTarget != null && KemonoUtil.distanceSq(this, this.attackTarget) > 144.0D) {
+            if(this.attackTarget != null && k2_8926.k8_8992(this, this.attackTarget) > 144.0D) {
                this.resetTasks();
             } else if(this.moveHelper.canSwim) {
                if(tamed) {
@@ -331,11 +331,11 @@ public class KemonoWolfEntity extends KemonoTameableBase {
             boolean nP = this.navigator.isIdle();
             this.moveHelper.update(this.navigator);
             if(this.swimTimer > 0) {
-               if(KemonoUtil.isLiquid(field_70170_p, blockX, blockZ) &&
-                     (!this.grounded || KemonoUtil.isLiquid(field_70170_p, checkX, checkZ))) {
+               if(k2_8926.isLiquid(field_70170_p, blockX, blockZ) &&
+                     (!this.grounded || k2_8926.isLiquid(field_70170_p, checkX, checkZ))) {
                   // Swimming up is cancelled when the block ahead is dry and the path target sits
                   // above, so the wolf can climb out instead.
-                  if(!KemonoUtil.isLiquid(field_70170_p, checkX, checkZ) && !nP && this.navigator.getPath().getTargetPos().kVecY > this.posY) {
+                  if(!k2_8926.isLiquid(field_70170_p, checkX, checkZ) && !nP && this.navigator.getPath().getTargetPos().kVecY > this.posY) {
                      //Cancel Flag
                      swimUp = 0;
                      this.swimTimer2 = 0;
@@ -370,8 +370,8 @@ public class KemonoWolfEntity extends KemonoTameableBase {
             byte flag = 0;
             if(this.swimUp == 2) {
                flag = 2;
-            } else if(KemonoUtil.isLiquid(field_70170_p, headX, headZ))  {
-               if(!this.grounded && KemonoUtil.isLiquid(field_70170_p, feetX, feetZ)) {
+            } else if(k2_8926.isLiquid(field_70170_p, headX, headZ))  {
+               if(!this.grounded && k2_8926.isLiquid(field_70170_p, feetX, feetZ)) {
                   flag = (byte)(!nP ? 2 : 1);
                } else {
                   // Head in liquid but feet grounded or dry marks -1, which the unstuck step below
@@ -391,8 +391,8 @@ public class KemonoWolfEntity extends KemonoTameableBase {
             }
             if(isFlyingCheck()) {
                flag = isFly;
-               if(!KemonoUtil.isLiquid(field_70170_p, flyX, flyZ) &&
-                     (!nP || !KemonoUtil.isLiquid(field_70170_p, blockX, blockZ)) &&
+               if(!k2_8926.isLiquid(field_70170_p, flyX, flyZ) &&
+                     (!nP || !k2_8926.isLiquid(field_70170_p, blockX, blockZ)) &&
                      !this.func_70608_bn() && !this.isSitting() && !this.isBlockedAt()) {
                   if(!grounded) {
                      if(!flyBlocked) {
@@ -663,7 +663,7 @@ public class KemonoWolfEntity extends KemonoTameableBase {
       if(alerted) {
          this.field_70708_bq = 0;
          this.idleTimer = 0;
-      } else if(this.field_70173_aa % 180 == 0 && (this.isBeggingState() && this.lastAttacker instanceof PlayerEntity || !KemonoUtil.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(64.0D), null).isEmpty())) {
+      } else if(this.field_70173_aa % 180 == 0 && (this.isBeggingState() && this.lastAttacker instanceof PlayerEntity || !k2_8926.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(64.0D), null).isEmpty())) {
          this.field_70708_bq = 0;
          this.idleTimer = 0;
       }

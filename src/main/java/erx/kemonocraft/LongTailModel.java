@@ -30,25 +30,25 @@ public final class LongTailModel<T extends LivingEntity> extends BipedModel<T>
 		this.field_78090_t = 20;
 		this.field_78089_u = 11;
 
-		tail1 = new BoxPart(this, 0, 0);
+		tail1 = new k7_8028(this, 0, 0);
 		tail1.func_228300_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F);
 		// Tail root at body-local y 9, z 2.
 		tail1.func_78793_a(0.0F, 9.0F, 2.0F);
-		tail2 = new BoxPart(this, 9, 0);
+		tail2 = new k7_8028(this, 9, 0);
 		tail2.func_228300_a_(-1.5F, -1.5F, 0.0F, 3.0F, 3.0F, 2.0F);
 		// Each segment sits 2 units along z, the depth of its parent box, so segments join end to
 		// end.
 		tail2.func_78793_a(0.0F, 0.0F, 2.0F);
-		tail3 = new BoxPart(this, 0, 6);
+		tail3 = new k7_8028(this, 0, 6);
 		tail3.func_228300_a_(-2.0F, -2.0F, 0.0F, 4.0F, 3.0F, 2.0F);
 		tail3.func_78793_a(0.0F, 0.0F, 2.0F);
-		tail4 = new BoxPart(this, 0, 6);
+		tail4 = new k7_8028(this, 0, 6);
 		tail4.func_228300_a_(-2.0F, -2.0F, 0.0F, 4.0F, 3.0F, 2.0F);
 		tail4.func_78793_a(0.0F, 0.0F, 2.0F);
-		tail5 = new BoxPart(this, 0, 6);
+		tail5 = new k7_8028(this, 0, 6);
 		tail5.func_228300_a_(-2.0F, -2.0F, 0.0F, 4.0F, 3.0F, 2.0F);
 		tail5.func_78793_a(0.0F, 0.0F, 2.0F);
-		tail6 = new BoxPart(this, 12, 6);
+		tail6 = new k7_8028(this, 12, 6);
 		tail6.func_228300_a_(-1.5F, -1.0F, 0.0F, 3.0F, 2.0F, 1.0F);
 		// The tip is offset 1 unit up because its box is only 2 high.
 		tail6.func_78793_a(0.0F, -1.0F, 2.0F);
@@ -63,13 +63,13 @@ public final class LongTailModel<T extends LivingEntity> extends BipedModel<T>
 
 		field_78115_e.func_78792_a(tail1);
 
-		ModelUtils.registerPart(field_78116_c);
-		ModelUtils.registerPart(field_178720_f);
-		ModelUtils.registerPart(field_78115_e);
-		ModelUtils.registerPart(field_178723_h);
-		ModelUtils.registerPart(field_178724_i);
-		ModelUtils.registerPart(field_178721_j);
-		ModelUtils.registerPart(field_178722_k);
+		k8_8498.k1_8517(field_78116_c);
+		k8_8498.k1_8517(field_178720_f);
+		k8_8498.k1_8517(field_78115_e);
+		k8_8498.k1_8517(field_178723_h);
+		k8_8498.k1_8517(field_178724_i);
+		k8_8498.k1_8517(field_178721_j);
+		k8_8498.k1_8517(field_178722_k);
 	}
 
 	@Override

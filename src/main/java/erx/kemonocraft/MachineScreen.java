@@ -14,13 +14,13 @@ import net.minecraft.util.text.TranslationTextComponent;
 /**
  * CUSTOM_TYPE = Stats.field_199092_j;
  */
-public class MachineScreen extends ContainerScreen<MachineContainer> {
+public class MachineScreen extends ContainerScreen<k6_7724> {
 
 	/**
 	 * Field initialisers run right after the super constructor returns, so tile is set before the
 	 * switch on its type in the constructor body.
 	 */
-	protected MachineTile tile = this.func_212873_a_().tile;
+	protected k3_8819 tile = this.func_212873_a_().tile;
 	protected PlayerEntity player;
 
 	public static int lastBarWidth = 0;
@@ -33,12 +33,12 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 	private static ArrowButton prevButton;
 	private static ArrowButton nextButton;
 
-	public MachineScreen(MachineContainer p_container, PlayerInventory p_plyInv, ITextComponent p_text) {
+	public MachineScreen(k6_7724 p_container, PlayerInventory p_plyInv, ITextComponent p_text) {
 		super(p_container, p_plyInv, p_text);
 		player = p_plyInv.field_70458_d;
 
 		// Types 0, 1 and 2 get their own field_147000_g; any other type keeps the inherited value.
-		switch (tile.getType()) {
+		switch (tile.k2_7450()) {
 		case 0:
 			this.field_147000_g = 132;
 			break;
@@ -95,7 +95,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 						j += 16;
 					else if (field_230692_n_)
 						j += 8;
-					ClientHandler.mc.func_110434_K().func_110577_a(Textures.RECIPE_BG);
+					k5_8755.mc.func_110434_K().func_110577_a(Textures.RECIPE_BG);
 					RenderSystem.disableDepthTest();
 					RenderSystem.disableLighting();
 					this.func_238474_b_(ms, field_230690_l_, field_230691_m_, kTexX, j, field_230688_j_, field_230689_k_);
@@ -121,7 +121,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 						j += 16;
 					else if (field_230692_n_)
 						j += 8;
-					ClientHandler.mc.func_110434_K().func_110577_a(Textures.RECIPE_BG);
+					k5_8755.mc.func_110434_K().func_110577_a(Textures.RECIPE_BG);
 					RenderSystem.disableDepthTest();
 					RenderSystem.disableLighting();
 					this.func_238474_b_(ms, field_230690_l_, field_230691_m_, kTexX, j, field_230688_j_, field_230689_k_);
@@ -171,10 +171,10 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		int one = 1;
 		// blink is 1 for counter values 11 to 19 of each 20-tick cycle. It shifts texture columns
 		// to the alternate frame.
-		int blink = tile.tickCounter % 20 > 10 ? one : 0;
+		int blink = tile.k7_8835 % 20 > 10 ? one : 0;
 
 		if (RecipeView.viewingRecipes) {
-			int teType = tile.getType();
+			int teType = tile.k2_7450();
 			if (Layout.forType(teType) != null) {
 				Layout size = Layout.forType(teType);
 				if (size.isEnabled()) {
@@ -182,12 +182,12 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 					// The background is centred on the screen, and the layout is centred
 					// vertically inside the background.
 					int originPosY = ((this.field_230709_l_ - Layout.background.height) / 2) + ((Layout.background.height - size.height) / 2);
-					ClientHandler.mc.func_110434_K().func_110577_a(Textures.RECIPE_BG);
+					k5_8755.mc.func_110434_K().func_110577_a(Textures.RECIPE_BG);
 					if (RecipeView.hasRecipes()) {
 						func_238474_b_(ms, originPosX, originPosY, 0, 0, Layout.background.width, Layout.background.height);
 						int x1 = Layout.background.width / 2 - size.iconWidth / 2;
 						int y1 = size.offsetY;
-						ClientHandler.mc.func_110434_K().func_110577_a(size.texture);
+						k5_8755.mc.func_110434_K().func_110577_a(size.texture);
 						// the last page may hold fewer rows than a full page
 						for (int i = RecipeView.isLastPage() ? RecipeView.totalRows - RecipeView.rowsPerPage * (RecipeView.pageCount - 1) - 1 : RecipeView.rowsPerPage - one; i >= 0; i--) {
 							int y2 = size.rowSpacing * i;
@@ -195,13 +195,13 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 
 							switch (teType) {
 							case 0: {
-								func_238474_b_(ms, x1 + originPosX + 24, y1 + originPosY + y2 + 1, 176, 0, (int) (24 * ((ClientHandler.ticks % 20.0F) / 17.0F)), 16);
+								func_238474_b_(ms, x1 + originPosX + 24, y1 + originPosY + y2 + 1, 176, 0, (int) (24 * ((k5_8755.ticks % 20.0F) / 17.0F)), 16);
 								break;
 							}
 							case 1: {
-								func_238474_b_(ms, x1 + originPosX + 23, y1 + originPosY + y2 + 21, (ClientHandler.ticks % 10.0F) < 5.0F ? 177 : 194, 12, 8, (int) (10 * ((ClientHandler.ticks % 20.0F) / 19.0F)));
+								func_238474_b_(ms, x1 + originPosX + 23, y1 + originPosY + y2 + 21, (k5_8755.ticks % 10.0F) < 5.0F ? 177 : 194, 12, 8, (int) (10 * ((k5_8755.ticks % 20.0F) / 19.0F)));
 								int barSize = 31;
-								int barH = (int) (barSize * ((ClientHandler.ticks % 100.0F) / 97.0F));
+								int barH = (int) (barSize * ((k5_8755.ticks % 100.0F) / 97.0F));
 								// barY offsets both the screen and texture position by the
 								// unfilled part, so the bar grows upward from the bottom. With
 								// barH 10 of 31, drawing starts 21 pixels down.
@@ -221,13 +221,13 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		}
 		int originPosX = ((this.field_230708_k_ - this.field_146999_f) / 2);
 		int originPosY = ((this.field_230709_l_ - this.field_147000_g) / 2);
-		switch (tile.getType()) {
+		switch (tile.k2_7450()) {
 		case 0: {
-			ClientHandler.mc.func_110434_K().func_110577_a(Textures.BG_TYPE0);
+			k5_8755.mc.func_110434_K().func_110577_a(Textures.BG_TYPE0);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
 			// Widths outside 0 to 24 are replaced by the last valid width. lastBarWidth is static
 			// and shared by every screen.
-			int barW = tile.getScaledProgress(4);
+			int barW = tile.getData(4);
 			if (barW > 24 || barW < 0)
 				barW = lastBarWidth;
 			else
@@ -236,13 +236,13 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 			break;
 		}
 		case 1: {
-			ClientHandler.mc.func_110434_K().func_110577_a(Textures.BG_TYPE1);
+			k5_8755.mc.func_110434_K().func_110577_a(Textures.BG_TYPE1);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
 			int barLimit = BAR_LIMIT;
 			// One progress value fills three segments in turn: the first takes up to 10, the
 			// second up to 32 of the rest after 10, and the third up to 11 of what is left after a
 			// further 23. Values above 44 draw as empty.
-			int AllbarH = tile.getScaledProgress(8);
+			int AllbarH = tile.getData(8);
 			if (AllbarH > barLimit)
 				AllbarH = 0;
 
@@ -250,29 +250,29 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 			int barH = AllbarH > barSize ? barSize : AllbarH;
 			int barY = 0;
 			AllbarH -= barSize;
-			// Boosted machines draw an 18-wide first segment instead of 10.
-			func_238474_b_(ms, originPosX + 79, originPosY + 22, 177 + blink * 19, 1, tile.boosted > 0 ? 18 : 10, barH);
+			// A recipe with a second input draws an 18-wide first segment instead of 10.
+			func_238474_b_(ms, originPosX + 79, originPosY + 22, 177 + blink * 19, 1, tile.needsSecondInput > 0 ? 18 : 10, barH);
 			barSize = 32;
 			barH = AllbarH > barSize ? barSize : AllbarH;
 			AllbarH -= 23;
 			func_238474_b_(ms, originPosX + 80, originPosY + 32, 177 + blink * 17, 12, 16, barH);
-			if (tile.hasExtra > 0) {
+			if (tile.showExtra1 > 0) {
 				barSize = 11;
 				barH = AllbarH > barSize ? barSize : AllbarH;
-				func_238474_b_(ms, originPosX + 58, originPosY + 55, 177, 45 + blink * 12, tile.extraBoosted > 0 ? 60 : 29, barH);
+				func_238474_b_(ms, originPosX + 58, originPosY + 55, 177, 45 + blink * 12, tile.showExtra2 > 0 ? 60 : 29, barH);
 			}
 
 			// The burn bars are skipped while the max burn time is 0.
-			if (tile.getMaxBurnTime() > 0) {
+			if (tile.getBurnTimeTotal() > 0) {
 				barSize = 14;
-				barH = Bars.scaled(tile.getBurnTime(), tile.getMaxBurnTime(), barSize);
+				barH = Bars.scaled(tile.getBurnTime(), tile.getBurnTimeTotal(), barSize);
 				barY = barSize - barH;
 				func_238474_b_(ms, originPosX + 72, originPosY + 20 + barSize + barY, 211, 30 + barY, 7, barH);
 				func_238474_b_(ms, originPosX + 97, originPosY + 20 + barSize + barY, 218, 30 + barY, 7, barH);
 			}
 
 			barSize = 31;
-			barH = Bars.scaled(tile.getProgressValue(), tile.getProgressMax(), barSize);
+			barH = Bars.scaled(tile.getPower(), tile.getMaxPower(), barSize);
 			barY = barSize - barH;
 			func_238474_b_(ms, originPosX + 156, originPosY + 18 + barSize + barY, 226, 13 + barY, 8, barH);
 
@@ -280,7 +280,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		}
 
 		case 2:
-			ClientHandler.mc.func_110434_K().func_110577_a(Textures.BG_TYPE2);
+			k5_8755.mc.func_110434_K().func_110577_a(Textures.BG_TYPE2);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
 			break;
 		default:
@@ -295,11 +295,11 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		// Labels are hidden in recipe view. Only type 0 draws its name.
 		if (RecipeView.viewingRecipes)
 			return;
-		switch (tile.getType()) {
+		switch (tile.k2_7450()) {
 		case 0: {
 			ITextComponent text = tile.getDisplayName();
 			// Centred: half the panel width minus half the text width.
-			ClientHandler.mc.field_71466_p.func_243248_b(ms, text, this.field_146999_f / 2 - ClientHandler.mc.field_71466_p.func_78256_a(text.getString()) / 2, 6.0f, 4210752);
+			k5_8755.mc.field_71466_p.func_243248_b(ms, text, this.field_146999_f / 2 - k5_8755.mc.field_71466_p.func_78256_a(text.getString()) / 2, 6.0f, 4210752);
 			break;
 		}
 		default:
@@ -310,7 +310,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int mouseButton) {
 		if (!RecipeView.viewingRecipes) {
-			int teType = tile.getType();
+			int teType = tile.k2_7450();
 			if (Layout.forType(teType) != null) {
 				Layout size = Layout.forType(teType);
 				// A click on the layout's button area opens recipe view and is consumed, so the
@@ -328,7 +328,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 	public boolean func_231046_a_(int typedChar, int keyCode, int i3) {
 		InputMappings.Input key = InputMappings.func_197954_a(typedChar, keyCode);
 		if (RecipeView.viewingRecipes) {
-			GameSettings sets = ClientHandler.mc.field_71474_y;
+			GameSettings sets = k5_8755.mc.field_71474_y;
 			// In recipe view a key matching this binding leaves recipe view instead of reaching
 			// the default handling.
 			if (sets != null && sets.field_151445_Q.isActiveAndMatches(key)) {
@@ -347,7 +347,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		this.func_230459_a_(ms, mouseX, mouseY);
 
 		if (!RecipeView.viewingRecipes) {
-			int teType = tile.getType();
+			int teType = tile.k2_7450();
 			switch (teType) {
 			case 0: {
 				if (this.func_195359_a(10, 10, 16, 16, mouseX, mouseY))
@@ -360,7 +360,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 				} else if (this.func_195359_a(158, 49, 4, 30, mouseX, mouseY)) {
 					// The value is divided by 100 as an int before the float division, so 1234
 					// shows as 1.2x.
-					this.func_238652_a_(ms, new TranslationTextComponent((float) (tile.getProgressValue() / 100) / 10.0f + "x"), mouseX, mouseY);
+					this.func_238652_a_(ms, new TranslationTextComponent((float) (tile.getPower() / 100) / 10.0f + "x"), mouseX, mouseY);
 				}
 				break;
 			}

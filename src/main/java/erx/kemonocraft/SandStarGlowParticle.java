@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 /**
  * Glowing particle drawn with additive blending from its own texture.
  */
-public class SandStarGlowParticle extends KemoParticle
+public class SandStarGlowParticle extends k9_7388
 {
     protected static final ResourceLocation TEXTURE = KemoResources
             .getResourceLocation("textures/particle/sandstar_pm.png");
@@ -90,7 +90,7 @@ public class SandStarGlowParticle extends KemoParticle
      */
     private static final IParticleRenderType SAND_STAR_RENDER_TYPE = new IParticleRenderType() {
 
-        private LightTexture lightTexture = KemoClient.mc.field_71460_t.func_228384_l_();
+        private LightTexture lightTexture = k5_8755.mc.field_71460_t.func_228384_l_();
         
         @Override
         public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)

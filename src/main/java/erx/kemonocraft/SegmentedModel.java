@@ -86,7 +86,7 @@ public class SegmentedModel extends k1_7959 {
 	@Override
 	public void func_225598_a_(MatrixStack matrix, IVertexBuilder builder, int light, int overlay, float red, float green, float blue, float alpha) {
 		
-		// FRAME must satisfy hasFrame(); the default -1 makes get throw. MODEL is set here before
+		// FRAME must satisfy k6_7908(); the default -1 makes get throw. MODEL is set here before
 		// applyTransforms reads its pivot.
 		MODEL = frames.get(FRAME);
 		
@@ -95,14 +95,14 @@ public class SegmentedModel extends k1_7959 {
 	}
 	
 	@Override
-	public boolean hasFrame() { return frames.size() > 0 && FRAME >= 0 && FRAME < frames.size(); }
+	public boolean k6_7908() { return frames.size() > 0 && FRAME >= 0 && FRAME < frames.size(); }
 	
 	/**
 	 * FRAME is set even for an invalid id, and null is returned then.
 	 */
 	public ModelRenderer getModel(int id) {
 		FRAME = id;
-		return (hasFrame()) ? frames.get(FRAME) : null;
+		return (k6_7908()) ? frames.get(FRAME) : null;
 	}
 
 	protected void applyTransforms(MatrixStack matrix) {

@@ -29,22 +29,22 @@ public final class ShortTailModel<T extends LivingEntity> extends BipedModel<T>
 		this.field_78090_t = 24;
 		this.field_78089_u = 14;
 
-		tail1 = new BoxPart(this, 0, 10);
+		tail1 = new k7_8028(this, 0, 10);
 		// The root sits at y 10, z 1, lower and closer to the body than the long tail's.
 		tail1.func_78793_a(0.0F, 10.0F, 1.0F);
 		tail1.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
-		tail2 = new BoxPart(this, 12, 6);
+		tail2 = new k7_8028(this, 12, 6);
 		// Each segment sits 2 units along z, the depth of its parent box, so segments join end to
 		// end.
 		tail2.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail2.func_228301_a_(-2.0F, -1.0F, 0.0F, 4.0F, 2.0F, 2.0F, 0.0F);
-		tail3 = new BoxPart(this, 0, 5);
+		tail3 = new k7_8028(this, 0, 5);
 		tail3.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail3.func_228301_a_(-2.0F, -1.0F, 0.0F, 4.0F, 3.0F, 2.0F, 0.0F);
-		tail4 = new BoxPart(this, 12, 0);
+		tail4 = new k7_8028(this, 12, 0);
 		tail4.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail4.func_228301_a_(-2.0F, -1.0F, 0.0F, 4.0F, 3.0F, 2.0F, 0.0F);
-		tail5 = new BoxPart(this, 0, 0);
+		tail5 = new k7_8028(this, 0, 0);
 		tail5.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail5.func_228301_a_(-2.0F, -1.0F, 0.0F, 4.0F, 3.0F, 2.0F, 0.0F);
 
@@ -56,13 +56,13 @@ public final class ShortTailModel<T extends LivingEntity> extends BipedModel<T>
 
 		field_78115_e.func_78792_a(tail1);
 
-		ModelUtils.registerPart(field_78116_c);
-		ModelUtils.registerPart(field_178720_f);
-		ModelUtils.registerPart(field_78115_e);
-		ModelUtils.registerPart(field_178723_h);
-		ModelUtils.registerPart(field_178724_i);
-		ModelUtils.registerPart(field_178721_j);
-		ModelUtils.registerPart(field_178722_k);
+		k8_8498.k1_8517(field_78116_c);
+		k8_8498.k1_8517(field_178720_f);
+		k8_8498.k1_8517(field_78115_e);
+		k8_8498.k1_8517(field_178723_h);
+		k8_8498.k1_8517(field_178724_i);
+		k8_8498.k1_8517(field_178721_j);
+		k8_8498.k1_8517(field_178722_k);
 	}
 
 	@Override

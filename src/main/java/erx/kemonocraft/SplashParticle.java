@@ -14,13 +14,13 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class SplashParticle extends KemoParticle
+public class SplashParticle extends k9_7388
 {
 	public ResourceLocation getTexture() {
 		return TEXTURE;
 	}
 	
-    protected static final ResourceLocation TEXTURE = ModResources.getResourceLocation("textures/particle/splash.png");
+    protected static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/splash.png");
 
 	public SplashParticle(World w, double xCoordIn, double yCoordIn,
 			double zCoordIn, double dvx, double dvy, double dvz)
@@ -72,7 +72,7 @@ public class SplashParticle extends KemoParticle
         {
 			public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)
             {
-            	ModClient.mc.field_71460_t.func_228384_l_().func_205108_b();
+            	k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
             	RenderHelper.func_74518_a();
                 p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
                 // Blending uses source alpha with a destination factor of one, so overlapping

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.MathHelper;
 
-public final class TokiModel extends KemonoModelBase
+public final class TokiModel extends k1_7959
 {
 	private static ModelRenderer root, rootPivot;
 	
@@ -127,7 +127,7 @@ public final class TokiModel extends KemonoModelBase
 		earR1 = new ModelPart(this, 34, 36);
 		earR1.func_78793_a(-2, -7, 0);
 		earR1.func_228301_a_(-2, -6, -1, 4, 7, 1, 0f);
-		ModelUtil.setRotation(earR1, 0.014835299f, 0.2089159f, 0.07138397f);
+		k8_8498.k9_8513(earR1, 0.014835299f, 0.2089159f, 0.07138397f);
 		
 		tail1 = new ModelPart(this, 31, 80);
 		tail1.func_78793_a(0, 1, 3);
@@ -140,12 +140,12 @@ public final class TokiModel extends KemonoModelBase
 		earL1 = new ModelPart(this, 34, 44);
 		earL1.func_78793_a(2, -7, 0);
 		earL1.func_228301_a_(-2, -6, -1, 4, 7, 1, 0f);
-		ModelUtil.setRotation(earL1, 0.014835299f, -0.2089159f, -0.07138397f);
+		k8_8498.k9_8513(earL1, 0.014835299f, -0.2089159f, -0.07138397f);
 		
 		crestL = new ModelPart(this, 12, 62);
 		crestL.func_78793_a(0, -6.5f, 2);
 		crestL.func_228301_a_(0, 0, 0, 2, 3, 1, 0f);
-		ModelUtil.setRotation(crestL, 0.13962634f, 0f, -0.17453292f);
+		k8_8498.k9_8513(crestL, 0.13962634f, 0f, -0.17453292f);
 		
 		armL2 = new ModelPart(this, 44, 36);
 		armL2.func_78793_a(1.5f, 6, 0);
@@ -164,17 +164,17 @@ public final class TokiModel extends KemonoModelBase
 		quill12 = new ModelPart(this, 0, 67);
 		quill12.func_78793_a(-4, -5, 0);
 		quill12.func_228301_a_(-1, 6, -4, 1, 1, 1, 0f);
-		ModelUtil.setRotation(quill12, 0f, 0f, 0.06981317f);
+		k8_8498.k9_8513(quill12, 0f, 0f, 0.06981317f);
 		
 		quill1 = new ModelPart(this, 0, 67);
 		quill1.func_78793_a(0, -6, 4);
 		quill1.func_228301_a_(-1, 6, 1, 2, 1, 1, 0f);
-		ModelUtil.setRotation(quill1, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill1, 0.06981317f, 0f, 0f);
 		
 		quill13 = new ModelPart(this, 0, 67);
 		quill13.func_78793_a(4, -5, 0);
 		quill13.func_228301_a_(0, 6, -4, 1, 1, 1, 0f);
-		ModelUtil.setRotation(quill13, 0f, 0f, -0.06981317f);
+		k8_8498.k9_8513(quill13, 0f, 0f, -0.06981317f);
 		
 		// The belly overrides its render to pass a wrapped builder and to switch the depth mask
 		// off and back on around a second wrap, leaving the mask on afterward.
@@ -183,11 +183,11 @@ public final class TokiModel extends KemonoModelBase
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = ModelUtil.wrapBuilder(ivb);
+				ivb = k8_8498.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				RenderStateHelper.setDepthMask(false);
-				ModelUtil.wrapBuilder(ivb);
-				RenderStateHelper.setDepthMask(true);
+				k0_9227.k5_9257(false);
+				k8_8498.k6_8515(ivb);
+				k0_9227.k5_9257(true);
 			}
 		};
 		belly.func_78793_a(0, 0, 0);
@@ -200,17 +200,17 @@ public final class TokiModel extends KemonoModelBase
 		quill15 = new ModelPart(this, 0, 67);
 		quill15.func_78793_a(-4, -5, 0);
 		quill15.func_228301_a_(-2, 0, -4, 1, 4, 8, 0f);
-		ModelUtil.setRotation(quill15, 0f, 0f, 0.06981317f);
+		k8_8498.k9_8513(quill15, 0f, 0f, 0.06981317f);
 		
 		quill16 = new ModelPart(this, 0, 67);
 		quill16.func_78793_a(-4, -6, 0);
 		quill16.func_228301_a_(-1, 0, -5, 1, 6, 10, 0f);
-		ModelUtil.setRotation(quill16, 0f, 0f, 0.06981317f);
+		k8_8498.k9_8513(quill16, 0f, 0f, 0.06981317f);
 		
 		quill14 = new ModelPart(this, 0, 67);
 		quill14.func_78793_a(4, -5, 0);
 		quill14.func_228301_a_(0, 6, 0, 1, 1, 2, 0f);
-		ModelUtil.setRotation(quill14, 0f, 0f, -0.06981317f);
+		k8_8498.k9_8513(quill14, 0f, 0f, -0.06981317f);
 		
 		earR2 = new ModelPart(this, 20, 50);
 		earR2.func_78793_a(0, 0, 0);
@@ -219,12 +219,12 @@ public final class TokiModel extends KemonoModelBase
 		quill6 = new ModelPart(this, 0, 67);
 		quill6.func_78793_a(0, -6, 4);
 		quill6.func_228301_a_(-3, 7, 0, 1, 1, 1, 0f);
-		ModelUtil.setRotation(quill6, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill6, 0.06981317f, 0f, 0f);
 		
 		quill7 = new ModelPart(this, 0, 67);
 		quill7.func_78793_a(0, -6, 4);
 		quill7.func_228301_a_(2, 7, 0, 1, 1, 1, 0f);
-		ModelUtil.setRotation(quill7, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill7, 0.06981317f, 0f, 0f);
 		
 		legR = new ModelPart(this, 0, 16);
 		legR.func_78793_a(-2.5f, 4, 0);
@@ -233,7 +233,7 @@ public final class TokiModel extends KemonoModelBase
 		brow1 = new ModelPart(this, 16, 42);
 		brow1.func_78793_a(0, -6, -4);
 		brow1.func_228301_a_(-4, 2, -1, 1, 2, 1, 0f);
-		ModelUtil.setRotation(brow1, -0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(brow1, -0.06981317f, 0f, 0f);
 		
 		neck = new ModelPart(this, 16, 36);
 		neck.func_78793_a(0, -6, 0);
@@ -258,22 +258,22 @@ public final class TokiModel extends KemonoModelBase
 		quill5 = new ModelPart(this, 0, 67);
 		quill5.func_78793_a(0, -6, 4);
 		quill5.func_228301_a_(-4, 1, 1, 8, 4, 1, 0f);
-		ModelUtil.setRotation(quill5, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill5, 0.06981317f, 0f, 0f);
 		
 		cheekL = new ModelPart(this, 35, 65);
 		cheekL.func_78793_a(0, -5.5f, -2);
 		cheekL.func_228301_a_(0.8f, -1, -0.75f, 2, 2, 1, 0f);
-		ModelUtil.setRotation(cheekL, -0.10471976f, 0f, 0f);
+		k8_8498.k9_8513(cheekL, -0.10471976f, 0f, 0f);
 		
 		quill2 = new ModelPart(this, 0, 67);
 		quill2.func_78793_a(0, -6, 4);
 		quill2.func_228301_a_(-3, 6, 1, 1, 1, 1, 0f);
-		ModelUtil.setRotation(quill2, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill2, 0.06981317f, 0f, 0f);
 		
 		quill10 = new ModelPart(this, 0, 67);
 		quill10.func_78793_a(0, -6, 4);
 		quill10.func_228301_a_(2, 6, 0, 2, 1, 1, 0f);
-		ModelUtil.setRotation(quill10, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill10, 0.06981317f, 0f, 0f);
 		
 		armR2 = new ModelPart(this, 44, 18);
 		armR2.func_78793_a(-1.5f, 6, 0);
@@ -282,49 +282,49 @@ public final class TokiModel extends KemonoModelBase
 		quill8 = new ModelPart(this, 0, 67);
 		quill8.func_78793_a(0, -6, 4);
 		quill8.func_228301_a_(-1, 6, 0, 2, 2, 1, 0f);
-		ModelUtil.setRotation(quill8, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill8, 0.06981317f, 0f, 0f);
 		
 		quill11 = new ModelPart(this, 0, 67);
 		quill11.func_78793_a(0, -6, 4);
 		quill11.func_228301_a_(-5, 0, 0, 10, 6, 1, 0f);
-		ModelUtil.setRotation(quill11, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill11, 0.06981317f, 0f, 0f);
 		
 		quill17 = new ModelPart(this, 0, 67);
 		quill17.func_78793_a(-4, -6, 0);
 		quill17.func_228301_a_(-1, 6, -1, 1, 1, 5, 0f);
-		ModelUtil.setRotation(quill17, 0f, 0f, 0.06981317f);
+		k8_8498.k9_8513(quill17, 0f, 0f, 0.06981317f);
 		
 		quill18 = new ModelPart(this, 0, 67);
 		quill18.func_78793_a(4, -5, 1);
 		quill18.func_228301_a_(1, 4, -5, 1, 1, 2, 0f);
-		ModelUtil.setRotation(quill18, 0f, 0f, -0.06981317f);
+		k8_8498.k9_8513(quill18, 0f, 0f, -0.06981317f);
 		
 		chinMid = new ModelPart(this, 35, 62);
 		chinMid.func_78793_a(0, -5.5f, -2);
 		chinMid.func_228301_a_(-1, -0.5f, -1, 2, 1, 1, 0f);
-		ModelUtil.setRotation(chinMid, -0.10471976f, 0f, 0f);
+		k8_8498.k9_8513(chinMid, -0.10471976f, 0f, 0f);
 		
 		quill19 = new ModelPart(this, 0, 67);
 		quill19.func_78793_a(4, -6, 0);
 		quill19.func_228301_a_(0, 6, -1, 1, 1, 5, 0f);
-		ModelUtil.setRotation(quill19, 0f, 0f, -0.06981317f);
+		k8_8498.k9_8513(quill19, 0f, 0f, -0.06981317f);
 		
 		quill20 = new ModelPart(this, 0, 67);
 		quill20.func_78793_a(-4, -5, 1);
 		quill20.func_228301_a_(-2, 4, -5, 1, 1, 2, 0f);
-		ModelUtil.setRotation(quill20, 0f, 0f, 0.06981317f);
+		k8_8498.k9_8513(quill20, 0f, 0f, 0.06981317f);
 		
-		ModelUtil.setRotation(body3, 0.9599311f, 0f, 0f);
+		k8_8498.k9_8513(body3, 0.9599311f, 0f, 0f);
 		
 		brow2 = new ModelPart(this, 16, 42);
 		brow2.func_78793_a(0, -6, -4);
 		brow2.func_228301_a_(-4, 0, -1, 8, 2, 1, 0f);
-		ModelUtil.setRotation(brow2, -0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(brow2, -0.06981317f, 0f, 0f);
 		
 		quill21 = new ModelPart(this, 0, 67);
 		quill21.func_78793_a(-4, -5, 1);
 		quill21.func_228301_a_(-2, 4, -1, 1, 1, 3, 0f);
-		ModelUtil.setRotation(quill21, 0f, 0f, 0.06981317f);
+		k8_8498.k9_8513(quill21, 0f, 0f, 0.06981317f);
 		
 		legL2 = new ModelPart(this, 0, 46);
 		legL2.func_78793_a(0, 6, 0);
@@ -333,12 +333,12 @@ public final class TokiModel extends KemonoModelBase
 		quill22 = new ModelPart(this, 0, 67);
 		quill22.func_78793_a(4, -6, 0);
 		quill22.func_228301_a_(0, 6, -4, 1, 1, 2, 0f);
-		ModelUtil.setRotation(quill22, 0f, 0f, -0.06981317f);
+		k8_8498.k9_8513(quill22, 0f, 0f, -0.06981317f);
 		
 		brow5 = new ModelPart(this, 32, 7);
 		brow5.func_78793_a(0, -6, -4);
 		brow5.func_228301_a_(-2.5f, 0, -1.1f, 5, 2, 1, 0f);
-		ModelUtil.setRotation(brow5, -0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(brow5, -0.06981317f, 0f, 0f);
 		
 		armR = new ModelPart(this, 44, 9);
 		armR.func_78793_a(-3, -6, 0);
@@ -347,7 +347,7 @@ public final class TokiModel extends KemonoModelBase
 		quill23 = new ModelPart(this, 0, 67);
 		quill23.func_78793_a(-4, -6, 0);
 		quill23.func_228301_a_(-1, 6, -4, 1, 1, 2, 0f);
-		ModelUtil.setRotation(quill23, 0f, 0f, 0.06981317f);
+		k8_8498.k9_8513(quill23, 0f, 0f, 0.06981317f);
 		
 		earL4 = new ModelPart(this, 26, 47);
 		earL4.func_78793_a(0, 0, 0);
@@ -360,17 +360,17 @@ public final class TokiModel extends KemonoModelBase
 		quill3 = new ModelPart(this, 0, 67);
 		quill3.func_78793_a(0, -6, 4);
 		quill3.func_228301_a_(2, 6, 1, 1, 1, 1, 0f);
-		ModelUtil.setRotation(quill3, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill3, 0.06981317f, 0f, 0f);
 		
 		quill9 = new ModelPart(this, 0, 67);
 		quill9.func_78793_a(0, -6, 4);
 		quill9.func_228301_a_(-4, 6, 0, 2, 1, 1, 0f);
-		ModelUtil.setRotation(quill9, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill9, 0.06981317f, 0f, 0f);
 		
 		brow3 = new ModelPart(this, 16, 42);
 		brow3.func_78793_a(0, -6, -4);
 		brow3.func_228301_a_(3, 2, -1, 1, 2, 1, 0f);
-		ModelUtil.setRotation(brow3, -0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(brow3, -0.06981317f, 0f, 0f);
 		
 		tail5 = new ModelPart(this, 31, 70);
 		tail5.func_78793_a(0, 0, 2);
@@ -379,7 +379,7 @@ public final class TokiModel extends KemonoModelBase
 		crestR = new ModelPart(this, 5, 62);
 		crestR.func_78793_a(0, -6.5f, 2);
 		crestR.func_228301_a_(-2, 0, 0, 2, 3, 1, 0f);
-		ModelUtil.setRotation(crestR, 0.13962634f, 0f, 0.27925268f);
+		k8_8498.k9_8513(crestR, 0.13962634f, 0f, 0.27925268f);
 		
 		tail2 = new ModelPart(this, 44, 76);
 		tail2.func_78793_a(0, 0, 2);
@@ -396,37 +396,37 @@ public final class TokiModel extends KemonoModelBase
 		quill24 = new ModelPart(this, 0, 67);
 		quill24.func_78793_a(4, -5, 1);
 		quill24.func_228301_a_(1, 4, -1, 1, 1, 3, 0f);
-		ModelUtil.setRotation(quill24, 0f, 0f, -0.06981317f);
+		k8_8498.k9_8513(quill24, 0f, 0f, -0.06981317f);
 		
 		quill25 = new ModelPart(this, 0, 67);
 		quill25.func_78793_a(4, -6, 0);
 		quill25.func_228301_a_(0, 0, -5, 1, 6, 10, 0f);
-		ModelUtil.setRotation(quill25, 0f, 0f, -0.06981317f);
+		k8_8498.k9_8513(quill25, 0f, 0f, -0.06981317f);
 		
 		brow4 = new ModelPart(this, 16, 45);
 		brow4.func_78793_a(0, -6, -4);
 		brow4.func_228301_a_(-2, 2, -1, 4, 1, 1, 0f);
-		ModelUtil.setRotation(brow4, -0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(brow4, -0.06981317f, 0f, 0f);
 		
 		cheekR = new ModelPart(this, 35, 65);
 		cheekR.func_78793_a(0, -5.5f, -2);
 		cheekR.func_228301_a_(-2.5f, -1, -0.75f, 2, 2, 1, 0f);
-		ModelUtil.setRotation(cheekR, -0.10471976f, 0f, 0f);
+		k8_8498.k9_8513(cheekR, -0.10471976f, 0f, 0f);
 		
 		quill4 = new ModelPart(this, 0, 67);
 		quill4.func_78793_a(0, -6, 4);
 		quill4.func_228301_a_(-3, 5, 1, 6, 1, 1, 0f);
-		ModelUtil.setRotation(quill4, 0.06981317f, 0f, 0f);
+		k8_8498.k9_8513(quill4, 0.06981317f, 0f, 0f);
 		
 		quill26 = new ModelPart(this, 0, 67);
 		quill26.func_78793_a(-4, -5, 0);
 		quill26.func_228301_a_(-1, 6, 0, 1, 1, 2, 0f);
-		ModelUtil.setRotation(quill26, 0f, 0f, 0.06981317f);
+		k8_8498.k9_8513(quill26, 0f, 0f, 0.06981317f);
 		
 		quill27 = new ModelPart(this, 0, 67);
 		quill27.func_78793_a(4, -5, 0);
 		quill27.func_228301_a_(1, 0, -4, 1, 4, 8, 0f);
-		ModelUtil.setRotation(quill27, 0f, 0f, -0.06981317f);
+		k8_8498.k9_8513(quill27, 0f, 0f, -0.06981317f);
 		
 		tail3 = new ModelPart(this, 31, 75);
 		tail3.func_78793_a(0, 0, 2);
@@ -725,10 +725,10 @@ public final class TokiModel extends KemonoModelBase
 					applyPose(ms, 0);
 					// The breathing offset ranges from 0.059 to 0.109, which is 0.084 ± 0.025.
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.025f + 0.084f;
-					ModelUtil.setRotation(armR, 0.12217305f, 0f, -0.08726646f - tempSet1);
-					ModelUtil.setRotation(armR2, -1.5358897f, -0.82030475f, 0.41887903f);
-					ModelUtil.setRotation(armL, 0.12217305f, 0f, 0.08726646f + tempSet1);
-					ModelUtil.setRotation(armL2, -1.5358897f, 0.82030475f, -0.41887903f);
+					k8_8498.k9_8513(armR, 0.12217305f, 0f, -0.08726646f - tempSet1);
+					k8_8498.k9_8513(armR2, -1.5358897f, -0.82030475f, 0.41887903f);
+					k8_8498.k9_8513(armL, 0.12217305f, 0f, 0.08726646f + tempSet1);
+					k8_8498.k9_8513(armL2, -1.5358897f, 0.82030475f, -0.41887903f);
 					if (true)
 					{
 						tempSet1 = 0.2f;
@@ -765,10 +765,10 @@ public final class TokiModel extends KemonoModelBase
 					if (true)
 					{
 						tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.025f;
-						ModelUtil.setRotation(armR, -0.7740535f - tempSet1, -0.7285004f, -0.31869712f);
-						ModelUtil.setRotation(armR2, -0.4886922f + tempSet1, 0f, 0.68294734f);
-						ModelUtil.setRotation(armL, -1.4114478f + tempSet1 / 2, 0.3642502f, -0.08726646f);
-						ModelUtil.setRotation(armL2, -0.6457718f, 0.034906585f, 0f);
+						k8_8498.k9_8513(armR, -0.7740535f - tempSet1, -0.7285004f, -0.31869712f);
+						k8_8498.k9_8513(armR2, -0.4886922f + tempSet1, 0f, 0.68294734f);
+						k8_8498.k9_8513(armL, -1.4114478f + tempSet1 / 2, 0.3642502f, -0.08726646f);
+						k8_8498.k9_8513(armL2, -0.6457718f, 0.034906585f, 0f);
 					}
 					if (true)
 					{
@@ -802,10 +802,10 @@ public final class TokiModel extends KemonoModelBase
 					body2.field_78796_g = -0.4f;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.025f;
-					ModelUtil.setRotation(armR, -0.68294734f - tempSet1 / 2, 0.13665928f, -0.63739425f);
-					ModelUtil.setRotation(armR2, -0.5009095f, -0.5009095f,  -1.6845918f);
-					ModelUtil.setRotation(armL, -0.3642502f + tempSet1, 0.8651597f, -0.08726646f);
-					ModelUtil.setRotation(armL2, -1.9123572f - tempSet1, 0f, 0.4098033f);
+					k8_8498.k9_8513(armR, -0.68294734f - tempSet1 / 2, 0.13665928f, -0.63739425f);
+					k8_8498.k9_8513(armR2, -0.5009095f, -0.5009095f,  -1.6845918f);
+					k8_8498.k9_8513(armL, -0.3642502f + tempSet1, 0.8651597f, -0.08726646f);
+					k8_8498.k9_8513(armL2, -1.9123572f - tempSet1, 0f, 0.4098033f);
 					
 					legR.field_78795_f = -1.684f;
 					legR.field_78796_g = - 0.174f;
@@ -837,10 +837,10 @@ public final class TokiModel extends KemonoModelBase
 					body2.field_78795_f = -0.25f;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.02f;
-					ModelUtil.setRotation(armR, -2.276433f - tempSet1, 0.13665928f, -0.5462881f);
-					ModelUtil.setRotation(armR2, 2.959555f + tempSet1, -1.0016445f, 1.6845918f);
-					ModelUtil.setRotation(armL, -1.8668041f - tempSet1, -0.5009095f, -0.27314404f);
-					ModelUtil.setRotation(armL2, 1.2292354f + tempSet1, 2.5497515f, 2.2310543f);
+					k8_8498.k9_8513(armR, -2.276433f - tempSet1, 0.13665928f, -0.5462881f);
+					k8_8498.k9_8513(armR2, 2.959555f + tempSet1, -1.0016445f, 1.6845918f);
+					k8_8498.k9_8513(armL, -1.8668041f - tempSet1, -0.5009095f, -0.27314404f);
+					k8_8498.k9_8513(armL2, 1.2292354f + tempSet1, 2.5497515f, 2.2310543f);
 					
 					legR.field_78796_g = -0.227f;
 					legL.field_78796_g = 0.182f;
@@ -866,32 +866,32 @@ public final class TokiModel extends KemonoModelBase
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.04f;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
-				ModelUtil.setRotation(body2, 0.4f, 0f, 0f);
+				k8_8498.k9_8513(body2, 0.4f, 0f, 0f);
 				
-				ModelUtil.setRotation(armR, -0.4553564f - tempSet1, -0.41887903f, -0.17453292f);
-				ModelUtil.setRotation(armR2, 0.22759093f, -1.0016445f, -0.4553564f);
-				ModelUtil.setRotation(armL, -0.5061455f - tempSet1, 0.18203785f, 0.17453292f);
-				ModelUtil.setRotation(armL2, 0.27314404f, 1.0927507f, 0.59184116f);
+				k8_8498.k9_8513(armR, -0.4553564f - tempSet1, -0.41887903f, -0.17453292f);
+				k8_8498.k9_8513(armR2, 0.22759093f, -1.0016445f, -0.4553564f);
+				k8_8498.k9_8513(armL, -0.5061455f - tempSet1, 0.18203785f, 0.17453292f);
+				k8_8498.k9_8513(armL2, 0.27314404f, 1.0927507f, 0.59184116f);
 			}
 			else
 			if (friends.getAction() == 3)
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.04f;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
-				ModelUtil.setRotation(body2, 0.4f, 0f, 0f);
+				k8_8498.k9_8513(body2, 0.4f, 0f, 0f);
 				
-				ModelUtil.setRotation(armR, -0.5235988f - tempSet1, 0.6981317f, 0f);
-				ModelUtil.setRotation(armR2, -0.7853982f, -0.4712389f, -2.3561945f);
-				ModelUtil.setRotation(armL, -0.5235988f - tempSet1, -0.6981317f, 0f);
-				ModelUtil.setRotation(armL2, -0.7853982f, 0.4712389f, 2.3561945f);
+				k8_8498.k9_8513(armR, -0.5235988f - tempSet1, 0.6981317f, 0f);
+				k8_8498.k9_8513(armR2, -0.7853982f, -0.4712389f, -2.3561945f);
+				k8_8498.k9_8513(armL, -0.5235988f - tempSet1, -0.6981317f, 0f);
+				k8_8498.k9_8513(armL2, -0.7853982f, 0.4712389f, 2.3561945f);
 			}
 			else
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.03f;
-				ModelUtil.setRotation(armR, -0.43633232f, 0.08726646f + tempSet1, -0.61086524f);
-				ModelUtil.setRotation(armR2, -1.0471976f, -0.43633232f - tempSet1, -1.3089969f);
-				ModelUtil.setRotation(armL, -0.43633232f, 0.08726646f - tempSet1, 0.61086524f);
-				ModelUtil.setRotation(armL2, -1.1838568f, 0.43633232f + tempSet1, 1.3089969f);
+				k8_8498.k9_8513(armR, -0.43633232f, 0.08726646f + tempSet1, -0.61086524f);
+				k8_8498.k9_8513(armR2, -1.0471976f, -0.43633232f - tempSet1, -1.3089969f);
+				k8_8498.k9_8513(armL, -0.43633232f, 0.08726646f - tempSet1, 0.61086524f);
+				k8_8498.k9_8513(armL2, -1.1838568f, 0.43633232f + tempSet1, 1.3089969f);
 			}
 			swayTail(ageInTicks);
 		}
@@ -932,11 +932,11 @@ public final class TokiModel extends KemonoModelBase
 				{
 					canPet = true;
 					isTailUp = true;
-					ModelUtil.setRotation(body2, -0.08726646f, 0f, 0f);
-					ModelUtil.setRotation(armL, 0f, -0.4537856f, -0.17453292f);
-					ModelUtil.setRotation(armL2, -2.4085543f, 0.3642502f, 0.4098033f);
-					ModelUtil.setRotation(armR, 0f, 0.4537856f, 0.17453292f);
-					ModelUtil.setRotation(armR2, -2.4085543f, -0.2617994f, -0.2617994f);
+					k8_8498.k9_8513(body2, -0.08726646f, 0f, 0f);
+					k8_8498.k9_8513(armL, 0f, -0.4537856f, -0.17453292f);
+					k8_8498.k9_8513(armL2, -2.4085543f, 0.3642502f, 0.4098033f);
+					k8_8498.k9_8513(armR, 0f, 0.4537856f, 0.17453292f);
+					k8_8498.k9_8513(armR2, -2.4085543f, -0.2617994f, -0.2617994f);
 					// Scaling petR turns the head sway into a smaller counter-twist between body
 					// and head: 0.3 × 0.2 gives a peak of ±0.06.
 					petR *= 0.3f;
@@ -946,11 +946,11 @@ public final class TokiModel extends KemonoModelBase
 				}
 				case 3: // lock hands in front, hold up
 				{
-					ModelUtil.setRotation(body2, 0.18203785f, 0f, 0f);
-					ModelUtil.setRotation(armL, -0.34906584f, 0.2268928f, 0.2617994f);
-					ModelUtil.setRotation(armL2, -0.91053826f, 0.8196066f, 1.0471976f);
-					ModelUtil.setRotation(armR, -0.34906584f, -0.2268928f, -0.2617994f);
-					ModelUtil.setRotation(armR2, -1.1693707f, -0.87266463f, -1.0471976f);
+					k8_8498.k9_8513(body2, 0.18203785f, 0f, 0f);
+					k8_8498.k9_8513(armL, -0.34906584f, 0.2268928f, 0.2617994f);
+					k8_8498.k9_8513(armL2, -0.91053826f, 0.8196066f, 1.0471976f);
+					k8_8498.k9_8513(armR, -0.34906584f, -0.2268928f, -0.2617994f);
+					k8_8498.k9_8513(armR2, -1.1693707f, -0.87266463f, -1.0471976f);
 					// The sway is built in radians and multiplied by 180/π because rotate takes
 					// degrees: 0.01 radians is about 0.57 degrees.
 					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
@@ -958,34 +958,34 @@ public final class TokiModel extends KemonoModelBase
 				}
 				case 11: // lock hands behind, head down
 				{
-					ModelUtil.setRotation(head, 0.17453292f, 0f, 0f);
-					ModelUtil.setRotation(body1, -0.17453292f, 0f, 0f);
-					ModelUtil.setRotation(body2, 0.34906584f, 0f, 0f);
-					ModelUtil.setRotation(armL, -0.40840703f, 0.18151425f, 0.18151425f);
-					ModelUtil.setRotation(armL2, -0.18151425f, 1.5934856f, 0.22759093f);
-					ModelUtil.setRotation(armR, -0.40840703f, -0.18151425f, -0.18151425f);
-					ModelUtil.setRotation(armR2, -0.18151425f, -1.410226f, -0.045378562f);
+					k8_8498.k9_8513(head, 0.17453292f, 0f, 0f);
+					k8_8498.k9_8513(body1, -0.17453292f, 0f, 0f);
+					k8_8498.k9_8513(body2, 0.34906584f, 0f, 0f);
+					k8_8498.k9_8513(armL, -0.40840703f, 0.18151425f, 0.18151425f);
+					k8_8498.k9_8513(armL2, -0.18151425f, 1.5934856f, 0.22759093f);
+					k8_8498.k9_8513(armR, -0.40840703f, -0.18151425f, -0.18151425f);
+					k8_8498.k9_8513(armR2, -0.18151425f, -1.410226f, -0.045378562f);
 					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 14: // leg over arm, pet
 				{
 					canPet = true;
-					ModelUtil.setRotation(body2, -0.017453292f, 0f, 0f);
-					ModelUtil.setRotation(armL, 0.27227136f, -0.17453292f, -0.4553564f);
-					ModelUtil.setRotation(armL2, 2.268928f, 0.8651597f, -2.268928f);
-					ModelUtil.setRotation(armR, 0.27227136f, 0.13665928f, 0.5462881f);
-					ModelUtil.setRotation(armR2, 2.268928f, -0.82030475f, 2.268928f);
+					k8_8498.k9_8513(body2, -0.017453292f, 0f, 0f);
+					k8_8498.k9_8513(armL, 0.27227136f, -0.17453292f, -0.4553564f);
+					k8_8498.k9_8513(armL2, 2.268928f, 0.8651597f, -2.268928f);
+					k8_8498.k9_8513(armR, 0.27227136f, 0.13665928f, 0.5462881f);
+					k8_8498.k9_8513(armR2, 2.268928f, -0.82030475f, 2.268928f);
 					break;
 				}
 				case 4: // put hands in behind, pet
 				{
 					canPet = true;
-					ModelUtil.setRotation(body2, 0.091106184f, 0f, 0f);
-					ModelUtil.setRotation(armL, -0.2268928f, 0.4886922f, 0f);
-					ModelUtil.setRotation(armL2, 0.13665928f, 0.87266463f, 0.17453292f);
-					ModelUtil.setRotation(armR, -0.2268928f, -0.4886922f, 0f);
-					ModelUtil.setRotation(armR2, 0.04363323f, -0.87266463f, -0.17453292f);
+					k8_8498.k9_8513(body2, 0.091106184f, 0f, 0f);
+					k8_8498.k9_8513(armL, -0.2268928f, 0.4886922f, 0f);
+					k8_8498.k9_8513(armL2, 0.13665928f, 0.87266463f, 0.17453292f);
+					k8_8498.k9_8513(armR, -0.2268928f, -0.4886922f, 0f);
+					k8_8498.k9_8513(armR2, 0.04363323f, -0.87266463f, -0.17453292f);
 					petR *= 0.3f;
 					body2.field_78796_g += petR;
 					head .field_78796_g -= petR;
@@ -993,11 +993,11 @@ public final class TokiModel extends KemonoModelBase
 				}
 				case 5: // bent legs, hold up
 				{
-					ModelUtil.setRotation(body2, -0.18203785f, 0f, 0f);
-					ModelUtil.setRotation(armL, 0.68294734f, 0.2268928f, 0.2617994f);
-					ModelUtil.setRotation(armL2, -0.091106184f, 2.0943952f, 1.6390387f);
-					ModelUtil.setRotation(armR, 0.4553564f, -0.2268928f, -0.2617994f);
-					ModelUtil.setRotation(armR2, -0.3642502f, -2.0943952f, -1.6845918f);
+					k8_8498.k9_8513(body2, -0.18203785f, 0f, 0f);
+					k8_8498.k9_8513(armL, 0.68294734f, 0.2268928f, 0.2617994f);
+					k8_8498.k9_8513(armL2, -0.091106184f, 2.0943952f, 1.6390387f);
+					k8_8498.k9_8513(armR, 0.4553564f, -0.2268928f, -0.2617994f);
+					k8_8498.k9_8513(armR2, -0.3642502f, -2.0943952f, -1.6845918f);
 					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
@@ -1005,11 +1005,11 @@ public final class TokiModel extends KemonoModelBase
 				{
 					canPet = true;
 					isTailUp = true;
-					ModelUtil.setRotation(body2, -0.05235988f, 0f, 0f);
-					ModelUtil.setRotation(armL, 0.13613568f, -0.17453292f, -0.13613568f);
-					ModelUtil.setRotation(armR2, -0.08726646f, 0.045378562f, -0.17453292f);
-					ModelUtil.setRotation(armR, 0.13613568f, 0.17453292f, 0.13613568f);
-					ModelUtil.setRotation(armL2, -0.08726646f, -0.045378562f, 0.17453292f);
+					k8_8498.k9_8513(body2, -0.05235988f, 0f, 0f);
+					k8_8498.k9_8513(armL, 0.13613568f, -0.17453292f, -0.13613568f);
+					k8_8498.k9_8513(armR2, -0.08726646f, 0.045378562f, -0.17453292f);
+					k8_8498.k9_8513(armR, 0.13613568f, 0.17453292f, 0.13613568f);
+					k8_8498.k9_8513(armL2, -0.08726646f, -0.045378562f, 0.17453292f);
 					petR *= 0.2f;
 					body2.field_78796_g += petR;
 					head .field_78796_g -= petR;
@@ -1018,21 +1018,21 @@ public final class TokiModel extends KemonoModelBase
 				case 7: // no hands
 				{
 					canPet = true;
-					ModelUtil.setRotation(armL, -0.5009095f, -0.3642502f, 0.08726646f);
-					ModelUtil.setRotation(armL2, -2.4586453f, 2.1399481f, -1.2747885f);
-					ModelUtil.setRotation(armR, -0.31869712f, 0.5009095f, -0.045553092f);
-					ModelUtil.setRotation(armR2, -0.31869712f, -1.1383038f, -1.2747885f);
+					k8_8498.k9_8513(armL, -0.5009095f, -0.3642502f, 0.08726646f);
+					k8_8498.k9_8513(armL2, -2.4586453f, 2.1399481f, -1.2747885f);
+					k8_8498.k9_8513(armR, -0.31869712f, 0.5009095f, -0.045553092f);
+					k8_8498.k9_8513(armR2, -0.31869712f, -1.1383038f, -1.2747885f);
 					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 8: // move hands to waist, pet
 				{
 					canPet = true;
-					ModelUtil.setRotation(body2, 0.40142572f, 0f, 0f);
-					ModelUtil.setRotation(armL, -0.54105204f, 0.08726646f, 0.08726646f);
-					ModelUtil.setRotation(armL2, 0f, 1.4486233f, 0.17453292f);
-					ModelUtil.setRotation(armR, -0.54105204f, 0.08726646f, -0.08726646f);
-					ModelUtil.setRotation(armR2, 0f, -1.4486233f, -0.17453292f);
+					k8_8498.k9_8513(body2, 0.40142572f, 0f, 0f);
+					k8_8498.k9_8513(armL, -0.54105204f, 0.08726646f, 0.08726646f);
+					k8_8498.k9_8513(armL2, 0f, 1.4486233f, 0.17453292f);
+					k8_8498.k9_8513(armR, -0.54105204f, 0.08726646f, -0.08726646f);
+					k8_8498.k9_8513(armR2, 0f, -1.4486233f, -0.17453292f);
 					petR *= 0.2f;
 					body2.field_78796_g += petR;
 					head .field_78796_g -= petR;
@@ -1040,23 +1040,23 @@ public final class TokiModel extends KemonoModelBase
 				}
 				case 9: // leg over shoulders
 				{
-					ModelUtil.setRotation(body2, -0.034906585f, 0f, 0f);
-					ModelUtil.setRotation(armL, 0.4098033f, 0f, -0.18203785f);
-					ModelUtil.setRotation(armL2, -3.0960395f, 1.3658947f, -1.6845918f);
-					ModelUtil.setRotation(armR, 0.3642502f, -0.3642502f, 0.045553092f);
-					ModelUtil.setRotation(armR2, -0.22759093f, -1.6845918f, -1.6390387f);
+					k8_8498.k9_8513(body2, -0.034906585f, 0f, 0f);
+					k8_8498.k9_8513(armL, 0.4098033f, 0f, -0.18203785f);
+					k8_8498.k9_8513(armL2, -3.0960395f, 1.3658947f, -1.6845918f);
+					k8_8498.k9_8513(armR, 0.3642502f, -0.3642502f, 0.045553092f);
+					k8_8498.k9_8513(armR2, -0.22759093f, -1.6845918f, -1.6390387f);
 					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 10: // lifted, hands behind
 				{
 					canPet = true;
-					ModelUtil.setRotation(head, 0.5f, 0f, 0f);
-					ModelUtil.setRotation(body2, 0.1f, 0f, 0f);
-					ModelUtil.setRotation(armL, -1.0925761f, -0.27401668f, 0.9948377f);
-					ModelUtil.setRotation(armL2, -0.13665928f, 0.41015238f, 1.9577358f);
-					ModelUtil.setRotation(armR, -1.0925761f, 0.27227136f, -0.9948377f);
-					ModelUtil.setRotation(armR2, 0f, -0.41015238f, -1.9896754f);
+					k8_8498.k9_8513(head, 0.5f, 0f, 0f);
+					k8_8498.k9_8513(body2, 0.1f, 0f, 0f);
+					k8_8498.k9_8513(armL, -1.0925761f, -0.27401668f, 0.9948377f);
+					k8_8498.k9_8513(armL2, -0.13665928f, 0.41015238f, 1.9577358f);
+					k8_8498.k9_8513(armR, -1.0925761f, 0.27227136f, -0.9948377f);
+					k8_8498.k9_8513(armR2, 0f, -0.41015238f, -1.9896754f);
 					head.field_78796_g -= petR;
 					// The body sway is skipped while sitting so the sitting pose keeps its torso
 					// still.
@@ -1072,12 +1072,12 @@ public final class TokiModel extends KemonoModelBase
 				{
 					canPet = true;
 					isTailUp = true;
-					ModelUtil.setRotation(body1, -0.08726646f, 0f, 0f);
-					ModelUtil.setRotation(body2, 0.17453292f, 0f, 0f);
-					ModelUtil.setRotation(armL, -1.134464f, -0.5934119f, 0.6806784f);
-					ModelUtil.setRotation(armL2, -0.13665928f, 0.41015238f, 2.2340214f);
-					ModelUtil.setRotation(armR, -1.134464f, 0.5934119f, -0.6806784f);
-					ModelUtil.setRotation(armR2, -0.045378562f, -0.41015238f, -2.2340214f);
+					k8_8498.k9_8513(body1, -0.08726646f, 0f, 0f);
+					k8_8498.k9_8513(body2, 0.17453292f, 0f, 0f);
+					k8_8498.k9_8513(armL, -1.134464f, -0.5934119f, 0.6806784f);
+					k8_8498.k9_8513(armL2, -0.13665928f, 0.41015238f, 2.2340214f);
+					k8_8498.k9_8513(armR, -1.134464f, 0.5934119f, -0.6806784f);
+					k8_8498.k9_8513(armR2, -0.045378562f, -0.41015238f, -2.2340214f);
 					head.field_78796_g -= petR;
 					if (!p_sit)
 					{
@@ -1089,29 +1089,29 @@ public final class TokiModel extends KemonoModelBase
 				}
 				case 13: // curl up then rock
 				{
-					ModelUtil.setRotation(body1, 0.05235988f, 0f, 0f);
-					ModelUtil.setRotation(body2, -0.2617994f, 0f, 0f);
-					ModelUtil.setRotation(armL, 0.18151425f, 0.090757124f, -0.4537856f);
-					ModelUtil.setRotation(armR, 0.18151425f, -0.090757124f, 0.4537856f);
-					ModelUtil.setRotation(armL2, -0.2617994f, 0f, 0f);
-					ModelUtil.setRotation(armR2, -0.27227136f, 0f, 0f);
+					k8_8498.k9_8513(body1, 0.05235988f, 0f, 0f);
+					k8_8498.k9_8513(body2, -0.2617994f, 0f, 0f);
+					k8_8498.k9_8513(armL, 0.18151425f, 0.090757124f, -0.4537856f);
+					k8_8498.k9_8513(armR, 0.18151425f, -0.090757124f, 0.4537856f);
+					k8_8498.k9_8513(armL2, -0.2617994f, 0f, 0f);
+					k8_8498.k9_8513(armR2, -0.27227136f, 0f, 0f);
 					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 15: // on all fours
 				{
-					ModelUtil.setRotation(body1, -0.09f, 0f, 0f);
-					ModelUtil.setRotation(body2, 0.5f, 0f, 0f);
+					k8_8498.k9_8513(body1, -0.09f, 0f, 0f);
+					k8_8498.k9_8513(body2, 0.5f, 0f, 0f);
 					
-					ModelUtil.setRotation(armL, -0.56425023f, -0.4f, -0.4553564f);
-					ModelUtil.setRotation(armL2, 0.4553564f, 2.1399481f, 1.8668041f);
-					ModelUtil.setRotation(armR, -0.7740535f, 0.6f, 0f);
-					ModelUtil.setRotation(armR2, -2.6862361f, -1.0471976f, 1.3658947f);
+					k8_8498.k9_8513(armL, -0.56425023f, -0.4f, -0.4553564f);
+					k8_8498.k9_8513(armL2, 0.4553564f, 2.1399481f, 1.8668041f);
+					k8_8498.k9_8513(armR, -0.7740535f, 0.6f, 0f);
+					k8_8498.k9_8513(armR2, -2.6862361f, -1.0471976f, 1.3658947f);
 					
 					if (!p_sit)
 					{
-						ModelUtil.setRotation(legL2, 0.17453292f, 0f, 0f);
-						ModelUtil.setRotation(legR2, 0.17453292f, 0f, 0f);
+						k8_8498.k9_8513(legL2, 0.17453292f, 0f, 0f);
+						k8_8498.k9_8513(legR2, 0.17453292f, 0f, 0f);
 					}
 					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
@@ -1120,23 +1120,23 @@ public final class TokiModel extends KemonoModelBase
 				{
 					canPet = true;
 					isTailUp = true;
-					ModelUtil.setRotation(body2, 0.034906585f, 0f, 0f);
-					ModelUtil.setRotation(armL, -0.5462881f, -0.31869712f, 0.13665928f);
-					ModelUtil.setRotation(armL2, -2.8684487f, 2.003289f, -1.548107f);
-					ModelUtil.setRotation(armR, -0.5462881f, -0.18203785f, -0.091106184f);
-					ModelUtil.setRotation(armR2, 0.27314404f, -1.0471976f, -1.2292354f);
+					k8_8498.k9_8513(body2, 0.034906585f, 0f, 0f);
+					k8_8498.k9_8513(armL, -0.5462881f, -0.31869712f, 0.13665928f);
+					k8_8498.k9_8513(armL2, -2.8684487f, 2.003289f, -1.548107f);
+					k8_8498.k9_8513(armR, -0.5462881f, -0.18203785f, -0.091106184f);
+					k8_8498.k9_8513(armR2, 0.27314404f, -1.0471976f, -1.2292354f);
 					break;
 				}
 				case 17: // lifted, rock
 				{
-					ModelUtil.setRotation(body1, 0.10471976f, 0f, 0f);
-					ModelUtil.setRotation(body2, -0.5235988f, 0f, 0f);
-					ModelUtil.setRotation(armL, -0.3642502f, -0.3642502f, -0.18203785f);
-					ModelUtil.setRotation(armL2, 1.4570009f, 2.1399481f, 1.8668041f);
-					ModelUtil.setRotation(armR, -0.7740535f, 0.22759093f, 0f);
-					ModelUtil.setRotation(armR2, -0.4098033f, -1.548107f, 0.13665928f);
+					k8_8498.k9_8513(body1, 0.10471976f, 0f, 0f);
+					k8_8498.k9_8513(body2, -0.5235988f, 0f, 0f);
+					k8_8498.k9_8513(armL, -0.3642502f, -0.3642502f, -0.18203785f);
+					k8_8498.k9_8513(armL2, 1.4570009f, 2.1399481f, 1.8668041f);
+					k8_8498.k9_8513(armR, -0.7740535f, 0.22759093f, 0f);
+					k8_8498.k9_8513(armR2, -0.4098033f, -1.548107f, 0.13665928f);
 					if (!p_sit)
-						ModelUtil.setRotation(legL2, 0.17453292f, 0f, 0f);
+						k8_8498.k9_8513(legL2, 0.17453292f, 0f, 0f);
 					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
@@ -1288,7 +1288,7 @@ public final class TokiModel extends KemonoModelBase
     {
         if (claw.isActive())
         {
-        	ivb = ModelUtil.wrapBuilder(ivb);
+        	ivb = k8_8498.k6_8515(ivb);
         	// The claw renders inside its own push and pop so its transforms do not leak onto the
         	// model. FRAME is then set to -1.
         	ms.func_227860_a_();
@@ -1296,10 +1296,10 @@ public final class TokiModel extends KemonoModelBase
        	    ms.func_227865_b_();
        	    claw.FRAME = -1;
             // The texture, depth mask and blend changes stay in effect after this method returns.
-            RenderStateHelper.setTexture(clawTexture);
-            RenderStateHelper.setDepthMask(false);
-            RenderStateHelper.setBlend(false);
-            ivb = ModelUtil.wrapBuilder(ivb);
+            k0_9227.k5_9258(clawTexture);
+            k0_9227.k5_9257(false);
+            k0_9227.k4_9255(false);
+            ivb = k8_8498.k6_8515(ivb);
         }
     }
 }

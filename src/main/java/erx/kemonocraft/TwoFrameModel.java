@@ -11,7 +11,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 public class TwoFrameModel extends k1_7959 {
 	
 	/**
-	 * -1 means no frame. Render draws nothing and hasFrame is false until this is 0 or 1.
+	 * -1 means no frame. Render draws nothing and k6_7908 is false until this is 0 or 1.
 	 */
 	public int FRAME = -1;
 	
@@ -47,7 +47,7 @@ public class TwoFrameModel extends k1_7959 {
 	}
 	
 	@Override
-	public boolean hasFrame() {
+	public boolean k6_7908() {
 		switch (FRAME) {
 		case (0):
 		case (1):

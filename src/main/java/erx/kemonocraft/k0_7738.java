@@ -58,7 +58,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
      * The entity id is the first value read from the buffer; if it resolves to anything other than
      * k9_6600, no container is built.
      */
-    public static k0_7738 fromNetwork(int windowId, PlayerInventory inv, PacketBuffer buf) {
+    public static k0_7738 k8_7737(int windowId, PlayerInventory inv, PacketBuffer buf) {
         if (inv == null || buf == null)
             return null;
 

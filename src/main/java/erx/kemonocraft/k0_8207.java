@@ -196,10 +196,10 @@ public final class k0_8207 extends k1_7959 {
   private static float k5_8306 = 1;
   private static float k1_8307 = 1;
 
-  private static final ResourceLocation k8_8308 = ModResources.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
-  private static final ResourceLocation k8_8309 = ModResources.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
-  private static final ResourceLocation k6_8310 = ModResources.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
-  private static final ResourceLocation k3_8311 = ModResources.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
+  private static final ResourceLocation k8_8308 = k2_8926.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
+  private static final ResourceLocation k8_8309 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
+  private static final ResourceLocation k6_8310 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
+  private static final ResourceLocation k3_8311 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
 
   public k0_8207() {
     // texture width and height
@@ -1464,8 +1464,8 @@ public final class k0_8207 extends k1_7959 {
     resetRotation(armL);
     // The forearms start in a bent pose instead of a zero pose. Branches that set only the
     // upper arm inherit this bend.
-    PoseUtil.setAngles(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
-    PoseUtil.setAngles(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+    k8_8498.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+    k8_8498.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
     resetRotation(legR);
     resetRotation(legR2);
     resetRotation(legL);
@@ -1524,17 +1524,17 @@ public final class k0_8207 extends k1_7959 {
           armL.field_78795_f = -1.9F;
           armR2.field_78795_f = 0.0F;
           armL2.field_78795_f = 0.0F;
-          PoseUtil.setAngles(armR2, 0.0F, 0.0F, 0.0F);
-          PoseUtil.setAngles(armL2, 0.0F, 0.0F, 0.0F);
+          k8_8498.k9_8513(armR2, 0.0F, 0.0F, 0.0F);
+          k8_8498.k9_8513(armL2, 0.0F, 0.0F, 0.0F);
         }
       } else {
         if (getMainHand(entity) == HandSide.RIGHT) {
           armR.field_78795_f = -1.0F;
           armL.field_78795_f = -1.9F;
-          PoseUtil.setAngles(armL2, 0.0F, 0.0F, 0.0F);
+          k8_8498.k9_8513(armL2, 0.0F, 0.0F, 0.0F);
         } else {
           armR.field_78795_f = -1.9F;
-          PoseUtil.setAngles(armR2, 0.0F, 0.0F, 0.0F);
+          k8_8498.k9_8513(armR2, 0.0F, 0.0F, 0.0F);
           armL.field_78795_f = -1.0F;
         }
       }
@@ -1617,10 +1617,10 @@ public final class k0_8207 extends k1_7959 {
           // A small breathing motion: sine with period of about 2*pi/0.067 ≈ 94 ticks
           // and amplitude 0.025 rad.
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-          PoseUtil.setAngles(armR, -0.68294734F - f6/2F, 0.13665928F, -0.63739425F);
-          PoseUtil.setAngles(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-          PoseUtil.setAngles(armL, -0.3642502F + f6, 0.8651597F, -0.08726646F);
-          PoseUtil.setAngles(armL2, -1.9123572F - f6, 0.0F, 0.4098033F);
+          k8_8498.k9_8513(armR, -0.68294734F - f6/2F, 0.13665928F, -0.63739425F);
+          k8_8498.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+          k8_8498.k9_8513(armL, -0.3642502F + f6, 0.8651597F, -0.08726646F);
+          k8_8498.k9_8513(armL2, -1.9123572F - f6, 0.0F, 0.4098033F);
 
           legR.field_78795_f = -1.684F;
           legR.field_78796_g = -0.174F;
@@ -1632,27 +1632,27 @@ public final class k0_8207 extends k1_7959 {
           legL2.field_78796_g = -0.136F;
           legL2.field_78808_h = -0.182F;
 
-          PoseUtil.setAngles(k2_8258, -0.22759093F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail1, -0.27314404F, -0.13665928F, 0.0F);
-          PoseUtil.setAngles(tail3, -0.27314404F, -0.091106184F, 0.0F);
-          PoseUtil.setAngles(tail2, -0.22759093F, -0.13665928F, 0.0F);
-          PoseUtil.setAngles(tail6, -0.18203785F, 0.13665928F, 0.0F);
-          PoseUtil.setAngles(tail9, -0.27314404F, 0.0F, 0.045553092F);
-          PoseUtil.setAngles(tail5, -0.18203785F, -0.091106184F, 0.0F);
-          PoseUtil.setAngles(k1_8257, -0.27314404F, -0.045553092F, 0.091106184F);
-          PoseUtil.setAngles(k7_8268, -0.27314404F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail7, -0.22759093F, 0.0F, 0.045553092F);
-          PoseUtil.setAngles(k1_8263, -0.13665928F, -0.13665928F, 0.0F);
-          PoseUtil.setAngles(k3_8260, -0.18203785F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k9_8261, -0.22759093F, -0.091106184F, 0.0F);
-          PoseUtil.setAngles(k4_8267, -0.31869712F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k4_8264, -0.18203785F, 0.13665928F, 0.0F);
-          PoseUtil.setAngles(k6_8259, -0.22759093F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail4, -0.31869712F, -0.091106184F, 0.0F);
-          PoseUtil.setAngles(k2_8265, -0.18203785F, -0.13665928F, 0.0F);
-          PoseUtil.setAngles(tail8, -0.31869712F, 0.0F, 0.045553092F);
-          PoseUtil.setAngles(k9_8266, -0.27314404F, 0.045553092F, 0.0F);
-          PoseUtil.setAngles(k6_8262, -0.31869712F, 0.045553092F, 0.0F);
+          k8_8498.k9_8513(k2_8258, -0.22759093F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail1, -0.27314404F, -0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail3, -0.27314404F, -0.091106184F, 0.0F);
+          k8_8498.k9_8513(tail2, -0.22759093F, -0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail6, -0.18203785F, 0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail9, -0.27314404F, 0.0F, 0.045553092F);
+          k8_8498.k9_8513(tail5, -0.18203785F, -0.091106184F, 0.0F);
+          k8_8498.k9_8513(k1_8257, -0.27314404F, -0.045553092F, 0.091106184F);
+          k8_8498.k9_8513(k7_8268, -0.27314404F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail7, -0.22759093F, 0.0F, 0.045553092F);
+          k8_8498.k9_8513(k1_8263, -0.13665928F, -0.13665928F, 0.0F);
+          k8_8498.k9_8513(k3_8260, -0.18203785F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k9_8261, -0.22759093F, -0.091106184F, 0.0F);
+          k8_8498.k9_8513(k4_8267, -0.31869712F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k4_8264, -0.18203785F, 0.13665928F, 0.0F);
+          k8_8498.k9_8513(k6_8259, -0.22759093F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail4, -0.31869712F, -0.091106184F, 0.0F);
+          k8_8498.k9_8513(k2_8265, -0.18203785F, -0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail8, -0.31869712F, 0.0F, 0.045553092F);
+          k8_8498.k9_8513(k9_8266, -0.27314404F, 0.045553092F, 0.0F);
+          k8_8498.k9_8513(k6_8262, -0.31869712F, 0.045553092F, 0.0F);
 
           break;
         case 1:
@@ -1662,10 +1662,10 @@ public final class k0_8207 extends k1_7959 {
           // The 0.084 offset keeps the arms spread outward, so they move between 0.059
           // and 0.109 rad instead of swinging around zero.
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
-          PoseUtil.setAngles(armR, 0.12217305F, 0.0F, -0.08726646F - f6);
-          PoseUtil.setAngles(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-          PoseUtil.setAngles(armL, 0.12217305F, 0.0F, 0.08726646F + f6);
-          PoseUtil.setAngles(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+          k8_8498.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - f6);
+          k8_8498.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+          k8_8498.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + f6);
+          k8_8498.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
 
           f6 = 0.2F;
           head.field_78795_f = f6;
@@ -1680,27 +1680,27 @@ public final class k0_8207 extends k1_7959 {
           legR2.field_78795_f += f6;
           legL2.field_78795_f += f6;
 
-          PoseUtil.setAngles(tail1, -0.5462881F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k1_8257, 0.091106184F, -0.045553092F, 0.0F);
-          PoseUtil.setAngles(tail9, 0.13665928F, -0.045553092F, 0.0F);
-          PoseUtil.setAngles(k4_8264, 0.091106184F, 0.18203785F, 0.0F);
-          PoseUtil.setAngles(k1_8263, 0.0F, 0.13665928F, 0.0F);
-          PoseUtil.setAngles(k2_8258, 0.13665928F, -0.045553092F, 0.0F);
-          PoseUtil.setAngles(k2_8265, 0.0F, 0.22759093F, 0.0F);
-          PoseUtil.setAngles(k3_8260, -0.045553092F, -0.045553092F, 0.0F);
-          PoseUtil.setAngles(tail5, -0.31869712F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k6_8262, -0.045553092F, 0.091106184F, 0.0F);
-          PoseUtil.setAngles(k9_8266, -0.045553092F, 0.31869712F, 0.0F);
-          PoseUtil.setAngles(tail3, -0.27314404F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k7_8268, 0.0F, 0.31869712F, 0.0F);
-          PoseUtil.setAngles(tail7, -0.091106184F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k6_8259, 0.045553092F, -0.091106184F, 0.0F);
-          PoseUtil.setAngles(k4_8267, -0.045553092F, 0.4553564F, 0.0F);
-          PoseUtil.setAngles(tail2, -0.3642502F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k9_8261, -0.045553092F, 0.13665928F, 0.0F);
-          PoseUtil.setAngles(tail4, -0.31869712F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail8, 0.27314404F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail6, -0.18203785F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail1, -0.5462881F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k1_8257, 0.091106184F, -0.045553092F, 0.0F);
+          k8_8498.k9_8513(tail9, 0.13665928F, -0.045553092F, 0.0F);
+          k8_8498.k9_8513(k4_8264, 0.091106184F, 0.18203785F, 0.0F);
+          k8_8498.k9_8513(k1_8263, 0.0F, 0.13665928F, 0.0F);
+          k8_8498.k9_8513(k2_8258, 0.13665928F, -0.045553092F, 0.0F);
+          k8_8498.k9_8513(k2_8265, 0.0F, 0.22759093F, 0.0F);
+          k8_8498.k9_8513(k3_8260, -0.045553092F, -0.045553092F, 0.0F);
+          k8_8498.k9_8513(tail5, -0.31869712F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k6_8262, -0.045553092F, 0.091106184F, 0.0F);
+          k8_8498.k9_8513(k9_8266, -0.045553092F, 0.31869712F, 0.0F);
+          k8_8498.k9_8513(tail3, -0.27314404F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k7_8268, 0.0F, 0.31869712F, 0.0F);
+          k8_8498.k9_8513(tail7, -0.091106184F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k6_8259, 0.045553092F, -0.091106184F, 0.0F);
+          k8_8498.k9_8513(k4_8267, -0.045553092F, 0.4553564F, 0.0F);
+          k8_8498.k9_8513(tail2, -0.3642502F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k9_8261, -0.045553092F, 0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail4, -0.31869712F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail8, 0.27314404F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail6, -0.18203785F, 0.0F, 0.0F);
 
           break;
         case 4:
@@ -1711,10 +1711,10 @@ public final class k0_8207 extends k1_7959 {
           body2.field_78795_f = -0.25F;
 
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
-          PoseUtil.setAngles(armR, -2.276433F - f6, 0.13665928F, -0.5462881F);
-          PoseUtil.setAngles(armR2, 2.959555F + f6, -1.0016445F, 1.6845918F);
-          PoseUtil.setAngles(armL, -1.8668041F - f6, -0.5009095F, -0.27314404F);
-          PoseUtil.setAngles(armL2, 1.2292354F + f6, 2.5497515F, 2.2310543F);
+          k8_8498.k9_8513(armR, -2.276433F - f6, 0.13665928F, -0.5462881F);
+          k8_8498.k9_8513(armR2, 2.959555F + f6, -1.0016445F, 1.6845918F);
+          k8_8498.k9_8513(armL, -1.8668041F - f6, -0.5009095F, -0.27314404F);
+          k8_8498.k9_8513(armL2, 1.2292354F + f6, 2.5497515F, 2.2310543F);
 
           legR.field_78796_g = -0.227F;
           legL.field_78796_g = 0.182F;
@@ -1722,27 +1722,27 @@ public final class k0_8207 extends k1_7959 {
           legL2.field_78796_g = -0.091F;
           legL2.field_78808_h = -0.091F;
 
-          PoseUtil.setAngles(k6_8259, 0.3642502F, 0.27314404F, 0.0F);
-          PoseUtil.setAngles(k9_8266, -0.18203785F, -0.31869712F, 0.0F);
-          PoseUtil.setAngles(k1_8263, -0.22759093F, -0.13665928F, 0.0F);
-          PoseUtil.setAngles(tail8, 0.18203785F, 0.3642502F, 0.13665928F);
-          PoseUtil.setAngles(k1_8257, 0.0F, 0.4098033F, 0.091106184F);
-          PoseUtil.setAngles(k4_8264, -0.22759093F, -0.13665928F, 0.0F);
-          PoseUtil.setAngles(tail3, -0.18203785F, -0.31869712F, 0.0F);
-          PoseUtil.setAngles(tail4, -0.091106184F, -0.27314404F, 0.091106184F);
-          PoseUtil.setAngles(k9_8261, -0.27314404F, 0.13665928F, 0.0F);
-          PoseUtil.setAngles(tail7, -0.13665928F, 0.4098033F, 0.13665928F);
-          PoseUtil.setAngles(tail2, -0.045553092F, -0.091106184F, 0.091106184F);
-          PoseUtil.setAngles(k7_8268, -0.22759093F, -0.59184116F, 0.0F);
-          PoseUtil.setAngles(tail5, -0.18203785F, 0.22759093F, 0.091106184F);
-          PoseUtil.setAngles(tail9, 0.31869712F, 0.27314404F, 0.13665928F);
-          PoseUtil.setAngles(tail1, -1.1838568F, 0.0F, 0.68294734F);
-          PoseUtil.setAngles(k4_8267, -0.31869712F, -0.3642502F, 0.0F);
-          PoseUtil.setAngles(k3_8260, 0.0F, 0.31869712F, 0.0F);
-          PoseUtil.setAngles(k2_8265, -0.13665928F, -0.27314404F, 0.0F);
-          PoseUtil.setAngles(k2_8258, 0.3642502F, 0.3642502F, 0.0F);
-          PoseUtil.setAngles(k6_8262, -0.27314404F, -0.22759093F, 0.0F);
-          PoseUtil.setAngles(tail6, -0.13665928F, 0.22759093F, 0.045553092F);
+          k8_8498.k9_8513(k6_8259, 0.3642502F, 0.27314404F, 0.0F);
+          k8_8498.k9_8513(k9_8266, -0.18203785F, -0.31869712F, 0.0F);
+          k8_8498.k9_8513(k1_8263, -0.22759093F, -0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail8, 0.18203785F, 0.3642502F, 0.13665928F);
+          k8_8498.k9_8513(k1_8257, 0.0F, 0.4098033F, 0.091106184F);
+          k8_8498.k9_8513(k4_8264, -0.22759093F, -0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail3, -0.18203785F, -0.31869712F, 0.0F);
+          k8_8498.k9_8513(tail4, -0.091106184F, -0.27314404F, 0.091106184F);
+          k8_8498.k9_8513(k9_8261, -0.27314404F, 0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail7, -0.13665928F, 0.4098033F, 0.13665928F);
+          k8_8498.k9_8513(tail2, -0.045553092F, -0.091106184F, 0.091106184F);
+          k8_8498.k9_8513(k7_8268, -0.22759093F, -0.59184116F, 0.0F);
+          k8_8498.k9_8513(tail5, -0.18203785F, 0.22759093F, 0.091106184F);
+          k8_8498.k9_8513(tail9, 0.31869712F, 0.27314404F, 0.13665928F);
+          k8_8498.k9_8513(tail1, -1.1838568F, 0.0F, 0.68294734F);
+          k8_8498.k9_8513(k4_8267, -0.31869712F, -0.3642502F, 0.0F);
+          k8_8498.k9_8513(k3_8260, 0.0F, 0.31869712F, 0.0F);
+          k8_8498.k9_8513(k2_8265, -0.13665928F, -0.27314404F, 0.0F);
+          k8_8498.k9_8513(k2_8258, 0.3642502F, 0.3642502F, 0.0F);
+          k8_8498.k9_8513(k6_8262, -0.27314404F, -0.22759093F, 0.0F);
+          k8_8498.k9_8513(tail6, -0.13665928F, 0.22759093F, 0.045553092F);
 
           break;
         case 2:
@@ -1755,10 +1755,10 @@ public final class k0_8207 extends k1_7959 {
           body2.field_78796_g = 0.4F;
 
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-          PoseUtil.setAngles(armR, -0.7740535F - f6, -0.7285004F, -0.31869712F);
-          PoseUtil.setAngles(armR2, -0.4886922F + f6, 0.0F, 0.68294734F);
-          PoseUtil.setAngles(armL, -1.4114478F + f6/2F, 0.3642502F, -0.08726646F);
-          PoseUtil.setAngles(armL2, -0.6457718F, 0.034906585F, 0.0F);
+          k8_8498.k9_8513(armR, -0.7740535F - f6, -0.7285004F, -0.31869712F);
+          k8_8498.k9_8513(armR2, -0.4886922F + f6, 0.0F, 0.68294734F);
+          k8_8498.k9_8513(armL, -1.4114478F + f6/2F, 0.3642502F, -0.08726646F);
+          k8_8498.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
 
           legR.field_78795_f = -1.092F;
           legR.field_78796_g = -0.174F;
@@ -1769,27 +1769,27 @@ public final class k0_8207 extends k1_7959 {
           legR2.field_78808_h = -0.43F;
           legL2.field_78795_f = 0.959F;
 
-          PoseUtil.setAngles(tail2, -0.045553092F, 0.18203785F, 0.0F);
-          PoseUtil.setAngles(k4_8264, 0.13665928F, -0.045553092F, 0.0F);
-          PoseUtil.setAngles(k2_8265, 0.13665928F, 0.091106184F, 0.0F);
-          PoseUtil.setAngles(k9_8266, 0.18203785F, -0.045553092F, 0.0F);
-          PoseUtil.setAngles(k6_8262, 0.091106184F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k4_8267, 0.18203785F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail1, -0.3642502F, 0.045553092F, 0.0F);
-          PoseUtil.setAngles(k3_8260, 0.091106184F, -0.045553092F, 0.0F);
-          PoseUtil.setAngles(tail6, -0.22759093F, -0.091106184F, 0.0F);
-          PoseUtil.setAngles(tail9, -0.31869712F, -0.045553092F, 0.0F);
-          PoseUtil.setAngles(k1_8263, 0.18203785F, 0.045553092F, 0.0F);
-          PoseUtil.setAngles(k7_8268, 0.31869712F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail4, -0.091106184F, 0.13665928F, 0.0F);
-          PoseUtil.setAngles(k6_8259, 0.18203785F, 0.091106184F, 0.0F);
-          PoseUtil.setAngles(tail3, -0.18203785F, 0.091106184F, 0.0F);
-          PoseUtil.setAngles(k9_8261, 0.045553092F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail5, -0.091106184F, 0.091106184F, 0.0F);
-          PoseUtil.setAngles(tail8, -0.18203785F, 0.045553092F, 0.0F);
-          PoseUtil.setAngles(k2_8258, -0.045553092F, 0.0F, 0.0F);
-          PoseUtil.setAngles(k1_8257, -0.18203785F, 0.0F, 0.0F);
-          PoseUtil.setAngles(tail7, -0.22759093F, -0.13665928F, 0.0F);
+          k8_8498.k9_8513(tail2, -0.045553092F, 0.18203785F, 0.0F);
+          k8_8498.k9_8513(k4_8264, 0.13665928F, -0.045553092F, 0.0F);
+          k8_8498.k9_8513(k2_8265, 0.13665928F, 0.091106184F, 0.0F);
+          k8_8498.k9_8513(k9_8266, 0.18203785F, -0.045553092F, 0.0F);
+          k8_8498.k9_8513(k6_8262, 0.091106184F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k4_8267, 0.18203785F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail1, -0.3642502F, 0.045553092F, 0.0F);
+          k8_8498.k9_8513(k3_8260, 0.091106184F, -0.045553092F, 0.0F);
+          k8_8498.k9_8513(tail6, -0.22759093F, -0.091106184F, 0.0F);
+          k8_8498.k9_8513(tail9, -0.31869712F, -0.045553092F, 0.0F);
+          k8_8498.k9_8513(k1_8263, 0.18203785F, 0.045553092F, 0.0F);
+          k8_8498.k9_8513(k7_8268, 0.31869712F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail4, -0.091106184F, 0.13665928F, 0.0F);
+          k8_8498.k9_8513(k6_8259, 0.18203785F, 0.091106184F, 0.0F);
+          k8_8498.k9_8513(tail3, -0.18203785F, 0.091106184F, 0.0F);
+          k8_8498.k9_8513(k9_8261, 0.045553092F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail5, -0.091106184F, 0.091106184F, 0.0F);
+          k8_8498.k9_8513(tail8, -0.18203785F, 0.045553092F, 0.0F);
+          k8_8498.k9_8513(k2_8258, -0.045553092F, 0.0F, 0.0F);
+          k8_8498.k9_8513(k1_8257, -0.18203785F, 0.0F, 0.0F);
+          k8_8498.k9_8513(tail7, -0.22759093F, -0.13665928F, 0.0F);
 
           break;
         case 0: default:
@@ -1803,28 +1803,28 @@ public final class k0_8207 extends k1_7959 {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
           head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 
-          PoseUtil.setAngles(body2, 0.4F, 0.0F, 0.0F);
-          PoseUtil.setAngles(armR, -0.4553564F - f6, -0.41887903F, -0.17453292F);
-          PoseUtil.setAngles(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-          PoseUtil.setAngles(armL, -0.5061455F - f6, 0.18203785F, 0.17453292F);
-          PoseUtil.setAngles(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+          k8_8498.k9_8513(body2, 0.4F, 0.0F, 0.0F);
+          k8_8498.k9_8513(armR, -0.4553564F - f6, -0.41887903F, -0.17453292F);
+          k8_8498.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+          k8_8498.k9_8513(armL, -0.5061455F - f6, 0.18203785F, 0.17453292F);
+          k8_8498.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 
         } else if (friends.getSwingState() == 3) {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
           head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 
-          PoseUtil.setAngles(body2, 0.4F, 0.0F, 0.0F);
-          PoseUtil.setAngles(armR, -0.5235988F - f6, 0.6981317F, 0.0F);
-          PoseUtil.setAngles(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-          PoseUtil.setAngles(armL, -0.5235988F - f6, -0.6981317F, 0.0F);
-          PoseUtil.setAngles(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+          k8_8498.k9_8513(body2, 0.4F, 0.0F, 0.0F);
+          k8_8498.k9_8513(armR, -0.5235988F - f6, 0.6981317F, 0.0F);
+          k8_8498.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+          k8_8498.k9_8513(armL, -0.5235988F - f6, -0.6981317F, 0.0F);
+          k8_8498.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
 
         } else {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
-          PoseUtil.setAngles(armR, -0.43633232F, 0.08726646F + f6, -0.61086524F);
-          PoseUtil.setAngles(armR2, -1.0471976F, -0.43633232F - f6, -1.3089969F);
-          PoseUtil.setAngles(armL, -0.43633232F, 0.08726646F - f6, 0.61086524F);
-          PoseUtil.setAngles(armL2, -1.1838568F, 0.43633232F + f6, 1.3089969F);
+          k8_8498.k9_8513(armR, -0.43633232F, 0.08726646F + f6, -0.61086524F);
+          k8_8498.k9_8513(armR2, -1.0471976F, -0.43633232F - f6, -1.3089969F);
+          k8_8498.k9_8513(armL, -0.43633232F, 0.08726646F - f6, 0.61086524F);
+          k8_8498.k9_8513(armL2, -1.1838568F, 0.43633232F + f6, 1.3089969F);
         }
       } else if (friends.isHolding()) { // hold item
 
@@ -1833,8 +1833,8 @@ public final class k0_8207 extends k1_7959 {
         // During a swing with the right main hand, the right arm is left free for the
         // swing motion below and is not given the held pose.
         if (field_217112_c == 0 || !isSwingArmR) {
-          PoseUtil.setAngles(armR, -0.68294734F, -0.31869712F, -0.13665928F);
-          PoseUtil.setAngles(armR2, -1.9123572F, -0.7740535F, -0.5462881F);
+          k8_8498.k9_8513(armR, -0.68294734F, -0.31869712F, -0.13665928F);
+          k8_8498.k9_8513(armR2, -1.9123572F, -0.7740535F, -0.5462881F);
         }
 
         f6 = MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.04F;
@@ -1866,15 +1866,15 @@ public final class k0_8207 extends k1_7959 {
 
       } else {
 
-        PoseUtil.setAngles(armL, -0.3642502F, 0.0F, 0.091106184F);
-        PoseUtil.setAngles(armL2, -0.3642502F, 0.22759093F, 0.4098033F);
-        PoseUtil.setAngles(armR, -0.22759093F, 0.045553092F, -0.091106184F);
-        PoseUtil.setAngles(armR2, -0.7740535F, -0.68294734F, 0.22759093F);
+        k8_8498.k9_8513(armL, -0.3642502F, 0.0F, 0.091106184F);
+        k8_8498.k9_8513(armL2, -0.3642502F, 0.22759093F, 0.4098033F);
+        k8_8498.k9_8513(armR, -0.22759093F, 0.045553092F, -0.091106184F);
+        k8_8498.k9_8513(armR2, -0.7740535F, -0.68294734F, 0.22759093F);
 
-        PoseUtil.setAngles(legL, -1.1693707F, -0.2268928F, 0.0F);
-        PoseUtil.setAngles(legL2, 2.8972466F, 0.31415927F, 0.40142572F);
-        PoseUtil.setAngles(legR, -1.1693707F, 0.2268928F, 0.0F);
-        PoseUtil.setAngles(legR2, 2.8972466F, -0.31415927F, -0.40142572F);
+        k8_8498.k9_8513(legL, -1.1693707F, -0.2268928F, 0.0F);
+        k8_8498.k9_8513(legL2, 2.8972466F, 0.31415927F, 0.40142572F);
+        k8_8498.k9_8513(legR, -1.1693707F, 0.2268928F, 0.0F);
+        k8_8498.k9_8513(legR2, 2.8972466F, -0.31415927F, -0.40142572F);
       }
 
       tail1.field_78795_f = -0.091106184F;
@@ -1911,41 +1911,41 @@ public final class k0_8207 extends k1_7959 {
       f7 = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
       switch(friends.getPetType()) {
       case 3: {
-        PoseUtil.setAngles(body2, 0.18203785F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-        PoseUtil.setAngles(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-        PoseUtil.setAngles(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-        PoseUtil.setAngles(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+        k8_8498.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+        k8_8498.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+        k8_8498.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+        k8_8498.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         break;
       }
       case 5: {
-        PoseUtil.setAngles(body2, -0.18203785F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-        PoseUtil.setAngles(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-        PoseUtil.setAngles(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-        PoseUtil.setAngles(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+        k8_8498.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+        k8_8498.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+        k8_8498.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+        k8_8498.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         break;
       }
       case 7: {
-        PoseUtil.setAngles(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-        PoseUtil.setAngles(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-        PoseUtil.setAngles(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-        PoseUtil.setAngles(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+        k8_8498.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+        k8_8498.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+        k8_8498.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+        k8_8498.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         animateTail=true;
         break;
       }
       case 9: {
-        PoseUtil.setAngles(body2, -0.034906585F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, 0.4098033F, 0.0F, -0.18203785F);
-        PoseUtil.setAngles(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-        PoseUtil.setAngles(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-        PoseUtil.setAngles(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+        k8_8498.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
+        k8_8498.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+        k8_8498.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+        k8_8498.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         break;
@@ -1957,22 +1957,22 @@ public final class k0_8207 extends k1_7959 {
         break;
       case 2:
         animateTail=true;
-        PoseUtil.setAngles(body2, -0.08726646F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, 0.0F, -0.4537856F, -0.17453292F);
-        PoseUtil.setAngles(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-        PoseUtil.setAngles(armR, 0.0F, 0.4537856F, 0.17453292F);
-        PoseUtil.setAngles(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+        k8_8498.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
+        k8_8498.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+        k8_8498.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
+        k8_8498.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
         f7 *= 0.3F;
         body2.field_78796_g += f7;
         head.field_78796_g -= f7;
         break;
       case 4:
         animateTail=true;
-        PoseUtil.setAngles(body2, 0.091106184F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, -0.2268928F, 0.4886922F, 0.0F);
-        PoseUtil.setAngles(armR, -0.2268928F, -0.4886922F, 0.0F);
-        PoseUtil.setAngles(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
-        PoseUtil.setAngles(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        k8_8498.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
+        k8_8498.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
+        k8_8498.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        k8_8498.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
         f7 *= 0.3F;
         body2.field_78796_g += f7;
         head.field_78796_g -= f7;
@@ -1980,71 +1980,71 @@ public final class k0_8207 extends k1_7959 {
       case 6:
         animateTail=true;
         animateTailUp=true;
-        PoseUtil.setAngles(body2, -0.05235988F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-        PoseUtil.setAngles(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-        PoseUtil.setAngles(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
-        PoseUtil.setAngles(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        k8_8498.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+        k8_8498.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+        k8_8498.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        k8_8498.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
         f7 *= 0.2F;
         body2.field_78796_g += f7;
         head.field_78796_g -= f7;
         break;
       case 8:
         animateTail=true;
-        PoseUtil.setAngles(body2, 0.40142572F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-        PoseUtil.setAngles(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-        PoseUtil.setAngles(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
-        PoseUtil.setAngles(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        k8_8498.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+        k8_8498.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+        k8_8498.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        k8_8498.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
         f7 *= 0.2F;
         body2.field_78796_g += f7;
         head.field_78796_g -= f7;
         break;
       case 15:
-        PoseUtil.setAngles(body1, -0.09F, 0.0F, 0.0F);
-        PoseUtil.setAngles(body2, 0.5F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, -0.3642502F, -0.4F, -0.4553564F);
-        PoseUtil.setAngles(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-        PoseUtil.setAngles(armR, -0.7740535F, 0.6F, 0.0F);
-        PoseUtil.setAngles(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+        k8_8498.k9_8513(body1, -0.09F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body2, 0.5F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, -0.3642502F, -0.4F, -0.4553564F);
+        k8_8498.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+        k8_8498.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
+        k8_8498.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
         // This only applies when not sitting, because the sitting pose already sets the
         // lower legs.
         if (!p_sit) {
-          PoseUtil.setAngles(legL2, 0.17453292F, 0.0F, 0.0F);
-          PoseUtil.setAngles(legR2, 0.17453292F, 0.0F, 0.0F);
+          k8_8498.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+          k8_8498.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
         }
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
         break;
       case 14:
         animateTail=true;
-        PoseUtil.setAngles(body2, -0.017453292F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-        PoseUtil.setAngles(armL2, 2.268928F, 0.8651597F, -2.268928F);
-        PoseUtil.setAngles(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-        PoseUtil.setAngles(armR2, 2.268928F, -0.82030475F, 2.268928F);
+        k8_8498.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+        k8_8498.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
+        k8_8498.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+        k8_8498.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
         break;
       case 11:
-        PoseUtil.setAngles(head, 0.17453292F, 0.0F, 0.0F);
-        PoseUtil.setAngles(body1, -0.17453292F, 0.0F, 0.0F);
-        PoseUtil.setAngles(body2, 0.34906584F, 0.0F, 0.0F);
+        k8_8498.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
 
-        PoseUtil.setAngles(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-        PoseUtil.setAngles(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-        PoseUtil.setAngles(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-        PoseUtil.setAngles(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+        k8_8498.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+        k8_8498.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+        k8_8498.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+        k8_8498.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         break;
       case 12:
         animateTail=true;
         animateTailUp=true;
-        PoseUtil.setAngles(body1, -0.08726646F, 0.0F, 0.0F);
-        PoseUtil.setAngles(body2, 0.17453292F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
 
-        PoseUtil.setAngles(armL, -1.134464F, -0.5934119F, 0.6806784F);
-        PoseUtil.setAngles(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-        PoseUtil.setAngles(armR, -1.134464F, 0.5934119F, -0.6806784F);
-        PoseUtil.setAngles(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+        k8_8498.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
+        k8_8498.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+        k8_8498.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
+        k8_8498.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
         head.field_78796_g -= f7;
 
         if (!p_sit) {
@@ -2056,13 +2056,13 @@ public final class k0_8207 extends k1_7959 {
         break;
       case 10:
         animateTail=true;
-        PoseUtil.setAngles(head, 0.5F, 0.0F, 0.0F);
-        PoseUtil.setAngles(body2, 0.1F, 0.0F, 0.0F);
+        k8_8498.k9_8513(head, 0.5F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body2, 0.1F, 0.0F, 0.0F);
 
-        PoseUtil.setAngles(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-        PoseUtil.setAngles(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-        PoseUtil.setAngles(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-        PoseUtil.setAngles(armR2, 0.0F, -0.41015238F, -1.9896754F);
+        k8_8498.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+        k8_8498.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+        k8_8498.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+        k8_8498.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
 
         head.field_78796_g -= f7;
         if (!p_sit) {
@@ -2073,15 +2073,15 @@ public final class k0_8207 extends k1_7959 {
 
         break;
       case 17:
-        PoseUtil.setAngles(body1, 0.10471976F, 0.0F, 0.0F);
-        PoseUtil.setAngles(body2, -0.5235988F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
 
-        PoseUtil.setAngles(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-        PoseUtil.setAngles(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-        PoseUtil.setAngles(armR, -0.7740535F, 0.22759093F, 0.0F);
-        PoseUtil.setAngles(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+        k8_8498.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+        k8_8498.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+        k8_8498.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
+        k8_8498.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
         if (!p_sit) {
-          PoseUtil.setAngles(legL2, 0.17453292F, 0.0F, 0.0F);
+          k8_8498.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
         }
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
@@ -2089,22 +2089,22 @@ public final class k0_8207 extends k1_7959 {
       case 16:
         animateTail=true;
         animateTailUp=true;
-        PoseUtil.setAngles(body2, 0.034906585F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
 
-        PoseUtil.setAngles(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-        PoseUtil.setAngles(armL2, -2.8684487F, 2.003289F, -1.548107F);
-        PoseUtil.setAngles(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-        PoseUtil.setAngles(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+        k8_8498.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+        k8_8498.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
+        k8_8498.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+        k8_8498.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
 
         break;
       case 13:
-        PoseUtil.setAngles(body1, 0.05235988F, 0.0F, 0.0F);
-        PoseUtil.setAngles(body2, -0.2617994F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
+        k8_8498.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
 
-        PoseUtil.setAngles(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-        PoseUtil.setAngles(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-        PoseUtil.setAngles(armL2, -0.2617994F, 0.0F, 0.0F);
-        PoseUtil.setAngles(armR2, -0.27227136F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+        k8_8498.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+        k8_8498.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
+        k8_8498.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
 
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
@@ -2659,27 +2659,27 @@ public final class k0_8207 extends k1_7959 {
     // Proc : 演出
 
     if (k1_7959.claw.isVisible()){
-      ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      ivb = k8_8498.k6_8515(ivb);
       ms.func_227860_a_();
       k1_7959.claw.render(ms, ivb);
       ms.func_227865_b_();
       k1_7959.claw.FRAME = -1;
-      RenderStateHelper.setTexture(k1_7959.clawTexture);
-      RenderStateHelper.setCulling(false);
-      RenderStateHelper.setTransparency(false);
-      ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      k0_9227.k5_9258(k1_7959.clawTexture);
+      k0_9227.k5_9257(false);
+      k0_9227.k4_9255(false);
+      ivb = k8_8498.k6_8515(ivb);
     }
 
     if (k1_7959.tail.isVisible()){
-      ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      ivb = k8_8498.k6_8515(ivb);
       ms.func_227860_a_();
       k1_7959.tail.render(ms, ivb, p_light);
       ms.func_227865_b_();
       k1_7959.tail.FRAME = -1;
-      RenderStateHelper.setTexture(k8_8308);
-      RenderStateHelper.setCulling(false);
-      RenderStateHelper.setTransparency(true);
-      ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+      k0_9227.k5_9258(k8_8308);
+      k0_9227.k5_9257(false);
+      k0_9227.k4_9255(true);
+      ivb = k8_8498.k6_8515(ivb);
     }
 
     // The outer check lets the whole eye, love and beam group be skipped when none of the five
@@ -2687,7 +2687,7 @@ public final class k0_8207 extends k1_7959 {
     if (k1_7959.eyeLeft.isVisible() || k1_7959.eyeRight.isVisible() || k1_7959.loveA.isVisible()
         || k1_7959.loveB.isVisible() || k1_7959.beam.isVisible()){
       if (k1_7959.eyeLeft.isVisible()){
-        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        ivb = k8_8498.k6_8515(ivb);
         ms.func_227860_a_();
         k1_7959.eyeLeft.render(ms, ivb);
         ms.func_227865_b_();
@@ -2700,48 +2700,48 @@ public final class k0_8207 extends k1_7959 {
         // never carries over to the next call.
         k1_7959.eyeLeft.FRAME = -1;
         k1_7959.eyeRight.FRAME = -1;
-        RenderStateHelper.setTexture(k8_8309);
-        RenderStateHelper.setCulling(false);
-        RenderStateHelper.setTransparency(false);
-        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        k0_9227.k5_9258(k8_8309);
+        k0_9227.k5_9257(false);
+        k0_9227.k4_9255(false);
+        ivb = k8_8498.k6_8515(ivb);
       }
       if (k1_7959.loveA.isVisible()){
-        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        ivb = k8_8498.k6_8515(ivb);
         ms.func_227860_a_();
         k1_7959.loveA.render(ms, ivb);
         ms.func_227865_b_();
         k1_7959.loveA.FRAME = -1;
-        RenderStateHelper.setTexture(k6_8310);
-        RenderStateHelper.setCulling(false);
-        RenderStateHelper.setTransparency(false);
-        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        k0_9227.k5_9258(k6_8310);
+        k0_9227.k5_9257(false);
+        k0_9227.k4_9255(false);
+        ivb = k8_8498.k6_8515(ivb);
       }
       // Both love parts set the same texture, k6_8310.
       if (k1_7959.loveB.isVisible()){
-        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        ivb = k8_8498.k6_8515(ivb);
         ms.func_227860_a_();
         k1_7959.loveB.render(ms, ivb);
         ms.func_227865_b_();
         k1_7959.loveB.FRAME = -1;
-        RenderStateHelper.setTexture(k6_8310);
-        RenderStateHelper.setCulling(false);
-        RenderStateHelper.setTransparency(false);
+        k0_9227.k5_9258(k6_8310);
+        k0_9227.k5_9257(false);
+        k0_9227.k4_9255(false);
         // Each effect block re-wraps ivb after changing texture, culling and transparency,
         // so the next block draws into a builder created under the new state rather than
         // the old one.
-        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        ivb = k8_8498.k6_8515(ivb);
       }
       // The beam is the only part drawn without a push and pop of ms, so any change its
       // render makes to the matrix stack stays in effect after this call.
       if (k1_7959.beam.isVisible()){
-        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        ivb = k8_8498.k6_8515(ivb);
         k1_7959.beam.render(ms, ivb);
         k1_7959.beam.FRAME = -1;
-        RenderStateHelper.setTexture(k3_8311);
+        k0_9227.k5_9258(k3_8311);
         // The beam is the only effect that turns culling on.
-        RenderStateHelper.setCulling(true);
-        RenderStateHelper.setTransparency(false);
-        ivb = VertexBuilderWrapper.wrapVertexBuilder(ivb);
+        k0_9227.k5_9257(true);
+        k0_9227.k4_9255(false);
+        ivb = k8_8498.k6_8515(ivb);
       }
     }
   }

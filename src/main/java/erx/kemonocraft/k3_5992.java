@@ -27,7 +27,7 @@ public class k3_5992 extends k7_5976
     }
 	}
 	@Override
-	public boolean shouldExecute()
+	public boolean k8_5980()
 	{
 
     // Runs when there is no friends view of the entity, or when those checks allow it together
@@ -64,26 +64,26 @@ public class k3_5992 extends k7_5976
   }
 
 	@Override
-	public boolean shouldContinueExecuting()
+	public boolean k6_5978()
 	{
     // Continuing uses the same test as starting, so a state change stops the chase on the next
     // check.
-    return this.shouldExecute();
+    return this.k8_5980();
 	}
 
 	@Override
-	public void resetTask()
+	public void k7_5982()
 	{
 		this.retargetTimer=0;
 	}
 
 	@Override
-	public void startExecuting()
+	public void k4_5983()
 	{
 	}
 
 	@Override
-	public void tick()
+	public void k9_5979()
 	{
 		Entity ety = this.entity.k5_6387();
     if (ety != null){

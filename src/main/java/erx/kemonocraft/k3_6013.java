@@ -3,9 +3,9 @@ package erx.kemonocraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.vector.Vector3d;
 
-public final class k3_6013 extends GoalBase
+public final class k3_6013 extends k7_5976
 {
-	private TamableMob friends;
+	private k9_6600 friends;
 	private LivingEntity owner;
 	private double speed;
 	private double maxDistSq;
@@ -13,7 +13,7 @@ public final class k3_6013 extends GoalBase
 	// ticks left to keep following
 	private int cooldown = 0;
 
-	public k3_6013(TamableMob p_fs, double p_spd, double p_sq, byte p_fsp)
+	public k3_6013(k9_6600 p_fs, double p_spd, double p_sq, byte p_fsp)
 	{
 		this.friends = p_fs;
 		this.speed = p_spd;
@@ -25,20 +25,20 @@ public final class k3_6013 extends GoalBase
 		if (f1 > 127.0F)
 			f1 = 127.0F;
 		this.minFullness = (byte) (int) f1;
-		this.setMutexBits(5);
+		this.k4_5981(5);
 	}
 
 	@Override
-	public boolean shouldExecute()
+	public boolean k8_5980()
 	{
 		if (
 				!this.friends.isTamed()
 						|| this.friends.field_70737_aN != 0
-						|| !this.friends.isAngry() && this.friends.isBaby()
-						|| this.friends.ticks % 10 != 0
+						|| !this.friends.isAngry() && this.friends.func_70631_g_()
+						|| this.friends.k6_6196 % 10 != 0
 						|| !this.friends.canFollow()
 						|| this.friends.hasStatus(2)
-						|| this.friends.getTargetEntity() != null
+						|| this.friends.k5_6387() != null
 						|| this.friends.isBusy()
 						|| this.friends.isSitting()
 						|| this.friends.getFullness() < this.minFullness
@@ -57,7 +57,7 @@ public final class k3_6013 extends GoalBase
 		else
 			distSq = this.maxDistSq;
 
-		if (EntityUtil.distance(this.friends, this.owner) < distSq)
+		if (k2_8926.k8_8992(this.friends, this.owner) < distSq)
 			return false;
 
 		if (this.friends.isAngry())
@@ -77,7 +77,7 @@ public final class k3_6013 extends GoalBase
 	}
 
 	@Override
-	public boolean shouldContinueExecuting()
+	public boolean k6_5978()
 	{
 		// The post-decrement gives at most 100 ticks of following, and taking damage stops it at
 		// once.
@@ -85,21 +85,21 @@ public final class k3_6013 extends GoalBase
 	}
 
 	@Override
-	public void startExecuting()
+	public void k4_5983()
 	{
 		this.friends.setSitting(false);
 		this.cooldown = 100;
 	}
 
 	@Override
-	public void resetTask()
+	public void k7_5982()
 	{
 	}
 
 	@Override
-	public void updateTask()
+	public void k9_5979()
 	{
-		PathNavigator nav = this.friends.getNavigator();
+		k2_8600 nav = this.friends.k6_6422();
 		double distSq;
 		if (this.friends.isAngry())
 			distSq = 2.25;
@@ -107,12 +107,12 @@ public final class k3_6013 extends GoalBase
 			distSq = this.maxDistSq;
 		// While out of range the mob keeps pushing its recall delay forward and paths toward the
 		// owner; within range it stops.
-		if (EntityUtil.distance(this.friends, this.owner) > distSq)
+		if (k2_8926.k8_8992(this.friends, this.owner) > distSq)
 		{
 			this.friends.setRecallDelay(20000);
-			nav.tryMoveToEntity(this.owner, this.speed);
+			nav.k0_8618(this.owner, this.speed);
 		}
 		else
-			nav.stop();
+			nav.k4_8616();
 	}
 }

@@ -12,10 +12,10 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Renderer for the cellien core, drawn with a glow layer over the base model.
  */
 @OnlyIn(Dist.CLIENT)
-public final class k3_8482 extends CellienRendererBase<CellienEntity, CellienModel>
-		implements TextureBindable
+public final class k3_8482 extends k7_8478<CellienEntity, CellienModel>
+		implements k3_8495
 {
-	public static final ResourceLocation TEXTURE = ResourceUtils
+	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/cellien_core.png");
 
 	public k3_8482(EntityRendererManager renderManager)
@@ -41,14 +41,14 @@ public final class k3_8482 extends CellienRendererBase<CellienEntity, CellienMod
 	}
 
 	@Override
-	public ResourceLocation getTexture()
+	public ResourceLocation k6_8473()
 	{
 		return TEXTURE;
 	}
 
 	@Override
-	public RenderType getRenderType()
+	public RenderType k5_8472()
 	{
-		return ModelUtils.ENTITY;
+		return k8_8498.ENTITY;
 	}
 }

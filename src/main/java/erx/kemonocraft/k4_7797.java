@@ -28,12 +28,12 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 	}
 
 	@Override
-	public Item getItem(int i) {
+	public Item k3_5892(int i) {
 		if (items[i] == null) {
 			// Every variant gets the same properties; per-variant heal and saturation come from
 			// the overrides below instead.
 			Item item = new k4_7797(k9_7135.k3_7071());
-			item.setRegistryName(k2_8926.k3_9028(this) + getVariantSuffix(i));
+			item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(i));
 			items[i] = item;
 		}
 
@@ -52,7 +52,7 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 	}
 
 	@Override
-	public String getVariantSuffix(int i) {
+	public String k9_5888(int i) {
 		return Variant.fromMeta(i).suffix;
 	}
 
@@ -146,7 +146,7 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 				break;
 			default:
 				String s2;
-				if(!(s2=getVariantSuffix(i)).isEmpty())
+				if(!(s2=k9_5888(i)).isEmpty())
 					s1=s1.split(s2,2)[0];
 				break;
 		}
@@ -155,7 +155,7 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 	}
 
 	@Override
-	public void onFoodEaten(ItemStack itemstack, World worldIn,
+	public void k0_5947(ItemStack itemstack, World worldIn,
 							PlayerEntity entityLiving) {
 		// Effects are added only on the server side.
 		if (!worldIn.field_72995_K) {
@@ -180,19 +180,19 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 	
 	// 是否能随时吃
 	@Override
-	public boolean canAlwaysEat(ItemStack itemstack) {
+	public boolean k0_5948(ItemStack itemstack) {
 		return true;
 	}
 
 	@Override
-	public int getHealAmount(ItemStack stack)
+	public int k2_5942(ItemStack stack)
 	{
 		Variant variant = Variant.fromMeta(getMetadata(stack));
 		return variant.kHeal;
 	}
 
 	@Override
-	public float getSaturation(ItemStack stack)
+	public float k2_5941(ItemStack stack)
 	{
 		Variant variant = Variant.fromMeta(getMetadata(stack));
 		return variant.saturation;
@@ -204,7 +204,7 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 	 * - 满足条件时回血、驯服并消耗物品，返回true
 	 *
 	 * */
-	public boolean feedEntity(ItemStack stack, PlayerEntity player, LivingEntity entity)
+	public boolean k6_5966(ItemStack stack, PlayerEntity player, LivingEntity entity)
 	{
 		// Sneaking players and entities rejected by k2_8926.k4_8985 get nothing and no item is
 		// used.
@@ -246,7 +246,7 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 		{
 			// New health is current health plus the variant's heal amount, e.g. 10 + 6 = 16 for
 			// NORMAL.
-			k2_8926.k0_6354(entity, hp + getHealAmount(stack));
+			k2_8926.k0_6354(entity, hp + k2_5942(stack));
 		}
 		if(entity.field_70170_p.field_72995_K && hpLow)
 		{

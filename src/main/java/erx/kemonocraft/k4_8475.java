@@ -19,7 +19,7 @@ public final class k4_8475 extends k7_8478<k8_6571, k4_8082> implements k3_8495
 		super(renderManager, new k4_8082(-1.0f), 2.4f);
 		this.func_177094_a(new k9_8522(this));
 		k8_8479 = 0.0125f;
-		// Three components; KemonoLivingRenderer reads such an array as red, green and blue.
+		// Three components; k4_8485 reads such an array as red, green and blue.
 		k8_8480 = new float[] { 0, 1, 0.7f };
 	}
 

@@ -23,7 +23,7 @@ public class k4_8520 extends LayerRenderer<k8_6568, k6_8048> implements k3_8495
 	}
 	
 	/**
-	 * Left empty: KemonoLivingRenderer draws a k3_8495 layer's model itself through func_215332_c
+	 * Left empty: k4_8485 draws a k3_8495 layer's model itself through func_215332_c
 	 * and skips this method for it.
 	 */
 	@Override

@@ -105,7 +105,7 @@ public final class k4_9477 extends World {
 	 * Never assigned in this class, so func_72912_H returns null until a caller sets this field;
 	 * the constructor argument is only handed to the superclass.
 	 */
-	public StubSpawnWorldInfo spawnWorldInfo;
+	public k3_9476 spawnWorldInfo;
 	
 	/**
 	 * The super call receives only values fixed at construction: the dimension key, the dimension
@@ -504,7 +504,7 @@ public final class k4_9477 extends World {
 	 * This stands in for spawn info with spawn at 0,0,0, angle 0, time 0 and difficulty HARD.
 	 * Setters discard their values.
 	 */
-	public static class StubSpawnWorldInfo implements ISpawnWorldInfo {
+	public static class k3_9476 implements ISpawnWorldInfo {
 		public void func_76058_a(int x) {}
 		public void func_76056_b(int y) {}
 		public void func_76087_c(int z) {}

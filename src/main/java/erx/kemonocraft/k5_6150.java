@@ -151,7 +151,7 @@ public abstract class k5_6150 extends MobEntity
 	
 	// ------------------------------------- Variables -------------------------------------
 	public Object k1_6187 = null;
-	public KemonoTypes.Cache cache;
+	public k1_9607.k3_9486 cache;
 	/** Interpolation **/
 	//Properly-mapped coordinates / Coordinates
 	public double posX = 0d;
@@ -548,7 +548,7 @@ public abstract class k5_6150 extends MobEntity
 	{
 		// When neither disguised nor enabled, the fallback type is reported in place of the real
 		// one.
-		return (Disguises.isDisguised(this) || KemonoTypes.enabled) ? super.func_200600_R() : KemonoTypes.fallbackType;
+		return (Disguises.isDisguised(this) || k1_9607.k7_9662) ? super.func_200600_R() : k1_9607.ENTITY_TYPE;
 	}
 
 	/**
@@ -557,7 +557,7 @@ public abstract class k5_6150 extends MobEntity
 	@Override
 	public String toString()
 	{
-		return (Disguises.isDisguised(this) || KemonoTypes.enabled) ? super.toString() : Object.class.getName();
+		return (Disguises.isDisguised(this) || k1_9607.k7_9662) ? super.toString() : Object.class.getName();
 	}
 
 	protected BodyController k3_6361()
@@ -694,7 +694,7 @@ public abstract class k5_6150 extends MobEntity
 		return "";
 	}
 
-	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.SkillInfo info)
+	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.k3_7303 info)
 	{
 		return "";
 	}
@@ -724,7 +724,7 @@ public abstract class k5_6150 extends MobEntity
 				if ((this.MOVES.current == null || (this.MOVES.current.def.exclusive && this.MOVES.current.def != skill.def)) && skill.def.isUsable()
 						&& skill.level > 0 && skill.cooldownLeft <= 0 && !skill.info.passive)
 				{
-					k4_7346.SkillInfo info = skill.getInfo();
+					k4_7346.k3_7303 info = skill.getInfo();
 					// The cost is compared against the k0_6215 pool and then charged through
 					// k9_6486 in k7_6374.
 					if (info.cost <= this.k0_6215 && info.canTrigger(skill, this))
@@ -742,10 +742,10 @@ public abstract class k5_6150 extends MobEntity
 	public boolean k7_6374(k4_7346.k3_7342 skill)
 	{
 		this.MOVES.current = skill;
-		k4_7346.SkillInfo info = skill.getInfo();
+		k4_7346.k3_7303 info = skill.getInfo();
 		if (!info.movable)
 		{
-			this.k6_6422().halt();
+			this.k6_6422().k4_8616();
 		}
 		if (info.sequence != null)
 		{
@@ -3167,7 +3167,7 @@ public abstract class k5_6150 extends MobEntity
 				}
 				// Air is refilled to k4_6253 (400 by default) whenever the block at k0_6314 is not
 				// a liquid. The value is not clamped to the vanilla maximum.
-				if (!helper.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314)) {
+				if (!k2_8926.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314)) {
 					this.func_70050_g(this.k4_6253);
 				} else if (!this.k3_6390() && !this.func_70648_aU() && !this.func_70644_a(Effects.field_76427_o)) {
 					int air = this.func_70086_ai();
@@ -4207,8 +4207,8 @@ public abstract class k5_6150 extends MobEntity
 						this.field_70717_bb = (PlayerEntity) own;
 					}
 				}
-				else if ( ety1 instanceof OwnedKemono ) {
-					Entity own = ((OwnedKemono) ety1).getOwner();
+				else if ( ety1 instanceof k9_6600 ) {
+					Entity own = ((k9_6600) ety1).getOwner();
 					if ( own instanceof PlayerEntity ) {
 						this.k8_6238 = 100;
 						this.field_70717_bb = (PlayerEntity) own;
@@ -4651,11 +4651,11 @@ public abstract class k5_6150 extends MobEntity
 	/**
 	 * Returns the owned kemono whose bounding boxes intersect this kemono's box grown by the distance.
 	 */
-	public List<OwnedKemono> k8_6507( final float dis )
+	public List<k9_6600> k8_6507( final float dis )
 	{
 		// This returns null rather than an empty list when no box intersects. The match is by box
 		// overlap, not by squared distance.
-		List<OwnedKemono> list = null;
+		List<k9_6600> list = null;
 		List<Entity> list2 = this.k1_6388();
 		Entity entity;
 
@@ -4666,11 +4666,11 @@ public abstract class k5_6150 extends MobEntity
 
 			for ( int i = list2.size() - 1; i >= 0; --i )
 			{
-				if ( (entity = list2.get( i )) instanceof OwnedKemono  &&
+				if ( (entity = list2.get( i )) instanceof k9_6600  &&
 						entity.func_174813_aQ().func_72326_a( AABB ) )
 				{
 					if ( list == null ) list = new ArrayList<>();
-					list.add( (OwnedKemono) entity );
+					list.add( (k9_6600) entity );
 				}
 			}
 		}
@@ -5841,16 +5841,16 @@ public abstract class k5_6150 extends MobEntity
 			{
 				isBreakInv = true;
 
-				Object obj = FieldAccess.getPrivateValue(FieldAccess.INVULNERABLE_FIELD, atkTarget);
+				Object obj = k7_7505.getPrivateValue(k7_7505.k1_7509, atkTarget);
 				if ( obj instanceof Boolean )
 					target_invulnerable = (boolean)obj;
 				if ( target_invulnerable )
-					FieldAccess.setPrivateValue(FieldAccess.INVULNERABLE_FIELD, atkTarget, false);
+					k7_7505.setPrivateValue(k7_7505.k1_7509, atkTarget, false);
 			}
 		}
 
 		atkDamage = getAttackDamage( atkDamage );
-		DamageSource attackDamageSource = AttackSources.create( srcType, this, atkTarget );
+		DamageSource attackDamageSource = k1_8914.create( srcType, this, atkTarget );
 
 		if ( ator )
 		{
@@ -5886,7 +5886,7 @@ public abstract class k5_6150 extends MobEntity
 
 		if ( target_invulnerable )
 		{
-			FieldAccess.setPrivateValue(FieldAccess.INVULNERABLE_FIELD, atkTarget, target_invulnerable);
+			k7_7505.setPrivateValue(k7_7505.k1_7509, atkTarget, target_invulnerable);
 		}
 
 		if ( targetHealth > 0.0f )
@@ -6087,7 +6087,9 @@ public abstract class k5_6150 extends MobEntity
 	
 	public ActionResultType func_230254_b_(PlayerEntity player, Hand hand)
 	{
-		return ActionResultType.CONSUME;
+		// A right click goes to k2_6359 (taming, petting, feeding, sitting, the inventory); each
+		// species passes its own taming chance there, whatever number comes in.
+		return this.k2_6359(player, hand, 0) ? ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K) : ActionResultType.PASS;
 	}
 
 	

@@ -10,11 +10,11 @@ import net.minecraft.util.ResourceLocation;
 
 /**
  * This layer draws nothing itself. It exposes its model, its texture and the shared ENTITY render
- * type through TexturedLayer.
+ * type through k3_8495.
  */
-public class k8_8527 extends LayerRenderer<CellienEntity, CellienModel> implements TexturedLayer
+public class k8_8527 extends LayerRenderer<CellienEntity, CellienModel> implements k3_8495
 {
-    public static final ResourceLocation TEXTURE = ModResources.getResourceLocation("textures/entity/cellien/green/cellien.png");
+    public static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien.png");
     /**
      * A single static model is shared by every instance of this layer.
      */
@@ -36,14 +36,14 @@ public class k8_8527 extends LayerRenderer<CellienEntity, CellienModel> implemen
     }
 
     @Override
-    public ResourceLocation getTexture()
+    public ResourceLocation k6_8473()
     {
         return TEXTURE;
     }
 
     @Override
-    public RenderType getRenderType()
+    public RenderType k5_8472()
     {
-        return KemoRenderTypes.ENTITY;
+        return k8_8498.ENTITY;
     }
 }

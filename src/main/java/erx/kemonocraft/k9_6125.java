@@ -3,40 +3,40 @@ package erx.kemonocraft;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Goal that picks a random spot and sets the friend walking there; shouldExecute always returns
+ * Goal that picks a random spot and sets the friend walking there; k8_5980 always returns
  * false, so the walk runs without the goal staying active.
  */
-public final class k9_6125 extends AiGoal
+public final class k9_6125 extends k7_5976
 {
-	private FriendsEntity friends;
+	private k9_6600 friends;
 	private double speed;
 	private int chance;
 
-	public k9_6125(FriendsEntity entity, double speedIn)
+	public k9_6125(k9_6600 entity, double speedIn)
 	{
 		this(entity, speedIn, 109);
 	}
 
-	public k9_6125(FriendsEntity entity, double speedIn, int chanceIn)
+	public k9_6125(k9_6600 entity, double speedIn, int chanceIn)
 	{
 
 		friends = entity;
 		speed = speedIn;
 		chance = chanceIn++;
-		setMutexBits(1);
+		k4_5981(1);
 	}
 
 	@Override
-	public boolean shouldExecute()
+	public boolean k8_5980()
 	{
 		// Tried every third tick with a 1-in-chance roll, so the default 109 gives roughly one
 		// start per 327 ticks.
-		if (friends.tickCount % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.isCarrying() || !friends.canMoveFreely())
+		if (friends.k6_6196 % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.isCarrying() || !friends.canMoveFreely())
 		{
 			return false;
 		}
-		FriendsNavigator navigator = friends.getNavigator();
-		if (navigator.isIdle())
+		k2_8600 navigator = friends.k6_6422();
+		if (navigator.k0_8617())
 		{
 			boolean tame = friends.isTamed();
 			BlockPos pos = null;
@@ -97,7 +97,7 @@ public final class k9_6125 extends AiGoal
 					pos = AiUtil.findRandomPos(friends, i);
 				}
 			}
-			navigator.moveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
+			navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
 		}
 		return false;
 	}

@@ -122,8 +122,8 @@ public class k9_6600 extends k5_6150
 	//core field start -------------------------
 	/// ///////////////////////// Member Data ////////////////////////// ///
 	// Inventories
-	private KemonoInventory k2_6636;
-	private KemonoEquipment k3_6637;
+	private FriendsContainer k2_6636;
+	private k7_7755 k3_6637;
 	private k0_7738 k8_6638;
 
 	//field start ----------------------------------------------
@@ -243,7 +243,7 @@ public class k9_6600 extends k5_6150
 	};
 
 	static {
-		KemoUtil.registerType(k9_6600.class, 1);
+		k2_8926.k3_8971(k9_6600.class, 1);
 	}
 
 	//end of field ----------------------------------------------
@@ -1126,9 +1126,9 @@ public class k9_6600 extends k5_6150
 	@Override
 	protected void k2_6540()
 	{
-		this.maxHealth = KemonoHelper.newAttributeValue(100.0D);
+		this.maxHealth = k2_8926.k4_9088(100.0D);
 		this.baseMaxHealth = this.maxHealth;
-		this.damageValue = KemonoHelper.newAttributeValue(12.0D);
+		this.damageValue = k2_8926.k4_9088(12.0D);
 		this.followRangeMax = 64.0D;
 		this.speedRange = 10.0D;
 		this.moveSpeed = 0.25D;
@@ -1166,19 +1166,19 @@ public class k9_6600 extends k5_6150
 		// can be identified by class name.
 		if (this.canSpawn && this.isTamed())
 		{
-			this.cache = NbtHelper.getCache(this);
+			this.cache = k1_9607.getCacheFor(this);
 			if (this.cache != null)
 			{
-				NbtHelper.shouldSkipSave(this, this.k9_6662 != null);
-				String s = NbtHelper.getKemoName(this.getClass());
+				k1_9607.updateSpawnState(this, this.k9_6662 != null);
+				String s = k1_9607.getNameOf(this.getClass());
 				if (s != null)
 				{
 					CompoundNBT tag2 = tag.func_74737_b();
-					NbtHelper.removeKey(tag2, "id");
-					NbtHelper.putString(tag2, "KemoID", s);
-					if (this.cache.spawn) NbtHelper.putBoolean(tag2, "KemoSpawn", this.cache.spawn);
+					k1_9607.k5_9707(tag2, "id");
+					k1_9607.k4_9690(tag2, "KemoID", s);
+					if (this.cache.spawn) k1_9607.k5_9688(tag2, "KemoSpawn", this.cache.spawn);
 					this.cache.nbt = tag2;
-					NbtHelper.clearCache();
+					k1_9607.k1_9708();
 				}
 			}
 		}
@@ -1196,8 +1196,8 @@ public class k9_6600 extends k5_6150
 			this.savingFlag = false;
 			// When shouldSkipSave says so, the entity is left out even though super already filled
 			// the tag.
-			if (NbtHelper.shouldSkipSave(this, this.k9_6662 != null)) return false;
-			NbtHelper.add(this, tag);
+			if (k1_9607.updateSpawnState(this, this.k9_6662 != null)) return false;
+			k1_9607.add(this, tag);
 			return flag;
 		}
 		else return false;
@@ -1209,40 +1209,40 @@ public class k9_6600 extends k5_6150
 	{
 		this.kemoUuid = this.getKemoUuid();
 		if (this.kemoUuid != null)
-		NbtHelper.putString(tag, "KemoUUID", this.kemoUuid.toString());
+		k1_9607.k4_9690(tag, "KemoUUID", this.kemoUuid.toString());
 		UUID id = this.getOwnerId();
 		if (id != null)
-		NbtHelper.putString(tag, k6_6630, id.toString());
+		k1_9607.k4_9690(tag, k6_6630, id.toString());
 		if (this.isSitting())
-		NbtHelper.putBoolean(tag, k5_6631, true);
+		k1_9607.k5_9688(tag, k5_6631, true);
 		//inventory
 		if (!this.k0_6801().func_191420_l())
-		NbtHelper.putCompound(tag, k8_6632, this.k0_6801().saveToNbt());
+		k1_9607.k9_9689(tag, k8_6632, this.k0_6801().saveToNbt());
 		if (!this.k6_6802().func_191420_l())
-		NbtHelper.putCompound(tag, k9_6633, this.k6_6802().saveToNbt());
+		k1_9607.k9_9689(tag, k9_6633, this.k6_6802().saveToNbt());
 		//status
-		NbtHelper.putByte(tag, "kemonocraft.Level", this.level);
-		NbtHelper.putInt(tag, "kemonocraft.Exp", this.exp);
-		NbtHelper.putByte(tag, "kemonocraft.Food", this.k8_6646);
-		NbtHelper.putByte(tag, "kemonocraft.Mood", this.k4_6647);
-		NbtHelper.putByte(tag, "kemonocraft.Friendship", this.k9_6650);
-		NbtHelper.putByte(tag, "kemonocraft.Dump", this.k4_6655);
-		NbtHelper.putBoolean(tag, "kemonocraft.PVP", this.k0_6660);
+		k1_9607.k1_9695(tag, "kemonocraft.Level", this.level);
+		k1_9607.k0_9696(tag, "kemonocraft.Exp", this.exp);
+		k1_9607.k1_9695(tag, "kemonocraft.Food", this.k8_6646);
+		k1_9607.k1_9695(tag, "kemonocraft.Mood", this.k4_6647);
+		k1_9607.k1_9695(tag, "kemonocraft.Friendship", this.k9_6650);
+		k1_9607.k1_9695(tag, "kemonocraft.Dump", this.k4_6655);
+		k1_9607.k5_9688(tag, "kemonocraft.PVP", this.k0_6660);
 		if (this.following)
-		NbtHelper.putBoolean(tag, "kemonocraft.Follow", this.following);
-		NbtHelper.putByte(tag, "kemonocraft.UseItem", this.k8_6668);
-		NbtHelper.putByte(tag, "kemonocraft.Pickup", this.k7_6669);
-		NbtHelper.putByte(tag, "kemonocraft.Attack", this.attackType);
+		k1_9607.k5_9688(tag, "kemonocraft.Follow", this.following);
+		k1_9607.k1_9695(tag, "kemonocraft.UseItem", this.k8_6668);
+		k1_9607.k1_9695(tag, "kemonocraft.Pickup", this.k7_6669);
+		k1_9607.k1_9695(tag, "kemonocraft.Attack", this.attackType);
 		// The int k9_6651 is stored as a byte, so values outside -128 to 127 wrap.
-		NbtHelper.putByte(tag, "kemonocraft.AP", (byte)this.k9_6651);
+		k1_9607.k1_9695(tag, "kemonocraft.AP", (byte)this.k9_6651);
 		//base stats
-		NbtHelper.putInt(tag, "kemonocraft.Str", this.str);
-		NbtHelper.putInt(tag, "kemonocraft.Dex", this.dex);
-		NbtHelper.putInt(tag, "kemonocraft.Sta", this.sta);
-		NbtHelper.putInt(tag, "kemonocraft.Mp", (int)this.mp);
+		k1_9607.k0_9696(tag, "kemonocraft.Str", this.str);
+		k1_9607.k0_9696(tag, "kemonocraft.Dex", this.dex);
+		k1_9607.k0_9696(tag, "kemonocraft.Sta", this.sta);
+		k1_9607.k0_9696(tag, "kemonocraft.Mp", (int)this.mp);
 		//internal value
 		this.setTracking(false, false);
-		NbtHelper.putDouble(tag, "kemonocraft.Damage", this.damageValue);
+		k1_9607.k6_9697(tag, "kemonocraft.Damage", this.damageValue);
 		this.setTracking(true, false);
 		//skills
 		k4_7346.k3_7342 skill;
@@ -1257,24 +1257,24 @@ public class k9_6600 extends k5_6150
 				if (skill.definition.visible && skill.level > 0 && !skill.definition.kName.equals("none"))
 				{
 					skill_n = "kemonocraft.Skill." + skill.definition.kName;
-					NbtHelper.putByte(tag, skill_n, (byte)skill.level);
+					k1_9607.k1_9695(tag, skill_n, (byte)skill.level);
 					if (skill.definition.toggleable)
-					NbtHelper.putByte(tag, skill_n + ".enable", skill.definition.defaultEnable);
+					k1_9607.k1_9695(tag, skill_n + ".enable", skill.definition.defaultEnable);
 				}
 			}
 		}
 		//target home position
 		if (this.homePos.func_177956_o() > 0)
 		{
-			NbtHelper.putInt(tag, "kemonocraft.PosX", this.homePos.func_177958_n());
-			NbtHelper.putInt(tag, "kemonocraft.PosY", this.homePos.func_177956_o());
-			NbtHelper.putInt(tag, "kemonocraft.PosZ", this.homePos.func_177952_p());
+			k1_9607.k0_9696(tag, "kemonocraft.PosX", this.homePos.func_177958_n());
+			k1_9607.k0_9696(tag, "kemonocraft.PosY", this.homePos.func_177956_o());
+			k1_9607.k0_9696(tag, "kemonocraft.PosZ", this.homePos.func_177952_p());
 		}
 		// KDead is written only when the entity is dead and this save did not come through
 		// k8_6543, which sets deadSaved beforehand.
 		if (!this.deadSaved && this.isDeadFlag) 
 		{
-			NbtHelper.putBoolean(tag, "KDead", this.isDeadFlag);
+			k1_9607.k5_9688(tag, "KDead", this.isDeadFlag);
 			this.deadSaved = false;
 		}
 	}
@@ -1790,7 +1790,7 @@ public class k9_6600 extends k5_6150
 		if (ale && fTgMaxRg < 24) {
 			fTgMaxRg = 24.0;
 		}
-		List<Entity> list = KemoUtil.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(fTgMaxRg, fTgMaxRg / 2.0, fTgMaxRg), null);
+		List<Entity> list = k2_8926.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(fTgMaxRg, fTgMaxRg / 2.0, fTgMaxRg), null);
 		for (int i = list.size() - 1; i >= 0; --i) {
 			Entity target = list.get(i);
 			if (target instanceof PlayerEntity) {
@@ -2862,7 +2862,7 @@ public class k9_6600 extends k5_6150
 				// 50 heals 2.
 				healAmount = item.func_219967_s().func_221466_a() * (this.func_110138_aP() / 100.0F);
 			} else if (item instanceof k4_7797) {
-				healAmount = ((k4_7797) stack.func_77973_b()).getHealAmount(stack) * (this.func_110138_aP() / 100.0F);
+				healAmount = ((k4_7797) stack.func_77973_b()).k2_5942(stack) * (this.func_110138_aP() / 100.0F);
 			}
 			if (item instanceof SpecialItem) {
 				switch (KemoUtil.getSpecialType(stack)) {
@@ -2988,11 +2988,11 @@ public class k9_6600 extends k5_6150
 	private ItemStack k2_6766() {
 		// The selected equipment stack is preferred, then the first matching main inventory slot.
 		// Empty when none matches.
-		ItemStack stack = this.k6_6802().getSelectedStack();
+		ItemStack stack = this.k6_6802().k1_7757();
 		if (this.k6_6723(stack)) {
 			return stack;
 		}
-		FriendInventory inv = this.k0_6801();
+		k3_7764 inv = this.k0_6801();
 		int size = inv.func_70302_i_();
 		for (int i = 0 ; i < size ; i++) {
 			stack = inv.func_70301_a(i);
@@ -3001,6 +3001,15 @@ public class k9_6600 extends k5_6150
 			}
 		}
 		return ItemStack.field_190927_a;
+	}
+
+	@Override
+	protected void k2_6437() {
+		// Each server tick a tamed friend whose pickup mode (k7_6669) is not 0 takes in the items
+		// it touches.
+		if (isTamed() && k7_6669 != 0) {
+			k7_6510(null);
+		}
 	}
 
 	@Override
@@ -3014,7 +3023,7 @@ public class k9_6600 extends k5_6150
 
 	@Override
 	public boolean k7_6510(ItemEntity eItem) {
-		FriendInventory inv = this.k0_6801();
+		k3_7764 inv = this.k0_6801();
 		// When k7_6669 is 2, empty slots do not count; only stacking onto existing items does.
 		boolean between = k7_6669 == 2;
 		// With an item entity this only tests whether it fits. With null it scans entities within
@@ -4154,20 +4163,20 @@ public class k9_6600 extends k5_6150
 		return (Byte) field_70180_af.func_187225_a(k7_6612);
 	}
 
-	public KemonoInventory k0_6801() {
+	public FriendsContainer k0_6801() {
 		if (this.k2_6636 == null) {
 			// The size is fixed at first creation: 9 * (3 + k5_6812()), for example 36 slots when
 			// that value is 1. Later changes are not applied.
-			this.k2_6636 = new KemonoInventory(this, 9 * (3 + this.k5_6812()));
+			this.k2_6636 = new FriendsContainer(this, 9 * (3 + this.k5_6812()));
 		}
 		return this.k2_6636;
 	}
 
-	public KemonoEquipment k6_6802() {
+	public k7_7755 k6_6802() {
 		if (this.k3_6637 == null) {
 			// Slots 0 to 5 map to head, chest, legs, feet, main hand and off hand. This order must
 			// match func_184201_a and the getters.
-			this.k3_6637 = new KemonoEquipment(this, 7);
+			this.k3_6637 = new k7_7755(this, 7);
 		}
 		return this.k3_6637;
 	}
@@ -4236,7 +4245,7 @@ public class k9_6600 extends k5_6150
 			// k6_6308 is loaded.
 			KemoUtil.sendEntityStatus(this, (byte) 20, false);
 		} else if (!this.field_70148_d && KemoUtil.canRespawn(this)) {
-			if (this.canSpawn && !k1_6248 && this.k5_6443() && KemoUtil.isChunkLoaded(this.field_70170_p, k6_6308)) {
+			if (this.canSpawn && !k1_6248 && this.k5_6443() && k2_8926.isChunkLoaded(this.field_70170_p, k6_6308)) {
 				this.k4_6515(true, true);
 			}
 		}
@@ -4326,7 +4335,7 @@ public class k9_6600 extends k5_6150
 				if (atkPlyMP != null) {
 					// One of three killer message keys, suffix 1 to 3.
 					String s = "death.attack.kemo.killer." + (1 + this.field_70146_Z.nextInt(3));
-					for (PlayerEntity oth_ply : ServerHelper.getPlayers()) {
+					for (PlayerEntity oth_ply : k7_8776.getPlayers()) {
 						// The owner is skipped because they already got the combat message above,
 						// so no one receives two messages.
 						if (oth_ply != p_owner && oth_ply instanceof ServerPlayerEntity) {
@@ -4378,23 +4387,23 @@ public class k9_6600 extends k5_6150
 	private void k3_6803(k9_6600 friends) {
 		// Sends status packets to players within 32 blocks of both the counterpart and this
 		// entity.
-		List<ServerPlayerEntity> list = PlayerTracker.getNearbyPlayers(friends.field_70170_p, KemoChat.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
+		List<ServerPlayerEntity> list = PlayerTracker.getNearbyPlayers(friends.field_70170_p, k9_7877.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			SpawnPackets.SpawnMessage meg = new SpawnPackets.SpawnMessage(SpawnPackets.SpawnMessage.SpawnType.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
-			PacketHandler.sendTo(meg, playerMP);
+			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
+			k4_8556.sendTo(meg, playerMP);
 		}
-		list = PlayerTracker.getNearbyPlayers(this.field_70170_p, KemoChat.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		list = PlayerTracker.getNearbyPlayers(this.field_70170_p, k9_7877.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			SpawnPackets.SpawnMessage meg = new SpawnPackets.SpawnMessage(SpawnPackets.SpawnMessage.SpawnType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
-			PacketHandler.sendTo(meg, playerMP);
+			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
+			k4_8556.sendTo(meg, playerMP);
 		}
 	}
 
 	private void k3_6803() {
-		List<ServerPlayerEntity> list = PlayerTracker.getNearbyPlayers(this.field_70170_p, KemoChat.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		List<ServerPlayerEntity> list = PlayerTracker.getNearbyPlayers(this.field_70170_p, k9_7877.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			SpawnPackets.SpawnMessage meg = new SpawnPackets.SpawnMessage(SpawnPackets.SpawnMessage.SpawnType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
-			PacketHandler.sendTo(meg, playerMP);
+			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
+			k4_8556.sendTo(meg, playerMP);
 		}
 	}
 
@@ -4525,10 +4534,10 @@ public class k9_6600 extends k5_6150
 
 	
 	@Override
-	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.SkillInfo nextInfo)
+	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.k3_7303 nextInfo)
 	{
 		String s = "";
-		k4_7346.SkillInfo info = skill.getInfo();
+		k4_7346.k3_7303 info = skill.getInfo();
 		int i1 = (int)(info.value * 100F);
 		// i0 is the sum of the current and next percentages; a zero sum means neither level has a
 		// value, so no percentage text is produced.

@@ -14,6 +14,8 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -28,6 +30,7 @@ public abstract class PlayerEntity extends LivingEntity {
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
     private final FoodStats foodStats = new FoodStats();
     private final GameProfile gameProfile;
+    private int experienceTotal;
 
     public PlayerEntity(World world, BlockPos pos, float yaw, GameProfile profile) {
         super(TYPE, world);
@@ -38,12 +41,18 @@ public abstract class PlayerEntity extends LivingEntity {
         this.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, yaw, 0.0F);
     }
 
-    public GameProfile func_146103_bH() {
-        return gameProfile;
-    }
 
     public FoodStats func_71024_bL() {
         return foodStats;
+    }
+
+    // A player whose abilities disable damage is not hurt, except by falling out of the world.
+    @Override
+    public boolean func_70097_a(DamageSource source, float amount) {
+        if (field_71075_bZ.field_75102_a && source != DamageSource.field_76380_i) {
+            return false;
+        }
+        return super.func_70097_a(source, amount);
     }
 
     public boolean func_175149_v() {
@@ -52,6 +61,10 @@ public abstract class PlayerEntity extends LivingEntity {
 
     public boolean func_195070_dx() {
         return field_71075_bZ.field_75098_d;
+    }
+
+    public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) {
+        return true;
     }
 
     public boolean func_71043_e(boolean ignoreHunger) {
@@ -110,6 +123,10 @@ public abstract class PlayerEntity extends LivingEntity {
             field_70170_p.func_217376_c(item);
         }
         return item;
+    }
+
+    public void func_195068_e(int amount) {
+        this.experienceTotal += amount;
     }
 
     public void func_71029_a(Stat<?> stat) {

@@ -13,7 +13,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
-    public ServerPlayNetHandler field_71135_a;
+    // The connection is a plain handler that keeps what is sent; the host may replace it.
+    public ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler();
     private final MinecraftServer server;
     private final PlayerInteractionManager interactionManager;
     private final ServerStatisticsManager stats = new ServerStatisticsManager();

@@ -5,6 +5,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
 
 public class FurnaceRecipe implements IRecipe<IInventory> {
     private final ResourceLocation id;
@@ -21,6 +22,11 @@ public class FurnaceRecipe implements IRecipe<IInventory> {
         this.result = result;
         this.experience = experience;
         this.cookTime = cookTime;
+    }
+
+    @Override
+    public boolean func_77569_a(IInventory inventory, World world) {
+        return ingredient.test(inventory.func_70301_a(0));
     }
 
     @Override

@@ -1,7 +1,9 @@
 // Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
 package net.minecraft.network.datasync;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
@@ -43,6 +45,10 @@ public class EntityDataManager {
 
     public <T> void func_187227_b(DataParameter<T> key, T value) {
         entry(key).func_187210_a(value);
+    }
+
+    public List<DataEntry<?>> func_187231_c() {
+        return new ArrayList<>(field_187234_c.values());
     }
 
     public static class DataEntry<T> {

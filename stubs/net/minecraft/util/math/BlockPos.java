@@ -136,6 +136,10 @@ public class BlockPos {
             return new BlockPos(x, y, z);
         }
 
+        public Mutable func_189536_c(Direction d) {
+            return func_181079_c(x + d.func_82601_c(), y + d.func_96559_d(), z + d.func_82599_e());
+        }
+
         public Mutable func_189532_c(double x, double y, double z) {
             return func_181079_c(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z));
         }

@@ -78,4 +78,8 @@ public class MathHelper {
     public static float func_219805_h(float pct, float start, float end) {
         return start + pct * func_76142_g(end - start);
     }
+
+    public static double func_151237_a(double value, double min, double max) {
+        return value < min ? min : value > max ? max : value;
+    }
 }

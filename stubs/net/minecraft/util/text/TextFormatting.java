@@ -10,7 +10,8 @@ public enum TextFormatting {
     YELLOW('e'),
     WHITE('f'),
     GOLD('6'),
-    BOLD('l');
+    BOLD('l'),
+    RESET('r');
 
     private final char code;
 

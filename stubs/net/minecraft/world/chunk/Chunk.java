@@ -21,6 +21,7 @@ public class Chunk implements IChunk {
     private final Map<BlockPos, TileEntity> tileEntities = new LinkedHashMap<>();
     private final BiomeContainer biomes;
     private boolean dirty;
+    private boolean field_76636_d;
 
     public Chunk(World world, ChunkPos pos, BiomeContainer biomes) {
         this.world = world;
@@ -61,6 +62,12 @@ public class Chunk implements IChunk {
         tileEntities.put(new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), tileEntity);
     }
 
+    // A chunk in a world is complete.
+    @Override
+    public ChunkStatus func_201589_g() {
+        return ChunkStatus.field_222617_m;
+    }
+
     @Override
     public BlockState func_180495_p(BlockPos pos) {
         int idx = pos.func_177956_o() >> 4;
@@ -85,6 +92,14 @@ public class Chunk implements IChunk {
 
     public Map<BlockPos, TileEntity> func_177434_r() {
         return tileEntities;
+    }
+
+    public boolean func_177410_o() {
+        return field_76636_d;
+    }
+
+    public void func_177417_c(boolean loaded) {
+        this.field_76636_d = loaded;
     }
 
     public void func_76630_e() {

@@ -14,10 +14,17 @@ public class ChunkPrimer implements IChunk {
     private final ChunkPos pos;
     private final ChunkSection[] sections = new ChunkSection[16];
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+    private final ChunkStatus status;
     private BiomeContainer biomes;
 
-    public ChunkPrimer(ChunkPos pos) {
+    public ChunkPrimer(ChunkPos pos, ChunkStatus status) {
         this.pos = pos;
+        this.status = status;
+    }
+
+    @Override
+    public ChunkStatus func_201589_g() {
+        return status;
     }
 
     @Override

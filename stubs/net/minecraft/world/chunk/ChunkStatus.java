@@ -3,6 +3,7 @@ package net.minecraft.world.chunk;
 
 public class ChunkStatus {
     public static final ChunkStatus field_222610_f = new ChunkStatus("features");
+    public static final ChunkStatus field_222617_m = new ChunkStatus("full");
 
     private final String name;
 

@@ -19,4 +19,6 @@ public interface IChunk extends IBlockReader, IStructureReader {
     BlockState func_177436_a(BlockPos pos, BlockState state, boolean isMoving);
 
     void func_177426_a(BlockPos pos, TileEntity tileEntity);
+
+    ChunkStatus func_201589_g();
 }

@@ -9,6 +9,8 @@ import java.util.UUID;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.crafting.RecipeManager;
+import net.minecraft.profiler.EmptyProfiler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.DimensionType;
@@ -26,7 +28,7 @@ public class ServerWorld extends World implements ISeedReader {
 
     // Joins the server's worlds; saved data lives in dataFolder.
     public ServerWorld(MinecraftServer server, ISpawnWorldInfo info, RegistryKey<World> dimension, DimensionType dimensionType, File dataFolder, long seed) {
-        super(info, dimension, dimensionType, () -> null, false, false, seed);
+        super(info, dimension, dimensionType, () -> EmptyProfiler.field_219906_a, false, false, seed);
         this.field_217498_x = this.entities;
         this.server = server;
         this.savedData = new DimensionSavedDataManager(dataFolder);
@@ -46,6 +48,11 @@ public class ServerWorld extends World implements ISeedReader {
         return chunkProvider;
     }
 
+    @Override
+    public RecipeManager func_199532_z() {
+        return server != null ? server.func_199529_aN() : null;
+    }
+
     public DimensionSavedDataManager func_217481_x() {
         return savedData;
     }
@@ -54,13 +61,19 @@ public class ServerWorld extends World implements ISeedReader {
         return seed;
     }
 
+    public Iterable<Entity> func_241136_z_() {
+        return field_217498_x.values();
+    }
+
     public void func_242417_l(Entity entity) {
         func_217376_c(entity);
     }
 
     public void func_217467_h(Entity entity) {
         entity.func_70106_y();
-        field_217498_x.remove(entity.func_145782_y());
+        if (field_217498_x.remove(entity.func_145782_y()) != null) {
+            entity.onRemovedFromWorld();
+        }
     }
 
     public Entity func_217461_a(UUID id) {

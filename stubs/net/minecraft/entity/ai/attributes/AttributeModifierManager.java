@@ -4,6 +4,8 @@ package net.minecraft.entity.ai.attributes;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.common.collect.Multimap;
+
 // The attribute instances of one entity, made from its defaults on first use.
 public class AttributeModifierManager {
     private final AttributeModifierMap defaults;
@@ -11,6 +13,25 @@ public class AttributeModifierManager {
 
     public AttributeModifierManager(AttributeModifierMap defaults) {
         this.defaults = defaults;
+    }
+
+    public void func_233785_a_(Multimap<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            ModifiableAttributeInstance instance = func_233779_a_(attribute);
+            if (instance != null) {
+                instance.removeModifier(modifier);
+            }
+        });
+    }
+
+    public void func_233793_b_(Multimap<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            ModifiableAttributeInstance instance = func_233779_a_(attribute);
+            if (instance != null) {
+                instance.removeModifier(modifier);
+                instance.addModifier(modifier);
+            }
+        });
     }
 
     public ModifiableAttributeInstance func_233779_a_(Attribute attribute) {

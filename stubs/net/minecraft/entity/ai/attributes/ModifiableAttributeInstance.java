@@ -1,19 +1,29 @@
 // Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
 package net.minecraft.entity.ai.attributes;
 
-// One attribute of one entity: a base value (no modifiers are kept, so the value is the clamped base).
+import java.util.HashSet;
+import java.util.Set;
+
+// One attribute of one entity: a base value and the modifiers applied to it (modifiers carry no
+// amount here, so the value is the clamped base).
 public class ModifiableAttributeInstance {
     private final Attribute attribute;
     private double baseValue;
+    private final Set<AttributeModifier> modifiers = new HashSet<>();
 
     public ModifiableAttributeInstance(Attribute attribute) {
         this.attribute = attribute;
         this.baseValue = attribute.func_111108_a();
     }
 
-    public Attribute func_111123_a() {
-        return attribute;
+    void addModifier(AttributeModifier modifier) {
+        modifiers.add(modifier);
     }
+
+    void removeModifier(AttributeModifier modifier) {
+        modifiers.remove(modifier);
+    }
+
 
     public double func_111125_b() {
         return baseValue;

@@ -12,7 +12,9 @@ public class EnderDragonEntity extends MobEntity implements IMob {
 
     public EnderDragonEntity(EntityType<? extends EnderDragonEntity> type, World world) {
         super(type, world);
-        this.parts = new EnderDragonPartEntity[] {new EnderDragonPartEntity(this)};
+        this.parts = new EnderDragonPartEntity[] {new EnderDragonPartEntity(this, "head"), new EnderDragonPartEntity(this, "neck"),
+            new EnderDragonPartEntity(this, "body"), new EnderDragonPartEntity(this, "tail1"), new EnderDragonPartEntity(this, "tail2"),
+            new EnderDragonPartEntity(this, "tail3"), new EnderDragonPartEntity(this, "wing1"), new EnderDragonPartEntity(this, "wing2")};
     }
 
     public EnderDragonPartEntity[] func_213404_dT() {

@@ -5,10 +5,12 @@ import net.minecraft.entity.Entity;
 
 public class EnderDragonPartEntity extends Entity {
     private final EnderDragonEntity dragon;
+    public final String field_213853_c;
 
-    public EnderDragonPartEntity(EnderDragonEntity dragon) {
+    public EnderDragonPartEntity(EnderDragonEntity dragon, String name) {
         super(dragon.func_200600_R(), dragon.field_70170_p);
         this.dragon = dragon;
+        this.field_213853_c = name;
     }
 
     @Override

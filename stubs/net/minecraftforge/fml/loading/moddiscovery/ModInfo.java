@@ -30,7 +30,10 @@ public class ModInfo {
         }
     };
 
-    public ModInfo(String modId) {
+    private final ModFileInfo owningFile;
+
+    public ModInfo(String modId, ModFileInfo owningFile) {
+        this.owningFile = owningFile;
         this.modId = modId;
         this.namespace = modId;
         this.displayName = modId;
@@ -38,5 +41,9 @@ public class ModInfo {
 
     public String getModId() {
         return modId;
+    }
+
+    public ModFileInfo getOwningFile() {
+        return owningFile;
     }
 }

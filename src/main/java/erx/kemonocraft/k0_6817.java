@@ -1,0 +1,405 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.monster.IMob;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.passive.TameableEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+
+/**
+ * Tameable mob with one synced flag, ACTIVE. The non-client side toggles it, provokes nearby mobs
+ * and spawns groups; the client side eases begAmount and spawns particles.
+ */
+public final class k0_6817 extends k9_6600
+{
+    @Override
+	public void func_70071_h_()
+	{
+		super.func_70071_h_();
+		// This branch runs only where field_72995_K is false; the else branch is the client side.
+		if(!field_70170_p.field_72995_K)
+		{
+			// Every 100th value of field_70173_aa, the flag may flip on or off.
+			if(field_70173_aa % 100 == 0)
+			{
+				boolean flag = this.isActive();
+				// Activation is tested first, so food above 7 with affection above 20 always sets
+				// the flag and skips the switch-off branch. Otherwise an untamed, idle,
+				// unthreatened mob has a one-in-three chance.
+				if((k9_7877.rand.nextInt(3) == 0 && !this.func_70608_bn()
+						&& !isInDanger && !flag && !isTamed())
+						|| (getFood() > 7 && getAffection() > 20))
+				{
+					this.setActive(true);
+				}
+				else if((flag && this.func_70608_bn())
+						|| (isInLiquid() && k2_8926.isLiquid(field_70170_p, blockX, blockZ))
+						|| k9_7877.rand.nextInt(8) == 0)
+				{
+					this.setActive(false);
+				}
+			}
+			// Every 20th value, move speed is reapplied, and an active mob scans its surroundings.
+			if(field_70173_aa % 20 == 0)
+			{
+			    setMoveSpeed(moveSpeed);
+				if(this.isActive())
+				{
+					// The range grows with level: level 10 gives (30 + 10) / 2 = 20 and a squared
+					// range of 400. The box is a cube, so the squared-distance test below cuts off
+					// its corners.
+					final double targetRange = (30 + getLevel()) / 2.0;
+					final double sqTargetRange = targetRange * targetRange;
+					final List<LivingEntity> list = k2_8926.getEntitiesWithinAABB(
+							this, LivingEntity.class, field_70170_p, func_174813_aQ().func_186662_g(targetRange), null);
+					if(!list.isEmpty())
+					{
+					    final boolean commanded = this.isCommanded();
+						final boolean canAct = !this.isDisabled() && this.canSeeTargets();
+						for(int i = list.size() - 1; i >= 0; --i)
+						{
+							final LivingEntity target = list.get(i);
+							// Other TameableMob instances and players are never provoked.
+							if(!(target instanceof TameableMob)
+							        && !(target instanceof PlayerEntity)
+									 && this.func_70068_e(target) < sqTargetRange)
+							{
+								boolean isFriend = EntityHelper.isFriendly(target);
+								boolean isSecondary = false;
+								boolean isLocked = false;
+								// A priority target counts as both secondary and locked. Otherwise
+								// a target is locked only if it is not secondary. Without a
+								// command, both stay false.
+								if(commanded)
+								{
+    								if(this.isPriorityTarget(target))
+    								{
+                                        isSecondary = true;
+                                        isLocked = true;
+    								}
+                                    else
+                                    {
+                                        isSecondary = this.isSecondaryTarget(target);
+                                        isLocked = !isSecondary && this.isLockTarget(target);
+                                    }
+								}
+								// Friends and locked targets bypass isValidTarget.
+								boolean isSpecial = isFriend || isLocked;
+								if(isSpecial || EntityHelper.isValidTarget(target))
+								{
+									boolean flag = false;
+									// Order matters: special targets and Predators are always
+									// provoked. A commanded secondary target is left alone even if
+									// it is a monster, because that test comes before the IMob
+									// check.
+									if(isSpecial || target instanceof k8_6583)
+									{
+										flag = true;
+									}
+									else if(commanded && isSecondary)
+									{
+										flag = false;
+									}
+									else if(target instanceof IMob
+											|| target instanceof MonsterEntity)
+									{
+										flag = true;
+									}
+									else if(EntityHelper.isAggressive(target)
+											|| (this.canFightBack && EntityHelper.isThreat(target)))
+									{
+										flag = true;
+									}
+									// draw the target's aggression onto this mob
+									if(flag 
+									        && !(target instanceof TameableEntity 
+									        && ((TameableEntity)target).func_70909_n()))
+									{
+									    target.func_70604_c(this);
+									}
+								}
+							}
+						}
+					}
+					// The range 16.0 uses the same squared units as sqTargetRange, so it means 4
+					// blocks. Players for which field_75098_d or func_175149_v holds are skipped.
+					if(!this.func_70608_bn())
+					{
+						if(!this.findNearby(false).isEmpty())
+						{
+							// The returned list is only checked for emptiness; the loop reads
+							// nearbyEntities.
+							for(int i = nearbyEntities.size() - 1; i >= 0; --i)
+							{
+								Entity ety = nearbyEntities.get(i);
+								if(ety instanceof PlayerEntity &&
+								        this.func_70068_e(ety) < 16.0
+								        && !((PlayerEntity) ety).field_71075_bZ.field_75098_d
+										&& !((PlayerEntity) ety).func_175149_v())
+								{
+									((PlayerEntity)ety).func_195064_c(new EffectInstance(Effects.field_76431_k, 25, 10));
+								}
+							}
+						}
+					}
+				}
+			}
+			// With minGroupSize 2 from the constructor, groupSize must be at least 3 before a
+			// group spawn is tried.
+			if(field_70173_aa % 200 == 0 && this.minGroupSize > 0 && this.groupSize > this.minGroupSize)
+			{
+				this.trySpawnGroup();
+			}
+		}
+		else //client
+		{
+			// begAmount moves toward 0.4 while begging, otherwise toward 0, by begEase of the
+			// remaining gap. With begEase 0.2 from 0, it goes 0.08, then 0.144. Steps smaller than
+			// 0.001 are dropped, so the value settles.
+			this.prevBegAmount = this.begAmount;
+			float nextF = this.isBegging() ? 0.4F : 0.0F;
+	        nextF = (nextF - this.begAmount) * this.begEase;
+	        if(nextF > 0.001F || nextF < -0.001F)
+	        {
+	        	this.begAmount += nextF;
+	        }
+			// A check every 5th value with a one-in-six chance gives about one particle per 30
+			// values, and only while active.
+			if(field_70173_aa % 5 == 0)
+			{
+				if(field_70146_Z.nextInt(6) == 0 && !this.func_70608_bn() && this.isActive())
+				{
+					this.spawnPlasmaParticles(1);
+				}
+			}
+		}
+        // Runs on both sides.
+        this.updateMovement();
+	}
+    
+    /**
+     * Lower numbers win in the selector, not call order, so k9_6074 at 13 still outranks
+     * k3_6013 at 14. If this runs during super(type, world), k2_6657 and k8_6644 are
+     * read before the constructor assigns 24 and 100.0.
+     */
+    @Override 
+    protected void k1_6413()
+    {
+        this.k1_6634 = new k4_6105(this);
+        this.k5_6635 = new k1_6054(this, 16, 6, 1.0);
+        this.k8_6194.k9_6144(1, new k5_6031(this, 1.55));
+        this.k8_6194.k9_6144(1, this.k1_6634); 
+        this.k8_6194.k9_6144(2, new k2_6070(this, 1.15));
+        this.k8_6194.k9_6144(3, this.k5_6635);
+        this.k8_6194.k9_6144(4, new k7_6120(this, 20, 60));
+        this.k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10));
+        this.k8_6194.k9_6144(4, new k0_5999(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
+        this.k8_6194.k9_6144(5, new k9_6077(this, 1.55, 16));
+        this.k8_6194.k9_6144(5, new k1_6095(this, 1.15, false, false));
+        this.k8_6194.k9_6144(5, new k8_6042(this, 1.15));
+        this.k8_6194.k9_6144(6, new k0_6049(this, 10, 20, 1.1));
+        this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F));
+        this.k8_6194.k9_6144(7, new k2_6061(this, 1.55, k8_6644, 2.0));
+        this.k8_6194.k9_6144(7, new k9_6046(this, 40));
+        this.k8_6194.k9_6144(8, new k5_6123(this, 1.1, 0.9));
+        this.k8_6194.k9_6144(10, new k1_6084(this, true));
+        this.k8_6194.k9_6144(10, new k9_6125(this, 1.0));
+        this.k8_6194.k9_6144(11, new k6_6019(this, 2.0, TREATS));
+        // With k2_6657 24, this passes (byte) 12.
+        this.k8_6194.k9_6144(13, new k7_6113(this, 1.15, false, TREATS, 3.0, (byte) (this.k2_6657 / 2)));
+        this.k8_6194.k9_6144(14, new k3_6013(this, 1.15, 1.0, this.k2_6657));
+        this.k8_6194.k9_6144(13, new k9_6074(this)); 
+
+        this.k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F));
+        this.k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 12.0F));
+        
+        this.k1_6195.k9_6144(1, new k9_6073(this, true));
+        this.k1_6195.k9_6144(2, new k3_6091(this));
+        this.k1_6195.k9_6144(3, new k8_6093(this));
+        this.k1_6195.k9_6144(4, new k2_6102(this, true));
+        this.k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false)); //predators arent friendly
+    }
+
+    /**
+     * ACTIVE must be registered with its default false before isActive or setActive touch it.
+     */
+    @Override
+    protected void func_70088_a()
+    {
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(ACTIVE, Boolean.valueOf(false));
+    }
+
+    @Override
+    protected void registerAttributes()
+    {
+        super.registerAttributes();
+        this.rangeAttribute = EntityHelper.createRangeModifier(4.0);
+        this.damageAttribute = 2.0;
+    }
+    
+    /**
+     * Adds 2 on top of the superclass value while boostTicks is positive. Keep this in step with
+     * refreshAttackBonus.
+     */
+    @Override
+    protected void updateAttackBonus()
+    {
+        super.updateAttackBonus();
+        if(this.boostTicks > 0)
+        {
+            this.attackBonus += 2;
+        }
+    }
+    @Override
+    protected void refreshAttackBonus()
+    {
+        super.refreshAttackBonus();
+        if(this.boostTicks > 0)
+        {
+            this.attackBonus += 2;
+        }
+    }
+
+    /**
+     * Acts only with no func_70638_az() result while standing on field_151587_i material. It aims
+     * 10 blocks above a random spot within 8.
+     */
+    protected void moveOutOfLiquid()
+    {
+        if(func_70638_az() == null
+                && this.standingBlock != null
+                && this.standingBlock.func_185904_a() == Material.field_151587_i)
+        {
+            targetMotion = 0;
+            BlockPos.Mutable pos = EntityHelper.findRandomPos(this, 8);
+            pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
+            this.getNavigator().moveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
+        }
+    }
+
+	public boolean isActive()
+	{
+		return this.field_70180_af.func_187225_a(k0_6817.ACTIVE);
+	}
+	
+	public void setActive(boolean b)
+	{
+		this.field_70180_af.func_187227_b(k0_6817.ACTIVE, b);
+	}
+
+    @Override
+    protected void onTame(PlayerEntity player)
+    {
+        super.onTame(player);
+        ModTriggers.trigger(player, "find_friends");
+    }
+
+    @Override
+    public boolean interact(PlayerEntity player, Hand hand, int i)
+    {
+        // Always passes 3 and ignores i.
+        return super.interact(player, hand, 3);
+    }
+    
+    private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(k0_6817.class, DataSerializers.field_187198_h); //BOOLEAN
+
+	/**
+	 * Filled once when the class initializes, so it holds whatever k9_7135.k7_7179 is at that
+	 * moment. Both TemptGoal and FollowItemGoal share this list.
+	 */
+	private static final List<Item> TREATS = new ArrayList<Item>()
+    {
+        {
+            add(k9_7135.k7_7179);
+        }
+    };
+
+    /**
+     * The spawn point is 0.5 blocks along field_70759_as, which is scaled by pi/180 to radians.
+     * Velocity is one tenth of that offset, giving a horizontal speed of 0.05. Height is eye
+     * height plus up to 0.2.
+     */
+    private void spawnPlasmaParticles(int times)
+    {
+		if(RenderHelper.shouldRender(this))
+        {   		
+	        double pmX = (double)(-MathHelper.func_76126_a(this.field_70759_as * 0.017453292F) * 0.5F);
+	        double pmY = this.posY + this.func_70047_e();
+            double pmZ = (double)(MathHelper.func_76134_b(this.field_70759_as * 0.017453292F) * 0.5F);
+
+	        double dvyX = pmX * 0.1;
+	        double dvyZ = pmZ * 0.1;
+
+            // The position is added only after the velocity is taken, so the velocity stays a pure
+            // direction offset.
+            pmX += this.posX;
+            pmZ += this.posZ;
+	        for(int i = 0; i < times; ++i)
+	        {
+	        	double pY = pmY + this.field_70146_Z.nextFloat() * 0.2F;
+	    		// Each particle is large or small with equal chance.
+	    		Particle p = field_70146_Z.nextInt(2) == 0
+	    		        ? PlasmaParticles.createLarge(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ)
+	    		        : PlasmaParticles.createSmall(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ);
+	    		k2_8926.k6_8978(p);
+	        }
+        }
+	}
+	    
+    @Override
+	protected void dropLoot()
+	{
+		this.func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 9), 0.5F);
+	}
+
+    /**
+     * Everything set below overrides superclass values after super returns.
+     */
+    public k0_6817(EntityType<? extends MobEntity> type, World world)
+    {
+        super(type, world);
+        
+        this.k2_6657 = 24;
+        this.minGroupSize = 2;
+
+        this.hitboxWidth = 2.5F;
+        this.hitboxHeight = 1.55F;
+        this.variant = 1;
+        this.attackReach = 6.0;
+        this.attackCooldown = 15; 
+        this.yawMin = -5;
+        this.yawMax = 10;
+        this.pitchMin = -6;
+        this.pitchMax = 20;
+        this.headYawMin = -50;
+        this.headYawMax = 90;
+
+        bodyYawOffset = 0;
+        headYawOffset = 0;
+
+        this.trackingRange = 64;
+
+        this.eyeHeightFactor = 1.6F;
+        this.k8_6644 = 100.0D;
+    }
+}

@@ -1,0 +1,235 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+public final class k0_6825 extends k9_6600
+{
+    /**
+     * Shared by the tempt goal and the attackable-target goal.
+     */
+    private static final List<Item> TREATS;
+    static { TREATS = new ArrayList<Item>() {{ add(k9_7135.k7_7179); }}; }
+    private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(k0_6825.class, DataSerializers.field_187198_h);
+
+    public k0_6825(EntityType<? extends MobEntity> type, World world)
+    {
+        super(type, world);
+
+        canFollow = true;
+        k2_6657 = 5;
+        healThreshold = 3;
+        hitRange = 4;
+        baseWidth /= 3.0f;
+        baseHeight *= 2.0f;
+
+        statHealth = -5;
+        statAttack = -5;
+        statDefense = -10;
+        statSpeed = 20;
+        statLuck = -50;
+        statCharm = 20;
+        statPower = -10;
+        statSpirit = -10;
+
+        stepHeight = 3.5F;
+        isSmall = true;
+
+        moveSpeed = 1.2f;
+        // Stored squared: 11 blocks is 121.
+        k8_6644 = 121;//11^2
+    }
+
+    @Override
+    protected float calculateFallDamage(float distance, float damageMultiplier)
+    {
+        // Zero at a 40-block fall. Each further 2 blocks adds 1, so a 50-block fall gives 5.
+        return distance / 2.0f - 20.0f;
+    }
+
+    @Override
+    protected void k1_6413()
+    {
+        k1_6634 = new k4_6105(this);
+        k5_6635 = new k1_6054(this, 6, 4, 1d);
+        k8_6194.k9_6144(1, new k5_6031(this, 1.55));
+        k8_6194.k9_6144(1, k1_6634);
+        k8_6194.k9_6144(2, new k2_6070(this, 1.15));
+        k8_6194.k9_6144(3, k5_6635);
+        k8_6194.k9_6144(4, new k7_6120(this, 20D, 60D));
+        k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10D));
+        k8_6194.k9_6144(4, new k0_5999(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
+        k8_6194.k9_6144(5, new k9_6077(this, 1.55, 16));
+        k8_6194.k9_6144(5, new k1_6095(this, 1.55, false, true));
+        k8_6194.k9_6144(5, new k8_6042(this, 1.15));
+        k8_6194.k9_6144(6, new k0_6049(this, 12, 16, 1.1));
+        k8_6194.k9_6144(6, new k9_6024(this, 1.1f));
+        k8_6194.k9_6144(7, new k2_6061(this, 1.55, k8_6644, 2.0));
+        k8_6194.k9_6144(7, new k9_6046(this));
+        k8_6194.k9_6144(8, new k5_6123(this, 1.15, .9));
+        //Pack mob AI, follow owner AI
+        k8_6194.k9_6144(9, new k1_6084(this, true));
+        k8_6194.k9_6144(10, new k9_6125(this, 1, 60));
+        k8_6194.k9_6144(11, new k6_6019(this, 2.0D, TREATS));
+        // Unlike the heavy type, the full k2_6657 of 5 is passed here, not half of it.
+        k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, TREATS, 3.0D, k2_6657));
+        k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0, k2_6657));
+        k8_6194.k9_6144(15, new k9_6074(this));
+        k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6F, 1.0F));
+        k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 8F));
+
+        k1_6195.k9_6144(1, new k9_6073(this, true));
+        k1_6195.k9_6144(2, new k3_6091(this));
+        k1_6195.k9_6144(3, new k8_6093(this));
+        k1_6195.k9_6144(4, new k2_6102(this, true));
+        k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+        // This extra target goal is added only when the shared target list has entries at setup
+        // time.
+        if (!k2_8926.k1_8935.isEmpty())
+            k1_6195.k9_6144(6, new k2_6102(this, k2_8926.k1_8935, false));
+    }
+
+    @Override
+    protected void func_70088_a()
+    {
+        super.func_70088_a();
+        this.field_70180_af.func_187214_a(SPECIAL_ACTIVE, false);
+    }
+
+    @Override
+    protected void tickSkillCooldown()
+    {
+        super.tickSkillCooldown();
+
+        // The bonus starts from level 1 here, whereas the heavy type starts above level 1.
+        if (skillLevel > 0)
+            skillTicks += 2;
+    }
+
+    @Override
+    protected void tickSkillCooldownEnd()
+    {
+        super.tickSkillCooldownEnd();
+        if (skillLevel > 0)
+            skillTicks += 2;
+    }
+
+    @Override
+    public void func_70071_h_()
+    {
+        super.func_70071_h_();
+
+        if (!field_70170_p.field_72995_K)
+        {
+            boolean flag = this.field_70173_aa % 40 == 0;
+            // Activation is random only: a 1 in 12 chance on each 40-tick mark, never while
+            // sitting or in the air.
+            if (flag && gameContext.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.canBreed && !isWild()
+                    && !isSitting() && !inAir)
+                setSpecialActive(true);
+            else if ((isSpecialActive() && inAir || flag && gameContext.rand.nextInt(6) == 0) && targetEntity != null && KemonoUtil.isValidTarget(targetEntity))
+                setSpecialActive(false);
+
+            if (this.field_70173_aa % 20 == 0)
+            {
+                updateFollowing(canFollow);
+            }
+
+            if (this.field_70173_aa % 200 == 0)
+            {
+                if (healThreshold > 0)
+                {
+                    if (healthCounter > healThreshold)
+                        healOwner();
+                }
+            }
+        }
+        else
+        {
+            prevBegAnim = begAnim;
+            float nextF = isBegging() ? 0.4f : 0.0F;
+            nextF = (nextF - begAnim) * begSpeed;
+            if (nextF > 0.001f || nextF < -0.001f) begAnim += nextF;
+        }
+
+        // Runs on both sides, after the side-specific work above.
+        if (!isSitting() && !isWild())
+        {
+            if (isSpecialActive())
+                playAnimation((float)0.4375F, 0.4f);
+            else
+                updateFlags();
+        }
+        else
+            playAnimation((float)0.4375F, 0.9f);
+    }
+
+    /**
+     * Synced flag for the special state.
+     */
+    public boolean isSpecialActive()
+    {
+        return ((Boolean)this.field_70180_af.func_187225_a(SPECIAL_ACTIVE));
+    }
+
+    /**
+     * Sets the synced flag for the special state.
+     */
+    public void setSpecialActive(boolean active)
+    {
+        this.field_70180_af.func_187227_b(SPECIAL_ACTIVE, active);
+    }
+
+    @Override
+    protected SoundEvent func_184601_bQ(DamageSource source)
+    {
+        // No hurt sound while func_70608_bn is true.
+        if (this.func_70608_bn())
+            return null;
+        return KemonoSounds.HURT;
+    }
+
+    @Override
+    protected SoundEvent func_184615_bR()
+    {
+        return KemonoSounds.DEATH;
+    }
+
+    protected SoundEvent func_184639_G()
+    {
+        if (this.func_70608_bn())
+            return null;
+
+        boolean b = getBegState() != 0;
+        // When not begging, the ambient sound needs idleTicks of at least 2; otherwise it stays
+        // silent.
+        if (!b && idleTicks < 2)
+            return null;
+        return b ? KemonoSounds.AMBIENT_HIGH : KemonoSounds.AMBIENT_LOW;
+    }
+
+    @Override
+    public boolean handleInteract(PlayerEntity player, Hand hand, int i)
+    {
+        // The passed value is ignored; this type always uses 5.
+        return super.handleInteract(player, hand, 5);
+    }
+
+    @Override
+    protected void dropLoot() {func_70099_a/*entityDropItem*/(k9_7135.k5_7220(k9_7135.plasm, 1, 1), 0.5F);}
+
+}

@@ -1,0 +1,860 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.CommandBlockBlock;
+import net.minecraft.block.ContainerBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StructureBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.DyeColor;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.ITag;
+import net.minecraft.tags.TagRegistry;
+import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public final class k0_7006 {
+    static {
+        k2_8926.k3_8971(k0_7006.class);
+    }
+    public static List<Block> k8_7007 = new ArrayList<Block>();
+    public static List<Block> k8_7008 = new ArrayList<Block>();
+    public static final VoxelShape k9_7009 = VoxelShapes.func_197880_a();
+    public static final VoxelShape k2_7010 = VoxelShapes.func_197868_b();
+    public static final List<k7_7001> k6_7011 = new ArrayList<k7_7001>();
+    public static final List<Block> miscBlocks = new ArrayList<Block>();
+    public static final List<Block> groupOne = new ArrayList<Block>();
+    public static final List<Block> groupTwo = new ArrayList<Block>();
+    public static final List<Block> groupThree = new ArrayList<Block>();
+    public static final List<Block> ladders = new ArrayList<Block>();
+    public static final List<Block> groupFour = new ArrayList<Block>();
+    public static final List<Block> groupFive = new ArrayList<Block>();
+    public static final List<Block> excludedBlocks = new ArrayList<Block>();
+    public static List<BlockState> ORE_IRON = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_GOLD = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_SILVER = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_COPPER = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_TIN = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_LEAD = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_ZINC = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_NIE = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_TUNGSTEN = new ArrayList<BlockState>();
+    public static List<BlockState> ORES = new ArrayList<BlockState>();
+    public static List<BlockState> ORE_STATES = new ArrayList<BlockState>();
+    public static List<BlockState> extraOreStates = new ArrayList<BlockState>();
+    public static final Block CELLIEN_BLOCK = addBlock(true, new k9_5899().setRegistryName("cellien_block"));
+    public static final Block SANDSTAR_BLOCK = addBlock(true, new k8_5951().setRegistryName("sandstar_block"));
+    public static final Block k1_7032 = addBlock(true, new k3_5954().setRegistryName("sandstar_ore"));
+    public static final Block RICE = addBlock(new k5_5950().setRegistryName("rice"));
+    public static final Block ONION = addBlock(new k5_5922().setRegistryName("onion"));
+    public static final Block TURMERIC = addBlock(new k5_5964().setRegistryName("turmeric"));
+    public static final Block WHEAT = addBlock(new k5_5965().setRegistryName("wheat"));
+    /**
+     * k4_7033 and k9_7035 both use the registry name "wild". Only k9_7035 gets an item,
+     * and registering both puts the same name into the block registry twice.
+     */
+    public static final Block k4_7033 = addBlock(new k4_5968().setRegistryName("wild"), false);
+    public static final Block SANDSTAR_CRYSTAL = addBlock(new k5_5971().setRegistryName("sandstar_crystal"), false);
+    public static final Block k9_7035 = addBlock(true, new k7_5967().setRegistryName("wild"));
+    public static final Block k4_7036 = addBlock(true, new k5_5904().setRegistryName("device"));
+    public static final Block FOOD_BLOCK = addBlock(new k2_5915().setRegistryName("food_block"));
+    public static final Block BLOCK = addBlock(new k7_5902().setRegistryName("block"));
+    public static final Block k9_7039 = addBlock(new k4_5923().setRegistryName("ore"));
+    public static final Block k3_7040 = addBlock(new k7_5956().setRegistryName("sapling"));
+    public static final Block k3_7041 = addBlock(new k2_5949().setRegistryName("log"));
+    public static final Block k0_7042 = addBlock(new k8_5918().setRegistryName("leaves"));
+    public static final Block PLANT = addBlock(new k4_5933().setRegistryName("plant"));
+    public static final Block k4_7043 = addBlock(new k9_5961().setRegistryName("sea_plant"));
+    public static final Block k3_7044 = addBlock(new k0_5921().setRegistryName("material_block"));
+    public static final Block BRICK = addBlock(new k3_5889().setRegistryName("blocb"));
+    public static final Block k2_7045 = addBlock(new k8_5914().setRegistryName("spawner"));
+    private static final List<BlockPos> foundPositions = new ArrayList<BlockPos>();
+    public static final List<SoundEvent> soundEvents = new ArrayList<SoundEvent>();
+    public static Block addBlock(final Block b) {
+        return addBlock(false, b, true);
+    }
+    public static Block addBlock(final boolean special, final Block b) {
+        return addBlock(special, b, true);
+    }
+    public static Block addBlock(final Block b, final boolean registerItem) {
+        return addBlock(false, b, registerItem);
+    }
+    /**
+     * Every block goes into k8_7007 for registration. registerItem decides whether k1_7072
+     * will also give it a BlockItem, and special also adds it to k9_7135.k5_7137.
+     */
+    public static Block addBlock(final boolean special, final Block b, final boolean registerItem) {
+        k8_7007.add(b);
+        if (registerItem) {
+            k8_7008.add(b);
+        }
+        if (special) {
+            k9_7135.k5_7137.add(b);
+        }
+        return b;
+    }
+    public static AbstractBlock.Properties k3_7071() {
+        return k3_7071(Material.field_151576_e, MaterialColor.field_151670_w);
+    }
+    public static AbstractBlock.Properties k3_7071(final Material p_mat, final DyeColor p_color) {
+        return k3_7071(p_mat, p_color.func_196055_e());
+    }
+    public static AbstractBlock.Properties k3_7071(final Material p_mat, final MaterialColor p_color) {
+        return AbstractBlock.Properties.func_200949_a(p_mat, p_color);
+    }
+    /**
+     * Builds a BlockItem whose overrides are forwarded to the block, based on the marker
+     * interfaces it implements. The pairs are tested before the single cases, and a block with all
+     * three matches the first pair, so it loses its food behaviour.
+     */
+    public static BlockItem k4_7076(final Block block) {
+        BlockItem item = null;
+        final boolean IBurn = block instanceof k0_7115;
+        final boolean IEff = block instanceof k4_7121;
+        final boolean IFood = block instanceof k2_7122;
+        if (IBurn && IEff) {
+            item = new BlockItem(block, k9_7135.k3_7071()) {
+                public int getBurnTime(final ItemStack stack) {
+                    return ((k0_7115) block).k5_5900(stack);
+                }
+                public boolean func_77636_d(final ItemStack stack) {
+                    return ((k4_7121) block).k9_5953(stack);
+                }
+                public Rarity func_77613_e(final ItemStack stack) {
+                    return ((k4_7121) block).k4_5952(stack);
+                }
+            };
+        }
+        else if (IBurn && IFood) {
+            item = new BlockItem(block, k9_7135.k3_7071()) {
+                public int getBurnTime(final ItemStack stack) {
+                    return ((k0_7115) block).k5_5900(stack);
+                }
+                public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
+                    return ((k2_7122) block).k2_5943(stack, w, entity);
+                }
+                public int func_77626_a(final ItemStack stack) {
+                    return ((k2_7122) block).k2_5944(stack);
+                }
+                public UseAction func_77661_b(final ItemStack stack) {
+                    return ((k2_7122) block).k2_5945(stack);
+                }
+                public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
+                    return ((k2_7122) block).k6_5946(w, ply, p_hand);
+                }
+            };
+        }
+        else if (IEff && IFood) {
+            item = new BlockItem(block, k9_7135.k3_7071()) {
+                public boolean func_77636_d(final ItemStack stack) {
+                    return ((k4_7121) block).k9_5953(stack);
+                }
+                public Rarity func_77613_e(final ItemStack stack) {
+                    return ((k4_7121) block).k4_5952(stack);
+                }
+                public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
+                    return ((k2_7122) block).k2_5943(stack, w, entity);
+                }
+                public int func_77626_a(final ItemStack stack) {
+                    return ((k2_7122) block).k2_5944(stack);
+                }
+                public UseAction func_77661_b(final ItemStack stack) {
+                    return ((k2_7122) block).k2_5945(stack);
+                }
+                public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
+                    return ((k2_7122) block).k6_5946(w, ply, p_hand);
+                }
+            };
+        }
+        else if (IBurn) {
+            item = new BlockItem(block, k9_7135.k3_7071()) {
+                public int getBurnTime(final ItemStack stack) {
+                    return ((k0_7115) block).k5_5900(stack);
+                }
+            };
+        }
+        else if (IEff) {
+            // In the single k4_7121 case, only rarity is forwarded; func_77636_d keeps the base
+            // behaviour, unlike in the paired cases.
+            item = new BlockItem(block, k9_7135.k3_7071()) {
+                public Rarity func_77613_e(final ItemStack stack) {
+                    return ((k4_7121) block).k4_5952(stack);
+                }
+            };
+        }
+        else if (IFood) {
+            item = new BlockItem(block, k9_7135.k3_7071()) {
+                public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
+                    return ((k2_7122) block).k2_5943(stack, w, entity);
+                }
+                public int func_77626_a(final ItemStack stack) {
+                    return ((k2_7122) block).k2_5944(stack);
+                }
+                public UseAction func_77661_b(final ItemStack stack) {
+                    return ((k2_7122) block).k2_5945(stack);
+                }
+                public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
+                    return ((k2_7122) block).k6_5946(w, ply, p_hand);
+                }
+            };
+        }
+        else {
+            item = new BlockItem(block, k9_7135.k3_7071());
+        }
+        return item;
+    }
+    public static void k1_7048() {
+        // Every list is replaced with a new one rather than cleared, so calling this again starts
+        // from scratch. Code that kept a reference to an older list keeps seeing the old contents.
+        ORE_IRON = new ArrayList<BlockState>();
+        ORE_GOLD = new ArrayList<BlockState>();
+        ORE_SILVER = new ArrayList<BlockState>();
+        ORE_COPPER = new ArrayList<BlockState>();
+        ORE_TIN = new ArrayList<BlockState>();
+        ORE_LEAD = new ArrayList<BlockState>();
+        ORE_ZINC = new ArrayList<BlockState>();
+        ORE_NIE = new ArrayList<BlockState>();
+        ORE_TUNGSTEN = new ArrayList<BlockState>();
+        ORES = new ArrayList<BlockState>();
+        ORE_STATES = new ArrayList<BlockState>();
+        extraOreStates = new ArrayList<BlockState>();
+        // These fixed vanilla ore states always go into ORES. Iron and gold are seeded next so
+        // that their lists are never empty, even if their tags hold no entries.
+        k0_7006.ORES.add(Blocks.field_150365_q.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_150366_p.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_150352_o.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_150482_ag.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_150450_ax.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_150369_x.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_150412_bA.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_196766_fg.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_235334_I_.func_176223_P());
+        k0_7006.ORES.add(Blocks.field_235398_nh_.func_176223_P());
+        k0_7006.ORE_IRON.add(Blocks.field_150366_p.func_176223_P());
+        k0_7006.ORE_GOLD.add(Blocks.field_150352_o.func_176223_P());
+        addOresFromTag(k0_7006.ORE_IRON, "ores/iron");
+        addOresFromTag(k0_7006.ORE_GOLD, "ores/gold");
+        addOresFromTag(k0_7006.ORE_SILVER, "ores/silver");
+        addOresFromTag(k0_7006.ORE_COPPER, "ores/copper");
+        addOresFromTag(k0_7006.ORE_TIN, "ores/tin");
+        addOresFromTag(k0_7006.ORE_LEAD, "ores/lead");
+        addOresFromTag(k0_7006.ORE_ZINC, "ores/zinc");
+        addOresFromTag(k0_7006.ORE_NIE, "ores/nie");
+        addOresFromTag(k0_7006.ORE_TUNGSTEN, "ores/tungsten");
+        // ORES gets each metal list appended after the tags are read. A state that is both seeded
+        // above and found in a tag appears twice, which makes it more likely to be picked by
+        // getRandomOre.
+        k0_7006.ORES.addAll(k0_7006.ORE_IRON);
+        k0_7006.ORES.addAll(k0_7006.ORE_GOLD);
+        k0_7006.ORES.addAll(k0_7006.ORE_SILVER);
+        k0_7006.ORES.addAll(k0_7006.ORE_COPPER);
+        k0_7006.ORES.addAll(k0_7006.ORE_TIN);
+        k0_7006.ORES.addAll(k0_7006.ORE_LEAD);
+        k0_7006.ORES.addAll(k0_7006.ORE_ZINC);
+        k0_7006.ORES.addAll(k0_7006.ORE_NIE);
+        k0_7006.ORES.addAll(k0_7006.ORE_TUNGSTEN);
+        // ORE_STATES starts as a copy of ORES and then gains every block in the "ores" item tag,
+        // except names containing gypsum, lime or apatite.
+        k0_7006.ORE_STATES.addAll(k0_7006.ORES);
+        for (final Item item : k9_7135.k9_7228("ores")) {
+            if (item instanceof BlockItem) {
+                final Block block = ((BlockItem)item).func_179223_d();
+                if (block != null && !k2_8926.k9_9042(block)) {
+                    final String s = k2_8926.k3_9029(block);
+                    if (s.indexOf("gypsum") != -1 || s.indexOf("lime") != -1 || s.indexOf("apatite") != -1) {
+                        continue;
+                    }
+                    k0_7006.ORE_STATES.add(block.func_176223_P());
+                }
+            }
+        }
+    }
+    /**
+     * Returns null when the list is empty. With random false it returns the first entry, which
+     * after k1_7048 is the vanilla ore seeded first.
+     */
+    public static BlockState getIronOre(final boolean random) {
+        if (k0_7006.ORE_IRON.isEmpty()) {
+            return null;
+        }
+        final int i = random ? k9_7877.rand.nextInt(k0_7006.ORE_IRON.size()) : 0;
+        return k0_7006.ORE_IRON.get(i);
+    }
+    public static BlockState getCopperOre(final boolean random) {
+        if (k0_7006.ORE_COPPER.isEmpty()) {
+            return null;
+        }
+        final int i = random ? k9_7877.rand.nextInt(k0_7006.ORE_COPPER.size()) : 0;
+        return k0_7006.ORE_COPPER.get(i);
+    }
+    public static BlockState getTinOre(final boolean random) {
+        if (k0_7006.ORE_TIN.isEmpty()) {
+            return null;
+        }
+        final int i = random ? k9_7877.rand.nextInt(k0_7006.ORE_TIN.size()) : 0;
+        return k0_7006.ORE_TIN.get(i);
+    }
+    /**
+     * Returns null before k1_7048 has filled ORES. Duplicate entries raise a state's chance of
+     * being picked.
+     */
+    public static BlockState getRandomOre() {
+        if (k0_7006.ORES.isEmpty()) {
+            return null;
+        }
+        return k0_7006.ORES.get(k9_7877.rand.nextInt(k0_7006.ORES.size()));
+    }
+    public static BlockState getRandomOreState() {
+        if (k0_7006.ORE_STATES.isEmpty()) {
+            return null;
+        }
+        return k0_7006.ORE_STATES.get(k9_7877.rand.nextInt(k0_7006.ORE_STATES.size()));
+    }
+    /**
+     * Adds the default state of each block behind the tag's BlockItems. Non-block items, null
+     * blocks and blocks rejected by k2_8926.k9_9042 are skipped, and a null list is ignored.
+     */
+    private static void addOresFromTag(final List<BlockState> list, final String tag) {
+        if (list == null) {
+            return;
+        }
+        for (final Item item : k9_7135.k8_7227(tag)) {
+            if (item instanceof BlockItem) {
+                final Block block = ((BlockItem)item).func_179223_d();
+                if (block == null) {
+                    continue;
+                }
+                if (k2_8926.k9_9042(block)) {
+                    continue;
+                }
+                list.add(block.func_176223_P());
+            }
+        }
+    }
+    public static void k8_7065(final IForgeRegistry<Block> p_reg) {
+        for (final Block b : k8_7007) {
+            registerBlock(p_reg, b);
+        }
+    }
+    public static void registerBlock(final IForgeRegistry<Block> p_reg, final Block block) {
+        // A variant block is never registered itself. Each non-null variant from k8_5894 is
+        // registered instead, and k3_5892(i) is called first for each index.
+        if (block instanceof k4_7123) {
+            final k4_7123 variants = (k4_7123)block;
+            for (int i = 0; i < variants.getVariants(); ++i) {
+                variants.k3_5892(i);
+                final Block block2 = variants.k8_5894(i);
+                if (block2 != null) {
+                    p_reg.register(block2);
+                    // The client-only step runs after registration, and only for blocks that were
+                    // actually registered.
+                    if (k7_8776.isClient) {
+                        k9_7135.k0_7240(block2);
+                    }
+                }
+            }
+        }
+        else {
+            p_reg.register(block);
+            if (k7_8776.isClient) {
+                k9_7135.k0_7240(block);
+            }
+        }
+    }
+    public static void k1_7072(final IForgeRegistry<Item> p_reg) {
+        for (final Block b : k8_7008) {
+            k9_7135.register(p_reg, b);
+        }
+    }
+    public static void registerTags() {
+        registerTags(BlockTags.field_200031_h, k3_7041);
+    }
+    /**
+     * Adds the block, or each non-null variant of it, to the named tag through a delayed tag,
+     * using the same per-index k3_5892 then k8_5894 sequence as registerBlock.
+     */
+    public static void registerTags(final ITag.INamedTag<Block> tag, final Block block) {
+        if (block instanceof k4_7123) {
+            final k4_7123 variants = (k4_7123)block;
+            for (int i = 0; i < variants.getVariants(); ++i) {
+                variants.k3_5892(i);
+                final Block block2 = variants.k8_5894(i);
+                if (block2 != null) {
+                    TagRegistry.createDelayedTag(tag.func_230234_a_(), k2_8926.k3_9028(block2));
+                }
+            }
+        }
+        else {
+            TagRegistry.createDelayedTag(tag.func_230234_a_(), k2_8926.k3_9028(block));
+        }
+    }
+    public static void k5_7073(final IForgeRegistry<TileEntityType<?>> p_reg) {
+        registerTileEntity(p_reg, k0_7006.k4_7036);
+    }
+    /**
+     * Only blocks of type k7_7256 supply a tile entity type. The type is named after the block's
+     * registry name, so the two share one name.
+     */
+    public static void registerTileEntity(final IForgeRegistry<TileEntityType<?>> p_reg, final Block block) {
+        if (block instanceof k7_7256) {
+            final TileEntityType<?> type = ((k7_7256)block).k6_5911();
+            final ResourceLocation res = k2_8926.k3_9028(block);
+            type.setRegistryName(res);
+            p_reg.register(type);
+        }
+    }
+    /**
+     * Blocks are compared by identity, and the first matching vein wins, so with duplicate entries
+     * the earlier one is returned. Returns null when nothing matches.
+     */
+    public static k7_7001 findVein(final Block block) {
+        if (!k0_7006.k6_7011.isEmpty()) {
+            for (final k7_7001 veinBlock : k0_7006.k6_7011) {
+                if (block == veinBlock.getBlock()) {
+                    return veinBlock;
+                }
+            }
+        }
+        return null;
+    }
+    /**
+     * Returns the variant at meta when it is in range, and otherwise the block itself, so an
+     * out-of-range meta falls back to the base block. A null b returns null.
+     */
+    public static Block k1_7051(final Block b, final int meta) {
+        if (b instanceof k4_7123) {
+            final k4_7123 variants = (k4_7123)b;
+            if (meta >= 0 && meta < variants.getVariants()) {
+                return variants.k8_5894(meta);
+            }
+        }
+        return b;
+    }
+    /**
+     * A linear search over all blocks, comparing the full registry name as text. A null or empty
+     * name, or one with no match, returns null.
+     */
+    public static Block getBlockByName(final String name) {
+        Block b = null;
+        if (name != null && !name.isEmpty()) {
+            for (final Block block : k9_7135.k0_7233()) {
+                if (name.equals(k2_8926.k3_9028(block).toString())) {
+                    b = block;
+                    break;
+                }
+            }
+        }
+        return b;
+    }
+
+    public static class k7_7001 {
+        private final Block block;
+        private final Block secondBlock;
+        private final boolean k7_7005;
+
+        public k7_7001(final Block blockIn, final int metaIn) {
+            this(blockIn, metaIn, null, 0);
+        }
+        public k7_7001(final Block blockIn, final int metaIn, final boolean isOreIn) {
+            this(blockIn, metaIn, null, 0, isOreIn);
+        }
+        public k7_7001(final Block blockIn, final int metaIn, final Block block2In, final int meta2In){
+            this(blockIn, metaIn, block2In, meta2In, false);
+        }
+        /**
+         * Both blocks are resolved to their variants once, here. A null second block stays null,
+         * and findVeinBlocks then matches only the first block.
+         */
+        public k7_7001(final Block blockIn, final int metaIn, final Block block2In, final int meta2In, final boolean isOreIn ){
+            this.block = k0_7006.k1_7051(blockIn, metaIn);
+            this.secondBlock = k0_7006.k1_7051(block2In, meta2In);
+            this.k7_7005 = isOreIn;
+        }
+
+        public Block getBlock() { return this.block; }
+        public Block getSecondBlock() { return this.secondBlock; }
+        public boolean k7_7005() { return this.k7_7005; }
+    }
+
+    public static List<BlockPos> findVeinBlocks(final k7_7001 vein, final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
+        if (sizeW > 0 && sizeH > 0) {
+            k0_7006.foundPositions.clear();
+            // The box is centred on finalPos and reaches sizeW blocks sideways and sizeH up and
+            // down, with both ends included. For sizeW = 2 and sizeH = 1 it covers 5 x 3 x 5 = 75
+            // cells, before any are dropped by the height test.
+            final int posX = finalPos.func_177958_n() - sizeW;
+            final int posY = finalPos.func_177956_o() - sizeH;
+            final int posZ = finalPos.func_177952_p() - sizeW;
+            final int sizeWf = sizeW * 2;
+            final int sizeHf = sizeH * 2;
+            final Block veinBlock = vein.getBlock();
+            Block secondBlock = vein.getSecondBlock();
+            if (secondBlock != null) {
+                for (int x = 0; x <= sizeWf; ++x) {
+                    for (int z = 0; z <= sizeWf; ++z) {
+                        for (int y = 0; y <= sizeHf; ++y) {
+                            // Cells with y at or below 0 are skipped, so a box that reaches down
+                            // to y = 0 or lower simply loses those layers.
+                            if (posY + y > 0){
+                                final BlockPos pos = new BlockPos(posX + x, posY + y, posZ + z);
+                                final BlockState state = world.func_180495_p(pos);
+                                final Block current = state.func_177230_c();
+                                if (current == veinBlock || current == secondBlock) {
+                                    k0_7006.foundPositions.add(pos);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            else {
+                for (int x = 0; x <= sizeWf; ++x) {
+                    for (int z = 0; z <= sizeWf; ++z) {
+                        for (int y = 0; y <= sizeHf; ++y) {
+                            if (posY + y > 0){
+                                final BlockPos pos = new BlockPos(posX + x, posY + y, posZ + z);
+                                final BlockState state = world.func_180495_p(pos);
+                                final Block current = state.func_177230_c();
+                                if (current == veinBlock) {
+                                    k0_7006.foundPositions.add(pos);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The returned list is the shared foundPositions buffer, cleared by the next
+        // findVeinBlocks or k6_7074 call; callers must copy it before scanning again. When
+        // sizeW or sizeH is zero or negative, the previous scan's positions come back unchanged.
+        return k0_7006.foundPositions;
+    }
+
+    public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
+        return k6_7074(world, null, finalPos, sizeW, sizeH, false, null, null, null, 0);
+    }
+    public static List<BlockPos> k6_7074(final World world, final IBlockReader reader, final BlockPos finalPos, final int sizeW, final int sizeH) {
+        return k6_7074(world, reader, finalPos, sizeW, sizeH, false, null, null, null, 0);
+    }
+    public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final PlayerEntity player) {
+        return k6_7074(world, finalPos, sizeW, sizeH, false, player, null, null, 0);
+    }
+    public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player) {
+        return k6_7074(world, finalPos, sizeW, sizeH, breakBedrock, player, null, null, 0);
+    }
+    public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player, final BlockState stateBase, final Block blockBase, final int metaBase) {
+        return k6_7074(world, null, finalPos, sizeW, sizeH, breakBedrock, player, stateBase, blockBase, metaBase);
+    }
+    public static List<BlockPos> k6_7074(final World world, IBlockReader reader, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player, final BlockState stateBase, final Block blockBase, final int metaBase) {
+        if (sizeW > 0 && sizeH > 0) {
+            k0_7006.foundPositions.clear();
+            final int posX = finalPos.func_177958_n() - sizeW;
+            final int posY = finalPos.func_177956_o() - sizeH;
+            final int posZ = finalPos.func_177952_p() - sizeW;
+            final int sizeWf = sizeW * 2;
+            final int sizeHf = sizeH * 2;
+            if (reader == null) {
+                // The default reader covers exactly the scanned box, from (posX, posY, posZ) to
+                // the far corner sizeWf and sizeHf away, so every cell the loops visit lies inside
+                // it.
+                reader = new k9_9343(world, posX, posY, posZ, posX + sizeWf, posY + sizeHf, posZ + sizeWf, 0, false);
+            }
+            BlockState state;
+            Block block;
+            final BlockPos.Mutable pos = new BlockPos.Mutable();
+            for (int x = 0; x <= sizeWf; ++x) {
+                for (int z = 0; z <= sizeWf; ++z) {
+                    for (int y = 0; y <= sizeHf; ++y) {
+                        if (posY + y > 0) {
+                            final BlockPos p = pos.func_181079_c(posX + x, posY + y, posZ + z);
+                            state = reader.func_180495_p(p);
+                            block = state.func_177230_c();
+                            // A position qualifies when it passes the k2_8926.k9_9042 check and no
+                            // stateBase is given, or when it is exactly blockBase. Once stateBase
+                            // is non-null, only blockBase matches, so a null blockBase then yields
+                            // an empty list.
+                            if ((!k2_8926.k9_9042(block) && stateBase == null) || block == blockBase) {
+                                if (breakBedrock) {
+                                    if (player == null) {
+                                        // Each hit is stored as a new immutable BlockPos, because
+                                        // pos is one mutable cursor reused for every cell and
+                                        // storing it directly would leave every entry at the last
+                                        // scanned spot.
+                                        k0_7006.foundPositions.add(new BlockPos(pos));
+                                    }
+                                    else if (block instanceof CommandBlockBlock || block instanceof StructureBlock) {
+                                        if (player.func_195070_dx()) {
+                                            k0_7006.foundPositions.add(new BlockPos(pos));
+                                        }
+                                    }
+                                    else {
+                                        k0_7006.foundPositions.add(new BlockPos(pos));
+                                    }
+                                }
+                                else {
+                                    // Without breakBedrock, container blocks and states with a
+                                    // negative hardness are skipped. For example, a hardness of
+                                    // -1.0 fails the ">= 0.0f" test and that position is never
+                                    // collected.
+                                    if (!(block instanceof ContainerBlock) && state.func_185887_b(world, pos) >= 0.0f) {
+                                        k0_7006.foundPositions.add(new BlockPos(pos));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Same shared buffer as findVeinBlocks: a non-positive size returns the previous result,
+        // and any later scan clears this list under the caller.
+        return k0_7006.foundPositions;
+    }
+    public static boolean isLadder(final Block block) {
+        if (!k0_7006.ladders.isEmpty()) {
+            for (final Block b2 : k0_7006.ladders) {
+                if (b2 == block) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+    /**
+     * Blocks are compared by identity, so a repeated add returns false and the list stays free of
+     * duplicates.
+     */
+    public static boolean k2_7080(final Block block) {
+        if (!k0_7006.ladders.isEmpty()) {
+            for (final Block b2 : k0_7006.ladders) {
+                if (b2 == block) {
+                    return false;
+                }
+            }
+        }
+        k0_7006.ladders.add(block);
+        return true;
+    }
+    public static boolean k2_7068(final Block block) {
+        for (int i = k0_7006.groupOne.size() - 1; i >= 0; --i) {
+            if (k0_7006.groupOne.get(i) == block) {
+                return true;
+            }
+        }
+        for (int i = k0_7006.groupTwo.size() - 1; i >= 0; --i) {
+            if (k0_7006.groupTwo.get(i) == block) {
+                return true;
+            }
+        }
+        for (int i = k0_7006.groupThree.size() - 1; i >= 0; --i) {
+            if (k0_7006.groupThree.get(i) == block) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public static boolean isInGroupOneOrTwo(final Block block) {
+        for (int i = k0_7006.groupOne.size() - 1; i >= 0; --i) {
+            if (k0_7006.groupOne.get(i) == block) {
+                return true;
+            }
+        }
+        for (int i = k0_7006.groupTwo.size() - 1; i >= 0; --i) {
+            if (k0_7006.groupTwo.get(i) == block) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public static boolean isInGroupThree(final Block block) {
+        for (int i = k0_7006.groupThree.size() - 1; i >= 0; --i) {
+            if (k0_7006.groupThree.get(i) == block) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Returns false and changes nothing if the block is already present, so each group holds a
+     * block at most once.
+     */
+    public static boolean k7_7077(final Block block) {
+        if (!k0_7006.groupOne.isEmpty()) {
+            for (final Block b2 : k0_7006.groupOne) {
+                if (b2 == block) {
+                    return false;
+                }
+            }
+        }
+        k0_7006.groupOne.add(block);
+        return true;
+    }
+    public static boolean k0_7078(final Block block) {
+        if (!k0_7006.groupTwo.isEmpty()) {
+            for (final Block b2 : k0_7006.groupTwo) {
+                if (b2 == block) {
+                    return false;
+                }
+            }
+        }
+        k0_7006.groupTwo.add(block);
+        return true;
+    }
+    public static boolean k1_7079(final Block block) {
+        if (!k0_7006.groupThree.isEmpty()) {
+            for (final Block b2 : k0_7006.groupThree) {
+                if (b2 == block) {
+                    return false;
+                }
+            }
+        }
+        k0_7006.groupThree.add(block);
+        return true;
+    }
+    public static boolean k7_7083(final Block b) {
+        return k0_7006.groupFour.contains(b);
+    }
+    public static boolean k1_7081(final Block b) {
+        if (!k0_7006.groupFour.contains(b)) {
+            k0_7006.groupFour.add(b);
+            return true;
+        }
+        return false;
+    }
+    public static boolean isMisc(final Block b) {
+        return k0_7006.miscBlocks.contains(b);
+    }
+    public static boolean k1_7050(final Block b) {
+        return k0_7006.groupFive.contains(b);
+    }
+    public static boolean k9_7082(final Block b) {
+        if (!k0_7006.groupFive.contains(b)) {
+            k0_7006.groupFive.add(b);
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Rebuilds excludedBlocks by calling two Block hooks on every registered block at (0, 64, 0)
+     * and checking whether the shared value k7_8776.k4_8789 was raised.
+     */
+    public static void k3_7064() {
+        k0_7006.excludedBlocks.clear();
+        k0_7006.excludedBlocks.add(Blocks.field_150353_l);
+        k0_7006.excludedBlocks.add(Blocks.field_150480_ab);
+        for (final Block b : k9_7135.k0_7233()) {
+            try {
+                // k7_8776.k4_8789 is reset before each probe so that a value left by the previous
+                // block cannot mark this one. A block is excluded when either probe raises it
+                // above 0.1.
+                k7_8776.k4_8789 = 0.0f;
+                b.func_176199_a(k7_8776.k8_8779, k9_7877.mPos.func_181079_c(0, 64, 0), k7_8776.k5_8788);
+                if (k7_8776.k4_8789 > 0.1f) {
+                    k0_7006.excludedBlocks.add(b);
+                }
+                else {
+                    // The second probe runs only when the first did not exclude the block, and it
+                    // starts from zero again.
+                    k7_8776.k4_8789 = 0.0f;
+                    b.func_196262_a(b.func_176223_P(), k7_8776.k8_8779, k9_7877.mPos.func_181079_c(0, 64, 0), k7_8776.k5_8788);
+                    if (k7_8776.k4_8789 > 0.1f) {
+                        k0_7006.excludedBlocks.add(b);
+                    }
+                }
+            }
+            catch (Exception ex) {}
+        }
+    }
+    public static boolean k1_7069(final Block b) {
+        return !k0_7006.excludedBlocks.contains(b);
+    }
+    /**
+     * Collects distinct sound events from the default state of every block that has an item. A
+     * null sound type or null event is skipped.
+     */
+    public static void k9_7067() {
+        for (final Item item : k9_7135.k9_7232()) {
+            if (item instanceof BlockItem) {
+                final BlockItem ib = (BlockItem)item;
+                final Block b = ib.func_179223_d();
+                final SoundType st = b.func_220072_p(b.func_176223_P());
+                if (st != null) {
+                    final SoundEvent se = st.func_185841_e();
+                    if (se == null) {
+                        continue;
+                    }
+                    if (k0_7006.soundEvents.contains(se)) {
+                        continue;
+                    }
+                    k0_7006.soundEvents.add(se);
+                }
+            }
+        }
+    }
+    public static boolean k2_7062(final SoundEvent se) {
+        for (int i = k0_7006.soundEvents.size() - 1; i >= 0; --i) {
+            if (k0_7006.soundEvents.get(i) == se) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * A BlockState is returned as it is. An ItemStack is unwrapped to its item, and a block or
+     * BlockItem becomes its default state, or that of the variant at meta when meta is in range.
+     * Anything else, including null, gives the default state of Blocks.field_150350_a.
+     */
+    public static BlockState toBlockState(Object obj, final int meta) {
+        Block block = null;
+        if (obj instanceof BlockState) {
+            return (BlockState) obj;
+        }
+        if (obj instanceof ItemStack) {
+            obj = ((ItemStack)obj).func_77973_b();
+        }
+        if (obj instanceof BlockItem) {
+            block = ((BlockItem)obj).func_179223_d();
+        }
+        else if (obj instanceof Block) {
+            block = (Block) obj;
+        }
+        if (block != null) {
+            if (block instanceof k4_7123) {
+                final k4_7123 variants = (k4_7123)block;
+                if (meta >= 0 && meta < variants.getVariants()) {
+                    return variants.k8_5894(meta).func_176223_P();
+                }
+            }
+            return block.func_176223_P();
+        }
+        else {
+            return Blocks.field_150350_a.func_176223_P();
+        }
+    }
+    public static BlockState toBlockState(final Object obj) {
+        return toBlockState(obj, 0);
+    }
+}

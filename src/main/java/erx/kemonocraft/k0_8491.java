@@ -1,0 +1,68 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.HandSide;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public final class k0_8491 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements k3_8495
+{
+	private static final ResourceLocation TEXTURE = k2_8926
+			.getResourceLocation("textures/entity/redfox/redfox.png");
+
+	public k0_8491(EntityRendererManager renderManager)
+	{
+		// The casts below depend on this model being a k1_7959.
+		super(renderManager, new KemonoFoxModel(), 0.425f);
+
+		// 手持ちアイテム
+		this.func_177094_a(new k9_8524(this)
+		{
+			@Override
+			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
+			{
+				((k1_7959<k5_6150>) this.func_215332_c())
+						.k0_8024(ms, side, stack);
+			}
+		});
+
+		this.func_177094_a(new k9_8526(this)
+		{
+			@Override
+			protected void translate(MatrixStack ms, ItemStack stack)
+			{
+				((k1_7959<k5_6150>) this.func_215332_c()).k9_8006(ms, stack);
+			}
+		});
+		// エリトラ装着
+		this.func_177094_a(new k7_8528(this));
+		// Red stays full while green and blue are halved, which tints the model red.
+		k8_8480 = new float[]
+		{ 1, 0.5f, 0.5f };
+	}
+
+
+	@Override
+	public ResourceLocation func_110775_a(k5_6150 entity)
+	{
+		// Every fox uses the same texture. k6_8473 returns the same location.
+		return TEXTURE;
+	}
+
+	@Override
+	public ResourceLocation k6_8473()
+	{
+		return TEXTURE;
+	}
+	@Override
+	public RenderType k5_8472()
+	{
+		return k8_8498.ENTITY;
+	}
+}

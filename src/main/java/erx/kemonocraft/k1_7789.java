@@ -1,0 +1,48 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+
+/**
+ * Bridges the vanilla item callbacks to the k2_7122 interface methods, so subclasses implement
+ * only those.
+ */
+public abstract class k1_7789 extends Item implements k2_7122
+{
+    public k1_7789(Item.Properties p)
+    {
+        super(p);
+    }
+
+    @Override
+    public ItemStack func_77654_b(ItemStack stack, World p_w, LivingEntity ety)
+    {
+        // Finishing the use is passed to k2_5943.
+        return k2_5943(stack, p_w, ety);
+    }
+
+    @Override
+    public int func_77626_a(ItemStack stack)
+    {
+        return k2_5944(stack);
+    }
+
+    @Override
+    public UseAction func_77661_b(ItemStack stack)
+    {
+        return k2_5945(stack);
+    }
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World p_w, PlayerEntity p_ply, Hand p_hand)
+    {
+        // A right-click passes the hand and player on to k6_5946.
+        return k6_5946(p_w, p_ply, p_hand);
+    }
+}

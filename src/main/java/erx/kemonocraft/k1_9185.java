@@ -1,0 +1,76 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+
+public final class k1_9185
+{
+	public static class k4_9180
+	{
+		public Entity entity;
+		public int ticksAlive = 0;
+		public int ticksSinceHurt = 0;
+		public int ticksSinceMove = 0;
+
+		public k4_9180(Entity e)
+		{
+			entity = e;
+		}
+
+		public void k7_9184(int t) { }
+	}
+
+	/**
+	 * Shared static list that only grows until clear is called; TIMEOUT_TICKS is never applied in
+	 * this class.
+	 */
+	public static final List<k4_9180> k3_9186 = new ArrayList<>();
+	public static final int TIMEOUT_TICKS = 600;
+	
+	/**
+	 * Returns null for anything that is not a player; for players it adds an entry when none is
+	 * found.
+	 */
+	public static k4_9180 getPlayer(Entity entity)
+	{
+		if(entity instanceof PlayerEntity)
+		{
+			return getTarget(entity);
+		}
+		return null;
+	}
+
+	public static k4_9180 getTarget(Entity entity)
+	{
+		final UUID uuid = entity.func_110124_au();
+		if(uuid != null)
+		{
+			// Match by instance or UUID; refresh the stored entity reference on a hit
+			for(int i = k3_9186.size() - 1; i >= 0; i--)
+			{
+				final k4_9180 tracked = k3_9186.get(i);
+				if(tracked.entity == entity || uuid.equals(tracked.entity.func_110124_au()))
+				{
+					// Keeps the newest instance for the same UUID, for example after the entity is
+					// recreated.
+					tracked.entity = entity;
+					return tracked;
+				}
+			}
+			
+			final k4_9180 tracked = new k4_9180(entity);
+			k3_9186.add(tracked);
+			return tracked;
+		}
+		return null;
+	}
+
+	public static void clear()
+	{
+		k3_9186.clear();
+	}
+}

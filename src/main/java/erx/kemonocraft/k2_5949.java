@@ -1,0 +1,166 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.RotatedPillarBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.Property;
+import net.minecraft.state.StateContainer;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.ITag;
+
+/**
+ * Log block whose variants (one per k0_5879) are separate block and item instances, created
+ * lazily and shared through static arrays.
+ */
+public class k2_5949 extends RotatedPillarBlock implements k4_7123, k0_7115 {
+    public static final BooleanProperty BARK = BooleanProperty.func_177716_a("bark");
+
+    /**
+     * Indexed by k0_5879 meta; a slot stays null until getVariantItem is first called for that
+     * index.
+     */
+    private static Block[] variantBlocks = new Block[k0_5879.values().length];
+    private static Item[] variantItems = new Item[k0_5879.values().length];
+    @Override
+    public int getVariants() {
+        return k0_5879.values().length;
+    }
+
+    @Override
+    public Item k3_5892(int i){
+        // Block and item are created together, so once an item slot is filled its block slot is
+        // filled too.
+        if (variantItems[i] == null) {
+            Block block = new k2_5949(k0_7006.k3_7071(Material.field_151575_d, MaterialColor.field_151663_o)
+                    .func_200943_b(2f).func_200947_a(SoundType.field_185848_a));
+            BlockItem item = k0_7006.k4_7076(block);
+            // Registry name is the prefix plus the variant suffix, e.g. prefix + "_baobab" for
+            // index 1; block and item share it.
+            String name = k2_8926.k3_9028(this) + k9_5888(i);
+            item.setRegistryName(name);
+            block.setRegistryName(name);
+            variantItems[i] = item;
+            variantBlocks[i] = block;
+        }
+        return variantItems[i];
+    }
+
+    @Override
+    public Block k8_5894(int i) {
+        // Called only for its side effect of creating the pair, so the block slot is never read
+        // while still null.
+        k3_5892(i);
+        return variantBlocks[i];
+    }
+
+    @Override
+    public int getMetadata(ItemStack stack) {
+        Item item = stack.func_77973_b();
+        for (int i = 0; i < getVariants(); i++)
+            if (item == variantItems[i])
+                return i;
+        return -1;
+    }
+
+    @Override
+    public int getMetadata(Block b) {
+        for (int i = 0; i < getVariants(); i++)
+            if (b == variantBlocks[i])
+                return i;
+        return -1;
+    }
+
+    @Override
+    public String k9_5888(int i) {
+        return k0_5879.byMeta(i).suffix;
+    }
+    @Override
+    public int k5_5900(ItemStack is) {
+        // Every log variant burns for the same fixed 400 ticks.
+        return 400;
+    }
+
+    public k2_5949() {
+        super(k0_7006.k3_7071());
+    }
+
+    public k2_5949(AbstractBlock.Properties p) {
+        super(p);
+        // Default state starts without bark; BARK must already be in the state container, which
+        // func_206840_a adds.
+        this.func_180632_j(this.func_176223_P().func_206870_a(BARK, false));
+    }
+
+    @Override
+    public boolean func_203417_a(ITag<Block> tg) {
+        // Reports membership in this one block tag unconditionally, whatever the data-driven tag
+        // contents say.
+        if (tg == BlockTags.field_200031_h) {
+            return true;
+        } else {
+            return super.func_203417_a(tg);
+        }
+    }
+
+    @Override
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> build) {
+        super.func_206840_a(build);
+        build.func_206894_a(BARK);
+    }
+
+    /**
+     * Drops exactly one item of this block regardless of state or loot context, and nothing if the
+     * block has no item form.
+     */
+    public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder loot) {
+        List<ItemStack> list = new ArrayList();
+        Item item = Item.func_150898_a(this);
+        if (item != Items.field_190931_a) {
+            list.add(new ItemStack(item));
+        }
+        return list;
+    }
+
+    public enum k0_5879 {
+        PALM(0, "_palm"),
+        BAOBAB(1, "_baobab");
+
+        public final int k1_5895;
+        public final String suffix;
+
+        private static final k0_5879[] BY_META;
+        static {
+            // Each meta must be unique and within 0..length-1, or this fill throws or leaves a
+            // gap.
+            BY_META = new k0_5879[k0_5879.values().length];
+            for (k0_5879 e : k0_5879.values()) {
+                BY_META[e.k1_5895] = e;
+            }
+        }
+
+        private k0_5879(int meta, String suffix) {
+            this.k1_5895 = meta;
+            this.suffix = suffix;
+        }
+
+        public static k0_5879 byMeta(int i) {
+            // Out-of-range metas fall back to index 0 (PALM) instead of throwing.
+            if (i < 0 || i >= BY_META.length)
+                i = 0;
+            return BY_META[i];
+        }
+    }
+}

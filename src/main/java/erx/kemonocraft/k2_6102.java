@@ -1,0 +1,241 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+
+public final class k2_6102 extends k4_6109 {
+    private k9_6600 friends;
+    private List<Class> targetClasses;
+    /**
+     * k8_5980 does nothing while this is false, i.e. when no class argument passed the
+     * LivingEntity check.
+     */
+    private boolean hasClassFilter = false;
+
+    public k2_6102(k9_6600 fs, Class cls, boolean see) {
+        super(fs, see);
+        friends = fs;
+        checkSight = see;
+        k4_5981(1);
+        if (LivingEntity.class.isAssignableFrom(cls)) {
+            targetClasses = new ArrayList();
+            targetClasses.add(cls);
+            hasClassFilter = true;
+        }
+    }
+
+    public k2_6102(k9_6600 ety, boolean see) {
+        super(ety, see);
+        friends = ety;
+        checkSight = see;
+        k4_5981(1);
+        // Filter flag set with targetClasses null, so the search takes the unfiltered branch.
+        hasClassFilter = true;
+    }
+
+    public k2_6102(k9_6600 ety, List<Class> clsList, boolean see) {
+        super(ety, see);
+        friends = ety;
+        checkSight = see;
+
+        k4_5981(1);
+
+        // Non-LivingEntity classes are dropped; if none remain the goal never runs.
+        if (clsList != null && !clsList.isEmpty()) {
+            for (Class cls : clsList) {
+                if (LivingEntity.class.isAssignableFrom(cls)) {
+                    if (targetClasses == null) {
+                        targetClasses = new ArrayList();
+                        hasClassFilter = true;
+                    }
+                    targetClasses.add(cls);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean k8_5980() {
+
+        if (!hasClassFilter)
+            return false;
+
+        if (!friends.canTarget())
+            return false;
+
+        if (friends.k1_6388().isEmpty())
+            return false;
+
+        boolean found = false;
+
+        Entity target = friends.k5_6387();
+        // Proceeds when the current target is valid, or, for a non-friendly one, when it is no
+        // longer alive; a friendly invalid target stops here.
+        if (EntityHelper.isValidTarget(target)) {
+            found = true;
+        } else if (friends.isFriendly(target)) {
+            if (EntityHelper.isValidTarget(target)) {
+                found = true;
+            }
+        } else {
+            if (!EntityHelper.isAlive(target)) {
+                found = true;
+            }
+        }
+
+        if (!found)
+            return false;
+
+        boolean called = friends.isCalled();
+        List<Entity> list = friends.k1_6388();
+        // The current target is discarded and chosen afresh from nearby entities.
+        target = null;
+        double d0 = Double.MAX_VALUE;
+
+        //Main search
+        if (targetClasses == null) {
+
+            for (int i = list.size() - 1; i >= 0; i--) {
+                Entity candidate = list.get(i);
+
+                if (candidate == null)
+                    continue;
+                double distSq = k2_8926.k8_8992(friends, candidate);
+                // d0 holds the best squared distance so far, so only a strictly closer candidate
+                // can replace the current pick.
+                if (distSq > targetDistance || distSq >= d0)
+                    continue;
+
+                if (!friends.isFriendly(candidate) && !EntityHelper.isAlive(candidate))
+                    continue;
+
+                // A nearby candidate (under 4 blocks) is picked on a 1-in-100 roll, or any
+                // preferred one; && binds before ||.
+                if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isPreferredTarget(candidate)) {
+                    d0 = distSq;
+                    target = candidate;
+                }
+            }
+
+            // Fallback when called: the nearest candidate with no preference or roll; checkSight
+            // or a dead candidate adds the 24-block and attackability test.
+            if (target == null && called) {
+
+                d0 = Double.MAX_VALUE;
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    Entity candidate = list.get(i);
+
+                    if (candidate == null)
+                        continue;
+
+                    double distSq = k2_8926.k8_8992(friends, candidate);
+                    if (distSq >= d0)
+                        continue;
+
+                    //Skip away from world view, select only if in 24^2 squares
+                    if (!EntityHelper.isAlive(candidate) || checkSight) {
+                        if (distSq > 24.0D * 24.0D || !friends.canAttackTarget(candidate)) {
+                            continue;
+                        }
+                    }
+
+                    d0 = distSq;
+                    target = candidate;
+                }
+            }
+        } else {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                Entity candidate = list.get(i);
+
+                if (candidate == null)
+                    continue;
+
+                double distSq = k2_8926.k8_8992(friends, candidate);
+                if (distSq > targetDistance || distSq >= d0)
+                    continue;
+
+                if (!EntityHelper.isAlive(candidate))
+                    continue;
+
+                boolean b = friends.isFriendly(candidate);
+                if (b) {
+                    if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isPreferredTarget(candidate)) {
+                        d0 = distSq;
+                        target = candidate;
+                    }
+
+                } else {
+                    for (int k = targetClasses.size() - 1; k >= 0; k--) {
+                        Class cls = targetClasses.get(k);
+
+                        // Precedence makes a preferred candidate match even if it is none of the
+                        // target classes.
+                        if (cls.isInstance(candidate) && friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isPreferredTarget(candidate)) {
+                            d0 = distSq;
+                            target = candidate;
+                        }
+                    }
+                }
+            }
+
+            if (target == null && called) {
+                d0 = Double.MAX_VALUE;
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    Entity candidate = list.get(i);
+
+                    if (candidate == null)
+                        continue;
+
+                    double distSq = k2_8926.k8_8992(friends, candidate);
+                    if (distSq >= d0)
+                        continue;
+
+                    boolean b = friends.isFriendly(candidate);
+                    if (!b && !EntityHelper.isAlive(candidate))
+                        continue;
+
+                    //Skip away from world view, select only if in 24^2 squares
+                    if (b) {
+                        if (!checkSight || (distSq <= 24.0D * 24.0D && friends.canAttackTarget(candidate))) {
+                            d0 = distSq;
+                            target = candidate;
+                        }
+                    } else {
+                        for (int k = targetClasses.size() - 1; k >= 0; k--) {
+                            Class cls = targetClasses.get(k);
+
+                            // Without sight checks any class match is taken; otherwise the
+                            // 24-block and attackability test alone suffices, class or not.
+                            if (cls.isInstance(candidate) && !checkSight || (distSq <= 24.0D * 24.0D && friends.canAttackTarget(candidate))) {
+                                d0 = distSq;
+                                target = candidate;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (target == null)
+            return false;
+
+        // The new target is applied here in k8_5980, before the goal starts.
+        friends.k0_6551(target);
+
+        return true;
+    }
+
+    @Override
+    public boolean k6_5978() {
+        // Stops once the companion has a revenge target, leaving it to other goals.
+        if (friends.func_70643_av() != null) {
+            return false;
+        }
+
+        return super.k6_5978();
+    }
+
+}

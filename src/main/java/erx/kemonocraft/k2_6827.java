@@ -1,0 +1,366 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+
+public final class k2_6827 extends k9_6600
+{
+    /**
+     * Shared by the tempt goal and the attackable-target goal, so adding an item here affects
+     * both.
+     */
+    private static final List<Item> TREATS;
+    static { TREATS = new ArrayList<Item>() {{ add(k9_7135.k7_7179); }}; }
+    /**
+     * Registered against this class. Its default of false is set in func_70088_a, and
+     * isSpecialActive reads this entry.
+     */
+    private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(k2_6827.class, DataSerializers.field_187198_h);
+
+    public k2_6827(EntityType<? extends MobEntity> type, World world)
+    {
+        super(type, world);
+
+        canFollow = true;
+        // Also feeds the attackable goal as (byte)(k2_6657 / 2), which is 7 with the value 15.
+        k2_6657 = 15;
+        healThreshold = 20;
+        hitRange = 8;
+        baseMaxHealth = 20;
+        begSpeed = 0.9F;
+        baseWidth *= 2.2f;
+        baseHeight *= 2.2f;
+        defaultSitting = false;
+
+        statHealth = -10;
+        statAttack = -10;
+        statDefense = 0;
+        statSpeed = -10;
+        statLuck = 0;
+        statCharm = 50;
+        statPower = -40;
+        statSpirit = -40;
+
+        persistent = true;
+
+        moveSpeed = 1.15f;
+        // Stored squared, like the other range here: 8 blocks is 64.
+        k8_6644 = 64;//8^2
+    }
+
+    @Override
+    protected void k1_6413()
+    {
+        k1_6634 = new k4_6105(this);
+        k5_6635 = new k1_6054(this, 24, 4, 1d);
+        k8_6194.k9_6144(1, new k5_6031(this, 1));
+        k8_6194.k9_6144(1, k1_6634);
+        k8_6194.k9_6144(2, new k2_6070(this, 1.2));
+        k8_6194.k9_6144(3, k5_6635);
+        k8_6194.k9_6144(4, new k7_6120(this, 20D, 60D));
+        k8_6194.k9_6144(4, new k9_6007(this, 1.3, 10D));
+        k8_6194.k9_6144(4, new k0_5999(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
+        k8_6194.k9_6144(5, new k9_6077(this, 1, 16));
+        k8_6194.k9_6144(5, new k1_6095(this, 1.15, false, false));
+        k8_6194.k9_6144(5, new k8_6042(this, 1.15));
+        k8_6194.k9_6144(6, new k0_6049(this, 20, 12, 1.1));//Find food before moving on
+        k8_6194.k9_6144(6, new k9_6024(this, 1.1f));
+        k8_6194.k9_6144(7, new k2_6061(this, 1.3, k8_6644, 1.5));
+        k8_6194.k9_6144(7, new k9_6046(this, 0));
+        k8_6194.k9_6144(8, new k5_6123(this, 1.15, .9));
+        //Pack mob AI, follow owner AI
+        k8_6194.k9_6144(10, new k1_6084(this, true));
+        k8_6194.k9_6144(11, new k9_6125(this, 1, 150));
+        k8_6194.k9_6144(12, new k6_6019(this, 2.0D, TREATS));
+        // Integer halving: a k2_6657 of 15 passes 7. The cast keeps it within a byte.
+        k8_6194.k9_6144(13, new k7_6113(this, 1.0D, false, TREATS, 1.0D, (byte)(k2_6657 / 2)));
+        k8_6194.k9_6144(14, new k3_6013(this, 1.4D, 1.0, k2_6657));
+        k8_6194.k9_6144(16, new k9_6074(this));
+        k8_6194.k9_6144(17, new k7_6126(this, PlayerEntity.class, 12F, 1.0F));
+        k8_6194.k9_6144(17, new k7_6126(this, Entity.class, 4F));
+
+        k1_6195.k9_6144(1, new k9_6073(this, true));
+        k1_6195.k9_6144(2, new k3_6091(this));
+        k1_6195.k9_6144(3, new k8_6093(this));
+        k1_6195.k9_6144(4, new k2_6102(this, true));
+        k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+    }
+
+    @Override
+    protected void func_70088_a()
+    {
+        super.func_70088_a();
+        // Registers the synced default alongside the parent's entries. isSpecialActive and
+        // setSpecialActive rely on this entry existing.
+        this.field_70180_af.func_187214_a(SPECIAL_ACTIVE, false);
+    }
+
+    @Override
+    protected void registerAttributes()
+    {
+        super.registerAttributes();
+        this.attackRangeAttr = KemonoUtil.createAttribute(12.D);
+        this.followRangeAttr = 15.0D;
+    }
+
+    @Override
+    protected void tickSkillCooldown()
+    {
+        super.tickSkillCooldown();
+
+        // Past level 1, this adds 2 extra ticks per call on top of the parent's handling.
+        if (skillLevel > 1)
+            skillTicks += 2;
+    }
+
+    @Override
+    protected void tickSkillCooldownEnd()
+    {
+        super.tickSkillCooldownEnd();
+        if (skillLevel > 1)
+            skillTicks += 2;
+    }
+
+    @Override
+    protected boolean canUseSkill()
+    {
+        if (!isActive() || MOVES.STRIKE.info.type != Skill.SPECIAL)
+            return false;
+
+        // Rank 3, and any rank above 6, falls to default and leaves skillTicks untouched.
+        switch (MOVES.STRIKE.info.type.getRank(level))
+        {
+        case 0: skillTicks = 3; return true;
+        case 1: skillTicks = 4; return true;
+        case 2: skillTicks = 5; return true;
+        case 4: skillTicks = 4; return true;
+        case 5: skillTicks = 6; return true;
+        case 6: skillTicks = 6; return true;
+        default: return false;
+        }
+    }
+
+    @Override
+    public boolean attackEntityAsMob(Entity target, int sourceType, boolean swingArm)
+    {
+        // Runs on every hit, whether or not the arm swings.
+        applyMarkEffect(target);
+
+        // When these conditions hold, the active skill replaces the swing. swingArm is cleared so
+        // the parent does not swing as well.
+        if (swingArm && (getActiveSkill(Skill.PASSIVE) == null || getHeldStack().func_190926_b()) && !isSitting() && isSwimming == 0 && !func_70608_bn())
+        {
+            useSkill(Skill.ACTIVE);
+            swingArm = false;
+        }
+        return super.attackEntityAsMob(target, sourceType, swingArm);
+    }
+
+    //Doubles and strengthens an existing poison effect on the target, or applies a short one
+    private void applyMarkEffect(Entity target)
+    {
+        if (target instanceof LivingEntity)
+        {
+            boolean done = false;
+            LivingEntity targetB = (LivingEntity)target;
+            for (Iterator<EffectInstance> it = targetB.func_193076_bZ().values().iterator(); it.hasNext();)
+            {
+                EffectInstance pe = it.next();
+                if (pe.func_188419_a() != Effects.field_76436_u) continue;
+                // Removed through the iterator so the loop stays valid. The loop breaks right
+                // after, because re-adding the effect changes the same map.
+                it.remove();
+                // Only the first poison entry is reworked. For example, 100 ticks at amplifier 0
+                // becomes 200 ticks at amplifier 1. Duration is capped at 12009 and amplifier at
+                // 10.
+                int duration = pe.func_76459_b() * 2;
+                if (duration > 12000 + 9) duration = 12000 + 9;
+                int amplifier = pe.func_76458_c() + 1;
+                if (amplifier > 10) amplifier = 10;
+                targetB.func_195064_c/*addPotionEffect*/(new EffectInstance(Effects.field_76436_u, duration, amplifier));
+                done = true;
+                break;
+            }
+
+            if (!done)
+                targetB.func_195064_c/*addPotionEffect*/(new EffectInstance(Effects.field_76436_u, 60, 1));
+        }
+    }
+
+    @Override
+    public int getSkillCooldown(Skill.SkillEntry skill)
+    {
+        // Scaling applies only to special skills while energy remains; everything else uses the
+        // parent's cooldown.
+        if (skill.info.type == Skill.SPECIAL && getEnergy() > 0)
+        {
+            final float limit = 50;
+            float scale = getSpeedScale(limit);
+            // If getSpeedScale returns 10, scale becomes 50/10/10 = 0.5 and the cooldown doubles.
+            // If it returns 5, scale is 1 and the cooldown is unchanged.
+            scale = limit/scale/10f;
+
+            if (scale > 0)
+                return (int)(skill.getInfo().cooldown/scale);
+            // A non-positive scale falls back to the unscaled cooldown.
+            return skill.getInfo().cooldown;
+        }
+        return super.getSkillCooldown(skill);
+    }
+
+    @Override
+    public void func_70071_h_()
+    {
+        super.func_70071_h_();
+
+        if (!field_70170_p.field_72995_K)
+        {
+            boolean flag = this.field_70173_aa % 40 == 0;
+            // Server side only. By operator precedence, any target switches the state on at once.
+            // The sitting and water checks guard only the random branch, which has a 1 in 12
+            // chance on each 40-tick mark.
+            if ((this.isSpecialActive() == false && this.func_70638_az() != null) || (flag && gameContext.rand.nextInt(12) == 0 && this.func_70608_bn() == false && this.canBreed && !isWild())
+                    && !isSitting() && !func_70090_H())
+                setSpecialActive(true);
+
+            // A 1 in 6 chance on each 40-tick mark. This can switch the state off in the same tick
+            // it was switched on.
+            if (this.isSpecialActive() && flag && gameContext.rand.nextInt(6) == 0)
+                setSpecialActive(false);
+
+            if (this.field_70173_aa % 20 == 0)
+            {
+                updateFollowing(canFollow);
+            }
+
+            if (this.field_70173_aa % 200 == 0)
+            {
+                // Checked every 200 ticks. A threshold of 0 or less disables healing.
+                if (healThreshold > 0)
+                {
+                    if (healthCounter > healThreshold)
+                        healOwner();
+                }
+            }
+        }
+        else
+        {
+            // Client side: the beg animation eases toward 0.4 (or 0) by begSpeed of the gap each
+            // tick. With 0.9, it closes 90% of the gap. Steps under 0.001 are dropped so the value
+            // settles.
+            prevBegAnim = begAnim;
+            float nextF = isBegging() ? 0.4f : 0.0F;
+            nextF = (nextF - begAnim) * begSpeed;
+            if (nextF > 0.001f || nextF < -0.001f) begAnim += nextF;
+        }
+
+        updateFlags();
+    }
+
+    @Override
+    protected void tickPackBehavior()
+    {
+        // Runs at most once every 20 ticks, and then only on a 1 in 2 chance.
+        if (this.field_70173_aa % 20 != 0) return;
+
+        if (gameContext.rand.nextInt(2) == 0 && getPackSize() > 1)
+        {
+            List<AbstractKemonoWolf> list = getNearbyEntities(2.8f);
+            if (list == null) return;
+
+            boolean done = false;
+            LivingEntity owner = getOwner();
+            for (int i = list.size() - 1; i >= 0; i--)
+            {
+                AbstractKemonoWolf friends = list.get(i);
+                // Skips other heavy wolves and any wolf whose owner is a different object,
+                // compared by reference.
+                if (friends instanceof k2_6827 || owner != friends.getOwner()) continue;
+
+                double mX = friends.posX - posX;
+                double mY = friends.posY - posY;
+                double mZ = friends.posZ - posZ;
+                double mR = MathHelper.func_76133_a(mX*mX + mY*mY + mZ*mZ);
+
+                // A zero distance means both share a position; it is skipped to avoid dividing by
+                // zero. Only X and Z are normalised, since knockBack takes just those.
+                if (mR != 0)
+                {
+                    mX /= mR;
+                    mZ /= mR;
+                    friends.knockBack(0.2F, -mX, -mZ);
+                }
+                done = true;
+            }
+            // Swing and sound play once per pass, however many wolves were pushed.
+            if (done)
+            {
+                func_184609_a(Hand.MAIN_HAND);
+                func_184185_a(SoundEvents.field_187733_dX, 2.0F, (field_70146_Z.nextFloat() * 0.4F + 0.9F));
+            }
+        }
+    }
+
+    /**
+     * Synced flag for the special state.
+     */
+    public boolean isSpecialActive()
+    {
+        return ((Boolean)this.field_70180_af.func_187225_a(SPECIAL_ACTIVE));
+    }
+
+    /**
+     * Sets the synced flag for the special state.
+     */
+    public void setSpecialActive(boolean active)
+    {
+        this.field_70180_af.func_187227_b(SPECIAL_ACTIVE, active);
+    }
+
+    @Override
+    public boolean handleInteract(PlayerEntity player, Hand hand, int i)
+    {
+        // The passed value is ignored; this type always uses 8.
+        return super.handleInteract(player, hand, 8);
+    }
+
+    @Override
+    protected boolean isFoodItem(ItemStack stack)
+    {
+        // Null and empty stacks are never food.
+        if (stack == null || stack.func_190926_b()) return false;
+
+        Item item = stack.func_77973_b();
+        if (item instanceof BlockItem && ((BlockItem)item).func_179223_d()/*getBlock()*/ instanceof CropBlock)
+        {
+            int i = KemonoUtil.getFoodRank(stack);
+            // Only crop block items whose food rank is between 5 and 7 inclusive count as food.
+            if (i >= 5 && i <= 7) return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    protected void dropLoot() {func_70099_a/*entityDropItem*/(k9_7135.k5_7220(k9_7135.plasm, 1, 10), 0.5F);}
+
+}

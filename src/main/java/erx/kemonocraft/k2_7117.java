@@ -1,0 +1,14 @@
+package erx.kemonocraft;
+
+import net.minecraft.nbt.CompoundNBT;
+
+/**
+ * Both methods return a boolean; reset does nothing by default.
+ */
+public interface k2_7117
+{
+    boolean k1_7120(CompoundNBT tag);
+    boolean k9_7119(CompoundNBT tag);
+    
+    default void k3_7118() { }
+}

@@ -1,0 +1,61 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.HandSide;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/** <JP>カワウソの描画レンダラです。</JP>
+ */
+@OnlyIn(Dist.CLIENT)
+public final class k2_8488 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements k3_8495 {
+
+	private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/otter/otter.png");
+
+	public k2_8488(EntityRendererManager renderManager) {
+		super(renderManager, new k2_8313(), 0.425F);
+		this.func_177094_a(new k9_8524<k5_6150, k1_7959<k5_6150>>(this){
+			@Override
+			protected void k4_8476(MatrixStack ms, HandSide bodySide, ItemStack istack) {
+				((k1_7959)this.func_215332_c()).k0_8024(ms, bodySide, istack);
+	    	}
+		});
+		this.func_177094_a(new k9_8526<k5_6150, k1_7959<k5_6150>>(this){
+
+			@Override
+			protected void translate(MatrixStack ms, ItemStack istack) {
+				((k1_7959)this.func_215332_c()).k9_8006(ms, istack);
+			}
+	    	
+	    });
+		this.func_177094_a(new PoseTransformLayer<k5_6150, k1_7959<k5_6150>>(this){
+			
+			@Override
+			protected void translate(MatrixStack ms, k9_6600 friends, ItemStack itemstack) {
+				((k1_7959)this.func_215332_c()).k9_8007(ms, friends, itemstack);
+	    	}
+	    });
+		this.func_177094_a(new k7_8528(this));
+		
+		k8_8480 = new float[]{1.0F, 0.5F, 0.5F};
+	}
+
+	@Override
+	public ResourceLocation func_110775_a(k5_6150 ety0) {
+		return TEXTURE;
+	}
+	@Override
+	public ResourceLocation k6_8473() {
+		return TEXTURE;
+	}
+	@Override
+	public RenderType k5_8472() {
+		return k8_8498.ENTITY;
+	}
+
+}

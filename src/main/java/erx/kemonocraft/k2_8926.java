@@ -1,0 +1,1993 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+import com.google.common.collect.Multimap;
+import com.mojang.datafixers.util.Pair;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.ChestBlock;
+import net.minecraft.block.CropsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.GameSettings;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.monster.IMob;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Inventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.IRecipeType;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.play.server.SEntityEquipmentPacket;
+import net.minecraft.profiler.IProfiler;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.particles.IParticleData;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.properties.ChestType;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.world.LightType;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.DimensionType;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.ChunkStatus;
+import net.minecraft.world.chunk.IChunk;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.WorldGenRegion;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+/**
+ * The mod's shared helpers: resource locations, the compatibility lists filled at load complete,
+ * world-generation and spawn checks, block and collision tests, distances, worn-armour checks,
+ * entities in sight, text and particles.
+ */
+public final class k2_8926
+{
+	/**
+	 * Drops the stack at the player, as a stack that does not fit the inventory is dropped.
+	 */
+	public static void k7_5919(PlayerEntity player, ItemStack stack)
+	{
+		if (stack != null && !stack.func_190926_b())
+			player.func_71019_a(stack, false);
+	}
+
+	public static void k7_5919(Entity entity, IItemProvider item, int count)
+	{
+		entity.func_199702_a(item, count);
+	}
+
+	public static void k0_6354(LivingEntity entity, float health)
+	{
+		entity.func_70606_j(health);
+	}
+
+	/**
+	 * Called after a target has died from the friend's hit; the body is taken out of the world.
+	 */
+	public static void k4_6355(Entity entity)
+	{
+		entity.func_70106_y();
+	}
+
+	// Compatibility lists, filled by KemonoCraft's load-complete handler.
+	/** Friend-like classes: k3_8929 merged in, then k9_6600. */
+	public static final List<Class> k3_8928 = new ArrayList<Class>();
+	/** Friend classes of other mods. */
+	public static final List<Class> k3_8929 = new ArrayList<Class>();
+	public static final List<Class> k2_8930 = new ArrayList<Class>();
+	/** Training dummies and the like, that take damage only in the special way of k7_9040. */
+	public static final List<Class> k7_8931 = new ArrayList<Class>();
+	/** Animals of other mods; k2_8930 merged in. */
+	public static final List<Class> k1_8932 = new ArrayList<Class>();
+	public static final List<Class<? extends LivingEntity>> k4_8933 = new ArrayList<Class<? extends LivingEntity>>();
+	/** Entity class to entity type, read by JungleBiome for the classes of k4_8933. */
+	public static final Map<Class, EntityType> k6_8934 = new HashMap<Class, EntityType>();
+	/** Rats of other mods: targets of the tamed dog. */
+	public static final List<Class> k1_8935 = new ArrayList<Class>();
+	/** Classes of other mods that the friends may attack. */
+	public static final List<Class> canAttackTarget = new ArrayList<Class>();
+
+	// Only ModContext's reset touches it: it is cleared with the rest of the session state.
+	public static Object k8_8938;
+	/** The chunks of the generation step in progress (set by SoundEventTracker.onChunkStatus). */
+	public static List<IChunk> k9_8939;
+
+	/** The constant KemonoEventHandler.applyEffect passes to k8_9090 with the strength 5.0. */
+	public static final int k0_8947 = 0;
+
+	public static ResourceLocation getResourceLocation(String path)
+	{
+		return new ResourceLocation(k9_7877.MODID, path);
+	}
+
+	/**
+	 * With lowerCase set, the path is put in lower case first, as registry names must be.
+	 */
+	public static ResourceLocation getResourceLocation(boolean lowerCase, String path)
+	{
+		return getResourceLocation(lowerCase ? path.toLowerCase() : path);
+	}
+
+	/**
+	 * Damage types and effect names of poison.
+	 */
+	public static boolean k2_8955(String s)
+	{
+		return s != null && (s.contains("poison") || s.contains("wither"));
+	}
+
+	/**
+	 * The key of the world's dimension type.
+	 */
+	public static RegistryKey<DimensionType> k4_8956(World world)
+	{
+		return world.func_234922_V_();
+	}
+
+	public static float k8_8957(LivingEntity entity)
+	{
+		return entity.func_110143_aJ();
+	}
+
+	/**
+	 * A random position within range blocks of the mob on each horizontal axis and half of it
+	 * vertically.
+	 */
+	public static BlockPos k1_8959(Entity mob, int range)
+	{
+		Random rand = mob.field_70170_p.field_73012_v;
+		int half = Math.max(1, range / 2);
+		return new BlockPos(mob.func_226277_ct_() + rand.nextInt(range * 2 + 1) - range,
+				mob.func_226278_cu_() + rand.nextInt(half * 2 + 1) - half,
+				mob.func_226281_cx_() + rand.nextInt(range * 2 + 1) - range);
+	}
+
+	/**
+	 * An item-crumb particle of the stack in the client world.
+	 */
+	public static void k0_8960(ItemStack stack, double x, double y, double z, double vx, double vy, double vz)
+	{
+		World world = Minecraft.func_71410_x().field_71441_e;
+		if (world != null)
+			world.func_195594_a(new net.minecraft.particles.ItemParticleData(ParticleTypes.field_197591_B, stack), x, y, z, vx, vy, vz);
+	}
+
+	/**
+	 * Whether the entity is one of the cellien enemies.
+	 */
+	public static boolean k6_8961(Entity entity)
+	{
+		return entity instanceof k8_6583;
+	}
+
+	public static int k4_8963(LightType type, World world, BlockPos pos)
+	{
+		return world.func_226658_a_(type, pos);
+	}
+
+	/**
+	 * The periodic pass KemonoEventHandler makes over every living entity, once every 400 ticks on
+	 * the server. Its callers use no result; nothing is changed here.
+	 */
+	public static void k7_8964(LivingEntity entity)
+	{
+	}
+
+	/**
+	 * The client side of a heal or a happy friend (SPAWN_VILLHAPPY): happy-villager sparkles
+	 * around the entity.
+	 */
+	public static void k1_8965(LivingEntity entity)
+	{
+		Random rand = entity.field_70170_p.field_73012_v;
+		for (int i = 0; i < 5; ++i)
+		{
+			entity.field_70170_p.func_195594_a(ParticleTypes.field_197632_y,
+					entity.func_226282_d_(1.0D), entity.func_226279_cv_() + 0.5D, entity.func_226287_g_(1.0D),
+					rand.nextGaussian() * 0.02D, rand.nextGaussian() * 0.02D, rand.nextGaussian() * 0.02D);
+		}
+	}
+
+	/**
+	 * The result of the first recipe of the type that accepts the stack, or the empty stack.
+	 */
+	public static ItemStack k5_8966(World world, ItemStack stack, IRecipeType type)
+	{
+		if (world == null || stack == null || stack.func_190926_b())
+			return ItemStack.field_190927_a;
+		Inventory inv = new Inventory(stack);
+		Optional<IRecipe> recipe = world.func_199532_z().func_215371_a(type, inv, world);
+		return recipe.isPresent() ? recipe.get().func_77572_b(inv) : ItemStack.field_190927_a;
+	}
+
+	public static ItemStack k5_8966(ItemStack stack, IRecipeType type)
+	{
+		return k5_8966(k7_8776.k8_8779, stack, type);
+	}
+
+	/**
+	 * Whether the entity is still the one its world holds under its id.
+	 */
+	public static boolean k5_8967(Entity entity)
+	{
+		return entity != null && entity.field_70170_p != null && entity.field_70170_p.func_73045_a(entity.func_145782_y()) == entity;
+	}
+
+	/**
+	 * Biomes compare by registry name, so copies of one biome match.
+	 */
+	public static boolean k6_8968(Biome a, Biome b)
+	{
+		if (a == b)
+			return true;
+		if (a == null || b == null)
+			return false;
+		ResourceLocation ra = a.getRegistryName();
+		return ra != null && ra.equals(b.getRegistryName());
+	}
+
+	/**
+	 * Effect names no friend takes: the mod's own hate effects are for players.
+	 */
+	public static boolean k2_8969(String s)
+	{
+		return s != null && (s.equals(k3_9029(k3_7426.HATE)) || s.equals(k3_9029(k3_7426.k0_7429)));
+	}
+
+	/**
+	 * Whether the biome at the position is one of the mod's.
+	 */
+	public static boolean k3_8970(IWorld world, BlockPos pos)
+	{
+		Biome biome = world.func_226691_t_(pos);
+		return biome != null && k9_7877.MODID.equals(k0_9136(biome));
+	}
+
+	public static void k3_8971(Class cls)
+	{
+	}
+
+	public static void k3_8971(Class cls, int n)
+	{
+	}
+
+	/**
+	 * Damage types and effect names of fire.
+	 */
+	public static boolean k9_8972(String s)
+	{
+		return s != null && (s.contains("Fire") || s.contains("fire") || s.contains("burn"));
+	}
+
+	/**
+	 * Whether the player may put armour on from the hand: alive, not a spectator.
+	 */
+	public static boolean k7_8973(PlayerEntity player)
+	{
+		return player.func_70089_S() && !player.func_175149_v();
+	}
+
+	/**
+	 * Valid targets for the friends: monsters and the attackable classes of other mods.
+	 */
+	public static boolean k7_8974(Entity entity)
+	{
+		return entity instanceof IMob || isInstanceOfAny(canAttackTarget, entity);
+	}
+
+	/**
+	 * Damage types and effect names of heat: lava, magma, hot floors.
+	 */
+	public static boolean k6_8975(String s)
+	{
+		return s != null && (s.contains("lava") || s.contains("magma") || s.contains("hot"));
+	}
+
+	/**
+	 * The last spawn check of a chunk: any of its four corners in one of the mod's biomes.
+	 */
+	public static boolean k8_8976(World world, IWorld region, int minX, int minZ)
+	{
+		BlockPos.Mutable pos = new BlockPos.Mutable();
+		for (int dx = 0; dx <= 15; dx += 15)
+			for (int dz = 0; dz <= 15; dz += 15)
+				if (k3_8970(region, pos.func_181079_c(minX + dx, 64, minZ + dz)))
+					return true;
+		return false;
+	}
+
+	/**
+	 * Whether the player wears one of the mod's armour pieces.
+	 */
+	public static boolean k4_8977(Entity entity)
+	{
+		if (!(entity instanceof LivingEntity))
+			return false;
+		for (ItemStack stack : entity.func_184193_aE())
+			if (!stack.func_190926_b() && stack.func_77973_b() instanceof k6_7818)
+				return true;
+		return false;
+	}
+
+	public static void k6_8978(Particle particle)
+	{
+		Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
+	}
+
+	public static void k6_8978(IParticleData type, double x, double y, double z, double vx, double vy, double vz)
+	{
+		World world = Minecraft.func_71410_x().field_71441_e;
+		if (world != null)
+			world.func_195594_a(type, x, y, z, vx, vy, vz);
+	}
+
+	/**
+	 * Whether the world generates at the usual sea level; JungleBiome lowers its volcano base
+	 * elsewhere.
+	 */
+	public static boolean k1_8979(IWorld world)
+	{
+		return world.func_181545_F() >= 63;
+	}
+
+	/**
+	 * Whether the block keeps a tile entity.
+	 */
+	public static boolean k2_8980(BlockState state)
+	{
+		return state != null && state.hasTileEntity();
+	}
+
+	/**
+	 * Friend-like entities of other mods: the k1_8932 and k3_8928 classes.
+	 */
+	public static boolean k4_8985(LivingEntity entity)
+	{
+		return isInstanceOfAny(k1_8932, entity) || isInstanceOfAny(k3_8928, entity);
+	}
+
+	public static boolean k4_8988(Entity entity)
+	{
+		return isInstanceOfAny(k7_8931, entity);
+	}
+
+	/**
+	 * The variant index of the stack's item (the armour's meta); an item without variants has
+	 * only index 0.
+	 */
+	public static int k3_8989(ItemStack stack)
+	{
+		if (stack == null || !(stack.func_77973_b() instanceof k4_7123))
+			return 0;
+		return ((k4_7123) stack.func_77973_b()).getMetadata(stack);
+	}
+
+	/**
+	 * The dimension's name, as shown to players and compared between two worlds.
+	 */
+	public static String k7_8990(World world)
+	{
+		return world.func_234923_W_().func_240901_a_().toString();
+	}
+
+	public static double k8_8992(Entity a, Entity b)
+	{
+		return a.func_70068_e(b);
+	}
+
+	public static double k8_8992(Entity entity, double x, double y, double z)
+	{
+		return entity.func_70092_e(x, y, z);
+	}
+
+	public static double k8_8992(double x1, double y1, double z1, double x2, double y2, double z2)
+	{
+		double dx = x1 - x2, dy = y1 - y2, dz = z1 - z2;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public static double k8_8992(Entity entity, BlockPos pos)
+	{
+		return entity.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
+	}
+
+	/**
+	 * A friend's hit on the dragon when its owner is no player: the friend's own damage source,
+	 * through the dragon's attackEntityFrom.
+	 */
+	public static boolean k8_8994(Entity entity, DamageSource source, float amount)
+	{
+		return entity.func_70097_a(source, amount);
+	}
+
+	/**
+	 * Harvests the block: its drops as the player with the tool (fortune as given) come out at
+	 * the position.
+	 */
+	public static void k1_8995(PlayerEntity player, World world, BlockState state, BlockPos pos, ItemStack tool, int fortune)
+	{
+		k1_8995(player, world, state, pos, pos, tool, fortune);
+	}
+
+	/**
+	 * The drops come out at dropPos rather than at the block.
+	 */
+	public static void k1_8995(PlayerEntity player, World world, BlockState state, BlockPos pos, BlockPos dropPos, ItemStack tool, int fortune)
+	{
+		if (world.field_72995_K)
+			return;
+		TileEntity te = world.func_175625_s(pos);
+		for (ItemStack drop : Block.func_220077_a(state, (ServerWorld) world, pos, te, player, tool))
+			Block.func_180635_a(world, dropPos, drop);
+	}
+
+	public static void k1_8995(World world, BlockState state, BlockPos pos, ItemStack tool, int fortune)
+	{
+		k1_8995(null, world, state, pos, tool, fortune);
+	}
+
+	/**
+	 * Opens the container's screen for the player; the position or entity id goes with it so the
+	 * client can find the same block or friend.
+	 */
+	public static void k8_8996(ServerPlayerEntity player, INamedContainerProvider provider, BlockPos pos)
+	{
+		NetworkHooks.openGui(player, provider, pos);
+	}
+
+	public static void k8_8996(ServerPlayerEntity player, INamedContainerProvider provider, int entityId)
+	{
+		NetworkHooks.openGui(player, provider, buf -> buf.writeInt(entityId));
+	}
+
+	/**
+	 * Empties the compound and returns it.
+	 */
+	public static CompoundNBT k2_8997(CompoundNBT nbt)
+	{
+		for (String key : new ArrayList<String>(nbt.func_150296_c()))
+			nbt.func_82580_o(key);
+		return nbt;
+	}
+
+	/**
+	 * Empties the compound except for the given key.
+	 */
+	public static CompoundNBT k2_8997(CompoundNBT nbt, String keep)
+	{
+		for (String key : new ArrayList<String>(nbt.func_150296_c()))
+			if (!key.equals(keep))
+				nbt.func_82580_o(key);
+		return nbt;
+	}
+
+	/**
+	 * The chunk the region is generating (its centre).
+	 */
+	public static IChunk k5_8998(WorldGenRegion region)
+	{
+		return region.func_212866_a_(region.func_201679_a(), region.func_201680_b());
+	}
+
+	public static IChunk k9_8999(World world, int chunkX, int chunkZ)
+	{
+		return k9_8999(world, chunkX, chunkZ, true);
+	}
+
+	/**
+	 * The chunk at chunk coordinates; with load, it is loaded or generated as needed.
+	 */
+	public static IChunk k9_8999(World world, int chunkX, int chunkZ, boolean load)
+	{
+		return world.func_217353_a(chunkX, chunkZ, ChunkStatus.field_222617_m, load);
+	}
+
+	/**
+	 * The chunk the entity stands in.
+	 */
+	public static Chunk k8_9000(Entity entity)
+	{
+		return entity.field_70170_p.func_175726_f(entity.func_233580_cy_());
+	}
+
+	/**
+	 * Shortens the effect being added to the entity: its duration becomes duration (written
+	 * through k7_7505.duration, as the instance keeps it private). The flag is false at
+	 * every call.
+	 */
+	public static void k3_9002(LivingEntity entity, EffectInstance effect, int duration, boolean flag)
+	{
+		k7_7505.setPrivateValue(k7_7505.duration, effect, duration);
+	}
+
+	/**
+	 * Smoke puffs around the entity (the armour's and the wolf's periodic smoke); rising when up
+	 * is set.
+	 */
+	public static void k3_9003(Entity entity, int count, boolean up)
+	{
+		World world = entity.field_70170_p;
+		for (int i = 0; i < count; ++i)
+			world.func_195594_a(ParticleTypes.field_197601_L, entity.func_226282_d_(0.5D), entity.func_226279_cv_(), entity.func_226287_g_(0.5D),
+					0.0D, up ? 0.05D : 0.0D, 0.0D);
+	}
+
+	/**
+	 * count particles around the entity; rising ones (happy villager) when up is set, otherwise
+	 * crit sparks.
+	 */
+	public static void k1_9004(Entity entity, int count, boolean up)
+	{
+		World world = entity.field_70170_p;
+		Random rand = world.field_73012_v;
+		for (int i = 0; i < count; ++i)
+		{
+			world.func_195594_a(up ? ParticleTypes.field_197632_y : ParticleTypes.field_197614_g,
+					entity.func_226282_d_(1.0D), entity.func_226279_cv_(), entity.func_226287_g_(1.0D),
+					0.0D, up ? 0.1D : 0.0D, 0.0D);
+		}
+	}
+
+	public static void k6_9005(Entity entity, int count, boolean up)
+	{
+		k1_9004(entity, count, up);
+	}
+
+	/**
+	 * The block-break effect at the position, seen by the other players.
+	 */
+	public static void k3_9006(PlayerEntity player, BlockPos pos)
+	{
+		player.field_70170_p.func_217378_a(player, 2001, pos, Block.func_196246_j(player.field_70170_p.func_180495_p(pos)));
+	}
+
+	/**
+	 * Called on the client after the tool's ability ran there; no result is used.
+	 */
+	public static void k9_9007(PlayerEntity player)
+	{
+	}
+
+	/**
+	 * Whether the plant is ripe to harvest.
+	 */
+	public static boolean k4_9008(World world, BlockPos pos, BlockState state)
+	{
+		Block block = state.func_177230_c();
+		if (block instanceof CropsBlock)
+			return ((CropsBlock) block).func_185525_y(state);
+		return false;
+	}
+
+	/**
+	 * The replanted state of a harvested plant (age 0), or null.
+	 */
+	public static BlockState k9_9009(BlockState state)
+	{
+		Block block = state.func_177230_c();
+		if (block instanceof CropsBlock)
+			return ((CropsBlock) block).func_185528_e(0);
+		return null;
+	}
+
+	/**
+	 * The block the player looks at within reach.
+	 */
+	public static k0_9227.k6_9219 k1_9010(PlayerEntity player, double reach, boolean stopOnLiquid)
+	{
+		Vector3d eye = player.func_174824_e(1.0F);
+		Vector3d look = player.func_70676_i(1.0F);
+		k0_9227.k4_9205 start = new k0_9227.k4_9205(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c);
+		k0_9227.k4_9205 end = new k0_9227.k4_9205(eye.field_72450_a + look.field_72450_a * reach, eye.field_72448_b + look.field_72448_b * reach, eye.field_72449_c + look.field_72449_c * reach);
+		return k3_9012(player, start, end, stopOnLiquid, true);
+	}
+
+	public static k0_9227.k6_9219 k3_9012(Entity entity, k0_9227.k4_9205 start, k0_9227.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox)
+	{
+		return k3_9012(entity, start, end, stopOnLiquid, ignoreNoBox, false);
+	}
+
+	/**
+	 * Steps from start to end in tenths of a block and returns the first block in the way: one
+	 * whose collision box holds the point, a liquid when stopOnLiquid is set, or with ignoreNoBox
+	 * unset any block without a box that is not air. Nothing in the way gives a miss; with
+	 * returnLast set that miss still carries the last point reached.
+	 */
+	public static k0_9227.k6_9219 k3_9012(Entity entity, k0_9227.k4_9205 start, k0_9227.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
+	{
+		World world = entity.field_70170_p;
+		double dx = end.kVecX - start.kVecX, dy = end.kVecY - start.kVecY, dz = end.kVecZ - start.kVecZ;
+		int steps = Math.max(1, (int) (Math.sqrt(dx * dx + dy * dy + dz * dz) * 10.0D));
+		BlockPos pos = null;
+		double x = start.kVecX, y = start.kVecY, z = start.kVecZ;
+		for (int i = 0; i <= steps; ++i)
+		{
+			x = start.kVecX + dx * i / steps;
+			y = start.kVecY + dy * i / steps;
+			z = start.kVecZ + dz * i / steps;
+			pos = new BlockPos(x, y, z);
+			BlockState state = world.func_180495_p(pos);
+			boolean hit;
+			VoxelShape shape = state.func_196952_d(world, pos);
+			if (stopOnLiquid && state.func_185904_a().func_76224_d())
+				hit = true;
+			else if (!shape.func_197766_b())
+				hit = shape.func_197752_a().func_186670_a(pos).func_72318_a(new Vector3d(x, y, z));
+			else
+				hit = !ignoreNoBox && !state.func_196958_f();
+			if (hit)
+			{
+				k0_9227.k6_9219 found = new k0_9227.k6_9219(new k0_9227.k4_9205(x, y, z), pos);
+				found.hit = true;
+				return found;
+			}
+		}
+		return returnLast && pos != null ? new k0_9227.k6_9219(new k0_9227.k4_9205(x, y, z), pos) : k0_9227.k6_9219.none();
+	}
+
+	public static boolean k3_9014(AxisAlignedBB a, AxisAlignedBB b)
+	{
+		return a.func_72326_a(b);
+	}
+
+	public static boolean k3_9014(AxisAlignedBB a, double x1, double y1, double z1, double x2, double y2, double z2)
+	{
+		return a.func_186668_a(x1, y1, z1, x2, y2, z2);
+	}
+
+	/**
+	 * A round layer size blocks across at pos, replacing what is there except wood (so a leaf
+	 * layer leaves the branches standing).
+	 */
+	public static void k5_9017(IWorld world, k9_9343 region, BlockPos pos, BlockState state, int size)
+	{
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		float r = size / 2.0F;
+		int n = (int) r;
+		for (int dx = -n; dx <= n; ++dx)
+			for (int dz = -n; dz <= n; ++dz)
+				if (dx * dx + dz * dz <= r * r)
+				{
+					p.func_181079_c(pos.func_177958_n() + dx, pos.func_177956_o(), pos.func_177952_p() + dz);
+					if (region.func_180495_p(p).func_185904_a() != Material.field_151575_d)
+						region.k7_9359(p, state, 2);
+				}
+	}
+
+	/**
+	 * Opens a pond at ground level pos: within size - width of it the ground is cleared to air,
+	 * the band of width blocks out to size becomes the rim, with state under it.
+	 */
+	public static void k7_9018(IWorld world, k9_9343 region, BlockPos pos, BlockState state, int size, BlockState rim, int width)
+	{
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		int inner = size - width;
+		for (int dx = -size; dx <= size; ++dx)
+			for (int dz = -size; dz <= size; ++dz)
+			{
+				int d = dx * dx + dz * dz;
+				if (d > size * size)
+					continue;
+				p.func_181079_c(pos.func_177958_n() + dx, pos.func_177956_o(), pos.func_177952_p() + dz);
+				if (inner > 0 && d <= inner * inner)
+					region.k7_9359(p, Blocks.field_150350_a.func_176223_P(), 2);
+				else
+				{
+					region.k7_9359(p, rim, 2);
+					region.k7_9359(p.func_189536_c(Direction.DOWN), state, 2);
+				}
+			}
+	}
+
+	public static boolean k9_9022(k9_9343 region, IWorld world, BlockPos pos, int size, int height)
+	{
+		return k9_9022(region, world, pos, size, height, true);
+	}
+
+	/**
+	 * Whether the box around pos holds free space: air, or with liquid set also a liquid, within
+	 * size of it on both horizontal axes, from pos down height blocks. A lake or a building over
+	 * such a spot would leak or hang; a branch over it has room for a column below.
+	 */
+	public static boolean k9_9022(k9_9343 region, IWorld world, BlockPos pos, int size, int height, boolean liquid)
+	{
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		for (int dx = -size; dx <= size; ++dx)
+			for (int dz = -size; dz <= size; ++dz)
+				for (int dy = 0; dy < height; ++dy)
+				{
+					BlockState state = region.func_180495_p(p.func_181079_c(pos.func_177958_n() + dx, pos.func_177956_o() - dy, pos.func_177952_p() + dz));
+					if (state.func_196958_f() || (liquid && state.func_185904_a().func_76224_d()))
+						return true;
+				}
+		return false;
+	}
+
+	/**
+	 * Ground to build on: a solid, non-liquid block with air above.
+	 */
+	public static boolean k7_9023(k9_9343 region, BlockState state, BlockPos pos)
+	{
+		return state.func_185904_a().func_76220_a() && !state.func_185904_a().func_76224_d() && region.func_180495_p(pos.func_177984_a()).func_196958_f();
+	}
+
+	/**
+	 * Whether the two are in the same world: the same dimension on the same side.
+	 */
+	public static boolean k0_9024(World a, World b)
+	{
+		return a == b || (a != null && b != null && a.field_72995_K == b.field_72995_K && a.func_234923_W_() == b.func_234923_W_());
+	}
+
+	public static boolean k0_9024(Entity a, Entity b)
+	{
+		return a != null && b != null && k0_9024(a.field_70170_p, b.field_70170_p);
+	}
+
+	/**
+	 * Whether the stack carries a friend's combo step ("comboSeq", written by k9_6600).
+	 */
+	public static boolean k2_9025(ItemStack stack)
+	{
+		return stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("comboSeq");
+	}
+
+	/**
+	 * Sends the changed equipment to the players who track the entity, as a living entity does
+	 * after its equipment changes.
+	 */
+	public static void k1_9026(LivingEntity entity, Map<EquipmentSlotType, ItemStack> map)
+	{
+		if (!(entity.field_70170_p instanceof ServerWorld))
+			return;
+		List<Pair<EquipmentSlotType, ItemStack>> list = new ArrayList<Pair<EquipmentSlotType, ItemStack>>(map.size());
+		for (Map.Entry<EquipmentSlotType, ItemStack> e : map.entrySet())
+			list.add(Pair.of(e.getKey(), e.getValue().func_77946_l()));
+		((ServerWorld) entity.field_70170_p).func_72863_F().func_217218_b(entity, new SEntityEquipmentPacket(entity.func_145782_y(), list));
+	}
+
+	/**
+	 * The entry's registry name.
+	 */
+	public static ResourceLocation k3_9028(IForgeRegistryEntry entry)
+	{
+		return entry.getRegistryName();
+	}
+
+	/**
+	 * The path of the entry's registry name, without the namespace.
+	 */
+	public static String k3_9029(IForgeRegistryEntry entry)
+	{
+		return k3_9029(entry.getRegistryName());
+	}
+
+	public static String k3_9029(ResourceLocation rl)
+	{
+		return rl == null ? "" : rl.func_110623_a();
+	}
+
+	/**
+	 * The class of the entity registered as namespace:path, found by making one in the current
+	 * world; empty when there is no such entity or no world yet.
+	 */
+	public static List<Class> k0_9030(String namespace, String path)
+	{
+		List<Class> list = new ArrayList<Class>();
+		ResourceLocation rl = new ResourceLocation(namespace, path);
+		World world = k7_8776.k8_8779;
+		if (world == null || !ForgeRegistries.ENTITIES.containsKey(rl))
+			return list;
+		Entity e = ForgeRegistries.ENTITIES.getValue(rl).func_200721_a(world);
+		if (e != null)
+			list.add(e.getClass());
+		return list;
+	}
+
+	/**
+	 * Adds to list the classes of the mod that extend base (subclasses of base too unless exact).
+	 */
+	public static void k8_9031(String modid, List list, Class base, boolean exact)
+	{
+		for (Class cls : entityClassesOf(modid))
+			if (exact ? cls == base : base.isAssignableFrom(cls))
+				if (!list.contains(cls))
+					list.add(cls);
+	}
+
+	/**
+	 * Adds to list every entity class of the mod (all its entities when all is set, otherwise the
+	 * living ones).
+	 */
+	public static void k9_9032(String modid, List<Class> list, boolean all)
+	{
+		k8_9031(modid, list, all ? Entity.class : LivingEntity.class, false);
+	}
+
+	public static void k9_9032(String modid, String name, List<Class> list)
+	{
+		k9_9032(modid, name, list, false);
+	}
+
+	/**
+	 * Adds to list the entity classes of the mod whose simple name is name; with subclasses set,
+	 * the classes extending those are added too.
+	 */
+	public static void k9_9032(String modid, String name, List<Class> list, boolean subclasses)
+	{
+		List<Class> classes = entityClassesOf(modid);
+		for (Class cls : classes)
+			if (cls.getSimpleName().equals(name) && !list.contains(cls))
+			{
+				list.add(cls);
+				if (subclasses)
+					for (Class sub : classes)
+						if (cls.isAssignableFrom(sub) && !list.contains(sub))
+							list.add(sub);
+			}
+	}
+
+	/**
+	 * Whether the block at the position stops a body: its collision shape is not empty.
+	 */
+	public static boolean k8_9034(IBlockReader reader, BlockState state, BlockPos pos)
+	{
+		return !state.func_196952_d(reader, pos).func_197766_b();
+	}
+
+	/**
+	 * Merges stack into target when they stack: the count moves over as far as the stack limit
+	 * allows. True when target took all of it.
+	 */
+	public static boolean k5_9035(ItemStack target, ItemStack stack, boolean all)
+	{
+		int room = target.func_77976_d() - target.func_190916_E();
+		if (room <= 0)
+			return false;
+		if (all && room < stack.func_190916_E())
+			return false;
+		int n = Math.min(room, stack.func_190916_E());
+		target.func_190917_f(n);
+		stack.func_190918_g(n);
+		return stack.func_190926_b();
+	}
+
+	/**
+	 * Knocks the entity back with the strength, away from the direction (x, z).
+	 */
+	public static void k5_9036(LivingEntity entity, double strength, double x, double z)
+	{
+		entity.func_233627_a_((float) strength, x, z);
+	}
+
+	public static void k6_9037(Entity entity, double x, double y, double z)
+	{
+		entity.func_213293_j(x, y, z);
+		entity.field_70133_I = true;
+	}
+
+	/**
+	 * Sets the motion on each axis whose value is not Double.MAX_VALUE, which keeps that axis as
+	 * it is (the armour's jump: only the upward speed changes).
+	 */
+	public static void k8_9039(Entity entity, double x, double y, double z)
+	{
+		Vector3d m = entity.func_213322_ci();
+		entity.func_213293_j(x == Double.MAX_VALUE ? m.field_72450_a : x, y == Double.MAX_VALUE ? m.field_72448_b : y, z == Double.MAX_VALUE ? m.field_72449_c : z);
+		entity.field_70133_I = true;
+	}
+
+	/**
+	 * The special hit for targets that take damage only from players: dealt as the world's fake
+	 * player (ModContext) with the amount times multiplier. True when it landed; then the normal
+	 * hit is skipped.
+	 */
+	public static boolean k7_9040(Entity attacker, LivingEntity target, DamageSource source, float amount, int multiplier, boolean always)
+	{
+		PlayerEntity fake = k7_8776.k5_8788;
+		if (fake == null)
+			return false;
+		return target.func_70097_a(DamageSource.func_76365_a(fake), amount * multiplier);
+	}
+
+	public static BlockState k5_9041(IBlockReader reader, BlockPos pos)
+	{
+		return reader.func_180495_p(pos);
+	}
+
+	public static BlockState k5_9041(Entity entity, BlockPos pos)
+	{
+		return entity.field_70170_p.func_180495_p(pos);
+	}
+
+	public static boolean k9_9042(BlockState state)
+	{
+		return state == null || state.func_196958_f();
+	}
+
+	public static boolean k9_9042(Block block)
+	{
+		return block == null || block == Blocks.field_150350_a || block == Blocks.field_201941_jj || block == Blocks.field_201940_ji;
+	}
+
+	public static boolean k9_9042(IBlockReader reader, BlockPos pos)
+	{
+		return k9_9042(reader.func_180495_p(pos));
+	}
+
+	public static boolean k9_9042(Entity entity, BlockPos pos)
+	{
+		return k9_9042(entity.field_70170_p.func_180495_p(pos));
+	}
+
+	/**
+	 * Breaks the block with its drops, as the tool's area break does.
+	 */
+	public static void k7_9043(World world, BlockPos pos)
+	{
+		world.func_175655_b(pos, true);
+	}
+
+	/**
+	 * Whether the block at the position stops the entity.
+	 */
+	public static boolean k2_9045(Entity entity, BlockPos pos)
+	{
+		BlockState state = entity.field_70170_p.func_180495_p(pos);
+		return !state.func_196952_d(entity.field_70170_p, pos).func_197766_b();
+	}
+
+	/**
+	 * Room to lie down: no collision at the position.
+	 */
+	public static boolean k2_9046(Entity entity, BlockPos pos)
+	{
+		return !k2_9045(entity, pos);
+	}
+
+	/**
+	 * Enchantments the mod's tools refuse before their own type rules: treasure enchantments and
+	 * curses.
+	 */
+	public static boolean k0_9049(ItemStack stack, Enchantment enchantment)
+	{
+		return enchantment == null || enchantment.func_185261_e() || enchantment.func_190936_d();
+	}
+
+	/**
+	 * Ore veins: minCount to maxCount veins of size blocks, each at a random place of the chunk
+	 * between minY and maxY, replacing stone.
+	 */
+	public static void k0_9052(World world, IWorld region, Random rand, int size, int minCount, int maxCount, int x, int minY, int z, int maxY, BlockState ore)
+	{
+		int count = minCount + rand.nextInt(maxCount - minCount + 1);
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		for (int i = 0; i < count; ++i)
+		{
+			int vx = x + rand.nextInt(16);
+			int vy = minY + rand.nextInt(Math.max(1, maxY - minY));
+			int vz = z + rand.nextInt(16);
+			for (int j = 0; j < size; ++j)
+			{
+				p.func_181079_c(vx, vy, vz);
+				if (region.func_180495_p(p).func_177230_c() == Blocks.field_150348_b)
+					region.func_180501_a(p, ore, 2);
+				switch (rand.nextInt(3))
+				{
+				case 0: vx += rand.nextInt(3) - 1; break;
+				case 1: vy += rand.nextInt(3) - 1; break;
+				default: vz += rand.nextInt(3) - 1; break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * Whether the block lets the entity through: no collision shape.
+	 */
+	public static boolean k3_9055(Entity entity, BlockState state, BlockPos pos)
+	{
+		return state.func_196952_d(entity.field_70170_p, pos).func_197766_b();
+	}
+
+	public static boolean k3_9055(Entity entity, BlockPos pos)
+	{
+		return k3_9055(entity, entity.field_70170_p.func_180495_p(pos), pos);
+	}
+
+	/**
+	 * No liquid at the position: a body can stand there dry.
+	 */
+	public static boolean k3_9059(IBlockReader reader, BlockState state, BlockPos pos)
+	{
+		return !state.func_185904_a().func_76224_d();
+	}
+
+	/**
+	 * The entity's registry name, as "namespace:path".
+	 */
+	public static String k2_9064(Entity entity)
+	{
+		ResourceLocation rl = entity.func_200600_R().getRegistryName();
+		return rl == null ? "" : rl.toString();
+	}
+
+	/**
+	 * Invalid or absent: null, dead or removed.
+	 */
+	public static boolean k7_9066(Entity entity)
+	{
+		return entity == null || !entity.func_70089_S() || entity.field_70128_L;
+	}
+
+	/**
+	 * A hit on an entity that is not living (or is in its death or spawn time): straight
+	 * through attackEntityFrom.
+	 */
+	public static boolean k5_9067(DamageSource source, float amount, Entity target)
+	{
+		return target.func_70097_a(source, amount);
+	}
+
+	public static String k7_9068(TextFormatting format, String s)
+	{
+		return format.toString() + s + TextFormatting.RESET.toString();
+	}
+
+	/**
+	 * A chat text from a message string.
+	 */
+	public static ITextComponent k8_9069(String s)
+	{
+		return new StringTextComponent(s);
+	}
+
+	/**
+	 * KemonoCraft's load-complete handler calls it last, after every compatibility list is
+	 * filled; no result is used.
+	 */
+	public static void k0_9070()
+	{
+	}
+
+	/**
+	 * Whether the entry has a registry name to collect.
+	 */
+	public static boolean k3_9071(ResourceLocation rl)
+	{
+		return rl != null;
+	}
+
+	/**
+	 * ReflectionUtil.applyNames' call for each registered entry with its collected name; no result
+	 * is used.
+	 */
+	public static void k3_9071(ResourceLocation rl, String namespace, String name)
+	{
+	}
+
+	/**
+	 * The entity's data entry for the parameter, or null when it has none of that type.
+	 */
+	public static <T> EntityDataManager.DataEntry<T> k5_9072(Entity entity, DataParameter<?> key, Class<T> type)
+	{
+		for (EntityDataManager.DataEntry<?> entry : entity.func_184212_Q().func_187231_c())
+			if (entry.func_187205_a() == key && type.isInstance(entry.func_187206_b()))
+				return (EntityDataManager.DataEntry<T>) entry;
+		return null;
+	}
+
+	/**
+	 * The extra food a friend gives its owner when it feeds them: amount is added to the owner's
+	 * food level.
+	 */
+	public static void k0_9073(LivingEntity owner, int amount)
+	{
+		if (owner instanceof PlayerEntity)
+			((PlayerEntity) owner).func_71024_bL().func_75122_a(amount, 0.0F);
+	}
+
+	public static boolean k4_9075(BlockState state)
+	{
+		Material m = state.func_185904_a();
+		return m == Material.field_151588_w || m == Material.field_151598_x;
+	}
+
+	/**
+	 * The sea level of the world, the height of the reef floor placements.
+	 */
+	public static int k8_9079(IWorld world)
+	{
+		return world.func_181545_F();
+	}
+
+	/**
+	 * Whether the player may change the block at the position.
+	 */
+	public static boolean k6_9080(World world, BlockPos pos, PlayerEntity player, Direction face)
+	{
+		return player == null || world.func_175660_a(player, pos);
+	}
+
+	/**
+	 * The build order of a chunk: nearer the origin first.
+	 */
+	public static int k3_9082(int cx, int cz)
+	{
+		return cx * cx + cz * cz;
+	}
+
+	/**
+	 * One key for a chunk of a dimension.
+	 */
+	public static long k1_9083(String dim, int chunkX, int chunkZ)
+	{
+		return ((long) dim.hashCode() << 48) ^ (((long) chunkX & 0xFFFFFFL) << 24) ^ ((long) chunkZ & 0xFFFFFFL);
+	}
+
+	public static boolean k1_9085(Entity entity)
+	{
+		return entity instanceof PlayerEntity;
+	}
+
+	/**
+	 * The fluid at the entity's cached position is a liquid.
+	 */
+	public static boolean k1_9086(Entity entity, BlockPos pos)
+	{
+		return !entity.field_70170_p.func_204610_c(pos).func_206888_e();
+	}
+
+	/**
+	 * Positions outside the world's height are rejected.
+	 */
+	public static boolean k0_9087(BlockPos pos)
+	{
+		return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256;
+	}
+
+	/**
+	 * The value times ModContext's difficulty scale (the top player health over 20, at least 1).
+	 */
+	public static double k4_9088(double value)
+	{
+		return value * k7_8776.difficultyScale;
+	}
+
+	/**
+	 * KemonoEventHandler.applyEffect's call; its callers use no result, nothing more is done here.
+	 */
+	public static void k8_9090(PlayerEntity player, double strength, int key)
+	{
+	}
+
+	public static List<Entity> k8_9091(Entity entity, List<Entity> targets, double reach, double height)
+	{
+		return k8_9091(entity, targets, reach, height, reach, reach);
+	}
+
+	/**
+	 * Of the entity's target candidates, those in the box reach ahead of it on its facing, width
+	 * to each side, depth along it and height up.
+	 */
+	public static List<Entity> k8_9091(Entity entity, List<Entity> targets, double reach, double height, double width, double depth)
+	{
+		List<Entity> list = new ArrayList<Entity>();
+		if (targets == null)
+			return list;
+		double rad = entity.field_70177_z * 0.017453292D;
+		double cx = entity.func_226277_ct_() - Math.sin(rad) * reach;
+		double cz = entity.func_226281_cx_() + Math.cos(rad) * reach;
+		AxisAlignedBB box = new AxisAlignedBB(cx - width, entity.func_226278_cu_() - height / 2.0D, cz - depth, cx + width, entity.func_226278_cu_() + height, cz + depth);
+		for (Entity e : targets)
+			if (e != entity && e.func_70089_S() && e.func_174813_aQ().func_72326_a(box))
+				list.add(e);
+		return list;
+	}
+
+	/**
+	 * The break effect of the block with the given id at the position.
+	 */
+	public static void k6_9092(int id, World world, double x, double y, double z)
+	{
+		world.func_217379_c(2001, new BlockPos(x, y, z), id);
+	}
+
+	/**
+	 * Whether the two stacks can go together: same item and tag, room left.
+	 */
+	public static boolean k8_9094(ItemStack a, ItemStack b, boolean exact)
+	{
+		if (a.func_190926_b() || b.func_190926_b())
+			return true;
+		if (!a.func_77969_a(b) || !ItemStack.func_77970_a(a, b))
+			return false;
+		return exact || a.func_190916_E() + b.func_190916_E() <= a.func_77976_d();
+	}
+
+	/**
+	 * The pick-up animation for an item the entity takes.
+	 */
+	public static void k9_9096(Entity entity, ItemStack stack)
+	{
+		entity.field_70170_p.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
+				net.minecraft.util.SoundEvents.field_187638_cR, SoundCategory.NEUTRAL, 0.2F, 1.0F);
+	}
+
+	/**
+	 * An item of the entity broke (SERVER_ITEM_BROKEN): the break sound and pieces of the item
+	 * with the id value.
+	 */
+	public static void k9_9097(Entity entity, int value)
+	{
+		ItemStack stack = new ItemStack(net.minecraft.item.Item.func_150899_d(value));
+		entity.field_70170_p.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
+				net.minecraft.util.SoundEvents.field_187635_cQ, SoundCategory.NEUTRAL, 0.8F, 0.8F + entity.field_70170_p.field_73012_v.nextFloat() * 0.4F);
+		Random rand = entity.field_70170_p.field_73012_v;
+		for (int i = 0; i < 5; ++i)
+			k0_8960(stack, entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(), entity.func_226281_cx_(),
+					rand.nextGaussian() * 0.05D, 0.1D, rand.nextGaussian() * 0.05D);
+	}
+
+	/**
+	 * The server's recipe manager, or null before a server runs.
+	 */
+	public static net.minecraft.item.crafting.RecipeManager k6_9100()
+	{
+		return k7_8776.k8_8779 == null ? null : k7_8776.k8_8779.func_199532_z();
+	}
+
+	/**
+	 * Whether a body can spawn on the column at pos: solid ground at the top, no liquid on it.
+	 */
+	public static boolean k0_9102(IWorld region, BlockPos pos)
+	{
+		int y = region.func_201676_a(Heightmap.Type.MOTION_BLOCKING, pos.func_177958_n(), pos.func_177952_p());
+		BlockPos top = new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
+		BlockState ground = region.func_180495_p(top.func_177977_b());
+		return ground.func_185904_a().func_76220_a() && !ground.func_185904_a().func_76224_d() && region.func_180495_p(top).func_196958_f();
+	}
+
+	/**
+	 * Any point of a grid of range around (x, z) in one of the mod's biomes.
+	 */
+	public static boolean k9_9105(IWorld region, World world, int x, int z, int range)
+	{
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		for (int dx = -range; dx <= range; dx += 8)
+			for (int dz = -range; dz <= range; dz += 8)
+				if (k3_8970(region, p.func_181079_c(x + dx, 64, z + dz)))
+					return true;
+		return false;
+	}
+
+	/**
+	 * A spot to walk to near pos: a random position within range, on the ground.
+	 */
+	public static BlockPos k5_9106(BlockPos pos, Entity entity, double range)
+	{
+		Random rand = entity.field_70170_p.field_73012_v;
+		int r = (int) range;
+		int x = pos.func_177958_n() + rand.nextInt(r * 2 + 1) - r;
+		int z = pos.func_177952_p() + rand.nextInt(r * 2 + 1) - r;
+		BlockPos p = new BlockPos(x, pos.func_177956_o(), z);
+		for (int i = 0; i < 8 && !entity.field_70170_p.func_180495_p(p).func_196958_f(); ++i)
+			p = p.func_177984_a();
+		for (int i = 0; i < 8 && entity.field_70170_p.func_180495_p(p.func_177977_b()).func_196958_f(); ++i)
+			p = p.func_177977_b();
+		return p;
+	}
+
+	/**
+	 * The eating effect of a food: the eating sound, and on the client crumbs of the stack.
+	 */
+	public static void k1_9108(LivingEntity entity, ItemStack stack)
+	{
+		World world = entity.field_70170_p;
+		world.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
+				net.minecraft.util.SoundEvents.field_187537_bA, SoundCategory.NEUTRAL, 0.5F, 1.0F);
+		if (!world.field_72995_K)
+			return;
+		Random rand = world.field_73012_v;
+		for (int i = 0; i < 8; ++i)
+			k0_8960(stack, entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(), entity.func_226281_cx_(),
+					rand.nextGaussian() * 0.05D, 0.1D, rand.nextGaussian() * 0.05D);
+	}
+
+	public static void k1_9108(LivingEntity entity, int itemId)
+	{
+		k1_9108(entity, new ItemStack(net.minecraft.item.Item.func_150899_d(itemId)));
+	}
+
+	/**
+	 * Marks who hit the target, so its kill counts for them.
+	 */
+	public static void k0_9109(LivingEntity attacker, PlayerEntity player, Entity target, boolean byPlayer)
+	{
+		if (target instanceof LivingEntity)
+		{
+			LivingEntity living = (LivingEntity) target;
+			if (byPlayer && player != null)
+				living.func_70604_c(player);
+			else
+				living.func_70604_c(attacker);
+		}
+	}
+
+	/**
+	 * Moves the slot's stack into the first slots of dest that take it.
+	 */
+	public static void k5_9110(IInventory src, int slot, ItemStack stack, IInventory dest, Direction face, boolean all)
+	{
+		for (int i = 0; i < dest.func_70302_i_() && !stack.func_190926_b(); ++i)
+		{
+			if (!dest.func_94041_b(i, stack))
+				continue;
+			ItemStack in = dest.func_70301_a(i);
+			if (in.func_190926_b())
+			{
+				dest.func_70299_a(i, stack.func_77946_l());
+				stack.func_190920_e(0);
+			}
+			else if (in.func_77969_a(stack) && ItemStack.func_77970_a(in, stack))
+			{
+				int n = Math.min(stack.func_190916_E(), Math.min(in.func_77976_d(), dest.func_70297_j_()) - in.func_190916_E());
+				if (n > 0)
+				{
+					in.func_190917_f(n);
+					stack.func_190918_g(n);
+				}
+			}
+		}
+		src.func_70299_a(slot, stack.func_190926_b() ? ItemStack.field_190927_a : stack);
+		src.func_70296_d();
+		dest.func_70296_d();
+	}
+
+	/**
+	 * A copy of the inventory's stacks.
+	 */
+	public static NonNullList<ItemStack> k9_9113(IInventory inv)
+	{
+		NonNullList<ItemStack> list = NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
+		for (int i = 0; i < inv.func_70302_i_(); ++i)
+			list.set(i, inv.func_70301_a(i));
+		return list;
+	}
+
+	public static int k4_9114(Container c)
+	{
+		Object v = k7_7505.getPrivateValue(k7_7505.dragEvent, c);
+		return v instanceof Integer ? (Integer) v : 0;
+	}
+
+	public static void k1_9115(Container c, int dragEvent)
+	{
+		k7_7505.setPrivateValue(k7_7505.dragEvent, c, dragEvent);
+	}
+
+	public static int k4_9116(Container c)
+	{
+		Object v = k7_7505.getPrivateValue(k7_7505.dragMode, c);
+		return v instanceof Integer ? (Integer) v : 0;
+	}
+
+	public static void k5_9117(Container c, int dragMode)
+	{
+		k7_7505.setPrivateValue(k7_7505.dragMode, c, dragMode);
+	}
+
+	public static Set<Slot> k4_9118(Container c)
+	{
+		return (Set<Slot>) k7_7505.getPrivateValue(k7_7505.dragSlots, c);
+	}
+
+	/**
+	 * The chunk if it is already there, without loading.
+	 */
+	public static IChunk k4_9119(World world, int chunkX, int chunkZ, boolean load)
+	{
+		return world.func_217353_a(chunkX, chunkZ, ChunkStatus.field_222617_m, load);
+	}
+
+	/**
+	 * Sand star sparkles at the point: rising when up is set.
+	 */
+	public static void k5_9120(boolean up, World world, float x, float y, float z)
+	{
+		Random rand = world.field_73012_v;
+		for (int i = 0; i < 20; ++i)
+			world.func_195594_a(ParticleTypes.field_197632_y, x + rand.nextGaussian() * 0.3D, y + rand.nextGaussian() * 0.3D, z + rand.nextGaussian() * 0.3D,
+					0.0D, up ? 0.1D : -0.05D, 0.0D);
+	}
+
+	/**
+	 * Whether there is a tile entity whose type has a registry name.
+	 */
+	public static boolean k0_9128(TileEntity te)
+	{
+		return te != null && te.func_200662_C() != null && te.func_200662_C().getRegistryName() != null;
+	}
+
+	/**
+	 * The path of the tile entity type's registry name (the furnace looks for a neighbouring
+	 * "exoflame").
+	 */
+	public static String k5_9129(TileEntity te)
+	{
+		return k3_9029(te.func_200662_C().getRegistryName());
+	}
+
+	/**
+	 * Called on the server with the friend's new combo step; no result is used.
+	 */
+	public static void k1_9130(Entity entity, int step)
+	{
+	}
+
+	/**
+	 * The player with the id on the server, or null.
+	 */
+	public static PlayerEntity k6_9131(UUID id)
+	{
+		if (id == null || k7_8776.k6_8777 == null)
+			return null;
+		return k7_8776.k6_8777.func_184103_al().func_177451_a(id);
+	}
+
+	/**
+	 * The other entities in the friend's world that stand for the same friend (the same k4_6357
+	 * id), to be removed when it joins.
+	 */
+	public static List<k9_6600> k3_9132(k9_6600 friend)
+	{
+		List<k9_6600> list = new ArrayList<k9_6600>();
+		if (!(friend.field_70170_p instanceof ServerWorld))
+			return list;
+		UUID id = friend.k4_6357();
+		for (Entity e : ((ServerWorld) friend.field_70170_p).func_241136_z_())
+			if (e != friend && e instanceof k9_6600 && id.equals(((k9_6600) e).k4_6357()))
+				list.add((k9_6600) e);
+		return list;
+	}
+
+	public static String k0_9136(IForgeRegistryEntry entry)
+	{
+		ResourceLocation rl = entry.getRegistryName();
+		return rl == null ? "" : rl.func_110624_b();
+	}
+
+	public static String k0_9136(ResourceLocation rl)
+	{
+		return rl == null ? "" : rl.func_110624_b();
+	}
+
+	/**
+	 * With an empty prefix, the names that are loaded mods; otherwise the names that are entities
+	 * of the mod prefix.
+	 */
+	public static List<String> k0_9138(String prefix, String... names)
+	{
+		List<String> list = new ArrayList<String>();
+		for (String name : names)
+		{
+			if (prefix.isEmpty() ? ModList.get().isLoaded(name) : ForgeRegistries.ENTITIES.containsKey(new ResourceLocation(prefix, name)))
+				list.add(name);
+		}
+		return list;
+	}
+
+	public static void k3_9139(ItemStack stack, int count)
+	{
+		stack.func_190920_e(count);
+	}
+
+	/**
+	 * The top of the nearest dry land within range of the entity, for a swimmer to head to; null
+	 * when none.
+	 */
+	public static BlockPos k1_9140(Entity entity, BlockPos from, int range, int step)
+	{
+		World world = entity.field_70170_p;
+		BlockPos best = null;
+		double bestDist = Double.MAX_VALUE;
+		for (int dx = -range; dx <= range; dx += step)
+			for (int dz = -range; dz <= range; dz += step)
+			{
+				int x = from.func_177958_n() + dx, z = from.func_177952_p() + dz;
+				int y = world.func_201676_a(Heightmap.Type.MOTION_BLOCKING, x, z);
+				BlockPos p = new BlockPos(x, y, z);
+				if (world.func_180495_p(p.func_177977_b()).func_185904_a().func_76224_d())
+					continue;
+				double d = dx * dx + dz * dz;
+				if (d < bestDist)
+				{
+					bestDist = d;
+					best = p;
+				}
+			}
+		return best;
+	}
+
+	/**
+	 * Called for a player who logs in, before the friends are called back; no result is used.
+	 */
+	public static void k3_9141(PlayerEntity player)
+	{
+	}
+
+	public static GameSettings k4_9142(PlayerEntity player)
+	{
+		return Minecraft.func_71410_x().field_71474_y;
+	}
+
+	/**
+	 * The first entity of the classes in the box, or null.
+	 */
+	public static Entity k8_9144(IWorld region, List<Class> classes, World world, AxisAlignedBB box)
+	{
+		for (Entity e : world.func_72839_b(null, box))
+			if (isInstanceOfAny(classes, e))
+				return e;
+		return null;
+	}
+
+	/**
+	 * The collision boxes of the blocks in box, each with its position and state.
+	 */
+	public static List<k2_9188> k5_9147(World world, k9_9343 region, Entity entity, AxisAlignedBB box, boolean all)
+	{
+		List<k2_9188> list = new ArrayList<k2_9188>();
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		for (int x = MathHelper.func_76128_c(box.field_72340_a); x <= MathHelper.func_76128_c(box.field_72336_d); ++x)
+			for (int y = MathHelper.func_76128_c(box.field_72338_b); y <= MathHelper.func_76128_c(box.field_72337_e); ++y)
+				for (int z = MathHelper.func_76128_c(box.field_72339_c); z <= MathHelper.func_76128_c(box.field_72334_f); ++z)
+				{
+					p.func_181079_c(x, y, z);
+					BlockState state = region.func_180495_p(p);
+					VoxelShape shape = state.func_196952_d(world, p);
+					if (shape.func_197766_b())
+						continue;
+					for (AxisAlignedBB bb : shape.func_197756_d())
+					{
+						AxisAlignedBB at = bb.func_186670_a(p);
+						if (all || at.func_72326_a(box))
+						{
+							k2_9188 b = new k2_9188(p.func_185334_h(), at);
+							b.blockState = state;
+							list.add(b);
+						}
+					}
+				}
+		return list;
+	}
+
+	/**
+	 * The collision box of the block, or null when it has none.
+	 */
+	public static AxisAlignedBB k6_9148(IBlockReader reader, BlockState state, BlockPos pos)
+	{
+		VoxelShape shape = state.func_196952_d(reader, pos);
+		return shape.func_197766_b() ? null : shape.func_197752_a();
+	}
+
+	/**
+	 * Enchantments the mod's armour refuses before its armour-type rule: the same as the tools'.
+	 */
+	public static boolean k3_9149(ItemStack stack, Enchantment enchantment)
+	{
+		return k0_9049(stack, enchantment);
+	}
+
+	public static void k8_9150(k9_9343 region, BlockPos pos, BlockState state)
+	{
+		region.k7_9359(pos, state, 2);
+	}
+
+	public static void k8_9151(k9_9343 region, BlockPos pos, int topY, int count, Block ground, BlockState state)
+	{
+		k8_9151(region, pos, topY, count, ground, state, 1);
+	}
+
+	/**
+	 * count placements of state in the chunk at pos, see k6_9152.
+	 */
+	public static void k8_9151(k9_9343 region, BlockPos pos, int topY, int count, Block ground, BlockState state, int height)
+	{
+		k6_9152(region, pos, topY, count, ground, new BlockState[] { state }, height);
+	}
+
+	/**
+	 * count placements in the chunk at pos: on a random column, from topY down to the first
+	 * block that is not air (and, for a waterlogged state, not water either); when that block is
+	 * ground (any block when ground is null), one of the states goes on top, stacked 1 to height
+	 * blocks.
+	 */
+	public static void k6_9152(k9_9343 region, BlockPos pos, int topY, int count, Block ground, BlockState[] states, int height)
+	{
+		Random rand = region.world.field_73012_v;
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		for (int i = 0; i < count; ++i)
+		{
+			BlockState state = states[rand.nextInt(states.length)];
+			boolean underwater = state.func_235901_b_(BlockStateProperties.field_208198_y) && state.func_177229_b(BlockStateProperties.field_208198_y);
+			int x = pos.func_177958_n() + rand.nextInt(16);
+			int z = pos.func_177952_p() + rand.nextInt(16);
+			int y = topY;
+			BlockState below = region.func_180495_p(p.func_181079_c(x, y - 1, z));
+			while (y > 1 && (below.func_196958_f() || (underwater && below.func_185904_a().func_76224_d())))
+				below = region.func_180495_p(p.func_181079_c(x, --y - 1, z));
+			if (y <= 1 || below.func_185904_a().func_76224_d() || (ground != null && below.func_177230_c() != ground))
+				continue;
+			int h = 1 + rand.nextInt(Math.max(1, height));
+			for (int j = 0; j < h; ++j)
+				region.k7_9359(p.func_181079_c(x, y + j, z), state, 2);
+		}
+	}
+
+	/**
+	 * count tries of the tree generator at random columns of the chunk below maxY.
+	 */
+	public static void k5_9153(k9_9343 region, BlockPos pos, int maxY, int count, k6_9317 tree)
+	{
+		Random rand = region.world.field_73012_v;
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		for (int i = 0; i < count; ++i)
+		{
+			int x = pos.func_177958_n() + rand.nextInt(16);
+			int z = pos.func_177952_p() + rand.nextInt(16);
+			int y = maxY;
+			while (y > 1 && k9_9042(region.func_180495_p(p.func_181079_c(x, y - 1, z))))
+				--y;
+			if (y > 1)
+				tree.generate(region, new BlockPos(x, y, z));
+		}
+	}
+
+	/**
+	 * Strips from the stack the enchantments k0_9049 refuses.
+	 */
+	public static void k6_9154(ItemStack stack)
+	{
+		Map<Enchantment, Integer> map = EnchantmentHelper.func_82781_a(stack);
+		Iterator<Enchantment> it = map.keySet().iterator();
+		while (it.hasNext())
+			if (k0_9049(stack, it.next()))
+				it.remove();
+		EnchantmentHelper.func_82782_a(map, stack);
+	}
+
+	public static void k3_9155(LivingEntity entity, Multimap<Attribute, AttributeModifier> map)
+	{
+		entity.func_233645_dx_().func_233785_a_(map);
+	}
+
+	public static void k5_9156(LivingEntity entity, Multimap<Attribute, AttributeModifier> map)
+	{
+		entity.func_233645_dx_().func_233793_b_(map);
+	}
+
+	/**
+	 * The living entities within range that the entity can see, nearest first.
+	 */
+	public static List<Entity> k1_9157(Entity entity, double range)
+	{
+		List<Entity> list = new ArrayList<Entity>();
+		for (Entity e : entity.field_70170_p.func_72839_b(entity, entity.func_174813_aQ().func_186662_g(range)))
+			if (e instanceof LivingEntity && ((LivingEntity) e).func_70685_l(entity))
+				list.add(e);
+		list.sort((a, b) -> Double.compare(a.func_70068_e(entity), b.func_70068_e(entity)));
+		return list;
+	}
+
+	public static void k4_9161(EntityType type, ResourceLocation rl)
+	{
+	}
+
+	/**
+	 * For half of a double chest, puts the other half into inventories and tells whether that
+	 * half lies west or north of this one, where the double chest's contents begin (then this
+	 * half goes after it). A single inventory has no other half.
+	 */
+	public static boolean k4_9162(k9_9343 region, BlockState state, List<IInventory> inventories, TileEntity te)
+	{
+		if (!state.func_235901_b_(BlockStateProperties.field_208140_aP) || state.func_177229_b(BlockStateProperties.field_208140_aP) == ChestType.SINGLE)
+			return false;
+		Direction toOther = ChestBlock.func_196311_i(state);
+		TileEntity other = region.func_175625_s(te.func_174877_v().func_177972_a(toOther));
+		if (other instanceof IInventory && !other.func_145837_r() && !inventories.contains(other))
+			inventories.add((IInventory) other);
+		return toOther == Direction.WEST || toOther == Direction.NORTH;
+	}
+	/**
+	 * Where the player's line of sight, up to reach from the eyes, meets the entity's box: the
+	 * body region by the height of the hit within the box (k4_9514, from the leg up to the top)
+	 * and whether the player stands on the side the entity faces (k1_8837, k1_9496 for the front).
+	 * Null when the line misses the box. The result is k1_9607.k6_9494's shared instance.
+	 */
+	public static k1_9607.k6_9494 k3_9163(PlayerEntity player, double reach, Entity entity)
+	{
+		Vector3d eyes = player.func_174824_e(1.0F);
+		Vector3d look = player.func_70676_i(1.0F);
+		AxisAlignedBB box = entity.func_174813_aQ();
+		double[] from = { eyes.field_72450_a, eyes.field_72448_b, eyes.field_72449_c };
+		double[] dir = { look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach };
+		double[] min = { box.field_72340_a, box.field_72338_b, box.field_72339_c };
+		double[] max = { box.field_72336_d, box.field_72337_e, box.field_72334_f };
+		// The share of the line inside each pair of faces; the line meets the box where the three
+		// shares overlap.
+		double near = 0.0D, far = 1.0D;
+		for (int i = 0; i < 3; i++)
+		{
+			if (Math.abs(dir[i]) < 1.0E-7D)
+			{
+				if (from[i] < min[i] || from[i] > max[i])
+					return null;
+				continue;
+			}
+			double t1 = (min[i] - from[i]) / dir[i], t2 = (max[i] - from[i]) / dir[i];
+			near = Math.max(near, Math.min(t1, t2));
+			far = Math.min(far, Math.max(t1, t2));
+			if (near > far)
+				return null;
+		}
+		k1_9607.k6_9494 result = k1_9607.k6_9494.getReusable();
+		result.entity = entity;
+		result.hitX = from[0] + dir[0] * near;
+		result.hitY = from[1] + dir[1] * near;
+		result.hitZ = from[2] + dir[2] * near;
+		// Heights follow the parts of k1_9607.ModelDef, 30 pixels from the foot: legs 12, hips 4,
+		// body 6, head 8; the top 2 pixels count as the top of the head.
+		double h = (result.hitY - min[1]) / Math.max(max[1] - min[1], 1.0E-3D);
+		result.k4_9514 = h >= 28.0D / 30.0D ? k1_9607.k6_9494.k2_9498
+				: h >= 22.0D / 30.0D ? k1_9607.k6_9494.k2_9499
+				: h >= 19.0D / 30.0D ? k1_9607.k6_9494.k3_9500
+				: h >= 16.0D / 30.0D ? k1_9607.k6_9494.k4_9501
+				: h >= 12.0D / 30.0D ? k1_9607.k6_9494.k3_9502
+				: k1_9607.k6_9494.k3_9503;
+		// The entity faces along its yaw; the player is in front when it stands on that side.
+		double rad = entity.field_70177_z * 0.017453292D;
+		double faceX = -Math.sin(rad), faceZ = Math.cos(rad);
+		boolean front = (player.func_226277_ct_() - entity.func_226277_ct_()) * faceX + (player.func_226281_cx_() - entity.func_226281_cx_()) * faceZ >= 0.0D;
+		result.k1_8837 = front ? k1_9607.k6_9494.k1_9496 : k1_9607.k6_9494.FACE_BACK;
+		result.offer(result.k4_9514, (float) (near * reach));
+		return result;
+	}
+
+	/**
+	 * The block state in the chunk, or null without a chunk.
+	 */
+	public static BlockState k7_9165(IChunk chunk, int x, int y, int z)
+	{
+		return chunk == null ? null : chunk.func_180495_p(new BlockPos(x, y, z));
+	}
+
+	/**
+	 * The log state turned to the axis; with a null axis, the all-bark state (axis Y).
+	 */
+	public static BlockState k9_9174(BlockState state, Direction.Axis axis)
+	{
+		if (!state.func_235901_b_(BlockStateProperties.field_208148_A))
+			return state;
+		return state.func_206870_a(BlockStateProperties.field_208148_A, axis == null ? Direction.Axis.Y : axis);
+	}
+
+	/**
+	 * The world's profiler, kept by the entity for its AI sections.
+	 */
+	public static IProfiler k7_9175(World world)
+	{
+		return world.func_217381_Z();
+	}
+
+	/**
+	 * Removes duplicates and nulls from the list, keeping the first of each.
+	 */
+	public static void k4_9176(List<Class> list)
+	{
+		Set<Class> set = new LinkedHashSet<Class>(list);
+		set.remove(null);
+		list.clear();
+		list.addAll(set);
+	}
+
+	/**
+	 * Draws a branch of logs from (x, y, z) in a random direction: it reaches reach times a
+	 * random factor between minScale and maxScale, rises by a random share between minRise and
+	 * maxRise of that length plus rise, and its log width goes from width to widthEnd, never past
+	 * widthLimit when that is set. Returns its tip.
+	 */
+	public static k0_9227.k4_9205 k4_9177(k9_9343 region, BlockState log, BlockState leaf, int type, double x, double y, double z,
+			float minScale, float maxScale, float reach, float minRise, float maxRise, float rise, float width, float widthEnd, float widthLimit)
+	{
+		Random rand = region.world.field_73012_v;
+		double len = reach * (minScale + rand.nextFloat() * (maxScale - minScale));
+		double up = len * (minRise + rand.nextFloat() * (maxRise - minRise)) + rise;
+		double dir = rand.nextDouble() * Math.PI * 2.0D;
+		double dx = Math.cos(dir) * len, dz = Math.sin(dir) * len;
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		int steps = Math.max(1, (int) Math.ceil(Math.sqrt(len * len + up * up)));
+		for (int i = 0; i <= steps; ++i)
+		{
+			double t = (double) i / steps;
+			double px = x + dx * t, py = y + up * t, pz = z + dz * t;
+			float w = width + (widthEnd - width) * (float) t;
+			if (widthLimit > 0.0F && w > widthLimit)
+				w = widthLimit;
+			int r = (int) (w / 2.0F);
+			for (int ox = -r; ox <= r; ++ox)
+				for (int oz = -r; oz <= r; ++oz)
+				{
+					p.func_189532_c(px + ox, py, pz + oz);
+					BlockState at = region.func_180495_p(p);
+					if (at.func_196958_f() || at.func_185904_a() == Material.field_151584_j)
+						region.k7_9359(p, log, 2);
+				}
+		}
+		return new k0_9227.k4_9205(x + dx, y + up, z + dz);
+	}
+
+	/**
+	 * The height of air below the position, down to the first block.
+	 */
+	public static int k6_9178(k9_9343 region, BlockPos pos)
+	{
+		BlockPos.Mutable p = new BlockPos.Mutable(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p());
+		int n = 0;
+		while (p.func_177956_o() > 0 && k9_9042(region.func_180495_p(p)))
+		{
+			++n;
+			p.func_189536_c(Direction.DOWN);
+		}
+		return n;
+	}
+
+	/**
+	 * Called before the spawn eggs are made and after the vanilla items: no result is used.
+	 */
+	public static void k1_9179()
+	{
+	}
+
+	public static Biome getBiome(World world, IChunk chunk, BlockPos pos)
+	{
+		return world.func_226691_t_(pos);
+	}
+
+	public static PlayerEntity getClosestPlayer(World world, BlockPos pos, double distance)
+	{
+		return world.func_217366_a(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, distance, false);
+	}
+
+	public static <T extends Entity> List<T> getEntitiesWithinAABB(Class<T> cls, World world, AxisAlignedBB box, List<T> out)
+	{
+		return getEntitiesWithinAABB(null, cls, world, box, out);
+	}
+
+	/**
+	 * The entities of the class in the box, but except; added to out when it is given (and out
+	 * returned), otherwise in a new list.
+	 */
+	public static <T extends Entity> List<T> getEntitiesWithinAABB(Entity except, Class<T> cls, World world, AxisAlignedBB box, List<T> out)
+	{
+		List<T> list = out != null ? out : new ArrayList<T>();
+		for (T e : world.func_217357_a(cls, box))
+			if (e != except)
+				list.add(e);
+		return list;
+	}
+
+	public static boolean isChunkLoaded(IChunk chunk)
+	{
+		return chunk instanceof Chunk && ((Chunk) chunk).func_177410_o();
+	}
+
+	public static boolean isChunkLoaded(World world, BlockPos pos)
+	{
+		return world.func_175667_e(pos);
+	}
+
+	public static boolean isLiquid(World world, BlockState state, BlockPos pos)
+	{
+		return state != null && state.func_185904_a().func_76224_d();
+	}
+
+	public static boolean isLiquid(Entity entity, BlockPos pos)
+	{
+		return entity.field_70170_p.func_180495_p(pos).func_185904_a().func_76224_d();
+	}
+
+	/**
+	 * Status 2 makes the clients play the entity's hurt animation and sound.
+	 */
+	public static void playHurtSound(LivingEntity entity, DamageSource source)
+	{
+		entity.field_70170_p.func_72960_a(entity, (byte) 2);
+	}
+
+	/**
+	 * Whether the entity is an instance of any class of the list.
+	 */
+	private static boolean isInstanceOfAny(List list, Entity entity)
+	{
+		if (entity == null)
+			return false;
+		for (Object cls : list)
+			if (((Class) cls).isInstance(entity))
+				return true;
+		return false;
+	}
+
+	/**
+	 * The entity classes of a loaded mod, from Forge's scan of its file.
+	 */
+	private static List<Class> entityClassesOf(String modid)
+	{
+		List<Class> classes = new ArrayList<Class>();
+		if (modid == null || !ModList.get().isLoaded(modid))
+			return classes;
+		for (net.minecraftforge.forgespi.language.ModFileScanData.ClassData data : ModList.get().getModFileById(modid).getFile().getScanResult().getClasses())
+		{
+			try
+			{
+				Class cls = Class.forName(data.getClassType().getClassName(), false, k2_8926.class.getClassLoader());
+				if (Entity.class.isAssignableFrom(cls))
+					classes.add(cls);
+			}
+			catch (Throwable e)
+			{
+			}
+		}
+		return classes;
+	}
+}

@@ -1,0 +1,36 @@
+package erx.kemonocraft;
+
+import java.util.Random;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public final class k2_9306 {
+
+    public static void k6_6983(World world, k9_9343 context, BlockPos pos) {
+        // Ores are placed only when field_72995_K is false.
+        if(world.field_72995_K) {
+            return;
+        }
+        Random rand = world.field_73012_v;
+
+        int px = pos.func_177958_n();
+        int pz = pos.func_177952_p();
+
+        if(k2_8926.k3_8970(context, pos)) {
+            // The first ore is placed only where k3_8970 allows and uses cap 16; the other two
+            // always run with cap 48.
+            k2_8926.k0_9052(world, context, rand, 10,
+                    1, 2,
+                    px, 1, pz, 16, k0_7006.k1_7032.func_176223_P());
+        }
+
+        k2_8926.k0_9052(world, context, rand, 14,
+                1, 3,
+                px, 1, pz, 48, ((k4_5923)k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.WOLFRAMITE.k1_5895).func_176223_P());
+        k2_8926.k0_9052(world, context, rand, 14,
+                1, 3,
+                px, 1, pz, 48, ((k4_5923)k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.SCHELITE.k1_5895).func_176223_P());
+
+    }
+}

@@ -1,0 +1,148 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+
+public abstract class k2_9337 {
+
+    static {
+        k2_8926.k3_8971(k2_9337.class);
+    }
+
+    public String k1_9338;
+
+    public k2_9337(String s) {
+        this.k1_9338 = s;
+        this.biomeKey = RegistryKey.func_240903_a_(Registry.field_239720_u_,
+                k2_8926.getResourceLocation(s));
+    }
+
+    public int k1_9339 = 0;
+
+    public MobSpawnInfo.Builder k2_9340;
+
+    public void k8_6979(MobSpawnInfo.Builder mobSpawn) {
+
+    }
+
+    public boolean spawnsAdded = false;
+
+    public static void k8_6979(k2_9337 target, Biome biome1, Biome biome2, EntityClassification classification) {
+        MobSpawnInfo mobs1 = biome1.func_242433_b();
+        MobSpawnInfo mobs2 = biome2.func_242433_b();
+        // If any of the four maps or either spawn info is missing, nothing changes and spawnsAdded
+        // stays false, so addSpawnEntries can still run on a later call.
+        if(mobs1 == null || mobs2 == null) {
+            return;
+        }
+        Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawnTypes1 =
+                (Map<EntityClassification, List<MobSpawnInfo.Spawners>>)
+                        k7_7505.getPrivateValue(k7_7505.k1_7555, mobs1);
+        Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawnTypes2 =
+                (Map<EntityClassification, List<MobSpawnInfo.Spawners>>)
+                        k7_7505.getPrivateValue(k7_7505.k1_7555, mobs2);
+        Map<EntityType<?>, MobSpawnInfo.SpawnCosts> costs1 =
+                (Map<EntityType<?>, MobSpawnInfo.SpawnCosts>)
+                        k7_7505.getPrivateValue(k7_7505.k2_7556, mobs1);
+        Map<EntityType<?>, MobSpawnInfo.SpawnCosts> costs2 =
+                (Map<EntityType<?>, MobSpawnInfo.SpawnCosts>)
+                        k7_7505.getPrivateValue(k7_7505.k2_7556, mobs2);
+        if(spawnTypes1 == null || spawnTypes2 == null) {
+            return;
+        }
+        if(costs1 == null || costs2 == null) {
+            return;
+        }
+        // biome1 gets fresh maps that copy its lists; later additions never touch the lists read
+        // from it.
+        Map<EntityClassification, List<MobSpawnInfo.Spawners>> mergedSpawns = new HashMap<>();
+        Map<EntityType<?>, MobSpawnInfo.SpawnCosts> mergedCosts = new HashMap<>();
+
+        Iterator<Map.Entry<EntityClassification, List<MobSpawnInfo.Spawners>>> typeIterator = spawnTypes1.entrySet().iterator();
+        while(typeIterator.hasNext()) {
+            Map.Entry<EntityClassification, List<MobSpawnInfo.Spawners>> entry = typeIterator.next();
+            EntityClassification entryClass = entry.getKey();
+            List<MobSpawnInfo.Spawners> spawners = entry.getValue();
+            List<MobSpawnInfo.Spawners> copy = new ArrayList<>();
+            copy.addAll(spawners);
+            mergedSpawns.put(entryClass, copy);
+        }
+
+        Iterator<Map.Entry<EntityType<?>, MobSpawnInfo.SpawnCosts>> costIterator = costs1.entrySet().iterator();
+        while(costIterator.hasNext()) {
+            Map.Entry<EntityType<?>, MobSpawnInfo.SpawnCosts> entry = costIterator.next();
+            EntityType<?> type = entry.getKey();
+            MobSpawnInfo.SpawnCosts cost = entry.getValue();
+            mergedCosts.put(type, cost);
+        }
+
+        // Installed before biome2 is read, so the additions below land directly in biome1.
+        k7_7505.setPrivateValue(k7_7505.k1_7555, mobs1, mergedSpawns);
+        k7_7505.setPrivateValue(k7_7505.k2_7556, mobs1, mergedCosts);
+
+        typeIterator = spawnTypes2.entrySet().iterator();
+        while(typeIterator.hasNext()) {
+            Map.Entry<EntityClassification, List<MobSpawnInfo.Spawners>> entry = typeIterator.next();
+            EntityClassification entryClass = entry.getKey();
+            List<MobSpawnInfo.Spawners> spawners = entry.getValue();
+            if(classification == entryClass) {
+                for (MobSpawnInfo.Spawners spawner : spawners) {
+                    if (!k2_8926.k0_9136(spawner.field_242588_c).equals("minecraft")) {
+                        // The whole list of the matching classification is appended once per
+                        // spawner outside the "minecraft" namespace; two such spawners append it
+                        // twice.
+                        mergedSpawns.get(entryClass).addAll(spawners);
+                        costIterator = costs2.entrySet().iterator();
+                        while (costIterator.hasNext()) {
+                            Map.Entry<EntityType<?>, MobSpawnInfo.SpawnCosts> entry2 = costIterator.next();
+                            EntityType<?> type = entry2.getKey();
+                            MobSpawnInfo.SpawnCosts cost = entry2.getValue();
+                            if(spawner.field_242588_c == type) {
+                                mergedCosts.put(type, cost);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Extra entries are added only on the first completed merge for each target, even if the
+        // target is merged into several biomes.
+        if(!target.spawnsAdded) {
+            target.spawnsAdded = true;
+            target.addSpawnEntries(mergedSpawns, mergedCosts);
+        }
+    }
+
+    public void addSpawnEntries(Map<EntityClassification, List<MobSpawnInfo.Spawners>> mergedSpawns,
+                                Map<EntityType<?>, MobSpawnInfo.SpawnCosts> mergedCosts) {
+
+    }
+
+    public void k9_9282(World world, k9_9343 context, Random rand, BlockPos pos) {
+
+    }
+
+    public RegistryKey<Biome> biomeKey;
+
+    public Biome.Category k1_9294() {
+        return Biome.Category.NONE;
+    }
+
+    public k2_7117 k6_9291(CompoundNBT nbt) {
+        return null;
+    }
+}

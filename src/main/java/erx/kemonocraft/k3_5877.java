@@ -1,0 +1,23 @@
+package erx.kemonocraft;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.ResourceLocation;
+
+public final class k3_5877 {
+
+    public static void k0_5878(PlayerEntity player, String advancementId) {
+        // Only on a server player, and only while k6_8777 is set; otherwise this does nothing.
+        if (player instanceof ServerPlayerEntity && k7_8776.k6_8777 != null) {
+            ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
+            ResourceLocation location = k2_8926.getResourceLocation(advancementId);
+            Advancement advancement = k7_8776.k6_8777.func_191949_aK().func_192778_a(location);
+            // An id with no loaded advancement is ignored.
+            if (advancement != null) {
+                // Awards the criterion named "done", so the advancement must define it.
+                serverPlayer.func_192039_O().func_192750_a(advancement, "done");
+            }
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+/**
+ * Shares the k9_6600 base with k3_6824, and k3_6582 targets that base class. Both
+ * files repeat the same begging and bonus logic, so a change to one usually belongs in the other.
+ */
+public final class k3_6572 extends k9_6600 {
+	
+	/**
+	 * The same list instance goes to the priority 12 and 13 goals, so any edit here affects both.
+	 */
+	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
+		add(k9_7135.k7_7179);
+	}};
+
+	private static final List<Item> TREAT_ITEMS = new ArrayList<Item>() {{
+		add(Items.field_151147_al);
+		add(Items.field_151157_am);
+		add(Items.field_151082_bd);
+		add(Items.field_151083_be);
+		add(Items.field_179561_bm);
+		add(Items.field_179557_bn);
+		add(Items.field_151076_bf);
+		add(Items.field_151077_bg);
+		add(Items.field_179558_bo);
+		add(Items.field_179559_bp);
+		add(Items.field_179560_bq); // rabbit_stew
+		add(Items.field_179560_bq); // rabbit_stew
+		add(Items.field_151078_bh);
+	}};
+	
+	/**
+	 * The key is registered against this class, and func_70088_a gives it a default of FALSE. Read
+	 * and write it only through getBeggingFlag/setBeggingFlag.
+	 */
+	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(k3_6572.class, DataSerializers.field_187198_h);
+
+	public k3_6572(EntityType<? extends MobEntity> entityType, World world) {
+		super(entityType, world);
+		this.k7_6219 = true;
+		this.k2_6657 = 1;
+		this.k6_6656 = 15;
+		this.k4_6224 = 4.0F;
+		this.k3_6236 = 20.0D;
+		// These two scale whatever the superclass constructor already set, so they depend on that
+		// starting value.
+		this.k9_6320 /= 3.0F;
+		this.k5_6319 *= 2.0F;
+
+		this.k6_6677 = -15;
+		this.k7_6678 = 50;
+		
+		this.k4_6679 = -10;
+		this.k5_6680 = 50;
+
+		this.k1_6681 = 10;
+		this.k8_6682 = 50;
+
+		this.k8_6683 = -10;
+		this.k6_6684 = 10;
+
+		this.k7_6336 = 3.5F;
+		this.k9_6243 = true;
+		this.k8_6639 = 1.3F;
+		this.k8_6644 = 256D;
+	}
+	
+	@Override
+	protected float k5_6404(float p_213348_1_, float p_213348_2_) {
+		// Only the first argument is used. For example, 60 gives 60 / 2 - 20 = 10, and any input
+		// below 40 gives a negative result.
+		return p_213348_1_ / 2.0f - 20;
+	}
+	
+	@Override
+	protected void k1_6413() {
+		this.k1_6634 = new k4_6105(this);
+		this.k5_6635 = new k1_6054(this, 16, 6, 1.0D);
+		
+		this.k8_6194.k9_6144(1, new k5_6031(this, 1.0D));
+		this.k8_6194.k9_6144(1, this.k1_6634);
+		this.k8_6194.k9_6144(2, new k2_6070(this, 1.55D));
+		this.k8_6194.k9_6144(3, this.k5_6635);
+		this.k8_6194.k9_6144(4, new k7_6120(this, 20.0D, 60.0D));
+		
+		// Tasks from attack selector
+		this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D)); // One-time Ranged attack goal
+		
+		this.k8_6194.k9_6144(4, new k0_5999(this, false, 10.0D, 20.0f, SoundEvents.field_187730_dW, 2)); // Ranged attack goal
+		this.k8_6194.k9_6144(5, new k9_6077(this, 1.55, 16)); // Jump attack!
+		this.k8_6194.k9_6144(5, new k1_6095(this, 1.15D, false, false)); // Melee attack
+		this.k8_6194.k9_6144(5, new k8_6042(this, 1.15D)); // Latch goal
+
+		this.k8_6194.k9_6144(6, new k0_6049(this, 20, 12, 1.1D)); // Follow goal
+		this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F)); // Follow leaders
+		this.k8_6194.k9_6144(7, new k2_6061(this, 1.55D, this.k8_6644, 4.0D));
+		this.k8_6194.k9_6144(7, new k9_6046(this));
+		
+		this.k8_6194.k9_6144(8, new k5_6123(this, 1.15D, 0.9D));
+		this.k8_6194.k9_6144(9, new k2_6065(this, k0_6825.class, 1.15D, 5.5D, 64.0D));
+		this.k8_6194.k9_6144(10, new k1_6084(this, true));
+		this.k8_6194.k9_6144(11, new k9_6125(this, 1.0D, 60));
+		
+		this.k8_6194.k9_6144(12, new k6_6019(this, 2.0D, TAMING_ITEMS));
+
+		// k2_6657 is 1 here, so the integer division passes (byte) 0.
+		this.k8_6194.k9_6144(13, new k7_6113(this, 1.15D, false, TAMING_ITEMS,
+				3.0D, (byte)(k2_6657 / 2) ) /*stealing goal*/);
+		this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, this.k2_6657));
+		
+		this.k8_6194.k9_6144(16, new k9_6074(this));
+		this.k8_6194.k9_6144(17, new k7_6126(this, k0_6825.class, 12.0F));
+		this.k8_6194.k9_6144(17, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F));
+		this.k8_6194.k9_6144(17, new k7_6126(this, Entity.class, 8.0f));
+		
+		this.k1_6195.k9_6144(1, new k9_6073(this, true));
+		this.k1_6195.k9_6144(2, new k3_6091(this));
+		this.k1_6195.k9_6144(3, new k8_6093(this));
+		this.k1_6195.k9_6144(4, new k2_6102(this, true));
+		this.k1_6195.k9_6144(4 ,new k2_6102(this, k8_6583.class, false)); // Selects random target
+		// The list is read only while k1_6413 runs, and an empty list adds no priority-6 target
+		// goal.
+		if (!k2_8926.k1_8935.isEmpty()) {
+			this.k1_6195.k9_6144( 6, new k2_6102(this, k2_8926.k1_8935, false));
+		}
+	}
+	
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.field_70180_af.func_187214_a(BEGGING, Boolean.FALSE);
+	}
+	
+	@Override
+	protected void k2_6540() {
+		super.k2_6540();
+		this.k5_6204 = k2_8926.k4_9088(14D);
+	}
+	
+	@Override
+	protected void k6_6576() {
+		super.k6_6576();
+		// This adds 2 on top of whatever the superclass did, but only while k7_6666 is positive.
+		// k4_6581 below does the same.
+		if (this.k7_6666 > 0)
+			this.k0_6687 += 2;
+	}
+	
+	@Override
+	protected void k4_6581() {
+		super.k4_6581();
+		if (this.k7_6666 > 0)
+			this.k0_6687 += 2;
+	}
+	
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		
+		if (!this.field_70170_p.field_72995_K) {
+			// blocktick is true on one tick in every 40 of field_70173_aa.
+			boolean blocktick = this.field_70173_aa % 40 == 0;
+	       
+			// && binds tighter than ||. So a non-null func_70638_az() turns begging on at any
+			// tick. Otherwise there is a 1 in 12 chance on a blocktick, and only when every listed
+			// condition holds.
+			if (	!this.getBeggingFlag() && this.func_70638_az() != null || 
+					blocktick  && k9_7877.rand.nextInt(12) == 0 && !this.func_70608_bn() && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296
+        			) {
+				this.setBeggingFlag(true);
+        	}
+        		
+        	// Stopping is a 1 in 6 roll on each blocktick, so about 240 ticks on average. With a
+        	// target set, the flag comes back on the next tick.
+        	if (this.getBeggingFlag() && blocktick ) {
+        		if (k9_7877.rand.nextInt(6) == 0) {
+				this.setBeggingFlag(false);
+        		}
+        }
+        
+			if (this.field_70173_aa % 20 == 0)
+				this.k4_6708( this.k7_6219 );
+			
+        	// Runs every 200 ticks and only when k4_6655 exceeds k6_6656, which is 15 here. A
+        	// k6_6656 of 0 turns this off.
+        	if ( this.field_70173_aa % 200 == 0) {
+	        	if ( k6_6656 > 0 && this.k4_6655 > k6_6656 )
+	        		k2_6786();
+        	}
+		}
+
+        // k2_6344 keeps last tick's value before k2_6343 moves a k9_6260 fraction of the way
+        // toward 0.4 or 0. Steps within ±0.001 are dropped, so the value stops changing near the
+        // target.
+        if (this.field_70170_p.field_72995_K) {
+            this.k2_6344 = this.k2_6343;
+            float f = this.isBegging() ? 0.4F : 0.0f;
+            f = (f - this.k2_6343) * k9_6260;
+            if (f > 0.001f || f < -0.001f) {
+            		this.k2_6343 += f;
+            	}
+        }
+        // This runs on both sides, after the side-specific updates.
+        k8_6433();
+	}
+
+	public boolean getBeggingFlag() {
+		return ((Boolean)this.field_70180_af.func_187225_a(BEGGING)).booleanValue();
+	}
+	
+	public void setBeggingFlag(boolean state) {
+		this.field_70180_af.func_187227_b(BEGGING, state);
+	}
+	
+	@Override
+	protected SoundEvent func_184601_bQ(DamageSource p_184601_1_) {
+		if ( this.func_70608_bn() )
+			return null;
+		return k5_7636.k7_7645;
+	}
+	
+	@Override
+	protected SoundEvent func_184615_bR() {
+		return k5_7636.k8_7646;
+	}
+	
+	protected SoundEvent func_184639_G() {
+		
+		if ( this.func_70608_bn() )
+			return null;
+		
+		// A k8_6795() of 0 counts as not adult, and that case stays silent while k4_6652 is below
+		// 2.
+		boolean isAdult = this.k8_6795() != 0;
+		if (!isAdult && this.k4_6652 < 2 )
+			return null;
+		
+		return isAdult ? k5_7636.k1_7644: k5_7636.k6_7643;
+	}
+	
+	@Override
+	public boolean k2_6359(PlayerEntity player, Hand hand, int features) {
+		// The features argument is ignored and 2 is always passed.
+		return super.k2_6359(player, hand, 2 );
+	}
+	
+	@Override
+	protected boolean k1_6577(ItemStack ammo) {
+		// Null and empty stacks never count as treats, and only items in TREAT_ITEMS do.
+		if (ammo == null || ammo.func_190926_b())
+			return false;
+		return TREAT_ITEMS.contains(ammo.func_77973_b());
+	}
+	
+	@Override
+	protected void k6_6580() {
+		// Drops the stack from k5_7220(plasm, 1, 7), with a 0.5 offset.
+		this.func_70099_a(k9_7135.k5_7220( k9_7135.plasm, 1, 7 ), 0.5F);
+	}
+}

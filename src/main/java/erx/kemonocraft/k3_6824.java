@@ -1,0 +1,217 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SweetBerryBushBlock;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+public final class k3_6824 extends k9_6600 {
+	
+	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
+		add(k9_7135.k7_7179);
+		}};
+	
+	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(k3_6824.class, DataSerializers.field_187198_h);
+
+	public k3_6824(EntityType<? extends MobEntity> entityType, World worldIn) {
+		super(entityType, worldIn);
+		// The unhalved 20 goes to both the stealing goal and k3_6013.
+		this.k2_6657 = 20;
+		this.k6_6656 = 10;
+		this.k4_6224 = 4.0F;
+		this.k2_6266 = true;
+		this.k3_6236 = 12D;
+		
+		this.k7_6336 = 0.7F;
+		this.k8_6639 = 1.275F;
+		// This value goes to k2_6061 at priority 7.
+		this.k8_6644 = 81D;
+	}
+	
+	@Override
+	protected void k1_6413() {
+        this.k1_6634 = new k4_6105(this);
+        this.k5_6635 = new k1_6054(this, 16, 6, 1.0D);
+
+        		this.k8_6194.k9_6144(1, new k5_6031(this, 1.55D));
+        		this.k8_6194.k9_6144(1, this.k1_6634);
+        		this.k8_6194.k9_6144(2, new k2_6070(this, 1.15D));
+
+        		this.k8_6194.k9_6144(3, this.k5_6635);
+        		this.k8_6194.k9_6144(4, new k7_6120(this, 20.0D, 60.0D));
+            
+            // Tasks from attack selector
+            this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D)); // One-time Ranged attack goal
+            
+            // The last argument is 3, against 2 for the dog.
+            this.k8_6194.k9_6144(4, new k0_5999(this, false, 10.0D, 19.0f, SoundEvents.field_187721_dT, 3 )); // Ranged attack goal
+            
+            this.k8_6194.k9_6144(5, new k9_6077( this, 1.55D, 16 ) ); // Jump attack!
+            this.k8_6194.k9_6144(5, new k1_6095(this, 1.15D, false, false)); // Melee attack
+            this.k8_6194.k9_6144(5, new k8_6042(this, 1.15D )); // Latch goal
+    
+            this.k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.1D)); // Follow goal
+            this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F) ); // Follow leaders
+            this.k8_6194.k9_6144(7, new k2_6061(this, 1.55D, this.k8_6644, 2.0D));
+            this.k8_6194.k9_6144(7, new k9_6046(this));
+            this.k8_6194.k9_6144(8, new k5_6123(this, 1.15D, 0.9D ));
+            this.k8_6194.k9_6144(9, new k1_6084(this, true));
+            this.k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 60));
+            this.k8_6194.k9_6144(11, new k6_6019(this, 2.0D, TAMING_ITEMS));
+    
+            this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, TAMING_ITEMS,
+                    3.0D, k2_6657 ) /*stealing goal*/);
+            
+            this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, k2_6657 ));
+            this.k8_6194.k9_6144(15, new k9_6074(this));
+            this.k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F));
+            this.k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 12.0F));
+            
+            this.k1_6195.k9_6144(1, new k9_6073(this, true));
+            this.k1_6195.k9_6144(2, new k3_6091(this));
+            
+            this.k1_6195.k9_6144(3, new k8_6093(this));
+            this.k1_6195.k9_6144(4, new k2_6102(this, true));
+            // Unlike the dog, this class has no priority-6 target goal from k2_8926.k1_8935.
+            this.k1_6195.k9_6144(4 ,new k2_6102(this, k8_6583.class, false)); // Selects random target
+            
+            
+    }
+	
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.field_70180_af.func_187214_a(BEGGING, Boolean.FALSE);
+	}
+	
+	@Override
+	protected void k2_6540() {
+		 super.k2_6540();
+		 this.k7_6206 = 7.0D;
+	}
+	
+	@Override
+	protected void k6_6576() {
+	    super.k6_6576();
+	    if (this.k7_6666 > 0)
+	    		this.k0_6687 += 2;
+	  }
+
+	@Override
+	  protected void k4_6581() {
+	    super.k4_6581();
+	    if (this.k7_6666 > 0)
+	    		this.k0_6687 += 2;
+	  }
+	
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		
+		if (!this.field_70170_p.field_72995_K) {
+			boolean blocktick = this.field_70173_aa % 40 == 0;
+	       
+			// Begging can start only on a blocktick, with a 1 in 8 chance, and only while
+			// func_70638_az() is null.
+			if (	blocktick  &&
+					k9_7877.rand.nextInt(8) == 0 &&
+	        		!this.getBeggingFlag() && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296 &&
+	        		this.func_70638_az() == null
+        			) {
+				
+				this.setBeggingFlag(true);
+        		}
+        		
+        		// This reads as (flag && k5_6296), or a target is set, or a 1 in 18 blocktick
+        		// roll. It runs on the same tick as the check above, so a flag that was just set
+        		// can be cleared at once. A natural stop takes about 720 ticks on average.
+        		if ( 
+        				this.getBeggingFlag() && this.k5_6296  ||
+        				this.func_70638_az() != null ||
+						blocktick && k9_7877.rand.nextInt(18) == 0
+			) {
+				this.setBeggingFlag(false);
+			}
+        
+			if (this.field_70173_aa % 20 == 0)
+				this.k4_6708( this.k7_6219 );
+			
+        	// k6_6656 is 10 here, so k2_6786 runs once k4_6655 passes 10.
+        	if ( this.field_70173_aa % 200 == 0) {
+	        	if ( k6_6656 > 0 && this.k4_6655 > k6_6656 )
+	        		k2_6786();
+        	}
+		}
+	        
+        if (this.field_70170_p.field_72995_K) {
+            this.k2_6344 = this.k2_6343;
+            float f = this.isBegging() ? 0.4F : 0.0f;
+            f = (f - this.k2_6343) * k9_6260;
+            if (f > 0.001f || f < -0.001f) {
+            		this.k2_6343 += f;
+            	}
+        }
+        k8_6433();
+	}
+
+	public boolean getBeggingFlag() {
+		return ((Boolean)this.field_70180_af.func_187225_a(BEGGING)).booleanValue();
+	}
+	
+	@Override
+	protected SoundEvent func_184601_bQ(DamageSource p_184601_1_) {
+		if ( this.func_70608_bn() )
+			return null;
+		return k5_7636.k6_7654;
+	}
+	
+	@Override
+	protected SoundEvent func_184615_bR() {
+		return k5_7636.k7_7655;
+	}
+	
+	protected SoundEvent func_184639_G() {
+		// A k8_6795() of 0 is always silent, unlike the dog, which checks k4_6652.
+		if ( this.func_70608_bn() || this.k8_6795() == 0)
+			return null;
+		
+		return k5_7636.k8_7653;
+	}
+	
+	public void setBeggingFlag(boolean state) {
+		this.field_70180_af.func_187227_b(BEGGING, state);
+	}
+	
+	@Override
+	public boolean k2_6359(PlayerEntity p_70085_1_, Hand p_70085_2_, int bondTier) {
+		// bondTier is ignored and 4 is always passed.
+		return super.k2_6359(p_70085_1_, p_70085_2_, 4 );
+	}
+	
+	@Override
+	protected void k6_6580() {
+		// This uses the same call as the dog, but with 6 as the last argument instead of 7.
+		this.func_70099_a(k9_7135.k5_7220( k9_7135.plasm, 1, 6 ), 0.5F);
+	}
+	
+	@Override
+	protected boolean k4_6459(BlockState state) {
+		// Sweet berry bushes are excluded
+		return !(state.func_177230_c() instanceof SweetBerryBushBlock);
+	}
+		
+}

@@ -1,0 +1,196 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class k3_7089 {
+	
+	/**
+	 * This is filled once at class load with every non-null registered enchantment. k9_7091 starts
+	 * as a copy of it and is then filtered.
+	 */
+	public static List<Enchantment> k0_7090 = new ArrayList<Enchantment>();
+	public static List<Enchantment> k9_7091 = new ArrayList<Enchantment>();
+
+	static {
+		for (Enchantment e : ForgeRegistries.ENCHANTMENTS.getValues()) {
+			if (e != null)
+				k0_7090.add(e);
+		}
+		
+		k9_7091.addAll( k0_7090 );
+		
+		// Keep only vanilla enchantments outside the excluded set
+		for ( int x = k9_7091.size() - 1; x >= 0; x-- ) {
+			Enchantment e = k9_7091.get(x);
+			
+			if (
+					e == Enchantments.field_190940_C
+					
+					|| e == Enchantments.field_190941_k
+					
+				|| e == Enchantments.field_151369_A
+				|| e == Enchantments.field_151370_z
+				
+				|| e == Enchantments.field_185311_w
+				|| e == Enchantments.field_185310_v
+				
+				|| e == Enchantments.field_191530_r
+				|| e == Enchantments.field_77334_n
+				
+				|| e == Enchantments.field_180313_o
+				|| e == Enchantments.field_180312_n
+				
+				|| e == Enchantments.field_185303_l
+				|| e == Enchantments.field_92091_k
+				
+				|| e == Enchantments.field_180310_c
+				)
+				
+				k9_7091.remove(x);
+			else  {
+				
+				// Only entries whose k2_8926.k0_9136 result equals "minecraft" survive.
+				if ( !k2_8926.k0_9136( e ).equals( "minecraft" ) ) {
+					k9_7091.remove(x); 
+				}
+			}
+		
+		}
+		
+	}
+	
+	public static void k2_7092(ItemStack stack, int value) {
+		k2_7092( stack, value, false );
+	}
+	
+	public static void k2_7092(ItemStack stack, int value, boolean randomized) {
+		
+		if ( k0_7090.isEmpty() )
+			return;
+		
+		if ( stack.func_190926_b() )
+			return;
+		
+		Enchantment e = null;
+		if ( !randomized )
+			e = k0_7090.get( k9_7877.rand.nextInt( k0_7090.size() - 1 ));
+		else {
+			int x = k9_7091.size() - 1;
+			
+			if ( x <= 0 ) {
+				e = k9_7091.get(0);
+			}
+			else {
+				e = k9_7091.get( k9_7877.rand.nextInt( x ));
+			}
+		}
+
+		// A max level of 0 or 1 caps value at 1, and any max above 1 caps it at 10. For example,
+		// max 5 with value 12 gives 10. A value below 1 is not raised.
+		int maxval = e.func_77325_b();
+		
+		if ( maxval < 1 )
+			maxval = 1;
+		else if ( maxval > 1 )
+			maxval = 10;
+		
+		if ( value > maxval ) value = maxval;
+		
+		Map<Enchantment, Integer> map = EnchantmentHelper.func_82781_a(stack);
+		
+		// This replaces any level the stack already had for e.
+		map.put(e, value);
+		
+		EnchantmentHelper.func_82782_a(map, stack);
+	}
+	
+	/**
+	 * Merges the right-hand enchantments into stack_left in place and returns that same stack.
+	 * k2_8926.k6_9154 runs on stack_left first.
+	 */
+	public static ItemStack k6_7093(ItemStack stack_left, ItemStack stack_right) {
+		
+		k2_8926.k6_9154( stack_left );
+		
+		final int eLvLimit = 10;
+		
+		Map<Enchantment, Integer> map_left = EnchantmentHelper.func_82781_a(stack_left);
+		Map<Enchantment, Integer> map_right = EnchantmentHelper.func_82781_a(stack_right);
+		
+		boolean atLeastOne = false;
+		boolean typeIncompatible = false;
+		
+		Item item = stack_left.func_77973_b();
+		Item right = stack_right.func_77973_b();
+		
+		boolean ignoreOffType = false;
+		
+		if (item instanceof k6_7832 ) {
+			// A matching right item skips only the func_92089_a applicability test. The
+			// mutual-compatibility check still applies.
+			ignoreOffType = right instanceof k6_7832 || right instanceof k2_7845 || right instanceof k4_7846 || right instanceof k9_7843 || right instanceof k9_7843 || right instanceof k7_7844 || right instanceof k4_7829 || right instanceof k8_7830;
+		}
+		else if ( item instanceof ArmorItem ) {
+			ignoreOffType = right instanceof ArmorItem;
+		}
+		
+		
+		for (Enchantment enchantment_right : map_right.keySet()) {
+			
+			if (enchantment_right == null) continue;
+			
+			int levelIn = 0;
+			if (map_left.containsKey(enchantment_right))
+				levelIn = map_left.get(enchantment_right);
+			
+			int levelNew = map_right.get(enchantment_right);
+			
+			// Equal levels go up by one, so 3 and 3 give 4. Otherwise the higher level wins, so 2
+			// and 5 give 5. The result is capped at eLvLimit.
+			if ( levelIn == levelNew ) levelNew++; else levelNew = Math.max( levelNew, levelIn );
+			
+			boolean check = ignoreOffType ? true : enchantment_right.func_92089_a(stack_left);
+			
+			// Check compatibility
+			for (Enchantment enchantment_left : map_left.keySet()) {
+				
+				if (enchantment_left == enchantment_right) continue;
+				
+				if (!enchantment_right.func_191560_c(enchantment_left))
+					check = false;
+			}
+			
+			// One rejected enchantment does not stop the rest from merging.
+			if (!check) {
+				typeIncompatible = true;
+				continue;
+			}
+			
+			atLeastOne = true;
+			
+			if (levelNew > eLvLimit) levelNew = eLvLimit;
+			
+			map_left.put(enchantment_right, levelNew);
+		}
+		
+		// If we dont have at least one compatible enchantment, send them back to the drawing room
+		if (typeIncompatible && !atLeastOne) {
+			return ItemStack.field_190927_a;
+		}
+		
+		EnchantmentHelper.func_82782_a(map_left, stack_left);
+		
+		return stack_left;
+	}
+	
+}

@@ -1,0 +1,26 @@
+package erx.kemonocraft;
+
+import net.minecraft.world.biome.Biome;
+
+/**
+ * The original_savanna biome type. It adds no spawns or decoration of its own; it only reports the
+ * savanna category for the biome k4_6940 builds from it.
+ */
+public final class k3_9292 extends k2_9337
+{
+    public k3_9292(String name)
+    {
+        super(name);
+    }
+
+    static
+    {
+        k2_8926.k3_8971(k3_9292.class);
+    }
+
+    @Override
+    public Biome.Category k1_9294()
+    {
+        return Biome.Category.SAVANNA;
+    }
+}

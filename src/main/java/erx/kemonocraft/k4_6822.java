@@ -1,0 +1,183 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+/**
+ * Tamable beast tuned to be faster and tougher than the base, with a random angry mood synced to
+ * clients.
+ */
+public final class k4_6822 extends k9_6600 {
+
+    private static final List<Item> tameFoods = new ArrayList<Item>() {{
+        add(k9_7135.k7_7179);
+    }};
+
+    /**
+     * Synced to clients so the angry state shows on both sides; must be registered in func_70088_a
+     * before use.
+     */
+    private static final DataParameter<Boolean> ANGRY = EntityDataManager.func_187226_a(k4_6822.class, DataSerializers.field_187198_h);
+
+    public k4_6822(EntityType<? extends MobEntity> type, World world) {
+        super(type, world);
+
+        k7_6219 = true;
+        k2_6657 = 10;
+        k6_6656 = 5;
+        k4_6224 = 4.0F;
+        k2_6237 = 2;
+        // Scales the inherited values rather than replacing them, so they depend on the base
+        // defaults.
+        k9_6320 *= 1.5F;
+        k5_6319 *= 1.3F;
+        k6_6677 = -10;
+        k7_6678 = -1;
+        k4_6679 = -5;
+        k5_6680 = -2;
+        k1_6681 = 50;
+        k8_6682 = -50;
+        k8_6683 = 10;
+        k6_6684 = 10;
+        k8_6639 = 1.4F;
+        // Stored squared: 11 blocks gives 121.
+        k8_6644 = 11.0 * 11.0;
+    }
+
+    @Override
+    protected void k1_6413() {
+        k1_6634 = new k4_6105(this);
+        k5_6635 = new k1_6054(this, 16, 6, 1.2D, 4, 1, 2);
+
+        // Lower numbers run first; goals sharing a number compete only through their mutex bits.
+        this.k8_6194.k9_6144(1, new k5_6031(this, 1.55D));
+        this.k8_6194.k9_6144(1, this.k1_6634);
+        this.k8_6194.k9_6144(2, new k2_6070(this, 1.6D));
+        this.k8_6194.k9_6144(3, this.k5_6635);
+        this.k8_6194.k9_6144(4, new k7_6120(this, 20.0D, 60.0D));
+        this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D));
+        this.k8_6194.k9_6144(4, new k0_5999(this, false, 10.0D, 15.0F, SoundEvents.field_187721_dT, 3));
+        this.k8_6194.k9_6144(5, new k9_6077(this, 1.55D, 16));
+        this.k8_6194.k9_6144(5, new k1_6095(this, 1.55D, true, true));
+        this.k8_6194.k9_6144(5, new k8_6042(this, 1.15D));
+        this.k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.6D));
+        this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F));
+        this.k8_6194.k9_6144(7, new k2_6061(this, 1.55D, k8_6644, 2.0D));
+        this.k8_6194.k9_6144(7, new k9_6046(this, 10));
+        this.k8_6194.k9_6144(8, new k5_6123(this, 1.4D, 1.0D));
+        this.k8_6194.k9_6144(9, new k1_6084(this, true));
+        this.k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 24));
+        this.k8_6194.k9_6144(11, new k6_6019(this, 2.0D, tameFoods));
+        this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, tameFoods, 3.0D, k2_6657));
+        this.k8_6194.k9_6144(14, new k3_6013(this, 1.55D, 1.0D, k2_6657));
+        this.k8_6194.k9_6144(15, new k9_6074(this));
+        this.k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F));
+        this.k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 8.0F));
+
+        this.k1_6195.k9_6144(1, new k9_6073(this, true));
+        this.k1_6195.k9_6144(2, new k3_6091(this));
+        this.k1_6195.k9_6144(3, new k8_6093(this));
+        this.k1_6195.k9_6144(4, new k2_6102(this, true));
+        this.k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+    }
+
+    @Override
+    protected void func_70088_a() {
+        super.func_70088_a();
+        field_70180_af.func_187214_a(ANGRY, Boolean.FALSE);
+    }
+
+    @Override
+    protected void k2_6540() {
+        super.k2_6540();
+        k5_6204 = 7.0D;
+    }
+
+    @Override
+    protected void k6_6576() {
+        super.k6_6576();
+        // Each attack start and stop adds 2 to k0_6687 only while k7_6666 is positive.
+        if (k7_6666 > 0) k0_6687 += 2;
+    }
+
+    @Override
+    protected void k4_6581() {
+        super.k4_6581();
+        if (k7_6666 > 0) k0_6687 += 2;
+    }
+
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        if (!field_70170_p.field_72995_K) {
+            // Mood checks happen every 40 ticks, two times a second at 20 ticks per second.
+            final boolean checkTick = this.field_70173_aa % 40 == 0;
+
+            // On a check tick there is a one in eight chance of turning angry if idle, not sitting
+            // and with no target.
+            if (checkTick && k9_7877.rand.nextInt(8) == 0 && k9_6255 && !this.isSitting() && !k5_6296 && !this.isAngry() && !k8_6458() && func_70638_az() == null) {
+                this.setAngry(true);
+            }
+
+            // Anger ends as soon as a target exists, or on a check tick with a one in five chance.
+            if ((this.isAngry() && func_70638_az() != null) || (checkTick && k9_7877.rand.nextInt(5) == 0)) {
+                this.setAngry(false);
+            }
+
+            if (this.field_70173_aa % 20 == 0) {
+                this.k4_6708(k7_6219);
+            }
+
+            if (this.field_70173_aa % 200 == 0 && k6_6656 > 0 && k4_6655 > k6_6656) this.k2_6786();
+        } else {
+            // Client-side begging value eases toward 0.4 or 0 by a fraction each tick, stopping
+            // once the step is under 0.001.
+            this.k2_6344 = this.k2_6343;
+            float nextF = this.isBegging() ? 0.4F : 0.0F;
+            nextF = (nextF - this.k2_6343) * this.k9_6260;
+            if (nextF > 0.001F || nextF < -0.001F) this.k2_6343 += nextF;
+        }
+
+        this.k8_6433();
+    }
+
+    public boolean isAngry() {
+        return field_70180_af.func_187225_a(ANGRY);
+    }
+
+    public void setAngry(boolean angry) {
+        field_70180_af.func_187227_b(ANGRY, angry);
+    }
+
+    @Override
+    public boolean k2_6359(PlayerEntity player, Hand hand, int value) {
+        // Passes 5 to the base interaction regardless of the value given.
+        return super.k2_6359(player, hand, 5);
+    }
+
+    @Override
+    public boolean shouldAttack(LivingEntity target, LivingEntity owner) {
+        // When k6_6792 is below twice k2_6657, the owner counts as a valid target.
+        if (k6_6792() < k2_6657 * 2 && target == owner) return true;
+        return super.shouldAttack(target, owner);
+    }
+
+    @Override
+    protected void k6_6580() {
+        // Drops between 1 and 3 plasm in place of the default loot.
+        func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 3), 0.5F);
+    }
+}

@@ -1,0 +1,102 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * Walks a fixed array of path points; length may be set below the array size to shorten the path.
+ */
+public class k5_8671
+{
+    public KemoMath.Vector keVec = new KemoMath.Vector(0, 0, 0);
+    public final k6_8711[] points;
+    public int index;
+    public int length;
+    
+    public k5_8671(k6_8711[] pp)
+    {
+        this.points = pp;
+        this.length = pp.length;
+    }
+    
+    public void advance()
+    {
+        ++this.index;
+    }
+    
+    public boolean isAtStart()
+    {
+        return this.length > 0 && this.index == 0;
+    }
+    
+    /**
+     * Also true at once when length is zero.
+     */
+    public boolean k3_8675()
+    {
+        return this.index >= this.length;
+    }
+    
+    public k6_8711 k8_8676()
+    {
+        return this.length > 0 ? this.points[this.length - 1] : null;
+    }
+
+    public k6_8711 getPoint(int i)
+    {
+        return this.points[i];
+    }
+    
+    public int k0_8677()
+    {
+        return this.length;
+    }
+    
+    public void setLength(int i)
+    {
+        this.length = i;
+    }
+    
+    public int getIndex()
+    {
+        return this.index;
+    }
+
+    public void setIndex(int i)
+    {
+        this.index = i;
+    }
+    
+    /**
+     * Centers on the block (x and z +0.5) and lifts y by 0.01. The returned vector is shared and
+     * overwritten by the next call.
+     */
+    public KemoMath.Vector getPositionAt(Entity ety, int idx)
+    {
+        k6_8711 pp = this.points[idx];
+        double d0 = (double) pp.x + 0.5D;
+        double d1 = (double) pp.y + 0.01D;
+        double d2 = (double) pp.z + 0.5D;
+        keVec.kVecX = d0;
+        keVec.kVecY = d1;
+        keVec.kVecZ = d2;
+        return keVec;
+    }
+    
+    /**
+     * Raw block coordinates without centering; fails with an index error once the path is
+     * finished.
+     */
+    public KemoMath.Vector getCurrentPosition()
+    {
+        k6_8711 pp = this.points[this.index];
+        keVec.kVecX = pp.x;
+        keVec.kVecY = pp.y;
+        keVec.kVecZ = pp.z;
+        return keVec;
+    }
+    
+    public k6_8711 getCurrentPoint()
+    {
+        return this.points[this.index];
+    }
+}

@@ -1,0 +1,32 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class k6_6816 extends k3_6582 {
+    public k6_6816 (final EntityType<? extends MobEntity> host, final World world) {
+        super(host, world);
+
+        // Per-type values for fields of the base class, set after super so they override its
+        // defaults.
+        k4_6591 = 0;
+        k2_6592 = 1;
+        k5_6593 = 0.168F;
+    }
+
+    @Override
+    protected void k4_6412() {
+        // Value assigned when this base-class hook runs.
+        k3_6590 = 5;
+    }
+
+    @Override
+    protected void k2_6540() {
+        // Converted through a helper that the other two numbers skip.
+        k5_6204 = k2_8926.k4_9088(1D);
+        k0_6202 = k2_8926.k4_9088(10D);
+        k6_6205 = 24D;
+        k1_6207 = 0.35D;
+    }
+}

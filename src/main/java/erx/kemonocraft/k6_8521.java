@@ -1,0 +1,51 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * Layer that draws nothing itself; it exposes a texture, render type and a shared decal model.
+ */
+public class k6_8521 extends
+		LayerRenderer<BigCellienEntity, BigCellienModel>
+				implements k3_8495 {
+	public static final ResourceLocation TEXTURE = k2_8926
+			.getResourceLocation("textures/entity/cellien/green/big_cellien.png");
+
+	public k6_8521(
+			IEntityRenderer<BigCellienEntity, BigCellienModel> r) {
+		super(r);
+	}
+
+	@Override
+	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer,
+			int p_light, BigCellienEntity ety, float p_frame, float p_limb,
+			float p_move, float p_dist, float p_angle, float p_vertical) {
+
+	}
+
+	@Override
+	public ResourceLocation k6_8473() {
+		return TEXTURE;
+	}
+
+	@Override
+	public RenderType k5_8472() {
+		return k8_8498.ENTITY;
+	}
+
+	/**
+	 * One model shared by every layer instance, built with the decal flag set.
+	 */
+	private static BigCellienModel model = new BigCellienModel(0, true);
+
+	@Override
+	public BigCellienModel func_215332_c() {
+		return model;
+	}
+}

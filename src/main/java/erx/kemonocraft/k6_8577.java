@@ -1,0 +1,662 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Supplier;
+
+import erx.kemonocraft.k6_8577.k1_8574.k2_8573;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ChatType;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+public final class k6_8577 {
+	public static final class k1_8574 {
+
+
+		public enum k2_8573 {
+			SERVER_ITEM_BROKEN,
+			PVP, CLEAR_INV, FOLLOW_MODE, USE_ITEM_MODE, PICKUP_MODE, ATTACK_MODE,
+			SPAWN_SSPM_20, SPAWN_EAT_FOOD, SPAWN_ENCHANT, SPAWN_VILLHAPPY,
+			TAMED_EFFECT_SUCC, TAMED_EFFECT_FAIL, TAMED_EFFECT_ANGRY,
+			SERVER_TILE_SET_VALUE, CLIENT_TILE_REQUEST_VALUE, CLIENT_TILE_REQUEST_INVENTORY, CLIENT_TILE_REQUEST_OTHERS_INVENTORY, SERVER_TILE_SET_INVENTORY,
+			CLIENT_PLAYER_BREAK, CLIENT_PLAYER_USE_ITEM,
+			CLIENT_FRIENDS_AP_USE, CLIENT_FRIENDS_10AP_USE, CLIENT_FRIENDS_ADV_SKILL, CLIENT_FRIENDS_ENABLE_SKILL, SERVER_FRIENDS_UPDATE_SKILL,
+			SERVER_SB, SERVER_MOD_STATE,
+			CLIENT_SWITCH_SB,
+			CLIENT_CALL_FS,
+			SPAWN_PARTICLE,
+			SERVER_KRECIPE_SYNC,
+			CLIENT_FRIENDS_DATA_REQ,
+			CLIENT_ATK_TG, CLIENT_LOCK_TG, CLIENT_EXC_TG, CLIENT_LIST_TG,
+			SERVER_SEND_MSG,
+			CLIENT_RCLICK,
+			SERVER_SPAWN_BLOCK_EFFECT,
+		}
+		
+		public k2_8573 type;
+		public int id;
+		public int x, y, z, value, meta;
+		public String s;
+		public float fx, fy, fz;
+		public boolean b1;
+		
+		public k1_8574() {}
+		
+		public k1_8574(k2_8573 p_pt) {
+			this.type = p_pt;
+		}
+		
+		public k1_8574(k2_8573 p_pt, String p_s) {
+			this.type = p_pt;
+			this.s = p_s;
+		}
+		
+		public k1_8574(k2_8573 p_pt, int p_id) {
+			this(p_pt, p_id, 0, 0, 0, 0, 0);
+		}
+		
+		public k1_8574(k2_8573 p_pt, int p_id, int p_value) {
+			this(p_pt, p_id, 0, 0, 0, p_value, 0);
+		}
+		
+		public k1_8574(k2_8573 p_pt, int p_id, int p_value, int p_mt) {
+			this(p_pt, p_id, 0, 0, 0, p_value, p_mt);
+		}
+		
+		public k1_8574(k2_8573 p_pt, int p_id, int xIn, int yIn, int zIn) {
+			this(p_pt, p_id, xIn, yIn, zIn, 0, 0);
+		}
+		
+		public k1_8574(k2_8573 p_pt, int p_id, int xIn, int yIn, int zIn, int p_value) {
+			this(p_pt, p_id, xIn, yIn, zIn, p_value, 0);
+		}
+		
+		public k1_8574(k2_8573 p_pt, int p_id, int xIn, int yIn, int zIn, int p_value, int p_mt) {
+			this(p_pt, p_id, xIn, yIn, zIn, p_value, p_mt, Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE);
+		}
+		
+		public k1_8574(k2_8573 p_pt, int p_id, float f1, float f2, float f3) {
+			this(p_pt, p_id, 0, 0, 0, 0, 0, f1, f2, f3);
+		}
+		
+		public k1_8574(k2_8573 p_pt, int p_id, int xIn, int yIn, int zIn, int p_value, int p_mt, float f1, float f2, float f3) {
+			this.type = p_pt;
+			switch (this.type) {
+			case SERVER_TILE_SET_VALUE:
+			case CLIENT_TILE_REQUEST_VALUE:
+				this.id = p_id;
+				this.x = xIn;
+				this.y = yIn;
+				this.z = zIn;
+				this.value = p_value;
+				break;
+			case SERVER_TILE_SET_INVENTORY:
+				this.id = p_id;
+				this.x = xIn;
+				this.y = yIn;
+				this.z = zIn;
+				this.value = p_value;
+				break;
+			case CLIENT_TILE_REQUEST_OTHERS_INVENTORY:
+				this.id = p_id;
+				this.x = xIn;
+				this.y = yIn;
+				this.z = zIn;
+				break;
+			case CLIENT_TILE_REQUEST_INVENTORY:
+				this.id = p_id;
+				this.x = xIn;
+				this.y = yIn;
+				this.z = zIn;
+				break;
+			case CLIENT_PLAYER_BREAK:
+				this.id = p_id;
+				this.x = xIn;
+				this.y = yIn;
+				this.z = zIn;
+				break;
+			case SERVER_SB:
+			case SERVER_MOD_STATE:
+			case CLIENT_SWITCH_SB:
+			case SPAWN_EAT_FOOD:
+			case SERVER_ITEM_BROKEN:
+			case CLIENT_FRIENDS_AP_USE:
+			case CLIENT_FRIENDS_10AP_USE:
+			case CLIENT_FRIENDS_ADV_SKILL:
+			case CLIENT_FRIENDS_ENABLE_SKILL:
+				this.id = p_id;
+				this.value = p_value;
+				break;
+			case SPAWN_SSPM_20:
+				this.id = p_id;
+				this.fx = f1;
+				this.fy = f2;
+				this.fz = f3;
+				break;
+			case SERVER_SPAWN_BLOCK_EFFECT:
+				this.id = p_id;
+				this.x = xIn;
+				this.y = yIn;
+				this.z = zIn;
+				break;
+			default:
+				this.id = p_id;
+				break;
+			}
+		}
+		
+		public static void k1_8575(k1_8574 message, PacketBuffer buf) {
+			buf.writeInt(message.type.ordinal());
+			switch (message.type) {
+			case SERVER_TILE_SET_VALUE:
+			case CLIENT_TILE_REQUEST_VALUE:
+				buf.writeInt(message.id);
+				buf.writeInt(message.x);
+				buf.writeInt(message.y);
+				buf.writeInt(message.z);
+				buf.writeInt(message.value);
+				break;
+			case SERVER_TILE_SET_INVENTORY:
+				buf.writeInt(message.id);
+				buf.writeInt(message.x);
+				buf.writeInt(message.y);
+				buf.writeInt(message.z);
+				buf.writeInt(message.value);
+				break;
+			case CLIENT_TILE_REQUEST_OTHERS_INVENTORY:
+				buf.writeInt(message.id);
+				buf.writeInt(message.x);
+				buf.writeInt(message.y);
+				buf.writeInt(message.z);
+				break;
+			case CLIENT_TILE_REQUEST_INVENTORY:
+				buf.writeInt(message.id);
+				buf.writeInt(message.x);
+				buf.writeInt(message.y);
+				buf.writeInt(message.z);
+				break;
+			case CLIENT_PLAYER_BREAK:
+				buf.writeInt(message.id);
+				buf.writeInt(message.x);
+				buf.writeInt(message.y);
+				buf.writeInt(message.z);
+				break;
+			case SERVER_SB:
+			case SERVER_MOD_STATE:
+			case CLIENT_SWITCH_SB:
+			case SPAWN_EAT_FOOD:
+			case SERVER_ITEM_BROKEN:
+			case CLIENT_FRIENDS_AP_USE:
+			case CLIENT_FRIENDS_10AP_USE:
+			case CLIENT_FRIENDS_ADV_SKILL:
+			case CLIENT_FRIENDS_ENABLE_SKILL:
+				buf.writeInt(message.id);
+				buf.writeInt(message.value);
+				break;
+			case SPAWN_SSPM_20:
+				buf.writeInt(message.id);
+				buf.writeFloat(message.fx);
+				buf.writeFloat(message.fy);
+				buf.writeFloat(message.fz);
+				break;
+			case SERVER_SPAWN_BLOCK_EFFECT:
+				buf.writeInt(message.id);
+				buf.writeInt(message.x);
+				buf.writeInt(message.y);
+				buf.writeInt(message.z);
+				break;
+			case SERVER_KRECIPE_SYNC:
+				// sync recipe
+				buf.writeInt(k6_7453.k3_7481.size());
+				for (int i = 0; i < k6_7453.k3_7481.size(); i++) {
+					k6_7453.k0_7447 entry = k6_7453.k3_7481.get(i);
+					buf.writeInt(entry.k2_7450().ordinal());
+					buf.writeInt(entry.k8_7448.size());
+					buf.writeInt(entry.k7_7449.size());
+					for (int in_index = 0; in_index < entry.k8_7448.size(); in_index++) {
+						ItemStack stack = entry.k8_7448.get(in_index);
+						buf.writeInt(Item.func_150891_b(stack.func_77973_b()));
+						buf.writeInt(stack.func_190916_E());
+					}
+					for (int out_index = 0; out_index < entry.k7_7449.size(); out_index++) {
+						ItemStack stack = entry.k7_7449.get(out_index);
+						buf.writeInt(Item.func_150891_b(stack.func_77973_b()));
+						buf.writeInt(stack.func_190916_E());
+					}
+				}
+				break;
+			case SERVER_SEND_MSG:
+				buf.writeBytes(message.s.getBytes());
+				break;
+			default:
+				buf.writeInt(message.id);
+				break;
+			}
+		}
+		
+		public static k1_8574 k5_8576(PacketBuffer buf) {
+			k1_8574 message = new k1_8574();
+			message.type = k2_8573.values()[buf.readInt()];
+			switch (message.type) {
+			case SERVER_TILE_SET_VALUE:
+			case CLIENT_TILE_REQUEST_VALUE:
+				message.id = buf.readInt();
+				message.x = buf.readInt();
+				message.y = buf.readInt();
+				message.z = buf.readInt();
+				message.value = buf.readInt();
+				break;
+			case SERVER_TILE_SET_INVENTORY:
+				message.id = buf.readInt();
+				message.x = buf.readInt();
+				message.y = buf.readInt();
+				message.z = buf.readInt();
+				message.value = buf.readInt();
+				break;
+			case CLIENT_TILE_REQUEST_OTHERS_INVENTORY:
+				message.id = buf.readInt();
+				message.x = buf.readInt();
+				message.y = buf.readInt();
+				message.z = buf.readInt();
+				break;
+			case CLIENT_TILE_REQUEST_INVENTORY:
+				message.id = buf.readInt();
+				message.x = buf.readInt();
+				message.y = buf.readInt();
+				message.z = buf.readInt();
+				break;
+			case CLIENT_PLAYER_BREAK:
+				message.id = buf.readInt();
+				message.x = buf.readInt();
+				message.y = buf.readInt();
+				message.z = buf.readInt();
+				break;
+			case SERVER_SB:
+			case CLIENT_SWITCH_SB:
+			case SERVER_MOD_STATE:
+			case SPAWN_EAT_FOOD:
+			case SERVER_ITEM_BROKEN:
+			case CLIENT_FRIENDS_AP_USE:
+			case CLIENT_FRIENDS_10AP_USE:
+			case CLIENT_FRIENDS_ADV_SKILL:
+			case CLIENT_FRIENDS_ENABLE_SKILL:
+				message.id = buf.readInt();
+				message.value = buf.readInt();
+				break;
+			case SPAWN_SSPM_20:
+				message.id = buf.readInt();
+				message.fx = buf.readFloat();
+				message.fy = buf.readFloat();
+				message.fz = buf.readFloat();
+				break;
+			case SERVER_SPAWN_BLOCK_EFFECT:
+				message.id = buf.readInt();
+				message.x = buf.readInt();
+				message.y = buf.readInt();
+				message.z = buf.readInt();
+				break;
+			case SERVER_KRECIPE_SYNC:
+				// sync recipe
+				k6_7453.k3_7481.clear();
+				int all_size = buf.readInt();
+				for (int all_idx = 0; all_idx < all_size; all_idx++) {
+					k6_7453.k4_7446 r_type = k6_7453.k4_7446.values()[buf.readInt()];
+					List<ItemStack> p_in = new ArrayList<ItemStack>();
+					List<ItemStack> p_out = new ArrayList<ItemStack>();
+					int p_size_in = buf.readInt();
+					int p_size_out = buf.readInt();
+					for (int p_idx = 0; p_idx < p_size_in; p_idx++) {
+						Item item = Item.func_150899_d(buf.readInt());
+						int count = buf.readInt();
+						ItemStack stack = new ItemStack(item, count);
+						p_in.add(stack);
+					}
+					for (int p_idx = 0; p_idx < p_size_out; p_idx++) {
+						Item item = Item.func_150899_d(buf.readInt());
+						int count = buf.readInt();
+						ItemStack stack = new ItemStack(item, count);
+						p_out.add(stack);
+					}
+					k6_7453.k0_7447 entry = new k6_7453.k0_7447(r_type, p_in, p_out);
+					k6_7453.k3_7481.add(entry);
+				}
+				break;
+			case SERVER_SEND_MSG:
+				byte[] ss = new byte[buf.readableBytes()];
+				buf.readBytes(ss);
+				message.s = new String(ss);
+				break;
+			default:
+				message.id = buf.readInt();
+				break;
+			}
+			return message;
+		}
+		
+	}
+	
+
+	
+	public static void k5_8578(final k1_8574 message, Supplier<NetworkEvent.Context> context) {
+		if (context == null) return;
+		NetworkEvent.Context ctx = context.get();
+		if (ctx == null) return;
+
+		PlayerEntity player;
+		if (ctx.getDirection().getReceptionSide().isServer()) {
+			player = ctx.getSender();
+		} else {
+			player = k7_8776.k9_8805();
+		}
+		
+		if (message.type == k2_8573.SERVER_MOD_STATE) {
+			switch (message.id) {
+			case 0:
+				k7_8776.k9_8785 = (message.value > 0);
+				break;
+			}
+			k4_7346.reset();
+		} else if (player != null) {
+			if (message.type == k2_8573.PVP) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k7_6781(!((k9_6600)entity).k9_6788());
+				}
+			} else if (message.type == k2_8573.CLEAR_INV) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k0_6801().func_174888_l();
+				}
+			} else if (message.type == k2_8573.FOLLOW_MODE) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k2_6475(((k9_6600)entity).k1_6474());
+					((k9_6600)entity).k7_6521();
+				}
+			} else if (message.type == k2_8573.USE_ITEM_MODE) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k3_6785();
+				}
+			} else if (message.type == k2_8573.PICKUP_MODE) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k5_6783();
+				}
+			} else if (message.type == k2_8573.ATTACK_MODE) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k8_6477();
+				}
+			} else if (message.type == k2_8573.SPAWN_SSPM_20) {
+				k2_8926.k5_9120((message.id & 1) > 0, player.field_70170_p, message.fx, message.fy, message.fz);
+			} else if (message.type == k2_8573.SPAWN_EAT_FOOD) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety instanceof k9_6600) {
+					((k9_6600)ety).k7_6765(message.value);
+				} else if (ety instanceof LivingEntity) {
+					k2_8926.k1_9108((LivingEntity)ety, message.value);
+				}
+			} else if (message.type == k2_8573.SPAWN_ENCHANT) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k4_6767();
+				}
+			} else if (message.type == k2_8573.SPAWN_VILLHAPPY) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					k2_8926.k1_8965((k9_6600)entity);
+				}
+			} else if (message.type == k2_8573.TAMED_EFFECT_SUCC ||
+					message.type == k2_8573.TAMED_EFFECT_FAIL ||
+					message.type == k2_8573.TAMED_EFFECT_ANGRY) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					int flag = -1;
+					if (message.type == k2_8573.TAMED_EFFECT_SUCC) {
+						flag = 0;
+					} else if (message.type == k2_8573.TAMED_EFFECT_FAIL) {
+						flag = 1;
+					} else if (message.type == k2_8573.TAMED_EFFECT_ANGRY) {
+						flag = 2;
+					}
+					
+					if (flag >= 0) {
+						((k9_6600)entity).k5_6713(flag);
+					}
+				}
+			} else if (message.type == k2_8573.SERVER_TILE_SET_VALUE) {
+				BlockPos pos = new BlockPos(message.x, message.y, message.z);
+				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
+				if (tileentity instanceof k3_8819) {
+					((k3_8819)tileentity).k9_8879(message.id, message.value);
+				}
+			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_VALUE) {
+				BlockPos pos = new BlockPos(message.x, message.y, message.z);
+				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
+				if (tileentity instanceof k3_8819) {
+					((k3_8819)tileentity).k1_8905(message.id, message.value);
+				}
+			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_INVENTORY) {
+				BlockPos pos = new BlockPos(message.x, message.y, message.z);
+				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
+				if (tileentity instanceof k3_8819) {
+					((k3_8819)tileentity).k9_8904(message.id);
+				}
+			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_OTHERS_INVENTORY) {
+				BlockPos pos = new BlockPos(message.x, message.y, message.z);
+				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
+				if (tileentity instanceof k3_8819) {
+					((k3_8819)tileentity).k4_8876(message.id);
+				}
+			} else if (message.type == k2_8573.SERVER_TILE_SET_INVENTORY) {
+				BlockPos pos = new BlockPos(message.x, message.y, message.z);
+				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
+				if (tileentity instanceof k3_8819) {
+					((k3_8819)tileentity).k1_8878(message.id, message.value);
+				}
+			} else if (message.type == k2_8573.CLIENT_PLAYER_BREAK) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof ServerPlayerEntity) {
+					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
+					if (k1_9607.k6_9684(playerMP) <= 0 && k2_8926.k4_8977(playerMP)) {
+						ItemStack stack = playerMP.func_184614_ca();
+						if (stack.func_77973_b() instanceof k6_7832) {
+							BlockPos pos = new BlockPos(message.x, message.y, message.z);
+							((k6_7832)stack.func_77973_b()).k0_7834(playerMP.field_70170_p, stack, pos, playerMP, playerMP, playerMP.func_225608_bj_(), false, (byte)-1, true);
+						}
+					}
+				}
+			} else if (message.type == k2_8573.CLIENT_PLAYER_USE_ITEM) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof ServerPlayerEntity) {
+					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
+					ItemStack stack = playerMP.func_184614_ca();
+					if (stack.func_77973_b() instanceof k6_7832) {
+						((k6_7832)stack.func_77973_b()).k2_7837(playerMP);
+					}
+				}
+			} else if (message.type == k2_8573.CLIENT_FRIENDS_AP_USE) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k6_6777(message.value);
+					k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+				}
+			} else if (message.type == k2_8573.CLIENT_FRIENDS_10AP_USE) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					for (int i = 0; i < 10; i++) {
+						((k9_6600)entity).k6_6777(message.value);
+					}
+					k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+				}
+			} else if (message.type == k2_8573.CLIENT_FRIENDS_ADV_SKILL) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					if (((k9_6600)entity).k4_6736() instanceof ServerPlayerEntity) {
+						k4_7346.k3_7342 skill = ((k9_6600)entity).k0_6369(message.value);
+						if (((k9_6600)entity).k5_6489(skill)) {
+							k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+						}
+					}
+				}
+			} else if (message.type == k2_8573.CLIENT_FRIENDS_ENABLE_SKILL) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					if (((k9_6600)entity).k4_6736() instanceof ServerPlayerEntity &&
+							((k9_6600)entity).k6_6492(message.value)) {
+						k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+					}
+				}
+			} else if (message.type == k2_8573.SERVER_FRIENDS_UPDATE_SKILL) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k5_6533();
+				}
+			} else if (message.type == k2_8573.SERVER_SB) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof k9_6600) {
+					((k9_6600)entity).k3_6733(message.value);
+				}
+			} else if (message.type == k2_8573.CLIENT_SWITCH_SB) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof PlayerEntity) {
+					PlayerEntity player2 = (PlayerEntity) entity;
+					ItemStack stack = player2.func_184586_b(Hand.MAIN_HAND);
+					if (stack.func_77973_b() instanceof k6_7832) {
+						((k6_7832)stack.func_77973_b()).k6_7840(stack, player2, message.value);
+					}
+				}
+			} else if (message.type == k2_8573.CLIENT_CALL_FS) {
+				Entity entity = player.field_70170_p.func_73045_a(message.id);
+				if (entity instanceof PlayerEntity) {
+					k1_9607.k7_9672((PlayerEntity) entity);
+				}
+			} else if (message.type == k2_8573.SPAWN_PARTICLE) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety != null) {
+					k2_8926.k6_9005(ety, 16, false);
+				}
+			} else if (message.type == k2_8573.CLIENT_FRIENDS_DATA_REQ) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety instanceof PlayerEntity) {
+					k1_9607.k8_9670((PlayerEntity) ety);
+				}
+			} else if (message.type == k2_8573.SERVER_ITEM_BROKEN) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety != null) {
+					k2_8926.k9_9097(ety, message.value);
+				}
+			} else if (message.type == k2_8573.CLIENT_ATK_TG) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety instanceof ServerPlayerEntity) {
+					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+					if (pc != null) {
+						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
+						List<Entity> list = k2_8926.k1_9157(ety, 48);
+						if (!list.isEmpty()) {
+							Entity trg = list.get(0);
+							if (pc.k7_9570(trg)) {
+								String s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.atk;");
+								s += k2_8926.k7_9068(TextFormatting.YELLOW, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
+								k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+							}
+						}
+					}
+				}
+			} else if (message.type == k2_8573.CLIENT_LOCK_TG) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety instanceof ServerPlayerEntity) {
+					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+					if (pc != null) {
+						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
+						List<Entity> list = k2_8926.k1_9157(ety, 48);
+						if (!list.isEmpty()) {
+							Entity trg = list.get(0);
+							if (pc.k0_9581(trg)) {
+								String s = pc.k9_9571(trg);
+								if (!s.isEmpty()) {
+									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.lock;")
+											+ k2_8926.k7_9068(TextFormatting.RED, k2_8926.k7_9068(TextFormatting.BOLD, s));
+								} else {
+									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.unlock;");
+									s += k2_8926.k7_9068(TextFormatting.GREEN, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
+								}
+								k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+							}
+						}
+					}
+				}
+			} else if (message.type == k2_8573.CLIENT_EXC_TG) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety instanceof ServerPlayerEntity) {
+					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+					if (pc != null) {
+						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
+						List<Entity> list = k2_8926.k1_9157(ety, 48);
+						if (!list.isEmpty()) {
+							Entity trg = list.get(0);
+							if (pc.k5_9580(trg)) {
+								String s = pc.k1_9579(trg);
+								if (!s.isEmpty()) {
+									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.exc;")
+											+ k2_8926.k7_9068(TextFormatting.RED, k2_8926.k7_9068(TextFormatting.BOLD, s));
+								} else {
+									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.unexc;");
+									s += k2_8926.k7_9068(TextFormatting.GREEN, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
+								}
+								k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+							}
+						}
+					}
+				}
+			} else if (message.type == k2_8573.CLIENT_LIST_TG) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety instanceof ServerPlayerEntity) {
+					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+					if (pc != null) {
+						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
+						k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, pc.k5_9572()), plyMP);
+						k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, pc.k7_9573()), plyMP);
+					}
+				}
+			} else if (message.type == k2_8573.SERVER_SEND_MSG) {
+				if (k5_8755.mc.field_71456_v != null) {
+					if (message.s != null && !message.s.isEmpty()) {
+						PlayerEntity ply = k7_8776.k9_8805();
+						if (ply != null) {
+							UUID uuid = ply.func_110124_au();
+							if (uuid != null) {
+								ITextComponent text = k2_8926.k8_9069(message.s);
+								k5_8755.mc.field_71456_v.func_238450_a_(ChatType.CHAT, text, uuid);
+							}
+						}
+					}
+				}
+			} else if (message.type == k2_8573.CLIENT_RCLICK) {
+				Entity ety = player.field_70170_p.func_73045_a(message.id);
+				if (ety instanceof ServerPlayerEntity) {
+					k3_6830.k5_6855((PlayerEntity)ety);
+				}
+			} else if (message.type == k2_8573.SERVER_SPAWN_BLOCK_EFFECT) {
+				k2_8926.k6_9092(message.id, player.field_70170_p,
+						message.x, message.y, message.z);
+			}
+		}
+		
+		ctx.setPacketHandled(true);
+	}
+	
+}

@@ -1,0 +1,70 @@
+package erx.kemonocraft;
+
+import net.minecraft.pathfinding.PathNodeType;
+
+/**
+ * Path node for block-grid search; equality uses coordinates only.
+ */
+public class k6_8711 {
+	public int x;
+	public int y;
+	public int z;
+	/**
+	 * -1 means not in the open set; see k4_8728.
+	 */
+	public int k9_8715 = -1;
+	public float k8_8716;
+	public float k8_8717;
+	public float k7_8718;
+	public k6_8711 k1_8719;
+	public boolean k8_8720;
+	public float k3_8722;
+	public float k6_8721;
+	public PathNodeType nodeType = PathNodeType.BLOCKED;
+	public boolean closed = false;
+	public float penalty = -0.01F;
+
+	public RenderStates.Mode mode;
+
+	public long hash;
+
+	public k6_8711(int x, int y, int z) {
+		this(x, y, z, false);
+	}
+
+	public k6_8711(int x, int y, int z, boolean far) {
+		// Far points get a large offset added to the hash so they do not collide with near points
+		// at the same position.
+		long offset = far ? 1000000000000000l : 0;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.hash = KemonoMod.posHash(x, y, z) + offset;
+	}
+
+	/**
+	 * Manhattan distance; for example (0,0,0) to (1,-2,3) gives 6.
+	 */
+	public float k3_8727(k6_8711 other) {
+		int dx = Math.abs(other.x - this.x);
+		int dy = Math.abs(other.y - this.y);
+		int dz = Math.abs(other.z - this.z);
+		return dx + dy + dz;
+	}
+
+	/**
+	 * Compares coordinates only, so a far and near point at one position are equal though their
+	 * hashes differ.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (!(obj instanceof k6_8711))
+			return false;
+		k6_8711 other = (k6_8711) obj;
+		return this.x == other.x && this.y == other.y && this.z == other.z;
+	}
+
+	public boolean k4_8728() {
+		return this.k9_8715 >= 0;
+	}
+}

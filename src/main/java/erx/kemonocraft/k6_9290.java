@@ -1,0 +1,19 @@
+package erx.kemonocraft;
+
+import net.minecraft.nbt.CompoundNBT;
+
+public final class k6_9290 extends k2_9337 {
+	static {
+		// Registers the class with the mod once, when the class is first loaded.
+		k2_8926.k3_8971(k6_9290.class);
+	}
+
+	public k6_9290(String name) {
+		super(name);
+	}
+
+	@Override
+	public k2_7117 k6_9291(CompoundNBT nbt) {
+		return new k3_9307();
+	}
+}

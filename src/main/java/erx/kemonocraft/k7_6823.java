@@ -1,0 +1,31 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+/**
+ * Sets the range (k3_6236) and the red colour (k4_6591, k2_6592, k5_6593) in the constructor;
+ * k2_6540 below sets the attribute values.
+ */
+public class k7_6823 extends k3_6582
+{
+	public k7_6823(EntityType<? extends MobEntity> type, World par1)
+	{
+		super(type, par1);
+		k3_6236           =  18.00D;
+		k4_6591            =   1.00F;
+		k2_6592            =  0.168F;
+		k5_6593       =   0.0f;
+	}
+
+	@Override
+	protected void k2_6540() {
+		// Follow range and attack damage go through k2_8926.k4_9088, while max health and movement
+		// speed are plain assignments.
+		k0_6202      =  k2_8926.k4_9088(32.0D);
+		k5_6204     =  k2_8926.k4_9088( 5.0D);
+		k6_6205        =  20.00D;
+		k1_6207    =  0.200D;
+	}
+}

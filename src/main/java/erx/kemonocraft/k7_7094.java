@@ -1,0 +1,132 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.stats.IStatFormatter;
+import net.minecraft.stats.Stats;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public final class k7_7094
+{
+	static{ k2_8926.k3_8971(k7_7094.class); }
+
+	/**
+	 * Filled by createEntityType in creation order. registerEntities registers nothing unless
+	 * registerEntityTypes has run first.
+	 */
+	public static List<k2_7104> entityTypes = new ArrayList<>();
+	public static k2_7104 k9_7096, k8_7097, k9_7098;
+	public static k2_7104 k1_7099, k3_7100, bigGreenCellienType;
+
+	public static void registerEntities(IForgeRegistry<EntityType<?>> p_reg)
+	{
+		// Each type is registered and also added to both entity stat lists with the same
+		// formatter.
+		for(k2_7104 type : entityTypes)
+		{
+			p_reg.register(type);
+			Stats.field_199090_h.func_199077_a(type, IStatFormatter.field_223218_b_);
+			Stats.field_199091_i.func_199077_a(type, IStatFormatter.field_223218_b_);
+		}
+	}
+
+	public static void k3_7102()
+	{
+		// The ten friend types share these values. The cellien types below use a range of 60
+		// instead.
+		final int syncTick = 2;
+		final int trackRange = 54;
+		{
+			// Return values are dropped. These types get no spawn egg because the short overload
+			// passes -1 colors.
+			createEntityType("serval",   trackRange, syncTick, false);
+			createEntityType("caracal",  trackRange, syncTick, false);
+			createEntityType("fennec",   trackRange, syncTick, false);
+			createEntityType("raccoon",  trackRange, syncTick, false);
+			createEntityType("otter",    trackRange, syncTick, false);
+			createEntityType("ezoredfox",trackRange, syncTick, false);
+			createEntityType("silverfox",trackRange, syncTick, false);
+			createEntityType("redfox",   trackRange, syncTick, false);
+			createEntityType("toki",     trackRange, syncTick, false);
+			createEntityType("komodo",   trackRange, syncTick, false);
+		}
+		k9_7096      =  createEntityType("cellien",        60, 2, false, 0x2141E7, 0x7AC6FF);
+		k8_7097   =  createEntityType("redcellien",     60, 2, false, 0x9D1919, 0xFF5D5D);
+		k9_7098 =  createEntityType("greencellien",   60, 2, false, 0x88E410,0x50E080);
+		k1_7099   =  createEntityType("bigcellien",     60, 2, false, 0x1030E7, 0x20FF80);
+		k3_7100 =  createEntityType("bigredcellien",   60, 2, false, 0xFF0020, 0x20FF80);
+		bigGreenCellienType = createEntityType("biggreencellien", 60, 2, false, 0x00B020, 0xA0FF80);
+
+		k2_8926.k3_8971(k9_6600.class);
+		// Only a ForgeRegistry can be unfrozen. Any other implementation skips attribute
+		// registration entirely.
+		ForgeRegistry reg
+				=   ( ForgeRegistries.ATTRIBUTES instanceof ForgeRegistry )
+				?  ( ForgeRegistry )ForgeRegistries.ATTRIBUTES : null;
+		if(reg != null)
+		{
+			// The lock state is remembered, so the registry is refrozen only if it was locked on
+			// entry.
+			boolean flag = reg.isLocked();
+			if(flag){ reg.unfreeze(); }
+			List<Attribute> list =
+					new ArrayList<Attribute>(){{
+						add(k5_6150.k5_6198);
+						add(k5_6150.k8_6199);
+						add(k5_6150.k3_6200);
+					}};
+			for(Attribute att : list)
+			{
+				// The registry name comes from the attribute's own func_233754_c_ value.
+				att.setRegistryName(k2_8926.getResourceLocation(att.func_233754_c_()));
+				reg.register(att);
+			}
+			if(flag){ reg.freeze(); }
+		}
+	}
+
+	private static final k2_7104 createEntityType(String regName, int trackRange, int updateFrequency, boolean p_velocityUpdate)
+		{ return createEntityType(regName, EntityClassification.MISC, trackRange, updateFrequency, p_velocityUpdate, -1, -1); }
+
+	private static final k2_7104 createEntityType(String regName, int trackRange, int updateFrequency, boolean p_velocityUpdate, int egg_m, int egg_sub)
+		{ return createEntityType(regName, EntityClassification.MISC, trackRange, updateFrequency, p_velocityUpdate, egg_m, egg_sub); }
+
+	private static final k2_7104 createEntityType(String regName, EntityClassification p_type, int trackRange, int updateFrequency, boolean p_velocityUpdate, int egg_m, int egg_sub)
+	{
+		k1_9607.k8_9519 info = k1_9607.getInfo(regName);
+		// Unknown names return null and are never added to entityTypes, so the cellien fields
+		// above can be null.
+		if(info == null){ return null; }
+		info.k5_9521 = new k2_7104<>(info.k6_6067, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
+		if( info.k5_9521 == null)
+			{ return null; }
+		ResourceLocation rl = k2_8926.getResourceLocation(true, regName);
+		k2_8926.k4_9161(info.k5_9521, rl);
+		info.k5_9521.setRegistryName(rl);
+		// negative colors mean the entity gets no spawn egg
+		if(egg_m >= 0 && egg_sub >= 0)
+		{
+			info.k8_9522          =  egg_m;
+			info.k1_9523 = egg_sub;
+			// The egg is not stored. The SpawnEggItem constructor ties it to the entity type
+			// itself.
+			new SpawnEggItem
+			(
+					info.k5_9521,
+					   info.k8_9522,
+				info.k1_9523,
+					k9_7135.k3_7071()
+			);
+		}
+		entityTypes.add(info.k5_9521);
+		return info.k5_9521;
+	}
+}

@@ -1,0 +1,570 @@
+package erx.kemonocraft;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Supplier;
+import java.util.stream.Stream;
+
+import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.NBTUtil;
+import net.minecraft.profiler.IProfiler;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.SectionPos;
+import net.minecraft.world.DimensionType;
+import net.minecraft.world.IStructureReader;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.WorldGenRegion;
+import net.minecraft.world.gen.feature.structure.Structure;
+import net.minecraft.world.gen.feature.structure.StructureManager;
+import net.minecraft.world.gen.feature.structure.StructureStart;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.DimensionSavedDataManager;
+import net.minecraftforge.fml.ModList;
+
+public final class k7_8776
+{
+	static
+	{
+		k2_8926.k3_8971(k7_8776.class);
+	}
+
+    public static MinecraftServer k6_8777 			= null;
+	public static boolean 	isServer 				= false;
+	public static boolean 	isClient 				= false;
+	public static boolean 	dirty 					= false;
+	public static World     k8_8779			= null;
+	public static DimensionSavedDataManager storage = null;
+	public static k1_9607 	data 					= null;
+	public static File      k3_8780             = null;
+    public static File      k8_8781                = null;
+	public static File 		k6_8782               = null;
+    public static DimensionType k4_8783       = k7_7505.k7_7583(k7_7505.k8_7534, null, DimensionType.class);
+	/**
+	 * Every method is empty, so this profiler can be handed to code that requires one and all
+	 * section pushes and pops are discarded.
+	 */
+	public static IProfiler k1_8784 = new IProfiler()
+	{
+		@Override
+		public void func_219894_a()
+		{
+		}
+
+		@Override
+		public void func_219897_b()
+		{
+		}
+
+		@Override
+		public void func_76320_a(String sectionName)
+		{
+		}
+
+		@Override
+		public void func_194340_a(java.util.function.Supplier<String> sectionName)
+		{
+		}
+
+		@Override
+		public void func_76319_b()
+        {}
+
+		@Override
+		public void func_219895_b(String name)
+		{
+		}
+
+		@Override
+		public void func_194339_b(Supplier<String> name)
+        {}
+
+		@Override
+		public void func_230035_c_(String name)
+        {}
+
+		@Override
+		public void func_230036_c_(Supplier<String> name)
+        {}
+	};
+	public static  		boolean             k9_8785  = false;
+	public static  		boolean             k8_8786 = false;
+	public static  		boolean             k0_8787  = false;
+	public static PlayerEntity k5_8788 = null;
+	public static float 		k4_8789  = 0F;
+	public static float difficultyScale = 1.0F;
+
+	/**
+	 * The results stay in the two flags until this runs again; nothing else refreshes them.
+	 */
+	public static void k3_8807()
+    {
+        k9_8785 = ModList.get().isLoaded(k9_7877.decodeChars(115, 108, 97, 115, 104, 98, 108, 97, 100, 101));
+        k0_8787 = ModList.get().isLoaded(k9_7877.decodeChars(98, 111, 116, 97, 110, 105, 97));
+    }
+
+    public static boolean k9_8816()
+    {
+        return k6_8777 != null && k8_8779 != null && storage != null && data != null;
+    }
+
+	/**
+	 * A null argument is ignored, so this never clears the server. Only reset() does that.
+	 */
+	public static void k9_8800(MinecraftServer server)
+    {
+        if (server != null)
+        {
+            k7_8776.k6_8777 = server;
+            k7_8776.isServer = k7_8776.k6_8777 != null;
+        }
+    }
+
+    public static final List<k9_9419> k9_8791 = new ArrayList<k9_9419>();
+    public static int kTick = -1;
+    /**
+     * Acts only on the start phase and only while a server is set. The tick is advanced before the
+     * checks. From -1 the first processed tick is 0, so tickers and the difficulty update both run
+     * at once. After reset() the count starts at 1 instead.
+     */
+    public static void k6_8811(boolean started)
+    {
+        if (k6_8777 != null && started)
+        {
+            incrementTick();
+
+            k1_9410.k9_9412();
+            k6_9465.k9_9412();
+			k1_9607.k9_9412();
+
+            // Every 20 ticks, which is once a second at the normal rate.
+            if (kTick % 20 == 0 )
+            {
+                // Walks from the end, so a ticker that removes itself during its call does not
+                // make the next one get skipped.
+                for (int i = k9_8791.size()-1; i >= 0; i--)
+                {
+                    k9_9419 ticker = k9_8791.get(i);
+                    ticker.k2_6143();
+                }
+            }
+			// 8400 ticks is seven minutes at 20 ticks a second.
+			if (kTick % 8400 == 0)
+			{
+				updateDifficulty();
+			}
+        }
+    }
+	/**
+	 * The scale is the highest player health value divided by 20 and never drops below 1. For
+	 * example, a top value of 30 gives 1.5. With no players the method returns early and the
+	 * previous scale stays.
+	 */
+	public static void updateDifficulty()
+	{
+		List<ServerPlayerEntity> players = k6_8777.func_184103_al().func_181057_v();
+		int index1 = players.size() - 1;
+		if (index1 < 0) return;
+		float scaleFactor 	= 1.0F;
+		float maxHealth   	= 20.0F;
+		float levelHealth 	= maxHealth;
+
+		// With more than 51 players only 31 random picks are read. Repeats are possible, so fewer
+		// distinct players may be checked.
+		if (index1 > 50)
+		{
+			for (int i = 30; i >= 0; i--)
+			{
+				ServerPlayerEntity  player = players.get(k9_7877.rand.nextInt(index1));
+				float health = player.func_110138_aP();
+				if (health > levelHealth)
+				{
+					levelHealth = health;
+				}
+			}
+		}
+		else for (int i = index1; i >= 0; i--)
+		{
+			ServerPlayerEntity  player = players.get(i);
+			float health = player.func_110138_aP();
+			if (health > levelHealth)
+			{
+				levelHealth = health;
+			}
+		}
+		levelHealth /= maxHealth;
+		if (levelHealth > scaleFactor)
+		{
+			scaleFactor = levelHealth;
+		}
+		difficultyScale = scaleFactor;
+	}
+        
+    public static void incrementTick()
+    {
+        if (k6_8777 != null)
+        {
+            kTick++;
+        }
+    }
+	/**
+	 * Returns at once for a world with no server. Every call appends another ticker, and reset()
+	 * clears them.
+	 */
+	public static void init(World world)
+	{
+		MinecraftServer server = world.func_73046_m();
+		if (server == null) return;
+		k7_8776.k6_8777 = server;
+		k7_8776.dirty = false;
+		k9_8791.add(new k9_9419(world));
+
+		// Fills the world list and, as a side effect, sets currentWorld, which the block below
+		// needs.
+		if (WORLD.isEmpty())
+		{
+			k6_8801();
+		}
+		// Storage, files and data are set up only once, while data is still null.
+		if (data == null && k8_8779 != null && k8_8779 instanceof ServerWorld)
+		{
+			storage = ((ServerWorld) k8_8779).func_217481_x();
+			if (storage != null)
+			{
+				File dir = k7_7505.k7_7583(k7_7505.k3_7533, storage, File.class);
+				if (dir != null)
+				{
+					k3_8780 = new File(dir, "friends.data");
+					k8_8781 = new File(dir, "site.data");
+					k6_8782 = new File(dir, "prbud.data");
+					if (storage != null)
+					{
+						data = new k1_9607();
+						data.func_76184_a(null);
+						storage.func_215757_a(data);
+					}
+					// Any failure here is swallowed, leaving fakePlayer null; placeFakePlayerAt
+					// then returns null.
+					try
+					{
+						CompoundNBT tag = new CompoundNBT();
+						// A fixed id gives the fake player the same identity on every load.
+						k1_9607.k8_9691(tag, "Id", UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"));
+						k5_8788 = new ServerPlayerEntity(k7_8776.k6_8777, (ServerWorld) k7_8776.k8_8779, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) k7_8776.k8_8779))
+						{
+							// records the damage instead of applying it
+							public boolean func_70097_a(DamageSource source, float damage)
+							{
+								// Super is not called, so the hit is reported as taken while no
+								// damage is applied.
+								k4_8789 = damage;
+								return true;
+							}
+						};
+						if (k5_8788 != null && k5_8788.field_71075_bZ != null)
+						{
+							k0_7006.k3_7064();
+							k5_8788.field_71075_bZ.field_75098_d = true;
+						}
+					}
+					catch (Exception ignore)
+					{
+					}
+				}
+			}
+		}
+
+	}
+
+	/**
+	 * Moves the single shared fake player to the entity's position and world. Every caller gets
+	 * the same instance. With a null entity it is returned unmoved.
+	 */
+	public static PlayerEntity k8_8804(Entity entity)
+	{
+		if (entity != null && k5_8788 != null)
+		{
+			k5_8788.field_70128_L = true;
+			k5_8788.func_226286_f_(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+			k5_8788.field_70170_p = entity.field_70170_p;
+			k5_8788.field_70128_L = false;
+		}
+		return k5_8788;
+	}
+
+    public static int k7_8817()
+    {
+        return k6_8777 != null ? k6_8777.func_184103_al().func_72395_o() : 0;
+    }
+    
+    public static final List<World> WORLD = new ArrayList<World>();
+    /**
+     * Rebuilt only while a server is set. Otherwise the last contents are returned, which are
+     * empty after reset(). The returned list is the shared field itself.
+     */
+    public static List<World> k6_8801()
+    {
+        if (k6_8777 != null)
+        {
+            WORLD.clear();
+            for (World level : k6_8777.func_212370_w())
+            {
+                if (k2_8926.k4_8956(level).equals(DimensionType.field_242710_a))
+                {
+                    k8_8779 = level;
+                }
+                WORLD.add(level);
+            }
+        }
+        return WORLD;
+    }
+    
+    /**
+     * Rebuilds the world list on each call. A null dim throws.
+     */
+    public static World getWorld(String dim)
+    {
+        for (World level : k6_8801())
+        {
+            if (dim.equals(k2_8926.k7_8990(level)))
+            {
+                return level;
+            }
+        }
+        return null;
+    }
+    
+    public static boolean k3_8809(String dim)
+    {
+        for (World level : k6_8801())
+        {
+            if (dim.equals(k2_8926.k7_8990(level)))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+	public static final List<ServerPlayerEntity> 	serverPlayers = new ArrayList<ServerPlayerEntity>();
+	/**
+	 * The same list is cleared and refilled on each call, so an earlier result changes under its
+	 * holder.
+	 */
+	public static List<ServerPlayerEntity> getServerPlayers()
+	{
+		serverPlayers.clear();
+		if (k6_8777 != null)
+		{
+			serverPlayers.addAll(k6_8777.func_184103_al().func_181057_v());
+		}
+		return serverPlayers;
+	}
+
+    public static final List<PlayerEntity> players = new ArrayList<PlayerEntity>();
+    public static List<PlayerEntity> getPlayers()
+    {
+        players.clear();
+        for (World level : k6_8801())
+        {
+			List list = level.func_217369_A();
+			// Only a list whose first element is a PlayerEntity is copied in; an empty list adds
+			// nothing.
+			if (!list.isEmpty() && list.get(0) instanceof PlayerEntity)
+			{
+				players.addAll(list);
+			}
+        }
+        return players;
+    }
+
+    /**
+     * Saves immediately rather than waiting for a later save.
+     */
+    public static void markDirty()
+    {
+        dirty = true;
+		save();
+    }
+
+	public static void k2_8802()
+	{
+
+	}
+
+    /**
+     * The tick starts at 0 here, not -1. The client id, fake player and world-map cache are left
+     * as they are.
+     */
+    public static void k7_8803()
+    {
+    	kTick = 0;
+        k8_8779 = null;
+        storage = null;
+        data = null;
+        k6_8777 = null;
+        WORLD.clear();
+		k6_7453.ALL_RECIPES = null;
+        k9_8791.clear();
+        k2_8926.k8_8938  = null;
+    }
+
+	/**
+	 * Does nothing unless both data and storage are set.
+	 */
+	public static void save()
+	{
+		if (data != null && storage != null)
+		{
+			data.func_76185_a();
+			storage.func_212775_b();
+		}
+	}
+
+	public static UUID clientPlayerId = null;
+	/**
+	 * Cached after the first successful lookup, and reset() does not clear it. Returns null unless
+	 * isClient is set.
+	 */
+	public static UUID k9_8810()
+	{
+		if (isClient)
+		{
+			if (clientPlayerId == null)
+			{
+				Entity entity = k5_8755.mc.field_71439_g;
+				if (entity instanceof PlayerEntity)
+				{
+					clientPlayerId = ((PlayerEntity)entity).func_110124_au();
+				}
+			}
+		    return clientPlayerId;
+		}
+		return null;
+	}
+
+	public static PlayerEntity k4_8795 = null;
+	public static PlayerEntity k9_8805()
+	{
+		if (isClient)
+		{
+			UUID id = k9_8810();
+			if (id != null)
+			{
+				if (k4_8795 instanceof PlayerEntity)
+				{
+					return k4_8795;
+				}
+
+				Object world = k5_8755.mc.field_71441_e;
+				if (world instanceof ClientWorld)
+				{
+					ClientWorld level = (ClientWorld)world;
+					List<AbstractClientPlayerEntity> players = level.func_217369_A();
+					// Searches the client world's players from last to first for the matching id.
+					for (int i = players.size() - 1; i >= 0; i--)
+					{
+						Object pl = players.get(i);
+						if (pl instanceof PlayerEntity && id.equals(((PlayerEntity)pl).func_110124_au()))
+						{
+							return (PlayerEntity)pl;
+						}
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	public static final List<World> mappedWorlds = new ArrayList<World>();
+	public static final List<Int2ObjectMap> worldMaps = new ArrayList<Int2ObjectMap>();
+	/**
+	 * Cached per world by identity. The two lists are kept parallel, so index i of each belongs
+	 * together. A null map is not cached, so the lookup is retried next time. The casts throw if
+	 * the world type does not match the side flag.
+	 */
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	public static Int2ObjectMap getWorldMap(World world)
+	{
+		for (int i = mappedWorlds.size() - 1; i >= 0; i--)
+		{
+			World lev = mappedWorlds.get(i);
+			if (world == lev)
+			{
+				return worldMaps.get(i);
+			}
+		}
+		Int2ObjectMap map = null;
+		if (isServer)
+		{
+			map = k7_7505.k7_7583(k7_7505.k4_7539, (net.minecraft.world.server.ServerWorld)world, Int2ObjectMap.class);
+		}
+		else if (isClient)
+		{
+			map = k7_7505.k7_7583(k7_7505.k4_7559, (net.minecraft.client.world.ClientWorld)world, Int2ObjectMap.class);
+		}
+		if (map != null)
+		{
+			mappedWorlds.add(world);
+			worldMaps.add(map);
+		}
+		return map;
+	}
+    /**
+     * Must stay declared above nullStructures. Static fields initialise in textual order, so a
+     * null assignment placed below would overwrite the world that getEmptyWorld creates.
+     */
+    public static World emptyWorld = null;
+
+	public static World getEmptyWorld()
+	{
+		if (emptyWorld == null)
+		{
+			emptyWorld = new k4_9477(new k4_9477.k3_9476());
+		}
+		return emptyWorld;
+	}
+
+	/**
+	 * All structure writes are ignored. Lookups return an empty stream or the placeholder start,
+	 * so nothing is ever found.
+	 */
+	public static StructureManager nullStructures = new StructureManager(getEmptyWorld(), null)
+    {
+        @Override
+		public void func_235014_a_(SectionPos p_235014_1_, Structure<?> p_235014_2_, StructureStart<?> p_235014_3_, IStructureReader p_235014_4_)
+		{
+		}
+
+        @Override
+		public void func_235012_a_(SectionPos p_235012_1_, Structure<?> p_235012_2_, long p_235012_3_, IStructureReader p_235012_5_)
+		{
+		}
+
+		@Override public boolean func_235005_a_() {  return false; }
+		@Override public StructureManager func_241464_a_(WorldGenRegion p_241464_1_) { return null; }
+
+        @Override
+		public Stream<? extends StructureStart<?>> func_235011_a_(SectionPos p_235011_1_, Structure<?> p_235011_2_)
+		{
+			return Stream.empty();
+		}
+
+        @Override
+		public StructureStart<?> func_235010_a_(BlockPos p_235010_1_, boolean p_235010_2_, Structure<?> p_235010_3_)
+		{
+			return StructureStart.field_214630_a;
+		}
+    };
+}

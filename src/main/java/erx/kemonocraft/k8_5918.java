@@ -1,0 +1,290 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.LeavesBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootParameters;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.ITag;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+
+/**
+ * One block class serves as a template for every k0_5879; each variant gets its own k8_5918
+ * instance built lazily by k3_5892, and the static tables map the variant index to that block and
+ * its item.
+ */
+public class k8_5918 extends LeavesBlock implements k4_7123, k4_7116 {
+
+    @Override
+    public void k0_5910() {
+        if (k7_8776.isClient) {
+            for (int i = 0; i < getVariants(); i++)
+                RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228645_f_());
+        }
+    }
+
+    /**
+     * Both arrays are indexed by k0_5879.k1_5895, so their length must stay equal to the number of k0_5879
+     * constants.
+     */
+    private static Block[] BLOCKS = new Block[k0_5879.values().length];
+    private static Item[] ITEMS = new Item[k0_5879.values().length];
+
+    @Override
+    public int getVariants() {
+        return k0_5879.values().length;
+    }
+
+    @Override
+    public Item k3_5892(int i) {
+        // Creation is lazy and shared: the first call for an index builds the block and item
+        // together, so BLOCKS and ITEMS stay paired.
+        if (ITEMS[i] == null) {
+            Block block = new k8_5918();
+            BlockItem item = k0_7006.k4_7076(block);
+            // Block and item share one registry name, e.g. the base name plus "_mango" for index
+            // 1.
+            String s = k2_8926.k3_9028(this) + k9_5888(i);
+            item.setRegistryName(s);
+            block.setRegistryName(s);
+            ITEMS[i] = item;
+            BLOCKS[i] = block;
+        }
+        return ITEMS[i];
+    }
+
+    @Override
+    public Block k8_5894(int i) {
+        // Called only to make sure the variant exists before reading BLOCKS.
+        k3_5892(i);
+        return BLOCKS[i];
+    }
+
+    @Override
+    public int getMetadata(ItemStack s) {
+        Item item = s.func_77973_b();
+        for (int i = 0; i < getVariants(); i++) {
+            if (item == ITEMS[i])
+                return i;
+        }
+        // -1 means the stack's item is none of this class's variants; getDrop treats a negative
+        // index as "no drop".
+        return -1;
+    }
+
+    @Override
+    public int getMetadata(Block b) {
+        for (int i = 0; i < getVariants(); i++) {
+            if (b == BLOCKS[i])
+                return i;
+        }
+        return -1;
+    }
+
+    @Override
+    public String k9_5888(int i) {
+        return k0_5879.byMeta(i).suffix;
+    }
+
+    public k8_5918() {
+        super(k0_7006.k3_7071(Material.field_151584_j, MaterialColor.field_151669_i)
+                .func_200943_b(0.2F).func_200944_c().func_200947_a(SoundType.field_185850_c)
+                .func_226896_b_().func_235842_b_((sta, iba, pos) -> false));
+    }
+
+    public k8_5918(AbstractBlock.Properties p) {
+        super(p);
+    }
+
+    @Override
+    public boolean func_149653_t(BlockState state) {
+        // Only leaves that are not persistent get random ticks; placed leaves never ripen or drop
+        // fruit.
+        return !state.func_177229_b(LeavesBlock.field_208495_b);
+    }
+
+    /**
+     * Left empty so the normal leaf tick does nothing; the inherited behaviour runs from the
+     * random tick below instead.
+     */
+    @Override
+    public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random rand) {
+    }
+
+    @Override
+    public void func_225542_b_(BlockState state, ServerWorld world, BlockPos pos, Random rand) {
+        // The inherited tick may replace this block, so the state is read again and the method
+        // stops if it is no longer fruit leaves.
+        super.func_225534_a_(state, world, pos, rand);
+        state = world.func_180495_p(pos);
+        Block block1 = state.func_177230_c();
+        if (!(block1 instanceof k8_5918)) return;
+
+        // Distance below 7 means the leaves are still connected to a log; at 7 they are detached
+        // and are harvested and removed instead of decaying normally.
+        if (state.func_177229_b(LeavesBlock.field_208494_a) < 7) {
+            // Roughly a 1 in 24 chance per random tick of working on the block underneath.
+            if (rand.nextInt(24) == 0) {
+                k0_5879 type = k0_5879.byMeta(getMetadata(block1));
+                if (type.dropsFruit) {
+                    BlockPos pos2 = pos.func_177977_b();
+                    BlockState sta1 = world.func_180495_p(pos2);
+                    Block block = sta1.func_177230_c();
+                    if (k2_8926.k9_9042(block)) {
+                        if (type == k0_5879.APPLE) {
+                            sta1 = ((k4_5933)k0_7006.PLANT).k8_5894(k4_5933.k0_5879.APPLE.k1_5895).func_176223_P();
+                            world.func_180501_a(pos2, sta1, 2);
+                        } else if (type == k0_5879.MANGO) {
+                            sta1 = ((k4_5933)k0_7006.PLANT).k8_5894(k4_5933.k0_5879.MANGO.k1_5895).func_176223_P();
+                            world.func_180501_a(pos2, sta1, 2);
+                        }
+                    } else if (block instanceof k4_5933 && k2_8926.getClosestPlayer(world, pos, 40.0) != null) {
+                        ((k4_5933)block).k7_5919(world, pos2, sta1, 0);
+                    }
+                }
+            }
+        } else {
+            this.harvest(world, pos, state, 0);
+        }
+    }
+
+    //抽出物
+    private void harvest(World world, BlockPos pos, BlockState state, int fortune) {
+        // Fortune 0 selects the variant's item rather than the block itself.
+        Item item = getDrop(state, 0);
+        if (item != null) {
+            int ft = 1;
+            if (fortune > 0)
+                ft += k9_7877.rand.nextInt(fortune);
+
+            double x = pos.func_177958_n() + 0.5;
+            double y = pos.func_177956_o() + 0.5;
+            double z = pos.func_177952_p() + 0.5;
+            // Each of the ft attempts drops an item with a 1 in 24 chance, so most detached leaves
+            // vanish without dropping anything.
+            for (int i = ft; i > 0; i--) {
+                if (k9_7877.rand.nextInt(24) == 0) {
+                    ItemStack dSk = new ItemStack(item);
+                    world.func_217376_c(new ItemEntity(world, x, y, z, dSk));
+                }
+            }
+        }
+        // The block is always cleared, whether or not an item dropped.
+        world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
+    }
+
+    //落とし物
+    public Item getDrop(BlockState state, int fortune) {
+        // A negative fortune stands for silk touch and returns the leaf block's own item.
+        if (fortune < 0) return Item.func_150898_a(this);
+        int meta = this.getMetadata(state.func_177230_c());
+        if (meta < 0) return null;
+        k0_5879 type = k0_5879.byMeta(meta);
+        Item item = type.item;
+        return item;
+    }
+
+    @Override
+    public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder loot) {
+        List<ItemStack> list = new ArrayList<>();
+        ItemStack stack = loot.func_216019_b(LootParameters.field_216289_i);
+        if (stack != null) {
+            int ft2 = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
+            // With no fortune, silk touch turns ft2 into -1; with neither enchantment it is 0.
+            if (ft2 <= 0)
+                ft2 = EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, stack) > 0? -1: 0; //indicates silk touch
+            int ft = 1;
+            if (ft2 > 0)
+                ft += k9_7877.rand.nextInt(ft2);
+
+            // The loop passes i, which starts at ft and never goes below 1, to getDrop, so the
+            // fruit item is what drops, never the block.
+            for (int i = ft; i > 0; i--) {
+                Item item = getDrop(state, i);
+                if (item != null) {
+                    ItemStack dSk = new ItemStack(item);
+                    list.add(dSk);
+                }
+            }
+        }
+        return list;
+    }
+
+    public List<ItemStack> onSheared(PlayerEntity player, ItemStack stack, World w, BlockPos pos, int fortune) {
+        return new ArrayList<ItemStack>() {{
+            this.add(k9_7135.k2_7255(k8_5918.this, getMetadata(k8_5918.this), 1));
+        }};
+    }
+
+    @Override
+    public boolean func_203417_a(ITag<Block> tg) {
+        if (tg == BlockTags.field_206952_E)
+            return true;
+        return super.func_203417_a(tg);
+    }
+
+    @Override
+    public BlockState func_196258_a(BlockItemUseContext cxt) {
+        // Hand-placed leaves are marked persistent, which disables ticking and decay.
+        return this.func_176223_P().func_206870_a(LeavesBlock.field_208495_b, true);
+    }
+
+    public enum k0_5879 {
+        APPLE(0, "_apple", true, ((k7_5956)k0_7006.k3_7040).k3_5892(k7_5956.k0_5879.APPLE.k1_5895)),
+        MANGO(1, "_mango", true, ((k7_5956)k0_7006.k3_7040).k3_5892(k7_5956.k0_5879.MANGO.k1_5895)),
+        PALM(2, "_palm", false, ((k7_5956)k0_7006.k3_7040).k3_5892(k7_5956.k0_5879.PALM.k1_5895)),
+        BAOBAB(3, "_baobab", false, ((k7_5956)k0_7006.k3_7040).k3_5892(k7_5956.k0_5879.BAOBAB.k1_5895));
+
+        public final int k1_5895;
+        public final String suffix;
+        public final boolean dropsFruit;
+        public final Item item;
+        /**
+         * byMeta looks up by the meta field, not by ordinal, so meta values must be unique and lie
+         * in the range 0 to the number of constants minus 1.
+         */
+        private static final k0_5879[] BY_META = new k0_5879[values().length];
+
+        k0_5879(int p_meta, String p_id, boolean p_drop, Item p_item) {
+            this.k1_5895 = p_meta;
+            this.suffix = p_id;
+            this.dropsFruit = p_drop;
+            this.item = p_item;
+        }
+
+        public static k0_5879 byMeta(int i) {
+            // An out-of-range index, including the -1 that means "not found", falls back to APPLE.
+            if (i < 0 || i >= BY_META.length)
+                i = 0;
+            return BY_META[i];
+        }
+
+        static {
+            for (k0_5879 e: values()) {
+                BY_META[e.k1_5895] = e;
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.IndirectEntityDamageSource;
+import net.minecraft.world.World;
+
+public class k8_6568 extends k3_6582 {
+    public k8_6568(EntityType<? extends MobEntity> t, World w) {
+        super(t, w);
+        this.field_70728_aV = 80;
+        this.k2_6585 = 70;
+        this.k5_6431(2.6F, 2.6F);
+        this.k1_6334 = 1.4F;
+        this.k0_6586 = true;
+        this.k5_6587 = true;
+        this.k3_6236 = 36D;
+    }
+
+    @Override
+    protected void k4_6412() {
+        this.k3_6590 = 45;
+    }
+
+    @Override
+    protected void k1_6413() {
+        // Goals with lower numbers have higher priority; the ranged sound attack and the one
+        // before it share priority 4.
+        this.k8_6194.k9_6144(0, new k3_6131(this, 0.26F));
+        this.k8_6194.k9_6144(4, new k3_5992(this, 1.0D, 3.0D));
+        // The reach of 14 is compared with a squared distance, see k8_5984.
+        this.k8_6194.k9_6144(4, new k8_5984(this, 14D, k3_6590, k5_7636.k5_7657, 4));
+        // With a chance of 108 the boss rarely wanders.
+        this.k8_6194.k9_6144(6, new k8_5998(this, 1D, 108));
+        this.k1_6195.k9_6144(1, new k4_5993(this, true));
+
+        for (Class c : k2_8926.k1_8932) {
+            this.k1_6195.k9_6144(2, new k3_5996(this, c, false));
+        }
+
+        for (Class c : k2_8926.k3_8929) {
+            this.k1_6195.k9_6144(3, new k3_5996(this, c, false));
+        }
+        this.k1_6195.k9_6144(4, new k3_5996(this, k9_6600.class, false));
+        this.k1_6195.k9_6144(5, new k3_5996(this, false));
+    }
+
+    @Override
+    protected void k2_6540() {
+        this.k5_6204 = k2_8926.k4_9088(7D);
+        this.k0_6202 = k2_8926.k4_9088(100D);
+        this.k6_6205 = 48D;
+        this.k1_6207 = 0.4D;
+        this.k5_6208 = 0.3D;
+    }
+
+    @Override
+    public boolean k3_6402() {
+        return false;
+    }
+
+    public float getPassengerOffset() {
+        return 2.4F;
+    }
+
+    @Override
+    public float k0_6405() {
+        return k2_6339 * 0.55F;
+    }
+
+    @Override
+    public int func_82143_as() {
+        return 9;
+    }
+
+    @Override
+    public boolean func_225503_b_(float distance, float dmg) {
+        // Fall distance is halved, so the boss takes less fall damage.
+        return super.func_225503_b_(distance / 2.0F, dmg);
+    }
+
+    @Override
+    public boolean func_70097_a(DamageSource source, float amount) {
+        if (source instanceof IndirectEntityDamageSource) {
+            // Damage from projectiles and other indirect sources is halved.
+            amount *= 0.5F;
+        }
+        return super.func_70097_a(source, amount);
+    }
+}

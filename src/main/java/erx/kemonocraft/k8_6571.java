@@ -1,0 +1,28 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+/**
+ * A weaker boss that inherits the goals from k8_6568 but replaces the attribute values below.
+ */
+public class k8_6571 extends k8_6568 {
+    public k8_6571(EntityType<? extends MobEntity> t, World w) {
+        super(t, w);
+        this.k0_6586 = true;
+        this.k3_6236 = 24D;
+        this.k4_6591 = 1.0F;
+        this.k2_6592 = 0.168F;
+        this.k5_6593 = 0.0F;
+    }
+
+    @Override
+    protected void k2_6540() {
+        this.k5_6204 = k2_8926.k4_9088(12D);
+        this.k0_6202 = k2_8926.k4_9088(120D);
+        this.k6_6205 = 36D;
+        this.k1_6207 = 0.3D;
+        this.k5_6208 = 0.4D;
+    }
+}

@@ -1,0 +1,197 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+public final class k8_6599 extends k9_6600
+{
+	/**
+	 * The anonymous subclass holds one item. The list object itself is shared by the goals below.
+	 */
+	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>() {{
+		add(k9_7135.k7_7179);
+	}};
+	private static final DataParameter<Boolean> SITTING_KEY = EntityDataManager.func_187226_a(
+			k8_6599.class, DataSerializers.field_187198_h);
+	
+	public k8_6599(EntityType<? extends MobEntity> run, World worldIn) {
+		super(run, worldIn);
+
+		this.k7_6219 = true;
+		this.k2_6657 = 15;
+		
+		this.k6_6656 = 1;
+		this.k4_6224 = 4F;
+		this.k6_6262 = true;
+		this.k8_6263 = true;
+		this.k9_6264 = true;
+		
+		this.k2_6237 = 1;
+
+		// These multiply whatever values the super constructors left, so they depend on being run
+		// after them.
+		this.k9_6320*=0.7F;
+		this.k5_6319*=1.5F;
+		
+		this.k6_6677 = 50;
+		this.k7_6678 = 2;
+		this.k4_6679 = 8;
+		this.k5_6680 = 5;
+		this.k1_6681 = 70;
+		this.k8_6682 = 70;
+		this.k6_6321 = 3;
+		this.k8_6639 = 1.35F;
+		// 121 is used as the range value for the priority-7 k2_6061 goal.
+		this.k8_6644 = 121D;
+	}
+
+
+	@Override
+	protected void k1_6413() {
+
+		this.k1_6634 = new k4_6105(this);
+		this.k5_6635 = new k1_6054(this, 16, 6, 0.9D);
+
+		// Lower numbers take priority. Several goals share a slot, and 13 is registered after 14,
+		// but it is the number that orders them, not the call order.
+		this.k8_6194.k9_6144(1, new k5_6031(this, 1.55D));
+		this.k8_6194.k9_6144(1, this.k1_6634);
+		this.k8_6194.k9_6144(2, new k2_6070(this, 0.9D));
+		this.k8_6194.k9_6144(3, this.k5_6635);
+		
+		this.k8_6194.k9_6144(4, new k7_6120(this, 20.0D, 60D));
+		this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10D));
+		this.k8_6194.k9_6144(4, new k0_5999(this, false, 10D, 17.0F, SoundEvents.field_187730_dW, 2));
+		this.k8_6194.k9_6144(5, new k9_6077(this, 1.55D, 16));
+		this.k8_6194.k9_6144(5, new k1_6095(this, 1.15D, false, false));
+		this.k8_6194.k9_6144(5, new k8_6042(this, 1.15D));
+		this.k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.1D));
+		this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F));
+
+		this.k8_6194.k9_6144(7, new k2_6061(this, 1.55D, this.k8_6644, 2D));
+		this.k8_6194.k9_6144(7, new k9_6046(this, 6));
+		this.k8_6194.k9_6144(8, new k5_6123(this, 0.9D, 0.9D));
+		this.k8_6194.k9_6144(9, new k2_6065(this, k4_6822.class, 1.35D, 3.1D, 64D));
+		this.k8_6194.k9_6144(9, new k1_6084(this, true));
+
+		this.k8_6194.k9_6144(10, new k9_6125(this, 1D, 48));
+		this.k8_6194.k9_6144(11, new k6_6019(this, 2D, FOOD_ITEMS));
+		this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, FOOD_ITEMS, 3D, this.k2_6657));
+		this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1D, this.k2_6657));
+		this.k8_6194.k9_6144(13, new k7_6126(this, k4_6822.class, 6F, 1.0F));
+		this.k8_6194.k9_6144(15, new k9_6074(this));
+		this.k8_6194.k9_6144(17, new k7_6126(this, PlayerEntity.class, 6F, 1.0F));
+		this.k8_6194.k9_6144(17, new k7_6126(this, Entity.class, 8F));
+
+		this.k1_6195.k9_6144(1, new k9_6073(this, true));
+		this.k1_6195.k9_6144(2, new k3_6091(this));
+		this.k1_6195.k9_6144(3, new k8_6093(this));
+		this.k1_6195.k9_6144(4, new k2_6102(this, true));
+		this.k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+	}
+
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.field_70180_af.func_187214_a(SITTING_KEY, Boolean.FALSE);
+	}
+
+	@Override
+	protected void k2_6540() {
+		super.k2_6540();
+		// Replaces any attack value the parent set, using k2_8926.k4_9088 of 7.0.
+		this.k5_6204 = k2_8926.k4_9088(7.0D);
+	}
+
+	// Fighting ---------------------------------------------------------//
+	
+	@Override
+	protected void k6_6576() {
+		super.k6_6576();
+
+		// Both fighting hooks add 2 to k0_6687 only while k7_6666 is positive.
+		if (this.k7_6666 > 0) {
+			this.k0_6687 += 2;
+		}
+	}
+
+	@Override
+	protected void k4_6581() {
+		super.k4_6581();
+
+		if (this.k7_6666 > 0) {
+			this.k0_6687 += 2;
+		}
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+
+		if (!this.field_70170_p.field_72995_K) {
+			// Every 40 ticks the server rolls the sitting flag on with a 1 in 5 chance when the
+			// listed conditions hold. It is then cleared if k5_6296 is set, or on a separate 1 in
+			// 8 roll, which can undo a sit that was just set.
+			if (this.field_70173_aa%40==0) {
+				if (k9_7877.rand.nextInt(5)==0 && this.k9_6255 && !this.isSitting() && !this.k5_6296 && !isSittingFlag() && !this.k8_6458()) {
+					setSittingFlag(true);
+				}
+				if (isSittingFlag()&&this.k5_6296 || k9_7877.rand.nextInt(8)==0) {
+					setSittingFlag(false);
+				}
+			}
+			
+			if (this.field_70173_aa%20==0) {
+				// every second
+				k4_6708(this.k7_6219);
+			}
+			if (this.field_70173_aa%200==0) {
+				// every 10 seconds
+				if (this.k6_6656 > 0) {
+					// Only runs when k6_6656 is positive; the constructor sets it to 1, so k2_6786
+					// runs once k4_6655 exceeds 1.
+					if (this.k4_6655 > this.k6_6656) {
+						k2_6786();
+					}
+				}
+			}
+		}
+
+		// Runs on both client and server, after the server-only block.
+		k8_6433();
+	}
+	
+	public boolean isSittingFlag() {
+		return this.field_70180_af.func_187225_a(SITTING_KEY).booleanValue();
+	}
+
+	public void setSittingFlag(boolean state) {
+		// Stored in synced data, so clients see the change without a separate packet.
+		this.field_70180_af.func_187227_b(SITTING_KEY, state);
+	}
+
+	// Always passes 6 to the parent regardless of the given value
+	@Override
+	public boolean k2_6359(PlayerEntity player, Hand hand, int i) {
+		return super.k2_6359(player, hand, 6);
+
+	}
+
+	@Override
+	protected void k6_6580() {
+		this.func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 2), 0.5F);
+	}
+
+}

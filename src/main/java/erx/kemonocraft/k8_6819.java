@@ -1,0 +1,236 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+/**
+ * Mob that sits down now and then while idle; the sitting flag is set on the server and copied to
+ * the client through a synced data parameter.
+ */
+public final class k8_6819 extends k9_6600
+{
+  private static final List<Item> TARGET_ITEMS = new ArrayList<Item>()
+  {{
+    add(k9_7135.k7_7179);
+  }};
+  /**
+   * Registered against this class, so it must be created once per class and never reordered
+   * relative to other parameters of the same class.
+   */
+  private static final DataParameter<Boolean> SITTING = EntityDataManager.func_187226_a(k8_6819.class, DataSerializers.field_187198_h);
+  /**
+   * Server keeps this equal to the synced value; the client updates it from SITTING only every
+   * third tick, so it can lag by up to two ticks.
+   */
+  private boolean sitting = false;
+  public ItemStack heldItem = null;
+
+  public k8_6819(EntityType<? extends MobEntity> entityType, World world)
+  {
+    super(entityType, world);
+    k2_6657 = 10;
+    k6_6656 = 6;
+    k4_6224 = 7.0F;
+    k5_6229 = 3;
+    k5_6231 = 600;
+    k3_6236 = 11.0;
+    k2_6237 = 11;
+    k4_6253 = 1200;
+    k6_6677 = -20;
+    k7_6678 = -5;
+    k4_6679 = -5;
+    k5_6680 = -6;
+    k1_6681 = -50;
+    k8_6682 = 50;
+    k8_6683 = -10;
+    k6_6684 = -10;
+    k8_6639 = 1.375F;
+    k8_6644 = 89.0;
+  }
+
+  @Override
+  protected void k1_6413()
+  {
+    k1_6634 = new k4_6105(this);
+    k5_6635 = new k1_6054(this, 6, 4, 1.4);
+    k8_6194.k9_6144(1, new k5_6031(this, 1.55));
+    k8_6194.k9_6144(1, k1_6634);
+    k8_6194.k9_6144(2, new k2_6070(this, 1.55));
+    k8_6194.k9_6144(3, k5_6635);
+    k8_6194.k9_6144(4, new k7_6120(this, 20.0, 60.0));
+    k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10.0));
+    k8_6194.k9_6144(4, new k0_5999(this, false, 10.0, 21.0F, SoundEvents.field_187721_dT, 3));
+    k8_6194.k9_6144(5, new k9_6077(this, 1.55, 16));
+    k8_6194.k9_6144(5, new k1_6095(this, 1.55, false, false));
+    k8_6194.k9_6144(5, new k8_6042(this, 1.15));
+    k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.4));
+    k8_6194.k9_6144(6, new k9_6024(this, 1.2F));
+    k8_6194.k9_6144(7, new k2_6061(this, 1.55, k8_6644, 2.0));
+    k8_6194.k9_6144(7, new k9_6046(this));
+    k8_6194.k9_6144(8, new k5_6123(this, 1.55, 0.9));
+    k8_6194.k9_6144(9, new k2_6065(this, k8_6819.class, 1.55, 8.0, 64.0));
+    k8_6194.k9_6144(10, new k1_6084(this, true));
+    k8_6194.k9_6144(11, new k9_6125(this, 1.0, 60));
+    k8_6194.k9_6144(12, new k6_6019(this, 2.0, TARGET_ITEMS));
+    k8_6194.k9_6144(13, new k7_6113(this, 1.5, false, TARGET_ITEMS, 3.0, k2_6657));
+    k8_6194.k9_6144(14, new k3_6013(this, 1.5, 1.0, k2_6657));
+    k8_6194.k9_6144(14, new k9_6074(this));
+    k8_6194.k9_6144(15, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F));
+    k8_6194.k9_6144(15, new k7_6126(this, Entity.class, 8.0F));
+    k1_6195.k9_6144(1, new k9_6073(this, true));
+    k1_6195.k9_6144(2, new k3_6091(this));
+    k1_6195.k9_6144(3, new k8_6093(this));
+    k1_6195.k9_6144(4, new k2_6102(this, true));
+    k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+  }
+
+  @Override
+  public boolean k3_6402()
+  {
+    return false;
+  }
+
+  @Override
+  protected void func_70088_a()
+  {
+    super.func_70088_a();
+    // The parameter must be registered with a default here before any get or set, or the data
+    // manager rejects it.
+    field_70180_af.func_187214_a(SITTING, Boolean.FALSE);
+  }
+
+  @Override
+  protected void k2_6540()
+  {
+    super.k2_6540();
+    k5_6204 = k2_8926.k4_9088(6.0);
+    k7_6206 = 8.0;
+  }
+
+  @Override
+  protected void k6_6576()
+  {
+    super.k6_6576();
+    if (k7_6666 > 0)
+    {
+      k0_6687 += 2;
+    }
+  }
+
+  @Override
+  protected void k4_6581()
+  {
+    super.k4_6581();
+    if (k7_6666 > 0)
+    {
+      k0_6687 += 2;
+    }
+  }
+
+  @Override
+  public void func_70071_h_()
+  {
+    super.func_70071_h_();
+    if (isBegging())
+    {
+      // Eases toward 0.4 while begging and toward 0 otherwise, closing 40% of the gap per tick;
+      // from 0 it reaches 0.16 after one tick and 0.256 after two.
+      k2_6343 += (0.4F - k2_6343) * 0.4F;
+    }
+    else
+    {
+      k2_6343 += (0.0F - k2_6343) * 0.4F;
+    }
+    if (!field_70170_p.field_72995_K)
+    {
+      // True once every 40 ticks, so the random sit and stand checks below run at most once per
+      // two seconds.
+      boolean flag = (field_70173_aa % 40 == 0);
+      // About one chance in six per 40-tick window to sit, and only when not already sitting and
+      // without an attack target.
+      if (flag && field_70146_Z.nextInt(6) == 0 && k6_6667 && k9_6255 && !k5_6296 && !isSittingFlag() && func_70638_az() == null)
+      {
+        setSittingFlag(true);
+      }
+      // Standing up wins over sitting: a target or the k5_6296 state forces it at once, and each
+      // 40-tick window also has one chance in eight.
+      if ((isSittingFlag() && !k6_6667) || func_70638_az() != null || k5_6296 || flag && field_70146_Z.nextInt(8) == 0)
+      {
+        setSittingFlag(false);
+      }
+      if (field_70173_aa % 20 == 0)
+      {
+        k4_6708(k7_6219);
+      }
+      if (field_70173_aa  % 200 == 0 && k6_6656 > 0 && k4_6655 > k6_6656)
+      {
+        k2_6786();
+      }
+    }
+    else
+    {
+      k2_6344 = k2_6343;
+      float nextF = isBegging() ? 0.4F : 0.0F;
+      // Step scaled by k9_6260; changes under 0.001 are dropped so the value settles instead of
+      // creeping forever.
+      nextF = (nextF - k2_6343) * k9_6260;
+      if((nextF > 0.001F) || (nextF < -0.001F))k2_6343 += nextF;
+
+      // client picks up the synced flag every 3 ticks
+      if(field_70173_aa%3 == 0)
+      {
+        boolean flag = field_70180_af.func_187225_a(SITTING);
+        if(flag != sitting)
+        {
+          sitting = flag;
+          // The held stack appears only on the client, as a visual for sitting; the server never
+          // sets it.
+          heldItem = flag ? new ItemStack(Blocks.field_150347_e) : null;
+        }
+      }
+    }
+    k8_6433();
+  }
+
+  public boolean isSittingFlag()
+  {
+    return sitting;
+  }
+
+  /**
+   * Writes the local field and the synced value together, so call it only on the server side.
+   */
+  public void setSittingFlag(boolean flag)
+  {
+    sitting = flag;
+    field_70180_af.func_187227_b(SITTING, flag);
+  }
+
+  @Override
+  public boolean k2_6359(PlayerEntity player, Hand hand, int i)
+  {
+    // The caller's count is ignored; 5 is always passed on.
+    return super.k2_6359(player, hand, 5);
+  }
+
+  @Override
+  protected void k6_6580()
+  {
+    func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 8), 0.5F);
+  }
+
+}

@@ -1,0 +1,59 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.Entity;
+
+public class k9_6007 extends k3_5992 {
+
+    public k9_6007(k5_6150 mob, double p_spd, double p_atk_r) {
+        super(mob, p_spd, p_atk_r);
+        this.speed = p_spd;
+        this.attackRange = p_atk_r;
+        this.k4_5981(3);
+        this.entity = mob;
+    }
+
+    @Override
+    public boolean k8_5980() {
+        Entity target = this.entity.k5_6387();
+        if (target == null)
+            return false;
+        // Attacks only targets classed as enemy, hostile or predator; other targets leave the goal
+        // idle.
+        if (EntityUtil.isEnemy(target) || EntityUtil.isHostile(target) || EntityUtil.isPredator(target)) {
+            return true;
+        } else
+            return false;
+    }
+
+    /**
+     * Runs for as long as the target stays valid, so clearing or changing the target ends it.
+     */
+    @Override
+    public boolean k6_5978() {
+        return k8_5980();
+    }
+
+    @Override
+    public void k9_5979() {
+        Entity target = this.entity.k5_6387();
+        if (target == null) {
+            return;
+        }
+
+        this.entity.func_70671_ap().func_75651_a(target, 16.0F, 16.0F);
+        PathNavigator nav = this.entity.k6_6422();
+
+        boolean hasPath = !nav.k0_8617();
+
+        // The mob stops within 85% of the reach if it has sight, so it stands a little inside its
+        // range; otherwise it re-paths only while a path already exists.
+        if (
+                k2_8926.k8_8992(this.entity, target) < this.attackRange * 0.85
+                        && this.entity.func_70685_l(target)
+                ) {
+            nav.k4_8616();
+        } else if (hasPath) {
+            nav.k0_8618(target, this.speed);
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SweetBerryBushBlock;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.world.World;
+
+public final class k9_6826 extends k9_6600 {
+	/**
+	 * Items that tempt this entity; the same list drives the tempt goal and the priority 12 goal.
+	 */
+	private static final List<Item> TEMPTATION_ITEMS = new ArrayList<Item>() {{
+		add(k9_7135.k7_7179);
+		}};
+	
+	/**
+	 * Synced data flag, so the client sees the resting state set on the server.
+	 */
+	private static final DataParameter<Boolean> RESTING = EntityDataManager.func_187226_a(k9_6826.class, DataSerializers.field_187198_h);
+	
+	public k9_6826(final EntityType<? extends MobEntity> entityType, final World world) {
+	        super(entityType, world);
+	        this.k2_6657 = 20;
+	        this.k6_6656 = 10;
+	        this.k4_6224 = 4.0f;
+	        this.k8_6263 = true;
+	        this.k2_6266 = true;
+	        this.k3_6236 = 9.0d;
+	        this.k4_6261 = true;
+	        this.k7_6336 = 0.5f;
+	        this.k8_6639 = 1.75f;
+	        // Stored squared (81), which suggests it is compared against squared distances.
+	        k8_6644 = 9.0 * 9.0;
+	    }
+	
+	@Override
+	protected void k1_6413() {
+	        // k1_6634 and k5_6635 are made before the goals that add them, so the fields already
+	        // hold these instances when they are added.
+	        this.k1_6634 = new k4_6105(this);
+	        k5_6635 = new k1_6054(this, 16, 6, 1.0D);
+	        
+	        // Base AI.
+	        this.k8_6194.k9_6144(1, new k5_6031(this, 1.55D));
+	        this.k8_6194.k9_6144(1, this.k1_6634);
+	        this.k8_6194.k9_6144(2, new k2_6070(this, 1.15D));
+	        this.k8_6194.k9_6144(3, k5_6635);
+	        this.k8_6194.k9_6144(4, new k7_6120(this, 20.0D, 60.0D));
+	        this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D));
+	        this.k8_6194.k9_6144(4, new k0_5999(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
+	        this.k8_6194.k9_6144(5, new k9_6077(this, 1.55D, (int) 16.0F));
+	        this.k8_6194.k9_6144(5, new k1_6095(this, 1.55D, false, false));
+	        this.k8_6194.k9_6144(5, new k8_6042(this, 1.15D));
+	        this.k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.1D));
+	        this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F));
+	        this.k8_6194.k9_6144(7, new k2_6061(this, 1.55D, this.k8_6644, 2.0D));
+	        this.k8_6194.k9_6144(7, new k9_6046(this, 15));
+	        this.k8_6194.k9_6144(8, new k5_6123(this, 1.15D, 0.9D));
+	        this.k8_6194.k9_6144(9, new k2_6065(this, k9_6826.class, 1.2D, 5.0D, 64.0D));
+	        this.k8_6194.k9_6144(9, new k1_6084(this, true));
+	
+	        // Tameable behaviour.
+	        this.k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 60));
+	        this.k8_6194.k9_6144(11, new k6_6019(this, 2.0D, TEMPTATION_ITEMS)); // tempt
+	        // k2_6657 is set to 20 in the constructor, which runs before this method.
+	        this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, TEMPTATION_ITEMS, 3.0D, this.k2_6657));
+	       
+	        this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, this.k2_6657));
+	        this.k8_6194.k9_6144(15, new k9_6074(this));
+	        this.k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F)); // watch player
+	        this.k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 12.0F)); // watch any entity
+	
+	        // Targets.
+	        this.k1_6195.k9_6144(1, new k9_6073(this, true));
+	        this.k1_6195.k9_6144(2, new k3_6091(this));
+	        this.k1_6195.k9_6144(3, new k8_6093(this));
+	        this.k1_6195.k9_6144(4, new k2_6102(this, true));
+	        this.k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+	    }
+	
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		    // The resting flag has to be registered here with its default, before isResting or
+		    // setResting read or write it.
+		    this.field_70180_af.func_187214_a(RESTING, false);
+	}
+	
+	@Override
+    protected void k2_6540() {
+        super.k2_6540();
+        // Both k5_6204 and k7_6206 are set to 6.0.
+        k5_6204 = k2_8926.k4_9088(6.0d);
+        k7_6206 = 6.0d;
+    }
+	
+	 @Override
+	 protected void k6_6576() {
+	     super.k6_6576();
+	     // Adds 2 to k0_6687 only while k7_6666 is positive; k4_6581 does the same.
+	     if (this.k7_6666 > 0)
+	    	 this.k0_6687 += 2;
+	     
+	 }
+	 
+	 @Override
+	 protected void k4_6581() {		 
+		    super.k4_6581();
+		    if (this.k7_6666 > 0) 
+		    	this.k0_6687 += 2;  
+		    
+	 }
+	 
+	 	@Override
+	    public void func_70071_h_() {		 
+		 		super.func_70071_h_();
+	     		
+		 		// Server side: the resting roll, a periodic call and a check every 200 ticks. The
+		 		// client only eases the begging value.
+		 		if (!field_70170_p.field_72995_K) {				
+	                // Resting starts with a 1 in 8 chance every 40 ticks, and only when all the
+	                // conditions hold.
+	                if (this.field_70173_aa % 40 == 0) {
+	                    if (k9_7877.rand.nextInt(8) == 0 && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296 && !this.isResting()) {
+	                        setResting(true);
+	                    }
+	                
+                		// Also checked every 40 ticks: resting ends when k5_6296 is set, when
+                		// there is an attack target, or on a 1 in 18 roll, even just after it
+                		// began.
+                		if ((this.isResting() && this.k5_6296) || this.func_70638_az() != null || k9_7877.rand.nextInt(18) == 0) 
+                			setResting(false);
+	                			                			              			
+	                }	                
+	                
+		            if (this.field_70173_aa % 20 == 0) {
+		            	k4_6708(this.k7_6219);
+		            }
+	
+	
+	                // Every 200 ticks, k2_6786 runs only when k4_6655 is above k6_6656, which is
+	                // 10 from the constructor.
+	                if (this.field_70173_aa % 200 == 0 && this.k6_6656 > 0 && this.k4_6655 > this.k6_6656) {	                                  
+	                    this.k2_6786();
+	                }
+	    		} else {
+	    	        this.k2_6344 = this.k2_6343;
+	    	        float nextF = this.isBegging() ? 0.4f : 0.0f;
+	    	        // Moves k2_6343 toward 0.4 (begging) or 0 by the factor k9_6260, so the change
+	    	        // builds up over several ticks.
+	    	        nextF = (nextF - this.k2_6343) * this.k9_6260;
+	    	        // Steps of 0.001 or less are skipped.
+	    	        if (nextF > 0.001f || nextF < -0.001f) {
+	    	            this.k2_6343 += nextF;
+	    	        }
+				
+			}
+		 	
+	        this.k8_6433();
+	    }
+
+	 	
+	 
+	public boolean isResting() {
+		return ((Boolean) this.field_70180_af.func_187225_a(RESTING)).booleanValue();
+	}
+	
+	@Override
+	 protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
+	     // Silent while func_70608_bn is true.
+	     return this.func_70608_bn() ? null : k5_7636.k7_7651;
+	 }
+
+
+	@Override
+	 protected SoundEvent func_184615_bR() {
+	     return k5_7636.k2_7652;
+	 }
+	 
+	@Override
+	 protected SoundEvent func_184639_G() {
+	     if (this.func_70608_bn() || this.k8_6795() == 0) {
+	    	 return null;
+	     }
+	     
+	     return k5_7636.k0_7650;
+	 }
+	 
+	 public void setResting(boolean resting)
+	    {
+	        this.field_70180_af.func_187227_b(RESTING, resting);
+	    }
+
+	@Override
+	public boolean k2_6359(PlayerEntity player, Hand hand, int flag) {
+		// Always passes 4, whatever flag the caller gives.
+		return super.k2_6359(player, hand, 4);
+	}
+
+	@Override
+	protected void k6_6580() {
+		this.func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 5), 0.5f);
+	}
+
+	@Override
+	protected boolean k4_6459(BlockState blockIn) {
+		// Excludes sweet berry bushes; every other block state returns true.
+		return !(blockIn.func_177230_c() instanceof SweetBerryBushBlock);
+	}
+
+}

@@ -23,7 +23,7 @@ public class TagRegistry<T> {
         return new NamedTag<>(name, tag);
     }
 
-    public static void createDelayedTag(ResourceLocation tag, String entry) {
+    public static void createDelayedTag(ResourceLocation tag, ResourceLocation entry) {
     }
 
     static class NamedTag<T> implements ITag.INamedTag<T> {

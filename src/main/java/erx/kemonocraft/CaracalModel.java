@@ -24,7 +24,7 @@ public final class CaracalModel extends k1_7959
 	earR2, earR3, earR4, earR5, earR6, armR2, armL2, tail2, tail3, tail4, tail5,
 	tail6, tail7, tail8, tail9, legR2, legL2;
 	/**
-	 * Head variants in the order the face index from method6719 selects them: index 0 is head2,
+	 * Head variants in the order the face index from k3_6719 selects them: index 0 is head2,
 	 * and so on up to head5.
 	 */
 	private static final List<ModelRenderer> headParts = new ArrayList<>();
@@ -405,7 +405,7 @@ public final class CaracalModel extends k1_7959
 			part8127.func_228301_a_(5.0F, 0.5F, 3.0F, 1, 5, 1,
 					0.0F);
 			k8_8498.k9_8513(part8127, 0.61086524F, 0.0F, 1.5707964F);
-			// This part redraws itself a second time through a new builder from method8515, under
+			// This part redraws itself a second time through a new builder from k6_8515, under
 			// k0_9227.k5_9257(false), and then restores the state to true. That restore
 			// must stay after the second call or the state leaks into later parts.
 			part8087 = new k7_8028(this, 22, 39)
@@ -540,12 +540,12 @@ public final class CaracalModel extends k1_7959
 
 	private void initBodyMetrics()
 	{
-		// part7984 sums the heights reported by method8026 for the upper leg, lower leg and body1.
+		// k3_7984 sums the heights reported by k6_8026 for the upper leg, lower leg and body1.
 		// The base class uses these as body metrics, so they must be recomputed if any of those
 		// boxes change.
-		part7982 = body1;
-		part7983 = method8026(legL);
-		part7984 = method8026(legL) + method8026(legL2) + method8026(body1);
+		k6_7982 = body1;
+		k4_7983 = k6_8026(legL);
+		k3_7984 = k6_8026(legL) + k6_8026(legL2) + k6_8026(body1);
 	}
 
 	@Override
@@ -555,20 +555,20 @@ public final class CaracalModel extends k1_7959
 	{
 		// Drawing starts from body1 with part8049 passed alongside. Every other part is reached
 		// through the child links set in init().
-		method8027(body1, part8049, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		k5_8027(body1, part8049, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 	}
 
 	@Override
-	public void setupAnim(MatrixStack ms, Entity ety, float limbSwing,
+	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing,
 			float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch)
 	{
-		if (!(ety instanceof KemonoEntity))
+		if (!(ety instanceof k3_6572))
 		{
 			return;
 		}
-		KemonoEntity friends = (KemonoEntity) ety;
-		if (!friends.method6699())
+		k3_6572 friends = (k3_6572) ety;
+		if (!friends.k1_6699())
 		{
 			return;
 		} else
@@ -576,45 +576,45 @@ public final class CaracalModel extends k1_7959
 			// A negative value means no offset has been taken yet. It is latched once from the
 			// entity's tick counter and then added to every later ageInTicks. Because the
 			// renderers are shared, this staggers the sine phases of the ear and tail motion.
-			if (part7981 < 0.0F)
+			if (k3_7981 < 0.0F)
 			{
-				part7981 = friends.field_70173_aa;
+				k3_7981 = friends.field_70173_aa;
 			}
 			// ageInTicks here includes the latched offset, so every phase below uses the shifted
-			// time. The partial-tick value passed to getInterestedAngle and method8009 is
+			// time. The partial-tick value passed to getInterestedAngle and k2_8009 is
 			// ageInTicks % 1.0F, which is taken after the shift.
-			ageInTicks += part7981;
+			ageInTicks += k3_7981;
 			boolean wk_sw_tail = false;
 			boolean setIdleArm = false;
-			method8017();
-			method8019(body1);
-			method8020(body1);
-			method8020(body2);
-			method8020(legL);
-			method8020(legL2);
-			method8020(legR);
-			method8020(legR2);
-			method8020(armR);
-			method8020(armR2);
-			method8020(armL);
-			method8020(armL2);
-			method8020(legR);
-			method8020(legR2);
-			method8020(legL);
-			method8020(legL2);
+			k3_8017();
+			k7_8019(body1);
+			k3_8020(body1);
+			k3_8020(body2);
+			k3_8020(legL);
+			k3_8020(legL2);
+			k3_8020(legR);
+			k3_8020(legR2);
+			k3_8020(armR);
+			k3_8020(armR2);
+			k3_8020(armL);
+			k3_8020(armL2);
+			k3_8020(legR);
+			k3_8020(legR2);
+			k3_8020(legL);
+			k3_8020(legL2);
 			if (limbSwing != 0.0F)
 			{
 				// Standard biped walk cycle. At limbSwingAmount 1, the legs swing ±1.4 rad and the
 				// arms ±0.75 rad (1.5 * 0.5) in opposite phase. The pose branches below overwrite
 				// these values where they need to. With limbSwing exactly 0, the angles keep
-				// whatever method8020 left.
+				// whatever k3_8020 left.
 				armR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.5F * limbSwingAmount * 0.5F;
 				armL.field_78795_f = -armR.field_78795_f;
 				legR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
 				legL.field_78795_f = -legR.field_78795_f;
 			}
 			// Show only the head variant matching the entity's current face
-			int face = friends.method6719();
+			int face = friends.k3_6719();
 			// Exactly one variant is shown, the one whose position equals the face index. A face
 			// outside 0..3 hides all four, so no head box is drawn.
 			for (int i = headParts.size() - 1; i >= 0; --i)
@@ -659,22 +659,22 @@ public final class CaracalModel extends k1_7959
 			tail5.field_78808_h = 0.0F;
 			tail6.field_78808_h = 0.0F;
 			tail7.field_78808_h = 0.0F;
-			// This mode poses the tail, then hands the rest of the pose to method8009 and returns
+			// This mode poses the tail, then hands the rest of the pose to k2_8009 and returns
 			// early. The pet poses, the walk tail sway, idle arm, the swing arm and the chest
 			// parts below are all skipped in this mode.
-			if (friends.method0_6400())
+			if (friends.k0_6400())
 			{
 				setIdleTail(ageInTicks);
-				method8009(friends, ageInTicks % 1.0F, ageInTicks,
+				k2_8009(friends, ageInTicks % 1.0F, ageInTicks,
 						limbSwing, limbSwingAmount, 1.0F, head);
 				return;
 			}
 			boolean p_sit = friends.isSitting();
-			// This is the swimming pose. It is taken only when method8_6458 is false, because that
+			// This is the swimming pose. It is taken only when k8_6458 is false, because that
 			// same flag would otherwise send the entity to the sitting branch below. A value of 2
 			// in isSwimming selects the faster leg kick: cos(age*1.2) instead of cos(age*0.2),
 			// both with a ±0.4 rad amplitude.
-			if (!friends.method8_6458() && friends.isSwimming > 0)
+			if (!friends.k8_6458() && friends.isSwimming > 0)
 			{
 				this.head.field_78795_f += -0.3F;
 				// With no swing in progress, both arms reach forward to -1.9 rad. During a swing,
@@ -710,9 +710,9 @@ public final class CaracalModel extends k1_7959
 				this.tail7.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
 				// These move the matrix stack, not a part. They lift and tilt the whole body for
 				// swimming, and they take effect before func_225598_a_ draws.
-				method1_7955(ms, 0.0F, 0.2F, -0.4F);
-				method9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
-			} else if (p_sit || friends.method8_6458())
+				k1_7955(ms, 0.0F, 0.2F, -0.4F);
+				k9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
+			} else if (p_sit || friends.k8_6458())
 			{
 				setIdleArm = true;
 				legR.field_78795_f = -1.5F;
@@ -738,17 +738,17 @@ public final class CaracalModel extends k1_7959
 				tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
 				tail6.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
 				tail7.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
-				method1_7955(ms, 0.0F, 0.45F, 0.0F);
-			} else if (friends.func_70608_bn() && friends.method1_6702() > 0)
+				k1_7955(ms, 0.0F, 0.45F, 0.0F);
+			} else if (friends.func_70608_bn() && friends.k1_6702() > 0)
 			{
-				// These are the sleeping poses, chosen by method1_6702 from 1 to 4. Each one hands
-				// method8003 a different value along with the stack, then sets absolute limb
+				// These are the sleeping poses, chosen by k1_6702 from 1 to 4. Each one hands
+				// k2_8003 a different value along with the stack, then sets absolute limb
 				// angles. A value above 4 matches no case and leaves the walk pose, but it still
 				// enables the walk tail sway.
-				switch (friends.method1_6702())
+				switch (friends.k1_6702())
 				{
 				case 1:
-					method8003(ms, 0.0F);
+					k2_8003(ms, 0.0F);
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
 					// The arm roll breathes by ±0.025 rad around a 0.084 rad base. This gives a Z
 					// range of about -0.146 to -0.196 rad for the right arm, mirrored for the
@@ -775,7 +775,7 @@ public final class CaracalModel extends k1_7959
 					tail5.field_78808_h = -0.05F;
 					break;
 				case 2:
-					method8003(ms, -104.0F);
+					k2_8003(ms, -104.0F);
 					this.head.field_78795_f = 0.3F;
 					this.body2.field_78795_f = 0.4F;
 					this.body2.field_78796_g = 0.4F;
@@ -815,7 +815,7 @@ public final class CaracalModel extends k1_7959
 					this.tail7.field_78808_h = -0.049F;
 					break;
 				case 3:
-					method8003(ms, 106.0F);
+					k2_8003(ms, 106.0F);
 					this.head.field_78795_f = 0.6F;
 					this.body2.field_78795_f = 0.8F;
 					this.body2.field_78796_g = -0.4F;
@@ -848,7 +848,7 @@ public final class CaracalModel extends k1_7959
 					this.tail1.field_78808_h = 0.637F;
 					break;
 				case 4:
-					method8003(ms, -180.0F);
+					k2_8003(ms, -180.0F);
 					this.head.field_78795_f = -0.3F;
 					this.body2.field_78795_f = -0.25F;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
@@ -871,10 +871,10 @@ public final class CaracalModel extends k1_7959
 					break;
 				}
 				wk_sw_tail = true;
-			} else if (friends.method8_6795() == 0 && friends.method4_6695() > 0)
+			} else if (friends.k8_6795() == 0 && friends.k4_6695() > 0)
 			{
 				wk_sw_tail = true;
-				if (friends.method4_6695() == 2)
+				if (friends.k4_6695() == 2)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
@@ -883,7 +883,7 @@ public final class CaracalModel extends k1_7959
 					k8_8498.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
 					k8_8498.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
 					k8_8498.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
-				} else if (friends.method4_6695() == 3)
+				} else if (friends.k4_6695() == 3)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
@@ -903,7 +903,7 @@ public final class CaracalModel extends k1_7959
 				this.setIdleTail(ageInTicks);
 			} else
 			{
-				if (friends.method4_6578())
+				if (friends.k4_6578())
 				{
 					wk_sw_tail = true;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
@@ -932,7 +932,7 @@ public final class CaracalModel extends k1_7959
 			// Pet poses run after the main branch and override its arm and body angles. Only cases
 			// that set canPet replace the walk tail sway with their own faster tail wag. Values
 			// not listed fall through to default and change nothing.
-			if (friends.method8_6795() != 0)
+			if (friends.k8_6795() != 0)
 			{
 				boolean canPet = false;
 				boolean isTailUp = false;
@@ -940,7 +940,7 @@ public final class CaracalModel extends k1_7959
 				// and the head scale it by 0.3, 0.2 or 0.15. They apply it with opposite signs so
 				// that the head turns against the body's motion.
 				float petR = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
-				switch (friends.method1_6787())
+				switch (friends.k1_6787())
 				{
 				case 0:
 					canPet = true;
@@ -1171,9 +1171,9 @@ public final class CaracalModel extends k1_7959
 			if (this.field_217112_c > 0.0F)
 			{
 				HandSide side = getMainHand(ety);
-				// Calling method8136 also zeroes the matching forearm, so the forearm's pose from
+				// Calling k0_8136 also zeroes the matching forearm, so the forearm's pose from
 				// above is dropped for the rest of the swing.
-				ModelRenderer swingArm = method8136(side);
+				ModelRenderer swingArm = k0_8136(side);
 				this.body2.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
 				if (side == HandSide.LEFT)
 				{
@@ -1219,7 +1219,7 @@ public final class CaracalModel extends k1_7959
 	 * As a side effect, it zeroes that arm's forearm rotation so that the swing starts from a
 	 * straight forearm.
 	 */
-	public ModelRenderer method8136(HandSide side)
+	public ModelRenderer k0_8136(HandSide side)
 	{
 		if (side != HandSide.LEFT)
 		{
@@ -1237,52 +1237,52 @@ public final class CaracalModel extends k1_7959
 	}
 
 	@Override
-	public void method8024(MatrixStack ms, HandSide side, ItemStack stack)
+	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
 	{
-		// The same method8016 call, with 10.0 and field7971, prepares the stack for both the
+		// The same k4_8016 call, with 10.0 and k2_7971, prepares the stack for both the
 		// held-item and head-item paths.
-		method8016(ms, 10.0F, field7971);
-		method8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
+		k4_8016(ms, 10.0F, k2_7971);
+		k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
-	public void method8006(MatrixStack ms, ItemStack stack)
+	public void k9_8006(MatrixStack ms, ItemStack stack)
 	{
-		method8016(ms, 10.0F, field7971);
-		method8022(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
+		k4_8016(ms, 10.0F, k2_7971);
+		k0_8022(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
 	}
 
 	@Override
-	protected void method6397(final KemonoMob friends, final int p_ani,
+	protected void k1_6397(final k9_6600 friends, final int p_ani,
 			float frame, float ageInTicks, float limbSwing,
 			float limbSwingAmount, final float f, final float mHeadX,
 			final float mHeadY, final float mHeadZ)
 	{
-		frame = method6539(friends, p_ani, frame);
+		frame = k1_6539(friends, p_ani, frame);
 		// Only attack moves are animated here. Other move types leave the pose from setupAnim
 		// unchanged.
-		if (friends.MOVES.field7294.info.field7312 == MoveType.MOVE_ATTACK)
+		if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353)
 		{
-			method8005(friends, p_ani, friends.MOVES.field7294.info.field7312.method7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
 	}
 
 	@Override
-	public void method8002(MatrixStack ms, IVertexBuilder ivb,
+	public void k0_8002(MatrixStack ms, IVertexBuilder ivb,
 			int p_light, int p_overlay, float p_red, float p_green,
 			float p_blue, float p_alpha)
 	{
-		// The push and pop keep claw.render's transforms out of the main stack. FRAME is set to -1
+		// The push and pop keep k3_7911_claw.render's transforms out of the main stack. FRAME is set to -1
 		// after drawing, and the render states and builder are switched afterward.
-		if (claw.method7908())
+		if (k3_7911_claw.k6_7908())
 		{
 			ivb = k8_8498.k6_8515(ivb);
 			ms.func_227860_a_();
-			claw.render(ms, ivb);
+			k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
-			claw.FRAME = -1;
-			k0_9227.k5_9258(field7970);
+			k3_7911_claw.FRAME = -1;
+			k0_9227.k5_9258(k4_7970);
 			k0_9227.k5_9257(false);
 			k0_9227.k4_9255(false);
 			ivb = k8_8498.k6_8515(ivb);

@@ -13,19 +13,19 @@ import net.minecraft.util.ResourceLocation;
  */
 public class KemonoCellienLayer
 		extends
-		LayerRenderer<CellienEntity, CellienModel>
+		LayerRenderer<k7_6823, FoxBodyModel>
 		implements k3_8495 {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/red/cellien.png");
 
 	public KemonoCellienLayer(
-			IEntityRenderer<CellienEntity, CellienModel> r) {
+			IEntityRenderer<k7_6823, FoxBodyModel> r) {
 		super(r);
 	}
 
 	@Override
 	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer,
-			int p_light, CellienEntity ety, float p_frame, float p_limb,
+			int p_light, k7_6823 ety, float p_frame, float p_limb,
 			float p_move, float p_dist, float p_angle, float p_vertical) {
 
 	}
@@ -43,10 +43,10 @@ public class KemonoCellienLayer
 	/**
 	 * Static model shared across all layer instances, built with argument 1.
 	 */
-	private static CellienModel model = new CellienModel(1);
+	private static FoxBodyModel model = new FoxBodyModel(1);
 
 	@Override
-	public CellienModel func_215332_c() {
+	public FoxBodyModel func_215332_c() {
 		return model;
 	}
 }

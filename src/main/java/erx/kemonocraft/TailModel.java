@@ -9,7 +9,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.MathHelper;
 
 /**
- * k8_8498 a chain of seven tail segments hanging off the body, and tints red while the entity is
+ * Renders a chain of seven tail segments hanging off the body, and tints red while the entity is
  * hurt.
  */
 public final class TailModel<T extends LivingEntity> extends BipedModel<T> {

@@ -70,32 +70,32 @@ public final class TokiModel extends k1_7959
 		// skip, already initialized
 		if (root != null) return;
 		
-		root = new ModelPart(this, 0, 0);
+		root = new k7_8028(this, 0, 0);
 		root.func_78793_a(0, 8, 0);
 		root.func_78787_b(0, 0);
 		
-		rootPivot = new ModelPart(this, 0, 0);
+		rootPivot = new k7_8028(this, 0, 0);
 		rootPivot.func_78793_a(0, 0, 0);
 		rootPivot.func_78787_b(0, 0);
 		
-		head = new ModelPart(this, 0, 0);
+		head = new k7_8028(this, 0, 0);
 		head.func_78793_a(0, -7, 0);
 		
-		head2 = new ModelPart(this, 0, 0);
+		head2 = new k7_8028(this, 0, 0);
 		head2.func_78793_a(0, 0, 0);
 		// The four head boxes share one size and position and differ only in texture offset, so
 		// switching faces only toggles visibility.
 		head2.func_228301_a_(-4, -8, -4, 8, 8, 8, 0f);
 		
-		head3 = new ModelPart(this, 0, 84);
+		head3 = new k7_8028(this, 0, 84);
 		head3.func_78793_a(0, 0, 0);
 		head3.func_228301_a_(-4, -8, -4, 8, 8, 8, 0f);
 		
-		head4 = new ModelPart(this, 32, 84);
+		head4 = new k7_8028(this, 32, 84);
 		head4.func_78793_a(0, 0, 0);
 		head4.func_228301_a_(-4, -8, -4, 8, 8, 8, 0f);
 		
-		head5 = new ModelPart(this, 0, 100);
+		head5 = new k7_8028(this, 0, 100);
 		head5.func_78793_a(0, 0, 0);
 		head5.func_228301_a_(-4, -8, -4, 8, 8, 8, 0f);
 		
@@ -112,73 +112,73 @@ public final class TokiModel extends k1_7959
 		head.func_78792_a(head4);
 		head.func_78792_a(head5);
 		
-		body1 = new ModelPart(this, 16, 26);
+		body1 = new k7_8028(this, 16, 26);
 		body1.func_78793_a(0, 8, 0);
 		body1.func_228301_a_(-4, 0, -2, 8, 4, 5, 0f);
 		
-		body2 = new ModelPart(this, 16, 16);
+		body2 = new k7_8028(this, 16, 16);
 		body2.func_78793_a(0, 0, 0);
 		body2.func_228301_a_(-3, -6, -2, 6, 6, 4, 0f);
 		
-		body3 = new ModelPart(this, 32, 0);
+		body3 = new k7_8028(this, 32, 0);
 		body3.func_78793_a(0, -3.7f, -1.25f);
 		body3.func_228301_a_(-3, -1.5f, -1.5f, 6, 3, 3, 0f);
 		
-		earR1 = new ModelPart(this, 34, 36);
+		earR1 = new k7_8028(this, 34, 36);
 		earR1.func_78793_a(-2, -7, 0);
 		earR1.func_228301_a_(-2, -6, -1, 4, 7, 1, 0f);
 		k8_8498.k9_8513(earR1, 0.014835299f, 0.2089159f, 0.07138397f);
 		
-		tail1 = new ModelPart(this, 31, 80);
+		tail1 = new k7_8028(this, 31, 80);
 		tail1.func_78793_a(0, 1, 3);
 		tail1.func_228301_a_(-1, -1, 0, 2, 2, 2, 0f);
 		
-		armL = new ModelPart(this, 44, 27);
+		armL = new k7_8028(this, 44, 27);
 		armL.func_78793_a(3, -6, 0);
 		armL.func_228301_a_(0, 0, -1.5f, 3, 6, 3, 0f);
 		
-		earL1 = new ModelPart(this, 34, 44);
+		earL1 = new k7_8028(this, 34, 44);
 		earL1.func_78793_a(2, -7, 0);
 		earL1.func_228301_a_(-2, -6, -1, 4, 7, 1, 0f);
 		k8_8498.k9_8513(earL1, 0.014835299f, -0.2089159f, -0.07138397f);
 		
-		crestL = new ModelPart(this, 12, 62);
+		crestL = new k7_8028(this, 12, 62);
 		crestL.func_78793_a(0, -6.5f, 2);
 		crestL.func_228301_a_(0, 0, 0, 2, 3, 1, 0f);
 		k8_8498.k9_8513(crestL, 0.13962634f, 0f, -0.17453292f);
 		
-		armL2 = new ModelPart(this, 44, 36);
+		armL2 = new k7_8028(this, 44, 36);
 		armL2.func_78793_a(1.5f, 6, 0);
 		armL2.func_228301_a_(-1.5f, 0, -1.5f, 3, 6, 3, 0f);
 		
 		// earBase has a zero-size box and serves only as a shared pivot one unit above the head
 		// origin.
-		earBase = new ModelPart(this, 0, 0);
+		earBase = new k7_8028(this, 0, 0);
 		earBase.func_78793_a(0, -1, 0);
 		earBase.func_228301_a_(0, 0, 0, 0, 0, 0, 0f);
 		
-		earL2 = new ModelPart(this, 27, 50);
+		earL2 = new k7_8028(this, 27, 50);
 		earL2.func_78793_a(0, 0, 0);
 		earL2.func_228301_a_(0.7f, -4, -1, 2, 2, 1, 0f);
 		
-		quill12 = new ModelPart(this, 0, 67);
+		quill12 = new k7_8028(this, 0, 67);
 		quill12.func_78793_a(-4, -5, 0);
 		quill12.func_228301_a_(-1, 6, -4, 1, 1, 1, 0f);
 		k8_8498.k9_8513(quill12, 0f, 0f, 0.06981317f);
 		
-		quill1 = new ModelPart(this, 0, 67);
+		quill1 = new k7_8028(this, 0, 67);
 		quill1.func_78793_a(0, -6, 4);
 		quill1.func_228301_a_(-1, 6, 1, 2, 1, 1, 0f);
 		k8_8498.k9_8513(quill1, 0.06981317f, 0f, 0f);
 		
-		quill13 = new ModelPart(this, 0, 67);
+		quill13 = new k7_8028(this, 0, 67);
 		quill13.func_78793_a(4, -5, 0);
 		quill13.func_228301_a_(0, 6, -4, 1, 1, 1, 0f);
 		k8_8498.k9_8513(quill13, 0f, 0f, -0.06981317f);
 		
 		// The belly overrides its render to pass a wrapped builder and to switch the depth mask
 		// off and back on around a second wrap, leaving the mask on afterward.
-		belly = new ModelPart(this, 0, 56)
+		belly = new k7_8028(this, 0, 56)
 		{
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
@@ -193,250 +193,250 @@ public final class TokiModel extends k1_7959
 		belly.func_78793_a(0, 0, 0);
 		belly.func_228301_a_(-5, 1, -3, 10, 4, 7, 0f);
 		
-		earR3 = new ModelPart(this, 0, 67);
+		earR3 = new k7_8028(this, 0, 67);
 		earR3.func_78793_a(0, 0, 0);
 		earR3.func_228301_a_(-3, -2, -1, 1, 3, 1, 0f);
 		
-		quill15 = new ModelPart(this, 0, 67);
+		quill15 = new k7_8028(this, 0, 67);
 		quill15.func_78793_a(-4, -5, 0);
 		quill15.func_228301_a_(-2, 0, -4, 1, 4, 8, 0f);
 		k8_8498.k9_8513(quill15, 0f, 0f, 0.06981317f);
 		
-		quill16 = new ModelPart(this, 0, 67);
+		quill16 = new k7_8028(this, 0, 67);
 		quill16.func_78793_a(-4, -6, 0);
 		quill16.func_228301_a_(-1, 0, -5, 1, 6, 10, 0f);
 		k8_8498.k9_8513(quill16, 0f, 0f, 0.06981317f);
 		
-		quill14 = new ModelPart(this, 0, 67);
+		quill14 = new k7_8028(this, 0, 67);
 		quill14.func_78793_a(4, -5, 0);
 		quill14.func_228301_a_(0, 6, 0, 1, 1, 2, 0f);
 		k8_8498.k9_8513(quill14, 0f, 0f, -0.06981317f);
 		
-		earR2 = new ModelPart(this, 20, 50);
+		earR2 = new k7_8028(this, 20, 50);
 		earR2.func_78793_a(0, 0, 0);
 		earR2.func_228301_a_(-2.3f, -4, -1, 2, 2, 1, 0f);
 		
-		quill6 = new ModelPart(this, 0, 67);
+		quill6 = new k7_8028(this, 0, 67);
 		quill6.func_78793_a(0, -6, 4);
 		quill6.func_228301_a_(-3, 7, 0, 1, 1, 1, 0f);
 		k8_8498.k9_8513(quill6, 0.06981317f, 0f, 0f);
 		
-		quill7 = new ModelPart(this, 0, 67);
+		quill7 = new k7_8028(this, 0, 67);
 		quill7.func_78793_a(0, -6, 4);
 		quill7.func_228301_a_(2, 7, 0, 1, 1, 1, 0f);
 		k8_8498.k9_8513(quill7, 0.06981317f, 0f, 0f);
 		
-		legR = new ModelPart(this, 0, 16);
+		legR = new k7_8028(this, 0, 16);
 		legR.func_78793_a(-2.5f, 4, 0);
 		legR.func_228301_a_(-2, 0, -2, 4, 6, 4, 0f);
 		
-		brow1 = new ModelPart(this, 16, 42);
+		brow1 = new k7_8028(this, 16, 42);
 		brow1.func_78793_a(0, -6, -4);
 		brow1.func_228301_a_(-4, 2, -1, 1, 2, 1, 0f);
 		k8_8498.k9_8513(brow1, -0.06981317f, 0f, 0f);
 		
-		neck = new ModelPart(this, 16, 36);
+		neck = new k7_8028(this, 16, 36);
 		neck.func_78793_a(0, -6, 0);
 		neck.func_228301_a_(-2, -1, -2, 4, 1, 4, 0f);
 		
-		earL3 = new ModelPart(this, 0, 67);
+		earL3 = new k7_8028(this, 0, 67);
 		earL3.func_78793_a(0, 0, 0);
 		earL3.func_228301_a_(2, -2, -1, 1, 3, 1, 0f);
 		
-		earR6 = new ModelPart(this, 44, 46);
+		earR6 = new k7_8028(this, 44, 46);
 		earR6.func_78793_a(0, 0, 0);
 		earR6.func_228301_a_(-1, -5, 0, 3, 6, 1, 0f);
 		
-		earR5 = new ModelPart(this, 20, 48);
+		earR5 = new k7_8028(this, 20, 48);
 		earR5.func_78793_a(0, 0, 0);
 		earR5.func_228301_a_(-1, -8, -1, 2, 1, 1, 0f);
 		
-		tail4 = new ModelPart(this, 44, 70);
+		tail4 = new k7_8028(this, 44, 70);
 		tail4.func_78793_a(0, 0, 2);
 		tail4.func_228301_a_(-2, -1, 0, 4, 3, 2, 0f);
 		
-		quill5 = new ModelPart(this, 0, 67);
+		quill5 = new k7_8028(this, 0, 67);
 		quill5.func_78793_a(0, -6, 4);
 		quill5.func_228301_a_(-4, 1, 1, 8, 4, 1, 0f);
 		k8_8498.k9_8513(quill5, 0.06981317f, 0f, 0f);
 		
-		cheekL = new ModelPart(this, 35, 65);
+		cheekL = new k7_8028(this, 35, 65);
 		cheekL.func_78793_a(0, -5.5f, -2);
 		cheekL.func_228301_a_(0.8f, -1, -0.75f, 2, 2, 1, 0f);
 		k8_8498.k9_8513(cheekL, -0.10471976f, 0f, 0f);
 		
-		quill2 = new ModelPart(this, 0, 67);
+		quill2 = new k7_8028(this, 0, 67);
 		quill2.func_78793_a(0, -6, 4);
 		quill2.func_228301_a_(-3, 6, 1, 1, 1, 1, 0f);
 		k8_8498.k9_8513(quill2, 0.06981317f, 0f, 0f);
 		
-		quill10 = new ModelPart(this, 0, 67);
+		quill10 = new k7_8028(this, 0, 67);
 		quill10.func_78793_a(0, -6, 4);
 		quill10.func_228301_a_(2, 6, 0, 2, 1, 1, 0f);
 		k8_8498.k9_8513(quill10, 0.06981317f, 0f, 0f);
 		
-		armR2 = new ModelPart(this, 44, 18);
+		armR2 = new k7_8028(this, 44, 18);
 		armR2.func_78793_a(-1.5f, 6, 0);
 		armR2.func_228301_a_(-1.5f, 0, -1.5f, 3, 6, 3, 0f);
 		
-		quill8 = new ModelPart(this, 0, 67);
+		quill8 = new k7_8028(this, 0, 67);
 		quill8.func_78793_a(0, -6, 4);
 		quill8.func_228301_a_(-1, 6, 0, 2, 2, 1, 0f);
 		k8_8498.k9_8513(quill8, 0.06981317f, 0f, 0f);
 		
-		quill11 = new ModelPart(this, 0, 67);
+		quill11 = new k7_8028(this, 0, 67);
 		quill11.func_78793_a(0, -6, 4);
 		quill11.func_228301_a_(-5, 0, 0, 10, 6, 1, 0f);
 		k8_8498.k9_8513(quill11, 0.06981317f, 0f, 0f);
 		
-		quill17 = new ModelPart(this, 0, 67);
+		quill17 = new k7_8028(this, 0, 67);
 		quill17.func_78793_a(-4, -6, 0);
 		quill17.func_228301_a_(-1, 6, -1, 1, 1, 5, 0f);
 		k8_8498.k9_8513(quill17, 0f, 0f, 0.06981317f);
 		
-		quill18 = new ModelPart(this, 0, 67);
+		quill18 = new k7_8028(this, 0, 67);
 		quill18.func_78793_a(4, -5, 1);
 		quill18.func_228301_a_(1, 4, -5, 1, 1, 2, 0f);
 		k8_8498.k9_8513(quill18, 0f, 0f, -0.06981317f);
 		
-		chinMid = new ModelPart(this, 35, 62);
+		chinMid = new k7_8028(this, 35, 62);
 		chinMid.func_78793_a(0, -5.5f, -2);
 		chinMid.func_228301_a_(-1, -0.5f, -1, 2, 1, 1, 0f);
 		k8_8498.k9_8513(chinMid, -0.10471976f, 0f, 0f);
 		
-		quill19 = new ModelPart(this, 0, 67);
+		quill19 = new k7_8028(this, 0, 67);
 		quill19.func_78793_a(4, -6, 0);
 		quill19.func_228301_a_(0, 6, -1, 1, 1, 5, 0f);
 		k8_8498.k9_8513(quill19, 0f, 0f, -0.06981317f);
 		
-		quill20 = new ModelPart(this, 0, 67);
+		quill20 = new k7_8028(this, 0, 67);
 		quill20.func_78793_a(-4, -5, 1);
 		quill20.func_228301_a_(-2, 4, -5, 1, 1, 2, 0f);
 		k8_8498.k9_8513(quill20, 0f, 0f, 0.06981317f);
 		
 		k8_8498.k9_8513(body3, 0.9599311f, 0f, 0f);
 		
-		brow2 = new ModelPart(this, 16, 42);
+		brow2 = new k7_8028(this, 16, 42);
 		brow2.func_78793_a(0, -6, -4);
 		brow2.func_228301_a_(-4, 0, -1, 8, 2, 1, 0f);
 		k8_8498.k9_8513(brow2, -0.06981317f, 0f, 0f);
 		
-		quill21 = new ModelPart(this, 0, 67);
+		quill21 = new k7_8028(this, 0, 67);
 		quill21.func_78793_a(-4, -5, 1);
 		quill21.func_228301_a_(-2, 4, -1, 1, 1, 3, 0f);
 		k8_8498.k9_8513(quill21, 0f, 0f, 0.06981317f);
 		
-		legL2 = new ModelPart(this, 0, 46);
+		legL2 = new k7_8028(this, 0, 46);
 		legL2.func_78793_a(0, 6, 0);
 		legL2.func_228301_a_(-2, 0, -2, 4, 6, 4, 0f);
 		
-		quill22 = new ModelPart(this, 0, 67);
+		quill22 = new k7_8028(this, 0, 67);
 		quill22.func_78793_a(4, -6, 0);
 		quill22.func_228301_a_(0, 6, -4, 1, 1, 2, 0f);
 		k8_8498.k9_8513(quill22, 0f, 0f, -0.06981317f);
 		
-		brow5 = new ModelPart(this, 32, 7);
+		brow5 = new k7_8028(this, 32, 7);
 		brow5.func_78793_a(0, -6, -4);
 		brow5.func_228301_a_(-2.5f, 0, -1.1f, 5, 2, 1, 0f);
 		k8_8498.k9_8513(brow5, -0.06981317f, 0f, 0f);
 		
-		armR = new ModelPart(this, 44, 9);
+		armR = new k7_8028(this, 44, 9);
 		armR.func_78793_a(-3, -6, 0);
 		armR.func_228301_a_(-3, 0, -1.5f, 3, 6, 3, 0f);
 		
-		quill23 = new ModelPart(this, 0, 67);
+		quill23 = new k7_8028(this, 0, 67);
 		quill23.func_78793_a(-4, -6, 0);
 		quill23.func_228301_a_(-1, 6, -4, 1, 1, 2, 0f);
 		k8_8498.k9_8513(quill23, 0f, 0f, 0.06981317f);
 		
-		earL4 = new ModelPart(this, 26, 47);
+		earL4 = new k7_8028(this, 26, 47);
 		earL4.func_78793_a(0, 0, 0);
 		earL4.func_228301_a_(-1.5f, -7, -1, 3, 1, 1, 0f);
 		
-		earL5 = new ModelPart(this, 20, 48);
+		earL5 = new k7_8028(this, 20, 48);
 		earL5.func_78793_a(0, 0, 0);
 		earL5.func_228301_a_(-1, -8, -1, 2, 1, 1, 0f);
 		
-		quill3 = new ModelPart(this, 0, 67);
+		quill3 = new k7_8028(this, 0, 67);
 		quill3.func_78793_a(0, -6, 4);
 		quill3.func_228301_a_(2, 6, 1, 1, 1, 1, 0f);
 		k8_8498.k9_8513(quill3, 0.06981317f, 0f, 0f);
 		
-		quill9 = new ModelPart(this, 0, 67);
+		quill9 = new k7_8028(this, 0, 67);
 		quill9.func_78793_a(0, -6, 4);
 		quill9.func_228301_a_(-4, 6, 0, 2, 1, 1, 0f);
 		k8_8498.k9_8513(quill9, 0.06981317f, 0f, 0f);
 		
-		brow3 = new ModelPart(this, 16, 42);
+		brow3 = new k7_8028(this, 16, 42);
 		brow3.func_78793_a(0, -6, -4);
 		brow3.func_228301_a_(3, 2, -1, 1, 2, 1, 0f);
 		k8_8498.k9_8513(brow3, -0.06981317f, 0f, 0f);
 		
-		tail5 = new ModelPart(this, 31, 70);
+		tail5 = new k7_8028(this, 31, 70);
 		tail5.func_78793_a(0, 0, 2);
 		tail5.func_228301_a_(-2, -1, 0, 4, 3, 2, 0f);
 		
-		crestR = new ModelPart(this, 5, 62);
+		crestR = new k7_8028(this, 5, 62);
 		crestR.func_78793_a(0, -6.5f, 2);
 		crestR.func_228301_a_(-2, 0, 0, 2, 3, 1, 0f);
 		k8_8498.k9_8513(crestR, 0.13962634f, 0f, 0.27925268f);
 		
-		tail2 = new ModelPart(this, 44, 76);
+		tail2 = new k7_8028(this, 44, 76);
 		tail2.func_78793_a(0, 0, 2);
 		tail2.func_228301_a_(-2, -1, 0, 4, 2, 2, 0f);
 		
-		earL6 = new ModelPart(this, 44, 54);
+		earL6 = new k7_8028(this, 44, 54);
 		earL6.func_78793_a(0, 0, 0);
 		earL6.func_228301_a_(-2, -5, 0, 3, 6, 1, 0f);
 		
-		earR4 = new ModelPart(this, 26, 47);
+		earR4 = new k7_8028(this, 26, 47);
 		earR4.func_78793_a(0, 0, 0);
 		earR4.func_228301_a_(-1.5f, -7, -1, 3, 1, 1, 0f);
 		
-		quill24 = new ModelPart(this, 0, 67);
+		quill24 = new k7_8028(this, 0, 67);
 		quill24.func_78793_a(4, -5, 1);
 		quill24.func_228301_a_(1, 4, -1, 1, 1, 3, 0f);
 		k8_8498.k9_8513(quill24, 0f, 0f, -0.06981317f);
 		
-		quill25 = new ModelPart(this, 0, 67);
+		quill25 = new k7_8028(this, 0, 67);
 		quill25.func_78793_a(4, -6, 0);
 		quill25.func_228301_a_(0, 0, -5, 1, 6, 10, 0f);
 		k8_8498.k9_8513(quill25, 0f, 0f, -0.06981317f);
 		
-		brow4 = new ModelPart(this, 16, 45);
+		brow4 = new k7_8028(this, 16, 45);
 		brow4.func_78793_a(0, -6, -4);
 		brow4.func_228301_a_(-2, 2, -1, 4, 1, 1, 0f);
 		k8_8498.k9_8513(brow4, -0.06981317f, 0f, 0f);
 		
-		cheekR = new ModelPart(this, 35, 65);
+		cheekR = new k7_8028(this, 35, 65);
 		cheekR.func_78793_a(0, -5.5f, -2);
 		cheekR.func_228301_a_(-2.5f, -1, -0.75f, 2, 2, 1, 0f);
 		k8_8498.k9_8513(cheekR, -0.10471976f, 0f, 0f);
 		
-		quill4 = new ModelPart(this, 0, 67);
+		quill4 = new k7_8028(this, 0, 67);
 		quill4.func_78793_a(0, -6, 4);
 		quill4.func_228301_a_(-3, 5, 1, 6, 1, 1, 0f);
 		k8_8498.k9_8513(quill4, 0.06981317f, 0f, 0f);
 		
-		quill26 = new ModelPart(this, 0, 67);
+		quill26 = new k7_8028(this, 0, 67);
 		quill26.func_78793_a(-4, -5, 0);
 		quill26.func_228301_a_(-1, 6, 0, 1, 1, 2, 0f);
 		k8_8498.k9_8513(quill26, 0f, 0f, 0.06981317f);
 		
-		quill27 = new ModelPart(this, 0, 67);
+		quill27 = new k7_8028(this, 0, 67);
 		quill27.func_78793_a(4, -5, 0);
 		quill27.func_228301_a_(1, 0, -4, 1, 4, 8, 0f);
 		k8_8498.k9_8513(quill27, 0f, 0f, -0.06981317f);
 		
-		tail3 = new ModelPart(this, 31, 75);
+		tail3 = new k7_8028(this, 31, 75);
 		tail3.func_78793_a(0, 0, 2);
 		tail3.func_228301_a_(-2, -1, 0, 4, 3, 2, 0f);
 		
-		legL = new ModelPart(this, 0, 36);
+		legL = new k7_8028(this, 0, 36);
 		legL.func_78793_a(2.5f, 4, 0);
 		legL.func_228301_a_(-2, 0, -2, 4, 6, 4, 0f);
 		
-		legR2 = new ModelPart(this, 0, 26);
+		legR2 = new k7_8028(this, 0, 26);
 		legR2.func_78793_a(0, 6, 0);
 		legR2.func_228301_a_(-2, 0, -2, 4, 6, 4, 0f);
 		
@@ -521,11 +521,11 @@ public final class TokiModel extends k1_7959
 	
 	private void computeBounds()
 	{
-		mainPart = body1;
-		legBound = partHeight(legL);
+		k6_7982 = body1;
+		k4_7983 = k6_8026(legL);
 		// The total height is the sum of the upper leg, the lower leg and body1. The lower leg is
 		// measured on the left side only.
-		totalBound = partHeight(legL) + partHeight(legL2) + partHeight(body1);
+		k3_7984 = k6_8026(legL) + k6_8026(legL2) + k6_8026(body1);
 	}
 	
 	private static final List<ModelRenderer> faceParts = new ArrayList<>();
@@ -533,21 +533,21 @@ public final class TokiModel extends k1_7959
 	@Override
 	public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 	{
-		renderModel(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		k5_8027(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 	}
 	
 	@Override
-	public void setupAnim(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
-		if (!(ety instanceof FriendEntity)) return;
-		FriendEntity friends = (FriendEntity)ety;
-		if (!friends.isValid()) return;
+		if (!(ety instanceof k9_6600)) return;
+		k9_6600 friends = (k9_6600)ety;
+		if (!friends.k1_6699()) return;
 		
-		// ageOffset is taken once, while it is still negative, from the entity's tick counter;
+		// k3_7981 is taken once, while it is still negative, from the entity's tick counter;
 		// after that it stays fixed and shifts every age-driven wave below.
-		if (ageOffset < 0F) ageOffset = friends.field_70173_aa;
+		if (k3_7981 < 0F) k3_7981 = friends.field_70173_aa;
 		
-		ageInTicks += ageOffset;
+		ageInTicks += k3_7981;
 		final float pi = (float)Math.PI, pi2 = pi * 2f;
 		
 		boolean
@@ -557,22 +557,22 @@ public final class TokiModel extends k1_7959
 		
 		// The parts are static and shared, so any angle one frame leaves set would carry into the
 		// next frame or another entity; every limb is reset before posing.
-		resetPose();
-		resetRoot(body1);
-		resetPart(body1);
-		resetPart(body2);
-		resetPart(legL);
-		resetPart(legL2);
-		resetPart(legR);
-		resetPart(legR2);
-		resetPart(armR);
-		resetPart(armR2);
-		resetPart(armL);
-		resetPart(armL2);
-		resetPart(legR);
-		resetPart(legR2);
-		resetPart(legL);
-		resetPart(legL2);
+		k3_8017();
+		k7_8019(body1);
+		k3_8020(body1);
+		k3_8020(body2);
+		k3_8020(legL);
+		k3_8020(legL2);
+		k3_8020(legR);
+		k3_8020(legR2);
+		k3_8020(armR);
+		k3_8020(armR2);
+		k3_8020(armL);
+		k3_8020(armL2);
+		k3_8020(legR);
+		k3_8020(legR2);
+		k3_8020(legL);
+		k3_8020(legL2);
 		
 		// A limbSwing of exactly 0 skips the walk cycle, leaving limbs at their reset angles. The
 		// arms run π out of phase with the right leg and at 0.75 times limbSwingAmount, while the
@@ -585,7 +585,7 @@ public final class TokiModel extends k1_7959
 			legL.field_78795_f = - legR.field_78795_f;
 		}
 		
-		int face = friends.getFaceIndex();
+		int face = friends.k3_6719();
 		// Exactly one face part stays visible, the one whose index equals face. A face index
 		// outside 0 to 3 hides all four.
 		for (int i = faceParts.size() - 1; i >= 0; i--)
@@ -618,17 +618,17 @@ public final class TokiModel extends k1_7959
 		
 		// Lying returns early, so the crest sway, the swing arm, the walk tail and the mood poses
 		// below never apply while lying.
-		if (friends.isLying())
+		if (friends.k0_6400())
 		{
 			swayTail(ageInTicks);
-			animateCarry(friends, ageInTicks % 1, ageInTicks, limbSwing, limbSwingAmount, 1F, head);
+			k2_8009(friends, ageInTicks % 1, ageInTicks, limbSwing, limbSwingAmount, 1F, head);
 			return;
 		}
 		
 		final boolean p_sit = friends.isSitting();
 		// A mounted entity never takes the swimming pose. isSwimming of 2 kicks the legs six times
 		// faster than other non-zero values: 1.2 against 0.2.
-		if (!friends.isMounted() && friends.isSwimming > 0)
+		if (!friends.k8_6458() && friends.isSwimming > 0)
 		{
 			head.field_78795_f += -0.3f;
 			// With field_217112_c at zero or below, both arms reach forward together. Otherwise
@@ -658,11 +658,11 @@ public final class TokiModel extends k1_7959
 			tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.1f;
 			// The stack is shifted and tilted 30 degrees so the body lies forward in the water.
 			// The shift and tilt are kept for the rest of this frame's render.
-			translate(ms, 0, 0.2f, -0.4f);
-			rotate(ms, 30f, 1f, 0f, 0f);
+			k1_7955(ms, 0, 0.2f, -0.4f);
+			k9_7956(ms, 30f, 1f, 0f, 0f);
 		}
 		else
-		if (p_sit || friends.isMounted())
+		if (p_sit || friends.k8_6458())
 		{
 			setIdleArm = true;
 			
@@ -680,10 +680,10 @@ public final class TokiModel extends k1_7959
 			tail3.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.3f;
 			tail4.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.3f;
 			tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.3f;
-			translate(ms, 0, 0.45f, 0);
+			k1_7955(ms, 0, 0.45f, 0);
 		}
 		else
-		if (friends.isPetting())
+		if (friends.k4_6578())
 		{
 			wk_sw_tail = true;
 			head.field_78795_f = -1.1f;
@@ -712,17 +712,17 @@ public final class TokiModel extends k1_7959
 			tail1.field_78795_f = -0.9f + MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.1f;
 			// The stack is turned 90 degrees so the body lies flat for petting; the translate
 			// places it before the turn.
-			translate(ms, 0, 1.375f, -0.5f);
-			rotate(ms, 90f, 1f, 0f, 0f);
+			k1_7955(ms, 0, 1.375f, -0.5f);
+			k9_7956(ms, 90f, 1f, 0f, 0f);
 		}
 		else
-		if (friends.func_70608_bn() && friends.getPoseState() > 0)
+		if (friends.func_70608_bn() && friends.k1_6702() > 0)
 		{
-			switch (friends.getPoseState())
+			switch (friends.k1_6702())
 			{
 				case 1: // sleep
 				{
-					applyPose(ms, 0);
+					k2_8003(ms, 0);
 					// The breathing offset ranges from 0.059 to 0.109, which is 0.084 ± 0.025.
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.025f + 0.084f;
 					k8_8498.k9_8513(armR, 0.12217305f, 0f, -0.08726646f - tempSet1);
@@ -758,7 +758,7 @@ public final class TokiModel extends k1_7959
 				{
 					// applyPose receives the angle this pose lies at. State 1 uses 0, and the
 					// others turn the body to -104, 106 or -180.
-					applyPose(ms, -104f);
+					k2_8003(ms, -104f);
 					head.field_78795_f = 0.3f;
 					body2.field_78795_f = body2.field_78796_g = 0.4f;
 					
@@ -796,7 +796,7 @@ public final class TokiModel extends k1_7959
 				}
 				case 3:
 				{
-					applyPose(ms, 106f);
+					k2_8003(ms, 106f);
 					head.field_78795_f = 0.6f;
 					body2.field_78795_f = 0.8f;
 					body2.field_78796_g = -0.4f;
@@ -832,7 +832,7 @@ public final class TokiModel extends k1_7959
 				}
 				case 4:
 				{
-					applyPose(ms, -180f);
+					k2_8003(ms, -180f);
 					head.field_78795_f = -0.3f;
 					body2.field_78795_f = -0.25f;
 					
@@ -856,13 +856,13 @@ public final class TokiModel extends k1_7959
 			wk_sw_tail = true;
 		}
 		else
-		if (friends.getMood() == 0 && friends.getAction() > 0)
+		if (friends.k8_6795() == 0 && friends.k4_6695() > 0)
 		{
 			// Action 2 and action 3 nod the head with a ±0.3 yaw wave. Any other positive action
 			// uses the folded-arm pose with no head motion.
 			wk_sw_tail = true;
 			
-			if (friends.getAction() == 2)
+			if (friends.k4_6695() == 2)
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.04f;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
@@ -874,7 +874,7 @@ public final class TokiModel extends k1_7959
 				k8_8498.k9_8513(armL2, 0.27314404f, 1.0927507f, 0.59184116f);
 			}
 			else
-			if (friends.getAction() == 3)
+			if (friends.k4_6695() == 3)
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.04f;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
@@ -904,7 +904,7 @@ public final class TokiModel extends k1_7959
 		
 		// The mood block runs after whichever branch above was taken and overwrites the arm and
 		// body angles that branch set. Only the tail sway from the earlier branch can survive.
-		if (friends.getMood() != 0)
+		if (friends.k8_6795() != 0)
 		{
 			boolean
 				canPet = false,
@@ -912,14 +912,14 @@ public final class TokiModel extends k1_7959
 			float
 				petR = MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.2f;
 			
-			if (friends.isPetting())
+			if (friends.k4_6578())
 			{
 				canPet = true;
 				head.field_78796_g += petR;
 				head.field_78795_f += 0.3f;
 			}
 			else
-			switch (friends.getSpecialPose())
+			switch (friends.k1_6787())
 			{
 				case 0:
 				{
@@ -953,7 +953,7 @@ public final class TokiModel extends k1_7959
 					k8_8498.k9_8513(armR2, -1.1693707f, -0.87266463f, -1.0471976f);
 					// The sway is built in radians and multiplied by 180/π because rotate takes
 					// degrees: 0.01 radians is about 0.57 degrees.
-					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 11: // lock hands behind, head down
@@ -965,7 +965,7 @@ public final class TokiModel extends k1_7959
 					k8_8498.k9_8513(armL2, -0.18151425f, 1.5934856f, 0.22759093f);
 					k8_8498.k9_8513(armR, -0.40840703f, -0.18151425f, -0.18151425f);
 					k8_8498.k9_8513(armR2, -0.18151425f, -1.410226f, -0.045378562f);
-					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 14: // leg over arm, pet
@@ -998,7 +998,7 @@ public final class TokiModel extends k1_7959
 					k8_8498.k9_8513(armL2, -0.091106184f, 2.0943952f, 1.6390387f);
 					k8_8498.k9_8513(armR, 0.4553564f, -0.2268928f, -0.2617994f);
 					k8_8498.k9_8513(armR2, -0.3642502f, -2.0943952f, -1.6845918f);
-					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 6: // arms in front, pet
@@ -1022,7 +1022,7 @@ public final class TokiModel extends k1_7959
 					k8_8498.k9_8513(armL2, -2.4586453f, 2.1399481f, -1.2747885f);
 					k8_8498.k9_8513(armR, -0.31869712f, 0.5009095f, -0.045553092f);
 					k8_8498.k9_8513(armR2, -0.31869712f, -1.1383038f, -1.2747885f);
-					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 8: // move hands to waist, pet
@@ -1045,7 +1045,7 @@ public final class TokiModel extends k1_7959
 					k8_8498.k9_8513(armL2, -3.0960395f, 1.3658947f, -1.6845918f);
 					k8_8498.k9_8513(armR, 0.3642502f, -0.3642502f, 0.045553092f);
 					k8_8498.k9_8513(armR2, -0.22759093f, -1.6845918f, -1.6390387f);
-					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 10: // lifted, hands behind
@@ -1095,7 +1095,7 @@ public final class TokiModel extends k1_7959
 					k8_8498.k9_8513(armR, 0.18151425f, -0.090757124f, 0.4537856f);
 					k8_8498.k9_8513(armL2, -0.2617994f, 0f, 0f);
 					k8_8498.k9_8513(armR2, -0.27227136f, 0f, 0f);
-					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 15: // on all fours
@@ -1113,7 +1113,7 @@ public final class TokiModel extends k1_7959
 						k8_8498.k9_8513(legL2, 0.17453292f, 0f, 0f);
 						k8_8498.k9_8513(legR2, 0.17453292f, 0f, 0f);
 					}
-					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 16: // sit on heels
@@ -1137,7 +1137,7 @@ public final class TokiModel extends k1_7959
 					k8_8498.k9_8513(armR2, -0.4098033f, -1.548107f, 0.13665928f);
 					if (!p_sit)
 						k8_8498.k9_8513(legL2, 0.17453292f, 0f, 0f);
-					rotate(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 			}
@@ -1202,7 +1202,7 @@ public final class TokiModel extends k1_7959
 		crestL.field_78795_f = 0.14f + tempSet1 * 0.4f;
 		crestR.field_78795_f = 0.14f - tempSet1 * 0.35f;
 		// swap head yaw and roll while petting
-		if (friends.isSwimming == 0 && !friends.isSitting() && friends.isPetting())
+		if (friends.isSwimming == 0 && !friends.isSitting() && friends.k4_6578())
 		{
 			tempSet1 = head.field_78808_h;
 			head.field_78808_h = - head.field_78796_g;
@@ -1243,12 +1243,12 @@ public final class TokiModel extends k1_7959
 	}
 	
 	@Override
-	public void renderItemInHand(MatrixStack ms, HandSide side, ItemStack stack)
+	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
 	{
 		// The stack is scaled before the arm and body chain is followed. The arm pivots and
 		// offsets passed here match the arm and forearm positions given in init.
-		applyScale(ms, 10f, scaleFactor);
-		renderHeldItem(ms, side,
+		k4_8016(ms, 10f, k2_7971);
+		k3_8021(ms, side,
 			3f, 10f, 0,
 			1.5f, 6f, 0,
 			0f, 6f, 0,
@@ -1259,44 +1259,44 @@ public final class TokiModel extends k1_7959
 	}
 	
 	@Override
-	public void renderHeadItem(MatrixStack ms, ItemStack stack)
+	public void k9_8006(MatrixStack ms, ItemStack stack)
 	{
 		// The head item is placed from head through body2 using the same scale as the held item.
-		applyScale(ms, 10f, scaleFactor);
-		renderItemModel(ms,
+		k4_8016(ms, 10f, k2_7971);
+		k0_8022(ms,
 			0, 9, 0,
 			0, 0, 4,
 			head, body2, 1, stack);
 	}
 
 	@Override
-	protected void animateMove(PetEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+	protected void k1_6397(k9_6600 friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
 	{
 		// Only a move of kind SPECIAL is played. Any other move type leaves the pose from
 		// setupAnim untouched.
-		frame = adjustFrame(friends, p_ani, frame);
+		frame = k1_6539(friends, p_ani, frame);
 		// only one possible animation
-		if (friends.MOVES.currentMove.info.moveType == MoveKind.SPECIAL)
+		if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353)
 		{
-			playMove(friends, p_ani, friends.MOVES.currentMove.info.moveType.getId(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
 	}
 	
     @Override
-	public void renderClaw(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
+	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
     {
-        if (claw.isActive())
+        if (k3_7911_claw.k6_7908())
         {
         	ivb = k8_8498.k6_8515(ivb);
-        	// The claw renders inside its own push and pop so its transforms do not leak onto the
+        	// The k3_7911_claw renders inside its own push and pop so its transforms do not leak onto the
         	// model. FRAME is then set to -1.
         	ms.func_227860_a_();
-       	    claw.render(ms, ivb);
+       	    k3_7911_claw.render(ms, ivb);
        	    ms.func_227865_b_();
-       	    claw.FRAME = -1;
+       	    k3_7911_claw.FRAME = -1;
             // The texture, depth mask and blend changes stay in effect after this method returns.
-            k0_9227.k5_9258(clawTexture);
+            k0_9227.k5_9258(k4_7970);
             k0_9227.k5_9257(false);
             k0_9227.k4_9255(false);
             ivb = k8_8498.k6_8515(ivb);

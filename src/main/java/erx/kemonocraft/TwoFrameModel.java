@@ -16,21 +16,21 @@ public class TwoFrameModel extends k1_7959 {
 	public int FRAME = -1;
 	
 	public ModelRenderer MODEL;
-	public ModelRenderer MODEL_B;
+	public ModelRenderer k6_7907;
 	
 	public TwoFrameModel() {
 		field_78090_t = 128;
 		field_78089_u = 128;
 		
 		// Both frames are flat 64 by 64 planes on the 128 by 128 texture. MODEL reads from texture
-		// row 0 and MODEL_B from row 64.
+		// row 0 and k6_7907 from row 64.
 		MODEL = new ModelRenderer(this, -64, 0);
 		MODEL.func_228300_a_(-32.0F, 0.0F, -32.0F, 64.0F, 0.0F, 64.0F);
 		MODEL.func_78793_a(0.0F, 0.0F, 0.0F);
 		
-		MODEL_B = new ModelRenderer(this, -64, 64);
-		MODEL_B.func_228300_a_(-32.0F, 0.0F, -32.0F, 64.0F, 0.0F, 64.0F);
-		MODEL_B.func_78793_a(0.0F, 0.0F, 0.0F);
+		k6_7907 = new ModelRenderer(this, -64, 64);
+		k6_7907.func_228300_a_(-32.0F, 0.0F, -32.0F, 64.0F, 0.0F, 64.0F);
+		k6_7907.func_78793_a(0.0F, 0.0F, 0.0F);
 	}
 	
 	@Override
@@ -38,7 +38,7 @@ public class TwoFrameModel extends k1_7959 {
 		ModelRenderer active = null;
 		switch (FRAME) {
 		case (0): active = MODEL; break;
-		case (1): active = MODEL_B; break;
+		case (1): active = k6_7907; break;
 		default: return;
 		}
 		

@@ -163,9 +163,9 @@ public final class k0_6817 extends k9_6600
 					}
 				}
 			}
-			// With minGroupSize 2 from the constructor, groupSize must be at least 3 before a
+			// With k6_6656 2 from the constructor, groupSize must be at least 3 before a
 			// group spawn is tried.
-			if(field_70173_aa % 200 == 0 && this.minGroupSize > 0 && this.groupSize > this.minGroupSize)
+			if(field_70173_aa % 200 == 0 && this.k6_6656 > 0 && this.groupSize > this.k6_6656)
 			{
 				this.trySpawnGroup();
 			}
@@ -250,33 +250,33 @@ public final class k0_6817 extends k9_6600
     }
 
     @Override
-    protected void registerAttributes()
+    protected void k2_6540()
     {
-        super.registerAttributes();
-        this.rangeAttribute = EntityHelper.createRangeModifier(4.0);
-        this.damageAttribute = 2.0;
+        super.k2_6540();
+        this.k5_6204 = k2_8926.k4_9088(4.0);
+        this.k7_6206 = 2.0;
     }
     
     /**
-     * Adds 2 on top of the superclass value while boostTicks is positive. Keep this in step with
+     * Adds 2 on top of the superclass value while k7_6666 is positive. Keep this in step with
      * refreshAttackBonus.
      */
     @Override
-    protected void updateAttackBonus()
+    protected void k6_6576()
     {
-        super.updateAttackBonus();
-        if(this.boostTicks > 0)
+        super.k6_6576();
+        if(this.k7_6666 > 0)
         {
-            this.attackBonus += 2;
+            this.k0_6687 += 2;
         }
     }
     @Override
-    protected void refreshAttackBonus()
+    protected void k4_6581()
     {
-        super.refreshAttackBonus();
-        if(this.boostTicks > 0)
+        super.k4_6581();
+        if(this.k7_6666 > 0)
         {
-            this.attackBonus += 2;
+            this.k0_6687 += 2;
         }
     }
 
@@ -308,24 +308,24 @@ public final class k0_6817 extends k9_6600
 	}
 
     @Override
-    protected void onTame(PlayerEntity player)
+    protected void k5_6760(PlayerEntity player)
     {
-        super.onTame(player);
+        super.k5_6760(player);
         ModTriggers.trigger(player, "find_friends");
     }
 
     @Override
-    public boolean interact(PlayerEntity player, Hand hand, int i)
+    public boolean k2_6359(PlayerEntity player, Hand hand, int i)
     {
         // Always passes 3 and ignores i.
-        return super.interact(player, hand, 3);
+        return super.k2_6359(player, hand, 3);
     }
     
     private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(k0_6817.class, DataSerializers.field_187198_h); //BOOLEAN
 
 	/**
 	 * Filled once when the class initializes, so it holds whatever k9_7135.k7_7179 is at that
-	 * moment. Both TemptGoal and FollowItemGoal share this list.
+	 * moment. Both k6_6019 and k7_6113 share this list.
 	 */
 	private static final List<Item> TREATS = new ArrayList<Item>()
     {
@@ -367,7 +367,7 @@ public final class k0_6817 extends k9_6600
 	}
 	    
     @Override
-	protected void dropLoot()
+	protected void k6_6580()
 	{
 		this.func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 9), 0.5F);
 	}
@@ -380,26 +380,26 @@ public final class k0_6817 extends k9_6600
         super(type, world);
         
         this.k2_6657 = 24;
-        this.minGroupSize = 2;
+        this.k6_6656 = 2;
 
-        this.hitboxWidth = 2.5F;
+        this.k4_6224 = 2.5F;
         this.hitboxHeight = 1.55F;
-        this.variant = 1;
-        this.attackReach = 6.0;
+        this.k2_6237 = 1;
+        this.k3_6236 = 6.0;
         this.attackCooldown = 15; 
-        this.yawMin = -5;
-        this.yawMax = 10;
-        this.pitchMin = -6;
-        this.pitchMax = 20;
-        this.headYawMin = -50;
-        this.headYawMax = 90;
+        this.k6_6677 = -5;
+        this.k7_6678 = 10;
+        this.k4_6679 = -6;
+        this.k5_6680 = 20;
+        this.k1_6681 = -50;
+        this.k8_6682 = 90;
 
-        bodyYawOffset = 0;
-        headYawOffset = 0;
+        k8_6683 = 0;
+        k6_6684 = 0;
 
         this.trackingRange = 64;
 
-        this.eyeHeightFactor = 1.6F;
+        this.k8_6639 = 1.6F;
         this.k8_6644 = 100.0D;
     }
 }

@@ -30,32 +30,32 @@ public final class k0_6825 extends k9_6600
     {
         super(type, world);
 
-        canFollow = true;
+        k7_6219 = true;
         k2_6657 = 5;
-        healThreshold = 3;
-        hitRange = 4;
-        baseWidth /= 3.0f;
-        baseHeight *= 2.0f;
+        k6_6656 = 3;
+        k4_6224 = 4;
+        k9_6320 /= 3.0f;
+        k5_6319 *= 2.0f;
 
-        statHealth = -5;
-        statAttack = -5;
-        statDefense = -10;
-        statSpeed = 20;
-        statLuck = -50;
-        statCharm = 20;
-        statPower = -10;
-        statSpirit = -10;
+        k6_6677 = -5;
+        k7_6678 = -5;
+        k4_6679 = -10;
+        k5_6680 = 20;
+        k1_6681 = -50;
+        k8_6682 = 20;
+        k8_6683 = -10;
+        k6_6684 = -10;
 
-        stepHeight = 3.5F;
-        isSmall = true;
+        k7_6336 = 3.5F;
+        k9_6243 = true;
 
-        moveSpeed = 1.2f;
+        k8_6639 = 1.2f;
         // Stored squared: 11 blocks is 121.
         k8_6644 = 121;//11^2
     }
 
     @Override
-    protected float calculateFallDamage(float distance, float damageMultiplier)
+    protected float k5_6404(float distance, float damageMultiplier)
     {
         // Zero at a 40-block fall. Each further 2 blocks adds 1, so a 50-block fall gives 5.
         return distance / 2.0f - 20.0f;
@@ -111,21 +111,21 @@ public final class k0_6825 extends k9_6600
     }
 
     @Override
-    protected void tickSkillCooldown()
+    protected void k6_6576()
     {
-        super.tickSkillCooldown();
+        super.k6_6576();
 
         // The bonus starts from level 1 here, whereas the heavy type starts above level 1.
-        if (skillLevel > 0)
-            skillTicks += 2;
+        if (k7_6666 > 0)
+            k0_6687 += 2;
     }
 
     @Override
-    protected void tickSkillCooldownEnd()
+    protected void k4_6581()
     {
-        super.tickSkillCooldownEnd();
-        if (skillLevel > 0)
-            skillTicks += 2;
+        super.k4_6581();
+        if (k7_6666 > 0)
+            k0_6687 += 2;
     }
 
     @Override
@@ -146,14 +146,14 @@ public final class k0_6825 extends k9_6600
 
             if (this.field_70173_aa % 20 == 0)
             {
-                updateFollowing(canFollow);
+                updateFollowing(k7_6219);
             }
 
             if (this.field_70173_aa % 200 == 0)
             {
-                if (healThreshold > 0)
+                if (k6_6656 > 0)
                 {
-                    if (healthCounter > healThreshold)
+                    if (healthCounter > k6_6656)
                         healOwner();
                 }
             }
@@ -223,13 +223,13 @@ public final class k0_6825 extends k9_6600
     }
 
     @Override
-    public boolean handleInteract(PlayerEntity player, Hand hand, int i)
+    public boolean k2_6359(PlayerEntity player, Hand hand, int i)
     {
         // The passed value is ignored; this type always uses 5.
-        return super.handleInteract(player, hand, 5);
+        return super.k2_6359(player, hand, 5);
     }
 
     @Override
-    protected void dropLoot() {func_70099_a/*entityDropItem*/(k9_7135.k5_7220(k9_7135.plasm, 1, 1), 0.5F);}
+    protected void k6_6580() {func_70099_a/*entityDropItem*/(k9_7135.k5_7220(k9_7135.plasm, 1, 1), 0.5F);}
 
 }

@@ -5,22 +5,22 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Only loaded on the client. Each model is built once when the class loads, and init() exists just
+ * Only loaded on the client. Each model is built once when the class loads, and k3_7102() exists just
  * to make that load happen.
  */
 @OnlyIn(Dist.CLIENT)
 public final class k0_7916 {
-    public static void init() {
+    public static void k3_7102() {
     }
 
-    public static final BipedModel BIPED_MODEL_1 = new k2_8339();
-    public static final BipedModel BIPED_MODEL_2 = new k3_8329();
-    public static final BipedModel BIPED_MODEL_3 = new k5_8335();
-    public static final BipedModel BIPED_MODEL_4 = new k2_8327();
-    public static final BipedModel BIPED_MODEL_5 = new k6_8324();
-    public static final BipedModel BIPED_MODEL_6 = new k3_8333();
-    public static final BipedModel BIPED_MODEL_7 = new k0_8373();
-    public static final BipedModel BIPED_MODEL_8 = new k2_8331();
+    public static final BipedModel k2_7917 = new k2_8339();
+    public static final BipedModel k5_7918 = new k3_8329();
+    public static final BipedModel k9_7919 = new k5_8335();
+    public static final BipedModel k3_7920 = new k2_8327();
+    public static final BipedModel k6_7921 = new k6_8324();
+    public static final BipedModel k5_7922 = new k3_8333();
+    public static final BipedModel k0_7923 = new k0_8373();
+    public static final BipedModel k4_7924 = new k2_8331();
 
     /**
      * Texture paths sit in the mod's own namespace. Each species has an ear texture here and a
@@ -38,19 +38,19 @@ public final class k0_7916 {
     public static final String	EAR_TEXTURE_KOMODO		= "kemonocraft:textures/armor/plasm_ear_komodo.png";
 
 
-    public static final BipedModel SERVAL_MODEL    = new k3_8340();
-    public static final BipedModel FENNEC_MODEL    = new k0_8330();
-    public static final BipedModel RACCOON_MODEL   = new k3_8336();
-    public static final BipedModel EZOREDFOX_MODEL = new k2_8328();
-    public static final BipedModel SILVERFOX_MODEL = new k8_8341();
-    public static final BipedModel REDFOX_MODEL    = new k4_8338();
+    public static final BipedModel k3_7935    = new k3_8340();
+    public static final BipedModel k6_7936    = new k0_8330();
+    public static final BipedModel k6_7937   = new k3_8336();
+    public static final BipedModel k8_7938 = new k2_8328();
+    public static final BipedModel k8_7939 = new k8_8341();
+    public static final BipedModel k1_7940    = new k2_8328();
     /**
      * CARACAL is the one model here built from TailModel.
      */
-    public static final BipedModel CARACAL_MODEL   = new TailModel();
-    public static final BipedModel OTTER_MODEL     = new k9_8334();
-    public static final BipedModel TOKI_MODEL      = new k0_8342();
-    public static final BipedModel KOMODO_MODEL    = new k2_8332();
+    public static final BipedModel k7_7941   = new TailModel();
+    public static final BipedModel k2_7942     = new k9_8334();
+    public static final BipedModel k4_7943      = new k0_8342();
+    public static final BipedModel k0_7944    = new k2_8332();
 
     public static final String	TAIL_TEXTURE_SERVAL 	= "kemonocraft:textures/armor/plasm_tail_serval.png" ;
     public static final String	TAIL_TEXTURE_FENNEC 	= "kemonocraft:textures/armor/plasm_tail_fennec.png" ;

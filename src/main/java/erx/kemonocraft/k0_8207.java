@@ -1434,42 +1434,42 @@ public final class k0_8207 extends k1_7959 {
   public void k0_7997(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     // Entities that are not KemonoEntity are ignored and the pose is left as it is. An
     // inactive KemonoEntity is also skipped.
-    if (!(entity instanceof KemonoEntity)) return;
-    KemonoEntity friends = (KemonoEntity)entity;
+    if (!(entity instanceof k0_6817)) return;
+    k0_6817 friends = (k0_6817)entity;
     if (!friends.isActive()) return;
     // The first entity rendered after ageOffset goes negative sets the offset to its own tick
     // count. The offset is shared, so every entity gets the same shift after that.
-    if (ageOffset < 0) {
-      ageOffset = friends.field_70173_aa;
+    if (k3_7981 < 0) {
+      k3_7981 = friends.field_70173_aa;
     }
     // The fractional part of ageInTicks is later used as a partial-tick value, as in
     // "ageInTicks % 1". An offset that is a whole number of ticks leaves that fraction
     // unchanged.
-    ageInTicks += ageOffset;
+    ageInTicks += k3_7981;
 
     boolean wk_sw_tail = false;
     boolean wk_sw_arm_i = false;
 
     // Everything is reset first, because the animations below build on the current angles with
     // "+=" and "*=". Without the reset, those would compound from one frame to the next.
-    resetPose();
-    resetPivot(body1);
-    resetRotation(body1);
-    resetRotation(body2);
-    resetRotation(legL);
-    resetRotation(legL2);
-    resetRotation(legR);
-    resetRotation(legR2);
-    resetRotation(armR);
-    resetRotation(armL);
+    k3_8017();
+    k7_8019(body1);
+    k3_8020(body1);
+    k3_8020(body2);
+    k3_8020(legL);
+    k3_8020(legL2);
+    k3_8020(legR);
+    k3_8020(legR2);
+    k3_8020(armR);
+    k3_8020(armL);
     // The forearms start in a bent pose instead of a zero pose. Branches that set only the
     // upper arm inherit this bend.
     k8_8498.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
     k8_8498.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
-    resetRotation(legR);
-    resetRotation(legR2);
-    resetRotation(legL);
-    resetRotation(legL2);
+    k3_8020(legR);
+    k3_8020(legR2);
+    k3_8020(legL);
+    k3_8020(legL2);
 
     // set leg/arm pose
     if (limbSwing != 0) {
@@ -1500,10 +1500,10 @@ public final class k0_8207 extends k1_7959 {
     k9_8135(ageInTicks, limbSwing, limbSwingAmount, 1);
 
     // sleep
-    if (friends.isSleeping()) {
+    if (friends.k0_6400()) {
       // Sleep overrides every pose below, and the early return skips the tail, arm, swing
       // and petting code. The last step is still run so the frame stays complete.
-      applySleepPose(friends, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount, 1, head);
+      k2_8009(friends, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount, 1, head);
       k0_8312(ageInTicks, limbSwing, limbSwingAmount, 1);
       return;
     }
@@ -1512,7 +1512,7 @@ public final class k0_8207 extends k1_7959 {
     float f6;
     float f7;
     // swim
-    if (!friends.isFlying() && friends.isSwimming > 0) {
+    if (!friends.k8_6458() && friends.isSwimming > 0) {
       boolean isMoving = friends.isSwimming == 2;
 
       head.field_78795_f += -0.3F;
@@ -1594,20 +1594,20 @@ public final class k0_8207 extends k1_7959 {
 
       // The model is tilted 30 degrees and moved so it lies in the water. This changes the
       // matrix stack for the rest of the rendering of this entity.
-      translate(ms, 0F, 0.2F, -0.4F);
-      rotate(ms, 30F, 1F, 0F, 0F);
+      k1_7955(ms, 0F, 0.2F, -0.4F);
+      k9_7956(ms, 30F, 1F, 0F, 0F);
 
-    } else if (!p_sit && !friends.isFlying()) {
+    } else if (!p_sit && !friends.k8_6458()) {
 
       // pose
-      if (friends.func_70608_bn() && friends.getPoseId() > 0) {
+      if (friends.func_70608_bn() && friends.k1_6702() > 0) {
 
         // Each case below sets absolute angles for most parts. Angles it does not set keep
         // their reset values, plus any walk swing from above.
-        switch (friends.getPoseId()) {
+        switch (friends.k1_6702()) {
         case 3:
           k6_8305 = 0.65F; k5_8306 = 1.6F;
-          applyBodyRotation(ms, 106.0F);
+          k2_8003(ms, 106.0F);
 
           head.field_78795_f = 0.6F;
 
@@ -1657,7 +1657,7 @@ public final class k0_8207 extends k1_7959 {
           break;
         case 1:
           k1_8307 = 0.6F; k5_8306 = 1.6F;
-          applyBodyRotation(ms, 0.0F);
+          k2_8003(ms, 0.0F);
 
           // The 0.084 offset keeps the arms spread outward, so they move between 0.059
           // and 0.109 rad instead of swinging around zero.
@@ -1705,7 +1705,7 @@ public final class k0_8207 extends k1_7959 {
           break;
         case 4:
           k1_8307 = 0.6F; k5_8306 = 1.6F;
-          applyBodyRotation(ms, -180.0F);
+          k2_8003(ms, -180.0F);
 
           head.field_78795_f = -0.3F;
           body2.field_78795_f = -0.25F;
@@ -1747,7 +1747,7 @@ public final class k0_8207 extends k1_7959 {
           break;
         case 2:
           k6_8305 = 0.65F; k5_8306 = 1.6F;
-          applyBodyRotation(ms, -104.0F);
+          k2_8003(ms, -104.0F);
 
           head.field_78795_f = 0.3F;
 
@@ -1796,10 +1796,10 @@ public final class k0_8207 extends k1_7959 {
           break;
         }
         wk_sw_tail = true;
-      } else if (friends.getPetState() == 0 && friends.getSwingState() > 0) {
+      } else if (friends.k8_6795() == 0 && friends.k4_6695() > 0) {
 
         wk_sw_tail = true;
-        if (friends.getSwingState() == 2) {
+        if (friends.k4_6695() == 2) {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
           head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 
@@ -1809,7 +1809,7 @@ public final class k0_8207 extends k1_7959 {
           k8_8498.k9_8513(armL, -0.5061455F - f6, 0.18203785F, 0.17453292F);
           k8_8498.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 
-        } else if (friends.getSwingState() == 3) {
+        } else if (friends.k4_6695() == 3) {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
           head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 
@@ -1826,7 +1826,7 @@ public final class k0_8207 extends k1_7959 {
           k8_8498.k9_8513(armL, -0.43633232F, 0.08726646F - f6, 0.61086524F);
           k8_8498.k9_8513(armL2, -1.1838568F, 0.43633232F + f6, 1.3089969F);
         }
-      } else if (friends.isHolding()) { // hold item
+      } else if (friends.k4_6578()) { // hold item
 
         wk_sw_tail = true;
         boolean isSwingArmR = getMainHand(entity) == HandSide.RIGHT;
@@ -1853,7 +1853,7 @@ public final class k0_8207 extends k1_7959 {
     // same pose for sitting and flying model
     } else {
 
-      if (friends.isFlying()) { // flying
+      if (friends.k8_6458()) { // flying
 
         legR.field_78795_f = -1.5F;
         legR.field_78796_g = 0.1F;
@@ -1897,19 +1897,19 @@ public final class k0_8207 extends k1_7959 {
       k2_8265.field_78795_f = 0.045553092F;
       k7_8268.field_78795_f = 0.091106184F;
 
-      translate(ms, 0F, 0.45F, 0.0F);
+      k1_7955(ms, 0F, 0.45F, 0.0F);
       wk_sw_arm_i = true;
     }
 
     // Petting is applied after the pose branches, so it overrides their arm and body angles.
     // It can also turn off the walking tail sway.
-    if (friends.getPetState() != 0) { // petting
+    if (friends.k8_6795() != 0) { // petting
       boolean animateTail = false;
       boolean animateTailUp = false;
       // Head sway of ±0.2 rad, with a period of about 31 ticks. Some cases scale it down
       // before using it.
       f7 = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
-      switch(friends.getPetType()) {
+      switch(friends.k1_6787()) {
       case 3: {
         k8_8498.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
         k8_8498.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
@@ -2658,24 +2658,24 @@ public final class k0_8207 extends k1_7959 {
 
     // Proc : 演出
 
-    if (k1_7959.claw.isVisible()){
+    if (k1_7959.k3_7911_claw.k6_7908()){
       ivb = k8_8498.k6_8515(ivb);
       ms.func_227860_a_();
-      k1_7959.claw.render(ms, ivb);
+      k1_7959.k3_7911_claw.render(ms, ivb);
       ms.func_227865_b_();
-      k1_7959.claw.FRAME = -1;
-      k0_9227.k5_9258(k1_7959.clawTexture);
+      k1_7959.k3_7911_claw.FRAME = -1;
+      k0_9227.k5_9258(k1_7959.k4_7970);
       k0_9227.k5_9257(false);
       k0_9227.k4_9255(false);
       ivb = k8_8498.k6_8515(ivb);
     }
 
-    if (k1_7959.tail.isVisible()){
+    if (k1_7959.k8_7963.k6_7908()){
       ivb = k8_8498.k6_8515(ivb);
       ms.func_227860_a_();
-      k1_7959.tail.render(ms, ivb, p_light);
+      k1_7959.k8_7963.render(ms, ivb, p_light);
       ms.func_227865_b_();
-      k1_7959.tail.FRAME = -1;
+      k1_7959.k8_7963.FRAME = -1;
       k0_9227.k5_9258(k8_8308);
       k0_9227.k5_9257(false);
       k0_9227.k4_9255(true);
@@ -2684,45 +2684,45 @@ public final class k0_8207 extends k1_7959 {
 
     // The outer check lets the whole eye, love and beam group be skipped when none of the five
     // parts is visible.
-    if (k1_7959.eyeLeft.isVisible() || k1_7959.eyeRight.isVisible() || k1_7959.loveA.isVisible()
-        || k1_7959.loveB.isVisible() || k1_7959.beam.isVisible()){
-      if (k1_7959.eyeLeft.isVisible()){
+    if (k1_7959.k7_7964.k6_7908() || k1_7959.k6_7965.k6_7908() || k1_7959.k9_7966.k6_7908()
+        || k1_7959.k0_7967.k6_7908() || k1_7959.k3_7968.k6_7908()){
+      if (k1_7959.k7_7964.k6_7908()){
         ivb = k8_8498.k6_8515(ivb);
         ms.func_227860_a_();
-        k1_7959.eyeLeft.render(ms, ivb);
+        k1_7959.k7_7964.render(ms, ivb);
         ms.func_227865_b_();
         // The right eye is drawn inside the left eye's check, so it never appears unless
         // the left eye is visible.
         ms.func_227860_a_();
-        k1_7959.eyeRight.render(ms, ivb);
+        k1_7959.k6_7965.render(ms, ivb);
         ms.func_227865_b_();
         // Setting FRAME to -1 after drawing is done for every part, so a part's frame
         // never carries over to the next call.
-        k1_7959.eyeLeft.FRAME = -1;
-        k1_7959.eyeRight.FRAME = -1;
+        k1_7959.k7_7964.FRAME = -1;
+        k1_7959.k6_7965.FRAME = -1;
         k0_9227.k5_9258(k8_8309);
         k0_9227.k5_9257(false);
         k0_9227.k4_9255(false);
         ivb = k8_8498.k6_8515(ivb);
       }
-      if (k1_7959.loveA.isVisible()){
+      if (k1_7959.k9_7966.k6_7908()){
         ivb = k8_8498.k6_8515(ivb);
         ms.func_227860_a_();
-        k1_7959.loveA.render(ms, ivb);
+        k1_7959.k9_7966.render(ms, ivb);
         ms.func_227865_b_();
-        k1_7959.loveA.FRAME = -1;
+        k1_7959.k9_7966.FRAME = -1;
         k0_9227.k5_9258(k6_8310);
         k0_9227.k5_9257(false);
         k0_9227.k4_9255(false);
         ivb = k8_8498.k6_8515(ivb);
       }
       // Both love parts set the same texture, k6_8310.
-      if (k1_7959.loveB.isVisible()){
+      if (k1_7959.k0_7967.k6_7908()){
         ivb = k8_8498.k6_8515(ivb);
         ms.func_227860_a_();
-        k1_7959.loveB.render(ms, ivb);
+        k1_7959.k0_7967.render(ms, ivb);
         ms.func_227865_b_();
-        k1_7959.loveB.FRAME = -1;
+        k1_7959.k0_7967.FRAME = -1;
         k0_9227.k5_9258(k6_8310);
         k0_9227.k5_9257(false);
         k0_9227.k4_9255(false);
@@ -2733,10 +2733,10 @@ public final class k0_8207 extends k1_7959 {
       }
       // The beam is the only part drawn without a push and pop of ms, so any change its
       // render makes to the matrix stack stays in effect after this call.
-      if (k1_7959.beam.isVisible()){
+      if (k1_7959.k3_7968.k6_7908()){
         ivb = k8_8498.k6_8515(ivb);
-        k1_7959.beam.render(ms, ivb);
-        k1_7959.beam.FRAME = -1;
+        k1_7959.k3_7968.render(ms, ivb);
+        k1_7959.k3_7968.FRAME = -1;
         k0_9227.k5_9258(k3_8311);
         // The beam is the only effect that turns culling on.
         k0_9227.k5_9257(true);

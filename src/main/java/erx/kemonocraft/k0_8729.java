@@ -129,7 +129,7 @@ public final class k0_8729 {
 
     public void setFlag(boolean flag) {
         this.flag = flag;
-        // 60 ticks counted down by updateTimer, 1 or 3 per call.
+        // 60 ticks counted down by k6_8743, 1 or 3 per call.
         this.k3_6008 = 60;
     }
 
@@ -138,7 +138,7 @@ public final class k0_8729 {
         return path != null && !path.k3_8675() && this.flag;
     }
 
-    public void updateTimer(k2_8600 navigator) {
+    public void k6_8743(k2_8600 navigator) {
         if (this.k3_6008 > 0) {
             if (this.entity.field_70737_aN == 1) {
                 this.k3_6008 = 0;

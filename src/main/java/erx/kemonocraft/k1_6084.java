@@ -37,7 +37,7 @@ public final class k1_6084 extends k7_5976
         // Runs only while the mob is colliding and still has a path to follow, and only when it
         // has candidate blocks at all.
         return mob.blockCandidates != null && (mob.field_70123_F || mob.field_70124_G)
-            && !mob.k6_6422().isDone();
+            && !mob.k6_6422().k0_8617();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class k1_6095 extends k7_5976
         // The idle check runs every 5th tick and needs a finished path, no revenge target, and no
         // hard stuck state. Having an attacker bypasses all of this.
         if ((mob.k6_6196 % 5 == 0 && (mob.getStuckCount() < 2 || mob.getStuckState() != 2)
-            && mob.k6_6422().isDone() && mob.func_70643_av() == null) ||
+            && mob.k6_6422().k0_8617() && mob.func_70643_av() == null) ||
             (avoidAttacker && mob.func_70643_av() != null))
         {
             boolean flag = avoidFire && mob.func_70027_ad();
@@ -66,7 +66,7 @@ public final class k1_6095 extends k7_5976
     {
         int i = 3;
         // At 60% health or less the panic level is 0 instead of 3.
-        if (mob.getHealthRatio() <= 0.6F)
+        if (mob.k6_6499() <= 0.6F)
         {
             i = 0;
         }
@@ -79,7 +79,7 @@ public final class k1_6095 extends k7_5976
     @Override
     public boolean k6_5978()
     {
-        return !mob.k6_6422().isDone();
+        return !mob.k6_6422().k0_8617();
     }
 
     private BlockPos findFleePos(int hRange, int vRange)

@@ -93,7 +93,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 		model.field_78796_g = k0_9227.k8_9244(rotateY,model.field_78796_g,frame);
 		model.field_78808_h = k0_9227.k8_9244(rotateZ,model.field_78808_h,frame);
 	}
-	protected void k7_8010(ModelRenderer model, float pX, float pY, float pZ,float frame) {							
+	protected void lerpPosition(ModelRenderer model, float pX, float pY, float pZ,float frame) {							
 		model.field_78800_c = k0_9227.k8_9244(pX,model.field_78800_c,frame);
 		model.field_78797_d = k0_9227.k8_9244(pY,model.field_78797_d,frame);
 		model.field_78798_e = k0_9227.k8_9244(pZ,model.field_78798_e,frame);
@@ -113,7 +113,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 		}
 		return frame;
 	}
-	protected void lerpRotationBetween(ModelRenderer model, float rotateXold, float rotateYold, float rotateZold, float rotateX, float rotateY, float rotateZ,float frame) {							
+	protected void k7_8010(ModelRenderer model, float rotateXold, float rotateYold, float rotateZold, float rotateX, float rotateY, float rotateZ,float frame) {							
 		model.field_78795_f = k0_9227.k8_9244(rotateX,rotateXold,frame);
 		model.field_78796_g = k0_9227.k8_9244(rotateY,rotateYold,frame);
 		model.field_78808_h = k0_9227.k8_9244(rotateZ,rotateZold,frame);
@@ -426,7 +426,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 				// The first claw uses model 0 before frame 0.4 and model 1 after. Its X rotation
 				// goes from 0 to 1.6, and case 4 continues it from 1.6 to 2.2 with model 2.
 				ModelRenderer model = k3_7911_claw.getModel(frame_in > 0.4f ? 1 : 0);
-				lerpRotationBetween(model,0,0,0,1.6F,0,0,frame_in);
+				k7_8010(model,0,0,0,1.6F,0,0,frame_in);
 	            model.field_78796_g = -0.125F;
 	    		model.field_78808_h = -0.1F;
 	    		model.field_78800_c = -3.0F;
@@ -460,7 +460,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 			if (p_ani != friends.k3_6271 && frame_in > 0 && frame_in < 0.5f)// second claw
 			{				
 				ModelRenderer model = k3_7911_claw.getModel(2);						
-				lerpRotationBetween(model,1.6f,0,0,2.2F,0,0,frame_in);				
+				k7_8010(model,1.6f,0,0,2.2F,0,0,frame_in);				
 				model.field_78796_g = -0.125F;
 				model.field_78808_h = -0.1F;
 				model.field_78800_c = -3.0F;

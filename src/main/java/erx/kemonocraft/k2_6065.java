@@ -62,7 +62,7 @@ public final class k2_6065 extends k7_5976 {
 
     @Override
     public boolean k6_5978() {
-        if (!EntityHelper.isAlive(target))
+        if (k2_8926.k7_9066(target))
             return false;
 
         double sq = k2_8926.k8_8992(friends, target);

@@ -81,7 +81,7 @@ public final class k2_6102 extends k4_6109 {
                 found = true;
             }
         } else {
-            if (!EntityHelper.isAlive(target)) {
+            if (k2_8926.k7_9066(target)) {
                 found = true;
             }
         }
@@ -106,10 +106,10 @@ public final class k2_6102 extends k4_6109 {
                 double distSq = k2_8926.k8_8992(friends, candidate);
                 // d0 holds the best squared distance so far, so only a strictly closer candidate
                 // can replace the current pick.
-                if (distSq > targetDistance || distSq >= d0)
+                if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
-                if (!friends.isFriendly(candidate) && !EntityHelper.isAlive(candidate))
+                if (!friends.isFriendly(candidate) && k2_8926.k7_9066(candidate))
                     continue;
 
                 // A nearby candidate (under 4 blocks) is picked on a 1-in-100 roll, or any
@@ -136,8 +136,8 @@ public final class k2_6102 extends k4_6109 {
                         continue;
 
                     //Skip away from world view, select only if in 24^2 squares
-                    if (!EntityHelper.isAlive(candidate) || checkSight) {
-                        if (distSq > 24.0D * 24.0D || !friends.canAttackTarget(candidate)) {
+                    if (k2_8926.k7_9066(candidate) || checkSight) {
+                        if (distSq > 24.0D * 24.0D || !friends.k2_6747(candidate)) {
                             continue;
                         }
                     }
@@ -154,10 +154,10 @@ public final class k2_6102 extends k4_6109 {
                     continue;
 
                 double distSq = k2_8926.k8_8992(friends, candidate);
-                if (distSq > targetDistance || distSq >= d0)
+                if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
-                if (!EntityHelper.isAlive(candidate))
+                if (k2_8926.k7_9066(candidate))
                     continue;
 
                 boolean b = friends.isFriendly(candidate);
@@ -194,12 +194,12 @@ public final class k2_6102 extends k4_6109 {
                         continue;
 
                     boolean b = friends.isFriendly(candidate);
-                    if (!b && !EntityHelper.isAlive(candidate))
+                    if (!b && k2_8926.k7_9066(candidate))
                         continue;
 
                     //Skip away from world view, select only if in 24^2 squares
                     if (b) {
-                        if (!checkSight || (distSq <= 24.0D * 24.0D && friends.canAttackTarget(candidate))) {
+                        if (!checkSight || (distSq <= 24.0D * 24.0D && friends.k2_6747(candidate))) {
                             d0 = distSq;
                             target = candidate;
                         }
@@ -209,7 +209,7 @@ public final class k2_6102 extends k4_6109 {
 
                             // Without sight checks any class match is taken; otherwise the
                             // 24-block and attackability test alone suffices, class or not.
-                            if (cls.isInstance(candidate) && !checkSight || (distSq <= 24.0D * 24.0D && friends.canAttackTarget(candidate))) {
+                            if (cls.isInstance(candidate) && !checkSight || (distSq <= 24.0D * 24.0D && friends.k2_6747(candidate))) {
                                 d0 = distSq;
                                 target = candidate;
                             }

@@ -40,29 +40,29 @@ public final class k2_6827 extends k9_6600
     {
         super(type, world);
 
-        canFollow = true;
+        k7_6219 = true;
         // Also feeds the attackable goal as (byte)(k2_6657 / 2), which is 7 with the value 15.
         k2_6657 = 15;
-        healThreshold = 20;
-        hitRange = 8;
-        baseMaxHealth = 20;
-        begSpeed = 0.9F;
-        baseWidth *= 2.2f;
-        baseHeight *= 2.2f;
+        k6_6656 = 20;
+        k4_6224 = 8;
+        k3_6236 = 20;
+        k9_6260 = 0.9F;
+        k9_6320 *= 2.2f;
+        k5_6319 *= 2.2f;
         defaultSitting = false;
 
-        statHealth = -10;
-        statAttack = -10;
-        statDefense = 0;
-        statSpeed = -10;
-        statLuck = 0;
-        statCharm = 50;
-        statPower = -40;
-        statSpirit = -40;
+        k6_6677 = -10;
+        k7_6678 = -10;
+        k4_6679 = 0;
+        k5_6680 = -10;
+        k1_6681 = 0;
+        k8_6682 = 50;
+        k8_6683 = -40;
+        k6_6684 = -40;
 
         persistent = true;
 
-        moveSpeed = 1.15f;
+        k8_6639 = 1.15f;
         // Stored squared, like the other range here: 8 blocks is 64.
         k8_6644 = 64;//8^2
     }
@@ -115,29 +115,29 @@ public final class k2_6827 extends k9_6600
     }
 
     @Override
-    protected void registerAttributes()
+    protected void k2_6540()
     {
-        super.registerAttributes();
-        this.attackRangeAttr = KemonoUtil.createAttribute(12.D);
-        this.followRangeAttr = 15.0D;
+        super.k2_6540();
+        this.k5_6204 = k2_8926.k4_9088(12.D);
+        this.k7_6206 = 15.0D;
     }
 
     @Override
-    protected void tickSkillCooldown()
+    protected void k6_6576()
     {
-        super.tickSkillCooldown();
+        super.k6_6576();
 
         // Past level 1, this adds 2 extra ticks per call on top of the parent's handling.
-        if (skillLevel > 1)
-            skillTicks += 2;
+        if (k7_6666 > 1)
+            k0_6687 += 2;
     }
 
     @Override
-    protected void tickSkillCooldownEnd()
+    protected void k4_6581()
     {
-        super.tickSkillCooldownEnd();
-        if (skillLevel > 1)
-            skillTicks += 2;
+        super.k4_6581();
+        if (k7_6666 > 1)
+            k0_6687 += 2;
     }
 
     @Override
@@ -146,15 +146,15 @@ public final class k2_6827 extends k9_6600
         if (!isActive() || MOVES.STRIKE.info.type != Skill.SPECIAL)
             return false;
 
-        // Rank 3, and any rank above 6, falls to default and leaves skillTicks untouched.
+        // Rank 3, and any rank above 6, falls to default and leaves k0_6687 untouched.
         switch (MOVES.STRIKE.info.type.getRank(level))
         {
-        case 0: skillTicks = 3; return true;
-        case 1: skillTicks = 4; return true;
-        case 2: skillTicks = 5; return true;
-        case 4: skillTicks = 4; return true;
-        case 5: skillTicks = 6; return true;
-        case 6: skillTicks = 6; return true;
+        case 0: k0_6687 = 3; return true;
+        case 1: k0_6687 = 4; return true;
+        case 2: k0_6687 = 5; return true;
+        case 4: k0_6687 = 4; return true;
+        case 5: k0_6687 = 6; return true;
+        case 6: k0_6687 = 6; return true;
         default: return false;
         }
     }
@@ -249,27 +249,27 @@ public final class k2_6827 extends k9_6600
 
             if (this.field_70173_aa % 20 == 0)
             {
-                updateFollowing(canFollow);
+                updateFollowing(k7_6219);
             }
 
             if (this.field_70173_aa % 200 == 0)
             {
                 // Checked every 200 ticks. A threshold of 0 or less disables healing.
-                if (healThreshold > 0)
+                if (k6_6656 > 0)
                 {
-                    if (healthCounter > healThreshold)
+                    if (healthCounter > k6_6656)
                         healOwner();
                 }
             }
         }
         else
         {
-            // Client side: the beg animation eases toward 0.4 (or 0) by begSpeed of the gap each
+            // Client side: the beg animation eases toward 0.4 (or 0) by k9_6260 of the gap each
             // tick. With 0.9, it closes 90% of the gap. Steps under 0.001 are dropped so the value
             // settles.
             prevBegAnim = begAnim;
             float nextF = isBegging() ? 0.4f : 0.0F;
-            nextF = (nextF - begAnim) * begSpeed;
+            nextF = (nextF - begAnim) * k9_6260;
             if (nextF > 0.001f || nextF < -0.001f) begAnim += nextF;
         }
 
@@ -337,14 +337,14 @@ public final class k2_6827 extends k9_6600
     }
 
     @Override
-    public boolean handleInteract(PlayerEntity player, Hand hand, int i)
+    public boolean k2_6359(PlayerEntity player, Hand hand, int i)
     {
         // The passed value is ignored; this type always uses 8.
-        return super.handleInteract(player, hand, 8);
+        return super.k2_6359(player, hand, 8);
     }
 
     @Override
-    protected boolean isFoodItem(ItemStack stack)
+    protected boolean k6_6723(ItemStack stack)
     {
         // Null and empty stacks are never food.
         if (stack == null || stack.func_190926_b()) return false;
@@ -361,6 +361,6 @@ public final class k2_6827 extends k9_6600
     }
 
     @Override
-    protected void dropLoot() {func_70099_a/*entityDropItem*/(k9_7135.k5_7220(k9_7135.plasm, 1, 10), 0.5F);}
+    protected void k6_6580() {func_70099_a/*entityDropItem*/(k9_7135.k5_7220(k9_7135.plasm, 1, 10), 0.5F);}
 
 }

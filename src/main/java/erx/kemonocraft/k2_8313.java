@@ -592,7 +592,7 @@ public final class k2_8313 extends k1_7959
     @Override
     public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
     {
-        // k8_8498 starting at body1 with root given as the frame. Parts not under body1 are not
+        // Renders starting at body1 with root given as the frame. Parts not under body1 are not
         // drawn by this call.
         k5_8027(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     }

@@ -29,7 +29,7 @@ public class k3_7764 extends Inventory {
 		return friends.func_70089_S() && (player.func_70068_e(friends) < 256.0D);
 	}
 	
-	public void loadFromNbt(ListNBT list) {
+	public void k8_7754(ListNBT list) {
 		func_174888_l();
 		
 		// Entries are read backwards, so when two entries name the same slot, the earlier one is
@@ -54,7 +54,7 @@ public class k3_7764 extends Inventory {
 		}
 	}
 	
-	public ListNBT saveToNbt() {
+	public ListNBT k1_7753() {
 		ListNBT itemList = new ListNBT();
 		
 		for (int x = 0; x < this.func_70302_i_(); x++) {
@@ -63,7 +63,7 @@ public class k3_7764 extends Inventory {
 				CompoundNBT compound = new CompoundNBT();
 				stack.func_77955_b(compound);
 				// The slot is saved as a byte, so only indices 0 to 255 round-trip through
-				// loadFromNbt.
+				// k8_7754.
 				k1_9607.k1_9695(compound, "Slot", (byte)x);
 				k1_9607.k0_9696(compound, COUNT_KEY, stack.func_190916_E());
 				
@@ -78,7 +78,7 @@ public class k3_7764 extends Inventory {
 	}
 	
 	/** for stacks above 127 items, moves the count into an NBT tag and sets the stack count to 1 */
-	public static boolean packCount(ItemStack stack) {
+	public static boolean k5_7766(ItemStack stack) {
 		// Counts up to 127 fit the byte and are left alone; packing starts at 128.
 		if (stack == null || stack.func_190926_b() || stack.func_190916_E() < Byte.MAX_VALUE + 1) return false;
 		
@@ -93,7 +93,7 @@ public class k3_7764 extends Inventory {
 		return true;
 	}
 	
-	/** extracts the values packed with {@link #packCount(ItemStack)} and removes empty compound tags */
+	/** extracts the values packed with {@link #k5_7766(ItemStack)} and removes empty compound tags */
 	public static boolean unpackCount(ItemStack stack) {
 		boolean success = false;
 		if (stack != null && !stack.func_190926_b() && stack.func_77942_o()) {

@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Renderer for the cellien core, drawn with a glow layer over the base model.
  */
 @OnlyIn(Dist.CLIENT)
-public final class k3_8482 extends k7_8478<CellienEntity, CellienModel>
+public final class k3_8482 extends k7_8478<k3_6582, CellienModel>
 		implements k3_8495
 {
 	public static final ResourceLocation TEXTURE = k2_8926
@@ -21,13 +21,13 @@ public final class k3_8482 extends k7_8478<CellienEntity, CellienModel>
 	public k3_8482(EntityRendererManager renderManager)
 	{
 		super(renderManager, new CellienModel(), 0.8F);
-		this.func_177094_a(new CoreGlowLayer(this));
+		this.func_177094_a(new CellienLayer(this));
 		// The colour scale leaves red full and halves green and blue.
-		this.colorScale = new float[] { 1, 0.5F, 0.5F };
+		this.k8_8480 = new float[] { 1, 0.5F, 0.5F };
 	}
 
 	@Override
-	public void scale(MatrixStack ms)
+	public void k1_8471(MatrixStack ms)
 	{
 		// Negating x and y turns the model upside down, since models are built with y pointing
 		// down.
@@ -35,7 +35,7 @@ public final class k3_8482 extends k7_8478<CellienEntity, CellienModel>
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(CellienEntity ety)
+	public ResourceLocation func_110775_a(k3_6582 ety)
 	{
 		return TEXTURE;
 	}

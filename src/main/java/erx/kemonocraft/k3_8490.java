@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Renderer for the red cellien core, using its own model, texture and glow layer.
  */
 @OnlyIn(Dist.CLIENT)
-public final class k3_8490 extends k7_8478<RedCellienEntity, RedCellienModel>
+public final class k3_8490 extends k7_8478<k7_6823, FoxBodyModel>
 		implements k3_8495
 {
 	public static final ResourceLocation TEXTURE = k2_8926
@@ -20,14 +20,14 @@ public final class k3_8490 extends k7_8478<RedCellienEntity, RedCellienModel>
 
 	public k3_8490(EntityRendererManager renderManager)
 	{
-		super(renderManager, new RedCellienModel(), 0.8F);
-		this.func_177094_a(new RedCoreGlowLayer(this));
+		super(renderManager, new FoxBodyModel(), 0.8F);
+		this.func_177094_a(new KemonoCellienLayer(this));
 		// Unlike the other renderers, this scale drops red and keeps green, with blue at 0.7.
-		this.colorScale = new float[] { 0, 1, 0.7F };
+		this.k8_8480 = new float[] { 0, 1, 0.7F };
 	}
 
 	@Override
-	public void scale(MatrixStack ms)
+	public void k1_8471(MatrixStack ms)
 	{
 		// Negating x and y turns the model upside down, since models are built with y pointing
 		// down.
@@ -35,7 +35,7 @@ public final class k3_8490 extends k7_8478<RedCellienEntity, RedCellienModel>
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(RedCellienEntity entity)
+	public ResourceLocation func_110775_a(k7_6823 entity)
 	{
 		return TEXTURE;
 	}

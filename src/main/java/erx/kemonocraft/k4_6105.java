@@ -10,7 +10,7 @@ public final class k4_6105 extends k7_5976 {
      */
     private k9_6600 friends;
     private boolean isSitting;
-    public BlockPos sitPos;
+    public BlockPos k2_6106;
     public int sitTimer = 0;
 
     public k4_6105(k9_6600 tamable) {
@@ -67,17 +67,17 @@ public final class k4_6105 extends k7_5976 {
 
     public void setPos(Entity entity, boolean sitting) {
         if (sitting) {
-            sitPos = new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
-            // A sit position lasts 100 ticks; clearing it also zeroes the timer so hasSitPos turns
+            k2_6106 = new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+            // A sit position lasts 100 ticks; clearing it also zeroes the timer so k8_6108 turns
             // false.
             sitTimer = 100;
         } else {
-            sitPos = null;
+            k2_6106 = null;
             sitTimer = 0;
         }
     }
 
-    public boolean hasSitPos() {
-        return this.sitPos != null;
+    public boolean k8_6108() {
+        return this.k2_6106 != null;
     }
 }

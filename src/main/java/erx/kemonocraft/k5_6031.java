@@ -62,7 +62,7 @@ public final class k5_6031 extends k7_5976
 			return false;
 
 		boolean canHeal = friends.canHeal();
-		boolean lowHealth = friends.getHealthRatio() < 0.7f;
+		boolean lowHealth = friends.k6_6499() < 0.7f;
 		// When below 70% health and able to heal, a block at or above eye level is chosen ahead of
 		// the enclosure check below.
 		if (lowHealth && canHeal)
@@ -293,7 +293,7 @@ public final class k5_6031 extends k7_5976
 		}
 
 		friends.func_70671_ap().func_75650_a(0.5D + tempPos.func_177958_n(), 0.5D + tempPos.func_177956_o(),
-				0.5D + tempPos.func_177952_p(), 10.0F, friends.getLookSpeed());
+				0.5D + tempPos.func_177952_p(), 10.0F, friends.k5_6362());
 		k2_8600 navigator = friends.k6_6422();
 
 		if (navigator.canPath() && tempDistanceSq > this.reachDistanceSq)

@@ -40,17 +40,17 @@ public final class k5_6598 extends k9_6600
 	{
 		super(type, world);
 		k2_6657 = 10;
-		moveSpeedScale = 4f;
-		persistent = true;
-		isAggressive = true;
-		followRange = 6.0D;
-		maxPackSize = 6;
-		canBreakBlocks = true;
-		headYawMin = -10;
-		headPitchMin = -6;
-		bodyYawMin = -35;
-		bodyPitchMin = -35;
-		stepHeight = 0.5F;
+		k4_6224 = 4f;
+		k8_6263 = true;
+		k2_6266 = true;
+		k3_6236 = 6.0D;
+		k6_6656 = 6;
+		k4_6261 = true;
+		k6_6677 = -10;
+		k7_6678 = -6;
+		k4_6679 = -35;
+		k5_6680 = -35;
+		k7_6336 = 0.5F;
 		k8_6644 = 2.017D;
 	}
 
@@ -104,29 +104,29 @@ public final class k5_6598 extends k9_6600
 	}
 
 	@Override
-	protected void registerAttributes()
+	protected void k2_6540()
 	{
-		super.registerAttributes();
-		baseMovement = 5D;
-		attackRange = BlockUtils.createRange(4.0D);
+		super.k2_6540();
+		k7_6206 = 5D;
+		k5_6204 = k2_8926.k4_9088(4.0D);
 	}
 
 	@Override
-	protected void onAttackDamageUpdate()
+	protected void k6_6576()
 	{
-		super.onAttackDamageUpdate();
+		super.k6_6576();
 		// Adds 2 damage on top of the base recalculation when an attack bonus exists;
 		// onHealthUpdate does the same.
-		if (attackBonus > 0) //If has attack bonus, add more damage +2
-			attackDamage += 2;
+		if (k7_6666 > 0) //If has attack bonus, add more damage +2
+			k0_6687 += 2;
 	}
 
 	@Override
-	protected void onHealthUpdate()
+	protected void k4_6581()
 	{
-		super.onHealthUpdate();
-		if (attackBonus > 0) //If has attack bonus, add more damage +2
-			attackDamage += 2;
+		super.k4_6581();
+		if (k7_6666 > 0) //If has attack bonus, add more damage +2
+			k0_6687 += 2;
 	}
 
 	@Override
@@ -195,26 +195,26 @@ public final class k5_6598 extends k9_6600
 	}
 
 	@Override
-	public boolean processInitialInteract(PlayerEntity player, Hand hand, int count)
+	public boolean k2_6359(PlayerEntity player, Hand hand, int count)
 	{
 		// Always passes 3 as count, whatever the caller gives.
-		return super.processInitialInteract(player, hand, 3);
+		return super.k2_6359(player, hand, 3);
 	}
 
 	@Override
-	protected boolean isTamingItem(ItemStack par1ItemStack)
+	protected boolean k0_6724(ItemStack par1ItemStack)
 	{
 		return par1ItemStack != null && par1ItemStack.func_77973_b() == k9_7135.k7_7179;
 	}
 
 	@Override
-	protected void dropSpecialItems()
+	protected void k6_6580()
 	{
 		func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 4), 0.5F);
 	}
 
 	@Override
-	protected boolean canWalkOnBlock(BlockState state)
+	protected boolean k4_6459(BlockState state)
 	{
 		// Sweet berry bushes count as unwalkable.
 		return !(state.func_177230_c() instanceof SweetBerryBushBlock);

@@ -12,19 +12,19 @@ import net.minecraft.util.ResourceLocation;
  * Layer that draws nothing itself; it exposes a texture, render type and a shared decal model.
  */
 public class k6_8521 extends
-		LayerRenderer<BigCellienEntity, BigCellienModel>
+		LayerRenderer<k0_6570, k4_8051>
 				implements k3_8495 {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/green/big_cellien.png");
 
 	public k6_8521(
-			IEntityRenderer<BigCellienEntity, BigCellienModel> r) {
+			IEntityRenderer<k0_6570, k4_8051> r) {
 		super(r);
 	}
 
 	@Override
 	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer,
-			int p_light, BigCellienEntity ety, float p_frame, float p_limb,
+			int p_light, k0_6570 ety, float p_frame, float p_limb,
 			float p_move, float p_dist, float p_angle, float p_vertical) {
 
 	}
@@ -42,10 +42,10 @@ public class k6_8521 extends
 	/**
 	 * One model shared by every layer instance, built with the decal flag set.
 	 */
-	private static BigCellienModel model = new BigCellienModel(0, true);
+	private static k4_8051 model = new k4_8051(0, true);
 
 	@Override
-	public BigCellienModel func_215332_c() {
+	public k4_8051 func_215332_c() {
 		return model;
 	}
 }

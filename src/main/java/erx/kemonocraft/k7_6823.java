@@ -21,8 +21,8 @@ public class k7_6823 extends k3_6582
 
 	@Override
 	protected void k2_6540() {
-		// Follow range and attack damage go through k2_8926.k4_9088, while max health and movement
-		// speed are plain assignments.
+		// Max health (k0_6202) and attack damage go through k2_8926.k4_9088, while the follow range
+		// (k6_6205) and movement speed are plain assignments.
 		k0_6202      =  k2_8926.k4_9088(32.0D);
 		k5_6204     =  k2_8926.k4_9088( 5.0D);
 		k6_6205        =  20.00D;

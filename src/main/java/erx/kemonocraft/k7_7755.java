@@ -12,13 +12,13 @@ public final class k7_7755 extends k3_7764
 
 	public k7_7755(k9_6600 friends, int size){ super(friends, size); }
 
-	public ItemStack getHead(){ return this.func_70301_a(0); }
+	public ItemStack k8_7758(){ return this.func_70301_a(0); }
 
-	public ItemStack getChest(){ return this.func_70301_a(1); }
+	public ItemStack k6_7759(){ return this.func_70301_a(1); }
 
-	public ItemStack getLegs(){ return this.func_70301_a(2); }
+	public ItemStack k0_7760(){ return this.func_70301_a(2); }
 
-	public ItemStack getFeet(){ return this.func_70301_a(3); }
+	public ItemStack k7_7763(){ return this.func_70301_a(3); }
 
 	public ItemStack getMainHand(){ return this.func_70301_a(4); }
 

@@ -26,7 +26,7 @@ public abstract class k7_8478<T extends LivingEntity, M extends EntityModel<T>> 
     super(renderManager, model, shadowSize);
   }
 
-  public void preRender(MatrixStack matrixStack) {
+  public void k1_8471(MatrixStack matrixStack) {
   }
 
   /**
@@ -37,9 +37,9 @@ public abstract class k7_8478<T extends LivingEntity, M extends EntityModel<T>> 
   public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer vertexConsumerProvider, int light) {
     k8_8498.k6_7299();
 
-    // Pushed before preRender, so the early return on a cancelled Pre event must pop it as well.
+    // Pushed before k1_8471, so the early return on a cancelled Pre event must pop it as well.
     matrixStack.func_227860_a_();
-    preRender(matrixStack);
+    k1_8471(matrixStack);
 
     if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(entity, this, partialTicks, matrixStack, vertexConsumerProvider, light))) {
       matrixStack.func_227865_b_();
@@ -89,8 +89,8 @@ public abstract class k7_8478<T extends LivingEntity, M extends EntityModel<T>> 
 
     k0_9227.k5_9257(true);
 
-    // With the default tickSpeed of 0.01, 100 ticks gives an offset of 1.0.
-    float tickOffset = (ageInTicks) * tickSpeed;
+    // With the default k8_8479 of 0.01, 100 ticks gives an offset of 1.0.
+    float tickOffset = (ageInTicks) * k8_8479;
 
     // A renderer that is itself a replacement supplies its own buffer and render type instead of
     // the model's layer for the entity texture.
@@ -112,12 +112,12 @@ public abstract class k7_8478<T extends LivingEntity, M extends EntityModel<T>> 
       k0_9227.k9_9259(tickOffset, tickOffset);
 
       float rgbR, rgbG, rgbB;
-      // colorOverride takes effect only while the hurt timer is above 0; otherwise a positive
+      // k8_8480 takes effect only while the hurt timer is above 0; otherwise a positive
       // overlay strength greys the model and -1 keeps it white.
-      if (colorOverride != null && entity.field_70737_aN > 0) {
-        rgbR = colorOverride[0];
-        rgbG = colorOverride[1];
-        rgbB = colorOverride[2];
+      if (k8_8480 != null && entity.field_70737_aN > 0) {
+        rgbR = k8_8480[0];
+        rgbG = k8_8480[1];
+        rgbB = k8_8480[2];
       }
       else {
         float damagedByOverlay = this.getOverlayStrength(entity);
@@ -180,7 +180,7 @@ public abstract class k7_8478<T extends LivingEntity, M extends EntityModel<T>> 
       RenderSystem.disableLighting();
     }
 
-    // Pop before the nameplate so the name is drawn without preRender's transform.
+    // Pop before the nameplate so the name is drawn without k1_8471's transform.
     matrixStack.func_227865_b_();
 
     k8_8498.k6_7299();
@@ -196,8 +196,8 @@ public abstract class k7_8478<T extends LivingEntity, M extends EntityModel<T>> 
     MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderLivingEvent.Post(entity, this, partialTicks, matrixStack, vertexConsumerProvider, light));
   }
 
-  protected float tickSpeed = 0.01f;
-  protected float[] colorOverride = null;
+  protected float k8_8479 = 0.01f;
+  protected float[] k8_8480 = null;
 
   @Override
   protected boolean func_177070_b(T entity) {

@@ -25,7 +25,7 @@ public final class k8_6042 extends k7_5976 {
             // The owner is cast to PlayerEntity without a check, so a non-player owner that can be
             // followed throws here.
             if (entity == null || !friends.canFollowOwner() || ((PlayerEntity) entity).func_175149_v()) {
-                pos = friends.getHomePos();
+                pos = friends.k2_6246;
                 // A home at y 0 or below counts as no home; the goal starts only beyond 24 blocks.
                 if (pos.func_177956_o() > 0 && k2_8926.k8_8992(friends, pos) > 24.0F * 24.0F)
                     return true;

@@ -59,9 +59,9 @@ public final class k8_8498 extends RenderState
 	public static void k1_8517(ModelRenderer renderer)
 	{
 		// list that silently drops every box added to it
-		ObjectArrayList o = new ObjectArrayList<ModelRenderer.FrameModelPart>() {
+		ObjectArrayList o = new ObjectArrayList<ModelRenderer.ModelBox>() {
 			@Override
-			public boolean add(ModelRenderer.FrameModelPart box){return true;}
+			public boolean add(ModelRenderer.ModelBox box){return true;}
 		};
 		k7_7505.setPrivateValue(k7_7505.cubeList, renderer, o);
 	}

@@ -12,25 +12,25 @@ import net.minecraft.util.ResourceLocation;
  * This layer draws nothing itself. It exposes its model, its texture and the shared ENTITY render
  * type through k3_8495.
  */
-public class k8_8527 extends LayerRenderer<CellienEntity, CellienModel> implements k3_8495
+public class k8_8527 extends LayerRenderer<k6_6816, k2_8180> implements k3_8495
 {
     public static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien.png");
     /**
      * A single static model is shared by every instance of this layer.
      */
-    private static CellienModel model = new CellienModel(1.0F);
+    private static k2_8180 model = new k2_8180(1.0F);
 
-    public k8_8527(IEntityRenderer<CellienEntity, CellienModel> renIn)
+    public k8_8527(IEntityRenderer<k6_6816, k2_8180> renIn)
     {
         super(renIn);
     }
     
     @Override
-    public void func_225628_a_(MatrixStack stack, IRenderTypeBuffer p_buffer, int p_light, CellienEntity ety, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
+    public void func_225628_a_(MatrixStack stack, IRenderTypeBuffer p_buffer, int p_light, k6_6816 ety, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
             float netHeadYaw, float headPitch){}
 
     @Override
-    public CellienModel func_215332_c()
+    public k2_8180 func_215332_c()
     {
         return model;
     }

@@ -100,7 +100,7 @@ public final class k9_6024 extends k7_5976
 		}
 		// Inside range the goal keeps running without a reach check, except on every 20th tick,
 		// when reachability decides.
-		return AiUtil.getDistance(friends, targetItem) < range && friends.k6_6196 % 20 != 0 ? true : friends.canReach(targetItem);
+		return AiUtil.getDistance(friends, targetItem) < range && friends.k6_6196 % 20 != 0 ? true : friends.k7_6510(targetItem);
 	}
 
 	@Override
@@ -111,8 +111,8 @@ public final class k9_6024 extends k7_5976
 	@Override
 	public void k9_5979()
 	{
-		friends.func_70671_ap().func_75651_a(targetItem, friends.getYawSpeed(),
-				friends.getPitchSpeed());
+		friends.func_70671_ap().func_75651_a(targetItem, friends.k2_6363(),
+				friends.k5_6362());
 
 		if (friends.k6_6196 % 100 == 0)
 		{
@@ -135,7 +135,7 @@ public final class k9_6024 extends k7_5976
 		}
 
 		k2_8600 navigator = friends.k6_6422();
-		friends.setMoveTimeout(20000);
+		friends.k2_6395(20000);
 		navigator.k0_8618(targetItem.func_226277_ct_(), targetItem.func_226278_cu_(), targetItem.func_226281_cx_(), speed);
 	}
 
@@ -151,7 +151,7 @@ public final class k9_6024 extends k7_5976
 			for (int i = nearbyItems.size() - 1; i >= 0; i--)
 			{
 				ItemEntity candidate = nearbyItems.get(i);
-				if (!candidate.field_70128_L && friends.canReach(candidate))
+				if (!candidate.field_70128_L && friends.k7_6510(candidate))
 				{
 					double dist = AiUtil.getDistance(friends, candidate);
 					if (dist > range)

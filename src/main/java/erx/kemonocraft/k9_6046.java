@@ -93,7 +93,7 @@ public final class k9_6046 extends k7_5976
 		// Compared as squared distance, so the hand-over happens within about 1.55 blocks.
 		if (friends.func_70068_e(own) > 2.4D)
 		{
-			friends.setMoveTimeout(20000);
+			friends.k2_6395(20000);
 			friends.k6_6422().k0_8618(own, speed);
 		}
 		else if (!done)

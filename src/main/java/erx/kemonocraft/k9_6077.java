@@ -355,7 +355,7 @@ public final class k9_6077 extends k7_5976
 			friends.isMining = false;
 		}
 		friends.func_70671_ap().func_75650_a(0.5 + tempPos.func_177958_n(), 0.5 + tempPos.func_177956_o(), 0.5 + tempPos.func_177952_p(),
-				10F, friends.getPitchSpeed());
+				10F, friends.k5_6362());
 		k2_8600 navigator = friends.k6_6422();
 		// Pathing is only requested when idle, so an existing path is not restarted every tick.
 		if (navigator.k0_8617() && tempDistanceSq > reachSq)

@@ -44,9 +44,9 @@ public final class k9_6125 extends k7_5976
 			{
 				// While a tracked position has ticks left, a working friend heads there and waits
 				// once within 4 units.
-				if (friends.posTracker.ticksLeft-- > 0)
+				if (friends.k1_6634.sitTimer-- > 0)
 				{
-					pos = friends.posTracker.targetPos;
+					pos = friends.k1_6634.k2_6106;
 					if (AiUtil.getDistance(friends, pos) < 4)
 					{
 						friends.setWaiting(true);
@@ -55,7 +55,7 @@ public final class k9_6125 extends k7_5976
 				}
 				else
 				{
-					friends.posTracker.setPos(friends, false);
+					friends.k1_6634.setPos(friends, false);
 				}
 			}
 			if (pos == null)
@@ -82,19 +82,19 @@ public final class k9_6125 extends k7_5976
 						}
 						else
 						{
-							home = friends.getHome();
-							pos = AiUtil.findRandomPos(home, i);
+							home = friends.k2_6246;
+							pos = k2_8926.k5_9106(home, friends, i);
 						}
 					}
 					else
 					{
-						home = friends.getHome();
-						pos = AiUtil.findRandomPos(home, i);
+						home = friends.k2_6246;
+						pos = k2_8926.k5_9106(home, friends, i);
 					}
 				}
 				else
 				{
-					pos = AiUtil.findRandomPos(friends, i);
+					pos = k2_8926.k1_8959(friends, i);
 				}
 			}
 			navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);

@@ -1070,7 +1070,7 @@ public class k9_6600 extends k5_6150
 	{
 		// Reads as living only while health is above zero and not both isDeadFlag and
 		// field_70128_L are set.
-		return !this.isDeadFlag || !this.field_70128_L ? this.getCurrentHealth() > 0.0F : false;
+		return !this.isDeadFlag || !this.field_70128_L ? this.func_110143_aJ() > 0.0F : false;
 	}
 
 	@Override
@@ -1126,13 +1126,13 @@ public class k9_6600 extends k5_6150
 	@Override
 	protected void k2_6540()
 	{
-		this.maxHealth = k2_8926.k4_9088(100.0D);
-		this.baseMaxHealth = this.maxHealth;
-		this.damageValue = k2_8926.k4_9088(12.0D);
-		this.followRangeMax = 64.0D;
-		this.speedRange = 10.0D;
-		this.moveSpeed = 0.25D;
-		this.knockback = 0.0D;
+		this.k0_6202 = k2_8926.k4_9088(100.0D);
+		this.k5_6203 = this.k0_6202;
+		this.k5_6204 = k2_8926.k4_9088(12.0D);
+		this.k6_6205 = 64.0D;
+		this.k7_6206 = 10.0D;
+		this.k1_6207 = 0.25D;
+		this.k5_6208 = 0.0D;
 	}
 
 	@Override
@@ -1207,9 +1207,9 @@ public class k9_6600 extends k5_6150
 	@Override
 	public void k2_6417(CompoundNBT tag)
 	{
-		this.kemoUuid = this.getKemoUuid();
-		if (this.kemoUuid != null)
-		k1_9607.k4_9690(tag, "KemoUUID", this.kemoUuid.toString());
+		this.k7_6251 = this.k4_6357();
+		if (this.k7_6251 != null)
+		k1_9607.k4_9690(tag, "KemoUUID", this.k7_6251.toString());
 		UUID id = this.getOwnerId();
 		if (id != null)
 		k1_9607.k4_9690(tag, k6_6630, id.toString());
@@ -1217,32 +1217,32 @@ public class k9_6600 extends k5_6150
 		k1_9607.k5_9688(tag, k5_6631, true);
 		//inventory
 		if (!this.k0_6801().func_191420_l())
-		k1_9607.k9_9689(tag, k8_6632, this.k0_6801().saveToNbt());
+		k1_9607.k9_9689(tag, k8_6632, this.k0_6801().k1_7753());
 		if (!this.k6_6802().func_191420_l())
-		k1_9607.k9_9689(tag, k9_6633, this.k6_6802().saveToNbt());
+		k1_9607.k9_9689(tag, k9_6633, this.k6_6802().k1_7753());
 		//status
-		k1_9607.k1_9695(tag, "kemonocraft.Level", this.level);
-		k1_9607.k0_9696(tag, "kemonocraft.Exp", this.exp);
+		k1_9607.k1_9695(tag, "kemonocraft.Level", this.k9_6210);
+		k1_9607.k0_9696(tag, "kemonocraft.Exp", this.k4_6211);
 		k1_9607.k1_9695(tag, "kemonocraft.Food", this.k8_6646);
 		k1_9607.k1_9695(tag, "kemonocraft.Mood", this.k4_6647);
 		k1_9607.k1_9695(tag, "kemonocraft.Friendship", this.k9_6650);
 		k1_9607.k1_9695(tag, "kemonocraft.Dump", this.k4_6655);
 		k1_9607.k5_9688(tag, "kemonocraft.PVP", this.k0_6660);
-		if (this.following)
-		k1_9607.k5_9688(tag, "kemonocraft.Follow", this.following);
+		if (this.k6_6234)
+		k1_9607.k5_9688(tag, "kemonocraft.Follow", this.k6_6234);
 		k1_9607.k1_9695(tag, "kemonocraft.UseItem", this.k8_6668);
 		k1_9607.k1_9695(tag, "kemonocraft.Pickup", this.k7_6669);
-		k1_9607.k1_9695(tag, "kemonocraft.Attack", this.attackType);
+		k1_9607.k1_9695(tag, "kemonocraft.Attack", this.k6_6247);
 		// The int k9_6651 is stored as a byte, so values outside -128 to 127 wrap.
 		k1_9607.k1_9695(tag, "kemonocraft.AP", (byte)this.k9_6651);
 		//base stats
-		k1_9607.k0_9696(tag, "kemonocraft.Str", this.str);
-		k1_9607.k0_9696(tag, "kemonocraft.Dex", this.dex);
-		k1_9607.k0_9696(tag, "kemonocraft.Sta", this.sta);
-		k1_9607.k0_9696(tag, "kemonocraft.Mp", (int)this.mp);
+		k1_9607.k0_9696(tag, "kemonocraft.Str", this.k3_6212);
+		k1_9607.k0_9696(tag, "kemonocraft.Dex", this.k9_6213);
+		k1_9607.k0_9696(tag, "kemonocraft.Sta", this.k5_6214);
+		k1_9607.k0_9696(tag, "kemonocraft.Mp", (int)this.k0_6215);
 		//internal value
 		this.setTracking(false, false);
-		k1_9607.k6_9697(tag, "kemonocraft.Damage", this.damageValue);
+		k1_9607.k6_9697(tag, "kemonocraft.Damage", this.k5_6204);
 		this.setTracking(true, false);
 		//skills
 		k4_7346.k3_7342 skill;
@@ -1264,11 +1264,11 @@ public class k9_6600 extends k5_6150
 			}
 		}
 		//target home position
-		if (this.homePos.func_177956_o() > 0)
+		if (this.k2_6246.func_177956_o() > 0)
 		{
-			k1_9607.k0_9696(tag, "kemonocraft.PosX", this.homePos.func_177958_n());
-			k1_9607.k0_9696(tag, "kemonocraft.PosY", this.homePos.func_177956_o());
-			k1_9607.k0_9696(tag, "kemonocraft.PosZ", this.homePos.func_177952_p());
+			k1_9607.k0_9696(tag, "kemonocraft.PosX", this.k2_6246.func_177958_n());
+			k1_9607.k0_9696(tag, "kemonocraft.PosY", this.k2_6246.func_177956_o());
+			k1_9607.k0_9696(tag, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
 		}
 		// KDead is written only when the entity is dead and this save did not come through
 		// k8_6543, which sets deadSaved beforehand.
@@ -4185,13 +4185,13 @@ public class k9_6600 extends k5_6150
 	public ItemStack func_184582_a(EquipmentSlotType slot) {
 		switch (slot) {
 			case HEAD:
-				return this.k6_6802().getHead();
+				return this.k6_6802().k8_7758();
 			case CHEST:
-				return this.k6_6802().getChest();
+				return this.k6_6802().k6_7759();
 			case LEGS:
-				return this.k6_6802().getLegs();
+				return this.k6_6802().k0_7760();
 			case FEET:
-				return this.k6_6802().getFeet();
+				return this.k6_6802().k7_7763();
 			case MAINHAND:
 				return this.k6_6802().getMainHand();
 			case OFFHAND:
@@ -4622,13 +4622,13 @@ public class k9_6600 extends k5_6150
 	{
 		if (this.isTamed())
 		{
-			if (this.following)
+			if (this.k6_6234)
 			{
 				// A home Y of 0 or below counts as no home, the same test used when saving the
 				// PosX, PosY and PosZ keys.
-				if (this.homePos.func_177956_o() > 0)
+				if (this.k2_6246.func_177956_o() > 0)
 				{
-					return this.k4_6645 - KemonoHelper.getSizeDelta(this, this.homePos);
+					return this.k4_6645 - KemonoHelper.getSizeDelta(this, this.k2_6246);
 				}
 			}
 			else

@@ -12,7 +12,7 @@ import net.minecraft.util.math.MathHelper;
  * Biped model that adds two jointed ears to the head; only the head's own children change, the
  * other biped parts are unchanged.
  */
-public final class EarsModel<T extends LivingEntity> extends BipedModel<T>
+public final class k5_8335<T extends LivingEntity> extends BipedModel<T>
 {
 	/**
 	 * Static fields are overwritten by every construction, so the last built instance's parts are
@@ -23,7 +23,7 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T>
 	private static ModelRenderer earL1;
 	private static ModelRenderer earL2;
 
-	public EarsModel()
+	public k5_8335()
 	{
 		super(0.0F);
 		this.field_78090_t = 10;

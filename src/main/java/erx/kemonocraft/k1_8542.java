@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * Every part is a static field, so building a second instance replaces the parts that getRock
  * returns and that the first instance renders.
  */
-public class KemoRockModel extends k1_7959
+public class k1_8542 extends k1_7959
 {
 	private static ModelRenderer bodyBase;
 	private static ModelRenderer bodySideLeft;
@@ -30,7 +30,7 @@ public class KemoRockModel extends k1_7959
 	private static ModelRenderer logo;
 	private static ModelRenderer root;
 
-	public KemoRockModel()
+	public k1_8542()
 	{
 		// Texture size in pixels; the UV offsets passed to each part below must fit inside 56 by
 		// 31.
@@ -163,7 +163,7 @@ public class KemoRockModel extends k1_7959
 	/**
 	 * Returns the shared static part, so changes made through it affect every instance.
 	 */
-	public ModelRenderer getRock() { return rock; }
+	public ModelRenderer k9_8544() { return rock; }
 
 	@Override
 	public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)

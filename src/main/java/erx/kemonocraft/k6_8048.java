@@ -9,16 +9,16 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * Head-only model on a 96x62 texture; the head is a 24-unit cube hung under a root offset 12 units
  * up.
  */
-public final class KemonoHeadModel extends k1_7959<KemonoEntity> {
+public final class k6_8048 extends k1_7959<k8_6568> {
 	private ModelRenderer root;
 	private ModelRenderer head;
 	private ModelRenderer Eye1, Eye2;
 
-	public KemonoHeadModel() {
+	public k6_8048() {
 		this(0, false);
 	}
 
-	public KemonoHeadModel(float scale) {
+	public k6_8048(float scale) {
 		this(scale, false);
 	}
 
@@ -26,7 +26,7 @@ public final class KemonoHeadModel extends k1_7959<KemonoEntity> {
 	 * With decal set, both eye boxes become children of the head; otherwise the eyes are built but
 	 * never drawn.
 	 */
-	public KemonoHeadModel(float scale, boolean decal) {
+	public k6_8048(float scale, boolean decal) {
 		this.field_78090_t = 96;
 		this.field_78089_u = 62;
 

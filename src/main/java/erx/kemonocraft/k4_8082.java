@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * A head model with two eared horns and a chin piece. Every part pivots at the body origin, and
  * the boxes are placed directly in body space.
  */
-public final class HeadModel extends k1_7959<KemonoEntityB> {
+public final class k4_8082 extends k1_7959<k8_6571> {
     private ModelRenderer root;
     
     public ModelRenderer body;
@@ -25,11 +25,11 @@ public final class HeadModel extends k1_7959<KemonoEntityB> {
     /**
      * The default is layer size 0 with the flag false.
      */
-    public HeadModel() {
+    public k4_8082() {
         this(0);
     }
     
-    public HeadModel(float layerCoreSize) {
+    public k4_8082(float layerCoreSize) {
         // The single-argument form always passes false, so these models get the anonymous body
         // renderer and no eyes.
         this(layerCoreSize, false);
@@ -40,7 +40,7 @@ public final class HeadModel extends k1_7959<KemonoEntityB> {
      * plain body renderer is used and the eyes are attached. When it is false, the anonymous
      * renderer is used and the eyes are built but never attached.
      */
-    public HeadModel(float layerCoreSize, boolean flag) {
+    public k4_8082(float layerCoreSize, boolean flag) {
         this.field_78090_t = 96;
         this.field_78089_u = 62;
         this.root = new ModelRenderer(this, 0, 0);

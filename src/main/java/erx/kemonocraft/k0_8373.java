@@ -11,7 +11,7 @@ import net.minecraft.util.math.MathHelper;
 /**
  * Biped model with animated ears attached to the head.
  */
-public final class EaredBipedModel<T extends LivingEntity> extends BipedModel<T> {
+public final class k0_8373<T extends LivingEntity> extends BipedModel<T> {
 	
 	/**
 	 * The ear parts are static and shared by all instances. Each new instance replaces them, and
@@ -31,7 +31,7 @@ public final class EaredBipedModel<T extends LivingEntity> extends BipedModel<T>
 	private static ModelRenderer earL5;
 	private static ModelRenderer earL6;
 	
-	public EaredBipedModel() {
+	public k0_8373() {
 		super(0.0f);
 		
 		// The texture is 24 by 10, so every ear texture offset plus its box must fit inside it.

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Static body model; every part hangs from one root so a single render call draws the whole tree.
  */
-public class CaracalBodyModel extends k1_7959
+public class k5_8545 extends k1_7959
 {
     private static ModelRenderer body,
                                upperBody, bdyF, bdyB, bdyR, bdyL,
@@ -19,7 +19,7 @@ public class CaracalBodyModel extends k1_7959
                                smetl;
     private static ModelRenderer root;
     
-    public CaracalBodyModel()
+    public k5_8545()
     {
         // Texture sheet is 64 by 42 pixels; all UV offsets below must fit inside it.
         field_78090_t = 64;
@@ -184,7 +184,7 @@ public class CaracalBodyModel extends k1_7959
     /**
      * Exposes the flat top plane so callers can position or hide it on its own.
      */
-    public ModelRenderer getSmetl()
+    public ModelRenderer k6_8555()
     {
         return smetl;
     }

@@ -14,7 +14,7 @@ import net.minecraft.util.math.MathHelper;
  * @param <T>
  *            LivingEntity
  */
-public final class KemonoBipedModel<T extends LivingEntity> extends
+public final class k3_8329<T extends LivingEntity> extends
 		BipedModel<T> {
 	/**
 	 * Ear parts are static, so every instance rebuilds them and the last-built model's parts are
@@ -34,7 +34,7 @@ public final class KemonoBipedModel<T extends LivingEntity> extends
 	private static ModelRenderer earL5;
 	private static ModelRenderer earL6;
 
-	public KemonoBipedModel() {
+	public k3_8329() {
 		super(0);
 
 		// Texture size 24x11 covers only the ear boxes.

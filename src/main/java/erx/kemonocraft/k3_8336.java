@@ -11,7 +11,7 @@ import net.minecraft.util.math.MathHelper;
 /**
  * Biped model that adds a six-segment tail hanging from the body.
  */
-public final class LongTailModel<T extends LivingEntity> extends BipedModel<T>
+public final class k3_8336<T extends LivingEntity> extends BipedModel<T>
 {
 	/**
 	 * Static fields are overwritten by every construction, so the last built instance's parts are
@@ -24,7 +24,7 @@ public final class LongTailModel<T extends LivingEntity> extends BipedModel<T>
 	private static ModelRenderer tail5;
 	private static ModelRenderer tail6;
 
-	public LongTailModel()
+	public k3_8336()
 	{
 		super(0.0F);
 		this.field_78090_t = 20;

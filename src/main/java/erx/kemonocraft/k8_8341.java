@@ -12,7 +12,7 @@ import net.minecraft.util.math.MathHelper;
  * Animated tail made of nine segments chained one after another and hung from the biped body; the
  * other biped parts keep their superclass geometry.
  */
-public final class BushyTailModel<T extends LivingEntity> extends BipedModel<T>{
+public final class k8_8341<T extends LivingEntity> extends BipedModel<T>{
 	private static ModelRenderer tail1;
 	private static ModelRenderer tail2;
 	private static ModelRenderer tail3;
@@ -23,7 +23,7 @@ public final class BushyTailModel<T extends LivingEntity> extends BipedModel<T>{
 	private static ModelRenderer tail8;
 	private static ModelRenderer tail9;
 	
-	public BushyTailModel() {
+	public k8_8341() {
 		super(0F);
 		// Every segment's texture offset plus its box size must fit inside this 20 by 20 texture.
 		this.field_78090_t = 20;

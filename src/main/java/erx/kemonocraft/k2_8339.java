@@ -11,10 +11,10 @@ import net.minecraft.util.math.MathHelper;
 /**
  * Biped model with two ears attached to the head, each ear a root part with five child pieces.
  */
-public final class StackedEarModel<T extends LivingEntity> extends BipedModel<T>
+public final class k2_8339<T extends LivingEntity> extends BipedModel<T>
 {
 	/**
-	 * Ear parts are static, so a newer StackedEarModel replaces them for all instances.
+	 * Ear parts are static, so a newer k2_8339 replaces them for all instances.
 	 */
 	private static ModelRenderer earR1;
 	private static ModelRenderer earR2;
@@ -29,7 +29,7 @@ public final class StackedEarModel<T extends LivingEntity> extends BipedModel<T>
 	private static ModelRenderer earL5;
 	private static ModelRenderer earL6;
 	
-    public StackedEarModel()
+    public k2_8339()
 	{
 		super(0.0F);
 		this.field_78090_t = 26;

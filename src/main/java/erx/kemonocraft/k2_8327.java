@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.MathHelper;
 
-public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
+public final class k2_8327<T extends LivingEntity> extends BipedModel<T> {
 	private static ModelRenderer earR1;
 	private static ModelRenderer earR2;
 	private static ModelRenderer earR3;
@@ -22,7 +22,7 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 	private static ModelRenderer earL5;
 	private static ModelRenderer earL6;
 
-	public EarModel() {
+	public k2_8327() {
 		super(0.0F);
 		field_78090_t = 14;
 		field_78089_u = 10;

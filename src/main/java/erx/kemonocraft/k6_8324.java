@@ -11,13 +11,13 @@ import net.minecraft.util.math.MathHelper;
 /**
  * Biped model whose head carries two mirrored caracal ears, each built from five stacked boxes.
  */
-public final class CaracalEarModel<T extends LivingEntity> extends BipedModel<T>
+public final class k6_8324<T extends LivingEntity> extends BipedModel<T>
 {
     private static ModelRenderer earR1, earR2, earR3, earR4, earR5;
 
     private static ModelRenderer earL1, earL2, earL3, earL4, earL5;
     
-    public CaracalEarModel()
+    public k6_8324()
     {
         // Texture is 12 by 11 pixels, enough only for the ear boxes' UV offsets.
         super(0.0F);

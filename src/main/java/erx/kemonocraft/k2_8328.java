@@ -12,7 +12,7 @@ import net.minecraft.util.math.MathHelper;
  * Biped model with a nine-segment tail hung from the body that sways over time and swings with
  * walking.
  */
-public final class TailBipedModel<T extends LivingEntity> extends BipedModel<T>
+public final class k2_8328<T extends LivingEntity> extends BipedModel<T>
 {
   /**
    * Static, so each new instance replaces the parts that every earlier instance animates; at most
@@ -28,7 +28,7 @@ public final class TailBipedModel<T extends LivingEntity> extends BipedModel<T>
   private static ModelRenderer tail8;
   private static ModelRenderer tail9;
 
-  public TailBipedModel()
+  public k2_8328()
   {
     super(0.0F);
     // Texture sheet is 22 by 27; the tail UV offsets below must fit inside it.

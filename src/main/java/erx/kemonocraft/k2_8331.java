@@ -11,7 +11,7 @@ import net.minecraft.util.math.MathHelper;
  * A hood with cat-like ears, a collar with a tie, and a belt, hung on the head and body parts and
  * drawn at 1.02 scale so it sits over the base model.
  */
-public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
+public final class k2_8331<T extends LivingEntity> extends BipedModel<T> {
     private static net.minecraft.client.renderer.model.ModelRenderer hood1;
     private static net.minecraft.client.renderer.model.ModelRenderer hood2;
     private static net.minecraft.client.renderer.model.ModelRenderer hood3;
@@ -28,7 +28,7 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
     private static net.minecraft.client.renderer.model.ModelRenderer tieRight;
     private static net.minecraft.client.renderer.model.ModelRenderer belt;
 
-    public HoodModel() {
+    public k2_8331() {
         super(0.0F);
 
         field_78090_t = 56;

@@ -12,7 +12,7 @@ import net.minecraft.util.math.MathHelper;
  * Eight boxes form one chain, each parented to the one before and pivoted 2 units further back, so
  * rotations build up toward the tip.
  */
-public final class TippedTailModel<T extends LivingEntity> extends BipedModel<T> {
+public final class k0_8330<T extends LivingEntity> extends BipedModel<T> {
 	private static ModelRenderer tail1;
 	private static ModelRenderer tail2;
 	private static ModelRenderer tail3;
@@ -22,7 +22,7 @@ public final class TippedTailModel<T extends LivingEntity> extends BipedModel<T>
 	private static ModelRenderer tail7;
 	private static ModelRenderer tail8;
 
-	public TippedTailModel() {
+	public k0_8330() {
 		super(0.0F);
 		field_78090_t = 29;
 		field_78089_u = 14;

@@ -9,7 +9,7 @@ import java.util.List;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
 
-public final class KemonoCoreModel extends k1_7959<k6_6816> {
+public final class k2_8180 extends k1_7959<k6_6816> {
 
 	private final List<ModelRenderer> tailsA = new ArrayList<>();
 	private final List<ModelRenderer> tailsB = new ArrayList<>();
@@ -51,13 +51,13 @@ public final class KemonoCoreModel extends k1_7959<k6_6816> {
 	private ModelRenderer legRightC;
 	private ModelRenderer hornRightJoint;
 
-	public KemonoCoreModel() {
+	public k2_8180() {
 
 		this(0.0F);
 
 	}
 
-	public KemonoCoreModel(final float layerCoreSize) {
+	public k2_8180(final float layerCoreSize) {
 
 		this.field_78090_t = 64;
 		this.field_78089_u = 32;

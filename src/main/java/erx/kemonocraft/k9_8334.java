@@ -11,7 +11,7 @@ import net.minecraft.util.math.MathHelper;
 /**
  * Biped model that adds a five-segment tail hanging from the body.
  */
-public final class ShortTailModel<T extends LivingEntity> extends BipedModel<T>
+public final class k9_8334<T extends LivingEntity> extends BipedModel<T>
 {
 	/**
 	 * Static fields are overwritten by every construction, so the last built instance's parts are
@@ -23,7 +23,7 @@ public final class ShortTailModel<T extends LivingEntity> extends BipedModel<T>
 	private static ModelRenderer tail4;
 	private static ModelRenderer tail5;
 
-	public ShortTailModel()
+	public k9_8334()
 	{
 		super(0.0F);
 		this.field_78090_t = 24;

@@ -13,7 +13,7 @@ import net.minecraft.util.math.MathHelper;
  * Head model whose texture atlas is 96x62. With a nonzero layer size it also carries two ears that
  * end in chains of spikes, and those chains sway when the entity moves.
  */
-public final class SpikedHeadModel extends k1_7959<KemonoEntityA> {
+public final class k4_8051 extends k1_7959<k0_6570> {
     
     /**
      * Holds the left ear, its tip and spikes 1 to 9, in that order. The animation uses the index,
@@ -57,7 +57,7 @@ public final class SpikedHeadModel extends k1_7959<KemonoEntityA> {
      * Builds the layer-size-0 model, which has eyes and no ears. The flag is false, so this uses
      * the anonymous body renderer.
      */
-    public SpikedHeadModel() {
+    public k4_8051() {
         this(0, false);
     }
 
@@ -65,7 +65,7 @@ public final class SpikedHeadModel extends k1_7959<KemonoEntityA> {
      * A layer size of exactly 0 selects the plain body renderer. Any other size selects the
      * anonymous override.
      */
-    public SpikedHeadModel(float layerCoreSize) {
+    public k4_8051(float layerCoreSize) {
         this(layerCoreSize, layerCoreSize == 0);
     }
 
@@ -73,7 +73,7 @@ public final class SpikedHeadModel extends k1_7959<KemonoEntityA> {
      * layerCoreSize inflates the body and eye boxes. It also picks the variant: 0 gives eyes, and
      * anything else gives ears and spikes. The ear and spike boxes always use an inflation of 0.
      */
-    public SpikedHeadModel(float layerCoreSize, boolean flag) {
+    public k4_8051(float layerCoreSize, boolean flag) {
         this.field_78090_t = 96;
         this.field_78089_u = 62;
         this.root = new ModelRenderer(this, 0, 0);
@@ -299,7 +299,7 @@ public final class SpikedHeadModel extends k1_7959<KemonoEntityA> {
     }
 
     @Override
-    public void func_212843_a_(KemonoEntityA entity, float limbSwing, float limbSwingAmount, float partialTick) {
+    public void func_212843_a_(k0_6570 entity, float limbSwing, float limbSwingAmount, float partialTick) {
         // Adding the partial tick to the tick age keeps the motion smooth between ticks.
         float time = entity.field_70173_aa + partialTick;
 

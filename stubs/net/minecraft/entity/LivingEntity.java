@@ -438,6 +438,9 @@ public abstract class LivingEntity extends Entity {
     public void func_213334_d(Hand hand) {
     }
 
+    public void func_213361_c(EquipmentSlotType slot) {
+    }
+
     public boolean func_184613_cA() {
         return false;
     }

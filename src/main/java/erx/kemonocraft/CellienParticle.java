@@ -11,6 +11,7 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.particles.ParticleTypes;
 import net.minecraft.world.World;
 
 public class CellienParticle extends k9_7388
@@ -41,11 +42,11 @@ public class CellienParticle extends k9_7388
 	@Override
 	public void func_225606_a_(IVertexBuilder p_buf, ActiveRenderInfo rInfo, float p_tick)
     {
-		renderTextured(TEXTURE, p_buf, rInfo, p_tick);
+		k9_7422(TEXTURE, p_buf, rInfo, p_tick);
     }
 	
 	@Override
-	protected boolean shouldRemove()
+	protected boolean checkExpired()
 	{
 		// The age advances on every call. Once the lifetime of 30 is reached, each call moves all
 		// three colour channels 0.05 toward 1 and shrinks size by 0.0625. A size of 0.25 is
@@ -67,7 +68,7 @@ public class CellienParticle extends k9_7388
 
 			size -= 0.0625f;
 			
-			if(field_70546_d % 7 == 0) ModResources.spawnParticle(field_187122_b, this.pPosX, this.pPosY, this.pPosZ, 1);
+			if(field_70546_d % 7 == 0) k2_8926.k6_8978(ParticleTypes.field_197601_L, this.pPosX, this.pPosY, this.pPosZ, 0, 0, 0);
 		}
 		
 		// Size changes only after the lifetime ends, so removal can never happen earlier.
@@ -75,7 +76,7 @@ public class CellienParticle extends k9_7388
 	}
 
 	@Override
-	public void tick()
+	protected void tick()
 	{
 		double d0 = 0.95;
 		motionX *= d0;

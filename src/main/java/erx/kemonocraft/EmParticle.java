@@ -28,7 +28,7 @@ public class EmParticle extends k9_7388
 	@Override
 	public void func_225606_a_(IVertexBuilder p_buf, ActiveRenderInfo rInfo, float p_tick)
     {
-		renderBillboard(TEXTURE, p_buf, rInfo, p_tick);
+		k9_7422(TEXTURE, p_buf, rInfo, p_tick);
     }
 	
 	@Override

@@ -40,13 +40,13 @@ public class SandStarParticle extends k5_8592
 	}
 
 	@Override
-	public void k5_6438()
+	protected void tick()
 	{
 		// Horizontal velocity is multiplied by 0.875 each tick, while vertical velocity gains
 		// 0.0005 per tick.
-		k3_7400 *= 0.875;
-		k3_7401 += 0.0005;
-		k0_7402 *= 0.875;
+		motionX *= 0.875;
+		motionY += 0.0005;
+		motionZ *= 0.875;
 		// Fade out once past a quarter of the lifetime
 		final float fade = field_70546_d - field_70547_e / 4;
 		if (fade > 0F) field_82339_as = 1F - fade / field_70547_e;

@@ -26,11 +26,11 @@ public class SplashParticle extends k9_7388
 			double zCoordIn, double dvx, double dvy, double dvz)
 	{
 		super(w, xCoordIn, yCoordIn, zCoordIn);
-		// Lives 13 ticks. The animation starts at frame 2 of frameCount 7.
+		// Lives 13 ticks. The animation starts at frame 2 of frameCycles 7.
 		field_70547_e = 13;
-		scaleFactor = 7;
+		uvRows = 7;
 		frame = 2;
-		frameCount = 7;
+		frameCycles = 7;
 		// nextFloat is in [0, 1), so size is multiplied by a factor in (0.8, 1.2].
 		this.size *= 1.2f - this.field_187136_p.nextFloat() * 0.4f;
 		motionX = dvx;
@@ -49,11 +49,11 @@ public class SplashParticle extends k9_7388
 	@Override
 	public void func_225606_a_(IVertexBuilder p_buf, ActiveRenderInfo rInfo, float p_tick)
     {
-		renderAnimated(TEXTURE, p_buf, rInfo, p_tick);
+		k9_7422(TEXTURE, p_buf, rInfo, p_tick);
     }
 	
 	@Override
-	public void tick()
+	protected void tick()
 	{
 		// All three axes decay by 0.9 per tick with no gravity. After 10 ticks, about 0.35 of the
 		// starting velocity remains.

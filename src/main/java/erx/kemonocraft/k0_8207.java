@@ -1482,7 +1482,7 @@ public final class k0_8207 extends k1_7959 {
     }
 
     // set face model
-    int face = friends.getFaceIndex();
+    int face = friends.k3_6719();
     // Only the part at the chosen face index is shown. If the index is out of range, no face
     // part is visible at all.
     for (int i = k6_8133.size() - 1; i >= 0; --i) {

@@ -22,7 +22,7 @@ public final class k1_6084 extends k7_5976
 {
     private k9_6600 mob;
     private boolean closeDoors;
-    private List<BlockCandidate> blocks = new ArrayList<>();
+    private List<k2_9188> blocks = new ArrayList<>();
     private int cooldown = 0;
 
     public k1_6084(k9_6600 p_fs, boolean close)
@@ -36,7 +36,7 @@ public final class k1_6084 extends k7_5976
     {
         // Runs only while the mob is colliding and still has a path to follow, and only when it
         // has candidate blocks at all.
-        return mob.blockCandidates != null && (mob.field_70123_F || mob.field_70124_G)
+        return mob.k0_6328 != null && (mob.field_70123_F || mob.field_70124_G)
             && !mob.k6_6422().k0_8617();
     }
 
@@ -53,17 +53,17 @@ public final class k1_6084 extends k7_5976
     {
         // The vertical direction is UP when climbing, else taken from the path target: more than
         // half a block higher gives UP, more than half a block lower gives DOWN.
-        Direction eX = mob.facingX;
-        Direction eY = mob.isOnClimbable() ? Direction.UP : null;
-        Direction eZ = mob.facingZ;
+        Direction eX = mob.k0_6330;
+        Direction eY = mob.k9_6360() ? Direction.UP : null;
+        Direction eZ = mob.k5_6332;
 
         if (eY == null)
         {
-            Path path = mob.k6_6422().k0_7596();
+            k5_8671 path = mob.k6_6422().k0_7596();
             if (path != null)
             {
-                Vectors.Vector3 v3d = path.getTargetPos();
-                double sq = v3d.y - mob.posY;
+                k0_9227.k4_9205 v3d = path.getCurrentPosition();
+                double sq = v3d.kVecY - mob.posY;
                 if (sq > 0.5)
                 {
                     eY = Direction.UP;
@@ -78,15 +78,15 @@ public final class k1_6084 extends k7_5976
         // The candidate list is rebuilt on each start, so blocks from an earlier run are never
         // toggled again.
         blocks.clear();
-        int y1 = mob.pathStart.func_177956_o();
-        int y2 = mob.pathEnd.func_177956_o();
+        int y1 = mob.k6_6308.func_177956_o();
+        int y2 = mob.k0_6314.func_177956_o();
         // When start and end share a Y level, only that level is kept; otherwise both levels
         // count, unless the mob is moving vertically, which accepts any level.
         boolean f1 = y1 == y2;
 
-        for (int i = mob.blockCandidates.size() - 1; i >= 0; i--)
+        for (int i = mob.k0_6328.size() - 1; i >= 0; i--)
         {
-            BlockCandidate candidate = mob.blockCandidates.get(i);
+            k2_9188 candidate = mob.k0_6328.get(i);
             // A candidate needs a position, a matching level, and a face on the mob's X or Z
             // facing.
             if (candidate.blockPos != null &&
@@ -137,7 +137,7 @@ public final class k1_6084 extends k7_5976
         {
             for (int i = blocks.size() - 1; i >= 0; i--)
             {
-                BlockCandidate candidate = blocks.get(i);
+                k2_9188 candidate = blocks.get(i);
                 BlockState state = candidate.blockState;
                 if (state != null)
                 {
@@ -149,7 +149,7 @@ public final class k1_6084 extends k7_5976
 
                     for (int k = i - 1; k >= 0; k--)
                     {
-                        BlockCandidate other = blocks.get(k);
+                        k2_9188 other = blocks.get(k);
                         if (other.blockState != null && other.blockState.func_177230_c() == block)
                         {
                             /* Interact just one block of the same type */
@@ -165,7 +165,7 @@ public final class k1_6084 extends k7_5976
 
         for (int i = blocks.size() - 1; i >= 0; i--)
         {
-            BlockCandidate candidate = blocks.get(i);
+            k2_9188 candidate = blocks.get(i);
             BlockPos pos = candidate.blockPos;
             // The state is read from the world again, because the cached candidate state may be
             // out of date after an earlier toggle.
@@ -180,16 +180,16 @@ public final class k1_6084 extends k7_5976
 
                     int fixPos = (state.func_177229_b(DoorBlock.field_176523_O) == DoubleBlockHalf.LOWER) ? 1 : -1;
                     BlockState fixSta = k2_8926.k5_9041(mob,
-                        Positions.mutablePos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + fixPos, pos.func_177952_p()));
+                        k9_7877.mPos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + fixPos, pos.func_177952_p()));
                     if (fixSta.func_177230_c() instanceof DoorBlock)
                     {
                         fixSta = fixSta.func_206870_a(DoorBlock.field_176519_b, open);
                         // Flag 2 sends the change to clients without notifying neighbours.
-                        ModUtil.setBlockState(mob, Positions.mutablePos, fixSta, 2);
+                        k2_8926.setBlockState(mob, k9_7877.mPos, fixSta, 2);
                     }
 
                     state = state.func_206870_a(DoorBlock.field_176519_b, open);
-                    ModUtil.setBlockState(mob, pos, state, 2);
+                    k2_8926.setBlockState(mob, pos, state, 2);
                     mob.field_70170_p.func_217378_a(
                         null, open ? getOpenSound(state) : getCloseSound(state), pos, 0);
                     done = true;
@@ -202,7 +202,7 @@ public final class k1_6084 extends k7_5976
                     /* Open/close the gate */
 
                     state = state.func_206870_a(FenceGateBlock.field_176466_a, open);
-                    ModUtil.setBlockState(mob, pos, state, 2);
+                    k2_8926.setBlockState(mob, pos, state, 2);
                     mob.field_70170_p.func_217378_a(
                         null, open ? 1008 : 1014, pos, 0);
                     done = true;
@@ -229,14 +229,14 @@ public final class k1_6084 extends k7_5976
                 mob.field_70170_p.func_217378_a(null, mate, pos, 0);
 
                 state = state.func_206870_a(TrapDoorBlock.field_176283_b, open);
-                ModUtil.setBlockState(mob, pos, state, 2);
+                k2_8926.setBlockState(mob, pos, state, 2);
                 done = true;
             }
             else if (BlockTypes.isActivatable(block))
             {
                 // Activatable blocks get a longer cooldown of 10 ticks before the close pass.
                 cooldown = 10;
-                mob.activate(block, pos, state);
+                mob.k2_6523(block, pos, state);
                 done = true;
             }
         }

@@ -6,7 +6,7 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.model.ModelRenderer;
 
 /**
- * Every part is a static field, so building a second instance replaces the parts that getRock
+ * Every part is a static field, so building a second instance replaces the parts that k9_8544
  * returns and that the first instance renders.
  */
 public class k1_8542 extends k1_7959

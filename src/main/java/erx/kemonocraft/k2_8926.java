@@ -686,6 +686,14 @@ public final class k2_8926
 	}
 
 	/**
+	 * Whether two boxes overlap seen from above (their X and Z ranges only).
+	 */
+	public static boolean k3_9014(double ax1, double az1, double ax2, double az2, double bx1, double bz1, double bx2, double bz2)
+	{
+		return ax1 < bx2 && ax2 > bx1 && az1 < bz2 && az2 > bz1;
+	}
+
+	/**
 	 * A round layer size blocks across at pos, replacing what is there except wood (so a leaf
 	 * layer leaves the branches standing).
 	 */
@@ -905,9 +913,19 @@ public final class k2_8926
 	/**
 	 * Knocks the entity back with the strength, away from the direction (x, z).
 	 */
-	public static void k5_9036(LivingEntity entity, double strength, double x, double z)
+	public static void k5_9036(Entity entity, double strength, double x, double z)
 	{
-		entity.func_233627_a_((float) strength, x, z);
+		if (entity instanceof LivingEntity)
+		{
+			((LivingEntity) entity).func_233627_a_((float) strength, x, z);
+			return;
+		}
+		// Other entities (dropped items) take the same push without the knockback resistance;
+		// a negative strength pulls them toward (x, z).
+		Vector3d m = entity.func_213322_ci();
+		Vector3d v = new Vector3d(x, 0.0D, z).func_72432_b().func_186678_a(strength);
+		entity.func_213293_j(m.field_72450_a / 2.0D - v.field_72450_a, entity.func_233570_aj_() ? Math.min(0.4D, m.field_72448_b / 2.0D + strength) : m.field_72448_b, m.field_72449_c / 2.0D - v.field_72449_c);
+		entity.field_70160_al = true;
 	}
 
 	public static void k6_9037(Entity entity, double x, double y, double z)
@@ -1945,6 +1963,32 @@ public final class k2_8926
 	public static boolean isLiquid(Entity entity, BlockPos pos)
 	{
 		return entity.field_70170_p.func_180495_p(pos).func_185904_a().func_76224_d();
+	}
+
+	/**
+	 * Sets the block in the entity's world with the given update flags (2: send to clients).
+	 */
+	public static boolean setBlockState(Entity entity, BlockPos pos, BlockState state, int flags)
+	{
+		return entity.field_70170_p.func_180501_a(pos, state, flags);
+	}
+
+	/**
+	 * Clears a block a friend has mined, once its drops are out: air, without further drops.
+	 */
+	public static boolean clearBreakState(Entity entity, BlockPos pos)
+	{
+		return setBlockState(entity, pos, Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
+	/**
+	 * Whether a hoe would till the block: it has a tilled state and air above it.
+	 */
+	public static boolean isTillable(Entity entity, BlockPos pos)
+	{
+		BlockState state = entity.field_70170_p.func_180495_p(pos);
+		return net.minecraft.item.HoeItem.getHoeTillingState(state) != null
+				&& entity.field_70170_p.func_180495_p(pos.func_177984_a()).func_196958_f();
 	}
 
 	/**

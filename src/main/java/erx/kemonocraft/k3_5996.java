@@ -63,10 +63,10 @@ public final class k3_5996 extends k4_6109
                             (
                                     (
                                             distSq <= targetDistanceSq && distSq < bestDistSq
-                                                    && EntityUtil.isHostile(candidate)
+                                                    && k2_8926.k7_8974(candidate)
                                     )
-                                            || EntityUtil.isEnemy(candidate)
-                                            || EntityUtil.isPredator(candidate)
+                                            || k2_8926.k6_8961(candidate)
+                                            || k2_8926.k4_8988(candidate)
                             )
 
                                     && (this.targetClass == null || this.targetClass.isInstance(candidate))

@@ -49,29 +49,29 @@ public final class k4_7346 {
    public static k4_7346.k3_7285 k3_7367;
    public static final k4_7346.TextSuffix DEFAULT_SUFFIX = new k4_7346.TextSuffix();
    public static final k4_7346.TextSuffix FRIENDSHIP_SUFFIX = new k4_7346.TextSuffix() {
-      public String getSuffix(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public String getSuffix(k4_7346.k3_7342 skill, k5_6150 kemo) {
          return ", Friendship";
       }
    };
    public static final k4_7346.TextSuffix TELEPATHY_SUFFIX = new k4_7346.TextSuffix() {
-      public String getSuffix(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public String getSuffix(k4_7346.k3_7342 skill, k5_6150 kemo) {
          return ", Telepathy (skill)";
       }
    };
    public static final k4_7346.TextSuffix DEXTERITY_SUFFIX = new k4_7346.TextSuffix() {
-      public String getSuffix(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public String getSuffix(k4_7346.k3_7342 skill, k5_6150 kemo) {
          return ", Dexterity";
       }
    };
    public static final k4_7346.SkillEffect TELEPATHY_READY = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
-         if (!(kemo instanceof FriendshipEntity)) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
+         if (!(kemo instanceof k9_6600)) {
             return false;
          } else {
-            FriendshipEntity friend = (FriendshipEntity)kemo;
+            k9_6600 friend = (k9_6600)kemo;
             if (skill.k0_7343.k8_7304 == k4_7346.k7_7364) {
-               int friendship = friend.getFriendship();
-               int friendshipMax = friend.getFriendshipMax();
+               int friendship = friend.k6_6792();
+               int friendshipMax = friend.k2_6657;
                // Friendship must be strictly above its maximum before any level can pass. Level 0
                // or below then passes at once.
                if (friendship > friendshipMax) {
@@ -95,15 +95,15 @@ public final class k4_7346 {
       }
    };
    public static final k4_7346.SkillEffect FEED_READY = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
-         if (!(kemo instanceof FriendshipEntity)) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
+         if (!(kemo instanceof k9_6600)) {
             return false;
          } else {
             // This call is made only for its side effect: it clamps skill.level into range before
             // level is compared below. The returned info is ignored.
             skill.k3_7345();
             if (skill.k0_7343.k8_7304 == k4_7346.FEED) {
-               k4_7346.k3_7342 skill2 = kemo.getSkill(k4_7346.k7_7364);
+               k4_7346.k3_7342 skill2 = kemo.k0_6369(k4_7346.k7_7364);
                if (skill2 != null) {
                   // This requires the TELEPATHY level to be strictly greater than this skill's
                   // level. An entity without TELEPATHY never passes.
@@ -116,13 +116,13 @@ public final class k4_7346 {
       }
    };
    public static final k4_7346.SkillEffect ALERT_READY = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
-         if (!(kemo instanceof FriendshipEntity)) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
+         if (!(kemo instanceof k9_6600)) {
             return false;
          } else {
             skill.k3_7345();
             if (skill.k0_7343.k8_7304 == k4_7346.ALERT) {
-               k4_7346.k3_7342 skill2 = kemo.getSkill(k4_7346.k7_7364);
+               k4_7346.k3_7342 skill2 = kemo.k0_6369(k4_7346.k7_7364);
                if (skill2 != null) {
                   // Any TELEPATHY level above 0 is enough. The ALERT level itself is not compared.
                   return skill2.level > 0;
@@ -134,49 +134,49 @@ public final class k4_7346 {
       }
    };
    public static final k4_7346.SkillEffect AQUATIC_AIR_CHECK = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
-         if (!(kemo instanceof FriendshipEntity)) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
+         if (!(kemo instanceof k9_6600)) {
             return false;
          } else {
             skill.k3_7345();
             // This passes only at 50 or more air ticks.
-            return skill.k0_7343.k8_7304 == k4_7346.AQUATIC_DRIVE ? kemo.getAirTicks() >= 50 : false;
+            return skill.k0_7343.k8_7304 == k4_7346.AQUATIC_DRIVE ? kemo.func_70086_ai() >= 50 : false;
          }
       }
    };
    public static final k4_7346.SkillEffect KOMODO_LOVE_LEVEL_CHECK = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
-         if (!(kemo instanceof FriendshipEntity)) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
+         if (!(kemo instanceof k9_6600)) {
             return false;
          } else {
-            FriendshipEntity friend = (FriendshipEntity)kemo;
+            k9_6600 friend = (k9_6600)kemo;
             if (skill.k0_7343.k8_7304 == k4_7346.KOMODO_LOVE) {
                // Each level needs friendship strictly above 0, 5, 10, 15 and 20 in turn. Any level
                // of 5 or above matches no case and returns false. KOMODO_LOVE registers entries up
                // to level 5.
                switch (skill.level) {
                   case 0:
-                     if (friend.getFriendship() > 0) {
+                     if (friend.k6_6792() > 0) {
                         return true;
                      }
                      break;
                   case 1:
-                     if (friend.getFriendship() > 5) {
+                     if (friend.k6_6792() > 5) {
                         return true;
                      }
                      break;
                   case 2:
-                     if (friend.getFriendship() > 10) {
+                     if (friend.k6_6792() > 10) {
                         return true;
                      }
                      break;
                   case 3:
-                     if (friend.getFriendship() > 15) {
+                     if (friend.k6_6792() > 15) {
                         return true;
                      }
                      break;
                   case 4:
-                     if (friend.getFriendship() > 20) {
+                     if (friend.k6_6792() > 20) {
                         return true;
                      }
                }
@@ -187,23 +187,23 @@ public final class k4_7346 {
       }
    };
    public static final k4_7346.SkillEffect NEVER = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
          return false;
       }
    };
    public static final k4_7346.SkillEffect ALWAYS = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
          return true;
       }
    };
    public static final k4_7346.SkillEffect NEAR_TARGET = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
-         if (!(kemo instanceof FriendshipEntity)) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
+         if (!(kemo instanceof k9_6600)) {
             return false;
-         } else if (kemo.isBusy()) {
+         } else if (kemo.k9_6368()) {
             return false;
          } else {
-            Entity target = kemo.getTarget();
+            Entity target = kemo.k5_6387();
             // 9.0 is the same bound that DistanceCondition(-3.0F) produces, so this matches the
             // reach used by CLAW.
             return !k2_8926.k7_9066(target) && kemo.func_70068_e(target) <= 9.0D;
@@ -211,19 +211,19 @@ public final class k4_7346 {
       }
    };
    public static final k4_7346.SkillEffect LOVE_TRIGGER = new k4_7346.SkillEffect() {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
-         if (!(kemo instanceof FriendshipEntity)) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
+         if (!(kemo instanceof k9_6600)) {
             return false;
-         } else if (kemo.isBusy()) {
+         } else if (kemo.k9_6368()) {
             return false;
          } else {
-            FriendshipEntity friend = (FriendshipEntity)kemo;
-            if (friend.getFriendship() <= 0) {
+            k9_6600 friend = (k9_6600)kemo;
+            if (friend.k6_6792() <= 0) {
                return false;
             } else {
-               Entity target = friend.getTarget();
+               Entity target = friend.k5_6387();
                if (!k2_8926.k7_9066(target) && friend.func_70068_e(target) <= 120.0D) {
-                  float chance = friend.getChance(50.0F);
+                  float chance = friend.k3_6771(50.0F);
                   // A chance below 2 always triggers. Otherwise this is a 1-in-(int)chance roll,
                   // so a chance of 10.7 gives 1 in 10. The cast truncates the value, and the bound
                   // stays at least 2, so nextInt never receives 0.
@@ -237,13 +237,13 @@ public final class k4_7346 {
    };
    public static final k4_7346.SkillEffect END_FRIENDSHIP_MODE = new k4_7346.SkillEffect() {
       // When kemo.field_70170_p.field_72995_K is set, this does nothing. Otherwise it acts only on
-      // a FriendshipEntity. It returns false in every case.
-      public boolean apply(KemoEntity kemo) {
+      // a k9_6600. It returns false in every case.
+      public boolean apply(k5_6150 kemo) {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
-            if (kemo instanceof FriendshipEntity) {
-               ((FriendshipEntity)kemo).endFriendshipMode();
+            if (kemo instanceof k9_6600) {
+               ((k9_6600)kemo).k4_6581();
             }
 
             return false;
@@ -253,12 +253,12 @@ public final class k4_7346 {
    public static final k4_7346.SkillEffect BEGIN_FRIENDSHIP_MODE = new k4_7346.SkillEffect() {
       // This follows the same guard and return as END_FRIENDSHIP_MODE, but begins the mode
       // instead.
-      public boolean apply(KemoEntity kemo) {
+      public boolean apply(k5_6150 kemo) {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
-            if (kemo instanceof FriendshipEntity) {
-               ((FriendshipEntity)kemo).beginFriendshipMode();
+            if (kemo instanceof k9_6600) {
+               ((k9_6600)kemo).k6_6576();
             }
 
             return false;
@@ -266,12 +266,12 @@ public final class k4_7346 {
       }
    };
    public static final k4_7346.SkillEffect RESET_MOTION = new k4_7346.SkillEffect() {
-      public boolean apply(KemoEntity kemo) {
+      public boolean apply(k5_6150 kemo) {
          // When kemo.field_70170_p.field_72995_K is set, this skips the reset and returns false.
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
-            kemo.resetMotion();
+            kemo.k6_6376();
             return true;
          }
       }
@@ -279,14 +279,14 @@ public final class k4_7346 {
    public static final k4_7346.SkillEffect LOCK_MOVEMENT = new k4_7346.SkillEffect() {
       // Unlike the effects guarded on kemo.field_70170_p.field_72995_K, this sets the flag on
       // every call without checking it.
-      public boolean apply(KemoEntity kemo) {
-         kemo.movementLocked = true;
+      public boolean apply(k5_6150 kemo) {
+         kemo.k1_6197 = true;
          return true;
       }
    };
    public static final k4_7346.SkillEffect UNLOCK_MOVEMENT = new k4_7346.SkillEffect() {
-      public boolean apply(KemoEntity kemo) {
-         kemo.movementLocked = false;
+      public boolean apply(k5_6150 kemo) {
+         kemo.k1_6197 = false;
          return true;
       }
    };
@@ -990,9 +990,9 @@ public final class k4_7346 {
       // SkillType exists. It also returns null further down when no info is registered for the
       // entity's exact class.
       if (entity != null && !infoList.isEmpty() && k4_7346.k4_7301.count > 0) {
-         KemoEntity kemo = null;
-         if (entity instanceof KemoEntity) {
-            kemo = (KemoEntity)entity;
+         k5_6150 kemo = null;
+         if (entity instanceof k5_6150) {
+            kemo = (k5_6150)entity;
          }
 
          // matchList is one static scratch list shared by all calls. It is cleared on each call,
@@ -1021,7 +1021,7 @@ public final class k4_7346 {
                if (kemo != null) {
                   // The state is bound to the entity before it is stored, so every SkillState in
                   // the returned set has already been through bindSkill.
-                  kemo.bindSkill(skill);
+                  kemo.k6_6534(skill);
                }
 
                moves.SKILL.add(skill);
@@ -1145,7 +1145,7 @@ public final class k4_7346 {
        * Tick actions run in insertion order, and their boolean results are ignored. An action that
        * returns false does not stop the ones after it.
        */
-      public void k1_7264(KemoEntity kemo) {
+      public void k1_7264(k5_6150 kemo) {
          for(int i = 0; i < this.tickActions.size(); ++i) {
             this.tickActions.get(i).apply(kemo);
          }
@@ -1156,7 +1156,7 @@ public final class k4_7346 {
        * End actions also run in insertion order and ignore their results. On the first CLAW step,
        * RESET_MOTION therefore runs each tick, and LOCK_MOVEMENT runs once the step ends.
        */
-      public void k0_7265(KemoEntity kemo) {
+      public void k0_7265(k5_6150 kemo) {
          for(int i = 0; i < this.endActions.size(); ++i) {
             this.endActions.get(i).apply(kemo);
          }
@@ -1249,7 +1249,7 @@ public final class k4_7346 {
        * Cooldowns count down by one per call and stop at 0. A chosen skill is dropped as soon as
        * the entity can no longer use skills. queued is left as it is.
        */
-      public void tick(KemoEntity kemo) {
+      public void tick(k5_6150 kemo) {
          if (this.SKILL != null && !this.SKILL.isEmpty()) {
             int max = this.SKILL.size();
 
@@ -1261,7 +1261,7 @@ public final class k4_7346 {
             }
          }
 
-         if (this.k5_7294 != null && !kemo.canUseSkills()) {
+         if (this.k5_7294 != null && !kemo.func_70089_S()) {
             this.k5_7294 = null;
          }
 
@@ -1346,11 +1346,11 @@ public final class k4_7346 {
        * int-only constructor, nextAnimation stays null, and only the delay is passed to
        * playAnimation. The effect reports true whether or not anything was nearby.
        */
-      public boolean apply(KemoEntity kemo) {
-         kemo.getTarget();
-         List<Entity> list = k2_8926.k8_9091(kemo, kemo.getArea(), this.radius, this.height);
+      public boolean apply(k5_6150 kemo) {
+         kemo.k5_6387();
+         List<Entity> list = k2_8926.k8_9091(kemo, kemo.k2_6385(), this.radius, this.height);
          if (!list.isEmpty()) {
-            kemo.playAnimation(this.nextAnimation, this.delay);
+            kemo.k2_6525(this.nextAnimation, this.delay);
          }
 
          return true;
@@ -1369,11 +1369,11 @@ public final class k4_7346 {
          this.distanceSq = f * f;
       }
 
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
-         if (kemo.isBusy()) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
+         if (kemo.k9_6368()) {
             return false;
          } else {
-            Entity target = kemo.getTarget();
+            Entity target = kemo.k5_6387();
             if (k2_8926.k7_9066(target)) {
                return false;
             } else {
@@ -1410,13 +1410,13 @@ public final class k4_7346 {
        * Otherwise the animation plays only when the target is valid, and true is returned either
        * way.
        */
-      public boolean apply(KemoEntity kemo) {
+      public boolean apply(k5_6150 kemo) {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
-            Entity target = kemo.getTarget();
+            Entity target = kemo.k5_6387();
             if (!k2_8926.k7_9066(target)) {
-               kemo.playAnimation(this.nextAnimation, this.delay);
+               kemo.k2_6525(this.nextAnimation, this.delay);
             }
 
             return true;
@@ -1451,12 +1451,12 @@ public final class k4_7346 {
          this.vertical = b;
       }
 
-      public boolean apply(KemoEntity kemo) {
+      public boolean apply(k5_6150 kemo) {
          // When kemo.field_70170_p.field_72995_K is set, nothing is pushed and false is returned.
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
-            kemo.push(this.distance, this.vertical);
+            kemo.k0_6468(this.distance, this.vertical);
             return true;
          }
       }
@@ -1475,11 +1475,11 @@ public final class k4_7346 {
     * it does not override returns false, so using an action as a condition always fails.
     */
    private static class SkillEffect {
-      public boolean test(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public boolean test(k4_7346.k3_7342 skill, k5_6150 kemo) {
          return false;
       }
 
-      public boolean apply(KemoEntity kemo) {
+      public boolean apply(k5_6150 kemo) {
          return false;
       }
    }
@@ -1548,12 +1548,13 @@ public final class k4_7346 {
       public boolean locked;
       public boolean displayed;
       public boolean instant;
+      public boolean movable;
       public int texX;
       public int texY;
       public int texW;
       public int texH;
       public boolean active;
-      public byte variant;
+      public byte k8_7318;
       public boolean shownOnBar;
       public boolean interactive;
       public boolean special;
@@ -1621,11 +1622,11 @@ public final class k4_7346 {
          return this;
       }
 
-      public k3_7303 setVariant(int flag) {
+      public k3_7303 k7_7325(int flag) {
          // Java's % keeps the sign of its left operand, so 3 becomes 1, 2 becomes 0, and -1 stays
          // -1. A negative result makes hasVariant false.
          flag %= 2;
-         this.variant = (byte)flag;
+         this.k8_7318 = (byte)flag;
          return this;
       }
 
@@ -1640,7 +1641,7 @@ public final class k4_7346 {
       }
 
       public boolean k2_7323() {
-         return this.variant > 0;
+         return this.k8_7318 > 0;
       }
 
       public k4_7346.k3_7303 disable() {
@@ -1678,7 +1679,7 @@ public final class k4_7346 {
          this.texW = 16;
          this.texH = 16;
          this.active = true;
-         this.variant = 1;
+         this.k8_7318 = 1;
          this.shownOnBar = true;
          this.interactive = true;
          this.special = false;
@@ -1700,7 +1701,7 @@ public final class k4_7346 {
          return this;
       }
 
-      public boolean meetsCondition(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public boolean meetsCondition(k4_7346.k3_7342 skill, k5_6150 kemo) {
          // condition defaults to NEVER, so an info with no setCondition never meets its condition.
          return this.condition.test(skill, kemo);
       }
@@ -1710,7 +1711,7 @@ public final class k4_7346 {
          return this;
       }
 
-      public boolean k2_7326(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public boolean k2_7326(k4_7346.k3_7342 skill, k5_6150 kemo) {
          if (this.requirements.isEmpty()) {
             return true;
          } else {
@@ -1737,7 +1738,7 @@ public final class k4_7346 {
     * base's suffix.
     */
    public static class TextSuffix {
-      public String resolve(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public String resolve(k4_7346.k3_7342 skill, k5_6150 kemo) {
          // Per-level infos keep DEFAULT_SUFFIX unless they set one, so DEFAULT_SUFFIX defers to
          // the base info's suffix. That way every tier shows the base's suffix. If the base also
          // uses DEFAULT_SUFFIX, the result is the empty string from getSuffix. There is no
@@ -1745,7 +1746,7 @@ public final class k4_7346 {
          return this == k4_7346.DEFAULT_SUFFIX ? skill.k0_7343.nameSuffix.getSuffix(skill, kemo) : this.getSuffix(skill, kemo);
       }
 
-      public String getSuffix(k4_7346.k3_7342 skill, KemoEntity kemo) {
+      public String getSuffix(k4_7346.k3_7342 skill, k5_6150 kemo) {
          return "";
       }
    }

@@ -16,7 +16,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Goal that walks the pet to one of the blocks listed in friends.blockInfos and breaks it over
+ * Goal that walks the pet to one of the blocks listed in friends.k0_6328 and breaks it over
  * several ticks, showing crack stages and dropping items by the held tool.
  */
 public final class k5_6031 extends k7_5976
@@ -50,30 +50,30 @@ public final class k5_6031 extends k7_5976
 		// at once when the pet may not destroy blocks.
 		if (friends.k6_6196 % 30 != 0 || !friends.canDestroyBlock)
 			return false;
-		if (friends.blockInfos == null)
+		if (friends.k0_6328 == null)
 			return false;
-		if (friends.isBusy())
+		if (friends.k9_6368())
 			return false;
 
 		Entity attackTarget = friends.k5_6387();
 		// An attack target within squared distance 6 (about 2.45 blocks) takes precedence over
 		// digging.
-		if (attackTarget != null && BlockUtils.distanceSq(friends, attackTarget) <= 6D)
+		if (attackTarget != null && k2_8926.k8_8992(friends, attackTarget) <= 6D)
 			return false;
 
-		boolean canHeal = friends.canHeal();
+		boolean canHeal = friends.k0_6464();
 		boolean lowHealth = friends.k6_6499() < 0.7f;
 		// When below 70% health and able to heal, a block at or above eye level is chosen ahead of
 		// the enclosure check below.
 		if (lowHealth && canHeal)
 		{
 			// break a block at or above eye level first
-			double minY = friends.posY + friends.eyeOffset;
+			double minY = friends.posY + friends.func_70047_e();
 			// Scans blockInfos from the last entry down, so later entries win when several
 			// qualify.
-			for (int i = friends.blockInfos.size() - 1; i >= 0; i--)
+			for (int i = friends.k0_6328.size() - 1; i >= 0; i--)
 			{
-				BlockInfo info = friends.blockInfos.get(i);
+				k2_9188 info = friends.k0_6328.get(i);
 				if (info.blockState != null && info.blockPos != null && info.blockPos.func_177956_o() >= minY)
 				{
 					this.targetPos = info.blockPos;
@@ -93,12 +93,12 @@ public final class k5_6031 extends k7_5976
 		double y2 = AABB.field_72337_e - 0.1D;
 		double z2 = AABB.field_72334_f - 0.1D;
 
-		for (int i = friends.blockInfos.size() - 1; i >= 0; i--)
+		for (int i = friends.k0_6328.size() - 1; i >= 0; i--)
 		{
-			BlockInfo info = friends.blockInfos.get(i);
-			if (BlockUtils.intersectsBox(info, x1, y1, z1, x2, y2, z2))
+			k2_9188 info = friends.k0_6328.get(i);
+			if (k2_8926.k3_9014(info, x1, y1, z1, x2, y2, z2))
 			{
-				if (info.blockState != null && info.blockPos != null && BlockUtils.canBreakBlock(friends, info.blockState, info.blockPos))
+				if (info.blockState != null && info.blockPos != null && k2_8926.k3_9055(friends, info.blockState, info.blockPos))
 				{
 					this.targetPos = info.blockPos;
 					this.targetBlock = info.blockState.func_177230_c();
@@ -123,19 +123,19 @@ public final class k5_6031 extends k7_5976
 		this.lastBreakStage = 0;
 		this.breakingTime = 0.0F;
 		this.breakSpeed = 1.0F;
-		BlockState state = BlockUtils.getStateAt(friends, this.targetPos);
+		BlockState state = k2_8926.k5_9041(friends, this.targetPos);
 
-		if (friends.getHandState() == 1 && !friends.func_184614_ca().func_190926_b())
+		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
 		{
 			ItemStack stack = friends.func_184614_ca();
 			Item item = stack.func_77973_b();
 
-			// The listed tool types wear by 1 per block; SpecialToolItem wears by 0 and always
+			// The listed tool types wear by 1 per block; k6_7832 wears by 0 and always
 			// counts as able to harvest.
-			if (item instanceof ToolItemA || item instanceof ToolItemB || item instanceof ToolItemC ||
-					item instanceof ToolItemD || item instanceof SpecialToolItem)
+			if (item instanceof k4_7829 || item instanceof k8_7830 || item instanceof k9_7843 ||
+					item instanceof k7_7844 || item instanceof k6_7832)
 			{
-				canHarvest = item instanceof SpecialToolItem;
+				canHarvest = item instanceof k6_7832;
 				isSpecial = canHarvest;
 				if (isSpecial)
 					this.damageItem = 0;
@@ -146,11 +146,11 @@ public final class k5_6031 extends k7_5976
 			if (!canHarvest)
 			{
 				if (item instanceof PickaxeItem)
-					canHarvest = friends.canHarvestPickaxe(state);
+					canHarvest = friends.k5_6566(state);
 				else if (item instanceof AxeItem)
-					canHarvest = friends.canHarvestAxe(state);
+					canHarvest = friends.k0_6517(state);
 				else if (item instanceof ShovelItem)
-					canHarvest = friends.canHarvestShovel(state);
+					canHarvest = friends.k6_6518(state);
 			}
 
 			if (canHarvest)
@@ -174,10 +174,10 @@ public final class k5_6031 extends k7_5976
 		}
 
 		if (!canHarvest)
-			canHarvest = friends.canHarvestDefault(state);
+			canHarvest = friends.k8_6567(state);
 
 		// Liquids finish in the first tick; otherwise the total is three times the block hardness.
-		this.totalBreakTime = BlockUtils.isLiquid(friends, this.targetPos) ? 0.0F : state.func_185887_b(friends.field_70170_p, this.targetPos) * 3.0F;
+		this.totalBreakTime = k2_8926.isLiquid(friends, this.targetPos) ? 0.0F : state.func_185887_b(friends.field_70170_p, this.targetPos) * 3.0F;
 
 		// Caps the work at 100 ticks of breaking: speed 4 allows at most 400. Negative hardness
 		// (unbreakable blocks) also lands on this cap, so such blocks still break.
@@ -194,9 +194,9 @@ public final class k5_6031 extends k7_5976
 		// Gives up after 40 ticks out of reach, when the block changes type, or when the pet is
 		// farther than squared distance 25 (5 blocks).
 		return friends.canDestroyBlock && this.stuckTicks < 40 &&
-				!BlockUtils.isBlockBlocked(friends, this.targetPos) &&
-				BlockUtils.getStateAt(friends, this.targetPos).func_177230_c() == this.targetBlock &&
-				BlockUtils.distanceSq(friends, this.targetPos) < 10D * 2.5D;
+				!k2_8926.k9_9042(friends, this.targetPos) &&
+				k2_8926.k5_9041(friends, this.targetPos).func_177230_c() == this.targetBlock &&
+				k2_8926.k8_8992(friends, this.targetPos) < 10D * 2.5D;
 	}
 
 	/**
@@ -209,7 +209,7 @@ public final class k5_6031 extends k7_5976
 		// removes it.
 		if (this.breakingTime < this.totalBreakTime && this.lastBreakStage != 0)
 			friends.field_70170_p.func_175715_c(friends.func_145782_y(), this.targetPos, -1);
-		friends.isMining = false;
+		friends.k1_6221 = false;
 	}
 
 	/**
@@ -224,11 +224,11 @@ public final class k5_6031 extends k7_5976
 				0.5F + this.targetPos.func_177956_o(),
 				0.5F + this.targetPos.func_177952_p());
 
-		double tempDistanceSq = BlockUtils.distanceSq(friends, tempPos);
+		double tempDistanceSq = k2_8926.k8_8992(friends, tempPos);
 		if (tempDistanceSq <= this.reachDistanceSq)
 		{
 			this.breakingTime += this.breakSpeed;
-			friends.isMining = true;
+			friends.k1_6221 = true;
 			// Crack stage from 0 to 10: 30 of 60 units done gives stage 5.
 			int i = (int) (this.breakingTime / this.totalBreakTime * 10.0F);
 
@@ -242,20 +242,20 @@ public final class k5_6031 extends k7_5976
 
 			if (this.breakingTime >= this.totalBreakTime)
 			{
-				BlockState state = BlockUtils.getStateAt(friends, this.targetPos);
+				BlockState state = k2_8926.k5_9041(friends, this.targetPos);
 				Block block = state.func_177230_c();
 
 				// Event 2001 plays the break sound and particles for this state.
 				friends.field_70170_p.func_217379_c(2001, this.targetPos, Block.func_196246_j(state));
-				PlayerEntity player = friends.getRider() instanceof PlayerEntity ? (PlayerEntity) friends.getRider() : null;
+				PlayerEntity player = friends.k4_6736() instanceof PlayerEntity ? (PlayerEntity) friends.k4_6736() : null;
 				ItemStack stack = friends.func_184614_ca();
 
-				// SpecialToolItem handles the drop itself; every other case drops here and then
+				// k6_7832 handles the drop itself; every other case drops here and then
 				// clears the block.
-				if (friends.getHandState() == 1 && friends.func_184614_ca().func_77973_b() instanceof SpecialToolItem)
+				if (friends.k4_6780() == 1 && friends.func_184614_ca().func_77973_b() instanceof k6_7832)
 				{
-					SpecialToolItem special = (SpecialToolItem) stack.func_77973_b();
-					special.breakBlock(friends.field_70170_p, stack, this.targetPos, player, friends, true, false, (byte) -1, true);
+					k6_7832 special = (k6_7832) stack.func_77973_b();
+					special.k0_7834(friends.field_70170_p, stack, this.targetPos, player, friends, true, false, (byte) -1, true);
 				}
 				else
 				{
@@ -263,7 +263,7 @@ public final class k5_6031 extends k7_5976
 					{
 						// Silk touch drops the pick-block item at the block's corner instead of
 						// the usual harvest drops.
-						ItemStack pickStack = state.func_177230_c().getPickBlock(state, ModUtil.defaultHit, friends.field_70170_p, this.targetPos, null);
+						ItemStack pickStack = state.func_177230_c().getPickBlock(state, k9_7877.k0_7887, friends.field_70170_p, this.targetPos, null);
 						if (!pickStack.func_190926_b())
 						{
 							ItemEntity entityItem = new ItemEntity(friends.field_70170_p, this.targetPos.func_177958_n(), this.targetPos.func_177956_o(), this.targetPos.func_177952_p(), pickStack);
@@ -273,30 +273,30 @@ public final class k5_6031 extends k7_5976
 					else if (this.canHarvest)
 					{
 						if (player != null) block.removedByPlayer(state, friends.field_70170_p, this.targetPos, player, this.canHarvest, state.func_204520_s());
-						BlockUtils.harvestBlock(friends.field_70170_p, state, this.targetPos, stack, this.fortune);
+						k2_8926.k1_8995(friends.field_70170_p, state, this.targetPos, stack, this.fortune);
 					}
 
-					BlockUtils.clearBreakState(friends, this.targetPos);
+					k2_8926.clearBreakState(friends, this.targetPos);
 				}
 
 				// Wear applies only while the hand is in use; the wag is set only when
 				// damageHeldItem reports true, for 2 to 11 ticks.
-				if (friends.getHandState() == 1)
+				if (friends.k4_6780() == 1)
 					if (friends.damageHeldItem(this.damageItem))
-						friends.wagTicks = (byte) (2 + friends.func_70681_au().nextInt(10));
+						friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
 			}
 		}
 		else
 		{
 			this.stuckTicks++;
-			friends.isMining = false;
+			friends.k1_6221 = false;
 		}
 
 		friends.func_70671_ap().func_75650_a(0.5D + tempPos.func_177958_n(), 0.5D + tempPos.func_177956_o(),
 				0.5D + tempPos.func_177952_p(), 10.0F, friends.k5_6362());
 		k2_8600 navigator = friends.k6_6422();
 
-		if (navigator.canPath() && tempDistanceSq > this.reachDistanceSq)
+		if (navigator.k0_8617() && tempDistanceSq > this.reachDistanceSq)
 			navigator.k0_8618(this.targetPos.func_177958_n(), this.targetPos.func_177956_o(), this.targetPos.func_177952_p(), this.moveSpeed);
 	}
 }

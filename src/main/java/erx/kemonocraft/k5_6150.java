@@ -580,7 +580,7 @@ public abstract class k5_6150 extends MobEntity
 	 */
 	protected void k9_6364()
 	{
-		this.MOVES = k4_7346.INSTANCE.create(this);
+		this.MOVES = k4_7346.INSTANCE.getSkills(this);
 	}
 
 	/**
@@ -637,7 +637,7 @@ public abstract class k5_6150 extends MobEntity
 					}
 					this.k5_6533();
 					this.k1_6397(ani);
-					this.MOVES.startAnim(ani);
+					this.MOVES.select(ani);
 				}
 			}
 			if (this.k9_6270 >= 0)
@@ -650,7 +650,7 @@ public abstract class k5_6150 extends MobEntity
 
 	public boolean k9_6368()
 	{
-		return this.MOVES != null && this.MOVES.current != null && !this.MOVES.current.def.exclusive;
+		return this.MOVES != null && this.MOVES.k5_7294 != null && !this.MOVES.k5_7294.k0_7343.special;
 	}
 
 	public k4_7346.k3_7342 k0_6369(int id)
@@ -671,7 +671,7 @@ public abstract class k5_6150 extends MobEntity
 				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
 				// Names are compared with ==, so only the identical String instance matches; an
 				// equal but separate string returns null.
-				if (skill.def.active && skill.def.kName == s)
+				if (skill.k0_7343.active && skill.k0_7343.kName == s)
 				{
 					return skill;
 				}
@@ -680,11 +680,11 @@ public abstract class k5_6150 extends MobEntity
 		return null;
 	}
 
-	public k4_7346.k3_7342 k0_6369(k4_7346.SkillSlot idx)
+	public k4_7346.k3_7342 k0_6369(k4_7346.k4_7301 idx)
 	{
 		if (this.MOVES != null)
 		{
-			return this.MOVES.getSkill(idx);
+			return this.MOVES.getSlot(idx);
 		}
 		return null;
 	}
@@ -701,7 +701,7 @@ public abstract class k5_6150 extends MobEntity
 
 	public float k0_6372()
 	{
-		return this.k9_6368() ? this.MOVES.current.getInfo().speedScale : 1f;
+		return this.k9_6368() ? this.MOVES.k5_7294.k3_7345().power : 1f;
 	}
 
 	/**
@@ -713,7 +713,7 @@ public abstract class k5_6150 extends MobEntity
 		if (this.field_70173_aa % 5 == 0)
 		{
 			// Iterating from the last skill backwards means later skills are tried first; k7_6374
-			// replaces MOVES.current, so a later trigger in the same pass overrides an earlier
+			// replaces MOVES.k5_7294, so a later trigger in the same pass overrides an earlier
 			// one.
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
@@ -721,13 +721,13 @@ public abstract class k5_6150 extends MobEntity
 				// A skill may start only when nothing runs, or when the running move is exclusive
 				// and defined differently; it also needs level > 0, an expired cooldown, and must
 				// not be passive.
-				if ((this.MOVES.current == null || (this.MOVES.current.def.exclusive && this.MOVES.current.def != skill.def)) && skill.def.isUsable()
-						&& skill.level > 0 && skill.cooldownLeft <= 0 && !skill.info.passive)
+				if ((this.MOVES.k5_7294 == null || (this.MOVES.k5_7294.k0_7343.special && this.MOVES.k5_7294.k0_7343 != skill.k0_7343)) && skill.k0_7343.k2_7323()
+						&& skill.level > 0 && skill.cooldown <= 0 && !skill.info.instant)
 				{
-					k4_7346.k3_7303 info = skill.getInfo();
+					k4_7346.k3_7303 info = skill.k3_7345();
 					// The cost is compared against the k0_6215 pool and then charged through
 					// k9_6486 in k7_6374.
-					if (info.cost <= this.k0_6215 && info.canTrigger(skill, this))
+					if (info.points <= this.k0_6215 && info.meetsCondition(skill, this))
 					{
 						this.k7_6374(skill);
 					}
@@ -741,31 +741,31 @@ public abstract class k5_6150 extends MobEntity
 	 */
 	public boolean k7_6374(k4_7346.k3_7342 skill)
 	{
-		this.MOVES.current = skill;
-		k4_7346.k3_7303 info = skill.getInfo();
+		this.MOVES.k5_7294 = skill;
+		k4_7346.k3_7303 info = skill.k3_7345();
 		if (!info.movable)
 		{
 			this.k6_6422().k4_8616();
 		}
-		if (info.sequence != null)
+		if (info.k9_7312 != null)
 		{
-			this.k5_6268 = info.sequence.kType;
+			this.k5_6268 = info.k9_7312.k1_7286;
 		}
-		this.k3_6249 = info.cooldown;
+		this.k3_6249 = info.k1_7310;
 		int delay = this.k1_6375(skill);
 		// The cooldown includes the start delay: for example cooldown 40 and delay 10 give
 		// cooldownLeft 50, while k3_6249 receives only the 40.
-		skill.cooldownLeft = info.cooldown + delay;
-		if (info.cost > 0)
+		skill.cooldown = info.k1_7310 + delay;
+		if (info.points > 0)
 		{
-			this.k9_6486(info.cost);
+			this.k9_6486(info.points);
 		}
 		return true;
 	}
 
 	public int k1_6375(k4_7346.k3_7342 skill)
 	{
-		return skill.getInfo().delay;
+		return skill.k3_7345().slot;
 	}
 
 	public void k6_6376()
@@ -917,19 +917,19 @@ public abstract class k5_6150 extends MobEntity
 
 	protected void k8_6396()
 	{
-		k4_7346.Frame frame = null;
+		k4_7346.k1_7259 frame = null;
 		// Only the logical server decides frame progress and publishes the index; the client only
 		// follows k9_6270.
 		if (!this.field_70170_p.field_72995_K)
 		{
-			if (this.MOVES.hasFrame(this.k0_6267))
+			if (this.MOVES.hasAnimationType(this.k0_6267))
 			{
 				// The first tick of a sequence starts at its startIndex and republishes the index,
 				// using the -10 mark so that clients see it again.
 				if (this.k8_6269 <= 0)
 				{
-					frame = this.MOVES.current.info.sequence.first();
-					this.k1_6397(this.MOVES.current.info.sequence.startIndex);
+					frame = this.MOVES.k5_7294.info.k9_7312.getFirstStep();
+					this.k1_6397(this.MOVES.k5_7294.info.k9_7312.firstIndex);
 					if (this.k8_6156 != null)
 					{
 						this.k8_6156.func_187210_a((byte) -10);
@@ -937,14 +937,14 @@ public abstract class k5_6150 extends MobEntity
 					this.field_70180_af.func_187227_b(k3_6155, (byte) this.k9_6270);
 					if (frame != null)
 					{
-						frame.onStart(this);
+						frame.k0_7265(this);
 					}
 				}
 				else
 				{
-					frame = this.MOVES.current.info.sequence.frame(this.k9_6270);
+					frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
 				}
-				this.MOVES.currentFrame = frame;
+				this.MOVES.queued = frame;
 			}
 			// An index is set but there is no frame for it, so the sequence is ended instead of
 			// stalling.
@@ -958,35 +958,35 @@ public abstract class k5_6150 extends MobEntity
 		{
 			if (this.k3_6401())
 			{
-				frame = this.MOVES.current.info.sequence.frame(this.k9_6270);
+				frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
 			}
-			this.MOVES.currentFrame = frame;
+			this.MOVES.queued = frame;
 		}
 		if (frame != null)
 		{
-			frame.onTick(this);
+			frame.k1_7264(this);
 			// k2_6272 counts ticks within the current frame; once the frame length is reached, the
 			// sequence moves to index + 1 or ends.
-			if (this.k2_6272 >= frame.length)
+			if (this.k2_6272 >= frame.duration)
 			{
-				if (frame.last)
+				if (frame.locked)
 				{
 					this.k1_6398();
 					return;
 				}
 				int next = this.k9_6270 + 1;
-				frame = this.MOVES.current.info.sequence.frame(next);
+				frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(next);
 				int nextLength = -1;
 				if (frame != null)
 				{
-					nextLength = frame.length;
+					nextLength = frame.duration;
 				}
 				// A missing next frame or a non-positive length ends the sequence instead of
 				// entering an empty frame.
 				if (nextLength > 0)
 				{
 					this.k1_6397(next);
-					frame.onStart(this);
+					frame.k0_7265(this);
 				}
 				else
 				{
@@ -1019,7 +1019,7 @@ public abstract class k5_6150 extends MobEntity
 		this.k1_6197 = false;
 		if (this.MOVES != null)
 		{
-			this.MOVES.reset();
+			this.MOVES.clearSelection();
 		}
 		// Only the logical server writes the synced index; clients learn of the stop through it.
 		if (!this.field_70170_p.field_72995_K)
@@ -1035,13 +1035,13 @@ public abstract class k5_6150 extends MobEntity
 
 	public boolean k0_6400()
 	{
-		return this.k3_6401() && this.MOVES.currentFrame != null;
+		return this.k3_6401() && this.MOVES.queued != null;
 	}
 
 	public boolean k3_6401()
 	{
-		return this.MOVES != null && this.MOVES.current != null //
-				&& this.MOVES.current.info.sequence != null;
+		return this.MOVES != null && this.MOVES.k5_7294 != null //
+				&& this.MOVES.k5_7294.info.k9_7312 != null;
 	}
 
 	public boolean k3_6402()
@@ -1664,7 +1664,7 @@ public abstract class k5_6150 extends MobEntity
 		if (this.MOVES != null)
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--) {
 				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
-				if (skill.k0_7343.k6_7320 && (skill.level > 0) && !skill.k0_7343.kName.equals("none")) {
+				if (skill.k0_7343.interactive && (skill.level > 0) && !skill.k0_7343.kName.equals("none")) {
 					String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
 					k1_9607.k1_9695(compound, skill_n, (byte) skill.level);
 				}
@@ -3197,14 +3197,14 @@ public abstract class k5_6150 extends MobEntity
 			}
 			this.field_70725_aQ = 0;
 
-			if (this.k4_6326 != null && !helper.canEntitySee(this.k4_6326)) {
+			if (this.k4_6326 != null && !this.k6_6191.func_75522_a(this.k4_6326)) {
 				this.k4_6326 = null;
 			}
 			if (this.k6_6324 != null) {
 				// The revenge target is dropped when its squared distance exceeds k6_6205, when it
 				// cannot be seen, or after 1200 ticks since k5_6325 was set. k6_6205 is compared
 				// with func_70068_e, which is a squared distance.
-				if (this.func_70068_e(this.k6_6324) > this.k6_6205 || !helper.canEntitySee(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
+				if (this.func_70068_e(this.k6_6324) > this.k6_6205 || !this.k6_6191.func_75522_a(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
 					this.k1_6552(null);
 				}
 			}
@@ -3286,19 +3286,19 @@ public abstract class k5_6150 extends MobEntity
 		AxisAlignedBB aabb = this.func_174813_aQ();
 		AxisAlignedBB aabb2 = aabb;
 		AxisAlignedBB aabbMove = new AxisAlignedBB(aabb.field_72340_a + x, aabb.field_72338_b + y - 1.0D, aabb.field_72339_c + z, aabb.field_72336_d + x, aabb.field_72337_e + y + 1.0D, aabb.field_72334_f + z);
-		List<k2_9188> boxes = helper.getCollisionBoxes(this.field_70170_p, this.k0_6316, this, aabbMove, false);
+		List<k2_9188> boxes = k2_8926.k5_9147(this.field_70170_p, this.k0_6316, this, aabbMove, false);
 		List<k2_9188> ledgeBoxes = null, hazards = null;
 		// Hazard and ledge boxes are pulled out of the normal list, so only the solid ones block
 		// the first pass. Ledges are used only during the step-up retry.
 		for (int k = boxes.size() - 1; k >= 0; --k) {
 			k2_9188 box = boxes.get(k);
-			if (box.hazard) {
+			if (box.k9_9190) {
 				boxes.remove(k);
 				if (hazards == null) {
 					hazards = new ArrayList<>();
 				}
 				hazards.add(box);
-			} else if (box.ledge) {
+			} else if (box.selected) {
 				boxes.remove(k);
 				if (ledgeBoxes == null) {
 					ledgeBoxes = new ArrayList<>();
@@ -3316,7 +3316,7 @@ public abstract class k5_6150 extends MobEntity
 		if (x != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
 				k2_9188 box = boxes.get(k);
-				x = solver.calcXOffset(box, aabb2, x);
+				x = k0_9227.k9_9274(box, aabb2, x);
 				if (x != orig_dvx) {
 					box.faceX = x < 0.0D ? Direction.WEST : Direction.EAST;
 					this.k0_6330 = box.faceX;
@@ -3329,7 +3329,7 @@ public abstract class k5_6150 extends MobEntity
 		if (z != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
 				k2_9188 box = boxes.get(k);
-				z = solver.calcZOffset(box, aabb2, z);
+				z = k0_9227.k2_9275(box, aabb2, z);
 				if (z != orig_dvz) {
 					box.faceZ = z < 0.0D ? Direction.NORTH : Direction.SOUTH;
 					this.k5_6332 = box.faceZ;
@@ -3342,7 +3342,7 @@ public abstract class k5_6150 extends MobEntity
 		if (y != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
 				k2_9188 box = boxes.get(k);
-				y = solver.calcYOffset(box, aabb2, y);
+				y = k0_9227.k6_9276(box, aabb2, y);
 				if (y != orig_dvy) {
 					box.faceY = y < 0.0D ? Direction.DOWN : Direction.UP;
 					this.k4_6331 = box.faceY;
@@ -3374,7 +3374,7 @@ public abstract class k5_6150 extends MobEntity
 				if (x != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						x = solver.calcXOffset(box, aabb2, x);
+						x = k0_9227.k9_9274(box, aabb2, x);
 					}
 					if (x != 0.0D) {
 						aabb2 = aabb2.func_72317_d(x, 0.0D, 0.0D);
@@ -3383,7 +3383,7 @@ public abstract class k5_6150 extends MobEntity
 				if (z != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						z = solver.calcZOffset(box, aabb2, z);
+						z = k0_9227.k2_9275(box, aabb2, z);
 					}
 					if (z != 0.0D) {
 						aabb2 = aabb2.func_72317_d(0.0D, 0.0D, z);
@@ -3392,7 +3392,7 @@ public abstract class k5_6150 extends MobEntity
 				if (y != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						y = solver.calcYOffset(box, aabb2, y);
+						y = k0_9227.k6_9276(box, aabb2, y);
 					}
 					if (y != 0.0D) {
 						aabb2 = aabb2.func_72317_d(0.0D, y, 0.0D);
@@ -3402,11 +3402,11 @@ public abstract class k5_6150 extends MobEntity
 					if (x != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (helper.boxIntersects(box, aabb2)) {
+							if (k2_8926.k3_9014(box, aabb2)) {
 								// This uses calcYOffset for the X and Z deltas against ledge
 								// boxes. Edits here should keep the current results unless the
 								// change is intended.
-								x = solver.calcYOffset(box, aabb2, x);
+								x = k0_9227.k6_9276(box, aabb2, x);
 							}
 						}
 						if (x != 0.0D) {
@@ -3416,8 +3416,8 @@ public abstract class k5_6150 extends MobEntity
 					if (z != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (helper.boxIntersects(box, aabb2)) {
-								z = solver.calcYOffset(box, aabb2, z);
+							if (k2_8926.k3_9014(box, aabb2)) {
+								z = k0_9227.k6_9276(box, aabb2, z);
 							}
 						}
 						if (z != 0.0D) {
@@ -3427,8 +3427,8 @@ public abstract class k5_6150 extends MobEntity
 					if (y != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (helper.boxIntersects(box, aabb2)) {
-								y = solver.calcYOffset(box, aabb2, y);
+							if (k2_8926.k3_9014(box, aabb2)) {
+								y = k0_9227.k6_9276(box, aabb2, y);
 							}
 						}
 						if (y != 0.0D) {
@@ -3444,7 +3444,7 @@ public abstract class k5_6150 extends MobEntity
 						box = boxes.get(i1);
 						double sh = box.field_72337_e - aabb.field_72338_b;
 						if (sh > 0.0D && sh <= this.k1_6334 && sh >= dy) {
-							if (helper.boxIntersects(aabb2.field_72340_a, aabb2.field_72339_c, aabb2.field_72336_d, aabb2.field_72334_f, box.field_72340_a, box.field_72339_c, box.field_72336_d, box.field_72334_f)) {
+							if (k2_8926.k3_9014(aabb2.field_72340_a, aabb2.field_72339_c, aabb2.field_72336_d, aabb2.field_72334_f, box.field_72340_a, box.field_72339_c, box.field_72336_d, box.field_72334_f)) {
 								this.func_174826_a(aabb2);
 								break;
 							}
@@ -3484,7 +3484,7 @@ public abstract class k5_6150 extends MobEntity
 			block.func_176216_a(this.field_70170_p, this);
 		}
 
-		if (!helper.isAir(block) && this.k8_6461() && !this.k8_6458()) {
+		if (!k2_8926.k9_9042(block) && this.k8_6461() && !this.k8_6458()) {
 			block.func_176199_a(this.field_70170_p, this.k4_6312, this);
 			double src_pz5 = this.posX - src_px;
 			double src_pz6 = this.posY - src_py;
@@ -3511,7 +3511,7 @@ public abstract class k5_6150 extends MobEntity
 					}
 				}
 				// 抖翅声音
-				if (this.k9_6289 && this.k5_6296 && this.k4_6526(AnimCounter.FLAP)<=0) {
+				if (this.k9_6289 && this.k5_6296 && this.k4_6526(k4_7346.k3_7365)<=0) {
 					f2 = f1 * 3F * this.k5_6319;
 					if (f2 >= mx2) {
 						this.func_184185_a(this.func_184184_Z(), f2, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.4F);
@@ -3519,7 +3519,7 @@ public abstract class k5_6150 extends MobEntity
 				}
 				// 踩踏声音
 
-				if (this.k8_6290 && this.k5_6291 && !helper.isAir(this.k7_6315)) {
+				if (this.k8_6290 && this.k5_6291 && !k2_8926.k9_9042(this.k7_6315)) {
 					f2 = f1 * this.k9_6320;
 					if (f2 >= mx2) {
 						SoundType snd = this.k7_6315.func_215695_r();
@@ -4232,7 +4232,7 @@ public abstract class k5_6150 extends MobEntity
 			{
 				// ...the helmet takes durability damage
 				this.func_184582_a(EquipmentSlotType.HEAD).func_222118_a(
-						(int)(amount * 4F + this.field_70146_Z.nextFloat() * amount * 2F), this, CombatUtil.HEAD_ARMOR_BREAK);
+						(int)(amount * 4F + this.field_70146_Z.nextFloat() * amount * 2F), this, (ety) -> ety.func_213361_c(EquipmentSlotType.HEAD));
 				// The helmet is damaged by the full amount before the 25% reduction. For example,
 				// 4 damage costs 16 to 24 durability.
 				amount *= 0.75F;
@@ -4460,7 +4460,7 @@ public abstract class k5_6150 extends MobEntity
 		{
 			d2 = attr.func_111126_e();
 
-			if ( !CombatUtil.isPlayerLike( ety ) )
+			if ( !k2_8926.k1_9085( ety ) )
 			{
 				d2 /= 10d;
 			}
@@ -5026,13 +5026,13 @@ public abstract class k5_6150 extends MobEntity
 			for(int i=MOVES.SKILL.size()-1;i>=0;i--)
 			{
 				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
-				k4_7346.k3_7303 info = skill.getInfo();
+				k4_7346.k3_7303 info = skill.k3_7345();
 				if(info.k9_7312!=null)
 				{
-					if((ani.kType==info.k9_7312.kType))
+					if((ani.k1_7286==info.k9_7312.k1_7286))
 					{
 						MOVES.k5_7294 = skill;
-						k5_6268 = info.k9_7312.kType;
+						k5_6268 = info.k9_7312.k1_7286;
 						return true;
 					}
 				}
@@ -5077,7 +5077,7 @@ public abstract class k5_6150 extends MobEntity
 				// When no skill matches the requested animation nothing changes.
 				if(k7_6524(ani))
 				{
-					this.k0_6267=ani.kType;
+					this.k0_6267=ani.k1_7286;
 					this.k5_6268= 0;
 					this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
 					this.k7_6531(this.k9_6270);
@@ -5162,8 +5162,8 @@ public abstract class k5_6150 extends MobEntity
 
 	public boolean k5_6532()
 	{
-		return this.MOVES == null || this.MOVES.current == null || this.MOVES.current.def.exclusive
-				|| this.MOVES.current.getInfo().movable;
+		return this.MOVES == null || this.MOVES.k5_7294 == null || this.MOVES.k5_7294.k0_7343.special
+				|| this.MOVES.k5_7294.k3_7345().movable;
 	}
 
 	public boolean k5_6533()
@@ -5182,7 +5182,7 @@ public abstract class k5_6150 extends MobEntity
 				{
 					f1 = true;
 				}
-				skill.def.stateValue = this.field_70180_af.func_187225_a(k2_6185.get(i));
+				skill.k0_7343.k8_7318 = this.field_70180_af.func_187225_a(k2_6185.get(i));
 			}
 		}
 		// Effect advancing runs only on the client world.
@@ -5228,10 +5228,10 @@ public abstract class k5_6150 extends MobEntity
 	{
 		if (this.k0_6400())
 		{
-			k4_7346.Frame frame = this.MOVES.current.info.sequence.frame(animIndex);
+			k4_7346.k1_7259 frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(animIndex);
 			if (frame != null)
 			{
-				return frame.length;
+				return frame.duration;
 			}
 		}
 		return -1;
@@ -5828,8 +5828,8 @@ public abstract class k5_6150 extends MobEntity
 		/** The maximum health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
 		final float targetHealthMax = etyB != null ? etyB.func_110138_aP() : 0f;
 		/** The health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
-		final float targetPrevHealth = etyB != null ? CombatUtil.getHealthOf( etyB ) : 0f;
-		final boolean ator = CombatUtil.isSpecialTarget( etyB );
+		final float targetPrevHealth = etyB != null ? k2_8926.k8_8957( etyB ) : 0f;
+		final boolean ator = k2_8926.k4_8988( etyB );
 		boolean isBreakInv = false, target_invulnerable = false;
 
 		if ( !ator )
@@ -5854,9 +5854,9 @@ public abstract class k5_6150 extends MobEntity
 
 		if ( ator )
 		{
-			if ( CombatUtil.tryAbilityStrike( this, etyB, attackDamageSource, atkDamage, 8 ) )
+			if ( k2_8926.k7_9040( this, etyB, attackDamageSource, atkDamage, 8, false ) )
 			{
-				this.k4_6473( AttackStrengths.getStrength( this.k9_6210 ), false );
+				this.k4_6473( k0_9227.k8_9243( this.k9_6210 ), false );
 
 				return true;
 			}
@@ -5868,20 +5868,20 @@ public abstract class k5_6150 extends MobEntity
 
 		boolean flag = false;
 
-		CombatUtil.notifyAttack( this, null, etyB, true );
+		k2_8926.k0_9109( this, null, etyB, true );
 
 		flag = atkTarget.func_70097_a(attackDamageSource, atkDamage);
 
 		if ( ator || flag && etyB != null )
 		{
 			if ( this.k9_6368() )
-				CombatUtil.applyKnockback( etyB, 0.3D, this.posX - etyB.func_226277_ct_(),
+				k2_8926.k5_9036( etyB, 0.3D, this.posX - etyB.func_226277_ct_(),
 						this.posZ - etyB.func_226281_cx_() );
 			else
 				etyB.func_233627_a_( 0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_() );
 		}
 
-		float targetHealth = etyB != null ? CombatUtil.getHealthOf( etyB ) : 0f;
+		float targetHealth = etyB != null ? k2_8926.k8_8957( etyB ) : 0f;
 		boolean forceDrop = false;
 
 		if ( target_invulnerable )
@@ -5936,7 +5936,7 @@ public abstract class k5_6150 extends MobEntity
 					if (atkDamage < 0.0f)
 						atkDamage = 0.01f;
 
-					CombatUtil.applyDamageValue( etyB, atkDamage );
+					k2_8926.k0_6354( etyB, atkDamage );
 				}
 			}
 			else
@@ -5949,13 +5949,13 @@ public abstract class k5_6150 extends MobEntity
 				etyB.func_233627_a_( 0.4F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F) );
 				etyB.field_70737_aN = 10;
 
-				CombatUtil.applyDamageValue( etyB, atkDamage );
+				k2_8926.k0_6354( etyB, atkDamage );
 
-				CombatUtil.playHurtSound( etyB, attackDamageSource );
+				k2_8926.playHurtSound( etyB, attackDamageSource );
 			}
 		}
 
-		targetHealth = CombatUtil.getHealthOf( etyB );
+		targetHealth = k2_8926.k8_8957( etyB );
 
 		if ( etyB != null && targetHealth <= 0f )
 		{
@@ -5964,8 +5964,8 @@ public abstract class k5_6150 extends MobEntity
 				if ( etyB.func_110142_aN() != null )
 					etyB.func_110142_aN().func_94547_a( attackDamageSource, targetHealth, atkDamage );
 				etyB.func_70645_a( attackDamageSource );
-				CombatUtil.applyDamageValue( etyB, 0f );
-				CombatUtil.handleTargetDeath( etyB );
+				k2_8926.k0_6354( etyB, 0f );
+				k2_8926.k4_6355( etyB );
 			}
 
 			// Kill event was just now
@@ -6006,7 +6006,7 @@ public abstract class k5_6150 extends MobEntity
 			{
 				int cOld = stack.func_190916_E();
 
-				int dur = CombatUtil.getDurabilityOf( stack );	// can be -1
+				int dur = stack.func_77952_i();	// can be -1
 
 				// The stack is shrunk to one item so that hitEntity can only consume a single
 				// item. The count is rebuilt afterwards through fix.
@@ -6034,7 +6034,7 @@ public abstract class k5_6150 extends MobEntity
 					{
 						fix = cDiff;
 						if ( cDiff != cOld )
-							CombatUtil.resetDurability( stack, 0 );
+							stack.func_196085_b( 0 );
 					}
 				}
 			}

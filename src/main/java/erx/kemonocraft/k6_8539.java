@@ -6,7 +6,7 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.model.ModelRenderer;
 
 /**
- * Skirt: a 12x12 base plate, a 14x14 ring above it, and four 14x6 side panels around the ring.
+ * Basket: a 12x12 base plate, a 14x14 ring above it, and four 14x6 side panels around the ring.
  */
 public class k6_8539 extends k1_7959 {
 	private static ModelRenderer base;
@@ -16,7 +16,7 @@ public class k6_8539 extends k1_7959 {
 	private static ModelRenderer bdy3;
 	private static ModelRenderer bdy4;
 	/**
-	 * Parts are static, so constructing a new skirt replaces the parts used by earlier instances.
+	 * Parts are static, so constructing a new basket replaces the parts used by earlier instances.
 	 */
 	private static ModelRenderer root;
 

@@ -19,7 +19,7 @@ public class k9_6007 extends k3_5992 {
             return false;
         // Attacks only targets classed as enemy, hostile or predator; other targets leave the goal
         // idle.
-        if (EntityUtil.isEnemy(target) || EntityUtil.isHostile(target) || EntityUtil.isPredator(target)) {
+        if (k2_8926.k6_8961(target) || k2_8926.k7_8974(target) || k2_8926.k4_8988(target)) {
             return true;
         } else
             return false;
@@ -41,7 +41,7 @@ public class k9_6007 extends k3_5992 {
         }
 
         this.entity.func_70671_ap().func_75651_a(target, 16.0F, 16.0F);
-        PathNavigator nav = this.entity.k6_6422();
+        k2_8600 nav = this.entity.k6_6422();
 
         boolean hasPath = !nav.k0_8617();
 

@@ -30,26 +30,26 @@ public final class k9_6024 extends k7_5976
 	@Override
 	public boolean k8_5980()
 	{
-		if (friends.getCooldown() > 0)
+		if (friends.k8_6729() > 0)
 		{
 			if (friends.k6_6196 % 20 == 0)
 			{
-				friends.addCooldown(-1);
+				friends.k9_6730(-1);
 			}
 			return false;
 		}
 		// Checked only every 10 ticks; a friend below 60% health, in stage 4 or with mood 0 never
 		// starts.
-		if (friends.k6_6196 % 10 == 0 && !friends.isBusy()
+		if (friends.k6_6196 % 10 == 0 && !friends.k9_6368()
 				&& !friends.isSitting() && friends.isTamed() && !friends.isWaiting()
-				&& friends.canMoveFreely() && !friends.isCoolingDown(1) && friends.getMood() != 0 && friends.getStage() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
+				&& friends.k5_6532() && !friends.k2_6710(1) && friends.getMood() != 0 && friends.getStage() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
 		{
 			targetItem = findNearestItem();
 			if (targetItem == null)
 			{
 				// The cached list is refilled only when empty, so items already in it are used
 				// first before a fresh 12-block search.
-				nearbyItems = friends.getNearbyItems(12F, true);
+				nearbyItems = friends.k0_6506(12F, true);
 				targetItem = findNearestItem();
 			}
 			if (targetItem != null)
@@ -57,7 +57,7 @@ public final class k9_6024 extends k7_5976
 				PlayerEntity player = null;
 				// Well fed and happy friends go for items even with a player close by; otherwise a
 				// player within 5 blocks stops them.
-				if (friends.getFood() > 7 && friends.getHappiness() > 7)
+				if (friends.getFood() > 7 && friends.k1_6773() > 7)
 				{
 					return true;
 				}
@@ -74,20 +74,20 @@ public final class k9_6024 extends k7_5976
 	@Override
 	public void k4_5983()
 	{
-		friends.setSearching(false);
+		friends.k1_6752(false);
 		pickupTimer = 0;
 	}
 
 	@Override
 	public boolean k6_5978()
 	{
-		if (friends.isBusy())
+		if (friends.k9_6368())
 		{
 			return false;
 		}
 		// A cooldown of 3 or more, or a dead target, makes the goal switch to the next cached item
 		// instead of continuing.
-		if (friends.getCooldown() >= 3 || targetItem.field_70128_L)
+		if (friends.k8_6729() >= 3 || targetItem.field_70128_L)
 		{
 			targetItem = findNearestItem();
 			if (targetItem == null)
@@ -96,11 +96,11 @@ public final class k9_6024 extends k7_5976
 				return false;
 			}
 			pickupTimer = 0;
-			friends.resetTarget();
+			friends.k1_6731();
 		}
 		// Inside range the goal keeps running without a reach check, except on every 20th tick,
 		// when reachability decides.
-		return AiUtil.getDistance(friends, targetItem) < range && friends.k6_6196 % 20 != 0 ? true : friends.k7_6510(targetItem);
+		return k2_8926.k8_8992(friends, targetItem) < range && friends.k6_6196 % 20 != 0 ? true : friends.k7_6510(targetItem);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public final class k9_6024 extends k7_5976
 
 		if (friends.k6_6196 % 100 == 0)
 		{
-			friends.addCooldown(1);
+			friends.k9_6730(1);
 		}
 		if (friends.k6_6196 % 20 == 0)
 		{
@@ -130,7 +130,7 @@ public final class k9_6024 extends k7_5976
 			{
 				pickupTimer = 0;
 				friends.func_184609_a(Hand.MAIN_HAND);
-				AiUtil.knockBack(targetItem, -0.25D, dx, dz);
+				k2_8926.k5_9036(targetItem, -0.25D, dx, dz);
 			}
 		}
 
@@ -153,7 +153,7 @@ public final class k9_6024 extends k7_5976
 				ItemEntity candidate = nearbyItems.get(i);
 				if (!candidate.field_70128_L && friends.k7_6510(candidate))
 				{
-					double dist = AiUtil.getDistance(friends, candidate);
+					double dist = k2_8926.k8_8992(friends, candidate);
 					if (dist > range)
 					{
 						nearbyItems.remove(i);

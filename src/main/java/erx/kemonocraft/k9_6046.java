@@ -55,7 +55,7 @@ public final class k9_6046 extends k7_5976
 			}
 			else if (friends.getCarriedEntity() == null && !friends.isSitting() && !friends.isLocked())
 			{
-				ItemStack stack = friends.getStoredItem();
+				ItemStack stack = friends.k2_6748();
 				return !stack.func_190926_b();
 			}
 		}
@@ -74,7 +74,7 @@ public final class k9_6046 extends k7_5976
 	{
 		done = false;
 		tick = 0;
-		friends.setSearching(false);
+		friends.k1_6752(false);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public final class k9_6046 extends k7_5976
 	public void k9_5979()
 	{
 		LivingEntity own = friends.getOwner();
-		if (!AiUtil.isValidTarget(own))
+		if (k2_8926.k7_9066(own))
 		{
 			return;
 		}
@@ -100,8 +100,8 @@ public final class k9_6046 extends k7_5976
 		{
 			done = true;
 			tick = 0;
-			ItemStack stack = friends.getStoredItem();
-			friends.setStoredItem(stack);
+			ItemStack stack = friends.k2_6748();
+			friends.k6_6749(stack);
 		}
 	}
 }

@@ -56,20 +56,20 @@ public final class k9_6077 extends k7_5976
 	@Override
 	public boolean k8_5980()
 	{
-		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.miningEnabled || friends.isSitting() || friends.isCoolingDown(2))
+		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.miningEnabled || friends.isSitting() || friends.k2_6710(2))
 		{
 			return false;
 		}
 		boolean tamed = friends.isTamed();
 		int timer = 60;
-		if (!tamed || friends.getHappiness() >= 20)
+		if (!tamed || friends.k1_6773() >= 20)
 		{
 			timer = 10;
 		}
 		// The candidate list is rebuilt when the friend has moved more than mineRange from the
 		// last scan, the list is used up, or on the timer: every 10 ticks for wild or very happy
 		// friends, otherwise every 60.
-		if (AiUtil.getDistance(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.k6_6196 % timer == 0)
+		if (k2_8926.k8_8992(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.k6_6196 % timer == 0)
 		{
 			minePositions.clear();
 			lastPos = new BlockPos(friends.posX, 0.5F + friends.posY, friends.posZ);
@@ -109,19 +109,19 @@ public final class k9_6077 extends k7_5976
 							// is mined.
 							if (limitType == 1)
 							{
-								if (AiUtil.isTillable(friends, pos))
+								if (k2_8926.isTillable(friends, pos))
 								{
 									minePositions.add(new BlockPos(startX+x, startY+y, startZ+z));
 								}
 							}
 							else if (!tamed ||
 								// when tamed, skip blocks touching liquid
-								(!AiUtil.isLiquid(friends, pos.func_181079_c(startX+x+1, startY+y, startZ+z)) &&
-								!AiUtil.isLiquid(friends, pos.func_181079_c(startX+x-1, startY+y, startZ+z)) &&
-								!AiUtil.isLiquid(friends, pos.func_181079_c(startX+x, startY+y+1, startZ+z)) &&
-								!AiUtil.isLiquid(friends, pos.func_181079_c(startX+x, startY+y-1, startZ+z)) &&
-								!AiUtil.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z+1)) &&
-								!AiUtil.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z-1))))
+								(!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x+1, startY+y, startZ+z)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x-1, startY+y, startZ+z)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y+1, startZ+z)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y-1, startZ+z)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z+1)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z-1))))
 							{
 								minePositions.add(new BlockPos(startX+x, startY+y, startZ+z));
 							}
@@ -136,14 +136,14 @@ public final class k9_6077 extends k7_5976
 	@Override
 	public boolean k6_5978()
 	{
-		Block block = AiUtil.getBlockState(friends, targetPos).func_177230_c();
-		if (AiUtil.isIgnoredBlock(block))
+		Block block = k2_8926.k5_9041(friends, targetPos).func_177230_c();
+		if (k2_8926.k9_9042(block))
 		{
 			return false;
 		}
 		// Stops after 30 out-of-reach updates, when the block changed, or beyond 48 distance
 		// units.
-		return friends.canDestroyBlock && friends.miningEnabled && mineTicks < 30 && block == targetBlock && AiUtil.getDistance(friends, targetPos) < 48D;
+		return friends.canDestroyBlock && friends.miningEnabled && mineTicks < 30 && block == targetBlock && k2_8926.k8_8992(friends, targetPos) < 48D;
 	}
 
 	public boolean findTarget()
@@ -157,15 +157,15 @@ public final class k9_6077 extends k7_5976
 			for (int i = minePositions.size() - 1; i >= 0; i--)
 			{
 				BlockPos pos = minePositions.get(i);
-				Block block = AiUtil.getBlockState(friends, pos).func_177230_c();
-				if (AiUtil.isIgnoredBlock(block))
+				Block block = k2_8926.k5_9041(friends, pos).func_177230_c();
+				if (k2_8926.k9_9042(block))
 				{
 					minePositions.remove(i);
 					bestIndex--;
 				}
 				else
 				{
-					double dist = AiUtil.getDistance(friends, pos);
+					double dist = k2_8926.k8_8992(friends, pos);
 					if (dist <= bestDist)
 					{
 						bestDist = dist;
@@ -184,9 +184,9 @@ public final class k9_6077 extends k7_5976
 				{
 					friends.clearMiningTarget();
 				}
-				if (!AiUtil.rayTrace(friends,
-						new Raycast.Point(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
-						new Raycast.Point(checkPos), false, true).isBlocked())
+				if (k2_8926.k3_9012(friends,
+						new k0_9227.k4_9205(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
+						new k0_9227.k4_9205(checkPos), false, true).k7_9225())
 				{
 					targetPos = checkPos;
 					return true;
@@ -200,8 +200,8 @@ public final class k9_6077 extends k7_5976
 	@Override
 	public void k4_5983()
 	{
-		friends.mineSwing = 0;
-		friends.setSearching(false);
+		friends.k3_6659 = 0;
+		friends.k1_6752(false);
 		flag = false;
 		boolean specialTool = false;
 		hasSpecialEnchant = false;
@@ -211,32 +211,32 @@ public final class k9_6077 extends k7_5976
 		lastStage = 0;
 		breakingTime = 0;
 		breakSpeed = 1f;
-		BlockState state = AiUtil.getBlockState(friends, targetPos);
-		if (friends.getMode() == 1 && !friends.func_184614_ca().func_190926_b())
+		BlockState state = k2_8926.k5_9041(friends, targetPos);
+		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
 		{
 			ItemStack itemstack = friends.func_184614_ca();
 			Item item = itemstack.func_77973_b();
 			// These tool types cost 1 durability per block instead of 10.
-			if (item instanceof ToolItemA || item instanceof ToolItemB	|| item instanceof ToolItemC
-					|| item instanceof ToolItemD || item instanceof HarvestToolItem)
+			if (item instanceof k4_7829 || item instanceof k8_7830	|| item instanceof k9_7843
+					|| item instanceof k7_7844 || item instanceof k6_7832)
 			{
 				damageItem = 1;
-				flag = item instanceof HarvestToolItem;
+				flag = item instanceof k6_7832;
 				specialTool = flag;
 			}
 			if (!flag)
 			{
 				if(item instanceof PickaxeItem)
 				{
-					flag = friends.canHarvestPickaxe(state);
+					flag = friends.k5_6566(state);
 				}
 				else if (item instanceof AxeItem)
 				{
-					flag = friends.canHarvestAxe(state);
+					flag = friends.k0_6517(state);
 				}
 				else if (item instanceof ShovelItem)
 				{
-					flag = friends.canHarvestShovel(state);
+					flag = friends.k6_6518(state);
 				}
 			}
 			if (flag)
@@ -262,11 +262,11 @@ public final class k9_6077 extends k7_5976
 		}
 		if (!flag)
 		{
-			flag = friends.canHarvestBlock(state);
+			flag = friends.k8_6567(state);
 		}
 		// Hardness times 3 ticks of progress; liquids break at once, and unbreakable (negative) or
 		// very hard blocks are capped at breakSpeed*100, e.g. 100 with speed 1.
-		breakTime = AiUtil.isLiquid(friends, targetPos) ? 0 : state.func_185887_b(friends.field_70170_p, targetPos) * 3f;
+		breakTime = k2_8926.isLiquid(friends, targetPos) ? 0 : state.func_185887_b(friends.field_70170_p, targetPos) * 3f;
 		if (breakTime < 0 || breakTime > breakSpeed * 100f)
 		{
 			breakTime = breakSpeed * 100f;
@@ -281,7 +281,7 @@ public final class k9_6077 extends k7_5976
 		{
 			friends.field_70170_p.func_175715_c(friends.func_145782_y(), targetPos, -1);
 		}
-		friends.isMining = false;
+		friends.k1_6221 = false;
 	}
 
 	/** Keep ticking a continuous task that has already been started */
@@ -289,11 +289,11 @@ public final class k9_6077 extends k7_5976
 	public void k9_5979()
 	{
 		BlockPos tempPos = new BlockPos(0.5F + targetPos.func_177958_n(), 0.5F + targetPos.func_177956_o(), 0.5F + targetPos.func_177952_p());
-		double tempDistanceSq = AiUtil.getDistance(friends, tempPos);
+		double tempDistanceSq = k2_8926.k8_8992(friends, tempPos);
 		if (tempDistanceSq <= reachSq)
 		{
 			breakingTime += breakSpeed;
-			friends.isMining = true;
+			friends.k1_6221 = true;
 			// Crack stage 0 to 10 from progress, e.g. 6 of 15 gives stage 4.
 			int i = (int) (breakingTime / breakTime * 10F);
 			if (i != lastStage)
@@ -306,17 +306,17 @@ public final class k9_6077 extends k7_5976
 			}
 			if (breakingTime >= breakTime)
 			{
-				BlockState state = AiUtil.getBlockState(friends, targetPos);
+				BlockState state = k2_8926.k5_9041(friends, targetPos);
 				Block block = state.func_177230_c();
 				friends.field_70170_p.func_217379_c(2001,
 						targetPos,
 						Block.func_196246_j(state));
-				PlayerEntity player = friends.getFollowTarget() instanceof PlayerEntity ? (PlayerEntity)friends.getFollowTarget() : null;
+				PlayerEntity player = friends.k4_6736() instanceof PlayerEntity ? (PlayerEntity)friends.k4_6736() : null;
 				ItemStack stack = friends.func_184614_ca();
-				if (friends.func_184614_ca().func_77973_b() instanceof HarvestToolItem)
+				if (friends.func_184614_ca().func_77973_b() instanceof k6_7832)
 				{
-					HarvestToolItem harvestTool = (HarvestToolItem) stack.func_77973_b();
-					harvestTool.harvestBlock(friends.field_70170_p, stack, targetPos, player, this.friends, true, false, (byte)-1, true);
+					k6_7832 harvestTool = (k6_7832) stack.func_77973_b();
+					harvestTool.k0_7834(friends.field_70170_p, stack, targetPos, player, this.friends, true, false, (byte)-1, true);
 				}
 				else
 				{
@@ -324,7 +324,7 @@ public final class k9_6077 extends k7_5976
 					// normal drops.
 					if (hasSpecialEnchant)
 					{
-						ItemStack getstack = state.func_177230_c().getPickBlock(state, Targets.DEFAULT, friends.field_70170_p, targetPos, null);
+						ItemStack getstack = state.func_177230_c().getPickBlock(state, k9_7877.k0_7887, friends.field_70170_p, targetPos, null);
 						if(!getstack.func_190926_b())
 						{
 							ItemEntity entityItem = new ItemEntity(friends.field_70170_p, targetPos.func_177958_n(), targetPos.func_177956_o(), targetPos.func_177952_p(), getstack);
@@ -337,22 +337,22 @@ public final class k9_6077 extends k7_5976
 						{
 							block.removedByPlayer(state, friends.field_70170_p, targetPos, player, flag, state.func_204520_s());
 						}
-						AiUtil.harvestDrops(friends.field_70170_p, state, targetPos, stack, enchantLevel);
+						k2_8926.k1_8995(friends.field_70170_p, state, targetPos, stack, enchantLevel);
 					}
-					AiUtil.finishMining(friends, targetPos);
+					k2_8926.clearBreakState(friends, targetPos);
 				}
 
-				if (friends.getMode() == 1 && friends.damageTool(damageItem))
+				if (friends.k4_6780() == 1 && friends.damageTool(damageItem))
 				{
 					// Once damageTool reports true, a swing animation of 2 to 11 ticks plays.
-					friends.mineSwing = (byte) (2 + friends.func_70681_au().nextInt(10));
+					friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
 				}
 			}
 		}
 		else
 		{
 			mineTicks++;
-			friends.isMining = false;
+			friends.k1_6221 = false;
 		}
 		friends.func_70671_ap().func_75650_a(0.5 + tempPos.func_177958_n(), 0.5 + tempPos.func_177956_o(), 0.5 + tempPos.func_177952_p(),
 				10F, friends.k5_6362());

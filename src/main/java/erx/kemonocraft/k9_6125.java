@@ -31,7 +31,7 @@ public final class k9_6125 extends k7_5976
 	{
 		// Tried every third tick with a 1-in-chance roll, so the default 109 gives roughly one
 		// start per 327 ticks.
-		if (friends.k6_6196 % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.isCarrying() || !friends.canMoveFreely())
+		if (friends.k6_6196 % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.isCarrying() || !friends.k5_6532())
 		{
 			return false;
 		}
@@ -40,14 +40,14 @@ public final class k9_6125 extends k7_5976
 		{
 			boolean tame = friends.isTamed();
 			BlockPos pos = null;
-			if (tame && friends.getStage() <= 0 && friends.isWorking())
+			if (tame && friends.getStage() <= 0 && friends.k6_6707())
 			{
 				// While a tracked position has ticks left, a working friend heads there and waits
 				// once within 4 units.
 				if (friends.k1_6634.sitTimer-- > 0)
 				{
 					pos = friends.k1_6634.k2_6106;
-					if (AiUtil.getDistance(friends, pos) < 4)
+					if (k2_8926.k8_8992(friends, pos) < 4)
 					{
 						friends.setWaiting(true);
 						return false;
@@ -70,7 +70,7 @@ public final class k9_6125 extends k7_5976
 						// otherwise; without one they roam 16 around home.
 						if (friends.getPartner() != null)
 						{
-							if (friends.isAlert())
+							if (friends.k5_6745())
 							{
 								i = 3;
 							}

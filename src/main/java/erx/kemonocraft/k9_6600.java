@@ -834,7 +834,7 @@ public class k9_6600 extends k5_6150
 		if(MOVES != null)
 		{
 			// Skill tags are named after each skill's kName, so renaming a skill loses its saved
-			// value. The ".enable" byte is only read for skills whose k5_7319 flag is set.
+			// value. The ".enable" byte is only read for skills whose shownOnBar flag is set.
 			for(int i = MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
 				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
@@ -842,7 +842,7 @@ public class k9_6600 extends k5_6150
 				if(k1_9607.k1_9687(compound, skill_n))
 				{
 					k3_6490(i, compound.func_74771_c(skill_n));
-					if(skill.k0_7343.k5_7319)
+					if(skill.k0_7343.shownOnBar)
 					{
 						k8_6491(skill, i, compound.func_74771_c(skill_n + ".enable"));
 					}
@@ -1138,7 +1138,7 @@ public class k9_6600 extends k5_6150
 	@Override
 	public boolean k3_6402()
 	{
-		return this.getSkillLevelFor(k4_7346.HUNGER) < 2 && this.getSkillLevelFor(k4_7346.MOOD) <= 0;
+		return this.k4_6526(k4_7346.k3_7365) < 2 && this.k4_6526(k4_7346.AQUATIC_DRIVE) <= 0;
 	}
 
 	@Override
@@ -1254,12 +1254,12 @@ public class k9_6600 extends k5_6150
 			for (int i = this.MOVES.SKILL.size()-1; i >= 0; --i)
 			{
 				skill = this.MOVES.SKILL.get(i);
-				if (skill.definition.visible && skill.level > 0 && !skill.definition.kName.equals("none"))
+				if (skill.k0_7343.interactive && skill.level > 0 && !skill.k0_7343.kName.equals("none"))
 				{
-					skill_n = "kemonocraft.Skill." + skill.definition.kName;
+					skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
 					k1_9607.k1_9695(tag, skill_n, (byte)skill.level);
-					if (skill.definition.toggleable)
-					k1_9607.k1_9695(tag, skill_n + ".enable", skill.definition.defaultEnable);
+					if (skill.k0_7343.shownOnBar)
+					k1_9607.k1_9695(tag, skill_n + ".enable", skill.k0_7343.k8_7318);
 				}
 			}
 		}
@@ -1643,7 +1643,7 @@ public class k9_6600 extends k5_6150
 			skill = k0_6369(k4_7346.k0_7362);
 
 		if (skill != null && skill.level > 0)
-			bonus = skill.getInfo().k1_7310;
+			bonus = skill.k3_7345().k1_7310;
 
 		k2_6640 = bonus;
 	}
@@ -4529,7 +4529,7 @@ public class k9_6600 extends k5_6150
 
 	@Override
 	public String k1_6370(k4_7346.k3_7342 skill) {
-		return skill.getInfo().describer.describe(skill, this);
+		return skill.k3_7345().nameSuffix.resolve(skill, this);
 	}
 
 	
@@ -4537,11 +4537,11 @@ public class k9_6600 extends k5_6150
 	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.k3_7303 nextInfo)
 	{
 		String s = "";
-		k4_7346.k3_7303 info = skill.getInfo();
-		int i1 = (int)(info.value * 100F);
+		k4_7346.k3_7303 info = skill.k3_7345();
+		int i1 = (int)(info.power * 100F);
 		// i0 is the sum of the current and next percentages; a zero sum means neither level has a
 		// value, so no percentage text is produced.
-		int i0, i2 = nextInfo != null ? (int)(nextInfo.value * 100F) : 0;
+		int i0, i2 = nextInfo != null ? (int)(nextInfo.power * 100F) : 0;
 		if ((i0 = i1 + i2) != 0)
 		{
 			if (nextInfo != null)
@@ -4557,12 +4557,12 @@ public class k9_6600 extends k5_6150
 			else s = i1 + "%";
 		}
 		//slot skills also show their slot bonus
-		if (info.category == k4_7346.SLOT)
+		if (info.k8_7304 == k4_7346.k0_7363)
 		{
 			// i0 is reused here as the summed slot bonus, so a zero current and next bonus skips
 			// the slot part entirely.
-			i0 = (int)(info.slotBonus + (nextInfo != null ? nextInfo.slotBonus : 0F));
-			i1 = (int)info.slotBonus;
+			i0 = (int)(info.secondary + (nextInfo != null ? nextInfo.secondary : 0F));
+			i1 = (int)info.secondary;
 			if (i0 != 0)
 			{
 				s = s.isEmpty() ? "Slot+" : s + ", Slot+";
@@ -4570,7 +4570,7 @@ public class k9_6600 extends k5_6150
 				{
 					// The next slot bonus is truncated to int before printing, e.g. 1 now and 2.9
 					// next gives "Slot+2 (+1)".
-					s += (i2 = (int)nextInfo.slotBonus);
+					s += (i2 = (int)nextInfo.secondary);
 					if ((i2 -= i1) != 0) s += i2 > 0 ? " (+" + i2 + ")" : " (" + i2 + ")";
 				}
 				else s += i1;
@@ -4580,7 +4580,7 @@ public class k9_6600 extends k5_6150
 		// no slot bonus yields an empty string.
 		if (!s.isEmpty())
 		{
-			if (!skill.definition.isEffect)
+			if (!skill.k0_7343.instant)
 				s = "- Damage: " + s;
 			else s = "- Effect: " + s;
 		}
@@ -4594,7 +4594,7 @@ public class k9_6600 extends k5_6150
 	{
 		// The inherited step runs only while the entity is not busy, not sitting and not in the
 		// state func_70608_bn reports.
-		if (!isBusy() && !isSitting() && !func_70608_bn())
+		if (!k9_6368() && !isSitting() && !func_70608_bn())
 		{
 			super.k8_6373();
 		}
@@ -4667,7 +4667,7 @@ public class k9_6600 extends k5_6150
 	public int k5_6812()
 	{
 		int n = 0, x = 0;
-		k4_7346.k3_7342 skill = this.getSkillOf(k4_7346.SLOT);
+		k4_7346.k3_7342 skill = this.k0_6369(k4_7346.k0_7363);
 		if (skill != null) n = skill.level;
 		// Slot levels below 3 give 0; from there it is level minus 2, capped at 3, so levels 3, 4
 		// and 5 give 1, 2 and 3, and higher levels stay at 3.

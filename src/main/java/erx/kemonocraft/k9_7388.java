@@ -15,6 +15,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.util.math.vector.Quaternion;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.math.vector.Vector3f;
@@ -66,7 +68,7 @@ public class k9_7388 extends Particle{
 	protected double prevX, prevY, prevZ;
 	protected double motionX, motionY, motionZ;
 	
-	public CollisionCache collisionCache;
+	public k9_9343 collisionCache;
 	/**
 	 * Integer.MAX_VALUE marks that no chunk is cached yet, so the first collision update always
 	 * builds the cache.
@@ -89,14 +91,14 @@ public class k9_7388 extends Particle{
 		anchorY=entity.func_226278_cu_();
 		anchorZ=entity.func_226281_cx_();
 		
-		CollisionCache cache=CollisionHelper.getCollisionCache(entity);
+		k9_9343 cache=CollisionHelper.getCollisionCache(entity);
 		if(cache!=null){
 			collisionCache=cache;
 			updateCache=false;
 		}
 	}
 	
-	public void setCollisionCache(CollisionCache cache){
+	public void setCollisionCache(k9_9343 cache){
 		if(cache!=null){
 			collisionCache=cache;
 			updateCache=false;
@@ -133,7 +135,7 @@ public class k9_7388 extends Particle{
 		
 	}
 	
-	public void renderAnimated(ResourceLocation tex, IVertexBuilder buf, ActiveRenderInfo rInfo,float tick){
+	public void k9_7422(ResourceLocation tex, IVertexBuilder buf, ActiveRenderInfo rInfo,float tick){
 		// The entity's interpolated position minus the anchor, i.e. the distance it has moved
 		// since followEntity. The value is 0 when no entity is followed.
 		double mX=target!=null?target.field_70169_q+(target.func_226277_ct_()-target.field_70169_q)*(double)tick-anchorX:0d;
@@ -244,14 +246,14 @@ public class k9_7388 extends Particle{
 		
 	}
 	
-	public void renderCycled(ResourceLocation tex, IVertexBuilder buf, ActiveRenderInfo rInfo,float tick){//for cycling over whole animation
+	public void k7_7410(ResourceLocation tex, IVertexBuilder buf, ActiveRenderInfo rInfo,float tick){//for cycling over whole animation
 		double mX=target!=null?target.field_70169_q+(target.func_226277_ct_()-target.field_70169_q)*(double)tick-anchorX:0d;
 		double mY=target!=null?target.field_70167_r+(target.func_226278_cu_()-target.field_70167_r)*(double)tick-anchorY:0d;
 		double mZ=target!=null?target.field_70166_s+(target.func_226281_cx_()-target.field_70166_s)*(double)tick-anchorZ:0d;
 		
 		float minU=0f;
 		float maxU=1f;
-		// Unlike renderAnimated, this never holds the last row and keeps looping over the
+		// Unlike k9_7422, this never holds the last row and keeps looping over the
 		// frame*frameCycles ticks.
 		float minV=(float)(field_70546_d%(frame*frameCycles)/frame)/uvRows;
 		float maxV=minV+1f/uvRows;
@@ -307,7 +309,7 @@ public class k9_7388 extends Particle{
 			updateCollisionCache();
 		}
 		
-		applyAirResistance();
+		tick();
 		moveWithCollision(motionX, motionY, motionZ);
 		
 		updatePrevious();
@@ -336,12 +338,12 @@ public class k9_7388 extends Particle{
 			int y1=(int)field_187127_g+r;
 			int z1=pZ+r;
 			
-			if(collisionCache==null)collisionCache=new CollisionCache(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
-			else collisionCache.update(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
+			if(collisionCache==null)collisionCache=new k9_9343(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
+			else collisionCache.k1_9363(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
 		}
 	}
 	
-	protected void applyAirResistance(){
+	protected void tick(){
 		// Motion shrinks by 5% each tick. For example, 0.025 upward becomes about 0.0119 after 15
 		// ticks.
 		double resist=0.95d;
@@ -405,26 +407,6 @@ public class k9_7388 extends Particle{
 		this.pPosZ=(box.field_72339_c+box.field_72334_f)/2d;
 	}
 	
-	public static Particle createSmoke(World world,double xc,double yc,double zc){
-		return new SmokeParticle(world,xc,yc,zc);
-	}
-	
-	public static Particle createFlame(World world,double xc,double yc,double zc){
-		return new FlameParticle(world,xc,yc,zc);
-	}
-	
-	public static Particle createSpark(World world,double xc,double yc,double zc){
-		return new SparkParticle(world,xc,yc,zc);
-	}
-	
-	public static Particle createBubble(World world,double xc,double yc,double zc){
-		return new BubbleParticle(world,xc,yc,zc);
-	}
-	
-	public static Particle createCloud(World world,double xc,double yc,double zc){
-		return new CloudParticle(world,xc,yc,zc);
-	}
-	
 	public static Particle createDust(World world,double xc,double yc,double zc){
 		// Horizontal spread uses a 0.08 deviation; vertical uses only 0.006, so dust drifts mostly
 		// sideways.
@@ -432,37 +414,33 @@ public class k9_7388 extends Particle{
 		double motionX=world.field_73012_v.nextGaussian()*0.08d;
 		double motionY=world.field_73012_v.nextGaussian()*rate;
 		double motionZ=world.field_73012_v.nextGaussian()*0.08d;
-		return new DustParticle(world, xc, yc, zc, motionX, motionY, motionZ);
+		return new SandStarParticle(world, xc, yc, zc, motionX, motionY, motionZ);
 	}
 	
 	public static Particle createDust(World world,double xc,double yc,double zc,double mX,double mY,double mZ){
-		return new DustParticle(world, xc, yc, zc, mX, mY, mZ);
+		return new SandStarParticle(world, xc, yc, zc, mX, mY, mZ);
 	}
 	
 	public static Particle createRipple(World world, double xc,double yc,double zc,double ppX,double ppY,double ppZ){
-		return new RippleParticle(world, xc, yc, zc, ppX, ppY, ppZ);
+		return new SplashParticle(world, xc, yc, zc, ppX, ppY, ppZ);
 	}
 	
-	public static Particle createGlow(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
+	public static Particle k9_7406(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
 		return new GlowParticle(world, xc, yc, zc, mX, mY, mZ);
 	}
 	
 	public static Particle createHeart(World world, double xc,double yc,double zc){
-		return new HeartParticle(world, xc, yc, zc);
+		return new PetParticle(world, xc, yc, zc);
 	}
 	
-	public static Particle createRain(World world, double xc,double yc,double zc){
-		return new RainParticle(world, xc, yc, zc);
+	public static Particle k0_7420(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
+		return new CellienParticle(world, xc, yc, zc, mX, mY, mZ);
 	}
 	
-	public static Particle createShard(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
-		return new ShardParticle(world, xc, yc, zc, mX, mY, mZ);
-	}
-	
-	public static Particle createShard(CollisionCache cache, World world, double xc,double yc,double zc,double mX,double mY,double mZ){
-		ShardParticle ret=new ShardParticle(world, xc, yc, zc, mX, mY, mZ);
+	public static Particle k0_7420(k9_9343 cache, World world, double xc,double yc,double zc,double mX,double mY,double mZ){
+		CellienParticle ret=new CellienParticle(world, xc, yc, zc, mX, mY, mZ);
 		// The cache is copied, so the shard's own updates do not alter the caller's cache.
-		ret.setCollisionCache(CollisionCache.copy(cache));
+		ret.setCollisionCache(k9_9343.copy(cache));
 		return ret;
 	}
 	
@@ -471,15 +449,7 @@ public class k9_7388 extends Particle{
 		double motionX=world.field_73012_v.nextGaussian()*0.08d;
 		double motionY=world.field_73012_v.nextGaussian()*rate;
 		double motionZ=world.field_73012_v.nextGaussian()*0.08d;
-		return new NoteParticle(world, xc, yc, zc, motionX, motionY, motionZ);
-	}
-	
-	public static Particle createFog(World world, double xc,double yc,double zc, double mX,double mY,double mZ){
-		return new FogParticle(world, xc, yc, zc, mX, mY, mZ);
-	}
-	
-	public static Particle createLeaf(World world, double xc,double yc,double zc){
-		return new LeafParticle(world, xc, yc, zc);
+		return new BadSongParticle(world, xc, yc, zc, motionX, motionY, motionZ);
 	}
 	
 	

@@ -47,6 +47,10 @@ public class Vector3d {
         return len < 1.0E-4D ? field_186680_a : new Vector3d(field_72450_a / len, field_72448_b / len, field_72449_c / len);
     }
 
+    public Vector3d func_186678_a(double factor) {
+        return new Vector3d(field_72450_a * factor, field_72448_b * factor, field_72449_c * factor);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Vector3d)) {

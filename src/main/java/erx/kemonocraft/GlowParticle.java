@@ -17,12 +17,12 @@ import net.minecraft.world.World;
 /**
  * Glowing particle drawn with additive blending from its own texture.
  */
-public class SandStarGlowParticle extends k9_7388
+public class GlowParticle extends k9_7388
 {
-    protected static final ResourceLocation TEXTURE = KemoResources
+    protected static final ResourceLocation TEXTURE = k2_8926
             .getResourceLocation("textures/particle/sandstar_pm.png");
 
-    public SandStarGlowParticle(World w,
+    public GlowParticle(World w,
             double p_x,
             double p_y,
             double p_z,
@@ -32,9 +32,9 @@ public class SandStarGlowParticle extends k9_7388
 
         // Lifetime is 39 ticks.
         this.field_70547_e = 39;
-        scale = 8.0f;
+        uvRows = 8.0f;
         frame = 5;
-        frameCount = 8;
+        frameCycles = 8;
         
         // Starting age is random from 0 to 7 (38 times 0.2 truncates to 7), so particles spawned
         // together fade out of step.
@@ -57,11 +57,11 @@ public class SandStarGlowParticle extends k9_7388
     public void func_225606_a_(IVertexBuilder p_buf,
             ActiveRenderInfo rInfo, float p_tick)
     {
-        this.renderWithTexture(TEXTURE, p_buf, rInfo, p_tick);
+        this.k7_7410(TEXTURE, p_buf, rInfo, p_tick);
     }
     
     @Override
-    public void tick()
+    protected void tick()
     {
         // Horizontal motion decays 12.5% per tick while a small upward drift builds.
         motionX *= 0.875;

@@ -280,6 +280,10 @@ public abstract class LivingEntity extends Entity {
         return this.field_70708_bq;
     }
 
+    public boolean func_70631_g_() {
+        return false;
+    }
+
     public LivingEntity func_94060_bK() {
         return this.field_70717_bb != null ? this.field_70717_bb : this.revengeTarget;
     }

@@ -12,7 +12,7 @@ import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 
-public class KemonoWolfEntity extends KemonoTameableBase {
+public class KemonoWolfEntity extends k9_6600 {
    private static final DataParameter<Boolean> DATA_BEGGING = EntityDataManager.func_187226_a(KemonoWolfEntity.class, DataSerializers.field_187198_h);
    private static final DataParameter<Boolean> DATA_SIT_REQUEST = EntityDataManager.func_187226_a(KemonoWolfEntity.class, DataSerializers.field_187198_h);
    private static final DataParameter<Boolean> DATA_SITTING = EntityDataManager.func_187226_a(KemonoWolfEntity.class, DataSerializers.field_187198_h);
@@ -193,7 +193,7 @@ public class KemonoWolfEntity extends KemonoTameableBase {
             this.func_70106_y();
             return;
          }
-         KemonoTameableBase.updateDataAlive(this);
+         k9_6600.k9_6415(this);
          // Data is refreshed before this check, so even a dead wolf keeps its synced state
          // current.
          if(!aToW) {

@@ -27,7 +27,7 @@ import net.minecraft.world.World;
 
 /**
  * Tameable mob with one synced flag, ACTIVE. The non-client side toggles it, provokes nearby mobs
- * and spawns groups; the client side eases begAmount and spawns particles.
+ * and spawns groups; the client side eases k2_6343 and spawns particles.
  */
 public final class k0_6817 extends k9_6600
 {
@@ -47,12 +47,12 @@ public final class k0_6817 extends k9_6600
 				// unthreatened mob has a one-in-three chance.
 				if((k9_7877.rand.nextInt(3) == 0 && !this.func_70608_bn()
 						&& !isInDanger && !flag && !isTamed())
-						|| (getFood() > 7 && getAffection() > 20))
+						|| (getFood() > 7 && k1_6773() > 20))
 				{
 					this.setActive(true);
 				}
 				else if((flag && this.func_70608_bn())
-						|| (isInLiquid() && k2_8926.isLiquid(field_70170_p, blockX, blockZ))
+						|| (k5_6443() && k2_8926.isLiquid(field_70170_p, k6_6309, k6_6308))
 						|| k9_7877.rand.nextInt(8) == 0)
 				{
 					this.setActive(false);
@@ -73,17 +73,17 @@ public final class k0_6817 extends k9_6600
 							this, LivingEntity.class, field_70170_p, func_174813_aQ().func_186662_g(targetRange), null);
 					if(!list.isEmpty())
 					{
-					    final boolean commanded = this.isCommanded();
+					    final boolean commanded = this.k1_6750();
 						final boolean canAct = !this.isDisabled() && this.canSeeTargets();
 						for(int i = list.size() - 1; i >= 0; --i)
 						{
 							final LivingEntity target = list.get(i);
 							// Other TameableMob instances and players are never provoked.
-							if(!(target instanceof TameableMob)
+							if(!(target instanceof k9_6600)
 							        && !(target instanceof PlayerEntity)
 									 && this.func_70068_e(target) < sqTargetRange)
 							{
-								boolean isFriend = EntityHelper.isFriendly(target);
+								boolean isFriend = k2_8926.k4_8988(target);
 								boolean isSecondary = false;
 								boolean isLocked = false;
 								// A priority target counts as both secondary and locked. Otherwise
@@ -91,20 +91,20 @@ public final class k0_6817 extends k9_6600
 								// command, both stay false.
 								if(commanded)
 								{
-    								if(this.isPriorityTarget(target))
+    								if(this.k5_6741(target))
     								{
                                         isSecondary = true;
                                         isLocked = true;
     								}
                                     else
                                     {
-                                        isSecondary = this.isSecondaryTarget(target);
-                                        isLocked = !isSecondary && this.isLockTarget(target);
+                                        isSecondary = this.k4_6739(target);
+                                        isLocked = !isSecondary && this.k6_6740(target);
                                     }
 								}
 								// Friends and locked targets bypass isValidTarget.
 								boolean isSpecial = isFriend || isLocked;
-								if(isSpecial || EntityHelper.isValidTarget(target))
+								if(isSpecial || k2_8926.k7_8974(target))
 								{
 									boolean flag = false;
 									// Order matters: special targets and Predators are always
@@ -124,8 +124,8 @@ public final class k0_6817 extends k9_6600
 									{
 										flag = true;
 									}
-									else if(EntityHelper.isAggressive(target)
-											|| (this.canFightBack && EntityHelper.isThreat(target)))
+									else if(k2_8926.k6_8961(target)
+											|| (this.k9_6243 && EntityHelper.isThreat(target)))
 									{
 										flag = true;
 									}
@@ -144,13 +144,13 @@ public final class k0_6817 extends k9_6600
 					// blocks. Players for which field_75098_d or func_175149_v holds are skipped.
 					if(!this.func_70608_bn())
 					{
-						if(!this.findNearby(false).isEmpty())
+						if(!this.k1_6388(false).isEmpty())
 						{
 							// The returned list is only checked for emptiness; the loop reads
 							// nearbyEntities.
-							for(int i = nearbyEntities.size() - 1; i >= 0; --i)
+							for(int i = k3_6241.size() - 1; i >= 0; --i)
 							{
-								Entity ety = nearbyEntities.get(i);
+								Entity ety = k3_6241.get(i);
 								if(ety instanceof PlayerEntity &&
 								        this.func_70068_e(ety) < 16.0
 								        && !((PlayerEntity) ety).field_71075_bZ.field_75098_d
@@ -165,22 +165,22 @@ public final class k0_6817 extends k9_6600
 			}
 			// With k6_6656 2 from the constructor, groupSize must be at least 3 before a
 			// group spawn is tried.
-			if(field_70173_aa % 200 == 0 && this.k6_6656 > 0 && this.groupSize > this.k6_6656)
+			if(field_70173_aa % 200 == 0 && this.k6_6656 > 0 && this.k4_6655 > this.k6_6656)
 			{
-				this.trySpawnGroup();
+				this.k2_6786();
 			}
 		}
 		else //client
 		{
-			// begAmount moves toward 0.4 while begging, otherwise toward 0, by begEase of the
-			// remaining gap. With begEase 0.2 from 0, it goes 0.08, then 0.144. Steps smaller than
+			// k2_6343 moves toward 0.4 while begging, otherwise toward 0, by k9_6260 of the
+			// remaining gap. With k9_6260 0.2 from 0, it goes 0.08, then 0.144. Steps smaller than
 			// 0.001 are dropped, so the value settles.
-			this.prevBegAmount = this.begAmount;
+			this.k2_6344 = this.k2_6343;
 			float nextF = this.isBegging() ? 0.4F : 0.0F;
-	        nextF = (nextF - this.begAmount) * this.begEase;
+	        nextF = (nextF - this.k2_6343) * this.k9_6260;
 	        if(nextF > 0.001F || nextF < -0.001F)
 	        {
-	        	this.begAmount += nextF;
+	        	this.k2_6343 += nextF;
 	        }
 			// A check every 5th value with a one-in-six chance gives about one particle per 30
 			// values, and only while active.
@@ -193,7 +193,7 @@ public final class k0_6817 extends k9_6600
 			}
 		}
         // Runs on both sides.
-        this.updateMovement();
+        this.k8_6433();
 	}
     
     /**
@@ -287,13 +287,13 @@ public final class k0_6817 extends k9_6600
     protected void moveOutOfLiquid()
     {
         if(func_70638_az() == null
-                && this.standingBlock != null
-                && this.standingBlock.func_185904_a() == Material.field_151587_i)
+                && this.k1_6313 != null
+                && this.k1_6313.func_185904_a() == Material.field_151587_i)
         {
             targetMotion = 0;
             BlockPos.Mutable pos = EntityHelper.findRandomPos(this, 8);
             pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
-            this.getNavigator().moveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
+            this.k6_6422().k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
         }
     }
 

@@ -138,44 +138,44 @@ public final class k0_6825 extends k9_6600
             boolean flag = this.field_70173_aa % 40 == 0;
             // Activation is random only: a 1 in 12 chance on each 40-tick mark, never while
             // sitting or in the air.
-            if (flag && gameContext.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.canBreed && !isWild()
-                    && !isSitting() && !inAir)
+            if (flag && k9_7877.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.k9_6255 && !k8_6458()
+                    && !isSitting() && !k5_6296)
                 setSpecialActive(true);
-            else if ((isSpecialActive() && inAir || flag && gameContext.rand.nextInt(6) == 0) && targetEntity != null && KemonoUtil.isValidTarget(targetEntity))
+            else if ((isSpecialActive() && k5_6296 || flag && k9_7877.rand.nextInt(6) == 0) && k5_6323 != null && k2_8926.k7_8974(k5_6323))
                 setSpecialActive(false);
 
             if (this.field_70173_aa % 20 == 0)
             {
-                updateFollowing(k7_6219);
+                k4_6708(k7_6219);
             }
 
             if (this.field_70173_aa % 200 == 0)
             {
                 if (k6_6656 > 0)
                 {
-                    if (healthCounter > k6_6656)
-                        healOwner();
+                    if (k4_6655 > k6_6656)
+                        k2_6786();
                 }
             }
         }
         else
         {
-            prevBegAnim = begAnim;
+            k2_6344 = k2_6343;
             float nextF = isBegging() ? 0.4f : 0.0F;
-            nextF = (nextF - begAnim) * begSpeed;
-            if (nextF > 0.001f || nextF < -0.001f) begAnim += nextF;
+            nextF = (nextF - k2_6343) * k9_6260;
+            if (nextF > 0.001f || nextF < -0.001f) k2_6343 += nextF;
         }
 
         // Runs on both sides, after the side-specific work above.
-        if (!isSitting() && !isWild())
+        if (!isSitting() && !k8_6458())
         {
             if (isSpecialActive())
-                playAnimation((float)0.4375F, 0.4f);
+                k5_6431((float)0.4375F, 0.4f);
             else
-                updateFlags();
+                k8_6433();
         }
         else
-            playAnimation((float)0.4375F, 0.9f);
+            k5_6431((float)0.4375F, 0.9f);
     }
 
     /**
@@ -200,13 +200,13 @@ public final class k0_6825 extends k9_6600
         // No hurt sound while func_70608_bn is true.
         if (this.func_70608_bn())
             return null;
-        return KemonoSounds.HURT;
+        return k5_7636.SERVAL_HURT;
     }
 
     @Override
     protected SoundEvent func_184615_bR()
     {
-        return KemonoSounds.DEATH;
+        return k5_7636.SERVAL_DIE;
     }
 
     protected SoundEvent func_184639_G()
@@ -214,12 +214,12 @@ public final class k0_6825 extends k9_6600
         if (this.func_70608_bn())
             return null;
 
-        boolean b = getBegState() != 0;
+        boolean b = k8_6795() != 0;
         // When not begging, the ambient sound needs idleTicks of at least 2; otherwise it stays
         // silent.
-        if (!b && idleTicks < 2)
+        if (!b && k4_6652 < 2)
             return null;
-        return b ? KemonoSounds.AMBIENT_HIGH : KemonoSounds.AMBIENT_LOW;
+        return b ? k5_7636.SERVAL_PURREOW : k5_7636.SERVAL_IDLE;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class k2_6061 extends k7_5976 {
     @Override
     public boolean k8_5980() {
         // Checked only on ticks that are multiples of checkInterval, 5 by default.
-        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.k6_6196 % checkInterval == 0 && friends.isHungry() && !friends.isBusy(1) && friends.canFollowOwner() && !friends.func_184207_aI() &&!friends.isSitting()) {
+        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.k6_6196 % checkInterval == 0 && friends.isHungry() && !friends.isBusy(1) && friends.k1_6474() && !friends.func_184207_aI() &&!friends.isSitting()) {
             LivingEntity owner = friends.getOwner();
             // Spectator players are not followed; non-player owners always are.
             if(owner != null && ((!(owner instanceof PlayerEntity))||!((PlayerEntity) owner).func_175149_v())) {
@@ -57,8 +57,8 @@ public final class k2_6061 extends k7_5976 {
 
     @Override
     public void k4_5983(){
-        friends.setOrderedToSit(false);
-        friends.setLying(false);
+        friends.k0_6764(false);
+        friends.k1_6752(false);
         // Water cost is saved so k7_5982 can restore it after the path was allowed through water
         // at cost 0.
         waterCost = friends.func_184643_a(PathNodeType.WATER);
@@ -76,10 +76,10 @@ public final class k2_6061 extends k7_5976 {
         // Fall distance is cleared every tick while following.
         friends.field_70143_R = 0;
         k2_8600 navigator = friends.k6_6422();
-        friends.setPathMaxDistance(20000);
+        friends.k2_6395(20000);
         // Far beyond the max distance the full speed is used; closer in, 70% of it.
         double spd = k2_8926.k8_8992(friends,target) > maxDistSq ? followSpeed : followSpeed*0.7;
-        BlockPos pos  = friends.getTargetPos(target);
+        BlockPos pos  = friends.k8_6743(target);
         navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), spd);
     }
 }

@@ -23,7 +23,7 @@ public final class k2_6065 extends k7_5976 {
     public boolean k8_5980() {
         // Searches only every 50 ticks, and not while it has an attack target, is on tame
         // cooldown, is howling or commanded.
-        if (friends.k6_6196 % 50 != 0 || friends.func_70608_bn() || friends.k5_6387() != null || friends.getTameCooldown() > 0 || friends.isHowling() || friends.isCommanded())
+        if (friends.k6_6196 % 50 != 0 || friends.func_70608_bn() || friends.k5_6387() != null || friends.getTameCooldown() > 0 || friends.isHowling() || friends.k1_6750())
             return false;
         // Search box is half as tall as it is wide: searchRange horizontally, searchRange/2
         // vertically.
@@ -53,7 +53,7 @@ public final class k2_6065 extends k7_5976 {
 
         // Targets already within range are not sought; getFollowRange is compared against a
         // squared distance.
-        if (best == null || bestDistSq < rangeSq || bestDistSq > friends.getFollowRange())
+        if (best == null || bestDistSq < rangeSq || bestDistSq > friends.k5_6377())
             return false;
 
         target = best;

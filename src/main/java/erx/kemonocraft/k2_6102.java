@@ -63,7 +63,7 @@ public final class k2_6102 extends k4_6109 {
         if (!hasClassFilter)
             return false;
 
-        if (!friends.canTarget())
+        if (!friends.k1_6750())
             return false;
 
         if (friends.k1_6388().isEmpty())
@@ -74,10 +74,10 @@ public final class k2_6102 extends k4_6109 {
         Entity target = friends.k5_6387();
         // Proceeds when the current target is valid, or, for a non-friendly one, when it is no
         // longer alive; a friendly invalid target stops here.
-        if (EntityHelper.isValidTarget(target)) {
+        if (k2_8926.k7_8974(target)) {
             found = true;
-        } else if (friends.isFriendly(target)) {
-            if (EntityHelper.isValidTarget(target)) {
+        } else if (friends.k4_6739(target)) {
+            if (k2_8926.k7_8974(target)) {
                 found = true;
             }
         } else {
@@ -89,7 +89,7 @@ public final class k2_6102 extends k4_6109 {
         if (!found)
             return false;
 
-        boolean called = friends.isCalled();
+        boolean called = friends.k8_6717();
         List<Entity> list = friends.k1_6388();
         // The current target is discarded and chosen afresh from nearby entities.
         target = null;
@@ -109,12 +109,12 @@ public final class k2_6102 extends k4_6109 {
                 if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
-                if (!friends.isFriendly(candidate) && k2_8926.k7_9066(candidate))
+                if (!friends.k4_6739(candidate) && k2_8926.k7_9066(candidate))
                     continue;
 
                 // A nearby candidate (under 4 blocks) is picked on a 1-in-100 roll, or any
                 // preferred one; && binds before ||.
-                if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isPreferredTarget(candidate)) {
+                if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.k5_6741(candidate)) {
                     d0 = distSq;
                     target = candidate;
                 }
@@ -160,9 +160,9 @@ public final class k2_6102 extends k4_6109 {
                 if (k2_8926.k7_9066(candidate))
                     continue;
 
-                boolean b = friends.isFriendly(candidate);
+                boolean b = friends.k4_6739(candidate);
                 if (b) {
-                    if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isPreferredTarget(candidate)) {
+                    if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.k5_6741(candidate)) {
                         d0 = distSq;
                         target = candidate;
                     }
@@ -173,7 +173,7 @@ public final class k2_6102 extends k4_6109 {
 
                         // Precedence makes a preferred candidate match even if it is none of the
                         // target classes.
-                        if (cls.isInstance(candidate) && friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isPreferredTarget(candidate)) {
+                        if (cls.isInstance(candidate) && friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.k5_6741(candidate)) {
                             d0 = distSq;
                             target = candidate;
                         }
@@ -193,7 +193,7 @@ public final class k2_6102 extends k4_6109 {
                     if (distSq >= d0)
                         continue;
 
-                    boolean b = friends.isFriendly(candidate);
+                    boolean b = friends.k4_6739(candidate);
                     if (!b && k2_8926.k7_9066(candidate))
                         continue;
 

@@ -238,18 +238,18 @@ public final class k2_6827 extends k9_6600
             // Server side only. By operator precedence, any target switches the state on at once.
             // The sitting and water checks guard only the random branch, which has a 1 in 12
             // chance on each 40-tick mark.
-            if ((this.isSpecialActive() == false && this.func_70638_az() != null) || (flag && gameContext.rand.nextInt(12) == 0 && this.func_70608_bn() == false && this.canBreed && !isWild())
+            if ((this.isSpecialActive() == false && this.func_70638_az() != null) || (flag && k9_7877.rand.nextInt(12) == 0 && this.func_70608_bn() == false && this.k9_6255 && !k8_6458())
                     && !isSitting() && !func_70090_H())
                 setSpecialActive(true);
 
             // A 1 in 6 chance on each 40-tick mark. This can switch the state off in the same tick
             // it was switched on.
-            if (this.isSpecialActive() && flag && gameContext.rand.nextInt(6) == 0)
+            if (this.isSpecialActive() && flag && k9_7877.rand.nextInt(6) == 0)
                 setSpecialActive(false);
 
             if (this.field_70173_aa % 20 == 0)
             {
-                updateFollowing(k7_6219);
+                k4_6708(k7_6219);
             }
 
             if (this.field_70173_aa % 200 == 0)
@@ -257,8 +257,8 @@ public final class k2_6827 extends k9_6600
                 // Checked every 200 ticks. A threshold of 0 or less disables healing.
                 if (k6_6656 > 0)
                 {
-                    if (healthCounter > k6_6656)
-                        healOwner();
+                    if (k4_6655 > k6_6656)
+                        k2_6786();
                 }
             }
         }
@@ -267,13 +267,13 @@ public final class k2_6827 extends k9_6600
             // Client side: the beg animation eases toward 0.4 (or 0) by k9_6260 of the gap each
             // tick. With 0.9, it closes 90% of the gap. Steps under 0.001 are dropped so the value
             // settles.
-            prevBegAnim = begAnim;
+            k2_6344 = k2_6343;
             float nextF = isBegging() ? 0.4f : 0.0F;
-            nextF = (nextF - begAnim) * k9_6260;
-            if (nextF > 0.001f || nextF < -0.001f) begAnim += nextF;
+            nextF = (nextF - k2_6343) * k9_6260;
+            if (nextF > 0.001f || nextF < -0.001f) k2_6343 += nextF;
         }
 
-        updateFlags();
+        k8_6433();
     }
 
     @Override
@@ -282,16 +282,16 @@ public final class k2_6827 extends k9_6600
         // Runs at most once every 20 ticks, and then only on a 1 in 2 chance.
         if (this.field_70173_aa % 20 != 0) return;
 
-        if (gameContext.rand.nextInt(2) == 0 && getPackSize() > 1)
+        if (k9_7877.rand.nextInt(2) == 0 && getPackSize() > 1)
         {
-            List<AbstractKemonoWolf> list = getNearbyEntities(2.8f);
+            List<k9_6600> list = getNearbyEntities(2.8f);
             if (list == null) return;
 
             boolean done = false;
             LivingEntity owner = getOwner();
             for (int i = list.size() - 1; i >= 0; i--)
             {
-                AbstractKemonoWolf friends = list.get(i);
+                k9_6600 friends = list.get(i);
                 // Skips other heavy wolves and any wolf whose owner is a different object,
                 // compared by reference.
                 if (friends instanceof k2_6827 || owner != friends.getOwner()) continue;
@@ -307,7 +307,7 @@ public final class k2_6827 extends k9_6600
                 {
                     mX /= mR;
                     mZ /= mR;
-                    friends.knockBack(0.2F, -mX, -mZ);
+                    friends.func_233627_a_(0.2F, -mX, -mZ);
                 }
                 done = true;
             }
@@ -350,7 +350,7 @@ public final class k2_6827 extends k9_6600
         if (stack == null || stack.func_190926_b()) return false;
 
         Item item = stack.func_77973_b();
-        if (item instanceof BlockItem && ((BlockItem)item).func_179223_d()/*getBlock()*/ instanceof CropBlock)
+        if (item instanceof BlockItem && ((BlockItem)item).func_179223_d()/*getBlock()*/ instanceof net.minecraft.block.CropsBlock)
         {
             int i = KemonoUtil.getFoodRank(stack);
             // Only crop block items whose food rank is between 5 and 7 inclusive count as food.

@@ -38,7 +38,7 @@ public class k2_8600 {
 		this.moveHelper = p;
 		this.world = ety.field_70170_p;
 		this.entity = ety;
-		this.blockReader = ModUtil.getBlockReader(ety, world);
+		this.blockReader = k2_8926.getRegion(ety, world);
 		this.nodeProcessor = new k8_8627(this.moveHelper);
 		this.pathFinder = new PathFinder(this.nodeProcessor, this.entity);
 		speedAttr = ety.func_110148_a(Attributes.field_233821_d_);
@@ -68,10 +68,10 @@ public class k2_8600 {
 	    * try to navigate to XYZ along specified path
 	    */
 	   public boolean k0_8618(double x, double y, double z, double sd) {
-		  this.moveHelper.lookAtXZ(x, z);
-	      if (this.moveHelper.isHalted(this) || this.moveHelper.cooldown > 0) {
+		  this.moveHelper.trackPosition(x, z);
+	      if (this.moveHelper.shouldStop(this) || this.moveHelper.k3_6008 > 0) {
 	         return false;
-	      } else if (currentPath == null && !this.pathFinder.hasPath()) {
+	      } else if (currentPath == null && !this.pathFinder.hasNoCachedPath()) {
 	         return false;
 	      } else {
 	    	  if(this.needsRetarget) {
@@ -82,18 +82,18 @@ public class k2_8600 {
 	    	  }
 		      boolean flag = this.pathTo(x, y, z, sd);
 		      if(!flag && this.entity.canReplanPath()) {
-			      k6_8711 pp = this.k0_7596() == null ? null : this.k0_7596().getFinalPoint();
+			      k6_8711 pp = this.k0_7596() == null ? null : this.k0_7596().k8_8676();
 			      if(pp == null 
 			      ||Math.abs(x - pp.x) > 1.d || Math.abs(z - pp.z) > 1.d || Math.abs(y - pp.y) > 1.d){
 				      this.pathFinder.clearPath();
-				      this.moveHelper.setAvoidingObstacle(true);
+				      this.moveHelper.setFlag(true);
 				      return this.pathTo(x, y, z, sd);
 			      }
 		      }
-		      this.moveHelper.setAvoidingObstacle(false);
+		      this.moveHelper.setFlag(false);
 		      
-		      if (!flag && this.k0_7596() == null && this.moveHelper.hasPendingJump()) {
-		         this.entity.jump();
+		      if (!flag && this.k0_7596() == null && this.moveHelper.isBlockedAbove()) {
+		         this.entity.func_70664_aZ();
 		         flag = true;
 		      }
 
@@ -103,7 +103,7 @@ public class k2_8600 {
 	   
 	   protected boolean pathTo(double x, double y, double z, double sd) {
 		      return this.pathTo(x, y, z, pathFinder.findPath(
-		    		  	this.blockReader, this.entity, x, y, z, (float)this.entity.getFollowRange()), sd);
+		    		  	this.blockReader, this.entity, x, y, z, (float)this.entity.k5_6377()), sd);
 		   }
 
 	   protected boolean pathTo(double x, double y, double z, k5_8671 p, double sd) {
@@ -114,7 +114,7 @@ public class k2_8600 {
 	         this.pathFinder.clearPath();
 	      }
 
-	      this.moveHelper.applyPath(p, x, y, z, sd);
+	      this.moveHelper.startMove(p, x, y, z, sd);
 	      moveHelper.speed = sd;
 	      return flag;
 	   }
@@ -123,7 +123,7 @@ public class k2_8600 {
 	   	  if (p == null) {
 	         return false;
 	      } else {
-	         this.moveHelper.v3D = new k0_9227.k4_9205(this.moveHelper.targetX, this.moveHelper.targetY, this.moveHelper.targetZ);
+	         this.moveHelper.v3D = new k0_9227.k4_9205(this.moveHelper.lastX, this.moveHelper.lastY, this.moveHelper.lastZ);
 	         setPath(p, moveHelper.speed);
 	         return true;
 	      }
@@ -137,7 +137,7 @@ public class k2_8600 {
 
 	   public void k4_8616() {
 	      this.currentPath = null;
-	      this.moveHelper.stopMoving();
+	      this.moveHelper.resetTracking();
 	      this.pathFinder.clearPath();
 	      this.pathVec = null;
 	      this.needsRetarget = false;
@@ -157,7 +157,7 @@ public class k2_8600 {
 
 						  //ショートカット
 						  this.tryShortenPath();
-						  this.pathVec = this.currentPath.getPos().copy();
+						  this.pathVec = this.currentPath.getCurrentPosition().copy();
 						  if (ppt.liquid) {
 							  //Swim佇まい
 							  float kd0 = 1.0f;
@@ -225,7 +225,7 @@ public class k2_8600 {
 	
 						   double sq = 0.02D;
 						   double d3 = d0 * d0 + d1 * d1;
-						   if (!this.entity.isOnGround() && this.entity.isInWater()) {
+						   if (!this.entity.func_233570_aj_() && this.entity.func_70090_H()) {
 							   if(this.entity.onLand) {
 								   sq *= 4D;
 								   d3 += d2 * d2;
@@ -264,23 +264,23 @@ public class k2_8600 {
 					   this.entity.setMoveSpeed(0.0F);
 				   }
 			   }
-		   } else if (!this.pathFinder.hasPath()) {
-			  k5_8671 p = this.pathFinder.pollPath();
+		   } else if (!this.pathFinder.hasNoCachedPath()) {
+			  k5_8671 p = this.pathFinder.continuePath();
    	      if (p != null)
     		     this.applyPath(p);
 		   }
       }
 	   
 	   protected boolean tryShortenPath() {
-		      int i1 = this.currentPath.getCurrentIndex();
+		      int i1 = this.currentPath.getIndex();
 		      k6_8711 pp = this.currentPath.getPoint(i1);
 		      if(this.entity.jumpCooldown == 0
 		      && pp.nodeType != PathNodeType.WATER && pp.nodeType != PathNodeType.LAVA
-		      && !this.entity.isInWater()) {
+		      && !this.entity.func_70090_H()) {
 		    	  return this.findClosestLandNode();
 		      }
 		      int i2 = this.currentPath.k0_8677() - 1;
-		      float h = this.entity.height;
+		      float h = this.entity.k2_6339;
 		      double d1 = 0.5D;
 		      k4_9205 vBdy1 = new k4_9205(this.entity.posX,
 		    		  	this.entity.posY + d1, this.entity.posZ);
@@ -292,7 +292,7 @@ public class k2_8600 {
 		         while ((temp = this.findNodeBetween(vBdy1, vBdy2, i3, i2, h)) > 0) {
 		        	 i3 = temp;
 		         }
-		         this.currentPath.setCurrentIndex(i3);
+		         this.currentPath.setIndex(i3);
 		         return true;
 		      }
 		      return false;
@@ -330,7 +330,7 @@ public class k2_8600 {
 
 		      // 同じ高さで続く陸地ノードの範囲を探す
 		      double dy = Math.floor(kv.kVecY);
-		      for(int j = this.currentPath.getCurrentIndex(); j < p_mx; ++j) {
+		      for(int j = this.currentPath.getIndex(); j < p_mx; ++j) {
 		         k6_8711 pp = this.currentPath.getPoint(j);
 		         if (pp.liquid || pp.y != dy) {
 		            i = j;
@@ -338,12 +338,12 @@ public class k2_8600 {
 		         }
 		      }
 
-		      int k = MathHelper.func_76123_f(this.entity.width);
-		      int l = MathHelper.func_76141_d(this.entity.height);
+		      int k = MathHelper.func_76123_f(this.entity.k1_6338);
+		      int l = MathHelper.func_76141_d(this.entity.k2_6339);
 
-		      for(int j1 = i - 1; j1 >= this.currentPath.getCurrentIndex(); --j1) {
-		         if (this.isPathClear(kv, this.currentPath.getVecAt(this.entity, j1), k, l, k)) {
-			        this.currentPath.setCurrentIndex(j1);
+		      for(int j1 = i - 1; j1 >= this.currentPath.getIndex(); --j1) {
+		         if (this.isPathClear(kv, this.currentPath.getPositionAt(this.entity, j1), k, l, k)) {
+			        this.currentPath.setIndex(j1);
 			        flag = true;
 			        break;
 		         }
@@ -354,10 +354,10 @@ public class k2_8600 {
 	   
 	   protected void checkNodeDistance() {
 			k6_8711 cp = this.currentPath.getCurrentPoint();
-		      float maxDisXZ = this.entity.width > 0.75f ? this.entity.width / 2.0f : 0.75f - this.entity.width / 2.0f;
-		      float maxDisY = this.entity.width >= 1f ? this.entity.width / 3.0f + 1.0f : 1.0f;
-		      if (this.entity.isInWater()) {
-		    	  maxDisY = this.entity.height;
+		      float maxDisXZ = this.entity.k1_6338 > 0.75f ? this.entity.k1_6338 / 2.0f : 0.75f - this.entity.k1_6338 / 2.0f;
+		      float maxDisY = this.entity.k1_6338 >= 1f ? this.entity.k1_6338 / 3.0f + 1.0f : 1.0f;
+		      if (this.entity.func_70090_H()) {
+		    	  maxDisY = this.entity.k2_6339;
 		      }
 		      if (!this.entity.onLand && cp.liquid) {
 		    	  maxDisXZ /= 2F;
@@ -382,7 +382,7 @@ public class k2_8600 {
 		      ) {
 		         this.hasStartedPath = true;
 		         this.currentPath.advance();
-		         this.moveHelper.notifyPathReached(this, this.currentPath);
+		         this.moveHelper.updateMovement(this, this.currentPath);
 		         this.ticksOnPath = 0;
 		         this.bestDistance = Double.MAX_VALUE;
 		         if (this.currentPath == null || this.currentPath.k3_8675()) {
@@ -428,9 +428,9 @@ public class k2_8600 {
 		            int z2 = MathHelper.func_76128_c(z);
 		            if(!k0_9227.blockPosEquals(pos, x2, y2, z2)) {
 			            pos.func_181079_c(x2, y2, z2);
-			            PathNodeType pnt = this.nodeProcessor.getPathNodeType(this.blockReader, x2, y2, z2, sizeX, sizeY, sizeZ); 
+			            PathNodeType pnt = this.nodeProcessor.entityNodeType(this.blockReader, x2, y2, z2, sizeX, sizeY, sizeZ); 
 			            if (this.entity.func_184643_a(pnt) < 0.0F
-			            || pnt == PathNodeType.OPEN || pnt == PathNodeType.LAVA || this.nodeProcessor.isDanger(pnt)) {
+			            || pnt == PathNodeType.OPEN || pnt == PathNodeType.LAVA || this.nodeProcessor.isHazard(pnt)) {
 			               return false;
 			            }
 		            }

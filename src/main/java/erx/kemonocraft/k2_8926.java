@@ -1936,7 +1936,7 @@ public final class k2_8926
 	 * The entities of the class in the box, but except; added to out when it is given (and out
 	 * returned), otherwise in a new list.
 	 */
-	public static <T extends Entity> List<T> getEntitiesWithinAABB(Entity except, Class<T> cls, World world, AxisAlignedBB box, List<T> out)
+	public static <T extends Entity> List<T> getEntitiesWithinAABB(Entity except, Class<? extends T> cls, World world, AxisAlignedBB box, List<T> out)
 	{
 		List<T> list = out != null ? out : new ArrayList<T>();
 		for (T e : world.func_217357_a(cls, box))
@@ -1955,7 +1955,7 @@ public final class k2_8926
 		return world.func_175667_e(pos);
 	}
 
-	public static boolean isLiquid(World world, BlockState state, BlockPos pos)
+	public static boolean isLiquid(IBlockReader world, BlockState state, BlockPos pos)
 	{
 		return state != null && state.func_185904_a().func_76224_d();
 	}
@@ -1963,6 +1963,28 @@ public final class k2_8926
 	public static boolean isLiquid(Entity entity, BlockPos pos)
 	{
 		return entity.field_70170_p.func_180495_p(pos).func_185904_a().func_76224_d();
+	}
+
+	/**
+	 * The block reader a mob's path search reads: its cached region around it, brought up to date
+	 * first; other entities read the given reader.
+	 */
+	public static IBlockReader getRegion(Entity entity, IBlockReader reader)
+	{
+		if (entity instanceof k5_6150)
+		{
+			((k5_6150) entity).k9_6442();
+			return ((k5_6150) entity).k0_6316;
+		}
+		return reader;
+	}
+
+	/**
+	 * A block position packed into one long, as BlockPos packs it: 26 bits of x, 26 of z, 12 of y.
+	 */
+	public static long posHash(int x, int y, int z)
+	{
+		return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
 	}
 
 	/**

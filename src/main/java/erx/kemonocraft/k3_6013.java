@@ -34,14 +34,14 @@ public final class k3_6013 extends k7_5976
 		if (
 				!this.friends.isTamed()
 						|| this.friends.field_70737_aN != 0
-						|| !this.friends.isAngry() && this.friends.func_70631_g_()
+						|| !this.friends.k6_6727() && this.friends.func_70631_g_()
 						|| this.friends.k6_6196 % 10 != 0
-						|| !this.friends.canFollow()
+						|| !this.friends.k1_6474()
 						|| this.friends.hasStatus(2)
 						|| this.friends.k5_6387() != null
-						|| this.friends.isBusy()
+						|| this.friends.k9_6368()
 						|| this.friends.isSitting()
-						|| this.friends.getFullness() < this.minFullness
+						|| this.friends.getFood() < this.minFullness
 				)
 			return false;
 
@@ -52,7 +52,7 @@ public final class k3_6013 extends k7_5976
 		double distSq;
 		// An angry mob follows once farther than squared distance 2.25 (1.5 blocks) and skips the
 		// look test.
-		if (this.friends.isAngry())
+		if (this.friends.k6_6727())
 			distSq = 2.25;
 		else
 			distSq = this.maxDistSq;
@@ -60,7 +60,7 @@ public final class k3_6013 extends k7_5976
 		if (k2_8926.k8_8992(this.friends, this.owner) < distSq)
 			return false;
 
-		if (this.friends.isAngry())
+		if (this.friends.k6_6727())
 			return true;
 		else if (this.friends.func_70685_l(this.owner))
 		{
@@ -101,7 +101,7 @@ public final class k3_6013 extends k7_5976
 	{
 		k2_8600 nav = this.friends.k6_6422();
 		double distSq;
-		if (this.friends.isAngry())
+		if (this.friends.k6_6727())
 			distSq = 2.25;
 		else
 			distSq = this.maxDistSq;
@@ -109,7 +109,7 @@ public final class k3_6013 extends k7_5976
 		// owner; within range it stops.
 		if (k2_8926.k8_8992(this.friends, this.owner) > distSq)
 		{
-			this.friends.setRecallDelay(20000);
+			this.friends.k2_6395(20000);
 			nav.k0_8618(this.owner, this.speed);
 		}
 		else

@@ -34,7 +34,7 @@ public final class k5_6123 extends k7_5976
 	{
 		// Idle, busy or sleeping pets, or tier 0 and below, never return; a sitting pet also drops
 		// its target.
-		if (friends.isIdle() || friends.isBusy() || friends.func_70608_bn() || friends.getTier() <= 0)
+		if (friends.isIdle() || friends.k9_6368() || friends.func_70608_bn() || friends.getTier() <= 0)
 			return false;
 
 		owner = friends.getOwner();
@@ -48,7 +48,7 @@ public final class k5_6123 extends k7_5976
 			return false;
 		}
 
-		double DSq = BlockUtils.distanceSq(friends, owner);
+		double DSq = k2_8926.k8_8992(friends, owner);
 
 		// Tier 4 pets keep within squared distance 2.5, about 1.6 blocks, whatever the set
 		// distance.
@@ -80,8 +80,8 @@ public final class k5_6123 extends k7_5976
 		friends.func_70671_ap().func_75651_a(owner, 8.0F, 8.0F);
 		k2_8600 navigator = friends.k6_6422();
 		// Each tick pushes the teleport delay back to 20000.
-		friends.setTeleportDelay(20000);
-		BlockPos pos = friends.findPosNear(owner);
+		friends.k2_6395(20000);
+		BlockPos pos = friends.k8_6743(owner);
 		navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), this.moveSpeed);
 	}
 

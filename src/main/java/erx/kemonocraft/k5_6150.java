@@ -2009,7 +2009,7 @@ public abstract class k5_6150 extends MobEntity
 		k0_9227.k4_9205 point = null;
 		float f2;
 		boolean noPath = pathing.k0_8617();
-		if (!noPath) point = pathing.k0_7596().k8_8676();
+		if (!noPath) point = pathing.k0_7596().getCurrentPosition();
 		if (this.isFly > 0)
 		{
 			if (!this.k5_6296)

@@ -140,29 +140,29 @@ public final class k5_6598 extends k9_6600
 			// 1 in 18 roll, which may clear it right after it starts.
 			if (field_70173_aa % 40 == 0)
 			{
-				if (k9_7877.rand.nextInt(8) == 0 && canBeg && !hasCollar() && !isSitting() && !isWaiting && !isBeggingFlag())
+				if (k9_7877.rand.nextInt(8) == 0 && k9_6255 && !k8_6458() && !isSitting() && !k5_6296 && !isBeggingFlag())
 					setBeggingFlag(true);
-				if ((isBeggingFlag() && isWaiting) || k9_7877.rand.nextInt(18) == 0)
+				if ((isBeggingFlag() && k5_6296) || k9_7877.rand.nextInt(18) == 0)
 					setBeggingFlag(false);
 			}
 			if (field_70173_aa % 20 == 0)
-				applyHealing(healRate);
+				k4_6708(k7_6219);
 			// Every 200 ticks, having eaten more than k2_6657 (10) makes the pet try to heal.
-			if (field_70173_aa % 200 == 0 && k2_6657 > 0 && foodEaten > k2_6657)
-				tryHeal();
+			if (field_70173_aa % 200 == 0 && k2_6657 > 0 && k4_6655 > k2_6657)
+				k2_6786();
 		}
 		else
 		{
-			prevBegProgress = begProgress;
+			k2_6344 = k2_6343;
 			float nextF = isBegging() ? 0.40F : 0.0F;
-			// The client eases the beg pose 0.40 by begSpeed per tick and stops stepping once the
+			// The client eases the beg pose 0.40 by k9_6260 per tick and stops stepping once the
 			// change is within 0.001.
-			nextF = (nextF - begProgress) * begSpeed;
+			nextF = (nextF - k2_6343) * k9_6260;
 			if (nextF > 0.001F || nextF < -0.001F)
-				begProgress += nextF;
+				k2_6343 += nextF;
 		}
 
-		updatePetState();
+		k8_6433();
 	}
 
 	public boolean isBeggingFlag()
@@ -190,7 +190,7 @@ public final class k5_6598 extends k9_6600
 
 	protected SoundEvent func_184639_G()
 	{
-		if (func_70608_bn() || getFoodValue() == 0) return null;
+		if (func_70608_bn() || k8_6795() == 0) return null;
 		return k5_7636.EZOREDFOX_IDLE;
 	}
 

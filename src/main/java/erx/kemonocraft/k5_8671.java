@@ -7,7 +7,7 @@ import net.minecraft.entity.Entity;
  */
 public class k5_8671
 {
-    public KemoMath.Vector keVec = new KemoMath.Vector(0, 0, 0);
+    public k0_9227.k4_9205 keVec = new k0_9227.k4_9205(0, 0, 0);
     public final k6_8711[] points;
     public int index;
     public int length;
@@ -70,7 +70,7 @@ public class k5_8671
      * Centers on the block (x and z +0.5) and lifts y by 0.01. The returned vector is shared and
      * overwritten by the next call.
      */
-    public KemoMath.Vector getPositionAt(Entity ety, int idx)
+    public k0_9227.k4_9205 getPositionAt(Entity ety, int idx)
     {
         k6_8711 pp = this.points[idx];
         double d0 = (double) pp.x + 0.5D;
@@ -86,7 +86,7 @@ public class k5_8671
      * Raw block coordinates without centering; fails with an index error once the path is
      * finished.
      */
-    public KemoMath.Vector getCurrentPosition()
+    public k0_9227.k4_9205 getCurrentPosition()
     {
         k6_8711 pp = this.points[this.index];
         keVec.kVecX = pp.x;

@@ -457,8 +457,8 @@ public final class k6_7832 extends AxeItem {
 			if (!ray.k7_9225()) {
 				boolean flag = false;
 				boolean playSound = false;
-				final BlockPos pos = ray.k2_9222;
-				final Direction facing = ray.k9_9223;
+				final BlockPos pos = ray.pos;
+				final Direction facing = ray.face;
 
 				if (!player.field_70170_p.field_72995_K) {
 					final int fortune = disableBonus ? 0 : EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack) + ((sbMode >= 4 && sbMode <= 5) ? 5 : 0);

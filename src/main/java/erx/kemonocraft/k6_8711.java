@@ -21,8 +21,15 @@ public class k6_8711 {
 	public float k3_8722;
 	public float k6_8721;
 	public PathNodeType nodeType = PathNodeType.BLOCKED;
-	public boolean closed = false;
-	public float penalty = -0.01F;
+	public boolean blocked = false;
+	public float jumpHeight = -0.01F;
+	/** The block under the node is solid ground to stand on. */
+	public boolean solid = false;
+	/** The node lies in a liquid; the navigator swims through it at speedFactor. */
+	public boolean liquid = false;
+	public float speedFactor = 1.0F;
+	/** The step to add to the target when this node is a jump or drop, or null. */
+	public k0_9227.k4_9205 offset;
 
 	public RenderStates.Mode mode;
 
@@ -39,7 +46,7 @@ public class k6_8711 {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.hash = KemonoMod.posHash(x, y, z) + offset;
+		this.hash = k2_8926.posHash(x, y, z) + offset;
 	}
 
 	/**

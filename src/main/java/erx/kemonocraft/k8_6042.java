@@ -20,11 +20,11 @@ public final class k8_6042 extends k7_5976 {
 
     @Override
     public boolean k8_5980() {
-        if (friends.k6_6196 % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.getCooldown() == 0 && !friends.func_184207_aI() && !friends.isSitting() && !friends.isInteracting()) {
+        if (friends.k6_6196 % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.k8_6729() == 0 && !friends.func_184207_aI() && !friends.isSitting() && !friends.isInteracting()) {
             LivingEntity entity = friends.getOwner();
             // The owner is cast to PlayerEntity without a check, so a non-player owner that can be
             // followed throws here.
-            if (entity == null || !friends.canFollowOwner() || ((PlayerEntity) entity).func_175149_v()) {
+            if (entity == null || !friends.k1_6474() || ((PlayerEntity) entity).func_175149_v()) {
                 pos = friends.k2_6246;
                 // A home at y 0 or below counts as no home; the goal starts only beyond 24 blocks.
                 if (pos.func_177956_o() > 0 && k2_8926.k8_8992(friends, pos) > 24.0F * 24.0F)
@@ -73,10 +73,10 @@ public final class k8_6042 extends k7_5976 {
         if (k2_8926.k8_8992(friends, pos) < 1024.0D) {
             friends.k6_6422().k0_8618(posX, posY, posZ, speed);
         } else if (friends.k6_6196 % 20 == 0) {
-            if (!friends.tryTeleportTo(pos, 1, 6, false, null) && friends.posY < 1) {
+            if (!friends.k6_6726(pos, 1, 6, false, null) && friends.posY < 1) {
                 // Fallen below the world: lift back up to y=64 at the current column
                 BlockPos newPos = new BlockPos(friends.posX, 64.0, friends.posZ);
-                friends.tryTeleportTo(newPos, 1, 64, false, null);
+                friends.k6_6726(newPos, 1, 64, false, null);
             }
         }
     }

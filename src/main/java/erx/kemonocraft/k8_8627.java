@@ -39,7 +39,7 @@ public class k8_8627 {
     protected boolean canDown = true;
 
     protected Direction facing = Direction.UP;
-    protected PathMath.Heading heading;
+    protected k0_9227.Heading heading;
 
     // node being expanded, used by isPassableNode() and canUseJump():
     protected k6_8711 currentNode = blockedNode(0, 0, 0);
@@ -56,9 +56,9 @@ public class k8_8627 {
 
     protected AxisAlignedBB entityBox = null;
 
-    protected PathMath.Vec tmpFrom = new PathMath.Vec(0,0,0);
-    protected PathMath.Vec tmpTo = new PathMath.Vec(0,0,0);
-    protected PathMath.Vec tmpAbove = new PathMath.Vec(0,0,0);
+    protected k0_9227.k4_9205 tmpFrom = new k0_9227.k4_9205(0,0,0);
+    protected k0_9227.k4_9205 tmpTo = new k0_9227.k4_9205(0,0,0);
+    protected k0_9227.k4_9205 tmpAbove = new k0_9227.k4_9205(0,0,0);
 
     protected boolean descending = false;
     protected boolean ignoreHazards = false;
@@ -112,14 +112,14 @@ public class k8_8627 {
         this.startX = (int)x; this.startY = (int)y; this.startZ = (int)z;
 
         this.entity = mob;
-        this.blockReader = NavUtil.getRegion(this.entity, iba);
+        this.blockReader = k2_8926.getRegion(this.entity, iba);
 
         this.world = this.entity.field_70170_p;
 
         // Width and height are floored, so an entity 0.6 wide gets a size of 0 and only its own
         // column is checked.
-        this.sizeX = MathHelper.func_76141_d(this.entity.width);
-        this.sizeY = MathHelper.func_76141_d(this.entity.height);
+        this.sizeX = MathHelper.func_76141_d(this.entity.k1_6338);
+        this.sizeY = MathHelper.func_76141_d(this.entity.k2_6339);
         this.sizeZ = this.sizeX;
 
         this.nodes.clear();
@@ -141,19 +141,19 @@ public class k8_8627 {
         // Above that band the chance of climbing grows with height. For example a target 5 above
         // gives 50, so there is a 50% chance of not descending. Below the band, a target 3.5 below
         // gives a 50% chance of descending.
-        if ((y2 < 5 && y2 > -2) || env.rand.nextInt(6)==0) {
+        if ((y2 < 5 && y2 > -2) || k9_7877.rand.nextInt(6)==0) {
             // 10% chance to search downward when near the target's level
-            this.descending = (env.rand.nextInt(10)==0) ? true : false;
+            this.descending = (k9_7877.rand.nextInt(10)==0) ? true : false;
         }
         else if (y2 >= 0) {
             // consider using path-up attempt ratio instead of 100
             y2 = (y2 / 10.0) * 100.0;
-            this.descending = (env.rand.nextInt(100) < y2) ? false : true;
+            this.descending = (k9_7877.rand.nextInt(100) < y2) ? false : true;
         }
         else {
             y2 = (-y2 / 7.0) * 100.0;
             // consider using path-up reattempt ratio instead of 100
-            this.descending = (env.rand.nextInt(100) < y2) ? true : false;
+            this.descending = (k9_7877.rand.nextInt(100) < y2) ? true : false;
         }
 
     }
@@ -167,7 +167,7 @@ public class k8_8627 {
 
         // Wide entities first try one random corner of their box, but only in 4 of 5 calls, since
         // the switch has no case 4. The corner is used when that cell is passable.
-        if (this.entity.width >= 1) {
+        if (this.entity.k1_6338 >= 1) {
 
             MathHelper.func_76128_c(this.entity.posX);
             MathHelper.func_76128_c(this.entity.posZ);
@@ -216,7 +216,7 @@ public class k8_8627 {
 
         // In 1 of 4 calls the start is raised a block when the swim area is free or a collision
         // box taller than 0.5 is found.
-        if (env.rand.nextInt(4)==0) {
+        if (k9_7877.rand.nextInt(4)==0) {
             if (this.entity.canSwim && NavUtil.getCollisionBoxes(this.world, this.entity.boxX, this.entity.boxZ).isEmpty()) {
                 d0 += 1.0D;
             } else {
@@ -240,7 +240,7 @@ public class k8_8627 {
     public int k4_8657(k6_8711[] pts, k6_8711 cur_pp, k6_8711 fin_pp, float p_mxdis) {
         // Comparing squared distances avoids a square root; for example p_mxdis 16 gives a limit
         // of 256.
-        if (NavUtil.distanceSq(cur_pp.x, cur_pp.y, cur_pp.z, fin_pp.x, fin_pp.y, fin_pp.z) >= p_mxdis*p_mxdis) {
+        if (k2_8926.k8_8992(cur_pp.x, cur_pp.y, cur_pp.z, fin_pp.x, fin_pp.y, fin_pp.z) >= p_mxdis*p_mxdis) {
             return 0;
         }
 
@@ -299,7 +299,7 @@ public class k8_8627 {
                     // facing and heading are set before each lookup because blockType(),
                     // cellType(), canUseJump() and the jump and drop code all read them.
                     this.facing = Direction.SOUTH;
-                    this.heading = PathMath.Heading.SOUTH;
+                    this.heading = k0_9227.Heading.SOUTH;
                     ppS = waterNodeAt(cur_pp.x, cur_pp.y, cur_pp.z + 1);
                     if (ppS!=null && !ppS.blocked) {
                         pts[i++] = ppS;
@@ -307,7 +307,7 @@ public class k8_8627 {
                 }
                 if (this.canWest) {
                     this.facing = Direction.WEST;
-                    this.heading = PathMath.Heading.WEST;
+                    this.heading = k0_9227.Heading.WEST;
                     ppW = waterNodeAt(cur_pp.x - 1, cur_pp.y, cur_pp.z);
                     if (ppW!=null && !ppW.blocked) {
                         pts[i++] = ppW;
@@ -315,7 +315,7 @@ public class k8_8627 {
                 }
                 if (this.canEast) {
                     this.facing = Direction.EAST;
-                    this.heading = PathMath.Heading.EAST;
+                    this.heading = k0_9227.Heading.EAST;
                     ppE = waterNodeAt(cur_pp.x + 1, cur_pp.y, cur_pp.z);
                     if (ppE!=null && !ppE.blocked) {
                         pts[i++] = ppE;
@@ -323,7 +323,7 @@ public class k8_8627 {
                 }
                 if (this.canNorth) {
                     this.facing = Direction.NORTH;
-                    this.heading = PathMath.Heading.NORTH;
+                    this.heading = k0_9227.Heading.NORTH;
                     ppN = waterNodeAt(cur_pp.x, cur_pp.y, cur_pp.z - 1);
                     if (ppN!=null && !ppN.blocked) {
                         pts[i++] = ppN;
@@ -354,7 +354,7 @@ public class k8_8627 {
 
                 if (this.canSouth) {
                     this.facing = Direction.SOUTH;
-                    this.heading = PathMath.Heading.SOUTH;
+                    this.heading = k0_9227.Heading.SOUTH;
                     ppS = getNode(cur_pp.x, cur_pp.y, cur_pp.z + 1);
                     if (ppS!=null && !ppS.blocked) {
                         pts[i++] = ppS;
@@ -362,7 +362,7 @@ public class k8_8627 {
                 }
                 if (this.canWest) {
                     this.facing = Direction.WEST;
-                    this.heading = PathMath.Heading.WEST;
+                    this.heading = k0_9227.Heading.WEST;
                     ppW = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z);
                     if (ppW!=null && !ppW.blocked) {
                         pts[i++] = ppW;
@@ -370,7 +370,7 @@ public class k8_8627 {
                 }
                 if (this.canEast) {
                     this.facing = Direction.EAST;
-                    this.heading = PathMath.Heading.EAST;
+                    this.heading = k0_9227.Heading.EAST;
                     ppE = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z);
                     if (ppE!=null && !ppE.blocked) {
                         pts[i++] = ppE;
@@ -378,7 +378,7 @@ public class k8_8627 {
                 }
                 if (this.canNorth) {
                     this.facing = Direction.NORTH;
-                    this.heading = PathMath.Heading.NORTH;
+                    this.heading = k0_9227.Heading.NORTH;
                     ppN = getNode(cur_pp.x, cur_pp.y, cur_pp.z - 1);
                     if (ppN!=null && !ppN.blocked) {
                         pts[i++] = ppN;
@@ -413,7 +413,7 @@ public class k8_8627 {
                 }
 
                 // skip the diagonal checks if this entity is too big
-                if (this.entity.width >= 1) return i;
+                if (this.entity.k1_6338 >= 1) return i;
 
                 boolean flagN = false;
                 boolean flagS = false;
@@ -431,8 +431,8 @@ public class k8_8627 {
 
                 // A diagonal is tried when at least one of its two side neighbours can be passed.
                 if (flagN || flagW) {
-                    this.facing = (env.rand.nextInt(2)==0) ? Direction.NORTH : Direction.WEST;
-                    this.heading = PathMath.Heading.ke_NW;
+                    this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.NORTH : Direction.WEST;
+                    this.heading = k0_9227.Heading.NORTH_WEST;
                     k6_8711 pp = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z - 1);
                     if (pp!=null && !pp.blocked) {
                         pts[i++] = pp;
@@ -440,8 +440,8 @@ public class k8_8627 {
                 }
 
                 if (flagN || flagE) {
-                    this.facing = (env.rand.nextInt(2)==0) ? Direction.NORTH : Direction.EAST;
-                    this.heading = PathMath.Heading.ke_NE;
+                    this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.NORTH : Direction.EAST;
+                    this.heading = k0_9227.Heading.NORTH_EAST;
                     k6_8711 pp = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z - 1);
                     if (pp!=null && !pp.blocked) {
                         pts[i++] = pp;
@@ -449,8 +449,8 @@ public class k8_8627 {
                 }
 
                 if (flagS || flagW) {
-                    this.facing = (env.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.WEST;
-                    this.heading = PathMath.Heading.ke_SW;
+                    this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.WEST;
+                    this.heading = k0_9227.Heading.SOUTH_WEST;
                     k6_8711 pp = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z + 1);
                     if (pp!=null && !pp.blocked) {
                         pts[i++] = pp;
@@ -458,8 +458,8 @@ public class k8_8627 {
                 }
 
                 if (flagS || flagE) {
-                    this.facing = (env.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.EAST;
-                    this.heading = PathMath.Heading.ke_SE;
+                    this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.EAST;
+                    this.heading = k0_9227.Heading.SOUTH_EAST;
                     k6_8711 pp = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z + 1);
                     if (pp!=null && !pp.blocked) {
                         pts[i++] = pp;
@@ -536,8 +536,8 @@ public class k8_8627 {
                 // The jump node replaces the plain step when it lands closer to the start, and
                 // otherwise in about 1 of 5 calls.
                 if (jp!=null && (
-                        NavUtil.distanceSq(jp.x, jp.y, jp.z, this.startX, this.startY, this.startZ) < NavUtil.distanceSq(x,y,z,this.startX, this.startY, this.startZ)
-                        || env.rand.nextInt(5)==0
+                        k2_8926.k8_8992(jp.x, jp.y, jp.z, this.startX, this.startY, this.startZ) < k2_8926.k8_8992(x,y,z,this.startX, this.startY, this.startZ)
+                        || k9_7877.rand.nextInt(5)==0
                     )
                 ) {
                     return jp;
@@ -595,7 +595,7 @@ public class k8_8627 {
 
                     // h is a random step between 1 and 4 at which one drop attempt is made while
                     // scanning down.
-                    int h = 1 + env.rand.nextInt(4);
+                    int h = 1 + k9_7877.rand.nextInt(4);
 
                     int i = 0;
                     int p_mxf = entity.func_82143_as();
@@ -719,8 +719,8 @@ public class k8_8627 {
         double y = 0.5 + iy;
         double z = 0.5 + iz;
 
-        this.heading.primary();
-        PathMath.Vec dirOffset = this.heading.secondary();
+        this.heading.getFirst();
+        k0_9227.k4_9205 dirOffset = this.heading.getSecond();
 
         // The sweep starts one sideways offset from the cell centre, taken from the heading's
         // secondary vector.
@@ -739,7 +739,7 @@ public class k8_8627 {
             if (pnt == PathNodeType.BLOCKED && !isHazard(pnt)) {
 
                 boolean b = true;
-                for (int i3=(int)this.entity.height;i3>=0;i3--) {
+                for (int i3=(int)this.entity.k2_6339;i3>=0;i3--) {
                     pnt = this.surfaceType(ix, iy+i+1+i3, iz);
                     if (pnt != PathNodeType.OPEN && pnt != PathNodeType.WATER) {
                         b = false;
@@ -750,7 +750,7 @@ public class k8_8627 {
                 if (b) {
 
                     this.tmpTo.kVecX = this.tmpFrom.kVecX;
-                    this.tmpTo.kVecY = y + i + 1 + this.entity.height;
+                    this.tmpTo.kVecY = y + i + 1 + this.entity.k2_6339;
                     this.tmpTo.kVecZ = this.tmpFrom.kVecZ;
 
                     if (NavUtil.sweepBlocked(this.blockReader, this.tmpFrom, this.tmpTo, false, this.entityBox)==false) {
@@ -767,7 +767,7 @@ public class k8_8627 {
                             loop2:
                             for (int i2=i-1;i2>=0;i2--) {
                                 if (this.cellType(ix, iy+i2, iz)==PathNodeType.OPEN) {
-                                    int i4 = (int)this.entity.height;
+                                    int i4 = (int)this.entity.k2_6339;
                                     if (i4 > 0) {
                                         for (int i3=i4;i3>0;i3--) {
                                             if (this.cellType(ix, iy+i2 + i3, iz)==PathNodeType.OPEN) {
@@ -801,10 +801,10 @@ public class k8_8627 {
                                 k6_8711 pp = newNode(ix,iy+i+1,iz);
 
                                 if (b2) {
-                                    pp.jumpVector = dirOffset;
+                                    pp.offset = dirOffset;
                                 }
                                 else {
-                                    pp.jumpVector = null;
+                                    pp.offset = null;
                                 }
 
                                 if (jmp > pp.jumpHeight) {
@@ -842,8 +842,8 @@ public class k8_8627 {
         double y = 0.5 + iy;
         double z = 0.5 + iz;
 
-        PathMath.Vec dirFwd = this.heading.primary();
-        this.heading.secondary();
+        k0_9227.k4_9205 dirFwd = this.heading.getFirst();
+        this.heading.getSecond();
 
         this.tmpFrom.kVecX = x;
         this.tmpFrom.kVecY = y;
@@ -882,7 +882,7 @@ public class k8_8627 {
                     if (pnt == PathNodeType.BLOCKED) {
 
                         boolean b = true;
-                        for (int i3=(int)this.entity.height;i3>=0;i3--) {
+                        for (int i3=(int)this.entity.k2_6339;i3>=0;i3--) {
                             pnt = this.surfaceType(fx2, fy2+1+i3, fz2);
                             if (pnt != PathNodeType.OPEN && pnt != PathNodeType.WATER) {
                                 b = false;
@@ -894,7 +894,7 @@ public class k8_8627 {
                             // peek for anything blocking the path
                             for (int i4=i/2;i4>=0;i4--) {
                                 this.tmpTo.kVecX = x + dirFwd.kVecX * i4;
-                                this.tmpTo.kVecY = y + i22 + 1 + this.entity.height;
+                                this.tmpTo.kVecY = y + i22 + 1 + this.entity.k2_6339;
                                 this.tmpTo.kVecZ = z + dirFwd.kVecZ * i4;
                                 if (NavUtil.sweepBlocked(this.blockReader, this.tmpFrom, this.tmpTo, true, this.entityBox)) {
                                     b = false;
@@ -1081,7 +1081,7 @@ public class k8_8627 {
                         AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, sta, this.cursor);
                         // A foot-level block lower than the step height is allowed only when the
                         // space above the entity's head is open or water.
-                        if (AABB != null && AABB.field_72337_e < this.entity.stepHeight) {
+                        if (AABB != null && AABB.field_72337_e < this.entity.k1_6334) {
                             pNT = this.surfaceType(iba, x,y+1+ySize,z,xSize,zSize);
                             if (pNT!=PathNodeType.OPEN && pNT!=PathNodeType.WATER) {
                                 return PathNodeType.BLOCKED;
@@ -1150,16 +1150,16 @@ public class k8_8627 {
         BlockState sta = iba.func_180495_p(this.cursor);
         Block b = sta.func_177230_c();
 
-        if (NavUtil.isAir(sta)) return PathNodeType.OPEN;
+        if (k2_8926.k9_9042(sta)) return PathNodeType.OPEN;
 
-        if (BlockTypes.isLadder(b)) {
+        if (k0_7006.isLadder(b)) {
             if (NavUtil.isOpenFor(this.facing, sta, true)) {
                 return PathNodeType.TRAPDOOR;
             }
             return PathNodeType.BLOCKED;
         }
 
-        if (this.k5_6245.openDoors) {
+        if (this.k5_6245.canOpenDoors) {
             if (BlockTypes.isOpenable(b)) {
                 return PathNodeType.OPEN;
             }
@@ -1179,9 +1179,9 @@ public class k8_8627 {
         if (this.isUP == false) {
             this.cursor.func_181079_c(x, y + 1, z);
             BlockState sta2 = iba.func_180495_p(this.cursor);
-            if (!NavUtil.isAir(sta2) && !NavUtil.isLiquid(iba, sta2, this.cursor)) {
-                AxisAlignedBB AABB = NavUtil.getShape(iba, sta2, this.cursor);
-                if (AABB != null && PathMath.isBlockingBox(AABB)) {
+            if (!k2_8926.k9_9042(sta2) && !k2_8926.isLiquid(iba, sta2, this.cursor)) {
+                AxisAlignedBB AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
+                if (AABB != null && k0_9227.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
                 }
             }
@@ -1195,7 +1195,7 @@ public class k8_8627 {
             return PathNodeType.BLOCKED;
         }
 
-        boolean liq = NavUtil.isLiquid(iba, sta, this.cursor);
+        boolean liq = k2_8926.isLiquid(iba, sta, this.cursor);
 
         // A swimming entity treats a liquid cell as open when the cell above is not liquid and its
         // shape is open toward the facing. Lava counts only when lavaIsWater is set.
@@ -1204,9 +1204,9 @@ public class k8_8627 {
                 // be assertive here about heading on surface toward open, partially submerged blocks
                 this.cursor.func_181079_c(x, y + 1, z);
                 BlockState sta2 = iba.func_180495_p(this.cursor);
-                if (!NavUtil.isLiquid(iba, sta2, this.cursor)) {
-                    AxisAlignedBB AABB = NavUtil.getShape(iba, sta2, this.cursor);
-                    if (PathMath.isOpenToward(this.facing, AABB)) {
+                if (!k2_8926.isLiquid(iba, sta2, this.cursor)) {
+                    AxisAlignedBB AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
+                    if (k0_9227.isBlockedOnFace(this.facing, AABB)) {
                         return PathNodeType.OPEN;
                     }
                 }
@@ -1236,10 +1236,10 @@ public class k8_8627 {
 
                 // A foot block lower than the step height is walkable when the cell above is open
                 // toward the facing.
-                if (AABB.field_72337_e < this.entity.stepHeight) {
+                if (AABB.field_72337_e < this.entity.k1_6334) {
                     this.cursor.func_181079_c(x, y + 1, z);
                     BlockState sta2 = iba.func_180495_p(this.cursor);
-                    if (PathMath.isOpenToward(this.facing, NavUtil.getShape(iba, sta2, this.cursor))) {
+                    if (k0_9227.isBlockedOnFace(this.facing, k2_8926.k6_9148(iba, sta2, this.cursor))) {
                         return PathNodeType.WALKABLE;
                     }
                 }
@@ -1247,9 +1247,9 @@ public class k8_8627 {
             else {
                 this.cursor.func_181079_c(x, y + 1, z);
                 BlockState sta2 = iba.func_180495_p(this.cursor);
-                AABB = NavUtil.getShape(iba, sta2, this.cursor);
+                AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
 
-                if (PathMath.isBlockingBox(AABB)) {
+                if (k0_9227.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
                 }
             }
@@ -1292,7 +1292,7 @@ public class k8_8627 {
 
         if (pp2!=null) return pp2;
 
-        long id = NavUtil.packPos(x, y, z);
+        long id = k2_8926.posHash(x, y, z);
         // the flagged variant of a position gets its own id
         if (b) id += 1000000000000000L;
 
@@ -1300,7 +1300,7 @@ public class k8_8627 {
         // created in this search.
         for (int i=nodes.size()-1;i>=0;i--) {
             k6_8711 pp = nodes.get(i);
-            if (id==pp.id) {
+            if (id==pp.hash) {
                 return pp;
             }
         }
@@ -1335,7 +1335,7 @@ public class k8_8627 {
         this.cursor.func_181079_c(x, y, z);
         BlockState sta = this.blockReader.func_180495_p(this.cursor);
 
-        if (NavUtil.isAir(sta)) return PathNodeType.OPEN;
+        if (k2_8926.k9_9042(sta)) return PathNodeType.OPEN;
 
         Block b = sta.func_177230_c();
 
@@ -1346,7 +1346,7 @@ public class k8_8627 {
             return PathNodeType.BLOCKED;
         }
 
-        if (NavUtil.isLiquid(this.blockReader, sta, this.cursor)) {
+        if (k2_8926.isLiquid(this.blockReader, sta, this.cursor)) {
             if (sta.func_185904_a() == Material.field_151587_i) {
                 if (this.entity.lavaIsWater == true) {
                     return PathNodeType.WATER;
@@ -1356,18 +1356,18 @@ public class k8_8627 {
             return PathNodeType.WATER;
         }
 
-        AxisAlignedBB AABB = NavUtil.getShape(this.blockReader, sta, this.cursor);
+        AxisAlignedBB AABB = k2_8926.k6_9148(this.blockReader, sta, this.cursor);
 
         if (AABB==null) return PathNodeType.OPEN;
 
-        if (this.k5_6245.openDoors) {
+        if (this.k5_6245.canOpenDoors) {
             if (BlockTypes.isOpenable(b)) return PathNodeType.OPEN;
             if (BlockTypes.isTrapdoor(b)) {
                 // A closed trapdoor falls through to BLOCKED.
                 if (NavUtil.isOpenFor(this.facing, sta)) return PathNodeType.TRAPDOOR;
             }
         }
-        if (this.k5_6245.canClimb && BlockTypes.isLadder(b)) {
+        if (this.k5_6245.canClimb && k0_7006.isLadder(b)) {
             if (NavUtil.isOpenFor(this.facing, sta, true)) {
                 return PathNodeType.TRAPDOOR;
             }

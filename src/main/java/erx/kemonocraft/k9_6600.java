@@ -186,6 +186,7 @@ public class k9_6600 extends k5_6150
 	protected boolean k9_6674 = true;
 	protected boolean k5_6675 = true;
 	private boolean k1_6676 = false;
+	private boolean savingFlag = false;
 
 	/* ----
 	 * 撫でる部位（front/back）ごとのしきい値。
@@ -1000,11 +1001,11 @@ public class k9_6600 extends k5_6150
 		boolean isSame = p_own == entity;
 		// This throws a NullPointerException if entity is null while an owner exists. On the
 		// server, a match by UUID with a different object that is a player triggers
-		// k1_9607.k7_9669.
+		// k1_9607.refreshFriendCache.
 		boolean flag = p_own != null ? p_own.func_110124_au().equals(entity.func_110124_au()): false;
 		if(!field_70170_p.field_72995_K && !isSame && flag && entity instanceof PlayerEntity)
 		{
-			k1_9607.k7_9669(this, (PlayerEntity)entity);
+			k1_9607.refreshFriendCache(this, (PlayerEntity)entity);
 		}
 		return isSame || flag;
 
@@ -1026,11 +1027,11 @@ public class k9_6600 extends k5_6150
 	protected void k0_6406()
 	{
 		this.setSize(0.4375F, 1.4F);
-		this.fireImmune = true;
-		this.persistent = true;
-		this.canPickUp = true;
-		this.silent = true;
-		this.noClip = true;
+		this.k0_6279 = true;
+		this.k2_6280 = true;
+		this.k8_6288 = true;
+		this.k9_6289 = true;
+		this.k8_6290 = true;
 		// These flags are set before the super call, so the parent initialisation sees them
 		// already set.
 		super.k0_6406();
@@ -1068,9 +1069,9 @@ public class k9_6600 extends k5_6150
 	@Override
 	public boolean func_70089_S()
 	{
-		// Reads as living only while health is above zero and not both isDeadFlag and
+		// Reads as living only while health is above zero and not both k1_6248 and
 		// field_70128_L are set.
-		return !this.isDeadFlag || !this.field_70128_L ? this.func_110143_aJ() > 0.0F : false;
+		return !this.k1_6248 || !this.field_70128_L ? this.func_110143_aJ() > 0.0F : false;
 	}
 
 	@Override
@@ -1083,7 +1084,7 @@ public class k9_6600 extends k5_6150
 	@Override
 	public int func_82143_as()
 	{
-		return this.sizeFlag != (byte)0 ? 255 : 12;
+		return this.k4_6652 != (byte)0 ? 255 : 12;
 	}
 
 	@Override
@@ -1117,9 +1118,9 @@ public class k9_6600 extends k5_6150
 		this.field_70180_af.func_187214_a(k2_6625, 0);
 		this.field_70180_af.func_187214_a(k6_6626, 0);
 		this.field_70180_af.func_187214_a(k8_6627, 0);
-		// The default for k5_6628 comes from defaultCounter, so this runs during super
+		// The default for k5_6628 comes from k3_6535, so this runs during super
 		// construction, before subclass fields are assigned.
-		this.field_70180_af.func_187214_a(k5_6628, this.defaultCounter());
+		this.field_70180_af.func_187214_a(k5_6628, this.k3_6535());
 	}
 
 	
@@ -1150,10 +1151,10 @@ public class k9_6600 extends k5_6150
 	public final CompoundNBT k8_6543()
 	{
 		CompoundNBT tag = new CompoundNBT();
-		// savingFlag stays set only for the duration of the write, and deadSaved is set first so
+		// savingFlag stays set only for the duration of the write, and k6_6254 is set first so
 		// k2_6417 does not add the KDead key to this snapshot.
 		this.savingFlag = true;
-		this.deadSaved = true;
+		this.k6_6254 = true;
 		this.func_189511_e(tag);
 		this.savingFlag = false;
 		return tag;
@@ -1241,9 +1242,9 @@ public class k9_6600 extends k5_6150
 		k1_9607.k0_9696(tag, "kemonocraft.Sta", this.k5_6214);
 		k1_9607.k0_9696(tag, "kemonocraft.Mp", (int)this.k0_6215);
 		//internal value
-		this.setTracking(false, false);
+		this.k2_6409(false, false);
 		k1_9607.k6_9697(tag, "kemonocraft.Damage", this.k5_6204);
-		this.setTracking(true, false);
+		this.k2_6409(true, false);
 		//skills
 		k4_7346.k3_7342 skill;
 		String skill_n;
@@ -1271,11 +1272,11 @@ public class k9_6600 extends k5_6150
 			k1_9607.k0_9696(tag, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
 		}
 		// KDead is written only when the entity is dead and this save did not come through
-		// k8_6543, which sets deadSaved beforehand.
-		if (!this.deadSaved && this.isDeadFlag) 
+		// k8_6543, which sets k6_6254 beforehand.
+		if (!this.k6_6254 && this.k1_6248) 
 		{
-			k1_9607.k5_9688(tag, "KDead", this.isDeadFlag);
-			this.deadSaved = false;
+			k1_9607.k5_9688(tag, "KDead", this.k1_6248);
+			this.k6_6254 = false;
 		}
 	}
 
@@ -1296,7 +1297,7 @@ public class k9_6600 extends k5_6150
 	 * refreshes the owner when the cache holds a player.
 	 */
 	public void k1_6720(k9_6600 friends) {
-		friends.cache = k1_9607.k7_9667(this);
+		friends.cache = k1_9607.getCacheFor(this);
 		friends.cache.friends = friends;
 		if (friends.cache.player != null) {
 			friends.k8_6738(friends.cache.player);
@@ -1740,7 +1741,7 @@ public class k9_6600 extends k5_6150
 	@Override
 	protected double k2_6505(LivingEntity ety, double d1) {
 		// For example, 10 against a boss becomes 20, and then 4 when tamed while k9_6662 is null.
-		if (ety instanceof BossEntity) {
+		if (ety instanceof k8_6568) {
 			d1 *= 2;
 		}
 		if (this.isTamed() && k9_6662 == null) {
@@ -1801,7 +1802,7 @@ public class k9_6600 extends k5_6150
 					this.k9_6239.add(ply);
 				}
 			} else if (!(target instanceof k9_6600)) {
-				boolean ex = tame && KemoUtil.isFriendlyPet(target);
+				boolean ex = tame && k2_8926.k4_8988(target);
 				boolean exc = false;
 				boolean lock = false;
 				if (hoc) {
@@ -1813,7 +1814,7 @@ public class k9_6600 extends k5_6150
 					}
 				}
 				boolean sp = ex || lock;
-				if (sp || KemoUtil.isThreat(target)) {
+				if (sp || k2_8926.k7_8974(target)) {
 					boolean flag = false;
 					boolean atkp = false;
 					if (target instanceof MobEntity) {
@@ -1837,12 +1838,12 @@ public class k9_6600 extends k5_6150
 								// Also targets mobs fighting pets of the same owner.
 								if (atkTg instanceof TameableEntity) {
 									final TameableEntity eTame = (TameableEntity) atkTg;
-									if (KemoUtil.getTameOwner(eTame) == p_own) {
+									if (eTame.func_70902_q() == p_own) {
 										flag = true;
 									}
 								} else if (!flag && revTg instanceof TameableEntity) {
 									final TameableEntity eTame = (TameableEntity) revTg;
-									if (KemoUtil.getTameOwner(eTame) == p_own) {
+									if (eTame.func_70902_q() == p_own) {
 										flag = true;
 									}
 								}
@@ -1852,12 +1853,12 @@ public class k9_6600 extends k5_6150
 					// A mob not yet flagged can still be picked by k6_6663, at a 1 in 64 chance
 					// per rebuild, or whenever ho holds.
 					if (!flag && sp || k6_6663 != null && field_70146_Z.nextInt(64) == 0 || ho) {
-						if (sp || target instanceof BossEntity) {
+						if (sp || target instanceof k8_6568) {
 							flag = true;
 						} else if (!hoc || !exc) {
 							if (target instanceof IMob || target instanceof MonsterEntity) {
 								flag = true;
-							} else if (KemoUtil.isHostileMob(target) || k9_6243 && KemoUtil.canTargetPlayer(target)) {
+							} else if (k2_8926.k6_8961(target) || k9_6243 && KemoUtil.canTargetPlayer(target)) {
 								flag = true;
 							}
 						}
@@ -2007,7 +2008,7 @@ public class k9_6600 extends k5_6150
 	public void k8_6738() {
 		k8_6738(k3_6768());
 		if (!field_70170_p.field_72995_K && k9_6662 instanceof PlayerEntity) {
-			k1_9607.k7_9669(this, (PlayerEntity)k9_6662);
+			k1_9607.refreshFriendCache(this, (PlayerEntity)k9_6662);
 		}
 	}
 
@@ -2025,11 +2026,11 @@ public class k9_6600 extends k5_6150
 	}
 
 	public boolean k4_6739(Entity target) {
-		return cache.k7_9488.k4_6739(target);
+		return cache.k7_9488.isExcludeType(target);
 	}
 
 	public boolean k6_6740(Entity target) {
-		return cache.k7_9488.k6_6740(target);
+		return cache.k7_9488.isAttackType(target);
 	}
 
 	/**
@@ -2037,7 +2038,7 @@ public class k9_6600 extends k5_6150
 	 * returns true.
 	 */
 	public boolean k5_6741(Entity target) {
-		return cache.k7_9488.k5_6741(target);
+		return cache.k7_9488.isLastHit(target);
 	}
 
 	public boolean k2_6742() {
@@ -2288,9 +2289,9 @@ public class k9_6600 extends k5_6150
 	 * no combo skill is active.
 	 * */
 	protected int k8_6757() {
-		Skills.SkillData skill = k0_6369(Skills.COMBO);
+		k4_7346.k3_7342 skill = k0_6369(k4_7346.k0_7362);
 		int i = -1;
-		if (skill != null && skill.definition.isEnabled()) {
+		if (skill != null && skill.k0_7343.active) {
 			switch (skill.level) {
 				case 1:
 					i = 3;
@@ -2399,7 +2400,7 @@ public class k9_6600 extends k5_6150
 	 */
 	protected void k5_6760(PlayerEntity player) {
 		k8_6738(player);
-		k1_9607.k7_9669(this, player);
+		k1_9607.refreshFriendCache(this, player);
 		k8_6543();
 	}
 
@@ -2864,8 +2865,8 @@ public class k9_6600 extends k5_6150
 			} else if (item instanceof k4_7797) {
 				healAmount = ((k4_7797) stack.func_77973_b()).k2_5942(stack) * (this.func_110138_aP() / 100.0F);
 			}
-			if (item instanceof SpecialItem) {
-				switch (KemoUtil.getSpecialType(stack)) {
+			if (item instanceof k4_7797) {
+				switch (k2_8926.k3_8989(stack)) {
 					case 6:
 						this.func_195064_c(new EffectInstance(Effects.field_76428_l, 100, 3));
 						this.func_195064_c(new EffectInstance(Effects.field_76444_x, 1200, 4));
@@ -2884,7 +2885,7 @@ public class k9_6600 extends k5_6150
 						healAmount *= 3;
 						break;
 				}
-			} else if (item instanceof SkillItem) {
+			} else if (item instanceof k6_7869) {
 				k6_6805(this);
 				this.func_195064_c(new EffectInstance(Effects.field_76428_l, 2400, 16));
 				this.func_195064_c(new EffectInstance(Effects.field_76444_x, 2400, 29));
@@ -3079,7 +3080,7 @@ public class k9_6600 extends k5_6150
 			f = 10.0f;
 		}
 		if (this.k5_6387() == null) {
-			k5_6245.clearAll();
+			k5_6245.resetTracking();
 		}
 		k4_6653 = 0;
 		k9_6654 = 0;
@@ -4265,7 +4266,7 @@ public class k9_6600 extends k5_6150
 			ServerWorld worldserver = (ServerWorld) this.field_70170_p;
 			// The counterpart is built from getClass(), so subclasses are replaced by their own
 			// type. If creation yields null, nothing changes and false is returned.
-			Entity entity = EntityReplacer.createCounterpart(getClass(), this.field_70170_p);
+			Entity entity = k6_9465.k8_9470(getClass(), this.field_70170_p);
 			k9_6600 friends = (k9_6600) entity;
 			if (friends != null) {
 				this.k2_6564();
@@ -4301,7 +4302,7 @@ public class k9_6600 extends k5_6150
 				// previous value is restored.
 				boolean forceS = entity.field_98038_p;
 				entity.field_98038_p = true;
-				EntityReplacer.spawnEntity(entity);
+				k6_9465.k0_9469(entity);
 				entity.field_98038_p = forceS;
 				friends.k9_6436();
 				// Nearby clients are notified, and only then is this entity marked dead, after the
@@ -4330,7 +4331,7 @@ public class k9_6600 extends k5_6150
 				ServerPlayerEntity p_owner = null;
 				if (this.getOwner() instanceof ServerPlayerEntity) {
 					p_owner = (ServerPlayerEntity) this.getOwner();
-					p_owner.func_145747_a(this.func_110142_aN().func_151521_b(), KemoChat.CHAT_TYPE);
+					p_owner.func_145747_a(this.func_110142_aN().func_151521_b(), k9_7877.emptyUuid);
 				}
 				if (atkPlyMP != null) {
 					// One of three killer message keys, suffix 1 to 3.
@@ -4339,7 +4340,7 @@ public class k9_6600 extends k5_6150
 						// The owner is skipped because they already got the combat message above,
 						// so no one receives two messages.
 						if (oth_ply != p_owner && oth_ply instanceof ServerPlayerEntity) {
-							((ServerPlayerEntity) oth_ply).func_145747_a(k9_6565(s, atkPlyMP), KemoChat.CHAT_TYPE);
+							((ServerPlayerEntity) oth_ply).func_145747_a(k9_6565(s, atkPlyMP), k9_7877.emptyUuid);
 						}
 					}
 				}
@@ -4350,12 +4351,12 @@ public class k9_6600 extends k5_6150
 				atkPlyMP = (ServerPlayerEntity) this.func_94060_bK();
 			}
 			if (atkPlyMP != null) {
-				atkPlyMP.func_71029_a(KemoAdvancements.KILLED_FRIEND);
+				atkPlyMP.func_71029_a(k5_7664.KILLER);
 				atkPlyMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
-				PlayerDataManager.PlayerData ply_cache = PlayerDataManager.getPlayerData(atkPlyMP);
+				k1_9607.k7_9552 ply_cache = k1_9607.k8_9682(atkPlyMP);
 				if (ply_cache != null) {
-					ply_cache.resetKills();
-					ply_cache.saveData();
+					ply_cache.addHate();
+					k1_9607.k5_9679();
 				}
 			}
 		}
@@ -4387,12 +4388,12 @@ public class k9_6600 extends k5_6150
 	private void k3_6803(k9_6600 friends) {
 		// Sends status packets to players within 32 blocks of both the counterpart and this
 		// entity.
-		List<ServerPlayerEntity> list = PlayerTracker.getNearbyPlayers(friends.field_70170_p, k9_7877.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
+		List<ServerPlayerEntity> list = k0_9227.k9_9272(friends.field_70170_p, k9_7877.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
 			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
 			k4_8556.sendTo(meg, playerMP);
 		}
-		list = PlayerTracker.getNearbyPlayers(this.field_70170_p, k9_7877.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		list = k0_9227.k9_9272(this.field_70170_p, k9_7877.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
 			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
 			k4_8556.sendTo(meg, playerMP);
@@ -4400,7 +4401,7 @@ public class k9_6600 extends k5_6150
 	}
 
 	private void k3_6803() {
-		List<ServerPlayerEntity> list = PlayerTracker.getNearbyPlayers(this.field_70170_p, k9_7877.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		List<ServerPlayerEntity> list = k0_9227.k9_9272(this.field_70170_p, k9_7877.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
 			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
 			k4_8556.sendTo(meg, playerMP);

@@ -40,4 +40,11 @@ public class PlayerList {
         }
         return null;
     }
+
+    // No teams: the message goes to every player.
+    public void func_177452_b(net.minecraft.entity.player.PlayerEntity player, net.minecraft.util.text.ITextComponent message) {
+        for (ServerPlayerEntity p : players) {
+            p.func_145747_a(message, player.func_110124_au());
+        }
+    }
 }

@@ -19,6 +19,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
@@ -83,6 +84,8 @@ public final class Host {
         host.fireRegistryEvents();
         host.postToMod(new FMLCommonSetupEvent());
         if (DIST == Dist.CLIENT) {
+            // Forge loads the models (ModelRegistryEvent) while the client sets up.
+            host.postToMod(new ModelRegistryEvent());
             host.postToMod(new FMLClientSetupEvent());
         }
         host.postToMod(new FMLLoadCompleteEvent());

@@ -291,7 +291,7 @@ public final class k0_6817 extends k9_6600
                 && this.k1_6313.func_185904_a() == Material.field_151587_i)
         {
             targetMotion = 0;
-            BlockPos.Mutable pos = EntityHelper.findRandomPos(this, 8);
+            BlockPos.Mutable pos = k2_8926.k1_8959(this, 8);
             pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
             this.k6_6422().k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
         }

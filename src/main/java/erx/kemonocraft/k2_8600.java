@@ -81,7 +81,7 @@ public class k2_8600 {
 		          z = entity.posZ + this.entity.field_70170_p.field_73012_v.nextInt(8) - 4.0D;
 	    	  }
 		      boolean flag = this.pathTo(x, y, z, sd);
-		      if(!flag && this.entity.canReplanPath()) {
+		      if(!flag && this.entity.k3_6538()) {
 			      k6_8711 pp = this.k0_7596() == null ? null : this.k0_7596().k8_8676();
 			      if(pp == null 
 			      ||Math.abs(x - pp.x) > 1.d || Math.abs(z - pp.z) > 1.d || Math.abs(y - pp.y) > 1.d){
@@ -152,7 +152,7 @@ public class k2_8600 {
 				   if(this.hasStartedPath) {
 					  //ノード変更
 					  k6_8711 ppt = this.currentPath.getCurrentPoint();
-					  if(!ppt.liquid || this.entity.isSwimming != 0 || this.entity.onLand) {
+					  if(!ppt.liquid || this.entity.isSwimming != 0 || this.entity.k9_6255) {
 						  this.hasStartedPath = false;
 
 						  //ショートカット
@@ -167,12 +167,12 @@ public class k2_8600 {
 							  }
 							  f0 = ppt.speedFactor;
 							  if(f0 < 0.0F) f0 = 0.0F;
-							  this.entity.swimSpeed = f0;
-							  if (this.entity.swimSpeed > kd0)
-								  this.entity.swimSpeed = kd0;
-							  this.entity.setSwimMode(true);
+							  this.entity.k9_6228 = f0;
+							  if (this.entity.k9_6228 > kd0)
+								  this.entity.k9_6228 = kd0;
+							  this.entity.k9_6449(true);
 						  } else {
-							  this.entity.swimSpeed = 0;
+							  this.entity.k9_6228 = 0;
 						  }
 	
 						  this.targetX = this.pathVec.kVecX + 0.5D;
@@ -189,14 +189,14 @@ public class k2_8600 {
 			
 				   // if a path is generated
 				   if (this.pathVec != null) {
-					   if(this.entity.getIdleTime() > 0 && !this.entity.onLand) {
+					   if(this.entity.getIdleTime() > 0 && !this.entity.k9_6255) {
 						  double d0 = this.targetX - this.entity.posX;
 						  double d2 = this.targetZ - this.entity.posZ;
 	
 						  double d3 = d0 * d0 + d2 * d2;
 						  // if the mob is close enough
 						  if (d3 < (double)0.15F && !this.entity.forceMove) {
-							  this.entity.setMoveSpeed(0.0F);
+							  this.entity.k0_6441(0.0F);
 							  return;
 						  }
 						  if(d3 > 0.5D) {
@@ -207,16 +207,16 @@ public class k2_8600 {
 						  float f = (float)(MathHelper.func_181159_b(d2, d0) * (180D / Math.PI)) - 90.0F;
 						  this.entity.field_70177_z = this.rotateTowards(this.entity.field_70177_z, f, 10.0F);
 						  float f1 = 0.75f * (float)(this.moveHelper.speed * speedAttr.func_111126_e());
-						  this.entity.setMoveSpeed(f1);	
+						  this.entity.k0_6441(f1);	
 					   } else {
 						   double spd = this.moveHelper.speed;
 						   double fxX = 0.0f;
 						   double fxZ = 0.0f;
 						   k6_8711 ppt = this.currentPath.getCurrentPoint();
-						   if(ppt.liquid && !this.entity.onLand) {
+						   if(ppt.liquid && !this.entity.k9_6255) {
 							   if(spd < 1.5D) spd = 1.5D; 
-							   fxX = this.entity.moveX * ppt.speedFactor;
-							   fxZ = this.entity.moveZ * ppt.speedFactor;
+							   fxX = this.entity.k5_6340 * ppt.speedFactor;
+							   fxZ = this.entity.k8_6342 * ppt.speedFactor;
 						   }
 				   
 						   double d0 = this.targetX - fxX - this.entity.posX;
@@ -226,13 +226,13 @@ public class k2_8600 {
 						   double sq = 0.02D;
 						   double d3 = d0 * d0 + d1 * d1;
 						   if (!this.entity.func_233570_aj_() && this.entity.func_70090_H()) {
-							   if(this.entity.onLand) {
+							   if(this.entity.k9_6255) {
 								   sq *= 4D;
 								   d3 += d2 * d2;
 							   }else sq *= 8D;
 						   }
 						   if (d3 < sq && !this.entity.forceMove) {
-							   this.entity.setMoveSpeed(0.0F);
+							   this.entity.k0_6441(0.0F);
 							   return;
 						   }
 						   if (d3 > 0.30000001192092896D) {
@@ -242,7 +242,7 @@ public class k2_8600 {
 						   }
 
 						   float sd = (float)(spd * speedAttr.func_111126_e());
-						   this.entity.setMoveSpeed(sd);
+						   this.entity.k0_6441(sd);
 					  
 						   if(ppt.liquid && this.entity.isSwimming != 0) {
 							   //Swim佇まい
@@ -250,18 +250,18 @@ public class k2_8600 {
 							   float f0 = this.entity.getSprintBoost();
 							   if( f0 > 0.0F) kd0 += f0;
 							   if(this.entity.wasOnGround) {
-								   this.entity.swimSpeed = kd0;
+								   this.entity.k9_6228 = kd0;
 							   } else {
 									  f0 = ppt.speedFactor;
 									  if(f0 < 0.0F) f0 = 0.0F;
-									  this.entity.swimSpeed = f0;
-									  if (this.entity.swimSpeed > kd0) this.entity.swimSpeed = kd0;
+									  this.entity.k9_6228 = f0;
+									  if (this.entity.k9_6228 > kd0) this.entity.k9_6228 = kd0;
 							   }
-							   this.entity.setSwimMode(true);
+							   this.entity.k9_6449(true);
 						   }
 					   }
 				   } else {
-					   this.entity.setMoveSpeed(0.0F);
+					   this.entity.k0_6441(0.0F);
 				   }
 			   }
 		   } else if (!this.pathFinder.hasNoCachedPath()) {
@@ -274,7 +274,7 @@ public class k2_8600 {
 	   protected boolean tryShortenPath() {
 		      int i1 = this.currentPath.getIndex();
 		      k6_8711 pp = this.currentPath.getPoint(i1);
-		      if(this.entity.jumpCooldown == 0
+		      if(this.entity.k9_6293 == 0
 		      && pp.nodeType != PathNodeType.WATER && pp.nodeType != PathNodeType.LAVA
 		      && !this.entity.func_70090_H()) {
 		    	  return this.findClosestLandNode();
@@ -359,7 +359,7 @@ public class k2_8600 {
 		      if (this.entity.func_70090_H()) {
 		    	  maxDisY = this.entity.k2_6339;
 		      }
-		      if (!this.entity.onLand && cp.liquid) {
+		      if (!this.entity.k9_6255 && cp.liquid) {
 		    	  maxDisXZ /= 2F;
 		    	  maxDisY /= 2F;
 		      }

@@ -183,13 +183,21 @@ public final class k2_8926
 	 * A random position within range blocks of the mob on each horizontal axis and half of it
 	 * vertically.
 	 */
-	public static BlockPos k1_8959(Entity mob, int range)
+	public static BlockPos.Mutable k1_8959(Entity mob, int range)
+	{
+		return k1_8959(mob, mob, range);
+	}
+
+	/**
+	 * The same around another entity (a partner the mob stays near).
+	 */
+	public static BlockPos.Mutable k1_8959(Entity mob, Entity center, int range)
 	{
 		Random rand = mob.field_70170_p.field_73012_v;
 		int half = Math.max(1, range / 2);
-		return new BlockPos(mob.func_226277_ct_() + rand.nextInt(range * 2 + 1) - range,
-				mob.func_226278_cu_() + rand.nextInt(half * 2 + 1) - half,
-				mob.func_226281_cx_() + rand.nextInt(range * 2 + 1) - range);
+		return new BlockPos.Mutable(center.func_226277_ct_() + rand.nextInt(range * 2 + 1) - range,
+				center.func_226278_cu_() + rand.nextInt(half * 2 + 1) - half,
+				center.func_226281_cx_() + rand.nextInt(range * 2 + 1) - range);
 	}
 
 	/**

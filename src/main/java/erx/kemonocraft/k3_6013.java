@@ -37,7 +37,7 @@ public final class k3_6013 extends k7_5976
 						|| !this.friends.k6_6727() && this.friends.func_70631_g_()
 						|| this.friends.k6_6196 % 10 != 0
 						|| !this.friends.k1_6474()
-						|| this.friends.hasStatus(2)
+						|| this.friends.k2_6710(2)
 						|| this.friends.k5_6387() != null
 						|| this.friends.k9_6368()
 						|| this.friends.isSitting()

@@ -124,7 +124,7 @@ public class k8_8627 {
 
         this.nodes.clear();
 
-        this.ignoreHazards = this.entity.isFireImmune();
+        this.ignoreHazards = this.entity.func_230279_az_();
 
         this.maxUp = 0;
         this.maxJump = this.entity.getPathfindingRange();
@@ -163,7 +163,7 @@ public class k8_8627 {
      */
     public k6_8711 k9_8664() {
         // Small lift added to the feet height before flooring, larger while swimming.
-        double d0 = this.entity.isSwimming() ? 0.2D : 0.01D;
+        double d0 = this.entity.func_70090_H() ? 0.2D : 0.01D;
 
         // Wide entities first try one random corner of their box, but only in 4 of 5 calls, since
         // the switch has no case 4. The corner is used when that cell is passable.
@@ -217,7 +217,7 @@ public class k8_8627 {
         // In 1 of 4 calls the start is raised a block when the swim area is free or a collision
         // box taller than 0.5 is found.
         if (k9_7877.rand.nextInt(4)==0) {
-            if (this.entity.canSwim && NavUtil.getCollisionBoxes(this.world, this.entity.boxX, this.entity.boxZ).isEmpty()) {
+            if (this.k5_6245.canSwim && NavUtil.getCollisionBoxes(this.world, this.entity.boxX, this.entity.boxZ).isEmpty()) {
                 d0 += 1.0D;
             } else {
                 AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, this.entity.rayStart, this.entity.rayEnd);
@@ -292,7 +292,7 @@ public class k8_8627 {
         k6_8711 ppS = null, ppW = null, ppE = null, ppN = null, ppUp = null, ppDm = null;
         int i = 0;
 
-        switch (this.entity.moveType) {
+        switch (this.entity.k2_6244) {
             case 1:
             case 2:
                 if (this.canSouth) {
@@ -497,7 +497,7 @@ public class k8_8627 {
 
         // moveType 1 accepts only water cells. Other types accept any node type whose penalty is
         // not negative.
-        switch (this.entity.moveType) {
+        switch (this.entity.k2_6244) {
 
             case 1:
                 if (pNT == PathNodeType.WATER) {
@@ -792,7 +792,7 @@ public class k8_8627 {
                             // check for blocks that are taller than 1 block
                             this.cursor.func_181079_c(ix, iy+i, iz);
                             BlockState sta = this.blockReader.func_180495_p(this.cursor);
-                            AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, sta, this.cursor);
+                            AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
                             if (AABB != null && AABB.field_72337_e > 1.0D) {
                                 jmp += (AABB.field_72337_e - 1.0D);
                             }
@@ -918,7 +918,7 @@ public class k8_8627 {
                                     // check for blocks that are taller than 1 block
                                     this.cursor.func_181079_c(fx2, fy2, fz2);
                                     BlockState sta = this.blockReader.func_180495_p(this.cursor);
-                                    AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, sta, this.cursor);
+                                    AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
                                     if (AABB != null && AABB.field_72337_e > 1.0D) {
                                         jmp += (AABB.field_72337_e - 1.0D);
                                     }
@@ -1078,7 +1078,7 @@ public class k8_8627 {
 
                         // a low block at foot level is fine if there is room above the entity
                         BlockState sta = iba.func_180495_p(cursor.func_181079_c(x2, y2, z2));
-                        AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, sta, this.cursor);
+                        AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
                         // A foot-level block lower than the step height is allowed only when the
                         // space above the entity's head is open or water.
                         if (AABB != null && AABB.field_72337_e < this.entity.k1_6334) {
@@ -1199,7 +1199,7 @@ public class k8_8627 {
 
         // A swimming entity treats a liquid cell as open when the cell above is not liquid and its
         // shape is open toward the facing. Lava counts only when lavaIsWater is set.
-        if (this.isUP && this.entity.canSwim && liq) {
+        if (this.isUP && this.k5_6245.canSwim && liq) {
             if (this.entity.lavaIsWater || mat != Material.field_151587_i) {
                 // be assertive here about heading on surface toward open, partially submerged blocks
                 this.cursor.func_181079_c(x, y + 1, z);
@@ -1228,7 +1228,7 @@ public class k8_8627 {
         }
         else {
 
-            AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, sta, this.cursor);
+            AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
 
             if (AABB==null) return PathNodeType.OPEN;
 

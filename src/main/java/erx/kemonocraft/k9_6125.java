@@ -40,7 +40,7 @@ public final class k9_6125 extends k7_5976
 		{
 			boolean tame = friends.isTamed();
 			BlockPos pos = null;
-			if (tame && friends.getStage() <= 0 && friends.k6_6707())
+			if (tame && friends.k4_6695() <= 0 && friends.k6_6707())
 			{
 				// While a tracked position has ticks left, a working friend heads there and waits
 				// once within 4 units.
@@ -49,7 +49,7 @@ public final class k9_6125 extends k7_5976
 					pos = friends.k1_6634.k2_6106;
 					if (k2_8926.k8_8992(friends, pos) < 4)
 					{
-						friends.setWaiting(true);
+						friends.k6_6705(true);
 						return false;
 					}
 				}
@@ -64,11 +64,11 @@ public final class k9_6125 extends k7_5976
 				int i = 16;
 				if (tame)
 				{
-					if (friends.isGuarding())
+					if (friends.k1_6746())
 					{
 						// Guards stay near their partner, in a radius of 3 when alert, 8
 						// otherwise; without one they roam 16 around home.
-						if (friends.getPartner() != null)
+						if (friends.k8_6694() != null)
 						{
 							if (friends.k5_6745())
 							{
@@ -78,7 +78,7 @@ public final class k9_6125 extends k7_5976
 							{
 								i = 8;
 							}
-							pos = AiUtil.findRandomPos(friends, friends.getPartner(), i);
+							pos = k2_8926.k1_8959(friends, friends.k8_6694(), i);
 						}
 						else
 						{

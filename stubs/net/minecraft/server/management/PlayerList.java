@@ -22,6 +22,7 @@ public class PlayerList {
         if (player.field_70170_p != null) {
             player.field_70170_p.func_217376_c(player);
         }
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(player));
     }
 
     public List<ServerPlayerEntity> func_181057_v() {

@@ -87,6 +87,7 @@ public class Blocks {
     public static final Block field_196571_bA = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // brick slab
     public static final Block field_196584_bK = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // bricks
     public static final Block field_150342_X = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151575_d)); // bookshelf
+    public static final Block field_150486_ae = new ChestBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d)); // chest
     public static final Block field_150341_Y = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // mossy cobblestone
     public static final Block field_150480_ab = new FireBlock(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a()); // fire
     public static final Block field_150474_ac = new SpawnerBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // spawner

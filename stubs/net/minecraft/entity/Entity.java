@@ -168,6 +168,9 @@ public abstract class Entity {
         this.field_70128_L = true;
     }
 
+    public void func_70103_a(byte id) {
+    }
+
     public boolean func_70089_S() {
         return !this.field_70128_L;
     }
@@ -521,6 +524,10 @@ public abstract class Entity {
 
     public boolean func_184207_aI() {
         return !field_184244_h.isEmpty();
+    }
+
+    public Entity func_184179_bs() {
+        return field_184244_h.isEmpty() ? null : field_184244_h.get(0);
     }
 
     public boolean func_184218_aH() {

@@ -534,6 +534,9 @@ public abstract class LivingEntity extends Entity {
     public void func_241204_bJ_() {
     }
 
+    public void func_71001_a(Entity entity, int quantity) {
+    }
+
     @Override
     public boolean func_70104_M() {
         return this.func_70089_S() && !this.func_70617_f_();

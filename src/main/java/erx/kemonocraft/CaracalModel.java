@@ -903,7 +903,7 @@ public final class CaracalModel extends k1_7959
 				this.setIdleTail(ageInTicks);
 			} else
 			{
-				if (friends.k4_6578())
+				if (friends.isBegging())
 				{
 					wk_sw_tail = true;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;

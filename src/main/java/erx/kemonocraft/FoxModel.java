@@ -807,7 +807,7 @@ public final class FoxModel extends k1_7959
 
 				idleTail(ageInTicks);
 			}
-			else if(friends.k4_6578())
+			else if(friends.isBegging())
 			{
 				wk_sw_tail=true;
 

@@ -1027,7 +1027,7 @@ public final class KemonoFoxModel extends k1_7959
 				}
 				swayTail(ageInTicks);
 			}
-			else if (friends.k4_6578())
+			else if (friends.isBegging())
 			{
 				// Begging
 				wk_sw_tail = true;

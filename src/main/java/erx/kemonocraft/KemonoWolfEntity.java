@@ -12,7 +12,7 @@ import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 
-public class KemonoWolfEntity extends k9_6600 {
+public class KemonoWolfEntity extends KemonoTameableBase {
    private static final DataParameter<Boolean> DATA_BEGGING = EntityDataManager.func_187226_a(KemonoWolfEntity.class, DataSerializers.field_187198_h);
    private static final DataParameter<Boolean> DATA_SIT_REQUEST = EntityDataManager.func_187226_a(KemonoWolfEntity.class, DataSerializers.field_187198_h);
    private static final DataParameter<Boolean> DATA_SITTING = EntityDataManager.func_187226_a(KemonoWolfEntity.class, DataSerializers.field_187198_h);
@@ -58,9 +58,9 @@ public class KemonoWolfEntity extends k9_6600 {
    private int bladeTimer = 0;
 
    @Override
-   protected final void k7_6439() {
+   protected final void onPetUpdate() {
       //Call to check quickly if the pet is alive;
-      boolean aToW = k2_8926.k5_8967(this);
+      boolean aToW = KemonoUtil.isAlive(this);
       if (this.field_70170_p.field_72995_K) {
          if (!this.isClientValid()) {
             this.func_70106_y();
@@ -88,19 +88,19 @@ public class KemonoWolfEntity extends k9_6600 {
          } else if(motZ < -limit) {
             motZ = -limit;
          }
-         this.k5_6340 = motX;
-         this.k5_6341 = motY;
-         this.k8_6342 = motZ;
-         this.motionX = this.k5_6340;
-         this.motionY = this.k5_6341;
-         this.motionZ = this.k8_6342;
-         k7_6367();
-         k9_6442();
+         this.smoothMotionX = motX;
+         this.smoothMotionY = motY;
+         this.smoothMotionZ = motZ;
+         this.motionX = this.smoothMotionX;
+         this.motionY = this.smoothMotionY;
+         this.motionZ = this.smoothMotionZ;
+         updateClientState();
+         updateAiMoodOnClient();
 
          // Smoke appears on even ticks in the last 39 ticks of each 200-tick cycle (161..199),
          // only once statusLevel reaches 99.
          if(this.field_70173_aa % 200 > 160 && this.field_70173_aa % 2 == 0 && this.statusLevel >= 99) {
-            k2_8926.k3_9003(this, 1, true);
+            KemonoUtil.spawnSmoke(this, 1, true);
          }
          if(this.riding instanceof KemonoGuiHolder) {
             KemonoGuiHolder gInv = (KemonoGuiHolder) this.riding;
@@ -142,28 +142,28 @@ public class KemonoWolfEntity extends k9_6600 {
             switch(emoteType) {
                case 1:
                   // X and Z are spread randomly within one width either side of the entity centre.
-                  p = KemonoEmoteParticle.createHeart(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338);
+                  p = KemonoEmoteParticle.createHeart(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.width*2.0F-this.width, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.width*2.0F-this.width);
                   break;
                case 2:
-                  p = KemonoEmoteParticle.createAngry(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338);
+                  p = KemonoEmoteParticle.createAngry(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.width*2.0F-this.width, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.width*2.0F-this.width);
                   break;
                case 3:
-                  p = KemonoEmoteParticle.createNote(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338);
+                  p = KemonoEmoteParticle.createNote(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.width*2.0F-this.width, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.width*2.0F-this.width);
                   break;
                case 4:
-                  p = KemonoEmoteParticle.createSpark(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338);
+                  p = KemonoEmoteParticle.createSpark(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.width*2.0F-this.width, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.width*2.0F-this.width);
                   break;
                case 5:
-                  p = KemonoEmoteParticle.createSweat(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338);
+                  p = KemonoEmoteParticle.createSweat(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.width*2.0F-this.width, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.width*2.0F-this.width);
                   break;
                case 6:
-                  p = KemonoEmoteParticle.createMusic(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338);
+                  p = KemonoEmoteParticle.createMusic(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.width*2.0F-this.width, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.width*2.0F-this.width);
                   break;
                case 7:
-                  p = KemonoEmoteParticle.createStar(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338);
+                  p = KemonoEmoteParticle.createStar(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.width*2.0F-this.width, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.width*2.0F-this.width);
                   break;
                case 8:
-                  p = KemonoEmoteParticle.createDrop(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.k1_6338*2.0F-this.k1_6338);
+                  p = KemonoEmoteParticle.createDrop(field_70170_p, this.posX+field_70146_Z.nextFloat()*this.width*2.0F-this.width, getMouthHeight(), this.posZ+field_70146_Z.nextFloat()*this.width*2.0F-this.width);
                   break;
                default:
                   break;
@@ -171,7 +171,7 @@ public class KemonoWolfEntity extends k9_6600 {
             if(p instanceof KemonoEmoteParticle) {
                KemonoEmoteParticle kp = (KemonoEmoteParticle)p;
                kp.setOwner(this);
-               k2_8926.k6_8978(p);
+               KemonoUtil.addParticle(p);
             }
          }
          if(!this.shouldStayPut()) {
@@ -189,11 +189,11 @@ public class KemonoWolfEntity extends k9_6600 {
          // On the server, a wolf that may not spawn clears its emotes before removal so no emote
          // is left behind.
          if(!canSpawn) {
-            k9_6514();
+            clearAllEmotes();
             this.func_70106_y();
             return;
          }
-         k9_6600.k9_6415(this);
+         KemonoTameableBase.updateDataAlive(this);
          // Data is refreshed before this check, so even a dead wolf keeps its synced state
          // current.
          if(!aToW) {
@@ -203,28 +203,28 @@ public class KemonoWolfEntity extends k9_6600 {
             handleStuck();
          }
          ///Update Pet/Walk
-         this.motionX = this.k5_6340;
-         this.motionY = this.k5_6341;
-         this.motionZ = this.k8_6342;
+         this.motionX = this.smoothMotionX;
+         this.motionY = this.smoothMotionY;
+         this.motionZ = this.smoothMotionZ;
 
-         k9_6436();
-         k2_6437();
-         k8_6366();
+         updateActionFlags();
+         updateMovementFlags();
+         updateAiFlags();
 
-         if (this.field_82175_bq)
+         if (this.swingingHand)
          {
             this.func_184609_a(Hand.MAIN_HAND);
          }
-         k2_6508();
-         if (this.k0_6215 < this.k0_6217)
+         updateNavigationFlags();
+         if (this.swingProgress < this.swingProgressMax)
          {
-            this.k0_6215 += k0_6378();
-            // Truncates k0_6215 to its whole part, so the frame only updates when a new
+            this.swingProgress += getSwingSpeed();
+            // Truncates swingProgress to its whole part, so the frame only updates when a new
             // whole step is reached.
-            float f0 = this.k0_6215 - this.k0_6215 % 1.0F;
-            if (f0 != this.k4_6216)
+            float f0 = this.swingProgress - this.swingProgress % 1.0F;
+            if (f0 != this.lastSwingProgress)
             {
-               this.k7_6485(f0);
+               this.setSwingFrame(f0);
             }
          }
          if(this.attackCooldown > 0) {
@@ -237,7 +237,7 @@ public class KemonoWolfEntity extends k9_6600 {
          // The cast assumes the owner is always a player; another LivingEntity owner would throw
          // here.
          boolean ownerSpectator = ownerPresent && ((PlayerEntity)owner).func_175149_v();
-         float tempHP = this.k6_6499();
+         float tempHP = this.getHealthRatio();
 
          if(this.bladeTimer > 0) {
             --this.bladeTimer;
@@ -259,7 +259,7 @@ public class KemonoWolfEntity extends k9_6600 {
             }
          }
 
-         if(k6_6196 % 20 == 0) {
+         if(ticks % 20 == 0) {
             if(tamed) {
                updateBondState();
             }
@@ -267,11 +267,11 @@ public class KemonoWolfEntity extends k9_6600 {
                --this.fallCooldown;
             }
             // 144 is a squared distance, so targets farther than 12 blocks drop all tasks.
-            if(this.func_70638_az() != null && k2_8926.k8_8992(this, this.func_70638_az()) > 144.0D) {
+            if(this.attackTarget != null && KemonoUtil.distanceSq(this, this.attackTarget) > 144.0D) {
                this.resetTasks();
-            } else if(this.k5_6245.canSwim) {
+            } else if(this.moveHelper.canSwim) {
                if(tamed) {
-                  if(k1_6235 && tempHP < 0.7F) {
+                  if(alerted && tempHP < 0.7F) {
                      this.wantsHeal = true;
                   } else {
                      this.checkBlockedAt(null);
@@ -279,7 +279,7 @@ public class KemonoWolfEntity extends k9_6600 {
                } else {
                   this.wantsHeal = true;
                }
-            } else if(this.distrustful || this.func_70638_az() != null || rankLevel != 1) {
+            } else if(this.distrustful || this.getAttackTarget() != null || rankLevel != 1) {
                wantsHeal = false;
             } else if(this.bondLevel >= 5 && this.playLevel >= 20 || field_70146_Z.nextInt(4) == 0 && this.playLevel < 10 && field_70146_Z.nextInt(8) == 0) {
                ItemStack itemstack = this.func_184614_ca();
@@ -295,10 +295,10 @@ public class KemonoWolfEntity extends k9_6600 {
             }
             // alerted is cleared each second, so it must be set again within the next second to
             // keep affecting healing.
-            k1_6235 = false;
+            alerted = false;
          }
 
-         if(k6_6196 % 200 == 0) {
+         if(ticks % 200 == 0) {
             this.spawnEnergyParticles(2);
             //Decay session
             if(this.sessionTimer > 0) {
@@ -316,10 +316,10 @@ public class KemonoWolfEntity extends k9_6600 {
             }
          }
 
-         if(k6_6196 % 10 == 0) {
+         if(ticks % 10 == 0) {
             if(this.pathTimer > 0) {
                //Decays the path flag while idle and unhurt.
-               if(func_70638_az() == null && this.k2_6192.k0_8617() && this.field_70737_aN == 0) {
+               if(getAttackTarget() == null && this.navigator.isIdle() && this.field_70737_aN == 0) {
                   --this.pathTimer;
                } else {
                   this.pathTimer = 0;
@@ -327,15 +327,15 @@ public class KemonoWolfEntity extends k9_6600 {
             }
          }
 
-         if(this.isWaterBound() && this.k2_6192 != null) {
-            boolean nP = this.k2_6192.k0_8617();
-            this.k5_6245.update(this.k2_6192);
+         if(this.isWaterBound() && this.navigator != null) {
+            boolean nP = this.navigator.isIdle();
+            this.moveHelper.update(this.navigator);
             if(this.swimTimer > 0) {
-               if(k2_8926.isLiquid(field_70170_p, blockX, blockZ) &&
-                     (!this.k9_6255 || k2_8926.isLiquid(field_70170_p, checkX, checkZ))) {
+               if(KemonoUtil.isLiquid(field_70170_p, blockX, blockZ) &&
+                     (!this.grounded || KemonoUtil.isLiquid(field_70170_p, checkX, checkZ))) {
                   // Swimming up is cancelled when the block ahead is dry and the path target sits
                   // above, so the wolf can climb out instead.
-                  if(!k2_8926.isLiquid(field_70170_p, checkX, checkZ) && !nP && this.k2_6192.k0_7596().getTargetPos().kVecY > this.posY) {
+                  if(!KemonoUtil.isLiquid(field_70170_p, checkX, checkZ) && !nP && this.navigator.getPath().getTargetPos().kVecY > this.posY) {
                      //Cancel Flag
                      swimUp = 0;
                      this.swimTimer2 = 0;
@@ -343,9 +343,9 @@ public class KemonoWolfEntity extends k9_6600 {
                      if(this.swimTimer2 <= 0) {
                         // The move target more than one block below makes the wolf dive for 20 to
                         // 20+swimRange-1 ticks.
-                        if(!nP && this.k5_6245.v3D.kVecY+1.0D < this.posY) {
+                        if(!nP && this.moveHelper.v3D.kVecY+1.0D < this.posY) {
                            this.swimTimer2 = 20+field_70146_Z.nextInt(swimRange);
-                        } else if(k6_6196 % 60 == 0 && field_70146_Z.nextInt(this.swimTimer) == 0) {
+                        } else if(ticks % 60 == 0 && field_70146_Z.nextInt(this.swimTimer) == 0) {
                            this.swimTimer2 = 20+field_70146_Z.nextInt(swimRange/3);
                         }
                      }
@@ -370,8 +370,8 @@ public class KemonoWolfEntity extends k9_6600 {
             byte flag = 0;
             if(this.swimUp == 2) {
                flag = 2;
-            } else if(k2_8926.isLiquid(field_70170_p, headX, headZ))  {
-               if(!this.k9_6255 && k2_8926.isLiquid(field_70170_p, feetX, feetZ)) {
+            } else if(KemonoUtil.isLiquid(field_70170_p, headX, headZ))  {
+               if(!this.grounded && KemonoUtil.isLiquid(field_70170_p, feetX, feetZ)) {
                   flag = (byte)(!nP ? 2 : 1);
                } else {
                   // Head in liquid but feet grounded or dry marks -1, which the unstuck step below
@@ -386,20 +386,20 @@ public class KemonoWolfEntity extends k9_6600 {
                this.field_70180_af.func_187227_b(swimDataKey, Byte.valueOf(flag));
             }
             //Attempts to unstuck swimming from sand and falling into ground/water
-            if(k9_6255 && this.isSwimming < 0 && !nP) {
+            if(grounded && this.isSwimming < 0 && !nP) {
                posY += 0.01D;
             }
             if(isFlyingCheck()) {
                flag = isFly;
-               if(!k2_8926.isLiquid(field_70170_p, flyX, flyZ) &&
-                     (!nP || !k2_8926.isLiquid(field_70170_p, blockX, blockZ)) &&
+               if(!KemonoUtil.isLiquid(field_70170_p, flyX, flyZ) &&
+                     (!nP || !KemonoUtil.isLiquid(field_70170_p, blockX, blockZ)) &&
                      !this.func_70608_bn() && !this.isSitting() && !this.isBlockedAt()) {
-                  if(!k9_6255) {
+                  if(!grounded) {
                      if(!flyBlocked) {
                         isFly = 1;
                      }
                   } else if(!nP) {
-                     if(this.k2_6192.k0_7596().getTargetPos().kVecY > this.posY) {
+                     if(this.navigator.getPath().getTargetPos().kVecY > this.posY) {
                         isFly = 1;
                      }
                   } else {
@@ -410,7 +410,7 @@ public class KemonoWolfEntity extends k9_6600 {
                }
                if(isFly > 0) {
                   // Flag 2 means flying with a path and horizontal motion; 1 is hovering.
-                  flag = (byte) (!nP && this.k5_6340 * this.k5_6340 + this.k8_6342 * this.k8_6342 != 0.0D ? 2 : 1);
+                  flag = (byte) (!nP && this.smoothMotionX * this.smoothMotionX + this.smoothMotionZ * this.smoothMotionZ != 0.0D ? 2 : 1);
                }
                if(flag != this.isFlying) {
                   this.isFlying = flag;
@@ -420,8 +420,8 @@ public class KemonoWolfEntity extends k9_6600 {
          }
 
          this.updateInventoryTick();
-         if(k6_6196 % 5 == 0) {
-            if(this.func_70638_az() != null) {
+         if(ticks % 5 == 0) {
+            if(this.getAttackTarget() != null) {
                this.setAttacking(true);
             } else {
                this.setAttacking(false);
@@ -439,7 +439,7 @@ public class KemonoWolfEntity extends k9_6600 {
             }
          }
 
-         if(k6_6196 % 1200 == 0) {
+         if(ticks % 1200 == 0) {
             if(this.satiety < 100.0D || this.stamina < 30.0D) {
                this.updateRegen();
             }
@@ -468,7 +468,7 @@ public class KemonoWolfEntity extends k9_6600 {
          }
 
          if(tamed) {
-            if(k6_6196 % 200 == 0) {
+            if(ticks % 200 == 0) {
                ItemStack stack = this.getInventoryHandler().getStack();
                // A full held stack clears needsRefill; an empty or partial stack sets it.
                if(!stack.func_190926_b() && stack.func_190916_E() >= stack.func_77976_d()) {
@@ -520,12 +520,12 @@ public class KemonoWolfEntity extends k9_6600 {
                }
             }
             if(autoFeed != 0 && !distrustful) {
-               this.k7_6510(null);
+               this.tryPickUpItem(null);
             }
             if(this.field_70173_aa % 20 == 0) {
                refreshHeldItem();
 
-               boolean noHurtNoTarget = this.field_70737_aN == 0 && this.func_70638_az() == null;
+               boolean noHurtNoTarget = this.field_70737_aN == 0 && this.getAttackTarget() == null;
                byte flag = 0;
                // Mood is 0 whenever the wolf is distrustful, hurt, targeting, without a visible
                // owner, ordered to sit, under the trust minimum or already highly bonded.
@@ -563,7 +563,7 @@ public class KemonoWolfEntity extends k9_6600 {
                   // changes.
                   if(field_70146_Z.nextInt(3) == 0 && lastAttacker instanceof PlayerEntity) {
                      if(flag == 1) {
-                        ((PlayerEntity)this.lastAttacker).func_71029_a(k5_7664.REQ);
+                        ((PlayerEntity)this.lastAttacker).func_71029_a(KemonoStats.REQ);
                      } else if(flag >= 2) {
                         ((PlayerEntity)this.lastAttacker).func_71029_a(KemonoStats.GREET);
                      }
@@ -580,7 +580,7 @@ public class KemonoWolfEntity extends k9_6600 {
                   --attackTimer;
                }
 
-               if(!KemonoUtil.isValidTarget(this.func_70638_az())) {
+               if(!KemonoUtil.isValidTarget(this.getAttackTarget())) {
                   if(treatTimer > 0) {
                      --treatTimer;
                   }
@@ -612,7 +612,7 @@ public class KemonoWolfEntity extends k9_6600 {
                boolean highFriendship = this.friendship > 50;
                if(this.func_70608_bn()) {
                   flag = 4;
-               } else if(this.k2_6192 != null && !this.k2_6192.currentPath.k3_8675()) {
+               } else if(this.navigator != null && !this.navigator.currentPath.isFinished()) {
                   flag = 8;
                } else if(this.isBegging() || tempHP <= 0.2F) {
                   flag = 2;
@@ -646,26 +646,26 @@ public class KemonoWolfEntity extends k9_6600 {
                   this.field_70180_af.func_187227_b(DATA_EMOTE, flag);
                }
             }
-         } else if(k6_6196 % 400 == 0 && friendship < 0) {
+         } else if(ticks % 400 == 0 && friendship < 0) {
             this.raiseFriendship(1);
          }
          // At 60% health or less the food timer is reset to 0 every 15 ticks, tamed or not.
-         if(k6_6196 % 15 == 0 && tempHP <= 0.6F) {
+         if(ticks % 15 == 0 && tempHP <= 0.6F) {
             this.setFoodTimer(0);
          }
       }
    }
 
    @Override
-   protected final void k4_6452() {
+   protected final void updateSleepState() {
       // Any alert or a nearby player within 64 blocks (checked every 180 ticks) resets the idle
       // counters and keeps the wolf awake.
-      if(this.k1_6235) {
+      if(alerted) {
          this.field_70708_bq = 0;
-         this.k3_6259 = 0;
-      } else if(this.field_70173_aa % 180 == 0 && (this.isBeggingState() && this.lastAttacker instanceof PlayerEntity || !k2_8926.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(64.0D), null).isEmpty())) {
+         this.idleTimer = 0;
+      } else if(this.field_70173_aa % 180 == 0 && (this.isBeggingState() && this.lastAttacker instanceof PlayerEntity || !KemonoUtil.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(64.0D), null).isEmpty())) {
          this.field_70708_bq = 0;
-         this.k3_6259 = 0;
+         this.idleTimer = 0;
       }
    }
 
@@ -676,7 +676,7 @@ public class KemonoWolfEntity extends k9_6600 {
    }
 
    @Override
-   protected void k4_6355() {
+   protected void updateDeathState() {
       // On the server a tamed wolf stands up and drops its tame items, then returns, skipping the
       // base death handling.
       if (!this.field_70170_p.field_72995_K && this.isTamed())
@@ -685,6 +685,6 @@ public class KemonoWolfEntity extends k9_6600 {
          PetSystem.dropTameItems(this);
          return;
       }
-      super.k4_6355();
+      super.updateDeathState();
    }
 }

@@ -683,7 +683,7 @@ public final class TokiModel extends k1_7959
 			k1_7955(ms, 0, 0.45f, 0);
 		}
 		else
-		if (friends.k4_6578())
+		if (friends.isBegging())
 		{
 			wk_sw_tail = true;
 			head.field_78795_f = -1.1f;
@@ -912,7 +912,7 @@ public final class TokiModel extends k1_7959
 			float
 				petR = MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.2f;
 			
-			if (friends.k4_6578())
+			if (friends.isBegging())
 			{
 				canPet = true;
 				head.field_78796_g += petR;
@@ -1202,7 +1202,7 @@ public final class TokiModel extends k1_7959
 		crestL.field_78795_f = 0.14f + tempSet1 * 0.4f;
 		crestR.field_78795_f = 0.14f - tempSet1 * 0.35f;
 		// swap head yaw and roll while petting
-		if (friends.isSwimming == 0 && !friends.isSitting() && friends.k4_6578())
+		if (friends.isSwimming == 0 && !friends.isSitting() && friends.isBegging())
 		{
 			tempSet1 = head.field_78808_h;
 			head.field_78808_h = - head.field_78796_g;

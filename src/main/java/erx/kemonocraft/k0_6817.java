@@ -46,7 +46,7 @@ public final class k0_6817 extends k9_6600
 				// the flag and skips the switch-off branch. Otherwise an untamed, idle,
 				// unthreatened mob has a one-in-three chance.
 				if((k9_7877.rand.nextInt(3) == 0 && !this.func_70608_bn()
-						&& !isInDanger && !flag && !isTamed())
+						&& !k7_6384() && !flag && !isTamed())
 						|| (getFood() > 7 && k1_6773() > 20))
 				{
 					this.setActive(true);
@@ -61,7 +61,7 @@ public final class k0_6817 extends k9_6600
 			// Every 20th value, move speed is reapplied, and an active mob scans its surroundings.
 			if(field_70173_aa % 20 == 0)
 			{
-			    setMoveSpeed(moveSpeed);
+			    k0_6441(k4_6294);
 				if(this.isActive())
 				{
 					// The range grows with level: level 10 gives (30 + 10) / 2 = 20 and a squared
@@ -74,7 +74,6 @@ public final class k0_6817 extends k9_6600
 					if(!list.isEmpty())
 					{
 					    final boolean commanded = this.k1_6750();
-						final boolean canAct = !this.isDisabled() && this.canSeeTargets();
 						for(int i = list.size() - 1; i >= 0; --i)
 						{
 							final LivingEntity target = list.get(i);
@@ -125,7 +124,7 @@ public final class k0_6817 extends k9_6600
 										flag = true;
 									}
 									else if(k2_8926.k6_8961(target)
-											|| (this.k9_6243 && EntityHelper.isThreat(target)))
+											|| (this.k9_6243 && k2_8926.canTargetPlayer(target)))
 									{
 										flag = true;
 									}
@@ -290,7 +289,7 @@ public final class k0_6817 extends k9_6600
                 && this.k1_6313 != null
                 && this.k1_6313.func_185904_a() == Material.field_151587_i)
         {
-            targetMotion = 0;
+            k4_6294 = 0;
             BlockPos.Mutable pos = k2_8926.k1_8959(this, 8);
             pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
             this.k6_6422().k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
@@ -311,7 +310,7 @@ public final class k0_6817 extends k9_6600
     protected void k5_6760(PlayerEntity player)
     {
         super.k5_6760(player);
-        ModTriggers.trigger(player, "find_friends");
+        k3_5877.k0_5878(player, "find_friends");
     }
 
     @Override
@@ -334,6 +333,9 @@ public final class k0_6817 extends k9_6600
         }
     };
 
+    private float hitboxHeight = 0.0F;
+    private int attackCooldown = 0;
+
     /**
      * The spawn point is 0.5 blocks along field_70759_as, which is scaled by pi/180 to radians.
      * Velocity is one tenth of that offset, giving a horizontal speed of 0.05. Height is eye
@@ -341,7 +343,7 @@ public final class k0_6817 extends k9_6600
      */
     private void spawnPlasmaParticles(int times)
     {
-		if(RenderHelper.shouldRender(this))
+		if(k0_9227.k2_9240(this))
         {   		
 	        double pmX = (double)(-MathHelper.func_76126_a(this.field_70759_as * 0.017453292F) * 0.5F);
 	        double pmY = this.posY + this.func_70047_e();
@@ -397,7 +399,7 @@ public final class k0_6817 extends k9_6600
         k8_6683 = 0;
         k6_6684 = 0;
 
-        this.trackingRange = 64;
+        this.k6_6205 = 64;
 
         this.k8_6639 = 1.6F;
         this.k8_6644 = 100.0D;

@@ -676,6 +676,15 @@ public final class k0_7006 {
         }
         return false;
     }
+    /**
+     * Doors and gates (groups one and three): a mob that can open doors walks through them.
+     */
+    public static boolean isOpenable(final Block block) {
+        return k0_7006.groupOne.contains(block) || k0_7006.groupThree.contains(block);
+    }
+    public static boolean isTrapdoor(final Block block) {
+        return k0_7006.groupTwo.contains(block);
+    }
     public static boolean isInGroupOneOrTwo(final Block block) {
         for (int i = k0_7006.groupOne.size() - 1; i >= 0; --i) {
             if (k0_7006.groupOne.get(i) == block) {

@@ -1826,7 +1826,7 @@ public final class k0_8207 extends k1_7959 {
           k8_8498.k9_8513(armL, -0.43633232F, 0.08726646F - f6, 0.61086524F);
           k8_8498.k9_8513(armL2, -1.1838568F, 0.43633232F + f6, 1.3089969F);
         }
-      } else if (friends.k4_6578()) { // hold item
+      } else if (friends.isBegging()) { // hold item
 
         wk_sw_tail = true;
         boolean isSwingArmR = getMainHand(entity) == HandSide.RIGHT;

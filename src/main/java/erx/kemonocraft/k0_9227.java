@@ -475,6 +475,23 @@ public final class k0_9227
 	}
 
 	/**
+	 * The unit vector from one point toward the other (to minus from, scaled to length 1), so a
+	 * caller steps along the segment by whole distances; zero when the points coincide.
+	 */
+	public static k4_9205 subtract(k4_9205 from, k4_9205 to)
+	{
+		double d = distance(from, to);
+		if (d < 1.0E-8D)
+			return new k4_9205(0.0D, 0.0D, 0.0D);
+		return new k4_9205((to.kVecX - from.kVecX) / d, (to.kVecY - from.kVecY) / d, (to.kVecZ - from.kVecZ) / d);
+	}
+
+	public static double distance(k4_9205 a, k4_9205 b)
+	{
+		return Math.sqrt(a.distanceSq(b));
+	}
+
+	/**
 	 * Interpolates between two yaw angles in degrees, taking the shorter way round.
 	 */
 	public static float interpolateYaw(float prevYawOffset, float yawOffset, float partialTicks)

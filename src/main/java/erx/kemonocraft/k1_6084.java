@@ -232,7 +232,7 @@ public final class k1_6084 extends k7_5976
                 k2_8926.setBlockState(mob, pos, state, 2);
                 done = true;
             }
-            else if (BlockTypes.isActivatable(block))
+            else if (k0_7006.k2_7068(block))
             {
                 // Activatable blocks get a longer cooldown of 10 ticks before the close pass.
                 cooldown = 10;

@@ -31,14 +31,14 @@ public final class k1_6095 extends k7_5976
     {
         // The idle check runs every 5th tick and needs a finished path, no revenge target, and no
         // hard stuck state. Having an attacker bypasses all of this.
-        if ((mob.k6_6196 % 5 == 0 && (mob.getStuckCount() < 2 || mob.getStuckState() != 2)
+        if ((mob.k6_6196 % 5 == 0 && (mob.k4_6256 < 2 || mob.getStuckState() != 2)
             && mob.k6_6422().k0_8617() && mob.func_70643_av() == null) ||
             (avoidAttacker && mob.func_70643_av() != null))
         {
             boolean flag = avoidFire && mob.func_70027_ad();
-            if (flag || mob.isInDanger() || (avoidAttacker && mob.func_70643_av() != null))
+            if (flag || mob.k7_6384() || (avoidAttacker && mob.func_70643_av() != null))
             {
-                filter = ModUtil.createNavFilter(mob);
+                filter = new NavFilter(mob);
                 BlockPos pos = null;
                 if (flag)
                 {
@@ -104,7 +104,7 @@ public final class k1_6095 extends k7_5976
                 {
                     mPos.func_181079_c(x1 + x, y1 + y, z1 + z);
 
-                    if (ModUtil.isSafe(filter, mPos))
+                    if (k2_8926.isSafe(filter, mPos))
                     {
                         sq2 = k2_8926.k8_8992(mob, mPos);
                         // Using <= lets later-scanned, lower-coordinate blocks win ties.

@@ -35,6 +35,8 @@ public final class k2_6827 extends k9_6600
      * isSpecialActive reads this entry.
      */
     private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(k2_6827.class, DataSerializers.field_187198_h);
+    private boolean persistent = false;
+    private int packSize = 1;
 
     public k2_6827(EntityType<? extends MobEntity> type, World world)
     {
@@ -49,7 +51,7 @@ public final class k2_6827 extends k9_6600
         k9_6260 = 0.9F;
         k9_6320 *= 2.2f;
         k5_6319 *= 2.2f;
-        defaultSitting = false;
+        k6_6667 = false;
 
         k6_6677 = -10;
         k7_6678 = -10;
@@ -141,13 +143,13 @@ public final class k2_6827 extends k9_6600
     }
 
     @Override
-    protected boolean canUseSkill()
+    protected boolean k9_6716()
     {
-        if (!isActive() || MOVES.STRIKE.info.type != Skill.SPECIAL)
+        if (!isSpecialActive() || MOVES.getSlot(k4_7346.CLAW).info.k9_7312 != k4_7346.k4_7353)
             return false;
 
         // Rank 3, and any rank above 6, falls to default and leaves k0_6687 untouched.
-        switch (MOVES.STRIKE.info.type.getRank(level))
+        switch (MOVES.getSlot(k4_7346.CLAW).info.k9_7312.k5_7289(k9_6270))
         {
         case 0: k0_6687 = 3; return true;
         case 1: k0_6687 = 4; return true;
@@ -160,19 +162,19 @@ public final class k2_6827 extends k9_6600
     }
 
     @Override
-    public boolean attackEntityAsMob(Entity target, int sourceType, boolean swingArm)
+    public boolean k6_6560(Entity target, int sourceType, boolean swingArm)
     {
         // Runs on every hit, whether or not the arm swings.
         applyMarkEffect(target);
 
         // When these conditions hold, the active skill replaces the swing. swingArm is cleared so
         // the parent does not swing as well.
-        if (swingArm && (getActiveSkill(Skill.PASSIVE) == null || getHeldStack().func_190926_b()) && !isSitting() && isSwimming == 0 && !func_70608_bn())
+        if (swingArm && (k0_6369(k4_7346.k0_7362) == null || func_184614_ca().func_190926_b()) && !isSitting() && isSwimming == 0 && !func_70608_bn())
         {
-            useSkill(Skill.ACTIVE);
+            k7_6374(k0_6369(k4_7346.CLAW));
             swingArm = false;
         }
-        return super.attackEntityAsMob(target, sourceType, swingArm);
+        return super.k6_6560(target, sourceType, swingArm);
     }
 
     //Doubles and strengthens an existing poison effect on the target, or applies a short one
@@ -207,24 +209,24 @@ public final class k2_6827 extends k9_6600
     }
 
     @Override
-    public int getSkillCooldown(Skill.SkillEntry skill)
+    public int k1_6375(k4_7346.k3_7342 skill)
     {
         // Scaling applies only to special skills while energy remains; everything else uses the
         // parent's cooldown.
-        if (skill.info.type == Skill.SPECIAL && getEnergy() > 0)
+        if (skill.info.k9_7312 == k4_7346.k4_7353 && k4_6484() > 0)
         {
             final float limit = 50;
-            float scale = getSpeedScale(limit);
-            // If getSpeedScale returns 10, scale becomes 50/10/10 = 0.5 and the cooldown doubles.
+            float scale = k3_6771(limit);
+            // If k3_6771 returns 10, scale becomes 50/10/10 = 0.5 and the cooldown doubles.
             // If it returns 5, scale is 1 and the cooldown is unchanged.
             scale = limit/scale/10f;
 
             if (scale > 0)
-                return (int)(skill.getInfo().cooldown/scale);
+                return (int)(skill.k3_7345().slot/scale);
             // A non-positive scale falls back to the unscaled cooldown.
-            return skill.getInfo().cooldown;
+            return skill.k3_7345().slot;
         }
-        return super.getSkillCooldown(skill);
+        return super.k1_6375(skill);
     }
 
     @Override
@@ -277,14 +279,14 @@ public final class k2_6827 extends k9_6600
     }
 
     @Override
-    protected void tickPackBehavior()
+    protected void k6_6545()
     {
         // Runs at most once every 20 ticks, and then only on a 1 in 2 chance.
         if (this.field_70173_aa % 20 != 0) return;
 
-        if (k9_7877.rand.nextInt(2) == 0 && getPackSize() > 1)
+        if (k9_7877.rand.nextInt(2) == 0 && packSize > 1)
         {
-            List<k9_6600> list = getNearbyEntities(2.8f);
+            List<k9_6600> list = k8_6507(2.8f);
             if (list == null) return;
 
             boolean done = false;
@@ -352,7 +354,7 @@ public final class k2_6827 extends k9_6600
         Item item = stack.func_77973_b();
         if (item instanceof BlockItem && ((BlockItem)item).func_179223_d()/*getBlock()*/ instanceof net.minecraft.block.CropsBlock)
         {
-            int i = KemonoUtil.getFoodRank(stack);
+            int i = k2_8926.k3_8989(stack);
             // Only crop block items whose food rank is between 5 and 7 inclusive count as food.
             if (i >= 5 && i <= 7) return true;
         }

@@ -926,7 +926,7 @@ public final class k2_8313 extends k1_7959
                     {
                         // k2_8003 takes an angle per pose: 0, -104, 106 and -180 for poses 1 to 4.
                         this.k2_8003(ms, 0F);
-                        if (poke.k4_6578())
+                        if (poke.isBegging())
                         {
                             this.setDanceArms(ageInTicks);
                         }
@@ -1134,7 +1134,7 @@ public final class k2_8313 extends k1_7959
                 }
                 this.setIdleTail(ageInTicks);
             }
-            else if (poke.k4_6578())
+            else if (poke.isBegging())
             {
                 wk_sw_tail = true;
                 this.setDanceArms(ageInTicks);
@@ -1170,7 +1170,7 @@ public final class k2_8313 extends k1_7959
             this.armL.field_78795_f = -0.2F;
             this.armR.field_78808_h = -0.2F;
             this.armL.field_78808_h = 0.2F;
-            if (poke.k4_6578())
+            if (poke.isBegging())
             {
                 this.setDanceArms(ageInTicks);
             }

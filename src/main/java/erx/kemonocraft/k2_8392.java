@@ -740,7 +740,7 @@ public final class k2_8392 extends k1_7959 {
                     this.tail4.field_78795_f = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
                     this.tail5.field_78795_f = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
                 }
-                else if (friends.k4_6578()) {
+                else if (friends.isBegging()) {
                     wk_sw_tail = true;
                     tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.8f) * 0.06f;
                     this.armR.field_78795_f = -0.4f + tempSet1;

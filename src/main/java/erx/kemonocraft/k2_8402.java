@@ -946,7 +946,7 @@ public final class k2_8402 extends k1_7959 {
 				k8_8498.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
 			}
 			setIdleTail(ageInTicks);
-		} else if (friends.k4_6578()) {
+		} else if (friends.isBegging()) {
 			wk_sw_tail = true;
 			armR.field_78795_f = -0.2f;
 			armL.field_78795_f = -0.2f;

@@ -161,7 +161,7 @@ public class k2_8600 {
 						  if (ppt.liquid) {
 							  //Swim佇まい
 							  float kd0 = 1.0f;
-							  float f0 = this.entity.getSprintBoost();
+							  float f0 = this.entity.k0_6379();
 							  if (f0 > 0.0F) {
 								  kd0 += f0;
 							  }
@@ -189,7 +189,7 @@ public class k2_8600 {
 			
 				   // if a path is generated
 				   if (this.pathVec != null) {
-					   if(this.entity.getIdleTime() > 0 && !this.entity.k9_6255) {
+					   if(this.entity.func_70654_ax() > 0 && !this.entity.k9_6255) {
 						  double d0 = this.targetX - this.entity.posX;
 						  double d2 = this.targetZ - this.entity.posZ;
 	
@@ -247,9 +247,9 @@ public class k2_8600 {
 						   if(ppt.liquid && this.entity.isSwimming != 0) {
 							   //Swim佇まい
 							   float kd0 = 1.0f;
-							   float f0 = this.entity.getSprintBoost();
+							   float f0 = this.entity.k0_6379();
 							   if( f0 > 0.0F) kd0 += f0;
-							   if(this.entity.wasOnGround) {
+							   if(this.entity.field_70122_E) {
 								   this.entity.k9_6228 = kd0;
 							   } else {
 									  f0 = ppt.speedFactor;
@@ -308,7 +308,7 @@ public class k2_8600 {
 		      double d1 = 0.5D;
 		      k6_8711 pp = this.currentPath.getPoint(i3);
 		      k4_9205 kv = new k4_9205(pp.x + 0.5d, pp.y + 0.5d, pp.z + 0.5d);
-		      k6_9219 ray = ModUtil.rayTrace(this.entity, vBdy1, kv, false, true, ModUtil.RAY_CONTEXT);
+		      k6_9219 ray = k2_8926.k3_9012(this.entity, vBdy1, kv, false, true);
 		      if (ray.k7_9225()) {
 		    	  kv.kVecX = pp.x + 0.5d;
 		    	  kv.kVecY = pp.y + h - d1;
@@ -411,9 +411,9 @@ public class k2_8600 {
 	   
 	   private boolean isPathClear(k4_9205 from, k4_9205 to, int sizeX, int sizeY, int sizeZ) {
 		      BlockPos.Mutable pos = new BlockPos.Mutable(0, 0, 0);
-		      k4_9205 move = ModUtil.subtract(from, to);
+		      k4_9205 move = k0_9227.subtract(from, to);
 		      float add = 0.4F;
-		      int count = (int)(ModUtil.distance(from, to) / (double)add);
+		      int count = (int)(k0_9227.distance(from, to) / (double)add);
 		      if (count <= 0) {
 		         return true;
 		      } else {

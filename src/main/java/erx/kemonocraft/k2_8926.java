@@ -18,6 +18,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.ChestBlock;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.CropsBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
@@ -27,6 +29,7 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -35,6 +38,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.inventory.Inventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
@@ -295,9 +299,9 @@ public final class k2_8926
 	/**
 	 * Whether the biome at the position is one of the mod's.
 	 */
-	public static boolean k3_8970(IWorld world, BlockPos pos)
+	public static boolean k3_8970(k9_9343 region, BlockPos pos)
 	{
-		Biome biome = world.func_226691_t_(pos);
+		Biome biome = region.getBiome(pos);
 		return biome != null && k9_7877.MODID.equals(k0_9136(biome));
 	}
 
@@ -344,7 +348,7 @@ public final class k2_8926
 	/**
 	 * The last spawn check of a chunk: any of its four corners in one of the mod's biomes.
 	 */
-	public static boolean k8_8976(World world, IWorld region, int minX, int minZ)
+	public static boolean k8_8976(World world, k9_9343 region, int minX, int minZ)
 	{
 		BlockPos.Mutable pos = new BlockPos.Mutable();
 		for (int dx = 0; dx <= 15; dx += 15)
@@ -407,6 +411,15 @@ public final class k2_8926
 	public static boolean k4_8988(Entity entity)
 	{
 		return isInstanceOfAny(k7_8931, entity);
+	}
+
+	/**
+	 * Whether the entity is one of the rats of other mods (k1_8935), which the friends with k9_6243
+	 * set (serval and caracal) hunt.
+	 */
+	public static boolean canTargetPlayer(Entity entity)
+	{
+		return isInstanceOfAny(k1_8935, entity);
 	}
 
 	/**
@@ -1034,7 +1047,7 @@ public final class k2_8926
 	 * Ore veins: minCount to maxCount veins of size blocks, each at a random place of the chunk
 	 * between minY and maxY, replacing stone.
 	 */
-	public static void k0_9052(World world, IWorld region, Random rand, int size, int minCount, int maxCount, int x, int minY, int z, int maxY, BlockState ore)
+	public static void k0_9052(World world, k9_9343 region, Random rand, int size, int minCount, int maxCount, int x, int minY, int z, int maxY, BlockState ore)
 	{
 		int count = minCount + rand.nextInt(maxCount - minCount + 1);
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -1047,7 +1060,7 @@ public final class k2_8926
 			{
 				p.func_181079_c(vx, vy, vz);
 				if (region.func_180495_p(p).func_177230_c() == Blocks.field_150348_b)
-					region.func_180501_a(p, ore, 2);
+					region.k7_9359(p, ore, 2);
 				switch (rand.nextInt(3))
 				{
 				case 0: vx += rand.nextInt(3) - 1; break;
@@ -1316,10 +1329,11 @@ public final class k2_8926
 	/**
 	 * Whether a body can spawn on the column at pos: solid ground at the top, no liquid on it.
 	 */
-	public static boolean k0_9102(IWorld region, BlockPos pos)
+	public static boolean k0_9102(k9_9343 region, BlockPos pos)
 	{
-		int y = region.func_201676_a(Heightmap.Type.MOTION_BLOCKING, pos.func_177958_n(), pos.func_177952_p());
-		BlockPos top = new BlockPos(pos.func_177958_n(), y, pos.func_177952_p());
+		BlockPos top = new BlockPos(pos.func_177958_n(), 255, pos.func_177952_p());
+		while (top.func_177956_o() > 0 && region.func_180495_p(top.func_177977_b()).func_196958_f())
+			top = top.func_177977_b();
 		BlockState ground = region.func_180495_p(top.func_177977_b());
 		return ground.func_185904_a().func_76220_a() && !ground.func_185904_a().func_76224_d() && region.func_180495_p(top).func_196958_f();
 	}
@@ -1327,7 +1341,7 @@ public final class k2_8926
 	/**
 	 * Any point of a grid of range around (x, z) in one of the mod's biomes.
 	 */
-	public static boolean k9_9105(IWorld region, World world, int x, int z, int range)
+	public static boolean k9_9105(k9_9343 region, World world, int x, int z, int range)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		for (int dx = -range; dx <= range; dx += 8)
@@ -1418,6 +1432,66 @@ public final class k2_8926
 		src.func_70299_a(slot, stack.func_190926_b() ? ItemStack.field_190927_a : stack);
 		src.func_70296_d();
 		dest.func_70296_d();
+	}
+
+	/**
+	 * Whether stack can go onto target: same item and tag, and target below its limit, which is
+	 * the item's stack size times scale (as k9_6600.k9_6697 counts it), at most max.
+	 */
+	public static boolean canStackWith(ItemStack target, ItemStack stack, float scale, int max)
+	{
+		return ItemStack.func_179545_c(target, stack) && ItemStack.func_77970_a(target, stack)
+				&& target.func_190916_E() < Math.min((int) (scale * target.func_77976_d()), max);
+	}
+
+	/**
+	 * The entity takes what it can of the stack, lying in the item entity or in the slot of src,
+	 * into the first slots of dest that take it (from the face of a sided inventory when face is
+	 * set): onto stacks it can join by canStackWith, and into empty slots only when empty is set.
+	 * True when anything was taken. An item entity taken whole is removed, and its stack then
+	 * keeps the count taken, as the game's own pick-up does.
+	 */
+	public static boolean tryPickup(Entity entity, ItemEntity item, IInventory src, int slot, ItemStack stack, IInventory dest, Direction face, boolean empty, float scale, int max)
+	{
+		int count = stack.func_190916_E();
+		int limit = Math.min((int) (scale * stack.func_77976_d()), max);
+		for (int i = 0; i < dest.func_70302_i_() && !stack.func_190926_b(); ++i)
+		{
+			if (!dest.func_94041_b(i, stack) || face != null && dest instanceof ISidedInventory && !((ISidedInventory) dest).func_180462_a(i, stack, face))
+				continue;
+			ItemStack in = dest.func_70301_a(i);
+			if (in.func_190926_b())
+			{
+				if (empty)
+					dest.func_70299_a(i, stack.func_77979_a(Math.min(limit, stack.func_190916_E())));
+			}
+			else if (canStackWith(in, stack, scale, max))
+			{
+				int n = Math.min(stack.func_190916_E(), limit - in.func_190916_E());
+				in.func_190917_f(n);
+				stack.func_190918_g(n);
+			}
+		}
+		int taken = count - stack.func_190916_E();
+		if (taken <= 0)
+			return false;
+		dest.func_70296_d();
+		if (src != null)
+		{
+			src.func_70299_a(slot, stack.func_190926_b() ? ItemStack.field_190927_a : stack);
+			src.func_70296_d();
+		}
+		if (item != null)
+		{
+			if (entity instanceof LivingEntity)
+				((LivingEntity) entity).func_71001_a(item, taken);
+			if (stack.func_190926_b())
+			{
+				item.func_70106_y();
+				stack.func_190920_e(taken);
+			}
+		}
+		return true;
 	}
 
 	/**
@@ -1600,7 +1674,7 @@ public final class k2_8926
 	/**
 	 * The first entity of the classes in the box, or null.
 	 */
-	public static Entity k8_9144(IWorld region, List<Class> classes, World world, AxisAlignedBB box)
+	public static Entity k8_9144(k9_9343 region, List<Class> classes, World world, AxisAlignedBB box)
 	{
 		for (Entity e : world.func_72839_b(null, box))
 			if (isInstanceOfAny(classes, e))
@@ -1988,6 +2062,25 @@ public final class k2_8926
 	}
 
 	/**
+	 * A spot a burning mob flees to: water, with no block in the way above it for the mob's
+	 * height, so the mob can stand or float there.
+	 */
+	public static boolean isSafe(NavFilter filter, BlockPos pos)
+	{
+		BlockState state = filter.reader.func_180495_p(pos);
+		if (state.func_185904_a() != Material.field_151586_h)
+			return false;
+		BlockPos.Mutable above = new BlockPos.Mutable(0, 0, 0);
+		for (int i = 1; i <= filter.height; i++)
+		{
+			above.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + i, pos.func_177952_p());
+			if (k8_9034(filter.reader, filter.reader.func_180495_p(above), above))
+				return false;
+		}
+		return true;
+	}
+
+	/**
 	 * A block position packed into one long, as BlockPos packs it: 26 bits of x, 26 of z, 12 of y.
 	 */
 	public static long posHash(int x, int y, int z)
@@ -2027,6 +2120,187 @@ public final class k2_8926
 	public static void playHurtSound(LivingEntity entity, DamageSource source)
 	{
 		entity.field_70170_p.func_72960_a(entity, (byte) 2);
+	}
+
+	/**
+	 * Status id for the entity (20: the puff of smoke of a mob that vanishes): sent through the
+	 * world when broadcast is set (on the server the clients that track the entity get it),
+	 * otherwise handled at once on this side.
+	 */
+	public static void sendEntityStatus(Entity entity, byte id, boolean broadcast)
+	{
+		if (broadcast)
+			entity.field_70170_p.func_72960_a(entity, id);
+		else
+			entity.func_70103_a(id);
+	}
+
+	/**
+	 * Fills a box of w by l blocks centred on pos (from pos - w / 2 on x, pos - l / 2 on z) and h
+	 * blocks high from pos up, through the region (so through Prebuild while it is restricted).
+	 */
+	public static void fillBox(World world, k9_9343 region, BlockPos pos, BlockState state, int w, int h, int l)
+	{
+		fillBox(region, pos.func_177958_n() - w / 2, pos.func_177956_o(), pos.func_177952_p() - l / 2, w, h, l, null, state);
+	}
+
+	/**
+	 * count patches of sx by sy by sz blocks, each laid out as fillBox lays out its box, at random
+	 * points of the box fillBox would fill with w, h and l; a patch replaces only the blocks equal
+	 * to match (any block when match is null). The world's Random picks the points.
+	 */
+	public static void fillRoom(World world, k9_9343 region, BlockPos pos, BlockState match, BlockState state, int count,
+			int w, int h, int l, int sx, int sy, int sz)
+	{
+		Random rand = world.field_73012_v;
+		for (int i = 0; i < count; ++i)
+		{
+			int x = pos.func_177958_n() - w / 2 + (w > 0 ? rand.nextInt(w) : 0);
+			int y = pos.func_177956_o() + (h > 0 ? rand.nextInt(h) : 0);
+			int z = pos.func_177952_p() - l / 2 + (l > 0 ? rand.nextInt(l) : 0);
+			fillBox(region, x - sx / 2, y, z - sz / 2, sx, sy, sz, match, state);
+		}
+	}
+
+	/**
+	 * As above, with each side of each patch a random size from minSize to maxSize.
+	 */
+	public static void fillRoom(World world, k9_9343 region, BlockPos pos, BlockState match, BlockState state, int count,
+			int w, int h, int l, int minSize, int maxSize)
+	{
+		Random rand = world.field_73012_v;
+		int n = Math.max(0, maxSize - minSize) + 1;
+		for (int i = 0; i < count; ++i)
+			fillRoom(world, region, pos, match, state, 1, w, h, l, minSize + rand.nextInt(n), minSize + rand.nextInt(n), minSize + rand.nextInt(n));
+	}
+
+	/**
+	 * Fills the box between pos and pos + (dx, dy, dz), both corners included; the offsets may be
+	 * negative.
+	 */
+	public static void fillStep(World world, k9_9343 region, BlockPos pos, BlockState state, int dx, int dy, int dz)
+	{
+		fillBox(region, pos.func_177958_n() + Math.min(dx, 0), pos.func_177956_o() + Math.min(dy, 0), pos.func_177952_p() + Math.min(dz, 0),
+				Math.abs(dx) + 1, Math.abs(dy) + 1, Math.abs(dz) + 1, null, state);
+	}
+
+	private static void fillBox(k9_9343 region, int x0, int y0, int z0, int w, int h, int l, BlockState match, BlockState state)
+	{
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		for (int x = x0; x < x0 + w; ++x)
+			for (int y = y0; y < y0 + h; ++y)
+				for (int z = z0; z < z0 + l; ++z)
+					if (match == null || region.func_180495_p(p.func_181079_c(x, y, z)) == match)
+						region.k7_9359(p.func_181079_c(x, y, z), state, 2);
+	}
+
+	/**
+	 * The state of the block that holds a structure's loot: a chest.
+	 */
+	public static BlockState blockEntityState()
+	{
+		return Blocks.field_150486_ae.func_176223_P();
+	}
+
+	/**
+	 * A new tile entity for the state, not yet in any world; null for a block without one.
+	 */
+	public static TileEntity getTile(World world, BlockState state)
+	{
+		return state.func_177230_c() instanceof ITileEntityProvider ? ((ITileEntityProvider) state.func_177230_c()).func_196283_a_(world) : null;
+	}
+
+	/**
+	 * One roll in chance puts a stack of the item (a Block or Item in its meta variant, or a copy
+	 * of an ItemStack) into a random empty slot of the tile: min to max items (min when max is not
+	 * above it), no more than a stack holds. False when nothing was put: a failed roll, a tile
+	 * that is no inventory, no empty slot or no item.
+	 */
+	public static boolean tryFill(TileEntity tile, Object item, int meta, int chance, int min, int max)
+	{
+		if (!(tile instanceof IInventory))
+			return false;
+		Random rand = k9_7877.rand;
+		if (chance > 1 && rand.nextInt(chance) != 0)
+			return false;
+		ItemStack stack = item instanceof ItemStack ? ((ItemStack) item).func_77946_l()
+				: new ItemStack(item instanceof Block ? k9_7135.k1_7051((Block) item, meta) : k9_7135.k1_7051((net.minecraft.item.Item) item, meta));
+		if (stack.func_190926_b())
+			return false;
+		stack.func_190920_e(Math.min(max > min ? min + rand.nextInt(max - min + 1) : min, stack.func_77976_d()));
+		IInventory inv = (IInventory) tile;
+		List<Integer> empty = new ArrayList<Integer>();
+		for (int i = 0; i < inv.func_70302_i_(); ++i)
+			if (inv.func_70301_a(i).func_190926_b())
+				empty.add(i);
+		if (empty.isEmpty() || stack.func_190926_b())
+			return false;
+		inv.func_70299_a(empty.get(rand.nextInt(empty.size())), stack);
+		return true;
+	}
+
+	public static boolean fillRandom(TileEntity tile, int chance, int rolls)
+	{
+		return fillRandom(tile, chance, rolls, false);
+	}
+
+	/**
+	 * rolls tries of one in chance each to put one random item of the mod's into the tile; with
+	 * special set, out of the special items (k9_7135.k5_7137) only. True when anything was put.
+	 */
+	public static boolean fillRandom(TileEntity tile, int chance, int rolls, boolean special)
+	{
+		List<?> pool = special ? k9_7135.k5_7137 : k9_7135.allItems;
+		boolean filled = false;
+		for (int i = 0; i < rolls && !pool.isEmpty(); ++i)
+			if (k9_7877.rand.nextInt(Math.max(1, chance)) == 0
+					&& tryFill(tile, new ItemStack(k9_7135.k1_7051(pool.get(k9_7877.rand.nextInt(pool.size())))), 0, 1, 1, 1))
+				filled = true;
+		return filled;
+	}
+
+	/**
+	 * The positions in the box fillBox would fill with w, h and l that hold state and have air on
+	 * a side, so that what takes their place can be reached; at most limit of them, picked at
+	 * random when there are more.
+	 */
+	public static List<BlockPos> findBookshelves(World world, k9_9343 region, BlockPos pos, BlockState state, int w, int h, int l, int limit)
+	{
+		List<BlockPos> found = new ArrayList<BlockPos>();
+		BlockPos.Mutable p = new BlockPos.Mutable();
+		int x0 = pos.func_177958_n() - w / 2, z0 = pos.func_177952_p() - l / 2;
+		for (int x = x0; x < x0 + w; ++x)
+			for (int y = pos.func_177956_o(); y < pos.func_177956_o() + h; ++y)
+				for (int z = z0; z < z0 + l; ++z)
+				{
+					if (region.func_180495_p(p.func_181079_c(x, y, z)) != state)
+						continue;
+					for (Direction side : Direction.Plane.HORIZONTAL)
+						if (region.func_180495_p(p.func_181079_c(x, y, z).func_177972_a(side)).func_196958_f())
+						{
+							found.add(new BlockPos(x, y, z));
+							break;
+						}
+				}
+		java.util.Collections.shuffle(found, world.field_73012_v);
+		return found.size() > limit ? new ArrayList<BlockPos>(found.subList(0, limit)) : found;
+	}
+
+	/**
+	 * The loot block that takes the place of a bookshelf at (x, y, z): blockEntityState turned
+	 * toward the centre (cx, cz) along the longer horizontal offset, or away from it when inward is
+	 * false; at the centre itself it faces the horizontal index fallback (2: north).
+	 */
+	public static BlockState bookshelfState(int cx, int cy, int cz, int x, int y, int z, int fallback, boolean inward)
+	{
+		BlockState state = blockEntityState();
+		if (!state.func_235901_b_(HorizontalBlock.field_185512_D))
+			return state;
+		int dx = cx - x, dz = cz - z;
+		Direction facing = dx == 0 && dz == 0 ? Direction.func_176731_b(fallback)
+				: Math.abs(dx) >= Math.abs(dz) ? (dx > 0 ? Direction.EAST : Direction.WEST)
+				: (dz > 0 ? Direction.SOUTH : Direction.NORTH);
+		return state.func_206870_a(HorizontalBlock.field_185512_D, inward ? facing : facing.func_176734_d());
 	}
 
 	/**

@@ -1016,7 +1016,7 @@ public final class k3_8138 extends k1_7959 {
                 }
             	k9_8135(ageInTicks);
             }
-        	else if (friends.k4_6578())
+        	else if (friends.isBegging())
             {
         		wk_sw_tail = true;
         		armR.field_78795_f = -0.2F;

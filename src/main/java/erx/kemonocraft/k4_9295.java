@@ -38,7 +38,7 @@ public final class k4_9295 implements k2_7117
 		if( px % 96 != 0 ) return;
 		if( pz % 96 != 0 ) return;
 
-		if( !BiomeHelper.isValidBiome(region.getBiome(pos)) ) return;
+		if( !k4_6940.isForestBiome(region.getBiome(pos)) ) return;
 
 		int nc = k1_9607.k1_9675( k7_9296, px, pz, 512 );
 		if( nc > 0 )
@@ -258,9 +258,9 @@ public final class k4_9295 implements k2_7117
 			concreteAlt   = Blocks.field_196856_iQ.func_176223_P(),
 			clayRed       = Blocks.field_196721_fC.func_176223_P(),
 			clayBrown     = Blocks.field_196719_fA.func_176223_P(),
-			brick         = KemonoContent.stateOf
+			brick         = k0_7006.toBlockState
 			(
-				KemonoContent.BRICK, StoneTypes.Variant.MIX_STONE.value
+				k0_7006.BRICK, k3_5889.MudVariant.MIX_STONE.meta
 			),
 			dirt          = Blocks.field_150346_d.func_176223_P();
 
@@ -281,8 +281,8 @@ public final class k4_9295 implements k2_7117
 		(
 			baseTreeY,
 			4,
-			BiomeHelper.TREE_A,
-			BiomeHelper.TREE_B,
+			k4_6940.k5_6966,
+			k4_6940.k8_6967,
 			false,
 			null,
 			97,
@@ -292,7 +292,7 @@ public final class k4_9295 implements k2_7117
 		/*---- Ground floor */
 
 		pos.func_181079_c( posX, posY + offY, posZ );
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -319,7 +319,7 @@ public final class k4_9295 implements k2_7117
 				(int)(length1 * 1.15f),
 			wallHeight =
 				(int)(height  * 1.15f);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -327,7 +327,7 @@ public final class k4_9295 implements k2_7117
 			concrete,
 			width1, height, length1
 		);
-		WorldGenHelper.fillRoom
+		k2_8926.fillRoom
 		(
 			world, region,
 			pos,
@@ -336,7 +336,7 @@ public final class k4_9295 implements k2_7117
 			wall, wallHeight, wall2,
 			1, 2, 1
 		);
-		WorldGenHelper.fillRoom
+		k2_8926.fillRoom
 		(
 			world, region,
 			pos,
@@ -347,35 +347,35 @@ public final class k4_9295 implements k2_7117
 		);
 
 		// Line the inside with logs and bookshelves
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			log,
 			width1 - 6, height - 4, length1 - 2
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			bookshelf,
 			width1 - 8, height - 4, length1 - 2
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			log,
 			width1 - 2, height - 4, length1 - 6
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			bookshelf,
 			width1 - 2, height - 4, length1 - 8
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -384,14 +384,14 @@ public final class k4_9295 implements k2_7117
 		);
 		// Air boxes go after the log and bookshelf boxes so that only a rim of those remains;
 		// running them earlier would let the lining fill the hall.
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			air,
 			width1 - 4, height - 1, length1 - 4
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -419,7 +419,7 @@ public final class k4_9295 implements k2_7117
 			(int)(length2 * 1.15f),
 		          wallHeight2 =
 			(int)(height  * 1.15f);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -427,7 +427,7 @@ public final class k4_9295 implements k2_7117
 			concrete,
 			width2, height, length2
 		);
-		WorldGenHelper.fillRoom
+		k2_8926.fillRoom
 		(
 			world, region,
 			pos,
@@ -436,7 +436,7 @@ public final class k4_9295 implements k2_7117
 			wall3, wallHeight2, wall4,
 			1, 1, 1
 		);
-		WorldGenHelper.fillRoom
+		k2_8926.fillRoom
 		(
 			world, region,
 			pos,
@@ -445,49 +445,49 @@ public final class k4_9295 implements k2_7117
 			wall3, wallHeight2, wall4,
 			1, 3
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			concrete,
 			width2 - 2, height, length2 - 2
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			log,
 			width2 - 6, height - 2, length2 - 2
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			bookshelf,
 			width2 - 8, height - 2, length2 - 2
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			log,
 			width2 - 2, height - 2, length2 - 6
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			bookshelf,
 			width2 - 2, height - 2, length2 - 8
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			air,
 			width2 - 4, height - 1, length2 - 4
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -511,7 +511,7 @@ public final class k4_9295 implements k2_7117
 			(int)(length3 * 1.15f),
 		          wallHeight3 =
 			(int)(height * 1.15f);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -519,7 +519,7 @@ public final class k4_9295 implements k2_7117
 			concrete,
 			width3, height, length3
 		);
-		WorldGenHelper.fillRoom
+		k2_8926.fillRoom
 		(
 			world, region,
 			pos,
@@ -528,7 +528,7 @@ public final class k4_9295 implements k2_7117
 			wall5, wallHeight3, wall6,
 			1, 1, 1
 		);
-		WorldGenHelper.fillRoom
+		k2_8926.fillRoom
 		(
 			world, region,
 			pos,
@@ -537,14 +537,14 @@ public final class k4_9295 implements k2_7117
 			wall5, wallHeight3, wall6,
 			1, 3
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			concrete,
 			width3-2, height, length3-2
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -559,14 +559,14 @@ public final class k4_9295 implements k2_7117
 
 		// Each roof tier is a red clay ring; the air box that follows hollows it, so each tier
 		// must be filled before it is hollowed.
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			24+sizeOffset, 2, 24+sizeOffset
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -574,14 +574,14 @@ public final class k4_9295 implements k2_7117
 			20+sizeOffset, 2, 20+sizeOffset
 		);
 		pos.func_181079_c( posX, posY + offY + 2, posZ );
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			22+sizeOffset, 2, 22+sizeOffset
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -589,14 +589,14 @@ public final class k4_9295 implements k2_7117
 			18+sizeOffset, 2, 18+sizeOffset
 		);
 		pos.func_181079_c( posX, posY + offY + 4, posZ );
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			20+sizeOffset, 1, 20+sizeOffset
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -604,14 +604,14 @@ public final class k4_9295 implements k2_7117
 			14+sizeOffset, 1, 14+sizeOffset
 		);
 		pos.func_181079_c( posX, posY + offY + 5, posZ );
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			16+sizeOffset, 1, 16+sizeOffset
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -619,14 +619,14 @@ public final class k4_9295 implements k2_7117
 			10+sizeOffset, 1, 10+sizeOffset
 		);
 		pos.func_181079_c( posX, posY + offY + 6, posZ );
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			10+sizeOffset, 1, 10+sizeOffset
 		);
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -640,7 +640,7 @@ public final class k4_9295 implements k2_7117
 		/*---- Foundation*/
 
 		pos.func_181079_c( posX, baseY - 1, posZ );
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -650,7 +650,7 @@ public final class k4_9295 implements k2_7117
 		);
 
 		pos.func_181079_c( posX, baseY - 2, posZ );
-		WorldGenHelper.fillBox
+		k2_8926.fillBox
 		(
 			world, region,
 			pos,
@@ -671,21 +671,21 @@ public final class k4_9295 implements k2_7117
 			int s = r *  4;
 			int g = r *  4;
 			int h = r /  2; // height
-			WorldGenHelper.fillBox
+			k2_8926.fillBox
 			(
 				world, region,
 				pos,
 				woodSlab,
 				8 + s, 2 + h, 8 + s
 			);
-			WorldGenHelper.fillBox
+			k2_8926.fillBox
 			(
 				world, region,
 				pos,
 				bookshelf,
 				8 + s, 1 + h, 8 + s
 			);
-			WorldGenHelper.fillBox
+			k2_8926.fillBox
 			(
 				world, region,
 				pos,
@@ -696,7 +696,7 @@ public final class k4_9295 implements k2_7117
 			if( (r & 1) == 0 )
 			{
 				// Because g equals s, the opening is always 4 wide whatever the ring.
-				WorldGenHelper.fillBox
+				k2_8926.fillBox
 				(
 					world, region,
 					pos,
@@ -707,7 +707,7 @@ public final class k4_9295 implements k2_7117
 			}
 			else
 			{
-				WorldGenHelper.fillBox
+				k2_8926.fillBox
 				(
 					world, region,
 					pos,
@@ -720,7 +720,7 @@ public final class k4_9295 implements k2_7117
 
 		/*---- Spiral tower */
 
-		Orientation.Side d = Orientation.Side.SOUTH;
+		k0_9227.Heading d = k0_9227.Heading.SOUTH;
 		final int baseOffset = halfSize - 2;
 		int advance = sizeLevel;
 
@@ -742,16 +742,16 @@ public final class k4_9295 implements k2_7117
 
 		pos.func_189532_c
 		(
-			posX + (baseOffset - 1) * d.mainStep().dx,
+			posX + (baseOffset - 1) * d.getThird().kVecX,
 			baseY,
-			posZ + (baseOffset - 1) * d.mainStep().dz
+			posZ + (baseOffset - 1) * d.getThird().kVecZ
 		);
-		WorldGenHelper.fillStep
+		k2_8926.fillStep
 		(
 			world, region,
 			pos,
 			air,
-			3 * (int)d.mainStep().dx, 2, 1 * (int)d.sideStep().dz
+			3 * (int)d.getThird().kVecX, 2, 1 * (int)d.getSecond().kVecZ
 		);
 
 		// The 256-step cap bounds the loop even if the turn logic never reaches towerY.
@@ -782,162 +782,162 @@ public final class k4_9295 implements k2_7117
 					b3 = y3;
 				}
 				pos.func_181079_c( x, b3, z );
-				WorldGenHelper.fillStep
+				k2_8926.fillStep
 				(
 					world, region,
 					pos,
 					air,
-					4 * (int)d.mainStep().dx, 1, 4 * (int)d.mainStep().dz
+					4 * (int)d.getThird().kVecX, 1, 4 * (int)d.getThird().kVecZ
 				);
 				if( y < towerY ) y++;
 			}
 			pos.func_181079_c( x, y, z );
-			WorldGenHelper.fillStep
+			k2_8926.fillStep
 			(
 				world, region,
 				pos,
 				block,
-				advance * (int)d.wallStep().dx, 0, advance * (int)d.wallStep().dz
+				advance * (int)d.getFourth().kVecX, 0, advance * (int)d.getFourth().kVecZ
 			);
 			pos.func_181079_c( x, y + 1, z );
-			WorldGenHelper.fillStep
+			k2_8926.fillStep
 			(
 				world, region,
 				pos,
 				air,
-				advance * (int)d.wallStep().dx, 2, advance * (int)d.wallStep().dz
+				advance * (int)d.getFourth().kVecX, 2, advance * (int)d.getFourth().kVecZ
 			);
 			// The four branches differ only in their axis and limit; at each wall the side turns
 			// and the rise counter m resets to 2.
-			if( d == Orientation.Side.EAST )
+			if( d == k0_9227.Heading.EAST )
 			{
-				x += d.advance().dx;
-				z += d.advance().dz;
+				x += d.getFirst().kVecX;
+				z += d.getFirst().kVecZ;
 				if( x >= wMaxX )
 				{
 					// End spiral
 					if( y >= towerY )
 					{
 						pos.func_181079_c( x, y, z );
-						WorldGenHelper.fillStep
+						k2_8926.fillStep
 						(
 							world, region,
 							pos,
 							block,
-							advance * (int)d.wallStep().dx, 0,
-							advance * (int)d.wallStep().dz
+							advance * (int)d.getFourth().kVecX, 0,
+							advance * (int)d.getFourth().kVecZ
 						);
 						pos.func_181079_c( x, y + 1, z );
-						WorldGenHelper.fillStep
+						k2_8926.fillStep
 						(
 							world, region,
 							pos,
 							air,
-							advance * (int)d.wallStep().dx, 2,
-							advance * (int)d.wallStep().dz
+							advance * (int)d.getFourth().kVecX, 2,
+							advance * (int)d.getFourth().kVecZ
 						);
 						break;
 					}
-					d = d.turn();
+					d = d.turnRight();
 					m = 2;
 				}
 			} else
-			if( d == Orientation.Side.SOUTH )
+			if( d == k0_9227.Heading.SOUTH )
 			{
-				x += d.advance().dx;
-				z += d.advance().dz;
+				x += d.getFirst().kVecX;
+				z += d.getFirst().kVecZ;
 				if( z >= wMaxZ )
 				{
 					// End spiral
 					if( y >= towerY )
 					{
 						pos.func_181079_c( x, y, z );
-						WorldGenHelper.fillStep
+						k2_8926.fillStep
 						(
 							world, region,
 							pos,
 							block,
-							advance * (int)d.wallStep().dx, 0,
-							advance * (int)d.wallStep().dz
+							advance * (int)d.getFourth().kVecX, 0,
+							advance * (int)d.getFourth().kVecZ
 						);
 						pos.func_181079_c( x, y + 1, z );
-						WorldGenHelper.fillStep
+						k2_8926.fillStep
 						(
 							world, region,
 							pos,
 							air,
-							advance * (int)d.wallStep().dx, 2,
-							advance * (int)d.wallStep().dz
+							advance * (int)d.getFourth().kVecX, 2,
+							advance * (int)d.getFourth().kVecZ
 						);
 						break;
 					}
-					d = d.turn();
+					d = d.turnRight();
 					m = 2;
 				}
 			} else
-			if( d == Orientation.Side.WEST )
+			if( d == k0_9227.Heading.WEST )
 			{
-				x += d.advance().dx;
-				z += d.advance().dz;
+				x += d.getFirst().kVecX;
+				z += d.getFirst().kVecZ;
 				if( x <= wMinX )
 				{
 					// End spiral
 					if( y >= towerY )
 					{
 						pos.func_181079_c( x, y, z );
-						WorldGenHelper.fillStep
+						k2_8926.fillStep
 						(
 							world, region,
 							pos,
 							block,
-							advance * (int)d.wallStep().dx, 0,
-							advance * (int)d.wallStep().dz
+							advance * (int)d.getFourth().kVecX, 0,
+							advance * (int)d.getFourth().kVecZ
 						);
 						pos.func_181079_c( x, y + 1, z );
-						WorldGenHelper.fillStep
+						k2_8926.fillStep
 						(
 							world, region,
 							pos,
 							air,
-							advance * (int)d.wallStep().dx, 2,
-							advance * (int)d.wallStep().dz
+							advance * (int)d.getFourth().kVecX, 2,
+							advance * (int)d.getFourth().kVecZ
 						);
 						break;
 					}
-					d = d.turn();
+					d = d.turnRight();
 					m = 2;
 				}
 			} else
-			if( d == Orientation.Side.NORTH )
+			if( d == k0_9227.Heading.NORTH )
 			{
-				x += d.advance().dx;
-				z += d.advance().dz;
+				x += d.getFirst().kVecX;
+				z += d.getFirst().kVecZ;
 				if( z <= wMinZ )
 				{
 					// End spiral
 					if( y >= towerY )
 					{
 						pos.func_181079_c( x, y, z );
-						WorldGenHelper.fillStep
+						k2_8926.fillStep
 						(
 							world, region,
 							pos,
 							block,
-							advance * (int)d.wallStep().dx, 0,
-							advance * (int)d.wallStep().dz
+							advance * (int)d.getFourth().kVecX, 0,
+							advance * (int)d.getFourth().kVecZ
 						);
 						pos.func_181079_c( x, y + 1, z );
-						WorldGenHelper.fillStep
+						k2_8926.fillStep
 						(
 							world, region,
 							pos,
 							air,
-							advance * (int)d.wallStep().dx, 2,
-							advance * (int)d.wallStep().dz
+							advance * (int)d.getFourth().kVecX, 2,
+							advance * (int)d.getFourth().kVecZ
 						);
 						break;
 					}
-					d = d.turn();
+					d = d.turnRight();
 					m = 2;
 				}
 			}
@@ -947,12 +947,12 @@ public final class k4_9295 implements k2_7117
 		pos.func_181079_c( posX, 2, posZ );
 
 		// Carve out spaces on a random side
-		Orientation.Step s = WorldGenHelper.randomDirection();
+		k0_9227.k4_9205 s = k0_9227.Heading.random().getFirst();
 		// The carved spaces sit 9 + sizeOffset blocks from the centre on a random horizontal side.
-		int offX = (int)(s.dx * (9 + sizeOffset));
-		int offZ = (int)(s.dz * (9 + sizeOffset));
+		int offX = (int)(s.kVecX * (9 + sizeOffset));
+		int offZ = (int)(s.kVecZ * (9 + sizeOffset));
 		pos.func_181079_c( posX + offX, chestY, posZ + offZ );
-		WorldGenHelper.fillRoom
+		k2_8926.fillRoom
 		(
 			world, region,
 			pos,
@@ -963,7 +963,7 @@ public final class k4_9295 implements k2_7117
 			4, 3, 2
 		);
 		pos.func_181079_c( posX + offX, chestY + 4, posZ + offZ );
-		WorldGenHelper.fillRoom
+		k2_8926.fillRoom
 		(
 			world, region,
 			pos,
@@ -987,25 +987,25 @@ public final class k4_9295 implements k2_7117
 		pos.func_181079_c( posX, posY + 1, posZ );
 
 		TileEntity tile;
-		BlockState state = WorldGenHelper.blockEntityState();
+		BlockState state = k2_8926.blockEntityState();
 
-		tile = WorldGenHelper.getTile(world,state);
+		tile = k2_8926.getTile(world,state);
 		// The extra loot is added only if the first fill succeeds, so a tile that rejects it gets
 		// no further items.
-		if( WorldGenHelper.tryFill
+		if( k2_8926.tryFill
 			(
-				tile, Loot.ITEM_A, 8, 3, 1, 64
+				tile, k9_7135.k7_7179, 8, 3, 1, 64
 			)
 		)
 		{
-			WorldGenHelper.tryFill( tile, Loot.TOME,               0,  8,  8,  16 );
-			WorldGenHelper.tryFill( tile, Loot.CODEX,              0, 32,  1,  4 );
-			WorldGenHelper.tryFill( tile, KemonoContent.RICE,   0, 14,  1, 16 );
-			WorldGenHelper.tryFill( tile, KemonoContent.ONION,  0, 14,  1, 16 );
-			WorldGenHelper.tryFill( tile, KemonoContent.TURMERIC,  0, 14,  1, 16 );
-			WorldGenHelper.tryFill( tile, Items.field_151172_bF,    0, 14,  4, 16 );
-			WorldGenHelper.tryFill( tile, Items.field_151174_bG,  0, 14,  4, 16 );
-			WorldGenHelper.tryFill( tile, Items.field_151150_bK,            0, 32,  1,  4 );
+			k2_8926.tryFill( tile, k9_7135.k7_7190,          0,  8,  8,  16 );
+			k2_8926.tryFill( tile, k9_7135.k7_7191,         0, 32,  1,  4 );
+			k2_8926.tryFill( tile, k0_7006.RICE,   0, 14,  1, 16 );
+			k2_8926.tryFill( tile, k0_7006.ONION,  0, 14,  1, 16 );
+			k2_8926.tryFill( tile, k0_7006.TURMERIC,  0, 14,  1, 16 );
+			k2_8926.tryFill( tile, Items.field_151172_bF,    0, 14,  4, 16 );
+			k2_8926.tryFill( tile, Items.field_151174_bG,  0, 14,  4, 16 );
+			k2_8926.tryFill( tile, Items.field_151150_bK,            0, 32,  1,  4 );
 			k1_9410.k7_9386.k6_9406( world, pos, state, tile );
 		}
 
@@ -1015,7 +1015,7 @@ public final class k4_9295 implements k2_7117
 		region.setRestricted( true );
 
 		List<BlockPos>
-			ledges = WorldGenHelper.findBookshelves
+			ledges = k2_8926.findBookshelves
 		(
 			world,
 			region,
@@ -1034,20 +1034,20 @@ public final class k4_9295 implements k2_7117
 		{
 			boolean filled = false;
 			BlockPos p = ledges.get(i);
-			state = WorldGenHelper.bookshelfState
+			state = k2_8926.bookshelfState
 			(
 				posX, posY, posZ,
 				p.func_177958_n(), p.func_177956_o(), p.func_177952_p(),
 				2, false
 			);
-			tile = WorldGenHelper.getTile(world,state);
-			if( WorldGenHelper.tryFill( tile, Items.field_151121_aF,      0,  3, 16, 48 )    ) filled = true;
-			if( WorldGenHelper.tryFill( tile, Items.field_151122_aG,       0,  6,  1, 64 )    ) filled = true;
-			if( WorldGenHelper.tryFill( tile, Items.field_151057_cb,   0, 10,  1, 0 ) ) filled = true;
+			tile = k2_8926.getTile(world,state);
+			if( k2_8926.tryFill( tile, Items.field_151121_aF,      0,  3, 16, 48 )    ) filled = true;
+			if( k2_8926.tryFill( tile, Items.field_151122_aG,       0,  6,  1, 64 )    ) filled = true;
+			if( k2_8926.tryFill( tile, Items.field_151057_cb,   0, 10,  1, 0 ) ) filled = true;
 			ItemStack stack = Loot.randomBook();
 			if( !stack.func_190926_b() )
 			{
-				if( WorldGenHelper.tryFill
+				if( k2_8926.tryFill
 					(
 						tile, stack, 0, 10, 1, 0
 					)
@@ -1056,7 +1056,7 @@ public final class k4_9295 implements k2_7117
 					filled = true;
 				}
 			}
-			if( WorldGenHelper.fillRandom( tile, 16, 3 ) ) filled = true;
+			if( k2_8926.fillRandom( tile, 16, 3 ) ) filled = true;
 			// Only tiles that received something are written back, so empty shelves stay as they
 			// are.
 			if( filled )
@@ -1072,7 +1072,7 @@ public final class k4_9295 implements k2_7117
 
 		// The ground floor search covers a height of 4 above posY + 1, a footprint 2 smaller than
 		// BASE_SIZE + sizeOffset, with a limit of 24.
-		ledges = WorldGenHelper.findBookshelves
+		ledges = k2_8926.findBookshelves
 		(
 			world,
 			region,
@@ -1089,15 +1089,15 @@ public final class k4_9295 implements k2_7117
 		{
 			boolean filled = false;
 			BlockPos p = ledges.get(i);
-			state = WorldGenHelper.bookshelfState
+			state = k2_8926.bookshelfState
 			(
 				posX, posY, posZ,
 				p.func_177958_n(), p.func_177956_o(), p.func_177952_p(),
 				2, true
 			);
-			tile = WorldGenHelper.getTile(world,state);
-			if( WorldGenHelper.tryFill( tile, Items.field_151122_aG, 0, 6, 1, 64 ) ) filled = true;
-			if( WorldGenHelper.fillRandom( tile, 10, 5 ) ) filled = true;
+			tile = k2_8926.getTile(world,state);
+			if( k2_8926.tryFill( tile, Items.field_151122_aG, 0, 6, 1, 64 ) ) filled = true;
+			if( k2_8926.fillRandom( tile, 10, 5 ) ) filled = true;
 			if( filled )
 			{
 				k1_9410.k7_9386.k6_9406( world, p, state, tile );
@@ -1110,7 +1110,7 @@ public final class k4_9295 implements k2_7117
 
 		// The last pass searches only the central 8 by 8 ring area, one block high, with a limit
 		// of 10.
-		ledges = WorldGenHelper.findBookshelves
+		ledges = k2_8926.findBookshelves
 		(
 			world,
 			region,
@@ -1127,15 +1127,15 @@ public final class k4_9295 implements k2_7117
 		{
 			boolean filled = false;
 			BlockPos p = ledges.get(i);
-			state = WorldGenHelper.bookshelfState
+			state = k2_8926.bookshelfState
 			(
 				posX, posY, posZ,
 				p.func_177958_n(), p.func_177956_o(), p.func_177952_p(),
 				2, true
 			);
-			tile = WorldGenHelper.getTile(world,state);
-			if( WorldGenHelper.tryFill( tile, Items.field_151122_aG, 0, 8, 1, 64 ) ) filled = true;
-			if( WorldGenHelper.fillRandom( tile, 4, 10, true ) ) filled = true;
+			tile = k2_8926.getTile(world,state);
+			if( k2_8926.tryFill( tile, Items.field_151122_aG, 0, 8, 1, 64 ) ) filled = true;
+			if( k2_8926.fillRandom( tile, 4, 10, true ) ) filled = true;
 			if( filled )
 			{
 				k1_9410.k7_9386.k6_9406( world, p, state, tile );

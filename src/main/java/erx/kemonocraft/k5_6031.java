@@ -280,9 +280,9 @@ public final class k5_6031 extends k7_5976
 				}
 
 				// Wear applies only while the hand is in use; the wag is set only when
-				// damageHeldItem reports true, for 2 to 11 ticks.
+				// k1_6558 reports true, for 2 to 11 ticks.
 				if (friends.k4_6780() == 1)
-					if (friends.damageHeldItem(this.damageItem))
+					if (friends.k1_6558(this.damageItem))
 						friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
 			}
 		}

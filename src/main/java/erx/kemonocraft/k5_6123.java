@@ -32,9 +32,9 @@ public final class k5_6123 extends k7_5976
 
 	public boolean canTeleport()
 	{
-		// Idle, busy or sleeping pets, or tier 0 and below, never return; a sitting pet also drops
-		// its target.
-		if (friends.isIdle() || friends.k9_6368() || friends.func_70608_bn() || friends.getTier() <= 0)
+		// Pets with k9_6714 set, busy or sleeping pets, or with k4_6695 at 0 and below, never
+		// return; a sitting pet also drops its target.
+		if (friends.k9_6714() || friends.k9_6368() || friends.func_70608_bn() || friends.k4_6695() <= 0)
 			return false;
 
 		owner = friends.getOwner();
@@ -42,7 +42,7 @@ public final class k5_6123 extends k7_5976
 		if (owner == null || !owner.func_70089_S())
 			return false;
 
-		if (friends.getPetData().sitting)
+		if (friends.isSitting())
 		{
 			friends.k0_6551(null);
 			return false;
@@ -50,9 +50,9 @@ public final class k5_6123 extends k7_5976
 
 		double DSq = k2_8926.k8_8992(friends, owner);
 
-		// Tier 4 pets keep within squared distance 2.5, about 1.6 blocks, whatever the set
-		// distance.
-		if (friends.getTier() == 4 && DSq > 2.5D) return true;
+		// With k4_6695 at 4 pets keep within squared distance 2.5, about 1.6 blocks, whatever the
+		// set distance.
+		if (friends.k4_6695() == 4 && DSq > 2.5D) return true;
 
 		if (DSq > this.maxDistanceSq) return true;
 

@@ -171,6 +171,8 @@ public abstract class k5_6150 extends MobEntity
 	protected k6_6140 k1_6195;
 	public int k6_6196 = 1;
 	public boolean k1_6197 = false;
+	/** The navigator (k2_8600) keeps walking at its target point instead of stopping there. */
+	public boolean forceMove = false;
 	public static final Attribute k5_6198;
 	public static final Attribute k8_6199;
 	/**
@@ -215,6 +217,8 @@ public abstract class k5_6150 extends MobEntity
 	protected boolean k5_6222 = false;
 	protected boolean k9_6223 = false;
 	public byte isSwimming = 0;
+	/** The path search (k8_8627) treats lava as water for a kemono that sets this. */
+	public boolean lavaIsWater = false;
 	//飞行状态 / Flight state
 	public byte isFlying = 0;
 	protected float k4_6224 = 1f;

@@ -101,15 +101,15 @@ public final class k6_9317
     public boolean k4_9327(World worldIn, BlockPos pos)
     {
         // Wraps the world in a new k9_9343 anchored at pos with the flag false. Success then
-        // depends on the k3_5940 check in the overload below.
+        // depends on the canGrowTree check in the overload below.
         return generate(new k9_9343(worldIn, pos, false), pos);
     }
 
     public boolean generate(k9_9343 kcc, BlockPos pos)
     {
-        // The region is only adopted if k3_5940 accepts the position for this width. On refusal,
+        // The region is only adopted if canGrowTree accepts the position for this width. On refusal,
         // region keeps its previous value and nothing is placed.
-        if (((k7_5956) k0_7006.k3_7040).k3_5940(kcc, pos, treeW))
+        if (((k7_5956) k0_7006.k3_7040).canGrowTree(kcc, pos, treeW))
         {
             this.region = kcc;
             return generate(pos);

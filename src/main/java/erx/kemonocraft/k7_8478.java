@@ -217,7 +217,7 @@ public abstract class k7_8478<T extends LivingEntity, M extends EntityModel<T>> 
   protected float getOverlayStrength(T entity) {
     if (entity instanceof k8_6583) {
       k8_6583 egg = (k8_6583) entity;
-      switch (egg.k3_6595()) {
+      switch (egg.getLevel()) {
         case 1: {
           final float pulse = (float)MathHelper.func_76126_a(entity.field_70173_aa * 0.1f) * 0.2f + 0.3f;
           return pulse;

@@ -20,7 +20,7 @@ public final class k8_6042 extends k7_5976 {
 
     @Override
     public boolean k8_5980() {
-        if (friends.k6_6196 % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.k8_6729() == 0 && !friends.func_184207_aI() && !friends.isSitting() && !friends.isInteracting()) {
+        if (friends.k6_6196 % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.k8_6729() == 0 && !friends.func_184207_aI() && !friends.isSitting() && !friends.k8_6717()) {
             LivingEntity entity = friends.getOwner();
             // The owner is cast to PlayerEntity without a check, so a non-player owner that can be
             // followed throws here.

@@ -127,7 +127,7 @@ public class k8_8627 {
         this.ignoreHazards = this.entity.func_230279_az_();
 
         this.maxUp = 0;
-        this.maxJump = this.entity.getPathfindingRange();
+        this.maxJump = this.entity.k8_6462();
 
         // maxUp is maxJump rounded up, so a range of 1.2 gives 2 layers to scan.
         int i = MathHelper.func_76123_f(this.maxJump);
@@ -214,13 +214,13 @@ public class k8_8627 {
             }
         }
 
-        // In 1 of 4 calls the start is raised a block when the swim area is free or a collision
-        // box taller than 0.5 is found.
+        // In 1 of 4 calls the start is raised a block when nothing solid lies in the half block
+        // under the feet (a swimmer afloat) or the block at the feet has a box taller than 0.5.
         if (k9_7877.rand.nextInt(4)==0) {
-            if (this.k5_6245.canSwim && NavUtil.getCollisionBoxes(this.world, this.entity.boxX, this.entity.boxZ).isEmpty()) {
+            if (this.k5_6245.canSwim && NavUtil.getCollisionBoxes(this.world, new AxisAlignedBB(this.entityBox.field_72340_a, this.entityBox.field_72338_b - 0.5D, this.entityBox.field_72339_c, this.entityBox.field_72336_d, this.entityBox.field_72338_b, this.entityBox.field_72334_f)).isEmpty()) {
                 d0 += 1.0D;
             } else {
-                AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, this.entity.rayStart, this.entity.rayEnd);
+                AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, new k0_9227.k4_9205(this.entity.posX, this.entity.posY + 0.5D, this.entity.posZ), new k0_9227.k4_9205(this.entity.posX, this.entity.posY, this.entity.posZ));
                 if (AABB != null && AABB.field_72337_e > 0.5D) {
                     d0 += 1.0D;
                 }
@@ -386,7 +386,7 @@ public class k8_8627 {
                 }
 
                 // don't even check vertical neighbors if we're not allowed to path vertically
-                b_ud = this.entity.canFly() || this.k5_6245.canClimb || this.entity.isAquatic();
+                b_ud = this.entity.k9_6383() != 0 || this.k5_6245.canClimb || this.entity.k7_6445();
                 if (b_ud) {
                     // allowVertical switches getNode() to its vertical branch and has to be reset
                     // afterwards, or later sideways steps would skip the jump and drop logic.
@@ -555,7 +555,7 @@ public class k8_8627 {
                 if (!this.k5_6245.canClimb) return null;
                 cursor.func_181079_c(x, y, z);
                 BlockState sta = blockReader.func_180495_p(cursor);
-                if (BlockTypes.isTrapdoor(sta.func_177230_c())) {
+                if (k0_7006.isTrapdoor(sta.func_177230_c())) {
                     if (!NavUtil.isOpenFor(this.facing, sta)) {
                         return null;
                     }
@@ -689,7 +689,7 @@ public class k8_8627 {
      * @return whether jump is possible and allowed
      */
     public boolean canUseJump() {
-        if (this.entity.canFly()) return false;
+        if (this.entity.k9_6383() != 0) return false;
         if (this.heading==null) return false;
 
         if (currentNode==null) return true;
@@ -1127,7 +1127,7 @@ public class k8_8627 {
 
         if (pnt == PathNodeType.OPEN) {
             // a flying entity treats open space as walkable
-            if (this.entity.canFly()) {
+            if (this.entity.k9_6383() != 0) {
                 return PathNodeType.WALKABLE;
             }
             this.isUP = false;
@@ -1160,10 +1160,10 @@ public class k8_8627 {
         }
 
         if (this.k5_6245.canOpenDoors) {
-            if (BlockTypes.isOpenable(b)) {
+            if (k0_7006.isOpenable(b)) {
                 return PathNodeType.OPEN;
             }
-            if (BlockTypes.isTrapdoor(b)) {
+            if (k0_7006.isTrapdoor(b)) {
                 if (this.isUP && !NavUtil.isOpenFor(this.facing, sta)) return PathNodeType.BLOCKED;
                 return PathNodeType.TRAPDOOR;
             }
@@ -1361,8 +1361,8 @@ public class k8_8627 {
         if (AABB==null) return PathNodeType.OPEN;
 
         if (this.k5_6245.canOpenDoors) {
-            if (BlockTypes.isOpenable(b)) return PathNodeType.OPEN;
-            if (BlockTypes.isTrapdoor(b)) {
+            if (k0_7006.isOpenable(b)) return PathNodeType.OPEN;
+            if (k0_7006.isTrapdoor(b)) {
                 // A closed trapdoor falls through to BLOCKED.
                 if (NavUtil.isOpenFor(this.facing, sta)) return PathNodeType.TRAPDOOR;
             }

@@ -42,7 +42,7 @@ public final class k9_6024 extends k7_5976
 		// starts.
 		if (friends.k6_6196 % 10 == 0 && !friends.k9_6368()
 				&& !friends.isSitting() && friends.isTamed() && !friends.k6_6707()
-				&& friends.k5_6532() && !friends.k2_6710(1) && friends.getMood() != 0 && friends.k4_6695() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
+				&& friends.k5_6532() && !friends.k2_6710(1) && friends.k1_6773() != 0 && friends.k4_6695() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
 		{
 			targetItem = findNearestItem();
 			if (targetItem == null)

@@ -53,7 +53,7 @@ public final class k9_6046 extends k7_5976
 				// start again.
 				tick -= 40;
 			}
-			else if (friends.getCarriedEntity() == null && !friends.isSitting() && !friends.isLocked())
+			else if (friends.func_184179_bs() == null && !friends.isSitting() && !friends.k9_6714())
 			{
 				ItemStack stack = friends.k2_6748();
 				return !stack.func_190926_b();

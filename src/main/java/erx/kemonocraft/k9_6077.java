@@ -56,7 +56,7 @@ public final class k9_6077 extends k7_5976
 	@Override
 	public boolean k8_5980()
 	{
-		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.miningEnabled || friends.isSitting() || friends.k2_6710(2))
+		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.k1_6220 || friends.isSitting() || friends.k2_6710(2))
 		{
 			return false;
 		}
@@ -143,7 +143,7 @@ public final class k9_6077 extends k7_5976
 		}
 		// Stops after 30 out-of-reach updates, when the block changed, or beyond 48 distance
 		// units.
-		return friends.canDestroyBlock && friends.miningEnabled && mineTicks < 30 && block == targetBlock && k2_8926.k8_8992(friends, targetPos) < 48D;
+		return friends.canDestroyBlock && friends.k1_6220 && mineTicks < 30 && block == targetBlock && k2_8926.k8_8992(friends, targetPos) < 48D;
 	}
 
 	public boolean findTarget()
@@ -182,7 +182,7 @@ public final class k9_6077 extends k7_5976
 				minePositions.remove(bestIndex);
 				if (minePositions.isEmpty())
 				{
-					friends.clearMiningTarget();
+					friends.k0_6425();
 				}
 				if (k2_8926.k3_9012(friends,
 						new k0_9227.k4_9205(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
@@ -342,9 +342,9 @@ public final class k9_6077 extends k7_5976
 					k2_8926.clearBreakState(friends, targetPos);
 				}
 
-				if (friends.k4_6780() == 1 && friends.damageTool(damageItem))
+				if (friends.k4_6780() == 1 && friends.k1_6558(damageItem))
 				{
-					// Once damageTool reports true, a swing animation of 2 to 11 ticks plays.
+					// Once k1_6558 reports true, a swing animation of 2 to 11 ticks plays.
 					friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
 				}
 			}

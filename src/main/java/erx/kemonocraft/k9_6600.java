@@ -488,6 +488,23 @@ public class k9_6600 extends k5_6150
 		}
 	}
 
+	// Flee state, set by k1_6095: the stuck state it checks, its panic level and whether it runs.
+	private int stuckState = 0;
+	private int panicLevel = 0;
+	private boolean running = false;
+
+	public int getStuckState() {
+		return this.stuckState;
+	}
+
+	public void setPanicLevel(int level) {
+		this.panicLevel = level;
+	}
+
+	public void setRunning(boolean flag) {
+		this.running = flag;
+	}
+
 	public boolean k9_6714() {
 		return this.k0_6673;
 	}
@@ -1858,7 +1875,7 @@ public class k9_6600 extends k5_6150
 						} else if (!hoc || !exc) {
 							if (target instanceof IMob || target instanceof MonsterEntity) {
 								flag = true;
-							} else if (k2_8926.k6_8961(target) || k9_6243 && KemoUtil.canTargetPlayer(target)) {
+							} else if (k2_8926.k6_8961(target) || k9_6243 && k2_8926.canTargetPlayer(target)) {
 								flag = true;
 							}
 						}
@@ -3015,10 +3032,12 @@ public class k9_6600 extends k5_6150
 
 	@Override
 	protected boolean k1_6509(Item item) {
+		// The gifts a friend drops itself (plasm from k6_6580, wild crystal on level-up) and the
+		// plasm armour are left on the ground.
 		return item != null && item != Items.field_190931_a 
-				&& !(item instanceof RejectedItemA)
-				&& !(item instanceof RejectedItemB)
-				&& !(item instanceof RejectedItemC)
+				&& !(item instanceof k2_7816)
+				&& !(item instanceof k1_7870)
+				&& !(item instanceof k6_7818)
 				;
 	}
 
@@ -3040,7 +3059,7 @@ public class k9_6600 extends k5_6150
 						if (!between) {
 							return true;
 						}
-					} else if (KemoUtil.canStackWith(itemStack, stack, k2_6811(), Integer.MAX_VALUE)) {
+					} else if (k2_8926.canStackWith(itemStack, stack, k2_6811(), Integer.MAX_VALUE)) {
 						return true;
 					}
 				}
@@ -3055,7 +3074,7 @@ public class k9_6600 extends k5_6150
 					if (!ie.field_70128_L) {
 						ItemStack stack = ie.func_92059_d();
 						Item item = stack.func_77973_b();
-						if (!stack.func_190926_b() && k1_6509(item) && KemoUtil.tryPickup(this, ie, null, 0, stack, inv, null, !between, k2_6811(), Integer.MAX_VALUE)) {
+						if (!stack.func_190926_b() && k1_6509(item) && k2_8926.tryPickup(this, ie, null, 0, stack, inv, null, !between, k2_6811(), Integer.MAX_VALUE)) {
 							done = true;
 							// Counts the size left on the stack after pickup.
 							size += stack.func_190916_E();
@@ -4242,10 +4261,10 @@ public class k9_6600 extends k5_6150
 		this.field_70128_L = true;
 		if (this.field_70170_p.field_72995_K) {
 			// On the client this only sends status 20. Any replacement happens on the server, and
-			// only when respawn is allowed, spawning is enabled, k1_6248 is unset and the chunk at
-			// k6_6308 is loaded.
-			KemoUtil.sendEntityStatus(this, (byte) 20, false);
-		} else if (!this.field_70148_d && KemoUtil.canRespawn(this)) {
+			// only when its world still holds it (k5_8967), spawning is enabled, k1_6248 is unset
+			// and the chunk at k6_6308 is loaded.
+			k2_8926.sendEntityStatus(this, (byte) 20, false);
+		} else if (!this.field_70148_d && k2_8926.k5_8967(this)) {
 			if (this.canSpawn && !k1_6248 && this.k5_6443() && k2_8926.isChunkLoaded(this.field_70170_p, k6_6308)) {
 				this.k4_6515(true, true);
 			}
@@ -4313,7 +4332,7 @@ public class k9_6600 extends k5_6150
 			}
 			return false;
 		} else {
-			KemoUtil.removeFriend(this);
+			k1_9607.releaseFriend(this);
 			this.k3_6803();
 			return true;
 		}
@@ -4381,7 +4400,7 @@ public class k9_6600 extends k5_6150
 			this.func_70106_y();
 		}
 		if (this.field_70725_aQ >= 19) {
-			KemoUtil.sendEntityStatus(this, (byte) 20, true);
+			k2_8926.sendEntityStatus(this, (byte) 20, true);
 		}
 	}
 
@@ -4629,7 +4648,7 @@ public class k9_6600 extends k5_6150
 				// PosX, PosY and PosZ keys.
 				if (this.k2_6246.func_177956_o() > 0)
 				{
-					return this.k4_6645 - KemonoHelper.getSizeDelta(this, this.k2_6246);
+					return this.k4_6645 - k2_8926.k8_8992(this, this.k2_6246);
 				}
 			}
 			else
@@ -4640,7 +4659,7 @@ public class k9_6600 extends k5_6150
 					// squared default.
 					if (!((PlayerEntity)this.k9_6662).func_175149_v())
 					{
-						return this.k8_6644 - KemonoHelper.getSizeDelta(this, this.k9_6662);
+						return this.k8_6644 - k2_8926.k8_8992(this, this.k9_6662);
 					}
 				}
 			}

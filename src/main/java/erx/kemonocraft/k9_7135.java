@@ -101,7 +101,7 @@ public final class k9_7135 {
 	public static final Item tungstenCarbideSpear = addItem(true, new k6_7856(tungstenCarbideTier, 1.5F, -2.0F, k3_7071()).setRegistryName("tungsten_carbide_spear"));
 
 	public static final Item tungstenSteelSword = addItem(true, new k5_7864(tungstenSteelTier, 3.0F, -2.4F, k3_7071()).setRegistryName("tungsten_steel_sword"));
-	public static final Item tungstenSteelPickaxe = addItem(true, new k0_7855(tungstenSteelTier, 1.0F, -2.8F, k3_7071()).setRegistryName("tungsten_steel_pickaxe"));
+	public static final Item tungstenSteelPickaxe = addItem(true, new k2_7862(tungstenSteelTier, 1.0F, -2.8F, k3_7071()).setRegistryName("tungsten_steel_pickaxe"));
 	public static final Item tungstenSteelAxe = addItem(true, new k1_7861(tungstenSteelTier, 3.5F, -2.8F, k3_7071()).setRegistryName("tungsten_steel_axe"));
 	public static final Item tungstenSteelSpear = addItem(true, new k0_7863(tungstenSteelTier, 1.5F, -2.0F, k3_7071()).setRegistryName("tungsten_steel_spear"));
 

@@ -1,0 +1,19 @@
+package erx.kemonocraft;
+
+import net.minecraft.world.IBlockReader;
+
+/**
+ * The safe-spot test of a fleeing mob (k1_6095), built from the mob for one search
+ * (read by k2_8926.isSafe): the blocks it reads and the room it needs above a spot.
+ */
+public final class NavFilter {
+
+    final IBlockReader reader;
+    // whole blocks of room the mob needs above the spot, at least 1
+    final int height;
+
+    NavFilter(k5_6150 mob) {
+        this.reader = k2_8926.getRegion(mob, mob.field_70170_p);
+        this.height = Math.max(1, (int) Math.ceil(mob.k2_6339));
+    }
+}

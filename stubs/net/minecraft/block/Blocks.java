@@ -170,6 +170,17 @@ public class Blocks {
     public static final Block field_235377_mq_ = new RotatedPillarBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d)); // warped stem
     public static final Block field_235398_nh_ = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // ancient debris
 
+    static {
+        // Vanilla blocks carry a name in the minecraft namespace; the field's name stands for it.
+        for (java.lang.reflect.Field field : Blocks.class.getFields()) {
+            try {
+                ((Block) field.get(null)).setRegistryName(new net.minecraft.util.ResourceLocation("minecraft", field.getName()));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     private static Block fluidBlock(Material material, Fluid fluid) {
         return new Block(AbstractBlock.Properties.func_200945_a(material).func_200942_a()) {
             @Override

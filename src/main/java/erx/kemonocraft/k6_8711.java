@@ -21,7 +21,7 @@ public class k6_8711 {
 	public float k3_8722;
 	public float k6_8721;
 	public PathNodeType nodeType = PathNodeType.BLOCKED;
-	public boolean blocked = false;
+	public boolean closed = false;
 	public float jumpHeight = -0.01F;
 	/** The block under the node is solid ground to stand on. */
 	public boolean solid = false;

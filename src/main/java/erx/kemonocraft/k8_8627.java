@@ -301,7 +301,7 @@ public class k8_8627 {
                     this.facing = Direction.SOUTH;
                     this.heading = k0_9227.Heading.SOUTH;
                     ppS = waterNodeAt(cur_pp.x, cur_pp.y, cur_pp.z + 1);
-                    if (ppS!=null && !ppS.blocked) {
+                    if (ppS!=null && !ppS.k8_8720) {
                         pts[i++] = ppS;
                     }
                 }
@@ -309,7 +309,7 @@ public class k8_8627 {
                     this.facing = Direction.WEST;
                     this.heading = k0_9227.Heading.WEST;
                     ppW = waterNodeAt(cur_pp.x - 1, cur_pp.y, cur_pp.z);
-                    if (ppW!=null && !ppW.blocked) {
+                    if (ppW!=null && !ppW.k8_8720) {
                         pts[i++] = ppW;
                     }
                 }
@@ -317,7 +317,7 @@ public class k8_8627 {
                     this.facing = Direction.EAST;
                     this.heading = k0_9227.Heading.EAST;
                     ppE = waterNodeAt(cur_pp.x + 1, cur_pp.y, cur_pp.z);
-                    if (ppE!=null && !ppE.blocked) {
+                    if (ppE!=null && !ppE.k8_8720) {
                         pts[i++] = ppE;
                     }
                 }
@@ -325,7 +325,7 @@ public class k8_8627 {
                     this.facing = Direction.NORTH;
                     this.heading = k0_9227.Heading.NORTH;
                     ppN = waterNodeAt(cur_pp.x, cur_pp.y, cur_pp.z - 1);
-                    if (ppN!=null && !ppN.blocked) {
+                    if (ppN!=null && !ppN.k8_8720) {
                         pts[i++] = ppN;
                     }
                 }
@@ -335,7 +335,7 @@ public class k8_8627 {
                     // never try a jump.
                     this.heading = null;
                     ppUp = waterNodeAt(cur_pp.x, cur_pp.y + 1, cur_pp.z);
-                    if (ppUp!=null && !ppUp.blocked) {
+                    if (ppUp!=null && !ppUp.k8_8720) {
                         pts[i++] = ppUp;
                     }
                 }
@@ -343,7 +343,7 @@ public class k8_8627 {
                     this.facing = Direction.DOWN;
                     this.heading = null;
                     ppDm = waterNodeAt(cur_pp.x, cur_pp.y - 1, cur_pp.z);
-                    if (ppDm!=null && !ppDm.blocked) {
+                    if (ppDm!=null && !ppDm.k8_8720) {
                         pts[i++] = ppDm;
                     }
                 }
@@ -356,7 +356,7 @@ public class k8_8627 {
                     this.facing = Direction.SOUTH;
                     this.heading = k0_9227.Heading.SOUTH;
                     ppS = getNode(cur_pp.x, cur_pp.y, cur_pp.z + 1);
-                    if (ppS!=null && !ppS.blocked) {
+                    if (ppS!=null && !ppS.k8_8720) {
                         pts[i++] = ppS;
                     }
                 }
@@ -364,7 +364,7 @@ public class k8_8627 {
                     this.facing = Direction.WEST;
                     this.heading = k0_9227.Heading.WEST;
                     ppW = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z);
-                    if (ppW!=null && !ppW.blocked) {
+                    if (ppW!=null && !ppW.k8_8720) {
                         pts[i++] = ppW;
                     }
                 }
@@ -372,7 +372,7 @@ public class k8_8627 {
                     this.facing = Direction.EAST;
                     this.heading = k0_9227.Heading.EAST;
                     ppE = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z);
-                    if (ppE!=null && !ppE.blocked) {
+                    if (ppE!=null && !ppE.k8_8720) {
                         pts[i++] = ppE;
                     }
                 }
@@ -380,7 +380,7 @@ public class k8_8627 {
                     this.facing = Direction.NORTH;
                     this.heading = k0_9227.Heading.NORTH;
                     ppN = getNode(cur_pp.x, cur_pp.y, cur_pp.z - 1);
-                    if (ppN!=null && !ppN.blocked) {
+                    if (ppN!=null && !ppN.k8_8720) {
                         pts[i++] = ppN;
                     }
                 }
@@ -396,7 +396,7 @@ public class k8_8627 {
                         this.facing = Direction.UP;
                         this.heading = null;
                         ppUp = getNode(cur_pp.x, cur_pp.y + 1, cur_pp.z);
-                        if (ppUp!=null && !ppUp.blocked) {
+                        if (ppUp!=null && !ppUp.k8_8720) {
                             pts[i++] = ppUp;
                         }
                     }
@@ -404,7 +404,7 @@ public class k8_8627 {
                         this.facing = Direction.DOWN;
                         this.heading = null;
                         ppDm = getNode(cur_pp.x, cur_pp.y - 1, cur_pp.z);
-                        if (ppDm!=null && !ppDm.blocked) {
+                        if (ppDm!=null && !ppDm.k8_8720) {
                             pts[i++] = ppDm;
                         }
                     }
@@ -434,7 +434,7 @@ public class k8_8627 {
                     this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.NORTH : Direction.WEST;
                     this.heading = k0_9227.Heading.NORTH_WEST;
                     k6_8711 pp = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z - 1);
-                    if (pp!=null && !pp.blocked) {
+                    if (pp!=null && !pp.k8_8720) {
                         pts[i++] = pp;
                     }
                 }
@@ -443,7 +443,7 @@ public class k8_8627 {
                     this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.NORTH : Direction.EAST;
                     this.heading = k0_9227.Heading.NORTH_EAST;
                     k6_8711 pp = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z - 1);
-                    if (pp!=null && !pp.blocked) {
+                    if (pp!=null && !pp.k8_8720) {
                         pts[i++] = pp;
                     }
                 }
@@ -452,7 +452,7 @@ public class k8_8627 {
                     this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.WEST;
                     this.heading = k0_9227.Heading.SOUTH_WEST;
                     k6_8711 pp = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z + 1);
-                    if (pp!=null && !pp.blocked) {
+                    if (pp!=null && !pp.k8_8720) {
                         pts[i++] = pp;
                     }
                 }
@@ -461,7 +461,7 @@ public class k8_8627 {
                     this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.EAST;
                     this.heading = k0_9227.Heading.SOUTH_EAST;
                     k6_8711 pp = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z + 1);
-                    if (pp!=null && !pp.blocked) {
+                    if (pp!=null && !pp.k8_8720) {
                         pts[i++] = pp;
                     }
                 }
@@ -1319,7 +1319,7 @@ public class k8_8627 {
 
     public static k6_8711 blockedNode(int x, int y, int z, PathNodeType pnt) {
         k6_8711 pp = new k6_8711(x,y,z);
-        pp.blocked = true;
+        pp.k8_8720 = true;
         // Float.MAX_VALUE total cost keeps a blocked node from ever looking cheaper than a real
         // one.
         pp.k7_8718 = Float.MAX_VALUE;

@@ -605,18 +605,21 @@ public final class k2_8926
 	}
 
 	/**
-	 * The block-break effect at the position, seen by the other players.
+	 * Called on the client when the tool's break prediction failed: the server decides the break
+	 * at the position (CLIENT_PLAYER_BREAK, behind its own gates).
 	 */
 	public static void k3_9006(PlayerEntity player, BlockPos pos)
 	{
-		player.field_70170_p.func_217378_a(player, 2001, pos, Block.func_196246_j(player.field_70170_p.func_180495_p(pos)));
+		k4_8556.net_2.sendToServer(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.CLIENT_PLAYER_BREAK, player.func_145782_y(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
 	}
 
 	/**
-	 * Called on the client after the tool's ability ran there; no result is used.
+	 * Called on the client after the tool's ability ran there as a prediction: the server runs it
+	 * for real (CLIENT_PLAYER_USE_ITEM).
 	 */
 	public static void k9_9007(PlayerEntity player)
 	{
+		k4_8556.net_2.sendToServer(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.CLIENT_PLAYER_USE_ITEM, player.func_145782_y()));
 	}
 
 	/**

@@ -9,7 +9,7 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 
-public class DrinkItem extends ConsumableItemBase
+public class DrinkItem extends k1_7789
 {
     public DrinkItem(Item.Properties p)
     {
@@ -23,10 +23,10 @@ public class DrinkItem extends ConsumableItemBase
     public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is) {}
 
     @Override
-    public void onDrink(ItemStack stack, World world, PlayerEntity player)
+    public void k0_5947(ItemStack stack, World world, PlayerEntity player)
     {
         // The flag is checked on both sides; client and server each act on it in their own way.
-        boolean b1 = ModUtil.checkFlag(player);
+        boolean b1 = k2_8926.k4_8977(player);
         if (b1)
         {
             ModUtil.applyFlagEffects(player);
@@ -48,7 +48,7 @@ public class DrinkItem extends ConsumableItemBase
         }
         else if (b1)
         {
-            ModUtil.spawnParticles(player, 10, false);
+            k2_8926.k6_9005(player, 10, false);
         }
     }
 
@@ -60,7 +60,7 @@ public class DrinkItem extends ConsumableItemBase
     }
 
     @Override
-    public boolean hasEffect(ItemStack stack)
+    public boolean k0_5948(ItemStack stack)
     {
         return true;
     }

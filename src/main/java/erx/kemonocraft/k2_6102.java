@@ -66,7 +66,7 @@ public final class k2_6102 extends k4_6109 {
         if (!friends.k1_6750())
             return false;
 
-        if (friends.k1_6388().isEmpty())
+        if (friends.k2_6385().isEmpty())
             return false;
 
         boolean found = false;
@@ -90,7 +90,7 @@ public final class k2_6102 extends k4_6109 {
             return false;
 
         boolean called = friends.k8_6717();
-        List<Entity> list = friends.k1_6388();
+        List<Entity> list = friends.k2_6385();
         // The current target is discarded and chosen afresh from nearby entities.
         target = null;
         double d0 = Double.MAX_VALUE;

@@ -41,10 +41,10 @@ public final class k3_5996 extends k4_6109
     public boolean k8_5980()
     {
         if (mob.k5_6387() == null
-                && !mob.k1_6388().isEmpty()
+                && !mob.k2_6385().isEmpty()
                 )
         {
-            List<Entity> list = mob.k1_6388();
+            List<Entity> list = mob.k2_6385();
             Entity target = null;
             double bestDistSq = Double.MAX_VALUE;
             // Keeps the closest match seen so far; distSq < bestDistSq gates only hostile

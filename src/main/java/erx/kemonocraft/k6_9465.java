@@ -276,6 +276,10 @@ public class k6_9465
 		if (entity == null)
 			return;
 		entity.func_70012_b(x + 0.5D, pos.func_177956_o(), z + 0.5D, rand.nextFloat() * 360.0F, 0.0F);
+		// As on the mod's other spawn paths, the kemono is marked valid before it joins; the join
+		// handler refuses a friend that is not.
+		if (entity instanceof k5_6150)
+			((k5_6150) entity).k5_6392();
 		k0_9469(entity);
 	}
 

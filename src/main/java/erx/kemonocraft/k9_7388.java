@@ -407,6 +407,26 @@ public class k9_7388 extends Particle{
 		this.pPosZ=(box.field_72339_c+box.field_72334_f)/2d;
 	}
 	
+	public static Particle createSmoke(World world,double xc,double yc,double zc){
+		return new SmokeParticle(world,xc,yc,zc);
+	}
+	
+	public static Particle createFlame(World world,double xc,double yc,double zc){
+		return new FlameParticle(world,xc,yc,zc);
+	}
+	
+	public static Particle createSpark(World world,double xc,double yc,double zc){
+		return new SparkParticle(world,xc,yc,zc);
+	}
+	
+	public static Particle createBubble(World world,double xc,double yc,double zc){
+		return new BubbleParticle(world,xc,yc,zc);
+	}
+	
+	public static Particle createCloud(World world,double xc,double yc,double zc){
+		return new CloudParticle(world,xc,yc,zc);
+	}
+	
 	public static Particle createDust(World world,double xc,double yc,double zc){
 		// Horizontal spread uses a 0.08 deviation; vertical uses only 0.006, so dust drifts mostly
 		// sideways.
@@ -414,15 +434,15 @@ public class k9_7388 extends Particle{
 		double motionX=world.field_73012_v.nextGaussian()*0.08d;
 		double motionY=world.field_73012_v.nextGaussian()*rate;
 		double motionZ=world.field_73012_v.nextGaussian()*0.08d;
-		return new SandStarParticle(world, xc, yc, zc, motionX, motionY, motionZ);
+		return new DustParticle(world, xc, yc, zc, motionX, motionY, motionZ);
 	}
 	
 	public static Particle createDust(World world,double xc,double yc,double zc,double mX,double mY,double mZ){
-		return new SandStarParticle(world, xc, yc, zc, mX, mY, mZ);
+		return new DustParticle(world, xc, yc, zc, mX, mY, mZ);
 	}
 	
 	public static Particle createRipple(World world, double xc,double yc,double zc,double ppX,double ppY,double ppZ){
-		return new SplashParticle(world, xc, yc, zc, ppX, ppY, ppZ);
+		return new RippleParticle(world, xc, yc, zc, ppX, ppY, ppZ);
 	}
 	
 	public static Particle k9_7406(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
@@ -430,7 +450,11 @@ public class k9_7388 extends Particle{
 	}
 	
 	public static Particle createHeart(World world, double xc,double yc,double zc){
-		return new PetParticle(world, xc, yc, zc);
+		return new HeartParticle(world, xc, yc, zc);
+	}
+	
+	public static Particle createRain(World world, double xc,double yc,double zc){
+		return new RainParticle(world, xc, yc, zc);
 	}
 	
 	public static Particle k0_7420(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
@@ -449,7 +473,15 @@ public class k9_7388 extends Particle{
 		double motionX=world.field_73012_v.nextGaussian()*0.08d;
 		double motionY=world.field_73012_v.nextGaussian()*rate;
 		double motionZ=world.field_73012_v.nextGaussian()*0.08d;
-		return new BadSongParticle(world, xc, yc, zc, motionX, motionY, motionZ);
+		return new NoteParticle(world, xc, yc, zc, motionX, motionY, motionZ);
+	}
+	
+	public static Particle createFog(World world, double xc,double yc,double zc, double mX,double mY,double mZ){
+		return new FogParticle(world, xc, yc, zc, mX, mY, mZ);
+	}
+	
+	public static Particle createLeaf(World world, double xc,double yc,double zc){
+		return new LeafParticle(world, xc, yc, zc);
 	}
 	
 	

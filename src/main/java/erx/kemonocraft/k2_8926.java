@@ -215,11 +215,12 @@ public final class k2_8926
 	}
 
 	/**
-	 * Whether the entity is one of the cellien enemies.
+	 * Whether the entity is there and alive (the renderers' limb swing asks it as LivingRenderer
+	 * asks isAlive).
 	 */
 	public static boolean k6_8961(Entity entity)
 	{
-		return entity instanceof k8_6583;
+		return entity != null && entity.func_70089_S();
 	}
 
 	public static int k4_8963(LightType type, World world, BlockPos pos)

@@ -1067,6 +1067,10 @@ public class k9_6600 extends k5_6150
 		super.k5_6392();
 		// k9_6622 mirrors canSpawn to clients; k1_6699 reads it once and caches the result.
 		this.field_70180_af.func_187227_b(k9_6622, this.canSpawn);
+		// func_184651_r is left empty here: the goals read fields the species constructors set,
+		// so they are built once the friend is complete and marked valid.
+		if (!this.k1_6410())
+			this.k2_6411();
 	}
 
 	//height adjust

@@ -16,6 +16,7 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectLinkedOpenHashMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -176,7 +177,8 @@ public class World implements IWorld {
         return func_180495_p(pos).func_204520_s();
     }
 
-    // Stores the state (false when nothing changes); a changed block drops the old tile entity.
+    // Stores the state (false when nothing changes); a changed block drops the old tile entity
+    // and makes the new block's own, if it has one.
     // Flag 1 tells the neighbours.
     @Override
     public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
@@ -191,6 +193,10 @@ public class World implements IWorld {
         }
         if (old.func_177230_c() != state.func_177230_c()) {
             chunk.func_177425_e(at);
+            // A new block with a tile entity gets a fresh one, as the game's chunk makes it.
+            if (state.hasTileEntity() && state.func_177230_c() instanceof ITileEntityProvider) {
+                func_175690_a(at, ((ITileEntityProvider) state.func_177230_c()).func_196283_a_(this));
+            }
         }
         markAndNotifyBlock(at, chunk, old, state, flags, 512);
         return true;

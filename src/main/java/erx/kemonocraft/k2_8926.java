@@ -1076,11 +1076,11 @@ public final class k2_8926
 	}
 
 	/**
-	 * Whether the block lets the entity through: no collision shape.
+	 * Whether the block stops the entity: it has a collision shape.
 	 */
 	public static boolean k3_9055(Entity entity, BlockState state, BlockPos pos)
 	{
-		return state.func_196952_d(entity.field_70170_p, pos).func_197766_b();
+		return !state.func_196952_d(entity.field_70170_p, pos).func_197766_b();
 	}
 
 	public static boolean k3_9055(Entity entity, BlockPos pos)

@@ -296,10 +296,12 @@ public class k6_9465
 		list.add(entry);
 	}
 
+	/**
+	 * Ends a server session. The entries stay: KemonoBiomes hands them over once, at load complete,
+	 * and the next world in the same process spawns from them too.
+	 */
 	public static void clear()
 	{
-		k3_9467.clear();
-		k9_9468.clear();
 		tick = 0;
 	}
 }

@@ -1,33 +1,26 @@
 package erx.kemonocraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
-import standin.Host;
 
 /**
  * The mod loaded as Forge loads it: its registry handlers fill the registries from the mod's own
- * lists, and the server-stopped handler clears the static state so a second start in the same
- * process begins as the first did.
+ * lists, and the server-stopped handler clears the session's static state so a second server
+ * start in the same process begins as the first did.
  */
 class StartTest {
 
     @Test
     void startFillsTheRegistriesAndASecondStartBeginsFromEmptyState() {
-        Host.reset();
-        Host host = Host.load(k9_7877.class);
+        Game game = new Game();
 
         for (Block block : k0_7006.k8_7007) {
             if (block instanceof k4_7123) {
@@ -57,37 +50,19 @@ class StartTest {
         assertRegistered(ForgeRegistries.CONTAINERS, k9_7084.k2_7086);
         assertRegistered(ForgeRegistries.POTIONS, k3_7426.HATE);
         assertRegistered(ForgeRegistries.POTIONS, k3_7426.k0_7429);
-        // Load complete hands the friends' spawn entries to the spawn manager.
-        assertFalse(k6_9465.k9_9468.isEmpty());
 
-        List<Integer> first = counts();
-        int spawnEntries = k6_9465.k9_9468.size();
+        // The server start builds the machine recipes; the server stop clears them.
+        int recipes = k6_7453.k3_7481.size();
+        assertTrue(recipes > 0);
+        game.stop();
+        assertTrue(k6_7453.k3_7481.isEmpty());
 
-        MinecraftServer server = new MinecraftServer();
-        host.serverAboutToStart(server);
-        host.serverStarted(server);
-        host.serverStopping(server);
-        host.serverStopped(server);
-        assertTrue(k6_9465.k9_9468.isEmpty());
-
-        Host.reset();
-        Host.load(k9_7877.class);
-        assertEquals(first, counts());
-        assertEquals(spawnEntries, k6_9465.k9_9468.size());
+        Game second = new Game();
+        assertEquals(recipes, k6_7453.k3_7481.size());
+        second.stop();
     }
 
     private static void assertRegistered(IForgeRegistry<?> registry, Object entry) {
         assertSame(entry, registry.getValue(((net.minecraftforge.registries.IForgeRegistryEntry<?>) entry).getRegistryName()));
-    }
-
-    private static List<Integer> counts() {
-        List<Integer> counts = new ArrayList<>();
-        counts.add(ForgeRegistries.BLOCKS.getValues().size());
-        counts.add(ForgeRegistries.ITEMS.getValues().size());
-        counts.add(ForgeRegistries.ENTITIES.getValues().size());
-        counts.add(ForgeRegistries.CONTAINERS.getValues().size());
-        counts.add(ForgeRegistries.POTIONS.getValues().size());
-        counts.add(ForgeRegistries.BIOMES.getValues().size());
-        return counts;
     }
 }

@@ -298,8 +298,6 @@ public final class k4_7346 {
    }
 
    public static void init() {
-      // A second load of the mod in the same process starts from an empty list, as the first did.
-      infoList.clear();
       INSTANCE = new k4_7346();
    }
 

@@ -411,6 +411,10 @@ public abstract class Entity {
         return func_70083_f(1);
     }
 
+    public void func_226284_e_(boolean sneaking) {
+        func_70052_a(1, sneaking);
+    }
+
     public boolean func_70051_ag() {
         return func_70083_f(3);
     }

@@ -161,7 +161,7 @@ public class k3_7764 extends Inventory {
 		//on the client, restore a packed count before storing the stack
 		if (friends.field_70170_p.field_72995_K) unpackCount(stack);
 		
-		NonNullList<ItemStack> itemList = k2_8926.k9_9113(this);
+		NonNullList<ItemStack> itemList = k7_7505.k7_7583(k7_7505.k9_7521, this, NonNullList.class);
 		if (itemList != null) {
 			itemList.set(slot, stack);
 			if (!stack.func_190926_b()) {

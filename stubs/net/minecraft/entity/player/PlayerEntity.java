@@ -12,6 +12,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.DamageSource;
@@ -28,6 +29,8 @@ public abstract class PlayerEntity extends LivingEntity {
         ImmutableSet.of(), new EntitySize(0.6F, 1.8F, false), 32, 2);
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+    // The container the player has open (null: none), set when a screen is opened for it.
+    public Container field_71070_bA;
     private final FoodStats foodStats = new FoodStats();
     private final GameProfile gameProfile;
     private int experienceTotal;

@@ -1,0 +1,89 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+
+/**
+ * The owner feeds a tamed, hurt ezo red fox a plain japariman on the head (k9_6600.k2_6359): with
+ * food below 5 it gains exp 1, food 10, mood 2 to 5, and heals the bun's heal value in percent of
+ * its max health, times 3 for the plain variant; the bun is eaten and the player's FEED count
+ * rises. A full fox (food at its maximum, health full) refuses the bun. The wild release potion
+ * adds 5 to strength, dexterity and stamina and is used up.
+ */
+class FeedTest {
+
+    @Test
+    void aJaparimanFeedsAndHealsAndThePotionRaisesThreeStats() {
+        Game g = new Game();
+        try {
+            k5_6598 fox = PetTest.tamedFox(g, 0.5, 64, 3.5);
+            float max = fox.func_110138_aP();
+            assertEquals(max, fox.func_110143_aJ());
+            fox.func_70097_a(DamageSource.field_76368_d, max / 2.0F);
+            g.tick(1);
+            float hurt = fox.func_110143_aJ();
+            assertTrue(hurt < max);
+
+            int exp = fox.getExp();
+            int mood = fox.k1_6773();
+            assertEquals(0, fox.getFood());
+            ItemStack bun = new ItemStack(k9_7135.k7_7179);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+
+            assertEquals(0, bun.func_190916_E());
+            assertEquals(1, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
+            assertEquals(exp + 1, fox.getExp());
+            assertEquals(10, fox.getFood());
+            assertTrue(fox.k1_6773() >= mood + 2 && fox.k1_6773() <= mood + 5, "mood " + fox.k1_6773());
+            Item item = k9_7135.k7_7179;
+            float value = item.func_219967_s() != null ? item.func_219967_s().func_221466_a() : ((k4_7797) item).k2_5942(bun);
+            assertTrue(value > 0);
+            assertEquals(Math.min(max, hurt + value * max / 100.0F * 3.0F), fox.func_110143_aJ(), 1.0E-3F);
+
+            // More buns until it is full: each one fed raises food by 10 up to the maximum k7_6774
+            // (30 with its stamina), then a bun is refused and kept.
+            int feeds = 1;
+            while (fox.getFood() < fox.k7_6774() || fox.func_110143_aJ() < fox.func_110138_aP()) {
+                int food = fox.getFood();
+                ItemStack more = new ItemStack(k9_7135.k7_7179);
+                g.player.func_184201_a(EquipmentSlotType.MAINHAND, more);
+                TameTest.aimAtHead(g.player, fox);
+                fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+                assertEquals(0, more.func_190916_E());
+                assertEquals(Math.min(fox.k7_6774(), food + 10), fox.getFood());
+                assertEquals(++feeds, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
+                assertTrue(feeds < 20);
+            }
+            ItemStack refused = new ItemStack(k9_7135.k7_7179);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, refused);
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertEquals(1, refused.func_190916_E());
+            assertEquals(feeds, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
+
+            int str = fox.k1_6478();
+            int dex = fox.k2_6480();
+            int sta = fox.k2_6482();
+            ItemStack potion = new ItemStack(k9_7135.k6_7198);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, potion);
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertEquals(0, potion.func_190916_E());
+            assertEquals(str + 5, fox.k1_6478());
+            assertEquals(dex + 5, fox.k2_6480());
+            assertEquals(sta + 5, fox.k2_6482());
+        } finally {
+            g.stop();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Block items as fuel, as Forge asks them (getBurnTime): the coke block and the palm and baobab
+ * logs forward to their block's k5_5900; the blue cellien block's k5_5900 gives -1, and a mod
+ * block item that is not fuel keeps the default -1; Forge counts both as 0.
+ */
+class FuelTest {
+
+    @Test
+    void cokeAndLogsBurnForTheirTimesAndAPlainBlockDoesNot() {
+        Game g = new Game();
+        try {
+            assertBurns("material_block_coke", 80000);
+            assertBurns("log_palm", 400);
+            assertBurns("log_baobab", 400);
+
+            // The blue cellien block goes through k5_5900 too, which gives -1 for every variant
+            // but the red one; Forge counts a negative time as no fuel.
+            assertBurns("cellien_block", -1, 0);
+
+            Item mill = item("device_stone_mill");
+            assertEquals(-1, mill.getBurnTime(new ItemStack(mill)));
+            assertEquals(0, ForgeHooks.getBurnTime(new ItemStack(mill)));
+        } finally {
+            g.stop();
+        }
+    }
+
+    private static Item item(String name) {
+        return ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+    }
+
+    private static void assertBurns(String name, int ticks) {
+        assertBurns(name, ticks, ticks);
+    }
+
+    private static void assertBurns(String name, int itemTicks, int forgeTicks) {
+        Item item = item(name);
+        ItemStack stack = new ItemStack(item);
+        assertEquals(itemTicks, item.getBurnTime(stack), name);
+        assertEquals(forgeTicks, ForgeHooks.getBurnTime(stack), name);
+    }
+}

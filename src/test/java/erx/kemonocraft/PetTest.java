@@ -1,0 +1,128 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+
+/**
+ * The owner pets a tamed ezo red fox with an empty hand (k9_6600.k2_6359). On the head (a region
+ * with no threshold) a pet always succeeds: the fox's mood rises by 5 to 10 when the mood roll
+ * comes up, and its friendship rises by 1 together with the player's PET count; it never bites.
+ * On the front of the hips with friendship 0, below that region's threshold 50, the pet fails:
+ * the mood drops to 0, and once it is there the fox bites the owner for 2.
+ */
+class PetTest {
+
+    @Test
+    void petsOnTheHeadRaiseMoodAndFriendship() {
+        Game g = new Game();
+        try {
+            boolean friendshipRose = false;
+            // A tamed fox saturates its mood at 30 after a few raises; each raise brings +1
+            // friendship one time in six, so fresh foxes are tried until one gains some.
+            for (int f = 0; f < 40 && !friendshipRose; f++) {
+                k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+                assertEquals(5, fox.k1_6773());
+                assertEquals(0, fox.k6_6792());
+                assertEquals(0, fox.getFood());
+                float health = g.player.func_110143_aJ();
+                int petStat = g.player.func_147099_x().func_77444_a(k5_7664.PET);
+                boolean moodRose = false;
+                for (int i = 0; i < 2000 && fox.k1_6773() < 30; i++) {
+                    int mood = fox.k1_6773();
+                    int friendship = fox.k6_6792();
+                    int pets = fox.k8_6795();
+                    g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
+                    aim(g.player, fox, 25.0D);
+                    fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+                    assertEquals(Math.min(4, pets + 2), fox.k8_6795());
+                    
+                    int moodGain = fox.k1_6773() - mood;
+                    int friendGain = fox.k6_6792() - friendship;
+                    assertTrue(moodGain == 0 || moodGain >= 5 && moodGain <= 10 || fox.k1_6773() == 30, "mood +" + moodGain);
+                    assertTrue(friendGain == 0 || friendGain == 1 && moodGain > 0, "friendship +" + friendGain);
+                    moodRose |= moodGain > 0;
+                    friendshipRose |= friendGain > 0;
+                    assertEquals(petStat + fox.k6_6792(), g.player.func_147099_x().func_77444_a(k5_7664.PET));
+                    assertEquals(health, g.player.func_110143_aJ());
+                }
+                assertTrue(moodRose);
+                assertEquals(30, fox.k1_6773());
+                fox.func_70106_y();
+            }
+            assertTrue(friendshipRose);
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void failedPetsOnTheBodyAngerTheFoxAndItBites() {
+        Game g = new Game();
+        try {
+            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            float health = g.player.func_110143_aJ();
+            int bad = g.player.func_147099_x().func_77444_a(k5_7664.k9_7674);
+            int tries = 0;
+            while (g.player.func_110143_aJ() == health && tries < 5000) {
+                int mood = fox.k1_6773();
+                int friendship = fox.k6_6792();
+                g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
+                // 14 of 30 pixels: the hips (k3_9502), from the front; the ezo red fox keeps the
+                // base threshold 50 there, so with friendship 0 every pet there fails.
+                aim(g.player, fox, 14.0D);
+                fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+                assertTrue(fox.k1_6773() <= mood);
+                assertTrue(fox.k6_6792() <= friendship);
+                assertTrue(fox.k6_6792() >= friendship - 1);
+                tries++;
+            }
+            assertEquals(health - 2.0F, g.player.func_110143_aJ(), 1.0E-4F);
+            assertEquals(0, fox.k1_6773());
+            assertTrue(fox.k6_6792() <= 0);
+            assertEquals(bad + 1, g.player.func_147099_x().func_77444_a(k5_7664.k9_7674));
+            assertSame(g.player, fox.getOwner());
+        } finally {
+            g.stop();
+        }
+    }
+
+    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
+    static k5_6598 tamedFox(Game g, double x, double y, double z) {
+        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
+        g.tick(1);
+        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+        TameTest.aimAtHead(g.player, fox);
+        fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+        assertSame(g.player, fox.getOwner());
+        return fox;
+    }
+
+    /** Stands the player two blocks in front of the friend, looking at the height given in 30ths. */
+    static void aim(PlayerEntity player, k9_6600 friend, double pixels) {
+        double yaw = friend.field_70177_z * Math.PI / 180.0D;
+        double x = friend.func_226277_ct_() - Math.sin(yaw) * 2.0D;
+        double z = friend.func_226281_cx_() + Math.cos(yaw) * 2.0D;
+        double y = friend.func_226278_cu_() + friend.func_213302_cg() * pixels / 30.0D;
+        // The point at that height on the face of its box turned to the player.
+        double half = friend.func_213311_cf() / 2.0D - 0.01D;
+        double dx = friend.func_226277_ct_() - x;
+        double dz = friend.func_226281_cx_() - z;
+        if (Math.abs(dx) > Math.abs(dz)) {
+            dx -= Math.signum(dx) * half;
+        } else {
+            dz -= Math.signum(dz) * half;
+        }
+        double dy = y - (friend.func_226278_cu_() + player.func_70047_e());
+        float lookYaw = (float) Math.toDegrees(-Math.atan2(dx, dz));
+        float pitch = (float) Math.toDegrees(Math.atan2(-dy, Math.sqrt(dx * dx + dz * dz)));
+        player.func_70012_b(x, friend.func_226278_cu_(), z, lookYaw, pitch);
+    }
+}

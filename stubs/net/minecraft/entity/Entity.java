@@ -137,7 +137,8 @@ public abstract class Entity {
         this.func_70030_z();
     }
 
-    // One tick of the plain entity: previous position and rotation, fire and age.
+    // One tick of the plain entity: previous position and rotation, fire (the age advances in
+    // the world's entity update, as ServerWorld.updateEntity does).
     public void func_70030_z() {
         this.field_70169_q = this.func_226277_ct_();
         this.field_70167_r = this.func_226278_cu_();
@@ -157,7 +158,6 @@ public abstract class Entity {
             this.func_70076_C();
         }
         this.field_70148_d = false;
-        this.field_70173_aa++;
     }
 
     protected void func_70076_C() {

@@ -337,6 +337,7 @@ public class World implements IWorld {
         dayTime++;
         for (Entity e : new ArrayList<>(entities.values())) {
             if (!e.field_70128_L) {
+                e.field_70173_aa++;
                 e.func_70071_h_();
             }
             if (e.field_70128_L) {

@@ -75,9 +75,9 @@ public class k8_6568 extends k3_6582 {
     }
 
     @Override
-    public boolean func_225503_b_(float distance, float dmg) {
+    protected float k5_6404(float distance, float dmg) {
         // Fall distance is halved, so the boss takes less fall damage.
-        return super.func_225503_b_(distance / 2.0F, dmg);
+        return super.k5_6404(distance / 2.0F, dmg);
     }
 
     @Override

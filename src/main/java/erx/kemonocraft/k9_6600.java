@@ -1172,11 +1172,14 @@ public class k9_6600 extends k5_6150
 	public final CompoundNBT k8_6543()
 	{
 		CompoundNBT tag = new CompoundNBT();
+		// k2_6250 is armed as func_184198_c does, or a friend (k2_6280 set) writes nothing.
 		// savingFlag stays set only for the duration of the write, and k6_6254 is set first so
 		// k2_6417 does not add the KDead key to this snapshot.
 		this.savingFlag = true;
 		this.k6_6254 = true;
+		this.k2_6250 = true;
 		this.func_189511_e(tag);
+		this.k2_6250 = false;
 		this.savingFlag = false;
 		return tag;
 	}
@@ -1516,9 +1519,7 @@ public class k9_6600 extends k5_6150
 						k3_6803();
 						// Positions use the block centre on x and z (+0.5) and the block's bottom
 						// on y.
-						this.posX = minX + 0.5D;
-						this.posY = baseY;
-						this.posZ = minZ + 0.5D;
+						this.func_70107_b(minX + 0.5D, baseY, minZ + 0.5D);
 						k4_6515(true, false);
 					}
 					return true;

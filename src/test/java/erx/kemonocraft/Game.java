@@ -34,16 +34,15 @@ final class Game {
     final ServerPlayerEntity player;
 
     Game() {
+        this(newFolder());
+    }
+
+    /** A new server session of the world saved in the folder. */
+    Game(File folder) {
         // Forge loads a mod once per process; each Game is a new server session.
         if (host == null) {
             Host.reset();
             host = Host.load(k9_7877.class);
-        }
-        File folder;
-        try {
-            folder = Files.createTempDirectory("kemonocraft-test").toFile();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
         host.serverAboutToStart(server);
         world = new ServerWorld(server, null, World.field_234918_g_, null, folder, 0L);
@@ -57,6 +56,14 @@ final class Game {
         player = new ServerPlayerEntity(server, world, new GameProfile(UUID.randomUUID(), "Player"), new PlayerInteractionManager(world));
         player.func_70107_b(0.5, 64, 0.5);
         server.func_184103_al().func_72377_c(player);
+    }
+
+    private static File newFolder() {
+        try {
+            return Files.createTempDirectory("kemonocraft-test").toFile();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The registered entity type by its path, made and added at the position. */

@@ -1,0 +1,79 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * A tamed ezo red fox follows its owner and teleports to it when far. Its follow goal (k2_6061,
+ * priority 7) starts, on ticks that are multiples of 5, once the squared distance reaches 2.017
+ * (k8_6644, passed already squared) and keeps walking while the squared distance is above it.
+ * Its teleport goal (k7_6120 with 20 and 60) runs while the owner is farther than 20 blocks and,
+ * with no attack target, from its 40th tick on tries every 5th tick one random cell of the half
+ * of a 5 x 5 square beside the owner it faces (yaw 90: east, x + 1 and + 2), over y - 3 .. + 3.
+ */
+class FollowTest {
+
+    @Test
+    void tamedFoxWalksToItsOwnerAndTeleportsWhenFar() {
+        Game g = new Game();
+        try {
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            g.tick(5);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertSame(g.player, fox.getOwner());
+
+            // 10 blocks away, under 20: the fox walks up to within sqrt(2.017) and never jumps.
+            g.player.func_70012_b(10.5, 64, 3.5, 90F, 0F);
+            double minDist = Double.MAX_VALUE;
+            double maxStep = 0;
+            for (int t = 0; t < 100; t++) {
+                double x = fox.func_226277_ct_(), z = fox.func_226281_cx_();
+                g.tick(1);
+                maxStep = Math.max(maxStep, Math.hypot(fox.func_226277_ct_() - x, fox.func_226281_cx_() - z));
+                minDist = Math.min(minDist, Math.sqrt(fox.func_70068_e(g.player)));
+            }
+            assertTrue(minDist <= Math.sqrt(2.017D), "closest " + minDist);
+            assertTrue(maxStep < 1.0D, "largest step " + maxStep);
+
+            // The owner on a stone island (x 36 .. 44) 19 blocks past the floor's edge, out of
+            // walking reach: the fox, stopped at the edge, is still over 20 blocks away, and within
+            // the 32 blocks the mod wants of a player to keep running a friend's goals (k4_6452,
+            // k8_6451). It teleports beside the owner, never before the goal's 40th tick.
+            for (int x = 36; x <= 44; ++x) {
+                for (int z = -4; z <= 4; ++z) {
+                    g.world.func_180501_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P(), 2);
+                }
+            }
+            g.player.func_70012_b(40.5, 64, 0.5, 90F, 0F);
+            assertTrue(fox.func_70068_e(g.player) > 20 * 20);
+            int jumpTick = -1;
+            for (int t = 1; t <= 400 && jumpTick < 0; t++) {
+                double x = fox.func_226277_ct_(), z = fox.func_226281_cx_();
+                g.tick(1);
+                if (Math.hypot(fox.func_226277_ct_() - x, fox.func_226281_cx_() - z) > 10.0D) {
+                    jumpTick = t;
+                }
+            }
+            assertTrue(jumpTick >= 40, "teleported at tick " + jumpTick);
+            // Put on the centre of block x 41 or 42, y 64, z -2 .. 2, then moved by the rest of
+            // that tick (well under half a block).
+            assertTrue(fox.func_226277_ct_() > 41.0D && fox.func_226277_ct_() < 43.0D, "x " + fox.func_226277_ct_());
+            assertTrue(Math.abs(fox.func_226278_cu_() - 64.0D) < 0.5D, "y " + fox.func_226278_cu_());
+            assertTrue(Math.abs(fox.func_226281_cx_() - 0.5D) < 2.5D, "z " + fox.func_226281_cx_());
+            assertTrue(fox.func_70068_e(g.player) < 3.5D * 3.5D);
+        } finally {
+            g.stop();
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.network.NetworkDirection;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+/**
+ * The friend commands a client sends over the mod's channel (k4_8556.net_2): each one is encoded,
+ * decoded and handled on the server with the sending player, and changes the tamed friend the
+ * message names by its entity id.
+ */
+class MessageTest {
+
+    /** Passes every message on to the mod's channel, noting what the server sends to clients. */
+    private static final class Recording extends SimpleChannel {
+        final SimpleChannel channel;
+        final List<k6_8577.k1_8574> toClient = new ArrayList<>();
+
+        Recording(SimpleChannel channel) {
+            super(k2_8926.getResourceLocation("kemonocraft"));
+            this.channel = channel;
+        }
+
+        @Override
+        public <MSG> void sendToServer(MSG message) {
+            channel.sendToServer(message);
+        }
+
+        @Override
+        public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
+            if (direction == NetworkDirection.PLAY_TO_CLIENT) {
+                toClient.add((k6_8577.k1_8574) message);
+            }
+            channel.sendTo(message, manager, direction);
+        }
+    }
+
+    @Test
+    void friendCommandsFromTheClientChangeTheTamedFriendOnTheServer() {
+        Game g = new Game();
+        SimpleChannel mod = k4_8556.net_2;
+        Recording recording = new Recording(mod);
+        SimpleChannel.setLocalPlayer(g.player);
+        try {
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            g.tick(1);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertSame(g.player, fox.getOwner());
+            assertSame(g.player, fox.k4_6736());
+            int id = fox.func_145782_y();
+            k4_8556.net_2 = recording;
+
+            // FOLLOW_MODE flips k6_6234 (k1_6474 is its negation) and sets the home position to
+            // where the friend stands.
+            boolean follow = fox.k1_6474();
+            fox.func_70107_b(2.5, 64, -1.5);
+            k4_8556.k1_8560(id);
+            assertEquals(!follow, fox.k1_6474());
+            assertEquals(new BlockPos(2.5, 64, -1.5), fox.k2_6246);
+            k4_8556.k1_8560(id);
+            assertEquals(follow, fox.k1_6474());
+
+            // USE_ITEM_MODE cycles 0, 1, 2, 0 (a new friend starts at 2).
+            assertEquals(2, fox.k4_6780());
+            k4_8556.k9_8561(id);
+            assertEquals(0, fox.k4_6780());
+            k4_8556.k9_8561(id);
+            assertEquals(1, fox.k4_6780());
+            k4_8556.k9_8561(id);
+            assertEquals(2, fox.k4_6780());
+
+            // PICKUP_MODE cycles 0, 1, 2, 0 (a new friend starts at 1).
+            assertEquals(1, fox.k1_6784());
+            k4_8556.k4_8557(id);
+            assertEquals(2, fox.k1_6784());
+            k4_8556.k4_8557(id);
+            assertEquals(0, fox.k1_6784());
+            k4_8556.k4_8557(id);
+            assertEquals(1, fox.k1_6784());
+
+            // ATTACK_MODE toggles 0 and 1 (a new friend starts at 0).
+            assertEquals(0, fox.k6_6247);
+            k4_8556.k7_8562(id);
+            assertEquals(1, fox.k6_6247);
+            k4_8556.k7_8562(id);
+            assertEquals(0, fox.k6_6247);
+
+            // PVP toggles (taming turned it off).
+            assertFalse(fox.k9_6788());
+            k4_8556.k7_8558(id);
+            assertTrue(fox.k9_6788());
+            k4_8556.k7_8558(id);
+            assertFalse(fox.k9_6788());
+            assertTrue(recording.toClient.isEmpty());
+
+            // CLIENT_FRIENDS_AP_USE spends one ability point on strength (value 0) and the server
+            // answers the owner with SERVER_FRIENDS_UPDATE_SKILL for the friend.
+            fox.k7_6772(1);
+            int str = fox.k1_6478();
+            k4_8556.k2_8563(id, 0);
+            assertFalse(fox.k5_6782());
+            assertEquals(str + 1, fox.k1_6478());
+            assertEquals(1, recording.toClient.size());
+            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(0).type);
+            assertEquals(id, recording.toClient.get(0).id);
+            // With no point left, the command changes nothing but is still answered.
+            k4_8556.k2_8563(id, 0);
+            assertEquals(str + 1, fox.k1_6478());
+            assertEquals(2, recording.toClient.size());
+
+            // A message naming an entity that is not a friend changes nothing.
+            k4_8556.k7_8558(g.player.func_145782_y());
+            assertFalse(fox.k9_6788());
+            assertNotEquals(id, g.player.func_145782_y());
+        } finally {
+            k4_8556.net_2 = mod;
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+
+/**
+ * The mod's world data (k1_9607 in friends.data, site.data, prbud.data beside the world's saved
+ * data): made at WorldEvent.Load, written when the server saves its saved data, and read back by
+ * the next session of the same world folder.
+ */
+class WorldDataTest {
+
+    @Test
+    void aTamedFriendsCacheIsSavedAndReadBackByTheNextSession() throws Exception {
+        Game g = new Game();
+        UUID foxId;
+        UUID ownerId = g.player.func_110124_au();
+        File folder;
+        try {
+            // WorldEvent.Load made the data and registered it with the world's saved-data manager.
+            assertNotNull(k7_8776.data);
+            assertSame(g.world.func_217481_x(), k7_8776.storage);
+            assertSame(k7_8776.data, g.world.func_217481_x().func_215753_b(k1_9607::new, k7_8776.data.func_195925_e()));
+            folder = k7_8776.k3_8780.getParentFile();
+            assertEquals("friends.data", k7_8776.k3_8780.getName());
+            assertEquals(new File(folder, "site.data"), k7_8776.k8_8781);
+            assertEquals(new File(folder, "prbud.data"), k7_8776.k6_8782);
+            assertTrue(!k7_8776.k3_8780.exists());
+
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            g.tick(1);
+            ItemStack bun = new ItemStack(k9_7135.k7_7179);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertSame(g.player, fox.getOwner());
+            foxId = fox.k4_6357();
+            assertNotNull(foxId);
+            k1_9607.k3_9486 cache = k1_9607.findCacheByUuid(foxId);
+            assertNotNull(cache);
+            assertEquals(ownerId, cache.k8_9492());
+            // The new cache marked the data dirty; the server's save writes friends.data.
+            assertTrue(k7_8776.data.func_76188_b());
+            g.world.func_217481_x().func_212775_b();
+            assertTrue(k7_8776.k3_8780.length() > 0);
+        } finally {
+            g.stop();
+        }
+        // The stop cleared every cache.
+        assertNull(k1_9607.findCacheByUuid(foxId));
+        assertNull(k7_8776.data);
+
+        // A new session of the same world folder, as the game starts one.
+        Game second = new Game(folder);
+        try {
+            assertNotNull(k7_8776.data);
+            assertSame(second.world.func_217481_x(), k7_8776.storage);
+            k1_9607.k3_9486 cache = k1_9607.findCacheByUuid(foxId);
+            assertNotNull(cache);
+            assertEquals(ownerId, cache.k8_9492());
+            assertSame(k5_6598.class, cache.cls);
+            assertNull(cache.friends);
+            assertTrue(cache.isRestorable());
+        } finally {
+            second.stop();
+        }
+    }
+}

@@ -11,8 +11,9 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.IForgeShearable;
 
-public class LeavesBlock extends Block {
+public class LeavesBlock extends Block implements IForgeShearable {
     public static final IntegerProperty field_208494_a = IntegerProperty.func_177719_a("distance", 1, 7);
     public static final BooleanProperty field_208495_b = BooleanProperty.func_177716_a("persistent");
 

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
 
+import com.mojang.datafixers.util.Pair;
+
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -350,6 +352,10 @@ public abstract class LivingEntity extends Entity {
         return field_110150_bn;
     }
 
+    public void func_130011_c(Entity entity) {
+        this.field_110150_bn = entity instanceof LivingEntity ? (LivingEntity) entity : null;
+    }
+
     public Random func_70681_au() {
         return this.field_70146_Z;
     }
@@ -361,6 +367,24 @@ public abstract class LivingEntity extends Entity {
             return true;
         }
         return current.func_199308_a(effect);
+    }
+
+    // Eating: each of the food's effects is added by its chance, and one is used up.
+    public ItemStack func_213357_a(World world, ItemStack stack) {
+        if (stack.func_77973_b().func_219971_r()) {
+            if (!world.field_72995_K) {
+                for (Pair<EffectInstance, Float> pair : stack.func_77973_b().func_219967_s().func_221464_f()) {
+                    EffectInstance effect = pair.getFirst();
+                    if (effect != null && world.field_73012_v.nextFloat() < pair.getSecond()) {
+                        func_195064_c(new EffectInstance(effect.func_188419_a(), effect.func_76459_b(), effect.func_76458_c()));
+                    }
+                }
+            }
+            if (!(this instanceof PlayerEntity) || !((PlayerEntity) this).field_71075_bZ.field_75098_d) {
+                stack.func_190918_g(1);
+            }
+        }
+        return stack;
     }
 
     public boolean func_195063_d(Effect effect) {

@@ -118,8 +118,17 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return func_77658_a();
     }
 
+    // A food starts being eaten when the player may eat it (always for one edible when full).
     public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
-        return new ActionResult<>(ActionResultType.PASS, player.func_184586_b(hand));
+        ItemStack stack = player.func_184586_b(hand);
+        if (func_219971_r()) {
+            if (player.func_71043_e(func_219967_s().func_221468_d())) {
+                player.func_184598_c(hand);
+                return ActionResult.func_226249_b_(stack);
+            }
+            return ActionResult.func_226251_d_(stack);
+        }
+        return new ActionResult<>(ActionResultType.PASS, stack);
     }
 
     public ActionResultType func_195939_a(ItemUseContext context) {
@@ -130,8 +139,9 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return ActionResultType.PASS;
     }
 
+    // A food is eaten when its use finishes.
     public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
-        return stack;
+        return func_219971_r() ? entity.func_213357_a(world, stack) : stack;
     }
 
     public int func_77626_a(ItemStack stack) {

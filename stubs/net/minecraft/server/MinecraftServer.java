@@ -11,6 +11,8 @@ import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
     public final Map<RegistryKey<World>, ServerWorld> field_71305_c = new LinkedHashMap<>();
@@ -31,12 +33,15 @@ public class MinecraftServer {
         return recipeManager;
     }
 
-    // One server tick: the counter advances and every world ticks.
+    // One server tick, between Forge's ServerTickEvent START and END: the counter advances and
+    // every world ticks.
     public void func_71217_p(BooleanSupplier hasTimeLeft) {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
         tickCounter++;
         for (ServerWorld world : field_71305_c.values()) {
             world.func_72835_b(hasTimeLeft);
         }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 
     public int func_71259_af() {

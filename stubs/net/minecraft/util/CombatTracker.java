@@ -19,10 +19,12 @@ public class CombatTracker {
         entries.add(new Entry(source, health, damage));
     }
 
-    /** The key of the death message for the last recorded hit (no language table is loaded). */
+    /** The death message of the last recorded hit's source (no language table is loaded). */
     public ITextComponent func_151521_b() {
-        String type = entries.isEmpty() ? "generic" : entries.get(entries.size() - 1).source.field_76373_n;
-        return new TranslationTextComponent("death.attack." + type);
+        if (entries.isEmpty()) {
+            return new TranslationTextComponent("death.attack.generic", fighter.func_145748_c_());
+        }
+        return entries.get(entries.size() - 1).source.func_151519_b(fighter);
     }
 
     public void func_94549_h() {

@@ -5,6 +5,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 
 public class DamageSource {
     public static final DamageSource field_76372_a = new DamageSource("inFire").fire();
@@ -58,5 +60,10 @@ public class DamageSource {
 
     public Entity func_76364_f() {
         return func_76346_g();
+    }
+
+    // "death.attack." and the type, with the victim's name.
+    public ITextComponent func_151519_b(LivingEntity victim) {
+        return new TranslationTextComponent("death.attack." + this.field_76373_n, victim.func_145748_c_());
     }
 }

@@ -2,7 +2,10 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 
 public class EntityDamageSource extends DamageSource {
     protected final Entity field_76386_o;
@@ -24,5 +27,11 @@ public class EntityDamageSource extends DamageSource {
     @Override
     public Entity func_76346_g() {
         return field_76386_o;
+    }
+
+    // "death.attack." and the type, with the victim's and the source entity's names.
+    @Override
+    public ITextComponent func_151519_b(LivingEntity victim) {
+        return new TranslationTextComponent("death.attack." + this.field_76373_n, victim.func_145748_c_(), field_76386_o.func_145748_c_());
     }
 }

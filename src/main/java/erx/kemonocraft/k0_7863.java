@@ -232,15 +232,14 @@ public class k0_7863 extends ShovelItem
 				if(!world.field_72995_K) sound = SoundEvents.field_187771_eN;
 			}
 		}
-		// Any IGrowable block is taken over here on the server even when it is not ready, in which
-		// case the flag is set but the block state stays null.
+		// An IGrowable block is taken over here on the server only when it is ready.
 		if((!flag && block instanceof CropsBlock) || block instanceof IGrowable)
 		{
 			if(!world.field_72995_K)
 			{
-				flag = true;
 				if(k2_8926.k4_9008(world, pos, state))
 				{
+					flag = true;
 					k2_8926.k1_8995(world, state, pos, stack, 0);
 
 					setState = k2_8926.k9_9009(state);

@@ -39,7 +39,7 @@ public class k1_7777 extends Item implements k4_7123
             items[meta] = item;
 
             Food.Builder fb =
-                new Food.Builder().func_221456_a(2).func_221454_a(getSaturation(this)).func_221455_b();
+                new Food.Builder().func_221456_a(2).func_221454_a(getSaturation(item)).func_221455_b();
 
             // Effects are looked up for the new item, which is already stored in items, so its own
             // meta applies.

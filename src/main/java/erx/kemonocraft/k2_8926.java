@@ -27,6 +27,7 @@ import net.minecraft.client.GameSettings;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
@@ -488,6 +489,14 @@ public final class k2_8926
 	{
 		if (world.field_72995_K)
 			return;
+		// The blocks read fortune from the tool, so a higher level given goes on a copy of it.
+		if (fortune > EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, tool))
+		{
+			tool = tool.func_77946_l();
+			Map<Enchantment, Integer> map = EnchantmentHelper.func_82781_a(tool);
+			map.put(Enchantments.field_185308_t, fortune);
+			EnchantmentHelper.func_82782_a(map, tool);
+		}
 		TileEntity te = world.func_175625_s(pos);
 		for (ItemStack drop : Block.func_220077_a(state, (ServerWorld) world, pos, te, player, tool))
 			Block.func_180635_a(world, dropPos, drop);
@@ -504,12 +513,12 @@ public final class k2_8926
 	 */
 	public static void k8_8996(ServerPlayerEntity player, INamedContainerProvider provider, BlockPos pos)
 	{
-		NetworkHooks.openGui(player, provider, pos);
+		NetworkHooks.openGui(player, provider, buf -> buf.func_186875_a(new int[] {pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()}));
 	}
 
 	public static void k8_8996(ServerPlayerEntity player, INamedContainerProvider provider, int entityId)
 	{
-		NetworkHooks.openGui(player, provider, buf -> buf.writeInt(entityId));
+		NetworkHooks.openGui(player, provider, buf -> buf.func_150787_b(entityId));
 	}
 
 	/**

@@ -548,7 +548,7 @@ public final class k6_7832 extends AxeItem {
 									if (this.applyAction(stack, player, player.field_70170_p, reader, pos2, state, fortune, sbMode)) {
 										flag = true;
 									}
-									else if (this.shear(player, reader, pos, false, stack, sbMode, disableBonus)) {
+									else if (this.shear(player, reader, pos2, false, stack, sbMode, disableBonus)) {
 										flag = true;
 										playSound = true;
 									}

@@ -39,7 +39,7 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-public abstract class k8_6583 extends k5_6150 {
+public abstract class k8_6583 extends k5_6150 implements IMob {
 	
 	/**
 	 * Synced byte that carries the level to clients. func_70088_a registers it with a default of

@@ -370,8 +370,7 @@ implements k4_7123, k2_7125, k4_7116
           int meta2 = this.getMetadata(block1);
           if (meta2 != 0)
             return false;
-        }
-        if (!(block1 instanceof SandBlock) && !(block1 instanceof GravelBlock) && block1 != Blocks.field_150346_d && block1 != Blocks.field_196660_k && block1 != Blocks.field_196661_l){
+        } else if (!(block1 instanceof SandBlock) && !(block1 instanceof GravelBlock) && block1 != Blocks.field_150346_d && block1 != Blocks.field_196660_k && block1 != Blocks.field_196661_l){
           return false;
         }
         break;

@@ -2048,7 +2048,7 @@ public class k9_6600 extends k5_6150
 	}
 
 	public boolean k4_6739(Entity target) {
-		return cache.k7_9488.isExcludeType(target);
+		return target != null && cache.k7_9488.isExcludeType(target);
 	}
 
 	public boolean k6_6740(Entity target) {

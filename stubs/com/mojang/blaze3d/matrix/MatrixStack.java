@@ -49,6 +49,12 @@ public class MatrixStack {
         }
     }
 
+    // Where the current matrix puts the origin (x, y, z).
+    public float[] origin() {
+        float[] m = field_227859_a_.getLast().matrix;
+        return new float[] {m[3], m[7], m[11]};
+    }
+
     public void func_227860_a_() {
         field_227859_a_.addLast(new Entry(field_227859_a_.getLast().matrix.clone()));
     }

@@ -3,6 +3,8 @@ package net.minecraft.client.gui;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
@@ -14,6 +16,12 @@ public class ScreenManager {
 
     public static <M extends Container, U extends Screen & IHasContainer<M>> void func_216911_a(ContainerType<? extends M> type, IScreenFactory<M, U> factory) {
         field_216914_b.put(type, factory);
+    }
+
+    // Forge: the screen factory bound to the container type, if any.
+    @SuppressWarnings("unchecked")
+    public static <T extends Container> Optional<IScreenFactory<T, ?>> getScreenFactory(ContainerType<T> type, Minecraft mc, int windowId, ITextComponent title) {
+        return Optional.ofNullable((IScreenFactory<T, ?>) field_216914_b.get(type));
     }
 
     public interface IScreenFactory<T extends Container, U extends Screen & IHasContainer<T>> {

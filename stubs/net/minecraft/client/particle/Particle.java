@@ -72,6 +72,10 @@ public abstract class Particle {
         return null;
     }
 
+    public boolean func_187113_k() {
+        return !this.field_187133_m;
+    }
+
     public void func_187112_i() {
         this.field_187133_m = true;
     }

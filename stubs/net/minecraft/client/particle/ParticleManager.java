@@ -10,4 +10,14 @@ public class ParticleManager {
     public void func_78873_a(Particle particle) {
         field_228211_c_.add(particle);
     }
+
+    // A client tick: every particle ticks, and those no longer alive are dropped.
+    public void func_78868_a() {
+        for (Particle particle : new ArrayList<>(field_228211_c_)) {
+            particle.func_189213_a();
+            if (!particle.func_187113_k()) {
+                field_228211_c_.remove(particle);
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import java.util.UUID;
 import com.google.common.collect.ImmutableSet;
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySize;
 import net.minecraft.entity.EntityType;
@@ -49,6 +50,13 @@ public abstract class PlayerEntity extends LivingEntity {
         return foodStats;
     }
 
+    // A player's food stats take the food's hunger and saturation first.
+    @Override
+    public ItemStack func_213357_a(World world, ItemStack stack) {
+        foodStats.func_221410_a(stack.func_77973_b(), stack);
+        return super.func_213357_a(world, stack);
+    }
+
     // A player whose abilities disable damage is not hurt, except by falling out of the world.
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
@@ -56,6 +64,12 @@ public abstract class PlayerEntity extends LivingEntity {
             return false;
         }
         return super.func_70097_a(source, amount);
+    }
+
+    // The attack with the hand: a hit of 1 from the player, who then remembers what it attacked.
+    public void func_71059_n(Entity target) {
+        target.func_70097_a(DamageSource.func_76365_a(this), 1.0F);
+        this.func_130011_c(target);
     }
 
     public boolean func_175149_v() {

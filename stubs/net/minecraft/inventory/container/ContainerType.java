@@ -2,6 +2,8 @@
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.IContainerFactory;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> {
@@ -13,6 +15,14 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
 
     public T func_221506_a(int windowId, PlayerInventory inventory) {
         return factory.create(windowId, inventory);
+    }
+
+    // Forge's client-side create, with the extra data the server sent.
+    public T create(int windowId, PlayerInventory inventory, PacketBuffer extraData) {
+        if (factory instanceof IContainerFactory) {
+            return ((IContainerFactory<T>) factory).create(windowId, inventory, extraData);
+        }
+        return func_221506_a(windowId, inventory);
     }
 
     public interface IFactory<T extends Container> {

@@ -23,6 +23,14 @@ public class TranslationTextComponent implements ITextComponent {
         return this;
     }
 
+    public String func_150268_i() {
+        return key;
+    }
+
+    public Object[] func_200142_k() {
+        return args;
+    }
+
     /** No language table is loaded: the text is the key. */
     @Override
     public String getString() {

@@ -25,6 +25,17 @@ public class BrewingRecipe implements IBrewingRecipe {
         return false;
     }
 
+    @Override
+    public boolean isIngredient(ItemStack stack) {
+        return ingredient.test(stack);
+    }
+
+    // The output for an input and an ingredient both of this recipe, else the empty stack.
+    @Override
+    public ItemStack getOutput(ItemStack input, ItemStack ingredient) {
+        return isInput(input) && isIngredient(ingredient) ? output.func_77946_l() : ItemStack.field_190927_a;
+    }
+
     public Ingredient getInput() {
         return input;
     }

@@ -5,4 +5,8 @@ import net.minecraft.item.ItemStack;
 
 public interface IBrewingRecipe {
     boolean isInput(ItemStack input);
+
+    boolean isIngredient(ItemStack ingredient);
+
+    ItemStack getOutput(ItemStack input, ItemStack ingredient);
 }

@@ -10,6 +10,9 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 
 public class NetworkHooks {
+    // The extra data of the last screen opened, as the client receives it to build its container.
+    public static PacketBuffer lastExtraData;
+
     // Opening a screen for a player, with extra data for the client's container; no screen is
     // shown here, but as on the server the provider makes the container under the next window id
     // (1 to 100) and it becomes the player's open container.
@@ -18,6 +21,8 @@ public class NetworkHooks {
     }
 
     public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier, Consumer<PacketBuffer> extraDataWriter) {
+        lastExtraData = new PacketBuffer();
+        extraDataWriter.accept(lastExtraData);
         int windowId = player.field_71070_bA == null ? 1 : player.field_71070_bA.field_75152_c % 100 + 1;
         Container container = containerSupplier.createMenu(windowId, player.field_71071_by, player);
         if (container != null) {

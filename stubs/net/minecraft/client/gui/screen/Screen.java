@@ -4,6 +4,7 @@ package net.minecraft.client.gui.screen;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.client.gui.IGuiEventListener;
 import net.minecraft.client.gui.widget.Widget;
@@ -26,6 +27,18 @@ public abstract class Screen extends AbstractGui {
         return button;
     }
 
+    // The tooltips it was asked to draw, in order; it draws nothing.
+    public final List<ITextComponent> tooltips = new ArrayList<>();
+
+    // Shown at the window's size: the widgets are made again by func_231160_c_.
+    public void func_231158_b_(Minecraft minecraft, int width, int height) {
+        this.field_230708_k_ = width;
+        this.field_230709_l_ = height;
+        this.field_230710_m_.clear();
+        this.field_230705_e_.clear();
+        this.func_231160_c_();
+    }
+
     protected void func_231160_c_() {
     }
 
@@ -42,6 +55,7 @@ public abstract class Screen extends AbstractGui {
     }
 
     public void func_238652_a_(MatrixStack matrixStack, ITextComponent text, int mouseX, int mouseY) {
+        tooltips.add(text);
     }
 
     public boolean func_231044_a_(double mouseX, double mouseY, int button) {

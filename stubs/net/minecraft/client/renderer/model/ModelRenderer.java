@@ -89,6 +89,16 @@ public class ModelRenderer {
         }
         matrixStack.func_227860_a_();
         func_228307_a_(matrixStack);
+        // Each box goes to the buffer as its eight corners (in the part's own units), with the
+        // colour, light and overlay it was drawn with.
+        for (ModelBox box : field_78804_l) {
+            for (int corner = 0; corner < 8; corner++) {
+                float x = (corner & 1) == 0 ? box.field_78252_a : box.field_78248_d;
+                float y = (corner & 2) == 0 ? box.field_78250_b : box.field_78249_e;
+                float z = (corner & 4) == 0 ? box.field_78251_c : box.field_78246_f;
+                buffer.func_225588_a_(x / 16.0F, y / 16.0F, z / 16.0F, red, green, blue, alpha, 0.0F, 0.0F, overlay, light, 0.0F, 1.0F, 0.0F);
+            }
+        }
         for (ModelRenderer child : field_78805_m) {
             child.func_228309_a_(matrixStack, buffer, light, overlay, red, green, blue, alpha);
         }

@@ -15,6 +15,11 @@ public class TextureManager {
         });
     }
 
+    // The texture bound last.
+    public ResourceLocation getBound() {
+        return bound;
+    }
+
     public Texture func_229267_b_(ResourceLocation resource) {
         return field_110585_a.get(resource);
     }

@@ -1,0 +1,167 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+import java.util.function.Supplier;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.chunk.ChunkStatus;
+import net.minecraft.world.chunk.IChunk;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.WorldGenRegion;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.World;
+import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * The mod's biomes (k4_6940) and world generation:
+ * - biomesAreRegisteredWithSpawnsAndWeightsAndDecorateTheirChunks: the biome registry event
+ *   registered the sandstar field, komodo island and original savanna; load complete put them in
+ *   Forge's biome manager as hot (desert) biomes with their types' weights (4, 8, 0) and gave the
+ *   spawn manager ten friend species for the sandstar field (serval weight 40, ezo red fox 10). The
+ *   sandstar field's top-layer feature, run by the chunk generator on a grass chunk (a
+ *   WorldGenRegion), lets the biome (k2_9283) decorate it: jungle trees stand there; run on another
+ *   reader it places nothing.
+ * - oresAtTheFeaturesStepAndPrebuiltBlocksAcrossAChunkBorder: the chunk hook at the features step
+ *   (k9_9419.onChunkStatus) puts wolframite and schelite veins into a stone chunk, and no sandstar
+ *   ore, which needs one of the mod's biomes. A block a structure puts past its chunk's border
+ *   (Prebuild k1_9410: markArea, then a block set in a chunk not loaded yet) is kept and placed
+ *   when that chunk loads (ChunkEvent.Load), and the pending chunk is saved in prbud.data before.
+ */
+class BiomeTest {
+
+    @Test
+    void biomesAreRegisteredWithSpawnsAndWeightsAndDecorateTheirChunks() {
+        Game g = new Game();
+        try {
+            Biome field = k4_6940.sandstarFieldBiome;
+            assertSame(field, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("sandstar_field")));
+            assertSame(k4_6940.komodoIslandBiome, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("komodo_island")));
+            assertSame(k4_6940.originalSavannaBiome, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("original_savanna")));
+            // All three are hot (temperature over 0.7): desert entries with their types' weights.
+            assertEquals(4, weight("sandstar_field"));
+            assertEquals(8, weight("komodo_island"));
+            assertEquals(0, weight("original_savanna"));
+            // The spawn manager's friend entries for the sandstar field: ten species.
+            int species = 0;
+            for (k6_9465.k5_9433 e : k6_9465.k9_9468) {
+                if (e.biomes != null && e.biomes.contains(field)) {
+                    species++;
+                    if (e.entityClass == k0_6825.class) {
+                        assertEquals(40, e.weight);
+                    } else if (e.entityClass == k5_6598.class) {
+                        assertEquals(10, e.weight);
+                    }
+                }
+            }
+            assertEquals(10, species);
+
+            // The sandstar field's decoration feature, run as the chunk generator runs it on a
+            // grass chunk.
+            int cx = 1, cz = 1;
+            for (int x = 16; x < 32; ++x) {
+                for (int z = 16; z < 32; ++z) {
+                    g.world.func_180501_a(new BlockPos(x, 63, z), Blocks.field_196658_i.func_176223_P(), 2);
+                }
+            }
+            List<List<Supplier<ConfiguredFeature<?, ?>>>> features = field.func_242440_e().func_242498_c();
+            ConfiguredFeature<?, ?> decoration = features.get(GenerationStage.Decoration.TOP_LAYER_MODIFICATION.ordinal()).get(0).get();
+            IChunk chunk = g.world.func_212866_a_(cx, cz);
+            @SuppressWarnings({"rawtypes", "unchecked"})
+            Feature<Object> feature = (Feature) decoration.field_222737_a;
+            g.world.field_73012_v.setSeed(1L);
+            // Another reader than the generator's region: nothing is placed.
+            feature.func_241855_a(g.world, null, new Random(1L), new BlockPos(16, 0, 16), decoration.field_222738_b);
+            assertEquals(0, count(g.world, 16, 16, 60, 120, Blocks.field_196620_N));
+            feature.func_241855_a(new WorldGenRegion(g.world, Collections.singletonList(chunk)), null, new Random(1L), new BlockPos(16, 0, 16), decoration.field_222738_b);
+            assertTrue(count(g.world, 16, 16, 60, 120, Blocks.field_196620_N) > 0);
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void oresAtTheFeaturesStepAndPrebuiltBlocksAcrossAChunkBorder() {
+        Game g = new Game();
+        try {
+            for (int x = 48; x < 64; ++x) {
+                for (int z = 48; z < 64; ++z) {
+                    for (int y = 1; y <= 50; ++y) {
+                        g.world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150348_b.func_176223_P(), 2);
+                    }
+                }
+            }
+            IChunk chunk = g.world.func_212866_a_(3, 3);
+            g.world.field_73012_v.setSeed(1L);
+            k9_9419.onChunkStatus(ChunkStatus.field_222610_f, g.world, Collections.singletonList(chunk), chunk);
+            BlockState wolframite = ((k4_5923) k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.WOLFRAMITE.k1_5895).func_176223_P();
+            BlockState schelite = ((k4_5923) k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.SCHELITE.k1_5895).func_176223_P();
+            assertTrue(countState(g.world, 48, 48, wolframite) > 0);
+            assertTrue(countState(g.world, 48, 48, schelite) > 0);
+            // Sandstar ore only in the mod's biomes: this chunk is the world's plains.
+            assertEquals(0, countState(g.world, 48, 48, k0_7006.k1_7032.func_176223_P()));
+
+            BlockPos far = new BlockPos(20 * 16 + 5, 70, 20 * 16 + 7);
+            k1_9410.k7_9386.markArea(g.world, far);
+            k1_9410.k7_9386.k6_9406(g.world, far, wolframite);
+            // The server's save writes the pending chunk to prbud.data.
+            assertTrue(k1_9410.k7_9386.k9_9389);
+            g.world.func_217481_x().func_212775_b();
+            assertTrue(k7_8776.k6_8782.length() > 0);
+            g.world.func_212866_a_(20, 20);
+            assertSame(wolframite, g.world.func_180495_p(far));
+        } finally {
+            g.stop();
+        }
+    }
+
+    private static int countState(World world, int x0, int z0, BlockState state) {
+        int n = 0;
+        for (int x = x0; x < x0 + 16; ++x) {
+            for (int z = z0; z < z0 + 16; ++z) {
+                for (int y = 0; y < 64; ++y) {
+                    if (world.func_180495_p(new BlockPos(x, y, z)) == state) {
+                        n++;
+                    }
+                }
+            }
+        }
+        return n;
+    }
+
+    private static int weight(String name) {
+        for (BiomeManager.BiomeEntry e : BiomeManager.getBiomes(BiomeManager.BiomeType.DESERT)) {
+            if (e.getKey().func_240901_a_().equals(k2_8926.getResourceLocation(name))) {
+                return e.itemWeight;
+            }
+        }
+        throw new AssertionError(name + " is not in the biome manager");
+    }
+
+    private static int count(World world, int x0, int z0, int y0, int y1, Block block) {
+        int n = 0;
+        for (int x = x0 - 16; x < x0 + 32; ++x) {
+            for (int z = z0 - 16; z < z0 + 32; ++z) {
+                for (int y = y0; y < y1; ++y) {
+                    if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == block) {
+                        n++;
+                    }
+                }
+            }
+        }
+        return n;
+    }
+}

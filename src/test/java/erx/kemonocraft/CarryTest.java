@@ -1,0 +1,102 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.util.Hand;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+/**
+ * Carrying. A tamed ezo red fox, its owner more than 5 blocks away, walks to the items dropped
+ * within 12 blocks (its pickup goal k9_6024) and takes in what it touches (k9_6600.k7_6510 each
+ * tick, pickup mode 1): 3 flint and 2 japariman go into its main inventory, while plasm, which
+ * friends leave on the ground (k1_6509), stays there. When the owner's food falls to 10, the fox
+ * with the feeding skill at level 0 keeps its buns; once the skill is learnt through the client's
+ * CLIENT_FRIENDS_ADV_SKILL message (level 1: feed a hungry owner), its deliver goal (k9_6046)
+ * takes the first food in its inventory to the owner and feeds it there (owner's food above 10,
+ * one bun less, the flint kept).
+ */
+class CarryTest {
+
+    @Test
+    void aTamedFoxPicksUpDroppedItemsAndCarriesFoodToItsHungryOwner() {
+        Game g = new Game();
+        SimpleChannel.setLocalPlayer(g.player);
+        try {
+            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            // More than 5 blocks away, so the owner does not keep the fox from the items.
+            g.player.func_70107_b(-8.5, 64, -8.5);
+            ItemEntity flint = drop(g, 4.5, 5.5, new ItemStack(Items.field_151145_ak, 3));
+            ItemEntity buns = drop(g, 0.5, 8.5, new ItemStack(k9_7135.k7_7179, 2));
+            ItemEntity plasm = drop(g, 1.5, 4.5, new ItemStack(k9_7135.plasm));
+            for (int t = 0; t < 400 && !(flint.field_70128_L && buns.field_70128_L); t++) {
+                g.tick(1);
+            }
+            assertTrue(flint.field_70128_L && buns.field_70128_L);
+            assertEquals(3, count(fox, Items.field_151145_ak));
+            assertEquals(2, count(fox, k9_7135.k7_7179));
+            // Plasm, a gift friends drop themselves, is left on the ground.
+            assertFalse(plasm.field_70128_L);
+            assertEquals(0, count(fox, k9_7135.plasm));
+
+            // The owner gets hungry: without the feeding skill the fox keeps its food.
+            g.player.func_71024_bL().func_75114_a(10);
+            g.tick(100);
+            assertEquals(10, g.player.func_71024_bL().func_75116_a());
+            assertEquals(2, count(fox, k9_7135.k7_7179));
+
+            // Feeding learnt with the skill command, paid with ability points: the fox walks to
+            // the owner and feeds it one bun; the flint, no food, stays with the fox.
+            fox.k7_6772(5);
+            k4_8556.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.k0_6369(k4_7346.FEED)));
+            assertEquals(1, fox.k0_6369(k4_7346.FEED).level);
+            for (int t = 0; t < 400 && g.player.func_71024_bL().func_75116_a() == 10; t++) {
+                g.tick(1);
+            }
+            assertTrue(g.player.func_71024_bL().func_75116_a() > 10);
+            assertEquals(1, count(fox, k9_7135.k7_7179));
+            assertEquals(3, count(fox, Items.field_151145_ak));
+            assertTrue(fox.func_70068_e(g.player) <= 2.4D);
+        } finally {
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+
+    private static ItemEntity drop(Game g, double x, double z, ItemStack stack) {
+        ItemEntity item = new ItemEntity(g.world, x, 64, z, stack);
+        g.world.func_217376_c(item);
+        return item;
+    }
+
+    private static int count(k9_6600 friend, Item item) {
+        int n = 0;
+        for (int i = 0; i < friend.k0_6801().func_70302_i_(); i++) {
+            ItemStack stack = friend.k0_6801().func_70301_a(i);
+            if (stack.func_77973_b() == item) {
+                n += stack.func_190916_E();
+            }
+        }
+        return n;
+    }
+
+    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
+    static k5_6598 tamedFox(Game g, double x, double y, double z) {
+        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
+        g.tick(1);
+        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+        TameTest.aimAtHead(g.player, fox);
+        fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+        assertSame(g.player, fox.getOwner());
+        return fox;
+    }
+}

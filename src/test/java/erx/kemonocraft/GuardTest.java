@@ -1,0 +1,122 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+/**
+ * Defending and assisting the owner, hunting cellien.
+ * <p>inAttackModeATamedFoxTargetsWhatHurtsOrIsAttackedByItsOwnerAndBitesIt: with attack mode off
+ * (a new friend's 0) a tamed ezo red fox lets be a cellien that hurts its owner; switched on
+ * through the client's ATTACK_MODE message, its owner's revenge goal (k3_6091) targets that
+ * cellien, and the fox bites it once it is next to it (the attack goal k0_5999); at the next
+ * rebuild of its hunt list (k6_6563, every 8 ticks) the bitten cellien, a hostile fighting a
+ * friend, is on it. After that cellien is gone, the owner hits another one out of the fox's reach
+ * and the fox targets it (k8_6093, the owner's last attacked entity).
+ * <p>theOwnersAttackKeyMarksTheCellienKindAndTheFoxHuntsTheNearest: the owner's attack key
+ * (CLIENT_ATK_TG) marks, for ten seconds, the kind of the nearest living thing that sees the
+ * owner; with the fox nearest nothing is marked (friends are no kind to mark) and the fox targets
+ * nothing. Standing by a far cellien, the key marks the cellien kind, and the fox (attack mode
+ * off, unhurt) takes the cellien nearest to it (5 blocks away, out of the 4 blocks of its random
+ * picks) through its hunting goal (k2_6102) within 20 ticks.
+ */
+class GuardTest {
+
+    @Test
+    void inAttackModeATamedFoxTargetsWhatHurtsOrIsAttackedByItsOwnerAndBitesIt() {
+        Game g = new Game();
+        SimpleChannel.setLocalPlayer(g.player);
+        try {
+            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            g.player.func_70107_b(0.5, 64, 0.5);
+            k3_6582 biter = g.spawn("cellien", 0.5, 64, -6.5);
+            g.tick(1);
+
+            // Attack mode off (a new friend's 0): a cellien hurting the owner is let be.
+            g.player.func_70097_a(DamageSource.func_76358_a(biter), 1.0F);
+            g.tick(10);
+            assertNull(fox.func_70638_az());
+
+            k4_8556.k7_8562(fox.func_145782_y());
+            assertEquals(1, fox.k9_6476());
+            g.tick(10);
+            assertSame(biter, fox.func_70638_az());
+
+            // Next to the fox (which does not walk to it), the cellien is bitten.
+            biter.func_70107_b(1.5, 64, 3.5);
+            float health = biter.func_110143_aJ();
+            for (int t = 0; t < 200 && biter.func_110143_aJ() == health; t++) {
+                g.tick(1);
+            }
+            assertTrue(biter.func_110143_aJ() < health);
+            // A hostile fighting a friend: at the next rebuild of the fox's hunt list, it is on it.
+            g.tick(8);
+            assertTrue(fox.k2_6385().contains(biter));
+
+            // The owner hits another cellien, out of the fox's reach: the fox takes it as target.
+            biter.func_70106_y();
+            k3_6582 hit = g.spawn("cellien", 6.5, 64, 0.5);
+            g.tick(10);
+            assertNull(fox.func_70638_az());
+            g.player.func_71059_n(hit);
+            g.tick(10);
+            assertSame(hit, fox.func_70638_az());
+        } finally {
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+
+    @Test
+    void theOwnersAttackKeyMarksTheCellienKindAndTheFoxHuntsTheNearest() {
+        Game g = new Game();
+        SimpleChannel.setLocalPlayer(g.player);
+        try {
+            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            fox.func_70107_b(0.5, 64, 3.5);
+            k3_6582 near = g.spawn("cellien", 5.5, 64, 3.5);
+            k3_6582 far = g.spawn("cellien", 4.5, 64, -3.5);
+
+            // The key with the fox the nearest living thing the owner sees: friends are no kind to
+            // mark, nothing changes.
+            g.player.func_70107_b(0.5, 64, 2.0);
+            k4_8556.k7_8569(g.player.func_145782_y());
+            g.tick(20);
+            assertNull(fox.func_70638_az());
+
+            // Standing by the far cellien: its kind is marked for ten seconds, and the fox, not
+            // in attack mode and not hurt, takes the cellien nearest to it.
+            g.player.func_70107_b(5.5, 64, -3.5);
+            k4_8556.k7_8569(g.player.func_145782_y());
+            for (int t = 0; t < 20 && fox.func_70638_az() == null; t++) {
+                g.tick(1);
+            }
+            assertSame(near, fox.func_70638_az());
+            assertEquals(0, fox.k9_6476());
+            assertNull(fox.func_70643_av());
+        } finally {
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+
+    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
+    static k5_6598 tamedFox(Game g, double x, double y, double z) {
+        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
+        g.tick(1);
+        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+        TameTest.aimAtHead(g.player, fox);
+        fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+        assertSame(g.player, fox.getOwner());
+        return fox;
+    }
+}

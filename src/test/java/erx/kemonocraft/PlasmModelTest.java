@@ -1,0 +1,109 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Plasm ears (head) and tails (legs) worn by the player, asked for their armour model and texture
+ * as the armour layer asks them: each of the ten species variants gives a model of k0_7916
+ * (the three foxes share one ear model: 8 ear models, 10 tail models) and its species' texture;
+ * the base item (no species) gives none. The ezo red fox ears, prepared for a hurt player and
+ * drawn, draw only their ten ear boxes (the biped parts are cleared), tinted red.
+ */
+class PlasmModelTest {
+
+    @Test
+    void wornEarsAndTailsGiveTheirSpeciesModels() {
+        Game g = new Game();
+        try {
+            k5_7825 ears = (k5_7825) k9_7135.plasmEar;
+            k7_7826 tails = (k7_7826) k9_7135.plasmTail;
+            Set<BipedModel<?>> earModels = Collections.newSetFromMap(new IdentityHashMap<>());
+            Set<BipedModel<?>> tailModels = Collections.newSetFromMap(new IdentityHashMap<>());
+            for (int i = 1; i < ears.getVariants(); i++) {
+                String species = k2_7816.k0_5879.k4_5887(i).k8_5896;
+                earModels.add(worn(g, ears.k3_5892(i), EquipmentSlotType.HEAD, "kemonocraft:textures/armor/plasm_ear" + species + ".png"));
+                tailModels.add(worn(g, tails.k3_5892(i), EquipmentSlotType.LEGS, "kemonocraft:textures/armor/plasm_tail" + species + ".png"));
+            }
+            assertEquals(8, earModels.size());
+            assertEquals(10, tailModels.size());
+            ItemStack base = new ItemStack(ears);
+            assertNull(ears.getArmorModel(g.player, base, EquipmentSlotType.HEAD, null));
+            assertNull(ears.getArmorTexture(base, g.player, EquipmentSlotType.HEAD, null));
+
+            g.player.field_70737_aN = 5;
+            ItemStack fox = new ItemStack(ears.k3_5892(k2_7816.k0_5879.EZOREDFOX.k1_5895));
+            BipedModel<?> model = ears.getArmorModel(g.player, fox, EquipmentSlotType.HEAD, null);
+            Colours colours = new Colours();
+            model.func_225598_a_(new MatrixStack(), colours, 15728880, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
+            assertEquals(10 * 8, colours.drawn.size());
+            for (float[] c : colours.drawn) {
+                assertEquals(List.of(1F, 0.5F, 0.5F, 1F), List.of(c[0], c[1], c[2], c[3]));
+            }
+        } finally {
+            g.stop();
+        }
+    }
+
+    private static BipedModel<?> worn(Game g, net.minecraft.item.Item item, EquipmentSlotType slot, String texture) {
+        ItemStack stack = new ItemStack(item);
+        g.player.func_184201_a(slot, stack);
+        ArmorItem armour = (ArmorItem) item;
+        BipedModel<?> model = armour.getArmorModel(g.player, stack, slot, null);
+        assertNotNull(model, texture);
+        assertEquals(texture, armour.getArmorTexture(stack, g.player, slot, null));
+        return model;
+    }
+
+    /** A buffer that keeps the colour of each vertex drawn. */
+    private static final class Colours implements IVertexBuilder {
+        final List<float[]> drawn = new ArrayList<>();
+
+        @Override
+        public void func_225588_a_(float x, float y, float z, float red, float green, float blue, float alpha, float texU, float texV, int overlayUV, int lightmapUV, float normalX, float normalY, float normalZ) {
+            drawn.add(new float[] {red, green, blue, alpha});
+        }
+
+        @Override
+        public IVertexBuilder func_225582_a_(double x, double y, double z) {
+            return this;
+        }
+
+        @Override
+        public IVertexBuilder func_227885_a_(float red, float green, float blue, float alpha) {
+            return this;
+        }
+
+        @Override
+        public IVertexBuilder func_225583_a_(float u, float v) {
+            return this;
+        }
+
+        @Override
+        public IVertexBuilder func_227886_a_(int lightmap) {
+            return this;
+        }
+
+        @Override
+        public void func_181675_d() {
+        }
+    }
+}

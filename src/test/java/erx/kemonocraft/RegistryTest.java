@@ -1,0 +1,165 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+import java.util.Optional;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.inventory.Inventory;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.IRecipeType;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.item.crafting.RecipeManager;
+import net.minecraft.item.crafting.ShapelessRecipe;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraftforge.common.brewing.BrewingRecipe;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * What the mod registers besides blocks, items and entities, as a started server holds it.
+ * <ul>
+ * <li>Recipes (RecipeRegistry k6_7453 at server start, through the recipe-load hook): the crafting
+ * recipe japariman = wheat flour + muscovado (flour + flint makes nothing), the furnace recipe
+ * onion to cooked onion, the machine SMELT recipe of a wolframite ore (3 tungsten ingots with a
+ * coke, else 2 and a copper dust), the brewing recipe water bottle + wild crystal block = wild
+ * release potion (not from an awkward potion). A reload of the recipes (the same hook) removes
+ * data-pack recipes that take or make a special item (japariman bun, japari coin) and a brewing
+ * recipe that takes a mod item (the onion), keeps a vanilla one, and makes the mod's own
+ * again.</li>
+ * <li>Tags, sounds, stats, effects and the item group: the forge:crops/onion item tag holds the
+ * onion; the game's logs block tag holds the palm log, not stone; the sound events are registered
+ * and a serval's hurt sound is the registered serval.hurt; the stat try_make is in the custom
+ * stat registry (TameTest counts it); HATE and LOATHE are in the effect registry; the mod's item
+ * group lists the mod's items (not the misc group) and shows the logo icon. Advancements are not
+ * tested: the tree holds no advancement data, so the server's manager knows none to grant.</li>
+ * </ul>
+ */
+class RegistryTest {
+
+    @Test
+    void craftingFurnaceMachineAndBrewingRecipesAreRegisteredAndDataRecipesOfModItemsRemoved() {
+        Game g = new Game();
+        try {
+            RecipeManager rm = g.server.func_199529_aN();
+            Item flour = item("wheat_flour");
+            Item japariman = k9_7135.k1_7051(k9_7135.k7_7179, 0);
+            assertSame(japariman, craft(g, rm, flour, item("muscovado")).func_77973_b());
+            assertTrue(craft(g, rm, flour, Items.field_151145_ak).func_190926_b());
+            assertSame(k9_7135.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
+
+            ItemStack ore = new ItemStack(item("ore_wolframite"));
+            k6_7453.k0_7447 withCoke = k6_7453.k6_7488(k6_7453.k4_7446.SMELT, ore, new ItemStack(item("material_coke")));
+            assertSame(item("ingot_tungsten"), withCoke.k4_7452(0).func_77973_b());
+            assertEquals(3, withCoke.k4_7452(0).func_190916_E());
+            k6_7453.k0_7447 plain = k6_7453.k6_7488(k6_7453.k4_7446.SMELT, ore);
+            assertEquals(2, plain.k4_7452(0).func_190916_E());
+            assertSame(item("dust_copper"), plain.k4_7452(1).func_77973_b());
+
+            ItemStack wildBlock = new ItemStack(k9_7135.k1_7051(k0_7006.k9_7035, 0));
+            assertSame(k9_7135.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
+            assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:awkward"), wildBlock).func_190926_b());
+
+            // A data pack's recipes and another mod's brewing recipe, then a reload.
+            Map<ResourceLocation, IRecipe<?>> crafting = k6_7453.ALL_RECIPES.get(IRecipeType.field_222149_a);
+            crafting.put(new ResourceLocation("minecraft:bun_paper"), shapeless("bun_paper", Items.field_151121_aF, japariman));
+            crafting.put(new ResourceLocation("minecraft:paper_coin"), shapeless("paper_coin", k9_7135.k9_7199, Items.field_151145_ak));
+            crafting.put(new ResourceLocation("minecraft:book"), shapeless("book", Items.field_151122_aG, Items.field_151121_aF));
+            crafting.remove(k2_8926.getResourceLocation("japriman"));
+            BrewingRecipeRegistry.addRecipe(new BrewingRecipe(Ingredient.func_193369_a(potion("minecraft:water")),
+                    Ingredient.func_193369_a(new ItemStack(item("onion"))), potion("minecraft:poison")));
+            k9_9419.onRecipesLoaded(rm);
+            assertTrue(craft(g, rm, japariman).func_190926_b());
+            assertTrue(craft(g, rm, Items.field_151145_ak).func_190926_b());
+            assertSame(Items.field_151122_aG, craft(g, rm, Items.field_151121_aF).func_77973_b());
+            assertSame(japariman, craft(g, rm, flour, item("muscovado")).func_77973_b());
+            assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:water"), new ItemStack(item("onion"))).func_190926_b());
+            assertSame(k9_7135.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void tagsSoundsStatsEffectsAndTheItemGroupAreRegisteredAndUsed() {
+        Game g = new Game();
+        try {
+            assertTrue(ItemTags.func_199903_a().func_241833_a().get(new ResourceLocation("forge:crops/onion")).func_230235_a_(item("onion")));
+            assertTrue(BlockTags.field_200031_h.func_230235_a_(ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("log_palm"))));
+            assertFalse(BlockTags.field_200031_h.func_230235_a_(Blocks.field_150348_b));
+
+            assertSame(k5_7636.k5_7660, ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("open.inventory")));
+            k0_6825 serval = g.spawn("serval", 0.5, 64, 3.5);
+            assertSame(ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("serval.hurt")), serval.func_184601_bQ(DamageSource.field_76379_h));
+
+            assertEquals(k2_8926.getResourceLocation("try_make"), Registry.field_212623_l.func_82594_a(new ResourceLocation("try_make")));
+
+            assertSame(k3_7426.HATE, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("hate")));
+            assertSame(k3_7426.k0_7429, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("loathe")));
+
+            assertTrue(k9_7877.k7_7896 instanceof k9_7679);
+            NonNullList<ItemStack> listed = NonNullList.func_191196_a();
+            item("wheat_flour").func_150895_a(k9_7877.k7_7896, listed);
+            assertEquals(1, listed.size());
+            NonNullList<ItemStack> misc = NonNullList.func_191196_a();
+            item("wheat_flour").func_150895_a(ItemGroup.field_78026_f, misc);
+            assertTrue(misc.isEmpty());
+            assertSame(k9_7135.k1_7051(k9_7135.k3_7200, k5_7791.Variant.LOGO.meta), k9_7877.k7_7896.func_78016_d().func_77973_b());
+        } finally {
+            g.stop();
+        }
+    }
+
+    private static Item item(String name) {
+        return ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+    }
+
+    private static ItemStack craft(Game g, RecipeManager rm, Item... items) {
+        Inventory inv = new Inventory(items.length);
+        for (int i = 0; i < items.length; i++) {
+            inv.func_70299_a(i, new ItemStack(items[i]));
+        }
+        return result(g, rm, IRecipeType.field_222149_a, inv);
+    }
+
+    private static ItemStack smelt(Game g, RecipeManager rm, Item item) {
+        return result(g, rm, IRecipeType.field_222150_b, new Inventory(new ItemStack(item)));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ItemStack result(Game g, RecipeManager rm, IRecipeType type, Inventory inv) {
+        Optional<IRecipe> recipe = rm.func_215371_a(type, inv, g.world);
+        return recipe.isPresent() ? recipe.get().func_77572_b(inv) : ItemStack.field_190927_a;
+    }
+
+    /** A potion bottle as the game tags it. */
+    private static ItemStack potion(String potion) {
+        ItemStack stack = new ItemStack(Items.field_151068_bn);
+        CompoundNBT tag = new CompoundNBT();
+        tag.func_74778_a("Potion", potion);
+        stack.func_77982_d(tag);
+        return stack;
+    }
+
+    private static ShapelessRecipe shapeless(String name, Item out, Item in) {
+        NonNullList<Ingredient> ingredients = NonNullList.func_191196_a();
+        ingredients.add(Ingredient.func_193369_a(new ItemStack(in)));
+        return new ShapelessRecipe(new ResourceLocation("minecraft", name), "", new ItemStack(out), ingredients);
+    }
+}

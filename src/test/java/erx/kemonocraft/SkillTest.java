@@ -1,0 +1,148 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.util.Hand;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.network.NetworkDirection;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+/**
+ * The skill registry (k4_7346, made at load complete) and the skill messages:
+ * - registryGivesEachSpeciesItsSkillsAndTheModStateMessageSwitchesSlashBlade: the registry gives
+ *   the ezo red fox its 7 skills (SlashBlade first) and the serval its 8, and a player none. At
+ *   login the server sends SERVER_MOD_STATE with its SlashBlade flag (0 here); the client takes
+ *   the flag and resets the registry: value 1 makes the SlashBlade skill active, value 0 inactive.
+ * - ownersMessagesAdvanceAndEnableASkill: CLIENT_FRIENDS_ADV_SKILL advances the fox's Claw one
+ *   level for the ability points of the tier it stands on (tier 0: 0, tier 1: 1; refused, with no
+ *   answer, while the fox has too few) and
+ *   CLIENT_FRIENDS_ENABLE_SKILL switches its state (1, 0, 1); each change is answered to the owner
+ *   with SERVER_FRIENDS_UPDATE_SKILL.
+ */
+class SkillTest {
+
+    /** Passes every message on to the mod's channel, noting what the server sends to clients. */
+    private static final class Recording extends SimpleChannel {
+        final SimpleChannel channel;
+        final List<k6_8577.k1_8574> toClient = new ArrayList<>();
+
+        Recording(SimpleChannel channel) {
+            super(k2_8926.getResourceLocation("kemonocraft"));
+            this.channel = channel;
+        }
+
+        @Override
+        public <MSG> void sendToServer(MSG message) {
+            channel.sendToServer(message);
+        }
+
+        @Override
+        public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
+            if (direction == NetworkDirection.PLAY_TO_CLIENT) {
+                toClient.add((k6_8577.k1_8574) message);
+            }
+            channel.sendTo(message, manager, direction);
+        }
+    }
+
+    @Test
+    void registryGivesEachSpeciesItsSkillsAndTheModStateMessageSwitchesSlashBlade() {
+        Game g = new Game();
+        SimpleChannel mod = k4_8556.net_2;
+        Recording recording = new Recording(mod);
+        k4_8556.net_2 = recording;
+        try {
+            assertNotNull(k4_7346.INSTANCE);
+            assertNull(k4_7346.INSTANCE.getSkills(g.player));
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            k0_6825 serval = g.spawn("serval", 3.5, 64, 3.5);
+            g.tick(1);
+            k4_7346.k7_7292 skills = k4_7346.INSTANCE.getSkills(fox);
+            assertEquals(7, skills.SKILL.size());
+            assertEquals(8, k4_7346.INSTANCE.getSkills(serval).SKILL.size());
+            k4_7346.k3_7342 slashBlade = skills.SKILL.get(0);
+            assertSame(k4_7346.k0_7362, slashBlade.k0_7343.k8_7304);
+            assertSame(k4_7346.CLAW, skills.SKILL.get(1).k0_7343.k8_7304);
+
+            MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(g.player));
+            assertEquals(1, recording.toClient.size());
+            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_MOD_STATE, recording.toClient.get(0).type);
+            assertEquals(0, recording.toClient.get(0).value);
+            assertFalse(slashBlade.k0_7343.active);
+
+            // A server with SlashBlade sends 1.
+            k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_MOD_STATE, 0, 1), g.player);
+            assertTrue(k7_8776.k9_8785);
+            assertTrue(slashBlade.k0_7343.active);
+            k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_MOD_STATE, 0, 0), g.player);
+            assertFalse(k7_8776.k9_8785);
+            assertFalse(slashBlade.k0_7343.active);
+        } finally {
+            k4_8556.net_2 = mod;
+            k7_8776.k9_8785 = false;
+            k4_7346.reset();
+            g.stop();
+        }
+    }
+
+    @Test
+    void ownersMessagesAdvanceAndEnableASkill() {
+        Game g = new Game();
+        SimpleChannel mod = k4_8556.net_2;
+        Recording recording = new Recording(mod);
+        SimpleChannel.setLocalPlayer(g.player);
+        try {
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            g.tick(1);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertSame(g.player, fox.getOwner());
+            int id = fox.func_145782_y();
+            k4_8556.net_2 = recording;
+
+            k4_7346.k3_7342 claw = fox.k0_6369(1);
+            assertSame(k4_7346.CLAW, claw.k0_7343.k8_7304);
+            // The cost is the one of the tier the skill stands on: tier 0 costs 0, tier 1 costs 1.
+            assertEquals(0, fox.k4_6797());
+            k4_8556.k1_8565(id, 1);
+            assertEquals(1, claw.level);
+            assertEquals(1, recording.toClient.size());
+            k4_8556.k1_8565(id, 1);
+            assertEquals(1, claw.level);
+            assertEquals(1, recording.toClient.size());
+            fox.k7_6772(1);
+            k4_8556.k1_8565(id, 1);
+            assertEquals(2, claw.level);
+            assertEquals(0, fox.k4_6797());
+            assertEquals(2, recording.toClient.size());
+            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(1).type);
+            assertEquals(id, recording.toClient.get(1).id);
+
+            assertEquals(1, claw.k0_7343.k8_7318);
+            k4_8556.k6_8566(id, 1);
+            assertEquals(0, claw.k0_7343.k8_7318);
+            k4_8556.k6_8566(id, 1);
+            assertEquals(1, claw.k0_7343.k8_7318);
+            assertEquals(4, recording.toClient.size());
+        } finally {
+            k4_8556.net_2 = mod;
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+}

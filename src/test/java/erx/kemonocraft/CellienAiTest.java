@@ -1,0 +1,119 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.passive.ChickenEntity;
+import net.minecraft.util.EntityDamageSource;
+
+/**
+ * The hostile cellien's goals (k3_6582.k1_6413 and the boss k8_6568's), run by its goal selectors.
+ * <ul>
+ * <li>{@code cellienWalksUpToAFriendAndHitsItWithItsSound}: a cellien 8 blocks from a wild ezo red
+ * fox picks the fox (FindTargetGoal k3_5996 for k9_6600, before the one for any entity, so not the
+ * player 8 blocks away) on its first candidate scan (its 80th tick), walks to it (k3_5992, after
+ * any wander path it is on) and its sound attack (k8_5984, reach 3 squared) hits it for
+ * 2 x 5 x 0.995; the player is left alone.</li>
+ * <li>{@code theHurtBossCallsTheCellienNearItsAttacker}: a plain cellien hurt by the player takes
+ * the player as its target (HurtByTargetGoal k4_5993 without calling); the boss hurt by the player
+ * calls every target-less cellien within 30 blocks of the player onto it, not one farther away.</li>
+ * <li>{@code theBossTargetsAListedClassBeforeAFriend}: with a class in the list of other mods'
+ * animals (k2_8926.k1_8932, read into the boss's priority-2 target goals when they are built), the
+ * boss takes an entity of that class (a chicken, which is otherwise no candidate) as its target
+ * on its first candidate scan, though a friend is nearer.</li>
+ * </ul>
+ */
+class CellienAiTest {
+
+    @Test
+    void cellienWalksUpToAFriendAndHitsItWithItsSound() {
+        Game g = new Game();
+        try {
+            g.player.func_70107_b(8.5, 64, 0.5);
+            k3_6582 cellien = g.spawn("cellien", 0.5, 64, -3.5);
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 4.5);
+            float fox0 = fox.func_110143_aJ(), player0 = g.player.func_110143_aJ();
+            // Both are held in place (either may wander off) until the cellien has picked the
+            // fox, then the fox is held until it is hit.
+            int t = 0;
+            while (cellien.k5_6387() == null && t++ < 100) {
+                fox.func_70107_b(0.5, 64, 4.5);
+                cellien.func_70107_b(0.5, 64, -3.5);
+                g.tick(1);
+            }
+            assertSame(fox, cellien.k5_6387());
+            assertEquals(80, t);
+            double moved = 0;
+            while (fox.func_110143_aJ() == fox0 && t++ < 400) {
+                fox.func_70107_b(0.5, 64, 4.5);
+                double x = cellien.func_226277_ct_(), z = cellien.func_226281_cx_();
+                g.tick(1);
+                moved += Math.hypot(cellien.func_226277_ct_() - x, cellien.func_226281_cx_() - z);
+            }
+            assertSame(fox, cellien.k5_6387());
+            assertEquals(2.0F * 5.0F * 0.995F, fox0 - fox.func_110143_aJ(), 1e-4F);
+            // Hit within reach (sqrt(3 + width²), about 1.8 blocks, of where the fox was held) after
+            // walking at least the 6 blocks between.
+            double reach = Math.sqrt(cellien.func_70092_e(0.5, 64, 4.5));
+            assertTrue(reach < 2.0D, "distance " + reach);
+            assertTrue(moved > 6.0D, "walked " + moved);
+            assertEquals(player0, g.player.func_110143_aJ());
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void theHurtBossCallsTheCellienNearItsAttacker() {
+        Game g = new Game();
+        try {
+            k8_6568 boss = g.spawn("bigcellien", 0.5, 64, -3.5);
+            k3_6582 hurt = g.spawn("cellien", -3.5, 64, 0.5);
+            k3_6582 near = g.spawn("cellien", -8.5, 64, 8.5);
+            k3_6582 near2 = g.spawn("cellien", 12.5, 64, -12.5);
+            k3_6582 far = g.spawn("cellien", 40.5, 64, 0.5);
+            g.tick(1);
+            hurt.func_70097_a(new EntityDamageSource("player", g.player), 1F);
+            g.tick(2);
+            assertSame(g.player, hurt.k5_6387());
+            assertNull(near.k5_6387());
+            assertNull(boss.k5_6387());
+
+            boss.func_70097_a(new EntityDamageSource("player", g.player), 1F);
+            g.tick(2);
+            assertSame(g.player, boss.k5_6387());
+            assertSame(g.player, near.k5_6387());
+            assertSame(g.player, near2.k5_6387());
+            assertNull(far.k5_6387());
+        } finally {
+            g.stop();
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Test
+    void theBossTargetsAListedClassBeforeAFriend() {
+        Game g = new Game();
+        k2_8926.k1_8932.add(ChickenEntity.class);
+        try {
+            k8_6568 boss = g.spawn("bigcellien", 0.5, 64, -8.5);
+            k5_6598 fox = g.spawn("ezoredfox", -9.5, 64, -8.5);
+            ChickenEntity chicken = new ChickenEntity((EntityType) EntityType.field_200795_i, g.world);
+            chicken.func_70107_b(0.5, 64, 8.5);
+            g.world.func_217376_c(chicken);
+            for (int t = 0; t < 100 && boss.k5_6387() == null; t++) {
+                g.tick(1);
+            }
+            assertSame(chicken, boss.k5_6387());
+            assertTrue(boss.func_70068_e(fox) < boss.func_70068_e(chicken));
+        } finally {
+            k2_8926.k1_8932.remove(ChickenEntity.class);
+            g.stop();
+        }
+    }
+}

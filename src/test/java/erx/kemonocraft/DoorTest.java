@@ -1,0 +1,178 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.TrapDoorBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.util.EntityDamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+
+/**
+ * A tamed ezo red fox on its way to its owner behind a two-high stone wall bumps into the one
+ * gap, and its ToggleBlocksGoal (k1_6084, priority 10, closing) opens what fills it and closes it
+ * again on reset, 5 ticks later. {@code theFoxOpensAndClosesATrapdoorAndAGateItBumpsInto}: an oak
+ * trapdoor (flipped each way) and then a fence gate (set open, then closed) in the gap are each
+ * seen open and, after that, closed again within 60 ticks of walking.
+ * {@code theFoxSeeksASilverFoxNearby}: a wild ezo red fox 4 blocks from a wild silver fox (its
+ * SeekEntityGoal k2_6065 for k9_6826 looks every 50 ticks for one farther than 2.5 blocks and
+ * within its follow range 64, compared with the squared distance, so 8 blocks) walks up to it,
+ * within 1.5 blocks.
+ * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
+ * blocks away (farther than sqrt(8), so it is marked hit by a player: k8_6238 = 100, k7_6384)
+ * runs, by its FleeGoal k1_6095 (every 5th tick with the navigator idle, to a random spot within
+ * 8 at speed 1.15), from spot to spot: more than 8 blocks in the 95 ticks after its knockback.
+ * {@code theFoxWandersOffItsSpot}: a wild ezo red fox alone (WanderGoal.2 k9_6125, 1 in 130 every
+ * third tick while idle under 100 ticks) walks off its spot on the floor.
+ * {@code theFoxTurnsItsHeadToAPlayerNearby}: a wild ezo red fox with the player 4 blocks away
+ * (LookAtEntityGoal k7_6126 for players within 6, chance 1, once the 7-block list holds the player)
+ * turns its head, 10 degrees a tick, until it faces the player.
+ */
+class DoorTest {
+
+    @Test
+    void theFoxOpensAndClosesATrapdoorAndAGateItBumpsInto() {
+        Game g = new Game();
+        try {
+            for (int x = -16; x <= 16; x++) {
+                for (int y = 64; y <= 65; y++) {
+                    g.world.func_180501_a(new BlockPos(x, y, 6), Blocks.field_150348_b.func_176223_P(), 2);
+                }
+            }
+            BlockPos gap = new BlockPos(0, 64, 6);
+            g.world.func_180501_a(gap.func_177984_a(), Blocks.field_150350_a.func_176223_P(), 2);
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            g.tick(1);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertSame(g.player, fox.getOwner());
+            g.player.func_70107_b(0.5, 64, 9.5);
+
+            assertOpenedAndClosed(g, gap, Blocks.field_196636_cW, TrapDoorBlock.field_176283_b);
+            Block gate = new FenceGateBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d));
+            fox.func_70107_b(0.5, 64, 3.5);
+            assertOpenedAndClosed(g, gap, gate, FenceGateBlock.field_176466_a);
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void theFoxSeeksASilverFoxNearby() {
+        Game g = new Game();
+        try {
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 4.5);
+            k9_6826 silver = g.spawn("silverfox", 4.5, 64, 4.5);
+            double closest = Double.MAX_VALUE;
+            // The silver fox is held in place (it may wander off), the ezo red fox until its first
+            // look (it may wander beyond the 8 blocks); a wander path it is on is finished first.
+            for (int t = 0; t < 400; t++) {
+                silver.func_70107_b(4.5, 64, 4.5);
+                if (t < 50) {
+                    fox.func_70107_b(0.5, 64, 4.5);
+                }
+                g.tick(1);
+                closest = Math.min(closest, fox.func_70068_e(silver));
+            }
+            // It stops once nearer than sqrt(2), or where the path to the silver fox ends.
+            assertTrue(closest < 1.5D * 1.5D, "closest " + Math.sqrt(closest));
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void theFoxHitFromAfarByThePlayerRunsAbout() {
+        Game g = new Game();
+        try {
+            g.player.func_70107_b(10.5, 64, 0.5);
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
+            for (int t = 0; t < 20; t++) {
+                fox.func_70107_b(0.5, 64, 0.5);
+                g.tick(1);
+            }
+            fox.func_70097_a(new EntityDamageSource("player", g.player), 5F);
+            assertTrue(fox.k7_6384());
+            // The knockback is over after 5 ticks; from then on it runs from spot to spot.
+            double path = 0;
+            for (int t = 0; t < 100; t++) {
+                double x = fox.func_226277_ct_(), z = fox.func_226281_cx_();
+                g.tick(1);
+                if (t >= 5) {
+                    path += Math.hypot(fox.func_226277_ct_() - x, fox.func_226281_cx_() - z);
+                }
+            }
+            assertTrue(path > 8.0D, "ran " + path);
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void theFoxWandersOffItsSpot() {
+        Game g = new Game();
+        try {
+            g.player.func_70107_b(8.5, 64, 8.5);
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
+            int t = 0;
+            while (fox.func_70092_e(0.5, 64, 0.5) < 1.0D && t++ < 10000) {
+                g.tick(1);
+            }
+            assertTrue(t <= 10000, "never moved");
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void theFoxTurnsItsHeadToAPlayerNearby() {
+        // A random look (2% a tick) may take over first, so new sessions are tried until the fox
+        // of one has looked.
+        boolean looked = false;
+        for (int i = 0; i < 8 && !looked; i++) {
+            Game g = new Game();
+            try {
+                g.player.func_70107_b(4.5, 64, 0.5);
+                k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
+                for (int t = 0; t < 20 && !looked; t++) {
+                    g.tick(1);
+                    double dx = g.player.func_226277_ct_() - fox.func_226277_ct_();
+                    double dz = g.player.func_226281_cx_() - fox.func_226281_cx_();
+                    float yaw = (float) Math.toDegrees(-Math.atan2(dx, dz));
+                    looked = Math.abs(MathHelper.func_76142_g(fox.field_70759_as - yaw)) < 1.0F;
+                }
+            } finally {
+                g.stop();
+            }
+        }
+        assertTrue(looked);
+    }
+
+    private static void assertOpenedAndClosed(Game g, BlockPos pos, Block block, BooleanProperty open) {
+        g.world.func_180501_a(pos, block.func_176223_P(), 2);
+        int opened = -1, closed = -1;
+        for (int t = 0; t < 60 && closed < 0; t++) {
+            g.tick(1);
+            boolean isOpen = g.world.func_180495_p(pos).func_177229_b(open);
+            if (isOpen && opened < 0) {
+                opened = t;
+            } else if (!isOpen && opened >= 0) {
+                closed = t;
+            }
+        }
+        assertTrue(opened >= 0, "never opened");
+        assertTrue(closed > opened, "never closed after opening at " + opened);
+    }
+}

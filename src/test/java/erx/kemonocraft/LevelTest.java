@@ -1,0 +1,88 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+/**
+ * A tamed ezo red fox levels up from the exp of japariman buns its owner feeds it (k9_6600.k2_6359
+ * -> k4_6473) and its ability point buys skill levels over the mod's channel (k4_8556 ->
+ * k6_8577 -> k9_6600.k5_6489 / k6_6492).
+ * {@code feedingLevelsTheFoxUpAndItsPointBuysSkillLevels}: fed with food 0 it gains exp 1 (level 1
+ * needs 10); fed with food 10 it gains 10 to 12 more and reaches level 2 with the rest as exp, one
+ * ability point, max health + 1 (health set to it) and attack + 0.5. CLIENT_FRIENDS_ADV_SKILL
+ * raises Overstack to 1 for free, to 2 for the point, and not to 3 without points;
+ * CLIENT_FRIENDS_ENABLE_SKILL switches it off and on.
+ */
+class LevelTest {
+
+    @Test
+    void feedingLevelsTheFoxUpAndItsPointBuysSkillLevels() {
+        Game g = new Game();
+        SimpleChannel.setLocalPlayer(g.player);
+        try {
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            g.tick(1);
+            feed(g, fox);
+            assertSame(g.player, fox.getOwner());
+            double attack = fox.k5_6204;
+            float max = fox.func_110138_aP();
+            assertEquals(1, fox.getLevel());
+
+            feed(g, fox);
+            assertEquals(1, fox.getLevel());
+            assertEquals(1, fox.getExp());
+            assertEquals(0, fox.k4_6797());
+            feed(g, fox);
+            assertEquals(2, fox.getLevel());
+            assertTrue(fox.getExp() >= 1 && fox.getExp() <= 3, "exp " + fox.getExp());
+            assertEquals(1, fox.k4_6797());
+            assertEquals(max + 1, fox.func_110138_aP());
+            assertEquals(max + 1, fox.func_110143_aJ());
+            assertEquals(attack + 0.5D, fox.k5_6204);
+
+            // The owner's client asks to advance the skill Overstack (k0_7363) by its index: a
+            // level's cost is the levelReq of the level it stands on (0 at level 0, 1 at level 1),
+            // paid from the ability points; at level 2 (cost 2) with no point left it stays.
+            int id = fox.func_145782_y();
+            k4_7346.k3_7342 overstack = fox.k0_6369(k4_7346.k0_7363);
+            int index = fox.MOVES.k5_7300(overstack);
+            k4_8556.k1_8565(id, index);
+            assertEquals(1, fox.k4_6526(k4_7346.k0_7363));
+            assertEquals(1, fox.k4_6797());
+            k4_8556.k1_8565(id, index);
+            assertEquals(2, fox.k4_6526(k4_7346.k0_7363));
+            assertEquals(0, fox.k4_6797());
+            k4_8556.k1_8565(id, index);
+            assertEquals(2, overstack.level);
+            assertEquals(0, fox.k4_6797());
+
+            // The enable command switches the skill off and on again.
+            assertEquals(1, overstack.k0_7343.k8_7318);
+            k4_8556.k6_8566(id, index);
+            assertEquals(0, overstack.k0_7343.k8_7318);
+            k4_8556.k6_8566(id, index);
+            assertEquals(1, overstack.k0_7343.k8_7318);
+        } finally {
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+
+    /** The owner, in front of the hurt friend, gives it a japariman bun on the head. */
+    private static void feed(Game g, k9_6600 friend) {
+        friend.func_70097_a(DamageSource.field_76368_d, 5F);
+        g.tick(1);
+        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+        TameTest.aimAtHead(g.player, friend);
+        friend.func_230254_b_(g.player, Hand.MAIN_HAND);
+    }
+}

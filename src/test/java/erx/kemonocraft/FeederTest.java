@@ -1,0 +1,104 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * A tamed ezo red fox eats from a feeder through its device goal (k0_6049, priority 6): with its
+ * feeder flag up (k3_6813; nothing in the mod raises it, see k8_6718) and a mood above 20, every
+ * 200 ticks it scans the box around it for devices (k5_5904) whose tile (k3_8819) is in mode 2,
+ * the bun basket, and not empty, walks up to one, and after its 60th tick takes the basket's last
+ * non-empty food stack into its mouth, inventory slot 6, and lowers the flag. A stone mill (mode
+ * 0) holding buns and an empty basket are passed over. The first visit takes the 3 buns of slot
+ * 5; raised again, the flag sends it back for the 2 buns of slot 2, which join the 3 in its mouth.
+ * Cellien brought by the mod's spawn manager are taken out of the world each tick.
+ */
+class FeederTest {
+
+    @Test
+    void aFoxTakesBunsFromTheBunBasketIntoItsMouthSlot() {
+        Game g = new Game();
+        try {
+            BlockPos basketPos = new BlockPos(6, 64, 3);
+            k3_8819 basket = place(g, "device_bun_basket", basketPos);
+            basket.func_70299_a(2, new ItemStack(k9_7135.k7_7179, 2));
+            basket.func_70299_a(5, new ItemStack(k9_7135.k7_7179, 3));
+            place(g, "device_bun_basket", new BlockPos(-3, 64, 6));
+            k3_8819 mill = place(g, "device_stone_mill", new BlockPos(-4, 64, 3));
+            mill.func_70299_a(0, new ItemStack(k9_7135.k7_7179, 3));
+
+            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            fox.k9_6793((byte) 30);
+            assertTrue(fox.k6_6802().func_70301_a(6).func_190926_b());
+
+            fox.k8_6718(true);
+            visit(g, fox, basketPos);
+            ItemStack mouth = fox.k6_6802().func_70301_a(6);
+            assertSame(k9_7135.k7_7179, mouth.func_77973_b());
+            assertEquals(3, mouth.func_190916_E());
+            assertTrue(basket.func_70301_a(5).func_190926_b());
+            assertEquals(2, basket.func_70301_a(2).func_190916_E());
+
+            fox.k8_6718(true);
+            visit(g, fox, basketPos);
+            assertEquals(5, fox.k6_6802().func_70301_a(6).func_190916_E());
+            assertTrue(basket.func_191420_l());
+            assertEquals(3, mill.func_70301_a(0).func_190916_E());
+        } finally {
+            g.stop();
+        }
+    }
+
+    /** Ticks until the fox lowers its feeder flag, which it does beside the basket. */
+    private static void visit(Game g, k5_6598 fox, BlockPos basketPos) {
+        for (int t = 0; t < 1000 && fox.k3_6813(); t++) {
+            tick(g, 1);
+        }
+        assertFalse(fox.k3_6813());
+        assertTrue(k2_8926.k8_8992(fox, basketPos) <= 5.0D, "distance " + Math.sqrt(k2_8926.k8_8992(fox, basketPos)));
+    }
+
+    /** The device placed as the game places it, with its tile. */
+    private static k3_8819 place(Game g, String name, BlockPos pos) {
+        k5_5904 block = (k5_5904) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        BlockState state = block.func_176223_P();
+        g.world.func_180501_a(pos, state, 3);
+        block.func_180633_a(g.world, pos, state, g.player, new ItemStack(block));
+        return (k3_8819) g.world.func_175625_s(pos);
+    }
+
+    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
+    private static k5_6598 tamedFox(Game g, double x, double y, double z) {
+        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
+        tick(g, 1);
+        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+        TameTest.aimAtHead(g.player, fox);
+        fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+        assertSame(g.player, fox.getOwner());
+        return fox;
+    }
+
+    /** Server ticks, with the cellien the mod's spawn manager brings taken out of the world. */
+    static void tick(Game g, int ticks) {
+        for (int t = 0; t < ticks; t++) {
+            for (Entity e : g.world.func_241136_z_()) {
+                if (e instanceof k3_6582) {
+                    e.func_70106_y();
+                }
+            }
+            g.tick(1);
+        }
+    }
+}

@@ -16,9 +16,11 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.DoubleNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.tags.ITag;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -668,5 +670,10 @@ public abstract class Entity {
 
     public void onRemovedFromWorld() {
         addedToWorld = false;
+    }
+
+    // A player's right click on the entity; a plain entity does nothing with it.
+    public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
+        return ActionResultType.PASS;
     }
 }

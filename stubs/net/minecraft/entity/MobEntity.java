@@ -16,7 +16,9 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.pathfinding.GroundPathNavigator;
 import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.pathfinding.PathNavigator;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
@@ -188,5 +190,15 @@ public abstract class MobEntity extends LivingEntity {
 
     public boolean func_184652_a(PlayerEntity player) {
         return !this.func_110167_bD();
+    }
+
+    // A right click reaches the mob's own interaction.
+    @Override
+    public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
+        return this.func_230254_b_(player, hand);
+    }
+
+    protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
+        return ActionResultType.PASS;
     }
 }

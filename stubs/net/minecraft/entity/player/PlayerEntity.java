@@ -16,12 +16,16 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.FoodStats;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 // A player: its inventory (main hand is the selected hotbar slot, offhand and armour are inventory
 // slots), abilities and food stats.
@@ -156,5 +160,25 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     public void func_146105_b(ITextComponent message, boolean actionBar) {
+    }
+
+    // The player's right click on an entity: Forge posts the two interact events (a cancelled one
+    // answers with its cancellation result), then the entity's own interaction, then the held
+    // item's use on a living target.
+    public ActionResultType func_190775_a(Entity entity, Hand hand) {
+        PlayerInteractEvent specific = new PlayerInteractEvent.EntityInteractSpecific(this, hand, entity);
+        if (MinecraftForge.EVENT_BUS.post(specific)) {
+            return specific.getCancellationResult();
+        }
+        PlayerInteractEvent interact = new PlayerInteractEvent.EntityInteract(this, hand, entity);
+        if (MinecraftForge.EVENT_BUS.post(interact)) {
+            return interact.getCancellationResult();
+        }
+        ActionResultType result = entity.func_184230_a(this, hand);
+        ItemStack stack = this.func_184586_b(hand);
+        if (!result.func_226247_b_() && !stack.func_190926_b() && entity instanceof LivingEntity) {
+            return stack.func_77973_b().func_111207_a(stack, this, (LivingEntity) entity, hand);
+        }
+        return result;
     }
 }

@@ -51,9 +51,8 @@ public final class k2_6065 extends k7_5976 {
             }
         }
 
-        // Targets already within range are not sought; getFollowRange is compared against a
-        // squared distance.
-        if (best == null || bestDistSq < rangeSq || bestDistSq > friends.k5_6377())
+        // Targets already within range or beyond the follow range are not sought.
+        if (best == null || bestDistSq < rangeSq || bestDistSq > friends.k5_6377() * friends.k5_6377())
             return false;
 
         target = best;

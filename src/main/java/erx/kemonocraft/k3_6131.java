@@ -53,9 +53,8 @@ public class k3_6131 extends k7_5976 {
 			motionZ += dz / horizDist * 0.5 * 0.8 + motionZ * 0.2;
 		}
 		motionY = this.jumpPower;
-		this.mob.motionX = motionX;
-		this.mob.motionY = motionY;
-		this.mob.motionZ = motionZ;
+		this.mob.k2_6250 = true;
+		this.mob.func_70016_h(motionX, motionY, motionZ);
 	}
 
 }

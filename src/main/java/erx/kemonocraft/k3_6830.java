@@ -532,7 +532,7 @@ public final class k3_6830
 				return;// Enchanted books are left to the default handling
 			}
 			ItemStack stack = new ItemStack(k9_7135.k1_7051(k9_7135.ingot, 4));
-			ItemStack stack2 = new ItemStack(k9_7135.k1_7166);
+			ItemStack stack2 = new ItemStack(k9_7135.k1_7051(k9_7135.k1_7166, 0));
 			// Two different ingredients are accepted as repair material for this group.
 			if (!k9_7135.k6_7245(stack, event.getRight()) && !k9_7135.k6_7245(stack2, event.getRight()) &&
 					!(itemR instanceof k4_7854) &&

@@ -3205,10 +3205,9 @@ public abstract class k5_6150 extends MobEntity
 				this.k4_6326 = null;
 			}
 			if (this.k6_6324 != null) {
-				// The revenge target is dropped when its squared distance exceeds k6_6205, when it
-				// cannot be seen, or after 1200 ticks since k5_6325 was set. k6_6205 is compared
-				// with func_70068_e, which is a squared distance.
-				if (this.func_70068_e(this.k6_6324) > this.k6_6205 || !this.k6_6191.func_75522_a(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
+				// The revenge target is dropped when its distance exceeds k6_6205, when it cannot be
+				// seen, or after 1200 ticks since k5_6325 was set.
+				if (this.func_70068_e(this.k6_6324) > this.k6_6205 * this.k6_6205 || !this.k6_6191.func_75522_a(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
 					this.k1_6552(null);
 				}
 			}

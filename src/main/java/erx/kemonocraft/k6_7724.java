@@ -379,7 +379,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
             return stackEmpty;
         }
 
-        srcItemStack.func_190918_g(dstItemStack.func_77976_d() - dstItemStack.func_190916_E());
+        srcItemStack.func_190918_g(srcItemStack.func_190916_E() - dstItemStack.func_190916_E());
 
         return srcItemStack;
     }

@@ -23,7 +23,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The bun basket (k5_5904 variant 2 with its k3_8819 tile of 48 slots), placed and opened by a
- * right click as the game does: its slots and the tile take japariman buns and nothing else.
+ * right click as the game does: its slots and the tile take japariman buns and nothing else, and
+ * a shift-click (QUICK_MOVE through the container's slot click) between the hotbar and the basket
+ * moves only what fits, each way, leaving the rest in the slot clicked.
  */
 class BasketTest {
 
@@ -88,6 +90,24 @@ class BasketTest {
             for (int i = 2; i < 48; i++) {
                 assertTrue(tile.func_70301_a(i).func_190926_b());
             }
+
+            // A shift-click moves only what fits, each way, and leaves the rest where it was: ten
+            // buns from the hotbar into a basket with room for four, then ten from the basket into
+            // an inventory with room for four.
+            for (int i = 1; i < 48; i++) {
+                tile.func_70299_a(i, new ItemStack(sugar, i == 1 ? 60 : 64));
+            }
+            inv.func_70299_a(1, new ItemStack(sugar, 10));
+            container.func_184996_a(76, 0, ClickType.QUICK_MOVE, g.player);
+            assertEquals(64, tile.func_70301_a(1).func_190916_E());
+            assertEquals(6, inv.func_70301_a(1).func_190916_E());
+            for (int i = 0; i < 36; i++) {
+                inv.func_70299_a(i, i == 1 ? new ItemStack(sugar, 60) : new ItemStack(beef.func_77973_b(), 64));
+            }
+            tile.func_70299_a(0, new ItemStack(sugar, 10));
+            container.func_184996_a(0, 0, ClickType.QUICK_MOVE, g.player);
+            assertEquals(64, inv.func_70301_a(1).func_190916_E());
+            assertEquals(6, tile.func_70301_a(0).func_190916_E());
         } finally {
             g.stop();
         }

@@ -21,7 +21,12 @@ import net.minecraft.util.EntityDamageSource;
  * 2 x 5 x 0.995; the player is left alone.</li>
  * <li>{@code theHurtBossCallsTheCellienNearItsAttacker}: a plain cellien hurt by the player takes
  * the player as its target (HurtByTargetGoal k4_5993 without calling); the boss hurt by the player
- * calls every target-less cellien within 30 blocks of the player onto it, not one farther away.</li>
+ * 13 blocks away (within its follow range 48, so it keeps the player as its revenge target) calls
+ * every target-less cellien within 30 blocks of the player onto it, not one farther away.</li>
+ * <li>{@code theBossLeapsAtAListedPredatorNearby}: with a class in both the animal and the
+ * predator lists (k2_8926.k1_8932, k7_8931), the boss that has taken an entity of that class 3
+ * blocks away as its target leaps at it (PounceAttackGoal k3_6131, jump power 0.26, through the
+ * server velocity k2_6250 / func_70016_h): it rises more than 0.4 blocks off the floor.</li>
  * <li>{@code theBossTargetsAListedClassBeforeAFriend}: with a class in the list of other mods'
  * animals (k2_8926.k1_8932, read into the boss's priority-2 target goals when they are built), the
  * boss takes an entity of that class (a chicken, which is otherwise no candidate) as its target
@@ -72,7 +77,7 @@ class CellienAiTest {
     void theHurtBossCallsTheCellienNearItsAttacker() {
         Game g = new Game();
         try {
-            k8_6568 boss = g.spawn("bigcellien", 0.5, 64, -3.5);
+            k8_6568 boss = g.spawn("bigcellien", 0.5, 64, -12.5);
             k3_6582 hurt = g.spawn("cellien", -3.5, 64, 0.5);
             k3_6582 near = g.spawn("cellien", -8.5, 64, 8.5);
             k3_6582 near2 = g.spawn("cellien", 12.5, 64, -12.5);
@@ -91,6 +96,36 @@ class CellienAiTest {
             assertSame(g.player, near2.k5_6387());
             assertNull(far.k5_6387());
         } finally {
+            g.stop();
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Test
+    void theBossLeapsAtAListedPredatorNearby() {
+        Game g = new Game();
+        k2_8926.k1_8932.add(ChickenEntity.class);
+        k2_8926.k7_8931.add(ChickenEntity.class);
+        try {
+            g.player.func_70107_b(12.5, 64, 12.5);
+            k8_6568 boss = g.spawn("bigcellien", 0.5, 64, -2.5);
+            ChickenEntity chicken = new ChickenEntity((EntityType) EntityType.field_200795_i, g.world);
+            chicken.func_70107_b(0.5, 64, 0.5);
+            g.world.func_217376_c(chicken);
+            // The chicken is held in place, the boss until it has picked the chicken.
+            double rose = 0;
+            for (int t = 0; t < 120; t++) {
+                chicken.func_70107_b(0.5, 64, 0.5);
+                if (boss.k5_6387() == null) {
+                    boss.func_70107_b(0.5, 64, -2.5);
+                }
+                g.tick(1);
+                rose = Math.max(rose, boss.func_226278_cu_() - 64);
+            }
+            assertTrue(rose > 0.4D, "rose " + rose);
+        } finally {
+            k2_8926.k1_8932.remove(ChickenEntity.class);
+            k2_8926.k7_8931.remove(ChickenEntity.class);
             g.stop();
         }
     }

@@ -25,10 +25,10 @@ import net.minecraft.util.math.MathHelper;
  * again on reset, 5 ticks later. {@code theFoxOpensAndClosesATrapdoorAndAGateItBumpsInto}: an oak
  * trapdoor (flipped each way) and then a fence gate (set open, then closed) in the gap are each
  * seen open and, after that, closed again within 60 ticks of walking.
- * {@code theFoxSeeksASilverFoxNearby}: a wild ezo red fox 4 blocks from a wild silver fox (its
- * SeekEntityGoal k2_6065 for k9_6826 looks every 50 ticks for one farther than 2.5 blocks and
- * within its follow range 64, compared with the squared distance, so 8 blocks) walks up to it,
- * within 1.5 blocks.
+ * {@code theFoxSeeksASilverFoxAndTheOtterAnOtterNearby}: a wild ezo red fox 4 blocks from a wild
+ * silver fox (its SeekEntityGoal k2_6065 for k9_6826 looks every 50 ticks for one farther than
+ * 2.5 blocks and within its follow range 64) walks up to it, within 1.5 blocks; so does a wild
+ * otter 12 blocks from another (its k2_6065 for k8_6819 looks for one farther than 8 blocks).
  * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
  * blocks away (farther than sqrt(8), so it is marked hit by a player: k8_6238 = 100, k7_6384)
  * runs, by its FleeGoal k1_6095 (every 5th tick with the navigator idle, to a random spot within
@@ -70,24 +70,31 @@ class DoorTest {
     }
 
     @Test
-    void theFoxSeeksASilverFoxNearby() {
+    void theFoxSeeksASilverFoxAndTheOtterAnOtterNearby() {
         Game g = new Game();
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 4.5);
             k9_6826 silver = g.spawn("silverfox", 4.5, 64, 4.5);
-            double closest = Double.MAX_VALUE;
-            // The silver fox is held in place (it may wander off), the ezo red fox until its first
-            // look (it may wander beyond the 8 blocks); a wander path it is on is finished first.
+            k8_6819 otter = g.spawn("otter", -12.5, 64, -8.5);
+            k8_6819 other = g.spawn("otter", -0.5, 64, -8.5);
+            double closest = Double.MAX_VALUE, closestOtter = Double.MAX_VALUE;
+            // The silver fox and the other otter are held in place (they may wander off), the ezo
+            // red fox and the otter until their first look (they may wander off); a wander path
+            // one is on is finished first.
             for (int t = 0; t < 400; t++) {
                 silver.func_70107_b(4.5, 64, 4.5);
+                other.func_70107_b(-0.5, 64, -8.5);
                 if (t < 50) {
                     fox.func_70107_b(0.5, 64, 4.5);
+                    otter.func_70107_b(-12.5, 64, -8.5);
                 }
                 g.tick(1);
                 closest = Math.min(closest, fox.func_70068_e(silver));
+                closestOtter = Math.min(closestOtter, otter.func_70068_e(other));
             }
-            // It stops once nearer than sqrt(2), or where the path to the silver fox ends.
+            // Each stops once nearer than sqrt(2), or where the path to the other ends.
             assertTrue(closest < 1.5D * 1.5D, "closest " + Math.sqrt(closest));
+            assertTrue(closestOtter < 1.5D * 1.5D, "closest otter " + Math.sqrt(closestOtter));
         } finally {
             g.stop();
         }

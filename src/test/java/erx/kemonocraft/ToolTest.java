@@ -54,7 +54,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  * tools merge smite 5 and 5 into 6 and keep looting 3, for 1 level, without changing the input;
  * smite 10 and 10 stay 10; five sandstar fragments repair a sword damaged 1500 fully using two of
  * them (2 levels), keeping its enchantment; three tungsten ingots repair a tungsten pickaxe damaged
- * 150 using two; those ingots on the right of the sandstar sword cancel the anvil.</li>
+ * 150 using two; four cellien pieces repair a tungsten carbide pickaxe damaged 600 using three;
+ * those ingots on the right of the sandstar sword cancel the anvil.</li>
  * </ul>
  */
 class ToolTest {
@@ -201,6 +202,14 @@ class ToolTest {
             event = anvil(pickaxe, ingots);
             assertEquals(0, event.getOutput().func_77952_i());
             assertEquals(2, event.getMaterialCost());
+
+            // A tungsten carbide pickaxe takes cellien pieces, 250 each.
+            ItemStack carbide = new ItemStack(k9_7135.tungstenCarbidePickaxe);
+            carbide.func_196085_b(600);
+            event = anvil(carbide, new ItemStack(k9_7135.k1_7051(k9_7135.k1_7166, 0), 4));
+            assertFalse(event.isCanceled());
+            assertEquals(0, event.getOutput().func_77952_i());
+            assertEquals(3, event.getMaterialCost());
 
             // A tungsten ingot repairs no sandstar tool: the anvil gives nothing.
             event = anvil(damaged, ingots);

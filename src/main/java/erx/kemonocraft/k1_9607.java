@@ -633,9 +633,9 @@ public final class k1_9607 extends WorldSavedData {
 					continue;
 				}
 				if (cache.spawn) {
-					if ((cache.friends != null && k2_8926.k0_9024(p1, cache.friends) == false)
+					if (cache.friends != null && (k2_8926.k0_9024(p1, cache.friends) == false
 						// player too far
-						|| k2_8926.k8_8992(cache.friends, p1) > range) {
+						|| k2_8926.k8_8992(cache.friends, p1) > range)) {
 
 						cache.friends.k9_6514();
 						cache.friends.func_70106_y();

@@ -39,9 +39,10 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * - followingFriendIsBroughtToTheRespawnedOwnerAndIntoAnotherDimension: the owner dies and its new
  *   entity, 40 blocks away, calls its friends (the CALL hotkey's message CLIENT_CALL_FS): the
  *   following fox, over 32 blocks away, is taken out, and comes back only once the game's Clone
- *   and PlayerRespawnEvent give the cache the new entity. Called over the void, where no cell has
- *   room, the fox stays away and the back-off grows; it comes back within 20 ticks of the owner
- *   entering the nether (PlayerChangedDimensionEvent resets the back-off), in the nether.
+ *   and PlayerRespawnEvent give the cache the new entity (a second call meanwhile changes
+ *   nothing). Called over the void, where no cell has room, the fox stays away and the back-off
+ *   grows; it comes back within 20 ticks of the owner entering the nether
+ *   (PlayerChangedDimensionEvent resets the back-off), in the nether.
  * - friendsOfTheSavedWorldComeAtLoginOrWhenCalled: in the next session of the world, the following
  *   fox, known only from friends.data, comes beside its owner once the owner logs in; the staying
  *   one (FOLLOW_MODE) stays away until the owner calls.
@@ -79,6 +80,8 @@ class RecallTest {
             assertTrue(fox.field_70128_L);
             tick(g, 100);
             assertNull(find(g.world, id));
+            // A second call while the fox is away leaves it away.
+            callFriends(respawned);
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned));
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned));
             k5_6598 back = tickUntilBack(g, g.world, id, 200);

@@ -22,12 +22,12 @@ import net.minecraft.world.chunk.IChunk;
 public final class k1_9410 {
 
 	/**
-	 * Empties both caches; PrebuildChunk.lastAccessed is not reset here, so get() can still return
-	 * a record that is no longer in the list.
+	 * Empties both caches and PrebuildChunk.lastAccessed.
 	 */
 	public static void clear() {
 		chunkInfos.clear();
 		k7_9386.chunks.clear();
+		k7_9386.lastAccessed = null;
 	}
 
 	/**

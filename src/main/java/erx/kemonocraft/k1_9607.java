@@ -207,7 +207,7 @@ public final class k1_9607 extends WorldSavedData {
 		if (k7_8776.k9_8816()) {
 			try {
 				// Opening the stream truncates the file. When writeCaches finds nothing to store,
-				// the file is left empty, and on the next load the gzip read fails inside the try.
+				// the file is left empty, and the next load skips it.
 				FileOutputStream fileOut = new FileOutputStream(k7_8776.k3_8780);
 				CompoundNBT nbt = new CompoundNBT();
 				if (this.writeCaches(nbt)) {
@@ -354,7 +354,7 @@ public final class k1_9607 extends WorldSavedData {
 			return;
 		}
 		try {
-			if (k7_8776.k3_8780.exists()) {
+			if (k7_8776.k3_8780.length() > 0) {
 				final FileInputStream fileIn = new FileInputStream(k7_8776.k3_8780);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);

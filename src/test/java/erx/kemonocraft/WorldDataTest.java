@@ -11,14 +11,20 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
 
 /**
  * The mod's world data (k1_9607 in friends.data, site.data, prbud.data beside the world's saved
  * data): made at WorldEvent.Load, written when the server saves its saved data, and read back by
- * the next session of the same world folder.
+ * the next session of the same world folder:
+ * - aTamedFriendsCacheIsSavedAndReadBackByTheNextSession: a tamed friend's cache, in friends.data.
+ * - aSitesBlocksWaitingForAChunkAreBuiltInTheNextSession: a structure raised over a chunk not
+ *   loaded yet, with no friend (friends.data is left empty): the next session reads the pending
+ *   chunk and the site back, and builds the structure when the chunk loads.
  */
 class WorldDataTest {
 
@@ -73,6 +79,28 @@ class WorldDataTest {
             assertSame(k5_6598.class, cache.cls);
             assertNull(cache.friends);
             assertTrue(cache.isRestorable());
+        } finally {
+            second.stop();
+        }
+    }
+
+    @Test
+    void aSitesBlocksWaitingForAChunkAreBuiltInTheNextSession() {
+        Game g = new Game();
+        File folder = k7_8776.k3_8780.getParentFile();
+        try {
+            // A lava-filled volcano, 7 blocks wide, raised in chunk 20, 20, not loaded yet: its site
+            // goes to site.data, its pending chunk to prbud.data, and no friend to friends.data.
+            new k3_9307().k8_7504(true, g.world, 0.0F, 6, 6, 328, 64, 328, true, 2, 0.5F);
+            g.world.func_217481_x().func_212775_b();
+        } finally {
+            g.stop();
+        }
+        Game second = new Game(folder);
+        try {
+            // The site is rebuilt into the pending chunk, which is built when it loads.
+            second.world.func_212866_a_(20, 20);
+            assertSame(Blocks.field_150353_l.func_176223_P(), second.world.func_180495_p(new BlockPos(328, 68, 328)));
         } finally {
             second.stop();
         }

@@ -47,7 +47,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  *   legs swung by the limb swing, face 0 showing the first head variant only, ears twitching only
  *   in the short window of their slow cycle; sitting (legs forward, tail low), sleeping in bed
  *   pose 1, swimming (head down, arms up, tail back); on its claw move's fourth step its arm
- *   lerps from the third step's pose toward the fourth's.
+ *   lerps from the third step's pose toward the fourth's. A serval's head turned and pitched
+ *   the same way.
  * - The fox's held items: main hand and off hand handed to the item renderer at mirrored places
  *   either side of the body (through the model's hand hook), its food slot item on the middle
  *   line (the model's anchor); nothing held, nothing drawn.
@@ -150,6 +151,18 @@ class RenderTest {
             clawMove(g, fox);
             draw(renderer, fox);
             assertEquals(-2.5041983F + (-0.91053826F + 2.5041983F) * 0.35F, armR.field_78795_f, 1e-5F);
+
+            // The serval's head turns and pitches the same way.
+            k0_6825 serval = g.spawn("serval", 4.5, 64, 3.5);
+            g.tick(1);
+            serval.field_70761_aq = serval.field_70760_ar = 30F;
+            serval.field_70759_as = serval.field_70758_at = 50F;
+            serval.field_70125_A = serval.field_70127_C = 10F;
+            EntityRenderer<Entity> servalRenderer = renderer(serval);
+            draw(servalRenderer, serval);
+            ModelRenderer servalHead = part(((LivingRenderer<?, ?>) servalRenderer).func_217764_d(), "head");
+            assertEquals(20F * rad, servalHead.field_78796_g, 1e-4F);
+            assertEquals(10F * rad, servalHead.field_78795_f, 1e-4F);
         } finally {
             g.stop();
         }

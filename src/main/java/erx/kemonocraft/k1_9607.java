@@ -207,7 +207,7 @@ public final class k1_9607 extends WorldSavedData {
 		if (k7_8776.k9_8816()) {
 			try {
 				// Opening the stream truncates the file. When writeCaches finds nothing to store,
-				// the file is left empty, and on the next load the gzip read fails inside the try.
+				// the file is left empty, and the next load skips it.
 				FileOutputStream fileOut = new FileOutputStream(k7_8776.k3_8780);
 				CompoundNBT nbt = new CompoundNBT();
 				if (this.writeCaches(nbt)) {
@@ -354,7 +354,7 @@ public final class k1_9607 extends WorldSavedData {
 			return;
 		}
 		try {
-			if (k7_8776.k3_8780.exists()) {
+			if (k7_8776.k3_8780.length() > 0) {
 				final FileInputStream fileIn = new FileInputStream(k7_8776.k3_8780);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);
@@ -633,9 +633,9 @@ public final class k1_9607 extends WorldSavedData {
 					continue;
 				}
 				if (cache.spawn) {
-					if ((cache.friends != null && k2_8926.k0_9024(p1, cache.friends) == false)
+					if (cache.friends != null && (k2_8926.k0_9024(p1, cache.friends) == false
 						// player too far
-						|| k2_8926.k8_8992(cache.friends, p1) > range) {
+						|| k2_8926.k8_8992(cache.friends, p1) > range)) {
 
 						cache.friends.k9_6514();
 						cache.friends.func_70106_y();

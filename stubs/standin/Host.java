@@ -13,10 +13,16 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.Items;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -80,6 +86,7 @@ public final class Host {
         for (ForgeRegistry<?> registry : registries()) {
             registry.unfreeze();
         }
+        registerVanilla();
         host.construct();
         host.fireRegistryEvents();
         host.postToMod(new FMLCommonSetupEvent());
@@ -141,6 +148,37 @@ public final class Host {
         RenderingRegistry.getEntityRenderers().clear();
         ClientRegistry.getTileEntityRenderers().clear();
         SimpleChannel.setLocalPlayer(null);
+    }
+
+    // The game's own blocks and items, registered under their names before any mod loads; each
+    // block but those the game gives no item has its block item, named as the block.
+    private static void registerVanilla() {
+        Set<Block> noItem = Set.of(Blocks.field_150350_a, Blocks.field_201941_jj, Blocks.field_201940_ji,
+                Blocks.field_203203_C, Blocks.field_150355_j, Blocks.field_150353_l, Blocks.field_150480_ab,
+                Blocks.field_150427_aO, Blocks.field_150384_bq, Blocks.field_185775_db, Blocks.field_150375_by);
+        for (Field field : Items.class.getFields()) {
+            ForgeRegistries.ITEMS.register((Item) staticValue(field));
+        }
+        for (Field field : Blocks.class.getFields()) {
+            Block block = (Block) staticValue(field);
+            ForgeRegistries.BLOCKS.register(block);
+            if (!noItem.contains(block)) {
+                Item item = Item.func_150898_a(block);
+                // Made once per process, as the game's are.
+                if (item == Items.field_190931_a) {
+                    item = new BlockItem(block, new Item.Properties()).setRegistryName(block.getRegistryName());
+                }
+                ForgeRegistries.ITEMS.register(item);
+            }
+        }
+    }
+
+    private static Object staticValue(Field field) {
+        try {
+            return field.get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void construct() {

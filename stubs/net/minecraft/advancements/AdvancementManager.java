@@ -4,6 +4,8 @@ package net.minecraft.advancements;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.gson.JsonElement;
+
 import net.minecraft.util.ResourceLocation;
 
 public class AdvancementManager {
@@ -11,5 +13,16 @@ public class AdvancementManager {
 
     public Advancement func_192778_a(ResourceLocation id) {
         return advancements.get(id);
+    }
+
+    // The advancements of the data packs, each by its id. Every criterion is required, as in an
+    // advancement that gives no "requirements"; its parent, display and rewards are not read.
+    public void apply(Map<ResourceLocation, JsonElement> jsons) {
+        advancements.clear();
+        for (Map.Entry<ResourceLocation, JsonElement> entry : jsons.entrySet()) {
+            String[][] requirements = entry.getValue().getAsJsonObject().getAsJsonObject("criteria").keySet().stream()
+                    .map(criterion -> new String[] {criterion}).toArray(String[][]::new);
+            advancements.put(entry.getKey(), new Advancement(entry.getKey(), requirements));
+        }
     }
 }

@@ -2,14 +2,16 @@
 package net.minecraft.advancements;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public class PlayerAdvancements {
-    private final Map<Advancement, Set<String>> granted = new HashMap<>();
+    private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
 
     public boolean func_192750_a(Advancement advancement, String criterion) {
-        return granted.computeIfAbsent(advancement, a -> new HashSet<>()).add(criterion);
+        return func_192747_a(advancement).func_192109_a(criterion);
+    }
+
+    public AdvancementProgress func_192747_a(Advancement advancement) {
+        return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(a.func_192074_h()));
     }
 }

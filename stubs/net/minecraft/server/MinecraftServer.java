@@ -13,6 +13,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import standin.DataPacks;
 
 public class MinecraftServer {
     public final Map<RegistryKey<World>, ServerWorld> field_71305_c = new LinkedHashMap<>();
@@ -20,6 +21,11 @@ public class MinecraftServer {
     private final AdvancementManager advancementManager = new AdvancementManager();
     private final RecipeManager recipeManager = new RecipeManager();
     private int tickCounter;
+
+    // As the game does at start, the advancements of the data packs are loaded.
+    public MinecraftServer() {
+        advancementManager.apply(DataPacks.load("advancements"));
+    }
 
     public PlayerList func_184103_al() {
         return playerList;

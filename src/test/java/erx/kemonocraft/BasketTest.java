@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.inventory.container.Slot;
@@ -47,27 +48,30 @@ class BasketTest {
             assertEquals(48, container.tileSlotCount);
 
             ItemStack bun = new ItemStack(ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_curry")));
+            ItemStack stone = new ItemStack(Blocks.field_150348_b);
             ItemStack beef = new ItemStack(Items.field_151083_be);
             ItemStack nikuman = new ItemStack(k9_7135.k3_7193);
             for (int i = 0; i < 48; i++) {
                 Slot slot = container.func_75139_a(i);
                 assertTrue(slot.func_75214_a(bun));
+                assertFalse(slot.func_75214_a(stone));
                 assertFalse(slot.func_75214_a(beef));
                 assertFalse(slot.func_75214_a(nikuman));
                 assertTrue(tile.func_94041_b(i, bun));
+                assertFalse(tile.func_94041_b(i, stone));
                 assertFalse(tile.func_94041_b(i, beef));
                 assertFalse(tile.func_94041_b(i, nikuman));
             }
 
             // A click with three buns on the cursor puts them in the first basket slot; a click
-            // with beef or a nikuman leaves the slot empty and the stack on the cursor.
+            // with stone or beef leaves the slot empty and the stack on the cursor.
             PlayerInventory inv = g.player.field_71071_by;
             inv.func_70437_b(new ItemStack(bun.func_77973_b(), 3));
             container.func_184996_a(0, 0, ClickType.PICKUP, g.player);
             assertSame(bun.func_77973_b(), tile.func_70301_a(0).func_77973_b());
             assertEquals(3, tile.func_70301_a(0).func_190916_E());
             assertTrue(inv.func_70445_o().func_190926_b());
-            for (ItemStack refused : new ItemStack[] {beef, nikuman}) {
+            for (ItemStack refused : new ItemStack[] {stone, beef, nikuman}) {
                 inv.func_70437_b(refused.func_77946_l());
                 container.func_184996_a(1, 0, ClickType.PICKUP, g.player);
                 assertTrue(tile.func_70301_a(1).func_190926_b());

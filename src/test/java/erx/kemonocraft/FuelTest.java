@@ -6,13 +6,15 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Block items as fuel, as Forge asks them (getBurnTime): the coke block and the palm and baobab
  * logs forward to their block's k5_5900; the blue cellien block's k5_5900 gives -1, and a mod
- * block item that is not fuel keeps the default -1; Forge counts both as 0.
+ * block item that is not fuel keeps the default -1; Forge counts both as 0. The game's coal keeps
+ * the default -1 too, and Forge gives it the furnace's vanilla time, 1600.
  */
 class FuelTest {
 
@@ -31,6 +33,9 @@ class FuelTest {
             Item mill = item("device_stone_mill");
             assertEquals(-1, mill.getBurnTime(new ItemStack(mill)));
             assertEquals(0, ForgeHooks.getBurnTime(new ItemStack(mill)));
+
+            assertEquals(-1, Items.field_151044_h.getBurnTime(new ItemStack(Items.field_151044_h)));
+            assertEquals(1600, ForgeHooks.getBurnTime(new ItemStack(Items.field_151044_h)));
         } finally {
             g.stop();
         }

@@ -36,9 +36,11 @@ import net.minecraftforge.registries.ForgeRegistries;
  * What the mod registers besides blocks, items and entities, as a started server holds it.
  * <ul>
  * <li>Recipes (RecipeRegistry k6_7453 at server start, through the recipe-load hook): the crafting
- * recipe japariman = wheat flour + muscovado (flour + flint makes nothing), the furnace recipe
- * onion to cooked onion, the machine SMELT recipe of a wolframite ore (3 tungsten ingots with a
- * coke, else 2 and a copper dust), the brewing recipe water bottle + wild crystal block = wild
+ * recipe japariman = wheat flour + muscovado (flour + flint makes nothing), and those naming the
+ * game's items by registry name (the sugar bun = flour + sugar, 2 nikuman = flour + cooked beef, 2
+ * sugar = muscovado), the furnace recipe onion to cooked onion, the machine SMELT recipe of a
+ * wolframite ore (3 tungsten ingots with a coke, else 2 and a copper dust), the block-keyed GRIND
+ * recipes cobblestone to gravel and gravel to sand and a flint, the brewing recipe water bottle + wild crystal block = wild
  * release potion (not from an awkward potion). A reload of the recipes (the same hook) removes
  * data-pack recipes that take or make a special item (japariman bun, japari coin) and a brewing
  * recipe that takes a mod item (the onion), keeps a vanilla one, and makes the mod's own
@@ -47,8 +49,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  * onion; the game's logs block tag holds the palm log, not stone; the sound events are registered
  * and a serval's hurt sound is the registered serval.hurt; the stat try_make is in the custom
  * stat registry (TameTest counts it); HATE and LOATHE are in the effect registry; the mod's item
- * group lists the mod's items (not the misc group) and shows the logo icon. Advancements are not
- * tested: the tree holds no advancement data, so the server's manager knows none to grant.</li>
+ * group lists the mod's items (not the misc group) and shows the logo icon. Advancements:
+ * AdvancementTest.</li>
  * </ul>
  */
 class RegistryTest {
@@ -62,6 +64,13 @@ class RegistryTest {
             Item japariman = k9_7135.k1_7051(k9_7135.k7_7179, 0);
             assertSame(japariman, craft(g, rm, flour, item("muscovado")).func_77973_b());
             assertTrue(craft(g, rm, flour, Items.field_151145_ak).func_190926_b());
+            assertSame(k9_7135.k1_7051(k9_7135.k7_7179, 1), craft(g, rm, flour, Items.field_151102_aT).func_77973_b());
+            ItemStack nikuman = craft(g, rm, flour, Items.field_151083_be);
+            assertSame(item("nikuman"), nikuman.func_77973_b());
+            assertEquals(2, nikuman.func_190916_E());
+            ItemStack sugar = craft(g, rm, item("muscovado"));
+            assertSame(Items.field_151102_aT, sugar.func_77973_b());
+            assertEquals(2, sugar.func_190916_E());
             assertSame(k9_7135.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
 
             ItemStack ore = new ItemStack(item("ore_wolframite"));
@@ -71,6 +80,11 @@ class RegistryTest {
             k6_7453.k0_7447 plain = k6_7453.k6_7488(k6_7453.k4_7446.SMELT, ore);
             assertEquals(2, plain.k4_7452(0).func_190916_E());
             assertSame(item("dust_copper"), plain.k4_7452(1).func_77973_b());
+            ItemStack gravel = k6_7453.k6_7488(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150347_e)).k4_7452(0);
+            assertSame(Blocks.field_150351_n.func_199767_j(), gravel.func_77973_b());
+            k6_7453.k0_7447 sand = k6_7453.k6_7488(k6_7453.k4_7446.GRIND, gravel);
+            assertSame(Blocks.field_150354_m.func_199767_j(), sand.k4_7452(0).func_77973_b());
+            assertSame(Items.field_151145_ak, sand.k4_7452(1).func_77973_b());
 
             ItemStack wildBlock = new ItemStack(k9_7135.k1_7051(k0_7006.k9_7035, 0));
             assertSame(k9_7135.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());

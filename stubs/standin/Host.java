@@ -57,9 +57,10 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 /**
  * Loads a @Mod class as Forge would on a client (the stand-in's net.minecraft.client.Minecraft is
- * present): sets up the mod bus, constructs the mod, registers the @Mod.EventBusSubscriber
- * classes of its package on their buses, fires the registry events in Forge's order, then common
- * setup, client setup and load complete. The server lifecycle events are separate calls.
+ * present): sets up the mod bus, registers the game's own blocks and items, constructs the mod,
+ * registers the @Mod.EventBusSubscriber classes of its package on their buses, fires the registry
+ * events in Forge's order, then common setup, client setup and load complete. The server lifecycle
+ * events are separate calls.
  */
 public final class Host {
     // The side this stand-in plays.
@@ -151,7 +152,8 @@ public final class Host {
     }
 
     // The game's own blocks and items, registered under their names before any mod loads; each
-    // block but those the game gives no item has its block item, named as the block.
+    // block but those the game gives no item (air, bubble column, fluids, fire, portals, cocoa) has
+    // its block item, named as the block.
     private static void registerVanilla() {
         Set<Block> noItem = Set.of(Blocks.field_150350_a, Blocks.field_201941_jj, Blocks.field_201940_ji,
                 Blocks.field_203203_C, Blocks.field_150355_j, Blocks.field_150353_l, Blocks.field_150480_ab,

@@ -3193,6 +3193,10 @@ public abstract class k5_6150 extends MobEntity
 				this.field_70172_ad--;
 			}
 
+			if (this.k8_6238 > 0) {
+				this.k8_6238--;
+			}
+
 			// A dead entity leaves here through k4_6355, so the target-expiry code below only runs
 			// while alive. The profiler section pushed above is not popped on this path.
 			if (!alive) {

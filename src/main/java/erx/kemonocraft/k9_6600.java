@@ -3033,6 +3033,44 @@ public class k9_6600 extends k5_6150
 		if (isTamed() && k7_6669 != 0) {
 			k7_6510(null);
 		}
+		if (field_70173_aa % 5 == 0) {
+			k0_6791(1);
+		}
+		if (field_70173_aa % 20 == 0) {
+			k1_6815();
+			// A tamed friend asks for its owner (1), clings once beside it (2 or 3) and, petted
+			// then (4), keeps close until the owner is 5 blocks off; it asks for nothing while
+			// angry, hurt, fighting, sitting, without an owner in play, below twice k2_6657
+			// friendship, or fed (7) and in a good mood (10).
+			if (isTamed()) {
+				byte mood = 0;
+				if (!k0_6673 && field_70737_aN == 0 && k5_6387() == null && k9_6662 != null && !((PlayerEntity) k9_6662).func_175149_v()
+						&& !isSitting() && k9_6650 >= k2_6657 * 2 && !(k8_6646 >= 7 && k4_6647 >= 10)) {
+					double distSq = func_70068_e(k9_6662);
+					if (k9_6650 <= 50 || k7_6666 != 4 && distSq > 1.0D) {
+						mood = 1;
+					} else if (k7_6666 == 4) {
+						mood = distSq < 25.0D ? k7_6666 : 0;
+					} else {
+						mood = k7_6666 == 1 ? (byte) (2 + field_70146_Z.nextInt(2)) : k7_6666;
+					}
+				}
+				if (mood != k7_6666) {
+					k2_6704(mood);
+				}
+			}
+		}
+		if (field_70173_aa % 200 == 0) {
+			k7_6700(1);
+			if (k8_6712()) {
+				k2_6762(10);
+			}
+			// A tamed friend wants the feeder (k0_6049) while its mouth stack is not full.
+			if (isTamed()) {
+				ItemStack stack = k6_6802().k1_7757();
+				k8_6718(stack.func_190926_b() || stack.func_190916_E() < stack.func_77976_d());
+			}
+		}
 	}
 
 	@Override

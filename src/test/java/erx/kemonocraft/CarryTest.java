@@ -16,7 +16,8 @@ import net.minecraft.util.Hand;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * Carrying. A tamed ezo red fox, its owner more than 5 blocks away, walks to the items dropped
+ * Carrying. A tamed ezo red fox, fed a bun so that it is not hungry (a hungry friend eats the
+ * food it carries), its owner more than 5 blocks away, walks to the items dropped
  * within 12 blocks (its pickup goal k9_6024) and takes in what it touches (k9_6600.k7_6510 each
  * tick, pickup mode 1): 3 flint and 2 japariman go into its main inventory, while plasm, which
  * friends leave on the ground (k1_6509), stays there. When the owner's food falls to 10, the fox
@@ -33,6 +34,11 @@ class CarryTest {
         SimpleChannel.setLocalPlayer(g.player);
         try {
             k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            // Fed a bun (food 10), so the fox is not hungry and keeps the buns it picks up.
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertEquals(10, fox.getFood());
             // More than 5 blocks away, so the owner does not keep the fox from the items.
             g.player.func_70107_b(-8.5, 64, -8.5);
             ItemEntity flint = drop(g, 4.5, 5.5, new ItemStack(Items.field_151145_ak, 3));

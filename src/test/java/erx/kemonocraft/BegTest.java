@@ -26,9 +26,10 @@ import net.minecraftforge.registries.ForgeRegistries;
  * 40th tick (its reset leaves a cooldown of one check) while the food is 7 or less and the
  * friendship reaches its level, and sets the friend walking to the nearest player within 10
  * blocks holding an item of a tempt item's class. A caracal tamed with raw porkchop (a treat;
- * each try adds 10 food), its food brought back to 0 through k7_6700 (which nothing in the mod
- * calls), walks 6 blocks to its owner holding a curry bun, and again to a plain bun; its follow
- * goal starts only beyond 16 blocks. Cellien brought by the mod's spawn manager are taken out of
+ * each try adds 10 food) grows hungry, its food falling by 1 on each 200th tick of its own (the
+ * friend's upkeep, k9_6600.k2_6437); at 0, hungry for its friendship of 0 (k8_6712), it wakes
+ * from its daytime sleep, walks 6 blocks to its owner holding a curry bun, and again to a plain
+ * bun; its follow goal starts only beyond 16 blocks. Cellien brought by the mod's spawn manager are taken out of
  * the world each tick.
  */
 class BegTest {
@@ -78,8 +79,13 @@ class BegTest {
                 caracal.func_230254_b_(g.player, Hand.MAIN_HAND);
             }
             assertTrue(caracal.isTamed());
-            caracal.k7_6700(caracal.getFood());
+            int food = caracal.getFood();
+            int ticks = 0;
+            for (; caracal.getFood() > 0 && ticks < 8000; ticks++) {
+                tick(g, 1);
+            }
             assertEquals(0, caracal.getFood());
+            assertTrue(ticks > (food - 1) * 200 && ticks <= food * 200, food + " to 0 in " + ticks);
 
             hold(g.player, curry);
             assertTrue(comes(g, caracal), "curry bun");

@@ -1,5 +1,6 @@
 package erx.kemonocraft;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -32,7 +33,9 @@ import net.minecraft.util.math.MathHelper;
  * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
  * blocks away (farther than sqrt(8), so it is marked hit by a player: k8_6238 = 100, k7_6384)
  * runs, by its FleeGoal k1_6095 (every 5th tick with the navigator idle, to a random spot within
- * 8 at speed 1.15), from spot to spot: more than 8 blocks in the 95 ticks after its knockback.
+ * 8 at speed 1.15), from spot to spot: more than 8 blocks in the 95 ticks after its knockback;
+ * the mark wears off in 100 ticks (k8_6238 counted down with the hurt timers in the base tick,
+ * k8_6457), and once its last run ends the goal does not start again in the next 300 ticks.
  * {@code theFoxWandersOffItsSpot}: a wild ezo red fox alone (WanderGoal.2 k9_6125, 1 in 130 every
  * third tick while idle under 100 ticks) walks off its spot on the floor.
  * {@code theFoxTurnsItsHeadToAPlayerNearby}: a wild ezo red fox with the player 4 blocks away
@@ -115,6 +118,15 @@ class DoorTest {
                 }
             }
             assertTrue(path > 8.0D, "ran " + path);
+            // The mark wears off with the 100 ticks; once its last run ends it flees no more.
+            assertFalse(fox.k7_6384());
+            for (int t = 0; t < 100 && fleeing(fox); t++) {
+                FeederTest.tick(g, 1);
+            }
+            for (int t = 0; t < 300; t++) {
+                FeederTest.tick(g, 1);
+                assertFalse(fleeing(fox), "flees again after " + t);
+            }
         } finally {
             g.stop();
         }
@@ -158,6 +170,16 @@ class DoorTest {
             }
         }
         assertTrue(looked);
+    }
+
+    /** Whether the friend's flee goal is running. */
+    private static boolean fleeing(k9_6600 friend) {
+        for (k6_6140.PrioritizedGoal entry : friend.k8_6194.entries) {
+            if (entry.goal instanceof k1_6095 && entry.running) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void assertOpenedAndClosed(Game g, BlockPos pos, Block block, BooleanProperty open) {

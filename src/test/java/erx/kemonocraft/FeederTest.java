@@ -17,12 +17,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * A tamed ezo red fox eats from a feeder through its device goal (k0_6049, priority 6): with its
- * feeder flag up (k3_6813; nothing in the mod raises it, see k8_6718) and a mood above 20, every
- * 200 ticks it scans the box around it for devices (k5_5904) whose tile (k3_8819) is in mode 2,
- * the bun basket, and not empty, walks up to one, and after its 60th tick takes the basket's last
- * non-empty food stack into its mouth, inventory slot 6, and lowers the flag. A stone mill (mode
- * 0) holding buns and an empty basket are passed over. The first visit takes the 3 buns of slot
- * 5; raised again, the flag sends it back for the 2 buns of slot 2, which join the 3 in its mouth.
+ * feeder flag up (k3_6813; raised on every 200th tick of the friend while its mouth stack, slot 6,
+ * is not full, see k9_6600.k2_6437) and a mood above 20, every 200 ticks it scans the box around
+ * it for devices (k5_5904) whose tile (k3_8819) is in mode 2, the bun basket, and not empty, walks
+ * up to one, and after its 60th tick takes the basket's last non-empty food stack into its mouth
+ * and lowers the flag. A stone mill (mode 0) holding buns and an empty basket are passed over. The
+ * first visit takes the 3 buns of slot 5. Hungry (food 0, tamed with its taming item, which adds
+ * no food), on its next 200th tick the fox eats one bun from its mouth (k2_6762: food 10, 2 buns
+ * left) and raises its flag again, which sends it back for the 2 buns of slot 2 (4 in its mouth).
  * Cellien brought by the mod's spawn manager are taken out of the world each tick.
  */
 class FeederTest {
@@ -43,7 +45,6 @@ class FeederTest {
             fox.k9_6793((byte) 30);
             assertTrue(fox.k6_6802().func_70301_a(6).func_190926_b());
 
-            fox.k8_6718(true);
             visit(g, fox, basketPos);
             ItemStack mouth = fox.k6_6802().func_70301_a(6);
             assertSame(k9_7135.k7_7179, mouth.func_77973_b());
@@ -51,9 +52,15 @@ class FeederTest {
             assertTrue(basket.func_70301_a(5).func_190926_b());
             assertEquals(2, basket.func_70301_a(2).func_190916_E());
 
-            fox.k8_6718(true);
+            assertEquals(0, fox.getFood());
+            for (int t = 0; t < 200 && fox.getFood() == 0; t++) {
+                tick(g, 1);
+            }
+            assertEquals(10, fox.getFood());
+            assertEquals(2, fox.k6_6802().func_70301_a(6).func_190916_E());
+
             visit(g, fox, basketPos);
-            assertEquals(5, fox.k6_6802().func_70301_a(6).func_190916_E());
+            assertEquals(4, fox.k6_6802().func_70301_a(6).func_190916_E());
             assertTrue(basket.func_191420_l());
             assertEquals(3, mill.func_70301_a(0).func_190916_E());
         } finally {
@@ -61,8 +68,15 @@ class FeederTest {
         }
     }
 
-    /** Ticks until the fox lowers its feeder flag, which it does beside the basket. */
+    /**
+     * Ticks until the fox raises its feeder flag and then lowers it, which it does beside the
+     * basket.
+     */
     private static void visit(Game g, k5_6598 fox, BlockPos basketPos) {
+        for (int t = 0; t < 200 && !fox.k3_6813(); t++) {
+            tick(g, 1);
+        }
+        assertTrue(fox.k3_6813());
         for (int t = 0; t < 1000 && fox.k3_6813(); t++) {
             tick(g, 1);
         }

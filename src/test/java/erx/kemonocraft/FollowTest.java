@@ -19,6 +19,12 @@ import net.minecraft.util.math.BlockPos;
  * Its teleport goal (k7_6120 with 20 and 60) runs while the owner is farther than 20 blocks and,
  * with no attack target, from its 40th tick on tries every 5th tick one random cell of the half
  * of a 5 x 5 square beside the owner it faces (yaw 90: east, x + 1 and + 2), over y - 3 .. + 3.
+ * {@code aFoxWantingItsOwnerRunsBackBesideIt}: every 20th tick a tamed friend's upkeep
+ * (k9_6600.k2_6437) sets what it wants of its owner (k4_6695): with friendship of at least twice
+ * its k2_6657, not both fed (7) and in a good mood (10), unhurt, not fighting or sitting, it asks
+ * (1); over friendship 50 and within 1 block it clings (2 or 3). A fox with friendship 60, food
+ * 10 and mood 5 asks within 20 ticks, and its return-to-owner goal (k5_6123, priority 8, checked
+ * on two ticks of every 60) runs it from 6 blocks to within 1 block of its owner, where it clings.
  */
 class FollowTest {
 
@@ -72,6 +78,43 @@ class FollowTest {
             assertTrue(Math.abs(fox.func_226278_cu_() - 64.0D) < 0.5D, "y " + fox.func_226278_cu_());
             assertTrue(Math.abs(fox.func_226281_cx_() - 0.5D) < 2.5D, "z " + fox.func_226281_cx_());
             assertTrue(fox.func_70068_e(g.player) < 3.5D * 3.5D);
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void aFoxWantingItsOwnerRunsBackBesideIt() {
+        Game g = new Game();
+        try {
+            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            g.tick(5);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+            TameTest.aimAtHead(g.player, fox);
+            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            assertSame(g.player, fox.getOwner());
+            // Friendship 60 (at least twice its k2_6657 of 10, and over 50), food 10 (not hungry: its
+            // follow goal stays off), mood 5 from its taming (under 10).
+            fox.k1_6779(60);
+            fox.k6_6701((byte) 10);
+            g.player.func_70012_b(6.5, 64, 3.5, 90F, 0F);
+
+            int asked = -1, ran = -1;
+            for (int t = 0; t < 400 && !(ran >= 0 && fox.k4_6695() >= 2); t++) {
+                FeederTest.tick(g, 1);
+                if (asked < 0 && fox.k4_6695() == 1) {
+                    asked = t;
+                }
+                for (k6_6140.PrioritizedGoal entry : fox.k8_6194.entries) {
+                    if (entry.goal instanceof k5_6123 && entry.running && ran < 0) {
+                        ran = t;
+                    }
+                }
+            }
+            assertTrue(asked >= 0 && asked < 20, "asked at " + asked);
+            assertTrue(ran > asked, "ran at " + ran);
+            assertTrue(fox.func_70068_e(g.player) <= 1.0D, "distance " + Math.sqrt(fox.func_70068_e(g.player)));
+            assertTrue(fox.k4_6695() == 2 || fox.k4_6695() == 3, "state " + fox.k4_6695());
         } finally {
             g.stop();
         }

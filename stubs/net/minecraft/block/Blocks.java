@@ -15,7 +15,7 @@ public class Blocks {
     public static final Block field_201941_jj = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a().func_235859_g_()); // cave air
     public static final Block field_201940_ji = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151579_a).func_200942_a().func_235859_g_()); // void air
     public static final Block field_150348_b = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // stone
-    public static final Block field_196658_i = new GrassBlock(AbstractBlock.Properties.func_200945_a(Material.field_151578_c)); // grass block
+    public static final Block field_196658_i = new GrassBlock(AbstractBlock.Properties.func_200945_a(Material.field_151577_b)); // grass block
     public static final Block field_150346_d = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c)); // dirt
     public static final Block field_196660_k = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c)); // coarse dirt
     public static final Block field_196661_l = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c)); // podzol

@@ -66,6 +66,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
@@ -674,8 +675,9 @@ public final class k2_8926
 	/**
 	 * Steps from start to end in tenths of a block and returns the first block in the way: one
 	 * whose collision box holds the point, a liquid when stopOnLiquid is set, or with ignoreNoBox
-	 * unset any block without a box that is not air. Nothing in the way gives a miss; with
-	 * returnLast set that miss still carries the last point reached.
+	 * unset any block without a box that is not air. The block holding end, the target, is not in
+	 * the way. Nothing in the way gives a miss; with returnLast set that miss still carries the
+	 * last point reached.
 	 */
 	public static k0_9227.k6_9219 k3_9012(Entity entity, k0_9227.k4_9205 start, k0_9227.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
 	{
@@ -690,6 +692,8 @@ public final class k2_8926
 			y = start.kVecY + dy * i / steps;
 			z = start.kVecZ + dz * i / steps;
 			pos = new BlockPos(x, y, z);
+			if (pos.equals(new BlockPos(end.kVecX, end.kVecY, end.kVecZ)))
+				break;
 			BlockState state = world.func_180495_p(pos);
 			boolean hit;
 			VoxelShape shape = state.func_196952_d(world, pos);
@@ -2115,6 +2119,23 @@ public final class k2_8926
 	public static boolean clearBreakState(Entity entity, BlockPos pos)
 	{
 		return setBlockState(entity, pos, Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
+	/**
+	 * Ends a friend's mining or tilling run at pos: with a hoe in hand the block is tilled as a
+	 * hoe tills it, otherwise it is cleared.
+	 */
+	public static void finishMining(LivingEntity entity, BlockPos pos)
+	{
+		BlockState tilled = entity.func_184614_ca().func_77973_b() instanceof net.minecraft.item.HoeItem
+				? net.minecraft.item.HoeItem.getHoeTillingState(entity.field_70170_p.func_180495_p(pos)) : null;
+		if (tilled == null)
+		{
+			clearBreakState(entity, pos);
+			return;
+		}
+		entity.field_70170_p.func_184133_a(null, pos, SoundEvents.field_187693_cj, SoundCategory.BLOCKS, 1.0F, 1.0F);
+		setBlockState(entity, pos, tilled, 11);
 	}
 
 	/**

@@ -1969,6 +1969,7 @@ public abstract class k5_6150 extends MobEntity
 		// Only when pathToCamera is false is the current position stored in k6_6257; k0_6425
 		// clears it.
 		if (!pathToCamera) this.k6_6257 = new BlockPos.Mutable().func_189532_c(this.posX, this.posY, this.posZ);
+		this.k1_6220 = true;
 	}
 
 	public void k0_6425()

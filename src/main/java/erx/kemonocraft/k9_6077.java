@@ -339,7 +339,7 @@ public final class k9_6077 extends k7_5976
 						}
 						k2_8926.k1_8995(friends.field_70170_p, state, targetPos, stack, enchantLevel);
 					}
-					k2_8926.clearBreakState(friends, targetPos);
+					k2_8926.finishMining(friends, targetPos);
 				}
 
 				if (friends.k4_6780() == 1 && friends.k1_6558(damageItem))

@@ -9,6 +9,7 @@ public final class Material {
     public static final Material field_151587_i = new Material(MaterialColor.field_151660_b, true, false, true);   // lava
     public static final Material field_151569_G = new Material(MaterialColor.field_151668_h, false, false, false); // web
     public static final Material field_151578_c = new Material(MaterialColor.field_151664_l, false, true, false);  // earth
+    public static final Material field_151577_b = new Material(MaterialColor.field_151661_c, false, true, false);  // organic (grass block)
     public static final Material field_151595_p = new Material(MaterialColor.field_151658_d, false, true, false);  // sand
     public static final Material field_151575_d = new Material(MaterialColor.field_151663_o, false, true, false);  // wood
     public static final Material field_151580_n = new Material(MaterialColor.field_197656_x, false, true, false);  // wool

@@ -3,6 +3,7 @@ package net.minecraft.block.material;
 
 public class MaterialColor {
     public static final MaterialColor field_151660_b = new MaterialColor(0, 0);          // air
+    public static final MaterialColor field_151661_c = new MaterialColor(1, 0x7FB238);   // grass
     public static final MaterialColor field_151658_d = new MaterialColor(2, 0xF7E9A3);   // sand
     public static final MaterialColor field_151668_h = new MaterialColor(6, 0xA7A7A7);   // iron
     public static final MaterialColor field_151669_i = new MaterialColor(7, 0x007C00);   // foliage

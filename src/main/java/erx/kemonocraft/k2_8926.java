@@ -663,8 +663,11 @@ public final class k2_8926
 		Vector3d eye = player.func_174824_e(1.0F);
 		Vector3d look = player.func_70676_i(1.0F);
 		k0_9227.k4_9205 start = new k0_9227.k4_9205(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c);
-		k0_9227.k4_9205 end = new k0_9227.k4_9205(eye.field_72450_a + look.field_72450_a * reach, eye.field_72448_b + look.field_72448_b * reach, eye.field_72449_c + look.field_72449_c * reach);
-		return k3_9012(player, start, end, stopOnLiquid, true);
+		// Two blocks past the reach, so the block k3_9012 leaves out (the one holding end) lies
+		// beyond it; hits past the reach are dropped.
+		k0_9227.k4_9205 end = new k0_9227.k4_9205(eye.field_72450_a + look.field_72450_a * (reach + 2), eye.field_72448_b + look.field_72448_b * (reach + 2), eye.field_72449_c + look.field_72449_c * (reach + 2));
+		k0_9227.k6_9219 ray = k3_9012(player, start, end, stopOnLiquid, true);
+		return !ray.k7_9225() && ray.hitVec.distanceSq(start) <= reach * reach ? ray : k0_9227.k6_9219.none();
 	}
 
 	public static k0_9227.k6_9219 k3_9012(Entity entity, k0_9227.k4_9205 start, k0_9227.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox)

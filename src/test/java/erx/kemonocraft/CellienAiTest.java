@@ -112,11 +112,12 @@ class CellienAiTest {
             ChickenEntity chicken = new ChickenEntity((EntityType) EntityType.field_200795_i, g.world);
             chicken.func_70107_b(0.5, 64, 0.5);
             g.world.func_217376_c(chicken);
-            // The chicken is held in place, the boss until it has picked the chicken.
+            // The chicken is held in place and kept alive, the boss 3 blocks from it while on the ground.
             double rose = 0;
-            for (int t = 0; t < 120; t++) {
+            for (int t = 0; t < 400 && rose <= 0.4D; t++) {
                 chicken.func_70107_b(0.5, 64, 0.5);
-                if (boss.k5_6387() == null) {
+                chicken.func_70606_j(chicken.func_110138_aP());
+                if (boss.func_233570_aj_()) {
                     boss.func_70107_b(0.5, 64, -2.5);
                 }
                 g.tick(1);

@@ -18,6 +18,8 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeRegistry;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.BiomeManager;
@@ -89,6 +91,12 @@ public final class Host {
             host.postToMod(new FMLClientSetupEvent());
         }
         host.postToMod(new FMLLoadCompleteEvent());
+        // The world's biomes are loaded (BiomeLoadingEvent): the registered ones and the
+        // stand-in's plains, once, as the stand-in keeps them for every server start.
+        for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+            biome.loadGeneration();
+        }
+        BiomeRegistry.field_244200_a.loadGeneration();
         // Forge locks the registries once loading is complete.
         for (ForgeRegistry<?> registry : registries()) {
             registry.freeze();

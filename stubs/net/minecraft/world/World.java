@@ -94,19 +94,28 @@ public class World implements IWorld {
     }
 
     // The chunk at chunk coordinates x, z; blocks and tile entities live in the chunks. A new
-    // chunk is loaded at once (ChunkEvent.Load).
+    // chunk is generated, then loaded at once (ChunkEvent.Load).
     public Chunk func_212866_a_(int x, int z) {
         ChunkPos at = new ChunkPos(x, z);
         Chunk chunk = chunks.get(at);
         if (chunk == null) {
             Biome[] biomes = new Biome[BiomeContainer.field_227053_e_];
-            Arrays.fill(biomes, BiomeRegistry.field_244200_a);
+            Arrays.fill(biomes, newChunkBiome());
             chunk = new Chunk(this, at, new BiomeContainer(biomes));
             chunk.func_177417_c(true);
             chunks.put(at, chunk);
+            generate(chunk);
             MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, this));
         }
         return chunk;
+    }
+
+    // Here a new chunk is plains and left empty; a server world generates it (ServerWorld).
+    protected Biome newChunkBiome() {
+        return BiomeRegistry.field_244200_a;
+    }
+
+    protected void generate(Chunk chunk) {
     }
 
     // Every chunk of the stand-in world is there: the status and load flag change nothing.

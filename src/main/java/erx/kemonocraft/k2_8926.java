@@ -1308,12 +1308,13 @@ public final class k2_8926
 	}
 
 	/**
-	 * The pick-up animation for an item the entity takes.
+	 * An item of the entity broke: the players within 32 blocks are told (SERVER_ITEM_BROKEN, shown
+	 * by k9_9097).
 	 */
 	public static void k9_9096(Entity entity, ItemStack stack)
 	{
-		entity.field_70170_p.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-				net.minecraft.util.SoundEvents.field_187638_cR, SoundCategory.NEUTRAL, 0.2F, 1.0F);
+		for (ServerPlayerEntity playerMP : k0_9227.k9_9272(entity.field_70170_p, new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), 32.0D))
+			k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_ITEM_BROKEN, entity.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b())), playerMP);
 	}
 
 	/**
@@ -1560,8 +1561,8 @@ public final class k2_8926
 	{
 		Random rand = world.field_73012_v;
 		for (int i = 0; i < 20; ++i)
-			world.func_195594_a(ParticleTypes.field_197632_y, x + rand.nextGaussian() * 0.3D, y + rand.nextGaussian() * 0.3D, z + rand.nextGaussian() * 0.3D,
-					0.0D, up ? 0.1D : -0.05D, 0.0D);
+			k6_8978(k9_7388.createSandStar(world, x + rand.nextGaussian() * 0.3D, y + rand.nextGaussian() * 0.3D, z + rand.nextGaussian() * 0.3D,
+					0.0D, up ? 0.1D : -0.05D, 0.0D));
 	}
 
 	/**

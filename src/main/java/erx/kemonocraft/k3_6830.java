@@ -40,6 +40,7 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
+import net.minecraft.world.gen.GenerationStage;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.GuiContainerEvent;
@@ -56,6 +57,7 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.ChunkEvent;
 import net.minecraftforge.event.world.WorldEvent;
@@ -198,6 +200,13 @@ public final class k3_6830
 		if (event.getWorld() instanceof World && ! ((World)event.getWorld()).field_72995_K){
 			k9_9419.onChunkStatus(event.getChunk().func_201589_g(), (World)event.getWorld(), Collections.singletonList(event.getChunk()), event.getChunk());
 		}
+	}
+
+	@SubscribeEvent
+	public void onBiomeLoading(final BiomeLoadingEvent event)
+	{
+		// Every biome generates its chunks through the chunk hook, at the ore step.
+		event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES, k4_6940.chunkFeature);
 	}
 
 	@SubscribeEvent(priority = EventPriority.LOWEST)

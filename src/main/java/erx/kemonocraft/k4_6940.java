@@ -2,6 +2,7 @@ package erx.kemonocraft;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -28,6 +29,7 @@ import net.minecraft.world.biome.BiomeAmbience;
 import net.minecraft.world.biome.BiomeGenerationSettings;
 import net.minecraft.world.biome.DefaultBiomeFeatures;
 import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.chunk.ChunkStatus;
 import net.minecraft.world.chunk.IChunk;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.GenerationStage;
@@ -244,6 +246,29 @@ public final class k4_6940 {
         // one that registerBiomes will register.
         kemonoBiomes.add(biome);
         return biome;
+    }
+
+    /**
+     * Added to every biome at the ore step (BiomeLoadingEvent, KemonoEventHandler): runs the chunk
+     * hook (k9_9419.onChunkStatus) at the features step of each chunk generated.
+     */
+    public static final ConfiguredFeature<?, ?> chunkFeature = createChunkFeature();
+
+    private static ConfiguredFeature<?, ?> createChunkFeature() {
+        NoOpFeature feature = new NoOpFeature(NoFeatureConfig.field_236558_a_) {
+            @Override
+            public boolean func_241855_a(ISeedReader seedReader, ChunkGenerator chunkGen, Random rand, BlockPos pos, NoFeatureConfig cfg) {
+                if (seedReader instanceof WorldGenRegion) {
+                    WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
+                    IChunk chunk = k2_8926.k5_8998(worldGenRegion);
+                    if (chunk != null)
+                        k9_9419.onChunkStatus(ChunkStatus.field_222610_f, worldGenRegion.func_201672_e(), Collections.singletonList(chunk), chunk);
+                }
+                return true;
+            }
+        };
+        registerFeature("chunk", feature);
+        return new ConfiguredFeature(feature, NoFeatureConfig.field_236559_b_);
     }
 
     /**

@@ -449,6 +449,10 @@ public class k9_7388 extends Particle{
 		return new GlowParticle(world, xc, yc, zc, mX, mY, mZ);
 	}
 	
+	public static Particle createSandStar(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
+		return new SandStarParticle(world, xc, yc, zc, mX, mY, mZ);
+	}
+	
 	public static Particle createHeart(World world, double xc,double yc,double zc){
 		return new HeartParticle(world, xc, yc, zc);
 	}

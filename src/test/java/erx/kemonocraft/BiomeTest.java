@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -14,16 +16,23 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
-import net.minecraft.world.chunk.ChunkStatus;
+import net.minecraft.world.biome.BiomeRegistry;
 import net.minecraft.world.chunk.IChunk;
+import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ChunkEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -35,9 +44,12 @@ import net.minecraftforge.registries.ForgeRegistries;
  *   sandstar field's top-layer feature, run by the chunk generator on a grass chunk (a
  *   WorldGenRegion), lets the biome (k2_9283) decorate it: jungle trees stand there; run on another
  *   reader it places nothing.
- * - oresAtTheFeaturesStepAndPrebuiltBlocksAcrossAChunkBorder: the chunk hook at the features step
- *   (k9_9419.onChunkStatus) puts wolframite and schelite veins into a stone chunk, and no sandstar
- *   ore, which needs one of the mod's biomes. A block a structure puts past its chunk's border
+ * - oresInNewChunksOnceAndPrebuiltBlocksAcrossAChunkBorder: in worlds generated flat in stone,
+ *   a new chunk's ore step runs the mod's feature, added to every biome by the biome loading event
+ *   (KemonoEventHandler), which runs the chunk hook (k9_9419.onChunkStatus) at the features step:
+ *   wolframite and schelite veins in a plains chunk, and no sandstar ore, which needs one of the
+ *   mod's biomes and is in a sandstar field chunk. The plains chunk read again from disk
+ *   (ChunkEvent.Load) gets no second ores. A block a structure puts past its chunk's border
  *   (Prebuild k1_9410: markArea, then a block set in a chunk not loaded yet) is kept and placed
  *   when that chunk loads (ChunkEvent.Load), and the pending chunk is saved in prbud.data before.
  */
@@ -94,25 +106,24 @@ class BiomeTest {
     }
 
     @Test
-    void oresAtTheFeaturesStepAndPrebuiltBlocksAcrossAChunkBorder() {
+    void oresInNewChunksOnceAndPrebuiltBlocksAcrossAChunkBorder() throws IOException {
         Game g = new Game();
         try {
-            for (int x = 48; x < 64; ++x) {
-                for (int z = 48; z < 64; ++z) {
-                    for (int y = 1; y <= 50; ++y) {
-                        g.world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150348_b.func_176223_P(), 2);
-                    }
-                }
-            }
-            IChunk chunk = g.world.func_212866_a_(3, 3);
-            g.world.field_73012_v.setSeed(1L);
-            k9_9419.onChunkStatus(ChunkStatus.field_222610_f, g.world, Collections.singletonList(chunk), chunk);
+            ServerWorld plains = stoneWorld(g, "plains", BiomeRegistry.field_244200_a);
+            ServerWorld field = stoneWorld(g, "sandstar_field", k4_6940.sandstarFieldBiome);
             BlockState wolframite = ((k4_5923) k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.WOLFRAMITE.k1_5895).func_176223_P();
             BlockState schelite = ((k4_5923) k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.SCHELITE.k1_5895).func_176223_P();
-            assertTrue(countState(g.world, 48, 48, wolframite) > 0);
-            assertTrue(countState(g.world, 48, 48, schelite) > 0);
-            // Sandstar ore only in the mod's biomes: this chunk is the world's plains.
-            assertEquals(0, countState(g.world, 48, 48, k0_7006.k1_7032.func_176223_P()));
+            BlockState sandstar = k0_7006.k1_7032.func_176223_P();
+            IChunk chunk = plains.func_212866_a_(3, 3);
+            int veins = countState(plains, 48, 48, wolframite);
+            assertTrue(veins > 0);
+            assertTrue(countState(plains, 48, 48, schelite) > 0);
+            assertEquals(0, countState(plains, 48, 48, sandstar));
+            field.func_212866_a_(3, 3);
+            assertTrue(countState(field, 48, 48, sandstar) > 0);
+            // Read again from disk, the chunk is loaded, not generated: no second ores.
+            MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, plains));
+            assertEquals(veins, countState(plains, 48, 48, wolframite));
 
             BlockPos far = new BlockPos(20 * 16 + 5, 70, 20 * 16 + 7);
             k1_9410.k7_9386.markArea(g.world, far);
@@ -126,6 +137,15 @@ class BiomeTest {
         } finally {
             g.stop();
         }
+    }
+
+    /** A new world of the server whose chunks are generated flat, stone up to y 50, of the biome. */
+    private static ServerWorld stoneWorld(Game g, String name, Biome biome) throws IOException {
+        ServerWorld world = new ServerWorld(g.server, null, RegistryKey.func_240903_a_(RegistryKey.func_240904_a_(new ResourceLocation("dimension")),
+                k2_8926.getResourceLocation(name)), null, Files.createTempDirectory("kemonocraft-test").toFile(), 0L,
+                new ChunkGenerator(biome, Blocks.field_150348_b.func_176223_P(), 50));
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+        return world;
     }
 
     private static int countState(World world, int x0, int z0, BlockState state) {

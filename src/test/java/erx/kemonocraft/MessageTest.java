@@ -11,7 +11,9 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.util.Hand;
@@ -22,7 +24,9 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 /**
  * The friend commands a client sends over the mod's channel (k4_8556.net_2): each one is encoded,
  * decoded and handled on the server with the sending player, and changes the tamed friend the
- * message names by its entity id.
+ * message names by its entity id. A tamed fox's worn pickaxe that breaks while it breaks free of
+ * dirt (its break goal, the hand in use) reaches the client as SERVER_ITEM_BROKEN with the fox's id
+ * and the item's id.
  */
 class MessageTest {
 
@@ -131,6 +135,50 @@ class MessageTest {
             assertNotEquals(id, g.player.func_145782_y());
         } finally {
             k4_8556.net_2 = mod;
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+
+    @Test
+    void aFriendsToolBrokenWhileBreakingFreeReachesTheClient() {
+        Game g = new Game();
+        SimpleChannel mod = k4_8556.net_2;
+        Recording recording = new Recording(mod);
+        // Single player: the client's player is the server's.
+        SimpleChannel.setLocalPlayer(g.player);
+        k7_8776.clientPlayerId = g.player.func_110124_au();
+        k7_8776.k4_8795 = g.player;
+        try {
+            k5_6598 fox = MineTest.tamedFox(g, 0.5, 64, 3.5);
+            int id = fox.func_145782_y();
+            // USE_ITEM_MODE twice (2, 0, 1): the fox works with what it holds.
+            k4_8556.k9_8561(id);
+            k4_8556.k9_8561(id);
+            ItemStack pickaxe = new ItemStack(k9_7135.steelPickaxe);
+            pickaxe.func_196085_b(pickaxe.func_77958_k() - 1);
+            fox.func_184201_a(EquipmentSlotType.MAINHAND, pickaxe);
+            k4_8556.net_2 = recording;
+            g.player.func_70107_b(-8.5, 64, -8.5);
+            fox.func_70107_b(0.5, 64, 3.5);
+            for (int x = -1; x <= 1; x++) {
+                for (int y = 64; y <= 66; y++) {
+                    for (int z = 2; z <= 4; z++) {
+                        g.world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150346_d.func_176223_P(), 2);
+                    }
+                }
+            }
+            for (int t = 0; t < 300 && recording.toClient.isEmpty(); t++) {
+                g.tick(1);
+            }
+            assertEquals(1, recording.toClient.size());
+            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_ITEM_BROKEN, recording.toClient.get(0).type);
+            assertEquals(id, recording.toClient.get(0).id);
+            assertEquals(Item.func_150891_b(k9_7135.steelPickaxe), recording.toClient.get(0).value);
+        } finally {
+            k4_8556.net_2 = mod;
+            k7_8776.k4_8795 = null;
+            k7_8776.clientPlayerId = null;
             SimpleChannel.setLocalPlayer(null);
             g.stop();
         }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.particle.IParticleRenderType;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleManager;
@@ -28,7 +30,9 @@ import net.minecraft.world.World;
  *   of 4 ticks), thrown along its motion and falling; after its 30-tick life it whitens and
  *   shrinks until the manager drops it;
  * - glow (k9_7406): its render type binds the sand star texture; it drifts up and fades from age
- *   9 of its 39 to 1 - (age - 9) / 39; the manager drops it at the end of its life.
+ *   9 of its 39 to 1 - (age - 9) / 39; the manager drops it at the end of its life;
+ * - sand stars: SPAWN_SSPM_20, which the server sends the players near a friend replaced by its
+ *   counterpart, makes 20 of the mod's sand star particles (k2_8926.k5_9120) on the client.
  */
 class ParticleTest {
 
@@ -96,6 +100,33 @@ class ParticleTest {
             assertEquals(1F - 30F / 39F, quad.colour.get(3), 1e-5F);
             assertTrue(age <= 40);
         } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void sandStarsForTheCounterpartMessage() throws ReflectiveOperationException {
+        Game g = new Game();
+        // The client's player, in its client world.
+        ClientWorld client = new ClientWorld(null, World.field_234918_g_, null, null, false, 0L);
+        ClientPlayerEntity player = new ClientPlayerEntity(null, client);
+        k7_8776.clientPlayerId = player.func_110124_au();
+        k7_8776.k4_8795 = player;
+        try {
+            Field field = ParticleManager.class.getDeclaredField("field_228211_c_");
+            field.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            List<Particle> particles = (List<Particle>) field.get(Minecraft.func_71410_x().field_71452_i);
+            int before = particles.size();
+            k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, 0.5F, 65F, 0.5F), g.player);
+            List<Particle> made = particles.subList(before, particles.size());
+            assertEquals(20, made.size());
+            for (Particle particle : made) {
+                assertTrue(particle instanceof SandStarParticle);
+            }
+        } finally {
+            k7_8776.k4_8795 = null;
+            k7_8776.clientPlayerId = null;
             g.stop();
         }
     }

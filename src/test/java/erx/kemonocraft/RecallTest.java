@@ -109,7 +109,9 @@ class RecallTest {
             respawned.func_70107_b(0.5, 64, 0.5);
             nether.func_217376_c(respawned);
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(respawned));
-            back = tickUntilBack(g, nether, id, 20);
+            // A try every 20 ticks; the new chunks' generation draws on the world's random, so a
+            // try may miss.
+            back = tickUntilBack(g, nether, id, 60);
             assertNear(respawned, back);
             assertNull(find(g.world, id));
         } finally {

@@ -1,6 +1,9 @@
 // Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
 package net.minecraft.world.biome;
 
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Biome extends ForgeRegistryEntry<Biome> {
@@ -11,7 +14,7 @@ public class Biome extends ForgeRegistryEntry<Biome> {
     private final float scale;
     private final Category category;
     private final BiomeAmbience ambience;
-    private final BiomeGenerationSettings generationSettings;
+    private BiomeGenerationSettings generationSettings;
     private final MobSpawnInfo mobSpawnInfo;
 
     private Biome(Builder b) {
@@ -52,6 +55,14 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 
     public BiomeGenerationSettings func_242440_e() {
         return generationSettings;
+    }
+
+    // Forge posts BiomeLoadingEvent as the biomes are loaded: the biome takes the generation
+    // settings the handlers leave in the event's builder.
+    public void loadGeneration() {
+        BiomeLoadingEvent event = new BiomeLoadingEvent(new BiomeGenerationSettingsBuilder(generationSettings));
+        MinecraftForge.EVENT_BUS.post(event);
+        generationSettings = event.getGeneration().func_242508_a();
     }
 
     public MobSpawnInfo func_242433_b() {

@@ -29,10 +29,15 @@ public class BiomeGenerationSettings {
         return surfaceBuilder;
     }
 
+    public List<Supplier<StructureFeature<?, ?>>> func_242487_a() {
+        return structures;
+    }
+
     public static class Builder {
-        private Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder = () -> null;
-        private final List<Supplier<StructureFeature<?, ?>>> structures = new ArrayList<>();
-        private final List<List<Supplier<ConfiguredFeature<?, ?>>>> features = new ArrayList<>();
+        // Forge opens these to its builder (BiomeGenerationSettingsBuilder).
+        protected Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder = () -> null;
+        protected final List<Supplier<StructureFeature<?, ?>>> structures = new ArrayList<>();
+        protected final List<List<Supplier<ConfiguredFeature<?, ?>>>> features = new ArrayList<>();
 
         public Builder func_242517_a(ConfiguredSurfaceBuilder<?> builder) {
             this.surfaceBuilder = () -> builder;

@@ -4,5 +4,6 @@ package net.minecraft.world.biome;
 public class BiomeRegistry {
     // plains
     public static final Biome field_244200_a = new Biome.Builder().func_205415_a(Biome.RainType.RAIN).func_205419_a(Biome.Category.PLAINS)
-        .func_205421_a(0.125F).func_205420_b(0.05F).func_205414_c(0.8F).func_205417_d(0.4F).func_242455_a();
+        .func_205421_a(0.125F).func_205420_b(0.05F).func_205414_c(0.8F).func_205417_d(0.4F)
+        .func_242457_a(new BiomeGenerationSettings.Builder().func_242508_a()).func_242455_a();
 }

@@ -3,6 +3,7 @@ package net.minecraft.world.server;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -16,6 +17,10 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.storage.DimensionSavedDataManager;
 import net.minecraft.world.storage.ISpawnWorldInfo;
 
@@ -25,17 +30,37 @@ public class ServerWorld extends World implements ISeedReader {
     private final DimensionSavedDataManager savedData;
     private final long seed;
     private final ServerChunkProvider chunkProvider = new ServerChunkProvider();
+    private final ChunkGenerator generator;
 
-    // Joins the server's worlds; saved data lives in dataFolder.
+    // Joins the server's worlds; saved data lives in dataFolder. The plain generator makes a void
+    // of plains.
     public ServerWorld(MinecraftServer server, ISpawnWorldInfo info, RegistryKey<World> dimension, DimensionType dimensionType, File dataFolder, long seed) {
+        this(server, info, dimension, dimensionType, dataFolder, seed, new ChunkGenerator());
+    }
+
+    public ServerWorld(MinecraftServer server, ISpawnWorldInfo info, RegistryKey<World> dimension, DimensionType dimensionType, File dataFolder, long seed, ChunkGenerator generator) {
         super(info, dimension, dimensionType, () -> EmptyProfiler.field_219906_a, false, false, seed);
         this.field_217498_x = this.entities;
         this.server = server;
         this.savedData = new DimensionSavedDataManager(dataFolder);
         this.seed = seed;
+        this.generator = generator;
         if (server != null) {
             server.field_71305_c.put(dimension, this);
         }
+    }
+
+    @Override
+    protected Biome newChunkBiome() {
+        return generator.biome();
+    }
+
+    // A new chunk goes through the game's generation steps in short: its ground, then the
+    // features step on the region of the chunk.
+    @Override
+    protected void generate(Chunk chunk) {
+        generator.fillGround(chunk);
+        generator.decorate(new WorldGenRegion(this, Collections.singletonList(chunk)), seed);
     }
 
     @Override

@@ -172,7 +172,8 @@ public final class Host {
         for (Field field : Blocks.class.getFields()) {
             Block block = (Block) staticValue(field);
             ForgeRegistries.BLOCKS.register(block);
-            if (!noItem.contains(block)) {
+            // A block item is not made where the stand-in's Items already holds an item of its name.
+            if (!noItem.contains(block) && !ForgeRegistries.ITEMS.containsKey(block.getRegistryName())) {
                 Item item = Item.func_150898_a(block);
                 // Made once per process, as the game's are.
                 if (item == Items.field_190931_a) {

@@ -170,11 +170,61 @@ public class Blocks {
     public static final Block field_235377_mq_ = new RotatedPillarBlock(AbstractBlock.Properties.func_200945_a(Material.field_151575_d)); // warped stem
     public static final Block field_235398_nh_ = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)); // ancient debris
 
+    // The game's names of the blocks above; a block not named here goes by its field's name.
+    private static final String NAMES =
+            "field_150350_a air field_201941_jj cave_air field_201940_ji void_air field_150348_b stone "
+            + "field_196658_i grass_block field_150346_d dirt field_196660_k coarse_dirt "
+            + "field_196661_l podzol field_150347_e cobblestone field_196662_n oak_planks "
+            + "field_196664_o spruce_planks field_196666_p birch_planks field_196668_q jungle_planks "
+            + "field_196670_r acacia_planks field_196672_s dark_oak_planks field_203203_C bubble_column "
+            + "field_150355_j water field_150353_l lava field_150354_m sand field_196611_F red_sand "
+            + "field_150351_n gravel field_150352_o gold_ore field_150366_p iron_ore "
+            + "field_150365_q coal_ore field_235334_I_ nether_gold_ore field_196617_K oak_log "
+            + "field_196618_L spruce_log field_196619_M birch_log field_196620_N jungle_log "
+            + "field_196621_O acacia_log field_196623_P dark_oak_log field_196642_W oak_leaves "
+            + "field_196648_Z jungle_leaves field_196572_aa acacia_leaves field_150369_x lapis_ore "
+            + "field_150322_A sandstone field_196553_aF cobweb field_150349_c grass field_196554_aH fern "
+            + "field_196555_aI dead_bush field_196556_aL white_wool field_196557_aM orange_wool "
+            + "field_196558_aN magenta_wool field_196559_aO light_blue_wool field_196560_aP yellow_wool "
+            + "field_196561_aQ lime_wool field_196562_aR pink_wool field_196563_aS gray_wool "
+            + "field_196564_aT light_gray_wool field_196565_aU cyan_wool field_196566_aV purple_wool "
+            + "field_196567_aW blue_wool field_196568_aX brown_wool field_196569_aY green_wool "
+            + "field_196570_aZ red_wool field_196602_ba black_wool field_196605_bc dandelion "
+            + "field_196606_bd poppy field_196607_be blue_orchid field_196609_bf allium "
+            + "field_196610_bg azure_bluet field_196612_bh red_tulip field_196613_bi orange_tulip "
+            + "field_196614_bj white_tulip field_196615_bk pink_tulip field_196616_bl oxeye_daisy "
+            + "field_222387_by cornflower field_222388_bz wither_rose field_222383_bA lily_of_the_valley "
+            + "field_150338_P brown_mushroom field_150337_Q red_mushroom field_196622_bq oak_slab "
+            + "field_222401_hJ smooth_stone_slab field_196571_bA brick_slab field_196584_bK bricks "
+            + "field_150342_X bookshelf field_150486_ae chest field_150341_Y mossy_cobblestone "
+            + "field_150480_ab fire field_150474_ac spawner field_150482_ag diamond_ore "
+            + "field_150458_ak farmland field_150468_ap ladder field_150450_ax redstone_ore "
+            + "field_150432_aD ice field_150433_aE snow_block field_150434_aF cactus field_150435_aG clay "
+            + "field_150423_aK pumpkin field_150424_aL netherrack field_150425_aM soul_sand "
+            + "field_150426_aN glowstone field_150427_aO nether_portal field_180407_aO oak_fence "
+            + "field_150420_aW brown_mushroom_block field_150419_aX red_mushroom_block "
+            + "field_150440_ba melon field_150395_bd vine field_150389_bf brick_stairs "
+            + "field_150391_bh mycelium field_150384_bq end_portal field_150377_bs end_stone "
+            + "field_150375_by cocoa field_150412_bA emerald_ore field_196604_cC terracotta "
+            + "field_150407_cf hay_block field_150403_cj packed_ice field_196636_cW oak_trapdoor "
+            + "field_196638_cX spruce_trapdoor field_196641_cY birch_trapdoor "
+            + "field_196644_cZ jungle_trapdoor field_196682_da acacia_trapdoor "
+            + "field_196684_db dark_oak_trapdoor field_180400_cw iron_trapdoor field_196608_cF torch "
+            + "field_180395_cM red_sandstone field_180397_cI prismarine field_185774_da grass_path "
+            + "field_185775_db end_gateway field_196719_fA brown_terracotta field_196721_fC red_terracotta "
+            + "field_196766_fg nether_quartz_ore field_196779_gQ prismarine_bricks "
+            + "field_196781_gR dark_prismarine field_196814_hQ magma_block "
+            + "field_222460_lx prismarine_wall field_235344_mC_ crimson_planks "
+            + "field_235345_mD_ warped_planks field_235368_mh_ crimson_stem field_235377_mq_ warped_stem "
+            + "field_235398_nh_ ancient_debris";
+
     static {
-        // Vanilla blocks carry a name in the minecraft namespace; the field's name stands for it.
+        // Vanilla blocks carry a name in the minecraft namespace.
+        java.util.List<String> names = java.util.Arrays.asList(NAMES.split(" "));
         for (java.lang.reflect.Field field : Blocks.class.getFields()) {
+            int i = names.indexOf(field.getName());
             try {
-                ((Block) field.get(null)).setRegistryName(new net.minecraft.util.ResourceLocation("minecraft", field.getName()));
+                ((Block) field.get(null)).setRegistryName(new net.minecraft.util.ResourceLocation("minecraft", i < 0 ? field.getName() : names.get(i + 1)));
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }

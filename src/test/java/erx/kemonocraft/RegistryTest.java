@@ -38,7 +38,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * <li>Recipes (RecipeRegistry k6_7453 at server start, through the recipe-load hook): the crafting
  * recipe japariman = wheat flour + muscovado (flour + flint makes nothing), and those naming the
  * game's items by registry name (the sugar bun = flour + sugar, 2 nikuman = flour + cooked beef, 2
- * sugar = muscovado), the furnace recipe onion to cooked onion, the machine SMELT recipe of a
+ * sugar = muscovado, 4 mixed stone = mud brick + stone), the furnace recipe onion to cooked onion, the machine SMELT recipe of a
  * wolframite ore (3 tungsten ingots with a coke, else 2 and a copper dust), the block-keyed GRIND
  * recipes cobblestone to gravel and gravel to sand and a flint, the brewing recipe water bottle + wild crystal block = wild
  * release potion (not from an awkward potion). A reload of the recipes (the same hook) removes
@@ -71,6 +71,9 @@ class RegistryTest {
             ItemStack sugar = craft(g, rm, item("muscovado"));
             assertSame(Items.field_151102_aT, sugar.func_77973_b());
             assertEquals(2, sugar.func_190916_E());
+            ItemStack mixstone = craft(g, rm, k9_7135.k2_7255(k0_7006.BRICK, 1).func_77973_b(), Blocks.field_150348_b.func_199767_j());
+            assertSame(k9_7135.k2_7255(k0_7006.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
+            assertEquals(4, mixstone.func_190916_E());
             assertSame(k9_7135.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
 
             ItemStack ore = new ItemStack(item("ore_wolframite"));

@@ -352,10 +352,10 @@ public final class k2_6827 extends k9_6600
         if (stack == null || stack.func_190926_b()) return false;
 
         Item item = stack.func_77973_b();
-        if (item instanceof BlockItem && ((BlockItem)item).func_179223_d()/*getBlock()*/ instanceof net.minecraft.block.CropsBlock)
+        if (item instanceof BlockItem && ((BlockItem)item).func_179223_d()/*getBlock()*/ instanceof k4_5933)
         {
-            int i = k2_8926.k3_8989(stack);
-            // Only crop block items whose food rank is between 5 and 7 inclusive count as food.
+            int i = ((k4_5933)((BlockItem)item).func_179223_d()).getMetadata(stack);
+            // Only the edible agaric stages (the plant meta, its food rank, 5 to 7) count as food.
             if (i >= 5 && i <= 7) return true;
         }
 

@@ -113,7 +113,10 @@ public final class k2_8926
 
 	public static void k0_6354(LivingEntity entity, float health)
 	{
-		entity.func_70606_j(health);
+		if (entity instanceof k5_6150)
+			((k5_6150) entity).k0_6354(health);
+		else
+			entity.func_70606_j(health);
 	}
 
 	/**

@@ -273,8 +273,7 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 			k2_8926.k1_9108(entity,stack);
 		}
 
-		// Returns true whenever the first checks pass, even if nothing was healed or tamed.
-		return true;
+		return done;
 	}
 
 }

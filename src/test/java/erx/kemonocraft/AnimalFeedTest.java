@@ -22,18 +22,16 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 /**
  * {@link #theWheatCropFeedsCowsHorsesChickensAndSheep}: the player right clicks vanilla animals
- * holding the wheat crop's item, posted as the game posts it (PlayerInteractEvent.EntityInteract
- * on the Forge bus, handled by KemonoEventHandler.interactWithEntity -> k5_5965.k6_5966). The
- * event is cancelled with SUCCESS; an adult cow and a hurt sheep fall in love, the hurt sheep and a
+ * holding the wheat crop's item through the host's click (g.player.func_190775_a: the interact
+ * events on the Forge bus, handled by KemonoEventHandler.interactWithEntity -> k5_5965.k6_5966).
+ * The click is taken with SUCCESS; an adult cow and a hurt sheep fall in love, the hurt sheep and a
  * hurt horse heal 2 (the horse does not breed), a baby chicken ages by a fifth of its remaining
  * time (-24000 -> -19200 ticks); each of these uses one crop. A cow already in love takes the
- * click but no crop; an apple on a cow and the crop on a friend (an ezo red fox) leave the event
- * alone.
+ * click but no crop; an apple on a cow and the crop on a friend (an ezo red fox) leave the click
+ * to the animal, which passes.
  */
 class AnimalFeedTest {
 
@@ -56,40 +54,38 @@ class AnimalFeedTest {
             ItemStack crop = new ItemStack(((k5_5965) k0_7006.WHEAT).k3_5892(0), 10);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, crop);
 
-            // An apple is not the crop: the event goes on untouched.
+            // An apple is not the crop: the click goes on to the cow.
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151034_e));
-            assertFalse(rightClick(g, cow).isCanceled());
+            assertEquals(ActionResultType.PASS, rightClick(g, cow));
             assertFalse(cow.func_70880_s());
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, crop);
 
-            assertTrue(rightClick(g, cow).isCanceled());
+            assertEquals(ActionResultType.SUCCESS, rightClick(g, cow));
             assertTrue(cow.func_70880_s());
             assertEquals(9, crop.func_190916_E());
 
-            PlayerInteractEvent.EntityInteract event = rightClick(g, sheep);
-            assertTrue(event.isCanceled());
-            assertEquals(ActionResultType.SUCCESS, event.getCancellationResult());
+            assertEquals(ActionResultType.SUCCESS, rightClick(g, sheep));
             assertTrue(sheep.func_70880_s());
             assertEquals(hurt + 2.0F, sheep.func_110143_aJ());
             assertEquals(8, crop.func_190916_E());
 
-            assertTrue(rightClick(g, chick).isCanceled());
+            assertEquals(ActionResultType.SUCCESS, rightClick(g, chick));
             assertEquals(-19200, chick.func_70874_b());
             assertFalse(chick.func_70880_s());
             assertEquals(7, crop.func_190916_E());
 
-            assertTrue(rightClick(g, horse).isCanceled());
+            assertEquals(ActionResultType.SUCCESS, rightClick(g, horse));
             assertFalse(horse.func_70880_s());
             assertEquals(hurt + 2.0F, horse.func_110143_aJ());
             assertEquals(6, crop.func_190916_E());
 
             // Nothing left to do for the cow in love: the click is taken, the crop is kept.
-            assertTrue(rightClick(g, cow).isCanceled());
+            assertEquals(ActionResultType.SUCCESS, rightClick(g, cow));
             assertEquals(6, crop.func_190916_E());
 
             // A friend is not one of the four animals.
             Entity fox = g.spawn("ezoredfox", -4.5, 64, -4.5);
-            assertFalse(rightClick(g, fox).isCanceled());
+            assertEquals(ActionResultType.PASS, rightClick(g, fox));
             assertEquals(6, crop.func_190916_E());
         } finally {
             g.stop();
@@ -105,9 +101,7 @@ class AnimalFeedTest {
         return animal;
     }
 
-    private static PlayerInteractEvent.EntityInteract rightClick(Game g, Entity target) {
-        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(g.player, Hand.MAIN_HAND, target);
-        MinecraftForge.EVENT_BUS.post(event);
-        return event;
+    private static ActionResultType rightClick(Game g, Entity target) {
+        return g.player.func_190775_a(target, Hand.MAIN_HAND);
     }
 }

@@ -42,7 +42,7 @@ class BegTest {
             tick(g, 1);
             hold(g.player, k9_7135.k7_7179);
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
             assertEquals(0, fox.getFood());
 
@@ -60,7 +60,7 @@ class BegTest {
 
             hold(g.player, k9_7135.k7_7179);
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
             hold(g.player, k9_7135.k7_7179);
             tick(g, 10);
@@ -75,7 +75,7 @@ class BegTest {
             for (int tries = 0; !caracal.isTamed() && tries < 200; tries++) {
                 hold(g.player, Items.field_151147_al);
                 TameTest.aimAtHead(g.player, caracal);
-                caracal.func_230254_b_(g.player, Hand.MAIN_HAND);
+                g.player.func_190775_a(caracal, Hand.MAIN_HAND);
             }
             assertTrue(caracal.isTamed());
             caracal.k7_6700(caracal.getFood());

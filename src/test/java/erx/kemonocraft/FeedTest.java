@@ -6,31 +6,29 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 
 /**
- * The owner feeds a tamed, hurt ezo red fox a plain japariman on the head (k9_6600.k2_6359): with
- * food below 5 it gains exp 1, food 10, mood 2 to 5, and heals the bun's heal value in percent of
- * its max health, times 3 for the plain variant; the bun is eaten and the player's FEED count
- * rises. A full fox (food at its maximum, health full) refuses the bun. The wild release potion
- * adds 5 to strength, dexterity and stamina and is used up.
+ * The owner right clicks its tamed ezo red fox on the head holding japariman buns, through the
+ * host's click (g.player.func_190775_a). At full health the bun passes the mod's handler
+ * (k3_6830 -> k4_7797.k6_5966) and reaches the fox's own feeding (k9_6600.k2_6359): with food below
+ * 5 it gains exp 1, food 10 and mood 2 to 5; the bun is eaten and the player's FEED count rises. A
+ * full fox (food at its maximum) refuses the bun. The wild release potion adds 5 to strength,
+ * dexterity and stamina and is used up. Hurt, the fox is healed by the mod's handler: an apple bun
+ * raises its health by that variant's heal amount (6) and is used, and its own feeding stays out.
  */
 class FeedTest {
 
     @Test
-    void aJaparimanFeedsAndHealsAndThePotionRaisesThreeStats() {
+    void aJaparimanFeedsAndThePotionRaisesThreeStatsAndAnAppleBunHealsByItsAmount() {
         Game g = new Game();
         try {
             k5_6598 fox = PetTest.tamedFox(g, 0.5, 64, 3.5);
             float max = fox.func_110138_aP();
             assertEquals(max, fox.func_110143_aJ());
-            fox.func_70097_a(DamageSource.field_76368_d, max / 2.0F);
-            g.tick(1);
-            float hurt = fox.func_110143_aJ();
-            assertTrue(hurt < max);
 
             int exp = fox.getExp();
             int mood = fox.k1_6773();
@@ -38,27 +36,24 @@ class FeedTest {
             ItemStack bun = new ItemStack(k9_7135.k7_7179);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
 
             assertEquals(0, bun.func_190916_E());
             assertEquals(1, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
             assertEquals(exp + 1, fox.getExp());
             assertEquals(10, fox.getFood());
             assertTrue(fox.k1_6773() >= mood + 2 && fox.k1_6773() <= mood + 5, "mood " + fox.k1_6773());
-            Item item = k9_7135.k7_7179;
-            float value = item.func_219967_s() != null ? item.func_219967_s().func_221466_a() : ((k4_7797) item).k2_5942(bun);
-            assertTrue(value > 0);
-            assertEquals(Math.min(max, hurt + value * max / 100.0F * 3.0F), fox.func_110143_aJ(), 1.0E-3F);
+            assertEquals(max, fox.func_110143_aJ());
 
             // More buns until it is full: each one fed raises food by 10 up to the maximum k7_6774
             // (30 with its stamina), then a bun is refused and kept.
             int feeds = 1;
-            while (fox.getFood() < fox.k7_6774() || fox.func_110143_aJ() < fox.func_110138_aP()) {
+            while (fox.getFood() < fox.k7_6774()) {
                 int food = fox.getFood();
                 ItemStack more = new ItemStack(k9_7135.k7_7179);
                 g.player.func_184201_a(EquipmentSlotType.MAINHAND, more);
                 TameTest.aimAtHead(g.player, fox);
-                fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+                g.player.func_190775_a(fox, Hand.MAIN_HAND);
                 assertEquals(0, more.func_190916_E());
                 assertEquals(Math.min(fox.k7_6774(), food + 10), fox.getFood());
                 assertEquals(++feeds, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
@@ -67,7 +62,7 @@ class FeedTest {
             ItemStack refused = new ItemStack(k9_7135.k7_7179);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, refused);
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(1, refused.func_190916_E());
             assertEquals(feeds, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
 
@@ -77,11 +72,25 @@ class FeedTest {
             ItemStack potion = new ItemStack(k9_7135.k6_7198);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, potion);
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(0, potion.func_190916_E());
             assertEquals(str + 5, fox.k1_6478());
             assertEquals(dex + 5, fox.k2_6480());
             assertEquals(sta + 5, fox.k2_6482());
+
+            fox.func_70097_a(DamageSource.field_76368_d, fox.func_110138_aP() / 2.0F);
+            g.tick(1);
+            float hurt = fox.func_110143_aJ();
+            assertTrue(hurt < fox.func_110138_aP() - 6.0F);
+            exp = fox.getExp();
+            ItemStack apple = new ItemStack(((k4_7797) k9_7135.k7_7179).k3_5892(k4_7797.Variant.APPLE.meta));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, apple);
+            TameTest.aimAtHead(g.player, fox);
+            assertEquals(ActionResultType.SUCCESS, g.player.func_190775_a(fox, Hand.MAIN_HAND));
+            assertEquals(0, apple.func_190916_E());
+            assertEquals(hurt + 6.0F, fox.func_110143_aJ(), 1.0E-3F);
+            assertEquals(exp, fox.getExp());
+            assertEquals(feeds, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
         } finally {
             g.stop();
         }

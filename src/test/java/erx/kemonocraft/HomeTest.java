@@ -41,7 +41,7 @@ class HomeTest {
             g.tick(1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
             BlockPos home = new BlockPos(-4.5, 64, -4.5);
             assertEquals(home, fox.k2_6246);

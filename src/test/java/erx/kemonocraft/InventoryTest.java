@@ -31,7 +31,7 @@ class InventoryTest {
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
             g.player.func_226284_e_(true);
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             g.player.func_226284_e_(false);
 
             assertTrue(g.player.field_71070_bA instanceof k0_7738);

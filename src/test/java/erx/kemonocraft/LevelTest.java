@@ -8,7 +8,6 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
@@ -77,12 +76,10 @@ class LevelTest {
         }
     }
 
-    /** The owner, in front of the hurt friend, gives it a japariman bun on the head. */
+    /** The owner, in front of the friend, gives it a japariman bun on the head. */
     private static void feed(Game g, k9_6600 friend) {
-        friend.func_70097_a(DamageSource.field_76368_d, 5F);
-        g.tick(1);
         g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
         TameTest.aimAtHead(g.player, friend);
-        friend.func_230254_b_(g.player, Hand.MAIN_HAND);
+        g.player.func_190775_a(friend, Hand.MAIN_HAND);
     }
 }

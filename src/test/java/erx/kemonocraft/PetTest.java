@@ -41,7 +41,7 @@ class PetTest {
                     int pets = fox.k8_6795();
                     g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
                     aim(g.player, fox, 25.0D);
-                    fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+                    g.player.func_190775_a(fox, Hand.MAIN_HAND);
                     assertEquals(Math.min(4, pets + 2), fox.k8_6795());
                     
                     int moodGain = fox.k1_6773() - mood;
@@ -78,7 +78,7 @@ class PetTest {
                 // 14 of 30 pixels: the hips (k3_9502), from the front; the ezo red fox keeps the
                 // base threshold 50 there, so with friendship 0 every pet there fails.
                 aim(g.player, fox, 14.0D);
-                fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+                g.player.func_190775_a(fox, Hand.MAIN_HAND);
                 assertTrue(fox.k1_6773() <= mood);
                 assertTrue(fox.k6_6792() <= friendship);
                 assertTrue(fox.k6_6792() >= friendship - 1);
@@ -100,7 +100,7 @@ class PetTest {
         g.tick(1);
         g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
         TameTest.aimAtHead(g.player, fox);
-        fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+        g.player.func_190775_a(fox, Hand.MAIN_HAND);
         assertSame(g.player, fox.getOwner());
         return fox;
     }

@@ -141,12 +141,12 @@ class ScreenTest {
             g.tick(1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             g.tick(5);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
             g.player.func_226284_e_(true);
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             g.player.func_226284_e_(false);
 
             k8_6868 screen = (k8_6868) openOnClient(g, k9_7084.k2_7086);

@@ -28,21 +28,21 @@ class SitTest {
             // One japariman bun, the ezo red fox's taming item, always tames it (chance 3 / 4 = 0).
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
 
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151145_ak));
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertTrue(fox.isSitting());
             g.tick(40);
             assertTrue(fox.isSitting());
 
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertFalse(fox.isSitting());
             g.tick(5);
             assertFalse(fox.isSitting());
 
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertTrue(fox.isSitting());
             k3_6582 cellien = g.spawn("cellien", 12.5, 64, 12.5);
             g.player.func_70097_a(DamageSource.func_76358_a(cellien), 1.0F);

@@ -63,7 +63,7 @@ class SleepTest {
 
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
             caracal.func_70106_y();
             for (int t = 0; t < 4000 && fox.k1_6702() == 0; t++) {
@@ -96,7 +96,7 @@ class SleepTest {
         tick(g, 1);
         g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
         TameTest.aimAtHead(g.player, fox);
-        fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+        g.player.func_190775_a(fox, Hand.MAIN_HAND);
         assertSame(g.player, fox.getOwner());
         return fox;
     }

@@ -16,8 +16,18 @@ import net.minecraft.util.Hand;
 
 /**
  * Wild friends tamed as a player does it: right clicks on the head (the only part that takes food)
- * holding a treat (raw porkchop, in the caracal's treat list; its chance is 1 in 2) or a taming
- * item. A flint, neither food nor treat, is refused and kept.
+ * through the host's click (g.player.func_190775_a: the interact events with the mod's handler
+ * k3_6830, then the friend's own interaction).
+ * <ul>
+ * <li>{@link #treatsTameAWildCaracalAndAFlintNeverDoes}: a treat (raw porkchop, in the caracal's
+ * treat list; its chance is 1 in 2) tames the caracal; a flint, neither food nor treat, is refused
+ * and kept. The japariman bun passes the mod's handler (nothing to heal) and, the ezo red fox's
+ * taming item, always tames it.</li>
+ * <li>{@link #theTokiIsTamedAndFedWithItsAgaricAndRefusesOtherFood}: the toki's food is the edible
+ * agaric stages of the mod's plant (metas 5 to 7); rice, a bun and the apple plant are refused and
+ * kept. Agaric tames it (chance 1 in 8, each try eaten, while its food is 20 or less) and, tamed,
+ * feeds it: food + 10, the player's FEED count + 1.</li>
+ * </ul>
  */
 class TameTest {
 
@@ -31,7 +41,7 @@ class TameTest {
             ItemStack flint = hold(g.player, Items.field_151145_ak);
             for (int i = 0; i < 20; i++) {
                 aimAtHead(g.player, caracal);
-                caracal.func_230254_b_(g.player, Hand.MAIN_HAND);
+                g.player.func_190775_a(caracal, Hand.MAIN_HAND);
             }
             assertFalse(caracal.isTamed());
             assertEquals(1, flint.func_190916_E());
@@ -40,7 +50,7 @@ class TameTest {
             while (!caracal.isTamed() && tries < 200) {
                 ItemStack treat = hold(g.player, Items.field_151147_al);
                 aimAtHead(g.player, caracal);
-                caracal.func_230254_b_(g.player, Hand.MAIN_HAND);
+                g.player.func_190775_a(caracal, Hand.MAIN_HAND);
                 assertEquals(0, treat.func_190916_E());
                 tries++;
             }
@@ -55,10 +65,57 @@ class TameTest {
             g.tick(1);
             ItemStack bun = hold(g.player, k9_7135.k7_7179);
             aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(0, bun.func_190916_E());
             assertSame(g.player, fox.getOwner());
             assertEquals(2, g.player.func_147099_x().func_77444_a(k5_7664.MAKE));
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void theTokiIsTamedAndFedWithItsAgaricAndRefusesOtherFood() {
+        Game g = new Game();
+        try {
+            k2_6827 toki = g.spawn("toki", 0.5, 64, 3.5);
+            g.tick(1);
+            k4_5933 plant = (k4_5933) k0_7006.PLANT;
+            for (Item item : new Item[] {((k5_5950) k0_7006.RICE).k3_5892(0), k9_7135.k7_7179, plant.k3_5892(0)}) {
+                ItemStack stack = hold(g.player, item);
+                for (int i = 0; i < 20; i++) {
+                    aimAtHead(g.player, toki);
+                    g.player.func_190775_a(toki, Hand.MAIN_HAND);
+                }
+                assertFalse(toki.isTamed());
+                assertEquals(1, stack.func_190916_E());
+            }
+
+            int tries = 0;
+            while (!toki.isTamed() && tries < 200) {
+                if (toki.getFood() >= 20) {
+                    // Each try feeds it 10; a fresh one is tried, so that the tamed one is not full.
+                    toki.func_70106_y();
+                    toki = g.spawn("toki", 0.5, 64, 3.5);
+                    g.tick(1);
+                }
+                ItemStack agaric = hold(g.player, plant.k3_5892(5 + tries % 3));
+                aimAtHead(g.player, toki);
+                g.player.func_190775_a(toki, Hand.MAIN_HAND);
+                assertEquals(0, agaric.func_190916_E());
+                tries++;
+            }
+            assertTrue(toki.isTamed());
+            assertSame(g.player, toki.getOwner());
+
+            int food = toki.getFood();
+            int feeds = g.player.func_147099_x().func_77444_a(k5_7664.FEED);
+            ItemStack agaric = hold(g.player, plant.k3_5892(6));
+            aimAtHead(g.player, toki);
+            g.player.func_190775_a(toki, Hand.MAIN_HAND);
+            assertEquals(0, agaric.func_190916_E());
+            assertEquals(Math.min(toki.k7_6774(), food + 10), toki.getFood());
+            assertEquals(feeds + 1, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
         } finally {
             g.stop();
         }

@@ -44,7 +44,7 @@ class WorldDataTest {
             ItemStack bun = new ItemStack(k9_7135.k7_7179);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
             foxId = fox.k4_6357();
             assertNotNull(foxId);

@@ -37,7 +37,7 @@ class CarryTest {
             // Fed a bun (food 10), so the fox is not hungry and keeps the buns it picks up.
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
             // More than 5 blocks away, so the owner does not keep the fox from the items.
             g.player.func_70107_b(-8.5, 64, -8.5);

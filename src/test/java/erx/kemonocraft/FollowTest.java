@@ -91,7 +91,7 @@ class FollowTest {
             g.tick(5);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
             TameTest.aimAtHead(g.player, fox);
-            fox.func_230254_b_(g.player, Hand.MAIN_HAND);
+            g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
             // Friendship 60 (at least twice its k2_6657 of 10, and over 50), food 10 (not hungry: its
             // follow goal stays off), mood 5 from its taming (under 10).

@@ -196,7 +196,8 @@ public final class k3_6830
 	@SubscribeEvent
 	public void onChunkLoad(final ChunkEvent.Load event)
 	{
-		// Only server worlds generate; the client loads the chunks it is sent.
+		// On a server world a loaded chunk gets the blocks recorded for it (generation runs at the ore
+		// step, see onBiomeLoading); the client loads the chunks it is sent.
 		if (event.getWorld() instanceof World && ! ((World)event.getWorld()).field_72995_K){
 			k9_9419.onChunkStatus(event.getChunk().func_201589_g(), (World)event.getWorld(), Collections.singletonList(event.getChunk()), event.getChunk());
 		}

@@ -31,6 +31,7 @@ class CarryTest {
     @Test
     void aTamedFoxPicksUpDroppedItemsAndCarriesFoodToItsHungryOwner() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         SimpleChannel.setLocalPlayer(g.player);
         try {
             k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);

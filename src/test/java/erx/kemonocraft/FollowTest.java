@@ -31,6 +31,7 @@ class FollowTest {
     @Test
     void tamedFoxWalksToItsOwnerAndTeleportsWhenFar() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(5);
@@ -86,6 +87,7 @@ class FollowTest {
     @Test
     void aFoxWantingItsOwnerRunsBackBesideIt() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(5);

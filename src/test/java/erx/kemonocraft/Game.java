@@ -79,6 +79,17 @@ final class Game {
         return entity;
     }
 
+    private final java.util.List<k6_9465.k5_9433> monsters = new java.util.ArrayList<>();
+
+    /**
+     * Takes the mod's monster spawn entries out until stop(), for a long test of a friend's own job
+     * that a cellien spawning nearby (it does, 24 to 64 blocks from the player) would break off.
+     */
+    void withoutCellienSpawns() {
+        monsters.addAll(k6_9465.k3_9467);
+        k6_9465.k3_9467.clear();
+    }
+
     void tick(int ticks) {
         for (int t = 0; t < ticks; ++t) {
             server.func_71217_p(() -> true);
@@ -86,6 +97,8 @@ final class Game {
     }
 
     void stop() {
+        k6_9465.k3_9467.addAll(monsters);
+        monsters.clear();
         host.serverStopping(server);
         host.serverStopped(server);
     }

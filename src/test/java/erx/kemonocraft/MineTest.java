@@ -45,6 +45,7 @@ class MineTest {
     @Test
     void aFoxShutInDirtBreaksTheBlocksItIsStuckInAndNoOthers() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
             g.player.func_70107_b(-8.5, 64, -8.5);
@@ -84,6 +85,7 @@ class MineTest {
     @Test
     void aStuckFoxWithAHoeTillsTheGrassNearIt() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             runStuck(g, foxAtTheEdge(g, new ItemStack(k9_7135.steelHoe), false));
             int tilled = 0;
@@ -105,6 +107,7 @@ class MineTest {
     @Test
     void aStuckFoxWithAPickaxeInUseItemMode1MinesTheStoneWithItsDrops() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         SimpleChannel.setLocalPlayer(g.player);
         try {
             k5_6598 fox = foxAtTheEdge(g, new ItemStack(k9_7135.steelPickaxe), true);
@@ -139,6 +142,7 @@ class MineTest {
     @Test
     void aStuckFoxWithNoToolTillsNothingAndItsBreakingDropsNothing() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             runStuck(g, foxAtTheEdge(g, ItemStack.field_190927_a, false));
             int broken = 0;

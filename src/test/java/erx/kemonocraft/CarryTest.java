@@ -1,5 +1,7 @@
 package erx.kemonocraft;
 
+import java.util.UUID;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -35,13 +37,15 @@ class CarryTest {
         SimpleChannel.setLocalPlayer(g.player);
         try {
             k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            UUID id = fox.k4_6357();
             // Fed a bun (food 10), so the fox is not hungry and keeps the buns it picks up.
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
-            // More than 5 blocks away, so the owner does not keep the fox from the items.
-            g.player.func_70107_b(-8.5, 64, -8.5);
+            // More than 5 blocks away, so the owner does not keep the fox from the items, and within
+            // 20 of them, so the fox does not teleport back to the owner (as a new entity).
+            g.player.func_70107_b(-6.5, 64, -6.5);
             ItemEntity flint = drop(g, 4.5, 5.5, new ItemStack(Items.field_151145_ak, 3));
             ItemEntity buns = drop(g, 0.5, 8.5, new ItemStack(k9_7135.k7_7179, 2));
             ItemEntity plasm = drop(g, 1.5, 4.5, new ItemStack(k9_7135.plasm));
@@ -49,6 +53,8 @@ class CarryTest {
                 g.tick(1);
             }
             assertTrue(flint.field_70128_L && buns.field_70128_L);
+            // A friend that teleports goes on as a new entity with the same friend id.
+            fox = RecallTest.find(g.world, id);
             assertEquals(3, count(fox, Items.field_151145_ak));
             assertEquals(2, count(fox, k9_7135.k7_7179));
             // Plasm, a gift friends drop themselves, is left on the ground.
@@ -58,6 +64,7 @@ class CarryTest {
             // The owner gets hungry: without the feeding skill the fox keeps its food.
             g.player.func_71024_bL().func_75114_a(10);
             g.tick(100);
+            fox = RecallTest.find(g.world, id);
             assertEquals(10, g.player.func_71024_bL().func_75116_a());
             assertEquals(2, count(fox, k9_7135.k7_7179));
 
@@ -70,6 +77,7 @@ class CarryTest {
                 g.tick(1);
             }
             assertTrue(g.player.func_71024_bL().func_75116_a() > 10);
+            fox = RecallTest.find(g.world, id);
             assertEquals(1, count(fox, k9_7135.k7_7179));
             assertEquals(3, count(fox, Items.field_151145_ak));
             assertTrue(fox.func_70068_e(g.player) <= 2.4D);

@@ -224,7 +224,7 @@ class RecallTest {
     }
 
     /** The live friend of the id in the world. */
-    private static k5_6598 find(World world, UUID id) {
+    static k5_6598 find(World world, UUID id) {
         for (Entity e : ((ServerWorld) world).func_241136_z_()) {
             if (e instanceof k5_6598 && !e.field_70128_L && id.equals(((k5_6598) e).k4_6357())) {
                 return (k5_6598) e;

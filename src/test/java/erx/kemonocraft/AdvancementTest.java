@@ -16,9 +16,8 @@ import net.minecraft.util.Hand;
 /**
  * The mod's four advancements (its data, data/kemonocraft/advancements, which the server loads at
  * start) granted by the jobs as the game runs them, read back from the player's advancements.
- * Taming a komodo (k0_6817) with japariman buns grants make_friend and find_friends (the player
- * sneaks, so the mod's own bun handler leaves the right click to the komodo; each bun tames one
- * time in three, and a komodo fed past 20 takes no more, so fresh ones are tried). Petting it on
+ * Taming a komodo (k0_6817) with japariman buns grants make_friend and find_friends (each bun
+ * tames one time in three, and a komodo fed past 20 takes no more, so fresh ones are tried). Petting it on
  * the head once its friendship is above 50 grants pet_friends when a pet raises its friendship. Killing bigcelliens, each weighing 5 in the player's cellien kills, grants
  * cellienhunter at the 20th kill, when the weight reaches 100, and not before.
  */
@@ -31,7 +30,6 @@ class AdvancementTest {
             assertFalse(done(g, "make_friend"));
             assertFalse(done(g, "find_friends"));
             k0_6817 komodo = null;
-            g.player.func_226284_e_(true);
             for (int i = 0; i < 60 && (komodo == null || !komodo.isTamed()); i++) {
                 if (i % 3 == 0) {
                     komodo = g.spawn("komodo", 0.5, 64, 3.5);
@@ -41,7 +39,6 @@ class AdvancementTest {
                 TameTest.aimAtHead(g.player, komodo);
                 g.player.func_190775_a(komodo, Hand.MAIN_HAND);
             }
-            g.player.func_226284_e_(false);
             assertSame(g.player, komodo.getOwner());
             assertTrue(done(g, "make_friend"));
             assertTrue(done(g, "find_friends"));

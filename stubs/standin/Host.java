@@ -161,8 +161,10 @@ public final class Host {
 
     // The game's own blocks and items, registered under their names before any mod loads; each
     // block but those the game gives no item (air, bubble column, fluids, fire, portals, cocoa) has
-    // its block item, named as the block.
+    // its block item, named as the block. Of its biomes the forest is registered; the plains stay
+    // the stand-in's unregistered default.
     private static void registerVanilla() {
+        ForgeRegistries.BIOMES.register(BiomeRegistry.FOREST);
         Set<Block> noItem = Set.of(Blocks.field_150350_a, Blocks.field_201941_jj, Blocks.field_201940_ji,
                 Blocks.field_203203_C, Blocks.field_150355_j, Blocks.field_150353_l, Blocks.field_150480_ab,
                 Blocks.field_150427_aO, Blocks.field_150384_bq, Blocks.field_185775_db, Blocks.field_150375_by);

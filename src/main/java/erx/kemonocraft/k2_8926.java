@@ -44,6 +44,7 @@ import net.minecraft.inventory.Inventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.inventory.container.Slot;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.IRecipeType;
@@ -2295,9 +2296,19 @@ public final class k2_8926
 		boolean filled = false;
 		for (int i = 0; i < rolls && !pool.isEmpty(); ++i)
 			if (k9_7877.rand.nextInt(Math.max(1, chance)) == 0
-					&& tryFill(tile, new ItemStack(k9_7135.k1_7051(pool.get(k9_7877.rand.nextInt(pool.size())))), 0, 1, 1, 1))
+					&& tryFill(tile, new ItemStack(randomVariant(pool.get(k9_7877.rand.nextInt(pool.size())))), 0, 1, 1, 1))
 				filled = true;
 		return filled;
+	}
+
+	// A variant family's own block or item is not registered (k9_7135.register): one of its
+	// registered variants at random stands for it.
+	private static Item randomVariant(Object obj)
+	{
+		if (!(obj instanceof k4_7123))
+			return k9_7135.k1_7051(obj);
+		k4_7123 v = (k4_7123) obj;
+		return v.k3_5892(v.k0_7124() + k9_7877.rand.nextInt(v.getVariants() - v.k0_7124()));
 	}
 
 	/**

@@ -52,6 +52,9 @@ import net.minecraftforge.registries.ForgeRegistries;
  *   (ChunkEvent.Load) gets no second ores. A block a structure puts past its chunk's border
  *   (Prebuild k1_9410: markArea, then a block set in a chunk not loaded yet) is kept and placed
  *   when that chunk loads (ChunkEvent.Load), and the pending chunk is saved in prbud.data before.
+ * - aLibraryInANewForestChunkAndNoneInPlains: the same hook builds the library (k4_9295) where the
+ *   biome allows it: a new chunk on its grid gets its bookshelves in the game's forest (registered,
+ *   so load complete lists it in k4_6940.forestBiomes) and none in plains.
  */
 class BiomeTest {
 
@@ -139,11 +142,32 @@ class BiomeTest {
         }
     }
 
-    /** A new world of the server whose chunks are generated flat, stone up to y 50, of the biome. */
+    @Test
+    void aLibraryInANewForestChunkAndNoneInPlains() throws IOException {
+        Game g = new Game();
+        try {
+            Biome forest = ForgeRegistries.BIOMES.getValue(new ResourceLocation("forest"));
+            ServerWorld woods = stoneWorld(g, "forest", forest);
+            ServerWorld plains = stoneWorld(g, "plains", BiomeRegistry.field_244200_a);
+            // Chunk (0, 0) lies on the library's grid (every 96 blocks): the plains' gets none,
+            // the forest's gets one (its bookshelves).
+            plains.func_212866_a_(0, 0);
+            woods.func_212866_a_(0, 0);
+            assertEquals(0, count(plains, 16, 16, 0, 128, Blocks.field_150342_X));
+            assertTrue(count(woods, 16, 16, 0, 128, Blocks.field_150342_X) > 0);
+        } finally {
+            g.stop();
+        }
+    }
+
+    /**
+     * A new world of the server whose chunks are generated flat, stone from y 0 to 50 (an even top,
+     * where the library looks for ground), of the biome.
+     */
     private static ServerWorld stoneWorld(Game g, String name, Biome biome) throws IOException {
         ServerWorld world = new ServerWorld(g.server, null, RegistryKey.func_240903_a_(RegistryKey.func_240904_a_(new ResourceLocation("dimension")),
                 k2_8926.getResourceLocation(name)), null, Files.createTempDirectory("kemonocraft-test").toFile(), 0L,
-                new ChunkGenerator(biome, Blocks.field_150348_b.func_176223_P(), 50));
+                new ChunkGenerator(biome, Blocks.field_150348_b.func_176223_P(), 51));
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
         return world;
     }

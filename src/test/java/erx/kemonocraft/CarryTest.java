@@ -45,7 +45,7 @@ class CarryTest {
             assertEquals(10, fox.getFood());
             // More than 5 blocks away, so the owner does not keep the fox from the items, and within
             // 20 of them, so the fox does not teleport back to the owner (as a new entity).
-            g.player.func_70107_b(-6.5, 64, -6.5);
+            g.player.func_70107_b(-4.5, 64, -4.5);
             ItemEntity flint = drop(g, 4.5, 5.5, new ItemStack(Items.field_151145_ak, 3));
             ItemEntity buns = drop(g, 0.5, 8.5, new ItemStack(k9_7135.k7_7179, 2));
             ItemEntity plasm = drop(g, 1.5, 4.5, new ItemStack(k9_7135.plasm));

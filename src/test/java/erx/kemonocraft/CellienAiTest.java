@@ -18,7 +18,7 @@ import net.minecraft.util.EntityDamageSource;
  * fox picks the fox (FindTargetGoal k3_5996 for k9_6600, before the one for any entity, so not the
  * player 8 blocks away) on its first candidate scan (its 80th tick), walks to it (k3_5992, after
  * any wander path it is on) and its sound attack (k8_5984, reach 3 squared) hits it for
- * 2 x 5 x 0.995; the player is left alone.</li>
+ * its base damage (see CellienTest) x 5 x 0.995; the player is left alone.</li>
  * <li>{@code theHurtBossCallsTheCellienNearItsAttacker}: a plain cellien hurt by the player takes
  * the player as its target (HurtByTargetGoal k4_5993 without calling); the boss hurt by the player
  * 13 blocks away (within its follow range 48, so it keeps the player as its revenge target) calls
@@ -61,7 +61,7 @@ class CellienAiTest {
                 moved += Math.hypot(cellien.func_226277_ct_() - x, cellien.func_226281_cx_() - z);
             }
             assertSame(fox, cellien.k5_6387());
-            assertEquals(2.0F * 5.0F * 0.995F, fox0 - fox.func_110143_aJ(), 1e-4F);
+            assertEquals((float) cellien.k5_6204 * 5.0F * 0.995F, fox0 - fox.func_110143_aJ(), 1e-4F);
             // Hit within reach (sqrt(3 + width²), about 1.8 blocks, of where the fox was held) after
             // walking at least the 6 blocks between.
             double reach = Math.sqrt(cellien.func_70092_e(0.5, 64, 4.5));

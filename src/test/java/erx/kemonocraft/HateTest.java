@@ -83,7 +83,7 @@ class HateTest {
             k5_6598 wild = g.spawn("ezoredfox", 3.5, 64, 3.5);
             g.tick(1);
             wild.func_70097_a(DamageSource.func_76365_a(g.player), 1000F);
-            assertEquals(100.0F, wild.func_110143_aJ());
+            assertEquals(wild.func_110138_aP(), wild.func_110143_aJ());
             assertEquals(0, k1_9607.k8_9682(g.player).hate);
 
             // 100 blocks away, over 32 from its friend, the player is out of the alert after a

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -37,10 +36,11 @@ class BegTest {
     @Test
     void aHungryFoxBegsForBunsAndACaracalFollowsThem() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             Item curry = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_curry"));
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
-            tick(g, 1);
+            g.tick(1);
             hold(g.player, k9_7135.k7_7179);
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
@@ -49,14 +49,14 @@ class BegTest {
 
             hold(g.player, Items.field_151145_ak);
             for (int t = 0; t < 60; t++) {
-                tick(g, 1);
+                g.tick(1);
                 assertFalse(fox.isBegging());
             }
             hold(g.player, k9_7135.k7_7179);
-            tick(g, 20);
+            g.tick(20);
             assertTrue(fox.isBegging());
             hold(g.player, curry);
-            tick(g, 40);
+            g.tick(40);
             assertTrue(fox.isBegging());
 
             hold(g.player, k9_7135.k7_7179);
@@ -64,15 +64,15 @@ class BegTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
             hold(g.player, k9_7135.k7_7179);
-            tick(g, 10);
+            g.tick(10);
             for (int t = 0; t < 60; t++) {
-                tick(g, 1);
+                g.tick(1);
                 assertFalse(fox.isBegging());
             }
             fox.func_70106_y();
 
             k3_6572 caracal = g.spawn("caracal", -5.5, 64, -5.5);
-            tick(g, 1);
+            g.tick(1);
             for (int tries = 0; !caracal.isTamed() && tries < 200; tries++) {
                 hold(g.player, Items.field_151147_al);
                 TameTest.aimAtHead(g.player, caracal);
@@ -82,7 +82,7 @@ class BegTest {
             int food = caracal.getFood();
             int ticks = 0;
             for (; caracal.getFood() > 0 && ticks < 8000; ticks++) {
-                tick(g, 1);
+                g.tick(1);
             }
             assertEquals(0, caracal.getFood());
             assertTrue(ticks > (food - 1) * 200 && ticks <= food * 200, food + " to 0 in " + ticks);
@@ -107,7 +107,7 @@ class BegTest {
                 double dx = friend.func_226277_ct_() > 0.0D ? -6.0D : 6.0D;
                 g.player.func_70012_b(friend.func_226277_ct_() + dx, 64, friend.func_226281_cx_(), 0F, 0F);
             }
-            tick(g, 1);
+            g.tick(1);
             if (friend.func_70068_e(g.player) < 1.8D * 1.8D) {
                 return true;
             }
@@ -119,15 +119,4 @@ class BegTest {
         player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(item));
     }
 
-    /** Server ticks, with the cellien the mod's spawn manager brings taken out of the world. */
-    static void tick(Game g, int ticks) {
-        for (int t = 0; t < ticks; t++) {
-            for (Entity e : g.world.func_241136_z_()) {
-                if (e instanceof k3_6582) {
-                    e.func_70106_y();
-                }
-            }
-            g.tick(1);
-        }
-    }
 }

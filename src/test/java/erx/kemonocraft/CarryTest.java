@@ -4,7 +4,6 @@ import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -36,7 +35,7 @@ class CarryTest {
         g.withoutCellienSpawns();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             UUID id = fox.k4_6357();
             // Fed a bun (food 10), so the fox is not hungry and keeps the buns it picks up.
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
@@ -104,14 +103,4 @@ class CarryTest {
         return n;
     }
 
-    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
-    static k5_6598 tamedFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
-        g.tick(1);
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
-        TameTest.aimAtHead(g.player, fox);
-        g.player.func_190775_a(fox, Hand.MAIN_HAND);
-        assertSame(g.player, fox.getOwner());
-        return fox;
-    }
 }

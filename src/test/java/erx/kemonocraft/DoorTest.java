@@ -106,6 +106,7 @@ class DoorTest {
     @Test
     void theFoxHitFromAfarByThePlayerRunsAbout() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             g.player.func_70107_b(10.5, 64, 0.5);
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
@@ -128,10 +129,10 @@ class DoorTest {
             // The mark wears off with the 100 ticks; once its last run ends it flees no more.
             assertFalse(fox.k7_6384());
             for (int t = 0; t < 100 && fleeing(fox); t++) {
-                FeederTest.tick(g, 1);
+                g.tick(1);
             }
             for (int t = 0; t < 300; t++) {
-                FeederTest.tick(g, 1);
+                g.tick(1);
                 assertFalse(fleeing(fox), "flees again after " + t);
             }
         } finally {

@@ -8,10 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.entity.Entity;
-import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -32,6 +29,7 @@ class FeederTest {
     @Test
     void aFoxTakesBunsFromTheBunBasketIntoItsMouthSlot() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             BlockPos basketPos = new BlockPos(6, 64, 3);
             k3_8819 basket = place(g, "device_bun_basket", basketPos);
@@ -41,7 +39,7 @@ class FeederTest {
             k3_8819 mill = place(g, "device_stone_mill", new BlockPos(-4, 64, 3));
             mill.func_70299_a(0, new ItemStack(k9_7135.k7_7179, 3));
 
-            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             fox.k9_6793((byte) 30);
             assertTrue(fox.k6_6802().func_70301_a(6).func_190926_b());
 
@@ -54,7 +52,7 @@ class FeederTest {
 
             assertEquals(0, fox.getFood());
             for (int t = 0; t < 200 && fox.getFood() == 0; t++) {
-                tick(g, 1);
+                g.tick(1);
             }
             assertEquals(10, fox.getFood());
             assertEquals(2, fox.k6_6802().func_70301_a(6).func_190916_E());
@@ -74,11 +72,11 @@ class FeederTest {
      */
     private static void visit(Game g, k5_6598 fox, BlockPos basketPos) {
         for (int t = 0; t < 200 && !fox.k3_6813(); t++) {
-            tick(g, 1);
+            g.tick(1);
         }
         assertTrue(fox.k3_6813());
         for (int t = 0; t < 1000 && fox.k3_6813(); t++) {
-            tick(g, 1);
+            g.tick(1);
         }
         assertFalse(fox.k3_6813());
         assertTrue(k2_8926.k8_8992(fox, basketPos) <= 5.0D, "distance " + Math.sqrt(k2_8926.k8_8992(fox, basketPos)));
@@ -93,26 +91,5 @@ class FeederTest {
         return (k3_8819) g.world.func_175625_s(pos);
     }
 
-    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
-    private static k5_6598 tamedFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
-        tick(g, 1);
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
-        TameTest.aimAtHead(g.player, fox);
-        g.player.func_190775_a(fox, Hand.MAIN_HAND);
-        assertSame(g.player, fox.getOwner());
-        return fox;
-    }
 
-    /** Server ticks, with the cellien the mod's spawn manager brings taken out of the world. */
-    static void tick(Game g, int ticks) {
-        for (int t = 0; t < ticks; t++) {
-            for (Entity e : g.world.func_241136_z_()) {
-                if (e instanceof k3_6582) {
-                    e.func_70106_y();
-                }
-            }
-            g.tick(1);
-        }
-    }
 }

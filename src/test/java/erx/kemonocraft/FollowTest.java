@@ -1,6 +1,5 @@
 package erx.kemonocraft;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -89,12 +88,7 @@ class FollowTest {
         Game g = new Game();
         g.withoutCellienSpawns();
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
-            g.tick(5);
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
-            TameTest.aimAtHead(g.player, fox);
-            g.player.func_190775_a(fox, Hand.MAIN_HAND);
-            assertSame(g.player, fox.getOwner());
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             // Friendship 60 (at least twice its k2_6657 of 10, and over 50), food 10 (not hungry: its
             // follow goal stays off), mood 5 from its taming (under 10).
             fox.k1_6779(60);
@@ -103,7 +97,7 @@ class FollowTest {
 
             int asked = -1, ran = -1;
             for (int t = 0; t < 400 && !(ran >= 0 && fox.k4_6695() >= 2); t++) {
-                FeederTest.tick(g, 1);
+                g.tick(1);
                 if (asked < 0 && fox.k4_6695() == 1) {
                     asked = t;
                 }

@@ -5,12 +5,17 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.UUID;
 
+import static org.junit.jupiter.api.Assertions.assertSame;
+
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.math.BlockPos;
@@ -88,6 +93,17 @@ final class Game {
     void withoutCellienSpawns() {
         monsters.addAll(k6_9465.k3_9467);
         k6_9465.k3_9467.clear();
+    }
+
+    /** A fox tamed by the player with one japariman bun (its taming item always tames it). */
+    k5_6598 tamedFox(double x, double y, double z) {
+        k5_6598 fox = spawn("ezoredfox", x, y, z);
+        tick(1);
+        player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+        TameTest.aimAtHead(player, fox);
+        player.func_190775_a(fox, Hand.MAIN_HAND);
+        assertSame(player, fox.getOwner());
+        return fox;
     }
 
     void tick(int ticks) {

@@ -7,10 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.Hand;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
@@ -36,7 +33,7 @@ class GuardTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             g.player.func_70107_b(0.5, 64, 0.5);
             k3_6582 biter = g.spawn("cellien", 0.5, 64, -6.5);
             g.tick(1);
@@ -81,7 +78,7 @@ class GuardTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             fox.func_70107_b(0.5, 64, 3.5);
             k3_6582 near = g.spawn("cellien", 5.5, 64, 3.5);
             k3_6582 far = g.spawn("cellien", 4.5, 64, -3.5);
@@ -109,14 +106,4 @@ class GuardTest {
         }
     }
 
-    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
-    static k5_6598 tamedFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
-        g.tick(1);
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
-        TameTest.aimAtHead(g.player, fox);
-        g.player.func_190775_a(fox, Hand.MAIN_HAND);
-        assertSame(g.player, fox.getOwner());
-        return fox;
-    }
 }

@@ -3,7 +3,6 @@ package erx.kemonocraft;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
 
@@ -11,7 +10,6 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.Hand;
 
 /**
  * The player's hate (KemoData.PlayerCache k1_9607.k7_9552), run by the server tick
@@ -71,7 +69,7 @@ class HateTest {
     void ownerWearingPlasmArmourGetsTwentyHealthWhileHateIsZero() {
         Game g = new Game();
         try {
-            k5_6598 fox = tamedFox(g, 0.5, 64, -3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, -3.5);
             tickToSync(g);
             assertEquals(20.0F, g.player.func_110138_aP());
             g.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(k9_7135.plasmEar));
@@ -102,15 +100,6 @@ class HateTest {
         }
     }
 
-    static k5_6598 tamedFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
-        g.tick(1);
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
-        TameTest.aimAtHead(g.player, fox);
-        g.player.func_190775_a(fox, Hand.MAIN_HAND);
-        assertSame(g.player, fox.getOwner());
-        return fox;
-    }
 
     /** A wild ezo red fox killed by a hit of the player. */
     private static void killFox(Game g, double x, double y, double z) {

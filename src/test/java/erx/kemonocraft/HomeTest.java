@@ -35,6 +35,7 @@ class HomeTest {
     @Test
     void aFoxToldToStayWalksOrTeleportsBackHomeAndStaysNearIt() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         SimpleChannel.setLocalPlayer(g.player);
         try {
             k5_6598 fox = g.spawn("ezoredfox", -4.5, 64, -4.5);
@@ -51,7 +52,7 @@ class HomeTest {
             fox.func_70012_b(14.5, 64, 14.5, 0F, 0F);
             g.player.func_70012_b(16.5, 64, 16.5, 0F, 0F);
             for (int t = 0; t < 200; t++) {
-                tick(g);
+                g.tick(1);
                 assertTrue(k2_8926.k8_8992(live(g), home) > 24 * 24);
             }
 
@@ -65,7 +66,7 @@ class HomeTest {
             g.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
             fox.func_70012_b(14.5, 64, 14.5, 0F, 0F);
             for (int t = 0; t < 2000 && k2_8926.k8_8992(live(g), home) > 16 * 16; t++) {
-                tick(g);
+                g.tick(1);
             }
             assertTrue(k2_8926.k8_8992(live(g), home) <= 16 * 16);
 
@@ -79,14 +80,14 @@ class HomeTest {
             g.player.func_70012_b(16.5, 64, -8.5, 0F, 0F);
             live(g).func_70012_b(40.5, 64, -8.5, 0F, 0F);
             for (int t = 0; t < 2000 && live(g).func_226277_ct_() > 30.0D; t++) {
-                tick(g);
+                g.tick(1);
             }
             assertTrue(k2_8926.k8_8992(live(g), home) < 13 * 13, "distance " + Math.sqrt(k2_8926.k8_8992(live(g), home)));
 
             // Staying: within 24 blocks of home from then on.
             g.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
             for (int t = 0; t < 600; t++) {
-                tick(g);
+                g.tick(1);
                 assertTrue(k2_8926.k8_8992(live(g), home) <= 24 * 24);
             }
         } finally {
@@ -104,13 +105,4 @@ class HomeTest {
         throw new AssertionError("no fox");
     }
 
-    /** One server tick, with the cellien the mod's spawn manager brings taken out of the world. */
-    static void tick(Game g) {
-        for (Entity e : g.world.func_241136_z_()) {
-            if (e instanceof k3_6582) {
-                e.func_70106_y();
-            }
-        }
-        g.tick(1);
-    }
 }

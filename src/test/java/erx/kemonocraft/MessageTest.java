@@ -150,7 +150,7 @@ class MessageTest {
         k7_8776.clientPlayerId = g.player.func_110124_au();
         k7_8776.k4_8795 = g.player;
         try {
-            k5_6598 fox = MineTest.tamedFox(g, 0.5, 64, 3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             int id = fox.func_145782_y();
             // USE_ITEM_MODE twice (2, 0, 1): the fox works with what it holds.
             k4_8556.k9_8561(id);

@@ -47,7 +47,7 @@ class MineTest {
         Game g = new Game();
         g.withoutCellienSpawns();
         try {
-            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             g.player.func_70107_b(-8.5, 64, -8.5);
             fox.func_70107_b(0.5, 64, 3.5);
             for (int x = -1; x <= 1; x++) {
@@ -167,7 +167,7 @@ class MineTest {
      * right click (which sits the fox down); a right click holding a flint stands it up.
      */
     private static k5_6598 foxAtTheEdge(Game g, ItemStack tool, boolean useItemMode1) {
-        k5_6598 fox = tamedFox(g, 14.5, 64, 0.5);
+        k5_6598 fox = g.tamedFox(14.5, 64, 0.5);
         g.tick(5);
         for (int z = -3; z <= 3; z++) {
             g.world.func_180501_a(new BlockPos(13, 64, z), (z <= 0 ? Blocks.field_196658_i : mixStone()).func_176223_P(), 2);
@@ -227,14 +227,4 @@ class MineTest {
         return g.world.func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
     }
 
-    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
-    static k5_6598 tamedFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
-        g.tick(1);
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
-        TameTest.aimAtHead(g.player, fox);
-        g.player.func_190775_a(fox, Hand.MAIN_HAND);
-        assertSame(g.player, fox.getOwner());
-        return fox;
-    }
 }

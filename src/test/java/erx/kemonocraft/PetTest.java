@@ -28,7 +28,7 @@ class PetTest {
             // A tamed fox saturates its mood at 30 after a few raises; each raise brings +1
             // friendship one time in six, so fresh foxes are tried until one gains some.
             for (int f = 0; f < 40 && !friendshipRose; f++) {
-                k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+                k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
                 assertEquals(5, fox.k1_6773());
                 assertEquals(0, fox.k6_6792());
                 assertEquals(0, fox.getFood());
@@ -67,7 +67,7 @@ class PetTest {
     void failedPetsOnTheBodyAngerTheFoxAndItBites() {
         Game g = new Game();
         try {
-            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             float health = g.player.func_110143_aJ();
             int bad = g.player.func_147099_x().func_77444_a(k5_7664.k9_7674);
             int tries = 0;
@@ -94,16 +94,6 @@ class PetTest {
         }
     }
 
-    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
-    static k5_6598 tamedFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
-        g.tick(1);
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
-        TameTest.aimAtHead(g.player, fox);
-        g.player.func_190775_a(fox, Hand.MAIN_HAND);
-        assertSame(g.player, fox.getOwner());
-        return fox;
-    }
 
     /** Stands the player two blocks in front of the friend, looking at the height given in 30ths. */
     static void aim(PlayerEntity player, k9_6600 friend, double pixels) {

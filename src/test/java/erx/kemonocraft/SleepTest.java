@@ -2,7 +2,6 @@ package erx.kemonocraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -12,7 +11,6 @@ import net.minecraft.block.BedBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.Entity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
@@ -38,6 +36,7 @@ class SleepTest {
     @Test
     void aFedFoxSleepsAtNightOnTheBedItFindsAndACaracalSleepsByDay() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             Block bed = new BedBlock(AbstractBlock.Properties.func_200945_a(Material.field_151580_n));
             // A lone white wool block two blocks above the floor, out of the fox's reach while it
@@ -53,10 +52,10 @@ class SleepTest {
             g.world.func_180501_a(new BlockPos(6, 63, 6), bed.func_176223_P(), 2);
             g.world.func_241114_a_(13000L);
 
-            k5_6598 fox = tamedFox(g, 0.5, 64, 3.5);
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             k3_6572 caracal = g.spawn("caracal", -8.5, 64, -8.5);
             for (int t = 0; t < 400; t++) {
-                tick(g, 1);
+                g.tick(1);
                 assertFalse(fox.func_70608_bn());
                 assertFalse(caracal.func_70608_bn());
             }
@@ -67,7 +66,7 @@ class SleepTest {
             assertEquals(10, fox.getFood());
             caracal.func_70106_y();
             for (int t = 0; t < 4000 && fox.k1_6702() == 0; t++) {
-                tick(g, 1);
+                g.tick(1);
             }
             assertFalse(g.world.func_72935_r());
             assertTrue(fox.func_70608_bn(), "asleep");
@@ -79,7 +78,7 @@ class SleepTest {
             g.world.func_241114_a_(25000L);
             caracal = g.spawn("caracal", -8.5, 64, -8.5);
             for (int t = 0; t < 4000 && (fox.func_70608_bn() || !caracal.func_70608_bn()); t++) {
-                tick(g, 1);
+                g.tick(1);
             }
             assertTrue(g.world.func_72935_r());
             assertFalse(fox.func_70608_bn(), "fox awake");
@@ -90,26 +89,5 @@ class SleepTest {
         }
     }
 
-    /** A fox tamed by its owner with one japariman bun (its taming item always tames it). */
-    static k5_6598 tamedFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
-        tick(g, 1);
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
-        TameTest.aimAtHead(g.player, fox);
-        g.player.func_190775_a(fox, Hand.MAIN_HAND);
-        assertSame(g.player, fox.getOwner());
-        return fox;
-    }
 
-    /** Server ticks, with the cellien the mod's spawn manager brings taken out of the world. */
-    static void tick(Game g, int ticks) {
-        for (int t = 0; t < ticks; t++) {
-            for (Entity e : g.world.func_241136_z_()) {
-                if (e instanceof k3_6582) {
-                    e.func_70106_y();
-                }
-            }
-            g.tick(1);
-        }
-    }
 }

@@ -8,8 +8,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.DirectoryStream;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -25,7 +23,7 @@ import com.google.gson.JsonParser;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * The data the game loads from its data packs (each mod's jar is one): every
+ * The data the game loads from its data packs (each mod is one): every
  * data/&lt;namespace&gt;/&lt;kind&gt;/&lt;path&gt;.json on the class path, parsed, by the id
  * &lt;namespace&gt;:&lt;path&gt;.
  */
@@ -39,11 +37,8 @@ public final class DataPacks {
             Enumeration<URL> roots = DataPacks.class.getClassLoader().getResources("data");
             while (roots.hasMoreElements()) {
                 URI uri = roots.nextElement().toURI();
-                if ("jar".equals(uri.getScheme())) {
-                    try (FileSystem jar = FileSystems.newFileSystem(uri, Map.of())) {
-                        read(jar.getPath("/data"), kind, found);
-                    }
-                } else {
+                // The mod's data stands in its classes folder here; data in a jar is not read.
+                if ("file".equals(uri.getScheme())) {
                     read(Paths.get(uri), kind, found);
                 }
             }

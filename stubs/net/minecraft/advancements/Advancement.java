@@ -1,19 +1,17 @@
 // Stand-in of the Minecraft 1.16 / Forge host: only the members KemonoCraft calls.
 package net.minecraft.advancements;
 
+import java.util.Set;
+
 import net.minecraft.util.ResourceLocation;
 
 public class Advancement {
     private final ResourceLocation id;
-    // Groups of criterion names: the advancement is done when each group has one obtained.
-    private final String[][] requirements;
+    // The names of its criteria: the advancement is done when each is obtained.
+    final Set<String> criteria;
 
-    public Advancement(ResourceLocation id, String[][] requirements) {
+    public Advancement(ResourceLocation id, Set<String> criteria) {
         this.id = id;
-        this.requirements = requirements;
-    }
-
-    public String[][] func_192074_h() {
-        return requirements;
+        this.criteria = criteria;
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.advancements;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import com.google.gson.JsonElement;
 
@@ -20,9 +21,8 @@ public class AdvancementManager {
     public void apply(Map<ResourceLocation, JsonElement> jsons) {
         advancements.clear();
         for (Map.Entry<ResourceLocation, JsonElement> entry : jsons.entrySet()) {
-            String[][] requirements = entry.getValue().getAsJsonObject().getAsJsonObject("criteria").keySet().stream()
-                    .map(criterion -> new String[] {criterion}).toArray(String[][]::new);
-            advancements.put(entry.getKey(), new Advancement(entry.getKey(), requirements));
+            advancements.put(entry.getKey(), new Advancement(entry.getKey(),
+                    Set.copyOf(entry.getValue().getAsJsonObject().getAsJsonObject("criteria").keySet())));
         }
     }
 }

@@ -12,6 +12,6 @@ public class PlayerAdvancements {
     }
 
     public AdvancementProgress func_192747_a(Advancement advancement) {
-        return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(a.func_192074_h()));
+        return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(a.criteria));
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.Blocks;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -159,15 +158,7 @@ class MessageTest {
             pickaxe.func_196085_b(pickaxe.func_77958_k() - 1);
             fox.func_184201_a(EquipmentSlotType.MAINHAND, pickaxe);
             k4_8556.net_2 = recording;
-            g.player.func_70107_b(-8.5, 64, -8.5);
-            fox.func_70107_b(0.5, 64, 3.5);
-            for (int x = -1; x <= 1; x++) {
-                for (int y = 64; y <= 66; y++) {
-                    for (int z = 2; z <= 4; z++) {
-                        g.world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150346_d.func_176223_P(), 2);
-                    }
-                }
-            }
+            MineTest.shutInDirt(g, fox);
             for (int t = 0; t < 300 && recording.toClient.isEmpty(); t++) {
                 g.tick(1);
             }

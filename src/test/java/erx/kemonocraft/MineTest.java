@@ -48,15 +48,7 @@ class MineTest {
         g.withoutCellienSpawns();
         try {
             k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
-            g.player.func_70107_b(-8.5, 64, -8.5);
-            fox.func_70107_b(0.5, 64, 3.5);
-            for (int x = -1; x <= 1; x++) {
-                for (int y = 64; y <= 66; y++) {
-                    for (int z = 2; z <= 4; z++) {
-                        g.world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150346_d.func_176223_P(), 2);
-                    }
-                }
-            }
+            shutInDirt(g, fox);
             BlockPos feet = new BlockPos(0, 64, 3);
             BlockPos head = feet.func_177984_a();
             int t = 0;
@@ -227,4 +219,16 @@ class MineTest {
         return g.world.func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
     }
 
+    /** The owner 15 blocks off, the fox at 0.5 64 3.5 in the middle of a 3 x 3 x 3 cube of dirt. */
+    static void shutInDirt(Game g, k5_6598 fox) {
+        g.player.func_70107_b(-8.5, 64, -8.5);
+        fox.func_70107_b(0.5, 64, 3.5);
+        for (int x = -1; x <= 1; x++) {
+            for (int y = 64; y <= 66; y++) {
+                for (int z = 2; z <= 4; z++) {
+                    g.world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150346_d.func_176223_P(), 2);
+                }
+            }
+        }
+    }
 }

@@ -18,8 +18,11 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
+import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.BushBlock;
+import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.Items;
@@ -159,6 +162,28 @@ public final class Host {
         SimpleChannel.setLocalPlayer(null);
     }
 
+    // The game's items and blocks the mod asks for by registry name alone (its recipes and food
+    // lists), made once per process as the game's are.
+    private static final List<Item> NAMED_ITEMS = new ArrayList<>();
+    private static final List<Block> NAMED_BLOCKS = new ArrayList<>();
+
+    static {
+        for (String name : ("stick bowl gunpowder golden_apple mushroom_stew melon_slice melon_seeds pumpkin_seeds "
+                + "beetroot_seeds sweet_berries dried_kelp cod salmon cooked_cod cooked_salmon tropical_fish pufferfish").split(" ")) {
+            NAMED_ITEMS.add(new Item(new Item.Properties()).setRegistryName("minecraft:" + name));
+        }
+        for (String name : "granite diorite andesite sponge".split(" ")) {
+            Material material = name.equals("sponge") ? Material.field_151583_m : Material.field_151576_e;
+            NAMED_BLOCKS.add(new Block(AbstractBlock.Properties.func_200945_a(material)).setRegistryName("minecraft:" + name));
+        }
+        NAMED_BLOCKS.add(new Block(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a())
+                .setRegistryName("minecraft:lever"));
+        for (String name : "lilac peony rose_bush sunflower".split(" ")) {
+            NAMED_BLOCKS.add(new BushBlock(AbstractBlock.Properties.func_200945_a(Material.field_151582_l).func_200942_a())
+                    .setRegistryName("minecraft:" + name));
+        }
+    }
+
     // The game's own blocks and items, registered under their names before any mod loads; each
     // block but those the game gives no item (air, bubble column, fluids, fire, portals, cocoa) has
     // its block item, named as the block. Of its biomes the forest is registered; the plains stay
@@ -171,8 +196,12 @@ public final class Host {
         for (Field field : Items.class.getFields()) {
             ForgeRegistries.ITEMS.register((Item) staticValue(field));
         }
+        NAMED_ITEMS.forEach(ForgeRegistries.ITEMS::register);
+        List<Block> blocks = new ArrayList<>(NAMED_BLOCKS);
         for (Field field : Blocks.class.getFields()) {
-            Block block = (Block) staticValue(field);
+            blocks.add((Block) staticValue(field));
+        }
+        for (Block block : blocks) {
             ForgeRegistries.BLOCKS.register(block);
             // A block item is not made where the stand-in's Items already holds an item of its name.
             if (!noItem.contains(block) && !ForgeRegistries.ITEMS.containsKey(block.getRegistryName())) {

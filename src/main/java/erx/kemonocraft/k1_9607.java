@@ -363,7 +363,7 @@ public final class k1_9607 extends WorldSavedData {
 				fileIn.close();
 				this.readCaches(nbt);
 			}
-			if (k7_8776.k6_8782.exists()) {
+			if (k7_8776.k6_8782.length() > 0) {
 				final FileInputStream fileIn = new FileInputStream(k7_8776.k6_8782);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);

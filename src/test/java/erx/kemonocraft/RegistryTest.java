@@ -38,7 +38,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  * <li>Recipes (RecipeRegistry k6_7453 at server start, through the recipe-load hook): the crafting
  * recipe japariman = wheat flour + muscovado (flour + flint makes nothing), and those naming the
  * game's items by registry name (the sugar bun = flour + sugar, 2 nikuman = flour + cooked beef, 2
- * sugar = muscovado, 4 mixed stone = mud brick + stone), the furnace recipe onion to cooked onion, the machine SMELT recipe of a
+ * sugar = muscovado, 4 mixed stone = mud brick + stone, a tungsten pickaxe = 3 tungsten ingots over
+ * 2 sticks, and not without the sticks), the furnace recipe onion to cooked onion, the machine SMELT recipe of a
  * wolframite ore (3 tungsten ingots with a coke, else 2 and a copper dust), the block-keyed GRIND
  * recipes cobblestone to gravel and gravel to sand and a flint, the brewing recipe water bottle + wild crystal block = wild
  * release potion (not from an awkward potion). A reload of the recipes (the same hook) removes
@@ -75,6 +76,15 @@ class RegistryTest {
             assertSame(k9_7135.k2_7255(k0_7006.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
             assertEquals(4, mixstone.func_190916_E());
             assertSame(k9_7135.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
+            // A tool: 3 tungsten ingots over 2 of the game's sticks; the ingots alone make nothing.
+            Inventory grid = new Inventory(9);
+            for (int i = 0; i < 3; i++) {
+                grid.func_70299_a(i, k9_7135.k2_7255(k9_7135.ingot, 3, 1));
+            }
+            assertTrue(result(g, rm, IRecipeType.field_222149_a, grid).func_190926_b());
+            grid.func_70299_a(4, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:stick"))));
+            grid.func_70299_a(7, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:stick"))));
+            assertSame(item("tungsten_pickaxe"), result(g, rm, IRecipeType.field_222149_a, grid).func_77973_b());
 
             ItemStack ore = new ItemStack(item("ore_wolframite"));
             k6_7453.k0_7447 withCoke = k6_7453.k6_7488(k6_7453.k4_7446.SMELT, ore, new ItemStack(item("material_coke")));

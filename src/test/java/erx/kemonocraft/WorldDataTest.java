@@ -24,7 +24,8 @@ import net.minecraft.util.math.BlockPos;
  * - aTamedFriendsCacheIsSavedAndReadBackByTheNextSession: a tamed friend's cache, in friends.data.
  * - aSitesBlocksWaitingForAChunkAreBuiltInTheNextSession: a structure raised over a chunk not
  *   loaded yet, with no friend (friends.data is left empty): the next session reads the pending
- *   chunk and the site back, and builds the structure when the chunk loads.
+ *   chunk and the site back, and builds the structure when the chunk loads; with that chunk built,
+ *   its save leaves prbud.data empty, and a third session still reads the site.
  */
 class WorldDataTest {
 
@@ -101,8 +102,18 @@ class WorldDataTest {
             // The site is rebuilt into the pending chunk, which is built when it loads.
             second.world.func_212866_a_(20, 20);
             assertSame(Blocks.field_150353_l.func_176223_P(), second.world.func_180495_p(new BlockPos(328, 68, 328)));
+            // No chunk is pending now: the save leaves prbud.data empty.
+            second.world.func_217481_x().func_212775_b();
+            assertEquals(0, k7_8776.k6_8782.length());
         } finally {
             second.stop();
+        }
+        // A third session still holds the site.
+        Game third = new Game(folder);
+        try {
+            assertEquals(1, k1_9607.k1_9675(k4_6940.k7_6946.k1_9338, 328, 328, 0));
+        } finally {
+            third.stop();
         }
     }
 }

@@ -20,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * 20th tick while the tamed friend's food is 7 or less and a player within 2 blocks holds an item
  * of the class of one in its list (here the japariman bun's class, k4_7797), and sets isBegging
  * until the food rises above 7 or the item goes. A fox tamed with its taming item, the bun (which
- * adds no food), never begs at its owner holding a flint, begs at a plain bun and keeps begging at
+ * adds no food), and held 1.5 blocks from its owner (it may wander off), never begs at its owner holding a flint, begs at a plain bun and keeps begging at
  * a curry bun, and stops once fed a bun (food 10). The tempt goal (k7_6113) starts on every other
  * 40th tick (its reset leaves a cooldown of one check) while the food is 7 or less and the
  * friendship reaches its level, and sets the friend walking to the nearest player within 10
@@ -49,14 +49,14 @@ class BegTest {
 
             hold(g.player, Items.field_151145_ak);
             for (int t = 0; t < 60; t++) {
-                g.tick(1);
+                tickNear(g, fox, 1);
                 assertFalse(fox.isBegging());
             }
             hold(g.player, k9_7135.k7_7179);
-            g.tick(20);
+            tickNear(g, fox, 20);
             assertTrue(fox.isBegging());
             hold(g.player, curry);
-            g.tick(40);
+            tickNear(g, fox, 40);
             assertTrue(fox.isBegging());
 
             hold(g.player, k9_7135.k7_7179);
@@ -64,9 +64,9 @@ class BegTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
             hold(g.player, k9_7135.k7_7179);
-            g.tick(10);
+            tickNear(g, fox, 10);
             for (int t = 0; t < 60; t++) {
-                g.tick(1);
+                tickNear(g, fox, 1);
                 assertFalse(fox.isBegging());
             }
             fox.func_70106_y();
@@ -113,6 +113,14 @@ class BegTest {
             }
         }
         return false;
+    }
+
+    /** Ticks with the fox held 1.5 blocks from the player, within its begging range of 2. */
+    private static void tickNear(Game g, k5_6598 fox, int ticks) {
+        for (int t = 0; t < ticks; t++) {
+            fox.func_70107_b(g.player.func_226277_ct_(), 64, g.player.func_226281_cx_() + 1.5D);
+            g.tick(1);
+        }
     }
 
     private static void hold(PlayerEntity player, Item item) {

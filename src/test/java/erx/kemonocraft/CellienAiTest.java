@@ -18,7 +18,8 @@ import net.minecraft.util.EntityDamageSource;
  * fox picks the fox (FindTargetGoal k3_5996 for k9_6600, before the one for any entity, so not the
  * player 8 blocks away) on its first candidate scan (its 80th tick), walks to it (k3_5992, after
  * any wander path it is on) and its sound attack (k8_5984, reach 3 squared) hits it for
- * its base damage (see CellienTest) x 5 x 0.995; the player is left alone.</li>
+ * its base damage (see CellienTest) x 5 x 0.995; the player is left alone. The mod's cellien
+ * spawns are taken out, so no other cellien hits the fox first.</li>
  * <li>{@code theHurtBossCallsTheCellienNearItsAttacker}: a plain cellien hurt by the player takes
  * the player as its target (HurtByTargetGoal k4_5993 without calling); the boss hurt by the player
  * 13 blocks away (within its follow range 48, so it keeps the player as its revenge target) calls
@@ -38,6 +39,7 @@ class CellienAiTest {
     @Test
     void cellienWalksUpToAFriendAndHitsItWithItsSound() {
         Game g = new Game();
+        g.withoutCellienSpawns();
         try {
             g.player.func_70107_b(8.5, 64, 0.5);
             k3_6582 cellien = g.spawn("cellien", 0.5, 64, -3.5);
@@ -142,7 +144,11 @@ class CellienAiTest {
             ChickenEntity chicken = new ChickenEntity((EntityType) EntityType.field_200795_i, g.world);
             chicken.func_70107_b(0.5, 64, 8.5);
             g.world.func_217376_c(chicken);
+            // All three are held in place (each may wander off) until the boss picks.
             for (int t = 0; t < 100 && boss.k5_6387() == null; t++) {
+                boss.func_70107_b(0.5, 64, -8.5);
+                fox.func_70107_b(-9.5, 64, -8.5);
+                chicken.func_70107_b(0.5, 64, 8.5);
                 g.tick(1);
             }
             assertSame(chicken, boss.k5_6387());

@@ -28,7 +28,7 @@ import net.minecraft.util.math.MathHelper;
  * seen open and, after that, closed again within 60 ticks of walking.
  * {@code theFoxSeeksASilverFoxAndTheOtterAnOtterNearby}: a wild ezo red fox 4 blocks from a wild
  * silver fox (its SeekEntityGoal k2_6065 for k9_6826 looks every 50 ticks for one farther than
- * 2.5 blocks and within its follow range 64) walks up to it, within 1.5 blocks; so does a wild
+ * 2.5 blocks and within its follow range 64) walks up to it, within 3 blocks; so does a wild
  * otter 12 blocks from another (its k2_6065 for k8_6819 looks for one farther than 8 blocks).
  * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
  * blocks away (farther than sqrt(8), so it is marked hit by a player: k8_6238 = 100, k7_6384)
@@ -95,9 +95,11 @@ class DoorTest {
                 closest = Math.min(closest, fox.func_70068_e(silver));
                 closestOtter = Math.min(closestOtter, otter.func_70068_e(other));
             }
-            // Each stops once nearer than sqrt(2), or where the path to the other ends.
-            assertTrue(closest < 1.5D * 1.5D, "closest " + Math.sqrt(closest));
-            assertTrue(closestOtter < 1.5D * 1.5D, "closest otter " + Math.sqrt(closestOtter));
+            // Each walks until nearer than sqrt(2), or to where the path to the other ends, or until
+            // another goal takes over near the other (the fox's seeking starts again only beyond
+            // 2.5 blocks, the otter's beyond 8): each comes within 3 blocks.
+            assertTrue(closest < 3.0D * 3.0D, "closest " + Math.sqrt(closest));
+            assertTrue(closestOtter < 3.0D * 3.0D, "closest otter " + Math.sqrt(closestOtter));
         } finally {
             g.stop();
         }

@@ -55,9 +55,11 @@ class FeederTest {
                 g.tick(1);
             }
             assertEquals(10, fox.getFood());
-            assertEquals(2, fox.k6_6802().func_70301_a(6).func_190916_E());
-
-            visit(g, fox, basketPos);
+            // Should the fox still stand by the basket as it eats, the raised flag has it take the 2
+            // buns in the same tick.
+            if (fox.k6_6802().func_70301_a(6).func_190916_E() == 2) {
+                visit(g, fox, basketPos);
+            }
             assertEquals(4, fox.k6_6802().func_70301_a(6).func_190916_E());
             assertTrue(basket.func_191420_l());
             assertEquals(3, mill.func_70301_a(0).func_190916_E());

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -15,12 +14,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.NetworkManager;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
@@ -38,37 +35,13 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  */
 class HotkeyTest {
 
-    /** Passes every message on to the mod's channel, noting what the server sends to clients. */
-    private static final class Recording extends SimpleChannel {
-        final SimpleChannel channel;
-        final List<k6_8577.k1_8574> toClient = new ArrayList<>();
-
-        Recording(SimpleChannel channel) {
-            super(k2_8926.getResourceLocation("kemonocraft"));
-            this.channel = channel;
-        }
-
-        @Override
-        public <MSG> void sendToServer(MSG message) {
-            channel.sendToServer(message);
-        }
-
-        @Override
-        public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
-            if (direction == NetworkDirection.PLAY_TO_CLIENT) {
-                toClient.add((k6_8577.k1_8574) message);
-            }
-            channel.sendTo(message, manager, direction);
-        }
-    }
-
     @Test
     void menusSendTheirMessagesAndTheServerActs() {
         Game g = new Game();
         GameSettings settings = Minecraft.func_71410_x().field_71474_y;
         assertSame(k0_7609.k9_7619, settings.field_74324_K[settings.field_74324_K.length - 1]);
         SimpleChannel mod = k4_8556.net_2;
-        Recording recording = new Recording(mod);
+        MessageTest.Recording recording = new MessageTest.Recording(mod);
         // Single player: the client's player is the server's.
         SimpleChannel.setLocalPlayer(g.player);
         k7_8776.clientPlayerId = g.player.func_110124_au();

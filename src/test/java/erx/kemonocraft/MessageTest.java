@@ -30,7 +30,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 class MessageTest {
 
     /** Passes every message on to the mod's channel, noting what the server sends to clients. */
-    private static final class Recording extends SimpleChannel {
+    static final class Recording extends SimpleChannel {
         final SimpleChannel channel;
         final List<k6_8577.k1_8574> toClient = new ArrayList<>();
 

@@ -7,18 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.NetworkManager;
 import net.minecraft.util.Hand;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
@@ -35,35 +30,11 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  */
 class SkillTest {
 
-    /** Passes every message on to the mod's channel, noting what the server sends to clients. */
-    private static final class Recording extends SimpleChannel {
-        final SimpleChannel channel;
-        final List<k6_8577.k1_8574> toClient = new ArrayList<>();
-
-        Recording(SimpleChannel channel) {
-            super(k2_8926.getResourceLocation("kemonocraft"));
-            this.channel = channel;
-        }
-
-        @Override
-        public <MSG> void sendToServer(MSG message) {
-            channel.sendToServer(message);
-        }
-
-        @Override
-        public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
-            if (direction == NetworkDirection.PLAY_TO_CLIENT) {
-                toClient.add((k6_8577.k1_8574) message);
-            }
-            channel.sendTo(message, manager, direction);
-        }
-    }
-
     @Test
     void registryGivesEachSpeciesItsSkillsAndTheModStateMessageSwitchesSlashBlade() {
         Game g = new Game();
         SimpleChannel mod = k4_8556.net_2;
-        Recording recording = new Recording(mod);
+        MessageTest.Recording recording = new MessageTest.Recording(mod);
         k4_8556.net_2 = recording;
         try {
             assertNotNull(k4_7346.INSTANCE);
@@ -103,7 +74,7 @@ class SkillTest {
     void ownersMessagesAdvanceAndEnableASkill() {
         Game g = new Game();
         SimpleChannel mod = k4_8556.net_2;
-        Recording recording = new Recording(mod);
+        MessageTest.Recording recording = new MessageTest.Recording(mod);
         SimpleChannel.setLocalPlayer(g.player);
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);

@@ -55,16 +55,17 @@ public class FrameModelPart extends k1_7959 {
 	protected void applyTransform(MatrixStack matrixStack) {
 		boolean isRotate = k7_7975 != 0.0F || k3_7976 != 0.0F || k5_7977 != 0.0F;
 		boolean isPosition = k9_7972 != 0.0F || k8_7973 != 0.0F || k6_7974 != 0.0F;
+		// pixel units (1/16 block) to block units
+		float pivotX = k9_7972 * 0.0625F;
+		float pivotY = k8_7973 * 0.0625F;
+		float pivotZ = k6_7974 * 0.0625F;
 
 		if(isRotate) {
 			if(isPosition) {
-				// pixel units (1/16 block) to block units
-				k9_7972 *= 0.0625F;
-				k8_7973 *= 0.0625F;
-				k6_7974 *= 0.0625F;
+
 				// Moving to the pivot, rotating, and moving back makes the rotation turn about the
 				// pivot instead of the origin.
-				matrixStack.func_227861_a_(k9_7972, k8_7973, k6_7974);
+				matrixStack.func_227861_a_(pivotX, pivotY, pivotZ);
 			}
 			// radians to degrees
 			if(k5_7977 != 0.0F) {
@@ -77,7 +78,7 @@ public class FrameModelPart extends k1_7959 {
 				k1_7959.k9_7956(matrixStack, k7_7975 * 57.295776F, 1.0F, 0.0F, 0.0F);
 			}
 			if(isPosition) {
-				matrixStack.func_227861_a_(-k9_7972, -k8_7973, -k6_7974);
+				matrixStack.func_227861_a_(-pivotX, -pivotY, -pivotZ);
 			}
 		}
 

@@ -612,7 +612,7 @@ public class KemonoWolfEntity extends KemonoTameableBase {
                boolean highFriendship = this.friendship > 50;
                if(this.func_70608_bn()) {
                   flag = 4;
-               } else if(this.navigator != null && !this.navigator.currentPath.isFinished()) {
+               } else if(this.navigator != null && this.navigator.currentPath != null && !this.navigator.currentPath.isFinished()) {
                   flag = 8;
                } else if(this.isBegging() || tempHP <= 0.2F) {
                   flag = 2;

@@ -7,6 +7,7 @@ import net.minecraft.util.ResourceLocation;
 public class BlockTags {
     private static final TagRegistry<Block> field_199899_c = TagRegistryManager.create(new ResourceLocation("block"));
 
+    public static final ITag.INamedTag<Block> field_199898_b = field_199899_c.createTag("planks");
     public static final ITag.INamedTag<Block> field_200030_g = field_199899_c.createTag("saplings");
     public static final ITag.INamedTag<Block> field_200031_h = field_199899_c.createTag("logs");
     public static final ITag.INamedTag<Block> field_206952_E = field_199899_c.createTag("leaves");

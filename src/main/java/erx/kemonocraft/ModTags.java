@@ -56,14 +56,14 @@ public final class ModTags
 			addToTag(Blocks.field_196623_P, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
 			addToTag(Blocks.field_235377_mq_, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
 			addToTag(Blocks.field_235368_mh_, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(Blocks.field_196662_n, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(Blocks.field_196664_o, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(Blocks.field_196666_p, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(Blocks.field_196668_q, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(Blocks.field_196670_r, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(Blocks.field_196672_s, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(Blocks.field_235344_mC_, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(Blocks.field_235345_mD_, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_200031_h), true);
+			addToTag(Blocks.field_196662_n, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
+			addToTag(Blocks.field_196664_o, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
+			addToTag(Blocks.field_196666_p, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
+			addToTag(Blocks.field_196668_q, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
+			addToTag(Blocks.field_196670_r, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
+			addToTag(Blocks.field_196672_s, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
+			addToTag(Blocks.field_235344_mC_, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
+			addToTag(Blocks.field_235345_mD_, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
 
 			//食品タグの追加
 			addTag("pork_bun", k9_7135.k3_7193);
@@ -334,7 +334,7 @@ public final class ModTags
 		if(obj1 instanceof Item && obj2 instanceof Tag)
 		{
 			//アイテムタグにアイテム追加
-			k7_7505.setPrivateValue(k7_7505.k5_7538, (Tag<Item>)obj2, obj1.getClass());
+			k7_7505.setPrivateValue(k7_7505.k5_7538, (Tag<Item>)obj2, Item.class);
 			// The current set and list are copied into new mutable collections. The new entries
 			// are added to the copies, and the copies are then written back into the tag.
 			Set<Item> sets_o = k7_7505.k7_7583(k7_7505.k4_7536, (Tag<Item>)obj2, Set.class);
@@ -351,7 +351,7 @@ public final class ModTags
 		else if(obj1 instanceof Block && obj3 instanceof Tag)
 		{
 			//ブロックタグにブロック追加
-			k7_7505.setPrivateValue(k7_7505.k5_7538, (Tag<Block>)obj3, obj1.getClass());
+			k7_7505.setPrivateValue(k7_7505.k5_7538, (Tag<Block>)obj3, Block.class);
 			Set<Block> sets_o = k7_7505.k7_7583(k7_7505.k4_7536, (Tag<Block>)obj3, Set.class);
 			Set<Block> sets = new HashSet<>();
 			if(sets_o != null) sets.addAll(sets_o);

@@ -130,6 +130,8 @@ class RegistryTest {
             assertTrue(ItemTags.func_199903_a().func_241833_a().get(new ResourceLocation("forge:crops/onion")).func_230235_a_(item("onion")));
             assertTrue(BlockTags.field_200031_h.func_230235_a_(ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("log_palm"))));
             assertFalse(BlockTags.field_200031_h.func_230235_a_(Blocks.field_150348_b));
+            assertTrue(BlockTags.field_199898_b.func_230235_a_(Blocks.field_196662_n));
+            assertFalse(BlockTags.field_200031_h.func_230235_a_(Blocks.field_196662_n));
 
             assertSame(k5_7636.k5_7660, ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("open.inventory")));
             k0_6825 serval = g.spawn("serval", 0.5, 64, 3.5);

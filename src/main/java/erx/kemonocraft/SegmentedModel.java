@@ -41,7 +41,7 @@ public class SegmentedModel extends k1_7959 {
 		
 		for (int x = 0; x < segmentCount * animationFrames; x++) {
 			
-			ModelRenderer active = new ModelRenderer(this, ((x / segmentCount) * width * 2), (x * height));
+			ModelRenderer active = new ModelRenderer(this, ((x / segmentCount) * width * 2), ((x % segmentCount) * height));
 			// x equal to its rounded-down multiple of segmentCount marks the first segment of a
 			// frame. That segment is centred vertically on its pivot, and the rest start at
 			// theirs.
@@ -109,14 +109,14 @@ public class SegmentedModel extends k1_7959 {
 		boolean hasRotation = (k7_7975 != 0 || k3_7976 != 0 || k5_7977 != 0);
 		boolean hasOffset = (k9_7972 != 0 || k8_7973 != 0 || k6_7974 != 0);
 		if (hasRotation) {
+			float ox = k9_7972 * 0.0625F, oy = k8_7973 * 0.0625F, oz = k6_7974 * 0.0625F;
 			if (hasOffset) {
-				k9_7972 *= 0.0625F; k8_7973 *= 0.0625F; k6_7974 *= 0.0625F;
-				matrix.func_227861_a_(k9_7972, k8_7973, k6_7974);
+				matrix.func_227861_a_(ox, oy, oz);
 			}
 			if (k5_7977 != 0) k1_7959.k9_7956(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
 			if (k3_7976 != 0) k1_7959.k9_7956(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
 			if (k7_7975 != 0) k1_7959.k9_7956(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
-			if (hasOffset) matrix.func_227861_a_(-k9_7972, -k8_7973, -k6_7974);
+			if (hasOffset) matrix.func_227861_a_(-ox, -oy, -oz);
 		}
 		// Unlike TwoFrameModel, the Y scale k5_7979 is applied as well.
 		if (k4_7978 != 1 || k5_7979 != 1 || k8_7980 != 1) {

@@ -12,15 +12,15 @@ import net.minecraft.util.math.MathHelper;
  * before it, so rotations add up along the chain.
  */
 public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
-    private static net.minecraft.client.renderer.model.ModelRenderer tail1;
-    private static net.minecraft.client.renderer.model.ModelRenderer tail2;
-    private static net.minecraft.client.renderer.model.ModelRenderer tail3;
-    private static net.minecraft.client.renderer.model.ModelRenderer tail4;
-    private static net.minecraft.client.renderer.model.ModelRenderer tail5;
-    private static net.minecraft.client.renderer.model.ModelRenderer tail6;
-    private static net.minecraft.client.renderer.model.ModelRenderer tail7;
-    private static net.minecraft.client.renderer.model.ModelRenderer tail8;
-    private static net.minecraft.client.renderer.model.ModelRenderer tail9;
+    private net.minecraft.client.renderer.model.ModelRenderer tail1;
+    private net.minecraft.client.renderer.model.ModelRenderer tail2;
+    private net.minecraft.client.renderer.model.ModelRenderer tail3;
+    private net.minecraft.client.renderer.model.ModelRenderer tail4;
+    private net.minecraft.client.renderer.model.ModelRenderer tail5;
+    private net.minecraft.client.renderer.model.ModelRenderer tail6;
+    private net.minecraft.client.renderer.model.ModelRenderer tail7;
+    private net.minecraft.client.renderer.model.ModelRenderer tail8;
+    private net.minecraft.client.renderer.model.ModelRenderer tail9;
 
     public TailModel() {
         super(0.0F);

@@ -62,15 +62,14 @@ public class TwoFrameModel extends k1_7959 {
 		boolean hasOffset = (k9_7972 != 0 || k8_7973 != 0 || k6_7974 != 0);
 		if (hasRotation) {
 			if (hasOffset) {
-				k9_7972 *= 0.0625F; k8_7973 *= 0.0625F; k6_7974 *= 0.0625F;
-				matrix.func_227861_a_(k9_7972, k8_7973, k6_7974);
+				matrix.func_227861_a_(k9_7972 * 0.0625F, k8_7973 * 0.0625F, k6_7974 * 0.0625F);
 			}
 			// Rotations are applied Z, then Y, then X, about the offset point. The angles are
 			// radians turned into degrees, at 57.295776 per radian.
 			if (k5_7977 != 0) k1_7959.k9_7956(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
 			if (k3_7976 != 0) k1_7959.k9_7956(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
 			if (k7_7975 != 0) k1_7959.k9_7956(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
-			if (hasOffset) matrix.func_227861_a_(-k9_7972, -k8_7973, -k6_7974);
+			if (hasOffset) matrix.func_227861_a_(-(k9_7972 * 0.0625F), -(k8_7973 * 0.0625F), -(k6_7974 * 0.0625F));
 		}
 		// Only X and Z are scaled, and the Y scale stays 1. The scale is centred on MODEL's pivot,
 		// converted from pixels to blocks by dividing by 16.

@@ -286,13 +286,14 @@ public final class k0_7738 extends Container implements INamedContainerProvider
         // Anything above the player range moves into the player's slots using player stack limits.
         // Player items go back into friend slots, starting at index 6, equipmentSlots - 1, so
         // armour and hand slots 0 to 5 are never targets here.
-        if (index < playerSlotStart) {
+        int playerStart = equipmentSlots + 27 + this.rowCount * 9;
+        if (index < playerStart) {
             toPlayer = true;
-            if (!this.mergeStack(dstItemStack, playerSlotStart, this.field_75151_b.size(), false, true))
+            if (!this.mergeStack(dstItemStack, playerStart, this.field_75151_b.size(), false, true))
                 return stackEmpty;
         }
         else {
-            if (!this.func_75135_a(dstItemStack, equipmentSlots - 1, playerSlotStart, false))
+            if (!this.func_75135_a(dstItemStack, equipmentSlots - 1, playerStart, false))
                 return stackEmpty;
         }
         
@@ -458,7 +459,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
                 if (existing.func_190926_b() && slot.func_75214_a(stack)) {
                     int maxSize;
                     if (toPlayer)
-                        maxSize = 64;
+                        maxSize = Math.min(64, stack.func_77976_d());
                     else
                         maxSize = slot.func_75219_a();
 

@@ -1,5 +1,6 @@
 package erx.kemonocraft;
 
+import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.List;
@@ -247,8 +248,8 @@ public final class k0_9227
 			RenderSystem.glMultiTexCoord2f(lightmapTexUnit, lastBrightnessX, lastBrightnessY);
 		else
 		{
-			lastBrightnessX = lastBrightnessX;
-			lastBrightnessY = lastBrightnessY;
+			lastBrightnessX = GlStateManager.lastBrightnessX;
+			lastBrightnessY = GlStateManager.lastBrightnessY;
 
 			RenderSystem.glMultiTexCoord2f(lightmapTexUnit, 240.0F, 240.0F);
 		}

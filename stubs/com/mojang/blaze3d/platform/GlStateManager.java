@@ -2,6 +2,10 @@
 package com.mojang.blaze3d.platform;
 
 public class GlStateManager {
+    // Forge: the last values sent into glMultiTexCoord2f on the lightmap unit (GL_TEXTURE2).
+    public static float lastBrightnessX = 0.0F;
+    public static float lastBrightnessY = 0.0F;
+
     public static void func_227722_g_() {
     }
 

@@ -41,6 +41,10 @@ public class RenderSystem {
     }
 
     public static void glMultiTexCoord2f(int texture, float s, float t) {
+        if (texture == 33986) {
+            GlStateManager.lastBrightnessX = s;
+            GlStateManager.lastBrightnessY = t;
+        }
     }
 
     public static void blendFuncSeparate(GlStateManager.SourceFactor srcColor, GlStateManager.DestFactor dstColor, GlStateManager.SourceFactor srcAlpha, GlStateManager.DestFactor dstAlpha) {

@@ -210,14 +210,13 @@ public final class k1_6084 extends k7_5976
             }
             else if (block instanceof TrapDoorBlock)
             {
-                // Trapdoors ignore the requested direction and always flip. This also overwrites
-                // open, which later decides the arm swing.
-                open = !state.func_177229_b(TrapDoorBlock.field_176283_b);
+                // Trapdoors ignore the requested direction and always flip.
+                boolean trapOpen = !state.func_177229_b(TrapDoorBlock.field_176283_b);
 
                 /* Open/close the trapdoor */
 
                 int mate = 0;
-                if (!open)
+                if (!trapOpen)
                 {
                     // The iron material picks a separate sound from other trapdoors.
                     mate = state.func_185904_a() == Material.field_151573_f ? 1037 : 1007;
@@ -228,7 +227,7 @@ public final class k1_6084 extends k7_5976
                 }
                 mob.field_70170_p.func_217378_a(null, mate, pos, 0);
 
-                state = state.func_206870_a(TrapDoorBlock.field_176283_b, open);
+                state = state.func_206870_a(TrapDoorBlock.field_176283_b, trapOpen);
                 k2_8926.setBlockState(mob, pos, state, 2);
                 done = true;
             }
@@ -241,7 +240,7 @@ public final class k1_6084 extends k7_5976
             }
         }
 
-        // The arm swings only when something changed and the last open state is true.
+        // The arm swings only when something changed and the requested state is open.
         if (done && open)
         {
             mob.func_184609_a(Hand.MAIN_HAND);

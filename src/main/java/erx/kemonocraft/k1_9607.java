@@ -2114,7 +2114,7 @@ public final class k1_9607 extends WorldSavedData {
 				// map location
 				final int dX = pos.func_177958_n() - site.x, dZ = pos.func_177952_p() - site.z;
 				// distance from interior sites
-				double sq = dX * dX + dZ * dZ;
+				double sq = (double) dX * dX + (double) dZ * dZ;
 				if (sq < site.radius * site.radius) {
 					return true;
 				}

@@ -396,6 +396,10 @@ public class World implements IWorld {
         return field_72986_A != null ? field_72986_A.func_176130_y() : Difficulty.NORMAL;
     }
 
+    public DifficultyInstance func_175649_E(BlockPos pos) {
+        return new DifficultyInstance(func_175659_aa(), func_72820_D(), 0L, 0.0F);
+    }
+
     public GameRules func_82736_K() {
         return gameRules;
     }

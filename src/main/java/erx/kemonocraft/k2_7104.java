@@ -113,6 +113,7 @@ public final class k2_7104<T extends Entity> extends EntityType<T>
             // Head and body yaw match the random yaw set just above.
             mob.field_70759_as = mob.field_70177_z;
             mob.field_70761_aq = mob.field_70177_z;
+            mob.func_213386_a(world, world.func_175649_E(mob.func_233580_cy_()), reason, null, compound);
         }
 
         // A custom name is applied only to living entities.
@@ -175,7 +176,7 @@ public final class k2_7104<T extends Entity> extends EntityType<T>
 
     public EntitySize func_220334_j()
     {
-        return k7_7108;
+        return super.func_220334_j();
     }
     
     public int func_233602_m_()

@@ -9,18 +9,18 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.MathHelper;
 
 public final class k2_8327<T extends LivingEntity> extends BipedModel<T> {
-	private static ModelRenderer earR1;
-	private static ModelRenderer earR2;
-	private static ModelRenderer earR3;
-	private static ModelRenderer earR4;
-	private static ModelRenderer earR5;
-	private static ModelRenderer earR6;
-	private static ModelRenderer earL1;
-	private static ModelRenderer earL2;
-	private static ModelRenderer earL3;
-	private static ModelRenderer earL4;
-	private static ModelRenderer earL5;
-	private static ModelRenderer earL6;
+	private ModelRenderer earR1;
+	private ModelRenderer earR2;
+	private ModelRenderer earR3;
+	private ModelRenderer earR4;
+	private ModelRenderer earR5;
+	private ModelRenderer earR6;
+	private ModelRenderer earL1;
+	private ModelRenderer earL2;
+	private ModelRenderer earL3;
+	private ModelRenderer earL4;
+	private ModelRenderer earL5;
+	private ModelRenderer earL6;
 
 	public k2_8327() {
 		super(0.0F);

@@ -15,18 +15,17 @@ import net.minecraft.util.math.MathHelper;
 public final class k2_8328<T extends LivingEntity> extends BipedModel<T>
 {
   /**
-   * Static, so each new instance replaces the parts that every earlier instance animates; at most
-   * one live instance behaves correctly.
+   * Per instance, so each model animates only its own tail parts.
    */
-  private static ModelRenderer tail1;
-  private static ModelRenderer tail2;
-  private static ModelRenderer tail3;
-  private static ModelRenderer tail4;
-  private static ModelRenderer tail5;
-  private static ModelRenderer tail6;
-  private static ModelRenderer tail7;
-  private static ModelRenderer tail8;
-  private static ModelRenderer tail9;
+  private ModelRenderer tail1;
+  private ModelRenderer tail2;
+  private ModelRenderer tail3;
+  private ModelRenderer tail4;
+  private ModelRenderer tail5;
+  private ModelRenderer tail6;
+  private ModelRenderer tail7;
+  private ModelRenderer tail8;
+  private ModelRenderer tail9;
 
   public k2_8328()
   {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -16,17 +17,20 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.MathHelper;
 
 /**
  * Plasm ears (head) and tails (legs) worn by the player, asked for their armour model and texture
  * as the armour layer asks them: each of the ten species variants gives a model of k0_7916
  * (the three foxes share one ear model: 8 ear models, 10 tail models) and its species' texture;
  * the base item (no species) gives none. The ezo red fox ears, prepared for a hurt player and
- * drawn, draw only their ten ear boxes (the biped parts are cleared), tinted red.
+ * drawn, draw only their ten ear boxes (the biped parts are cleared), tinted red. The ezo red fox
+ * and red fox tails (two models of one class) each sway the tail hung on their own body.
  */
 class PlasmModelTest {
 
@@ -57,6 +61,27 @@ class PlasmModelTest {
             assertEquals(10 * 8, colours.drawn.size());
             for (float[] c : colours.drawn) {
                 assertEquals(List.of(1F, 0.5F, 0.5F, 1F), List.of(c[0], c[1], c[2], c[3]));
+            }
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void theEzoRedFoxAndRedFoxTailsEachSwayTheirOwnTail() throws ReflectiveOperationException {
+        Game g = new Game();
+        try {
+            k7_7826 tails = (k7_7826) k9_7135.plasmTail;
+            Field children = ModelRenderer.class.getDeclaredField("field_78805_m");
+            children.setAccessible(true);
+            g.player.field_70173_aa = 20;
+            float age = 20 + k5_8755.getPartialTicks();
+            for (k2_7816.k0_5879 species : new k2_7816.k0_5879[] {k2_7816.k0_5879.EZOREDFOX, k2_7816.k0_5879.REDFOX}) {
+                ItemStack stack = new ItemStack(tails.k3_5892(species.k1_5895));
+                BipedModel<?> model = tails.getArmorModel(g.player, stack, EquipmentSlotType.LEGS, null);
+                ModelRenderer tail1 = ((List<ModelRenderer>) children.get(model.field_78115_e)).get(0);
+                assertEquals(-0.6F + MathHelper.func_76126_a(age * 0.067F) * 0.1F, tail1.field_78795_f, 1e-5F, species.name());
             }
         } finally {
             g.stop();

@@ -102,10 +102,9 @@ public abstract class k2_9337 {
             if(classification == entryClass) {
                 for (MobSpawnInfo.Spawners spawner : spawners) {
                     if (!k2_8926.k0_9136(spawner.field_242588_c).equals("minecraft")) {
-                        // The whole list of the matching classification is appended once per
-                        // spawner outside the "minecraft" namespace; two such spawners append it
-                        // twice.
-                        mergedSpawns.get(entryClass).addAll(spawners);
+                        // Each spawner of the matching classification outside the "minecraft"
+                        // namespace is appended once.
+                        mergedSpawns.get(entryClass).add(spawner);
                         costIterator = costs2.entrySet().iterator();
                         while (costIterator.hasNext()) {
                             Map.Entry<EntityType<?>, MobSpawnInfo.SpawnCosts> entry2 = costIterator.next();

@@ -83,7 +83,7 @@ public final class k3_7089 {
 		
 		Enchantment e = null;
 		if ( !randomized )
-			e = k0_7090.get( k9_7877.rand.nextInt( k0_7090.size() - 1 ));
+			e = k0_7090.get( k9_7877.rand.nextInt( k0_7090.size() ));
 		else {
 			int x = k9_7091.size() - 1;
 			
@@ -91,7 +91,7 @@ public final class k3_7089 {
 				e = k9_7091.get(0);
 			}
 			else {
-				e = k9_7091.get( k9_7877.rand.nextInt( x ));
+				e = k9_7091.get( k9_7877.rand.nextInt( x + 1 ));
 			}
 		}
 

@@ -118,15 +118,16 @@ public class k3_7764 extends Inventory {
 		
 		for (int x = 0; x < this.func_70302_i_(); x++) {
 			ItemStack otherStack = this.func_70301_a(x);
-			// An empty slot takes the whole remainder at once; func_70299_a then cuts it down to
-			// the friend's maximum.
+			// An empty slot takes as much of the remainder as the friend's maximum allows.
 			if (otherStack.func_190926_b()) {
-				this.func_70299_a(x, workingStack);
+				int emptyMax = friends.k9_6697(workingStack);
+				this.func_70299_a(x, workingStack.func_77979_a(Math.min(workingStack.func_190916_E(), emptyMax)));
 				this.func_70296_d();
-				return ItemStack.field_190927_a;
+				if (workingStack.func_190926_b()) return ItemStack.field_190927_a;
+				continue;
 			}
 			
-			if (ItemStack.func_179545_c(otherStack, workingStack)) {
+			if (ItemStack.func_179545_c(otherStack, workingStack) && ItemStack.func_77970_a(otherStack, workingStack)) {
 				int maxStackSize = friends.k9_6697(otherStack); //instead of stackSize, obtain a maximum stack size
 				
 				// If the slot is already at or above the maximum, movedAmount is zero or negative

@@ -1,7 +1,9 @@
 package erx.kemonocraft;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -1286,8 +1288,13 @@ k3_7127
 
     public Direction sideFace = Direction.UP;
 
-    // Maps the handler's slots onto the sided slots of the last queried face.
-    public ItemStackHandler itemHandler = new ItemStackHandler() {
+    private final Map<Direction, LazyOptional<ItemStackHandler>> faceHandlers = new EnumMap<>(Direction.class);
+
+    // Maps the handler's slots onto the sided slots of the face it was created for.
+    public ItemStackHandler itemHandler = createItemHandler(Direction.UP);
+
+    private ItemStackHandler createItemHandler(final Direction sideFace) {
+        return new ItemStackHandler() {
         @Override
         public void setSize(int i) {}
 
@@ -1322,7 +1329,7 @@ k3_7127
                 !func_180462_a(ints[idx], stack, sideFace))
                 return stack;
             ItemStack existing = func_70301_a(ints[idx]);
-            int limit = func_70297_j_();
+            int limit = Math.min(func_70297_j_(), stack.func_77976_d());
             if (!existing.func_190926_b()) {
                 if (!ItemHandlerHelper.canItemStacksStack(stack, existing)) return stack;
                 limit -= existing.func_190916_E();
@@ -1382,15 +1389,16 @@ k3_7127
             return func_94041_b(slot, stack);
         }
     };
+    }
 
     @Override
     public <T> LazyOptional<T> getCapability(final Capability<T> cap, final Direction face) {
         if (cap == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY) {
-            // The handler reads sideFace on every call, so its slot mapping follows whichever face
-            // was queried last; a caller that holds the handler across another getCapability call
-            // sees the other face's slots.
-            sideFace = face;
-            return itemHandlerOptional.cast();
+            // Each face has its own handler, so a caller that holds a handler keeps that face's slot
+            // mapping; a query with no face uses the up face.
+            Direction key = face != null ? face : Direction.UP;
+            sideFace = key;
+            return faceHandlers.computeIfAbsent(key, f -> LazyOptional.of(() -> createItemHandler(f))).cast();
         }
         return LazyOptional.empty();
     }

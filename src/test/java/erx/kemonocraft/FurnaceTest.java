@@ -9,7 +9,10 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.BlockState;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -18,7 +21,9 @@ import net.minecraftforge.registries.ForgeRegistries;
  * recipe (3 tungsten ingots) once a palm log burns and its power builds up; a wolframite ore alone
  * takes the one-input recipe with its extra output (2 ingots and a dust in slot 4); an onion has
  * no SMELT recipe and cooks by the furnace recipe instead, held while the output slot holds
- * another item and finished once it is emptied.
+ * another item and finished once it is emptied. Pipes of other mods reach it through the item
+ * capability: the one on top keeps feeding the inputs after the one at the front asked for the
+ * outputs, a sword fills a slot only up to one, and a query with no face gets the top's slots.
  */
 class FurnaceTest {
 
@@ -72,6 +77,38 @@ class FurnaceTest {
             tickUntil(g, () -> !tile.func_70301_a(3).func_190926_b());
             assertSame(k9_7135.k9_7188, tile.func_70301_a(3).func_77973_b());
             assertTrue(tile.func_70301_a(0).func_190926_b());
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void pipesOnTwoFacesKeepTheirOwnSlots() {
+        Game g = new Game();
+        try {
+            k5_5904 furnace = (k5_5904) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_tungsten_furnace"));
+            BlockPos pos = new BlockPos(1, 64, 1);
+            BlockState state = furnace.func_176223_P();
+            g.world.func_180501_a(pos, state, 3);
+            furnace.func_180633_a(g.world, pos, state, g.player, new ItemStack(furnace));
+            k3_8819 tile = (k3_8819) g.world.func_175625_s(pos);
+            Direction front = g.player.func_174811_aO().func_176734_d();
+
+            IItemHandler top = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).orElse(null);
+            IItemHandler out = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, front).orElse(null);
+            assertEquals(2, top.getSlots());
+            assertEquals(3, out.getSlots());
+            assertTrue(top.insertItem(0, new ItemStack(item("ore_wolframite"), 2), false).func_190926_b());
+            assertEquals(2, tile.func_70301_a(0).func_190916_E());
+            assertTrue(tile.func_70301_a(3).func_190926_b());
+
+            ItemStack sword = new ItemStack(k9_7135.steelSword);
+            assertTrue(top.insertItem(1, sword.func_77946_l(), false).func_190926_b());
+            assertEquals(1, top.insertItem(1, sword.func_77946_l(), false).func_190916_E());
+            assertEquals(1, tile.func_70301_a(1).func_190916_E());
+
+            IItemHandler any = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).orElse(null);
+            assertEquals(2, any.getSlots());
         } finally {
             g.stop();
         }

@@ -956,8 +956,8 @@ public final class k4_6940 {
      * @see Biome.Category
      */
     public static void classifyBiome(Biome biome) {
-        // Only one category-based kind is given, taken from the first matching branch. The
-        // dark_forest name check runs before PLAINS, but any FOREST category wins over it.
+        // Category-based kinds come from the first matching branch only. A FOREST biome named
+        // dark_forest gets both FOREST and SPOOKY, and the name check also runs before PLAINS.
         Category cate = biome.func_201856_r();
         if (cate == Category.NETHER)
             addKinds(biome, BiomeKind.NETHER);
@@ -973,6 +973,8 @@ public final class k4_6940 {
 
         else if (cate == Category.TAIGA)
             addKinds(biome, BiomeKind.TAIGA);
+        else if (cate == Category.FOREST && k2_8926.k3_9029(biome).equals("dark_forest"))
+            addKinds(biome, BiomeKind.FOREST, BiomeKind.SPOOKY);
         else if (cate == Category.FOREST)
             addKinds(biome, BiomeKind.FOREST);
         else if (cate == Category.JUNGLE)

@@ -23,6 +23,10 @@ public class EffectInstance {
         this(potion, duration, amplifier, false, true);
     }
 
+    public EffectInstance(EffectInstance other) {
+        this(other.potion, other.field_76460_b, other.amplifier, other.ambient, other.showParticles);
+    }
+
     public EffectInstance(Effect potion, int duration, int amplifier, boolean ambient, boolean showParticles) {
         this.potion = potion;
         this.field_76460_b = duration;

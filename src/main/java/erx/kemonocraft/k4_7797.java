@@ -165,7 +165,7 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 			if (variant.effects != null) {
 				for (int i = 0; i < variant.effects.length; i++) {
 					EffectInstance eff = variant.effects[i];
-					entityLiving.func_195064_c(eff);
+					entityLiving.func_195064_c(new EffectInstance(eff));
 				}
 			}
 		}

@@ -26,7 +26,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Japariman buns (k4_7797) eaten as the game finishes an item use (func_77654_b): each flavour adds
  * its own hunger and saturation to the eater's food stats and applies its own effects, and the
- * stack loses one bun.
+ * stack loses one bun. Each meal gets effects of its own: a second golden bun gives its effects in
+ * full again.
  */
 class BunTest {
 
@@ -79,6 +80,29 @@ class BunTest {
             assertEquals(13.0F, other.func_71024_bL().func_75115_e());
             assertNull(other.func_70660_b(Effects.field_76428_l));
             assertTrue(other.func_193076_bZ().isEmpty());
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void aSecondGoldenBunGivesItsEffectsInFull() {
+        Game g = new Game();
+        try {
+            Item golden = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_golden"));
+            assertTrue(golden instanceof k4_7797);
+
+            // GOLDEN gives Regeneration I for 100 ticks and Absorption I for 1200.
+            golden.func_77654_b(new ItemStack(golden), g.world, g.player);
+            assertEffect(g.player.func_70660_b(Effects.field_76428_l), 100, 0);
+            assertEffect(g.player.func_70660_b(Effects.field_76444_x), 1200, 0);
+
+            // 120 ticks later the Regeneration is over; a second bun gives it in full again.
+            g.tick(120);
+            assertNull(g.player.func_70660_b(Effects.field_76428_l));
+            golden.func_77654_b(new ItemStack(golden), g.world, g.player);
+            assertEffect(g.player.func_70660_b(Effects.field_76428_l), 100, 0);
+            assertEffect(g.player.func_70660_b(Effects.field_76444_x), 1200, 0);
         } finally {
             g.stop();
         }

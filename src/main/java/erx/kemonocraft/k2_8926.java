@@ -2189,12 +2189,12 @@ public final class k2_8926
 	/**
 	 * count patches of sx by sy by sz blocks, each laid out as fillBox lays out its box, at random
 	 * points of the box fillBox would fill with w, h and l; a patch replaces only the blocks equal
-	 * to match (any block when match is null). The world's Random picks the points.
+	 * to match (any block when match is null). rand picks the points, so a seeded caller gets the
+	 * same patches again.
 	 */
-	public static void fillRoom(World world, k9_9343 region, BlockPos pos, BlockState match, BlockState state, int count,
+	public static void fillRoom(Random rand, k9_9343 region, BlockPos pos, BlockState match, BlockState state, int count,
 			int w, int h, int l, int sx, int sy, int sz)
 	{
-		Random rand = world.field_73012_v;
 		for (int i = 0; i < count; ++i)
 		{
 			int x = pos.func_177958_n() - w / 2 + (w > 0 ? rand.nextInt(w) : 0);
@@ -2207,13 +2207,12 @@ public final class k2_8926
 	/**
 	 * As above, with each side of each patch a random size from minSize to maxSize.
 	 */
-	public static void fillRoom(World world, k9_9343 region, BlockPos pos, BlockState match, BlockState state, int count,
+	public static void fillRoom(Random rand, k9_9343 region, BlockPos pos, BlockState match, BlockState state, int count,
 			int w, int h, int l, int minSize, int maxSize)
 	{
-		Random rand = world.field_73012_v;
 		int n = Math.max(0, maxSize - minSize) + 1;
 		for (int i = 0; i < count; ++i)
-			fillRoom(world, region, pos, match, state, 1, w, h, l, minSize + rand.nextInt(n), minSize + rand.nextInt(n), minSize + rand.nextInt(n));
+			fillRoom(rand, region, pos, match, state, 1, w, h, l, minSize + rand.nextInt(n), minSize + rand.nextInt(n), minSize + rand.nextInt(n));
 	}
 
 	/**

@@ -329,7 +329,7 @@ public final class k4_9295 implements k2_7117
 		);
 		k2_8926.fillRoom
 		(
-			world, region,
+			random, region,
 			pos,
 			concrete,
 			brick, 12,
@@ -338,7 +338,7 @@ public final class k4_9295 implements k2_7117
 		);
 		k2_8926.fillRoom
 		(
-			world, region,
+			random, region,
 			pos,
 			concrete,
 			brick, 96,
@@ -429,7 +429,7 @@ public final class k4_9295 implements k2_7117
 		);
 		k2_8926.fillRoom
 		(
-			world, region,
+			random, region,
 			pos,
 			concrete,
 			brick, 8,
@@ -438,7 +438,7 @@ public final class k4_9295 implements k2_7117
 		);
 		k2_8926.fillRoom
 		(
-			world, region,
+			random, region,
 			pos,
 			concrete,
 			brick, 48,
@@ -521,7 +521,7 @@ public final class k4_9295 implements k2_7117
 		);
 		k2_8926.fillRoom
 		(
-			world, region,
+			random, region,
 			pos,
 			concrete, brick,
 			4,
@@ -530,7 +530,7 @@ public final class k4_9295 implements k2_7117
 		);
 		k2_8926.fillRoom
 		(
-			world, region,
+			random, region,
 			pos,
 			concrete, brick,
 			12,
@@ -947,14 +947,18 @@ public final class k4_9295 implements k2_7117
 		pos.func_181079_c( posX, 2, posZ );
 
 		// Carve out spaces on a random side
-		k0_9227.k4_9205 s = k0_9227.Heading.random().getFirst();
+		k0_9227.k4_9205 s = new k0_9227.Heading[]
+		{
+			k0_9227.Heading.NORTH, k0_9227.Heading.EAST,
+			k0_9227.Heading.SOUTH, k0_9227.Heading.WEST
+		}[ random.nextInt( 4 ) ].getFirst();
 		// The carved spaces sit 9 + sizeOffset blocks from the centre on a random horizontal side.
 		int offX = (int)(s.kVecX * (9 + sizeOffset));
 		int offZ = (int)(s.kVecZ * (9 + sizeOffset));
 		pos.func_181079_c( posX + offX, chestY, posZ + offZ );
 		k2_8926.fillRoom
 		(
-			world, region,
+			random, region,
 			pos,
 			null,
 			air,
@@ -965,7 +969,7 @@ public final class k4_9295 implements k2_7117
 		pos.func_181079_c( posX + offX, chestY + 4, posZ + offZ );
 		k2_8926.fillRoom
 		(
-			world, region,
+			random, region,
 			pos,
 			null,
 			air,
@@ -978,6 +982,8 @@ public final class k4_9295 implements k2_7117
 		pos.func_181079_c( posX - treeOffset, baseY, posZ - treeOffset );
 		// forced is set before generate so the tree is placed inside the already built structure.
 		tree.k9_9324 = true;
+		// The tree draws from the seeded generator too, so a rebuild gives the same tree.
+		tree.random = random;
 		tree.generate( region, pos );
 
 		// Loot is placed with the region unrestricted; each bookshelf search below switches

@@ -67,6 +67,10 @@ public final class k6_9317
      * be added under them.
      */
     public boolean collectBranches = false;
+    /**
+     * When set, the random choices come from it instead of the world's random source.
+     */
+    public Random random;
 
     public k6_9317(int height, int heightRand, BlockState log, BlockState leaf, boolean vines, BlockState fruit)
     {
@@ -139,9 +143,9 @@ public final class k6_9317
             region.k1_9363(true, blockPos, treeW + 6);
         }
 
-        // The world's own random source drives every random choice, so results are not
-        // reproducible from a separate seed.
-        Random kRand = region.world.field_73012_v;
+        // random, when a caller sets it, drives every random choice, so a seeded caller gets the
+        // same tree again; otherwise the world's own random source does.
+        Random kRand = random != null ? random : region.world.field_73012_v;
         BlockPos.Mutable mutable = new BlockPos.Mutable(0, 0, 0);
 
         // Half-width of the clearance box. Integer division makes treeW 1 give 0, which scans just

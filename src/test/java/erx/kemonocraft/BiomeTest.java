@@ -160,6 +160,43 @@ class BiomeTest {
         }
     }
 
+    @Test
+    void aLibraryBuiltAgainFromItsSeedHasTheSameLayout() throws IOException {
+        Game g = new Game();
+        try {
+            // As a saved library is rebuilt from its stored seed: the same seed in two worlds,
+            // with the world's and the mod's shared random sources one draw further the second
+            // time.
+            ServerWorld first = stoneWorld(g, "first", BiomeRegistry.field_244200_a);
+            ServerWorld second = stoneWorld(g, "second", BiomeRegistry.field_244200_a);
+            first.field_73012_v.setSeed(1L);
+            k9_7877.rand.setSeed(1L);
+            new k4_9295().place(true, 777, first, 200, 51, 200);
+            second.field_73012_v.setSeed(1L);
+            second.field_73012_v.nextInt(4);
+            k9_7877.rand.setSeed(1L);
+            k9_7877.rand.nextInt(4);
+            new k4_9295().place(true, 777, second, 200, 51, 200);
+            int differ = 0;
+            for (int x = 140; x < 260; ++x) {
+                for (int z = 140; z < 260; ++z) {
+                    for (int y = 0; y < 128; ++y) {
+                        BlockPos pos = new BlockPos(x, y, z);
+                        Block a = first.func_180495_p(pos).func_177230_c();
+                        Block b = second.func_180495_p(pos).func_177230_c();
+                        // The ores of the new chunks come from the world's random source.
+                        if (a != b && !(a instanceof k4_5923) && !(b instanceof k4_5923)) {
+                            differ++;
+                        }
+                    }
+                }
+            }
+            assertEquals(0, differ);
+        } finally {
+            g.stop();
+        }
+    }
+
     /**
      * A new world of the server whose chunks are generated flat, stone from y 0 to 50 (an even top,
      * where the library looks for ground), of the biome.

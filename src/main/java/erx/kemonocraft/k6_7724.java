@@ -363,7 +363,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
             if (!func_75135_a(dstItemStack, tileSlotCount, tileSlotCount + 36, false)) {
                 return stackEmpty;
             }
-        } else if (!this.func_75135_a(dstItemStack, 0, tileSlotCount, false)) {
+        } else if (!this.mergeIntoAccepting(dstItemStack, 0, tileSlotCount)) {
             return stackEmpty;
         }
 
@@ -382,6 +382,21 @@ public class k6_7724 extends Container implements INamedContainerProvider {
         srcItemStack.func_190918_g(srcItemStack.func_190916_E() - dstItemStack.func_190916_E());
 
         return srcItemStack;
+    }
+
+    // Merges into existing stacks first, then empty slots, using only slots that accept the stack.
+    private boolean mergeIntoAccepting(ItemStack stack, int start, int end) {
+        boolean merged = false;
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = start; i < end && !stack.func_190926_b(); i++) {
+                Slot target = this.field_75151_b.get(i);
+                if (target.func_75216_d() == (pass == 0) && target.func_75214_a(stack)
+                        && this.func_75135_a(stack, i, i + 1, false)) {
+                    merged = true;
+                }
+            }
+        }
+        return merged;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class k0_7863 extends ShovelItem
 						{
 							ItemEntity entityItem = new ItemEntity(player.field_70170_p,
 									entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-									stack);
+									stack.func_77946_l());
 							player.field_70170_p.func_217376_c(entityItem);
 						}
 					}
@@ -153,7 +153,7 @@ public class k0_7863 extends ShovelItem
 								ItemStack stack2 = b.getPickBlock(state, k9_7877.k0_7887, player.field_70170_p, pos, player);
 								for(int I=0; I<=fortune; I++)
 								{
-									ItemEntity item = new ItemEntity(player.field_70170_p, pos.func_177958_n()+0.5, pos.func_177956_o()+0.5, pos.func_177952_p()+0.5, stack2);
+									ItemEntity item = new ItemEntity(player.field_70170_p, pos.func_177958_n()+0.5, pos.func_177956_o()+0.5, pos.func_177952_p()+0.5, stack2.func_77946_l());
 									player.field_70170_p.func_217376_c(item);
 								}
 							}
@@ -163,7 +163,7 @@ public class k0_7863 extends ShovelItem
 								{
 									for(ItemStack stack2 : drops)
 									{
-										ItemEntity item = new ItemEntity(player.field_70170_p, pos.func_177958_n()+0.5, pos.func_177956_o()+0.5, pos.func_177952_p()+0.5, stack2);
+										ItemEntity item = new ItemEntity(player.field_70170_p, pos.func_177958_n()+0.5, pos.func_177956_o()+0.5, pos.func_177952_p()+0.5, stack2.func_77946_l());
 										player.field_70170_p.func_217376_c(item);
 									}
 								}

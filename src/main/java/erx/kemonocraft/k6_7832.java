@@ -263,7 +263,7 @@ public final class k6_7832 extends AxeItem {
 						for (final ItemStack stack : drops) {
 							// Drops spawn at the entity's feet, raised by about half of the user's
 							// height.
-							final ItemEntity ei = new ItemEntity(entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + (user.func_213302_cg() + 0.01F) / 2.0F, entity.func_226281_cx_(), stack);
+							final ItemEntity ei = new ItemEntity(entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + (user.func_213302_cg() + 0.01F) / 2.0F, entity.func_226281_cx_(), stack.func_77946_l());
 							k6_9465.k0_9469(ei);
 						}
 
@@ -331,7 +331,7 @@ public final class k6_7832 extends AxeItem {
 							final ItemStack stack2 = b.getPickBlock(state, k9_7877.k0_7887, user.field_70170_p, pos, k7_8776.k8_8804(user));
 
 							for (int i = 0; i <= fortune; i++) {
-								final ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2);
+								final ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2.func_77946_l());
 								user.field_70170_p.func_217376_c(itemEntity);
 							}
 						}
@@ -339,7 +339,7 @@ public final class k6_7832 extends AxeItem {
 							for (int i = 0; i <= fortune; i++) {
 
 								for (final ItemStack stack2 : drops) {
-									final ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2);
+									final ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2.func_77946_l());
 									user.field_70170_p.func_217376_c(itemEntity);
 								}
 

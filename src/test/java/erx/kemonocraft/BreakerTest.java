@@ -13,10 +13,13 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.CropsBlock;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.passive.SheepEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.common.MinecraftForge;
@@ -41,6 +44,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  * have no collision box) at their farmland, fortune-mine mode harvests and replants the crops of
  * the 3 wide cube (one drop each; the farmland stays) and silk-mine mode shears the leaves of the
  * 3 wide cube (its stone floor stays).</li>
+ * <li>Right clicks on a sheep in fortune mode: the wool is dropped more than once, and each drop is
+ * its own stack, so picking up one leaves the others on the ground.</li>
  * </ul>
  */
 class BreakerTest {
@@ -189,6 +194,35 @@ class BreakerTest {
             assertArea(g, Blocks.field_150350_a, 11, 13, 64, -13, -11);
             assertArea(g, Blocks.field_150350_a, 11, 13, 65, -13, -11);
             assertArea(g, Blocks.field_150348_b, 11, 13, 63, -13, -11);
+        } finally {
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void fortuneShearingDropsTheWoolAsSeparateStacks() {
+        Game g = new Game();
+        SimpleChannel.setLocalPlayer(g.player);
+        try {
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.sandstarBreaker));
+            switchMode(g, 4);
+            // Fortune mode adds 5 levels, so the drop list comes 1 to 6 times; 1 to 3 wool a time.
+            List<ItemEntity> wool = null;
+            for (int i = 0; i < 40 && (wool == null || wool.size() <= 3); i++) {
+                SheepEntity sheep = new SheepEntity((EntityType<SheepEntity>) (EntityType<?>) EntityType.field_200737_ac, g.world);
+                sheep.func_70107_b(0.5 + 4 * i, 64, 3.5);
+                g.world.func_217376_c(sheep);
+                g.player.func_190775_a(sheep, Hand.MAIN_HAND);
+                wool = drops(g, sheep.func_233580_cy_());
+            }
+            assertTrue(wool.size() > 3);
+            // The player picks up one: the others keep their wool.
+            assertTrue(g.player.field_71071_by.func_70441_a(wool.get(0).func_92059_d()));
+            for (ItemEntity e : wool.subList(1, wool.size())) {
+                assertEquals(1, e.func_92059_d().func_190916_E());
+            }
         } finally {
             SimpleChannel.setLocalPlayer(null);
             g.stop();

@@ -44,7 +44,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  * becomes a path, or farmland while sneaking; stone is left (PASS); a ripe onion crop drops onions
  * and is replanted at age 0; an unripe one is left (PASS); oak leaves are sheared off; used on
  * animals (func_111207_a) it shears a sheep once (a shorn sheep is no longer shearable) and fails
- * on a cow; one durability is spent per block worked and per sheep shorn.</li>
+ * on a cow; one durability is spent per block worked and per sheep shorn. With Fortune I the
+ * wool drops twice, each drop its own stack: picking up one leaves the others.</li>
  * <li>Tiered tools: the pickaxes of the seven tiers dig stone at their tier's speed (6, 8, 10, 15,
  * 15, 25, 50); the swords cut cobweb and leaves at 15 and stone at 1; the tungsten carbide and
  * sandstar axes cut leaves at their tier's speed. At the enchanting table the sandstar sword takes
@@ -214,6 +215,25 @@ class ToolTest {
             // A tungsten ingot repairs no sandstar tool: the anvil gives nothing.
             event = anvil(damaged, ingots);
             assertTrue(event.isCanceled());
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    void theMultiToolsFortuneWoolDropsAreSeparateStacks() {
+        Game g = new Game();
+        try {
+            ItemStack tool = enchanted(k9_7135.tungstenSteelSpear, Enchantments.field_185308_t, 1);
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, tool);
+            SheepEntity sheep = animal(g, SheepEntity::new, EntityType.field_200737_ac);
+            assertEquals(ActionResultType.SUCCESS, g.player.func_190775_a(sheep, Hand.MAIN_HAND));
+            List<ItemEntity> wool = drops(g, sheep.func_233580_cy_());
+            assertTrue(wool.size() >= 2);
+            assertTrue(g.player.field_71071_by.func_70441_a(wool.get(0).func_92059_d()));
+            for (ItemEntity e : wool.subList(1, wool.size())) {
+                assertEquals(1, e.func_92059_d().func_190916_E());
+            }
         } finally {
             g.stop();
         }

@@ -51,6 +51,7 @@ public final class k6_8577 {
 		public String s;
 		public float fx, fy, fz;
 		public boolean b1;
+		public List<k6_7453.k0_7447> recipes;
 		
 		public k1_8574() {}
 		
@@ -309,7 +310,7 @@ public final class k6_8577 {
 				break;
 			case SERVER_KRECIPE_SYNC:
 				// sync recipe
-				k6_7453.k3_7481.clear();
+				message.recipes = new ArrayList<k6_7453.k0_7447>();
 				int all_size = buf.readInt();
 				for (int all_idx = 0; all_idx < all_size; all_idx++) {
 					k6_7453.k4_7446 r_type = k6_7453.k4_7446.values()[buf.readInt()];
@@ -330,7 +331,7 @@ public final class k6_8577 {
 						p_out.add(stack);
 					}
 					k6_7453.k0_7447 entry = new k6_7453.k0_7447(r_type, p_in, p_out);
-					k6_7453.k3_7481.add(entry);
+					message.recipes.add(entry);
 				}
 				break;
 			case SERVER_SEND_MSG:
@@ -361,7 +362,13 @@ public final class k6_8577 {
 			player = k7_8776.k9_8805();
 		}
 		
-		if (message.type == k2_8573.SERVER_MOD_STATE) {
+		ctx.enqueueWork(() -> {
+		if (message.type == k2_8573.SERVER_KRECIPE_SYNC) {
+			if (!ctx.getDirection().getReceptionSide().isServer() && message.recipes != null) {
+				k6_7453.k3_7481.clear();
+				k6_7453.k3_7481.addAll(message.recipes);
+			}
+		} else if (message.type == k2_8573.SERVER_MOD_STATE) {
 			switch (message.id) {
 			case 0:
 				k7_8776.k9_8785 = (message.value > 0);
@@ -371,33 +378,33 @@ public final class k6_8577 {
 		} else if (player != null) {
 			if (message.type == k2_8573.PVP) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					((k9_6600)entity).k7_6781(!((k9_6600)entity).k9_6788());
 				}
 			} else if (message.type == k2_8573.CLEAR_INV) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					((k9_6600)entity).k0_6801().func_174888_l();
 				}
 			} else if (message.type == k2_8573.FOLLOW_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					((k9_6600)entity).k2_6475(((k9_6600)entity).k1_6474());
 					((k9_6600)entity).k7_6521();
 				}
 			} else if (message.type == k2_8573.USE_ITEM_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					((k9_6600)entity).k3_6785();
 				}
 			} else if (message.type == k2_8573.PICKUP_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					((k9_6600)entity).k5_6783();
 				}
 			} else if (message.type == k2_8573.ATTACK_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					((k9_6600)entity).k8_6477();
 				}
 			} else if (message.type == k2_8573.SPAWN_SSPM_20) {
@@ -469,7 +476,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_PLAYER_BREAK) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof ServerPlayerEntity) {
+				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
 					if (k1_9607.k6_9684(playerMP) <= 0 && k2_8926.k4_8977(playerMP)) {
 						ItemStack stack = playerMP.func_184614_ca();
@@ -481,7 +488,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_PLAYER_USE_ITEM) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof ServerPlayerEntity) {
+				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
 					ItemStack stack = playerMP.func_184614_ca();
 					if (stack.func_77973_b() instanceof k6_7832) {
@@ -490,13 +497,13 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					((k9_6600)entity).k6_6777(message.value);
 					k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_10AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					for (int i = 0; i < 10; i++) {
 						((k9_6600)entity).k6_6777(message.value);
 					}
@@ -504,7 +511,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_ADV_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					if (((k9_6600)entity).k4_6736() instanceof ServerPlayerEntity) {
 						k4_7346.k3_7342 skill = ((k9_6600)entity).k0_6369(message.value);
 						if (((k9_6600)entity).k5_6489(skill)) {
@@ -514,7 +521,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_ENABLE_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					if (((k9_6600)entity).k4_6736() instanceof ServerPlayerEntity &&
 							((k9_6600)entity).k6_6492(message.value)) {
 						k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
@@ -532,7 +539,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_SWITCH_SB) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof PlayerEntity) {
+				if (entity == player && entity instanceof PlayerEntity) {
 					PlayerEntity player2 = (PlayerEntity) entity;
 					ItemStack stack = player2.func_184586_b(Hand.MAIN_HAND);
 					if (stack.func_77973_b() instanceof k6_7832) {
@@ -541,7 +548,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_CALL_FS) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof PlayerEntity) {
+				if (entity == player && entity instanceof PlayerEntity) {
 					k1_9607.k7_9672((PlayerEntity) entity);
 				}
 			} else if (message.type == k2_8573.SPAWN_PARTICLE) {
@@ -561,7 +568,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_ATK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
-				if (ety instanceof ServerPlayerEntity) {
+				if (ety == player && ety instanceof ServerPlayerEntity) {
 					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
@@ -578,7 +585,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_LOCK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
-				if (ety instanceof ServerPlayerEntity) {
+				if (ety == player && ety instanceof ServerPlayerEntity) {
 					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
@@ -601,7 +608,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_EXC_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
-				if (ety instanceof ServerPlayerEntity) {
+				if (ety == player && ety instanceof ServerPlayerEntity) {
 					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
@@ -647,7 +654,7 @@ public final class k6_8577 {
 				}
 			} else if (message.type == k2_8573.CLIENT_RCLICK) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
-				if (ety instanceof ServerPlayerEntity) {
+				if (ety == player && ety instanceof ServerPlayerEntity) {
 					k3_6830.k5_6855((PlayerEntity)ety);
 				}
 			} else if (message.type == k2_8573.SERVER_SPAWN_BLOCK_EFFECT) {
@@ -655,6 +662,7 @@ public final class k6_8577 {
 						message.x, message.y, message.z);
 			}
 		}
+		});
 		
 		ctx.setPacketHandled(true);
 	}

@@ -471,9 +471,8 @@ public final class k6_9317
                 // placeTrunkBase computes pH + 1 - j.
                 placeTrunkBase(fixPos, 2);
                 // Side branches are placed going down from near the top in random steps of 2 to 5,
-                // and stop at half of treeMaxY. Because treeMaxY is absolute, that limit depends
-                // on the base height, not on the tree height.
-                for (int yF = treeMaxY - 2 - kRand.nextInt(4); yF > treeMaxY / 2; yF -= 2 + kRand.nextInt(4))
+                // and stop at half of the tree height above the base.
+                for (int yF = treeMaxY - 2 - kRand.nextInt(4); yF > y + treeFixHeight / 2; yF -= 2 + kRand.nextInt(4))
                 {
                     float angle = kRand.nextFloat() * ((float) Math.PI * 2);
                     int xF = x + (int) (0.5F + MathHelper.func_76134_b(angle) * 4.0F);
@@ -1068,9 +1067,9 @@ public final class k6_9317
                     }
                 }
 
-                // Cocoa is placed in 1 in 5 of vine trees, but only when the random extra height
-                // is above 3. It goes on the trunk two levels just below the crown.
-                if (kRand.nextInt(5) == 0 && treeMaxY - treeH > 3)
+                // Cocoa is placed in 1 in 5 of vine trees, but only when the tree is taller than 5,
+                // so it goes on the trunk two levels just below the crown, never below the base.
+                if (kRand.nextInt(5) == 0 && treeFixHeight > 5)
                 {
                     for (int n = 0; n < 2; ++n)
                     {

@@ -303,8 +303,8 @@ public final class k7_7505
 	public static final List<String>              registeredNames   = new ArrayList<>();
 
 	/**
-	 * A name is added only when k2_8926.k3_9071 accepts the location. A skipped entry shifts every
-	 * later index.
+	 * A name is added only when k2_8926.k3_9071 accepts the location. Otherwise null is added, so
+	 * every later index stays aligned.
 	 */
 	public static void collectName(IForgeRegistryEntry entry)
 	{
@@ -312,6 +312,8 @@ public final class k7_7505
 		String s = k2_8926.k3_9029(rl);
 		if(k2_8926.k3_9071(rl))
 			{ registeredNames.add(s); }
+		else
+			{ registeredNames.add(null); }
 	}
 
 	public static void collectNames()
@@ -328,7 +330,8 @@ public final class k7_7505
 		for(int i = 0; i < k0_7577.size(); ++i)
 		{
 			ResourceLocation rl = k2_8926.k3_9028(k0_7577.get(i));
-			k2_8926.k3_9071(rl, "kemonocraft", registeredNames.get(i));
+			if(registeredNames.get(i) != null)
+				{ k2_8926.k3_9071(rl, "kemonocraft", registeredNames.get(i)); }
 		}
 	}
 

@@ -36,10 +36,9 @@ public class k7_7793 extends Item {
 	}
 
 	/**
-	 * Static and built once: every k7_7793 shows the key of whichever instance drew a tooltip
-	 * first.
+	 * Built once per instance: each k7_7793 shows its own key.
 	 */
-	public static TranslationTextComponent ttc=null;
+	public TranslationTextComponent ttc=null;
 
 	@Override
 	@OnlyIn(Dist.CLIENT)

@@ -47,11 +47,11 @@ public abstract class k7_8478<T extends LivingEntity, M extends EntityModel<T>> 
     }
 
     k8_8498.k1_8519(vertexConsumerProvider);
-    // Body yaw is negated when interpolated, so netHeadYaw = headYaw - bodyYaw is the head yaw
-    // plus the body yaw.
+    // Negated because k1_8471's flip comes before the rotation and turns it the other way;
+    // netHeadYaw, the head yaw relative to the body, therefore adds it.
     float bodyYaw = -MathHelper.func_219805_h(partialTicks, entity.field_70760_ar, entity.field_70761_aq);
     float headYaw = MathHelper.func_219805_h(partialTicks, entity.field_70758_at, entity.field_70759_as);
-    float netHeadYaw = headYaw - bodyYaw;
+    float netHeadYaw = headYaw + bodyYaw;
     float pitch = MathHelper.func_219799_g(partialTicks, entity.field_70127_C, entity.field_70125_A);
 
     float ageInTicks = partialTicks + (float) entity.field_70173_aa;

@@ -220,9 +220,9 @@ public class k8_5918 extends LeavesBlock implements k4_7123, k4_7116 {
                 ft += k9_7877.rand.nextInt(ft2);
 
             // The loop passes i, which starts at ft and never goes below 1, to getDrop, so the
-            // fruit item is what drops, never the block.
+            // fruit item drops; with silk touch it passes ft2 instead, so the block drops.
             for (int i = ft; i > 0; i--) {
-                Item item = getDrop(state, i);
+                Item item = getDrop(state, ft2 < 0 ? ft2 : i);
                 if (item != null) {
                     ItemStack dSk = new ItemStack(item);
                     list.add(dSk);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -13,6 +14,8 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -180,6 +183,12 @@ class PlantTest {
                 assertTrue(g.world.func_180495_p(lone).func_196958_f());
             }
             assertEquals(1, dropped(g, lone, appleSapling));
+            // Broken with a Silk Touch tool, the leaves drop themselves.
+            ItemStack silk = new ItemStack(Items.field_151045_i);
+            EnchantmentHelper.func_82782_a(Collections.singletonMap(Enchantments.field_185306_r, 1), silk);
+            List<ItemStack> loot = Block.func_220077_a(appleLeaves.func_176223_P(), g.world, lone, null, g.player, silk);
+            assertEquals(1, loot.size());
+            assertSame(Item.func_150898_a(appleLeaves), loot.get(0).func_77973_b());
 
             // A palm plant under palm leaves: 0 -> 1 -> 2, then its fruit drops and it starts again.
             BlockPos palmLeaf = new BlockPos(-6, 70, 6);

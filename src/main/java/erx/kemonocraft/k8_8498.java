@@ -8,8 +8,8 @@ import com.mojang.datafixers.util.Pair;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.nio.ByteBuffer;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,7 +77,9 @@ public final class k8_8498 extends RenderState
 		Map<RenderType, BufferBuilder> map = (Map<RenderType, BufferBuilder>) k7_7505.getPrivateValue(k7_7505.fixedBuffers, buff);
 		if(map != null)
 		{
-			Map<RenderType, BufferBuilder> map0 = new HashMap<>();
+			// Ordered like the game's map: the buffer source finishes its fixed buffers in this order
+			// (glints after what they cover).
+			Map<RenderType, BufferBuilder> map0 = new LinkedHashMap<>();
 
 			for(Iterator<Map.Entry<RenderType, BufferBuilder>> it = map.entrySet().iterator(); it.hasNext();)
 			{
@@ -178,6 +180,7 @@ public final class k8_8498 extends RenderState
 			// This finish call performs the one-time capture before the builder is put in the map.
 			bb.func_178977_d();
 			map0.put(k4_8506, bb);
+			k7_7505.setPrivateValue(k7_7505.fixedBuffers, buff, map0);
 		}
 	}
     

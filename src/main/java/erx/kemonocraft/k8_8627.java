@@ -914,15 +914,15 @@ public class k8_8627 {
                                     b = false;
                                 }
 
-                                if (jmp <= this.maxJump) {
-                                    // check for blocks that are taller than 1 block
-                                    this.cursor.func_181079_c(fx2, fy2, fz2);
-                                    BlockState sta = this.blockReader.func_180495_p(this.cursor);
-                                    AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
-                                    if (AABB != null && AABB.field_72337_e > 1.0D) {
-                                        jmp += (AABB.field_72337_e - 1.0D);
-                                    }
+                                // check for blocks that are taller than 1 block
+                                this.cursor.func_181079_c(fx2, fy2, fz2);
+                                BlockState sta = this.blockReader.func_180495_p(this.cursor);
+                                AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
+                                if (AABB != null && AABB.field_72337_e > 1.0D) {
+                                    jmp += (AABB.field_72337_e - 1.0D);
+                                }
 
+                                if (jmp <= this.maxJump) {
                                     // Landings at or above the start height use the flagged node
                                     // id, so they are kept apart from plain nodes at that
                                     // position.
@@ -1024,8 +1024,8 @@ public class k8_8627 {
                     if (iX == 0 || iZ == 0) continue;
                     int x2 = iX + x;
                     int z2 = iZ + z;
-                    pnt1 = cellType(x2, y - 1, z2);
-                    if (pnt1==PathNodeType.BLOCKED) {
+                    PathNodeType pnt3 = cellType(x2, y - 1, z2);
+                    if (pnt3==PathNodeType.BLOCKED) {
                         pnt1 = PathNodeType.WALKABLE;
                         // break out of diagonal checks
                         iX = xSize;

@@ -148,8 +148,9 @@ implements k4_7123, k2_7125, k4_7116
     AbstractBlock.Properties p = k0_7006.k3_7071(variant.material, variant.mapColor);
     p.func_200942_a().func_200944_c().func_200948_a(hard,0.0f).func_235842_b_((sta, iba, pos) -> {
       // Metas 0 and 1 are treated as full blocks here and in the shape, isSolid and survival
-      // checks. An instance not in the block cache gives -1, which also counts as <= 1.
-      return this.getMetadata(this) <= 1;
+      // checks. In those other checks an instance not in the block cache gives -1, which also
+      // counts as <= 1.
+      return meta <= 1;
     });
     switch (meta){
       case 0:

@@ -43,16 +43,14 @@ public class k9_6007 extends k3_5992 {
         this.entity.func_70671_ap().func_75651_a(target, 16.0F, 16.0F);
         k2_8600 nav = this.entity.k6_6422();
 
-        boolean hasPath = !nav.k0_8617();
-
         // The mob stops within 85% of the reach if it has sight, so it stands a little inside its
-        // range; otherwise it re-paths only while a path already exists.
+        // range; otherwise it re-paths toward the target.
         if (
                 k2_8926.k8_8992(this.entity, target) < this.attackRange * 0.85
                         && this.entity.func_70685_l(target)
                 ) {
             nav.k4_8616();
-        } else if (hasPath) {
+        } else {
             nav.k0_8618(target, this.speed);
         }
     }

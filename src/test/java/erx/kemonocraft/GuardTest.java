@@ -25,6 +25,10 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * nothing. Standing by a far cellien, the key marks the cellien kind, and the fox (attack mode
  * off, unhurt) takes the cellien nearest to it (5 blocks away, out of the 4 blocks of its random
  * picks) through its hunting goal (k2_6102) within 20 ticks.
+ * <p>inAttackModeATamedFoxRunsAfterTheCellienItTargets: the fox in attack mode, targeting the
+ * cellien that hurt its owner 10 blocks away, runs up to it (its ranged attack goal k9_6007 paths
+ * to a target out of reach), and when the cellien is then 10 blocks away again, runs up to it
+ * again; each time within 3 blocks in 100 ticks.
  */
 class GuardTest {
 
@@ -48,7 +52,7 @@ class GuardTest {
             g.tick(10);
             assertSame(biter, fox.func_70638_az());
 
-            // Next to the fox (which does not walk to it), the cellien is bitten.
+            // Next to the fox, the cellien is bitten.
             biter.func_70107_b(1.5, 64, 3.5);
             float health = biter.func_110143_aJ();
             for (int t = 0; t < 200 && biter.func_110143_aJ() == health; t++) {
@@ -71,6 +75,42 @@ class GuardTest {
             SimpleChannel.setLocalPlayer(null);
             g.stop();
         }
+    }
+
+    @Test
+    void inAttackModeATamedFoxRunsAfterTheCellienItTargets() {
+        Game g = new Game();
+        SimpleChannel.setLocalPlayer(g.player);
+        try {
+            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            g.player.func_70107_b(0.5, 64, 0.5);
+            k3_6582 biter = g.spawn("cellien", 0.5, 64, -6.5);
+            g.tick(1);
+            k4_8556.k7_8562(fox.func_145782_y());
+            g.player.func_70097_a(DamageSource.func_76358_a(biter), 1.0F);
+            g.tick(10);
+            assertSame(biter, fox.func_70638_az());
+
+            // The cellien is held in place: the fox runs up to it, then after it anew.
+            assertTrue(runsUpTo(g, fox, biter, 0.5, -6.5));
+            biter.func_70606_j(biter.func_110138_aP());
+            assertTrue(runsUpTo(g, fox, biter, 8.5, -10.5));
+        } finally {
+            SimpleChannel.setLocalPlayer(null);
+            g.stop();
+        }
+    }
+
+    /** Whether the fox comes within 3 blocks of the cellien held at x, z within 100 ticks. */
+    private static boolean runsUpTo(Game g, k5_6598 fox, k3_6582 cellien, double x, double z) {
+        for (int t = 0; t < 100; t++) {
+            cellien.func_70107_b(x, 64, z);
+            if (fox.func_70068_e(cellien) < 3.0D * 3.0D) {
+                return true;
+            }
+            g.tick(1);
+        }
+        return false;
     }
 
     @Test

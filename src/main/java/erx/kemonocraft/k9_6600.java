@@ -1176,10 +1176,12 @@ public class k9_6600 extends k5_6150
 		// savingFlag stays set only for the duration of the write, and k6_6254 is set first so
 		// k2_6417 does not add the KDead key to this snapshot.
 		this.savingFlag = true;
+		boolean prevSnapshot = this.k6_6254;
 		this.k6_6254 = true;
 		this.k2_6250 = true;
 		this.func_189511_e(tag);
 		this.k2_6250 = false;
+		this.k6_6254 = prevSnapshot;
 		this.savingFlag = false;
 		return tag;
 	}

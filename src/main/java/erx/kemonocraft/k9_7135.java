@@ -1759,13 +1759,13 @@ public final class k9_7135 {
 								ItemStack[] re_sks = k7_7505.k7_7583(k7_7505.k8_7526, ing, ItemStack[].class);
 								if (re_sks != null) {
 									// The new array is one slot longer than the array read back.
-									// Any slot past the last index of ing_stacks receives toAdd.
+									// Any slot past the last index of re_sks receives toAdd.
 									ItemStack[] set_sks = new ItemStack[re_sks.length + 1];
 									for (int i4 = set_sks.length - 1; i4 >= 0; i4--) {
-										if (i4 > ing_stacks.length - 1) {
+										if (i4 > re_sks.length - 1) {
 											set_sks[i4] = toAdd;
 										} else {
-											set_sks[i4] = ing_stacks[i4];
+											set_sks[i4] = re_sks[i4];
 										}
 									}
 									// This writes the widened array into the Ingredient object.

@@ -44,8 +44,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  * recipes cobblestone to gravel and gravel to sand and a flint, the brewing recipe water bottle + wild crystal block = wild
  * release potion (not from an awkward potion). A reload of the recipes (the same hook) removes
  * data-pack recipes that take or make a special item (japariman bun, japari coin) and a brewing
- * recipe that takes a mod item (the onion), keeps a vanilla one, and makes the mod's own
- * again.</li>
+ * recipe that takes a mod item (the onion), keeps a vanilla one, makes the mod's own again, and
+ * lets a data recipe's wheat take the mod's wheat as well as its flour.</li>
  * <li>Tags, sounds, stats, effects and the item group: the forge:crops/onion item tag holds the
  * onion; the game's logs block tag holds the palm log, not stone; the sound events are registered
  * and a serval's hurt sound is the registered serval.hurt; the stat try_make is in the custom
@@ -108,6 +108,11 @@ class RegistryTest {
             crafting.put(new ResourceLocation("minecraft:bun_paper"), shapeless("bun_paper", Items.field_151121_aF, japariman));
             crafting.put(new ResourceLocation("minecraft:paper_coin"), shapeless("paper_coin", k9_7135.k9_7199, Items.field_151145_ak));
             crafting.put(new ResourceLocation("minecraft:book"), shapeless("book", Items.field_151122_aG, Items.field_151121_aF));
+            NonNullList<Ingredient> wheatCocoa = NonNullList.func_191196_a();
+            wheatCocoa.add(Ingredient.func_193369_a(new ItemStack(Items.field_151015_O)));
+            wheatCocoa.add(Ingredient.func_193369_a(new ItemStack(Items.field_196130_bo)));
+            crafting.put(new ResourceLocation("minecraft:wheat_paper"), new ShapelessRecipe(
+                    new ResourceLocation("minecraft:wheat_paper"), "", new ItemStack(Items.field_151121_aF), wheatCocoa));
             crafting.remove(k2_8926.getResourceLocation("japriman"));
             BrewingRecipeRegistry.addRecipe(new BrewingRecipe(Ingredient.func_193369_a(potion("minecraft:water")),
                     Ingredient.func_193369_a(new ItemStack(item("onion"))), potion("minecraft:poison")));
@@ -115,6 +120,9 @@ class RegistryTest {
             assertTrue(craft(g, rm, japariman).func_190926_b());
             assertTrue(craft(g, rm, Items.field_151145_ak).func_190926_b());
             assertSame(Items.field_151122_aG, craft(g, rm, Items.field_151121_aF).func_77973_b());
+            // The game's wheat in a data recipe takes both its substitutes: the mod's wheat and the flour.
+            assertSame(Items.field_151121_aF, craft(g, rm, item("wheat"), Items.field_196130_bo).func_77973_b());
+            assertSame(Items.field_151121_aF, craft(g, rm, flour, Items.field_196130_bo).func_77973_b());
             assertSame(japariman, craft(g, rm, flour, item("muscovado")).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:water"), new ItemStack(item("onion"))).func_190926_b());
             assertSame(k9_7135.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());

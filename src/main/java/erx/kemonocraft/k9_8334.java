@@ -14,14 +14,13 @@ import net.minecraft.util.math.MathHelper;
 public final class k9_8334<T extends LivingEntity> extends BipedModel<T>
 {
 	/**
-	 * Static fields are overwritten by every construction, so the last built instance's parts are
-	 * the ones animated.
+	 * Each instance holds its own tail parts, so every instance animates the parts it built.
 	 */
-	private static ModelRenderer tail1;
-	private static ModelRenderer tail2;
-	private static ModelRenderer tail3;
-	private static ModelRenderer tail4;
-	private static ModelRenderer tail5;
+	private ModelRenderer tail1;
+	private ModelRenderer tail2;
+	private ModelRenderer tail3;
+	private ModelRenderer tail4;
+	private ModelRenderer tail5;
 
 	public k9_8334()
 	{

@@ -225,6 +225,7 @@ public class k9_9343 implements IBlockReader {
 	                  // fetched again like missing ones.
 	                  if ((chunk != null) && (k2_8926.isChunkLoaded(chunk))) {
 	                      newChunks[x - i][z - j] = chunk;
+	                      empty = false;
 	          		} else {
 	          	          chunk = null;
 	          	    	if (load) { chunk = k2_8926.k9_8999(this.world, x, z, load); }
@@ -351,9 +352,9 @@ public class k9_9343 implements IBlockReader {
 		    	    biomes = k7_7505.k7_7583(k7_7505.k6_7552, container, Biome[].class);
 		    	}
 		    	if (biomes != null) {
-		            int x4 = x & BiomeContainer.field_227050_b_;
-		            int y4 = MathHelper.func_76125_a(y, 0, BiomeContainer.field_227051_c_);
-		            int z4 = z & BiomeContainer.field_227050_b_;
+		            int x4 = (x >> 2) & BiomeContainer.field_227050_b_;
+		            int y4 = MathHelper.func_76125_a(y >> 2, 0, BiomeContainer.field_227051_c_);
+		            int z4 = (z >> 2) & BiomeContainer.field_227050_b_;
 		            // set the biome
 		            biomes[y4 << biomeShift + biomeShift | z4 << biomeShift | x4] = biome;
 		            if (chunk instanceof Chunk) {

@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.world.IBlockReader;
 
 /**
- * The safe-spot test of a fleeing mob (k1_6095), built from the mob for one search
+ * The safe-spot test of a fleeing mob (FleeGoal), built from the mob for one search
  * (read by k2_8926.isSafe): the blocks it reads and the room it needs above a spot.
  */
 public final class NavFilter {

@@ -14,7 +14,7 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 
 /**
- * Block tests for the path search (k8_8627): which cells a body can stand in or pass, and
+ * Block tests for the path search (PathSearcher): which cells a body can stand in or pass, and
  * whether a box can be swept between two points.
  */
 public final class NavUtil {

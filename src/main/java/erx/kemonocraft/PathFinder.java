@@ -9,38 +9,38 @@ import net.minecraft.world.IBlockReader;
  * continuePath, until maxSearchCount nodes have been visited in total.
  */
 public final class PathFinder {
-    private k6_8711[] pathOptions;
-    private k6_8711[] smallPathOptions = new k6_8711[48];
-    private k6_8711[] largePathOptions = new k6_8711[1000];
-    private final k8_8627 nodeProcessor;
+    private KemonoPathPoint[] pathOptions;
+    private KemonoPathPoint[] smallPathOptions = new KemonoPathPoint[48];
+    private KemonoPathPoint[] largePathOptions = new KemonoPathPoint[1000];
+    private final PathSearcher nodeProcessor;
     private k5_6150 entity;
     private int searchCount;
     private int maxSearchCount;
     private int searchDepth;
     private int minSearchDepth = 16;
-    private k6_8711 cachedStart;
-    private k6_8711 cachedTarget;
-    private k6_8711 lastBestPoint;
+    private KemonoPathPoint cachedStart;
+    private KemonoPathPoint cachedTarget;
+    private KemonoPathPoint lastBestPoint;
     private float cachedMaxDistance;
 
-    public PathFinder(k8_8627 nodeProcessor, k5_6150 entity) {
+    public PathFinder(PathSearcher nodeProcessor, k5_6150 entity) {
         this.nodeProcessor = nodeProcessor;
         this.entity = entity;
     }
 
-    public k5_8671 findPath(IBlockReader minimap, k5_6150 sourceEntity, Entity targetEntity, float maxDistance) {
+    public PathHolder findPath(IBlockReader minimap, k5_6150 sourceEntity, Entity targetEntity, float maxDistance) {
         return this.findPath(minimap, sourceEntity, targetEntity.func_226277_ct_(), targetEntity.func_174813_aQ().field_72338_b, targetEntity.func_226281_cx_(), maxDistance);
     }
 
-    public k5_8671 findPath(IBlockReader minimap, k5_6150 sourceEntity, BlockPos targetPos, float maxDistance) {
+    public PathHolder findPath(IBlockReader minimap, k5_6150 sourceEntity, BlockPos targetPos, float maxDistance) {
         return this.findPath(minimap, sourceEntity, targetPos.func_177958_n() + 0.5, targetPos.func_177956_o() + 0.5, targetPos.func_177952_p() + 0.5, maxDistance);
     }
 
-    public k5_8671 findPath(IBlockReader minimap, k5_6150 sourceEntity, int x, int y, int z, float maxDistance) {
+    public PathHolder findPath(IBlockReader minimap, k5_6150 sourceEntity, int x, int y, int z, float maxDistance) {
         return this.findPath(minimap, sourceEntity, (double)x + 0.5, (double)y + 0.5, (double)z + 0.5, maxDistance);
     }
 
-    public k5_8671 findPath(IBlockReader reader, k5_6150 sourceEntity, double x, double y, double z, float maxDistance) {
+    public PathHolder findPath(IBlockReader reader, k5_6150 sourceEntity, double x, double y, double z, float maxDistance) {
         this.entity = sourceEntity;
         // Larger neighbour buffer and budget branch. maxDistance is scaled by integer division, so
         // 1200 gives a factor of 2 and any value below 500 gives a factor of 0.
@@ -68,8 +68,8 @@ public final class PathFinder {
         // Stale slots are not nulled. heapSize alone bounds the live entries.
         clearHeap();
         nodeProcessor.k8_7504(reader, this.entity, x, y, z);
-        k6_8711 pathFrom = nodeProcessor.k9_8664();
-        k6_8711 pathTo = nodeProcessor.k7_8660(x, y, z);
+        KemonoPathPoint pathFrom = nodeProcessor.k9_8664();
+        KemonoPathPoint pathTo = nodeProcessor.k7_8660(x, y, z);
         // The start node costs 0 so far, and its score is the estimate to the target alone.
         pathFrom.k8_8716 = 0.0F;
         pathFrom.k8_8717 = pathFrom.k3_8727(pathTo);
@@ -78,14 +78,14 @@ public final class PathFinder {
         addToHeap(pathFrom);
         // The cache fields are written after the search, so continuePath resumes from this start
         // and target.
-        k5_8671 path = searchPath(pathFrom, pathTo, maxDistance);
+        PathHolder path = searchPath(pathFrom, pathTo, maxDistance);
         cachedStart = pathFrom;
         cachedTarget = pathTo;
         cachedMaxDistance = maxDistance;
         return path;
     }
 
-    public k5_8671 continuePath() {
+    public PathHolder continuePath() {
         if (k2_8926.k7_9066(entity)) {
             return null;
         }
@@ -111,9 +111,9 @@ public final class PathFinder {
      * which happens when the target is popped, the total budget runs out, or the heap empties.
      * Otherwise null means the search is still in progress.
      */
-    public k5_8671 searchPath(k6_8711 start, k6_8711 end, float maxDistance) {
+    public PathHolder searchPath(KemonoPathPoint start, KemonoPathPoint end, float maxDistance) {
         int remaining = searchDepth;
-        k6_8711 bestPoint = lastBestPoint;
+        KemonoPathPoint bestPoint = lastBestPoint;
 
         while (remaining-- > 0 && !isHeapEmpty()) {
             ++searchCount;
@@ -121,7 +121,7 @@ public final class PathFinder {
                 clearPath();
                 break;
             }
-            k6_8711 current = popHeap();
+            KemonoPathPoint current = popHeap();
             if (current.equals(end)) {
                 clearPath();
                 bestPoint = end;
@@ -135,7 +135,7 @@ public final class PathFinder {
             current.k8_8720 = true;
             int i = nodeProcessor.k4_8657(pathOptions, current, end, maxDistance);
             for (int j = 0; j < i; ++j) {
-                k6_8711 neighbor = pathOptions[j];
+                KemonoPathPoint neighbor = pathOptions[j];
                 float distance = current.k3_8727(neighbor);
                 // Accumulated travel length along this route, checked against maxDistance.
                 neighbor.k6_8721 = current.k6_8721 + distance;
@@ -164,26 +164,26 @@ public final class PathFinder {
             if (bestPoint == start) {
                 return null;
             } else {
-                k5_8671 path = buildPath(start, bestPoint);
+                PathHolder path = buildPath(start, bestPoint);
                 return path;
             }
         }
         return null;
     }
 
-    private k5_8671 buildPath(k6_8711 start, k6_8711 target) {
+    private PathHolder buildPath(KemonoPathPoint start, KemonoPathPoint target) {
         int i = 1;
 
         // Counts the nodes by following parent links back from the target.
-        for (k6_8711 current = target; current.k1_8719 != null; current = current.k1_8719) {
+        for (KemonoPathPoint current = target; current.k1_8719 != null; current = current.k1_8719) {
             ++i;
         }
 
         if(i <= 1) {
             return null;
         }
-        k6_8711[] pathPoints = new k6_8711[i];
-        k6_8711 current = target;
+        KemonoPathPoint[] pathPoints = new KemonoPathPoint[i];
+        KemonoPathPoint current = target;
         --i;
         pathPoints[i] = target;
 
@@ -192,19 +192,19 @@ public final class PathFinder {
             --i;
             pathPoints[i] = current;
         }
-        return new k5_8671(pathPoints);
+        return new PathHolder(pathPoints);
     }
 
-    private k6_8711[] heap = new k6_8711[128];
+    private KemonoPathPoint[] heap = new KemonoPathPoint[128];
     private int heapSize = 0;
 
     /**
      * This is a binary min-heap ordered by k7_8718. Each node keeps its own slot in k9_8715 so
      * that changeHeapCost can find it. Capacity doubles when full, for example from 128 to 256.
      */
-    public k6_8711 addToHeap(k6_8711 point) {
+    public KemonoPathPoint addToHeap(KemonoPathPoint point) {
         if (heapSize == heap.length) {
-            k6_8711[] _heap = new k6_8711[heapSize << 1];
+            KemonoPathPoint[] _heap = new KemonoPathPoint[heapSize << 1];
             System.arraycopy(heap, 0, _heap, 0, heapSize);
             heap = _heap;
         }
@@ -221,8 +221,8 @@ public final class PathFinder {
     /**
      * Precondition: the heap is not empty. The popped node's index becomes -1.
      */
-    public k6_8711 popHeap() {
-        k6_8711 top = heap[0];
+    public KemonoPathPoint popHeap() {
+        KemonoPathPoint top = heap[0];
         heap[0] = heap[--heapSize];
         heap[heapSize] = null;
         if (heapSize > 0) {
@@ -236,7 +236,7 @@ public final class PathFinder {
      * A lower cost can only move the node toward the root, and a higher cost only toward the
      * leaves.
      */
-    public void changeHeapCost(k6_8711 point, float _cost) {
+    public void changeHeapCost(KemonoPathPoint point, float _cost) {
         float lastCost = point.k7_8718;
         point.k7_8718 = _cost;
 
@@ -248,13 +248,13 @@ public final class PathFinder {
     }
 
     private void siftUp(int index) {
-        k6_8711 golden = heap[index];
+        KemonoPathPoint golden = heap[index];
         float cost = golden.k7_8718;
 
         while (index > 0) {
             // Parent of i is (i-1)/2, so slots 1 and 2 both map to 0.
             int parentIndex = index - 1 >> 1;
-            k6_8711 parent = heap[parentIndex];
+            KemonoPathPoint parent = heap[parentIndex];
             if (cost >= parent.k7_8718) {
                 break;
             }
@@ -267,9 +267,9 @@ public final class PathFinder {
     }
 
     private void siftDown(int index) {
-        k6_8711 golden = heap[index];
+        KemonoPathPoint golden = heap[index];
         float cost = golden.k7_8718;
-        k6_8711 child;
+        KemonoPathPoint child;
 
         while (true) {
             // Children of i are 2i+1 and 2i+2.
@@ -278,9 +278,9 @@ public final class PathFinder {
             if (leftChildIndex >= heapSize) {
                 break;
             }
-            k6_8711 leftChild = heap[leftChildIndex];
+            KemonoPathPoint leftChild = heap[leftChildIndex];
             float leftChildCost = leftChild.k7_8718;
-            k6_8711 rightChild;
+            KemonoPathPoint rightChild;
             float rightChildCost;
 
             if (rightChildIndex >= heapSize) {

@@ -196,46 +196,46 @@ public final class k0_6817 extends k9_6600
 	}
     
     /**
-     * Lower numbers win in the selector, not call order, so k9_6074 at 13 still outranks
+     * Lower numbers win in the selector, not call order, so RandomLookGoal at 13 still outranks
      * k3_6013 at 14. If this runs during super(type, world), k2_6657 and k8_6644 are
      * read before the constructor assigns 24 and 100.0.
      */
     @Override 
     protected void k1_6413()
     {
-        this.k1_6634 = new k4_6105(this);
-        this.k5_6635 = new k1_6054(this, 16, 6, 1.0);
-        this.k8_6194.k9_6144(1, new k5_6031(this, 1.55));
+        this.k1_6634 = new SitGoal(this);
+        this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0);
+        this.k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55));
         this.k8_6194.k9_6144(1, this.k1_6634); 
-        this.k8_6194.k9_6144(2, new k2_6070(this, 1.15));
+        this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15));
         this.k8_6194.k9_6144(3, this.k5_6635);
-        this.k8_6194.k9_6144(4, new k7_6120(this, 20, 60));
+        this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20, 60));
         this.k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10));
-        this.k8_6194.k9_6144(4, new k0_5999(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
-        this.k8_6194.k9_6144(5, new k9_6077(this, 1.55, 16));
-        this.k8_6194.k9_6144(5, new k1_6095(this, 1.15, false, false));
-        this.k8_6194.k9_6144(5, new k8_6042(this, 1.15));
-        this.k8_6194.k9_6144(6, new k0_6049(this, 10, 20, 1.1));
-        this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F));
-        this.k8_6194.k9_6144(7, new k2_6061(this, 1.55, k8_6644, 2.0));
-        this.k8_6194.k9_6144(7, new k9_6046(this, 40));
-        this.k8_6194.k9_6144(8, new k5_6123(this, 1.1, 0.9));
-        this.k8_6194.k9_6144(10, new k1_6084(this, true));
+        this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
+        this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16));
+        this.k8_6194.k9_6144(5, new FleeGoal(this, 1.15, false, false));
+        this.k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15));
+        this.k8_6194.k9_6144(6, new FriendDeviceGoal(this, 10, 20, 1.1));
+        this.k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F));
+        this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
+        this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 40));
+        this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.1, 0.9));
+        this.k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
         this.k8_6194.k9_6144(10, new k9_6125(this, 1.0));
-        this.k8_6194.k9_6144(11, new k6_6019(this, 2.0, TREATS));
+        this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0, TREATS));
         // With k2_6657 24, this passes (byte) 12.
         this.k8_6194.k9_6144(13, new k7_6113(this, 1.15, false, TREATS, 3.0, (byte) (this.k2_6657 / 2)));
         this.k8_6194.k9_6144(14, new k3_6013(this, 1.15, 1.0, this.k2_6657));
-        this.k8_6194.k9_6144(13, new k9_6074(this)); 
+        this.k8_6194.k9_6144(13, new RandomLookGoal(this)); 
 
-        this.k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F));
-        this.k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 12.0F));
+        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
         
-        this.k1_6195.k9_6144(1, new k9_6073(this, true));
-        this.k1_6195.k9_6144(2, new k3_6091(this));
-        this.k1_6195.k9_6144(3, new k8_6093(this));
-        this.k1_6195.k9_6144(4, new k2_6102(this, true));
-        this.k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false)); //predators arent friendly
+        this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
+        this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+        this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false)); //predators arent friendly
     }
 
     /**
@@ -324,7 +324,7 @@ public final class k0_6817 extends k9_6600
 
 	/**
 	 * Filled once when the class initializes, so it holds whatever k9_7135.k7_7179 is at that
-	 * moment. Both k6_6019 and k7_6113 share this list.
+	 * moment. Both BegForItemGoal and k7_6113 share this list.
 	 */
 	private static final List<Item> TREATS = new ArrayList<Item>()
     {

@@ -64,43 +64,43 @@ public final class k0_6825 extends k9_6600
     @Override
     protected void k1_6413()
     {
-        k1_6634 = new k4_6105(this);
-        k5_6635 = new k1_6054(this, 6, 4, 1d);
-        k8_6194.k9_6144(1, new k5_6031(this, 1.55));
+        k1_6634 = new SitGoal(this);
+        k5_6635 = new FindBedGoal(this, 6, 4, 1d);
+        k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55));
         k8_6194.k9_6144(1, k1_6634);
-        k8_6194.k9_6144(2, new k2_6070(this, 1.15));
+        k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15));
         k8_6194.k9_6144(3, k5_6635);
-        k8_6194.k9_6144(4, new k7_6120(this, 20D, 60D));
+        k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
         k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10D));
-        k8_6194.k9_6144(4, new k0_5999(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
-        k8_6194.k9_6144(5, new k9_6077(this, 1.55, 16));
-        k8_6194.k9_6144(5, new k1_6095(this, 1.55, false, true));
-        k8_6194.k9_6144(5, new k8_6042(this, 1.15));
-        k8_6194.k9_6144(6, new k0_6049(this, 12, 16, 1.1));
-        k8_6194.k9_6144(6, new k9_6024(this, 1.1f));
-        k8_6194.k9_6144(7, new k2_6061(this, 1.55, k8_6644, 2.0));
-        k8_6194.k9_6144(7, new k9_6046(this));
-        k8_6194.k9_6144(8, new k5_6123(this, 1.15, .9));
+        k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
+        k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16));
+        k8_6194.k9_6144(5, new FleeGoal(this, 1.55, false, true));
+        k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15));
+        k8_6194.k9_6144(6, new FriendDeviceGoal(this, 12, 16, 1.1));
+        k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1f));
+        k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
+        k8_6194.k9_6144(7, new DeliverItemGoal(this));
+        k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
-        k8_6194.k9_6144(9, new k1_6084(this, true));
+        k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
         k8_6194.k9_6144(10, new k9_6125(this, 1, 60));
-        k8_6194.k9_6144(11, new k6_6019(this, 2.0D, TREATS));
+        k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TREATS));
         // Unlike the heavy type, the full k2_6657 of 5 is passed here, not half of it.
         k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, TREATS, 3.0D, k2_6657));
         k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0, k2_6657));
-        k8_6194.k9_6144(15, new k9_6074(this));
-        k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6F, 1.0F));
-        k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 8F));
+        k8_6194.k9_6144(15, new RandomLookGoal(this));
+        k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
+        k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 8F));
 
-        k1_6195.k9_6144(1, new k9_6073(this, true));
-        k1_6195.k9_6144(2, new k3_6091(this));
-        k1_6195.k9_6144(3, new k8_6093(this));
-        k1_6195.k9_6144(4, new k2_6102(this, true));
-        k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+        k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
+        k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+        k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+        k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+        k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
         // This extra target goal is added only when the shared target list has entries at setup
         // time.
         if (!k2_8926.k1_8935.isEmpty())
-            k1_6195.k9_6144(6, new k2_6102(this, k2_8926.k1_8935, false));
+            k1_6195.k9_6144(6, new FriendTargetGoal(this, k2_8926.k1_8935, false));
     }
 
     @Override

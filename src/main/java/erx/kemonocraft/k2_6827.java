@@ -72,39 +72,39 @@ public final class k2_6827 extends k9_6600
     @Override
     protected void k1_6413()
     {
-        k1_6634 = new k4_6105(this);
-        k5_6635 = new k1_6054(this, 24, 4, 1d);
-        k8_6194.k9_6144(1, new k5_6031(this, 1));
+        k1_6634 = new SitGoal(this);
+        k5_6635 = new FindBedGoal(this, 24, 4, 1d);
+        k8_6194.k9_6144(1, new BreakBlockGoal(this, 1));
         k8_6194.k9_6144(1, k1_6634);
-        k8_6194.k9_6144(2, new k2_6070(this, 1.2));
+        k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.2));
         k8_6194.k9_6144(3, k5_6635);
-        k8_6194.k9_6144(4, new k7_6120(this, 20D, 60D));
+        k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
         k8_6194.k9_6144(4, new k9_6007(this, 1.3, 10D));
-        k8_6194.k9_6144(4, new k0_5999(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
-        k8_6194.k9_6144(5, new k9_6077(this, 1, 16));
-        k8_6194.k9_6144(5, new k1_6095(this, 1.15, false, false));
-        k8_6194.k9_6144(5, new k8_6042(this, 1.15));
-        k8_6194.k9_6144(6, new k0_6049(this, 20, 12, 1.1));//Find food before moving on
-        k8_6194.k9_6144(6, new k9_6024(this, 1.1f));
-        k8_6194.k9_6144(7, new k2_6061(this, 1.3, k8_6644, 1.5));
-        k8_6194.k9_6144(7, new k9_6046(this, 0));
-        k8_6194.k9_6144(8, new k5_6123(this, 1.15, .9));
+        k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
+        k8_6194.k9_6144(5, new MineBlockGoal(this, 1, 16));
+        k8_6194.k9_6144(5, new FleeGoal(this, 1.15, false, false));
+        k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15));
+        k8_6194.k9_6144(6, new FriendDeviceGoal(this, 20, 12, 1.1));//Find food before moving on
+        k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1f));
+        k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.3, k8_6644, 1.5));
+        k8_6194.k9_6144(7, new DeliverItemGoal(this, 0));
+        k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
-        k8_6194.k9_6144(10, new k1_6084(this, true));
+        k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
         k8_6194.k9_6144(11, new k9_6125(this, 1, 150));
-        k8_6194.k9_6144(12, new k6_6019(this, 2.0D, TREATS));
+        k8_6194.k9_6144(12, new BegForItemGoal(this, 2.0D, TREATS));
         // Integer halving: a k2_6657 of 15 passes 7. The cast keeps it within a byte.
         k8_6194.k9_6144(13, new k7_6113(this, 1.0D, false, TREATS, 1.0D, (byte)(k2_6657 / 2)));
         k8_6194.k9_6144(14, new k3_6013(this, 1.4D, 1.0, k2_6657));
-        k8_6194.k9_6144(16, new k9_6074(this));
-        k8_6194.k9_6144(17, new k7_6126(this, PlayerEntity.class, 12F, 1.0F));
-        k8_6194.k9_6144(17, new k7_6126(this, Entity.class, 4F));
+        k8_6194.k9_6144(16, new RandomLookGoal(this));
+        k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 12F, 1.0F));
+        k8_6194.k9_6144(17, new LookAtEntityGoal(this, Entity.class, 4F));
 
-        k1_6195.k9_6144(1, new k9_6073(this, true));
-        k1_6195.k9_6144(2, new k3_6091(this));
-        k1_6195.k9_6144(3, new k8_6093(this));
-        k1_6195.k9_6144(4, new k2_6102(this, true));
-        k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+        k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
+        k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+        k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+        k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+        k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
     }
 
     @Override

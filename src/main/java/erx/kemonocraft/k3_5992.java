@@ -2,7 +2,7 @@ package erx.kemonocraft;
 
 import net.minecraft.entity.Entity;
 
-public class k3_5992 extends k7_5976
+public class k3_5992 extends BaseGoal
 {
 
   protected k5_6150 entity;
@@ -89,7 +89,7 @@ public class k3_5992 extends k7_5976
     if (ety != null){
 
       if (friends != null){
-        k2_8600 pn = this.friends.k6_6422();
+        OtterNavigator pn = this.friends.k6_6422();
         friends.func_70671_ap().func_75651_a(ety, friends.k2_6363(), friends.k5_6362());
         // Compares squared distance with 85% of attackRange, so attackRange is in squared units;
         // inside it and in sight, the entity stops moving.
@@ -101,7 +101,7 @@ public class k3_5992 extends k7_5976
           pn.k0_8618(ety, this.speed);
         }
       } else {
-        k2_8600 pn = this.entity.k6_6422();
+        OtterNavigator pn = this.entity.k6_6422();
 
         // After a successful path the entity waits up to 100 ticks before repathing. Getting hurt
         // ends the wait at once, and target movement halves the remaining wait for each tick it

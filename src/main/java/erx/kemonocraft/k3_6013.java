@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.vector.Vector3d;
 
-public final class k3_6013 extends k7_5976
+public final class k3_6013 extends BaseGoal
 {
 	private k9_6600 friends;
 	private LivingEntity owner;
@@ -99,7 +99,7 @@ public final class k3_6013 extends k7_5976
 	@Override
 	public void k9_5979()
 	{
-		k2_8600 nav = this.friends.k6_6422();
+		OtterNavigator nav = this.friends.k6_6422();
 		double distSq;
 		if (this.friends.k6_6727())
 			distSq = 2.25;

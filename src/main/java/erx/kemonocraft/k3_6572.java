@@ -93,54 +93,54 @@ public final class k3_6572 extends k9_6600 {
 	
 	@Override
 	protected void k1_6413() {
-		this.k1_6634 = new k4_6105(this);
-		this.k5_6635 = new k1_6054(this, 16, 6, 1.0D);
+		this.k1_6634 = new SitGoal(this);
+		this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 		
-		this.k8_6194.k9_6144(1, new k5_6031(this, 1.0D));
+		this.k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.0D));
 		this.k8_6194.k9_6144(1, this.k1_6634);
-		this.k8_6194.k9_6144(2, new k2_6070(this, 1.55D));
+		this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.55D));
 		this.k8_6194.k9_6144(3, this.k5_6635);
-		this.k8_6194.k9_6144(4, new k7_6120(this, 20.0D, 60.0D));
+		this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
 		
 		// Tasks from attack selector
 		this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D)); // One-time Ranged attack goal
 		
-		this.k8_6194.k9_6144(4, new k0_5999(this, false, 10.0D, 20.0f, SoundEvents.field_187730_dW, 2)); // Ranged attack goal
-		this.k8_6194.k9_6144(5, new k9_6077(this, 1.55, 16)); // Jump attack!
-		this.k8_6194.k9_6144(5, new k1_6095(this, 1.15D, false, false)); // Melee attack
-		this.k8_6194.k9_6144(5, new k8_6042(this, 1.15D)); // Latch goal
+		this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0D, 20.0f, SoundEvents.field_187730_dW, 2)); // Ranged attack goal
+		this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16)); // Jump attack!
+		this.k8_6194.k9_6144(5, new FleeGoal(this, 1.15D, false, false)); // Melee attack
+		this.k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15D)); // Latch goal
 
-		this.k8_6194.k9_6144(6, new k0_6049(this, 20, 12, 1.1D)); // Follow goal
-		this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F)); // Follow leaders
-		this.k8_6194.k9_6144(7, new k2_6061(this, 1.55D, this.k8_6644, 4.0D));
-		this.k8_6194.k9_6144(7, new k9_6046(this));
+		this.k8_6194.k9_6144(6, new FriendDeviceGoal(this, 20, 12, 1.1D)); // Follow goal
+		this.k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F)); // Follow leaders
+		this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 4.0D));
+		this.k8_6194.k9_6144(7, new DeliverItemGoal(this));
 		
-		this.k8_6194.k9_6144(8, new k5_6123(this, 1.15D, 0.9D));
-		this.k8_6194.k9_6144(9, new k2_6065(this, k0_6825.class, 1.15D, 5.5D, 64.0D));
-		this.k8_6194.k9_6144(10, new k1_6084(this, true));
+		this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
+		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, k0_6825.class, 1.15D, 5.5D, 64.0D));
+		this.k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
 		this.k8_6194.k9_6144(11, new k9_6125(this, 1.0D, 60));
 		
-		this.k8_6194.k9_6144(12, new k6_6019(this, 2.0D, TAMING_ITEMS));
+		this.k8_6194.k9_6144(12, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
 
 		// k2_6657 is 1 here, so the integer division passes (byte) 0.
 		this.k8_6194.k9_6144(13, new k7_6113(this, 1.15D, false, TAMING_ITEMS,
 				3.0D, (byte)(k2_6657 / 2) ) /*stealing goal*/);
 		this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, this.k2_6657));
 		
-		this.k8_6194.k9_6144(16, new k9_6074(this));
-		this.k8_6194.k9_6144(17, new k7_6126(this, k0_6825.class, 12.0F));
-		this.k8_6194.k9_6144(17, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F));
-		this.k8_6194.k9_6144(17, new k7_6126(this, Entity.class, 8.0f));
+		this.k8_6194.k9_6144(16, new RandomLookGoal(this));
+		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, k0_6825.class, 12.0F));
+		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, Entity.class, 8.0f));
 		
-		this.k1_6195.k9_6144(1, new k9_6073(this, true));
-		this.k1_6195.k9_6144(2, new k3_6091(this));
-		this.k1_6195.k9_6144(3, new k8_6093(this));
-		this.k1_6195.k9_6144(4, new k2_6102(this, true));
-		this.k1_6195.k9_6144(4 ,new k2_6102(this, k8_6583.class, false)); // Selects random target
+		this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
+		this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+		this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+		this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+		this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, k8_6583.class, false)); // Selects random target
 		// The list is read only while k1_6413 runs, and an empty list adds no priority-6 target
 		// goal.
 		if (!k2_8926.k1_8935.isEmpty()) {
-			this.k1_6195.k9_6144( 6, new k2_6102(this, k2_8926.k1_8935, false));
+			this.k1_6195.k9_6144( 6, new FriendTargetGoal(this, k2_8926.k1_8935, false));
 		}
 	}
 	

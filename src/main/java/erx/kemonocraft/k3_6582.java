@@ -14,7 +14,7 @@ public class k3_6582 extends k8_6583 {
     
 	@Override
 	protected void k4_6412() {
-        // This does not call super. k1_6413 passes k3_6590 to k8_5984, so it must hold 20 by the
+        // This does not call super. k1_6413 passes k3_6590 to RangedSoundAttackGoal, so it must hold 20 by the
         // time goals are built.
         this.k3_6590 = 20;
 	}
@@ -22,28 +22,28 @@ public class k3_6582 extends k8_6583 {
 	@Override
 	protected void k1_6413() {
 
-        this.k8_6194.k9_6144(0, new k3_6131(this, 0.3F));
+        this.k8_6194.k9_6144(0, new PounceAttackGoal(this, 0.3F));
 
 		this.k8_6194.k9_6144(4, new k3_5992(this, 1.0D, 3.0D));
 
-        this.k8_6194.k9_6144(4, new k8_5984(this, 3.0D, this.k3_6590, k5_7636.k5_7657, 4 ));
-        this.k8_6194.k9_6144(6, new k8_5998(this, 0.75D, 48));
-        this.k1_6195.k9_6144(1, new k4_5993(this , false));
+        this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, k5_7636.k5_7657, 4 ));
+        this.k8_6194.k9_6144(6, new WanderGoal(this, 0.75D, 48));
+        this.k1_6195.k9_6144(1, new HurtByTargetGoal(this , false));
         
         // Retaliate
         for ( Class<?> klass: k2_8926.k1_8932 ) {
-        		this.k1_6195.k9_6144(2, new k3_5996(this, klass, false) );
+        		this.k1_6195.k9_6144(2, new FindTargetGoal(this, klass, false) );
         }
         
         // Pack hunter
         for ( Class<?> klass: k2_8926.k3_8929 ) {
-        		this.k1_6195.k9_6144(3, new k3_5996(this, klass, false) );
+        		this.k1_6195.k9_6144(3, new FindTargetGoal(this, klass, false) );
         }
         
         // This matches both tamed kemono, since they extend k9_6600.
-        this.k1_6195.k9_6144(4, new k3_5996(this, k9_6600.class, false));
+        this.k1_6195.k9_6144(4, new FindTargetGoal(this, k9_6600.class, false));
         
-        this.k1_6195.k9_6144(5, new k3_5996(this, false));
+        this.k1_6195.k9_6144(5, new FindTargetGoal(this, false));
         
 	}
 	

@@ -165,13 +165,13 @@ public abstract class k5_6150 extends MobEntity
 	protected BodyController k5_6189;
 	protected LookController k2_6190;
 	protected EntitySenses k6_6191;
-	protected k2_8600 k2_6192;
+	protected OtterNavigator k2_6192;
 	protected PathNavigator k7_6193;
 	protected k6_6140 k8_6194;
 	protected k6_6140 k1_6195;
 	public int k6_6196 = 1;
 	public boolean k1_6197 = false;
-	/** The navigator (k2_8600) keeps walking at its target point instead of stopping there. */
+	/** The navigator (OtterNavigator) keeps walking at its target point instead of stopping there. */
 	public boolean forceMove = false;
 	public static final Attribute k5_6198;
 	public static final Attribute k8_6199;
@@ -217,7 +217,7 @@ public abstract class k5_6150 extends MobEntity
 	protected boolean k5_6222 = false;
 	protected boolean k9_6223 = false;
 	public byte isSwimming = 0;
-	/** The path search (k8_8627) treats lava as water for a kemono that sets this. */
+	/** The path search (PathSearcher) treats lava as water for a kemono that sets this. */
 	public boolean lavaIsWater = false;
 	//飞行状态 / Flight state
 	public byte isFlying = 0;
@@ -250,7 +250,7 @@ public abstract class k5_6150 extends MobEntity
 	protected boolean k9_6243 = false;
 	// ------------------------------------- Entity & UUID -------------------------------------
 	public int k2_6244 = -1;
-	protected k0_8729 k5_6245;
+	protected PathHelper k5_6245;
 	protected BlockPos k2_6246 = new BlockPos(0, 0, 0);
 	protected byte k6_6247 = 0;
 	protected boolean k1_6248 = false;
@@ -1378,16 +1378,16 @@ public abstract class k5_6150 extends MobEntity
 
 	protected void k0_6406() {
 		this.k5_6157 = k2_8926.k7_9175(this.field_70170_p);
-		// Controllers, senses, navigation and k0_8729 are created only on the server. On the
+		// Controllers, senses, navigation and PathHelper are created only on the server. On the
 		// client these fields stay null.
 		if (!this.field_70170_p.field_72995_K) {
 			this.k4_6188 = new MovementController(this);
-			this.k2_6190 = new k2_6148(this);
+			this.k2_6190 = new FriendLookController(this);
 			this.k6_6191 = new EntitySenses(this);
-			this.k7_6193 = new k4_8596(this);
+			this.k7_6193 = new NoPathNavigator(this);
     		k1_6541();
 			if (this.k5_6245 == null)
-				this.k5_6245 = new k0_8729(this, k8_6288, k9_6289, k8_6290);
+				this.k5_6245 = new PathHelper(this, k8_6288, k9_6289, k8_6290);
 		}
 		this.k9_6442();
 		this.k5_6189 = k3_6361();
@@ -1940,7 +1940,7 @@ public abstract class k5_6150 extends MobEntity
 		}
 	}
 
-	public k2_8600 k6_6422()
+	public OtterNavigator k6_6422()
 	{
 		this.k1_6421();
 		return this.k2_6192;
@@ -1953,7 +1953,7 @@ public abstract class k5_6150 extends MobEntity
 		return null;
 	}
 
-	public k0_8729 k9_6423()
+	public PathHelper k9_6423()
 	{
 		return this.k5_6245;
 	}
@@ -2010,7 +2010,7 @@ public abstract class k5_6150 extends MobEntity
 
 	protected void k9_6429(float forward, float strafe)
 	{
-		k2_8600 pathing = this.k6_6422();
+		OtterNavigator pathing = this.k6_6422();
 		k0_9227.k4_9205 point = null;
 		float f2;
 		boolean noPath = pathing.k0_8617();

@@ -57,42 +57,42 @@ public final class k5_6598 extends k9_6600
 	@Override
 	protected void k1_6413()
 	{
-		k1_6634 = new k4_6105(this);
-		k5_6635 = new k1_6054(this, 16, 6, 1.0D);
+		k1_6634 = new SitGoal(this);
+		k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 
 		// Block breaking and the wander helper share the top priority.
-		k8_6194.k9_6144(1, new k5_6031(this, 1.55D));
+		k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55D));
 		k8_6194.k9_6144(1, k1_6634);
-		k8_6194.k9_6144(2, new k2_6070(this, 1.15D));
+		k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15D));
 		k8_6194.k9_6144(3, k5_6635);
-		k8_6194.k9_6144(4, new k7_6120(this, 20D, 60D));
+		k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
 		k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10D));
-		k8_6194.k9_6144(4, new k0_5999(this, false, 10D, 18F, SoundEvents.field_187721_dT, 1));
-		k8_6194.k9_6144(5, new k9_6077(this, 1.55D, 16));
-		k8_6194.k9_6144(5, new k1_6095(this, 1.15D, false, false));
-		k8_6194.k9_6144(5, new k8_6042(this, 1.15D));
-		k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.1D));
-		k8_6194.k9_6144(6, new k9_6024(this, 1.1F));
-		k8_6194.k9_6144(7, new k2_6061(this, 1.550D, k8_6644, 4.98D));
-		k8_6194.k9_6144(7, new k9_6046(this));
-		k8_6194.k9_6144(8, new k5_6123(this, 1.1D, 0.9D));
-		k8_6194.k9_6144(9, new k2_6065(this, k9_6826.class, 1.20D, 2.5D, 64D));
-		k8_6194.k9_6144(10, new k1_6084(this, true));
+		k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 18F, SoundEvents.field_187721_dT, 1));
+		k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, 16));
+		k8_6194.k9_6144(5, new FleeGoal(this, 1.15D, false, false));
+		k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15D));
+		k8_6194.k9_6144(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
+		k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F));
+		k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.550D, k8_6644, 4.98D));
+		k8_6194.k9_6144(7, new DeliverItemGoal(this));
+		k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.1D, 0.9D));
+		k8_6194.k9_6144(9, new SeekEntityGoal(this, k9_6826.class, 1.20D, 2.5D, 64D));
+		k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
 		k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 130));
-		k8_6194.k9_6144(11, new k6_6019(this, 2.0D, TEMPT_ITEMS));
-		// k3_6013 at 14 is added before k9_6074 at 13; the number, not the order of these
+		k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TEMPT_ITEMS));
+		// k3_6013 at 14 is added before RandomLookGoal at 13; the number, not the order of these
 		// calls, sets priority.
 		k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, k2_6657));
-		k8_6194.k9_6144(13, new k9_6074(this));
-		k8_6194.k9_6144(16, new k7_6126(this, k9_6826.class, 2F, 1F));
-		k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6F, 1F));
-		k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 12F));
+		k8_6194.k9_6144(13, new RandomLookGoal(this));
+		k8_6194.k9_6144(16, new LookAtEntityGoal(this, k9_6826.class, 2F, 1F));
+		k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1F));
+		k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12F));
 
-		k1_6195.k9_6144(1, new k9_6073(this, true));
-		k1_6195.k9_6144(2, new k3_6091(this));
-		k1_6195.k9_6144(3, new k8_6093(this));
-		k1_6195.k9_6144(4, new k2_6102(this, true));
-		k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+		k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
+		k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+		k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+		k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+		k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
 	}
 
 	@Override

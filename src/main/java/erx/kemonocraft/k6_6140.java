@@ -16,7 +16,7 @@ public class k6_6140 {
         this.profiler = profiler;
     }
 
-    public void k9_6144(final int i, final k7_5976 goal) {
+    public void k9_6144(final int i, final BaseGoal goal) {
         entries.add(new PrioritizedGoal(i, goal));
     }
 
@@ -64,11 +64,11 @@ public class k6_6140 {
     }
 
     public class PrioritizedGoal {
-        public final k7_5976 goal;
+        public final BaseGoal goal;
         public final int priority;
         public boolean running;
 
-        public PrioritizedGoal(int i, k7_5976 g) {
+        public PrioritizedGoal(int i, BaseGoal g) {
             priority = i;
             goal = g;
         }

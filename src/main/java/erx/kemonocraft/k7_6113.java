@@ -11,7 +11,7 @@ import net.minecraft.item.ItemStack;
 /**
  * Makes a tamed, hungry friend follow a nearby player who holds one of the tempt items.
  */
-public final class k7_6113 extends k7_5976
+public final class k7_6113 extends BaseGoal
 {
 
 	private k9_6600 friends;
@@ -190,7 +190,7 @@ public final class k7_6113 extends k7_5976
 	{
 		this.friends.func_70671_ap().func_75651_a(this.player,
 				this.friends.k2_6363() + 16.0F, this.friends.k5_6362());
-		k2_8600 pn = this.friends.k6_6422();
+		OtterNavigator pn = this.friends.k6_6422();
 
 		// if in reach, stay still
 		if(pn.k0_8617() || k2_8926.k8_8992(this.friends,

@@ -27,23 +27,23 @@ public class k8_6568 extends k3_6582 {
     protected void k1_6413() {
         // Goals with lower numbers have higher priority; the ranged sound attack and the one
         // before it share priority 4.
-        this.k8_6194.k9_6144(0, new k3_6131(this, 0.26F));
+        this.k8_6194.k9_6144(0, new PounceAttackGoal(this, 0.26F));
         this.k8_6194.k9_6144(4, new k3_5992(this, 1.0D, 3.0D));
-        // The reach of 14 is compared with a squared distance, see k8_5984.
-        this.k8_6194.k9_6144(4, new k8_5984(this, 14D, k3_6590, k5_7636.k5_7657, 4));
+        // The reach of 14 is compared with a squared distance, see RangedSoundAttackGoal.
+        this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 14D, k3_6590, k5_7636.k5_7657, 4));
         // With a chance of 108 the boss rarely wanders.
-        this.k8_6194.k9_6144(6, new k8_5998(this, 1D, 108));
-        this.k1_6195.k9_6144(1, new k4_5993(this, true));
+        this.k8_6194.k9_6144(6, new WanderGoal(this, 1D, 108));
+        this.k1_6195.k9_6144(1, new HurtByTargetGoal(this, true));
 
         for (Class c : k2_8926.k1_8932) {
-            this.k1_6195.k9_6144(2, new k3_5996(this, c, false));
+            this.k1_6195.k9_6144(2, new FindTargetGoal(this, c, false));
         }
 
         for (Class c : k2_8926.k3_8929) {
-            this.k1_6195.k9_6144(3, new k3_5996(this, c, false));
+            this.k1_6195.k9_6144(3, new FindTargetGoal(this, c, false));
         }
-        this.k1_6195.k9_6144(4, new k3_5996(this, k9_6600.class, false));
-        this.k1_6195.k9_6144(5, new k3_5996(this, false));
+        this.k1_6195.k9_6144(4, new FindTargetGoal(this, k9_6600.class, false));
+        this.k1_6195.k9_6144(5, new FindTargetGoal(this, false));
     }
 
     @Override

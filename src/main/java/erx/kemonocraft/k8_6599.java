@@ -53,7 +53,7 @@ public final class k8_6599 extends k9_6600
 		this.k8_6682 = 70;
 		this.k6_6321 = 3;
 		this.k8_6639 = 1.35F;
-		// 121 is used as the range value for the priority-7 k2_6061 goal.
+		// 121 is used as the range value for the priority-7 FollowOwnerGoal goal.
 		this.k8_6644 = 121D;
 	}
 
@@ -61,45 +61,45 @@ public final class k8_6599 extends k9_6600
 	@Override
 	protected void k1_6413() {
 
-		this.k1_6634 = new k4_6105(this);
-		this.k5_6635 = new k1_6054(this, 16, 6, 0.9D);
+		this.k1_6634 = new SitGoal(this);
+		this.k5_6635 = new FindBedGoal(this, 16, 6, 0.9D);
 
 		// Lower numbers take priority. Several goals share a slot, and 13 is registered after 14,
 		// but it is the number that orders them, not the call order.
-		this.k8_6194.k9_6144(1, new k5_6031(this, 1.55D));
+		this.k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55D));
 		this.k8_6194.k9_6144(1, this.k1_6634);
-		this.k8_6194.k9_6144(2, new k2_6070(this, 0.9D));
+		this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 0.9D));
 		this.k8_6194.k9_6144(3, this.k5_6635);
 		
-		this.k8_6194.k9_6144(4, new k7_6120(this, 20.0D, 60D));
+		this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60D));
 		this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10D));
-		this.k8_6194.k9_6144(4, new k0_5999(this, false, 10D, 17.0F, SoundEvents.field_187730_dW, 2));
-		this.k8_6194.k9_6144(5, new k9_6077(this, 1.55D, 16));
-		this.k8_6194.k9_6144(5, new k1_6095(this, 1.15D, false, false));
-		this.k8_6194.k9_6144(5, new k8_6042(this, 1.15D));
-		this.k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.1D));
-		this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F));
+		this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 17.0F, SoundEvents.field_187730_dW, 2));
+		this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, 16));
+		this.k8_6194.k9_6144(5, new FleeGoal(this, 1.15D, false, false));
+		this.k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15D));
+		this.k8_6194.k9_6144(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
+		this.k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F));
 
-		this.k8_6194.k9_6144(7, new k2_6061(this, 1.55D, this.k8_6644, 2D));
-		this.k8_6194.k9_6144(7, new k9_6046(this, 6));
-		this.k8_6194.k9_6144(8, new k5_6123(this, 0.9D, 0.9D));
-		this.k8_6194.k9_6144(9, new k2_6065(this, k4_6822.class, 1.35D, 3.1D, 64D));
-		this.k8_6194.k9_6144(9, new k1_6084(this, true));
+		this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2D));
+		this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 6));
+		this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 0.9D, 0.9D));
+		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, k4_6822.class, 1.35D, 3.1D, 64D));
+		this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
 
 		this.k8_6194.k9_6144(10, new k9_6125(this, 1D, 48));
-		this.k8_6194.k9_6144(11, new k6_6019(this, 2D, FOOD_ITEMS));
+		this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2D, FOOD_ITEMS));
 		this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, FOOD_ITEMS, 3D, this.k2_6657));
 		this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1D, this.k2_6657));
-		this.k8_6194.k9_6144(13, new k7_6126(this, k4_6822.class, 6F, 1.0F));
-		this.k8_6194.k9_6144(15, new k9_6074(this));
-		this.k8_6194.k9_6144(17, new k7_6126(this, PlayerEntity.class, 6F, 1.0F));
-		this.k8_6194.k9_6144(17, new k7_6126(this, Entity.class, 8F));
+		this.k8_6194.k9_6144(13, new LookAtEntityGoal(this, k4_6822.class, 6F, 1.0F));
+		this.k8_6194.k9_6144(15, new RandomLookGoal(this));
+		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
+		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, Entity.class, 8F));
 
-		this.k1_6195.k9_6144(1, new k9_6073(this, true));
-		this.k1_6195.k9_6144(2, new k3_6091(this));
-		this.k1_6195.k9_6144(3, new k8_6093(this));
-		this.k1_6195.k9_6144(4, new k2_6102(this, true));
-		this.k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+		this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
+		this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+		this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+		this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+		this.k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
 	}
 
 	@Override

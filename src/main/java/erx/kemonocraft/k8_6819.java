@@ -65,37 +65,37 @@ public final class k8_6819 extends k9_6600
   @Override
   protected void k1_6413()
   {
-    k1_6634 = new k4_6105(this);
-    k5_6635 = new k1_6054(this, 6, 4, 1.4);
-    k8_6194.k9_6144(1, new k5_6031(this, 1.55));
+    k1_6634 = new SitGoal(this);
+    k5_6635 = new FindBedGoal(this, 6, 4, 1.4);
+    k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55));
     k8_6194.k9_6144(1, k1_6634);
-    k8_6194.k9_6144(2, new k2_6070(this, 1.55));
+    k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.55));
     k8_6194.k9_6144(3, k5_6635);
-    k8_6194.k9_6144(4, new k7_6120(this, 20.0, 60.0));
+    k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0, 60.0));
     k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10.0));
-    k8_6194.k9_6144(4, new k0_5999(this, false, 10.0, 21.0F, SoundEvents.field_187721_dT, 3));
-    k8_6194.k9_6144(5, new k9_6077(this, 1.55, 16));
-    k8_6194.k9_6144(5, new k1_6095(this, 1.55, false, false));
-    k8_6194.k9_6144(5, new k8_6042(this, 1.15));
-    k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.4));
-    k8_6194.k9_6144(6, new k9_6024(this, 1.2F));
-    k8_6194.k9_6144(7, new k2_6061(this, 1.55, k8_6644, 2.0));
-    k8_6194.k9_6144(7, new k9_6046(this));
-    k8_6194.k9_6144(8, new k5_6123(this, 1.55, 0.9));
-    k8_6194.k9_6144(9, new k2_6065(this, k8_6819.class, 1.55, 8.0, 64.0));
-    k8_6194.k9_6144(10, new k1_6084(this, true));
+    k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0, 21.0F, SoundEvents.field_187721_dT, 3));
+    k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16));
+    k8_6194.k9_6144(5, new FleeGoal(this, 1.55, false, false));
+    k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15));
+    k8_6194.k9_6144(6, new FriendDeviceGoal(this, 16, 8, 1.4));
+    k8_6194.k9_6144(6, new PickupItemGoal(this, 1.2F));
+    k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
+    k8_6194.k9_6144(7, new DeliverItemGoal(this));
+    k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.55, 0.9));
+    k8_6194.k9_6144(9, new SeekEntityGoal(this, k8_6819.class, 1.55, 8.0, 64.0));
+    k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
     k8_6194.k9_6144(11, new k9_6125(this, 1.0, 60));
-    k8_6194.k9_6144(12, new k6_6019(this, 2.0, TARGET_ITEMS));
+    k8_6194.k9_6144(12, new BegForItemGoal(this, 2.0, TARGET_ITEMS));
     k8_6194.k9_6144(13, new k7_6113(this, 1.5, false, TARGET_ITEMS, 3.0, k2_6657));
     k8_6194.k9_6144(14, new k3_6013(this, 1.5, 1.0, k2_6657));
-    k8_6194.k9_6144(14, new k9_6074(this));
-    k8_6194.k9_6144(15, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F));
-    k8_6194.k9_6144(15, new k7_6126(this, Entity.class, 8.0F));
-    k1_6195.k9_6144(1, new k9_6073(this, true));
-    k1_6195.k9_6144(2, new k3_6091(this));
-    k1_6195.k9_6144(3, new k8_6093(this));
-    k1_6195.k9_6144(4, new k2_6102(this, true));
-    k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+    k8_6194.k9_6144(14, new RandomLookGoal(this));
+    k8_6194.k9_6144(15, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+    k8_6194.k9_6144(15, new LookAtEntityGoal(this, Entity.class, 8.0F));
+    k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
+    k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+    k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+    k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+    k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
   }
 
   @Override

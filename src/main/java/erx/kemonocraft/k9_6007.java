@@ -41,7 +41,7 @@ public class k9_6007 extends k3_5992 {
         }
 
         this.entity.func_70671_ap().func_75651_a(target, 16.0F, 16.0F);
-        k2_8600 nav = this.entity.k6_6422();
+        OtterNavigator nav = this.entity.k6_6422();
 
         // The mob stops within 85% of the reach if it has sight, so it stands a little inside its
         // range; otherwise it re-paths toward the target.

@@ -6,7 +6,7 @@ import net.minecraft.util.math.BlockPos;
  * Goal that picks a random spot and sets the friend walking there; k8_5980 always returns
  * false, so the walk runs without the goal staying active.
  */
-public final class k9_6125 extends k7_5976
+public final class k9_6125 extends BaseGoal
 {
 	private k9_6600 friends;
 	private double speed;
@@ -35,7 +35,7 @@ public final class k9_6125 extends k7_5976
 		{
 			return false;
 		}
-		k2_8600 navigator = friends.k6_6422();
+		OtterNavigator navigator = friends.k6_6422();
 		if (navigator.k0_8617())
 		{
 			boolean tame = friends.isTamed();

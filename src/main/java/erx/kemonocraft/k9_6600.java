@@ -117,8 +117,8 @@ public class k9_6600 extends k5_6150
 	private static final String k8_6632 = "kemonocraft.friends.inventory";
 	private static final String k9_6633 = "kemonocraft.friends.equipment";
 	//end of static
-	public k4_6105 k1_6634;
-	protected k1_6054 k5_6635;
+	public SitGoal k1_6634;
+	protected FindBedGoal k5_6635;
 	//core field start -------------------------
 	/// ///////////////////////// Member Data ////////////////////////// ///
 	// Inventories
@@ -488,7 +488,7 @@ public class k9_6600 extends k5_6150
 		}
 	}
 
-	// Flee state, set by k1_6095: the stuck state it checks, its panic level and whether it runs.
+	// Flee state, set by FleeGoal: the stuck state it checks, its panic level and whether it runs.
 	private int stuckState = 0;
 	private int panicLevel = 0;
 	private boolean running = false;
@@ -3067,7 +3067,7 @@ public class k9_6600 extends k5_6150
 			if (k8_6712()) {
 				k2_6762(10);
 			}
-			// A tamed friend wants the feeder (k0_6049) while its mouth stack is not full.
+			// A tamed friend wants the feeder (FriendDeviceGoal) while its mouth stack is not full.
 			if (isTamed()) {
 				ItemStack stack = k6_6802().k1_7757();
 				k8_6718(stack.func_190926_b() || stack.func_190916_E() < stack.func_77976_d());

@@ -51,45 +51,45 @@ public final class k9_6826 extends k9_6600 {
 	protected void k1_6413() {
 	        // k1_6634 and k5_6635 are made before the goals that add them, so the fields already
 	        // hold these instances when they are added.
-	        this.k1_6634 = new k4_6105(this);
-	        k5_6635 = new k1_6054(this, 16, 6, 1.0D);
+	        this.k1_6634 = new SitGoal(this);
+	        k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 	        
 	        // Base AI.
-	        this.k8_6194.k9_6144(1, new k5_6031(this, 1.55D));
+	        this.k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55D));
 	        this.k8_6194.k9_6144(1, this.k1_6634);
-	        this.k8_6194.k9_6144(2, new k2_6070(this, 1.15D));
+	        this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15D));
 	        this.k8_6194.k9_6144(3, k5_6635);
-	        this.k8_6194.k9_6144(4, new k7_6120(this, 20.0D, 60.0D));
+	        this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
 	        this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D));
-	        this.k8_6194.k9_6144(4, new k0_5999(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
-	        this.k8_6194.k9_6144(5, new k9_6077(this, 1.55D, (int) 16.0F));
-	        this.k8_6194.k9_6144(5, new k1_6095(this, 1.55D, false, false));
-	        this.k8_6194.k9_6144(5, new k8_6042(this, 1.15D));
-	        this.k8_6194.k9_6144(6, new k0_6049(this, 16, 8, 1.1D));
-	        this.k8_6194.k9_6144(6, new k9_6024(this, 1.1F));
-	        this.k8_6194.k9_6144(7, new k2_6061(this, 1.55D, this.k8_6644, 2.0D));
-	        this.k8_6194.k9_6144(7, new k9_6046(this, 15));
-	        this.k8_6194.k9_6144(8, new k5_6123(this, 1.15D, 0.9D));
-	        this.k8_6194.k9_6144(9, new k2_6065(this, k9_6826.class, 1.2D, 5.0D, 64.0D));
-	        this.k8_6194.k9_6144(9, new k1_6084(this, true));
+	        this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
+	        this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, (int) 16.0F));
+	        this.k8_6194.k9_6144(5, new FleeGoal(this, 1.55D, false, false));
+	        this.k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15D));
+	        this.k8_6194.k9_6144(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
+	        this.k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F));
+	        this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2.0D));
+	        this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 15));
+	        this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
+	        this.k8_6194.k9_6144(9, new SeekEntityGoal(this, k9_6826.class, 1.2D, 5.0D, 64.0D));
+	        this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
 	
 	        // Tameable behaviour.
 	        this.k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 60));
-	        this.k8_6194.k9_6144(11, new k6_6019(this, 2.0D, TEMPTATION_ITEMS)); // tempt
+	        this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TEMPTATION_ITEMS)); // tempt
 	        // k2_6657 is set to 20 in the constructor, which runs before this method.
 	        this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, TEMPTATION_ITEMS, 3.0D, this.k2_6657));
 	       
 	        this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, this.k2_6657));
-	        this.k8_6194.k9_6144(15, new k9_6074(this));
-	        this.k8_6194.k9_6144(16, new k7_6126(this, PlayerEntity.class, 6.0F, 1.0F)); // watch player
-	        this.k8_6194.k9_6144(16, new k7_6126(this, Entity.class, 12.0F)); // watch any entity
+	        this.k8_6194.k9_6144(15, new RandomLookGoal(this));
+	        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F)); // watch player
+	        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12.0F)); // watch any entity
 	
 	        // Targets.
-	        this.k1_6195.k9_6144(1, new k9_6073(this, true));
-	        this.k1_6195.k9_6144(2, new k3_6091(this));
-	        this.k1_6195.k9_6144(3, new k8_6093(this));
-	        this.k1_6195.k9_6144(4, new k2_6102(this, true));
-	        this.k1_6195.k9_6144(4, new k2_6102(this, k8_6583.class, false));
+	        this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
+	        this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+	        this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+	        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+	        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
 	    }
 	
 	@Override

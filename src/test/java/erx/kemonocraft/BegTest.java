@@ -16,7 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Begging and tempting, as the goal runner drives them. The beg goal (k6_6019) starts on every
+ * Begging and tempting, as the goal runner drives them. The beg goal (BegForItemGoal) starts on every
  * 20th tick while the tamed friend's food is 7 or less and a player within 2 blocks holds an item
  * of the class of one in its list (here the japariman bun's class, k4_7797), and sets isBegging
  * until the food rises above 7 or the item goes. A fox tamed with its taming item, the bun (which

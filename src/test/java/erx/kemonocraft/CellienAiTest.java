@@ -15,18 +15,18 @@ import net.minecraft.util.EntityDamageSource;
  * The hostile cellien's goals (k3_6582.k1_6413 and the boss k8_6568's), run by its goal selectors.
  * <ul>
  * <li>{@code cellienWalksUpToAFriendAndHitsItWithItsSound}: a cellien 8 blocks from a wild ezo red
- * fox picks the fox (FindTargetGoal k3_5996 for k9_6600, before the one for any entity, so not the
+ * fox picks the fox (FindTargetGoal FindTargetGoal for k9_6600, before the one for any entity, so not the
  * player 8 blocks away) on its first candidate scan (its 80th tick), walks to it (k3_5992, after
- * any wander path it is on) and its sound attack (k8_5984, reach 3 squared) hits it for
+ * any wander path it is on) and its sound attack (RangedSoundAttackGoal, reach 3 squared) hits it for
  * its base damage (see CellienTest) x 5 x 0.995; the player is left alone. The mod's cellien
  * spawns are taken out, so no other cellien hits the fox first.</li>
  * <li>{@code theHurtBossCallsTheCellienNearItsAttacker}: a plain cellien hurt by the player takes
- * the player as its target (HurtByTargetGoal k4_5993 without calling); the boss hurt by the player
+ * the player as its target (HurtByTargetGoal HurtByTargetGoal without calling); the boss hurt by the player
  * 13 blocks away (within its follow range 48, so it keeps the player as its revenge target) calls
  * every target-less cellien within 30 blocks of the player onto it, not one farther away.</li>
  * <li>{@code theBossLeapsAtAListedPredatorNearby}: with a class in both the animal and the
  * predator lists (k2_8926.k1_8932, k7_8931), the boss that has taken an entity of that class 3
- * blocks away as its target leaps at it (PounceAttackGoal k3_6131, jump power 0.26, through the
+ * blocks away as its target leaps at it (PounceAttackGoal PounceAttackGoal, jump power 0.26, through the
  * server velocity k2_6250 / func_70016_h): it rises more than 0.4 blocks off the floor.</li>
  * <li>{@code theBossTargetsAListedClassBeforeAFriend}: with a class in the list of other mods'
  * animals (k2_8926.k1_8932, read into the boss's priority-2 target goals when they are built), the

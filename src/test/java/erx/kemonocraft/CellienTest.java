@@ -9,7 +9,7 @@ import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.IndirectEntityDamageSource;
 
 /**
- * Cellien extras. A cellien's hit (k8_6583.k2_6596, what its attack goal k8_5984 calls with the
+ * Cellien extras. A cellien's hit (k8_6583.k2_6596, what its attack goal RangedSoundAttackGoal calls with the
  * source k1_8914.create(4, ...)) uses its base damage k5_6204 (2 for the cellien, times the mod's
  * difficulty scale k7_8776.difficultyScale, which the top player's max health sets every 8400
  * ticks and a new session keeps from the last) times 5 against

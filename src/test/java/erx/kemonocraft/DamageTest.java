@@ -12,7 +12,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 
 /**
  * Named damage sources (k1_8914.create) as the mobs' attack goals use them: a cellien's goal
- * (k8_5984, type 4) bites the player it targets, and the player's death message (the combat
+ * (RangedSoundAttackGoal, type 4) bites the player it targets, and the player's death message (the combat
  * tracker's, from the source) is "death.attack.kemo.eat", the source being the cellien. When the
  * victim was last hurt by someone else (another cellien the player struck), the source credits that one (the
  * player) and the message key ends in ".indirect".

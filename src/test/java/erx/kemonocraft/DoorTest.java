@@ -22,24 +22,24 @@ import net.minecraft.util.math.MathHelper;
 
 /**
  * A tamed ezo red fox on its way to its owner behind a two-high stone wall bumps into the one
- * gap, and its ToggleBlocksGoal (k1_6084, priority 10, closing) opens what fills it and closes it
+ * gap, and its ToggleBlocksGoal (ToggleBlocksGoal, priority 10, closing) opens what fills it and closes it
  * again on reset, 5 ticks later. {@code theFoxOpensAndClosesATrapdoorAndAGateItBumpsInto}: an oak
  * trapdoor (flipped each way) and then a fence gate (set open, then closed) in the gap are each
  * seen open and, after that, closed again within 60 ticks of walking.
  * {@code theFoxSeeksASilverFoxAndTheOtterAnOtterNearby}: a wild ezo red fox 4 blocks from a wild
- * silver fox (its SeekEntityGoal k2_6065 for k9_6826 looks every 50 ticks for one farther than
+ * silver fox (its SeekEntityGoal SeekEntityGoal for k9_6826 looks every 50 ticks for one farther than
  * 2.5 blocks and within its follow range 64) walks up to it, within 3 blocks; so does a wild
- * otter 12 blocks from another (its k2_6065 for k8_6819 looks for one farther than 8 blocks).
+ * otter 12 blocks from another (its SeekEntityGoal for k8_6819 looks for one farther than 8 blocks).
  * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
  * blocks away (farther than sqrt(8), so it is marked hit by a player: k8_6238 = 100, k7_6384)
- * runs, by its FleeGoal k1_6095 (every 5th tick with the navigator idle, to a random spot within
+ * runs, by its FleeGoal FleeGoal (every 5th tick with the navigator idle, to a random spot within
  * 8 at speed 1.15), from spot to spot: more than 8 blocks in the 95 ticks after its knockback;
  * the mark wears off in 100 ticks (k8_6238 counted down with the hurt timers in the base tick,
  * k8_6457), and once its last run ends the goal does not start again in the next 300 ticks.
  * {@code theFoxWandersOffItsSpot}: a wild ezo red fox alone (WanderGoal.2 k9_6125, 1 in 130 every
  * third tick while idle under 100 ticks) walks off its spot on the floor.
  * {@code theFoxTurnsItsHeadToAPlayerNearby}: a wild ezo red fox with the player 4 blocks away
- * (LookAtEntityGoal k7_6126 for players within 6, chance 1, once the 7-block list holds the player)
+ * (LookAtEntityGoal LookAtEntityGoal for players within 6, chance 1, once the 7-block list holds the player)
  * turns its head, 10 degrees a tick, until it faces the player.
  */
 class DoorTest {
@@ -185,7 +185,7 @@ class DoorTest {
     /** Whether the friend's flee goal is running. */
     private static boolean fleeing(k9_6600 friend) {
         for (k6_6140.PrioritizedGoal entry : friend.k8_6194.entries) {
-            if (entry.goal instanceof k1_6095 && entry.running) {
+            if (entry.goal instanceof FleeGoal && entry.running) {
                 return true;
             }
         }

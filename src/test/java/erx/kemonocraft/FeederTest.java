@@ -13,7 +13,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * A tamed ezo red fox eats from a feeder through its device goal (k0_6049, priority 6): with its
+ * A tamed ezo red fox eats from a feeder through its device goal (FriendDeviceGoal, priority 6): with its
  * feeder flag up (k3_6813; raised on every 200th tick of the friend while its mouth stack, slot 6,
  * is not full, see k9_6600.k2_6437) and a mood above 20, every 200 ticks it scans the box around
  * it for devices (k5_5904) whose tile (k3_8819) is in mode 2, the bun basket, and not empty, walks

@@ -12,17 +12,17 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * A tamed ezo red fox follows its owner and teleports to it when far. Its follow goal (k2_6061,
+ * A tamed ezo red fox follows its owner and teleports to it when far. Its follow goal (FollowOwnerGoal,
  * priority 7) starts, on ticks that are multiples of 5, once the squared distance reaches 2.017
  * (k8_6644, passed already squared) and keeps walking while the squared distance is above it.
- * Its teleport goal (k7_6120 with 20 and 60) runs while the owner is farther than 20 blocks and,
+ * Its teleport goal (TeleportToPlayerGoal with 20 and 60) runs while the owner is farther than 20 blocks and,
  * with no attack target, from its 40th tick on tries every 5th tick one random cell of the half
  * of a 5 x 5 square beside the owner it faces (yaw 90: east, x + 1 and + 2), over y - 3 .. + 3.
  * {@code aFoxWantingItsOwnerRunsBackBesideIt}: every 20th tick a tamed friend's upkeep
  * (k9_6600.k2_6437) sets what it wants of its owner (k4_6695): with friendship of at least twice
  * its k2_6657, not both fed (7) and in a good mood (10), unhurt, not fighting or sitting, it asks
  * (1); over friendship 50 and within 1 block it clings (2 or 3). A fox with friendship 60, food
- * 10 and mood 5 asks within 20 ticks, and its return-to-owner goal (k5_6123, priority 8, checked
+ * 10 and mood 5 asks within 20 ticks, and its return-to-owner goal (ReturnToOwnerGoal, priority 8, checked
  * on two ticks of every 60) runs it from 6 blocks to within 1 block of its owner, where it clings.
  */
 class FollowTest {
@@ -102,7 +102,7 @@ class FollowTest {
                     asked = t;
                 }
                 for (k6_6140.PrioritizedGoal entry : fox.k8_6194.entries) {
-                    if (entry.goal instanceof k5_6123 && entry.running && ran < 0) {
+                    if (entry.goal instanceof ReturnToOwnerGoal && entry.running && ran < 0) {
                         ran = t;
                     }
                 }

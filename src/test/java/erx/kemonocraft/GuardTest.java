@@ -14,17 +14,17 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * Defending and assisting the owner, hunting cellien.
  * <p>inAttackModeATamedFoxTargetsWhatHurtsOrIsAttackedByItsOwnerAndBitesIt: with attack mode off
  * (a new friend's 0) a tamed ezo red fox lets be a cellien that hurts its owner; switched on
- * through the client's ATTACK_MODE message, its owner's revenge goal (k3_6091) targets that
- * cellien, and the fox bites it once it is next to it (the attack goal k0_5999); at the next
+ * through the client's ATTACK_MODE message, its owner's revenge goal (OwnerAttackerTargetGoal) targets that
+ * cellien, and the fox bites it once it is next to it (the attack goal DamageTargetGoal); at the next
  * rebuild of its hunt list (k6_6563, every 8 ticks) the bitten cellien, a hostile fighting a
  * friend, is on it. After that cellien is gone, the owner hits another one out of the fox's reach
- * and the fox targets it (k8_6093, the owner's last attacked entity).
+ * and the fox targets it (OwnerRevengeTargetGoal, the owner's last attacked entity).
  * <p>theOwnersAttackKeyMarksTheCellienKindAndTheFoxHuntsTheNearest: the owner's attack key
  * (CLIENT_ATK_TG) marks, for ten seconds, the kind of the nearest living thing that sees the
  * owner; with the fox nearest nothing is marked (friends are no kind to mark) and the fox targets
  * nothing. Standing by a far cellien, the key marks the cellien kind, and the fox (attack mode
  * off, unhurt) takes the cellien nearest to it (5 blocks away, out of the 4 blocks of its random
- * picks) through its hunting goal (k2_6102) within 20 ticks.
+ * picks) through its hunting goal (FriendTargetGoal) within 20 ticks.
  * <p>inAttackModeATamedFoxRunsAfterTheCellienItTargets: the fox in attack mode, targeting the
  * cellien that hurt its owner 10 blocks away, runs up to it (its ranged attack goal k9_6007 paths
  * to a target out of reach), and when the cellien is then 10 blocks away again, runs up to it

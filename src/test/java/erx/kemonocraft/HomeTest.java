@@ -18,7 +18,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 /**
  * A tamed friend's home (k2_6246) is where it stood when tamed or when its owner last switched its
  * follow mode (FOLLOW_MODE over the mod's channel, k4_8556.k1_8560). Its return-home goal
- * (k8_6042, priority 5) starts on every 10th tick when the friend, not following its owner, is
+ * (ReturnHomeGoal, priority 5) starts on every 10th tick when the friend, not following its owner, is
  * over 24 blocks from home; it picks a spot up to 8 blocks from home on each axis and walks there
  * when that spot is within 32 blocks, or else tries every 20th tick to teleport there (k6_6726:
  * one random cell of the 3 x 11 x 3 box at the spot, taken if the fox can stand there; the entity

@@ -24,10 +24,10 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
  * Mining. A tamed ezo red fox shut in a 3 x 3 x 3 cube of dirt (its feet and head in the middle
- * column) breaks free through its break goal (k5_6031, priority 1, every 30th tick): it breaks,
+ * column) breaks free through its break goal (BreakBlockGoal, priority 1, every 30th tick): it breaks,
  * one after the other, the blocks whose boxes cut into its own box (shrunk by 0.1), and stops
  * taking suffocation damage; the dirt around it, which its box only touches, is left.
- * <p>The mine goal (k9_6077, priority 5) runs once the stuck handler (k4_6424) has turned mining
+ * <p>The mine goal (MineBlockGoal, priority 5) runs once the stuck handler (k4_6424) has turned mining
  * on. A tamed fox stands by the east edge of the floor (x 16), a row of grass (z -3 .. 0) and
  * mix stone (z 1 .. 3) at its feet level three blocks behind it (x 13); its owner stands on a
  * stone island (x 28 .. 36) out of walking reach and within 20 blocks, stepping every 30 ticks

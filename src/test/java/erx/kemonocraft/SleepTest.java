@@ -19,7 +19,7 @@ import net.minecraft.util.math.BlockPos;
 /**
  * Friends fall asleep through k9_6600.k4_6708, which the species tick calls every 20 ticks (one
  * roll in 8 each time), at night or, for a nocturnal species, by day. A sleeping tamed friend runs
- * its find-bed goal (k1_6054, priority 3): every 100 ticks it scans the box around it for beds
+ * its find-bed goal (FindBedGoal, priority 3): every 100 ticks it scans the box around it for beds
  * and carpets with room above, and for wool only when there is neither, walks there and lies down
  * (k1_6702 = 1 to 4, its normal range 4). A tamed ezo red fox that has never eaten counts as
  * hungry (k8_6712: food 0 with friendship 0) and stays awake all night; fed one bun, it falls

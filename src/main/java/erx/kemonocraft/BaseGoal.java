@@ -1,0 +1,55 @@
+package erx.kemonocraft;
+
+/**
+ * A goal with start, tick and reset hooks and mutex bits. Goals sharing a set bit are meant to be
+ * exclusive.
+ */
+public abstract class BaseGoal
+{
+	
+	/**
+	 * Bitmask of the goal's mutex flags.
+	 */
+	public int k6_5977;
+
+	/**
+	 * Returns whether execution should begin. You can also read and cache any state necessary for execution in this
+	 * method as well.
+	 */
+	public abstract boolean k8_5980();
+
+	/**
+	 * Returns whether an in-progress goal should continue executing
+	 */
+	public boolean k6_5978()
+	{
+		// By default a running goal continues only while its start condition still holds.
+		return this.k8_5980();
+	}
+
+	/**
+	 * Execute a one shot task or start executing a continuous task
+	 */
+	public void k4_5983()
+	{
+	}
+
+	/**
+	 * Reset the task's internal state.
+	 */
+	public void k7_5982()
+	{
+	}
+
+	/**
+	 * Keep ticking a continuous task that has already been started
+	 */
+	public void k9_5979()
+	{
+	}
+
+	public void k4_5981(int mutexBitsIn)
+	{
+		this.k6_5977 = mutexBitsIn;
+	}
+}

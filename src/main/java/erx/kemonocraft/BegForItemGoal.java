@@ -1,0 +1,91 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.util.Hand;
+
+/**
+ * Goal in which a tamed, hungry entity begs while a nearby player holds one of the listed items.
+ */
+public final class BegForItemGoal extends BaseGoal {
+    private final k9_6600 friends;
+    private PlayerEntity target;
+    private final double maxDistance;
+    private final List<Item> items;
+
+    public BegForItemGoal(final k9_6600 friendsIn, final double maxDistanceIn, final Item itemsIn) {
+        // Wraps the single item in a mutable one-element list.
+        this(friendsIn, maxDistanceIn, new ArrayList<Item>() {{add(itemsIn);}});
+    }
+
+    public BegForItemGoal(final k9_6600 friendsIn, final double maxDistanceIn, final List<Item> itemsIn) {
+        friends = friendsIn;
+        maxDistance = maxDistanceIn;
+        this.items = itemsIn;
+        // Mutex bit 2. Goals sharing this bit are excluded by k6_6140.canUse.
+        k4_5981(2);
+    }
+
+    public boolean k8_5980() {
+        // Start checks run only on every 20th tick count.
+        if (this.friends.k6_6196 % 20 != 0) return false;
+        if (this.friends.k5_6387() != null) return false;
+        if (this.friends.func_70608_bn()) return false;
+        // Food above 7 counts as not hungry.
+        if (this.friends.getFood() > 7) return false;
+        if (!this.friends.isTamed()) return false;
+        else {
+            this.target = this.friends.getClosestPlayer(this.maxDistance, 5);
+            return this.target != null && holdsMatchingItem(target);
+        }
+    }
+
+    public boolean k6_5978() {
+        // Continuation is rechecked only every 10th tick. In between it keeps running
+        // unconditionally.
+        if (this.friends.k6_6196 % 10 == 0) {
+            if (this.friends.getFood() > 7) return false;
+            if (!this.target.func_70089_S()) return false;
+            // Squared distance is compared against maxDistance squared, which avoids a square
+            // root.
+            if (k2_8926.k8_8992(this.friends, this.target) > this.maxDistance * this.maxDistance) {
+                return false;
+            }
+            return holdsMatchingItem(target);
+        }
+        return true;
+    }
+
+    public void k4_5983() {
+        this.friends.setBegging(true);
+    }
+
+    public void k7_5982() {
+        this.friends.setBegging(false);
+    }
+
+    public void k9_5979() {
+        // Looks at the target's eye position.
+        this.friends.func_70671_ap().func_75650_a(
+                this.target.func_226277_ct_(),
+                this.target.func_226278_cu_() + this.target.func_70047_e(),
+                this.target.func_226281_cx_(), 8, this.friends.k5_6362());
+    }
+
+    private boolean holdsMatchingItem(final PlayerEntity player) {
+        for (final Hand hand : Hand.values()) {
+            final Item item = player.func_184586_b(hand).func_77973_b();
+            for (final Item i : this.items) {
+                // Matches by runtime class, not by item identity, so items sharing a class all
+                // match.
+                if (i.getClass() == item.getClass()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

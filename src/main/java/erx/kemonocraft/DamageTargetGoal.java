@@ -1,0 +1,132 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.util.SoundEvent;
+
+public final class DamageTargetGoal extends BaseGoal
+{
+
+	private k5_6150 mob;
+	private k9_6600 friends = null;
+	private float cooldown = 0;
+	private float resetTime;
+	private double unusedRange;
+	private boolean checkSight;
+	private double range;
+	private SoundEvent sound;
+	private int damageType;
+
+	public DamageTargetGoal(k5_6150 ety, boolean p_see, double p_range, float p_reset, SoundEvent p_snd)
+	{
+		this(ety, p_see, p_range, p_reset, p_snd, 0);
+	}
+
+	public DamageTargetGoal(k5_6150 ety, boolean p_see, double p_range, float p_reset, SoundEvent p_snd, int p_dmg_type)
+	{
+		this.mob = ety;
+		this.checkSight = p_see;
+		this.range = p_range;
+		this.resetTime = p_reset;
+		this.sound = p_snd;
+		this.damageType = p_dmg_type;
+
+		if (this.mob instanceof k9_6600)
+		{
+			this.friends = (k9_6600) this.mob;
+		}
+	}
+
+	public boolean k8_5980()
+	{
+		Entity target = this.mob.k5_6387();
+		// Goal never runs with an invalid or absent target as judged by k7_9066.
+		if (k2_8926.k7_9066(target))
+		{
+			return false;
+		}
+
+		if (this.friends != null)
+		{
+			// A k9_6600 mob with this flag set never starts the attack.
+			if (this.friends.k9_6368())
+			{
+				return false;
+			}
+
+			return (this.friends.k2_6747(target) || k2_8926.k6_8961(target));
+		}
+
+		return (k2_8926.k7_8974(target) || k2_8926.k6_8961(target));
+
+	}
+
+	public boolean k6_5978()
+	{
+		return this.k8_5980();
+	}
+
+	public void k4_5983()
+	{
+		this.cooldown = 0;
+	}
+
+	public void k7_5982()
+	{
+	}
+
+	public void k9_5979()
+	{
+		Entity target = this.mob.k5_6387();
+		if (k2_8926.k7_9066(target))
+		{
+			return;
+		}
+
+		// Near the end of the countdown (reset minus elapsed above 2) a k9_6600 mob drains
+		// cooldown faster by k0_6379 + 1 per tick; otherwise 1 per tick.
+		if (this.friends != null && this.resetTime - this.cooldown > 2.0F)
+		{
+			this.cooldown -= (this.friends.k0_6379() + 1.0F);
+		}
+		else
+		{
+			this.cooldown -= 1.0F;
+		}
+
+		double distSq = this.getDistanceSqToTarget(target);
+		// range is compared against a squared distance, so it is itself a squared range.
+		if (this.cooldown <= 0.0F && distSq <= this.range && this.mob.func_70635_at().func_75522_a(target))
+		{
+			if (this.friends != null)
+			{
+				this.friends.k6_6560(target, this.damageType, true);
+			}
+			else
+			{
+				target.func_70097_a(k1_8914.create(this.damageType, this.mob, target),
+						(float) this.mob.func_110148_a(Attributes.field_233823_f_).func_111126_e());
+			}
+
+			if (this.sound != null)
+			{
+				this.mob.field_70170_p.func_184148_a(null, this.mob.func_226277_ct_(), this.mob.func_226278_cu_(), this.mob.func_226281_cx_(),
+						this.sound, this.mob.func_184176_by(), 1.0F, 1.0F);
+			}
+			// Cooldown restarts only after an actual hit attempt.
+			this.cooldown = this.resetTime;
+			this.mob.func_70652_k(target);
+		}
+	}
+
+	public double getDistanceSqToTarget(Entity target)
+	{
+		double d0 = target.func_226277_ct_() - this.mob.func_226277_ct_();
+		double d1 = target.func_226278_cu_() - this.mob.func_226278_cu_();
+		double d2 = target.func_226281_cx_() - this.mob.func_226281_cx_();
+		double width = target.func_213311_cf();
+		// Subtracts the squared target width so wide targets are reachable from farther, e.g. 9 -
+		// 4 = 5 for distance 3, width 2.
+		return d0 * d0 + d1 * d1 + d2 * d2 - (width * width);
+	}
+}

@@ -1,0 +1,107 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Goal that carries the stored item back to the owner and hands it over once within reach.
+ */
+public final class DeliverItemGoal extends BaseGoal
+{
+
+	private final k9_6600 friends;
+	private double speed;
+	private int rate;
+	private int tick;
+	private int maxTicks;
+	private ItemStack heldStack;
+	private boolean done;
+
+	public DeliverItemGoal(k9_6600 entity)
+	{
+		this(entity, 1.55D, 20);
+	}
+
+	public DeliverItemGoal(k9_6600 entity, int rateIn)
+	{
+		this(entity, 1.55D, rateIn);
+	}
+
+	public DeliverItemGoal(k9_6600 entity, double speedIn, int rateIn)
+	{
+		maxTicks = 200;
+		done = false;
+		// Clamped to at least 1 because rate is used as a modulus in k8_5980.
+		if (rateIn < 1)
+		{
+			rateIn = 1;
+		}
+		friends = entity;
+		speed = speedIn;
+		rate = rateIn;
+		k4_5981(5);
+	}
+
+	@Override
+	public boolean k8_5980()
+	{
+		if (friends.k6_6196 % rate == 0)
+		{
+			if (tick > 0)
+			{
+				// After a delivery the goal waits, losing 40 from tick per check, before it may
+				// start again.
+				tick -= 40;
+			}
+			else if (friends.func_184179_bs() == null && !friends.isSitting() && !friends.k9_6714())
+			{
+				ItemStack stack = friends.k2_6748();
+				return !stack.func_190926_b();
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean k6_5978()
+	{
+		// Gives up after maxTicks updates (200) if the owner is not reached.
+		return !done && tick++ < maxTicks;
+	}
+
+	@Override
+	public void k4_5983()
+	{
+		done = false;
+		tick = 0;
+		friends.k1_6752(false);
+	}
+
+	@Override
+	public void k7_5982()
+	{
+	}
+
+	@Override
+	public void k9_5979()
+	{
+		LivingEntity own = friends.getOwner();
+		if (k2_8926.k7_9066(own))
+		{
+			return;
+		}
+		// Compared as squared distance, so the hand-over happens within about 1.55 blocks.
+		if (friends.func_70068_e(own) > 2.4D)
+		{
+			friends.k2_6395(20000);
+			friends.k6_6422().k0_8618(own, speed);
+		}
+		else if (!done)
+		{
+			done = true;
+			tick = 0;
+			ItemStack stack = friends.k2_6748();
+			friends.k6_6749(stack);
+		}
+	}
+}

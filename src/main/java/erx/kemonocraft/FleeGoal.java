@@ -1,0 +1,129 @@
+package erx.kemonocraft;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Goal that makes the mob run to a random spot when it is in danger or attacked, or to the nearest
+ * safe spot when it is burning.
+ */
+public final class FleeGoal extends BaseGoal
+{
+    private k9_6600 mob;
+    private boolean avoidAttacker;
+    private boolean avoidFire;
+    private double speed;
+    private double targetX = 0.0;
+    private double targetY = 0.0;
+    private double targetZ = 0.0;
+    private NavFilter filter;
+
+    public FleeGoal(k9_6600 p_fs, double p_sd, boolean b1, boolean b2)
+    {
+        mob = p_fs;
+        avoidAttacker = b1;
+        avoidFire = b2;
+        speed = p_sd;
+        k4_5981(1);
+    }
+
+    @Override
+    public boolean k8_5980()
+    {
+        // The idle check runs every 5th tick and needs a finished path, no revenge target, and no
+        // hard stuck state. Having an attacker bypasses all of this.
+        if ((mob.k6_6196 % 5 == 0 && (mob.k4_6256 < 2 || mob.getStuckState() != 2)
+            && mob.k6_6422().k0_8617() && mob.func_70643_av() == null) ||
+            (avoidAttacker && mob.func_70643_av() != null))
+        {
+            boolean flag = avoidFire && mob.func_70027_ad();
+            if (flag || mob.k7_6384() || (avoidAttacker && mob.func_70643_av() != null))
+            {
+                filter = new NavFilter(mob);
+                BlockPos pos = null;
+                if (flag)
+                {
+                    // When burning, it searches a 13x7x13 box for the nearest safe block and falls
+                    // back to a random position within 8 if none is found.
+                    pos = findFleePos(12, 6);
+                }
+                if (pos == null)
+                {
+                    pos = k2_8926.k1_8959(mob, 8);
+                }
+
+                // The target is the block centre in X and Z, for example block 10 gives 10.5.
+                targetX = pos.func_177958_n() + 0.5;
+                targetY = pos.func_177956_o();
+                targetZ = pos.func_177952_p() + 0.5;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k4_5983()
+    {
+        int i = 3;
+        // At 60% health or less the panic level is 0 instead of 3.
+        if (mob.k6_6499() <= 0.6F)
+        {
+            i = 0;
+        }
+
+        mob.setPanicLevel(i);
+        mob.setRunning(false);
+        mob.k6_6422().k0_8618(targetX, targetY, targetZ, speed);
+    }
+
+    @Override
+    public boolean k6_5978()
+    {
+        return !mob.k6_6422().k0_8617();
+    }
+
+    private BlockPos findFleePos(int hRange, int vRange)
+    {
+        // The box is centred on the mob. With hRange 12 it spans mob-6 to mob+6, an inclusive 13
+        // blocks.
+        int x1 = (int)mob.posX - hRange / 2;
+        int y1 = (int)mob.posY - vRange / 2;
+        int z1 = (int)mob.posZ - hRange / 2;
+
+        double sq1 = Double.MAX_VALUE;
+        BlockPos.Mutable pos = new BlockPos.Mutable();
+        BlockPos.Mutable mPos = new BlockPos.Mutable();
+        boolean flag = false;
+        double sq2;
+
+        for (int x = hRange; x >= 0; --x)
+        {
+            for (int y = vRange; y >= 0; --y)
+            {
+                for (int z = hRange; z >= 0; --z)
+                {
+                    mPos.func_181079_c(x1 + x, y1 + y, z1 + z);
+
+                    if (k2_8926.isSafe(filter, mPos))
+                    {
+                        sq2 = k2_8926.k8_8992(mob, mPos);
+                        // Using <= lets later-scanned, lower-coordinate blocks win ties.
+                        if (sq2 <= sq1)
+                        {
+                            flag = true;
+                            sq1 = sq2;
+                            pos.func_181079_c(x1 + x, y1 + y, z1 + z);
+                        }
+                    }
+                }
+            }
+        }
+
+        if (flag)
+        {
+            return pos;
+        }
+
+        return null;
+    }
+}

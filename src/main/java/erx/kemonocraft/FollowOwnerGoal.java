@@ -1,0 +1,85 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.pathfinding.PathNodeType;
+import net.minecraft.util.math.BlockPos;
+
+public final class FollowOwnerGoal extends BaseGoal {
+    private final k9_6600 friends;
+    private LivingEntity target;
+    private final double followSpeed;
+    private double maxDistSq;
+    private double minDistSq;
+    private float waterCost;
+    private int checkInterval;
+
+    public FollowOwnerGoal(k9_6600 friends, double followSpeed, double minDistSq, double maxDistSq) {
+        this(friends, 5, followSpeed, minDistSq, maxDistSq);
+    }
+
+    public FollowOwnerGoal(k9_6600 friends, int checkInterval, double followSpeed, double minDistSq, double maxDistSq) {
+        this.friends = friends;
+        this.followSpeed = followSpeed;
+        this.minDistSq = minDistSq;
+        // Only the max distance is squared here; minDistSq is used as given, so callers pass min
+        // already squared and max as a plain distance.
+        this.maxDistSq = (maxDistSq * maxDistSq);
+        this.checkInterval = checkInterval;
+        // Same mutex bits as the other movement goals, so only one of them runs at a time.
+        k4_5981(5);
+    }
+
+    @Override
+    public boolean k8_5980() {
+        // Checked only on ticks that are multiples of checkInterval, 5 by default.
+        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.k6_6196 % checkInterval == 0 && friends.k8_6712() && !friends.k2_6710(1) && friends.k1_6474() && !friends.func_184207_aI() &&!friends.isSitting()) {
+            LivingEntity owner = friends.getOwner();
+            // Spectator players are not followed; non-player owners always are.
+            if(owner != null && ((!(owner instanceof PlayerEntity))||!((PlayerEntity) owner).func_175149_v())) {
+                if(k2_8926.k8_8992(friends, owner) < minDistSq){
+                    return false;
+                }
+                target = owner;
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public boolean k6_5978(){
+        // Beyond maxDistSq the goal continues even while sleeping, sitting or ridden, because ||
+        // binds looser than &&.
+        return !friends.func_70608_bn() && !friends.isSitting() && !friends.func_184207_aI() && k2_8926.k8_8992(friends, target)> minDistSq || k2_8926.k8_8992(friends, target) > maxDistSq;
+    }
+
+    @Override
+    public void k4_5983(){
+        friends.k0_6764(false);
+        friends.k1_6752(false);
+        // Water cost is saved so k7_5982 can restore it after the path was allowed through water
+        // at cost 0.
+        waterCost = friends.func_184643_a(PathNodeType.WATER);
+        friends.func_184644_a(PathNodeType.WATER, 0);
+    }
+
+    @Override
+    public void k7_5982(){
+        friends.k6_6422().k4_8616();
+        friends.func_184644_a(PathNodeType.WATER, waterCost);
+    }
+
+    @Override
+    public void k9_5979() {
+        // Fall distance is cleared every tick while following.
+        friends.field_70143_R = 0;
+        OtterNavigator navigator = friends.k6_6422();
+        friends.k2_6395(20000);
+        // Far beyond the max distance the full speed is used; closer in, 70% of it.
+        double spd = k2_8926.k8_8992(friends,target) > maxDistSq ? followSpeed : followSpeed*0.7;
+        BlockPos pos  = friends.k8_6743(target);
+        navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), spd);
+    }
+}

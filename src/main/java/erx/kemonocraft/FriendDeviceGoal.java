@@ -1,0 +1,245 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.item.ItemStack;
+import net.minecraft.pathfinding.PathNodeType;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+
+public final class FriendDeviceGoal extends BaseGoal
+{
+
+	private List<BlockPos> candidates = new ArrayList<>();
+	private final k9_6600 friends;
+	private final double speed;
+	private float savedPathCost;
+	private BlockPos pos;
+	private int sizeW;
+	private int sizeH;
+	private int timer = 0;
+	private boolean reachedTarget = false;
+
+	public FriendDeviceGoal(k9_6600 p_fs, int findW, int findH, double speedIn)
+	{
+		this.friends = p_fs;
+		this.sizeW = findW;
+		this.sizeH = findH;
+		this.speed = speedIn;
+		// k4_5981(3) is passed 3, the same value each time this goal is built.
+		this.k4_5981(3);
+	}
+	
+	/** Returns whether execution should begin. You can also read and cache any state necessary for execution in this method as well. */
+	public boolean k8_5980()
+	{
+		// Scans only on ticks where the counter is a multiple of 200, to keep the block sweep
+		// rare.
+		if (this.friends.k6_6196 % 200 != 0 || this.friends.func_70608_bn() || !this.friends.isTamed() || this.friends.k9_6714()
+				|| this.friends.k5_6387() != null || !this.friends.k3_6813() || this.friends.k8_6458() || this.friends.isSitting())
+		{
+			return false;
+		}
+		if (this.friends.k1_6773() <= 20 && this.friends.k6_6792() < 10)
+		{
+			return false;
+		}
+		// Leftover candidates from an earlier scan are reused without rescanning until k7_5982
+		// clears them.
+		if (!this.candidates.isEmpty())
+		{
+			return true;
+		}
+		int posX = (int) this.friends.posX - this.sizeW;
+		int posY = (int) this.friends.posY - this.sizeH;
+		int posZ = (int) this.friends.posZ - this.sizeW;
+		// The box starts one size below the mob and spans three sizes, e.g. sizeW 4 covers offsets
+		// -4..8, not centred on it.
+		int sizeWf = this.sizeW * 3;
+		int sizeHf = this.sizeH * 3;
+
+		for (int x = 0; x <= sizeWf; x++)
+		{
+			for (int z = 0; z <= sizeWf; z++)
+			{
+				for (int y = 0; y <= sizeHf; y++)
+				{
+					this.pos = new BlockPos(posX + x, posY + y, posZ + z);
+					BlockState state = k2_8926.k5_9041(this.friends, this.pos);
+					if (state.func_177230_c() instanceof k5_5904)
+					{
+						TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
+						if ((tile instanceof k3_8819) && ((k3_8819) tile).k2_7450() == 2 && !((k3_8819) tile).func_191420_l())
+						{
+							// Keeps only device tiles with k2_7450() == 2 whose inventory is not
+							// empty.
+							this.candidates.add(this.pos);
+						}
+					}
+				}
+			}
+		}
+		return (!this.candidates.isEmpty());
+	}
+	
+	public void k4_5983()
+	{
+		this.friends.k1_6221 = false;
+		this.timer = 0;
+		// temporarily make water free to path through, restored when the goal stops
+		this.savedPathCost = this.friends.func_184643_a(PathNodeType.WATER);
+		this.friends.func_184644_a(PathNodeType.WATER, 0.0F);
+
+		if (!this.candidates.isEmpty())
+		{
+			// Target is chosen at random among candidates each time the goal starts.
+			this.pos = this.candidates.get(this.friends.func_70681_au().nextInt(this.candidates.size()));
+		}
+	}
+
+	public void k9_5979()
+	{
+		this.timer++;
+		double x = 0.5 + this.pos.func_177958_n();
+		double y = 0.5 + this.pos.func_177956_o();
+		double z = 0.5 + this.pos.func_177952_p();
+		this.friends.func_70671_ap().func_75650_a(x, y, z, 10.0F, this.friends.k5_6362());
+		OtterNavigator navigator = this.friends.k6_6422();
+
+		//If close to target and it's in view, stop and stand still
+		if (k2_8926.k8_8992(this.friends, this.pos) <= 5.0 && k2_8926.k3_9012(this.friends, new k0_9227.k4_9205(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
+		new k0_9227.k4_9205(x, y, z), false, true).k7_9225())
+		{
+			this.reachedTarget = true;
+			navigator.k4_8616();
+		}
+		
+		//Else, run to the target
+		else
+		{
+			this.reachedTarget = false;
+			this.friends.k2_6395(20000);
+			navigator.k0_8618(this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.speed);
+		}
+
+		this.friends.k1_6221 = this.reachedTarget;
+		// After arriving, waits until more than 60 ticks have passed since the start before taking
+		// anything.
+		if (this.reachedTarget && this.timer > 60)
+		{
+			TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
+			// The tile is checked again because it may have changed or been removed since the
+			// scan.
+			if ((tile instanceof k3_8819) && ((k3_8819) tile).k2_7450() == 2)
+			{
+				k3_8819 device = (k3_8819) tile;
+				List<Integer> list = device.k4_8874();
+				if (list != null)
+				{
+					// pick an item from the device for the mouth slot
+					boolean flag = false;
+					ItemStack stack = ItemStack.field_190927_a;
+					ItemStack mouthStack  = this.friends.k6_6802().k1_7757();
+					int slot = -1;
+					int listSize = list.size();
+					for (int i = 0; i < listSize; i++)
+					{
+						this.friends.func_70681_au().nextInt(listSize);
+						stack = device.func_70301_a(list.get(i));
+						if ((stack.func_77973_b() instanceof k4_7797))
+						{
+							// An empty mouth takes the whole device stack.
+							if (mouthStack.func_190926_b())
+							{
+								flag = true;
+								slot = list.get(i);
+								mouthStack = stack;
+								stack = ItemStack.field_190927_a;
+								break;
+
+							}
+							else if (k9_7135.k6_7245(mouthStack, stack))
+							{
+								flag = true;
+								slot = list.get(i);
+
+								// merge stack size
+								if ((mouthStack.func_190916_E() + stack.func_190916_E()) <= mouthStack.func_77976_d())
+								{
+									mouthStack.func_190917_f(stack.func_190916_E());
+									stack = ItemStack.field_190927_a;
+								}
+								else
+								{
+									int needed = mouthStack.func_77976_d() - mouthStack.func_190916_E();
+									int toAdd = Math.min(needed, stack.func_190916_E());
+									mouthStack.func_190917_f(toAdd);
+									stack.func_190918_g(toAdd);
+									if (stack.func_190916_E() <= 0)
+									{
+										stack = ItemStack.field_190927_a;
+									}
+								}
+								break;
+
+							}
+							else if (mouthStack.func_190916_E() < stack.func_190916_E())
+							{
+								flag = true;
+								slot = list.get(i);
+								ItemStack swapped = mouthStack;
+								mouthStack = stack;
+								stack = swapped;
+								break;
+
+							}
+						}
+
+					}
+					if (flag)
+					{
+						// Slot 6 receives a copy; the device slot gets a copy of whatever remains.
+						this.friends.k6_6802().func_70299_a(6, mouthStack.func_77946_l());
+						this.friends.k7_6798();
+						device.func_70299_a(slot, stack.func_77946_l());
+						device.getInventory().func_70296_d();
+						device.k6_8877(slot, stack);
+
+					}
+
+				}
+
+			}
+
+			// Runs on every tick after the 60-tick wait, whether or not anything was taken.
+			this.friends.k8_6718(false);
+		}
+	}
+
+	public boolean k6_5978()
+	{
+		// Hard limit of 100 ticks per run; the timer is reset only in k4_5983 and k7_5982.
+		if (this.timer > 100)
+		{
+			return false;
+		}
+		else if (this.friends.k5_6387() == null && this.friends.k3_6813() && !this.friends.func_70608_bn() && !this.friends.k8_6458()
+				&& !this.friends.isSitting())
+		{
+			return true;
+		}
+		return false;
+	}
+	
+	public void k7_5982()
+	{
+		this.friends.k1_6221 = false;
+		this.friends.func_184644_a(PathNodeType.WATER, this.savedPathCost);
+
+		this.timer = 0;
+		// Clearing the list forces a fresh scan on the next start.
+		this.candidates = new ArrayList<>();
+	}
+}

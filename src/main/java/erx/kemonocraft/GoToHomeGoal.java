@@ -1,0 +1,52 @@
+package erx.kemonocraft;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Sends a tamed friend back toward its owner's home position once it has come within 8 blocks of
+ * it.
+ */
+public final class GoToHomeGoal extends BaseGoal {
+    private k9_6600 friends;
+    private double speed;
+    private double targetX = 0D;
+    private double targetY = 0D;
+    private double targetZ = 0D;
+
+    public GoToHomeGoal(k9_6600 p_fs, double p_sd) {
+        this.friends = p_fs;
+        this.speed = p_sd;
+        this.k4_5981(1);
+    }
+
+    @Override
+    public boolean k8_5980() {
+        // Checked every 5 ticks, only when idle, without a target, and with the owner in the same
+        // world as the friend.
+        if (friends.k6_6196 % 5 == 0 && friends.isTamed() && friends.k6_6422().k0_8617() && friends.k5_6387() == null && friends.cache != null && friends.cache.k7_9488 != null && friends.cache.k7_9488.player != null && friends.cache.k7_9488.player.field_70170_p == friends.field_70170_p) {
+            BlockPos t = friends.cache.k7_9488.k9_9430();
+            if (t != null && k2_8926.k8_8992(friends, t) < 8D * 8D) {
+                // The destination is taken near the home position using a 10-block radius rather
+                // than the exact point.
+                t = k2_8926.k5_9106(t, friends, 10D);
+                this.targetX = t.func_177958_n();
+                this.targetY = t.func_177956_o();
+                this.targetZ = t.func_177952_p();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k4_5983() {
+        this.friends.k1_6752(false);
+        friends.k6_6422().k0_8618(this.targetX, this.targetY, this.targetZ, this.speed);
+    }
+
+    @Override
+    public boolean k6_5978() {
+        // The goal continues until the navigator reports that the path is done.
+        return !friends.k6_6422().k0_8617();
+    }
+}

@@ -1,0 +1,57 @@
+package erx.kemonocraft;
+
+import java.util.List;
+
+import net.minecraft.entity.LivingEntity;
+
+/**
+ * Targets whatever last hurt the mob and can pull nearby mobs of the same class onto that target.
+ */
+public final class HurtByTargetGoal extends TargetGoal {
+
+    protected boolean alertOthers;
+    protected k8_6583 mob;
+
+    public HurtByTargetGoal(k8_6583 mob, boolean flag) {
+        super(mob, true);
+        this.mob = mob;
+        this.alertOthers = flag;
+        this.k4_5981(1);
+    }
+
+    @Override
+    public boolean k8_5980() {
+        return this.mob.func_70643_av() != null;
+    }
+
+    @Override
+    public void k4_5983() {
+        LivingEntity revenge = mob.func_70643_av();
+        mob.func_70624_b(revenge);
+        this.mob.k1_6386(revenge);
+        // Sight can be lost for 300 ticks before the target is dropped, instead of the default 60.
+        this.timeout = 300;
+        if (this.alertOthers) this.alertSimilar(revenge);
+        super.k4_5983();
+    }
+
+    protected void alertSimilar(LivingEntity target) {
+        // Range widens the target's bounding box by 30 blocks in every direction.
+        double range = 30.0D;
+        List<k8_6583> nearby = k2_8926.getEntitiesWithinAABB(this.mob, k8_6583.class, this.mob.field_70170_p, target.func_174813_aQ().func_186662_g(range), null);
+        for (int i = nearby.size() - 1; i >= 0; --i) {
+            k8_6583 others = nearby.get(i);
+            // Only mobs without a current target are redirected, so existing fights are not
+            // interrupted.
+            if (others.k5_6387() == null) {
+                others.func_70624_b(target);
+            }
+        }
+    }
+
+    @Override
+    public void k7_5982() {
+        this.mob.func_70624_b(null);
+        this.mob.k1_6386(null);
+    }
+}

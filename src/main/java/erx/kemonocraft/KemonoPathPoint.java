@@ -1,0 +1,77 @@
+package erx.kemonocraft;
+
+import net.minecraft.pathfinding.PathNodeType;
+
+/**
+ * Path node for block-grid search; equality uses coordinates only.
+ */
+public class KemonoPathPoint {
+	public int x;
+	public int y;
+	public int z;
+	/**
+	 * -1 means not in the open set; see k4_8728.
+	 */
+	public int k9_8715 = -1;
+	public float k8_8716;
+	public float k8_8717;
+	public float k7_8718;
+	public KemonoPathPoint k1_8719;
+	public boolean k8_8720;
+	public float k3_8722;
+	public float k6_8721;
+	public PathNodeType nodeType = PathNodeType.BLOCKED;
+	public boolean closed = false;
+	public float jumpHeight = -0.01F;
+	/** The block under the node is solid ground to stand on. */
+	public boolean solid = false;
+	/** The node lies in a liquid; the navigator swims through it at speedFactor. */
+	public boolean liquid = false;
+	public float speedFactor = 1.0F;
+	/** The step to add to the target when this node is a jump or drop, or null. */
+	public k0_9227.k4_9205 offset;
+
+	public RenderStates.Mode mode;
+
+	public long hash;
+
+	public KemonoPathPoint(int x, int y, int z) {
+		this(x, y, z, false);
+	}
+
+	public KemonoPathPoint(int x, int y, int z, boolean far) {
+		// Far points get a large offset added to the hash so they do not collide with near points
+		// at the same position.
+		long offset = far ? 1000000000000000l : 0;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.hash = k2_8926.posHash(x, y, z) + offset;
+	}
+
+	/**
+	 * Manhattan distance; for example (0,0,0) to (1,-2,3) gives 6.
+	 */
+	public float k3_8727(KemonoPathPoint other) {
+		int dx = Math.abs(other.x - this.x);
+		int dy = Math.abs(other.y - this.y);
+		int dz = Math.abs(other.z - this.z);
+		return dx + dy + dz;
+	}
+
+	/**
+	 * Compares coordinates only, so a far and near point at one position are equal though their
+	 * hashes differ.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		if (!(obj instanceof KemonoPathPoint))
+			return false;
+		KemonoPathPoint other = (KemonoPathPoint) obj;
+		return this.x == other.x && this.y == other.y && this.z == other.z;
+	}
+
+	public boolean k4_8728() {
+		return this.k9_8715 >= 0;
+	}
+}

@@ -1,0 +1,368 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.HoeItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.PickaxeItem;
+import net.minecraft.item.ShovelItem;
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Goal that scans a cube around the friend for blocks to break, then walks to the nearest visible
+ * one and mines it.
+ */
+public final class MineBlockGoal extends BaseGoal
+{
+	protected k9_6600 friends;
+	private double moveSpeed;
+	protected BlockPos targetPos;
+	protected Block targetBlock;
+	private float breakingTime;
+	private float breakSpeed;
+	private int lastStage = -1;
+	private float breakTime;
+	protected int mineTicks;
+	protected double reachSq = 0D;
+	private int damageItem;
+	private boolean flag;
+	private boolean hasSpecialEnchant;
+	private int enchantLevel;
+	private int mineRange;
+	private double halfRange;
+	private final List<BlockPos> minePositions = new ArrayList<>();
+	private BlockPos lastPos = null;
+
+	public MineBlockGoal(k9_6600 entityFriends, double pmoveSpeed, int mineRangeIn)
+	{
+		friends = entityFriends;
+		moveSpeed = pmoveSpeed;
+		k4_5981(3);
+		mineRange = mineRangeIn;
+		// Integer division, so an odd range such as 5 gives 2.
+		halfRange = mineRange / 2;
+		lastPos = new BlockPos(friends.posX, 0.5F + friends.posY, friends.posZ);
+	}
+
+	@Override
+	public boolean k8_5980()
+	{
+		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.k1_6220 || friends.isSitting() || friends.k2_6710(2))
+		{
+			return false;
+		}
+		boolean tamed = friends.isTamed();
+		int timer = 60;
+		if (!tamed || friends.k1_6773() >= 20)
+		{
+			timer = 10;
+		}
+		// The candidate list is rebuilt when the friend has moved more than mineRange from the
+		// last scan, the list is used up, or on the timer: every 10 ticks for wild or very happy
+		// friends, otherwise every 60.
+		if (k2_8926.k8_8992(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.k6_6196 % timer == 0)
+		{
+			minePositions.clear();
+			lastPos = new BlockPos(friends.posX, 0.5F + friends.posY, friends.posZ);
+			BlockPos.Mutable pos = new BlockPos.Mutable((int) (friends.posX - halfRange), (int) (friends.posY + 0.5F),
+					(int) (friends.posZ - halfRange));
+			int limitType = 0;
+			// Squared reach of 24, about 4.9 blocks.
+			reachSq = 8*3;
+
+			// till limit for hoes
+			if (!friends.func_184614_ca().func_190926_b())
+			{
+				Item item = friends.func_184614_ca().func_77973_b();
+				if (item instanceof HoeItem)
+				{
+					limitType = 1;
+				}
+			}
+
+			{
+				double radius = mineRange/2.0D;
+				int radiusInt = (int)radius;
+				int startX = (int)(friends.posX - radius);
+				int startY = (int)(friends.posY + 0.25D);
+				int startZ = (int)(this.friends.posZ - radius);
+				
+				// Scans top layer first, from radiusInt blocks above the feet down to the feet
+				// level; blocks below the feet are never listed.
+				for (int y = radiusInt; y >= 0; y--)
+				{
+					for (int z = 0; z < this.mineRange; z++)
+					{
+						for (int x = 0; x < this.mineRange; x++)
+						{
+							pos.func_181079_c(startX+x,startY+y,startZ+z);
+							// With a hoe in hand only tillable blocks are listed, and nothing else
+							// is mined.
+							if (limitType == 1)
+							{
+								if (k2_8926.isTillable(friends, pos))
+								{
+									minePositions.add(new BlockPos(startX+x, startY+y, startZ+z));
+								}
+							}
+							else if (!tamed ||
+								// when tamed, skip blocks touching liquid
+								(!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x+1, startY+y, startZ+z)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x-1, startY+y, startZ+z)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y+1, startZ+z)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y-1, startZ+z)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z+1)) &&
+								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z-1))))
+							{
+								minePositions.add(new BlockPos(startX+x, startY+y, startZ+z));
+							}
+						}
+					}
+				}
+			}
+		}
+		return findTarget();
+	}
+
+	@Override
+	public boolean k6_5978()
+	{
+		Block block = k2_8926.k5_9041(friends, targetPos).func_177230_c();
+		if (k2_8926.k9_9042(block))
+		{
+			return false;
+		}
+		// Stops after 30 out-of-reach updates, when the block changed, or beyond 48 distance
+		// units.
+		return friends.canDestroyBlock && friends.k1_6220 && mineTicks < 30 && block == targetBlock && k2_8926.k8_8992(friends, targetPos) < 48D;
+	}
+
+	public boolean findTarget()
+	{
+		if (!minePositions.isEmpty())
+		{
+			BlockPos checkPos = null;
+			double bestDist = Double.MAX_VALUE;
+			int bestIndex = 0;
+			// Backward loop so removing ignored blocks keeps remaining indices valid.
+			for (int i = minePositions.size() - 1; i >= 0; i--)
+			{
+				BlockPos pos = minePositions.get(i);
+				Block block = k2_8926.k5_9041(friends, pos).func_177230_c();
+				if (k2_8926.k9_9042(block))
+				{
+					minePositions.remove(i);
+					bestIndex--;
+				}
+				else
+				{
+					double dist = k2_8926.k8_8992(friends, pos);
+					if (dist <= bestDist)
+					{
+						bestDist = dist;
+						checkPos = pos;
+						bestIndex = i;
+						targetBlock = block;
+					}
+				}
+			}
+			if (checkPos != null)
+			{
+				// The chosen position is removed even when the ray is blocked, so an unseen block
+				// is never retried from this list.
+				minePositions.remove(bestIndex);
+				if (minePositions.isEmpty())
+				{
+					friends.k0_6425();
+				}
+				if (k2_8926.k3_9012(friends,
+						new k0_9227.k4_9205(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
+						new k0_9227.k4_9205(checkPos), false, true).k7_9225())
+				{
+					targetPos = checkPos;
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** Execute a one shot task or start executing a continuous task */
+	@Override
+	public void k4_5983()
+	{
+		friends.k3_6659 = 0;
+		friends.k1_6752(false);
+		flag = false;
+		boolean specialTool = false;
+		hasSpecialEnchant = false;
+		enchantLevel = 0;
+		damageItem = 10;
+		mineTicks = 0;
+		lastStage = 0;
+		breakingTime = 0;
+		breakSpeed = 1f;
+		BlockState state = k2_8926.k5_9041(friends, targetPos);
+		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
+		{
+			ItemStack itemstack = friends.func_184614_ca();
+			Item item = itemstack.func_77973_b();
+			// These tool types cost 1 durability per block instead of 10.
+			if (item instanceof k4_7829 || item instanceof k8_7830	|| item instanceof k9_7843
+					|| item instanceof k7_7844 || item instanceof k6_7832)
+			{
+				damageItem = 1;
+				flag = item instanceof k6_7832;
+				specialTool = flag;
+			}
+			if (!flag)
+			{
+				if(item instanceof PickaxeItem)
+				{
+					flag = friends.k5_6566(state);
+				}
+				else if (item instanceof AxeItem)
+				{
+					flag = friends.k0_6517(state);
+				}
+				else if (item instanceof ShovelItem)
+				{
+					flag = friends.k6_6518(state);
+				}
+			}
+			if (flag)
+			{
+				if (!specialTool)
+				{
+					hasSpecialEnchant = EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, itemstack) > 0;
+					enchantLevel = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, itemstack);
+				}
+				// Break speed is half the tool's dig speed, falling back to 1 if the tool has no
+				// speed on this block.
+				breakSpeed = item.func_150893_a(itemstack, state) * 0.5F;
+				if (breakSpeed <= 0f)
+				{
+					breakSpeed = 1f;
+				}
+			}
+			else
+			{
+				// Holding an unsuited item makes breaking three times slower than bare hands.
+				breakSpeed = 0.333F;
+			}
+		}
+		if (!flag)
+		{
+			flag = friends.k8_6567(state);
+		}
+		// Hardness times 3 ticks of progress; liquids break at once, and unbreakable (negative) or
+		// very hard blocks are capped at breakSpeed*100, e.g. 100 with speed 1.
+		breakTime = k2_8926.isLiquid(friends, targetPos) ? 0 : state.func_185887_b(friends.field_70170_p, targetPos) * 3f;
+		if (breakTime < 0 || breakTime > breakSpeed * 100f)
+		{
+			breakTime = breakSpeed * 100f;
+		}
+	}
+
+	@Override
+	public void k7_5982()
+	{
+		// Clears the crack overlay only if breaking started but was not finished.
+		if (breakingTime < breakTime && lastStage != 0)
+		{
+			friends.field_70170_p.func_175715_c(friends.func_145782_y(), targetPos, -1);
+		}
+		friends.k1_6221 = false;
+	}
+
+	/** Keep ticking a continuous task that has already been started */
+	@Override
+	public void k9_5979()
+	{
+		BlockPos tempPos = new BlockPos(0.5F + targetPos.func_177958_n(), 0.5F + targetPos.func_177956_o(), 0.5F + targetPos.func_177952_p());
+		double tempDistanceSq = k2_8926.k8_8992(friends, tempPos);
+		if (tempDistanceSq <= reachSq)
+		{
+			breakingTime += breakSpeed;
+			friends.k1_6221 = true;
+			// Crack stage 0 to 10 from progress, e.g. 6 of 15 gives stage 4.
+			int i = (int) (breakingTime / breakTime * 10F);
+			if (i != lastStage)
+			{
+				if (lastStage != 0 || breakingTime < breakTime)
+				{
+					friends.field_70170_p.func_175715_c(this.friends.func_145782_y(), targetPos, i);
+					lastStage = i;
+				}
+			}
+			if (breakingTime >= breakTime)
+			{
+				BlockState state = k2_8926.k5_9041(friends, targetPos);
+				Block block = state.func_177230_c();
+				friends.field_70170_p.func_217379_c(2001,
+						targetPos,
+						Block.func_196246_j(state));
+				PlayerEntity player = friends.k4_6736() instanceof PlayerEntity ? (PlayerEntity)friends.k4_6736() : null;
+				ItemStack stack = friends.func_184614_ca();
+				if (friends.func_184614_ca().func_77973_b() instanceof k6_7832)
+				{
+					k6_7832 harvestTool = (k6_7832) stack.func_77973_b();
+					harvestTool.k0_7834(friends.field_70170_p, stack, targetPos, player, this.friends, true, false, (byte)-1, true);
+				}
+				else
+				{
+					// A block with the special enchant drops its pick-block item in place of
+					// normal drops.
+					if (hasSpecialEnchant)
+					{
+						ItemStack getstack = state.func_177230_c().getPickBlock(state, k9_7877.k0_7887, friends.field_70170_p, targetPos, null);
+						if(!getstack.func_190926_b())
+						{
+							ItemEntity entityItem = new ItemEntity(friends.field_70170_p, targetPos.func_177958_n(), targetPos.func_177956_o(), targetPos.func_177952_p(), getstack);
+							friends.field_70170_p.func_217376_c(entityItem);
+						}
+					}
+					else if (flag)
+					{
+						if(player != null)
+						{
+							block.removedByPlayer(state, friends.field_70170_p, targetPos, player, flag, state.func_204520_s());
+						}
+						k2_8926.k1_8995(friends.field_70170_p, state, targetPos, stack, enchantLevel);
+					}
+					k2_8926.finishMining(friends, targetPos);
+				}
+
+				if (friends.k4_6780() == 1 && friends.k1_6558(damageItem))
+				{
+					// Once k1_6558 reports true, a swing animation of 2 to 11 ticks plays.
+					friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
+				}
+			}
+		}
+		else
+		{
+			mineTicks++;
+			friends.k1_6221 = false;
+		}
+		friends.func_70671_ap().func_75650_a(0.5 + tempPos.func_177958_n(), 0.5 + tempPos.func_177956_o(), 0.5 + tempPos.func_177952_p(),
+				10F, friends.k5_6362());
+		OtterNavigator navigator = friends.k6_6422();
+		// Pathing is only requested when idle, so an existing path is not restarted every tick.
+		if (navigator.k0_8617() && tempDistanceSq > reachSq)
+		{
+			{
+				navigator.k0_8618(targetPos.func_177958_n(), targetPos.func_177956_o(), targetPos.func_177952_p(), moveSpeed);
+			}
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+
+/**
+ * Targets whatever last attacked the owner, except players and the friend's current attack target.
+ */
+public final class OwnerRevengeTargetGoal extends TargetGoal {
+    private k9_6600 friends;
+    private LivingEntity target;
+    private LivingEntity owner;
+
+    public OwnerRevengeTargetGoal(k9_6600 p_fs) {
+        super(p_fs, false);
+        this.friends = p_fs;
+        this.k4_5981(1);
+    }
+
+    @Override
+    public boolean k8_5980() {
+        // The goal is skipped while the check in the next line is true, and also when the count
+        // below it is not above zero.
+        if (!friends.k9_6714()) {
+            if (friends.k9_6476() > 0) {
+                this.owner = friends.getOwner();
+                if(owner != null) {
+                    this.target = owner.func_110144_aD();
+                    if(!k2_8926.k6_8961(this.target))
+                        return false;
+                    else if(this.target instanceof PlayerEntity)
+                        return false;
+                    else if(this.target == friends.func_70638_az())
+                        return false;
+                    else return this.isSuitableTarget(this.target) && friends.shouldAttack(this.target, this.owner);
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void k4_5983() {
+        // This counter is reset before the target is set and before the base goal starts.
+        this.friends.k7_6218 = 0;
+        friends.k0_6551(this.target);
+        super.k4_5983();
+    }
+
+    @Override
+    protected Entity getTarget() {
+        // Read again from the owner each time, so it follows the owner's latest attacker.
+        return this.owner.func_110144_aD();
+    }
+}

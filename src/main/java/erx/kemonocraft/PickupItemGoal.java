@@ -1,0 +1,183 @@
+package erx.kemonocraft;
+
+import java.util.List;
+
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.Hand;
+
+/**
+ * Goal that walks a tamed friend to the nearest reachable dropped item and swats it toward itself
+ * every second while close.
+ */
+public final class PickupItemGoal extends BaseGoal
+{
+	protected ItemEntity targetItem;
+	protected k9_6600 friends;
+	protected float speed;
+	protected List<ItemEntity> nearbyItems = null;
+	protected int pickupTimer;
+	protected int range;
+
+	public PickupItemGoal(k9_6600 entityFriends, float speedIn)
+	{
+		range = 256;
+		friends = entityFriends;
+		speed = speedIn;
+		k4_5981(5);
+	}
+
+	@Override
+	public boolean k8_5980()
+	{
+		if (friends.k8_6729() > 0)
+		{
+			if (friends.k6_6196 % 20 == 0)
+			{
+				friends.k9_6730(-1);
+			}
+			return false;
+		}
+		// Checked only every 10 ticks; a friend below 60% health, in stage 4 or with mood 0 never
+		// starts.
+		if (friends.k6_6196 % 10 == 0 && !friends.k9_6368()
+				&& !friends.isSitting() && friends.isTamed() && !friends.k6_6707()
+				&& friends.k5_6532() && !friends.k2_6710(1) && friends.k1_6773() != 0 && friends.k4_6695() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
+		{
+			targetItem = findNearestItem();
+			if (targetItem == null)
+			{
+				// The cached list is refilled only when empty, so items already in it are used
+				// first before a fresh 12-block search.
+				nearbyItems = friends.k0_6506(12F, true);
+				targetItem = findNearestItem();
+			}
+			if (targetItem != null)
+			{
+				PlayerEntity player = null;
+				// Well fed and happy friends go for items even with a player close by; otherwise a
+				// player within 5 blocks stops them.
+				if (friends.getFood() > 7 && friends.k1_6773() > 7)
+				{
+					return true;
+				}
+				player = friends.getClosestPlayer(5F, 5);
+				if (player == null)
+				{
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void k4_5983()
+	{
+		friends.k1_6752(false);
+		pickupTimer = 0;
+	}
+
+	@Override
+	public boolean k6_5978()
+	{
+		if (friends.k9_6368())
+		{
+			return false;
+		}
+		// A cooldown of 3 or more, or a dead target, makes the goal switch to the next cached item
+		// instead of continuing.
+		if (friends.k8_6729() >= 3 || targetItem.field_70128_L)
+		{
+			targetItem = findNearestItem();
+			if (targetItem == null)
+			{
+				nearbyItems = null;
+				return false;
+			}
+			pickupTimer = 0;
+			friends.k1_6731();
+		}
+		// Inside range the goal keeps running without a reach check, except on every 20th tick,
+		// when reachability decides.
+		return k2_8926.k8_8992(friends, targetItem) < range && friends.k6_6196 % 20 != 0 ? true : friends.k7_6510(targetItem);
+	}
+
+	@Override
+	public void k7_5982()
+	{
+	}
+
+	@Override
+	public void k9_5979()
+	{
+		friends.func_70671_ap().func_75651_a(targetItem, friends.k2_6363(),
+				friends.k5_6362());
+
+		if (friends.k6_6196 % 100 == 0)
+		{
+			friends.k9_6730(1);
+		}
+		if (friends.k6_6196 % 20 == 0)
+		{
+			double dx = friends.posX - targetItem.func_226277_ct_();
+			double dy = friends.posY + friends.func_70047_e() - targetItem.func_226278_cu_();
+			double dz = friends.posZ - targetItem.func_226281_cx_();
+
+			// Squared distance under 8 (about 2.8 blocks), and pickupTimer must already be
+			// positive, so the swat fires on every second close check.
+			if (dx * dx + dy * dy + dz * dz < 8 && pickupTimer++ > 0)
+			{
+				pickupTimer = 0;
+				friends.func_184609_a(Hand.MAIN_HAND);
+				k2_8926.k5_9036(targetItem, -0.25D, dx, dz);
+			}
+		}
+
+		OtterNavigator navigator = friends.k6_6422();
+		friends.k2_6395(20000);
+		navigator.k0_8618(targetItem.func_226277_ct_(), targetItem.func_226278_cu_(), targetItem.func_226281_cx_(), speed);
+	}
+
+	protected ItemEntity findNearestItem()
+	{
+		ItemEntity result = null;
+		if (nearbyItems != null && !nearbyItems.isEmpty())
+		{
+			ItemEntity best = null;
+			double bestDist = Double.MAX_VALUE;
+			int bestIndex = 0;
+			// Walks backwards so remove(i) does not shift indices still to be visited.
+			for (int i = nearbyItems.size() - 1; i >= 0; i--)
+			{
+				ItemEntity candidate = nearbyItems.get(i);
+				if (!candidate.field_70128_L && friends.k7_6510(candidate))
+				{
+					double dist = k2_8926.k8_8992(friends, candidate);
+					if (dist > range)
+					{
+						nearbyItems.remove(i);
+						bestIndex--;
+					}
+					else if (dist <= bestDist)
+					{
+						bestDist = dist;
+						best = candidate;
+						bestIndex = i;
+					}
+				}
+			}
+			if (best != null)
+			{
+				result = best;
+				// bestIndex can go negative after out-of-range removals, so it is guarded before
+				// removal.
+				if (bestIndex >= 0)
+				{
+					nearbyItems.remove(bestIndex);
+				}
+			}
+		}
+		return result;
+	}
+}

@@ -1,0 +1,83 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.pathfinding.PathNodeType;
+import net.minecraft.util.math.BlockPos;
+
+public final class ReturnHomeGoal extends BaseGoal {
+    private final k9_6600 friends;
+    private final double speed;
+    private float waterCost;
+    private int timer;
+    private BlockPos pos;
+    private int posX, posY, posZ;
+    public ReturnHomeGoal(k9_6600 friends, double speed) {
+        this.friends = friends;
+        this.speed = speed;
+        k4_5981(5);
+    }
+
+    @Override
+    public boolean k8_5980() {
+        if (friends.k6_6196 % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.k8_6729() == 0 && !friends.func_184207_aI() && !friends.isSitting() && !friends.k8_6717()) {
+            LivingEntity entity = friends.getOwner();
+            // The owner is cast to PlayerEntity without a check, so a non-player owner that can be
+            // followed throws here.
+            if (entity == null || !friends.k1_6474() || ((PlayerEntity) entity).func_175149_v()) {
+                pos = friends.k2_6246;
+                // A home at y 0 or below counts as no home; the goal starts only beyond 24 blocks.
+                if (pos.func_177956_o() > 0 && k2_8926.k8_8992(friends, pos) > 24.0F * 24.0F)
+                    return true;
+            }
+        }
+
+        return false;
+
+    }
+
+    @Override
+    public boolean k6_5978() {
+        if (k2_8926.k8_8992(friends, pos) < 16.0D) {
+            return false;
+        } else {
+            return !friends.isSitting() && !friends.func_184207_aI() && timer > 0;
+        }
+    }
+
+    @Override
+    public void k4_5983() {
+        waterCost = friends.func_184643_a(PathNodeType.WATER);
+        friends.func_184644_a(PathNodeType.WATER, 0.0F);
+        // Destination is jittered by -8..+7 on X and Z around home so companions do not gather on
+        // one block.
+        posX = pos.func_177958_n() + (friends.field_70170_p.field_73012_v.nextInt(16) - 8);
+        posY = pos.func_177956_o();
+        posZ = pos.func_177952_p() + (friends.field_70170_p.field_73012_v.nextInt(16) - 8);
+        pos = new BlockPos(posX, posY, posZ);
+        // Gives up after 100 to 199 ticks if home is not reached within 4 blocks.
+        timer = 100 + friends.func_70681_au().nextInt(100);
+    }
+
+    @Override
+    public void k7_5982() {
+        friends.func_184644_a(PathNodeType.WATER, waterCost);
+    }
+
+    @Override
+    public void k9_5979() {
+        --timer;
+        friends.field_70143_R = 0;
+        // Within 32 blocks (1024 squared) it walks; farther away it tries a teleport once every 20
+        // ticks.
+        if (k2_8926.k8_8992(friends, pos) < 1024.0D) {
+            friends.k6_6422().k0_8618(posX, posY, posZ, speed);
+        } else if (friends.k6_6196 % 20 == 0) {
+            if (!friends.k6_6726(pos, 1, 6, false, null) && friends.posY < 1) {
+                // Fallen below the world: lift back up to y=64 at the current column
+                BlockPos newPos = new BlockPos(friends.posX, 64.0, friends.posZ);
+                friends.k6_6726(newPos, 1, 64, false, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.pathfinding.PathNodeType;
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Goal that sends the pet back beside its owner once it has strayed past the set distance.
+ */
+public final class ReturnToOwnerGoal extends BaseGoal
+{
+	private k9_6600 friends;
+	private LivingEntity owner;
+	private double moveSpeed;
+	private double maxDistanceSq;
+	private float savedWaterCost;
+
+	public ReturnToOwnerGoal(k9_6600 friend, double speed, double distance)
+	{
+		friends = friend;
+		this.moveSpeed = speed;
+		this.maxDistanceSq = distance * distance;
+		this.k4_5981(5);
+	}
+
+	@Override
+	public boolean k8_5980()
+	{
+		// Checks only on two ticks out of every 60.
+		return friends.k6_6196 % 60 <= 1 ? canTeleport() : false;
+	}
+
+	public boolean canTeleport()
+	{
+		// Pets with k9_6714 set, busy or sleeping pets, or with k4_6695 at 0 and below, never
+		// return; a sitting pet also drops its target.
+		if (friends.k9_6714() || friends.k9_6368() || friends.func_70608_bn() || friends.k4_6695() <= 0)
+			return false;
+
+		owner = friends.getOwner();
+
+		if (owner == null || !owner.func_70089_S())
+			return false;
+
+		if (friends.isSitting())
+		{
+			friends.k0_6551(null);
+			return false;
+		}
+
+		double DSq = k2_8926.k8_8992(friends, owner);
+
+		// With k4_6695 at 4 pets keep within squared distance 2.5, about 1.6 blocks, whatever the
+		// set distance.
+		if (friends.k4_6695() == 4 && DSq > 2.5D) return true;
+
+		if (DSq > this.maxDistanceSq) return true;
+
+		return false;
+	}
+
+	/**
+	 * Execute a one shot task or start executing a continuous task
+	 */
+	@Override
+	public void k4_5983()
+	{
+		// Water path cost is set to 0 while returning, so the pet may swim; k7_5982 puts the
+		// saved cost back.
+		this.savedWaterCost = friends.func_184643_a(PathNodeType.WATER);
+		friends.func_184644_a(PathNodeType.WATER, 0.0F);
+	}
+
+	/**
+	 * Updates the task
+	 */
+	@Override
+	public void k9_5979()
+	{
+		friends.func_70671_ap().func_75651_a(owner, 8.0F, 8.0F);
+		OtterNavigator navigator = friends.k6_6422();
+		// Each tick pushes the teleport delay back to 20000.
+		friends.k2_6395(20000);
+		BlockPos pos = friends.k8_6743(owner);
+		navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), this.moveSpeed);
+	}
+
+	/**
+	 * Returns whether an in-progress EntityAIBase should continue executing
+	 */
+	@Override
+	public boolean k6_5978()
+	{
+		return canTeleport();
+	}
+
+	/**
+	 * Resets the task
+	 */
+	@Override
+	public void k7_5982()
+	{
+		friends.func_184644_a(PathNodeType.WATER, this.savedWaterCost);
+	}
+}

@@ -1,0 +1,95 @@
+package erx.kemonocraft;
+
+import java.util.List;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+
+public final class SeekEntityGoal extends BaseGoal {
+    private k9_6600 friends;
+    private LivingEntity target;
+    private final Class<? extends LivingEntity> targetClass;
+    double speed, rangeSq, searchRange;
+    public SeekEntityGoal(k9_6600 friends, Class<? extends LivingEntity> targetClass, double speed, double range, double maxRange) {
+        this.friends = friends;
+        this.speed = speed;
+        rangeSq = range * range;
+        searchRange = maxRange;
+        this.targetClass = targetClass;
+        k4_5981(5);
+    }
+
+    @Override
+    public boolean k8_5980() {
+        // Searches only every 50 ticks, and not while it has an attack target, while k8_6729
+        // counts down, while alert or commanded.
+        if (friends.k6_6196 % 50 != 0 || friends.func_70608_bn() || friends.k5_6387() != null || friends.k8_6729() > 0 || friends.k5_6745() || friends.k1_6750())
+            return false;
+        // Search box is half as tall as it is wide: searchRange horizontally, searchRange/2
+        // vertically.
+        List<LivingEntity> list = k2_8926.getEntitiesWithinAABB(friends, targetClass, friends.field_70170_p, friends.func_174813_aQ().func_72314_b(searchRange, searchRange / 2, searchRange),null);
+        LivingEntity best = null;
+        double bestDistSq = Double.MAX_VALUE;
+        for (int i = list.size() - 1; i >= 0; i--) {
+            LivingEntity candidate = list.get(i);
+            if (!candidate.func_70089_S() || (candidate instanceof MobEntity && ((MobEntity) candidate).func_175446_cd()))
+                continue;
+
+            //An untamed friend ignores tamed companions
+            boolean tamed = friends.isTamed();
+            // Skips only when this one is untamed and the candidate is tamed; tamed seekers
+            // consider every companion.
+            if (candidate instanceof k9_6600 && !tamed && tamed != ((k9_6600) candidate).isTamed())
+                continue;
+
+            double distSq = k2_8926.k8_8992(friends, candidate);
+            // Using <= means on equal distance the earlier list entry, seen last in the reverse
+            // loop, wins.
+            if (distSq <= bestDistSq) {
+                bestDistSq = distSq;
+                best = candidate;
+            }
+        }
+
+        // Targets already within range or beyond the follow range are not sought.
+        if (best == null || bestDistSq < rangeSq || bestDistSq > friends.k5_6377() * friends.k5_6377())
+            return false;
+
+        target = best;
+        return true;
+    }
+
+    @Override
+    public boolean k6_5978() {
+        if (k2_8926.k7_9066(target))
+            return false;
+
+        double sq = k2_8926.k8_8992(friends, target);
+        if (sq > rangeSq)
+            return true;
+        else if (sq < 2) {
+            friends.k6_6422().k4_8616();
+            return false;
+        } else
+            return true;
+    }
+
+    @Override
+    public void k4_5983() {
+        return;
+    }
+
+    @Override
+    public void k7_5982() {
+        return;
+    }
+
+    @Override
+    public void k9_5979() {
+        OtterNavigator navigator = friends.k6_6422();
+        // A new path is requested only when the navigator is idle, so an existing path is not
+        // replaced each tick.
+        if (navigator.k0_8617())
+            navigator.k0_8618(target, speed);
+    }
+}

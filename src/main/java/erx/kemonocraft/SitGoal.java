@@ -1,0 +1,83 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
+
+public final class SitGoal extends BaseGoal {
+
+    /**
+     * friends holds the tamable this goal controls.
+     */
+    private k9_6600 friends;
+    private boolean isSitting;
+    public BlockPos k2_6106;
+    public int sitTimer = 0;
+
+    public SitGoal(k9_6600 tamable) {
+        this.friends = tamable;
+        // Starts in the tamable's current sitting state and records its position when sitting.
+        this.isSitting = friends.isSitting();
+        setPos(friends, this.isSitting);
+        this.k4_5981(5);
+    }
+
+    @Override
+    public boolean k8_5980() {
+        // Every tenth tick an untamed tamable never sits; the other conditions also block sitting.
+        if ((friends.k6_6196 % 10 == 0 && !friends.isTamed()) || friends.k9_6714() ||
+                !friends.k9_6255 || friends.k7_6445() || (!friends.func_70608_bn() && friends.k6_6471())) return false;
+
+        if (friends.getOwner() != null && isSitting) {
+            double distanceSq = k2_8926.k8_8992(friends, friends.getOwner());
+            // distanceSq is squared, so 24 means about 4.9 blocks; a far-off owner with the other
+            // two values high makes it stand up.
+            if (distanceSq > 24 && friends.k6_6792() > 50 && friends.k4_6695() > 0) {
+                friends.k0_6764(false, false);
+                return false;
+            }
+            // Beyond 12 blocks from the owner it stands when k1_6474 holds.
+            if (distanceSq > 12 * 12 && friends.k1_6474()) {
+                friends.k0_6764(false);
+                return false;
+            }
+            // Within 32 blocks, an owner who has been attacked makes the pet stand up and stop
+            // sitting.
+            if (distanceSq < 32 * 32 && friends.getOwner().func_70643_av() != null) {
+                friends.k0_6764(false, false);
+                return false;
+            }
+        }
+
+        return isSitting;
+    }
+
+    @Override
+    public void k4_5983() {
+        this.friends.setSitting(true);
+    }
+
+    @Override
+    public void k7_5982() {
+        this.friends.setSitting(false);
+    }
+
+    public void setSitting(boolean sitting) {
+        this.isSitting = sitting;
+    }
+
+    public void setPos(Entity entity, boolean sitting) {
+        if (sitting) {
+            k2_6106 = new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+            // A sit position lasts 100 ticks; clearing it also zeroes the timer so k8_6108 turns
+            // false.
+            sitTimer = 100;
+        } else {
+            k2_6106 = null;
+            sitTimer = 0;
+        }
+    }
+
+    public boolean k8_6108() {
+        return this.k2_6106 != null;
+    }
+}

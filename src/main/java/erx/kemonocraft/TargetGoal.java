@@ -1,0 +1,96 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
+
+/**
+ * Base targeting goal that keeps a target only while it is alive-checkable, in range, not a
+ * teammate and seen often enough.
+ */
+public abstract class TargetGoal extends BaseGoal {
+
+    protected k5_6150 mob;
+    protected int timeout;
+    protected double targetDistanceSq;
+    protected boolean checkSight;
+    private int unseenTicks;
+
+    public TargetGoal(k5_6150 mob, boolean checkSight) {
+        this.mob = mob;
+        this.timeout = 60;
+        this.checkSight = checkSight;
+        ModifiableAttributeInstance attr = this.mob.func_110148_a(Attributes.field_233819_b_);
+        // follow range, squared for distance comparisons
+        this.targetDistanceSq = attr == null ? 16.0D : attr.func_111126_e();
+        // Stored squared, so a range of 16 becomes 256 for comparing with squared distances.
+        this.targetDistanceSq *= targetDistanceSq;
+    }
+
+    @Override
+    public boolean k6_5978() {
+        if (!this.mob.k9_6536()) return false;
+
+        Entity target = this.getTarget();
+        if (k2_8926.k7_9066(target)) return false;
+
+        if (!k2_8926.k0_9024(this.mob, target)) return false;
+
+        if (this.mob.func_70068_e(target) > this.targetDistanceSq) return false;
+
+        // Tamables use their own target filter; others use the general check; either may be
+        // overridden by k6_8961.
+        if (this.mob instanceof k9_6600) {
+            if (!((k9_6600) this.mob).k2_6747(target) && !k2_8926.k6_8961(target)) return false;
+        } else if (!k2_8926.k7_8974(target) && !k2_8926.k6_8961(target)) return false;
+
+        if (this.mob.func_184191_r(target)) return false;
+
+        if (this.checkSight) {
+            // Counts consecutive ticks without sight; exceeding timeout ends the goal, and seeing
+            // the target resets the count.
+            if (this.mob.func_70635_at().func_75522_a(target)) this.unseenTicks = 0;
+            else if (++this.unseenTicks > this.timeout) return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public void k4_5983() {
+        this.unseenTicks = 0;
+    }
+
+    @Override
+    public void k7_5982() {
+        this.mob.k0_6551(null);
+        this.mob.k1_6386(null);
+    }
+
+    protected boolean isSuitableTarget(MobEntity attacker, LivingEntity target, boolean checkSight) {
+        if (mob != null && !mob.k9_6536()) return false;
+        // A null target, the attacker itself or a target beyond the squared range is never
+        // suitable.
+        if (target != null && target != attacker && !(attacker.func_70068_e(target) > this.targetDistanceSq)) {
+            if (this.mob instanceof k9_6600) {
+                if (!((k9_6600) this.mob).k2_6747(target) && !k2_8926.k6_8961(target)) return false;
+            } else if (!k2_8926.k7_8974(target) && !k2_8926.k6_8961(target)) return false;
+
+            if (attacker.func_184191_r(target)) return false;
+
+            // Sight is required only when checkSight is set.
+            return !checkSight || attacker.func_70635_at().func_75522_a(target);
+        }
+        return false;
+    }
+
+    protected boolean isSuitableTarget(LivingEntity target) {
+        return this.isSuitableTarget(this.mob, target, this.checkSight);
+    }
+
+    protected Entity getTarget() {
+        return mob.k5_6387();
+    }
+}

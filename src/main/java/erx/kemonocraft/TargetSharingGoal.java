@@ -1,0 +1,82 @@
+package erx.kemonocraft;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+
+/**
+ * Goal that targets whatever last hurt this friend and, if enabled, alerts nearby friends too.
+ */
+public final class TargetSharingGoal extends TargetGoal
+{
+	private k9_6600 friends;
+	protected boolean alertPack;
+
+	public TargetSharingGoal(k9_6600 entity, boolean flag)
+	{
+		super(entity, true);
+		friends = entity;
+		alertPack = flag;
+		k4_5981(1);
+	}
+
+	@Override
+	public boolean k8_5980()
+	{
+		LivingEntity target = friends.func_70643_av();
+		return target != null && !k2_8926.k7_9066(target);
+	}
+
+	@Override
+	public void k4_5983()
+	{
+		LivingEntity target = friends.func_70643_av();
+		friends.k0_6551(target);
+		timeout = 300;
+		if (alertPack)
+		{
+			shareTarget(target);
+		}
+		super.k4_5983();
+	}
+
+	@Override
+	public boolean k6_5978()
+	{
+		// Forces a re-evaluation every 200 ticks so a stale target is dropped and rechecked.
+		if (friends.k6_6196 % 200 == 0)
+		{
+			return false;
+		}
+		return super.k6_5978();
+	}
+
+	@Override
+	protected Entity getTarget()
+	{
+		return mob.func_70643_av();
+	}
+
+	protected void shareTarget(LivingEntity target)
+	{
+		List<k9_6600> list = k2_8926.getEntitiesWithinAABB(friends, k9_6600.class, friends.field_70170_p, friends.func_174813_aQ().func_186662_g(30.0D), null);
+		if (!list.isEmpty())
+		{
+			boolean tamed = friends.isTamed();
+			// Only friends without a target and with the same tamed state join in, so wild and
+			// tamed friends never recruit each other.
+			for (int i = list.size() - 1; i >= 0; i--)
+			{
+				Entity entity = list.get(i);
+				if (!(entity instanceof k9_6600)) continue;
+				k9_6600 p_others = (k9_6600) entity;
+				if (p_others.func_70638_az() == null && p_others.isTamed() == tamed)
+				{
+					p_others.k0_6551(target);
+				}
+			}
+
+		}
+	}
+}

@@ -1,0 +1,123 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Brings a friend back to its player, by teleport, after set delays.
+ */
+public final class TeleportToPlayerGoal extends BaseGoal
+{
+
+	private final k9_6600 friends;
+	private LivingEntity player;
+	private int timer = 0;
+	private double minDistanceSq;
+	private double maxDistanceSq;
+
+	public TeleportToPlayerGoal(k9_6600 friendsIn, double minDistance,
+			double maxDistance)
+	{
+		this.friends = friendsIn;
+		// Stored squared so they compare directly with squared distances.
+		this.minDistanceSq = minDistance * minDistance;
+		this.maxDistanceSq = maxDistance * maxDistance;
+	}
+
+	/**
+	 * Returns whether execution should begin. You can also read and cache any state necessary for execution in this
+	 * method as well.
+	 */
+	@Override
+	public boolean k8_5980()
+	{
+		if(!this.friends.k9_6714() && this.friends.k1_6474()
+				&& !this.friends.k9_6368())
+		{
+			this.player = this.friends.k4_6736();
+
+			if(this.player instanceof PlayerEntity && !this.player.field_70128_L
+					&& !((PlayerEntity) this.player).func_175149_v())
+			{
+				// different world, always worth following
+				if(this.friends.field_70170_p != this.player.field_70170_p)
+					return true;
+				// The k7_8737 flag alone is reason to act.
+				if(this.friends.k9_6423().k7_8737) return true;
+				// too far
+				if(k2_8926.k8_8992(this.friends,
+						this.player) > minDistanceSq) return true;
+			}
+		}
+
+		return false;
+	}
+
+	/**
+	 * Returns whether an in-progress goal should continue executing
+	 */
+	@Override
+	public boolean k6_5978()
+	{
+		return this.k8_5980();
+	}
+
+	/**
+	 * Execute a one shot task or start executing a continuous task
+	 */
+	@Override
+	public void k4_5983()
+	{
+		this.timer = 0;
+	}
+
+	/**
+	 * Reset the task's internal state.
+	 */
+	@Override
+	public void k7_5982()
+	{
+	}
+
+	/**
+	 * Keep ticking a continuous task that has already been started
+	 */
+	@Override
+	public void k9_5979()
+	{
+		this.timer++;
+		// Acts only on every 5th tick.
+		if(this.timer % 5 != 0) return;
+
+		if(this.friends.field_70170_p != this.player.field_70170_p)
+		{
+			// In a different world it teleports once 100 ticks have passed.
+			if(this.timer >= 100)
+			{
+				this.teleportToPlayer();
+			}
+		}
+		else if(this.timer >= 300)
+		{
+			this.teleportToPlayer();
+		}
+		else if(this.timer >= 40)
+		{
+			if(this.friends.k9_6423().k7_8737
+					|| this.friends.func_70068_e(this.player) > this.maxDistanceSq
+					|| !k2_8926.k6_8961(this.friends.k5_6387()))
+			{
+				this.teleportToPlayer();
+			}
+		}
+	}
+
+	private void teleportToPlayer()
+	{
+		// Aims at the player's own position and passes 2 and 4 to k6_6726.
+		this.friends.k6_6726(new BlockPos.Mutable(this.player.func_226277_ct_(),
+				this.player.func_226278_cu_(), this.player.func_226281_cx_()), 2, 4,
+				true, this.player);
+	}
+}

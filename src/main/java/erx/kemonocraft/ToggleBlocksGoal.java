@@ -1,0 +1,259 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.DoorBlock;
+import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.TrapDoorBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.state.properties.DoubleBlockHalf;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Goal that opens doors, gates, trapdoors and other activatable blocks the mob bumps into while
+ * pathing, and can close them again.
+ */
+public final class ToggleBlocksGoal extends BaseGoal
+{
+    private k9_6600 mob;
+    private boolean closeDoors;
+    private List<k2_9188> blocks = new ArrayList<>();
+    private int cooldown = 0;
+
+    public ToggleBlocksGoal(k9_6600 p_fs, boolean close)
+    {
+        mob = p_fs;
+        closeDoors = close;
+    }
+
+    @Override
+    public boolean k8_5980()
+    {
+        // Runs only while the mob is colliding and still has a path to follow, and only when it
+        // has candidate blocks at all.
+        return mob.k0_6328 != null && (mob.field_70123_F || mob.field_70124_G)
+            && !mob.k6_6422().k0_8617();
+    }
+
+    @Override
+    public boolean k6_5978()
+    {
+        // The goal keeps running only when it must close doors afterwards, and only until the
+        // cooldown set in interactBlocks counts down.
+        return closeDoors && cooldown > 0;
+    }
+
+    @Override
+    public void k4_5983()
+    {
+        // The vertical direction is UP when climbing, else taken from the path target: more than
+        // half a block higher gives UP, more than half a block lower gives DOWN.
+        Direction eX = mob.k0_6330;
+        Direction eY = mob.k9_6360() ? Direction.UP : null;
+        Direction eZ = mob.k5_6332;
+
+        if (eY == null)
+        {
+            PathHolder path = mob.k6_6422().k0_7596();
+            if (path != null)
+            {
+                k0_9227.k4_9205 v3d = path.getCurrentPosition();
+                double sq = v3d.kVecY - mob.posY;
+                if (sq > 0.5)
+                {
+                    eY = Direction.UP;
+                }
+                else if (sq < -0.5)
+                {
+                    eY = Direction.DOWN;
+                }
+            }
+        }
+
+        // The candidate list is rebuilt on each start, so blocks from an earlier run are never
+        // toggled again.
+        blocks.clear();
+        int y1 = mob.k6_6308.func_177956_o();
+        int y2 = mob.k0_6314.func_177956_o();
+        // When start and end share a Y level, only that level is kept; otherwise both levels
+        // count, unless the mob is moving vertically, which accepts any level.
+        boolean f1 = y1 == y2;
+
+        for (int i = mob.k0_6328.size() - 1; i >= 0; i--)
+        {
+            k2_9188 candidate = mob.k0_6328.get(i);
+            // A candidate needs a position, a matching level, and a face on the mob's X or Z
+            // facing.
+            if (candidate.blockPos != null &&
+                (eY != null || candidate.blockPos.func_177956_o() == y1 || (!f1 && candidate.blockPos.func_177956_o() == y2)) &&
+                (candidate.faceX == eX || candidate.faceZ == eZ))
+            {
+                blocks.add(candidate);
+            }
+        }
+
+        interactBlocks(true);
+    }
+
+    @Override
+    public void k7_5982()
+    {
+        // Closing reuses the list collected on start, so it only touches blocks this goal opened
+        // or toggled.
+        if (closeDoors)
+        {
+            interactBlocks(false);
+        }
+    }
+
+    @Override
+    public void k9_5979()
+    {
+        // Counts down once per tick; interactBlocks sets it to 5, or 10 after an activation, so
+        // closing follows after that many ticks.
+        cooldown--;
+    }
+
+    private void interactBlocks(boolean open)
+    {
+        if (blocks.isEmpty())
+        {
+            return;
+        }
+        // The cooldown is set before any block changes, so k6_5978 stays true even
+        // if nothing toggles.
+        cooldown = 5;
+
+        boolean done = false;
+
+        // On 7 of 8 calls, repeated block types other than doors, gates and trapdoors are cut to
+        // one, so for example two buttons in a row are pressed once.
+        if (mob.field_70170_p.field_73012_v.nextInt(8) != 0)
+        {
+            for (int i = blocks.size() - 1; i >= 0; i--)
+            {
+                k2_9188 candidate = blocks.get(i);
+                BlockState state = candidate.blockState;
+                if (state != null)
+                {
+                    Block block = state.func_177230_c();
+                    if (block instanceof DoorBlock || block instanceof FenceGateBlock || block instanceof TrapDoorBlock)
+                    {
+                        continue; /* Don't do for any door, gate and trapdoor blocks */
+                    }
+
+                    for (int k = i - 1; k >= 0; k--)
+                    {
+                        k2_9188 other = blocks.get(k);
+                        if (other.blockState != null && other.blockState.func_177230_c() == block)
+                        {
+                            /* Interact just one block of the same type */
+                            blocks.remove(k);
+                            // Removing an earlier index shifts the current entry down by one, so i
+                            // follows it.
+                            i--;
+                        }
+                    }
+                }
+            }
+        }
+
+        for (int i = blocks.size() - 1; i >= 0; i--)
+        {
+            k2_9188 candidate = blocks.get(i);
+            BlockPos pos = candidate.blockPos;
+            // The state is read from the world again, because the cached candidate state may be
+            // out of date after an earlier toggle.
+            BlockState state = k2_8926.k5_9041(mob, pos);
+            Block block = state.func_177230_c();
+
+            if (block instanceof DoorBlock)
+            {
+                if (state.func_177229_b(DoorBlock.field_176519_b) != open)
+                {
+                    /* Open/close the door */
+
+                    int fixPos = (state.func_177229_b(DoorBlock.field_176523_O) == DoubleBlockHalf.LOWER) ? 1 : -1;
+                    BlockState fixSta = k2_8926.k5_9041(mob,
+                        k9_7877.mPos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + fixPos, pos.func_177952_p()));
+                    if (fixSta.func_177230_c() instanceof DoorBlock)
+                    {
+                        fixSta = fixSta.func_206870_a(DoorBlock.field_176519_b, open);
+                        // Flag 2 sends the change to clients without notifying neighbours.
+                        k2_8926.setBlockState(mob, k9_7877.mPos, fixSta, 2);
+                    }
+
+                    state = state.func_206870_a(DoorBlock.field_176519_b, open);
+                    k2_8926.setBlockState(mob, pos, state, 2);
+                    mob.field_70170_p.func_217378_a(
+                        null, open ? getOpenSound(state) : getCloseSound(state), pos, 0);
+                    done = true;
+                }
+            }
+            else if (block instanceof FenceGateBlock)
+            {
+                if (state.func_177229_b(FenceGateBlock.field_176466_a) != open)
+                {
+                    /* Open/close the gate */
+
+                    state = state.func_206870_a(FenceGateBlock.field_176466_a, open);
+                    k2_8926.setBlockState(mob, pos, state, 2);
+                    mob.field_70170_p.func_217378_a(
+                        null, open ? 1008 : 1014, pos, 0);
+                    done = true;
+                }
+            }
+            else if (block instanceof TrapDoorBlock)
+            {
+                // Trapdoors ignore the requested direction and always flip.
+                boolean trapOpen = !state.func_177229_b(TrapDoorBlock.field_176283_b);
+
+                /* Open/close the trapdoor */
+
+                int mate = 0;
+                if (!trapOpen)
+                {
+                    // The iron material picks a separate sound from other trapdoors.
+                    mate = state.func_185904_a() == Material.field_151573_f ? 1037 : 1007;
+                }
+                else
+                {
+                    mate = state.func_185904_a() == Material.field_151573_f ? 1036 : 1013;
+                }
+                mob.field_70170_p.func_217378_a(null, mate, pos, 0);
+
+                state = state.func_206870_a(TrapDoorBlock.field_176283_b, trapOpen);
+                k2_8926.setBlockState(mob, pos, state, 2);
+                done = true;
+            }
+            else if (k0_7006.k2_7068(block))
+            {
+                // Activatable blocks get a longer cooldown of 10 ticks before the close pass.
+                cooldown = 10;
+                mob.k2_6523(block, pos, state);
+                done = true;
+            }
+        }
+
+        // The arm swings only when something changed and the requested state is open.
+        if (done && open)
+        {
+            mob.func_184609_a(Hand.MAIN_HAND);
+        }
+    }
+
+    private int getCloseSound(BlockState sta)
+    {
+        return sta.func_185904_a() == Material.field_151573_f ? 1011 : 1012;
+    }
+
+    private int getOpenSound(BlockState sta)
+    {
+        return sta.func_185904_a() == Material.field_151573_f ? 1005 : 1006;
+    }
+}

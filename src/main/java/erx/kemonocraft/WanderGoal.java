@@ -1,0 +1,35 @@
+package erx.kemonocraft;
+
+import net.minecraft.util.math.BlockPos;
+
+public final class WanderGoal extends BaseGoal {
+    private k8_6583 mob;
+    private double speed;
+    private int chance;
+
+    public WanderGoal(k8_6583 c, double sd) {
+        this(c, sd, 10);
+    }
+
+    /**
+     * The chance parameter is a 1-in-N roll made every 10 ticks; it must be at least 1 for
+     * nextInt.
+     */
+    public WanderGoal(k8_6583 c, double sd, int ch) {
+        this.mob = c;
+        this.speed = sd;
+        this.chance = ch++;
+        this.k4_5981(1);
+    }
+
+    @Override
+    public boolean k8_5980() {
+        if(mob.k6_6196 % 10 == 0 && mob.k6_6422().k0_8617() && mob.field_70170_p.field_73012_v.nextInt(chance) == 0) {
+            BlockPos t = k2_8926.k1_8959(mob, 8);
+            mob.k6_6422().k0_8618(t.func_177958_n(), t.func_177956_o(), t.func_177952_p(), this.speed);
+        }
+        // Always returns false: the move order is issued as a side effect and the goal itself
+        // never runs.
+        return false;
+    }
+}

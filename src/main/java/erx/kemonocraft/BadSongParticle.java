@@ -55,7 +55,7 @@ public class BadSongParticle
 		@Override
 		public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)
 		{
-			k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+			ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
 			RenderHelper.func_74518_a();
 			p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
 			texMer.func_110577_a(BadSongParticle.TEXTURE);

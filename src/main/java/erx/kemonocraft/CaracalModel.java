@@ -49,27 +49,27 @@ public final class CaracalModel extends k1_7959
 			return;
 		} else
 		{
-			part8049 = new k7_8028(this, 0, 0);
+			part8049 = new BoxModelRenderer(this, 0, 0);
 			part8049.func_78793_a(0.0F, 8.0F, 0.0F);
 			part8049.func_78787_b(0, 0);
-			part8086 = new k7_8028(this, 0, 0);
+			part8086 = new BoxModelRenderer(this, 0, 0);
 			part8086.func_78793_a(0.0F, 0.0F, 0.0F);
 			part8086.func_78787_b(0, 0);
-			head = new k7_8028(this, 0, 0);
+			head = new BoxModelRenderer(this, 0, 0);
 			head.func_78793_a(0.0F, -7.0F, 0.0F);
-			head2 = new k7_8028(this, 0, 0);
+			head2 = new BoxModelRenderer(this, 0, 0);
 			head2.func_78793_a(0.0F, 0.0F, 0.0F);
 			head2.func_228301_a_(-4.0F, -8.0F, -4.0F, 8, 8, 8,
 					0.0F);
-			head3 = new k7_8028(this, 0, 61);
+			head3 = new BoxModelRenderer(this, 0, 61);
 			head3.func_78793_a(0.0F, 0.0F, 0.0F);
 			head3.func_228301_a_(-4.0F, -8.0F, -4.0F, 8, 8, 8,
 					0.0F);
-			head4 = new k7_8028(this, 0, 77);
+			head4 = new BoxModelRenderer(this, 0, 77);
 			head4.func_78793_a(0.0F, 0.0F, 0.0F);
 			head4.func_228301_a_(-4.0F, -8.0F, -4.0F, 8, 8, 8,
 					0.0F);
-			head5 = new k7_8028(this, 32, 77);
+			head5 = new BoxModelRenderer(this, 32, 77);
 			head5.func_78793_a(0.0F, 0.0F, 0.0F);
 			head5.func_228301_a_(-4.0F, -8.0F, -4.0F, 8, 8, 8,
 					0.0F);
@@ -85,330 +85,330 @@ public final class CaracalModel extends k1_7959
 			head.func_78792_a(head3);
 			head.func_78792_a(head4);
 			head.func_78792_a(head5);
-			body1 = new k7_8028(this, 16, 26);
+			body1 = new BoxModelRenderer(this, 16, 26);
 			body1.func_78793_a(0.0F, 8.0F, 0.0F);
 			body1.func_228301_a_(-4.0F, 0.0F, -2.0F, 8, 4, 5,
 					0.0F);
-			body2 = new k7_8028(this, 16, 16);
+			body2 = new BoxModelRenderer(this, 16, 16);
 			body2.func_78793_a(0.0F, 0.0F, 0.0F);
 			body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6, 6, 4,
 					0.0F);
-			body3 = new k7_8028(this, 32, 0);
+			body3 = new BoxModelRenderer(this, 32, 0);
 			body3.func_78793_a(0.0F, -3.7F, -1.25F);
 			body3.func_228301_a_(-3.0F, -1.5F, -1.5F, 6, 3, 3,
 					0.0F);
-			earR1 = new k7_8028(this, 39, 51);
+			earR1 = new BoxModelRenderer(this, 39, 51);
 			earR1.func_78793_a(-2.0F, -6.0F, 0.0F);
 			earR1.func_228301_a_(-2.0F, -6.0F, -1.0F, 3, 7, 1,
 					0.0F);
-			k8_8498.k9_8513(earR1, -0.0726057F, 0.1966986F, -0.3562217F);
-			part8120 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(earR1, -0.0726057F, 0.1966986F, -0.3562217F);
+			part8120 = new BoxModelRenderer(this, 16, 50);
 			part8120.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8120.func_228301_a_(-1.0F, 0.0F, -4.0F, 1, 2, 8,
 					0.0F);
-			part8102 = new k7_8028(this, 16, 50);
+			part8102 = new BoxModelRenderer(this, 16, 50);
 			part8102.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8102.func_228301_a_(0.7F, 8.0F, -3.0F, 1, 2, 1,
 					0.0F);
-			k8_8498.k9_8513(part8102, 0.29670596F, 0.0F, 0.06981317F);
-			part8105 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8102, 0.29670596F, 0.0F, 0.06981317F);
+			part8105 = new BoxModelRenderer(this, 16, 50);
 			part8105.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8105.func_228301_a_(-4.0F, 1.5F, -1.0F, 1, 2, 1,
 					0.0F);
-			part8125 = new k7_8028(this, 16, 50);
+			part8125 = new BoxModelRenderer(this, 16, 50);
 			part8125.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8125.func_228301_a_(-0.5F, 3.0F, 2.0F, 1, 2, 2,
 					0.0F);
-			part8108 = new k7_8028(this, 16, 45);
+			part8108 = new BoxModelRenderer(this, 16, 45);
 			part8108.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8108.func_228301_a_(1.0F, -0.1F, -1.1F, 1, 2, 0,
 					0.0F);
-			k8_8498.k9_8513(part8108, 0.0F, 0.0F, 0.29670596F);
-			part8095 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8108, 0.0F, 0.0F, 0.29670596F);
+			part8095 = new BoxModelRenderer(this, 16, 50);
 			part8095.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8095.func_228301_a_(-4.0F, 1.0F, 0.5F, 8, 4, 1,
 					0.0F);
-			earL6 = new k7_8028(this, 43, 51);
+			earL6 = new BoxModelRenderer(this, 43, 51);
 			earL6.func_78793_a(0.0F, 0.0F, 0.0F);
 			earL6.func_228301_a_(-0.5F, -5.0F, 0.0F, 2, 6, 1,
 					0.0F);
-			earR6 = new k7_8028(this, 42, 51);
+			earR6 = new BoxModelRenderer(this, 42, 51);
 			earR6.func_78793_a(0.0F, 0.0F, 0.0F);
 			earR6.func_228301_a_(-1.5F, -5.0F, 0.0F, 2, 6, 1,
 					0.0F);
-			part8119 = new k7_8028(this, 22, 50);
+			part8119 = new BoxModelRenderer(this, 22, 50);
 			part8119.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8119.func_228301_a_(-5.0F, 5.0F, 0.0F, 1, 3, 1,
 					0.0F);
-			k8_8498.k9_8513(part8119, 0.61086524F, 0.0F, -0.61086524F);
-			part8093 = new k7_8028(this, 0, 0);
+			KemoRenderTypes.k9_8513(part8119, 0.61086524F, 0.0F, -0.61086524F);
+			part8093 = new BoxModelRenderer(this, 0, 0);
 			part8093.func_78793_a(0.0F, -1.0F, 0.0F);
 			part8093.func_228301_a_(0.0F, 0.0F, 0.0F, 0, 0, 0,
 					0.0F);
-			legR2 = new k7_8028(this, 0, 26);
+			legR2 = new BoxModelRenderer(this, 0, 26);
 			legR2.func_78793_a(0.0F, 6.0F, 0.0F);
 			legR2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4, 6, 4,
 					0.0F);
-			earR2 = new k7_8028(this, 17, 36);
+			earR2 = new BoxModelRenderer(this, 17, 36);
 			earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 			earR2.func_228301_a_(-2.5F, -4.0F, -1.0F, 2, 2, 1,
 					0.0F);
-			part8106 = new k7_8028(this, 16, 50);
+			part8106 = new BoxModelRenderer(this, 16, 50);
 			part8106.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8106.func_228301_a_(3.0F, 1.5F, -1.0F, 1, 2, 1,
 					0.0F);
-			part8130 = new k7_8028(this, 22, 50);
+			part8130 = new BoxModelRenderer(this, 22, 50);
 			part8130.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8130.func_228301_a_(4.0F, 4.0F, 0.0F, 1, 3, 1,
 					0.0F);
-			k8_8498.k9_8513(part8130, 0.9599311F, 0.0F, 0.87266463F);
-			earR4 = new k7_8028(this, 23, 36);
+			KemoRenderTypes.k9_8513(part8130, 0.9599311F, 0.0F, 0.87266463F);
+			earR4 = new BoxModelRenderer(this, 23, 36);
 			earR4.func_78793_a(0.0F, 0.0F, 0.0F);
 			earR4.func_228301_a_(-1.5F, -7.0F, -1.0F, 2, 1, 1,
 					0.0F);
-			part8122 = new k7_8028(this, 16, 39);
+			part8122 = new BoxModelRenderer(this, 16, 39);
 			part8122.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8122.func_228301_a_(-1.0F, 2.5F, -4.0F, 1, 5, 1,
 					0.0F);
-			k8_8498.k9_8513(part8122, 0.017453292F, 0.0F, -0.06981317F);
-			tail6 = new k7_8028(this, 0, 56);
+			KemoRenderTypes.k9_8513(part8122, 0.017453292F, 0.0F, -0.06981317F);
+			tail6 = new BoxModelRenderer(this, 0, 56);
 			tail6.func_78793_a(0.0F, 0.0F, 2.0F);
 			tail6.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2,
 					0.0F);
-			tail7 = new k7_8028(this, 0, 56);
+			tail7 = new BoxModelRenderer(this, 0, 56);
 			tail7.func_78793_a(0.0F, 0.0F, 2.0F);
 			tail7.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2,
 					0.0F);
-			part8123 = new k7_8028(this, 16, 50);
+			part8123 = new BoxModelRenderer(this, 16, 50);
 			part8123.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8123.func_228301_a_(-1.0F, 2.0F, -2.0F, 1, 1, 1,
 					0.0F);
-			part8129 = new k7_8028(this, 22, 50);
+			part8129 = new BoxModelRenderer(this, 22, 50);
 			part8129.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8129.func_228301_a_(4.0F, 3.0F, 0.0F, 1, 4, 1,
 					0.0F);
-			k8_8498.k9_8513(part8129, 0.61086524F, 0.0F, 0.87266463F);
-			armR2 = new k7_8028(this, 44, 11);
+			KemoRenderTypes.k9_8513(part8129, 0.61086524F, 0.0F, 0.87266463F);
+			armR2 = new BoxModelRenderer(this, 44, 11);
 			armR2.func_78793_a(-1.5F, 6.0F, 0.0F);
 			armR2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3, 6, 3,
 					0.0F);
-			tail4 = new k7_8028(this, 0, 56);
+			tail4 = new BoxModelRenderer(this, 0, 56);
 			tail4.func_78793_a(0.0F, 0.0F, 2.0F);
 			tail4.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2,
 					0.0F);
-			tail2 = new k7_8028(this, 0, 56);
+			tail2 = new BoxModelRenderer(this, 0, 56);
 			tail2.func_78793_a(0.0F, 0.0F, 2.0F);
 			tail2.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2,
 					0.0F);
-			part8101 = new k7_8028(this, 16, 50);
+			part8101 = new BoxModelRenderer(this, 16, 50);
 			part8101.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8101.func_228301_a_(-1.7F, 8.0F, -3.0F, 1, 2, 1,
 					0.0F);
-			k8_8498.k9_8513(part8101, 0.29670596F, 0.0F, -0.06981317F);
-			part8113 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8101, 0.29670596F, 0.0F, -0.06981317F);
+			part8113 = new BoxModelRenderer(this, 16, 50);
 			part8113.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8113.func_228301_a_(0.0F, 2.0F, 1.0F, 1, 1, 3,
 					0.0F);
-			part8115 = new k7_8028(this, 22, 50);
+			part8115 = new BoxModelRenderer(this, 22, 50);
 			part8115.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8115.func_228301_a_(-5.0F, -0.5F, 3.0F, 1, 4, 1,
 					0.0F);
-			k8_8498.k9_8513(part8115, 0.5235988F, 0.0F, -1.9198622F);
-			part8126 = new k7_8028(this, 22, 50);
+			KemoRenderTypes.k9_8513(part8115, 0.5235988F, 0.0F, -1.9198622F);
+			part8126 = new BoxModelRenderer(this, 22, 50);
 			part8126.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8126.func_228301_a_(4.0F, -0.5F, 3.0F, 1, 4, 1,
 					0.0F);
-			k8_8498.k9_8513(part8126, 0.5235988F, 0.0F, 1.9198622F);
-			legR = new k7_8028(this, 0, 16);
+			KemoRenderTypes.k9_8513(part8126, 0.5235988F, 0.0F, 1.9198622F);
+			legR = new BoxModelRenderer(this, 0, 16);
 			legR.func_78793_a(-2.5F, 4.0F, 0.0F);
 			legR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4, 6, 4,
 					0.0F);
-			part8109 = new k7_8028(this, 16, 50);
+			part8109 = new BoxModelRenderer(this, 16, 50);
 			part8109.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8109.func_228301_a_(0.0F, 0.0F, -4.0F, 1, 2, 8,
 					0.0F);
-			part8132 = new k7_8028(this, 22, 50);
+			part8132 = new BoxModelRenderer(this, 22, 50);
 			part8132.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8132.func_228301_a_(-6.5F, 2.0F, 2.0F, 1, 4, 1,
 					0.0F);
-			k8_8498.k9_8513(part8132, 0.61086524F, 0.0F, -1.2217305F);
-			earR3 = new k7_8028(this, 39, 51);
+			KemoRenderTypes.k9_8513(part8132, 0.61086524F, 0.0F, -1.2217305F);
+			earR3 = new BoxModelRenderer(this, 39, 51);
 			earR3.func_78793_a(0.0F, 0.0F, 0.0F);
 			earR3.func_228301_a_(-3.0F, -2.0F, -1.0F, 1, 3, 1,
 					0.0F);
-			part8118 = new k7_8028(this, 22, 50);
+			part8118 = new BoxModelRenderer(this, 22, 50);
 			part8118.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8118.func_228301_a_(-5.0F, 4.0F, 0.0F, 1, 3, 1,
 					0.0F);
-			k8_8498.k9_8513(part8118, 0.9599311F, 0.0F, -0.87266463F);
-			part8124 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8118, 0.9599311F, 0.0F, -0.87266463F);
+			part8124 = new BoxModelRenderer(this, 16, 50);
 			part8124.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8124.func_228301_a_(-1.0F, 2.0F, 1.0F, 1, 1, 3,
 					0.0F);
-			part8089 = new k7_8028(this, 0, 56);
+			part8089 = new BoxModelRenderer(this, 0, 56);
 			part8089.func_78793_a(0.0F, -5.5F, -2.0F);
 			part8089.func_228301_a_(-2.5F, -1.0F, -0.75F, 2, 2, 1,
 					0.0F);
-			k8_8498.k9_8513(part8089, -0.10471976F, 0.0F, 0.0F);
-			part8131 = new k7_8028(this, 22, 50);
+			KemoRenderTypes.k9_8513(part8089, -0.10471976F, 0.0F, 0.0F);
+			part8131 = new BoxModelRenderer(this, 22, 50);
 			part8131.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8131.func_228301_a_(4.0F, 5.0F, 0.0F, 1, 3, 1,
 					0.0F);
-			k8_8498.k9_8513(part8131, 0.61086524F, 0.0F, 0.61086524F);
-			armR = new k7_8028(this, 32, 11);
+			KemoRenderTypes.k9_8513(part8131, 0.61086524F, 0.0F, 0.61086524F);
+			armR = new BoxModelRenderer(this, 32, 11);
 			armR.func_78793_a(-3.0F, -6.0F, 0.0F);
 			armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3, 6, 3,
 					0.0F);
-			armL2 = new k7_8028(this, 44, 30);
+			armL2 = new BoxModelRenderer(this, 44, 30);
 			armL2.func_78793_a(1.5F, 6.0F, 0.0F);
 			armL2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3, 6, 3,
 					0.0F);
-			part8107 = new k7_8028(this, 16, 45);
+			part8107 = new BoxModelRenderer(this, 16, 45);
 			part8107.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8107.func_228301_a_(-2.0F, -0.1F, -1.1F, 1, 2, 0,
 					0.0F);
-			k8_8498.k9_8513(part8107, 0.0F, 0.0F, -0.29670596F);
-			part8104 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8107, 0.0F, 0.0F, -0.29670596F);
+			part8104 = new BoxModelRenderer(this, 16, 50);
 			part8104.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8104.func_228301_a_(-1.5F, 2.0F, -1.0F, 3, 1, 1,
 					0.0F);
-			part8117 = new k7_8028(this, 22, 50);
+			part8117 = new BoxModelRenderer(this, 22, 50);
 			part8117.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8117.func_228301_a_(-5.0F, 3.0F, 0.0F, 1, 4, 1,
 					0.0F);
-			k8_8498.k9_8513(part8117, 0.61086524F, 0.0F, -0.87266463F);
-			k8_8498.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
-			part8116 = new k7_8028(this, 22, 50);
+			KemoRenderTypes.k9_8513(part8117, 0.61086524F, 0.0F, -0.87266463F);
+			KemoRenderTypes.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
+			part8116 = new BoxModelRenderer(this, 22, 50);
 			part8116.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8116.func_228301_a_(-6.0F, 0.5F, 3.0F, 1, 5, 1,
 					0.0F);
-			k8_8498.k9_8513(part8116, 0.61086524F, 0.0F, -1.5707964F);
-			part8103 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8116, 0.61086524F, 0.0F, -1.5707964F);
+			part8103 = new BoxModelRenderer(this, 16, 50);
 			part8103.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8103.func_228301_a_(-4.0F, 0.0F, -1.0F, 8, 2, 1,
 					0.0F);
-			tail3 = new k7_8028(this, 0, 56);
+			tail3 = new BoxModelRenderer(this, 0, 56);
 			tail3.func_78793_a(0.0F, 0.0F, 2.0F);
 			tail3.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2,
 					0.0F);
-			tail5 = new k7_8028(this, 0, 56);
+			tail5 = new BoxModelRenderer(this, 0, 56);
 			tail5.func_78793_a(0.0F, 0.0F, 2.0F);
 			tail5.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2,
 					0.0F);
-			earL2 = new k7_8028(this, 29, 36);
+			earL2 = new BoxModelRenderer(this, 29, 36);
 			earL2.func_78793_a(0.0F, 0.0F, 0.0F);
 			earL2.func_228301_a_(0.5F, -4.0F, -1.0F, 2, 2, 1,
 					0.0F);
-			tail8 = new k7_8028(this, 0, 56);
+			tail8 = new BoxModelRenderer(this, 0, 56);
 			tail8.func_78793_a(0.0F, 0.0F, 0.0F);
 			tail8.func_228301_a_(-1.0F, -0.7F, 1.2F, 1, 1, 1,
 					0.0F);
-			k8_8498.k9_8513(tail8, -0.31415927F, 0.0F, 0.0F);
-			legL2 = new k7_8028(this, 0, 46);
+			KemoRenderTypes.k9_8513(tail8, -0.31415927F, 0.0F, 0.0F);
+			legL2 = new BoxModelRenderer(this, 0, 46);
 			legL2.func_78793_a(0.0F, 6.0F, 0.0F);
 			legL2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4, 6, 4,
 					0.0F);
-			armL = new k7_8028(this, 44, 21);
+			armL = new BoxModelRenderer(this, 44, 21);
 			armL.func_78793_a(3.0F, -6.0F, 0.0F);
 			armL.func_228301_a_(0.0F, 0.0F, -1.5F, 3, 6, 3,
 					0.0F);
-			part8128 = new k7_8028(this, 22, 50);
+			part8128 = new BoxModelRenderer(this, 22, 50);
 			part8128.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8128.func_228301_a_(5.5F, 2.0F, 2.0F, 1, 4, 1,
 					0.0F);
-			k8_8498.k9_8513(part8128, 0.61086524F, 0.0F, 1.2217305F);
-			earL5 = new k7_8028(this, 43, 51);
+			KemoRenderTypes.k9_8513(part8128, 0.61086524F, 0.0F, 1.2217305F);
+			earL5 = new BoxModelRenderer(this, 43, 51);
 			earL5.func_78793_a(0.0F, 0.0F, 0.0F);
 			earL5.func_228301_a_(-0.5F, -9.0F, -1.0F, 1, 2, 1,
 					0.0F);
-			earL3 = new k7_8028(this, 39, 51);
+			earL3 = new BoxModelRenderer(this, 39, 51);
 			earL3.func_78793_a(0.0F, 0.0F, 0.0F);
 			earL3.func_228301_a_(2.0F, -2.0F, -1.0F, 1, 3, 1,
 					0.0F);
-			part8097 = new k7_8028(this, 16, 50);
+			part8097 = new BoxModelRenderer(this, 16, 50);
 			part8097.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8097.func_228301_a_(-3.0F, 6.0F, -1.75F, 6, 2, 2,
 					0.0F);
-			part8111 = new k7_8028(this, 16, 39);
+			part8111 = new BoxModelRenderer(this, 16, 39);
 			part8111.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8111.func_228301_a_(0.0F, 2.5F, -4.0F, 1, 5, 1,
 					0.0F);
-			k8_8498.k9_8513(part8111, 0.017453292F, 0.0F, 0.06981317F);
-			legL = new k7_8028(this, 0, 36);
+			KemoRenderTypes.k9_8513(part8111, 0.017453292F, 0.0F, 0.06981317F);
+			legL = new BoxModelRenderer(this, 0, 36);
 			legL.func_78793_a(2.5F, 4.0F, 0.0F);
 			legL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4, 6, 4,
 					0.0F);
-			part8092 = new k7_8028(this, 0, 56);
+			part8092 = new BoxModelRenderer(this, 0, 56);
 			part8092.func_78793_a(0.0F, -5.5F, 2.0F);
 			part8092.func_228301_a_(-1.0F, 0.0F, 0.0F, 2, 4, 1,
 					0.0F);
-			k8_8498.k9_8513(part8092, 0.13962634F, 0.0F, 0.61086524F);
-			tail9 = new k7_8028(this, 0, 56);
+			KemoRenderTypes.k9_8513(part8092, 0.13962634F, 0.0F, 0.61086524F);
+			tail9 = new BoxModelRenderer(this, 0, 56);
 			tail9.func_78793_a(0.0F, 0.0F, 0.0F);
 			tail9.func_228301_a_(0.0F, 0.9F, 1.0F, 1, 1, 1,
 					0.0F);
-			k8_8498.k9_8513(tail9, 0.87266463F, 0.0F, 0.0F);
-			part8099 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(tail9, 0.87266463F, 0.0F, 0.0F);
+			part8099 = new BoxModelRenderer(this, 16, 50);
 			part8099.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8099.func_228301_a_(-2.3F, 6.5F, -2.7F, 1, 2, 1,
 					0.0F);
-			k8_8498.k9_8513(part8099, 0.2443461F, 0.0F, 0.08726646F);
-			part8112 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8099, 0.2443461F, 0.0F, 0.08726646F);
+			part8112 = new BoxModelRenderer(this, 16, 50);
 			part8112.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8112.func_228301_a_(0.0F, 2.0F, -2.0F, 1, 1, 1,
 					0.0F);
-			part8096 = new k7_8028(this, 16, 50);
+			part8096 = new BoxModelRenderer(this, 16, 50);
 			part8096.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8096.func_228301_a_(-4.5F, 4.0F, -0.5F, 9, 2, 1,
 					0.0F);
-			part8110 = new k7_8028(this, 16, 50);
+			part8110 = new BoxModelRenderer(this, 16, 50);
 			part8110.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8110.func_228301_a_(0.0F, 1.5F, -4.0F, 1, 2, 2,
 					0.0F);
-			tail1 = new k7_8028(this, 0, 56);
+			tail1 = new BoxModelRenderer(this, 0, 56);
 			tail1.func_78793_a(0.0F, 1.0F, 3.0F);
 			tail1.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2,
 					0.0F);
-			earL4 = new k7_8028(this, 35, 36);
+			earL4 = new BoxModelRenderer(this, 35, 36);
 			earL4.func_78793_a(0.0F, 0.0F, 0.0F);
 			earL4.func_228301_a_(-0.5F, -7.0F, -1.0F, 2, 1, 1,
 					0.0F);
-			neck = new k7_8028(this, 0, 56);
+			neck = new BoxModelRenderer(this, 0, 56);
 			neck.func_78793_a(0.0F, -6.0F, 0.0F);
 			neck.func_228301_a_(-2.0F, -1.0F, -2.0F, 4, 1, 4,
 					0.0F);
-			part8114 = new k7_8028(this, 16, 50);
+			part8114 = new BoxModelRenderer(this, 16, 50);
 			part8114.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8114.func_228301_a_(-0.5F, 3.0F, 2.0F, 1, 2, 2,
 					0.0F);
-			part8121 = new k7_8028(this, 16, 50);
+			part8121 = new BoxModelRenderer(this, 16, 50);
 			part8121.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8121.func_228301_a_(-1.0F, 1.5F, -4.0F, 1, 2, 2,
 					0.0F);
-			part8098 = new k7_8028(this, 16, 50);
+			part8098 = new BoxModelRenderer(this, 16, 50);
 			part8098.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8098.func_228301_a_(-2.0F, 7.0F, -2.5F, 4, 2, 1,
 					0.0F);
-			k8_8498.k9_8513(part8098, 0.2443461F, 0.0F, 0.0F);
-			part8100 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8098, 0.2443461F, 0.0F, 0.0F);
+			part8100 = new BoxModelRenderer(this, 16, 50);
 			part8100.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8100.func_228301_a_(1.3F, 6.5F, -2.7F, 1, 2, 1,
 					0.0F);
-			k8_8498.k9_8513(part8100, 0.2443461F, 0.0F, -0.08726646F);
-			part8088 = new k7_8028(this, 0, 56);
+			KemoRenderTypes.k9_8513(part8100, 0.2443461F, 0.0F, -0.08726646F);
+			part8088 = new BoxModelRenderer(this, 0, 56);
 			part8088.func_78793_a(0.0F, -5.5F, -2.0F);
 			part8088.func_228301_a_(-1.0F, -0.5F, -1.0F, 2, 1, 1,
 					0.0F);
-			k8_8498.k9_8513(part8088, -0.10471976F, 0.0F, 0.0F);
-			part8127 = new k7_8028(this, 22, 50);
+			KemoRenderTypes.k9_8513(part8088, -0.10471976F, 0.0F, 0.0F);
+			part8127 = new BoxModelRenderer(this, 22, 50);
 			part8127.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8127.func_228301_a_(5.0F, 0.5F, 3.0F, 1, 5, 1,
 					0.0F);
-			k8_8498.k9_8513(part8127, 0.61086524F, 0.0F, 1.5707964F);
+			KemoRenderTypes.k9_8513(part8127, 0.61086524F, 0.0F, 1.5707964F);
 			// This part redraws itself a second time through a new builder from k6_8515, under
 			// k0_9227.k5_9257(false), and then restores the state to true. That restore
 			// must stay after the second call or the state leaks into later parts.
-			part8087 = new k7_8028(this, 22, 39)
+			part8087 = new BoxModelRenderer(this, 22, 39)
 			{
 				@Override
 				public void func_228309_a_(MatrixStack ms,
@@ -416,39 +416,39 @@ public final class CaracalModel extends k1_7959
 						int p_overlay, float p_red, float p_green,
 						float p_blue, float p_alpha)
 				{
-					ivb = k8_8498.k6_8515(ivb);
+					ivb = KemoRenderTypes.k6_8515(ivb);
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					k0_9227.k5_9257(false);
-					k8_8498.k6_8515(ivb);
+					KemoRenderTypes.k6_8515(ivb);
 					k0_9227.k5_9257(true);
 				}
 			};
 			part8087.func_78793_a(0.0F, 0.0F, 0.0F);
 			part8087.func_228301_a_(-5.0F, 1.0F, -3.0F, 10, 4, 7,
 					0.0F);
-			earR5 = new k7_8028(this, 43, 51);
+			earR5 = new BoxModelRenderer(this, 43, 51);
 			earR5.func_78793_a(0.0F, 0.0F, 0.0F);
 			earR5.func_228301_a_(-0.5F, -9.0F, -1.0F, 1, 2, 1,
 					0.0F);
-			part8090 = new k7_8028(this, 0, 56);
+			part8090 = new BoxModelRenderer(this, 0, 56);
 			part8090.func_78793_a(0.0F, -5.5F, -2.0F);
 			part8090.func_228301_a_(0.8F, -1.0F, -0.75F, 2, 2, 1,
 					0.0F);
-			k8_8498.k9_8513(part8090, -0.10471976F, 0.0F, 0.0F);
-			part8091 = new k7_8028(this, 0, 56);
+			KemoRenderTypes.k9_8513(part8090, -0.10471976F, 0.0F, 0.0F);
+			part8091 = new BoxModelRenderer(this, 0, 56);
 			part8091.func_78793_a(0.0F, -5.5F, 2.0F);
 			part8091.func_228301_a_(0.0F, 0.0F, 0.0F, 2, 4, 1,
 					0.0F);
-			k8_8498.k9_8513(part8091, 0.13962634F, 0.0F, -0.2617994F);
-			part8094 = new k7_8028(this, 16, 50);
+			KemoRenderTypes.k9_8513(part8091, 0.13962634F, 0.0F, -0.2617994F);
+			part8094 = new BoxModelRenderer(this, 16, 50);
 			part8094.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8094.func_228301_a_(-5.0F, 0.0F, 0.0F, 10, 4, 1,
 					0.0F);
-			earL1 = new k7_8028(this, 48, 51);
+			earL1 = new BoxModelRenderer(this, 48, 51);
 			earL1.func_78793_a(2.0F, -6.0F, 0.0F);
 			earL1.func_228301_a_(-1.0F, -6.0F, -1.0F, 3, 7, 1,
 					0.0F);
-			k8_8498.k9_8513(earL1, -0.0726057F, -0.1966986F, 0.3562217F);
+			KemoRenderTypes.k9_8513(earL1, -0.0726057F, -0.1966986F, 0.3562217F);
 			// Attach the parts to their parents
 			part8093.func_78792_a(earR1);
 			part8093.func_78792_a(part8120);
@@ -753,10 +753,10 @@ public final class CaracalModel extends k1_7959
 					// The arm roll breathes by ±0.025 rad around a 0.084 rad base. This gives a Z
 					// range of about -0.146 to -0.196 rad for the right arm, mirrored for the
 					// left.
-					k8_8498.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
-					k8_8498.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-					k8_8498.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
-					k8_8498.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+					KemoRenderTypes.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
+					KemoRenderTypes.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+					KemoRenderTypes.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
+					KemoRenderTypes.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
 					tempSet1 = 0.2F;
 					head.field_78795_f = tempSet1;
 					// These use += so they build on the walk-cycle leg angles set above instead of
@@ -780,10 +780,10 @@ public final class CaracalModel extends k1_7959
 					this.body2.field_78795_f = 0.4F;
 					this.body2.field_78796_g = 0.4F;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					k8_8498.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
-					k8_8498.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
-					k8_8498.k9_8513(armL, -1.4114478F + tempSet1 / 2.0F, 0.3642502F, -0.08726646F);
-					k8_8498.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
+					KemoRenderTypes.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
+					KemoRenderTypes.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
+					KemoRenderTypes.k9_8513(armL, -1.4114478F + tempSet1 / 2.0F, 0.3642502F, -0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
 					this.legR.field_78795_f = -1.092F;
 					this.legR.field_78796_g = -0.174F;
 					this.legL.field_78795_f = -0.637F;
@@ -820,10 +820,10 @@ public final class CaracalModel extends k1_7959
 					this.body2.field_78795_f = 0.8F;
 					this.body2.field_78796_g = -0.4F;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					k8_8498.k9_8513(armR, -0.68294734F - tempSet1 / 2.0F, 0.13665928F, -0.63739425F);
-					k8_8498.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-					k8_8498.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
-					k8_8498.k9_8513(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
+					KemoRenderTypes.k9_8513(armR, -0.68294734F - tempSet1 / 2.0F, 0.13665928F, -0.63739425F);
+					KemoRenderTypes.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+					KemoRenderTypes.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
 					this.legR.field_78795_f = -1.684F;
 					this.legR.field_78796_g = -0.174F;
 					this.legL.field_78795_f = -1.639F;
@@ -852,10 +852,10 @@ public final class CaracalModel extends k1_7959
 					this.head.field_78795_f = -0.3F;
 					this.body2.field_78795_f = -0.25F;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
-					k8_8498.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
-					k8_8498.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
-					k8_8498.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
-					k8_8498.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
+					KemoRenderTypes.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
+					KemoRenderTypes.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
+					KemoRenderTypes.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
+					KemoRenderTypes.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
 					this.legR.field_78796_g = -0.227F;
 					this.legL.field_78796_g = 0.182F;
 					this.legR2.field_78808_h = 0.136F;
@@ -878,27 +878,27 @@ public final class CaracalModel extends k1_7959
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-					k8_8498.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
-					k8_8498.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-					k8_8498.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
-					k8_8498.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+					KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
+					KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+					KemoRenderTypes.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
+					KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 				} else if (friends.k4_6695() == 3)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-					k8_8498.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
-					k8_8498.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-					k8_8498.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
-					k8_8498.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+					KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+					KemoRenderTypes.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
+					KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
 				} else
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
-					k8_8498.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
-					k8_8498.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
-					k8_8498.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
-					k8_8498.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
+					KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
+					KemoRenderTypes.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
+					KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
+					KemoRenderTypes.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
 				}
 				this.setIdleTail(ageInTicks);
 			} else
@@ -913,13 +913,13 @@ public final class CaracalModel extends k1_7959
 					boolean isSwingArmR = getMainHand(ety) == HandSide.RIGHT;
 					if (this.field_217112_c == 0.0F || !isSwingArmR)
 					{
-						k8_8498.k9_8513(armR, -1.2292354F, 0.27314404F, 0.31869712F);
-						k8_8498.k9_8513(armR2, -1.5025539F, -0.091106184F, -0.5462881F - tempSet1);
+						KemoRenderTypes.k9_8513(armR, -1.2292354F, 0.27314404F, 0.31869712F);
+						KemoRenderTypes.k9_8513(armR2, -1.5025539F, -0.091106184F, -0.5462881F - tempSet1);
 					}
 					if (this.field_217112_c == 0.0F || isSwingArmR)
 					{
-						k8_8498.k9_8513(armL, -0.27314404F, -0.27314404F, -0.3642502F);
-						k8_8498.k9_8513(armL2, -2.003289F, 0.045553092F, -1.821251F + tempSet1);
+						KemoRenderTypes.k9_8513(armL, -0.27314404F, -0.27314404F, -0.3642502F);
+						KemoRenderTypes.k9_8513(armL2, -2.003289F, 0.045553092F, -1.821251F + tempSet1);
 					}
 					setIdleTail(ageInTicks);
 				} else
@@ -949,50 +949,50 @@ public final class CaracalModel extends k1_7959
 					break;
 				case 2:
 					canPet = true;
-					k8_8498.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
-					k8_8498.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-					k8_8498.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
-					k8_8498.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+					KemoRenderTypes.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
+					KemoRenderTypes.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+					KemoRenderTypes.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
+					KemoRenderTypes.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
 					petR *= 0.3F;
 					this.body2.field_78796_g += petR;
 					this.head.field_78796_g -= petR;
 					isTailUp = true;
 					break;
 				case 3:
-					k8_8498.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-					k8_8498.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-					k8_8498.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-					k8_8498.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+					KemoRenderTypes.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+					KemoRenderTypes.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+					KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+					KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 4:
 					canPet = true;
-					k8_8498.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
-					k8_8498.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
-					k8_8498.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
-					k8_8498.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
+					KemoRenderTypes.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
+					KemoRenderTypes.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
+					KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
 					petR *= 0.3F;
 					this.body2.field_78796_g += petR;
 					this.head.field_78796_g -= petR;
 					break;
 				case 5:
-					k8_8498.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-					k8_8498.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-					k8_8498.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-					k8_8498.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+					KemoRenderTypes.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+					KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+					KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+					KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 6:
 					canPet = true;
-					k8_8498.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-					k8_8498.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
-					k8_8498.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-					k8_8498.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
+					KemoRenderTypes.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+					KemoRenderTypes.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
+					KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+					KemoRenderTypes.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
 					petR *= 0.2F;
 					this.body2.field_78796_g += petR;
 					this.head.field_78796_g -= petR;
@@ -1000,39 +1000,39 @@ public final class CaracalModel extends k1_7959
 					break;
 				case 7:
 					canPet = true;
-					k8_8498.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-					k8_8498.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-					k8_8498.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-					k8_8498.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+					KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+					KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+					KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 8:
 					canPet = true;
-					k8_8498.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-					k8_8498.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
-					k8_8498.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-					k8_8498.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
+					KemoRenderTypes.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
+					KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+					KemoRenderTypes.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
 					petR *= 0.2F;
 					this.body2.field_78796_g += petR;
 					this.head.field_78796_g -= petR;
 					break;
 				case 9:
-					k8_8498.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
-					k8_8498.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-					k8_8498.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-					k8_8498.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+					KemoRenderTypes.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
+					KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+					KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+					KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 10:
 					canPet = true;
-					k8_8498.k9_8513(head, 0.5F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, 0.1F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-					k8_8498.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-					k8_8498.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-					k8_8498.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
+					KemoRenderTypes.k9_8513(head, 0.5F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, 0.1F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+					KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+					KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+					KemoRenderTypes.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
 					this.head.field_78796_g -= petR;
 					// The extra body1/body2 twist is skipped while sitting. The legs are posed for
 					// sitting then, and twisting body1 would swing them too.
@@ -1044,23 +1044,23 @@ public final class CaracalModel extends k1_7959
 					}
 					break;
 				case 11:
-					k8_8498.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-					k8_8498.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-					k8_8498.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-					k8_8498.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+					KemoRenderTypes.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+					KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+					KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+					KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 12:
 					canPet = true;
-					k8_8498.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-					k8_8498.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-					k8_8498.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-					k8_8498.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+					KemoRenderTypes.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
+					KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+					KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
+					KemoRenderTypes.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
 					this.head.field_78796_g -= petR;
 					if (!p_sit)
 					{
@@ -1071,55 +1071,55 @@ public final class CaracalModel extends k1_7959
 					isTailUp = true;
 					break;
 				case 13:
-					k8_8498.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-					k8_8498.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-					k8_8498.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+					KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+					KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 14:
 					canPet = true;
-					k8_8498.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-					k8_8498.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
-					k8_8498.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-					k8_8498.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
+					KemoRenderTypes.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+					KemoRenderTypes.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
+					KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+					KemoRenderTypes.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
 					break;
 				case 15:
-					k8_8498.k9_8513(body1, -0.09F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, 0.5F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.3642502F, -0.4F, -0.4553564F);
-					k8_8498.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-					k8_8498.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
-					k8_8498.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+					KemoRenderTypes.k9_8513(body1, -0.09F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, 0.5F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.4F, -0.4553564F);
+					KemoRenderTypes.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+					KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
 					if (!p_sit)
 					{
-						k8_8498.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-						k8_8498.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
 					}
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 16:
 					canPet = true;
-					k8_8498.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-					k8_8498.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
-					k8_8498.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-					k8_8498.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+					KemoRenderTypes.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+					KemoRenderTypes.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
+					KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+					KemoRenderTypes.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
 					isTailUp = true;
 					break;
 				case 17:
-					k8_8498.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-					k8_8498.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-					k8_8498.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
-					k8_8498.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+					KemoRenderTypes.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+					KemoRenderTypes.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+					KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
 					if (!p_sit)
 					{
-						k8_8498.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
 					}
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
@@ -1277,7 +1277,7 @@ public final class CaracalModel extends k1_7959
 		// after drawing, and the render states and builder are switched afterward.
 		if (k3_7911_claw.k6_7908())
 		{
-			ivb = k8_8498.k6_8515(ivb);
+			ivb = KemoRenderTypes.k6_8515(ivb);
 			ms.func_227860_a_();
 			k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
@@ -1285,7 +1285,7 @@ public final class CaracalModel extends k1_7959
 			k0_9227.k5_9258(k4_7970);
 			k0_9227.k5_9257(false);
 			k0_9227.k4_9255(false);
-			ivb = k8_8498.k6_8515(ivb);
+			ivb = KemoRenderTypes.k6_8515(ivb);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import net.minecraft.util.ResourceLocation;
 /**
  * Outer cellien layer; its model and texture are exposed for use elsewhere.
  */
-public class CellienLayer extends LayerRenderer<k3_6582, CellienModel> implements k3_8495
+public class CellienLayer extends LayerRenderer<k3_6582, CellienModel> implements TextureBindable
 {
     public static final ResourceLocation TEXTURE =
         k2_8926.getResourceLocation("textures/entity/cellien/cellien.png");
@@ -45,6 +45,6 @@ public class CellienLayer extends LayerRenderer<k3_6582, CellienModel> implement
     @Override
     public RenderType k5_8472()
     {
-        return k8_8498.ENTITY;
+        return KemoRenderTypes.ENTITY;
     }
 }

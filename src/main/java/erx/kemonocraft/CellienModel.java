@@ -27,11 +27,11 @@ public final class CellienModel extends k1_7959<k3_6582>
         // adds the glow pass.
         if (layerCoreSize != 0.0F)
         {
-            body = new k7_8028(this, 0, 0);
+            body = new BoxModelRenderer(this, 0, 0);
         }
         else
         {
-            body = new k7_8028(this, 0, 0)
+            body = new BoxModelRenderer(this, 0, 0)
             {
                 @Override
                 public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
@@ -41,7 +41,7 @@ public final class CellienModel extends k1_7959<k3_6582>
                     // Glowing is turned off while the wrapped builder is made, then turned on
                     // again.
                     k0_9227.k4_9255(false);
-                    ivb = k8_8498.k6_8515(ivb);
+                    ivb = KemoRenderTypes.k6_8515(ivb);
                     k0_9227.k4_9255(true);
                 }
             };
@@ -51,9 +51,9 @@ public final class CellienModel extends k1_7959<k3_6582>
         body.func_228301_a_(-8.0F, -8.0F, -8.0F, 16.0F, 16.0F, 16.0F, layerCoreSize);
         body.func_78793_a(0.0F, 0.0F, 0.0F);
         body.func_78787_b(64, 32);
-        k8_8498.k9_8513(body, 0.0F, 0.0F, 0.0F);
+        KemoRenderTypes.k9_8513(body, 0.0F, 0.0F, 0.0F);
 
-        root = new k7_8028(this, 0, 0);
+        root = new BoxModelRenderer(this, 0, 0);
         root.func_78793_a(0.0F, -8.0F, 0.0F);
         // The root has no geometry, so its texture size is 0.
         root.func_78787_b(0, 0);

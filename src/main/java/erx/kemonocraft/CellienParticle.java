@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.world.World;
 
-public class CellienParticle extends k9_7388
+public class CellienParticle extends AnimatedParticle
 {
     protected static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/cellien.png");
     private float gravity;
@@ -102,9 +102,9 @@ public class CellienParticle extends k9_7388
 	
 	private static final IParticleRenderType RENDER_TYPE = new IParticleRenderType()
         {
-            // Captured when the class initializes, so k5_8755.mc and its renderer must already
+            // Captured when the class initializes, so ClientHooks.mc and its renderer must already
             // exist by then.
-            private LightTexture lt = k5_8755.mc.field_71460_t.func_228384_l_();
+            private LightTexture lt = ClientHooks.mc.field_71460_t.func_228384_l_();
         	
 			public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)
             {

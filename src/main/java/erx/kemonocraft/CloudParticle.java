@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 /**
  * Cloud: large, slow and long-lived.
  */
-public class CloudParticle extends k9_7388 {
+public class CloudParticle extends AnimatedParticle {
     public CloudParticle(World w, double p_x, double p_y, double p_z) {
         super(w, p_x, p_y, p_z);
         field_70547_e = 60;

@@ -14,7 +14,7 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 
 /**
- * Collision look-ups for k9_7388 particles: the block area a k5_6150 keeps cached, and the block
+ * Collision look-ups for AnimatedParticle particles: the block area a k5_6150 keeps cached, and the block
  * shapes inside a box, read from that cache when there is one.
  */
 public final class CollisionHelper {

@@ -32,45 +32,45 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
         field_78090_t = 14;
         field_78089_u = 10;
 
-        earR1 = new k7_8028(this, 0, 0);
+        earR1 = new BoxModelRenderer(this, 0, 0);
         earR1.func_78793_a(-2.5F, -10.0F, 0.0F);
         earR1.func_228301_a_(-2.5f, -3f, -1.5f, 5f, 3f, 2f, 0f);
-        k8_8498.k9_8513(this.earR1,0,0,-0.354f);
+        KemoRenderTypes.k9_8513(this.earR1,0,0,-0.354f);
 
-        earR2 = new k7_8028(this, 0, 5);
+        earR2 = new BoxModelRenderer(this, 0, 5);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
         earR2.func_228301_a_(-2f, -5f, -1.5f, 4f, 2f, 1f, 0f);
 
-        earR3 = new k7_8028(this, 0, 5);
+        earR3 = new BoxModelRenderer(this, 0, 5);
         earR3.func_78793_a(0.0F, 0.0F, 0.0F);
         earR3.func_228301_a_(-2f, -5f, -1f, 4f, 2f, 1f, 0f);
 
-        earR4 = new k7_8028(this, 0, 8);
+        earR4 = new BoxModelRenderer(this, 0, 8);
         earR4.func_78793_a(0.0F, 0.0F, 0.0F);
         earR4.func_228301_a_(-1.5f, -6f, -1.5f, 3f, 1f, 1f, 0f);
 
-        earR5 = new k7_8028(this, 0, 7);
+        earR5 = new BoxModelRenderer(this, 0, 7);
         earR5.func_78793_a(0.0F, 0f, 0f);
         earR5.func_228301_a_(-0.5f, -7f, -1.5f, 1f, 1f, 1f, 0f);
 
-        earL1 = new k7_8028(this, 0, 0);
+        earL1 = new BoxModelRenderer(this, 0, 0);
         earL1.func_78793_a(2.5F, -10.0F, 0.0F);
         earL1.func_228301_a_(-2.5f, -3f, -1.5f, 5f, 3f, 2f, 0f);
-        k8_8498.k9_8513(this.earL1,0,0,0.354f);
+        KemoRenderTypes.k9_8513(this.earL1,0,0,0.354f);
 
-        earL2 = new k7_8028(this, 0, 5);
+        earL2 = new BoxModelRenderer(this, 0, 5);
         earL2.func_78793_a(0.0F, 0.0F, 0.0F);
         earL2.func_228301_a_(-2f, -5f, -1.5f, 4f, 2f, 1f, 0f);
 
-        earL3 = new k7_8028(this, 0, 5);
+        earL3 = new BoxModelRenderer(this, 0, 5);
         earL3.func_78793_a(0.0F, 0.0F, 0.0F);
         earL3.func_228301_a_(-2f, -5f, -1f, 4f, 2f, 1f, 0f);
 
-        earL4 = new k7_8028(this, 0, 8);
+        earL4 = new BoxModelRenderer(this, 0, 8);
         earL4.func_78793_a(0.0F, 0.0F, 0.0F);
         earL4.func_228301_a_(-1.5f, -6f, -1.5f, 3f, 1f, 1f, 0f);
 
-        earL5 = new k7_8028(this, 0, 7);
+        earL5 = new BoxModelRenderer(this, 0, 7);
         earL5.func_78793_a(0.0F, 0f, 0f);
         earL5.func_228301_a_(-0.5f, -7f, -1.5f, 1f, 1f, 1f, 0f);
 
@@ -89,13 +89,13 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
         field_78116_c.func_78792_a(earR1);
         field_78116_c.func_78792_a(earL1);
 
-        k8_8498.k1_8517(this.field_78116_c);
-        k8_8498.k1_8517(this.field_178720_f);
-        k8_8498.k1_8517(this.field_78115_e);
-        k8_8498.k1_8517(this.field_178723_h);
-        k8_8498.k1_8517(this.field_178724_i);
-        k8_8498.k1_8517(this.field_178721_j);
-        k8_8498.k1_8517(this.field_178722_k);
+        KemoRenderTypes.k1_8517(this.field_78116_c);
+        KemoRenderTypes.k1_8517(this.field_178720_f);
+        KemoRenderTypes.k1_8517(this.field_78115_e);
+        KemoRenderTypes.k1_8517(this.field_178723_h);
+        KemoRenderTypes.k1_8517(this.field_178724_i);
+        KemoRenderTypes.k1_8517(this.field_178721_j);
+        KemoRenderTypes.k1_8517(this.field_178722_k);
     }
 
     @Override
@@ -129,8 +129,8 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 
         // The base angles are set again every frame because the twitch below adds to the yaw;
         // without the reset, the offsets would pile up from frame to frame.
-        k8_8498.k9_8513(this.earR1,0,0.3f,-0.354f);
-        k8_8498.k9_8513(this.earL1,0,-0.3f,0.354f);
+        KemoRenderTypes.k9_8513(this.earR1,0,0.3f,-0.354f);
+        KemoRenderTypes.k9_8513(this.earL1,0,-0.3f,0.354f);
 
         float tempSet1;
         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.015F)*20;

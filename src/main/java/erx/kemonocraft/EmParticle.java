@@ -13,10 +13,10 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 /**
- * Keeps the lifetime, size and motion defaults from k9_7388. Only the texture, the billboard
+ * Keeps the lifetime, size and motion defaults from AnimatedParticle. Only the texture, the billboard
  * drawing and the render type are its own.
  */
-public class EmParticle extends k9_7388
+public class EmParticle extends AnimatedParticle
 {
     private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/em.png");
 	
@@ -41,7 +41,7 @@ public class EmParticle extends k9_7388
 			public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)
             {
             	// The light texture is looked up on every begin call rather than cached.
-            	k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+            	ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
             	RenderHelper.func_74518_a();
                 p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
                 // Every particle in this batch is drawn with this class's texture.

@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 /**
  * Fog: large, faint and long-lived; starts with the velocity it is given.
  */
-public class FogParticle extends k9_7388 {
+public class FogParticle extends AnimatedParticle {
     public FogParticle(World w, double p_x, double p_y, double p_z,
             double dvx, double dvy, double dvz) {
         super(w, p_x, p_y, p_z);

@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 /**
  * @Description : Food particle render.
  */
-public class FoodParticle extends k9_7388 {
+public class FoodParticle extends AnimatedParticle {
 
     /**
      * Texture bound by the render type below and passed to the shared draw call, so every food
@@ -45,7 +45,7 @@ public class FoodParticle extends k9_7388 {
 
         @Override
         public void func_217600_a(BufferBuilder buffer, TextureManager textureManager) {
-            k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+            ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
             RenderHelper.func_74518_a();
             // Mode 7 is GL_QUADS, which matches the four vertices each particle writes.
             buffer.func_181668_a(7, DefaultVertexFormats.field_181704_d);

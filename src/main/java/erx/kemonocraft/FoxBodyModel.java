@@ -50,7 +50,7 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
                     // The flag is false only while the builder is being wrapped, and it is always
                     // left true afterwards.
                     k0_9227.k5_9257(false);
-                    ivb = k8_8498.k6_8515(ivb);
+                    ivb = KemoRenderTypes.k6_8515(ivb);
                     k0_9227.k5_9257(true);
                 }
             };
@@ -65,7 +65,7 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     k0_9227.k5_9257(false);
-                    ivb = k8_8498.k6_8515(ivb);
+                    ivb = KemoRenderTypes.k6_8515(ivb);
                     k0_9227.k5_9257(true);
                 }
             };
@@ -80,7 +80,7 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     k0_9227.k5_9257(false);
-                    ivb = k8_8498.k6_8515(ivb);
+                    ivb = KemoRenderTypes.k6_8515(ivb);
                     k0_9227.k5_9257(true);
                 }
             };
@@ -95,7 +95,7 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     k0_9227.k5_9257(false);
-                    ivb = k8_8498.k6_8515(ivb);
+                    ivb = KemoRenderTypes.k6_8515(ivb);
                     k0_9227.k5_9257(true);
                 }
             };
@@ -106,23 +106,23 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
             .func_228301_a_(-8F, -8F, -8F, 16, 16, 16, scale);
         this.body1.func_78793_a(0.0F, 0.0F, 0F);
         this.body1.func_78787_b(64, 32);
-        k8_8498.k9_8513(this.body1, 0.0F, 0F, 0.0F);
+        KemoRenderTypes.k9_8513(this.body1, 0.0F, 0F, 0.0F);
         this.body2
             .func_228301_a_(-6.5F, -11F, -4F, 4, 4, 4, scale);
         this.body2.func_78793_a(0.0F, 0F, 0.0F);
         this.body2.func_78787_b(64, 32);
-        k8_8498.k9_8513(this.body2, -0.4363323F, 0F, -0.1745329F);
+        KemoRenderTypes.k9_8513(this.body2, -0.4363323F, 0F, -0.1745329F);
         this.body3
             .func_228301_a_(2.5F, -11F, -4F, 4, 4, 4, scale);
         this.body3.func_78793_a(0.0F, 0F, 0.0F);
         this.body3.func_78787_b(64, 32);
-        k8_8498.k9_8513(this.body3, -0.4363323F, 0F, 0.1745329F);
+        KemoRenderTypes.k9_8513(this.body3, -0.4363323F, 0F, 0.1745329F);
         this.body4
             .func_228301_a_(-2F, 5F, -6F, 4, 4, 4, scale);
         this.body4.func_78793_a(0.0F, 0F, 0.0F);
         this.body4.func_78787_b(64, 32);
         // 0.7853982 rad is 45°, so this cube is turned diagonally about x.
-        k8_8498.k9_8513(this.body4, 0.7853982F, 0F, 0.0F);
+        KemoRenderTypes.k9_8513(this.body4, 0.7853982F, 0F, 0.0F);
         this.root = new ModelRenderer(this, 0, 0);
         this.root.func_78793_a(0.0F, -8F, 0.0F);
         this.root.func_78787_b(0, 0);

@@ -58,7 +58,7 @@ public final class FoxModel extends k1_7959
 	
 	public FoxModel()
 	{
-		// Texture size is 67 by 102. Every texture offset passed to k7_8028 below has to fit
+		// Texture size is 67 by 102. Every texture offset passed to BoxModelRenderer below has to fit
 		// inside it, e.g. head5 at (0, 86) with an 8x8x8 box.
 		field_78090_t=67; field_78089_u=102;
 		// Only the first instance actually builds the parts. Later instances return early from
@@ -76,24 +76,24 @@ public final class FoxModel extends k1_7959
 		if(root!=null) return;
 		
 		//locs
-		root = new k7_8028(this,0,0);
+		root = new BoxModelRenderer(this,0,0);
 		// Rotation point 8 units down. Everything under pivot and body1 is placed relative to it.
 		root.func_78793_a(0.0F, 8.0F, 0.0F);
 		root.func_78787_b(0, 0);
 		
-		pivot = new k7_8028(this,0,0);
+		pivot = new BoxModelRenderer(this,0,0);
 		pivot.func_78793_a(0.0F, 0.0F, 0.0F);
 		pivot.func_78787_b(0, 0);
 
 		//heads
-		head = new k7_8028(this,0, 0); head.func_78793_a(0.0F, -7.0F, 0.0F);
+		head = new BoxModelRenderer(this,0, 0); head.func_78793_a(0.0F, -7.0F, 0.0F);
 
 		// The four heads are the same 8x8x8 box at the same origin, each with its own texture
 		// offset. The face code shows one of them and hides the rest.
-		head2 = new k7_8028(this,0,  0); head2.func_78793_a(0.0F, 0.0F, 0.0F); head2.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		head3 = new k7_8028(this,0, 70); head3.func_78793_a(0.0F, 0.0F, 0.0F); head3.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		head4 = new k7_8028(this,32, 70); head4.func_78793_a(0.0F, 0.0F, 0.0F); head4.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		head5 = new k7_8028(this,0, 86); head5.func_78793_a(0.0F, 0.0F, 0.0F); head5.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
+		head2 = new BoxModelRenderer(this,0,  0); head2.func_78793_a(0.0F, 0.0F, 0.0F); head2.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
+		head3 = new BoxModelRenderer(this,0, 70); head3.func_78793_a(0.0F, 0.0F, 0.0F); head3.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
+		head4 = new BoxModelRenderer(this,32, 70); head4.func_78793_a(0.0F, 0.0F, 0.0F); head4.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
+		head5 = new BoxModelRenderer(this,0, 86); head5.func_78793_a(0.0F, 0.0F, 0.0F); head5.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
 
 		// The list is static, so it is cleared before filling. This keeps it at exactly four
 		// entries in head2..head5 order, and that order is the face index used in k0_7997.
@@ -104,219 +104,219 @@ public final class FoxModel extends k1_7959
 		head.func_78792_a(head2); head.func_78792_a(head3);
 		head.func_78792_a(head4); head.func_78792_a(head5);
 
-		whiskerR = new k7_8028(this,30,56); whiskerR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerR.func_228301_a_(-6.0F, 7.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
+		whiskerR = new BoxModelRenderer(this,30,56); whiskerR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerR.func_228301_a_(-6.0F, 7.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
 		// 0.06981317 rad is 4 degrees. Every whisker piece gets this same forward tilt, so they
 		// stay lined up with each other.
-		k8_8498.k9_8513(whiskerR, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerR, 0.06981317F, 0.0F, 0.0F);
 
-		body2 = new k7_8028(this,16, 16); body2.func_78793_a(0.0F, 0.0F, 0.0F); body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6.0F, 6.0F, 4.0F, 0.0F);
+		body2 = new BoxModelRenderer(this,16, 16); body2.func_78793_a(0.0F, 0.0F, 0.0F); body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6.0F, 6.0F, 4.0F, 0.0F);
 
-		// This part is drawn twice. The first pass uses the builder returned by k8_8498.k6_8515.
+		// This part is drawn twice. The first pass uses the builder returned by KemoRenderTypes.k6_8515.
 		// The second pass runs with k0_9227.k5_9257 switched off and sets it back to true
 		// afterwards. The same override is repeated on beltBuckle, muzzleL, belt, ribbonR2 and
 		// ribbonL2.
-		muzzleR = new k7_8028(this,17, 68)
+		muzzleR = new BoxModelRenderer(this,17, 68)
 		{
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = k8_8498.k6_8515(ivb);
+				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				k0_9227.k5_9257(false);
-				k8_8498.k6_8515(ivb);
+				KemoRenderTypes.k6_8515(ivb);
 				k0_9227.k5_9257(true);
 			}
 		};
 		muzzleR.func_78793_a(0.0F, -6.0F, -4.0F); muzzleR.func_228301_a_(3.0F, 0.0F, -0.3F, 4.0F, 2.0F, 0.0F, 0.0F);
 		// The Y and Z angles are mirrored by muzzleL (same values, opposite sign), so the two
 		// muzzle plates stay symmetric.
-		k8_8498.k9_8513(muzzleR, 0.046495356F, 0.25773084F, 0.18055902F);
+		KemoRenderTypes.k9_8513(muzzleR, 0.046495356F, 0.25773084F, 0.18055902F);
 
-		body1 = new k7_8028(this,16, 26); body1.func_78793_a(0.0F, 8.0F, 0.0F); body1.func_228301_a_(-4.0F, 0.0F, -2.0F, 8.0F, 4.0F, 5.0F, 0.0F);
-		handPadR1 = new k7_8028(this,32, 7); handPadR1.func_78793_a(0.0F, 4.0F, 0.0F); handPadR1.func_228301_a_(-2.0F, -0.5F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
+		body1 = new BoxModelRenderer(this,16, 26); body1.func_78793_a(0.0F, 8.0F, 0.0F); body1.func_228301_a_(-4.0F, 0.0F, -2.0F, 8.0F, 4.0F, 5.0F, 0.0F);
+		handPadR1 = new BoxModelRenderer(this,32, 7); handPadR1.func_78793_a(0.0F, 4.0F, 0.0F); handPadR1.func_228301_a_(-2.0F, -0.5F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
 		// Zero-size box. faceBase only acts as a shared pivot for the face, ear, whisker and brow
 		// parts one unit above the head origin.
-		faceBase = new k7_8028(this,0, 0); faceBase.func_78793_a(0.0F, -1.0F, 0.0F); faceBase.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+		faceBase = new BoxModelRenderer(this,0, 0); faceBase.func_78793_a(0.0F, -1.0F, 0.0F); faceBase.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
 
-		earLFlap = new k7_8028(this,37, 63); earLFlap.func_78793_a(0.0F, 0.0F, 0.0F); earLFlap.func_228301_a_(2.0F, -2.0F, -1.0F, 3.0F, 4.0F, 1.0F, 0.0F);
-		earR2 = new k7_8028(this,37, 63); earR2.func_78793_a(0.0F, 0.0F, 0.0F); earR2.func_228301_a_(-5.0F, -2.0F, -1.0F, 3.0F, 4.0F, 1.0F, 0.0F);
-		shinR = new k7_8028(this,0, 26); shinR.func_78793_a(0.0F, 6.0F, 0.0F); shinR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		tail1 = new k7_8028(this,0, 56); tail1.func_78793_a(0.0F, 1.0F, 3.0F); tail1.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
+		earLFlap = new BoxModelRenderer(this,37, 63); earLFlap.func_78793_a(0.0F, 0.0F, 0.0F); earLFlap.func_228301_a_(2.0F, -2.0F, -1.0F, 3.0F, 4.0F, 1.0F, 0.0F);
+		earR2 = new BoxModelRenderer(this,37, 63); earR2.func_78793_a(0.0F, 0.0F, 0.0F); earR2.func_228301_a_(-5.0F, -2.0F, -1.0F, 3.0F, 4.0F, 1.0F, 0.0F);
+		shinR = new BoxModelRenderer(this,0, 26); shinR.func_78793_a(0.0F, 6.0F, 0.0F); shinR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
+		tail1 = new BoxModelRenderer(this,0, 56); tail1.func_78793_a(0.0F, 1.0F, 3.0F); tail1.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
 
-		earL6 = new k7_8028(this,30, 56); earL6.func_78793_a(0.0F, 0.0F, 0.0F); earL6.func_228301_a_(4.0F, -1.5F, -0.5F, 2.0F, 2.0F, 1.0F, 0.0F);
-		earR = new k7_8028(this,26, 63); earR.func_78793_a(-4.0F, -5.5F, 0.0F); earR.func_228301_a_(-2.0F, -2.0F, -1.0F, 4.0F, 5.0F, 1.0F, 0.0F);
+		earL6 = new BoxModelRenderer(this,30, 56); earL6.func_78793_a(0.0F, 0.0F, 0.0F); earL6.func_228301_a_(4.0F, -1.5F, -0.5F, 2.0F, 2.0F, 1.0F, 0.0F);
+		earR = new BoxModelRenderer(this,26, 63); earR.func_78793_a(-4.0F, -5.5F, 0.0F); earR.func_228301_a_(-2.0F, -2.0F, -1.0F, 4.0F, 5.0F, 1.0F, 0.0F);
 		// 0.43633232 rad is 25 degrees. earL uses the negative angle, so the ears splay out
 		// symmetrically.
-		k8_8498.k9_8513(earR, 0.0F, 0.0F, 0.43633232F);
-		earL3 = new k7_8028(this,46, 63); earL3.func_78793_a(0.0F, 0.0F, 0.0F); earL3.func_228301_a_(5.0F, -1.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		forearmR = new k7_8028(this,55, 14); forearmR.func_78793_a(-1.5F, 6.0F, 0.0F); forearmR.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		whiskerL = new k7_8028(this,30, 56); whiskerL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerL.func_228301_a_(5.0F, 7.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerL, 0.06981317F, 0.0F, 0.0F);
-		tail5 = new k7_8028(this,0, 56); tail5.func_78793_a(0.0F, 0.0F, 2.0F); tail5.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F, 0.0F);
-		ribbonR1 = new k7_8028(this,42, 19); ribbonR1.func_78793_a(0.0F, 2.5F, -2.0F); ribbonR1.func_228301_a_(-2.5F, -1.0F, -0.75F, 2.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(ribbonR1, -0.10471976F, 0.0F, 0.0F);
-		earR6 = new k7_8028(this,30, 56); earR6.func_78793_a(0.0F, 0.0F, 0.0F); earR6.func_228301_a_(-6.0F, -1.5F, -0.5F, 2.0F, 2.0F, 1.0F, 0.0F);
-		beltBuckle = new k7_8028(this,33, 46)
+		KemoRenderTypes.k9_8513(earR, 0.0F, 0.0F, 0.43633232F);
+		earL3 = new BoxModelRenderer(this,46, 63); earL3.func_78793_a(0.0F, 0.0F, 0.0F); earL3.func_228301_a_(5.0F, -1.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
+		forearmR = new BoxModelRenderer(this,55, 14); forearmR.func_78793_a(-1.5F, 6.0F, 0.0F); forearmR.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
+		whiskerL = new BoxModelRenderer(this,30, 56); whiskerL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerL.func_228301_a_(5.0F, 7.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerL, 0.06981317F, 0.0F, 0.0F);
+		tail5 = new BoxModelRenderer(this,0, 56); tail5.func_78793_a(0.0F, 0.0F, 2.0F); tail5.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F, 0.0F);
+		ribbonR1 = new BoxModelRenderer(this,42, 19); ribbonR1.func_78793_a(0.0F, 2.5F, -2.0F); ribbonR1.func_228301_a_(-2.5F, -1.0F, -0.75F, 2.0F, 2.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(ribbonR1, -0.10471976F, 0.0F, 0.0F);
+		earR6 = new BoxModelRenderer(this,30, 56); earR6.func_78793_a(0.0F, 0.0F, 0.0F); earR6.func_228301_a_(-6.0F, -1.5F, -0.5F, 2.0F, 2.0F, 1.0F, 0.0F);
+		beltBuckle = new BoxModelRenderer(this,33, 46)
 		{
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = k8_8498.k6_8515(ivb);
+				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				k0_9227.k5_9257(false);
-				k8_8498.k6_8515(ivb);
+				KemoRenderTypes.k6_8515(ivb);
 				k0_9227.k5_9257(true);
 			}
 		};
 		beltBuckle.func_78793_a(0.0F, 0.0F, 0.0F); beltBuckle.func_228301_a_(-5.0F, 2.0F, -3.0F, 10.0F, 1.0F, 7.0F, 0.0F);
-		ribbonL1 = new k7_8028(this,42, 19);
+		ribbonL1 = new BoxModelRenderer(this,42, 19);
 		// Mirrored texture, so ribbonL1 reuses ribbonR1's texture region (42, 19) flipped instead
 		// of needing its own.
 		ribbonL1.field_78809_i = true; ribbonL1.func_78793_a(0.0F, 2.5F, -2.0F);
 		ribbonL1.func_228301_a_(0.8F, -1.0F, -0.75F, 2.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(ribbonL1, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.k9_8513(ribbonL1, -0.10471976F, 0.0F, 0.0F);
 
-		spikeR3 = new k7_8028(this,30, 56); spikeR3.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR3.func_228301_a_(-2.0F, 1.0F, 1.0F, 2.0F, 4.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(spikeR3, 0.0F, 0.0F, 0.06981317F);
-		neck = new k7_8028(this,16, 36); neck.func_78793_a(0.0F, -6.0F, 0.0F); neck.func_228301_a_(-2.0F, -1.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
-		earR3 = new k7_8028(this,46, 63); earR3.func_78793_a(0.0F, 0.0F, 0.0F); earR3.func_228301_a_(-7.0F, -1.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
+		spikeR3 = new BoxModelRenderer(this,30, 56); spikeR3.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR3.func_228301_a_(-2.0F, 1.0F, 1.0F, 2.0F, 4.0F, 3.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeR3, 0.0F, 0.0F, 0.06981317F);
+		neck = new BoxModelRenderer(this,16, 36); neck.func_78793_a(0.0F, -6.0F, 0.0F); neck.func_228301_a_(-2.0F, -1.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
+		earR3 = new BoxModelRenderer(this,46, 63); earR3.func_78793_a(0.0F, 0.0F, 0.0F); earR3.func_228301_a_(-7.0F, -1.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
 
-		whiskerBarL = new k7_8028(this,30, 56); whiskerBarL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarL.func_228301_a_(-6.5F, 3.0F, 0.0F, 13.0F, 4.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerBarL, 0.06981317F, 0.0F, 0.0F);
+		whiskerBarL = new BoxModelRenderer(this,30, 56); whiskerBarL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarL.func_228301_a_(-6.5F, 3.0F, 0.0F, 13.0F, 4.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerBarL, 0.06981317F, 0.0F, 0.0F);
 
-		chest = new k7_8028(this,32, 0); chest.func_78793_a(0.0F, -3.7F, -1.25F); chest.func_228301_a_(-3.0F, -1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 0.0F);
+		chest = new BoxModelRenderer(this,32, 0); chest.func_78793_a(0.0F, -3.7F, -1.25F); chest.func_228301_a_(-3.0F, -1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 0.0F);
 		// 0.9599311 rad is 55 degrees of forward tilt for the chest.
-		k8_8498.k9_8513(chest, 0.9599311F, 0.0F, 0.0F);
-		armR = new k7_8028(this,42, 14); armR.func_78793_a(-3.0F, -6.0F, 0.0F); armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		spikeL1 = new k7_8028(this,0, 56); spikeL1.func_78793_a(4.0F, -6.0F, 0.0F); spikeL1.func_228301_a_(0.0F, 5.0F, 1.0F, 1.0F, 2.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(spikeL1, 0.0F, 0.0F, -0.06981317F);
-		spikeL2 = new k7_8028(this,26, 51); spikeL2.func_78793_a(4.0F, -6.0F, 0.0F); spikeL2.func_228301_a_(0.0F, 3.0F, -4.0F, 1.0F, 2.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(spikeL2, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.k9_8513(chest, 0.9599311F, 0.0F, 0.0F);
+		armR = new BoxModelRenderer(this,42, 14); armR.func_78793_a(-3.0F, -6.0F, 0.0F); armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
+		spikeL1 = new BoxModelRenderer(this,0, 56); spikeL1.func_78793_a(4.0F, -6.0F, 0.0F); spikeL1.func_228301_a_(0.0F, 5.0F, 1.0F, 1.0F, 2.0F, 2.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeL1, 0.0F, 0.0F, -0.06981317F);
+		spikeL2 = new BoxModelRenderer(this,26, 51); spikeL2.func_78793_a(4.0F, -6.0F, 0.0F); spikeL2.func_228301_a_(0.0F, 3.0F, -4.0F, 1.0F, 2.0F, 2.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeL2, 0.0F, 0.0F, -0.06981317F);
 
-		spikeR1 = new k7_8028(this,16, 48); spikeR1.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR1.func_228301_a_(-1.0F, 0.0F, -4.0F, 1.0F, 3.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(spikeR1, 0.0F, 0.0F, 0.06981317F);
-		whiskerBarR = new k7_8028(this,30, 56); whiskerBarR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarR.func_228301_a_(-5.5F, 3.0F, 1.0F, 11.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerBarR, 0.06981317F, 0.0F, 0.0F);
-		muzzleL = new k7_8028(this,17, 66)
+		spikeR1 = new BoxModelRenderer(this,16, 48); spikeR1.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR1.func_228301_a_(-1.0F, 0.0F, -4.0F, 1.0F, 3.0F, 4.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeR1, 0.0F, 0.0F, 0.06981317F);
+		whiskerBarR = new BoxModelRenderer(this,30, 56); whiskerBarR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarR.func_228301_a_(-5.5F, 3.0F, 1.0F, 11.0F, 3.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerBarR, 0.06981317F, 0.0F, 0.0F);
+		muzzleL = new BoxModelRenderer(this,17, 66)
 		{
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = k8_8498.k6_8515(ivb);
+				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				k0_9227.k5_9257(false);
-				k8_8498.k6_8515(ivb);
+				KemoRenderTypes.k6_8515(ivb);
 				k0_9227.k5_9257(true);
 			}
 		};
 		muzzleL.func_78793_a(0.0F, -6.0F, -4.0F); muzzleL.func_228301_a_(-7.0F, 0.0F, -0.3F, 4.0F, 2.0F, 0.0F, 0.0F);
-		k8_8498.k9_8513(muzzleL, 0.046495356F, -0.25773084F, -0.18055902F);
-		browR = new k7_8028(this,16, 41); browR.func_78793_a(0.0F, -6.0F, -4.0F); browR.func_228301_a_(-4.0F, 0.0F, -1.0F, 8.0F, 2.0F, 1.0F, 0.0F);
-		earR5 = new k7_8028(this,30, 56); earR5.func_78793_a(0.0F, 0.0F, 0.0F); earR5.func_228301_a_(-4.0F, -1.5F, 0.0F, 5.0F, 3.0F, 1.0F, 0.0F);
-		spikeR2 = new k7_8028(this,26, 51); spikeR2.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR2.func_228301_a_(-1.0F, 3.0F, -4.0F, 1.0F, 2.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(spikeR2, 0.0F, 0.0F, 0.06981317F);
-		whiskerShortL = new k7_8028(this,30, 56); whiskerShortL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortL.func_228301_a_(2.5F, 7.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerShortL, 0.06981317F, 0.0F, 0.0F);
-		spikeL4 = new k7_8028(this,16, 48); spikeL4.func_78793_a(4.0F, -6.0F, 0.0F); spikeL4.func_228301_a_(0.0F, 0.0F, -4.0F, 1.0F, 3.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(spikeL4, 0.0F, 0.0F, -0.06981317F);
-		earR4 = new k7_8028(this,53, 63); earR4.func_78793_a(0.0F, 0.0F, 0.0F); earR4.func_228301_a_(-8.0F, -1.5F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		browTip = new k7_8028(this,16, 42); browTip.func_78793_a(0.0F, -6.0F, -4.0F); browTip.func_228301_a_(-4.0F, 3.0F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		whiskerShortR = new k7_8028(this,30, 56); whiskerShortR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortR.func_228301_a_(-2.0F, 6.5F, 0.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerShortR, 0.06981317F, 0.0F, 0.0F);
-		ribbonBack = new k7_8028(this,42, 19); ribbonBack.func_78793_a(0.0F, 2.5F, -2.0F); ribbonBack.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(ribbonBack, -0.10471976F, 0.0F, 0.0F);
-		whiskerShortR2 = new k7_8028(this,30, 56); whiskerShortR2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortR2.func_228301_a_(-4.5F, 7.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerShortR2, 0.06981317F, 0.0F, 0.0F);
-		footPadL = new k7_8028(this,42, 32); footPadL.func_78793_a(0.0F, 4.0F, 0.0F); footPadL.func_228301_a_(-2.5F, -0.5F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
-		legL = new k7_8028(this,0, 36); legL.func_78793_a(2.5F, 4.0F, 0.0F); legL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		whiskerCheekR = new k7_8028(this,30, 56); whiskerCheekR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekR.func_228301_a_(-2.0F, 5.5F, 1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerCheekR, 0.06981317F, 0.0F, 0.0F);
-		whiskerCheekL = new k7_8028(this,30, 56); whiskerCheekL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekL.func_228301_a_(2.5F, 5.5F, 1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerCheekL, 0.06981317F, 0.0F, 0.0F);
-		whiskerBarLow = new k7_8028(this,30, 56); whiskerBarLow.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarLow.func_228301_a_(-6.0F, 1.0F, 0.0F, 12.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerBarLow, 0.06981317F, 0.0F, 0.0F);
-		handPadR2 = new k7_8028(this,51, 0); handPadR2.func_78793_a(0.0F, 0.0F, 0.0F); handPadR2.func_228301_a_(-3.5F, -0.2F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F);
-		whiskerBarTop = new k7_8028(this,30, 56); whiskerBarTop.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarTop.func_228301_a_(-4.0F, 1.0F, 0.0F, 8.0F, 5.0F, 1.0F, 0.0F);
-		belt = new k7_8028(this,37, 38)
+		KemoRenderTypes.k9_8513(muzzleL, 0.046495356F, -0.25773084F, -0.18055902F);
+		browR = new BoxModelRenderer(this,16, 41); browR.func_78793_a(0.0F, -6.0F, -4.0F); browR.func_228301_a_(-4.0F, 0.0F, -1.0F, 8.0F, 2.0F, 1.0F, 0.0F);
+		earR5 = new BoxModelRenderer(this,30, 56); earR5.func_78793_a(0.0F, 0.0F, 0.0F); earR5.func_228301_a_(-4.0F, -1.5F, 0.0F, 5.0F, 3.0F, 1.0F, 0.0F);
+		spikeR2 = new BoxModelRenderer(this,26, 51); spikeR2.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR2.func_228301_a_(-1.0F, 3.0F, -4.0F, 1.0F, 2.0F, 2.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeR2, 0.0F, 0.0F, 0.06981317F);
+		whiskerShortL = new BoxModelRenderer(this,30, 56); whiskerShortL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortL.func_228301_a_(2.5F, 7.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerShortL, 0.06981317F, 0.0F, 0.0F);
+		spikeL4 = new BoxModelRenderer(this,16, 48); spikeL4.func_78793_a(4.0F, -6.0F, 0.0F); spikeL4.func_228301_a_(0.0F, 0.0F, -4.0F, 1.0F, 3.0F, 4.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeL4, 0.0F, 0.0F, -0.06981317F);
+		earR4 = new BoxModelRenderer(this,53, 63); earR4.func_78793_a(0.0F, 0.0F, 0.0F); earR4.func_228301_a_(-8.0F, -1.5F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
+		browTip = new BoxModelRenderer(this,16, 42); browTip.func_78793_a(0.0F, -6.0F, -4.0F); browTip.func_228301_a_(-4.0F, 3.0F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
+		whiskerShortR = new BoxModelRenderer(this,30, 56); whiskerShortR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortR.func_228301_a_(-2.0F, 6.5F, 0.0F, 4.0F, 2.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerShortR, 0.06981317F, 0.0F, 0.0F);
+		ribbonBack = new BoxModelRenderer(this,42, 19); ribbonBack.func_78793_a(0.0F, 2.5F, -2.0F); ribbonBack.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(ribbonBack, -0.10471976F, 0.0F, 0.0F);
+		whiskerShortR2 = new BoxModelRenderer(this,30, 56); whiskerShortR2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortR2.func_228301_a_(-4.5F, 7.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerShortR2, 0.06981317F, 0.0F, 0.0F);
+		footPadL = new BoxModelRenderer(this,42, 32); footPadL.func_78793_a(0.0F, 4.0F, 0.0F); footPadL.func_228301_a_(-2.5F, -0.5F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
+		legL = new BoxModelRenderer(this,0, 36); legL.func_78793_a(2.5F, 4.0F, 0.0F); legL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
+		whiskerCheekR = new BoxModelRenderer(this,30, 56); whiskerCheekR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekR.func_228301_a_(-2.0F, 5.5F, 1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerCheekR, 0.06981317F, 0.0F, 0.0F);
+		whiskerCheekL = new BoxModelRenderer(this,30, 56); whiskerCheekL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekL.func_228301_a_(2.5F, 5.5F, 1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerCheekL, 0.06981317F, 0.0F, 0.0F);
+		whiskerBarLow = new BoxModelRenderer(this,30, 56); whiskerBarLow.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarLow.func_228301_a_(-6.0F, 1.0F, 0.0F, 12.0F, 2.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerBarLow, 0.06981317F, 0.0F, 0.0F);
+		handPadR2 = new BoxModelRenderer(this,51, 0); handPadR2.func_78793_a(0.0F, 0.0F, 0.0F); handPadR2.func_228301_a_(-3.5F, -0.2F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F);
+		whiskerBarTop = new BoxModelRenderer(this,30, 56); whiskerBarTop.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarTop.func_228301_a_(-4.0F, 1.0F, 0.0F, 8.0F, 5.0F, 1.0F, 0.0F);
+		belt = new BoxModelRenderer(this,37, 38)
 		{
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = k8_8498.k6_8515(ivb);
+				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				k0_9227.k5_9257(false);
-				k8_8498.k6_8515(ivb);
+				KemoRenderTypes.k6_8515(ivb);
 				k0_9227.k5_9257(true);
 			}
 		};
 		belt.func_78793_a(0.0F, 1.0F, 0.0F); belt.func_228301_a_(-4.5F, 0.0F, -2.5F, 9.0F, 2.0F, 6.0F, 0.0F);
-		ribbonR2 = new k7_8028(this,42, 19)
+		ribbonR2 = new BoxModelRenderer(this,42, 19)
 		{
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = k8_8498.k6_8515(ivb);
+				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				k0_9227.k5_9257(false);
-				k8_8498.k6_8515(ivb);
+				KemoRenderTypes.k6_8515(ivb);
 				k0_9227.k5_9257(true);
 			}
 		};
 		ribbonR2.func_78793_a(0.0F, 2.5F, -2.0F);
 		ribbonR2.func_228301_a_(0.0F, 0.0F, -0.8F, 1.0F, 2.0F, 0.0F, 0.0F);
-		k8_8498.k9_8513(ribbonR2, -0.17453292F, 0.0F, -0.27925268F);
-		tail3 = new k7_8028(this,0, 56); tail3.func_78793_a(0.0F, 1.0F, 2.0F); tail3.func_228301_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 2.0F, 0.0F);
-		browL2 = new k7_8028(this,16, 42); browL2.func_78793_a(0.0F, -6.0F, -4.0F); browL2.func_228301_a_(2.0F, 2.0F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		spikeR4 = new k7_8028(this,0, 56); spikeR4.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR4.func_228301_a_(-1.0F, 5.0F, 1.0F, 1.0F, 2.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(spikeR4, 0.0F, 0.0F, 0.06981317F);
-		armL = new k7_8028(this,42, 23); armL.func_78793_a(3.0F, -6.0F, 0.0F); armL.func_228301_a_(0.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		handPadL1 = new k7_8028(this,51, 7); handPadL1.func_78793_a(0.0F, 0.0F, 0.0F); handPadL1.func_228301_a_(-0.5F, -0.2F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F);
-		forearmL = new k7_8028(this,55, 23); forearmL.func_78793_a(1.5F, 6.0F, 0.0F); forearmL.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		shinL = new k7_8028(this,0, 46); shinL.func_78793_a(0.0F, 6.0F, 0.0F); shinL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		spikeL3 = new k7_8028(this,0, 56); spikeL3.func_78793_a(4.0F, -6.0F, 0.0F); spikeL3.func_228301_a_(0.0F, 0.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(spikeL3, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.k9_8513(ribbonR2, -0.17453292F, 0.0F, -0.27925268F);
+		tail3 = new BoxModelRenderer(this,0, 56); tail3.func_78793_a(0.0F, 1.0F, 2.0F); tail3.func_228301_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 2.0F, 0.0F);
+		browL2 = new BoxModelRenderer(this,16, 42); browL2.func_78793_a(0.0F, -6.0F, -4.0F); browL2.func_228301_a_(2.0F, 2.0F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
+		spikeR4 = new BoxModelRenderer(this,0, 56); spikeR4.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR4.func_228301_a_(-1.0F, 5.0F, 1.0F, 1.0F, 2.0F, 2.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeR4, 0.0F, 0.0F, 0.06981317F);
+		armL = new BoxModelRenderer(this,42, 23); armL.func_78793_a(3.0F, -6.0F, 0.0F); armL.func_228301_a_(0.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
+		handPadL1 = new BoxModelRenderer(this,51, 7); handPadL1.func_78793_a(0.0F, 0.0F, 0.0F); handPadL1.func_228301_a_(-0.5F, -0.2F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F);
+		forearmL = new BoxModelRenderer(this,55, 23); forearmL.func_78793_a(1.5F, 6.0F, 0.0F); forearmL.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
+		shinL = new BoxModelRenderer(this,0, 46); shinL.func_78793_a(0.0F, 6.0F, 0.0F); shinL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
+		spikeL3 = new BoxModelRenderer(this,0, 56); spikeL3.func_78793_a(4.0F, -6.0F, 0.0F); spikeL3.func_228301_a_(0.0F, 0.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeL3, 0.0F, 0.0F, -0.06981317F);
 		// Another zero-size pivot, 2.5 units above the neck. The ribbon parts hang from it.
-		neckBase = new k7_8028(this,0, 0); neckBase.func_78793_a(0.0F, -2.5F, 0.0F); neckBase.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-		ribbonL2 = new k7_8028(this,42, 19)
+		neckBase = new BoxModelRenderer(this,0, 0); neckBase.func_78793_a(0.0F, -2.5F, 0.0F); neckBase.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+		ribbonL2 = new BoxModelRenderer(this,42, 19)
 		{
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = k8_8498.k6_8515(ivb);
+				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				k0_9227.k5_9257(false);
-				k8_8498.k6_8515(ivb);
+				KemoRenderTypes.k6_8515(ivb);
 				k0_9227.k5_9257(true);
 			}
 		};
 		ribbonL2.func_78793_a(0.0F, 2.5F, -2.0F);
 		ribbonL2.func_228301_a_(-1.0F, 0.0F, -0.75F, 1.0F, 2.0F, 0.0F, 0.0F);
-		k8_8498.k9_8513(ribbonL2, -0.17453292F, 0.0F, 0.27925268F);
-		whiskerCheekR2 = new k7_8028(this,30, 56); whiskerCheekR2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekR2.func_228301_a_(-4.5F, 5.5F, 1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerCheekR2, 0.06981317F, 0.0F, 0.0F);
-		spikeR5 = new k7_8028(this,0, 56); spikeR5.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR5.func_228301_a_(-1.0F, 0.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(spikeR5, 0.0F, 0.0F, 0.06981317F);
-		tail2 = new k7_8028(this,0, 56); tail2.func_78793_a(0.0F, 0.0F, 2.0F); tail2.func_228301_a_(-2.0F, -1.0F, 0.0F, 4.0F, 3.0F, 2.0F, 0.0F);
-		tail7 = new k7_8028(this,17, 56); tail7.func_78793_a(0.0F, 0.0F, 2.0F); tail7.func_228301_a_(-2.0F, -2.5F, 0.0F, 4.0F, 4.0F, 2.0F, 0.0F);
-		earL5 = new k7_8028(this,30, 56); earL5.func_78793_a(0.0F, 0.0F, 0.0F); earL5.func_228301_a_(-1.0F, -1.5F, 0.0F, 5.0F, 3.0F, 1.0F, 0.0F);
-		tail6 = new k7_8028(this,0, 63); tail6.func_78793_a(0.0F, 0.0F, 2.0F); tail6.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F, 0.0F);
-		tail4 = new k7_8028(this,0, 56); tail4.func_78793_a(0.0F, 0.5F, 2.0F); tail4.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F, 0.0F);
-		legR = new k7_8028(this,0, 16); legR.func_78793_a(-2.5F, 4.0F, 0.0F); legR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		browL = new k7_8028(this,16, 42); browL.func_78793_a(0.0F, -6.0F, -4.0F); browL.func_228301_a_(3.0F, 3.0F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		earL4 = new k7_8028(this,53, 63); earL4.func_78793_a(0.0F, 0.0F, 0.0F); earL4.func_228301_a_(7.0F, -1.5F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		footPadR = new k7_8028(this,42, 32); footPadR.func_78793_a(0.0F, 4.0F, 0.0F); footPadR.func_228301_a_(-2.5F, -0.5F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
-		handPadL2 = new k7_8028(this,32, 7); handPadL2.func_78793_a(0.0F, 4.0F, 0.0F); handPadL2.func_228301_a_(-2.0F, -0.5F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
-		spikeL5 = new k7_8028(this,30, 56); spikeL5.func_78793_a(4.0F, -6.0F, 0.0F); spikeL5.func_228301_a_(0.0F, 1.0F, 1.0F, 2.0F, 4.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(spikeL5, 0.0F, 0.0F, -0.06981317F);
-		whiskerLong = new k7_8028(this,30, 56); whiskerLong.func_78793_a(0.0F, -6.0F, 4.0F); whiskerLong.func_228301_a_(-5.0F, 0.0F, 0.0F, 10.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerLong, 0.06981317F, 0.0F, 0.0F);
-		browR2 = new k7_8028(this,16, 42); browR2.func_78793_a(0.0F, -6.0F, -4.0F); browR2.func_228301_a_(-4.0F, 2.0F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		earL = new k7_8028(this,26, 63); earL.func_78793_a(4.0F, -5.5F, 0.0F); earL.func_228301_a_(-2.0F, -2.0F, -1.0F, 4.0F, 5.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(earL, 0.0F, 0.0F, -0.43633232F);
-		whiskerBarLow2 = new k7_8028(this,30, 56); whiskerBarLow2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarLow2.func_228301_a_(-5.0F, 1.0F, 0.5F, 10.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerBarLow2, 0.06981317F, 0.0F, 0.0F);
-		tail8 = new k7_8028(this,17, 62); tail8.func_78793_a(0.0F, 0.0F, 2.0F); tail8.func_228301_a_(-1.0F, -2.0F, 0.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		nose = new k7_8028(this,16, 44); nose.func_78793_a(0.0F, -6.0F, -4.0F); nose.func_228301_a_(-1.0F, 2.0F, -1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(ribbonL2, -0.17453292F, 0.0F, 0.27925268F);
+		whiskerCheekR2 = new BoxModelRenderer(this,30, 56); whiskerCheekR2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekR2.func_228301_a_(-4.5F, 5.5F, 1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerCheekR2, 0.06981317F, 0.0F, 0.0F);
+		spikeR5 = new BoxModelRenderer(this,0, 56); spikeR5.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR5.func_228301_a_(-1.0F, 0.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeR5, 0.0F, 0.0F, 0.06981317F);
+		tail2 = new BoxModelRenderer(this,0, 56); tail2.func_78793_a(0.0F, 0.0F, 2.0F); tail2.func_228301_a_(-2.0F, -1.0F, 0.0F, 4.0F, 3.0F, 2.0F, 0.0F);
+		tail7 = new BoxModelRenderer(this,17, 56); tail7.func_78793_a(0.0F, 0.0F, 2.0F); tail7.func_228301_a_(-2.0F, -2.5F, 0.0F, 4.0F, 4.0F, 2.0F, 0.0F);
+		earL5 = new BoxModelRenderer(this,30, 56); earL5.func_78793_a(0.0F, 0.0F, 0.0F); earL5.func_228301_a_(-1.0F, -1.5F, 0.0F, 5.0F, 3.0F, 1.0F, 0.0F);
+		tail6 = new BoxModelRenderer(this,0, 63); tail6.func_78793_a(0.0F, 0.0F, 2.0F); tail6.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F, 0.0F);
+		tail4 = new BoxModelRenderer(this,0, 56); tail4.func_78793_a(0.0F, 0.5F, 2.0F); tail4.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F, 0.0F);
+		legR = new BoxModelRenderer(this,0, 16); legR.func_78793_a(-2.5F, 4.0F, 0.0F); legR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
+		browL = new BoxModelRenderer(this,16, 42); browL.func_78793_a(0.0F, -6.0F, -4.0F); browL.func_228301_a_(3.0F, 3.0F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
+		earL4 = new BoxModelRenderer(this,53, 63); earL4.func_78793_a(0.0F, 0.0F, 0.0F); earL4.func_228301_a_(7.0F, -1.5F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
+		footPadR = new BoxModelRenderer(this,42, 32); footPadR.func_78793_a(0.0F, 4.0F, 0.0F); footPadR.func_228301_a_(-2.5F, -0.5F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
+		handPadL2 = new BoxModelRenderer(this,32, 7); handPadL2.func_78793_a(0.0F, 4.0F, 0.0F); handPadL2.func_228301_a_(-2.0F, -0.5F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
+		spikeL5 = new BoxModelRenderer(this,30, 56); spikeL5.func_78793_a(4.0F, -6.0F, 0.0F); spikeL5.func_228301_a_(0.0F, 1.0F, 1.0F, 2.0F, 4.0F, 3.0F, 0.0F);
+		KemoRenderTypes.k9_8513(spikeL5, 0.0F, 0.0F, -0.06981317F);
+		whiskerLong = new BoxModelRenderer(this,30, 56); whiskerLong.func_78793_a(0.0F, -6.0F, 4.0F); whiskerLong.func_228301_a_(-5.0F, 0.0F, 0.0F, 10.0F, 1.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerLong, 0.06981317F, 0.0F, 0.0F);
+		browR2 = new BoxModelRenderer(this,16, 42); browR2.func_78793_a(0.0F, -6.0F, -4.0F); browR2.func_228301_a_(-4.0F, 2.0F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
+		earL = new BoxModelRenderer(this,26, 63); earL.func_78793_a(4.0F, -5.5F, 0.0F); earL.func_228301_a_(-2.0F, -2.0F, -1.0F, 4.0F, 5.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(earL, 0.0F, 0.0F, -0.43633232F);
+		whiskerBarLow2 = new BoxModelRenderer(this,30, 56); whiskerBarLow2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarLow2.func_228301_a_(-5.0F, 1.0F, 0.5F, 10.0F, 2.0F, 1.0F, 0.0F);
+		KemoRenderTypes.k9_8513(whiskerBarLow2, 0.06981317F, 0.0F, 0.0F);
+		tail8 = new BoxModelRenderer(this,17, 62); tail8.func_78793_a(0.0F, 0.0F, 2.0F); tail8.func_228301_a_(-1.0F, -2.0F, 0.0F, 2.0F, 2.0F, 1.0F, 0.0F);
+		nose = new BoxModelRenderer(this,16, 44); nose.func_78793_a(0.0F, -6.0F, -4.0F); nose.func_228301_a_(-1.0F, 2.0F, -1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
 
 		//hierarchy
 		faceBase.func_78792_a(whiskerR);
@@ -614,10 +614,10 @@ public final class FoxModel extends k1_7959
 						// Breathing: a 0.025 rad wave around 0.084 that opens both arms by the
 						// same amount in opposite directions.
 						final float setAngleRysleep = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.025F+0.084F;
-						k8_8498.k9_8513(armR, 0.12217305F, 0, -0.08726646F-setAngleRysleep);
-						k8_8498.k9_8513(forearmR, -1.5358897F, -0.82030475F, 0.41887903F);
-						k8_8498.k9_8513(armL, 0.12217305F, 0, 0.08726646F+setAngleRysleep);
-						k8_8498.k9_8513(forearmL, -1.5358897F, 0.82030475F, -0.41887903F);
+						KemoRenderTypes.k9_8513(armR, 0.12217305F, 0, -0.08726646F-setAngleRysleep);
+						KemoRenderTypes.k9_8513(forearmR, -1.5358897F, -0.82030475F, 0.41887903F);
+						KemoRenderTypes.k9_8513(armL, 0.12217305F, 0, 0.08726646F+setAngleRysleep);
+						KemoRenderTypes.k9_8513(forearmL, -1.5358897F, 0.82030475F, -0.41887903F);
 
 						idle1 = 0.2F;
 						
@@ -655,10 +655,10 @@ public final class FoxModel extends k1_7959
 
 						final float idle_bite = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.025F;
 
-						k8_8498.k9_8513(armR, -0.7740535F-idle_bite, -0.7285004F, -0.31869712F);
-						k8_8498.k9_8513(forearmR, -0.4886922F+idle_bite, 0, 0.68294734F);
-						k8_8498.k9_8513(armL, -1.4114478F+idle_bite/2f, 0.3642502F, -0.08726646F);
-						k8_8498.k9_8513(forearmL, -0.6457718F, 0.034906585F, 0);
+						KemoRenderTypes.k9_8513(armR, -0.7740535F-idle_bite, -0.7285004F, -0.31869712F);
+						KemoRenderTypes.k9_8513(forearmR, -0.4886922F+idle_bite, 0, 0.68294734F);
+						KemoRenderTypes.k9_8513(armL, -1.4114478F+idle_bite/2f, 0.3642502F, -0.08726646F);
+						KemoRenderTypes.k9_8513(forearmL, -0.6457718F, 0.034906585F, 0);
 
 						legR.field_78795_f=-1.092F;
 						legR.field_78796_g=-0.174F;
@@ -700,10 +700,10 @@ public final class FoxModel extends k1_7959
 
 						idle1 = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.025F;
 
-						k8_8498.k9_8513(armR, -0.68294734F-idle1/2f, 0.13665928F, -0.63739425F);
-						k8_8498.k9_8513(forearmR, -0.5009095F, -0.5009095F, -1.6845918F);
-						k8_8498.k9_8513(armL, -0.3642502F+idle1, 0.8651597F, -0.08726646F);
-						k8_8498.k9_8513(forearmL, -1.9123572F-idle1, 0, 0.4098033F);
+						KemoRenderTypes.k9_8513(armR, -0.68294734F-idle1/2f, 0.13665928F, -0.63739425F);
+						KemoRenderTypes.k9_8513(forearmR, -0.5009095F, -0.5009095F, -1.6845918F);
+						KemoRenderTypes.k9_8513(armL, -0.3642502F+idle1, 0.8651597F, -0.08726646F);
+						KemoRenderTypes.k9_8513(forearmL, -1.9123572F-idle1, 0, 0.4098033F);
 
 						legR.field_78795_f=-1.684F;
 						legR.field_78796_g=-0.174F;
@@ -743,10 +743,10 @@ public final class FoxModel extends k1_7959
 
 						idle1 = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.02F;
 
-						k8_8498.k9_8513(armR, -2.276433F-idle1, 0.13665928F, -0.5462881F);
-						k8_8498.k9_8513(forearmR, 2.959555F+idle1, -1.0016445F, 1.6845918F);
-						k8_8498.k9_8513(armL, -1.8668041F-idle1, -0.5009095F, -0.27314404F);
-						k8_8498.k9_8513(forearmL, 1.2292354F+idle1, 2.5497515F, 2.2310543F);
+						KemoRenderTypes.k9_8513(armR, -2.276433F-idle1, 0.13665928F, -0.5462881F);
+						KemoRenderTypes.k9_8513(forearmR, 2.959555F+idle1, -1.0016445F, 1.6845918F);
+						KemoRenderTypes.k9_8513(armL, -1.8668041F-idle1, -0.5009095F, -0.27314404F);
+						KemoRenderTypes.k9_8513(forearmL, 1.2292354F+idle1, 2.5497515F, 2.2310543F);
 
 						legR.field_78796_g=-0.227F;
 						legL.field_78796_g=0.182F;
@@ -778,11 +778,11 @@ public final class FoxModel extends k1_7959
 					// Head sways +/-0.3 rad on top of the look yaw.
 					head.field_78796_g += (MathHelper.func_76126_a(ageInTicks*0.2F))*0.3F;
 
-					k8_8498.k9_8513(body2, 0.4F, 0, 0);
-					k8_8498.k9_8513(armR, -0.4553564F-idle1, -0.41887903F, -0.17453292F);
-					k8_8498.k9_8513(forearmR, 0.22759093F, -1.0016445F, -0.4553564F);
-					k8_8498.k9_8513(armL, -0.5061455F-idle1, 0.18203785F, 0.17453292F);
-					k8_8498.k9_8513(forearmL, 0.27314404F, 1.0927507F, 0.59184116F);
+					KemoRenderTypes.k9_8513(body2, 0.4F, 0, 0);
+					KemoRenderTypes.k9_8513(armR, -0.4553564F-idle1, -0.41887903F, -0.17453292F);
+					KemoRenderTypes.k9_8513(forearmR, 0.22759093F, -1.0016445F, -0.4553564F);
+					KemoRenderTypes.k9_8513(armL, -0.5061455F-idle1, 0.18203785F, 0.17453292F);
+					KemoRenderTypes.k9_8513(forearmL, 0.27314404F, 1.0927507F, 0.59184116F);
 				}
 				else if(friends.k4_6695()==3)
 				{
@@ -790,19 +790,19 @@ public final class FoxModel extends k1_7959
 
 					head.field_78796_g += (MathHelper.func_76126_a(ageInTicks*0.2F))*0.3F;
 
-					k8_8498.k9_8513(body2, 0.4F, 0, 0);
-					k8_8498.k9_8513(armR, -0.5235988F-idle1, 0.6981317F, 0);
-					k8_8498.k9_8513(forearmR, -0.7853982F, -0.4712389F, -2.3561945F);
-					k8_8498.k9_8513(armL, -0.5235988F-idle1, -0.6981317F, 0);
-					k8_8498.k9_8513(forearmL, -0.7853982F, 0.4712389F, 2.3561945F);
+					KemoRenderTypes.k9_8513(body2, 0.4F, 0, 0);
+					KemoRenderTypes.k9_8513(armR, -0.5235988F-idle1, 0.6981317F, 0);
+					KemoRenderTypes.k9_8513(forearmR, -0.7853982F, -0.4712389F, -2.3561945F);
+					KemoRenderTypes.k9_8513(armL, -0.5235988F-idle1, -0.6981317F, 0);
+					KemoRenderTypes.k9_8513(forearmL, -0.7853982F, 0.4712389F, 2.3561945F);
 				}
 				else
 				{
 					idle1 = ((MathHelper.func_76126_a(ageInTicks*0.067F))*0.03f);
-					k8_8498.k9_8513(armR, -0.43633232F, 0.08726646F+idle1, -0.61086524F);
-					k8_8498.k9_8513(forearmR, -1.0471976F, -0.43633232F-idle1, -1.3089969F);
-					k8_8498.k9_8513(armL, -0.43633232F, 0.08726646F-idle1, 0.61086524F);
-					k8_8498.k9_8513(forearmL, -1.1838568F, 0.43633232F+idle1, 1.3089969F);
+					KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F+idle1, -0.61086524F);
+					KemoRenderTypes.k9_8513(forearmR, -1.0471976F, -0.43633232F-idle1, -1.3089969F);
+					KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F-idle1, 0.61086524F);
+					KemoRenderTypes.k9_8513(forearmL, -1.1838568F, 0.43633232F+idle1, 1.3089969F);
 				}
 
 				idleTail(ageInTicks);
@@ -883,12 +883,12 @@ public final class FoxModel extends k1_7959
 			case 2:
 				canPet = true;
 				
-					k8_8498.k9_8513(body2, -0.08726646F, 0, 0);
+					KemoRenderTypes.k9_8513(body2, -0.08726646F, 0, 0);
 					
-					k8_8498.k9_8513(armL, 0F, -0.4537856F, -0.17453292F);
-					k8_8498.k9_8513(forearmL, -2.4085543F, 0.3642502F, 0.4098033F);
-					k8_8498.k9_8513(armR, 0F, 0.4537856F, 0.17453292F);
-					k8_8498.k9_8513(forearmR, -2.4085543F, -0.2617994F, -0.2617994F);
+					KemoRenderTypes.k9_8513(armL, 0F, -0.4537856F, -0.17453292F);
+					KemoRenderTypes.k9_8513(forearmL, -2.4085543F, 0.3642502F, 0.4098033F);
+					KemoRenderTypes.k9_8513(armR, 0F, 0.4537856F, 0.17453292F);
+					KemoRenderTypes.k9_8513(forearmR, -2.4085543F, -0.2617994F, -0.2617994F);
 
 				pat_head_angle = 0.3F*pat_head_angle;
 				// Body and head turn by equal and opposite amounts, so the face keeps pointing the
@@ -900,11 +900,11 @@ public final class FoxModel extends k1_7959
 			break;
 
 			case 3:
-				k8_8498.k9_8513(body2, 0.18203785F, 0, 0);
-				k8_8498.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-				k8_8498.k9_8513(forearmL, -0.91053826F, 0.8196066F, 1.0471976F);
-				k8_8498.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-				k8_8498.k9_8513(forearmR, -1.1693707F, -0.87266463F, -1.0471976F);
+				KemoRenderTypes.k9_8513(body2, 0.18203785F, 0, 0);
+				KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+				KemoRenderTypes.k9_8513(forearmL, -0.91053826F, 0.8196066F, 1.0471976F);
+				KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+				KemoRenderTypes.k9_8513(forearmR, -1.1693707F, -0.87266463F, -1.0471976F);
 
 				// Tiny shiver: a 0.01 rad amplitude times 57.295776 gives about 0.57 degrees
 				// around Y, because k9_7956 is given degrees here.
@@ -914,11 +914,11 @@ public final class FoxModel extends k1_7959
 			case 4:
 				canPet = true;
 
-				k8_8498.k9_8513(body2, 0.091106184F, 0, 0);
-				k8_8498.k9_8513(armL, -0.2268928F, 0.4886922F, 0);
-				k8_8498.k9_8513(forearmL, 0.13665928F, 0.87266463F, 0.17453292F);
-				k8_8498.k9_8513(armR, -0.2268928F, -0.4886922F, 0);
-				k8_8498.k9_8513(forearmR, 0.04363323F, -0.87266463F, -0.17453292F);
+				KemoRenderTypes.k9_8513(body2, 0.091106184F, 0, 0);
+				KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0);
+				KemoRenderTypes.k9_8513(forearmL, 0.13665928F, 0.87266463F, 0.17453292F);
+				KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0);
+				KemoRenderTypes.k9_8513(forearmR, 0.04363323F, -0.87266463F, -0.17453292F);
 
 				pat_head_angle = 0.3F*pat_head_angle;
 				body2.field_78796_g = body2.field_78796_g + pat_head_angle;
@@ -926,11 +926,11 @@ public final class FoxModel extends k1_7959
 			break;
 
 			case 5:
-				k8_8498.k9_8513(body2, -0.18203785F, 0, 0);
-				k8_8498.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-				k8_8498.k9_8513(forearmL, -0.091106184F, 2.0943952F, 1.6390387F);
-				k8_8498.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-				k8_8498.k9_8513(forearmR, -0.3642502F, -2.0943952F, -1.6845918F);
+				KemoRenderTypes.k9_8513(body2, -0.18203785F, 0, 0);
+				KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+				KemoRenderTypes.k9_8513(forearmL, -0.091106184F, 2.0943952F, 1.6390387F);
+				KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+				KemoRenderTypes.k9_8513(forearmR, -0.3642502F, -2.0943952F, -1.6845918F);
 
 				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -938,12 +938,12 @@ public final class FoxModel extends k1_7959
 			case 6:
 				canPet = true;
 				
-				k8_8498.k9_8513(body2, -0.05235988F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, -0.05235988F, 0, 0);
 				
-				k8_8498.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-				k8_8498.k9_8513(forearmR, -0.08726646F, 0.045378562F, -0.17453292F);
-				k8_8498.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-				k8_8498.k9_8513(forearmL, -0.08726646F, -0.045378562F, 0.17453292F);
+				KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+				KemoRenderTypes.k9_8513(forearmR, -0.08726646F, 0.045378562F, -0.17453292F);
+				KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+				KemoRenderTypes.k9_8513(forearmL, -0.08726646F, -0.045378562F, 0.17453292F);
 				
 				pat_head_angle = 0.2F*pat_head_angle;
 				body2.field_78796_g = body2.field_78796_g + pat_head_angle;
@@ -955,10 +955,10 @@ public final class FoxModel extends k1_7959
 			case 7:
 				canPet = true;
 
-				k8_8498.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-				k8_8498.k9_8513(forearmL, -2.4586453F, 2.1399481F, -1.2747885F);
-				k8_8498.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-				k8_8498.k9_8513(forearmR, -0.31869712F, -1.1383038F, -1.2747885F);
+				KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+				KemoRenderTypes.k9_8513(forearmL, -2.4586453F, 2.1399481F, -1.2747885F);
+				KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+				KemoRenderTypes.k9_8513(forearmR, -0.31869712F, -1.1383038F, -1.2747885F);
 
 				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -966,12 +966,12 @@ public final class FoxModel extends k1_7959
 			case 8:
 				canPet = true;
 				
-				k8_8498.k9_8513(body2, 0.40142572F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, 0.40142572F, 0, 0);
 				
-				k8_8498.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-				k8_8498.k9_8513(forearmL, 0F, 1.4486233F, 0.17453292F);
-				k8_8498.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-				k8_8498.k9_8513(forearmR, 0F, -1.4486233F, -0.17453292F);
+				KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+				KemoRenderTypes.k9_8513(forearmL, 0F, 1.4486233F, 0.17453292F);
+				KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+				KemoRenderTypes.k9_8513(forearmR, 0F, -1.4486233F, -0.17453292F);
 				
 				pat_head_angle = 0.2F*pat_head_angle;
 				body2.field_78796_g = body2.field_78796_g + pat_head_angle;
@@ -979,12 +979,12 @@ public final class FoxModel extends k1_7959
 			break;
 
 			case 9:
-				k8_8498.k9_8513(body2, -0.034906585F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, -0.034906585F, 0, 0);
 
-				k8_8498.k9_8513(armL, 0.4098033F, 0, -0.18203785F);
-				k8_8498.k9_8513(forearmL, -3.0960395F, 1.3658947F, -1.6845918F);
-				k8_8498.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-				k8_8498.k9_8513(forearmR, -0.22759093F, -1.6845918F, -1.6390387F);
+				KemoRenderTypes.k9_8513(armL, 0.4098033F, 0, -0.18203785F);
+				KemoRenderTypes.k9_8513(forearmL, -3.0960395F, 1.3658947F, -1.6845918F);
+				KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+				KemoRenderTypes.k9_8513(forearmR, -0.22759093F, -1.6845918F, -1.6390387F);
 
 				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -992,13 +992,13 @@ public final class FoxModel extends k1_7959
 			case 10:
 				canPet = true;
 				
-				k8_8498.k9_8513(head, 0.5F, 0, 0);
-				k8_8498.k9_8513(body2, 0.1F, 0, 0);
+				KemoRenderTypes.k9_8513(head, 0.5F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, 0.1F, 0, 0);
 
-				k8_8498.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-				k8_8498.k9_8513(forearmL, -0.13665928F, 0.41015238F, 1.9577358F);
-				k8_8498.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-				k8_8498.k9_8513(forearmR, 0F, -0.41015238F, -1.9896754F);
+				KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+				KemoRenderTypes.k9_8513(forearmL, -0.13665928F, 0.41015238F, 1.9577358F);
+				KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+				KemoRenderTypes.k9_8513(forearmR, 0F, -0.41015238F, -1.9896754F);
 
 				head.field_78796_g = head.field_78796_g-pat_head_angle;
 				// Body twist only when standing. A sitting model keeps its body still and only
@@ -1012,15 +1012,15 @@ public final class FoxModel extends k1_7959
 			break;
 
 			case 11:
-				k8_8498.k9_8513(head, 0.17453292F, 0, 0);
-				k8_8498.k9_8513(body1, -0.17453292F, 0, 0);
-				k8_8498.k9_8513(body2, 0.34906584F, 0, 0);
+				KemoRenderTypes.k9_8513(head, 0.17453292F, 0, 0);
+				KemoRenderTypes.k9_8513(body1, -0.17453292F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, 0.34906584F, 0, 0);
 
-				k8_8498.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-				k8_8498.k9_8513(forearmL, -0.18151425F, 1.5934856F, 0.22759093F);
+				KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+				KemoRenderTypes.k9_8513(forearmL, -0.18151425F, 1.5934856F, 0.22759093F);
 
-				k8_8498.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-				k8_8498.k9_8513(forearmR, -0.18151425F, -1.410226F, -0.045378562F);
+				KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+				KemoRenderTypes.k9_8513(forearmR, -0.18151425F, -1.410226F, -0.045378562F);
 
 				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -1028,13 +1028,13 @@ public final class FoxModel extends k1_7959
 			case 12:
 				canPet = true;
 				
-				k8_8498.k9_8513(body1, -0.08726646F, 0, 0);
-				k8_8498.k9_8513(body2, 0.17453292F, 0, 0);
+				KemoRenderTypes.k9_8513(body1, -0.08726646F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, 0.17453292F, 0, 0);
 
-				k8_8498.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-				k8_8498.k9_8513(forearmL, -0.13665928F, 0.41015238F, 2.2340214F);
-				k8_8498.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-				k8_8498.k9_8513(forearmR, -0.045378562F, -0.41015238F, -2.2340214F);
+				KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
+				KemoRenderTypes.k9_8513(forearmL, -0.13665928F, 0.41015238F, 2.2340214F);
+				KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
+				KemoRenderTypes.k9_8513(forearmR, -0.045378562F, -0.41015238F, -2.2340214F);
 
 				head.field_78796_g = head.field_78796_g-pat_head_angle;
 				if(!p_sit)
@@ -1048,14 +1048,14 @@ public final class FoxModel extends k1_7959
 			break;
 
 			case 13:
-				k8_8498.k9_8513(body1, 0.05235988F, 0, 0);
-				k8_8498.k9_8513(body2, -0.2617994F, 0, 0);
+				KemoRenderTypes.k9_8513(body1, 0.05235988F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, -0.2617994F, 0, 0);
 
-				k8_8498.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-				k8_8498.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+				KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+				KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
 
-				k8_8498.k9_8513(forearmL, -0.2617994F, 0, 0);
-				k8_8498.k9_8513(forearmR, -0.27227136F, 0, 0);
+				KemoRenderTypes.k9_8513(forearmL, -0.2617994F, 0, 0);
+				KemoRenderTypes.k9_8513(forearmR, -0.27227136F, 0, 0);
 
 				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -1063,28 +1063,28 @@ public final class FoxModel extends k1_7959
 			case 14:
 				canPet = true;
 				
-				k8_8498.k9_8513(body2, -0.017453292F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, -0.017453292F, 0, 0);
 
-				k8_8498.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-				k8_8498.k9_8513(forearmL, 2.268928F, 0.8651597F, -2.268928F);
-				k8_8498.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-				k8_8498.k9_8513(forearmR, 2.268928F, -0.82030475F, 2.268928F);
+				KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+				KemoRenderTypes.k9_8513(forearmL, 2.268928F, 0.8651597F, -2.268928F);
+				KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+				KemoRenderTypes.k9_8513(forearmR, 2.268928F, -0.82030475F, 2.268928F);
 			break;
 
 			case 15:
-				k8_8498.k9_8513(body1, -0.09F, 0, 0);
-				k8_8498.k9_8513(body2, 0.5F, 0, 0);
+				KemoRenderTypes.k9_8513(body1, -0.09F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, 0.5F, 0, 0);
 
-				k8_8498.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
-				k8_8498.k9_8513(forearmL, 0.4553564F, 2.1399481F, 1.8668041F);
-				k8_8498.k9_8513(armR, -0.7740535F, 0.6F, 0F);
-				k8_8498.k9_8513(forearmR, -2.6862361F, -1.0471976F, 1.3658947F);
+				KemoRenderTypes.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
+				KemoRenderTypes.k9_8513(forearmL, 0.4553564F, 2.1399481F, 1.8668041F);
+				KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0F);
+				KemoRenderTypes.k9_8513(forearmR, -2.6862361F, -1.0471976F, 1.3658947F);
 
 				// Shins bend only when not sitting, because sitting has already set the legs.
 				if(!p_sit)
 				{
-					k8_8498.k9_8513(shinL, 0.17453292F, 0, 0);
-					k8_8498.k9_8513(shinR, 0.17453292F, 0, 0);
+					KemoRenderTypes.k9_8513(shinL, 0.17453292F, 0, 0);
+					KemoRenderTypes.k9_8513(shinR, 0.17453292F, 0, 0);
 				}
 
 				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
@@ -1093,26 +1093,26 @@ public final class FoxModel extends k1_7959
 			case 16:
 				canPet = true;
 				
-				k8_8498.k9_8513(body2, 0.034906585F, 0, 0);
-				k8_8498.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-				k8_8498.k9_8513(forearmL, -2.8684487F, 2.003289F, -1.548107F);
-				k8_8498.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-				k8_8498.k9_8513(forearmR, 0.27314404F, -1.0471976F, -1.2292354F);
+				KemoRenderTypes.k9_8513(body2, 0.034906585F, 0, 0);
+				KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+				KemoRenderTypes.k9_8513(forearmL, -2.8684487F, 2.003289F, -1.548107F);
+				KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+				KemoRenderTypes.k9_8513(forearmR, 0.27314404F, -1.0471976F, -1.2292354F);
 
 				isTailUp=true;
 			break;
 
 			case 17:
-				k8_8498.k9_8513(body1, 0.10471976F, 0, 0);
-				k8_8498.k9_8513(body2, -0.5235988F, 0, 0);
-				k8_8498.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-				k8_8498.k9_8513(forearmL, 1.4570009F, 2.1399481F, 1.8668041F);
-				k8_8498.k9_8513(armR, -0.7740535F, 0.22759093F, 0F);
-				k8_8498.k9_8513(forearmR, -0.4098033F, -1.548107F, 0.13665928F);
+				KemoRenderTypes.k9_8513(body1, 0.10471976F, 0, 0);
+				KemoRenderTypes.k9_8513(body2, -0.5235988F, 0, 0);
+				KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+				KemoRenderTypes.k9_8513(forearmL, 1.4570009F, 2.1399481F, 1.8668041F);
+				KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0F);
+				KemoRenderTypes.k9_8513(forearmR, -0.4098033F, -1.548107F, 0.13665928F);
 
 				if(!p_sit)
 				{
-					k8_8498.k9_8513(shinL, 0.17453292F, 0F, 0F);
+					KemoRenderTypes.k9_8513(shinL, 0.17453292F, 0F, 0F);
 				}
 				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -1279,7 +1279,7 @@ public final class FoxModel extends k1_7959
 		// reach the rest of the model, then sets FRAME to -1.
 		if(k1_7959.k3_7911_claw.k6_7908())
 		{
-			ivb = k8_8498.k6_8515(ivb);
+			ivb = KemoRenderTypes.k6_8515(ivb);
 			
 			ms.func_227860_a_();
 			k1_7959.k3_7911_claw.render(ms, ivb);
@@ -1291,7 +1291,7 @@ public final class FoxModel extends k1_7959
 			k0_9227.k5_9257(false);
 			k0_9227.k4_9255(false);
 			
-			ivb = k8_8498.k6_8515(ivb);
+			ivb = KemoRenderTypes.k6_8515(ivb);
 		}
 	}
 }

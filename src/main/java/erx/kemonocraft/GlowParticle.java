@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 /**
  * Glowing particle drawn with additive blending from its own texture.
  */
-public class GlowParticle extends k9_7388
+public class GlowParticle extends AnimatedParticle
 {
     protected static final ResourceLocation TEXTURE = k2_8926
             .getResourceLocation("textures/particle/sandstar_pm.png");
@@ -90,7 +90,7 @@ public class GlowParticle extends k9_7388
      */
     private static final IParticleRenderType SAND_STAR_RENDER_TYPE = new IParticleRenderType() {
 
-        private LightTexture lightTexture = k5_8755.mc.field_71460_t.func_228384_l_();
+        private LightTexture lightTexture = ClientHooks.mc.field_71460_t.func_228384_l_();
         
         @Override
         public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)

@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
 public class KemonoCellienLayer
 		extends
 		LayerRenderer<k7_6823, FoxBodyModel>
-		implements k3_8495 {
+		implements TextureBindable {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/red/cellien.png");
 
@@ -37,7 +37,7 @@ public class KemonoCellienLayer
 
 	@Override
 	public RenderType k5_8472() {
-		return k8_8498.ENTITY;
+		return KemoRenderTypes.ENTITY;
 	}
 
 	/**

@@ -38,24 +38,24 @@ public final class KemonoFoxModel extends k1_7959
 		// builds them. Later instances skip the build. The parts built here were created against
 		// the first instance passed as "this", and the later instances reuse those same parts.
 		if (KemonoFoxModel.root != null) return; // Parts are shared statically, so they are built only once
-		KemonoFoxModel.root = new k7_8028(this, 0, 0);
+		KemonoFoxModel.root = new BoxModelRenderer(this, 0, 0);
 		root.func_78793_a(0.0F, 8.0F, 0.0F);
 		root.func_78787_b(0, 0);
-		KemonoFoxModel.center = new k7_8028(this, 0, 0);
+		KemonoFoxModel.center = new BoxModelRenderer(this, 0, 0);
 		center.func_78793_a(0.0F, 0.0F, 0.0F);
 		center.func_78787_b(0, 0);
-		KemonoFoxModel.head = new k7_8028(this, 0, 0);
+		KemonoFoxModel.head = new BoxModelRenderer(this, 0, 0);
 		head.func_78793_a(0.0F, -7.0F, 0.0F);
-		KemonoFoxModel.face1 = new k7_8028(this, 0, 0);
+		KemonoFoxModel.face1 = new BoxModelRenderer(this, 0, 0);
 		face1.func_78793_a(0.0F, 0.0F, 0.0F);
 		face1.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		KemonoFoxModel.face2 = new k7_8028(this, 0, 96);
+		KemonoFoxModel.face2 = new BoxModelRenderer(this, 0, 96);
 		face2.func_78793_a(0.0F, 0.0F, 0.0F);
 		face2.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		KemonoFoxModel.face3 = new k7_8028(this, 32, 96);
+		KemonoFoxModel.face3 = new BoxModelRenderer(this, 32, 96);
 		face3.func_78793_a(0.0F, 0.0F, 0.0F);
 		face3.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		KemonoFoxModel.face4 = new k7_8028(this, 0, 112);
+		KemonoFoxModel.face4 = new BoxModelRenderer(this, 0, 112);
 		face4.func_78793_a(0.0F, 0.0F, 0.0F);
 		face4.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
 		// The list is cleared before it is filled so that it always holds exactly the four faces,
@@ -71,43 +71,43 @@ public final class KemonoFoxModel extends k1_7959
 		head.func_78792_a(face2);
 		head.func_78792_a(face3);
 		head.func_78792_a(face4);
-		KemonoFoxModel.whiskerR1 = new k7_8028(this, 45, 81);
+		KemonoFoxModel.whiskerR1 = new BoxModelRenderer(this, 45, 81);
 		whiskerR1.func_78793_a(-5.3F, -0.3F, 0.0F);
 		whiskerR1.func_228301_a_(-0.5F, 0.0F, -1.5F, 2.0F, 3.0F, 3.0F, 0.0F);
 		// 0.017453292 is one degree in radians and -0.34906584 is -20 degrees. The whisker angles
 		// below mirror each other by sign between the R and L parts.
-		k8_8498.k9_8513(whiskerR1, 0.017453292F, 0.0F, -0.34906584F);
-		KemonoFoxModel.markR1 = new k7_8028(this, 41, 65);
+		KemoRenderTypes.k9_8513(whiskerR1, 0.017453292F, 0.0F, -0.34906584F);
+		KemonoFoxModel.markR1 = new BoxModelRenderer(this, 41, 65);
 		markR1.func_78793_a(0.0F, -6.0F, -4.0F);
 		markR1.func_228301_a_(2.0F, 5.2F, -1.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(markR1, 0.08726646F, 0.0F, 1.4049901F);
-		KemonoFoxModel.whiskerR2 = new k7_8028(this, 0, 90);
+		KemoRenderTypes.k9_8513(markR1, 0.08726646F, 0.0F, 1.4049901F);
+		KemonoFoxModel.whiskerR2 = new BoxModelRenderer(this, 0, 90);
 		whiskerR2.func_78793_a(-3.7F, 1.8F, -0.5F);
 		whiskerR2.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerR2, 0.2617994F, 0.0F, 0.5235988F);
-		KemonoFoxModel.whiskerL1 = new k7_8028(this, 45, 81);
+		KemoRenderTypes.k9_8513(whiskerR2, 0.2617994F, 0.0F, 0.5235988F);
+		KemonoFoxModel.whiskerL1 = new BoxModelRenderer(this, 45, 81);
 		whiskerL1.func_78793_a(5.3F, -0.3F, 0.0F);
 		whiskerL1.func_228301_a_(-1.5F, 0.0F, -1.5F, 2.0F, 3.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(whiskerL1, 0.017453292F, 0.0F, 0.34906584F);
-		KemonoFoxModel.whiskerL2 = new k7_8028(this, 0, 90);
+		KemoRenderTypes.k9_8513(whiskerL1, 0.017453292F, 0.0F, 0.34906584F);
+		KemonoFoxModel.whiskerL2 = new BoxModelRenderer(this, 0, 90);
 		whiskerL2.func_78793_a(5.3F, -0.2F, -1.0F);
 		whiskerL2.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerL2, 0.0F, 0.0F, -0.2617994F);
-		KemonoFoxModel.legR = new k7_8028(this, 0, 16);
+		KemoRenderTypes.k9_8513(whiskerL2, 0.0F, 0.0F, -0.2617994F);
+		KemonoFoxModel.legR = new BoxModelRenderer(this, 0, 16);
 		legR.func_78793_a(-2.5F, 4.0F, 0.0F);
 		legR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		KemonoFoxModel.brow1 = new k7_8028(this, 34, 74);
+		KemonoFoxModel.brow1 = new BoxModelRenderer(this, 34, 74);
 		brow1.func_78793_a(0.0F, -6.0F, -4.0F);
 		brow1.func_228301_a_(-0.8F, 0.85F, -1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(brow1, -0.0008726646F, 0.0F, 0.08726646F);
-		KemonoFoxModel.cheekR1 = new k7_8028(this, 51, 65);
+		KemoRenderTypes.k9_8513(brow1, -0.0008726646F, 0.0F, 0.08726646F);
+		KemonoFoxModel.cheekR1 = new BoxModelRenderer(this, 51, 65);
 		cheekR1.func_78793_a(-4.0F, -6.0F, 0.0F);
 		cheekR1.func_228301_a_(-1.9F, 3.6F, -4.0F, 1.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(cheekR1, -0.0008726646F, 0.0F, -0.17453292F);
-		KemonoFoxModel.hipTrim = new k7_8028(this, 0, 56)
+		KemoRenderTypes.k9_8513(cheekR1, -0.0008726646F, 0.0F, -0.17453292F);
+		KemonoFoxModel.hipTrim = new BoxModelRenderer(this, 0, 56)
 		{
 			// Draws this part once. The loop runs two passes. The first pass passes the builder
-			// through k8_8498.k6_8515, draws, then calls k0_9227.k5_9257(false). The second pass
+			// through KemoRenderTypes.k6_8515, draws, then calls k0_9227.k5_9257(false). The second pass
 			// passes the builder through k6_8515 again, calls k5_9257(true) and returns. So
 			// k5_9257 always ends with true, and the two k6_8515 calls bracket the single draw.
 			// Keep that pairing if you edit this block.
@@ -118,13 +118,13 @@ public final class KemonoFoxModel extends k1_7959
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						k0_9227.k5_9257(false);
 					}
 					else
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						k0_9227.k5_9257(true);
 						return;
 					}
@@ -133,58 +133,58 @@ public final class KemonoFoxModel extends k1_7959
         };
 		hipTrim.func_78793_a(0.0F, 0.0F, 0.0F);
 		hipTrim.func_228301_a_(-5.0F, 2.0F, -3.0F, 10.0F, 1.0F, 7.0F, 0.0F);
-		KemonoFoxModel.hornR = new k7_8028(this, 32, 13);
+		KemonoFoxModel.hornR = new BoxModelRenderer(this, 32, 13);
 		hornR.func_78793_a(0.0F, 0.0F, -2.0F);
 		hornR.func_228301_a_(-1.75F, -1.0F, -0.75F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(hornR, -0.10471976F, 0.0F, 0.0F);
-		KemonoFoxModel.whiskerR3 = new k7_8028(this, 0, 90);
+		KemoRenderTypes.k9_8513(hornR, -0.10471976F, 0.0F, 0.0F);
+		KemonoFoxModel.whiskerR3 = new BoxModelRenderer(this, 0, 90);
 		whiskerR3.func_78793_a(-5.3F, -0.2F, -1.0F);
 		whiskerR3.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerR3, 0.2617994F, 0.0F, 0.2617994F);
-		KemonoFoxModel.headBase = new k7_8028(this, 0, 0);
+		KemoRenderTypes.k9_8513(whiskerR3, 0.2617994F, 0.0F, 0.2617994F);
+		KemonoFoxModel.headBase = new BoxModelRenderer(this, 0, 0);
 		headBase.func_78793_a(0.0F, -1.0F, 0.0F);
 		// A zero-size box. headBase only serves as a pivot one unit above head, and the face
 		// details hang from it.
 		headBase.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-		KemonoFoxModel.armR = new k7_8028(this, 42, 16);
+		KemonoFoxModel.armR = new BoxModelRenderer(this, 42, 16);
 		armR.func_78793_a(-3.0F, -6.0F, 0.0F);
 		armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		KemonoFoxModel.cheekL1 = new k7_8028(this, 0, 65);
+		KemonoFoxModel.cheekL1 = new BoxModelRenderer(this, 0, 65);
 		cheekL1.func_78793_a(4.0F, -6.0F, 0.0F);
 		cheekL1.func_228301_a_(0.0F, 4.0F, 0.5F, 1.0F, 1.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(cheekL1, 0.0F, 0.0F, -0.06981317F);
-		KemonoFoxModel.browBar = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(cheekL1, 0.0F, 0.0F, -0.06981317F);
+		KemonoFoxModel.browBar = new BoxModelRenderer(this, 0, 65);
 		browBar.func_78793_a(0.0F, -6.0F, -4.0F);
 		browBar.func_228301_a_(-4.0F, 0.0F, -1.0F, 8.0F, 1.0F, 1.0F, 0.0F);
-		KemonoFoxModel.tail5 = new k7_8028(this, 30, 42);
+		KemonoFoxModel.tail5 = new BoxModelRenderer(this, 30, 42);
 		tail5.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail5.func_228301_a_(-4.0F, -3.0F, 0.0F, 8.0F, 6.0F, 2.0F, 0.0F);
-		KemonoFoxModel.markR2 = new k7_8028(this, 41, 65);
+		KemonoFoxModel.markR2 = new BoxModelRenderer(this, 41, 65);
 		markR2.func_78793_a(0.0F, -6.0F, -4.0F);
 		markR2.func_228301_a_(-3.4F, 4.7F, -1.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(markR2, 0.08726646F, 0.0F, -1.4748032F);
-		KemonoFoxModel.markR3 = new k7_8028(this, 41, 68);
+		KemoRenderTypes.k9_8513(markR2, 0.08726646F, 0.0F, -1.4748032F);
+		KemonoFoxModel.markR3 = new BoxModelRenderer(this, 41, 68);
 		markR3.func_78793_a(0.0F, -6.0F, -4.0F);
 		markR3.func_228301_a_(0.8F, 1.1F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(markR3, 0.0F, 0.0F, -0.27925268F);
-		KemonoFoxModel.markL1 = new k7_8028(this, 34, 65);
+		KemoRenderTypes.k9_8513(markR3, 0.0F, 0.0F, -0.27925268F);
+		KemonoFoxModel.markL1 = new BoxModelRenderer(this, 34, 65);
 		markL1.func_78793_a(0.0F, -6.0F, -4.0F);
 		markL1.func_228301_a_(0.2F, 2.7F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(markL1, -0.0008726646F, 0.0F, 1.2566371F);
-		KemonoFoxModel.hornL = new k7_8028(this, 32, 13);
+		KemoRenderTypes.k9_8513(markL1, -0.0008726646F, 0.0F, 1.2566371F);
+		KemonoFoxModel.hornL = new BoxModelRenderer(this, 32, 13);
 		hornL.func_78793_a(0.0F, 0.0F, -2.0F);
 		hornL.func_228301_a_(0.7F, -1.0F, -0.75F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(hornL, -0.10471976F, 0.0F, 0.0F);
-		KemonoFoxModel.earR5 = new k7_8028(this, 54, 10);
+		KemoRenderTypes.k9_8513(hornL, -0.10471976F, 0.0F, 0.0F);
+		KemonoFoxModel.earR5 = new BoxModelRenderer(this, 54, 10);
 		earR5.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR5.func_228301_a_(-0.5F, -7.0F, -1.5F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemonoFoxModel.backPanel = new k7_8028(this, 0, 65);
+		KemonoFoxModel.backPanel = new BoxModelRenderer(this, 0, 65);
 		backPanel.func_78793_a(0.0F, -6.0F, 4.0F);
 		backPanel.func_228301_a_(-4.0F, 0.0F, 0.0F, 8.0F, 5.0F, 1.0F, 0.0F);
-		KemonoFoxModel.clawA = new k7_8028(this, 61, 50)
+		KemonoFoxModel.clawA = new BoxModelRenderer(this, 61, 50)
 		{
 			// Same two-pass wrapper as hipTrim: the part is drawn once between a pair of
-			// k8_8498.k6_8515 calls, and k5_9257 is left true on return.
+			// KemoRenderTypes.k6_8515 calls, and k5_9257 is left true on return.
 			@Override
 			public void func_228309_a_(MatrixStack p_228309_1_, IVertexBuilder p_228309_2_, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
@@ -192,13 +192,13 @@ public final class KemonoFoxModel extends k1_7959
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						k0_9227.k5_9257(false);
 					}
 					else
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						k0_9227.k5_9257(true);
 						return;
 					}
@@ -207,24 +207,24 @@ public final class KemonoFoxModel extends k1_7959
         };
 		clawA.func_78793_a(0.0F, 0.0F, -0.4F);
 		clawA.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 2.0F, 0.0F, 0.0F);
-		k8_8498.k9_8513(clawA, 0.0F, 0.0F, 0.012217305F);
-		KemonoFoxModel.neck = new k7_8028(this, 16, 36);
+		KemoRenderTypes.k9_8513(clawA, 0.0F, 0.0F, 0.012217305F);
+		KemonoFoxModel.neck = new BoxModelRenderer(this, 16, 36);
 		neck.func_78793_a(0.0F, -6.0F, 0.0F);
 		neck.func_228301_a_(-2.5F, -1.0F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
-		KemonoFoxModel.neckBase = new k7_8028(this, 0, 0);
+		KemonoFoxModel.neckBase = new BoxModelRenderer(this, 0, 0);
 		neckBase.func_78793_a(0.0F, 0.0F, 0.0F);
 		// A zero-size pivot on top of neck. The horns, antennae and paw are attached to it.
 		neckBase.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-		KemonoFoxModel.armL = new k7_8028(this, 42, 26);
+		KemonoFoxModel.armL = new BoxModelRenderer(this, 42, 26);
 		armL.func_78793_a(3.0F, -6.0F, 0.0F);
 		armL.func_228301_a_(0.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		KemonoFoxModel.earL5 = new k7_8028(this, 54, 10);
+		KemonoFoxModel.earL5 = new BoxModelRenderer(this, 54, 10);
 		earL5.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL5.func_228301_a_(-0.5F, -7.0F, -1.5F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemonoFoxModel.armL2 = new k7_8028(this, 55, 26);
+		KemonoFoxModel.armL2 = new BoxModelRenderer(this, 55, 26);
 		armL2.func_78793_a(1.5F, 6.0F, 0.0F);
 		armL2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		KemonoFoxModel.hip = new k7_8028(this, 0, 48)
+		KemonoFoxModel.hip = new BoxModelRenderer(this, 0, 48)
 		{
 			// Same two-pass wrapper as hipTrim. Its children, hipTrim included, go through the
 			// same super render call, so they are drawn inside the wrapped pass.
@@ -235,13 +235,13 @@ public final class KemonoFoxModel extends k1_7959
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						k0_9227.k5_9257(false);
 					}
 					else
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						k0_9227.k5_9257(true);
 						return;
 					}
@@ -250,21 +250,21 @@ public final class KemonoFoxModel extends k1_7959
         };
 		hip.func_78793_a(0.0F, 1.0F, 0.0F);
 		hip.func_228301_a_(-4.5F, 0.0F, -2.5F, 9.0F, 2.0F, 6.0F, 0.0F);
-		KemonoFoxModel.legL = new k7_8028(this, 0, 16);
+		KemonoFoxModel.legL = new BoxModelRenderer(this, 0, 16);
 		legL.func_78793_a(2.5F, 4.0F, 0.0F);
 		legL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		KemonoFoxModel.cheekL2 = new k7_8028(this, 0, 65);
+		KemonoFoxModel.cheekL2 = new BoxModelRenderer(this, 0, 65);
 		cheekL2.func_78793_a(4.0F, -6.0F, 0.0F);
 		cheekL2.func_228301_a_(0.0F, 2.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(cheekL2, 0.0F, 0.0F, -0.06981317F);
-		KemonoFoxModel.pawR = new k7_8028(this, 61, 50);
+		KemoRenderTypes.k9_8513(cheekL2, 0.0F, 0.0F, -0.06981317F);
+		KemonoFoxModel.pawR = new BoxModelRenderer(this, 61, 50);
 		pawR.func_78793_a(0.0F, 1.0F, -2.0F);
 		pawR.func_228301_a_(-0.5F, -0.5F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(pawR, -0.61086524F, 0.0F, 0.0F);
-		KemonoFoxModel.tail1 = new k7_8028(this, 30, 42);
+		KemoRenderTypes.k9_8513(pawR, -0.61086524F, 0.0F, 0.0F);
+		KemonoFoxModel.tail1 = new BoxModelRenderer(this, 30, 42);
 		tail1.func_78793_a(0.0F, 1.0F, 3.0F);
 		tail1.func_228301_a_(-1.5F, -1.0F, 0.0F, 3.0F, 3.0F, 1.0F, 0.0F);
-		KemonoFoxModel.clawB = new k7_8028(this, 61, 50)
+		KemonoFoxModel.clawB = new BoxModelRenderer(this, 61, 50)
 		{
 			// Same two-pass wrapper as hipTrim.
 			@Override
@@ -274,13 +274,13 @@ public final class KemonoFoxModel extends k1_7959
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						k0_9227.k5_9257(false);
 					}
 					else
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						k0_9227.k5_9257(true);
 						return;
 					}
@@ -289,66 +289,66 @@ public final class KemonoFoxModel extends k1_7959
         };
 		clawB.func_78793_a(0.0F, 2.0F, 0.0F);
 		clawB.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-		k8_8498.k9_8513(clawB, 0.61086524F, 0.0F, 0.0F);
-		KemonoFoxModel.markL2 = new k7_8028(this, 41, 68);
+		KemoRenderTypes.k9_8513(clawB, 0.61086524F, 0.0F, 0.0F);
+		KemonoFoxModel.markL2 = new BoxModelRenderer(this, 41, 68);
 		markL2.func_78793_a(0.0F, -6.0F, -4.0F);
 		markL2.func_228301_a_(-3.75F, 1.42F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(markL2, 0.0F, 0.0F, 0.34906584F);
-		KemonoFoxModel.cheekR2 = new k7_8028(this, 41, 76);
+		KemoRenderTypes.k9_8513(markL2, 0.0F, 0.0F, 0.34906584F);
+		KemonoFoxModel.cheekR2 = new BoxModelRenderer(this, 41, 76);
 		cheekR2.func_78793_a(-4.0F, -6.0F, 0.0F);
 		cheekR2.func_228301_a_(-1.9F, 3.6F, -3.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(cheekR2, 0.0F, 0.0F, -0.17453292F);
-		KemonoFoxModel.finR = new k7_8028(this, 0, 90);
+		KemoRenderTypes.k9_8513(cheekR2, 0.0F, 0.0F, -0.17453292F);
+		KemonoFoxModel.finR = new BoxModelRenderer(this, 0, 90);
 		finR.func_78793_a(-1.5F, 0.6F, 0.0F);
 		finR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(finR, 0.0F, 0.0F, 0.2617994F);
-		KemonoFoxModel.tuftL = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(finR, 0.0F, 0.0F, 0.2617994F);
+		KemonoFoxModel.tuftL = new BoxModelRenderer(this, 0, 65);
 		tuftL.func_78793_a(4.0F, -6.0F, 0.0F);
 		tuftL.func_228301_a_(0.0F, 0.0F, -4.0F, 1.0F, 2.0F, 9.0F, 0.0F);
-		KemonoFoxModel.earR2 = new k7_8028(this, 50, 5);
+		KemonoFoxModel.earR2 = new BoxModelRenderer(this, 50, 5);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR2.func_228301_a_(-2.0F, -5.0F, -1.5F, 4.0F, 2.0F, 1.0F, 0.0F);
-		KemonoFoxModel.tail4 = new k7_8028(this, 30, 42);
+		KemonoFoxModel.tail4 = new BoxModelRenderer(this, 30, 42);
 		tail4.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail4.func_228301_a_(-4.0F, -3.0F, 0.0F, 8.0F, 6.0F, 2.0F, 0.0F);
-		KemonoFoxModel.tail9 = new k7_8028(this, 52, 48);
+		KemonoFoxModel.tail9 = new BoxModelRenderer(this, 52, 48);
 		tail9.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail9.func_228301_a_(-1.0F, -2.0F, 0.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		KemonoFoxModel.tail3 = new k7_8028(this, 30, 42);
+		KemonoFoxModel.tail3 = new BoxModelRenderer(this, 30, 42);
 		tail3.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail3.func_228301_a_(-3.5F, -2.5F, 0.0F, 7.0F, 5.0F, 1.0F, 0.0F);
-		KemonoFoxModel.tuftL2 = new k7_8028(this, 41, 71);
+		KemonoFoxModel.tuftL2 = new BoxModelRenderer(this, 41, 71);
 		tuftL2.func_78793_a(4.0F, -6.0F, 0.0F);
 		tuftL2.func_228301_a_(0.0F, 2.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(tuftL2, 0.0F, 0.0F, -0.06981317F);
-		KemonoFoxModel.tail2 = new k7_8028(this, 30, 42);
+		KemoRenderTypes.k9_8513(tuftL2, 0.0F, 0.0F, -0.06981317F);
+		KemonoFoxModel.tail2 = new BoxModelRenderer(this, 30, 42);
 		tail2.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail2.func_228301_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 1.0F, 0.0F);
-		KemonoFoxModel.body1 = new k7_8028(this, 16, 26);
+		KemonoFoxModel.body1 = new BoxModelRenderer(this, 16, 26);
 		body1.func_78793_a(0.0F, 8.0F, 0.0F);
 		body1.func_228301_a_(-4.0F, 0.0F, -2.0F, 8.0F, 4.0F, 5.0F, 0.0F);
-		KemonoFoxModel.earL2 = new k7_8028(this, 50, 5);
+		KemonoFoxModel.earL2 = new BoxModelRenderer(this, 50, 5);
 		earL2.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL2.func_228301_a_(-2.0F, -5.0F, -1.5F, 4.0F, 2.0F, 1.0F, 0.0F);
-		KemonoFoxModel.earL1 = new k7_8028(this, 51, 0);
+		KemonoFoxModel.earL1 = new BoxModelRenderer(this, 51, 0);
 		earL1.func_78793_a(2.5F, -5.0F, 0.0F);
 		earL1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
-		KemonoFoxModel.rearSpine2 = new k7_8028(this, 0, 77);
+		KemoRenderTypes.k9_8513(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
+		KemonoFoxModel.rearSpine2 = new BoxModelRenderer(this, 0, 77);
 		rearSpine2.func_78793_a(0.0F, 2.0F, 0.0F);
 		rearSpine2.func_228301_a_(-5.5F, 0.0F, -2.5F, 11.0F, 2.0F, 5.0F, 0.0F);
-		KemonoFoxModel.tuftR = new k7_8028(this, 0, 65);
+		KemonoFoxModel.tuftR = new BoxModelRenderer(this, 0, 65);
 		tuftR.func_78793_a(-4.0F, -6.0F, 0.0F);
 		tuftR.func_228301_a_(-1.0F, 0.0F, -4.0F, 1.0F, 2.0F, 9.0F, 0.0F);
-		KemonoFoxModel.tuftR2 = new k7_8028(this, 0, 65);
+		KemonoFoxModel.tuftR2 = new BoxModelRenderer(this, 0, 65);
 		tuftR2.func_78793_a(-4.0F, -6.0F, 0.0F);
 		tuftR2.func_228301_a_(-1.0F, 2.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(tuftR2, 0.0F, 0.0F, 0.06981317F);
-		KemonoFoxModel.markL3 = new k7_8028(this, 34, 69);
+		KemoRenderTypes.k9_8513(tuftR2, 0.0F, 0.0F, 0.06981317F);
+		KemonoFoxModel.markL3 = new BoxModelRenderer(this, 34, 69);
 		markL3.func_78793_a(0.0F, -6.0F, -4.0F);
 		markL3.func_228301_a_(-2.0F, 2.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(markL3, -0.0008726646F, 0.0F, -1.2086405F);
-		KemonoFoxModel.clawC = new k7_8028(this, 61, 50)
+		KemoRenderTypes.k9_8513(markL3, -0.0008726646F, 0.0F, -1.2086405F);
+		KemonoFoxModel.clawC = new BoxModelRenderer(this, 61, 50)
 		{
 			// Same two-pass wrapper as hipTrim. clawB is a child of clawC, so clawB is also drawn
 			// inside clawC's wrapped pass.
@@ -359,13 +359,13 @@ public final class KemonoFoxModel extends k1_7959
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						k0_9227.k5_9257(false);
 					}
 					else
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						k0_9227.k5_9257(true);
 						return;
 					}
@@ -374,54 +374,54 @@ public final class KemonoFoxModel extends k1_7959
         };
 		clawC.func_78793_a(0.0F, 0.0F, -0.4F);
 		clawC.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 2.0F, 0.0F, 0.0F);
-		k8_8498.k9_8513(clawC, 0.034906585F, 0.0F, -0.034906585F);
-		KemonoFoxModel.rearSpine = new k7_8028(this, 29, 87);
+		KemoRenderTypes.k9_8513(clawC, 0.034906585F, 0.0F, -0.034906585F);
+		KemonoFoxModel.rearSpine = new BoxModelRenderer(this, 29, 87);
 		rearSpine.func_78793_a(0.0F, 3.0F, 0.0F);
 		rearSpine.func_228301_a_(-6.0F, 0.0F, -2.5F, 12.0F, 2.0F, 5.0F, 0.0F);
-		KemonoFoxModel.handL = new k7_8028(this, 50, 70);
+		KemonoFoxModel.handL = new BoxModelRenderer(this, 50, 70);
 		handL.func_78793_a(0.0F, 0.0F, 0.0F);
 		handL.func_228301_a_(-0.5F, -0.1F, -2.0F, 4.0F, 4.0F, 4.0F, 0.0F);
-		KemonoFoxModel.antennaL = new k7_8028(this, 32, 13);
+		KemonoFoxModel.antennaL = new BoxModelRenderer(this, 32, 13);
 		antennaL.func_78793_a(0.0F, 0.0F, -2.0F);
 		antennaL.func_228301_a_(1.7F, -1.5F, -0.75F, 1.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(antennaL, -0.10471976F, 0.0F, 0.0F);
-		KemonoFoxModel.earL4 = new k7_8028(this, 50, 8);
+		KemoRenderTypes.k9_8513(antennaL, -0.10471976F, 0.0F, 0.0F);
+		KemonoFoxModel.earL4 = new BoxModelRenderer(this, 50, 8);
 		earL4.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL4.func_228301_a_(-1.5F, -6.0F, -1.5F, 3.0F, 1.0F, 1.0F, 0.0F);
-		KemonoFoxModel.legL2 = new k7_8028(this, 0, 26);
+		KemonoFoxModel.legL2 = new BoxModelRenderer(this, 0, 26);
 		legL2.func_78793_a(0.0F, 6.0F, 0.0F);
 		legL2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		KemonoFoxModel.rearSpine4 = new k7_8028(this, 0, 90);
+		KemonoFoxModel.rearSpine4 = new BoxModelRenderer(this, 0, 90);
 		rearSpine4.func_78793_a(0.0F, 2.0F, 0.5F);
 		rearSpine4.func_228301_a_(-4.0F, 0.0F, -1.5F, 8.0F, 2.0F, 3.0F, 0.0F);
-		KemonoFoxModel.browL = new k7_8028(this, 34, 77);
+		KemonoFoxModel.browL = new BoxModelRenderer(this, 34, 77);
 		browL.func_78793_a(0.0F, -6.0F, -4.0F);
 		browL.func_228301_a_(-0.6F, 2.0F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(browL, 0.0F, 0.0F, 0.15707964F);
-		KemonoFoxModel.rearSpine3 = new k7_8028(this, 0, 84);
+		KemoRenderTypes.k9_8513(browL, 0.0F, 0.0F, 0.15707964F);
+		KemonoFoxModel.rearSpine3 = new BoxModelRenderer(this, 0, 84);
 		rearSpine3.func_78793_a(0.0F, 2.0F, 0.0F);
 		rearSpine3.func_228301_a_(-5.0F, 0.0F, -2.0F, 10.0F, 2.0F, 4.0F, 0.0F);
-		KemonoFoxModel.rearTipR = new k7_8028(this, 34, 81);
+		KemonoFoxModel.rearTipR = new BoxModelRenderer(this, 34, 81);
 		rearTipR.func_78793_a(-3.5F, 0.2F, 0.0F);
 		rearTipR.func_228301_a_(-2.0F, 0.0F, -2.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(rearTipR, 0.0F, 0.0F, 0.17453292F);
-		KemonoFoxModel.tail8 = new k7_8028(this, 52, 48);
+		KemoRenderTypes.k9_8513(rearTipR, 0.0F, 0.0F, 0.17453292F);
+		KemonoFoxModel.tail8 = new BoxModelRenderer(this, 52, 48);
 		tail8.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail8.func_228301_a_(-1.5F, -2.0F, 0.0F, 3.0F, 3.0F, 1.0F, 0.0F);
-		KemonoFoxModel.tail6 = new k7_8028(this, 34, 56);
+		KemonoFoxModel.tail6 = new BoxModelRenderer(this, 34, 56);
 		tail6.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail6.func_228301_a_(-3.5F, -2.5F, 0.0F, 7.0F, 5.0F, 2.0F, 0.0F);
-		KemonoFoxModel.tuftR3 = new k7_8028(this, 41, 71);
+		KemonoFoxModel.tuftR3 = new BoxModelRenderer(this, 41, 71);
 		tuftR3.func_78793_a(-4.0F, -6.0F, 0.0F);
 		tuftR3.func_228301_a_(-1.0F, 2.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(tuftR3, 0.0F, 0.0F, 0.06981317F);
-		KemonoFoxModel.earL3 = new k7_8028(this, 50, 5);
+		KemoRenderTypes.k9_8513(tuftR3, 0.0F, 0.0F, 0.06981317F);
+		KemonoFoxModel.earL3 = new BoxModelRenderer(this, 50, 5);
 		earL3.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL3.func_228301_a_(-2.0F, -5.0F, -1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		KemonoFoxModel.earR3 = new k7_8028(this, 50, 5);
+		KemonoFoxModel.earR3 = new BoxModelRenderer(this, 50, 5);
 		earR3.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR3.func_228301_a_(-2.0F, -5.0F, -1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		KemonoFoxModel.clawD = new k7_8028(this, 61, 50)
+		KemonoFoxModel.clawD = new BoxModelRenderer(this, 61, 50)
 		{
 			// Same two-pass wrapper as hipTrim. clawD is a child of clawA.
 			@Override
@@ -431,13 +431,13 @@ public final class KemonoFoxModel extends k1_7959
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						k0_9227.k5_9257(false);
 					}
 					else
 					{
-						p_228309_2_ = k8_8498.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						k0_9227.k5_9257(true);
 						return;
 					}
@@ -446,72 +446,72 @@ public final class KemonoFoxModel extends k1_7959
         };
 		clawD.func_78793_a(0.0F, 2.0F, 0.0F);
 		clawD.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, 0.0F);
-		k8_8498.k9_8513(clawD, 0.5235988F, 0.0F, 0.0F);
-		KemonoFoxModel.body2 = new k7_8028(this, 16, 16);
+		KemoRenderTypes.k9_8513(clawD, 0.5235988F, 0.0F, 0.0F);
+		KemonoFoxModel.body2 = new BoxModelRenderer(this, 16, 16);
 		body2.func_78793_a(0.0F, 0.0F, 0.0F);
 		body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6.0F, 6.0F, 4.0F, 0.0F);
-		KemonoFoxModel.rearTipL = new k7_8028(this, 34, 81);
+		KemonoFoxModel.rearTipL = new BoxModelRenderer(this, 34, 81);
 		rearTipL.func_78793_a(3.5F, 0.2F, 0.0F);
 		rearTipL.func_228301_a_(1.0F, 0.0F, -2.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(rearTipL, 0.0F, 0.0F, -0.17453292F);
-		KemonoFoxModel.cheekL3 = new k7_8028(this, 51, 65);
+		KemoRenderTypes.k9_8513(rearTipL, 0.0F, 0.0F, -0.17453292F);
+		KemonoFoxModel.cheekL3 = new BoxModelRenderer(this, 51, 65);
 		cheekL3.func_78793_a(4.0F, -6.0F, 0.0F);
 		cheekL3.func_228301_a_(0.9F, 3.6F, -4.0F, 1.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(cheekL3, -0.0008726646F, 0.0F, 0.17453292F);
-		KemonoFoxModel.cheekR3 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(cheekL3, -0.0008726646F, 0.0F, 0.17453292F);
+		KemonoFoxModel.cheekR3 = new BoxModelRenderer(this, 0, 65);
 		cheekR3.func_78793_a(-4.0F, -6.0F, 0.0F);
 		cheekR3.func_228301_a_(-1.0F, 4.0F, 0.5F, 1.0F, 1.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(cheekR3, 0.0F, 0.0F, 0.06981317F);
-		KemonoFoxModel.earR4 = new k7_8028(this, 50, 8);
+		KemoRenderTypes.k9_8513(cheekR3, 0.0F, 0.0F, 0.06981317F);
+		KemonoFoxModel.earR4 = new BoxModelRenderer(this, 50, 8);
 		earR4.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR4.func_228301_a_(-1.5F, -6.0F, -1.5F, 3.0F, 1.0F, 1.0F, 0.0F);
-		KemonoFoxModel.antennaM = new k7_8028(this, 32, 13);
+		KemonoFoxModel.antennaM = new BoxModelRenderer(this, 32, 13);
 		antennaM.func_78793_a(0.0F, 0.0F, -2.0F);
 		antennaM.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(antennaM, -0.10471976F, 0.0F, 0.0F);
-		KemonoFoxModel.cheekR4 = new k7_8028(this, 41, 76);
+		KemoRenderTypes.k9_8513(antennaM, -0.10471976F, 0.0F, 0.0F);
+		KemonoFoxModel.cheekR4 = new BoxModelRenderer(this, 41, 76);
 		cheekR4.func_78793_a(4.0F, -6.0F, 0.0F);
 		cheekR4.func_228301_a_(0.9F, 3.6F, -3.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(cheekR4, 0.0F, 0.0F, 0.17453292F);
-		KemonoFoxModel.legR2 = new k7_8028(this, 0, 26);
+		KemoRenderTypes.k9_8513(cheekR4, 0.0F, 0.0F, 0.17453292F);
+		KemonoFoxModel.legR2 = new BoxModelRenderer(this, 0, 26);
 		legR2.func_78793_a(0.0F, 6.0F, 0.0F);
 		legR2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		KemonoFoxModel.tail7 = new k7_8028(this, 52, 42);
+		KemonoFoxModel.tail7 = new BoxModelRenderer(this, 52, 42);
 		tail7.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail7.func_228301_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 1.0F, 0.0F);
-		KemonoFoxModel.armR2 = new k7_8028(this, 55, 16);
+		KemonoFoxModel.armR2 = new BoxModelRenderer(this, 55, 16);
 		armR2.func_78793_a(-1.5F, 6.0F, 0.0F);
 		armR2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		KemonoFoxModel.antennaR = new k7_8028(this, 32, 13);
+		KemonoFoxModel.antennaR = new BoxModelRenderer(this, 32, 13);
 		antennaR.func_78793_a(0.0F, 0.0F, -2.0F);
 		antennaR.func_228301_a_(-2.75F, -1.5F, -0.75F, 1.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(antennaR, -0.10471976F, 0.0F, 0.0F);
-		KemonoFoxModel.finL = new k7_8028(this, 0, 90);
+		KemoRenderTypes.k9_8513(antennaR, -0.10471976F, 0.0F, 0.0F);
+		KemonoFoxModel.finL = new BoxModelRenderer(this, 0, 90);
 		finL.func_78793_a(1.5F, 0.6F, 0.0F);
 		finL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(finL, 0.0F, 0.0F, -0.2617994F);
-		KemonoFoxModel.body3 = new k7_8028(this, 32, 0);
+		KemoRenderTypes.k9_8513(finL, 0.0F, 0.0F, -0.2617994F);
+		KemonoFoxModel.body3 = new BoxModelRenderer(this, 32, 0);
 		body3.func_78793_a(0.0F, -3.7F, -1.25F);
 		body3.func_228301_a_(-3.0F, -1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
-		KemonoFoxModel.rearBase = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
+		KemonoFoxModel.rearBase = new BoxModelRenderer(this, 0, 65);
 		rearBase.func_78793_a(0.0F, -6.0F, 4.0F);
 		rearBase.func_228301_a_(-6.0F, 1.0F, -3.0F, 12.0F, 2.0F, 5.0F, 0.0F);
-		KemonoFoxModel.brow2 = new k7_8028(this, 46, 65);
+		KemonoFoxModel.brow2 = new BoxModelRenderer(this, 46, 65);
 		brow2.func_78793_a(0.0F, -6.0F, -4.0F);
 		brow2.func_228301_a_(-0.4F, 0.8F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(brow2, 0.0F, 0.0F, 0.87266463F);
-		KemonoFoxModel.whiskerL3 = new k7_8028(this, 0, 90);
+		KemoRenderTypes.k9_8513(brow2, 0.0F, 0.0F, 0.87266463F);
+		KemonoFoxModel.whiskerL3 = new BoxModelRenderer(this, 0, 90);
 		whiskerL3.func_78793_a(3.7F, 1.8F, -0.5F);
 		whiskerL3.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(whiskerL3, 0.2617994F, 0.0F, -0.5235988F);
-		KemonoFoxModel.handR = new k7_8028(this, 50, 70);
+		KemoRenderTypes.k9_8513(whiskerL3, 0.2617994F, 0.0F, -0.5235988F);
+		KemonoFoxModel.handR = new BoxModelRenderer(this, 50, 70);
 		handR.func_78793_a(0.0F, 0.0F, 0.0F);
 		handR.func_228301_a_(-3.5F, -0.1F, -2.0F, 4.0F, 4.0F, 4.0F, 0.0F);
-		KemonoFoxModel.earR1 = new k7_8028(this, 51, 0);
+		KemonoFoxModel.earR1 = new BoxModelRenderer(this, 51, 0);
 		earR1.func_78793_a(-2.5F, -5.0F, 0.0F);
 		earR1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
+		KemoRenderTypes.k9_8513(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
 		// Hierarchy: root > center > body1 > body2 > head > headBase, with the legs, hip and tail
 		// chain under body1 and the arms, neck and body3 under body2. A child's rotation point is
 		// relative to its parent, so moving a part to another parent changes where it appears.
@@ -845,10 +845,10 @@ public final class KemonoFoxModel extends k1_7959
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
 					// tempSet1 breathes between 0.059 and 0.109 and widens both arms in mirror:
 					// subtracted on armR's roll, added on armL's roll.
-					k8_8498.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
-					k8_8498.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-					k8_8498.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
-					k8_8498.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+					KemoRenderTypes.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
+					KemoRenderTypes.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+					KemoRenderTypes.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
+					KemoRenderTypes.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
 					// tempSet1 is reused as a fixed 0.2 for the head pitch and the hip spread,
 					// then as 0.45 for bending the knees.
 					tempSet1 = 0.2F;
@@ -881,10 +881,10 @@ public final class KemonoFoxModel extends k1_7959
 					body2.field_78796_g = 0.4F;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					k8_8498.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
-					k8_8498.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
-					k8_8498.k9_8513(armL, -1.4114478F + tempSet1 / 2, 0.3642502F, -0.08726646F);
-					k8_8498.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
+					KemoRenderTypes.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
+					KemoRenderTypes.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
+					KemoRenderTypes.k9_8513(armL, -1.4114478F + tempSet1 / 2, 0.3642502F, -0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
 					
 					legR.field_78795_f = -1.092F;
 					legR.field_78796_g = -0.174F;
@@ -929,10 +929,10 @@ public final class KemonoFoxModel extends k1_7959
 					body2.field_78796_g = -0.4F;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					k8_8498.k9_8513(armR, -0.68294734F - tempSet1 / 2, 0.13665928F, -0.63739425F);
-					k8_8498.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-					k8_8498.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
-					k8_8498.k9_8513(armL2, -1.9123572F - tempSet1, 0F, 0.4098033F);
+					KemoRenderTypes.k9_8513(armR, -0.68294734F - tempSet1 / 2, 0.13665928F, -0.63739425F);
+					KemoRenderTypes.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+					KemoRenderTypes.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, -1.9123572F - tempSet1, 0F, 0.4098033F);
 					
 					legR.field_78795_f = -1.684F;
 					legR.field_78796_g = -0.174F;
@@ -966,10 +966,10 @@ public final class KemonoFoxModel extends k1_7959
 					body2.field_78795_f = -0.25F;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
-					k8_8498.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
-					k8_8498.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
-					k8_8498.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
-					k8_8498.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
+					KemoRenderTypes.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
+					KemoRenderTypes.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
+					KemoRenderTypes.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
+					KemoRenderTypes.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
 					
 					legR.field_78796_g = -0.227F;
 					legL.field_78796_g = 0.182F;
@@ -1000,30 +1000,30 @@ public final class KemonoFoxModel extends k1_7959
 					// Any other positive value only moves the arms.
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-					k8_8498.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
-					k8_8498.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-					k8_8498.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
-					k8_8498.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+					KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
+					KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+					KemoRenderTypes.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
+					KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 				}
 				else if (friends.k4_6695() == 3)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					
 					head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-					k8_8498.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
-					k8_8498.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-					k8_8498.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
-					k8_8498.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+					KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+					KemoRenderTypes.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
+					KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
 				}
 				else
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
-					k8_8498.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
-					k8_8498.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
-					k8_8498.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
-					k8_8498.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
+					KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
+					KemoRenderTypes.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
+					KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
+					KemoRenderTypes.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
 				}
 				swayTail(ageInTicks);
 			}
@@ -1099,52 +1099,52 @@ public final class KemonoFoxModel extends k1_7959
     			break;
     		case 2:
     			canPet = true;
-    			k8_8498.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
-    			k8_8498.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-    			k8_8498.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
-    			k8_8498.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+    			KemoRenderTypes.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
+    			KemoRenderTypes.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+    			KemoRenderTypes.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
+    			KemoRenderTypes.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
     			petR *= 0.3F;
     			body2.field_78796_g += petR;
     			head.field_78796_g -= petR;
     			isTailUp = true;
     			break;
     		case 3:
-    			k8_8498.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-    			k8_8498.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-    			k8_8498.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-    			k8_8498.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+    			KemoRenderTypes.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+    			KemoRenderTypes.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+    			KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+    			KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
     			// 57.295776 converts radians to degrees, so a sine of ±0.01 rad becomes a yaw of
     			// about ±0.57 degrees applied to the whole matrix.
     			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 4:
     			canPet = true;
-    			k8_8498.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
-    			k8_8498.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
-    			k8_8498.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
-    			k8_8498.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
+    			KemoRenderTypes.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
+    			KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
+    			KemoRenderTypes.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
     			petR *= 0.3F;
     			body2.field_78796_g += petR;
     			head.field_78796_g -= petR;
     			break;
     		case 5:
-    			k8_8498.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-    			k8_8498.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-    			k8_8498.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-    			k8_8498.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+    			KemoRenderTypes.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+    			KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+    			KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+    			KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
     			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 6:
     			canPet = true;
-    			k8_8498.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-    			k8_8498.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
-    			k8_8498.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-    			k8_8498.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
+    			KemoRenderTypes.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+    			KemoRenderTypes.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
+    			KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+    			KemoRenderTypes.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
     			petR *= 0.2F;
     			body2.field_78796_g += petR;
     			head.field_78796_g -= petR;
@@ -1152,39 +1152,39 @@ public final class KemonoFoxModel extends k1_7959
     			break;
     		case 7:
     			canPet = true;
-    			k8_8498.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-    			k8_8498.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-    			k8_8498.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-    			k8_8498.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+    			KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+    			KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+    			KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+    			KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
     			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 8:
     			canPet = true;
-    			k8_8498.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-    			k8_8498.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
-    			k8_8498.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-    			k8_8498.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
+    			KemoRenderTypes.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+    			KemoRenderTypes.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
+    			KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+    			KemoRenderTypes.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
     			petR *= 0.2F;
     			body2.field_78796_g += petR;
     			head.field_78796_g -= petR;
     			break;
     		case 9:
-    			k8_8498.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
-    			k8_8498.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-    			k8_8498.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-    			k8_8498.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+    			KemoRenderTypes.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
+    			KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+    			KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+    			KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
     			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 10:
     			canPet = true;
-    			k8_8498.k9_8513(head, 0.5F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(body2, 0.1F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-    			k8_8498.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-    			k8_8498.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-    			k8_8498.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
+    			KemoRenderTypes.k9_8513(head, 0.5F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body2, 0.1F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+    			KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+    			KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+    			KemoRenderTypes.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
     			head.field_78796_g -= petR;
     			// The counter-twist of body1 against body2 applies only when standing. When
     			// sitting, only the head sways.
@@ -1196,23 +1196,23 @@ public final class KemonoFoxModel extends k1_7959
     			}
     			break;
     		case 11:
-    			k8_8498.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-    			k8_8498.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-    			k8_8498.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-    			k8_8498.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+    			KemoRenderTypes.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+    			KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+    			KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+    			KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
     			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 12:
     			canPet = true;
-    			k8_8498.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-    			k8_8498.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-    			k8_8498.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-    			k8_8498.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+    			KemoRenderTypes.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
+    			KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+    			KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
+    			KemoRenderTypes.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
     			head.field_78796_g -= petR;
     			if (!p_sit)
     			{
@@ -1223,53 +1223,53 @@ public final class KemonoFoxModel extends k1_7959
     			isTailUp = true;
     			break;
     		case 13:
-    			k8_8498.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-    			k8_8498.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-    			k8_8498.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+    			KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+    			KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
     			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 14:
     			canPet = true;
-    			k8_8498.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-    			k8_8498.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
-    			k8_8498.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-    			k8_8498.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
+    			KemoRenderTypes.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+    			KemoRenderTypes.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
+    			KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+    			KemoRenderTypes.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
     			break;
     		case 15:
-    			k8_8498.k9_8513(body1, -0.09F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(body2, 0.5F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
-    			k8_8498.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-    			k8_8498.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
-    			k8_8498.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+    			KemoRenderTypes.k9_8513(body1, -0.09F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body2, 0.5F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
+    			KemoRenderTypes.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+    			KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
+    			KemoRenderTypes.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
     			if (!p_sit)
     			{
-    				k8_8498.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-    				k8_8498.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
+    				KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+    				KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
     			}
     			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 16:
     			canPet = true;
-    			k8_8498.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-    			k8_8498.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
-    			k8_8498.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-    			k8_8498.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+    			KemoRenderTypes.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+    			KemoRenderTypes.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
+    			KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+    			KemoRenderTypes.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
     			isTailUp = true;
     			break;
     		case 17:
-    			k8_8498.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
-    			k8_8498.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-    			k8_8498.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-    			k8_8498.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
-    			k8_8498.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
-    			if (!p_sit) k8_8498.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
+    			KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+    			KemoRenderTypes.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+    			KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
+    			KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+    			if (!p_sit) KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
     			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		}
@@ -1450,7 +1450,7 @@ public final class KemonoFoxModel extends k1_7959
 		// that the claw's transforms do not leak into later drawing.
 		if (k1_7959.k3_7911_claw.k6_7908())
 		{
-			ivb = k8_8498.k6_8515(ivb);
+			ivb = KemoRenderTypes.k6_8515(ivb);
 			ms.func_227860_a_();
 			k1_7959.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
@@ -1459,9 +1459,9 @@ public final class KemonoFoxModel extends k1_7959
 			k0_9227.k5_9258(k1_7959.k4_7970);
 			k0_9227.k5_9257(false);
 			k0_9227.k4_9255(false);
-			// The builder passes through k8_8498.k6_8515 once before the draw and once after,
+			// The builder passes through KemoRenderTypes.k6_8515 once before the draw and once after,
 			// matching the pairing used in the part render wrappers.
-			ivb = k8_8498.k6_8515(ivb);
+			ivb = KemoRenderTypes.k6_8515(ivb);
 		}
 	}
 	

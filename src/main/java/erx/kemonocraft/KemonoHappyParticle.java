@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class KemonoHappyParticle extends k9_7388 {
+public class KemonoHappyParticle extends AnimatedParticle {
 	private static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/particle/happy.png");
 
@@ -41,7 +41,7 @@ public class KemonoHappyParticle extends k9_7388 {
 	 */
 	private static final IParticleRenderType RENDER_TYPE = new IParticleRenderType() {
 		public void func_217600_a(BufferBuilder p_buf, TextureManager texMer) {
-			k5_8755.mc.field_71460_t.func_228384_l_()
+			ClientHooks.mc.field_71460_t.func_228384_l_()
 					.func_205108_b();
 			RenderHelper.func_74518_a();
 			// Mode 7 is GL quads, four vertices per particle.

@@ -5,7 +5,7 @@ import net.minecraft.potion.EffectType;
 /**
  * Effect with no behaviour beyond its parent.
  */
-public final class KemonoSpecialEffect extends k6_8754 {
+public final class KemonoSpecialEffect extends FrameEffect {
 	public KemonoSpecialEffect(String s, EffectType p_type, int frame) {
 		super(s, p_type, frame);
 	}

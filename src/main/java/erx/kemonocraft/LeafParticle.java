@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 /**
  * Leaf: falls slowly, drifting a little sideways, and stops on the ground.
  */
-public class LeafParticle extends k9_7388 {
+public class LeafParticle extends AnimatedParticle {
     public LeafParticle(World w, double p_x, double p_y, double p_z) {
         super(w, p_x, p_y, p_z);
         field_70547_e = 60;

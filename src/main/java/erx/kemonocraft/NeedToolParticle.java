@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class NeedToolParticle extends k9_7388 {
+public class NeedToolParticle extends AnimatedParticle {
 	
 	protected static final ResourceLocation TEXTURE = 
 			k2_8926.getResourceLocation("textures/particle/needtool.png");
@@ -34,7 +34,7 @@ public class NeedToolParticle extends k9_7388 {
 	private static final IParticleRenderType RENDER_TYPE = new IParticleRenderType()
 			{
 				public void func_217600_a(BufferBuilder p_buf, TextureManager texMer) {
-					k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+					ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
 					RenderHelper.func_74518_a();
 					p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
 					texMer.func_110577_a(TEXTURE);

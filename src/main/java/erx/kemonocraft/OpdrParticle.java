@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class OpdrParticle extends k9_7388 {
+public class OpdrParticle extends AnimatedParticle {
   protected static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/opdr.png");
 
   public OpdrParticle(World world, double xPosition, double yPosition, double zPosition) {
@@ -35,7 +35,7 @@ public class OpdrParticle extends k9_7388 {
    */
   private static final IParticleRenderType RENDER_TYPE = new IParticleRenderType() {
     public void func_217600_a(BufferBuilder buffer, TextureManager textureManager) {
-      k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+      ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
       RenderHelper.func_74518_a();
       // Mode 7 is quads in the legacy GL numbering, laid out as position, texture, color and
       // light.

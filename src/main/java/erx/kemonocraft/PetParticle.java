@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class PetParticle extends k9_7388 {
+public class PetParticle extends AnimatedParticle {
     /**
      * Shared by every instance and bound once per batch in RENDER_TYPE, so all PetParticles draw
      * with this one texture.
@@ -46,7 +46,7 @@ public class PetParticle extends k9_7388 {
      */
     private static final IParticleRenderType RENDER_TYPE = new IParticleRenderType() {
         public void func_217600_a(BufferBuilder buffer, TextureManager textureManager) {
-            k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+            ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
             RenderHelper.func_74518_a();
             // Mode 7 is GL_QUADS, so the helper is expected to emit four vertices per particle in
             // this vertex format.

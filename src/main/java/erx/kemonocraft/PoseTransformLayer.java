@@ -44,7 +44,7 @@ public class PoseTransformLayer<T extends k5_6150, M extends k1_7959<T>>
         {
         	ms.func_227860_a_();
         	this.translate(ms, friends, item);
-        	k5_8755.mc.func_175599_af()
+        	ClientHooks.mc.func_175599_af()
              .func_229110_a_(
             		 item,
             		 ItemCameraTransforms.TransformType.THIRD_PERSON_RIGHT_HAND,

@@ -63,7 +63,7 @@ public class SandStarParticle extends k5_8592
 		@Override
 		public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)
 		{
-			k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+			ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
 			RenderHelper.func_74518_a();
 			// Mode 7 is quads, and the chosen vertex format must match what k7_7410 writes.
 			p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);

@@ -6,7 +6,7 @@ import net.minecraft.world.World;
  * Grey smoke puff: keeps the default slow upward drift; a little larger and longer-lived than
  * the default.
  */
-public class SmokeParticle extends k9_7388 {
+public class SmokeParticle extends AnimatedParticle {
     public SmokeParticle(World w, double p_x, double p_y, double p_z) {
         super(w, p_x, p_y, p_z);
         field_70547_e = 30;

@@ -5,7 +5,7 @@ import net.minecraft.world.World;
 /**
  * Spark: a small, short-lived particle thrown out in a random direction.
  */
-public class SparkParticle extends k9_7388 {
+public class SparkParticle extends AnimatedParticle {
     public SparkParticle(World w, double p_x, double p_y, double p_z) {
         super(w, p_x, p_y, p_z);
         field_70547_e = 10;

@@ -14,7 +14,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class SplashParticle extends k9_7388
+public class SplashParticle extends AnimatedParticle
 {
 	public ResourceLocation getTexture() {
 		return TEXTURE;
@@ -72,7 +72,7 @@ public class SplashParticle extends k9_7388
         {
 			public void func_217600_a(BufferBuilder p_buf, TextureManager texMer)
             {
-            	k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+            	ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
             	RenderHelper.func_74518_a();
                 p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
                 // Blending uses source alpha with a destination factor of one, so overlapping

@@ -28,33 +28,33 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
         field_78090_t = 22;
         field_78089_u = 27;
 
-        tail1 = new k7_8028(this, 0, 0);
+        tail1 = new BoxModelRenderer(this, 0, 0);
         // The root sits 10 down and 2 back from the body pivot, and each later segment is offset
         // along z by the depth of the segment before it, which keeps the pieces touching.
         tail1.func_78793_a(0.0F, 10.0F, 2.0F);
         tail1.func_228301_a_(-1.5F, -1.0F, 0.0F, 3.0F, 3.0F, 1.0F, 0.0F);
-        tail2 = new k7_8028(this, 0, 0);
+        tail2 = new BoxModelRenderer(this, 0, 0);
         tail2.func_78793_a(0.0F, 0.0F, 1.0F);
         tail2.func_228301_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 1.0F, 0.0F);
-        tail3 = new k7_8028(this, 0, 0);
+        tail3 = new BoxModelRenderer(this, 0, 0);
         tail3.func_78793_a(0.0F, 0.0F, 1.0F);
         tail3.func_228301_a_(-3.5F, -3.0F, 0.0F, 7.0F, 6.0F, 1.0F, 0.0F);
-        tail4 = new k7_8028(this, 0, 0);
+        tail4 = new BoxModelRenderer(this, 0, 0);
         tail4.func_78793_a(0.0F, 0.0F, 1.0F);
         tail4.func_228301_a_(-4.0F, -3.5F, 0.0F, 8.0F, 7.0F, 2.0F, 0.0F);
-        tail5 = new k7_8028(this, 0, 0);
+        tail5 = new BoxModelRenderer(this, 0, 0);
         tail5.func_78793_a(0.0F, 0.0F, 2.0F);
         tail5.func_228301_a_(-4.5F, -3.5F, 0.0F, 9.0F, 7.0F, 2.0F, 0.0F);
-        tail6 = new k7_8028(this, 0, 0);
+        tail6 = new BoxModelRenderer(this, 0, 0);
         tail6.func_78793_a(0.0F, 0.0F, 2.0F);
         tail6.func_228301_a_(-4.0F, -3.0F, 0.0F, 8.0F, 6.0F, 2.0F, 0.0F);
-        tail7 = new k7_8028(this, 0, 9);
+        tail7 = new BoxModelRenderer(this, 0, 9);
         tail7.func_78793_a(0.0F, 0.0F, 2.0F);
         tail7.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 1.0F, 0.0F);
-        tail8 = new k7_8028(this, 0, 17);
+        tail8 = new BoxModelRenderer(this, 0, 17);
         tail8.func_78793_a(0.0F, 0.0F, 1.0F);
         tail8.func_228301_a_(-2.0F, -2.0F, 0.0F, 4.0F, 3.0F, 1.0F, 0.0F);
-        tail9 = new k7_8028(this, 0, 23);
+        tail9 = new BoxModelRenderer(this, 0, 23);
         tail9.func_78793_a(0.0F, 0.0F, 1.0F);
         tail9.func_228301_a_(-1.0F, -2.0F, 0.0F, 2.0F, 2.0F, 1.0F, 0.0F);
 
@@ -71,13 +71,13 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
 
         field_78115_e.func_78792_a(tail1);
 
-        k8_8498.k1_8517(this.field_78116_c);
-        k8_8498.k1_8517(this.field_178720_f);
-        k8_8498.k1_8517(this.field_78115_e);
-        k8_8498.k1_8517(this.field_178723_h);
-        k8_8498.k1_8517(this.field_178724_i);
-        k8_8498.k1_8517(this.field_178721_j);
-        k8_8498.k1_8517(this.field_178722_k);
+        KemoRenderTypes.k1_8517(this.field_78116_c);
+        KemoRenderTypes.k1_8517(this.field_178720_f);
+        KemoRenderTypes.k1_8517(this.field_78115_e);
+        KemoRenderTypes.k1_8517(this.field_178723_h);
+        KemoRenderTypes.k1_8517(this.field_178724_i);
+        KemoRenderTypes.k1_8517(this.field_178721_j);
+        KemoRenderTypes.k1_8517(this.field_178722_k);
     }
 
     @Override

@@ -33,39 +33,39 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
         // Texture size is 8 by 4; every box uses offset 0,0.
         this.field_78090_t = 8;
         this.field_78089_u = 4;
-        this.Tail1 = new k7_8028(this, 0, 0);
+        this.Tail1 = new BoxModelRenderer(this, 0, 0);
         this.Tail1.func_78793_a(0.0F, 10.0F, 2.0F);
         this.Tail1.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
-        this.Tail2 = new k7_8028(this, 0, 0);
+        this.Tail2 = new BoxModelRenderer(this, 0, 0);
         // Segments 2 to 7 sit 2 units after their parent, the depth of one box, so they link end
         // to end.
         this.Tail2.func_78793_a(0.0F, 0.0F, 2.0F);
         this.Tail2.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
-        this.Tail3 = new k7_8028(this, 0, 0);
+        this.Tail3 = new BoxModelRenderer(this, 0, 0);
         this.Tail3.func_78793_a(0.0F, 0.0F, 2.0F);
         this.Tail3.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
-        this.Tail4 = new k7_8028(this, 0, 0);
+        this.Tail4 = new BoxModelRenderer(this, 0, 0);
         this.Tail4.func_78793_a(0.0F, 0.0F, 2.0F);
         this.Tail4.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
-        this.Tail5 = new k7_8028(this, 0, 0);
+        this.Tail5 = new BoxModelRenderer(this, 0, 0);
         this.Tail5.func_78793_a(0.0F, 0.0F, 2.0F);
         this.Tail5.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
-        this.Tail6 = new k7_8028(this, 0, 0);
+        this.Tail6 = new BoxModelRenderer(this, 0, 0);
         this.Tail6.func_78793_a(0.0F, 0.0F, 2.0F);
         this.Tail6.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
-        this.Tail7 = new k7_8028(this, 0, 0);
+        this.Tail7 = new BoxModelRenderer(this, 0, 0);
         this.Tail7.func_78793_a(0.0F, 0.0F, 2.0F);
         this.Tail7.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
-        this.Tail8 = new k7_8028(this, 0, 0);
+        this.Tail8 = new BoxModelRenderer(this, 0, 0);
         this.Tail8.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Tail8.func_228301_a_(-1.0F, -0.7F, 1.2F, 1.0F, 1.0F, 1.0F, 0.0F);
         // About -18 degrees; Tail9 below is tilted about 50 degrees. Both hang from Tail7 as tip
         // pieces.
-        k8_8498.k9_8513(this.Tail8, -0.31415927F, 0.0F, 0.0F);
-        this.Tail9 = new k7_8028(this, 0, 0);
+        KemoRenderTypes.k9_8513(this.Tail8, -0.31415927F, 0.0F, 0.0F);
+        this.Tail9 = new BoxModelRenderer(this, 0, 0);
         this.Tail9.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Tail9.func_228301_a_(0.0F, 0.9F, 1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-        k8_8498.k9_8513(this.Tail9, 0.87266463F, 0.0F, 0.0F);
+        KemoRenderTypes.k9_8513(this.Tail9, 0.87266463F, 0.0F, 0.0F);
 
         this.Tail1.func_78792_a(this.Tail2);
         this.Tail2.func_78792_a(this.Tail3);
@@ -78,13 +78,13 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
         // Hooking into the body means the tail follows the body's pose.
         this.field_78115_e.func_78792_a(this.Tail1);
 
-        k8_8498.k1_8517(field_78116_c);
-        k8_8498.k1_8517(field_178720_f);
-        k8_8498.k1_8517(field_78115_e);
-        k8_8498.k1_8517(field_178723_h);
-        k8_8498.k1_8517(field_178724_i);
-        k8_8498.k1_8517(field_178721_j);
-        k8_8498.k1_8517(field_178722_k);
+        KemoRenderTypes.k1_8517(field_78116_c);
+        KemoRenderTypes.k1_8517(field_178720_f);
+        KemoRenderTypes.k1_8517(field_78115_e);
+        KemoRenderTypes.k1_8517(field_178723_h);
+        KemoRenderTypes.k1_8517(field_178724_i);
+        KemoRenderTypes.k1_8517(field_178721_j);
+        KemoRenderTypes.k1_8517(field_178722_k);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class ZzzParticle extends k9_7388 {
+public class ZzzParticle extends AnimatedParticle {
     protected static final ResourceLocation TEXTURE = k2_8926
             .getResourceLocation("textures/particle/zzz.png");
 
@@ -33,7 +33,7 @@ public class ZzzParticle extends k9_7388 {
      */
     private static final IParticleRenderType renderType = new IParticleRenderType() {
         public void func_217600_a(BufferBuilder p_buf, TextureManager texMer) {
-            k5_8755.mc.field_71460_t.func_228384_l_().func_205108_b();
+            ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
             RenderHelper.func_74518_a();
             // Mode 7 is quads, in the position-texture-colour-light vertex format the particle
             // vertices are written in.

@@ -361,8 +361,8 @@ public final class k0_6817 extends k9_6600
 	        	double pY = pmY + this.field_70146_Z.nextFloat() * 0.2F;
 	    		// Each particle is large or small with equal chance.
 	    		Particle p = field_70146_Z.nextInt(2) == 0
-	    		        ? k9_7388.k0_7420(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ)
-	    		        : k9_7388.k9_7406(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ);
+	    		        ? AnimatedParticle.k0_7420(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ)
+	    		        : AnimatedParticle.k9_7406(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ);
 	    		k2_8926.k6_8978(p);
 	        }
         }

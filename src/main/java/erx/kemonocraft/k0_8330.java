@@ -26,32 +26,32 @@ public final class k0_8330<T extends LivingEntity> extends BipedModel<T> {
 		super(0.0F);
 		field_78090_t = 29;
 		field_78089_u = 14;
-		tail1 = new k7_8028(this, 0, 0);
+		tail1 = new BoxModelRenderer(this, 0, 0);
 		// The root pivot sits 10 units down and 2 back on the body part that the chain is attached
 		// to below.
 		tail1.func_78793_a(0.0F, 10.0F, 2.0F);
 		tail1.func_228300_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F);
-		tail2 = new k7_8028(this, 0, 0);
+		tail2 = new BoxModelRenderer(this, 0, 0);
 		tail2.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail2.func_228300_a_(-2.0F, -1.0F, 0.0F, 4.0F, 3.0F, 2.0F);
-		tail3 = new k7_8028(this, 0, 0);
+		tail3 = new BoxModelRenderer(this, 0, 0);
 		tail3.func_78793_a(0.0F, 1.0F, 2.0F);
 		tail3.func_228300_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 2.0F);
-		tail4 = new k7_8028(this, 0, 0);
+		tail4 = new BoxModelRenderer(this, 0, 0);
 		tail4.func_78793_a(0.0F, 0.5F, 2.0F);
 		tail4.func_228300_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F);
-		tail5 = new k7_8028(this, 0, 0);
+		tail5 = new BoxModelRenderer(this, 0, 0);
 		tail5.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail5.func_228300_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F);
 		// Segments 6 to 8 take different texture offsets, so the texture must keep those regions
 		// free.
-		tail6 = new k7_8028(this, 0, 7);
+		tail6 = new BoxModelRenderer(this, 0, 7);
 		tail6.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail6.func_228300_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F);
-		tail7 = new k7_8028(this, 17, 0);
+		tail7 = new BoxModelRenderer(this, 17, 0);
 		tail7.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail7.func_228300_a_(-2.0F, -2.5F, 0.0F, 4.0F, 4.0F, 2.0F);
-		tail8 = new k7_8028(this, 17, 6);
+		tail8 = new BoxModelRenderer(this, 17, 6);
 		tail8.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail8.func_228300_a_(-1.0F, -2.0F, 0.0F, 2.0F, 2.0F, 1.0F);
 
@@ -67,13 +67,13 @@ public final class k0_8330<T extends LivingEntity> extends BipedModel<T> {
 		// the whole tail moves with this body part.
 		field_78115_e.func_78792_a(tail1);
 
-		k8_8498.k1_8517(field_78116_c);
-		k8_8498.k1_8517(field_178720_f);
-		k8_8498.k1_8517(field_78115_e);
-		k8_8498.k1_8517(field_178723_h);
-		k8_8498.k1_8517(field_178724_i);
-		k8_8498.k1_8517(field_178721_j);
-		k8_8498.k1_8517(field_178722_k);
+		KemoRenderTypes.k1_8517(field_78116_c);
+		KemoRenderTypes.k1_8517(field_178720_f);
+		KemoRenderTypes.k1_8517(field_78115_e);
+		KemoRenderTypes.k1_8517(field_178723_h);
+		KemoRenderTypes.k1_8517(field_178724_i);
+		KemoRenderTypes.k1_8517(field_178721_j);
+		KemoRenderTypes.k1_8517(field_178722_k);
 
 	}
 

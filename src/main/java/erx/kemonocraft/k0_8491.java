@@ -11,7 +11,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class k0_8491 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements k3_8495
+public final class k0_8491 extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>> implements TextureBindable
 {
 	private static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/redfox/redfox.png");
@@ -22,7 +22,7 @@ public final class k0_8491 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements
 		super(renderManager, new KemonoFoxModel(), 0.425f);
 
 		// 手持ちアイテム
-		this.func_177094_a(new k9_8524(this)
+		this.func_177094_a(new HeldItemLayer(this)
 		{
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
@@ -32,7 +32,7 @@ public final class k0_8491 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements
 			}
 		});
 
-		this.func_177094_a(new k9_8526(this)
+		this.func_177094_a(new FriendHeldItemLayer(this)
 		{
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack)
@@ -41,7 +41,7 @@ public final class k0_8491 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements
 			}
 		});
 		// エリトラ装着
-		this.func_177094_a(new k7_8528(this));
+		this.func_177094_a(new ModelOverlayLayer(this));
 		// Red stays full while green and blue are halved, which tints the model red.
 		k8_8480 = new float[]
 		{ 1, 0.5f, 0.5f };
@@ -63,6 +63,6 @@ public final class k0_8491 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements
 	@Override
 	public RenderType k5_8472()
 	{
-		return k8_8498.ENTITY;
+		return KemoRenderTypes.ENTITY;
 	}
 }

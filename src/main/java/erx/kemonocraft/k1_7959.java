@@ -557,9 +557,9 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 	public static float k6_8026(ModelRenderer mr)	
 	{
 		float span = 0;
-		if (mr instanceof k7_8028)		{
-			k7_8028 tracked = (k7_8028) mr;
-			// Gives 0 unless the renderer is a tracked k7_8028. Otherwise it gives the
+		if (mr instanceof BoxModelRenderer)		{
+			BoxModelRenderer tracked = (BoxModelRenderer) mr;
+			// Gives 0 unless the renderer is a tracked BoxModelRenderer. Otherwise it gives the
 			// tracked max minus min.
 			if (tracked.boxInit) span += tracked.boxMaxY - tracked.boxY; 
 		}

@@ -1348,9 +1348,9 @@ public final class k1_9607 extends WorldSavedData {
 			if (lv > 0) {
 				Effect pot;
 				if (lv < 3) {
-					pot = k3_7426.HATE;
+					pot = KemonoEffects.HATE;
 				} else {
-					pot = k3_7426.k0_7429;
+					pot = KemonoEffects.k0_7429;
 				}
 				// The effect lasts i minutes (i * 20 * 60 ticks). Out of range it is fixed at 60
 				// minutes whatever the hate.
@@ -1361,8 +1361,8 @@ public final class k1_9607 extends WorldSavedData {
 				}
 				// Both variants are removed before one is applied, so that a change of level never
 				// leaves the other effect running.
-				this.player.func_195063_d(k3_7426.HATE);
-				this.player.func_195063_d(k3_7426.k0_7429);
+				this.player.func_195063_d(KemonoEffects.HATE);
+				this.player.func_195063_d(KemonoEffects.k0_7429);
 				this.player.func_195064_c(new EffectInstance(pot, i * 20 * 60, 0, false, false));
 			}
 		}

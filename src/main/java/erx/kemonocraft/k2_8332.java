@@ -48,67 +48,67 @@ public final class k2_8332<T extends LivingEntity> extends BipedModel<T>
 		
 		// Each segment is offset 1 or 2 units along z from its parent, so the chain runs backward
 		// from the body; the boxes narrow from 7x6 down to 2x1 toward the tip.
-		tail1 = new k7_8028(this, 0x0, 0xF);
+		tail1 = new BoxModelRenderer(this, 0x0, 0xF);
 		tail1.func_78793_a(0.0F, 10.5F, 2.0F);
 		tail1.func_228301_a_(-1.5F, -1.5F, 0.0F, 0x3, 0x3, 0x1, 0.0F);
-		tail2 = new k7_8028(this, 0x0, 0x13);
+		tail2 = new BoxModelRenderer(this, 0x0, 0x13);
 		tail2.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail2.func_228301_a_(-2.5F, -2.5F, 0.0F, 0x5, 0x5, 0x1, 0.0F);
-		tail3 = new k7_8028(this, 0x10, 0xF);
+		tail3 = new BoxModelRenderer(this, 0x10, 0xF);
 		tail3.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail3.func_228301_a_(-3.5F, -3.0F, 0.0F, 0x7, 0x6, 0x1, 0.0F);
-		tail4 = new k7_8028(this, 0x0, 0x0);
+		tail4 = new BoxModelRenderer(this, 0x0, 0x0);
 		tail4.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail4.func_228301_a_(-3.5F, -3.0F, 0.0F, 0x7, 0x6, 0x2, 0.0F);
-		tail5 = new k7_8028(this, 0x13, 0x0);
+		tail5 = new BoxModelRenderer(this, 0x13, 0x0);
 		tail5.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail5.func_228301_a_(-3.5F, -3.0F, 0.0F, 0x7, 0x6, 0x2, 0.0F);
-		tail6 = new k7_8028(this, 0x0, 0x0);
+		tail6 = new BoxModelRenderer(this, 0x0, 0x0);
 		tail6.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail6.func_228301_a_(-3.5F, -3.0F, 0.0F, 0x7, 0x6, 0x2, 0.0F);
-		tail7 = new k7_8028(this, 0x13, 0x0);
+		tail7 = new BoxModelRenderer(this, 0x13, 0x0);
 		tail7.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail7.func_228301_a_(-3.5F, -3.0F, 0.0F, 0x7, 0x6, 0x2, 0.0F);
-		tail8 = new k7_8028(this, 0x0, 0x0);
+		tail8 = new BoxModelRenderer(this, 0x0, 0x0);
 		tail8.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail8.func_228301_a_(-3.5F, -3.0F, 0.0F, 0x7, 0x6, 0x2, 0.0F);
-		tail9 = new k7_8028(this, 0x13, 0x0);
+		tail9 = new BoxModelRenderer(this, 0x13, 0x0);
 		tail9.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail9.func_228301_a_(-3.5F, -3.0F, 0.0F, 0x7, 0x6, 0x2, 0.0F);
-		tailSeg10 = new k7_8028(this, 0x26, 0x0);
+		tailSeg10 = new BoxModelRenderer(this, 0x26, 0x0);
 		tailSeg10.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg10.func_228301_a_(-3.0F, -2.5F, 0.0F, 0x6, 0x5, 0x2, 0.0F);
-		tailSeg11 = new k7_8028(this, 0x0, 0x8);
+		tailSeg11 = new BoxModelRenderer(this, 0x0, 0x8);
 		tailSeg11.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg11.func_228301_a_(-3.0F, -2.5F, 0.0F, 0x6, 0x5, 0x2, 0.0F);
-		tailSeg12 = new k7_8028(this, 0x26, 0x0);
+		tailSeg12 = new BoxModelRenderer(this, 0x26, 0x0);
 		tailSeg12.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg12.func_228301_a_(-3.0F, -2.5F, 0.0F, 0x6, 0x5, 0x2, 0.0F);
-		tailSeg13 = new k7_8028(this, 0x0, 0x8);
+		tailSeg13 = new BoxModelRenderer(this, 0x0, 0x8);
 		tailSeg13.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg13.func_228301_a_(-3.0F, -2.5F, 0.0F, 0x6, 0x5, 0x2, 0.0F);
-		tailSeg14 = new k7_8028(this, 0x11, 0x8);
+		tailSeg14 = new BoxModelRenderer(this, 0x11, 0x8);
 		tailSeg14.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg14.func_228301_a_(-2.5F, -2.0F, 0.0F, 0x5, 0x4, 0x2, 0.0F);
-		tailSeg15 = new k7_8028(this, 0x20, 0x8);
+		tailSeg15 = new BoxModelRenderer(this, 0x20, 0x8);
 		tailSeg15.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg15.func_228301_a_(-2.5F, -2.0F, 0.0F, 0x5, 0x4, 0x2, 0.0F);
-		tailSeg16 = new k7_8028(this, 0x20, 0xF);
+		tailSeg16 = new BoxModelRenderer(this, 0x20, 0xF);
 		tailSeg16.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg16.func_228301_a_(-2.0F, -1.5F, 0.0F, 0x4, 0x3, 0x2, 0.0F);
-		tailSeg17 = new k7_8028(this, 0x20, 0x14);
+		tailSeg17 = new BoxModelRenderer(this, 0x20, 0x14);
 		tailSeg17.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg17.func_228301_a_(-2.0F, -1.5F, 0.0F, 0x4, 0x3, 0x2, 0.0F);
-		tailSeg18 = new k7_8028(this, 0x11, 0x16);
+		tailSeg18 = new BoxModelRenderer(this, 0x11, 0x16);
 		tailSeg18.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg18.func_228301_a_(-1.5F, -1.0F, 0.0F, 0x3, 0x2, 0x2, 0.0F);
-		tailSeg19 = new k7_8028(this, 0x2D, 0x15);
+		tailSeg19 = new BoxModelRenderer(this, 0x2D, 0x15);
 		tailSeg19.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg19.func_228301_a_(-1.5F, -1.0F, 0.0F, 0x3, 0x2, 0x2, 0.0F);
-		tailSeg20 = new k7_8028(this, 0x2C, 0xF);
+		tailSeg20 = new BoxModelRenderer(this, 0x2C, 0xF);
 		tailSeg20.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg20.func_228301_a_(-1.0F, -0.5F, 0.0F, 0x2, 0x1, 0x2, 0.0F);
-		tailSeg21 = new k7_8028(this, 0x2C, 0x12);
+		tailSeg21 = new BoxModelRenderer(this, 0x2C, 0x12);
 		tailSeg21.func_78793_a(0.0F, 0.0F, 2.0F);
 		tailSeg21.func_228301_a_(-1.0F, -0.5F, 0.0F, 0x2, 0x1, 0x2, 0.0F);
 		// Parenting order does not matter here, only the final links: tail1 through tailSeg21 form
@@ -140,13 +140,13 @@ public final class k2_8332<T extends LivingEntity> extends BipedModel<T>
 		
 		// These calls run on every standard biped part after the tail is attached, so they also
 		// reach the tail through the body.
-		k8_8498.k1_8517(field_78116_c);
-		k8_8498.k1_8517(field_178720_f);
-		k8_8498.k1_8517(field_78115_e);
-		k8_8498.k1_8517(field_178723_h);
-		k8_8498.k1_8517(field_178724_i);
-		k8_8498.k1_8517(field_178721_j);
-		k8_8498.k1_8517(field_178722_k);
+		KemoRenderTypes.k1_8517(field_78116_c);
+		KemoRenderTypes.k1_8517(field_178720_f);
+		KemoRenderTypes.k1_8517(field_78115_e);
+		KemoRenderTypes.k1_8517(field_178723_h);
+		KemoRenderTypes.k1_8517(field_178724_i);
+		KemoRenderTypes.k1_8517(field_178721_j);
+		KemoRenderTypes.k1_8517(field_178722_k);
 	}
 	
 	@Override

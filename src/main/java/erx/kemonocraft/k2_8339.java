@@ -35,44 +35,44 @@ public final class k2_8339<T extends LivingEntity> extends BipedModel<T>
 		this.field_78090_t = 26;
 		this.field_78089_u = 16;
 		
-		earR1 = new k7_8028(this, 0x0, 0x3);
+		earR1 = new BoxModelRenderer(this, 0x0, 0x3);
 		earR1.func_228300_a_(-2.5F, -4.0F, -1.0F, 0x2, 0x2, 0x1);
 		earR1.func_78793_a(-2.0F, -11.0F, 0.0F);
 		// Ears tilt outward by mirrored yaw and roll, about 12 and 4 degrees, right and left with
 		// opposite signs.
-		k8_8498.k9_8513(earR1, 0.0F, 0.2094395F, 0.0698132F);
-		earR2 = new k7_8028(this, 0x2, 0xC);
+		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.2094395F, 0.0698132F);
+		earR2 = new BoxModelRenderer(this, 0x2, 0xC);
 		earR2.func_228300_a_(-3.0F, -2.0F, -1.0F, 0x1, 0x3, 0x1);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
-		earR3 = new k7_8028(this, 0x7, 0x0);
+		earR3 = new BoxModelRenderer(this, 0x7, 0x0);
 		earR3.func_228300_a_(-2.0F, -6.0F, -1.0F, 0x4, 0x7, 0x1);
 		earR3.func_78793_a(0.0F, 0.0F, 0.0F);
-		earR4 = new k7_8028(this, -1, 0x26);
+		earR4 = new BoxModelRenderer(this, -1, 0x26);
 		earR4.func_228300_a_(-1.5F, -7.0F, -1.0F, 0x3, 0x1, 0x1);
 		earR4.func_78793_a(0.0F, 0.0F, 0.0F);
-		earR5 = new k7_8028(this, 0x0, 0x0);
+		earR5 = new BoxModelRenderer(this, 0x0, 0x0);
 		earR5.func_228300_a_(-1.0F, -8.0F, -1.0F, 0x2, 0x1, 0x1);
 		earR5.func_78793_a(0.0F, 0.0F, 0.0F);
-		earR6 = new k7_8028(this, 0x11, 0x0);
+		earR6 = new BoxModelRenderer(this, 0x11, 0x0);
 		earR6.func_228300_a_(-1.0F, -5.0F, 0.0F, 0x3, 0x6, 0x1);
 		earR6.func_78793_a(0.0F, 0.0F, 0.0F);
-		earL1 = new k7_8028(this, 0x0, 0x9);
+		earL1 = new BoxModelRenderer(this, 0x0, 0x9);
 		earL1.func_228300_a_(0.5F, -4.0F, -1.0F, 0x2, 0x2, 0x1);
 		earL1.func_78793_a(2.0F, -11.0F, 0.0F);
-		k8_8498.k9_8513(earL1, 0.0F, -0.2094395F, -0.0698132F);
-		earL2 = new k7_8028(this, 0x2, 0xC);
+		KemoRenderTypes.k9_8513(earL1, 0.0F, -0.2094395F, -0.0698132F);
+		earL2 = new BoxModelRenderer(this, 0x2, 0xC);
 		earL2.func_228300_a_(2.0F, -2.0F, -1.0F, 0x1, 0x3, 0x1);
 		earL2.func_78793_a(0.0F, 0.0F, 0.0F);
-		earL3 = new k7_8028(this, 0x7, 0x8);
+		earL3 = new BoxModelRenderer(this, 0x7, 0x8);
 		earL3.func_228300_a_(-2.0F, -6.0F, -1.0F, 0x4, 0x7, 0x1);
 		earL3.func_78793_a(0.0F, 0.0F, 0.0F);
-		earL4 = new k7_8028(this, -1, 0x6);
+		earL4 = new BoxModelRenderer(this, -1, 0x6);
 		earL4.func_228300_a_(-1.5F, -7.0F, -1.0F, 0x3, 0x1, 0x1);
 		earL4.func_78793_a(0.0F, 0.0F, 0.0F);
-		earL5 = new k7_8028(this, 0x0, 0x0);
+		earL5 = new BoxModelRenderer(this, 0x0, 0x0);
 		earL5.func_228300_a_(-1.0F, -8.0F, -1.0F, 0x2, 0x1, 0x1);
 		earL5.func_78793_a(0.0F, 0.0F, 0.0F);
-		earL6 = new k7_8028(this, 0x11, 0x7);
+		earL6 = new BoxModelRenderer(this, 0x11, 0x7);
 		earL6.func_228300_a_(-2.0F, -5.0F, 0.0F, 0x3, 0x6, 0x1);
 		earL6.func_78793_a(0.0F, 0.0F, 0.0F);
 		
@@ -92,13 +92,13 @@ public final class k2_8339<T extends LivingEntity> extends BipedModel<T>
 		field_78116_c.func_78792_a(earR1);
 		field_78116_c.func_78792_a(earL1);
 		
-		k8_8498.k1_8517(field_78116_c);
-		k8_8498.k1_8517(field_178720_f);		// bipedHeadwear
-		k8_8498.k1_8517(field_78115_e);
-		k8_8498.k1_8517(field_178723_h);		// bipedRightArm
-		k8_8498.k1_8517(field_178724_i);		// bipedLeftArm
-		k8_8498.k1_8517(field_178721_j);		// bipedRightLeg
-		k8_8498.k1_8517(field_178722_k);		// bipedLeftLeg
+		KemoRenderTypes.k1_8517(field_78116_c);
+		KemoRenderTypes.k1_8517(field_178720_f);		// bipedHeadwear
+		KemoRenderTypes.k1_8517(field_78115_e);
+		KemoRenderTypes.k1_8517(field_178723_h);		// bipedRightArm
+		KemoRenderTypes.k1_8517(field_178724_i);		// bipedLeftArm
+		KemoRenderTypes.k1_8517(field_178721_j);		// bipedRightLeg
+		KemoRenderTypes.k1_8517(field_178722_k);		// bipedLeftLeg
 	}
     
     @Override
@@ -139,8 +139,8 @@ public final class k2_8339<T extends LivingEntity> extends BipedModel<T>
 		
 		// Ear rotations are reset to their rest tilt every call, since the twitch below changes
 		// yaw with -= and += and would otherwise pile up.
-		k8_8498.k9_8513(earR1, 0.0F, 0.2094395F, 0.0698132F);
-		k8_8498.k9_8513(earL1, 0.0F, -0.2094395F, -0.0698132F);
+		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.2094395F, 0.0698132F);
+		KemoRenderTypes.k9_8513(earL1, 0.0F, -0.2094395F, -0.0698132F);
 		// Twitch the ears only during a short window of the slow cycle
 		if (tempSet1 <= 1.0F && tempSet1 >= -1.0F)
 		{

@@ -126,25 +126,25 @@ public final class k2_8402 extends k1_7959 {
 		// the parts are static, so they are built only once
 		if (core != null) return;
 
-		core = new k7_8028(this, 0, 0);
+		core = new BoxModelRenderer(this, 0, 0);
 		core.func_78793_a(0.0F, 8.0F, 0.0F);
 		core.func_78787_b(0, 0);
-		core2 = new k7_8028(this, 0, 0);
+		core2 = new BoxModelRenderer(this, 0, 0);
 		core2.func_78793_a(0.0F, 0.0F, 0.0F);
 		core2.func_78787_b(0, 0);
 
-		head = new k7_8028(this, 0, 0);
+		head = new BoxModelRenderer(this, 0, 0);
 		head.func_78793_a(0.0F, -7.0F, 0.0F);
-		head2 = new k7_8028(this, 0, 0);
+		head2 = new BoxModelRenderer(this, 0, 0);
 		head2.func_78793_a(0.0F, 0.0F, 0.0F);
 		head2.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		head3 = new k7_8028(this, 0, 80);
+		head3 = new BoxModelRenderer(this, 0, 80);
 		head3.func_78793_a(0.0F, 0.0F, 0.0F);
 		head3.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		head4 = new k7_8028(this, 32, 80);
+		head4 = new BoxModelRenderer(this, 32, 80);
 		head4.func_78793_a(0.0F, 0.0F, 0.0F);
 		head4.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-		head5 = new k7_8028(this, 0, 96);
+		head5 = new BoxModelRenderer(this, 0, 96);
 		head5.func_78793_a(0.0F, 0.0F, 0.0F);
 		head5.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
 		// Clearing before refilling keeps the list at exactly four entries, so the list index
@@ -159,310 +159,310 @@ public final class k2_8402 extends k1_7959 {
 		head.func_78792_a(head4);
 		head.func_78792_a(head5);
 
-		cuffL = new k7_8028(this, 32, 7);
+		cuffL = new BoxModelRenderer(this, 32, 7);
 		cuffL.func_78793_a(0.0F, 3.5F, 0.0F);
 		cuffL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
-		legL2 = new k7_8028(this, 0, 26);
+		legL2 = new BoxModelRenderer(this, 0, 26);
 		legL2.func_78793_a(0.0F, 6.0F, 0.0F);
 		legL2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		hairBack = new k7_8028(this, 0, 65);
+		hairBack = new BoxModelRenderer(this, 0, 65);
 		hairBack.func_78793_a(0.0F, -6.0F, 4.0F);
 		hairBack.func_228301_a_(-4.0F, 0.0F, 0.0F, 8.0F, 5.0F, 1.0F, 0.0F);
-		hairL1 = new k7_8028(this, 0, 65);
+		hairL1 = new BoxModelRenderer(this, 0, 65);
 		hairL1.func_78793_a(4.0F, -6.0F, 0.0F);
 		hairL1.func_228301_a_(0.0F, 0.0F, -4.0F, 1.0F, 2.0F, 9.0F, 0.0F);
-		hairR3 = new k7_8028(this, 0, 65);
+		hairR3 = new BoxModelRenderer(this, 0, 65);
 		hairR3.func_78793_a(-4.0F, -6.0F, 0.0F);
 		hairR3.func_228301_a_(-1.0F, 2.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(hairR3, 0.0F, 0.0F, 0.06981317F);
-		backHair2 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(hairR3, 0.0F, 0.0F, 0.06981317F);
+		backHair2 = new BoxModelRenderer(this, 0, 65);
 		backHair2.func_78793_a(0.0F, 3.0F, 0.0F);
 		backHair2.func_228301_a_(-6.0F, 0.0F, -2.5F, 12.0F, 2.0F, 5.0F, 0.0F);
 		// This part is drawn through a changed vertex builder, then the helper is called again
 		// with one state turned off and back on; the other override at 366 repeats the same steps.
-		waistBack2 = new k7_8028(this, 0, 56) {
+		waistBack2 = new BoxModelRenderer(this, 0, 56) {
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-				ivb = k8_8498.k6_8515(ivb);
+				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				k0_9227.k5_9257(false);
-				k8_8498.k6_8515(ivb);
+				KemoRenderTypes.k6_8515(ivb);
 				k0_9227.k5_9257(true);
 			}
 		};
 		waistBack2.func_78793_a(0.0F, 0.0F, 0.0F);
 		waistBack2.func_228301_a_(-5.0F, 2.0F, -3.0F, 10.0F, 1.0F, 7.0F, 0.0F);
-		armR = new k7_8028(this, 42, 16);
+		armR = new BoxModelRenderer(this, 42, 16);
 		armR.func_78793_a(-3.0F, -6.0F, 0.0F);
 		armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		legR = new k7_8028(this, 0, 16);
+		legR = new BoxModelRenderer(this, 0, 16);
 		legR.func_78793_a(-2.5F, 4.0F, 0.0F);
 		legR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		tail3 = new k7_8028(this, 30, 42);
+		tail3 = new BoxModelRenderer(this, 30, 42);
 		tail3.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail3.func_228301_a_(-3.5F, -3.0F, 0.0F, 7.0F, 6.0F, 1.0F, 0.0F);
-		earL2 = new k7_8028(this, 50, 5);
+		earL2 = new BoxModelRenderer(this, 50, 5);
 		earL2.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL2.func_228301_a_(-2.0F, -5.0F, -1.5F, 4.0F, 2.0F, 1.0F, 0.0F);
-		tail5 = new k7_8028(this, 30, 42);
+		tail5 = new BoxModelRenderer(this, 30, 42);
 		tail5.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail5.func_228301_a_(-4.5F, -3.5F, 0.0F, 9.0F, 7.0F, 2.0F, 0.0F);
-		hairPivot = new k7_8028(this, 0, 0);
+		hairPivot = new BoxModelRenderer(this, 0, 0);
 		hairPivot.func_78793_a(0.0F, -1.0F, 0.0F);
 		hairPivot.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-		hairFront = new k7_8028(this, 0, 65);
+		hairFront = new BoxModelRenderer(this, 0, 65);
 		hairFront.func_78793_a(0.0F, -6.0F, -4.0F);
 		hairFront.func_228301_a_(-4.0F, 0.0F, -1.0F, 8.0F, 1.0F, 1.0F, 0.0F);
-		earL5 = new k7_8028(this, 54, 8);
+		earL5 = new BoxModelRenderer(this, 54, 8);
 		earL5.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL5.func_228301_a_(-0.5F, -7.0F, -1.5F, 1.0F, 1.0F, 1.0F, 0.0F);
-		earR1 = new k7_8028(this, 51, 0);
+		earR1 = new BoxModelRenderer(this, 51, 0);
 		earR1.func_78793_a(-2.5F, -5.0F, 0.0F);
 		earR1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
-		legR2 = new k7_8028(this, 0, 26);
+		KemoRenderTypes.k9_8513(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
+		legR2 = new BoxModelRenderer(this, 0, 26);
 		legR2.func_78793_a(0.0F, 6.0F, 0.0F);
 		legR2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		hairTip3 = new k7_8028(this, 0, 65);
+		hairTip3 = new BoxModelRenderer(this, 0, 65);
 		hairTip3.func_78793_a(0.0F, 2.0F, 0.0F);
 		hairTip3.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		hairR1 = new k7_8028(this, 0, 65);
+		hairR1 = new BoxModelRenderer(this, 0, 65);
 		hairR1.func_78793_a(-4.0F, -6.0F, 0.0F);
 		hairR1.func_228301_a_(-1.0F, 0.0F, -4.0F, 1.0F, 2.0F, 9.0F, 0.0F);
-		bangs5 = new k7_8028(this, 34, 65);
+		bangs5 = new BoxModelRenderer(this, 34, 65);
 		bangs5.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs5.func_228301_a_(0.2F, 2.7F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs5, -0.0008726646F, 0.0F, 1.2566371F);
-		hairTip1 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(bangs5, -0.0008726646F, 0.0F, 1.2566371F);
+		hairTip1 = new BoxModelRenderer(this, 0, 65);
 		hairTip1.func_78793_a(0.0F, 2.0F, 0.0F);
 		hairTip1.func_228301_a_(-3.5F, 0.0F, -2.0F, 7.0F, 2.0F, 4.0F, 0.0F);
-		hairL2 = new k7_8028(this, 51, 65);
+		hairL2 = new BoxModelRenderer(this, 51, 65);
 		hairL2.func_78793_a(4.0F, -6.0F, 0.0F);
 		hairL2.func_228301_a_(0.9F, 3.6F, -4.0F, 1.0F, 4.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(hairL2, -0.0008726646F, 0.0F, 0.17453292F);
-		tail2 = new k7_8028(this, 30, 42);
+		KemoRenderTypes.k9_8513(hairL2, -0.0008726646F, 0.0F, 0.17453292F);
+		tail2 = new BoxModelRenderer(this, 30, 42);
 		tail2.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail2.func_228301_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 1.0F, 0.0F);
-		tail8 = new k7_8028(this, 52, 48);
+		tail8 = new BoxModelRenderer(this, 52, 48);
 		tail8.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail8.func_228301_a_(-2.0F, -2.0F, 0.0F, 4.0F, 3.0F, 1.0F, 0.0F);
-		hairL3 = new k7_8028(this, 0, 65);
+		hairL3 = new BoxModelRenderer(this, 0, 65);
 		hairL3.func_78793_a(4.0F, -6.0F, 0.0F);
 		hairL3.func_228301_a_(0.0F, 2.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(hairL3, 0.0F, 0.0F, -0.06981317F);
-		body1 = new k7_8028(this, 16, 26);
+		KemoRenderTypes.k9_8513(hairL3, 0.0F, 0.0F, -0.06981317F);
+		body1 = new BoxModelRenderer(this, 16, 26);
 		body1.func_78793_a(0.0F, 8.0F, 0.0F);
 		body1.func_228301_a_(-4.0F, 0.0F, -2.0F, 8.0F, 4.0F, 5.0F, 0.0F);
-		hairLockL1 = new k7_8028(this, 0, 65);
+		hairLockL1 = new BoxModelRenderer(this, 0, 65);
 		hairLockL1.func_78793_a(3.5F, 1.8F, 0.0F);
 		hairLockL1.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(hairLockL1, 0.0F, 0.0F, -0.2617994F);
-		body3 = new k7_8028(this, 32, 0);
+		KemoRenderTypes.k9_8513(hairLockL1, 0.0F, 0.0F, -0.2617994F);
+		body3 = new BoxModelRenderer(this, 32, 0);
 		body3.func_78793_a(0.0F, -3.7F, -1.25F);
 		body3.func_228301_a_(-3.0F, -1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
-		bangs4 = new k7_8028(this, 41, 65);
+		KemoRenderTypes.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
+		bangs4 = new BoxModelRenderer(this, 41, 65);
 		bangs4.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs4.func_228301_a_(2.0F, 5.2F, -1.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs4, 0.08726646F, 0.0F, 1.4049901F);
-		hairL4 = new k7_8028(this, 41, 71);
+		KemoRenderTypes.k9_8513(bangs4, 0.08726646F, 0.0F, 1.4049901F);
+		hairL4 = new BoxModelRenderer(this, 41, 71);
 		hairL4.func_78793_a(4.0F, -6.0F, 0.0F);
 		hairL4.func_228301_a_(0.0F, 2.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(hairL4, 0.0F, 0.0F, -0.06981317F);
-		backHair1 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(hairL4, 0.0F, 0.0F, -0.06981317F);
+		backHair1 = new BoxModelRenderer(this, 0, 65);
 		backHair1.func_78793_a(0.0F, -6.0F, 4.0F);
 		backHair1.func_228301_a_(-6.0F, 1.0F, -3.0F, 12.0F, 2.0F, 5.0F, 0.0F);
-		tail9 = new k7_8028(this, 52, 48);
+		tail9 = new BoxModelRenderer(this, 52, 48);
 		tail9.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail9.func_228301_a_(-1.0F, -2.0F, 0.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		hairR5 = new k7_8028(this, 41, 76);
+		hairR5 = new BoxModelRenderer(this, 41, 76);
 		hairR5.func_78793_a(-4.0F, -6.0F, 0.0F);
 		hairR5.func_228301_a_(-1.9F, 3.6F, -3.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(hairR5, 0.0F, 0.0F, -0.17453292F);
-		legCuffL = new k7_8028(this, 37, 36);
+		KemoRenderTypes.k9_8513(hairR5, 0.0F, 0.0F, -0.17453292F);
+		legCuffL = new BoxModelRenderer(this, 37, 36);
 		legCuffL.func_78793_a(0.0F, 4.0F, 0.0F);
 		legCuffL.func_228301_a_(-2.5F, -0.5F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
-		hairR2 = new k7_8028(this, 51, 65);
+		hairR2 = new BoxModelRenderer(this, 51, 65);
 		hairR2.func_78793_a(-4.0F, -6.0F, 0.0F);
 		hairR2.func_228301_a_(-1.9F, 3.6F, -4.0F, 1.0F, 4.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(hairR2, -0.0008726646F, 0.0F, -0.17453292F);
-		hairR4 = new k7_8028(this, 41, 71);
+		KemoRenderTypes.k9_8513(hairR2, -0.0008726646F, 0.0F, -0.17453292F);
+		hairR4 = new BoxModelRenderer(this, 41, 71);
 		hairR4.func_78793_a(-4.0F, -6.0F, 0.0F);
 		hairR4.func_228301_a_(-1.0F, 2.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(hairR4, 0.0F, 0.0F, 0.06981317F);
-		hairR6 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(hairR4, 0.0F, 0.0F, 0.06981317F);
+		hairR6 = new BoxModelRenderer(this, 0, 65);
 		hairR6.func_78793_a(-4.0F, -6.0F, 0.0F);
 		hairR6.func_228301_a_(-1.0F, 4.0F, 0.5F, 1.0F, 1.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(hairR6, 0.0F, 0.0F, 0.06981317F);
-		hairTip2 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(hairR6, 0.0F, 0.0F, 0.06981317F);
+		hairTip2 = new BoxModelRenderer(this, 0, 65);
 		hairTip2.func_78793_a(0.0F, 2.0F, 0.0F);
 		hairTip2.func_228301_a_(-3.0F, 0.0F, -1.5F, 6.0F, 2.0F, 3.0F, 0.0F);
-		earR2 = new k7_8028(this, 50, 5);
+		earR2 = new BoxModelRenderer(this, 50, 5);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR2.func_228301_a_(-2.0F, -5.0F, -1.5F, 4.0F, 2.0F, 1.0F, 0.0F);
-		neckPivot = new k7_8028(this, 0, 0);
+		neckPivot = new BoxModelRenderer(this, 0, 0);
 		neckPivot.func_78793_a(0.0F, 0.0F, 0.0F);
 		neckPivot.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-		neckDeco1 = new k7_8028(this, 32, 13);
+		neckDeco1 = new BoxModelRenderer(this, 32, 13);
 		neckDeco1.func_78793_a(0.0F, 0.0F, -2.0F);
 		neckDeco1.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(neckDeco1, -0.10471976F, 0.0F, 0.0F);
-		bangs2 = new k7_8028(this, 34, 69);
+		KemoRenderTypes.k9_8513(neckDeco1, -0.10471976F, 0.0F, 0.0F);
+		bangs2 = new BoxModelRenderer(this, 34, 69);
 		bangs2.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs2.func_228301_a_(-2.0F, 2.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs2, -0.0008726646F, 0.0F, -1.2086405F);
-		bangs6 = new k7_8028(this, 41, 68);
+		KemoRenderTypes.k9_8513(bangs2, -0.0008726646F, 0.0F, -1.2086405F);
+		bangs6 = new BoxModelRenderer(this, 41, 68);
 		bangs6.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs6.func_228301_a_(-3.75F, 1.42F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs6, 0.0F, 0.0F, 0.34906584F);
-		hairTip4 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(bangs6, 0.0F, 0.0F, 0.34906584F);
+		hairTip4 = new BoxModelRenderer(this, 0, 65);
 		hairTip4.func_78793_a(0.0F, 2.0F, 0.0F);
 		hairTip4.func_228301_a_(-1.5F, 0.0F, -1.0F, 3.0F, 1.0F, 2.0F, 0.0F);
-		hairLockR1 = new k7_8028(this, 0, 65);
+		hairLockR1 = new BoxModelRenderer(this, 0, 65);
 		hairLockR1.func_78793_a(-3.5F, 1.8F, 0.0F);
 		hairLockR1.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 2.0F, 4.0F, 0.0F);
-		k8_8498.k9_8513(hairLockR1, 0.0F, 0.0F, 0.2617994F);
-		bangs3 = new k7_8028(this, 41, 68);
+		KemoRenderTypes.k9_8513(hairLockR1, 0.0F, 0.0F, 0.2617994F);
+		bangs3 = new BoxModelRenderer(this, 41, 68);
 		bangs3.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs3.func_228301_a_(0.8F, 1.1F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs3, 0.0F, 0.0F, -0.27925268F);
-		legL = new k7_8028(this, 0, 16);
+		KemoRenderTypes.k9_8513(bangs3, 0.0F, 0.0F, -0.27925268F);
+		legL = new BoxModelRenderer(this, 0, 16);
 		legL.func_78793_a(2.5F, 4.0F, 0.0F);
 		legL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-		hairLockL4 = new k7_8028(this, 0, 65);
+		hairLockL4 = new BoxModelRenderer(this, 0, 65);
 		hairLockL4.func_78793_a(0.0F, 1.9F, 0.0F);
 		hairLockL4.func_228301_a_(-1.0F, 0.0F, -1.0F, 2.0F, 1.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(hairLockL4, 0.0F, 0.0F, 0.13962634F);
-		hairLockR4 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(hairLockL4, 0.0F, 0.0F, 0.13962634F);
+		hairLockR4 = new BoxModelRenderer(this, 0, 65);
 		hairLockR4.func_78793_a(0.0F, 1.9F, 0.0F);
 		hairLockR4.func_228301_a_(-1.0F, 0.0F, -1.0F, 2.0F, 1.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(hairLockR4, 0.0F, 0.0F, -0.13962634F);
-		earL3 = new k7_8028(this, 50, 5);
+		KemoRenderTypes.k9_8513(hairLockR4, 0.0F, 0.0F, -0.13962634F);
+		earL3 = new BoxModelRenderer(this, 50, 5);
 		earL3.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL3.func_228301_a_(-2.0F, -5.0F, -1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		tail1 = new k7_8028(this, 30, 42);
+		tail1 = new BoxModelRenderer(this, 30, 42);
 		tail1.func_78793_a(0.0F, 1.0F, 3.0F);
 		tail1.func_228301_a_(-1.5F, -1.0F, 0.0F, 3.0F, 3.0F, 1.0F, 0.0F);
-		bangs7 = new k7_8028(this, 34, 77);
+		bangs7 = new BoxModelRenderer(this, 34, 77);
 		bangs7.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs7.func_228301_a_(-0.6F, 2.0F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs7, 0.0F, 0.0F, 0.15707964F);
-		cuffR = new k7_8028(this, 32, 7);
+		KemoRenderTypes.k9_8513(bangs7, 0.0F, 0.0F, 0.15707964F);
+		cuffR = new BoxModelRenderer(this, 32, 7);
 		cuffR.func_78793_a(0.0F, 3.5F, 0.0F);
 		cuffR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
-		neckDeco3 = new k7_8028(this, 32, 13);
+		neckDeco3 = new BoxModelRenderer(this, 32, 13);
 		neckDeco3.func_78793_a(0.0F, 0.0F, -2.0F);
 		neckDeco3.func_228301_a_(-2.75F, -1.5F, -0.75F, 1.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(neckDeco3, -0.10471976F, 0.0F, 0.0F);
-		backHair3 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(neckDeco3, -0.10471976F, 0.0F, 0.0F);
+		backHair3 = new BoxModelRenderer(this, 0, 65);
 		backHair3.func_78793_a(0.0F, 2.0F, 0.0F);
 		backHair3.func_228301_a_(-5.5F, 0.0F, -2.5F, 11.0F, 2.0F, 5.0F, 0.0F);
-		tail6 = new k7_8028(this, 34, 56);
+		tail6 = new BoxModelRenderer(this, 34, 56);
 		tail6.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail6.func_228301_a_(-4.0F, -3.0F, 0.0F, 8.0F, 6.0F, 2.0F, 0.0F);
-		tail7 = new k7_8028(this, 52, 42);
+		tail7 = new BoxModelRenderer(this, 52, 42);
 		tail7.func_78793_a(0.0F, 0.0F, 2.0F);
 		tail7.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 1.0F, 0.0F);
-		body2 = new k7_8028(this, 16, 16);
+		body2 = new BoxModelRenderer(this, 16, 16);
 		body2.func_78793_a(0.0F, 0.0F, 0.0F);
 		body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6.0F, 6.0F, 4.0F, 0.0F);
-		waistBack = new k7_8028(this, 0, 48) {
+		waistBack = new BoxModelRenderer(this, 0, 48) {
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-				ivb = k8_8498.k6_8515(ivb);
+				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				k0_9227.k5_9257(false);
-				k8_8498.k6_8515(ivb);
+				KemoRenderTypes.k6_8515(ivb);
 				k0_9227.k5_9257(true);
 			}
 		};
 		waistBack.func_78793_a(0.0F, 1.0F, 0.0F);
 		waistBack.func_228301_a_(-4.5F, 0.0F, -2.5F, 9.0F, 2.0F, 6.0F, 0.0F);
-		hairLockL3 = new k7_8028(this, 0, 65);
+		hairLockL3 = new BoxModelRenderer(this, 0, 65);
 		hairLockL3.func_78793_a(0.0F, 1.5F, 0.0F);
 		hairLockL3.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(hairLockL3, 0.0F, 0.0F, 0.2617994F);
-		tail4 = new k7_8028(this, 30, 42);
+		KemoRenderTypes.k9_8513(hairLockL3, 0.0F, 0.0F, 0.2617994F);
+		tail4 = new BoxModelRenderer(this, 30, 42);
 		tail4.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail4.func_228301_a_(-4.0F, -3.5F, 0.0F, 8.0F, 7.0F, 2.0F, 0.0F);
-		hairL5 = new k7_8028(this, 41, 76);
+		hairL5 = new BoxModelRenderer(this, 41, 76);
 		hairL5.func_78793_a(4.0F, -6.0F, 0.0F);
 		hairL5.func_228301_a_(0.9F, 3.6F, -3.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(hairL5, 0.0F, 0.0F, 0.17453292F);
-		earR5 = new k7_8028(this, 54, 8);
+		KemoRenderTypes.k9_8513(hairL5, 0.0F, 0.0F, 0.17453292F);
+		earR5 = new BoxModelRenderer(this, 54, 8);
 		earR5.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR5.func_228301_a_(-0.5F, -7.0F, -1.5F, 1.0F, 1.0F, 1.0F, 0.0F);
-		armL = new k7_8028(this, 42, 26);
+		armL = new BoxModelRenderer(this, 42, 26);
 		armL.func_78793_a(3.0F, -6.0F, 0.0F);
 		armL.func_228301_a_(0.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		hairLockL2 = new k7_8028(this, 0, 65);
+		hairLockL2 = new BoxModelRenderer(this, 0, 65);
 		hairLockL2.func_78793_a(0.0F, 1.7F, 0.0F);
 		hairLockL2.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(hairLockL2, 0.0F, 0.0F, 0.13962634F);
-		armL2 = new k7_8028(this, 55, 26);
+		KemoRenderTypes.k9_8513(hairLockL2, 0.0F, 0.0F, 0.13962634F);
+		armL2 = new BoxModelRenderer(this, 55, 26);
 		armL2.func_78793_a(1.5F, 6.0F, 0.0F);
 		armL2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		bangs9 = new k7_8028(this, 46, 65);
+		bangs9 = new BoxModelRenderer(this, 46, 65);
 		bangs9.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs9.func_228301_a_(-0.4F, 0.8F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs9, 0.0F, 0.0F, 0.87266463F);
-		earR4 = new k7_8028(this, 50, 8);
+		KemoRenderTypes.k9_8513(bangs9, 0.0F, 0.0F, 0.87266463F);
+		earR4 = new BoxModelRenderer(this, 50, 8);
 		earR4.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR4.func_228301_a_(-1.5F, -6.0F, -1.5F, 3.0F, 1.0F, 1.0F, 0.0F);
-		neckDeco2 = new k7_8028(this, 32, 13);
+		neckDeco2 = new BoxModelRenderer(this, 32, 13);
 		neckDeco2.func_78793_a(0.0F, 0.0F, -2.0F);
 		neckDeco2.func_228301_a_(-1.75F, -1.0F, -0.75F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(neckDeco2, -0.10471976F, 0.0F, 0.0F);
-		legCuffR = new k7_8028(this, 37, 36);
+		KemoRenderTypes.k9_8513(neckDeco2, -0.10471976F, 0.0F, 0.0F);
+		legCuffR = new BoxModelRenderer(this, 37, 36);
 		legCuffR.func_78793_a(0.0F, 4.0F, 0.0F);
 		legCuffR.func_228301_a_(-2.5F, -0.5F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
-		backHair4 = new k7_8028(this, 0, 65);
+		backHair4 = new BoxModelRenderer(this, 0, 65);
 		backHair4.func_78793_a(0.0F, 2.0F, 0.0F);
 		backHair4.func_228301_a_(-5.5F, 0.0F, -2.0F, 11.0F, 2.0F, 4.0F, 0.0F);
-		earR3 = new k7_8028(this, 50, 5);
+		earR3 = new BoxModelRenderer(this, 50, 5);
 		earR3.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR3.func_228301_a_(-2.0F, -5.0F, -1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		hairLockR3 = new k7_8028(this, 0, 65);
+		hairLockR3 = new BoxModelRenderer(this, 0, 65);
 		hairLockR3.func_78793_a(0.0F, 1.5F, 0.0F);
 		hairLockR3.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(hairLockR3, 0.0F, 0.0F, -0.2617994F);
-		neck = new k7_8028(this, 16, 36);
+		KemoRenderTypes.k9_8513(hairLockR3, 0.0F, 0.0F, -0.2617994F);
+		neck = new BoxModelRenderer(this, 16, 36);
 		neck.func_78793_a(0.0F, -6.0F, 0.0F);
 		neck.func_228301_a_(-2.5F, -1.0F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
-		bangs8 = new k7_8028(this, 34, 74);
+		bangs8 = new BoxModelRenderer(this, 34, 74);
 		bangs8.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs8.func_228301_a_(-0.8F, 0.85F, -1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs8, -0.0008726646F, 0.0F, 0.08726646F);
-		earL1 = new k7_8028(this, 51, 0);
+		KemoRenderTypes.k9_8513(bangs8, -0.0008726646F, 0.0F, 0.08726646F);
+		earL1 = new BoxModelRenderer(this, 51, 0);
 		earL1.func_78793_a(2.5F, -5.0F, 0.0F);
 		earL1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		k8_8498.k9_8513(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
-		neckDeco4 = new k7_8028(this, 32, 13);
+		KemoRenderTypes.k9_8513(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
+		neckDeco4 = new BoxModelRenderer(this, 32, 13);
 		neckDeco4.func_78793_a(0.0F, 0.0F, -2.0F);
 		neckDeco4.func_228301_a_(0.7F, -1.0F, -0.75F, 1.0F, 2.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(neckDeco4, -0.10471976F, 0.0F, 0.0F);
-		armR2 = new k7_8028(this, 55, 16);
+		KemoRenderTypes.k9_8513(neckDeco4, -0.10471976F, 0.0F, 0.0F);
+		armR2 = new BoxModelRenderer(this, 55, 16);
 		armR2.func_78793_a(-1.5F, 6.0F, 0.0F);
 		armR2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
-		neckDeco5 = new k7_8028(this, 32, 13);
+		neckDeco5 = new BoxModelRenderer(this, 32, 13);
 		neckDeco5.func_78793_a(0.0F, 0.0F, -2.0F);
 		neckDeco5.func_228301_a_(1.7F, -1.5F, -0.75F, 1.0F, 3.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(neckDeco5, -0.10471976F, 0.0F, 0.0F);
-		hairLockR2 = new k7_8028(this, 0, 65);
+		KemoRenderTypes.k9_8513(neckDeco5, -0.10471976F, 0.0F, 0.0F);
+		hairLockR2 = new BoxModelRenderer(this, 0, 65);
 		hairLockR2.func_78793_a(0.0F, 1.7F, 0.0F);
 		hairLockR2.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(hairLockR2, 0.0F, 0.0F, -0.13962634F);
-		earL4 = new k7_8028(this, 50, 8);
+		KemoRenderTypes.k9_8513(hairLockR2, 0.0F, 0.0F, -0.13962634F);
+		earL4 = new BoxModelRenderer(this, 50, 8);
 		earL4.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL4.func_228301_a_(-1.5F, -6.0F, -1.5F, 3.0F, 1.0F, 1.0F, 0.0F);
-		hairL6 = new k7_8028(this, 0, 65);
+		hairL6 = new BoxModelRenderer(this, 0, 65);
 		hairL6.func_78793_a(4.0F, -6.0F, 0.0F);
 		hairL6.func_228301_a_(0.0F, 4.0F, 0.5F, 1.0F, 1.0F, 3.0F, 0.0F);
-		k8_8498.k9_8513(hairL6, 0.0F, 0.0F, -0.06981317F);
-		bangs1 = new k7_8028(this, 41, 65);
+		KemoRenderTypes.k9_8513(hairL6, 0.0F, 0.0F, -0.06981317F);
+		bangs1 = new BoxModelRenderer(this, 41, 65);
 		bangs1.func_78793_a(0.0F, -6.0F, -4.0F);
 		bangs1.func_228301_a_(-3.4F, 4.7F, -1.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		k8_8498.k9_8513(bangs1, 0.08726646F, 0.0F, -1.4748032F);
+		KemoRenderTypes.k9_8513(bangs1, 0.08726646F, 0.0F, -1.4748032F);
 
 		// hierarchy
 		armL2.func_78792_a(cuffL);
@@ -771,10 +771,10 @@ public final class k2_8402 extends k1_7959 {
 					// Breathing wave: sin(age*0.067)*0.025 + 0.084 keeps the extra arm roll
 					// between 0.059 and 0.109 rad.
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
-					k8_8498.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
-					k8_8498.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-					k8_8498.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
-					k8_8498.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+					KemoRenderTypes.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
+					KemoRenderTypes.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+					KemoRenderTypes.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
+					KemoRenderTypes.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
 
 					// tempSet1 is reused as a plain constant here; it no longer holds the
 					// breathing value.
@@ -807,10 +807,10 @@ public final class k2_8402 extends k1_7959 {
 					body2.field_78795_f = 0.4f;
 					body2.field_78796_g = 0.4f;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					k8_8498.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
-					k8_8498.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
-					k8_8498.k9_8513(armL, -1.4114478F + (tempSet1 / 2F), 0.3642502F, -0.08726646F);
-					k8_8498.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
+					KemoRenderTypes.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
+					KemoRenderTypes.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
+					KemoRenderTypes.k9_8513(armL, -1.4114478F + (tempSet1 / 2F), 0.3642502F, -0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
 
 					legR.field_78795_f = -1.092f;
 					legR.field_78796_g = -0.174f;
@@ -857,10 +857,10 @@ public final class k2_8402 extends k1_7959 {
 					body2.field_78795_f = 0.8f;
 					body2.field_78796_g = -0.4f;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					k8_8498.k9_8513(armR, -0.68294734F - (tempSet1 / 2F), 0.13665928F, -0.63739425F);
-					k8_8498.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-					k8_8498.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
-					k8_8498.k9_8513(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
+					KemoRenderTypes.k9_8513(armR, -0.68294734F - (tempSet1 / 2F), 0.13665928F, -0.63739425F);
+					KemoRenderTypes.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+					KemoRenderTypes.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
 
 					legR.field_78795_f = -1.684f;
 					legR.field_78796_g = -0.174f;
@@ -894,10 +894,10 @@ public final class k2_8402 extends k1_7959 {
 					head.field_78795_f = -0.3f;
 					body2.field_78795_f = -0.25f;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.020F;
-					k8_8498.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
-					k8_8498.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
-					k8_8498.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
-					k8_8498.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
+					KemoRenderTypes.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
+					KemoRenderTypes.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
+					KemoRenderTypes.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
+					KemoRenderTypes.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
 
 					legR.field_78796_g = -0.227f;
 					legL.field_78796_g = 0.182f;
@@ -925,25 +925,25 @@ public final class k2_8402 extends k1_7959 {
 			if (friends.k4_6695() == 2) {
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-				k8_8498.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-				k8_8498.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
-				k8_8498.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-				k8_8498.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
-				k8_8498.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+				KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
+				KemoRenderTypes.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
+				KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+				KemoRenderTypes.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
+				KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 			} else if (friends.k4_6695() == 3) {
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-				k8_8498.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-				k8_8498.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
-				k8_8498.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-				k8_8498.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
-				k8_8498.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+				KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
+				KemoRenderTypes.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
+				KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+				KemoRenderTypes.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
+				KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
 			} else {
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
-				k8_8498.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
-				k8_8498.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
-				k8_8498.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
-				k8_8498.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
+				KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
+				KemoRenderTypes.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
+				KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
+				KemoRenderTypes.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
 			}
 			setIdleTail(ageInTicks);
 		} else if (friends.isBegging()) {
@@ -992,11 +992,11 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 2: {
 					canPet = true;
-					k8_8498.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
-					k8_8498.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-					k8_8498.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
-					k8_8498.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+					KemoRenderTypes.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
+					KemoRenderTypes.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+					KemoRenderTypes.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
+					KemoRenderTypes.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
 
 					// 0.3 scales petR to at most 0.06 rad of body twist, countered on the head.
 					petR *= 0.3f;
@@ -1006,11 +1006,11 @@ public final class k2_8402 extends k1_7959 {
 					break;
 				}
 				case 3: {
-					k8_8498.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-					k8_8498.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-					k8_8498.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-					k8_8498.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+					KemoRenderTypes.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+					KemoRenderTypes.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+					KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+					KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
 
 					// Cases without canPet add a small body wobble on the matrix: 0.01 rad peak,
 					// times 57.295776 is about 0.57 degrees about the vertical axis.
@@ -1020,11 +1020,11 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 4: {
 					canPet = true;
-					k8_8498.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
-					k8_8498.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
-					k8_8498.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
-					k8_8498.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
+					KemoRenderTypes.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
+					KemoRenderTypes.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
+					KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
 
 					petR *= 0.3F;
 					body2.field_78796_g += petR;
@@ -1032,11 +1032,11 @@ public final class k2_8402 extends k1_7959 {
 					break;
 				}
 				case 5: {
-					k8_8498.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-					k8_8498.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-					k8_8498.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-					k8_8498.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+					KemoRenderTypes.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+					KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+					KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+					KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
 					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
@@ -1044,11 +1044,11 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 6: {
 					canPet = true;
-					k8_8498.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-					k8_8498.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
-					k8_8498.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-					k8_8498.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
+					KemoRenderTypes.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+					KemoRenderTypes.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
+					KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+					KemoRenderTypes.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
 
 					petR *= 0.2F;
 					body2.field_78796_g += petR;
@@ -1058,10 +1058,10 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 7: {
 					canPet = true;
-					k8_8498.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-					k8_8498.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-					k8_8498.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-					k8_8498.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+					KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+					KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+					KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
 					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
@@ -1069,11 +1069,11 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 8: {
 					canPet = true;
-					k8_8498.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-					k8_8498.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
-					k8_8498.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-					k8_8498.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
+					KemoRenderTypes.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+					KemoRenderTypes.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
+					KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+					KemoRenderTypes.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
 
 					petR *= 0.2F;
 					body2.field_78796_g += petR;
@@ -1081,11 +1081,11 @@ public final class k2_8402 extends k1_7959 {
 					break;
 				}
 				case 9: {
-					k8_8498.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
-					k8_8498.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-					k8_8498.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-					k8_8498.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+					KemoRenderTypes.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
+					KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+					KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+					KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
 					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
@@ -1093,12 +1093,12 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 10: {
 					canPet = true;
-					k8_8498.k9_8513(head, 0.5F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, 0.1F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-					k8_8498.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-					k8_8498.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-					k8_8498.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
+					KemoRenderTypes.k9_8513(head, 0.5F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, 0.1F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+					KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+					KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+					KemoRenderTypes.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
 
 					head.field_78796_g -= petR;
 					// While sitting, the lower body stays still and only the head follows petR.
@@ -1110,13 +1110,13 @@ public final class k2_8402 extends k1_7959 {
 					break;
 				}
 				case 11: {
-					k8_8498.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-					k8_8498.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-					k8_8498.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-					k8_8498.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+					KemoRenderTypes.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+					KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+					KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+					KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
 					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
@@ -1124,12 +1124,12 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 12: {
 					canPet = true;
-					k8_8498.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-					k8_8498.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-					k8_8498.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-					k8_8498.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+					KemoRenderTypes.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
+					KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+					KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
+					KemoRenderTypes.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
 
 					head.field_78796_g -= petR;
 					if (!p_sit) {
@@ -1141,12 +1141,12 @@ public final class k2_8402 extends k1_7959 {
 					break;
 				}
 				case 13: {
-					k8_8498.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-					k8_8498.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-					k8_8498.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+					KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+					KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
 					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
@@ -1154,24 +1154,24 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 14: {
 					canPet = true;
-					k8_8498.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-					k8_8498.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
-					k8_8498.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-					k8_8498.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
+					KemoRenderTypes.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+					KemoRenderTypes.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
+					KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+					KemoRenderTypes.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
 					break;
 				}
 				case 15: {
-					k8_8498.k9_8513(body1, -0.09F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, 0.5F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
-					k8_8498.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-					k8_8498.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
-					k8_8498.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+					KemoRenderTypes.k9_8513(body1, -0.09F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, 0.5F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
+					KemoRenderTypes.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+					KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
 					// While standing, both lower legs bend 10 degrees (0.1745 rad).
 					if (!p_sit) {
-						k8_8498.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-						k8_8498.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
 					}
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
@@ -1180,23 +1180,23 @@ public final class k2_8402 extends k1_7959 {
 				}
 				case 16: {
 					canPet = true;
-					k8_8498.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-					k8_8498.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
-					k8_8498.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-					k8_8498.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+					KemoRenderTypes.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+					KemoRenderTypes.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
+					KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+					KemoRenderTypes.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
 					isTailUp = true;
 					break;
 				}
 				case 17: {
-					k8_8498.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
-					k8_8498.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
-					k8_8498.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-					k8_8498.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-					k8_8498.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
-					k8_8498.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+					KemoRenderTypes.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
+					KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+					KemoRenderTypes.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+					KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
+					KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
 					if (!p_sit) {
-						k8_8498.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
 					}
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
@@ -1358,7 +1358,7 @@ public final class k2_8402 extends k1_7959 {
 		// The claw part is drawn only when its check holds; push and pop keep its transforms off
 		// the caller's matrix, and FRAME is set to -1 after each draw.
 		if (k1_7959.k3_7911_claw.k6_7908()) {
-			ivb = k8_8498.k6_8515(ivb);
+			ivb = KemoRenderTypes.k6_8515(ivb);
 			ms.func_227860_a_();
 			k1_7959.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
@@ -1366,7 +1366,7 @@ public final class k2_8402 extends k1_7959 {
 			k0_9227.k5_9258(k1_7959.k4_7970);
 			k0_9227.k5_9257(false);
 			k0_9227.k4_9255(false);
-			ivb = k8_8498.k6_8515(ivb);
+			ivb = KemoRenderTypes.k6_8515(ivb);
 		}
 	}
 

@@ -13,19 +13,19 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 /** <JP>カワウソの描画レンダラです。</JP>
  */
 @OnlyIn(Dist.CLIENT)
-public final class k2_8488 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements k3_8495 {
+public final class k2_8488 extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>> implements TextureBindable {
 
 	private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/otter/otter.png");
 
 	public k2_8488(EntityRendererManager renderManager) {
 		super(renderManager, new k2_8313(), 0.425F);
-		this.func_177094_a(new k9_8524<k5_6150, k1_7959<k5_6150>>(this){
+		this.func_177094_a(new HeldItemLayer<k5_6150, k1_7959<k5_6150>>(this){
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide bodySide, ItemStack istack) {
 				((k1_7959)this.func_215332_c()).k0_8024(ms, bodySide, istack);
 	    	}
 		});
-		this.func_177094_a(new k9_8526<k5_6150, k1_7959<k5_6150>>(this){
+		this.func_177094_a(new FriendHeldItemLayer<k5_6150, k1_7959<k5_6150>>(this){
 
 			@Override
 			protected void translate(MatrixStack ms, ItemStack istack) {
@@ -40,7 +40,7 @@ public final class k2_8488 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements
 				((k1_7959)this.func_215332_c()).k9_8007(ms, friends, itemstack);
 	    	}
 	    });
-		this.func_177094_a(new k7_8528(this));
+		this.func_177094_a(new ModelOverlayLayer(this));
 		
 		k8_8480 = new float[]{1.0F, 0.5F, 0.5F};
 	}
@@ -55,7 +55,7 @@ public final class k2_8488 extends k4_8485<k5_6150, k1_7959<k5_6150>> implements
 	}
 	@Override
 	public RenderType k5_8472() {
-		return k8_8498.ENTITY;
+		return KemoRenderTypes.ENTITY;
 	}
 
 }

@@ -300,7 +300,7 @@ public final class k2_8926
 	 */
 	public static boolean k2_8969(String s)
 	{
-		return s != null && (s.equals(k3_9029(k3_7426.HATE)) || s.equals(k3_9029(k3_7426.k0_7429)));
+		return s != null && (s.equals(k3_9029(KemonoEffects.HATE)) || s.equals(k3_9029(KemonoEffects.k0_7429)));
 	}
 
 	/**
@@ -1572,7 +1572,7 @@ public final class k2_8926
 	{
 		Random rand = world.field_73012_v;
 		for (int i = 0; i < 20; ++i)
-			k6_8978(k9_7388.createSandStar(world, x + rand.nextGaussian() * 0.3D, y + rand.nextGaussian() * 0.3D, z + rand.nextGaussian() * 0.3D,
+			k6_8978(AnimatedParticle.createSandStar(world, x + rand.nextGaussian() * 0.3D, y + rand.nextGaussian() * 0.3D, z + rand.nextGaussian() * 0.3D,
 					0.0D, up ? 0.1D : -0.05D, 0.0D));
 	}
 

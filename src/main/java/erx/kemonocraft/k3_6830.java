@@ -294,7 +294,7 @@ public final class k3_6830
 			// The custom background is drawn only while the creative screen shows tab
 			// k9_7877.k7_7896. That tab is cast to k9_7679, so it must be of that type.
 			if (container.func_147056_g()==k9_7877.k7_7896.func_78021_a()){
-				final TextureManager manager = k5_8755.mc.func_110434_K();
+				final TextureManager manager = ClientHooks.mc.func_110434_K();
 				final k9_7679 tab = (k9_7679)k9_7877.k7_7896;
 				manager.func_110577_a(k9_7679.TEXTURE);
 				GlStateManager.func_227722_g_();

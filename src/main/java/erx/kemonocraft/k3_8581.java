@@ -3,9 +3,9 @@ package erx.kemonocraft;
 import net.minecraft.world.World;
 
 /**
- * A k9_7388 that starts with the velocity it is given instead of the default upward drift.
+ * A AnimatedParticle that starts with the velocity it is given instead of the default upward drift.
  */
-public class k3_8581 extends k9_7388
+public class k3_8581 extends AnimatedParticle
 {
 	public k3_8581(World w, double p_x, double p_y, double p_z, double dvx, double dvy, double dvz)
 	{

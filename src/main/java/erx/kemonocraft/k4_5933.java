@@ -47,7 +47,7 @@ import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
-public class k4_5933 extends Block implements k4_7123, k2_7125, k4_7116, k2_7122 {
+public class k4_5933 extends Block implements k4_7123, k2_7125, IRenderLayerProvider, k2_7122 {
     @Override
     public void k0_5910() {
         // Render layers are registered only on the client, and one is set for each variant block.

@@ -32,7 +32,7 @@ import net.minecraft.world.IWorldReader;
  * One block type whose variants are lazily created sibling blocks and items, one per k0_5879,
  * held in static arrays indexed by meta.
  */
-public class k4_5968 extends BushBlock implements k4_7123, k4_7116 {
+public class k4_5968 extends BushBlock implements k4_7123, IRenderLayerProvider {
 
     @Override
     public void k0_5910() {

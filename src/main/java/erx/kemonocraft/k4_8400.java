@@ -19,14 +19,14 @@ public final class k4_8400 extends k1_7959<k5_6150> {
 	public k4_8400() {
 		this.field_78090_t = 64;
 		this.field_78089_u = 64;
-		body = new k7_8028(this, 0, 16);
+		body = new BoxModelRenderer(this, 0, 16);
 		body.func_228301_a_(-4.0F, 0.0F, -2.0F, 8, 12, 4, 0.0F);
-		head = new k7_8028(this, 0, 0);
+		head = new BoxModelRenderer(this, 0, 0);
 		head.func_228301_a_(-4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F);
-		armR = new k7_8028(this, 40, 16);
+		armR = new BoxModelRenderer(this, 40, 16);
 		armR.func_228301_a_(-3.0F, -2.0F, -2.0F, 3, 12, 4, 0.0F);
 		armR.func_78793_a(-4.0F, 2.0F, 0.0F);
-		armL = new k7_8028(this, 40, 16);
+		armL = new BoxModelRenderer(this, 40, 16);
 		armL.field_78809_i = true;
 		armL.func_228301_a_(0.0F, -2.0F, -2.0F, 3, 12, 4, 0.0F);
 		armL.func_78793_a(4.0F, 2.0F, 0.0F);

@@ -54,7 +54,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
 public class k5_5904 extends ContainerBlock
-        implements k4_7123, k4_7116, k7_7256, ITileEntityProvider {
+        implements k4_7123, IRenderLayerProvider, k7_7256, ITileEntityProvider {
 
     //---Tile Entity---
 

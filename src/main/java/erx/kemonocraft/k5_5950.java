@@ -24,7 +24,7 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class k5_5950 extends CropsBlock implements k4_7123, k4_7116 {
+public class k5_5950 extends CropsBlock implements k4_7123, IRenderLayerProvider {
 
     //---Metadata---
 

@@ -38,7 +38,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.IPlantable;
 
-public class k5_5965 extends CropsBlock implements k4_7123, k4_7116
+public class k5_5965 extends CropsBlock implements k4_7123, IRenderLayerProvider
 {
 	@Override
 	public void k0_5910()

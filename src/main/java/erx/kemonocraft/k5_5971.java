@@ -27,7 +27,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
-public class k5_5971 extends Block implements k4_7123, k2_7125, k4_7116
+public class k5_5971 extends Block implements k4_7123, k2_7125, IRenderLayerProvider
 {
 	@Override
 	public void k0_5910()

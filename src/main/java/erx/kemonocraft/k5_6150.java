@@ -2959,7 +2959,7 @@ public abstract class k5_6150 extends MobEntity
 						double jitterX = this.field_70146_Z.nextFloat()*0.2F+1;
 						double jitterY = this.field_70146_Z.nextFloat()*0.2F+1;
 						double jitterZ = this.field_70146_Z.nextFloat()*0.2F+1;
-						Particle particle = k9_7388.k9_7406(this.field_70170_p,
+						Particle particle = AnimatedParticle.k9_7406(this.field_70170_p,
 							this.posX+offsetX+farPushX, this.posY+farPushY+0.2D, this.posZ+offsetZ+farPushZ,
 							pushX*jitterX, pushY*jitterY, pushZ*jitterZ);
 						k2_8926.k6_8978(particle);

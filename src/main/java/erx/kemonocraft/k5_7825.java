@@ -64,17 +64,17 @@ public class k5_7825 extends k6_7818 implements k4_7123
 		// share one model.
 		switch(getMetadata(stack))
 		{
-		case 1: mod = k0_7916.k2_7917; break;
-		case 2: mod = k0_7916.k5_7918; break;
-		case 3: mod = k0_7916.k9_7919; break;
-		case 4: case 5: case 6: mod = k0_7916.k3_7920; break;
-		case 7: mod = k0_7916.k6_7921; break;
-		case 8: mod = k0_7916.k5_7922; break;
-		case 9: mod = k0_7916.k0_7923; break;
-		case 10: mod = k0_7916.k4_7924; break;
+		case 1: mod = PlasmModels.k2_7917; break;
+		case 2: mod = PlasmModels.k5_7918; break;
+		case 3: mod = PlasmModels.k9_7919; break;
+		case 4: case 5: case 6: mod = PlasmModels.k3_7920; break;
+		case 7: mod = PlasmModels.k6_7921; break;
+		case 8: mod = PlasmModels.k5_7922; break;
+		case 9: mod = PlasmModels.k0_7923; break;
+		case 10: mod = PlasmModels.k4_7924; break;
 		}
 		// The chosen model is prepared for the wearing entity before being returned.
-		if(mod!=null) k8_8498.k2_8512(mod, ety);
+		if(mod!=null) KemoRenderTypes.k2_8512(mod, ety);
 		return mod;
 	}
 

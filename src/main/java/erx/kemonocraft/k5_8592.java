@@ -3,9 +3,9 @@ package erx.kemonocraft;
 import net.minecraft.world.World;
 
 /**
- * A k9_7388 that starts with the velocity it is given instead of the default upward drift.
+ * A AnimatedParticle that starts with the velocity it is given instead of the default upward drift.
  */
-public class k5_8592 extends k9_7388
+public class k5_8592 extends AnimatedParticle
 {
 	public k5_8592(World w, double p_x, double p_y, double p_z, double dvx, double dvy, double dvz)
 	{

@@ -254,10 +254,10 @@ public class k6_7818 extends ArmorItem{
 			if (!sp_water) {
 				if (!player.field_71075_bZ.field_75100_b && !player.func_184613_cA()) {
 					//足元の滑りやすさを集計
-					if (k5_8755.k6_8764 != null){
+					if (ClientHooks.k6_8764 != null){
 						int slip_i = 1; float slip_set = 0F;
-						for (int i = k5_8755.k6_8764.size() - 1; i >= 0; i--) {
-							k2_9188 kAABB = k5_8755.k6_8764.get(i);
+						for (int i = ClientHooks.k6_8764.size() - 1; i >= 0; i--) {
+							k2_9188 kAABB = ClientHooks.k6_8764.get(i);
 							if (kAABB.blockState==null) continue;
 							Block block = kAABB.blockState.func_177230_c();
 							if (kAABB.faceY==Direction.DOWN){
@@ -274,9 +274,9 @@ public class k6_7818 extends ArmorItem{
 						if (slip_set > 0F) slip =  (df_slip + slip_set) / (float)slip_i;
 					}
 					//ブロック集合体の処理
-					if (k5_8755.k8_8765 != null){
-						for (int i = k5_8755.k8_8765.size() - 1; i >= 0; i--) {
-							k2_9188 kAABB = k5_8755.k8_8765.get(i);
+					if (ClientHooks.k8_8765 != null){
+						for (int i = ClientHooks.k8_8765.size() - 1; i >= 0; i--) {
+							k2_9188 kAABB = ClientHooks.k8_8765.get(i);
 							if (kAABB.blockState==null) continue;
 							Block block = kAABB.blockState.func_177230_c();
 							if (block instanceof SweetBerryBushBlock){wlk_swBush = true;}

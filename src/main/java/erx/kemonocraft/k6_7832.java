@@ -378,9 +378,9 @@ public final class k6_7832 extends AxeItem {
 				final byte sbMode = this.k2_7833(stack);
 				int mode = sbMode;
 
-				final k0_7609.k4_7597 switchMode = k0_7609.k5_7626(k0_7609.k4_7597.SWITCH);
+				final HotkeyManager.k4_7597 switchMode = HotkeyManager.k5_7626(HotkeyManager.k4_7597.SWITCH);
 				if (switchMode.k3_7605()) {
-					if (switchMode == k0_7609.k4_7597.SWITCH) {
+					if (switchMode == HotkeyManager.k4_7597.SWITCH) {
 						mode = switchMode.k7_7601;
 					}
 				}

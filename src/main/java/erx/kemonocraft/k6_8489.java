@@ -15,15 +15,15 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public final class k6_8489 extends
-		k4_8485<k5_6150, k1_7959<k5_6150>>
-		implements k3_8495 {
+		KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>>
+		implements TextureBindable {
 	private static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/raccoon/raccoon.png");
 
 	public k6_8489(EntityRendererManager renderManager) {
 		super(renderManager, new k2_8392(), 0.425F);
 		// Held item placement is delegated to the model, which must be a k1_7959.
-		func_177094_a(new k9_8524(this) {
+		func_177094_a(new HeldItemLayer(this) {
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side,
 					ItemStack stack) {
@@ -32,14 +32,14 @@ public final class k6_8489 extends
 			}
 		});
 
-		func_177094_a(new k9_8526(this) {
+		func_177094_a(new FriendHeldItemLayer(this) {
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack) {
 				((k1_7959<?>) func_215332_c()).k9_8006(ms, stack);
 			}
 		});
 
-		func_177094_a(new k7_8528(this));
+		func_177094_a(new ModelOverlayLayer(this));
 		// While hurt, red stays full and green and blue are drawn at half.
 		k8_8480 = new float[] { 1, 0.5F, 0.5F };
 	}
@@ -56,6 +56,6 @@ public final class k6_8489 extends
 	
 	@Override
 	public RenderType k5_8472() {
-		return k8_8498.ENTITY;
+		return KemoRenderTypes.ENTITY;
 	}
 }

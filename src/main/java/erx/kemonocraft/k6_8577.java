@@ -640,14 +640,14 @@ public final class k6_8577 {
 					}
 				}
 			} else if (message.type == k2_8573.SERVER_SEND_MSG) {
-				if (k5_8755.mc.field_71456_v != null) {
+				if (ClientHooks.mc.field_71456_v != null) {
 					if (message.s != null && !message.s.isEmpty()) {
 						PlayerEntity ply = k7_8776.k9_8805();
 						if (ply != null) {
 							UUID uuid = ply.func_110124_au();
 							if (uuid != null) {
 								ITextComponent text = k2_8926.k8_9069(message.s);
-								k5_8755.mc.field_71456_v.func_238450_a_(ChatType.CHAT, text, uuid);
+								ClientHooks.mc.field_71456_v.func_238450_a_(ChatType.CHAT, text, uuid);
 							}
 						}
 					}

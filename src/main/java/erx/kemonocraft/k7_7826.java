@@ -83,40 +83,40 @@ public class k7_7826 extends k6_7818 implements k4_7123 {
     BipedModel model = null;
     switch (getMetadata(stack)) {
       case 1:
-        model = k0_7916.k3_7935;
+        model = PlasmModels.k3_7935;
         break;
       case 2:
-        model = k0_7916.k6_7936;
+        model = PlasmModels.k6_7936;
         break;
       case 3:
-        model = k0_7916.k6_7937;
+        model = PlasmModels.k6_7937;
         break;
       case 4:
-        model = k0_7916.k8_7938;
+        model = PlasmModels.k8_7938;
         break;
       case 5:
-        model = k0_7916.k8_7939;
+        model = PlasmModels.k8_7939;
         break;
       case 6:
-        model = k0_7916.k1_7940;
+        model = PlasmModels.k1_7940;
         break;
       case 7:
-        model = k0_7916.k7_7941;
+        model = PlasmModels.k7_7941;
         break;
       case 8:
-        model = k0_7916.k2_7942;
+        model = PlasmModels.k2_7942;
         break;
       case 9:
-        model = k0_7916.k4_7943;
+        model = PlasmModels.k4_7943;
         break;
       case 10:
-        model = k0_7916.k0_7944;
+        model = PlasmModels.k0_7944;
         break;
     }
 
-    // Only a chosen model is passed to k8_8498.k2_8512 along with the entity.
+    // Only a chosen model is passed to KemoRenderTypes.k2_8512 along with the entity.
     if (model != null) {
-      k8_8498.k2_8512(model, entity);
+      KemoRenderTypes.k2_8512(model, entity);
     }
 
     return model;

@@ -443,7 +443,7 @@ public final class k7_8776
 		{
 			if (clientPlayerId == null)
 			{
-				Entity entity = k5_8755.mc.field_71439_g;
+				Entity entity = ClientHooks.mc.field_71439_g;
 				if (entity instanceof PlayerEntity)
 				{
 					clientPlayerId = ((PlayerEntity)entity).func_110124_au();
@@ -467,7 +467,7 @@ public final class k7_8776
 					return k4_8795;
 				}
 
-				Object world = k5_8755.mc.field_71441_e;
+				Object world = ClientHooks.mc.field_71441_e;
 				if (world instanceof ClientWorld)
 				{
 					ClientWorld level = (ClientWorld)world;

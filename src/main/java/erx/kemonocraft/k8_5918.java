@@ -35,7 +35,7 @@ import net.minecraft.world.server.ServerWorld;
  * instance built lazily by k3_5892, and the static tables map the variant index to that block and
  * its item.
  */
-public class k8_5918 extends LeavesBlock implements k4_7123, k4_7116 {
+public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvider {
 
     @Override
     public void k0_5910() {

@@ -26,7 +26,7 @@ import net.minecraftforge.common.ToolType;
 /**
  * Rare, glowing glass-like block that needs at least a level-1 pickaxe.
  */
-public class k8_5951 extends Block implements k4_7121, k4_7116 {
+public class k8_5951 extends Block implements k4_7121, IRenderLayerProvider {
 
     @Override
     public void k0_5910() {

@@ -434,7 +434,7 @@ public abstract class k8_6583 extends k5_6150 implements IMob {
 					double posY = this.posY + (this.field_70146_Z.nextFloat() * this.k2_6339 * 2.0F - this.k2_6339);
 					double posZ = this.posZ + (this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F - this.k1_6338);
 
-					Particle particle = k9_7388.k0_7420(this.k0_6316,
+					Particle particle = AnimatedParticle.k0_7420(this.k0_6316,
 							this.field_70170_p, posX, posY, posZ, d0,
 							d1, d2);
 					particle.func_70538_b(this.k4_6591, this.k2_6592,

@@ -29,35 +29,35 @@ public final class k8_8341<T extends LivingEntity> extends BipedModel<T>{
 		this.field_78090_t = 20;
 		this.field_78089_u = 20;
 		
-		tail1 = new k7_8028(this, 0, 0);
+		tail1 = new BoxModelRenderer(this, 0, 0);
 		tail1.func_78793_a(0F, 10F, 2F);
 		tail1.func_228301_a_(-1.5F, -1F, 0F, 3, 3, 1, 0F);
-		tail2 = new k7_8028(this, 0, 0);
+		tail2 = new BoxModelRenderer(this, 0, 0);
 		// Each child's z offset equals its parent's box depth (1,1,1,2,2,2,1,1), so the segments
 		// meet end to end; change a depth and the next offset together.
 		tail2.func_78793_a(0F, 0F, 1F);
 		tail2.func_228301_a_(-2.5F, -2F, 0F, 5, 4, 1, 0F); //4: width, 5: height
-		tail3 = new k7_8028(this, 0, 0);
+		tail3 = new BoxModelRenderer(this, 0, 0);
 		tail3.func_78793_a(0F, 0F, 1F);
 		tail3.func_228301_a_(-3.5F, -2.5F, 0F, 7, 5, 1, 0F);
-		tail4 = new k7_8028(this, 0, 0);
+		tail4 = new BoxModelRenderer(this, 0, 0);
 		tail4.func_78793_a(0F, 0F, 1F);
 		// tail4 and tail5 are the widest at 8 by 6, and the tail tapers both ways, to 3 by 3 at
 		// the root and 2 by 2 at the tip.
 		tail4.func_228301_a_(-4F, -3F, 0F, 8, 6, 2, 0F);
-		tail5 = new k7_8028(this, 0, 0);
+		tail5 = new BoxModelRenderer(this, 0, 0);
 		tail5.func_78793_a(0F, 0F, 2F);
 		tail5.func_228301_a_(-4F, -3F, 0F, 8, 6, 2, 0F);
-		tail6 = new k7_8028(this, 0, 8);
+		tail6 = new BoxModelRenderer(this, 0, 8);
 		tail6.func_78793_a(0F, 0F, 2F);
 		tail6.func_228301_a_(-3.5F, -2.5F, 0F, 7, 5, 2, 0F);
-		tail7 = new k7_8028(this, 0, 15);
+		tail7 = new BoxModelRenderer(this, 0, 15);
 		tail7.func_78793_a(0F, 0F, 2F);
 		tail7.func_228301_a_(-2.5F, -2F, 0F, 5, 4, 1, 0F);
-		tail8 = new k7_8028(this, 12, 16);
+		tail8 = new BoxModelRenderer(this, 12, 16);
 		tail8.func_78793_a(0F, 0F, 1F);
 		tail8.func_228301_a_(-1.5F, -2F, 0F, 3, 3, 1, 0F);
-		tail9 = new k7_8028(this, 12, 16);
+		tail9 = new BoxModelRenderer(this, 12, 16);
 		tail9.func_78793_a(0F, 0F, 1F);
 		tail9.func_228301_a_(-1F, -2F, 0F, 2, 2, 1, 0F);
 		
@@ -73,13 +73,13 @@ public final class k8_8341<T extends LivingEntity> extends BipedModel<T>{
 		tail8.func_78792_a(tail9);
 		this.field_78115_e.func_78792_a(tail1);
 		
-		k8_8498.k1_8517(this.field_78116_c);
-		k8_8498.k1_8517(this.field_178720_f);
-		k8_8498.k1_8517(this.field_78115_e);
-		k8_8498.k1_8517(this.field_178723_h);
-		k8_8498.k1_8517(this.field_178724_i);
-		k8_8498.k1_8517(this.field_178721_j);
-		k8_8498.k1_8517(this.field_178722_k);
+		KemoRenderTypes.k1_8517(this.field_78116_c);
+		KemoRenderTypes.k1_8517(this.field_178720_f);
+		KemoRenderTypes.k1_8517(this.field_78115_e);
+		KemoRenderTypes.k1_8517(this.field_178723_h);
+		KemoRenderTypes.k1_8517(this.field_178724_i);
+		KemoRenderTypes.k1_8517(this.field_178721_j);
+		KemoRenderTypes.k1_8517(this.field_178722_k);
 	}
 	
 	@Override

@@ -9,15 +9,15 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class k8_8470 extends k7_8478<k8_6568, k6_8048> implements k3_8495
+public final class k8_8470 extends BaseLivingRenderer<k8_6568, KemonoHeadModel> implements TextureBindable
 {
   public static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/big_cellien_core.png");
 
   public k8_8470(final EntityRendererManager renderManager)
   {
-    super(renderManager, new k6_8048(-1.0f), 2.4F);
+    super(renderManager, new KemonoHeadModel(-1.0f), 2.4F);
 
-    func_177094_a(new k4_8520(this));
+    func_177094_a(new BigCellienLayer(this));
     k8_8479 = 0.0125F;
     // Three RGB values, red full and green and blue at half.
     k8_8480 = new float[]{1.0f, 0.5f, 0.5f};
@@ -45,7 +45,7 @@ public final class k8_8470 extends k7_8478<k8_6568, k6_8048> implements k3_8495
   @Override
   public RenderType k5_8472()
   {
-    return k8_8498.ENTITY;
+    return KemoRenderTypes.ENTITY;
   }
 
 }

@@ -9,13 +9,13 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class k8_8486 extends k7_8478<k6_6816, k2_8180> implements k3_8495
+public final class k8_8486 extends BaseLivingRenderer<k6_6816, KemonoCoreModel> implements TextureBindable
 {
   private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien_core.png");
 
   public k8_8486(final EntityRendererManager renderManager)
   {
-    super(renderManager, new k2_8180(), 0.8F);
+    super(renderManager, new KemonoCoreModel(), 0.8F);
 
     func_177094_a(new k8_8527(this));
     // Three RGB values, red full and green and blue at half.
@@ -44,7 +44,7 @@ public final class k8_8486 extends k7_8478<k6_6816, k2_8180> implements k3_8495
   @Override
   public RenderType k5_8472()
   {
-    return k8_8498.ENTITY;
+    return KemoRenderTypes.ENTITY;
   }
 
 }

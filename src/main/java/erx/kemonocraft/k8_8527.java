@@ -10,17 +10,17 @@ import net.minecraft.util.ResourceLocation;
 
 /**
  * This layer draws nothing itself. It exposes its model, its texture and the shared ENTITY render
- * type through k3_8495.
+ * type through TextureBindable.
  */
-public class k8_8527 extends LayerRenderer<k6_6816, k2_8180> implements k3_8495
+public class k8_8527 extends LayerRenderer<k6_6816, KemonoCoreModel> implements TextureBindable
 {
     public static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien.png");
     /**
      * A single static model is shared by every instance of this layer.
      */
-    private static k2_8180 model = new k2_8180(1.0F);
+    private static KemonoCoreModel model = new KemonoCoreModel(1.0F);
 
-    public k8_8527(IEntityRenderer<k6_6816, k2_8180> renIn)
+    public k8_8527(IEntityRenderer<k6_6816, KemonoCoreModel> renIn)
     {
         super(renIn);
     }
@@ -30,7 +30,7 @@ public class k8_8527 extends LayerRenderer<k6_6816, k2_8180> implements k3_8495
             float netHeadYaw, float headPitch){}
 
     @Override
-    public k2_8180 func_215332_c()
+    public KemonoCoreModel func_215332_c()
     {
         return model;
     }
@@ -44,6 +44,6 @@ public class k8_8527 extends LayerRenderer<k6_6816, k2_8180> implements k3_8495
     @Override
     public RenderType k5_8472()
     {
-        return k8_8498.ENTITY;
+        return KemoRenderTypes.ENTITY;
     }
 }

@@ -47,10 +47,10 @@ public final class k9_7084 {
 		
 		@OnlyIn(Dist.CLIENT)
 		private static void registerScreens() {
-			    ScreenManager.IScreenFactory<k6_7724, k5_6856> deviceScreenFactory = new ScreenManager.IScreenFactory<k6_7724, k5_6856>() {
+			    ScreenManager.IScreenFactory<k6_7724, MachineScreen> deviceScreenFactory = new ScreenManager.IScreenFactory<k6_7724, MachineScreen>() {
 			        @Override
-			        public k5_6856 create(k6_7724 container, PlayerInventory playerInventory, ITextComponent title) {			        							        
-			            return new k5_6856(container, playerInventory, title);
+			        public MachineScreen create(k6_7724 container, PlayerInventory playerInventory, ITextComponent title) {			        							        
+			            return new MachineScreen(container, playerInventory, title);
 			        }
 			    };
 			    // Must run after DEVICE_CONTAINER is assigned; before that it is still null.

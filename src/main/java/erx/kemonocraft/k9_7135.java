@@ -384,7 +384,7 @@ public final class k9_7135 {
 	 */
 	@OnlyIn(Dist.CLIENT)
 	public static void k7_7241() {
-		ItemColors colors = k5_8755.mc.getItemColors();
+		ItemColors colors = ClientHooks.mc.getItemColors();
 
 		if (plasm instanceof k4_7123) {
 			k4_7123 meta = (k4_7123)plasm;

@@ -227,21 +227,21 @@ public class k9_7877 {
 		// This flag was set in the constructor, so the calls below run only where the client class
 		// was found.
 		if(k7_8776.isClient) {
-			k5_8755.k3_8766();
+			ClientHooks.k3_8766();
 			k7_7505.k2_7580();
 
-			k8_8498.k3_7102();
+			KemoRenderTypes.k3_7102();
 		}
 	}
 
 	public void onClientSetup(FMLClientSetupEvent e) {
-		k0_7609.k6_7625();
-		k9_7589.k8_7590();
+		HotkeyManager.k6_7625();
+		ClientSetup.k8_7590();
 
-		// Only blocks that are k4_7116 instances receive the extra setup call.
+		// Only blocks that are IRenderLayerProvider instances receive the extra setup call.
 		for(Block block : k0_7006.k8_7007) {
-			if(block instanceof k4_7116) {
-				((k4_7116)block).k0_5910();
+			if(block instanceof IRenderLayerProvider) {
+				((IRenderLayerProvider)block).k0_5910();
 			}
 		}
 	}
@@ -317,7 +317,7 @@ public class k9_7877 {
 
 		@SubscribeEvent
 		public static void registerEffects(RegistryEvent.Register<Effect> e) {
-			k3_7426.register(e.getRegistry());
+			KemonoEffects.register(e.getRegistry());
 		}
 
 		@SubscribeEvent
@@ -333,7 +333,7 @@ public class k9_7877 {
 			k4_7346.init();
 
 			if(k7_8776.isClient) {
-				k5_8755.k3_7102();
+				ClientHooks.k3_7102();
 				k9_7135.k7_7241();
 			}
 

@@ -10,16 +10,16 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public final class k9_8474
-		extends k7_8478<k0_6570, k4_8051>
-		implements k3_8495 {
+		extends BaseLivingRenderer<k0_6570, SpikedHeadModel>
+		implements TextureBindable {
 
     public static final ResourceLocation TEXTURE
 			= k2_8926.getResourceLocation("textures/entity/cellien/green/big_cellien_core.png");
 
     public k9_8474(EntityRendererManager rm) {
-        super(rm, new k4_8051(-1.f), 2.4f);
+        super(rm, new SpikedHeadModel(-1.f), 2.4f);
         
-        this.func_177094_a(new k6_8521(this));
+        this.func_177094_a(new KemonoBigCellienLayer(this));
         this.k8_8479 = .0125f;
         this.k8_8480 = new float[] { 1.f, .5f, .5f };
     }
@@ -49,6 +49,6 @@ public final class k9_8474
     
     @Override
     public RenderType k5_8472() {
-    	return k8_8498.ENTITY;
+    	return KemoRenderTypes.ENTITY;
     }
 }

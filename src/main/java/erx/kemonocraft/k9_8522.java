@@ -13,8 +13,8 @@ import net.minecraft.util.ResourceLocation;
  * type from the getters below.
  */
 public class k9_8522
-		extends LayerRenderer<k8_6571, k4_8082>
-		implements k3_8495
+		extends LayerRenderer<k8_6571, HeadModel>
+		implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE
 		= k2_8926.getResourceLocation("textures/entity/cellien/red/big_cellien.png");
@@ -23,9 +23,9 @@ public class k9_8522
 	 * Being static, this model is built once at class load and shared by every instance of the
 	 * layer.
 	 */
-	private static k4_8082 model = new k4_8082(0.f, true);
+	private static HeadModel model = new HeadModel(0.f, true);
 	
-	public k9_8522(IEntityRenderer<k8_6571,  k4_8082> r)
+	public k9_8522(IEntityRenderer<k8_6571,  HeadModel> r)
 	{
 		super(r);
 	}
@@ -49,7 +49,7 @@ public class k9_8522
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public k4_8082 func_215332_c()
+	public HeadModel func_215332_c()
 	{
 		return model;
 	}
@@ -61,6 +61,6 @@ public class k9_8522
     
     @Override
     public RenderType k5_8472() {
-    	return k8_8498.ENTITY;
+    	return KemoRenderTypes.ENTITY;
     }
 }

@@ -311,12 +311,12 @@ public final class k9_9419 {
   }
   
   public static void flush() {
-    k5_8755.k0_7627();
+    ClientHooks.k0_7627();
   }
   
   public static void tickIfRenderingWorld() {
-    if (!k5_8755.mc.field_71454_w) {
-      k5_8755.k8_8769();
+    if (!ClientHooks.mc.field_71454_w) {
+      ClientHooks.k8_8769();
     }
   }
   

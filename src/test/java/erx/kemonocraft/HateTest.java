@@ -44,10 +44,10 @@ class HateTest {
             assertEquals(1, k1_9607.k6_9684(g.player));
             tickToHateCheck(g);
             assertEquals(29, cache.hate);
-            EffectInstance hate = g.player.func_70660_b(k3_7426.HATE);
+            EffectInstance hate = g.player.func_70660_b(KemonoEffects.HATE);
             assertNotNull(hate);
             assertEquals(29 * 20 * 60 - 1, hate.func_76459_b());
-            assertNull(g.player.func_70660_b(k3_7426.k0_7429));
+            assertNull(g.player.func_70660_b(KemonoEffects.k0_7429));
 
             killFox(g, 3.5, 64, 3.5);
             killFox(g, 3.5, 64, 3.5);
@@ -58,8 +58,8 @@ class HateTest {
             assertEquals(3, k1_9607.k6_9684(g.player));
             tickToHateCheck(g);
             assertEquals(441, cache.hate);
-            assertNull(g.player.func_70660_b(k3_7426.HATE));
-            assertEquals(441 * 20 * 60 - 1, g.player.func_70660_b(k3_7426.k0_7429).func_76459_b());
+            assertNull(g.player.func_70660_b(KemonoEffects.HATE));
+            assertEquals(441 * 20 * 60 - 1, g.player.func_70660_b(KemonoEffects.k0_7429).func_76459_b());
         } finally {
             g.stop();
         }

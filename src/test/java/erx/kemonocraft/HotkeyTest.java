@@ -21,7 +21,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * The hotkeys (k0_7609), driven by the client tick (ClientTickEvent -> k5_8755.k0_7627): with the
+ * The hotkeys (HotkeyManager), driven by the client tick (ClientTickEvent -> ClientHooks.k0_7627): with the
  * function key held, a hotbar key opens a menu (1 SWITCH, 2 CALL, 3 AIM), a second hotbar key
  * picks its entry, and letting the function key go sends the entry's message to the server.
  * - menusSendTheirMessagesAndTheServerActs: the client setup put the function key in the key list.
@@ -39,7 +39,7 @@ class HotkeyTest {
     void menusSendTheirMessagesAndTheServerActs() {
         Game g = new Game();
         GameSettings settings = Minecraft.func_71410_x().field_71474_y;
-        assertSame(k0_7609.k9_7619, settings.field_74324_K[settings.field_74324_K.length - 1]);
+        assertSame(HotkeyManager.k9_7619, settings.field_74324_K[settings.field_74324_K.length - 1]);
         SimpleChannel mod = k4_8556.net_2;
         MessageTest.Recording recording = new MessageTest.Recording(mod);
         // Single player: the client's player is the server's.
@@ -64,7 +64,7 @@ class HotkeyTest {
             clientTick();
             hotbar(settings, 1, false);
             clientTick();
-            assertSame(k0_7609.k4_7597.NULL, k0_7609.k8_7622);
+            assertSame(HotkeyManager.k4_7597.NULL, HotkeyManager.k8_7622);
 
             recording.toClient.clear();
             choose(settings, 1, 1);
@@ -122,7 +122,7 @@ class HotkeyTest {
      * the last one (playerTick).
      */
     private static void choose(GameSettings settings, int menu, int entry, Runnable playerTick) {
-        k0_7609.k9_7619.func_225593_a_(true);
+        HotkeyManager.k9_7619.func_225593_a_(true);
         clientTick();
         hotbar(settings, menu, true);
         clientTick();
@@ -130,7 +130,7 @@ class HotkeyTest {
         clientTick();
         hotbar(settings, entry, true);
         clientTick();
-        k0_7609.k9_7619.func_225593_a_(false);
+        HotkeyManager.k9_7619.func_225593_a_(false);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         playerTick.run();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));

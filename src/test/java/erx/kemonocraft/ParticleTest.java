@@ -24,7 +24,7 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.world.World;
 
 /**
- * The particles the mod makes through the factories of k9_7388, in a client world, handed to the
+ * The particles the mod makes through the factories of AnimatedParticle, in a client world, handed to the
  * particle manager by the mod's helper (k2_8926.k6_8978) and ticked and drawn as the client does:
  * - cellien shard (k0_7420): drawn blue-green from frame row 0, then row 1 after 5 ticks (5 rows
  *   of 4 ticks), thrown along its motion and falling; after its 30-tick life it whitens and
@@ -44,7 +44,7 @@ class ParticleTest {
             Minecraft mc = Minecraft.func_71410_x();
             ParticleManager manager = mc.field_71452_i;
 
-            Particle shard = k9_7388.k0_7420(client, 0.5, 80, 0.5, 0.2, 0.1, 0);
+            Particle shard = AnimatedParticle.k0_7420(client, 0.5, 80, 0.5, 0.2, 0.1, 0);
             assertTrue(shard instanceof CellienParticle);
             k2_8926.k6_8978(shard);
             Quad quad = draw(shard);
@@ -75,7 +75,7 @@ class ParticleTest {
             assertFalse(shard.func_187113_k());
             assertTrue(ticks > 31 && ticks <= 31 + 48, "ticks " + ticks);
 
-            Particle glow = k9_7388.k9_7406(client, 0.5, 80, 0.5, 0, 0, 0);
+            Particle glow = AnimatedParticle.k9_7406(client, 0.5, 80, 0.5, 0, 0, 0);
             assertTrue(glow instanceof GlowParticle);
             k2_8926.k6_8978(glow);
             IParticleRenderType type = glow.func_217558_b();

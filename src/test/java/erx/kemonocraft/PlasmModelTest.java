@@ -26,7 +26,7 @@ import net.minecraft.util.math.MathHelper;
 
 /**
  * Plasm ears (head) and tails (legs) worn by the player, asked for their armour model and texture
- * as the armour layer asks them: each of the ten species variants gives a model of k0_7916
+ * as the armour layer asks them: each of the ten species variants gives a model of PlasmModels
  * (the three foxes share one ear model: 8 ear models, 10 tail models) and its species' texture;
  * the base item (no species) gives none. The ezo red fox ears, prepared for a hurt player and
  * drawn, draw only their ten ear boxes (the biped parts are cleared), tinted red. The ezo red fox
@@ -76,7 +76,7 @@ class PlasmModelTest {
             Field children = ModelRenderer.class.getDeclaredField("field_78805_m");
             children.setAccessible(true);
             g.player.field_70173_aa = 20;
-            float age = 20 + k5_8755.getPartialTicks();
+            float age = 20 + ClientHooks.getPartialTicks();
             for (k2_7816.k0_5879 species : new k2_7816.k0_5879[] {k2_7816.k0_5879.EZOREDFOX, k2_7816.k0_5879.REDFOX}) {
                 ItemStack stack = new ItemStack(tails.k3_5892(species.k1_5895));
                 BipedModel<?> model = tails.getArmorModel(g.player, stack, EquipmentSlotType.LEGS, null);

@@ -147,8 +147,8 @@ class RegistryTest {
 
             assertEquals(k2_8926.getResourceLocation("try_make"), Registry.field_212623_l.func_82594_a(new ResourceLocation("try_make")));
 
-            assertSame(k3_7426.HATE, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("hate")));
-            assertSame(k3_7426.k0_7429, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("loathe")));
+            assertSame(KemonoEffects.HATE, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("hate")));
+            assertSame(KemonoEffects.k0_7429, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("loathe")));
 
             assertTrue(k9_7877.k7_7896 instanceof k9_7679);
             NonNullList<ItemStack> listed = NonNullList.func_191196_a();

@@ -42,7 +42,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * registered for the entity's type, built by its factory, draws the entity into the frame's
  * buffers; the test buffers keep each vertex with the render state it was drawn under.
  * - Every one of the 16 entity types has a renderer that draws its model with its texture, and the
- *   machine tile type has the tile renderer (k0_8531).
+ *   machine tile type has the tile renderer (KemoTileRenderer).
  * - An ezo red fox posed by its state: head turned to its head yaw less its body yaw and pitched,
  *   legs swung by the limb swing, face 0 showing the first head variant only, ears twitching only
  *   in the short window of their slow cycle; sitting (legs forward, tail low), sleeping in bed
@@ -77,7 +77,7 @@ class RenderTest {
             k7_7256 mill = (k7_7256) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
             @SuppressWarnings("unchecked")
             Function<TileEntityRendererDispatcher, ?> tile = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(mill.k6_5911());
-            assertTrue(tile.apply(new TileEntityRendererDispatcher()) instanceof k0_8531);
+            assertTrue(tile.apply(new TileEntityRendererDispatcher()) instanceof KemoTileRenderer);
         } finally {
             g.stop();
         }
@@ -282,7 +282,7 @@ class RenderTest {
             cellien.field_70173_aa = 0;
             Drawn drawn = draw(renderer, cellien);
             // The core in white with its texture, then the shell over it after the glow turns on.
-            Drawn.Vertex core = drawn.first(k3_8482.TEXTURE);
+            Drawn.Vertex core = drawn.first(CellienCoreRenderer.TEXTURE);
             Drawn.Vertex shell = drawn.first(CellienLayer.TEXTURE);
             assertColour(core, 1F, 1F, 1F);
             assertFalse(core.lighting);
@@ -292,7 +292,7 @@ class RenderTest {
             // Hurt: core and shell take the hurt colour.
             cellien.field_70737_aN = 5;
             drawn = draw(renderer, cellien);
-            assertColour(drawn.first(k3_8482.TEXTURE), 1F, 0.5F, 0.5F);
+            assertColour(drawn.first(CellienCoreRenderer.TEXTURE), 1F, 0.5F, 0.5F);
             assertColour(drawn.first(CellienLayer.TEXTURE), 1F, 0.5F, 0.5F);
             cellien.field_70737_aN = 0;
 
@@ -301,12 +301,12 @@ class RenderTest {
             setLevel.setAccessible(true);
             setLevel.invoke(cellien, 1);
             drawn = draw(renderer, cellien);
-            assertColour(drawn.first(k3_8482.TEXTURE), 0.3F, 0.3F, 0.3F);
+            assertColour(drawn.first(CellienCoreRenderer.TEXTURE), 0.3F, 0.3F, 0.3F);
             assertColour(drawn.first(CellienLayer.TEXTURE), 1F, 1F, 1F);
             cellien.field_70173_aa = 10;
             drawn = draw(renderer, cellien);
             float pulse = MathHelper.func_76126_a(1F) * 0.2F + 0.3F;
-            assertColour(drawn.first(k3_8482.TEXTURE), pulse, pulse, pulse);
+            assertColour(drawn.first(CellienCoreRenderer.TEXTURE), pulse, pulse, pulse);
 
             // The big cellien's core texture scrolls 0.0125 a tick; its shell does not.
             k8_6568 big = g.spawn("bigcellien", 4.5, 64, 3.5);
@@ -314,7 +314,7 @@ class RenderTest {
             big.field_70173_aa = 40;
             drawn = draw(renderer(big), big);
             assertEquals(0.5F, drawn.first(k8_8470.TEXTURE).offsetU, 1e-6F);
-            assertEquals(0F, drawn.first(k4_8520.TEXTURE).offsetU, 1e-6F);
+            assertEquals(0F, drawn.first(BigCellienLayer.TEXTURE).offsetU, 1e-6F);
         } finally {
             g.stop();
         }

@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * The mod's screens opened as the client opens them when the server opens a container: the
  * container type rebuilds the container from the extra data the server sent, the screen factory
  * bound to the type makes the screen, and it is shown at a 400x300 window.
- * - Machine screen (k5_6856) on a stone mill opened by a side click: the mill background, the
+ * - Machine screen (MachineScreen) on a stone mill opened by a side click: the mill background, the
  *   progress bar as wide as the synced progress (an out-of-range width keeps the last one), the
  *   name and "Show Recipes" tooltips; a click on the progress area opens the recipe view, whose
  *   arrows page through the grind recipes (back arrow inactive on the first page, next inactive
@@ -55,7 +55,7 @@ class ScreenTest {
         try {
             k3_8819 mill = place(g, "device_stone_mill", 1);
             click(g, mill, Direction.NORTH);
-            k5_6856 screen = (k5_6856) openOnClient(g, k9_7084.DEVICE_CONTAINER);
+            MachineScreen screen = (MachineScreen) openOnClient(g, k9_7084.DEVICE_CONTAINER);
             assertSame(mill, screen.func_212873_a_().tile);
             int left = (W - 176) / 2, top = (H - 132) / 2;
 
@@ -96,7 +96,7 @@ class ScreenTest {
 
             k3_8819 furnace = place(g, "device_tungsten_furnace", 3);
             click(g, furnace, Direction.NORTH);
-            k5_6856 furnaceScreen = (k5_6856) openOnClient(g, k9_7084.DEVICE_CONTAINER);
+            MachineScreen furnaceScreen = (MachineScreen) openOnClient(g, k9_7084.DEVICE_CONTAINER);
             left = (W - 176) / 2;
             top = (H - 168) / 2;
             furnace.k7_8835 = 5;
@@ -122,7 +122,7 @@ class ScreenTest {
             // The basket: its own background, no bars, no recipe view.
             k3_8819 basket = place(g, "device_bun_basket", 5);
             click(g, basket, Direction.NORTH);
-            k5_6856 basketScreen = (k5_6856) openOnClient(g, k9_7084.DEVICE_CONTAINER);
+            MachineScreen basketScreen = (MachineScreen) openOnClient(g, k9_7084.DEVICE_CONTAINER);
             render(basketScreen, 0, 0);
             assertSame(k9_7877.basketTexture, Minecraft.func_71410_x().func_110434_K().getBound());
             assertEquals(List.of(List.of((W - 176) / 2, (H - 222) / 2, 0, 0, 176, 222)), basketScreen.blits);

@@ -48,8 +48,8 @@ class StartTest {
             assertRegistered(ForgeRegistries.ENTITIES, info.k5_9521);
         }
         assertRegistered(ForgeRegistries.CONTAINERS, k9_7084.k2_7086);
-        assertRegistered(ForgeRegistries.POTIONS, k3_7426.HATE);
-        assertRegistered(ForgeRegistries.POTIONS, k3_7426.k0_7429);
+        assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.HATE);
+        assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.k0_7429);
 
         // The server start builds the machine recipes; the server stop clears them.
         int recipes = k6_7453.k3_7481.size();

@@ -34,7 +34,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The machine tiles drawn by the tile renderer that the client setup bound to their tile type
- * (k0_8531), a frame at a time as the game draws them:
+ * (KemoTileRenderer), a frame at a time as the game draws them:
  * - mill: spun by a right click on its top and ticked once, its rotor turns to the spin angle
  *   interpolated by the partial tick, drawn with the mill texture;
  * - furnace: the flame shows only while it burns (burn time as the screen's data sets it), and
@@ -49,7 +49,7 @@ class TileRenderTest {
     void millRotorFurnaceFlameAndBasketItems() throws Exception {
         Game g = new Game();
         try {
-            k0_8531 renderer = tileRenderer(g);
+            KemoTileRenderer renderer = tileRenderer(g);
             Textures buffer = new Textures();
 
             k3_8819 mill = place(g, "device_stone_mill", 1);
@@ -62,17 +62,17 @@ class TileRenderTest {
             float spin = mill.k8_8893();
             assertTrue(spin > prev);
             draw(renderer, mill, 0.5F, buffer);
-            assertEquals(prev + (spin - prev) * 0.5F, ((k1_8542) model("millModel")).k9_8544().field_78796_g, 1e-6F);
-            assertSame(k0_8531.STONE_MILL_TEXTURE, buffer.last());
+            assertEquals(prev + (spin - prev) * 0.5F, ((KemoRockModel) model("millModel")).k9_8544().field_78796_g, 1e-6F);
+            assertSame(KemoTileRenderer.STONE_MILL_TEXTURE, buffer.last());
 
             k3_8819 furnace = place(g, "device_tungsten_furnace", 3);
-            k5_8545 furnaceModel = (k5_8545) model("furnaceModel");
+            CaracalBodyModel furnaceModel = (CaracalBodyModel) model("furnaceModel");
             furnace.properties.func_221477_a(9, 100);
             furnace.k7_8835 = 15;
             draw(renderer, furnace, 0F, buffer);
             assertTrue(furnaceModel.k6_8555().field_78806_j);
             assertEquals(1.570796F, furnaceModel.k6_8555().field_78796_g, 1e-6F);
-            assertSame(k0_8531.FURNACE_TEXTURE, buffer.last());
+            assertSame(KemoTileRenderer.FURNACE_TEXTURE, buffer.last());
             furnace.k7_8835 = 25;
             draw(renderer, furnace, 0F, buffer);
             assertEquals(0F, furnaceModel.k6_8555().field_78796_g, 1e-6F);
@@ -85,7 +85,7 @@ class TileRenderTest {
             drawn.clear();
             draw(renderer, basket, 0F, buffer);
             assertTrue(drawn.isEmpty());
-            assertSame(k0_8531.BASKET_TEXTURE, buffer.last());
+            assertSame(KemoTileRenderer.BASKET_TEXTURE, buffer.last());
             ItemStack[] buns = {new ItemStack(k9_7135.k7_7179), new ItemStack(k9_7135.k7_7179, 3), new ItemStack(k9_7135.k7_7179, 2)};
             basket.func_70299_a(0, buns[0]);
             basket.func_70299_a(1, buns[1]);
@@ -119,15 +119,15 @@ class TileRenderTest {
 
     /** The tile renderer the client setup bound to the machine tile type, built as the dispatcher builds it. */
     @SuppressWarnings("unchecked")
-    static k0_8531 tileRenderer(Game g) {
+    static KemoTileRenderer tileRenderer(Game g) {
         k7_7256 block = (k7_7256) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
         Function<TileEntityRendererDispatcher, ?> factory = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(block.k6_5911());
-        return (k0_8531) factory.apply(new TileEntityRendererDispatcher());
+        return (KemoTileRenderer) factory.apply(new TileEntityRendererDispatcher());
     }
 
     /** The renderer's model (one shared by all tiles of a type). */
     static Object model(String name) throws ReflectiveOperationException {
-        Field field = k0_8531.class.getDeclaredField(name);
+        Field field = KemoTileRenderer.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(null);
     }
@@ -141,7 +141,7 @@ class TileRenderTest {
         return (k3_8819) g.world.func_175625_s(pos);
     }
 
-    static void draw(k0_8531 renderer, k3_8819 tile, float partialTicks, IRenderTypeBuffer buffer) {
+    static void draw(KemoTileRenderer renderer, k3_8819 tile, float partialTicks, IRenderTypeBuffer buffer) {
         renderer.func_225616_a_(tile, partialTicks, new MatrixStack(), buffer, 15728880, OverlayTexture.field_229196_a_);
     }
 

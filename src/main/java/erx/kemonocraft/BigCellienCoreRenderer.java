@@ -1,0 +1,48 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public final class BigCellienCoreRenderer extends BaseLivingRenderer<k8_6571, HeadModel> implements TextureBindable
+{
+	public static final ResourceLocation TEXTURE = k2_8926
+			.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
+
+	public BigCellienCoreRenderer(EntityRendererManager renderManager)
+	{
+		super(renderManager, new HeadModel(-1.0f), 2.4f);
+		this.func_177094_a(new k9_8522(this));
+		k8_8479 = 0.0125f;
+		// Three components; KemonoLivingRenderer reads such an array as red, green and blue.
+		k8_8480 = new float[] { 0, 1, 0.7f };
+	}
+
+	@Override
+	public void k1_8471(MatrixStack ms)
+	{
+		// Replaces the base (-1,-1,1) scale with the same axis flip at twice the size.
+		ms.func_227862_a_(-2f, -2f, 2f);
+	}
+	
+	@Override
+	public ResourceLocation func_110775_a(k8_6571 fliegeBug)
+	{
+		return TEXTURE;
+	}
+
+	@Override
+	public ResourceLocation k6_8473() {
+		return TEXTURE;
+	}
+
+	@Override
+	public RenderType k5_8472() {
+		return KemoRenderTypes.ENTITY;
+	}
+}

@@ -1,0 +1,53 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.util.ResourceLocation;
+
+public class BigCellienLayer extends LayerRenderer<k8_6568, KemonoHeadModel> implements TextureBindable
+{
+	public static final ResourceLocation TEXTURE = k2_8926
+		.getResourceLocation("textures/entity/cellien/big_cellien.png");
+	/**
+	 * One model shared by every instance of this layer.
+	 */
+	private static KemonoHeadModel model = new KemonoHeadModel(0.0f, true);
+	
+	public BigCellienLayer(IEntityRenderer<k8_6568, KemonoHeadModel> entityRendererIn)
+	{
+		super(entityRendererIn);
+	}
+	
+	/**
+	 * Left empty: KemonoLivingRenderer draws a TextureBindable layer's model itself through func_215332_c
+	 * and skips this method for it.
+	 */
+	@Override
+	public void func_225628_a_(MatrixStack matrixStackIn,
+		IRenderTypeBuffer bufferIn, int packedLightIn, k8_6568 bSlime,
+		float limbSwing, float limbSwingAmount, float partialTicks,
+		float ageInTicks, float netHeadYaw, float headPitch)
+	{
+		// NOTE: Not rendered directly
+	}
+	
+	@Override
+	public KemonoHeadModel func_215332_c()
+	{
+		return model;
+	}
+
+	@Override
+	public ResourceLocation k6_8473() {
+		return TEXTURE;
+	}
+
+	@Override
+	public RenderType k5_8472() {
+		return KemoRenderTypes.ENTITY;
+	}
+}

@@ -1,0 +1,148 @@
+package erx.kemonocraft;
+
+import java.util.function.Function;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.client.registry.IRenderFactory;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Holds the client-side renderer registration for entities and tile entities.
+ */
+public final class ClientSetup {
+	/**
+	 * If getInfo has no entry for clazz, reading its field throws, so entity registration must
+	 * come before this.
+	 */
+	public static <T extends Entity> EntityType<T> getEntityType(Class<T> clazz) {
+		return k1_9607.getInfo(clazz).k5_9521;
+	}
+
+	/**
+	 * Each factory runs later with the renderer manager, so no renderer is built during this call.
+	 */
+	public static void k8_7590() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k0_6825.class), new IRenderFactory<k0_6825>() {
+			@Override
+			public ServalRenderer createRenderFor(EntityRendererManager manager) {
+				return new ServalRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k3_6572.class), new IRenderFactory<k3_6572>() {
+			@Override
+			public CaracalRenderer createRenderFor(EntityRendererManager manager) {
+				return new CaracalRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k8_6599.class), new IRenderFactory<k8_6599>() {
+			@Override
+			public FennecRenderer createRenderFor(EntityRendererManager manager) {
+				return new FennecRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k4_6822.class), new IRenderFactory<k4_6822>() {
+			@Override
+			public k6_8489 createRenderFor(EntityRendererManager manager) {
+				return new k6_8489(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k8_6819.class), new IRenderFactory<k8_6819>() {
+			@Override
+			public k2_8488 createRenderFor(EntityRendererManager manager) {
+				return new k2_8488(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k5_6598.class), new IRenderFactory<k5_6598>() {
+			@Override
+			public EzoredFoxRenderer createRenderFor(EntityRendererManager manager) {
+				return new EzoredFoxRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k9_6826.class), new IRenderFactory<k9_6826>() {
+			@Override
+			public SilverFoxRenderer createRenderFor(EntityRendererManager manager) {
+				return new SilverFoxRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k3_6824.class), new IRenderFactory<k3_6824>() {
+			@Override
+			public k0_8491 createRenderFor(EntityRendererManager manager) {
+				return new k0_8491(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k2_6827.class), new IRenderFactory<k2_6827>() {
+			@Override
+			public TokiRenderer createRenderFor(EntityRendererManager manager) {
+				return new TokiRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k0_6817.class), new IRenderFactory<k0_6817>() {
+			@Override
+			public KomodoRenderer createRenderFor(EntityRendererManager manager) {
+				return new KomodoRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k3_6582.class), new IRenderFactory<k3_6582>() {
+			@Override
+			public CellienCoreRenderer createRenderFor(EntityRendererManager manager) {
+				return new CellienCoreRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k7_6823.class), new IRenderFactory<k7_6823>() {
+			@Override
+			public RedCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
+				return new RedCellienCoreRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k6_6816.class), new IRenderFactory<k6_6816>() {
+			@Override
+			public k8_8486 createRenderFor(EntityRendererManager manager) {
+				return new k8_8486(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k8_6568.class), new IRenderFactory<k8_6568>() {
+			@Override
+			public k8_8470 createRenderFor(EntityRendererManager manager) {
+				return new k8_8470(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k8_6571.class), new IRenderFactory<k8_6571>() {
+			@Override
+			public BigCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
+				return new BigCellienCoreRenderer(manager);
+			}
+		});
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k0_6570.class), new IRenderFactory<k0_6570>() {
+			@Override
+			public k9_8474 createRenderFor(EntityRendererManager manager) {
+				return new k9_8474(manager);
+			}
+		});
+
+		// This cast throws if k0_7006.k4_7036 is not a k4_7123, and then none of the tile
+		// renderers below get bound.
+		k4_7123 meta = (k4_7123) k0_7006.k4_7036;
+		// Every variant index from 0 to getVariants() - 1 is checked, and only blocks that are
+		// k7_7256 get a tile renderer.
+		for (int i = 0; i < meta.getVariants(); i++) {
+			Block block = meta.k8_5894(i);
+			if (block instanceof k7_7256) {
+				// Each matching block gets its own factory, which wraps whatever dispatcher it is
+				// handed in a new KemoTileRenderer.
+				Function<TileEntityRendererDispatcher, KemoTileRenderer> tileRenderer = new Function<TileEntityRendererDispatcher, KemoTileRenderer>() {
+					@Override
+					public KemoTileRenderer apply(TileEntityRendererDispatcher input) {
+						return new KemoTileRenderer(input);
+					}
+				};
+				k7_7256 tileBlock = (k7_7256) block;
+				ClientRegistry.bindTileEntityRenderer(tileBlock.k6_5911(), tileRenderer);
+			}
+		}
+	}
+}

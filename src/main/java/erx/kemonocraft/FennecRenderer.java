@@ -1,0 +1,67 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.HandSide;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Fennec renderer that adds layers for the held item, the back item and elytra.
+ */
+@OnlyIn(Dist.CLIENT)
+public final class FennecRenderer extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>>
+		implements TextureBindable
+{
+	private static final ResourceLocation TEXTURE = k2_8926
+			.getResourceLocation("textures/entity/fennec/fennec.png");
+
+	public FennecRenderer(EntityRendererManager renderManager)
+	{
+		super(renderManager, new FoxModel(), 0.425F);
+		// The model is cast so the layer can reach the model's own hand-item placement.
+		this.func_177094_a(new HeldItemLayer<k5_6150, k1_7959<k5_6150>>(this)
+		{
+			@Override
+			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
+			{
+				((k1_7959<k5_6150>) this.func_215332_c()).k0_8024(ms, side, stack);
+			}
+		});
+		// Back items are positioned by the model rather than by a fixed offset.
+		this.func_177094_a(new FriendHeldItemLayer<k5_6150, k1_7959<k5_6150>>(this)
+		{
+			@Override
+			protected void translate(MatrixStack ms, ItemStack stack)
+			{
+				((k1_7959<k5_6150>) this.func_215332_c()).k9_8006(ms, stack);
+			}
+		});
+		this.func_177094_a(new ModelOverlayLayer<k5_6150, k1_7959<k5_6150>>(this));
+		// The colour scale leaves red full and halves green and blue.
+		this.k8_8480 = new float[] { 1, 0.5F, 0.5F };
+	}
+
+	@Override
+	public ResourceLocation func_110775_a(k5_6150 entity)
+	{
+		return TEXTURE;
+	}
+
+	@Override
+	public ResourceLocation k6_8473()
+	{
+		return TEXTURE;
+	}
+
+	@Override
+	public RenderType k5_8472()
+	{
+		// The same render type as the other renderers here, so the buffers it hands out match.
+		return KemoRenderTypes.ENTITY;
+	}
+}

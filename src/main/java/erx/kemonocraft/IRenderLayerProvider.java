@@ -1,0 +1,9 @@
+package erx.kemonocraft;
+
+/**
+ * For blocks that must register client render layers at setup.
+ */
+public interface IRenderLayerProvider {
+
+    void k0_5910();
+}

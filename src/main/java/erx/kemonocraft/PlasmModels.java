@@ -1,0 +1,65 @@
+package erx.kemonocraft;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Only loaded on the client. Each model is built once when the class loads, and k3_7102() exists just
+ * to make that load happen.
+ */
+@OnlyIn(Dist.CLIENT)
+public final class PlasmModels {
+    public static void k3_7102() {
+    }
+
+    public static final BipedModel k2_7917 = new k2_8339();
+    public static final BipedModel k5_7918 = new KemonoBipedModel();
+    public static final BipedModel k9_7919 = new EarsModel();
+    public static final BipedModel k3_7920 = new EarModel();
+    public static final BipedModel k6_7921 = new CaracalEarModel();
+    public static final BipedModel k5_7922 = new BipedTailModel();
+    public static final BipedModel k0_7923 = new EaredBipedModel();
+    public static final BipedModel k4_7924 = new HoodModel();
+
+    /**
+     * Texture paths sit in the mod's own namespace. Each species has an ear texture here and a
+     * tail texture below, matching the tail models.
+     */
+    public static final String	EAR_TEXTURE_SERVAL		= "kemonocraft:textures/armor/plasm_ear_serval.png" ;
+    public static final String	EAR_TEXTURE_FENNEC		= "kemonocraft:textures/armor/plasm_ear_fennec.png" ;
+    public static final String	EAR_TEXTURE_RACCOON		= "kemonocraft:textures/armor/plasm_ear_raccoon.png" ;
+    public static final String	EAR_TEXTURE_EZOREDFOX	= "kemonocraft:textures/armor/plasm_ear_ezoredfox.png";
+    public static final String	EAR_TEXTURE_SILVERFOX	= "kemonocraft:textures/armor/plasm_ear_silverfox.png";
+    public static final String	EAR_TEXTURE_REDFOX		= "kemonocraft:textures/armor/plasm_ear_redfox.png"  ;
+    public static final String	EAR_TEXTURE_CARACAL		= "kemonocraft:textures/armor/plasm_ear_caracal.png" ;
+    public static final String	EAR_TEXTURE_OTTER		= "kemonocraft:textures/armor/plasm_ear_otter.png" ;
+    public static final String	EAR_TEXTURE_TOKI		= "kemonocraft:textures/armor/plasm_ear_toki.png"  ;
+    public static final String	EAR_TEXTURE_KOMODO		= "kemonocraft:textures/armor/plasm_ear_komodo.png";
+
+
+    public static final BipedModel k3_7935    = new CellienTailModel();
+    public static final BipedModel k6_7936    = new k0_8330();
+    public static final BipedModel k6_7937   = new LongTailModel();
+    public static final BipedModel k8_7938 = new TailBipedModel();
+    public static final BipedModel k8_7939 = new k8_8341();
+    public static final BipedModel k1_7940    = new TailBipedModel();
+    /**
+     * CARACAL is the one model here built from TailModel.
+     */
+    public static final BipedModel k7_7941   = new TailModel();
+    public static final BipedModel k2_7942     = new ShortTailModel();
+    public static final BipedModel k4_7943      = new k0_8342();
+    public static final BipedModel k0_7944    = new k2_8332();
+
+    public static final String	TAIL_TEXTURE_SERVAL 	= "kemonocraft:textures/armor/plasm_tail_serval.png" ;
+    public static final String	TAIL_TEXTURE_FENNEC 	= "kemonocraft:textures/armor/plasm_tail_fennec.png" ;
+    public static final String	TAIL_TEXTURE_RACCOON	= "kemonocraft:textures/armor/plasm_tail_raccoon.png";
+    public static final String	TAIL_TEXTURE_EZOREDFOX	= "kemonocraft:textures/armor/plasm_tail_ezoredfox.png";
+    public static final String	TAIL_TEXTURE_SILVERFOX	= "kemonocraft:textures/armor/plasm_tail_silverfox.png";
+    public static final String	TAIL_TEXTURE_REDFOX		= "kemonocraft:textures/armor/plasm_tail_redfox.png"   ;
+    public static final String	TAIL_TEXTURE_CARACAL	= "kemonocraft:textures/armor/plasm_tail_caracal.png"  ;
+    public static final String	TAIL_TEXTURE_OTTER		= "kemonocraft:textures/armor/plasm_tail_otter.png";
+    public static final String	TAIL_TEXTURE_TOKI		= "kemonocraft:textures/armor/plasm_tail_toki.png" ;
+    public static final String	TAIL_TEXTURE_KOMODO		= "kemonocraft:textures/armor/plasm_tail_komodo.png";
+}

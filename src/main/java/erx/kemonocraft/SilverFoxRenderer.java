@@ -1,0 +1,65 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.HandSide;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public final class SilverFoxRenderer extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>> implements TextureBindable
+{
+  private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/silverfox/silverfox.png");
+
+  public SilverFoxRenderer(final EntityRendererManager renderManager)
+  {
+    super(renderManager, new k2_8402(), 0.425F);
+
+    // Placement of the item in hand is passed to the model so it follows the arm for that side.
+    func_177094_a(new HeldItemLayer(this)
+    {
+      @Override
+      protected void k4_8476(final MatrixStack ms, final HandSide side, final ItemStack stack)
+      {
+        ((k1_7959)func_215332_c()).k0_8024(ms, side, stack);
+      }
+    });
+
+    // Translation of the head item is passed to the model as well.
+    func_177094_a(new FriendHeldItemLayer(this)
+    {
+      @Override
+      protected void translate(final MatrixStack ms, final ItemStack stack)
+      {
+        ((k1_7959)func_215332_c()).k9_8006(ms, stack);
+      }
+    });
+
+    func_177094_a(new ModelOverlayLayer(this));
+    // Three RGB values, red full and green and blue at half.
+    k8_8480 = new float[]{1.0F, 0.5F, 0.5F};
+  }
+
+  @Override
+  public ResourceLocation func_110775_a(final k5_6150 ety0)
+  {
+    return TEXTURE;
+  }
+
+  @Override
+  public ResourceLocation k6_8473()
+  {
+    return TEXTURE;
+  }
+
+  @Override
+  public RenderType k5_8472()
+  {
+    return KemoRenderTypes.ENTITY;
+  }
+
+}

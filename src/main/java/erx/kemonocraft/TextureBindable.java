@@ -1,0 +1,50 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Lets a renderer bind its texture and then get a vertex buffer for its render type.
+ */
+@OnlyIn(Dist.CLIENT)
+public interface TextureBindable
+{
+	default void bindTexture()
+	{
+		k0_9227.k5_9258(this.k6_8473());
+	}
+
+	default IVertexBuilder bindTexture(IRenderTypeBuffer p_buffer)
+	{
+		// The base render type's buffer is requested first and its result discarded, before the
+		// texture is bound and the real buffer is fetched.
+		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
+		k0_9227.k5_9258(this.k6_8473(), p_buffer);
+		return p_buffer.getBuffer(this.k5_8472());
+	}
+
+	/**
+	 * The same as the buffer variant above, but binds the given texture instead of k6_8473().
+	 */
+	default IVertexBuilder bindTexture(ResourceLocation rl, IRenderTypeBuffer p_buffer)
+	{
+		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
+		k0_9227.k5_9258(rl, p_buffer);
+		return p_buffer.getBuffer(this.k5_8472());
+	}
+
+	/**
+	 * Implementations that do not override this return the texture k0_9227 holds now.
+	 */
+	default ResourceLocation k6_8473()
+	{
+		return k0_9227.k9_9237;
+	}
+
+	RenderType k5_8472();
+}

@@ -130,12 +130,12 @@ public final class BreakBlockGoal extends BaseGoal
 			ItemStack stack = friends.func_184614_ca();
 			Item item = stack.func_77973_b();
 
-			// The listed tool types wear by 1 per block; k6_7832 wears by 0 and always
+			// The listed tool types wear by 1 per block; ModeAxeItem wears by 0 and always
 			// counts as able to harvest.
-			if (item instanceof k4_7829 || item instanceof k8_7830 || item instanceof k9_7843 ||
-					item instanceof k7_7844 || item instanceof k6_7832)
+			if (item instanceof UncommonAxe || item instanceof RareToolItem || item instanceof UncommonPickaxe ||
+					item instanceof RareSwordItem || item instanceof ModeAxeItem)
 			{
-				canHarvest = item instanceof k6_7832;
+				canHarvest = item instanceof ModeAxeItem;
 				isSpecial = canHarvest;
 				if (isSpecial)
 					this.damageItem = 0;
@@ -250,11 +250,11 @@ public final class BreakBlockGoal extends BaseGoal
 				PlayerEntity player = friends.k4_6736() instanceof PlayerEntity ? (PlayerEntity) friends.k4_6736() : null;
 				ItemStack stack = friends.func_184614_ca();
 
-				// k6_7832 handles the drop itself; every other case drops here and then
+				// ModeAxeItem handles the drop itself; every other case drops here and then
 				// clears the block.
-				if (friends.k4_6780() == 1 && friends.func_184614_ca().func_77973_b() instanceof k6_7832)
+				if (friends.k4_6780() == 1 && friends.func_184614_ca().func_77973_b() instanceof ModeAxeItem)
 				{
-					k6_7832 special = (k6_7832) stack.func_77973_b();
+					ModeAxeItem special = (ModeAxeItem) stack.func_77973_b();
 					special.k0_7834(friends.field_70170_p, stack, this.targetPos, player, friends, true, false, (byte) -1, true);
 				}
 				else

@@ -128,10 +128,10 @@ public final class ClientSetup {
 		// renderers below get bound.
 		k4_7123 meta = (k4_7123) k0_7006.k4_7036;
 		// Every variant index from 0 to getVariants() - 1 is checked, and only blocks that are
-		// k7_7256 get a tile renderer.
+		// TileEntityTypeProvider get a tile renderer.
 		for (int i = 0; i < meta.getVariants(); i++) {
 			Block block = meta.k8_5894(i);
-			if (block instanceof k7_7256) {
+			if (block instanceof TileEntityTypeProvider) {
 				// Each matching block gets its own factory, which wraps whatever dispatcher it is
 				// handed in a new KemoTileRenderer.
 				Function<TileEntityRendererDispatcher, KemoTileRenderer> tileRenderer = new Function<TileEntityRendererDispatcher, KemoTileRenderer>() {
@@ -140,7 +140,7 @@ public final class ClientSetup {
 						return new KemoTileRenderer(input);
 					}
 				};
-				k7_7256 tileBlock = (k7_7256) block;
+				TileEntityTypeProvider tileBlock = (TileEntityTypeProvider) block;
 				ClientRegistry.bindTileEntityRenderer(tileBlock.k6_5911(), tileRenderer);
 			}
 		}

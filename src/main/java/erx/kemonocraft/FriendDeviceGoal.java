@@ -160,7 +160,7 @@ public final class FriendDeviceGoal extends BaseGoal
 								break;
 
 							}
-							else if (k9_7135.k6_7245(mouthStack, stack))
+							else if (ModItems.k6_7245(mouthStack, stack))
 							{
 								flag = true;
 								slot = list.get(i);

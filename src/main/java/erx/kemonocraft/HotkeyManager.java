@@ -187,8 +187,8 @@ public final class HotkeyManager {
                         // The name only comes from the held item when that item is of the shown
                         // item type; an empty or other stack falls through to the label.
                         if (!stack.func_190926_b()) {
-                            if ((Object) stack.func_77973_b() instanceof k6_7832) {
-                                result = k6_7832.k6_7841(k7_7601);
+                            if ((Object) stack.func_77973_b() instanceof ModeAxeItem) {
+                                result = ModeAxeItem.k6_7841(k7_7601);
                             }
                         }
 

@@ -217,11 +217,11 @@ public final class MineBlockGoal extends BaseGoal
 			ItemStack itemstack = friends.func_184614_ca();
 			Item item = itemstack.func_77973_b();
 			// These tool types cost 1 durability per block instead of 10.
-			if (item instanceof k4_7829 || item instanceof k8_7830	|| item instanceof k9_7843
-					|| item instanceof k7_7844 || item instanceof k6_7832)
+			if (item instanceof UncommonAxe || item instanceof RareToolItem	|| item instanceof UncommonPickaxe
+					|| item instanceof RareSwordItem || item instanceof ModeAxeItem)
 			{
 				damageItem = 1;
-				flag = item instanceof k6_7832;
+				flag = item instanceof ModeAxeItem;
 				specialTool = flag;
 			}
 			if (!flag)
@@ -313,9 +313,9 @@ public final class MineBlockGoal extends BaseGoal
 						Block.func_196246_j(state));
 				PlayerEntity player = friends.k4_6736() instanceof PlayerEntity ? (PlayerEntity)friends.k4_6736() : null;
 				ItemStack stack = friends.func_184614_ca();
-				if (friends.func_184614_ca().func_77973_b() instanceof k6_7832)
+				if (friends.func_184614_ca().func_77973_b() instanceof ModeAxeItem)
 				{
-					k6_7832 harvestTool = (k6_7832) stack.func_77973_b();
+					ModeAxeItem harvestTool = (ModeAxeItem) stack.func_77973_b();
 					harvestTool.k0_7834(friends.field_70170_p, stack, targetPos, player, this.friends, true, false, (byte)-1, true);
 				}
 				else

@@ -19,7 +19,7 @@ import net.minecraftforge.common.ToolType;
  * One class serves every variant: each variant gets its own block and item instance, built lazily
  * and cached in the static arrays below.
  */
-public class k0_5921 extends Block implements k4_7123, k0_7115, k2_7125
+public class k0_5921 extends Block implements k4_7123, k0_7115, PropertiesProvider
 {
 
 	@Override

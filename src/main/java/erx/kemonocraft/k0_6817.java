@@ -323,13 +323,13 @@ public final class k0_6817 extends k9_6600
     private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(k0_6817.class, DataSerializers.field_187198_h); //BOOLEAN
 
 	/**
-	 * Filled once when the class initializes, so it holds whatever k9_7135.k7_7179 is at that
+	 * Filled once when the class initializes, so it holds whatever ModItems.k7_7179 is at that
 	 * moment. Both BegForItemGoal and k7_6113 share this list.
 	 */
 	private static final List<Item> TREATS = new ArrayList<Item>()
     {
         {
-            add(k9_7135.k7_7179);
+            add(ModItems.k7_7179);
         }
     };
 
@@ -371,7 +371,7 @@ public final class k0_6817 extends k9_6600
     @Override
 	protected void k6_6580()
 	{
-		this.func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 9), 0.5F);
+		this.func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 9), 0.5F);
 	}
 
     /**

@@ -23,7 +23,7 @@ public final class k0_6825 extends k9_6600
      * Shared by the tempt goal and the attackable-target goal.
      */
     private static final List<Item> TREATS;
-    static { TREATS = new ArrayList<Item>() {{ add(k9_7135.k7_7179); }}; }
+    static { TREATS = new ArrayList<Item>() {{ add(ModItems.k7_7179); }}; }
     private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(k0_6825.class, DataSerializers.field_187198_h);
 
     public k0_6825(EntityType<? extends MobEntity> type, World world)
@@ -230,6 +230,6 @@ public final class k0_6825 extends k9_6600
     }
 
     @Override
-    protected void k6_6580() {func_70099_a/*entityDropItem*/(k9_7135.k5_7220(k9_7135.plasm, 1, 1), 0.5F);}
+    protected void k6_6580() {func_70099_a/*entityDropItem*/(ModItems.k5_7220(ModItems.plasm, 1, 1), 0.5F);}
 
 }

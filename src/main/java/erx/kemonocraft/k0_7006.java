@@ -104,7 +104,7 @@ public final class k0_7006 {
     }
     /**
      * Every block goes into k8_7007 for registration. registerItem decides whether k1_7072
-     * will also give it a BlockItem, and special also adds it to k9_7135.k5_7137.
+     * will also give it a BlockItem, and special also adds it to ModItems.k5_7137.
      */
     public static Block addBlock(final boolean special, final Block b, final boolean registerItem) {
         k8_7007.add(b);
@@ -112,7 +112,7 @@ public final class k0_7006 {
             k8_7008.add(b);
         }
         if (special) {
-            k9_7135.k5_7137.add(b);
+            ModItems.k5_7137.add(b);
         }
         return b;
     }
@@ -133,96 +133,96 @@ public final class k0_7006 {
     public static BlockItem k4_7076(final Block block) {
         BlockItem item = null;
         final boolean IBurn = block instanceof k0_7115;
-        final boolean IEff = block instanceof k4_7121;
-        final boolean IFood = block instanceof k2_7122;
+        final boolean IEff = block instanceof IRarityProvider;
+        final boolean IFood = block instanceof Edible;
         if (IBurn && IEff) {
-            item = new BlockItem(block, k9_7135.k3_7071()) {
+            item = new BlockItem(block, ModItems.k3_7071()) {
                 public int getBurnTime(final ItemStack stack) {
                     return ((k0_7115) block).k5_5900(stack);
                 }
                 public boolean func_77636_d(final ItemStack stack) {
-                    return ((k4_7121) block).k9_5953(stack);
+                    return ((IRarityProvider) block).k9_5953(stack);
                 }
                 public Rarity func_77613_e(final ItemStack stack) {
-                    return ((k4_7121) block).k4_5952(stack);
+                    return ((IRarityProvider) block).k4_5952(stack);
                 }
             };
         }
         else if (IBurn && IFood) {
-            item = new BlockItem(block, k9_7135.k3_7071()) {
+            item = new BlockItem(block, ModItems.k3_7071()) {
                 public int getBurnTime(final ItemStack stack) {
                     return ((k0_7115) block).k5_5900(stack);
                 }
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
-                    return ((k2_7122) block).k2_5943(stack, w, entity);
+                    return ((Edible) block).k2_5943(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
-                    return ((k2_7122) block).k2_5944(stack);
+                    return ((Edible) block).k2_5944(stack);
                 }
                 public UseAction func_77661_b(final ItemStack stack) {
-                    return ((k2_7122) block).k2_5945(stack);
+                    return ((Edible) block).k2_5945(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
-                    return ((k2_7122) block).k6_5946(w, ply, p_hand);
+                    return ((Edible) block).k6_5946(w, ply, p_hand);
                 }
             };
         }
         else if (IEff && IFood) {
-            item = new BlockItem(block, k9_7135.k3_7071()) {
+            item = new BlockItem(block, ModItems.k3_7071()) {
                 public boolean func_77636_d(final ItemStack stack) {
-                    return ((k4_7121) block).k9_5953(stack);
+                    return ((IRarityProvider) block).k9_5953(stack);
                 }
                 public Rarity func_77613_e(final ItemStack stack) {
-                    return ((k4_7121) block).k4_5952(stack);
+                    return ((IRarityProvider) block).k4_5952(stack);
                 }
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
-                    return ((k2_7122) block).k2_5943(stack, w, entity);
+                    return ((Edible) block).k2_5943(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
-                    return ((k2_7122) block).k2_5944(stack);
+                    return ((Edible) block).k2_5944(stack);
                 }
                 public UseAction func_77661_b(final ItemStack stack) {
-                    return ((k2_7122) block).k2_5945(stack);
+                    return ((Edible) block).k2_5945(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
-                    return ((k2_7122) block).k6_5946(w, ply, p_hand);
+                    return ((Edible) block).k6_5946(w, ply, p_hand);
                 }
             };
         }
         else if (IBurn) {
-            item = new BlockItem(block, k9_7135.k3_7071()) {
+            item = new BlockItem(block, ModItems.k3_7071()) {
                 public int getBurnTime(final ItemStack stack) {
                     return ((k0_7115) block).k5_5900(stack);
                 }
             };
         }
         else if (IEff) {
-            // In the single k4_7121 case, only rarity is forwarded; func_77636_d keeps the base
+            // In the single IRarityProvider case, only rarity is forwarded; func_77636_d keeps the base
             // behaviour, unlike in the paired cases.
-            item = new BlockItem(block, k9_7135.k3_7071()) {
+            item = new BlockItem(block, ModItems.k3_7071()) {
                 public Rarity func_77613_e(final ItemStack stack) {
-                    return ((k4_7121) block).k4_5952(stack);
+                    return ((IRarityProvider) block).k4_5952(stack);
                 }
             };
         }
         else if (IFood) {
-            item = new BlockItem(block, k9_7135.k3_7071()) {
+            item = new BlockItem(block, ModItems.k3_7071()) {
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
-                    return ((k2_7122) block).k2_5943(stack, w, entity);
+                    return ((Edible) block).k2_5943(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
-                    return ((k2_7122) block).k2_5944(stack);
+                    return ((Edible) block).k2_5944(stack);
                 }
                 public UseAction func_77661_b(final ItemStack stack) {
-                    return ((k2_7122) block).k2_5945(stack);
+                    return ((Edible) block).k2_5945(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
-                    return ((k2_7122) block).k6_5946(w, ply, p_hand);
+                    return ((Edible) block).k6_5946(w, ply, p_hand);
                 }
             };
         }
         else {
-            item = new BlockItem(block, k9_7135.k3_7071());
+            item = new BlockItem(block, ModItems.k3_7071());
         }
         return item;
     }
@@ -279,7 +279,7 @@ public final class k0_7006 {
         // ORE_STATES starts as a copy of ORES and then gains every block in the "ores" item tag,
         // except names containing gypsum, lime or apatite.
         k0_7006.ORE_STATES.addAll(k0_7006.ORES);
-        for (final Item item : k9_7135.k9_7228("ores")) {
+        for (final Item item : ModItems.k9_7228("ores")) {
             if (item instanceof BlockItem) {
                 final Block block = ((BlockItem)item).func_179223_d();
                 if (block != null && !k2_8926.k9_9042(block)) {
@@ -341,7 +341,7 @@ public final class k0_7006 {
         if (list == null) {
             return;
         }
-        for (final Item item : k9_7135.k8_7227(tag)) {
+        for (final Item item : ModItems.k8_7227(tag)) {
             if (item instanceof BlockItem) {
                 final Block block = ((BlockItem)item).func_179223_d();
                 if (block == null) {
@@ -372,7 +372,7 @@ public final class k0_7006 {
                     // The client-only step runs after registration, and only for blocks that were
                     // actually registered.
                     if (k7_8776.isClient) {
-                        k9_7135.k0_7240(block2);
+                        ModItems.k0_7240(block2);
                     }
                 }
             }
@@ -380,13 +380,13 @@ public final class k0_7006 {
         else {
             p_reg.register(block);
             if (k7_8776.isClient) {
-                k9_7135.k0_7240(block);
+                ModItems.k0_7240(block);
             }
         }
     }
     public static void k1_7072(final IForgeRegistry<Item> p_reg) {
         for (final Block b : k8_7008) {
-            k9_7135.register(p_reg, b);
+            ModItems.register(p_reg, b);
         }
     }
     public static void registerTags() {
@@ -415,12 +415,12 @@ public final class k0_7006 {
         registerTileEntity(p_reg, k0_7006.k4_7036);
     }
     /**
-     * Only blocks of type k7_7256 supply a tile entity type. The type is named after the block's
+     * Only blocks of type TileEntityTypeProvider supply a tile entity type. The type is named after the block's
      * registry name, so the two share one name.
      */
     public static void registerTileEntity(final IForgeRegistry<TileEntityType<?>> p_reg, final Block block) {
-        if (block instanceof k7_7256) {
-            final TileEntityType<?> type = ((k7_7256)block).k6_5911();
+        if (block instanceof TileEntityTypeProvider) {
+            final TileEntityType<?> type = ((TileEntityTypeProvider)block).k6_5911();
             final ResourceLocation res = k2_8926.k3_9028(block);
             type.setRegistryName(res);
             p_reg.register(type);
@@ -460,7 +460,7 @@ public final class k0_7006 {
     public static Block getBlockByName(final String name) {
         Block b = null;
         if (name != null && !name.isEmpty()) {
-            for (final Block block : k9_7135.k0_7233()) {
+            for (final Block block : ModItems.k0_7233()) {
                 if (name.equals(k2_8926.k3_9028(block).toString())) {
                     b = block;
                     break;
@@ -774,7 +774,7 @@ public final class k0_7006 {
         k0_7006.excludedBlocks.clear();
         k0_7006.excludedBlocks.add(Blocks.field_150353_l);
         k0_7006.excludedBlocks.add(Blocks.field_150480_ab);
-        for (final Block b : k9_7135.k0_7233()) {
+        for (final Block b : ModItems.k0_7233()) {
             try {
                 // k7_8776.k4_8789 is reset before each probe so that a value left by the previous
                 // block cannot mark this one. A block is excluded when either probe raises it
@@ -805,7 +805,7 @@ public final class k0_7006 {
      * null sound type or null event is skipped.
      */
     public static void k9_7067() {
-        for (final Item item : k9_7135.k9_7232()) {
+        for (final Item item : ModItems.k9_7232()) {
             if (item instanceof BlockItem) {
                 final BlockItem ib = (BlockItem)item;
                 final Block b = ib.func_179223_d();

@@ -10,10 +10,10 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 /**
- * Bridges the vanilla item callbacks to the k2_7122 interface methods, so subclasses implement
+ * Bridges the vanilla item callbacks to the Edible interface methods, so subclasses implement
  * only those.
  */
-public abstract class k1_7789 extends Item implements k2_7122
+public abstract class k1_7789 extends Item implements Edible
 {
     public k1_7789(Item.Properties p)
     {

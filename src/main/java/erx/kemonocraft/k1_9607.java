@@ -1649,23 +1649,23 @@ public final class k1_9607 extends WorldSavedData {
 		add(new k8_9519(KOMODO, k0_6817.class));
 				// cellien enemies
 		add(new k8_9519(CELLIEN, k3_6582.class).enable()
-				.addDrop(k9_7135.k2_7255(k9_7135.k1_7166, 0), 1, 2, 75, false)
-				.addDrop(k9_7135.k2_7255(Items.field_196128_bn, 0), 0, 1, 50, false));
+				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 0), 1, 2, 75, false)
+				.addDrop(ModItems.k2_7255(Items.field_196128_bn, 0), 0, 1, 50, false));
 		add(new k8_9519(REDCELLIEN, k7_6823.class).enable()
-				.addDrop(k9_7135.k2_7255(k9_7135.k1_7166, 1), 1, 2, 75, false)
-				.addDrop(k9_7135.k2_7255(Items.field_151137_ax, 0), 0, 1, 59, false));
+				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 1), 1, 2, 75, false)
+				.addDrop(ModItems.k2_7255(Items.field_151137_ax, 0), 0, 1, 59, false));
 		add(new k8_9519(GREENCELLIEN, k6_6816.class).enable()
-				.addDrop(k9_7135.k2_7255(k9_7135.k1_7166, 2), 1, 2, 75, false)
-				.addDrop(k9_7135.k2_7255(Items.field_151166_bC, 0), 0, 1, 50, false));
+				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 2), 1, 2, 75, false)
+				.addDrop(ModItems.k2_7255(Items.field_151166_bC, 0), 0, 1, 50, false));
 		add(new k8_9519(BIGCELLIEN, k8_6568.class).enable()
-				.addDrop(k9_7135.k2_7255(k9_7135.k1_7166, 0), 2, 12, 75, false)
-				.addDrop(k9_7135.k2_7255(Items.field_221654_ao, 0), 0, 1, 50, false));
+				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 0), 2, 12, 75, false)
+				.addDrop(ModItems.k2_7255(Items.field_221654_ao, 0), 0, 1, 50, false));
 		add(new k8_9519(BIGREDCELLIEN, k8_6571.class).enable()
-				.addDrop(k9_7135.k2_7255(k9_7135.k1_7166, 1), 2, 12, 100, false)
-				.addDrop(k9_7135.k2_7255(Items.field_221858_em, 0), 0, 1, 100, false));
+				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 1), 2, 12, 100, false)
+				.addDrop(ModItems.k2_7255(Items.field_221858_em, 0), 0, 1, 100, false));
 		add(new k8_9519(BIGGREENCELLIEN, k0_6570.class).enable()
-				.addDrop(k9_7135.k2_7255(k9_7135.k1_7166, 2), 2, 12, 100, false)
-				.addDrop(k9_7135.k2_7255(Items.field_221739_dF, 0), 0, 1, 100, false));
+				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 2), 2, 12, 100, false)
+				.addDrop(ModItems.k2_7255(Items.field_221739_dF, 0), 0, 1, 100, false));
 	}};
 	public static class k6_9494 {
         public static final k6_9494 REUSABLE = new k6_9494();

@@ -23,7 +23,7 @@ import net.minecraftforge.common.ToolType;
  * One instance acts as a factory and creates one separate k2_5915 and BlockItem per
  * Variant on demand, cached in the static arrays.
  */
-public class k2_5915 extends Block implements k4_7123, k2_7125 {
+public class k2_5915 extends Block implements k4_7123, PropertiesProvider {
 	private static Block[] blocks = new Block[Variant.values().length];
 	private static Item[] items = new Item[Variant.values().length];
 

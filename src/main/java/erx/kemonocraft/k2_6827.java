@@ -29,7 +29,7 @@ public final class k2_6827 extends k9_6600
      * both.
      */
     private static final List<Item> TREATS;
-    static { TREATS = new ArrayList<Item>() {{ add(k9_7135.k7_7179); }}; }
+    static { TREATS = new ArrayList<Item>() {{ add(ModItems.k7_7179); }}; }
     /**
      * Registered against this class. Its default of false is set in func_70088_a, and
      * isSpecialActive reads this entry.
@@ -363,6 +363,6 @@ public final class k2_6827 extends k9_6600
     }
 
     @Override
-    protected void k6_6580() {func_70099_a/*entityDropItem*/(k9_7135.k5_7220(k9_7135.plasm, 1, 10), 0.5F);}
+    protected void k6_6580() {func_70099_a/*entityDropItem*/(ModItems.k5_7220(ModItems.plasm, 1, 10), 0.5F);}
 
 }

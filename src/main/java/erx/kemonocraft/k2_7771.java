@@ -22,7 +22,7 @@ public class k2_7771 extends Item implements k4_7123
 	{
 		if(variantItems[i]==null)
 		{
-			Item item = new k2_7771(k9_7135.k3_7071());
+			Item item = new k2_7771(ModItems.k3_7071());
 			item.setRegistryName(k2_8926.k3_9028(this)+k9_5888(i));
 			variantItems[i] = item;
 		}

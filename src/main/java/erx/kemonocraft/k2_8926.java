@@ -373,7 +373,7 @@ public final class k2_8926
 		if (!(entity instanceof LivingEntity))
 			return false;
 		for (ItemStack stack : entity.func_184193_aE())
-			if (!stack.func_190926_b() && stack.func_77973_b() instanceof k6_7818)
+			if (!stack.func_190926_b() && stack.func_77973_b() instanceof KemoArmor)
 				return true;
 		return false;
 	}
@@ -2265,7 +2265,7 @@ public final class k2_8926
 		if (chance > 1 && rand.nextInt(chance) != 0)
 			return false;
 		ItemStack stack = item instanceof ItemStack ? ((ItemStack) item).func_77946_l()
-				: new ItemStack(item instanceof Block ? k9_7135.k1_7051((Block) item, meta) : k9_7135.k1_7051((net.minecraft.item.Item) item, meta));
+				: new ItemStack(item instanceof Block ? ModItems.k1_7051((Block) item, meta) : ModItems.k1_7051((net.minecraft.item.Item) item, meta));
 		if (stack.func_190926_b())
 			return false;
 		stack.func_190920_e(Math.min(max > min ? min + rand.nextInt(max - min + 1) : min, stack.func_77976_d()));
@@ -2287,11 +2287,11 @@ public final class k2_8926
 
 	/**
 	 * rolls tries of one in chance each to put one random item of the mod's into the tile; with
-	 * special set, out of the special items (k9_7135.k5_7137) only. True when anything was put.
+	 * special set, out of the special items (ModItems.k5_7137) only. True when anything was put.
 	 */
 	public static boolean fillRandom(TileEntity tile, int chance, int rolls, boolean special)
 	{
-		List<?> pool = special ? k9_7135.k5_7137 : k9_7135.allItems;
+		List<?> pool = special ? ModItems.k5_7137 : ModItems.allItems;
 		boolean filled = false;
 		for (int i = 0; i < rolls && !pool.isEmpty(); ++i)
 			if (k9_7877.rand.nextInt(Math.max(1, chance)) == 0
@@ -2300,12 +2300,12 @@ public final class k2_8926
 		return filled;
 	}
 
-	// A variant family's own block or item is not registered (k9_7135.register): one of its
+	// A variant family's own block or item is not registered (ModItems.register): one of its
 	// registered variants at random stands for it.
 	private static Item randomVariant(Object obj)
 	{
 		if (!(obj instanceof k4_7123))
-			return k9_7135.k1_7051(obj);
+			return ModItems.k1_7051(obj);
 		k4_7123 v = (k4_7123) obj;
 		return v.k3_5892(v.k0_7124() + k9_7877.rand.nextInt(v.getVariants() - v.k0_7124()));
 	}

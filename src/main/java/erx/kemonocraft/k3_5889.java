@@ -22,7 +22,7 @@ import net.minecraftforge.common.ToolType;
  * Each variant is a separate k3_5889 instance built on demand, with an item and a registry name
  * made from the prefix plus the variant suffix.
  */
-public class k3_5889 extends Block implements k4_7123, k2_7125 {
+public class k3_5889 extends Block implements k4_7123, PropertiesProvider {
     
     /**
      * One shared block per variant, indexed by meta and filled lazily by getItem; the arrays are

@@ -72,7 +72,7 @@ public class k3_5954 extends Block {
         if(fortune < 0) {
             return Item.func_150898_a(this);
         }
-        return k9_7135.k8_7195;
+        return ModItems.k8_7195;
     }
     public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fortune, int silktouch) {
         // No experience with silk touch, otherwise 10 to 14.

@@ -29,7 +29,7 @@ public final class k3_6572 extends k9_6600 {
 	 * The same list instance goes to the priority 12 and 13 goals, so any edit here affects both.
 	 */
 	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
-		add(k9_7135.k7_7179);
+		add(ModItems.k7_7179);
 	}};
 
 	private static final List<Item> TREAT_ITEMS = new ArrayList<Item>() {{
@@ -274,6 +274,6 @@ public final class k3_6572 extends k9_6600 {
 	@Override
 	protected void k6_6580() {
 		// Drops the stack from k5_7220(plasm, 1, 7), with a 0.5 offset.
-		this.func_70099_a(k9_7135.k5_7220( k9_7135.plasm, 1, 7 ), 0.5F);
+		this.func_70099_a(ModItems.k5_7220( ModItems.plasm, 1, 7 ), 0.5F);
 	}
 }

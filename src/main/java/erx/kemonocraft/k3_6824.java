@@ -22,7 +22,7 @@ import net.minecraft.world.World;
 public final class k3_6824 extends k9_6600 {
 	
 	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
-		add(k9_7135.k7_7179);
+		add(ModItems.k7_7179);
 		}};
 	
 	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(k3_6824.class, DataSerializers.field_187198_h);
@@ -205,7 +205,7 @@ public final class k3_6824 extends k9_6600 {
 	@Override
 	protected void k6_6580() {
 		// This uses the same call as the dog, but with 6 as the last argument instead of 7.
-		this.func_70099_a(k9_7135.k5_7220( k9_7135.plasm, 1, 6 ), 0.5F);
+		this.func_70099_a(ModItems.k5_7220( ModItems.plasm, 1, 6 ), 0.5F);
 	}
 	
 	@Override

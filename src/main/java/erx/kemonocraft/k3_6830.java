@@ -221,7 +221,7 @@ public final class k3_6830
 		}
 		if (entity instanceof PlayerEntity){
 			if (k2_8926.k4_8977(entity)){
-				k6_7818.k5_6438((PlayerEntity)entity, k2_8926.k3_8989(entity.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.k5_6438((PlayerEntity)entity, k2_8926.k3_8989(entity.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -235,7 +235,7 @@ public final class k3_6830
 			// on both sides.
 			if (player.field_70170_p.field_72995_K){
 				if (k2_8926.k4_8977(player)){
-					k6_7818.k3_7820(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)));
+					KemoArmor.k3_7820(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)));
 				}
 			}
 		}
@@ -247,7 +247,7 @@ public final class k3_6830
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
 			if (k2_8926.k4_8977(player)){
-				k6_7818.k3_7819(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.k3_7819(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -258,7 +258,7 @@ public final class k3_6830
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
 			if (k2_8926.k4_8977(player)){
-				k6_7818.k7_7822(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.k7_7822(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -269,7 +269,7 @@ public final class k3_6830
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
 			if (k2_8926.k4_8977(player)){
-				k6_7818.k6_7823(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.k6_7823(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -280,7 +280,7 @@ public final class k3_6830
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
 			if (k2_8926.k4_8977(player)){
-				k6_7818.k4_7824(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.k4_7824(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -292,11 +292,11 @@ public final class k3_6830
 		if (event.getGuiContainer() instanceof CreativeScreen){
 			final CreativeScreen container = (CreativeScreen)event.getGuiContainer();
 			// The custom background is drawn only while the creative screen shows tab
-			// k9_7877.k7_7896. That tab is cast to k9_7679, so it must be of that type.
+			// k9_7877.k7_7896. That tab is cast to KemonoItemGroup, so it must be of that type.
 			if (container.func_147056_g()==k9_7877.k7_7896.func_78021_a()){
 				final TextureManager manager = ClientHooks.mc.func_110434_K();
-				final k9_7679 tab = (k9_7679)k9_7877.k7_7896;
-				manager.func_110577_a(k9_7679.TEXTURE);
+				final KemonoItemGroup tab = (KemonoItemGroup)k9_7877.k7_7896;
+				manager.func_110577_a(KemonoItemGroup.TEXTURE);
 				GlStateManager.func_227722_g_();
 				container.func_238474_b_(event.getMatrixStack(), 8, 6, 0, 0, container.getXSize(), container.getYSize());
 			}
@@ -305,7 +305,7 @@ public final class k3_6830
 
 	/**
 	 * This runs at HIGHEST priority, so it acts before other mods see the break. The break is
-	 * always canceled while the main-hand item is k6_7832. The item's own k0_7834 is skipped when
+	 * always canceled while the main-hand item is ModeAxeItem. The item's own k0_7834 is skipped when
 	 * the player flag field_75098_d is set.
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
@@ -316,9 +316,9 @@ public final class k3_6830
 			// 2001 is the game's block-break event id.
 			k9_9419.onBlockEvent(player.field_70170_p, player, 2001, event.getPos(), 0);
 			final ItemStack stack = player.func_184614_ca();
-			if (stack.func_77973_b() instanceof k6_7832){
+			if (stack.func_77973_b() instanceof ModeAxeItem){
 				if (! player.field_71075_bZ.field_75098_d){
-					((k6_7832)stack.func_77973_b()).k0_7834(player.field_70170_p, stack, event.getPos(), player, player, player.func_225608_bj_());
+					((ModeAxeItem)stack.func_77973_b()).k0_7834(player.field_70170_p, stack, event.getPos(), player, player, player.func_225608_bj_());
 				}
 				event.setCanceled(true);
 			}
@@ -331,14 +331,14 @@ public final class k3_6830
 		final ItemStack stack = event.getItem();
 		final Item item = stack.func_77973_b();
 		// Items of these types all go through k2_8926.k6_9154 after an enchanting level is set.
-		if (item instanceof k6_7818 ||
-				item instanceof k4_7829 ||
-				item instanceof k8_7830 ||
-				item instanceof k9_7843 ||
-				item instanceof k7_7844 ||
+		if (item instanceof KemoArmor ||
+				item instanceof UncommonAxe ||
+				item instanceof RareToolItem ||
+				item instanceof UncommonPickaxe ||
+				item instanceof RareSwordItem ||
 				item instanceof k2_7845 ||
-				item instanceof k4_7846 ||
-				item instanceof k6_7832
+				item instanceof RareAxe ||
+				item instanceof ModeAxeItem
 		){
 			k2_8926.k6_9154(stack);
 		}
@@ -349,11 +349,11 @@ public final class k3_6830
 	{
 		final Item item = event.getLeft().func_77973_b();
 		final Item itemR = event.getRight().func_77973_b();
-		if (item instanceof k6_7818){
+		if (item instanceof KemoArmor){
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			if (itemR instanceof k6_7818){
+			if (itemR instanceof KemoArmor){
 				// The left stack is copied so the input slot itself is never modified.
 				ItemStack stack = event.getLeft().func_77946_l();
 				// The enchantment-merge result is used only when it is non-empty. Otherwise the
@@ -362,52 +362,52 @@ public final class k3_6830
 				if (! stackEnchant.func_190926_b()){
 					stack = stackEnchant;
 				}
-				// Combining two k6_7818 items always costs 1 level and 1 item. The prior-work
+				// Combining two KemoArmor items always costs 1 level and 1 item. The prior-work
 				// value is not touched.
 				event.setOutput(stack);
 				event.setCost(1);
 				event.setMaterialCost(1);
 				k2_8926.k6_9154(stack);
 			}else{
-				// Any other right item is refused outright for k6_7818, with no vanilla fallback.
+				// Any other right item is refused outright for KemoArmor, with no vanilla fallback.
 				event.setCanceled(true);
 			}
 		}else if (
-				item instanceof k4_7829 ||
-						item instanceof k8_7830 ||
-						item instanceof k9_7843 ||
-						item instanceof k7_7844 ||
+				item instanceof UncommonAxe ||
+						item instanceof RareToolItem ||
+						item instanceof UncommonPickaxe ||
+						item instanceof RareSwordItem ||
 						item instanceof k2_7845 ||
-						item instanceof k4_7846 ||
-						item instanceof k6_7832
+						item instanceof RareAxe ||
+						item instanceof ModeAxeItem
 		){
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			final ItemStack stack = new ItemStack(k9_7135.k8_7195);
+			final ItemStack stack = new ItemStack(ModItems.k8_7195);
 			// The right item must match the repair ingredient or be another item of this group.
 			// Anything else cancels the anvil operation.
-			if (! k9_7135.k6_7245(stack, event.getRight()) &&
-					!(itemR instanceof k4_7829) &&
-					!(itemR instanceof k8_7830) &&
-					!(itemR instanceof k9_7843) &&
-					!(itemR instanceof k7_7844) &&
+			if (! ModItems.k6_7245(stack, event.getRight()) &&
+					!(itemR instanceof UncommonAxe) &&
+					!(itemR instanceof RareToolItem) &&
+					!(itemR instanceof UncommonPickaxe) &&
+					!(itemR instanceof RareSwordItem) &&
 					!(itemR instanceof k2_7845) &&
-					!(itemR instanceof k4_7846) &&
-					!(itemR instanceof k6_7832)
+					!(itemR instanceof RareAxe) &&
+					!(itemR instanceof ModeAxeItem)
 			){
 				event.setCanceled(true);
 			}else{
 				ItemStack stack2 = event.getLeft().func_77946_l();
 				// Enchantments are merged only when two items of the group are combined. An
 				// ingredient repair keeps the left stack's enchantments as they are.
-				if (itemR instanceof k4_7829 ||
-						itemR instanceof k8_7830 ||
-						itemR instanceof k9_7843 ||
-						itemR instanceof k7_7844 ||
+				if (itemR instanceof UncommonAxe ||
+						itemR instanceof RareToolItem ||
+						itemR instanceof UncommonPickaxe ||
+						itemR instanceof RareSwordItem ||
 						itemR instanceof k2_7845 ||
-						itemR instanceof k4_7846 ||
-						itemR instanceof k6_7832
+						itemR instanceof RareAxe ||
+						itemR instanceof ModeAxeItem
 				){
 					final ItemStack stackEnchant = k3_7089.k6_7093(stack2, event.getRight());
 					if (!stackEnchant.func_190926_b()){
@@ -438,28 +438,28 @@ public final class k3_6830
 				event.setMaterialCost(count);
 				k2_8926.k6_9154(stack2);
 			}
-		}else if (item instanceof k1_7770 ||
-				item instanceof k8_7772 ||
-				item instanceof k5_7773 ||
-				item instanceof k6_7776
+		}else if (item instanceof CustomAxe ||
+				item instanceof KemoPickaxe ||
+				item instanceof KemoShovel ||
+				item instanceof MaterialSword
 		){
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			ItemStack stack = new ItemStack(k9_7135.k1_7051(k9_7135.k1_7166, 0));
-			if (!k9_7135.k6_7245(stack, event.getRight()) &&
-					!(itemR instanceof k1_7770) &&
-					!(itemR instanceof k8_7772) &&
-					!(itemR instanceof k5_7773) &&
-					!(itemR instanceof k6_7776)
+			ItemStack stack = new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0));
+			if (!ModItems.k6_7245(stack, event.getRight()) &&
+					!(itemR instanceof CustomAxe) &&
+					!(itemR instanceof KemoPickaxe) &&
+					!(itemR instanceof KemoShovel) &&
+					!(itemR instanceof MaterialSword)
 			){
 				event.setCanceled(true);
 			}else{
 				stack = event.getLeft().func_77946_l();
-				if (itemR instanceof k1_7770 ||
-						itemR instanceof k8_7772 ||
-						itemR instanceof k5_7773 ||
-						itemR instanceof k6_7776
+				if (itemR instanceof CustomAxe ||
+						itemR instanceof KemoPickaxe ||
+						itemR instanceof KemoShovel ||
+						itemR instanceof MaterialSword
 				){
 					final ItemStack stackEnchant = k3_7089.k6_7093(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
@@ -496,17 +496,17 @@ public final class k3_6830
 				stack.func_82841_c(count);
 				event.setCost(count);
 			}
-		}else if (item instanceof k5_7853 ||
-				item instanceof k6_7859 ||
-				item instanceof k8_7865 ||
-				item instanceof k9_7860 ||
-				item instanceof k7_7858
+		}else if (item instanceof KemonoAxe ||
+				item instanceof KemonoPickaxe ||
+				item instanceof KemonoSword ||
+				item instanceof KemonoShovel ||
+				item instanceof KemonoHoe
 		){
 			// In this group an enchanted book gets no early return. A right item that is not the
 			// matching ingredient just leaves the event alone, so vanilla decides, rather than
 			// being canceled.
-			ItemStack stack = new ItemStack(k9_7135.k1_7051(k9_7135.ingot, 3));
-			if (k9_7135.k6_7245(stack, event.getRight())){
+			ItemStack stack = new ItemStack(ModItems.k1_7051(ModItems.ingot, 3));
+			if (ModItems.k6_7245(stack, event.getRight())){
 				stack = event.getLeft().func_77946_l();
 				int damage = stack.func_77952_i();
 				final int fix_point = 100;
@@ -533,30 +533,30 @@ public final class k3_6830
 				stack.func_82841_c(count);
 				event.setCost(count);
 			}
-		}else if (item instanceof k4_7854 ||
-				item instanceof k0_7855 ||
-				item instanceof k0_7857 ||
-				item instanceof k6_7856
+		}else if (item instanceof ModAxeItem ||
+				item instanceof ModPickaxe ||
+				item instanceof ModSword ||
+				item instanceof ModShovel
 		){
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			ItemStack stack = new ItemStack(k9_7135.k1_7051(k9_7135.ingot, 4));
-			ItemStack stack2 = new ItemStack(k9_7135.k1_7051(k9_7135.k1_7166, 0));
+			ItemStack stack = new ItemStack(ModItems.k1_7051(ModItems.ingot, 4));
+			ItemStack stack2 = new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0));
 			// Two different ingredients are accepted as repair material for this group.
-			if (!k9_7135.k6_7245(stack, event.getRight()) && !k9_7135.k6_7245(stack2, event.getRight()) &&
-					!(itemR instanceof k4_7854) &&
-					!(itemR instanceof k0_7855) &&
-					!(itemR instanceof k0_7857) &&
-					!(itemR instanceof k6_7856)
+			if (!ModItems.k6_7245(stack, event.getRight()) && !ModItems.k6_7245(stack2, event.getRight()) &&
+					!(itemR instanceof ModAxeItem) &&
+					!(itemR instanceof ModPickaxe) &&
+					!(itemR instanceof ModSword) &&
+					!(itemR instanceof ModShovel)
 			){
 				event.setCanceled(true);
 			}else{
 				stack = event.getLeft().func_77946_l();
-				if (itemR instanceof k4_7854 ||
-						itemR instanceof k0_7855 ||
-						itemR instanceof k0_7857 ||
-						itemR instanceof k6_7856
+				if (itemR instanceof ModAxeItem ||
+						itemR instanceof ModPickaxe ||
+						itemR instanceof ModSword ||
+						itemR instanceof ModShovel
 				){
 					final ItemStack stackEnchant = k3_7089.k6_7093(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
@@ -588,29 +588,29 @@ public final class k3_6830
 				stack.func_82841_c(count);
 				event.setCost(count);
 			}
-		}else if (item instanceof k1_7861 ||
+		}else if (item instanceof EnchantableAxeItem ||
 				item instanceof k2_7862 ||
-				item instanceof k5_7864 ||
-				item instanceof k0_7863
+				item instanceof MetalSword ||
+				item instanceof MultiTool
 		){
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			ItemStack stack = new ItemStack(k9_7135.k1_7051(k9_7135.ingot, 5));
-			ItemStack stack2 = new ItemStack(k9_7135.k1_7051(k9_7135.k1_7166, 0));
-			if (!k9_7135.k6_7245(stack, event.getRight()) && !k9_7135.k6_7245(stack2, event.getRight()) &&
-					!(itemR instanceof k1_7861) &&
+			ItemStack stack = new ItemStack(ModItems.k1_7051(ModItems.ingot, 5));
+			ItemStack stack2 = new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0));
+			if (!ModItems.k6_7245(stack, event.getRight()) && !ModItems.k6_7245(stack2, event.getRight()) &&
+					!(itemR instanceof EnchantableAxeItem) &&
 					!(itemR instanceof k2_7862) &&
-					!(itemR instanceof k5_7864) &&
-					!(itemR instanceof k0_7863)
+					!(itemR instanceof MetalSword) &&
+					!(itemR instanceof MultiTool)
 			){
 				event.setCanceled(true);
 			}else{
 				stack = event.getLeft().func_77946_l();
-				if (itemR instanceof k1_7861 ||
+				if (itemR instanceof EnchantableAxeItem ||
 						itemR instanceof k2_7862 ||
-						itemR instanceof k5_7864 ||
-						itemR instanceof k0_7863
+						itemR instanceof MetalSword ||
+						itemR instanceof MultiTool
 				){
 					final ItemStack stackEnchant = k3_7089.k6_7093(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
@@ -756,13 +756,13 @@ public final class k3_6830
 				if (pn instanceof GroundPathNavigator || pn instanceof FlyingPathNavigator){
 					if (entity instanceof CowEntity){
 						final CowEntity cow = (CowEntity)entity;
-						cow.field_70714_bg.func_75776_a(3, new TemptGoal(cow, 1.35d, Ingredient.func_199804_a(k9_7135.k1_7051(k0_7006.WHEAT, 0)), false));
+						cow.field_70714_bg.func_75776_a(3, new TemptGoal(cow, 1.35d, Ingredient.func_199804_a(ModItems.k1_7051(k0_7006.WHEAT, 0)), false));
 					}else if (entity instanceof ChickenEntity){
 						final ChickenEntity chicken = (ChickenEntity)entity;
-						chicken.field_70714_bg.func_75776_a(3, new TemptGoal(chicken, 1.1d, Ingredient.func_199804_a(k9_7135.k1_7051(k0_7006.WHEAT, 0)), false));
+						chicken.field_70714_bg.func_75776_a(3, new TemptGoal(chicken, 1.1d, Ingredient.func_199804_a(ModItems.k1_7051(k0_7006.WHEAT, 0)), false));
 					}else if (entity instanceof SheepEntity){
 						final SheepEntity sheep = (SheepEntity)entity;
-						sheep.field_70714_bg.func_75776_a(3, new TemptGoal(sheep, 1.2d, Ingredient.func_199804_a(k9_7135.k1_7051(k0_7006.WHEAT, 0)), false));
+						sheep.field_70714_bg.func_75776_a(3, new TemptGoal(sheep, 1.2d, Ingredient.func_199804_a(ModItems.k1_7051(k0_7006.WHEAT, 0)), false));
 					}
 				}
 			}
@@ -819,7 +819,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(8f,24f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k7_7179, 0);
+		item = ModItems.k1_7051(ModItems.k7_7179, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(35)
@@ -827,7 +827,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k7_7179, 1);
+		item = ModItems.k1_7051(ModItems.k7_7179, 1);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(35)
@@ -839,7 +839,7 @@ public final class k3_6830
 
 	private void addLootPools2(final LootTable lootTable)
 	{
-		Item item = k9_7135.k1_7051(k9_7135.k7_7179, 8);
+		Item item = ModItems.k1_7051(ModItems.k7_7179, 8);
 		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(12)
@@ -847,7 +847,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(4f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k7_7179, 7);
+		item = ModItems.k1_7051(ModItems.k7_7179, 7);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(8)
@@ -855,7 +855,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k0_7006.TURMERIC, 0);
+		item = ModItems.k1_7051(k0_7006.TURMERIC, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
@@ -863,7 +863,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k0_7006.ONION, 0);
+		item = ModItems.k1_7051(k0_7006.ONION, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 						.func_216086_a(15)
@@ -871,7 +871,7 @@ public final class k3_6830
 						.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k0_7006.RICE, 0);
+		item = ModItems.k1_7051(k0_7006.RICE, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 						.func_216086_a(15)
@@ -879,7 +879,7 @@ public final class k3_6830
 						.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k7_7190, 0);
+		item = ModItems.k1_7051(ModItems.k7_7190, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
@@ -887,7 +887,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k7_7191, 0);
+		item = ModItems.k1_7051(ModItems.k7_7191, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
@@ -895,7 +895,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k6_7198, 0);
+		item = ModItems.k1_7051(ModItems.k6_7198, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(4)
@@ -903,7 +903,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k8_7195, 0);
+		item = ModItems.k1_7051(ModItems.k8_7195, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(1)
@@ -915,7 +915,7 @@ public final class k3_6830
 
 	private void addLootPools3(final LootTable lootTable)
 	{
-		Item item = k9_7135.k1_7051(k9_7135.k1_7166, 0);
+		Item item = ModItems.k1_7051(ModItems.k1_7166, 0);
 		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(25)
@@ -923,7 +923,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(5f,10f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k1_7169, 0);
+		item = ModItems.k1_7051(ModItems.k1_7169, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -931,7 +931,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k5_7168, 0);
+		item = ModItems.k1_7051(ModItems.k5_7168, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -939,7 +939,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k0_7170, 0);
+		item = ModItems.k1_7051(ModItems.k0_7170, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -947,7 +947,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k2_7171, 0);
+		item = ModItems.k1_7051(ModItems.k2_7171, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -959,7 +959,7 @@ public final class k3_6830
 
 	private void addLootPools4(final LootTable lootTable)
 	{
-		Item item = k9_7135.k1_7051(k9_7135.k9_7185, 0);
+		Item item = ModItems.k1_7051(ModItems.k9_7185, 0);
 		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(45)
@@ -967,7 +967,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(4f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k1_7166, 1);
+		item = ModItems.k1_7051(ModItems.k1_7166, 1);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
@@ -975,7 +975,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,24f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k8_7195, 0);
+		item = ModItems.k1_7051(ModItems.k8_7195, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
@@ -983,7 +983,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,10f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k9_7199, 0);
+		item = ModItems.k1_7051(ModItems.k9_7199, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
@@ -991,7 +991,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k9_7173, 0);
+		item = ModItems.k1_7051(ModItems.k9_7173, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -999,7 +999,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k2_7176, 0);
+		item = ModItems.k1_7051(ModItems.k2_7176, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(1)
@@ -1011,7 +1011,7 @@ public final class k3_6830
 
 	private void addLootPools5(final LootTable lootTable)
 	{
-		Item item = k9_7135.k1_7051(k9_7135.k7_7182, 0);
+		Item item = ModItems.k1_7051(ModItems.k7_7182, 0);
 		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(60)
@@ -1019,7 +1019,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(6f,12f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k5_7180, 0);
+		item = ModItems.k1_7051(ModItems.k5_7180, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
@@ -1027,7 +1027,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k5_7180, 1);
+		item = ModItems.k1_7051(ModItems.k5_7180, 1);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
@@ -1035,7 +1035,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(8f,32f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.k5_7180, 2);
+		item = ModItems.k1_7051(ModItems.k5_7180, 2);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(45)
@@ -1043,7 +1043,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,16f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = k9_7135.k1_7051(k9_7135.fiber, 0);
+		item = ModItems.k1_7051(ModItems.fiber, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)

@@ -135,10 +135,10 @@ public final class k3_7089 {
 		
 		boolean ignoreOffType = false;
 		
-		if (item instanceof k6_7832 ) {
+		if (item instanceof ModeAxeItem ) {
 			// A matching right item skips only the func_92089_a applicability test. The
 			// mutual-compatibility check still applies.
-			ignoreOffType = right instanceof k6_7832 || right instanceof k2_7845 || right instanceof k4_7846 || right instanceof k9_7843 || right instanceof k9_7843 || right instanceof k7_7844 || right instanceof k4_7829 || right instanceof k8_7830;
+			ignoreOffType = right instanceof ModeAxeItem || right instanceof k2_7845 || right instanceof RareAxe || right instanceof UncommonPickaxe || right instanceof UncommonPickaxe || right instanceof RareSwordItem || right instanceof UncommonAxe || right instanceof RareToolItem;
 		}
 		else if ( item instanceof ArmorItem ) {
 			ignoreOffType = right instanceof ArmorItem;

@@ -852,9 +852,9 @@ k3_7127
             doReload = false;
         }
         // Keep the recipe while the inputs are unchanged, but recheck periodically
-        else if (k9_7135.k6_7245(itemstack, lastInput1) &&
+        else if (ModItems.k6_7245(itemstack, lastInput1) &&
             itemstack.func_190916_E() == lastInput1.func_190916_E() && 
-            k9_7135.k6_7245(itemstack1, lastInput2) &&
+            ModItems.k6_7245(itemstack1, lastInput2) &&
             itemstack1.func_190916_E() == lastInput2.func_190916_E() && 
             k7_8835 % 600 != 0)
         {
@@ -884,11 +884,11 @@ k3_7127
                 // No custom recipe: fall back to the regular smelting recipe
                 ItemStack smeltOutput = k2_8926.k5_8966(field_145850_b, lastInput1, IRecipeType.field_222150_b);
                 if (!smeltOutput.func_190926_b()) {
-                    requiredInput1 = k9_7135.EMPTY;
-                    requiredInput2 = k9_7135.EMPTY;
+                    requiredInput1 = ModItems.EMPTY;
+                    requiredInput2 = ModItems.EMPTY;
                     mainOutput = smeltOutput;
-                    extraOutput1 = k9_7135.EMPTY;
-                    extraOutput2 = k9_7135.EMPTY;
+                    extraOutput1 = ModItems.EMPTY;
+                    extraOutput2 = ModItems.EMPTY;
                     canProcess = true;
                     hasExtra1 = false;
                     hasExtra2 = false;
@@ -1042,7 +1042,7 @@ k3_7127
         ItemStack itemstack = func_70301_a(0);
 
         // Reset stuff when the input changes
-        if (!k9_7135.k6_7245(itemstack, lastInput1)) {
+        if (!ModItems.k6_7245(itemstack, lastInput1)) {
             lastInput1 = itemstack;
             grindProgress = 0;
 
@@ -1301,7 +1301,7 @@ k3_7127
         @Override
         public ItemStack getStackInSlot(int idx) {
             int[] ints = func_180463_a(sideFace);
-            if (idx < 0 || idx >= ints.length) return k9_7135.EMPTY;
+            if (idx < 0 || idx >= ints.length) return ModItems.EMPTY;
             return func_70301_a(ints[idx]);
         }
 
@@ -1346,7 +1346,7 @@ k3_7127
                 else
                     existing.func_190917_f(reachedLimit ? limit : stack.func_190916_E());
             }
-            return reachedLimit? ItemHandlerHelper.copyStackWithSize(stack, stack.func_190916_E()-limit): k9_7135.EMPTY;
+            return reachedLimit? ItemHandlerHelper.copyStackWithSize(stack, stack.func_190916_E()-limit): ModItems.EMPTY;
         }
 
         // Takes an item out of the mapped slot
@@ -1356,17 +1356,17 @@ k3_7127
             // As in insertItem, a negative idx is not rejected here and reaches ints[idx].
             if ((idx >= 0 && idx >= ints.length) ||
                 (amount <= 0) ||
-                !func_180461_b(ints[idx], k9_7135.EMPTY, sideFace))
-                return k9_7135.EMPTY;
+                !func_180461_b(ints[idx], ModItems.EMPTY, sideFace))
+                return ModItems.EMPTY;
 
             ItemStack existing = func_70301_a(ints[idx]);
-            if (existing.func_190926_b()) return k9_7135.EMPTY;
+            if (existing.func_190926_b()) return ModItems.EMPTY;
             // Caps the request at the item's max stack size, so asking for 100 of a 64-stack item
             // takes at most 64.
             amount = Math.min(amount, existing.func_77976_d());
     
             if (existing.func_190916_E() <= amount) {
-                if (!simulate) func_70299_a(ints[idx], k9_7135.EMPTY);
+                if (!simulate) func_70299_a(ints[idx], ModItems.EMPTY);
                 return existing.func_77946_l();
             } else {
                 ItemStack stack = existing.func_77946_l();

@@ -27,7 +27,7 @@ import net.minecraftforge.common.ToolType;
  * themselves k4_5923 instances, and each finds its own variant by looking itself up in the shared
  * arrays.
  */
-public class k4_5923 extends Block implements k4_7123, k2_7125 {
+public class k4_5923 extends Block implements k4_7123, PropertiesProvider {
 	/**
 	 * Both arrays are indexed by k0_5879 meta and filled lazily by k3_5892.
 	 */
@@ -195,9 +195,9 @@ public class k4_5923 extends Block implements k4_7123, k2_7125 {
 		if (fortune < 0) {
 			return Item.func_150898_a(this);
 		} else {
-			// Each roll gives the k9_7781 variant item with chance 1 in 3, otherwise the fixed
+			// Each roll gives the OreItem variant item with chance 1 in 3, otherwise the fixed
 			// fallback item.
-			return k9_7877.rand.nextInt(3) == 0 ? ((k9_7781) k9_7135.k6_7201).k3_5892(getMetadata(this))
+			return k9_7877.rand.nextInt(3) == 0 ? ((OreItem) ModItems.k6_7201).k3_5892(getMetadata(this))
 					: Items.field_151128_bU;
 		}
 	}

@@ -47,7 +47,7 @@ import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
-public class k4_5933 extends Block implements k4_7123, k2_7125, IRenderLayerProvider, k2_7122 {
+public class k4_5933 extends Block implements k4_7123, PropertiesProvider, IRenderLayerProvider, Edible {
     @Override
     public void k0_5910() {
         // Render layers are registered only on the client, and one is set for each variant block.
@@ -224,16 +224,16 @@ public class k4_5933 extends Block implements k4_7123, k2_7125, IRenderLayerProv
      */
     public static enum k0_5879 {
         APPLE(0, "_apple", "plant_apple", -1, 0, 0, Items.field_151034_e, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.APPLE.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((k7_7790) k9_7135.k3_7203).k3_5892(k7_7790.k0_5879.MANGO.k1_5895), false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.MANGO.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.MANGO.k1_5895), false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.MANGO.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         PALM(2, "_palm_0", "plant_palm", 3, 16, 0, null, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         PALM_1(3, "_palm_1", "plant_palm", 4, 16, 0, null, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((k7_7790) k9_7135.k3_7203).k3_5892(k7_7790.k0_5879.PALM.k1_5895), false, 1, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.PALM.k1_5895), false, 1, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC(5, "_agaric_0", "plant_agaric", 6, 8, 0, null, true, 5, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_1(6, "_agaric_1", "plant_agaric", 7, 8, 0, null, true, 6, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_2(7, "_agaric_2", "plant_agaric", 5, 8, 2, null, true, 7, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         BAOBAB(8, "_baobab_0", "plant_baobab", 9, 32, 0, null, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         BAOBAB_1(9, "_baobab_1", "plant_baobab", 10, 8, 0, null, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((k7_7790) k9_7135.k3_7203).k3_5892(k7_7790.k0_5879.BAOBAB.k1_5895), false, 2, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
+        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.BAOBAB.k1_5895), false, 2, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
 
         public final int k1_5895;
         public final String idSuffix, translationKey;

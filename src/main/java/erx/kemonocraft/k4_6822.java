@@ -23,7 +23,7 @@ import net.minecraft.world.World;
 public final class k4_6822 extends k9_6600 {
 
     private static final List<Item> tameFoods = new ArrayList<Item>() {{
-        add(k9_7135.k7_7179);
+        add(ModItems.k7_7179);
     }};
 
     /**
@@ -178,6 +178,6 @@ public final class k4_6822 extends k9_6600 {
     @Override
     protected void k6_6580() {
         // Drops between 1 and 3 plasm in place of the default loot.
-        func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 3), 0.5F);
+        func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 3), 0.5F);
     }
 }

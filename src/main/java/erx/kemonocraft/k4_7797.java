@@ -32,7 +32,7 @@ public class k4_7797 extends k1_7789 implements k4_7123 {
 		if (items[i] == null) {
 			// Every variant gets the same properties; per-variant heal and saturation come from
 			// the overrides below instead.
-			Item item = new k4_7797(k9_7135.k3_7071());
+			Item item = new k4_7797(ModItems.k3_7071());
 			item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(i));
 			items[i] = item;
 		}

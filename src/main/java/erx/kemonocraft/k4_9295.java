@@ -1000,12 +1000,12 @@ public final class k4_9295 implements k2_7117
 		// no further items.
 		if( k2_8926.tryFill
 			(
-				tile, k9_7135.k7_7179, 8, 3, 1, 64
+				tile, ModItems.k7_7179, 8, 3, 1, 64
 			)
 		)
 		{
-			k2_8926.tryFill( tile, k9_7135.k7_7190,          0,  8,  8,  16 );
-			k2_8926.tryFill( tile, k9_7135.k7_7191,         0, 32,  1,  4 );
+			k2_8926.tryFill( tile, ModItems.k7_7190,          0,  8,  8,  16 );
+			k2_8926.tryFill( tile, ModItems.k7_7191,         0, 32,  1,  4 );
 			k2_8926.tryFill( tile, k0_7006.RICE,   0, 14,  1, 16 );
 			k2_8926.tryFill( tile, k0_7006.ONION,  0, 14,  1, 16 );
 			k2_8926.tryFill( tile, k0_7006.TURMERIC,  0, 14,  1, 16 );

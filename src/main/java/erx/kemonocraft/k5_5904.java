@@ -54,7 +54,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
 public class k5_5904 extends ContainerBlock
-        implements k4_7123, IRenderLayerProvider, k7_7256, ITileEntityProvider {
+        implements k4_7123, IRenderLayerProvider, TileEntityTypeProvider, ITileEntityProvider {
 
     //---Tile Entity---
 
@@ -482,7 +482,7 @@ public class k5_5904 extends ContainerBlock
     public ItemStack func_185473_a(IBlockReader world, BlockPos pos, BlockState state) {
         if (world instanceof World)
             return this.getDropStack((World) world, pos);
-        return k9_7135.EMPTY;
+        return ModItems.EMPTY;
     }
 
     @Override
@@ -497,14 +497,14 @@ public class k5_5904 extends ContainerBlock
             world = (World) player.field_70170_p;
         if (world instanceof World)
             return this.getDropStack(world, pos);
-        return k9_7135.EMPTY;
+        return ModItems.EMPTY;
     }
 
     /**
      * Only the server builds a stack. On the client the result is always empty.
      */
     private ItemStack getDropStack(World world, BlockPos pos) {
-        ItemStack stack = k9_7135.EMPTY;
+        ItemStack stack = ModItems.EMPTY;
 
         if (!world.field_72995_K) {
             final TileEntity tileEntity = world.func_175625_s(pos);
@@ -534,7 +534,7 @@ public class k5_5904 extends ContainerBlock
      * already be gone from the world. It then spawns that stack as an item entity.
      */
     private void dropContents(World world, BlockPos pos, TileEntity te) {
-        ItemStack stack = k9_7135.EMPTY;
+        ItemStack stack = ModItems.EMPTY;
 
         if (!world.field_72995_K) {
             if (te instanceof k3_8819) {

@@ -27,7 +27,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
-public class k5_5971 extends Block implements k4_7123, k2_7125, IRenderLayerProvider
+public class k5_5971 extends Block implements k4_7123, PropertiesProvider, IRenderLayerProvider
 {
 	@Override
 	public void k0_5910()
@@ -193,7 +193,7 @@ public class k5_5971 extends Block implements k4_7123, k2_7125, IRenderLayerProv
 
 			for (int j = areaCount; j > 0; --j)
 			{
-				// Each roll picks on its own: k9_7135.k3_7196 with chance 1 in 16, otherwise
+				// Each roll picks on its own: ModItems.k3_7196 with chance 1 in 16, otherwise
 				// Items.field_151128_bU. The fortune argument is not read, and air results are
 				// skipped.
 				Item item = this.getDroppedItem(state, i);
@@ -210,7 +210,7 @@ public class k5_5971 extends Block implements k4_7123, k2_7125, IRenderLayerProv
 
 	public Item getDroppedItem(BlockState state, int fortune)
 	{
-		return k9_7877.rand.nextInt(16) == 0 ? k9_7135.k3_7196 : Items.field_151128_bU;
+		return k9_7877.rand.nextInt(16) == 0 ? ModItems.k3_7196 : Items.field_151128_bU;
 	}
 
 	/**

@@ -4958,10 +4958,10 @@ public abstract class k5_6150 extends MobEntity
 	public boolean k8_6519(ItemStack stack)
 	{
 		Item item=stack.func_77973_b();
-		if(item instanceof k6_7832)
+		if(item instanceof ModeAxeItem)
 		{
-			k6_7832 fu=(k6_7832)item;
-			return (k6_7832.k2_7833(stack)>0);
+			ModeAxeItem fu=(ModeAxeItem)item;
+			return (ModeAxeItem.k2_7833(stack)>0);
 		}
 		else if(item instanceof ToolItem || item instanceof HoeItem)
 		{

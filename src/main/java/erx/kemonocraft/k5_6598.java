@@ -29,8 +29,8 @@ public final class k5_6598 extends k9_6600
 	private static final List<Item> TEMPT_ITEMS = new ArrayList<Item>()
 	{
 		{
-			add(k9_7135.k7_7179);
-			add(k9_7135.k7_7179);
+			add(ModItems.k7_7179);
+			add(ModItems.k7_7179);
 		}
 	};
 
@@ -204,13 +204,13 @@ public final class k5_6598 extends k9_6600
 	@Override
 	protected boolean k0_6724(ItemStack par1ItemStack)
 	{
-		return par1ItemStack != null && par1ItemStack.func_77973_b() == k9_7135.k7_7179;
+		return par1ItemStack != null && par1ItemStack.func_77973_b() == ModItems.k7_7179;
 	}
 
 	@Override
 	protected void k6_6580()
 	{
-		func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 4), 0.5F);
+		func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 4), 0.5F);
 	}
 
 	@Override

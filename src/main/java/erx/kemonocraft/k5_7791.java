@@ -21,7 +21,7 @@ public class k5_7791 extends Item implements k4_7123
 		// suffix.
 		if(variantItems[i]==null)
 		{
-			Item item = new k5_7791(k9_7135.k3_7071());
+			Item item = new k5_7791(ModItems.k3_7071());
 			item.setRegistryName(k2_8926.k3_9028(this)+k9_5888(i));
 			variantItems[i] = item;
 		}

@@ -79,13 +79,13 @@ public final class k6_7453 {
             return;
         }
 
-        k9_7135.removeKemonocraftRecipes();
-        k9_7135.addSmeltingRecipes();
+        ModItems.removeKemonocraftRecipes();
+        ModItems.addSmeltingRecipes();
         ModTags.init();
-        k9_7135.registerBrewingRecipes();
-        k9_7135.registerProcessingRecipes();
-        k9_7135.addRecipeIngredients();
-        // Recipe creation runs last, after the k9_7135 preparation steps.
+        ModItems.registerBrewingRecipes();
+        ModItems.registerProcessingRecipes();
+        ModItems.addRecipeIngredients();
+        // Recipe creation runs last, after the ModItems preparation steps.
         registerAllRecipes();
     }
 
@@ -99,7 +99,7 @@ public final class k6_7453 {
     public static final List<ItemStack> stackList = new ArrayList<>();
 
     public static final Ingredient EMPTY_INGREDIENT = Ingredient.func_193369_a(new ItemStack[] {
-            k9_7135.EMPTY
+            ModItems.EMPTY
     });
 
     public static ShapelessRecipe japrimanRecipe = null;
@@ -152,13 +152,13 @@ public final class k6_7453 {
         // addOreDictStacks returns false when the tag has no items. Only then are the built-in
         // chocolate variants added as the fallback alternatives.
         if (!addOreDictStacks("listAllchocolate", stackList)) {
-            addStack(k9_7135.k2_7255(k9_7135.k5_7180, 0), stackList);
-            addStack(k9_7135.k2_7255(k9_7135.k5_7180, 1), stackList);
-            addStack(k9_7135.k2_7255(k9_7135.k5_7180, 2), stackList);
+            addStack(ModItems.k2_7255(ModItems.k5_7180, 0), stackList);
+            addStack(ModItems.k2_7255(ModItems.k5_7180, 1), stackList);
+            addStack(ModItems.k2_7255(ModItems.k5_7180, 2), stackList);
         }
         // stackList still holds the chocolate stacks at this point. The crop variant is added to
         // the same alternatives, and the whole set becomes one slot.
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 3), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 3), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         japrimanCocoaRecipe = createShapeless("japriman_cocoa", getItemStack("kemonocraft", "japariman", 2, 1),
                 ingredientList);
@@ -198,9 +198,9 @@ public final class k6_7453 {
         addStack(getItemStack("minecraft", "beetroot"), stackList);
         addStack(getItemStack("minecraft", "brown_mushroom"), stackList);
         addStack(getItemStack("minecraft", "red_mushroom"), stackList);
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 1), stackList);
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 2), stackList);
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 4), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 1), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 2), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 4), stackList);
         addStack(getItemStack("minecraft", "dried_kelp"), stackList);
         addOreDictStacks("veggie", stackList);
         addStackListAsIngredient(stackList, ingredientList);
@@ -220,7 +220,7 @@ public final class k6_7453 {
                 ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wheat_flour"), ingredientList);
         // ingredientOf with an item object and no damage means damage 0 and count 1.
-        addIngredient(ingredientOf(k9_7135.k2_7202), ingredientList);
+        addIngredient(ingredientOf(ModItems.k2_7202), ingredientList);
         japrimanInkRecipe = createShapeless("japriman_ink", getItemStack("kemonocraft", "japariman", 9, 1),
                 ingredientList);
 
@@ -282,7 +282,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "wheat_flour"), ingredientList);
         // The nine entries fill a 3x3 grid. The matching unpacking recipe below gives 9 items
         // back, so packing and unpacking balance.
-        wheatFlourBlockRecipe = createShaped("wheatflour_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK),
+        wheatFlourBlockRecipe = createShaped("wheatflour_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK), ingredientList);
         wheatFlourFromBlockRecipe = createShapeless("wheatflour_fromblock",
@@ -293,7 +293,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
-        cookieBlockRecipe = createShaped("cookie_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 1),
+        cookieBlockRecipe = createShaped("cookie_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 1),
                 ingredientList, 2, 2);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 1), ingredientList);
         // The return values of these recipe builders are not kept. They are still registered
@@ -314,7 +314,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
-        createShaped("muscovado_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 2), ingredientList, 3, 3);
+        createShaped("muscovado_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 2), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 2), ingredientList);
         createShapeless("muscovado_fromblock", getItemStack("kemonocraft", "muscovado", 0, 9), ingredientList);
 
@@ -328,7 +328,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
-        createShaped("sugar_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 3), ingredientList, 3, 3);
+        createShaped("sugar_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 3), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 3), ingredientList);
         createShapeless("sugar_fromblock", getItemStack("minecraft", "sugar", 0, 9), ingredientList);
 
@@ -342,9 +342,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
-        createShaped("darkchocolate_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 4), ingredientList, 3, 3);
+        createShaped("darkchocolate_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 4), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 4), ingredientList);
-        createShapeless("darkchocolate_fromblock", k9_7135.k2_7255(k9_7135.k5_7180, 0, 9), ingredientList);
+        createShapeless("darkchocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 0, 9), ingredientList);
 
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
@@ -355,9 +355,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
-        createShaped("whitechocolate_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 5), ingredientList, 3, 3);
+        createShaped("whitechocolate_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 5), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 5), ingredientList);
-        createShapeless("whitechocolate_fromblock", k9_7135.k2_7255(k9_7135.k5_7180, 1, 9), ingredientList);
+        createShapeless("whitechocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 1, 9), ingredientList);
 
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
@@ -368,9 +368,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
-        createShaped("chocolate_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 6), ingredientList, 3, 3);
+        createShaped("chocolate_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 6), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 6), ingredientList);
-        createShapeless("chocolate_fromblock", k9_7135.k2_7255(k9_7135.k5_7180, 2, 9), ingredientList);
+        createShapeless("chocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 2, 9), ingredientList);
 
         // spice block
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
@@ -382,7 +382,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
-        createShaped("seeds_spice_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 7), ingredientList, 3, 3);
+        createShaped("seeds_spice_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 7), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 7), ingredientList);
         createShapeless("seeds_spice_fromblock", getItemStack("kemonocraft", "seeds_spice", 0, 9), ingredientList);
 
@@ -396,7 +396,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
-        createShaped("rice_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 8), ingredientList, 3, 3);
+        createShaped("rice_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 8), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 8), ingredientList);
         createShapeless("rice_fromblock", getItemStack("kemonocraft", "rice", 0, 9), ingredientList);
 
@@ -410,7 +410,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
-        createShaped("onion_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 9), ingredientList, 3, 3);
+        createShaped("onion_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 9), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 9), ingredientList);
         createShapeless("onion_fromblock", getItemStack("kemonocraft", "onion", 0, 9), ingredientList);
 
@@ -426,7 +426,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "turmeric"), ingredientList);
         // blockRecipe is assigned several times. It only ever holds the last recipe assigned to
         // it.
-        blockRecipe = createShaped("turmeric_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 10),
+        blockRecipe = createShaped("turmeric_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 10),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 10), ingredientList);
         createShapeless("turmeric_fromblock", getItemStack("kemonocraft", "turmeric", 0, 9), ingredientList);
@@ -441,7 +441,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
-        blockRecipe = createShaped("potato_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 11),
+        blockRecipe = createShaped("potato_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 11),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 11), ingredientList);
         createShapeless("potato_fromblock", getItemStack("minecraft", "potato", 0, 9), ingredientList);
@@ -456,7 +456,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
-        createShaped("carrot_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 12), ingredientList, 3, 3);
+        createShaped("carrot_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 12), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 12), ingredientList);
         createShapeless("carrot_fromblock", getItemStack("minecraft", "carrot", 0, 9), ingredientList);
 
@@ -470,7 +470,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
-        createShaped("reeds_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 13), ingredientList, 3, 3);
+        createShaped("reeds_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 13), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 13), ingredientList);
         createShapeless("reeds_fromblock", getItemStack("minecraft", "sugar_cane", 0, 9), ingredientList);
 
@@ -484,25 +484,25 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
-        blockRecipe = createShaped("apple_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 14),
+        blockRecipe = createShaped("apple_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 14),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 14), ingredientList);
         createShapeless("apple_fromblock", getItemStack("minecraft", "apple", 0, 9), ingredientList);
 
         // mango block
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203), ingredientList);
-        blockRecipe = createShaped("mango_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 15),
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
+        blockRecipe = createShaped("mango_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 15),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 15), ingredientList);
-        createShapeless("mango_fromblock", k9_7135.k2_7255(k9_7135.k3_7203, 0, 9), ingredientList);
+        createShapeless("mango_fromblock", ModItems.k2_7255(ModItems.k3_7203, 0, 9), ingredientList);
 
         // wheat seeds
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -527,39 +527,39 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
-        blockRecipe = createShaped("wheat_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 16),
+        blockRecipe = createShaped("wheat_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 16),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 16), ingredientList);
         wheatFromBlockRecipe = createShapeless("wheat_fromblock", getItemStack("kemonocraft", "wheat", 0, 9),
                 ingredientList);
 
         // palm block
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 1), ingredientList);
-        createShaped("palm_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 17), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
+        createShaped("palm_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 17), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 17), ingredientList);
-        createShapeless("palm_fromblock", k9_7135.k2_7255(k9_7135.k3_7203, 1, 9), ingredientList);
+        createShapeless("palm_fromblock", ModItems.k2_7255(ModItems.k3_7203, 1, 9), ingredientList);
 
         // baobab block
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k3_7203, 2), ingredientList);
-        createShaped("baobab_block", k9_7135.k2_7255(k0_7006.FOOD_BLOCK, 18), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
+        createShaped("baobab_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 18), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 18), ingredientList);
-        createShapeless("baobab_fromblock", k9_7135.k2_7255(k9_7135.k3_7203, 2, 9), ingredientList);
+        createShapeless("baobab_fromblock", ModItems.k2_7255(ModItems.k3_7203, 2, 9), ingredientList);
 
         // seeds spice
         addIngredient(ingredientOf("minecraft", "wheat_seeds"), ingredientList);
@@ -598,22 +598,22 @@ public final class k6_7453 {
         if (!addOreDictStacks("crops/turmeric", stackList)) {
             addStack(getItemStack("kemonocraft", "turmeric"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 5), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 5), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/onion", stackList)) {
             addStack(getItemStack("kemonocraft", "onion"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 4), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 4), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/potato", stackList)) {
             addStack(getItemStack("minecraft", "potato"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 1), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/carrot", stackList)) {
             addStack(getItemStack("minecraft", "carrot"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 2), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 2), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("foods/flour", stackList)) {
             addStack(getItemStack("kemonocraft", "wheat_flour"), stackList);
@@ -629,7 +629,7 @@ public final class k6_7453 {
         addStack(getItemStack("minecraft", "melon_slice"), stackList);
         addOreDictStacks("fruits", stackList);
         addStackListAsIngredient(stackList, ingredientList);
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 3), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 3), stackList);
         addStack(getItemStack("kemonocraft", "muscovado"), stackList);
         addStack(getItemStack("minecraft", "sugar"), stackList);
         addStackListAsIngredient(stackList, ingredientList);
@@ -662,22 +662,22 @@ public final class k6_7453 {
         if (!addOreDictStacks("crops/turmeric", stackList)) {
             addStack(getItemStack("kemonocraft", "turmeric"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 5), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 5), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/onion", stackList)) {
             addStack(getItemStack("kemonocraft", "onion"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 4), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 4), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/potato", stackList)) {
             addStack(getItemStack("minecraft", "potato"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 1), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/carrot", stackList)) {
             addStack(getItemStack("minecraft", "carrot"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 2), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 2), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         // The flour tag items and the mod flour are both added here, with no fallback test.
         addOreDictStacks("foods/flour", stackList);
@@ -694,22 +694,22 @@ public final class k6_7453 {
         if (!addOreDictStacks("crops/turmeric", stackList)) {
             addStack(getItemStack("kemonocraft", "turmeric"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 5), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 5), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/onion", stackList)) {
             addStack(getItemStack("kemonocraft", "onion"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 4), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 4), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/potato", stackList)) {
             addStack(getItemStack("minecraft", "potato"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 1), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/carrot", stackList)) {
             addStack(getItemStack("minecraft", "carrot"), stackList);
         }
-        addStack(k9_7135.k2_7255(k9_7135.k2_7202, 2), stackList);
+        addStack(ModItems.k2_7255(ModItems.k2_7202, 2), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         createShapeless("curry_powder3", getItemStack("kemonocraft", "curry_powder", 0, 2), ingredientList);
 
@@ -727,7 +727,7 @@ public final class k6_7453 {
 
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
-        createShapeless("chocolate", k9_7135.k2_7255(k9_7135.k5_7180, 2, 2), ingredientList);
+        createShapeless("chocolate", ModItems.k2_7255(ModItems.k5_7180, 2, 2), ingredientList);
 
         // fiber
         if (!addOreDictStacks("planks", stackList)) {
@@ -778,7 +778,7 @@ public final class k6_7453 {
         createShapeless("book", getItemStack("minecraft", "book"), ingredientList);
 
         // torch
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("torch", getItemStack("minecraft", "torch", 0, 16), ingredientList, 1, 2);
         addIngredient(ingredientOf("kemonocraft", "cellien_piece", 1), ingredientList);
@@ -786,38 +786,38 @@ public final class k6_7453 {
         createShaped("torch_cell", getItemStack("minecraft", "torch", 0, 6), ingredientList, 1, 2);
 
         // coke
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        addIngredient(ingredientOf(k9_7135.material), ingredientList);
-        createShaped("coke_block", k9_7135.k2_7255(k0_7006.k3_7044), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        addIngredient(ingredientOf(ModItems.material), ingredientList);
+        createShaped("coke_block", ModItems.k2_7255(k0_7006.k3_7044), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.k3_7044), ingredientList);
-        createShapeless("coke_fromblock", k9_7135.k2_7255(k9_7135.material, 0, 9), ingredientList);
+        createShapeless("coke_fromblock", ModItems.k2_7255(ModItems.material, 0, 9), ingredientList);
 
         // jungle planks
-        addStack(k9_7135.k2_7255(k0_7006.k3_7041, 0), stackList);
-        addStack(k9_7135.k2_7255(k0_7006.k3_7041, 1), stackList);
+        addStack(ModItems.k2_7255(k0_7006.k3_7041, 0), stackList);
+        addStack(ModItems.k2_7255(k0_7006.k3_7041, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         createShapeless("jungle_planks", getItemStack("minecraft", "jungle_planks", 0, 4), ingredientList);
 
         // cellien
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166), ingredientList);
-        createShapeless("cell_block", k9_7135.k2_7255(k0_7006.CELLIEN_BLOCK), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
+        createShapeless("cell_block", ModItems.k2_7255(k0_7006.CELLIEN_BLOCK), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cellien_block"), ingredientList);
-        createShapeless("cellien_piece", k9_7135.k2_7255(k9_7135.k1_7166, 0, 9), ingredientList);
+        createShapeless("cellien_piece", ModItems.k2_7255(ModItems.k1_7166, 0, 9), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cellien_piece"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cellien_piece"), ingredientList);
         createShaped("cell_stick", getItemStack("kemonocraft", "cell_stick"), ingredientList, 1, 2);
@@ -872,32 +872,32 @@ public final class k6_7453 {
         createShapeless("gunpowder", getItemStack("minecraft", "gunpowder"), ingredientList);
 
         // red cellien block
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 1), ingredientList);
-        createShaped("redcellien_block", k9_7135.k2_7255(k0_7006.CELLIEN_BLOCK, 1), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
+        createShaped("redcellien_block", ModItems.k2_7255(k0_7006.CELLIEN_BLOCK, 1), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.CELLIEN_BLOCK, 1), ingredientList);
-        createShapeless("redcellien_piece", k9_7135.k2_7255(k9_7135.k1_7166, 1, 9), ingredientList);
+        createShapeless("redcellien_piece", ModItems.k2_7255(ModItems.k1_7166, 1, 9), ingredientList);
 
         // green cellien block
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.k1_7166, 2), ingredientList);
-        createShaped("greencellien_block", k9_7135.k2_7255(k0_7006.CELLIEN_BLOCK, 2), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
+        createShaped("greencellien_block", ModItems.k2_7255(k0_7006.CELLIEN_BLOCK, 2), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.CELLIEN_BLOCK, 2), ingredientList);
-        createShapeless("greencellien_fromblock", k9_7135.k2_7255(k9_7135.k1_7166, 2, 9),
+        createShapeless("greencellien_fromblock", ModItems.k2_7255(ModItems.k1_7166, 2, 9),
                 ingredientList);
 
         // blaze rod
@@ -991,13 +991,13 @@ public final class k6_7453 {
         createShaped("sandstar_breaker", getItemStack("kemonocraft", "sandstar_breaker"), ingredientList, 3, 3);
 
         // tungsten tools
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("tungsten_sword", getItemStack("kemonocraft", "tungsten_sword"), ingredientList, 1, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1005,45 +1005,45 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_pickaxe", getItemStack("kemonocraft", "tungsten_pickaxe"), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_axer", getItemStack("kemonocraft", "tungsten_axe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("tungsten_axel", getItemStack("kemonocraft", "tungsten_axe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("tungsten_spade", getItemStack("kemonocraft", "tungsten_spade"), ingredientList, 1, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_hoer", getItemStack("kemonocraft", "tungsten_hoe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("tungsten_hoel", getItemStack("kemonocraft", "tungsten_hoe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("tungsten_sword", getItemStack("kemonocraft", "tungsten_sword"), ingredientList, 1, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1051,29 +1051,29 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_pickaxe", getItemStack("kemonocraft", "tungsten_pickaxe"), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_axer", getItemStack("kemonocraft", "tungsten_axe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("tungsten_axel", getItemStack("kemonocraft", "tungsten_axe"), ingredientList, 2, 3);
 
         // steel tools
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("steel_sword", getItemStack("kemonocraft", "steel_sword"), ingredientList, 1, 3);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1081,33 +1081,33 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("steel_pickaxe", getItemStack("kemonocraft", "steel_pickaxe"), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("steel_axer", getItemStack("kemonocraft", "steel_axe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("steel_axel", getItemStack("kemonocraft", "steel_axe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         createShaped("steel_spade", getItemStack("kemonocraft", "steel_spade"), ingredientList, 1, 3);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("steel_hoer", getItemStack("kemonocraft", "steel_hoe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("minecraft", "stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1115,14 +1115,14 @@ public final class k6_7453 {
         createShaped("steel_hoel", getItemStack("kemonocraft", "steel_hoe"), ingredientList, 2, 3);
 
         // tungsten carbide tools
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         createShaped("tungsten_carbide_sword", getItemStack("kemonocraft", "tungsten_carbide_sword"), ingredientList,
                 1, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1131,28 +1131,28 @@ public final class k6_7453 {
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_carbide_pickaxe", getItemStack("kemonocraft", "tungsten_carbide_pickaxe"),
                 ingredientList, 3, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_carbide_axer", getItemStack("kemonocraft", "tungsten_carbide_axe"), ingredientList, 2,
                 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         createShaped("tungsten_carbide_axel", getItemStack("kemonocraft", "tungsten_carbide_axe"), ingredientList, 2,
                 3);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1160,14 +1160,14 @@ public final class k6_7453 {
                 3, 3);
 
         // tungsten steel tools
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         createShaped("tungsten_steel_sword", getItemStack("kemonocraft", "tungsten_steel_sword"), ingredientList, 1,
                 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1176,26 +1176,26 @@ public final class k6_7453 {
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_steel_pickaxe", getItemStack("kemonocraft", "tungsten_steel_pickaxe"), ingredientList,
                 3, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         createShaped("tungsten_steel_axer", getItemStack("kemonocraft", "tungsten_steel_axe"), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         createShaped("tungsten_steel_axel", getItemStack("kemonocraft", "tungsten_steel_axe"), ingredientList, 2, 3);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cell_stick"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1203,98 +1203,98 @@ public final class k6_7453 {
                 3);
 
         // metal blocks
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot), ingredientList);
-        createShaped("steel_block", k9_7135.k2_7255(k0_7006.BLOCK), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot), ingredientList);
+        createShaped("steel_block", ModItems.k2_7255(k0_7006.BLOCK), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.BLOCK), ingredientList);
-        createShapeless("steel_fromblock", k9_7135.k2_7255(k9_7135.ingot, 0, 9), ingredientList);
+        createShapeless("steel_fromblock", ModItems.k2_7255(ModItems.ingot, 0, 9), ingredientList);
 
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 1), ingredientList);
-        createShaped("copper_block", k9_7135.k2_7255(k0_7006.BLOCK, 1), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
+        createShaped("copper_block", ModItems.k2_7255(k0_7006.BLOCK, 1), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.BLOCK, 1), ingredientList);
-        createShapeless("copper_fromblock", k9_7135.k2_7255(k9_7135.ingot, 1, 9), ingredientList);
+        createShapeless("copper_fromblock", ModItems.k2_7255(ModItems.ingot, 1, 9), ingredientList);
 
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 2), ingredientList);
-        createShaped("tin_block", k9_7135.k2_7255(k0_7006.BLOCK, 2), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
+        createShaped("tin_block", ModItems.k2_7255(k0_7006.BLOCK, 2), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.BLOCK, 2), ingredientList);
-        createShapeless("tin_fromblock", k9_7135.k2_7255(k9_7135.ingot, 2, 9), ingredientList);
+        createShapeless("tin_fromblock", ModItems.k2_7255(ModItems.ingot, 2, 9), ingredientList);
 
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
-        createShaped("tungsten_block", k9_7135.k2_7255(k0_7006.BLOCK, 3), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
+        createShaped("tungsten_block", ModItems.k2_7255(k0_7006.BLOCK, 3), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
-        createShapeless("tungsten_fromblock", k9_7135.k2_7255(k9_7135.ingot, 3, 9), ingredientList);
+        createShapeless("tungsten_fromblock", ModItems.k2_7255(ModItems.ingot, 3, 9), ingredientList);
 
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 4), ingredientList);
-        createShaped("tungsten_carbide_block", k9_7135.k2_7255(k0_7006.BLOCK, 4), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
+        createShaped("tungsten_carbide_block", ModItems.k2_7255(k0_7006.BLOCK, 4), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.BLOCK, 4), ingredientList);
-        createShapeless("tungsten_carbide_fromblock", k9_7135.k2_7255(k9_7135.ingot, 4, 9), ingredientList);
+        createShapeless("tungsten_carbide_fromblock", ModItems.k2_7255(ModItems.ingot, 4, 9), ingredientList);
 
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 5), ingredientList);
-        createShaped("tungsten_steel_block", k9_7135.k2_7255(k0_7006.BLOCK, 5), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
+        createShaped("tungsten_steel_block", ModItems.k2_7255(k0_7006.BLOCK, 5), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.BLOCK, 5), ingredientList);
-        createShapeless("tungsten_steel_fromblock", k9_7135.k2_7255(k9_7135.ingot, 5, 9), ingredientList);
+        createShapeless("tungsten_steel_fromblock", ModItems.k2_7255(ModItems.ingot, 5, 9), ingredientList);
 
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
         // Block damage 7 is the storage block for ingot damage 6. The unpacking recipe below gives
         // ingot damage 6 back.
-        createShaped("silicon_block", k9_7135.k2_7255(k0_7006.BLOCK, 7), ingredientList, 3, 3);
+        createShaped("silicon_block", ModItems.k2_7255(k0_7006.BLOCK, 7), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.BLOCK, 7), ingredientList);
-        createShapeless("silicon_fromblock", k9_7135.k2_7255(k9_7135.ingot, 6, 9), ingredientList);
+        createShapeless("silicon_fromblock", ModItems.k2_7255(ModItems.ingot, 6, 9), ingredientList);
 
         // machines
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1306,24 +1306,24 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "cobblestone"), ingredientList);
         addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "cobblestone"), ingredientList);
-        createShaped("stonemill", k9_7135.k2_7255(k0_7006.k4_7036), ingredientList, 3, 3);
+        createShaped("stonemill", ModItems.k2_7255(k0_7006.k4_7036), ingredientList, 3, 3);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.ingot, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
-        createShaped("tungstenfurnace", k9_7135.k2_7255(k0_7006.k4_7036, 1), ingredientList, 3, 3);
+        createShaped("tungstenfurnace", ModItems.k2_7255(k0_7006.k4_7036, 1), ingredientList, 3, 3);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
-        createShaped("bunbasket", k9_7135.k2_7255(k0_7006.k4_7036, 2), ingredientList, 3, 2);
+        createShaped("bunbasket", ModItems.k2_7255(k0_7006.k4_7036, 2), ingredientList, 3, 2);
 
         // coin
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1347,7 +1347,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
-        createShaped("wild_crystal_block", k9_7135.k2_7255(k0_7006.k9_7035), ingredientList, 3, 3);
+        createShaped("wild_crystal_block", ModItems.k2_7255(k0_7006.k9_7035), ingredientList, 3, 3);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal_block"), ingredientList);
         createShapeless("wildrelease", getItemStack("kemonocraft", "wild_crystal", 0, 9), ingredientList);
 
@@ -1361,22 +1361,22 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
-        createShaped("wild_stone", k9_7135.k2_7255(k0_7006.k9_7035, 1, 8), ingredientList, 3, 3);
+        createShaped("wild_stone", ModItems.k2_7255(k0_7006.k9_7035, 1, 8), ingredientList, 3, 3);
         addIngredient(ingredientOf(k0_7006.k9_7035, 1), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 1), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 1), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 1), ingredientList);
-        createShaped("wild_stone_smooth", k9_7135.k2_7255(k0_7006.k9_7035, 2, 4), ingredientList, 2, 2);
-        addStack(k9_7135.k2_7255(k0_7006.k9_7035, 3), stackList);
-        addStack(k9_7135.k2_7255(k0_7006.k9_7035, 4), stackList);
-        addStack(k9_7135.k2_7255(k0_7006.k9_7035, 5), stackList);
-        addStack(k9_7135.k2_7255(k0_7006.k9_7035, 6), stackList);
-        addStack(k9_7135.k2_7255(k0_7006.k9_7035, 7), stackList);
-        addStack(k9_7135.k2_7255(k0_7006.k9_7035, 8), stackList);
-        addStack(k9_7135.k2_7255(k0_7006.k9_7035, 9), stackList);
+        createShaped("wild_stone_smooth", ModItems.k2_7255(k0_7006.k9_7035, 2, 4), ingredientList, 2, 2);
+        addStack(ModItems.k2_7255(k0_7006.k9_7035, 3), stackList);
+        addStack(ModItems.k2_7255(k0_7006.k9_7035, 4), stackList);
+        addStack(ModItems.k2_7255(k0_7006.k9_7035, 5), stackList);
+        addStack(ModItems.k2_7255(k0_7006.k9_7035, 6), stackList);
+        addStack(ModItems.k2_7255(k0_7006.k9_7035, 7), stackList);
+        addStack(ModItems.k2_7255(k0_7006.k9_7035, 8), stackList);
+        addStack(ModItems.k2_7255(k0_7006.k9_7035, 9), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         // Any one of the wild block variants 3 to 9 becomes one smooth block.
-        createShapeless("wild_stone_smooth_formcraft", k9_7135.k2_7255(k0_7006.k9_7035, 2),
+        createShapeless("wild_stone_smooth_formcraft", ModItems.k2_7255(k0_7006.k9_7035, 2),
                 ingredientList);
 
         // wild bricks
@@ -1384,41 +1384,20 @@ public final class k6_7453 {
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_a", k9_7135.k2_7255(k0_7006.k9_7035, 3, 4), ingredientList, 2, 2);
+        createShaped("wild_brick_a", ModItems.k2_7255(k0_7006.k9_7035, 3, 4), ingredientList, 2, 2);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_b", k9_7135.k2_7255(k0_7006.k9_7035, 4, 6), ingredientList, 2, 3);
+        createShaped("wild_brick_b", ModItems.k2_7255(k0_7006.k9_7035, 4, 6), ingredientList, 2, 3);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_c", k9_7135.k2_7255(k0_7006.k9_7035, 5, 2), ingredientList, 2, 1);
+        createShaped("wild_brick_c", ModItems.k2_7255(k0_7006.k9_7035, 5, 2), ingredientList, 2, 1);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_d", k9_7135.k2_7255(k0_7006.k9_7035, 6, 2), ingredientList, 1, 2);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_e", k9_7135.k2_7255(k0_7006.k9_7035, 7, 5), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_mark_a", k9_7135.k2_7255(k0_7006.k9_7035, 8, 8), ingredientList, 3, 3);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        createShaped("wild_brick_d", ModItems.k2_7255(k0_7006.k9_7035, 6, 2), ingredientList, 1, 2);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
@@ -1427,7 +1406,28 @@ public final class k6_7453 {
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("wild_brick_mark_b", k9_7135.k2_7255(k0_7006.k9_7035, 9, 4), ingredientList, 3, 3);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        createShaped("wild_brick_e", ModItems.k2_7255(k0_7006.k9_7035, 7, 5), ingredientList, 3, 3);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        createShaped("wild_brick_mark_a", ModItems.k2_7255(k0_7006.k9_7035, 8, 8), ingredientList, 3, 3);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        createShaped("wild_brick_mark_b", ModItems.k2_7255(k0_7006.k9_7035, 9, 4), ingredientList, 3, 3);
 
         // mushroom stew
         addIngredient(ingredientOf(k0_7006.PLANT, 7), ingredientList);
@@ -1439,197 +1439,197 @@ public final class k6_7453 {
         createShapeless("mushroom_stew2", getItemStack("minecraft", "mushroom_stew"), ingredientList);
 
         // plasm
-        addIngredient(ingredientOf(k9_7135.plasm, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 1), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         createShaped("plasm_ear_serval",
-                k9_7135.k2_7255(k9_7135.plasmEar, 1), ingredientList, 3, 2);
+                ModItems.k2_7255(ModItems.plasmEar, 1), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_fennec", k9_7135.k2_7255(k9_7135.plasmEar, 2), ingredientList, 3, 2);
+        createShaped("plasm_ear_fennec", ModItems.k2_7255(ModItems.plasmEar, 2), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 3), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 3), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_raccoon", k9_7135.k2_7255(k9_7135.plasmEar, 3), ingredientList, 3, 2);
+        createShaped("plasm_ear_raccoon", ModItems.k2_7255(ModItems.plasmEar, 3), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 4), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 4), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_ezoredfox", k9_7135.k2_7255(k9_7135.plasmEar, 4), ingredientList, 3, 2);
+        createShaped("plasm_ear_ezoredfox", ModItems.k2_7255(ModItems.plasmEar, 4), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 5), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 5), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_silverfox", k9_7135.k2_7255(k9_7135.plasmEar, 5), ingredientList, 3, 2);
+        createShaped("plasm_ear_silverfox", ModItems.k2_7255(ModItems.plasmEar, 5), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 6), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 6), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_redfox", k9_7135.k2_7255(k9_7135.plasmEar, 6), ingredientList, 3, 2);
+        createShaped("plasm_ear_redfox", ModItems.k2_7255(ModItems.plasmEar, 6), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 7), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 7), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 7), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 7), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_caracal", k9_7135.k2_7255(k9_7135.plasmEar, 7), ingredientList, 3, 2);
+        createShaped("plasm_ear_caracal", ModItems.k2_7255(ModItems.plasmEar, 7), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 8), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 8), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 8), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 8), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_otter", k9_7135.k2_7255(k9_7135.plasmEar, 8), ingredientList, 3, 2);
+        createShaped("plasm_ear_otter", ModItems.k2_7255(ModItems.plasmEar, 8), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 9), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 9), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 9), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 9), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         createShaped("plasm_wing_toki",
-                k9_7135.k2_7255(k9_7135.plasmEar, 9), ingredientList, 3, 2);
+                ModItems.k2_7255(ModItems.plasmEar, 9), ingredientList, 3, 2);
 
-        addIngredient(ingredientOf(k9_7135.plasm, 10), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 10), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 10), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 10), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_hood_komodo", k9_7135.k2_7255(k9_7135.plasmEar, 10), ingredientList, 3, 2);
-
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 1), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 1), ingredientList);
-        addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 1), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_serval", k9_7135.k2_7255(k9_7135.plasmTail, 1), ingredientList, 3, 3);
+        createShaped("plasm_hood_komodo", ModItems.k2_7255(ModItems.plasmEar, 10), ingredientList, 3, 2);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 1), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 1), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_fennec", k9_7135.k2_7255(k9_7135.plasmTail, 2), ingredientList, 3, 3);
+        createShaped("plasm_tail_serval", ModItems.k2_7255(ModItems.plasmTail, 1), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 3), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_raccoon", k9_7135.k2_7255(k9_7135.plasmTail, 3), ingredientList, 3, 3);
+        createShaped("plasm_tail_fennec", ModItems.k2_7255(ModItems.plasmTail, 2), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 3), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 3), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 4), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 3), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_ezoredfox", k9_7135.k2_7255(k9_7135.plasmTail, 4), ingredientList, 3, 3);
+        createShaped("plasm_tail_raccoon", ModItems.k2_7255(ModItems.plasmTail, 3), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 4), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 4), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 5), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 4), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_silverfox", k9_7135.k2_7255(k9_7135.plasmTail, 5), ingredientList, 3, 3);
+        createShaped("plasm_tail_ezoredfox", ModItems.k2_7255(ModItems.plasmTail, 4), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 5), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 5), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 6), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 5), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_redfox", k9_7135.k2_7255(k9_7135.plasmTail, 6), ingredientList, 3, 3);
+        createShaped("plasm_tail_silverfox", ModItems.k2_7255(ModItems.plasmTail, 5), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 7), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 6), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 7), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 6), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 7), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 6), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_caracal", k9_7135.k2_7255(k9_7135.plasmTail, 7), ingredientList, 3, 3);
+        createShaped("plasm_tail_redfox", ModItems.k2_7255(ModItems.plasmTail, 6), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 8), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 7), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 8), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 7), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 8), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 7), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_oter", k9_7135.k2_7255(k9_7135.plasmTail, 8), ingredientList, 3, 3);
-
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 9), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 9), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 9), ingredientList);
-        addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_toki", k9_7135.k2_7255(k9_7135.plasmTail, 9), ingredientList, 3, 3);
+        createShaped("plasm_tail_caracal", ModItems.k2_7255(ModItems.plasmTail, 7), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 10), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 8), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 10), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 8), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        addIngredient(ingredientOf(k9_7135.plasm, 10), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 8), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_komodo", k9_7135.k2_7255(k9_7135.plasmTail, 10), ingredientList, 3, 3);
+        createShaped("plasm_tail_oter", ModItems.k2_7255(ModItems.plasmTail, 8), ingredientList, 3, 3);
+
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 9), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
+        addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 9), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 9), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        createShaped("plasm_tail_toki", ModItems.k2_7255(ModItems.plasmTail, 9), ingredientList, 3, 3);
+
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 10), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 10), ingredientList);
+        addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
+        addIngredient(ingredientOf(ModItems.plasm, 10), ingredientList);
+        addIngredient(EMPTY_INGREDIENT, ingredientList);
+        createShaped("plasm_tail_komodo", ModItems.k2_7255(ModItems.plasmTail, 10), ingredientList, 3, 3);
 
         // sponge
         addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
@@ -1644,40 +1644,40 @@ public final class k6_7453 {
         createShaped("sponge", getItemStack("minecraft", "sponge"), ingredientList, 3, 3);
 
         // bricks
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 0), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 0), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 0), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 0), ingredientList);
-        createShaped("mud_block", k9_7135.k2_7255(k0_7006.BRICK, 1, 4), ingredientList, 2, 2);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
-        createShaped("mud_brick", k9_7135.k2_7255(k0_7006.BRICK, 2, 4), ingredientList, 2, 2);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 0), ingredientList);
+        createShaped("mud_block", ModItems.k2_7255(k0_7006.BRICK, 1, 4), ingredientList, 2, 2);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShaped("mud_brick", ModItems.k2_7255(k0_7006.BRICK, 2, 4), ingredientList, 2, 2);
 
         // mixed stones
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
-        createShapeless("mixstone", k9_7135.k2_7255(k0_7006.BRICK, 3, 4), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShapeless("mixstone", ModItems.k2_7255(k0_7006.BRICK, 3, 4), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "andesite"), ingredientList);
-        createShapeless("mixandesite", k9_7135.k2_7255(k0_7006.BRICK, 4, 4), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShapeless("mixandesite", ModItems.k2_7255(k0_7006.BRICK, 4, 4), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "diorite"), ingredientList);
-        createShapeless("mixdiorite", k9_7135.k2_7255(k0_7006.BRICK, 5, 4), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShapeless("mixdiorite", ModItems.k2_7255(k0_7006.BRICK, 5, 4), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "granite"), ingredientList);
-        createShapeless("mixgranite", k9_7135.k2_7255(k0_7006.BRICK, 6, 4), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShapeless("mixgranite", ModItems.k2_7255(k0_7006.BRICK, 6, 4), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "bricks"), ingredientList);
-        createShapeless("mixred", k9_7135.k2_7255(k0_7006.BRICK, 7, 4), ingredientList);
+        createShapeless("mixred", ModItems.k2_7255(k0_7006.BRICK, 7, 4), ingredientList);
 
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 8), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 8), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 8), ingredientList);
-        addSingleIngredient(k9_7135.k2_7255(k0_7006.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 8), ingredientList);
         // Four bricks of variant 8 give four metal blocks of variant 6.
-        createShaped("ceramic_brick", k9_7135.k2_7255(k0_7006.BLOCK, 6, 4), ingredientList, 2, 2);
+        createShaped("ceramic_brick", ModItems.k2_7255(k0_7006.BLOCK, 6, 4), ingredientList, 2, 2);
     }
 
     public static final List<Ingredient> ingredientCache = new ArrayList<>();
@@ -1695,11 +1695,11 @@ public final class k6_7453 {
      * as damage, and count as the stack size.
      */
     public static ItemStack getItemStack(String domain, String name, int meta, int count) {
-        Item item = k9_7135.getItem(domain, name);
+        Item item = ModItems.getItem(domain, name);
         if (item == null) {
             return null;
         }
-        ItemStack stack = k9_7135.k2_7255(item, meta, count);
+        ItemStack stack = ModItems.k2_7255(item, meta, count);
         if (stack.func_190926_b()) {
         }
         return stack;
@@ -1717,7 +1717,7 @@ public final class k6_7453 {
      * A missing object or item leads to a null ingredient through findOrCreateIngredient.
      */
     public static Ingredient ingredientOf(Object obj, int meta, int count) {
-        return findOrCreateIngredient(k9_7135.k2_7255(obj, meta, count));
+        return findOrCreateIngredient(ModItems.k2_7255(obj, meta, count));
     }
 
     public static Ingredient ingredientOf(String domain, String name) {
@@ -1803,7 +1803,7 @@ public final class k6_7453 {
      * item. Each tag item is added as a stack of count 1.
      */
     public static boolean addOreDictStacks(String s, List<ItemStack> list) {
-        List<Item> list2 = k9_7135.k8_7227(s);
+        List<Item> list2 = ModItems.k8_7227(s);
         if (!list2.isEmpty()) {
             for (Item item : list2) {
                 list.add(new ItemStack(item));
@@ -1818,7 +1818,7 @@ public final class k6_7453 {
      * before the call would end up in the same slot.
      */
     public static boolean addOreDictIngredients(String s, List<Ingredient> list) {
-        List<Item> list2 = k9_7135.k8_7227(s);
+        List<Item> list2 = ModItems.k8_7227(s);
         if (!list2.isEmpty()) {
             for (Item item : list2) {
                 stackList.add(new ItemStack(item));
@@ -1901,11 +1901,11 @@ public final class k6_7453 {
 
     /**
      * The recipe is stored by id directly in the live crafting map, and the same recipe is also
-     * handed to k9_7135.
+     * handed to ModItems.
      */
     private static void registerRecipe(IRecipe recipe) {
         k8_7455.put(recipe.func_199560_c(), recipe);
-        k9_7135.addRecipe(recipe);
+        ModItems.addRecipe(recipe);
     }
 
     public static List<k0_7447> k3_7481 = new ArrayList<>();
@@ -1915,7 +1915,7 @@ public final class k6_7453 {
      * name are filled with empty values, and an empty ore name selects the plain count comparison.
      */
     public static void register(k4_7446 type, ItemStack stackIn, ItemStack stackOut) {
-        register(type, stackIn, k9_7135.EMPTY, stackOut, k9_7135.EMPTY, k9_7135.EMPTY, "");
+        register(type, stackIn, ModItems.EMPTY, stackOut, ModItems.EMPTY, ModItems.EMPTY, "");
     }
 
     /**
@@ -1923,7 +1923,7 @@ public final class k6_7453 {
      */
     public static void register(k4_7446 type, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
             ItemStack stackSubOut1) {
-        register(type, stackIn, stackSubIn1, stackOut, stackSubOut1, k9_7135.EMPTY, "");
+        register(type, stackIn, stackSubIn1, stackOut, stackSubOut1, ModItems.EMPTY, "");
     }
 
     // A recipe with the same inputs is replaced, unless it already yields more of the output.
@@ -1934,8 +1934,8 @@ public final class k6_7453 {
             // Only a recipe with the same type and matching first and second inputs counts as a
             // duplicate. Recipes that differ in any of these are left alone.
             if (recipe.k2_7450() != type
-                    || !k9_7135.k6_7245(recipe.k0_7451(0), stackIn)
-                    || !k9_7135.k6_7245(recipe.k0_7451(1), stackSubIn1)) {
+                    || !ModItems.k6_7245(recipe.k0_7451(0), stackIn)
+                    || !ModItems.k6_7245(recipe.k0_7451(1), stackSubIn1)) {
                 continue;
             }
             boolean canRe = false;
@@ -1943,14 +1943,14 @@ public final class k6_7453 {
             // new output both belong to that ore list and the old count is not larger. In every
             // other case the method returns, so the old recipe stays and the new one is dropped.
             if (oreDict != "") {
-                List<Item> ORE_LIST = k9_7135.k8_7227(oreDict);
+                List<Item> ORE_LIST = ModItems.k8_7227(oreDict);
                 if (ORE_LIST != null) {
                     for (Item oreItem : ORE_LIST) {
                         ItemStack ore1 = new ItemStack(oreItem);
-                        if (k9_7135.k6_7245(recipe.k4_7452(0), ore1)) {
+                        if (ModItems.k6_7245(recipe.k4_7452(0), ore1)) {
                             for (Item oreItem2 : ORE_LIST) {
                                 ItemStack ore2 = new ItemStack(oreItem2);
-                                if (k9_7135.k6_7245(stackOut, ore2)) {
+                                if (ModItems.k6_7245(stackOut, ore2)) {
                                     if (recipe.k4_7452(0).func_190916_E() <= stackOut.func_190916_E()) {
                                         canRe = true;
                                     }
@@ -1967,7 +1967,7 @@ public final class k6_7453 {
                 // Without an ore name, the existing recipe is kept only if it gives the same
                 // output item in a larger count. A different output, or an equal or smaller count,
                 // lets the new recipe replace it.
-                if (k9_7135.k6_7245(recipe.k4_7452(0), stackOut)) {
+                if (ModItems.k6_7245(recipe.k4_7452(0), stackOut)) {
                     if (recipe.k4_7452(0).func_190916_E() > stackOut.func_190916_E()) {
                         return;
                     }
@@ -1983,7 +1983,7 @@ public final class k6_7453 {
     }
 
     public static k0_7447 k6_7488(k4_7446 type, ItemStack InputStack) {
-        return k6_7488(type, InputStack, k9_7135.EMPTY);
+        return k6_7488(type, InputStack, ModItems.EMPTY);
     }
 
     public static k0_7447 k6_7488(k4_7446 type, ItemStack InputStack, ItemStack InputSubStack1) {
@@ -2065,7 +2065,7 @@ public final class k6_7453 {
          */
         public k0_7447(k4_7446 typeIn, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
                 ItemStack subStackOut1) {
-            this(typeIn, stackIn, stackSubIn1, stackOut, subStackOut1, k9_7135.EMPTY);
+            this(typeIn, stackIn, stackSubIn1, stackOut, subStackOut1, ModItems.EMPTY);
         }
 
         public k4_7446 k2_7450() {
@@ -2078,14 +2078,14 @@ public final class k6_7453 {
          */
         public ItemStack k0_7451(int i) {
             if (i < 0 || k8_7448.isEmpty() || i >= k8_7448.size()) {
-                return k9_7135.EMPTY;
+                return ModItems.EMPTY;
             }
             return k8_7448.get(i);
         }
 
         public ItemStack k4_7452(int i) {
             if (i < 0 || k7_7449.isEmpty() || i >= k7_7449.size()) {
-                return k9_7135.EMPTY;
+                return ModItems.EMPTY;
             }
             return k7_7449.get(i);
         }

@@ -480,9 +480,9 @@ public final class k6_8577 {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
 					if (k1_9607.k6_9684(playerMP) <= 0 && k2_8926.k4_8977(playerMP)) {
 						ItemStack stack = playerMP.func_184614_ca();
-						if (stack.func_77973_b() instanceof k6_7832) {
+						if (stack.func_77973_b() instanceof ModeAxeItem) {
 							BlockPos pos = new BlockPos(message.x, message.y, message.z);
-							((k6_7832)stack.func_77973_b()).k0_7834(playerMP.field_70170_p, stack, pos, playerMP, playerMP, playerMP.func_225608_bj_(), false, (byte)-1, true);
+							((ModeAxeItem)stack.func_77973_b()).k0_7834(playerMP.field_70170_p, stack, pos, playerMP, playerMP, playerMP.func_225608_bj_(), false, (byte)-1, true);
 						}
 					}
 				}
@@ -491,8 +491,8 @@ public final class k6_8577 {
 				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
 					ItemStack stack = playerMP.func_184614_ca();
-					if (stack.func_77973_b() instanceof k6_7832) {
-						((k6_7832)stack.func_77973_b()).k2_7837(playerMP);
+					if (stack.func_77973_b() instanceof ModeAxeItem) {
+						((ModeAxeItem)stack.func_77973_b()).k2_7837(playerMP);
 					}
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_AP_USE) {
@@ -542,8 +542,8 @@ public final class k6_8577 {
 				if (entity == player && entity instanceof PlayerEntity) {
 					PlayerEntity player2 = (PlayerEntity) entity;
 					ItemStack stack = player2.func_184586_b(Hand.MAIN_HAND);
-					if (stack.func_77973_b() instanceof k6_7832) {
-						((k6_7832)stack.func_77973_b()).k6_7840(stack, player2, message.value);
+					if (stack.func_77973_b() instanceof ModeAxeItem) {
+						((ModeAxeItem)stack.func_77973_b()).k6_7840(stack, player2, message.value);
 					}
 				}
 			} else if (message.type == k2_8573.CLIENT_CALL_FS) {

@@ -25,7 +25,7 @@ import net.minecraftforge.common.ToolType;
  * per Variant on demand, cached in the static arrays. Variant 6 is the ceramic brick block, made
  * from four ceramic bricks.
  */
-public class k7_5902 extends Block implements k4_7123, k2_7125 {
+public class k7_5902 extends Block implements k4_7123, PropertiesProvider {
 	private static Block[] blocks = new Block[Variant.values().length];
 	private static Item[] items = new Item[Variant.values().length];
 

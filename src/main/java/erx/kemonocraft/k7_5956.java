@@ -36,7 +36,7 @@ import net.minecraft.world.server.ServerWorld;
  * A bush block with one block and one item per k0_5879, created lazily by getItem and held in
  * static arrays indexed by variant meta.
  */
-public class k7_5956 extends BushBlock implements k4_7123, k2_7125, IRenderLayerProvider, IGrowable
+public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, IRenderLayerProvider, IGrowable
 {
 
 	public enum k0_5879

@@ -123,7 +123,7 @@ public final class k7_7094
 					info.k5_9521,
 					   info.k8_9522,
 				info.k1_9523,
-					k9_7135.k3_7071()
+					ModItems.k3_7071()
 			);
 		}
 		entityTypes.add(info.k5_9521);

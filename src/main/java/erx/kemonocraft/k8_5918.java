@@ -234,7 +234,7 @@ public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvide
 
     public List<ItemStack> onSheared(PlayerEntity player, ItemStack stack, World w, BlockPos pos, int fortune) {
         return new ArrayList<ItemStack>() {{
-            this.add(k9_7135.k2_7255(k8_5918.this, getMetadata(k8_5918.this), 1));
+            this.add(ModItems.k2_7255(k8_5918.this, getMetadata(k8_5918.this), 1));
         }};
     }
 

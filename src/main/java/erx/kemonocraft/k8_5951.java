@@ -26,7 +26,7 @@ import net.minecraftforge.common.ToolType;
 /**
  * Rare, glowing glass-like block that needs at least a level-1 pickaxe.
  */
-public class k8_5951 extends Block implements k4_7121, IRenderLayerProvider {
+public class k8_5951 extends Block implements IRarityProvider, IRenderLayerProvider {
 
     @Override
     public void k0_5910() {

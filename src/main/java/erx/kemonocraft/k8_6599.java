@@ -21,7 +21,7 @@ public final class k8_6599 extends k9_6600
 	 * The anonymous subclass holds one item. The list object itself is shared by the goals below.
 	 */
 	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>() {{
-		add(k9_7135.k7_7179);
+		add(ModItems.k7_7179);
 	}};
 	private static final DataParameter<Boolean> SITTING_KEY = EntityDataManager.func_187226_a(
 			k8_6599.class, DataSerializers.field_187198_h);
@@ -191,7 +191,7 @@ public final class k8_6599 extends k9_6600
 
 	@Override
 	protected void k6_6580() {
-		this.func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 2), 0.5F);
+		this.func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 2), 0.5F);
 	}
 
 }

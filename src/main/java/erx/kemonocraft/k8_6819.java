@@ -25,7 +25,7 @@ public final class k8_6819 extends k9_6600
 {
   private static final List<Item> TARGET_ITEMS = new ArrayList<Item>()
   {{
-    add(k9_7135.k7_7179);
+    add(ModItems.k7_7179);
   }};
   /**
    * Registered against this class, so it must be created once per class and never reordered
@@ -230,7 +230,7 @@ public final class k8_6819 extends k9_6600
   @Override
   protected void k6_6580()
   {
-    func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 8), 0.5F);
+    func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 8), 0.5F);
   }
 
 }

@@ -17,7 +17,7 @@ import net.minecraftforge.common.ToolType;
 
 public class k9_5899
 extends Block
-implements k4_7123, k0_7115, k2_7125
+implements k4_7123, k0_7115, PropertiesProvider
 {
 
   public static enum Variant

@@ -45,7 +45,7 @@ import net.minecraftforge.common.ToolType;
 
 public class k9_5961
 extends Block
-implements k4_7123, k2_7125, IRenderLayerProvider
+implements k4_7123, PropertiesProvider, IRenderLayerProvider
 {
 
   public static enum k0_5879

@@ -1635,7 +1635,7 @@ public class k9_6600 extends k5_6150
 							if (fromSSJapariman && k9_6650 > 20 && field_70146_Z.nextInt(3) == 0) {
 								k6_6580();
 							} else {
-								k2_8926.k7_5919(this, k9_7135.k9_7197, 1);
+								k2_8926.k7_5919(this, ModItems.k9_7197, 1);
 							}
 						}
 					}
@@ -2170,7 +2170,7 @@ public class k9_6600 extends k5_6150
 				}
 			}
 		}
-		return k9_7135.EMPTY;
+		return ModItems.EMPTY;
 	}
 
 	public void k6_6749(ItemStack stack) {
@@ -2345,7 +2345,7 @@ public class k9_6600 extends k5_6150
 				return stack;
 			}
 		}
-		return k9_7135.EMPTY;
+		return ModItems.EMPTY;
 	}
 
 	public void k7_6759(PlayerEntity player)
@@ -2699,7 +2699,7 @@ public class k9_6600 extends k5_6150
 						}
 					} else {
 						if (!this.field_70170_p.field_72995_K) {
-							if (item == k9_7135.k6_7198) {
+							if (item == ModItems.k6_7198) {
 								// Feeding counts only when the hit type is NULL, or when it is
 								// k2_9499 on side k1_9496. && binds tighter than ||, so the side
 								// check applies only to k2_9499.
@@ -2909,7 +2909,7 @@ public class k9_6600 extends k5_6150
 						healAmount *= 3;
 						break;
 				}
-			} else if (item instanceof k6_7869) {
+			} else if (item instanceof KemoDrink) {
 				k6_6805(this);
 				this.func_195064_c(new EffectInstance(Effects.field_76428_l, 2400, 16));
 				this.func_195064_c(new EffectInstance(Effects.field_76444_x, 2400, 29));
@@ -3080,9 +3080,9 @@ public class k9_6600 extends k5_6150
 		// The gifts a friend drops itself (plasm from k6_6580, wild crystal on level-up) and the
 		// plasm armour are left on the ground.
 		return item != null && item != Items.field_190931_a 
-				&& !(item instanceof k2_7816)
+				&& !(item instanceof VariantItem)
 				&& !(item instanceof k1_7870)
-				&& !(item instanceof k6_7818)
+				&& !(item instanceof KemoArmor)
 				;
 	}
 
@@ -4199,7 +4199,7 @@ public class k9_6600 extends k5_6150
 	public void k7_6798(ItemStack stack) {
 		// Nothing happens while the stack matches the current one. Any new non-empty stack is
 		// reduced to a fresh stack of the same item, so its count and extra data are dropped.
-		if (!k9_7135.k3_7221(stack, k7_6661)) {
+		if (!ModItems.k3_7221(stack, k7_6661)) {
 			if (!stack.func_190926_b())
 				stack = new ItemStack(stack.func_77973_b());
 			k7_6661 = stack;

@@ -24,7 +24,7 @@ public final class k9_6826 extends k9_6600 {
 	 * Items that tempt this entity; the same list drives the tempt goal and the priority 12 goal.
 	 */
 	private static final List<Item> TEMPTATION_ITEMS = new ArrayList<Item>() {{
-		add(k9_7135.k7_7179);
+		add(ModItems.k7_7179);
 		}};
 	
 	/**
@@ -213,7 +213,7 @@ public final class k9_6826 extends k9_6600 {
 
 	@Override
 	protected void k6_6580() {
-		this.func_70099_a(k9_7135.k5_7220(k9_7135.plasm, 1, 5), 0.5f);
+		this.func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 5), 0.5f);
 	}
 
 	@Override

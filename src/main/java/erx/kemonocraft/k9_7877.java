@@ -125,7 +125,7 @@ public class k9_7877 {
 	public k9_7877() {
 		// Created in the constructor, because Forge constructs the mod before any registry handler
 		// below runs.
-		k7_7896 = new k9_7679().func_78014_h();
+		k7_7896 = new KemonoItemGroup().func_78014_h();
 
 		k7_7094.k3_7102();
 
@@ -291,9 +291,9 @@ public class k9_7877 {
 
 		@SubscribeEvent
 		public static void registerItems(RegistryEvent.Register<Item> e) {
-			// Order is kept here: k9_7135 registers its items before k0_7006 registers the items
+			// Order is kept here: ModItems registers its items before k0_7006 registers the items
 			// for its blocks.
-			k9_7135.k0_7239(e.getRegistry());
+			ModItems.k0_7239(e.getRegistry());
 
 			k0_7006.k1_7072(e.getRegistry());
 		}
@@ -311,7 +311,7 @@ public class k9_7877 {
 		@SubscribeEvent
 		public static void registerContainers(RegistryEvent.Register<ContainerType<?>> e) {
 			// k9_7232 runs before any container type is registered.
-			k9_7135.k9_7232();
+			ModItems.k9_7232();
 			k9_7084.k3_7088(e.getRegistry());
 		}
 
@@ -334,7 +334,7 @@ public class k9_7877 {
 
 			if(k7_8776.isClient) {
 				ClientHooks.k3_7102();
-				k9_7135.k7_7241();
+				ModItems.k7_7241();
 			}
 
 			k2_8926.k9_9032(decodeChars(97, 110, 105, 109, 99, 111, 108, 108, 101), k2_8926.k1_8932, true);
@@ -387,7 +387,7 @@ public class k9_7877 {
 
 		@SubscribeEvent
 		public static void registerModels(ModelRegistryEvent e) {
-			k9_7135.registerModels();
+			ModItems.registerModels();
 		}
 	}
 

@@ -23,7 +23,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Plasm armour (k6_7818: the ears k5_7825 on the head, the tails k7_7826 on the legs).
+ * Plasm armour (KemoArmor: the ears VariantArmor on the head, the tails PlasmTailItem on the legs).
  * <ul>
  * <li>Equipping: a right click with an ear (func_77659_a) moves it from the hand to the empty head
  * slot, a tail goes to the legs; a second ear is refused while the head is taken and stays in the
@@ -56,7 +56,7 @@ class ArmourTest {
             assertEquals(ActionResultType.FAIL, fennecEar.func_77659_a(g.world, g.player, Hand.MAIN_HAND).func_188397_a());
             assertSame(servalEar, g.player.func_184582_a(EquipmentSlotType.HEAD).func_77973_b());
             assertEquals(1, held.func_190916_E());
-            assertFalse(((k6_7818) fennecEar).canEquip(held, EquipmentSlotType.HEAD, g.player));
+            assertFalse(((KemoArmor) fennecEar).canEquip(held, EquipmentSlotType.HEAD, g.player));
 
             held = hold(g.player, servalTail);
             assertEquals(ActionResultType.SUCCESS, servalTail.func_77659_a(g.world, g.player, Hand.MAIN_HAND).func_188397_a());

@@ -28,7 +28,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The sandstar breaker (k6_7832) in the player's main hand, driven as the game drives it.
+ * The sandstar breaker (ModeAxeItem) in the player's main hand, driven as the game drives it.
  * <ul>
  * <li>Modes and breaking: the mode hotkey's CLIENT_SWITCH_SB message sets the mode (combat digs at
  * 0 and refuses breaking, normal digs at 100; an unknown mode 9 changes nothing). The break event
@@ -55,18 +55,18 @@ class BreakerTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            ItemStack breaker = new ItemStack(k9_7135.sandstarBreaker);
+            ItemStack breaker = new ItemStack(ModItems.sandstarBreaker);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, breaker);
             BlockState stone = Blocks.field_150348_b.func_176223_P();
-            assertEquals(0, k6_7832.k2_7833(breaker));
+            assertEquals(0, ModeAxeItem.k2_7833(breaker));
             assertEquals(0, breaker.func_77973_b().func_150893_a(breaker, stone));
             assertFalse(breaker.func_77973_b().func_195938_a(stone, g.world, BlockPos.field_177992_a, g.player));
             switchMode(g, 1);
-            assertEquals(1, k6_7832.k2_7833(breaker));
+            assertEquals(1, ModeAxeItem.k2_7833(breaker));
             assertEquals(100, breaker.func_77973_b().func_150893_a(breaker, stone));
             assertTrue(breaker.func_77973_b().func_195938_a(stone, g.world, BlockPos.field_177992_a, g.player));
             switchMode(g, 9);
-            assertEquals(1, k6_7832.k2_7833(breaker));
+            assertEquals(1, ModeAxeItem.k2_7833(breaker));
 
             // Normal: one block.
             assertTrue(breakBlock(g, new BlockPos(5, 63, 5)));
@@ -150,7 +150,7 @@ class BreakerTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.sandstarBreaker));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.sandstarBreaker));
             g.player.func_226284_e_(true);
 
             // Fortune, sneaking: grass around to farmland, not the stone beside.
@@ -206,7 +206,7 @@ class BreakerTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.sandstarBreaker));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.sandstarBreaker));
             switchMode(g, 4);
             // Fortune mode adds 5 levels, so the drop list comes 1 to 6 times; 1 to 3 wool a time.
             List<ItemEntity> wool = null;

@@ -33,11 +33,11 @@ class FeederTest {
         try {
             BlockPos basketPos = new BlockPos(6, 64, 3);
             k3_8819 basket = place(g, "device_bun_basket", basketPos);
-            basket.func_70299_a(2, new ItemStack(k9_7135.k7_7179, 2));
-            basket.func_70299_a(5, new ItemStack(k9_7135.k7_7179, 3));
+            basket.func_70299_a(2, new ItemStack(ModItems.k7_7179, 2));
+            basket.func_70299_a(5, new ItemStack(ModItems.k7_7179, 3));
             place(g, "device_bun_basket", new BlockPos(-3, 64, 6));
             k3_8819 mill = place(g, "device_stone_mill", new BlockPos(-4, 64, 3));
-            mill.func_70299_a(0, new ItemStack(k9_7135.k7_7179, 3));
+            mill.func_70299_a(0, new ItemStack(ModItems.k7_7179, 3));
 
             k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             fox.k9_6793((byte) 30);
@@ -45,7 +45,7 @@ class FeederTest {
 
             visit(g, fox, basketPos);
             ItemStack mouth = fox.k6_6802().func_70301_a(6);
-            assertSame(k9_7135.k7_7179, mouth.func_77973_b());
+            assertSame(ModItems.k7_7179, mouth.func_77973_b());
             assertEquals(3, mouth.func_190916_E());
             assertTrue(basket.func_70301_a(5).func_190926_b());
             assertEquals(2, basket.func_70301_a(2).func_190916_E());

@@ -31,14 +31,14 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Foods other than the buns, eaten as the game drives an item use: a right click (func_77659_a)
  * starts it, func_77654_b finishes it. Every eater is a fresh player (food 20, saturation 5).
  * <ul>
- * <li>{@link #chocolatesSimpleFoodsAndAgaricStages}: the three chocolates (k1_7777) are edible
+ * <li>{@link #chocolatesSimpleFoodsAndAgaricStages}: the three chocolates (ChocolateItem) are edible
  * when full and give 2 hunger at their own saturation (dark 1.5, white 1.2, plain 0.5) and
  * Regeneration II / Resistance II / Speed II for 120 ticks; the cookie, nikuman and curry box add
  * their hunger x saturation x 2 to saturation (capped at the food level) and no effects; the
  * agaric stages (plant block items, ModBlocks.createItem forwarding to k4_5933) are edible when
  * full, give 1 / 4 hunger at 0.7 with nausea and poison (stage 0: 100/100 ticks, stage 2: 200/200
  * ticks, poison II), while a full player cannot start eating the apple plant.</li>
- * <li>{@link #wildReleasePotionAndItsBrewingRecipe}: the wild release potion (k6_7869) can be
+ * <li>{@link #wildReleasePotionAndItsBrewingRecipe}: the wild release potion (KemoDrink) can be
  * drunk when full, takes 8 ticks, gives Regeneration V (100 ticks), Absorption XI and Strength V
  * (1800 ticks) and is used up; the brewing registry, asked as the brewing stand asks it, brews it
  * from a water bottle and the wild block (registerBrewingRecipes), not from an awkward potion or
@@ -109,7 +109,7 @@ class FoodTest {
     void wildReleasePotionAndItsBrewingRecipe() {
         Game g = new Game();
         try {
-            Item potion = k9_7135.k6_7198;
+            Item potion = ModItems.k6_7198;
             ItemStack stack = new ItemStack(potion);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, stack);
             assertEquals(20, g.player.func_71024_bL().func_75116_a());

@@ -41,7 +41,7 @@ class FurnaceTest {
             Item ingot = item("ingot_tungsten");
 
             // A bun: nothing to smelt, so the logs stay and no power builds.
-            tile.func_70299_a(0, new ItemStack(k9_7135.k7_7179));
+            tile.func_70299_a(0, new ItemStack(ModItems.k7_7179));
             tile.func_70299_a(2, new ItemStack(item("log_palm"), 3));
             g.tick(5);
             assertEquals(3, tile.func_70301_a(2).func_190916_E());
@@ -75,7 +75,7 @@ class FurnaceTest {
             assertEquals(5, tile.func_70301_a(3).func_190916_E());
             tile.func_70299_a(3, ItemStack.field_190927_a);
             tickUntil(g, () -> !tile.func_70301_a(3).func_190926_b());
-            assertSame(k9_7135.k9_7188, tile.func_70301_a(3).func_77973_b());
+            assertSame(ModItems.k9_7188, tile.func_70301_a(3).func_77973_b());
             assertTrue(tile.func_70301_a(0).func_190926_b());
         } finally {
             g.stop();
@@ -102,7 +102,7 @@ class FurnaceTest {
             assertEquals(2, tile.func_70301_a(0).func_190916_E());
             assertTrue(tile.func_70301_a(3).func_190926_b());
 
-            ItemStack sword = new ItemStack(k9_7135.steelSword);
+            ItemStack sword = new ItemStack(ModItems.steelSword);
             assertTrue(top.insertItem(1, sword.func_77946_l(), false).func_190926_b());
             assertEquals(1, top.insertItem(1, sword.func_77946_l(), false).func_190916_E());
             assertEquals(1, tile.func_70301_a(1).func_190916_E());

@@ -99,7 +99,7 @@ final class Game {
     k5_6598 tamedFox(double x, double y, double z) {
         k5_6598 fox = spawn("ezoredfox", x, y, z);
         tick(1);
-        player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+        player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
         TameTest.aimAtHead(player, fox);
         player.func_190775_a(fox, Hand.MAIN_HAND);
         assertSame(player, fox.getOwner());

@@ -72,7 +72,7 @@ class HateTest {
             k5_6598 fox = g.tamedFox(0.5, 64, -3.5);
             tickToSync(g);
             assertEquals(20.0F, g.player.func_110138_aP());
-            g.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(k9_7135.plasmEar));
+            g.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(ModItems.plasmEar));
             tickToSync(g);
             assertEquals(40.0F, g.player.func_110138_aP());
             assertEquals(40.0F, g.player.func_110143_aJ());

@@ -50,7 +50,7 @@ class HotkeyTest {
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -2.5);
             g.tick(1);
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
@@ -92,12 +92,12 @@ class HotkeyTest {
 
             // SWITCH / 4, read by the selected breaker's client-side tick (the player's inventory
             // ticks within the client tick).
-            ItemStack breaker = new ItemStack(k9_7135.sandstarBreaker);
+            ItemStack breaker = new ItemStack(ModItems.sandstarBreaker);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, breaker);
-            assertFalse(k6_7832.k2_7833(breaker) == 4);
+            assertFalse(ModeAxeItem.k2_7833(breaker) == 4);
             World client = new ClientWorld(null, World.field_234918_g_, null, null, false, 0L);
             choose(settings, 0, 4, () -> breaker.func_77973_b().func_77663_a(breaker, client, g.player, 0, true));
-            assertEquals(4, k6_7832.k2_7833(breaker));
+            assertEquals(4, ModeAxeItem.k2_7833(breaker));
 
             // CALL / Call Friends from 40 blocks: the following fox is taken out.
             g.player.func_70107_b(40.5, 64, 0.5);

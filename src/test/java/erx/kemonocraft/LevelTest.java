@@ -78,7 +78,7 @@ class LevelTest {
 
     /** The owner, in front of the friend, gives it a japariman bun on the head. */
     private static void feed(Game g, k9_6600 friend) {
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
         TameTest.aimAtHead(g.player, friend);
         g.player.func_190775_a(friend, Hand.MAIN_HAND);
     }

@@ -47,7 +47,7 @@ class MachineKeepTest {
             tile.func_70299_a(3, new ItemStack(ingot, 3));
 
             // Broken with a pickaxe, it drops its item holding its contents.
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.steelPickaxe));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.steelPickaxe));
             breakBlock(g, pos);
             assertSame(Blocks.field_150350_a, g.world.func_180495_p(pos).func_177230_c());
             List<ItemEntity> drops = g.world.func_217357_a(ItemEntity.class, new AxisAlignedBB(2, 63, 2, 5, 66, 5));
@@ -71,10 +71,10 @@ class MachineKeepTest {
             k5_5904 basketBlock = (k5_5904) block("device_bun_basket");
             BlockPos below = new BlockPos(1, 64, 0);
             k3_8819 basket = place(g, basketBlock, below, new ItemStack(basketBlock));
-            tile.func_70299_a(3, new ItemStack(k9_7135.k7_7179, 4));
+            tile.func_70299_a(3, new ItemStack(ModItems.k7_7179, 4));
             tile.func_70299_a(4, new ItemStack(ingot));
             g.tick(20);
-            assertStack(k9_7135.k7_7179, 4, basket.func_70301_a(0));
+            assertStack(ModItems.k7_7179, 4, basket.func_70301_a(0));
             assertTrue(tile.func_70301_a(3).func_190926_b());
             assertStack(ingot, 1, tile.func_70301_a(4));
             assertStack(ore, 2, tile.func_70301_a(0));

@@ -62,7 +62,7 @@ class MessageTest {
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(k9_7135.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
@@ -154,7 +154,7 @@ class MessageTest {
             // USE_ITEM_MODE twice (2, 0, 1): the fox works with what it holds.
             k4_8556.k9_8561(id);
             k4_8556.k9_8561(id);
-            ItemStack pickaxe = new ItemStack(k9_7135.steelPickaxe);
+            ItemStack pickaxe = new ItemStack(ModItems.steelPickaxe);
             pickaxe.func_196085_b(pickaxe.func_77958_k() - 1);
             fox.func_184201_a(EquipmentSlotType.MAINHAND, pickaxe);
             k4_8556.net_2 = recording;
@@ -165,7 +165,7 @@ class MessageTest {
             assertEquals(1, recording.toClient.size());
             assertEquals(k6_8577.k1_8574.k2_8573.SERVER_ITEM_BROKEN, recording.toClient.get(0).type);
             assertEquals(id, recording.toClient.get(0).id);
-            assertEquals(Item.func_150891_b(k9_7135.steelPickaxe), recording.toClient.get(0).value);
+            assertEquals(Item.func_150891_b(ModItems.steelPickaxe), recording.toClient.get(0).value);
         } finally {
             k4_8556.net_2 = mod;
             k7_8776.k4_8795 = null;

@@ -79,7 +79,7 @@ class MineTest {
         Game g = new Game();
         g.withoutCellienSpawns();
         try {
-            runStuck(g, foxAtTheEdge(g, new ItemStack(k9_7135.steelHoe), false));
+            runStuck(g, foxAtTheEdge(g, new ItemStack(ModItems.steelHoe), false));
             int tilled = 0;
             for (int z = -3; z <= 3; z++) {
                 Block block = g.world.func_180495_p(new BlockPos(13, 64, z)).func_177230_c();
@@ -102,7 +102,7 @@ class MineTest {
         g.withoutCellienSpawns();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = foxAtTheEdge(g, new ItemStack(k9_7135.steelPickaxe), true);
+            k5_6598 fox = foxAtTheEdge(g, new ItemStack(ModItems.steelPickaxe), true);
             runStuck(g, fox);
             int mined = 0;
             for (int z = 1; z <= 3; z++) {

@@ -42,7 +42,7 @@ class OreTest {
             ItemStack tool = new ItemStack(Items.field_151045_i);
             ItemStack fortune = enchanted(Enchantments.field_185308_t, 3);
             ItemStack silk = enchanted(Enchantments.field_185306_r, 1);
-            Item[] clusters = {((k9_7781) k9_7135.k6_7201).k3_5892(0), ((k9_7781) k9_7135.k6_7201).k3_5892(1)};
+            Item[] clusters = {((OreItem) ModItems.k6_7201).k3_5892(0), ((OreItem) ModItems.k6_7201).k3_5892(1)};
             String[] ores = {"ore_wolframite", "ore_scheelite"};
             for (int v = 0; v < ores.length; v++) {
                 Block ore = block(ores[v]);
@@ -61,13 +61,13 @@ class OreTest {
             Block crystal = block("sandstar_crystal_a");
             Map<Item, Integer> drops = drops(g, crystal, tool, 400);
             assertEquals(2, drops.size());
-            int pikapika = drops.get(k9_7135.k3_7196);
+            int pikapika = drops.get(ModItems.k3_7196);
             assertEquals(400, pikapika + drops.get(Items.field_151128_bU));
             assertTrue(pikapika > 5 && pikapika < 60, "pikapika " + pikapika);
             assertEquals(range(1, 5), experience(g, crystal, 0));
 
             Block sandstarOre = block("sandstar_ore");
-            assertEquals(Collections.singletonMap(k9_7135.k8_7195, 400), drops(g, sandstarOre, tool, 400));
+            assertEquals(Collections.singletonMap(ModItems.k8_7195, 400), drops(g, sandstarOre, tool, 400));
             assertEquals(range(10, 14), experience(g, sandstarOre, 0));
             assertEquals(Collections.singleton(0), experience(g, sandstarOre, 1));
         } finally {

@@ -199,7 +199,7 @@ class PlantTest {
             for (int stage : new int[] {palm0 + 1, palm0 + 2, palm0}) {
                 randomTickUntil(g, palm, rand, () -> g.world.func_180495_p(palm).func_177230_c() == plants.k8_5894(stage));
             }
-            int fruit = dropped(g, palm, ((k7_7790) k9_7135.k3_7203).k3_5892(k7_7790.k0_5879.PALM.k1_5895));
+            int fruit = dropped(g, palm, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.PALM.k1_5895));
             assertTrue(fruit >= 1 && fruit <= 24, "palm fruit " + fruit);
 
             // An agaric on mycelium: 0 -> 1 -> 2, then a new agaric on the mycelium next to it.

@@ -38,12 +38,12 @@ class PlasmModelTest {
     void wornEarsAndTailsGiveTheirSpeciesModels() {
         Game g = new Game();
         try {
-            k5_7825 ears = (k5_7825) k9_7135.plasmEar;
-            k7_7826 tails = (k7_7826) k9_7135.plasmTail;
+            VariantArmor ears = (VariantArmor) ModItems.plasmEar;
+            PlasmTailItem tails = (PlasmTailItem) ModItems.plasmTail;
             Set<BipedModel<?>> earModels = Collections.newSetFromMap(new IdentityHashMap<>());
             Set<BipedModel<?>> tailModels = Collections.newSetFromMap(new IdentityHashMap<>());
             for (int i = 1; i < ears.getVariants(); i++) {
-                String species = k2_7816.k0_5879.k4_5887(i).k8_5896;
+                String species = VariantItem.k0_5879.k4_5887(i).k8_5896;
                 earModels.add(worn(g, ears.k3_5892(i), EquipmentSlotType.HEAD, "kemonocraft:textures/armor/plasm_ear" + species + ".png"));
                 tailModels.add(worn(g, tails.k3_5892(i), EquipmentSlotType.LEGS, "kemonocraft:textures/armor/plasm_tail" + species + ".png"));
             }
@@ -54,7 +54,7 @@ class PlasmModelTest {
             assertNull(ears.getArmorTexture(base, g.player, EquipmentSlotType.HEAD, null));
 
             g.player.field_70737_aN = 5;
-            ItemStack fox = new ItemStack(ears.k3_5892(k2_7816.k0_5879.EZOREDFOX.k1_5895));
+            ItemStack fox = new ItemStack(ears.k3_5892(VariantItem.k0_5879.EZOREDFOX.k1_5895));
             BipedModel<?> model = ears.getArmorModel(g.player, fox, EquipmentSlotType.HEAD, null);
             Colours colours = new Colours();
             model.func_225598_a_(new MatrixStack(), colours, 15728880, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
@@ -72,12 +72,12 @@ class PlasmModelTest {
     void theEzoRedFoxAndRedFoxTailsEachSwayTheirOwnTail() throws ReflectiveOperationException {
         Game g = new Game();
         try {
-            k7_7826 tails = (k7_7826) k9_7135.plasmTail;
+            PlasmTailItem tails = (PlasmTailItem) ModItems.plasmTail;
             Field children = ModelRenderer.class.getDeclaredField("field_78805_m");
             children.setAccessible(true);
             g.player.field_70173_aa = 20;
             float age = 20 + ClientHooks.getPartialTicks();
-            for (k2_7816.k0_5879 species : new k2_7816.k0_5879[] {k2_7816.k0_5879.EZOREDFOX, k2_7816.k0_5879.REDFOX}) {
+            for (VariantItem.k0_5879 species : new VariantItem.k0_5879[] {VariantItem.k0_5879.EZOREDFOX, VariantItem.k0_5879.REDFOX}) {
                 ItemStack stack = new ItemStack(tails.k3_5892(species.k1_5895));
                 BipedModel<?> model = tails.getArmorModel(g.player, stack, EquipmentSlotType.LEGS, null);
                 ModelRenderer tail1 = ((List<ModelRenderer>) children.get(model.field_78115_e)).get(0);

@@ -62,24 +62,24 @@ class RegistryTest {
         try {
             RecipeManager rm = g.server.func_199529_aN();
             Item flour = item("wheat_flour");
-            Item japariman = k9_7135.k1_7051(k9_7135.k7_7179, 0);
+            Item japariman = ModItems.k1_7051(ModItems.k7_7179, 0);
             assertSame(japariman, craft(g, rm, flour, item("muscovado")).func_77973_b());
             assertTrue(craft(g, rm, flour, Items.field_151145_ak).func_190926_b());
-            assertSame(k9_7135.k1_7051(k9_7135.k7_7179, 1), craft(g, rm, flour, Items.field_151102_aT).func_77973_b());
+            assertSame(ModItems.k1_7051(ModItems.k7_7179, 1), craft(g, rm, flour, Items.field_151102_aT).func_77973_b());
             ItemStack nikuman = craft(g, rm, flour, Items.field_151083_be);
             assertSame(item("nikuman"), nikuman.func_77973_b());
             assertEquals(2, nikuman.func_190916_E());
             ItemStack sugar = craft(g, rm, item("muscovado"));
             assertSame(Items.field_151102_aT, sugar.func_77973_b());
             assertEquals(2, sugar.func_190916_E());
-            ItemStack mixstone = craft(g, rm, k9_7135.k2_7255(k0_7006.BRICK, 1).func_77973_b(), Blocks.field_150348_b.func_199767_j());
-            assertSame(k9_7135.k2_7255(k0_7006.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
+            ItemStack mixstone = craft(g, rm, ModItems.k2_7255(k0_7006.BRICK, 1).func_77973_b(), Blocks.field_150348_b.func_199767_j());
+            assertSame(ModItems.k2_7255(k0_7006.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
             assertEquals(4, mixstone.func_190916_E());
-            assertSame(k9_7135.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
+            assertSame(ModItems.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
             // A tool: 3 tungsten ingots over 2 of the game's sticks; the ingots alone make nothing.
             Inventory grid = new Inventory(9);
             for (int i = 0; i < 3; i++) {
-                grid.func_70299_a(i, k9_7135.k2_7255(k9_7135.ingot, 3, 1));
+                grid.func_70299_a(i, ModItems.k2_7255(ModItems.ingot, 3, 1));
             }
             assertTrue(result(g, rm, IRecipeType.field_222149_a, grid).func_190926_b());
             grid.func_70299_a(4, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:stick"))));
@@ -99,14 +99,14 @@ class RegistryTest {
             assertSame(Blocks.field_150354_m.func_199767_j(), sand.k4_7452(0).func_77973_b());
             assertSame(Items.field_151145_ak, sand.k4_7452(1).func_77973_b());
 
-            ItemStack wildBlock = new ItemStack(k9_7135.k1_7051(k0_7006.k9_7035, 0));
-            assertSame(k9_7135.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
+            ItemStack wildBlock = new ItemStack(ModItems.k1_7051(k0_7006.k9_7035, 0));
+            assertSame(ModItems.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:awkward"), wildBlock).func_190926_b());
 
             // A data pack's recipes and another mod's brewing recipe, then a reload.
             Map<ResourceLocation, IRecipe<?>> crafting = k6_7453.ALL_RECIPES.get(IRecipeType.field_222149_a);
             crafting.put(new ResourceLocation("minecraft:bun_paper"), shapeless("bun_paper", Items.field_151121_aF, japariman));
-            crafting.put(new ResourceLocation("minecraft:paper_coin"), shapeless("paper_coin", k9_7135.k9_7199, Items.field_151145_ak));
+            crafting.put(new ResourceLocation("minecraft:paper_coin"), shapeless("paper_coin", ModItems.k9_7199, Items.field_151145_ak));
             crafting.put(new ResourceLocation("minecraft:book"), shapeless("book", Items.field_151122_aG, Items.field_151121_aF));
             NonNullList<Ingredient> wheatCocoa = NonNullList.func_191196_a();
             wheatCocoa.add(Ingredient.func_193369_a(new ItemStack(Items.field_151015_O)));
@@ -125,7 +125,7 @@ class RegistryTest {
             assertSame(Items.field_151121_aF, craft(g, rm, flour, Items.field_196130_bo).func_77973_b());
             assertSame(japariman, craft(g, rm, flour, item("muscovado")).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:water"), new ItemStack(item("onion"))).func_190926_b());
-            assertSame(k9_7135.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
+            assertSame(ModItems.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
         } finally {
             g.stop();
         }
@@ -150,14 +150,14 @@ class RegistryTest {
             assertSame(KemonoEffects.HATE, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("hate")));
             assertSame(KemonoEffects.k0_7429, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("loathe")));
 
-            assertTrue(k9_7877.k7_7896 instanceof k9_7679);
+            assertTrue(k9_7877.k7_7896 instanceof KemonoItemGroup);
             NonNullList<ItemStack> listed = NonNullList.func_191196_a();
             item("wheat_flour").func_150895_a(k9_7877.k7_7896, listed);
             assertEquals(1, listed.size());
             NonNullList<ItemStack> misc = NonNullList.func_191196_a();
             item("wheat_flour").func_150895_a(ItemGroup.field_78026_f, misc);
             assertTrue(misc.isEmpty());
-            assertSame(k9_7135.k1_7051(k9_7135.k3_7200, k5_7791.Variant.LOGO.meta), k9_7877.k7_7896.func_78016_d().func_77973_b());
+            assertSame(ModItems.k1_7051(ModItems.k3_7200, k5_7791.Variant.LOGO.meta), k9_7877.k7_7896.func_78016_d().func_77973_b());
         } finally {
             g.stop();
         }

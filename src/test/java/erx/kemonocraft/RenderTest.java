@@ -74,7 +74,7 @@ class RenderTest {
                 assertFalse(drawn.vertices.isEmpty(), info.k5_9521.getRegistryName().toString());
                 assertSame(renderer.func_110775_a(entity), drawn.vertices.get(0).texture);
             }
-            k7_7256 mill = (k7_7256) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
+            TileEntityTypeProvider mill = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
             @SuppressWarnings("unchecked")
             Function<TileEntityRendererDispatcher, ?> tile = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(mill.k6_5911());
             assertTrue(tile.apply(new TileEntityRendererDispatcher()) instanceof KemoTileRenderer);
@@ -178,7 +178,7 @@ class RenderTest {
             fox.field_70761_aq = fox.field_70760_ar = fox.field_70759_as = fox.field_70758_at = 0F;
             ItemStack flint = new ItemStack(Items.field_151145_ak);
             ItemStack diamond = new ItemStack(Items.field_151045_i);
-            ItemStack bun = new ItemStack(k9_7135.k7_7179);
+            ItemStack bun = new ItemStack(ModItems.k7_7179);
             fox.func_184201_a(EquipmentSlotType.MAINHAND, flint);
             fox.func_184201_a(EquipmentSlotType.OFFHAND, diamond);
             fox.k6_6802().func_70299_a(6, bun);

@@ -34,7 +34,7 @@ class StartTest {
                 assertRegistered(ForgeRegistries.BLOCKS, block);
             }
         }
-        for (Item item : k9_7135.allItems) {
+        for (Item item : ModItems.allItems) {
             if (item instanceof k4_7123) {
                 k4_7123 variants = (k4_7123) item;
                 for (int i = variants.k0_7124(); i < variants.getVariants(); i++) {

@@ -63,7 +63,7 @@ class TameTest {
             // always tames it.
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
-            ItemStack bun = hold(g.player, k9_7135.k7_7179);
+            ItemStack bun = hold(g.player, ModItems.k7_7179);
             aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(0, bun.func_190916_E());
@@ -81,7 +81,7 @@ class TameTest {
             k2_6827 toki = g.spawn("toki", 0.5, 64, 3.5);
             g.tick(1);
             k4_5933 plant = (k4_5933) k0_7006.PLANT;
-            for (Item item : new Item[] {((k5_5950) k0_7006.RICE).k3_5892(0), k9_7135.k7_7179, plant.k3_5892(0)}) {
+            for (Item item : new Item[] {((k5_5950) k0_7006.RICE).k3_5892(0), ModItems.k7_7179, plant.k3_5892(0)}) {
                 ItemStack stack = hold(g.player, item);
                 for (int i = 0; i < 20; i++) {
                     aimAtHead(g.player, toki);

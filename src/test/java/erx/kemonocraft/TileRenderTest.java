@@ -86,7 +86,7 @@ class TileRenderTest {
             draw(renderer, basket, 0F, buffer);
             assertTrue(drawn.isEmpty());
             assertSame(KemoTileRenderer.BASKET_TEXTURE, buffer.last());
-            ItemStack[] buns = {new ItemStack(k9_7135.k7_7179), new ItemStack(k9_7135.k7_7179, 3), new ItemStack(k9_7135.k7_7179, 2)};
+            ItemStack[] buns = {new ItemStack(ModItems.k7_7179), new ItemStack(ModItems.k7_7179, 3), new ItemStack(ModItems.k7_7179, 2)};
             basket.func_70299_a(0, buns[0]);
             basket.func_70299_a(1, buns[1]);
             basket.func_70299_a(17, buns[2]);
@@ -120,7 +120,7 @@ class TileRenderTest {
     /** The tile renderer the client setup bound to the machine tile type, built as the dispatcher builds it. */
     @SuppressWarnings("unchecked")
     static KemoTileRenderer tileRenderer(Game g) {
-        k7_7256 block = (k7_7256) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
+        TileEntityTypeProvider block = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
         Function<TileEntityRendererDispatcher, ?> factory = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(block.k6_5911());
         return (KemoTileRenderer) factory.apply(new TileEntityRendererDispatcher());
     }

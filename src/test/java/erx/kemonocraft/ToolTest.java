@@ -40,7 +40,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Tools as the game uses them.
  * <ul>
- * <li>The multi-tool (k0_7863, the tungsten steel spear) used on blocks (func_195939_a): grass
+ * <li>The multi-tool (MultiTool, the tungsten steel spear) used on blocks (func_195939_a): grass
  * becomes a path, or farmland while sneaking; stone is left (PASS); a ripe onion crop drops onions
  * and is replanted at age 0; an unripe one is left (PASS); oak leaves are sheared off; used on
  * animals (func_111207_a) it shears a sheep once (a shorn sheep is no longer shearable) and fails
@@ -65,7 +65,7 @@ class ToolTest {
     void theMultiToolTillsPathsHarvestsAndReplantsAndShears() {
         Game g = new Game();
         try {
-            ItemStack tool = new ItemStack(k9_7135.tungstenSteelSpear);
+            ItemStack tool = new ItemStack(ModItems.tungstenSteelSpear);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, tool);
 
             // Grass: a path, or farmland while sneaking; stone is not worked.
@@ -131,30 +131,30 @@ class ToolTest {
             BlockState stone = Blocks.field_150348_b.func_176223_P();
             BlockState web = Blocks.field_196553_aF.func_176223_P();
             BlockState leaves = Blocks.field_196642_W.func_176223_P();
-            Item[] pickaxes = {k9_7135.tungstenPickaxe, k9_7135.steelPickaxe, k9_7135.tungstenCarbidePickaxe,
-                k9_7135.tungstenSteelPickaxe, k9_7135.k5_7168, k9_7135.k9_7173, k9_7135.k2_7176};
+            Item[] pickaxes = {ModItems.tungstenPickaxe, ModItems.steelPickaxe, ModItems.tungstenCarbidePickaxe,
+                ModItems.tungstenSteelPickaxe, ModItems.k5_7168, ModItems.k9_7173, ModItems.k2_7176};
             float[] speeds = {6, 8, 10, 15, 15, 25, 50};
             for (int i = 0; i < pickaxes.length; i++) {
                 assertEquals(speeds[i], speed(pickaxes[i], stone), pickaxes[i].getRegistryName().toString());
             }
             // Swords cut webs and leaves at 15 and are slow on stone; axes cut leaves at full speed.
-            for (Item sword : new Item[] {k9_7135.tungstenCarbideSword, k9_7135.tungstenSteelSword, k9_7135.k1_7169, k9_7135.sandstarSword}) {
+            for (Item sword : new Item[] {ModItems.tungstenCarbideSword, ModItems.tungstenSteelSword, ModItems.k1_7169, ModItems.sandstarSword}) {
                 assertEquals(15, speed(sword, web));
                 assertEquals(15, speed(sword, leaves));
                 assertEquals(1, speed(sword, stone));
             }
-            assertEquals(10, speed(k9_7135.tungstenCarbideAxe, leaves));
-            assertEquals(25, speed(k9_7135.sandstarAxe, leaves));
+            assertEquals(10, speed(ModItems.tungstenCarbideAxe, leaves));
+            assertEquals(25, speed(ModItems.sandstarAxe, leaves));
 
             // At the enchanting table the sandstar sword takes weapon but not digger enchantments,
             // the tungsten steel sword, steel pickaxe and sandstar axe both; none takes a curse.
             Enchantment smite = Enchantments.field_185303_l;
             Enchantment fortune = Enchantments.field_185308_t;
             Enchantment curse = Enchantments.field_190940_C;
-            ItemStack sandstarSword = new ItemStack(k9_7135.sandstarSword);
+            ItemStack sandstarSword = new ItemStack(ModItems.sandstarSword);
             assertTrue(smite.func_92089_a(sandstarSword));
             assertFalse(fortune.func_92089_a(sandstarSword));
-            for (Item item : new Item[] {k9_7135.tungstenSteelSword, k9_7135.steelPickaxe, k9_7135.sandstarAxe}) {
+            for (Item item : new Item[] {ModItems.tungstenSteelSword, ModItems.steelPickaxe, ModItems.sandstarAxe}) {
                 ItemStack stack = new ItemStack(item);
                 assertTrue(smite.func_92089_a(stack));
                 assertTrue(fortune.func_92089_a(stack));
@@ -174,8 +174,8 @@ class ToolTest {
             Enchantment looting = Enchantments.field_185304_p;
 
             // Two sandstar tools: equal levels go one up, the other enchantment joins.
-            ItemStack sword = enchanted(k9_7135.sandstarSword, smite, 5);
-            ItemStack axe = enchanted(enchanted(k9_7135.sandstarAxe, looting, 3), smite, 5);
+            ItemStack sword = enchanted(ModItems.sandstarSword, smite, 5);
+            ItemStack axe = enchanted(enchanted(ModItems.sandstarAxe, looting, 3), smite, 5);
             AnvilUpdateEvent event = anvil(sword, axe);
             assertEquals(6, EnchantmentHelper.func_77506_a(smite, event.getOutput()));
             assertEquals(3, EnchantmentHelper.func_77506_a(looting, event.getOutput()));
@@ -183,31 +183,31 @@ class ToolTest {
             assertEquals(5, EnchantmentHelper.func_77506_a(smite, sword));
 
             // Level 10 is the top.
-            event = anvil(enchanted(k9_7135.sandstarSword, smite, 10), enchanted(k9_7135.sandstarSword, smite, 10));
+            event = anvil(enchanted(ModItems.sandstarSword, smite, 10), enchanted(ModItems.sandstarSword, smite, 10));
             assertEquals(10, EnchantmentHelper.func_77506_a(smite, event.getOutput()));
 
             // Sandstar fragments repair 1000 each, as many as the damage needs.
-            ItemStack damaged = enchanted(k9_7135.sandstarSword, smite, 5);
+            ItemStack damaged = enchanted(ModItems.sandstarSword, smite, 5);
             damaged.func_196085_b(1500);
-            event = anvil(damaged, new ItemStack(k9_7135.k8_7195, 5));
+            event = anvil(damaged, new ItemStack(ModItems.k8_7195, 5));
             assertEquals(0, event.getOutput().func_77952_i());
             assertEquals(5, EnchantmentHelper.func_77506_a(smite, event.getOutput()));
             assertEquals(2, event.getCost());
             assertEquals(2, event.getMaterialCost());
 
             // A tungsten pickaxe takes tungsten ingots, 100 each.
-            ItemStack pickaxe = new ItemStack(k9_7135.tungstenPickaxe);
+            ItemStack pickaxe = new ItemStack(ModItems.tungstenPickaxe);
             pickaxe.func_196085_b(150);
-            ItemStack ingots = new ItemStack(k9_7135.k1_7051(k9_7135.ingot, 3), 3);
+            ItemStack ingots = new ItemStack(ModItems.k1_7051(ModItems.ingot, 3), 3);
             assertEquals("ingot_tungsten", ingots.func_77973_b().getRegistryName().func_110623_a());
             event = anvil(pickaxe, ingots);
             assertEquals(0, event.getOutput().func_77952_i());
             assertEquals(2, event.getMaterialCost());
 
             // A tungsten carbide pickaxe takes cellien pieces, 250 each.
-            ItemStack carbide = new ItemStack(k9_7135.tungstenCarbidePickaxe);
+            ItemStack carbide = new ItemStack(ModItems.tungstenCarbidePickaxe);
             carbide.func_196085_b(600);
-            event = anvil(carbide, new ItemStack(k9_7135.k1_7051(k9_7135.k1_7166, 0), 4));
+            event = anvil(carbide, new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0), 4));
             assertFalse(event.isCanceled());
             assertEquals(0, event.getOutput().func_77952_i());
             assertEquals(3, event.getMaterialCost());
@@ -224,7 +224,7 @@ class ToolTest {
     void theMultiToolsFortuneWoolDropsAreSeparateStacks() {
         Game g = new Game();
         try {
-            ItemStack tool = enchanted(k9_7135.tungstenSteelSpear, Enchantments.field_185308_t, 1);
+            ItemStack tool = enchanted(ModItems.tungstenSteelSpear, Enchantments.field_185308_t, 1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, tool);
             SheepEntity sheep = animal(g, SheepEntity::new, EntityType.field_200737_ac);
             assertEquals(ActionResultType.SUCCESS, g.player.func_190775_a(sheep, Hand.MAIN_HAND));

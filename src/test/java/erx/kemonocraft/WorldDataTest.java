@@ -48,7 +48,7 @@ class WorldDataTest {
 
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
-            ItemStack bun = new ItemStack(k9_7135.k7_7179);
+            ItemStack bun = new ItemStack(ModItems.k7_7179);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);

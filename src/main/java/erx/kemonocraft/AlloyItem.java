@@ -1,0 +1,98 @@
+package erx.kemonocraft;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+public class AlloyItem extends Item implements k4_7123{
+
+    /**
+     * Each meta must be unique and lie in 0..count-1. Otherwise LOOKUP has gaps or the static
+     * block throws.
+     */
+    public enum Variant {
+        STEEL(0, "_steel"),
+        COPPER(1,"_copper"),
+        TIN(2, "_tin"),
+        TUNGSTEN(3, "_tungsten"),
+        TUNGSTEN_CARBIDE(4, "_tungsten_carbide"),
+        TUNGSTEN_STEEL(5, "_tungsten_steel"),
+        SILICON(6, "_silicon");
+
+        public final int meta;
+        public final String suffix;
+
+
+        private Variant(int meta, String suffix) {
+            this.meta = meta;
+            this.suffix = suffix;
+        }
+
+        private static final Variant LOOKUP[] = new Variant[Variant.values().length];
+
+        static {
+            for (Variant e : Variant.values()) {
+                LOOKUP[e.meta] = e;
+            }
+        }
+
+        /**
+         * Out-of-range metas fall back to 0, which is STEEL.
+         */
+        public static Variant byMeta(int meta) {
+            if (meta < 0 || meta >= LOOKUP.length) {
+                meta = 0;
+            }
+            return LOOKUP[meta];
+        }
+    }
+    /**
+     * Holds one item per variant, indexed by meta and created on first request.
+     */
+    public static Item[] VARIANTS = new Item[Variant.values().length];
+
+    @Override
+    public int getVariants() {
+        return Variant.values().length;
+    }
+
+    /**
+     * meta is not range-checked here, so a value outside 0..count-1 throws. Repeated calls return
+     * the same item.
+     */
+    @Override
+    public Item k3_5892(int meta) {
+        if (VARIANTS[meta] == null) {
+
+            Item item = new AlloyItem(ModItems.k3_7071());
+            item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(meta));
+
+            VARIANTS[meta] = item;
+        }
+
+        return VARIANTS[meta];
+    }
+
+    /**
+     * Returns -1 when the stack's item is not one of the built variants.
+     */
+    @Override
+    public int getMetadata(ItemStack s) {
+        Item item = s.func_77973_b();
+        for (int i = 0; i < getVariants(); i++) {
+
+            if (item == VARIANTS[i]) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public String k9_5888(int meta) {
+        return Variant.byMeta(meta).suffix;
+    }
+
+    public AlloyItem(Properties properties) {
+        super(properties);
+    }
+}

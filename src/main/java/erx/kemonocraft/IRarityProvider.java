@@ -1,0 +1,14 @@
+package erx.kemonocraft;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+
+/**
+ * Lets an item choose its glint and rarity per stack.
+ */
+public interface IRarityProvider {
+
+    boolean k9_5953(ItemStack stack);
+
+    Rarity k4_5952(ItemStack stack);
+}

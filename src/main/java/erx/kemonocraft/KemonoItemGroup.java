@@ -1,0 +1,25 @@
+package erx.kemonocraft;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+
+/**
+ * The tab index comes from getGroupCountSafe, so the tab takes the next free slot.
+ */
+public final class KemonoItemGroup extends ItemGroup {
+	public final static ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/gui/tab.png");
+
+	public KemonoItemGroup() {
+		super(ItemGroup.getGroupCountSafe(), "KemonoCraft");
+	}
+
+	/**
+	 * The icon is the LOGO variant taken from ModItems.k3_7200.
+	 */
+	@Override
+	public ItemStack func_78016_d() {
+		k4_7123 meta = (k4_7123) ModItems.k3_7200;
+		return new ItemStack(meta.k3_5892(k5_7791.Variant.LOGO.meta));
+	}
+}

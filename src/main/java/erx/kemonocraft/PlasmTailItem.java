@@ -1,0 +1,154 @@
+package erx.kemonocraft;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+public class PlasmTailItem extends KemoArmor implements k4_7123 {
+  /**
+   * Returns 1.
+   */
+  @Override
+  public int k0_7124() {
+    return 1;
+  }
+  
+  @Override
+  public int getVariants() {
+    return VariantItem.k0_5879.values().length;
+  }
+
+  /**
+   * One cached item per variant of VariantItem.k0_5879, filled lazily by k3_5892.
+   */
+  public static Item[] ITEMS = new Item[VariantItem.k0_5879.values().length];
+
+  /**
+   * Builds and caches the item for index i once; the registry name is the shared prefix plus the
+   * variant suffix. Index i must be below the variant count.
+   */
+  @Override
+  public Item k3_5892(int i) {
+    if (ITEMS[i] == null) {
+      Item item = new PlasmTailItem(ModItems.k3_7071());
+      item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(i));
+      ITEMS[i] = item;
+    }
+    return ITEMS[i];
+  }
+
+  /**
+   * Matches the stack's item by identity against ITEMS and returns its index, or -1 when the item
+   * is not one of these.
+   */
+  @Override
+  public int getMetadata(ItemStack s) {
+    Item item = s.func_77973_b();
+    for (int i = 0; i < getVariants(); ++i) {
+      if (item == ITEMS[i]) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  @Override
+  public String k9_5888(int i) {
+    return VariantItem.k0_5879.k4_5887(i).k8_5896;
+  }
+
+  public PlasmTailItem(Item.Properties properties) {
+    super(ModItems.k0_7147, EquipmentSlotType.LEGS, properties);
+  }
+
+  /**
+   * Left empty, so no variant is added to any creative tab listing.
+   */
+  @Override
+  public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items) {
+  }
+
+  @OnlyIn(Dist.CLIENT)
+  @Override
+  public BipedModel getArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlotType slot, BipedModel defaultModel) {
+    // Indices 1 to 10 pick a model; index 0, -1 and any other value leave it null so the default
+    // model is used.
+    BipedModel model = null;
+    switch (getMetadata(stack)) {
+      case 1:
+        model = PlasmModels.k3_7935;
+        break;
+      case 2:
+        model = PlasmModels.k6_7936;
+        break;
+      case 3:
+        model = PlasmModels.k6_7937;
+        break;
+      case 4:
+        model = PlasmModels.k8_7938;
+        break;
+      case 5:
+        model = PlasmModels.k8_7939;
+        break;
+      case 6:
+        model = PlasmModels.k1_7940;
+        break;
+      case 7:
+        model = PlasmModels.k7_7941;
+        break;
+      case 8:
+        model = PlasmModels.k2_7942;
+        break;
+      case 9:
+        model = PlasmModels.k4_7943;
+        break;
+      case 10:
+        model = PlasmModels.k0_7944;
+        break;
+    }
+
+    // Only a chosen model is passed to KemoRenderTypes.k2_8512 along with the entity.
+    if (model != null) {
+      KemoRenderTypes.k2_8512(model, entity);
+    }
+
+    return model;
+  }
+
+  @OnlyIn(Dist.CLIENT)
+  @Override
+  public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+    // These cases must stay in line with the model switch above; an index with no texture returns
+    // null and leaves the default texture to the caller.
+    switch (getMetadata(stack)) {
+      case 1:
+        return "kemonocraft:textures/armor/plasm_tail_serval.png";
+      case 2:
+        return "kemonocraft:textures/armor/plasm_tail_fennec.png";
+      case 3:
+        return "kemonocraft:textures/armor/plasm_tail_raccoon.png";
+      case 4:
+        return "kemonocraft:textures/armor/plasm_tail_ezoredfox.png";
+      case 5:
+        return "kemonocraft:textures/armor/plasm_tail_silverfox.png";
+      case 6:
+        return "kemonocraft:textures/armor/plasm_tail_redfox.png";
+      case 7:
+        return "kemonocraft:textures/armor/plasm_tail_caracal.png";
+      case 8:
+        return "kemonocraft:textures/armor/plasm_tail_otter.png";
+      case 9:
+        return "kemonocraft:textures/armor/plasm_tail_toki.png";
+      case 10:
+        return "kemonocraft:textures/armor/plasm_tail_komodo.png";
+    }
+    return null;
+  }
+}

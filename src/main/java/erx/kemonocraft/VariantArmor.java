@@ -1,0 +1,101 @@
+package erx.kemonocraft;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+public class VariantArmor extends KemoArmor implements k4_7123
+{
+	/**
+	 * Shared cache of one armor item per VariantItem.k0_5879 value, filled lazily by k3_5892.
+	 */
+	public static Item[] variantItems = new Item[VariantItem.k0_5879.values().length];
+
+	@Override
+	public int k0_7124() { return 1; }
+	@Override
+	public int getVariants() { return VariantItem.k0_5879.values().length; }
+	@Override
+	public Item k3_5892(int i)
+	{
+		// Each variant item is created once and named with the base name plus the variant suffix.
+		if(variantItems[i]==null)
+		{
+			Item item = new VariantArmor(ModItems.k3_7071());
+			item.setRegistryName(k2_8926.k3_9028(this)+k9_5888(i));
+			variantItems[i] = item;
+		}
+		return variantItems[i];
+	}
+	@Override
+	public int getMetadata(ItemStack s)
+	{
+		Item item = s.func_77973_b();
+		for(int i=0; i<getVariants(); i++) if(item == variantItems[i]) return i;
+		// -1 means the stack's item is not one of the cached variants.
+		return -1;
+	}
+	@Override
+	public String k9_5888(int i) { return VariantItem.k0_5879.k4_5887(i).k8_5896; }
+
+	@Override
+	public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is)
+	{
+	}
+
+	/**
+	 * All variants are head armor built from the same material.
+	 */
+	public VariantArmor(Properties p) { super(ModItems.k0_7147, EquipmentSlotType.HEAD, p); }
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public BipedModel getArmorModel(LivingEntity ety, ItemStack stack, EquipmentSlotType slot, BipedModel model)
+	{
+		BipedModel mod = null;
+		// Meta 0, -1 and unknown values get no custom model, leaving the default; metas 4 to 6
+		// share one model.
+		switch(getMetadata(stack))
+		{
+		case 1: mod = PlasmModels.k2_7917; break;
+		case 2: mod = PlasmModels.k5_7918; break;
+		case 3: mod = PlasmModels.k9_7919; break;
+		case 4: case 5: case 6: mod = PlasmModels.k3_7920; break;
+		case 7: mod = PlasmModels.k6_7921; break;
+		case 8: mod = PlasmModels.k5_7922; break;
+		case 9: mod = PlasmModels.k0_7923; break;
+		case 10: mod = PlasmModels.k4_7924; break;
+		}
+		// The chosen model is prepared for the wearing entity before being returned.
+		if(mod!=null) KemoRenderTypes.k2_8512(mod, ety);
+		return mod;
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String s)
+	{
+		// Each meta has its own texture even where models are shared; others get null.
+		switch(getMetadata(stack))
+		{
+		case 1: return "kemonocraft:textures/armor/plasm_ear_serval.png";
+		case 2: return "kemonocraft:textures/armor/plasm_ear_fennec.png";
+		case 3: return "kemonocraft:textures/armor/plasm_ear_raccoon.png";
+		case 4: return "kemonocraft:textures/armor/plasm_ear_ezoredfox.png";
+		case 5: return "kemonocraft:textures/armor/plasm_ear_silverfox.png";
+		case 6: return "kemonocraft:textures/armor/plasm_ear_redfox.png";
+		case 7: return "kemonocraft:textures/armor/plasm_ear_caracal.png";
+		case 8: return "kemonocraft:textures/armor/plasm_ear_otter.png";
+		case 9: return "kemonocraft:textures/armor/plasm_ear_toki.png";
+		case 10: return "kemonocraft:textures/armor/plasm_ear_komodo.png";
+		}
+		return null;
+	}
+}

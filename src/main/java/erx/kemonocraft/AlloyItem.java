@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class AlloyItem extends Item implements k4_7123{
+public class AlloyItem extends Item implements IVariantBlock{
 
     /**
      * Each meta must be unique and lie in 0..count-1. Otherwise LOOKUP has gaps or the static

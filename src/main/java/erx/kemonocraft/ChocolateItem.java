@@ -8,7 +8,7 @@ import net.minecraft.potion.Effects;
 /**
  * One item class that holds three chocolate variants, each with its own registered item and food.
  */
-public class ChocolateItem extends Item implements k4_7123
+public class ChocolateItem extends Item implements IVariantBlock
 {
     /**
      * These arrays are indexed by variant meta and shared by every instance.

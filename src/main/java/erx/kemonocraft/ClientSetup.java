@@ -124,9 +124,9 @@ public final class ClientSetup {
 			}
 		});
 
-		// This cast throws if k0_7006.k4_7036 is not a k4_7123, and then none of the tile
+		// This cast throws if ModBlocks.k4_7036 is not a IVariantBlock, and then none of the tile
 		// renderers below get bound.
-		k4_7123 meta = (k4_7123) k0_7006.k4_7036;
+		IVariantBlock meta = (IVariantBlock) ModBlocks.k4_7036;
 		// Every variant index from 0 to getVariants() - 1 is checked, and only blocks that are
 		// TileEntityTypeProvider get a tile renderer.
 		for (int i = 0; i < meta.getVariants(); i++) {

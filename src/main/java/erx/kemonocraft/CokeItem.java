@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class CokeItem extends Item implements k4_7123 {
+public class CokeItem extends Item implements IVariantBlock {
 
 	/**
 	 * Sized from the enum, so a new variant gets a slot; getMetadata still returns -1 until

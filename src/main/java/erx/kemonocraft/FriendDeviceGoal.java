@@ -68,7 +68,7 @@ public final class FriendDeviceGoal extends BaseGoal
 				{
 					this.pos = new BlockPos(posX + x, posY + y, posZ + z);
 					BlockState state = k2_8926.k5_9041(this.friends, this.pos);
-					if (state.func_177230_c() instanceof k5_5904)
+					if (state.func_177230_c() instanceof MachineBlock)
 					{
 						TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
 						if ((tile instanceof k3_8819) && ((k3_8819) tile).k2_7450() == 2 && !((k3_8819) tile).func_191420_l())

@@ -4,7 +4,7 @@ import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class FruitItem extends Item implements k4_7123 {
+public class FruitItem extends Item implements IVariantBlock {
   public enum k0_5879 {
     MANGO(0, "_mango"),
     PALM(1, "_palm"),

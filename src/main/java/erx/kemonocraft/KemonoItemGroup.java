@@ -19,7 +19,7 @@ public final class KemonoItemGroup extends ItemGroup {
 	 */
 	@Override
 	public ItemStack func_78016_d() {
-		k4_7123 meta = (k4_7123) ModItems.k3_7200;
+		IVariantBlock meta = (IVariantBlock) ModItems.k3_7200;
 		return new ItemStack(meta.k3_5892(k5_7791.Variant.LOGO.meta));
 	}
 }

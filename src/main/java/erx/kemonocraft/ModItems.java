@@ -194,12 +194,12 @@ public final class ModItems {
 	}
 
 	/**
-	 * Returns the variant at meta when the block implements k4_7123 and meta is within range.
+	 * Returns the variant at meta when the block implements IVariantBlock and meta is within range.
 	 * Otherwise it returns Items.field_190931_a.
 	 */
 	public static Item k1_7051(Block b, int meta) {
-		if (b instanceof k4_7123) {
-			k4_7123 imi = (k4_7123)b;
+		if (b instanceof IVariantBlock) {
+			IVariantBlock imi = (IVariantBlock)b;
 			if (meta >= 0 && meta < imi.getVariants()) {
 				return imi.k3_5892(meta);
 			}
@@ -212,12 +212,12 @@ public final class ModItems {
 	 * Block gives its item. Any other object gives Items.field_190931_a.
 	 */
 	public static Item k1_7051(Object obj) {
-		if (obj instanceof k4_7123) {
+		if (obj instanceof IVariantBlock) {
 			if (obj instanceof Block) {
-				k4_7123 imi = (k4_7123)obj;
+				IVariantBlock imi = (IVariantBlock)obj;
 				return imi.k3_5892(imi.getMetadata((Block)obj));
 			} else if (obj instanceof Item) {
-				k4_7123 imi = (k4_7123)obj;
+				IVariantBlock imi = (IVariantBlock)obj;
 				return imi.k3_5892(imi.getMetadata((Item)obj));
 			}
 		} else {
@@ -234,8 +234,8 @@ public final class ModItems {
 	 * Unlike the Block overload, an out-of-range meta returns the item itself.
 	 */
 	public static Item k1_7051(Item i, int meta) {
-		if (i instanceof k4_7123) {
-			k4_7123 imi = (k4_7123)i;
+		if (i instanceof IVariantBlock) {
+			IVariantBlock imi = (IVariantBlock)i;
 			if (meta >= 0 && meta < imi.getVariants()) {
 				return imi.k3_5892(meta);
 			}
@@ -279,13 +279,13 @@ public final class ModItems {
 		if (item instanceof BlockItem && item.getRegistryName() == null) {
 			item.setRegistryName(((BlockItem)item).func_179223_d().getRegistryName());
 		}
-		k4_7123 meta = null;
+		IVariantBlock meta = null;
 		// Membership is checked against the original item before the loop replaces the item
 		// variable.
 		boolean ck = k5_7137.contains(item);
-		if (item instanceof k4_7123) meta = (k4_7123)item;
-		else if (item instanceof BlockItem && ((BlockItem)item).func_179223_d() instanceof k4_7123) {
-			meta = (k4_7123)((BlockItem)item).func_179223_d();
+		if (item instanceof IVariantBlock) meta = (IVariantBlock)item;
+		else if (item instanceof BlockItem && ((BlockItem)item).func_179223_d() instanceof IVariantBlock) {
+			meta = (IVariantBlock)((BlockItem)item).func_179223_d();
 		}
 
 		if (meta != null) {
@@ -319,8 +319,8 @@ public final class ModItems {
 	public static void register(IForgeRegistry<Item> registry, Block block) {
 		Object o = createBlockItem(block);
 		if (o == null) {
-			if (block instanceof k4_7123) {
-				k4_7123 meta = (k4_7123)block;
+			if (block instanceof IVariantBlock) {
+				IVariantBlock meta = (IVariantBlock)block;
 				boolean ck = k5_7137.contains(block);
 				for (int i = 0; i < meta.getVariants(); i++) {
 					o = meta.k3_5892(i);
@@ -341,7 +341,7 @@ public final class ModItems {
 				k2_8926.k3_8971(block.getClass());
 				return;
 			} else {
-				o = k0_7006.k4_7076(block);
+				o = ModBlocks.k4_7076(block);
 				if (!BlockItem.class.equals(o.getClass())) {
 					k2_8926.k3_8971(o.getClass());
 				}
@@ -365,13 +365,13 @@ public final class ModItems {
 
 	@OnlyIn(Dist.CLIENT)
 	public static void k0_7240(Object obj) {
-		// A Block gets a model only when it is in k0_7006.k8_7008. Anything else that is neither
+		// A Block gets a model only when it is in ModBlocks.k8_7008. Anything else that is neither
 		// an Item nor a Block is ignored.
 		ResourceLocation rl = null;
 		if (obj instanceof Item) {
 			rl = ((Item)obj).getRegistryName();
 		} else if (obj instanceof Block){
-			if (k0_7006.k8_7008.contains(obj)) {
+			if (ModBlocks.k8_7008.contains(obj)) {
 				rl = ((Block)obj).getRegistryName();
 			}
 		}
@@ -386,8 +386,8 @@ public final class ModItems {
 	public static void k7_7241() {
 		ItemColors colors = ClientHooks.mc.getItemColors();
 
-		if (plasm instanceof k4_7123) {
-			k4_7123 meta = (k4_7123)plasm;
+		if (plasm instanceof IVariantBlock) {
+			IVariantBlock meta = (IVariantBlock)plasm;
 
 			for (int i = 0; i < meta.getVariants(); i++) {
 				Item item = meta.k3_5892(i);
@@ -415,7 +415,7 @@ public final class ModItems {
 
 	/**
 	 * Returns null for blocks in the "kemonocraft" namespace. Those are handled by
-	 * register(registry, Block) through their variants or k0_7006.k4_7076.
+	 * register(registry, Block) through their variants or ModBlocks.k4_7076.
 	 */
 	public static Item createBlockItem(Block block) {
 		Item item = null;
@@ -564,7 +564,7 @@ public final class ModItems {
 		addFurnaceRecipe(k2_7255(k2_7202, 3), stack, 1.0F);
 
 		addFurnaceRecipe(k2_7255(k2_7181), k2_7255(k7_7182), 1.0F);
-		addFurnaceRecipe(k2_7255(k0_7006.ONION), k2_7255(k9_7188), 1.0F);
+		addFurnaceRecipe(k2_7255(ModBlocks.ONION), k2_7255(k9_7188), 1.0F);
 		addFurnaceRecipe(k2_7255(curryPowder), k2_7255(k7_7190), 5.0F);
 
 		addSmeltingRecipesByTag("saplings", k2_7255(k9_7185), 0.5F);
@@ -577,7 +577,7 @@ public final class ModItems {
 		addFurnaceRecipe(k2_7255(k1_7166, 1), new ItemStack(Items.field_151064_bs), 0.35F);
 		addFurnaceRecipe(k2_7255(k1_7166, 2), new ItemStack(Items.field_151123_aH), 0.35F);
 
-		addFurnaceRecipe(k2_7255(k0_7006.k1_7032), k2_7255(k8_7195), 9.0F);
+		addFurnaceRecipe(k2_7255(ModBlocks.k1_7032), k2_7255(k8_7195), 9.0F);
 		addFurnaceRecipe(k2_7255(k3_7196), new ItemStack(Items.field_151045_i), 9.0F);
 
 		stack = new ItemStack(Items.field_151042_j);
@@ -589,8 +589,8 @@ public final class ModItems {
 		stack = k2_7255(ingot, 2);
 		addFurnaceRecipe(k2_7255(dust, 3), stack, 0.5F);
 		stack = k2_7255(ingot, 3);
-		addFurnaceRecipe(k2_7255(k0_7006.k9_7039, 0), stack, 2.0F);
-		addFurnaceRecipe(k2_7255(k0_7006.k9_7039, 1), stack, 2.0F);
+		addFurnaceRecipe(k2_7255(ModBlocks.k9_7039, 0), stack, 2.0F);
+		addFurnaceRecipe(k2_7255(ModBlocks.k9_7039, 1), stack, 2.0F);
 		addFurnaceRecipe(k2_7255(k6_7201, 0), stack, 2.0F);
 		addFurnaceRecipe(k2_7255(k6_7201, 1), stack, 2.0F);
 		addFurnaceRecipe(k2_7255(dust, 5), stack, 0.5F);
@@ -602,8 +602,8 @@ public final class ModItems {
 		addFurnaceRecipe(k2_7255(dust, 9), stack, 0.5F);
 
 		stack = new ItemStack(Items.field_196155_l);
-		addFurnaceRecipe(k2_7255(k0_7006.k3_7041), stack, 0.2F);
-		addFurnaceRecipe(k2_7255(k0_7006.k3_7041, 1), stack, 0.2F);
+		addFurnaceRecipe(k2_7255(ModBlocks.k3_7041), stack, 0.2F);
+		addFurnaceRecipe(k2_7255(ModBlocks.k3_7041, 1), stack, 0.2F);
 	}
 
 	public static void addSmeltingRecipesByTag(String name, ItemStack stack1, float exp) {
@@ -658,7 +658,7 @@ public final class ModItems {
 
 	/**
 	 * The order matters. The vein, door, ladder, stone and dirt lists must be filled before
-	 * k0_7006.k9_7067() runs and before k0_7006.k6_7011 is iterated below.
+	 * ModBlocks.k9_7067() runs and before ModBlocks.k6_7011 is iterated below.
 	 */
 	public static void registerProcessingRecipes() {
 		// The "slags" tag is used only when "slag" yields nothing. stack3 becomes EMPTY when both
@@ -682,9 +682,9 @@ public final class ModItems {
 		addLadderBlocks();
 		addStoneBlocks();
 		addDirtBlocks();
-		k0_7006.k9_7067();
-		if (!k0_7006.k6_7011.isEmpty()) {
-			for (k0_7006.k7_7001 enumVein : k0_7006.k6_7011) {
+		ModBlocks.k9_7067();
+		if (!ModBlocks.k6_7011.isEmpty()) {
+			for (ModBlocks.k7_7001 enumVein : ModBlocks.k6_7011) {
 				Block block = enumVein.getBlock();
 				ItemStack stackInput = new ItemStack(block);
 				// The current furnace result for the block is looked up. Blocks without one get no
@@ -854,9 +854,9 @@ public final class ModItems {
 		addOreRecipe("wheat", k6_7453.k4_7446.GRIND, stack2);
 		addOreRecipe("crops/wheat", k6_7453.k4_7446.GRIND, stack2);
 		addOreRecipe("cropWheat", k6_7453.k4_7446.GRIND, stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, k5_7220(k0_7006.WHEAT), k5_7220(k2_7181, 4));
+		k6_7453.register(k6_7453.k4_7446.GRIND, k5_7220(ModBlocks.WHEAT), k5_7220(k2_7181, 4));
 		stack2 = new ItemStack(whiteRice, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, k5_7220(k0_7006.RICE), stack2);
+		k6_7453.register(k6_7453.k4_7446.GRIND, k5_7220(ModBlocks.RICE), stack2);
 		addOreRecipe("rice", k6_7453.k4_7446.GRIND, stack2);
 		addOreRecipe("crops/rice", k6_7453.k4_7446.GRIND, stack2);
 		addOreRecipe("cropRice", k6_7453.k4_7446.GRIND, stack2);
@@ -953,11 +953,11 @@ public final class ModItems {
 		addOreRecipe("ores/silicon", k6_7453.k4_7446.SMELT, stack2, stack3, "ingots/silicon");
 		addOreRecipe("dusts/silicon", k6_7453.k4_7446.SMELT, k5_7220(ingot, 1, 6));
 
-		stack2 = k5_7220(k0_7006.BRICK, 1, 8);
+		stack2 = k5_7220(ModBlocks.BRICK, 1, 8);
 		k6_7453.register(k6_7453.k4_7446.SMELT, k5_7220(dust, 1, 8), stack2);
 		k6_7453.register(k6_7453.k4_7446.SMELT, new ItemStack(Items.field_221776_cx), stack2);
 		stack1 = k5_7220(Blocks.field_150346_d);
-		stack2 = k5_7220(k0_7006.BRICK, 8, 0);
+		stack2 = k5_7220(ModBlocks.BRICK, 8, 0);
 		// This dirt recipe that consumes slag is registered only when a slag stack exists.
 		if (!stack3.func_190926_b()) {
 			k6_7453.register(k6_7453.k4_7446.SMELT, stack1, stack3, stack2, EMPTY);
@@ -1074,7 +1074,7 @@ public final class ModItems {
 			addOreRecipe("ores/zinc", stack1, k6_7453.k4_7446.SMELT, stack2, stack3);
 		}
 
-		k6_7453.register(k6_7453.k4_7446.SMELT, k5_7220(k0_7006.k1_7032), k5_7220(k8_7195, 2));
+		k6_7453.register(k6_7453.k4_7446.SMELT, k5_7220(ModBlocks.k1_7032), k5_7220(k8_7195, 2));
 	}
 
 	/**
@@ -1086,8 +1086,8 @@ public final class ModItems {
 		if (obj instanceof ItemStack) obj = ((ItemStack)obj).func_77973_b();
 		if (obj instanceof Item) {
 			Item item = (Item)obj;
-			if (obj instanceof k4_7123) {
-				k4_7123 imi = (k4_7123)obj;
+			if (obj instanceof IVariantBlock) {
+				IVariantBlock imi = (IVariantBlock)obj;
 				for (int i = 0; i < imi.getVariants(); i++) {
 					if (i == meta) {
 						return new ItemStack(imi.k3_5892(i), count);
@@ -1097,8 +1097,8 @@ public final class ModItems {
 			return new ItemStack(item, count);
 		} else if (obj instanceof Block) {
 			Block block = (Block)obj;
-			if (obj instanceof k4_7123) {
-				k4_7123 imi = (k4_7123)obj;
+			if (obj instanceof IVariantBlock) {
+				IVariantBlock imi = (IVariantBlock)obj;
 				for (int i = 0; i < imi.getVariants(); i++) {
 					if (i == meta) {
 						return new ItemStack(imi.k3_5892(i), count);
@@ -1371,23 +1371,23 @@ public final class ModItems {
 	 * unconditionally on every call, so repeated calls add them again.
 	 */
 	private static void addVeinBlocks() {
-		k0_7006.k6_7011.add(new k0_7006.k7_7001(k0_7006.k1_7032, 0));
-		k0_7006.k6_7011.add(new k0_7006.k7_7001(Blocks.field_150369_x, -1));
-		k0_7006.k6_7011.add(new k0_7006.k7_7001(Blocks.field_150450_ax, -1));
+		ModBlocks.k6_7011.add(new ModBlocks.k7_7001(ModBlocks.k1_7032, 0));
+		ModBlocks.k6_7011.add(new ModBlocks.k7_7001(Blocks.field_150369_x, -1));
+		ModBlocks.k6_7011.add(new ModBlocks.k7_7001(Blocks.field_150450_ax, -1));
 
 		for (Item item : k8_7227("logs")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					for (k0_7006.k7_7001 veinBlock : k0_7006.k6_7011) {
+					for (ModBlocks.k7_7001 veinBlock : ModBlocks.k6_7011) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
 							break;
 						}
 					}
 					if (flag) {
-						k0_7006.k6_7011.add(new k0_7006.k7_7001(block, -1));
+						ModBlocks.k6_7011.add(new ModBlocks.k7_7001(block, -1));
 					}
 				}
 			}
@@ -1397,14 +1397,14 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					for (k0_7006.k7_7001 veinBlock : k0_7006.k6_7011) {
+					for (ModBlocks.k7_7001 veinBlock : ModBlocks.k6_7011) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
 							break;
 						}
 					}
 					if (flag) {
-						k0_7006.k6_7011.add(new k0_7006.k7_7001(block, -1));
+						ModBlocks.k6_7011.add(new ModBlocks.k7_7001(block, -1));
 					}
 				}
 			}
@@ -1421,17 +1421,17 @@ public final class ModItems {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (block instanceof DoorBlock) {
-					k0_7006.k7_7077(block);
+					ModBlocks.k7_7077(block);
 				} else if (block instanceof TrapDoorBlock) {
-					k0_7006.k0_7078(block);
+					ModBlocks.k0_7078(block);
 				} else if (block instanceof FenceGateBlock) {
-					k0_7006.k1_7079(block);
+					ModBlocks.k1_7079(block);
 				} else {
 					String s = k2_8926.k3_9029(block);
 					if (s.indexOf("door") != -1) {
-						k0_7006.k7_7077(block);
+						ModBlocks.k7_7077(block);
 					} else if (s.indexOf("gate") != -1) {
-						k0_7006.k1_7079(block);
+						ModBlocks.k1_7079(block);
 					}
 				}
 			}
@@ -1442,7 +1442,7 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k7_7077(block);
+					ModBlocks.k7_7077(block);
 				}
 			}
 		}
@@ -1452,7 +1452,7 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k7_7077(block);
+					ModBlocks.k7_7077(block);
 				}
 			}
 		}
@@ -1461,7 +1461,7 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k1_7079(block);
+					ModBlocks.k1_7079(block);
 				}
 			}
 		}
@@ -1477,25 +1477,25 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k7_7077(block);
+					ModBlocks.k7_7077(block);
 				}
 			}
 		}
-		k0_7006.k2_7080(Blocks.field_150468_ap);
-		k0_7006.k2_7080(Blocks.field_196636_cW);
-		k0_7006.k2_7080(Blocks.field_196638_cX);
-		k0_7006.k2_7080(Blocks.field_196641_cY);
-		k0_7006.k2_7080(Blocks.field_196644_cZ);
-		k0_7006.k2_7080(Blocks.field_196682_da);
-		k0_7006.k2_7080(Blocks.field_196684_db);
-		k0_7006.k2_7080(Blocks.field_180400_cw);
+		ModBlocks.k2_7080(Blocks.field_150468_ap);
+		ModBlocks.k2_7080(Blocks.field_196636_cW);
+		ModBlocks.k2_7080(Blocks.field_196638_cX);
+		ModBlocks.k2_7080(Blocks.field_196641_cY);
+		ModBlocks.k2_7080(Blocks.field_196644_cZ);
+		ModBlocks.k2_7080(Blocks.field_196682_da);
+		ModBlocks.k2_7080(Blocks.field_196684_db);
+		ModBlocks.k2_7080(Blocks.field_180400_cw);
 
 		for (Item item : k9_7232()) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (block instanceof LadderBlock || block instanceof TrapDoorBlock || block instanceof VineBlock) {
-					k0_7006.k2_7080(block);
+					ModBlocks.k2_7080(block);
 				}
 			}
 		}
@@ -1506,29 +1506,29 @@ public final class ModItems {
 	 * GrassBlock or GrassPathBlock.
 	 */
 	private static void addStoneBlocks() {
-		k0_7006.k1_7081(Blocks.field_150348_b);
-		k0_7006.k1_7081(Blocks.field_150346_d);
-		k0_7006.k1_7081(Blocks.field_150349_c);
-		k0_7006.k1_7081(Blocks.field_185774_da);
-		k0_7006.k1_7081(Blocks.field_150458_ak);
-		k0_7006.k1_7081(Blocks.field_150351_n);
-		k0_7006.k1_7081(Blocks.field_150322_A);
-		k0_7006.k1_7081(Blocks.field_180395_cM);
-		k0_7006.k1_7081(Blocks.field_150354_m);
-		k0_7006.k1_7081(Blocks.field_196604_cC);
-		k0_7006.k1_7081(Blocks.field_150433_aE);
-		k0_7006.k1_7081(Blocks.field_150432_aD);
-		k0_7006.k1_7081(Blocks.field_150403_cj);
-		k0_7006.k1_7081(Blocks.field_150377_bs);
-		k0_7006.k1_7081(Blocks.field_150424_aL);
-		k0_7006.k1_7081(Blocks.field_150425_aM);
+		ModBlocks.k1_7081(Blocks.field_150348_b);
+		ModBlocks.k1_7081(Blocks.field_150346_d);
+		ModBlocks.k1_7081(Blocks.field_150349_c);
+		ModBlocks.k1_7081(Blocks.field_185774_da);
+		ModBlocks.k1_7081(Blocks.field_150458_ak);
+		ModBlocks.k1_7081(Blocks.field_150351_n);
+		ModBlocks.k1_7081(Blocks.field_150322_A);
+		ModBlocks.k1_7081(Blocks.field_180395_cM);
+		ModBlocks.k1_7081(Blocks.field_150354_m);
+		ModBlocks.k1_7081(Blocks.field_196604_cC);
+		ModBlocks.k1_7081(Blocks.field_150433_aE);
+		ModBlocks.k1_7081(Blocks.field_150432_aD);
+		ModBlocks.k1_7081(Blocks.field_150403_cj);
+		ModBlocks.k1_7081(Blocks.field_150377_bs);
+		ModBlocks.k1_7081(Blocks.field_150424_aL);
+		ModBlocks.k1_7081(Blocks.field_150425_aM);
 
 		for (Item item : k8_7227("stone")) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k1_7081(block);
+					ModBlocks.k1_7081(block);
 				}
 			}
 		}
@@ -1537,7 +1537,7 @@ public final class ModItems {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k1_7081(block);
+					ModBlocks.k1_7081(block);
 				}
 			}
 		}
@@ -1546,7 +1546,7 @@ public final class ModItems {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k1_7081(block);
+					ModBlocks.k1_7081(block);
 				}
 			}
 		}
@@ -1556,7 +1556,7 @@ public final class ModItems {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if ((block instanceof GrassBlock) || (block instanceof GrassPathBlock)) {
-					k0_7006.k1_7081(block);
+					ModBlocks.k1_7081(block);
 				}
 			}
 		}
@@ -1567,25 +1567,25 @@ public final class ModItems {
 	 * classes go to k9_7082 only.
 	 */
 	private static void addDirtBlocks() {
-		k0_7006.k1_7081(Blocks.field_150346_d);
-		k0_7006.k1_7081(Blocks.field_196658_i);
-		k0_7006.k1_7081(Blocks.field_185774_da);
-		k0_7006.k1_7081(Blocks.field_150458_ak);
-		k0_7006.k1_7081(Blocks.field_196660_k);
-		k0_7006.k1_7081(Blocks.field_196661_l);
-		k0_7006.k9_7082(Blocks.field_150346_d);
-		k0_7006.k9_7082(Blocks.field_196658_i);
-		k0_7006.k9_7082(Blocks.field_185774_da);
-		k0_7006.k9_7082(Blocks.field_150458_ak);
-		k0_7006.k9_7082(Blocks.field_196660_k);
-		k0_7006.k9_7082(Blocks.field_196661_l);
+		ModBlocks.k1_7081(Blocks.field_150346_d);
+		ModBlocks.k1_7081(Blocks.field_196658_i);
+		ModBlocks.k1_7081(Blocks.field_185774_da);
+		ModBlocks.k1_7081(Blocks.field_150458_ak);
+		ModBlocks.k1_7081(Blocks.field_196660_k);
+		ModBlocks.k1_7081(Blocks.field_196661_l);
+		ModBlocks.k9_7082(Blocks.field_150346_d);
+		ModBlocks.k9_7082(Blocks.field_196658_i);
+		ModBlocks.k9_7082(Blocks.field_185774_da);
+		ModBlocks.k9_7082(Blocks.field_150458_ak);
+		ModBlocks.k9_7082(Blocks.field_196660_k);
+		ModBlocks.k9_7082(Blocks.field_196661_l);
 
 		for (Item item : k8_7227("dirt")) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k9_7082(block);
+					ModBlocks.k9_7082(block);
 				}
 			}
 		}
@@ -1594,7 +1594,7 @@ public final class ModItems {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!k2_8926.k9_9042(block)) {
-					k0_7006.k9_7082(block);
+					ModBlocks.k9_7082(block);
 				}
 			}
 		}
@@ -1605,7 +1605,7 @@ public final class ModItems {
 				Block block = ib.func_179223_d();
 				if (block != null) {
 					if ((block instanceof GrassBlock) || (block instanceof GrassPathBlock)) {
-						k0_7006.k9_7082(block);
+						ModBlocks.k9_7082(block);
 					}
 				}
 			}
@@ -1654,8 +1654,8 @@ public final class ModItems {
 		// These substitute entries are recorded before the recipe-map check below. They therefore
 		// exist even when that map is unavailable.
 		addSimpleRecipe(new ItemStack(Items.field_151015_O), k2_7255(k2_7181), "wheat_flour", new ItemStack(Blocks.field_150407_cf));
-		addSimpleRecipe(new ItemStack(Items.field_151015_O), k2_7255(k0_7006.WHEAT), new ItemStack(Blocks.field_150407_cf));
-		addSimpleRecipe(new ItemStack(Items.field_151014_N), k2_7255(k0_7006.WHEAT));
+		addSimpleRecipe(new ItemStack(Items.field_151015_O), k2_7255(ModBlocks.WHEAT), new ItemStack(Blocks.field_150407_cf));
+		addSimpleRecipe(new ItemStack(Items.field_151014_N), k2_7255(ModBlocks.WHEAT));
 		addSimpleRecipe(new ItemStack(Items.field_222086_lz), k2_7255(k2_7202), "dyes/black");
 		addSimpleRecipe(new ItemStack(Items.field_151102_aT), k2_7255(muscovado));
 		addSimpleRecipe(new ItemStack(Items.field_151131_as), new ItemStack(Blocks.field_150355_j));
@@ -1917,14 +1917,14 @@ public final class ModItems {
 		k1_9607.k4_9690(compound, "Potion", "minecraft:water");
 		stackIn.func_77982_d(compound);
 		ingIn = Ingredient.func_193369_a(stackIn);
-		ingIn2 = Ingredient.func_199804_a(k1_7051(k0_7006.k9_7035, 0));
+		ingIn2 = Ingredient.func_199804_a(k1_7051(ModBlocks.k9_7035, 0));
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(ingIn, ingIn2, new ItemStack(k6_7198)));
 
 		ItemStack stack = new ItemStack(Items.field_151068_bn);
 		compound = new CompoundNBT();
 		k1_9607.k4_9690(compound, "Potion", "minecraft:poison");
 		stack.func_77982_d(compound);
-		ingIn2 = Ingredient.func_199804_a(k1_7051(k0_7006.PLANT, 7));
+		ingIn2 = Ingredient.func_199804_a(k1_7051(ModBlocks.PLANT, 7));
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(ingIn, ingIn2, stack));
 	}
 

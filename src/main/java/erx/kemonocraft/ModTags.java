@@ -45,9 +45,9 @@ public final class ModTags
 			// Each call below passes both an item tag and a block tag. Since the target is a
 			// Block, addToTag updates only the block tag. With variants true, every variant block
 			// is added as well.
-			addToTag(k0_7006.k3_7041, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(k0_7006.k0_7042, namedTagNameField.get(ItemTags.field_206963_E), namedTagNameField.get(BlockTags.field_206952_E), true);
-			addToTag(k0_7006.k3_7040, namedTagNameField.get(ItemTags.field_200037_g), namedTagNameField.get(BlockTags.field_200030_g), true);
+			addToTag(ModBlocks.k3_7041, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
+			addToTag(ModBlocks.k0_7042, namedTagNameField.get(ItemTags.field_206963_E), namedTagNameField.get(BlockTags.field_206952_E), true);
+			addToTag(ModBlocks.k3_7040, namedTagNameField.get(ItemTags.field_200037_g), namedTagNameField.get(BlockTags.field_200030_g), true);
 			addToTag(Blocks.field_196617_K, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
 			addToTag(Blocks.field_196618_L, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
 			addToTag(Blocks.field_196619_M, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
@@ -87,15 +87,15 @@ public final class ModTags
 			addTag("cookie", ModItems.k7_7182);
 			addTag("foods_cookie", ModItems.k7_7182);
 			addTag("spices", ModItems.k6_7183);
-			addTag("crops/rice", ModItems.k1_7051(k0_7006.RICE, 0));
-			addTag("crops/onion", ModItems.k1_7051(k0_7006.ONION, 0));
+			addTag("crops/rice", ModItems.k1_7051(ModBlocks.RICE, 0));
+			addTag("crops/onion", ModItems.k1_7051(ModBlocks.ONION, 0));
 			addTag("crops/cooked_onion", ModItems.k9_7188);
 			addTag("foods/cooked_onion", ModItems.k9_7188);
-			addTag("veggie", ModItems.k1_7051(k0_7006.ONION, 0));
-			addTag("crops/turmeric", ModItems.k1_7051(k0_7006.TURMERIC, 0));
-			addTag("veggie", ModItems.k1_7051(k0_7006.TURMERIC, 0));
-			addTag("crops/wheat", ModItems.k1_7051(k0_7006.WHEAT, 0));
-			addTag("seeds/wheat", ModItems.k1_7051(k0_7006.WHEAT, 0));
+			addTag("veggie", ModItems.k1_7051(ModBlocks.ONION, 0));
+			addTag("crops/turmeric", ModItems.k1_7051(ModBlocks.TURMERIC, 0));
+			addTag("veggie", ModItems.k1_7051(ModBlocks.TURMERIC, 0));
+			addTag("crops/wheat", ModItems.k1_7051(ModBlocks.WHEAT, 0));
+			addTag("seeds/wheat", ModItems.k1_7051(ModBlocks.WHEAT, 0));
 
 			//材料タグの追加
 			addTag("fiber", ModItems.fiber);
@@ -121,10 +121,10 @@ public final class ModTags
 			addTag("ingots/carbide_tungsten", ModItems.k5_7220(ModItems.ingot, 1, 4));
 			addTag("ingots/tungsten_steel", ModItems.k5_7220(ModItems.ingot, 1, 5));
 			addTag("ingots/silicon", ModItems.k5_7220(ModItems.ingot, 1, 6));
-			addTag("ores", k0_7006.k9_7039, true);
-			addTag("ores/tungsten", k0_7006.k9_7039, true);
-			addTag("ores/wolframite", ModItems.k5_7220(k0_7006.k9_7039, 1, 0));
-			addTag("ores/scheelite", ModItems.k5_7220(k0_7006.k9_7039, 1, 1));
+			addTag("ores", ModBlocks.k9_7039, true);
+			addTag("ores/tungsten", ModBlocks.k9_7039, true);
+			addTag("ores/wolframite", ModItems.k5_7220(ModBlocks.k9_7039, 1, 0));
+			addTag("ores/scheelite", ModItems.k5_7220(ModBlocks.k9_7039, 1, 1));
 			addTag("cluster/wolframite", ModItems.k5_7220(ModItems.k6_7201, 1, 0));
 			addTag("cluster/scheelite", ModItems.k5_7220(ModItems.k6_7201, 1, 1));
 			addTag("fruits", ModItems.k3_7203, true);
@@ -136,7 +136,7 @@ public final class ModTags
 			addTag("fruits/baobab", stack);
 			addTag("fuels", ModItems.k5_7220(ModItems.material, 1, 0));
 			addTag("fuels/coke", ModItems.k5_7220(ModItems.material, 1, 0));
-			addTag("storage_blocks/coke", ModItems.k5_7220(k0_7006.k3_7044, 1, 0));
+			addTag("storage_blocks/coke", ModItems.k5_7220(ModBlocks.k3_7044, 1, 0));
 			addTag("dyes", ModItems.k5_7220(ModItems.k2_7202));
 			addTag("dyes/black", ModItems.k5_7220(ModItems.k2_7202));
 
@@ -374,9 +374,9 @@ public final class ModTags
 		if(obj instanceof Block)
 		{
 			Block block = (Block)obj;
-			if(variants && block instanceof k4_7123)
+			if(variants && block instanceof IVariantBlock)
 			{
-				k4_7123 meta = (k4_7123)block;
+				IVariantBlock meta = (IVariantBlock)block;
 				for(int index=0; index<meta.getVariants(); index++)
 				{
 					// The return value of this call is not used here; only k8_5894 supplies the
@@ -407,9 +407,9 @@ public final class ModTags
 		if(obj instanceof Block)
 		{
 			Block block = (Block)obj;
-			if(variants && block instanceof k4_7123)
+			if(variants && block instanceof IVariantBlock)
 			{
-				k4_7123 meta = (k4_7123)block;
+				IVariantBlock meta = (IVariantBlock)block;
 				for(int index=0; index<meta.getVariants(); index++)
 				{
 					Item item = meta.k3_5892(index);
@@ -432,11 +432,11 @@ public final class ModTags
 		else if(obj instanceof Item)
 		{
 			Item item = (Item)obj;
-			// Variant expansion happens only when variants is true and the item is a k4_7123.
+			// Variant expansion happens only when variants is true and the item is a IVariantBlock.
 			// Otherwise just the item itself is added.
-			if(variants && item instanceof k4_7123)
+			if(variants && item instanceof IVariantBlock)
 			{
-				k4_7123 meta = (k4_7123)item;
+				IVariantBlock meta = (IVariantBlock)item;
 				for(int index=0; index<meta.getVariants(); index++)
 				{
 					item = meta.k3_5892(index);

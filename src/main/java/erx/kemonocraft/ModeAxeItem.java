@@ -487,7 +487,7 @@ public final class ModeAxeItem extends AxeItem {
 
 							final Block block = state.func_177230_c();
 
-							final List<BlockPos> list = k0_7006.k6_7074(
+							final List<BlockPos> list = ModBlocks.k6_7074(
 									player.field_70170_p,
 									reader,
 									pos,
@@ -534,7 +534,7 @@ public final class ModeAxeItem extends AxeItem {
 									0,
 									false);
 
-							final List<BlockPos> list = k0_7006.k6_7074(
+							final List<BlockPos> list = ModBlocks.k6_7074(
 									player.field_70170_p,
 									reader,
 									pos,
@@ -819,7 +819,7 @@ public final class ModeAxeItem extends AxeItem {
 		final Block block = state.func_177230_c();
 
 		// The space is blocked by a solid opaque block, a crop, or a block that k1_7050 accepts.
-		if ((state.func_200132_m() && state.func_229980_m_(reader, pos)) || block instanceof CropsBlock || k0_7006.k1_7050(block)) {
+		if ((state.func_200132_m() && state.func_229980_m_(reader, pos)) || block instanceof CropsBlock || ModBlocks.k1_7050(block)) {
 			return false;
 		}
 
@@ -876,7 +876,7 @@ public final class ModeAxeItem extends AxeItem {
 
 					final int rangeXY = wide ? 8 : 2;
 
-					final List<BlockPos> list = k0_7006.k6_7074(
+					final List<BlockPos> list = ModBlocks.k6_7074(
 							world,
 							pos,
 							rangeXY,
@@ -904,7 +904,7 @@ public final class ModeAxeItem extends AxeItem {
 				}
 				else if (sbMode == 3 || sbMode == 5) {
 
-					final List<BlockPos> list = k0_7006.k6_7074(
+					final List<BlockPos> list = ModBlocks.k6_7074(
 							world,
 							pos,
 							1,
@@ -921,7 +921,7 @@ public final class ModeAxeItem extends AxeItem {
 							block = state.func_177230_c();
 							// Blocks that k7_7083 accepts are handed to k7_9043 and are not broken
 							// and dropped.
-							if (k0_7006.k7_7083(block)) {
+							if (ModBlocks.k7_7083(block)) {
 								k2_8926.k7_9043(world, pos2);
 							}
 							else {
@@ -968,7 +968,7 @@ public final class ModeAxeItem extends AxeItem {
 			if (block instanceof SpawnerBlock) {
 				final TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity instanceof MobSpawnerTileEntity) {
-					stack = new ItemStack(k0_7006.k2_7045);
+					stack = new ItemStack(ModBlocks.k2_7045);
 					final CompoundNBT compound = new CompoundNBT();
 					final MobSpawnerTileEntity tile = (MobSpawnerTileEntity) tileEntity;
 
@@ -989,7 +989,7 @@ public final class ModeAxeItem extends AxeItem {
 					if (!k1_9607.k6_9686(compound)) {
 						if (k1_9607.k1_9687(compound, "SpawnData") && k1_9607.k1_9687(compound, "Delay")) {
 							k1_9607.k5_9707(compound, "Delay");
-							stack = new ItemStack(k0_7006.k2_7045);
+							stack = new ItemStack(ModBlocks.k2_7045);
 							stack.func_77982_d(compound);
 						}
 					}

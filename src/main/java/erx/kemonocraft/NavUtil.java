@@ -31,7 +31,7 @@ public final class NavUtil {
      */
     public static boolean isPassable(IBlockReader reader, BlockState state, BlockPos pos, boolean canOpenDoors) {
         if (k2_8926.k9_9042(state)) return true;
-        if (canOpenDoors && k0_7006.isOpenable(state.func_177230_c())) return true;
+        if (canOpenDoors && ModBlocks.isOpenable(state.func_177230_c())) return true;
         return k2_8926.k6_9148(reader, state, pos) == null;
     }
 

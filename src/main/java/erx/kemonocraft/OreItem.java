@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class OreItem extends Item implements k4_7123 {
+public class OreItem extends Item implements IVariantBlock {
 	/**
 	 * This cache is shared by all instances, indexed by meta and filled lazily by k3_5892.
 	 */

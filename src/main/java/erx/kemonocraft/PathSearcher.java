@@ -555,7 +555,7 @@ public class PathSearcher {
                 if (!this.k5_6245.canClimb) return null;
                 cursor.func_181079_c(x, y, z);
                 BlockState sta = blockReader.func_180495_p(cursor);
-                if (k0_7006.isTrapdoor(sta.func_177230_c())) {
+                if (ModBlocks.isTrapdoor(sta.func_177230_c())) {
                     if (!NavUtil.isOpenFor(this.facing, sta)) {
                         return null;
                     }
@@ -1152,7 +1152,7 @@ public class PathSearcher {
 
         if (k2_8926.k9_9042(sta)) return PathNodeType.OPEN;
 
-        if (k0_7006.isLadder(b)) {
+        if (ModBlocks.isLadder(b)) {
             if (NavUtil.isOpenFor(this.facing, sta, true)) {
                 return PathNodeType.TRAPDOOR;
             }
@@ -1160,10 +1160,10 @@ public class PathSearcher {
         }
 
         if (this.k5_6245.canOpenDoors) {
-            if (k0_7006.isOpenable(b)) {
+            if (ModBlocks.isOpenable(b)) {
                 return PathNodeType.OPEN;
             }
-            if (k0_7006.isTrapdoor(b)) {
+            if (ModBlocks.isTrapdoor(b)) {
                 if (this.isUP && !NavUtil.isOpenFor(this.facing, sta)) return PathNodeType.BLOCKED;
                 return PathNodeType.TRAPDOOR;
             }
@@ -1361,13 +1361,13 @@ public class PathSearcher {
         if (AABB==null) return PathNodeType.OPEN;
 
         if (this.k5_6245.canOpenDoors) {
-            if (k0_7006.isOpenable(b)) return PathNodeType.OPEN;
-            if (k0_7006.isTrapdoor(b)) {
+            if (ModBlocks.isOpenable(b)) return PathNodeType.OPEN;
+            if (ModBlocks.isTrapdoor(b)) {
                 // A closed trapdoor falls through to BLOCKED.
                 if (NavUtil.isOpenFor(this.facing, sta)) return PathNodeType.TRAPDOOR;
             }
         }
-        if (this.k5_6245.canClimb && k0_7006.isLadder(b)) {
+        if (this.k5_6245.canClimb && ModBlocks.isLadder(b)) {
             if (NavUtil.isOpenFor(this.facing, sta, true)) {
                 return PathNodeType.TRAPDOOR;
             }

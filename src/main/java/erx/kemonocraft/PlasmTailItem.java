@@ -11,7 +11,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-public class PlasmTailItem extends KemoArmor implements k4_7123 {
+public class PlasmTailItem extends KemoArmor implements IVariantBlock {
   /**
    * Returns 1.
    */

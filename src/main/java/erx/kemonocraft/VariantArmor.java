@@ -11,7 +11,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-public class VariantArmor extends KemoArmor implements k4_7123
+public class VariantArmor extends KemoArmor implements IVariantBlock
 {
 	/**
 	 * Shared cache of one armor item per VariantItem.k0_5879 value, filled lazily by k3_5892.

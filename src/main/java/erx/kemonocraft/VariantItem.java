@@ -9,7 +9,7 @@ import net.minecraft.util.NonNullList;
 /**
  * Item with color variants, each variant registered as its own item.
  */
-public class VariantItem extends Item implements k4_7123 {
+public class VariantItem extends Item implements IVariantBlock {
 
     // All possible variants
     public enum k0_5879 {

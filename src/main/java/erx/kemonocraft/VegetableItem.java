@@ -4,7 +4,7 @@ import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class VegetableItem extends Item implements k4_7123 {
+public class VegetableItem extends Item implements IVariantBlock {
 
 	/**
 	 * Sized from the enum; getMetadata gives -1 for any variant that getItem has not created yet.

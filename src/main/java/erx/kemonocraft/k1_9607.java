@@ -2012,12 +2012,12 @@ public final class k1_9607 extends WorldSavedData {
 		public final String name;
 		public int x, z;
 		public int radius;
-		public k2_7117 data;
+		public NbtPersistent data;
 		
 		public Site(String s, int i1, int i2, int i3) {
 			this(s, i1, i2, i3, null);
 		}
-		public Site(String s, int i1, int i2, int i3, k2_7117 dat) {
+		public Site(String s, int i1, int i2, int i3, NbtPersistent dat) {
 			if (s == null) {
 				s = "";
 			}
@@ -2035,7 +2035,7 @@ public final class k1_9607 extends WorldSavedData {
 		 * successfully. Otherwise the site keeps whatever data it already had.
 		 */
 		public void readData(CompoundNBT nbt) {
-			k2_7117 loaded = null;
+			NbtPersistent loaded = null;
 			k2_9337 factory = k4_6940.k2_6986(this.name);
 			if (factory != null) {
 				loaded = factory.k6_9291(nbt);
@@ -2097,7 +2097,7 @@ public final class k1_9607 extends WorldSavedData {
 	public static void addSite(String s, int x, int z, int radius) {
 		addSiteWithData(s, x, z, radius, null);
 	}
-	public static void addSiteWithData(String s, int x, int z, int radius, k2_7117 dat) {
+	public static void addSiteWithData(String s, int x, int z, int radius, NbtPersistent dat) {
 		// Sets the changed flag so that the next save rewrites the site file. createSite does not.
 		SITES.add(new Site(s, x, z, radius, dat));
 		Site.changed = true;

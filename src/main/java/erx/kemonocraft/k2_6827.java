@@ -352,9 +352,9 @@ public final class k2_6827 extends k9_6600
         if (stack == null || stack.func_190926_b()) return false;
 
         Item item = stack.func_77973_b();
-        if (item instanceof BlockItem && ((BlockItem)item).func_179223_d()/*getBlock()*/ instanceof k4_5933)
+        if (item instanceof BlockItem && ((BlockItem)item).func_179223_d()/*getBlock()*/ instanceof PlantBlock)
         {
-            int i = ((k4_5933)((BlockItem)item).func_179223_d()).getMetadata(stack);
+            int i = ((PlantBlock)((BlockItem)item).func_179223_d()).getMetadata(stack);
             // Only the edible agaric stages (the plant meta, its food rank, 5 to 7) count as food.
             if (i >= 5 && i <= 7) return true;
         }

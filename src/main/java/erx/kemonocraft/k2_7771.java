@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
  * named "cellien_piece" plus the variant suffix. Nine pieces craft the cellien block of the same
  * meta.
  */
-public class k2_7771 extends Item implements k4_7123
+public class k2_7771 extends Item implements IVariantBlock
 {
 	/**
 	 * Shared cache of one item per variant, filled lazily by k3_5892.

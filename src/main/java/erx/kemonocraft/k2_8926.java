@@ -435,9 +435,9 @@ public final class k2_8926
 	 */
 	public static int k3_8989(ItemStack stack)
 	{
-		if (stack == null || !(stack.func_77973_b() instanceof k4_7123))
+		if (stack == null || !(stack.func_77973_b() instanceof IVariantBlock))
 			return 0;
-		return ((k4_7123) stack.func_77973_b()).getMetadata(stack);
+		return ((IVariantBlock) stack.func_77973_b()).getMetadata(stack);
 	}
 
 	/**
@@ -2304,9 +2304,9 @@ public final class k2_8926
 	// registered variants at random stands for it.
 	private static Item randomVariant(Object obj)
 	{
-		if (!(obj instanceof k4_7123))
+		if (!(obj instanceof IVariantBlock))
 			return ModItems.k1_7051(obj);
-		k4_7123 v = (k4_7123) obj;
+		IVariantBlock v = (IVariantBlock) obj;
 		return v.k3_5892(v.k0_7124() + k9_7877.rand.nextInt(v.getVariants() - v.k0_7124()));
 	}
 

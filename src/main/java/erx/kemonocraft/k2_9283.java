@@ -160,12 +160,12 @@ public final class k2_9283 extends k2_9337 {
             if (rand.nextInt(64) == 0) {
                 k2_8926.k8_9151(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
-                        ((k4_5968)k0_7006.k4_7033).k8_5894(k4_5968.k0_5879.TURMERIC.k1_5895).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.TURMERIC.k1_5895).func_176223_P());
             }
             if (rand.nextInt(56) == 0) {
                 k2_8926.k8_9151(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
-                        ((k4_5968)k0_7006.k4_7033).k8_5894(k4_5968.k0_5879.ONION.k1_5895).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.ONION.k1_5895).func_176223_P());
             }
             if (rand.nextInt(32) == 0) {
                 k2_8926.k8_9151(context, pos, 96,
@@ -184,7 +184,7 @@ public final class k2_9283 extends k2_9337 {
             if (rand.nextInt(4) == 0) {
                 k2_8926.k8_9151(context, pos, 96,
                         rand.nextInt(120)+114, Blocks.field_196658_i,
-                        ((k4_5968)k0_7006.k4_7033).k8_5894(k4_5968.k0_5879.WHEAT.k1_5895).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.WHEAT.k1_5895).func_176223_P());
             }
             // One chunk in three gets both passes, the second using BOTTOM_STATES.
             if(rand.nextInt(3) == 0) {

@@ -22,15 +22,15 @@ public final class k2_9306 {
             // always run with cap 48.
             k2_8926.k0_9052(world, context, rand, 10,
                     1, 2,
-                    px, 1, pz, 16, k0_7006.k1_7032.func_176223_P());
+                    px, 1, pz, 16, ModBlocks.k1_7032.func_176223_P());
         }
 
         k2_8926.k0_9052(world, context, rand, 14,
                 1, 3,
-                px, 1, pz, 48, ((k4_5923)k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.WOLFRAMITE.k1_5895).func_176223_P());
+                px, 1, pz, 48, ((OreBlock)ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.WOLFRAMITE.k1_5895).func_176223_P());
         k2_8926.k0_9052(world, context, rand, 14,
                 1, 3,
-                px, 1, pz, 48, ((k4_5923)k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.SCHELITE.k1_5895).func_176223_P());
+                px, 1, pz, 48, ((OreBlock)ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.SCHELITE.k1_5895).func_176223_P());
 
     }
 }

@@ -141,7 +141,7 @@ public abstract class k2_9337 {
         return Biome.Category.NONE;
     }
 
-    public k2_7117 k6_9291(CompoundNBT nbt) {
+    public NbtPersistent k6_9291(CompoundNBT nbt) {
         return null;
     }
 }

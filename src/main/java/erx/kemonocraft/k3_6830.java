@@ -113,8 +113,8 @@ public final class k3_6830
 						return true;
 					}
 				}else{
-					if (item instanceof BlockItem && ((BlockItem)item).func_179223_d() instanceof k5_5965){
-						if (((k5_5965)((BlockItem)item).func_179223_d()).k6_5966(stack, player, (LivingEntity)entity)){
+					if (item instanceof BlockItem && ((BlockItem)item).func_179223_d() instanceof AnimalFeedCropBlock){
+						if (((AnimalFeedCropBlock)((BlockItem)item).func_179223_d()).k6_5966(stack, player, (LivingEntity)entity)){
 							return true;
 						}
 					}
@@ -756,13 +756,13 @@ public final class k3_6830
 				if (pn instanceof GroundPathNavigator || pn instanceof FlyingPathNavigator){
 					if (entity instanceof CowEntity){
 						final CowEntity cow = (CowEntity)entity;
-						cow.field_70714_bg.func_75776_a(3, new TemptGoal(cow, 1.35d, Ingredient.func_199804_a(ModItems.k1_7051(k0_7006.WHEAT, 0)), false));
+						cow.field_70714_bg.func_75776_a(3, new TemptGoal(cow, 1.35d, Ingredient.func_199804_a(ModItems.k1_7051(ModBlocks.WHEAT, 0)), false));
 					}else if (entity instanceof ChickenEntity){
 						final ChickenEntity chicken = (ChickenEntity)entity;
-						chicken.field_70714_bg.func_75776_a(3, new TemptGoal(chicken, 1.1d, Ingredient.func_199804_a(ModItems.k1_7051(k0_7006.WHEAT, 0)), false));
+						chicken.field_70714_bg.func_75776_a(3, new TemptGoal(chicken, 1.1d, Ingredient.func_199804_a(ModItems.k1_7051(ModBlocks.WHEAT, 0)), false));
 					}else if (entity instanceof SheepEntity){
 						final SheepEntity sheep = (SheepEntity)entity;
-						sheep.field_70714_bg.func_75776_a(3, new TemptGoal(sheep, 1.2d, Ingredient.func_199804_a(ModItems.k1_7051(k0_7006.WHEAT, 0)), false));
+						sheep.field_70714_bg.func_75776_a(3, new TemptGoal(sheep, 1.2d, Ingredient.func_199804_a(ModItems.k1_7051(ModBlocks.WHEAT, 0)), false));
 					}
 				}
 			}
@@ -855,7 +855,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(k0_7006.TURMERIC, 0);
+		item = ModItems.k1_7051(ModBlocks.TURMERIC, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
@@ -863,7 +863,7 @@ public final class k3_6830
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(k0_7006.ONION, 0);
+		item = ModItems.k1_7051(ModBlocks.ONION, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 						.func_216086_a(15)
@@ -871,7 +871,7 @@ public final class k3_6830
 						.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(k0_7006.RICE, 0);
+		item = ModItems.k1_7051(ModBlocks.RICE, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 						.func_216086_a(15)

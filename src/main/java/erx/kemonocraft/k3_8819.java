@@ -225,7 +225,7 @@ k3_7127
     public float k9_8870() { return prevSpinAngle; }
 
     public k3_8819() {
-        super(k5_5904.k9_5905);
+        super(MachineBlock.k9_5905);
         // A random offset in 0..99 spreads the periodic work keyed on k7_8835 (every 20, 201,
         // 600 and 12000 ticks) so neighbouring devices do not all run it on the same tick.
         k7_8835 = k9_7877.rand.nextInt(100);
@@ -330,7 +330,7 @@ k3_7127
     }
 
     private ITextComponent createDefaultName() {
-        Block block = ((k5_5904) k0_7006.k4_7036).k8_5894(k5_5904.k0_5879.k4_5887(type).k1_5895);
+        Block block = ((MachineBlock) ModBlocks.k4_7036).k8_5894(MachineBlock.k0_5879.k4_5887(type).k1_5895);
         TranslationTextComponent ttc = new TranslationTextComponent(block.func_149739_a());
         return ttc;
     }
@@ -358,7 +358,7 @@ k3_7127
     }
 
     public void k6_8887(ItemStack stack) {
-        if (type != k5_5904.k0_5879.BUN_BASKET.k1_5895 || func_191420_l()) return;
+        if (type != MachineBlock.k0_5879.BUN_BASKET.k1_5895 || func_191420_l()) return;
         int count = countFilledSlots();
         int limit = 3;
         // Adding 5 before scaling gives a nonzero count even for one filled slot: with 48 slots, 1
@@ -440,8 +440,8 @@ k3_7127
             initChunkCache();
             BlockState state = chunkCache.func_180495_p(field_174879_c);
             Block block = state.func_177230_c();
-            if (block instanceof k5_5904) {
-                type = k5_5904.k0_5879.k4_5887(((k5_5904) block).getMetadata(block)).k1_5895;
+            if (block instanceof MachineBlock) {
+                type = MachineBlock.k0_5879.k4_5887(((MachineBlock) block).getMetadata(block)).k1_5895;
             }
         }
     }

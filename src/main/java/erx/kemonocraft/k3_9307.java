@@ -14,7 +14,7 @@ import net.minecraft.world.World;
  * of the sandstar_volcano type (k4_6940.k7_6946), whose k6_9291 gives the instance that reads it
  * back.
  */
-public final class k3_9307 implements k2_7117
+public final class k3_9307 implements NbtPersistent
 {
 	public static String
 		DIM_KEY    = "dm",

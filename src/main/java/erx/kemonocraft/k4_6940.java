@@ -91,22 +91,22 @@ public final class k4_6940 {
     public static boolean biomesClassified = false;
     // frequently used block states
     public static final BlockState 
-    k5_6956 = ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.APPLE.k1_5895).func_176223_P(),
-    k1_6957 = ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.MANGO.k1_5895).func_176223_P(),
+    k5_6956 = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.APPLE.k1_5895).func_176223_P(),
+    k1_6957 = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.MANGO.k1_5895).func_176223_P(),
     JUNGLE_LOG = Blocks.field_196620_N.func_176223_P(),
     k3_6958 = Blocks.field_196648_Z.func_176223_P(),
     k7_6959  = Blocks.field_196621_O.func_176223_P(), 
     k8_6960 = Blocks.field_196572_aa.func_176223_P(), 
     myceliumBlock   = Blocks.field_150391_bh.func_176223_P(), 
-    k7_6962= ((k4_5933) k0_7006.PLANT).k8_5894(k4_5933.k0_5879.AGARIC.k1_5895).func_176223_P(),
-    k9_6963  = ((k2_5949) k0_7006.k3_7041).k8_5894(k2_5949.k0_5879.PALM.k1_5895).func_176223_P(),
-    k7_6964 = ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895).func_176223_P(),
-    k9_6965= ((k4_5933) k0_7006.PLANT).k8_5894(k4_5933.k0_5879.PALM.k1_5895).func_176223_P(),
+    k7_6962= ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.AGARIC.k1_5895).func_176223_P(),
+    k9_6963  = ((KemonoLogBlock) ModBlocks.k3_7041).k8_5894(KemonoLogBlock.k0_5879.PALM.k1_5895).func_176223_P(),
+    k7_6964 = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895).func_176223_P(),
+    k9_6965= ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.PALM.k1_5895).func_176223_P(),
     k5_6966  = Blocks.field_196617_K.func_176223_P(),
     k8_6967 = Blocks.field_196642_W.func_176223_P(),
-    baobabLogBlock  = ((k2_5949) k0_7006.k3_7041).k8_5894(k2_5949.k0_5879.BAOBAB.k1_5895).func_176223_P(),
-    baobabLeafBlock = ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895).func_176223_P(),
-    baobabPlantBlock= ((k4_5933) k0_7006.PLANT).k8_5894(k4_5933.k0_5879.BAOBAB.k1_5895).func_176223_P(),
+    baobabLogBlock  = ((KemonoLogBlock) ModBlocks.k3_7041).k8_5894(KemonoLogBlock.k0_5879.BAOBAB.k1_5895).func_176223_P(),
+    baobabLeafBlock = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895).func_176223_P(),
+    baobabPlantBlock= ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.BAOBAB.k1_5895).func_176223_P(),
     grassState = Blocks.field_196658_i.func_176223_P();
 
     /**
@@ -1012,10 +1012,10 @@ public final class k4_6940 {
         if (cate == Category.ICY || isSnowy(biome))
             addKinds(biome, BiomeKind.SNOWY);
 
-        // Besides the SAVANNA category, any biome whose top block passes k0_7006.k1_7050 also
+        // Besides the SAVANNA category, any biome whose top block passes ModBlocks.k1_7050 also
         // counts as savanna, provided its temperature is at least 1.0 and its downfall below 0.2.
         if (cate == Category.SAVANNA 
-                || ((k0_7006.k1_7050(getTopBlock(biome)) && getTemperature(biome) >= 1.0f && getDownfall(biome) < 0.2f)))
+                || ((ModBlocks.k1_7050(getTopBlock(biome)) && getTemperature(biome) >= 1.0f && getDownfall(biome) < 0.2f)))
             addKinds(biome, BiomeKind.SAVANNA);
 
         Block bTop = getTopBlock(biome);

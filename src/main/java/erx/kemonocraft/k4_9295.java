@@ -18,7 +18,7 @@ import net.minecraft.world.World;
  * Generates a multi-storey library and stores its origin, dimension and seed, so the same layout
  * can be rebuilt from saved data.
  */
-public final class k4_9295 implements k2_7117
+public final class k4_9295 implements NbtPersistent
 {
 
 	public static void k6_6983
@@ -258,9 +258,9 @@ public final class k4_9295 implements k2_7117
 			concreteAlt   = Blocks.field_196856_iQ.func_176223_P(),
 			clayRed       = Blocks.field_196721_fC.func_176223_P(),
 			clayBrown     = Blocks.field_196719_fA.func_176223_P(),
-			brick         = k0_7006.toBlockState
+			brick         = ModBlocks.toBlockState
 			(
-				k0_7006.BRICK, k3_5889.MudVariant.MIX_STONE.meta
+				ModBlocks.BRICK, MudBlock.MudVariant.MIX_STONE.meta
 			),
 			dirt          = Blocks.field_150346_d.func_176223_P();
 
@@ -1006,9 +1006,9 @@ public final class k4_9295 implements k2_7117
 		{
 			k2_8926.tryFill( tile, ModItems.k7_7190,          0,  8,  8,  16 );
 			k2_8926.tryFill( tile, ModItems.k7_7191,         0, 32,  1,  4 );
-			k2_8926.tryFill( tile, k0_7006.RICE,   0, 14,  1, 16 );
-			k2_8926.tryFill( tile, k0_7006.ONION,  0, 14,  1, 16 );
-			k2_8926.tryFill( tile, k0_7006.TURMERIC,  0, 14,  1, 16 );
+			k2_8926.tryFill( tile, ModBlocks.RICE,   0, 14,  1, 16 );
+			k2_8926.tryFill( tile, ModBlocks.ONION,  0, 14,  1, 16 );
+			k2_8926.tryFill( tile, ModBlocks.TURMERIC,  0, 14,  1, 16 );
 			k2_8926.tryFill( tile, Items.field_151172_bF,    0, 14,  4, 16 );
 			k2_8926.tryFill( tile, Items.field_151174_bG,  0, 14,  4, 16 );
 			k2_8926.tryFill( tile, Items.field_151150_bK,            0, 32,  1,  4 );

@@ -5381,7 +5381,7 @@ public abstract class k5_6150 extends MobEntity
 			if(this.k9_6255) this.func_184594_b(this.k6_6308);
 			Block block = this.k6_6309.func_177230_c();
 			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.k6_6309, this.k0_6316, this.k6_6308);
-			this.k5_6291 = k0_7006.isLadder(block) || k0_7006.isLadder(this.k9_6305.func_177230_c());
+			this.k5_6291 = ModBlocks.isLadder(block) || ModBlocks.isLadder(this.k9_6305.func_177230_c());
 			boolean wasInWater = this.k5_6296;
 			// Both liquid flags are cleared before re-detection; wasInWater keeps the previous
 			// value so entering water can be told apart from staying in it.

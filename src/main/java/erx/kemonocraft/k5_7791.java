@@ -5,7 +5,7 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-public class k5_7791 extends Item implements k4_7123
+public class k5_7791 extends Item implements IVariantBlock
 {
 	/**
 	 * Shared cache of one item per variant, filled lazily by k3_5892.

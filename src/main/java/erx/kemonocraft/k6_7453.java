@@ -282,9 +282,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "wheat_flour"), ingredientList);
         // The nine entries fill a 3x3 grid. The matching unpacking recipe below gives 9 items
         // back, so packing and unpacking balance.
-        wheatFlourBlockRecipe = createShaped("wheatflour_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK),
+        wheatFlourBlockRecipe = createShaped("wheatflour_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK),
                 ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK), ingredientList);
         wheatFlourFromBlockRecipe = createShapeless("wheatflour_fromblock",
                 getItemStack("kemonocraft", "wheat_flour", 0, 9), ingredientList);
 
@@ -293,9 +293,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
-        cookieBlockRecipe = createShaped("cookie_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 1),
+        cookieBlockRecipe = createShaped("cookie_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 1),
                 ingredientList, 2, 2);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 1), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 1), ingredientList);
         // The return values of these recipe builders are not kept. They are still registered
         // through registerRecipe.
         createShapeless("cookie", getItemStack("kemonocraft", "cookie", 0, 4), ingredientList);
@@ -314,8 +314,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
-        createShaped("muscovado_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 2), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 2), ingredientList);
+        createShaped("muscovado_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 2), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 2), ingredientList);
         createShapeless("muscovado_fromblock", getItemStack("kemonocraft", "muscovado", 0, 9), ingredientList);
 
         // sugar block
@@ -328,8 +328,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
-        createShaped("sugar_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 3), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 3), ingredientList);
+        createShaped("sugar_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 3), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 3), ingredientList);
         createShapeless("sugar_fromblock", getItemStack("minecraft", "sugar", 0, 9), ingredientList);
 
         // chocolate blocks
@@ -342,8 +342,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
-        createShaped("darkchocolate_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 4), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 4), ingredientList);
+        createShaped("darkchocolate_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 4), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 4), ingredientList);
         createShapeless("darkchocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 0, 9), ingredientList);
 
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
@@ -355,8 +355,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
-        createShaped("whitechocolate_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 5), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 5), ingredientList);
+        createShaped("whitechocolate_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 5), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 5), ingredientList);
         createShapeless("whitechocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 1, 9), ingredientList);
 
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
@@ -368,8 +368,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
-        createShaped("chocolate_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 6), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 6), ingredientList);
+        createShaped("chocolate_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 6), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 6), ingredientList);
         createShapeless("chocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 2, 9), ingredientList);
 
         // spice block
@@ -382,8 +382,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
-        createShaped("seeds_spice_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 7), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 7), ingredientList);
+        createShaped("seeds_spice_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 7), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 7), ingredientList);
         createShapeless("seeds_spice_fromblock", getItemStack("kemonocraft", "seeds_spice", 0, 9), ingredientList);
 
         // rice block
@@ -396,8 +396,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
-        createShaped("rice_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 8), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 8), ingredientList);
+        createShaped("rice_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 8), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 8), ingredientList);
         createShapeless("rice_fromblock", getItemStack("kemonocraft", "rice", 0, 9), ingredientList);
 
         // onion block
@@ -410,8 +410,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
-        createShaped("onion_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 9), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 9), ingredientList);
+        createShaped("onion_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 9), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 9), ingredientList);
         createShapeless("onion_fromblock", getItemStack("kemonocraft", "onion", 0, 9), ingredientList);
 
         // turmeric block
@@ -426,9 +426,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "turmeric"), ingredientList);
         // blockRecipe is assigned several times. It only ever holds the last recipe assigned to
         // it.
-        blockRecipe = createShaped("turmeric_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 10),
+        blockRecipe = createShaped("turmeric_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 10),
                 ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 10), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 10), ingredientList);
         createShapeless("turmeric_fromblock", getItemStack("kemonocraft", "turmeric", 0, 9), ingredientList);
 
         // potato block
@@ -441,9 +441,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
-        blockRecipe = createShaped("potato_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 11),
+        blockRecipe = createShaped("potato_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 11),
                 ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 11), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 11), ingredientList);
         createShapeless("potato_fromblock", getItemStack("minecraft", "potato", 0, 9), ingredientList);
 
         // carrot block
@@ -456,8 +456,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
-        createShaped("carrot_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 12), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 12), ingredientList);
+        createShaped("carrot_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 12), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 12), ingredientList);
         createShapeless("carrot_fromblock", getItemStack("minecraft", "carrot", 0, 9), ingredientList);
 
         // reeds block
@@ -470,8 +470,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
-        createShaped("reeds_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 13), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 13), ingredientList);
+        createShaped("reeds_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 13), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 13), ingredientList);
         createShapeless("reeds_fromblock", getItemStack("minecraft", "sugar_cane", 0, 9), ingredientList);
 
         // apple block
@@ -484,9 +484,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
-        blockRecipe = createShaped("apple_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 14),
+        blockRecipe = createShaped("apple_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 14),
                 ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 14), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 14), ingredientList);
         createShapeless("apple_fromblock", getItemStack("minecraft", "apple", 0, 9), ingredientList);
 
         // mango block
@@ -499,9 +499,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
         addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
         addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        blockRecipe = createShaped("mango_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 15),
+        blockRecipe = createShaped("mango_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 15),
                 ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 15), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 15), ingredientList);
         createShapeless("mango_fromblock", ModItems.k2_7255(ModItems.k3_7203, 0, 9), ingredientList);
 
         // wheat seeds
@@ -527,9 +527,9 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
-        blockRecipe = createShaped("wheat_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 16),
+        blockRecipe = createShaped("wheat_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 16),
                 ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 16), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 16), ingredientList);
         wheatFromBlockRecipe = createShapeless("wheat_fromblock", getItemStack("kemonocraft", "wheat", 0, 9),
                 ingredientList);
 
@@ -543,8 +543,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        createShaped("palm_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 17), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 17), ingredientList);
+        createShaped("palm_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 17), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 17), ingredientList);
         createShapeless("palm_fromblock", ModItems.k2_7255(ModItems.k3_7203, 1, 9), ingredientList);
 
         // baobab block
@@ -557,8 +557,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        createShaped("baobab_block", ModItems.k2_7255(k0_7006.FOOD_BLOCK, 18), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.FOOD_BLOCK, 18), ingredientList);
+        createShaped("baobab_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 18), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 18), ingredientList);
         createShapeless("baobab_fromblock", ModItems.k2_7255(ModItems.k3_7203, 2, 9), ingredientList);
 
         // seeds spice
@@ -795,13 +795,13 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.material), ingredientList);
         addIngredient(ingredientOf(ModItems.material), ingredientList);
         addIngredient(ingredientOf(ModItems.material), ingredientList);
-        createShaped("coke_block", ModItems.k2_7255(k0_7006.k3_7044), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.k3_7044), ingredientList);
+        createShaped("coke_block", ModItems.k2_7255(ModBlocks.k3_7044), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.k3_7044), ingredientList);
         createShapeless("coke_fromblock", ModItems.k2_7255(ModItems.material, 0, 9), ingredientList);
 
         // jungle planks
-        addStack(ModItems.k2_7255(k0_7006.k3_7041, 0), stackList);
-        addStack(ModItems.k2_7255(k0_7006.k3_7041, 1), stackList);
+        addStack(ModItems.k2_7255(ModBlocks.k3_7041, 0), stackList);
+        addStack(ModItems.k2_7255(ModBlocks.k3_7041, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         createShapeless("jungle_planks", getItemStack("minecraft", "jungle_planks", 0, 4), ingredientList);
 
@@ -815,7 +815,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
         addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
         addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        createShapeless("cell_block", ModItems.k2_7255(k0_7006.CELLIEN_BLOCK), ingredientList);
+        createShapeless("cell_block", ModItems.k2_7255(ModBlocks.CELLIEN_BLOCK), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cellien_block"), ingredientList);
         createShapeless("cellien_piece", ModItems.k2_7255(ModItems.k1_7166, 0, 9), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cellien_piece"), ingredientList);
@@ -881,8 +881,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        createShaped("redcellien_block", ModItems.k2_7255(k0_7006.CELLIEN_BLOCK, 1), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.CELLIEN_BLOCK, 1), ingredientList);
+        createShaped("redcellien_block", ModItems.k2_7255(ModBlocks.CELLIEN_BLOCK, 1), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.CELLIEN_BLOCK, 1), ingredientList);
         createShapeless("redcellien_piece", ModItems.k2_7255(ModItems.k1_7166, 1, 9), ingredientList);
 
         // green cellien block
@@ -895,8 +895,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        createShaped("greencellien_block", ModItems.k2_7255(k0_7006.CELLIEN_BLOCK, 2), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.CELLIEN_BLOCK, 2), ingredientList);
+        createShaped("greencellien_block", ModItems.k2_7255(ModBlocks.CELLIEN_BLOCK, 2), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.CELLIEN_BLOCK, 2), ingredientList);
         createShapeless("greencellien_fromblock", ModItems.k2_7255(ModItems.k1_7166, 2, 9),
                 ingredientList);
 
@@ -1212,8 +1212,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot), ingredientList);
-        createShaped("steel_block", ModItems.k2_7255(k0_7006.BLOCK), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.BLOCK), ingredientList);
+        createShaped("steel_block", ModItems.k2_7255(ModBlocks.BLOCK), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.BLOCK), ingredientList);
         createShapeless("steel_fromblock", ModItems.k2_7255(ModItems.ingot, 0, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
@@ -1225,8 +1225,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
-        createShaped("copper_block", ModItems.k2_7255(k0_7006.BLOCK, 1), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 1), ingredientList);
+        createShaped("copper_block", ModItems.k2_7255(ModBlocks.BLOCK, 1), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 1), ingredientList);
         createShapeless("copper_fromblock", ModItems.k2_7255(ModItems.ingot, 1, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
@@ -1238,8 +1238,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
-        createShaped("tin_block", ModItems.k2_7255(k0_7006.BLOCK, 2), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 2), ingredientList);
+        createShaped("tin_block", ModItems.k2_7255(ModBlocks.BLOCK, 2), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 2), ingredientList);
         createShapeless("tin_fromblock", ModItems.k2_7255(ModItems.ingot, 2, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
@@ -1251,8 +1251,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
-        createShaped("tungsten_block", ModItems.k2_7255(k0_7006.BLOCK, 3), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
+        createShaped("tungsten_block", ModItems.k2_7255(ModBlocks.BLOCK, 3), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
         createShapeless("tungsten_fromblock", ModItems.k2_7255(ModItems.ingot, 3, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
@@ -1264,8 +1264,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
-        createShaped("tungsten_carbide_block", ModItems.k2_7255(k0_7006.BLOCK, 4), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 4), ingredientList);
+        createShaped("tungsten_carbide_block", ModItems.k2_7255(ModBlocks.BLOCK, 4), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 4), ingredientList);
         createShapeless("tungsten_carbide_fromblock", ModItems.k2_7255(ModItems.ingot, 4, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
@@ -1277,8 +1277,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
-        createShaped("tungsten_steel_block", ModItems.k2_7255(k0_7006.BLOCK, 5), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 5), ingredientList);
+        createShaped("tungsten_steel_block", ModItems.k2_7255(ModBlocks.BLOCK, 5), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 5), ingredientList);
         createShapeless("tungsten_steel_fromblock", ModItems.k2_7255(ModItems.ingot, 5, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
@@ -1292,8 +1292,8 @@ public final class k6_7453 {
         addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
         // Block damage 7 is the storage block for ingot damage 6. The unpacking recipe below gives
         // ingot damage 6 back.
-        createShaped("silicon_block", ModItems.k2_7255(k0_7006.BLOCK, 7), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 7), ingredientList);
+        createShaped("silicon_block", ModItems.k2_7255(ModBlocks.BLOCK, 7), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 7), ingredientList);
         createShapeless("silicon_fromblock", ModItems.k2_7255(ModItems.ingot, 6, 9), ingredientList);
 
         // machines
@@ -1304,26 +1304,26 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
         addIngredient(ingredientOf("minecraft", "cobblestone"), ingredientList);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "cobblestone"), ingredientList);
-        createShaped("stonemill", ModItems.k2_7255(k0_7006.k4_7036), ingredientList, 3, 3);
+        createShaped("stonemill", ModItems.k2_7255(ModBlocks.k4_7036), ingredientList, 3, 3);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.BLOCK, 3), ingredientList);
-        createShaped("tungstenfurnace", ModItems.k2_7255(k0_7006.k4_7036, 1), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
+        createShaped("tungstenfurnace", ModItems.k2_7255(ModBlocks.k4_7036, 1), ingredientList, 3, 3);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
-        createShaped("bunbasket", ModItems.k2_7255(k0_7006.k4_7036, 2), ingredientList, 3, 2);
+        createShaped("bunbasket", ModItems.k2_7255(ModBlocks.k4_7036, 2), ingredientList, 3, 2);
 
         // coin
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1347,7 +1347,7 @@ public final class k6_7453 {
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
-        createShaped("wild_crystal_block", ModItems.k2_7255(k0_7006.k9_7035), ingredientList, 3, 3);
+        createShaped("wild_crystal_block", ModItems.k2_7255(ModBlocks.k9_7035), ingredientList, 3, 3);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal_block"), ingredientList);
         createShapeless("wildrelease", getItemStack("kemonocraft", "wild_crystal", 0, 9), ingredientList);
 
@@ -1361,80 +1361,80 @@ public final class k6_7453 {
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
-        createShaped("wild_stone", ModItems.k2_7255(k0_7006.k9_7035, 1, 8), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 1), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 1), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 1), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 1), ingredientList);
-        createShaped("wild_stone_smooth", ModItems.k2_7255(k0_7006.k9_7035, 2, 4), ingredientList, 2, 2);
-        addStack(ModItems.k2_7255(k0_7006.k9_7035, 3), stackList);
-        addStack(ModItems.k2_7255(k0_7006.k9_7035, 4), stackList);
-        addStack(ModItems.k2_7255(k0_7006.k9_7035, 5), stackList);
-        addStack(ModItems.k2_7255(k0_7006.k9_7035, 6), stackList);
-        addStack(ModItems.k2_7255(k0_7006.k9_7035, 7), stackList);
-        addStack(ModItems.k2_7255(k0_7006.k9_7035, 8), stackList);
-        addStack(ModItems.k2_7255(k0_7006.k9_7035, 9), stackList);
+        createShaped("wild_stone", ModItems.k2_7255(ModBlocks.k9_7035, 1, 8), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 1), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 1), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 1), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 1), ingredientList);
+        createShaped("wild_stone_smooth", ModItems.k2_7255(ModBlocks.k9_7035, 2, 4), ingredientList, 2, 2);
+        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 3), stackList);
+        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 4), stackList);
+        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 5), stackList);
+        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 6), stackList);
+        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 7), stackList);
+        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 8), stackList);
+        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 9), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         // Any one of the wild block variants 3 to 9 becomes one smooth block.
-        createShapeless("wild_stone_smooth_formcraft", ModItems.k2_7255(k0_7006.k9_7035, 2),
+        createShapeless("wild_stone_smooth_formcraft", ModItems.k2_7255(ModBlocks.k9_7035, 2),
                 ingredientList);
 
         // wild bricks
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_a", ModItems.k2_7255(k0_7006.k9_7035, 3, 4), ingredientList, 2, 2);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_b", ModItems.k2_7255(k0_7006.k9_7035, 4, 6), ingredientList, 2, 3);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_c", ModItems.k2_7255(k0_7006.k9_7035, 5, 2), ingredientList, 2, 1);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_d", ModItems.k2_7255(k0_7006.k9_7035, 6, 2), ingredientList, 1, 2);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        createShaped("wild_brick_a", ModItems.k2_7255(ModBlocks.k9_7035, 3, 4), ingredientList, 2, 2);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        createShaped("wild_brick_b", ModItems.k2_7255(ModBlocks.k9_7035, 4, 6), ingredientList, 2, 3);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        createShaped("wild_brick_c", ModItems.k2_7255(ModBlocks.k9_7035, 5, 2), ingredientList, 2, 1);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        createShaped("wild_brick_d", ModItems.k2_7255(ModBlocks.k9_7035, 6, 2), ingredientList, 1, 2);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_e", ModItems.k2_7255(k0_7006.k9_7035, 7, 5), ingredientList, 3, 3);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        createShaped("wild_brick_e", ModItems.k2_7255(ModBlocks.k9_7035, 7, 5), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_mark_a", ModItems.k2_7255(k0_7006.k9_7035, 8, 8), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        createShaped("wild_brick_mark_a", ModItems.k2_7255(ModBlocks.k9_7035, 8, 8), ingredientList, 3, 3);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(k0_7006.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("wild_brick_mark_b", ModItems.k2_7255(k0_7006.k9_7035, 9, 4), ingredientList, 3, 3);
+        createShaped("wild_brick_mark_b", ModItems.k2_7255(ModBlocks.k9_7035, 9, 4), ingredientList, 3, 3);
 
         // mushroom stew
-        addIngredient(ingredientOf(k0_7006.PLANT, 7), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.PLANT, 7), ingredientList);
         addIngredient(ingredientOf("minecraft", "bowl"), ingredientList);
         createShapeless("mushroom_stew1", getItemStack("minecraft", "mushroom_stew"), ingredientList);
-        addIngredient(ingredientOf(k0_7006.PLANT, 6), ingredientList);
-        addIngredient(ingredientOf(k0_7006.PLANT, 6), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.PLANT, 6), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.PLANT, 6), ingredientList);
         addIngredient(ingredientOf("minecraft", "bowl"), ingredientList);
         createShapeless("mushroom_stew2", getItemStack("minecraft", "mushroom_stew"), ingredientList);
 
@@ -1632,52 +1632,52 @@ public final class k6_7453 {
         createShaped("plasm_tail_komodo", ModItems.k2_7255(ModItems.plasmTail, 10), ingredientList, 3, 3);
 
         // sponge
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(k0_7006.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
         createShaped("sponge", getItemStack("minecraft", "sponge"), ingredientList, 3, 3);
 
         // bricks
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 0), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 0), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 0), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 0), ingredientList);
-        createShaped("mud_block", ModItems.k2_7255(k0_7006.BRICK, 1, 4), ingredientList, 2, 2);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
-        createShaped("mud_brick", ModItems.k2_7255(k0_7006.BRICK, 2, 4), ingredientList, 2, 2);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 0), ingredientList);
+        createShaped("mud_block", ModItems.k2_7255(ModBlocks.BRICK, 1, 4), ingredientList, 2, 2);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        createShaped("mud_brick", ModItems.k2_7255(ModBlocks.BRICK, 2, 4), ingredientList, 2, 2);
 
         // mixed stones
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
-        createShapeless("mixstone", ModItems.k2_7255(k0_7006.BRICK, 3, 4), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShapeless("mixstone", ModItems.k2_7255(ModBlocks.BRICK, 3, 4), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "andesite"), ingredientList);
-        createShapeless("mixandesite", ModItems.k2_7255(k0_7006.BRICK, 4, 4), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShapeless("mixandesite", ModItems.k2_7255(ModBlocks.BRICK, 4, 4), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "diorite"), ingredientList);
-        createShapeless("mixdiorite", ModItems.k2_7255(k0_7006.BRICK, 5, 4), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShapeless("mixdiorite", ModItems.k2_7255(ModBlocks.BRICK, 5, 4), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "granite"), ingredientList);
-        createShapeless("mixgranite", ModItems.k2_7255(k0_7006.BRICK, 6, 4), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 1), ingredientList);
+        createShapeless("mixgranite", ModItems.k2_7255(ModBlocks.BRICK, 6, 4), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "bricks"), ingredientList);
-        createShapeless("mixred", ModItems.k2_7255(k0_7006.BRICK, 7, 4), ingredientList);
+        createShapeless("mixred", ModItems.k2_7255(ModBlocks.BRICK, 7, 4), ingredientList);
 
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 8), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 8), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 8), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(k0_7006.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 8), ingredientList);
         // Four bricks of variant 8 give four metal blocks of variant 6.
-        createShaped("ceramic_brick", ModItems.k2_7255(k0_7006.BLOCK, 6, 4), ingredientList, 2, 2);
+        createShaped("ceramic_brick", ModItems.k2_7255(ModBlocks.BLOCK, 6, 4), ingredientList, 2, 2);
     }
 
     public static final List<Ingredient> ingredientCache = new ArrayList<>();

@@ -13,7 +13,7 @@ public final class k6_9290 extends k2_9337 {
 	}
 
 	@Override
-	public k2_7117 k6_9291(CompoundNBT nbt) {
+	public NbtPersistent k6_9291(CompoundNBT nbt) {
 		return new k3_9307();
 	}
 }

@@ -113,7 +113,7 @@ public final class k6_9317
     {
         // The region is only adopted if canGrowTree accepts the position for this width. On refusal,
         // region keeps its previous value and nothing is placed.
-        if (((k7_5956) k0_7006.k3_7040).canGrowTree(kcc, pos, treeW))
+        if (((FruitSaplingBlock) ModBlocks.k3_7040).canGrowTree(kcc, pos, treeW))
         {
             this.region = kcc;
             return generate(pos);
@@ -1157,10 +1157,10 @@ public final class k6_9317
         return material == Material.field_151579_a ||
                 material == Material.field_151584_j ||
                 material == Material.field_151582_l ||
-                block == k0_7006.k0_7042 ||
-                block == k0_7006.k3_7040 ||
+                block == ModBlocks.k0_7042 ||
+                block == ModBlocks.k3_7040 ||
                 block.func_203417_a(BlockTags.field_200030_g) ||
-                block == k0_7006.k0_7042 ||
+                block == ModBlocks.k0_7042 ||
                 block.func_203417_a(BlockTags.field_206952_E) ||
                 (allowModded && block.func_203417_a(BlockTags.field_200031_h) &&
                         k2_8926.k0_9136(block).equals("minecraft"));

@@ -20,19 +20,19 @@ import net.minecraft.world.IWorldReader;
 import net.minecraftforge.common.ToolType;
 
 /**
- * The storage block of the mod's metals (k0_7006.BLOCK): nine ingots of a variant craft one
+ * The storage block of the mod's metals (ModBlocks.BLOCK): nine ingots of a variant craft one
  * block and back. One instance acts as a factory and creates one separate k7_5902 and BlockItem
  * per Variant on demand, cached in the static arrays. Variant 6 is the ceramic brick block, made
  * from four ceramic bricks.
  */
-public class k7_5902 extends Block implements k4_7123, PropertiesProvider {
+public class k7_5902 extends Block implements IVariantBlock, PropertiesProvider {
 	private static Block[] blocks = new Block[Variant.values().length];
 	private static Item[] items = new Item[Variant.values().length];
 
 	@Override
 	public AbstractBlock.Properties k7_5893(int meta) {
 		Variant variant = Variant.fromMeta(meta);
-		AbstractBlock.Properties prop = k0_7006.k3_7071(variant.material, variant.color);
+		AbstractBlock.Properties prop = ModBlocks.k3_7071(variant.material, variant.color);
 		prop.harvestLevel(variant.harvestLevel).harvestTool(ToolType.PICKAXE).func_200948_a(5.0F, 6.0F).func_200947_a(variant.sound);
 		return prop;
 	}
@@ -47,7 +47,7 @@ public class k7_5902 extends Block implements k4_7123, PropertiesProvider {
 		// Builds the block and item together, so both arrays are filled at the same index.
 		if (items[meta] == null) {
 			Block block = new k7_5902(k7_5893(meta));
-			BlockItem item = k0_7006.k4_7076(block);
+			BlockItem item = ModBlocks.k4_7076(block);
 			String name = k2_8926.k3_9028(this) + k9_5888(meta);
 			item.setRegistryName(name);
 			block.setRegistryName(name);
@@ -90,7 +90,7 @@ public class k7_5902 extends Block implements k4_7123, PropertiesProvider {
 	}
 
 	public k7_5902() {
-		super(k0_7006.k3_7071());
+		super(ModBlocks.k3_7071());
 	}
 
 	public k7_5902(AbstractBlock.Properties settings) {

@@ -274,7 +274,7 @@ public final class k7_8776
 						};
 						if (k5_8788 != null && k5_8788.field_71075_bZ != null)
 						{
-							k0_7006.k3_7064();
+							ModBlocks.k3_7064();
 							k5_8788.field_71075_bZ.field_75098_d = true;
 						}
 					}

@@ -35,9 +35,9 @@ public final class k7_9279 extends k2_9337
             Blocks.field_196554_aH.func_176223_P()
     };
     public static BlockState[] REEF_STATES = new BlockState[] {
-            ((k9_5961)k0_7006.k4_7043).k8_5894(k9_5961.k0_5879.CORAL.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
-            ((k9_5961)k0_7006.k4_7043).k8_5894(k9_5961.k0_5879.DEMOSPONGE.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
-			((k9_5961)k0_7006.k4_7043).k8_5894(k9_5961.k0_5879.SEAWEED.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+            ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.CORAL.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+            ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.DEMOSPONGE.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+			((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.SEAWEED.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
 	};
 
 	/**
@@ -110,10 +110,10 @@ public final class k7_9279 extends k2_9337
 
 			k2_8926.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, k2_9283.k3_9284, 2);
 			// Coral Blocks
-			BlockState coralBlock = ((k9_5961)k0_7006.k4_7043).k8_5894(k9_5961.k0_5879.CORAL_BLOCK.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
+			BlockState coralBlock = ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.CORAL_BLOCK.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
 			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 100, null, coralBlock, 3);
-			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 150, k0_7006.k4_7043, coralBlock, 3);
-			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 150, k0_7006.k4_7043, coralBlock, 3);
+			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
+			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
 
 			// Between 80 and 239 reef placements.
 			k2_8926.k6_9152(cx, pos, k2_8926.k8_9079(world), rand.nextInt(160) + 80, null, REEF_STATES, 3);

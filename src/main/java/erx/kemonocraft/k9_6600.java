@@ -1333,15 +1333,15 @@ public class k9_6600 extends k5_6150
 	// the block below, at and above must pass, and the two air blocks must be free
 	private boolean k1_6721(int x, int y, int z, IBlockReader reader) {
 		BlockState below = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y - 1, z));
-		if (!k0_7006.k1_7069(below.func_177230_c())) {
+		if (!ModBlocks.k1_7069(below.func_177230_c())) {
 			return false;
 		}
 		BlockState at = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y, z));
-		if (!k0_7006.k1_7069(at.func_177230_c())) {
+		if (!ModBlocks.k1_7069(at.func_177230_c())) {
 			return false;
 		}
 		BlockState above = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y + 1, z));
-		if (!k0_7006.k1_7069(above.func_177230_c())) {
+		if (!ModBlocks.k1_7069(above.func_177230_c())) {
 			return false;
 		}
 		if (k2_8926.k3_9059(reader, at, k9_7877.mPos.func_181079_c(x, y, z))
@@ -4566,15 +4566,15 @@ public class k9_6600 extends k5_6150
 				return false;
 			} else {
 				// When k1_6220 is set and k6_6658 is not, every non-liquid block is accepted here,
-				// before the web, bed and k0_7006 checks further down.
+				// before the web, bed and ModBlocks checks further down.
 				if (k6_6658 || !k1_6220) {
 					if ((block instanceof WebBlock) || (mat == Material.field_151569_G)) {
 						return true;
 					}
 				} else return true;
 				// This point is reached only with k6_6658 set or k1_6220 clear. With k1_6220
-				// clear, a block that k0_7006.k2_7068 matches is rejected.
-				if (k1_6220 || !k0_7006.k2_7068(block)) {
+				// clear, a block that ModBlocks.k2_7068 matches is rejected.
+				if (k1_6220 || !ModBlocks.k2_7068(block)) {
 					if (block instanceof BedBlock) {
 						return false;
 					} else {

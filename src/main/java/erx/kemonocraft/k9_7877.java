@@ -239,7 +239,7 @@ public class k9_7877 {
 		ClientSetup.k8_7590();
 
 		// Only blocks that are IRenderLayerProvider instances receive the extra setup call.
-		for(Block block : k0_7006.k8_7007) {
+		for(Block block : ModBlocks.k8_7007) {
 			if(block instanceof IRenderLayerProvider) {
 				((IRenderLayerProvider)block).k0_5910();
 			}
@@ -250,7 +250,7 @@ public class k9_7877 {
 	public void onServerAboutToStart(FMLServerAboutToStartEvent e) {
 		k7_8776.k9_8800(e.getServer());
 		k6_7453.k1_7486();
-		k0_7006.k1_7048();
+		ModBlocks.k1_7048();
 	}
 
 	@SubscribeEvent
@@ -286,21 +286,21 @@ public class k9_7877 {
 	public static class ModRegistryHandler {
 		@SubscribeEvent
 		public static void registerBlocks(RegistryEvent.Register<Block> e) {
-			k0_7006.k8_7065(e.getRegistry());
+			ModBlocks.k8_7065(e.getRegistry());
 		}
 
 		@SubscribeEvent
 		public static void registerItems(RegistryEvent.Register<Item> e) {
-			// Order is kept here: ModItems registers its items before k0_7006 registers the items
+			// Order is kept here: ModItems registers its items before ModBlocks registers the items
 			// for its blocks.
 			ModItems.k0_7239(e.getRegistry());
 
-			k0_7006.k1_7072(e.getRegistry());
+			ModBlocks.k1_7072(e.getRegistry());
 		}
 
 		@SubscribeEvent
 		public static void registerTileEntities(RegistryEvent.Register<TileEntityType<?>> e) {
-			k0_7006.k5_7073(e.getRegistry());
+			ModBlocks.k5_7073(e.getRegistry());
 		}
 
 		@SubscribeEvent

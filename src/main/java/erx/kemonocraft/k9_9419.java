@@ -121,9 +121,9 @@ public final class k9_9419 {
       for (int i2 = tracker.records.length - 1; i2 >= 0; --i2) {
         SoundRecord record = tracker.records[i2];
         
-        // Only BLOCKS sounds emitted by this same entity and accepted by k0_7006.k2_7062 are
+        // Only BLOCKS sounds emitted by this same entity and accepted by ModBlocks.k2_7062 are
         // candidates.
-        if (record.isExpired() || record.source != ety || record.category != SoundCategory.BLOCKS || !k0_7006.k2_7062(record.sound)) {
+        if (record.isExpired() || record.source != ety || record.category != SoundCategory.BLOCKS || !ModBlocks.k2_7062(record.sound)) {
           continue;
         }
         
@@ -164,7 +164,7 @@ public final class k9_9419 {
       for (int i2 = tracker.records.length - 1; i2 >= 0; --i2) {
         SoundRecord record = tracker.records[i2];
         
-        if (record.isExpired() || record.source != ety || record.category != SoundCategory.BLOCKS || !k0_7006.k2_7062(record.sound)) {
+        if (record.isExpired() || record.source != ety || record.category != SoundCategory.BLOCKS || !ModBlocks.k2_7062(record.sound)) {
           continue;
         }
         
@@ -227,7 +227,7 @@ public final class k9_9419 {
       
       // This side effect runs before the duplicate check, so it still fires for a block sound by a
       // player that is then dropped as a repeat.
-      if (plyEvt && k0_7006.k2_7062(se)) {
+      if (plyEvt && ModBlocks.k2_7062(se)) {
         k1_9607.k7_9552 state = k1_9607.k8_9682(ply);
         
         if (state != null) {

@@ -114,9 +114,9 @@ class BiomeTest {
         try {
             ServerWorld plains = stoneWorld(g, "plains", BiomeRegistry.field_244200_a);
             ServerWorld field = stoneWorld(g, "sandstar_field", k4_6940.sandstarFieldBiome);
-            BlockState wolframite = ((k4_5923) k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.WOLFRAMITE.k1_5895).func_176223_P();
-            BlockState schelite = ((k4_5923) k0_7006.k9_7039).k8_5894(k4_5923.k0_5879.SCHELITE.k1_5895).func_176223_P();
-            BlockState sandstar = k0_7006.k1_7032.func_176223_P();
+            BlockState wolframite = ((OreBlock) ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.WOLFRAMITE.k1_5895).func_176223_P();
+            BlockState schelite = ((OreBlock) ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.SCHELITE.k1_5895).func_176223_P();
+            BlockState sandstar = ModBlocks.k1_7032.func_176223_P();
             IChunk chunk = plains.func_212866_a_(3, 3);
             int veins = countState(plains, 48, 48, wolframite);
             assertTrue(veins > 0);
@@ -185,7 +185,7 @@ class BiomeTest {
                         Block a = first.func_180495_p(pos).func_177230_c();
                         Block b = second.func_180495_p(pos).func_177230_c();
                         // The ores of the new chunks come from the world's random source.
-                        if (a != b && !(a instanceof k4_5923) && !(b instanceof k4_5923)) {
+                        if (a != b && !(a instanceof OreBlock) && !(b instanceof OreBlock)) {
                             differ++;
                         }
                     }

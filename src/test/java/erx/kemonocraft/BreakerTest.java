@@ -89,7 +89,7 @@ class BreakerTest {
             assertTrue(breakBlock(g, new BlockPos(-12, 63, 12)));
             assertArea(g, Blocks.field_150350_a, -13, -11, 63, 11, 13);
             assertSame(Blocks.field_150348_b, block(g, new BlockPos(-14, 63, 12)));
-            assertTrue(block(g, millPos) instanceof k5_5904);
+            assertTrue(block(g, millPos) instanceof MachineBlock);
 
             // Fortune: 5 levels more on the drops, so a ripe onion (1 to 3 onions without fortune)
             // soon drops more than 3.
@@ -136,7 +136,7 @@ class BreakerTest {
             List<ItemEntity> drops = drops(g, spawner);
             assertEquals(1, drops.size());
             ItemStack item = drops.get(0).func_92059_d();
-            assertSame(k0_7006.k2_7045.func_199767_j(), item.func_77973_b());
+            assertSame(ModBlocks.k2_7045.func_199767_j(), item.func_77973_b());
             assertEquals("minecraft:pig", item.func_77978_p().func_74775_l("SpawnData").func_74779_i("id"));
             assertFalse(item.func_77978_p().func_74764_b("Delay"));
         } finally {

@@ -23,7 +23,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The wheat crop (k5_5965) as the game drives it: random ticks grow it one age each on its soil,
+ * The wheat crop (AnimalFeedCropBlock) as the game drives it: random ticks grow it one age each on its soil,
  * and breaking it gives its loot.
  */
 class CropTest {
@@ -32,7 +32,7 @@ class CropTest {
     void randomTicksGrowOneAgeEachAndARipeCropDropsOneToThreePlusFortune() {
         Game g = new Game();
         Block wheat = ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("wheat"));
-        k5_5965 crop = (k5_5965) wheat;
+        AnimalFeedCropBlock crop = (AnimalFeedCropBlock) wheat;
 
         for (Block soil : new Block[] {Blocks.field_150346_d, Blocks.field_196658_i}) {
             BlockPos pos = new BlockPos(2, 64, soil == Blocks.field_150346_d ? 2 : 4);
@@ -69,7 +69,7 @@ class CropTest {
         g.stop();
     }
 
-    private static int dropCount(Game g, BlockState state, BlockPos pos, ItemStack tool, k5_5965 crop) {
+    private static int dropCount(Game g, BlockState state, BlockPos pos, ItemStack tool, AnimalFeedCropBlock crop) {
         List<ItemStack> drops = Block.func_220077_a(state, g.world, pos, null, g.player, tool);
         assertEquals(1, drops.size());
         assertSame(crop.k3_5892(0), drops.get(0).func_77973_b());

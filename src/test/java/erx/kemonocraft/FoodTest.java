@@ -35,7 +35,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * when full and give 2 hunger at their own saturation (dark 1.5, white 1.2, plain 0.5) and
  * Regeneration II / Resistance II / Speed II for 120 ticks; the cookie, nikuman and curry box add
  * their hunger x saturation x 2 to saturation (capped at the food level) and no effects; the
- * agaric stages (plant block items, ModBlocks.createItem forwarding to k4_5933) are edible when
+ * agaric stages (plant block items, ModBlocks.createItem forwarding to PlantBlock) are edible when
  * full, give 1 / 4 hunger at 0.7 with nausea and poison (stage 0: 100/100 ticks, stage 2: 200/200
  * ticks, poison II), while a full player cannot start eating the apple plant.</li>
  * <li>{@link #wildReleasePotionAndItsBrewingRecipe}: the wild release potion (KemoDrink) can be
@@ -124,7 +124,7 @@ class FoodTest {
 
             // The brewing stand asks Forge's registry: a water bottle with the wild block gives the
             // potion; an awkward potion, or a diamond for the block, gives nothing.
-            ItemStack wildBlock = new ItemStack(((k4_7123) k0_7006.k9_7035).k3_5892(0));
+            ItemStack wildBlock = new ItemStack(((IVariantBlock) ModBlocks.k9_7035).k3_5892(0));
             assertSame(potion, BrewingRecipeRegistry.getOutput(bottle("minecraft:water"), wildBlock).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(bottle("minecraft:awkward"), wildBlock).func_190926_b());
             assertTrue(BrewingRecipeRegistry.getOutput(bottle("minecraft:water"), new ItemStack(Items.field_151045_i)).func_190926_b());

@@ -16,7 +16,7 @@ import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The tungsten furnace (k5_5904 variant 1 with its k3_8819 tile) placed and ticked by the server:
+ * The tungsten furnace (MachineBlock variant 1 with its k3_8819 tile) placed and ticked by the server:
  * a japariman bun has no recipe and burns no fuel; a wolframite ore with a coke takes the two-input SMELT
  * recipe (3 tungsten ingots) once a palm log burns and its power builds up; a wolframite ore alone
  * takes the one-input recipe with its extra output (2 ingots and a dust in slot 4); an onion has
@@ -31,13 +31,13 @@ class FurnaceTest {
     void fuelPowersSmeltRecipesWithExtraOutputsAndFurnaceRecipesOtherwise() {
         Game g = new Game();
         try {
-            k5_5904 furnace = (k5_5904) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_tungsten_furnace"));
+            MachineBlock furnace = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_tungsten_furnace"));
             BlockPos pos = new BlockPos(1, 64, 1);
             BlockState state = furnace.func_176223_P();
             g.world.func_180501_a(pos, state, 3);
             furnace.func_180633_a(g.world, pos, state, g.player, new ItemStack(furnace));
             k3_8819 tile = (k3_8819) g.world.func_175625_s(pos);
-            assertEquals(k5_5904.k0_5879.FURNACE_TUNGSTEN.k1_5895, tile.k2_7450());
+            assertEquals(MachineBlock.k0_5879.FURNACE_TUNGSTEN.k1_5895, tile.k2_7450());
             Item ingot = item("ingot_tungsten");
 
             // A bun: nothing to smelt, so the logs stay and no power builds.
@@ -86,7 +86,7 @@ class FurnaceTest {
     void pipesOnTwoFacesKeepTheirOwnSlots() {
         Game g = new Game();
         try {
-            k5_5904 furnace = (k5_5904) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_tungsten_furnace"));
+            MachineBlock furnace = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_tungsten_furnace"));
             BlockPos pos = new BlockPos(1, 64, 1);
             BlockState state = furnace.func_176223_P();
             g.world.func_180501_a(pos, state, 3);

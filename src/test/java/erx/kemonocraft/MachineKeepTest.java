@@ -23,7 +23,7 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * A machine's contents kept and pushed, as the game drives it: a tungsten furnace (k5_5904 variant 1)
+ * A machine's contents kept and pushed, as the game drives it: a tungsten furnace (MachineBlock variant 1)
  * filled with ore, logs and ingots is broken by the player (break event, removedByPlayer and
  * func_180657_a as the server does) and drops one furnace item; placed again from that item
  * (func_180633_a), its tile holds the same stacks. Placed by a player facing south it faces north,
@@ -36,7 +36,7 @@ class MachineKeepTest {
     void aBrokenFurnaceKeepsItsContentsAndPushesOutputIntoTheBasketBelowItsFront() {
         Game g = new Game();
         try {
-            k5_5904 furnace = (k5_5904) block("device_tungsten_furnace");
+            MachineBlock furnace = (MachineBlock) block("device_tungsten_furnace");
             BlockPos pos = new BlockPos(3, 64, 3);
             k3_8819 tile = place(g, furnace, pos, new ItemStack(furnace));
             Item ore = item("ore_wolframite");
@@ -57,7 +57,7 @@ class MachineKeepTest {
 
             BlockPos again = new BlockPos(1, 65, 1);
             tile = place(g, furnace, again, dropped);
-            assertEquals(k5_5904.k0_5879.FURNACE_TUNGSTEN.k1_5895, tile.k2_7450());
+            assertEquals(MachineBlock.k0_5879.FURNACE_TUNGSTEN.k1_5895, tile.k2_7450());
             assertStack(ore, 2, tile.func_70301_a(0));
             assertStack(log, 5, tile.func_70301_a(2));
             assertStack(ingot, 3, tile.func_70301_a(3));
@@ -68,7 +68,7 @@ class MachineKeepTest {
             // ore in the input slot stays.
             assertEquals(2, tile.getFacing());
 
-            k5_5904 basketBlock = (k5_5904) block("device_bun_basket");
+            MachineBlock basketBlock = (MachineBlock) block("device_bun_basket");
             BlockPos below = new BlockPos(1, 64, 0);
             k3_8819 basket = place(g, basketBlock, below, new ItemStack(basketBlock));
             tile.func_70299_a(3, new ItemStack(ModItems.k7_7179, 4));
@@ -98,7 +98,7 @@ class MachineKeepTest {
     }
 
     /** A player places the machine's item: the block is set, then told who placed it with what. */
-    private static k3_8819 place(Game g, k5_5904 block, BlockPos pos, ItemStack stack) {
+    private static k3_8819 place(Game g, MachineBlock block, BlockPos pos, ItemStack stack) {
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
         block.func_180633_a(g.world, pos, state, g.player, stack);

@@ -18,7 +18,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The stone mill (k5_5904 variant 0 with its k3_8819 tile) as the game drives it: placed, spun by
+ * The stone mill (MachineBlock variant 0 with its k3_8819 tile) as the game drives it: placed, spun by
  * right clicks on its top face, and ticked until it grinds a beetroot by its GRIND recipe. In its
  * screen a shift click on the player's red dye leaves the take-out-only output slot as it was.
  */
@@ -27,13 +27,13 @@ class MillTest {
     @Test
     void topClicksSpinTheMillAndTicksGrindByTheGrindRecipe() {
         Game g = new Game();
-        k5_5904 mill = (k5_5904) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
+        MachineBlock mill = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
         BlockPos pos = new BlockPos(1, 64, 1);
         BlockState state = mill.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
         mill.func_180633_a(g.world, pos, state, g.player, new ItemStack(mill));
         k3_8819 tile = (k3_8819) g.world.func_175625_s(pos);
-        assertEquals(k5_5904.k0_5879.STONE_MILL.k1_5895, tile.k2_7450());
+        assertEquals(MachineBlock.k0_5879.STONE_MILL.k1_5895, tile.k2_7450());
 
         BlockRayTraceResult top = new BlockRayTraceResult(new Vector3d(1.5, 65, 1.5), Direction.UP, pos, false);
         mill.func_225533_a_(state, g.world, pos, g.player, Hand.MAIN_HAND, top);
@@ -63,7 +63,7 @@ class MillTest {
     void shiftClickDoesNotFillTheOutputSlot() {
         Game g = new Game();
         try {
-            k5_5904 mill = (k5_5904) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
+            MachineBlock mill = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
             BlockPos pos = new BlockPos(1, 64, 1);
             BlockState state = mill.func_176223_P();
             g.world.func_180501_a(pos, state, 3);

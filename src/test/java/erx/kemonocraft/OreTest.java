@@ -26,10 +26,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * {@link #oresDropTheirVariantsAndExperience}: the mod's ores broken as the game breaks them,
  * their loot (Block.func_220077_a with the tool) and experience (getExpDrop) read 400 times each.
- * Wolframite and scheelite ore (k4_5923) drop their own cluster variant about 1 in 3, else quartz,
+ * Wolframite and scheelite ore (OreBlock) drop their own cluster variant about 1 in 3, else quartz,
  * 1 to 3 drops with Fortune III, the ore block itself with Silk Touch, 5 to 14 experience (none
- * with Silk Touch); the sandstar crystal (k5_5971) drops pikapika 1 in 16, else quartz, 1 to 5
- * experience; the sandstar ore (k3_5954) drops the sandstar fragment and 10 to 14 experience.
+ * with Silk Touch); the sandstar crystal (MultiVariantOreBlock) drops pikapika 1 in 16, else quartz, 1 to 5
+ * experience; the sandstar ore (GlowOreBlock) drops the sandstar fragment and 10 to 14 experience.
  */
 class OreTest {
 

@@ -32,10 +32,10 @@ import net.minecraftforge.registries.ForgeRegistries;
  * of Block.func_220077_a. The mod's Random (k9_7877.rand), the world's and the tick Random are
  * seeded.
  * <ul>
- * <li>{@link #wildBushesDropWheatOnionOrTurmeric}: the three wild bushes (k4_5968) stand on grass
+ * <li>{@link #wildBushesDropWheatOnionOrTurmeric}: the three wild bushes (VariantBushBlock) stand on grass
  * or dirt, not on stone; broken 200 times each, a bush gives nothing or one of its own crop's
  * item (wheat, onion, turmeric), the item about 1 in 4.</li>
- * <li>{@link #saplingsGrowTheirFruitTrees}: on grass, the apple and palm saplings (k7_5956) grow
+ * <li>{@link #saplingsGrowTheirFruitTrees}: on grass, the apple and palm saplings (FruitSaplingBlock) grow
  * by random ticks, the mango and baobab saplings by bone meal: each gives its trunk (jungle log;
  * palm, baobab log) at the sapling and its own leaves, the palm and baobab trees also their fruit
  * plants. A sapling on stone cannot stand there and never grows.</li>
@@ -59,8 +59,8 @@ class PlantTest {
             g.world.func_180501_a(new BlockPos(2, 63, 2), Blocks.field_196658_i.func_176223_P(), 3);
             g.world.func_180501_a(new BlockPos(4, 63, 2), Blocks.field_150346_d.func_176223_P(), 3);
             String[] names = {"wild_wheat", "wild_onion", "wild_turmeric"};
-            Item[] crops = {((k5_5965) k0_7006.WHEAT).k3_5892(0), ((k5_5922) k0_7006.ONION).k3_5892(0),
-                    ((k5_5964) k0_7006.TURMERIC).k3_5892(0)};
+            Item[] crops = {((AnimalFeedCropBlock) ModBlocks.WHEAT).k3_5892(0), ((CropBlockA) ModBlocks.ONION).k3_5892(0),
+                    ((SimpleCropBlock) ModBlocks.TURMERIC).k3_5892(0)};
             for (int v = 0; v < names.length; v++) {
                 Block bush = block(names[v]);
                 BlockState state = bush.func_176223_P();
@@ -94,16 +94,16 @@ class PlantTest {
             k9_7877.rand.setSeed(3L);
             g.world.field_73012_v.setSeed(3L);
             Random rand = new Random(3L);
-            k7_5956 saplings = (k7_5956) k0_7006.k3_7040;
-            k8_5918 leaves = (k8_5918) k0_7006.k0_7042;
-            k2_5949 logs = (k2_5949) k0_7006.k3_7041;
-            k4_5933 plants = (k4_5933) k0_7006.PLANT;
+            FruitSaplingBlock saplings = (FruitSaplingBlock) ModBlocks.k3_7040;
+            FruitLeaves leaves = (FruitLeaves) ModBlocks.k0_7042;
+            KemonoLogBlock logs = (KemonoLogBlock) ModBlocks.k3_7041;
+            PlantBlock plants = (PlantBlock) ModBlocks.PLANT;
             // Apple and palm by random ticks, mango and baobab by bone meal. The baobab stands
             // inside one chunk: the tree generator's region holds only the sapling's chunk.
             BlockPos[] at = {new BlockPos(-10, 64, -10), new BlockPos(-10, 64, 6), new BlockPos(2, 64, -10), new BlockPos(8, 64, 8)};
-            Block[] trunk = {Blocks.field_196620_N, Blocks.field_196620_N, logs.k8_5894(k2_5949.k0_5879.PALM.k1_5895),
-                    logs.k8_5894(k2_5949.k0_5879.BAOBAB.k1_5895)};
-            Block[] fruit = {null, null, plants.k8_5894(k4_5933.k0_5879.PALM.k1_5895), plants.k8_5894(k4_5933.k0_5879.BAOBAB.k1_5895)};
+            Block[] trunk = {Blocks.field_196620_N, Blocks.field_196620_N, logs.k8_5894(KemonoLogBlock.k0_5879.PALM.k1_5895),
+                    logs.k8_5894(KemonoLogBlock.k0_5879.BAOBAB.k1_5895)};
+            Block[] fruit = {null, null, plants.k8_5894(PlantBlock.k0_5879.PALM.k1_5895), plants.k8_5894(PlantBlock.k0_5879.BAOBAB.k1_5895)};
             for (int v = 0; v < 4; v++) {
                 BlockPos pos = at[v];
                 for (int dx = -2; dx <= 1; dx++) {
@@ -118,7 +118,7 @@ class PlantTest {
                 boolean boneMeal = v == 1 || v == 3;
                 for (int i = 0; i < 100 && g.world.func_180495_p(pos) == state; i++) {
                     if (boneMeal) {
-                        boneMeal(g, (k7_5956) sapling, pos, state, rand);
+                        boneMeal(g, (FruitSaplingBlock) sapling, pos, state, rand);
                     } else {
                         sapling.func_225542_b_(state, g.world, pos, rand);
                     }
@@ -151,17 +151,17 @@ class PlantTest {
             k9_7877.rand.setSeed(4L);
             g.world.field_73012_v.setSeed(4L);
             Random rand = new Random(4L);
-            k8_5918 leaves = (k8_5918) k0_7006.k0_7042;
-            k4_5933 plants = (k4_5933) k0_7006.PLANT;
+            FruitLeaves leaves = (FruitLeaves) ModBlocks.k0_7042;
+            PlantBlock plants = (PlantBlock) ModBlocks.PLANT;
 
             // Apple leaves one step from a log: they place an apple plant below, which then drops
             // an apple and goes.
             BlockPos log = new BlockPos(-6, 67, -6);
             g.world.func_180501_a(log, Blocks.field_196620_N.func_176223_P(), 3);
             BlockPos leafPos = log.func_177974_f();
-            Block appleLeaves = leaves.k8_5894(k8_5918.k0_5879.APPLE.k1_5895);
+            Block appleLeaves = leaves.k8_5894(FruitLeaves.k0_5879.APPLE.k1_5895);
             g.world.func_180501_a(leafPos, appleLeaves.func_176223_P(), 3);
-            Block applePlant = plants.k8_5894(k4_5933.k0_5879.APPLE.k1_5895);
+            Block applePlant = plants.k8_5894(PlantBlock.k0_5879.APPLE.k1_5895);
             BlockPos below = leafPos.func_177977_b();
             randomTickUntil(g, leafPos, rand, () -> g.world.func_180495_p(below).func_177230_c() == applePlant);
             // With no player within 40 the apple stays on.
@@ -175,7 +175,7 @@ class PlantTest {
             assertEquals(1, dropped(g, below, Items.field_151034_e));
 
             // Detached leaves vanish; now and then one drops its sapling.
-            Item appleSapling = ((k7_5956) k0_7006.k3_7040).k3_5892(0);
+            Item appleSapling = ((FruitSaplingBlock) ModBlocks.k3_7040).k3_5892(0);
             BlockPos lone = new BlockPos(6, 70, 6);
             for (int i = 0; i < 500 && dropped(g, lone, appleSapling) == 0; i++) {
                 g.world.func_180501_a(lone, appleLeaves.func_176223_P(), 3);
@@ -192,9 +192,9 @@ class PlantTest {
 
             // A palm plant under palm leaves: 0 -> 1 -> 2, then its fruit drops and it starts again.
             BlockPos palmLeaf = new BlockPos(-6, 70, 6);
-            g.world.func_180501_a(palmLeaf, leaves.k8_5894(k8_5918.k0_5879.PALM.k1_5895).func_176223_P(), 3);
+            g.world.func_180501_a(palmLeaf, leaves.k8_5894(FruitLeaves.k0_5879.PALM.k1_5895).func_176223_P(), 3);
             BlockPos palm = palmLeaf.func_177977_b();
-            int palm0 = k4_5933.k0_5879.PALM.k1_5895;
+            int palm0 = PlantBlock.k0_5879.PALM.k1_5895;
             g.world.func_180501_a(palm, plants.k8_5894(palm0).func_176223_P(), 3);
             for (int stage : new int[] {palm0 + 1, palm0 + 2, palm0}) {
                 randomTickUntil(g, palm, rand, () -> g.world.func_180495_p(palm).func_177230_c() == plants.k8_5894(stage));
@@ -203,7 +203,7 @@ class PlantTest {
             assertTrue(fruit >= 1 && fruit <= 24, "palm fruit " + fruit);
 
             // An agaric on mycelium: 0 -> 1 -> 2, then a new agaric on the mycelium next to it.
-            int agaric0 = k4_5933.k0_5879.AGARIC.k1_5895;
+            int agaric0 = PlantBlock.k0_5879.AGARIC.k1_5895;
             BlockPos agaric = new BlockPos(10, 64, -6);
             BlockPos neighbour = agaric.func_177978_c();
             g.world.func_180501_a(agaric.func_177977_b(), Blocks.field_150391_bh.func_176223_P(), 3);
@@ -228,20 +228,20 @@ class PlantTest {
             assertSame(plants.k8_5894(agaric0), g.world.func_180495_p(neighbour).func_177230_c());
 
             // Coral blocks: out of water it dies, waterlogged it lives.
-            k9_5961 sea = (k9_5961) k0_7006.k4_7043;
-            Block coralBlock = sea.k8_5894(k9_5961.k0_5879.CORAL_BLOCK.k1_5895);
+            CoralBlock sea = (CoralBlock) ModBlocks.k4_7043;
+            Block coralBlock = sea.k8_5894(CoralBlock.k0_5879.CORAL_BLOCK.k1_5895);
             BlockPos dry = new BlockPos(-12, 64, 12);
             BlockPos wet = new BlockPos(-12, 64, 14);
             g.world.func_180501_a(dry, coralBlock.func_176223_P(), 3);
             g.world.func_180501_a(wet, waterlogged(coralBlock), 3);
             coralBlock.func_225542_b_(coralBlock.func_176223_P(), g.world, dry, rand);
             coralBlock.func_225542_b_(waterlogged(coralBlock), g.world, wet, rand);
-            assertSame(sea.k8_5894(k9_5961.k0_5879.DEAD_CORAL_BLOCK.k1_5895), g.world.func_180495_p(dry).func_177230_c());
+            assertSame(sea.k8_5894(CoralBlock.k0_5879.DEAD_CORAL_BLOCK.k1_5895), g.world.func_180495_p(dry).func_177230_c());
             assertSame(coralBlock, g.world.func_180495_p(wet).func_177230_c());
 
             // A waterlogged coral needs its ground: on stone it is dropped and water stays; on the
             // live coral block it lives.
-            Block coral = sea.k8_5894(k9_5961.k0_5879.CORAL.k1_5895);
+            Block coral = sea.k8_5894(CoralBlock.k0_5879.CORAL.k1_5895);
             BlockPos onStone = new BlockPos(-14, 64, 12);
             BlockPos onCoral = wet.func_177984_a();
             g.world.func_180501_a(onStone, waterlogged(coral), 3);
@@ -249,7 +249,7 @@ class PlantTest {
             coral.func_225542_b_(waterlogged(coral), g.world, onStone, rand);
             coral.func_225542_b_(waterlogged(coral), g.world, onCoral, rand);
             assertSame(Blocks.field_150355_j, g.world.func_180495_p(onStone).func_177230_c());
-            assertEquals(1, dropped(g, onStone, sea.k3_5892(k9_5961.k0_5879.CORAL.k1_5895)));
+            assertEquals(1, dropped(g, onStone, sea.k3_5892(CoralBlock.k0_5879.CORAL.k1_5895)));
             assertSame(coral, g.world.func_180495_p(onCoral).func_177230_c());
         } finally {
             g.stop();
@@ -257,7 +257,7 @@ class PlantTest {
     }
 
     /** Bone meal as the game applies it: the growable is asked first, then grown. */
-    private static void boneMeal(Game g, k7_5956 sapling, BlockPos pos, BlockState state, Random rand) {
+    private static void boneMeal(Game g, FruitSaplingBlock sapling, BlockPos pos, BlockState state, Random rand) {
         assertTrue(sapling.func_176473_a(g.world, pos, state, false));
         assertTrue(sapling.func_180670_a(g.world, rand, pos, state));
         sapling.func_225535_a_(g.world, rand, pos, state);

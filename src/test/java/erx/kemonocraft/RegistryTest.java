@@ -72,8 +72,8 @@ class RegistryTest {
             ItemStack sugar = craft(g, rm, item("muscovado"));
             assertSame(Items.field_151102_aT, sugar.func_77973_b());
             assertEquals(2, sugar.func_190916_E());
-            ItemStack mixstone = craft(g, rm, ModItems.k2_7255(k0_7006.BRICK, 1).func_77973_b(), Blocks.field_150348_b.func_199767_j());
-            assertSame(ModItems.k2_7255(k0_7006.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
+            ItemStack mixstone = craft(g, rm, ModItems.k2_7255(ModBlocks.BRICK, 1).func_77973_b(), Blocks.field_150348_b.func_199767_j());
+            assertSame(ModItems.k2_7255(ModBlocks.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
             assertEquals(4, mixstone.func_190916_E());
             assertSame(ModItems.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
             // A tool: 3 tungsten ingots over 2 of the game's sticks; the ingots alone make nothing.
@@ -99,7 +99,7 @@ class RegistryTest {
             assertSame(Blocks.field_150354_m.func_199767_j(), sand.k4_7452(0).func_77973_b());
             assertSame(Items.field_151145_ak, sand.k4_7452(1).func_77973_b());
 
-            ItemStack wildBlock = new ItemStack(ModItems.k1_7051(k0_7006.k9_7035, 0));
+            ItemStack wildBlock = new ItemStack(ModItems.k1_7051(ModBlocks.k9_7035, 0));
             assertSame(ModItems.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:awkward"), wildBlock).func_190926_b());
 

@@ -205,7 +205,7 @@ class ScreenTest {
     }
 
     static k3_8819 place(Game g, String name, int x) {
-        k5_5904 block = (k5_5904) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
         BlockPos pos = new BlockPos(x, 64, 1);
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);

@@ -23,7 +23,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The mod's spawner item (k8_5914, "spawner", what the sandstar breaker's silk mode makes of a
+ * The mod's spawner item (EntitySpawnerBlock, "spawner", what the sandstar breaker's silk mode makes of a
  * spawner): placed (func_180633_a after the block is set), it turns into the vanilla spawner whose
  * logic reads the stack's tag, so the stored SpawnData entity and counts carry over; its tooltip
  * (the item's func_77624_a, which hands over to the block) shows "Entity( id )" for a namespaced
@@ -37,7 +37,7 @@ class SpawnerItemTest {
         Game g = new Game();
         try {
             Block spawner = ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("spawner"));
-            assertSame(k0_7006.k2_7045, spawner);
+            assertSame(ModBlocks.k2_7045, spawner);
             Item item = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("spawner"));
 
             ItemStack stack = spawnerStack(item, "kemonocraft:serval");

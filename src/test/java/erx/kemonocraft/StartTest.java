@@ -22,9 +22,9 @@ class StartTest {
     void startFillsTheRegistriesAndASecondStartBeginsFromEmptyState() {
         Game game = new Game();
 
-        for (Block block : k0_7006.k8_7007) {
-            if (block instanceof k4_7123) {
-                k4_7123 variants = (k4_7123) block;
+        for (Block block : ModBlocks.k8_7007) {
+            if (block instanceof IVariantBlock) {
+                IVariantBlock variants = (IVariantBlock) block;
                 for (int i = 0; i < variants.getVariants(); i++) {
                     if (variants.k8_5894(i) != null) {
                         assertRegistered(ForgeRegistries.BLOCKS, variants.k8_5894(i));
@@ -35,8 +35,8 @@ class StartTest {
             }
         }
         for (Item item : ModItems.allItems) {
-            if (item instanceof k4_7123) {
-                k4_7123 variants = (k4_7123) item;
+            if (item instanceof IVariantBlock) {
+                IVariantBlock variants = (IVariantBlock) item;
                 for (int i = variants.k0_7124(); i < variants.getVariants(); i++) {
                     assertRegistered(ForgeRegistries.ITEMS, variants.k3_5892(i));
                 }

@@ -80,8 +80,8 @@ class TameTest {
         try {
             k2_6827 toki = g.spawn("toki", 0.5, 64, 3.5);
             g.tick(1);
-            k4_5933 plant = (k4_5933) k0_7006.PLANT;
-            for (Item item : new Item[] {((k5_5950) k0_7006.RICE).k3_5892(0), ModItems.k7_7179, plant.k3_5892(0)}) {
+            PlantBlock plant = (PlantBlock) ModBlocks.PLANT;
+            for (Item item : new Item[] {((CropBlockB) ModBlocks.RICE).k3_5892(0), ModItems.k7_7179, plant.k3_5892(0)}) {
                 ItemStack stack = hold(g.player, item);
                 for (int i = 0; i < 20; i++) {
                     aimAtHead(g.player, toki);

@@ -53,7 +53,7 @@ class TileRenderTest {
             Textures buffer = new Textures();
 
             k3_8819 mill = place(g, "device_stone_mill", 1);
-            k5_5904 millBlock = (k5_5904) mill.func_195044_w().func_177230_c();
+            MachineBlock millBlock = (MachineBlock) mill.func_195044_w().func_177230_c();
             BlockPos millPos = mill.func_174877_v();
             millBlock.func_225533_a_(g.world.func_180495_p(millPos), g.world, millPos, g.player, Hand.MAIN_HAND,
                     new BlockRayTraceResult(new Vector3d(1.5, 65, 1.5), Direction.UP, millPos, false));
@@ -133,7 +133,7 @@ class TileRenderTest {
     }
 
     static k3_8819 place(Game g, String name, int x) {
-        k5_5904 block = (k5_5904) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
         BlockPos pos = new BlockPos(x, 64, 1);
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);

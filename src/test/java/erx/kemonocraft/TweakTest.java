@@ -91,7 +91,7 @@ class TweakTest {
             for (MobEntity animal : animals) {
                 assertEquals(0F, animal.field_70177_z);
             }
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k1_7051(k0_7006.WHEAT, 0)));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k1_7051(ModBlocks.WHEAT, 0)));
             g.tick(1);
             for (MobEntity animal : animals) {
                 assertTrue(faces(animal, 0.5D - animal.func_226277_ct_(), 0.5D - animal.func_226281_cx_()));

@@ -32,7 +32,7 @@ import net.minecraft.world.IWorldReader;
  * One block type whose variants are lazily created sibling blocks and items, one per k0_5879,
  * held in static arrays indexed by meta.
  */
-public class k4_5968 extends BushBlock implements k4_7123, IRenderLayerProvider {
+public class VariantBushBlock extends BushBlock implements IVariantBlock, IRenderLayerProvider {
 
     @Override
     public void k0_5910() {
@@ -44,14 +44,14 @@ public class k4_5968 extends BushBlock implements k4_7123, IRenderLayerProvider 
     }
 
     /**
-     * Shared across all instances, so every k4_5968 sees the same set of variant blocks;
+     * Shared across all instances, so every VariantBushBlock sees the same set of variant blocks;
      * a slot stays null until getItem fills it.
      */
     private static Block[] blocks = new Block[k0_5879.values().length];
     private static Item[] items = new Item[k0_5879.values().length];
 
     public AbstractBlock.Properties createProperties(final int meta) {
-        return k0_7006.k3_7071().func_200942_a().harvestLevel(0).func_200946_b();
+        return ModBlocks.k3_7071().func_200942_a().harvestLevel(0).func_200946_b();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class k4_5968 extends BushBlock implements k4_7123, IRenderLayerProvider 
     @Override
     public Item k3_5892(int i) {
         if (items[i] == null) {
-            Block block = new k4_5968(createProperties(i));
-            BlockItem item = k0_7006.k4_7076(block);
+            Block block = new VariantBushBlock(createProperties(i));
+            BlockItem item = ModBlocks.k4_7076(block);
             // Registry name is this block's name plus the variant suffix, for example a base name
             // followed by "_wheat" for variant 0.
             String s = k2_8926.k3_9028(this) + k9_5888(i);
@@ -111,11 +111,11 @@ public class k4_5968 extends BushBlock implements k4_7123, IRenderLayerProvider 
         return k0_5879.byMeta(i).suffix;
     }
 
-    public k4_5968() {
-        super(k0_7006.k3_7071());
+    public VariantBushBlock() {
+        super(ModBlocks.k3_7071());
     }
 
-    public k4_5968(AbstractBlock.Properties properties) {
+    public VariantBushBlock(AbstractBlock.Properties properties) {
         super(properties);
     }
 
@@ -135,8 +135,8 @@ public class k4_5968 extends BushBlock implements k4_7123, IRenderLayerProvider 
 
     @Override
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-        // The collision shape comes from k0_7006.k9_7009 rather than from SHAPE.
-        return k0_7006.k9_7009;
+        // The collision shape comes from ModBlocks.k9_7009 rather than from SHAPE.
+        return ModBlocks.k9_7009;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class k4_5968 extends BushBlock implements k4_7123, IRenderLayerProvider 
     }
 
     protected boolean isValidGround(final BlockState state, final IBlockReader world, final BlockPos pos) {
-        return k0_7006.k1_7050(state.func_177230_c());
+        return ModBlocks.k1_7050(state.func_177230_c());
     }
 
     @Override
@@ -200,11 +200,11 @@ public class k4_5968 extends BushBlock implements k4_7123, IRenderLayerProvider 
         // Order of cases must match k0_5879 meta values 0, 1 and 2.
         switch(getMetadata(this)) {
             case 0:
-                return ((k5_5965) k0_7006.WHEAT).k3_5892(0);
+                return ((AnimalFeedCropBlock) ModBlocks.WHEAT).k3_5892(0);
             case 1:
-                return ((k5_5922) k0_7006.ONION).k3_5892(0);
+                return ((CropBlockA) ModBlocks.ONION).k3_5892(0);
             case 2:
-                return ((k5_5964) k0_7006.TURMERIC).k3_5892(0);
+                return ((SimpleCropBlock) ModBlocks.TURMERIC).k3_5892(0);
             default:
                 return null;
         }

@@ -19,7 +19,7 @@ import net.minecraftforge.common.ToolType;
  * One class serves every variant: each variant gets its own block and item instance, built lazily
  * and cached in the static arrays below.
  */
-public class k0_5921 extends Block implements k4_7123, k0_7115, PropertiesProvider
+public class CokeBlock extends Block implements IVariantBlock, k0_7115, PropertiesProvider
 {
 
 	@Override
@@ -28,7 +28,7 @@ public class k0_5921 extends Block implements k4_7123, k0_7115, PropertiesProvid
 		Variant variant = Variant.byMeta(meta);
 		// Out-of-range meta falls back to variant 0 inside byMeta, so any int yields valid
 		// properties.
-		AbstractBlock.Properties properties = k0_7006.k3_7071(variant.material, variant.color);
+		AbstractBlock.Properties properties = ModBlocks.k3_7071(variant.material, variant.color);
 		properties.harvestLevel(0).harvestTool(ToolType.PICKAXE).func_200948_a(14.0F, 5.0F);
 		return properties;
 	}
@@ -54,8 +54,8 @@ public class k0_5921 extends Block implements k4_7123, k0_7115, PropertiesProvid
 		// byMeta.
 		if (itemByMeta[i] == null)
 		{
-			Block block = new k0_5921(k7_5893(i));
-			BlockItem item = k0_7006.k4_7076(block);
+			Block block = new CokeBlock(k7_5893(i));
+			BlockItem item = ModBlocks.k4_7076(block);
 			// The name combines this block's base name with the variant suffix, e.g. base plus
 			// "_coke"; item and block share it.
 			String name = k2_8926.k3_9028(this) + k9_5888(i);
@@ -155,12 +155,12 @@ public class k0_5921 extends Block implements k4_7123, k0_7115, PropertiesProvid
 		}
 	}
     
-    public k0_5921()
+    public CokeBlock()
     {
-		super(k0_7006.k3_7071());
+		super(ModBlocks.k3_7071());
     }
 
-    public k0_5921(AbstractBlock.Properties properties)
+    public CokeBlock(AbstractBlock.Properties properties)
     {
     	super(properties);
     }

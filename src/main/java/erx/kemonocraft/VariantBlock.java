@@ -15,9 +15,9 @@ import net.minecraft.item.Items;
 import net.minecraft.loot.LootContext;
 import net.minecraftforge.common.ToolType;
 
-public class k9_5899
+public class VariantBlock
 extends Block
-implements k4_7123, k0_7115, PropertiesProvider
+implements IVariantBlock, k0_7115, PropertiesProvider
 {
 
   public static enum Variant
@@ -59,7 +59,7 @@ implements k4_7123, k0_7115, PropertiesProvider
   };
 
   /**
-   * The arrays are static, so every k9_5899 instance shares one set of variant blocks and
+   * The arrays are static, so every VariantBlock instance shares one set of variant blocks and
    * items, filled lazily by getItem.
    */
   private static Block[] blocks = new Block[Variant.values().length];
@@ -68,7 +68,7 @@ implements k4_7123, k0_7115, PropertiesProvider
   @Override
   public AbstractBlock.Properties k7_5893(int meta){
     Variant variant = Variant.fromMeta(meta);
-    AbstractBlock.Properties p = k0_7006.k3_7071(variant.material, variant.mapColor);
+    AbstractBlock.Properties p = ModBlocks.k3_7071(variant.material, variant.mapColor);
     p.harvestLevel(1).harvestTool(ToolType.PICKAXE).func_200948_a(3, 15).func_235838_a_(bs -> 10);
     return p;
   }
@@ -84,8 +84,8 @@ implements k4_7123, k0_7115, PropertiesProvider
     // registry name, base name plus suffix; later calls return the cached item. An index outside
     // 0..2 throws here, unlike fromMeta.
     if (items[i] == null){
-      Block block = new k9_5899(this.k7_5893(i));
-      BlockItem item = k0_7006.k4_7076(block);
+      Block block = new VariantBlock(this.k7_5893(i));
+      BlockItem item = ModBlocks.k4_7076(block);
       String s = k2_8926.k3_9028(this) +this.k9_5888(i);
       item.setRegistryName(s);
       block.setRegistryName(s);
@@ -129,10 +129,10 @@ implements k4_7123, k0_7115, PropertiesProvider
   }
 
 
-  public k9_5899(){
-    super(k0_7006.k3_7071());
+  public VariantBlock(){
+    super(ModBlocks.k3_7071());
   }
-  public k9_5899(AbstractBlock.Properties p){
+  public VariantBlock(AbstractBlock.Properties p){
     super(p);
   }
 

@@ -47,7 +47,7 @@ import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
-public class k4_5933 extends Block implements k4_7123, PropertiesProvider, IRenderLayerProvider, Edible {
+public class PlantBlock extends Block implements IVariantBlock, PropertiesProvider, IRenderLayerProvider, Edible {
     @Override
     public void k0_5910() {
         // Render layers are registered only on the client, and one is set for each variant block.
@@ -155,7 +155,7 @@ public class k4_5933 extends Block implements k4_7123, PropertiesProvider, IRend
     @Override
     public AbstractBlock.Properties k7_5893(int meta) {
         k0_5879 plantType = k0_5879.fromMeta(meta);
-        AbstractBlock.Properties props = k0_7006.k3_7071(plantType.material, plantType.mapColor);
+        AbstractBlock.Properties props = ModBlocks.k3_7071(plantType.material, plantType.mapColor);
         // This chain sets the physical properties of each variant's block, including strength 0.1
         // and resistance 0.0. The lambda returns false for every state, position and reader.
         props.func_200942_a().func_200944_c().func_200948_a(0.1f, 0.0f).func_235842_b_((state, reader, pos) -> false);
@@ -171,10 +171,10 @@ public class k4_5933 extends Block implements k4_7123, PropertiesProvider, IRend
     public Item k3_5892(int i) {
         // The block and item for a variant are created lazily and together, and both share the
         // registry name made from the base id and the variant suffix. Both arrays are static, so
-        // every k4_5933 instance shares one set of variants.
+        // every PlantBlock instance shares one set of variants.
         if (items[i] == null) {
-            Block block = new k4_5933(k7_5893(i));
-            BlockItem item = k0_7006.k4_7076(block);
+            Block block = new PlantBlock(k7_5893(i));
+            BlockItem item = ModBlocks.k4_7076(block);
             String s = k2_8926.k3_9028(this) + k9_5888(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
@@ -205,7 +205,7 @@ public class k4_5933 extends Block implements k4_7123, PropertiesProvider, IRend
     @Override
     public int getMetadata(Block b) {
         // This returns -1 for blocks that have not been created through getItem, including the
-        // base k4_5933 itself.
+        // base PlantBlock itself.
         for (int i = 0; i < getVariants(); ++i) {
             if (b == blocks[i])
                 return i;
@@ -223,17 +223,17 @@ public class k4_5933 extends Block implements k4_7123, PropertiesProvider, IRend
      * end. Apple and mango use -1 and never advance.
      */
     public static enum k0_5879 {
-        APPLE(0, "_apple", "plant_apple", -1, 0, 0, Items.field_151034_e, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.APPLE.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.MANGO.k1_5895), false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.MANGO.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM(2, "_palm_0", "plant_palm", 3, 16, 0, null, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM_1(3, "_palm_1", "plant_palm", 4, 16, 0, null, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.PALM.k1_5895), false, 1, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        APPLE(0, "_apple", "plant_apple", -1, 0, 0, Items.field_151034_e, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.APPLE.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.MANGO.k1_5895), false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.MANGO.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM(2, "_palm_0", "plant_palm", 3, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM_1(3, "_palm_1", "plant_palm", 4, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.PALM.k1_5895), false, 1, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC(5, "_agaric_0", "plant_agaric", 6, 8, 0, null, true, 5, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_1(6, "_agaric_1", "plant_agaric", 7, 8, 0, null, true, 6, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_2(7, "_agaric_2", "plant_agaric", 5, 8, 2, null, true, 7, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB(8, "_baobab_0", "plant_baobab", 9, 32, 0, null, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB_1(9, "_baobab_1", "plant_baobab", 10, 8, 0, null, false, 0, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.BAOBAB.k1_5895), false, 2, ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
+        BAOBAB(8, "_baobab_0", "plant_baobab", 9, 32, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        BAOBAB_1(9, "_baobab_1", "plant_baobab", 10, 8, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.BAOBAB.k1_5895), false, 2, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
 
         public final int k1_5895;
         public final String idSuffix, translationKey;
@@ -289,8 +289,8 @@ public class k4_5933 extends Block implements k4_7123, PropertiesProvider, IRend
         }
     };
 
-    public k4_5933() { super(k0_7006.k3_7071()); }
-    public k4_5933(AbstractBlock.Properties props) { super(props); }
+    public PlantBlock() { super(ModBlocks.k3_7071()); }
+    public PlantBlock(AbstractBlock.Properties props) { super(props); }
 
     @Override
     public void func_149666_a(ItemGroup g, NonNullList<ItemStack> is) {}
@@ -329,9 +329,9 @@ public class k4_5933 extends Block implements k4_7123, PropertiesProvider, IRend
 
     @Override
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-        // The collision shape is always the same shared shape from k0_7006, no matter which
+        // The collision shape is always the same shared shape from ModBlocks, no matter which
         // variant this is.
-        return k0_7006.k9_7009; // Collision shape
+        return ModBlocks.k9_7009; // Collision shape
     }
 
     @Override

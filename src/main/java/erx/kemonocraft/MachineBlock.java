@@ -53,8 +53,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
-public class k5_5904 extends ContainerBlock
-        implements k4_7123, IRenderLayerProvider, TileEntityTypeProvider, ITileEntityProvider {
+public class MachineBlock extends ContainerBlock
+        implements IVariantBlock, IRenderLayerProvider, TileEntityTypeProvider, ITileEntityProvider {
 
     //---Tile Entity---
 
@@ -72,7 +72,7 @@ public class k5_5904 extends ContainerBlock
             k3_5892(i);
 
         // The type is created once and cached in a static field. Any later call returns the same
-        // instance, even from a different k5_5904.
+        // instance, even from a different MachineBlock.
         if (k9_5905 == null) {
             // Every tile entity of this type starts out as a fresh k3_8819. Its variant is set
             // afterwards, when the block is placed.
@@ -106,11 +106,11 @@ public class k5_5904 extends ContainerBlock
 
                 // Only the bun basket item gets the type property, so only its model can react to
                 // the stored type value.
-                if (k5_5904.k0_5879.k4_5887(i) ==
-                        k5_5904.k0_5879.BUN_BASKET) {
+                if (MachineBlock.k0_5879.k4_5887(i) ==
+                        MachineBlock.k0_5879.BUN_BASKET) {
                     ItemModelsProperties.func_239418_a_(
                             this.k3_5892(i),
-                            k2_8926.getResourceLocation(k5_5904.TYPE_KEY),
+                            k2_8926.getResourceLocation(MachineBlock.TYPE_KEY),
                             new IItemPropertyGetter() {
                                 @Override
                                 public float call(ItemStack stack, ClientWorld world, LivingEntity ety) {
@@ -119,7 +119,7 @@ public class k5_5904 extends ContainerBlock
                                     // of 1 maps to about 0.33.
                                     CompoundNBT nbt = stack.func_77978_p();
                                     if (nbt != null)
-                                        return (float) k1_9607.k5_9674(nbt, k5_5904.TYPE_KEY) / 3f;
+                                        return (float) k1_9607.k5_9674(nbt, MachineBlock.TYPE_KEY) / 3f;
                                     return 0F;
                                 }
                             }
@@ -137,17 +137,17 @@ public class k5_5904 extends ContainerBlock
 
     /**
      * These arrays are indexed by variant meta and filled lazily by getItem. They are shared by
-     * every k5_5904 instance.
+     * every MachineBlock instance.
      */
-    private static Block[] blocks = new Block[k5_5904.k0_5879.values().length];
-    private static Item[] items = new Item[k5_5904.k0_5879.values().length];
+    private static Block[] blocks = new Block[MachineBlock.k0_5879.values().length];
+    private static Item[] items = new Item[MachineBlock.k0_5879.values().length];
 
     //Called when a variant is first built
     public AbstractBlock.Properties createProperties(int meta) {
         // An out-of-range meta falls back to STONE_MILL through fromMeta.
-        k5_5904.k0_5879 variant = k5_5904.k0_5879.k4_5887(meta);
+        MachineBlock.k0_5879 variant = MachineBlock.k0_5879.k4_5887(meta);
 
-        AbstractBlock.Properties props = k0_7006.k3_7071(variant.material, variant.materialColor);
+        AbstractBlock.Properties props = ModBlocks.k3_7071(variant.material, variant.materialColor);
 
         float hard = 5f;
         // Meta 2, the bun basket, breaks with hardness 1. Every other variant uses 5.
@@ -167,19 +167,19 @@ public class k5_5904 extends ContainerBlock
 
     @Override
     public int getVariants() {
-        return k5_5904.k0_5879.values().length;
+        return MachineBlock.k0_5879.values().length;
     }
 
     /**
-     * Each call with an unbuilt index creates a new k5_5904, which is separate from this
+     * Each call with an unbuilt index creates a new MachineBlock, which is separate from this
      * instance, plus its item, and names both the same. Index i must be between 0 and
      * getVariants() - 1, or the array access throws.
      */
     @Override
     public Item k3_5892(int i) {
         if (items[i] == null) {
-            Block block = new k5_5904(createProperties(i));
-            BlockItem item = k0_7006.k4_7076(block);
+            Block block = new MachineBlock(createProperties(i));
+            BlockItem item = ModBlocks.k4_7076(block);
 
             // The registry name is this block's base name followed by the variant suffix, for
             // example the base name plus "_stone_mill" for meta 0.
@@ -227,7 +227,7 @@ public class k5_5904 extends ContainerBlock
 
     @Override
     public String k9_5888(int i) {
-        return k5_5904.k0_5879.k4_5887(i).idSuffix;
+        return MachineBlock.k0_5879.k4_5887(i).idSuffix;
     }
 
     //---Block Properties---
@@ -294,10 +294,10 @@ public class k5_5904 extends ContainerBlock
          * This table is filled once from the meta field, so lookups do not depend on the order of
          * declaration.
          */
-        private static final k5_5904.k0_5879[] BY_META = new k5_5904.k0_5879[k5_5904.k0_5879.values().length];
+        private static final MachineBlock.k0_5879[] BY_META = new MachineBlock.k0_5879[MachineBlock.k0_5879.values().length];
 
         static {
-            for (k5_5904.k0_5879 e : k5_5904.k0_5879.values()) {
+            for (MachineBlock.k0_5879 e : MachineBlock.k0_5879.values()) {
                 BY_META[e.k1_5895] = e;
             }
         }
@@ -306,7 +306,7 @@ public class k5_5904 extends ContainerBlock
          * Any out-of-range index, including the -1 that getMetadata returns, maps to STONE_MILL
          * rather than throwing.
          */
-        public static k5_5904.k0_5879 k4_5887(int i) {
+        public static MachineBlock.k0_5879 k4_5887(int i) {
             if (i < 0 || i >= BY_META.length)
                 i = 0;
             return BY_META[i];
@@ -316,14 +316,14 @@ public class k5_5904 extends ContainerBlock
     //---Constructor---
 
     //Default properties
-    public k5_5904() {
+    public MachineBlock() {
         // The no-argument block is built with default properties. It acts as the factory that
         // creates the variant blocks.
-        super(k0_7006.k3_7071());
+        super(ModBlocks.k3_7071());
     }
 
     //Used when a variant is first built
-    public k5_5904(AbstractBlock.Properties p) {
+    public MachineBlock(AbstractBlock.Properties p) {
         super(p);
     }
 
@@ -342,8 +342,8 @@ public class k5_5904 extends ContainerBlock
     public boolean canHarvestBlock(BlockState state, IBlockReader world, BlockPos pos, PlayerEntity player) {
         // The variant comes from this block instance, not from the block state, so each variant
         // block answers only for itself.
-        return (k5_5904.k0_5879.k4_5887(getMetadata(this))
-                == k5_5904.k0_5879.BUN_BASKET)
+        return (MachineBlock.k0_5879.k4_5887(getMetadata(this))
+                == MachineBlock.k0_5879.BUN_BASKET)
                 || super.canHarvestBlock(state, world, pos, player);
     }
 
@@ -361,12 +361,12 @@ public class k5_5904 extends ContainerBlock
 
     @Override
     public SoundType getSoundType(BlockState state, IWorldReader world, BlockPos pos, Entity ety) {
-        k5_5904.k0_5879 variant = k5_5904.k0_5879.k4_5887(getMetadata(this));
+        MachineBlock.k0_5879 variant = MachineBlock.k0_5879.k4_5887(getMetadata(this));
         return variant.soundType;
     }
 
     public Material getMaterial() {
-        k5_5904.k0_5879 variant = k5_5904.k0_5879.k4_5887(getMetadata(this));
+        MachineBlock.k0_5879 variant = MachineBlock.k0_5879.k4_5887(getMetadata(this));
         return variant.material;
     }
 
@@ -393,7 +393,7 @@ public class k5_5904 extends ContainerBlock
      */
     @Override
     public VoxelShape func_220071_b(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context) {
-        k5_5904.k0_5879 type = k5_5904.k0_5879.k4_5887(getMetadata(this));
+        MachineBlock.k0_5879 type = MachineBlock.k0_5879.k4_5887(getMetadata(this));
 
         if (type == k0_5879.FURNACE_TUNGSTEN)
             return SHAPE_FURNACE;
@@ -430,7 +430,7 @@ public class k5_5904 extends ContainerBlock
      */
     @Override
     public int getLightValue(BlockState state, IBlockReader world, BlockPos pos) {
-        if (k5_5904.k0_5879.k4_5887(getMetadata(this)) == k0_5879.FURNACE_TUNGSTEN) {
+        if (MachineBlock.k0_5879.k4_5887(getMetadata(this)) == k0_5879.FURNACE_TUNGSTEN) {
             TileEntity tile = world.func_175625_s(pos);
 
             if (tile instanceof k3_8819 && ((k3_8819) tile).k4_8884()) {

@@ -7,7 +7,7 @@ import net.minecraft.item.ItemStack;
 /**
  * Maps variant indices to blocks and items; defaults return -1 or null for unsupported lookups.
  */
-public interface k4_7123 {
+public interface IVariantBlock {
 
     default int k0_7124() {
         return 0;

@@ -18,17 +18,17 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorldReader;
 import net.minecraftforge.common.ToolType;
 
-public class k3_5954 extends Block {
+public class GlowOreBlock extends Block {
     
-    public k3_5954() {
-        super(k0_7006.k3_7071(Material.field_151576_e, MaterialColor.field_151673_t)
+    public GlowOreBlock() {
+        super(ModBlocks.k3_7071(Material.field_151576_e, MaterialColor.field_151673_t)
                 .harvestLevel(2)
                 .harvestTool(ToolType.PICKAXE)
                 .func_200948_a(5.0F, 0.0F)
                 .func_235838_a_(state -> 15)
         );
     }
-    public k3_5954(Properties props) {
+    public GlowOreBlock(Properties props) {
         super(props);
     }
 

@@ -38,7 +38,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.IPlantable;
 
-public class k5_5965 extends CropsBlock implements k4_7123, IRenderLayerProvider
+public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IRenderLayerProvider
 {
 	@Override
 	public void k0_5910()
@@ -56,7 +56,7 @@ public class k5_5965 extends CropsBlock implements k4_7123, IRenderLayerProvider
 
 	public Properties createProperties(int meta)
 	{
-		return k0_7006.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d)
+		return ModBlocks.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d)
 			.func_200942_a().func_200944_c().func_200946_b()
 			.func_200947_a(SoundType.field_222472_s);
 	}
@@ -70,8 +70,8 @@ public class k5_5965 extends CropsBlock implements k4_7123, IRenderLayerProvider
 	{
 		if (items[i] == null)
 		{
-			Block block = new k5_5965(createProperties(i));
-			BlockItem item = k0_7006.k4_7076(block);
+			Block block = new AnimalFeedCropBlock(createProperties(i));
+			BlockItem item = ModBlocks.k4_7076(block);
 			String s = k2_8926.k3_9028(this)
 				+ k9_5888(i);
 			item.setRegistryName(s);
@@ -108,11 +108,11 @@ public class k5_5965 extends CropsBlock implements k4_7123, IRenderLayerProvider
 		return "";
 	}
 
-	public k5_5965()
+	public AnimalFeedCropBlock()
 	{
-		this(k0_7006.k3_7071());
+		this(ModBlocks.k3_7071());
 	}
-	public k5_5965(Properties prop)
+	public AnimalFeedCropBlock(Properties prop)
 	{
 		super(prop);
 	}

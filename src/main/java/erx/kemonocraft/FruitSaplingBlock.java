@@ -36,7 +36,7 @@ import net.minecraft.world.server.ServerWorld;
  * A bush block with one block and one item per k0_5879, created lazily by getItem and held in
  * static arrays indexed by variant meta.
  */
-public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, IRenderLayerProvider, IGrowable
+public class FruitSaplingBlock extends BushBlock implements IVariantBlock, PropertiesProvider, IRenderLayerProvider, IGrowable
 {
 
 	public enum k0_5879
@@ -94,7 +94,7 @@ public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, I
 	@Override
 	public Properties k7_5893(int meta)
 	{
-		return k0_7006.k3_7071(Material.field_151585_k,
+		return ModBlocks.k3_7071(Material.field_151585_k,
 			MaterialColor.field_151651_C).func_200947_a(SoundType.field_185850_c)
 			.func_200942_a().harvestLevel(0).func_200946_b().func_200944_c();
 	}
@@ -109,11 +109,11 @@ public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, I
 	public Item k3_5892(int i)
 	{
 		// There is no bounds check, so i outside 0..getVariants()-1 throws. Each variant is its
-		// own new k7_5956 instance.
+		// own new FruitSaplingBlock instance.
 		if(items[i] == null)
 		{
-			Block block = new k7_5956(k7_5893(i));
-			BlockItem item = k0_7006.k4_7076(block);
+			Block block = new FruitSaplingBlock(k7_5893(i));
+			BlockItem item = ModBlocks.k4_7076(block);
 
 			// Block and item share one registry name: the base name plus the variant suffix, such
 			// as base + "_mango".
@@ -158,12 +158,12 @@ public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, I
 		return k0_5879.fromMeta(i).suffix;
 	}
 
-	public k7_5956()
+	public FruitSaplingBlock()
 	{
-		this(k0_7006.k3_7071());
+		this(ModBlocks.k3_7071());
 	}
 
-	public k7_5956(Properties p)
+	public FruitSaplingBlock(Properties p)
 	{
 		super(p);
 	}
@@ -183,7 +183,7 @@ public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, I
 	public VoxelShape func_220071_b(BlockState state, IBlockReader w, BlockPos pos,
 		ISelectionContext context)
 	{
-		return k0_7006.k9_7009;
+		return ModBlocks.k9_7009;
 	}
 
 	public boolean func_196253_a(BlockState sta, BlockItemUseContext context)
@@ -206,7 +206,7 @@ public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, I
 	protected boolean isValidGround(BlockState sta, IBlockReader w, BlockPos pos)
 	{
 		Block block = sta.func_177230_c();
-		return k0_7006.k1_7050(block);
+		return ModBlocks.k1_7050(block);
 	}
 
 	@Override
@@ -277,12 +277,12 @@ public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, I
 			{
 			case 1:
 				LOG = Blocks.field_196620_N.func_176223_P();
-				LEAF = ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.MANGO.k1_5895).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.MANGO.k1_5895).func_176223_P();
 				break;
 			case 2:
-				LOG = ((k2_5949) k0_7006.k3_7041).k8_5894(k2_5949.k0_5879.PALM.k1_5895).func_176223_P();
-				LEAF = ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.PALM.k1_5895).func_176223_P();
-				FRIUT = ((k4_5933) k0_7006.PLANT).k8_5894(k4_5933.k0_5879.PALM.k1_5895).func_176223_P();
+				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).k8_5894(KemonoLogBlock.k0_5879.PALM.k1_5895).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895).func_176223_P();
+				FRIUT = ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.PALM.k1_5895).func_176223_P();
 				break;
 			case 3:
 				// Shifts the origin by 0 or -1 on x and on z. The ground check already covered the
@@ -291,13 +291,13 @@ public class k7_5956 extends BushBlock implements k4_7123, PropertiesProvider, I
 				treeW = 2;
 				treeTop = 2;
 				treeRand = 16;
-				LOG = ((k2_5949) k0_7006.k3_7041).k8_5894(k2_5949.k0_5879.BAOBAB.k1_5895).func_176223_P();
-				LEAF = ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.BAOBAB.k1_5895).func_176223_P();
-				FRIUT = ((k4_5933) k0_7006.PLANT).k8_5894(k4_5933.k0_5879.BAOBAB.k1_5895).func_176223_P();
+				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).k8_5894(KemonoLogBlock.k0_5879.BAOBAB.k1_5895).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895).func_176223_P();
+				FRIUT = ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.BAOBAB.k1_5895).func_176223_P();
 				break;
 			default: // apple
 				LOG = Blocks.field_196620_N.func_176223_P();
-				LEAF = ((k8_5918) k0_7006.k0_7042).k8_5894(k8_5918.k0_5879.APPLE.k1_5895).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.APPLE.k1_5895).func_176223_P();
 				break;
 			}
 

@@ -28,15 +28,15 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * A spawner block that is replaced by a vanilla spawner when placed,
  * taking the spawner data from the item's NBT tag if it has one.
  */
-public class k8_5914 extends SpawnerBlock
+public class EntitySpawnerBlock extends SpawnerBlock
 {
-    public k8_5914()
+    public EntitySpawnerBlock()
     {
         // Hardness 5.0 with the metal sound; the block is not solid for rendering.
-        super(k0_7006.k3_7071().func_200943_b(5.0F).func_200947_a(SoundType.field_185852_e).func_226896_b_());
+        super(ModBlocks.k3_7071().func_200943_b(5.0F).func_200947_a(SoundType.field_185852_e).func_226896_b_());
     }
         
-    public k8_5914(AbstractBlock.Properties builder)
+    public EntitySpawnerBlock(AbstractBlock.Properties builder)
     {
         super(builder);
     }

@@ -23,11 +23,11 @@ import net.minecraft.world.IWorldReader;
 import net.minecraftforge.common.ToolType;
 
 /**
- * One k4_5923 acts as a factory for per-variant blocks and items; the variant blocks are
- * themselves k4_5923 instances, and each finds its own variant by looking itself up in the shared
+ * One OreBlock acts as a factory for per-variant blocks and items; the variant blocks are
+ * themselves OreBlock instances, and each finds its own variant by looking itself up in the shared
  * arrays.
  */
-public class k4_5923 extends Block implements k4_7123, PropertiesProvider {
+public class OreBlock extends Block implements IVariantBlock, PropertiesProvider {
 	/**
 	 * Both arrays are indexed by k0_5879 meta and filled lazily by k3_5892.
 	 */
@@ -37,7 +37,7 @@ public class k4_5923 extends Block implements k4_7123, PropertiesProvider {
 	@Override
 	public AbstractBlock.Properties k7_5893(int meta) {
 		k0_5879 type = k0_5879.fromMeta(meta);
-		AbstractBlock.Properties properties = k0_7006.k3_7071(type.material, type.color);
+		AbstractBlock.Properties properties = ModBlocks.k3_7071(type.material, type.color);
 		properties.harvestLevel(2).harvestTool(ToolType.PICKAXE).func_200948_a(20.f, 20.f);
 		return properties;
 	}
@@ -52,8 +52,8 @@ public class k4_5923 extends Block implements k4_7123, PropertiesProvider {
 		// The block and item for a meta are built once and cached; later calls return the same
 		// instances, so identity lookups in getMetadata work.
 		if (items[meta] == null) {
-			Block block = new k4_5923(k7_5893(meta));
-			BlockItem item = k0_7006.k4_7076(block);
+			Block block = new OreBlock(k7_5893(meta));
+			BlockItem item = ModBlocks.k4_7076(block);
 			// Registry name is this block's name plus the variant suffix, e.g. base name +
 			// "_wolframite" for meta 0.
 			final String registryName = k2_8926.k3_9028(this) + k9_5888(meta);
@@ -101,11 +101,11 @@ public class k4_5923 extends Block implements k4_7123, PropertiesProvider {
 		return k0_5879.fromMeta(meta).suffix;
 	}
 
-	public k4_5923() {
-		super(k0_7006.k3_7071());
+	public OreBlock() {
+		super(ModBlocks.k3_7071());
 	}
 
-	public k4_5923(AbstractBlock.Properties properties) {
+	public OreBlock(AbstractBlock.Properties properties) {
 		super(properties);
 	}
 

@@ -20,17 +20,17 @@ import net.minecraft.world.IWorldReader;
 import net.minecraftforge.common.ToolType;
 
 /**
- * One instance acts as a factory and creates one separate k2_5915 and BlockItem per
+ * One instance acts as a factory and creates one separate IngredientBlock and BlockItem per
  * Variant on demand, cached in the static arrays.
  */
-public class k2_5915 extends Block implements k4_7123, PropertiesProvider {
+public class IngredientBlock extends Block implements IVariantBlock, PropertiesProvider {
 	private static Block[] blocks = new Block[Variant.values().length];
 	private static Item[] items = new Item[Variant.values().length];
 
 	@Override
 	public AbstractBlock.Properties k7_5893(int meta) {
 		Variant variant = Variant.fromMeta(meta);
-		AbstractBlock.Properties prop = k0_7006.k3_7071(variant.material, variant.color);
+		AbstractBlock.Properties prop = ModBlocks.k3_7071(variant.material, variant.color);
 		prop.harvestLevel(0).harvestTool(ToolType.PICKAXE).func_200948_a(1.0F, 1.0F);
 		return prop;
 	}
@@ -45,8 +45,8 @@ public class k2_5915 extends Block implements k4_7123, PropertiesProvider {
 		// Lazily builds the block and item together, so both arrays are filled at the same index;
 		// meta must be within the variant count, or the array access throws.
 		if (items[meta] == null) {
-			Block block = new k2_5915(k7_5893(meta));
-			BlockItem item = k0_7006.k4_7076(block);
+			Block block = new IngredientBlock(k7_5893(meta));
+			BlockItem item = ModBlocks.k4_7076(block);
 			// The registry name is this block's name followed by the variant suffix, for example
 			// "_flour" for meta 0.
 			String name = k2_8926.k3_9028(this) + k9_5888(meta);
@@ -92,11 +92,11 @@ public class k2_5915 extends Block implements k4_7123, PropertiesProvider {
 		return Variant.fromMeta(meta).id;
 	}
 
-	public k2_5915() {
-		super(k0_7006.k3_7071());
+	public IngredientBlock() {
+		super(ModBlocks.k3_7071());
 	}
 
-	public k2_5915(AbstractBlock.Properties settings) {
+	public IngredientBlock(AbstractBlock.Properties settings) {
 		super(settings);
 	}
 

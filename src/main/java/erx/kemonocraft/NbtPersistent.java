@@ -5,7 +5,7 @@ import net.minecraft.nbt.CompoundNBT;
 /**
  * Both methods return a boolean; reset does nothing by default.
  */
-public interface k2_7117
+public interface NbtPersistent
 {
     boolean k1_7120(CompoundNBT tag);
     boolean k9_7119(CompoundNBT tag);

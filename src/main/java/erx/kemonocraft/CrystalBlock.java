@@ -26,7 +26,7 @@ import net.minecraftforge.common.ToolType;
 /**
  * Rare, glowing glass-like block that needs at least a level-1 pickaxe.
  */
-public class k8_5951 extends Block implements IRarityProvider, IRenderLayerProvider {
+public class CrystalBlock extends Block implements IRarityProvider, IRenderLayerProvider {
 
     @Override
     public void k0_5910() {
@@ -44,14 +44,14 @@ public class k8_5951 extends Block implements IRarityProvider, IRenderLayerProvi
         return Rarity.RARE;
     }
 
-    public k8_5951() {
-        super(k0_7006.k3_7071(Material.field_151576_e, MaterialColor.field_151668_h)
+    public CrystalBlock() {
+        super(ModBlocks.k3_7071(Material.field_151576_e, MaterialColor.field_151668_h)
                 .func_226896_b_().func_200947_a(SoundType.field_185852_e).harvestLevel(1)
                 .harvestTool(ToolType.PICKAXE).func_200948_a(4.0F, 20.0F)
                 .func_235838_a_(state -> 15).func_235842_b_((sta, iba, pos) -> true));
     }
 
-    public k8_5951(AbstractBlock.Properties p) {
+    public CrystalBlock(AbstractBlock.Properties p) {
         super(p);
     }
 
@@ -59,7 +59,7 @@ public class k8_5951 extends Block implements IRarityProvider, IRenderLayerProvi
     @Override
     public boolean func_200122_a(BlockState state, BlockState state2, Direction side) {
         // Faces touching another crystal are hidden so that adjacent blocks render as one mass.
-        return state2.func_177230_c() instanceof k8_5951;
+        return state2.func_177230_c() instanceof CrystalBlock;
     }
 
     @Override

@@ -25,7 +25,7 @@ import net.minecraft.tags.ITag;
  * Log block whose variants (one per k0_5879) are separate block and item instances, created
  * lazily and shared through static arrays.
  */
-public class k2_5949 extends RotatedPillarBlock implements k4_7123, k0_7115 {
+public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock, k0_7115 {
     public static final BooleanProperty BARK = BooleanProperty.func_177716_a("bark");
 
     /**
@@ -44,9 +44,9 @@ public class k2_5949 extends RotatedPillarBlock implements k4_7123, k0_7115 {
         // Block and item are created together, so once an item slot is filled its block slot is
         // filled too.
         if (variantItems[i] == null) {
-            Block block = new k2_5949(k0_7006.k3_7071(Material.field_151575_d, MaterialColor.field_151663_o)
+            Block block = new KemonoLogBlock(ModBlocks.k3_7071(Material.field_151575_d, MaterialColor.field_151663_o)
                     .func_200943_b(2f).func_200947_a(SoundType.field_185848_a));
-            BlockItem item = k0_7006.k4_7076(block);
+            BlockItem item = ModBlocks.k4_7076(block);
             // Registry name is the prefix plus the variant suffix, e.g. prefix + "_baobab" for
             // index 1; block and item share it.
             String name = k2_8926.k3_9028(this) + k9_5888(i);
@@ -93,11 +93,11 @@ public class k2_5949 extends RotatedPillarBlock implements k4_7123, k0_7115 {
         return 400;
     }
 
-    public k2_5949() {
-        super(k0_7006.k3_7071());
+    public KemonoLogBlock() {
+        super(ModBlocks.k3_7071());
     }
 
-    public k2_5949(AbstractBlock.Properties p) {
+    public KemonoLogBlock(AbstractBlock.Properties p) {
         super(p);
         // Default state starts without bark; BARK must already be in the state container, which
         // func_206840_a adds.

@@ -31,11 +31,11 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
 /**
- * One block class serves as a template for every k0_5879; each variant gets its own k8_5918
+ * One block class serves as a template for every k0_5879; each variant gets its own FruitLeaves
  * instance built lazily by k3_5892, and the static tables map the variant index to that block and
  * its item.
  */
-public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvider {
+public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLayerProvider {
 
     @Override
     public void k0_5910() {
@@ -62,8 +62,8 @@ public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvide
         // Creation is lazy and shared: the first call for an index builds the block and item
         // together, so BLOCKS and ITEMS stay paired.
         if (ITEMS[i] == null) {
-            Block block = new k8_5918();
-            BlockItem item = k0_7006.k4_7076(block);
+            Block block = new FruitLeaves();
+            BlockItem item = ModBlocks.k4_7076(block);
             // Block and item share one registry name, e.g. the base name plus "_mango" for index
             // 1.
             String s = k2_8926.k3_9028(this) + k9_5888(i);
@@ -108,13 +108,13 @@ public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvide
         return k0_5879.byMeta(i).suffix;
     }
 
-    public k8_5918() {
-        super(k0_7006.k3_7071(Material.field_151584_j, MaterialColor.field_151669_i)
+    public FruitLeaves() {
+        super(ModBlocks.k3_7071(Material.field_151584_j, MaterialColor.field_151669_i)
                 .func_200943_b(0.2F).func_200944_c().func_200947_a(SoundType.field_185850_c)
                 .func_226896_b_().func_235842_b_((sta, iba, pos) -> false));
     }
 
-    public k8_5918(AbstractBlock.Properties p) {
+    public FruitLeaves(AbstractBlock.Properties p) {
         super(p);
     }
 
@@ -140,7 +140,7 @@ public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvide
         super.func_225534_a_(state, world, pos, rand);
         state = world.func_180495_p(pos);
         Block block1 = state.func_177230_c();
-        if (!(block1 instanceof k8_5918)) return;
+        if (!(block1 instanceof FruitLeaves)) return;
 
         // Distance below 7 means the leaves are still connected to a log; at 7 they are detached
         // and are harvested and removed instead of decaying normally.
@@ -154,14 +154,14 @@ public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvide
                     Block block = sta1.func_177230_c();
                     if (k2_8926.k9_9042(block)) {
                         if (type == k0_5879.APPLE) {
-                            sta1 = ((k4_5933)k0_7006.PLANT).k8_5894(k4_5933.k0_5879.APPLE.k1_5895).func_176223_P();
+                            sta1 = ((PlantBlock)ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.APPLE.k1_5895).func_176223_P();
                             world.func_180501_a(pos2, sta1, 2);
                         } else if (type == k0_5879.MANGO) {
-                            sta1 = ((k4_5933)k0_7006.PLANT).k8_5894(k4_5933.k0_5879.MANGO.k1_5895).func_176223_P();
+                            sta1 = ((PlantBlock)ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.MANGO.k1_5895).func_176223_P();
                             world.func_180501_a(pos2, sta1, 2);
                         }
-                    } else if (block instanceof k4_5933 && k2_8926.getClosestPlayer(world, pos, 40.0) != null) {
-                        ((k4_5933)block).k7_5919(world, pos2, sta1, 0);
+                    } else if (block instanceof PlantBlock && k2_8926.getClosestPlayer(world, pos, 40.0) != null) {
+                        ((PlantBlock)block).k7_5919(world, pos2, sta1, 0);
                     }
                 }
             }
@@ -234,7 +234,7 @@ public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvide
 
     public List<ItemStack> onSheared(PlayerEntity player, ItemStack stack, World w, BlockPos pos, int fortune) {
         return new ArrayList<ItemStack>() {{
-            this.add(ModItems.k2_7255(k8_5918.this, getMetadata(k8_5918.this), 1));
+            this.add(ModItems.k2_7255(FruitLeaves.this, getMetadata(FruitLeaves.this), 1));
         }};
     }
 
@@ -252,10 +252,10 @@ public class k8_5918 extends LeavesBlock implements k4_7123, IRenderLayerProvide
     }
 
     public enum k0_5879 {
-        APPLE(0, "_apple", true, ((k7_5956)k0_7006.k3_7040).k3_5892(k7_5956.k0_5879.APPLE.k1_5895)),
-        MANGO(1, "_mango", true, ((k7_5956)k0_7006.k3_7040).k3_5892(k7_5956.k0_5879.MANGO.k1_5895)),
-        PALM(2, "_palm", false, ((k7_5956)k0_7006.k3_7040).k3_5892(k7_5956.k0_5879.PALM.k1_5895)),
-        BAOBAB(3, "_baobab", false, ((k7_5956)k0_7006.k3_7040).k3_5892(k7_5956.k0_5879.BAOBAB.k1_5895));
+        APPLE(0, "_apple", true, ((FruitSaplingBlock)ModBlocks.k3_7040).k3_5892(FruitSaplingBlock.k0_5879.APPLE.k1_5895)),
+        MANGO(1, "_mango", true, ((FruitSaplingBlock)ModBlocks.k3_7040).k3_5892(FruitSaplingBlock.k0_5879.MANGO.k1_5895)),
+        PALM(2, "_palm", false, ((FruitSaplingBlock)ModBlocks.k3_7040).k3_5892(FruitSaplingBlock.k0_5879.PALM.k1_5895)),
+        BAOBAB(3, "_baobab", false, ((FruitSaplingBlock)ModBlocks.k3_7040).k3_5892(FruitSaplingBlock.k0_5879.BAOBAB.k1_5895));
 
         public final int k1_5895;
         public final String suffix;

@@ -43,9 +43,9 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ToolType;
 
-public class k9_5961
+public class CoralBlock
 extends Block
-implements k4_7123, PropertiesProvider, IRenderLayerProvider
+implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
 {
 
   public static enum k0_5879
@@ -145,7 +145,7 @@ implements k4_7123, PropertiesProvider, IRenderLayerProvider
         break;
     }
     k0_5879 variant = k0_5879.fromMeta(meta);
-    AbstractBlock.Properties p = k0_7006.k3_7071(variant.material, variant.mapColor);
+    AbstractBlock.Properties p = ModBlocks.k3_7071(variant.material, variant.mapColor);
     p.func_200942_a().func_200944_c().func_200948_a(hard,0.0f).func_235842_b_((sta, iba, pos) -> {
       // Metas 0 and 1 are treated as full blocks here and in the shape, isSolid and survival
       // checks. In those other checks an instance not in the block cache gives -1, which also
@@ -174,8 +174,8 @@ implements k4_7123, PropertiesProvider, IRenderLayerProvider
     // outside 0..4 throw.
     if (items[i] == null){
       this.currentVariant = i;
-      Block block = new k9_5961(this.k7_5893(i));
-      BlockItem item = k0_7006.k4_7076(block);
+      Block block = new CoralBlock(this.k7_5893(i));
+      BlockItem item = ModBlocks.k4_7076(block);
       String s = k2_8926.k3_9028(this) +this.k9_5888(i);
       item.setRegistryName(s);
       block.setRegistryName(s);
@@ -216,10 +216,10 @@ implements k4_7123, PropertiesProvider, IRenderLayerProvider
   }
 
 
-  public k9_5961(){
-    super(k0_7006.k3_7071());
+  public CoralBlock(){
+    super(ModBlocks.k3_7071());
   }
-  public k9_5961(AbstractBlock.Properties p){
+  public CoralBlock(AbstractBlock.Properties p){
     super(p);
     // Every instance built from properties starts with the waterlogged state set to false.
     this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(BlockStateProperties.field_208198_y, false));
@@ -237,18 +237,18 @@ implements k4_7123, PropertiesProvider, IRenderLayerProvider
   @Override
   public VoxelShape func_220053_a(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context){
     if (this.getMetadata(this) <= 1)
-      return k0_7006.k2_7010;
+      return ModBlocks.k2_7010;
     return PARTIAL_SHAPE;
   }
   @Override
   public VoxelShape func_220071_b(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context){
     int i = this.getMetadata(this);
     if (i <= 1)
-      return k0_7006.k2_7010;
+      return ModBlocks.k2_7010;
     // Seaweed (meta 4) uses a different collision shape from the other plants, while its outline
     // stays the partial box.
     if (i == 4)
-      return k0_7006.k9_7009;
+      return ModBlocks.k9_7009;
     return PARTIAL_SHAPE;
   }
   @Override
@@ -287,7 +287,7 @@ implements k4_7123, PropertiesProvider, IRenderLayerProvider
   
   @Override
   public FluidState func_204507_t(BlockState sta){
-    if (!(sta.func_177230_c() instanceof k9_5961)){
+    if (!(sta.func_177230_c() instanceof CoralBlock)){
       return super.func_204507_t(sta);
     }
     // Only a waterlogged coral block reports still water; any other state falls back to the
@@ -367,7 +367,7 @@ implements k4_7123, PropertiesProvider, IRenderLayerProvider
         Block block1 = world.func_180495_p(pos.func_177981_b(-1)).func_177230_c();
         // Rule 1 plants accept only a live coral block below them as coral support. Apart from
         // that they need sand, gravel or one of the three dirt-like blocks checked here.
-        if (block1 instanceof k9_5961){
+        if (block1 instanceof CoralBlock){
           int meta2 = this.getMetadata(block1);
           if (meta2 != 0)
             return false;
@@ -384,7 +384,7 @@ implements k4_7123, PropertiesProvider, IRenderLayerProvider
     
     // A dead coral block directly above kills this block. Otherwise the block survives only while
     // it is waterlogged.
-    if (block1 instanceof k9_5961 && this.getMetadata(block1) == 1){
+    if (block1 instanceof CoralBlock && this.getMetadata(block1) == 1){
       return false;
     }
     if (state.func_235901_b_(BlockStateProperties.field_208198_y)){

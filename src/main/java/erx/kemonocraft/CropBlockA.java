@@ -24,7 +24,7 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class k5_5922 extends CropsBlock implements k4_7123, IRenderLayerProvider {
+public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLayerProvider {
 
     //---Metadata---
 
@@ -45,7 +45,7 @@ public class k5_5922 extends CropsBlock implements k4_7123, IRenderLayerProvider
     private static Item[] items = new Item[1];
 
     public AbstractBlock.Properties createProperties(int meta) {
-        AbstractBlock.Properties props = k0_7006.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d);
+        AbstractBlock.Properties props = ModBlocks.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d);
         props
                 .func_200942_a()
                 .func_200944_c()
@@ -60,14 +60,14 @@ public class k5_5922 extends CropsBlock implements k4_7123, IRenderLayerProvider
     }
 
     /**
-     * Building the variant creates a new k5_5922 with plant properties. Any index other than 0
+     * Building the variant creates a new CropBlockA with plant properties. Any index other than 0
      * throws.
      */
     @Override
     public Item k3_5892(int i) {
         if (items[i] == null) {
-            Block block = new k5_5922(this.createProperties(i));
-            BlockItem item = k0_7006.k4_7076(block);
+            Block block = new CropBlockA(this.createProperties(i));
+            BlockItem item = ModBlocks.k4_7076(block);
 
             // The variant name is empty, so the registry name is just the base name.
             String name = k2_8926.k3_9028(this) + k9_5888(i);
@@ -103,11 +103,11 @@ public class k5_5922 extends CropsBlock implements k4_7123, IRenderLayerProvider
 
     //---Constructor---
 
-    public k5_5922() {
-        super(k0_7006.k3_7071());
+    public CropBlockA() {
+        super(ModBlocks.k3_7071());
     }
 
-    public k5_5922(AbstractBlock.Properties p) {
+    public CropBlockA(AbstractBlock.Properties p) {
         super(p);
     }
 

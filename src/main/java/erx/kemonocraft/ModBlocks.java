@@ -36,9 +36,9 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistry;
 
-public final class k0_7006 {
+public final class ModBlocks {
     static {
-        k2_8926.k3_8971(k0_7006.class);
+        k2_8926.k3_8971(ModBlocks.class);
     }
     public static List<Block> k8_7007 = new ArrayList<Block>();
     public static List<Block> k8_7008 = new ArrayList<Block>();
@@ -65,32 +65,32 @@ public final class k0_7006 {
     public static List<BlockState> ORES = new ArrayList<BlockState>();
     public static List<BlockState> ORE_STATES = new ArrayList<BlockState>();
     public static List<BlockState> extraOreStates = new ArrayList<BlockState>();
-    public static final Block CELLIEN_BLOCK = addBlock(true, new k9_5899().setRegistryName("cellien_block"));
-    public static final Block SANDSTAR_BLOCK = addBlock(true, new k8_5951().setRegistryName("sandstar_block"));
-    public static final Block k1_7032 = addBlock(true, new k3_5954().setRegistryName("sandstar_ore"));
-    public static final Block RICE = addBlock(new k5_5950().setRegistryName("rice"));
-    public static final Block ONION = addBlock(new k5_5922().setRegistryName("onion"));
-    public static final Block TURMERIC = addBlock(new k5_5964().setRegistryName("turmeric"));
-    public static final Block WHEAT = addBlock(new k5_5965().setRegistryName("wheat"));
+    public static final Block CELLIEN_BLOCK = addBlock(true, new VariantBlock().setRegistryName("cellien_block"));
+    public static final Block SANDSTAR_BLOCK = addBlock(true, new CrystalBlock().setRegistryName("sandstar_block"));
+    public static final Block k1_7032 = addBlock(true, new GlowOreBlock().setRegistryName("sandstar_ore"));
+    public static final Block RICE = addBlock(new CropBlockB().setRegistryName("rice"));
+    public static final Block ONION = addBlock(new CropBlockA().setRegistryName("onion"));
+    public static final Block TURMERIC = addBlock(new SimpleCropBlock().setRegistryName("turmeric"));
+    public static final Block WHEAT = addBlock(new AnimalFeedCropBlock().setRegistryName("wheat"));
     /**
      * k4_7033 and k9_7035 both use the registry name "wild". Only k9_7035 gets an item,
      * and registering both puts the same name into the block registry twice.
      */
-    public static final Block k4_7033 = addBlock(new k4_5968().setRegistryName("wild"), false);
-    public static final Block SANDSTAR_CRYSTAL = addBlock(new k5_5971().setRegistryName("sandstar_crystal"), false);
-    public static final Block k9_7035 = addBlock(true, new k7_5967().setRegistryName("wild"));
-    public static final Block k4_7036 = addBlock(true, new k5_5904().setRegistryName("device"));
-    public static final Block FOOD_BLOCK = addBlock(new k2_5915().setRegistryName("food_block"));
+    public static final Block k4_7033 = addBlock(new VariantBushBlock().setRegistryName("wild"), false);
+    public static final Block SANDSTAR_CRYSTAL = addBlock(new MultiVariantOreBlock().setRegistryName("sandstar_crystal"), false);
+    public static final Block k9_7035 = addBlock(true, new StoneVariantBlock().setRegistryName("wild"));
+    public static final Block k4_7036 = addBlock(true, new MachineBlock().setRegistryName("device"));
+    public static final Block FOOD_BLOCK = addBlock(new IngredientBlock().setRegistryName("food_block"));
     public static final Block BLOCK = addBlock(new k7_5902().setRegistryName("block"));
-    public static final Block k9_7039 = addBlock(new k4_5923().setRegistryName("ore"));
-    public static final Block k3_7040 = addBlock(new k7_5956().setRegistryName("sapling"));
-    public static final Block k3_7041 = addBlock(new k2_5949().setRegistryName("log"));
-    public static final Block k0_7042 = addBlock(new k8_5918().setRegistryName("leaves"));
-    public static final Block PLANT = addBlock(new k4_5933().setRegistryName("plant"));
-    public static final Block k4_7043 = addBlock(new k9_5961().setRegistryName("sea_plant"));
-    public static final Block k3_7044 = addBlock(new k0_5921().setRegistryName("material_block"));
-    public static final Block BRICK = addBlock(new k3_5889().setRegistryName("blocb"));
-    public static final Block k2_7045 = addBlock(new k8_5914().setRegistryName("spawner"));
+    public static final Block k9_7039 = addBlock(new OreBlock().setRegistryName("ore"));
+    public static final Block k3_7040 = addBlock(new FruitSaplingBlock().setRegistryName("sapling"));
+    public static final Block k3_7041 = addBlock(new KemonoLogBlock().setRegistryName("log"));
+    public static final Block k0_7042 = addBlock(new FruitLeaves().setRegistryName("leaves"));
+    public static final Block PLANT = addBlock(new PlantBlock().setRegistryName("plant"));
+    public static final Block k4_7043 = addBlock(new CoralBlock().setRegistryName("sea_plant"));
+    public static final Block k3_7044 = addBlock(new CokeBlock().setRegistryName("material_block"));
+    public static final Block BRICK = addBlock(new MudBlock().setRegistryName("blocb"));
+    public static final Block k2_7045 = addBlock(new EntitySpawnerBlock().setRegistryName("spawner"));
     private static final List<BlockPos> foundPositions = new ArrayList<BlockPos>();
     public static final List<SoundEvent> soundEvents = new ArrayList<SoundEvent>();
     public static Block addBlock(final Block b) {
@@ -243,42 +243,42 @@ public final class k0_7006 {
         extraOreStates = new ArrayList<BlockState>();
         // These fixed vanilla ore states always go into ORES. Iron and gold are seeded next so
         // that their lists are never empty, even if their tags hold no entries.
-        k0_7006.ORES.add(Blocks.field_150365_q.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_150366_p.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_150352_o.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_150482_ag.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_150450_ax.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_150369_x.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_150412_bA.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_196766_fg.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_235334_I_.func_176223_P());
-        k0_7006.ORES.add(Blocks.field_235398_nh_.func_176223_P());
-        k0_7006.ORE_IRON.add(Blocks.field_150366_p.func_176223_P());
-        k0_7006.ORE_GOLD.add(Blocks.field_150352_o.func_176223_P());
-        addOresFromTag(k0_7006.ORE_IRON, "ores/iron");
-        addOresFromTag(k0_7006.ORE_GOLD, "ores/gold");
-        addOresFromTag(k0_7006.ORE_SILVER, "ores/silver");
-        addOresFromTag(k0_7006.ORE_COPPER, "ores/copper");
-        addOresFromTag(k0_7006.ORE_TIN, "ores/tin");
-        addOresFromTag(k0_7006.ORE_LEAD, "ores/lead");
-        addOresFromTag(k0_7006.ORE_ZINC, "ores/zinc");
-        addOresFromTag(k0_7006.ORE_NIE, "ores/nie");
-        addOresFromTag(k0_7006.ORE_TUNGSTEN, "ores/tungsten");
+        ModBlocks.ORES.add(Blocks.field_150365_q.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_150366_p.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_150352_o.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_150482_ag.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_150450_ax.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_150369_x.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_150412_bA.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_196766_fg.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_235334_I_.func_176223_P());
+        ModBlocks.ORES.add(Blocks.field_235398_nh_.func_176223_P());
+        ModBlocks.ORE_IRON.add(Blocks.field_150366_p.func_176223_P());
+        ModBlocks.ORE_GOLD.add(Blocks.field_150352_o.func_176223_P());
+        addOresFromTag(ModBlocks.ORE_IRON, "ores/iron");
+        addOresFromTag(ModBlocks.ORE_GOLD, "ores/gold");
+        addOresFromTag(ModBlocks.ORE_SILVER, "ores/silver");
+        addOresFromTag(ModBlocks.ORE_COPPER, "ores/copper");
+        addOresFromTag(ModBlocks.ORE_TIN, "ores/tin");
+        addOresFromTag(ModBlocks.ORE_LEAD, "ores/lead");
+        addOresFromTag(ModBlocks.ORE_ZINC, "ores/zinc");
+        addOresFromTag(ModBlocks.ORE_NIE, "ores/nie");
+        addOresFromTag(ModBlocks.ORE_TUNGSTEN, "ores/tungsten");
         // ORES gets each metal list appended after the tags are read. A state that is both seeded
         // above and found in a tag appears twice, which makes it more likely to be picked by
         // getRandomOre.
-        k0_7006.ORES.addAll(k0_7006.ORE_IRON);
-        k0_7006.ORES.addAll(k0_7006.ORE_GOLD);
-        k0_7006.ORES.addAll(k0_7006.ORE_SILVER);
-        k0_7006.ORES.addAll(k0_7006.ORE_COPPER);
-        k0_7006.ORES.addAll(k0_7006.ORE_TIN);
-        k0_7006.ORES.addAll(k0_7006.ORE_LEAD);
-        k0_7006.ORES.addAll(k0_7006.ORE_ZINC);
-        k0_7006.ORES.addAll(k0_7006.ORE_NIE);
-        k0_7006.ORES.addAll(k0_7006.ORE_TUNGSTEN);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_IRON);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_GOLD);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_SILVER);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_COPPER);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_TIN);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_LEAD);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_ZINC);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_NIE);
+        ModBlocks.ORES.addAll(ModBlocks.ORE_TUNGSTEN);
         // ORE_STATES starts as a copy of ORES and then gains every block in the "ores" item tag,
         // except names containing gypsum, lime or apatite.
-        k0_7006.ORE_STATES.addAll(k0_7006.ORES);
+        ModBlocks.ORE_STATES.addAll(ModBlocks.ORES);
         for (final Item item : ModItems.k9_7228("ores")) {
             if (item instanceof BlockItem) {
                 final Block block = ((BlockItem)item).func_179223_d();
@@ -287,7 +287,7 @@ public final class k0_7006 {
                     if (s.indexOf("gypsum") != -1 || s.indexOf("lime") != -1 || s.indexOf("apatite") != -1) {
                         continue;
                     }
-                    k0_7006.ORE_STATES.add(block.func_176223_P());
+                    ModBlocks.ORE_STATES.add(block.func_176223_P());
                 }
             }
         }
@@ -297,41 +297,41 @@ public final class k0_7006 {
      * after k1_7048 is the vanilla ore seeded first.
      */
     public static BlockState getIronOre(final boolean random) {
-        if (k0_7006.ORE_IRON.isEmpty()) {
+        if (ModBlocks.ORE_IRON.isEmpty()) {
             return null;
         }
-        final int i = random ? k9_7877.rand.nextInt(k0_7006.ORE_IRON.size()) : 0;
-        return k0_7006.ORE_IRON.get(i);
+        final int i = random ? k9_7877.rand.nextInt(ModBlocks.ORE_IRON.size()) : 0;
+        return ModBlocks.ORE_IRON.get(i);
     }
     public static BlockState getCopperOre(final boolean random) {
-        if (k0_7006.ORE_COPPER.isEmpty()) {
+        if (ModBlocks.ORE_COPPER.isEmpty()) {
             return null;
         }
-        final int i = random ? k9_7877.rand.nextInt(k0_7006.ORE_COPPER.size()) : 0;
-        return k0_7006.ORE_COPPER.get(i);
+        final int i = random ? k9_7877.rand.nextInt(ModBlocks.ORE_COPPER.size()) : 0;
+        return ModBlocks.ORE_COPPER.get(i);
     }
     public static BlockState getTinOre(final boolean random) {
-        if (k0_7006.ORE_TIN.isEmpty()) {
+        if (ModBlocks.ORE_TIN.isEmpty()) {
             return null;
         }
-        final int i = random ? k9_7877.rand.nextInt(k0_7006.ORE_TIN.size()) : 0;
-        return k0_7006.ORE_TIN.get(i);
+        final int i = random ? k9_7877.rand.nextInt(ModBlocks.ORE_TIN.size()) : 0;
+        return ModBlocks.ORE_TIN.get(i);
     }
     /**
      * Returns null before k1_7048 has filled ORES. Duplicate entries raise a state's chance of
      * being picked.
      */
     public static BlockState getRandomOre() {
-        if (k0_7006.ORES.isEmpty()) {
+        if (ModBlocks.ORES.isEmpty()) {
             return null;
         }
-        return k0_7006.ORES.get(k9_7877.rand.nextInt(k0_7006.ORES.size()));
+        return ModBlocks.ORES.get(k9_7877.rand.nextInt(ModBlocks.ORES.size()));
     }
     public static BlockState getRandomOreState() {
-        if (k0_7006.ORE_STATES.isEmpty()) {
+        if (ModBlocks.ORE_STATES.isEmpty()) {
             return null;
         }
-        return k0_7006.ORE_STATES.get(k9_7877.rand.nextInt(k0_7006.ORE_STATES.size()));
+        return ModBlocks.ORE_STATES.get(k9_7877.rand.nextInt(ModBlocks.ORE_STATES.size()));
     }
     /**
      * Adds the default state of each block behind the tag's BlockItems. Non-block items, null
@@ -362,8 +362,8 @@ public final class k0_7006 {
     public static void registerBlock(final IForgeRegistry<Block> p_reg, final Block block) {
         // A variant block is never registered itself. Each non-null variant from k8_5894 is
         // registered instead, and k3_5892(i) is called first for each index.
-        if (block instanceof k4_7123) {
-            final k4_7123 variants = (k4_7123)block;
+        if (block instanceof IVariantBlock) {
+            final IVariantBlock variants = (IVariantBlock)block;
             for (int i = 0; i < variants.getVariants(); ++i) {
                 variants.k3_5892(i);
                 final Block block2 = variants.k8_5894(i);
@@ -397,8 +397,8 @@ public final class k0_7006 {
      * using the same per-index k3_5892 then k8_5894 sequence as registerBlock.
      */
     public static void registerTags(final ITag.INamedTag<Block> tag, final Block block) {
-        if (block instanceof k4_7123) {
-            final k4_7123 variants = (k4_7123)block;
+        if (block instanceof IVariantBlock) {
+            final IVariantBlock variants = (IVariantBlock)block;
             for (int i = 0; i < variants.getVariants(); ++i) {
                 variants.k3_5892(i);
                 final Block block2 = variants.k8_5894(i);
@@ -412,7 +412,7 @@ public final class k0_7006 {
         }
     }
     public static void k5_7073(final IForgeRegistry<TileEntityType<?>> p_reg) {
-        registerTileEntity(p_reg, k0_7006.k4_7036);
+        registerTileEntity(p_reg, ModBlocks.k4_7036);
     }
     /**
      * Only blocks of type TileEntityTypeProvider supply a tile entity type. The type is named after the block's
@@ -431,8 +431,8 @@ public final class k0_7006 {
      * the earlier one is returned. Returns null when nothing matches.
      */
     public static k7_7001 findVein(final Block block) {
-        if (!k0_7006.k6_7011.isEmpty()) {
-            for (final k7_7001 veinBlock : k0_7006.k6_7011) {
+        if (!ModBlocks.k6_7011.isEmpty()) {
+            for (final k7_7001 veinBlock : ModBlocks.k6_7011) {
                 if (block == veinBlock.getBlock()) {
                     return veinBlock;
                 }
@@ -445,8 +445,8 @@ public final class k0_7006 {
      * out-of-range meta falls back to the base block. A null b returns null.
      */
     public static Block k1_7051(final Block b, final int meta) {
-        if (b instanceof k4_7123) {
-            final k4_7123 variants = (k4_7123)b;
+        if (b instanceof IVariantBlock) {
+            final IVariantBlock variants = (IVariantBlock)b;
             if (meta >= 0 && meta < variants.getVariants()) {
                 return variants.k8_5894(meta);
             }
@@ -489,8 +489,8 @@ public final class k0_7006 {
          * and findVeinBlocks then matches only the first block.
          */
         public k7_7001(final Block blockIn, final int metaIn, final Block block2In, final int meta2In, final boolean isOreIn ){
-            this.block = k0_7006.k1_7051(blockIn, metaIn);
-            this.secondBlock = k0_7006.k1_7051(block2In, meta2In);
+            this.block = ModBlocks.k1_7051(blockIn, metaIn);
+            this.secondBlock = ModBlocks.k1_7051(block2In, meta2In);
             this.k7_7005 = isOreIn;
         }
 
@@ -501,7 +501,7 @@ public final class k0_7006 {
 
     public static List<BlockPos> findVeinBlocks(final k7_7001 vein, final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
         if (sizeW > 0 && sizeH > 0) {
-            k0_7006.foundPositions.clear();
+            ModBlocks.foundPositions.clear();
             // The box is centred on finalPos and reaches sizeW blocks sideways and sizeH up and
             // down, with both ends included. For sizeW = 2 and sizeH = 1 it covers 5 x 3 x 5 = 75
             // cells, before any are dropped by the height test.
@@ -523,7 +523,7 @@ public final class k0_7006 {
                                 final BlockState state = world.func_180495_p(pos);
                                 final Block current = state.func_177230_c();
                                 if (current == veinBlock || current == secondBlock) {
-                                    k0_7006.foundPositions.add(pos);
+                                    ModBlocks.foundPositions.add(pos);
                                 }
                             }
                         }
@@ -539,7 +539,7 @@ public final class k0_7006 {
                                 final BlockState state = world.func_180495_p(pos);
                                 final Block current = state.func_177230_c();
                                 if (current == veinBlock) {
-                                    k0_7006.foundPositions.add(pos);
+                                    ModBlocks.foundPositions.add(pos);
                                 }
                             }
                         }
@@ -550,7 +550,7 @@ public final class k0_7006 {
         // The returned list is the shared foundPositions buffer, cleared by the next
         // findVeinBlocks or k6_7074 call; callers must copy it before scanning again. When
         // sizeW or sizeH is zero or negative, the previous scan's positions come back unchanged.
-        return k0_7006.foundPositions;
+        return ModBlocks.foundPositions;
     }
 
     public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
@@ -570,7 +570,7 @@ public final class k0_7006 {
     }
     public static List<BlockPos> k6_7074(final World world, IBlockReader reader, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player, final BlockState stateBase, final Block blockBase, final int metaBase) {
         if (sizeW > 0 && sizeH > 0) {
-            k0_7006.foundPositions.clear();
+            ModBlocks.foundPositions.clear();
             final int posX = finalPos.func_177958_n() - sizeW;
             final int posY = finalPos.func_177956_o() - sizeH;
             final int posZ = finalPos.func_177952_p() - sizeW;
@@ -603,15 +603,15 @@ public final class k0_7006 {
                                         // pos is one mutable cursor reused for every cell and
                                         // storing it directly would leave every entry at the last
                                         // scanned spot.
-                                        k0_7006.foundPositions.add(new BlockPos(pos));
+                                        ModBlocks.foundPositions.add(new BlockPos(pos));
                                     }
                                     else if (block instanceof CommandBlockBlock || block instanceof StructureBlock) {
                                         if (player.func_195070_dx()) {
-                                            k0_7006.foundPositions.add(new BlockPos(pos));
+                                            ModBlocks.foundPositions.add(new BlockPos(pos));
                                         }
                                     }
                                     else {
-                                        k0_7006.foundPositions.add(new BlockPos(pos));
+                                        ModBlocks.foundPositions.add(new BlockPos(pos));
                                     }
                                 }
                                 else {
@@ -620,7 +620,7 @@ public final class k0_7006 {
                                     // -1.0 fails the ">= 0.0f" test and that position is never
                                     // collected.
                                     if (!(block instanceof ContainerBlock) && state.func_185887_b(world, pos) >= 0.0f) {
-                                        k0_7006.foundPositions.add(new BlockPos(pos));
+                                        ModBlocks.foundPositions.add(new BlockPos(pos));
                                     }
                                 }
                             }
@@ -631,11 +631,11 @@ public final class k0_7006 {
         }
         // Same shared buffer as findVeinBlocks: a non-positive size returns the previous result,
         // and any later scan clears this list under the caller.
-        return k0_7006.foundPositions;
+        return ModBlocks.foundPositions;
     }
     public static boolean isLadder(final Block block) {
-        if (!k0_7006.ladders.isEmpty()) {
-            for (final Block b2 : k0_7006.ladders) {
+        if (!ModBlocks.ladders.isEmpty()) {
+            for (final Block b2 : ModBlocks.ladders) {
                 if (b2 == block) {
                     return true;
                 }
@@ -648,29 +648,29 @@ public final class k0_7006 {
      * duplicates.
      */
     public static boolean k2_7080(final Block block) {
-        if (!k0_7006.ladders.isEmpty()) {
-            for (final Block b2 : k0_7006.ladders) {
+        if (!ModBlocks.ladders.isEmpty()) {
+            for (final Block b2 : ModBlocks.ladders) {
                 if (b2 == block) {
                     return false;
                 }
             }
         }
-        k0_7006.ladders.add(block);
+        ModBlocks.ladders.add(block);
         return true;
     }
     public static boolean k2_7068(final Block block) {
-        for (int i = k0_7006.groupOne.size() - 1; i >= 0; --i) {
-            if (k0_7006.groupOne.get(i) == block) {
+        for (int i = ModBlocks.groupOne.size() - 1; i >= 0; --i) {
+            if (ModBlocks.groupOne.get(i) == block) {
                 return true;
             }
         }
-        for (int i = k0_7006.groupTwo.size() - 1; i >= 0; --i) {
-            if (k0_7006.groupTwo.get(i) == block) {
+        for (int i = ModBlocks.groupTwo.size() - 1; i >= 0; --i) {
+            if (ModBlocks.groupTwo.get(i) == block) {
                 return true;
             }
         }
-        for (int i = k0_7006.groupThree.size() - 1; i >= 0; --i) {
-            if (k0_7006.groupThree.get(i) == block) {
+        for (int i = ModBlocks.groupThree.size() - 1; i >= 0; --i) {
+            if (ModBlocks.groupThree.get(i) == block) {
                 return true;
             }
         }
@@ -680,27 +680,27 @@ public final class k0_7006 {
      * Doors and gates (groups one and three): a mob that can open doors walks through them.
      */
     public static boolean isOpenable(final Block block) {
-        return k0_7006.groupOne.contains(block) || k0_7006.groupThree.contains(block);
+        return ModBlocks.groupOne.contains(block) || ModBlocks.groupThree.contains(block);
     }
     public static boolean isTrapdoor(final Block block) {
-        return k0_7006.groupTwo.contains(block);
+        return ModBlocks.groupTwo.contains(block);
     }
     public static boolean isInGroupOneOrTwo(final Block block) {
-        for (int i = k0_7006.groupOne.size() - 1; i >= 0; --i) {
-            if (k0_7006.groupOne.get(i) == block) {
+        for (int i = ModBlocks.groupOne.size() - 1; i >= 0; --i) {
+            if (ModBlocks.groupOne.get(i) == block) {
                 return true;
             }
         }
-        for (int i = k0_7006.groupTwo.size() - 1; i >= 0; --i) {
-            if (k0_7006.groupTwo.get(i) == block) {
+        for (int i = ModBlocks.groupTwo.size() - 1; i >= 0; --i) {
+            if (ModBlocks.groupTwo.get(i) == block) {
                 return true;
             }
         }
         return false;
     }
     public static boolean isInGroupThree(final Block block) {
-        for (int i = k0_7006.groupThree.size() - 1; i >= 0; --i) {
-            if (k0_7006.groupThree.get(i) == block) {
+        for (int i = ModBlocks.groupThree.size() - 1; i >= 0; --i) {
+            if (ModBlocks.groupThree.get(i) == block) {
                 return true;
             }
         }
@@ -711,57 +711,57 @@ public final class k0_7006 {
      * block at most once.
      */
     public static boolean k7_7077(final Block block) {
-        if (!k0_7006.groupOne.isEmpty()) {
-            for (final Block b2 : k0_7006.groupOne) {
+        if (!ModBlocks.groupOne.isEmpty()) {
+            for (final Block b2 : ModBlocks.groupOne) {
                 if (b2 == block) {
                     return false;
                 }
             }
         }
-        k0_7006.groupOne.add(block);
+        ModBlocks.groupOne.add(block);
         return true;
     }
     public static boolean k0_7078(final Block block) {
-        if (!k0_7006.groupTwo.isEmpty()) {
-            for (final Block b2 : k0_7006.groupTwo) {
+        if (!ModBlocks.groupTwo.isEmpty()) {
+            for (final Block b2 : ModBlocks.groupTwo) {
                 if (b2 == block) {
                     return false;
                 }
             }
         }
-        k0_7006.groupTwo.add(block);
+        ModBlocks.groupTwo.add(block);
         return true;
     }
     public static boolean k1_7079(final Block block) {
-        if (!k0_7006.groupThree.isEmpty()) {
-            for (final Block b2 : k0_7006.groupThree) {
+        if (!ModBlocks.groupThree.isEmpty()) {
+            for (final Block b2 : ModBlocks.groupThree) {
                 if (b2 == block) {
                     return false;
                 }
             }
         }
-        k0_7006.groupThree.add(block);
+        ModBlocks.groupThree.add(block);
         return true;
     }
     public static boolean k7_7083(final Block b) {
-        return k0_7006.groupFour.contains(b);
+        return ModBlocks.groupFour.contains(b);
     }
     public static boolean k1_7081(final Block b) {
-        if (!k0_7006.groupFour.contains(b)) {
-            k0_7006.groupFour.add(b);
+        if (!ModBlocks.groupFour.contains(b)) {
+            ModBlocks.groupFour.add(b);
             return true;
         }
         return false;
     }
     public static boolean isMisc(final Block b) {
-        return k0_7006.miscBlocks.contains(b);
+        return ModBlocks.miscBlocks.contains(b);
     }
     public static boolean k1_7050(final Block b) {
-        return k0_7006.groupFive.contains(b);
+        return ModBlocks.groupFive.contains(b);
     }
     public static boolean k9_7082(final Block b) {
-        if (!k0_7006.groupFive.contains(b)) {
-            k0_7006.groupFive.add(b);
+        if (!ModBlocks.groupFive.contains(b)) {
+            ModBlocks.groupFive.add(b);
             return true;
         }
         return false;
@@ -771,9 +771,9 @@ public final class k0_7006 {
      * and checking whether the shared value k7_8776.k4_8789 was raised.
      */
     public static void k3_7064() {
-        k0_7006.excludedBlocks.clear();
-        k0_7006.excludedBlocks.add(Blocks.field_150353_l);
-        k0_7006.excludedBlocks.add(Blocks.field_150480_ab);
+        ModBlocks.excludedBlocks.clear();
+        ModBlocks.excludedBlocks.add(Blocks.field_150353_l);
+        ModBlocks.excludedBlocks.add(Blocks.field_150480_ab);
         for (final Block b : ModItems.k0_7233()) {
             try {
                 // k7_8776.k4_8789 is reset before each probe so that a value left by the previous
@@ -782,7 +782,7 @@ public final class k0_7006 {
                 k7_8776.k4_8789 = 0.0f;
                 b.func_176199_a(k7_8776.k8_8779, k9_7877.mPos.func_181079_c(0, 64, 0), k7_8776.k5_8788);
                 if (k7_8776.k4_8789 > 0.1f) {
-                    k0_7006.excludedBlocks.add(b);
+                    ModBlocks.excludedBlocks.add(b);
                 }
                 else {
                     // The second probe runs only when the first did not exclude the block, and it
@@ -790,7 +790,7 @@ public final class k0_7006 {
                     k7_8776.k4_8789 = 0.0f;
                     b.func_196262_a(b.func_176223_P(), k7_8776.k8_8779, k9_7877.mPos.func_181079_c(0, 64, 0), k7_8776.k5_8788);
                     if (k7_8776.k4_8789 > 0.1f) {
-                        k0_7006.excludedBlocks.add(b);
+                        ModBlocks.excludedBlocks.add(b);
                     }
                 }
             }
@@ -798,7 +798,7 @@ public final class k0_7006 {
         }
     }
     public static boolean k1_7069(final Block b) {
-        return !k0_7006.excludedBlocks.contains(b);
+        return !ModBlocks.excludedBlocks.contains(b);
     }
     /**
      * Collects distinct sound events from the default state of every block that has an item. A
@@ -815,17 +815,17 @@ public final class k0_7006 {
                     if (se == null) {
                         continue;
                     }
-                    if (k0_7006.soundEvents.contains(se)) {
+                    if (ModBlocks.soundEvents.contains(se)) {
                         continue;
                     }
-                    k0_7006.soundEvents.add(se);
+                    ModBlocks.soundEvents.add(se);
                 }
             }
         }
     }
     public static boolean k2_7062(final SoundEvent se) {
-        for (int i = k0_7006.soundEvents.size() - 1; i >= 0; --i) {
-            if (k0_7006.soundEvents.get(i) == se) {
+        for (int i = ModBlocks.soundEvents.size() - 1; i >= 0; --i) {
+            if (ModBlocks.soundEvents.get(i) == se) {
                 return true;
             }
         }
@@ -851,8 +851,8 @@ public final class k0_7006 {
             block = (Block) obj;
         }
         if (block != null) {
-            if (block instanceof k4_7123) {
-                final k4_7123 variants = (k4_7123)block;
+            if (block instanceof IVariantBlock) {
+                final IVariantBlock variants = (IVariantBlock)block;
                 if (meta >= 0 && meta < variants.getVariants()) {
                     return variants.k8_5894(meta).func_176223_P();
                 }

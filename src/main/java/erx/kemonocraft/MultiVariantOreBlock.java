@@ -27,7 +27,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
-public class k5_5971 extends Block implements k4_7123, PropertiesProvider, IRenderLayerProvider
+public class MultiVariantOreBlock extends Block implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
 {
 	@Override
 	public void k0_5910()
@@ -48,7 +48,7 @@ public class k5_5971 extends Block implements k4_7123, PropertiesProvider, IRend
 		// An out-of-range meta falls back to variant A through fromMeta.
 		Variant variant = Variant.fromMeta(meta);
 
-		Properties p = k0_7006.k3_7071(variant.material, variant.mapColor);
+		Properties p = ModBlocks.k3_7071(variant.material, variant.mapColor);
 		// func_235838_a_ gets 15 for every state, and func_235842_b_ answers true at every
 		// position.
 		p.harvestLevel(3).harvestTool(ToolType.PICKAXE)
@@ -69,8 +69,8 @@ public class k5_5971 extends Block implements k4_7123, PropertiesProvider, IRend
 	{
 		if (items[i] == null)
 		{
-			Block block = new k5_5971(k7_5893(i));
-			BlockItem item = k0_7006.k4_7076(block);
+			Block block = new MultiVariantOreBlock(k7_5893(i));
+			BlockItem item = ModBlocks.k4_7076(block);
 			String s = k2_8926.k3_9028(this)
 				+ k9_5888(i);
 			item.setRegistryName(s);
@@ -107,11 +107,11 @@ public class k5_5971 extends Block implements k4_7123, PropertiesProvider, IRend
 		return Variant.fromMeta(meta).suffix;
 	}
 
-	public k5_5971()
+	public MultiVariantOreBlock()
 	{
-		super(k0_7006.k3_7071());
+		super(ModBlocks.k3_7071());
 	}
-	public k5_5971(Properties prop)
+	public MultiVariantOreBlock(Properties prop)
 	{
 		super(prop);
 	}
@@ -127,7 +127,7 @@ public class k5_5971 extends Block implements k4_7123, PropertiesProvider, IRend
 	}
 	public VoxelShape func_230335_e_(BlockState state, IBlockReader world, BlockPos pos)
 	{
-		return k0_7006.k9_7009;
+		return ModBlocks.k9_7009;
 	}
 
 	public static enum Variant
@@ -222,12 +222,12 @@ public class k5_5971 extends Block implements k4_7123, PropertiesProvider, IRend
 	}
 
 	/**
-	 * Any k5_5971 neighbour counts, whatever its variant, since all variants share
+	 * Any MultiVariantOreBlock neighbour counts, whatever its variant, since all variants share
 	 * this class.
 	 */
 	@OnlyIn(Dist.CLIENT)
 	public boolean func_200122_a(BlockState state, BlockState adjacent, Direction side)
 	{
-		return adjacent.func_177230_c() instanceof k5_5971;
+		return adjacent.func_177230_c() instanceof MultiVariantOreBlock;
 	}
 }

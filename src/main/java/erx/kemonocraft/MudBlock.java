@@ -19,14 +19,14 @@ import net.minecraft.world.IWorldReader;
 import net.minecraftforge.common.ToolType;
 
 /**
- * Each variant is a separate k3_5889 instance built on demand, with an item and a registry name
+ * Each variant is a separate MudBlock instance built on demand, with an item and a registry name
  * made from the prefix plus the variant suffix.
  */
-public class k3_5889 extends Block implements k4_7123, PropertiesProvider {
+public class MudBlock extends Block implements IVariantBlock, PropertiesProvider {
     
     /**
      * One shared block per variant, indexed by meta and filled lazily by getItem; the arrays are
-     * static, so all k3_5889 instances see the same entries.
+     * static, so all MudBlock instances see the same entries.
      */
     private static Block[] blocks=new Block[MudVariant.values().length];
     private static Item[] items=new Item[MudVariant.values().length];
@@ -93,7 +93,7 @@ public class k3_5889 extends Block implements k4_7123, PropertiesProvider {
         // Every variant gets the same harvest rules and strength; only material and color come
         // from the variant.
         MudVariant type = MudVariant.byMeta(meta);
-        Properties props=k0_7006.k3_7071(type.material, type.color);
+        Properties props=ModBlocks.k3_7071(type.material, type.color);
         props.harvestLevel(0)
                 .harvestTool(ToolType.PICKAXE)
                 .func_200948_a(2.0f, 5.0f);
@@ -112,8 +112,8 @@ public class k3_5889 extends Block implements k4_7123, PropertiesProvider {
         if (items[meta] == null) {
             // The block and item are created together and share one registry name, so index i in
             // blocks and items always refers to the same variant.
-            Block block = new k3_5889(k7_5893(meta));
-            BlockItem item = k0_7006.k4_7076(block);
+            Block block = new MudBlock(k7_5893(meta));
+            BlockItem item = ModBlocks.k4_7076(block);
             String registryName = k2_8926.k3_9028(this) + k9_5888(meta);
             item.setRegistryName(registryName);
             block.setRegistryName(registryName);
@@ -159,10 +159,10 @@ public class k3_5889 extends Block implements k4_7123, PropertiesProvider {
         return MudVariant.byMeta(meta).suffix;
     }
     
-    public k3_5889() {
-        super(k0_7006.k3_7071());
+    public MudBlock() {
+        super(ModBlocks.k3_7071());
     }
-    public k3_5889(Properties props) {
+    public MudBlock(Properties props) {
         super(props);
     }
     

@@ -23,7 +23,7 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class k5_5964 extends CropsBlock implements k4_7123, IRenderLayerProvider
+public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRenderLayerProvider
 {
 	@Override
 	public void k0_5910()
@@ -34,7 +34,7 @@ public class k5_5964 extends CropsBlock implements k4_7123, IRenderLayerProvider
 	}
 
 	/**
-	 * Static, so every k5_5964 instance shares these slots; getItem fills each one once
+	 * Static, so every SimpleCropBlock instance shares these slots; getItem fills each one once
 	 * and all instances then report the same block and item.
 	 */
 	private static Block[] blocks = new Block[1];
@@ -42,7 +42,7 @@ public class k5_5964 extends CropsBlock implements k4_7123, IRenderLayerProvider
 
 	public Properties createProperties(int meta)
 	{
-		return k0_7006.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d)
+		return ModBlocks.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d)
 			.func_200942_a().func_200944_c().func_200946_b()
 			.func_200947_a(SoundType.field_222472_s);
 	}
@@ -61,8 +61,8 @@ public class k5_5964 extends CropsBlock implements k4_7123, IRenderLayerProvider
 	{
 		if (items[i] == null)
 		{
-			Block block = new k5_5964(createProperties(i));
-			BlockItem item = k0_7006.k4_7076(block);
+			Block block = new SimpleCropBlock(createProperties(i));
+			BlockItem item = ModBlocks.k4_7076(block);
 			String s = k2_8926.k3_9028(this)
 				+ k9_5888(i);
 			item.setRegistryName(s);
@@ -103,11 +103,11 @@ public class k5_5964 extends CropsBlock implements k4_7123, IRenderLayerProvider
 		return "";
 	}
 
-	public k5_5964()
+	public SimpleCropBlock()
 	{
-		this(k0_7006.k3_7071());
+		this(ModBlocks.k3_7071());
 	}
-	public k5_5964(Properties prop)
+	public SimpleCropBlock(Properties prop)
 	{
 		super(prop);
 	}

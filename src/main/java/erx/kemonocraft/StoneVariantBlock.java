@@ -24,7 +24,7 @@ import net.minecraftforge.common.ToolType;
  * A stone block with one block and one item per Variant, created lazily by getItem and held in
  * static arrays indexed by variant meta.
  */
-public class k7_5967 extends Block implements k4_7123
+public class StoneVariantBlock extends Block implements IVariantBlock
 {
 
 	public enum Variant
@@ -79,7 +79,7 @@ public class k7_5967 extends Block implements k4_7123
 	public Properties createProperties(int meta)
 	{
 		Variant variant = Variant.fromMeta(meta);
-		Properties p = k0_7006.k3_7071(variant.material, variant.color);
+		Properties p = ModBlocks.k3_7071(variant.material, variant.color);
 		// Every variant gets harvest level 1, the pickaxe tool and 5.0 for both values.
 		p.harvestLevel(1).harvestTool(ToolType.PICKAXE).func_200948_a(5.0F, 5.0F);
 		return p;
@@ -95,11 +95,11 @@ public class k7_5967 extends Block implements k4_7123
 	public Item k3_5892(int i)
 	{
 		// There is no bounds check, so i outside 0..getVariants()-1 throws. Each variant is its
-		// own new k7_5967 instance.
+		// own new StoneVariantBlock instance.
 		if(items[i] == null)
 		{
-			Block block = new k7_5967(createProperties(i));
-			BlockItem item = k0_7006.k4_7076(block);
+			Block block = new StoneVariantBlock(createProperties(i));
+			BlockItem item = ModBlocks.k4_7076(block);
 
 			// Block and item share one registry name: the base name plus the variant suffix.
 			String s = k2_8926.k3_9028(this) + k9_5888(i);
@@ -142,12 +142,12 @@ public class k7_5967 extends Block implements k4_7123
 		return Variant.fromMeta(i).suffix;
 	}
 
-	public k7_5967()
+	public StoneVariantBlock()
 	{
-		this(k0_7006.k3_7071());
+		this(ModBlocks.k3_7071());
 	}
 
-	public k7_5967(Properties p)
+	public StoneVariantBlock(Properties p)
 	{
 		super(p);
 	}

@@ -9,7 +9,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class BigCellienCoreRenderer extends BaseLivingRenderer<k8_6571, HeadModel> implements TextureBindable
+public final class BigCellienCoreRenderer extends BaseLivingRenderer<MiniBossMonster, HeadModel> implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
@@ -31,7 +31,7 @@ public final class BigCellienCoreRenderer extends BaseLivingRenderer<k8_6571, He
 	}
 	
 	@Override
-	public ResourceLocation func_110775_a(k8_6571 fliegeBug)
+	public ResourceLocation func_110775_a(MiniBossMonster fliegeBug)
 	{
 		return TEXTURE;
 	}

@@ -563,11 +563,11 @@ public final class CaracalModel extends k1_7959
 			float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch)
 	{
-		if (!(ety instanceof k3_6572))
+		if (!(ety instanceof TamedKemonoDog))
 		{
 			return;
 		}
-		k3_6572 friends = (k3_6572) ety;
+		TamedKemonoDog friends = (TamedKemonoDog) ety;
 		if (!friends.k1_6699())
 		{
 			return;

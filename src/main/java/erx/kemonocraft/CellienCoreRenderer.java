@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Renderer for the cellien core, drawn with a glow layer over the base model.
  */
 @OnlyIn(Dist.CLIENT)
-public final class CellienCoreRenderer extends BaseLivingRenderer<k3_6582, CellienModel>
+public final class CellienCoreRenderer extends BaseLivingRenderer<HostileKemono, CellienModel>
 		implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE = k2_8926
@@ -35,7 +35,7 @@ public final class CellienCoreRenderer extends BaseLivingRenderer<k3_6582, Celli
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(k3_6582 ety)
+	public ResourceLocation func_110775_a(HostileKemono ety)
 	{
 		return TEXTURE;
 	}

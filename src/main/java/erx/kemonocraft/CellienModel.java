@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Single cube model, 16 units wide, hung under a root that is offset 8 units up.
  */
-public final class CellienModel extends k1_7959<k3_6582>
+public final class CellienModel extends k1_7959<HostileKemono>
 {
     private ModelRenderer body;
     private ModelRenderer root;

@@ -33,25 +33,25 @@ public final class ClientSetup {
 				return new ServalRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k3_6572.class), new IRenderFactory<k3_6572>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TamedKemonoDog.class), new IRenderFactory<TamedKemonoDog>() {
 			@Override
 			public CaracalRenderer createRenderFor(EntityRendererManager manager) {
 				return new CaracalRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k8_6599.class), new IRenderFactory<k8_6599>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TamedKemono.class), new IRenderFactory<TamedKemono>() {
 			@Override
 			public FennecRenderer createRenderFor(EntityRendererManager manager) {
 				return new FennecRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k4_6822.class), new IRenderFactory<k4_6822>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TamableBeast.class), new IRenderFactory<TamableBeast>() {
 			@Override
 			public k6_8489 createRenderFor(EntityRendererManager manager) {
 				return new k6_8489(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k8_6819.class), new IRenderFactory<k8_6819>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(SittingMobEntity.class), new IRenderFactory<SittingMobEntity>() {
 			@Override
 			public k2_8488 createRenderFor(EntityRendererManager manager) {
 				return new k2_8488(manager);
@@ -69,25 +69,25 @@ public final class ClientSetup {
 				return new SilverFoxRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k3_6824.class), new IRenderFactory<k3_6824>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TamedKemonoCat.class), new IRenderFactory<TamedKemonoCat>() {
 			@Override
 			public k0_8491 createRenderFor(EntityRendererManager manager) {
 				return new k0_8491(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k2_6827.class), new IRenderFactory<k2_6827>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(KemonoWolfHeavy.class), new IRenderFactory<KemonoWolfHeavy>() {
 			@Override
 			public TokiRenderer createRenderFor(EntityRendererManager manager) {
 				return new TokiRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k0_6817.class), new IRenderFactory<k0_6817>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(CompanionMob.class), new IRenderFactory<CompanionMob>() {
 			@Override
 			public KomodoRenderer createRenderFor(EntityRendererManager manager) {
 				return new KomodoRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k3_6582.class), new IRenderFactory<k3_6582>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(HostileKemono.class), new IRenderFactory<HostileKemono>() {
 			@Override
 			public CellienCoreRenderer createRenderFor(EntityRendererManager manager) {
 				return new CellienCoreRenderer(manager);
@@ -99,25 +99,25 @@ public final class ClientSetup {
 				return new RedCellienCoreRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k6_6816.class), new IRenderFactory<k6_6816>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(CustomMobEntity.class), new IRenderFactory<CustomMobEntity>() {
 			@Override
 			public k8_8486 createRenderFor(EntityRendererManager manager) {
 				return new k8_8486(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k8_6568.class), new IRenderFactory<k8_6568>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BossMonster.class), new IRenderFactory<BossMonster>() {
 			@Override
 			public k8_8470 createRenderFor(EntityRendererManager manager) {
 				return new k8_8470(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k8_6571.class), new IRenderFactory<k8_6571>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(MiniBossMonster.class), new IRenderFactory<MiniBossMonster>() {
 			@Override
 			public BigCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
 				return new BigCellienCoreRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k0_6570.class), new IRenderFactory<k0_6570>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(FriendEntity.class), new IRenderFactory<FriendEntity>() {
 			@Override
 			public k9_8474 createRenderFor(EntityRendererManager manager) {
 				return new k9_8474(manager);

@@ -104,7 +104,7 @@ public final class DamageTargetGoal extends BaseGoal
 			}
 			else
 			{
-				target.func_70097_a(k1_8914.create(this.damageType, this.mob, target),
+				target.func_70097_a(KemoDamage.create(this.damageType, this.mob, target),
 						(float) this.mob.func_110148_a(Attributes.field_233823_f_).func_111126_e());
 			}
 

@@ -2,7 +2,7 @@ package erx.kemonocraft;
 
 import net.minecraft.entity.player.PlayerEntity;
 
-public class FriendsContainer extends k3_7764 {
+public class FriendsContainer extends FriendInventory {
     public FriendsContainer(k9_6600 friendsIn, int columnsIn) {
         super(friendsIn, columnsIn);
     }

@@ -10,9 +10,9 @@ import net.minecraft.entity.LivingEntity;
 public final class HurtByTargetGoal extends TargetGoal {
 
     protected boolean alertOthers;
-    protected k8_6583 mob;
+    protected BaseKemono mob;
 
-    public HurtByTargetGoal(k8_6583 mob, boolean flag) {
+    public HurtByTargetGoal(BaseKemono mob, boolean flag) {
         super(mob, true);
         this.mob = mob;
         this.alertOthers = flag;
@@ -38,9 +38,9 @@ public final class HurtByTargetGoal extends TargetGoal {
     protected void alertSimilar(LivingEntity target) {
         // Range widens the target's bounding box by 30 blocks in every direction.
         double range = 30.0D;
-        List<k8_6583> nearby = k2_8926.getEntitiesWithinAABB(this.mob, k8_6583.class, this.mob.field_70170_p, target.func_174813_aQ().func_186662_g(range), null);
+        List<BaseKemono> nearby = k2_8926.getEntitiesWithinAABB(this.mob, BaseKemono.class, this.mob.field_70170_p, target.func_174813_aQ().func_186662_g(range), null);
         for (int i = nearby.size() - 1; i >= 0; --i) {
-            k8_6583 others = nearby.get(i);
+            BaseKemono others = nearby.get(i);
             // Only mobs without a current target are redirected, so existing fights are not
             // interrupted.
             if (others.k5_6387() == null) {

@@ -4,11 +4,11 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.MathHelper;
 
 public class PounceAttackGoal extends BaseGoal {
-	public k8_6583 mob;
+	public BaseKemono mob;
 	public LivingEntity target;
 	public float jumpPower;
 
-	public PounceAttackGoal(k8_6583 e, float dvy) {
+	public PounceAttackGoal(BaseKemono e, float dvy) {
 		this.mob = e;
 		this.jumpPower = dvy;
 		this.k4_5981(5);

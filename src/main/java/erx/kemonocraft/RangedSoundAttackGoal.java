@@ -4,7 +4,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.SoundEvent;
 
 public final class RangedSoundAttackGoal extends BaseGoal {
-    private k8_6583 cell;
+    private BaseKemono cell;
     private Entity target;
     private int cooldown = 0;
     private int interval;
@@ -12,11 +12,11 @@ public final class RangedSoundAttackGoal extends BaseGoal {
     private SoundEvent sound;
     private int attackType;
 
-    public RangedSoundAttackGoal(k8_6583 ety, double i2, int i3, SoundEvent s) {
+    public RangedSoundAttackGoal(BaseKemono ety, double i2, int i3, SoundEvent s) {
         this(ety, i2, i3, s, 0);
     }
 
-    public RangedSoundAttackGoal(k8_6583 ety, double i2, int i3, SoundEvent s, int dst) {
+    public RangedSoundAttackGoal(BaseKemono ety, double i2, int i3, SoundEvent s, int dst) {
         cell = ety;
         range = i2;
         interval = i3;
@@ -46,7 +46,7 @@ public final class RangedSoundAttackGoal extends BaseGoal {
             if (sound != null)
                 cell.field_70170_p.func_184148_a(null, cell.posX, cell.posY, cell.posZ, sound, cell.func_184176_by(), 1.0F, cell.k2_6597());
             cooldown = interval;
-            cell.k2_6596(target, k1_8914.create(attackType, cell, target));
+            cell.k2_6596(target, KemoDamage.create(attackType, cell, target));
         }
     }
 

@@ -5,10 +5,10 @@ import net.minecraft.util.math.MathHelper;
 
 public class k0_5972 extends BodyController
 {
-    private final k8_6583 mob;
+    private final BaseKemono mob;
     private float previousHeadYaw;
 
-    public k0_5972(k8_6583 e)
+    public k0_5972(BaseKemono e)
     {
         super(e);
         this.mob = e;

@@ -820,11 +820,11 @@ public final class k0_7738 extends Container implements INamedContainerProvider
                 
                 if (!ItemStack.func_77989_b(trackedStack, stack)) {
                     // The stored copy is kept unchanged; the listeners get a second copy passed
-                    // through k3_7764.k5_7766.
+                    // through FriendInventory.k5_7766.
                     trackedStack = stack.func_190926_b() ? ItemStack.field_190927_a : stack.func_77946_l();
                     trackedStacks.set(i, trackedStack);
                     trackedStack = trackedStack.func_77946_l();
-                    k3_7764.k5_7766(trackedStack);
+                    FriendInventory.k5_7766(trackedStack);
 
                     for (int j = 0; j < listeners.size(); ++j) {
                         listeners.get(j).func_71111_a(this, i, trackedStack);
@@ -865,8 +865,8 @@ public final class k0_7738 extends Container implements INamedContainerProvider
             ItemStack stack = inv.func_70301_a(slotIndex);
             if (!stack.func_190926_b()) {
                 int maxSize;
-                if (inv instanceof k3_7764)
-                    maxSize = ((k3_7764) inv).friends.k9_6697(stack);
+                if (inv instanceof FriendInventory)
+                    maxSize = ((FriendInventory) inv).friends.k9_6697(stack);
                 else
                     maxSize = stack.func_77976_d();
 

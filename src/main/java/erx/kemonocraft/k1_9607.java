@@ -59,7 +59,7 @@ public final class k1_9607 extends WorldSavedData {
 	public static final EntityType<?> ENTITY_TYPE;
 	static {
 		k2_8926.k3_8971(k1_9607.class);
-		ENTITY_TYPE = new k6_7112<>();
+		ENTITY_TYPE = new UnknownEntityType<>();
 	}
 
 	public static Entity getEntity(Class c, World w) {
@@ -80,35 +80,35 @@ public final class k1_9607 extends WorldSavedData {
 		if (info.name.equals(SERVAL)) {
 			ety = new k0_6825(info.k5_9521, w);
 		} else if (info.name.equals(CARACAL)) {
-			ety = new k3_6572(info.k5_9521, w);
+			ety = new TamedKemonoDog(info.k5_9521, w);
 		} else if (info.name.equals(FENNEC)) {
-			ety = new k8_6599(info.k5_9521, w);
+			ety = new TamedKemono(info.k5_9521, w);
 		} else if (info.name.equals(RACCOON)) {
-			ety = new k4_6822(info.k5_9521, w);
+			ety = new TamableBeast(info.k5_9521, w);
 		} else if (info.name.equals(OTTER)) {
-			ety = new k8_6819(info.k5_9521, w);
+			ety = new SittingMobEntity(info.k5_9521, w);
 		} else if (info.name.equals(EZOREDFOX)) {
 			ety = new k5_6598(info.k5_9521, w);
 		} else if (info.name.equals(SILVERFOX)) {
 			ety = new k9_6826(info.k5_9521, w);
 		} else if (info.name.equals(REDFOX)) {
-			ety = new k3_6824(info.k5_9521, w);
+			ety = new TamedKemonoCat(info.k5_9521, w);
 		} else if (info.name.equals(TOKI)) {
-			ety = new k2_6827(info.k5_9521, w);
+			ety = new KemonoWolfHeavy(info.k5_9521, w);
 		} else if (info.name.equals(KOMODO)) {
-			ety = new k0_6817(info.k5_9521, w);
+			ety = new CompanionMob(info.k5_9521, w);
 		} else if (info.name.equals(CELLIEN)) {
-			ety = new k3_6582(info.k5_9521, w);
+			ety = new HostileKemono(info.k5_9521, w);
 		} else if (info.name.equals(REDCELLIEN)) {
 			ety = new k7_6823(info.k5_9521, w);
 		} else if (info.name.equals(GREENCELLIEN)) {
-			ety = new k6_6816(info.k5_9521, w);
+			ety = new CustomMobEntity(info.k5_9521, w);
 		} else if (info.name.equals(BIGCELLIEN)) {
-			ety = new k8_6568(info.k5_9521, w);
+			ety = new BossMonster(info.k5_9521, w);
 		} else if (info.name.equals(BIGREDCELLIEN)) {
-			ety = new k8_6571(info.k5_9521, w);
+			ety = new MiniBossMonster(info.k5_9521, w);
 		} else if (info.name.equals(BIGGREENCELLIEN)) {
-			ety = new k0_6570(info.k5_9521, w);
+			ety = new FriendEntity(info.k5_9521, w);
 		}
 		return ety;
 	}
@@ -682,13 +682,13 @@ public final class k1_9607 extends WorldSavedData {
 	 * Returns the friend player from the cache, creating it from entity on first use. It returns
 	 * null for untamed friends and for friends without a cache.
 	 */
-	public static k1_9185.k4_9180 getFriendPlayer(k9_6600 friends, Entity entity) {
+	public static KemoTargets.k4_9180 getFriendPlayer(k9_6600 friends, Entity entity) {
 		if (friends.isTamed()) {
 			// cache
 			friends.cache = k1_9607.getCacheFor(friends);
 			if (friends.cache != null) {
 				if (friends.cache.friendPlayer == null) {
-					friends.cache.friendPlayer = k1_9185.getPlayer(entity);
+					friends.cache.friendPlayer = KemoTargets.getPlayer(entity);
 				}
 				return friends.cache.friendPlayer;
 			}
@@ -763,7 +763,7 @@ public final class k1_9607 extends WorldSavedData {
 			if (cache.friends != null) {
 				cache.friends.k8_6738(playerCache.player);
 				// set friend player
-				cache.friendPlayer = k1_9185.getPlayer(playerCache.player);
+				cache.friendPlayer = KemoTargets.getPlayer(playerCache.player);
 			}
 			// spawn potentially
 			cache.spawnBackoff = 0;
@@ -952,7 +952,7 @@ public final class k1_9607 extends WorldSavedData {
 		public Class<? extends Entity> cls;
 		public k9_6600 friends;
 		public PlayerEntity player;
-		public k1_9185.k4_9180 friendPlayer;
+		public KemoTargets.k4_9180 friendPlayer;
 		public k7_9552 k7_9488;
 		public UUID friendUuid, ownerUuid;
 		public CompoundNBT nbt;
@@ -1548,7 +1548,7 @@ public final class k1_9607 extends WorldSavedData {
 		public final String name;
 		public final Class<? extends Entity> k6_6067;
 		public final List<k8_9481> drops = new ArrayList();
-		public k2_7104 k5_9521;
+		public CustomEntityType k5_9521;
 		public int k8_9522 = -1, k1_9523 = -1;
 		public boolean k2_9524 = false;
 		public ModelDef model = null;
@@ -1638,32 +1638,32 @@ public final class k1_9607 extends WorldSavedData {
 	private static final int HATE_CHECK_TICKS = 20 * 60 * 1;
 	public static final List<k8_9519> k3_9611 = new ArrayList<k8_9519>() {{
 		add(new k8_9519(SERVAL, k0_6825.class).withModel(new ModelDef().buildModel()));
-		add(new k8_9519(CARACAL, k3_6572.class));
-		add(new k8_9519(FENNEC, k8_6599.class));
-		add(new k8_9519(RACCOON, k4_6822.class));
-		add(new k8_9519(OTTER, k8_6819.class));
+		add(new k8_9519(CARACAL, TamedKemonoDog.class));
+		add(new k8_9519(FENNEC, TamedKemono.class));
+		add(new k8_9519(RACCOON, TamableBeast.class));
+		add(new k8_9519(OTTER, SittingMobEntity.class));
 		add(new k8_9519(EZOREDFOX, k5_6598.class));
 		add(new k8_9519(SILVERFOX, k9_6826.class));
-		add(new k8_9519(REDFOX, k3_6824.class));
-		add(new k8_9519(TOKI, k2_6827.class));
-		add(new k8_9519(KOMODO, k0_6817.class));
+		add(new k8_9519(REDFOX, TamedKemonoCat.class));
+		add(new k8_9519(TOKI, KemonoWolfHeavy.class));
+		add(new k8_9519(KOMODO, CompanionMob.class));
 				// cellien enemies
-		add(new k8_9519(CELLIEN, k3_6582.class).enable()
+		add(new k8_9519(CELLIEN, HostileKemono.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 0), 1, 2, 75, false)
 				.addDrop(ModItems.k2_7255(Items.field_196128_bn, 0), 0, 1, 50, false));
 		add(new k8_9519(REDCELLIEN, k7_6823.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 1), 1, 2, 75, false)
 				.addDrop(ModItems.k2_7255(Items.field_151137_ax, 0), 0, 1, 59, false));
-		add(new k8_9519(GREENCELLIEN, k6_6816.class).enable()
+		add(new k8_9519(GREENCELLIEN, CustomMobEntity.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 2), 1, 2, 75, false)
 				.addDrop(ModItems.k2_7255(Items.field_151166_bC, 0), 0, 1, 50, false));
-		add(new k8_9519(BIGCELLIEN, k8_6568.class).enable()
+		add(new k8_9519(BIGCELLIEN, BossMonster.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 0), 2, 12, 75, false)
 				.addDrop(ModItems.k2_7255(Items.field_221654_ao, 0), 0, 1, 50, false));
-		add(new k8_9519(BIGREDCELLIEN, k8_6571.class).enable()
+		add(new k8_9519(BIGREDCELLIEN, MiniBossMonster.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 1), 2, 12, 100, false)
 				.addDrop(ModItems.k2_7255(Items.field_221858_em, 0), 0, 1, 100, false));
-		add(new k8_9519(BIGGREENCELLIEN, k0_6570.class).enable()
+		add(new k8_9519(BIGGREENCELLIEN, FriendEntity.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 2), 2, 12, 100, false)
 				.addDrop(ModItems.k2_7255(Items.field_221739_dF, 0), 0, 1, 100, false));
 	}};
@@ -2198,9 +2198,9 @@ public final class k1_9607 extends WorldSavedData {
 				}
 			}
 		}
-		if (k1_9185.k3_9186.isEmpty() == false) {
-			for (int i = k1_9185.k3_9186.size(); i-->0; ) {
-				k1_9185.k4_9180 target = k1_9185.k3_9186.get(i);
+		if (KemoTargets.k3_9186.isEmpty() == false) {
+			for (int i = KemoTargets.k3_9186.size(); i-->0; ) {
+				KemoTargets.k4_9180 target = KemoTargets.k3_9186.get(i);
 				target.k7_9184(ticks);
 			}
 		}

@@ -434,12 +434,12 @@ public final class k2_8392 extends k1_7959 {
 
     @Override
     public void k0_7997(final MatrixStack ms, final Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        // Only entities of type k4_6822 for which k1_6699 is true get posed. Any other entity
+        // Only entities of type TamableBeast for which k1_6699 is true get posed. Any other entity
         // keeps whatever pose the shared static parts already hold.
-        if (!(entity instanceof k4_6822)) {
+        if (!(entity instanceof TamableBeast)) {
             return;
         }
-        final k4_6822 friends = (k4_6822) entity;
+        final TamableBeast friends = (TamableBeast) entity;
         if (!friends.k1_6699()) {
             return;
         }

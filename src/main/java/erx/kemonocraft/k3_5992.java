@@ -12,7 +12,7 @@ public class k3_5992 extends BaseGoal
   protected double lastTargetX = 0;
   protected double lastTargetZ = 0;
   protected k9_6600 friends = null;
-  protected k8_6583 target = null;
+  protected BaseKemono target = null;
 
 	public k3_5992(k5_6150 entityIn, double speedIn, double attackRangeIn)
 	{

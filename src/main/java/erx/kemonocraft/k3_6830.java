@@ -741,14 +741,14 @@ public final class k3_6830
 			if (! entity.field_70170_p.field_72995_K && entity instanceof MobEntity){
 				if (entity instanceof VillagerEntity){
 					final VillagerEntity villager = (VillagerEntity)entity;
-					villager.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<k8_6583>(villager, k8_6583.class, 12.0F, 0.8d, 0.8d));
+					villager.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<BaseKemono>(villager, BaseKemono.class, 12.0F, 0.8d, 0.8d));
 				}else if (entity instanceof GolemEntity){
 					final GolemEntity golem = (GolemEntity)entity;
-					golem.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<k8_6583>(golem, k8_6583.class, true));
+					golem.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<BaseKemono>(golem, BaseKemono.class, true));
 				}else if (entity instanceof CreeperEntity){
 					final CreeperEntity creeper = (CreeperEntity)entity;
 					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<k0_6825>(creeper, k0_6825.class, 12.0F, 1.1d, 1.1d));
-					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<k3_6572>(creeper, k3_6572.class, 12.0F, 1.1d, 1.1d));
+					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<TamedKemonoDog>(creeper, TamedKemonoDog.class, 12.0F, 1.1d, 1.1d));
 				}
 				final PathNavigator pn = ((MobEntity)entity).func_70661_as();
 				// Tempt goals are only added for ground or flying navigators, since the goal needs

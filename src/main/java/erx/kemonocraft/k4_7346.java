@@ -397,7 +397,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(15).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k3_6572.class;
+      entityClass = TamedKemonoDog.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -461,7 +461,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k8_6599.class;
+      entityClass = TamedKemono.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -525,7 +525,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k4_6822.class;
+      entityClass = TamableBeast.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -714,7 +714,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k3_6824.class;
+      entityClass = TamedKemonoCat.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -775,7 +775,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k8_6819.class;
+      entityClass = SittingMobEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -839,7 +839,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k2_6827.class;
+      entityClass = KemonoWolfHeavy.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -904,7 +904,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(20).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k0_6817.class;
+      entityClass = CompanionMob.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);

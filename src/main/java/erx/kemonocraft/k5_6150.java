@@ -5858,7 +5858,7 @@ public abstract class k5_6150 extends MobEntity
 		}
 
 		atkDamage = getAttackDamage( atkDamage );
-		DamageSource attackDamageSource = k1_8914.create( srcType, this, atkTarget );
+		DamageSource attackDamageSource = KemoDamage.create( srcType, this, atkTarget );
 
 		if ( ator )
 		{

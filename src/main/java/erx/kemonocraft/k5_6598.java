@@ -92,7 +92,7 @@ public final class k5_6598 extends k9_6600
 		k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
 		k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
 		k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-		k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
+		k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false));
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package erx.kemonocraft;
 
 import net.minecraft.item.ItemStack;
 
-public final class k7_7755 extends k3_7764
+public final class k7_7755 extends FriendInventory
 {
 	/**
 	 * Accessors exist for slots 0 to 6. The size passed in must be at least 7 for k1_7757 to

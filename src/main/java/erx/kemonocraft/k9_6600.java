@@ -1765,7 +1765,7 @@ public class k9_6600 extends k5_6150
 	@Override
 	protected double k2_6505(LivingEntity ety, double d1) {
 		// For example, 10 against a boss becomes 20, and then 4 when tamed while k9_6662 is null.
-		if (ety instanceof k8_6568) {
+		if (ety instanceof BossMonster) {
 			d1 *= 2;
 		}
 		if (this.isTamed() && k9_6662 == null) {
@@ -1877,7 +1877,7 @@ public class k9_6600 extends k5_6150
 					// A mob not yet flagged can still be picked by k6_6663, at a 1 in 64 chance
 					// per rebuild, or whenever ho holds.
 					if (!flag && sp || k6_6663 != null && field_70146_Z.nextInt(64) == 0 || ho) {
-						if (sp || target instanceof k8_6568) {
+						if (sp || target instanceof BossMonster) {
 							flag = true;
 						} else if (!hoc || !exc) {
 							if (target instanceof IMob || target instanceof MonsterEntity) {
@@ -2151,7 +2151,7 @@ public class k9_6600 extends k5_6150
 					break;
 			}
 			if (done) {
-				k3_7764 inv = k0_6801();
+				FriendInventory inv = k0_6801();
 				int size = inv.func_70302_i_();
 				for (int i = 0; i < size; i++) {
 					ItemStack stack = inv.func_70301_a(i);
@@ -2611,7 +2611,7 @@ public class k9_6600 extends k5_6150
 									player.field_70738_aO = 0;
 									player.field_70172_ad = 0;
 
-									player.func_70097_a(k1_8914.create(5, this, player), 4.0F);
+									player.func_70097_a(KemoDamage.create(5, this, player), 4.0F);
 									func_184185_a(SoundEvents.field_187721_dT, func_70599_aP(), func_70647_i());
 								} else {
 									k3_6258 = (byte) (6 + field_70146_Z.nextInt(3));
@@ -2678,7 +2678,7 @@ public class k9_6600 extends k5_6150
 													player.field_70738_aO = 0;
 													player.field_70172_ad = 0;
 
-													player.func_70097_a(k1_8914.create(5, this, player), 2.0F);
+													player.func_70097_a(KemoDamage.create(5, this, player), 2.0F);
 													func_184185_a(SoundEvents.field_187721_dT, func_70599_aP(), func_70647_i());
 												}
 
@@ -3017,7 +3017,7 @@ public class k9_6600 extends k5_6150
 		if (this.k6_6723(stack)) {
 			return stack;
 		}
-		k3_7764 inv = this.k0_6801();
+		FriendInventory inv = this.k0_6801();
 		int size = inv.func_70302_i_();
 		for (int i = 0 ; i < size ; i++) {
 			stack = inv.func_70301_a(i);
@@ -3088,7 +3088,7 @@ public class k9_6600 extends k5_6150
 
 	@Override
 	public boolean k7_6510(ItemEntity eItem) {
-		k3_7764 inv = this.k0_6801();
+		FriendInventory inv = this.k0_6801();
 		// When k7_6669 is 2, empty slots do not count; only stacking onto existing items does.
 		boolean between = k7_6669 == 2;
 		// With an item entity this only tests whether it fits. With null it scans entities within
@@ -3894,7 +3894,7 @@ public class k9_6600 extends k5_6150
 		}
 		/* 攻撃ダメージ補正 */
 		atkDmg = getAttackDamage(atkDmg);
-		DamageSource dmgSource = k1_8914.create(sourceType, this, atkTarget);
+		DamageSource dmgSource = KemoDamage.create(sourceType, this, atkTarget);
 		if (!(atkTarget instanceof LivingEntity)) {
 			boolean flag2 = k2_8926.k5_9067(dmgSource, atkDmg, atkTarget);
 			if (flag2) {
@@ -4205,10 +4205,10 @@ public class k9_6600 extends k5_6150
 			k7_6661 = stack;
 
 			if (!field_70170_p.field_72995_K) {
-				// The server hands a copy to k3_7764 and to the sync. The client writes the stack
+				// The server hands a copy to FriendInventory and to the sync. The client writes the stack
 				// into inventory slot 6.
 				stack = stack.func_77946_l();
-				k3_7764.k5_7766(stack);
+				FriendInventory.k5_7766(stack);
 				field_70180_af.func_187227_b(k6_6619, stack);
 			} else
 				this.k6_6802().func_70299_a(6, stack);

@@ -89,7 +89,7 @@ public final class k9_6826 extends k9_6600 {
 	        this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
 	        this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
 	        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-	        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
+	        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false));
 	    }
 	
 	@Override

@@ -127,7 +127,7 @@ public class k9_7877 {
 		// below runs.
 		k7_7896 = new KemonoItemGroup().func_78014_h();
 
-		k7_7094.k3_7102();
+		KemonoEntities.k3_7102();
 
 		try {
 			// Passing false tests whether the class is present without running its static
@@ -271,7 +271,7 @@ public class k9_7877 {
 	@SubscribeEvent
 	public void onServerStopped(FMLServerStoppedEvent e) {
 		k1_9410.clear();
-		k1_9185.clear();
+		KemoTargets.clear();
 		k6_9465.clear();
 		k7_8776.k7_8803();
 		k1_9607.clear();
@@ -305,7 +305,7 @@ public class k9_7877 {
 
 		@SubscribeEvent
 		public static void registerEntity(RegistryEvent.Register<EntityType<?>> e) {
-			k7_7094.registerEntities(e.getRegistry());
+			KemonoEntities.registerEntities(e.getRegistry());
 		}
 
 		@SubscribeEvent

@@ -71,7 +71,7 @@ class BegTest {
             }
             fox.func_70106_y();
 
-            k3_6572 caracal = g.spawn("caracal", -5.5, 64, -5.5);
+            TamedKemonoDog caracal = g.spawn("caracal", -5.5, 64, -5.5);
             g.tick(1);
             for (int tries = 0; !caracal.isTamed() && tries < 200; tries++) {
                 hold(g.player, Items.field_151147_al);

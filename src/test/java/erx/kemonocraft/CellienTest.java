@@ -9,13 +9,13 @@ import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.IndirectEntityDamageSource;
 
 /**
- * Cellien extras. A cellien's hit (k8_6583.k2_6596, what its attack goal RangedSoundAttackGoal calls with the
- * source k1_8914.create(4, ...)) uses its base damage k5_6204 (2 for the cellien, times the mod's
+ * Cellien extras. A cellien's hit (BaseKemono.k2_6596, what its attack goal RangedSoundAttackGoal calls with the
+ * source KemoDamage.create(4, ...)) uses its base damage k5_6204 (2 for the cellien, times the mod's
  * difficulty scale k7_8776.difficultyScale, which the top player's max health sets every 8400
  * ticks and a new session keeps from the last) times 5 against
  * a friend, times 2 against another non-player living entity, and as is against a player. The
  * friend's own damage step (k9_6600.k2_6500) then multiplies by 1 - k9_6210 / 200 with k9_6210
- * clamped to 1 .. 100 (0.995 for the ezo red fox). The boss (k8_6568, bigcellien) halves damage
+ * clamped to 1 .. 100 (0.995 for the ezo red fox). The boss (BossMonster, bigcellien) halves damage
  * from indirect sources and halves its fall distance before the fall damage (distance - 3).
  */
 class CellienTest {
@@ -24,18 +24,18 @@ class CellienTest {
     void cellienHitsFriendsFiveTimesAndTheBossTakesHalfIndirectAndFallDamage() {
         Game g = new Game();
         try {
-            k3_6582 cellien = g.spawn("cellien", 0.5, 64, 1.5);
+            HostileKemono cellien = g.spawn("cellien", 0.5, 64, 1.5);
             k5_6598 fox = g.spawn("ezoredfox", 1.5, 64, 0.5);
-            k3_6582 other = g.spawn("cellien", -0.5, 64, 2.5);
+            HostileKemono other = g.spawn("cellien", -0.5, 64, 2.5);
             g.tick(1);
             float base = cellien.getAttackDamage();
             assertEquals(2.0F * k7_8776.difficultyScale, base);
             assertTrue(fox.k9_6210 <= 1 && fox.k3_6212 == 0 && 5 * base <= fox.k3_6201 * 1.2F);
 
             float fox0 = fox.func_110143_aJ(), player0 = g.player.func_110143_aJ(), other0 = other.func_110143_aJ();
-            cellien.k2_6596(fox, k1_8914.create(4, cellien, fox));
-            cellien.k2_6596(g.player, k1_8914.create(4, cellien, g.player));
-            cellien.k2_6596(other, k1_8914.create(4, cellien, other));
+            cellien.k2_6596(fox, KemoDamage.create(4, cellien, fox));
+            cellien.k2_6596(g.player, KemoDamage.create(4, cellien, g.player));
+            cellien.k2_6596(other, KemoDamage.create(4, cellien, other));
             float playerLoss = player0 - g.player.func_110143_aJ();
             assertEquals(base, playerLoss);
             assertEquals(5 * base * 0.995F, fox0 - fox.func_110143_aJ(), 1e-4F);
@@ -43,8 +43,8 @@ class CellienTest {
 
             // The boss hit from 1.4 blocks (no distance reduction) by the same 10 as a direct and
             // as an indirect (arrow) hit.
-            k8_6568 boss = g.spawn("bigcellien", -8.5, 64, -8.5);
-            k3_6582 small = g.spawn("cellien", 8.5, 64, -8.5);
+            BossMonster boss = g.spawn("bigcellien", -8.5, 64, -8.5);
+            HostileKemono small = g.spawn("cellien", 8.5, 64, -8.5);
             g.tick(1);
             g.player.func_70107_b(-7.5, 64, -7.5);
             float b0 = boss.func_110143_aJ();

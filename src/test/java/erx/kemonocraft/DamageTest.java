@@ -11,7 +11,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.TranslationTextComponent;
 
 /**
- * Named damage sources (k1_8914.create) as the mobs' attack goals use them: a cellien's goal
+ * Named damage sources (KemoDamage.create) as the mobs' attack goals use them: a cellien's goal
  * (RangedSoundAttackGoal, type 4) bites the player it targets, and the player's death message (the combat
  * tracker's, from the source) is "death.attack.kemo.eat", the source being the cellien. When the
  * victim was last hurt by someone else (another cellien the player struck), the source credits that one (the
@@ -23,7 +23,7 @@ class DamageTest {
     void aCelliensBiteNamesItsDeathMessageAndCreditsTheLastAttacker() {
         Game g = new Game();
         try {
-            k3_6582 cellien = g.spawn("cellien", 1.5, 64, 0.5);
+            HostileKemono cellien = g.spawn("cellien", 1.5, 64, 0.5);
             g.tick(1);
             cellien.func_70624_b(g.player);
             bitten(g, g.player, cellien);
@@ -31,7 +31,7 @@ class DamageTest {
             assertEquals("death.attack.kemo.eat", message.func_150268_i());
             assertSame(cellien, g.player.func_189748_bU().func_76346_g());
 
-            k3_6582 other = g.spawn("cellien", 0.5, 64, 2.5);
+            HostileKemono other = g.spawn("cellien", 0.5, 64, 2.5);
             g.tick(1);
             other.func_70097_a(DamageSource.func_76365_a(g.player), 1.0F);
             cellien.func_70107_b(0.5, 64, 3.5);
@@ -46,7 +46,7 @@ class DamageTest {
     }
 
     /** Ticks until the cellien's goal has hurt the victim. */
-    private static void bitten(Game g, LivingEntity victim, k3_6582 cellien) {
+    private static void bitten(Game g, LivingEntity victim, HostileKemono cellien) {
         float health = victim.func_110143_aJ();
         for (int t = 0; t < 100 && victim.func_110143_aJ() == health; t++) {
             victim.field_70172_ad = 0;

@@ -29,7 +29,7 @@ import net.minecraft.util.math.MathHelper;
  * {@code theFoxSeeksASilverFoxAndTheOtterAnOtterNearby}: a wild ezo red fox 4 blocks from a wild
  * silver fox (its SeekEntityGoal SeekEntityGoal for k9_6826 looks every 50 ticks for one farther than
  * 2.5 blocks and within its follow range 64) walks up to it, within 3 blocks; so does a wild
- * otter 12 blocks from another (its SeekEntityGoal for k8_6819 looks for one farther than 8 blocks).
+ * otter 12 blocks from another (its SeekEntityGoal for SittingMobEntity looks for one farther than 8 blocks).
  * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
  * blocks away (farther than sqrt(8), so it is marked hit by a player: k8_6238 = 100, k7_6384)
  * runs, by its FleeGoal FleeGoal (every 5th tick with the navigator idle, to a random spot within
@@ -78,8 +78,8 @@ class DoorTest {
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 4.5);
             k9_6826 silver = g.spawn("silverfox", 4.5, 64, 4.5);
-            k8_6819 otter = g.spawn("otter", -12.5, 64, -8.5);
-            k8_6819 other = g.spawn("otter", -0.5, 64, -8.5);
+            SittingMobEntity otter = g.spawn("otter", -12.5, 64, -8.5);
+            SittingMobEntity other = g.spawn("otter", -0.5, 64, -8.5);
             double closest = Double.MAX_VALUE, closestOtter = Double.MAX_VALUE;
             // The silver fox and the other otter are held in place (they may wander off), the ezo
             // red fox and the otter until their first look (they may wander off); a wander path

@@ -77,9 +77,9 @@ class HotkeyTest {
             recording.toClient.clear();
             choose(settings, 2, 0);
             assertTrue(recording.toClient.isEmpty());
-            k3_6582 cellien = g.spawn("cellien", 0.5, 64, 1.5);
+            HostileKemono cellien = g.spawn("cellien", 0.5, 64, 1.5);
             choose(settings, 2, 0);
-            assertSame(k3_6582.class, cache.lastHitClass);
+            assertSame(HostileKemono.class, cache.lastHitClass);
             assertEquals(200, cache.lastHitTimer);
             assertTrue(recording.toClient.get(0).s.contains("kemo.key.atk"), recording.toClient.get(0).s);
             choose(settings, 2, 1);

@@ -229,7 +229,7 @@ class RenderTest {
             // The komodo's tail attack: on its first step the tail swipe effect (first frame of
             // k8_7963) is drawn by the overlay layer. Its model poses an active komodo only (the
             // flag its server tick sets now and then).
-            k0_6817 komodo = g.spawn("komodo", 4.5, 64, 3.5);
+            CompanionMob komodo = g.spawn("komodo", 4.5, 64, 3.5);
             g.tick(1);
             komodo.setActive(true);
             EntityRenderer<Entity> komodoRenderer = renderer(komodo);
@@ -276,7 +276,7 @@ class RenderTest {
     void celliensAreDrawnHurtPulsingScrolledWithTheirShellAndGlow() throws Exception {
         Game g = new Game();
         try {
-            k3_6582 cellien = g.spawn("cellien", 0.5, 64, 3.5);
+            HostileKemono cellien = g.spawn("cellien", 0.5, 64, 3.5);
             g.tick(1);
             EntityRenderer<Entity> renderer = renderer(cellien);
             cellien.field_70173_aa = 0;
@@ -297,7 +297,7 @@ class RenderTest {
             cellien.field_70737_aN = 0;
 
             // Level 1 (as the server sets it): the core pulses grey, 0.3 at age 0; the shell stays white.
-            Method setLevel = k8_6583.class.getDeclaredMethod("setLevel", int.class);
+            Method setLevel = BaseKemono.class.getDeclaredMethod("setLevel", int.class);
             setLevel.setAccessible(true);
             setLevel.invoke(cellien, 1);
             drawn = draw(renderer, cellien);
@@ -309,7 +309,7 @@ class RenderTest {
             assertColour(drawn.first(CellienCoreRenderer.TEXTURE), pulse, pulse, pulse);
 
             // The big cellien's core texture scrolls 0.0125 a tick; its shell does not.
-            k8_6568 big = g.spawn("bigcellien", 4.5, 64, 3.5);
+            BossMonster big = g.spawn("bigcellien", 4.5, 64, 3.5);
             g.tick(1);
             big.field_70173_aa = 40;
             drawn = draw(renderer(big), big);

@@ -44,7 +44,7 @@ class SitTest {
 
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertTrue(fox.isSitting());
-            k3_6582 cellien = g.spawn("cellien", 12.5, 64, 12.5);
+            HostileKemono cellien = g.spawn("cellien", 12.5, 64, 12.5);
             g.player.func_70097_a(DamageSource.func_76358_a(cellien), 1.0F);
             g.tick(5);
             assertFalse(fox.isSitting());

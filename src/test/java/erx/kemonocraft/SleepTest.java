@@ -53,7 +53,7 @@ class SleepTest {
             g.world.func_241114_a_(13000L);
 
             k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
-            k3_6572 caracal = g.spawn("caracal", -8.5, 64, -8.5);
+            TamedKemonoDog caracal = g.spawn("caracal", -8.5, 64, -8.5);
             for (int t = 0; t < 400; t++) {
                 g.tick(1);
                 assertFalse(fox.func_70608_bn());

@@ -50,8 +50,8 @@ class SoundTest {
             assertTrue(Math.abs(spot.func_177958_n() - at.func_177958_n()) <= 10 && Math.abs(spot.func_177952_p() - at.func_177952_p()) <= 10);
             assertEquals(at.func_177956_o(), spot.func_177956_o(), 3);
 
-            k3_6582 near = g.spawn("cellien", 12.5, 64, 10.5);
-            k3_6582 far = g.spawn("cellien", -9.5, 64, -9.5);
+            HostileKemono near = g.spawn("cellien", 12.5, 64, 10.5);
+            HostileKemono far = g.spawn("cellien", -9.5, 64, -9.5);
             BlockPos broken = new BlockPos(12, 63, 12);
             for (int i = 0; i < 200 && !fox.k6_6744(near); i++) {
                 MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(broken, g.player));

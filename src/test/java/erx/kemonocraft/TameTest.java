@@ -35,7 +35,7 @@ class TameTest {
     void treatsTameAWildCaracalAndAFlintNeverDoes() {
         Game g = new Game();
         try {
-            k3_6572 caracal = g.spawn("caracal", 0.5, 64, 3.5);
+            TamedKemonoDog caracal = g.spawn("caracal", 0.5, 64, 3.5);
             g.tick(1);
 
             ItemStack flint = hold(g.player, Items.field_151145_ak);
@@ -78,7 +78,7 @@ class TameTest {
     void theTokiIsTamedAndFedWithItsAgaricAndRefusesOtherFood() {
         Game g = new Game();
         try {
-            k2_6827 toki = g.spawn("toki", 0.5, 64, 3.5);
+            KemonoWolfHeavy toki = g.spawn("toki", 0.5, 64, 3.5);
             g.tick(1);
             PlantBlock plant = (PlantBlock) ModBlocks.PLANT;
             for (Item item : new Item[] {((CropBlockB) ModBlocks.RICE).k3_5892(0), ModItems.k7_7179, plant.k3_5892(0)}) {

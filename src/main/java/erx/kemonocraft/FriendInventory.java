@@ -14,12 +14,12 @@ import net.minecraft.util.NonNullList;
  * <li>There is no hard maximum stack size. Instead, the owning friend determines maximum stack sizes.</li>
  * </ul>
  */
-public class k3_7764 extends Inventory { 
+public class FriendInventory extends Inventory { 
 	
 	protected static final String COUNT_KEY = "KemoCount";
 	public k9_6600 friends;
 	
-	public k3_7764(k9_6600 owner, int size) {
+	public FriendInventory(k9_6600 owner, int size) {
 		super(size);
 		this.friends = owner;
 	}

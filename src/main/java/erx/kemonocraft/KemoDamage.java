@@ -5,7 +5,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSource;
 
-public final class k1_8914 {
+public final class KemoDamage {
 	private static final String PUMMEL = "kemo.pummel";
 	private static final String SLIT = "kemo.slit";
 	private static final String BEAT = "kemo.beat";

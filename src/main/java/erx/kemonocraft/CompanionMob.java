@@ -29,7 +29,7 @@ import net.minecraft.world.World;
  * Tameable mob with one synced flag, ACTIVE. The non-client side toggles it, provokes nearby mobs
  * and spawns groups; the client side eases k2_6343 and spawns particles.
  */
-public final class k0_6817 extends k9_6600
+public final class CompanionMob extends k9_6600
 {
     @Override
 	public void func_70071_h_()
@@ -110,7 +110,7 @@ public final class k0_6817 extends k9_6600
 									// provoked. A commanded secondary target is left alone even if
 									// it is a monster, because that test comes before the IMob
 									// check.
-									if(isSpecial || target instanceof k8_6583)
+									if(isSpecial || target instanceof BaseKemono)
 									{
 										flag = true;
 									}
@@ -235,7 +235,7 @@ public final class k0_6817 extends k9_6600
         this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
         this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
         this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false)); //predators arent friendly
+        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false)); //predators arent friendly
     }
 
     /**
@@ -298,12 +298,12 @@ public final class k0_6817 extends k9_6600
 
 	public boolean isActive()
 	{
-		return this.field_70180_af.func_187225_a(k0_6817.ACTIVE);
+		return this.field_70180_af.func_187225_a(CompanionMob.ACTIVE);
 	}
 	
 	public void setActive(boolean b)
 	{
-		this.field_70180_af.func_187227_b(k0_6817.ACTIVE, b);
+		this.field_70180_af.func_187227_b(CompanionMob.ACTIVE, b);
 	}
 
     @Override
@@ -320,7 +320,7 @@ public final class k0_6817 extends k9_6600
         return super.k2_6359(player, hand, 3);
     }
     
-    private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(k0_6817.class, DataSerializers.field_187198_h); //BOOLEAN
+    private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(CompanionMob.class, DataSerializers.field_187198_h); //BOOLEAN
 
 	/**
 	 * Filled once when the class initializes, so it holds whatever ModItems.k7_7179 is at that
@@ -377,7 +377,7 @@ public final class k0_6817 extends k9_6600
     /**
      * Everything set below overrides superclass values after super returns.
      */
-    public k0_6817(EntityType<? extends MobEntity> type, World world)
+    public CompanionMob(EntityType<? extends MobEntity> type, World world)
     {
         super(type, world);
         

@@ -20,13 +20,13 @@ import net.minecraft.world.server.ServerWorld;
 /**
  * Placeholder entity type. It never spawns or creates entities, since every factory returns null.
  */
-public final class k6_7112 <T extends Entity> extends EntityType <T> {
+public final class UnknownEntityType <T extends Entity> extends EntityType <T> {
 
-    public k6_7112 () {
+    public UnknownEntityType () {
 
         // Null factory with zero tracking range and interval. The size comes from a shared
         // constant.
-        super(null, EntityClassification.MISC, false, false, false, false, ImmutableSet.of(), k2_7104.k7_7108, 0, 0);
+        super(null, EntityClassification.MISC, false, false, false, false, ImmutableSet.of(), CustomEntityType.k7_7108, 0, 0);
 
         // Registered under the mod namespace as "unknown".
         setRegistryName(k2_8926.getResourceLocation("unknown"));
@@ -80,7 +80,7 @@ public final class k6_7112 <T extends Entity> extends EntityType <T> {
     }
 
     public EntitySize func_220334_j() {
-        return k2_7104.k7_7108;
+        return CustomEntityType.k7_7108;
     }
 
     public int func_233602_m_() {
@@ -96,5 +96,5 @@ public final class k6_7112 <T extends Entity> extends EntityType <T> {
         return false;
     }
 
-    static {k2_8926.k3_8971(k6_7112.class);}
+    static {k2_8926.k3_8971(UnknownEntityType.class);}
 }

@@ -4,9 +4,9 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class k3_6582 extends k8_6583 {
+public class HostileKemono extends BaseKemono {
 	
-    public k3_6582(EntityType<? extends MobEntity> type, World world) {
+    public HostileKemono(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
         // Sets the size to 0.9 by 0.9.
         this.k5_6431(0.9F, 0.9F);

@@ -4,8 +4,8 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class k6_6816 extends k3_6582 {
-    public k6_6816 (final EntityType<? extends MobEntity> host, final World world) {
+public class CustomMobEntity extends HostileKemono {
+    public CustomMobEntity (final EntityType<? extends MobEntity> host, final World world) {
         super(host, world);
 
         // Per-type values for fields of the base class, set after super so they override its

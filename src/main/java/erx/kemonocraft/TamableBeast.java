@@ -20,7 +20,7 @@ import net.minecraft.world.World;
  * Tamable beast tuned to be faster and tougher than the base, with a random angry mood synced to
  * clients.
  */
-public final class k4_6822 extends k9_6600 {
+public final class TamableBeast extends k9_6600 {
 
     private static final List<Item> tameFoods = new ArrayList<Item>() {{
         add(ModItems.k7_7179);
@@ -30,9 +30,9 @@ public final class k4_6822 extends k9_6600 {
      * Synced to clients so the angry state shows on both sides; must be registered in func_70088_a
      * before use.
      */
-    private static final DataParameter<Boolean> ANGRY = EntityDataManager.func_187226_a(k4_6822.class, DataSerializers.field_187198_h);
+    private static final DataParameter<Boolean> ANGRY = EntityDataManager.func_187226_a(TamableBeast.class, DataSerializers.field_187198_h);
 
-    public k4_6822(EntityType<? extends MobEntity> type, World world) {
+    public TamableBeast(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
 
         k7_6219 = true;
@@ -91,7 +91,7 @@ public final class k4_6822 extends k9_6600 {
         this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
         this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
         this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
+        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false));
     }
 
     @Override

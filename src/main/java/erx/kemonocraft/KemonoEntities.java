@@ -14,23 +14,23 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
-public final class k7_7094
+public final class KemonoEntities
 {
-	static{ k2_8926.k3_8971(k7_7094.class); }
+	static{ k2_8926.k3_8971(KemonoEntities.class); }
 
 	/**
 	 * Filled by createEntityType in creation order. registerEntities registers nothing unless
 	 * registerEntityTypes has run first.
 	 */
-	public static List<k2_7104> entityTypes = new ArrayList<>();
-	public static k2_7104 k9_7096, k8_7097, k9_7098;
-	public static k2_7104 k1_7099, k3_7100, bigGreenCellienType;
+	public static List<CustomEntityType> entityTypes = new ArrayList<>();
+	public static CustomEntityType k9_7096, k8_7097, k9_7098;
+	public static CustomEntityType k1_7099, k3_7100, bigGreenCellienType;
 
 	public static void registerEntities(IForgeRegistry<EntityType<?>> p_reg)
 	{
 		// Each type is registered and also added to both entity stat lists with the same
 		// formatter.
-		for(k2_7104 type : entityTypes)
+		for(CustomEntityType type : entityTypes)
 		{
 			p_reg.register(type);
 			Stats.field_199090_h.func_199077_a(type, IStatFormatter.field_223218_b_);
@@ -93,19 +93,19 @@ public final class k7_7094
 		}
 	}
 
-	private static final k2_7104 createEntityType(String regName, int trackRange, int updateFrequency, boolean p_velocityUpdate)
+	private static final CustomEntityType createEntityType(String regName, int trackRange, int updateFrequency, boolean p_velocityUpdate)
 		{ return createEntityType(regName, EntityClassification.MISC, trackRange, updateFrequency, p_velocityUpdate, -1, -1); }
 
-	private static final k2_7104 createEntityType(String regName, int trackRange, int updateFrequency, boolean p_velocityUpdate, int egg_m, int egg_sub)
+	private static final CustomEntityType createEntityType(String regName, int trackRange, int updateFrequency, boolean p_velocityUpdate, int egg_m, int egg_sub)
 		{ return createEntityType(regName, EntityClassification.MISC, trackRange, updateFrequency, p_velocityUpdate, egg_m, egg_sub); }
 
-	private static final k2_7104 createEntityType(String regName, EntityClassification p_type, int trackRange, int updateFrequency, boolean p_velocityUpdate, int egg_m, int egg_sub)
+	private static final CustomEntityType createEntityType(String regName, EntityClassification p_type, int trackRange, int updateFrequency, boolean p_velocityUpdate, int egg_m, int egg_sub)
 	{
 		k1_9607.k8_9519 info = k1_9607.getInfo(regName);
 		// Unknown names return null and are never added to entityTypes, so the cellien fields
 		// above can be null.
 		if(info == null){ return null; }
-		info.k5_9521 = new k2_7104<>(info.k6_6067, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
+		info.k5_9521 = new CustomEntityType<>(info.k6_6067, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
 		if( info.k5_9521 == null)
 			{ return null; }
 		ResourceLocation rl = k2_8926.getResourceLocation(true, regName);

@@ -4,9 +4,9 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class k0_6570 extends k8_6568 {
+public class FriendEntity extends BossMonster {
 
-	public k0_6570(EntityType<? extends MobEntity> type, World world) {
+	public FriendEntity(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
 		this.k0_6586 = true;
 		this.k3_6236 = 24.0D;

@@ -7,7 +7,7 @@ import java.util.UUID;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 
-public final class k1_9185
+public final class KemoTargets
 {
 	public static class k4_9180
 	{

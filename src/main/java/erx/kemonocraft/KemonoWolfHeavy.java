@@ -22,7 +22,7 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
-public final class k2_6827 extends k9_6600
+public final class KemonoWolfHeavy extends k9_6600
 {
     /**
      * Shared by the tempt goal and the attackable-target goal, so adding an item here affects
@@ -34,11 +34,11 @@ public final class k2_6827 extends k9_6600
      * Registered against this class. Its default of false is set in func_70088_a, and
      * isSpecialActive reads this entry.
      */
-    private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(k2_6827.class, DataSerializers.field_187198_h);
+    private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(KemonoWolfHeavy.class, DataSerializers.field_187198_h);
     private boolean persistent = false;
     private int packSize = 1;
 
-    public k2_6827(EntityType<? extends MobEntity> type, World world)
+    public KemonoWolfHeavy(EntityType<? extends MobEntity> type, World world)
     {
         super(type, world);
 
@@ -104,7 +104,7 @@ public final class k2_6827 extends k9_6600
         k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
         k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
         k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        k1_6195.k9_6144(4, new FriendTargetGoal(this, k8_6583.class, false));
+        k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false));
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class k2_6827 extends k9_6600
                 k9_6600 friends = list.get(i);
                 // Skips other heavy wolves and any wolf whose owner is a different object,
                 // compared by reference.
-                if (friends instanceof k2_6827 || owner != friends.getOwner()) continue;
+                if (friends instanceof KemonoWolfHeavy || owner != friends.getOwner()) continue;
 
                 double mX = friends.posX - posX;
                 double mY = friends.posY - posY;

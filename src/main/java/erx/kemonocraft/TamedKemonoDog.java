@@ -20,10 +20,10 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
 /**
- * Shares the k9_6600 base with k3_6824, and k3_6582 targets that base class. Both
+ * Shares the k9_6600 base with TamedKemonoCat, and HostileKemono targets that base class. Both
  * files repeat the same begging and bonus logic, so a change to one usually belongs in the other.
  */
-public final class k3_6572 extends k9_6600 {
+public final class TamedKemonoDog extends k9_6600 {
 	
 	/**
 	 * The same list instance goes to the priority 12 and 13 goals, so any edit here affects both.
@@ -52,9 +52,9 @@ public final class k3_6572 extends k9_6600 {
 	 * The key is registered against this class, and func_70088_a gives it a default of FALSE. Read
 	 * and write it only through getBeggingFlag/setBeggingFlag.
 	 */
-	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(k3_6572.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(TamedKemonoDog.class, DataSerializers.field_187198_h);
 
-	public k3_6572(EntityType<? extends MobEntity> entityType, World world) {
+	public TamedKemonoDog(EntityType<? extends MobEntity> entityType, World world) {
 		super(entityType, world);
 		this.k7_6219 = true;
 		this.k2_6657 = 1;
@@ -136,7 +136,7 @@ public final class k3_6572 extends k9_6600 {
 		this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
 		this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
 		this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-		this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, k8_6583.class, false)); // Selects random target
+		this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, BaseKemono.class, false)); // Selects random target
 		// The list is read only while k1_6413 runs, and an empty list adds no priority-6 target
 		// goal.
 		if (!k2_8926.k1_8935.isEmpty()) {

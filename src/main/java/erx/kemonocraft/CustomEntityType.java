@@ -22,26 +22,26 @@ import net.minecraft.world.server.ServerWorld;
 /**
  * Entity type that creates its entities through the entity factory from the entity class.
  */
-public final class k2_7104<T extends Entity> extends EntityType<T>
+public final class CustomEntityType<T extends Entity> extends EntityType<T>
 {
     /**
      * Registers the class with EntityHelper once, when the class first initializes.
      */
     static
     {
-        k2_8926.k3_8971(k2_7104.class);
+        k2_8926.k3_8971(CustomEntityType.class);
     }
     
     protected Class<T> entityClass;
     
-    public k2_7104(Class<T> cls, EntityClassification p_type, boolean p_summon, int p_can_see_chunkDis, int p_canUpdate_in_chunkDis, int p_tickRate, boolean p_velocityUpdate)
+    public CustomEntityType(Class<T> cls, EntityClassification p_type, boolean p_summon, int p_can_see_chunkDis, int p_canUpdate_in_chunkDis, int p_tickRate, boolean p_velocityUpdate)
     {
         // Defaults: serializable true, the fire flag true, p_is_sp_mob and p_uname false, no spawn
         // blocks and k7_7108.
         this(cls, p_type, p_summon, true, true, false, false, ImmutableSet.of(), k7_7108, p_can_see_chunkDis, p_canUpdate_in_chunkDis, p_tickRate, p_velocityUpdate);
     }
 
-    public k2_7104(Class<T> cls, EntityClassification p_type, boolean p_summon, boolean p_serializable, boolean p_immune_fire, boolean p_is_sp_mob, boolean p_uname, ImmutableSet<Block> spawn_block, EntitySize p_size, int p_can_see_chunkDis, int p_canUpdate_in_chunkDis, int p_tickRate, boolean p_velocityUpdate)
+    public CustomEntityType(Class<T> cls, EntityClassification p_type, boolean p_summon, boolean p_serializable, boolean p_immune_fire, boolean p_is_sp_mob, boolean p_uname, ImmutableSet<Block> spawn_block, EntitySize p_size, int p_can_see_chunkDis, int p_canUpdate_in_chunkDis, int p_tickRate, boolean p_velocityUpdate)
     {
     	// The superclass gets no factory; creation goes through func_200721_a and entityClass
     	// instead.

@@ -5,10 +5,10 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
 /**
- * A weaker boss that inherits the goals from k8_6568 but replaces the attribute values below.
+ * A weaker boss that inherits the goals from BossMonster but replaces the attribute values below.
  */
-public class k8_6571 extends k8_6568 {
-    public k8_6571(EntityType<? extends MobEntity> t, World w) {
+public class MiniBossMonster extends BossMonster {
+    public MiniBossMonster(EntityType<? extends MobEntity> t, World w) {
         super(t, w);
         this.k0_6586 = true;
         this.k3_6236 = 24D;

@@ -19,15 +19,15 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class k3_6824 extends k9_6600 {
+public final class TamedKemonoCat extends k9_6600 {
 	
 	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
 		add(ModItems.k7_7179);
 		}};
 	
-	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(k3_6824.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(TamedKemonoCat.class, DataSerializers.field_187198_h);
 
-	public k3_6824(EntityType<? extends MobEntity> entityType, World worldIn) {
+	public TamedKemonoCat(EntityType<? extends MobEntity> entityType, World worldIn) {
 		super(entityType, worldIn);
 		// The unhalved 20 goes to both the stealing goal and k3_6013.
 		this.k2_6657 = 20;
@@ -87,7 +87,7 @@ public final class k3_6824 extends k9_6600 {
             this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
             this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
             // Unlike the dog, this class has no priority-6 target goal from k2_8926.k1_8935.
-            this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, k8_6583.class, false)); // Selects random target
+            this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, BaseKemono.class, false)); // Selects random target
             
             
     }

@@ -39,13 +39,13 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-public abstract class k8_6583 extends k5_6150 implements IMob {
+public abstract class BaseKemono extends k5_6150 implements IMob {
 	
 	/**
 	 * Synced byte that carries the level to clients. func_70088_a registers it with a default of
 	 * 0.
 	 */
-	private static final DataParameter<Byte> LEVEL_KEY = EntityDataManager.func_187226_a(k8_6583.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> LEVEL_KEY = EntityDataManager.func_187226_a(BaseKemono.class, DataSerializers.field_187191_a);
 	/**
 	 * Server-only: on the client the synced value is read back in k7_6439 instead, so the client
 	 * never writes the level itself.
@@ -83,10 +83,10 @@ public abstract class k8_6583 extends k5_6150 implements IMob {
 
 	static {
 		// Runs once when the class loads, before any instance exists.
-		k2_8926.k3_8971(k8_6583.class, 1);
+		k2_8926.k3_8971(BaseKemono.class, 1);
 	}
 
-	public k8_6583(EntityType<? extends MobEntity> type, World worldIn) {
+	public BaseKemono(EntityType<? extends MobEntity> type, World worldIn) {
 		super(type, worldIn);
 		// This runs during the super constructor chain, so subclasses that set these fields in
 		// their own constructors override the values written here.
@@ -398,11 +398,11 @@ public abstract class k8_6583 extends k5_6150 implements IMob {
 					
 					attacker.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
 
-					int cao1 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_7094.k9_7096));
-					int cao2 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_7094.k8_7097));
-					stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_7094.k9_7098));
-					int cao4 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_7094.k1_7099));
-					int cao5 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_7094.k3_7100));
+					int cao1 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k9_7096));
+					int cao2 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k8_7097));
+					stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k9_7098));
+					int cao4 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k1_7099));
+					int cao5 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k3_7100));
 
 					// Weighted sum: the last two stats count five times. For example, 10, 10, 6
 					// and 10 gives 10+10+30+50=100, which meets the threshold.
@@ -465,9 +465,9 @@ public abstract class k8_6583 extends k5_6150 implements IMob {
 		// through k2_6385.
 		for (entN = entities.size()-1; entN >= 0; entN--) {
 			Entity entity = (Entity)entities.get(entN);
-	        // Other k8_6583 entities are always skipped. Creepers pass only when k0_6586 is
+	        // Other BaseKemono entities are always skipped. Creepers pass only when k0_6586 is
 	        // set, and even then arrows and effect clouds still go through the non-creeper branch.
-	        if (!(entity instanceof k8_6583)
+	        if (!(entity instanceof BaseKemono)
 	            && ((!(entity instanceof AbstractArrowEntity)
 	            && !(entity instanceof AreaEffectCloudEntity)
 	            	&& this.k0_6586)

@@ -35,7 +35,7 @@ public final class Start {
     }
 
     public static void main(String[] args) throws Exception {
-        Class<?> modClass = Class.forName(args.length > 0 ? args[0] : "erx.kemonocraft.k9_7877");
+        Class<?> modClass = Class.forName(args.length > 0 ? args[0] : "erx.kemonocraft.KemonoCraft");
         int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 200;
         Host host = Host.load(modClass);
         String modId = host.getModId();

@@ -43,7 +43,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 	@Override
 	public void k0_5910()
 	{
-		if (k7_8776.isClient)
+		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)
 				RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228643_e_());
 	}
@@ -182,7 +182,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 			fb += EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, tool);
 
 		if (fb > 0)
-			areaCount += k9_7877.rand.nextInt(fb);
+			areaCount += KemonoCraft.rand.nextInt(fb);
 			IItemProvider ip = this.func_199772_f();
 			if (ip instanceof Item)
 			{

@@ -68,7 +68,7 @@ public class AnimatedParticle extends Particle{
 	protected double prevX, prevY, prevZ;
 	protected double motionX, motionY, motionZ;
 	
-	public k9_9343 collisionCache;
+	public ChunkCache collisionCache;
 	/**
 	 * Integer.MAX_VALUE marks that no chunk is cached yet, so the first collision update always
 	 * builds the cache.
@@ -91,14 +91,14 @@ public class AnimatedParticle extends Particle{
 		anchorY=entity.func_226278_cu_();
 		anchorZ=entity.func_226281_cx_();
 		
-		k9_9343 cache=CollisionHelper.getCollisionCache(entity);
+		ChunkCache cache=CollisionHelper.getCollisionCache(entity);
 		if(cache!=null){
 			collisionCache=cache;
 			updateCache=false;
 		}
 	}
 	
-	public void setCollisionCache(k9_9343 cache){
+	public void setCollisionCache(ChunkCache cache){
 		if(cache!=null){
 			collisionCache=cache;
 			updateCache=false;
@@ -338,7 +338,7 @@ public class AnimatedParticle extends Particle{
 			int y1=(int)field_187127_g+r;
 			int z1=pZ+r;
 			
-			if(collisionCache==null)collisionCache=new k9_9343(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
+			if(collisionCache==null)collisionCache=new ChunkCache(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
 			else collisionCache.k1_9363(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
 		}
 	}
@@ -465,10 +465,10 @@ public class AnimatedParticle extends Particle{
 		return new CellienParticle(world, xc, yc, zc, mX, mY, mZ);
 	}
 	
-	public static Particle k0_7420(k9_9343 cache, World world, double xc,double yc,double zc,double mX,double mY,double mZ){
+	public static Particle k0_7420(ChunkCache cache, World world, double xc,double yc,double zc,double mX,double mY,double mZ){
 		CellienParticle ret=new CellienParticle(world, xc, yc, zc, mX, mY, mZ);
 		// The cache is copied, so the shard's own updates do not alter the caller's cache.
-		ret.setCollisionCache(k9_9343.copy(cache));
+		ret.setCollisionCache(ChunkCache.copy(cache));
 		return ret;
 	}
 	

@@ -281,19 +281,19 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
 	/* Sound by hurt */
 	@Override
 	protected SoundEvent func_184601_bQ(DamageSource source) {
-		return k5_7636.k1_7658;
+		return ModSounds.k1_7658;
 	}
 
 	/* Sound by dying */
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return k5_7636.k6_7659;
+		return ModSounds.k6_7659;
 	}
 	
 	
 	/* Ambient sound */
 	protected SoundEvent func_184639_G() {
-		return k5_7636.k7_7656;
+		return ModSounds.k7_7656;
 	}
 
 	@Override
@@ -377,7 +377,7 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
 					if (drops) {
 						// The same drops boolean is passed on even though this branch is only
 						// reached when it is true.
-						for (ItemStack item : k1_9607.k8_9481.k9_9485(k1_9607.getInfo(this.getClass()), source.func_76346_g(), drops)) {
+						for (ItemStack item : KemoData.k8_9481.k9_9485(KemoData.getInfo(this.getClass()), source.func_76346_g(), drops)) {
 							this.func_199701_a_(item);
 						}
 						
@@ -407,7 +407,7 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
 					// Weighted sum: the last two stats count five times. For example, 10, 10, 6
 					// and 10 gives 10+10+30+50=100, which meets the threshold.
 					if ( cao1+cao2+cao4*5+cao5*5 >=100) {
-						k3_5877.k0_5878(attacker, "cellienhunter");
+						AdvancementHelper.k0_5878(attacker, "cellienhunter");
 						
 					}
 				}
@@ -425,7 +425,7 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
 				this.func_70106_y();
 			}
 		} else {
-			if (k0_9227.k2_9240(this)) {
+			if (CommonUtil.k2_9240(this)) {
 				for (int i = 0; i < this.k2_6585; ++i) {
 					double d0 = this.field_70146_Z.nextGaussian() * 0.4D;
 					double d1 = 0.1D + this.field_70146_Z.nextGaussian() * 0.45D;

@@ -87,7 +87,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
     IVertexBuilder vertexConsumer = null;
     RenderType renderLayer = null;
 
-    k0_9227.k5_9257(true);
+    CommonUtil.k5_9257(true);
 
     // With the default k8_8479 of 0.01, 100 ticks gives an offset of 1.0.
     float tickOffset = (ageInTicks) * k8_8479;
@@ -109,7 +109,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
     // when nothing is drawn.
     KemoRenderTypes.k5_8500 = renderLayer;
     if (renderLayer != null) {
-      k0_9227.k9_9259(tickOffset, tickOffset);
+      CommonUtil.k9_9259(tickOffset, tickOffset);
 
       float rgbR, rgbG, rgbB;
       // k8_8480 takes effect only while the hurt timer is above 0; otherwise a positive
@@ -141,7 +141,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
               semitransparent ? 0.15F : 1.0F);
       KemoRenderTypes.k6_8515(vertexConsumer);
 
-      k0_9227.k5_9260();
+      CommonUtil.k5_9260();
 
       // Layers keep the override tint only while the hurt timer runs; overlay-strength tinting is
       // cleared.

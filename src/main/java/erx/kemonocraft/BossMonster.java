@@ -30,7 +30,7 @@ public class BossMonster extends HostileKemono {
         this.k8_6194.k9_6144(0, new PounceAttackGoal(this, 0.26F));
         this.k8_6194.k9_6144(4, new k3_5992(this, 1.0D, 3.0D));
         // The reach of 14 is compared with a squared distance, see RangedSoundAttackGoal.
-        this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 14D, k3_6590, k5_7636.k5_7657, 4));
+        this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 14D, k3_6590, ModSounds.k5_7657, 4));
         // With a chance of 108 the boss rarely wanders.
         this.k8_6194.k9_6144(6, new WanderGoal(this, 1D, 108));
         this.k1_6195.k9_6144(1, new HurtByTargetGoal(this, true));

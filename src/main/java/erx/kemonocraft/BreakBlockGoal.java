@@ -73,7 +73,7 @@ public final class BreakBlockGoal extends BaseGoal
 			// qualify.
 			for (int i = friends.k0_6328.size() - 1; i >= 0; i--)
 			{
-				k2_9188 info = friends.k0_6328.get(i);
+				BlockBox info = friends.k0_6328.get(i);
 				if (info.blockState != null && info.blockPos != null && info.blockPos.func_177956_o() >= minY)
 				{
 					this.targetPos = info.blockPos;
@@ -95,7 +95,7 @@ public final class BreakBlockGoal extends BaseGoal
 
 		for (int i = friends.k0_6328.size() - 1; i >= 0; i--)
 		{
-			k2_9188 info = friends.k0_6328.get(i);
+			BlockBox info = friends.k0_6328.get(i);
 			if (k2_8926.k3_9014(info, x1, y1, z1, x2, y2, z2))
 			{
 				if (info.blockState != null && info.blockPos != null && k2_8926.k3_9055(friends, info.blockState, info.blockPos))
@@ -218,9 +218,9 @@ public final class BreakBlockGoal extends BaseGoal
 	@Override
 	public void k9_5979()
 	{
-		// tempPos is taken from a shared k9_7877.mPos instance, so it must not be kept beyond this
+		// tempPos is taken from a shared KemonoCraft.mPos instance, so it must not be kept beyond this
 		// call.
-		BlockPos tempPos = k9_7877.mPos.func_189532_c(0.5F + this.targetPos.func_177958_n(),
+		BlockPos tempPos = KemonoCraft.mPos.func_189532_c(0.5F + this.targetPos.func_177958_n(),
 				0.5F + this.targetPos.func_177956_o(),
 				0.5F + this.targetPos.func_177952_p());
 
@@ -263,7 +263,7 @@ public final class BreakBlockGoal extends BaseGoal
 					{
 						// Silk touch drops the pick-block item at the block's corner instead of
 						// the usual harvest drops.
-						ItemStack pickStack = state.func_177230_c().getPickBlock(state, k9_7877.k0_7887, friends.field_70170_p, this.targetPos, null);
+						ItemStack pickStack = state.func_177230_c().getPickBlock(state, KemonoCraft.k0_7887, friends.field_70170_p, this.targetPos, null);
 						if (!pickStack.func_190926_b())
 						{
 							ItemEntity entityItem = new ItemEntity(friends.field_70170_p, this.targetPos.func_177958_n(), this.targetPos.func_177956_o(), this.targetPos.func_177952_p(), pickStack);

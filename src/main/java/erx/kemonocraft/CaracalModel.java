@@ -406,7 +406,7 @@ public final class CaracalModel extends k1_7959
 					0.0F);
 			KemoRenderTypes.k9_8513(part8127, 0.61086524F, 0.0F, 1.5707964F);
 			// This part redraws itself a second time through a new builder from k6_8515, under
-			// k0_9227.k5_9257(false), and then restores the state to true. That restore
+			// CommonUtil.k5_9257(false), and then restores the state to true. That restore
 			// must stay after the second call or the state leaks into later parts.
 			part8087 = new BoxModelRenderer(this, 22, 39)
 			{
@@ -418,9 +418,9 @@ public final class CaracalModel extends k1_7959
 				{
 					ivb = KemoRenderTypes.k6_8515(ivb);
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-					k0_9227.k5_9257(false);
+					CommonUtil.k5_9257(false);
 					KemoRenderTypes.k6_8515(ivb);
-					k0_9227.k5_9257(true);
+					CommonUtil.k5_9257(true);
 				}
 			};
 			part8087.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -1282,9 +1282,9 @@ public final class CaracalModel extends k1_7959
 			k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			k3_7911_claw.FRAME = -1;
-			k0_9227.k5_9258(k4_7970);
-			k0_9227.k5_9257(false);
-			k0_9227.k4_9255(false);
+			CommonUtil.k5_9258(k4_7970);
+			CommonUtil.k5_9257(false);
+			CommonUtil.k4_9255(false);
 			ivb = KemoRenderTypes.k6_8515(ivb);
 		}
 	}

@@ -40,9 +40,9 @@ public final class CellienModel extends k1_7959<HostileKemono>
 
                     // Glowing is turned off while the wrapped builder is made, then turned on
                     // again.
-                    k0_9227.k4_9255(false);
+                    CommonUtil.k4_9255(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    k0_9227.k4_9255(true);
+                    CommonUtil.k4_9255(true);
                 }
             };
         }

@@ -45,7 +45,7 @@ public final class ClientHooks {
     public static Minecraft mc = Minecraft.func_71410_x();
 
     public static void k3_7102 () {
-        timer = k7_7505.k7_7583(k7_7505.k2_7567, mc, Timer.class);
+        timer = ReflectionUtil.k7_7583(ReflectionUtil.k2_7567, mc, Timer.class);
         PlasmModels.k3_7102();
     }
 
@@ -61,7 +61,7 @@ public final class ClientHooks {
      * Block cache centred on the player. It is rebuilt or refilled only when the player changes
      * chunk or world.
      */
-    public static k9_9343 cachedArea = null;
+    public static ChunkCache cachedArea = null;
 
     /**
      * MAX_VALUE marks "no chunk cached yet". It forces the first updateArea call to build the
@@ -70,8 +70,8 @@ public final class ClientHooks {
     public static int chunkX = Integer.MAX_VALUE;
     public static int chunkZ;
 
-    public static List<k2_9188> k6_8764;
-    public static List<k2_9188> k8_8765;
+    public static List<BlockBox> k6_8764;
+    public static List<BlockBox> k8_8765;
 
     public static void k0_7627 () {
         // Raised for the whole tick body so other code can tell it is running inside this tick.
@@ -84,7 +84,7 @@ public final class ClientHooks {
         if (ticks++ > 72000.0F) ticks = 0.0F;
 
         if (HotkeyManager.k6_7616 != null) {
-            PlayerEntity client = k7_8776.k9_8805();
+            PlayerEntity client = ModContext.k9_8805();
             if (client != null) {
 
                 updateCollisions(client);
@@ -95,15 +95,15 @@ public final class ClientHooks {
 
                 if (mode == HotkeyManager.k4_7597.CALL) {
                     switch (mode.k7_7601) {
-                        case 0: k4_8556.k4_8567(client.func_145782_y()); break;
-                        case 1: k4_8556.k6_8568(client.func_145782_y()); break;
+                        case 0: NetworkHandler.k4_8567(client.func_145782_y()); break;
+                        case 1: NetworkHandler.k6_8568(client.func_145782_y()); break;
                     }
                 } else if (mode == HotkeyManager.k4_7597.AIM) {
                     switch (mode.k7_7601) {
-                        case 0: k4_8556.k7_8569(client.func_145782_y()); break;
-                        case 1: k4_8556.k0_8570(client.func_145782_y()); break;
-                        case 2: k4_8556.k5_8571(client.func_145782_y()); break;
-                        case 3: k4_8556.k0_8572(client.func_145782_y()); break;
+                        case 0: NetworkHandler.k7_8569(client.func_145782_y()); break;
+                        case 1: NetworkHandler.k0_8570(client.func_145782_y()); break;
+                        case 2: NetworkHandler.k5_8571(client.func_145782_y()); break;
+                        case 3: NetworkHandler.k0_8572(client.func_145782_y()); break;
                     }
                 }
             }
@@ -113,7 +113,7 @@ public final class ClientHooks {
         // call exactly once per close.
         if (mc.field_71462_r != lastScreen) {
             lastScreen = mc.field_71462_r;
-            if (lastScreen == null) k6_7453.k5_7500(false);
+            if (lastScreen == null) RecipeRegistry.k5_7500(false);
         }
 
         k1_8756 = false;
@@ -148,7 +148,7 @@ public final class ClientHooks {
                         infoShown = false;
                     }
 
-                    if (!infoShown && par instanceof ModListWidget.ModEntry && ((ModListWidget.ModEntry)par).getInfo() == k9_7877.k5_7884) {
+                    if (!infoShown && par instanceof ModListWidget.ModEntry && ((ModListWidget.ModEntry)par).getInfo() == KemonoCraft.k5_7884) {
                         // Set before the reflective calls, so a failure below is not retried every
                         // tick for the same selection.
                         infoShown = true;
@@ -163,12 +163,12 @@ public final class ClientHooks {
                             Object par2 = scrn.get(panel);
                             if (par2 instanceof Size2i) {
                                 List<String> par3 = new ArrayList<>();
-                                par3.add(ForgeI18n.parseMessage("fml.menu.mods.info.authors", translate(k9_7877.k6_7882))+"    "+ForgeI18n.parseMessage("fml.menu.mods.info.version", "0.3.24"));
+                                par3.add(ForgeI18n.parseMessage("fml.menu.mods.info.authors", translate(KemonoCraft.k6_7882))+"    "+ForgeI18n.parseMessage("fml.menu.mods.info.version", "0.3.24"));
                                 par3.add(ForgeI18n.parseMessage("fml.menu.mods.info.displayurl", "https://mods.example/minecraft/mc-mods/kemonocraft"));
                                 // A null entry in the lines list is passed as is; the panel's own
                                 // handling of it decides how it shows.
                                 par3.add(null);
-                                par3.add(translate(k9_7877.k6_7883));
+                                par3.add(translate(KemonoCraft.k6_7883));
                                 mtd.invoke(panel, par3, (ResourceLocation)par, (Size2i)par2);
                             }
                         }
@@ -211,7 +211,7 @@ public final class ClientHooks {
             // The existing cache is refilled in place when the world is the same object, and a new
             // one is made only on a world change.
             if (cachedArea != null && cachedArea.world == client.field_70170_p) cachedArea.k1_9363(client.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
-            else cachedArea = new k9_9343(client.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
+            else cachedArea = new ChunkCache(client.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
         }
     }
 
@@ -259,12 +259,12 @@ public final class ClientHooks {
             // side, so boxes touching next tick's position are gathered.
             AxisAlignedBB aabb = client.func_174813_aQ(), aabb2 = new AxisAlignedBB(aabb.field_72340_a + mx - d, aabb.field_72338_b + my - d, aabb.field_72339_c + mz - d, aabb.field_72336_d + mx + d, aabb.field_72337_e + my + d, aabb.field_72334_f + mz + d);
 
-            List<k2_9188> boxes = k2_8926.k5_9147(client.field_70170_p, cachedArea, client, aabb2, false), flagged = null;
+            List<BlockBox> boxes = k2_8926.k5_9147(client.field_70170_p, cachedArea, client, aabb2, false), flagged = null;
 
             // Iterates backwards so remove(i) does not shift entries not yet visited. Flagged
             // boxes are moved to their own list.
             for (int i = boxes.size()-1; i >= 0; --i) {
-                k2_9188 box = boxes.get(i);
+                BlockBox box = boxes.get(i);
                 if (box.k9_9190) {
                     boxes.remove(i);
                     if (flagged == null) flagged = new ArrayList<>();
@@ -278,21 +278,21 @@ public final class ClientHooks {
                 k6_8764 = boxes;
 
                 if (my != 0.0) for (int i = boxes.size()-1; i >= 0; --i) {
-                    k2_9188 box = boxes.get(i);
+                    BlockBox box = boxes.get(i);
                     // When the clipped motion differs from the requested motion, the box blocks
                     // movement on that axis. The face is then set to the side of the box hit from
                     // the movement direction.
-                    if (my != k0_9227.k6_9276(box, aabb, my)) box.faceY = my < 0D ? Direction.DOWN : Direction.UP;
+                    if (my != CommonUtil.k6_9276(box, aabb, my)) box.faceY = my < 0D ? Direction.DOWN : Direction.UP;
                 }
 
                 if (mx != 0.0) for (int i = boxes.size()-1; i >= 0; --i) {
-                    k2_9188 box = boxes.get(i);
-                    if (mx != k0_9227.k9_9274(box, aabb, mx)) box.faceX = mx < 0D ? Direction.WEST : Direction.EAST;
+                    BlockBox box = boxes.get(i);
+                    if (mx != CommonUtil.k9_9274(box, aabb, mx)) box.faceX = mx < 0D ? Direction.WEST : Direction.EAST;
                 }
 
                 if (mz != 0.0) for (int i = boxes.size()-1; i >= 0; --i) {
-                    k2_9188 box = boxes.get(i);
-                    if (mz != k0_9227.k2_9275(box, aabb, mz)) box.faceZ = mz < 0D ? Direction.NORTH : Direction.SOUTH;
+                    BlockBox box = boxes.get(i);
+                    if (mz != CommonUtil.k2_9275(box, aabb, mz)) box.faceZ = mz < 0D ? Direction.NORTH : Direction.SOUTH;
                 }
 
             } else k6_8764 = null;
@@ -349,7 +349,7 @@ public final class ClientHooks {
     }
 
     public static void k3_8766() {
-        k0_9227.k9_9237 = AtlasTexture.field_110575_b;
+        CommonUtil.k9_9237 = AtlasTexture.field_110575_b;
     }
 
     public static void k8_8769() {
@@ -389,6 +389,6 @@ public final class ClientHooks {
     }
 
     static {
-        k2_8926.k3_8971(k7_8776.class, 1);
+        k2_8926.k3_8971(ModContext.class, 1);
     }
 }

@@ -20,7 +20,7 @@ public final class ClientSetup {
 	 * come before this.
 	 */
 	public static <T extends Entity> EntityType<T> getEntityType(Class<T> clazz) {
-		return k1_9607.getInfo(clazz).k5_9521;
+		return KemoData.getInfo(clazz).k5_9521;
 	}
 
 	/**

@@ -22,7 +22,7 @@ public final class CollisionHelper {
 	/**
 	 * The cached block area of a k5_6150, or null for any other entity.
 	 */
-	public static k9_9343 getCollisionCache(Entity entity) {
+	public static ChunkCache getCollisionCache(Entity entity) {
 		return entity instanceof k5_6150 ? ((k5_6150) entity).k0_6316 : null;
 	}
 
@@ -35,7 +35,7 @@ public final class CollisionHelper {
 	 * are read from cache, or from world when cache is null. entity and into are optional: into, if
 	 * given, receives the shapes and is returned; entity and the flag are not read.
 	 */
-	public static List<VoxelShape> getCollisions(Entity entity, World world, k9_9343 cache, List<VoxelShape> into, AxisAlignedBB box, boolean flag) {
+	public static List<VoxelShape> getCollisions(Entity entity, World world, ChunkCache cache, List<VoxelShape> into, AxisAlignedBB box, boolean flag) {
 		List<VoxelShape> list = into != null ? into : new ArrayList<VoxelShape>();
 		IBlockReader reader = cache != null ? cache : world;
 		int x0 = MathHelper.func_76128_c(box.field_72340_a), x1 = MathHelper.func_76128_c(box.field_72336_d);

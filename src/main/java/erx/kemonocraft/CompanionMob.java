@@ -45,7 +45,7 @@ public final class CompanionMob extends k9_6600
 				// Activation is tested first, so food above 7 with affection above 20 always sets
 				// the flag and skips the switch-off branch. Otherwise an untamed, idle,
 				// unthreatened mob has a one-in-three chance.
-				if((k9_7877.rand.nextInt(3) == 0 && !this.func_70608_bn()
+				if((KemonoCraft.rand.nextInt(3) == 0 && !this.func_70608_bn()
 						&& !k7_6384() && !flag && !isTamed())
 						|| (getFood() > 7 && k1_6773() > 20))
 				{
@@ -53,7 +53,7 @@ public final class CompanionMob extends k9_6600
 				}
 				else if((flag && this.func_70608_bn())
 						|| (k5_6443() && k2_8926.isLiquid(field_70170_p, k6_6309, k6_6308))
-						|| k9_7877.rand.nextInt(8) == 0)
+						|| KemonoCraft.rand.nextInt(8) == 0)
 				{
 					this.setActive(false);
 				}
@@ -310,7 +310,7 @@ public final class CompanionMob extends k9_6600
     protected void k5_6760(PlayerEntity player)
     {
         super.k5_6760(player);
-        k3_5877.k0_5878(player, "find_friends");
+        AdvancementHelper.k0_5878(player, "find_friends");
     }
 
     @Override
@@ -343,7 +343,7 @@ public final class CompanionMob extends k9_6600
      */
     private void spawnPlasmaParticles(int times)
     {
-		if(k0_9227.k2_9240(this))
+		if(CommonUtil.k2_9240(this))
         {   		
 	        double pmX = (double)(-MathHelper.func_76126_a(this.field_70759_as * 0.017453292F) * 0.5F);
 	        double pmY = this.posY + this.func_70047_e();

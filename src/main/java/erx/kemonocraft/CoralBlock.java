@@ -110,7 +110,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
   public void k0_5910(){
     // Only the plant-like variants, meta 2 and up, get a separate render layer; the two full
     // blocks keep the default.
-    if (k7_8776.isClient){
+    if (ModContext.isClient){
       for (int i = 0; i < this.getVariants(); ++i){
         if (i > 1){
           RenderTypeLookup.setRenderLayer(this.k8_5894(i), RenderType.func_228643_e_());
@@ -402,7 +402,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
       // Extra copies are added only for non-block items with fortune above zero, giving 1 to
       // fortune copies in total. Current callers pass fortune 0, so they always drop one.
       if (!(item instanceof BlockItem) && fortune > 0){
-        ft += k9_7877.rand.nextInt(fortune);
+        ft += KemonoCraft.rand.nextInt(fortune);
       }
       double x=pos.func_177958_n()+0.5, y=pos.func_177956_o()+0.5, z=pos.func_177952_p()+0.5;
       for (int i = ft; i > 0; --i){

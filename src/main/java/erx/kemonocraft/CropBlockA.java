@@ -30,7 +30,7 @@ public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLaye
 
     @Override
     public void k0_5910() {
-        if (k7_8776.isClient) {
+        if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); ++i)
                 RenderTypeLookup.setRenderLayer(
                         k8_5894(i), RenderType.func_228643_e_());
@@ -146,7 +146,7 @@ public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLaye
         }
 
         if (fortune > 0)
-            count += k9_7877.rand.nextInt(fortune);
+            count += KemonoCraft.rand.nextInt(fortune);
 
         IItemProvider itemProvider = this.func_199772_f();
         if (itemProvider instanceof Item) {

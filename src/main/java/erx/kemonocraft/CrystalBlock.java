@@ -30,7 +30,7 @@ public class CrystalBlock extends Block implements IRarityProvider, IRenderLayer
 
     @Override
     public void k0_5910() {
-        if (k7_8776.isClient)
+        if (ModContext.isClient)
             RenderTypeLookup.setRenderLayer(this, RenderType.func_228645_f_());
     }
 

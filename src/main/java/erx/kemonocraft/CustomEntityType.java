@@ -165,7 +165,7 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T>
 	@Override
 	public T func_200721_a(World world)
 	{
-	    T obj = (T) k1_9607.getEntity(entityClass, world);
+	    T obj = (T) KemoData.getEntity(entityClass, world);
 	    return obj;
 	}
 

@@ -9,7 +9,7 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 
-public class DrinkItem extends k1_7789
+public class DrinkItem extends ConsumableItemBase
 {
     public DrinkItem(Item.Properties p)
     {

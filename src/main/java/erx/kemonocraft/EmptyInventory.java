@@ -4,7 +4,7 @@ import net.minecraft.inventory.Inventory;
 
 /**
  * One shared single-slot inventory behind the display-only recipe slots of the machine screens
- * (k6_7453.showRecipes). Those slots show their own stack and accept nothing, so this inventory
+ * (RecipeRegistry.showRecipes). Those slots show their own stack and accept nothing, so this inventory
  * stays empty.
  */
 public final class EmptyInventory extends Inventory {

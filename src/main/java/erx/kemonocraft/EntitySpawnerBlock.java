@@ -84,16 +84,16 @@ public class EntitySpawnerBlock extends SpawnerBlock
 
 			CompoundNBT tag = stack.func_77978_p();
 			String entityField = "SpawnData";
-			if (k1_9607.k1_9687(tag, entityField))
+			if (KemoData.k1_9687(tag, entityField))
 			{
-				tag = k1_9607.k2_9720(tag, entityField);
+				tag = KemoData.k2_9720(tag, entityField);
 				entityField = "id";
-				if (k1_9607.k1_9687(tag, entityField))
+				if (KemoData.k1_9687(tag, entityField))
 				{
 					// Only namespaced ids are shown; an id without a colon adds no line.
-					if (k1_9607.k7_9701(tag, entityField).contains(":"))
+					if (KemoData.k7_9701(tag, entityField).contains(":"))
 					{
-						entityTooltip = new TranslationTextComponent("Entity( " + k1_9607.k7_9701(tag, entityField) + " )");
+						entityTooltip = new TranslationTextComponent("Entity( " + KemoData.k7_9701(tag, entityField) + " )");
 						entityTooltip.func_240699_a_(TextFormatting.GRAY);
 					}
 				}

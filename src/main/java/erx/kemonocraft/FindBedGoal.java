@@ -73,7 +73,7 @@ public final class FindBedGoal extends BaseGoal {
                     for (int y = 0; y <= rangeH; y++) {
                         BlockState state = k2_8926.k5_9041(
                                 this.friends,
-                                k9_7877.mPos.func_181079_c(posX + x, posY + y,
+                                KemonoCraft.mPos.func_181079_c(posX + x, posY + y,
                                         posZ + z));
                         Block block = state.func_177230_c();
 
@@ -84,7 +84,7 @@ public final class FindBedGoal extends BaseGoal {
                             // A spot counts only if the block above it passes k2_9046.
                             if (k2_8926.k2_9046(
                                     this.friends,
-                                    k9_7877.mPos.func_181079_c(posX + x, posY
+                                    KemonoCraft.mPos.func_181079_c(posX + x, posY
                                             + y + 1, posZ + z))) {
                                 this.bed.add(new BlockPos(posX + x, posY + y,
                                         posZ + z));
@@ -92,7 +92,7 @@ public final class FindBedGoal extends BaseGoal {
                         } else if (state.func_185904_a() == Material.field_151580_n) {
                             if (k2_8926.k2_9046(
                                     this.friends,
-                                    k9_7877.mPos.func_181079_c(posX + x, posY
+                                    KemonoCraft.mPos.func_181079_c(posX + x, posY
                                             + y + 1, posZ + z))) {
                                 this.cloth.add(new BlockPos(posX + x, posY + y,
                                         posZ + z));

@@ -49,9 +49,9 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     // The flag is false only while the builder is being wrapped, and it is always
                     // left true afterwards.
-                    k0_9227.k5_9257(false);
+                    CommonUtil.k5_9257(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    k0_9227.k5_9257(true);
+                    CommonUtil.k5_9257(true);
                 }
             };
             this.body2 = new ModelRenderer(this, 0, 16)
@@ -64,9 +64,9 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
                 {
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                    k0_9227.k5_9257(false);
+                    CommonUtil.k5_9257(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    k0_9227.k5_9257(true);
+                    CommonUtil.k5_9257(true);
                 }
             };
             this.body3 = new ModelRenderer(this, 0, 16)
@@ -79,9 +79,9 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
                 {
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                    k0_9227.k5_9257(false);
+                    CommonUtil.k5_9257(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    k0_9227.k5_9257(true);
+                    CommonUtil.k5_9257(true);
                 }
             };
             this.body4 = new ModelRenderer(this, 0, 16)
@@ -94,9 +94,9 @@ public final class FoxBodyModel extends k1_7959<k7_6823>
                 {
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                    k0_9227.k5_9257(false);
+                    CommonUtil.k5_9257(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    k0_9227.k5_9257(true);
+                    CommonUtil.k5_9257(true);
                 }
             };
         }

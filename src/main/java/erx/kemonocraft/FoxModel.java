@@ -112,7 +112,7 @@ public final class FoxModel extends k1_7959
 		body2 = new BoxModelRenderer(this,16, 16); body2.func_78793_a(0.0F, 0.0F, 0.0F); body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6.0F, 6.0F, 4.0F, 0.0F);
 
 		// This part is drawn twice. The first pass uses the builder returned by KemoRenderTypes.k6_8515.
-		// The second pass runs with k0_9227.k5_9257 switched off and sets it back to true
+		// The second pass runs with CommonUtil.k5_9257 switched off and sets it back to true
 		// afterwards. The same override is repeated on beltBuckle, muzzleL, belt, ribbonR2 and
 		// ribbonL2.
 		muzzleR = new BoxModelRenderer(this,17, 68)
@@ -122,9 +122,9 @@ public final class FoxModel extends k1_7959
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		muzzleR.func_78793_a(0.0F, -6.0F, -4.0F); muzzleR.func_228301_a_(3.0F, 0.0F, -0.3F, 4.0F, 2.0F, 0.0F, 0.0F);
@@ -163,9 +163,9 @@ public final class FoxModel extends k1_7959
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		beltBuckle.func_78793_a(0.0F, 0.0F, 0.0F); beltBuckle.func_228301_a_(-5.0F, 2.0F, -3.0F, 10.0F, 1.0F, 7.0F, 0.0F);
@@ -204,9 +204,9 @@ public final class FoxModel extends k1_7959
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		muzzleL.func_78793_a(0.0F, -6.0F, -4.0F); muzzleL.func_228301_a_(-7.0F, 0.0F, -0.3F, 4.0F, 2.0F, 0.0F, 0.0F);
@@ -244,9 +244,9 @@ public final class FoxModel extends k1_7959
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		belt.func_78793_a(0.0F, 1.0F, 0.0F); belt.func_228301_a_(-4.5F, 0.0F, -2.5F, 9.0F, 2.0F, 6.0F, 0.0F);
@@ -257,9 +257,9 @@ public final class FoxModel extends k1_7959
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		ribbonR2.func_78793_a(0.0F, 2.5F, -2.0F);
@@ -284,9 +284,9 @@ public final class FoxModel extends k1_7959
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		ribbonL2.func_78793_a(0.0F, 2.5F, -2.0F);
@@ -1287,9 +1287,9 @@ public final class FoxModel extends k1_7959
 			
 			k1_7959.k3_7911_claw.FRAME=-1;
 			// These state changes come after the claw is drawn and are not reversed here.
-			k0_9227.k5_9258(k1_7959.k4_7970);
-			k0_9227.k5_9257(false);
-			k0_9227.k4_9255(false);
+			CommonUtil.k5_9258(k1_7959.k4_7970);
+			CommonUtil.k5_9257(false);
+			CommonUtil.k4_9255(false);
 			
 			ivb = KemoRenderTypes.k6_8515(ivb);
 		}

@@ -71,7 +71,7 @@ public final class FriendDeviceGoal extends BaseGoal
 					if (state.func_177230_c() instanceof MachineBlock)
 					{
 						TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
-						if ((tile instanceof k3_8819) && ((k3_8819) tile).k2_7450() == 2 && !((k3_8819) tile).func_191420_l())
+						if ((tile instanceof DeviceTileEntity) && ((DeviceTileEntity) tile).k2_7450() == 2 && !((DeviceTileEntity) tile).func_191420_l())
 						{
 							// Keeps only device tiles with k2_7450() == 2 whose inventory is not
 							// empty.
@@ -109,8 +109,8 @@ public final class FriendDeviceGoal extends BaseGoal
 		OtterNavigator navigator = this.friends.k6_6422();
 
 		//If close to target and it's in view, stop and stand still
-		if (k2_8926.k8_8992(this.friends, this.pos) <= 5.0 && k2_8926.k3_9012(this.friends, new k0_9227.k4_9205(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
-		new k0_9227.k4_9205(x, y, z), false, true).k7_9225())
+		if (k2_8926.k8_8992(this.friends, this.pos) <= 5.0 && k2_8926.k3_9012(this.friends, new CommonUtil.k4_9205(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
+		new CommonUtil.k4_9205(x, y, z), false, true).k7_9225())
 		{
 			this.reachedTarget = true;
 			navigator.k4_8616();
@@ -132,9 +132,9 @@ public final class FriendDeviceGoal extends BaseGoal
 			TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
 			// The tile is checked again because it may have changed or been removed since the
 			// scan.
-			if ((tile instanceof k3_8819) && ((k3_8819) tile).k2_7450() == 2)
+			if ((tile instanceof DeviceTileEntity) && ((DeviceTileEntity) tile).k2_7450() == 2)
 			{
-				k3_8819 device = (k3_8819) tile;
+				DeviceTileEntity device = (DeviceTileEntity) tile;
 				List<Integer> list = device.k4_8874();
 				if (list != null)
 				{

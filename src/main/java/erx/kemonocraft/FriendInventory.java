@@ -34,16 +34,16 @@ public class FriendInventory extends Inventory {
 		
 		// Entries are read backwards, so when two entries name the same slot, the earlier one is
 		// stored last and wins.
-		for (int x = k1_9607.k5_9704(list) - 1; x >= 0; x--) {
-			CompoundNBT compound = k1_9607.k1_9705(list, x);
+		for (int x = KemoData.k5_9704(list) - 1; x >= 0; x--) {
+			CompoundNBT compound = KemoData.k1_9705(list, x);
 			// The mask reads the saved byte as unsigned, so slots 128 to 255 come back correctly;
 			// a slot of 300 would be saved and read back as 44.
-			int slot = k1_9607.k5_9674(compound, "Slot") & 255;
+			int slot = KemoData.k5_9674(compound, "Slot") & 255;
 			if (slot >= 0 && slot < func_70302_i_()) {
 				ItemStack stack = ItemStack.func_199557_a(compound);
 				
-				if (k1_9607.k1_9687(compound, COUNT_KEY)) {
-					int count = k1_9607.k7_9706(compound, COUNT_KEY);
+				if (KemoData.k1_9687(compound, COUNT_KEY)) {
+					int count = KemoData.k7_9706(compound, COUNT_KEY);
 					// A zero or negative saved count is ignored, and the stack keeps the count it
 					// was read with.
 					if (count > 0) stack.func_190920_e(count);
@@ -64,13 +64,13 @@ public class FriendInventory extends Inventory {
 				stack.func_77955_b(compound);
 				// The slot is saved as a byte, so only indices 0 to 255 round-trip through
 				// k8_7754.
-				k1_9607.k1_9695(compound, "Slot", (byte)x);
-				k1_9607.k0_9696(compound, COUNT_KEY, stack.func_190916_E());
+				KemoData.k1_9695(compound, "Slot", (byte)x);
+				KemoData.k0_9696(compound, COUNT_KEY, stack.func_190916_E());
 				
 				//the real count is kept in COUNT_KEY, so the standard byte count is set to 1
-				if (k1_9607.k1_9687(compound, "Count")) k1_9607.k1_9695(compound, "Count", (byte) 1);
+				if (KemoData.k1_9687(compound, "Count")) KemoData.k1_9695(compound, "Count", (byte) 1);
 				
-				k1_9607.k3_9694(itemList, compound);
+				KemoData.k3_9694(itemList, compound);
 			}
 		}
 		
@@ -86,7 +86,7 @@ public class FriendInventory extends Inventory {
 		if (stack.func_77942_o()) compound = stack.func_77978_p();
 		else compound = new CompoundNBT();
 		// An existing tag gets the count added in place; otherwise a new tag is attached.
-		k1_9607.k0_9696(compound, COUNT_KEY, stack.func_190916_E());
+		KemoData.k0_9696(compound, COUNT_KEY, stack.func_190916_E());
 		stack.func_77982_d(compound);
 		stack.func_190920_e(1);
 		
@@ -98,13 +98,13 @@ public class FriendInventory extends Inventory {
 		boolean success = false;
 		if (stack != null && !stack.func_190926_b() && stack.func_77942_o()) {
 			CompoundNBT compound = stack.func_77978_p();
-			if (k1_9607.k1_9687(compound, COUNT_KEY)) {
+			if (KemoData.k1_9687(compound, COUNT_KEY)) {
 				success = true;
 				// The count is restored before the key is removed. A tag left empty is dropped, so
 				// the stack matches one that was never packed.
-				stack.func_190920_e(k1_9607.k7_9706(compound, COUNT_KEY));
-				k1_9607.k5_9707(compound, COUNT_KEY);
-				if (k1_9607.k6_9686(compound)) stack.func_77982_d((CompoundNBT)null);
+				stack.func_190920_e(KemoData.k7_9706(compound, COUNT_KEY));
+				KemoData.k5_9707(compound, COUNT_KEY);
+				if (KemoData.k6_9686(compound)) stack.func_77982_d((CompoundNBT)null);
 			}
 		}
 		return success;
@@ -162,7 +162,7 @@ public class FriendInventory extends Inventory {
 		//on the client, restore a packed count before storing the stack
 		if (friends.field_70170_p.field_72995_K) unpackCount(stack);
 		
-		NonNullList<ItemStack> itemList = k7_7505.k7_7583(k7_7505.k9_7521, this, NonNullList.class);
+		NonNullList<ItemStack> itemList = ReflectionUtil.k7_7583(ReflectionUtil.k9_7521, this, NonNullList.class);
 		if (itemList != null) {
 			itemList.set(slot, stack);
 			if (!stack.func_190926_b()) {

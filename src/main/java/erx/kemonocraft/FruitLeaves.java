@@ -39,7 +39,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
 
     @Override
     public void k0_5910() {
-        if (k7_8776.isClient) {
+        if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); i++)
                 RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228645_f_());
         }
@@ -177,7 +177,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
         if (item != null) {
             int ft = 1;
             if (fortune > 0)
-                ft += k9_7877.rand.nextInt(fortune);
+                ft += KemonoCraft.rand.nextInt(fortune);
 
             double x = pos.func_177958_n() + 0.5;
             double y = pos.func_177956_o() + 0.5;
@@ -185,7 +185,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
             // Each of the ft attempts drops an item with a 1 in 24 chance, so most detached leaves
             // vanish without dropping anything.
             for (int i = ft; i > 0; i--) {
-                if (k9_7877.rand.nextInt(24) == 0) {
+                if (KemonoCraft.rand.nextInt(24) == 0) {
                     ItemStack dSk = new ItemStack(item);
                     world.func_217376_c(new ItemEntity(world, x, y, z, dSk));
                 }
@@ -217,7 +217,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
                 ft2 = EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, stack) > 0? -1: 0; //indicates silk touch
             int ft = 1;
             if (ft2 > 0)
-                ft += k9_7877.rand.nextInt(ft2);
+                ft += KemonoCraft.rand.nextInt(ft2);
 
             // The loop passes i, which starts at ft and never goes below 1, to getDrop, so the
             // fruit item drops; with silk touch it passes ft2 instead, so the block drops.

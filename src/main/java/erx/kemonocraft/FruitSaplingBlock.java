@@ -80,7 +80,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	@Override
 	public void k0_5910()
 	{
-		if(k7_8776.isClient)
+		if(ModContext.isClient)
 			for(int i = 0; i < this.getVariants(); i++)
 				RenderTypeLookup.setRenderLayer(this.k8_5894(i), RenderType.func_228643_e_());
 	}
@@ -246,9 +246,9 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 
 	public void growTree(World world, BlockPos pos, BlockState state, Random rand)
 	{
-		// Passes 1 time in 7. The roll draws from k9_7877.rand, and rand is used only for the
+		// Passes 1 time in 7. The roll draws from KemonoCraft.rand, and rand is used only for the
 		// baobab offset.
-		if(k9_7877.rand.nextInt(7) != 0) return;
+		if(KemonoCraft.rand.nextInt(7) != 0) return;
 		// Needs light level 8 or more at the block above the sapling.
 		if(world.func_225524_e_().func_227470_b_(pos.func_177984_a(), 0) < 8) return;
 
@@ -302,7 +302,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 			}
 
 			// FRIUT stays null for apple and mango.
-			k6_9317 gen = new k6_9317(treeTop, treeRand, LOG, LEAF, false, FRIUT, meta, treeW);
+			TreeGenerator gen = new TreeGenerator(treeTop, treeRand, LOG, LEAF, false, FRIUT, meta, treeW);
 			gen.k4_9327(world, pos);
 		}
 	}
@@ -310,10 +310,10 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	public boolean canGrowTree(World world, BlockPos pos, int treeW)
 	{
 		// The region spans treeW + 6, for example 7 for a 1-wide tree and 8 for baobab.
-		return canGrowTree(new k9_9343(world, pos, treeW + 6, false), pos, treeW);
+		return canGrowTree(new ChunkCache(world, pos, treeW + 6, false), pos, treeW);
 	}
 
-	public boolean canGrowTree(k9_9343 region, BlockPos pos, int treeW)
+	public boolean canGrowTree(ChunkCache region, BlockPos pos, int treeW)
 	{
 		// Without a full region nothing grows.
 		if(!region.kFull)
@@ -337,16 +337,16 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 				for(wX = -treeW; wX < size; wX++)
 					for(wZ = -treeW; wZ < size; wZ++)
 						if(!isValidGround(
-							region.func_180495_p(k9_7877.mPos.func_181079_c(stX + wX, stY, stZ + wZ)),
-							region, k9_7877.mPos)) return false;
+							region.func_180495_p(KemonoCraft.mPos.func_181079_c(stX + wX, stY, stZ + wZ)),
+							region, KemonoCraft.mPos)) return false;
 
 				return true;
 			}
 			// 1x1 normal trunk
 			else
 			{
-				return isValidGround(region.func_180495_p(k9_7877.mPos.func_181079_c(stX, stY, stZ)),
-					region, k9_7877.mPos);
+				return isValidGround(region.func_180495_p(KemonoCraft.mPos.func_181079_c(stX, stY, stZ)),
+					region, KemonoCraft.mPos);
 			}
 		}
 	}

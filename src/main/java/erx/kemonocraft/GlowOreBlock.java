@@ -50,7 +50,7 @@ public class GlowOreBlock extends Block {
             // and with silk touch (-1) exactly one.
             int ft=1;
             if(fortune > 0) {
-                ft+=k9_7877.rand.nextInt(fortune);
+                ft+=KemonoCraft.rand.nextInt(fortune);
             }
             for(int i=ft; i > 0; --i) {
                 Item item=getDropItem(state, fortune);
@@ -76,7 +76,7 @@ public class GlowOreBlock extends Block {
     }
     public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fortune, int silktouch) {
         // No experience with silk touch, otherwise 10 to 14.
-        return silktouch != 0 ? 0 : k9_7877.rand.nextInt(5) + 10;
+        return silktouch != 0 ? 0 : KemonoCraft.rand.nextInt(5) + 10;
     }
 
 }

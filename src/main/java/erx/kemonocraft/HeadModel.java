@@ -54,9 +54,9 @@ public final class HeadModel extends k1_7959<MiniBossMonster> {
                 @Override
                 public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
                     super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                    k0_9227.k5_9257(false);
+                    CommonUtil.k5_9257(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    k0_9227.k5_9257(true);
+                    CommonUtil.k5_9257(true);
                 }
             };
         }

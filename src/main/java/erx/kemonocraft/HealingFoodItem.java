@@ -4,7 +4,7 @@ import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 
 /**
- * Food values are 4 and 2.0F, against 1 and 1.0F in k8_7813.
+ * Food values are 4 and 2.0F, against 1 and 1.0F in FoodItemSmall.
  */
 public class HealingFoodItem extends Item {
 	public HealingFoodItem(Properties properties) {

@@ -67,9 +67,9 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
                 ivb=KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms,ivb,p_light,p_overlay,p_red,p_green,p_blue,p_alpha);
-                k0_9227.k4_9255(false);
+                CommonUtil.k4_9255(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k4_9255(true);
+                CommonUtil.k4_9255(true);
             }
         };
         earLeft.func_228300_a_(-2.0F, -1.0F, -2.5F, 4.0F, 2.0F, 4.0F);
@@ -80,9 +80,9 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
                 ivb=KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms,ivb,p_light,p_overlay,p_red,p_green,p_blue,p_alpha);
-                k0_9227.k4_9255(false);
+                CommonUtil.k4_9255(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k4_9255(true);
+                CommonUtil.k4_9255(true);
             }
         };
         earRight.func_228300_a_(-2.0F, -1.0F, -2.5F, 4.0F, 2.0F, 4.0F);

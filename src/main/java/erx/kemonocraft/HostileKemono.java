@@ -26,7 +26,7 @@ public class HostileKemono extends BaseKemono {
 
 		this.k8_6194.k9_6144(4, new k3_5992(this, 1.0D, 3.0D));
 
-        this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, k5_7636.k5_7657, 4 ));
+        this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, ModSounds.k5_7657, 4 ));
         this.k8_6194.k9_6144(6, new WanderGoal(this, 0.75D, 48));
         this.k1_6195.k9_6144(1, new HurtByTargetGoal(this , false));
         

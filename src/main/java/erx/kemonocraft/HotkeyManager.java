@@ -179,7 +179,7 @@ public final class HotkeyManager {
         public String k6_7606() {
             if (k3_7605()) {
                 if (this == SWITCH) {
-                    PlayerEntity p = k7_8776.k9_8805();
+                    PlayerEntity p = ModContext.k9_8805();
                     if (p != null) {
                         String result = null;
 
@@ -346,7 +346,7 @@ public final class HotkeyManager {
         if (gs != null && gs.field_74324_K != null && extraKeys.length > 0) {
             // Puts the wrapped copies in place of the game's hotbar array, while hotbarKeys is set
             // to the array read before the swap.
-            k7_7505.setPrivateValue(k7_7505.k7_7564, gs, wrapKeys(gs.field_151456_ac));
+            ReflectionUtil.setPrivateValue(ReflectionUtil.k7_7564, gs, wrapKeys(gs.field_151456_ac));
 
             HotkeyManager.hotbarKeys = gs.field_151456_ac;
             HotkeyManager.originalKeys = gs.field_74324_K;

@@ -73,7 +73,7 @@ public class KemoArmor extends ArmorItem{
 					ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 					String s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.howwear;")
 							 + k2_8926.k7_9068(TextFormatting.GOLD, k2_8926.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
-					k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_SEND_MSG, s), plyMP);
+					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), plyMP);
 				}
 			}
 		}
@@ -122,7 +122,7 @@ public class KemoArmor extends ArmorItem{
 					ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 					String s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.nwear;")
 							 + k2_8926.k7_9068(TextFormatting.GOLD, k2_8926.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
-					k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_SEND_MSG, s), plyMP);
+					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), plyMP);
 				}
 			}
 		}
@@ -168,7 +168,7 @@ public class KemoArmor extends ArmorItem{
 	}
 	/** 被ダメ時毎の処理 */
 	public static void k7_7822(PlayerEntity player, int meta, LivingAttackEvent event) {
-		k1_9607.k7_9552 pc = k1_9607.k8_9682(player);
+		KemoData.k7_9552 pc = KemoData.k8_9682(player);
 		if (pc != null){
 			// LivingAttackEvent is cancelled for hits of 0.2 or less, or while k6_9183 is above
 			// zero; without pc, a nonzero hurt timer cancels instead.
@@ -210,7 +210,7 @@ public class KemoArmor extends ArmorItem{
 		if (f1 > 20F) f1 = 20F;
 		event.setAmount(f1);
 
-		k1_9607.k7_9552 pc = k1_9607.k8_9682(player);
+		KemoData.k7_9552 pc = KemoData.k8_9682(player);
 		if (pc != null){
 			// The test is on the reduced amount, so a raw hit of 0.26 becomes 0.195 and is
 			// cancelled; the hurt timer is cleared on every cancel.
@@ -238,7 +238,7 @@ public class KemoArmor extends ArmorItem{
 
 	/** 毎tick時の処理 */
 	public static void k5_6438(PlayerEntity player, int meta, LivingEvent.LivingUpdateEvent event) {
-		Vector3d v3d = k7_7505.k7_7583(k7_7505.k9_7545, player, Vector3d.class);
+		Vector3d v3d = ReflectionUtil.k7_7583(ReflectionUtil.k9_7545, player, Vector3d.class);
 		if (v3d == null) return;
 		double dvx = v3d.field_72450_a; double dvy = v3d.field_72448_b; double dvz = v3d.field_72449_c;
 		boolean wlk_ice = false;
@@ -257,7 +257,7 @@ public class KemoArmor extends ArmorItem{
 					if (ClientHooks.k6_8764 != null){
 						int slip_i = 1; float slip_set = 0F;
 						for (int i = ClientHooks.k6_8764.size() - 1; i >= 0; i--) {
-							k2_9188 kAABB = ClientHooks.k6_8764.get(i);
+							BlockBox kAABB = ClientHooks.k6_8764.get(i);
 							if (kAABB.blockState==null) continue;
 							Block block = kAABB.blockState.func_177230_c();
 							if (kAABB.faceY==Direction.DOWN){
@@ -276,7 +276,7 @@ public class KemoArmor extends ArmorItem{
 					//ブロック集合体の処理
 					if (ClientHooks.k8_8765 != null){
 						for (int i = ClientHooks.k8_8765.size() - 1; i >= 0; i--) {
-							k2_9188 kAABB = ClientHooks.k8_8765.get(i);
+							BlockBox kAABB = ClientHooks.k8_8765.get(i);
 							if (kAABB.blockState==null) continue;
 							Block block = kAABB.blockState.func_177230_c();
 							if (block instanceof SweetBerryBushBlock){wlk_swBush = true;}
@@ -301,7 +301,7 @@ public class KemoArmor extends ArmorItem{
 				}
 				case 6: if (wlk_swBush) {
 					//茂みでの減速をリセット
-					k7_7505.setPrivateValue(k7_7505.k2_7558, player, Vector3d.field_186680_a);
+					ReflectionUtil.setPrivateValue(ReflectionUtil.k2_7558, player, Vector3d.field_186680_a);
 				} break;
 				default: if (wlk_ice) speed /= 10F;break;
 				}
@@ -315,14 +315,14 @@ public class KemoArmor extends ArmorItem{
 				// When two opposing keys are held together they cancel out, and no push is added
 				// on that axis.
 				if(setting.field_74351_w.func_151470_d() && !setting.field_74368_y.func_151470_d()){
-					v3d = k0_9227.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}else if(setting.field_74368_y.func_151470_d() && !setting.field_74351_w.func_151470_d()){
-					v3d = k0_9227.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}
 				if(setting.field_74370_x.func_151470_d() && !setting.field_74366_z.func_151470_d()){
-					v3d = k0_9227.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}else if(setting.field_74366_z.func_151470_d() && !setting.field_74370_x.func_151470_d()){
-					v3d = k0_9227.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}}
 			}
 		}else if (player.field_70173_aa % 60 == 0 && player.func_110143_aJ() < player.func_110138_aP())
@@ -351,14 +351,14 @@ public class KemoArmor extends ArmorItem{
 					if (player.func_70644_a(Effects.field_76424_c)) df += (double)(player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D);
 					if (d < df){
 					if(setting.field_74351_w.func_151470_d()){
-						v3d = k0_9227.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+						v3d = CommonUtil.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 					}else if(setting.field_74368_y.func_151470_d()){
-						v3d = k0_9227.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+						v3d = CommonUtil.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 					}
 					if(setting.field_74370_x.func_151470_d()){
-						v3d = k0_9227.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+						v3d = CommonUtil.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 					}else if(setting.field_74366_z.func_151470_d()){
-						v3d = k0_9227.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+						v3d = CommonUtil.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 					}}
 				}
 			}else if (meta == 10) {takePotion = true;}
@@ -393,21 +393,21 @@ public class KemoArmor extends ArmorItem{
 				if (player.func_70644_a(Effects.field_76424_c)) df += (double)(player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D);
 				if (d < df){
 				if(setting.field_74351_w.func_151470_d()){
-					v3d = k0_9227.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}else if(setting.field_74368_y.func_151470_d()){
-					v3d = k0_9227.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}
 				if(setting.field_74370_x.func_151470_d()){
-					v3d = k0_9227.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}else if(setting.field_74366_z.func_151470_d()){
-					v3d = k0_9227.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}}
 				}else{
 					if (player.field_70170_p.func_73046_m().func_71259_af() % 21 == 0) {
-					if (k7_7505.k9_7506 != null) {
+					if (ReflectionUtil.k9_7506 != null) {
 						// This cast assumes every server-side player is a ServerPlayerEntity.
 						ServerPlayerEntity playerMP = (ServerPlayerEntity)player;
-						k7_7505.setPrivateValue(k7_7505.k9_7506, playerMP.field_71135_a, 0);
+						ReflectionUtil.setPrivateValue(ReflectionUtil.k9_7506, playerMP.field_71135_a, 0);
 					}}
 					// On the server, vertical velocity is zeroed when the player is airborne and
 					// not flying or elytra flying, so the client side drives the hover.

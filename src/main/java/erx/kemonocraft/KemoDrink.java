@@ -10,7 +10,7 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 
-public class KemoDrink extends k1_7789 {
+public class KemoDrink extends ConsumableItemBase {
 
 	public KemoDrink(Item.Properties p) {
 		super(p);

@@ -63,7 +63,7 @@ public final class KemoRenderTypes extends RenderState
 			@Override
 			public boolean add(ModelRenderer.ModelBox box){return true;}
 		};
-		k7_7505.setPrivateValue(k7_7505.cubeList, renderer, o);
+		ReflectionUtil.setPrivateValue(ReflectionUtil.cubeList, renderer, o);
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -74,7 +74,7 @@ public final class KemoRenderTypes extends RenderState
 		
 		IRenderTypeBuffer.Impl buff = Minecraft.func_71410_x().func_228019_au_().func_228487_b_();
 		// If this map is null, the whole swap is skipped.
-		Map<RenderType, BufferBuilder> map = (Map<RenderType, BufferBuilder>) k7_7505.getPrivateValue(k7_7505.fixedBuffers, buff);
+		Map<RenderType, BufferBuilder> map = (Map<RenderType, BufferBuilder>) ReflectionUtil.getPrivateValue(ReflectionUtil.fixedBuffers, buff);
 		if(map != null)
 		{
 			// Ordered like the game's map: the buffer source finishes its fixed buffers in this order
@@ -131,7 +131,7 @@ public final class KemoRenderTypes extends RenderState
 			    		first = false;
 				    	super.func_181668_a(0, vertexFormat);
 				    	super.func_178977_d();
-				    	List<BufferBuilder.DrawState> list = (List<BufferBuilder.DrawState>) k7_7505.getPrivateValue(k7_7505.drawStates, this);
+				    	List<BufferBuilder.DrawState> list = (List<BufferBuilder.DrawState>) ReflectionUtil.getPrivateValue(ReflectionUtil.drawStates, this);
 				    	// If no state was recorded, drawStatePair stays null and func_227834_j_
 				    	// always returns false.
 				    	if(!list.isEmpty() && list.get(0) != null)
@@ -180,7 +180,7 @@ public final class KemoRenderTypes extends RenderState
 			// This finish call performs the one-time capture before the builder is put in the map.
 			bb.func_178977_d();
 			map0.put(k4_8506, bb);
-			k7_7505.setPrivateValue(k7_7505.fixedBuffers, buff, map0);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.fixedBuffers, buff, map0);
 		}
 	}
     
@@ -197,10 +197,10 @@ public final class KemoRenderTypes extends RenderState
     	renderTypeBuffer = null;
     	k5_8500 = null;
     	
-    	k0_9227.k5_9257(true);
-		k0_9227.k4_9255(false);
+    	CommonUtil.k5_9257(true);
+		CommonUtil.k4_9255(false);
 		
-		k0_9227.k5_9260();
+		CommonUtil.k5_9260();
     }
     
     public static IVertexBuilder k6_8515()
@@ -261,7 +261,7 @@ public final class KemoRenderTypes extends RenderState
 
     /**
      * The five state objects are created on the first call and shared by every type built here.
-     * Their setup tasks are swapped, by reflection, for tasks that read k0_9227's settings at draw
+     * Their setup tasks are swapped, by reflection, for tasks that read CommonUtil's settings at draw
      * time. This lets one render type follow setting changes without being rebuilt. Only the
      * offset state has a non-empty clear task.
      */
@@ -274,15 +274,15 @@ public final class KemoRenderTypes extends RenderState
     				@Override
     				public void run()
     				{
-    		            if(k0_9227.cullEnabled) RenderSystem.enableCull(); else RenderSystem.disableCull();
+    		            if(CommonUtil.cullEnabled) RenderSystem.enableCull(); else RenderSystem.disableCull();
     				}
     			};
     			Runnable run2 = new Runnable() {
     				@Override
     				public void run(){}
     			};
-                k7_7505.setPrivateValue(k7_7505.renderStateSetupTask, cullState, run1);
-                k7_7505.setPrivateValue(k7_7505.renderStateClearTask, cullState, run2);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateSetupTask, cullState, run1);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateClearTask, cullState, run2);
     	}
 
     	if(diffuseLightingState == null)
@@ -292,15 +292,15 @@ public final class KemoRenderTypes extends RenderState
     				@Override
     				public void run()
     				{
-    					if(k0_9227.lightingEnabled) RenderHelper.func_227780_a_(); else RenderHelper.func_74518_a();
+    					if(CommonUtil.lightingEnabled) RenderHelper.func_227780_a_(); else RenderHelper.func_74518_a();
     				}
     			};
     			Runnable run2 = new Runnable() {
     				@Override
     				public void run(){}
     			};
-                k7_7505.setPrivateValue(k7_7505.renderStateSetupTask, diffuseLightingState, run1);
-                k7_7505.setPrivateValue(k7_7505.renderStateClearTask, diffuseLightingState, run2);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateSetupTask, diffuseLightingState, run1);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateClearTask, diffuseLightingState, run2);
     	}
 
     	if(lightmapState == null)
@@ -310,7 +310,7 @@ public final class KemoRenderTypes extends RenderState
     				@Override
     				public void run()
     				{
-    					if(k0_9227.lightingEnabled) Minecraft.func_71410_x().field_71460_t.func_228384_l_().func_205109_c();
+    					if(CommonUtil.lightingEnabled) Minecraft.func_71410_x().field_71460_t.func_228384_l_().func_205109_c();
     					else Minecraft.func_71410_x().field_71460_t.func_228384_l_().func_205108_b();
     				}
     			};
@@ -318,30 +318,30 @@ public final class KemoRenderTypes extends RenderState
     				@Override
     				public void run(){}
     			};
-                k7_7505.setPrivateValue(k7_7505.renderStateSetupTask, lightmapState, run1);
-                k7_7505.setPrivateValue(k7_7505.renderStateClearTask, lightmapState, run2);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateSetupTask, lightmapState, run1);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateClearTask, lightmapState, run2);
     	}
     	
     	if(textureState == null)
     	{
-    		// k0_9227.k9_9237 is read here only once, at creation. The setup task rebinds
-    		// the current k0_9227.k9_9237 on every draw.
-    		textureState = new RenderState.TextureState(k0_9227.k9_9237, false, false);
+    		// CommonUtil.k9_9237 is read here only once, at creation. The setup task rebinds
+    		// the current CommonUtil.k9_9237 on every draw.
+    		textureState = new RenderState.TextureState(CommonUtil.k9_9237, false, false);
     			Runnable run1 = new Runnable() {
     				@Override
     				public void run()
     				{
     		            RenderSystem.enableTexture();
-    		            texM.func_110577_a(k0_9227.k9_9237);
-    		            texM.func_229267_b_(k0_9227.k9_9237).func_174937_a(false, false);
+    		            texM.func_110577_a(CommonUtil.k9_9237);
+    		            texM.func_229267_b_(CommonUtil.k9_9237).func_174937_a(false, false);
     				}
     			};
     			Runnable run2 = new Runnable() {
     				@Override
     				public void run(){}
     			};
-                k7_7505.setPrivateValue(k7_7505.renderStateSetupTask, textureState, run1);
-                k7_7505.setPrivateValue(k7_7505.renderStateClearTask, textureState, run2);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateSetupTask, textureState, run1);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateClearTask, textureState, run2);
     	}
     	
     	if(offsetTexturingState == null)
@@ -354,11 +354,11 @@ public final class KemoRenderTypes extends RenderState
     		            // The push happens only when an offset is set. The clear task checks the
     		            // same condition, so pushes and pops stay paired only if the offsets do
     		            // not change between setup and clear.
-    		            if(k0_9227.offsetU != 0.0F || k0_9227.offsetV != 0.0F){
+    		            if(CommonUtil.offsetU != 0.0F || CommonUtil.offsetV != 0.0F){
     		                RenderSystem.matrixMode(5890);
     		                RenderSystem.pushMatrix();
     		                RenderSystem.loadIdentity();
-    		                RenderSystem.translatef(k0_9227.offsetU, k0_9227.offsetV, 0.0F);
+    		                RenderSystem.translatef(CommonUtil.offsetU, CommonUtil.offsetV, 0.0F);
     		                RenderSystem.matrixMode(5888);
     		             }
     				}
@@ -367,15 +367,15 @@ public final class KemoRenderTypes extends RenderState
     				@Override
     				public void run()
     				{
-    		            if(k0_9227.offsetU != 0.0F || k0_9227.offsetV != 0.0F){
+    		            if(CommonUtil.offsetU != 0.0F || CommonUtil.offsetV != 0.0F){
     		                RenderSystem.matrixMode(5890);
     		                RenderSystem.popMatrix();
     		                RenderSystem.matrixMode(5888);
     		             }
     				}
     			};
-                k7_7505.setPrivateValue(k7_7505.renderStateSetupTask, offsetTexturingState, run1);
-                k7_7505.setPrivateValue(k7_7505.renderStateClearTask, offsetTexturingState, run2);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateSetupTask, offsetTexturingState, run1);
+                ReflectionUtil.setPrivateValue(ReflectionUtil.renderStateClearTask, offsetTexturingState, run2);
     	}
     	
         RenderType.State.Builder glSta = RenderType.State.func_228694_a_()

@@ -13,7 +13,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3f;
 
-public final class KemoTileRenderer extends TileEntityRenderer<k3_8819>implements TextureBindable {
+public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>implements TextureBindable {
     public static final ResourceLocation STONE_MILL_TEXTURE = k2_8926
             .getResourceLocation("textures/tiles/stonemill.png");
     public static final ResourceLocation FURNACE_TEXTURE = k2_8926
@@ -30,7 +30,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<k3_8819>implement
     }
 
     @Override
-    public void func_225616_a_(k3_8819 tile, float partialTicks, MatrixStack ms, IRenderTypeBuffer p_buffer,
+    public void func_225616_a_(DeviceTileEntity tile, float partialTicks, MatrixStack ms, IRenderTypeBuffer p_buffer,
             int p_light, int p_overlay) {
         // Each case pushes the matrix stack once and pops it once before the break, so the shared
         // stack is left as it was found. Values other than 0, 1 and 2 draw nothing.
@@ -38,7 +38,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<k3_8819>implement
         case 0:
             // Set on the shared static model on every frame, because the one model object is
             // reused for every mill.
-            millModel.k9_8544().field_78796_g = k0_9227.k8_9244(tile.k8_8893(), tile.k9_8870(), partialTicks);
+            millModel.k9_8544().field_78796_g = CommonUtil.k8_9244(tile.k8_8893(), tile.k9_8870(), partialTicks);
 
             ms.func_227860_a_();
             // Moves the origin to the block centre so the rotations below turn the model in place
@@ -63,7 +63,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<k3_8819>implement
             // calls, then lighting off. Change them in all three cases together.
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
-            k0_9227.k5_9257(true);
+            CommonUtil.k5_9257(true);
             KemoRenderTypes.k6_8515();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();
@@ -97,7 +97,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<k3_8819>implement
             furnaceModel.render(ms, vBuffer, p_light, p_overlay);
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
-            k0_9227.k5_9257(true);
+            CommonUtil.k5_9257(true);
             KemoRenderTypes.k6_8515();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();
@@ -117,7 +117,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<k3_8819>implement
             basketModel.render(ms, vBuffer, p_light, p_overlay);
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
-            k0_9227.k5_9257(true);
+            CommonUtil.k5_9257(true);
             KemoRenderTypes.k6_8515();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();
@@ -134,7 +134,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<k3_8819>implement
     /**
      * Maps facing 3 to 180, 4 to 90 and 5 to -90 degrees. Any other value, including 2, gives 0.
      */
-    private float getRotation(k3_8819 tile) {
+    private float getRotation(DeviceTileEntity tile) {
         int face = tile.getFacing();
 
         float rotation = 0.0F;
@@ -150,7 +150,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<k3_8819>implement
         return rotation;
     }
 
-    private void renderItems(k3_8819 tile, float partialTicks, MatrixStack ms, IRenderTypeBuffer buffers, int light,
+    private void renderItems(DeviceTileEntity tile, float partialTicks, MatrixStack ms, IRenderTypeBuffer buffers, int light,
             int overlay) {
         if (!tile.func_191420_l()) {
             // Undoes the model flip applied by the caller so items are drawn upright.

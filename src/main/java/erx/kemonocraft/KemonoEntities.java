@@ -101,7 +101,7 @@ public final class KemonoEntities
 
 	private static final CustomEntityType createEntityType(String regName, EntityClassification p_type, int trackRange, int updateFrequency, boolean p_velocityUpdate, int egg_m, int egg_sub)
 	{
-		k1_9607.k8_9519 info = k1_9607.getInfo(regName);
+		KemoData.k8_9519 info = KemoData.getInfo(regName);
 		// Unknown names return null and are never added to entityTypes, so the cellien fields
 		// above can be null.
 		if(info == null){ return null; }

@@ -107,7 +107,7 @@ public final class KemonoFoxModel extends k1_7959
 		KemonoFoxModel.hipTrim = new BoxModelRenderer(this, 0, 56)
 		{
 			// Draws this part once. The loop runs two passes. The first pass passes the builder
-			// through KemoRenderTypes.k6_8515, draws, then calls k0_9227.k5_9257(false). The second pass
+			// through KemoRenderTypes.k6_8515, draws, then calls CommonUtil.k5_9257(false). The second pass
 			// passes the builder through k6_8515 again, calls k5_9257(true) and returns. So
 			// k5_9257 always ends with true, and the two k6_8515 calls bracket the single draw.
 			// Keep that pairing if you edit this block.
@@ -120,12 +120,12 @@ public final class KemonoFoxModel extends k1_7959
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						k0_9227.k5_9257(false);
+						CommonUtil.k5_9257(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						k0_9227.k5_9257(true);
+						CommonUtil.k5_9257(true);
 						return;
 					}
 				}
@@ -194,12 +194,12 @@ public final class KemonoFoxModel extends k1_7959
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						k0_9227.k5_9257(false);
+						CommonUtil.k5_9257(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						k0_9227.k5_9257(true);
+						CommonUtil.k5_9257(true);
 						return;
 					}
 				}
@@ -237,12 +237,12 @@ public final class KemonoFoxModel extends k1_7959
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						k0_9227.k5_9257(false);
+						CommonUtil.k5_9257(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						k0_9227.k5_9257(true);
+						CommonUtil.k5_9257(true);
 						return;
 					}
 				}
@@ -276,12 +276,12 @@ public final class KemonoFoxModel extends k1_7959
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						k0_9227.k5_9257(false);
+						CommonUtil.k5_9257(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						k0_9227.k5_9257(true);
+						CommonUtil.k5_9257(true);
 						return;
 					}
 				}
@@ -361,12 +361,12 @@ public final class KemonoFoxModel extends k1_7959
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						k0_9227.k5_9257(false);
+						CommonUtil.k5_9257(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						k0_9227.k5_9257(true);
+						CommonUtil.k5_9257(true);
 						return;
 					}
 				}
@@ -433,12 +433,12 @@ public final class KemonoFoxModel extends k1_7959
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						k0_9227.k5_9257(false);
+						CommonUtil.k5_9257(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						k0_9227.k5_9257(true);
+						CommonUtil.k5_9257(true);
 						return;
 					}
 				}
@@ -1456,9 +1456,9 @@ public final class KemonoFoxModel extends k1_7959
 			ms.func_227865_b_();
 			// Clearing FRAME to -1 means the next draw starts without the previous frame's value.
 			k1_7959.k3_7911_claw.FRAME = -1; // Reset the frame so it is not remembered
-			k0_9227.k5_9258(k1_7959.k4_7970);
-			k0_9227.k5_9257(false);
-			k0_9227.k4_9255(false);
+			CommonUtil.k5_9258(k1_7959.k4_7970);
+			CommonUtil.k5_9257(false);
+			CommonUtil.k4_9255(false);
 			// The builder passes through KemoRenderTypes.k6_8515 once before the draw and once after,
 			// matching the pairing used in the part render wrappers.
 			ivb = KemoRenderTypes.k6_8515(ivb);

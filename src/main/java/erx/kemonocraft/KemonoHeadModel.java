@@ -45,9 +45,9 @@ public final class KemonoHeadModel extends k1_7959<BossMonster> {
 						int light, int overlay, float r, float g, float b,
 						float a) {
 					super.func_228309_a_(ms, vb, light, overlay, r, g, b, a);
-					k0_9227.k5_9257(false);
+					CommonUtil.k5_9257(false);
 					vb = KemoRenderTypes.k6_8515(vb);
-					k0_9227.k5_9257(true);
+					CommonUtil.k5_9257(true);
 				}
 			};
 		}

@@ -104,7 +104,7 @@ public abstract class KemonoLivingRenderer<T extends k5_6150, M extends k1_7959<
 			}
 			else
 	         flag1 = false;
-			k0_9227.k5_9257(true);
+			CommonUtil.k5_9257(true);
 			// Renderers implementing TextureBindable supply their own buffer and render type instead of
 			// deriving them from func_110775_a.
 			if(this instanceof TextureBindable)

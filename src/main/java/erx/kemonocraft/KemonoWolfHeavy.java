@@ -240,13 +240,13 @@ public final class KemonoWolfHeavy extends k9_6600
             // Server side only. By operator precedence, any target switches the state on at once.
             // The sitting and water checks guard only the random branch, which has a 1 in 12
             // chance on each 40-tick mark.
-            if ((this.isSpecialActive() == false && this.func_70638_az() != null) || (flag && k9_7877.rand.nextInt(12) == 0 && this.func_70608_bn() == false && this.k9_6255 && !k8_6458())
+            if ((this.isSpecialActive() == false && this.func_70638_az() != null) || (flag && KemonoCraft.rand.nextInt(12) == 0 && this.func_70608_bn() == false && this.k9_6255 && !k8_6458())
                     && !isSitting() && !func_70090_H())
                 setSpecialActive(true);
 
             // A 1 in 6 chance on each 40-tick mark. This can switch the state off in the same tick
             // it was switched on.
-            if (this.isSpecialActive() && flag && k9_7877.rand.nextInt(6) == 0)
+            if (this.isSpecialActive() && flag && KemonoCraft.rand.nextInt(6) == 0)
                 setSpecialActive(false);
 
             if (this.field_70173_aa % 20 == 0)
@@ -284,7 +284,7 @@ public final class KemonoWolfHeavy extends k9_6600
         // Runs at most once every 20 ticks, and then only on a 1 in 2 chance.
         if (this.field_70173_aa % 20 != 0) return;
 
-        if (k9_7877.rand.nextInt(2) == 0 && packSize > 1)
+        if (KemonoCraft.rand.nextInt(2) == 0 && packSize > 1)
         {
             List<k9_6600> list = k8_6507(2.8f);
             if (list == null) return;

@@ -10,15 +10,15 @@ import net.minecraft.item.Items;
 public final class Loot
 {
 	/**
-	 * An enchanted book with one random enchantment of k3_7089's vanilla list, at level 1 to 5
-	 * (k3_7089 caps it); the empty stack when there is no enchantment to give.
+	 * An enchanted book with one random enchantment of EnchantmentRandomizer's vanilla list, at level 1 to 5
+	 * (EnchantmentRandomizer caps it); the empty stack when there is no enchantment to give.
 	 */
 	public static ItemStack randomBook()
 	{
-		if( k3_7089.k9_7091.isEmpty() ) return ItemStack.field_190927_a;
+		if( EnchantmentRandomizer.k9_7091.isEmpty() ) return ItemStack.field_190927_a;
 
 		ItemStack stack = new ItemStack( Items.field_151134_bR );
-		k3_7089.k2_7092( stack, 1 + k9_7877.rand.nextInt( 5 ), true );
+		EnchantmentRandomizer.k2_7092( stack, 1 + KemonoCraft.rand.nextInt( 5 ), true );
 		return EnchantmentHelper.func_82781_a( stack ).isEmpty() ? ItemStack.field_190927_a : stack;
 	}
 }

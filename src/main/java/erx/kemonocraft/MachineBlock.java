@@ -58,7 +58,7 @@ public class MachineBlock extends ContainerBlock
 
     //---Tile Entity---
 
-    public static TileEntityType<k3_8819> k9_5905 = null;
+    public static TileEntityType<DeviceTileEntity> k9_5905 = null;
 
     /**
      * Building every variant here makes the blocks array complete before the tile entity type is
@@ -66,7 +66,7 @@ public class MachineBlock extends ContainerBlock
      * already.
      */
     @Override
-    public TileEntityType<k3_8819> k6_5911() {
+    public TileEntityType<DeviceTileEntity> k6_5911() {
         // Build all variant blocks
         for (int i = 0; i < getVariants(); ++i)
             k3_5892(i);
@@ -74,12 +74,12 @@ public class MachineBlock extends ContainerBlock
         // The type is created once and cached in a static field. Any later call returns the same
         // instance, even from a different MachineBlock.
         if (k9_5905 == null) {
-            // Every tile entity of this type starts out as a fresh k3_8819. Its variant is set
+            // Every tile entity of this type starts out as a fresh DeviceTileEntity. Its variant is set
             // afterwards, when the block is placed.
-            Supplier<k3_8819> sup = new Supplier<k3_8819>() {
+            Supplier<DeviceTileEntity> sup = new Supplier<DeviceTileEntity>() {
                 @Override
-                public k3_8819 get() {
-                    return new k3_8819();
+                public DeviceTileEntity get() {
+                    return new DeviceTileEntity();
                 }
             };
             //noinspection ConstantConditions
@@ -93,9 +93,9 @@ public class MachineBlock extends ContainerBlock
     @OnlyIn(Dist.CLIENT)
     @Override
     public void k0_5910() {
-        // This runs only when k7_8776 reports a client. It also has the client-only annotation, so
+        // This runs only when ModContext reports a client. It also has the client-only annotation, so
         // any caller must already be on the client.
-        if (k7_8776.isClient) {
+        if (ModContext.isClient) {
 
             for (int i = 0; i < getVariants(); ++i) {
 
@@ -119,7 +119,7 @@ public class MachineBlock extends ContainerBlock
                                     // of 1 maps to about 0.33.
                                     CompoundNBT nbt = stack.func_77978_p();
                                     if (nbt != null)
-                                        return (float) k1_9607.k5_9674(nbt, MachineBlock.TYPE_KEY) / 3f;
+                                        return (float) KemoData.k5_9674(nbt, MachineBlock.TYPE_KEY) / 3f;
                                     return 0F;
                                 }
                             }
@@ -433,7 +433,7 @@ public class MachineBlock extends ContainerBlock
         if (MachineBlock.k0_5879.k4_5887(getMetadata(this)) == k0_5879.FURNACE_TUNGSTEN) {
             TileEntity tile = world.func_175625_s(pos);
 
-            if (tile instanceof k3_8819 && ((k3_8819) tile).k4_8884()) {
+            if (tile instanceof DeviceTileEntity && ((DeviceTileEntity) tile).k4_8884()) {
                 return 15;
             }
         }
@@ -441,15 +441,15 @@ public class MachineBlock extends ContainerBlock
     }
 
     /**
-     * Returns SUCCESS even when no k3_8819 tile is present or the hit data is null.
+     * Returns SUCCESS even when no DeviceTileEntity tile is present or the hit data is null.
      */
     @Override
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos,
                                            PlayerEntity player, Hand hand, BlockRayTraceResult ray) {
         if (ray != null && ray.func_216354_b() != null) {
             TileEntity tile = world.func_175625_s(pos);
-            if (tile instanceof k3_8819)
-                ((k3_8819) tile).k4_8885(world, player, ray.func_216354_b(), pos);
+            if (tile instanceof DeviceTileEntity)
+                ((DeviceTileEntity) tile).k4_8885(world, player, ray.func_216354_b(), pos);
         }
         return ActionResultType.SUCCESS;
     }
@@ -461,8 +461,8 @@ public class MachineBlock extends ContainerBlock
     public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         TileEntity tileEntity = world.func_175625_s(pos);
 
-        if (tileEntity instanceof k3_8819) {
-            k3_8819 tile = (k3_8819) tileEntity;
+        if (tileEntity instanceof DeviceTileEntity) {
+            DeviceTileEntity tile = (DeviceTileEntity) tileEntity;
 
             tile.k5_8886(placer.func_174811_aO().func_176734_d().func_176745_a());
             // The stored type is normalized through fromMeta, so it is never -1.
@@ -508,8 +508,8 @@ public class MachineBlock extends ContainerBlock
 
         if (!world.field_72995_K) {
             final TileEntity tileEntity = world.func_175625_s(pos);
-            if (tileEntity instanceof k3_8819) {
-                k3_8819 tile = (k3_8819) tileEntity;
+            if (tileEntity instanceof DeviceTileEntity) {
+                DeviceTileEntity tile = (DeviceTileEntity) tileEntity;
 
                 // The item is chosen from the type stored in the tile, not from this block
                 // instance.
@@ -537,8 +537,8 @@ public class MachineBlock extends ContainerBlock
         ItemStack stack = ModItems.EMPTY;
 
         if (!world.field_72995_K) {
-            if (te instanceof k3_8819) {
-                k3_8819 tile = (k3_8819) te;
+            if (te instanceof DeviceTileEntity) {
+                DeviceTileEntity tile = (DeviceTileEntity) te;
 
                 stack = new ItemStack(k3_5892(k0_5879.k4_5887(tile.k2_7450()).k1_5895));
 
@@ -584,7 +584,7 @@ public class MachineBlock extends ContainerBlock
         if (v != null && w != null) {
             // The position comes from the shared mutable mPos, so the value should not be held
             // after this call.
-            list.add(this.getDropStack(w, k9_7877.mPos.func_189532_c(v.field_72450_a, v.field_72448_b, v.field_72449_c)));
+            list.add(this.getDropStack(w, KemonoCraft.mPos.func_189532_c(v.field_72450_a, v.field_72448_b, v.field_72449_c)));
         }
 
         return list;
@@ -599,7 +599,7 @@ public class MachineBlock extends ContainerBlock
 
     @Override
     public TileEntity func_196283_a_(IBlockReader world) {
-        return new k3_8819();
+        return new DeviceTileEntity();
     }
 
     @Override

@@ -14,13 +14,13 @@ import net.minecraft.util.text.TranslationTextComponent;
 /**
  * CUSTOM_TYPE = Stats.field_199092_j;
  */
-public class MachineScreen extends ContainerScreen<k6_7724> {
+public class MachineScreen extends ContainerScreen<MachineContainer> {
 
 	/**
 	 * Field initialisers run right after the super constructor returns, so tile is set before the
 	 * switch on its type in the constructor body.
 	 */
-	protected k3_8819 tile = this.func_212873_a_().tile;
+	protected DeviceTileEntity tile = this.func_212873_a_().tile;
 	protected PlayerEntity player;
 
 	public static int lastBarWidth = 0;
@@ -33,7 +33,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 	private static KemonoImageButton prevButton;
 	private static KemonoImageButton nextButton;
 
-	public MachineScreen(k6_7724 p_container, PlayerInventory p_plyInv, ITextComponent p_text) {
+	public MachineScreen(MachineContainer p_container, PlayerInventory p_plyInv, ITextComponent p_text) {
 		super(p_container, p_plyInv, p_text);
 		player = p_plyInv.field_70458_d;
 
@@ -75,10 +75,10 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 
 		// The two 16-wide arrows sit either side of x = 88 with a 2-pixel gap: prev spans 70 to 86
 		// and next starts at 90.
-		prevButton = new KemonoImageButton(null, 0, guiXstart + 88 - 16 - 2, guiYstart + 152, 16, 9, 0, 168, 0, k9_7877.recipeTexture) {
+		prevButton = new KemonoImageButton(null, 0, guiXstart + 88 - 16 - 2, guiYstart + 152, 16, 9, 0, 168, 0, KemonoCraft.recipeTexture) {
 			@Override
 			public void func_230930_b_() {
-				k6_7453.previousPage();
+				RecipeRegistry.previousPage();
 			}
 
 			public int kTexX = 0;
@@ -95,7 +95,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 						j += 16;
 					else if (field_230692_n_)
 						j += 8;
-					ClientHooks.mc.func_110434_K().func_110577_a(k9_7877.recipeTexture);
+					ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.recipeTexture);
 					RenderSystem.disableDepthTest();
 					RenderSystem.disableLighting();
 					this.func_238474_b_(ms, field_230690_l_, field_230691_m_, kTexX, j, field_230688_j_, field_230689_k_);
@@ -103,10 +103,10 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 			}
 		};
 
-		nextButton = new KemonoImageButton(null, 1, guiXstart + 88 + 2, guiYstart + 152, 16, 9, 15, 168, 0, k9_7877.recipeTexture) {
+		nextButton = new KemonoImageButton(null, 1, guiXstart + 88 + 2, guiYstart + 152, 16, 9, 15, 168, 0, KemonoCraft.recipeTexture) {
 			@Override
 			public void func_230930_b_() {
-				k6_7453.nextPage();
+				RecipeRegistry.nextPage();
 			}
 
 			public int kTexX = 15;
@@ -121,7 +121,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 						j += 16;
 					else if (field_230692_n_)
 						j += 8;
-					ClientHooks.mc.func_110434_K().func_110577_a(k9_7877.recipeTexture);
+					ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.recipeTexture);
 					RenderSystem.disableDepthTest();
 					RenderSystem.disableLighting();
 					this.func_238474_b_(ms, field_230690_l_, field_230691_m_, kTexX, j, field_230688_j_, field_230689_k_);
@@ -145,11 +145,11 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 	 * page-limit checks run only while viewing.
 	 */
 	public void updateButtons() {
-		setButtonState(prevButton, k6_7453.pageEnabled);
-		setButtonState(nextButton, k6_7453.pageEnabled);
-		if (k6_7453.pageEnabled) {
-			setButtonActive(prevButton, !k6_7453.isFirstPage());
-			setButtonActive(nextButton, !k6_7453.isLastPage());
+		setButtonState(prevButton, RecipeRegistry.pageEnabled);
+		setButtonState(nextButton, RecipeRegistry.pageEnabled);
+		if (RecipeRegistry.pageEnabled) {
+			setButtonActive(prevButton, !RecipeRegistry.isFirstPage());
+			setButtonActive(nextButton, !RecipeRegistry.isLastPage());
 		}
 	}
 
@@ -173,7 +173,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 		// to the alternate frame.
 		int blink = tile.k7_8835 % 20 > 10 ? one : 0;
 
-		if (k6_7453.pageEnabled) {
+		if (RecipeRegistry.pageEnabled) {
 			int teType = tile.k2_7450();
 			if (Layout.forType(teType) != null) {
 				Layout size = Layout.forType(teType);
@@ -182,14 +182,14 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 					// The background is centred on the screen, and the layout is centred
 					// vertically inside the background.
 					int originPosY = ((this.field_230709_l_ - Layout.background.height) / 2) + ((Layout.background.height - size.height) / 2);
-					ClientHooks.mc.func_110434_K().func_110577_a(k9_7877.recipeTexture);
-					if (k6_7453.isLayoutReady()) {
+					ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.recipeTexture);
+					if (RecipeRegistry.isLayoutReady()) {
 						func_238474_b_(ms, originPosX, originPosY, 0, 0, Layout.background.width, Layout.background.height);
 						int x1 = Layout.background.width / 2 - size.iconWidth / 2;
 						int y1 = size.offsetY;
 						ClientHooks.mc.func_110434_K().func_110577_a(size.texture);
 						// the last page may hold fewer rows than a full page
-						for (int i = k6_7453.isLastPage() ? k6_7453.recipeIndex - k6_7453.rows * (k6_7453.pageCount - 1) - 1 : k6_7453.rows - one; i >= 0; i--) {
+						for (int i = RecipeRegistry.isLastPage() ? RecipeRegistry.recipeIndex - RecipeRegistry.rows * (RecipeRegistry.pageCount - 1) - 1 : RecipeRegistry.rows - one; i >= 0; i--) {
 							int y2 = size.rowSpacing * i;
 							func_238474_b_(ms, x1 + originPosX, y1 + y2 + originPosY, size.iconU, size.iconV, size.iconWidth, size.iconHeight);
 
@@ -223,7 +223,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 		int originPosY = ((this.field_230709_l_ - this.field_147000_g) / 2);
 		switch (tile.k2_7450()) {
 		case 0: {
-			ClientHooks.mc.func_110434_K().func_110577_a(k9_7877.k0_7891);
+			ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.k0_7891);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
 			// Widths outside 0 to 24 are replaced by the last valid width. lastBarWidth is static
 			// and shared by every screen.
@@ -236,7 +236,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 			break;
 		}
 		case 1: {
-			ClientHooks.mc.func_110434_K().func_110577_a(k9_7877.k3_7892);
+			ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.k3_7892);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
 			int barLimit = BAR_LIMIT;
 			// One progress value fills three segments in turn: the first takes up to 10, the
@@ -265,14 +265,14 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 			// The burn bars are skipped while the max burn time is 0.
 			if (tile.getBurnTimeTotal() > 0) {
 				barSize = 14;
-				barH = k0_9227.k2_9251(tile.getBurnTime(), tile.getBurnTimeTotal(), barSize);
+				barH = CommonUtil.k2_9251(tile.getBurnTime(), tile.getBurnTimeTotal(), barSize);
 				barY = barSize - barH;
 				func_238474_b_(ms, originPosX + 72, originPosY + 20 + barSize + barY, 211, 30 + barY, 7, barH);
 				func_238474_b_(ms, originPosX + 97, originPosY + 20 + barSize + barY, 218, 30 + barY, 7, barH);
 			}
 
 			barSize = 31;
-			barH = k0_9227.k2_9251(tile.getPower(), tile.getMaxPower(), barSize);
+			barH = CommonUtil.k2_9251(tile.getPower(), tile.getMaxPower(), barSize);
 			barY = barSize - barH;
 			func_238474_b_(ms, originPosX + 156, originPosY + 18 + barSize + barY, 226, 13 + barY, 8, barH);
 
@@ -280,7 +280,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 		}
 
 		case 2:
-			ClientHooks.mc.func_110434_K().func_110577_a(k9_7877.basketTexture);
+			ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.basketTexture);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
 			break;
 		default:
@@ -293,7 +293,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int xMouse, int yMouse) {
 		// Labels are hidden in recipe view. Only type 0 draws its name.
-		if (k6_7453.pageEnabled)
+		if (RecipeRegistry.pageEnabled)
 			return;
 		switch (tile.k2_7450()) {
 		case 0: {
@@ -309,14 +309,14 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 
 	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int mouseButton) {
-		if (!k6_7453.pageEnabled) {
+		if (!RecipeRegistry.pageEnabled) {
 			int teType = tile.k2_7450();
 			if (Layout.forType(teType) != null) {
 				Layout size = Layout.forType(teType);
 				// A click on the layout's button area opens recipe view and is consumed, so the
 				// container never sees it.
 				if (size.isEnabled() && this.func_195359_a(size.buttonX, size.buttonY, size.buttonWidth, size.buttonHeight, mouseX, mouseY)) {
-					k6_7453.k5_7500(true);
+					RecipeRegistry.k5_7500(true);
 					return true;
 				}
 			}
@@ -327,12 +327,12 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 	@Override
 	public boolean func_231046_a_(int typedChar, int keyCode, int i3) {
 		InputMappings.Input key = InputMappings.func_197954_a(typedChar, keyCode);
-		if (k6_7453.pageEnabled) {
+		if (RecipeRegistry.pageEnabled) {
 			GameSettings sets = ClientHooks.mc.field_71474_y;
 			// In recipe view a key matching this binding leaves recipe view instead of reaching
 			// the default handling.
 			if (sets != null && sets.field_151445_Q.isActiveAndMatches(key)) {
-				k6_7453.k5_7500(false);
+				RecipeRegistry.k5_7500(false);
 				return true;
 			}
 		}
@@ -346,7 +346,7 @@ public class MachineScreen extends ContainerScreen<k6_7724> {
 		super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
 		this.func_230459_a_(ms, mouseX, mouseY);
 
-		if (!k6_7453.pageEnabled) {
+		if (!RecipeRegistry.pageEnabled) {
 			int teType = tile.k2_7450();
 			switch (teType) {
 			case 0: {

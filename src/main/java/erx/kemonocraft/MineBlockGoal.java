@@ -185,8 +185,8 @@ public final class MineBlockGoal extends BaseGoal
 					friends.k0_6425();
 				}
 				if (k2_8926.k3_9012(friends,
-						new k0_9227.k4_9205(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
-						new k0_9227.k4_9205(checkPos), false, true).k7_9225())
+						new CommonUtil.k4_9205(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
+						new CommonUtil.k4_9205(checkPos), false, true).k7_9225())
 				{
 					targetPos = checkPos;
 					return true;
@@ -324,7 +324,7 @@ public final class MineBlockGoal extends BaseGoal
 					// normal drops.
 					if (hasSpecialEnchant)
 					{
-						ItemStack getstack = state.func_177230_c().getPickBlock(state, k9_7877.k0_7887, friends.field_70170_p, targetPos, null);
+						ItemStack getstack = state.func_177230_c().getPickBlock(state, KemonoCraft.k0_7887, friends.field_70170_p, targetPos, null);
 						if(!getstack.func_190926_b())
 						{
 							ItemEntity entityItem = new ItemEntity(friends.field_70170_p, targetPos.func_177958_n(), targetPos.func_177956_o(), targetPos.func_177952_p(), getstack);

@@ -300,21 +300,21 @@ public final class ModBlocks {
         if (ModBlocks.ORE_IRON.isEmpty()) {
             return null;
         }
-        final int i = random ? k9_7877.rand.nextInt(ModBlocks.ORE_IRON.size()) : 0;
+        final int i = random ? KemonoCraft.rand.nextInt(ModBlocks.ORE_IRON.size()) : 0;
         return ModBlocks.ORE_IRON.get(i);
     }
     public static BlockState getCopperOre(final boolean random) {
         if (ModBlocks.ORE_COPPER.isEmpty()) {
             return null;
         }
-        final int i = random ? k9_7877.rand.nextInt(ModBlocks.ORE_COPPER.size()) : 0;
+        final int i = random ? KemonoCraft.rand.nextInt(ModBlocks.ORE_COPPER.size()) : 0;
         return ModBlocks.ORE_COPPER.get(i);
     }
     public static BlockState getTinOre(final boolean random) {
         if (ModBlocks.ORE_TIN.isEmpty()) {
             return null;
         }
-        final int i = random ? k9_7877.rand.nextInt(ModBlocks.ORE_TIN.size()) : 0;
+        final int i = random ? KemonoCraft.rand.nextInt(ModBlocks.ORE_TIN.size()) : 0;
         return ModBlocks.ORE_TIN.get(i);
     }
     /**
@@ -325,13 +325,13 @@ public final class ModBlocks {
         if (ModBlocks.ORES.isEmpty()) {
             return null;
         }
-        return ModBlocks.ORES.get(k9_7877.rand.nextInt(ModBlocks.ORES.size()));
+        return ModBlocks.ORES.get(KemonoCraft.rand.nextInt(ModBlocks.ORES.size()));
     }
     public static BlockState getRandomOreState() {
         if (ModBlocks.ORE_STATES.isEmpty()) {
             return null;
         }
-        return ModBlocks.ORE_STATES.get(k9_7877.rand.nextInt(ModBlocks.ORE_STATES.size()));
+        return ModBlocks.ORE_STATES.get(KemonoCraft.rand.nextInt(ModBlocks.ORE_STATES.size()));
     }
     /**
      * Adds the default state of each block behind the tag's BlockItems. Non-block items, null
@@ -371,7 +371,7 @@ public final class ModBlocks {
                     p_reg.register(block2);
                     // The client-only step runs after registration, and only for blocks that were
                     // actually registered.
-                    if (k7_8776.isClient) {
+                    if (ModContext.isClient) {
                         ModItems.k0_7240(block2);
                     }
                 }
@@ -379,7 +379,7 @@ public final class ModBlocks {
         }
         else {
             p_reg.register(block);
-            if (k7_8776.isClient) {
+            if (ModContext.isClient) {
                 ModItems.k0_7240(block);
             }
         }
@@ -580,7 +580,7 @@ public final class ModBlocks {
                 // The default reader covers exactly the scanned box, from (posX, posY, posZ) to
                 // the far corner sizeWf and sizeHf away, so every cell the loops visit lies inside
                 // it.
-                reader = new k9_9343(world, posX, posY, posZ, posX + sizeWf, posY + sizeHf, posZ + sizeWf, 0, false);
+                reader = new ChunkCache(world, posX, posY, posZ, posX + sizeWf, posY + sizeHf, posZ + sizeWf, 0, false);
             }
             BlockState state;
             Block block;
@@ -768,7 +768,7 @@ public final class ModBlocks {
     }
     /**
      * Rebuilds excludedBlocks by calling two Block hooks on every registered block at (0, 64, 0)
-     * and checking whether the shared value k7_8776.k4_8789 was raised.
+     * and checking whether the shared value ModContext.k4_8789 was raised.
      */
     public static void k3_7064() {
         ModBlocks.excludedBlocks.clear();
@@ -776,20 +776,20 @@ public final class ModBlocks {
         ModBlocks.excludedBlocks.add(Blocks.field_150480_ab);
         for (final Block b : ModItems.k0_7233()) {
             try {
-                // k7_8776.k4_8789 is reset before each probe so that a value left by the previous
+                // ModContext.k4_8789 is reset before each probe so that a value left by the previous
                 // block cannot mark this one. A block is excluded when either probe raises it
                 // above 0.1.
-                k7_8776.k4_8789 = 0.0f;
-                b.func_176199_a(k7_8776.k8_8779, k9_7877.mPos.func_181079_c(0, 64, 0), k7_8776.k5_8788);
-                if (k7_8776.k4_8789 > 0.1f) {
+                ModContext.k4_8789 = 0.0f;
+                b.func_176199_a(ModContext.k8_8779, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.k5_8788);
+                if (ModContext.k4_8789 > 0.1f) {
                     ModBlocks.excludedBlocks.add(b);
                 }
                 else {
                     // The second probe runs only when the first did not exclude the block, and it
                     // starts from zero again.
-                    k7_8776.k4_8789 = 0.0f;
-                    b.func_196262_a(b.func_176223_P(), k7_8776.k8_8779, k9_7877.mPos.func_181079_c(0, 64, 0), k7_8776.k5_8788);
-                    if (k7_8776.k4_8789 > 0.1f) {
+                    ModContext.k4_8789 = 0.0f;
+                    b.func_196262_a(b.func_176223_P(), ModContext.k8_8779, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.k5_8788);
+                    if (ModContext.k4_8789 > 0.1f) {
                         ModBlocks.excludedBlocks.add(b);
                     }
                 }

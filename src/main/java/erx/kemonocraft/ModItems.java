@@ -81,7 +81,7 @@ public final class ModItems {
 	private static final IItemTier sandstarPlusTier = new KemonoItemTier(4, 3000, 50.0F, 18.0F, 40);
 	private static final IItemTier sandstarBreakerTier = new KemonoItemTier(5, 10000, 100.0F, 1.0F, 90);
 
-	public static final IArmorMaterial k0_7147 = new KemonoArmorMaterial("plasm", 1000, 15, 90, k5_7636.k5_7660, 5.0F, 0.0F);
+	public static final IArmorMaterial k0_7147 = new KemonoArmorMaterial("plasm", 1000, 15, 90, ModSounds.k5_7660, 5.0F, 0.0F);
 
 	public static final Item tungstenSword = addItem(new KemonoSword(tungstenTier, 3.0F, -2.4F, k3_7071()).setRegistryName("tungsten_sword"));
 	public static final Item tungstenPickaxe = addItem(new KemonoPickaxe(tungstenTier, 1.0F, -2.8F, k3_7071()).setRegistryName("tungsten_pickaxe"));
@@ -131,7 +131,7 @@ public final class ModItems {
 	public static final Item pulp = addItem(new SimpleItem(k3_7071()).setRegistryName("pulp"));
 	public static final Item whiteRice = addItem(new k4_7867(k3_7071()).setRegistryName("white_rice"));
 	public static final Item whiteRiceCooked = addItem(new k7_7868(k3_7071()).setRegistryName("white_rice_cooked"));
-	public static final Item k9_7188 = addItem(new k8_7813(k3_7071()).setRegistryName("onion_cooked"));
+	public static final Item k9_7188 = addItem(new FoodItemSmall(k3_7071()).setRegistryName("onion_cooked"));
 	public static final Item curryPowder = addItem(new k9_7785(k3_7071()).setRegistryName("curry_powder"));
 	public static final Item k7_7190 = addItem(new k9_7783(k3_7071()).setRegistryName("curry_block"));
 	public static final Item k7_7191 = addItem(new k2_7784(k3_7071()).setRegistryName("curry_box"));
@@ -190,7 +190,7 @@ public final class ModItems {
 	}
 
 	public static Item.Properties k3_7071() {
-		return new Item.Properties().func_200916_a(k9_7877.k7_7896);
+		return new Item.Properties().func_200916_a(KemonoCraft.k7_7896);
 	}
 
 	/**
@@ -252,7 +252,7 @@ public final class ModItems {
 			register(registry, i);
 		}
 		k2_8926.k1_9179();
-		for (k1_9607.k8_9519 info : k1_9607.k3_9611) {
+		for (KemoData.k8_9519 info : KemoData.k3_9611) {
 			// A spawn egg is created only when both colour values are zero or greater.
 			if (info.k8_9522 >= 0 && info.k1_9523 >= 0) {
 				Item item = new SpawnEggItem(info.k5_9521, info.k8_9522, info.k1_9523, new Item.Properties().func_200916_a(ItemGroup.field_78026_f));
@@ -294,19 +294,19 @@ public final class ModItems {
 				registry.register(item);
 				if (ck) {
 					registeredCreativeItems.add(item);
-					if (item instanceof IForgeRegistryEntry) k7_7505.k0_7577.add((IForgeRegistryEntry)item);
+					if (item instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)item);
 				}
 				// Models are registered on the client only.
-				if (k7_8776.isClient) k0_7240(item);
+				if (ModContext.isClient) k0_7240(item);
 			}
 			return;
 		}
 		// On this path the model is added before the item itself is registered.
-		if (k7_8776.isClient) k0_7240(item);
+		if (ModContext.isClient) k0_7240(item);
 		registry.register(item);
 		if (ck) {
 			registeredCreativeItems.add(item);
-			if (item instanceof IForgeRegistryEntry) k7_7505.k0_7577.add((IForgeRegistryEntry)item);
+			if (item instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)item);
 		}
 	}
 
@@ -327,11 +327,11 @@ public final class ModItems {
 					Block p_block = meta.k8_5894(i);
 					if (ck) {
 						registeredCreativeItems.add((Item)o);
-						if (o instanceof IForgeRegistryEntry) k7_7505.k0_7577.add((IForgeRegistryEntry)o);
-						if (p_block instanceof IForgeRegistryEntry) k7_7505.k0_7577.add((IForgeRegistryEntry)p_block);
+						if (o instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)o);
+						if (p_block instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)p_block);
 					}
 					registry.register((Item)o);
-					if (k7_8776.isClient) k0_7240(o);
+					if (ModContext.isClient) k0_7240(o);
 				}
 				// o holds the last variant registered. Its class is passed on only when it is a
 				// subclass of BlockItem.
@@ -352,10 +352,10 @@ public final class ModItems {
 		// the later k5_7137.contains check in register(registry, Item) true.
 		if (k5_7137.contains(block)) {
 			k5_7137.add((Item)o);
-			k7_7505.k0_7577.add((IForgeRegistryEntry)block);
+			ReflectionUtil.k0_7577.add((IForgeRegistryEntry)block);
 		}
 		register(registry, (Item)o);
-		if (k7_8776.isClient) k0_7240(o);
+		if (ModContext.isClient) k0_7240(o);
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -521,8 +521,8 @@ public final class ModItems {
 		Ingredient ing = Ingredient.func_193369_a(s1);
 		FurnaceRecipe fr = new FurnaceRecipe(id, "", ing, s2, exp, cokTick);
 		// This writes into the map chosen by addSmeltingRecipes. Called before that map is set, it
-		// depends on whatever k6_7453.k6_7454 already holds.
-		k6_7453.k6_7454.put(id, fr);
+		// depends on whatever RecipeRegistry.k6_7454 already holds.
+		RecipeRegistry.k6_7454.put(id, fr);
 	}
 
 	/**
@@ -534,17 +534,17 @@ public final class ModItems {
 			return;
 		}
 		// Look up the smelting recipe map
-		for (Iterator<Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>>> it1 = k6_7453.ALL_RECIPES.entrySet().iterator(); it1.hasNext(); ) {
+		for (Iterator<Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>>> it1 = RecipeRegistry.ALL_RECIPES.entrySet().iterator(); it1.hasNext(); ) {
 			Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> entry = it1.next();
 			// The map of the first entry whose key is IRecipeType.field_222150_b is kept. It
 			// replaces any map stored earlier.
 			if (entry.getKey() == IRecipeType.field_222150_b) {
-				k6_7453.k6_7454 = entry.getValue();
+				RecipeRegistry.k6_7454 = entry.getValue();
 				break;
 			}
 		}
 
-		if (k6_7453.k6_7454 == null) {
+		if (RecipeRegistry.k6_7454 == null) {
 			return;
 		}
 
@@ -705,7 +705,7 @@ public final class ModItems {
 						stackOut.func_190920_e(count);
 						// The slag byproduct is attached only when enumVein.k7_7005() returns
 						// true.
-						k6_7453.register(k6_7453.k4_7446.SMELT, stackInput, EMPTY, stackOut, enumVein.k7_7005()? stack3 : EMPTY);
+						RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stackInput, EMPTY, stackOut, enumVein.k7_7005()? stack3 : EMPTY);
 					}
 				}
 			}
@@ -716,14 +716,14 @@ public final class ModItems {
 			// Only the first stack of the tag is used as the output.
 			stack1 = list1.get(0).func_77946_l();
 			stack1.func_190920_e(4);
-			addOreRecipe("logs", k6_7453.k4_7446.GRIND, stack1);
+			addOreRecipe("logs", RecipeRegistry.k4_7446.GRIND, stack1);
 		}
 		list1 = getTagStacks("dusts/plant");
 		if (!list1.isEmpty()) {
 			stack1 = list1.get(0).func_77946_l();
-			addOreRecipe("saplings", k6_7453.k4_7446.GRIND, stack1);
-			addOreRecipe("leaves", k6_7453.k4_7446.GRIND, stack1);
-			addOreRecipe("tallgrass", k6_7453.k4_7446.GRIND, stack1);
+			addOreRecipe("saplings", RecipeRegistry.k4_7446.GRIND, stack1);
+			addOreRecipe("leaves", RecipeRegistry.k4_7446.GRIND, stack1);
+			addOreRecipe("tallgrass", RecipeRegistry.k4_7446.GRIND, stack1);
 		}
 
 		stack2 = new ItemStack(Items.field_196155_l, 2);
@@ -732,196 +732,196 @@ public final class ModItems {
 			for (ItemStack is : list1) {
 				// Logs whose registry path contains "wood" are left out of this recipe.
 				if (k2_8926.k3_9029(is.func_77973_b()).indexOf("wood") == -1) {
-					k6_7453.register(k6_7453.k4_7446.SMELT, is.func_77946_l(), stack2);
+					RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, is.func_77946_l(), stack2);
 				}
 			}
 		}
 
 		stack2 = new ItemStack(Blocks.field_150347_e);
-		addOreRecipe("stone", k6_7453.k4_7446.GRIND, stack2);
+		addOreRecipe("stone", RecipeRegistry.k4_7446.GRIND, stack2);
 		stack2 = new ItemStack(Blocks.field_150351_n);
-		addOreRecipe("cobblestone", k6_7453.k4_7446.GRIND, stack2);
+		addOreRecipe("cobblestone", RecipeRegistry.k4_7446.GRIND, stack2);
 		// stack2 is the gravel stack here, so these two blocks grind to the same output as
 		// "cobblestone".
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150347_e), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150341_Y), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, stack2, EMPTY, new ItemStack(Blocks.field_150354_m), new ItemStack(Items.field_151145_ak), EMPTY, "");
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150347_e), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150341_Y), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, stack2, EMPTY, new ItemStack(Blocks.field_150354_m), new ItemStack(Items.field_151145_ak), EMPTY, "");
 
 		stack2 = new ItemStack(Blocks.field_150346_d);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196658_i), EMPTY, stack2, new ItemStack(Blocks.field_150349_c), EMPTY, "");
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150391_bh), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196660_k), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196661_l), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196658_i), EMPTY, stack2, new ItemStack(Blocks.field_150349_c), EMPTY, "");
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150391_bh), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196660_k), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196661_l), stack2);
 
 		stack2 = new ItemStack(Items.field_151007_F, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196556_aL), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196557_aM), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196558_aN), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196559_aO), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196560_aP), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196561_aQ), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196562_aR), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196563_aS), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196564_aT), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196565_aU), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196566_aV), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196567_aW), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196568_aX), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196569_aY), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196570_aZ), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196602_ba), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196553_aF), new ItemStack(Items.field_151007_F, 9));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196584_bK), new ItemStack(Items.field_151118_aC, 4));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196571_bA), new ItemStack(Items.field_151118_aC, 2));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150389_bf), new ItemStack(Items.field_151118_aC, 6));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_180397_cI), new ItemStack(Items.field_179562_cC, 4));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196779_gQ), new ItemStack(Items.field_179562_cC, 4));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196781_gR), new ItemStack(Items.field_179562_cC, 4));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_222460_lx), new ItemStack(Items.field_179562_cC));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_203200_bP), new ItemStack(Items.field_179562_cC, 2));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_203201_bQ), new ItemStack(Items.field_179562_cC, 2));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_203210_he), new ItemStack(Items.field_179562_cC, 6));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_203211_hf), new ItemStack(Items.field_179562_cC, 6));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196556_aL), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196557_aM), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196558_aN), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196559_aO), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196560_aP), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196561_aQ), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196562_aR), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196563_aS), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196564_aT), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196565_aU), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196566_aV), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196567_aW), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196568_aX), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196569_aY), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196570_aZ), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196602_ba), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196553_aF), new ItemStack(Items.field_151007_F, 9));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196584_bK), new ItemStack(Items.field_151118_aC, 4));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196571_bA), new ItemStack(Items.field_151118_aC, 2));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150389_bf), new ItemStack(Items.field_151118_aC, 6));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_180397_cI), new ItemStack(Items.field_179562_cC, 4));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196779_gQ), new ItemStack(Items.field_179562_cC, 4));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196781_gR), new ItemStack(Items.field_179562_cC, 4));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_222460_lx), new ItemStack(Items.field_179562_cC));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_203200_bP), new ItemStack(Items.field_179562_cC, 2));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_203201_bQ), new ItemStack(Items.field_179562_cC, 2));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_203210_he), new ItemStack(Items.field_179562_cC, 6));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_203211_hf), new ItemStack(Items.field_179562_cC, 6));
 
 		stack2 = new ItemStack(Items.field_151114_aO, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150426_aN), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150426_aN), stack2);
 
 		stack2 = new ItemStack(Items.field_196106_bc, 6);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_151103_aS), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_151072_bj), new ItemStack(Items.field_151065_br, 4));
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196814_hQ), new ItemStack(Items.field_151065_br));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151103_aS), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151072_bj), new ItemStack(Items.field_151065_br, 4));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196814_hQ), new ItemStack(Items.field_151065_br));
 
 		stack2 = new ItemStack(Items.field_151119_aD, 2);
-		addOreRecipe("dirt", k6_7453.k4_7446.GRIND, stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150346_d), stack2);
+		addOreRecipe("dirt", RecipeRegistry.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150346_d), stack2);
 
 		stack2 = new ItemStack(Items.field_151119_aD, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150435_aG), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192427_dB), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192428_dC), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192429_dD), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192430_dE), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192431_dF), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192432_dG), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192433_dH), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192434_dI), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196876_iu), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192436_dK), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192437_dL), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192438_dM), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192439_dN), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192440_dO), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192441_dP), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_192442_dQ), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150435_aG), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192427_dB), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192428_dC), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192429_dD), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192430_dE), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192431_dF), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192432_dG), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192433_dH), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192434_dI), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196876_iu), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192436_dK), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192437_dL), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192438_dM), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192439_dN), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192440_dO), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192441_dP), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192442_dQ), stack2);
 
 		// k5_7220 takes (count, meta). For example, k5_7220(k2_7202, 2, 1) is
 		// k2_7255(k2_7202, 1, 2).
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_196136_br), k5_7220(k2_7202, 2));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_196136_br), k5_7220(k2_7202, 2));
 		stack2 = k5_7220(k2_7202, 2, 1);
-		addOreRecipe("potato", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/potato", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("cropPotato", k6_7453.k4_7446.GRIND, stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_151174_bG), stack2);
+		addOreRecipe("potato", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("crops/potato", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("cropPotato", RecipeRegistry.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151174_bG), stack2);
 		stack2 = k5_7220(k2_7202, 1, 1);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_151168_bH), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_151170_bI), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151168_bH), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151170_bI), stack2);
 		stack2 = k5_7220(k2_7202, 2, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_151172_bF), stack2);
-		addOreRecipe("carrot", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/carrot", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("cropCarrot", k6_7453.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151172_bF), stack2);
+		addOreRecipe("carrot", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("crops/carrot", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("cropCarrot", RecipeRegistry.k4_7446.GRIND, stack2);
 		stack2 = k5_7220(k2_7202, 2, 3);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_196130_bo), stack2);
-		addOreRecipe("cocoa", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/cocoa", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("cropCocoa", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("onion", k6_7453.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("crops/onion", k6_7453.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("cropOnion", k6_7453.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("onionCooked", k6_7453.k4_7446.GRIND, k5_7220(k2_7202, 1, 4));
-		addOreRecipe("crops/onion/cooked", k6_7453.k4_7446.GRIND, k5_7220(k2_7202, 1, 4));
-		addOreRecipe("turmeric", k6_7453.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
-		addOreRecipe("crops/turmeric", k6_7453.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
-		addOreRecipe("cropTurmeric", k6_7453.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_196130_bo), stack2);
+		addOreRecipe("cocoa", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("crops/cocoa", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("cropCocoa", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("onion", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
+		addOreRecipe("crops/onion", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
+		addOreRecipe("cropOnion", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
+		addOreRecipe("onionCooked", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 1, 4));
+		addOreRecipe("crops/onion/cooked", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 1, 4));
+		addOreRecipe("turmeric", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
+		addOreRecipe("crops/turmeric", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
+		addOreRecipe("cropTurmeric", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
 
 		stack2 = new ItemStack(Items.field_151102_aT, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_222065_kN), stack2);
-		addOreRecipe("reeds", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("sugar_cane", k6_7453.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_222065_kN), stack2);
+		addOreRecipe("reeds", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("sugar_cane", RecipeRegistry.k4_7446.GRIND, stack2);
 
 		stack2 = new ItemStack(k2_7181, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_151015_O), stack2);
-		addOreRecipe("wheat", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/wheat", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("cropWheat", k6_7453.k4_7446.GRIND, stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, k5_7220(ModBlocks.WHEAT), k5_7220(k2_7181, 4));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151015_O), stack2);
+		addOreRecipe("wheat", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("crops/wheat", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("cropWheat", RecipeRegistry.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, k5_7220(ModBlocks.WHEAT), k5_7220(k2_7181, 4));
 		stack2 = new ItemStack(whiteRice, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, k5_7220(ModBlocks.RICE), stack2);
-		addOreRecipe("rice", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/rice", k6_7453.k4_7446.GRIND, stack2);
-		addOreRecipe("cropRice", k6_7453.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, k5_7220(ModBlocks.RICE), stack2);
+		addOreRecipe("rice", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("crops/rice", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("cropRice", RecipeRegistry.k4_7446.GRIND, stack2);
 
 		stack2 = new ItemStack(Items.field_222078_li, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Items.field_185164_cV), EMPTY, stack2, new ItemStack(Items.field_151102_aT), EMPTY, "");
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196606_bd), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196612_bh), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_185164_cV), EMPTY, stack2, new ItemStack(Items.field_151102_aT), EMPTY, "");
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196606_bd), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196612_bh), stack2);
 		stack2 = new ItemStack(Items.field_222078_li, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196802_gf), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196802_gf), stack2);
 		stack2 = new ItemStack(Items.field_222079_lj, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150434_aF), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150434_aF), stack2);
 		stack2 = new ItemStack(Items.field_196122_bk, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196610_bg), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196610_bg), stack2);
 		stack2 = new ItemStack(Items.field_222069_lA, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196614_bj), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196616_bl), stack2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_222383_bA), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196614_bj), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196616_bl), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_222383_bA), stack2);
 		stack2 = new ItemStack(Items.field_196118_bi, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196615_bk), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196615_bk), stack2);
 		stack2 = new ItemStack(Items.field_196118_bi, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196803_gg), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196803_gg), stack2);
 		stack2 = new ItemStack(Items.field_222081_ls, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196605_bc), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196605_bc), stack2);
 		stack2 = new ItemStack(Items.field_222081_ls, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196800_gd), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196800_gd), stack2);
 		stack2 = new ItemStack(Items.field_196116_bh, 3);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_204913_jW), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_204913_jW), stack2);
 
 		stack2 = new ItemStack(Items.field_222083_lx, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_222387_by), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_222387_by), stack2);
 		stack2 = new ItemStack(Items.field_196124_bl, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196607_be), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196607_be), stack2);
 
 		stack2 = new ItemStack(Items.field_196110_be, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196609_bf), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196609_bf), stack2);
 		stack2 = new ItemStack(Items.field_196110_be, 4);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196801_ge), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196801_ge), stack2);
 		stack2 = new ItemStack(Items.field_196108_bd, 2);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_196613_bi), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196613_bi), stack2);
 
 		stack2 = new ItemStack(Items.field_222086_lz, 3);
-		k6_7453.register(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_222388_bz), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_222388_bz), stack2);
 
-		k6_7453.register(k6_7453.k4_7446.SMELT, new ItemStack(Items.field_222065_kN), k5_7220(muscovado, 2));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_222065_kN), k5_7220(muscovado, 2));
 		// stack2 still holds the last stack set above when this line runs.
-		addOreRecipe("ingots/tungsten", k6_7453.k4_7446.SMELT, "dusts/coal", stack2);
+		addOreRecipe("ingots/tungsten", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
 		stack2 = k5_7220(ingot, 1, 4);
 		ItemStack stack5 = new ItemStack(Items.field_151044_h);
 		ItemStack stack7 = new ItemStack(Items.field_196155_l);
-		addOreRecipe("ingots/tungsten", k6_7453.k4_7446.SMELT, "dusts/coal", stack2);
-		addOreRecipe("dusts/tungsten", k6_7453.k4_7446.SMELT, "dusts/coal", stack2);
-		addOreRecipe("ingots/tungsten", stack5, k6_7453.k4_7446.SMELT, stack2);
-		addOreRecipe("ingots/tungsten", stack7, k6_7453.k4_7446.SMELT, stack2);
-		addOreRecipe("dusts/tungsten", stack5, k6_7453.k4_7446.SMELT, stack2);
-		addOreRecipe("dusts/tungsten", stack7, k6_7453.k4_7446.SMELT, stack2);
+		addOreRecipe("ingots/tungsten", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
+		addOreRecipe("dusts/tungsten", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
+		addOreRecipe("ingots/tungsten", stack5, RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("ingots/tungsten", stack7, RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("dusts/tungsten", stack5, RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("dusts/tungsten", stack7, RecipeRegistry.k4_7446.SMELT, stack2);
 
 		stack2 = k2_7255(ingot, 0);
-		addOreRecipe("dusts/steel", k6_7453.k4_7446.SMELT, stack2);
-		addOreRecipe("ingots/iron", k6_7453.k4_7446.SMELT, "dusts/coal", stack2);
-		addOreRecipe("dusts/iron", k6_7453.k4_7446.SMELT, "dusts/coal", stack2);
-		addOreRecipe("dusts/iron", stack5, k6_7453.k4_7446.SMELT, stack2);
-		addOreRecipe("ingots/iron", stack7, k6_7453.k4_7446.SMELT, stack2);
-		addOreRecipe("ingots/iron", stack5, k6_7453.k4_7446.SMELT, stack2);
-		addOreRecipe("dusts/iron", stack7, k6_7453.k4_7446.SMELT, stack2);
+		addOreRecipe("dusts/steel", RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("ingots/iron", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
+		addOreRecipe("dusts/iron", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
+		addOreRecipe("dusts/iron", stack5, RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("ingots/iron", stack7, RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("ingots/iron", stack5, RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("dusts/iron", stack7, RecipeRegistry.k4_7446.SMELT, stack2);
 
 		// The slag is looked up again at this point. Tags may have changed since the start of the
 		// method, and stack3 is reused by every ore recipe that follows.
@@ -936,34 +936,34 @@ public final class ModItems {
 			stack3 = EMPTY;
 		}
 		stack2 = k5_7220(ingot, 2, 1);
-		addOreRecipe("ores/copper", k6_7453.k4_7446.SMELT, stack2, stack3, "ingots/copper");
-		addOreRecipe("dusts/copper", k6_7453.k4_7446.SMELT, k5_7220(ingot, 1, 1));
+		addOreRecipe("ores/copper", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "ingots/copper");
+		addOreRecipe("dusts/copper", RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 1, 1));
 
 		stack2 = k5_7220(ingot, 2, 2);
-		addOreRecipe("ores/tin", k6_7453.k4_7446.SMELT, stack2, stack3, "ingots/tin");
-		addOreRecipe("dusts/tin", k6_7453.k4_7446.SMELT, k5_7220(ingot, 1, 2));
+		addOreRecipe("ores/tin", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "ingots/tin");
+		addOreRecipe("dusts/tin", RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 1, 2));
 
 		stack2 = k5_7220(ingot, 2, 3);
-		addOreRecipe("ores/tungsten", k6_7453.k4_7446.SMELT, stack2, stack3, "ingots/tungsten");
-		addOreRecipe("dusts/tungsten", k6_7453.k4_7446.SMELT, k5_7220(ingot, 1, 3));
-		addOreRecipe("ores/wolframite", k6_7453.k4_7446.SMELT, stack2, k5_7220(dust, 1, 2), stack3, "ingots/tungsten");
-		addOreRecipe("ores/scheelite", k6_7453.k4_7446.SMELT, stack2, k5_7220(dust, 1, 3), stack3, "ingots/tungsten");
+		addOreRecipe("ores/tungsten", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "ingots/tungsten");
+		addOreRecipe("dusts/tungsten", RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 1, 3));
+		addOreRecipe("ores/wolframite", RecipeRegistry.k4_7446.SMELT, stack2, k5_7220(dust, 1, 2), stack3, "ingots/tungsten");
+		addOreRecipe("ores/scheelite", RecipeRegistry.k4_7446.SMELT, stack2, k5_7220(dust, 1, 3), stack3, "ingots/tungsten");
 
 		stack2 = k5_7220(ingot, 2, 6);
-		addOreRecipe("ores/silicon", k6_7453.k4_7446.SMELT, stack2, stack3, "ingots/silicon");
-		addOreRecipe("dusts/silicon", k6_7453.k4_7446.SMELT, k5_7220(ingot, 1, 6));
+		addOreRecipe("ores/silicon", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "ingots/silicon");
+		addOreRecipe("dusts/silicon", RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 1, 6));
 
 		stack2 = k5_7220(ModBlocks.BRICK, 1, 8);
-		k6_7453.register(k6_7453.k4_7446.SMELT, k5_7220(dust, 1, 8), stack2);
-		k6_7453.register(k6_7453.k4_7446.SMELT, new ItemStack(Items.field_221776_cx), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, k5_7220(dust, 1, 8), stack2);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_221776_cx), stack2);
 		stack1 = k5_7220(Blocks.field_150346_d);
 		stack2 = k5_7220(ModBlocks.BRICK, 8, 0);
 		// This dirt recipe that consumes slag is registered only when a slag stack exists.
 		if (!stack3.func_190926_b()) {
-			k6_7453.register(k6_7453.k4_7446.SMELT, stack1, stack3, stack2, EMPTY);
+			RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, stack3, stack2, EMPTY);
 		}
-		k6_7453.register(k6_7453.k4_7446.SMELT, stack1, k5_7220(Blocks.field_150395_bd), stack2, EMPTY);
-		k6_7453.register(k6_7453.k4_7446.SMELT, stack1, k5_7220(Blocks.field_150349_c), stack2, EMPTY);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, k5_7220(Blocks.field_150395_bd), stack2, EMPTY);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, k5_7220(Blocks.field_150349_c), stack2, EMPTY);
 		// The first of the three tag names that yields any stacks is used. The names are not
 		// combined.
 		list1 = getTagStacks("wheat");
@@ -975,7 +975,7 @@ public final class ModItems {
 		}
 		if (!list1.isEmpty()) {
 			for (ItemStack is : list1) {
-				k6_7453.register(k6_7453.k4_7446.SMELT, stack1, is.func_77946_l(), stack2, EMPTY);
+				RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, is.func_77946_l(), stack2, EMPTY);
 			}
 		}
 		list1 = getTagStacks("rice");
@@ -987,21 +987,21 @@ public final class ModItems {
 		}
 		if (!list1.isEmpty()) {
 			for (ItemStack is : list1) {
-				k6_7453.register(k6_7453.k4_7446.SMELT, stack1, is.func_77946_l(), stack2, EMPTY);
+				RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, is.func_77946_l(), stack2, EMPTY);
 			}
 		}
-		addOreRecipe("ores/iron", k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151042_j, 2), stack3, "ingots/iron");
-		addOreRecipe("ores/gold", k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 2), stack3, "ingots/gold");
+		addOreRecipe("ores/iron", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151042_j, 2), stack3, "ingots/iron");
+		addOreRecipe("ores/gold", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 2), stack3, "ingots/gold");
 		stack2 = new ItemStack(Items.field_196128_bn, 8);
-		k6_7453.register(k6_7453.k4_7446.SMELT, new ItemStack(Items.field_221652_an), EMPTY, stack2, stack3);
-		addOreRecipe("ores/lapis", k6_7453.k4_7446.SMELT, stack2, stack3, "gems/lapis");
-		addOreRecipe("ores/diamond", k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151045_i, 2), stack3, "gems/diamond");
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_221652_an), EMPTY, stack2, stack3);
+		addOreRecipe("ores/lapis", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "gems/lapis");
+		addOreRecipe("ores/diamond", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151045_i, 2), stack3, "gems/diamond");
 		stack2 = new ItemStack(Items.field_151137_ax, 8);
-		k6_7453.register(k6_7453.k4_7446.SMELT, new ItemStack(Items.field_221762_cq), EMPTY, stack2, stack3);
-		addOreRecipe("ores/redstone", k6_7453.k4_7446.SMELT, stack2, stack3, "dusts/redstone");
-		addOreRecipe("ores/emerald", k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151166_bC, 2), stack3, "gems/emerald");
-		addOreRecipe("ores/quartz", k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151128_bU, 4), stack3, "gems/quartz");
-		addOreRecipe("ores/coal", k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151044_h, 4), stack3);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_221762_cq), EMPTY, stack2, stack3);
+		addOreRecipe("ores/redstone", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "dusts/redstone");
+		addOreRecipe("ores/emerald", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151166_bC, 2), stack3, "gems/emerald");
+		addOreRecipe("ores/quartz", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151128_bU, 4), stack3, "gems/quartz");
+		addOreRecipe("ores/coal", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151044_h, 4), stack3);
 
 		// stack1 becomes an extra input for the later ore recipes, so those need it present.
 		stack1 = k5_7220(material, 1, 0);
@@ -1010,71 +1010,71 @@ public final class ModItems {
 		for (ItemStack itemStackList : getTagStacks("dusts/coal")) {
 			stack2 = itemStackList.func_77946_l();
 			stack2.func_190920_e(4);
-			k6_7453.register(k6_7453.k4_7446.SMELT, stack2, stack1);
+			RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack2, stack1);
 		}
-		k6_7453.register(k6_7453.k4_7446.SMELT, k5_7220(dust, 4, 4), stack1);
-		k6_7453.register(k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151044_h, 4), stack1);
-		k6_7453.register(k6_7453.k4_7446.SMELT, new ItemStack(Items.field_196155_l, 8), stack1);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, k5_7220(dust, 4, 4), stack1);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151044_h, 4), stack1);
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_196155_l, 8), stack1);
 
-		addOreRecipe("ores/iron", stack1, k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151042_j, 3), stack3);
+		addOreRecipe("ores/iron", stack1, RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151042_j, 3), stack3);
 		// Gold gains a silver byproduct only when the "dustSilver" tag has an entry.
 		list1 = getTagStacks("dustSilver");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(1);
-			addOreRecipe("ores/gold", stack1, k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 3), stack3, stack2);
+			addOreRecipe("ores/gold", stack1, RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 3), stack3, stack2);
 		} else {
-			addOreRecipe("ores/gold", stack1, k6_7453.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 3), stack3);
+			addOreRecipe("ores/gold", stack1, RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 3), stack3);
 		}
-		addOreRecipe("ores/copper", stack1, k6_7453.k4_7446.SMELT, k5_7220(ingot, 3, 1), stack3);
-		addOreRecipe("ores/tin", stack1, k6_7453.k4_7446.SMELT, k5_7220(ingot, 3, 2), stack3);
-		addOreRecipe("ores/tungsten", stack1, k6_7453.k4_7446.SMELT, k5_7220(ingot, 3, 3), stack3);
+		addOreRecipe("ores/copper", stack1, RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 3, 1), stack3);
+		addOreRecipe("ores/tin", stack1, RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 3, 2), stack3);
+		addOreRecipe("ores/tungsten", stack1, RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 3, 3), stack3);
 		// Each of these ores gets a recipe only when a matching ingot tag exists. The first ingot
 		// found is used, with its count set to 3.
 		list1 = getTagStacks("ingots/silver");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/silver", stack1, k6_7453.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/silver", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/iridium");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/iridium", stack1, k6_7453.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/iridium", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/osmium");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/osmium", stack1, k6_7453.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/osmium", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/lead");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/lead", stack1, k6_7453.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/lead", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/bismuth");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/bismuth", stack1, k6_7453.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/bismuth", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/nickel");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/nickel", stack1, k6_7453.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/nickel", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/zinc");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/zinc", stack1, k6_7453.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/zinc", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
 		}
 
-		k6_7453.register(k6_7453.k4_7446.SMELT, k5_7220(ModBlocks.k1_7032), k5_7220(k8_7195, 2));
+		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, k5_7220(ModBlocks.k1_7032), k5_7220(k8_7195, 2));
 	}
 
 	/**
@@ -1136,51 +1136,51 @@ public final class ModItems {
 		return k2_7255(obj, 0, count);
 	}
 
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, ItemStack OutStack) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack) {
 		addOreRecipe(name, type, "", OutStack, EMPTY, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, ItemStack OutStack, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, String oreDict) {
 		addOreRecipe(name, type, "", OutStack, EMPTY, EMPTY, oreDict);
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1) {
 		addOreRecipe(name, type, "", OutStack, OutSubStack1, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, String name2, ItemStack OutStack) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, String name2, ItemStack OutStack) {
 		addOreRecipe(name, type, name2, OutStack, EMPTY, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1) {
 		addOreRecipe(name, type, name2, OutStack, OutSubStack1, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
 		addOreRecipe(name, type, name2, OutStack, OutSubStack1, OutSubStack2, "");
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, String oreDict) {
 		addOreRecipe(name, type, "", OutStack, OutSubStack1, EMPTY, oreDict);
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
 		addOreRecipe(name, type, "", OutStack, OutSubStack1, OutSubStack2, "");
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
 		addOreRecipe(name, type, "", OutStack, OutSubStack1, OutSubStack2, oreDict);
 	}
 
-	private static void addOreRecipe(String name, ItemStack InSubStack, k6_7453.k4_7446 type, ItemStack OutStack) {
+	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.k4_7446 type, ItemStack OutStack) {
 		addOreRecipe(name, type, InSubStack, "", OutStack, EMPTY, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, ItemStack InSubStack, k6_7453.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1) {
+	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1) {
 		addOreRecipe(name, type, InSubStack, "", OutStack, OutSubStack1, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, ItemStack InSubStack, k6_7453.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
+	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
 		addOreRecipe(name, type, InSubStack, "", OutStack, OutSubStack1, OutSubStack2, "");
 	}
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
 		addOreRecipe(name, type, EMPTY, name2, OutStack, OutSubStack1, OutSubStack2, oreDict);
 	}
 	/**
 	 * An empty output registers nothing. When name2 is non-empty, one recipe is registered for
 	 * every pair of stacks from the two tags. Otherwise InSubStack is used as the second input.
 	 */
-	private static void addOreRecipe(String name, k6_7453.k4_7446 type, ItemStack InSubStack, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack InSubStack, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
 		if (OutStack.func_190926_b()) return;
 		// This is a reference comparison. Every overload passes the literal "", which Java
 		// interns, so a literal "" always means no second tag.
@@ -1190,13 +1190,13 @@ public final class ModItems {
 					// Empty stacks from the second tag are skipped. Empty stacks from the first
 					// tag are not.
 					if (!itemStack2.func_190926_b()) {
-						k6_7453.register(type, itemStack1, itemStack2, OutStack, OutSubStack1, OutSubStack2, oreDict);
+						RecipeRegistry.register(type, itemStack1, itemStack2, OutStack, OutSubStack1, OutSubStack2, oreDict);
 					}
 				}
 			}
 		} else {
 			for (ItemStack itemStack1 : getTagStacks(name)) {
-				k6_7453.register(type, itemStack1, InSubStack, OutStack, OutSubStack1, OutSubStack2, oreDict);
+				RecipeRegistry.register(type, itemStack1, InSubStack, OutStack, OutSubStack1, OutSubStack2, oreDict);
 			}
 		}
 	}
@@ -1217,7 +1217,7 @@ public final class ModItems {
 				ITag<Item> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = k7_7505.k7_7583(k7_7505.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1244,7 +1244,7 @@ public final class ModItems {
 				ITag<Block> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = k7_7505.k7_7583(k7_7505.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Block> sets;
@@ -1280,7 +1280,7 @@ public final class ModItems {
 				ITag<Item> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = k7_7505.k7_7583(k7_7505.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1317,9 +1317,9 @@ public final class ModItems {
 				ITag<Item> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					// The tag's member set is read through k7_7505. A tag whose value is not a Set
+					// The tag's member set is read through ReflectionUtil. A tag whose value is not a Set
 					// adds nothing.
-					Object obj = k7_7505.k7_7583(k7_7505.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1346,7 +1346,7 @@ public final class ModItems {
 				ITag<Block> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = k7_7505.k7_7583(k7_7505.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Block> sets;
@@ -1666,13 +1666,13 @@ public final class ModItems {
 		if (k2_8926.k6_9100() == null) {
 			return;
 		}
-		// The map stored in k6_7453.k8_7455 is looked up only once. Later calls reuse whatever was
+		// The map stored in RecipeRegistry.k8_7455 is looked up only once. Later calls reuse whatever was
 		// found first.
-		if (k6_7453.k8_7455 == null) {
-			for (Iterator<Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>>> it1 = k6_7453.ALL_RECIPES.entrySet().iterator(); it1.hasNext(); ) {
+		if (RecipeRegistry.k8_7455 == null) {
+			for (Iterator<Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>>> it1 = RecipeRegistry.ALL_RECIPES.entrySet().iterator(); it1.hasNext(); ) {
 				Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> entry = it1.next();
 				if (entry.getKey() == IRecipeType.field_222149_a) {
-					k6_7453.k8_7455 = entry.getValue();
+					RecipeRegistry.k8_7455 = entry.getValue();
 					break;
 				}
 			}
@@ -1708,11 +1708,11 @@ public final class ModItems {
 	public static void addRecipeIngredients() {
 		addFallbackRecipes();
 
-		if (k6_7453.k8_7455 == null) {
+		if (RecipeRegistry.k8_7455 == null) {
 			return;
 		}
 
-		for (Iterator<Map.Entry<ResourceLocation, IRecipe<?>>> it = k6_7453.k8_7455.entrySet().iterator(); it.hasNext(); ) {
+		for (Iterator<Map.Entry<ResourceLocation, IRecipe<?>>> it = RecipeRegistry.k8_7455.entrySet().iterator(); it.hasNext(); ) {
 			Map.Entry<ResourceLocation, IRecipe<?>> entry = it.next();
 			IRecipe rec = entry.getValue();
 			if (rec instanceof ShapedRecipe) {
@@ -1753,10 +1753,10 @@ public final class ModItems {
 							// unwidened for that entry.
 							if (!k6_7245(smeltSecondaryOutputs.get(i3), out)) {
 								ItemStack toAdd = smeltOutputs.get(i3);
-								// The array is read back through k7_7505 instead of using
+								// The array is read back through ReflectionUtil instead of using
 								// ing_stacks. The new array is only built when that read returns
 								// non-null.
-								ItemStack[] re_sks = k7_7505.k7_7583(k7_7505.k8_7526, ing, ItemStack[].class);
+								ItemStack[] re_sks = ReflectionUtil.k7_7583(ReflectionUtil.k8_7526, ing, ItemStack[].class);
 								if (re_sks != null) {
 									// The new array is one slot longer than the array read back.
 									// Any slot past the last index of re_sks receives toAdd.
@@ -1770,7 +1770,7 @@ public final class ModItems {
 									}
 									// This writes the widened array into the Ingredient object.
 									// Every recipe that shares that Ingredient sees the change.
-									k7_7505.setPrivateValue(k7_7505.k8_7526, ing, set_sks);
+									ReflectionUtil.setPrivateValue(ReflectionUtil.k8_7526, ing, set_sks);
 								}
 							}
 						}
@@ -1808,15 +1808,15 @@ public final class ModItems {
 	public static void removeKemonocraftRecipes() {
 		// ALL_RECIPES is filled lazily from the recipe manager k2_8926.k6_9100(). If there is none,
 		// the recipe pass is skipped but the brewing pass still runs.
-		if (k6_7453.ALL_RECIPES == null && k2_8926.k6_9100() != null) {
-			k6_7453.reloadRecipes(k2_8926.k6_9100());
+		if (RecipeRegistry.ALL_RECIPES == null && k2_8926.k6_9100() != null) {
+			RecipeRegistry.reloadRecipes(k2_8926.k6_9100());
 		}
 
-		if (k6_7453.ALL_RECIPES != null) {
+		if (RecipeRegistry.ALL_RECIPES != null) {
 			// An exception anywhere stops the scan. Recipes before that point stay removed and
 			// later ones stay in place.
 			try {
-				for (Iterator<Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>>> it1 = k6_7453.ALL_RECIPES.entrySet().iterator(); it1.hasNext(); ) {
+				for (Iterator<Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>>> it1 = RecipeRegistry.ALL_RECIPES.entrySet().iterator(); it1.hasNext(); ) {
 					Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> entry1 = it1.next();
 					for (Iterator<Map.Entry<ResourceLocation, IRecipe<?>>> it = entry1.getValue().entrySet().iterator(); it.hasNext(); ) {
 						Map.Entry<ResourceLocation, IRecipe<?>> entry = it.next();
@@ -1868,7 +1868,7 @@ public final class ModItems {
 		}
 		// The brewing list is walked from the end so that remove(i) only shifts entries that have
 		// already been visited.
-		List<IBrewingRecipe> bRecipe_list = k7_7505.k1_7588(k7_7505.k4_7519, null, IBrewingRecipe.class);
+		List<IBrewingRecipe> bRecipe_list = ReflectionUtil.k1_7588(ReflectionUtil.k4_7519, null, IBrewingRecipe.class);
 		if (bRecipe_list != null) {
 			for (int i = bRecipe_list.size() - 1; i >= 0; i--) {
 				IBrewingRecipe bRecipe = bRecipe_list.get(i);
@@ -1914,7 +1914,7 @@ public final class ModItems {
 		CompoundNBT compound = new CompoundNBT();
 		// The input bottle carries the Potion tag set here. The second recipe below reuses the
 		// same ingIn.
-		k1_9607.k4_9690(compound, "Potion", "minecraft:water");
+		KemoData.k4_9690(compound, "Potion", "minecraft:water");
 		stackIn.func_77982_d(compound);
 		ingIn = Ingredient.func_193369_a(stackIn);
 		ingIn2 = Ingredient.func_199804_a(k1_7051(ModBlocks.k9_7035, 0));
@@ -1922,7 +1922,7 @@ public final class ModItems {
 
 		ItemStack stack = new ItemStack(Items.field_151068_bn);
 		compound = new CompoundNBT();
-		k1_9607.k4_9690(compound, "Potion", "minecraft:poison");
+		KemoData.k4_9690(compound, "Potion", "minecraft:poison");
 		stack.func_77982_d(compound);
 		ingIn2 = Ingredient.func_199804_a(k1_7051(ModBlocks.PLANT, 7));
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(ingIn, ingIn2, stack));
@@ -2058,7 +2058,7 @@ public final class ModItems {
 			// With a single book the random call is skipped. Otherwise nextInt(i + 1) picks from
 			// every index. For example, with 5 books it draws 0 to 4.
 			if (i <= 0) return bookStacks.get(0);
-			return bookStacks.get(k9_7877.rand.nextInt(i + 1));
+			return bookStacks.get(KemonoCraft.rand.nextInt(i + 1));
 		}
 		return EMPTY;
 	}

@@ -26,7 +26,7 @@ import net.minecraft.util.ResourceLocation;
 
 public final class ModTags
 {
-	public static Map<ResourceLocation, TagRegistry> registryMap = k7_7505.k5_7584(k7_7505.k2_7543, null, ResourceLocation.class, TagRegistry.class);
+	public static Map<ResourceLocation, TagRegistry> registryMap = ReflectionUtil.k5_7584(ReflectionUtil.k2_7543, null, ResourceLocation.class, TagRegistry.class);
 	public static Field namedTagNameField = null;
 
 	public static void init()
@@ -165,15 +165,15 @@ public final class ModTags
 		mapItem.putAll(customItemTags);
 		mapItem.putAll(ItemTags.func_199903_a().func_241833_a());
 		ITagCollection<Item> collItem = ITagCollection.func_242202_a(mapItem);
-		TagRegistry<Item> regItem = k7_7505.k7_7583(k7_7505.k5_7542, null, TagRegistry.class);
-		k7_7505.setPrivateValue(k7_7505.k8_7544, regItem, collItem);
+		TagRegistry<Item> regItem = ReflectionUtil.k7_7583(ReflectionUtil.k5_7542, null, TagRegistry.class);
+		ReflectionUtil.setPrivateValue(ReflectionUtil.k8_7544, regItem, collItem);
 
 		Map<ResourceLocation, ITag<Block>> mapBlock = new HashMap<>();
 		mapBlock.putAll(customBlockTags);
 		mapBlock.putAll(BlockTags.func_199896_a().func_241833_a());
 		ITagCollection<Block> collBlock = ITagCollection.func_242202_a(mapBlock);
-		TagRegistry<Block> regBlock = k7_7505.k7_7583(k7_7505.k2_7541, null, TagRegistry.class);
-		k7_7505.setPrivateValue(k7_7505.k8_7544, regBlock, collBlock);
+		TagRegistry<Block> regBlock = ReflectionUtil.k7_7583(ReflectionUtil.k2_7541, null, TagRegistry.class);
+		ReflectionUtil.setPrivateValue(ReflectionUtil.k8_7544, regBlock, collBlock);
 	}
 
 	public static boolean isReady()
@@ -334,33 +334,33 @@ public final class ModTags
 		if(obj1 instanceof Item && obj2 instanceof Tag)
 		{
 			//アイテムタグにアイテム追加
-			k7_7505.setPrivateValue(k7_7505.k5_7538, (Tag<Item>)obj2, Item.class);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k5_7538, (Tag<Item>)obj2, Item.class);
 			// The current set and list are copied into new mutable collections. The new entries
 			// are added to the copies, and the copies are then written back into the tag.
-			Set<Item> sets_o = k7_7505.k7_7583(k7_7505.k4_7536, (Tag<Item>)obj2, Set.class);
+			Set<Item> sets_o = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, (Tag<Item>)obj2, Set.class);
 			Set<Item> sets = new HashSet<>();
 			if(sets_o != null) sets.addAll(sets_o);
 			List<Item> list_o = ((Tag<Item>)obj2).func_230236_b_();
 			List<Item> list = new ArrayList<>();
 			if(list_o != null) list.addAll(list_o);
 			collectItems(sets, list, obj1, variants);
-			k7_7505.setPrivateValue(k7_7505.k4_7536, (Tag<Item>)obj2, sets);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7536, (Tag<Item>)obj2, sets);
 			// The list is stored back as an ImmutableList, while the set stays a HashSet.
-			k7_7505.setPrivateValue(k7_7505.k0_7537, (Tag<Item>)obj2, ImmutableList.copyOf(list));
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k0_7537, (Tag<Item>)obj2, ImmutableList.copyOf(list));
 		}
 		else if(obj1 instanceof Block && obj3 instanceof Tag)
 		{
 			//ブロックタグにブロック追加
-			k7_7505.setPrivateValue(k7_7505.k5_7538, (Tag<Block>)obj3, Block.class);
-			Set<Block> sets_o = k7_7505.k7_7583(k7_7505.k4_7536, (Tag<Block>)obj3, Set.class);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k5_7538, (Tag<Block>)obj3, Block.class);
+			Set<Block> sets_o = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, (Tag<Block>)obj3, Set.class);
 			Set<Block> sets = new HashSet<>();
 			if(sets_o != null) sets.addAll(sets_o);
 			List<Block> list_o = ((Tag<Block>)obj3).func_230236_b_();
 			List<Block> list = new ArrayList<>();
 			if(list_o != null) list.addAll(list_o);
 			collectBlocks(sets, list, obj1, variants);
-			k7_7505.setPrivateValue(k7_7505.k4_7536, (Tag<Block>)obj3, sets);
-			k7_7505.setPrivateValue(k7_7505.k0_7537, (Tag<Block>)obj3, ImmutableList.copyOf(list));
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7536, (Tag<Block>)obj3, sets);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k0_7537, (Tag<Block>)obj3, ImmutableList.copyOf(list));
 		}
 	}
 

@@ -221,10 +221,10 @@ public final class ModeAxeItem extends AxeItem {
 		else {
 			boolean disableBonus = false;
 			if (!player.field_70170_p.field_72995_K) {
-				final ServerPlayerEntity playerMP = k0_9227.k0_9277(player);
+				final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
 				if (playerMP != null) {
 					// A positive value here turns off the fortune bonus for this use.
-					if (k1_9607.k6_9684(playerMP) > 0) {
+					if (KemoData.k6_9684(playerMP) > 0) {
 						disableBonus = true;
 					}
 				}
@@ -328,7 +328,7 @@ public final class ModeAxeItem extends AxeItem {
 						// dropped instead, repeated fortune + 1 times.
 						if (drops.size() <= 0) {
 							// No shear drops: drop the block itself
-							final ItemStack stack2 = b.getPickBlock(state, k9_7877.k0_7887, user.field_70170_p, pos, k7_8776.k8_8804(user));
+							final ItemStack stack2 = b.getPickBlock(state, KemonoCraft.k0_7887, user.field_70170_p, pos, ModContext.k8_8804(user));
 
 							for (int i = 0; i <= fortune; i++) {
 								final ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2.func_77946_l());
@@ -348,8 +348,8 @@ public final class ModeAxeItem extends AxeItem {
 						// When the reader is the area wrapper, the block is cleared through it so
 						// the batched edit stays consistent. Otherwise the world is set directly
 						// with flag 2.
-						if (reader instanceof k9_9343) {
-							((k9_9343) reader).k7_9359(pos, Blocks.field_150350_a.func_176223_P(), 2);
+						if (reader instanceof ChunkCache) {
+							((ChunkCache) reader).k7_9359(pos, Blocks.field_150350_a.func_176223_P(), 2);
 						}
 						else {
 							user.field_70170_p.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
@@ -389,7 +389,7 @@ public final class ModeAxeItem extends AxeItem {
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).field_71071_by.field_70461_c = slot;
 					}
-					k4_8556.net_2.sendToServer(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.CLIENT_SWITCH_SB, entity.func_145782_y(), mode));
+					NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_SWITCH_SB, entity.func_145782_y(), mode));
 				}
 			}
 
@@ -440,9 +440,9 @@ public final class ModeAxeItem extends AxeItem {
 		// stay false.
 		if (!player.field_70170_p.field_72995_K) {
 			wide = k2_8926.k4_8977(player);
-			final ServerPlayerEntity playerMP = k0_9227.k0_9277(player);
+			final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
 			if (playerMP != null) {
-				if (k1_9607.k6_9684(playerMP) > 0) {
+				if (KemoData.k6_9684(playerMP) > 0) {
 					disableBonus = true;
 				}
 			}
@@ -452,7 +452,7 @@ public final class ModeAxeItem extends AxeItem {
 
 		// Mode 0 (Combat) has no block ability.
 		if (sbMode > 0) {
-			final k0_9227.k6_9219 ray = k2_8926.k1_9010(player, 2, true);
+			final CommonUtil.k6_9219 ray = k2_8926.k1_9010(player, 2, true);
 
 			if (!ray.k7_9225()) {
 				boolean flag = false;
@@ -472,7 +472,7 @@ public final class ModeAxeItem extends AxeItem {
 							// cube centred on the hit block.
 							final int rangeXY = wide ? 8 : 2;
 
-							reader = new k9_9343(
+							reader = new ChunkCache(
 									player.field_70170_p,
 									pos.func_177958_n() - rangeXY,
 									pos.func_177956_o() - rangeXY,
@@ -523,7 +523,7 @@ public final class ModeAxeItem extends AxeItem {
 							}
 						}
 						else if (sbMode == 3 || sbMode == 5) {
-							reader = new k9_9343(
+							reader = new ChunkCache(
 									player.field_70170_p,
 									pos.func_177958_n() - 1,
 									pos.func_177956_o() - 1,
@@ -564,7 +564,7 @@ public final class ModeAxeItem extends AxeItem {
 					if (!flag) {
 
 						if (reader == null) {
-							reader = new k9_9343(player.field_70170_p, pos, 0, false);
+							reader = new ChunkCache(player.field_70170_p, pos, 0, false);
 						}
 
 						final BlockState state = reader.func_180495_p(pos);
@@ -622,7 +622,7 @@ public final class ModeAxeItem extends AxeItem {
 
 	@SuppressWarnings("deprecation")
 	private boolean applyAction(final ItemStack stack, final PlayerEntity player, final World world, IBlockReader reader, final BlockPos pos, BlockState state, int fortune, final int sbMode) {
-		k9_9343 wrapper = null;
+		ChunkCache wrapper = null;
 		// A null reader means the live world. Writes go through the wrapper only when the reader
 		// is one.
 		if (reader == null) {
@@ -636,8 +636,8 @@ public final class ModeAxeItem extends AxeItem {
 		}
 
 		final Block block = state.func_177230_c();
-		if (reader instanceof k9_9343) {
-			wrapper = (k9_9343) reader;
+		if (reader instanceof ChunkCache) {
+			wrapper = (ChunkCache) reader;
 		}
 
 		// Normal mode: apply the axe's tool-modified state (e.g. stripping)
@@ -784,7 +784,7 @@ public final class ModeAxeItem extends AxeItem {
 						stack2 = new ItemStack(Items.field_226639_pY_);
 					}
 					if (fortune > 0) {
-						stack2.func_190920_e(stack2.func_190916_E() + k9_7877.rand.nextInt(fortune));
+						stack2.func_190920_e(stack2.func_190916_E() + KemonoCraft.rand.nextInt(fortune));
 					}
 
 					final ItemEntity ei = new ItemEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack2);
@@ -839,9 +839,9 @@ public final class ModeAxeItem extends AxeItem {
 	public boolean k0_7834(final World world, final ItemStack stack, final BlockPos pos, final PlayerEntity player, final LivingEntity entity, final boolean sneak) {
 		boolean disabBonus = false;
 
-		final ServerPlayerEntity playerMP = k0_9227.k0_9277(player);
+		final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
 		if (playerMP != null) {
-			if (k1_9607.k6_9684(playerMP) > 0) {
+			if (KemoData.k6_9684(playerMP) > 0) {
 				disabBonus = true;
 			}
 		}
@@ -975,9 +975,9 @@ public final class ModeAxeItem extends AxeItem {
 					tile.func_145881_a().func_189530_b(compound);
 					// The spawner's Delay is stripped so that the placed item does not carry over
 					// the countdown.
-					if (!k1_9607.k6_9686(compound)) {
-						if (k1_9607.k1_9687(compound, "Delay")) {
-							k1_9607.k5_9707(compound, "Delay");
+					if (!KemoData.k6_9686(compound)) {
+						if (KemoData.k1_9687(compound, "Delay")) {
+							KemoData.k5_9707(compound, "Delay");
 						}
 
 						stack.func_77982_d(compound);
@@ -986,9 +986,9 @@ public final class ModeAxeItem extends AxeItem {
 				else if (tileEntity != null) {
 					final CompoundNBT compound = new CompoundNBT();
 					tileEntity.func_189515_b(compound);
-					if (!k1_9607.k6_9686(compound)) {
-						if (k1_9607.k1_9687(compound, "SpawnData") && k1_9607.k1_9687(compound, "Delay")) {
-							k1_9607.k5_9707(compound, "Delay");
+					if (!KemoData.k6_9686(compound)) {
+						if (KemoData.k1_9687(compound, "SpawnData") && KemoData.k1_9687(compound, "Delay")) {
+							KemoData.k5_9707(compound, "Delay");
 							stack = new ItemStack(ModBlocks.k2_7045);
 							stack.func_77982_d(compound);
 						}
@@ -1044,7 +1044,7 @@ public final class ModeAxeItem extends AxeItem {
 			// When there is no special-case item, the pick-block item is used, and after that the
 			// block's own item.
 			if (stack.func_190926_b()) {
-				stack = block.getPickBlock(state, k9_7877.k0_7887, world, pos, player);
+				stack = block.getPickBlock(state, KemonoCraft.k0_7887, world, pos, player);
 			}
 
 			if (stack.func_190926_b()) {
@@ -1086,7 +1086,7 @@ public final class ModeAxeItem extends AxeItem {
 			// Reads the mode byte from the stack tag under TYPE; a stack with no tag counts as
 			// mode 0 (Combat). The result is not range-checked here, so callers that switch on it
 			// must handle values outside 0..5.
-			b = k1_9607.k5_9674(nbt, TYPE);
+			b = KemoData.k5_9674(nbt, TYPE);
 		}
 
 		return b;
@@ -1116,10 +1116,10 @@ public final class ModeAxeItem extends AxeItem {
 				stack.func_77982_d(nbt);
 			}
 
-			k1_9607.k1_9695(nbt, TYPE, (byte) mode);
+			KemoData.k1_9695(nbt, TYPE, (byte) mode);
 
 			if (!player.field_70170_p.field_72995_K) {
-				final ServerPlayerEntity playerMP = k0_9227.k0_9277(player);
+				final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
 				if (playerMP != null) {
 					final String s = ModeAxeItem.k6_7841(mode);
 					// The action-bar message is sent only from the server, and only for known mode
@@ -1171,9 +1171,9 @@ public final class ModeAxeItem extends AxeItem {
 				stack.func_222118_a(1, (PlayerEntity) attacker, (ety) -> {
 					ety.func_213334_d(attacker.func_184600_cs());
 				});
-				final ServerPlayerEntity playerMP = k0_9227.k0_9277((PlayerEntity) attacker);
+				final ServerPlayerEntity playerMP = CommonUtil.k0_9277((PlayerEntity) attacker);
 				if (playerMP != null) {
-					if (k1_9607.k6_9684(playerMP) <= 0) {
+					if (KemoData.k6_9684(playerMP) <= 0) {
 						// In Combat mode a player hit deals 30 damage; in the other modes it deals
 						// 15. When k6_9684 is positive, no extra damage is dealt.
 						target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) attacker), sbMode != 0 ? 15 : 30);

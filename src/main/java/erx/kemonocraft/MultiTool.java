@@ -150,7 +150,7 @@ public class MultiTool extends ShovelItem
 							// so the block is never lost.
 							if(drops.size()<=0)
 							{
-								ItemStack stack2 = b.getPickBlock(state, k9_7877.k0_7887, player.field_70170_p, pos, player);
+								ItemStack stack2 = b.getPickBlock(state, KemonoCraft.k0_7887, player.field_70170_p, pos, player);
 								for(int I=0; I<=fortune; I++)
 								{
 									ItemEntity item = new ItemEntity(player.field_70170_p, pos.func_177958_n()+0.5, pos.func_177956_o()+0.5, pos.func_177952_p()+0.5, stack2.func_77946_l());

@@ -32,7 +32,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 	@Override
 	public void k0_5910()
 	{
-		if (k7_8776.isClient)
+		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)
 				RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228645_f_());//getTranslucent
 	}
@@ -189,7 +189,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 			// alone (-1) and no enchantment (0) both give one roll.
 			int areaCount = 1;
 			if (i > 0)
-				areaCount += k9_7877.rand.nextInt(i);
+				areaCount += KemonoCraft.rand.nextInt(i);
 
 			for (int j = areaCount; j > 0; --j)
 			{
@@ -210,7 +210,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 
 	public Item getDroppedItem(BlockState state, int fortune)
 	{
-		return k9_7877.rand.nextInt(16) == 0 ? ModItems.k3_7196 : Items.field_151128_bU;
+		return KemonoCraft.rand.nextInt(16) == 0 ? ModItems.k3_7196 : Items.field_151128_bU;
 	}
 
 	/**
@@ -218,7 +218,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 	 */
 	public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fb, int st)
 	{
-		return st != 0 ? 0 : k9_7877.rand.nextInt(5) + 1;
+		return st != 0 ? 0 : KemonoCraft.rand.nextInt(5) + 1;
 	}
 
 	/**

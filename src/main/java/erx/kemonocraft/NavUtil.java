@@ -63,7 +63,7 @@ public final class NavUtil {
      * steps, and reports whether any block collision box (or, with liquids set, any liquid) is in
      * the way.
      */
-    public static boolean sweepBlocked(IBlockReader reader, k0_9227.k4_9205 from, k0_9227.k4_9205 to, boolean liquids, AxisAlignedBB box) {
+    public static boolean sweepBlocked(IBlockReader reader, CommonUtil.k4_9205 from, CommonUtil.k4_9205 to, boolean liquids, AxisAlignedBB box) {
         // The slab is kept just under a block wide, so a 1-wide mob does not touch the columns
         // beside its path.
         double hw = 0.3D;
@@ -123,7 +123,7 @@ public final class NavUtil {
      * Steps from start to end in tenths of a block and returns the collision box (in block
      * coordinates, 0 to 1) of the first block whose box holds a step point, or null.
      */
-    public static AxisAlignedBB getCollisionBox(World world, k0_9227.k4_9205 start, k0_9227.k4_9205 end) {
+    public static AxisAlignedBB getCollisionBox(World world, CommonUtil.k4_9205 start, CommonUtil.k4_9205 end) {
         double dx = end.kVecX - start.kVecX, dy = end.kVecY - start.kVecY, dz = end.kVecZ - start.kVecZ;
         int steps = Math.max(1, (int) (Math.sqrt(dx * dx + dy * dy + dz * dz) * 10.0D));
         BlockPos.Mutable pos = new BlockPos.Mutable(0, 0, 0);

@@ -173,7 +173,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 			int count = 1;
 			if (fortune > 0) {
 				// Fortune 3 adds 0 to 2 extra rolls, giving 1 to 3 drops.
-				count += k9_7877.rand.nextInt(fortune);
+				count += KemonoCraft.rand.nextInt(fortune);
 			}
 
 			while (count > 0) {
@@ -197,7 +197,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 		} else {
 			// Each roll gives the OreItem variant item with chance 1 in 3, otherwise the fixed
 			// fallback item.
-			return k9_7877.rand.nextInt(3) == 0 ? ((OreItem) ModItems.k6_7201).k3_5892(getMetadata(this))
+			return KemonoCraft.rand.nextInt(3) == 0 ? ((OreItem) ModItems.k6_7201).k3_5892(getMetadata(this))
 					: Items.field_151128_bU;
 		}
 	}
@@ -205,7 +205,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 	@Override
 	public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fortune, int silktouch) {
 		// Without silk touch yields 5 to 14 experience.
-		return silktouch != 0 ? 0 : k9_7877.rand.nextInt(10) + 5;
+		return silktouch != 0 ? 0 : KemonoCraft.rand.nextInt(10) + 5;
 	}
 
 }

@@ -1,7 +1,7 @@
 package erx.kemonocraft;
 
-import erx.kemonocraft.k0_9227.k6_9219;
-import erx.kemonocraft.k0_9227.k4_9205;
+import erx.kemonocraft.CommonUtil.k6_9219;
+import erx.kemonocraft.CommonUtil.k4_9205;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -24,7 +24,7 @@ public class OtterNavigator {
 	public PathFinder pathFinder;
 	
 	private k5_6150 entity;
-	private k0_9227.k4_9205 pathVec = null;
+	private CommonUtil.k4_9205 pathVec = null;
 	private boolean hasStartedPath = false;
 	private boolean needsRetarget = false;
 	private IBlockReader blockReader;
@@ -110,7 +110,7 @@ public class OtterNavigator {
 	      boolean flag = p != null ? this.setPath(p, sd) : false;
 
 	      if (flag) {
-	         this.moveHelper.v3D = new k0_9227.k4_9205(x, y, z);
+	         this.moveHelper.v3D = new CommonUtil.k4_9205(x, y, z);
 	         this.pathFinder.clearPath();
 	      }
 
@@ -123,7 +123,7 @@ public class OtterNavigator {
 	   	  if (p == null) {
 	         return false;
 	      } else {
-	         this.moveHelper.v3D = new k0_9227.k4_9205(this.moveHelper.lastX, this.moveHelper.lastY, this.moveHelper.lastZ);
+	         this.moveHelper.v3D = new CommonUtil.k4_9205(this.moveHelper.lastX, this.moveHelper.lastY, this.moveHelper.lastZ);
 	         setPath(p, moveHelper.speed);
 	         return true;
 	      }
@@ -411,9 +411,9 @@ public class OtterNavigator {
 	   
 	   private boolean isPathClear(k4_9205 from, k4_9205 to, int sizeX, int sizeY, int sizeZ) {
 		      BlockPos.Mutable pos = new BlockPos.Mutable(0, 0, 0);
-		      k4_9205 move = k0_9227.subtract(from, to);
+		      k4_9205 move = CommonUtil.subtract(from, to);
 		      float add = 0.4F;
-		      int count = (int)(k0_9227.distance(from, to) / (double)add);
+		      int count = (int)(CommonUtil.distance(from, to) / (double)add);
 		      if (count <= 0) {
 		         return true;
 		      } else {
@@ -426,7 +426,7 @@ public class OtterNavigator {
 		            int x2 = MathHelper.func_76128_c(x);
 		            int y2 = MathHelper.func_76128_c(y);
 		            int z2 = MathHelper.func_76128_c(z);
-		            if(!k0_9227.blockPosEquals(pos, x2, y2, z2)) {
+		            if(!CommonUtil.blockPosEquals(pos, x2, y2, z2)) {
 			            pos.func_181079_c(x2, y2, z2);
 			            PathNodeType pnt = this.nodeProcessor.entityNodeType(this.blockReader, x2, y2, z2, sizeX, sizeY, sizeZ); 
 			            if (this.entity.func_184643_a(pnt) < 0.0F

@@ -8,7 +8,7 @@ public final class PathHelper {
     private k9_6600 friends;
     private OtterNavigator navigator;
 
-    public k0_9227.k4_9205 v3D = null;
+    public CommonUtil.k4_9205 v3D = null;
 
     public double lastX = 0.0D;
     public double lastY = 0.0D;

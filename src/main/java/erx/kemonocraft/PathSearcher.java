@@ -39,7 +39,7 @@ public class PathSearcher {
     protected boolean canDown = true;
 
     protected Direction facing = Direction.UP;
-    protected k0_9227.Heading heading;
+    protected CommonUtil.Heading heading;
 
     // node being expanded, used by isPassableNode() and canUseJump():
     protected KemonoPathPoint currentNode = blockedNode(0, 0, 0);
@@ -56,9 +56,9 @@ public class PathSearcher {
 
     protected AxisAlignedBB entityBox = null;
 
-    protected k0_9227.k4_9205 tmpFrom = new k0_9227.k4_9205(0,0,0);
-    protected k0_9227.k4_9205 tmpTo = new k0_9227.k4_9205(0,0,0);
-    protected k0_9227.k4_9205 tmpAbove = new k0_9227.k4_9205(0,0,0);
+    protected CommonUtil.k4_9205 tmpFrom = new CommonUtil.k4_9205(0,0,0);
+    protected CommonUtil.k4_9205 tmpTo = new CommonUtil.k4_9205(0,0,0);
+    protected CommonUtil.k4_9205 tmpAbove = new CommonUtil.k4_9205(0,0,0);
 
     protected boolean descending = false;
     protected boolean ignoreHazards = false;
@@ -141,19 +141,19 @@ public class PathSearcher {
         // Above that band the chance of climbing grows with height. For example a target 5 above
         // gives 50, so there is a 50% chance of not descending. Below the band, a target 3.5 below
         // gives a 50% chance of descending.
-        if ((y2 < 5 && y2 > -2) || k9_7877.rand.nextInt(6)==0) {
+        if ((y2 < 5 && y2 > -2) || KemonoCraft.rand.nextInt(6)==0) {
             // 10% chance to search downward when near the target's level
-            this.descending = (k9_7877.rand.nextInt(10)==0) ? true : false;
+            this.descending = (KemonoCraft.rand.nextInt(10)==0) ? true : false;
         }
         else if (y2 >= 0) {
             // consider using path-up attempt ratio instead of 100
             y2 = (y2 / 10.0) * 100.0;
-            this.descending = (k9_7877.rand.nextInt(100) < y2) ? false : true;
+            this.descending = (KemonoCraft.rand.nextInt(100) < y2) ? false : true;
         }
         else {
             y2 = (-y2 / 7.0) * 100.0;
             // consider using path-up reattempt ratio instead of 100
-            this.descending = (k9_7877.rand.nextInt(100) < y2) ? true : false;
+            this.descending = (KemonoCraft.rand.nextInt(100) < y2) ? true : false;
         }
 
     }
@@ -216,11 +216,11 @@ public class PathSearcher {
 
         // In 1 of 4 calls the start is raised a block when nothing solid lies in the half block
         // under the feet (a swimmer afloat) or the block at the feet has a box taller than 0.5.
-        if (k9_7877.rand.nextInt(4)==0) {
+        if (KemonoCraft.rand.nextInt(4)==0) {
             if (this.k5_6245.canSwim && NavUtil.getCollisionBoxes(this.world, new AxisAlignedBB(this.entityBox.field_72340_a, this.entityBox.field_72338_b - 0.5D, this.entityBox.field_72339_c, this.entityBox.field_72336_d, this.entityBox.field_72338_b, this.entityBox.field_72334_f)).isEmpty()) {
                 d0 += 1.0D;
             } else {
-                AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, new k0_9227.k4_9205(this.entity.posX, this.entity.posY + 0.5D, this.entity.posZ), new k0_9227.k4_9205(this.entity.posX, this.entity.posY, this.entity.posZ));
+                AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, new CommonUtil.k4_9205(this.entity.posX, this.entity.posY + 0.5D, this.entity.posZ), new CommonUtil.k4_9205(this.entity.posX, this.entity.posY, this.entity.posZ));
                 if (AABB != null && AABB.field_72337_e > 0.5D) {
                     d0 += 1.0D;
                 }
@@ -299,7 +299,7 @@ public class PathSearcher {
                     // facing and heading are set before each lookup because blockType(),
                     // cellType(), canUseJump() and the jump and drop code all read them.
                     this.facing = Direction.SOUTH;
-                    this.heading = k0_9227.Heading.SOUTH;
+                    this.heading = CommonUtil.Heading.SOUTH;
                     ppS = waterNodeAt(cur_pp.x, cur_pp.y, cur_pp.z + 1);
                     if (ppS!=null && !ppS.k8_8720) {
                         pts[i++] = ppS;
@@ -307,7 +307,7 @@ public class PathSearcher {
                 }
                 if (this.canWest) {
                     this.facing = Direction.WEST;
-                    this.heading = k0_9227.Heading.WEST;
+                    this.heading = CommonUtil.Heading.WEST;
                     ppW = waterNodeAt(cur_pp.x - 1, cur_pp.y, cur_pp.z);
                     if (ppW!=null && !ppW.k8_8720) {
                         pts[i++] = ppW;
@@ -315,7 +315,7 @@ public class PathSearcher {
                 }
                 if (this.canEast) {
                     this.facing = Direction.EAST;
-                    this.heading = k0_9227.Heading.EAST;
+                    this.heading = CommonUtil.Heading.EAST;
                     ppE = waterNodeAt(cur_pp.x + 1, cur_pp.y, cur_pp.z);
                     if (ppE!=null && !ppE.k8_8720) {
                         pts[i++] = ppE;
@@ -323,7 +323,7 @@ public class PathSearcher {
                 }
                 if (this.canNorth) {
                     this.facing = Direction.NORTH;
-                    this.heading = k0_9227.Heading.NORTH;
+                    this.heading = CommonUtil.Heading.NORTH;
                     ppN = waterNodeAt(cur_pp.x, cur_pp.y, cur_pp.z - 1);
                     if (ppN!=null && !ppN.k8_8720) {
                         pts[i++] = ppN;
@@ -354,7 +354,7 @@ public class PathSearcher {
 
                 if (this.canSouth) {
                     this.facing = Direction.SOUTH;
-                    this.heading = k0_9227.Heading.SOUTH;
+                    this.heading = CommonUtil.Heading.SOUTH;
                     ppS = getNode(cur_pp.x, cur_pp.y, cur_pp.z + 1);
                     if (ppS!=null && !ppS.k8_8720) {
                         pts[i++] = ppS;
@@ -362,7 +362,7 @@ public class PathSearcher {
                 }
                 if (this.canWest) {
                     this.facing = Direction.WEST;
-                    this.heading = k0_9227.Heading.WEST;
+                    this.heading = CommonUtil.Heading.WEST;
                     ppW = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z);
                     if (ppW!=null && !ppW.k8_8720) {
                         pts[i++] = ppW;
@@ -370,7 +370,7 @@ public class PathSearcher {
                 }
                 if (this.canEast) {
                     this.facing = Direction.EAST;
-                    this.heading = k0_9227.Heading.EAST;
+                    this.heading = CommonUtil.Heading.EAST;
                     ppE = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z);
                     if (ppE!=null && !ppE.k8_8720) {
                         pts[i++] = ppE;
@@ -378,7 +378,7 @@ public class PathSearcher {
                 }
                 if (this.canNorth) {
                     this.facing = Direction.NORTH;
-                    this.heading = k0_9227.Heading.NORTH;
+                    this.heading = CommonUtil.Heading.NORTH;
                     ppN = getNode(cur_pp.x, cur_pp.y, cur_pp.z - 1);
                     if (ppN!=null && !ppN.k8_8720) {
                         pts[i++] = ppN;
@@ -431,8 +431,8 @@ public class PathSearcher {
 
                 // A diagonal is tried when at least one of its two side neighbours can be passed.
                 if (flagN || flagW) {
-                    this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.NORTH : Direction.WEST;
-                    this.heading = k0_9227.Heading.NORTH_WEST;
+                    this.facing = (KemonoCraft.rand.nextInt(2)==0) ? Direction.NORTH : Direction.WEST;
+                    this.heading = CommonUtil.Heading.NORTH_WEST;
                     KemonoPathPoint pp = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z - 1);
                     if (pp!=null && !pp.k8_8720) {
                         pts[i++] = pp;
@@ -440,8 +440,8 @@ public class PathSearcher {
                 }
 
                 if (flagN || flagE) {
-                    this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.NORTH : Direction.EAST;
-                    this.heading = k0_9227.Heading.NORTH_EAST;
+                    this.facing = (KemonoCraft.rand.nextInt(2)==0) ? Direction.NORTH : Direction.EAST;
+                    this.heading = CommonUtil.Heading.NORTH_EAST;
                     KemonoPathPoint pp = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z - 1);
                     if (pp!=null && !pp.k8_8720) {
                         pts[i++] = pp;
@@ -449,8 +449,8 @@ public class PathSearcher {
                 }
 
                 if (flagS || flagW) {
-                    this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.WEST;
-                    this.heading = k0_9227.Heading.SOUTH_WEST;
+                    this.facing = (KemonoCraft.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.WEST;
+                    this.heading = CommonUtil.Heading.SOUTH_WEST;
                     KemonoPathPoint pp = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z + 1);
                     if (pp!=null && !pp.k8_8720) {
                         pts[i++] = pp;
@@ -458,8 +458,8 @@ public class PathSearcher {
                 }
 
                 if (flagS || flagE) {
-                    this.facing = (k9_7877.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.EAST;
-                    this.heading = k0_9227.Heading.SOUTH_EAST;
+                    this.facing = (KemonoCraft.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.EAST;
+                    this.heading = CommonUtil.Heading.SOUTH_EAST;
                     KemonoPathPoint pp = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z + 1);
                     if (pp!=null && !pp.k8_8720) {
                         pts[i++] = pp;
@@ -537,7 +537,7 @@ public class PathSearcher {
                 // otherwise in about 1 of 5 calls.
                 if (jp!=null && (
                         k2_8926.k8_8992(jp.x, jp.y, jp.z, this.startX, this.startY, this.startZ) < k2_8926.k8_8992(x,y,z,this.startX, this.startY, this.startZ)
-                        || k9_7877.rand.nextInt(5)==0
+                        || KemonoCraft.rand.nextInt(5)==0
                     )
                 ) {
                     return jp;
@@ -595,7 +595,7 @@ public class PathSearcher {
 
                     // h is a random step between 1 and 4 at which one drop attempt is made while
                     // scanning down.
-                    int h = 1 + k9_7877.rand.nextInt(4);
+                    int h = 1 + KemonoCraft.rand.nextInt(4);
 
                     int i = 0;
                     int p_mxf = entity.func_82143_as();
@@ -720,7 +720,7 @@ public class PathSearcher {
         double z = 0.5 + iz;
 
         this.heading.getFirst();
-        k0_9227.k4_9205 dirOffset = this.heading.getSecond();
+        CommonUtil.k4_9205 dirOffset = this.heading.getSecond();
 
         // The sweep starts one sideways offset from the cell centre, taken from the heading's
         // secondary vector.
@@ -842,7 +842,7 @@ public class PathSearcher {
         double y = 0.5 + iy;
         double z = 0.5 + iz;
 
-        k0_9227.k4_9205 dirFwd = this.heading.getFirst();
+        CommonUtil.k4_9205 dirFwd = this.heading.getFirst();
         this.heading.getSecond();
 
         this.tmpFrom.kVecX = x;
@@ -1181,7 +1181,7 @@ public class PathSearcher {
             BlockState sta2 = iba.func_180495_p(this.cursor);
             if (!k2_8926.k9_9042(sta2) && !k2_8926.isLiquid(iba, sta2, this.cursor)) {
                 AxisAlignedBB AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
-                if (AABB != null && k0_9227.isBlockedAll(AABB)) {
+                if (AABB != null && CommonUtil.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
                 }
             }
@@ -1206,7 +1206,7 @@ public class PathSearcher {
                 BlockState sta2 = iba.func_180495_p(this.cursor);
                 if (!k2_8926.isLiquid(iba, sta2, this.cursor)) {
                     AxisAlignedBB AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
-                    if (k0_9227.isBlockedOnFace(this.facing, AABB)) {
+                    if (CommonUtil.isBlockedOnFace(this.facing, AABB)) {
                         return PathNodeType.OPEN;
                     }
                 }
@@ -1239,7 +1239,7 @@ public class PathSearcher {
                 if (AABB.field_72337_e < this.entity.k1_6334) {
                     this.cursor.func_181079_c(x, y + 1, z);
                     BlockState sta2 = iba.func_180495_p(this.cursor);
-                    if (k0_9227.isBlockedOnFace(this.facing, k2_8926.k6_9148(iba, sta2, this.cursor))) {
+                    if (CommonUtil.isBlockedOnFace(this.facing, k2_8926.k6_9148(iba, sta2, this.cursor))) {
                         return PathNodeType.WALKABLE;
                     }
                 }
@@ -1249,7 +1249,7 @@ public class PathSearcher {
                 BlockState sta2 = iba.func_180495_p(this.cursor);
                 AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
 
-                if (k0_9227.isBlockedAll(AABB)) {
+                if (CommonUtil.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
                 }
             }

@@ -52,7 +52,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     public void k0_5910() {
         // Render layers are registered only on the client, and one is set for each variant block.
         // Calling getBlock here also creates every variant.
-        if (k7_8776.isClient) {
+        if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); ++i)
                 RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228643_e_());
         }
@@ -383,7 +383,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
             case 2:
                 {
                     // Spread the next stage to a random neighbouring spot that has the support block
-                    k9_9343 cache = new k9_9343(world, pos, 4, false);
+                    ChunkCache cache = new ChunkCache(world, pos, 4, false);
                     List<BlockPos> list = new ArrayList<BlockPos>();
                     final int x = pos.func_177958_n();
                     final int y = pos.func_177956_o();
@@ -410,7 +410,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
                     }
 
                     if (!list.isEmpty())
-                        cache.k7_9359(list.get(k9_7877.rand.nextInt(list.size())), nextState, 2);
+                        cache.k7_9359(list.get(KemonoCraft.rand.nextInt(list.size())), nextState, 2);
                 }
                 break;
             default:
@@ -456,7 +456,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
             // Fortune only adds to drops that are not BlockItems, for example fruit items. With
             // fortune 3, nextInt(3) adds 0 to 2, so 1 to 3 items in total.
             if (!(item instanceof BlockItem) && fortune > 0)
-                count += k9_7877.rand.nextInt(fortune);
+                count += KemonoCraft.rand.nextInt(fortune);
 
             final double x = (double)pos.func_177958_n() + 0.5d;
             final double y = (double)pos.func_177956_o() + 0.5d;
@@ -507,7 +507,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
 
             int count = 1;
             if (fortune > 0)
-                count += k9_7877.rand.nextInt(fortune);
+                count += KemonoCraft.rand.nextInt(fortune);
 
             for (int i = count; i > 0; --i) {
                 // The drop item is looked up again on each pass, and a null drop adds nothing.

@@ -28,7 +28,7 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 	@Override
 	public void k0_5910()
 	{
-		if (k7_8776.isClient)
+		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)
 				RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228643_e_());
 	}
@@ -134,7 +134,7 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 
 		// nextInt needs a positive bound, hence the guard.
 		if (fb > 0)
-			areaCount += k9_7877.rand.nextInt(fb);
+			areaCount += KemonoCraft.rand.nextInt(fb);
 			IItemProvider ip = this.func_199772_f();
 			if (ip instanceof Item)
 			{

@@ -128,12 +128,12 @@ public final class TamableBeast extends k9_6600 {
 
             // On a check tick there is a one in eight chance of turning angry if idle, not sitting
             // and with no target.
-            if (checkTick && k9_7877.rand.nextInt(8) == 0 && k9_6255 && !this.isSitting() && !k5_6296 && !this.isAngry() && !k8_6458() && func_70638_az() == null) {
+            if (checkTick && KemonoCraft.rand.nextInt(8) == 0 && k9_6255 && !this.isSitting() && !k5_6296 && !this.isAngry() && !k8_6458() && func_70638_az() == null) {
                 this.setAngry(true);
             }
 
             // Anger ends as soon as a target exists, or on a check tick with a one in five chance.
-            if ((this.isAngry() && func_70638_az() != null) || (checkTick && k9_7877.rand.nextInt(5) == 0)) {
+            if ((this.isAngry() && func_70638_az() != null) || (checkTick && KemonoCraft.rand.nextInt(5) == 0)) {
                 this.setAngry(false);
             }
 

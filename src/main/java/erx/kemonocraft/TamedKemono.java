@@ -145,10 +145,10 @@ public final class TamedKemono extends k9_6600
 			// listed conditions hold. It is then cleared if k5_6296 is set, or on a separate 1 in
 			// 8 roll, which can undo a sit that was just set.
 			if (this.field_70173_aa%40==0) {
-				if (k9_7877.rand.nextInt(5)==0 && this.k9_6255 && !this.isSitting() && !this.k5_6296 && !isSittingFlag() && !this.k8_6458()) {
+				if (KemonoCraft.rand.nextInt(5)==0 && this.k9_6255 && !this.isSitting() && !this.k5_6296 && !isSittingFlag() && !this.k8_6458()) {
 					setSittingFlag(true);
 				}
-				if (isSittingFlag()&&this.k5_6296 || k9_7877.rand.nextInt(8)==0) {
+				if (isSittingFlag()&&this.k5_6296 || KemonoCraft.rand.nextInt(8)==0) {
 					setSittingFlag(false);
 				}
 			}

@@ -128,7 +128,7 @@ public final class TamedKemonoCat extends k9_6600 {
 			// Begging can start only on a blocktick, with a 1 in 8 chance, and only while
 			// func_70638_az() is null.
 			if (	blocktick  &&
-					k9_7877.rand.nextInt(8) == 0 &&
+					KemonoCraft.rand.nextInt(8) == 0 &&
 	        		!this.getBeggingFlag() && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296 &&
 	        		this.func_70638_az() == null
         			) {
@@ -142,7 +142,7 @@ public final class TamedKemonoCat extends k9_6600 {
         		if ( 
         				this.getBeggingFlag() && this.k5_6296  ||
         				this.func_70638_az() != null ||
-						blocktick && k9_7877.rand.nextInt(18) == 0
+						blocktick && KemonoCraft.rand.nextInt(18) == 0
 			) {
 				this.setBeggingFlag(false);
 			}
@@ -176,12 +176,12 @@ public final class TamedKemonoCat extends k9_6600 {
 	protected SoundEvent func_184601_bQ(DamageSource p_184601_1_) {
 		if ( this.func_70608_bn() )
 			return null;
-		return k5_7636.k6_7654;
+		return ModSounds.k6_7654;
 	}
 	
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return k5_7636.k7_7655;
+		return ModSounds.k7_7655;
 	}
 	
 	protected SoundEvent func_184639_G() {
@@ -189,7 +189,7 @@ public final class TamedKemonoCat extends k9_6600 {
 		if ( this.func_70608_bn() || this.k8_6795() == 0)
 			return null;
 		
-		return k5_7636.k8_7653;
+		return ModSounds.k8_7653;
 	}
 	
 	public void setBeggingFlag(boolean state) {

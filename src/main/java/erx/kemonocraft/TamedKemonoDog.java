@@ -184,7 +184,7 @@ public final class TamedKemonoDog extends k9_6600 {
 			// tick. Otherwise there is a 1 in 12 chance on a blocktick, and only when every listed
 			// condition holds.
 			if (	!this.getBeggingFlag() && this.func_70638_az() != null || 
-					blocktick  && k9_7877.rand.nextInt(12) == 0 && !this.func_70608_bn() && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296
+					blocktick  && KemonoCraft.rand.nextInt(12) == 0 && !this.func_70608_bn() && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296
         			) {
 				this.setBeggingFlag(true);
         	}
@@ -192,7 +192,7 @@ public final class TamedKemonoDog extends k9_6600 {
         	// Stopping is a 1 in 6 roll on each blocktick, so about 240 ticks on average. With a
         	// target set, the flag comes back on the next tick.
         	if (this.getBeggingFlag() && blocktick ) {
-        		if (k9_7877.rand.nextInt(6) == 0) {
+        		if (KemonoCraft.rand.nextInt(6) == 0) {
 				this.setBeggingFlag(false);
         		}
         }
@@ -235,12 +235,12 @@ public final class TamedKemonoDog extends k9_6600 {
 	protected SoundEvent func_184601_bQ(DamageSource p_184601_1_) {
 		if ( this.func_70608_bn() )
 			return null;
-		return k5_7636.k7_7645;
+		return ModSounds.k7_7645;
 	}
 	
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return k5_7636.k8_7646;
+		return ModSounds.k8_7646;
 	}
 	
 	protected SoundEvent func_184639_G() {
@@ -254,7 +254,7 @@ public final class TamedKemonoDog extends k9_6600 {
 		if (!isAdult && this.k4_6652 < 2 )
 			return null;
 		
-		return isAdult ? k5_7636.k1_7644: k5_7636.k6_7643;
+		return isAdult ? ModSounds.k1_7644: ModSounds.k6_7643;
 	}
 	
 	@Override

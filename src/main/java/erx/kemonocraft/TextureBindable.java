@@ -16,7 +16,7 @@ public interface TextureBindable
 {
 	default void bindTexture()
 	{
-		k0_9227.k5_9258(this.k6_8473());
+		CommonUtil.k5_9258(this.k6_8473());
 	}
 
 	default IVertexBuilder bindTexture(IRenderTypeBuffer p_buffer)
@@ -24,7 +24,7 @@ public interface TextureBindable
 		// The base render type's buffer is requested first and its result discarded, before the
 		// texture is bound and the real buffer is fetched.
 		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
-		k0_9227.k5_9258(this.k6_8473(), p_buffer);
+		CommonUtil.k5_9258(this.k6_8473(), p_buffer);
 		return p_buffer.getBuffer(this.k5_8472());
 	}
 
@@ -34,16 +34,16 @@ public interface TextureBindable
 	default IVertexBuilder bindTexture(ResourceLocation rl, IRenderTypeBuffer p_buffer)
 	{
 		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
-		k0_9227.k5_9258(rl, p_buffer);
+		CommonUtil.k5_9258(rl, p_buffer);
 		return p_buffer.getBuffer(this.k5_8472());
 	}
 
 	/**
-	 * Implementations that do not override this return the texture k0_9227 holds now.
+	 * Implementations that do not override this return the texture CommonUtil holds now.
 	 */
 	default ResourceLocation k6_8473()
 	{
-		return k0_9227.k9_9237;
+		return CommonUtil.k9_9237;
 	}
 
 	RenderType k5_8472();

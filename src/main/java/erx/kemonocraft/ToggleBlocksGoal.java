@@ -22,7 +22,7 @@ public final class ToggleBlocksGoal extends BaseGoal
 {
     private k9_6600 mob;
     private boolean closeDoors;
-    private List<k2_9188> blocks = new ArrayList<>();
+    private List<BlockBox> blocks = new ArrayList<>();
     private int cooldown = 0;
 
     public ToggleBlocksGoal(k9_6600 p_fs, boolean close)
@@ -62,7 +62,7 @@ public final class ToggleBlocksGoal extends BaseGoal
             PathHolder path = mob.k6_6422().k0_7596();
             if (path != null)
             {
-                k0_9227.k4_9205 v3d = path.getCurrentPosition();
+                CommonUtil.k4_9205 v3d = path.getCurrentPosition();
                 double sq = v3d.kVecY - mob.posY;
                 if (sq > 0.5)
                 {
@@ -86,7 +86,7 @@ public final class ToggleBlocksGoal extends BaseGoal
 
         for (int i = mob.k0_6328.size() - 1; i >= 0; i--)
         {
-            k2_9188 candidate = mob.k0_6328.get(i);
+            BlockBox candidate = mob.k0_6328.get(i);
             // A candidate needs a position, a matching level, and a face on the mob's X or Z
             // facing.
             if (candidate.blockPos != null &&
@@ -137,7 +137,7 @@ public final class ToggleBlocksGoal extends BaseGoal
         {
             for (int i = blocks.size() - 1; i >= 0; i--)
             {
-                k2_9188 candidate = blocks.get(i);
+                BlockBox candidate = blocks.get(i);
                 BlockState state = candidate.blockState;
                 if (state != null)
                 {
@@ -149,7 +149,7 @@ public final class ToggleBlocksGoal extends BaseGoal
 
                     for (int k = i - 1; k >= 0; k--)
                     {
-                        k2_9188 other = blocks.get(k);
+                        BlockBox other = blocks.get(k);
                         if (other.blockState != null && other.blockState.func_177230_c() == block)
                         {
                             /* Interact just one block of the same type */
@@ -165,7 +165,7 @@ public final class ToggleBlocksGoal extends BaseGoal
 
         for (int i = blocks.size() - 1; i >= 0; i--)
         {
-            k2_9188 candidate = blocks.get(i);
+            BlockBox candidate = blocks.get(i);
             BlockPos pos = candidate.blockPos;
             // The state is read from the world again, because the cached candidate state may be
             // out of date after an earlier toggle.
@@ -180,12 +180,12 @@ public final class ToggleBlocksGoal extends BaseGoal
 
                     int fixPos = (state.func_177229_b(DoorBlock.field_176523_O) == DoubleBlockHalf.LOWER) ? 1 : -1;
                     BlockState fixSta = k2_8926.k5_9041(mob,
-                        k9_7877.mPos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + fixPos, pos.func_177952_p()));
+                        KemonoCraft.mPos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + fixPos, pos.func_177952_p()));
                     if (fixSta.func_177230_c() instanceof DoorBlock)
                     {
                         fixSta = fixSta.func_206870_a(DoorBlock.field_176519_b, open);
                         // Flag 2 sends the change to clients without notifying neighbours.
-                        k2_8926.setBlockState(mob, k9_7877.mPos, fixSta, 2);
+                        k2_8926.setBlockState(mob, KemonoCraft.mPos, fixSta, 2);
                     }
 
                     state = state.func_206870_a(DoorBlock.field_176519_b, open);

@@ -185,9 +185,9 @@ public final class TokiModel extends k1_7959
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		belly.func_78793_a(0, 0, 0);
@@ -1296,9 +1296,9 @@ public final class TokiModel extends k1_7959
        	    ms.func_227865_b_();
        	    k3_7911_claw.FRAME = -1;
             // The texture, depth mask and blend changes stay in effect after this method returns.
-            k0_9227.k5_9258(k4_7970);
-            k0_9227.k5_9257(false);
-            k0_9227.k4_9255(false);
+            CommonUtil.k5_9258(k4_7970);
+            CommonUtil.k5_9257(false);
+            CommonUtil.k4_9255(false);
             ivb = KemoRenderTypes.k6_8515(ivb);
         }
     }

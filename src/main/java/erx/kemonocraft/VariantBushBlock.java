@@ -36,7 +36,7 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
 
     @Override
     public void k0_5910() {
-        if (k7_8776.isClient) {
+        if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); ++i) {
                 RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228643_e_());
             }
@@ -184,7 +184,7 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
                 int count = 1;
                 // With fortune 3 a non-block item gives 1 plus 0 to 2, so 1 to 3 copies; block
                 // items always give one.
-                if (!(item instanceof BlockItem) && fortune > 0) count += k9_7877.rand.nextInt(fortune);
+                if (!(item instanceof BlockItem) && fortune > 0) count += KemonoCraft.rand.nextInt(fortune);
                 for (; count > 0; --count) {
                     final ItemStack drop = new ItemStack(item);
                     list.add(drop);
@@ -196,7 +196,7 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
 
     public Item getDropItem(int fortune) {
         // Three in four calls return null, so a drop happens only a quarter of the time.
-        if (k9_7877.rand.nextInt(4) != 0) return null;
+        if (KemonoCraft.rand.nextInt(4) != 0) return null;
         // Order of cases must match k0_5879 meta values 0, 1 and 2.
         switch(getMetadata(this)) {
             case 0:

@@ -138,10 +138,10 @@ public final class k0_6825 extends k9_6600
             boolean flag = this.field_70173_aa % 40 == 0;
             // Activation is random only: a 1 in 12 chance on each 40-tick mark, never while
             // sitting or in the air.
-            if (flag && k9_7877.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.k9_6255 && !k8_6458()
+            if (flag && KemonoCraft.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.k9_6255 && !k8_6458()
                     && !isSitting() && !k5_6296)
                 setSpecialActive(true);
-            else if ((isSpecialActive() && k5_6296 || flag && k9_7877.rand.nextInt(6) == 0) && k5_6323 != null && k2_8926.k7_8974(k5_6323))
+            else if ((isSpecialActive() && k5_6296 || flag && KemonoCraft.rand.nextInt(6) == 0) && k5_6323 != null && k2_8926.k7_8974(k5_6323))
                 setSpecialActive(false);
 
             if (this.field_70173_aa % 20 == 0)
@@ -200,13 +200,13 @@ public final class k0_6825 extends k9_6600
         // No hurt sound while func_70608_bn is true.
         if (this.func_70608_bn())
             return null;
-        return k5_7636.SERVAL_HURT;
+        return ModSounds.SERVAL_HURT;
     }
 
     @Override
     protected SoundEvent func_184615_bR()
     {
-        return k5_7636.SERVAL_DIE;
+        return ModSounds.SERVAL_DIE;
     }
 
     protected SoundEvent func_184639_G()
@@ -219,7 +219,7 @@ public final class k0_6825 extends k9_6600
         // silent.
         if (!b && k4_6652 < 2)
             return null;
-        return b ? k5_7636.SERVAL_PURREOW : k5_7636.SERVAL_IDLE;
+        return b ? ModSounds.SERVAL_PURREOW : ModSounds.SERVAL_IDLE;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
     public ITextComponent func_145748_c_() {
         if (this.friends != null)
             return this.friends.func_145748_c_();
-        return k9_7877.k4_7888;
+        return KemonoCraft.k4_7888;
     }
 
     /**
@@ -81,15 +81,15 @@ public final class k0_7738 extends Container implements INamedContainerProvider
      */
     private int rowCount = -1;
     private int changeCounter = 0;
-    private List<IContainerListener> listeners = k7_7505.k7_7583(k7_7505.k8_7540, this, List.class);
-    private NonNullList<ItemStack> trackedStacks = k7_7505.k7_7583(k7_7505.k0_7549, this, NonNullList.class);
+    private List<IContainerListener> listeners = ReflectionUtil.k7_7583(ReflectionUtil.k8_7540, this, List.class);
+    private NonNullList<ItemStack> trackedStacks = ReflectionUtil.k7_7583(ReflectionUtil.k0_7549, this, NonNullList.class);
 
     /**
      * The slots must be built by refreshSlots before both inventories and the player inventory are
      * notified that the player opened them.
      */
     public k0_7738(k9_6600 fren, PlayerEntity ply, int windowId) {
-        super(k9_7084.k2_7086, windowId);
+        super(ContainerRegistry.k2_7086, windowId);
         
         this.friends = fren;
         this.player = ply;
@@ -118,7 +118,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
         Inventory invMain = friends.k0_6801();
         // The inventory's size is rewritten before its list is enlarged, so both must be updated
         // together or slot indexes past the old size would have no backing stack.
-        k7_7505.setPrivateValue(k7_7505.k4_7522, invMain , friendsInvSize);
+        ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7522, invMain , friendsInvSize);
         NonNullList<ItemStack> list = k2_8926.k9_9113(invMain);
         // The list is only ever grown, never shrunk; existing stacks keep their indexes and the
         // new tail is filled with empty stacks.
@@ -127,7 +127,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
             for (int i = 0; i < list.size(); i++) {
                 listNew.set(i, list.get(i));
             }
-            k7_7505.setPrivateValue(k7_7505.k9_7521, invMain, listNew);
+            ReflectionUtil.setPrivateValue(ReflectionUtil.k9_7521, invMain, listNew);
         }
 
         // Slots and tracked copies are cleared together because the sync loop reads trackedStacks

@@ -276,16 +276,16 @@ public final class k0_8207 extends k1_7959 {
     head.func_78792_a(head8);
 
     // Most detail parts use this same override. It takes the vertex builder returned by
-    // KemoRenderTypes.k6_8515 and draws with it. It then calls k6_8515 again with k0_9227.k5_9257 switched
+    // KemoRenderTypes.k6_8515 and draws with it. It then calls k6_8515 again with CommonUtil.k5_9257 switched
     // to false, and switches it back to true afterwards. Keep that order when editing, so the flag
     // is left true after each part.
     k7_8298 = new BoxModelRenderer(this, 29, 85) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k7_8298.func_78793_a(0, 0, 0);
@@ -297,9 +297,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     // This part gets no pivot call, so its pivot stays at the part's default.
@@ -309,9 +309,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k1_8256.func_228300_a_(-0.5F, 0.5F, 0, 1, 3, 0);
@@ -323,9 +323,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k6_8302.func_78793_a(0, 0, 0);
@@ -338,9 +338,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k6_8293.func_78793_a(7.5F, 1, 0.5F);
@@ -374,9 +374,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k8_8295.func_78793_a(0, 1, 6.5F);
@@ -386,9 +386,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k0_8288.func_78793_a(-6.5F, 1, 5);
@@ -398,9 +398,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k1_8291.func_78793_a(5.5F, 1, -5);
@@ -425,9 +425,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     hood2.func_78793_a(-4.5F, 0.6F, -4.6F);
@@ -436,9 +436,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k1_8297.func_78793_a(0, 0, 0);
@@ -448,9 +448,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     hood5.func_78793_a(-3.5F, -5.5F, -5.6F);
@@ -460,9 +460,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     hood1.func_78793_a(-5.5F, -4.9F, -5.6F);
@@ -474,9 +474,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k8_8292.func_78793_a(-5.5F, 1, -5);
@@ -489,9 +489,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k6_8282.func_78793_a(-7, 1, -3.5F);
@@ -501,9 +501,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k7_8092.func_78793_a(0, 0, 0);
@@ -512,9 +512,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k3_8304.func_78793_a(0, 0, 0);
@@ -526,9 +526,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k2_8271.func_78793_a(7.3F, 3, -5.3F);
@@ -547,9 +547,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k8_8163.func_78793_a(0, 0, 0);
@@ -560,15 +560,15 @@ public final class k0_8207 extends k1_7959 {
     neck = new BoxModelRenderer(this, 36, 0);
     neck.func_78793_a(0, -6, 0);
     neck.func_228301_a_(-2, -1, -2, 4, 1, 4, 0);
-    // Unlike the other overrides, this one and k6_8224 toggle k0_9227.k4_9255 rather than k5_9257
+    // Unlike the other overrides, this one and k6_8224 toggle CommonUtil.k4_9255 rather than k5_9257
     // around the second k6_8515 call.
     k3_8223 = new BoxModelRenderer(this, 32, 114) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k4_9255(false);
+        CommonUtil.k4_9255(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k4_9255(true);
+        CommonUtil.k4_9255(true);
       }
     };
     k3_8223.func_78793_a(4.6F, -4.9F, -3.1F);
@@ -580,9 +580,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k4_9255(false);
+        CommonUtil.k4_9255(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k4_9255(true);
+        CommonUtil.k4_9255(true);
       }
     };
     k6_8224.func_78793_a(-4.6F, -4.9F, -3.1F);
@@ -602,9 +602,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k0_8269.func_78793_a(7.3F, 3, 6.3F);
@@ -614,9 +614,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k5_8090.func_78793_a(0, 0, 0);
@@ -626,9 +626,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k6_8285.func_78793_a(5.5F, 1, 6);
@@ -638,9 +638,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k1_8283.func_78793_a(6, 1, -4.5F);
@@ -656,9 +656,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k2_8276.func_78793_a(0, 3, -6.5F);
@@ -671,9 +671,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k9_8210.func_78793_a(0, -3.4F, -0.5F);
@@ -682,9 +682,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k7_8247.func_78793_a(-1.5F, 3, 0);
@@ -700,9 +700,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k8_8278.func_78793_a(-7, 1, 4.5F);
@@ -712,9 +712,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k5_8294.func_78793_a(-7.5F, 1, 0.5F);
@@ -730,9 +730,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k7_8281.func_78793_a(7, 1, -3.5F);
@@ -752,9 +752,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k4_8088.func_78793_a(0, 0, 0);
@@ -772,9 +772,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k4_8299.func_78793_a(0, 0, 0);
@@ -784,9 +784,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k0_8290.func_78793_a(-6.5F, 1, -4);
@@ -805,9 +805,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k3_8250.func_78793_a(1.51F, -0.01F, 0);
@@ -816,9 +816,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k2_8248.func_78793_a(1.5F, 3, 0);
@@ -834,9 +834,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k7_8251.func_78793_a(0, 3, -1.5F);
@@ -846,9 +846,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k6_8274.func_78793_a(-8.5F, 3, 0.5F);
@@ -861,9 +861,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k7_8287.func_78793_a(6.5F, 1, 5);
@@ -879,9 +879,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k7_8284.func_78793_a(-6, 1, -4.5F);
@@ -898,9 +898,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k3_8280.func_78793_a(-6, 1, 5.5F);
@@ -913,9 +913,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k6_8277.func_78793_a(7, 1, 4.5F);
@@ -925,9 +925,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k8_8249.func_78793_a(0, 3, 1.5F);
@@ -937,9 +937,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k7_8272.func_78793_a(-7.3F, 3, -5.4F);
@@ -959,9 +959,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k3_8089.func_78793_a(0, 0, 0);
@@ -974,9 +974,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k4_8275.func_78793_a(0, 3, 7.5F);
@@ -986,9 +986,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k5_8091.func_78793_a(0, 0, 0);
@@ -1006,9 +1006,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k5_8273.func_78793_a(8.5F, 3, 0.5F);
@@ -1024,9 +1024,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k2_8245.func_78793_a(-1.51F, -0.01F, 0);
@@ -1035,9 +1035,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k1_8301.func_78793_a(0, 0, 0);
@@ -1047,9 +1047,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k9_8246.func_78793_a(0, 3, -1.5F);
@@ -1059,9 +1059,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k9_8270.func_78793_a(-7.3F, 3, 6.2F);
@@ -1078,9 +1078,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k0_8252.func_78793_a(-1.5F, 3, 0);
@@ -1099,9 +1099,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k2_8253.func_78793_a(1.5F, 3, 0);
@@ -1114,9 +1114,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k0_8300.func_78793_a(0, 0, 0);
@@ -1129,9 +1129,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k1_8296.func_78793_a(0, 1, -5.5F);
@@ -1144,9 +1144,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k3_8279.func_78793_a(6, 1, 5.5F);
@@ -1156,9 +1156,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k3_8303.func_78793_a(0, 0, 0);
@@ -1168,9 +1168,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k2_8289.func_78793_a(6.5F, 1, -4);
@@ -1180,9 +1180,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k6_8087.func_78793_a(0, 0, 0);
@@ -1191,9 +1191,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k0_8254.func_78793_a(0, 3, 1.5F);
@@ -1211,9 +1211,9 @@ public final class k0_8207 extends k1_7959 {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        k0_9227.k5_9257(false);
+        CommonUtil.k5_9257(false);
         KemoRenderTypes.k6_8515(ivb);
-        k0_9227.k5_9257(true);
+        CommonUtil.k5_9257(true);
       }
     };
     k1_8286.func_78793_a(-5.5F, 1, 6);
@@ -2664,9 +2664,9 @@ public final class k0_8207 extends k1_7959 {
       k1_7959.k3_7911_claw.render(ms, ivb);
       ms.func_227865_b_();
       k1_7959.k3_7911_claw.FRAME = -1;
-      k0_9227.k5_9258(k1_7959.k4_7970);
-      k0_9227.k5_9257(false);
-      k0_9227.k4_9255(false);
+      CommonUtil.k5_9258(k1_7959.k4_7970);
+      CommonUtil.k5_9257(false);
+      CommonUtil.k4_9255(false);
       ivb = KemoRenderTypes.k6_8515(ivb);
     }
 
@@ -2676,9 +2676,9 @@ public final class k0_8207 extends k1_7959 {
       k1_7959.k8_7963.render(ms, ivb, p_light);
       ms.func_227865_b_();
       k1_7959.k8_7963.FRAME = -1;
-      k0_9227.k5_9258(k8_8308);
-      k0_9227.k5_9257(false);
-      k0_9227.k4_9255(true);
+      CommonUtil.k5_9258(k8_8308);
+      CommonUtil.k5_9257(false);
+      CommonUtil.k4_9255(true);
       ivb = KemoRenderTypes.k6_8515(ivb);
     }
 
@@ -2700,9 +2700,9 @@ public final class k0_8207 extends k1_7959 {
         // never carries over to the next call.
         k1_7959.k7_7964.FRAME = -1;
         k1_7959.k6_7965.FRAME = -1;
-        k0_9227.k5_9258(k8_8309);
-        k0_9227.k5_9257(false);
-        k0_9227.k4_9255(false);
+        CommonUtil.k5_9258(k8_8309);
+        CommonUtil.k5_9257(false);
+        CommonUtil.k4_9255(false);
         ivb = KemoRenderTypes.k6_8515(ivb);
       }
       if (k1_7959.k9_7966.k6_7908()){
@@ -2711,9 +2711,9 @@ public final class k0_8207 extends k1_7959 {
         k1_7959.k9_7966.render(ms, ivb);
         ms.func_227865_b_();
         k1_7959.k9_7966.FRAME = -1;
-        k0_9227.k5_9258(k6_8310);
-        k0_9227.k5_9257(false);
-        k0_9227.k4_9255(false);
+        CommonUtil.k5_9258(k6_8310);
+        CommonUtil.k5_9257(false);
+        CommonUtil.k4_9255(false);
         ivb = KemoRenderTypes.k6_8515(ivb);
       }
       // Both love parts set the same texture, k6_8310.
@@ -2723,9 +2723,9 @@ public final class k0_8207 extends k1_7959 {
         k1_7959.k0_7967.render(ms, ivb);
         ms.func_227865_b_();
         k1_7959.k0_7967.FRAME = -1;
-        k0_9227.k5_9258(k6_8310);
-        k0_9227.k5_9257(false);
-        k0_9227.k4_9255(false);
+        CommonUtil.k5_9258(k6_8310);
+        CommonUtil.k5_9257(false);
+        CommonUtil.k4_9255(false);
         // Each effect block re-wraps ivb after changing texture, culling and transparency,
         // so the next block draws into a builder created under the new state rather than
         // the old one.
@@ -2737,10 +2737,10 @@ public final class k0_8207 extends k1_7959 {
         ivb = KemoRenderTypes.k6_8515(ivb);
         k1_7959.k3_7968.render(ms, ivb);
         k1_7959.k3_7968.FRAME = -1;
-        k0_9227.k5_9258(k3_8311);
+        CommonUtil.k5_9258(k3_8311);
         // The beam is the only effect that turns culling on.
-        k0_9227.k5_9257(true);
-        k0_9227.k4_9255(false);
+        CommonUtil.k5_9257(true);
+        CommonUtil.k4_9255(false);
         ivb = KemoRenderTypes.k6_8515(ivb);
       }
     }

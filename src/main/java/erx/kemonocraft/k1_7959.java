@@ -89,14 +89,14 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
     protected void k1_6397(k9_6600 friends, int p_ani,float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ){}
 	
 	protected void k4_8000(ModelRenderer model, float rotateX, float rotateY, float rotateZ,float frame) {							
-		model.field_78795_f = k0_9227.k8_9244(rotateX,model.field_78795_f,frame);
-		model.field_78796_g = k0_9227.k8_9244(rotateY,model.field_78796_g,frame);
-		model.field_78808_h = k0_9227.k8_9244(rotateZ,model.field_78808_h,frame);
+		model.field_78795_f = CommonUtil.k8_9244(rotateX,model.field_78795_f,frame);
+		model.field_78796_g = CommonUtil.k8_9244(rotateY,model.field_78796_g,frame);
+		model.field_78808_h = CommonUtil.k8_9244(rotateZ,model.field_78808_h,frame);
 	}
 	protected void lerpPosition(ModelRenderer model, float pX, float pY, float pZ,float frame) {							
-		model.field_78800_c = k0_9227.k8_9244(pX,model.field_78800_c,frame);
-		model.field_78797_d = k0_9227.k8_9244(pY,model.field_78797_d,frame);
-		model.field_78798_e = k0_9227.k8_9244(pZ,model.field_78798_e,frame);
+		model.field_78800_c = CommonUtil.k8_9244(pX,model.field_78800_c,frame);
+		model.field_78797_d = CommonUtil.k8_9244(pY,model.field_78797_d,frame);
+		model.field_78798_e = CommonUtil.k8_9244(pZ,model.field_78798_e,frame);
 	}
 	/**
 	 * Turns a tick count into a 0..1 fraction of the animation. Animations with fewer than 8
@@ -114,30 +114,30 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 		return frame;
 	}
 	protected void k7_8010(ModelRenderer model, float rotateXold, float rotateYold, float rotateZold, float rotateX, float rotateY, float rotateZ,float frame) {							
-		model.field_78795_f = k0_9227.k8_9244(rotateX,rotateXold,frame);
-		model.field_78796_g = k0_9227.k8_9244(rotateY,rotateYold,frame);
-		model.field_78808_h = k0_9227.k8_9244(rotateZ,rotateZold,frame);
+		model.field_78795_f = CommonUtil.k8_9244(rotateX,rotateXold,frame);
+		model.field_78796_g = CommonUtil.k8_9244(rotateY,rotateYold,frame);
+		model.field_78808_h = CommonUtil.k8_9244(rotateZ,rotateZold,frame);
 	}
 	protected void lerpX(ModelRenderer model, float from, float to, float frame) {							
-		model.field_78800_c = k0_9227.k8_9244(to,from,frame);
+		model.field_78800_c = CommonUtil.k8_9244(to,from,frame);
 	}
 	protected void lerpY(ModelRenderer model, float from, float to, float frame) {							
-		model.field_78797_d = k0_9227.k8_9244(to,from,frame);
+		model.field_78797_d = CommonUtil.k8_9244(to,from,frame);
 	}
 	protected void lerpZ(ModelRenderer model, float from, float to, float frame){							
-		model.field_78798_e = k0_9227.k8_9244(to,from,frame);
+		model.field_78798_e = CommonUtil.k8_9244(to,from,frame);
 	}
 	protected boolean lerpZUnlessTimed(k9_6600 friends, int ani,ModelRenderer model, float from, float to,float frame){							
 		// Timed moves always lerp from 0 instead of the previous pose's end position.
 		if (friends.MOVES.queued.locked) from = 0;// a timed move starts from no offset
-		model.field_78798_e = k0_9227.k8_9244(to,from,frame);
+		model.field_78798_e = CommonUtil.k8_9244(to,from,frame);
 		// Returns true only when ani is not the current animation, which is when a pose is being
 		// passed through instead of held. applyPose uses this to show the claw effect.
 		return ani != friends.k3_6271;
 	}
 	protected boolean k4_8015(k9_6600 friends, int ani,ModelRenderer model, float from, float to,float frame){							
 		if (friends.MOVES.queued.locked) from = 0;// a timed move starts from no offset
-		model.field_78797_d = k0_9227.k8_9244(to,from,frame);
+		model.field_78797_d = CommonUtil.k8_9244(to,from,frame);
 		return ani != friends.k3_6271;
 	}
 	

@@ -222,9 +222,9 @@ public final class k2_8313 extends k1_7959
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         skirt1.func_78793_a(4.0F, 0.0F, 0.5F);
@@ -273,9 +273,9 @@ public final class k2_8313 extends k1_7959
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         skirt2.func_78793_a(0.0F, 0.0F, 3.0F);
@@ -312,9 +312,9 @@ public final class k2_8313 extends k1_7959
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         skirt3.func_78793_a(0.0F, 0.0F, -2.0F);
@@ -337,9 +337,9 @@ public final class k2_8313 extends k1_7959
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         skirt4.func_78793_a(-4.0F, 0.0F, 0.5F);
@@ -358,9 +358,9 @@ public final class k2_8313 extends k1_7959
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         skirt5.func_78793_a(4.0F, 0.0F, 0.5F);
@@ -393,9 +393,9 @@ public final class k2_8313 extends k1_7959
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         skirt6.func_78793_a(0.0F, 0.0F, -2.0F);
@@ -415,9 +415,9 @@ public final class k2_8313 extends k1_7959
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         skirt7.func_78793_a(-4.0F, 0.0F, 0.5F);
@@ -436,9 +436,9 @@ public final class k2_8313 extends k1_7959
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         skirt8.func_78793_a(0.0F, 0.0F, 3.0F);
@@ -629,9 +629,9 @@ public final class k2_8313 extends k1_7959
             // Render state is reset after the claw: k5_9258 with k4_7970, then two flags switched
             // off. The builder is passed through k6_8515 once more to match the call made before
             // drawing.
-            k0_9227.k5_9258(k4_7970);
-            k0_9227.k5_9257(false);
-            k0_9227.k4_9255(false);
+            CommonUtil.k5_9258(k4_7970);
+            CommonUtil.k5_9257(false);
+            CommonUtil.k4_9255(false);
             buffer = KemoRenderTypes.k6_8515(buffer);
         }
     }

@@ -156,9 +156,9 @@ public final class k2_8392 extends k1_7959 {
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 ivb = KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         neckSpikeR1.func_78793_a(0.0F, 2.5F, -2.0F);
@@ -172,9 +172,9 @@ public final class k2_8392 extends k1_7959 {
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 ivb = KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         hips.func_78793_a(0.0F, 1.0F, 0.0F);
@@ -278,9 +278,9 @@ public final class k2_8392 extends k1_7959 {
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 ivb = KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         hipsBand.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -307,9 +307,9 @@ public final class k2_8392 extends k1_7959 {
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                k0_9227.k5_9257(false);
+                CommonUtil.k5_9257(false);
                 ivb = KemoRenderTypes.k6_8515(ivb);
-                k0_9227.k5_9257(true);
+                CommonUtil.k5_9257(true);
             }
         };
         neckSpikeL1.func_78793_a(0.0F, 2.5F, -2.0F);
@@ -1119,9 +1119,9 @@ public final class k2_8392 extends k1_7959 {
             k1_7959.k3_7911_claw.render(ms, ivb);
             ms.func_227865_b_();
             k1_7959.k3_7911_claw.FRAME = -1;
-            k0_9227.k5_9258(k1_7959.k4_7970);
-            k0_9227.k5_9257(false);
-            k0_9227.k4_9255(false);
+            CommonUtil.k5_9258(k1_7959.k4_7970);
+            CommonUtil.k5_9257(false);
+            CommonUtil.k4_9255(false);
             ivb = KemoRenderTypes.k6_8515(ivb);
         }
     }

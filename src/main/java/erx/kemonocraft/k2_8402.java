@@ -185,9 +185,9 @@ public final class k2_8402 extends k1_7959 {
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		waistBack2.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -371,9 +371,9 @@ public final class k2_8402 extends k1_7959 {
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				k0_9227.k5_9257(false);
+				CommonUtil.k5_9257(false);
 				KemoRenderTypes.k6_8515(ivb);
-				k0_9227.k5_9257(true);
+				CommonUtil.k5_9257(true);
 			}
 		};
 		waistBack.func_78793_a(0.0F, 1.0F, 0.0F);
@@ -1363,9 +1363,9 @@ public final class k2_8402 extends k1_7959 {
 			k1_7959.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			k1_7959.k3_7911_claw.FRAME = -1;
-			k0_9227.k5_9258(k1_7959.k4_7970);
-			k0_9227.k5_9257(false);
-			k0_9227.k4_9255(false);
+			CommonUtil.k5_9258(k1_7959.k4_7970);
+			CommonUtil.k5_9257(false);
+			CommonUtil.k4_9255(false);
 			ivb = KemoRenderTypes.k6_8515(ivb);
 		}
 	}

@@ -157,7 +157,7 @@ public final class k2_8926
 
 	public static ResourceLocation getResourceLocation(String path)
 	{
-		return new ResourceLocation(k9_7877.MODID, path);
+		return new ResourceLocation(KemonoCraft.MODID, path);
 	}
 
 	/**
@@ -271,7 +271,7 @@ public final class k2_8926
 
 	public static ItemStack k5_8966(ItemStack stack, IRecipeType type)
 	{
-		return k5_8966(k7_8776.k8_8779, stack, type);
+		return k5_8966(ModContext.k8_8779, stack, type);
 	}
 
 	/**
@@ -306,10 +306,10 @@ public final class k2_8926
 	/**
 	 * Whether the biome at the position is one of the mod's.
 	 */
-	public static boolean k3_8970(k9_9343 region, BlockPos pos)
+	public static boolean k3_8970(ChunkCache region, BlockPos pos)
 	{
 		Biome biome = region.getBiome(pos);
-		return biome != null && k9_7877.MODID.equals(k0_9136(biome));
+		return biome != null && KemonoCraft.MODID.equals(k0_9136(biome));
 	}
 
 	public static void k3_8971(Class cls)
@@ -355,7 +355,7 @@ public final class k2_8926
 	/**
 	 * The last spawn check of a chunk: any of its four corners in one of the mod's biomes.
 	 */
-	public static boolean k8_8976(World world, k9_9343 region, int minX, int minZ)
+	public static boolean k8_8976(World world, ChunkCache region, int minX, int minZ)
 	{
 		BlockPos.Mutable pos = new BlockPos.Mutable();
 		for (int dx = 0; dx <= 15; dx += 15)
@@ -578,12 +578,12 @@ public final class k2_8926
 
 	/**
 	 * Shortens the effect being added to the entity: its duration becomes duration (written
-	 * through k7_7505.duration, as the instance keeps it private). The flag is false at
+	 * through ReflectionUtil.duration, as the instance keeps it private). The flag is false at
 	 * every call.
 	 */
 	public static void k3_9002(LivingEntity entity, EffectInstance effect, int duration, boolean flag)
 	{
-		k7_7505.setPrivateValue(k7_7505.duration, effect, duration);
+		ReflectionUtil.setPrivateValue(ReflectionUtil.duration, effect, duration);
 	}
 
 	/**
@@ -625,7 +625,7 @@ public final class k2_8926
 	 */
 	public static void k3_9006(PlayerEntity player, BlockPos pos)
 	{
-		k4_8556.net_2.sendToServer(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.CLIENT_PLAYER_BREAK, player.func_145782_y(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+		NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_PLAYER_BREAK, player.func_145782_y(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
 	}
 
 	/**
@@ -634,7 +634,7 @@ public final class k2_8926
 	 */
 	public static void k9_9007(PlayerEntity player)
 	{
-		k4_8556.net_2.sendToServer(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.CLIENT_PLAYER_USE_ITEM, player.func_145782_y()));
+		NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_PLAYER_USE_ITEM, player.func_145782_y()));
 	}
 
 	/**
@@ -662,19 +662,19 @@ public final class k2_8926
 	/**
 	 * The block the player looks at within reach.
 	 */
-	public static k0_9227.k6_9219 k1_9010(PlayerEntity player, double reach, boolean stopOnLiquid)
+	public static CommonUtil.k6_9219 k1_9010(PlayerEntity player, double reach, boolean stopOnLiquid)
 	{
 		Vector3d eye = player.func_174824_e(1.0F);
 		Vector3d look = player.func_70676_i(1.0F);
-		k0_9227.k4_9205 start = new k0_9227.k4_9205(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c);
+		CommonUtil.k4_9205 start = new CommonUtil.k4_9205(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c);
 		// Two blocks past the reach, so the block k3_9012 leaves out (the one holding end) lies
 		// beyond it; hits past the reach are dropped.
-		k0_9227.k4_9205 end = new k0_9227.k4_9205(eye.field_72450_a + look.field_72450_a * (reach + 2), eye.field_72448_b + look.field_72448_b * (reach + 2), eye.field_72449_c + look.field_72449_c * (reach + 2));
-		k0_9227.k6_9219 ray = k3_9012(player, start, end, stopOnLiquid, true);
-		return !ray.k7_9225() && ray.hitVec.distanceSq(start) <= reach * reach ? ray : k0_9227.k6_9219.none();
+		CommonUtil.k4_9205 end = new CommonUtil.k4_9205(eye.field_72450_a + look.field_72450_a * (reach + 2), eye.field_72448_b + look.field_72448_b * (reach + 2), eye.field_72449_c + look.field_72449_c * (reach + 2));
+		CommonUtil.k6_9219 ray = k3_9012(player, start, end, stopOnLiquid, true);
+		return !ray.k7_9225() && ray.hitVec.distanceSq(start) <= reach * reach ? ray : CommonUtil.k6_9219.none();
 	}
 
-	public static k0_9227.k6_9219 k3_9012(Entity entity, k0_9227.k4_9205 start, k0_9227.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox)
+	public static CommonUtil.k6_9219 k3_9012(Entity entity, CommonUtil.k4_9205 start, CommonUtil.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox)
 	{
 		return k3_9012(entity, start, end, stopOnLiquid, ignoreNoBox, false);
 	}
@@ -686,7 +686,7 @@ public final class k2_8926
 	 * the way. Nothing in the way gives a miss; with returnLast set that miss still carries the
 	 * last point reached.
 	 */
-	public static k0_9227.k6_9219 k3_9012(Entity entity, k0_9227.k4_9205 start, k0_9227.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
+	public static CommonUtil.k6_9219 k3_9012(Entity entity, CommonUtil.k4_9205 start, CommonUtil.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
 	{
 		World world = entity.field_70170_p;
 		double dx = end.kVecX - start.kVecX, dy = end.kVecY - start.kVecY, dz = end.kVecZ - start.kVecZ;
@@ -712,12 +712,12 @@ public final class k2_8926
 				hit = !ignoreNoBox && !state.func_196958_f();
 			if (hit)
 			{
-				k0_9227.k6_9219 found = new k0_9227.k6_9219(new k0_9227.k4_9205(x, y, z), pos);
+				CommonUtil.k6_9219 found = new CommonUtil.k6_9219(new CommonUtil.k4_9205(x, y, z), pos);
 				found.hit = true;
 				return found;
 			}
 		}
-		return returnLast && pos != null ? new k0_9227.k6_9219(new k0_9227.k4_9205(x, y, z), pos) : k0_9227.k6_9219.none();
+		return returnLast && pos != null ? new CommonUtil.k6_9219(new CommonUtil.k4_9205(x, y, z), pos) : CommonUtil.k6_9219.none();
 	}
 
 	public static boolean k3_9014(AxisAlignedBB a, AxisAlignedBB b)
@@ -742,7 +742,7 @@ public final class k2_8926
 	 * A round layer size blocks across at pos, replacing what is there except wood (so a leaf
 	 * layer leaves the branches standing).
 	 */
-	public static void k5_9017(IWorld world, k9_9343 region, BlockPos pos, BlockState state, int size)
+	public static void k5_9017(IWorld world, ChunkCache region, BlockPos pos, BlockState state, int size)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		float r = size / 2.0F;
@@ -761,7 +761,7 @@ public final class k2_8926
 	 * Opens a pond at ground level pos: within size - width of it the ground is cleared to air,
 	 * the band of width blocks out to size becomes the rim, with state under it.
 	 */
-	public static void k7_9018(IWorld world, k9_9343 region, BlockPos pos, BlockState state, int size, BlockState rim, int width)
+	public static void k7_9018(IWorld world, ChunkCache region, BlockPos pos, BlockState state, int size, BlockState rim, int width)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		int inner = size - width;
@@ -782,7 +782,7 @@ public final class k2_8926
 			}
 	}
 
-	public static boolean k9_9022(k9_9343 region, IWorld world, BlockPos pos, int size, int height)
+	public static boolean k9_9022(ChunkCache region, IWorld world, BlockPos pos, int size, int height)
 	{
 		return k9_9022(region, world, pos, size, height, true);
 	}
@@ -792,7 +792,7 @@ public final class k2_8926
 	 * size of it on both horizontal axes, from pos down height blocks. A lake or a building over
 	 * such a spot would leak or hang; a branch over it has room for a column below.
 	 */
-	public static boolean k9_9022(k9_9343 region, IWorld world, BlockPos pos, int size, int height, boolean liquid)
+	public static boolean k9_9022(ChunkCache region, IWorld world, BlockPos pos, int size, int height, boolean liquid)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		for (int dx = -size; dx <= size; ++dx)
@@ -809,7 +809,7 @@ public final class k2_8926
 	/**
 	 * Ground to build on: a solid, non-liquid block with air above.
 	 */
-	public static boolean k7_9023(k9_9343 region, BlockState state, BlockPos pos)
+	public static boolean k7_9023(ChunkCache region, BlockState state, BlockPos pos)
 	{
 		return state.func_185904_a().func_76220_a() && !state.func_185904_a().func_76224_d() && region.func_180495_p(pos.func_177984_a()).func_196958_f();
 	}
@@ -878,7 +878,7 @@ public final class k2_8926
 	{
 		List<Class> list = new ArrayList<Class>();
 		ResourceLocation rl = new ResourceLocation(namespace, path);
-		World world = k7_8776.k8_8779;
+		World world = ModContext.k8_8779;
 		if (world == null || !ForgeRegistries.ENTITIES.containsKey(rl))
 			return list;
 		Entity e = ForgeRegistries.ENTITIES.getValue(rl).func_200721_a(world);
@@ -997,7 +997,7 @@ public final class k2_8926
 	 */
 	public static boolean k7_9040(Entity attacker, LivingEntity target, DamageSource source, float amount, int multiplier, boolean always)
 	{
-		PlayerEntity fake = k7_8776.k5_8788;
+		PlayerEntity fake = ModContext.k5_8788;
 		if (fake == null)
 			return false;
 		return target.func_70097_a(DamageSource.func_76365_a(fake), amount * multiplier);
@@ -1071,7 +1071,7 @@ public final class k2_8926
 	 * Ore veins: minCount to maxCount veins of size blocks, each at a random place of the chunk
 	 * between minY and maxY, replacing stone.
 	 */
-	public static void k0_9052(World world, k9_9343 region, Random rand, int size, int minCount, int maxCount, int x, int minY, int z, int maxY, BlockState ore)
+	public static void k0_9052(World world, ChunkCache region, Random rand, int size, int minCount, int maxCount, int x, int minY, int z, int maxY, BlockState ore)
 	{
 		int count = minCount + rand.nextInt(maxCount - minCount + 1);
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -1264,7 +1264,7 @@ public final class k2_8926
 	 */
 	public static double k4_9088(double value)
 	{
-		return value * k7_8776.difficultyScale;
+		return value * ModContext.difficultyScale;
 	}
 
 	/**
@@ -1324,8 +1324,8 @@ public final class k2_8926
 	 */
 	public static void k9_9096(Entity entity, ItemStack stack)
 	{
-		for (ServerPlayerEntity playerMP : k0_9227.k9_9272(entity.field_70170_p, new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), 32.0D))
-			k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_ITEM_BROKEN, entity.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b())), playerMP);
+		for (ServerPlayerEntity playerMP : CommonUtil.k9_9272(entity.field_70170_p, new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), 32.0D))
+			NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_ITEM_BROKEN, entity.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b())), playerMP);
 	}
 
 	/**
@@ -1348,13 +1348,13 @@ public final class k2_8926
 	 */
 	public static net.minecraft.item.crafting.RecipeManager k6_9100()
 	{
-		return k7_8776.k8_8779 == null ? null : k7_8776.k8_8779.func_199532_z();
+		return ModContext.k8_8779 == null ? null : ModContext.k8_8779.func_199532_z();
 	}
 
 	/**
 	 * Whether a body can spawn on the column at pos: solid ground at the top, no liquid on it.
 	 */
-	public static boolean k0_9102(k9_9343 region, BlockPos pos)
+	public static boolean k0_9102(ChunkCache region, BlockPos pos)
 	{
 		BlockPos top = new BlockPos(pos.func_177958_n(), 255, pos.func_177952_p());
 		while (top.func_177956_o() > 0 && region.func_180495_p(top.func_177977_b()).func_196958_f())
@@ -1366,7 +1366,7 @@ public final class k2_8926
 	/**
 	 * Any point of a grid of range around (x, z) in one of the mod's biomes.
 	 */
-	public static boolean k9_9105(k9_9343 region, World world, int x, int z, int range)
+	public static boolean k9_9105(ChunkCache region, World world, int x, int z, int range)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		for (int dx = -range; dx <= range; dx += 8)
@@ -1532,29 +1532,29 @@ public final class k2_8926
 
 	public static int k4_9114(Container c)
 	{
-		Object v = k7_7505.getPrivateValue(k7_7505.dragEvent, c);
+		Object v = ReflectionUtil.getPrivateValue(ReflectionUtil.dragEvent, c);
 		return v instanceof Integer ? (Integer) v : 0;
 	}
 
 	public static void k1_9115(Container c, int dragEvent)
 	{
-		k7_7505.setPrivateValue(k7_7505.dragEvent, c, dragEvent);
+		ReflectionUtil.setPrivateValue(ReflectionUtil.dragEvent, c, dragEvent);
 	}
 
 	public static int k4_9116(Container c)
 	{
-		Object v = k7_7505.getPrivateValue(k7_7505.dragMode, c);
+		Object v = ReflectionUtil.getPrivateValue(ReflectionUtil.dragMode, c);
 		return v instanceof Integer ? (Integer) v : 0;
 	}
 
 	public static void k5_9117(Container c, int dragMode)
 	{
-		k7_7505.setPrivateValue(k7_7505.dragMode, c, dragMode);
+		ReflectionUtil.setPrivateValue(ReflectionUtil.dragMode, c, dragMode);
 	}
 
 	public static Set<Slot> k4_9118(Container c)
 	{
-		return (Set<Slot>) k7_7505.getPrivateValue(k7_7505.dragSlots, c);
+		return (Set<Slot>) ReflectionUtil.getPrivateValue(ReflectionUtil.dragSlots, c);
 	}
 
 	/**
@@ -1605,9 +1605,9 @@ public final class k2_8926
 	 */
 	public static PlayerEntity k6_9131(UUID id)
 	{
-		if (id == null || k7_8776.k6_8777 == null)
+		if (id == null || ModContext.k6_8777 == null)
 			return null;
-		return k7_8776.k6_8777.func_184103_al().func_177451_a(id);
+		return ModContext.k6_8777.func_184103_al().func_177451_a(id);
 	}
 
 	/**
@@ -1699,7 +1699,7 @@ public final class k2_8926
 	/**
 	 * The first entity of the classes in the box, or null.
 	 */
-	public static Entity k8_9144(k9_9343 region, List<Class> classes, World world, AxisAlignedBB box)
+	public static Entity k8_9144(ChunkCache region, List<Class> classes, World world, AxisAlignedBB box)
 	{
 		for (Entity e : world.func_72839_b(null, box))
 			if (isInstanceOfAny(classes, e))
@@ -1710,9 +1710,9 @@ public final class k2_8926
 	/**
 	 * The collision boxes of the blocks in box, each with its position and state.
 	 */
-	public static List<k2_9188> k5_9147(World world, k9_9343 region, Entity entity, AxisAlignedBB box, boolean all)
+	public static List<BlockBox> k5_9147(World world, ChunkCache region, Entity entity, AxisAlignedBB box, boolean all)
 	{
-		List<k2_9188> list = new ArrayList<k2_9188>();
+		List<BlockBox> list = new ArrayList<BlockBox>();
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		for (int x = MathHelper.func_76128_c(box.field_72340_a); x <= MathHelper.func_76128_c(box.field_72336_d); ++x)
 			for (int y = MathHelper.func_76128_c(box.field_72338_b); y <= MathHelper.func_76128_c(box.field_72337_e); ++y)
@@ -1728,7 +1728,7 @@ public final class k2_8926
 						AxisAlignedBB at = bb.func_186670_a(p);
 						if (all || at.func_72326_a(box))
 						{
-							k2_9188 b = new k2_9188(p.func_185334_h(), at);
+							BlockBox b = new BlockBox(p.func_185334_h(), at);
 							b.blockState = state;
 							list.add(b);
 						}
@@ -1754,12 +1754,12 @@ public final class k2_8926
 		return k0_9049(stack, enchantment);
 	}
 
-	public static void k8_9150(k9_9343 region, BlockPos pos, BlockState state)
+	public static void k8_9150(ChunkCache region, BlockPos pos, BlockState state)
 	{
 		region.k7_9359(pos, state, 2);
 	}
 
-	public static void k8_9151(k9_9343 region, BlockPos pos, int topY, int count, Block ground, BlockState state)
+	public static void k8_9151(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState state)
 	{
 		k8_9151(region, pos, topY, count, ground, state, 1);
 	}
@@ -1767,7 +1767,7 @@ public final class k2_8926
 	/**
 	 * count placements of state in the chunk at pos, see k6_9152.
 	 */
-	public static void k8_9151(k9_9343 region, BlockPos pos, int topY, int count, Block ground, BlockState state, int height)
+	public static void k8_9151(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState state, int height)
 	{
 		k6_9152(region, pos, topY, count, ground, new BlockState[] { state }, height);
 	}
@@ -1778,7 +1778,7 @@ public final class k2_8926
 	 * ground (any block when ground is null), one of the states goes on top, stacked 1 to height
 	 * blocks.
 	 */
-	public static void k6_9152(k9_9343 region, BlockPos pos, int topY, int count, Block ground, BlockState[] states, int height)
+	public static void k6_9152(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState[] states, int height)
 	{
 		Random rand = region.world.field_73012_v;
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -1803,7 +1803,7 @@ public final class k2_8926
 	/**
 	 * count tries of the tree generator at random columns of the chunk below maxY.
 	 */
-	public static void k5_9153(k9_9343 region, BlockPos pos, int maxY, int count, k6_9317 tree)
+	public static void k5_9153(ChunkCache region, BlockPos pos, int maxY, int count, TreeGenerator tree)
 	{
 		Random rand = region.world.field_73012_v;
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -1864,7 +1864,7 @@ public final class k2_8926
 	 * half lies west or north of this one, where the double chest's contents begin (then this
 	 * half goes after it). A single inventory has no other half.
 	 */
-	public static boolean k4_9162(k9_9343 region, BlockState state, List<IInventory> inventories, TileEntity te)
+	public static boolean k4_9162(ChunkCache region, BlockState state, List<IInventory> inventories, TileEntity te)
 	{
 		if (!state.func_235901_b_(BlockStateProperties.field_208140_aP) || state.func_177229_b(BlockStateProperties.field_208140_aP) == ChestType.SINGLE)
 			return false;
@@ -1878,9 +1878,9 @@ public final class k2_8926
 	 * Where the player's line of sight, up to reach from the eyes, meets the entity's box: the
 	 * body region by the height of the hit within the box (k4_9514, from the leg up to the top)
 	 * and whether the player stands on the side the entity faces (k1_8837, k1_9496 for the front).
-	 * Null when the line misses the box. The result is k1_9607.k6_9494's shared instance.
+	 * Null when the line misses the box. The result is KemoData.k6_9494's shared instance.
 	 */
-	public static k1_9607.k6_9494 k3_9163(PlayerEntity player, double reach, Entity entity)
+	public static KemoData.k6_9494 k3_9163(PlayerEntity player, double reach, Entity entity)
 	{
 		Vector3d eyes = player.func_174824_e(1.0F);
 		Vector3d look = player.func_70676_i(1.0F);
@@ -1906,25 +1906,25 @@ public final class k2_8926
 			if (near > far)
 				return null;
 		}
-		k1_9607.k6_9494 result = k1_9607.k6_9494.getReusable();
+		KemoData.k6_9494 result = KemoData.k6_9494.getReusable();
 		result.entity = entity;
 		result.hitX = from[0] + dir[0] * near;
 		result.hitY = from[1] + dir[1] * near;
 		result.hitZ = from[2] + dir[2] * near;
-		// Heights follow the parts of k1_9607.ModelDef, 30 pixels from the foot: legs 12, hips 4,
+		// Heights follow the parts of KemoData.ModelDef, 30 pixels from the foot: legs 12, hips 4,
 		// body 6, head 8; the top 2 pixels count as the top of the head.
 		double h = (result.hitY - min[1]) / Math.max(max[1] - min[1], 1.0E-3D);
-		result.k4_9514 = h >= 28.0D / 30.0D ? k1_9607.k6_9494.k2_9498
-				: h >= 22.0D / 30.0D ? k1_9607.k6_9494.k2_9499
-				: h >= 19.0D / 30.0D ? k1_9607.k6_9494.k3_9500
-				: h >= 16.0D / 30.0D ? k1_9607.k6_9494.k4_9501
-				: h >= 12.0D / 30.0D ? k1_9607.k6_9494.k3_9502
-				: k1_9607.k6_9494.k3_9503;
+		result.k4_9514 = h >= 28.0D / 30.0D ? KemoData.k6_9494.k2_9498
+				: h >= 22.0D / 30.0D ? KemoData.k6_9494.k2_9499
+				: h >= 19.0D / 30.0D ? KemoData.k6_9494.k3_9500
+				: h >= 16.0D / 30.0D ? KemoData.k6_9494.k4_9501
+				: h >= 12.0D / 30.0D ? KemoData.k6_9494.k3_9502
+				: KemoData.k6_9494.k3_9503;
 		// The entity faces along its yaw; the player is in front when it stands on that side.
 		double rad = entity.field_70177_z * 0.017453292D;
 		double faceX = -Math.sin(rad), faceZ = Math.cos(rad);
 		boolean front = (player.func_226277_ct_() - entity.func_226277_ct_()) * faceX + (player.func_226281_cx_() - entity.func_226281_cx_()) * faceZ >= 0.0D;
-		result.k1_8837 = front ? k1_9607.k6_9494.k1_9496 : k1_9607.k6_9494.FACE_BACK;
+		result.k1_8837 = front ? KemoData.k6_9494.k1_9496 : KemoData.k6_9494.FACE_BACK;
 		result.offer(result.k4_9514, (float) (near * reach));
 		return result;
 	}
@@ -1972,7 +1972,7 @@ public final class k2_8926
 	 * maxRise of that length plus rise, and its log width goes from width to widthEnd, never past
 	 * widthLimit when that is set. Returns its tip.
 	 */
-	public static k0_9227.k4_9205 k4_9177(k9_9343 region, BlockState log, BlockState leaf, int type, double x, double y, double z,
+	public static CommonUtil.k4_9205 k4_9177(ChunkCache region, BlockState log, BlockState leaf, int type, double x, double y, double z,
 			float minScale, float maxScale, float reach, float minRise, float maxRise, float rise, float width, float widthEnd, float widthLimit)
 	{
 		Random rand = region.world.field_73012_v;
@@ -1999,13 +1999,13 @@ public final class k2_8926
 						region.k7_9359(p, log, 2);
 				}
 		}
-		return new k0_9227.k4_9205(x + dx, y + up, z + dz);
+		return new CommonUtil.k4_9205(x + dx, y + up, z + dz);
 	}
 
 	/**
 	 * The height of air below the position, down to the first block.
 	 */
-	public static int k6_9178(k9_9343 region, BlockPos pos)
+	public static int k6_9178(ChunkCache region, BlockPos pos)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p());
 		int n = 0;
@@ -2181,7 +2181,7 @@ public final class k2_8926
 	 * Fills a box of w by l blocks centred on pos (from pos - w / 2 on x, pos - l / 2 on z) and h
 	 * blocks high from pos up, through the region (so through Prebuild while it is restricted).
 	 */
-	public static void fillBox(World world, k9_9343 region, BlockPos pos, BlockState state, int w, int h, int l)
+	public static void fillBox(World world, ChunkCache region, BlockPos pos, BlockState state, int w, int h, int l)
 	{
 		fillBox(region, pos.func_177958_n() - w / 2, pos.func_177956_o(), pos.func_177952_p() - l / 2, w, h, l, null, state);
 	}
@@ -2192,7 +2192,7 @@ public final class k2_8926
 	 * to match (any block when match is null). rand picks the points, so a seeded caller gets the
 	 * same patches again.
 	 */
-	public static void fillRoom(Random rand, k9_9343 region, BlockPos pos, BlockState match, BlockState state, int count,
+	public static void fillRoom(Random rand, ChunkCache region, BlockPos pos, BlockState match, BlockState state, int count,
 			int w, int h, int l, int sx, int sy, int sz)
 	{
 		for (int i = 0; i < count; ++i)
@@ -2207,7 +2207,7 @@ public final class k2_8926
 	/**
 	 * As above, with each side of each patch a random size from minSize to maxSize.
 	 */
-	public static void fillRoom(Random rand, k9_9343 region, BlockPos pos, BlockState match, BlockState state, int count,
+	public static void fillRoom(Random rand, ChunkCache region, BlockPos pos, BlockState match, BlockState state, int count,
 			int w, int h, int l, int minSize, int maxSize)
 	{
 		int n = Math.max(0, maxSize - minSize) + 1;
@@ -2219,13 +2219,13 @@ public final class k2_8926
 	 * Fills the box between pos and pos + (dx, dy, dz), both corners included; the offsets may be
 	 * negative.
 	 */
-	public static void fillStep(World world, k9_9343 region, BlockPos pos, BlockState state, int dx, int dy, int dz)
+	public static void fillStep(World world, ChunkCache region, BlockPos pos, BlockState state, int dx, int dy, int dz)
 	{
 		fillBox(region, pos.func_177958_n() + Math.min(dx, 0), pos.func_177956_o() + Math.min(dy, 0), pos.func_177952_p() + Math.min(dz, 0),
 				Math.abs(dx) + 1, Math.abs(dy) + 1, Math.abs(dz) + 1, null, state);
 	}
 
-	private static void fillBox(k9_9343 region, int x0, int y0, int z0, int w, int h, int l, BlockState match, BlockState state)
+	private static void fillBox(ChunkCache region, int x0, int y0, int z0, int w, int h, int l, BlockState match, BlockState state)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		for (int x = x0; x < x0 + w; ++x)
@@ -2261,7 +2261,7 @@ public final class k2_8926
 	{
 		if (!(tile instanceof IInventory))
 			return false;
-		Random rand = k9_7877.rand;
+		Random rand = KemonoCraft.rand;
 		if (chance > 1 && rand.nextInt(chance) != 0)
 			return false;
 		ItemStack stack = item instanceof ItemStack ? ((ItemStack) item).func_77946_l()
@@ -2294,8 +2294,8 @@ public final class k2_8926
 		List<?> pool = special ? ModItems.k5_7137 : ModItems.allItems;
 		boolean filled = false;
 		for (int i = 0; i < rolls && !pool.isEmpty(); ++i)
-			if (k9_7877.rand.nextInt(Math.max(1, chance)) == 0
-					&& tryFill(tile, new ItemStack(randomVariant(pool.get(k9_7877.rand.nextInt(pool.size())))), 0, 1, 1, 1))
+			if (KemonoCraft.rand.nextInt(Math.max(1, chance)) == 0
+					&& tryFill(tile, new ItemStack(randomVariant(pool.get(KemonoCraft.rand.nextInt(pool.size())))), 0, 1, 1, 1))
 				filled = true;
 		return filled;
 	}
@@ -2307,7 +2307,7 @@ public final class k2_8926
 		if (!(obj instanceof IVariantBlock))
 			return ModItems.k1_7051(obj);
 		IVariantBlock v = (IVariantBlock) obj;
-		return v.k3_5892(v.k0_7124() + k9_7877.rand.nextInt(v.getVariants() - v.k0_7124()));
+		return v.k3_5892(v.k0_7124() + KemonoCraft.rand.nextInt(v.getVariants() - v.k0_7124()));
 	}
 
 	/**
@@ -2315,7 +2315,7 @@ public final class k2_8926
 	 * a side, so that what takes their place can be reached; at most limit of them, picked at
 	 * random when there are more.
 	 */
-	public static List<BlockPos> findBookshelves(World world, k9_9343 region, BlockPos pos, BlockState state, int w, int h, int l, int limit)
+	public static List<BlockPos> findBookshelves(World world, ChunkCache region, BlockPos pos, BlockState state, int w, int h, int l, int limit)
 	{
 		List<BlockPos> found = new ArrayList<BlockPos>();
 		BlockPos.Mutable p = new BlockPos.Mutable();

@@ -313,9 +313,9 @@ public final class k3_8138 extends k1_7959 {
 	    		// result is discarded, so only its side effect matters here.
 	    		ivb = KemoRenderTypes.k6_8515(ivb);
 	    		super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-	    		k0_9227.k5_9257(false);
+	    		CommonUtil.k5_9257(false);
 	    		KemoRenderTypes.k6_8515(ivb);
-	    		k0_9227.k5_9257(true);
+	    		CommonUtil.k5_9257(true);
 	    	}
 		};
 		k6_8087.func_78793_a(0.0F, 1.0F, 0.0F);
@@ -499,9 +499,9 @@ public final class k3_8138 extends k1_7959 {
     	{
     		ivb = KemoRenderTypes.k6_8515(ivb);
     		super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-    		k0_9227.k5_9257(false);
+    		CommonUtil.k5_9257(false);
     		KemoRenderTypes.k6_8515(ivb);
-    		k0_9227.k5_9257(true);
+    		CommonUtil.k5_9257(true);
     	}
 		};
 		k8_8163.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -1491,9 +1491,9 @@ public final class k3_8138 extends k1_7959 {
 		    k1_7959.k3_7911_claw.render(ms, ivb);
 		    ms.func_227865_b_();
 		    k1_7959.k3_7911_claw.FRAME = -1;
-			k0_9227.k5_9258(k1_7959.k4_7970);
-			k0_9227.k5_9257(false);
-			k0_9227.k4_9255(false);
+			CommonUtil.k5_9258(k1_7959.k4_7970);
+			CommonUtil.k5_9257(false);
+			CommonUtil.k4_9255(false);
 			ivb = KemoRenderTypes.k6_8515(ivb);
 		}
 	}

@@ -4,9 +4,9 @@ import net.minecraft.world.biome.Biome;
 
 /**
  * The original_savanna biome type. It adds no spawns or decoration of its own; it only reports the
- * savanna category for the biome k4_6940 builds from it.
+ * savanna category for the biome KemonoBiomes builds from it.
  */
-public final class k3_9292 extends k2_9337
+public final class k3_9292 extends ModBiomeBase
 {
     public k3_9292(String name)
     {

@@ -8,10 +8,10 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.World;
 
 /**
- * The sand star volcano k2_9283 raises in its biome: a stone cone sizeY high and sizeX wide around
+ * The sand star volcano JungleBiome raises in its biome: a stone cone sizeY high and sizeX wide around
  * a crater vOpen wide, filled with lava up to the share lavaLevel of its depth while it is active.
- * Its blocks go to the k1_9410.k7_9386 records of the chunks it covers, and it is kept as a site
- * of the sandstar_volcano type (k4_6940.k7_6946), whose k6_9291 gives the instance that reads it
+ * Its blocks go to the Prebuild.k7_9386 records of the chunks it covers, and it is kept as a site
+ * of the sandstar_volcano type (KemonoBiomes.k7_6946), whose k6_9291 gives the instance that reads it
  * back.
  */
 public final class k3_9307 implements NbtPersistent
@@ -43,16 +43,16 @@ public final class k3_9307 implements NbtPersistent
 	{
 		if( empty ) return false;
 
-		k1_9607.k4_9690( nbt, DIM_KEY, keDim );
-		k1_9607.k0_9696( nbt, PX_KEY, posX );
-		k1_9607.k0_9696( nbt, PY_KEY, posY );
-		k1_9607.k0_9696( nbt, PZ_KEY, posZ );
-		k1_9607.k9_9692( nbt, BASE_KEY, base );
-		k1_9607.k0_9696( nbt, SIZEX_KEY, sizeX );
-		k1_9607.k0_9696( nbt, SIZEY_KEY, sizeY );
-		k1_9607.k5_9688( nbt, ACTIVE_KEY, active );
-		k1_9607.k0_9696( nbt, OPEN_KEY, vOpen );
-		k1_9607.k9_9692( nbt, LAVA_KEY, lavaLevel );
+		KemoData.k4_9690( nbt, DIM_KEY, keDim );
+		KemoData.k0_9696( nbt, PX_KEY, posX );
+		KemoData.k0_9696( nbt, PY_KEY, posY );
+		KemoData.k0_9696( nbt, PZ_KEY, posZ );
+		KemoData.k9_9692( nbt, BASE_KEY, base );
+		KemoData.k0_9696( nbt, SIZEX_KEY, sizeX );
+		KemoData.k0_9696( nbt, SIZEY_KEY, sizeY );
+		KemoData.k5_9688( nbt, ACTIVE_KEY, active );
+		KemoData.k0_9696( nbt, OPEN_KEY, vOpen );
+		KemoData.k9_9692( nbt, LAVA_KEY, lavaLevel );
 		return true;
 	}
 
@@ -63,23 +63,23 @@ public final class k3_9307 implements NbtPersistent
 		String[] keys = { DIM_KEY, PX_KEY, PY_KEY, PZ_KEY, BASE_KEY, SIZEX_KEY, SIZEY_KEY, ACTIVE_KEY, OPEN_KEY, LAVA_KEY };
 		for( String key : keys )
 		{
-			if( !k1_9607.k1_9687( nbt, key ) ) return false;
+			if( !KemoData.k1_9687( nbt, key ) ) return false;
 		}
 
 		// Rebuilds with flag false, so the site is not registered or area-marked a second time.
 		k8_7504
 		(
 			false,
-			k7_8776.getWorld( k1_9607.k7_9701( nbt, DIM_KEY ) ),
-			k1_9607.k8_9703( nbt, BASE_KEY ),
-			k1_9607.k7_9706( nbt, SIZEX_KEY ),
-			k1_9607.k7_9706( nbt, SIZEY_KEY ),
-			k1_9607.k7_9706( nbt, PX_KEY ),
-			k1_9607.k7_9706( nbt, PY_KEY ),
-			k1_9607.k7_9706( nbt, PZ_KEY ),
-			k1_9607.k8_9702( nbt, ACTIVE_KEY ),
-			k1_9607.k7_9706( nbt, OPEN_KEY ),
-			k1_9607.k8_9703( nbt, LAVA_KEY )
+			ModContext.getWorld( KemoData.k7_9701( nbt, DIM_KEY ) ),
+			KemoData.k8_9703( nbt, BASE_KEY ),
+			KemoData.k7_9706( nbt, SIZEX_KEY ),
+			KemoData.k7_9706( nbt, SIZEY_KEY ),
+			KemoData.k7_9706( nbt, PX_KEY ),
+			KemoData.k7_9706( nbt, PY_KEY ),
+			KemoData.k7_9706( nbt, PZ_KEY ),
+			KemoData.k8_9702( nbt, ACTIVE_KEY ),
+			KemoData.k7_9706( nbt, OPEN_KEY ),
+			KemoData.k8_9703( nbt, LAVA_KEY )
 		);
 		// False when the saved dimension could not be resolved.
 		return !empty;
@@ -124,8 +124,8 @@ public final class k3_9307 implements NbtPersistent
 
 		if( flag )
 		{
-			k1_9607.addSiteWithData( k4_6940.k7_6946.k1_9338, posX, posZ, radius, this );
-			k1_9410.k7_9386.markArea( world, posX, posZ, radius );
+			KemoData.addSiteWithData( KemonoBiomes.k7_6946.k1_9338, posX, posZ, radius, this );
+			Prebuild.k7_9386.markArea( world, posX, posZ, radius );
 		}
 
 		BlockState
@@ -159,7 +159,7 @@ public final class k3_9307 implements NbtPersistent
 					for( int y = posY; y <= rimY; y++ )
 					{
 						BlockState state = y < floorY ? stone : active && y <= lavaY ? lava : air;
-						k1_9410.k7_9386.k6_9406( world, x, y, z, state );
+						Prebuild.k7_9386.k6_9406( world, x, y, z, state );
 					}
 					continue;
 				}
@@ -170,7 +170,7 @@ public final class k3_9307 implements NbtPersistent
 				int top = rimY - (int)( sizeY * slope ) + (int)( ( random.nextFloat() - 0.5F ) * 2.0F * base * sizeY );
 				for( int y = posY; y <= top; y++ )
 				{
-					k1_9410.k7_9386.k6_9406( world, x, y, z, y == top ? gravel : stone );
+					Prebuild.k7_9386.k6_9406( world, x, y, z, y == top ? gravel : stone );
 				}
 			}
 		}

@@ -310,7 +310,7 @@ public final class k4_7346 {
    public static void reset() {
       for (k4_7346.k3_7303 info : infoList) {
          if (info.k8_7304 == k0_7362) {
-            info.active = k7_8776.k9_8785;
+            info.active = ModContext.k9_8785;
          }
       }
 

@@ -14,7 +14,7 @@ import net.minecraft.world.World;
  * Ten food variants share this class; each variant is its own Item instance, and a stack's variant
  * is worked out from which instance it holds.
  */
-public class k4_7797 extends k1_7789 implements IVariantBlock {
+public class k4_7797 extends ConsumableItemBase implements IVariantBlock {
 
 	/**
 	 * Fixed at ten slots to match getVariants; an index outside 0..9 throws

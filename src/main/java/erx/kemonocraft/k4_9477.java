@@ -109,16 +109,16 @@ public final class k4_9477 extends World {
 	
 	/**
 	 * The super call receives only values fixed at construction: the dimension key, the dimension
-	 * type from k7_8776, and a profiler supplier that returns k7_8776.k1_8784 on every call. The
-	 * final three arguments are the client flag taken from k7_8776, false and a seed of 0.
+	 * type from ModContext, and a profiler supplier that returns ModContext.k1_8784 on every call. The
+	 * final three arguments are the client flag taken from ModContext, false and a seed of 0.
 	 */
 	public k4_9477(ISpawnWorldInfo spawnWorldInfoIn) {
-		super(spawnWorldInfoIn, World.field_234918_g_, k7_8776.k4_8783, new Supplier<IProfiler>() {
+		super(spawnWorldInfoIn, World.field_234918_g_, ModContext.k4_8783, new Supplier<IProfiler>() {
 			@Override
 			public IProfiler get() {
-				return k7_8776.k1_8784;
+				return ModContext.k1_8784;
 			}
-		}, k7_8776.isClient, false, 0x0);
+		}, ModContext.isClient, false, 0x0);
 	}
 	@Override
 	public MinecraftServer func_73046_m() {
@@ -377,7 +377,7 @@ public final class k4_9477 extends World {
 	public void func_184135_a(IPacket<?> packet) {}
 	@Override
 	public DimensionType func_230315_m_() {
-		return k7_8776.k4_8783;
+		return ModContext.k4_8783;
 	}
 	@Override
 	public RegistryKey<World> func_234923_W_() {

@@ -151,7 +151,7 @@ public abstract class k5_6150 extends MobEntity
 	
 	// ------------------------------------- Variables -------------------------------------
 	public Object k1_6187 = null;
-	public k1_9607.k3_9486 cache;
+	public KemoData.k3_9486 cache;
 	/** Interpolation **/
 	//Properly-mapped coordinates / Coordinates
 	public double posX = 0d;
@@ -311,7 +311,7 @@ public abstract class k5_6150 extends MobEntity
 	public Entity k2_6285;
 
 	@SuppressWarnings("unchecked")
-	public List<Entity> k7_6286 = (List<Entity>)k7_7505.k7_7583(k7_7505.k7_7510, this, List.class);
+	public List<Entity> k7_6286 = (List<Entity>)ReflectionUtil.k7_7583(ReflectionUtil.k7_7510, this, List.class);
 
 	public boolean k9_6287 = false;
 	protected boolean k8_6288 = false;
@@ -357,7 +357,7 @@ public abstract class k5_6150 extends MobEntity
 	public BlockPos.Mutable k0_6314 = new BlockPos.Mutable(0, -1, 0);
 	public BlockState k7_6315 = k9_6305;
 
-	public k9_9343 k0_6316;
+	public ChunkCache k0_6316;
 	public int k5_6317 = Integer.MAX_VALUE;
 	public int k2_6318;
 	//音量 / Volume
@@ -376,7 +376,7 @@ public abstract class k5_6150 extends MobEntity
 	private int k0_6327 = 0;
 
 	//碰撞 / collide
-	public List<k2_9188> k0_6328, k7_6329;
+	public List<BlockBox> k0_6328, k7_6329;
 
 	public Direction k0_6330;
 	public Direction k4_6331;
@@ -552,7 +552,7 @@ public abstract class k5_6150 extends MobEntity
 	{
 		// When neither disguised nor enabled, the fallback type is reported in place of the real
 		// one.
-		return (Disguises.isDisguised(this) || k1_9607.k7_9662) ? super.func_200600_R() : k1_9607.ENTITY_TYPE;
+		return (Disguises.isDisguised(this) || KemoData.k7_9662) ? super.func_200600_R() : KemoData.ENTITY_TYPE;
 	}
 
 	/**
@@ -561,7 +561,7 @@ public abstract class k5_6150 extends MobEntity
 	@Override
 	public String toString()
 	{
-		return (Disguises.isDisguised(this) || k1_9607.k7_9662) ? super.toString() : Object.class.getName();
+		return (Disguises.isDisguised(this) || KemoData.k7_9662) ? super.toString() : Object.class.getName();
 	}
 
 	protected BodyController k3_6361()
@@ -1263,7 +1263,7 @@ public abstract class k5_6150 extends MobEntity
 		this.posX = x;
 		this.posY = y;
 		this.posZ = z;
-		k7_7505.setPrivateValue(k7_7505.k1_7551, this, new Vector3d(x, y, z));
+		ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7551, this, new Vector3d(x, y, z));
 		this.k7_6276 = true;
         // The chunk is only loaded on the server for an entity that is alive and already in the
         // world. Shifting the floored coordinate right by 4 gives the chunk index, e.g. x = -1.5
@@ -1569,19 +1569,19 @@ public abstract class k5_6150 extends MobEntity
 	// Restores any NaN coordinate from the last saved position; returns true if one was restored
 	protected static final boolean k2_6416(k5_6150 ety) {
 		boolean flag = false;
-		if (k0_9227.isNaN(ety.func_226277_ct_())) {
+		if (CommonUtil.isNaN(ety.func_226277_ct_())) {
 			ety.posX = ety.k9_6281;
 			ety.field_70169_q = ety.posX;
 			ety.field_70142_S = ety.posX;
 			flag = true;
 		}
-		if (k0_9227.isNaN(ety.posY)) {
+		if (CommonUtil.isNaN(ety.posY)) {
 			ety.posY = ety.k3_6282;
 			ety.field_70167_r = ety.posY;
 			ety.field_70137_T = ety.posY;
 			flag = true;
 		}
-		if (k0_9227.isNaN(ety.posZ)) {
+		if (CommonUtil.isNaN(ety.posZ)) {
 			ety.posZ = ety.k9_6283;
 			ety.field_70166_s = ety.posZ;
 			ety.field_70136_U = ety.posZ;
@@ -1604,32 +1604,32 @@ public abstract class k5_6150 extends MobEntity
 		if (this.k2_6280)
 			if (!this.k2_6250)
 				return k2_8926.k2_8997(compound);
-			else if (!k1_9607.k1_9687(compound, "KemoEditor"))
-				k1_9607.k5_9688(compound, "KemoEditor", true);
+			else if (!KemoData.k1_9687(compound, "KemoEditor"))
+				KemoData.k5_9688(compound, "KemoEditor", true);
 
-		k1_9607.k9_9689(compound, "Pos", this.func_70087_a(new double[] { this.posX, this.posY, this.posZ }));
-		k1_9607.k4_9690(compound, "Dim", k2_8926.k7_8990(this.field_70170_p));
-		k1_9607.k8_9691(compound, "UUID", this.func_110124_au());
+		KemoData.k9_9689(compound, "Pos", this.func_70087_a(new double[] { this.posX, this.posY, this.posZ }));
+		KemoData.k4_9690(compound, "Dim", k2_8926.k7_8990(this.field_70170_p));
+		KemoData.k8_9691(compound, "UUID", this.func_110124_au());
 
 		if (this.func_145818_k_())
-			k1_9607.k4_9690(compound, "CustomName", ITextComponent.Serializer.func_150696_a(this.func_200201_e()));
+			KemoData.k4_9690(compound, "CustomName", ITextComponent.Serializer.func_150696_a(this.func_200201_e()));
 		if (this.func_174833_aM())
-			k1_9607.k5_9688(compound, "CustomNameVisible", this.func_174833_aM());
-		k1_9607.k9_9692(compound, "Health", this.k8_6496());
+			KemoData.k5_9688(compound, "CustomNameVisible", this.func_174833_aM());
+		KemoData.k9_9692(compound, "Health", this.k8_6496());
 		if (this.field_70725_aQ > 0)
-			k1_9607.k9_9693(compound, "DeathTime", (short) this.field_70725_aQ);
+			KemoData.k9_9693(compound, "DeathTime", (short) this.field_70725_aQ);
 		if (this.func_110139_bj() > 0.0F)
-			k1_9607.k9_9692(compound, "AbsorptionAmount", this.func_110139_bj());
+			KemoData.k9_9692(compound, "AbsorptionAmount", this.func_110139_bj());
 		// Max health is read with the level-based bonuses taken back out, then they are put back
 		// in, so the saved value holds only the base amount and saving does not change the live
 		// state.
 		this.k2_6409(false, false);
-		k1_9607.k9_9692(compound, "MaxHealth", this.k8_6497());
+		KemoData.k9_9692(compound, "MaxHealth", this.k8_6497());
 		this.k2_6409(true, false);
 		if (this.func_184638_cS())
-			k1_9607.k5_9688(compound, "LeftHanded", true);
+			KemoData.k5_9688(compound, "LeftHanded", true);
 		if (this.func_175446_cd())
-			k1_9607.k5_9688(compound, "NoAI", true);
+			KemoData.k5_9688(compound, "NoAI", true);
 		this.k2_6417(compound);
 
 		if (this.func_184207_aI()) {
@@ -1637,11 +1637,11 @@ public abstract class k5_6150 extends MobEntity
 			for (Entity entity : this.func_184188_bt()) {
 				CompoundNBT nbt = new CompoundNBT();
 				if (entity.func_184198_c(nbt))
-					k1_9607.k3_9694(list, nbt);
+					KemoData.k3_9694(list, nbt);
 			}
 			// "Passengers" is written only if at least one rider saved something.
-			if (!k1_9607.k6_9686(list))
-				k1_9607.k9_9689(compound, "Passengers", list);
+			if (!KemoData.k6_9686(list))
+				KemoData.k9_9689(compound, "Passengers", list);
 		}
 		this.k8_6543(compound);
 		return compound;
@@ -1654,31 +1654,31 @@ public abstract class k5_6150 extends MobEntity
 	public void k2_6417(CompoundNBT compound) {
 		// Level and stats are written only for a level above 0.
 		if (this.k9_6210 > 0) {
-			k1_9607.k1_9695(compound, "kemonocraft.Level", this.k9_6210);
-			k1_9607.k0_9696(compound, "kemonocraft.Exp", this.k4_6211);
-			k1_9607.k0_9696(compound, "kemonocraft.Str", this.k3_6212);
-			k1_9607.k0_9696(compound, "kemonocraft.Dex", this.k9_6213);
-			k1_9607.k0_9696(compound, "kemonocraft.Sta", this.k5_6214);
+			KemoData.k1_9695(compound, "kemonocraft.Level", this.k9_6210);
+			KemoData.k0_9696(compound, "kemonocraft.Exp", this.k4_6211);
+			KemoData.k0_9696(compound, "kemonocraft.Str", this.k3_6212);
+			KemoData.k0_9696(compound, "kemonocraft.Dex", this.k9_6213);
+			KemoData.k0_9696(compound, "kemonocraft.Sta", this.k5_6214);
 		}
 		// The damage bonus is taken back out before saving and added again afterwards, so the
 		// saved damage leaves out the stat growth that gets added back in later.
 		k2_6409(false, false);
-		k1_9607.k6_9697(compound, "kemonocraft.Damage", this.k5_6204);
+		KemoData.k6_9697(compound, "kemonocraft.Damage", this.k5_6204);
 		k2_6409(true, false);
 		if (this.MOVES != null)
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--) {
 				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
 				if (skill.k0_7343.interactive && (skill.level > 0) && !skill.k0_7343.kName.equals("none")) {
 					String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
-					k1_9607.k1_9695(compound, skill_n, (byte) skill.level);
+					KemoData.k1_9695(compound, skill_n, (byte) skill.level);
 				}
 			}
 		// The stored position is written only when its Y is above 0, so the default (0,0,0) is
 		// never saved.
 		if (this.k2_6246.func_177956_o() > 0) {
-			k1_9607.k0_9696(compound, "kemonocraft.PosX", this.k2_6246.func_177958_n());
-			k1_9607.k0_9696(compound, "kemonocraft.PosY", this.k2_6246.func_177956_o());
-			k1_9607.k0_9696(compound, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
+			KemoData.k0_9696(compound, "kemonocraft.PosX", this.k2_6246.func_177958_n());
+			KemoData.k0_9696(compound, "kemonocraft.PosY", this.k2_6246.func_177956_o());
+			KemoData.k0_9696(compound, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
 		}
 	}
 
@@ -1695,16 +1695,16 @@ public abstract class k5_6150 extends MobEntity
 			return;
 		}
 		this.k5_6392();
-		if (k1_9607.k3_9698(nbtcp, "UUID"))
+		if (KemoData.k3_9698(nbtcp, "UUID"))
 		{
-			this.field_96093_i = k1_9607.k6_9699(nbtcp, "UUID");
+			this.field_96093_i = KemoData.k6_9699(nbtcp, "UUID");
 			this.field_189513_ar = this.field_96093_i.toString();
 		}
-		if (k1_9607.k1_9687(nbtcp, "Pos"))
+		if (KemoData.k1_9687(nbtcp, "Pos"))
 		{
 			// List type 6 is the NBT tag id for doubles, so a position saved with another element
 			// type is not read by this call.
-			ListNBT nbttaglist = k1_9607.k3_9700(nbtcp, "Pos", 6);
+			ListNBT nbttaglist = KemoData.k3_9700(nbtcp, "Pos", 6);
 			this.posX = nbttaglist.func_150309_d(0);
 			this.posY = nbttaglist.func_150309_d(1);
 			this.posZ = nbttaglist.func_150309_d(2);
@@ -1728,30 +1728,30 @@ public abstract class k5_6150 extends MobEntity
 		}
 		// Type 8 is the NBT string tag id; a name that fails to parse is dropped silently and
 		// loading goes on.
-		if (k1_9607.k1_9687(nbtcp, "CustomName", 8)) try
+		if (KemoData.k1_9687(nbtcp, "CustomName", 8)) try
 		{
-			this.func_200203_b(ITextComponent.Serializer.func_240643_a_(k1_9607.k7_9701(nbtcp, "CustomName")));
+			this.func_200203_b(ITextComponent.Serializer.func_240643_a_(KemoData.k7_9701(nbtcp, "CustomName")));
 		}
 		catch (Exception exception) {}
-		this.func_174805_g(k1_9607.k8_9702(nbtcp, "CustomNameVisible"));
-		if (k1_9607.k1_9687(nbtcp, "DeathTime")) this.field_70725_aQ = nbtcp.func_74765_d("DeathTime");
-		if (k1_9607.k1_9687(nbtcp, "AbsorptionAmount")) this.func_110149_m(k1_9607.k8_9703(nbtcp, "AbsorptionAmount"));
-		if (k1_9607.k1_9687(nbtcp, "MaxHealth")) this.k3_6498(k1_9607.k8_9703(nbtcp, "MaxHealth"));
-		if (k1_9607.k1_9687(nbtcp, "ActiveEffects"))
+		this.func_174805_g(KemoData.k8_9702(nbtcp, "CustomNameVisible"));
+		if (KemoData.k1_9687(nbtcp, "DeathTime")) this.field_70725_aQ = nbtcp.func_74765_d("DeathTime");
+		if (KemoData.k1_9687(nbtcp, "AbsorptionAmount")) this.func_110149_m(KemoData.k8_9703(nbtcp, "AbsorptionAmount"));
+		if (KemoData.k1_9687(nbtcp, "MaxHealth")) this.k3_6498(KemoData.k8_9703(nbtcp, "MaxHealth"));
+		if (KemoData.k1_9687(nbtcp, "ActiveEffects"))
 		{
-			ListNBT nbttaglist1 = k1_9607.k3_9700(nbtcp, "ActiveEffects", 10);
+			ListNBT nbttaglist1 = KemoData.k3_9700(nbtcp, "ActiveEffects", 10);
 			// Effects are read from the last list entry to the first; an entry that does not parse
 			// gives null and is skipped.
-			for (int j = k1_9607.k5_9704(nbttaglist1) - 1; j >= 0; --j)
+			for (int j = KemoData.k5_9704(nbttaglist1) - 1; j >= 0; --j)
 			{
-				CompoundNBT nbttagcompound2 = k1_9607.k1_9705(nbttaglist1, j);
+				CompoundNBT nbttagcompound2 = KemoData.k1_9705(nbttaglist1, j);
 				EffectInstance potioneffect = EffectInstance.func_82722_b(nbttagcompound2);
 				if (potioneffect != null) this.func_193076_bZ().put(potioneffect.func_188419_a(), potioneffect);
 			}
 		}
-		if (k1_9607.k1_9687(nbtcp, "NoAI"))
+		if (KemoData.k1_9687(nbtcp, "NoAI"))
 		{
-			boolean b = k1_9607.k8_9702(nbtcp, "NoAI");
+			boolean b = KemoData.k8_9702(nbtcp, "NoAI");
 			// A false NoAI value changes nothing here, so loading cannot switch the AI back on
 			// once it is off.
 			if (b)
@@ -1761,9 +1761,9 @@ public abstract class k5_6150 extends MobEntity
 				this.func_189654_d(true);
 			}
 		}
-		if (k1_9607.k1_9687(nbtcp, "Team"))
+		if (KemoData.k1_9687(nbtcp, "Team"))
 		{
-			String s = k1_9607.k7_9701(nbtcp, "Team");
+			String s = KemoData.k7_9701(nbtcp, "Team");
 			ScorePlayerTeam team = this.field_70170_p.func_96441_U().func_96508_e(s);
 			// joins the team as a side effect; the result is not used
 			boolean flag = team != null && this.field_70170_p.func_96441_U().func_197901_a(this.func_189512_bd(), team);
@@ -1781,17 +1781,17 @@ public abstract class k5_6150 extends MobEntity
 
 	protected void k4_6418(final CompoundNBT nbtcp)
 	{
-		if (k1_9607.k1_9687(nbtcp, "kemonocraft.Level"))
+		if (KemoData.k1_9687(nbtcp, "kemonocraft.Level"))
 		{
 			this.k9_6210 = nbtcp.func_74771_c("kemonocraft.Level");
 			// The level is also pushed into the tracked data parameter so the client sees the same
 			// value as the server field.
 			this.field_70180_af.func_187227_b(k7_6151, this.k9_6210);
-			this.k4_6211 = k1_9607.k7_9706(nbtcp, "kemonocraft.Exp");
+			this.k4_6211 = KemoData.k7_9706(nbtcp, "kemonocraft.Exp");
 		}
 		// Without a saved damage value, 0.25 per level is added to the current value; for level 4
 		// that adds 1.0.
-		if (k1_9607.k1_9687(nbtcp, "kemonocraft.Damage")) this.k5_6204 = nbtcp.func_74769_h("kemonocraft.Damage");
+		if (KemoData.k1_9687(nbtcp, "kemonocraft.Damage")) this.k5_6204 = nbtcp.func_74769_h("kemonocraft.Damage");
 		else this.k5_6204 += 0.25 * this.k9_6210;
 		// Skill levels are matched by each skill's kName, not by list position, so reordering
 		// MOVES.SKILL keeps saved values.
@@ -1799,19 +1799,19 @@ public abstract class k5_6150 extends MobEntity
 		{
 			k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
 			String key = "kemonocraft.Skill." + skill.k0_7343.kName;
-			if (k1_9607.k1_9687(nbtcp, key)) this.k3_6490(i, nbtcp.func_74771_c(key));
+			if (KemoData.k1_9687(nbtcp, key)) this.k3_6490(i, nbtcp.func_74771_c(key));
 		}
-		if (k1_9607.k1_9687(nbtcp, "kemonocraft.PosX") && k1_9607.k1_9687(nbtcp, "kemonocraft.PosY") && k1_9607.k1_9687(nbtcp, "kemonocraft.PosZ"))
+		if (KemoData.k1_9687(nbtcp, "kemonocraft.PosX") && KemoData.k1_9687(nbtcp, "kemonocraft.PosY") && KemoData.k1_9687(nbtcp, "kemonocraft.PosZ"))
 		{
-			int x = k1_9607.k7_9706(nbtcp, "kemonocraft.PosX");
-			int y = k1_9607.k7_9706(nbtcp, "kemonocraft.PosY");
-			int z = k1_9607.k7_9706(nbtcp, "kemonocraft.PosZ");
+			int x = KemoData.k7_9706(nbtcp, "kemonocraft.PosX");
+			int y = KemoData.k7_9706(nbtcp, "kemonocraft.PosY");
+			int z = KemoData.k7_9706(nbtcp, "kemonocraft.PosZ");
 			this.k2_6246 = new BlockPos(x, y, z);
 			// The three home position keys are removed from the compound once read, so later
 			// readers of this compound do not see them.
-			k1_9607.k5_9707(nbtcp, "kemonocraft.PosX");
-			k1_9607.k5_9707(nbtcp, "kemonocraft.PosY");
-			k1_9607.k5_9707(nbtcp, "kemonocraft.PosZ");
+			KemoData.k5_9707(nbtcp, "kemonocraft.PosX");
+			KemoData.k5_9707(nbtcp, "kemonocraft.PosY");
+			KemoData.k5_9707(nbtcp, "kemonocraft.PosZ");
 		}
 		// The tick counter gets a random start in 0..1999 so entities loaded together do not run
 		// their periodic work (such as the every-5-ticks check in k8_6419) on the same tick.
@@ -1821,10 +1821,10 @@ public abstract class k5_6150 extends MobEntity
 		this.k2_6409(true, false);
 		// Health is applied last, after the refresh calls above, so those calls cannot overwrite
 		// the loaded value.
-		if (k1_9607.k1_9687(nbtcp, "Health"))
+		if (KemoData.k1_9687(nbtcp, "Health"))
 		{
 			this.k2_6250 = true;
-			this.func_70606_j(k1_9607.k8_9703(nbtcp, "Health"));
+			this.func_70606_j(KemoData.k8_9703(nbtcp, "Health"));
 		}
 
 	}
@@ -2011,7 +2011,7 @@ public abstract class k5_6150 extends MobEntity
 	protected void k9_6429(float forward, float strafe)
 	{
 		OtterNavigator pathing = this.k6_6422();
-		k0_9227.k4_9205 point = null;
+		CommonUtil.k4_9205 point = null;
 		float f2;
 		boolean noPath = pathing.k0_8617();
 		if (!noPath) point = pathing.k0_7596().getCurrentPosition();
@@ -2350,8 +2350,8 @@ public abstract class k5_6150 extends MobEntity
 			k1_6338 = f1;
 			k2_6339 = f2;
 			kSize = new EntitySize(f1, f2, false);
-			k7_7505.setPrivateValue(k7_7505.k3_7547, this, kSize);
-			k7_7505.setPrivateValue(k7_7505.k3_7548, this, k0_6405());
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7547, this, kSize);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7548, this, k0_6405());
 			double d0 = f1 / 2d;
 			// The box is centred on X and Z at half the width and rises from the feet by the height. A
 			// width of 0.6 gives a box from posX - 0.3 to posX + 0.3.
@@ -2454,7 +2454,7 @@ public abstract class k5_6150 extends MobEntity
 				toRemove.k9_6514();
 				toRemove.func_70106_y();
 			}
-			k1_9607.k1_9708();
+			KemoData.k1_9708();
 			return def;
 		}
 		return false;
@@ -2892,7 +2892,7 @@ public abstract class k5_6150 extends MobEntity
 			if(this.k0_6316 != null && this.k0_6316.world == this.field_70170_p) {
 				this.k0_6316.k1_9363(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
 			} else {
-				this.k0_6316 = new k9_9343(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
+				this.k0_6316 = new ChunkCache(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
 			}
 		}
 	}
@@ -2920,7 +2920,7 @@ public abstract class k5_6150 extends MobEntity
 
 	/**
 	 * Server side it plays the splash sound on entry; client side it spawns particles when
-	 * k0_9227.k2_9240 allows.
+	 * CommonUtil.k2_9240 allows.
 	 */
 	protected void k9_6447(boolean entering) {
 		if(!this.field_70170_p.field_72995_K) {
@@ -2939,7 +2939,7 @@ public abstract class k5_6150 extends MobEntity
 				}
 				if(this.k4_6526(k4_7346.k3_7365) > 0) this.k5_6341 = 0;
 			}
-		} else if(k0_9227.k2_9240(this)) {
+		} else if(CommonUtil.k2_9240(this)) {
 			// Particle intensity comes from the accumulated flow vector times 10 and is capped at
 			// 1.0; e.g. a length of 0.05 gives 0.5.
 			float intensity = (float) Math.sqrt(this.k5_6340*this.k5_6340+this.k5_6341*this.k5_6341+this.k8_6342*this.k8_6342)*10;
@@ -3047,10 +3047,10 @@ public abstract class k5_6150 extends MobEntity
 	 * same pair.
 	 */
 	public boolean func_70685_l(Entity ety) {
-		k0_9227.k4_9205 start = new k0_9227.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
+		CommonUtil.k4_9205 start = new CommonUtil.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
-		k0_9227.k4_9205 end = new k0_9227.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
-		k0_9227.k6_9219 ray = k2_8926.k3_9012(this, start, end, false, true);
+		CommonUtil.k4_9205 end = new CommonUtil.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
+		CommonUtil.k6_9219 ray = k2_8926.k3_9012(this, start, end, false, true);
 		return ray.k7_9225();
 	}
 
@@ -3058,10 +3058,10 @@ public abstract class k5_6150 extends MobEntity
 	 * Same as func_70685_l but passes an extra true to the ray test.
 	 */
 	public boolean k9_6453(Entity ety) {
-		k0_9227.k4_9205 start = new k0_9227.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
+		CommonUtil.k4_9205 start = new CommonUtil.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
-		k0_9227.k4_9205 end = new k0_9227.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
-		k0_9227.k6_9219 ray = k2_8926.k3_9012(this, start, end, false, true, true);
+		CommonUtil.k4_9205 end = new CommonUtil.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
+		CommonUtil.k6_9219 ray = k2_8926.k3_9012(this, start, end, false, true, true);
 		return ray.k7_9225();
 	}
 
@@ -3290,16 +3290,16 @@ public abstract class k5_6150 extends MobEntity
 		double orig_dvx = x;
 		double orig_dvy = y;
 		double orig_dvz = z;
-		k2_9188 stepBox = null;
+		BlockBox stepBox = null;
 		AxisAlignedBB aabb = this.func_174813_aQ();
 		AxisAlignedBB aabb2 = aabb;
 		AxisAlignedBB aabbMove = new AxisAlignedBB(aabb.field_72340_a + x, aabb.field_72338_b + y - 1.0D, aabb.field_72339_c + z, aabb.field_72336_d + x, aabb.field_72337_e + y + 1.0D, aabb.field_72334_f + z);
-		List<k2_9188> boxes = k2_8926.k5_9147(this.field_70170_p, this.k0_6316, this, aabbMove, false);
-		List<k2_9188> ledgeBoxes = null, hazards = null;
+		List<BlockBox> boxes = k2_8926.k5_9147(this.field_70170_p, this.k0_6316, this, aabbMove, false);
+		List<BlockBox> ledgeBoxes = null, hazards = null;
 		// Hazard and ledge boxes are pulled out of the normal list, so only the solid ones block
 		// the first pass. Ledges are used only during the step-up retry.
 		for (int k = boxes.size() - 1; k >= 0; --k) {
-			k2_9188 box = boxes.get(k);
+			BlockBox box = boxes.get(k);
 			if (box.k9_9190) {
 				boxes.remove(k);
 				if (hazards == null) {
@@ -3323,8 +3323,8 @@ public abstract class k5_6150 extends MobEntity
 		// checked. Changing this order changes which face is reported and where corners slide.
 		if (x != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
-				k2_9188 box = boxes.get(k);
-				x = k0_9227.k9_9274(box, aabb2, x);
+				BlockBox box = boxes.get(k);
+				x = CommonUtil.k9_9274(box, aabb2, x);
 				if (x != orig_dvx) {
 					box.faceX = x < 0.0D ? Direction.WEST : Direction.EAST;
 					this.k0_6330 = box.faceX;
@@ -3336,8 +3336,8 @@ public abstract class k5_6150 extends MobEntity
 		}
 		if (z != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
-				k2_9188 box = boxes.get(k);
-				z = k0_9227.k2_9275(box, aabb2, z);
+				BlockBox box = boxes.get(k);
+				z = CommonUtil.k2_9275(box, aabb2, z);
 				if (z != orig_dvz) {
 					box.faceZ = z < 0.0D ? Direction.NORTH : Direction.SOUTH;
 					this.k5_6332 = box.faceZ;
@@ -3349,8 +3349,8 @@ public abstract class k5_6150 extends MobEntity
 		}
 		if (y != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
-				k2_9188 box = boxes.get(k);
-				y = k0_9227.k6_9276(box, aabb2, y);
+				BlockBox box = boxes.get(k);
+				y = CommonUtil.k6_9276(box, aabb2, y);
 				if (y != orig_dvy) {
 					box.faceY = y < 0.0D ? Direction.DOWN : Direction.UP;
 					this.k4_6331 = box.faceY;
@@ -3365,7 +3365,7 @@ public abstract class k5_6150 extends MobEntity
 		if (this.k1_6334 > 0.0F && this.k9_6255 && orig_dvy < 0.0D && (this.k0_6330 != null || this.k5_6332 != null)) {
 			double dy = 0;
 			int i1;
-			k2_9188 box;
+			BlockBox box;
 			for (i1 = boxes.size() - 1; i1 >= 0; --i1) {
 				box = boxes.get(i1);
 				double sh = box.field_72337_e - aabb.field_72338_b;
@@ -3382,7 +3382,7 @@ public abstract class k5_6150 extends MobEntity
 				if (x != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						x = k0_9227.k9_9274(box, aabb2, x);
+						x = CommonUtil.k9_9274(box, aabb2, x);
 					}
 					if (x != 0.0D) {
 						aabb2 = aabb2.func_72317_d(x, 0.0D, 0.0D);
@@ -3391,7 +3391,7 @@ public abstract class k5_6150 extends MobEntity
 				if (z != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						z = k0_9227.k2_9275(box, aabb2, z);
+						z = CommonUtil.k2_9275(box, aabb2, z);
 					}
 					if (z != 0.0D) {
 						aabb2 = aabb2.func_72317_d(0.0D, 0.0D, z);
@@ -3400,7 +3400,7 @@ public abstract class k5_6150 extends MobEntity
 				if (y != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						y = k0_9227.k6_9276(box, aabb2, y);
+						y = CommonUtil.k6_9276(box, aabb2, y);
 					}
 					if (y != 0.0D) {
 						aabb2 = aabb2.func_72317_d(0.0D, y, 0.0D);
@@ -3414,7 +3414,7 @@ public abstract class k5_6150 extends MobEntity
 								// This uses calcYOffset for the X and Z deltas against ledge
 								// boxes. Edits here should keep the current results unless the
 								// change is intended.
-								x = k0_9227.k6_9276(box, aabb2, x);
+								x = CommonUtil.k6_9276(box, aabb2, x);
 							}
 						}
 						if (x != 0.0D) {
@@ -3425,7 +3425,7 @@ public abstract class k5_6150 extends MobEntity
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
 							if (k2_8926.k3_9014(box, aabb2)) {
-								z = k0_9227.k6_9276(box, aabb2, z);
+								z = CommonUtil.k6_9276(box, aabb2, z);
 							}
 						}
 						if (z != 0.0D) {
@@ -3436,7 +3436,7 @@ public abstract class k5_6150 extends MobEntity
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
 							if (k2_8926.k3_9014(box, aabb2)) {
-								y = k0_9227.k6_9276(box, aabb2, y);
+								y = CommonUtil.k6_9276(box, aabb2, y);
 							}
 						}
 						if (y != 0.0D) {
@@ -3599,7 +3599,7 @@ public abstract class k5_6150 extends MobEntity
 			double y2 = y1 + 0.01D;
 			double z2 = posZ + halfWidth;
 			for(int i = k0_6328.size() - 1; i >= 0; i--) {
-				k2_9188 box = k0_6328.get(i);
+				BlockBox box = k0_6328.get(i);
 				if(box.blockState == null) continue;
 				if(k2_8926.k3_9014(box, x1, y1, z1, x2, y2, z2) && k2_8926.k3_9055(this, box.blockState, box.blockPos)) {
 					return true;
@@ -3614,7 +3614,7 @@ public abstract class k5_6150 extends MobEntity
 	public void k6_6465() {
 		if(k0_6328 != null) {
 			for(int i = k0_6328.size() - 1; i >= 0; i--) {
-				k2_9188 box = k0_6328.get(i);
+				BlockBox box = k0_6328.get(i);
 				if(box.blockState == null || box.blockPos == null) continue;
 				if(k2_6466(box.blockPos, box.blockState)) {
 					box.blockState.func_196950_a(field_70170_p, box.blockPos, this);
@@ -3625,7 +3625,7 @@ public abstract class k5_6150 extends MobEntity
 		if(k7_6329 != null && !k7_6329.isEmpty()) {
 			AxisAlignedBB AABB = func_174813_aQ();
 			for(int i = k7_6329.size() - 1; i >= 0; i--) {
-				k2_9188 box = k7_6329.get(i);
+				BlockBox box = k7_6329.get(i);
 				if(k2_8926.k3_9014(AABB, box)) {
 					if(box.blockState == null || box.blockPos == null) continue;
 					if(k2_6466(box.blockPos, box.blockState)) {
@@ -3827,7 +3827,7 @@ public abstract class k5_6150 extends MobEntity
 			int lvUpFactor = 0;
 			int need ;
 			while (canAdd) {
-				need = k0_9227.k8_9243(this.k9_6210);
+				need = CommonUtil.k8_9243(this.k9_6210);
 				value = newExp - need;
 				if (value >= 0) {
 					newExp = value;
@@ -5007,7 +5007,7 @@ public abstract class k5_6150 extends MobEntity
 			return false;
 		}
 		// Block use needs a player to act as; with none found the use does not happen.
-		PlayerEntity p = k7_8776.k8_8804(this);
+		PlayerEntity p = ModContext.k8_8804(this);
 		if(p==null)
 		{
 			return false;
@@ -5303,9 +5303,9 @@ public abstract class k5_6150 extends MobEntity
 		if (vehicle != null)
 		{
 			// The vehicle link and the vehicle's passenger list are edited directly through
-			// k7_7505, so no dismount callbacks of the vehicle run.
-			k7_7505.setPrivateValue(k7_7505.k4_7511, this, null);
-			List<Entity> passengers = (List<Entity>) k7_7505.getPrivateValue(k7_7505.k7_7510, vehicle);
+			// ReflectionUtil, so no dismount callbacks of the vehicle run.
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7511, this, null);
+			List<Entity> passengers = (List<Entity>) ReflectionUtil.getPrivateValue(ReflectionUtil.k7_7510, vehicle);
 			if (passengers != null && !passengers.isEmpty())
 			{
 				// Only the first match from the end is removed; the loop stops there.
@@ -5672,7 +5672,7 @@ public abstract class k5_6150 extends MobEntity
 	 }
 
 	public float getInterestedAngle(float tick) {
-		return k0_9227.k8_9244(this.k2_6343, this.k2_6344, 0.15F, tick);
+		return CommonUtil.k8_9244(this.k2_6343, this.k2_6344, 0.15F, tick);
 	}
 
 	public void k1_6556(boolean flag) {
@@ -5849,11 +5849,11 @@ public abstract class k5_6150 extends MobEntity
 			{
 				isBreakInv = true;
 
-				Object obj = k7_7505.getPrivateValue(k7_7505.k1_7509, atkTarget);
+				Object obj = ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7509, atkTarget);
 				if ( obj instanceof Boolean )
 					target_invulnerable = (boolean)obj;
 				if ( target_invulnerable )
-					k7_7505.setPrivateValue(k7_7505.k1_7509, atkTarget, false);
+					ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, atkTarget, false);
 			}
 		}
 
@@ -5864,7 +5864,7 @@ public abstract class k5_6150 extends MobEntity
 		{
 			if ( k2_8926.k7_9040( this, etyB, attackDamageSource, atkDamage, 8, false ) )
 			{
-				this.k4_6473( k0_9227.k8_9243( this.k9_6210 ), false );
+				this.k4_6473( CommonUtil.k8_9243( this.k9_6210 ), false );
 
 				return true;
 			}
@@ -5894,7 +5894,7 @@ public abstract class k5_6150 extends MobEntity
 
 		if ( target_invulnerable )
 		{
-			k7_7505.setPrivateValue(k7_7505.k1_7509, atkTarget, target_invulnerable);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, atkTarget, target_invulnerable);
 		}
 
 		if ( targetHealth > 0.0f )

@@ -140,9 +140,9 @@ public final class k5_6598 extends k9_6600
 			// 1 in 18 roll, which may clear it right after it starts.
 			if (field_70173_aa % 40 == 0)
 			{
-				if (k9_7877.rand.nextInt(8) == 0 && k9_6255 && !k8_6458() && !isSitting() && !k5_6296 && !isBeggingFlag())
+				if (KemonoCraft.rand.nextInt(8) == 0 && k9_6255 && !k8_6458() && !isSitting() && !k5_6296 && !isBeggingFlag())
 					setBeggingFlag(true);
-				if ((isBeggingFlag() && k5_6296) || k9_7877.rand.nextInt(18) == 0)
+				if ((isBeggingFlag() && k5_6296) || KemonoCraft.rand.nextInt(18) == 0)
 					setBeggingFlag(false);
 			}
 			if (field_70173_aa % 20 == 0)
@@ -179,19 +179,19 @@ public final class k5_6598 extends k9_6600
 	protected SoundEvent func_184601_bQ(DamageSource damageSource)
 	{
 		if (func_70608_bn()) return null;
-		return k5_7636.EZOREDFOX_HURT;
+		return ModSounds.EZOREDFOX_HURT;
 	}
 
 	@Override
 	protected SoundEvent func_184615_bR()
 	{
-		return k5_7636.EZOREDFOX_DIE;
+		return ModSounds.EZOREDFOX_DIE;
 	}
 
 	protected SoundEvent func_184639_G()
 	{
 		if (func_70608_bn() || k8_6795() == 0) return null;
-		return k5_7636.EZOREDFOX_IDLE;
+		return ModSounds.EZOREDFOX_IDLE;
 	}
 
 	@Override

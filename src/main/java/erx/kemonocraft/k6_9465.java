@@ -199,7 +199,7 @@ public class k6_9465
 	 */
 	public static Entity k8_9470(Class cls, World world)
 	{
-		k1_9607.k8_9519 info = k1_9607.getInfo(cls);
+		KemoData.k8_9519 info = KemoData.getInfo(cls);
 		if (info == null || info.k5_9521 == null)
 			return null;
 		return ((EntityType<?>) info.k5_9521).func_200721_a(world);
@@ -210,9 +210,9 @@ public class k6_9465
 	 */
 	public static void k9_9412()
 	{
-		if (k7_8776.k6_8777 == null || ++tick % 20 != 0)
+		if (ModContext.k6_8777 == null || ++tick % 20 != 0)
 			return;
-		for (ServerWorld world : k7_8776.k6_8777.func_212370_w())
+		for (ServerWorld world : ModContext.k6_8777.func_212370_w())
 			for (PlayerEntity player : world.func_217369_A())
 			{
 				if (player.func_175149_v())

@@ -39,22 +39,22 @@ public class k8_6868 extends ContainerScreen<k0_7738> {
 		int friendId = this.field_147002_h.friends.func_145782_y();
 		switch (button.id) {
 		case PVP:
-			k4_8556.k7_8558(friendId);
+			NetworkHandler.k7_8558(friendId);
 			break;
 		case CLEAR_INV:
-			k4_8556.k4_8559(friendId);
+			NetworkHandler.k4_8559(friendId);
 			break;
 		case FOLLOW_MODE:
-			k4_8556.k1_8560(friendId);
+			NetworkHandler.k1_8560(friendId);
 			break;
 		case USE_ITEM_MODE:
-			k4_8556.k9_8561(friendId);
+			NetworkHandler.k9_8561(friendId);
 			break;
 		case PICKUP_MODE:
-			k4_8556.k4_8557(friendId);
+			NetworkHandler.k4_8557(friendId);
 			break;
 		case ATTACK_MODE:
-			k4_8556.k7_8562(friendId);
+			NetworkHandler.k7_8562(friendId);
 			break;
 		default:
 			break;

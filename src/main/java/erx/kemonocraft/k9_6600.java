@@ -369,7 +369,7 @@ public class k9_6600 extends k5_6150
 		// When k9_6706 is true, the entity has a 1 in 12 chance each call of being forced to sleep
 		// and skips the normal checks.
 		if (k9_6706()) {
-			if (k9_7877.rand.nextInt(12) == 0) {
+			if (KemonoCraft.rand.nextInt(12) == 0) {
 				k1_6752(true);
 			}
 			return;
@@ -377,7 +377,7 @@ public class k9_6600 extends k5_6150
 
 		// A nocturnal entity wants sleep during the day, and others want it at night.
 		boolean wantsSleep = nocturnal ? field_70170_p.func_72935_r() : !field_70170_p.func_72935_r();
-		boolean randomRoll = k9_7877.rand.nextInt(8) == 0;
+		boolean randomRoll = KemonoCraft.rand.nextInt(8) == 0;
 
 		if (!func_70608_bn()) {
 			if (randomRoll
@@ -517,12 +517,12 @@ public class k9_6600 extends k5_6150
 		// Server-side only, and only when the tag carries a KemoUUID or this entity already has
 		// one; anything else just hands the compound to k2_8926.k2_8997 and returns without
 		// applying any saved state.
-		if(!field_70170_p.field_72995_K && (k1_9607.k1_9687(compound, "KemoUUID") || k7_6251 != null))
+		if(!field_70170_p.field_72995_K && (KemoData.k1_9687(compound, "KemoUUID") || k7_6251 != null))
 		{
 
 			if(k7_6251 == null)
 			{
-				String s = k1_9607.k7_9701(compound, "KemoUUID");
+				String s = KemoData.k7_9701(compound, "KemoUUID");
 
 				try
 				{
@@ -550,7 +550,7 @@ public class k9_6600 extends k5_6150
 
 			// A load is only applied when k2_6250 is already set or the tag has KemoEditor set to
 			// true; otherwise the entity is removed the same way.
-			if(!k2_6250 && !k1_9607.k8_9702(compound, "KemoEditor"))
+			if(!k2_6250 && !KemoData.k8_9702(compound, "KemoEditor"))
 			{
 				k2_8926.k2_8997(compound);
 				if(!k2_8926.k5_8967(this))
@@ -562,18 +562,18 @@ public class k9_6600 extends k5_6150
 
 			}
 			k5_6392();
-			if (k1_9607.k3_9698(compound, "UUID"))
+			if (KemoData.k3_9698(compound, "UUID"))
 			{
-				field_96093_i = k1_9607.k6_9699(compound, "UUID");
+				field_96093_i = KemoData.k6_9699(compound, "UUID");
 				field_189513_ar = field_96093_i.toString();
 			}
 
-			if(k1_9607.k1_9687(compound, "Pos"))
+			if(KemoData.k1_9687(compound, "Pos"))
 			{
 				// Type 6 selects a list of doubles. Current, previous-tick and last-tick positions
 				// are all set to the saved point so the first tick does not interpolate from the
 				// origin, and rotation is reset to zero.
-				ListNBT nbtList = k1_9607.k3_9700(compound, "Pos", 6);
+				ListNBT nbtList = KemoData.k3_9700(compound, "Pos", 6);
 				this.posX = nbtList.func_150309_d(0);
 				this.posY = nbtList.func_150309_d(1);
 				this.posZ = nbtList.func_150309_d(2);
@@ -593,13 +593,13 @@ public class k9_6600 extends k5_6150
 				this.func_70101_b(this.field_70177_z, this.field_70125_A);
 			}
 
-			if (k1_9607.k1_9687(compound, "CustomName", 8))
+			if (KemoData.k1_9687(compound, "CustomName", 8))
 			{
 				try
 				{
 					// A CustomName that fails to parse as JSON text is ignored and the entity
 					// keeps its current name.
-					this.func_200203_b(ITextComponent.Serializer.func_240643_a_(k1_9607.k7_9701(compound, "CustomName")));
+					this.func_200203_b(ITextComponent.Serializer.func_240643_a_(KemoData.k7_9701(compound, "CustomName")));
 				}
 				catch (Exception e)
 				{
@@ -607,32 +607,32 @@ public class k9_6600 extends k5_6150
 				}
 			}
 
-			this.func_174805_g(k1_9607.k8_9702(compound, "CustomNameVisible"));
+			this.func_174805_g(KemoData.k8_9702(compound, "CustomNameVisible"));
 
-			if (k1_9607.k1_9687(compound, "DeathTime"))
+			if (KemoData.k1_9687(compound, "DeathTime"))
 			{
 				this.field_70725_aQ = compound.func_74765_d("DeathTime");
 			}
 
-			if (k1_9607.k1_9687(compound, "AbsorptionAmount"))
+			if (KemoData.k1_9687(compound, "AbsorptionAmount"))
 			{
-				func_110149_m(k1_9607.k8_9703(compound, "AbsorptionAmount"));
+				func_110149_m(KemoData.k8_9703(compound, "AbsorptionAmount"));
 			}
 
-			if (k1_9607.k1_9687(compound, "MaxHealth"))
+			if (KemoData.k1_9687(compound, "MaxHealth"))
 			{
-				k3_6498(k1_9607.k8_9703(compound, "MaxHealth"));
+				k3_6498(KemoData.k8_9703(compound, "MaxHealth"));
 			}
 
-			if (k1_9607.k1_9687(compound, "ActiveEffects"))
+			if (KemoData.k1_9687(compound, "ActiveEffects"))
 			{
-				ListNBT nbtList = k1_9607.k3_9700(compound, "ActiveEffects", 10);
+				ListNBT nbtList = KemoData.k3_9700(compound, "ActiveEffects", 10);
 
 				// Iterates from the last element down; each effect is keyed by its potion, so a
 				// later duplicate in the list is overwritten by an earlier one.
-				for (int i = k1_9607.k5_9704(nbtList) - 1; i >= 0; --i)
+				for (int i = KemoData.k5_9704(nbtList) - 1; i >= 0; --i)
 				{
-					CompoundNBT nbt2 = k1_9607.k1_9705(nbtList, i);
+					CompoundNBT nbt2 = KemoData.k1_9705(nbtList, i);
 
 					EffectInstance potioneffect = EffectInstance.func_82722_b(nbt2);
 
@@ -643,16 +643,16 @@ public class k9_6600 extends k5_6150
 				}
 			}
 
-			if (k1_9607.k1_9687(compound, "LeftHanded"))
+			if (KemoData.k1_9687(compound, "LeftHanded"))
 			{
-				this.func_184641_n(k1_9607.k8_9702(compound, "LeftHanded"));
+				this.func_184641_n(KemoData.k8_9702(compound, "LeftHanded"));
 			}
 
 			// Only a true NoAI is applied; a false value leaves the current AI setting unchanged.
 			// k2_6250 is raised first so the owner write in setOwnerId is allowed.
-			if (k1_9607.k1_9687(compound, "NoAI"))
+			if (KemoData.k1_9687(compound, "NoAI"))
 			{
-				boolean na = k1_9607.k8_9702(compound, "NoAI");
+				boolean na = KemoData.k8_9702(compound, "NoAI");
 				if(na)
 				{
 					k2_6250 = true;
@@ -662,9 +662,9 @@ public class k9_6600 extends k5_6150
 
 			}
 
-			if (k1_9607.k1_9687(compound, "Team"))
+			if (KemoData.k1_9687(compound, "Team"))
 			{
-				String s = k1_9607.k7_9701(compound, "Team");
+				String s = KemoData.k7_9701(compound, "Team");
 				ScorePlayerTeam score = field_70170_p.func_96441_U().func_96508_e(s);
 				// The team lookup and join run for their side effect; the result flag is not used.
 				boolean flag = score != null && this.field_70170_p.func_96441_U().func_197901_a(this.func_189512_bd(), score);
@@ -673,10 +673,10 @@ public class k9_6600 extends k5_6150
 
 			k4_6418(compound);
 
-			// A tamed entity for which k1_9607.k7_9667 finds no record is removed after loading.
+			// A tamed entity for which KemoData.k7_9667 finds no record is removed after loading.
 			if(isTamed())
 			{
-				k1_9607.k3_9486 c = k1_9607.k7_9667(this, false );
+				KemoData.k3_9486 c = KemoData.k7_9667(this, false );
 				if(c == null)
 				{
 					k9_6514();
@@ -701,14 +701,14 @@ public class k9_6600 extends k5_6150
 		String s = null;
 		UUID u = null;
 		// Type 8 selects a string tag. The OwnerUUID string takes priority; an Owner name is only
-		// converted when k7_8776.k6_8777 is non-null.
-		if(k1_9607.k1_9687(compound, "OwnerUUID", 8))
+		// converted when ModContext.k6_8777 is non-null.
+		if(KemoData.k1_9687(compound, "OwnerUUID", 8))
 		{
-			s = k1_9607.k7_9701(compound, "OwnerUUID");
-		}else if(k7_8776.k6_8777 != null && k1_9607.k1_9687(compound, "Owner", 8))
+			s = KemoData.k7_9701(compound, "OwnerUUID");
+		}else if(ModContext.k6_8777 != null && KemoData.k1_9687(compound, "Owner", 8))
 		{
 			// old saves store the owner by name
-			u = PreYggdrasilConverter.func_187473_a(k7_8776.k6_8777, k1_9607.k7_9701(compound, "Owner"));
+			u = PreYggdrasilConverter.func_187473_a(ModContext.k6_8777, KemoData.k7_9701(compound, "Owner"));
 		}
 
 		if(u != null || s != null && !s.isEmpty())
@@ -720,7 +720,7 @@ public class k9_6600 extends k5_6150
 				u = UUID.fromString(s);
 				if(u == null)
 				{
-					k1_9607.k3_9486 c = k1_9607.k7_9667(this, false);
+					KemoData.k3_9486 c = KemoData.k7_9667(this, false);
 					if(c != null)
 					{
 						u = c.k8_9492();
@@ -730,7 +730,7 @@ public class k9_6600 extends k5_6150
 
 			if(u != null)
 			{
-				boolean b1 = k1_9607.k8_9702(compound, "Sitting");
+				boolean b1 = KemoData.k8_9702(compound, "Sitting");
 				setSitting(b1);
 				// k2_6250 must be true immediately before setOwnerId, which only writes the owner
 				// while it is set and then clears it.
@@ -741,69 +741,69 @@ public class k9_6600 extends k5_6150
 			}
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Level"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Level"))
 		{
 			k9_6210 = compound.func_74771_c("kemonocraft.Level");
 			field_70180_af.func_187227_b(k7_6151, k9_6210);
-			k4_6211 = k1_9607.k7_9706(compound, "kemonocraft.Exp");
+			k4_6211 = KemoData.k7_9706(compound, "kemonocraft.Exp");
 			field_70180_af.func_187227_b(k2_6606, k4_6211);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Food"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Food"))
 		{
 			k8_6646 = compound.func_74771_c("kemonocraft.Food");
 			field_70180_af.func_187227_b(k5_6607, k8_6646);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Mood"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Mood"))
 		{
 			k4_6647 = compound.func_74771_c("kemonocraft.Mood");
 			field_70180_af.func_187227_b(k9_6608, k4_6647);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Friendship"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Friendship"))
 		{
 			k9_6650 = compound.func_74771_c("kemonocraft.Friendship");
 			field_70180_af.func_187227_b(k9_6611, k9_6650);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Dump"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Dump"))
 		{
 			k4_6655 = compound.func_74771_c("kemonocraft.Dump");
 			field_70180_af.func_187227_b(k7_6612, k4_6655);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.PVP"))
+		if(KemoData.k1_9687(compound, "kemonocraft.PVP"))
 		{
-			k0_6660 = k1_9607.k8_9702(compound, "kemonocraft.PVP");
+			k0_6660 = KemoData.k8_9702(compound, "kemonocraft.PVP");
 			field_70180_af.func_187227_b(k3_6614, k0_6660);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Follow"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Follow"))
 		{
-			k6_6234 = k1_9607.k8_9702(compound, "kemonocraft.Follow");
+			k6_6234 = KemoData.k8_9702(compound, "kemonocraft.Follow");
 			field_70180_af.func_187227_b(k1_6615, k6_6234);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.UseItem"))
+		if(KemoData.k1_9687(compound, "kemonocraft.UseItem"))
 		{
 			k8_6668 = compound.func_74771_c("kemonocraft.UseItem");
 			field_70180_af.func_187227_b(k6_6616, k8_6668);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Pickup"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Pickup"))
 		{
 			k7_6669 = compound.func_74771_c("kemonocraft.Pickup");
 			field_70180_af.func_187227_b(k8_6617, k7_6669);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Attack"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Attack"))
 		{
 			k6_6247 = compound.func_74771_c("kemonocraft.Attack");
 			field_70180_af.func_187227_b(k4_6618, k6_6247);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Damage"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Damage"))
 		{
 			k5_6204 = compound.func_74769_h("kemonocraft.Damage");
 		}else
@@ -813,18 +813,18 @@ public class k9_6600 extends k5_6150
 			k5_6204 += 0.5 * k9_6210;
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.AP"))
+		if(KemoData.k1_9687(compound, "kemonocraft.AP"))
 		{
 			byte b1 = compound.func_74771_c("kemonocraft.AP");
-			// The AP byte is converted by k0_9227.k3_9269 into k9_6651, while the raw byte is what
+			// The AP byte is converted by CommonUtil.k3_9269 into k9_6651, while the raw byte is what
 			// gets synced.
-			k9_6651 = k0_9227.k3_9269(b1);
+			k9_6651 = CommonUtil.k3_9269(b1);
 			field_70180_af.func_187227_b(k0_6623, b1);
-			k3_6212 = k1_9607.k7_9706(compound, "kemonocraft.Str");
+			k3_6212 = KemoData.k7_9706(compound, "kemonocraft.Str");
 			field_70180_af.func_187227_b(k5_6624, k3_6212);
-			k9_6213 = k1_9607.k7_9706(compound, "kemonocraft.Dex");
+			k9_6213 = KemoData.k7_9706(compound, "kemonocraft.Dex");
 			field_70180_af.func_187227_b(k2_6625, k9_6213);
-			k5_6214 = k1_9607.k7_9706(compound, "kemonocraft.Sta");
+			k5_6214 = KemoData.k7_9706(compound, "kemonocraft.Sta");
 			field_70180_af.func_187227_b(k6_6626, k5_6214);
 		}else
 		{
@@ -837,13 +837,13 @@ public class k9_6600 extends k5_6150
 			k7_6772(fixAP);
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.Mp"))
+		if(KemoData.k1_9687(compound, "kemonocraft.Mp"))
 		{
-			k0_6215 = k1_9607.k7_9706(compound, "kemonocraft.Mp");
+			k0_6215 = KemoData.k7_9706(compound, "kemonocraft.Mp");
 			field_70180_af.func_187227_b(k8_6627, (int)k0_6215);
 		}
 
-		if(k1_9607.k1_9687(compound, "KDead"))
+		if(KemoData.k1_9687(compound, "KDead"))
 		{
 			k9_6514();
 			func_70106_y();
@@ -857,7 +857,7 @@ public class k9_6600 extends k5_6150
 			{
 				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
 				String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
-				if(k1_9607.k1_9687(compound, skill_n))
+				if(KemoData.k1_9687(compound, skill_n))
 				{
 					k3_6490(i, compound.func_74771_c(skill_n));
 					if(skill.k0_7343.shownOnBar)
@@ -868,27 +868,27 @@ public class k9_6600 extends k5_6150
 			}
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.friends.inventory"))
+		if(KemoData.k1_9687(compound, "kemonocraft.friends.inventory"))
 		{
-			k0_6801().k8_7754(k1_9607.k3_9700(compound, "kemonocraft.friends.inventory", 10));
+			k0_6801().k8_7754(KemoData.k3_9700(compound, "kemonocraft.friends.inventory", 10));
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.friends.equipment"))
+		if(KemoData.k1_9687(compound, "kemonocraft.friends.equipment"))
 		{
-			k6_6802().k8_7754(k1_9607.k3_9700(compound, "kemonocraft.friends.equipment", 10));
+			k6_6802().k8_7754(KemoData.k3_9700(compound, "kemonocraft.friends.equipment", 10));
 		}
 
-		if(k1_9607.k1_9687(compound, "kemonocraft.PosX") && k1_9607.k1_9687(compound, "kemonocraft.PosY")
-				&& k1_9607.k1_9687(compound, "kemonocraft.PosZ"))
+		if(KemoData.k1_9687(compound, "kemonocraft.PosX") && KemoData.k1_9687(compound, "kemonocraft.PosY")
+				&& KemoData.k1_9687(compound, "kemonocraft.PosZ"))
 		{
-			int posX = k1_9607.k7_9706(compound, "kemonocraft.PosX");
-			int posY = k1_9607.k7_9706(compound, "kemonocraft.PosY");
-			int posZ = k1_9607.k7_9706(compound, "kemonocraft.PosZ");
+			int posX = KemoData.k7_9706(compound, "kemonocraft.PosX");
+			int posY = KemoData.k7_9706(compound, "kemonocraft.PosY");
+			int posZ = KemoData.k7_9706(compound, "kemonocraft.PosZ");
 			k2_6246 = new BlockPos(posX, posY, posZ);
 			// The home position keys are removed from the compound after they are read.
-			k1_9607.k5_9707(compound, "kemonocraft.PosX");
-			k1_9607.k5_9707(compound, "kemonocraft.PosY");
-			k1_9607.k5_9707(compound, "kemonocraft.PosZ");
+			KemoData.k5_9707(compound, "kemonocraft.PosX");
+			KemoData.k5_9707(compound, "kemonocraft.PosY");
+			KemoData.k5_9707(compound, "kemonocraft.PosZ");
 		}
 
 		// The tick counter starts at a random value in 0..1999, presumably so entities do not all
@@ -900,10 +900,10 @@ public class k9_6600 extends k5_6150
 
 		// Health is applied last, after the recalculation calls above, so the saved value is not
 		// overwritten by them.
-		if(k1_9607.k1_9687(compound, "Health"))
+		if(KemoData.k1_9687(compound, "Health"))
 		{
 			k2_6250 = true;
-			func_70606_j(k1_9607.k8_9703(compound, "Health"));
+			func_70606_j(KemoData.k8_9703(compound, "Health"));
 		}
 	}
 
@@ -955,7 +955,7 @@ public class k9_6600 extends k5_6150
 			// Reads a private list through reflection. Non-living entries are always hit, while
 			// living ones are hit only if shouldAttack allows it. The swing and sound play
 			// whenever the list is non-empty, and the list is then cleared.
-			List<Entity> list = (List<Entity>)k7_7505.getPrivateValue(k7_7505.k7_7510, this);
+			List<Entity> list = (List<Entity>)ReflectionUtil.getPrivateValue(ReflectionUtil.k7_7510, this);
 
 			if(list != null && !list.isEmpty())
 			{
@@ -1018,11 +1018,11 @@ public class k9_6600 extends k5_6150
 		boolean isSame = p_own == entity;
 		// This throws a NullPointerException if entity is null while an owner exists. On the
 		// server, a match by UUID with a different object that is a player triggers
-		// k1_9607.refreshFriendCache.
+		// KemoData.refreshFriendCache.
 		boolean flag = p_own != null ? p_own.func_110124_au().equals(entity.func_110124_au()): false;
 		if(!field_70170_p.field_72995_K && !isSame && flag && entity instanceof PlayerEntity)
 		{
-			k1_9607.refreshFriendCache(this, (PlayerEntity)entity);
+			KemoData.refreshFriendCache(this, (PlayerEntity)entity);
 		}
 		return isSame || flag;
 
@@ -1193,19 +1193,19 @@ public class k9_6600 extends k5_6150
 		// can be identified by class name.
 		if (this.canSpawn && this.isTamed())
 		{
-			this.cache = k1_9607.getCacheFor(this);
+			this.cache = KemoData.getCacheFor(this);
 			if (this.cache != null)
 			{
-				k1_9607.updateSpawnState(this, this.k9_6662 != null);
-				String s = k1_9607.getNameOf(this.getClass());
+				KemoData.updateSpawnState(this, this.k9_6662 != null);
+				String s = KemoData.getNameOf(this.getClass());
 				if (s != null)
 				{
 					CompoundNBT tag2 = tag.func_74737_b();
-					k1_9607.k5_9707(tag2, "id");
-					k1_9607.k4_9690(tag2, "KemoID", s);
-					if (this.cache.spawn) k1_9607.k5_9688(tag2, "KemoSpawn", this.cache.spawn);
+					KemoData.k5_9707(tag2, "id");
+					KemoData.k4_9690(tag2, "KemoID", s);
+					if (this.cache.spawn) KemoData.k5_9688(tag2, "KemoSpawn", this.cache.spawn);
 					this.cache.nbt = tag2;
-					k1_9607.k1_9708();
+					KemoData.k1_9708();
 				}
 			}
 		}
@@ -1223,8 +1223,8 @@ public class k9_6600 extends k5_6150
 			this.savingFlag = false;
 			// When shouldSkipSave says so, the entity is left out even though super already filled
 			// the tag.
-			if (k1_9607.updateSpawnState(this, this.k9_6662 != null)) return false;
-			k1_9607.add(this, tag);
+			if (KemoData.updateSpawnState(this, this.k9_6662 != null)) return false;
+			KemoData.add(this, tag);
 			return flag;
 		}
 		else return false;
@@ -1236,40 +1236,40 @@ public class k9_6600 extends k5_6150
 	{
 		this.k7_6251 = this.k4_6357();
 		if (this.k7_6251 != null)
-		k1_9607.k4_9690(tag, "KemoUUID", this.k7_6251.toString());
+		KemoData.k4_9690(tag, "KemoUUID", this.k7_6251.toString());
 		UUID id = this.getOwnerId();
 		if (id != null)
-		k1_9607.k4_9690(tag, k6_6630, id.toString());
+		KemoData.k4_9690(tag, k6_6630, id.toString());
 		if (this.isSitting())
-		k1_9607.k5_9688(tag, k5_6631, true);
+		KemoData.k5_9688(tag, k5_6631, true);
 		//inventory
 		if (!this.k0_6801().func_191420_l())
-		k1_9607.k9_9689(tag, k8_6632, this.k0_6801().k1_7753());
+		KemoData.k9_9689(tag, k8_6632, this.k0_6801().k1_7753());
 		if (!this.k6_6802().func_191420_l())
-		k1_9607.k9_9689(tag, k9_6633, this.k6_6802().k1_7753());
+		KemoData.k9_9689(tag, k9_6633, this.k6_6802().k1_7753());
 		//status
-		k1_9607.k1_9695(tag, "kemonocraft.Level", this.k9_6210);
-		k1_9607.k0_9696(tag, "kemonocraft.Exp", this.k4_6211);
-		k1_9607.k1_9695(tag, "kemonocraft.Food", this.k8_6646);
-		k1_9607.k1_9695(tag, "kemonocraft.Mood", this.k4_6647);
-		k1_9607.k1_9695(tag, "kemonocraft.Friendship", this.k9_6650);
-		k1_9607.k1_9695(tag, "kemonocraft.Dump", this.k4_6655);
-		k1_9607.k5_9688(tag, "kemonocraft.PVP", this.k0_6660);
+		KemoData.k1_9695(tag, "kemonocraft.Level", this.k9_6210);
+		KemoData.k0_9696(tag, "kemonocraft.Exp", this.k4_6211);
+		KemoData.k1_9695(tag, "kemonocraft.Food", this.k8_6646);
+		KemoData.k1_9695(tag, "kemonocraft.Mood", this.k4_6647);
+		KemoData.k1_9695(tag, "kemonocraft.Friendship", this.k9_6650);
+		KemoData.k1_9695(tag, "kemonocraft.Dump", this.k4_6655);
+		KemoData.k5_9688(tag, "kemonocraft.PVP", this.k0_6660);
 		if (this.k6_6234)
-		k1_9607.k5_9688(tag, "kemonocraft.Follow", this.k6_6234);
-		k1_9607.k1_9695(tag, "kemonocraft.UseItem", this.k8_6668);
-		k1_9607.k1_9695(tag, "kemonocraft.Pickup", this.k7_6669);
-		k1_9607.k1_9695(tag, "kemonocraft.Attack", this.k6_6247);
+		KemoData.k5_9688(tag, "kemonocraft.Follow", this.k6_6234);
+		KemoData.k1_9695(tag, "kemonocraft.UseItem", this.k8_6668);
+		KemoData.k1_9695(tag, "kemonocraft.Pickup", this.k7_6669);
+		KemoData.k1_9695(tag, "kemonocraft.Attack", this.k6_6247);
 		// The int k9_6651 is stored as a byte, so values outside -128 to 127 wrap.
-		k1_9607.k1_9695(tag, "kemonocraft.AP", (byte)this.k9_6651);
+		KemoData.k1_9695(tag, "kemonocraft.AP", (byte)this.k9_6651);
 		//base stats
-		k1_9607.k0_9696(tag, "kemonocraft.Str", this.k3_6212);
-		k1_9607.k0_9696(tag, "kemonocraft.Dex", this.k9_6213);
-		k1_9607.k0_9696(tag, "kemonocraft.Sta", this.k5_6214);
-		k1_9607.k0_9696(tag, "kemonocraft.Mp", (int)this.k0_6215);
+		KemoData.k0_9696(tag, "kemonocraft.Str", this.k3_6212);
+		KemoData.k0_9696(tag, "kemonocraft.Dex", this.k9_6213);
+		KemoData.k0_9696(tag, "kemonocraft.Sta", this.k5_6214);
+		KemoData.k0_9696(tag, "kemonocraft.Mp", (int)this.k0_6215);
 		//internal value
 		this.k2_6409(false, false);
-		k1_9607.k6_9697(tag, "kemonocraft.Damage", this.k5_6204);
+		KemoData.k6_9697(tag, "kemonocraft.Damage", this.k5_6204);
 		this.k2_6409(true, false);
 		//skills
 		k4_7346.k3_7342 skill;
@@ -1284,24 +1284,24 @@ public class k9_6600 extends k5_6150
 				if (skill.k0_7343.interactive && skill.level > 0 && !skill.k0_7343.kName.equals("none"))
 				{
 					skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
-					k1_9607.k1_9695(tag, skill_n, (byte)skill.level);
+					KemoData.k1_9695(tag, skill_n, (byte)skill.level);
 					if (skill.k0_7343.shownOnBar)
-					k1_9607.k1_9695(tag, skill_n + ".enable", skill.k0_7343.k8_7318);
+					KemoData.k1_9695(tag, skill_n + ".enable", skill.k0_7343.k8_7318);
 				}
 			}
 		}
 		//target home position
 		if (this.k2_6246.func_177956_o() > 0)
 		{
-			k1_9607.k0_9696(tag, "kemonocraft.PosX", this.k2_6246.func_177958_n());
-			k1_9607.k0_9696(tag, "kemonocraft.PosY", this.k2_6246.func_177956_o());
-			k1_9607.k0_9696(tag, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
+			KemoData.k0_9696(tag, "kemonocraft.PosX", this.k2_6246.func_177958_n());
+			KemoData.k0_9696(tag, "kemonocraft.PosY", this.k2_6246.func_177956_o());
+			KemoData.k0_9696(tag, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
 		}
 		// KDead is written only when the entity is dead and this save did not come through
 		// k8_6543, which sets k6_6254 beforehand.
 		if (!this.k6_6254 && this.k1_6248) 
 		{
-			k1_9607.k5_9688(tag, "KDead", this.k1_6248);
+			KemoData.k5_9688(tag, "KDead", this.k1_6248);
 			this.k6_6254 = false;
 		}
 	}
@@ -1323,7 +1323,7 @@ public class k9_6600 extends k5_6150
 	 * refreshes the owner when the cache holds a player.
 	 */
 	public void k1_6720(k9_6600 friends) {
-		friends.cache = k1_9607.getCacheFor(this);
+		friends.cache = KemoData.getCacheFor(this);
 		friends.cache.friends = friends;
 		if (friends.cache.player != null) {
 			friends.k8_6738(friends.cache.player);
@@ -1332,23 +1332,23 @@ public class k9_6600 extends k5_6150
 
 	// the block below, at and above must pass, and the two air blocks must be free
 	private boolean k1_6721(int x, int y, int z, IBlockReader reader) {
-		BlockState below = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y - 1, z));
+		BlockState below = k2_8926.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y - 1, z));
 		if (!ModBlocks.k1_7069(below.func_177230_c())) {
 			return false;
 		}
-		BlockState at = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y, z));
+		BlockState at = k2_8926.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y, z));
 		if (!ModBlocks.k1_7069(at.func_177230_c())) {
 			return false;
 		}
-		BlockState above = k2_8926.k5_9041(reader, k9_7877.mPos.func_181079_c(x, y + 1, z));
+		BlockState above = k2_8926.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y + 1, z));
 		if (!ModBlocks.k1_7069(above.func_177230_c())) {
 			return false;
 		}
-		if (k2_8926.k3_9059(reader, at, k9_7877.mPos.func_181079_c(x, y, z))
-				&& k2_8926.k3_9059(reader, above, k9_7877.mPos.func_181079_c(x, y + 1, z))) {
-			if (!k2_8926.k8_9034(reader, at, k9_7877.mPos.func_181079_c(x, y, z))
-					&& !k2_8926.k8_9034(reader, above, k9_7877.mPos.func_181079_c(x, y + 1, z))) {
-				return k1_6356() || k0_9227.k9_9271(k2_8926.k6_9148(reader, below, k9_7877.mPos.func_181079_c(x, y - 1, z)));
+		if (k2_8926.k3_9059(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
+				&& k2_8926.k3_9059(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
+			if (!k2_8926.k8_9034(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
+					&& !k2_8926.k8_9034(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
+				return k1_6356() || CommonUtil.k9_9271(k2_8926.k6_9148(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
 			}
 			return k5_6229 > 0;
 		}
@@ -1359,9 +1359,9 @@ public class k9_6600 extends k5_6150
 	 * The "pet_friends" call is made only when k9_6650 is above 50.
 	 */
 	protected void k2_6722(PlayerEntity player) {
-		player.func_71029_a(k5_7664.PET);
+		player.func_71029_a(ModStats.PET);
 		if (k9_6650 > 50) {
-			k3_5877.k0_5878(player, "pet_friends");
+			AdvancementHelper.k0_5878(player, "pet_friends");
 		}
 	}
 
@@ -1395,12 +1395,12 @@ public class k9_6600 extends k5_6150
 		if (!field_70170_p.field_72995_K && halfW > 0 && halfY > 0) {
 			World spawnWorld = masterPly != null ? masterPly.field_70170_p : field_70170_p;
 			boolean honSpawn = k2_8926.k0_9024(field_70170_p, spawnWorld); // check if master in same world
-			k9_9343 validCache = new k9_9343(spawnWorld, bPos, halfW > halfY ? halfW : halfY, false);
+			ChunkCache validCache = new ChunkCache(spawnWorld, bPos, halfW > halfY ? halfW : halfY, false);
 			if (validCache.isEmpty()) {
 				return false;
 			}
 			List<int[]> list = null;
-			int face = safeSpawn ? k0_9227.k7_9270(masterPly) : -1;
+			int face = safeSpawn ? CommonUtil.k7_9270(masterPly) : -1;
 			int minX = bPos.func_177958_n() - halfW;
 			int baseY = bPos.func_177956_o();
 			int minZ = bPos.func_177952_p() - halfW;
@@ -1537,10 +1537,10 @@ public class k9_6600 extends k5_6150
 	}
 
 	protected boolean k5_6728() {
-		// Runs only on the server and only when k7_8776.k8_8786 is set. The list is walked from
+		// Runs only on the server and only when ModContext.k8_8786 is set. The list is walked from
 		// the end, and it returns true as soon as a matching mob is targeting or was last attacked
 		// by one of these entities.
-		if (!field_70170_p.field_72995_K && k7_8776.k8_8786) {
+		if (!field_70170_p.field_72995_K && ModContext.k8_8786) {
 			if (k2_8926.k4_8988(k5_6387()))
 				return true;
 			k6_6563();
@@ -1562,12 +1562,12 @@ public class k9_6600 extends k5_6150
 	protected SoundEvent func_184601_bQ(DamageSource source) {
 		if (func_70608_bn())
 			return null;
-		return k5_7636.k0_7637;
+		return ModSounds.k0_7637;
 	}
 
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return k5_7636.k6_7638;
+		return ModSounds.k6_7638;
 	}
 
 	public byte k8_6729() {
@@ -1597,7 +1597,7 @@ public class k9_6600 extends k5_6150
 			while (canAdd) {
 				// The cost is read for k9_6210, which is not raised inside this loop, so every
 				// level-up in one call is charged the same amount.
-				int nextLevelExp = k0_9227.k8_9243(k9_6210);
+				int nextLevelExp = CommonUtil.k8_9243(k9_6210);
 				int expLeft = remainingExp - nextLevelExp;
 				if (expLeft >= 0) {
 					remainingExp = expLeft;
@@ -1649,7 +1649,7 @@ public class k9_6600 extends k5_6150
 				k2_6250 = true;
 				this.func_70606_j((float) k3_6201);
 				k2_6409(true, true);
-				func_184185_a(k5_7636.k9_7661, this.func_70599_aP(),
+				func_184185_a(ModSounds.k9_7661, this.func_70599_aP(),
 						field_70146_Z.nextFloat() * 0.4F + 0.9F);
 			}
 			field_70180_af.func_187227_b(k2_6606, k4_6211);
@@ -1905,7 +1905,7 @@ public class k9_6600 extends k5_6150
 	}
 
 	public int k8_6735(Entity entity) {
-		return k1_9607.k6_9684(entity);
+		return KemoData.k6_9684(entity);
 	}
 
 	public LivingEntity k4_6736() {
@@ -1921,12 +1921,12 @@ public class k9_6600 extends k5_6150
 			BlockPos bPos = new BlockPos.Mutable(masterPly.func_226277_ct_(), masterPly.func_226278_cu_(),
 					masterPly.func_226281_cx_());
 			World spawnWorld = masterPly.field_70170_p;
-			k9_9343 validCache = new k9_9343(spawnWorld, bPos, halfW > halfY ? halfW : halfY, false);
+			ChunkCache validCache = new ChunkCache(spawnWorld, bPos, halfW > halfY ? halfW : halfY, false);
 			if (validCache.isEmpty()) {
 				return false;
 			}
 			List<int[]> list = null;
-			int face = safeSpawn ? k0_9227.k7_9270(masterPly) : -1;
+			int face = safeSpawn ? CommonUtil.k7_9270(masterPly) : -1;
 			int minX = bPos.func_177958_n() - halfW;
 			int baseY = bPos.func_177956_o();
 			int minZ = bPos.func_177952_p() - halfW;
@@ -2032,7 +2032,7 @@ public class k9_6600 extends k5_6150
 	public void k8_6738() {
 		k8_6738(k3_6768());
 		if (!field_70170_p.field_72995_K && k9_6662 instanceof PlayerEntity) {
-			k1_9607.refreshFriendCache(this, (PlayerEntity)k9_6662);
+			KemoData.refreshFriendCache(this, (PlayerEntity)k9_6662);
 		}
 	}
 
@@ -2088,19 +2088,19 @@ public class k9_6600 extends k5_6150
 				return k2_8926.k5_9106(pos, this, 10.0);
 			}
 		}
-		return k9_7877.mPos.func_189532_c(x, y, z);
+		return KemonoCraft.mPos.func_189532_c(x, y, z);
 	}
 
 	public boolean k6_6744(Entity target) {
-		return k9_9419.k5_9429(target);
+		return SoundEventTracker.k5_9429(target);
 	}
 
 	@Override
 	public void func_184185_a(SoundEvent sound, float volume, float pitch) {
 		// k9_9420 is set only for the duration of the playback.
-		k9_9419.k9_9420 = true;
+		SoundEventTracker.k9_9420 = true;
 		field_70170_p.func_184148_a(null, posX, posY, posZ, sound, func_184176_by(), volume, pitch);
-		k9_9419.k9_9420 = false;
+		SoundEventTracker.k9_9420 = false;
 	}
 
 	public boolean k5_6745() {
@@ -2157,9 +2157,9 @@ public class k9_6600 extends k5_6150
 					ItemStack stack = inv.func_70301_a(i);
 					if (!stack.func_190926_b()) {
 						Item item = stack.func_77973_b();
-						// The first food or k1_7789 stack in inventory wins; the k1_7757 stack is
+						// The first food or ConsumableItemBase stack in inventory wins; the k1_7757 stack is
 						// only a fallback and is used only when it holds more than 16.
-						if (item.func_219971_r() || item instanceof k1_7789) {
+						if (item.func_219971_r() || item instanceof ConsumableItemBase) {
 							return stack;
 						}
 					}
@@ -2182,8 +2182,8 @@ public class k9_6600 extends k5_6150
 				for (Entity other : k1_6388(true)) {
 					if (other instanceof ServerPlayerEntity) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)other;
-						k6_8577.k1_8574 msg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_EAT_FOOD, eid, id);
-						k4_8556.sendTo(msg, plyMP);
+						MessageHandler.k1_8574 msg = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_EAT_FOOD, eid, id);
+						NetworkHandler.sendTo(msg, plyMP);
 					}
 				}
 				k2_8926.k1_9108(k9_6662, stack);
@@ -2198,8 +2198,8 @@ public class k9_6600 extends k5_6150
 						amount = 1;
 					}
 				}
-				else if (item instanceof k1_7789) {
-					amount = ((k1_7789)item).k2_5942(stack);
+				else if (item instanceof ConsumableItemBase) {
+					amount = ((ConsumableItemBase)item).k2_5942(stack);
 					if (amount <= 0) {
 						amount = 1;
 					}
@@ -2233,7 +2233,7 @@ public class k9_6600 extends k5_6150
 			return false;
 		}
 		// When no owner player is cached, k8_8804 supplies the player for the activation.
-		PlayerEntity player = k9_6662 instanceof PlayerEntity ? (PlayerEntity)k9_6662 : k7_8776.k8_8804(this);
+		PlayerEntity player = k9_6662 instanceof PlayerEntity ? (PlayerEntity)k9_6662 : ModContext.k8_8804(this);
 		Direction face = Direction.func_239631_a_(field_70170_p.field_73012_v);
 		Vector3d hitVec = new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5);
 		BlockRayTraceResult ray = new BlockRayTraceResult(hitVec, face, pos, false);
@@ -2261,8 +2261,8 @@ public class k9_6600 extends k5_6150
 			CompoundNBT compound = stack.func_77978_p();
 			String s = "ProudSoul";
 			// The given amount is added to the value already stored under "ProudSoul".
-			i += k1_9607.k7_9706(compound, s);
-			k1_9607.k0_9696(compound, s, i);
+			i += KemoData.k7_9706(compound, s);
+			KemoData.k0_9696(compound, s, i);
 		}
 	}
 
@@ -2273,7 +2273,7 @@ public class k9_6600 extends k5_6150
 	protected void k6_6754(ItemStack stack, int i, int timer) {
 		if (stack.func_77942_o()) {
 			CompoundNBT compound = stack.func_77978_p();
-			k1_9607.k0_9696(compound, "comboSeq", i);
+			KemoData.k0_9696(compound, "comboSeq", i);
 			if (!this.field_70170_p.field_72995_K) {
 				// The timer is set and k2_8926.k1_9130 is called only on the server. The NBT write
 				// itself happens on both sides.
@@ -2407,11 +2407,11 @@ public class k9_6600 extends k5_6150
 	public void k9_6436()
 	{
 
-		// Integer.MIN_VALUE marks an entity that has not been registered yet, so k1_9607.add runs
+		// Integer.MIN_VALUE marks an entity that has not been registered yet, so KemoData.add runs
 		// only once; afterwards the counter is reset to 2.
 		if(k1_6670 == Integer.MIN_VALUE)
 		{
-			k1_9607.add(this);
+			KemoData.add(this);
 
 		}
 		k1_6670 = 2;
@@ -2419,12 +2419,12 @@ public class k9_6600 extends k5_6150
 	}
 
 	/**
-	 * The steps run in this order: k8_6738, then k1_9607.k7_9669 with the new owner, then k8_6543.
+	 * The steps run in this order: k8_6738, then KemoData.k7_9669 with the new owner, then k8_6543.
 	 * It is called only after the owner id has been set.
 	 */
 	protected void k5_6760(PlayerEntity player) {
 		k8_6738(player);
-		k1_9607.refreshFriendCache(this, player);
+		KemoData.refreshFriendCache(this, player);
 		k8_6543();
 	}
 
@@ -2436,7 +2436,7 @@ public class k9_6600 extends k5_6150
 		if (func_70089_S() && !func_175446_cd()) {
 			// The ray trace has a 6-block reach. hitResult can be null; petting and feeding then
 			// do nothing, though sneak and sit toggling still work.
-			k1_9607.k6_9494 hitResult = k2_8926.k3_9163(player, 6.0D, this);
+			KemoData.k6_9494 hitResult = k2_8926.k3_9163(player, 6.0D, this);
 			ItemStack stack = player.func_184586_b(hand);
 			net.minecraft.item.Item item = stack.func_77973_b();
 
@@ -2475,9 +2475,9 @@ public class k9_6600 extends k5_6150
 									// success, plus 1 when failed, and 99 when refused. Example:
 									// k9_6650 = 3 on a k3_9500 hit with a side other than k1_9496
 									// (threshold -5) gives 99 and no petting.
-									if (hitResult.k4_9514 == k1_9607.k6_9494.k3_9500) {
+									if (hitResult.k4_9514 == KemoData.k6_9494.k3_9500) {
 										petted = true;
-										if (hitResult.k1_8837 == k1_9607.k6_9494.k1_9496) {
+										if (hitResult.k1_8837 == KemoData.k6_9494.k1_9496) {
 											interactType = 2;
 											if (k6_6677 < 0) {
 												if (k9_6650 < -k6_6677) {
@@ -2498,9 +2498,9 @@ public class k9_6600 extends k5_6150
 												failed = k9_6650 < k7_6678;
 											}
 										}
-									} else if (hitResult.k4_9514 == k1_9607.k6_9494.k4_9501) {
+									} else if (hitResult.k4_9514 == KemoData.k6_9494.k4_9501) {
 										petted = true;
-										if (hitResult.k1_8837 == k1_9607.k6_9494.k1_9496) {
+										if (hitResult.k1_8837 == KemoData.k6_9494.k1_9496) {
 											interactType = 6;
 											if (k4_6679 < 0) {
 												if (k9_6650 < -k4_6679) {
@@ -2521,9 +2521,9 @@ public class k9_6600 extends k5_6150
 												failed = k9_6650 < k5_6680;
 											}
 										}
-									} else if (hitResult.k4_9514 == k1_9607.k6_9494.k3_9502) {
+									} else if (hitResult.k4_9514 == KemoData.k6_9494.k3_9502) {
 										petted = true;
-										if (hitResult.k1_8837 == k1_9607.k6_9494.k1_9496) {
+										if (hitResult.k1_8837 == KemoData.k6_9494.k1_9496) {
 											interactType = 10;
 											if (k1_6681 < 0) {
 												if (k9_6650 < -k1_6681) {
@@ -2544,9 +2544,9 @@ public class k9_6600 extends k5_6150
 												failed = k9_6650 < k8_6682;
 											}
 										}
-									} else if (hitResult.k4_9514 == k1_9607.k6_9494.k3_9503) {
+									} else if (hitResult.k4_9514 == KemoData.k6_9494.k3_9503) {
 										petted = true;
-										if (hitResult.k1_8837 == k1_9607.k6_9494.k1_9496) {
+										if (hitResult.k1_8837 == KemoData.k6_9494.k1_9496) {
 											interactType = 14;
 											if (k8_6683 < 0) {
 												if (k9_6650 < -k8_6683) {
@@ -2567,9 +2567,9 @@ public class k9_6600 extends k5_6150
 												failed = k9_6650 < k6_6684;
 											}
 										}
-									} else if (hitResult.k4_9514 == k1_9607.k6_9494.NULL
-											|| hitResult.k4_9514 == k1_9607.k6_9494.k2_9499
-											|| hitResult.k4_9514 == k1_9607.k6_9494.k2_9498) {
+									} else if (hitResult.k4_9514 == KemoData.k6_9494.NULL
+											|| hitResult.k4_9514 == KemoData.k6_9494.k2_9499
+											|| hitResult.k4_9514 == KemoData.k6_9494.k2_9498) {
 										petted = true;
 										interactType = 0;
 									}
@@ -2580,9 +2580,9 @@ public class k9_6600 extends k5_6150
 								}
 							} else {
 								// ---- 持ち主以外
-								if (hitResult.k4_9514 == k1_9607.k6_9494.NULL
-										|| hitResult.k4_9514 == k1_9607.k6_9494.k2_9499
-										|| hitResult.k4_9514 == k1_9607.k6_9494.k2_9498) {
+								if (hitResult.k4_9514 == KemoData.k6_9494.NULL
+										|| hitResult.k4_9514 == KemoData.k6_9494.k2_9499
+										|| hitResult.k4_9514 == KemoData.k6_9494.k2_9498) {
 									player.func_184609_a(Hand.MAIN_HAND);
 
 									// Non-owners get the type-0 reaction only while k8_6648 or
@@ -2671,7 +2671,7 @@ public class k9_6600 extends k5_6150
 												// with k9_6674 set, k4_6647 at zero or less, and
 												// then with 1 chance in 2.
 												if (k9_6674 && k4_6647 <= 0 && field_70146_Z.nextInt(2) == 0) {
-													player.func_71029_a(k5_7664.k9_7674);
+													player.func_71029_a(ModStats.k9_7674);
 													func_184609_a(Hand.MAIN_HAND);
 
 													player.field_70737_aN = 0;
@@ -2703,7 +2703,7 @@ public class k9_6600 extends k5_6150
 								// Feeding counts only when the hit type is NULL, or when it is
 								// k2_9499 on side k1_9496. && binds tighter than ||, so the side
 								// check applies only to k2_9499.
-								if (hitResult != null && (hitResult.k4_9514 == k1_9607.k6_9494.NULL || hitResult.k4_9514 == k1_9607.k6_9494.k2_9499 && hitResult.k1_8837 == k1_9607.k6_9494.k1_9496)) {
+								if (hitResult != null && (hitResult.k4_9514 == KemoData.k6_9494.NULL || hitResult.k4_9514 == KemoData.k6_9494.k2_9499 && hitResult.k1_8837 == KemoData.k6_9494.k1_9496)) {
 									k5_6761(stack, 0);
 									// k2_6409 is called with false before the three fields each
 									// gain 5, and with true after.
@@ -2721,7 +2721,7 @@ public class k9_6600 extends k5_6150
 								boolean isTreat = k1_6577(stack);
 
 								if (isTreat || k6_6723(stack)) {
-									if (hitResult != null && (hitResult.k4_9514 == k1_9607.k6_9494.NULL || hitResult.k4_9514 == k1_9607.k6_9494.k2_9499 && hitResult.k1_8837 == k1_9607.k6_9494.k1_9496)) {
+									if (hitResult != null && (hitResult.k4_9514 == KemoData.k6_9494.NULL || hitResult.k4_9514 == KemoData.k6_9494.k2_9499 && hitResult.k1_8837 == KemoData.k6_9494.k1_9496)) {
 										boolean isSandstar = item instanceof k4_7797 && k2_8926.k3_8989(stack) == 7;
 										// ---- 親密度か体力が最大未満のときのみ
 										if (k8_6646 < k7_6774() || k8_6496() < func_110138_aP()) {
@@ -2735,14 +2735,14 @@ public class k9_6600 extends k5_6150
 												// orbs; 5 to 7 gives the largest exp and 10 orbs;
 												// below 5 gives exp 1. nextInt(1) is always 0.
 												if (k8_6646 >= 20) {
-													exp = k0_9227.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.1F) + 5.0F;
+													exp = CommonUtil.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.1F) + 5.0F;
 													orbCount = 2;
 												} else if (k8_6646 > 7) {
-													exp = k0_9227.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.2F) + 10.0F;
+													exp = CommonUtil.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.2F) + 10.0F;
 													orbCount = 5;
 													bonus = field_70146_Z.nextInt(1);
 												} else if (k8_6646 >= 5) {
-													exp = k0_9227.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.77F + 0.2F) + 50.0F;
+													exp = CommonUtil.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.77F + 0.2F) + 50.0F;
 													if (isSandstar) {
 														// Only in the 5 to 7 band is the exp multiplied by a
 														// random factor from 1.5 to 2.5 for a stack where
@@ -2779,7 +2779,7 @@ public class k9_6600 extends k5_6150
 													field_70170_p.func_217376_c(new ExperienceOrbEntity(field_70170_p, posX, posY, posZ, orbCount * 5));
 												}
 											}
-											player.func_71029_a(k5_7664.FEED);
+											player.func_71029_a(ModStats.FEED);
 
 											// Creative-mode players keep the item.
 											if (!player.field_71075_bZ.field_75098_d) {
@@ -2811,7 +2811,7 @@ public class k9_6600 extends k5_6150
 						if (isTamingItem || k8_6646 <= 20 && k6_6723(stack) || k1_6577(stack)) {
 							if (isTamingItem) chance /= 4;
 
-							if (hitResult != null && (hitResult.k4_9514 == k1_9607.k6_9494.NULL || hitResult.k4_9514 == k1_9607.k6_9494.k2_9499 && hitResult.k1_8837 == k1_9607.k6_9494.k1_9496)) {
+							if (hitResult != null && (hitResult.k4_9514 == KemoData.k6_9494.NULL || hitResult.k4_9514 == KemoData.k6_9494.k2_9499 && hitResult.k1_8837 == KemoData.k6_9494.k1_9496)) {
 								int friendsBonus = k8_6735(player);
 								// A positive k8_6735 result sets k1_6235; zero or less calls
 								// k2_6192.k4_8616.
@@ -2842,15 +2842,15 @@ public class k9_6600 extends k5_6150
 									// and no heal. Otherwise k4_6647 becomes 5, health is filled
 									// to the maximum, and the success effect plays.
 									if (friendsBonus > 0) {
-										player.func_71029_a(k5_7664.k9_7674);
+										player.func_71029_a(ModStats.k9_7674);
 										k4_6807(func_145782_y(), 2);
 									} else {
 										this.k4_6647 = 5;
 										k2_6250 = true;
 										this.func_70606_j(func_110138_aP());
 
-										player.func_71029_a(k5_7664.MAKE);
-										k3_5877.k0_5878(player, "make_friend");
+										player.func_71029_a(ModStats.MAKE);
+										AdvancementHelper.k0_5878(player, "make_friend");
 										k4_6807(func_145782_y(), 0);
 									}
 								}
@@ -2957,11 +2957,11 @@ public class k9_6600 extends k5_6150
 				boolean blocked = false;
 
 				if (flag) {
-					k9_7877.mPos.func_189532_c(posX, posY + 0.1F, posZ);
-					blocked = !k2_8926.k3_9055(this, k9_7877.mPos);
+					KemonoCraft.mPos.func_189532_c(posX, posY + 0.1F, posZ);
+					blocked = !k2_8926.k3_9055(this, KemonoCraft.mPos);
 				} else {
-					k9_7877.mPos.func_189532_c(posX, posY + 1.1F, posZ);
-					blocked = !k2_8926.k3_9055(this, k9_7877.mPos);
+					KemonoCraft.mPos.func_189532_c(posX, posY + 1.1F, posZ);
+					blocked = !k2_8926.k3_9055(this, KemonoCraft.mPos);
 				}
 				if (blocked) {
 					k0_6764(flag);
@@ -3202,7 +3202,7 @@ public class k9_6600 extends k5_6150
 				k7_6561(target, type, damage);
 			}
 			// Pitch is random in [0.9, 1.3).
-			func_184185_a(k5_7636.k1_7663, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
+			func_184185_a(ModSounds.k1_7663, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
 		}
 	}
 
@@ -3234,7 +3234,7 @@ public class k9_6600 extends k5_6150
 				}
 				k7_6561(target, 6, damage);
 			}
-			func_184185_a(k5_7636.k3_7662, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
+			func_184185_a(ModSounds.k3_7662, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
 		}
 	}
 
@@ -3254,7 +3254,7 @@ public class k9_6600 extends k5_6150
 			value = 200;
 		this.k9_6651 = value;
 		// The value can reach 200, but it is narrowed to a byte for syncing. That is why the
-		// client reads it back through k0_9227.k3_9269 and not as a plain number.
+		// client reads it back through CommonUtil.k3_9269 and not as a plain number.
 		field_70180_af.func_187227_b(k0_6623, (byte) this.k9_6651);
 	}
 
@@ -3490,7 +3490,7 @@ public class k9_6600 extends k5_6150
 		k6_6234 = flag;
 		// The flag is always stored locally, but the sync and the cache update happen only on the
 		// server.
-		if (k7_8776.isServer) {
+		if (ModContext.isServer) {
 			field_70180_af.func_187227_b(k1_6615, flag);
 			if (cache != null)
 				cache.spawn = !flag;
@@ -3504,7 +3504,7 @@ public class k9_6600 extends k5_6150
 			return k9_6651 > 0;
 		} else {
 			byte raw = (Byte) field_70180_af.func_187225_a(k0_6623);
-			return k0_9227.k3_9269(raw) > 0;
+			return CommonUtil.k3_9269(raw) > 0;
 		}
 	}
 
@@ -3600,7 +3600,7 @@ public class k9_6600 extends k5_6150
 	public void k2_6786() {
 		if (this.k5_6387() == null) {
 			if (this.k9_6662 instanceof PlayerEntity) {
-					((PlayerEntity)this.k9_6662).func_71029_a(k5_7664.LEAVE);
+					((PlayerEntity)this.k9_6662).func_71029_a(ModStats.LEAVE);
 			}
 			this.k0_6764(false);
 			this.setTamed(false);
@@ -3699,7 +3699,7 @@ public class k9_6600 extends k5_6150
 		} else if (k5_6728()) {
 			return false;
 		} else if (this.k9_6662 == null) {
-			k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+			KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 			if (pc != null && pc.k8_9568()) {
 				this.k1_6235 = true;
 				return false;
@@ -3874,7 +3874,7 @@ public class k9_6600 extends k5_6150
 		boolean p_break_inv = false;
 		if (ker) {
 			p_break_inv = true;
-			k7_7505.setPrivateValue(k7_7505.k1_7509, playerTarget, false);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, playerTarget, false);
 			playerTarget.field_71075_bZ.field_75102_a = false;
 		} else {
 			if (!ator) {
@@ -3883,8 +3883,8 @@ public class k9_6600 extends k5_6150
 				int inv_chance = (95 - k9_6210) / 2;
 				if (inv_chance <= 1 || field_70146_Z.nextInt(inv_chance) == 0) {
 					p_break_inv = true;
-					if (k7_8776.k0_8787 && atkTarget.getClass() == k7_7505.k7_7573 && !etyB.func_70104_M()) {
-						EntityDataManager.DataEntry<Integer> enty = k2_8926.k5_9072(atkTarget, k7_7505.k7_7575, Integer.class);
+					if (ModContext.k0_8787 && atkTarget.getClass() == ReflectionUtil.k7_7573 && !etyB.func_70104_M()) {
+						EntityDataManager.DataEntry<Integer> enty = k2_8926.k5_9072(atkTarget, ReflectionUtil.k7_7575, Integer.class);
 						if (enty != null) {
 							enty.func_187210_a(0);
 						}
@@ -3909,7 +3909,7 @@ public class k9_6600 extends k5_6150
 			// When that call succeeds the method returns at once. Otherwise the hit continues at a
 			// fixed 1 damage.
 			if (k2_8926.k7_9040(this, etyB, dmgSource, atkDmg, 8, false)) {
-				this.k4_6473(k0_9227.k8_9243(this.k9_6210), false);
+				this.k4_6473(CommonUtil.k8_9243(this.k9_6210), false);
 				return true;
 			}
 			atkDmg = 1.0F;
@@ -3946,17 +3946,17 @@ public class k9_6600 extends k5_6150
 			// The owner's private flag is set only for the duration of the hit. It is cleared
 			// afterwards only if this call was the one that set it, so a value that was already
 			// true is left untouched.
-			Object obj = k7_7505.getPrivateValue(k7_7505.k1_7509, this.k9_6662);
+			Object obj = ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7509, this.k9_6662);
 			if (obj instanceof Boolean) {
 				player_invulnerable = (Boolean)obj;
 			}
 			if (!player_invulnerable) {
-				k7_7505.setPrivateValue(k7_7505.k1_7509, this.k9_6662, true);
+				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.k9_6662, true);
 				p_reset = true;
 			}
 			flag = atkTarget.func_70097_a(DamageSource.func_76365_a((PlayerEntity)this.k9_6662), atkDmg);
 			if (p_reset) {
-				k7_7505.setPrivateValue(k7_7505.k1_7509, this.k9_6662, false);
+				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.k9_6662, false);
 			}
 			k2_8926.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
 		} else {
@@ -4186,7 +4186,7 @@ public class k9_6600 extends k5_6150
 
 	public int k4_6797() {
 		byte raw = (Byte) field_70180_af.func_187225_a(k0_6623);
-		return k0_9227.k3_9269(raw);
+		return CommonUtil.k3_9269(raw);
 	}
 
 	public void k7_6798() {
@@ -4377,7 +4377,7 @@ public class k9_6600 extends k5_6150
 			}
 			return false;
 		} else {
-			k1_9607.releaseFriend(this);
+			KemoData.releaseFriend(this);
 			this.k3_6803();
 			return true;
 		}
@@ -4395,16 +4395,16 @@ public class k9_6600 extends k5_6150
 				ServerPlayerEntity p_owner = null;
 				if (this.getOwner() instanceof ServerPlayerEntity) {
 					p_owner = (ServerPlayerEntity) this.getOwner();
-					p_owner.func_145747_a(this.func_110142_aN().func_151521_b(), k9_7877.emptyUuid);
+					p_owner.func_145747_a(this.func_110142_aN().func_151521_b(), KemonoCraft.emptyUuid);
 				}
 				if (atkPlyMP != null) {
 					// One of three killer message keys, suffix 1 to 3.
 					String s = "death.attack.kemo.killer." + (1 + this.field_70146_Z.nextInt(3));
-					for (PlayerEntity oth_ply : k7_8776.getPlayers()) {
+					for (PlayerEntity oth_ply : ModContext.getPlayers()) {
 						// The owner is skipped because they already got the combat message above,
 						// so no one receives two messages.
 						if (oth_ply != p_owner && oth_ply instanceof ServerPlayerEntity) {
-							((ServerPlayerEntity) oth_ply).func_145747_a(k9_6565(s, atkPlyMP), k9_7877.emptyUuid);
+							((ServerPlayerEntity) oth_ply).func_145747_a(k9_6565(s, atkPlyMP), KemonoCraft.emptyUuid);
 						}
 					}
 				}
@@ -4415,12 +4415,12 @@ public class k9_6600 extends k5_6150
 				atkPlyMP = (ServerPlayerEntity) this.func_94060_bK();
 			}
 			if (atkPlyMP != null) {
-				atkPlyMP.func_71029_a(k5_7664.KILLER);
+				atkPlyMP.func_71029_a(ModStats.KILLER);
 				atkPlyMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
-				k1_9607.k7_9552 ply_cache = k1_9607.k8_9682(atkPlyMP);
+				KemoData.k7_9552 ply_cache = KemoData.k8_9682(atkPlyMP);
 				if (ply_cache != null) {
 					ply_cache.addHate();
-					k1_9607.k5_9679();
+					KemoData.k5_9679();
 				}
 			}
 		}
@@ -4452,23 +4452,23 @@ public class k9_6600 extends k5_6150
 	private void k3_6803(k9_6600 friends) {
 		// Sends status packets to players within 32 blocks of both the counterpart and this
 		// entity.
-		List<ServerPlayerEntity> list = k0_9227.k9_9272(friends.field_70170_p, k9_7877.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
+		List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, KemonoCraft.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
-			k4_8556.sendTo(meg, playerMP);
+			MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
+			NetworkHandler.sendTo(meg, playerMP);
 		}
-		list = k0_9227.k9_9272(this.field_70170_p, k9_7877.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		list = CommonUtil.k9_9272(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
-			k4_8556.sendTo(meg, playerMP);
+			MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
+			NetworkHandler.sendTo(meg, playerMP);
 		}
 	}
 
 	private void k3_6803() {
-		List<ServerPlayerEntity> list = k0_9227.k9_9272(this.field_70170_p, k9_7877.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		List<ServerPlayerEntity> list = CommonUtil.k9_9272(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			k6_8577.k1_8574 meg = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
-			k4_8556.sendTo(meg, playerMP);
+			MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
+			NetworkHandler.sendTo(meg, playerMP);
 		}
 	}
 
@@ -4482,30 +4482,30 @@ public class k9_6600 extends k5_6150
 		// is zero or less. Clients in other states never see it.
 		if (!friends.field_70170_p.field_72995_K && (friends.isSitting() || friends.k1_6702() <= 0)) {
 			// Players within 32 blocks of the entity's current position each get their own packet.
-			List<ServerPlayerEntity> list = k0_9227.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
-				k6_8577.k1_8574 message = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_EAT_FOOD, friends.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b()));
-				k4_8556.sendTo(message, playerMP);
+				MessageHandler.k1_8574 message = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_EAT_FOOD, friends.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b()));
+				NetworkHandler.sendTo(message, playerMP);
 			}
 		}
 	}
 
 	private void k6_6805(k9_6600 friends) {
 		if (!friends.field_70170_p.field_72995_K) {
-			List<ServerPlayerEntity> list = k0_9227.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
-				k6_8577.k1_8574 message = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_ENCHANT, friends.func_145782_y());
-				k4_8556.sendTo(message, playerMP);
+				MessageHandler.k1_8574 message = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_ENCHANT, friends.func_145782_y());
+				NetworkHandler.sendTo(message, playerMP);
 			}
 		}
 	}
 
 	private void k0_6806(k9_6600 friends) {
 		if (!friends.field_70170_p.field_72995_K) {
-			List<ServerPlayerEntity> list = k0_9227.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
-				k6_8577.k1_8574 message = new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_VILLHAPPY, friends.func_145782_y());
-				k4_8556.sendTo(message, playerMP);
+				MessageHandler.k1_8574 message = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_VILLHAPPY, friends.func_145782_y());
+				NetworkHandler.sendTo(message, playerMP);
 			}
 		}
 	}
@@ -4517,28 +4517,28 @@ public class k9_6600 extends k5_6150
 	private void k4_6807(int entityId, int effectType) {
 		// The range here is 16 blocks, not 32, and it is measured from k6_6308 rather than from
 		// posX/posY/posZ.
-		List<ServerPlayerEntity> list = k0_9227.k9_9272(field_70170_p, k6_6308, 16.0D);
+		List<ServerPlayerEntity> list = CommonUtil.k9_9272(field_70170_p, k6_6308, 16.0D);
 		if (!list.isEmpty()) {
-			k6_8577.k1_8574.k2_8573 effect;
+			MessageHandler.k1_8574.k2_8573 effect;
 			// 0 means success, 1 failure, 2 anger. Any other value leaves effect null, so nothing
 			// is sent.
 			switch (effectType) {
 				case 0:
-					effect = k6_8577.k1_8574.k2_8573.TAMED_EFFECT_SUCC;
+					effect = MessageHandler.k1_8574.k2_8573.TAMED_EFFECT_SUCC;
 					break;
 				case 1:
-					effect = k6_8577.k1_8574.k2_8573.TAMED_EFFECT_FAIL;
+					effect = MessageHandler.k1_8574.k2_8573.TAMED_EFFECT_FAIL;
 					break;
 				case 2:
-					effect = k6_8577.k1_8574.k2_8573.TAMED_EFFECT_ANGRY;
+					effect = MessageHandler.k1_8574.k2_8573.TAMED_EFFECT_ANGRY;
 					break;
 				default:
 					effect = null;
 			}
 			if (effect != null) {
 				for (ServerPlayerEntity playerMP : list) {
-					k6_8577.k1_8574 message = new k6_8577.k1_8574(effect, func_145782_y());
-					k4_8556.sendTo(message, playerMP);
+					MessageHandler.k1_8574 message = new MessageHandler.k1_8574(effect, func_145782_y());
+					NetworkHandler.sendTo(message, playerMP);
 				}
 			}
 		}

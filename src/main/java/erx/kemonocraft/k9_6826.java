@@ -135,14 +135,14 @@ public final class k9_6826 extends k9_6600 {
 	                // Resting starts with a 1 in 8 chance every 40 ticks, and only when all the
 	                // conditions hold.
 	                if (this.field_70173_aa % 40 == 0) {
-	                    if (k9_7877.rand.nextInt(8) == 0 && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296 && !this.isResting()) {
+	                    if (KemonoCraft.rand.nextInt(8) == 0 && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296 && !this.isResting()) {
 	                        setResting(true);
 	                    }
 	                
                 		// Also checked every 40 ticks: resting ends when k5_6296 is set, when
                 		// there is an attack target, or on a 1 in 18 roll, even just after it
                 		// began.
-                		if ((this.isResting() && this.k5_6296) || this.func_70638_az() != null || k9_7877.rand.nextInt(18) == 0) 
+                		if ((this.isResting() && this.k5_6296) || this.func_70638_az() != null || KemonoCraft.rand.nextInt(18) == 0) 
                 			setResting(false);
 	                			                			              			
 	                }	                
@@ -182,13 +182,13 @@ public final class k9_6826 extends k9_6600 {
 	@Override
 	 protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
 	     // Silent while func_70608_bn is true.
-	     return this.func_70608_bn() ? null : k5_7636.k7_7651;
+	     return this.func_70608_bn() ? null : ModSounds.k7_7651;
 	 }
 
 
 	@Override
 	 protected SoundEvent func_184615_bR() {
-	     return k5_7636.k2_7652;
+	     return ModSounds.k2_7652;
 	 }
 	 
 	@Override
@@ -197,7 +197,7 @@ public final class k9_6826 extends k9_6600 {
 	    	 return null;
 	     }
 	     
-	     return k5_7636.k0_7650;
+	     return ModSounds.k0_7650;
 	 }
 	 
 	 public void setResting(boolean resting)

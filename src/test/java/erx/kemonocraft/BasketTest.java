@@ -23,7 +23,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The bun basket (MachineBlock variant 2 with its k3_8819 tile of 48 slots), placed and opened by a
+ * The bun basket (MachineBlock variant 2 with its DeviceTileEntity tile of 48 slots), placed and opened by a
  * right click as the game does: its slots and the tile take japariman buns and nothing else, and
  * a shift-click (QUICK_MOVE through the container's slot click) between the hotbar and the basket
  * moves only what fits, each way, leaving the rest in the slot clicked.
@@ -39,14 +39,14 @@ class BasketTest {
             BlockState state = basket.func_176223_P();
             g.world.func_180501_a(pos, state, 3);
             basket.func_180633_a(g.world, pos, state, g.player, new ItemStack(basket));
-            k3_8819 tile = (k3_8819) g.world.func_175625_s(pos);
+            DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
             assertEquals(MachineBlock.k0_5879.BUN_BASKET.k1_5895, tile.k2_7450());
             assertEquals(48, tile.func_70302_i_());
 
             // A right click on a side opens the basket's container.
             BlockRayTraceResult side = new BlockRayTraceResult(new Vector3d(1.5, 64.5, 1.0), Direction.NORTH, pos, false);
             basket.func_225533_a_(state, g.world, pos, g.player, Hand.MAIN_HAND, side);
-            k6_7724 container = tile.container;
+            MachineContainer container = tile.container;
             assertEquals(48, container.tileSlotCount);
 
             ItemStack bun = new ItemStack(ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_curry")));

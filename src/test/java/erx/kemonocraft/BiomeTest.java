@@ -36,25 +36,25 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The mod's biomes (k4_6940) and world generation:
+ * The mod's biomes (KemonoBiomes) and world generation:
  * - biomesAreRegisteredWithSpawnsAndWeightsAndDecorateTheirChunks: the biome registry event
  *   registered the sandstar field, komodo island and original savanna; load complete put them in
  *   Forge's biome manager as hot (desert) biomes with their types' weights (4, 8, 0) and gave the
  *   spawn manager ten friend species for the sandstar field (serval weight 40, ezo red fox 10). The
  *   sandstar field's top-layer feature, run by the chunk generator on a grass chunk (a
- *   WorldGenRegion), lets the biome (k2_9283) decorate it: jungle trees stand there; run on another
+ *   WorldGenRegion), lets the biome (JungleBiome) decorate it: jungle trees stand there; run on another
  *   reader it places nothing.
  * - oresInNewChunksOnceAndPrebuiltBlocksAcrossAChunkBorder: in worlds generated flat in stone,
  *   a new chunk's ore step runs the mod's feature, added to every biome by the biome loading event
- *   (KemonoEventHandler), which runs the chunk hook (k9_9419.onChunkStatus) at the features step:
+ *   (KemonoEventHandler), which runs the chunk hook (SoundEventTracker.onChunkStatus) at the features step:
  *   wolframite and schelite veins in a plains chunk, and no sandstar ore, which needs one of the
  *   mod's biomes and is in a sandstar field chunk. The plains chunk read again from disk
  *   (ChunkEvent.Load) gets no second ores. A block a structure puts past its chunk's border
- *   (Prebuild k1_9410: markArea, then a block set in a chunk not loaded yet) is kept and placed
+ *   (Prebuild Prebuild: markArea, then a block set in a chunk not loaded yet) is kept and placed
  *   when that chunk loads (ChunkEvent.Load), and the pending chunk is saved in prbud.data before.
- * - aLibraryInANewForestChunkAndNoneInPlains: the same hook builds the library (k4_9295) where the
+ * - aLibraryInANewForestChunkAndNoneInPlains: the same hook builds the library (LibraryStructure) where the
  *   biome allows it: a new chunk on its grid gets its bookshelves in the game's forest (registered,
- *   so load complete lists it in k4_6940.forestBiomes) and none in plains.
+ *   so load complete lists it in KemonoBiomes.forestBiomes) and none in plains.
  */
 class BiomeTest {
 
@@ -62,10 +62,10 @@ class BiomeTest {
     void biomesAreRegisteredWithSpawnsAndWeightsAndDecorateTheirChunks() {
         Game g = new Game();
         try {
-            Biome field = k4_6940.sandstarFieldBiome;
+            Biome field = KemonoBiomes.sandstarFieldBiome;
             assertSame(field, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("sandstar_field")));
-            assertSame(k4_6940.komodoIslandBiome, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("komodo_island")));
-            assertSame(k4_6940.originalSavannaBiome, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("original_savanna")));
+            assertSame(KemonoBiomes.komodoIslandBiome, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("komodo_island")));
+            assertSame(KemonoBiomes.originalSavannaBiome, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("original_savanna")));
             // All three are hot (temperature over 0.7): desert entries with their types' weights.
             assertEquals(4, weight("sandstar_field"));
             assertEquals(8, weight("komodo_island"));
@@ -113,7 +113,7 @@ class BiomeTest {
         Game g = new Game();
         try {
             ServerWorld plains = stoneWorld(g, "plains", BiomeRegistry.field_244200_a);
-            ServerWorld field = stoneWorld(g, "sandstar_field", k4_6940.sandstarFieldBiome);
+            ServerWorld field = stoneWorld(g, "sandstar_field", KemonoBiomes.sandstarFieldBiome);
             BlockState wolframite = ((OreBlock) ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.WOLFRAMITE.k1_5895).func_176223_P();
             BlockState schelite = ((OreBlock) ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.SCHELITE.k1_5895).func_176223_P();
             BlockState sandstar = ModBlocks.k1_7032.func_176223_P();
@@ -129,12 +129,12 @@ class BiomeTest {
             assertEquals(veins, countState(plains, 48, 48, wolframite));
 
             BlockPos far = new BlockPos(20 * 16 + 5, 70, 20 * 16 + 7);
-            k1_9410.k7_9386.markArea(g.world, far);
-            k1_9410.k7_9386.k6_9406(g.world, far, wolframite);
+            Prebuild.k7_9386.markArea(g.world, far);
+            Prebuild.k7_9386.k6_9406(g.world, far, wolframite);
             // The server's save writes the pending chunk to prbud.data.
-            assertTrue(k1_9410.k7_9386.k9_9389);
+            assertTrue(Prebuild.k7_9386.k9_9389);
             g.world.func_217481_x().func_212775_b();
-            assertTrue(k7_8776.k6_8782.length() > 0);
+            assertTrue(ModContext.k6_8782.length() > 0);
             g.world.func_212866_a_(20, 20);
             assertSame(wolframite, g.world.func_180495_p(far));
         } finally {
@@ -170,13 +170,13 @@ class BiomeTest {
             ServerWorld first = stoneWorld(g, "first", BiomeRegistry.field_244200_a);
             ServerWorld second = stoneWorld(g, "second", BiomeRegistry.field_244200_a);
             first.field_73012_v.setSeed(1L);
-            k9_7877.rand.setSeed(1L);
-            new k4_9295().place(true, 777, first, 200, 51, 200);
+            KemonoCraft.rand.setSeed(1L);
+            new LibraryStructure().place(true, 777, first, 200, 51, 200);
             second.field_73012_v.setSeed(1L);
             second.field_73012_v.nextInt(4);
-            k9_7877.rand.setSeed(1L);
-            k9_7877.rand.nextInt(4);
-            new k4_9295().place(true, 777, second, 200, 51, 200);
+            KemonoCraft.rand.setSeed(1L);
+            KemonoCraft.rand.nextInt(4);
+            new LibraryStructure().place(true, 777, second, 200, 51, 200);
             int differ = 0;
             for (int x = 140; x < 260; ++x) {
                 for (int z = 140; z < 260; ++z) {

@@ -70,7 +70,7 @@ class CarryTest {
             // Feeding learnt with the skill command, paid with ability points: the fox walks to
             // the owner and feeds it one bun; the flint, no food, stays with the fox.
             fox.k7_6772(5);
-            k4_8556.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.k0_6369(k4_7346.FEED)));
+            NetworkHandler.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.k0_6369(k4_7346.FEED)));
             assertEquals(1, fox.k0_6369(k4_7346.FEED).level);
             for (int t = 0; t < 400 && g.player.func_71024_bL().func_75116_a() == 10; t++) {
                 g.tick(1);

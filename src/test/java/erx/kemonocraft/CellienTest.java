@@ -11,7 +11,7 @@ import net.minecraft.util.IndirectEntityDamageSource;
 /**
  * Cellien extras. A cellien's hit (BaseKemono.k2_6596, what its attack goal RangedSoundAttackGoal calls with the
  * source KemoDamage.create(4, ...)) uses its base damage k5_6204 (2 for the cellien, times the mod's
- * difficulty scale k7_8776.difficultyScale, which the top player's max health sets every 8400
+ * difficulty scale ModContext.difficultyScale, which the top player's max health sets every 8400
  * ticks and a new session keeps from the last) times 5 against
  * a friend, times 2 against another non-player living entity, and as is against a player. The
  * friend's own damage step (k9_6600.k2_6500) then multiplies by 1 - k9_6210 / 200 with k9_6210
@@ -29,7 +29,7 @@ class CellienTest {
             HostileKemono other = g.spawn("cellien", -0.5, 64, 2.5);
             g.tick(1);
             float base = cellien.getAttackDamage();
-            assertEquals(2.0F * k7_8776.difficultyScale, base);
+            assertEquals(2.0F * ModContext.difficultyScale, base);
             assertTrue(fox.k9_6210 <= 1 && fox.k3_6212 == 0 && 5 * base <= fox.k3_6201 * 1.2F);
 
             float fox0 = fox.func_110143_aJ(), player0 = g.player.func_110143_aJ(), other0 = other.func_110143_aJ();

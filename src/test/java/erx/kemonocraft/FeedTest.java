@@ -14,7 +14,7 @@ import net.minecraft.util.Hand;
 /**
  * The owner right clicks its tamed ezo red fox on the head holding japariman buns, through the
  * host's click (g.player.func_190775_a). At full health the bun passes the mod's handler
- * (k3_6830 -> k4_7797.k6_5966) and reaches the fox's own feeding (k9_6600.k2_6359): with food below
+ * (KemonoEventHandler -> k4_7797.k6_5966) and reaches the fox's own feeding (k9_6600.k2_6359): with food below
  * 5 it gains exp 1, food 10 and mood 2 to 5; the bun is eaten and the player's FEED count rises. A
  * full fox (food at its maximum) refuses the bun. The wild release potion adds 5 to strength,
  * dexterity and stamina and is used up. Hurt, the fox is healed by the mod's handler: an apple bun
@@ -39,7 +39,7 @@ class FeedTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
 
             assertEquals(0, bun.func_190916_E());
-            assertEquals(1, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
+            assertEquals(1, g.player.func_147099_x().func_77444_a(ModStats.FEED));
             assertEquals(exp + 1, fox.getExp());
             assertEquals(10, fox.getFood());
             assertTrue(fox.k1_6773() >= mood + 2 && fox.k1_6773() <= mood + 5, "mood " + fox.k1_6773());
@@ -56,7 +56,7 @@ class FeedTest {
                 g.player.func_190775_a(fox, Hand.MAIN_HAND);
                 assertEquals(0, more.func_190916_E());
                 assertEquals(Math.min(fox.k7_6774(), food + 10), fox.getFood());
-                assertEquals(++feeds, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
+                assertEquals(++feeds, g.player.func_147099_x().func_77444_a(ModStats.FEED));
                 assertTrue(feeds < 20);
             }
             ItemStack refused = new ItemStack(ModItems.k7_7179);
@@ -64,7 +64,7 @@ class FeedTest {
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(1, refused.func_190916_E());
-            assertEquals(feeds, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
+            assertEquals(feeds, g.player.func_147099_x().func_77444_a(ModStats.FEED));
 
             int str = fox.k1_6478();
             int dex = fox.k2_6480();
@@ -90,7 +90,7 @@ class FeedTest {
             assertEquals(0, apple.func_190916_E());
             assertEquals(hurt + 6.0F, fox.func_110143_aJ(), 1.0E-3F);
             assertEquals(exp, fox.getExp());
-            assertEquals(feeds, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
+            assertEquals(feeds, g.player.func_147099_x().func_77444_a(ModStats.FEED));
         } finally {
             g.stop();
         }

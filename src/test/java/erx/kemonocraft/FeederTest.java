@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * A tamed ezo red fox eats from a feeder through its device goal (FriendDeviceGoal, priority 6): with its
  * feeder flag up (k3_6813; raised on every 200th tick of the friend while its mouth stack, slot 6,
  * is not full, see k9_6600.k2_6437) and a mood above 20, every 200 ticks it scans the box around
- * it for devices (MachineBlock) whose tile (k3_8819) is in mode 2, the bun basket, and not empty, walks
+ * it for devices (MachineBlock) whose tile (DeviceTileEntity) is in mode 2, the bun basket, and not empty, walks
  * up to one, and after its 60th tick takes the basket's last non-empty food stack into its mouth
  * and lowers the flag. A stone mill (mode 0) holding buns and an empty basket are passed over. The
  * first visit takes the 3 buns of slot 5. Hungry (food 0, tamed with its taming item, which adds
@@ -32,11 +32,11 @@ class FeederTest {
         g.withoutCellienSpawns();
         try {
             BlockPos basketPos = new BlockPos(6, 64, 3);
-            k3_8819 basket = place(g, "device_bun_basket", basketPos);
+            DeviceTileEntity basket = place(g, "device_bun_basket", basketPos);
             basket.func_70299_a(2, new ItemStack(ModItems.k7_7179, 2));
             basket.func_70299_a(5, new ItemStack(ModItems.k7_7179, 3));
             place(g, "device_bun_basket", new BlockPos(-3, 64, 6));
-            k3_8819 mill = place(g, "device_stone_mill", new BlockPos(-4, 64, 3));
+            DeviceTileEntity mill = place(g, "device_stone_mill", new BlockPos(-4, 64, 3));
             mill.func_70299_a(0, new ItemStack(ModItems.k7_7179, 3));
 
             k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
@@ -85,12 +85,12 @@ class FeederTest {
     }
 
     /** The device placed as the game places it, with its tile. */
-    private static k3_8819 place(Game g, String name, BlockPos pos) {
+    private static DeviceTileEntity place(Game g, String name, BlockPos pos) {
         MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
         block.func_180633_a(g.world, pos, state, g.player, new ItemStack(block));
-        return (k3_8819) g.world.func_175625_s(pos);
+        return (DeviceTileEntity) g.world.func_175625_s(pos);
     }
 
 

@@ -16,7 +16,7 @@ import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The tungsten furnace (MachineBlock variant 1 with its k3_8819 tile) placed and ticked by the server:
+ * The tungsten furnace (MachineBlock variant 1 with its DeviceTileEntity tile) placed and ticked by the server:
  * a japariman bun has no recipe and burns no fuel; a wolframite ore with a coke takes the two-input SMELT
  * recipe (3 tungsten ingots) once a palm log burns and its power builds up; a wolframite ore alone
  * takes the one-input recipe with its extra output (2 ingots and a dust in slot 4); an onion has
@@ -36,7 +36,7 @@ class FurnaceTest {
             BlockState state = furnace.func_176223_P();
             g.world.func_180501_a(pos, state, 3);
             furnace.func_180633_a(g.world, pos, state, g.player, new ItemStack(furnace));
-            k3_8819 tile = (k3_8819) g.world.func_175625_s(pos);
+            DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
             assertEquals(MachineBlock.k0_5879.FURNACE_TUNGSTEN.k1_5895, tile.k2_7450());
             Item ingot = item("ingot_tungsten");
 
@@ -91,7 +91,7 @@ class FurnaceTest {
             BlockState state = furnace.func_176223_P();
             g.world.func_180501_a(pos, state, 3);
             furnace.func_180633_a(g.world, pos, state, g.player, new ItemStack(furnace));
-            k3_8819 tile = (k3_8819) g.world.func_175625_s(pos);
+            DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
             Direction front = g.player.func_174811_aO().func_176734_d();
 
             IItemHandler top = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).orElse(null);

@@ -47,7 +47,7 @@ final class Game {
         // Forge loads a mod once per process; each Game is a new server session.
         if (host == null) {
             Host.reset();
-            host = Host.load(k9_7877.class);
+            host = Host.load(KemonoCraft.class);
         }
         host.serverAboutToStart(server);
         world = new ServerWorld(server, null, World.field_234918_g_, null, folder, 0L);

@@ -47,7 +47,7 @@ class GuardTest {
             g.tick(10);
             assertNull(fox.func_70638_az());
 
-            k4_8556.k7_8562(fox.func_145782_y());
+            NetworkHandler.k7_8562(fox.func_145782_y());
             assertEquals(1, fox.k9_6476());
             g.tick(10);
             assertSame(biter, fox.func_70638_az());
@@ -86,7 +86,7 @@ class GuardTest {
             g.player.func_70107_b(0.5, 64, 0.5);
             HostileKemono biter = g.spawn("cellien", 0.5, 64, -6.5);
             g.tick(1);
-            k4_8556.k7_8562(fox.func_145782_y());
+            NetworkHandler.k7_8562(fox.func_145782_y());
             g.player.func_70097_a(DamageSource.func_76358_a(biter), 1.0F);
             g.tick(10);
             assertSame(biter, fox.func_70638_az());
@@ -126,14 +126,14 @@ class GuardTest {
             // The key with the fox the nearest living thing the owner sees: friends are no kind to
             // mark, nothing changes.
             g.player.func_70107_b(0.5, 64, 2.0);
-            k4_8556.k7_8569(g.player.func_145782_y());
+            NetworkHandler.k7_8569(g.player.func_145782_y());
             g.tick(20);
             assertNull(fox.func_70638_az());
 
             // Standing by the far cellien: its kind is marked for ten seconds, and the fox, not
             // in attack mode and not hurt, takes the cellien nearest to it.
             g.player.func_70107_b(5.5, 64, -3.5);
-            k4_8556.k7_8569(g.player.func_145782_y());
+            NetworkHandler.k7_8569(g.player.func_145782_y());
             for (int t = 0; t < 20 && fox.func_70638_az() == null; t++) {
                 g.tick(1);
             }

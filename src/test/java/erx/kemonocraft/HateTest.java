@@ -12,8 +12,8 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 
 /**
- * The player's hate (KemoData.PlayerCache k1_9607.k7_9552), run by the server tick
- * (ServerTickEvent -> k7_8776.k6_8811 -> k1_9607.k9_9412):
+ * The player's hate (KemoData.PlayerCache KemoData.k7_9552), run by the server tick
+ * (ServerTickEvent -> ModContext.k6_8811 -> KemoData.k9_9412):
  * - hateRisesWithKilledFriendsFallsEachMinuteAndGivesHateThenLoathe: the player kills wild ezo
  *   red foxes (a hit by the player, k9_6600.k6_6516); each kill gives (hate + 15) * 2 (30, 88,
  *   206, 442) and a fox killed by a fall gives none. At each hate check (every 1200 ticks) the
@@ -32,7 +32,7 @@ class HateTest {
     void hateRisesWithKilledFriendsFallsEachMinuteAndGivesHateThenLoathe() {
         Game g = new Game();
         try {
-            k1_9607.k7_9552 cache = k1_9607.k8_9682(g.player);
+            KemoData.k7_9552 cache = KemoData.k8_9682(g.player);
             k5_6598 fell = g.spawn("ezoredfox", -3.5, 64, -3.5);
             g.tick(1);
             fell.func_70097_a(DamageSource.field_76379_h, 1000F);
@@ -41,7 +41,7 @@ class HateTest {
 
             killFox(g, 3.5, 64, 3.5);
             assertEquals(30, cache.hate);
-            assertEquals(1, k1_9607.k6_9684(g.player));
+            assertEquals(1, KemoData.k6_9684(g.player));
             tickToHateCheck(g);
             assertEquals(29, cache.hate);
             EffectInstance hate = g.player.func_70660_b(KemonoEffects.HATE);
@@ -52,10 +52,10 @@ class HateTest {
             killFox(g, 3.5, 64, 3.5);
             killFox(g, 3.5, 64, 3.5);
             assertEquals(206, cache.hate);
-            assertEquals(2, k1_9607.k6_9684(g.player));
+            assertEquals(2, KemoData.k6_9684(g.player));
             killFox(g, 3.5, 64, 3.5);
             assertEquals(442, cache.hate);
-            assertEquals(3, k1_9607.k6_9684(g.player));
+            assertEquals(3, KemoData.k6_9684(g.player));
             tickToHateCheck(g);
             assertEquals(441, cache.hate);
             assertNull(g.player.func_70660_b(KemonoEffects.HATE));
@@ -82,7 +82,7 @@ class HateTest {
             g.tick(1);
             wild.func_70097_a(DamageSource.func_76365_a(g.player), 1000F);
             assertEquals(wild.func_110138_aP(), wild.func_110143_aJ());
-            assertEquals(0, k1_9607.k8_9682(g.player).hate);
+            assertEquals(0, KemoData.k8_9682(g.player).hate);
 
             // 100 blocks away, over 32 from its friend, the player is out of the alert after a
             // sync (the bonus stays) and kills a wild fox: hate 30 takes the bonus back at the
@@ -91,7 +91,7 @@ class HateTest {
             tickToSync(g);
             assertEquals(40.0F, g.player.func_110138_aP());
             killFox(g, 103.5, 64, 0.5);
-            assertEquals(30, k1_9607.k8_9682(g.player).hate);
+            assertEquals(30, KemoData.k8_9682(g.player).hate);
             tickToSync(g);
             assertEquals(20.0F, g.player.func_110138_aP());
             assertEquals(20.0F, g.player.func_110143_aJ());
@@ -111,12 +111,12 @@ class HateTest {
     private static void tickToHateCheck(Game g) {
         do {
             g.tick(1);
-        } while (k7_8776.kTick % 1200 != 0);
+        } while (ModContext.kTick % 1200 != 0);
     }
 
     private static void tickToSync(Game g) {
         do {
             g.tick(1);
-        } while (k7_8776.kTick % 40 != 0);
+        } while (ModContext.kTick % 40 != 0);
     }
 }

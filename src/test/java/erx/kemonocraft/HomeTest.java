@@ -17,7 +17,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
  * A tamed friend's home (k2_6246) is where it stood when tamed or when its owner last switched its
- * follow mode (FOLLOW_MODE over the mod's channel, k4_8556.k1_8560). Its return-home goal
+ * follow mode (FOLLOW_MODE over the mod's channel, NetworkHandler.k1_8560). Its return-home goal
  * (ReturnHomeGoal, priority 5) starts on every 10th tick when the friend, not following its owner, is
  * over 24 blocks from home; it picks a spot up to 8 blocks from home on each axis and walks there
  * when that spot is within 32 blocks, or else tries every 20th tick to teleport there (k6_6726:
@@ -60,7 +60,7 @@ class HomeTest {
             // teleported when the spot picked lies over 32 blocks away).
             fox = live(g);
             fox.func_70012_b(-4.5, 64, -4.5, 0F, 0F);
-            k4_8556.k1_8560(fox.func_145782_y());
+            NetworkHandler.k1_8560(fox.func_145782_y());
             assertFalse(fox.k1_6474());
             assertEquals(home, fox.k2_6246);
             g.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);

@@ -40,13 +40,13 @@ class HotkeyTest {
         Game g = new Game();
         GameSettings settings = Minecraft.func_71410_x().field_71474_y;
         assertSame(HotkeyManager.k9_7619, settings.field_74324_K[settings.field_74324_K.length - 1]);
-        SimpleChannel mod = k4_8556.net_2;
+        SimpleChannel mod = NetworkHandler.net_2;
         MessageTest.Recording recording = new MessageTest.Recording(mod);
         // Single player: the client's player is the server's.
         SimpleChannel.setLocalPlayer(g.player);
-        k7_8776.clientPlayerId = g.player.func_110124_au();
-        k7_8776.k4_8795 = g.player;
-        k4_8556.net_2 = recording;
+        ModContext.clientPlayerId = g.player.func_110124_au();
+        ModContext.k4_8795 = g.player;
+        NetworkHandler.net_2 = recording;
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -2.5);
             g.tick(1);
@@ -69,11 +69,11 @@ class HotkeyTest {
             recording.toClient.clear();
             choose(settings, 1, 1);
             assertEquals(1, recording.toClient.size());
-            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_SEND_MSG, recording.toClient.get(0).type);
+            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, recording.toClient.get(0).type);
             assertTrue(recording.toClient.get(0).s.contains("kemonocraft:ezoredfox"), recording.toClient.get(0).s);
 
             // AIM / Attack: the nearest that sees the player is the fox, a friend: refused.
-            k1_9607.k7_9552 cache = k1_9607.k8_9682(g.player);
+            KemoData.k7_9552 cache = KemoData.k8_9682(g.player);
             recording.toClient.clear();
             choose(settings, 2, 0);
             assertTrue(recording.toClient.isEmpty());
@@ -104,9 +104,9 @@ class HotkeyTest {
             choose(settings, 1, 0);
             assertTrue(fox.field_70128_L);
         } finally {
-            k4_8556.net_2 = mod;
-            k7_8776.k4_8795 = null;
-            k7_8776.clientPlayerId = null;
+            NetworkHandler.net_2 = mod;
+            ModContext.k4_8795 = null;
+            ModContext.clientPlayerId = null;
             SimpleChannel.setLocalPlayer(null);
             g.stop();
         }

@@ -13,8 +13,8 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
  * A tamed ezo red fox levels up from the exp of japariman buns its owner feeds it (k9_6600.k2_6359
- * -> k4_6473) and its ability point buys skill levels over the mod's channel (k4_8556 ->
- * k6_8577 -> k9_6600.k5_6489 / k6_6492).
+ * -> k4_6473) and its ability point buys skill levels over the mod's channel (NetworkHandler ->
+ * MessageHandler -> k9_6600.k5_6489 / k6_6492).
  * {@code feedingLevelsTheFoxUpAndItsPointBuysSkillLevels}: fed with food 0 it gains exp 1 (level 1
  * needs 10); fed with food 10 it gains 10 to 12 more and reaches level 2 with the rest as exp, one
  * ability point, max health + 1 (health set to it) and attack + 0.5. CLIENT_FRIENDS_ADV_SKILL
@@ -54,21 +54,21 @@ class LevelTest {
             int id = fox.func_145782_y();
             k4_7346.k3_7342 overstack = fox.k0_6369(k4_7346.k0_7363);
             int index = fox.MOVES.k5_7300(overstack);
-            k4_8556.k1_8565(id, index);
+            NetworkHandler.k1_8565(id, index);
             assertEquals(1, fox.k4_6526(k4_7346.k0_7363));
             assertEquals(1, fox.k4_6797());
-            k4_8556.k1_8565(id, index);
+            NetworkHandler.k1_8565(id, index);
             assertEquals(2, fox.k4_6526(k4_7346.k0_7363));
             assertEquals(0, fox.k4_6797());
-            k4_8556.k1_8565(id, index);
+            NetworkHandler.k1_8565(id, index);
             assertEquals(2, overstack.level);
             assertEquals(0, fox.k4_6797());
 
             // The enable command switches the skill off and on again.
             assertEquals(1, overstack.k0_7343.k8_7318);
-            k4_8556.k6_8566(id, index);
+            NetworkHandler.k6_8566(id, index);
             assertEquals(0, overstack.k0_7343.k8_7318);
-            k4_8556.k6_8566(id, index);
+            NetworkHandler.k6_8566(id, index);
             assertEquals(1, overstack.k0_7343.k8_7318);
         } finally {
             SimpleChannel.setLocalPlayer(null);

@@ -38,7 +38,7 @@ class MachineKeepTest {
         try {
             MachineBlock furnace = (MachineBlock) block("device_tungsten_furnace");
             BlockPos pos = new BlockPos(3, 64, 3);
-            k3_8819 tile = place(g, furnace, pos, new ItemStack(furnace));
+            DeviceTileEntity tile = place(g, furnace, pos, new ItemStack(furnace));
             Item ore = item("ore_wolframite");
             Item log = item("log_palm");
             Item ingot = item("ingot_tungsten");
@@ -70,7 +70,7 @@ class MachineKeepTest {
 
             MachineBlock basketBlock = (MachineBlock) block("device_bun_basket");
             BlockPos below = new BlockPos(1, 64, 0);
-            k3_8819 basket = place(g, basketBlock, below, new ItemStack(basketBlock));
+            DeviceTileEntity basket = place(g, basketBlock, below, new ItemStack(basketBlock));
             tile.func_70299_a(3, new ItemStack(ModItems.k7_7179, 4));
             tile.func_70299_a(4, new ItemStack(ingot));
             g.tick(20);
@@ -98,11 +98,11 @@ class MachineKeepTest {
     }
 
     /** A player places the machine's item: the block is set, then told who placed it with what. */
-    private static k3_8819 place(Game g, MachineBlock block, BlockPos pos, ItemStack stack) {
+    private static DeviceTileEntity place(Game g, MachineBlock block, BlockPos pos, ItemStack stack) {
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
         block.func_180633_a(g.world, pos, state, g.player, stack);
-        return (k3_8819) g.world.func_175625_s(pos);
+        return (DeviceTileEntity) g.world.func_175625_s(pos);
     }
 
     /**

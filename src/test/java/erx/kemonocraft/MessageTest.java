@@ -21,7 +21,7 @@ import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * The friend commands a client sends over the mod's channel (k4_8556.net_2): each one is encoded,
+ * The friend commands a client sends over the mod's channel (NetworkHandler.net_2): each one is encoded,
  * decoded and handled on the server with the sending player, and changes the tamed friend the
  * message names by its entity id. A tamed fox's worn pickaxe that breaks while it breaks free of
  * dirt (its break goal, the hand in use) reaches the client as SERVER_ITEM_BROKEN with the fox's id
@@ -32,7 +32,7 @@ class MessageTest {
     /** Passes every message on to the mod's channel, noting what the server sends to clients. */
     static final class Recording extends SimpleChannel {
         final SimpleChannel channel;
-        final List<k6_8577.k1_8574> toClient = new ArrayList<>();
+        final List<MessageHandler.k1_8574> toClient = new ArrayList<>();
 
         Recording(SimpleChannel channel) {
             super(k2_8926.getResourceLocation("kemonocraft"));
@@ -47,7 +47,7 @@ class MessageTest {
         @Override
         public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
             if (direction == NetworkDirection.PLAY_TO_CLIENT) {
-                toClient.add((k6_8577.k1_8574) message);
+                toClient.add((MessageHandler.k1_8574) message);
             }
             channel.sendTo(message, manager, direction);
         }
@@ -56,7 +56,7 @@ class MessageTest {
     @Test
     void friendCommandsFromTheClientChangeTheTamedFriendOnTheServer() {
         Game g = new Game();
-        SimpleChannel mod = k4_8556.net_2;
+        SimpleChannel mod = NetworkHandler.net_2;
         Recording recording = new Recording(mod);
         SimpleChannel.setLocalPlayer(g.player);
         try {
@@ -68,48 +68,48 @@ class MessageTest {
             assertSame(g.player, fox.getOwner());
             assertSame(g.player, fox.k4_6736());
             int id = fox.func_145782_y();
-            k4_8556.net_2 = recording;
+            NetworkHandler.net_2 = recording;
 
             // FOLLOW_MODE flips k6_6234 (k1_6474 is its negation) and sets the home position to
             // where the friend stands.
             boolean follow = fox.k1_6474();
             fox.func_70107_b(2.5, 64, -1.5);
-            k4_8556.k1_8560(id);
+            NetworkHandler.k1_8560(id);
             assertEquals(!follow, fox.k1_6474());
             assertEquals(new BlockPos(2.5, 64, -1.5), fox.k2_6246);
-            k4_8556.k1_8560(id);
+            NetworkHandler.k1_8560(id);
             assertEquals(follow, fox.k1_6474());
 
             // USE_ITEM_MODE cycles 0, 1, 2, 0 (a new friend starts at 2).
             assertEquals(2, fox.k4_6780());
-            k4_8556.k9_8561(id);
+            NetworkHandler.k9_8561(id);
             assertEquals(0, fox.k4_6780());
-            k4_8556.k9_8561(id);
+            NetworkHandler.k9_8561(id);
             assertEquals(1, fox.k4_6780());
-            k4_8556.k9_8561(id);
+            NetworkHandler.k9_8561(id);
             assertEquals(2, fox.k4_6780());
 
             // PICKUP_MODE cycles 0, 1, 2, 0 (a new friend starts at 1).
             assertEquals(1, fox.k1_6784());
-            k4_8556.k4_8557(id);
+            NetworkHandler.k4_8557(id);
             assertEquals(2, fox.k1_6784());
-            k4_8556.k4_8557(id);
+            NetworkHandler.k4_8557(id);
             assertEquals(0, fox.k1_6784());
-            k4_8556.k4_8557(id);
+            NetworkHandler.k4_8557(id);
             assertEquals(1, fox.k1_6784());
 
             // ATTACK_MODE toggles 0 and 1 (a new friend starts at 0).
             assertEquals(0, fox.k6_6247);
-            k4_8556.k7_8562(id);
+            NetworkHandler.k7_8562(id);
             assertEquals(1, fox.k6_6247);
-            k4_8556.k7_8562(id);
+            NetworkHandler.k7_8562(id);
             assertEquals(0, fox.k6_6247);
 
             // PVP toggles (taming turned it off).
             assertFalse(fox.k9_6788());
-            k4_8556.k7_8558(id);
+            NetworkHandler.k7_8558(id);
             assertTrue(fox.k9_6788());
-            k4_8556.k7_8558(id);
+            NetworkHandler.k7_8558(id);
             assertFalse(fox.k9_6788());
             assertTrue(recording.toClient.isEmpty());
 
@@ -117,23 +117,23 @@ class MessageTest {
             // answers the owner with SERVER_FRIENDS_UPDATE_SKILL for the friend.
             fox.k7_6772(1);
             int str = fox.k1_6478();
-            k4_8556.k2_8563(id, 0);
+            NetworkHandler.k2_8563(id, 0);
             assertFalse(fox.k5_6782());
             assertEquals(str + 1, fox.k1_6478());
             assertEquals(1, recording.toClient.size());
-            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(0).type);
+            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(0).type);
             assertEquals(id, recording.toClient.get(0).id);
             // With no point left, the command changes nothing but is still answered.
-            k4_8556.k2_8563(id, 0);
+            NetworkHandler.k2_8563(id, 0);
             assertEquals(str + 1, fox.k1_6478());
             assertEquals(2, recording.toClient.size());
 
             // A message naming an entity that is not a friend changes nothing.
-            k4_8556.k7_8558(g.player.func_145782_y());
+            NetworkHandler.k7_8558(g.player.func_145782_y());
             assertFalse(fox.k9_6788());
             assertNotEquals(id, g.player.func_145782_y());
         } finally {
-            k4_8556.net_2 = mod;
+            NetworkHandler.net_2 = mod;
             SimpleChannel.setLocalPlayer(null);
             g.stop();
         }
@@ -142,34 +142,34 @@ class MessageTest {
     @Test
     void aFriendsToolBrokenWhileBreakingFreeReachesTheClient() {
         Game g = new Game();
-        SimpleChannel mod = k4_8556.net_2;
+        SimpleChannel mod = NetworkHandler.net_2;
         Recording recording = new Recording(mod);
         // Single player: the client's player is the server's.
         SimpleChannel.setLocalPlayer(g.player);
-        k7_8776.clientPlayerId = g.player.func_110124_au();
-        k7_8776.k4_8795 = g.player;
+        ModContext.clientPlayerId = g.player.func_110124_au();
+        ModContext.k4_8795 = g.player;
         try {
             k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             int id = fox.func_145782_y();
             // USE_ITEM_MODE twice (2, 0, 1): the fox works with what it holds.
-            k4_8556.k9_8561(id);
-            k4_8556.k9_8561(id);
+            NetworkHandler.k9_8561(id);
+            NetworkHandler.k9_8561(id);
             ItemStack pickaxe = new ItemStack(ModItems.steelPickaxe);
             pickaxe.func_196085_b(pickaxe.func_77958_k() - 1);
             fox.func_184201_a(EquipmentSlotType.MAINHAND, pickaxe);
-            k4_8556.net_2 = recording;
+            NetworkHandler.net_2 = recording;
             MineTest.shutInDirt(g, fox);
             for (int t = 0; t < 300 && recording.toClient.isEmpty(); t++) {
                 g.tick(1);
             }
             assertEquals(1, recording.toClient.size());
-            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_ITEM_BROKEN, recording.toClient.get(0).type);
+            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_ITEM_BROKEN, recording.toClient.get(0).type);
             assertEquals(id, recording.toClient.get(0).id);
             assertEquals(Item.func_150891_b(ModItems.steelPickaxe), recording.toClient.get(0).value);
         } finally {
-            k4_8556.net_2 = mod;
-            k7_8776.k4_8795 = null;
-            k7_8776.clientPlayerId = null;
+            NetworkHandler.net_2 = mod;
+            ModContext.k4_8795 = null;
+            ModContext.clientPlayerId = null;
             SimpleChannel.setLocalPlayer(null);
             g.stop();
         }

@@ -18,7 +18,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The stone mill (MachineBlock variant 0 with its k3_8819 tile) as the game drives it: placed, spun by
+ * The stone mill (MachineBlock variant 0 with its DeviceTileEntity tile) as the game drives it: placed, spun by
  * right clicks on its top face, and ticked until it grinds a beetroot by its GRIND recipe. In its
  * screen a shift click on the player's red dye leaves the take-out-only output slot as it was.
  */
@@ -32,7 +32,7 @@ class MillTest {
         BlockState state = mill.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
         mill.func_180633_a(g.world, pos, state, g.player, new ItemStack(mill));
-        k3_8819 tile = (k3_8819) g.world.func_175625_s(pos);
+        DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
         assertEquals(MachineBlock.k0_5879.STONE_MILL.k1_5895, tile.k2_7450());
 
         BlockRayTraceResult top = new BlockRayTraceResult(new Vector3d(1.5, 65, 1.5), Direction.UP, pos, false);
@@ -68,14 +68,14 @@ class MillTest {
             BlockState state = mill.func_176223_P();
             g.world.func_180501_a(pos, state, 3);
             mill.func_180633_a(g.world, pos, state, g.player, new ItemStack(mill));
-            k3_8819 tile = (k3_8819) g.world.func_175625_s(pos);
+            DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
             tile.func_70299_a(1, new ItemStack(Items.field_222078_li, 2));
 
             // A click on the front opens the screen; the player's red dye goes to the input slot.
             Direction front = g.player.func_174811_aO().func_176734_d();
             mill.func_225533_a_(state, g.world, pos, g.player, Hand.MAIN_HAND, new BlockRayTraceResult(new Vector3d(1.5, 64.5, 1.5), front, pos, false));
-            assertTrue(g.player.field_71070_bA instanceof k6_7724);
-            k6_7724 container = (k6_7724) g.player.field_71070_bA;
+            assertTrue(g.player.field_71070_bA instanceof MachineContainer);
+            MachineContainer container = (MachineContainer) g.player.field_71070_bA;
             g.player.field_71071_by.field_70462_a.set(9, new ItemStack(Items.field_222078_li, 5));
             container.func_184996_a(container.tileSlotCount, 0, ClickType.QUICK_MOVE, g.player);
             assertEquals(2, tile.func_70301_a(1).func_190916_E());

@@ -181,8 +181,8 @@ class MineTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
         }
         if (useItemMode1) {
-            k4_8556.k9_8561(fox.func_145782_y());
-            k4_8556.k9_8561(fox.func_145782_y());
+            NetworkHandler.k9_8561(fox.func_145782_y());
+            NetworkHandler.k9_8561(fox.func_145782_y());
             assertEquals(1, fox.k4_6780());
         }
         assertFalse(fox.isSitting());

@@ -38,7 +38,7 @@ class OreTest {
         Game g = new Game();
         try {
             // The mod's own Random rolls the drops and experience: seeded, the counts are fixed.
-            k9_7877.rand.setSeed(9L);
+            KemonoCraft.rand.setSeed(9L);
             ItemStack tool = new ItemStack(Items.field_151045_i);
             ItemStack fortune = enchanted(Enchantments.field_185308_t, 3);
             ItemStack silk = enchanted(Enchantments.field_185306_r, 1);

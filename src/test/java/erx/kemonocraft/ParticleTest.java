@@ -110,23 +110,23 @@ class ParticleTest {
         // The client's player, in its client world.
         ClientWorld client = new ClientWorld(null, World.field_234918_g_, null, null, false, 0L);
         ClientPlayerEntity player = new ClientPlayerEntity(null, client);
-        k7_8776.clientPlayerId = player.func_110124_au();
-        k7_8776.k4_8795 = player;
+        ModContext.clientPlayerId = player.func_110124_au();
+        ModContext.k4_8795 = player;
         try {
             Field field = ParticleManager.class.getDeclaredField("field_228211_c_");
             field.setAccessible(true);
             @SuppressWarnings("unchecked")
             List<Particle> particles = (List<Particle>) field.get(Minecraft.func_71410_x().field_71452_i);
             int before = particles.size();
-            k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SPAWN_SSPM_20, 0, 0.5F, 65F, 0.5F), g.player);
+            NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_SSPM_20, 0, 0.5F, 65F, 0.5F), g.player);
             List<Particle> made = particles.subList(before, particles.size());
             assertEquals(20, made.size());
             for (Particle particle : made) {
                 assertTrue(particle instanceof SandStarParticle);
             }
         } finally {
-            k7_8776.k4_8795 = null;
-            k7_8776.clientPlayerId = null;
+            ModContext.k4_8795 = null;
+            ModContext.clientPlayerId = null;
             g.stop();
         }
     }

@@ -33,7 +33,7 @@ class PetTest {
                 assertEquals(0, fox.k6_6792());
                 assertEquals(0, fox.getFood());
                 float health = g.player.func_110143_aJ();
-                int petStat = g.player.func_147099_x().func_77444_a(k5_7664.PET);
+                int petStat = g.player.func_147099_x().func_77444_a(ModStats.PET);
                 boolean moodRose = false;
                 for (int i = 0; i < 2000 && fox.k1_6773() < 30; i++) {
                     int mood = fox.k1_6773();
@@ -50,7 +50,7 @@ class PetTest {
                     assertTrue(friendGain == 0 || friendGain == 1 && moodGain > 0, "friendship +" + friendGain);
                     moodRose |= moodGain > 0;
                     friendshipRose |= friendGain > 0;
-                    assertEquals(petStat + fox.k6_6792(), g.player.func_147099_x().func_77444_a(k5_7664.PET));
+                    assertEquals(petStat + fox.k6_6792(), g.player.func_147099_x().func_77444_a(ModStats.PET));
                     assertEquals(health, g.player.func_110143_aJ());
                 }
                 assertTrue(moodRose);
@@ -69,7 +69,7 @@ class PetTest {
         try {
             k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
             float health = g.player.func_110143_aJ();
-            int bad = g.player.func_147099_x().func_77444_a(k5_7664.k9_7674);
+            int bad = g.player.func_147099_x().func_77444_a(ModStats.k9_7674);
             int tries = 0;
             while (g.player.func_110143_aJ() == health && tries < 5000) {
                 int mood = fox.k1_6773();
@@ -87,7 +87,7 @@ class PetTest {
             assertEquals(health - 2.0F, g.player.func_110143_aJ(), 1.0E-4F);
             assertEquals(0, fox.k1_6773());
             assertTrue(fox.k6_6792() <= 0);
-            assertEquals(bad + 1, g.player.func_147099_x().func_77444_a(k5_7664.k9_7674));
+            assertEquals(bad + 1, g.player.func_147099_x().func_77444_a(ModStats.k9_7674));
             assertSame(g.player, fox.getOwner());
         } finally {
             g.stop();

@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Wild plants, saplings, fruit leaves, fruit and mushroom plants and coral as the game drives them:
  * a random tick is func_225542_b_, bone meal is func_176473_a / func_180670_a then func_225535_a_,
  * a neighbour change comes from the world when a block next to it is set, breaking gives the loot
- * of Block.func_220077_a. The mod's Random (k9_7877.rand), the world's and the tick Random are
+ * of Block.func_220077_a. The mod's Random (KemonoCraft.rand), the world's and the tick Random are
  * seeded.
  * <ul>
  * <li>{@link #wildBushesDropWheatOnionOrTurmeric}: the three wild bushes (VariantBushBlock) stand on grass
@@ -55,7 +55,7 @@ class PlantTest {
     void wildBushesDropWheatOnionOrTurmeric() {
         Game g = new Game();
         try {
-            k9_7877.rand.setSeed(2L);
+            KemonoCraft.rand.setSeed(2L);
             g.world.func_180501_a(new BlockPos(2, 63, 2), Blocks.field_196658_i.func_176223_P(), 3);
             g.world.func_180501_a(new BlockPos(4, 63, 2), Blocks.field_150346_d.func_176223_P(), 3);
             String[] names = {"wild_wheat", "wild_onion", "wild_turmeric"};
@@ -91,7 +91,7 @@ class PlantTest {
     void saplingsGrowTheirFruitTrees() {
         Game g = new Game();
         try {
-            k9_7877.rand.setSeed(3L);
+            KemonoCraft.rand.setSeed(3L);
             g.world.field_73012_v.setSeed(3L);
             Random rand = new Random(3L);
             FruitSaplingBlock saplings = (FruitSaplingBlock) ModBlocks.k3_7040;
@@ -148,7 +148,7 @@ class PlantTest {
     void fruitLeavesPlantsAndCoral() {
         Game g = new Game();
         try {
-            k9_7877.rand.setSeed(4L);
+            KemonoCraft.rand.setSeed(4L);
             g.world.field_73012_v.setSeed(4L);
             Random rand = new Random(4L);
             FruitLeaves leaves = (FruitLeaves) ModBlocks.k0_7042;

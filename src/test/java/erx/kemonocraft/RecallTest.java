@@ -30,8 +30,8 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * A tamed friend is kept in the mod's world data (its cache, k1_9607.k3_9486) and brought back
- * beside its owner by the server tick (k1_9607.tickCaches: every 20 ticks times the cache's
+ * A tamed friend is kept in the mod's world data (its cache, KemoData.k3_9486) and brought back
+ * beside its owner by the server tick (KemoData.tickCaches: every 20 ticks times the cache's
  * back-off, one random cell 2 blocks around the owner) once its entity is gone:
  * - followingFriendIsBroughtToTheRespawnedOwnerAndIntoAnotherDimension: the owner dies and its new
  *   entity, 40 blocks away, calls its friends (the CALL hotkey's message CLIENT_CALL_FS): the
@@ -90,12 +90,12 @@ class RecallTest {
             callFriends(respawned);
             tick(g, 300);
             assertNull(find(g.world, id));
-            k1_9607.k3_9486 cache = k1_9607.findCacheByUuid(id);
+            KemoData.k3_9486 cache = KemoData.findCacheByUuid(id);
             assertTrue(cache.spawnBackoff >= 4, "back-off " + cache.spawnBackoff);
 
             ServerWorld nether = new ServerWorld(g.server, null, RegistryKey.func_240903_a_(
                     RegistryKey.func_240904_a_(new ResourceLocation("dimension")), new ResourceLocation("the_nether")),
-                    null, new File(k7_8776.k3_8780.getParentFile(), "DIM-1"), 0L);
+                    null, new File(ModContext.k3_8780.getParentFile(), "DIM-1"), 0L);
             MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(nether));
             for (int x = -4; x <= 4; ++x) {
                 for (int z = -4; z <= 4; ++z) {
@@ -132,9 +132,9 @@ class RecallTest {
             k5_6598 staying = tamedFox(g, 3.5, 64, 0.5);
             stayingId = staying.k4_6357();
             SimpleChannel.setLocalPlayer(g.player);
-            k4_8556.k1_8560(staying.func_145782_y());
+            NetworkHandler.k1_8560(staying.func_145782_y());
             assertFalse(staying.k1_6474());
-            folder = k7_8776.k3_8780.getParentFile();
+            folder = ModContext.k3_8780.getParentFile();
             // The game's save: the chunk writes its entities, then the saved data is written.
             staying.func_184198_c(new CompoundNBT());
             g.world.func_217481_x().func_212775_b();
@@ -166,7 +166,7 @@ class RecallTest {
     /** The CALL hotkey's message, sent by the player's client. */
     private static void callFriends(ServerPlayerEntity player) {
         SimpleChannel.setLocalPlayer(player);
-        k4_8556.k4_8567(player.func_145782_y());
+        NetworkHandler.k4_8567(player.func_145782_y());
     }
 
     /**
@@ -185,9 +185,9 @@ class RecallTest {
 
     private static void seed(Game g) {
         for (ServerWorld world : g.server.func_212370_w()) {
-            world.field_73012_v.setSeed((SEED + k7_8776.kTick) * 0x9E3779B97F4A7C15L);
+            world.field_73012_v.setSeed((SEED + ModContext.kTick) * 0x9E3779B97F4A7C15L);
         }
-        k9_7877.rand.setSeed((SEED + k7_8776.kTick) * 0x9E3779B97F4A7C15L);
+        KemonoCraft.rand.setSeed((SEED + ModContext.kTick) * 0x9E3779B97F4A7C15L);
     }
 
     /** Ticks until the friend of the id is back in the world, at most the given ticks. */

@@ -35,7 +35,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * What the mod registers besides blocks, items and entities, as a started server holds it.
  * <ul>
- * <li>Recipes (RecipeRegistry k6_7453 at server start, through the recipe-load hook): the crafting
+ * <li>Recipes (RecipeRegistry RecipeRegistry at server start, through the recipe-load hook): the crafting
  * recipe japariman = wheat flour + muscovado (flour + flint makes nothing), and those naming the
  * game's items by registry name (the sugar bun = flour + sugar, 2 nikuman = flour + cooked beef, 2
  * sugar = muscovado, 4 mixed stone = mud brick + stone, a tungsten pickaxe = 3 tungsten ingots over
@@ -87,15 +87,15 @@ class RegistryTest {
             assertSame(item("tungsten_pickaxe"), result(g, rm, IRecipeType.field_222149_a, grid).func_77973_b());
 
             ItemStack ore = new ItemStack(item("ore_wolframite"));
-            k6_7453.k0_7447 withCoke = k6_7453.k6_7488(k6_7453.k4_7446.SMELT, ore, new ItemStack(item("material_coke")));
+            RecipeRegistry.k0_7447 withCoke = RecipeRegistry.k6_7488(RecipeRegistry.k4_7446.SMELT, ore, new ItemStack(item("material_coke")));
             assertSame(item("ingot_tungsten"), withCoke.k4_7452(0).func_77973_b());
             assertEquals(3, withCoke.k4_7452(0).func_190916_E());
-            k6_7453.k0_7447 plain = k6_7453.k6_7488(k6_7453.k4_7446.SMELT, ore);
+            RecipeRegistry.k0_7447 plain = RecipeRegistry.k6_7488(RecipeRegistry.k4_7446.SMELT, ore);
             assertEquals(2, plain.k4_7452(0).func_190916_E());
             assertSame(item("dust_copper"), plain.k4_7452(1).func_77973_b());
-            ItemStack gravel = k6_7453.k6_7488(k6_7453.k4_7446.GRIND, new ItemStack(Blocks.field_150347_e)).k4_7452(0);
+            ItemStack gravel = RecipeRegistry.k6_7488(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150347_e)).k4_7452(0);
             assertSame(Blocks.field_150351_n.func_199767_j(), gravel.func_77973_b());
-            k6_7453.k0_7447 sand = k6_7453.k6_7488(k6_7453.k4_7446.GRIND, gravel);
+            RecipeRegistry.k0_7447 sand = RecipeRegistry.k6_7488(RecipeRegistry.k4_7446.GRIND, gravel);
             assertSame(Blocks.field_150354_m.func_199767_j(), sand.k4_7452(0).func_77973_b());
             assertSame(Items.field_151145_ak, sand.k4_7452(1).func_77973_b());
 
@@ -104,7 +104,7 @@ class RegistryTest {
             assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:awkward"), wildBlock).func_190926_b());
 
             // A data pack's recipes and another mod's brewing recipe, then a reload.
-            Map<ResourceLocation, IRecipe<?>> crafting = k6_7453.ALL_RECIPES.get(IRecipeType.field_222149_a);
+            Map<ResourceLocation, IRecipe<?>> crafting = RecipeRegistry.ALL_RECIPES.get(IRecipeType.field_222149_a);
             crafting.put(new ResourceLocation("minecraft:bun_paper"), shapeless("bun_paper", Items.field_151121_aF, japariman));
             crafting.put(new ResourceLocation("minecraft:paper_coin"), shapeless("paper_coin", ModItems.k9_7199, Items.field_151145_ak));
             crafting.put(new ResourceLocation("minecraft:book"), shapeless("book", Items.field_151122_aG, Items.field_151121_aF));
@@ -116,7 +116,7 @@ class RegistryTest {
             crafting.remove(k2_8926.getResourceLocation("japriman"));
             BrewingRecipeRegistry.addRecipe(new BrewingRecipe(Ingredient.func_193369_a(potion("minecraft:water")),
                     Ingredient.func_193369_a(new ItemStack(item("onion"))), potion("minecraft:poison")));
-            k9_9419.onRecipesLoaded(rm);
+            SoundEventTracker.onRecipesLoaded(rm);
             assertTrue(craft(g, rm, japariman).func_190926_b());
             assertTrue(craft(g, rm, Items.field_151145_ak).func_190926_b());
             assertSame(Items.field_151122_aG, craft(g, rm, Items.field_151121_aF).func_77973_b());
@@ -141,7 +141,7 @@ class RegistryTest {
             assertTrue(BlockTags.field_199898_b.func_230235_a_(Blocks.field_196662_n));
             assertFalse(BlockTags.field_200031_h.func_230235_a_(Blocks.field_196662_n));
 
-            assertSame(k5_7636.k5_7660, ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("open.inventory")));
+            assertSame(ModSounds.k5_7660, ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("open.inventory")));
             k0_6825 serval = g.spawn("serval", 0.5, 64, 3.5);
             assertSame(ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("serval.hurt")), serval.func_184601_bQ(DamageSource.field_76379_h));
 
@@ -150,14 +150,14 @@ class RegistryTest {
             assertSame(KemonoEffects.HATE, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("hate")));
             assertSame(KemonoEffects.k0_7429, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("loathe")));
 
-            assertTrue(k9_7877.k7_7896 instanceof KemonoItemGroup);
+            assertTrue(KemonoCraft.k7_7896 instanceof KemonoItemGroup);
             NonNullList<ItemStack> listed = NonNullList.func_191196_a();
-            item("wheat_flour").func_150895_a(k9_7877.k7_7896, listed);
+            item("wheat_flour").func_150895_a(KemonoCraft.k7_7896, listed);
             assertEquals(1, listed.size());
             NonNullList<ItemStack> misc = NonNullList.func_191196_a();
             item("wheat_flour").func_150895_a(ItemGroup.field_78026_f, misc);
             assertTrue(misc.isEmpty());
-            assertSame(ModItems.k1_7051(ModItems.k3_7200, k5_7791.Variant.LOGO.meta), k9_7877.k7_7896.func_78016_d().func_77973_b());
+            assertSame(ModItems.k1_7051(ModItems.k3_7200, k5_7791.Variant.LOGO.meta), KemonoCraft.k7_7896.func_78016_d().func_77973_b());
         } finally {
             g.stop();
         }

@@ -65,9 +65,9 @@ class RenderTest {
     void eachEntityTypeAndTheMachineTileHaveARenderer() {
         Game g = new Game();
         try {
-            assertEquals(16, k1_9607.k3_9611.size());
+            assertEquals(16, KemoData.k3_9611.size());
             double x = -12.5;
-            for (k1_9607.k8_9519 info : k1_9607.k3_9611) {
+            for (KemoData.k8_9519 info : KemoData.k3_9611) {
                 Entity entity = g.spawn(info.k5_9521.getRegistryName().func_110623_a(), x += 1.5, 64, 8.5);
                 EntityRenderer<Entity> renderer = renderer(entity);
                 Drawn drawn = draw(renderer, entity);
@@ -370,13 +370,13 @@ class RenderTest {
         @Override
         public void func_225588_a_(float x, float y, float z, float red, float green, float blue, float alpha, float texU, float texV, int overlayUV, int lightmapUV, float normalX, float normalY, float normalZ) {
             Vertex v = new Vertex();
-            v.texture = k0_9227.k9_9237;
+            v.texture = CommonUtil.k9_9237;
             v.red = red;
             v.green = green;
             v.blue = blue;
             v.alpha = alpha;
-            v.offsetU = k0_9227.offsetU;
-            v.lighting = k0_9227.lightingEnabled;
+            v.offsetU = CommonUtil.offsetU;
+            v.lighting = CommonUtil.lightingEnabled;
             vertices.add(v);
         }
 

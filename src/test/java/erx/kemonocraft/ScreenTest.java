@@ -53,15 +53,15 @@ class ScreenTest {
     void machineScreenDrawsBarsTooltipsAndPagesRecipes() {
         Game g = new Game();
         try {
-            k3_8819 mill = place(g, "device_stone_mill", 1);
+            DeviceTileEntity mill = place(g, "device_stone_mill", 1);
             click(g, mill, Direction.NORTH);
-            MachineScreen screen = (MachineScreen) openOnClient(g, k9_7084.DEVICE_CONTAINER);
+            MachineScreen screen = (MachineScreen) openOnClient(g, ContainerRegistry.DEVICE_CONTAINER);
             assertSame(mill, screen.func_212873_a_().tile);
             int left = (W - 176) / 2, top = (H - 132) / 2;
 
             mill.setData(4, 12);
             render(screen, 0, 0);
-            assertSame(k9_7877.k0_7891, Minecraft.func_71410_x().func_110434_K().getBound());
+            assertSame(KemonoCraft.k0_7891, Minecraft.func_71410_x().func_110434_K().getBound());
             assertEquals(List.of(List.of(left, top, 0, 0, 176, 132), List.of(left + 67, top + 26, 176, 0, 12, 16)), screen.blits);
             mill.setData(4, 30);
             render(screen, 0, 0);
@@ -74,29 +74,29 @@ class ScreenTest {
 
             // The recipe view: pages of the grind recipes; the arrows sit below the rows.
             assertTrue(screen.func_231044_a_(left + 70, top + 30, 0));
-            assertTrue(k6_7453.pageEnabled);
+            assertTrue(RecipeRegistry.pageEnabled);
             screen.func_231023_e_();
-            assertTrue(k6_7453.pageCount > 1);
+            assertTrue(RecipeRegistry.pageCount > 1);
             int arrowsY = (H - 132) / 2 + 152 + 2;
             assertFalse(screen.func_231044_a_(W / 2 - 18 + 2 + 4, arrowsY, 0));
-            assertEquals(0, k6_7453.kPage);
-            for (int page = 1; page < k6_7453.pageCount; page++) {
+            assertEquals(0, RecipeRegistry.kPage);
+            for (int page = 1; page < RecipeRegistry.pageCount; page++) {
                 assertTrue(screen.func_231044_a_(W / 2 + 2 + 4, arrowsY, 0));
-                assertEquals(page, k6_7453.kPage);
+                assertEquals(page, RecipeRegistry.kPage);
                 screen.func_231023_e_();
             }
             assertFalse(screen.func_231044_a_(W / 2 + 2 + 4, arrowsY, 0));
             assertTrue(screen.func_231044_a_(W / 2 - 18 + 2 + 4, arrowsY, 0));
-            assertEquals(k6_7453.pageCount - 2, k6_7453.kPage);
+            assertEquals(RecipeRegistry.pageCount - 2, RecipeRegistry.kPage);
             // A full page: the recipe background, then an icon and a progress bar per row.
             render(screen, 0, 0);
             assertEquals(List.of((W - 176) / 2, (H - 166) / 2, 0, 0, 176, 166), screen.blits.get(0));
-            assertEquals(1 + 2 * k6_7453.rows, screen.blits.size());
-            k6_7453.k5_7500(false);
+            assertEquals(1 + 2 * RecipeRegistry.rows, screen.blits.size());
+            RecipeRegistry.k5_7500(false);
 
-            k3_8819 furnace = place(g, "device_tungsten_furnace", 3);
+            DeviceTileEntity furnace = place(g, "device_tungsten_furnace", 3);
             click(g, furnace, Direction.NORTH);
-            MachineScreen furnaceScreen = (MachineScreen) openOnClient(g, k9_7084.DEVICE_CONTAINER);
+            MachineScreen furnaceScreen = (MachineScreen) openOnClient(g, ContainerRegistry.DEVICE_CONTAINER);
             left = (W - 176) / 2;
             top = (H - 168) / 2;
             furnace.k7_8835 = 5;
@@ -108,7 +108,7 @@ class ScreenTest {
             furnace.setData(9, 50);
             furnace.setData(10, 100);
             render(furnaceScreen, left + 159, top + 60);
-            assertSame(k9_7877.k3_7892, Minecraft.func_71410_x().func_110434_K().getBound());
+            assertSame(KemonoCraft.k3_7892, Minecraft.func_71410_x().func_110434_K().getBound());
             assertEquals(List.of(
                     List.of(left, top, 0, 0, 176, 168),
                     List.of(left + 79, top + 22, 177, 1, 18, 10),
@@ -120,14 +120,14 @@ class ScreenTest {
             assertEquals(List.of("1.2x"), texts(furnaceScreen));
 
             // The basket: its own background, no bars, no recipe view.
-            k3_8819 basket = place(g, "device_bun_basket", 5);
+            DeviceTileEntity basket = place(g, "device_bun_basket", 5);
             click(g, basket, Direction.NORTH);
-            MachineScreen basketScreen = (MachineScreen) openOnClient(g, k9_7084.DEVICE_CONTAINER);
+            MachineScreen basketScreen = (MachineScreen) openOnClient(g, ContainerRegistry.DEVICE_CONTAINER);
             render(basketScreen, 0, 0);
-            assertSame(k9_7877.basketTexture, Minecraft.func_71410_x().func_110434_K().getBound());
+            assertSame(KemonoCraft.basketTexture, Minecraft.func_71410_x().func_110434_K().getBound());
             assertEquals(List.of(List.of((W - 176) / 2, (H - 222) / 2, 0, 0, 176, 222)), basketScreen.blits);
         } finally {
-            k6_7453.k5_7500(false);
+            RecipeRegistry.k5_7500(false);
             g.stop();
         }
     }
@@ -135,7 +135,7 @@ class ScreenTest {
     @Test
     void friendsScreenOpensOnTheFriendsContainerAndItsButtonsSendCommands() {
         Game g = new Game();
-        SimpleChannel mod = k4_8556.net_2;
+        SimpleChannel mod = NetworkHandler.net_2;
         try {
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
@@ -149,34 +149,34 @@ class ScreenTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             g.player.func_226284_e_(false);
 
-            k8_6868 screen = (k8_6868) openOnClient(g, k9_7084.k2_7086);
+            k8_6868 screen = (k8_6868) openOnClient(g, ContainerRegistry.k2_7086);
             assertSame(fox, screen.func_212873_a_().friends);
 
             Sent sent = new Sent();
-            k4_8556.net_2 = sent;
+            NetworkHandler.net_2 = sent;
             int left = (W - 248) / 2, top = (H - (154 + fox.k5_6812() * 18)) / 2;
             assertFalse(screen.func_231044_a_(left - 30, top + 10, 0));
             assertTrue(sent.messages.isEmpty());
             for (int id = 0; id < 6; id++) {
                 assertTrue(screen.func_231044_a_(left - 12, top + 4 + id * 20 + 9, 0));
             }
-            List<k6_8577.k1_8574.k2_8573> types = new ArrayList<>();
-            for (k6_8577.k1_8574 message : sent.messages) {
+            List<MessageHandler.k1_8574.k2_8573> types = new ArrayList<>();
+            for (MessageHandler.k1_8574 message : sent.messages) {
                 types.add(message.type);
                 assertEquals(fox.func_145782_y(), message.id);
             }
-            assertEquals(List.of(k6_8577.k1_8574.k2_8573.PVP, k6_8577.k1_8574.k2_8573.CLEAR_INV,
-                    k6_8577.k1_8574.k2_8573.FOLLOW_MODE, k6_8577.k1_8574.k2_8573.USE_ITEM_MODE,
-                    k6_8577.k1_8574.k2_8573.PICKUP_MODE, k6_8577.k1_8574.k2_8573.ATTACK_MODE), types);
+            assertEquals(List.of(MessageHandler.k1_8574.k2_8573.PVP, MessageHandler.k1_8574.k2_8573.CLEAR_INV,
+                    MessageHandler.k1_8574.k2_8573.FOLLOW_MODE, MessageHandler.k1_8574.k2_8573.USE_ITEM_MODE,
+                    MessageHandler.k1_8574.k2_8573.PICKUP_MODE, MessageHandler.k1_8574.k2_8573.ATTACK_MODE), types);
         } finally {
-            k4_8556.net_2 = mod;
+            NetworkHandler.net_2 = mod;
             g.stop();
         }
     }
 
     /** The channel a client sends on, keeping the messages instead of sending them. */
     private static final class Sent extends SimpleChannel {
-        final List<k6_8577.k1_8574> messages = new ArrayList<>();
+        final List<MessageHandler.k1_8574> messages = new ArrayList<>();
 
         Sent() {
             super(k2_8926.getResourceLocation("kemonocraft"));
@@ -184,7 +184,7 @@ class ScreenTest {
 
         @Override
         public <MSG> void sendToServer(MSG message) {
-            messages.add((k6_8577.k1_8574) message);
+            messages.add((MessageHandler.k1_8574) message);
         }
     }
 
@@ -204,16 +204,16 @@ class ScreenTest {
         return screen;
     }
 
-    static k3_8819 place(Game g, String name, int x) {
+    static DeviceTileEntity place(Game g, String name, int x) {
         MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
         BlockPos pos = new BlockPos(x, 64, 1);
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
         block.func_180633_a(g.world, pos, state, g.player, new ItemStack(block));
-        return (k3_8819) g.world.func_175625_s(pos);
+        return (DeviceTileEntity) g.world.func_175625_s(pos);
     }
 
-    static void click(Game g, k3_8819 tile, Direction side) {
+    static void click(Game g, DeviceTileEntity tile, Direction side) {
         BlockPos pos = tile.func_174877_v();
         BlockState state = g.world.func_180495_p(pos);
         Vector3d hit = new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p());

@@ -33,9 +33,9 @@ class SkillTest {
     @Test
     void registryGivesEachSpeciesItsSkillsAndTheModStateMessageSwitchesSlashBlade() {
         Game g = new Game();
-        SimpleChannel mod = k4_8556.net_2;
+        SimpleChannel mod = NetworkHandler.net_2;
         MessageTest.Recording recording = new MessageTest.Recording(mod);
-        k4_8556.net_2 = recording;
+        NetworkHandler.net_2 = recording;
         try {
             assertNotNull(k4_7346.INSTANCE);
             assertNull(k4_7346.INSTANCE.getSkills(g.player));
@@ -51,20 +51,20 @@ class SkillTest {
 
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(g.player));
             assertEquals(1, recording.toClient.size());
-            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_MOD_STATE, recording.toClient.get(0).type);
+            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, recording.toClient.get(0).type);
             assertEquals(0, recording.toClient.get(0).value);
             assertFalse(slashBlade.k0_7343.active);
 
             // A server with SlashBlade sends 1.
-            k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_MOD_STATE, 0, 1), g.player);
-            assertTrue(k7_8776.k9_8785);
+            NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, 0, 1), g.player);
+            assertTrue(ModContext.k9_8785);
             assertTrue(slashBlade.k0_7343.active);
-            k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_MOD_STATE, 0, 0), g.player);
-            assertFalse(k7_8776.k9_8785);
+            NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, 0, 0), g.player);
+            assertFalse(ModContext.k9_8785);
             assertFalse(slashBlade.k0_7343.active);
         } finally {
-            k4_8556.net_2 = mod;
-            k7_8776.k9_8785 = false;
+            NetworkHandler.net_2 = mod;
+            ModContext.k9_8785 = false;
             k4_7346.reset();
             g.stop();
         }
@@ -73,7 +73,7 @@ class SkillTest {
     @Test
     void ownersMessagesAdvanceAndEnableASkill() {
         Game g = new Game();
-        SimpleChannel mod = k4_8556.net_2;
+        SimpleChannel mod = NetworkHandler.net_2;
         MessageTest.Recording recording = new MessageTest.Recording(mod);
         SimpleChannel.setLocalPlayer(g.player);
         try {
@@ -84,34 +84,34 @@ class SkillTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
             int id = fox.func_145782_y();
-            k4_8556.net_2 = recording;
+            NetworkHandler.net_2 = recording;
 
             k4_7346.k3_7342 claw = fox.k0_6369(1);
             assertSame(k4_7346.CLAW, claw.k0_7343.k8_7304);
             // The cost is the one of the tier the skill stands on: tier 0 costs 0, tier 1 costs 1.
             assertEquals(0, fox.k4_6797());
-            k4_8556.k1_8565(id, 1);
+            NetworkHandler.k1_8565(id, 1);
             assertEquals(1, claw.level);
             assertEquals(1, recording.toClient.size());
-            k4_8556.k1_8565(id, 1);
+            NetworkHandler.k1_8565(id, 1);
             assertEquals(1, claw.level);
             assertEquals(1, recording.toClient.size());
             fox.k7_6772(1);
-            k4_8556.k1_8565(id, 1);
+            NetworkHandler.k1_8565(id, 1);
             assertEquals(2, claw.level);
             assertEquals(0, fox.k4_6797());
             assertEquals(2, recording.toClient.size());
-            assertEquals(k6_8577.k1_8574.k2_8573.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(1).type);
+            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(1).type);
             assertEquals(id, recording.toClient.get(1).id);
 
             assertEquals(1, claw.k0_7343.k8_7318);
-            k4_8556.k6_8566(id, 1);
+            NetworkHandler.k6_8566(id, 1);
             assertEquals(0, claw.k0_7343.k8_7318);
-            k4_8556.k6_8566(id, 1);
+            NetworkHandler.k6_8566(id, 1);
             assertEquals(1, claw.k0_7343.k8_7318);
             assertEquals(4, recording.toClient.size());
         } finally {
-            k4_8556.net_2 = mod;
+            NetworkHandler.net_2 = mod;
             SimpleChannel.setLocalPlayer(null);
             g.stop();
         }

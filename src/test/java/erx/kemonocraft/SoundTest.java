@@ -17,7 +17,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
 
 /**
- * Sound tracking (k9_9419) joined to the game's events by KemonoEventHandler.
+ * Sound tracking (SoundEventTracker) joined to the game's events by KemonoEventHandler.
  * <ul>
  * <li>The owner's block sound (a stone placing sound the world plays for the player, which Forge
  * posts as PlaySoundAtEntityEvent) becomes the owner's work spot, which the tamed fox's AI reads

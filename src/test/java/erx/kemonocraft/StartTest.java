@@ -44,21 +44,21 @@ class StartTest {
                 assertRegistered(ForgeRegistries.ITEMS, item);
             }
         }
-        for (k1_9607.k8_9519 info : k1_9607.k3_9611) {
+        for (KemoData.k8_9519 info : KemoData.k3_9611) {
             assertRegistered(ForgeRegistries.ENTITIES, info.k5_9521);
         }
-        assertRegistered(ForgeRegistries.CONTAINERS, k9_7084.k2_7086);
+        assertRegistered(ForgeRegistries.CONTAINERS, ContainerRegistry.k2_7086);
         assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.HATE);
         assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.k0_7429);
 
         // The server start builds the machine recipes; the server stop clears them.
-        int recipes = k6_7453.k3_7481.size();
+        int recipes = RecipeRegistry.k3_7481.size();
         assertTrue(recipes > 0);
         game.stop();
-        assertTrue(k6_7453.k3_7481.isEmpty());
+        assertTrue(RecipeRegistry.k3_7481.isEmpty());
 
         Game second = new Game();
-        assertEquals(recipes, k6_7453.k3_7481.size());
+        assertEquals(recipes, RecipeRegistry.k3_7481.size());
         second.stop();
     }
 

@@ -17,7 +17,7 @@ import net.minecraft.util.Hand;
 /**
  * Wild friends tamed as a player does it: right clicks on the head (the only part that takes food)
  * through the host's click (g.player.func_190775_a: the interact events with the mod's handler
- * k3_6830, then the friend's own interaction).
+ * KemonoEventHandler, then the friend's own interaction).
  * <ul>
  * <li>{@link #treatsTameAWildCaracalAndAFlintNeverDoes}: a treat (raw porkchop, in the caracal's
  * treat list; its chance is 1 in 2) tames the caracal; a flint, neither food nor treat, is refused
@@ -57,7 +57,7 @@ class TameTest {
             assertTrue(caracal.isTamed());
             assertSame(g.player, caracal.getOwner());
             assertEquals(g.player.func_110124_au(), caracal.getOwnerId());
-            assertEquals(1, g.player.func_147099_x().func_77444_a(k5_7664.MAKE));
+            assertEquals(1, g.player.func_147099_x().func_77444_a(ModStats.MAKE));
 
             // The ezo red fox's taming item, the japariman bun, divides its chance 3 by 4: one bun
             // always tames it.
@@ -68,7 +68,7 @@ class TameTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(0, bun.func_190916_E());
             assertSame(g.player, fox.getOwner());
-            assertEquals(2, g.player.func_147099_x().func_77444_a(k5_7664.MAKE));
+            assertEquals(2, g.player.func_147099_x().func_77444_a(ModStats.MAKE));
         } finally {
             g.stop();
         }
@@ -109,13 +109,13 @@ class TameTest {
             assertSame(g.player, toki.getOwner());
 
             int food = toki.getFood();
-            int feeds = g.player.func_147099_x().func_77444_a(k5_7664.FEED);
+            int feeds = g.player.func_147099_x().func_77444_a(ModStats.FEED);
             ItemStack agaric = hold(g.player, plant.k3_5892(6));
             aimAtHead(g.player, toki);
             g.player.func_190775_a(toki, Hand.MAIN_HAND);
             assertEquals(0, agaric.func_190916_E());
             assertEquals(Math.min(toki.k7_6774(), food + 10), toki.getFood());
-            assertEquals(feeds + 1, g.player.func_147099_x().func_77444_a(k5_7664.FEED));
+            assertEquals(feeds + 1, g.player.func_147099_x().func_77444_a(ModStats.FEED));
         } finally {
             g.stop();
         }

@@ -52,7 +52,7 @@ class TileRenderTest {
             KemoTileRenderer renderer = tileRenderer(g);
             Textures buffer = new Textures();
 
-            k3_8819 mill = place(g, "device_stone_mill", 1);
+            DeviceTileEntity mill = place(g, "device_stone_mill", 1);
             MachineBlock millBlock = (MachineBlock) mill.func_195044_w().func_177230_c();
             BlockPos millPos = mill.func_174877_v();
             millBlock.func_225533_a_(g.world.func_180495_p(millPos), g.world, millPos, g.player, Hand.MAIN_HAND,
@@ -65,7 +65,7 @@ class TileRenderTest {
             assertEquals(prev + (spin - prev) * 0.5F, ((KemoRockModel) model("millModel")).k9_8544().field_78796_g, 1e-6F);
             assertSame(KemoTileRenderer.STONE_MILL_TEXTURE, buffer.last());
 
-            k3_8819 furnace = place(g, "device_tungsten_furnace", 3);
+            DeviceTileEntity furnace = place(g, "device_tungsten_furnace", 3);
             CaracalBodyModel furnaceModel = (CaracalBodyModel) model("furnaceModel");
             furnace.properties.func_221477_a(9, 100);
             furnace.k7_8835 = 15;
@@ -80,7 +80,7 @@ class TileRenderTest {
             draw(renderer, furnace, 0F, buffer);
             assertFalse(furnaceModel.k6_8555().field_78806_j);
 
-            k3_8819 basket = place(g, "device_bun_basket", 5);
+            DeviceTileEntity basket = place(g, "device_bun_basket", 5);
             List<ItemStack> drawn = Minecraft.func_71410_x().func_175599_af().drawn;
             drawn.clear();
             draw(renderer, basket, 0F, buffer);
@@ -132,16 +132,16 @@ class TileRenderTest {
         return field.get(null);
     }
 
-    static k3_8819 place(Game g, String name, int x) {
+    static DeviceTileEntity place(Game g, String name, int x) {
         MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
         BlockPos pos = new BlockPos(x, 64, 1);
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
         block.func_180633_a(g.world, pos, state, g.player, new ItemStack(block));
-        return (k3_8819) g.world.func_175625_s(pos);
+        return (DeviceTileEntity) g.world.func_175625_s(pos);
     }
 
-    static void draw(KemoTileRenderer renderer, k3_8819 tile, float partialTicks, IRenderTypeBuffer buffer) {
+    static void draw(KemoTileRenderer renderer, DeviceTileEntity tile, float partialTicks, IRenderTypeBuffer buffer) {
         renderer.func_225616_a_(tile, partialTicks, new MatrixStack(), buffer, 15728880, OverlayTexture.field_229196_a_);
     }
 
@@ -152,7 +152,7 @@ class TileRenderTest {
 
         @Override
         public IVertexBuilder getBuffer(RenderType type) {
-            bound.add(k0_9227.k9_9237);
+            bound.add(CommonUtil.k9_9237);
             return builder;
         }
 

@@ -34,7 +34,7 @@ import net.minecraftforge.event.enchanting.EnchantmentLevelSetEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * KemonoEventHandler's tweaks of vanilla (k3_6830), through the events the game posts.
+ * KemonoEventHandler's tweaks of vanilla (KemonoEventHandler), through the events the game posts.
  * <ul>
  * <li>Mobs joining the world (EntityJoinWorldEvent) get goals that the world's ticks then run: a
  * villager 3 blocks from a cellien turns away from it, one near only a fox does not; a golem

@@ -18,7 +18,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * The mod's world data (k1_9607 in friends.data, site.data, prbud.data beside the world's saved
+ * The mod's world data (KemoData in friends.data, site.data, prbud.data beside the world's saved
  * data): made at WorldEvent.Load, written when the server saves its saved data, and read back by
  * the next session of the same world folder:
  * - aTamedFriendsCacheIsSavedAndReadBackByTheNextSession: a tamed friend's cache, in friends.data.
@@ -37,14 +37,14 @@ class WorldDataTest {
         File folder;
         try {
             // WorldEvent.Load made the data and registered it with the world's saved-data manager.
-            assertNotNull(k7_8776.data);
-            assertSame(g.world.func_217481_x(), k7_8776.storage);
-            assertSame(k7_8776.data, g.world.func_217481_x().func_215753_b(k1_9607::new, k7_8776.data.func_195925_e()));
-            folder = k7_8776.k3_8780.getParentFile();
-            assertEquals("friends.data", k7_8776.k3_8780.getName());
-            assertEquals(new File(folder, "site.data"), k7_8776.k8_8781);
-            assertEquals(new File(folder, "prbud.data"), k7_8776.k6_8782);
-            assertTrue(!k7_8776.k3_8780.exists());
+            assertNotNull(ModContext.data);
+            assertSame(g.world.func_217481_x(), ModContext.storage);
+            assertSame(ModContext.data, g.world.func_217481_x().func_215753_b(KemoData::new, ModContext.data.func_195925_e()));
+            folder = ModContext.k3_8780.getParentFile();
+            assertEquals("friends.data", ModContext.k3_8780.getName());
+            assertEquals(new File(folder, "site.data"), ModContext.k8_8781);
+            assertEquals(new File(folder, "prbud.data"), ModContext.k6_8782);
+            assertTrue(!ModContext.k3_8780.exists());
 
             k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
@@ -55,26 +55,26 @@ class WorldDataTest {
             assertSame(g.player, fox.getOwner());
             foxId = fox.k4_6357();
             assertNotNull(foxId);
-            k1_9607.k3_9486 cache = k1_9607.findCacheByUuid(foxId);
+            KemoData.k3_9486 cache = KemoData.findCacheByUuid(foxId);
             assertNotNull(cache);
             assertEquals(ownerId, cache.k8_9492());
             // The new cache marked the data dirty; the server's save writes friends.data.
-            assertTrue(k7_8776.data.func_76188_b());
+            assertTrue(ModContext.data.func_76188_b());
             g.world.func_217481_x().func_212775_b();
-            assertTrue(k7_8776.k3_8780.length() > 0);
+            assertTrue(ModContext.k3_8780.length() > 0);
         } finally {
             g.stop();
         }
         // The stop cleared every cache.
-        assertNull(k1_9607.findCacheByUuid(foxId));
-        assertNull(k7_8776.data);
+        assertNull(KemoData.findCacheByUuid(foxId));
+        assertNull(ModContext.data);
 
         // A new session of the same world folder, as the game starts one.
         Game second = new Game(folder);
         try {
-            assertNotNull(k7_8776.data);
-            assertSame(second.world.func_217481_x(), k7_8776.storage);
-            k1_9607.k3_9486 cache = k1_9607.findCacheByUuid(foxId);
+            assertNotNull(ModContext.data);
+            assertSame(second.world.func_217481_x(), ModContext.storage);
+            KemoData.k3_9486 cache = KemoData.findCacheByUuid(foxId);
             assertNotNull(cache);
             assertEquals(ownerId, cache.k8_9492());
             assertSame(k5_6598.class, cache.cls);
@@ -88,7 +88,7 @@ class WorldDataTest {
     @Test
     void aSitesBlocksWaitingForAChunkAreBuiltInTheNextSession() {
         Game g = new Game();
-        File folder = k7_8776.k3_8780.getParentFile();
+        File folder = ModContext.k3_8780.getParentFile();
         try {
             // A lava-filled volcano, 7 blocks wide, raised in chunk 20, 20, not loaded yet: its site
             // goes to site.data, its pending chunk to prbud.data, and no friend to friends.data.
@@ -104,14 +104,14 @@ class WorldDataTest {
             assertSame(Blocks.field_150353_l.func_176223_P(), second.world.func_180495_p(new BlockPos(328, 68, 328)));
             // No chunk is pending now: the save leaves prbud.data empty.
             second.world.func_217481_x().func_212775_b();
-            assertEquals(0, k7_8776.k6_8782.length());
+            assertEquals(0, ModContext.k6_8782.length());
         } finally {
             second.stop();
         }
         // A third session still holds the site.
         Game third = new Game(folder);
         try {
-            assertEquals(1, k1_9607.k1_9675(k4_6940.k7_6946.k1_9338, 328, 328, 0));
+            assertEquals(1, KemoData.k1_9675(KemonoBiomes.k7_6946.k1_9338, 328, 328, 0));
         } finally {
             third.stop();
         }

@@ -18,13 +18,13 @@ import net.minecraft.world.World;
  * Generates a multi-storey library and stores its origin, dimension and seed, so the same layout
  * can be rebuilt from saved data.
  */
-public final class k4_9295 implements NbtPersistent
+public final class LibraryStructure implements NbtPersistent
 {
 
 	public static void k6_6983
 	(
 		World world,
-		k9_9343 region,
+		ChunkCache region,
 		BlockPos pos
 	)
 	{
@@ -38,9 +38,9 @@ public final class k4_9295 implements NbtPersistent
 		if( px % 96 != 0 ) return;
 		if( pz % 96 != 0 ) return;
 
-		if( !k4_6940.isForestBiome(region.getBiome(pos)) ) return;
+		if( !KemonoBiomes.isForestBiome(region.getBiome(pos)) ) return;
 
-		int nc = k1_9607.k1_9675( k7_9296, px, pz, 512 );
+		int nc = KemoData.k1_9675( k7_9296, px, pz, 512 );
 		if( nc > 0 )
 		{
 			// Each existing library within 512 blocks cuts the odds: with nc = 2 only one roll in
@@ -83,12 +83,12 @@ public final class k4_9295 implements NbtPersistent
 		// No early match means nothing is placed and nothing is registered.
 		if( py < 0 ) return; // no good place found
 
-		k4_9295 lib = new k4_9295();
+		LibraryStructure lib = new LibraryStructure();
 		lib.place( true, world, px, py, pz );
 
 		// pos2 still holds the position that produced py, because the loop breaks right after
 		// setting it.
-		k1_9410.k7_9386 pb = k1_9410.k7_9386.k2_9408( world, pos2 );
+		Prebuild.k7_9386 pb = Prebuild.k7_9386.k2_9408( world, pos2 );
 		if( pb != null ) pb.k7_9409( world, region );
 	}
 
@@ -118,11 +118,11 @@ public final class k4_9295 implements NbtPersistent
 		// Returning false tells the caller there was nothing to save.
 		if( empty ) return false;
 
-		k1_9607.k4_9690( nbt, DIM_KEY, keDim );
-		k1_9607.k0_9696( nbt, PX_KEY, posX );
-		k1_9607.k0_9696( nbt, PY_KEY, posY );
-		k1_9607.k0_9696( nbt, PZ_KEY, posZ );
-		k1_9607.k0_9696( nbt, SEED_KEY, seed );
+		KemoData.k4_9690( nbt, DIM_KEY, keDim );
+		KemoData.k0_9696( nbt, PX_KEY, posX );
+		KemoData.k0_9696( nbt, PY_KEY, posY );
+		KemoData.k0_9696( nbt, PZ_KEY, posZ );
+		KemoData.k0_9696( nbt, SEED_KEY, seed );
 		return true;
 	}
 
@@ -130,17 +130,17 @@ public final class k4_9295 implements NbtPersistent
 	public boolean k1_7120( CompoundNBT nbt )
 	{
 		// Every key must be present; a partial record is rejected without touching this instance.
-		if( !k1_9607.k1_9687(nbt,DIM_KEY) ) return false;
-		if( !k1_9607.k1_9687(nbt,PX_KEY) ) return false;
-		if( !k1_9607.k1_9687(nbt,PY_KEY) ) return false;
-		if( !k1_9607.k1_9687(nbt,PZ_KEY) ) return false;
-		if( !k1_9607.k1_9687(nbt,SEED_KEY) ) return false;
+		if( !KemoData.k1_9687(nbt,DIM_KEY) ) return false;
+		if( !KemoData.k1_9687(nbt,PX_KEY) ) return false;
+		if( !KemoData.k1_9687(nbt,PY_KEY) ) return false;
+		if( !KemoData.k1_9687(nbt,PZ_KEY) ) return false;
+		if( !KemoData.k1_9687(nbt,SEED_KEY) ) return false;
 
-		String dim = k1_9607.k7_9701( nbt, DIM_KEY );
-		int px = k1_9607.k7_9706( nbt, PX_KEY );
-		int py = k1_9607.k7_9706( nbt, PY_KEY );
-		int pz = k1_9607.k7_9706( nbt, PZ_KEY );
-		int seed = k1_9607.k7_9706( nbt, SEED_KEY );
+		String dim = KemoData.k7_9701( nbt, DIM_KEY );
+		int px = KemoData.k7_9706( nbt, PX_KEY );
+		int py = KemoData.k7_9706( nbt, PY_KEY );
+		int pz = KemoData.k7_9706( nbt, PZ_KEY );
+		int seed = KemoData.k7_9706( nbt, SEED_KEY );
 
 		// Rebuilds with flag false, so the start is not registered or area-marked a second time.
 		place( false, seed, dim, px, py, pz );
@@ -162,7 +162,7 @@ public final class k4_9295 implements NbtPersistent
 		int pz
 	)
 	{
-		World world = k7_8776.getWorld( dimName );
+		World world = ModContext.getWorld( dimName );
 		if( world == null ) return;
 
 		place( flag, seed, world, px, py, pz );
@@ -179,7 +179,7 @@ public final class k4_9295 implements NbtPersistent
 	{
 		// A fresh seed from the shared source; it is kept in seed so a later read can reproduce
 		// the same layout.
-		place( flag, k9_7877.rand.nextInt(Integer.MAX_VALUE), world, px, py, pz );
+		place( flag, KemonoCraft.rand.nextInt(Integer.MAX_VALUE), world, px, py, pz );
 	}
 
 	public void place
@@ -230,13 +230,13 @@ public final class k4_9295 implements NbtPersistent
 				CHUNKRANGE +
 				sizeOffset;
 			// The registered radius is 24, 40 or 48 depending on sizeLevel.
-			k1_9607.addSiteWithData( k7_9296, posX, posZ, d, this );
-			k1_9410.k7_9386.markArea( world, posX, posZ, d );
+			KemoData.addSiteWithData( k7_9296, posX, posZ, d, this );
+			Prebuild.k7_9386.markArea( world, posX, posZ, d );
 		}
 
 		// The region spans BASE_SIZE + sizeOffset in every direction from the origin: 20 at the
 		// smallest size, 52 at the largest.
-		k9_9343 region = new k9_9343
+		ChunkCache region = new ChunkCache
 		(
 			world,
 			posX - BASE_SIZE - sizeOffset,
@@ -277,12 +277,12 @@ public final class k4_9295 implements NbtPersistent
 		int randY = random.nextInt( 33 ) - 16;
 		final int baseTreeY = 40 + randY/2;
 
-		k6_9317 tree = new k6_9317
+		TreeGenerator tree = new TreeGenerator
 		(
 			baseTreeY,
 			4,
-			k4_6940.k5_6966,
-			k4_6940.k8_6967,
+			KemonoBiomes.k5_6966,
+			KemonoBiomes.k8_6967,
 			false,
 			null,
 			97,
@@ -720,7 +720,7 @@ public final class k4_9295 implements NbtPersistent
 
 		/*---- Spiral tower */
 
-		k0_9227.Heading d = k0_9227.Heading.SOUTH;
+		CommonUtil.Heading d = CommonUtil.Heading.SOUTH;
 		final int baseOffset = halfSize - 2;
 		int advance = sizeLevel;
 
@@ -809,7 +809,7 @@ public final class k4_9295 implements NbtPersistent
 			);
 			// The four branches differ only in their axis and limit; at each wall the side turns
 			// and the rise counter m resets to 2.
-			if( d == k0_9227.Heading.EAST )
+			if( d == CommonUtil.Heading.EAST )
 			{
 				x += d.getFirst().kVecX;
 				z += d.getFirst().kVecZ;
@@ -842,7 +842,7 @@ public final class k4_9295 implements NbtPersistent
 					m = 2;
 				}
 			} else
-			if( d == k0_9227.Heading.SOUTH )
+			if( d == CommonUtil.Heading.SOUTH )
 			{
 				x += d.getFirst().kVecX;
 				z += d.getFirst().kVecZ;
@@ -875,7 +875,7 @@ public final class k4_9295 implements NbtPersistent
 					m = 2;
 				}
 			} else
-			if( d == k0_9227.Heading.WEST )
+			if( d == CommonUtil.Heading.WEST )
 			{
 				x += d.getFirst().kVecX;
 				z += d.getFirst().kVecZ;
@@ -908,7 +908,7 @@ public final class k4_9295 implements NbtPersistent
 					m = 2;
 				}
 			} else
-			if( d == k0_9227.Heading.NORTH )
+			if( d == CommonUtil.Heading.NORTH )
 			{
 				x += d.getFirst().kVecX;
 				z += d.getFirst().kVecZ;
@@ -947,10 +947,10 @@ public final class k4_9295 implements NbtPersistent
 		pos.func_181079_c( posX, 2, posZ );
 
 		// Carve out spaces on a random side
-		k0_9227.k4_9205 s = new k0_9227.Heading[]
+		CommonUtil.k4_9205 s = new CommonUtil.Heading[]
 		{
-			k0_9227.Heading.NORTH, k0_9227.Heading.EAST,
-			k0_9227.Heading.SOUTH, k0_9227.Heading.WEST
+			CommonUtil.Heading.NORTH, CommonUtil.Heading.EAST,
+			CommonUtil.Heading.SOUTH, CommonUtil.Heading.WEST
 		}[ random.nextInt( 4 ) ].getFirst();
 		// The carved spaces sit 9 + sizeOffset blocks from the centre on a random horizontal side.
 		int offX = (int)(s.kVecX * (9 + sizeOffset));
@@ -1012,7 +1012,7 @@ public final class k4_9295 implements NbtPersistent
 			k2_8926.tryFill( tile, Items.field_151172_bF,    0, 14,  4, 16 );
 			k2_8926.tryFill( tile, Items.field_151174_bG,  0, 14,  4, 16 );
 			k2_8926.tryFill( tile, Items.field_151150_bK,            0, 32,  1,  4 );
-			k1_9410.k7_9386.k6_9406( world, pos, state, tile );
+			Prebuild.k7_9386.k6_9406( world, pos, state, tile );
 		}
 
 		pos.func_181079_c( posX, posY + 6, posZ );
@@ -1067,7 +1067,7 @@ public final class k4_9295 implements NbtPersistent
 			// are.
 			if( filled )
 			{
-				k1_9410.k7_9386.k6_9406( world, p, state, tile );
+				Prebuild.k7_9386.k6_9406( world, p, state, tile );
 			}
 		}
 
@@ -1106,7 +1106,7 @@ public final class k4_9295 implements NbtPersistent
 			if( k2_8926.fillRandom( tile, 10, 5 ) ) filled = true;
 			if( filled )
 			{
-				k1_9410.k7_9386.k6_9406( world, p, state, tile );
+				Prebuild.k7_9386.k6_9406( world, p, state, tile );
 			}
 		}
 
@@ -1144,7 +1144,7 @@ public final class k4_9295 implements NbtPersistent
 			if( k2_8926.fillRandom( tile, 4, 10, true ) ) filled = true;
 			if( filled )
 			{
-				k1_9410.k7_9386.k6_9406( world, p, state, tile );
+				Prebuild.k7_9386.k6_9406( world, p, state, tile );
 			}
 		}
 	}

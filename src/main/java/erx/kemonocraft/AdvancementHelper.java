@@ -5,14 +5,14 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.ResourceLocation;
 
-public final class k3_5877 {
+public final class AdvancementHelper {
 
     public static void k0_5878(PlayerEntity player, String advancementId) {
         // Only on a server player, and only while k6_8777 is set; otherwise this does nothing.
-        if (player instanceof ServerPlayerEntity && k7_8776.k6_8777 != null) {
+        if (player instanceof ServerPlayerEntity && ModContext.k6_8777 != null) {
             ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
             ResourceLocation location = k2_8926.getResourceLocation(advancementId);
-            Advancement advancement = k7_8776.k6_8777.func_191949_aK().func_192778_a(location);
+            Advancement advancement = ModContext.k6_8777.func_191949_aK().func_192778_a(location);
             // An id with no loaded advancement is ignored.
             if (advancement != null) {
                 // Awards the criterion named "done", so the advancement must define it.

@@ -36,7 +36,7 @@ import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.items.ItemStackHandler;
 
-public final class k3_8819
+public final class DeviceTileEntity
 extends TileEntity
 implements ITickableTileEntity,
 ISidedInventory,
@@ -144,9 +144,9 @@ k3_7127
         }
     };
 
-    public k6_7724 container;
+    public MachineContainer container;
 
-    private ITextComponent defaultName = k9_7877.k4_7888;
+    private ITextComponent defaultName = KemonoCraft.k4_7888;
 
     private static final String INVENTORY = "kemonocraft.tile.device.inventory";
     private static final String TYPE = "Type";
@@ -207,7 +207,7 @@ k3_7127
     private int grindProgress = 0;
     private int prevGrindProgress = 0;
 
-    private k9_7752 inventory;
+    private TileInventory inventory;
 
     public boolean hasSpeed() { return speed > 0; }
     public void setSpeed(int speed) {
@@ -224,11 +224,11 @@ k3_7127
     public float k8_8893() { return spinAngle; }
     public float k9_8870() { return prevSpinAngle; }
 
-    public k3_8819() {
+    public DeviceTileEntity() {
         super(MachineBlock.k9_5905);
         // A random offset in 0..99 spreads the periodic work keyed on k7_8835 (every 20, 201,
         // 600 and 12000 ticks) so neighbouring devices do not all run it on the same tick.
-        k7_8835 = k9_7877.rand.nextInt(100);
+        k7_8835 = KemonoCraft.rand.nextInt(100);
     }
 
     public int k2_7450() { return type; }
@@ -247,8 +247,8 @@ k3_7127
     }
 
     // Created lazily; reset to null when the type changes.
-    public k9_7752 getInventory() {
-        if(inventory == null) inventory = new k9_7752(this);
+    public TileInventory getInventory() {
+        if(inventory == null) inventory = new TileInventory(this);
         return inventory;
     }
 
@@ -259,7 +259,7 @@ k3_7127
 
     @Override
     public boolean func_191420_l() {
-        k9_7752 inv = getInventory();
+        TileInventory inv = getInventory();
         if (inv != null) {
             for (int i = inv.func_70302_i_() - 1; i >= 0; i--) {
                 ItemStack stack = inv.func_70301_a(i);
@@ -271,7 +271,7 @@ k3_7127
 
     public int countFilledSlots() {
         int count = 0;
-        k9_7752 inv = getInventory();
+        TileInventory inv = getInventory();
         if (inv != null) {
             for (int i = inv.func_70302_i_() - 1; i >= 0; i--) {
                 ItemStack stack = inv.func_70301_a(i);
@@ -283,7 +283,7 @@ k3_7127
 
     public List<Integer> k4_8874() {
         List<Integer> list = new ArrayList<>();
-        k9_7752 inv = getInventory();
+        TileInventory inv = getInventory();
         if (inv != null) {
             for (int i = inv.func_70302_i_() - 1; i >= 0; i--) {
                 ItemStack stack = inv.func_70301_a(i);
@@ -373,7 +373,7 @@ k3_7127
                     nbt = new CompoundNBT();
                     stack.func_77982_d(nbt);
                 }
-                k1_9607.k1_9695(nbt, "type", (byte) count);
+                KemoData.k1_9695(nbt, "type", (byte) count);
             }
         } else {
             count = limit;
@@ -383,7 +383,7 @@ k3_7127
                     nbt = new CompoundNBT();
                     stack.func_77982_d(nbt);
                 }
-                k1_9607.k1_9695(nbt, "type", (byte) count);
+                KemoData.k1_9695(nbt, "type", (byte) count);
             }
         }
     }
@@ -426,9 +426,9 @@ k3_7127
         k2_8926.k8_8996(plyMP, getContainer(plyMP), pos);
     }
 
-    private k6_7724 getContainer(ServerPlayerEntity plyMP) {
+    private MachineContainer getContainer(ServerPlayerEntity plyMP) {
         if (container == null) {
-            container = new k6_7724(this, plyMP, 0);
+            container = new MachineContainer(this, plyMP, 0);
         }
         return container;
     }
@@ -448,7 +448,7 @@ k3_7127
 
     public void requestFromServer() {
         if (field_145850_b != null && field_145850_b.field_72995_K && type >= 0) {
-            PlayerEntity playerSP = k7_8776.k9_8805();
+            PlayerEntity playerSP = ModContext.k9_8805();
             if (playerSP != null) {
                 // Until the facing is known the client asks for values first; the inventory is
                 // requested only once, on a later tick after facing has arrived.
@@ -458,18 +458,18 @@ k3_7127
                     int y = field_174879_c.func_177956_o();
                     int z = field_174879_c.func_177952_p();
                     int id = 1;
-                    (k4_8556.net_2).sendToServer(
-                        new k6_8577.k1_8574(
-                            k6_8577.k1_8574.k2_8573.CLIENT_TILE_REQUEST_VALUE,
+                    (NetworkHandler.net_2).sendToServer(
+                        new MessageHandler.k1_8574(
+                            MessageHandler.k1_8574.k2_8573.CLIENT_TILE_REQUEST_VALUE,
                             id, x, y, z, playerId));
                 } else if (!inventorySent) {
                     int playerId = playerSP.func_145782_y();
                     int x = field_174879_c.func_177958_n();
                     int y = field_174879_c.func_177956_o();
                     int z = field_174879_c.func_177952_p();
-                    (k4_8556.net_2).sendToServer(
-                        new k6_8577.k1_8574(
-                            k6_8577.k1_8574.k2_8573.CLIENT_TILE_REQUEST_INVENTORY,
+                    (NetworkHandler.net_2).sendToServer(
+                        new MessageHandler.k1_8574(
+                            MessageHandler.k1_8574.k2_8573.CLIENT_TILE_REQUEST_INVENTORY,
                             playerId, x, y, z));
                     // Set only after the request is sent, so it is never repeated for this client
                     // instance.
@@ -486,7 +486,7 @@ k3_7127
     }
 
     public void k4_8876(ServerPlayerEntity skip_playerMP) {
-        List<ServerPlayerEntity> playerList = k0_9227.k9_9272(field_145850_b, field_174879_c, 6d*8d);
+        List<ServerPlayerEntity> playerList = CommonUtil.k9_9272(field_145850_b, field_174879_c, 6d*8d);
         if (playerList == null) return;
         if (!playerList.isEmpty()) {
             for (int i = playerList.size() - 1; i >= 0; i--) {
@@ -504,18 +504,18 @@ k3_7127
     }
 
     public void k6_8877(int slot, ItemStack stack) {
-        List<ServerPlayerEntity> playerList = k0_9227.k9_9272(field_145850_b, field_174879_c, 6d*8d);
+        List<ServerPlayerEntity> playerList = CommonUtil.k9_9272(field_145850_b, field_174879_c, 6d*8d);
         if (playerList == null) return;
         if (!playerList.isEmpty()) {
             for (ServerPlayerEntity playerMP : playerList) {
-                k6_8577.k1_8574 meg = new k6_8577.k1_8574(
-                    k6_8577.k1_8574.k2_8573.SERVER_TILE_SET_INVENTORY,
+                MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(
+                    MessageHandler.k1_8574.k2_8573.SERVER_TILE_SET_INVENTORY,
                     slot,
                     field_174879_c.func_177958_n(),
                     field_174879_c.func_177956_o(),
                     field_174879_c.func_177952_p(),
                     Item.func_150891_b(stack.func_77973_b()));
-                k4_8556.sendTo(meg, playerMP);
+                NetworkHandler.sendTo(meg, playerMP);
             }
         }
     }
@@ -531,14 +531,14 @@ k3_7127
         for (int i = 0; i < size; i++) {
             ItemStack stack = func_70301_a(i);
             for (ServerPlayerEntity playerMP : playerList) {
-                k6_8577.k1_8574 meg = new k6_8577.k1_8574(
-                    k6_8577.k1_8574.k2_8573.SERVER_TILE_SET_INVENTORY,
+                MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(
+                    MessageHandler.k1_8574.k2_8573.SERVER_TILE_SET_INVENTORY,
                     i,
                     field_174879_c.func_177958_n(),
                     field_174879_c.func_177956_o(),
                     field_174879_c.func_177952_p(),
                     Item.func_150891_b(stack.func_77973_b()));
-                k4_8556.sendTo(meg, playerMP);
+                NetworkHandler.sendTo(meg, playerMP);
             }
         }
     }
@@ -558,29 +558,29 @@ k3_7127
     public void k1_8905(int id, int playerID) {
         Entity entity = field_145850_b.func_73045_a(playerID);
         if (entity instanceof ServerPlayerEntity) {
-            k6_8577.k1_8574 meg = new k6_8577.k1_8574(
-                k6_8577.k1_8574.k2_8573.SERVER_TILE_SET_VALUE,
+            MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(
+                MessageHandler.k1_8574.k2_8573.SERVER_TILE_SET_VALUE,
                 id,
                 field_174879_c.func_177958_n(),
                 field_174879_c.func_177956_o(),
                 field_174879_c.func_177952_p(),
                 getData(id));
-            k4_8556.sendTo(meg, (ServerPlayerEntity)entity);
+            NetworkHandler.sendTo(meg, (ServerPlayerEntity)entity);
         }
     }
 
     public void sendValueNearby(int id, int n) {
-        List<ServerPlayerEntity> list = k0_9227.k9_9272(field_145850_b, field_174879_c, 64d);
+        List<ServerPlayerEntity> list = CommonUtil.k9_9272(field_145850_b, field_174879_c, 64d);
         if (list == null) return;
         for (ServerPlayerEntity playerMP : list) {
-            k6_8577.k1_8574 meg = new k6_8577.k1_8574(
-                k6_8577.k1_8574.k2_8573.SERVER_TILE_SET_VALUE,
+            MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(
+                MessageHandler.k1_8574.k2_8573.SERVER_TILE_SET_VALUE,
                 id,
                 field_174879_c.func_177958_n(),
                 field_174879_c.func_177956_o(),
                 field_174879_c.func_177952_p(),
                 n == 0? getData(id): n);
-            k4_8556.sendTo(meg, playerMP);
+            NetworkHandler.sendTo(meg, playerMP);
         }
     }
 
@@ -642,10 +642,10 @@ k3_7127
         int tY = y + ex;
         int tZ = z + ex;
 
-        chunkCache = new k9_9343(field_145850_b, fX, fY, fZ, tX, tY, tZ, 0, false);
+        chunkCache = new ChunkCache(field_145850_b, fX, fY, fZ, tX, tY, tZ, 0, false);
     }
 
-    public k9_9343 chunkCache;
+    public ChunkCache chunkCache;
 
     // ---- ---- ---- ---- Furnace: Process ---- ---- ---- ----
 
@@ -664,7 +664,7 @@ k3_7127
 
     // Looks for an "exoflame" tile around the device.
     private boolean detectLightSource() {
-        if(k7_7505.k0_7574 == null) return false;
+        if(ReflectionUtil.k0_7574 == null) return false;
         int sizeW = 5;
         int sizeH = 2;
         int posX = field_174879_c.func_177958_n() - sizeW;
@@ -686,9 +686,9 @@ k3_7127
                         if (y == 0 && x == 0 && z == 0) continue;
                         // mPos is a shared mutable position, so the tile lookup on the next line
                         // reads the position set here.
-                        BlockState state = chunkCache.func_180495_p(k9_7877.mPos.func_181079_c(x + posX, y + posY, z + posZ));
+                        BlockState state = chunkCache.func_180495_p(KemonoCraft.mPos.func_181079_c(x + posX, y + posY, z + posZ));
                         if (k2_8926.k2_8980(state)) {
-                            TileEntity te = chunkCache.func_175625_s(k9_7877.mPos);
+                            TileEntity te = chunkCache.func_175625_s(KemonoCraft.mPos);
                             if (k2_8926.k0_9128(te)) {
                                 String s = k2_8926.k5_9129(te);
                                 if (s != null && s.equals("exoflame")) return true;
@@ -719,12 +719,12 @@ k3_7127
                 double z = field_174879_c.func_177952_p();
 
                 for (int i = 0; i < 15; i++) {
-                    double d0 = k9_7877.rand.nextDouble() * 0.02D;
-                    double d1 = k9_7877.rand.nextDouble() * 0.02D;
-                    double d2 = k9_7877.rand.nextDouble() * 0.02D;
-                    double  dx = k9_7877.rand.nextDouble();
-                    double  dy = k9_7877.rand.nextDouble();
-                    double  dz = k9_7877.rand.nextDouble();
+                    double d0 = KemonoCraft.rand.nextDouble() * 0.02D;
+                    double d1 = KemonoCraft.rand.nextDouble() * 0.02D;
+                    double d2 = KemonoCraft.rand.nextDouble() * 0.02D;
+                    double  dx = KemonoCraft.rand.nextDouble();
+                    double  dy = KemonoCraft.rand.nextDouble();
+                    double  dz = KemonoCraft.rand.nextDouble();
                     k2_8926.k6_8978(ParticleTypes.field_197632_y,
                     	x + dx, y + dy, z + dz, d0, d1, d2);
                 }
@@ -734,16 +734,16 @@ k3_7127
                 double y = field_174879_c.func_177956_o();
                 double z = field_174879_c.func_177952_p();
 
-                if (k9_7877.rand.nextInt(10) == 0) {
+                if (KemonoCraft.rand.nextInt(10) == 0) {
                     double dx = 0.4D + x;
                     double dy = 0.9D + y;
                     double dz = 0.4D + z;
-                    double dvx = k9_7877.rand.nextDouble() * (double)0.2F;
-                    double dvz = k9_7877.rand.nextDouble() * (double)0.2F;
+                    double dvx = KemonoCraft.rand.nextDouble() * (double)0.2F;
+                    double dvz = KemonoCraft.rand.nextDouble() * (double)0.2F;
                     k2_8926.k6_8978(ParticleTypes.field_197595_F, dx + dvx, y, dz + dvz, 0.0D, 0.0D, 0.0D);
                 }
 
-                if (k9_7877.rand.nextInt(2) == 0) {
+                if (KemonoCraft.rand.nextInt(2) == 0) {
                     x += 0.5D;
                     y += 1.2D;
                     z += 0.5D;
@@ -822,7 +822,7 @@ k3_7127
 
             // Scaled against 3000 less than the total, so the 44-pixel bar reaches full before the
             // cook completes.
-            progressScaled = k0_9227.k2_9251((int)(cookTime), (int)(totalCookTime - 3000), 44);
+            progressScaled = CommonUtil.k2_9251((int)(cookTime), (int)(totalCookTime - 3000), 44);
         }
         // Runs on both sides: only the server notifies players, but each side updates its own
         // block light when burning starts or stops.
@@ -867,8 +867,8 @@ k3_7127
             cookTime = 0;
 
             // Try to find a custom output
-            k6_7453.k0_7447 enumItem = k6_7453.k6_7488(
-                k6_7453.k4_7446.SMELT,
+            RecipeRegistry.k0_7447 enumItem = RecipeRegistry.k6_7488(
+                RecipeRegistry.k4_7446.SMELT,
                 itemstack,
                 itemstack1);
             if (enumItem != null) {
@@ -1015,7 +1015,7 @@ k3_7127
 
             // Scaled against 3000 less than the required energy for a 24-pixel bar that fills
             // early.
-            progressScaled = k0_9227.k2_9251((int)(grindProgress), (int)(requiredEnergy - 3000), 24);
+            progressScaled = CommonUtil.k2_9251((int)(grindProgress), (int)(requiredEnergy - 3000), 24);
         } else {
             if (pendingParticles != 0) {
                 pendingParticles = 0;
@@ -1024,12 +1024,12 @@ k3_7127
                 double z = field_174879_c.func_177952_p();
 
                 for (int i = 0; i < 15; i++) {
-                    double d0 = k9_7877.rand.nextDouble() * 0.02D;
-                    double d1 = k9_7877.rand.nextDouble() * 0.02D;
-                    double d2 = k9_7877.rand.nextDouble() * 0.02D;
-                    double dx = k9_7877.rand.nextDouble();
-                    double dy = k9_7877.rand.nextDouble();
-                    double dz = k9_7877.rand.nextDouble();
+                    double d0 = KemonoCraft.rand.nextDouble() * 0.02D;
+                    double d1 = KemonoCraft.rand.nextDouble() * 0.02D;
+                    double d2 = KemonoCraft.rand.nextDouble() * 0.02D;
+                    double dx = KemonoCraft.rand.nextDouble();
+                    double dy = KemonoCraft.rand.nextDouble();
+                    double dz = KemonoCraft.rand.nextDouble();
                     k2_8926.k6_8978(ParticleTypes.field_197632_y,
                         x + dx, y + dy, z + dz,
                         d0, d1, d2);
@@ -1051,8 +1051,8 @@ k3_7127
                 canProcess = false;
             } else {
                 // Try to find a custom output
-                k6_7453.k0_7447 enumItem = k6_7453.k6_7488(
-                    k6_7453.k4_7446.GRIND,
+                RecipeRegistry.k0_7447 enumItem = RecipeRegistry.k6_7488(
+                    RecipeRegistry.k4_7446.GRIND,
                     itemstack);
                 if (enumItem != null) {
                     mainOutput = enumItem.k4_7452(0);
@@ -1121,22 +1121,22 @@ k3_7127
                 // The target is one block below and one block toward the facing; other facings
                 // push nothing.
                 switch (facing) {
-                case 2: p_pos = k9_7877.mPos.func_181079_c(
+                case 2: p_pos = KemonoCraft.mPos.func_181079_c(
                     field_174879_c.func_177958_n(),
                     field_174879_c.func_177956_o() - 1,
                     field_174879_c.func_177952_p() - 1);
                     break;
-                case 3: p_pos = k9_7877.mPos.func_181079_c(
+                case 3: p_pos = KemonoCraft.mPos.func_181079_c(
                     field_174879_c.func_177958_n(),
                     field_174879_c.func_177956_o() - 1,
                     field_174879_c.func_177952_p() + 1);
                     break;
-                case 4: p_pos = k9_7877.mPos.func_181079_c(
+                case 4: p_pos = KemonoCraft.mPos.func_181079_c(
                     field_174879_c.func_177958_n() - 1,
                     field_174879_c.func_177956_o() - 1,
                     field_174879_c.func_177952_p());
                     break;
-                case 5: p_pos = k9_7877.mPos.func_181079_c(
+                case 5: p_pos = KemonoCraft.mPos.func_181079_c(
                     field_174879_c.func_177958_n() + 1,
                     field_174879_c.func_177956_o() - 1,
                     field_174879_c.func_177952_p());
@@ -1165,7 +1165,7 @@ k3_7127
                     // start at slot 1, which for type 2 pushes everything except slot 0.
                     case 1: k=3; break;
                     }
-                    k9_7752 mInv = getInventory();
+                    TileInventory mInv = getInventory();
                     int max = mInv.func_70302_i_();
                     int i_max = neighborInventories.size();
                     for (; i < i_max; i++) {
@@ -1258,25 +1258,25 @@ k3_7127
 
     public void readNBT(CompoundNBT compound, boolean flag) {
         if (flag) {
-            if (k1_9607.k1_9687(compound, TYPE)) type = k1_9607.k7_9706(compound, TYPE);
-            if (k1_9607.k1_9687(compound, FACING)) facing = k1_9607.k7_9706(compound, FACING);
+            if (KemoData.k1_9687(compound, TYPE)) type = KemoData.k7_9706(compound, TYPE);
+            if (KemoData.k1_9687(compound, FACING)) facing = KemoData.k7_9706(compound, FACING);
         }
         // The inventory tag is read as a list of compounds (type 10); the name only if it is a
         // string (type 8).
-        getInventory().k8_7754(k1_9607.k3_9700(compound, INVENTORY, 10));
-        if (k1_9607.k1_9687(compound, NAME, 8))
-            customName = new TranslationTextComponent(k1_9607.k7_9701(compound, NAME));
+        getInventory().k8_7754(KemoData.k3_9700(compound, INVENTORY, 10));
+        if (KemoData.k1_9687(compound, NAME, 8))
+            customName = new TranslationTextComponent(KemoData.k7_9701(compound, NAME));
     }
 
     public void writeNBT(CompoundNBT compound, boolean flag) {
         if (flag) {
-            k1_9607.k0_9696(compound, TYPE, type);
+            KemoData.k0_9696(compound, TYPE, type);
             // Facing is saved only when it is 2 or more, the horizontal values; anything lower is
             // left out so it is requested again after loading.
-            if (facing >= 2) k1_9607.k0_9696(compound, FACING, facing);
+            if (facing >= 2) KemoData.k0_9696(compound, FACING, facing);
         }
-        k1_9607.k9_9689(compound, INVENTORY, getInventory().k1_7753());
-        if (hasCustomName()) k1_9607.k4_9690(compound, NAME, customName.getString());
+        KemoData.k9_9689(compound, INVENTORY, getInventory().k1_7753());
+        if (hasCustomName()) KemoData.k4_9690(compound, NAME, customName.getString());
     }
 
     private final LazyOptional<ItemStackHandler> itemHandlerOptional = LazyOptional.of(new NonNullSupplier<ItemStackHandler>() {

@@ -19,7 +19,7 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
-public final class k0_9227
+public final class CommonUtil
 {
 	public static final float PI_F = (float) Math.PI;
 	public static final double pi180 = 180.0d / Math.PI;
@@ -145,7 +145,7 @@ public final class k0_9227
 		// is a squared distance, that is, within 16 blocks.
 		if (entity != null && entity.field_70170_p.field_72995_K)
 		{
-			PlayerEntity player = k7_8776.k9_8805();
+			PlayerEntity player = ModContext.k9_8805();
 			return player != null ? k2_8926.k8_8992(entity, player) < 256.0d : false;
 		}
 		return false;
@@ -153,9 +153,9 @@ public final class k0_9227
 
 	public static boolean k2_9240(double x, double y, double z)
 	{
-		if (k7_8776.isClient)
+		if (ModContext.isClient)
 		{
-			PlayerEntity player = k7_8776.k9_8805();
+			PlayerEntity player = ModContext.k9_8805();
 			return player != null ? k2_8926.k8_8992(player, x, y, z) < 256.0d : false;
 		}
 		return false;
@@ -316,8 +316,8 @@ public final class k0_9227
 	{
 		// The subtraction of PI turns yaw 0 into +z in the result. For example, yaw 0 and pitch 0
 		// give (0, 0, 1).
-		float f = MathHelper.func_76134_b(-yaw * 0.017453292F - k0_9227.PI_F);
-		float f1 = MathHelper.func_76126_a(-yaw * 0.017453292F - k0_9227.PI_F);
+		float f = MathHelper.func_76134_b(-yaw * 0.017453292F - CommonUtil.PI_F);
+		float f1 = MathHelper.func_76126_a(-yaw * 0.017453292F - CommonUtil.PI_F);
 		float f2 = -MathHelper.func_76134_b(-pitch * 0.017453292F);
 		float f3 = MathHelper.func_76126_a(-pitch * 0.017453292F);
 		return new Vector3d(f1 * f2, f3, f * f2);
@@ -325,8 +325,8 @@ public final class k0_9227
 
 	public static Vector3d k5_9250(float yaw)
 	{
-		float f = MathHelper.func_76134_b(-yaw * 0.017453292F - k0_9227.PI_F);
-		float f1 = MathHelper.func_76126_a(-yaw * 0.017453292F - k0_9227.PI_F);
+		float f = MathHelper.func_76134_b(-yaw * 0.017453292F - CommonUtil.PI_F);
+		float f1 = MathHelper.func_76126_a(-yaw * 0.017453292F - CommonUtil.PI_F);
 		float f2 = -MathHelper.func_76134_b(0.017453292F);
 		float f3 = MathHelper.func_76126_a(0.017453292F);
 		return new Vector3d(f1 * f2, f3, f * f2);
@@ -408,7 +408,7 @@ public final class k0_9227
 		Vector3d motion = entity.func_213322_ci();
 		if (motion == null)
 			return;
-		float rad = k0_9227.DEG_TO_RAD_F;
+		float rad = CommonUtil.DEG_TO_RAD_F;
 		double mX = -MathHelper.func_76126_a(entity.field_70177_z * rad);
 		double mZ = MathHelper.func_76134_b(entity.field_70177_z * rad);
 		double f = MathHelper.func_76133_a(mX * mX + mZ * mZ);
@@ -546,7 +546,7 @@ public final class k0_9227
 			// converted from degrees.
 			double rads = angle * pi;
 			if (radians)
-				rads *= k0_9227.DEG_TO_RAD;
+				rads *= CommonUtil.DEG_TO_RAD;
 			q.angleSumX += rads;
 			double d0 = Math.sin(rads / 2.0d);
 			q.sinSumX += d0;
@@ -577,7 +577,7 @@ public final class k0_9227
 				q = new Quaternion();
 			double rads = angle * pi;
 			if (radians)
-				rads *= k0_9227.DEG_TO_RAD;
+				rads *= CommonUtil.DEG_TO_RAD;
 			q.angleSumY += rads;
 			double d0 = Math.sin(rads / 2.0d);
 			q.sinSumY += d0;
@@ -608,7 +608,7 @@ public final class k0_9227
 				q = new Quaternion();
 			double rads = angle * pi;
 			if (radians)
-				rads *= k0_9227.DEG_TO_RAD;
+				rads *= CommonUtil.DEG_TO_RAD;
 			q.angleSumZ += rads;
 			double d0 = Math.sin(rads / 2.0d);
 			q.sinSumZ += d0;
@@ -648,9 +648,9 @@ public final class k0_9227
 			// is then used in the sin and cos products.
 			if (rads)
 			{
-				pitchZ *= k0_9227.DEG_TO_RAD;
-				headingY *= k0_9227.DEG_TO_RAD;
-				rollX *= k0_9227.DEG_TO_RAD;
+				pitchZ *= CommonUtil.DEG_TO_RAD;
+				headingY *= CommonUtil.DEG_TO_RAD;
+				rollX *= CommonUtil.DEG_TO_RAD;
 			}
 			double sinpitchZ = Math.sin(0.5d * pitchZ);
 			double cospitchZ = Math.cos(0.5d * pitchZ);
@@ -921,7 +921,7 @@ public final class k0_9227
 		 */
 		public static Heading random()
 		{
-			return VALUES[k9_7877.rand.nextInt(4)];
+			return VALUES[KemonoCraft.rand.nextInt(4)];
 		}
 	}
 
@@ -935,43 +935,43 @@ public final class k0_9227
 		k6_9219 ray = k6_9219.none();
 		// The first candidate is taken without a closeness test and may be null. isCloser accepts
 		// any candidate while the best so far is null.
-		k4_9205 vec3 = k0_9227.xIntersect(box, box.field_72340_a, start, end);
+		k4_9205 vec3 = CommonUtil.xIntersect(box, box.field_72340_a, start, end);
 		Direction enumfacing = Direction.WEST;
-		k4_9205 vec31 = k0_9227.xIntersect(box, box.field_72336_d, start, end);
+		k4_9205 vec31 = CommonUtil.xIntersect(box, box.field_72336_d, start, end);
 
-		if (vec31 != null && k0_9227.isCloser(start, vec3, vec31))
+		if (vec31 != null && CommonUtil.isCloser(start, vec3, vec31))
 		{
 			vec3 = vec31;
 			enumfacing = Direction.EAST;
 		}
 
-		vec31 = k0_9227.yIntersect(box, box.field_72338_b, start, end);
+		vec31 = CommonUtil.yIntersect(box, box.field_72338_b, start, end);
 
-		if (vec31 != null && k0_9227.isCloser(start, vec3, vec31))
+		if (vec31 != null && CommonUtil.isCloser(start, vec3, vec31))
 		{
 			vec3 = vec31;
 			enumfacing = Direction.DOWN;
 		}
 
-		vec31 = k0_9227.yIntersect(box, box.field_72337_e, start, end);
+		vec31 = CommonUtil.yIntersect(box, box.field_72337_e, start, end);
 
-		if (vec31 != null && k0_9227.isCloser(start, vec3, vec31))
+		if (vec31 != null && CommonUtil.isCloser(start, vec3, vec31))
 		{
 			vec3 = vec31;
 			enumfacing = Direction.UP;
 		}
 
-		vec31 = k0_9227.zIntersect(box, box.field_72339_c, start, end);
+		vec31 = CommonUtil.zIntersect(box, box.field_72339_c, start, end);
 
-		if (vec31 != null && k0_9227.isCloser(start, vec3, vec31))
+		if (vec31 != null && CommonUtil.isCloser(start, vec3, vec31))
 		{
 			vec3 = vec31;
 			enumfacing = Direction.NORTH;
 		}
 
-		vec31 = k0_9227.zIntersect(box, box.field_72334_f, start, end);
+		vec31 = CommonUtil.zIntersect(box, box.field_72334_f, start, end);
 
-		if (vec31 != null && k0_9227.isCloser(start, vec3, vec31))
+		if (vec31 != null && CommonUtil.isCloser(start, vec3, vec31))
 		{
 			vec3 = vec31;
 			enumfacing = Direction.SOUTH;
@@ -997,19 +997,19 @@ public final class k0_9227
 	public static k4_9205 xIntersect(AxisAlignedBB box, double x, k4_9205 start, k4_9205 end)
 	{
 		k4_9205 vec3 = intersectX(start, end, x);
-		return vec3 != null && k0_9227.containsYZ(box, vec3) ? vec3 : null;
+		return vec3 != null && CommonUtil.containsYZ(box, vec3) ? vec3 : null;
 	}
 
 	public static k4_9205 yIntersect(AxisAlignedBB box, double y, k4_9205 start, k4_9205 end)
 	{
 		k4_9205 vec3 = intersectY(start, end, y);
-		return vec3 != null && k0_9227.containsXZ(box, vec3) ? vec3 : null;
+		return vec3 != null && CommonUtil.containsXZ(box, vec3) ? vec3 : null;
 	}
 
 	public static k4_9205 zIntersect(AxisAlignedBB box, double z, k4_9205 start, k4_9205 end)
 	{
 		k4_9205 vec3 = intersectZ(start, end, z);
-		return vec3 != null && k0_9227.containsXY(box, vec3) ? vec3 : null;
+		return vec3 != null && CommonUtil.containsXY(box, vec3) ? vec3 : null;
 	}
 
 	public static boolean containsYZ(AxisAlignedBB box, k4_9205 vec)

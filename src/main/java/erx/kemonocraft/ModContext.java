@@ -33,11 +33,11 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.DimensionSavedDataManager;
 import net.minecraftforge.fml.ModList;
 
-public final class k7_8776
+public final class ModContext
 {
 	static
 	{
-		k2_8926.k3_8971(k7_8776.class);
+		k2_8926.k3_8971(ModContext.class);
 	}
 
     public static MinecraftServer k6_8777 			= null;
@@ -46,11 +46,11 @@ public final class k7_8776
 	public static boolean 	dirty 					= false;
 	public static World     k8_8779			= null;
 	public static DimensionSavedDataManager storage = null;
-	public static k1_9607 	data 					= null;
+	public static KemoData 	data 					= null;
 	public static File      k3_8780             = null;
     public static File      k8_8781                = null;
 	public static File 		k6_8782               = null;
-    public static DimensionType k4_8783       = k7_7505.k7_7583(k7_7505.k8_7534, null, DimensionType.class);
+    public static DimensionType k4_8783       = ReflectionUtil.k7_7583(ReflectionUtil.k8_7534, null, DimensionType.class);
 	/**
 	 * Every method is empty, so this profiler can be handed to code that requires one and all
 	 * section pushes and pops are discarded.
@@ -110,8 +110,8 @@ public final class k7_8776
 	 */
 	public static void k3_8807()
     {
-        k9_8785 = ModList.get().isLoaded(k9_7877.decodeChars(115, 108, 97, 115, 104, 98, 108, 97, 100, 101));
-        k0_8787 = ModList.get().isLoaded(k9_7877.decodeChars(98, 111, 116, 97, 110, 105, 97));
+        k9_8785 = ModList.get().isLoaded(KemonoCraft.decodeChars(115, 108, 97, 115, 104, 98, 108, 97, 100, 101));
+        k0_8787 = ModList.get().isLoaded(KemonoCraft.decodeChars(98, 111, 116, 97, 110, 105, 97));
     }
 
     public static boolean k9_8816()
@@ -126,12 +126,12 @@ public final class k7_8776
     {
         if (server != null)
         {
-            k7_8776.k6_8777 = server;
-            k7_8776.isServer = k7_8776.k6_8777 != null;
+            ModContext.k6_8777 = server;
+            ModContext.isServer = ModContext.k6_8777 != null;
         }
     }
 
-    public static final List<k9_9419> k9_8791 = new ArrayList<k9_9419>();
+    public static final List<SoundEventTracker> k9_8791 = new ArrayList<SoundEventTracker>();
     public static int kTick = -1;
     /**
      * Acts only on the start phase and only while a server is set. The tick is advanced before the
@@ -144,9 +144,9 @@ public final class k7_8776
         {
             incrementTick();
 
-            k1_9410.k9_9412();
+            Prebuild.k9_9412();
             k6_9465.k9_9412();
-			k1_9607.k9_9412();
+			KemoData.k9_9412();
 
             // Every 20 ticks, which is once a second at the normal rate.
             if (kTick % 20 == 0 )
@@ -155,7 +155,7 @@ public final class k7_8776
                 // make the next one get skipped.
                 for (int i = k9_8791.size()-1; i >= 0; i--)
                 {
-                    k9_9419 ticker = k9_8791.get(i);
+                    SoundEventTracker ticker = k9_8791.get(i);
                     ticker.k2_6143();
                 }
             }
@@ -186,7 +186,7 @@ public final class k7_8776
 		{
 			for (int i = 30; i >= 0; i--)
 			{
-				ServerPlayerEntity  player = players.get(k9_7877.rand.nextInt(index1));
+				ServerPlayerEntity  player = players.get(KemonoCraft.rand.nextInt(index1));
 				float health = player.func_110138_aP();
 				if (health > levelHealth)
 				{
@@ -226,9 +226,9 @@ public final class k7_8776
 	{
 		MinecraftServer server = world.func_73046_m();
 		if (server == null) return;
-		k7_8776.k6_8777 = server;
-		k7_8776.dirty = false;
-		k9_8791.add(new k9_9419(world));
+		ModContext.k6_8777 = server;
+		ModContext.dirty = false;
+		k9_8791.add(new SoundEventTracker(world));
 
 		// Fills the world list and, as a side effect, sets currentWorld, which the block below
 		// needs.
@@ -242,7 +242,7 @@ public final class k7_8776
 			storage = ((ServerWorld) k8_8779).func_217481_x();
 			if (storage != null)
 			{
-				File dir = k7_7505.k7_7583(k7_7505.k3_7533, storage, File.class);
+				File dir = ReflectionUtil.k7_7583(ReflectionUtil.k3_7533, storage, File.class);
 				if (dir != null)
 				{
 					k3_8780 = new File(dir, "friends.data");
@@ -250,7 +250,7 @@ public final class k7_8776
 					k6_8782 = new File(dir, "prbud.data");
 					if (storage != null)
 					{
-						data = new k1_9607();
+						data = new KemoData();
 						data.func_76184_a(null);
 						storage.func_215757_a(data);
 					}
@@ -260,8 +260,8 @@ public final class k7_8776
 					{
 						CompoundNBT tag = new CompoundNBT();
 						// A fixed id gives the fake player the same identity on every load.
-						k1_9607.k8_9691(tag, "Id", UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"));
-						k5_8788 = new ServerPlayerEntity(k7_8776.k6_8777, (ServerWorld) k7_8776.k8_8779, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) k7_8776.k8_8779))
+						KemoData.k8_9691(tag, "Id", UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"));
+						k5_8788 = new ServerPlayerEntity(ModContext.k6_8777, (ServerWorld) ModContext.k8_8779, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) ModContext.k8_8779))
 						{
 							// records the damage instead of applying it
 							public boolean func_70097_a(DamageSource source, float damage)
@@ -415,7 +415,7 @@ public final class k7_8776
         data = null;
         k6_8777 = null;
         WORLD.clear();
-		k6_7453.ALL_RECIPES = null;
+		RecipeRegistry.ALL_RECIPES = null;
         k9_8791.clear();
         k2_8926.k8_8938  = null;
     }
@@ -508,11 +508,11 @@ public final class k7_8776
 		Int2ObjectMap map = null;
 		if (isServer)
 		{
-			map = k7_7505.k7_7583(k7_7505.k4_7539, (net.minecraft.world.server.ServerWorld)world, Int2ObjectMap.class);
+			map = ReflectionUtil.k7_7583(ReflectionUtil.k4_7539, (net.minecraft.world.server.ServerWorld)world, Int2ObjectMap.class);
 		}
 		else if (isClient)
 		{
-			map = k7_7505.k7_7583(k7_7505.k4_7559, (net.minecraft.client.world.ClientWorld)world, Int2ObjectMap.class);
+			map = ReflectionUtil.k7_7583(ReflectionUtil.k4_7559, (net.minecraft.client.world.ClientWorld)world, Int2ObjectMap.class);
 		}
 		if (map != null)
 		{

@@ -15,10 +15,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.MobSpawnInfo;
 
-public final class k2_9283 extends k2_9337 {
+public final class JungleBiome extends ModBiomeBase {
 
     static {
-        k2_8926.k3_8971(k2_9283.class);
+        k2_8926.k3_8971(JungleBiome.class);
     }
 
     public static BlockState[] k3_9284 = {
@@ -46,7 +46,7 @@ public final class k2_9283 extends k2_9337 {
             Blocks.field_150337_Q.func_176223_P()
     };
 
-    public k2_9283(String s) {
+    public JungleBiome(String s) {
         super(s);
         this.k1_9339 = 4;
     }
@@ -111,7 +111,7 @@ public final class k2_9283 extends k2_9337 {
     }
 
     @Override
-    public void k9_9282(World world, k9_9343 context, Random rand, BlockPos pos) {
+    public void k9_9282(World world, ChunkCache context, Random rand, BlockPos pos) {
         // Chunk coordinates are made non-negative, so the grid repeats mirrored about zero and
         // chunks -6 and 6 both qualify.
         int chunkX = Math.abs(pos.func_177958_n() >> 4);
@@ -121,18 +121,18 @@ public final class k2_9283 extends k2_9337 {
         // Only every sixth chunk on each axis tries the structure; the ordinary decoration below
         // runs when the chunk is off the grid or tryGenerate returns false.
         if( chunkX % chunkMod != 0 || chunkZ % chunkMod != 0 || !k0_9288(world, context, pos)) {
-            k6_9317 feature = null;
+            TreeGenerator feature = null;
 
             // Two variants share height arguments 3 and 5 and differ only in the fifth constructor
             // argument.
             if(rand.nextInt(2) == 0) {
-                feature = new k6_9317(3, 5,
-                        k4_6940.JUNGLE_LOG, k4_6940.k1_6957,
+                feature = new TreeGenerator(3, 5,
+                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.k1_6957,
                         false, null);
             }
             else {
-                feature = new k6_9317(3, 5,
-                        k4_6940.JUNGLE_LOG, k4_6940.k5_6956,
+                feature = new TreeGenerator(3, 5,
+                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.k5_6956,
                         false, null);
             }
             feature.k9_9324 = true;
@@ -141,12 +141,12 @@ public final class k2_9283 extends k2_9337 {
             // One time in six the second pass uses the shorter variant; otherwise it uses the 12
             // variant with k0_9319 set, which the short variant leaves unset.
             if (rand.nextInt(6) == 0) {
-                feature = new k6_9317(-2, 5,
-                        k4_6940.k7_6959, k4_6940.k8_6960,
+                feature = new TreeGenerator(-2, 5,
+                        KemonoBiomes.k7_6959, KemonoBiomes.k8_6960,
                         false, null);
             } else {
-                feature = new k6_9317(-2, 12,
-                        k4_6940.JUNGLE_LOG, k4_6940.k3_6958,
+                feature = new TreeGenerator(-2, 12,
+                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.k3_6958,
                         false, null);
                 feature.k0_9319 = true;
             }
@@ -207,7 +207,7 @@ public final class k2_9283 extends k2_9337 {
      * Scans down from y 72 to 4 for the first block matching field_196658_i at one column near the
      * chunk centre and builds the lake there; if no such block is found, nothing is placed.
      */
-    public void placeLake(k9_9343 context, BlockPos startPos, int size) {
+    public void placeLake(ChunkCache context, BlockPos startPos, int size) {
         World world = context.world;
         // nextFloat()-2f lies in [-2, -1), which truncates to -1, so the column is always one
         // block off the centre, at chunk origin plus 7.
@@ -238,11 +238,11 @@ public final class k2_9283 extends k2_9337 {
         }
     }
 
-    public boolean k0_9288(World world, k9_9343 context, BlockPos pos1) {
+    public boolean k0_9288(World world, ChunkCache context, BlockPos pos1) {
         return this.k0_9288(world, context, pos1, 1.0F, -1);
     }
 
-    public boolean k0_9288(World world, k9_9343 context, BlockPos pos1, float base) {
+    public boolean k0_9288(World world, ChunkCache context, BlockPos pos1, float base) {
         return this.k0_9288(world, context, pos1, base, -1);
     }
 
@@ -250,7 +250,7 @@ public final class k2_9283 extends k2_9337 {
      * Finds a ground level (unless genY is given) near the chunk centre and generates
      * a structure there; returns true if it was generated.
      */
-    public boolean k0_9288(World world, k9_9343 context, BlockPos pos1, float base, int genY) {
+    public boolean k0_9288(World world, ChunkCache context, BlockPos pos1, float base, int genY) {
         Random rand = world.field_73012_v;
 
         int px = (pos1.func_177958_n() >> 4 << 4) + 8;
@@ -273,7 +273,7 @@ public final class k2_9283 extends k2_9337 {
         px += (int) ((rand.nextFloat() - 0.5f) * 10.0f);
         pz += (int) ((rand.nextFloat() - 0.5f) * 10.0f);
 
-        int nc = k1_9607.k1_9675(k4_6940.k7_6946.k1_9338, px, pz, ccX*2);
+        int nc = KemoData.k1_9675(KemonoBiomes.k7_6946.k1_9338, px, pz, ccX*2);
 
         // With nc existing nearby the chance of going on is 1 in nc*8: nc 2 gives 1 in 16.
         if(nc > 0 && rand.nextInt(nc*8) != 0 ) return false;
@@ -317,7 +317,7 @@ public final class k2_9283 extends k2_9337 {
             sv.k8_7504(true, world, base2, sizeX, sizeY, px, py, pz, act, vOpen, lLv);
 
             // pos is the last scan position, or y 1 when genY was passed in.
-            k1_9410.k7_9386 pb = k1_9410.k7_9386.k2_9408(world, pos);
+            Prebuild.k7_9386 pb = Prebuild.k7_9386.k2_9408(world, pos);
             if(pb != null) {
                 pb.k7_9409(world, context);
             }

@@ -45,8 +45,8 @@ import org.apache.maven.artifact.versioning.ArtifactVersion;
 /**
  * Forge loads this class as the mod entry point. The id given here must match MODID.
  */
-@Mod(k9_7877.MODID)
-public class k9_7877 {
+@Mod(KemonoCraft.MODID)
+public class KemonoCraft {
 	public static final String MODID = "kemonocraft";
 	public static final String VERSION = "0.3.24";
 	public static final String NAME = "KemonoCraft";
@@ -83,7 +83,7 @@ public class k9_7877 {
 	 * Built once at class load. It uses BASE_NAMESPACE, which is safe only because the static
 	 * block that sets it comes earlier in source order.
 	 */
-	public static final k3_7592 defaultEntry = new k3_7592(BASE_NAMESPACE, decodeChars(97, 105, 114)).k0_7595();
+	public static final FlaggedResourceLocation defaultEntry = new FlaggedResourceLocation(BASE_NAMESPACE, decodeChars(97, 105, 114)).k0_7595();
 	/**
 	 * One shared mutable instance, so a value written here is seen by every other reader of this
 	 * field.
@@ -122,7 +122,7 @@ public class k9_7877 {
 	}
 
 	@SuppressWarnings("unchecked")
-	public k9_7877() {
+	public KemonoCraft() {
 		// Created in the constructor, because Forge constructs the mod before any registry handler
 		// below runs.
 		k7_7896 = new KemonoItemGroup().func_78014_h();
@@ -134,7 +134,7 @@ public class k9_7877 {
 			// initializer. forName throws rather than returning null, so when the class is absent
 			// isClient keeps its default.
 			Class<?> clientClass = Class.forName("net.minecraft.client.Minecraft", false, Thread.currentThread().getContextClassLoader());
-			k7_8776.isClient = clientClass != null;
+			ModContext.isClient = clientClass != null;
 		}
 		catch(Exception ex) {
 			// client class is missing on a dedicated server
@@ -146,7 +146,7 @@ public class k9_7877 {
 			for(int k = modList.size() - 1; k >= 0; --k) {
 				ModInfo modInfo = modList.get(k);
 				if("kemonocraft".equals(modInfo.getModId())) {
-					k9_7877.k5_7884 = modInfo;
+					KemonoCraft.k5_7884 = modInfo;
 
 					// Each field is looked up by name. If a name is missing, the catch below drops
 					// all remaining assignments without a message, and the earlier ones stay
@@ -210,7 +210,7 @@ public class k9_7877 {
 		// Puts this instance's @SubscribeEvent methods on the global bus. The lifecycle listeners
 		// below go to the mod bus instead.
 		MinecraftForge.EVENT_BUS.register(this);
-		MinecraftForge.EVENT_BUS.register(new k3_6830());
+		MinecraftForge.EVENT_BUS.register(new KemonoEventHandler());
 
 		IEventBus eventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
@@ -221,14 +221,14 @@ public class k9_7877 {
 	//========== start mod ==========
 
 	public void preInit(FMLCommonSetupEvent e) {
-		k4_8556.init();
-		k5_7664.init();
+		NetworkHandler.init();
+		ModStats.init();
 
 		// This flag was set in the constructor, so the calls below run only where the client class
 		// was found.
-		if(k7_8776.isClient) {
+		if(ModContext.isClient) {
 			ClientHooks.k3_8766();
-			k7_7505.k2_7580();
+			ReflectionUtil.k2_7580();
 
 			KemoRenderTypes.k3_7102();
 		}
@@ -248,20 +248,20 @@ public class k9_7877 {
 
 	@SubscribeEvent
 	public void onServerAboutToStart(FMLServerAboutToStartEvent e) {
-		k7_8776.k9_8800(e.getServer());
-		k6_7453.k1_7486();
+		ModContext.k9_8800(e.getServer());
+		RecipeRegistry.k1_7486();
 		ModBlocks.k1_7048();
 	}
 
 	@SubscribeEvent
 	public void onServerStarted(FMLServerStartedEvent e) {
-		k7_8776.k6_8801();
-		k9_9419.onRecipesLoaded(e.getServer().func_199529_aN());
+		ModContext.k6_8801();
+		SoundEventTracker.onRecipesLoaded(e.getServer().func_199529_aN());
 	}
 
 	@SubscribeEvent
 	public void onServerStopping(FMLServerStoppingEvent e) {
-		k7_8776.k2_8802();
+		ModContext.k2_8802();
 	}
 
 	/**
@@ -270,12 +270,12 @@ public class k9_7877 {
 	 */
 	@SubscribeEvent
 	public void onServerStopped(FMLServerStoppedEvent e) {
-		k1_9410.clear();
+		Prebuild.clear();
 		KemoTargets.clear();
 		k6_9465.clear();
-		k7_8776.k7_8803();
-		k1_9607.clear();
-		k6_7453.k7_7487();
+		ModContext.k7_8803();
+		KemoData.clear();
+		RecipeRegistry.k7_7487();
 	}
 
 	//========== end mod ==========
@@ -312,7 +312,7 @@ public class k9_7877 {
 		public static void registerContainers(RegistryEvent.Register<ContainerType<?>> e) {
 			// k9_7232 runs before any container type is registered.
 			ModItems.k9_7232();
-			k9_7084.k3_7088(e.getRegistry());
+			ContainerRegistry.k3_7088(e.getRegistry());
 		}
 
 		@SubscribeEvent
@@ -322,17 +322,17 @@ public class k9_7877 {
 
 		@SubscribeEvent
 		public static void registerBiomes(RegistryEvent.Register<Biome> e) {
-			k4_6940.k6_6978(e.getRegistry());
+			KemonoBiomes.k6_6978(e.getRegistry());
 		}
 
 		@SubscribeEvent
 		public static void onLoadComplete(FMLLoadCompleteEvent e) {
-			k7_7505.init();
-			k7_8776.k3_8807();
-			k5_7636.init();
+			ReflectionUtil.init();
+			ModContext.k3_8807();
+			ModSounds.init();
 			k4_7346.init();
 
-			if(k7_8776.isClient) {
+			if(ModContext.isClient) {
 				ClientHooks.k3_7102();
 				ModItems.k7_7241();
 			}
@@ -357,7 +357,7 @@ public class k9_7877 {
 					List<String> subNames = k2_8926.k0_9138(name, decodeChars(99, 111, 109, 109, 111, 110, 114, 97, 99, 99, 111, 111, 110), decodeChars(99, 111, 109, 109, 111, 110, 95, 114, 97, 99, 99, 111, 111, 110), decodeChars(114, 97, 99, 99, 111, 111, 110), decodeChars(97, 114, 97, 105, 103, 117, 109, 97), decodeChars(97, 114, 97, 105, 115, 97, 110), decodeChars(97, 114, 97, 105, 95, 115, 97, 110));
 					if(!subNames.isEmpty()) {
 						// Set as soon as any base name has at least one matching sub name.
-						k7_8776.k8_8786 = true;
+						ModContext.k8_8786 = true;
 						k2_8926.k8_9031(name, k2_8926.k4_8933, LivingEntity.class, false);
 						k2_8926.k9_9032(name, k2_8926.k3_8929, false);
 						k2_8926.k9_9032(name, k2_8926.k2_8930, false);
@@ -378,8 +378,8 @@ public class k9_7877 {
 			// pass.
 			k2_8926.k3_8928.add(k9_6600.class);
 
-			k4_6940.k8_6979();
-			k4_6940.k1_6980();
+			KemonoBiomes.k8_6979();
+			KemonoBiomes.k1_6980();
 
 			// Runs last, after every collection above has been filled and processed.
 			k2_8926.k0_9070();

@@ -19,7 +19,7 @@ import net.minecraft.world.chunk.IChunk;
  * Holds static caches of chunk info and prebuild records, shared by every world; call clear() when
  * those caches must start over.
  */
-public final class k1_9410 {
+public final class Prebuild {
 
 	/**
 	 * Empties both caches and PrebuildChunk.lastAccessed.
@@ -41,7 +41,7 @@ public final class k1_9410 {
 		/**
 		 * The region around the chunk being inspected, widened by {@link #RANGE}
 		 */
-		public k9_9343 region;
+		public ChunkCache region;
 		/**
 		 * The lowest x coordinate for this chunk
 		 */
@@ -96,7 +96,7 @@ public final class k1_9410 {
 			minZ = chunkZ << 4;
 			// Spans 64 blocks around the chunk centre (minX + 8 plus or minus RANGE), from height
 			// 1 to 255.
-			region = new k9_9343(
+			region = new ChunkCache(
 				world,
 				minX - RANGE + 8,
 				1,
@@ -148,12 +148,12 @@ public final class k1_9410 {
 			ci.region.k1_9363(false);
 			// Picks one random column in the chunk; the same position is used later for the
 			// spawnable check, so the order of these calls matters.
-			k9_7877.mPos.func_181079_c(
-				ci.minX + k9_7877.rand.nextInt(16),
+			KemonoCraft.mPos.func_181079_c(
+				ci.minX + KemonoCraft.rand.nextInt(16),
 				0,
-				ci.minZ + k9_7877.rand.nextInt(16));
+				ci.minZ + KemonoCraft.rand.nextInt(16));
 
-			ci.hasSpawn = k2_8926.k3_8970(ci.region, k9_7877.mPos);
+			ci.hasSpawn = k2_8926.k3_8970(ci.region, KemonoCraft.mPos);
 			// Try the center of the chunk
 			if (!ci.hasSpawn)
 				ci.hasSpawn = k2_8926.k9_9105(
@@ -190,19 +190,19 @@ public final class k1_9410 {
 
 			ci.spawnable = k2_8926.k0_9102(
 				ci.region,
-				k9_7877.mPos);
+				KemonoCraft.mPos);
 
 			ci.needsUpdate = false;
 		}
 	}
 
 	public static void k9_9412() {
-		// Does nothing while k7_8776.k6_8777 is null.
-		if (k7_8776.k6_8777 == null) return;
+		// Does nothing while ModContext.k6_8777 is null.
+		if (ModContext.k6_8777 == null) return;
 
 		// Every 1202 ticks all cached chunk infos are marked stale, so they are recomputed lazily
 		// on their next update call.
-		if (k7_8776.kTick % 1202 == 0) {
+		if (ModContext.kTick % 1202 == 0) {
 			for (int i = chunkInfos.size() - 1; i >= 0; i--) {
 				ChunkInfo ci = chunkInfos.get(i);
 				ci.needsUpdate = true;
@@ -268,7 +268,7 @@ public final class k1_9410 {
 		}
 
 		public static void markDirty() {
-			k1_9607.k5_9679();
+			KemoData.k5_9679();
 			k9_9389 = true;
 		}
 
@@ -281,7 +281,7 @@ public final class k1_9410 {
 		/**
 		 * Apply changes from this prebuild chunk to the real world
 		 */
-		public void k7_9409(World world, k9_9343 region) {
+		public void k7_9409(World world, ChunkCache region) {
 			boolean didUpdate = false;
 			BlockPos.Mutable mPos = new BlockPos.Mutable(0, 0, 0);
 
@@ -313,7 +313,7 @@ public final class k1_9410 {
 				if (!chunk.upToDate && chunk.dimension.equals(dim)) {
 					IChunk iChunk = k2_8926.k9_8999(world, chunk.chunkX, chunk.chunkZ);
 					if (iChunk != null) {
-						region = new k9_9343(world, iChunk);
+						region = new ChunkCache(world, iChunk);
 						if (!region.isEmpty()) {
 							for (int j = chunk.blocks.length - 1; j >= 0; j--)
 								for (int k = chunk.blocks[j].length - 1; k >= 0; k--)
@@ -541,16 +541,16 @@ public final class k1_9410 {
 					didSave = true;
 
 					CompoundNBT chunkTag = new CompoundNBT();
-					k1_9607.k4_9690(chunkTag, DIMENSION_KEY, chunk.dimension);
+					KemoData.k4_9690(chunkTag, DIMENSION_KEY, chunk.dimension);
 
-					k1_9607.k0_9696(chunkTag, X_KEY, chunk.chunkX);
-					k1_9607.k0_9696(chunkTag, Z_KEY, chunk.chunkZ);
+					KemoData.k0_9696(chunkTag, X_KEY, chunk.chunkX);
+					KemoData.k0_9696(chunkTag, Z_KEY, chunk.chunkZ);
 
-					k1_9607.k3_9694(list, chunkTag);
+					KemoData.k3_9694(list, chunkTag);
 				}
 			}
 
-			if (didSave) k1_9607.k9_9689(tag, PREBUILD_KEY, list);
+			if (didSave) KemoData.k9_9689(tag, PREBUILD_KEY, list);
 
 			k9_9389 = false;
 			return didSave;
@@ -559,18 +559,18 @@ public final class k1_9410 {
 		public static void k1_9400(CompoundNBT tag) {
 			if (tag == null) return;
 			// 10 is the compound tag type
-			ListNBT list = k1_9607.k3_9700(
+			ListNBT list = KemoData.k3_9700(
 				tag, PREBUILD_KEY,
 				10);
 			if (list != null) {
 				// Chunk coordinates are shifted back to block coordinates, because get() shifts
 				// them down by 4 again.
-				for (int i = k1_9607.k5_9704(list) - 1; i >= 0; i--) {
-					CompoundNBT chunkTag = k1_9607.k1_9705(list, i);
-					String dim = k1_9607.k7_9701(chunkTag, DIMENSION_KEY);
+				for (int i = KemoData.k5_9704(list) - 1; i >= 0; i--) {
+					CompoundNBT chunkTag = KemoData.k1_9705(list, i);
+					String dim = KemoData.k7_9701(chunkTag, DIMENSION_KEY);
 
-					int x = k1_9607.k7_9706(chunkTag, X_KEY);
-					int z = k1_9607.k7_9706(chunkTag, Z_KEY);
+					int x = KemoData.k7_9706(chunkTag, X_KEY);
+					int z = KemoData.k7_9706(chunkTag, Z_KEY);
 
 					k2_9408(dim, x << 4, z << 4, true);
 				}

@@ -51,7 +51,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
  * Every field here is looked up once, during class initialization. A lookup that fails leaves null
  * rather than throwing, so callers must check for null.
  */
-public final class k7_7505
+public final class ReflectionUtil
 {
 	/**
 	 * findField tries the names in order and keeps the first one the class declares.
@@ -293,7 +293,7 @@ public final class k7_7505
 		return clazz;
 	}
 
-	static{ k2_8926.k3_8971(k7_7505.class); }
+	static{ k2_8926.k3_8971(ReflectionUtil.class); }
 
 	/**
 	 * registeredNames runs in parallel with registeredEntries. applyNames pairs them by index, so

@@ -69,7 +69,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  * mods have acted. The handlers that also set receiveCanceled still run when an earlier handler
  * has canceled the event.
  */
-public final class k3_6830
+public final class KemonoEventHandler
 {
 	/**
 	 * Both interact variants route through interactWithEntity. On success the event is canceled
@@ -139,7 +139,7 @@ public final class k3_6830
 		if (iw instanceof World){
 			// Initialisation runs only for server worlds. Client worlds are skipped.
 			if (! ((World)iw).field_72995_K){
-				k7_8776.init((World)iw);
+				ModContext.init((World)iw);
 			}
 		}
 	}
@@ -148,7 +148,7 @@ public final class k3_6830
 	public void onServerTick(final TickEvent.ServerTickEvent event)
 	{
 		if (event.phase == TickEvent.Phase.START){
-			k9_9419.reset();
+			SoundEventTracker.reset();
 		}
 	}
 
@@ -157,7 +157,7 @@ public final class k3_6830
 	public void onClientTick(final TickEvent.ClientTickEvent event)
 	{
 		if (event.phase == TickEvent.Phase.START){
-			k9_9419.flush();
+			SoundEventTracker.flush();
 		}
 	}
 
@@ -167,7 +167,7 @@ public final class k3_6830
 	public void onRenderTick(final TickEvent.RenderTickEvent event)
 	{
 		if (event.phase == TickEvent.Phase.END){
-			k9_9419.tickIfRenderingWorld();
+			SoundEventTracker.tickIfRenderingWorld();
 		}
 	}
 
@@ -176,7 +176,7 @@ public final class k3_6830
 	public void onClickInput(final InputEvent.ClickInputEvent event)
 	{
 		if (event.isUseItem()){
-			k9_9419.onRightClick();
+			SoundEventTracker.onRightClick();
 		}
 	}
 
@@ -189,7 +189,7 @@ public final class k3_6830
 	{
 		final Entity entity = event.getEntity();
 		if (entity != null){
-			k9_9419.onSound(entity.field_70170_p, entity instanceof PlayerEntity ? (PlayerEntity)entity : null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), event.getSound(), event.getCategory(), event.getVolume(), event.getPitch());
+			SoundEventTracker.onSound(entity.field_70170_p, entity instanceof PlayerEntity ? (PlayerEntity)entity : null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), event.getSound(), event.getCategory(), event.getVolume(), event.getPitch());
 		}
 	}
 
@@ -199,7 +199,7 @@ public final class k3_6830
 		// On a server world a loaded chunk gets the blocks recorded for it (generation runs at the ore
 		// step, see onBiomeLoading); the client loads the chunks it is sent.
 		if (event.getWorld() instanceof World && ! ((World)event.getWorld()).field_72995_K){
-			k9_9419.onChunkStatus(event.getChunk().func_201589_g(), (World)event.getWorld(), Collections.singletonList(event.getChunk()), event.getChunk());
+			SoundEventTracker.onChunkStatus(event.getChunk().func_201589_g(), (World)event.getWorld(), Collections.singletonList(event.getChunk()), event.getChunk());
 		}
 	}
 
@@ -207,16 +207,16 @@ public final class k3_6830
 	public void onBiomeLoading(final BiomeLoadingEvent event)
 	{
 		// Every biome generates its chunks through the chunk hook, at the ore step.
-		event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES, k4_6940.chunkFeature);
+		event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES, KemonoBiomes.chunkFeature);
 	}
 
 	@SubscribeEvent(priority = EventPriority.LOWEST)
 	public void onLivingUpdate(final LivingEvent.LivingUpdateEvent event)
 	{
 		final LivingEntity entity = event.getEntityLiving();
-		// The server-side pass runs on one tick in every 400 of k7_8776.kTick, for each living
+		// The server-side pass runs on one tick in every 400 of ModContext.kTick, for each living
 		// entity. Client worlds skip it.
-		if (! entity.field_70170_p.field_72995_K && k7_8776.kTick % 400 == 0){
+		if (! entity.field_70170_p.field_72995_K && ModContext.kTick % 400 == 0){
 			k2_8926.k7_8964(entity);
 		}
 		if (entity instanceof PlayerEntity){
@@ -292,10 +292,10 @@ public final class k3_6830
 		if (event.getGuiContainer() instanceof CreativeScreen){
 			final CreativeScreen container = (CreativeScreen)event.getGuiContainer();
 			// The custom background is drawn only while the creative screen shows tab
-			// k9_7877.k7_7896. That tab is cast to KemonoItemGroup, so it must be of that type.
-			if (container.func_147056_g()==k9_7877.k7_7896.func_78021_a()){
+			// KemonoCraft.k7_7896. That tab is cast to KemonoItemGroup, so it must be of that type.
+			if (container.func_147056_g()==KemonoCraft.k7_7896.func_78021_a()){
 				final TextureManager manager = ClientHooks.mc.func_110434_K();
-				final KemonoItemGroup tab = (KemonoItemGroup)k9_7877.k7_7896;
+				final KemonoItemGroup tab = (KemonoItemGroup)KemonoCraft.k7_7896;
 				manager.func_110577_a(KemonoItemGroup.TEXTURE);
 				GlStateManager.func_227722_g_();
 				container.func_238474_b_(event.getMatrixStack(), 8, 6, 0, 0, container.getXSize(), container.getYSize());
@@ -314,7 +314,7 @@ public final class k3_6830
 		if (event.getPlayer()!=null){
 			final PlayerEntity player = event.getPlayer();
 			// 2001 is the game's block-break event id.
-			k9_9419.onBlockEvent(player.field_70170_p, player, 2001, event.getPos(), 0);
+			SoundEventTracker.onBlockEvent(player.field_70170_p, player, 2001, event.getPos(), 0);
 			final ItemStack stack = player.func_184614_ca();
 			if (stack.func_77973_b() instanceof ModeAxeItem){
 				if (! player.field_71075_bZ.field_75098_d){
@@ -358,7 +358,7 @@ public final class k3_6830
 				ItemStack stack = event.getLeft().func_77946_l();
 				// The enchantment-merge result is used only when it is non-empty. Otherwise the
 				// copied left stack is kept unchanged.
-				final ItemStack stackEnchant = k3_7089.k6_7093(stack, event.getRight());
+				final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack, event.getRight());
 				if (! stackEnchant.func_190926_b()){
 					stack = stackEnchant;
 				}
@@ -409,7 +409,7 @@ public final class k3_6830
 						itemR instanceof RareAxe ||
 						itemR instanceof ModeAxeItem
 				){
-					final ItemStack stackEnchant = k3_7089.k6_7093(stack2, event.getRight());
+					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack2, event.getRight());
 					if (!stackEnchant.func_190926_b()){
 						stack2 = stackEnchant;
 					}
@@ -461,7 +461,7 @@ public final class k3_6830
 						itemR instanceof KemoShovel ||
 						itemR instanceof MaterialSword
 				){
-					final ItemStack stackEnchant = k3_7089.k6_7093(stack, event.getRight());
+					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
 						stack = stackEnchant;
 					}
@@ -558,7 +558,7 @@ public final class k3_6830
 						itemR instanceof ModSword ||
 						itemR instanceof ModShovel
 				){
-					final ItemStack stackEnchant = k3_7089.k6_7093(stack, event.getRight());
+					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
 						stack = stackEnchant;
 					}
@@ -612,7 +612,7 @@ public final class k3_6830
 						itemR instanceof MetalSword ||
 						itemR instanceof MultiTool
 				){
-					final ItemStack stackEnchant = k3_7089.k6_7093(stack, event.getRight());
+					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
 						stack = stackEnchant;
 					}
@@ -652,8 +652,8 @@ public final class k3_6830
 			final PlayerEntity ply = event.getPlayer();
 			// Clone and respawn both call k8_9681 before k7_9669(…, true). Login calls k3_9141
 			// instead, and logout passes false.
-			k1_9607.k8_9681(ply);
-			k1_9607.k7_9669(ply, true);
+			KemoData.k8_9681(ply);
+			KemoData.k7_9669(ply, true);
 		}
 	}
 
@@ -665,9 +665,9 @@ public final class k3_6830
 			k2_8926.k3_9141(player);
 			// The client takes the server's mod flag and resets its skills by it.
 			if (player instanceof ServerPlayerEntity){
-				k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_MOD_STATE, 0, k7_8776.k9_8785 ? 1 : 0), (ServerPlayerEntity)player);
+				NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, 0, ModContext.k9_8785 ? 1 : 0), (ServerPlayerEntity)player);
 			}
-			k1_9607.k7_9669(player, true);
+			KemoData.k7_9669(player, true);
 		}
 	}
 
@@ -675,7 +675,7 @@ public final class k3_6830
 	public void onPlayerLoggedOut(final PlayerEvent.PlayerLoggedOutEvent event)
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
-			k1_9607.k7_9669(event.getPlayer(), false);
+			KemoData.k7_9669(event.getPlayer(), false);
 		}
 	}
 
@@ -684,8 +684,8 @@ public final class k3_6830
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity ply = event.getPlayer();
-			k1_9607.k8_9681(ply);
-			k1_9607.k7_9669(ply, true);
+			KemoData.k8_9681(ply);
+			KemoData.k7_9669(ply, true);
 		}
 	}
 
@@ -694,19 +694,19 @@ public final class k3_6830
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity ply = event.getPlayer();
-			k1_9607.k7_9669(ply, true);
+			KemoData.k7_9669(ply, true);
 		}
 	}
 
 	/**
 	 * This runs first for every join, and onEntityJoinWorld runs last. Between the two,
-	 * k1_9607.k7_9662 reads false for every other handler of this event. Keep both priorities as
+	 * KemoData.k7_9662 reads false for every other handler of this event. Keep both priorities as
 	 * they are, or the flag will be wrong while those handlers run.
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
 	public void onEntityJoinWorldFirst(final EntityJoinWorldEvent event)
 	{
-		k1_9607.k7_9662 = false;
+		KemoData.k7_9662 = false;
 	}
 
 	@SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
@@ -714,7 +714,7 @@ public final class k3_6830
 	{
 		// Restore the flag before anything below can return early, so it is true again once this
 		// last handler finishes.
-		k1_9607.k7_9662 = true;
+		KemoData.k7_9662 = true;
 		final Entity entity = event.getEntity();
 		if (entity instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)entity;
@@ -772,9 +772,9 @@ public final class k3_6830
 	@SubscribeEvent
 	public void onLootTableLoad(final LootTableLoadEvent event)
 	{
-		// Loot pools are added only when k7_8776.isServer is set. Otherwise the tables load
+		// Loot pools are added only when ModContext.isServer is set. Otherwise the tables load
 		// unchanged.
-		if (! k7_8776.isServer){
+		if (! ModContext.isServer){
 			return;
 		}
 		if (event.getName().equals(LootTables.field_186420_b)){

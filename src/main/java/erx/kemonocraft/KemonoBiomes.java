@@ -56,11 +56,11 @@ import net.minecraftforge.registries.IForgeRegistry;
  * Kemonocraft biome creation, classification and spawn setup
  *
  */
-public final class k4_6940 {
+public final class KemonoBiomes {
     // helper
     static {
-            if (!k7_8776.isClient)
-                k2_8926.k3_8971(k4_6940.class);
+            if (!ModContext.isClient)
+                k2_8926.k3_8971(KemonoBiomes.class);
     }
     /**
      * Filled only by initBiomeSpawns. Calling it again appends duplicates, because the list is
@@ -69,14 +69,14 @@ public final class k4_6940 {
     public static List<Biome> forestBiomes = new ArrayList<Biome>();
     // customized biomes, ready to register
     public static final List<Biome> kemonoBiomes = new ArrayList<Biome>();
-    public static final List<k2_9337> kemonoBiomeTypes = new ArrayList<k2_9337>();
-    public static final k2_9283 k6_6944 = new k2_9283("sandstar_field");
+    public static final List<ModBiomeBase> kemonoBiomeTypes = new ArrayList<ModBiomeBase>();
+    public static final JungleBiome k6_6944 = new JungleBiome("sandstar_field");
     public static final Biome sandstarFieldBiome = 
         createBiome(k6_6944, 1.0f, 1.0f, RainType.RAIN, // p_temperature, rain, rainType
             0.0125f, -0.03f, // baseHeight, heightVa
             0xffffff, 0x00a070, 0x00a070, 0x30d0b0, 0x50e000, 0x00e030); // fog, water, waterFog, sky, leave, grass
     public static final k6_9290 k7_6946 = new k6_9290("sandstar_volcano");
-    public static final k7_9279 komodoIsland = new k7_9279("komodo_island");
+    public static final CoralReefBiome komodoIsland = new CoralReefBiome("komodo_island");
     public static final Biome komodoIslandBiome = 
         createBiome(komodoIsland, 1.2f, 0.8f, RainType.RAIN, // p_temperature, rain, rainType
             -0.40f, 0.05f, // baseHeight, heightVa
@@ -112,7 +112,7 @@ public final class k4_6940 {
     /**
      * Don't forget to register via {@link #registerBiomes(IForgeRegistry)}
      */
-    public static Biome createBiome(k2_9337 kemonoBiome, float p_temperature, float rain, RainType rainType, // biome setting
+    public static Biome createBiome(ModBiomeBase kemonoBiome, float p_temperature, float rain, RainType rainType, // biome setting
             float baseHeight, float heightVa, int fogColor, int waterColor, int waterFogColor, int skyColor, int leavesColor, int grassColor)
     {
         return createBiome(kemonoBiome, p_temperature, rain, rainType, baseHeight, heightVa, fogColor, waterColor, waterFogColor, 
@@ -125,7 +125,7 @@ public final class k4_6940 {
     /**
      * Don't forget to register via registerBiomes(IForgeRegistry)
      */
-    public static Biome createBiome(k2_9337 kemonoBiome, float p_temperature, float rain, RainType rainType, // biome setting
+    public static Biome createBiome(ModBiomeBase kemonoBiome, float p_temperature, float rain, RainType rainType, // biome setting
             float baseHeight,  float heightVa, int fogColor, int waterColor, int waterFogColor, int skyColor, int leavesColor, int grassColor, 
             BlockState blockTop, BlockState blockUnder, BlockState blockUnderWater) // surfaceBuilder setting
     {
@@ -172,7 +172,7 @@ public final class k4_6940 {
                         IChunk chunk = k2_8926.k5_8998(worldGenRegion);
                         if (chunk != null) {
                             World world = worldGenRegion.func_201672_e();
-                            k9_9343 kemonoChunk = new k9_9343(world, chunk);
+                            ChunkCache kemonoChunk = new ChunkCache(world, chunk);
                             // let the Kemono biome decorate this chunk
                             kemonoBiome.k9_9282(world, kemonoChunk, rand, pos);
                         }
@@ -250,7 +250,7 @@ public final class k4_6940 {
 
     /**
      * Added to every biome at the ore step (BiomeLoadingEvent, KemonoEventHandler): runs the chunk
-     * hook (k9_9419.onChunkStatus) at the features step of each chunk generated.
+     * hook (SoundEventTracker.onChunkStatus) at the features step of each chunk generated.
      */
     public static final ConfiguredFeature<?, ?> chunkFeature = createChunkFeature();
 
@@ -262,7 +262,7 @@ public final class k4_6940 {
                     WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
                     IChunk chunk = k2_8926.k5_8998(worldGenRegion);
                     if (chunk != null)
-                        k9_9419.onChunkStatus(ChunkStatus.field_222610_f, worldGenRegion.func_201672_e(), Collections.singletonList(chunk), chunk);
+                        SoundEventTracker.onChunkStatus(ChunkStatus.field_222610_f, worldGenRegion.func_201672_e(), Collections.singletonList(chunk), chunk);
                 }
                 return true;
             }
@@ -333,7 +333,7 @@ public final class k4_6940 {
      * Matches by identity with the stored biome instances, so a biome rebuilt or decoded elsewhere
      * is not recognised and yields null.
      */
-    public static k2_9337 getKemonoType(Biome biome) {
+    public static ModBiomeBase getKemonoType(Biome biome) {
         if (biome == sandstarFieldBiome)
             return k6_6944;
         if (biome == komodoIslandBiome)
@@ -347,7 +347,7 @@ public final class k4_6940 {
      * Unlike getKemonoType, this also resolves sandstarVolcano, which has no biome of its own. It
      * returns null for null, empty or unknown names.
      */
-    public static k2_9337 k2_6986(String s) {
+    public static ModBiomeBase k2_6986(String s) {
         if (s != null && !s.isEmpty()) {
             if (s.equals(k6_6944.k1_9338))
                 return k6_6944;
@@ -517,52 +517,52 @@ public final class k4_6940 {
         // classifications. Jungle and plain follow sandstar field; swamp, forest and water follow
         // komodo island; desert, savanna_or_bush and mesa follow original savanna.
         for (Biome biome : jungle) {
-            k2_9337.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
-            k2_9337.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
-            k2_9337.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
-            k2_9337.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : plain) {
-            k2_9337.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
-            k2_9337.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
-            k2_9337.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
-            k2_9337.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : swamp) {
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : forestBiomes) {
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : water) {
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
-            k2_9337.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : desert) {
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : savanna_or_bush) {
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : mesa) {
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
-            k2_9337.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
         }
 
         // b. spawn entries for the classified vanilla biomes

@@ -23,7 +23,7 @@ import net.minecraft.world.chunk.IChunk;
 
 // ChunkCache holds the chunks of an area of a world so blocks can read and write
 // neighbours directly in the chunk data structures.
-public class k9_9343 implements IBlockReader {
+public class ChunkCache implements IBlockReader {
 
     public int chunkX;
       // chunk coordinates of chunks[0][0], u = chunkX to chunkX + chunks.length-1
@@ -37,7 +37,7 @@ public class k9_9343 implements IBlockReader {
     
     public static int   counter = 0;
 
-    // if set then block states are read and written through k1_9410.k7_9386
+    // if set then block states are read and written through Prebuild.k7_9386
     public boolean overrideEnabled = false;
     
     public void setRestricted(boolean overrideEnabled) {
@@ -52,8 +52,8 @@ public class k9_9343 implements IBlockReader {
     public static final int biomeShift;
     // compute biomeShift
     static public int computeBiomeShift() {
-	if (k7_8776.isServer) {
-	    Object value = k7_7505.getPrivateValue(k7_7505.k5_7553, null);
+	if (ModContext.isServer) {
+	    Object value = ReflectionUtil.getPrivateValue(ReflectionUtil.k5_7553, null);
 	    if (value instanceof Integer) {
 		return ((Integer) value).intValue();
 		}
@@ -62,15 +62,15 @@ public class k9_9343 implements IBlockReader {
 	return (int) Math.round((Math.log(16)/Math.log(2)))-2;
     }
     static {
-	k2_8926.k3_8971(k9_9343.class);
+	k2_8926.k3_8971(ChunkCache.class);
 	biomeShift = computeBiomeShift();
     }
 
     // creates a shallow copy of toCopy,
     // the copy should be read only
-    static public k9_9343 copy(k9_9343 toCopy) {
+    static public ChunkCache copy(ChunkCache toCopy) {
 	if (toCopy == null) return null;
-        k9_9343 result = new k9_9343();
+        ChunkCache result = new ChunkCache();
         result.chunkX = toCopy.chunkX;
         result.chunkZ = toCopy.chunkZ;
         // The chunk array is shared, not copied, so writes through either instance reach the same
@@ -88,9 +88,9 @@ public class k9_9343 implements IBlockReader {
 	return result;
     	}
 
-    private k9_9343() {}
+    private ChunkCache() {}
 
-    public k9_9343(World worldIn, IChunk chunk) {
+    public ChunkCache(World worldIn, IChunk chunk) {
         ChunkPos cp = chunk.func_76632_l();
         world = worldIn;
         int cx = cp.field_77276_a;
@@ -109,34 +109,34 @@ public class k9_9343 implements IBlockReader {
         empty = false;
         kFull = true;
 	}
-    public k9_9343(World worldIn, BlockPos pos) {
+    public ChunkCache(World worldIn, BlockPos pos) {
     	// Shifting right then left by 4 aligns x and z to the chunk origin. The area then reaches
     	// one block into the same chunk, covering y 1 to 255.
     	this(worldIn, pos.func_177958_n() >> 4 << 4, 1, pos.func_177952_p() >> 4 << 4,
     		     (pos.func_177958_n() >> 4 << 4) + 1 , 255, (pos.func_177952_p() >> 4 << 4) + 1, 0, true);
 	}
-    public k9_9343(World worldIn, BlockPos pos, boolean load) {
+    public ChunkCache(World worldIn, BlockPos pos, boolean load) {
     	this(worldIn, pos.func_177958_n() >> 4 << 4, 1, pos.func_177952_p() >> 4 << 4,
     		     (pos.func_177958_n() >> 4 << 4) + 1 , 255, (pos.func_177952_p() >> 4 << 4) + 1, 0, load);
 	}
-    public k9_9343(World worldIn, BlockPos pos, int margin) {
+    public ChunkCache(World worldIn, BlockPos pos, int margin) {
 	// One block on each side of pos in x and z, plus margin, over y 1 to 255.
 	this(worldIn, pos.func_177958_n() - 1, 1, pos.func_177952_p() - 1,
 		      pos.func_177958_n() + 1, 255, pos.func_177952_p() + 1, margin, true);
 	}
-    public k9_9343(World worldIn, BlockPos pos, int margin, boolean load) {
+    public ChunkCache(World worldIn, BlockPos pos, int margin, boolean load) {
 	this(worldIn, pos.func_177958_n() - 1, 1, pos.func_177952_p() - 1,
 		      pos.func_177958_n() + 1, 255, pos.func_177952_p() + 1, margin, load);
 	}
-    public k9_9343(World worldIn, BlockPos fromPos, BlockPos toPos, int margin) {
+    public ChunkCache(World worldIn, BlockPos fromPos, BlockPos toPos, int margin) {
 	this(worldIn, fromPos.func_177958_n(), fromPos.func_177956_o(), fromPos.func_177952_p(),
 		      toPos.func_177958_n()  , toPos.func_177956_o()  , toPos.func_177952_p(), margin, true);
 	}
-    public k9_9343(World worldIn, BlockPos fromPos, BlockPos toPos, int margin, boolean load) {
+    public ChunkCache(World worldIn, BlockPos fromPos, BlockPos toPos, int margin, boolean load) {
 	this(worldIn, fromPos.func_177958_n(), fromPos.func_177956_o(), fromPos.func_177952_p(),
 		      toPos.func_177958_n()  , toPos.func_177956_o()  , toPos.func_177952_p(), margin, load);
 	}
-    public k9_9343(World worldIn, int fromX, int fromY, int fromZ, int toX, int toY, int toZ, int margin, boolean load) {
+    public ChunkCache(World worldIn, int fromX, int fromY, int fromZ, int toX, int toY, int toZ, int margin, boolean load) {
 	k1_9363(worldIn, fromX, fromY, fromZ, toX, toY, toZ, margin, load);
       }
 
@@ -260,7 +260,7 @@ public class k9_9343 implements IBlockReader {
 		// With the override on, the write never touches the cached chunks and always reports
 		// success.
 		if (overrideEnabled) {
-		    k1_9410.k7_9386.k6_9406(world, pos, newState);
+		    Prebuild.k7_9386.k6_9406(world, pos, newState);
 		    return true;
 		    }
 	    int     x  = pos.func_177958_n() >> 4;
@@ -349,7 +349,7 @@ public class k9_9343 implements IBlockReader {
 			// reflect biome array of the container
 		    	if (container != biomeContainer) {
 		    	    biomeContainer = container;
-		    	    biomes = k7_7505.k7_7583(k7_7505.k6_7552, container, Biome[].class);
+		    	    biomes = ReflectionUtil.k7_7583(ReflectionUtil.k6_7552, container, Biome[].class);
 		    	}
 		    	if (biomes != null) {
 		            int x4 = (x >> 2) & BiomeContainer.field_227050_b_;
@@ -413,7 +413,7 @@ public class k9_9343 implements IBlockReader {
         }
         // An override that returns null falls through to the cached chunk data.
         if (overrideEnabled) {
-            BlockState state = k1_9410.k7_9386.k7_9407(world, pos);
+            BlockState state = Prebuild.k7_9386.k7_9407(world, pos);
             if (state != null) return state;
         }
         int x = pos.func_177958_n();

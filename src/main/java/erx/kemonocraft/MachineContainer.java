@@ -18,11 +18,11 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Menu for a k3_8819. It also serves as its own provider, so createMenu can build a fresh
+ * Menu for a DeviceTileEntity. It also serves as its own provider, so createMenu can build a fresh
  * container on the same tile for another player.
  */
-public class k6_7724 extends Container implements INamedContainerProvider {
-    public k3_8819 tile;
+public class MachineContainer extends Container implements INamedContainerProvider {
+    public DeviceTileEntity tile;
     private PlayerEntity player;
     public int tileSlotCount;
 
@@ -32,7 +32,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
         if (playerEntity.func_175149_v()) {
             return null;
         }
-        return new k6_7724(tile, playerEntity, windowId);
+        return new MachineContainer(tile, playerEntity, windowId);
     }
 
     @Override
@@ -41,15 +41,15 @@ public class k6_7724 extends Container implements INamedContainerProvider {
             return this.tile.getDisplayName();
         }
 
-        return k9_7877.k4_7888;
+        return KemonoCraft.k4_7888;
     }
 
     /**
      * Builds the menu from a buffer. The buffer must hold an int array of exactly three
      * coordinates (x, y, z). Returns null if either argument is null, the array is missing or the
-     * wrong length, or the block at that position is not a k3_8819.
+     * wrong length, or the block at that position is not a DeviceTileEntity.
      */
-    public static k6_7724 k8_7737(int windowId, PlayerInventory inv, PacketBuffer buf) {
+    public static MachineContainer k8_7737(int windowId, PlayerInventory inv, PacketBuffer buf) {
         if (inv == null || buf == null) {
             return null;
         }
@@ -62,11 +62,11 @@ public class k6_7724 extends Container implements INamedContainerProvider {
         BlockPos pos = new BlockPos(ipos[0], ipos[1], ipos[2]);
 
         TileEntity te = inv.field_70458_d.field_70170_p.func_175625_s(pos);
-        if (!(te instanceof k3_8819)) {
+        if (!(te instanceof DeviceTileEntity)) {
             return null;
         }
 
-        return new k6_7724((k3_8819) te, inv.field_70458_d, windowId);
+        return new MachineContainer((DeviceTileEntity) te, inv.field_70458_d, windowId);
     }
 
     //GRIND
@@ -83,14 +83,14 @@ public class k6_7724 extends Container implements INamedContainerProvider {
     private int lastSmeltData5 = 0;
     private int lastSmeltData6 = 0;
 
-    private List<IContainerListener> listeners = k7_7505.k7_7583(k7_7505.k8_7540, this, List.class);
+    private List<IContainerListener> listeners = ReflectionUtil.k7_7583(ReflectionUtil.k8_7540, this, List.class);
 
     /**
      * Tile slots are always added before the 36 player slots. Indices 0..tileSlotCount-1 are
      * therefore machine slots, and the shift-click ranges depend on that order.
      */
-    public k6_7724(k3_8819 machine, PlayerEntity playerEntity, int windowId) {
-        super(k9_7084.DEVICE_CONTAINER, windowId);
+    public MachineContainer(DeviceTileEntity machine, PlayerEntity playerEntity, int windowId) {
+        super(ContainerRegistry.DEVICE_CONTAINER, windowId);
         this.tile = machine;
         // Links the tile back to this container so the tile can reach the open menu.
         tile.container = this;
@@ -109,7 +109,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                 this.func_75146_a(new Slot(tile.getInventory(), 0, 68, 6) {
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
                 });
 
@@ -117,7 +117,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
 
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
                 });
 
@@ -125,14 +125,14 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                 {
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
                 });
                 // Slots 3, 4 and 5 refuse every stack, so items can only be taken out of them.
                 this.func_75146_a(new Slot(tile.getInventory(), 3, 80, 64) {
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
                     @Override
                     public boolean func_75214_a(ItemStack stack) {
@@ -142,7 +142,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                 this.func_75146_a(new Slot(tile.getInventory(), 4, 42, 64) {
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                 this.func_75146_a(new Slot(tile.getInventory(), 5, 118, 64) {
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                         this.func_75146_a(new Slot(this.player.field_71071_by, index, 8 + row * 18, 86 + col * 18) {
                             @Override
                             public boolean func_111238_b() {
-                                return !k6_7453.pageEnabled;
+                                return !RecipeRegistry.pageEnabled;
                             }
                         });
                     }
@@ -185,7 +185,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                     this.func_75146_a(new Slot(this.player.field_71071_by, index, 8 + row * 18, 58 + 86) {
                         @Override
                         public boolean func_111238_b() {
-                            return !k6_7453.pageEnabled;
+                            return !RecipeRegistry.pageEnabled;
                         }
                     });
                 }
@@ -201,7 +201,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                         this.func_75146_a(new Slot(tile.getInventory(), index, 8 + row * 18, 28 + col * 18) {
                             @Override
                             public boolean func_111238_b() {
-                                return !k6_7453.pageEnabled;
+                                return !RecipeRegistry.pageEnabled;
                             }
 
                             @Override
@@ -220,7 +220,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                     this.func_75146_a(new Slot(tile.getInventory(), index, 26 + row * 18, 100) {
                         @Override
                         public boolean func_111238_b() {
-                            return !k6_7453.pageEnabled;
+                            return !RecipeRegistry.pageEnabled;
                         }
 
                         @Override
@@ -233,7 +233,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                     this.func_75146_a(new Slot(tile.getInventory(), index, 44 + row * 18, 118) {
                         @Override
                         public boolean func_111238_b() {
-                            return !k6_7453.pageEnabled;
+                            return !RecipeRegistry.pageEnabled;
                         }
 
                         @Override
@@ -251,7 +251,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                         this.func_75146_a(new Slot(this.player.field_71071_by, index, 8 + row * 18, 140 + col * 18) {
                             @Override
                             public boolean func_111238_b() {
-                                return !k6_7453.pageEnabled;
+                                return !RecipeRegistry.pageEnabled;
                             }
                         });
                     }
@@ -264,7 +264,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                     this.func_75146_a(new Slot(this.player.field_71071_by, index, 8 + row * 18, 198) {
                         @Override
                         public boolean func_111238_b() {
-                            return !k6_7453.pageEnabled;
+                            return !RecipeRegistry.pageEnabled;
                         }
                     });
                 }
@@ -275,7 +275,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                 this.func_75146_a(new Slot(tile.getInventory(), 0, 44, 26) {
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
                 });
 
@@ -283,7 +283,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                 this.func_75146_a(new Slot(tile.getInventory(), 1, 98, 26) {
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
 
                     @Override
@@ -294,7 +294,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                 this.func_75146_a(new Slot(tile.getInventory(), 2, 116, 26) {
                     @Override
                     public boolean func_111238_b() {
-                        return !k6_7453.pageEnabled;
+                        return !RecipeRegistry.pageEnabled;
                     }
 
                     @Override
@@ -310,7 +310,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                         this.func_75146_a(new Slot(this.player.field_71071_by, index, 8 + row * 18, 50 + col * 18) {
                             @Override
                             public boolean func_111238_b() {
-                                return !k6_7453.pageEnabled;
+                                return !RecipeRegistry.pageEnabled;
                             }
                         });
                     }
@@ -322,7 +322,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
                     this.func_75146_a(new Slot(this.player.field_71071_by, index, 8 + row * 18, 58 + 50) {
                         @Override
                         public boolean func_111238_b() {
-                            return !k6_7453.pageEnabled;
+                            return !RecipeRegistry.pageEnabled;
                         }
                     });
                 }
@@ -332,10 +332,10 @@ public class k6_7724 extends Container implements INamedContainerProvider {
         // sets no mode.
         switch (teType) {
             case 0:
-                k6_7453.showRecipes(k6_7453.k4_7446.GRIND, this, teType);
+                RecipeRegistry.showRecipes(RecipeRegistry.k4_7446.GRIND, this, teType);
                 break;
             case 1:
-                k6_7453.showRecipes(k6_7453.k4_7446.SMELT, this, teType);
+                RecipeRegistry.showRecipes(RecipeRegistry.k4_7446.SMELT, this, teType);
                 break;
         }
     }
@@ -488,7 +488,7 @@ public class k6_7724 extends Container implements INamedContainerProvider {
     public ItemStack func_184996_a(int slotId, int dragType, ClickType cType, PlayerEntity ply) {
         // While machines are disabled, every click is ignored and every slot also reports the
         // disabled state.
-        if (k6_7453.pageEnabled) {
+        if (RecipeRegistry.pageEnabled) {
             return ItemStack.field_190927_a;
         }
 

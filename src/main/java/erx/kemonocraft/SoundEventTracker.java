@@ -18,7 +18,7 @@ import net.minecraft.world.chunk.IChunk;
  * Holds a fixed ring of 100 recent sound positions for one world; a record lives 3 ticks after
  * set() and its slot is reused once ticksLeft reaches 0.
  */
-public final class k9_9419 {
+public final class SoundEventTracker {
   private static final class SoundRecord {
     public Entity source = null;
     public SoundEvent sound = null;
@@ -61,7 +61,7 @@ public final class k9_9419 {
   public final World world;
   public final SoundRecord[] records = new SoundRecord[100];
   
-  public k9_9419(World w) {
+  public SoundEventTracker(World w) {
     world = w;
     
     for (int i = records.length - 1; i >= 0; --i) {
@@ -83,8 +83,8 @@ public final class k9_9419 {
    * it, by the measure of k2_8926.k8_8992.
    */
   public static boolean k5_9429(Entity ety) {
-    for (int i = k7_8776.k9_8791.size() - 1; i >= 0; --i) {
-      k9_9419 tracker = k7_8776.k9_8791.get(i);
+    for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
+      SoundEventTracker tracker = ModContext.k9_8791.get(i);
       
       if (tracker.world != ety.field_70170_p) {
         continue;
@@ -108,8 +108,8 @@ public final class k9_9419 {
       return null;
     }
     
-    for (int i = k7_8776.k9_8791.size() - 1; i >= 0; --i) {
-      k9_9419 tracker = k7_8776.k9_8791.get(i);
+    for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
+      SoundEventTracker tracker = ModContext.k9_8791.get(i);
       
       if (tracker.world != ety.field_70170_p) {
         continue;
@@ -151,8 +151,8 @@ public final class k9_9419 {
       return null;
     }
     
-    for (int i = k7_8776.k9_8791.size() - 1; i >= 0; --i) {
-      k9_9419 tracker = k7_8776.k9_8791.get(i);
+    for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
+      SoundEventTracker tracker = ModContext.k9_8791.get(i);
       
       if (tracker.world != ety.field_70170_p) {
         continue;
@@ -190,7 +190,7 @@ public final class k9_9419 {
     boolean plyEvt = ply != null && sc == SoundCategory.BLOCKS;
       
     // Ne garder qu'un evenement sur quatre, sauf pour les sons hostiles et ceux des joueurs.
-    if (sc != SoundCategory.HOSTILE && !plyEvt && k9_7877.rand.nextInt(4) != 0) {
+    if (sc != SoundCategory.HOSTILE && !plyEvt && KemonoCraft.rand.nextInt(4) != 0) {
       return;
     }
     
@@ -201,8 +201,8 @@ public final class k9_9419 {
       }
     }
     
-    for (int i = k7_8776.k9_8791.size() - 1; i >= 0; --i) {
-      k9_9419 tracker = k7_8776.k9_8791.get(i);
+    for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
+      SoundEventTracker tracker = ModContext.k9_8791.get(i);
       
       if (tracker.world != w) {
         continue;
@@ -228,7 +228,7 @@ public final class k9_9419 {
       // This side effect runs before the duplicate check, so it still fires for a block sound by a
       // player that is then dropped as a repeat.
       if (plyEvt && ModBlocks.k2_7062(se)) {
-        k1_9607.k7_9552 state = k1_9607.k8_9682(ply);
+        KemoData.k7_9552 state = KemoData.k8_9682(ply);
         
         if (state != null) {
           state.k6_9582(px, py, pz);
@@ -290,7 +290,7 @@ public final class k9_9419 {
   
   // Cote client, envoie le clic droit au serveur, puis le traite localement.
   public static void onRightClick() {
-    PlayerEntity ply = k7_8776.k9_8805();
+    PlayerEntity ply = ModContext.k9_8805();
     
     if (ply == null) {
       return;
@@ -298,15 +298,15 @@ public final class k9_9419 {
     
     // Only a client world sends the packet; the local handling below runs on both sides.
     if (ply.field_70170_p.field_72995_K) {
-      k4_8556.net_2.sendToServer(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.CLIENT_RCLICK, ply.func_145782_y()));
+      NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_RCLICK, ply.func_145782_y()));
     }
     
-    k3_6830.k5_6855(ply);
+    KemonoEventHandler.k5_6855(ply);
   }
   
   public static void reset() {
-    if (k7_8776.k6_8777 != null) {
-      k7_8776.k6_8811(true);
+    if (ModContext.k6_8777 != null) {
+      ModContext.k6_8811(true);
     }
   }
   
@@ -333,29 +333,29 @@ public final class k9_9419 {
     // chunk 3 starts at block 48.
     int x = cp.field_77276_a << 4;
     int z = cp.field_77275_b << 4;
-    k9_9343 chunkWrapper = null;
+    ChunkCache chunkWrapper = null;
     // The wrapper is built only when something is pending for this chunk, or at the status checked
     // below, and is then shared by both.
-    k1_9410.k7_9386 pending = k1_9410.k7_9386.k2_9408(w, x, z);
+    Prebuild.k7_9386 pending = Prebuild.k7_9386.k2_9408(w, x, z);
     
     if (pending != null) {
-      chunkWrapper = new k9_9343(w, c);
+      chunkWrapper = new ChunkCache(w, c);
       pending.k7_9409(w, chunkWrapper);
     }
     
     // The statuses are compared by their names.
     if (ChunkStatus.field_222610_f.func_222596_d().equals(cs.func_222596_d())) { // field_222610_f
       if (chunkWrapper == null) {
-        chunkWrapper = new k9_9343(w, c);
+        chunkWrapper = new ChunkCache(w, c);
       }
       
       BlockPos pos = new BlockPos(x, 1, z);
-      k4_9295.k6_6983(w, chunkWrapper, pos);
-      k2_9306.k6_6983(w, chunkWrapper, pos);
+      LibraryStructure.k6_6983(w, chunkWrapper, pos);
+      OreGenerator.k6_6983(w, chunkWrapper, pos);
     }
   }
   
   public static void onRecipesLoaded(RecipeManager rm) {
-    k6_7453.k8_7504(rm);
+    RecipeRegistry.k8_7504(rm);
   }
 }

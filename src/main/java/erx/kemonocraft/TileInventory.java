@@ -8,25 +8,25 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.tileentity.TileEntity;
 
-public class k9_7752 extends Inventory {
-	public k3_8819 tile;
+public class TileInventory extends Inventory {
+	public DeviceTileEntity tile;
 
-	public k9_7752(k3_8819 tile) {
+	public TileInventory(DeviceTileEntity tile) {
 		super(tile.k1_8872());
 		this.tile = tile;
 	}
 
 	/**
-	 * Use is refused once the block entity at the tile's position is no longer a k3_8819 with the
+	 * Use is refused once the block entity at the tile's position is no longer a DeviceTileEntity with the
 	 * same k2_7450, or once k8_8992 reaches 64.
 	 */
 	@Override
 	public boolean func_70300_a(PlayerEntity player) {
 		TileEntity te = player.field_70170_p.func_175625_s(tile.func_174877_v());
-		if (!(te instanceof k3_8819)) {
+		if (!(te instanceof DeviceTileEntity)) {
 			return false;
 		}
-		k3_8819 teSlot = (k3_8819) te;
+		DeviceTileEntity teSlot = (DeviceTileEntity) te;
 		return (teSlot).k2_7450() == tile.k2_7450() && k2_8926.k8_8992(player, tile.func_174877_v()) < 64D;
 	}
 
@@ -35,9 +35,9 @@ public class k9_7752 extends Inventory {
 		this.func_174888_l();
 		// The list is walked backwards, so with duplicate slots the earliest entry wins. The & 255
 		// maps a read of -1 to 255, which is dropped unless there are more than 255 slots.
-		for (int i = k1_9607.k5_9704(items) - 1; i >= 0; i--) {
-			CompoundNBT nbt = k1_9607.k1_9705(items, i);
-			int slot = k1_9607.k5_9674(nbt, "Slot") & 255;
+		for (int i = KemoData.k5_9704(items) - 1; i >= 0; i--) {
+			CompoundNBT nbt = KemoData.k1_9705(items, i);
+			int slot = KemoData.k5_9674(nbt, "Slot") & 255;
 			if (0 <= slot && slot < this.func_70302_i_()) {
 				this.func_70299_a(slot, ItemStack.func_199557_a(nbt));
 			}
@@ -54,9 +54,9 @@ public class k9_7752 extends Inventory {
 			ItemStack itemstack = this.func_70301_a(i);
 			if (!itemstack.func_190926_b()) {
 				CompoundNBT compoundnbt = new CompoundNBT();
-				k1_9607.k1_9695(compoundnbt, "Slot", (byte) i);
+				KemoData.k1_9695(compoundnbt, "Slot", (byte) i);
 				itemstack.func_77955_b(compoundnbt);
-				k1_9607.k3_9694(nbt, compoundnbt);
+				KemoData.k3_9694(nbt, compoundnbt);
 			}
 		}
 		return nbt;

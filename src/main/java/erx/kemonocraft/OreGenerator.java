@@ -5,9 +5,9 @@ import java.util.Random;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public final class k2_9306 {
+public final class OreGenerator {
 
-    public static void k6_6983(World world, k9_9343 context, BlockPos pos) {
+    public static void k6_6983(World world, ChunkCache context, BlockPos pos) {
         // Ores are placed only when field_72995_K is false.
         if(world.field_72995_K) {
             return;

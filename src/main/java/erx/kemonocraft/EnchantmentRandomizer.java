@@ -12,7 +12,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public final class k3_7089 {
+public final class EnchantmentRandomizer {
 	
 	/**
 	 * This is filled once at class load with every non-null registered enchantment. k9_7091 starts
@@ -83,7 +83,7 @@ public final class k3_7089 {
 		
 		Enchantment e = null;
 		if ( !randomized )
-			e = k0_7090.get( k9_7877.rand.nextInt( k0_7090.size() ));
+			e = k0_7090.get( KemonoCraft.rand.nextInt( k0_7090.size() ));
 		else {
 			int x = k9_7091.size() - 1;
 			
@@ -91,7 +91,7 @@ public final class k3_7089 {
 				e = k9_7091.get(0);
 			}
 			else {
-				e = k9_7091.get( k9_7877.rand.nextInt( x + 1 ));
+				e = k9_7091.get( KemonoCraft.rand.nextInt( x + 1 ));
 			}
 		}
 

@@ -17,15 +17,15 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.MobSpawnInfo;
 
-public abstract class k2_9337 {
+public abstract class ModBiomeBase {
 
     static {
-        k2_8926.k3_8971(k2_9337.class);
+        k2_8926.k3_8971(ModBiomeBase.class);
     }
 
     public String k1_9338;
 
-    public k2_9337(String s) {
+    public ModBiomeBase(String s) {
         this.k1_9338 = s;
         this.biomeKey = RegistryKey.func_240903_a_(Registry.field_239720_u_,
                 k2_8926.getResourceLocation(s));
@@ -41,7 +41,7 @@ public abstract class k2_9337 {
 
     public boolean spawnsAdded = false;
 
-    public static void k8_6979(k2_9337 target, Biome biome1, Biome biome2, EntityClassification classification) {
+    public static void k8_6979(ModBiomeBase target, Biome biome1, Biome biome2, EntityClassification classification) {
         MobSpawnInfo mobs1 = biome1.func_242433_b();
         MobSpawnInfo mobs2 = biome2.func_242433_b();
         // If any of the four maps or either spawn info is missing, nothing changes and spawnsAdded
@@ -51,16 +51,16 @@ public abstract class k2_9337 {
         }
         Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawnTypes1 =
                 (Map<EntityClassification, List<MobSpawnInfo.Spawners>>)
-                        k7_7505.getPrivateValue(k7_7505.k1_7555, mobs1);
+                        ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7555, mobs1);
         Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawnTypes2 =
                 (Map<EntityClassification, List<MobSpawnInfo.Spawners>>)
-                        k7_7505.getPrivateValue(k7_7505.k1_7555, mobs2);
+                        ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7555, mobs2);
         Map<EntityType<?>, MobSpawnInfo.SpawnCosts> costs1 =
                 (Map<EntityType<?>, MobSpawnInfo.SpawnCosts>)
-                        k7_7505.getPrivateValue(k7_7505.k2_7556, mobs1);
+                        ReflectionUtil.getPrivateValue(ReflectionUtil.k2_7556, mobs1);
         Map<EntityType<?>, MobSpawnInfo.SpawnCosts> costs2 =
                 (Map<EntityType<?>, MobSpawnInfo.SpawnCosts>)
-                        k7_7505.getPrivateValue(k7_7505.k2_7556, mobs2);
+                        ReflectionUtil.getPrivateValue(ReflectionUtil.k2_7556, mobs2);
         if(spawnTypes1 == null || spawnTypes2 == null) {
             return;
         }
@@ -91,8 +91,8 @@ public abstract class k2_9337 {
         }
 
         // Installed before biome2 is read, so the additions below land directly in biome1.
-        k7_7505.setPrivateValue(k7_7505.k1_7555, mobs1, mergedSpawns);
-        k7_7505.setPrivateValue(k7_7505.k2_7556, mobs1, mergedCosts);
+        ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7555, mobs1, mergedSpawns);
+        ReflectionUtil.setPrivateValue(ReflectionUtil.k2_7556, mobs1, mergedCosts);
 
         typeIterator = spawnTypes2.entrySet().iterator();
         while(typeIterator.hasNext()) {
@@ -131,7 +131,7 @@ public abstract class k2_9337 {
 
     }
 
-    public void k9_9282(World world, k9_9343 context, Random rand, BlockPos pos) {
+    public void k9_9282(World world, ChunkCache context, Random rand, BlockPos pos) {
 
     }
 

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 /**
  * All fields stay null until init has run.
  */
-public final class k5_7636 {
+public final class ModSounds {
 	public static SoundEvent
 	k0_7637,
 	k6_7638,

@@ -8,7 +8,7 @@ import net.minecraft.stats.Stats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 
-public final class k5_7664
+public final class ModStats
 {
 
 	public static final StatType<ResourceLocation>
@@ -53,7 +53,7 @@ public final class k5_7664
 	{
 		// Returns the player's count for KILLER. This needs init to have run, or the stat passed
 		// is null.
-		return ply.func_147099_x().func_77444_a(k5_7664.KILLER);
+		return ply.func_147099_x().func_77444_a(ModStats.KILLER);
 	}
 
 }

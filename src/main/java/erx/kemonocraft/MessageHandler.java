@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
 
-import erx.kemonocraft.k6_8577.k1_8574.k2_8573;
+import erx.kemonocraft.MessageHandler.k1_8574.k2_8573;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -21,7 +21,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.fml.network.NetworkEvent;
 
-public final class k6_8577 {
+public final class MessageHandler {
 	public static final class k1_8574 {
 
 
@@ -51,7 +51,7 @@ public final class k6_8577 {
 		public String s;
 		public float fx, fy, fz;
 		public boolean b1;
-		public List<k6_7453.k0_7447> recipes;
+		public List<RecipeRegistry.k0_7447> recipes;
 		
 		public k1_8574() {}
 		
@@ -220,9 +220,9 @@ public final class k6_8577 {
 				break;
 			case SERVER_KRECIPE_SYNC:
 				// sync recipe
-				buf.writeInt(k6_7453.k3_7481.size());
-				for (int i = 0; i < k6_7453.k3_7481.size(); i++) {
-					k6_7453.k0_7447 entry = k6_7453.k3_7481.get(i);
+				buf.writeInt(RecipeRegistry.k3_7481.size());
+				for (int i = 0; i < RecipeRegistry.k3_7481.size(); i++) {
+					RecipeRegistry.k0_7447 entry = RecipeRegistry.k3_7481.get(i);
 					buf.writeInt(entry.k2_7450().ordinal());
 					buf.writeInt(entry.k8_7448.size());
 					buf.writeInt(entry.k7_7449.size());
@@ -310,10 +310,10 @@ public final class k6_8577 {
 				break;
 			case SERVER_KRECIPE_SYNC:
 				// sync recipe
-				message.recipes = new ArrayList<k6_7453.k0_7447>();
+				message.recipes = new ArrayList<RecipeRegistry.k0_7447>();
 				int all_size = buf.readInt();
 				for (int all_idx = 0; all_idx < all_size; all_idx++) {
-					k6_7453.k4_7446 r_type = k6_7453.k4_7446.values()[buf.readInt()];
+					RecipeRegistry.k4_7446 r_type = RecipeRegistry.k4_7446.values()[buf.readInt()];
 					List<ItemStack> p_in = new ArrayList<ItemStack>();
 					List<ItemStack> p_out = new ArrayList<ItemStack>();
 					int p_size_in = buf.readInt();
@@ -330,7 +330,7 @@ public final class k6_8577 {
 						ItemStack stack = new ItemStack(item, count);
 						p_out.add(stack);
 					}
-					k6_7453.k0_7447 entry = new k6_7453.k0_7447(r_type, p_in, p_out);
+					RecipeRegistry.k0_7447 entry = new RecipeRegistry.k0_7447(r_type, p_in, p_out);
 					message.recipes.add(entry);
 				}
 				break;
@@ -359,19 +359,19 @@ public final class k6_8577 {
 		if (ctx.getDirection().getReceptionSide().isServer()) {
 			player = ctx.getSender();
 		} else {
-			player = k7_8776.k9_8805();
+			player = ModContext.k9_8805();
 		}
 		
 		ctx.enqueueWork(() -> {
 		if (message.type == k2_8573.SERVER_KRECIPE_SYNC) {
 			if (!ctx.getDirection().getReceptionSide().isServer() && message.recipes != null) {
-				k6_7453.k3_7481.clear();
-				k6_7453.k3_7481.addAll(message.recipes);
+				RecipeRegistry.k3_7481.clear();
+				RecipeRegistry.k3_7481.addAll(message.recipes);
 			}
 		} else if (message.type == k2_8573.SERVER_MOD_STATE) {
 			switch (message.id) {
 			case 0:
-				k7_8776.k9_8785 = (message.value > 0);
+				ModContext.k9_8785 = (message.value > 0);
 				break;
 			}
 			k4_7346.reset();
@@ -447,38 +447,38 @@ public final class k6_8577 {
 			} else if (message.type == k2_8573.SERVER_TILE_SET_VALUE) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
-				if (tileentity instanceof k3_8819) {
-					((k3_8819)tileentity).k9_8879(message.id, message.value);
+				if (tileentity instanceof DeviceTileEntity) {
+					((DeviceTileEntity)tileentity).k9_8879(message.id, message.value);
 				}
 			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_VALUE) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
-				if (tileentity instanceof k3_8819) {
-					((k3_8819)tileentity).k1_8905(message.id, message.value);
+				if (tileentity instanceof DeviceTileEntity) {
+					((DeviceTileEntity)tileentity).k1_8905(message.id, message.value);
 				}
 			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
-				if (tileentity instanceof k3_8819) {
-					((k3_8819)tileentity).k9_8904(message.id);
+				if (tileentity instanceof DeviceTileEntity) {
+					((DeviceTileEntity)tileentity).k9_8904(message.id);
 				}
 			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_OTHERS_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
-				if (tileentity instanceof k3_8819) {
-					((k3_8819)tileentity).k4_8876(message.id);
+				if (tileentity instanceof DeviceTileEntity) {
+					((DeviceTileEntity)tileentity).k4_8876(message.id);
 				}
 			} else if (message.type == k2_8573.SERVER_TILE_SET_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
-				if (tileentity instanceof k3_8819) {
-					((k3_8819)tileentity).k1_8878(message.id, message.value);
+				if (tileentity instanceof DeviceTileEntity) {
+					((DeviceTileEntity)tileentity).k1_8878(message.id, message.value);
 				}
 			} else if (message.type == k2_8573.CLIENT_PLAYER_BREAK) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
-					if (k1_9607.k6_9684(playerMP) <= 0 && k2_8926.k4_8977(playerMP)) {
+					if (KemoData.k6_9684(playerMP) <= 0 && k2_8926.k4_8977(playerMP)) {
 						ItemStack stack = playerMP.func_184614_ca();
 						if (stack.func_77973_b() instanceof ModeAxeItem) {
 							BlockPos pos = new BlockPos(message.x, message.y, message.z);
@@ -499,7 +499,7 @@ public final class k6_8577 {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					((k9_6600)entity).k6_6777(message.value);
-					k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+					NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_10AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -507,7 +507,7 @@ public final class k6_8577 {
 					for (int i = 0; i < 10; i++) {
 						((k9_6600)entity).k6_6777(message.value);
 					}
-					k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+					NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_ADV_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -515,7 +515,7 @@ public final class k6_8577 {
 					if (((k9_6600)entity).k4_6736() instanceof ServerPlayerEntity) {
 						k4_7346.k3_7342 skill = ((k9_6600)entity).k0_6369(message.value);
 						if (((k9_6600)entity).k5_6489(skill)) {
-							k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+							NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
 						}
 					}
 				}
@@ -524,7 +524,7 @@ public final class k6_8577 {
 				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
 					if (((k9_6600)entity).k4_6736() instanceof ServerPlayerEntity &&
 							((k9_6600)entity).k6_6492(message.value)) {
-						k4_8556.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+						NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
 					}
 				}
 			} else if (message.type == k2_8573.SERVER_FRIENDS_UPDATE_SKILL) {
@@ -549,7 +549,7 @@ public final class k6_8577 {
 			} else if (message.type == k2_8573.CLIENT_CALL_FS) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof PlayerEntity) {
-					k1_9607.k7_9672((PlayerEntity) entity);
+					KemoData.k7_9672((PlayerEntity) entity);
 				}
 			} else if (message.type == k2_8573.SPAWN_PARTICLE) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
@@ -559,7 +559,7 @@ public final class k6_8577 {
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_DATA_REQ) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof PlayerEntity) {
-					k1_9607.k8_9670((PlayerEntity) ety);
+					KemoData.k8_9670((PlayerEntity) ety);
 				}
 			} else if (message.type == k2_8573.SERVER_ITEM_BROKEN) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
@@ -569,7 +569,7 @@ public final class k6_8577 {
 			} else if (message.type == k2_8573.CLIENT_ATK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = k2_8926.k1_9157(ety, 48);
@@ -578,7 +578,7 @@ public final class k6_8577 {
 							if (pc.k7_9570(trg)) {
 								String s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.atk;");
 								s += k2_8926.k7_9068(TextFormatting.YELLOW, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
-								k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
 					}
@@ -586,7 +586,7 @@ public final class k6_8577 {
 			} else if (message.type == k2_8573.CLIENT_LOCK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = k2_8926.k1_9157(ety, 48);
@@ -601,7 +601,7 @@ public final class k6_8577 {
 									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.unlock;");
 									s += k2_8926.k7_9068(TextFormatting.GREEN, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
 								}
-								k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
 					}
@@ -609,7 +609,7 @@ public final class k6_8577 {
 			} else if (message.type == k2_8573.CLIENT_EXC_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = k2_8926.k1_9157(ety, 48);
@@ -624,7 +624,7 @@ public final class k6_8577 {
 									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.unexc;");
 									s += k2_8926.k7_9068(TextFormatting.GREEN, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
 								}
-								k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
 					}
@@ -632,17 +632,17 @@ public final class k6_8577 {
 			} else if (message.type == k2_8573.CLIENT_LIST_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof ServerPlayerEntity) {
-					k1_9607.k7_9552 pc = k1_9607.k8_9682(ety);
+					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, pc.k5_9572()), plyMP);
-						k4_8556.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, pc.k7_9573()), plyMP);
+						NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, pc.k5_9572()), plyMP);
+						NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, pc.k7_9573()), plyMP);
 					}
 				}
 			} else if (message.type == k2_8573.SERVER_SEND_MSG) {
 				if (ClientHooks.mc.field_71456_v != null) {
 					if (message.s != null && !message.s.isEmpty()) {
-						PlayerEntity ply = k7_8776.k9_8805();
+						PlayerEntity ply = ModContext.k9_8805();
 						if (ply != null) {
 							UUID uuid = ply.func_110124_au();
 							if (uuid != null) {
@@ -655,7 +655,7 @@ public final class k6_8577 {
 			} else if (message.type == k2_8573.CLIENT_RCLICK) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					k3_6830.k5_6855((PlayerEntity)ety);
+					KemonoEventHandler.k5_6855((PlayerEntity)ety);
 				}
 			} else if (message.type == k2_8573.SERVER_SPAWN_BLOCK_EFFECT) {
 				k2_8926.k6_9092(message.id, player.field_70170_p,

@@ -20,7 +20,7 @@ import net.minecraft.item.crafting.ShapelessRecipe;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 
-public final class k6_7453 {
+public final class RecipeRegistry {
     public static Map<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> ALL_RECIPES = null;
     public static Map<ResourceLocation, IRecipe<?>> k6_7454 = null;
     public static Map<ResourceLocation, IRecipe<?>> k8_7455 = null;
@@ -44,7 +44,7 @@ public final class k6_7453 {
     @SuppressWarnings("unchecked")
     static void reloadRecipes(RecipeManager rm) {
         Map<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> map =
-                k7_7505.k7_7583(k7_7505.recipeManagerRecipes, rm, Map.class);
+                ReflectionUtil.k7_7583(ReflectionUtil.recipeManagerRecipes, rm, Map.class);
         if (map == null) {
             return;
         }
@@ -52,7 +52,7 @@ public final class k6_7453 {
         for (Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> entry : map.entrySet()) {
             copy.put(entry.getKey(), new HashMap<>(entry.getValue()));
         }
-        k7_7505.setPrivateValue(k7_7505.recipeManagerRecipes, rm, copy);
+        ReflectionUtil.setPrivateValue(ReflectionUtil.recipeManagerRecipes, rm, copy);
         ALL_RECIPES = copy;
     }
 
@@ -2100,7 +2100,7 @@ public final class k6_7453 {
     private static Slot addSlot(Container container, Slot slot) {
         slot.field_75222_d = container.field_75151_b.size();
         container.field_75151_b.add(slot);
-        NonNullList<ItemStack> stacks = k7_7505.k7_7583(k7_7505.k0_7549, container, NonNullList.class);
+        NonNullList<ItemStack> stacks = ReflectionUtil.k7_7583(ReflectionUtil.k0_7549, container, NonNullList.class);
         if (stacks != null) {
             stacks.add(ItemStack.field_190927_a);
         }
@@ -2155,7 +2155,7 @@ public final class k6_7453 {
      * every recipe of the given type, and the slots of all pages are created at once.
      */
     public static void showRecipes(k4_7446 p_type, final Container container, int guiType) {
-        if (!k7_8776.isClient) {
+        if (!ModContext.isClient) {
             return;
         }
         // The paging state is reset before any early return. If the layout is missing or invalid,

@@ -38,7 +38,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.WorldSavedData;
 
-public final class k1_9607 extends WorldSavedData {
+public final class KemoData extends WorldSavedData {
 	public static boolean k7_9662 = true;
 
 	public static final CompoundNBT EMPTY_NBT = new CompoundNBT();
@@ -49,16 +49,16 @@ public final class k1_9607 extends WorldSavedData {
     public CompoundNBT serializeNBT() {
         return EMPTY_NBT;
     }
-    public k1_9607() {
+    public KemoData() {
     	super("kemonocraft");
     }
-    public k1_9607(String s) {
+    public KemoData(String s) {
     	super(s);
     }
 
 	public static final EntityType<?> ENTITY_TYPE;
 	static {
-		k2_8926.k3_8971(k1_9607.class);
+		k2_8926.k3_8971(KemoData.class);
 		ENTITY_TYPE = new UnknownEntityType<>();
 	}
 
@@ -188,7 +188,7 @@ public final class k1_9607 extends WorldSavedData {
 	 */
 	private static void writeRandomHeader(DataOutputStream out) throws IOException {
 		for (int i = RANDOM_HEADER_SIZE; i-- > 0; ) {
-			out.write(k9_7877.rand.nextInt(0x100));
+			out.write(KemonoCraft.rand.nextInt(0x100));
 		}
 	}
 	/**
@@ -204,11 +204,11 @@ public final class k1_9607 extends WorldSavedData {
 	 * that come after it, and the exception is swallowed.
 	 */
 	public CompoundNBT func_189551_b(CompoundNBT tag) {
-		if (k7_8776.k9_8816()) {
+		if (ModContext.k9_8816()) {
 			try {
 				// Opening the stream truncates the file. When writeCaches finds nothing to store,
 				// the file is left empty, and the next load skips it.
-				FileOutputStream fileOut = new FileOutputStream(k7_8776.k3_8780);
+				FileOutputStream fileOut = new FileOutputStream(ModContext.k3_8780);
 				CompoundNBT nbt = new CompoundNBT();
 				if (this.writeCaches(nbt)) {
 					DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(fileOut)));
@@ -220,7 +220,7 @@ public final class k1_9607 extends WorldSavedData {
 				}
 				fileOut.close();
 				if (Site.changed) {
-					fileOut = new FileOutputStream(k7_8776.k8_8781);
+					fileOut = new FileOutputStream(ModContext.k8_8781);
 					nbt = new CompoundNBT();
 					if (this.writeSites(nbt)) {
 						DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(fileOut)));
@@ -230,10 +230,10 @@ public final class k1_9607 extends WorldSavedData {
 					}
 					fileOut.close();
 				}
-				if (k1_9410.k7_9386.k9_9389) {
-					fileOut = new FileOutputStream(k7_8776.k6_8782);
+				if (Prebuild.k7_9386.k9_9389) {
+					fileOut = new FileOutputStream(ModContext.k6_8782);
 					nbt = new CompoundNBT();
-					if (k1_9410.k7_9386.k8_9401(nbt)) {
+					if (Prebuild.k7_9386.k8_9401(nbt)) {
 						DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(fileOut)));
 						writeRandomHeader(dataOut);
 						CompressedStreamTools.func_74800_a(nbt, dataOut);
@@ -350,12 +350,12 @@ public final class k1_9607 extends WorldSavedData {
 	 * gzip or a malformed UUID string, skips every file that comes after it.
 	 */
 	public void func_76184_a(CompoundNBT tag) {
-		if (k7_8776.k3_8780 == null) {
+		if (ModContext.k3_8780 == null) {
 			return;
 		}
 		try {
-			if (k7_8776.k3_8780.length() > 0) {
-				final FileInputStream fileIn = new FileInputStream(k7_8776.k3_8780);
+			if (ModContext.k3_8780.length() > 0) {
+				final FileInputStream fileIn = new FileInputStream(ModContext.k3_8780);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);
 				CompoundNBT nbt = CompressedStreamTools.func_74794_a(dataIn);
@@ -363,18 +363,18 @@ public final class k1_9607 extends WorldSavedData {
 				fileIn.close();
 				this.readCaches(nbt);
 			}
-			if (k7_8776.k6_8782.length() > 0) {
-				final FileInputStream fileIn = new FileInputStream(k7_8776.k6_8782);
+			if (ModContext.k6_8782.length() > 0) {
+				final FileInputStream fileIn = new FileInputStream(ModContext.k6_8782);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);
 				CompoundNBT nbt = CompressedStreamTools.func_74794_a(dataIn);
 				dataIn.close();
 				fileIn.close();
-				k1_9410.k7_9386.k1_9400(nbt);
+				Prebuild.k7_9386.k1_9400(nbt);
 			}
 			// read sites
-			if (k7_8776.k8_8781.exists()) {
-				final FileInputStream fileIn = new FileInputStream(k7_8776.k8_8781);
+			if (ModContext.k8_8781.exists()) {
+				final FileInputStream fileIn = new FileInputStream(ModContext.k8_8781);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);
 				CompoundNBT nbt = CompressedStreamTools.func_74794_a(dataIn);
@@ -412,7 +412,7 @@ public final class k1_9607 extends WorldSavedData {
 					}
 				}
 			}
-			k1_9607.k5_9679();
+			KemoData.k5_9679();
 		}
 		// player caches
 		list = k3_9700(compound, NBT_PLAYER_CACHE, 10);
@@ -444,7 +444,7 @@ public final class k1_9607 extends WorldSavedData {
 	 * not a server world.
 	 */
 	private boolean writeSites(CompoundNBT tag) {
-		if (!(k7_8776.k8_8779 instanceof ServerWorld)) {
+		if (!(ModContext.k8_8779 instanceof ServerWorld)) {
 			return false;
 		}
 		ListNBT list = null;
@@ -464,20 +464,20 @@ public final class k1_9607 extends WorldSavedData {
 			k3_9694(list, compound);
 		}
 		if (list != null) {
-			setLong(tag, NBT_SEED, ((ServerWorld)k7_8776.k8_8779).func_72905_C());
+			setLong(tag, NBT_SEED, ((ServerWorld)ModContext.k8_8779).func_72905_C());
 			k9_9689(tag, NBT_SITE, list);
 			return true;
 		}
 		return false;
 	}
 	public void readSites(CompoundNBT compound) {
-		if (k7_8776.k8_8779 instanceof ServerWorld == false) {
+		if (ModContext.k8_8779 instanceof ServerWorld == false) {
 			return;
 		}
 		// Sites are restored only when the stored seed matches the current world. Otherwise
 		// nothing is loaded and Site.changed forces the current list to be written at the next
 		// save.
-		if (k1_9687(compound, NBT_SEED) && getLong(compound, NBT_SEED) == ((ServerWorld)k7_8776.k8_8779).func_72905_C()) {
+		if (k1_9687(compound, NBT_SEED) && getLong(compound, NBT_SEED) == ((ServerWorld)ModContext.k8_8779).func_72905_C()) {
 			ListNBT list = k3_9700(compound, NBT_SITE, 10);
 			if (list != null) {
 				for (int i = k5_9704(list); i-- > 0; ) {
@@ -496,7 +496,7 @@ public final class k1_9607 extends WorldSavedData {
 			}
 		} else {
 			// save to file for the first time
-			k1_9607.k5_9679();
+			KemoData.k5_9679();
 			Site.changed = true;
 		}
 	}
@@ -505,8 +505,8 @@ public final class k1_9607 extends WorldSavedData {
 	 * something else marks the data dirty later.
 	 */
 	public static boolean k5_9679() {
-		if (k7_8776.data != null) {
-			k7_8776.data.func_76185_a();
+		if (ModContext.data != null) {
+			ModContext.data.func_76185_a();
 			return true;
 		}
 		return false;
@@ -584,7 +584,7 @@ public final class k1_9607 extends WorldSavedData {
 					s += " ;" + KEY_SPAWN;
 					s += ";" +  k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, cache.spawn ? "Y" : "N"));
 
-					k4_8556.sendTo(new k6_8577.k1_8574(k6_8577.k1_8574.k2_8573.SERVER_SEND_MSG, s), playerMp);
+					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), playerMp);
 				}
 			}
 		}
@@ -601,7 +601,7 @@ public final class k1_9607 extends WorldSavedData {
 		// example, s = 4 gives a 64-block box and a range of 4096, which is 64 blocks.
 		final UUID uuid = p1.func_110124_au();
 		if (uuid != null) {
-			int sq = k7_8776.k7_8817();
+			int sq = ModContext.k7_8817();
 			if (sq < 2) {
 				sq = 2;
 			}
@@ -616,7 +616,7 @@ public final class k1_9607 extends WorldSavedData {
 				}
 			}
 			final String playerDim = k2_8926.k7_8990(p1.field_70170_p);
-			int range = k7_8776.k7_8817();
+			int range = ModContext.k7_8817();
 			if (range <= 0) {
 				range = 32 * 32;
 			} else {
@@ -662,7 +662,7 @@ public final class k1_9607 extends WorldSavedData {
 									changed = true;
 								}
 							}
-						} else if (k7_8776.k3_8809(dimId) == false) {
+						} else if (ModContext.k3_8809(dimId) == false) {
 							cache.friends = null;
 							cache.spawn = true;
 							k5_9688(cache.nbt, "KemoSpawn", cache.spawn);
@@ -685,7 +685,7 @@ public final class k1_9607 extends WorldSavedData {
 	public static KemoTargets.k4_9180 getFriendPlayer(k9_6600 friends, Entity entity) {
 		if (friends.isTamed()) {
 			// cache
-			friends.cache = k1_9607.getCacheFor(friends);
+			friends.cache = KemoData.getCacheFor(friends);
 			if (friends.cache != null) {
 				if (friends.cache.friendPlayer == null) {
 					friends.cache.friendPlayer = KemoTargets.getPlayer(entity);
@@ -706,8 +706,8 @@ public final class k1_9607 extends WorldSavedData {
 		if (player.field_70170_p.field_72995_K) {
 			if (online) {
 				// update client player
-				if (player.func_110124_au().equals(k7_8776.k9_8810())) {
-					k7_8776.k4_8795 = player;
+				if (player.func_110124_au().equals(ModContext.k9_8810())) {
+					ModContext.k4_8795 = player;
 				}
 			}
 			return;
@@ -730,27 +730,27 @@ public final class k1_9607 extends WorldSavedData {
 		if (ply == null || ply.field_70170_p.field_72995_K) {
 			return;
 		}
-		k7_9552 pc = k1_9607.k8_9682(ply);
+		k7_9552 pc = KemoData.k8_9682(ply);
 		if (pc != null) {
 			pc.plmBuf = false;
 		}
 	}
 	public static void refreshFriendCache(k9_6600 friends, PlayerEntity player) {
-		friends.cache = k1_9607.getCacheFor(friends);
+		friends.cache = KemoData.getCacheFor(friends);
 		if (friends.cache != null) {
 			refreshCache(friends.cache, player, player != null && player.field_70128_L == false);
 		}
 	}
 	public static void refreshFriend(k9_6600 friends, PlayerEntity player, boolean online) {
 		// set friend cache
-		friends.cache = k1_9607.getCacheFor(friends);
+		friends.cache = KemoData.getCacheFor(friends);
 		if (friends.cache != null) {
 			refreshCache(friends.cache, player, online);
 		}
 	}
 	public static void refreshCache(k3_9486 cache, PlayerEntity player, boolean online) {
 		// set player cache
-		k7_9552 playerCache = k1_9607.k8_9682(player);
+		k7_9552 playerCache = KemoData.k8_9682(player);
 		applyOwner(cache, playerCache, online);
 	}
 	/**
@@ -796,7 +796,7 @@ public final class k1_9607 extends WorldSavedData {
 		return b;
 	}
 	public static k3_9486 getCacheFor(Entity ety) {
-		return k1_9607.k7_9667(ety, true);
+		return KemoData.k7_9667(ety, true);
 	}
 	/**
 	 * A match also binds the entity to the cache, so callers can reach the entity through the
@@ -832,7 +832,7 @@ public final class k1_9607 extends WorldSavedData {
 		return null;
 	}
 	public static int k6_9684(Entity entity) {
-		final k7_9552 playerCache = k1_9607.k8_9682(entity);
+		final k7_9552 playerCache = KemoData.k8_9682(entity);
 		if (playerCache != null) {
 			return playerCache.getHateLevel();
 		}
@@ -857,7 +857,7 @@ public final class k1_9607 extends WorldSavedData {
 		return null;
 	}
 	public static k7_9552 playerCacheByUuid(UUID uid) {
-		return k1_9607.playerCacheByUuidOrNew(uid, true);
+		return KemoData.playerCacheByUuidOrNew(uid, true);
 	}
 	/**
 	 * Returns null for a null UUID, or for an unknown UUID when create is false.
@@ -889,11 +889,11 @@ public final class k1_9607 extends WorldSavedData {
     	// about once every 60min
     	if (is60Min) {
     		// remove duplicates
-    		k1_9607.k1_9708();
+    		KemoData.k1_9708();
     	}
-		if (k1_9607.FRIEND_CACHES.isEmpty() == false) {
-			for (int i = k1_9607.FRIEND_CACHES.size(); i-->0; ) {
-				final k1_9607.k3_9486 cache = k1_9607.FRIEND_CACHES.get(i);
+		if (KemoData.FRIEND_CACHES.isEmpty() == false) {
+			for (int i = KemoData.FRIEND_CACHES.size(); i-->0; ) {
+				final KemoData.k3_9486 cache = KemoData.FRIEND_CACHES.get(i);
 				if (cache.dead == false) {
 					if (cache.spawn && cache.player != null && cache.player.field_70128_L == false
 						// per spawn backoff seconds
@@ -932,14 +932,14 @@ public final class k1_9607 extends WorldSavedData {
 						}
 					}
 				} else {
-					k1_9607.FRIEND_CACHES.remove(i);
+					KemoData.FRIEND_CACHES.remove(i);
 				}
 			}
 		}
 		// player caches
-		if (k1_9607.PLAYER_CACHES.isEmpty() == false) {
-			for (int i = k1_9607.PLAYER_CACHES.size(); i-->0; ) {
-				final k1_9607.k7_9552 pc = k1_9607.PLAYER_CACHES.get(i);
+		if (KemoData.PLAYER_CACHES.isEmpty() == false) {
+			for (int i = KemoData.PLAYER_CACHES.size(); i-->0; ) {
+				final KemoData.k7_9552 pc = KemoData.PLAYER_CACHES.get(i);
 				pc.tick();
 			}
 		}
@@ -970,7 +970,7 @@ public final class k1_9607 extends WorldSavedData {
 			this.friendUuid = friends.k4_6357();
 			this.ownerUuid = this.k8_9492();
 			this.player = this.getOwner();
-			this.k7_9488 = k1_9607.playerCacheByUuid(this.ownerUuid);
+			this.k7_9488 = KemoData.playerCacheByUuid(this.ownerUuid);
 			FRIEND_CACHES.add(this);
 			k5_9679();
 		}
@@ -978,7 +978,7 @@ public final class k1_9607 extends WorldSavedData {
 			// set cls property
 			if (k1_9687(compound, "KemoID", 8)) {
 				String s = k7_9701(compound, "KemoID");
-				Class<? extends Entity> cls = k1_9607.getClass(s);
+				Class<? extends Entity> cls = KemoData.getClass(s);
 				// set cls
 				if (cls != null) {
 					this.cls = cls;
@@ -991,7 +991,7 @@ public final class k1_9607 extends WorldSavedData {
 			if (k1_9687(compound, "OwnerUUID", 8)) {
 				String s = k7_9701(compound, "OwnerUUID");
 				this.ownerUuid = UUID.fromString(s);
-				this.k7_9488 = k1_9607.playerCacheByUuid(this.ownerUuid);
+				this.k7_9488 = KemoData.playerCacheByUuid(this.ownerUuid);
 			}
 			if (k1_9687(compound, "KemoSpawn") && k1_9687(compound, "kemonocraft.Follow") == false) {
 				this.spawn = true;
@@ -1046,9 +1046,9 @@ public final class k1_9607 extends WorldSavedData {
 		 * the saved "Pos". tickCaches then tries to spawn it for real.
 		 */
 		public k9_6600 resolveFriends() {
-			if (this.friends == null && this.cls != null && k7_8776.k8_8779 != null) {
+			if (this.friends == null && this.cls != null && ModContext.k8_8779 != null) {
 				// create entity
-				final Entity e = createEntity(getNameOf(this.cls), k7_8776.k8_8779);
+				final Entity e = createEntity(getNameOf(this.cls), ModContext.k8_8779);
 				if (e instanceof k9_6600) {
 					this.friends = (k9_6600)e;
 					this.friends.field_70128_L = true;
@@ -1151,7 +1151,7 @@ public final class k1_9607 extends WorldSavedData {
 				}
 			}
 			if (this.hate > 0) {
-				if (k7_8776.kTick % HATE_CHECK_TICKS == 0) {
+				if (ModContext.kTick % HATE_CHECK_TICKS == 0) {
 					final boolean inRange = this.updateInRange();
 					if (inRange) {
 						this.decayHate();
@@ -1163,7 +1163,7 @@ public final class k1_9607 extends WorldSavedData {
 				--this.k6_9183;
 			}
 			// 2s test
-			if (k7_8776.kTick % SYNC_INTERVAL == 0) {
+			if (ModContext.kTick % SYNC_INTERVAL == 0) {
 				// tick timers
 				if (this.alertTimer > 0) {
 					this.alertTimer--;
@@ -1822,7 +1822,7 @@ public final class k1_9607 extends WorldSavedData {
 				for (int i = info.drops.size(); i-->0; ) {
 					int count = 1;
 					if (looting > 0) {
-						count += k9_7877.rand.nextInt(looting + 1);
+						count += KemonoCraft.rand.nextInt(looting + 1);
 					}
 					final k8_9481 drop = info.drops.get(i);
 					// skip empty stacks
@@ -1833,7 +1833,7 @@ public final class k1_9607 extends WorldSavedData {
 							if (drop.chance > 0) {
 								if (drop.chance >= 100) {
 									flag = true;
-								} else if (k9_7877.rand.nextInt(100) <= drop.chance + looting * 2) {
+								} else if (KemonoCraft.rand.nextInt(100) <= drop.chance + looting * 2) {
 									// per looting level
 									flag = true;
 								}
@@ -1847,7 +1847,7 @@ public final class k1_9607 extends WorldSavedData {
 								} else {
 									int range = drop.maxCount - drop.minCount;
 									if (range > 0) {
-										count = drop.minCount + k9_7877.rand.nextInt(1 + range);
+										count = drop.minCount + KemonoCraft.rand.nextInt(1 + range);
 									}
 								}
 								if (count > 0) {
@@ -1947,8 +1947,8 @@ public final class k1_9607 extends WorldSavedData {
 		}
 	}
 	public static class GuiLayout {
-		public static final GuiLayout LAYOUT_0 = new GuiLayout(0, 0, 176, 132).withBar(68, 26, 24, 15, k9_7877.k0_7891, 43, 25, 90, 18, 3, -5, 4);
-		public static final GuiLayout LAYOUT_1 = new GuiLayout(0, 0, 176, 168).withBar(68, 48, 40, 14, k9_7877.k3_7892, 0, 168, 66, 52, 7, -5, 15);
+		public static final GuiLayout LAYOUT_0 = new GuiLayout(0, 0, 176, 132).withBar(68, 26, 24, 15, KemonoCraft.k0_7891, 43, 25, 90, 18, 3, -5, 4);
+		public static final GuiLayout LAYOUT_1 = new GuiLayout(0, 0, 176, 168).withBar(68, 48, 40, 14, KemonoCraft.k3_7892, 0, 168, 66, 52, 7, -5, 15);
 		public static final GuiLayout LAYOUT_2 = new GuiLayout(0, 0, 176, 222);
 		public static final GuiLayout LAYOUT_3 = new GuiLayout(0, 0, 176, 168);
 		
@@ -2036,11 +2036,11 @@ public final class k1_9607 extends WorldSavedData {
 		 */
 		public void readData(CompoundNBT nbt) {
 			NbtPersistent loaded = null;
-			k2_9337 factory = k4_6940.k2_6986(this.name);
+			ModBiomeBase factory = KemonoBiomes.k2_6986(this.name);
 			if (factory != null) {
 				loaded = factory.k6_9291(nbt);
-			} else if (this.name.equals(k4_9295.k7_9296)) {
-		    	loaded = new k4_9295();
+			} else if (this.name.equals(LibraryStructure.k7_9296)) {
+		    	loaded = new LibraryStructure();
 			}
 			if (loaded != null && loaded.k1_7120(nbt)) {
 				// override
@@ -2139,11 +2139,11 @@ public final class k1_9607 extends WorldSavedData {
 			return;
 		}
 		// cache
-		friends.cache = k1_9607.k7_9667(friends, false);
+		friends.cache = KemoData.k7_9667(friends, false);
 		PENDING_FRIENDS.add(friends);
 	}
 	public static void k9_9412() {
-    	final int ticks = k7_8776.kTick;
+    	final int ticks = ModContext.kTick;
 		if (PENDING_FRIENDS.isEmpty() == false) {
 			for (int i = PENDING_FRIENDS.size(); i-->0; ) {
 				k9_6600 friends = PENDING_FRIENDS.get(i);
@@ -2165,9 +2165,9 @@ public final class k1_9607 extends WorldSavedData {
 						boolean handled = false;
 						// update cached flag
 						if (friends.cache != null) {
-							if (k1_9607.updateSpawnState(friends, friends.k4_6736() != null)) {
+							if (KemoData.updateSpawnState(friends, friends.k4_6736() != null)) {
 								PENDING_FRIENDS.remove(i);
-								k1_9607.releaseFriend(friends);
+								KemoData.releaseFriend(friends);
 								handled = true;
 							}
 						}
@@ -2228,12 +2228,12 @@ public final class k1_9607 extends WorldSavedData {
 				}
 			}
 		}
-		k1_9607.tickCaches(ticks);
+		KemoData.tickCaches(ticks);
 	}
 	public static void releaseFriend(k9_6600 friends) {
 		// must be tamed
 		if (friends.isTamed()) {
-			k3_9486 cache = k1_9607.getCacheFor(friends);
+			k3_9486 cache = KemoData.getCacheFor(friends);
 			if (cache != null) {
 				friends.k8_6543();
 				if (friends.k1_6474()) {

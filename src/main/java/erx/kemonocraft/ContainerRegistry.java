@@ -10,8 +10,8 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.network.IContainerFactory;
 import net.minecraftforge.registries.IForgeRegistry;
 
-public final class k9_7084 {
-	public static ContainerType<k6_7724> DEVICE_CONTAINER;
+public final class ContainerRegistry {
+	public static ContainerType<MachineContainer> DEVICE_CONTAINER;
 	public static ContainerType<k0_7738> k2_7086;
 			
 		
@@ -20,11 +20,11 @@ public final class k9_7084 {
 		 * Screens are bound only on the client, after the fields are set.
 		 */
 		public static void k3_7088(IForgeRegistry<ContainerType<?>> registry) {			
-			ContainerType<k6_7724> device = new ContainerType<>(new IContainerFactory<k6_7724>() {
+			ContainerType<MachineContainer> device = new ContainerType<>(new IContainerFactory<MachineContainer>() {
 			    @Override
-			    public k6_7724 create(int id, PlayerInventory inv, PacketBuffer buf) {
+			    public MachineContainer create(int id, PlayerInventory inv, PacketBuffer buf) {
 			        // Both factories rebuild the container from the packet buffer through k8_7737.
-			        return k6_7724.k8_7737(id, inv, buf);
+			        return MachineContainer.k8_7737(id, inv, buf);
 			    }
 			});
 			
@@ -40,16 +40,16 @@ public final class k9_7084 {
 		    DEVICE_CONTAINER = device;
 		    k2_7086 = friends;
 
-		    // registerScreens is client only, so it must run only when k7_8776.isClient is true.
-		    if(k7_8776.isClient)
+		    // registerScreens is client only, so it must run only when ModContext.isClient is true.
+		    if(ModContext.isClient)
 		        registerScreens();
 		}
 		
 		@OnlyIn(Dist.CLIENT)
 		private static void registerScreens() {
-			    ScreenManager.IScreenFactory<k6_7724, MachineScreen> deviceScreenFactory = new ScreenManager.IScreenFactory<k6_7724, MachineScreen>() {
+			    ScreenManager.IScreenFactory<MachineContainer, MachineScreen> deviceScreenFactory = new ScreenManager.IScreenFactory<MachineContainer, MachineScreen>() {
 			        @Override
-			        public MachineScreen create(k6_7724 container, PlayerInventory playerInventory, ITextComponent title) {			        							        
+			        public MachineScreen create(MachineContainer container, PlayerInventory playerInventory, ITextComponent title) {			        							        
 			            return new MachineScreen(container, playerInventory, title);
 			        }
 			    };

@@ -11,9 +11,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.MobSpawnInfo;
 
-public final class k7_9279 extends k2_9337
+public final class CoralReefBiome extends ModBiomeBase
 {
-    public k7_9279(String name)
+    public CoralReefBiome(String name)
     {
         super(name);
         k1_9339 = 8;
@@ -21,7 +21,7 @@ public final class k7_9279 extends k2_9337
 
     static
     {
-        k2_8926.k3_8971(k7_9279.class);
+        k2_8926.k3_8971(CoralReefBiome.class);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class k7_9279 extends k2_9337
 	}
 
 	@Override
-	public void k9_9282(World world, k9_9343 cx, Random rand, BlockPos pos)
+	public void k9_9282(World world, ChunkCache cx, Random rand, BlockPos pos)
 	{
 		int i = pos.func_177958_n();
 		int j = pos.func_177952_p();
@@ -71,23 +71,23 @@ public final class k7_9279 extends k2_9337
 		int m = 12;
 		// Decoration is skipped only where both chunk coordinates are multiples of 12 and the
 		// check also passes.
-		if (!(k % m == 0 && l % m == 0) || !k4_6940.k6_6944.k0_9288(world, cx, pos, 0.3F))
+		if (!(k % m == 0 && l % m == 0) || !KemonoBiomes.k6_6944.k0_9288(world, cx, pos, 0.3F))
 		{
-			k6_9317 corals = null;
+			TreeGenerator corals = null;
 			// One time in three the smaller settings (7, 3) are used instead of (14, 12).
 			if (rand.nextInt(3) == 0)
 			{
-				corals = new k6_9317(7, 3, k4_6940.k9_6963, k4_6940.k7_6964, false, k4_6940.k9_6965, 2);
+				corals = new TreeGenerator(7, 3, KemonoBiomes.k9_6963, KemonoBiomes.k7_6964, false, KemonoBiomes.k9_6965, 2);
 			}
 			else
 			{
-				corals = new k6_9317(14, 12, k4_6940.k9_6963, k4_6940.k7_6964, false, null, 2);
+				corals = new TreeGenerator(14, 12, KemonoBiomes.k9_6963, KemonoBiomes.k7_6964, false, null, 2);
 			}
-			((k6_9317)corals).k9_9324 = true;
+			((TreeGenerator)corals).k9_9324 = true;
 			k2_8926.k5_9153(cx, pos, 224, 200, corals);
 
-			corals = new k6_9317(3, 8, k4_6940.k5_6966, k4_6940.k8_6967, false, null, 99);
-			((k6_9317)corals).k0_9319 = true;
+			corals = new TreeGenerator(3, 8, KemonoBiomes.k5_6966, KemonoBiomes.k8_6967, false, null, 99);
+			((TreeGenerator)corals).k0_9319 = true;
 			k2_8926.k5_9153(cx, pos, 224, 200, corals);
 
 			// Chances per call are 1 in 24, 1 in 48 and 1 in 12. The counts range over 10 to 39, 8
@@ -103,12 +103,12 @@ public final class k7_9279 extends k2_9337
 			if (rand.nextInt(12) == 0)
 			{
 				k2_8926.k8_9151(cx, pos, 96, rand.nextInt(100) + 48, Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(), 1);
-				k2_8926.k8_9151(cx, pos, 96, 180, Blocks.field_150391_bh, k4_6940.k7_6962);
+				k2_8926.k8_9151(cx, pos, 96, 180, Blocks.field_150391_bh, KemonoBiomes.k7_6962);
 			}
 
 			k2_8926.k6_9152(cx, pos, 128, 240, null, SURFACE_STATES, 2);
 
-			k2_8926.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, k2_9283.k3_9284, 2);
+			k2_8926.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, JungleBiome.k3_9284, 2);
 			// Coral Blocks
 			BlockState coralBlock = ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.CORAL_BLOCK.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
 			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 100, null, coralBlock, 3);

@@ -13,9 +13,9 @@ import net.minecraft.world.World;
  * Bridges the vanilla item callbacks to the Edible interface methods, so subclasses implement
  * only those.
  */
-public abstract class k1_7789 extends Item implements Edible
+public abstract class ConsumableItemBase extends Item implements Edible
 {
-    public k1_7789(Item.Properties p)
+    public ConsumableItemBase(Item.Properties p)
     {
         super(p);
     }

@@ -28,14 +28,14 @@ import net.minecraft.world.World;
  * write except some in the meta 97 and default paths goes through placeBlock, so it only lands
  * where isReplaceable allows.
  */
-public final class k6_9317
+public final class TreeGenerator
 {
 
     /**
      * Set by the generate overloads before any block is placed. The per-position
      * generate(BlockPos) reads it without a null check, so it must be assigned first.
      */
-    public k9_9343 region;
+    public ChunkCache region;
     public final int treeH;
     public final int heightRand;
     public boolean k0_9319;
@@ -72,17 +72,17 @@ public final class k6_9317
      */
     public Random random;
 
-    public k6_9317(int height, int heightRand, BlockState log, BlockState leaf, boolean vines, BlockState fruit)
+    public TreeGenerator(int height, int heightRand, BlockState log, BlockState leaf, boolean vines, BlockState fruit)
     {
         this(height, heightRand, log, leaf, vines, fruit, 0);
     }
 
-    public k6_9317(int height, int heightRand, BlockState log, BlockState leaf, boolean vines, BlockState fruit, int type)
+    public TreeGenerator(int height, int heightRand, BlockState log, BlockState leaf, boolean vines, BlockState fruit, int type)
     {
         this(height, heightRand, log, leaf, vines, fruit, type, 1);
     }
 
-    public k6_9317(int height, int heightRand, BlockState log, BlockState leaf, boolean vines, BlockState fruit, int type, int width)
+    public TreeGenerator(int height, int heightRand, BlockState log, BlockState leaf, boolean vines, BlockState fruit, int type, int width)
     {
         // Leaves get property field_208494_a set to 1 before they are stored, so every leaf placed
         // by this generator carries that value. Non-leaf or null leaf states are stored unchanged.
@@ -104,12 +104,12 @@ public final class k6_9317
 
     public boolean k4_9327(World worldIn, BlockPos pos)
     {
-        // Wraps the world in a new k9_9343 anchored at pos with the flag false. Success then
+        // Wraps the world in a new ChunkCache anchored at pos with the flag false. Success then
         // depends on the canGrowTree check in the overload below.
-        return generate(new k9_9343(worldIn, pos, false), pos);
+        return generate(new ChunkCache(worldIn, pos, false), pos);
     }
 
-    public boolean generate(k9_9343 kcc, BlockPos pos)
+    public boolean generate(ChunkCache kcc, BlockPos pos)
     {
         // The region is only adopted if canGrowTree accepts the position for this width. On refusal,
         // region keeps its previous value and nothing is placed.
@@ -124,7 +124,7 @@ public final class k6_9317
     /**
      * Assume region is ready and generate tree
      */
-    public boolean generateFromRegion(k9_9343 kcc, BlockPos pos)
+    public boolean generateFromRegion(ChunkCache kcc, BlockPos pos)
     {
         this.region = kcc;
         this.k9_9324 = true;
@@ -692,7 +692,7 @@ public final class k6_9317
                 float ang;
 
                 // Collect the treetop branches for the fence columns below
-                List<k0_9227.k4_9205> branches = null;
+                List<CommonUtil.k4_9205> branches = null;
                 if (collectBranches)
                 {
                     branches = new ArrayList<>();
@@ -758,7 +758,7 @@ public final class k6_9317
                     // iterations.
                     for (int brunchCnt = (int) (treeTopRad * 6.0F); brunchCnt >= 0; --brunchCnt)
                     {
-                        k0_9227.k4_9205 my0 = k2_8926.k4_9177(region, axis, null, 2, xOffset, treeTopBaseY + kRand.nextInt(4), zOffset, 0.5F * t1, 1.5F * t1, ang * t1, 0.15F, 0.25F, dy / t1, mw, 0.0F, colLogWidth);
+                        CommonUtil.k4_9205 my0 = k2_8926.k4_9177(region, axis, null, 2, xOffset, treeTopBaseY + kRand.nextInt(4), zOffset, 0.5F * t1, 1.5F * t1, ang * t1, 0.15F, 0.25F, dy / t1, mw, 0.0F, colLogWidth);
 
                         if (hasLeaf)
                         {
@@ -766,7 +766,7 @@ public final class k6_9317
                             // layers that shrink by 0.8. For example, widths 7, 5, 4.
                             for (int zOffPos = 7; zOffPos >= 0; --zOffPos)
                             {
-                                k0_9227.k4_9205 my1 = k2_8926.k4_9177(region, axis, null, 2, my0.kVecX, my0.kVecY, my0.kVecZ, 0.7F, 1.3F, rad, 0.1F, 0.15F, dy2, 0.0F, 0.0F, 0.0F);
+                                CommonUtil.k4_9205 my1 = k2_8926.k4_9177(region, axis, null, 2, my0.kVecX, my0.kVecY, my0.kVecZ, 0.7F, 1.3F, rad, 0.1F, 0.15F, dy2, 0.0F, 0.0F, 0.0F);
                                 int lWid = 3 + kRand.nextInt(3) * 2;
 
                                 for (int j2 = 0; j2 < 3; ++j2)
@@ -793,7 +793,7 @@ public final class k6_9317
                 //Branches and leaves lower on the trunk
                 for (int px = (int) (treeTopRad * 16F); px >= 0; --px)
                 {
-                    k0_9227.k4_9205 my0 = k2_8926.k4_9177(region, axis, null, 2, xOffset, yOffset + kRand.nextInt(9), zOffset, 0.9F, 1.1F, ang, 0.3F, 0.6F, dy, mw, 0.0F, rTopDiff);
+                    CommonUtil.k4_9205 my0 = k2_8926.k4_9177(region, axis, null, 2, xOffset, yOffset + kRand.nextInt(9), zOffset, 0.9F, 1.1F, ang, 0.3F, 0.6F, dy, mw, 0.0F, rTopDiff);
 
                     if (hasLeaf)
                     {
@@ -825,7 +825,7 @@ public final class k6_9317
                 {
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        k0_9227.k4_9205 p1 = branches.get(i);
+                        CommonUtil.k4_9205 p1 = branches.get(i);
                     }
 
                     int range = 16;
@@ -836,7 +836,7 @@ public final class k6_9317
                     // Drop branches without enough free space below them
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        k0_9227.k4_9205 p1 = branches.get(i);
+                        CommonUtil.k4_9205 p1 = branches.get(i);
                         mutable.func_189532_c(p1.kVecX, p1.kVecY - 4.0D, p1.kVecZ);
 
                         if (!k2_8926.k9_9022(region, region.world, mutable, airWidth, airHeight, false))
@@ -847,13 +847,13 @@ public final class k6_9317
                     // Mark branches that are too close to another one
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        k0_9227.k4_9205 p1 = branches.get(i);
+                        CommonUtil.k4_9205 p1 = branches.get(i);
 
                         if (p1.kVecY != -999D)
                         {
                             for (int j = branches.size() - 1; j >= 0; --j)
                             {
-                                k0_9227.k4_9205 p2 = branches.get(j);
+                                CommonUtil.k4_9205 p2 = branches.get(j);
 
                                 if (p2.kVecY != -999D && p1 != p2)
                                 {
@@ -870,7 +870,7 @@ public final class k6_9317
                     // stable during that pass.
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        k0_9227.k4_9205 p1 = branches.get(i);
+                        CommonUtil.k4_9205 p1 = branches.get(i);
 
                         if (p1.kVecY == -999D)
                         {
@@ -881,7 +881,7 @@ public final class k6_9317
                     //Add fence columns topped with slabs under each remaining branch
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        k0_9227.k4_9205 p1 = branches.get(i);
+                        CommonUtil.k4_9205 p1 = branches.get(i);
                         mutable.func_189532_c(p1.kVecX, p1.kVecY - 4.0D, p1.kVecZ);
                         // Column length comes from k6_9178 below the tip plus 2. One time in four
                         // it is shortened by 1 to 5, which can make it negative, leaving just the

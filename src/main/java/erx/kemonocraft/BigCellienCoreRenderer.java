@@ -9,7 +9,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class BigCellienCoreRenderer extends BaseLivingRenderer<MiniBossMonster, HeadModel> implements TextureBindable
+public final class BigCellienCoreRenderer extends BaseLivingRenderer<BigRedCellienEntity, HeadModel> implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
@@ -31,7 +31,7 @@ public final class BigCellienCoreRenderer extends BaseLivingRenderer<MiniBossMon
 	}
 	
 	@Override
-	public ResourceLocation func_110775_a(MiniBossMonster fliegeBug)
+	public ResourceLocation func_110775_a(BigRedCellienEntity fliegeBug)
 	{
 		return TEXTURE;
 	}

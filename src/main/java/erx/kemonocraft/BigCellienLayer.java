@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.util.ResourceLocation;
 
-public class BigCellienLayer extends LayerRenderer<BossMonster, KemonoHeadModel> implements TextureBindable
+public class BigCellienLayer extends LayerRenderer<BigCellienEntity, KemonoHeadModel> implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE = k2_8926
 		.getResourceLocation("textures/entity/cellien/big_cellien.png");
@@ -17,7 +17,7 @@ public class BigCellienLayer extends LayerRenderer<BossMonster, KemonoHeadModel>
 	 */
 	private static KemonoHeadModel model = new KemonoHeadModel(0.0f, true);
 	
-	public BigCellienLayer(IEntityRenderer<BossMonster, KemonoHeadModel> entityRendererIn)
+	public BigCellienLayer(IEntityRenderer<BigCellienEntity, KemonoHeadModel> entityRendererIn)
 	{
 		super(entityRendererIn);
 	}
@@ -28,7 +28,7 @@ public class BigCellienLayer extends LayerRenderer<BossMonster, KemonoHeadModel>
 	 */
 	@Override
 	public void func_225628_a_(MatrixStack matrixStackIn,
-		IRenderTypeBuffer bufferIn, int packedLightIn, BossMonster bSlime,
+		IRenderTypeBuffer bufferIn, int packedLightIn, BigCellienEntity bSlime,
 		float limbSwing, float limbSwingAmount, float partialTicks,
 		float ageInTicks, float netHeadYaw, float headPitch)
 	{

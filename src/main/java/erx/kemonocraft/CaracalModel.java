@@ -563,11 +563,11 @@ public final class CaracalModel extends k1_7959
 			float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch)
 	{
-		if (!(ety instanceof TamedKemonoDog))
+		if (!(ety instanceof CaracalEntity))
 		{
 			return;
 		}
-		TamedKemonoDog friends = (TamedKemonoDog) ety;
+		CaracalEntity friends = (CaracalEntity) ety;
 		if (!friends.k1_6699())
 		{
 			return;

@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Renderer for the cellien core, drawn with a glow layer over the base model.
  */
 @OnlyIn(Dist.CLIENT)
-public final class CellienCoreRenderer extends BaseLivingRenderer<HostileKemono, CellienModel>
+public final class CellienCoreRenderer extends BaseLivingRenderer<CellienEntity, CellienModel>
 		implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE = k2_8926
@@ -35,7 +35,7 @@ public final class CellienCoreRenderer extends BaseLivingRenderer<HostileKemono,
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(HostileKemono ety)
+	public ResourceLocation func_110775_a(CellienEntity ety)
 	{
 		return TEXTURE;
 	}

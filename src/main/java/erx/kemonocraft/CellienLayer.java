@@ -11,7 +11,7 @@ import net.minecraft.util.ResourceLocation;
 /**
  * Outer cellien layer; its model and texture are exposed for use elsewhere.
  */
-public class CellienLayer extends LayerRenderer<HostileKemono, CellienModel> implements TextureBindable
+public class CellienLayer extends LayerRenderer<CellienEntity, CellienModel> implements TextureBindable
 {
     public static final ResourceLocation TEXTURE =
         k2_8926.getResourceLocation("textures/entity/cellien/cellien.png");
@@ -20,13 +20,13 @@ public class CellienLayer extends LayerRenderer<HostileKemono, CellienModel> imp
      */
     private static CellienModel model = new CellienModel(1.0F);
 
-    public CellienLayer(IEntityRenderer<HostileKemono, CellienModel> r)
+    public CellienLayer(IEntityRenderer<CellienEntity, CellienModel> r)
     {
         super(r);
     }
 
     @Override
-    public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer, int p_light, HostileKemono ety, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
+    public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer, int p_light, CellienEntity ety, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
     {
     }
 

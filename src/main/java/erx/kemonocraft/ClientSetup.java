@@ -27,97 +27,97 @@ public final class ClientSetup {
 	 * Each factory runs later with the renderer manager, so no renderer is built during this call.
 	 */
 	public static void k8_7590() {
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k0_6825.class), new IRenderFactory<k0_6825>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(ServalEntity.class), new IRenderFactory<ServalEntity>() {
 			@Override
 			public ServalRenderer createRenderFor(EntityRendererManager manager) {
 				return new ServalRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TamedKemonoDog.class), new IRenderFactory<TamedKemonoDog>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(CaracalEntity.class), new IRenderFactory<CaracalEntity>() {
 			@Override
 			public CaracalRenderer createRenderFor(EntityRendererManager manager) {
 				return new CaracalRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TamedKemono.class), new IRenderFactory<TamedKemono>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(FennecEntity.class), new IRenderFactory<FennecEntity>() {
 			@Override
 			public FennecRenderer createRenderFor(EntityRendererManager manager) {
 				return new FennecRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TamableBeast.class), new IRenderFactory<TamableBeast>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(RaccoonEntity.class), new IRenderFactory<RaccoonEntity>() {
 			@Override
 			public k6_8489 createRenderFor(EntityRendererManager manager) {
 				return new k6_8489(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(SittingMobEntity.class), new IRenderFactory<SittingMobEntity>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(OtterEntity.class), new IRenderFactory<OtterEntity>() {
 			@Override
 			public k2_8488 createRenderFor(EntityRendererManager manager) {
 				return new k2_8488(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k5_6598.class), new IRenderFactory<k5_6598>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(EzoredFoxEntity.class), new IRenderFactory<EzoredFoxEntity>() {
 			@Override
 			public EzoredFoxRenderer createRenderFor(EntityRendererManager manager) {
 				return new EzoredFoxRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k9_6826.class), new IRenderFactory<k9_6826>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(SilverFoxEntity.class), new IRenderFactory<SilverFoxEntity>() {
 			@Override
 			public SilverFoxRenderer createRenderFor(EntityRendererManager manager) {
 				return new SilverFoxRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TamedKemonoCat.class), new IRenderFactory<TamedKemonoCat>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(RedFoxEntity.class), new IRenderFactory<RedFoxEntity>() {
 			@Override
 			public k0_8491 createRenderFor(EntityRendererManager manager) {
 				return new k0_8491(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(KemonoWolfHeavy.class), new IRenderFactory<KemonoWolfHeavy>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TokiEntity.class), new IRenderFactory<TokiEntity>() {
 			@Override
 			public TokiRenderer createRenderFor(EntityRendererManager manager) {
 				return new TokiRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(CompanionMob.class), new IRenderFactory<CompanionMob>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(KomodoEntity.class), new IRenderFactory<KomodoEntity>() {
 			@Override
 			public KomodoRenderer createRenderFor(EntityRendererManager manager) {
 				return new KomodoRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(HostileKemono.class), new IRenderFactory<HostileKemono>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(CellienEntity.class), new IRenderFactory<CellienEntity>() {
 			@Override
 			public CellienCoreRenderer createRenderFor(EntityRendererManager manager) {
 				return new CellienCoreRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(k7_6823.class), new IRenderFactory<k7_6823>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(RedCellienEntity.class), new IRenderFactory<RedCellienEntity>() {
 			@Override
 			public RedCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
 				return new RedCellienCoreRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(CustomMobEntity.class), new IRenderFactory<CustomMobEntity>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(GreenCellienEntity.class), new IRenderFactory<GreenCellienEntity>() {
 			@Override
 			public k8_8486 createRenderFor(EntityRendererManager manager) {
 				return new k8_8486(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BossMonster.class), new IRenderFactory<BossMonster>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BigCellienEntity.class), new IRenderFactory<BigCellienEntity>() {
 			@Override
 			public k8_8470 createRenderFor(EntityRendererManager manager) {
 				return new k8_8470(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(MiniBossMonster.class), new IRenderFactory<MiniBossMonster>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BigRedCellienEntity.class), new IRenderFactory<BigRedCellienEntity>() {
 			@Override
 			public BigCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
 				return new BigCellienCoreRenderer(manager);
 			}
 		});
-		RenderingRegistry.registerEntityRenderingHandler(getEntityType(FriendEntity.class), new IRenderFactory<FriendEntity>() {
+		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BigGreenCellienEntity.class), new IRenderFactory<BigGreenCellienEntity>() {
 			@Override
 			public k9_8474 createRenderFor(EntityRendererManager manager) {
 				return new k9_8474(manager);

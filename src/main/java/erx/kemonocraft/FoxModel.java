@@ -421,11 +421,11 @@ public final class FoxModel extends k1_7959
 	@Override
 	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
-		// Only entities of type TamedKemono are posed, and only when k1_6699 holds. Otherwise the
+		// Only entities of type FennecEntity are posed, and only when k1_6699 holds. Otherwise the
 		// previous pose is left as it was.
-		if(!(ety instanceof TamedKemono)) return;
+		if(!(ety instanceof FennecEntity)) return;
 		
-		TamedKemono friends = (TamedKemono)ety;
+		FennecEntity friends = (FennecEntity)ety;
 		if(!friends.k1_6699()) return;
 		
 		//init time

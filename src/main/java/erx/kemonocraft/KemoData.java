@@ -78,37 +78,37 @@ public final class KemoData extends WorldSavedData {
 			return null;
 		}
 		if (info.name.equals(SERVAL)) {
-			ety = new k0_6825(info.k5_9521, w);
+			ety = new ServalEntity(info.k5_9521, w);
 		} else if (info.name.equals(CARACAL)) {
-			ety = new TamedKemonoDog(info.k5_9521, w);
+			ety = new CaracalEntity(info.k5_9521, w);
 		} else if (info.name.equals(FENNEC)) {
-			ety = new TamedKemono(info.k5_9521, w);
+			ety = new FennecEntity(info.k5_9521, w);
 		} else if (info.name.equals(RACCOON)) {
-			ety = new TamableBeast(info.k5_9521, w);
+			ety = new RaccoonEntity(info.k5_9521, w);
 		} else if (info.name.equals(OTTER)) {
-			ety = new SittingMobEntity(info.k5_9521, w);
+			ety = new OtterEntity(info.k5_9521, w);
 		} else if (info.name.equals(EZOREDFOX)) {
-			ety = new k5_6598(info.k5_9521, w);
+			ety = new EzoredFoxEntity(info.k5_9521, w);
 		} else if (info.name.equals(SILVERFOX)) {
-			ety = new k9_6826(info.k5_9521, w);
+			ety = new SilverFoxEntity(info.k5_9521, w);
 		} else if (info.name.equals(REDFOX)) {
-			ety = new TamedKemonoCat(info.k5_9521, w);
+			ety = new RedFoxEntity(info.k5_9521, w);
 		} else if (info.name.equals(TOKI)) {
-			ety = new KemonoWolfHeavy(info.k5_9521, w);
+			ety = new TokiEntity(info.k5_9521, w);
 		} else if (info.name.equals(KOMODO)) {
-			ety = new CompanionMob(info.k5_9521, w);
+			ety = new KomodoEntity(info.k5_9521, w);
 		} else if (info.name.equals(CELLIEN)) {
-			ety = new HostileKemono(info.k5_9521, w);
+			ety = new CellienEntity(info.k5_9521, w);
 		} else if (info.name.equals(REDCELLIEN)) {
-			ety = new k7_6823(info.k5_9521, w);
+			ety = new RedCellienEntity(info.k5_9521, w);
 		} else if (info.name.equals(GREENCELLIEN)) {
-			ety = new CustomMobEntity(info.k5_9521, w);
+			ety = new GreenCellienEntity(info.k5_9521, w);
 		} else if (info.name.equals(BIGCELLIEN)) {
-			ety = new BossMonster(info.k5_9521, w);
+			ety = new BigCellienEntity(info.k5_9521, w);
 		} else if (info.name.equals(BIGREDCELLIEN)) {
-			ety = new MiniBossMonster(info.k5_9521, w);
+			ety = new BigRedCellienEntity(info.k5_9521, w);
 		} else if (info.name.equals(BIGGREENCELLIEN)) {
-			ety = new FriendEntity(info.k5_9521, w);
+			ety = new BigGreenCellienEntity(info.k5_9521, w);
 		}
 		return ety;
 	}
@@ -1637,33 +1637,33 @@ public final class KemoData extends WorldSavedData {
 	 */
 	private static final int HATE_CHECK_TICKS = 20 * 60 * 1;
 	public static final List<k8_9519> k3_9611 = new ArrayList<k8_9519>() {{
-		add(new k8_9519(SERVAL, k0_6825.class).withModel(new ModelDef().buildModel()));
-		add(new k8_9519(CARACAL, TamedKemonoDog.class));
-		add(new k8_9519(FENNEC, TamedKemono.class));
-		add(new k8_9519(RACCOON, TamableBeast.class));
-		add(new k8_9519(OTTER, SittingMobEntity.class));
-		add(new k8_9519(EZOREDFOX, k5_6598.class));
-		add(new k8_9519(SILVERFOX, k9_6826.class));
-		add(new k8_9519(REDFOX, TamedKemonoCat.class));
-		add(new k8_9519(TOKI, KemonoWolfHeavy.class));
-		add(new k8_9519(KOMODO, CompanionMob.class));
+		add(new k8_9519(SERVAL, ServalEntity.class).withModel(new ModelDef().buildModel()));
+		add(new k8_9519(CARACAL, CaracalEntity.class));
+		add(new k8_9519(FENNEC, FennecEntity.class));
+		add(new k8_9519(RACCOON, RaccoonEntity.class));
+		add(new k8_9519(OTTER, OtterEntity.class));
+		add(new k8_9519(EZOREDFOX, EzoredFoxEntity.class));
+		add(new k8_9519(SILVERFOX, SilverFoxEntity.class));
+		add(new k8_9519(REDFOX, RedFoxEntity.class));
+		add(new k8_9519(TOKI, TokiEntity.class));
+		add(new k8_9519(KOMODO, KomodoEntity.class));
 				// cellien enemies
-		add(new k8_9519(CELLIEN, HostileKemono.class).enable()
+		add(new k8_9519(CELLIEN, CellienEntity.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 0), 1, 2, 75, false)
 				.addDrop(ModItems.k2_7255(Items.field_196128_bn, 0), 0, 1, 50, false));
-		add(new k8_9519(REDCELLIEN, k7_6823.class).enable()
+		add(new k8_9519(REDCELLIEN, RedCellienEntity.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 1), 1, 2, 75, false)
 				.addDrop(ModItems.k2_7255(Items.field_151137_ax, 0), 0, 1, 59, false));
-		add(new k8_9519(GREENCELLIEN, CustomMobEntity.class).enable()
+		add(new k8_9519(GREENCELLIEN, GreenCellienEntity.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 2), 1, 2, 75, false)
 				.addDrop(ModItems.k2_7255(Items.field_151166_bC, 0), 0, 1, 50, false));
-		add(new k8_9519(BIGCELLIEN, BossMonster.class).enable()
+		add(new k8_9519(BIGCELLIEN, BigCellienEntity.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 0), 2, 12, 75, false)
 				.addDrop(ModItems.k2_7255(Items.field_221654_ao, 0), 0, 1, 50, false));
-		add(new k8_9519(BIGREDCELLIEN, MiniBossMonster.class).enable()
+		add(new k8_9519(BIGREDCELLIEN, BigRedCellienEntity.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 1), 2, 12, 100, false)
 				.addDrop(ModItems.k2_7255(Items.field_221858_em, 0), 0, 1, 100, false));
-		add(new k8_9519(BIGGREENCELLIEN, FriendEntity.class).enable()
+		add(new k8_9519(BIGGREENCELLIEN, BigGreenCellienEntity.class).enable()
 				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 2), 2, 12, 100, false)
 				.addDrop(ModItems.k2_7255(Items.field_221739_dF, 0), 0, 1, 100, false));
 	}};

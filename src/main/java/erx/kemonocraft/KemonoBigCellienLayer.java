@@ -12,19 +12,19 @@ import net.minecraft.util.ResourceLocation;
  * Layer that draws nothing itself; it exposes a texture, render type and a shared decal model.
  */
 public class KemonoBigCellienLayer extends
-		LayerRenderer<FriendEntity, SpikedHeadModel>
+		LayerRenderer<BigGreenCellienEntity, SpikedHeadModel>
 				implements TextureBindable {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/green/big_cellien.png");
 
 	public KemonoBigCellienLayer(
-			IEntityRenderer<FriendEntity, SpikedHeadModel> r) {
+			IEntityRenderer<BigGreenCellienEntity, SpikedHeadModel> r) {
 		super(r);
 	}
 
 	@Override
 	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer,
-			int p_light, FriendEntity ety, float p_frame, float p_limb,
+			int p_light, BigGreenCellienEntity ety, float p_frame, float p_limb,
 			float p_move, float p_dist, float p_angle, float p_vertical) {
 
 	}

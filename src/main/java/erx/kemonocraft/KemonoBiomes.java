@@ -567,55 +567,55 @@ public final class KemonoBiomes {
 
         // b. spawn entries for the classified vanilla biomes
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(savanna,
-                k0_6825.class).k9_9448(40).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                ServalEntity.class).k9_9448(40).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(savanna_or_bush,
-                TamedKemonoDog.class).k9_9448(24).k9_9449(6).k8_9450(12).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                CaracalEntity.class).k9_9448(24).k9_9449(6).k8_9450(12).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(desert,
-                TamedKemono.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                FennecEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(plain,
-                TamableBeast.class).k9_9448(30).k9_9449(6).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                RaccoonEntity.class).k9_9448(30).k9_9449(6).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(jungle,
-                SittingMobEntity.class).k9_9448(40).k9_9449(6).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                OtterEntity.class).k9_9448(40).k9_9449(6).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(true).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(snow,
-                k5_6598.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                EzoredFoxEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(snow,
-                k9_6826.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                SilverFoxEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(forestBiomes,
-                TamedKemonoCat.class).k9_9448(30).k9_9449(6).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                RedFoxEntity.class).k9_9448(30).k9_9449(6).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(swamp,
-                KemonoWolfHeavy.class).k9_9448(5).k9_9449(1).k8_9450(2).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                TokiEntity.class).k9_9448(5).k9_9449(1).k8_9450(2).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(true).k1_9458(true).k2_9459(false).k3_9460(false));
         // monsters for all biomes
         k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
-                HostileKemono.class).k9_9448(67).k9_9449(30).k8_9450(20).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
+                CellienEntity.class).k9_9448(67).k9_9449(30).k8_9450(20).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
                 .k8_9461(8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
         k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
-                BossMonster.class).k9_9448(80).k9_9449(20).k8_9450(20).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
+                BigCellienEntity.class).k9_9448(80).k9_9449(20).k8_9450(20).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
                 .k8_9461(8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
         k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
-                k7_6823.class).k9_9448(67).k9_9449(30).k8_9450(20).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
+                RedCellienEntity.class).k9_9448(67).k9_9449(30).k8_9450(20).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
                 .k8_9461(-8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
         k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
-                MiniBossMonster.class).k9_9448(80).k9_9449(20).k8_9450(20).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
+                BigRedCellienEntity.class).k9_9448(80).k9_9449(20).k8_9450(20).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
                 .k8_9461(-8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
         k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
-                CustomMobEntity.class).k9_9448(67).k9_9449(10).k8_9450(10).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
+                GreenCellienEntity.class).k9_9448(67).k9_9449(10).k8_9450(10).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
                 .k9_9445().k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k1_9464(true));
         k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
-                FriendEntity.class).k9_9448(55).k9_9449(20).k8_9450(10).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
+                BigGreenCellienEntity.class).k9_9448(55).k9_9449(20).k8_9450(10).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
                 .k9_9445().k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k1_9464(false));
 
@@ -623,47 +623,47 @@ public final class KemonoBiomes {
         List<Biome> biome = new ArrayList<Biome>();
         biome.add(sandstarFieldBiome);
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                k0_6825.class).k9_9448(40).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                ServalEntity.class).k9_9448(40).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                TamedKemonoDog.class).k9_9448(30).k9_9449(10).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                CaracalEntity.class).k9_9448(30).k9_9449(10).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                TamedKemono.class).k9_9448(12).k9_9449(10).k8_9450(6).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                FennecEntity.class).k9_9448(12).k9_9449(10).k8_9450(6).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                TamableBeast.class).k9_9448(40).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                RaccoonEntity.class).k9_9448(40).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                SittingMobEntity.class).k9_9448(16).k9_9449(10).k8_9450(8).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                OtterEntity.class).k9_9448(16).k9_9449(10).k8_9450(8).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                k5_6598.class).k9_9448(10).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                EzoredFoxEntity.class).k9_9448(10).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                k9_6826.class).k9_9448(10).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                SilverFoxEntity.class).k9_9448(10).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                TamedKemonoCat.class).k9_9448(4).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                RedFoxEntity.class).k9_9448(4).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                KemonoWolfHeavy.class).k9_9448(8).k9_9449(1).k8_9450(1).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                TokiEntity.class).k9_9448(8).k9_9449(1).k8_9450(1).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(true).k1_9458(true).k2_9459(true).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                CompanionMob.class).k9_9448(20).k9_9449(10).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                KomodoEntity.class).k9_9448(20).k9_9449(10).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         biome = new ArrayList<Biome>();
         biome.add(komodoIslandBiome);
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                CompanionMob.class).k9_9448(25).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                KomodoEntity.class).k9_9448(25).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         biome = new ArrayList<Biome>();
         biome.add(originalSavannaBiome);
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                k0_6825.class).k9_9448(40).k9_9449(10).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                ServalEntity.class).k9_9448(40).k9_9449(10).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
-                TamedKemonoDog.class).k9_9448(24).k9_9449(10).k8_9450(12).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                CaracalEntity.class).k9_9448(24).k9_9449(10).k8_9450(12).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
     }
 

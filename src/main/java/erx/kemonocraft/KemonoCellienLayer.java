@@ -13,19 +13,19 @@ import net.minecraft.util.ResourceLocation;
  */
 public class KemonoCellienLayer
 		extends
-		LayerRenderer<k7_6823, FoxBodyModel>
+		LayerRenderer<RedCellienEntity, FoxBodyModel>
 		implements TextureBindable {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/red/cellien.png");
 
 	public KemonoCellienLayer(
-			IEntityRenderer<k7_6823, FoxBodyModel> r) {
+			IEntityRenderer<RedCellienEntity, FoxBodyModel> r) {
 		super(r);
 	}
 
 	@Override
 	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer,
-			int p_light, k7_6823 ety, float p_frame, float p_limb,
+			int p_light, RedCellienEntity ety, float p_frame, float p_limb,
 			float p_move, float p_dist, float p_angle, float p_vertical) {
 
 	}

@@ -9,7 +9,7 @@ import java.util.List;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
 
-public final class KemonoCoreModel extends k1_7959<CustomMobEntity> {
+public final class KemonoCoreModel extends k1_7959<GreenCellienEntity> {
 
 	private final List<ModelRenderer> tailsA = new ArrayList<>();
 	private final List<ModelRenderer> tailsB = new ArrayList<>();
@@ -358,7 +358,7 @@ public final class KemonoCoreModel extends k1_7959<CustomMobEntity> {
 	}
 
 	@Override
-	public void func_212843_a_(final CustomMobEntity entity, final float delta, final float amp, final float partialTicks) {
+	public void func_212843_a_(final GreenCellienEntity entity, final float delta, final float amp, final float partialTicks) {
 
 		final float ticks = entity.field_70173_aa + partialTicks;
 

@@ -747,8 +747,8 @@ public final class KemonoEventHandler
 					golem.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<BaseKemono>(golem, BaseKemono.class, true));
 				}else if (entity instanceof CreeperEntity){
 					final CreeperEntity creeper = (CreeperEntity)entity;
-					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<k0_6825>(creeper, k0_6825.class, 12.0F, 1.1d, 1.1d));
-					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<TamedKemonoDog>(creeper, TamedKemonoDog.class, 12.0F, 1.1d, 1.1d));
+					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<ServalEntity>(creeper, ServalEntity.class, 12.0F, 1.1d, 1.1d));
+					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<CaracalEntity>(creeper, CaracalEntity.class, 12.0F, 1.1d, 1.1d));
 				}
 				final PathNavigator pn = ((MobEntity)entity).func_70661_as();
 				// Tempt goals are only added for ground or flying navigators, since the goal needs

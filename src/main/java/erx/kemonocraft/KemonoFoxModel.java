@@ -635,11 +635,11 @@ public final class KemonoFoxModel extends k1_7959
 	@Override
 	public void k0_7997(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
-		// Posing is skipped for any entity that is not a TamedKemonoCat, and also when k1_6699() is
+		// Posing is skipped for any entity that is not a RedFoxEntity, and also when k1_6699() is
 		// false. In both cases the parts keep the angles from the last entity posed, because the
 		// parts are shared.
-		if (!(entity instanceof TamedKemonoCat)) return;
-		TamedKemonoCat friends = (TamedKemonoCat)entity;
+		if (!(entity instanceof RedFoxEntity)) return;
+		RedFoxEntity friends = (RedFoxEntity)entity;
 		if (!(friends.k1_6699())) return;
 		
 		// A negative value means the offset has not been taken yet. The first posed entity's tick

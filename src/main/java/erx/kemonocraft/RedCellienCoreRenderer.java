@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Renderer for the red cellien core, using its own model, texture and glow layer.
  */
 @OnlyIn(Dist.CLIENT)
-public final class RedCellienCoreRenderer extends BaseLivingRenderer<k7_6823, FoxBodyModel>
+public final class RedCellienCoreRenderer extends BaseLivingRenderer<RedCellienEntity, FoxBodyModel>
 		implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE = k2_8926
@@ -35,7 +35,7 @@ public final class RedCellienCoreRenderer extends BaseLivingRenderer<k7_6823, Fo
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(k7_6823 entity)
+	public ResourceLocation func_110775_a(RedCellienEntity entity)
 	{
 		return TEXTURE;
 	}

@@ -13,7 +13,7 @@ import net.minecraft.util.math.MathHelper;
  * Head model whose texture atlas is 96x62. With a nonzero layer size it also carries two ears that
  * end in chains of spikes, and those chains sway when the entity moves.
  */
-public final class SpikedHeadModel extends k1_7959<FriendEntity> {
+public final class SpikedHeadModel extends k1_7959<BigGreenCellienEntity> {
     
     /**
      * Holds the left ear, its tip and spikes 1 to 9, in that order. The animation uses the index,
@@ -299,7 +299,7 @@ public final class SpikedHeadModel extends k1_7959<FriendEntity> {
     }
 
     @Override
-    public void func_212843_a_(FriendEntity entity, float limbSwing, float limbSwingAmount, float partialTick) {
+    public void func_212843_a_(BigGreenCellienEntity entity, float limbSwing, float limbSwingAmount, float partialTick) {
         // Adding the partial tick to the tick age keeps the motion smooth between ticks.
         float time = entity.field_70173_aa + partialTick;
 

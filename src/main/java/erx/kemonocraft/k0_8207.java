@@ -1434,8 +1434,8 @@ public final class k0_8207 extends k1_7959 {
   public void k0_7997(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     // Entities that are not KemonoEntity are ignored and the pose is left as it is. An
     // inactive KemonoEntity is also skipped.
-    if (!(entity instanceof CompanionMob)) return;
-    CompanionMob friends = (CompanionMob)entity;
+    if (!(entity instanceof KomodoEntity)) return;
+    KomodoEntity friends = (KomodoEntity)entity;
     if (!friends.isActive()) return;
     // The first entity rendered after ageOffset goes negative sets the offset to its own tick
     // count. The offset is shared, so every entity gets the same shift after that.

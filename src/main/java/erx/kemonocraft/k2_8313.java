@@ -716,11 +716,11 @@ public final class k2_8313 extends k1_7959
     public void k0_7997(MatrixStack ms, Entity p_225597_2_, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
     {
         // Entities of any other type are left with whatever pose the shared parts already had.
-        if (!(p_225597_2_ instanceof SittingMobEntity))
+        if (!(p_225597_2_ instanceof OtterEntity))
         {
             return;
         }
-        SittingMobEntity poke = (SittingMobEntity) p_225597_2_;
+        OtterEntity poke = (OtterEntity) p_225597_2_;
         if (!poke.k1_6699()) return;
         // Records the entity's age the first time only. It is added to every later ageInTicks,
         // which shifts this model's idle cycles away from the start of the clock.

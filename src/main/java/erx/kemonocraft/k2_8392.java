@@ -434,12 +434,12 @@ public final class k2_8392 extends k1_7959 {
 
     @Override
     public void k0_7997(final MatrixStack ms, final Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        // Only entities of type TamableBeast for which k1_6699 is true get posed. Any other entity
+        // Only entities of type RaccoonEntity for which k1_6699 is true get posed. Any other entity
         // keeps whatever pose the shared static parts already hold.
-        if (!(entity instanceof TamableBeast)) {
+        if (!(entity instanceof RaccoonEntity)) {
             return;
         }
-        final TamableBeast friends = (TamableBeast) entity;
+        final RaccoonEntity friends = (RaccoonEntity) entity;
         if (!friends.k1_6699()) {
             return;
         }

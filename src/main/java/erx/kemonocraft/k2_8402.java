@@ -574,8 +574,8 @@ public final class k2_8402 extends k1_7959 {
 	@Override
 	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
-		if (!(ety instanceof k9_6826)) return;
-		k9_6826 friends = (k9_6826)ety;
+		if (!(ety instanceof SilverFoxEntity)) return;
+		SilverFoxEntity friends = (SilverFoxEntity)ety;
 		if (!friends.k1_6699()) return;
 
 		// A negative value means no offset has been taken yet; the entity's tick count is captured

@@ -669,8 +669,8 @@ public final class k3_8138 extends k1_7959 {
 	@Override
 	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) 
 	{
-		if (!(ety instanceof k5_6598)) return;
-		k5_6598 friends = (k5_6598)ety;
+		if (!(ety instanceof EzoredFoxEntity)) return;
+		EzoredFoxEntity friends = (EzoredFoxEntity)ety;
 		if (!friends.k1_6699()) return;
         // The first tick count seen is cached and added to every later age, so the periodic
         // motions start at a per-model offset rather than all at the same phase.

@@ -326,7 +326,7 @@ public final class k4_7346 {
       // given 0.5, then 0.0, then -0.2 across the final steps, all of them vertical.
       k9_7355 = (new k4_7346.k3_7285()).addSteps(new k4_7346.k1_7259[]{(new k4_7346.k1_7259(0, 5)).addTickAction(RESET_MOTION), (new k4_7346.k1_7259(1, 3)).addTickAction(RESET_MOTION), (new k4_7346.k1_7259(2, 22)).addTickAction(RESET_MOTION), (new k4_7346.k1_7259(3, 5)).setLocked().addEndAction(new k4_7346.PlayAnimationEffect(4)), (new k4_7346.k1_7259(4, 2)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new k4_7346.k1_7259(5, 1)).addTickAction(RESET_MOTION).addEndAction(BEGIN_FRIENDSHIP_MODE).addEndAction(new k4_7346.KnockbackEffect(0.5D, true)), (new k4_7346.k1_7259(6, 16)).addTickAction(RESET_MOTION).addEndAction(UNLOCK_MOVEMENT).addEndAction(new k4_7346.KnockbackEffect(0.0D, true)), (new k4_7346.k1_7259(6)).setLocked().addTickAction(RESET_MOTION).addEndAction(new k4_7346.KnockbackEffect(-0.2D, true))});
       k3_7367 = (new k4_7346.k3_7285()).addSteps(new k4_7346.k1_7259[]{(new k4_7346.k1_7259(0, 2)).addTickAction(RESET_MOTION), (new k4_7346.k1_7259(1, 2)).addTickAction(RESET_MOTION), (new k4_7346.k1_7259(2, 4)).addTickAction(RESET_MOTION), (new k4_7346.k1_7259(5)).setLocked().addTickAction(RESET_MOTION)});
-      Class entityClass = k0_6825.class;
+      Class entityClass = ServalEntity.class;
       k4_7346.k4_7301 skillType = k0_7362;
       String baseName = skillType.kName;
       k4_7346.k3_7303 info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -397,7 +397,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(15).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = TamedKemonoDog.class;
+      entityClass = CaracalEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -461,7 +461,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = TamedKemono.class;
+      entityClass = FennecEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -525,7 +525,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = TamableBeast.class;
+      entityClass = RaccoonEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -589,7 +589,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k5_6598.class;
+      entityClass = EzoredFoxEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -650,7 +650,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = k9_6826.class;
+      entityClass = SilverFoxEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -714,7 +714,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = TamedKemonoCat.class;
+      entityClass = RedFoxEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -775,7 +775,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = SittingMobEntity.class;
+      entityClass = OtterEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -839,7 +839,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = KemonoWolfHeavy.class;
+      entityClass = TokiEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
@@ -904,7 +904,7 @@ public final class k4_7346 {
       info.levels.add(info);
       info.levels.add((new k4_7346.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(20).setInstant(true).setTexture(35, 119));
       infoList.add(info);
-      entityClass = CompanionMob.class;
+      entityClass = KomodoEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
       info = (new k4_7346.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);

@@ -9,7 +9,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class k8_8470 extends BaseLivingRenderer<BossMonster, KemonoHeadModel> implements TextureBindable
+public final class k8_8470 extends BaseLivingRenderer<BigCellienEntity, KemonoHeadModel> implements TextureBindable
 {
   public static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/big_cellien_core.png");
 
@@ -31,7 +31,7 @@ public final class k8_8470 extends BaseLivingRenderer<BossMonster, KemonoHeadMod
   }
 
   @Override
-  public ResourceLocation func_110775_a(final BossMonster entity)
+  public ResourceLocation func_110775_a(final BigCellienEntity entity)
   {
     return TEXTURE;
   }

@@ -9,7 +9,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class k8_8486 extends BaseLivingRenderer<CustomMobEntity, KemonoCoreModel> implements TextureBindable
+public final class k8_8486 extends BaseLivingRenderer<GreenCellienEntity, KemonoCoreModel> implements TextureBindable
 {
   private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien_core.png");
 
@@ -30,7 +30,7 @@ public final class k8_8486 extends BaseLivingRenderer<CustomMobEntity, KemonoCor
   }
 
   @Override
-  public ResourceLocation func_110775_a(final CustomMobEntity ety)
+  public ResourceLocation func_110775_a(final GreenCellienEntity ety)
   {
     return TEXTURE;
   }

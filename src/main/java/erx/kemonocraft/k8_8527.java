@@ -12,7 +12,7 @@ import net.minecraft.util.ResourceLocation;
  * This layer draws nothing itself. It exposes its model, its texture and the shared ENTITY render
  * type through TextureBindable.
  */
-public class k8_8527 extends LayerRenderer<CustomMobEntity, KemonoCoreModel> implements TextureBindable
+public class k8_8527 extends LayerRenderer<GreenCellienEntity, KemonoCoreModel> implements TextureBindable
 {
     public static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien.png");
     /**
@@ -20,13 +20,13 @@ public class k8_8527 extends LayerRenderer<CustomMobEntity, KemonoCoreModel> imp
      */
     private static KemonoCoreModel model = new KemonoCoreModel(1.0F);
 
-    public k8_8527(IEntityRenderer<CustomMobEntity, KemonoCoreModel> renIn)
+    public k8_8527(IEntityRenderer<GreenCellienEntity, KemonoCoreModel> renIn)
     {
         super(renIn);
     }
     
     @Override
-    public void func_225628_a_(MatrixStack stack, IRenderTypeBuffer p_buffer, int p_light, CustomMobEntity ety, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
+    public void func_225628_a_(MatrixStack stack, IRenderTypeBuffer p_buffer, int p_light, GreenCellienEntity ety, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks,
             float netHeadYaw, float headPitch){}
 
     @Override

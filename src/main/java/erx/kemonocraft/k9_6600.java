@@ -1765,7 +1765,7 @@ public class k9_6600 extends k5_6150
 	@Override
 	protected double k2_6505(LivingEntity ety, double d1) {
 		// For example, 10 against a boss becomes 20, and then 4 when tamed while k9_6662 is null.
-		if (ety instanceof BossMonster) {
+		if (ety instanceof BigCellienEntity) {
 			d1 *= 2;
 		}
 		if (this.isTamed() && k9_6662 == null) {
@@ -1877,7 +1877,7 @@ public class k9_6600 extends k5_6150
 					// A mob not yet flagged can still be picked by k6_6663, at a 1 in 64 chance
 					// per rebuild, or whenever ho holds.
 					if (!flag && sp || k6_6663 != null && field_70146_Z.nextInt(64) == 0 || ho) {
-						if (sp || target instanceof BossMonster) {
+						if (sp || target instanceof BigCellienEntity) {
 							flag = true;
 						} else if (!hoc || !exc) {
 							if (target instanceof IMob || target instanceof MonsterEntity) {

@@ -10,7 +10,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public final class k9_8474
-		extends BaseLivingRenderer<FriendEntity, SpikedHeadModel>
+		extends BaseLivingRenderer<BigGreenCellienEntity, SpikedHeadModel>
 		implements TextureBindable {
 
     public static final ResourceLocation TEXTURE
@@ -38,7 +38,7 @@ public final class k9_8474
      * image.
      */
     @Override
-    public ResourceLocation func_110775_a(FriendEntity ety) {
+    public ResourceLocation func_110775_a(BigGreenCellienEntity ety) {
         return TEXTURE;
     }
     

@@ -13,7 +13,7 @@ import net.minecraft.util.ResourceLocation;
  * type from the getters below.
  */
 public class k9_8522
-		extends LayerRenderer<MiniBossMonster, HeadModel>
+		extends LayerRenderer<BigRedCellienEntity, HeadModel>
 		implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE
@@ -25,7 +25,7 @@ public class k9_8522
 	 */
 	private static HeadModel model = new HeadModel(0.f, true);
 	
-	public k9_8522(IEntityRenderer<MiniBossMonster,  HeadModel> r)
+	public k9_8522(IEntityRenderer<BigRedCellienEntity,  HeadModel> r)
 	{
 		super(r);
 	}
@@ -35,7 +35,7 @@ public class k9_8522
 			MatrixStack 		ms,
             IRenderTypeBuffer 	p_buffer,
             int 				p_light,
-            MiniBossMonster 			ety,
+            BigRedCellienEntity 			ety,
             float 				limbSwing,
             float 				limbSwingAmount,
             float 				partialTicks,

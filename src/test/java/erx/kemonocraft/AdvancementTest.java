@@ -16,7 +16,7 @@ import net.minecraft.util.Hand;
 /**
  * The mod's four advancements (its data, data/kemonocraft/advancements, which the server loads at
  * start) granted by the jobs as the game runs them, read back from the player's advancements.
- * Taming a komodo (CompanionMob) with japariman buns grants make_friend and find_friends (each bun
+ * Taming a komodo (KomodoEntity) with japariman buns grants make_friend and find_friends (each bun
  * tames one time in three, and a komodo fed past 20 takes no more, so fresh ones are tried). Petting it on
  * the head once its friendship is above 50 grants pet_friends when a pet raises its friendship. Killing bigcelliens, each weighing 5 in the player's cellien kills, grants
  * cellienhunter at the 20th kill, when the weight reaches 100, and not before.
@@ -29,7 +29,7 @@ class AdvancementTest {
         try {
             assertFalse(done(g, "make_friend"));
             assertFalse(done(g, "find_friends"));
-            CompanionMob komodo = null;
+            KomodoEntity komodo = null;
             for (int i = 0; i < 60 && (komodo == null || !komodo.isTamed()); i++) {
                 if (i % 3 == 0) {
                     komodo = g.spawn("komodo", 0.5, 64, 3.5);
@@ -55,7 +55,7 @@ class AdvancementTest {
 
             for (int kill = 1; kill <= 20; kill++) {
                 assertFalse(done(g, "cellienhunter"));
-                BossMonster boss = g.spawn("bigcellien", 8.5, 64, 8.5);
+                BigCellienEntity boss = g.spawn("bigcellien", 8.5, 64, 8.5);
                 boss.func_70097_a(DamageSource.func_76365_a(g.player), 10000.0F);
                 assertFalse(boss.func_70089_S());
             }

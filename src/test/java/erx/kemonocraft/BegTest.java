@@ -39,7 +39,7 @@ class BegTest {
         g.withoutCellienSpawns();
         try {
             Item curry = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_curry"));
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
             hold(g.player, ModItems.k7_7179);
             TameTest.aimAtHead(g.player, fox);
@@ -71,7 +71,7 @@ class BegTest {
             }
             fox.func_70106_y();
 
-            TamedKemonoDog caracal = g.spawn("caracal", -5.5, 64, -5.5);
+            CaracalEntity caracal = g.spawn("caracal", -5.5, 64, -5.5);
             g.tick(1);
             for (int tries = 0; !caracal.isTamed() && tries < 200; tries++) {
                 hold(g.player, Items.field_151147_al);
@@ -116,7 +116,7 @@ class BegTest {
     }
 
     /** Ticks with the fox held 1.5 blocks from the player, within its begging range of 2. */
-    private static void tickNear(Game g, k5_6598 fox, int ticks) {
+    private static void tickNear(Game g, EzoredFoxEntity fox, int ticks) {
         for (int t = 0; t < ticks; t++) {
             fox.func_70107_b(g.player.func_226277_ct_(), 64, g.player.func_226281_cx_() + 1.5D);
             g.tick(1);

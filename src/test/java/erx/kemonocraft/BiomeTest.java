@@ -75,9 +75,9 @@ class BiomeTest {
             for (k6_9465.k5_9433 e : k6_9465.k9_9468) {
                 if (e.biomes != null && e.biomes.contains(field)) {
                     species++;
-                    if (e.entityClass == k0_6825.class) {
+                    if (e.entityClass == ServalEntity.class) {
                         assertEquals(40, e.weight);
-                    } else if (e.entityClass == k5_6598.class) {
+                    } else if (e.entityClass == EzoredFoxEntity.class) {
                         assertEquals(10, e.weight);
                     }
                 }

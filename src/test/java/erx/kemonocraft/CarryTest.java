@@ -35,7 +35,7 @@ class CarryTest {
         g.withoutCellienSpawns();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             UUID id = fox.k4_6357();
             // Fed a bun (food 10), so the fox is not hungry and keeps the buns it picks up.
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));

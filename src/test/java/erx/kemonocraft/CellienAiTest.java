@@ -12,7 +12,7 @@ import net.minecraft.entity.passive.ChickenEntity;
 import net.minecraft.util.EntityDamageSource;
 
 /**
- * The hostile cellien's goals (HostileKemono.k1_6413 and the boss BossMonster's), run by its goal selectors.
+ * The hostile cellien's goals (CellienEntity.k1_6413 and the boss BigCellienEntity's), run by its goal selectors.
  * <ul>
  * <li>{@code cellienWalksUpToAFriendAndHitsItWithItsSound}: a cellien 8 blocks from a wild ezo red
  * fox picks the fox (FindTargetGoal FindTargetGoal for k9_6600, before the one for any entity, so not the
@@ -42,8 +42,8 @@ class CellienAiTest {
         g.withoutCellienSpawns();
         try {
             g.player.func_70107_b(8.5, 64, 0.5);
-            HostileKemono cellien = g.spawn("cellien", 0.5, 64, -3.5);
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 4.5);
+            CellienEntity cellien = g.spawn("cellien", 0.5, 64, -3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 4.5);
             float fox0 = fox.func_110143_aJ(), player0 = g.player.func_110143_aJ();
             // Both are held in place (either may wander off) until the cellien has picked the
             // fox, then the fox is held until it is hit.
@@ -79,11 +79,11 @@ class CellienAiTest {
     void theHurtBossCallsTheCellienNearItsAttacker() {
         Game g = new Game();
         try {
-            BossMonster boss = g.spawn("bigcellien", 0.5, 64, -12.5);
-            HostileKemono hurt = g.spawn("cellien", -3.5, 64, 0.5);
-            HostileKemono near = g.spawn("cellien", -8.5, 64, 8.5);
-            HostileKemono near2 = g.spawn("cellien", 12.5, 64, -12.5);
-            HostileKemono far = g.spawn("cellien", 40.5, 64, 0.5);
+            BigCellienEntity boss = g.spawn("bigcellien", 0.5, 64, -12.5);
+            CellienEntity hurt = g.spawn("cellien", -3.5, 64, 0.5);
+            CellienEntity near = g.spawn("cellien", -8.5, 64, 8.5);
+            CellienEntity near2 = g.spawn("cellien", 12.5, 64, -12.5);
+            CellienEntity far = g.spawn("cellien", 40.5, 64, 0.5);
             g.tick(1);
             hurt.func_70097_a(new EntityDamageSource("player", g.player), 1F);
             g.tick(2);
@@ -110,7 +110,7 @@ class CellienAiTest {
         k2_8926.k7_8931.add(ChickenEntity.class);
         try {
             g.player.func_70107_b(12.5, 64, 12.5);
-            BossMonster boss = g.spawn("bigcellien", 0.5, 64, -2.5);
+            BigCellienEntity boss = g.spawn("bigcellien", 0.5, 64, -2.5);
             ChickenEntity chicken = new ChickenEntity((EntityType) EntityType.field_200795_i, g.world);
             chicken.func_70107_b(0.5, 64, 0.5);
             g.world.func_217376_c(chicken);
@@ -139,8 +139,8 @@ class CellienAiTest {
         Game g = new Game();
         k2_8926.k1_8932.add(ChickenEntity.class);
         try {
-            BossMonster boss = g.spawn("bigcellien", 0.5, 64, -8.5);
-            k5_6598 fox = g.spawn("ezoredfox", -9.5, 64, -8.5);
+            BigCellienEntity boss = g.spawn("bigcellien", 0.5, 64, -8.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", -9.5, 64, -8.5);
             ChickenEntity chicken = new ChickenEntity((EntityType) EntityType.field_200795_i, g.world);
             chicken.func_70107_b(0.5, 64, 8.5);
             g.world.func_217376_c(chicken);

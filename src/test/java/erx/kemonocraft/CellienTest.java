@@ -15,7 +15,7 @@ import net.minecraft.util.IndirectEntityDamageSource;
  * ticks and a new session keeps from the last) times 5 against
  * a friend, times 2 against another non-player living entity, and as is against a player. The
  * friend's own damage step (k9_6600.k2_6500) then multiplies by 1 - k9_6210 / 200 with k9_6210
- * clamped to 1 .. 100 (0.995 for the ezo red fox). The boss (BossMonster, bigcellien) halves damage
+ * clamped to 1 .. 100 (0.995 for the ezo red fox). The boss (BigCellienEntity, bigcellien) halves damage
  * from indirect sources and halves its fall distance before the fall damage (distance - 3).
  */
 class CellienTest {
@@ -24,9 +24,9 @@ class CellienTest {
     void cellienHitsFriendsFiveTimesAndTheBossTakesHalfIndirectAndFallDamage() {
         Game g = new Game();
         try {
-            HostileKemono cellien = g.spawn("cellien", 0.5, 64, 1.5);
-            k5_6598 fox = g.spawn("ezoredfox", 1.5, 64, 0.5);
-            HostileKemono other = g.spawn("cellien", -0.5, 64, 2.5);
+            CellienEntity cellien = g.spawn("cellien", 0.5, 64, 1.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 1.5, 64, 0.5);
+            CellienEntity other = g.spawn("cellien", -0.5, 64, 2.5);
             g.tick(1);
             float base = cellien.getAttackDamage();
             assertEquals(2.0F * ModContext.difficultyScale, base);
@@ -43,8 +43,8 @@ class CellienTest {
 
             // The boss hit from 1.4 blocks (no distance reduction) by the same 10 as a direct and
             // as an indirect (arrow) hit.
-            BossMonster boss = g.spawn("bigcellien", -8.5, 64, -8.5);
-            HostileKemono small = g.spawn("cellien", 8.5, 64, -8.5);
+            BigCellienEntity boss = g.spawn("bigcellien", -8.5, 64, -8.5);
+            CellienEntity small = g.spawn("cellien", 8.5, 64, -8.5);
             g.tick(1);
             g.player.func_70107_b(-7.5, 64, -7.5);
             float b0 = boss.func_110143_aJ();

@@ -23,7 +23,7 @@ class DamageTest {
     void aCelliensBiteNamesItsDeathMessageAndCreditsTheLastAttacker() {
         Game g = new Game();
         try {
-            HostileKemono cellien = g.spawn("cellien", 1.5, 64, 0.5);
+            CellienEntity cellien = g.spawn("cellien", 1.5, 64, 0.5);
             g.tick(1);
             cellien.func_70624_b(g.player);
             bitten(g, g.player, cellien);
@@ -31,7 +31,7 @@ class DamageTest {
             assertEquals("death.attack.kemo.eat", message.func_150268_i());
             assertSame(cellien, g.player.func_189748_bU().func_76346_g());
 
-            HostileKemono other = g.spawn("cellien", 0.5, 64, 2.5);
+            CellienEntity other = g.spawn("cellien", 0.5, 64, 2.5);
             g.tick(1);
             other.func_70097_a(DamageSource.func_76365_a(g.player), 1.0F);
             cellien.func_70107_b(0.5, 64, 3.5);
@@ -46,7 +46,7 @@ class DamageTest {
     }
 
     /** Ticks until the cellien's goal has hurt the victim. */
-    private static void bitten(Game g, LivingEntity victim, HostileKemono cellien) {
+    private static void bitten(Game g, LivingEntity victim, CellienEntity cellien) {
         float health = victim.func_110143_aJ();
         for (int t = 0; t < 100 && victim.func_110143_aJ() == health; t++) {
             victim.field_70172_ad = 0;

@@ -27,9 +27,9 @@ import net.minecraft.util.math.MathHelper;
  * trapdoor (flipped each way) and then a fence gate (set open, then closed) in the gap are each
  * seen open and, after that, closed again within 60 ticks of walking.
  * {@code theFoxSeeksASilverFoxAndTheOtterAnOtterNearby}: a wild ezo red fox 4 blocks from a wild
- * silver fox (its SeekEntityGoal SeekEntityGoal for k9_6826 looks every 50 ticks for one farther than
+ * silver fox (its SeekEntityGoal SeekEntityGoal for SilverFoxEntity looks every 50 ticks for one farther than
  * 2.5 blocks and within its follow range 64) walks up to it, within 3 blocks; so does a wild
- * otter 12 blocks from another (its SeekEntityGoal for SittingMobEntity looks for one farther than 8 blocks).
+ * otter 12 blocks from another (its SeekEntityGoal for OtterEntity looks for one farther than 8 blocks).
  * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
  * blocks away (farther than sqrt(8), so it is marked hit by a player: k8_6238 = 100, k7_6384)
  * runs, by its FleeGoal FleeGoal (every 5th tick with the navigator idle, to a random spot within
@@ -55,7 +55,7 @@ class DoorTest {
             }
             BlockPos gap = new BlockPos(0, 64, 6);
             g.world.func_180501_a(gap.func_177984_a(), Blocks.field_150350_a.func_176223_P(), 2);
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);
@@ -76,10 +76,10 @@ class DoorTest {
     void theFoxSeeksASilverFoxAndTheOtterAnOtterNearby() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 4.5);
-            k9_6826 silver = g.spawn("silverfox", 4.5, 64, 4.5);
-            SittingMobEntity otter = g.spawn("otter", -12.5, 64, -8.5);
-            SittingMobEntity other = g.spawn("otter", -0.5, 64, -8.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 4.5);
+            SilverFoxEntity silver = g.spawn("silverfox", 4.5, 64, 4.5);
+            OtterEntity otter = g.spawn("otter", -12.5, 64, -8.5);
+            OtterEntity other = g.spawn("otter", -0.5, 64, -8.5);
             double closest = Double.MAX_VALUE, closestOtter = Double.MAX_VALUE;
             // The silver fox and the other otter are held in place (they may wander off), the ezo
             // red fox and the otter until their first look (they may wander off); a wander path
@@ -111,7 +111,7 @@ class DoorTest {
         g.withoutCellienSpawns();
         try {
             g.player.func_70107_b(10.5, 64, 0.5);
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
             for (int t = 0; t < 20; t++) {
                 fox.func_70107_b(0.5, 64, 0.5);
                 g.tick(1);
@@ -147,7 +147,7 @@ class DoorTest {
         Game g = new Game();
         try {
             g.player.func_70107_b(8.5, 64, 8.5);
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
             int t = 0;
             while (fox.func_70092_e(0.5, 64, 0.5) < 1.0D && t++ < 10000) {
                 g.tick(1);
@@ -167,7 +167,7 @@ class DoorTest {
             Game g = new Game();
             try {
                 g.player.func_70107_b(4.5, 64, 0.5);
-                k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
+                EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 0.5);
                 for (int t = 0; t < 20 && !looked; t++) {
                     g.tick(1);
                     double dx = g.player.func_226277_ct_() - fox.func_226277_ct_();

@@ -26,7 +26,7 @@ class FeedTest {
     void aJaparimanFeedsAndThePotionRaisesThreeStatsAndAnAppleBunHealsByItsAmount() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             float max = fox.func_110138_aP();
             assertEquals(max, fox.func_110143_aJ());
 

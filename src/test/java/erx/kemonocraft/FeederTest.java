@@ -39,7 +39,7 @@ class FeederTest {
             DeviceTileEntity mill = place(g, "device_stone_mill", new BlockPos(-4, 64, 3));
             mill.func_70299_a(0, new ItemStack(ModItems.k7_7179, 3));
 
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             fox.k9_6793((byte) 30);
             assertTrue(fox.k6_6802().func_70301_a(6).func_190926_b());
 
@@ -72,7 +72,7 @@ class FeederTest {
      * Ticks until the fox raises its feeder flag and then lowers it, which it does beside the
      * basket.
      */
-    private static void visit(Game g, k5_6598 fox, BlockPos basketPos) {
+    private static void visit(Game g, EzoredFoxEntity fox, BlockPos basketPos) {
         for (int t = 0; t < 200 && !fox.k3_6813(); t++) {
             g.tick(1);
         }

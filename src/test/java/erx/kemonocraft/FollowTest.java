@@ -32,7 +32,7 @@ class FollowTest {
         Game g = new Game();
         g.withoutCellienSpawns();
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(5);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);
@@ -88,7 +88,7 @@ class FollowTest {
         Game g = new Game();
         g.withoutCellienSpawns();
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             // Friendship 60 (at least twice its k2_6657 of 10, and over 50), food 10 (not hungry: its
             // follow goal stays off), mood 5 from its taming (under 10).
             fox.k1_6779(60);

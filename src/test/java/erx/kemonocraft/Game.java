@@ -96,8 +96,8 @@ final class Game {
     }
 
     /** A fox tamed by the player with one japariman bun (its taming item always tames it). */
-    k5_6598 tamedFox(double x, double y, double z) {
-        k5_6598 fox = spawn("ezoredfox", x, y, z);
+    EzoredFoxEntity tamedFox(double x, double y, double z) {
+        EzoredFoxEntity fox = spawn("ezoredfox", x, y, z);
         tick(1);
         player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
         TameTest.aimAtHead(player, fox);

@@ -37,9 +37,9 @@ class GuardTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             g.player.func_70107_b(0.5, 64, 0.5);
-            HostileKemono biter = g.spawn("cellien", 0.5, 64, -6.5);
+            CellienEntity biter = g.spawn("cellien", 0.5, 64, -6.5);
             g.tick(1);
 
             // Attack mode off (a new friend's 0): a cellien hurting the owner is let be.
@@ -65,7 +65,7 @@ class GuardTest {
 
             // The owner hits another cellien, out of the fox's reach: the fox takes it as target.
             biter.func_70106_y();
-            HostileKemono hit = g.spawn("cellien", 6.5, 64, 0.5);
+            CellienEntity hit = g.spawn("cellien", 6.5, 64, 0.5);
             g.tick(10);
             assertNull(fox.func_70638_az());
             g.player.func_71059_n(hit);
@@ -82,9 +82,9 @@ class GuardTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             g.player.func_70107_b(0.5, 64, 0.5);
-            HostileKemono biter = g.spawn("cellien", 0.5, 64, -6.5);
+            CellienEntity biter = g.spawn("cellien", 0.5, 64, -6.5);
             g.tick(1);
             NetworkHandler.k7_8562(fox.func_145782_y());
             g.player.func_70097_a(DamageSource.func_76358_a(biter), 1.0F);
@@ -102,7 +102,7 @@ class GuardTest {
     }
 
     /** Whether the fox comes within 3 blocks of the cellien held at x, z within 100 ticks. */
-    private static boolean runsUpTo(Game g, k5_6598 fox, HostileKemono cellien, double x, double z) {
+    private static boolean runsUpTo(Game g, EzoredFoxEntity fox, CellienEntity cellien, double x, double z) {
         for (int t = 0; t < 100; t++) {
             cellien.func_70107_b(x, 64, z);
             if (fox.func_70068_e(cellien) < 3.0D * 3.0D) {
@@ -118,10 +118,10 @@ class GuardTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             fox.func_70107_b(0.5, 64, 3.5);
-            HostileKemono near = g.spawn("cellien", 5.5, 64, 3.5);
-            HostileKemono far = g.spawn("cellien", 4.5, 64, -3.5);
+            CellienEntity near = g.spawn("cellien", 5.5, 64, 3.5);
+            CellienEntity far = g.spawn("cellien", 4.5, 64, -3.5);
 
             // The key with the fox the nearest living thing the owner sees: friends are no kind to
             // mark, nothing changes.

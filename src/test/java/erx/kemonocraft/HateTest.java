@@ -33,7 +33,7 @@ class HateTest {
         Game g = new Game();
         try {
             KemoData.k7_9552 cache = KemoData.k8_9682(g.player);
-            k5_6598 fell = g.spawn("ezoredfox", -3.5, 64, -3.5);
+            EzoredFoxEntity fell = g.spawn("ezoredfox", -3.5, 64, -3.5);
             g.tick(1);
             fell.func_70097_a(DamageSource.field_76379_h, 1000F);
             assertEquals(0.0F, fell.func_110143_aJ());
@@ -69,7 +69,7 @@ class HateTest {
     void ownerWearingPlasmArmourGetsTwentyHealthWhileHateIsZero() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, -3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, -3.5);
             tickToSync(g);
             assertEquals(20.0F, g.player.func_110138_aP());
             g.player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(ModItems.plasmEar));
@@ -78,7 +78,7 @@ class HateTest {
             assertEquals(40.0F, g.player.func_110143_aJ());
 
             // While its friend is near, the player cannot hurt a wild friend: no hate.
-            k5_6598 wild = g.spawn("ezoredfox", 3.5, 64, 3.5);
+            EzoredFoxEntity wild = g.spawn("ezoredfox", 3.5, 64, 3.5);
             g.tick(1);
             wild.func_70097_a(DamageSource.func_76365_a(g.player), 1000F);
             assertEquals(wild.func_110138_aP(), wild.func_110143_aJ());
@@ -103,7 +103,7 @@ class HateTest {
 
     /** A wild ezo red fox killed by a hit of the player. */
     private static void killFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.spawn("ezoredfox", x, y, z);
+        EzoredFoxEntity fox = g.spawn("ezoredfox", x, y, z);
         g.tick(1);
         fox.func_70097_a(DamageSource.func_76365_a(g.player), 1000F);
     }

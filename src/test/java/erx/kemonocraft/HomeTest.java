@@ -38,7 +38,7 @@ class HomeTest {
         g.withoutCellienSpawns();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = g.spawn("ezoredfox", -4.5, 64, -4.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", -4.5, 64, -4.5);
             g.tick(1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);
@@ -96,10 +96,10 @@ class HomeTest {
     }
 
     /** The fox in the world (a teleport replaces it by a copy). */
-    private static k5_6598 live(Game g) {
+    private static EzoredFoxEntity live(Game g) {
         for (Entity e : g.world.func_241136_z_()) {
-            if (e instanceof k5_6598 && !e.field_70128_L) {
-                return (k5_6598) e;
+            if (e instanceof EzoredFoxEntity && !e.field_70128_L) {
+                return (EzoredFoxEntity) e;
             }
         }
         throw new AssertionError("no fox");

@@ -48,7 +48,7 @@ class HotkeyTest {
         ModContext.k4_8795 = g.player;
         NetworkHandler.net_2 = recording;
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -2.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -2.5);
             g.tick(1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);
@@ -77,9 +77,9 @@ class HotkeyTest {
             recording.toClient.clear();
             choose(settings, 2, 0);
             assertTrue(recording.toClient.isEmpty());
-            HostileKemono cellien = g.spawn("cellien", 0.5, 64, 1.5);
+            CellienEntity cellien = g.spawn("cellien", 0.5, 64, 1.5);
             choose(settings, 2, 0);
-            assertSame(HostileKemono.class, cache.lastHitClass);
+            assertSame(CellienEntity.class, cache.lastHitClass);
             assertEquals(200, cache.lastHitTimer);
             assertTrue(recording.toClient.get(0).s.contains("kemo.key.atk"), recording.toClient.get(0).s);
             choose(settings, 2, 1);

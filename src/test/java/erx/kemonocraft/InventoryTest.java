@@ -25,7 +25,7 @@ class InventoryTest {
     void sneakingOwnerOpensTheFriendsInventoryAndMovesItems() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             // Standing on the floor (it sits only from there).
             g.tick(5);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);

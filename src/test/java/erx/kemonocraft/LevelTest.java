@@ -28,7 +28,7 @@ class LevelTest {
         Game g = new Game();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
             feed(g, fox);
             assertSame(g.player, fox.getOwner());

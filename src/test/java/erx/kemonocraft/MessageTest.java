@@ -60,7 +60,7 @@ class MessageTest {
         Recording recording = new Recording(mod);
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);
@@ -149,7 +149,7 @@ class MessageTest {
         ModContext.clientPlayerId = g.player.func_110124_au();
         ModContext.k4_8795 = g.player;
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             int id = fox.func_145782_y();
             // USE_ITEM_MODE twice (2, 0, 1): the fox works with what it holds.
             NetworkHandler.k9_8561(id);

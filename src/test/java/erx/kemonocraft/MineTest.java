@@ -47,7 +47,7 @@ class MineTest {
         Game g = new Game();
         g.withoutCellienSpawns();
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             shutInDirt(g, fox);
             BlockPos feet = new BlockPos(0, 64, 3);
             BlockPos head = feet.func_177984_a();
@@ -102,7 +102,7 @@ class MineTest {
         g.withoutCellienSpawns();
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = foxAtTheEdge(g, new ItemStack(ModItems.steelPickaxe), true);
+            EzoredFoxEntity fox = foxAtTheEdge(g, new ItemStack(ModItems.steelPickaxe), true);
             runStuck(g, fox);
             int mined = 0;
             for (int z = 1; z <= 3; z++) {
@@ -158,8 +158,8 @@ class MineTest {
      * inventory into the fox's main hand slot (4) of its inventory screen, opened by a sneaking
      * right click (which sits the fox down); a right click holding a flint stands it up.
      */
-    private static k5_6598 foxAtTheEdge(Game g, ItemStack tool, boolean useItemMode1) {
-        k5_6598 fox = g.tamedFox(14.5, 64, 0.5);
+    private static EzoredFoxEntity foxAtTheEdge(Game g, ItemStack tool, boolean useItemMode1) {
+        EzoredFoxEntity fox = g.tamedFox(14.5, 64, 0.5);
         g.tick(5);
         for (int z = -3; z <= 3; z++) {
             g.world.func_180501_a(new BlockPos(13, 64, z), (z <= 0 ? Blocks.field_196658_i : mixStone()).func_176223_P(), 2);
@@ -190,7 +190,7 @@ class MineTest {
     }
 
     /** The owner on the island, stepping between its two places for 300 ticks. */
-    private static void runStuck(Game g, k5_6598 fox) {
+    private static void runStuck(Game g, EzoredFoxEntity fox) {
         for (int x = 28; x <= 36; ++x) {
             for (int z = -8; z <= 8; ++z) {
                 g.world.func_180501_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P(), 2);
@@ -220,7 +220,7 @@ class MineTest {
     }
 
     /** The owner 15 blocks off, the fox at 0.5 64 3.5 in the middle of a 3 x 3 x 3 cube of dirt. */
-    static void shutInDirt(Game g, k5_6598 fox) {
+    static void shutInDirt(Game g, EzoredFoxEntity fox) {
         g.player.func_70107_b(-8.5, 64, -8.5);
         fox.func_70107_b(0.5, 64, 3.5);
         for (int x = -1; x <= 1; x++) {

@@ -28,7 +28,7 @@ class PetTest {
             // A tamed fox saturates its mood at 30 after a few raises; each raise brings +1
             // friendship one time in six, so fresh foxes are tried until one gains some.
             for (int f = 0; f < 40 && !friendshipRose; f++) {
-                k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+                EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
                 assertEquals(5, fox.k1_6773());
                 assertEquals(0, fox.k6_6792());
                 assertEquals(0, fox.getFood());
@@ -67,7 +67,7 @@ class PetTest {
     void failedPetsOnTheBodyAngerTheFoxAndItBites() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             float health = g.player.func_110143_aJ();
             int bad = g.player.func_147099_x().func_77444_a(ModStats.k9_7674);
             int tries = 0;

@@ -60,7 +60,7 @@ class RecallTest {
     void followingFriendIsBroughtToTheRespawnedOwnerAndIntoAnotherDimension() {
         Game g = new Game();
         try {
-            k5_6598 fox = tamedFox(g, 0.5, 64, -3.5);
+            EzoredFoxEntity fox = tamedFox(g, 0.5, 64, -3.5);
             UUID id = fox.k4_6357();
             assertTrue(fox.k1_6474());
 
@@ -81,7 +81,7 @@ class RecallTest {
             callFriends(respawned);
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned));
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned));
-            k5_6598 back = tickUntilBack(g, g.world, id, 200);
+            EzoredFoxEntity back = tickUntilBack(g, g.world, id, 200);
             assertNear(respawned, back);
             assertSame(respawned, back.getOwner());
 
@@ -129,7 +129,7 @@ class RecallTest {
         File folder;
         try {
             followingId = tamedFox(g, 0.5, 64, -3.5).k4_6357();
-            k5_6598 staying = tamedFox(g, 3.5, 64, 0.5);
+            EzoredFoxEntity staying = tamedFox(g, 3.5, 64, 0.5);
             stayingId = staying.k4_6357();
             SimpleChannel.setLocalPlayer(g.player);
             NetworkHandler.k1_8560(staying.func_145782_y());
@@ -148,7 +148,7 @@ class RecallTest {
             assertNull(find(second.world, followingId));
             ServerPlayerEntity player = newPlayer(second, second.world, owner, -5.5, 64, 5.5);
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-            k5_6598 back = tickUntilBack(second, second.world, followingId, 200);
+            EzoredFoxEntity back = tickUntilBack(second, second.world, followingId, 200);
             assertNear(player, back);
             assertEquals(owner, back.getOwnerId());
             tick(second, 100);
@@ -191,11 +191,11 @@ class RecallTest {
     }
 
     /** Ticks until the friend of the id is back in the world, at most the given ticks. */
-    private static k5_6598 tickUntilBack(Game g, World world, UUID id, int ticks) {
+    private static EzoredFoxEntity tickUntilBack(Game g, World world, UUID id, int ticks) {
         for (int t = 0; t < ticks; t++) {
             seed(g);
             g.tick(1);
-            k5_6598 back = find(world, id);
+            EzoredFoxEntity back = find(world, id);
             if (back != null) {
                 return back;
             }
@@ -221,18 +221,18 @@ class RecallTest {
     }
 
     /** The live friend of the id in the world. */
-    static k5_6598 find(World world, UUID id) {
+    static EzoredFoxEntity find(World world, UUID id) {
         for (Entity e : ((ServerWorld) world).func_241136_z_()) {
-            if (e instanceof k5_6598 && !e.field_70128_L && id.equals(((k5_6598) e).k4_6357())) {
-                return (k5_6598) e;
+            if (e instanceof EzoredFoxEntity && !e.field_70128_L && id.equals(((EzoredFoxEntity) e).k4_6357())) {
+                return (EzoredFoxEntity) e;
             }
         }
         return null;
     }
 
     /** An ezo red fox tamed by the player with a japariman bun, then 20 ticks. */
-    private static k5_6598 tamedFox(Game g, double x, double y, double z) {
-        k5_6598 fox = g.tamedFox(x, y, z);
+    private static EzoredFoxEntity tamedFox(Game g, double x, double y, double z) {
+        EzoredFoxEntity fox = g.tamedFox(x, y, z);
         g.tick(20);
         return fox;
     }

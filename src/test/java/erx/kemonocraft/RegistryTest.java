@@ -142,7 +142,7 @@ class RegistryTest {
             assertFalse(BlockTags.field_200031_h.func_230235_a_(Blocks.field_196662_n));
 
             assertSame(ModSounds.k5_7660, ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("open.inventory")));
-            k0_6825 serval = g.spawn("serval", 0.5, 64, 3.5);
+            ServalEntity serval = g.spawn("serval", 0.5, 64, 3.5);
             assertSame(ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("serval.hurt")), serval.func_184601_bQ(DamageSource.field_76379_h));
 
             assertEquals(k2_8926.getResourceLocation("try_make"), Registry.field_212623_l.func_82594_a(new ResourceLocation("try_make")));

@@ -87,7 +87,7 @@ class RenderTest {
     void aFriendIsPosedByItsState() throws Exception {
         Game g = new Game();
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
             EntityRenderer<Entity> renderer = renderer(fox);
             Object model = ((LivingRenderer<?, ?>) renderer).func_217764_d();
@@ -153,7 +153,7 @@ class RenderTest {
             assertEquals(-2.5041983F + (-0.91053826F + 2.5041983F) * 0.35F, armR.field_78795_f, 1e-5F);
 
             // The serval's head turns and pitches the same way.
-            k0_6825 serval = g.spawn("serval", 4.5, 64, 3.5);
+            ServalEntity serval = g.spawn("serval", 4.5, 64, 3.5);
             g.tick(1);
             serval.field_70761_aq = serval.field_70760_ar = 30F;
             serval.field_70759_as = serval.field_70758_at = 50F;
@@ -172,7 +172,7 @@ class RenderTest {
     void heldItemsAreDrawnInTheHandsAndTheFoodAtTheModelsAnchor() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
             EntityRenderer<Entity> renderer = renderer(fox);
             fox.field_70761_aq = fox.field_70760_ar = fox.field_70759_as = fox.field_70758_at = 0F;
@@ -212,7 +212,7 @@ class RenderTest {
     void moveEffectsAreDrawnOnTheirMoveSteps() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
             EntityRenderer<Entity> renderer = renderer(fox);
             Drawn drawn = draw(renderer, fox);
@@ -229,7 +229,7 @@ class RenderTest {
             // The komodo's tail attack: on its first step the tail swipe effect (first frame of
             // k8_7963) is drawn by the overlay layer. Its model poses an active komodo only (the
             // flag its server tick sets now and then).
-            CompanionMob komodo = g.spawn("komodo", 4.5, 64, 3.5);
+            KomodoEntity komodo = g.spawn("komodo", 4.5, 64, 3.5);
             g.tick(1);
             komodo.setActive(true);
             EntityRenderer<Entity> komodoRenderer = renderer(komodo);
@@ -247,7 +247,7 @@ class RenderTest {
      * The fox's claw move (level 1) started as the server starts a chosen move, ticked until its
      * fourth step (global index 4) has run one tick.
      */
-    static void clawMove(Game g, k5_6598 fox) {
+    static void clawMove(Game g, EzoredFoxEntity fox) {
         startMove(g, fox, k4_7346.k4_7353, 6);
         assertEquals(k4_7346.k4_7353.k3_7291() + 3, fox.k9_6270);
         assertEquals(1, fox.k2_6272);
@@ -276,7 +276,7 @@ class RenderTest {
     void celliensAreDrawnHurtPulsingScrolledWithTheirShellAndGlow() throws Exception {
         Game g = new Game();
         try {
-            HostileKemono cellien = g.spawn("cellien", 0.5, 64, 3.5);
+            CellienEntity cellien = g.spawn("cellien", 0.5, 64, 3.5);
             g.tick(1);
             EntityRenderer<Entity> renderer = renderer(cellien);
             cellien.field_70173_aa = 0;
@@ -309,7 +309,7 @@ class RenderTest {
             assertColour(drawn.first(CellienCoreRenderer.TEXTURE), pulse, pulse, pulse);
 
             // The big cellien's core texture scrolls 0.0125 a tick; its shell does not.
-            BossMonster big = g.spawn("bigcellien", 4.5, 64, 3.5);
+            BigCellienEntity big = g.spawn("bigcellien", 4.5, 64, 3.5);
             g.tick(1);
             big.field_70173_aa = 40;
             drawn = draw(renderer(big), big);

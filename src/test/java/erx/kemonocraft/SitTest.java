@@ -23,7 +23,7 @@ class SitTest {
     void ownerCommandsSitAndStandAndAnAttackOnTheOwnerMakesItStand() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(5);
             // One japariman bun, the ezo red fox's taming item, always tames it (chance 3 / 4 = 0).
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
@@ -44,7 +44,7 @@ class SitTest {
 
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertTrue(fox.isSitting());
-            HostileKemono cellien = g.spawn("cellien", 12.5, 64, 12.5);
+            CellienEntity cellien = g.spawn("cellien", 12.5, 64, 12.5);
             g.player.func_70097_a(DamageSource.func_76358_a(cellien), 1.0F);
             g.tick(5);
             assertFalse(fox.isSitting());

@@ -39,8 +39,8 @@ class SkillTest {
         try {
             assertNotNull(k4_7346.INSTANCE);
             assertNull(k4_7346.INSTANCE.getSkills(g.player));
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
-            k0_6825 serval = g.spawn("serval", 3.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            ServalEntity serval = g.spawn("serval", 3.5, 64, 3.5);
             g.tick(1);
             k4_7346.k7_7292 skills = k4_7346.INSTANCE.getSkills(fox);
             assertEquals(7, skills.SKILL.size());
@@ -77,7 +77,7 @@ class SkillTest {
         MessageTest.Recording recording = new MessageTest.Recording(mod);
         SimpleChannel.setLocalPlayer(g.player);
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);

@@ -52,8 +52,8 @@ class SleepTest {
             g.world.func_180501_a(new BlockPos(6, 63, 6), bed.func_176223_P(), 2);
             g.world.func_241114_a_(13000L);
 
-            k5_6598 fox = g.tamedFox(0.5, 64, 3.5);
-            TamedKemonoDog caracal = g.spawn("caracal", -8.5, 64, -8.5);
+            EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
+            CaracalEntity caracal = g.spawn("caracal", -8.5, 64, -8.5);
             for (int t = 0; t < 400; t++) {
                 g.tick(1);
                 assertFalse(fox.func_70608_bn());

@@ -34,7 +34,7 @@ class SoundTest {
     void theOwnersBlockSoundsAndBlockBreaksReachTheFoxsAi() {
         Game g = new Game();
         try {
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
             TameTest.aimAtHead(g.player, fox);
@@ -50,8 +50,8 @@ class SoundTest {
             assertTrue(Math.abs(spot.func_177958_n() - at.func_177958_n()) <= 10 && Math.abs(spot.func_177952_p() - at.func_177952_p()) <= 10);
             assertEquals(at.func_177956_o(), spot.func_177956_o(), 3);
 
-            HostileKemono near = g.spawn("cellien", 12.5, 64, 10.5);
-            HostileKemono far = g.spawn("cellien", -9.5, 64, -9.5);
+            CellienEntity near = g.spawn("cellien", 12.5, 64, 10.5);
+            CellienEntity far = g.spawn("cellien", -9.5, 64, -9.5);
             BlockPos broken = new BlockPos(12, 63, 12);
             for (int i = 0; i < 200 && !fox.k6_6744(near); i++) {
                 MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(broken, g.player));

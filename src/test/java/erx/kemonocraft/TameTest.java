@@ -35,7 +35,7 @@ class TameTest {
     void treatsTameAWildCaracalAndAFlintNeverDoes() {
         Game g = new Game();
         try {
-            TamedKemonoDog caracal = g.spawn("caracal", 0.5, 64, 3.5);
+            CaracalEntity caracal = g.spawn("caracal", 0.5, 64, 3.5);
             g.tick(1);
 
             ItemStack flint = hold(g.player, Items.field_151145_ak);
@@ -61,7 +61,7 @@ class TameTest {
 
             // The ezo red fox's taming item, the japariman bun, divides its chance 3 by 4: one bun
             // always tames it.
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
             ItemStack bun = hold(g.player, ModItems.k7_7179);
             aimAtHead(g.player, fox);
@@ -78,7 +78,7 @@ class TameTest {
     void theTokiIsTamedAndFedWithItsAgaricAndRefusesOtherFood() {
         Game g = new Game();
         try {
-            KemonoWolfHeavy toki = g.spawn("toki", 0.5, 64, 3.5);
+            TokiEntity toki = g.spawn("toki", 0.5, 64, 3.5);
             g.tick(1);
             PlantBlock plant = (PlantBlock) ModBlocks.PLANT;
             for (Item item : new Item[] {((CropBlockB) ModBlocks.RICE).k3_5892(0), ModItems.k7_7179, plant.k3_5892(0)}) {

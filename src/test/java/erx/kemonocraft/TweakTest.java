@@ -54,7 +54,7 @@ class TweakTest {
     void villagersAndCreepersRunFromTheirFoesAndGolemsTargetCelliens() {
         Game g = new Game();
         try {
-            HostileKemono cellien = g.spawn("cellien", 0.5, 64, 8.5);
+            CellienEntity cellien = g.spawn("cellien", 0.5, 64, 8.5);
             g.spawn("ezoredfox", 12.5, 64, -9.5);
             g.spawn("serval", 8.5, 64, 3.5);
             g.spawn("caracal", -8.5, 64, -5.5);

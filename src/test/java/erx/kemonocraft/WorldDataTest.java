@@ -46,7 +46,7 @@ class WorldDataTest {
             assertEquals(new File(folder, "prbud.data"), ModContext.k6_8782);
             assertTrue(!ModContext.k3_8780.exists());
 
-            k5_6598 fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
+            EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
             ItemStack bun = new ItemStack(ModItems.k7_7179);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
@@ -77,7 +77,7 @@ class WorldDataTest {
             KemoData.k3_9486 cache = KemoData.findCacheByUuid(foxId);
             assertNotNull(cache);
             assertEquals(ownerId, cache.k8_9492());
-            assertSame(k5_6598.class, cache.cls);
+            assertSame(EzoredFoxEntity.class, cache.cls);
             assertNull(cache.friends);
             assertTrue(cache.isRestorable());
         } finally {

@@ -4,9 +4,9 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class FriendEntity extends BossMonster {
+public class BigGreenCellienEntity extends BigCellienEntity {
 
-	public FriendEntity(EntityType<? extends MobEntity> type, World world) {
+	public BigGreenCellienEntity(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
 		this.k0_6586 = true;
 		this.k3_6236 = 24.0D;

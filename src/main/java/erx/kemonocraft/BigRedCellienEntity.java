@@ -5,10 +5,10 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
 /**
- * A weaker boss that inherits the goals from BossMonster but replaces the attribute values below.
+ * A weaker boss that inherits the goals from BigCellienEntity but replaces the attribute values below.
  */
-public class MiniBossMonster extends BossMonster {
-    public MiniBossMonster(EntityType<? extends MobEntity> t, World w) {
+public class BigRedCellienEntity extends BigCellienEntity {
+    public BigRedCellienEntity(EntityType<? extends MobEntity> t, World w) {
         super(t, w);
         this.k0_6586 = true;
         this.k3_6236 = 24D;

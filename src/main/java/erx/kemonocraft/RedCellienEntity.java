@@ -8,9 +8,9 @@ import net.minecraft.world.World;
  * Sets the range (k3_6236) and the red colour (k4_6591, k2_6592, k5_6593) in the constructor;
  * k2_6540 below sets the attribute values.
  */
-public class k7_6823 extends HostileKemono
+public class RedCellienEntity extends CellienEntity
 {
-	public k7_6823(EntityType<? extends MobEntity> type, World par1)
+	public RedCellienEntity(EntityType<? extends MobEntity> type, World par1)
 	{
 		super(type, par1);
 		k3_6236           =  18.00D;

@@ -20,7 +20,7 @@ import net.minecraft.world.World;
  * Tamable beast tuned to be faster and tougher than the base, with a random angry mood synced to
  * clients.
  */
-public final class TamableBeast extends k9_6600 {
+public final class RaccoonEntity extends k9_6600 {
 
     private static final List<Item> tameFoods = new ArrayList<Item>() {{
         add(ModItems.k7_7179);
@@ -30,9 +30,9 @@ public final class TamableBeast extends k9_6600 {
      * Synced to clients so the angry state shows on both sides; must be registered in func_70088_a
      * before use.
      */
-    private static final DataParameter<Boolean> ANGRY = EntityDataManager.func_187226_a(TamableBeast.class, DataSerializers.field_187198_h);
+    private static final DataParameter<Boolean> ANGRY = EntityDataManager.func_187226_a(RaccoonEntity.class, DataSerializers.field_187198_h);
 
-    public TamableBeast(EntityType<? extends MobEntity> type, World world) {
+    public RaccoonEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
 
         k7_6219 = true;

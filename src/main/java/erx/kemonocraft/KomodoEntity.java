@@ -29,7 +29,7 @@ import net.minecraft.world.World;
  * Tameable mob with one synced flag, ACTIVE. The non-client side toggles it, provokes nearby mobs
  * and spawns groups; the client side eases k2_6343 and spawns particles.
  */
-public final class CompanionMob extends k9_6600
+public final class KomodoEntity extends k9_6600
 {
     @Override
 	public void func_70071_h_()
@@ -298,12 +298,12 @@ public final class CompanionMob extends k9_6600
 
 	public boolean isActive()
 	{
-		return this.field_70180_af.func_187225_a(CompanionMob.ACTIVE);
+		return this.field_70180_af.func_187225_a(KomodoEntity.ACTIVE);
 	}
 	
 	public void setActive(boolean b)
 	{
-		this.field_70180_af.func_187227_b(CompanionMob.ACTIVE, b);
+		this.field_70180_af.func_187227_b(KomodoEntity.ACTIVE, b);
 	}
 
     @Override
@@ -320,7 +320,7 @@ public final class CompanionMob extends k9_6600
         return super.k2_6359(player, hand, 3);
     }
     
-    private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(CompanionMob.class, DataSerializers.field_187198_h); //BOOLEAN
+    private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(KomodoEntity.class, DataSerializers.field_187198_h); //BOOLEAN
 
 	/**
 	 * Filled once when the class initializes, so it holds whatever ModItems.k7_7179 is at that
@@ -377,7 +377,7 @@ public final class CompanionMob extends k9_6600
     /**
      * Everything set below overrides superclass values after super returns.
      */
-    public CompanionMob(EntityType<? extends MobEntity> type, World world)
+    public KomodoEntity(EntityType<? extends MobEntity> type, World world)
     {
         super(type, world);
         

@@ -22,7 +22,7 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
-public final class KemonoWolfHeavy extends k9_6600
+public final class TokiEntity extends k9_6600
 {
     /**
      * Shared by the tempt goal and the attackable-target goal, so adding an item here affects
@@ -34,11 +34,11 @@ public final class KemonoWolfHeavy extends k9_6600
      * Registered against this class. Its default of false is set in func_70088_a, and
      * isSpecialActive reads this entry.
      */
-    private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(KemonoWolfHeavy.class, DataSerializers.field_187198_h);
+    private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(TokiEntity.class, DataSerializers.field_187198_h);
     private boolean persistent = false;
     private int packSize = 1;
 
-    public KemonoWolfHeavy(EntityType<? extends MobEntity> type, World world)
+    public TokiEntity(EntityType<? extends MobEntity> type, World world)
     {
         super(type, world);
 
@@ -296,7 +296,7 @@ public final class KemonoWolfHeavy extends k9_6600
                 k9_6600 friends = list.get(i);
                 // Skips other heavy wolves and any wolf whose owner is a different object,
                 // compared by reference.
-                if (friends instanceof KemonoWolfHeavy || owner != friends.getOwner()) continue;
+                if (friends instanceof TokiEntity || owner != friends.getOwner()) continue;
 
                 double mX = friends.posX - posX;
                 double mY = friends.posY - posY;

@@ -15,7 +15,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class TamedKemono extends k9_6600
+public final class FennecEntity extends k9_6600
 {
 	/**
 	 * The anonymous subclass holds one item. The list object itself is shared by the goals below.
@@ -24,9 +24,9 @@ public final class TamedKemono extends k9_6600
 		add(ModItems.k7_7179);
 	}};
 	private static final DataParameter<Boolean> SITTING_KEY = EntityDataManager.func_187226_a(
-			TamedKemono.class, DataSerializers.field_187198_h);
+			FennecEntity.class, DataSerializers.field_187198_h);
 	
-	public TamedKemono(EntityType<? extends MobEntity> run, World worldIn) {
+	public FennecEntity(EntityType<? extends MobEntity> run, World worldIn) {
 		super(run, worldIn);
 
 		this.k7_6219 = true;
@@ -83,14 +83,14 @@ public final class TamedKemono extends k9_6600
 		this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2D));
 		this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 6));
 		this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 0.9D, 0.9D));
-		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, TamableBeast.class, 1.35D, 3.1D, 64D));
+		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
 		this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
 
 		this.k8_6194.k9_6144(10, new k9_6125(this, 1D, 48));
 		this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2D, FOOD_ITEMS));
 		this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, FOOD_ITEMS, 3D, this.k2_6657));
 		this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1D, this.k2_6657));
-		this.k8_6194.k9_6144(13, new LookAtEntityGoal(this, TamableBeast.class, 6F, 1.0F));
+		this.k8_6194.k9_6144(13, new LookAtEntityGoal(this, RaccoonEntity.class, 6F, 1.0F));
 		this.k8_6194.k9_6144(15, new RandomLookGoal(this));
 		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
 		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, Entity.class, 8F));

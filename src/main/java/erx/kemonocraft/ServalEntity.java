@@ -17,16 +17,16 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class k0_6825 extends k9_6600
+public final class ServalEntity extends k9_6600
 {
     /**
      * Shared by the tempt goal and the attackable-target goal.
      */
     private static final List<Item> TREATS;
     static { TREATS = new ArrayList<Item>() {{ add(ModItems.k7_7179); }}; }
-    private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(k0_6825.class, DataSerializers.field_187198_h);
+    private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(ServalEntity.class, DataSerializers.field_187198_h);
 
-    public k0_6825(EntityType<? extends MobEntity> type, World world)
+    public ServalEntity(EntityType<? extends MobEntity> type, World world)
     {
         super(type, world);
 

@@ -20,10 +20,10 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
 /**
- * Shares the k9_6600 base with TamedKemonoCat, and HostileKemono targets that base class. Both
+ * Shares the k9_6600 base with RedFoxEntity, and CellienEntity targets that base class. Both
  * files repeat the same begging and bonus logic, so a change to one usually belongs in the other.
  */
-public final class TamedKemonoDog extends k9_6600 {
+public final class CaracalEntity extends k9_6600 {
 	
 	/**
 	 * The same list instance goes to the priority 12 and 13 goals, so any edit here affects both.
@@ -52,9 +52,9 @@ public final class TamedKemonoDog extends k9_6600 {
 	 * The key is registered against this class, and func_70088_a gives it a default of FALSE. Read
 	 * and write it only through getBeggingFlag/setBeggingFlag.
 	 */
-	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(TamedKemonoDog.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(CaracalEntity.class, DataSerializers.field_187198_h);
 
-	public TamedKemonoDog(EntityType<? extends MobEntity> entityType, World world) {
+	public CaracalEntity(EntityType<? extends MobEntity> entityType, World world) {
 		super(entityType, world);
 		this.k7_6219 = true;
 		this.k2_6657 = 1;
@@ -116,7 +116,7 @@ public final class TamedKemonoDog extends k9_6600 {
 		this.k8_6194.k9_6144(7, new DeliverItemGoal(this));
 		
 		this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
-		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, k0_6825.class, 1.15D, 5.5D, 64.0D));
+		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, ServalEntity.class, 1.15D, 5.5D, 64.0D));
 		this.k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
 		this.k8_6194.k9_6144(11, new k9_6125(this, 1.0D, 60));
 		
@@ -128,7 +128,7 @@ public final class TamedKemonoDog extends k9_6600 {
 		this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, this.k2_6657));
 		
 		this.k8_6194.k9_6144(16, new RandomLookGoal(this));
-		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, k0_6825.class, 12.0F));
+		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, ServalEntity.class, 12.0F));
 		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
 		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, Entity.class, 8.0f));
 		

@@ -24,7 +24,7 @@ import net.minecraft.world.World;
  * Pet entity that wears down blocks, begs, and returns when farther than 0.9 blocks from its
  * owner.
  */
-public final class k5_6598 extends k9_6600
+public final class EzoredFoxEntity extends k9_6600
 {
 	private static final List<Item> TEMPT_ITEMS = new ArrayList<Item>()
 	{
@@ -34,9 +34,9 @@ public final class k5_6598 extends k9_6600
 		}
 	};
 
-	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(k5_6598.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(EzoredFoxEntity.class, DataSerializers.field_187198_h);
 
-	public k5_6598(EntityType<? extends MobEntity> type, World world)
+	public EzoredFoxEntity(EntityType<? extends MobEntity> type, World world)
 	{
 		super(type, world);
 		k2_6657 = 10;
@@ -76,7 +76,7 @@ public final class k5_6598 extends k9_6600
 		k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.550D, k8_6644, 4.98D));
 		k8_6194.k9_6144(7, new DeliverItemGoal(this));
 		k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.1D, 0.9D));
-		k8_6194.k9_6144(9, new SeekEntityGoal(this, k9_6826.class, 1.20D, 2.5D, 64D));
+		k8_6194.k9_6144(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.20D, 2.5D, 64D));
 		k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
 		k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 130));
 		k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TEMPT_ITEMS));
@@ -84,7 +84,7 @@ public final class k5_6598 extends k9_6600
 		// calls, sets priority.
 		k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, k2_6657));
 		k8_6194.k9_6144(13, new RandomLookGoal(this));
-		k8_6194.k9_6144(16, new LookAtEntityGoal(this, k9_6826.class, 2F, 1F));
+		k8_6194.k9_6144(16, new LookAtEntityGoal(this, SilverFoxEntity.class, 2F, 1F));
 		k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1F));
 		k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12F));
 

@@ -6,8 +6,8 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.IndirectEntityDamageSource;
 import net.minecraft.world.World;
 
-public class BossMonster extends HostileKemono {
-    public BossMonster(EntityType<? extends MobEntity> t, World w) {
+public class BigCellienEntity extends CellienEntity {
+    public BigCellienEntity(EntityType<? extends MobEntity> t, World w) {
         super(t, w);
         this.field_70728_aV = 80;
         this.k2_6585 = 70;

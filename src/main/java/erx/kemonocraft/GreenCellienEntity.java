@@ -4,8 +4,8 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class CustomMobEntity extends HostileKemono {
-    public CustomMobEntity (final EntityType<? extends MobEntity> host, final World world) {
+public class GreenCellienEntity extends CellienEntity {
+    public GreenCellienEntity (final EntityType<? extends MobEntity> host, final World world) {
         super(host, world);
 
         // Per-type values for fields of the base class, set after super so they override its

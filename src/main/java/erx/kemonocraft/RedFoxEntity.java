@@ -19,15 +19,15 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class TamedKemonoCat extends k9_6600 {
+public final class RedFoxEntity extends k9_6600 {
 	
 	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
 		add(ModItems.k7_7179);
 		}};
 	
-	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(TamedKemonoCat.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(RedFoxEntity.class, DataSerializers.field_187198_h);
 
-	public TamedKemonoCat(EntityType<? extends MobEntity> entityType, World worldIn) {
+	public RedFoxEntity(EntityType<? extends MobEntity> entityType, World worldIn) {
 		super(entityType, worldIn);
 		// The unhalved 20 goes to both the stealing goal and k3_6013.
 		this.k2_6657 = 20;

@@ -4,9 +4,9 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class HostileKemono extends BaseKemono {
+public class CellienEntity extends BaseKemono {
 	
-    public HostileKemono(EntityType<? extends MobEntity> type, World world) {
+    public CellienEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
         // Sets the size to 0.9 by 0.9.
         this.k5_6431(0.9F, 0.9F);

@@ -21,7 +21,7 @@ import net.minecraft.world.World;
  * Mob that sits down now and then while idle; the sitting flag is set on the server and copied to
  * the client through a synced data parameter.
  */
-public final class SittingMobEntity extends k9_6600
+public final class OtterEntity extends k9_6600
 {
   private static final List<Item> TARGET_ITEMS = new ArrayList<Item>()
   {{
@@ -31,7 +31,7 @@ public final class SittingMobEntity extends k9_6600
    * Registered against this class, so it must be created once per class and never reordered
    * relative to other parameters of the same class.
    */
-  private static final DataParameter<Boolean> SITTING = EntityDataManager.func_187226_a(SittingMobEntity.class, DataSerializers.field_187198_h);
+  private static final DataParameter<Boolean> SITTING = EntityDataManager.func_187226_a(OtterEntity.class, DataSerializers.field_187198_h);
   /**
    * Server keeps this equal to the synced value; the client updates it from SITTING only every
    * third tick, so it can lag by up to two ticks.
@@ -39,7 +39,7 @@ public final class SittingMobEntity extends k9_6600
   private boolean sitting = false;
   public ItemStack heldItem = null;
 
-  public SittingMobEntity(EntityType<? extends MobEntity> entityType, World world)
+  public OtterEntity(EntityType<? extends MobEntity> entityType, World world)
   {
     super(entityType, world);
     k2_6657 = 10;
@@ -82,7 +82,7 @@ public final class SittingMobEntity extends k9_6600
     k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
     k8_6194.k9_6144(7, new DeliverItemGoal(this));
     k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.55, 0.9));
-    k8_6194.k9_6144(9, new SeekEntityGoal(this, SittingMobEntity.class, 1.55, 8.0, 64.0));
+    k8_6194.k9_6144(9, new SeekEntityGoal(this, OtterEntity.class, 1.55, 8.0, 64.0));
     k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
     k8_6194.k9_6144(11, new k9_6125(this, 1.0, 60));
     k8_6194.k9_6144(12, new BegForItemGoal(this, 2.0, TARGET_ITEMS));

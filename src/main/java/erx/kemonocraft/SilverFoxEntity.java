@@ -19,7 +19,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class k9_6826 extends k9_6600 {
+public final class SilverFoxEntity extends k9_6600 {
 	/**
 	 * Items that tempt this entity; the same list drives the tempt goal and the priority 12 goal.
 	 */
@@ -30,9 +30,9 @@ public final class k9_6826 extends k9_6600 {
 	/**
 	 * Synced data flag, so the client sees the resting state set on the server.
 	 */
-	private static final DataParameter<Boolean> RESTING = EntityDataManager.func_187226_a(k9_6826.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> RESTING = EntityDataManager.func_187226_a(SilverFoxEntity.class, DataSerializers.field_187198_h);
 	
-	public k9_6826(final EntityType<? extends MobEntity> entityType, final World world) {
+	public SilverFoxEntity(final EntityType<? extends MobEntity> entityType, final World world) {
 	        super(entityType, world);
 	        this.k2_6657 = 20;
 	        this.k6_6656 = 10;
@@ -70,7 +70,7 @@ public final class k9_6826 extends k9_6600 {
 	        this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2.0D));
 	        this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 15));
 	        this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
-	        this.k8_6194.k9_6144(9, new SeekEntityGoal(this, k9_6826.class, 1.2D, 5.0D, 64.0D));
+	        this.k8_6194.k9_6144(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.2D, 5.0D, 64.0D));
 	        this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
 	
 	        // Tameable behaviour.

@@ -325,7 +325,7 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
 	public boolean k2_6596(Entity entity, DamageSource source) {
 		float attackDamage = getAttackDamage();
 		if (entity instanceof LivingEntity) {
-			if (entity instanceof k9_6600 || k2_8926.k4_8985((LivingEntity)entity)) {
+			if (entity instanceof FriendsEntity || k2_8926.k4_8985((LivingEntity)entity)) {
 				// Damage is multiplied by 5 against kemono targets and by 2 against other
 				// non-player living targets. Players take the base damage.
 				attackDamage *= 5.0F;				
@@ -488,7 +488,7 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
 							if (entity instanceof PlayerEntity) {
 								// Players are skipped only when func_175149_v reports true.
 								primaryInspection = !((PlayerEntity)entity).func_175149_v();
-							} else if (entity instanceof IMob || entity instanceof MonsterEntity || entity instanceof k9_6600 || k2_8926.k4_8985((LivingEntity)entity)) {
+							} else if (entity instanceof IMob || entity instanceof MonsterEntity || entity instanceof FriendsEntity || k2_8926.k4_8985((LivingEntity)entity)) {
 								// hostile mobs and kemono entities stay valid targets
 							} else if (entity instanceof AnimalEntity) {
 								// Animals count only when they are tameable and func_184753_b is

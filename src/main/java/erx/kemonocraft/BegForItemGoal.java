@@ -11,17 +11,17 @@ import net.minecraft.util.Hand;
  * Goal in which a tamed, hungry entity begs while a nearby player holds one of the listed items.
  */
 public final class BegForItemGoal extends BaseGoal {
-    private final k9_6600 friends;
+    private final FriendsEntity friends;
     private PlayerEntity target;
     private final double maxDistance;
     private final List<Item> items;
 
-    public BegForItemGoal(final k9_6600 friendsIn, final double maxDistanceIn, final Item itemsIn) {
+    public BegForItemGoal(final FriendsEntity friendsIn, final double maxDistanceIn, final Item itemsIn) {
         // Wraps the single item in a mutable one-element list.
         this(friendsIn, maxDistanceIn, new ArrayList<Item>() {{add(itemsIn);}});
     }
 
-    public BegForItemGoal(final k9_6600 friendsIn, final double maxDistanceIn, final List<Item> itemsIn) {
+    public BegForItemGoal(final FriendsEntity friendsIn, final double maxDistanceIn, final List<Item> itemsIn) {
         friends = friendsIn;
         maxDistance = maxDistanceIn;
         this.items = itemsIn;

@@ -42,7 +42,7 @@ public class BigCellienEntity extends CellienEntity {
         for (Class c : k2_8926.k3_8929) {
             this.k1_6195.k9_6144(3, new FindTargetGoal(this, c, false));
         }
-        this.k1_6195.k9_6144(4, new FindTargetGoal(this, k9_6600.class, false));
+        this.k1_6195.k9_6144(4, new FindTargetGoal(this, FriendsEntity.class, false));
         this.k1_6195.k9_6144(5, new FindTargetGoal(this, false));
     }
 

@@ -21,7 +21,7 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class BreakBlockGoal extends BaseGoal
 {
-	protected k9_6600 friends;
+	protected FriendsEntity friends;
 	private double moveSpeed;
 	protected BlockPos targetPos;
 	protected Block targetBlock;
@@ -36,7 +36,7 @@ public final class BreakBlockGoal extends BaseGoal
 	private boolean silkTouch;
 	private int fortune;
 
-	public BreakBlockGoal(k9_6600 friend, double speed)
+	public BreakBlockGoal(FriendsEntity friend, double speed)
 	{
 		friends = friend;
 		this.moveSpeed = speed;

@@ -20,10 +20,10 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
 /**
- * Shares the k9_6600 base with RedFoxEntity, and CellienEntity targets that base class. Both
+ * Shares the FriendsEntity base with RedFoxEntity, and CellienEntity targets that base class. Both
  * files repeat the same begging and bonus logic, so a change to one usually belongs in the other.
  */
-public final class CaracalEntity extends k9_6600 {
+public final class CaracalEntity extends FriendsEntity {
 	
 	/**
 	 * The same list instance goes to the priority 12 and 13 goals, so any edit here affects both.

@@ -1253,7 +1253,7 @@ public final class CaracalModel extends k1_7959
 	}
 
 	@Override
-	protected void k1_6397(final k9_6600 friends, final int p_ani,
+	protected void k1_6397(final FriendsEntity friends, final int p_ani,
 			float frame, float ageInTicks, float limbSwing,
 			float limbSwingAmount, final float f, final float mHeadX,
 			final float mHeadY, final float mHeadZ)
@@ -1261,7 +1261,7 @@ public final class CaracalModel extends k1_7959
 		frame = k1_6539(friends, p_ani, frame);
 		// Only attack moves are animated here. Other move types leave the pose from setupAnim
 		// unchanged.
-		if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353)
+		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
 		{
 			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;

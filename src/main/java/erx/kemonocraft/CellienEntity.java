@@ -40,8 +40,8 @@ public class CellienEntity extends BaseKemono {
         		this.k1_6195.k9_6144(3, new FindTargetGoal(this, klass, false) );
         }
         
-        // This matches both tamed kemono, since they extend k9_6600.
-        this.k1_6195.k9_6144(4, new FindTargetGoal(this, k9_6600.class, false));
+        // This matches both tamed kemono, since they extend FriendsEntity.
+        this.k1_6195.k9_6144(4, new FindTargetGoal(this, FriendsEntity.class, false));
         
         this.k1_6195.k9_6144(5, new FindTargetGoal(this, false));
         

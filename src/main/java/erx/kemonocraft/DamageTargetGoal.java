@@ -8,7 +8,7 @@ public final class DamageTargetGoal extends BaseGoal
 {
 
 	private k5_6150 mob;
-	private k9_6600 friends = null;
+	private FriendsEntity friends = null;
 	private float cooldown = 0;
 	private float resetTime;
 	private double unusedRange;
@@ -31,9 +31,9 @@ public final class DamageTargetGoal extends BaseGoal
 		this.sound = p_snd;
 		this.damageType = p_dmg_type;
 
-		if (this.mob instanceof k9_6600)
+		if (this.mob instanceof FriendsEntity)
 		{
-			this.friends = (k9_6600) this.mob;
+			this.friends = (FriendsEntity) this.mob;
 		}
 	}
 
@@ -48,7 +48,7 @@ public final class DamageTargetGoal extends BaseGoal
 
 		if (this.friends != null)
 		{
-			// A k9_6600 mob with this flag set never starts the attack.
+			// A FriendsEntity mob with this flag set never starts the attack.
 			if (this.friends.k9_6368())
 			{
 				return false;
@@ -83,7 +83,7 @@ public final class DamageTargetGoal extends BaseGoal
 			return;
 		}
 
-		// Near the end of the countdown (reset minus elapsed above 2) a k9_6600 mob drains
+		// Near the end of the countdown (reset minus elapsed above 2) a FriendsEntity mob drains
 		// cooldown faster by k0_6379 + 1 per tick; otherwise 1 per tick.
 		if (this.friends != null && this.resetTime - this.cooldown > 2.0F)
 		{

@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack;
 public final class DeliverItemGoal extends BaseGoal
 {
 
-	private final k9_6600 friends;
+	private final FriendsEntity friends;
 	private double speed;
 	private int rate;
 	private int tick;
@@ -17,17 +17,17 @@ public final class DeliverItemGoal extends BaseGoal
 	private ItemStack heldStack;
 	private boolean done;
 
-	public DeliverItemGoal(k9_6600 entity)
+	public DeliverItemGoal(FriendsEntity entity)
 	{
 		this(entity, 1.55D, 20);
 	}
 
-	public DeliverItemGoal(k9_6600 entity, int rateIn)
+	public DeliverItemGoal(FriendsEntity entity, int rateIn)
 	{
 		this(entity, 1.55D, rateIn);
 	}
 
-	public DeliverItemGoal(k9_6600 entity, double speedIn, int rateIn)
+	public DeliverItemGoal(FriendsEntity entity, double speedIn, int rateIn)
 	{
 		maxTicks = 200;
 		done = false;

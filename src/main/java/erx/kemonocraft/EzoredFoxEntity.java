@@ -24,7 +24,7 @@ import net.minecraft.world.World;
  * Pet entity that wears down blocks, begs, and returns when farther than 0.9 blocks from its
  * owner.
  */
-public final class EzoredFoxEntity extends k9_6600
+public final class EzoredFoxEntity extends FriendsEntity
 {
 	private static final List<Item> TEMPT_ITEMS = new ArrayList<Item>()
 	{

@@ -15,7 +15,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class FennecEntity extends k9_6600
+public final class FennecEntity extends FriendsEntity
 {
 	/**
 	 * The anonymous subclass holds one item. The list object itself is shared by the goals below.

@@ -14,7 +14,7 @@ import net.minecraft.util.math.BlockPos;
 public final class FindBedGoal extends BaseGoal {
     private List<BlockPos> bed = new ArrayList<BlockPos>();
     private List<BlockPos> cloth = new ArrayList<BlockPos>();
-    private final k9_6600 friends;
+    private final FriendsEntity friends;
     private final double speed;
     private float oldWaterCost;
     private BlockPos pos;
@@ -25,11 +25,11 @@ public final class FindBedGoal extends BaseGoal {
     private int badRange;
     private int badChance;
 
-    public FindBedGoal(k9_6600 friends, int findW, int findH, double speedIn) {
+    public FindBedGoal(FriendsEntity friends, int findW, int findH, double speedIn) {
         this(friends, findW, findH, speedIn, 4, 0, 0);
     }
 
-    public FindBedGoal(k9_6600 friends, int findW, int findH, double speedIn, int normalPos, int canBadPos, int badChanceIn) {
+    public FindBedGoal(FriendsEntity friends, int findW, int findH, double speedIn, int normalPos, int canBadPos, int badChanceIn) {
         this.friends = friends;
         this.sizeW = findW;
         this.sizeH = findH;

@@ -8,7 +8,7 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class FleeGoal extends BaseGoal
 {
-    private k9_6600 mob;
+    private FriendsEntity mob;
     private boolean avoidAttacker;
     private boolean avoidFire;
     private double speed;
@@ -17,7 +17,7 @@ public final class FleeGoal extends BaseGoal
     private double targetZ = 0.0;
     private NavFilter filter;
 
-    public FleeGoal(k9_6600 p_fs, double p_sd, boolean b1, boolean b2)
+    public FleeGoal(FriendsEntity p_fs, double p_sd, boolean b1, boolean b2)
     {
         mob = p_fs;
         avoidAttacker = b1;

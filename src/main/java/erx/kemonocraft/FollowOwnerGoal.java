@@ -6,7 +6,7 @@ import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.util.math.BlockPos;
 
 public final class FollowOwnerGoal extends BaseGoal {
-    private final k9_6600 friends;
+    private final FriendsEntity friends;
     private LivingEntity target;
     private final double followSpeed;
     private double maxDistSq;
@@ -14,11 +14,11 @@ public final class FollowOwnerGoal extends BaseGoal {
     private float waterCost;
     private int checkInterval;
 
-    public FollowOwnerGoal(k9_6600 friends, double followSpeed, double minDistSq, double maxDistSq) {
+    public FollowOwnerGoal(FriendsEntity friends, double followSpeed, double minDistSq, double maxDistSq) {
         this(friends, 5, followSpeed, minDistSq, maxDistSq);
     }
 
-    public FollowOwnerGoal(k9_6600 friends, int checkInterval, double followSpeed, double minDistSq, double maxDistSq) {
+    public FollowOwnerGoal(FriendsEntity friends, int checkInterval, double followSpeed, double minDistSq, double maxDistSq) {
         this.friends = friends;
         this.followSpeed = followSpeed;
         this.minDistSq = minDistSq;

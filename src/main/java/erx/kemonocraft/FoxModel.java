@@ -1264,12 +1264,12 @@ public final class FoxModel extends k1_7959
 	}
 	
 	@Override
-	protected void k1_6397(k9_6600 friends, final int p_ani, final float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f, final float mHeadX, final float mHeadY, final float mHeadZ)
+	protected void k1_6397(FriendsEntity friends, final int p_ani, final float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f, final float mHeadX, final float mHeadY, final float mHeadZ)
 	{
 		final float agF = k1_6539(friends, p_ani, frame);
-		// Only the move type k4_7346.k4_7353 is handled. For any other move this method does
+		// Only the move type SkillRegistry.k4_7353 is handled. For any other move this method does
 		// nothing.
-		if(friends.MOVES.k5_7294.info.k9_7312==k4_7346.k4_7353) {k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), agF, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, forearmR, armL, forearmL, legR, shinR, legL, shinL, body1, body2, head);return;}
+		if(friends.MOVES.k5_7294.info.k9_7312==SkillRegistry.k4_7353) {k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), agF, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, forearmR, armL, forearmL, legR, shinR, legL, shinL, body1, body2, head);return;}
 	}
 	
 	@Override

@@ -5,14 +5,14 @@ import net.minecraft.entity.ai.controller.BodyController;
 import net.minecraft.util.math.MathHelper;
 
 /**
- * Turns the body and head of a k9_6600 each tick, keeping the body within a yaw range of the head.
+ * Turns the body and head of a FriendsEntity each tick, keeping the body within a yaw range of the head.
  */
 public class FriendBodyController extends BodyController {
-    private final k9_6600 friends;
+    private final FriendsEntity friends;
     private int rotationTickCounter;
     private float lastHeadYaw;
   
-    public FriendBodyController(k9_6600 entity) {
+    public FriendBodyController(FriendsEntity entity) {
       super(entity);
       this.friends = entity;
     }

@@ -13,7 +13,7 @@ public final class FriendDeviceGoal extends BaseGoal
 {
 
 	private List<BlockPos> candidates = new ArrayList<>();
-	private final k9_6600 friends;
+	private final FriendsEntity friends;
 	private final double speed;
 	private float savedPathCost;
 	private BlockPos pos;
@@ -22,7 +22,7 @@ public final class FriendDeviceGoal extends BaseGoal
 	private int timer = 0;
 	private boolean reachedTarget = false;
 
-	public FriendDeviceGoal(k9_6600 p_fs, int findW, int findH, double speedIn)
+	public FriendDeviceGoal(FriendsEntity p_fs, int findW, int findH, double speedIn)
 	{
 		this.friends = p_fs;
 		this.sizeW = findW;

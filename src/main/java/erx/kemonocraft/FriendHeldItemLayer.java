@@ -31,11 +31,11 @@ public class FriendHeldItemLayer<T extends k5_6150, M extends k1_7959<T>>
             float 				headPitch
 	)
 	{
-		// Only k9_6600 entities carry the stack this layer draws. Any other entity draws nothing
+		// Only FriendsEntity entities carry the stack this layer draws. Any other entity draws nothing
 		// here.
-		if (!(entity instanceof k9_6600)) return;
+		if (!(entity instanceof FriendsEntity)) return;
 		
-		k9_6600 friends = (k9_6600) entity;
+		FriendsEntity friends = (FriendsEntity) entity;
 		
         ItemStack item = friends.k6_6802().k1_7757();
         if (!item.func_190926_b())

@@ -17,9 +17,9 @@ import net.minecraft.util.NonNullList;
 public class FriendInventory extends Inventory { 
 	
 	protected static final String COUNT_KEY = "KemoCount";
-	public k9_6600 friends;
+	public FriendsEntity friends;
 	
-	public FriendInventory(k9_6600 owner, int size) {
+	public FriendInventory(FriendsEntity owner, int size) {
 		super(size);
 		this.friends = owner;
 	}

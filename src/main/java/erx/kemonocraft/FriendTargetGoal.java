@@ -7,7 +7,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 
 public final class FriendTargetGoal extends TargetGoal {
-    private k9_6600 friends;
+    private FriendsEntity friends;
     private List<Class> targetClasses;
     /**
      * k8_5980 does nothing while this is false, i.e. when no class argument passed the
@@ -15,7 +15,7 @@ public final class FriendTargetGoal extends TargetGoal {
      */
     private boolean hasClassFilter = false;
 
-    public FriendTargetGoal(k9_6600 fs, Class cls, boolean see) {
+    public FriendTargetGoal(FriendsEntity fs, Class cls, boolean see) {
         super(fs, see);
         friends = fs;
         checkSight = see;
@@ -27,7 +27,7 @@ public final class FriendTargetGoal extends TargetGoal {
         }
     }
 
-    public FriendTargetGoal(k9_6600 ety, boolean see) {
+    public FriendTargetGoal(FriendsEntity ety, boolean see) {
         super(ety, see);
         friends = ety;
         checkSight = see;
@@ -36,7 +36,7 @@ public final class FriendTargetGoal extends TargetGoal {
         hasClassFilter = true;
     }
 
-    public FriendTargetGoal(k9_6600 ety, List<Class> clsList, boolean see) {
+    public FriendTargetGoal(FriendsEntity ety, List<Class> clsList, boolean see) {
         super(ety, see);
         friends = ety;
         checkSight = see;

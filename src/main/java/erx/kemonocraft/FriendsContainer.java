@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class FriendsContainer extends FriendInventory {
-    public FriendsContainer(k9_6600 friendsIn, int columnsIn) {
+    public FriendsContainer(FriendsEntity friendsIn, int columnsIn) {
         super(friendsIn, columnsIn);
     }
 

@@ -7,13 +7,13 @@ import net.minecraft.util.math.BlockPos;
  * it.
  */
 public final class GoToHomeGoal extends BaseGoal {
-    private k9_6600 friends;
+    private FriendsEntity friends;
     private double speed;
     private double targetX = 0D;
     private double targetY = 0D;
     private double targetZ = 0D;
 
-    public GoToHomeGoal(k9_6600 p_fs, double p_sd) {
+    public GoToHomeGoal(FriendsEntity p_fs, double p_sd) {
         this.friends = p_fs;
         this.speed = p_sd;
         this.k4_5981(1);

@@ -606,9 +606,9 @@ public final class KemoData extends WorldSavedData {
 				sq = 2;
 			}
 			sq *= 16;
-			List<k9_6600> list = k2_8926.getEntitiesWithinAABB(k9_6600.class, p1.field_70170_p, p1.func_174813_aQ().func_186662_g(sq), null);
+			List<FriendsEntity> list = k2_8926.getEntitiesWithinAABB(FriendsEntity.class, p1.field_70170_p, p1.func_174813_aQ().func_186662_g(sq), null);
 			for (int i = list.size(); i-->0; ) {
-				k9_6600 friends = list.get(i);
+				FriendsEntity friends = list.get(i);
 				if (uuid.equals(friends.getOwnerId())) {
 					// Every loaded friend of this owner inside the box is linked back to the
 					// player before the caches are examined.
@@ -682,7 +682,7 @@ public final class KemoData extends WorldSavedData {
 	 * Returns the friend player from the cache, creating it from entity on first use. It returns
 	 * null for untamed friends and for friends without a cache.
 	 */
-	public static KemoTargets.k4_9180 getFriendPlayer(k9_6600 friends, Entity entity) {
+	public static KemoTargets.k4_9180 getFriendPlayer(FriendsEntity friends, Entity entity) {
 		if (friends.isTamed()) {
 			// cache
 			friends.cache = KemoData.getCacheFor(friends);
@@ -735,13 +735,13 @@ public final class KemoData extends WorldSavedData {
 			pc.plmBuf = false;
 		}
 	}
-	public static void refreshFriendCache(k9_6600 friends, PlayerEntity player) {
+	public static void refreshFriendCache(FriendsEntity friends, PlayerEntity player) {
 		friends.cache = KemoData.getCacheFor(friends);
 		if (friends.cache != null) {
 			refreshCache(friends.cache, player, player != null && player.field_70128_L == false);
 		}
 	}
-	public static void refreshFriend(k9_6600 friends, PlayerEntity player, boolean online) {
+	public static void refreshFriend(FriendsEntity friends, PlayerEntity player, boolean online) {
 		// set friend cache
 		friends.cache = KemoData.getCacheFor(friends);
 		if (friends.cache != null) {
@@ -787,7 +787,7 @@ public final class KemoData extends WorldSavedData {
 	 * spawn is true only for a live cache whose friend is tamed and passes k1_6474. Without a
 	 * loaded friend and its cache, nothing changes and false is returned.
 	 */
-	public static boolean updateSpawnState(k9_6600 friends, boolean online) {
+	public static boolean updateSpawnState(FriendsEntity friends, boolean online) {
 		boolean b = false;
 		if (friends != null && friends.cache != null) {
 			b = friends.cache.dead == false && friends.isTamed() && friends.k1_6474();
@@ -803,8 +803,8 @@ public final class KemoData extends WorldSavedData {
 	 * cache afterwards. With create set, a missing cache is made and registered, and marked dirty.
 	 */
 	public static k3_9486 k7_9667(Entity ety, boolean create) {
-		if (ety instanceof k9_6600) {
-			k9_6600 friends = (k9_6600)ety;
+		if (ety instanceof FriendsEntity) {
+			FriendsEntity friends = (FriendsEntity)ety;
 			UUID uid = friends.k4_6357();
 			if (uid != null) {
 				for (int i = FRIEND_CACHES.size(); i-- > 0; ) {
@@ -900,7 +900,7 @@ public final class KemoData extends WorldSavedData {
 						&& ticks % ((1 + cache.spawnBackoff) * 20) == 0) {
 						boolean ready = cache.isValidAndHasData(true);
 						if (ready) {
-							final k9_6600 friends = cache.resolveFriends();
+							final FriendsEntity friends = cache.resolveFriends();
 							if (friends != null && friends.field_70128_L) {
 								if (friends.k5_6737(2, 2, true, cache.player)) {
 									cache.spawnBackoff = 0;
@@ -950,7 +950,7 @@ public final class KemoData extends WorldSavedData {
 	 */
 	public static class k3_9486 {
 		public Class<? extends Entity> cls;
-		public k9_6600 friends;
+		public FriendsEntity friends;
 		public PlayerEntity player;
 		public KemoTargets.k4_9180 friendPlayer;
 		public k7_9552 k7_9488;
@@ -964,7 +964,7 @@ public final class KemoData extends WorldSavedData {
 		 * Registers itself and marks the data dirty. ownerUuid and player come from the live
 		 * entity.
 		 */
-		public k3_9486(k9_6600 friends) {
+		public k3_9486(FriendsEntity friends) {
 			this.cls = friends.getClass();
 			this.friends = friends;
 			this.friendUuid = friends.k4_6357();
@@ -1045,12 +1045,12 @@ public final class KemoData extends WorldSavedData {
 		 * When no entity is bound, a placeholder is created already flagged as dead and placed at
 		 * the saved "Pos". tickCaches then tries to spawn it for real.
 		 */
-		public k9_6600 resolveFriends() {
+		public FriendsEntity resolveFriends() {
 			if (this.friends == null && this.cls != null && ModContext.k8_8779 != null) {
 				// create entity
 				final Entity e = createEntity(getNameOf(this.cls), ModContext.k8_8779);
-				if (e instanceof k9_6600) {
-					this.friends = (k9_6600)e;
+				if (e instanceof FriendsEntity) {
+					this.friends = (FriendsEntity)e;
 					this.friends.field_70128_L = true;
 					// set friend uuid
 					this.friends.k1_6393(this.friendUuid);
@@ -1249,7 +1249,7 @@ public final class KemoData extends WorldSavedData {
 		 */
 		public boolean updateInRange() {
 			boolean flag = false;
-			k9_6600 nearest = null;
+			FriendsEntity nearest = null;
 			int bestPriority = Integer.MIN_VALUE;
 			// check all kemos of uuid
 			for (int i = FRIEND_CACHES.size(); i-->0; ) {
@@ -1372,7 +1372,7 @@ public final class KemoData extends WorldSavedData {
 		public boolean k7_9570(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
-				if (cls != null && ety instanceof k9_6600 == false && ety instanceof PlayerEntity == false) {
+				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
 					this.lastHitClass = cls;
 					// 10 seconds
 					this.lastHitTimer = 10 * 20;
@@ -1392,7 +1392,7 @@ public final class KemoData extends WorldSavedData {
 		public boolean k0_9581(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
-				if (cls != null && ety instanceof k9_6600 == false && ety instanceof PlayerEntity == false) {
+				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
 					final String s = k2_8926.k2_9064(ety);
 					if (s.isEmpty() == false && s.length() < 32) {
 						boolean flag = false;
@@ -1436,7 +1436,7 @@ public final class KemoData extends WorldSavedData {
 		public boolean k5_9580(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
-				if (cls != null && ety instanceof k9_6600 == false && ety instanceof PlayerEntity == false) {
+				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
 					final String s = k2_8926.k2_9064(ety);
 					if (s.isEmpty() == false && s.length() < 32) {
 						boolean flag = false;
@@ -1580,12 +1580,12 @@ public final class KemoData extends WorldSavedData {
 	 * size has changed.
 	 */
 	private static class PendingNbt {
-		private k9_6600 friends;
+		private FriendsEntity friends;
 		private CompoundNBT nbt;
 		private int timer = 1;
 		private int size;
 
-		public PendingNbt(k9_6600 f, CompoundNBT n) {
+		public PendingNbt(FriendsEntity f, CompoundNBT n) {
 			this.friends = f;
 			this.nbt = n;
 			this.size = this.nbt.func_186856_d();
@@ -2122,16 +2122,16 @@ public final class KemoData extends WorldSavedData {
 		}
 		return false;
 	}
-	private static final List<k9_6600> PENDING_FRIENDS = new ArrayList();
+	private static final List<FriendsEntity> PENDING_FRIENDS = new ArrayList();
 	private static final List<PendingNbt> PENDING_NBT = new ArrayList();
 	private static final List<Site> SITES = new ArrayList();
-	public static void add(k9_6600 friends, CompoundNBT nbt) {
+	public static void add(FriendsEntity friends, CompoundNBT nbt) {
 		if (friends == null || nbt == null) {
 			return;
 		}
 		PENDING_NBT.add(new PendingNbt(friends, nbt));
 	}
-	public static void add(k9_6600 friends) {
+	public static void add(FriendsEntity friends) {
 		// Only friends that pass k6_6391 and do not fail k8_6389 are queued. Their cache is looked
 		// up but never created here.
 		if (friends == null || friends.k6_6391() == false || friends.k8_6389()) {
@@ -2146,7 +2146,7 @@ public final class KemoData extends WorldSavedData {
     	final int ticks = ModContext.kTick;
 		if (PENDING_FRIENDS.isEmpty() == false) {
 			for (int i = PENDING_FRIENDS.size(); i-->0; ) {
-				k9_6600 friends = PENDING_FRIENDS.get(i);
+				FriendsEntity friends = PENDING_FRIENDS.get(i);
 				if (friends.k8_6389() == false) {
 					// While the k1_6670 countdown is positive, a dead friend is unloaded and an
 					// alive one is updated. After that it is released when it may spawn, or
@@ -2230,7 +2230,7 @@ public final class KemoData extends WorldSavedData {
 		}
 		KemoData.tickCaches(ticks);
 	}
-	public static void releaseFriend(k9_6600 friends) {
+	public static void releaseFriend(FriendsEntity friends) {
 		// must be tamed
 		if (friends.isTamed()) {
 			k3_9486 cache = KemoData.getCacheFor(friends);

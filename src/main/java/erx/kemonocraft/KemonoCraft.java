@@ -330,7 +330,7 @@ public class KemonoCraft {
 			ReflectionUtil.init();
 			ModContext.k3_8807();
 			ModSounds.init();
-			k4_7346.init();
+			SkillRegistry.init();
 
 			if(ModContext.isClient) {
 				ClientHooks.k3_7102();
@@ -376,7 +376,7 @@ public class KemonoCraft {
 
 			// Added after k4_9176 has already run on k3_8928, so this class is not part of that
 			// pass.
-			k2_8926.k3_8928.add(k9_6600.class);
+			k2_8926.k3_8928.add(FriendsEntity.class);
 
 			KemonoBiomes.k8_6979();
 			KemonoBiomes.k1_6980();

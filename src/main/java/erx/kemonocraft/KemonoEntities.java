@@ -65,7 +65,7 @@ public final class KemonoEntities
 		k3_7100 =  createEntityType("bigredcellien",   60, 2, false, 0xFF0020, 0x20FF80);
 		bigGreenCellienType = createEntityType("biggreencellien", 60, 2, false, 0x00B020, 0xA0FF80);
 
-		k2_8926.k3_8971(k9_6600.class);
+		k2_8926.k3_8971(FriendsEntity.class);
 		// Only a ForgeRegistry can be unfrozen. Any other implementation skips attribute
 		// registration entirely.
 		ForgeRegistry reg

@@ -721,8 +721,8 @@ public final class KemonoEventHandler
 			if (player.field_70170_p.field_72995_K){
 			}else{
 			}
-		}else if (entity instanceof k9_6600){
-			final k9_6600 friends = (k9_6600)entity;
+		}else if (entity instanceof FriendsEntity){
+			final FriendsEntity friends = (FriendsEntity)entity;
 			// For this type the cancel state is forced, whatever earlier handlers decided. On the
 			// server, an entity failing k6_7391 is removed and the join is canceled. Every other
 			// case ends with the cancel cleared, so the entity joins even if another mod canceled

@@ -1432,11 +1432,11 @@ public final class KemonoFoxModel extends k1_7959
 	}
 	
 	@Override
-	protected void k1_6397(k9_6600 friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
 	{
-		// Returns without doing anything unless the current move's k9_7312 equals k4_7346.k4_7353.
+		// Returns without doing anything unless the current move's k9_7312 equals SkillRegistry.k4_7353.
 		frame = k1_6539(friends, p_ani, frame);
-		if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353)
+		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
 		{
 			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;

@@ -38,10 +38,10 @@ public abstract class KemonoLivingRenderer<T extends k5_6150, M extends k1_7959<
 	public void func_225623_a_(T entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn)
 	{
 		// Bail out before the push so the matrix stack stays balanced on these early returns.
-		if (!(entityIn instanceof k9_6600))
+		if (!(entityIn instanceof FriendsEntity))
 			return;
 
-		if (!((k9_6600) entityIn).k1_6699())
+		if (!((FriendsEntity) entityIn).k1_6699())
 			return;
 
 		KemoRenderTypes.k6_7299();

@@ -29,7 +29,7 @@ import net.minecraft.world.World;
  * Tameable mob with one synced flag, ACTIVE. The non-client side toggles it, provokes nearby mobs
  * and spawns groups; the client side eases k2_6343 and spawns particles.
  */
-public final class KomodoEntity extends k9_6600
+public final class KomodoEntity extends FriendsEntity
 {
     @Override
 	public void func_70071_h_()
@@ -78,7 +78,7 @@ public final class KomodoEntity extends k9_6600
 						{
 							final LivingEntity target = list.get(i);
 							// Other TameableMob instances and players are never provoked.
-							if(!(target instanceof k9_6600)
+							if(!(target instanceof FriendsEntity)
 							        && !(target instanceof PlayerEntity)
 									 && this.func_70068_e(target) < sqTargetRange)
 							{

@@ -22,7 +22,7 @@ public final class KomodoRenderer extends KemonoLivingRenderer<k5_6150, k1_7959<
 
 	public KomodoRenderer(EntityRendererManager renderManager)
 	{
-		super(renderManager, new k0_8207(), 0.425F);
+		super(renderManager, new KemonoModel(), 0.425F);
 		// The model is cast so the layer can reach the model's own hand-item placement.
 		this.func_177094_a(new HeldItemLayer<k5_6150, k1_7959<k5_6150>>(this)
 		{

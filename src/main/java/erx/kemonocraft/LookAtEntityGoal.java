@@ -8,7 +8,7 @@ import net.minecraft.entity.Entity;
 public final class LookAtEntityGoal extends BaseGoal
 {
 
-	private k9_6600 friends;
+	private FriendsEntity friends;
 	/** The closest entity which is being watched by this one. */
 	protected Entity target;
 	/** This is the Maximum distance that the AI will look for the Entity */
@@ -23,13 +23,13 @@ public final class LookAtEntityGoal extends BaseGoal
 	/** This is the Entity class used by the friend to look at. */
 	protected Class<? extends Entity> targetClass;
 
-	public LookAtEntityGoal(k9_6600 friendsIn,
+	public LookAtEntityGoal(FriendsEntity friendsIn,
 			Class<? extends Entity> targetClassIn, float maxDis)
 	{
 		this(friendsIn, targetClassIn, maxDis, 0.02F);
 	}
 
-	public LookAtEntityGoal(k9_6600 friendsIn,
+	public LookAtEntityGoal(FriendsEntity friendsIn,
 			Class<? extends Entity> targetClassIn, float maxDis,
 			float chanceIn)
 	{

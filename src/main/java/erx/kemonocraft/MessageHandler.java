@@ -374,63 +374,63 @@ public final class MessageHandler {
 				ModContext.k9_8785 = (message.value > 0);
 				break;
 			}
-			k4_7346.reset();
+			SkillRegistry.reset();
 		} else if (player != null) {
 			if (message.type == k2_8573.PVP) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					((k9_6600)entity).k7_6781(!((k9_6600)entity).k9_6788());
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					((FriendsEntity)entity).k7_6781(!((FriendsEntity)entity).k9_6788());
 				}
 			} else if (message.type == k2_8573.CLEAR_INV) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					((k9_6600)entity).k0_6801().func_174888_l();
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					((FriendsEntity)entity).k0_6801().func_174888_l();
 				}
 			} else if (message.type == k2_8573.FOLLOW_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					((k9_6600)entity).k2_6475(((k9_6600)entity).k1_6474());
-					((k9_6600)entity).k7_6521();
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					((FriendsEntity)entity).k2_6475(((FriendsEntity)entity).k1_6474());
+					((FriendsEntity)entity).k7_6521();
 				}
 			} else if (message.type == k2_8573.USE_ITEM_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					((k9_6600)entity).k3_6785();
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					((FriendsEntity)entity).k3_6785();
 				}
 			} else if (message.type == k2_8573.PICKUP_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					((k9_6600)entity).k5_6783();
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					((FriendsEntity)entity).k5_6783();
 				}
 			} else if (message.type == k2_8573.ATTACK_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					((k9_6600)entity).k8_6477();
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					((FriendsEntity)entity).k8_6477();
 				}
 			} else if (message.type == k2_8573.SPAWN_SSPM_20) {
 				k2_8926.k5_9120((message.id & 1) > 0, player.field_70170_p, message.fx, message.fy, message.fz);
 			} else if (message.type == k2_8573.SPAWN_EAT_FOOD) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
-				if (ety instanceof k9_6600) {
-					((k9_6600)ety).k7_6765(message.value);
+				if (ety instanceof FriendsEntity) {
+					((FriendsEntity)ety).k7_6765(message.value);
 				} else if (ety instanceof LivingEntity) {
 					k2_8926.k1_9108((LivingEntity)ety, message.value);
 				}
 			} else if (message.type == k2_8573.SPAWN_ENCHANT) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
-					((k9_6600)entity).k4_6767();
+				if (entity instanceof FriendsEntity) {
+					((FriendsEntity)entity).k4_6767();
 				}
 			} else if (message.type == k2_8573.SPAWN_VILLHAPPY) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
-					k2_8926.k1_8965((k9_6600)entity);
+				if (entity instanceof FriendsEntity) {
+					k2_8926.k1_8965((FriendsEntity)entity);
 				}
 			} else if (message.type == k2_8573.TAMED_EFFECT_SUCC ||
 					message.type == k2_8573.TAMED_EFFECT_FAIL ||
 					message.type == k2_8573.TAMED_EFFECT_ANGRY) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
+				if (entity instanceof FriendsEntity) {
 					int flag = -1;
 					if (message.type == k2_8573.TAMED_EFFECT_SUCC) {
 						flag = 0;
@@ -441,7 +441,7 @@ public final class MessageHandler {
 					}
 					
 					if (flag >= 0) {
-						((k9_6600)entity).k5_6713(flag);
+						((FriendsEntity)entity).k5_6713(flag);
 					}
 				}
 			} else if (message.type == k2_8573.SERVER_TILE_SET_VALUE) {
@@ -497,45 +497,45 @@ public final class MessageHandler {
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					((k9_6600)entity).k6_6777(message.value);
-					NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					((FriendsEntity)entity).k6_6777(message.value);
+					NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_10AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					for (int i = 0; i < 10; i++) {
-						((k9_6600)entity).k6_6777(message.value);
+						((FriendsEntity)entity).k6_6777(message.value);
 					}
-					NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+					NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_ADV_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					if (((k9_6600)entity).k4_6736() instanceof ServerPlayerEntity) {
-						k4_7346.k3_7342 skill = ((k9_6600)entity).k0_6369(message.value);
-						if (((k9_6600)entity).k5_6489(skill)) {
-							NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					if (((FriendsEntity)entity).k4_6736() instanceof ServerPlayerEntity) {
+						SkillRegistry.k3_7342 skill = ((FriendsEntity)entity).k0_6369(message.value);
+						if (((FriendsEntity)entity).k5_6489(skill)) {
+							NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 						}
 					}
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_ENABLE_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600 && ((k9_6600)entity).isOwner(player)) {
-					if (((k9_6600)entity).k4_6736() instanceof ServerPlayerEntity &&
-							((k9_6600)entity).k6_6492(message.value)) {
-						NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((k9_6600)entity).k4_6736());
+				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
+					if (((FriendsEntity)entity).k4_6736() instanceof ServerPlayerEntity &&
+							((FriendsEntity)entity).k6_6492(message.value)) {
+						NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 					}
 				}
 			} else if (message.type == k2_8573.SERVER_FRIENDS_UPDATE_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
-					((k9_6600)entity).k5_6533();
+				if (entity instanceof FriendsEntity) {
+					((FriendsEntity)entity).k5_6533();
 				}
 			} else if (message.type == k2_8573.SERVER_SB) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
-				if (entity instanceof k9_6600) {
-					((k9_6600)entity).k3_6733(message.value);
+				if (entity instanceof FriendsEntity) {
+					((FriendsEntity)entity).k3_6733(message.value);
 				}
 			} else if (message.type == k2_8573.CLIENT_SWITCH_SB) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);

@@ -23,7 +23,7 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class MineBlockGoal extends BaseGoal
 {
-	protected k9_6600 friends;
+	protected FriendsEntity friends;
 	private double moveSpeed;
 	protected BlockPos targetPos;
 	protected Block targetBlock;
@@ -42,7 +42,7 @@ public final class MineBlockGoal extends BaseGoal
 	private final List<BlockPos> minePositions = new ArrayList<>();
 	private BlockPos lastPos = null;
 
-	public MineBlockGoal(k9_6600 entityFriends, double pmoveSpeed, int mineRangeIn)
+	public MineBlockGoal(FriendsEntity entityFriends, double pmoveSpeed, int mineRangeIn)
 	{
 		friends = entityFriends;
 		moveSpeed = pmoveSpeed;

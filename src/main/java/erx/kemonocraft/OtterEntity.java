@@ -21,7 +21,7 @@ import net.minecraft.world.World;
  * Mob that sits down now and then while idle; the sitting flag is set on the server and copied to
  * the client through a synced data parameter.
  */
-public final class OtterEntity extends k9_6600
+public final class OtterEntity extends FriendsEntity
 {
   private static final List<Item> TARGET_ITEMS = new ArrayList<Item>()
   {{

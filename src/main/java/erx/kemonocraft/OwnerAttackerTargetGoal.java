@@ -4,10 +4,10 @@ import net.minecraft.entity.LivingEntity;
 
 public final class OwnerAttackerTargetGoal extends TargetGoal
 {
-    private k9_6600 friends;
+    private FriendsEntity friends;
     private LivingEntity target;
 
-    public OwnerAttackerTargetGoal(k9_6600 fs)
+    public OwnerAttackerTargetGoal(FriendsEntity fs)
     {
         super(fs, false);
         this.friends = fs;

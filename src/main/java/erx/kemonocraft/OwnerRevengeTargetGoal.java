@@ -8,11 +8,11 @@ import net.minecraft.entity.player.PlayerEntity;
  * Targets whatever last attacked the owner, except players and the friend's current attack target.
  */
 public final class OwnerRevengeTargetGoal extends TargetGoal {
-    private k9_6600 friends;
+    private FriendsEntity friends;
     private LivingEntity target;
     private LivingEntity owner;
 
-    public OwnerRevengeTargetGoal(k9_6600 p_fs) {
+    public OwnerRevengeTargetGoal(FriendsEntity p_fs) {
         super(p_fs, false);
         this.friends = p_fs;
         this.k4_5981(1);

@@ -59,7 +59,7 @@ public final class PathFinder {
         minSearchDepth = 16;
         // For other entities the per-call depth becomes 128/3+1 = 43 and the floor becomes 16/2+1
         // = 9.
-        if (!(this.entity instanceof k9_6600)) {
+        if (!(this.entity instanceof FriendsEntity)) {
             searchDepth /= 3;
             searchDepth++;
             minSearchDepth /= 2;

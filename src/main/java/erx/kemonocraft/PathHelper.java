@@ -5,7 +5,7 @@ import net.minecraft.util.math.BlockPos;
 
 public final class PathHelper {
     private k5_6150 entity;
-    private k9_6600 friends;
+    private FriendsEntity friends;
     private OtterNavigator navigator;
 
     public CommonUtil.k4_9205 v3D = null;
@@ -33,8 +33,8 @@ public final class PathHelper {
     public PathHelper(k5_6150 ety, boolean b1, boolean b2, boolean b3) {
         // Only set when the entity has this type; otherwise it stays null and the checks that use
         // it are skipped.
-        if (ety instanceof k9_6600) {
-            this.friends = (k9_6600) ety;
+        if (ety instanceof FriendsEntity) {
+            this.friends = (FriendsEntity) ety;
         }
 
         this.entity = ety;

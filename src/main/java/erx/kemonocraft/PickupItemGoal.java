@@ -13,13 +13,13 @@ import net.minecraft.util.Hand;
 public final class PickupItemGoal extends BaseGoal
 {
 	protected ItemEntity targetItem;
-	protected k9_6600 friends;
+	protected FriendsEntity friends;
 	protected float speed;
 	protected List<ItemEntity> nearbyItems = null;
 	protected int pickupTimer;
 	protected int range;
 
-	public PickupItemGoal(k9_6600 entityFriends, float speedIn)
+	public PickupItemGoal(FriendsEntity entityFriends, float speedIn)
 	{
 		range = 256;
 		friends = entityFriends;

@@ -35,9 +35,9 @@ public class PoseTransformLayer<T extends k5_6150, M extends k1_7959<T>>
             float 				headPitch
 	)
 	{
-		if (!(entity instanceof k9_6600)) return;
+		if (!(entity instanceof FriendsEntity)) return;
 		
-		k9_6600 friends = (k9_6600) entity;
+		FriendsEntity friends = (FriendsEntity) entity;
 		
         ItemStack item = friends.func_184614_ca();
         if (!item.func_190926_b())
@@ -59,5 +59,5 @@ public class PoseTransformLayer<T extends k5_6150, M extends k1_7959<T>>
 	/*
 	 * Translates MatrixStack for the friend's pose.
 	 */
-	protected void translate(MatrixStack ms, k9_6600 friends, ItemStack item) {}
+	protected void translate(MatrixStack ms, FriendsEntity friends, ItemStack item) {}
 }

@@ -20,7 +20,7 @@ import net.minecraft.world.World;
  * Tamable beast tuned to be faster and tougher than the base, with a random angry mood synced to
  * clients.
  */
-public final class RaccoonEntity extends k9_6600 {
+public final class RaccoonEntity extends FriendsEntity {
 
     private static final List<Item> tameFoods = new ArrayList<Item>() {{
         add(ModItems.k7_7179);

@@ -6,19 +6,19 @@ package erx.kemonocraft;
  */
 public final class RandomLookGoal extends BaseGoal
 {
-	private final k9_6600 friends;
+	private final FriendsEntity friends;
 	private double lookX;
 	private double lookY;
 	private double lookZ;
 	private int lookTimer;
 	private int randomRange;
 
-	public RandomLookGoal(k9_6600 entity)
+	public RandomLookGoal(FriendsEntity entity)
 	{
 		this(entity, 20);
 	}
 
-	public RandomLookGoal(k9_6600 entity, int rangeIn)
+	public RandomLookGoal(FriendsEntity entity, int rangeIn)
 	{
 		friends = entity;
 		randomRange = rangeIn;

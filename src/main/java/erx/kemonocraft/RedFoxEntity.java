@@ -19,7 +19,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class RedFoxEntity extends k9_6600 {
+public final class RedFoxEntity extends FriendsEntity {
 	
 	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
 		add(ModItems.k7_7179);

@@ -6,13 +6,13 @@ import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.util.math.BlockPos;
 
 public final class ReturnHomeGoal extends BaseGoal {
-    private final k9_6600 friends;
+    private final FriendsEntity friends;
     private final double speed;
     private float waterCost;
     private int timer;
     private BlockPos pos;
     private int posX, posY, posZ;
-    public ReturnHomeGoal(k9_6600 friends, double speed) {
+    public ReturnHomeGoal(FriendsEntity friends, double speed) {
         this.friends = friends;
         this.speed = speed;
         k4_5981(5);

@@ -9,13 +9,13 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class ReturnToOwnerGoal extends BaseGoal
 {
-	private k9_6600 friends;
+	private FriendsEntity friends;
 	private LivingEntity owner;
 	private double moveSpeed;
 	private double maxDistanceSq;
 	private float savedWaterCost;
 
-	public ReturnToOwnerGoal(k9_6600 friend, double speed, double distance)
+	public ReturnToOwnerGoal(FriendsEntity friend, double speed, double distance)
 	{
 		friends = friend;
 		this.moveSpeed = speed;

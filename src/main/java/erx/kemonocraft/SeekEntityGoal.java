@@ -6,11 +6,11 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public final class SeekEntityGoal extends BaseGoal {
-    private k9_6600 friends;
+    private FriendsEntity friends;
     private LivingEntity target;
     private final Class<? extends LivingEntity> targetClass;
     double speed, rangeSq, searchRange;
-    public SeekEntityGoal(k9_6600 friends, Class<? extends LivingEntity> targetClass, double speed, double range, double maxRange) {
+    public SeekEntityGoal(FriendsEntity friends, Class<? extends LivingEntity> targetClass, double speed, double range, double maxRange) {
         this.friends = friends;
         this.speed = speed;
         rangeSq = range * range;
@@ -39,7 +39,7 @@ public final class SeekEntityGoal extends BaseGoal {
             boolean tamed = friends.isTamed();
             // Skips only when this one is untamed and the candidate is tamed; tamed seekers
             // consider every companion.
-            if (candidate instanceof k9_6600 && !tamed && tamed != ((k9_6600) candidate).isTamed())
+            if (candidate instanceof FriendsEntity && !tamed && tamed != ((FriendsEntity) candidate).isTamed())
                 continue;
 
             double distSq = k2_8926.k8_8992(friends, candidate);

@@ -17,7 +17,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class ServalEntity extends k9_6600
+public final class ServalEntity extends FriendsEntity
 {
     /**
      * Shared by the tempt goal and the attackable-target goal.

@@ -19,7 +19,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class SilverFoxEntity extends k9_6600 {
+public final class SilverFoxEntity extends FriendsEntity {
 	/**
 	 * Items that tempt this entity; the same list drives the tempt goal and the priority 12 goal.
 	 */

@@ -8,12 +8,12 @@ public final class SitGoal extends BaseGoal {
     /**
      * friends holds the tamable this goal controls.
      */
-    private k9_6600 friends;
+    private FriendsEntity friends;
     private boolean isSitting;
     public BlockPos k2_6106;
     public int sitTimer = 0;
 
-    public SitGoal(k9_6600 tamable) {
+    public SitGoal(FriendsEntity tamable) {
         this.friends = tamable;
         // Starts in the tamable's current sitting state and records its position when sitting.
         this.isSitting = friends.isSitting();

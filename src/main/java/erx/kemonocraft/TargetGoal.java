@@ -42,8 +42,8 @@ public abstract class TargetGoal extends BaseGoal {
 
         // Tamables use their own target filter; others use the general check; either may be
         // overridden by k6_8961.
-        if (this.mob instanceof k9_6600) {
-            if (!((k9_6600) this.mob).k2_6747(target) && !k2_8926.k6_8961(target)) return false;
+        if (this.mob instanceof FriendsEntity) {
+            if (!((FriendsEntity) this.mob).k2_6747(target) && !k2_8926.k6_8961(target)) return false;
         } else if (!k2_8926.k7_8974(target) && !k2_8926.k6_8961(target)) return false;
 
         if (this.mob.func_184191_r(target)) return false;
@@ -74,8 +74,8 @@ public abstract class TargetGoal extends BaseGoal {
         // A null target, the attacker itself or a target beyond the squared range is never
         // suitable.
         if (target != null && target != attacker && !(attacker.func_70068_e(target) > this.targetDistanceSq)) {
-            if (this.mob instanceof k9_6600) {
-                if (!((k9_6600) this.mob).k2_6747(target) && !k2_8926.k6_8961(target)) return false;
+            if (this.mob instanceof FriendsEntity) {
+                if (!((FriendsEntity) this.mob).k2_6747(target) && !k2_8926.k6_8961(target)) return false;
             } else if (!k2_8926.k7_8974(target) && !k2_8926.k6_8961(target)) return false;
 
             if (attacker.func_184191_r(target)) return false;

@@ -10,10 +10,10 @@ import net.minecraft.entity.LivingEntity;
  */
 public final class TargetSharingGoal extends TargetGoal
 {
-	private k9_6600 friends;
+	private FriendsEntity friends;
 	protected boolean alertPack;
 
-	public TargetSharingGoal(k9_6600 entity, boolean flag)
+	public TargetSharingGoal(FriendsEntity entity, boolean flag)
 	{
 		super(entity, true);
 		friends = entity;
@@ -60,7 +60,7 @@ public final class TargetSharingGoal extends TargetGoal
 
 	protected void shareTarget(LivingEntity target)
 	{
-		List<k9_6600> list = k2_8926.getEntitiesWithinAABB(friends, k9_6600.class, friends.field_70170_p, friends.func_174813_aQ().func_186662_g(30.0D), null);
+		List<FriendsEntity> list = k2_8926.getEntitiesWithinAABB(friends, FriendsEntity.class, friends.field_70170_p, friends.func_174813_aQ().func_186662_g(30.0D), null);
 		if (!list.isEmpty())
 		{
 			boolean tamed = friends.isTamed();
@@ -69,8 +69,8 @@ public final class TargetSharingGoal extends TargetGoal
 			for (int i = list.size() - 1; i >= 0; i--)
 			{
 				Entity entity = list.get(i);
-				if (!(entity instanceof k9_6600)) continue;
-				k9_6600 p_others = (k9_6600) entity;
+				if (!(entity instanceof FriendsEntity)) continue;
+				FriendsEntity p_others = (FriendsEntity) entity;
 				if (p_others.func_70638_az() == null && p_others.isTamed() == tamed)
 				{
 					p_others.k0_6551(target);

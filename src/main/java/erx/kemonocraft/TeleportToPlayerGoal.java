@@ -10,13 +10,13 @@ import net.minecraft.util.math.BlockPos;
 public final class TeleportToPlayerGoal extends BaseGoal
 {
 
-	private final k9_6600 friends;
+	private final FriendsEntity friends;
 	private LivingEntity player;
 	private int timer = 0;
 	private double minDistanceSq;
 	private double maxDistanceSq;
 
-	public TeleportToPlayerGoal(k9_6600 friendsIn, double minDistance,
+	public TeleportToPlayerGoal(FriendsEntity friendsIn, double minDistance,
 			double maxDistance)
 	{
 		this.friends = friendsIn;

@@ -20,12 +20,12 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class ToggleBlocksGoal extends BaseGoal
 {
-    private k9_6600 mob;
+    private FriendsEntity mob;
     private boolean closeDoors;
     private List<BlockBox> blocks = new ArrayList<>();
     private int cooldown = 0;
 
-    public ToggleBlocksGoal(k9_6600 p_fs, boolean close)
+    public ToggleBlocksGoal(FriendsEntity p_fs, boolean close)
     {
         mob = p_fs;
         closeDoors = close;

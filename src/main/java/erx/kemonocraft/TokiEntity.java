@@ -22,7 +22,7 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
-public final class TokiEntity extends k9_6600
+public final class TokiEntity extends FriendsEntity
 {
     /**
      * Shared by the tempt goal and the attackable-target goal, so adding an item here affects
@@ -145,11 +145,11 @@ public final class TokiEntity extends k9_6600
     @Override
     protected boolean k9_6716()
     {
-        if (!isSpecialActive() || MOVES.getSlot(k4_7346.CLAW).info.k9_7312 != k4_7346.k4_7353)
+        if (!isSpecialActive() || MOVES.getSlot(SkillRegistry.CLAW).info.k9_7312 != SkillRegistry.k4_7353)
             return false;
 
         // Rank 3, and any rank above 6, falls to default and leaves k0_6687 untouched.
-        switch (MOVES.getSlot(k4_7346.CLAW).info.k9_7312.k5_7289(k9_6270))
+        switch (MOVES.getSlot(SkillRegistry.CLAW).info.k9_7312.k5_7289(k9_6270))
         {
         case 0: k0_6687 = 3; return true;
         case 1: k0_6687 = 4; return true;
@@ -169,9 +169,9 @@ public final class TokiEntity extends k9_6600
 
         // When these conditions hold, the active skill replaces the swing. swingArm is cleared so
         // the parent does not swing as well.
-        if (swingArm && (k0_6369(k4_7346.k0_7362) == null || func_184614_ca().func_190926_b()) && !isSitting() && isSwimming == 0 && !func_70608_bn())
+        if (swingArm && (k0_6369(SkillRegistry.k0_7362) == null || func_184614_ca().func_190926_b()) && !isSitting() && isSwimming == 0 && !func_70608_bn())
         {
-            k7_6374(k0_6369(k4_7346.CLAW));
+            k7_6374(k0_6369(SkillRegistry.CLAW));
             swingArm = false;
         }
         return super.k6_6560(target, sourceType, swingArm);
@@ -209,11 +209,11 @@ public final class TokiEntity extends k9_6600
     }
 
     @Override
-    public int k1_6375(k4_7346.k3_7342 skill)
+    public int k1_6375(SkillRegistry.k3_7342 skill)
     {
         // Scaling applies only to special skills while energy remains; everything else uses the
         // parent's cooldown.
-        if (skill.info.k9_7312 == k4_7346.k4_7353 && k4_6484() > 0)
+        if (skill.info.k9_7312 == SkillRegistry.k4_7353 && k4_6484() > 0)
         {
             final float limit = 50;
             float scale = k3_6771(limit);
@@ -286,14 +286,14 @@ public final class TokiEntity extends k9_6600
 
         if (KemonoCraft.rand.nextInt(2) == 0 && packSize > 1)
         {
-            List<k9_6600> list = k8_6507(2.8f);
+            List<FriendsEntity> list = k8_6507(2.8f);
             if (list == null) return;
 
             boolean done = false;
             LivingEntity owner = getOwner();
             for (int i = list.size() - 1; i >= 0; i--)
             {
-                k9_6600 friends = list.get(i);
+                FriendsEntity friends = list.get(i);
                 // Skips other heavy wolves and any wolf whose owner is a different object,
                 // compared by reference.
                 if (friends instanceof TokiEntity || owner != friends.getOwner()) continue;

@@ -539,8 +539,8 @@ public final class TokiModel extends k1_7959
 	@Override
 	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
-		if (!(ety instanceof k9_6600)) return;
-		k9_6600 friends = (k9_6600)ety;
+		if (!(ety instanceof FriendsEntity)) return;
+		FriendsEntity friends = (FriendsEntity)ety;
 		if (!friends.k1_6699()) return;
 		
 		// k3_7981 is taken once, while it is still negative, from the entity's tick counter;
@@ -1270,13 +1270,13 @@ public final class TokiModel extends k1_7959
 	}
 
 	@Override
-	protected void k1_6397(k9_6600 friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
 	{
 		// Only a move of kind SPECIAL is played. Any other move type leaves the pose from
 		// setupAnim untouched.
 		frame = k1_6539(friends, p_ani, frame);
 		// only one possible animation
-		if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353)
+		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
 		{
 			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;

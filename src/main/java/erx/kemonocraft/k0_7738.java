@@ -29,7 +29,7 @@ import net.minecraft.util.text.ITextComponent;
  */
 public final class k0_7738 extends Container implements INamedContainerProvider
 {
-    public k9_6600 friends;
+    public FriendsEntity friends;
     private PlayerEntity player;
 
     /**
@@ -56,7 +56,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
 
     /**
      * The entity id is the first value read from the buffer; if it resolves to anything other than
-     * k9_6600, no container is built.
+     * FriendsEntity, no container is built.
      */
     public static k0_7738 k8_7737(int windowId, PlayerInventory inv, PacketBuffer buf) {
         if (inv == null || buf == null)
@@ -64,10 +64,10 @@ public final class k0_7738 extends Container implements INamedContainerProvider
 
         int id = buf.func_150792_a();
         Entity ety = inv.field_70458_d.field_70170_p.func_73045_a(id);
-        if (!(ety instanceof k9_6600))
+        if (!(ety instanceof FriendsEntity))
             return null;
 
-        return new k0_7738((k9_6600)ety, inv.field_70458_d, windowId);
+        return new k0_7738((FriendsEntity)ety, inv.field_70458_d, windowId);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
      * The slots must be built by refreshSlots before both inventories and the player inventory are
      * notified that the player opened them.
      */
-    public k0_7738(k9_6600 fren, PlayerEntity ply, int windowId) {
+    public k0_7738(FriendsEntity fren, PlayerEntity ply, int windowId) {
         super(ContainerRegistry.k2_7086, windowId);
         
         this.friends = fren;

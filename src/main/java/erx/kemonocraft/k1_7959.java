@@ -62,7 +62,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 		return k3_7984 * k2_7971;
 	}
 		
-	protected void k2_8009(k9_6600 friends, float partialTick, float ageInTicks, float limbSwing, float limbSwingAmount, float f, ModelRenderer mHead) {
+	protected void k2_8009(FriendsEntity friends, float partialTick, float ageInTicks, float limbSwing, float limbSwingAmount, float f, ModelRenderer mHead) {
 		float mHeadX = mHead.field_78795_f;
 		float mHeadY = mHead.field_78796_g;
 		float mHeadZ = mHead.field_78808_h;
@@ -86,7 +86,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 	}
 
     // order to animate
-    protected void k1_6397(k9_6600 friends, int p_ani,float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ){}
+    protected void k1_6397(FriendsEntity friends, int p_ani,float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ){}
 	
 	protected void k4_8000(ModelRenderer model, float rotateX, float rotateY, float rotateZ,float frame) {							
 		model.field_78795_f = CommonUtil.k8_9244(rotateX,model.field_78795_f,frame);
@@ -103,7 +103,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 	 * frames are slowed by 0.7: with 5 frames, tick 3 gives 3 * 0.7 / 5 = 0.42. At 1 or more it
 	 * returns -1, and a negative frame passes through unchanged.
 	 */
-	protected float k1_6539(k9_6600 friends, int p_ani, float frame)
+	protected float k1_6539(FriendsEntity friends, int p_ani, float frame)
 	{
 		if (frame >= 0) {							
 			int p_maxf = friends.k1_6539(p_ani); 
@@ -127,7 +127,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 	protected void lerpZ(ModelRenderer model, float from, float to, float frame){							
 		model.field_78798_e = CommonUtil.k8_9244(to,from,frame);
 	}
-	protected boolean lerpZUnlessTimed(k9_6600 friends, int ani,ModelRenderer model, float from, float to,float frame){							
+	protected boolean lerpZUnlessTimed(FriendsEntity friends, int ani,ModelRenderer model, float from, float to,float frame){							
 		// Timed moves always lerp from 0 instead of the previous pose's end position.
 		if (friends.MOVES.queued.locked) from = 0;// a timed move starts from no offset
 		model.field_78798_e = CommonUtil.k8_9244(to,from,frame);
@@ -135,7 +135,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 		// passed through instead of held. applyPose uses this to show the claw effect.
 		return ani != friends.k3_6271;
 	}
-	protected boolean k4_8015(k9_6600 friends, int ani,ModelRenderer model, float from, float to,float frame){							
+	protected boolean k4_8015(FriendsEntity friends, int ani,ModelRenderer model, float from, float to,float frame){							
 		if (friends.MOVES.queued.locked) from = 0;// a timed move starts from no offset
 		model.field_78797_d = CommonUtil.k8_9244(to,from,frame);
 		return ani != friends.k3_6271;
@@ -355,7 +355,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 	        return prevYawOffset + partialTicks * diff;
 	    }
 
-	protected void k8_8005(k9_6600 friends, int p_ani, int fix_in,float frame_in, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX_in, float mHeadY_in, float mHeadZ_in,ModelRenderer armR_in, ModelRenderer armR2_in, ModelRenderer armL_in, ModelRenderer	armL_in2_in,ModelRenderer legR_in, ModelRenderer legR2_in, ModelRenderer legL_in, ModelRenderer legL2_in, ModelRenderer body1_in,ModelRenderer body2_in,ModelRenderer head_in)
+	protected void k8_8005(FriendsEntity friends, int p_ani, int fix_in,float frame_in, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX_in, float mHeadY_in, float mHeadZ_in,ModelRenderer armR_in, ModelRenderer armR2_in, ModelRenderer armL_in, ModelRenderer	armL_in2_in,ModelRenderer legR_in, ModelRenderer legR2_in, ModelRenderer legL_in, ModelRenderer legL2_in, ModelRenderer body1_in,ModelRenderer body2_in,ModelRenderer head_in)
 	{
 		// fix_in shifts the animation ids, so case 0 is animation fix_in. Cases 0 to 5 chain the
 		// body1 position: Y 0 → 0.25 → 0.61 → 1.5 → 1.51, Z 0 → -0.25 → -0.61 → -1.5 → -2.72, and
@@ -498,7 +498,7 @@ public class k1_7959<T extends Entity> extends EntityModel<T>
 	}
 	public void k0_8024(MatrixStack ms, HandSide side, ItemStack itemstack){}
 	public void k9_8006(MatrixStack ms, ItemStack itemstack){}
-	public void k9_8007(MatrixStack ms, k9_6600 friends, ItemStack customItem){}
+	public void k9_8007(MatrixStack ms, FriendsEntity friends, ItemStack customItem){}
 
 	// rendering: mode selects whether transforms are applied directly or only recorded
 	public static int mode = 0;

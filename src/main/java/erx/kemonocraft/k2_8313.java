@@ -598,12 +598,12 @@ public final class k2_8313 extends k1_7959
     }
 
     @Override
-    protected void k1_6397(k9_6600 poke, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+    protected void k1_6397(FriendsEntity poke, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
     {
         // frame is adjusted through k1_6539 before use. Only one move kind is handled here; for
         // any other kind the method does nothing.
         frame = k1_6539(poke, p_ani, frame);
-        if (poke.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353)
+        if (poke.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
         {
             k8_8005(poke, p_ani, poke.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
                     armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
@@ -664,7 +664,7 @@ public final class k2_8313 extends k1_7959
     }
 
     @Override
-    public void k9_8007(MatrixStack p_228309_1_, k9_6600 poke, ItemStack s)
+    public void k9_8007(MatrixStack p_228309_1_, FriendsEntity poke, ItemStack s)
     {
         // A 40-tick cycle. Ticks 1 to 6 and 21 to 26 form two toss windows, and the rest of the
         // cycle is spent holding the item.
@@ -836,7 +836,7 @@ public final class k2_8313 extends k1_7959
         boolean p_sit = poke.isSitting();
         // The swim pose applies only when k8_6458 is false, isSwimming is positive and k4_6526 for
         // k3_7365 is at most 0.
-        if (!poke.k8_6458() && poke.isSwimming > 0 && poke.k4_6526(k4_7346.k3_7365) <= 0)
+        if (!poke.k8_6458() && poke.isSwimming > 0 && poke.k4_6526(SkillRegistry.k3_7365) <= 0)
         {
             this.head.field_78795_f += -0.3F;
             // isSwimming 2 gives a kicking pose with a fast 1.2 leg cycle. Other positive values

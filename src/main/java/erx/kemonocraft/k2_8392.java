@@ -1099,11 +1099,11 @@ public final class k2_8392 extends k1_7959 {
     }
 
     @Override
-    protected void k1_6397(final k9_6600 friends, final int p_ani, float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f0, final float mHeadX, final float mHeadY, final float mHeadZ) {
+    protected void k1_6397(final FriendsEntity friends, final int p_ani, float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f0, final float mHeadX, final float mHeadY, final float mHeadZ) {
         frame = k1_6539(friends, p_ani, frame);
         // Only moves whose type equals k4_7353 get animated here. For any other type, only the
         // frame value from k1_6539 is computed.
-        if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353) {
+        if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353) {
             k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f0, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
             return;
         }

@@ -1341,11 +1341,11 @@ public final class k2_8402 extends k1_7959 {
 	}
 
 	@Override
-	protected void k1_6397(k9_6600 friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ) {
+	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ) {
 		// The frame is adjusted first; the animation is applied only when the move's info field
 		// matches the one checked type, otherwise nothing happens.
 		frame = k1_6539(friends, p_ani, frame);
-		if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353) {
+		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353) {
 			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
 					armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;

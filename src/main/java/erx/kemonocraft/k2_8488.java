@@ -36,7 +36,7 @@ public final class k2_8488 extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150
 		this.func_177094_a(new PoseTransformLayer<k5_6150, k1_7959<k5_6150>>(this){
 			
 			@Override
-			protected void translate(MatrixStack ms, k9_6600 friends, ItemStack itemstack) {
+			protected void translate(MatrixStack ms, FriendsEntity friends, ItemStack itemstack) {
 				((k1_7959)this.func_215332_c()).k9_8007(ms, friends, itemstack);
 	    	}
 	    });

@@ -130,7 +130,7 @@ public final class k2_8926
 	}
 
 	// Compatibility lists, filled by KemonoCraft's load-complete handler.
-	/** Friend-like classes: k3_8929 merged in, then k9_6600. */
+	/** Friend-like classes: k3_8929 merged in, then FriendsEntity. */
 	public static final List<Class> k3_8928 = new ArrayList<Class>();
 	/** Friend classes of other mods. */
 	public static final List<Class> k3_8929 = new ArrayList<Class>();
@@ -828,7 +828,7 @@ public final class k2_8926
 	}
 
 	/**
-	 * Whether the stack carries a friend's combo step ("comboSeq", written by k9_6600).
+	 * Whether the stack carries a friend's combo step ("comboSeq", written by FriendsEntity).
 	 */
 	public static boolean k2_9025(ItemStack stack)
 	{
@@ -1461,7 +1461,7 @@ public final class k2_8926
 
 	/**
 	 * Whether stack can go onto target: same item and tag, and target below its limit, which is
-	 * the item's stack size times scale (as k9_6600.k9_6697 counts it), at most max.
+	 * the item's stack size times scale (as FriendsEntity.k9_6697 counts it), at most max.
 	 */
 	public static boolean canStackWith(ItemStack target, ItemStack stack, float scale, int max)
 	{
@@ -1614,15 +1614,15 @@ public final class k2_8926
 	 * The other entities in the friend's world that stand for the same friend (the same k4_6357
 	 * id), to be removed when it joins.
 	 */
-	public static List<k9_6600> k3_9132(k9_6600 friend)
+	public static List<FriendsEntity> k3_9132(FriendsEntity friend)
 	{
-		List<k9_6600> list = new ArrayList<k9_6600>();
+		List<FriendsEntity> list = new ArrayList<FriendsEntity>();
 		if (!(friend.field_70170_p instanceof ServerWorld))
 			return list;
 		UUID id = friend.k4_6357();
 		for (Entity e : ((ServerWorld) friend.field_70170_p).func_241136_z_())
-			if (e != friend && e instanceof k9_6600 && id.equals(((k9_6600) e).k4_6357()))
-				list.add((k9_6600) e);
+			if (e != friend && e instanceof FriendsEntity && id.equals(((FriendsEntity) e).k4_6357()))
+				list.add((FriendsEntity) e);
 		return list;
 	}
 

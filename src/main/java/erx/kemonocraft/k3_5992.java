@@ -11,7 +11,7 @@ public class k3_5992 extends BaseGoal
   protected int retargetTimer = 0;
   protected double lastTargetX = 0;
   protected double lastTargetZ = 0;
-  protected k9_6600 friends = null;
+  protected FriendsEntity friends = null;
   protected BaseKemono target = null;
 
 	public k3_5992(k5_6150 entityIn, double speedIn, double attackRangeIn)
@@ -22,8 +22,8 @@ public class k3_5992 extends BaseGoal
 		// Sets the flags for this goal; the value 3 is passed as is.
 		this.k4_5981(3);
 
-    if (this.entity instanceof k9_6600){
-      this.friends = (k9_6600)this.entity;
+    if (this.entity instanceof FriendsEntity){
+      this.friends = (FriendsEntity)this.entity;
     }
 	}
 	@Override

@@ -5,7 +5,7 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public final class k3_6013 extends BaseGoal
 {
-	private k9_6600 friends;
+	private FriendsEntity friends;
 	private LivingEntity owner;
 	private double speed;
 	private double maxDistSq;
@@ -13,7 +13,7 @@ public final class k3_6013 extends BaseGoal
 	// ticks left to keep following
 	private int cooldown = 0;
 
-	public k3_6013(k9_6600 p_fs, double p_spd, double p_sq, byte p_fsp)
+	public k3_6013(FriendsEntity p_fs, double p_spd, double p_sq, byte p_fsp)
 	{
 		this.friends = p_fs;
 		this.speed = p_spd;

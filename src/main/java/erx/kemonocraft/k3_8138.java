@@ -1462,14 +1462,14 @@ public final class k3_8138 extends k1_7959 {
     }
 
 	@Override
-	protected void k1_6397(k9_6600 friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount,
+	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount,
 			float f, float mHeadX, float mHeadY, float mHeadZ)
 	{
 		// The frame is adjusted before the move type is checked; only moves of the one matching
 		// kind are animated here, all others leave the pose unchanged.
 		frame = k1_6539(friends, p_ani, frame);
 
-		if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353)
+		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
         {
         	k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(),
         			frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,

@@ -147,7 +147,7 @@ public abstract class k5_6150 extends MobEntity
 	protected static final List<DataParameter<Byte>> k2_6185;
 	public static final int k7_6186 = 12;
 	/* Entity State */
-	public k4_7346.k7_7292 MOVES;
+	public SkillRegistry.k7_7292 MOVES;
 	
 	// ------------------------------------- Variables -------------------------------------
 	public Object k1_6187 = null;
@@ -584,7 +584,7 @@ public abstract class k5_6150 extends MobEntity
 	 */
 	protected void k9_6364()
 	{
-		this.MOVES = k4_7346.INSTANCE.getSkills(this);
+		this.MOVES = SkillRegistry.INSTANCE.getSkills(this);
 	}
 
 	/**
@@ -657,7 +657,7 @@ public abstract class k5_6150 extends MobEntity
 		return this.MOVES != null && this.MOVES.k5_7294 != null && !this.MOVES.k5_7294.k0_7343.special;
 	}
 
-	public k4_7346.k3_7342 k0_6369(int id)
+	public SkillRegistry.k3_7342 k0_6369(int id)
 	{
 		if (this.MOVES != null && id >= 0 && id < this.MOVES.SKILL.size())
 		{
@@ -666,13 +666,13 @@ public abstract class k5_6150 extends MobEntity
 		return null;
 	}
 
-	public k4_7346.k3_7342 k0_6369(String s)
+	public SkillRegistry.k3_7342 k0_6369(String s)
 	{
 		if (this.MOVES != null)
 		{
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
-				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
+				SkillRegistry.k3_7342 skill = this.MOVES.SKILL.get(i);
 				// Names are compared with ==, so only the identical String instance matches; an
 				// equal but separate string returns null.
 				if (skill.k0_7343.active && skill.k0_7343.kName == s)
@@ -684,7 +684,7 @@ public abstract class k5_6150 extends MobEntity
 		return null;
 	}
 
-	public k4_7346.k3_7342 k0_6369(k4_7346.k4_7301 idx)
+	public SkillRegistry.k3_7342 k0_6369(SkillRegistry.k4_7301 idx)
 	{
 		if (this.MOVES != null)
 		{
@@ -693,12 +693,12 @@ public abstract class k5_6150 extends MobEntity
 		return null;
 	}
 
-	public String k1_6370(k4_7346.k3_7342 skill)
+	public String k1_6370(SkillRegistry.k3_7342 skill)
 	{
 		return "";
 	}
 
-	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.k3_7303 info)
+	public String k8_6371(SkillRegistry.k3_7342 skill, SkillRegistry.k3_7303 info)
 	{
 		return "";
 	}
@@ -721,14 +721,14 @@ public abstract class k5_6150 extends MobEntity
 			// one.
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
-				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
+				SkillRegistry.k3_7342 skill = this.MOVES.SKILL.get(i);
 				// A skill may start only when nothing runs, or when the running move is exclusive
 				// and defined differently; it also needs level > 0, an expired cooldown, and must
 				// not be passive.
 				if ((this.MOVES.k5_7294 == null || (this.MOVES.k5_7294.k0_7343.special && this.MOVES.k5_7294.k0_7343 != skill.k0_7343)) && skill.k0_7343.k2_7323()
 						&& skill.level > 0 && skill.cooldown <= 0 && !skill.info.instant)
 				{
-					k4_7346.k3_7303 info = skill.k3_7345();
+					SkillRegistry.k3_7303 info = skill.k3_7345();
 					// The cost is compared against the k0_6215 pool and then charged through
 					// k9_6486 in k7_6374.
 					if (info.points <= this.k0_6215 && info.meetsCondition(skill, this))
@@ -743,10 +743,10 @@ public abstract class k5_6150 extends MobEntity
 	/**
 	 * スキル使用 Skill.Infoに依存
 	 */
-	public boolean k7_6374(k4_7346.k3_7342 skill)
+	public boolean k7_6374(SkillRegistry.k3_7342 skill)
 	{
 		this.MOVES.k5_7294 = skill;
-		k4_7346.k3_7303 info = skill.k3_7345();
+		SkillRegistry.k3_7303 info = skill.k3_7345();
 		if (!info.movable)
 		{
 			this.k6_6422().k4_8616();
@@ -767,7 +767,7 @@ public abstract class k5_6150 extends MobEntity
 		return true;
 	}
 
-	public int k1_6375(k4_7346.k3_7342 skill)
+	public int k1_6375(SkillRegistry.k3_7342 skill)
 	{
 		return skill.k3_7345().slot;
 	}
@@ -921,7 +921,7 @@ public abstract class k5_6150 extends MobEntity
 
 	protected void k8_6396()
 	{
-		k4_7346.k1_7259 frame = null;
+		SkillRegistry.k1_7259 frame = null;
 		// Only the logical server decides frame progress and publishes the index; the client only
 		// follows k9_6270.
 		if (!this.field_70170_p.field_72995_K)
@@ -1402,7 +1402,7 @@ public abstract class k5_6150 extends MobEntity
 		// lists need at least as many entries as there are skills.
 		if (this.MOVES != null)
 			for (int i = 0; i < MOVES.SKILL.size(); i++) {
-				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
+				SkillRegistry.k3_7342 skill = MOVES.SKILL.get(i);
 				this.field_70180_af.func_187214_a(k3_6184.get(i), (byte) skill.level);
 				this.field_70180_af.func_187214_a(k2_6185.get(i), skill.k0_7343.k8_7318);
 			}
@@ -1667,7 +1667,7 @@ public abstract class k5_6150 extends MobEntity
 		k2_6409(true, false);
 		if (this.MOVES != null)
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--) {
-				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
+				SkillRegistry.k3_7342 skill = this.MOVES.SKILL.get(i);
 				if (skill.k0_7343.interactive && (skill.level > 0) && !skill.k0_7343.kName.equals("none")) {
 					String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
 					KemoData.k1_9695(compound, skill_n, (byte) skill.level);
@@ -1797,7 +1797,7 @@ public abstract class k5_6150 extends MobEntity
 		// MOVES.SKILL keeps saved values.
 		if (MOVES != null) for (int i = MOVES.SKILL.size() - 1; i >= 0; i--)
 		{
-			k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
+			SkillRegistry.k3_7342 skill = MOVES.SKILL.get(i);
 			String key = "kemonocraft.Skill." + skill.k0_7343.kName;
 			if (KemoData.k1_9687(nbtcp, key)) this.k3_6490(i, nbtcp.func_74771_c(key));
 		}
@@ -1923,7 +1923,7 @@ public abstract class k5_6150 extends MobEntity
 		if (this.isFly != 0) mode = 2;
 		else if (this.k1_6230 != 0) {
 			mode = 1;
-			this.k9_6287 = k4_6526(k4_7346.k3_7365) > 0;
+			this.k9_6287 = k4_6526(SkillRegistry.k3_7365) > 0;
 		}
 		// The path handler is replaced only when the mode changes, and any active target is
 		// carried over to the new handler at its stored speed.
@@ -2444,13 +2444,13 @@ public abstract class k5_6150 extends MobEntity
 
 	/** Group removal code **/
 
-	private static boolean k5_6435(k9_6600 k) {
-		List<k9_6600> acc = k2_8926.k3_9132(k);
+	private static boolean k5_6435(FriendsEntity k) {
+		List<FriendsEntity> acc = k2_8926.k3_9132(k);
 		boolean def = !acc.isEmpty();
 		if (def) {
 			// remove in reverse order
 			for (int i = acc.size() - 1; i >= 0; i--) {
-				k9_6600 toRemove = acc.get(i);
+				FriendsEntity toRemove = acc.get(i);
 				toRemove.k9_6514();
 				toRemove.func_70106_y();
 			}
@@ -2492,10 +2492,10 @@ public abstract class k5_6150 extends MobEntity
 		if (!field_70170_p.field_72995_K) {
 			// handle group remove
 			if (!k1_6252
-					&& this instanceof k9_6600 && aToW
+					&& this instanceof FriendsEntity && aToW
 					&& k7_6251 != null) {
 				k1_6252 = true;
-				k5_6435((k9_6600) this);
+				k5_6435((FriendsEntity) this);
 			}
 		} else {
 			/** Client: initialize on first client frame **/
@@ -2937,7 +2937,7 @@ public abstract class k5_6150 extends MobEntity
 							1.0F+(this.field_70146_Z.nextFloat()-this.field_70146_Z.nextFloat())*0.4F);
 					}
 				}
-				if(this.k4_6526(k4_7346.k3_7365) > 0) this.k5_6341 = 0;
+				if(this.k4_6526(SkillRegistry.k3_7365) > 0) this.k5_6341 = 0;
 			}
 		} else if(CommonUtil.k2_9240(this)) {
 			// Particle intensity comes from the accumulated flow vector times 10 and is capped at
@@ -2948,7 +2948,7 @@ public abstract class k5_6150 extends MobEntity
 			if(intensity > 0.1F) {
 				// The loops run from count down to 0 inclusive, so they spawn count + 1 particles.
 				int count = 1+(int) (this.k1_6338*2*intensity);
-				if(this.k4_6526(k4_7346.k3_7365) > 0) {
+				if(this.k4_6526(SkillRegistry.k3_7365) > 0) {
 					// Particles start 6× the flow vector upstream and move at 2× against it,
 					// scaled by a random 1.0–1.2 per axis.
 					double pushX = -(this.k5_6340*2), pushY = -(this.k5_6341*2), pushZ = -(this.k8_6342*2);
@@ -3519,7 +3519,7 @@ public abstract class k5_6150 extends MobEntity
 					}
 				}
 				// 抖翅声音
-				if (this.k9_6289 && this.k5_6296 && this.k4_6526(k4_7346.k3_7365)<=0) {
+				if (this.k9_6289 && this.k5_6296 && this.k4_6526(SkillRegistry.k3_7365)<=0) {
 					f2 = f1 * 3F * this.k5_6319;
 					if (f2 >= mx2) {
 						this.func_184185_a(this.func_184184_Z(), f2, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.4F);
@@ -3909,7 +3909,7 @@ public abstract class k5_6150 extends MobEntity
 		this.k0_6217 = i;
 	}
 
-	public boolean k5_6489(k4_7346.k3_7342 move) {
+	public boolean k5_6489(SkillRegistry.k3_7342 move) {
 		k3_6490(MOVES.k5_7300(move), 1 + move.level);
 		return true;
 	}
@@ -3918,14 +3918,14 @@ public abstract class k5_6150 extends MobEntity
 		// The level is limited to 0..100 so it fits the synced byte. An index at or past the skill
 		// list size is rejected, but a negative index is not checked here.
 		if(MOVES == null || index >= MOVES.SKILL.size() || level < 0 || level > 100) return false;
-		k4_7346.k3_7342 move = MOVES.SKILL.get(index);
+		SkillRegistry.k3_7342 move = MOVES.SKILL.get(index);
 		move.level = level;
 		field_70180_af.func_187227_b(k3_6184.get(index), (byte)level);
 		k7_6493(move);
 		return true;
 	}
 
-	public boolean k8_6491(k4_7346.k3_7342 move, int index, int state) {
+	public boolean k8_6491(SkillRegistry.k3_7342 move, int index, int state) {
 	  if(move != null) {
 			byte b = (byte)state;
 			move.k0_7343.k8_7318 = b;
@@ -3939,7 +3939,7 @@ public abstract class k5_6150 extends MobEntity
 
 	public boolean k6_6492(int index) {
 		if(MOVES != null && index < MOVES.SKILL.size()) {
-			k4_7346.k3_7342 move = MOVES.SKILL.get(index);
+			SkillRegistry.k3_7342 move = MOVES.SKILL.get(index);
 			byte b = move.k0_7343.k8_7318;
 			b++;
 			move.k0_7343.k7_7325(b);
@@ -3949,7 +3949,7 @@ public abstract class k5_6150 extends MobEntity
 		return false;
 	}
 
-	protected void k7_6493(k4_7346.k3_7342 move) {}
+	protected void k7_6493(SkillRegistry.k3_7342 move) {}
 
 	protected boolean k8_6494(int amount, LivingEntity ety, ItemStack stack) {
 		// Once the stack breaks, its break effect runs. Armor shrinks by one at that point, and
@@ -4215,8 +4215,8 @@ public abstract class k5_6150 extends MobEntity
 						this.field_70717_bb = (PlayerEntity) own;
 					}
 				}
-				else if ( ety1 instanceof k9_6600 ) {
-					Entity own = ((k9_6600) ety1).getOwner();
+				else if ( ety1 instanceof FriendsEntity ) {
+					Entity own = ((FriendsEntity) ety1).getOwner();
 					if ( own instanceof PlayerEntity ) {
 						this.k8_6238 = 100;
 						this.field_70717_bb = (PlayerEntity) own;
@@ -4659,11 +4659,11 @@ public abstract class k5_6150 extends MobEntity
 	/**
 	 * Returns the owned kemono whose bounding boxes intersect this kemono's box grown by the distance.
 	 */
-	public List<k9_6600> k8_6507( final float dis )
+	public List<FriendsEntity> k8_6507( final float dis )
 	{
 		// This returns null rather than an empty list when no box intersects. The match is by box
 		// overlap, not by squared distance.
-		List<k9_6600> list = null;
+		List<FriendsEntity> list = null;
 		List<Entity> list2 = this.k1_6388();
 		Entity entity;
 
@@ -4674,11 +4674,11 @@ public abstract class k5_6150 extends MobEntity
 
 			for ( int i = list2.size() - 1; i >= 0; --i )
 			{
-				if ( (entity = list2.get( i )) instanceof k9_6600  &&
+				if ( (entity = list2.get( i )) instanceof FriendsEntity  &&
 						entity.func_174813_aQ().func_72326_a( AABB ) )
 				{
 					if ( list == null ) list = new ArrayList<>();
-					list.add( (k9_6600) entity );
+					list.add( (FriendsEntity) entity );
 				}
 			}
 		}
@@ -5025,7 +5025,7 @@ public abstract class k5_6150 extends MobEntity
 	}
 
 	
-	public boolean k7_6524(k4_7346.k3_7285 ani)
+	public boolean k7_6524(SkillRegistry.k3_7285 ani)
 	{
 		if(MOVES!=null)
 		{
@@ -5033,8 +5033,8 @@ public abstract class k5_6150 extends MobEntity
 			// later one wins.
 			for(int i=MOVES.SKILL.size()-1;i>=0;i--)
 			{
-				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
-				k4_7346.k3_7303 info = skill.k3_7345();
+				SkillRegistry.k3_7342 skill = MOVES.SKILL.get(i);
+				SkillRegistry.k3_7303 info = skill.k3_7345();
 				if(info.k9_7312!=null)
 				{
 					if((ani.k1_7286==info.k9_7312.k1_7286))
@@ -5049,7 +5049,7 @@ public abstract class k5_6150 extends MobEntity
 		return false;
 	}
 
-	public void k2_6525(k4_7346.k3_7285 ani, int set)
+	public void k2_6525(SkillRegistry.k3_7285 ani, int set)
 	{
 		if(MOVES!=null)
 		{
@@ -5061,7 +5061,7 @@ public abstract class k5_6150 extends MobEntity
 					// plus the offset and run the frame hook for the new frame when there is one.
 					this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
 					this.k7_6531(this.k9_6270);
-					k4_7346.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+					SkillRegistry.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
 					if(f != null)
 					{
 						f.k1_7264(this);
@@ -5073,7 +5073,7 @@ public abstract class k5_6150 extends MobEntity
 			{
 				this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
 				this.k7_6531(this.k9_6270);
-				k4_7346.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+				SkillRegistry.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
 				if(f != null)
 				{
 					f.k1_7264(this);
@@ -5089,7 +5089,7 @@ public abstract class k5_6150 extends MobEntity
 					this.k5_6268= 0;
 					this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
 					this.k7_6531(this.k9_6270);
-					k4_7346.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+					SkillRegistry.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
 					if(f != null)
 					{
 						f.k1_7264(this);
@@ -5101,9 +5101,9 @@ public abstract class k5_6150 extends MobEntity
 	}
 
 	
-	public int k4_6526(k4_7346.k4_7301 idx)
+	public int k4_6526(SkillRegistry.k4_7301 idx)
 	{
-		k4_7346.k3_7342 skill = this.k0_6369(idx);
+		SkillRegistry.k3_7342 skill = this.k0_6369(idx);
 		int ret = 0;
 		// Gives 0 when the skill is missing or its k2_7323 check fails, otherwise the skill's
 		// level.
@@ -5181,7 +5181,7 @@ public abstract class k5_6150 extends MobEntity
 		{
 			for (int i = 0; i < this.MOVES.SKILL.size(); i++)
 			{
-				k4_7346.k3_7342 skill = this.MOVES.SKILL.get(i);
+				SkillRegistry.k3_7342 skill = this.MOVES.SKILL.get(i);
 				int lv = skill.level;
 				// Requires SKILL.size() to be at most the 13 registered parameters; a 14th skill
 				// makes k3_6184.get(i) throw.
@@ -5208,7 +5208,7 @@ public abstract class k5_6150 extends MobEntity
 		return f1;
 	}
 
-	public void k6_6534(k4_7346.k3_7342 skill)
+	public void k6_6534(SkillRegistry.k3_7342 skill)
 	{}
 
 	protected int k3_6535()
@@ -5236,7 +5236,7 @@ public abstract class k5_6150 extends MobEntity
 	{
 		if (this.k0_6400())
 		{
-			k4_7346.k1_7259 frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(animIndex);
+			SkillRegistry.k1_7259 frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(animIndex);
 			if (frame != null)
 			{
 				return frame.duration;

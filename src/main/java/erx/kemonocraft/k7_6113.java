@@ -14,7 +14,7 @@ import net.minecraft.item.ItemStack;
 public final class k7_6113 extends BaseGoal
 {
 
-	private k9_6600 friends;
+	private FriendsEntity friends;
 	private final double speed;
 	private PlayerEntity player;
 	/** X position of player tempting friends */
@@ -34,7 +34,7 @@ public final class k7_6113 extends BaseGoal
 	/** Whether friends is scared of player tempting him */
 	private final boolean scared;
 
-	public k7_6113(k9_6600 friendsIn, double speedIn, Item kTemptItemIn,
+	public k7_6113(FriendsEntity friendsIn, double speedIn, Item kTemptItemIn,
 			boolean scared, double rangeIn, byte fsIn)
 	{
 		// Wraps the single item in a one-element list.
@@ -46,7 +46,7 @@ public final class k7_6113 extends BaseGoal
 		}, rangeIn, fsIn);
 	}
 
-	public k7_6113(k9_6600 friendsIn, double speedIn, boolean scared,
+	public k7_6113(FriendsEntity friendsIn, double speedIn, boolean scared,
 			List<Item> temptItemsIn, double rangeIn, byte fsIn)
 	{
 		this.friends = friendsIn;

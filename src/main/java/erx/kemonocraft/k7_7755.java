@@ -10,7 +10,7 @@ public final class k7_7755 extends FriendInventory
 	 */
 	public static final int LAST_SLOT_INDEX  =  6;
 
-	public k7_7755(k9_6600 friends, int size){ super(friends, size); }
+	public k7_7755(FriendsEntity friends, int size){ super(friends, size); }
 
 	public ItemStack k8_7758(){ return this.func_70301_a(0); }
 

@@ -8,16 +8,16 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class k9_6125 extends BaseGoal
 {
-	private k9_6600 friends;
+	private FriendsEntity friends;
 	private double speed;
 	private int chance;
 
-	public k9_6125(k9_6600 entity, double speedIn)
+	public k9_6125(FriendsEntity entity, double speedIn)
 	{
 		this(entity, speedIn, 109);
 	}
 
-	public k9_6125(k9_6600 entity, double speedIn, int chanceIn)
+	public k9_6125(FriendsEntity entity, double speedIn, int chanceIn)
 	{
 
 		friends = entity;

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 /**
  * Carrying. A tamed ezo red fox, fed a bun so that it is not hungry (a hungry friend eats the
  * food it carries), its owner more than 5 blocks away, walks to the items dropped
- * within 12 blocks (its pickup goal PickupItemGoal) and takes in what it touches (k9_6600.k7_6510 each
+ * within 12 blocks (its pickup goal PickupItemGoal) and takes in what it touches (FriendsEntity.k7_6510 each
  * tick, pickup mode 1): 3 flint and 2 japariman go into its main inventory, while plasm, which
  * friends leave on the ground (k1_6509), stays there. When the owner's food falls to 10, the fox
  * with the feeding skill at level 0 keeps its buns; once the skill is learnt through the client's
@@ -70,8 +70,8 @@ class CarryTest {
             // Feeding learnt with the skill command, paid with ability points: the fox walks to
             // the owner and feeds it one bun; the flint, no food, stays with the fox.
             fox.k7_6772(5);
-            NetworkHandler.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.k0_6369(k4_7346.FEED)));
-            assertEquals(1, fox.k0_6369(k4_7346.FEED).level);
+            NetworkHandler.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.k0_6369(SkillRegistry.FEED)));
+            assertEquals(1, fox.k0_6369(SkillRegistry.FEED).level);
             for (int t = 0; t < 400 && g.player.func_71024_bL().func_75116_a() == 10; t++) {
                 g.tick(1);
             }
@@ -92,7 +92,7 @@ class CarryTest {
         return item;
     }
 
-    private static int count(k9_6600 friend, Item item) {
+    private static int count(FriendsEntity friend, Item item) {
         int n = 0;
         for (int i = 0; i < friend.k0_6801().func_70302_i_(); i++) {
             ItemStack stack = friend.k0_6801().func_70301_a(i);

@@ -15,7 +15,7 @@ import net.minecraft.util.EntityDamageSource;
  * The hostile cellien's goals (CellienEntity.k1_6413 and the boss BigCellienEntity's), run by its goal selectors.
  * <ul>
  * <li>{@code cellienWalksUpToAFriendAndHitsItWithItsSound}: a cellien 8 blocks from a wild ezo red
- * fox picks the fox (FindTargetGoal FindTargetGoal for k9_6600, before the one for any entity, so not the
+ * fox picks the fox (FindTargetGoal FindTargetGoal for FriendsEntity, before the one for any entity, so not the
  * player 8 blocks away) on its first candidate scan (its 80th tick), walks to it (k3_5992, after
  * any wander path it is on) and its sound attack (RangedSoundAttackGoal, reach 3 squared) hits it for
  * its base damage (see CellienTest) x 5 x 0.995; the player is left alone. The mod's cellien

@@ -183,7 +183,7 @@ class DoorTest {
     }
 
     /** Whether the friend's flee goal is running. */
-    private static boolean fleeing(k9_6600 friend) {
+    private static boolean fleeing(FriendsEntity friend) {
         for (k6_6140.PrioritizedGoal entry : friend.k8_6194.entries) {
             if (entry.goal instanceof FleeGoal && entry.running) {
                 return true;

@@ -15,7 +15,7 @@ import net.minecraft.util.DamageSource;
  * The player's hate (KemoData.PlayerCache KemoData.k7_9552), run by the server tick
  * (ServerTickEvent -> ModContext.k6_8811 -> KemoData.k9_9412):
  * - hateRisesWithKilledFriendsFallsEachMinuteAndGivesHateThenLoathe: the player kills wild ezo
- *   red foxes (a hit by the player, k9_6600.k6_6516); each kill gives (hate + 15) * 2 (30, 88,
+ *   red foxes (a hit by the player, FriendsEntity.k6_6516); each kill gives (hate + 15) * 2 (30, 88,
  *   206, 442) and a fox killed by a fall gives none. At each hate check (every 1200 ticks) the
  *   hate falls by 1, as no friend of the player is away, and the effect is set for hate minutes
  *   (less the player's tick since): HATE at levels 1-2 (hate 29), LOATHE from level 3 on (hate

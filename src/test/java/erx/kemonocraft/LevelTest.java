@@ -12,9 +12,9 @@ import net.minecraft.util.Hand;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * A tamed ezo red fox levels up from the exp of japariman buns its owner feeds it (k9_6600.k2_6359
+ * A tamed ezo red fox levels up from the exp of japariman buns its owner feeds it (FriendsEntity.k2_6359
  * -> k4_6473) and its ability point buys skill levels over the mod's channel (NetworkHandler ->
- * MessageHandler -> k9_6600.k5_6489 / k6_6492).
+ * MessageHandler -> FriendsEntity.k5_6489 / k6_6492).
  * {@code feedingLevelsTheFoxUpAndItsPointBuysSkillLevels}: fed with food 0 it gains exp 1 (level 1
  * needs 10); fed with food 10 it gains 10 to 12 more and reaches level 2 with the rest as exp, one
  * ability point, max health + 1 (health set to it) and attack + 0.5. CLIENT_FRIENDS_ADV_SKILL
@@ -52,13 +52,13 @@ class LevelTest {
             // level's cost is the levelReq of the level it stands on (0 at level 0, 1 at level 1),
             // paid from the ability points; at level 2 (cost 2) with no point left it stays.
             int id = fox.func_145782_y();
-            k4_7346.k3_7342 overstack = fox.k0_6369(k4_7346.k0_7363);
+            SkillRegistry.k3_7342 overstack = fox.k0_6369(SkillRegistry.k0_7363);
             int index = fox.MOVES.k5_7300(overstack);
             NetworkHandler.k1_8565(id, index);
-            assertEquals(1, fox.k4_6526(k4_7346.k0_7363));
+            assertEquals(1, fox.k4_6526(SkillRegistry.k0_7363));
             assertEquals(1, fox.k4_6797());
             NetworkHandler.k1_8565(id, index);
-            assertEquals(2, fox.k4_6526(k4_7346.k0_7363));
+            assertEquals(2, fox.k4_6526(SkillRegistry.k0_7363));
             assertEquals(0, fox.k4_6797());
             NetworkHandler.k1_8565(id, index);
             assertEquals(2, overstack.level);
@@ -77,7 +77,7 @@ class LevelTest {
     }
 
     /** The owner, in front of the friend, gives it a japariman bun on the head. */
-    private static void feed(Game g, k9_6600 friend) {
+    private static void feed(Game g, FriendsEntity friend) {
         g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
         TameTest.aimAtHead(g.player, friend);
         g.player.func_190775_a(friend, Hand.MAIN_HAND);

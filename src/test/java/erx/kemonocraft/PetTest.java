@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
 /**
- * The owner pets a tamed ezo red fox with an empty hand (k9_6600.k2_6359). On the head (a region
+ * The owner pets a tamed ezo red fox with an empty hand (FriendsEntity.k2_6359). On the head (a region
  * with no threshold) a pet always succeeds: the fox's mood rises by 5 to 10 when the mood roll
  * comes up, and its friendship rises by 1 together with the player's PET count; it never bites.
  * On the front of the hips with friendship 0, below that region's threshold 50, the pet fails:
@@ -96,7 +96,7 @@ class PetTest {
 
 
     /** Stands the player two blocks in front of the friend, looking at the height given in 30ths. */
-    static void aim(PlayerEntity player, k9_6600 friend, double pixels) {
+    static void aim(PlayerEntity player, FriendsEntity friend, double pixels) {
         double yaw = friend.field_70177_z * Math.PI / 180.0D;
         double x = friend.func_226277_ct_() - Math.sin(yaw) * 2.0D;
         double z = friend.func_226281_cx_() + Math.cos(yaw) * 2.0D;

@@ -234,7 +234,7 @@ class RenderTest {
             komodo.setActive(true);
             EntityRenderer<Entity> komodoRenderer = renderer(komodo);
             assertEquals(0, draw(komodoRenderer, komodo).sinceLastBuffer());
-            startMove(g, komodo, k4_7346.k3_7367, 1);
+            startMove(g, komodo, SkillRegistry.k3_7367, 1);
             drawn = draw(komodoRenderer, komodo);
             assertTrue(drawn.sinceLastBuffer() > 0);
             assertEquals(-1, k1_7959.k8_7963.FRAME);
@@ -248,8 +248,8 @@ class RenderTest {
      * fourth step (global index 4) has run one tick.
      */
     static void clawMove(Game g, EzoredFoxEntity fox) {
-        startMove(g, fox, k4_7346.k4_7353, 6);
-        assertEquals(k4_7346.k4_7353.k3_7291() + 3, fox.k9_6270);
+        startMove(g, fox, SkillRegistry.k4_7353, 6);
+        assertEquals(SkillRegistry.k4_7353.k3_7291() + 3, fox.k9_6270);
         assertEquals(1, fox.k2_6272);
     }
 
@@ -257,8 +257,8 @@ class RenderTest {
      * The friend's move whose level 1 (or only) entry plays the animation, chosen and started as
      * the server starts a chosen move, then ticked.
      */
-    static void startMove(Game g, k9_6600 friend, k4_7346.k3_7285 animation, int ticks) {
-        for (k4_7346.k3_7342 skill : friend.MOVES.SKILL) {
+    static void startMove(Game g, FriendsEntity friend, SkillRegistry.k3_7285 animation, int ticks) {
+        for (SkillRegistry.k3_7342 skill : friend.MOVES.SKILL) {
             int level = skill.level;
             skill.level = 1;
             if (skill.k3_7345().k9_7312 == animation) {

@@ -17,7 +17,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * The skill registry (k4_7346, made at load complete) and the skill messages:
+ * The skill registry (SkillRegistry, made at load complete) and the skill messages:
  * - registryGivesEachSpeciesItsSkillsAndTheModStateMessageSwitchesSlashBlade: the registry gives
  *   the ezo red fox its 7 skills (SlashBlade first) and the serval its 8, and a player none. At
  *   login the server sends SERVER_MOD_STATE with its SlashBlade flag (0 here); the client takes
@@ -37,17 +37,17 @@ class SkillTest {
         MessageTest.Recording recording = new MessageTest.Recording(mod);
         NetworkHandler.net_2 = recording;
         try {
-            assertNotNull(k4_7346.INSTANCE);
-            assertNull(k4_7346.INSTANCE.getSkills(g.player));
+            assertNotNull(SkillRegistry.INSTANCE);
+            assertNull(SkillRegistry.INSTANCE.getSkills(g.player));
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             ServalEntity serval = g.spawn("serval", 3.5, 64, 3.5);
             g.tick(1);
-            k4_7346.k7_7292 skills = k4_7346.INSTANCE.getSkills(fox);
+            SkillRegistry.k7_7292 skills = SkillRegistry.INSTANCE.getSkills(fox);
             assertEquals(7, skills.SKILL.size());
-            assertEquals(8, k4_7346.INSTANCE.getSkills(serval).SKILL.size());
-            k4_7346.k3_7342 slashBlade = skills.SKILL.get(0);
-            assertSame(k4_7346.k0_7362, slashBlade.k0_7343.k8_7304);
-            assertSame(k4_7346.CLAW, skills.SKILL.get(1).k0_7343.k8_7304);
+            assertEquals(8, SkillRegistry.INSTANCE.getSkills(serval).SKILL.size());
+            SkillRegistry.k3_7342 slashBlade = skills.SKILL.get(0);
+            assertSame(SkillRegistry.k0_7362, slashBlade.k0_7343.k8_7304);
+            assertSame(SkillRegistry.CLAW, skills.SKILL.get(1).k0_7343.k8_7304);
 
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(g.player));
             assertEquals(1, recording.toClient.size());
@@ -65,7 +65,7 @@ class SkillTest {
         } finally {
             NetworkHandler.net_2 = mod;
             ModContext.k9_8785 = false;
-            k4_7346.reset();
+            SkillRegistry.reset();
             g.stop();
         }
     }
@@ -86,8 +86,8 @@ class SkillTest {
             int id = fox.func_145782_y();
             NetworkHandler.net_2 = recording;
 
-            k4_7346.k3_7342 claw = fox.k0_6369(1);
-            assertSame(k4_7346.CLAW, claw.k0_7343.k8_7304);
+            SkillRegistry.k3_7342 claw = fox.k0_6369(1);
+            assertSame(SkillRegistry.CLAW, claw.k0_7343.k8_7304);
             // The cost is the one of the tier the skill stands on: tier 0 costs 0, tier 1 costs 1.
             assertEquals(0, fox.k4_6797());
             NetworkHandler.k1_8565(id, 1);

@@ -128,7 +128,7 @@ class TameTest {
     }
 
     /** Stands the player two blocks in front of the friend, looking at the middle of its head. */
-    static void aimAtHead(PlayerEntity player, k9_6600 friend) {
+    static void aimAtHead(PlayerEntity player, FriendsEntity friend) {
         double yaw = friend.field_70177_z * Math.PI / 180.0D;
         double x = friend.func_226277_ct_() - Math.sin(yaw) * 2.0D;
         double z = friend.func_226281_cx_() + Math.cos(yaw) * 2.0D;

@@ -24,7 +24,7 @@ import net.minecraft.util.math.MathHelper;
  * Draws the komodo's effect parts (claw, tail, eyes, love marks, beam), each only while its part
  * is visible.
  */
-public final class k0_8207 extends k1_7959 {
+public final class KemonoModel extends k1_7959 {
   /**
    * The explicit null matches the default value of a static field, so k7_8049 starts out the same
    * as the other parts.
@@ -201,7 +201,7 @@ public final class k0_8207 extends k1_7959 {
   private static final ResourceLocation k6_8310 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
   private static final ResourceLocation k3_8311 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
 
-  public k0_8207() {
+  public KemonoModel() {
     // texture width and height
     field_78090_t = 56;
     field_78089_u = 196;
@@ -2255,7 +2255,7 @@ public final class k0_8207 extends k1_7959 {
    * and positions for the current frame.
    */
   @Override
-  protected void k1_6397(k9_6600 friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+  protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
   {
     float f1;
     // frame is replaced by the value k1_6539 returns before any pose is blended, so every
@@ -2263,7 +2263,7 @@ public final class k0_8207 extends k1_7959 {
     frame = k1_6539(friends, p_ani, frame);
     // Only three move categories are animated here; any other value of k9_7312 leaves every
     // part as set by k1_6539 and the caller, with no pose applied.
-    if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k3_7367) {
+    if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k3_7367) {
       switch(friends.MOVES.k5_7294.info.k9_7312.k5_7289(p_ani))
       {
         case 0:
@@ -2419,7 +2419,7 @@ public final class k0_8207 extends k1_7959 {
         default:
           break;
       }
-    } else if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k9_7355) {
+    } else if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k9_7355) {
       switch(friends.MOVES.k5_7294.info.k9_7312.k5_7289(p_ani))
       {
         case 0:
@@ -2642,7 +2642,7 @@ public final class k0_8207 extends k1_7959 {
           }
         break;
       }
-    } else if (friends.MOVES.k5_7294.info.k9_7312 == k4_7346.k4_7353) {
+    } else if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353) {
 
       // This move category has no fixed poses here; it hands every limb and the head to
       // k8_8005 along with the value from k3_7291.

@@ -75,42 +75,42 @@ import net.minecraft.world.server.ServerWorld;
  * Tameable companion entity: handles petting by body part, feeding, taming, sitting and standing
  * checks, and the client-side particles these actions trigger.
  */
-public class k9_6600 extends k5_6150
+public class FriendsEntity extends k5_6150
 {
 	//-----------------------entity data sync field start-------------------------------------------
-	private static final DataParameter<Boolean> k1_6601 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Optional<UUID>> k7_6602 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187203_m);
-	private static final DataParameter<Boolean> k3_6603 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Boolean> k7_6604 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Boolean> k3_6605 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Integer> k2_6606 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Byte> k5_6607 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k9_6608 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k4_6609 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k4_6610 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k9_6611 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k7_6612 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k1_6613 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Boolean> k3_6614 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Boolean> k1_6615 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Byte> k6_6616 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k8_6617 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k4_6618 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<ItemStack> k6_6619 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187196_f);
-	private static final DataParameter<Byte> k7_6620 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k6_6621 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Boolean> k9_6622 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Byte> k0_6623 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Integer> k5_6624 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Integer> k2_6625 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Integer> k6_6626 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Integer> k8_6627 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Integer> k5_6628 = EntityDataManager.func_187226_a(k9_6600.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Boolean> k1_6601 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Optional<UUID>> k7_6602 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187203_m);
+	private static final DataParameter<Boolean> k3_6603 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> k7_6604 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> k3_6605 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Integer> k2_6606 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Byte> k5_6607 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k9_6608 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k4_6609 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k4_6610 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k9_6611 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k7_6612 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k1_6613 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Boolean> k3_6614 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> k1_6615 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Byte> k6_6616 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k8_6617 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k4_6618 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<ItemStack> k6_6619 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187196_f);
+	private static final DataParameter<Byte> k7_6620 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> k6_6621 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Boolean> k9_6622 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Byte> k0_6623 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Integer> k5_6624 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> k2_6625 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> k6_6626 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> k8_6627 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> k5_6628 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
 
 	//-----------------------entity data sync field end-------------------------------------------
 	// The entry wraps the k1_6601 parameter, which is registered with a default in
 	// func_70088_a.
-	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = k2_8926.<Boolean>k5_9072(this, k9_6600.k1_6601, Boolean.class);
+	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = k2_8926.<Boolean>k5_9072(this, FriendsEntity.k1_6601, Boolean.class);
 	//custom tag field
 	public static final String k6_6630 = "OwnerUUID";
 	private static final String k5_6631 = "Sitting";
@@ -244,12 +244,12 @@ public class k9_6600 extends k5_6150
 	};
 
 	static {
-		k2_8926.k3_8971(k9_6600.class, 1);
+		k2_8926.k3_8971(FriendsEntity.class, 1);
 	}
 
 	//end of field ----------------------------------------------
 
-	protected k9_6600(EntityType<? extends MobEntity> t, World w)
+	protected FriendsEntity(EntityType<? extends MobEntity> t, World w)
 	{
 		super(t, w);
 	}
@@ -855,7 +855,7 @@ public class k9_6600 extends k5_6150
 			// value. The ".enable" byte is only read for skills whose shownOnBar flag is set.
 			for(int i = MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
-				k4_7346.k3_7342 skill = MOVES.SKILL.get(i);
+				SkillRegistry.k3_7342 skill = MOVES.SKILL.get(i);
 				String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
 				if(KemoData.k1_9687(compound, skill_n))
 				{
@@ -1160,7 +1160,7 @@ public class k9_6600 extends k5_6150
 	@Override
 	public boolean k3_6402()
 	{
-		return this.k4_6526(k4_7346.k3_7365) < 2 && this.k4_6526(k4_7346.AQUATIC_DRIVE) <= 0;
+		return this.k4_6526(SkillRegistry.k3_7365) < 2 && this.k4_6526(SkillRegistry.AQUATIC_DRIVE) <= 0;
 	}
 
 	@Override
@@ -1272,7 +1272,7 @@ public class k9_6600 extends k5_6150
 		KemoData.k6_9697(tag, "kemonocraft.Damage", this.k5_6204);
 		this.k2_6409(true, false);
 		//skills
-		k4_7346.k3_7342 skill;
+		SkillRegistry.k3_7342 skill;
 		String skill_n;
 		if (this.MOVES != null)
 		{
@@ -1322,7 +1322,7 @@ public class k9_6600 extends k5_6150
 	 * Gives friends a cache built from this entity, points the cache back at friends, and
 	 * refreshes the owner when the cache holds a player.
 	 */
-	public void k1_6720(k9_6600 friends) {
+	public void k1_6720(FriendsEntity friends) {
 		friends.cache = KemoData.getCacheFor(this);
 		friends.cache.friends = friends;
 		if (friends.cache.player != null) {
@@ -1490,7 +1490,7 @@ public class k9_6600 extends k5_6150
 						Entity child = k6_9465.k8_9470(getClass(), spawnWorld);
 						if (child != null) {
 							k2_6564();
-							k9_6600 friends = (k9_6600)child;
+							FriendsEntity friends = (FriendsEntity)child;
 							// The child's generated UUID is kept across func_70020_e, which loads
 							// this entity's tag data and would otherwise replace it with this
 							// entity's UUID.
@@ -1549,7 +1549,7 @@ public class k9_6600 extends k5_6150
 				Entity entity = k9_6239.get(i);
 				if (k2_8926.k4_8988(entity)) {
 					MobEntity mob = (MobEntity) entity;
-					if (mob.func_70638_az() instanceof k9_6600 || mob.func_70643_av() instanceof k9_6600)
+					if (mob.func_70638_az() instanceof FriendsEntity || mob.func_70643_av() instanceof FriendsEntity)
 						return true;
 				}
 			}
@@ -1659,13 +1659,13 @@ public class k9_6600 extends k5_6150
 	protected void k6_6580() {
 	}
 
-	protected void k9_6732(k4_7346.k3_7342 skill) {
+	protected void k9_6732(SkillRegistry.k3_7342 skill) {
 		float bonus = 1F;
 
 		// With no skill given, the owned skill of that kind is looked up. When the skill is
 		// missing or at level 0, the bonus is 1.
 		if (skill == null)
-			skill = k0_6369(k4_7346.k0_7362);
+			skill = k0_6369(SkillRegistry.k0_7362);
 
 		if (skill != null && skill.level > 0)
 			bonus = skill.k3_7345().k1_7310;
@@ -1735,17 +1735,17 @@ public class k9_6600 extends k5_6150
 		if (d1 <= 0) {
 			return;
 		}
-		k9_6600 f2 = null;
+		FriendsEntity f2 = null;
 		// The partner is looked for first in the target's attack target (for mobs) or last
 		// attacker, then in its revenge target. The value is never shared with itself.
 		LivingEntity other = ety instanceof MobEntity ? ((MobEntity) ety).func_70638_az() : ety.func_110144_aD();
-		if (other != null && other != this && other instanceof k9_6600) {
-			f2 = (k9_6600) other;
+		if (other != null && other != this && other instanceof FriendsEntity) {
+			f2 = (FriendsEntity) other;
 		}
 		if (f2 == null) {
 			other = ety.func_70643_av();
-			if (other != null && other != this && other instanceof k9_6600) {
-				f2 = (k9_6600) other;
+			if (other != null && other != this && other instanceof FriendsEntity) {
+				f2 = (FriendsEntity) other;
 			}
 		}
 		if (f2 != null) {
@@ -1779,7 +1779,7 @@ public class k9_6600 extends k5_6150
 		if (target == p_own) {
 			return false;
 		}
-		if (target instanceof k9_6600) {
+		if (target instanceof FriendsEntity) {
 			return false;
 		}
 		// Tamed animals are spared only while the k5_6203 / k3_6201 ratio is at least 0.8.
@@ -1825,7 +1825,7 @@ public class k9_6600 extends k5_6150
 				if (ply == atkTg0 || ply == revTg0 || (ply != p_own && k8_6735(ply) > 0)) {
 					this.k9_6239.add(ply);
 				}
-			} else if (!(target instanceof k9_6600)) {
+			} else if (!(target instanceof FriendsEntity)) {
 				boolean ex = tame && k2_8926.k4_8988(target);
 				boolean exc = false;
 				boolean lock = false;
@@ -1845,7 +1845,7 @@ public class k9_6600 extends k5_6150
 						final MobEntity targetB = (MobEntity) target;
 						LivingEntity atkTg = targetB.func_70638_az();
 						LivingEntity revTg = targetB.func_70643_av();
-						if (atkTg instanceof k9_6600 || revTg instanceof k9_6600) {
+						if (atkTg instanceof FriendsEntity || revTg instanceof FriendsEntity) {
 							flag = atkp = true;
 						} else {
 							// A mob counts when it targets the owner, or when it was hit by the
@@ -1887,7 +1887,7 @@ public class k9_6600 extends k5_6150
 							}
 						}
 					}
-					// Tamed targets are added only when they are fighting a k9_6600.
+					// Tamed targets are added only when they are fighting a FriendsEntity.
 					if (flag && (atkp || !(target instanceof TameableEntity) || !((TameableEntity) target).func_70909_n())) {
 						this.k9_6239.add(target);
 					}
@@ -2000,7 +2000,7 @@ public class k9_6600 extends k5_6150
 					ServerWorld worldserver = (ServerWorld)spawnWorld;
 					Entity child = k6_9465.k8_9470(getClass(), worldserver);
 					if (child != null) {
-						k9_6600 friends = (k9_6600)child;
+						FriendsEntity friends = (FriendsEntity)child;
 						friends.k5_6392();
 						friends.k1_6393(k4_6357());
 						k1_6720(friends);
@@ -2104,7 +2104,7 @@ public class k9_6600 extends k5_6150
 	}
 
 	public boolean k5_6745() {
-		return k4_6526(k4_7346.ALERT) > 0;
+		return k4_6526(SkillRegistry.ALERT) > 0;
 	}
 
 	public boolean k1_6746() {
@@ -2125,7 +2125,7 @@ public class k9_6600 extends k5_6150
 	}
 
 	public ItemStack k2_6748() {
-		k4_7346.k3_7342 skill = k0_6369(k4_7346.FEED);
+		SkillRegistry.k3_7342 skill = k0_6369(SkillRegistry.FEED);
 		if (skill != null && skill.k0_7343.k2_7323() && k9_6662 instanceof PlayerEntity
 				&& k9_6662.field_70170_p == field_70170_p) {
 			boolean done = false;
@@ -2313,7 +2313,7 @@ public class k9_6600 extends k5_6150
 	 * no combo skill is active.
 	 * */
 	protected int k8_6757() {
-		k4_7346.k3_7342 skill = k0_6369(k4_7346.k0_7362);
+		SkillRegistry.k3_7342 skill = k0_6369(SkillRegistry.k0_7362);
 		int i = -1;
 		if (skill != null && skill.k0_7343.active) {
 			switch (skill.level) {
@@ -2351,7 +2351,7 @@ public class k9_6600 extends k5_6150
 	public void k7_6759(PlayerEntity player)
 	{
 		
-		if(!this.field_70170_p.field_72995_K && k4_6526(k4_7346.k0_7363) > 0)
+		if(!this.field_70170_p.field_72995_K && k4_6526(SkillRegistry.k0_7363) > 0)
 		{
 			k6_6422().k4_8616();
 			this.k2_6685 = 100;
@@ -3332,11 +3332,11 @@ public class k9_6600 extends k5_6150
 		field_70180_af.func_187227_b(k5_6607, k8_6646);
 	}
 
-	public boolean k1_6776(k4_7346.k3_7342 skill) {
+	public boolean k1_6776(SkillRegistry.k3_7342 skill) {
 		if (skill == null || MOVES == null)
 			return false;
 
-		k4_7346.k3_7303 info = skill.k3_7345();
+		SkillRegistry.k3_7303 info = skill.k3_7345();
 		return info != null
 				&& info.k5_7307 >= 0
 				&& k9_6651 >= info.k5_7307
@@ -3344,17 +3344,17 @@ public class k9_6600 extends k5_6150
 	}
 
 	@Override
-	protected void k7_6493(k4_7346.k3_7342 skill) {
+	protected void k7_6493(SkillRegistry.k3_7342 skill) {
 		// Each skill kind stores its level, or its bonus, in its own field. k5_6229 changes only
 		// when the level is positive.
-		if (skill.k0_7343.k8_7304 == k4_7346.k0_7362) {
+		if (skill.k0_7343.k8_7304 == SkillRegistry.k0_7362) {
 			k9_6732(skill);
-		} else if (skill.k0_7343.k8_7304 == k4_7346.k0_7363) {
+		} else if (skill.k0_7343.k8_7304 == SkillRegistry.k0_7363) {
 			k2_6641 = skill.level;
-		} else if (skill.k0_7343.k8_7304 == k4_7346.k7_7364) {
+		} else if (skill.k0_7343.k8_7304 == SkillRegistry.k7_7364) {
 			if (skill.level > 0)
 				this.k5_6229 = skill.level;
-		} else if (skill.k0_7343.k8_7304 == k4_7346.FEED) {
+		} else if (skill.k0_7343.k8_7304 == SkillRegistry.FEED) {
 			k4_6642 = skill.level;
 		}
 	}
@@ -3421,7 +3421,7 @@ public class k9_6600 extends k5_6150
 	}
 
 	@Override
-	public boolean k5_6489(k4_7346.k3_7342 skill) {
+	public boolean k5_6489(SkillRegistry.k3_7342 skill) {
 		if (k1_6776(skill)) {
 			// The cost is taken from k9_6651 only after k1_6776 has confirmed there are enough
 			// points, so the count does not go below 0 here.
@@ -3685,8 +3685,8 @@ public class k9_6600 extends k5_6150
 			return false;
 		}
 		Entity ety = source.func_76346_g();
-		// Hits from another k9_6600 never apply.
-		if (ety instanceof k9_6600) {
+		// Hits from another FriendsEntity never apply.
+		if (ety instanceof FriendsEntity) {
 			return false;
 		}else if (this.k3_6390()) {
 			return false;
@@ -3742,10 +3742,10 @@ public class k9_6600 extends k5_6150
 					return false;
 				}
 				// When a mob hits, the blame passes to that mob's own target, unless either of
-				// them is a k9_6600.
-				if (!k2_8926.k6_8961(target) && target instanceof MobEntity && !(target instanceof k9_6600)) {
+				// them is a FriendsEntity.
+				if (!k2_8926.k6_8961(target) && target instanceof MobEntity && !(target instanceof FriendsEntity)) {
 					LivingEntity target2 = ((MobEntity)target).func_70638_az();
-					if (target2 != null && !(target2 instanceof k9_6600)) {
+					if (target2 != null && !(target2 instanceof FriendsEntity)) {
 						target = target2;
 					}
 				}
@@ -3779,7 +3779,7 @@ public class k9_6600 extends k5_6150
 							}
 						}
 					}
-				} else if ((!(target instanceof k9_6600) && this.k8_6814()) || this.shouldAttack(target, this.k9_6662)) {
+				} else if ((!(target instanceof FriendsEntity) && this.k8_6814()) || this.shouldAttack(target, this.k9_6662)) {
 					if ((!this.k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || this.k5_6387() == null))) {
 						this.k0_6551(target);
 					}
@@ -4331,7 +4331,7 @@ public class k9_6600 extends k5_6150
 			// The counterpart is built from getClass(), so subclasses are replaced by their own
 			// type. If creation yields null, nothing changes and false is returned.
 			Entity entity = k6_9465.k8_9470(getClass(), this.field_70170_p);
-			k9_6600 friends = (k9_6600) entity;
+			FriendsEntity friends = (FriendsEntity) entity;
 			if (friends != null) {
 				this.k2_6564();
 				friends.k5_6392();
@@ -4449,7 +4449,7 @@ public class k9_6600 extends k5_6150
 		}
 	}
 
-	private void k3_6803(k9_6600 friends) {
+	private void k3_6803(FriendsEntity friends) {
 		// Sends status packets to players within 32 blocks of both the counterpart and this
 		// entity.
 		List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, KemonoCraft.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
@@ -4477,7 +4477,7 @@ public class k9_6600 extends k5_6150
 	/**
 	 * 飯を食べるエフェクトのパケットを周囲のプレイヤーへ送る
 	 */
-	private void k5_6804(k9_6600 friends, ItemStack stack) {
+	private void k5_6804(FriendsEntity friends, ItemStack stack) {
 		// The eat effect is sent only from the server, and only while sitting or while k1_6702()
 		// is zero or less. Clients in other states never see it.
 		if (!friends.field_70170_p.field_72995_K && (friends.isSitting() || friends.k1_6702() <= 0)) {
@@ -4490,7 +4490,7 @@ public class k9_6600 extends k5_6150
 		}
 	}
 
-	private void k6_6805(k9_6600 friends) {
+	private void k6_6805(FriendsEntity friends) {
 		if (!friends.field_70170_p.field_72995_K) {
 			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
@@ -4500,7 +4500,7 @@ public class k9_6600 extends k5_6150
 		}
 	}
 
-	private void k0_6806(k9_6600 friends) {
+	private void k0_6806(FriendsEntity friends) {
 		if (!friends.field_70170_p.field_72995_K) {
 			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
@@ -4593,16 +4593,16 @@ public class k9_6600 extends k5_6150
 	//end of core field ---------------------------
 
 	@Override
-	public String k1_6370(k4_7346.k3_7342 skill) {
+	public String k1_6370(SkillRegistry.k3_7342 skill) {
 		return skill.k3_7345().nameSuffix.resolve(skill, this);
 	}
 
 	
 	@Override
-	public String k8_6371(k4_7346.k3_7342 skill, k4_7346.k3_7303 nextInfo)
+	public String k8_6371(SkillRegistry.k3_7342 skill, SkillRegistry.k3_7303 nextInfo)
 	{
 		String s = "";
-		k4_7346.k3_7303 info = skill.k3_7345();
+		SkillRegistry.k3_7303 info = skill.k3_7345();
 		int i1 = (int)(info.power * 100F);
 		// i0 is the sum of the current and next percentages; a zero sum means neither level has a
 		// value, so no percentage text is produced.
@@ -4622,7 +4622,7 @@ public class k9_6600 extends k5_6150
 			else s = i1 + "%";
 		}
 		//slot skills also show their slot bonus
-		if (info.k8_7304 == k4_7346.k0_7363)
+		if (info.k8_7304 == SkillRegistry.k0_7363)
 		{
 			// i0 is reused here as the summed slot bonus, so a zero current and next bonus skips
 			// the slot part entirely.
@@ -4732,7 +4732,7 @@ public class k9_6600 extends k5_6150
 	public int k5_6812()
 	{
 		int n = 0, x = 0;
-		k4_7346.k3_7342 skill = this.k0_6369(k4_7346.k0_7363);
+		SkillRegistry.k3_7342 skill = this.k0_6369(SkillRegistry.k0_7363);
 		if (skill != null) n = skill.level;
 		// Slot levels below 3 give 0; from there it is level minus 2, capped at 3, so levels 3, 4
 		// and 5 give 1, 2 and 3, and higher levels stay at 3.

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Static body model; every part hangs from one root so a single render call draws the whole tree.
  */
-public class CaracalBodyModel extends k1_7959
+public class CaracalBodyModel extends AnimatedEntityModel
 {
     private static ModelRenderer body,
                                upperBody, bdyF, bdyB, bdyR, bdyL,

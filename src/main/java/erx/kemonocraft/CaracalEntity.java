@@ -103,7 +103,7 @@ public final class CaracalEntity extends FriendsEntity {
 		this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
 		
 		// Tasks from attack selector
-		this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D)); // One-time Ranged attack goal
+		this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10.0D)); // One-time Ranged attack goal
 		
 		this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0D, 20.0f, SoundEvents.field_187730_dW, 2)); // Ranged attack goal
 		this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16)); // Jump attack!

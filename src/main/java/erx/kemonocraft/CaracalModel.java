@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.MathHelper;
 
-public final class CaracalModel extends k1_7959
+public final class CaracalModel extends AnimatedEntityModel
 {
 	private static ModelRenderer part8049, part8086, body1, body2, part8087, tail1,
 	legR, legL, body3, part8088, part8089, part8090, part8091, part8092, neck, head, head2, head3,

@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Client-only renderer for the caracal entity.
  */
 @OnlyIn(Dist.CLIENT)
-public final class CaracalRenderer extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>>
+public final class CaracalRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>>
 implements TextureBindable
 {
     private static final ResourceLocation TEXTURE = k2_8926
@@ -28,7 +28,7 @@ implements TextureBindable
 
         // Layers render in the order added: held hand, held item transform, then the caracal
         // layer.
-        this.func_177094_a(new HeldItemLayer<k5_6150, k1_7959<k5_6150>>(this) {
+        this.func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this) {
             @Override
             protected void k4_8476(MatrixStack p_225317_1_, HandSide p_225317_2_,
                     ItemStack p_225317_3_)
@@ -39,7 +39,7 @@ implements TextureBindable
             }
         });
         this.func_177094_a(new FriendHeldItemLayer<k5_6150,
-                k1_7959<k5_6150>>(this) {
+                AnimatedEntityModel<k5_6150>>(this) {
             @Override
             protected void translate(MatrixStack p_225317_1_, ItemStack p_225317_3_)
             {

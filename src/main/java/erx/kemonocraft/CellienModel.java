@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Single cube model, 16 units wide, hung under a root that is offset 8 units up.
  */
-public final class CellienModel extends k1_7959<CellienEntity>
+public final class CellienModel extends AnimatedEntityModel<CellienEntity>
 {
     private ModelRenderer body;
     private ModelRenderer root;

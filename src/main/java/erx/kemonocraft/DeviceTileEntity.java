@@ -40,7 +40,7 @@ public final class DeviceTileEntity
 extends TileEntity
 implements ITickableTileEntity,
 ISidedInventory,
-k3_7127
+InventoryStorage
 {
     public int getData(int id) {
         return properties.func_221476_a(id);

@@ -66,7 +66,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 		k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15D));
 		k8_6194.k9_6144(3, k5_6635);
 		k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
-		k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10D));
+		k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10D));
 		k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 18F, SoundEvents.field_187721_dT, 1));
 		k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, 16));
 		k8_6194.k9_6144(5, new FleeGoal(this, 1.15D, false, false));

@@ -72,7 +72,7 @@ public final class FennecEntity extends FriendsEntity
 		this.k8_6194.k9_6144(3, this.k5_6635);
 		
 		this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60D));
-		this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10D));
+		this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10D));
 		this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 17.0F, SoundEvents.field_187730_dW, 2));
 		this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, 16));
 		this.k8_6194.k9_6144(5, new FleeGoal(this, 1.15D, false, false));

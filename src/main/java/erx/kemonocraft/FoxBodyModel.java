@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Body model made of a large 16-cube and three small 4-cubes, all hung from one root part.
  */
-public final class FoxBodyModel extends k1_7959<RedCellienEntity>
+public final class FoxBodyModel extends AnimatedEntityModel<RedCellienEntity>
 {
     private ModelRenderer root;
     public ModelRenderer body1;

@@ -16,7 +16,7 @@ import net.minecraft.util.math.MathHelper;
  * Model for this entity. Every part is held in a static field, so all instances share one part
  * tree. Any pose set on it stays in place until the next call to k0_7997 overwrites it.
  */
-public final class FoxModel extends k1_7959
+public final class FoxModel extends AnimatedEntityModel
 {
 	private static ModelRenderer root;
 	
@@ -594,9 +594,9 @@ public final class FoxModel extends k1_7959
 
 			// These translate and rotate the whole model. They only run here, so the shift and the
 			// 30-degree tilt apply only while swimming.
-			k1_7959.k1_7955(ms, 0,0.2F, -0.4F); 
+			AnimatedEntityModel.k1_7955(ms, 0,0.2F, -0.4F); 
 
-			k1_7959.k9_7956(ms, 30, 1, 0, 0);
+			AnimatedEntityModel.k9_7956(ms, 30, 1, 0, 0);
 		}
 		else if(!p_sit && !friends.k8_6458())
 		{
@@ -856,7 +856,7 @@ public final class FoxModel extends k1_7959
 
 			// Raises the model by 0.45 so the bent legs sit at ground level. This is applied only
 			// in the sitting branch.
-			k1_7959.k1_7955(ms, 0.0F,0.45F, 0F);
+			AnimatedEntityModel.k1_7955(ms, 0.0F,0.45F, 0F);
 		}
 
 //petting
@@ -908,7 +908,7 @@ public final class FoxModel extends k1_7959
 
 				// Tiny shiver: a 0.01 rad amplitude times 57.295776 gives about 0.57 degrees
 				// around Y, because k9_7956 is given degrees here.
-				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 4:
@@ -932,7 +932,7 @@ public final class FoxModel extends k1_7959
 				KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
 				KemoRenderTypes.k9_8513(forearmR, -0.3642502F, -2.0943952F, -1.6845918F);
 
-				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 6:
@@ -960,7 +960,7 @@ public final class FoxModel extends k1_7959
 				KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
 				KemoRenderTypes.k9_8513(forearmR, -0.31869712F, -1.1383038F, -1.2747885F);
 
-				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 			
 			case 8:
@@ -986,7 +986,7 @@ public final class FoxModel extends k1_7959
 				KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
 				KemoRenderTypes.k9_8513(forearmR, -0.22759093F, -1.6845918F, -1.6390387F);
 
-				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 10:
@@ -1022,7 +1022,7 @@ public final class FoxModel extends k1_7959
 				KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
 				KemoRenderTypes.k9_8513(forearmR, -0.18151425F, -1.410226F, -0.045378562F);
 
-				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 12:
@@ -1057,7 +1057,7 @@ public final class FoxModel extends k1_7959
 				KemoRenderTypes.k9_8513(forearmL, -0.2617994F, 0, 0);
 				KemoRenderTypes.k9_8513(forearmR, -0.27227136F, 0, 0);
 
-				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 14:
@@ -1087,7 +1087,7 @@ public final class FoxModel extends k1_7959
 					KemoRenderTypes.k9_8513(shinR, 0.17453292F, 0, 0);
 				}
 
-				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 16:
@@ -1114,7 +1114,7 @@ public final class FoxModel extends k1_7959
 				{
 					KemoRenderTypes.k9_8513(shinL, 0.17453292F, 0F, 0F);
 				}
-				k1_7959.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			default:
@@ -1277,17 +1277,17 @@ public final class FoxModel extends k1_7959
 	{
 		// Only when k6_7908 holds: draws the claw inside its own push/pop so its transforms don't
 		// reach the rest of the model, then sets FRAME to -1.
-		if(k1_7959.k3_7911_claw.k6_7908())
+		if(AnimatedEntityModel.k3_7911_claw.k6_7908())
 		{
 			ivb = KemoRenderTypes.k6_8515(ivb);
 			
 			ms.func_227860_a_();
-			k1_7959.k3_7911_claw.render(ms, ivb);
+			AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			
-			k1_7959.k3_7911_claw.FRAME=-1;
+			AnimatedEntityModel.k3_7911_claw.FRAME=-1;
 			// These state changes come after the claw is drawn and are not reversed here.
-			CommonUtil.k5_9258(k1_7959.k4_7970);
+			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
 			CommonUtil.k5_9257(false);
 			CommonUtil.k4_9255(false);
 			

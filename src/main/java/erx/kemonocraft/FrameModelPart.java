@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Draws its single cube only while FRAME is 0. With the default of -1, nothing is drawn.
  */
-public class FrameModelPart extends k1_7959 {
+public class FrameModelPart extends AnimatedEntityModel {
 	public int FRAME = -1;
 	public ModelRenderer MODEL;
 
@@ -69,13 +69,13 @@ public class FrameModelPart extends k1_7959 {
 			}
 			// radians to degrees
 			if(k5_7977 != 0.0F) {
-				k1_7959.k9_7956(matrixStack, k5_7977 * 57.295776F, 0.0F, 0.0F, 1.0F);
+				AnimatedEntityModel.k9_7956(matrixStack, k5_7977 * 57.295776F, 0.0F, 0.0F, 1.0F);
 			}
 			if(k3_7976 != 0.0F) {
-				k1_7959.k9_7956(matrixStack, k3_7976 * 57.295776F, 0.0F, 1.0F, 0.0F);
+				AnimatedEntityModel.k9_7956(matrixStack, k3_7976 * 57.295776F, 0.0F, 1.0F, 0.0F);
 			}
 			if(k7_7975 != 0.0F) {
-				k1_7959.k9_7956(matrixStack, k7_7975 * 57.295776F, 1.0F, 0.0F, 0.0F);
+				AnimatedEntityModel.k9_7956(matrixStack, k7_7975 * 57.295776F, 1.0F, 0.0F, 0.0F);
 			}
 			if(isPosition) {
 				matrixStack.func_227861_a_(-pivotX, -pivotY, -pivotZ);

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * A head model with two eared horns and a chin piece. Every part pivots at the body origin, and
  * the boxes are placed directly in body space.
  */
-public final class HeadModel extends k1_7959<BigRedCellienEntity> {
+public final class HeadModel extends AnimatedEntityModel<BigRedCellienEntity> {
     private ModelRenderer root;
     
     public ModelRenderer body;

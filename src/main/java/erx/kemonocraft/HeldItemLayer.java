@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.HandSide;
 
-public class HeldItemLayer<T extends k5_6150, M extends k1_7959<T>>
+public class HeldItemLayer<T extends k5_6150, M extends AnimatedEntityModel<T>>
 		extends LayerRenderer<T, M>
 {
 	public HeldItemLayer(IEntityRenderer<T, M> r)

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * Every part is a static field, so building a second instance replaces the parts that k9_8544
  * returns and that the first instance renders.
  */
-public class KemoRockModel extends k1_7959
+public class KemoRockModel extends AnimatedEntityModel
 {
 	private static ModelRenderer bodyBase;
 	private static ModelRenderer bodySideLeft;

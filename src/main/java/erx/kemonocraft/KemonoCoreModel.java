@@ -9,7 +9,7 @@ import java.util.List;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.util.math.MathHelper;
 
-public final class KemonoCoreModel extends k1_7959<GreenCellienEntity> {
+public final class KemonoCoreModel extends AnimatedEntityModel<GreenCellienEntity> {
 
 	private final List<ModelRenderer> tailsA = new ArrayList<>();
 	private final List<ModelRenderer> tailsB = new ArrayList<>();

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.MathHelper;
 
-public final class KemonoFoxModel extends k1_7959
+public final class KemonoFoxModel extends AnimatedEntityModel
 {
 	public KemonoFoxModel()
 	{
@@ -795,8 +795,8 @@ public final class KemonoFoxModel extends k1_7959
 			
 	        // These matrix transforms apply to the whole model for the rest of this frame, not
 	        // just to one part.
-	        k1_7959.k1_7955(ms, 0.0F, 0.2F, -0.4F);
-	        k1_7959.k9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
+	        AnimatedEntityModel.k1_7955(ms, 0.0F, 0.2F, -0.4F);
+	        AnimatedEntityModel.k9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
 		}
 		else if (p_sit || friends.k8_6458())
 		{
@@ -829,7 +829,7 @@ public final class KemonoFoxModel extends k1_7959
 			tail8.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
 			tail9.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.2F;
 			
-			k1_7959.k1_7955(ms, 0.0F, 0.45F, 0.0F);
+			AnimatedEntityModel.k1_7955(ms, 0.0F, 0.45F, 0.0F);
 		}
 		else
 		{
@@ -1117,7 +1117,7 @@ public final class KemonoFoxModel extends k1_7959
     			KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
     			// 57.295776 converts radians to degrees, so a sine of ±0.01 rad becomes a yaw of
     			// about ±0.57 degrees applied to the whole matrix.
-    			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 4:
     			canPet = true;
@@ -1136,7 +1136,7 @@ public final class KemonoFoxModel extends k1_7959
     			KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
     			KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
     			KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
-    			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 6:
     			canPet = true;
@@ -1156,7 +1156,7 @@ public final class KemonoFoxModel extends k1_7959
     			KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
     			KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
     			KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
-    			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 8:
     			canPet = true;
@@ -1175,7 +1175,7 @@ public final class KemonoFoxModel extends k1_7959
     			KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
     			KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
     			KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
-    			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 10:
     			canPet = true;
@@ -1203,7 +1203,7 @@ public final class KemonoFoxModel extends k1_7959
     			KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
     			KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
     			KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
-    			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 12:
     			canPet = true;
@@ -1229,7 +1229,7 @@ public final class KemonoFoxModel extends k1_7959
     			KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
     			KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
     			KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
-    			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 14:
     			canPet = true;
@@ -1251,7 +1251,7 @@ public final class KemonoFoxModel extends k1_7959
     				KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
     				KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
     			}
-    			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 16:
     			canPet = true;
@@ -1270,7 +1270,7 @@ public final class KemonoFoxModel extends k1_7959
     			KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
     			KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
     			if (!p_sit) KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-    			k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		}
     		// Replaces the walking tail sway with a slower one at 0.1 rad per tick. isTailUp also
@@ -1448,15 +1448,15 @@ public final class KemonoFoxModel extends k1_7959
 	{
 		// Draws k3_7911_claw only when k6_7908() is true. The matrix push and pop are paired so
 		// that the claw's transforms do not leak into later drawing.
-		if (k1_7959.k3_7911_claw.k6_7908())
+		if (AnimatedEntityModel.k3_7911_claw.k6_7908())
 		{
 			ivb = KemoRenderTypes.k6_8515(ivb);
 			ms.func_227860_a_();
-			k1_7959.k3_7911_claw.render(ms, ivb);
+			AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			// Clearing FRAME to -1 means the next draw starts without the previous frame's value.
-			k1_7959.k3_7911_claw.FRAME = -1; // Reset the frame so it is not remembered
-			CommonUtil.k5_9258(k1_7959.k4_7970);
+			AnimatedEntityModel.k3_7911_claw.FRAME = -1; // Reset the frame so it is not remembered
+			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
 			CommonUtil.k5_9257(false);
 			CommonUtil.k4_9255(false);
 			// The builder passes through KemoRenderTypes.k6_8515 once before the draw and once after,

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * Head-only model on a 96x62 texture; the head is a 24-unit cube hung under a root offset 12 units
  * up.
  */
-public final class KemonoHeadModel extends k1_7959<BigCellienEntity> {
+public final class KemonoHeadModel extends AnimatedEntityModel<BigCellienEntity> {
 	private ModelRenderer root;
 	private ModelRenderer head;
 	private ModelRenderer Eye1, Eye2;

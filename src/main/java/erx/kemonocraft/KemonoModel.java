@@ -24,7 +24,7 @@ import net.minecraft.util.math.MathHelper;
  * Draws the komodo's effect parts (claw, tail, eyes, love marks, beam), each only while its part
  * is visible.
  */
-public final class KemonoModel extends k1_7959 {
+public final class KemonoModel extends AnimatedEntityModel {
   /**
    * The explicit null matches the default value of a static field, so k7_8049 starts out the same
    * as the other parts.
@@ -1385,8 +1385,8 @@ public final class KemonoModel extends k1_7959 {
    */
   private void k7_8134() {
     k6_7982 = body1;
-    k4_7983 = k1_7959.k6_8026(legL);
-    k3_7984 = k1_7959.k6_8026(legL) + k1_7959.k6_8026(legL2) + k1_7959.k6_8026(body1);
+    k4_7983 = AnimatedEntityModel.k6_8026(legL);
+    k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
   }
 
   /**
@@ -2658,24 +2658,24 @@ public final class KemonoModel extends k1_7959 {
 
     // Proc : 演出
 
-    if (k1_7959.k3_7911_claw.k6_7908()){
+    if (AnimatedEntityModel.k3_7911_claw.k6_7908()){
       ivb = KemoRenderTypes.k6_8515(ivb);
       ms.func_227860_a_();
-      k1_7959.k3_7911_claw.render(ms, ivb);
+      AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
       ms.func_227865_b_();
-      k1_7959.k3_7911_claw.FRAME = -1;
-      CommonUtil.k5_9258(k1_7959.k4_7970);
+      AnimatedEntityModel.k3_7911_claw.FRAME = -1;
+      CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
       CommonUtil.k5_9257(false);
       CommonUtil.k4_9255(false);
       ivb = KemoRenderTypes.k6_8515(ivb);
     }
 
-    if (k1_7959.k8_7963.k6_7908()){
+    if (AnimatedEntityModel.k8_7963.k6_7908()){
       ivb = KemoRenderTypes.k6_8515(ivb);
       ms.func_227860_a_();
-      k1_7959.k8_7963.render(ms, ivb, p_light);
+      AnimatedEntityModel.k8_7963.render(ms, ivb, p_light);
       ms.func_227865_b_();
-      k1_7959.k8_7963.FRAME = -1;
+      AnimatedEntityModel.k8_7963.FRAME = -1;
       CommonUtil.k5_9258(k8_8308);
       CommonUtil.k5_9257(false);
       CommonUtil.k4_9255(true);
@@ -2684,45 +2684,45 @@ public final class KemonoModel extends k1_7959 {
 
     // The outer check lets the whole eye, love and beam group be skipped when none of the five
     // parts is visible.
-    if (k1_7959.k7_7964.k6_7908() || k1_7959.k6_7965.k6_7908() || k1_7959.k9_7966.k6_7908()
-        || k1_7959.k0_7967.k6_7908() || k1_7959.k3_7968.k6_7908()){
-      if (k1_7959.k7_7964.k6_7908()){
+    if (AnimatedEntityModel.k7_7964.k6_7908() || AnimatedEntityModel.k6_7965.k6_7908() || AnimatedEntityModel.k9_7966.k6_7908()
+        || AnimatedEntityModel.k0_7967.k6_7908() || AnimatedEntityModel.k3_7968.k6_7908()){
+      if (AnimatedEntityModel.k7_7964.k6_7908()){
         ivb = KemoRenderTypes.k6_8515(ivb);
         ms.func_227860_a_();
-        k1_7959.k7_7964.render(ms, ivb);
+        AnimatedEntityModel.k7_7964.render(ms, ivb);
         ms.func_227865_b_();
         // The right eye is drawn inside the left eye's check, so it never appears unless
         // the left eye is visible.
         ms.func_227860_a_();
-        k1_7959.k6_7965.render(ms, ivb);
+        AnimatedEntityModel.k6_7965.render(ms, ivb);
         ms.func_227865_b_();
         // Setting FRAME to -1 after drawing is done for every part, so a part's frame
         // never carries over to the next call.
-        k1_7959.k7_7964.FRAME = -1;
-        k1_7959.k6_7965.FRAME = -1;
+        AnimatedEntityModel.k7_7964.FRAME = -1;
+        AnimatedEntityModel.k6_7965.FRAME = -1;
         CommonUtil.k5_9258(k8_8309);
         CommonUtil.k5_9257(false);
         CommonUtil.k4_9255(false);
         ivb = KemoRenderTypes.k6_8515(ivb);
       }
-      if (k1_7959.k9_7966.k6_7908()){
+      if (AnimatedEntityModel.k9_7966.k6_7908()){
         ivb = KemoRenderTypes.k6_8515(ivb);
         ms.func_227860_a_();
-        k1_7959.k9_7966.render(ms, ivb);
+        AnimatedEntityModel.k9_7966.render(ms, ivb);
         ms.func_227865_b_();
-        k1_7959.k9_7966.FRAME = -1;
+        AnimatedEntityModel.k9_7966.FRAME = -1;
         CommonUtil.k5_9258(k6_8310);
         CommonUtil.k5_9257(false);
         CommonUtil.k4_9255(false);
         ivb = KemoRenderTypes.k6_8515(ivb);
       }
       // Both love parts set the same texture, k6_8310.
-      if (k1_7959.k0_7967.k6_7908()){
+      if (AnimatedEntityModel.k0_7967.k6_7908()){
         ivb = KemoRenderTypes.k6_8515(ivb);
         ms.func_227860_a_();
-        k1_7959.k0_7967.render(ms, ivb);
+        AnimatedEntityModel.k0_7967.render(ms, ivb);
         ms.func_227865_b_();
-        k1_7959.k0_7967.FRAME = -1;
+        AnimatedEntityModel.k0_7967.FRAME = -1;
         CommonUtil.k5_9258(k6_8310);
         CommonUtil.k5_9257(false);
         CommonUtil.k4_9255(false);
@@ -2733,10 +2733,10 @@ public final class KemonoModel extends k1_7959 {
       }
       // The beam is the only part drawn without a push and pop of ms, so any change its
       // render makes to the matrix stack stays in effect after this call.
-      if (k1_7959.k3_7968.k6_7908()){
+      if (AnimatedEntityModel.k3_7968.k6_7908()){
         ivb = KemoRenderTypes.k6_8515(ivb);
-        k1_7959.k3_7968.render(ms, ivb);
-        k1_7959.k3_7968.FRAME = -1;
+        AnimatedEntityModel.k3_7968.render(ms, ivb);
+        AnimatedEntityModel.k3_7968.FRAME = -1;
         CommonUtil.k5_9258(k3_8311);
         // The beam is the only effect that turns culling on.
         CommonUtil.k5_9257(true);

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Basket: a 12x12 base plate, a 14x14 ring above it, and four 14x6 side panels around the ring.
  */
-public class KemonoSkirtModel extends k1_7959 {
+public class KemonoSkirtModel extends AnimatedEntityModel {
 	private static ModelRenderer base;
 	private static ModelRenderer ring;
 	private static ModelRenderer bdy1;

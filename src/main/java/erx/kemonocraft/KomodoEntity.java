@@ -210,7 +210,7 @@ public final class KomodoEntity extends FriendsEntity
         this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15));
         this.k8_6194.k9_6144(3, this.k5_6635);
         this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20, 60));
-        this.k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10));
+        this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35, 10));
         this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
         this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16));
         this.k8_6194.k9_6144(5, new FleeGoal(this, 1.15, false, false));

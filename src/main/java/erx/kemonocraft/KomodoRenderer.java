@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Komodo renderer that adds layers for the held item, the back item and elytra.
  */
 @OnlyIn(Dist.CLIENT)
-public final class KomodoRenderer extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>>
+public final class KomodoRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>>
 		implements TextureBindable
 {
 	private static final ResourceLocation TEXTURE = k2_8926
@@ -24,24 +24,24 @@ public final class KomodoRenderer extends KemonoLivingRenderer<k5_6150, k1_7959<
 	{
 		super(renderManager, new KemonoModel(), 0.425F);
 		// The model is cast so the layer can reach the model's own hand-item placement.
-		this.func_177094_a(new HeldItemLayer<k5_6150, k1_7959<k5_6150>>(this)
+		this.func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this)
 		{
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
 			{
-				((k1_7959<k5_6150>) this.func_215332_c()).k0_8024(ms, side, stack);
+				((AnimatedEntityModel<k5_6150>) this.func_215332_c()).k0_8024(ms, side, stack);
 			}
 		});
 		// Back items are positioned by the model rather than by a fixed offset.
-		this.func_177094_a(new FriendHeldItemLayer<k5_6150, k1_7959<k5_6150>>(this)
+		this.func_177094_a(new FriendHeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this)
 		{
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack)
 			{
-				((k1_7959<k5_6150>) this.func_215332_c()).k9_8006(ms, stack);
+				((AnimatedEntityModel<k5_6150>) this.func_215332_c()).k9_8006(ms, stack);
 			}
 		});
-		this.func_177094_a(new ModelOverlayLayer<k5_6150, k1_7959<k5_6150>>(this));
+		this.func_177094_a(new ModelOverlayLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this));
 		// The colour scale leaves red full and halves green and blue.
 		this.k8_8480 = new float[] { 1, 0.5F, 0.5F };
 	}

@@ -472,9 +472,9 @@ public class MachineBlock extends ContainerBlock
                 tile.k8_8868(stack.func_200301_q());
 
             // Inventory data is restored from the stack's tag only when the tile also implements
-            // k3_7127.
-            if (stack.func_77942_o() && tileEntity instanceof k3_7127)
-                ((k3_7127) tileEntity).getInventory(stack.func_77978_p());
+            // InventoryStorage.
+            if (stack.func_77942_o() && tileEntity instanceof InventoryStorage)
+                ((InventoryStorage) tileEntity).getInventory(stack.func_77978_p());
         }
     }
 
@@ -520,8 +520,8 @@ public class MachineBlock extends ContainerBlock
                 if (!tile.func_191420_l()) {
                     if (!stack.func_77942_o())
                         stack.func_77982_d(new CompoundNBT());
-                    if (tile instanceof k3_7127)
-                        ((k3_7127) tile).k3_7128(stack.func_77978_p());
+                    if (tile instanceof InventoryStorage)
+                        ((InventoryStorage) tile).k3_7128(stack.func_77978_p());
                 }
                 tile.k6_8887(stack);
             }
@@ -545,8 +545,8 @@ public class MachineBlock extends ContainerBlock
                 if (!tile.func_191420_l()) {
                     if (!stack.func_77942_o())
                         stack.func_77982_d(new CompoundNBT());
-                    if (tile instanceof k3_7127)
-                        ((k3_7127) tile).k3_7128(stack.func_77978_p());
+                    if (tile instanceof InventoryStorage)
+                        ((InventoryStorage) tile).k3_7128(stack.func_77978_p());
                 }
                 tile.k6_8887(stack);
             }

@@ -8,14 +8,14 @@ import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 
-public class ModelOverlayLayer<T extends k5_6150, M extends k1_7959<T>> extends LayerRenderer<T, M> {
-  private k1_7959 model = null;
+public class ModelOverlayLayer<T extends k5_6150, M extends AnimatedEntityModel<T>> extends LayerRenderer<T, M> {
+  private AnimatedEntityModel model = null;
 
   public ModelOverlayLayer(IEntityRenderer<T, M> renderer) {
     super(renderer);
-    // The model is kept only when it is a k1_7959; otherwise this layer draws nothing.
-    if (renderer.func_217764_d() instanceof k1_7959) {
-      model = (k1_7959)renderer.func_217764_d();
+    // The model is kept only when it is a AnimatedEntityModel; otherwise this layer draws nothing.
+    if (renderer.func_217764_d() instanceof AnimatedEntityModel) {
+      model = (AnimatedEntityModel)renderer.func_217764_d();
     }
   }
 

@@ -72,7 +72,7 @@ public final class OtterEntity extends FriendsEntity
     k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.55));
     k8_6194.k9_6144(3, k5_6635);
     k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0, 60.0));
-    k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10.0));
+    k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35, 10.0));
     k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0, 21.0F, SoundEvents.field_187721_dT, 3));
     k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16));
     k8_6194.k9_6144(5, new FleeGoal(this, 1.55, false, false));

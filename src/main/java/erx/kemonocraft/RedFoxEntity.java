@@ -55,7 +55,7 @@ public final class RedFoxEntity extends FriendsEntity {
         		this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
             
             // Tasks from attack selector
-            this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D)); // One-time Ranged attack goal
+            this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10.0D)); // One-time Ranged attack goal
             
             // The last argument is 3, against 2 for the dog.
             this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0D, 19.0f, SoundEvents.field_187721_dT, 3 )); // Ranged attack goal

@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * Model built from chains of flat segments, each bent by a fixed angle against the previous one.
  * Each animation frame is one chain, wrapped in its own renderer.
  */
-public class SegmentedModel extends k1_7959 {
+public class SegmentedModel extends AnimatedEntityModel {
 	
 	public int FRAME = -1;
 	
@@ -113,9 +113,9 @@ public class SegmentedModel extends k1_7959 {
 			if (hasOffset) {
 				matrix.func_227861_a_(ox, oy, oz);
 			}
-			if (k5_7977 != 0) k1_7959.k9_7956(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
-			if (k3_7976 != 0) k1_7959.k9_7956(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
-			if (k7_7975 != 0) k1_7959.k9_7956(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
+			if (k5_7977 != 0) AnimatedEntityModel.k9_7956(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
+			if (k3_7976 != 0) AnimatedEntityModel.k9_7956(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
+			if (k7_7975 != 0) AnimatedEntityModel.k9_7956(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
 			if (hasOffset) matrix.func_227861_a_(-ox, -oy, -oz);
 		}
 		// Unlike TwoFrameModel, the Y scale k5_7979 is applied as well.

@@ -71,7 +71,7 @@ public final class ServalEntity extends FriendsEntity
         k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15));
         k8_6194.k9_6144(3, k5_6635);
         k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
-        k8_6194.k9_6144(4, new k9_6007(this, 1.35, 10D));
+        k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35, 10D));
         k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
         k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16));
         k8_6194.k9_6144(5, new FleeGoal(this, 1.55, false, true));

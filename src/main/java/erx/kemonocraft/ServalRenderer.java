@@ -12,26 +12,26 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 @SuppressWarnings("deprecation")
 @OnlyIn(Dist.CLIENT)
-public final class ServalRenderer extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>> implements TextureBindable {
+public final class ServalRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>> implements TextureBindable {
    private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/serval/serval.png");
 
    public ServalRenderer(EntityRendererManager renderManager) {
       super(renderManager, new k4_8400(), 0.425f);
       // Held-item placement is delegated to the model's k0_8024, so func_215332_c is cast to
-      // k1_7959.
-      func_177094_a(new HeldItemLayer<k5_6150, k1_7959<k5_6150>>
+      // AnimatedEntityModel.
+      func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>
       (this) {
          @Override
          protected void k4_8476(MatrixStack ms, HandSide armIn, ItemStack stack) {
-            ((k1_7959<?>) (func_215332_c())).k0_8024(ms, armIn, stack);
+            ((AnimatedEntityModel<?>) (func_215332_c())).k0_8024(ms, armIn, stack);
          }
       });
       // This layer delegates to the model's k9_8006 in the same way.
-      func_177094_a(new FriendHeldItemLayer<k5_6150, k1_7959<k5_6150>>
+      func_177094_a(new FriendHeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>
       (this) {
          @Override
          protected void translate(MatrixStack ms, ItemStack itemstack) {
-            ((k1_7959<?>) (func_215332_c())).k9_8006(ms, itemstack);
+            ((AnimatedEntityModel<?>) (func_215332_c())).k9_8006(ms, itemstack);
          }
       });
       func_177094_a(new ModelOverlayLayer<>(this));

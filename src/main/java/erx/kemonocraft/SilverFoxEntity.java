@@ -60,7 +60,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15D));
 	        this.k8_6194.k9_6144(3, k5_6635);
 	        this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
-	        this.k8_6194.k9_6144(4, new k9_6007(this, 1.35D, 10.0D));
+	        this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
 	        this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
 	        this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, (int) 16.0F));
 	        this.k8_6194.k9_6144(5, new FleeGoal(this, 1.55D, false, false));

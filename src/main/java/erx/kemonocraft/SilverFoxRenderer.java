@@ -11,7 +11,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class SilverFoxRenderer extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>> implements TextureBindable
+public final class SilverFoxRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>> implements TextureBindable
 {
   private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/silverfox/silverfox.png");
 
@@ -25,7 +25,7 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<k5_6150, k1_79
       @Override
       protected void k4_8476(final MatrixStack ms, final HandSide side, final ItemStack stack)
       {
-        ((k1_7959)func_215332_c()).k0_8024(ms, side, stack);
+        ((AnimatedEntityModel)func_215332_c()).k0_8024(ms, side, stack);
       }
     });
 
@@ -35,7 +35,7 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<k5_6150, k1_79
       @Override
       protected void translate(final MatrixStack ms, final ItemStack stack)
       {
-        ((k1_7959)func_215332_c()).k9_8006(ms, stack);
+        ((AnimatedEntityModel)func_215332_c()).k9_8006(ms, stack);
       }
     });
 

@@ -13,7 +13,7 @@ import net.minecraft.util.math.MathHelper;
  * Head model whose texture atlas is 96x62. With a nonzero layer size it also carries two ears that
  * end in chains of spikes, and those chains sway when the entity moves.
  */
-public final class SpikedHeadModel extends k1_7959<BigGreenCellienEntity> {
+public final class SpikedHeadModel extends AnimatedEntityModel<BigGreenCellienEntity> {
     
     /**
      * Holds the left ear, its tip and spikes 1 to 9, in that order. The animation uses the index,

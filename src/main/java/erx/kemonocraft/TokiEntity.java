@@ -79,7 +79,7 @@ public final class TokiEntity extends FriendsEntity
         k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.2));
         k8_6194.k9_6144(3, k5_6635);
         k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
-        k8_6194.k9_6144(4, new k9_6007(this, 1.3, 10D));
+        k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.3, 10D));
         k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
         k8_6194.k9_6144(5, new MineBlockGoal(this, 1, 16));
         k8_6194.k9_6144(5, new FleeGoal(this, 1.15, false, false));

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.MathHelper;
 
-public final class TokiModel extends k1_7959
+public final class TokiModel extends AnimatedEntityModel
 {
 	private static ModelRenderer root, rootPivot;
 	

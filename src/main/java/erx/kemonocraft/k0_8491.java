@@ -11,14 +11,14 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class k0_8491 extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>> implements TextureBindable
+public final class k0_8491 extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>> implements TextureBindable
 {
 	private static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/redfox/redfox.png");
 
 	public k0_8491(EntityRendererManager renderManager)
 	{
-		// The casts below depend on this model being a k1_7959.
+		// The casts below depend on this model being a AnimatedEntityModel.
 		super(renderManager, new KemonoFoxModel(), 0.425f);
 
 		// 手持ちアイテム
@@ -27,7 +27,7 @@ public final class k0_8491 extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
 			{
-				((k1_7959<k5_6150>) this.func_215332_c())
+				((AnimatedEntityModel<k5_6150>) this.func_215332_c())
 						.k0_8024(ms, side, stack);
 			}
 		});
@@ -37,7 +37,7 @@ public final class k0_8491 extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack)
 			{
-				((k1_7959<k5_6150>) this.func_215332_c()).k9_8006(ms, stack);
+				((AnimatedEntityModel<k5_6150>) this.func_215332_c()).k9_8006(ms, stack);
 			}
 		});
 		// エリトラ装着

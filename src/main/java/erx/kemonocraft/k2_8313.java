@@ -17,7 +17,7 @@ import net.minecraft.util.math.MathHelper;
  * Every part field is static, so all instances of this model share one part tree, and its pose is
  * whatever the last animated entity left in it.
  */
-public final class k2_8313 extends k1_7959
+public final class k2_8313 extends AnimatedEntityModel
 {
     private static ModelRenderer root;
     private static ModelRenderer base;
@@ -585,8 +585,8 @@ public final class k2_8313 extends k1_7959
     private void setupBodyHeights()
     {
         k6_7982 = body1;
-        k4_7983 = k1_7959.k6_8026(legL);
-        k3_7984 = k1_7959.k6_8026(legL) + k1_7959.k6_8026(legL2) + k1_7959.k6_8026(body1);
+        k4_7983 = AnimatedEntityModel.k6_8026(legL);
+        k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
     }
 
     @Override

@@ -16,7 +16,7 @@ import net.minecraft.util.math.MathHelper;
  * Every part is static, so all instances of this model share one skeleton and one pose, and the
  * last pose set is what gets drawn.
  */
-public final class k2_8392 extends k1_7959 {
+public final class k2_8392 extends AnimatedEntityModel {
     // parts
     private static ModelRenderer root, rootPivot;
     private static ModelRenderer body1, body2, hips, tail1, legR, legL, chestCollar;
@@ -421,8 +421,8 @@ public final class k2_8392 extends k1_7959 {
     private void initAnchors() {
         k6_7982 = body1;
 
-        k4_7983 = k1_7959.k6_8026(legL);
-        k3_7984 = k1_7959.k6_8026(legL) + k1_7959.k6_8026(legL2) + k1_7959.k6_8026(body1);
+        k4_7983 = AnimatedEntityModel.k6_8026(legL);
+        k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
     }
 
     @Override
@@ -562,8 +562,8 @@ public final class k2_8392 extends k1_7959 {
                 this.tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
                 // The matrix stack is shifted and tilted 30 degrees about X, and this applies to
                 // the whole model for this frame.
-                k1_7959.k1_7955(ms, 0.0F, 0.2F, -0.4F);
-                k1_7959.k9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
+                AnimatedEntityModel.k1_7955(ms, 0.0F, 0.2F, -0.4F);
+                AnimatedEntityModel.k9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
             }
             else if (!p_sit && !friends.k8_6458()) {
                 // Sleeping poses 1 to 5. Other positive values set no pose but still turn on the
@@ -785,7 +785,7 @@ public final class k2_8392 extends k1_7959 {
                 this.tail3.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
                 this.tail4.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
                 this.tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
-                k1_7959.k1_7955(ms, 0.0F, 0.45F, 0.0F);
+                AnimatedEntityModel.k1_7955(ms, 0.0F, 0.45F, 0.0F);
             }
             // The pet poses below run after the posture branch. They overwrite the arms and body
             // and can add to head and body yaw that were already set.
@@ -839,7 +839,7 @@ public final class k2_8392 extends k1_7959 {
                         KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
                         // The argument is in degrees. A +/-0.01 rad sway times 57.295776 gives
                         // about +/-0.57 degrees about Y, applied to the whole matrix stack.
-                        k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 4: {
@@ -860,7 +860,7 @@ public final class k2_8392 extends k1_7959 {
                         KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
                         KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
                         KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
-                        k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 6: {
@@ -882,7 +882,7 @@ public final class k2_8392 extends k1_7959 {
                         KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
                         KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
                         KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
-                        k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 8: {
@@ -903,7 +903,7 @@ public final class k2_8392 extends k1_7959 {
                         KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
                         KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
                         KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
-                        k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 10: {
@@ -932,7 +932,7 @@ public final class k2_8392 extends k1_7959 {
                         KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
                         KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
                         KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
-                        k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 12: {
@@ -959,7 +959,7 @@ public final class k2_8392 extends k1_7959 {
                         KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
                         KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
                         KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
-                        k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 14: {
@@ -982,7 +982,7 @@ public final class k2_8392 extends k1_7959 {
                             KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
                             KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
                         }
-                        k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 16: {
@@ -1005,7 +1005,7 @@ public final class k2_8392 extends k1_7959 {
                         if (!p_sit) {
                             KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
                         }
-                        k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                 }
@@ -1113,13 +1113,13 @@ public final class k2_8392 extends k1_7959 {
     public void k0_8002(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
         // The push and pop must stay paired so that the claw's transforms do not leak into later
         // drawing. FRAME is set to -1 after every render.
-        if (k1_7959.k3_7911_claw.k6_7908()) {
+        if (AnimatedEntityModel.k3_7911_claw.k6_7908()) {
             ivb = KemoRenderTypes.k6_8515(ivb);
             ms.func_227860_a_();
-            k1_7959.k3_7911_claw.render(ms, ivb);
+            AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
             ms.func_227865_b_();
-            k1_7959.k3_7911_claw.FRAME = -1;
-            CommonUtil.k5_9258(k1_7959.k4_7970);
+            AnimatedEntityModel.k3_7911_claw.FRAME = -1;
+            CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
             CommonUtil.k5_9257(false);
             CommonUtil.k4_9255(false);
             ivb = KemoRenderTypes.k6_8515(ivb);

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.MathHelper;
 
-public final class k2_8402 extends k1_7959 {
+public final class k2_8402 extends AnimatedEntityModel {
 	// root pivots
 	private static ModelRenderer core;
 	private static ModelRenderer core2;
@@ -559,8 +559,8 @@ public final class k2_8402 extends k1_7959 {
 	 */
 	private void setupBodySize() {
 		k6_7982 = body1;
-		k4_7983 = k1_7959.k6_8026(legL);
-		k3_7984 = k1_7959.k6_8026(legL) + k1_7959.k6_8026(legL2) + k1_7959.k6_8026(body1);
+		k4_7983 = AnimatedEntityModel.k6_8026(legL);
+		k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
 	}
 
 	@Override
@@ -723,8 +723,8 @@ public final class k2_8402 extends k1_7959 {
 
 			// The matrix moves and tilts the whole body 30 degrees forward for swimming; since
 			// this uses the stack rather than part angles, it is not undone by the resets above.
-			k1_7959.k1_7955(ms, 0.0f, 0.2f, -0.4f);
-			k1_7959.k9_7956(ms, 30f, 1, 0, 0);
+			AnimatedEntityModel.k1_7955(ms, 0.0f, 0.2f, -0.4f);
+			AnimatedEntityModel.k9_7956(ms, 30f, 1, 0, 0);
 		} else if (p_sit || friends.k8_6458()) {
 			setIdleArm = true;
 
@@ -756,7 +756,7 @@ public final class k2_8402 extends k1_7959 {
 			tail8.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
 			tail9.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.2F;
 			// The body is lowered by 0.45 on the matrix so the folded legs sit on the ground.
-			k1_7959.k1_7955(ms, 0.0f, 0.45f, 0.0f);
+			AnimatedEntityModel.k1_7955(ms, 0.0f, 0.45f, 0.0f);
 
 		} else if (friends.func_70608_bn() && friends.k1_6702() > 0) {
 			// sleeping poses
@@ -1015,7 +1015,7 @@ public final class k2_8402 extends k1_7959 {
 					// Cases without canPet add a small body wobble on the matrix: 0.01 rad peak,
 					// times 57.295776 is about 0.57 degrees about the vertical axis.
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 4: {
@@ -1039,7 +1039,7 @@ public final class k2_8402 extends k1_7959 {
 					KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 6: {
@@ -1064,7 +1064,7 @@ public final class k2_8402 extends k1_7959 {
 					KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 8: {
@@ -1088,7 +1088,7 @@ public final class k2_8402 extends k1_7959 {
 					KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 10: {
@@ -1119,7 +1119,7 @@ public final class k2_8402 extends k1_7959 {
 					KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 12: {
@@ -1149,7 +1149,7 @@ public final class k2_8402 extends k1_7959 {
 					KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 14: {
@@ -1175,7 +1175,7 @@ public final class k2_8402 extends k1_7959 {
 					}
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 16: {
@@ -1200,7 +1200,7 @@ public final class k2_8402 extends k1_7959 {
 					}
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					k1_7959.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				// Any other value keeps canPet false, so the tail keeps its earlier motion.
@@ -1357,13 +1357,13 @@ public final class k2_8402 extends k1_7959 {
 	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 		// The claw part is drawn only when its check holds; push and pop keep its transforms off
 		// the caller's matrix, and FRAME is set to -1 after each draw.
-		if (k1_7959.k3_7911_claw.k6_7908()) {
+		if (AnimatedEntityModel.k3_7911_claw.k6_7908()) {
 			ivb = KemoRenderTypes.k6_8515(ivb);
 			ms.func_227860_a_();
-			k1_7959.k3_7911_claw.render(ms, ivb);
+			AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
-			k1_7959.k3_7911_claw.FRAME = -1;
-			CommonUtil.k5_9258(k1_7959.k4_7970);
+			AnimatedEntityModel.k3_7911_claw.FRAME = -1;
+			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
 			CommonUtil.k5_9257(false);
 			CommonUtil.k4_9255(false);
 			ivb = KemoRenderTypes.k6_8515(ivb);

@@ -13,31 +13,31 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 /** <JP>カワウソの描画レンダラです。</JP>
  */
 @OnlyIn(Dist.CLIENT)
-public final class k2_8488 extends KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>> implements TextureBindable {
+public final class k2_8488 extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>> implements TextureBindable {
 
 	private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/otter/otter.png");
 
 	public k2_8488(EntityRendererManager renderManager) {
 		super(renderManager, new k2_8313(), 0.425F);
-		this.func_177094_a(new HeldItemLayer<k5_6150, k1_7959<k5_6150>>(this){
+		this.func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this){
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide bodySide, ItemStack istack) {
-				((k1_7959)this.func_215332_c()).k0_8024(ms, bodySide, istack);
+				((AnimatedEntityModel)this.func_215332_c()).k0_8024(ms, bodySide, istack);
 	    	}
 		});
-		this.func_177094_a(new FriendHeldItemLayer<k5_6150, k1_7959<k5_6150>>(this){
+		this.func_177094_a(new FriendHeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this){
 
 			@Override
 			protected void translate(MatrixStack ms, ItemStack istack) {
-				((k1_7959)this.func_215332_c()).k9_8006(ms, istack);
+				((AnimatedEntityModel)this.func_215332_c()).k9_8006(ms, istack);
 			}
 	    	
 	    });
-		this.func_177094_a(new PoseTransformLayer<k5_6150, k1_7959<k5_6150>>(this){
+		this.func_177094_a(new PoseTransformLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this){
 			
 			@Override
 			protected void translate(MatrixStack ms, FriendsEntity friends, ItemStack itemstack) {
-				((k1_7959)this.func_215332_c()).k9_8007(ms, friends, itemstack);
+				((AnimatedEntityModel)this.func_215332_c()).k9_8007(ms, friends, itemstack);
 	    	}
 	    });
 		this.func_177094_a(new ModelOverlayLayer(this));

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.MathHelper;
 
-public final class k3_8138 extends k1_7959 {
+public final class k3_8138 extends AnimatedEntityModel {
 	
 	private static ModelRenderer k7_8049;
 	private static ModelRenderer k4_8086;
@@ -656,8 +656,8 @@ public final class k3_8138 extends k1_7959 {
 	private void k7_8134()
 	{
 		k6_7982 = body1;
-		k4_7983 = k1_7959.k6_8026(legL);
-		k3_7984 = k1_7959.k6_8026(legL) + k1_7959.k6_8026(legL2) + k1_7959.k6_8026(body1);
+		k4_7983 = AnimatedEntityModel.k6_8026(legL);
+		k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
 	}
 	
 	@Override
@@ -817,8 +817,8 @@ public final class k3_8138 extends k1_7959 {
             tail8.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
             tail9.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.2F;
             
-            k1_7959.k1_7955(ms, 0.0F, 0.2F, -0.4F);
-            k1_7959.k9_7956(ms, 30F, 1F, 0F, 0F);
+            AnimatedEntityModel.k1_7955(ms, 0.0F, 0.2F, -0.4F);
+            AnimatedEntityModel.k9_7956(ms, 30F, 1F, 0F, 0F);
         }
         else if (!p_sit && !friends.k8_6458())
         {
@@ -1070,7 +1070,7 @@ public final class k3_8138 extends k1_7959 {
             tail8.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
             tail9.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.2F;
             
-            k1_7959.k1_7955(ms, 0.0F, 0.45F, 0.0F);
+            AnimatedEntityModel.k1_7955(ms, 0.0F, 0.45F, 0.0F);
         }
         
         // Petting poses override arm and body angles set above. Only cases that set canPet also
@@ -1127,7 +1127,7 @@ public final class k3_8138 extends k1_7959 {
         		
         		// The sine amplitude 0.01 radians is converted to degrees with 57.295776 because
         		// this rotation helper takes degrees.
-        		k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 4:
         		canPet = true;
@@ -1150,7 +1150,7 @@ public final class k3_8138 extends k1_7959 {
         		KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
         		KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
         		
-        		k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 6:
         		canPet = true;
@@ -1174,7 +1174,7 @@ public final class k3_8138 extends k1_7959 {
         		KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
         		KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
         		
-        		k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 8:
         		canPet = true;
@@ -1197,7 +1197,7 @@ public final class k3_8138 extends k1_7959 {
         		KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
         		KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
         		
-        		k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 10:
         		canPet = true;
@@ -1230,7 +1230,7 @@ public final class k3_8138 extends k1_7959 {
         		KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
         		KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
         		
-        		k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 12:
         		canPet = true;
@@ -1262,7 +1262,7 @@ public final class k3_8138 extends k1_7959 {
         		KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
         		KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
         		
-        		k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 14:
         		canPet = true;
@@ -1288,7 +1288,7 @@ public final class k3_8138 extends k1_7959 {
                 	KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
         		}
         		
-        		k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 16:
         		canPet = true;
@@ -1312,7 +1312,7 @@ public final class k3_8138 extends k1_7959 {
         		
         		if (!p_sit) KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
         		
-        		k1_7959.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	}
         	
@@ -1484,14 +1484,14 @@ public final class k3_8138 extends k1_7959 {
 		// The extra part is drawn only when active, inside a pushed matrix so its transforms do
 		// not leak. Its frame is reset to -1 afterwards and render state flags are set for the
 		// following draws.
-		if (k1_7959.k3_7911_claw.k6_7908())
+		if (AnimatedEntityModel.k3_7911_claw.k6_7908())
 		{
 			ivb = KemoRenderTypes.k6_8515(ivb);
 			ms.func_227860_a_();
-		    k1_7959.k3_7911_claw.render(ms, ivb);
+		    AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 		    ms.func_227865_b_();
-		    k1_7959.k3_7911_claw.FRAME = -1;
-			CommonUtil.k5_9258(k1_7959.k4_7970);
+		    AnimatedEntityModel.k3_7911_claw.FRAME = -1;
+			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
 			CommonUtil.k5_9257(false);
 			CommonUtil.k4_9255(false);
 			ivb = KemoRenderTypes.k6_8515(ivb);

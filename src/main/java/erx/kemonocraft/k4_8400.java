@@ -10,7 +10,7 @@ import net.minecraft.util.HandSide;
 /**
  * The serval model: a body with a head and two arms, posed like the other friends' models.
  */
-public final class k4_8400 extends k1_7959<k5_6150> {
+public final class k4_8400 extends AnimatedEntityModel<k5_6150> {
 	public ModelRenderer body;
 	public ModelRenderer head;
 	public ModelRenderer armR;

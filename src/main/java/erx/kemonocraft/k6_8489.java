@@ -15,19 +15,19 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public final class k6_8489 extends
-		KemonoLivingRenderer<k5_6150, k1_7959<k5_6150>>
+		KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>>
 		implements TextureBindable {
 	private static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/raccoon/raccoon.png");
 
 	public k6_8489(EntityRendererManager renderManager) {
 		super(renderManager, new k2_8392(), 0.425F);
-		// Held item placement is delegated to the model, which must be a k1_7959.
+		// Held item placement is delegated to the model, which must be a AnimatedEntityModel.
 		func_177094_a(new HeldItemLayer(this) {
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side,
 					ItemStack stack) {
-				((k1_7959<?>) func_215332_c()).k0_8024(ms, side,
+				((AnimatedEntityModel<?>) func_215332_c()).k0_8024(ms, side,
 						stack);
 			}
 		});
@@ -35,7 +35,7 @@ public final class k6_8489 extends
 		func_177094_a(new FriendHeldItemLayer(this) {
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack) {
-				((k1_7959<?>) func_215332_c()).k9_8006(ms, stack);
+				((AnimatedEntityModel<?>) func_215332_c()).k9_8006(ms, stack);
 			}
 		});
 

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * off, unhurt) takes the cellien nearest to it (5 blocks away, out of the 4 blocks of its random
  * picks) through its hunting goal (FriendTargetGoal) within 20 ticks.
  * <p>inAttackModeATamedFoxRunsAfterTheCellienItTargets: the fox in attack mode, targeting the
- * cellien that hurt its owner 10 blocks away, runs up to it (its ranged attack goal k9_6007 paths
+ * cellien that hurt its owner 10 blocks away, runs up to it (its ranged attack goal DefendOwnerGoal paths
  * to a target out of reach), and when the cellien is then 10 blocks away again, runs up to it
  * again; each time within 3 blocks in 100 ticks.
  */

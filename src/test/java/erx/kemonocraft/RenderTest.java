@@ -223,8 +223,8 @@ class RenderTest {
             clawMove(g, fox);
             drawn = draw(renderer, fox);
             assertEquals(9 * 8, drawn.sinceLastBuffer());
-            assertEquals(1.6F * 0.35F, k1_7959.k3_7911_claw.frames.get(0).field_78795_f, 1e-5F);
-            assertEquals(-1, k1_7959.k3_7911_claw.FRAME);
+            assertEquals(1.6F * 0.35F, AnimatedEntityModel.k3_7911_claw.frames.get(0).field_78795_f, 1e-5F);
+            assertEquals(-1, AnimatedEntityModel.k3_7911_claw.FRAME);
 
             // The komodo's tail attack: on its first step the tail swipe effect (first frame of
             // k8_7963) is drawn by the overlay layer. Its model poses an active komodo only (the
@@ -237,7 +237,7 @@ class RenderTest {
             startMove(g, komodo, SkillRegistry.k3_7367, 1);
             drawn = draw(komodoRenderer, komodo);
             assertTrue(drawn.sinceLastBuffer() > 0);
-            assertEquals(-1, k1_7959.k8_7963.FRAME);
+            assertEquals(-1, AnimatedEntityModel.k8_7963.FRAME);
         } finally {
             g.stop();
         }

@@ -2,9 +2,9 @@ package erx.kemonocraft;
 
 import net.minecraft.entity.Entity;
 
-public class k9_6007 extends k3_5992 {
+public class DefendOwnerGoal extends k3_5992 {
 
-    public k9_6007(k5_6150 mob, double p_spd, double p_atk_r) {
+    public DefendOwnerGoal(k5_6150 mob, double p_spd, double p_atk_r) {
         super(mob, p_spd, p_atk_r);
         this.speed = p_spd;
         this.attackRange = p_atk_r;

@@ -14,7 +14,7 @@ import net.minecraft.util.HandSide;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3f;
 
-public class k1_7959<T extends Entity> extends EntityModel<T>
+public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 {
 	protected static final float PIVOT_HEIGHT = 12F;
 	protected static final float BASE_SIZE = 8f;

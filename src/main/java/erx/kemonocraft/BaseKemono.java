@@ -54,7 +54,7 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
         if (this.field_70170_p.field_72995_K) return;
         // Values above 100 are clamped down to 100, and the (byte) cast below relies on this.
         // Negative values are not clamped, so -1 would be stored as the byte -1.
-        if (level>(int)100) level = (int)100;
+        if (level>100) level = 100;
         this.level = level;
        
         this.field_70180_af.func_187227_b(LEVEL_KEY, (byte)this.level);

@@ -219,7 +219,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
       BaseKemono egg = (BaseKemono) entity;
       switch (egg.getLevel()) {
         case 1: {
-          final float pulse = (float)MathHelper.func_76126_a(entity.field_70173_aa * 0.1f) * 0.2f + 0.3f;
+          final float pulse = MathHelper.func_76126_a(entity.field_70173_aa * 0.1f) * 0.2f + 0.3f;
           return pulse;
         }
       }

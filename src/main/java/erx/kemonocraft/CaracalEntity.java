@@ -224,7 +224,7 @@ public final class CaracalEntity extends FriendsEntity {
 	}
 
 	public boolean getBeggingFlag() {
-		return ((Boolean)this.field_70180_af.func_187225_a(BEGGING)).booleanValue();
+		return this.field_70180_af.func_187225_a(BEGGING).booleanValue();
 	}
 	
 	public void setBeggingFlag(boolean state) {

@@ -292,7 +292,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     }
     // Only a waterlogged coral block reports still water; any other state falls back to the
     // default fluid.
-    return (Boolean)sta.func_177229_b(BlockStateProperties.field_208198_y) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(sta);
+    return sta.func_177229_b(BlockStateProperties.field_208198_y) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(sta);
   }
 
   @Override
@@ -309,7 +309,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     
     // A waterlogged block schedules a water tick on each neighbour update so that the water keeps
     // flowing.
-    if ((Boolean)sta.func_177229_b(BlockStateProperties.field_208198_y)){
+    if (sta.func_177229_b(BlockStateProperties.field_208198_y)){
       iw.func_205219_F_().func_205360_a(currPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(iw));
     }
     return super.func_196271_a(sta, face, faceState, iw, currPos, facePos);
@@ -337,7 +337,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
             // old state was waterlogged, and air otherwise.
             dropAndRemove(world, pos, state, 0);
             BlockState sta1 = Blocks.field_150350_a.func_176223_P();
-            if (state.func_235901_b_(BlockStateProperties.field_208198_y) && (Boolean)state.func_177229_b(BlockStateProperties.field_208198_y)){
+            if (state.func_235901_b_(BlockStateProperties.field_208198_y) && state.func_177229_b(BlockStateProperties.field_208198_y)){
               sta1 = Blocks.field_150355_j.func_176223_P();
             }
             world.func_180501_a(pos, sta1, 2);
@@ -388,7 +388,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
       return false;
     }
     if (state.func_235901_b_(BlockStateProperties.field_208198_y)){
-      return (Boolean)state.func_177229_b(BlockStateProperties.field_208198_y);
+      return state.func_177229_b(BlockStateProperties.field_208198_y);
     } else {
       return false;
     }

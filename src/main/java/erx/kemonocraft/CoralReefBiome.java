@@ -83,11 +83,11 @@ public final class CoralReefBiome extends ModBiomeBase
 			{
 				corals = new TreeGenerator(14, 12, KemonoBiomes.k9_6963, KemonoBiomes.k7_6964, false, null, 2);
 			}
-			((TreeGenerator)corals).k9_9324 = true;
+			corals.k9_9324 = true;
 			k2_8926.k5_9153(cx, pos, 224, 200, corals);
 
 			corals = new TreeGenerator(3, 8, KemonoBiomes.k5_6966, KemonoBiomes.k8_6967, false, null, 99);
-			((TreeGenerator)corals).k0_9319 = true;
+			corals.k0_9319 = true;
 			k2_8926.k5_9153(cx, pos, 224, 200, corals);
 
 			// Chances per call are 1 in 24, 1 in 48 and 1 in 12. The counts range over 10 to 39, 8

@@ -71,7 +71,7 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T>
     
     public T func_220349_b(ServerWorld world, CompoundNBT compound, ITextComponent p_customName, PlayerEntity ply, BlockPos pos, SpawnReason reason, boolean p_fixPos, boolean p_shape_set)
     {	
-        T t = (T) this.func_200721_a(world);
+        T t = this.func_200721_a(world);
 
         if(t == null)
         {
@@ -122,7 +122,7 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T>
             t.func_200203_b(p_customName);
         }
         
-        EntityType.func_208048_a(world, ply, (T)t, compound);
+        EntityType.func_208048_a(world, ply, t, compound);
 
         return t;
     }

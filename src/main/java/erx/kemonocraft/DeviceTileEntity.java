@@ -822,7 +822,7 @@ InventoryStorage
 
             // Scaled against 3000 less than the total, so the 44-pixel bar reaches full before the
             // cook completes.
-            progressScaled = CommonUtil.k2_9251((int)(cookTime), (int)(totalCookTime - 3000), 44);
+            progressScaled = CommonUtil.k2_9251(cookTime, totalCookTime - 3000, 44);
         }
         // Runs on both sides: only the server notifies players, but each side updates its own
         // block light when burning starts or stops.
@@ -1015,7 +1015,7 @@ InventoryStorage
 
             // Scaled against 3000 less than the required energy for a 24-pixel bar that fills
             // early.
-            progressScaled = CommonUtil.k2_9251((int)(grindProgress), (int)(requiredEnergy - 3000), 24);
+            progressScaled = CommonUtil.k2_9251(grindProgress, requiredEnergy - 3000, 24);
         } else {
             if (pendingParticles != 0) {
                 pendingParticles = 0;

@@ -1193,7 +1193,7 @@ public final class FoxModel extends AnimatedEntityModel
 			float float3 = MathHelper.func_76126_a(field_217112_c*(float)Math.PI);
 			// Looking up gives a bigger lift: with head pitch -0.5 this is 1.2, with +0.5 it is
 			// 0.2.
-			float float4 =- ( (float)head.field_78795_f-0.7F );
+			float float4 =- ( head.field_78795_f-0.7F );
 			float float5 = MathHelper.func_76126_a(field_217112_c*(float)Math.PI) * float4 * 0.6F;
 
 			// Looking down is damped to 40% of the head pitch, looking up is applied in full.

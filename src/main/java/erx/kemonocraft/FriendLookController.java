@@ -58,10 +58,10 @@ public class FriendLookController extends LookController {
 
         if (this.isLooking) {
             this.isLooking = false;
-            double dx = this.x - (double) ety0.posX;
+            double dx = this.x - ety0.posX;
             // Vertical offset is measured from eye height.
-            double dy = this.y - (double) (ety0.posY + (double) ety0.func_70047_e());
-            double dz = this.z - (double) ety0.posZ;
+            double dy = this.y - (ety0.posY + (double) ety0.func_70047_e());
+            double dz = this.z - ety0.posZ;
             double horizontal = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
             float pitchDeg = (float) (-(MathHelper.func_181159_b(dy, horizontal) * pi));
             // When sitting, pitch and yaw snap at once and body and rotation yaw follow the head.

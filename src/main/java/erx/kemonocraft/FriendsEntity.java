@@ -912,9 +912,9 @@ public class FriendsEntity extends k5_6150
 		// Falls back to reading the data manager directly when no DataEntry was created.
 		if(k0_6629 != null)
 		{
-			return (Boolean)k0_6629.func_187206_b();
+			return k0_6629.func_187206_b();
 		}
-		return (Boolean)field_70180_af.func_187225_a(k1_6601);
+		return field_70180_af.func_187225_a(k1_6601);
 	}
 
 	public final void setTamed(boolean b)
@@ -983,7 +983,7 @@ public class FriendsEntity extends k5_6150
 
 	public UUID getOwnerId()
 	{
-		return (UUID)((Optional<UUID>)this.field_70180_af.func_187225_a(k7_6602)).orElse((UUID)null);
+		return this.field_70180_af.func_187225_a(k7_6602).orElse((UUID)null);
 	}
 
 	public void setOwnerId(UUID uuid)
@@ -2390,16 +2390,16 @@ public class FriendsEntity extends k5_6150
 
 		// Refreshes local fields from synced data, so values written on the server arrive on
 		// clients.
-		k9_6210 = ((Byte)this.field_70180_af.func_187225_a(k7_6151)).byteValue();
-		k8_6646 = ((Byte)this.field_70180_af.func_187225_a(k5_6607)).byteValue();
-		k4_6647 = ((Byte)this.field_70180_af.func_187225_a(k9_6608)).byteValue();
-		k9_6650 = ((Byte)this.field_70180_af.func_187225_a(k9_6611)).byteValue();
-		k4_6211 = ((Integer)this.field_70180_af.func_187225_a(k2_6606)).intValue();
-		k0_6660 = ((Boolean)this.field_70180_af.func_187225_a(k3_6614)).booleanValue();
-		k6_6234            = ((Boolean)this.field_70180_af.func_187225_a(k1_6615)).booleanValue();
-		k8_6668 = ((Byte)this.field_70180_af.func_187225_a(k6_6616)).byteValue();
-		k7_6669 = ((Byte)this.field_70180_af.func_187225_a(k8_6617)).byteValue();
-		k6_6247 = ((Byte)this.field_70180_af.func_187225_a(k4_6618)).byteValue();
+		k9_6210 = this.field_70180_af.func_187225_a(k7_6151).byteValue();
+		k8_6646 = this.field_70180_af.func_187225_a(k5_6607).byteValue();
+		k4_6647 = this.field_70180_af.func_187225_a(k9_6608).byteValue();
+		k9_6650 = this.field_70180_af.func_187225_a(k9_6611).byteValue();
+		k4_6211 = this.field_70180_af.func_187225_a(k2_6606).intValue();
+		k0_6660 = this.field_70180_af.func_187225_a(k3_6614).booleanValue();
+		k6_6234            = this.field_70180_af.func_187225_a(k1_6615).booleanValue();
+		k8_6668 = this.field_70180_af.func_187225_a(k6_6616).byteValue();
+		k7_6669 = this.field_70180_af.func_187225_a(k8_6617).byteValue();
+		k6_6247 = this.field_70180_af.func_187225_a(k4_6618).byteValue();
 		k9_6651 = k4_6797();
 	}
 
@@ -3261,7 +3261,7 @@ public class FriendsEntity extends k5_6150
 	@Override
 	public int k1_6478() {
 		if (field_70170_p.field_72995_K)
-			return (Integer) field_70180_af.func_187225_a(k5_6624);
+			return field_70180_af.func_187225_a(k5_6624);
 		else
 			return k3_6212;
 	}
@@ -3277,7 +3277,7 @@ public class FriendsEntity extends k5_6150
 	@Override
 	public int k2_6480() {
 		if (field_70170_p.field_72995_K)
-			return (Integer) field_70180_af.func_187225_a(k2_6625);
+			return field_70180_af.func_187225_a(k2_6625);
 		else
 			return k9_6213;
 	}
@@ -3293,7 +3293,7 @@ public class FriendsEntity extends k5_6150
 	@Override
 	public int k2_6482() {
 		if (field_70170_p.field_72995_K)
-			return (Integer) field_70180_af.func_187225_a(k6_6626);
+			return field_70180_af.func_187225_a(k6_6626);
 		else
 			return k5_6214;
 	}
@@ -3503,7 +3503,7 @@ public class FriendsEntity extends k5_6150
 		if (!field_70170_p.field_72995_K) {
 			return k9_6651 > 0;
 		} else {
-			byte raw = (Byte) field_70180_af.func_187225_a(k0_6623);
+			byte raw = field_70180_af.func_187225_a(k0_6623);
 			return CommonUtil.k3_9269(raw) > 0;
 		}
 	}
@@ -4112,7 +4112,7 @@ public class FriendsEntity extends k5_6150
 	}
 
 	public byte k1_6787() {
-		return (Byte) field_70180_af.func_187225_a(k4_6610);
+		return field_70180_af.func_187225_a(k4_6610);
 	}
 
 	public boolean k9_6788() {
@@ -4185,7 +4185,7 @@ public class FriendsEntity extends k5_6150
 	}
 
 	public int k4_6797() {
-		byte raw = (Byte) field_70180_af.func_187225_a(k0_6623);
+		byte raw = field_70180_af.func_187225_a(k0_6623);
 		return CommonUtil.k3_9269(raw);
 	}
 
@@ -4193,7 +4193,7 @@ public class FriendsEntity extends k5_6150
 		if (!field_70170_p.field_72995_K) {
 			this.k7_6798(k6_6802().k1_7757());
 		} else
-			this.k7_6798((ItemStack) field_70180_af.func_187225_a(k6_6619));
+			this.k7_6798(field_70180_af.func_187225_a(k6_6619));
 	}
 
 	public void k7_6798(ItemStack stack) {
@@ -4225,7 +4225,7 @@ public class FriendsEntity extends k5_6150
 	}
 
 	public byte k1_6800() {
-		return (Byte) field_70180_af.func_187225_a(k7_6612);
+		return field_70180_af.func_187225_a(k7_6612);
 	}
 
 	public FriendsContainer k0_6801() {

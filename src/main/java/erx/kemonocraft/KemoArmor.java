@@ -161,9 +161,9 @@ public class KemoArmor extends ArmorItem{
 	public static void k3_7819(PlayerEntity player, int meta, LivingFallEvent event) {
 		switch (meta) {
 		//落下距離を半分以下に
-		case 1: case 7: event.setDistance((float)event.getDistance() / 2F - 20F); break;
+		case 1: case 7: event.setDistance(event.getDistance() / 2F - 20F); break;
 		case 9: event.setDistance(0F); break;
-		default: event.setDistance((float)event.getDistance() / 2F - 2.5F); break;
+		default: event.setDistance(event.getDistance() / 2F - 2.5F); break;
 		}
 	}
 	/** 被ダメ時毎の処理 */
@@ -285,7 +285,7 @@ public class KemoArmor extends ArmorItem{
 				}
 				float speed = (!player.func_233570_aj_()? 0.008F: 0.04F);
 				double df = 1.1D; if (player.func_70644_a(Effects.field_76424_c))
-									{df += (double)(player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D);}
+									{df += player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D;}
 
 				switch (meta) {
 				// Meta 4 and 5 fall into case 6, so the ice rescaling and the bush slowdown reset
@@ -348,7 +348,7 @@ public class KemoArmor extends ArmorItem{
 					speed *= (player.func_70051_ag()? 1.5F: 1F);
 					double d = Math.sqrt(dvx * dvx + dvz * dvz);
 					double df = 1.0D;
-					if (player.func_70644_a(Effects.field_76424_c)) df += (double)(player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D);
+					if (player.func_70644_a(Effects.field_76424_c)) df += player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D;
 					if (d < df){
 					if(setting.field_74351_w.func_151470_d()){
 						v3d = CommonUtil.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
@@ -390,7 +390,7 @@ public class KemoArmor extends ArmorItem{
 				speed *= (player.func_70051_ag()? 0.2F:0.125F);
 				double d = Math.sqrt(dvx * dvx + dvz * dvz);
 				double df = 1.0D;
-				if (player.func_70644_a(Effects.field_76424_c)) df += (double)(player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D);
+				if (player.func_70644_a(Effects.field_76424_c)) df += player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D;
 				if (d < df){
 				if(setting.field_74351_w.func_151470_d()){
 					v3d = CommonUtil.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;

@@ -29,7 +29,7 @@ public final class KomodoRenderer extends KemonoLivingRenderer<k5_6150, Animated
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
 			{
-				((AnimatedEntityModel<k5_6150>) this.func_215332_c()).k0_8024(ms, side, stack);
+				this.func_215332_c().k0_8024(ms, side, stack);
 			}
 		});
 		// Back items are positioned by the model rather than by a fixed offset.
@@ -38,7 +38,7 @@ public final class KomodoRenderer extends KemonoLivingRenderer<k5_6150, Animated
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack)
 			{
-				((AnimatedEntityModel<k5_6150>) this.func_215332_c()).k9_8006(ms, stack);
+				this.func_215332_c().k9_8006(ms, stack);
 			}
 		});
 		this.func_177094_a(new ModelOverlayLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this));

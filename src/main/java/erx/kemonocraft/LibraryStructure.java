@@ -264,11 +264,11 @@ public final class LibraryStructure implements NbtPersistent
 			),
 			dirt          = Blocks.field_150346_d.func_176223_P();
 
-		BlockState slabTop = (BlockState)Blocks.field_222401_hJ.func_176223_P()
+		BlockState slabTop = Blocks.field_222401_hJ.func_176223_P()
 		.func_206870_a( SlabBlock.field_196505_a, SlabType.TOP ),
-			slabBottom = (BlockState)Blocks.field_222401_hJ.func_176223_P()
+			slabBottom = Blocks.field_222401_hJ.func_176223_P()
 		.func_206870_a( SlabBlock.field_196505_a, SlabType.BOTTOM ),
-			woodSlab   = (BlockState)Blocks.field_196622_bq.func_176223_P()
+			woodSlab   = Blocks.field_196622_bq.func_176223_P()
 		.func_206870_a( SlabBlock.field_196505_a, SlabType.BOTTOM );
 
 		BlockState log = Blocks.field_196617_K.func_176223_P();

@@ -494,7 +494,7 @@ public class MachineBlock extends ContainerBlock
         // A world taken from the player overrides the one taken from the reader when both are
         // present.
         if (player != null && player.field_70170_p instanceof World)
-            world = (World) player.field_70170_p;
+            world = player.field_70170_p;
         if (world instanceof World)
             return this.getDropStack(world, pos);
         return ModItems.EMPTY;

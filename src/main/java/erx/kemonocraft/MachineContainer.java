@@ -422,7 +422,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
                 case 1:
                     //Sends changed smelter data to the listeners
                     for (int i = 0; i < listeners.size(); i++) {
-                        IContainerListener icontainerlistener = (IContainerListener) this.listeners.get(i);
+                        IContainerListener icontainerlistener = this.listeners.get(i);
 
                         if (this.lastSmeltData3 != this.tile.getData(3)) {
                             icontainerlistener.func_71112_a(this, 3, this.tile.getData(3));
@@ -459,7 +459,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
                 default:
                     //Sends changed grinder data to the listeners
                     for (int i = 0; i < listeners.size(); i++) {
-                        IContainerListener icontainerlistener = (IContainerListener) this.listeners.get(i);
+                        IContainerListener icontainerlistener = this.listeners.get(i);
 
                         if (this.lastGrindData3 != this.tile.getData(3)) {
                             icontainerlistener.func_71112_a(this, 3, this.tile.getData(3));

@@ -169,7 +169,7 @@ public final class RedFoxEntity extends FriendsEntity {
 	}
 
 	public boolean getBeggingFlag() {
-		return ((Boolean)this.field_70180_af.func_187225_a(BEGGING)).booleanValue();
+		return this.field_70180_af.func_187225_a(BEGGING).booleanValue();
 	}
 	
 	@Override

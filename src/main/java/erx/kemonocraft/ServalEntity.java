@@ -170,12 +170,12 @@ public final class ServalEntity extends FriendsEntity
         if (!isSitting() && !k8_6458())
         {
             if (isSpecialActive())
-                k5_6431((float)0.4375F, 0.4f);
+                k5_6431(0.4375F, 0.4f);
             else
                 k8_6433();
         }
         else
-            k5_6431((float)0.4375F, 0.9f);
+            k5_6431(0.4375F, 0.9f);
     }
 
     /**
@@ -183,7 +183,7 @@ public final class ServalEntity extends FriendsEntity
      */
     public boolean isSpecialActive()
     {
-        return ((Boolean)this.field_70180_af.func_187225_a(SPECIAL_ACTIVE));
+        return this.field_70180_af.func_187225_a(SPECIAL_ACTIVE);
     }
 
     /**

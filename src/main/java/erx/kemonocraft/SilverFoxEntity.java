@@ -176,7 +176,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	 	
 	 
 	public boolean isResting() {
-		return ((Boolean) this.field_70180_af.func_187225_a(RESTING)).booleanValue();
+		return this.field_70180_af.func_187225_a(RESTING).booleanValue();
 	}
 	
 	@Override

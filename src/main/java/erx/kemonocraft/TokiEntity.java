@@ -327,7 +327,7 @@ public final class TokiEntity extends FriendsEntity
      */
     public boolean isSpecialActive()
     {
-        return ((Boolean)this.field_70180_af.func_187225_a(SPECIAL_ACTIVE));
+        return this.field_70180_af.func_187225_a(SPECIAL_ACTIVE);
     }
 
     /**

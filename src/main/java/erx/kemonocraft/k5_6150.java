@@ -1440,7 +1440,7 @@ public abstract class k5_6150 extends MobEntity
 		if (!this.k0_6279)
 			return;
 		if (k9_6210 > 10) {
-			double MHP = (double) this.func_110148_a(k5_6198).func_111126_e();
+			double MHP = this.func_110148_a(k5_6198).func_111126_e();
 			if (MHP <= k0_6202) {
 				this.k3_6201 = k9_6210 + 1 + this.k0_6202;
 				k2_6250 = true;
@@ -1470,7 +1470,7 @@ public abstract class k5_6150 extends MobEntity
 			double speed = 0.001d * k9_6213;
 			if (speed > 0.05d)
 				speed = 0.05d;
-			speed *= (double) d1;
+			speed *= d1;
 			attributeI.func_111128_a(attributeI.func_111126_e() + speed);
 		}
 	}
@@ -2588,7 +2588,7 @@ public abstract class k5_6150 extends MobEntity
 		this.field_70768_au = this.field_110154_aX;
 		float f = 0.0F;
 		// cutoff on the squared horizontal speed
-		if (f3 > ((float) .0025F)) {
+		if (f3 > .0025F) {
 			f = 1F;
 			float f1 = (float) MathHelper.func_181159_b(d1, d0) * (57.295776f) - 90.0F;
 			float f2 = MathHelper.func_76135_e(MathHelper.func_76142_g(this.field_70177_z) - f1);

@@ -211,12 +211,12 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
   }
 
   /**
-   * Returns -1 for no overlay; an BaseKemono in state 1 pulses 0.1 to 0.5 with the age, e.g. 0.3 at
+   * Returns -1 for no overlay; an BaseCellienEntity in state 1 pulses 0.1 to 0.5 with the age, e.g. 0.3 at
    * age 0.
    */
   protected float getOverlayStrength(T entity) {
-    if (entity instanceof BaseKemono) {
-      BaseKemono egg = (BaseKemono) entity;
+    if (entity instanceof BaseCellienEntity) {
+      BaseCellienEntity egg = (BaseCellienEntity) entity;
       switch (egg.getLevel()) {
         case 1: {
           final float pulse = MathHelper.func_76126_a(entity.field_70173_aa * 0.1f) * 0.2f + 0.3f;

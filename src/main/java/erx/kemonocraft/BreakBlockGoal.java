@@ -133,7 +133,7 @@ public final class BreakBlockGoal extends BaseGoal
 			// The listed tool types wear by 1 per block; ModeAxeItem wears by 0 and always
 			// counts as able to harvest.
 			if (item instanceof UncommonAxe || item instanceof RareToolItem || item instanceof UncommonPickaxe ||
-					item instanceof RareSwordItem || item instanceof ModeAxeItem)
+					item instanceof RarePickaxe || item instanceof ModeAxeItem)
 			{
 				canHarvest = item instanceof ModeAxeItem;
 				isSpecial = canHarvest;
@@ -294,7 +294,7 @@ public final class BreakBlockGoal extends BaseGoal
 
 		friends.func_70671_ap().func_75650_a(0.5D + tempPos.func_177958_n(), 0.5D + tempPos.func_177956_o(),
 				0.5D + tempPos.func_177952_p(), 10.0F, friends.k5_6362());
-		OtterNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.k6_6422();
 
 		if (navigator.k0_8617() && tempDistanceSq > this.reachDistanceSq)
 			navigator.k0_8618(this.targetPos.func_177958_n(), this.targetPos.func_177956_o(), this.targetPos.func_177952_p(), this.moveSpeed);

@@ -134,9 +134,9 @@ public final class CaracalEntity extends FriendsEntity {
 		
 		this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
 		this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-		this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+		this.k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
 		this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-		this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, BaseKemono.class, false)); // Selects random target
+		this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
 		// The list is read only while k1_6413 runs, and an empty list adds no priority-6 target
 		// goal.
 		if (!k2_8926.k1_8935.isEmpty()) {

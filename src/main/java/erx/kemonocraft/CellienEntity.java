@@ -4,7 +4,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class CellienEntity extends BaseKemono {
+public class CellienEntity extends BaseCellienEntity {
 	
     public CellienEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);

@@ -113,8 +113,8 @@ public final class ClientSetup {
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BigRedCellienEntity.class), new IRenderFactory<BigRedCellienEntity>() {
 			@Override
-			public BigCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
-				return new BigCellienCoreRenderer(manager);
+			public BigRedCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
+				return new BigRedCellienCoreRenderer(manager);
 			}
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BigGreenCellienEntity.class), new IRenderFactory<BigGreenCellienEntity>() {

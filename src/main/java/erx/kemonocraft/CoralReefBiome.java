@@ -108,7 +108,7 @@ public final class CoralReefBiome extends ModBiomeBase
 
 			k2_8926.k6_9152(cx, pos, 128, 240, null, SURFACE_STATES, 2);
 
-			k2_8926.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, JungleBiome.k3_9284, 2);
+			k2_8926.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
 			// Coral Blocks
 			BlockState coralBlock = ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.CORAL_BLOCK.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
 			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 100, null, coralBlock, 3);

@@ -41,7 +41,7 @@ public class DefendOwnerGoal extends k3_5992 {
         }
 
         this.entity.func_70671_ap().func_75651_a(target, 16.0F, 16.0F);
-        OtterNavigator nav = this.entity.k6_6422();
+        KemonoNavigator nav = this.entity.k6_6422();
 
         // The mob stops within 85% of the reach if it has sight, so it stands a little inside its
         // range; otherwise it re-paths toward the target.

@@ -136,7 +136,7 @@ public final class FindBedGoal extends BaseGoal {
 
     @Override
     public void k9_5979() {
-        OtterNavigator pn = this.friends.k6_6422();
+        KemonoNavigator pn = this.friends.k6_6422();
 
         this.friends.k2_6395(20000);
         pn.k0_8618(this.pos.func_177958_n(),

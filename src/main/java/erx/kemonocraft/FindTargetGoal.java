@@ -11,11 +11,11 @@ import net.minecraft.entity.player.PlayerEntity;
 // picks a hostile, enemy or predator target for the mob
 public final class FindTargetGoal extends TargetGoal
 {
-    private BaseKemono mob;
+    private BaseCellienEntity mob;
     private boolean checkSight;
     private Class targetClass;
 
-    public FindTargetGoal(BaseKemono mob, Class p_cls, boolean seen)
+    public FindTargetGoal(BaseCellienEntity mob, Class p_cls, boolean seen)
     {
         super(mob, seen);
         this.mob = mob;
@@ -32,7 +32,7 @@ public final class FindTargetGoal extends TargetGoal
         }
         k4_5981(1);
     }
-    public FindTargetGoal(BaseKemono mob, boolean seen)
+    public FindTargetGoal(BaseCellienEntity mob, boolean seen)
     {
         this(mob, null, seen);
     }

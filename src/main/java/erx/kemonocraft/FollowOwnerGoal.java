@@ -75,7 +75,7 @@ public final class FollowOwnerGoal extends BaseGoal {
     public void k9_5979() {
         // Fall distance is cleared every tick while following.
         friends.field_70143_R = 0;
-        OtterNavigator navigator = friends.k6_6422();
+        KemonoNavigator navigator = friends.k6_6422();
         friends.k2_6395(20000);
         // Far beyond the max distance the full speed is used; closer in, 70% of it.
         double spd = k2_8926.k8_8992(friends,target) > maxDistSq ? followSpeed : followSpeed*0.7;

@@ -106,7 +106,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		double y = 0.5 + this.pos.func_177956_o();
 		double z = 0.5 + this.pos.func_177952_p();
 		this.friends.func_70671_ap().func_75650_a(x, y, z, 10.0F, this.friends.k5_6362());
-		OtterNavigator navigator = this.friends.k6_6422();
+		KemonoNavigator navigator = this.friends.k6_6422();
 
 		//If close to target and it's in view, stop and stand still
 		if (k2_8926.k8_8992(this.friends, this.pos) <= 5.0 && k2_8926.k3_9012(this.friends, new CommonUtil.k4_9205(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),

@@ -122,7 +122,7 @@ public class FriendsEntity extends k5_6150
 	//core field start -------------------------
 	/// ///////////////////////// Member Data ////////////////////////// ///
 	// Inventories
-	private FriendsContainer k2_6636;
+	private FriendMainInventory k2_6636;
 	private k7_7755 k3_6637;
 	private k0_7738 k8_6638;
 
@@ -4228,11 +4228,11 @@ public class FriendsEntity extends k5_6150
 		return field_70180_af.func_187225_a(k7_6612);
 	}
 
-	public FriendsContainer k0_6801() {
+	public FriendMainInventory k0_6801() {
 		if (this.k2_6636 == null) {
 			// The size is fixed at first creation: 9 * (3 + k5_6812()), for example 36 slots when
 			// that value is 1. Later changes are not applied.
-			this.k2_6636 = new FriendsContainer(this, 9 * (3 + this.k5_6812()));
+			this.k2_6636 = new FriendMainInventory(this, 9 * (3 + this.k5_6812()));
 		}
 		return this.k2_6636;
 	}

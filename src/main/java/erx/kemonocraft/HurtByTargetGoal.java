@@ -10,9 +10,9 @@ import net.minecraft.entity.LivingEntity;
 public final class HurtByTargetGoal extends TargetGoal {
 
     protected boolean alertOthers;
-    protected BaseKemono mob;
+    protected BaseCellienEntity mob;
 
-    public HurtByTargetGoal(BaseKemono mob, boolean flag) {
+    public HurtByTargetGoal(BaseCellienEntity mob, boolean flag) {
         super(mob, true);
         this.mob = mob;
         this.alertOthers = flag;
@@ -38,9 +38,9 @@ public final class HurtByTargetGoal extends TargetGoal {
     protected void alertSimilar(LivingEntity target) {
         // Range widens the target's bounding box by 30 blocks in every direction.
         double range = 30.0D;
-        List<BaseKemono> nearby = k2_8926.getEntitiesWithinAABB(this.mob, BaseKemono.class, this.mob.field_70170_p, target.func_174813_aQ().func_186662_g(range), null);
+        List<BaseCellienEntity> nearby = k2_8926.getEntitiesWithinAABB(this.mob, BaseCellienEntity.class, this.mob.field_70170_p, target.func_174813_aQ().func_186662_g(range), null);
         for (int i = nearby.size() - 1; i >= 0; --i) {
-            BaseKemono others = nearby.get(i);
+            BaseCellienEntity others = nearby.get(i);
             // Only mobs without a current target are redirected, so existing fights are not
             // interrupted.
             if (others.k5_6387() == null) {

@@ -21,9 +21,9 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
     public static final ResourceLocation BASKET_TEXTURE = k2_8926
             .getResourceLocation("textures/tiles/bun_basket.png");
 
-    private static final KemoRockModel millModel = new KemoRockModel();
-    private static final CaracalBodyModel furnaceModel = new CaracalBodyModel();
-    private static final KemonoSkirtModel basketModel = new KemonoSkirtModel();
+    private static final StoneMillModel millModel = new StoneMillModel();
+    private static final TungstenFurnaceModel furnaceModel = new TungstenFurnaceModel();
+    private static final BunBasketModel basketModel = new BunBasketModel();
 
     public KemoTileRenderer(TileEntityRendererDispatcher terd) {
         super(terd);

@@ -70,7 +70,7 @@ public final class KemonoBiomes {
     // customized biomes, ready to register
     public static final List<Biome> kemonoBiomes = new ArrayList<Biome>();
     public static final List<ModBiomeBase> kemonoBiomeTypes = new ArrayList<ModBiomeBase>();
-    public static final JungleBiome k6_6944 = new JungleBiome("sandstar_field");
+    public static final SandstarFieldBiome k6_6944 = new SandstarFieldBiome("sandstar_field");
     public static final Biome sandstarFieldBiome = 
         createBiome(k6_6944, 1.0f, 1.0f, RainType.RAIN, // p_temperature, rain, rainType
             0.0125f, -0.03f, // baseHeight, heightVa

@@ -13,13 +13,13 @@ import net.minecraft.util.ResourceLocation;
  */
 public class KemonoCellienLayer
 		extends
-		LayerRenderer<RedCellienEntity, FoxBodyModel>
+		LayerRenderer<RedCellienEntity, RedCellienModel>
 		implements TextureBindable {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/red/cellien.png");
 
 	public KemonoCellienLayer(
-			IEntityRenderer<RedCellienEntity, FoxBodyModel> r) {
+			IEntityRenderer<RedCellienEntity, RedCellienModel> r) {
 		super(r);
 	}
 
@@ -43,10 +43,10 @@ public class KemonoCellienLayer
 	/**
 	 * Static model shared across all layer instances, built with argument 1.
 	 */
-	private static FoxBodyModel model = new FoxBodyModel(1);
+	private static RedCellienModel model = new RedCellienModel(1);
 
 	@Override
-	public FoxBodyModel func_215332_c() {
+	public RedCellienModel func_215332_c() {
 		return model;
 	}
 }

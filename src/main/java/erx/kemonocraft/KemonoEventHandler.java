@@ -335,9 +335,9 @@ public final class KemonoEventHandler
 				item instanceof UncommonAxe ||
 				item instanceof RareToolItem ||
 				item instanceof UncommonPickaxe ||
-				item instanceof RareSwordItem ||
+				item instanceof RarePickaxe ||
 				item instanceof k2_7845 ||
-				item instanceof RareAxe ||
+				item instanceof RareSword ||
 				item instanceof ModeAxeItem
 		){
 			k2_8926.k6_9154(stack);
@@ -376,9 +376,9 @@ public final class KemonoEventHandler
 				item instanceof UncommonAxe ||
 						item instanceof RareToolItem ||
 						item instanceof UncommonPickaxe ||
-						item instanceof RareSwordItem ||
+						item instanceof RarePickaxe ||
 						item instanceof k2_7845 ||
-						item instanceof RareAxe ||
+						item instanceof RareSword ||
 						item instanceof ModeAxeItem
 		){
 			if (itemR==Items.field_151134_bR){
@@ -391,9 +391,9 @@ public final class KemonoEventHandler
 					!(itemR instanceof UncommonAxe) &&
 					!(itemR instanceof RareToolItem) &&
 					!(itemR instanceof UncommonPickaxe) &&
-					!(itemR instanceof RareSwordItem) &&
+					!(itemR instanceof RarePickaxe) &&
 					!(itemR instanceof k2_7845) &&
-					!(itemR instanceof RareAxe) &&
+					!(itemR instanceof RareSword) &&
 					!(itemR instanceof ModeAxeItem)
 			){
 				event.setCanceled(true);
@@ -404,9 +404,9 @@ public final class KemonoEventHandler
 				if (itemR instanceof UncommonAxe ||
 						itemR instanceof RareToolItem ||
 						itemR instanceof UncommonPickaxe ||
-						itemR instanceof RareSwordItem ||
+						itemR instanceof RarePickaxe ||
 						itemR instanceof k2_7845 ||
-						itemR instanceof RareAxe ||
+						itemR instanceof RareSword ||
 						itemR instanceof ModeAxeItem
 				){
 					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack2, event.getRight());
@@ -741,10 +741,10 @@ public final class KemonoEventHandler
 			if (! entity.field_70170_p.field_72995_K && entity instanceof MobEntity){
 				if (entity instanceof VillagerEntity){
 					final VillagerEntity villager = (VillagerEntity)entity;
-					villager.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<BaseKemono>(villager, BaseKemono.class, 12.0F, 0.8d, 0.8d));
+					villager.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<BaseCellienEntity>(villager, BaseCellienEntity.class, 12.0F, 0.8d, 0.8d));
 				}else if (entity instanceof GolemEntity){
 					final GolemEntity golem = (GolemEntity)entity;
-					golem.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<BaseKemono>(golem, BaseKemono.class, true));
+					golem.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<BaseCellienEntity>(golem, BaseCellienEntity.class, true));
 				}else if (entity instanceof CreeperEntity){
 					final CreeperEntity creeper = (CreeperEntity)entity;
 					creeper.field_70714_bg.func_75776_a(1, new AvoidEntityGoal<ServalEntity>(creeper, ServalEntity.class, 12.0F, 1.1d, 1.1d));

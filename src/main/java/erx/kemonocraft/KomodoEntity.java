@@ -110,7 +110,7 @@ public final class KomodoEntity extends FriendsEntity
 									// provoked. A commanded secondary target is left alone even if
 									// it is a monster, because that test comes before the IMob
 									// check.
-									if(isSpecial || target instanceof BaseKemono)
+									if(isSpecial || target instanceof BaseCellienEntity)
 									{
 										flag = true;
 									}
@@ -233,9 +233,9 @@ public final class KomodoEntity extends FriendsEntity
         
         this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
         this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-        this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+        this.k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
         this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false)); //predators arent friendly
+        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false)); //predators arent friendly
     }
 
     /**

@@ -22,7 +22,7 @@ public final class KomodoRenderer extends KemonoLivingRenderer<k5_6150, Animated
 
 	public KomodoRenderer(EntityRendererManager renderManager)
 	{
-		super(renderManager, new KemonoModel(), 0.425F);
+		super(renderManager, new KomodoModel(), 0.425F);
 		// The model is cast so the layer can reach the model's own hand-item placement.
 		this.func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this)
 		{

@@ -218,7 +218,7 @@ public final class MineBlockGoal extends BaseGoal
 			Item item = itemstack.func_77973_b();
 			// These tool types cost 1 durability per block instead of 10.
 			if (item instanceof UncommonAxe || item instanceof RareToolItem	|| item instanceof UncommonPickaxe
-					|| item instanceof RareSwordItem || item instanceof ModeAxeItem)
+					|| item instanceof RarePickaxe || item instanceof ModeAxeItem)
 			{
 				damageItem = 1;
 				flag = item instanceof ModeAxeItem;
@@ -356,7 +356,7 @@ public final class MineBlockGoal extends BaseGoal
 		}
 		friends.func_70671_ap().func_75650_a(0.5 + tempPos.func_177958_n(), 0.5 + tempPos.func_177956_o(), 0.5 + tempPos.func_177952_p(),
 				10F, friends.k5_6362());
-		OtterNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.k6_6422();
 		// Pathing is only requested when idle, so an existing path is not restarted every tick.
 		if (navigator.k0_8617() && tempDistanceSq > reachSq)
 		{

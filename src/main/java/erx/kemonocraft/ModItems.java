@@ -115,8 +115,8 @@ public final class ModItems {
 	public static final Item sandstarSword = addItem(true, new k2_7845(sandstarTier, 3.0F, -2.4F, k3_7071()).setRegistryName("sandstar_sword"));
 	public static final Item k9_7173 = addItem(true, new UncommonPickaxe(sandstarTier, 1.0F, -2.8F, k3_7071()).setRegistryName("sandstar_pickaxe"));
 	public static final Item sandstarAxe = addItem(true, new UncommonAxe(sandstarTier, 7.0F, -2.6F, k3_7071()).setRegistryName("sandstar_axe"));
-	public static final Item sandstarSwordPlus = addItem(true, new RareAxe(sandstarPlusTier, 3.0F, -2.4F, k3_7071()).setRegistryName("sandstar_sword_plus"));
-	public static final Item k2_7176 = addItem(true, new RareSwordItem(sandstarPlusTier, 1.0F, -2.8F, k3_7071()).setRegistryName("sandstar_pickaxe_plus"));
+	public static final Item sandstarSwordPlus = addItem(true, new RareSword(sandstarPlusTier, 3.0F, -2.4F, k3_7071()).setRegistryName("sandstar_sword_plus"));
+	public static final Item k2_7176 = addItem(true, new RarePickaxe(sandstarPlusTier, 1.0F, -2.8F, k3_7071()).setRegistryName("sandstar_pickaxe_plus"));
 	public static final Item sandstarAxePlus = addItem(true, new RareToolItem(sandstarPlusTier, 11.0F, -3.0F, k3_7071()).setRegistryName("sandstar_axe_plus"));
 	public static final Item sandstarBreaker = addItem(true, new ModeAxeItem(sandstarBreakerTier, -1.0F, 96.0F, k3_7071()).setRegistryName("sandstar_breaker"));
 
@@ -146,9 +146,9 @@ public final class ModItems {
 	public static final Item k3_7200 = addItem(true, new k5_7791(k3_7071()).setRegistryName("icon"));
 
 	public static final Item dust = addItem(new MetalItem(k3_7071()).setRegistryName("dust"));
-	public static final Item ingot = addItem(new AlloyItem(k3_7071()).setRegistryName("ingot"));
+	public static final Item ingot = addItem(new IngotItem(k3_7071()).setRegistryName("ingot"));
 	public static final Item k6_7201 = addItem(new OreItem(k3_7071()).setRegistryName("cluster"));
-	public static final Item k2_7202 = addItem(new VegetableItem(k3_7071()).setRegistryName("powder"));
+	public static final Item k2_7202 = addItem(new PowderItem(k3_7071()).setRegistryName("powder"));
 	public static final Item k3_7203 = addItem(new FruitItem(k3_7071()).setRegistryName("fruit"));
 	public static final Item plasm = addItem(true, new VariantItem(k3_7071()).setRegistryName("plasm"));
 	public static final Item plasmEar = addItem(true, new VariantArmor(k3_7071()).setRegistryName("plasm_ear"));

@@ -6,7 +6,7 @@ import net.minecraft.util.math.BlockPos;
 public final class PathHelper {
     private k5_6150 entity;
     private FriendsEntity friends;
-    private OtterNavigator navigator;
+    private KemonoNavigator navigator;
 
     public CommonUtil.k4_9205 v3D = null;
 
@@ -74,7 +74,7 @@ public final class PathHelper {
         this.lastZ = this.entity.posZ;
     }
 
-    public void updateMovement(OtterNavigator navigator, PathHolder path) {
+    public void updateMovement(KemonoNavigator navigator, PathHolder path) {
         // Does nothing until v3D has been assigned from outside.
         if (this.v3D == null || navigator == null || path == null) {
             return;
@@ -133,12 +133,12 @@ public final class PathHelper {
         this.k3_6008 = 60;
     }
 
-    public boolean shouldStop(OtterNavigator navigator) {
+    public boolean shouldStop(KemonoNavigator navigator) {
         PathHolder path = navigator.k0_7596();
         return path != null && !path.k3_8675() && this.flag;
     }
 
-    public void k6_8743(OtterNavigator navigator) {
+    public void k6_8743(KemonoNavigator navigator) {
         if (this.k3_6008 > 0) {
             if (this.entity.field_70737_aN == 1) {
                 this.k3_6008 = 0;
@@ -172,10 +172,10 @@ public final class PathHelper {
         }
     }
 
-    public OtterNavigator k8_8742() {
+    public KemonoNavigator k8_8742() {
         // Created on first use and reused after that.
         if (this.navigator == null) {
-            this.navigator = new OtterNavigator(this.entity,
+            this.navigator = new KemonoNavigator(this.entity,
                     this.entity.field_70170_p, this);
         }
 

@@ -134,7 +134,7 @@ public final class PickupItemGoal extends BaseGoal
 			}
 		}
 
-		OtterNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.k6_6422();
 		friends.k2_6395(20000);
 		navigator.k0_8618(targetItem.func_226277_ct_(), targetItem.func_226278_cu_(), targetItem.func_226281_cx_(), speed);
 	}

@@ -18,7 +18,7 @@ public final class PlasmModels {
     public static final BipedModel k9_7919 = new EarsModel();
     public static final BipedModel k3_7920 = new EarModel();
     public static final BipedModel k6_7921 = new CaracalEarModel();
-    public static final BipedModel k5_7922 = new BipedTailModel();
+    public static final BipedModel k5_7922 = new OtterEarModel();
     public static final BipedModel k0_7923 = new EaredBipedModel();
     public static final BipedModel k4_7924 = new HoodModel();
 
@@ -38,7 +38,7 @@ public final class PlasmModels {
     public static final String	EAR_TEXTURE_KOMODO		= "kemonocraft:textures/armor/plasm_ear_komodo.png";
 
 
-    public static final BipedModel k3_7935    = new CellienTailModel();
+    public static final BipedModel k3_7935    = new ServalTailModel();
     public static final BipedModel k6_7936    = new k0_8330();
     public static final BipedModel k6_7937   = new LongTailModel();
     public static final BipedModel k8_7938 = new TailBipedModel();

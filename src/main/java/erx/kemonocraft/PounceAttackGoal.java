@@ -4,11 +4,11 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.MathHelper;
 
 public class PounceAttackGoal extends BaseGoal {
-	public BaseKemono mob;
+	public BaseCellienEntity mob;
 	public LivingEntity target;
 	public float jumpPower;
 
-	public PounceAttackGoal(BaseKemono e, float dvy) {
+	public PounceAttackGoal(BaseCellienEntity e, float dvy) {
 		this.mob = e;
 		this.jumpPower = dvy;
 		this.k4_5981(5);

@@ -4,7 +4,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.SoundEvent;
 
 public final class RangedSoundAttackGoal extends BaseGoal {
-    private BaseKemono cell;
+    private BaseCellienEntity cell;
     private Entity target;
     private int cooldown = 0;
     private int interval;
@@ -12,11 +12,11 @@ public final class RangedSoundAttackGoal extends BaseGoal {
     private SoundEvent sound;
     private int attackType;
 
-    public RangedSoundAttackGoal(BaseKemono ety, double i2, int i3, SoundEvent s) {
+    public RangedSoundAttackGoal(BaseCellienEntity ety, double i2, int i3, SoundEvent s) {
         this(ety, i2, i3, s, 0);
     }
 
-    public RangedSoundAttackGoal(BaseKemono ety, double i2, int i3, SoundEvent s, int dst) {
+    public RangedSoundAttackGoal(BaseCellienEntity ety, double i2, int i3, SoundEvent s, int dst) {
         cell = ety;
         range = i2;
         interval = i3;

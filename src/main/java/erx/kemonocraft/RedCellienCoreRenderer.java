@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Renderer for the red cellien core, using its own model, texture and glow layer.
  */
 @OnlyIn(Dist.CLIENT)
-public final class RedCellienCoreRenderer extends BaseLivingRenderer<RedCellienEntity, FoxBodyModel>
+public final class RedCellienCoreRenderer extends BaseLivingRenderer<RedCellienEntity, RedCellienModel>
 		implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE = k2_8926
@@ -20,7 +20,7 @@ public final class RedCellienCoreRenderer extends BaseLivingRenderer<RedCellienE
 
 	public RedCellienCoreRenderer(EntityRendererManager renderManager)
 	{
-		super(renderManager, new FoxBodyModel(), 0.8F);
+		super(renderManager, new RedCellienModel(), 0.8F);
 		this.func_177094_a(new KemonoCellienLayer(this));
 		// Unlike the other renderers, this scale drops red and keeps green, with blue at 0.7.
 		this.k8_8480 = new float[] { 0, 1, 0.7F };

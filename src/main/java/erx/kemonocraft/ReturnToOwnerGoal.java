@@ -78,7 +78,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	public void k9_5979()
 	{
 		friends.func_70671_ap().func_75651_a(owner, 8.0F, 8.0F);
-		OtterNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.k6_6422();
 		// Each tick pushes the teleport delay back to 20000.
 		friends.k2_6395(20000);
 		BlockPos pos = friends.k8_6743(owner);

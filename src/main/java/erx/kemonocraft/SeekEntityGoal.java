@@ -86,7 +86,7 @@ public final class SeekEntityGoal extends BaseGoal {
 
     @Override
     public void k9_5979() {
-        OtterNavigator navigator = friends.k6_6422();
+        KemonoNavigator navigator = friends.k6_6422();
         // A new path is requested only when the navigator is idle, so an existing path is not
         // replaced each tick.
         if (navigator.k0_8617())

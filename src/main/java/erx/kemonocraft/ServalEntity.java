@@ -94,9 +94,9 @@ public final class ServalEntity extends FriendsEntity
 
         k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
         k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-        k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+        k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
         k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false));
+        k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
         // This extra target goal is added only when the shared target list has entries at setup
         // time.
         if (!k2_8926.k1_8935.isEmpty())

@@ -87,9 +87,9 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        // Targets.
 	        this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
 	        this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-	        this.k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+	        this.k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
 	        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-	        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false));
+	        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
 	    }
 	
 	@Override

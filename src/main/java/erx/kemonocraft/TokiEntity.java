@@ -102,9 +102,9 @@ public final class TokiEntity extends FriendsEntity
 
         k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
         k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-        k1_6195.k9_6144(3, new OwnerRevengeTargetGoal(this));
+        k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
         k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseKemono.class, false));
+        k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
     }
 
     @Override

@@ -3,11 +3,11 @@ package erx.kemonocraft;
 import net.minecraft.util.math.BlockPos;
 
 public final class WanderGoal extends BaseGoal {
-    private BaseKemono mob;
+    private BaseCellienEntity mob;
     private double speed;
     private int chance;
 
-    public WanderGoal(BaseKemono c, double sd) {
+    public WanderGoal(BaseCellienEntity c, double sd) {
         this(c, sd, 10);
     }
 
@@ -15,7 +15,7 @@ public final class WanderGoal extends BaseGoal {
      * The chance parameter is a 1-in-N roll made every 10 ticks; it must be at least 1 for
      * nextInt.
      */
-    public WanderGoal(BaseKemono c, double sd, int ch) {
+    public WanderGoal(BaseCellienEntity c, double sd, int ch) {
         this.mob = c;
         this.speed = sd;
         this.chance = ch++;

@@ -5,10 +5,10 @@ import net.minecraft.util.math.MathHelper;
 
 public class k0_5972 extends BodyController
 {
-    private final BaseKemono mob;
+    private final BaseCellienEntity mob;
     private float previousHeadYaw;
 
-    public k0_5972(BaseKemono e)
+    public k0_5972(BaseCellienEntity e)
     {
         super(e);
         this.mob = e;

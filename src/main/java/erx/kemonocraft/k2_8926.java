@@ -140,7 +140,7 @@ public final class k2_8926
 	/** Animals of other mods; k2_8930 merged in. */
 	public static final List<Class> k1_8932 = new ArrayList<Class>();
 	public static final List<Class<? extends LivingEntity>> k4_8933 = new ArrayList<Class<? extends LivingEntity>>();
-	/** Entity class to entity type, read by JungleBiome for the classes of k4_8933. */
+	/** Entity class to entity type, read by SandstarFieldBiome for the classes of k4_8933. */
 	public static final Map<Class, EntityType> k6_8934 = new HashMap<Class, EntityType>();
 	/** Rats of other mods: targets of the tamed dog. */
 	public static final List<Class> k1_8935 = new ArrayList<Class>();
@@ -391,7 +391,7 @@ public final class k2_8926
 	}
 
 	/**
-	 * Whether the world generates at the usual sea level; JungleBiome lowers its volcano base
+	 * Whether the world generates at the usual sea level; SandstarFieldBiome lowers its volcano base
 	 * elsewhere.
 	 */
 	public static boolean k1_8979(IWorld world)

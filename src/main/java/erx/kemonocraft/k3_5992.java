@@ -12,7 +12,7 @@ public class k3_5992 extends BaseGoal
   protected double lastTargetX = 0;
   protected double lastTargetZ = 0;
   protected FriendsEntity friends = null;
-  protected BaseKemono target = null;
+  protected BaseCellienEntity target = null;
 
 	public k3_5992(k5_6150 entityIn, double speedIn, double attackRangeIn)
 	{
@@ -89,7 +89,7 @@ public class k3_5992 extends BaseGoal
     if (ety != null){
 
       if (friends != null){
-        OtterNavigator pn = this.friends.k6_6422();
+        KemonoNavigator pn = this.friends.k6_6422();
         friends.func_70671_ap().func_75651_a(ety, friends.k2_6363(), friends.k5_6362());
         // Compares squared distance with 85% of attackRange, so attackRange is in squared units;
         // inside it and in sight, the entity stops moving.
@@ -101,7 +101,7 @@ public class k3_5992 extends BaseGoal
           pn.k0_8618(ety, this.speed);
         }
       } else {
-        OtterNavigator pn = this.entity.k6_6422();
+        KemonoNavigator pn = this.entity.k6_6422();
 
         // After a successful path the entity waits up to 100 ticks before repathing. Getting hurt
         // ends the wait at once, and target movement halves the remaining wait for each tick it

@@ -99,7 +99,7 @@ public final class k3_6013 extends BaseGoal
 	@Override
 	public void k9_5979()
 	{
-		OtterNavigator nav = this.friends.k6_6422();
+		KemonoNavigator nav = this.friends.k6_6422();
 		double distSq;
 		if (this.friends.k6_6727())
 			distSq = 2.25;

@@ -8,7 +8,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.World;
 
 /**
- * The sand star volcano JungleBiome raises in its biome: a stone cone sizeY high and sizeX wide around
+ * The sand star volcano SandstarFieldBiome raises in its biome: a stone cone sizeY high and sizeX wide around
  * a crater vOpen wide, filled with lava up to the share lavaLevel of its depth while it is active.
  * Its blocks go to the Prebuild.k7_9386 records of the chunks it covers, and it is kept as a site
  * of the sandstar_volcano type (KemonoBiomes.k7_6946), whose k6_9291 gives the instance that reads it

@@ -165,13 +165,13 @@ public abstract class k5_6150 extends MobEntity
 	protected BodyController k5_6189;
 	protected LookController k2_6190;
 	protected EntitySenses k6_6191;
-	protected OtterNavigator k2_6192;
+	protected KemonoNavigator k2_6192;
 	protected PathNavigator k7_6193;
 	protected k6_6140 k8_6194;
 	protected k6_6140 k1_6195;
 	public int k6_6196 = 1;
 	public boolean k1_6197 = false;
-	/** The navigator (OtterNavigator) keeps walking at its target point instead of stopping there. */
+	/** The navigator (KemonoNavigator) keeps walking at its target point instead of stopping there. */
 	public boolean forceMove = false;
 	public static final Attribute k5_6198;
 	public static final Attribute k8_6199;
@@ -1382,7 +1382,7 @@ public abstract class k5_6150 extends MobEntity
 		// client these fields stay null.
 		if (!this.field_70170_p.field_72995_K) {
 			this.k4_6188 = new MovementController(this);
-			this.k2_6190 = new FriendLookController(this);
+			this.k2_6190 = new KemonoLookController(this);
 			this.k6_6191 = new EntitySenses(this);
 			this.k7_6193 = new NoPathNavigator(this);
     		k1_6541();
@@ -1940,7 +1940,7 @@ public abstract class k5_6150 extends MobEntity
 		}
 	}
 
-	public OtterNavigator k6_6422()
+	public KemonoNavigator k6_6422()
 	{
 		this.k1_6421();
 		return this.k2_6192;
@@ -2010,7 +2010,7 @@ public abstract class k5_6150 extends MobEntity
 
 	protected void k9_6429(float forward, float strafe)
 	{
-		OtterNavigator pathing = this.k6_6422();
+		KemonoNavigator pathing = this.k6_6422();
 		CommonUtil.k4_9205 point = null;
 		float f2;
 		boolean noPath = pathing.k0_8617();

@@ -190,7 +190,7 @@ public final class k7_6113 extends BaseGoal
 	{
 		this.friends.func_70671_ap().func_75651_a(this.player,
 				this.friends.k2_6363() + 16.0F, this.friends.k5_6362());
-		OtterNavigator pn = this.friends.k6_6422();
+		KemonoNavigator pn = this.friends.k6_6422();
 
 		// if in reach, stay still
 		if(pn.k0_8617() || k2_8926.k8_8992(this.friends,

@@ -35,7 +35,7 @@ public final class k9_6125 extends BaseGoal
 		{
 			return false;
 		}
-		OtterNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.k6_6422();
 		if (navigator.k0_8617())
 		{
 			boolean tame = friends.isTamed();

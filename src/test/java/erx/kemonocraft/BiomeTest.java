@@ -42,7 +42,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  *   Forge's biome manager as hot (desert) biomes with their types' weights (4, 8, 0) and gave the
  *   spawn manager ten friend species for the sandstar field (serval weight 40, ezo red fox 10). The
  *   sandstar field's top-layer feature, run by the chunk generator on a grass chunk (a
- *   WorldGenRegion), lets the biome (JungleBiome) decorate it: jungle trees stand there; run on another
+ *   WorldGenRegion), lets the biome (SandstarFieldBiome) decorate it: jungle trees stand there; run on another
  *   reader it places nothing.
  * - oresInNewChunksOnceAndPrebuiltBlocksAcrossAChunkBorder: in worlds generated flat in stone,
  *   a new chunk's ore step runs the mod's feature, added to every biome by the biome loading event

@@ -9,7 +9,7 @@ import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.IndirectEntityDamageSource;
 
 /**
- * Cellien extras. A cellien's hit (BaseKemono.k2_6596, what its attack goal RangedSoundAttackGoal calls with the
+ * Cellien extras. A cellien's hit (BaseCellienEntity.k2_6596, what its attack goal RangedSoundAttackGoal calls with the
  * source KemoDamage.create(4, ...)) uses its base damage k5_6204 (2 for the cellien, times the mod's
  * difficulty scale ModContext.difficultyScale, which the top player's max health sets every 8400
  * ticks and a new session keeps from the last) times 5 against

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * cellien, and the fox bites it once it is next to it (the attack goal DamageTargetGoal); at the next
  * rebuild of its hunt list (k6_6563, every 8 ticks) the bitten cellien, a hostile fighting a
  * friend, is on it. After that cellien is gone, the owner hits another one out of the fox's reach
- * and the fox targets it (OwnerRevengeTargetGoal, the owner's last attacked entity).
+ * and the fox targets it (OwnerLastAttackedTargetGoal, the owner's last attacked entity).
  * <p>theOwnersAttackKeyMarksTheCellienKindAndTheFoxHuntsTheNearest: the owner's attack key
  * (CLIENT_ATK_TG) marks, for ten seconds, the kind of the nearest living thing that sees the
  * owner; with the fox nearest nothing is marked (friends are no kind to mark) and the fox targets

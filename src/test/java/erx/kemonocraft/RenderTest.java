@@ -297,7 +297,7 @@ class RenderTest {
             cellien.field_70737_aN = 0;
 
             // Level 1 (as the server sets it): the core pulses grey, 0.3 at age 0; the shell stays white.
-            Method setLevel = BaseKemono.class.getDeclaredMethod("setLevel", int.class);
+            Method setLevel = BaseCellienEntity.class.getDeclaredMethod("setLevel", int.class);
             setLevel.setAccessible(true);
             setLevel.invoke(cellien, 1);
             drawn = draw(renderer, cellien);

@@ -62,11 +62,11 @@ class TileRenderTest {
             float spin = mill.k8_8893();
             assertTrue(spin > prev);
             draw(renderer, mill, 0.5F, buffer);
-            assertEquals(prev + (spin - prev) * 0.5F, ((KemoRockModel) model("millModel")).k9_8544().field_78796_g, 1e-6F);
+            assertEquals(prev + (spin - prev) * 0.5F, ((StoneMillModel) model("millModel")).k9_8544().field_78796_g, 1e-6F);
             assertSame(KemoTileRenderer.STONE_MILL_TEXTURE, buffer.last());
 
             DeviceTileEntity furnace = place(g, "device_tungsten_furnace", 3);
-            CaracalBodyModel furnaceModel = (CaracalBodyModel) model("furnaceModel");
+            TungstenFurnaceModel furnaceModel = (TungstenFurnaceModel) model("furnaceModel");
             furnace.properties.func_221477_a(9, 100);
             furnace.k7_8835 = 15;
             draw(renderer, furnace, 0F, buffer);

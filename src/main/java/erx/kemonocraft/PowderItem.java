@@ -4,7 +4,7 @@ import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class VegetableItem extends Item implements IVariantBlock {
+public class PowderItem extends Item implements IVariantBlock {
 
 	/**
 	 * Sized from the enum; getMetadata gives -1 for any variant that getItem has not created yet.
@@ -20,7 +20,7 @@ public class VegetableItem extends Item implements IVariantBlock {
 	public Item k3_5892(int i) {
 		if (items[i] == null) {
 			// Every variant gets the same food values, 1 hunger and a saturation modifier of 0.5.
-			Item item = new VegetableItem(ModItems.k3_7071()
+			Item item = new PowderItem(ModItems.k3_7071()
 					.func_221540_a(new Food.Builder().func_221456_a(1).func_221454_a(0.5F).func_221455_b()
 							.func_221453_d()));
 			item.setRegistryName(k2_8926.k3_9028(this) + this.k9_5888(i));
@@ -78,7 +78,7 @@ public class VegetableItem extends Item implements IVariantBlock {
 
 	}
 
-	public VegetableItem(Item.Properties p) {
+	public PowderItem(Item.Properties p) {
 		super(p);
 	}
 

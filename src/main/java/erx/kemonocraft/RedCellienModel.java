@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Body model made of a large 16-cube and three small 4-cubes, all hung from one root part.
  */
-public final class FoxBodyModel extends AnimatedEntityModel<RedCellienEntity>
+public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
 {
     private ModelRenderer root;
     public ModelRenderer body1;
@@ -16,13 +16,13 @@ public final class FoxBodyModel extends AnimatedEntityModel<RedCellienEntity>
     public ModelRenderer body3;
     public ModelRenderer body4;
 
-    public FoxBodyModel()
+    public RedCellienModel()
     {
         // A scale of 0 selects the variant whose parts wrap the vertex builder after drawing.
         this(0);
     }
 
-    public FoxBodyModel(float scale)
+    public RedCellienModel(float scale)
     {
             this.field_78090_t=64;
             this.field_78089_u=32;

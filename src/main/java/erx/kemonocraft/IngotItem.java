@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class AlloyItem extends Item implements IVariantBlock{
+public class IngotItem extends Item implements IVariantBlock{
 
     /**
      * Each meta must be unique and lie in 0..count-1. Otherwise LOOKUP has gaps or the static
@@ -63,7 +63,7 @@ public class AlloyItem extends Item implements IVariantBlock{
     public Item k3_5892(int meta) {
         if (VARIANTS[meta] == null) {
 
-            Item item = new AlloyItem(ModItems.k3_7071());
+            Item item = new IngotItem(ModItems.k3_7071());
             item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(meta));
 
             VARIANTS[meta] = item;
@@ -92,7 +92,7 @@ public class AlloyItem extends Item implements IVariantBlock{
         return Variant.byMeta(meta).suffix;
     }
 
-    public AlloyItem(Properties properties) {
+    public IngotItem(Properties properties) {
         super(properties);
     }
 }

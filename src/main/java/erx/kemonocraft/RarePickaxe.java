@@ -5,11 +5,11 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Rarity;
 
-public class RareSwordItem extends UncommonPickaxe {
+public class RarePickaxe extends UncommonPickaxe {
   /**
    * The float damage is cut to an int, so 3.9 becomes 3.
    */
-  public RareSwordItem(IItemTier tier, float swordDamage, float swordAttackSpeed, Item.Properties properties) {
+  public RarePickaxe(IItemTier tier, float swordDamage, float swordAttackSpeed, Item.Properties properties) {
     super(tier, (int)swordDamage, swordAttackSpeed, properties);
   }
 

@@ -13,7 +13,7 @@ import net.minecraft.util.math.vector.Vector3d;
  * Biped model that adds two mirrored tails to the head, each built from eight chained segments.
  * The whole model is drawn at three-quarter scale.
  */
-public final class BipedTailModel<T extends LivingEntity> extends BipedModel<T>
+public final class OtterEarModel<T extends LivingEntity> extends BipedModel<T>
 {
 	//尻尾要素
 
@@ -37,7 +37,7 @@ public final class BipedTailModel<T extends LivingEntity> extends BipedModel<T>
 	private static ModelRenderer tailLeft;
 	private static ModelRenderer tailRight;
 	
-	public BipedTailModel()
+	public OtterEarModel()
 	{
 		super(0);
 		

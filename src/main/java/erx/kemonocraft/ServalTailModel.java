@@ -12,7 +12,7 @@ import net.minecraft.util.math.MathHelper;
  * Twelve-segment tail hung from field_78115_e. Each animation pass sets every segment's two angles
  * and the hurt tint before the model is rendered.
  */
-public final class CellienTailModel<T extends LivingEntity>
+public final class ServalTailModel<T extends LivingEntity>
 		extends BipedModel<T>
 {
 	private static ModelRenderer tail1;
@@ -28,7 +28,7 @@ public final class CellienTailModel<T extends LivingEntity>
 	private static ModelRenderer tail11;
 	private static ModelRenderer tail12;
 	
-	public CellienTailModel()
+	public ServalTailModel()
 	{
 		super(0);
 		
@@ -149,29 +149,29 @@ public final class CellienTailModel<T extends LivingEntity>
 		float tempSet2 = MathHelper.func_76126_a(limbSwing * 0.067f);
 		float tempSet3 = MathHelper.func_76134_b(limbSwing * 0.067f);
 		
-		CellienTailModel.tail1 .field_78795_f =
+		ServalTailModel.tail1 .field_78795_f =
 		-0.6f + 10.f * tempSet1;
-		CellienTailModel.tail2 .field_78795_f =
+		ServalTailModel.tail2 .field_78795_f =
 		-0.6f + tempSet2 * tempSet1;
-		CellienTailModel.tail3 .field_78795_f =
+		ServalTailModel.tail3 .field_78795_f =
 		 0.09f + tempSet2 * tempSet1;
-		CellienTailModel.tail4 .field_78795_f =
+		ServalTailModel.tail4 .field_78795_f =
 		 0.09f + tempSet3 * tempSet1;
-		CellienTailModel.tail5 .field_78795_f =
+		ServalTailModel.tail5 .field_78795_f =
 		 0.09f + tempSet3 * tempSet1;
-		CellienTailModel.tail6 .field_78795_f =
+		ServalTailModel.tail6 .field_78795_f =
 		 0.09f + tempSet2 * tempSet1;
-		CellienTailModel.tail7 .field_78795_f =
+		ServalTailModel.tail7 .field_78795_f =
 		 0.09f + tempSet2 * tempSet1;
-		CellienTailModel.tail8 .field_78795_f =
+		ServalTailModel.tail8 .field_78795_f =
 		 0.18f + tempSet2 * tempSet1;
-		CellienTailModel.tail9 .field_78795_f =
+		ServalTailModel.tail9 .field_78795_f =
 		 0.18f + tempSet2 * tempSet1;
-		CellienTailModel.tail10.field_78795_f =
+		ServalTailModel.tail10.field_78795_f =
 		 0.15f + tempSet2 * tempSet1;
-		CellienTailModel.tail11.field_78795_f =
+		ServalTailModel.tail11.field_78795_f =
 		 0.05f + tempSet2 * tempSet1;
-		CellienTailModel.tail12.field_78795_f =
+		ServalTailModel.tail12.field_78795_f =
 		 0.05f + tempSet2 * tempSet1;
 		
 		// The period here is 2π / 0.067, about 94 ticks. tail3 and tail4 use the cosine, so they
@@ -179,17 +179,17 @@ public final class CellienTailModel<T extends LivingEntity>
 		tempSet2 = MathHelper.func_76126_a(ageInTicks * 0.067f);
 		tempSet3 = MathHelper.func_76134_b(ageInTicks * 0.067f);
 		
-		CellienTailModel.tail1 .field_78796_g = tempSet2 * 0.05f;
-		CellienTailModel.tail2 .field_78796_g = tempSet2 * 0.05f;
-		CellienTailModel.tail3 .field_78796_g = tempSet3 * 0.2f;
-		CellienTailModel.tail4 .field_78796_g = tempSet3 * 0.2f;
-		CellienTailModel.tail5 .field_78796_g = tempSet2 * 0.05f;
-		CellienTailModel.tail6 .field_78796_g = tempSet2 * 0.05f;
-		CellienTailModel.tail7 .field_78796_g = tempSet2 * 0.1f;
-		CellienTailModel.tail8 .field_78796_g = tempSet2 * 0.2f;
-		CellienTailModel.tail9 .field_78796_g = tempSet2 * 0.2f;
-		CellienTailModel.tail10.field_78796_g = tempSet2 * 0.2f;
-		CellienTailModel.tail11.field_78796_g = tempSet2 * 0.2f;
-		CellienTailModel.tail12.field_78796_g = tempSet2 * 0.2f;
+		ServalTailModel.tail1 .field_78796_g = tempSet2 * 0.05f;
+		ServalTailModel.tail2 .field_78796_g = tempSet2 * 0.05f;
+		ServalTailModel.tail3 .field_78796_g = tempSet3 * 0.2f;
+		ServalTailModel.tail4 .field_78796_g = tempSet3 * 0.2f;
+		ServalTailModel.tail5 .field_78796_g = tempSet2 * 0.05f;
+		ServalTailModel.tail6 .field_78796_g = tempSet2 * 0.05f;
+		ServalTailModel.tail7 .field_78796_g = tempSet2 * 0.1f;
+		ServalTailModel.tail8 .field_78796_g = tempSet2 * 0.2f;
+		ServalTailModel.tail9 .field_78796_g = tempSet2 * 0.2f;
+		ServalTailModel.tail10.field_78796_g = tempSet2 * 0.2f;
+		ServalTailModel.tail11.field_78796_g = tempSet2 * 0.2f;
+		ServalTailModel.tail12.field_78796_g = tempSet2 * 0.2f;
 	}
 }

@@ -24,7 +24,7 @@ import net.minecraft.util.math.MathHelper;
  * Draws the komodo's effect parts (claw, tail, eyes, love marks, beam), each only while its part
  * is visible.
  */
-public final class KemonoModel extends AnimatedEntityModel {
+public final class KomodoModel extends AnimatedEntityModel {
   /**
    * The explicit null matches the default value of a static field, so k7_8049 starts out the same
    * as the other parts.
@@ -201,7 +201,7 @@ public final class KemonoModel extends AnimatedEntityModel {
   private static final ResourceLocation k6_8310 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
   private static final ResourceLocation k3_8311 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
 
-  public KemonoModel() {
+  public KomodoModel() {
     // texture width and height
     field_78090_t = 56;
     field_78089_u = 196;

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * Every part is a static field, so building a second instance replaces the parts that k9_8544
  * returns and that the first instance renders.
  */
-public class KemoRockModel extends AnimatedEntityModel
+public class StoneMillModel extends AnimatedEntityModel
 {
 	private static ModelRenderer bodyBase;
 	private static ModelRenderer bodySideLeft;
@@ -30,7 +30,7 @@ public class KemoRockModel extends AnimatedEntityModel
 	private static ModelRenderer logo;
 	private static ModelRenderer root;
 
-	public KemoRockModel()
+	public StoneMillModel()
 	{
 		// Texture size in pixels; the UV offsets passed to each part below must fit inside 56 by
 		// 31.

@@ -9,7 +9,7 @@ import net.minecraft.util.math.vector.Vector3d;
  * Look controller that turns the head and, while sitting, the whole body immediately toward the
  * look point.
  */
-public class FriendLookController extends LookController {
+public class KemonoLookController extends LookController {
     private final k5_6150 ety0;
     private boolean isLooking;
     private float deltaLookYaw;
@@ -17,7 +17,7 @@ public class FriendLookController extends LookController {
     private double x;
     private double y;
     private double z;
-    public FriendLookController(k5_6150 ety) {
+    public KemonoLookController(k5_6150 ety) {
         super(ety);
         this.isLooking = false;
         ety0 = ety;

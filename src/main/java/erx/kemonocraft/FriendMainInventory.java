@@ -2,8 +2,8 @@ package erx.kemonocraft;
 
 import net.minecraft.entity.player.PlayerEntity;
 
-public class FriendsContainer extends FriendInventory {
-    public FriendsContainer(FriendsEntity friendsIn, int columnsIn) {
+public class FriendMainInventory extends FriendInventory {
+    public FriendMainInventory(FriendsEntity friendsIn, int columnsIn) {
         super(friendsIn, columnsIn);
     }
 

@@ -5,9 +5,9 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Rarity;
 
-public class RareAxe extends k2_7845 {
+public class RareSword extends k2_7845 {
 
-	public RareAxe(IItemTier p_iTier, float p_dmg, float p_sd, Item.Properties p) {
+	public RareSword(IItemTier p_iTier, float p_dmg, float p_sd, Item.Properties p) {
 		// The damage cast drops the fraction, so 4.5 becomes 4.
 		super(p_iTier, (int) p_dmg, p_sd, p);
 	}

@@ -39,13 +39,13 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-public abstract class BaseKemono extends k5_6150 implements IMob {
+public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 	
 	/**
 	 * Synced byte that carries the level to clients. func_70088_a registers it with a default of
 	 * 0.
 	 */
-	private static final DataParameter<Byte> LEVEL_KEY = EntityDataManager.func_187226_a(BaseKemono.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> LEVEL_KEY = EntityDataManager.func_187226_a(BaseCellienEntity.class, DataSerializers.field_187191_a);
 	/**
 	 * Server-only: on the client the synced value is read back in k7_6439 instead, so the client
 	 * never writes the level itself.
@@ -83,10 +83,10 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
 
 	static {
 		// Runs once when the class loads, before any instance exists.
-		k2_8926.k3_8971(BaseKemono.class, 1);
+		k2_8926.k3_8971(BaseCellienEntity.class, 1);
 	}
 
-	public BaseKemono(EntityType<? extends MobEntity> type, World worldIn) {
+	public BaseCellienEntity(EntityType<? extends MobEntity> type, World worldIn) {
 		super(type, worldIn);
 		// This runs during the super constructor chain, so subclasses that set these fields in
 		// their own constructors override the values written here.
@@ -465,9 +465,9 @@ public abstract class BaseKemono extends k5_6150 implements IMob {
 		// through k2_6385.
 		for (entN = entities.size()-1; entN >= 0; entN--) {
 			Entity entity = (Entity)entities.get(entN);
-	        // Other BaseKemono entities are always skipped. Creepers pass only when k0_6586 is
+	        // Other BaseCellienEntity entities are always skipped. Creepers pass only when k0_6586 is
 	        // set, and even then arrows and effect clouds still go through the non-creeper branch.
-	        if (!(entity instanceof BaseKemono)
+	        if (!(entity instanceof BaseCellienEntity)
 	            && ((!(entity instanceof AbstractArrowEntity)
 	            && !(entity instanceof AreaEffectCloudEntity)
 	            	&& this.k0_6586)

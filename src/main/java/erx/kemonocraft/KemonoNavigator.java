@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 /**
  * 経路に沿った移動を制御するナビゲーターです。
  */
-public class OtterNavigator {
+public class KemonoNavigator {
 	
 	public BlockPos.Mutable mutablePos = new BlockPos.Mutable(0, 0, 0);
 	public PathSearcher nodeProcessor;
@@ -34,7 +34,7 @@ public class OtterNavigator {
 	private double targetZ = 0D;
 	private ModifiableAttributeInstance speedAttr;
 	
-	public OtterNavigator(k5_6150 ety, World w, PathHelper p) { 
+	public KemonoNavigator(k5_6150 ety, World w, PathHelper p) { 
 		this.moveHelper = p;
 		this.world = ety.field_70170_p;
 		this.entity = ety;

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Static body model; every part hangs from one root so a single render call draws the whole tree.
  */
-public class CaracalBodyModel extends AnimatedEntityModel
+public class TungstenFurnaceModel extends AnimatedEntityModel
 {
     private static ModelRenderer body,
                                upperBody, bdyF, bdyB, bdyR, bdyL,
@@ -19,7 +19,7 @@ public class CaracalBodyModel extends AnimatedEntityModel
                                smetl;
     private static ModelRenderer root;
     
-    public CaracalBodyModel()
+    public TungstenFurnaceModel()
     {
         // Texture sheet is 64 by 42 pixels; all UV offsets below must fit inside it.
         field_78090_t = 64;

@@ -9,12 +9,12 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class BigCellienCoreRenderer extends BaseLivingRenderer<BigRedCellienEntity, HeadModel> implements TextureBindable
+public final class BigRedCellienCoreRenderer extends BaseLivingRenderer<BigRedCellienEntity, HeadModel> implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE = k2_8926
 			.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
 
-	public BigCellienCoreRenderer(EntityRendererManager renderManager)
+	public BigRedCellienCoreRenderer(EntityRendererManager renderManager)
 	{
 		super(renderManager, new HeadModel(-1.0f), 2.4f);
 		this.func_177094_a(new k9_8522(this));

@@ -15,10 +15,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.MobSpawnInfo;
 
-public final class JungleBiome extends ModBiomeBase {
+public final class SandstarFieldBiome extends ModBiomeBase {
 
     static {
-        k2_8926.k3_8971(JungleBiome.class);
+        k2_8926.k3_8971(SandstarFieldBiome.class);
     }
 
     public static BlockState[] k3_9284 = {
@@ -46,7 +46,7 @@ public final class JungleBiome extends ModBiomeBase {
             Blocks.field_150337_Q.func_176223_P()
     };
 
-    public JungleBiome(String s) {
+    public SandstarFieldBiome(String s) {
         super(s);
         this.k1_9339 = 4;
     }

@@ -5,14 +5,14 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 
 /**
- * Targets whatever last attacked the owner, except players and the friend's current attack target.
+ * Targets whatever the owner last attacked, except players and the friend's current attack target.
  */
-public final class OwnerRevengeTargetGoal extends TargetGoal {
+public final class OwnerLastAttackedTargetGoal extends TargetGoal {
     private FriendsEntity friends;
     private LivingEntity target;
     private LivingEntity owner;
 
-    public OwnerRevengeTargetGoal(FriendsEntity p_fs) {
+    public OwnerLastAttackedTargetGoal(FriendsEntity p_fs) {
         super(p_fs, false);
         this.friends = p_fs;
         this.k4_5981(1);

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 /**
  * Basket: a 12x12 base plate, a 14x14 ring above it, and four 14x6 side panels around the ring.
  */
-public class KemonoSkirtModel extends AnimatedEntityModel {
+public class BunBasketModel extends AnimatedEntityModel {
 	private static ModelRenderer base;
 	private static ModelRenderer ring;
 	private static ModelRenderer bdy1;
@@ -20,7 +20,7 @@ public class KemonoSkirtModel extends AnimatedEntityModel {
 	 */
 	private static ModelRenderer root;
 
-	public KemonoSkirtModel() {
+	public BunBasketModel() {
 		this.field_78090_t = 68;
 		this.field_78089_u = 28;
 

@@ -78,8 +78,8 @@ public final class Start {
             double angle = 2 * Math.PI * i++ / 16;
             entity.func_70107_b(0.5 + 8 * Math.cos(angle), 64, 0.5 + 8 * Math.sin(angle));
             // As the mod's spawn manager puts its kemono in the world: marked valid, then added.
-            if (entity instanceof erx.kemonocraft.k5_6150) {
-                ((erx.kemonocraft.k5_6150) entity).k5_6392();
+            if (entity instanceof erx.kemonocraft.KemonoEntity) {
+                ((erx.kemonocraft.KemonoEntity) entity).k5_6392();
             }
             if (erx.kemonocraft.k6_9465.k0_9469(entity)) {
                 spawned.add(entity);

@@ -11,7 +11,7 @@ public final class AdvancementHelper {
         // Only on a server player, and only while k6_8777 is set; otherwise this does nothing.
         if (player instanceof ServerPlayerEntity && ModContext.k6_8777 != null) {
             ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
-            ResourceLocation location = k2_8926.getResourceLocation(advancementId);
+            ResourceLocation location = ModUtil.getResourceLocation(advancementId);
             Advancement advancement = ModContext.k6_8777.func_191949_aK().func_192778_a(location);
             // An id with no loaded advancement is ignored.
             if (advancement != null) {

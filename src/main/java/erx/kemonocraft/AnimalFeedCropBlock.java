@@ -72,7 +72,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 		{
 			Block block = new AnimalFeedCropBlock(createProperties(i));
 			BlockItem item = ModBlocks.k4_7076(block);
-			String s = k2_8926.k3_9028(this)
+			String s = ModUtil.k3_9028(this)
 				+ k9_5888(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
@@ -208,7 +208,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 			 || animal instanceof SheepEntity)
 			{
 				boolean flag = false;
-				boolean hpLow = k2_8926.k8_8957(animal) < animal.func_110138_aP();
+				boolean hpLow = ModUtil.k8_8957(animal) < animal.func_110138_aP();
 
 				if (animal.func_70631_g_())
 				{
@@ -227,14 +227,14 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 				{
 					flag = true;
 					// Healing by 2 happens only on the server side; the client side calls
-					// k2_8926.k1_8965 instead.
+					// ModUtil.k1_8965 instead.
 					if (!animal.field_70170_p.field_72995_K)
 					{
 						float h = 2F;
 						animal.func_70691_i(h);
 					}
 					else
-						k2_8926.k1_8965(animal);
+						ModUtil.k1_8965(animal);
 				}
 
 				// One item is used only on the server, only if something changed, and not when the

@@ -32,7 +32,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	public static final FrameModelPart k3_7968 = new FrameModelPart(4, -2, -2, 0);
 	public static final SegmentedModel k3_7911_claw = new SegmentedModel(3, 40, 0.0F, 24, 8);
 	
-	protected static final ResourceLocation k4_7970 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_atk_claw.png");
+	protected static final ResourceLocation k4_7970 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_atk_claw.png");
 	public float k2_7971 = 0.75F;
 	public float k9_7972 = 0;
 	public float k8_7973 = 0;

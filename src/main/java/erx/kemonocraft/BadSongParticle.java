@@ -16,7 +16,7 @@ public class BadSongParticle
 		extends k3_8581
 {
 	protected static final ResourceLocation TEXTURE
-		= k2_8926.getResourceLocation("textures/particle/badsong_b.png");
+		= ModUtil.getResourceLocation("textures/particle/badsong_b.png");
 	
 	public BadSongParticle(
 			World 	w,

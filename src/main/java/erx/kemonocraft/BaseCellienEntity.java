@@ -39,7 +39,7 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-public abstract class BaseCellienEntity extends k5_6150 implements IMob {
+public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	
 	/**
 	 * Synced byte that carries the level to clients. func_70088_a registers it with a default of
@@ -83,7 +83,7 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 
 	static {
 		// Runs once when the class loads, before any instance exists.
-		k2_8926.k3_8971(BaseCellienEntity.class, 1);
+		ModUtil.k3_8971(BaseCellienEntity.class, 1);
 	}
 
 	public BaseCellienEntity(EntityType<? extends MobEntity> type, World worldIn) {
@@ -241,7 +241,7 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 			if (this.field_70173_aa%200==0) {
 				switch (this.level) {
 				case 1:
-					k2_8926.k1_9004(this, this.k2_6585*2, false);
+					ModUtil.k1_9004(this, this.k2_6585*2, false);
 					break;
 				}
 			} else if (this.field_70173_aa%5==0) {
@@ -252,7 +252,7 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 					// example, 0.6 by 1.8 gives 1+1=2.
 					part = 1+(int)(this.k1_6338*this.k2_6339);
 					if (part>10) part=10;
-					k2_8926.k1_9004(this, part, true);
+					ModUtil.k1_9004(this, part, true);
 					break;
 				}
 			}
@@ -325,7 +325,7 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 	public boolean k2_6596(Entity entity, DamageSource source) {
 		float attackDamage = getAttackDamage();
 		if (entity instanceof LivingEntity) {
-			if (entity instanceof FriendsEntity || k2_8926.k4_8985((LivingEntity)entity)) {
+			if (entity instanceof FriendsEntity || ModUtil.k4_8985((LivingEntity)entity)) {
 				// Damage is multiplied by 5 against kemono targets and by 2 against other
 				// non-player living targets. Players take the base damage.
 				attackDamage *= 5.0F;				
@@ -334,9 +334,9 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 			
 			((LivingEntity)entity).field_70737_aN = 0;
 			((LivingEntity)entity).field_70738_aO = 0;
-            if (k2_8926.k4_8988((LivingEntity)entity)) {
+            if (ModUtil.k4_8988((LivingEntity)entity)) {
             	// If this call reports success, the normal func_70097_a damage below is skipped.
-            	if (k2_8926.k7_9040(this, ((LivingEntity)entity), source,
+            	if (ModUtil.k7_9040(this, ((LivingEntity)entity), source,
                         attackDamage, 3, false)) {
                 	return true;
                 }
@@ -439,7 +439,7 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 							d1, d2);
 					particle.func_70538_b(this.k4_6591, this.k2_6592,
 							this.k5_6593);
-					k2_8926.k6_8978(particle);
+					ModUtil.k6_8978(particle);
 				}
 			}
 			// The client removes its copy straight away, after any death particles.
@@ -458,7 +458,7 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 		// passes the outer check is accepted.
 		boolean attackAll = this.field_70170_p.field_73012_v.nextInt(4) == 0;
 		
-		List entities = k2_8926.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(this.k3_6236, this.k3_6236/2D, this.k3_6236), null);
+		List entities = ModUtil.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(this.k3_6236, this.k3_6236/2D, this.k3_6236), null);
 		int entN = 0;
 
 		// The list is walked from the end. k9_6239 is assumed to be the same list that was cleared
@@ -472,7 +472,7 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 	            && !(entity instanceof AreaEffectCloudEntity)
 	            	&& this.k0_6586)
 	            || !(entity instanceof CreeperEntity))) {
-				if (k2_8926.k4_8988(entity)) this.k9_6239.add(entity);
+				if (ModUtil.k4_8988(entity)) this.k9_6239.add(entity);
 				else {
 					if (isPeaceful) {
 						// On peaceful difficulty, only non-living entities are kept, and item
@@ -482,13 +482,13 @@ public abstract class BaseCellienEntity extends k5_6150 implements IMob {
 						}
 						continue;
 					}
-					if (attackAll || k2_8926.k7_8974(entity) || k2_8926.k6_8961(entity)) {
+					if (attackAll || ModUtil.k7_8974(entity) || ModUtil.k6_8961(entity)) {
 						boolean primaryInspection = true;
 						if (entity instanceof LivingEntity) {
 							if (entity instanceof PlayerEntity) {
 								// Players are skipped only when func_175149_v reports true.
 								primaryInspection = !((PlayerEntity)entity).func_175149_v();
-							} else if (entity instanceof IMob || entity instanceof MonsterEntity || entity instanceof FriendsEntity || k2_8926.k4_8985((LivingEntity)entity)) {
+							} else if (entity instanceof IMob || entity instanceof MonsterEntity || entity instanceof FriendsEntity || ModUtil.k4_8985((LivingEntity)entity)) {
 								// hostile mobs and kemono entities stay valid targets
 							} else if (entity instanceof AnimalEntity) {
 								// Animals count only when they are tameable and func_184753_b is

@@ -60,8 +60,8 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
 
     float limbSwingAnimationProgress = 0.0F;
     float limbSwing = 0.0F;
-    if (k2_8926.k6_8961(entity)) {
-      // Limb values stay 0 unless k2_8926.k6_8961 says the entity animates; the swing amount is
+    if (ModUtil.k6_8961(entity)) {
+      // Limb values stay 0 unless ModUtil.k6_8961 says the entity animates; the swing amount is
       // capped at 1.
       limbSwingAnimationProgress = MathHelper.func_219799_g(partialTicks, entity.field_184618_aE, entity.field_70721_aZ);
       limbSwing = entity.field_184619_aG - entity.field_70721_aZ * (1.0F - partialTicks);

@@ -51,7 +51,7 @@ public final class BegForItemGoal extends BaseGoal {
             if (!this.target.func_70089_S()) return false;
             // Squared distance is compared against maxDistance squared, which avoids a square
             // root.
-            if (k2_8926.k8_8992(this.friends, this.target) > this.maxDistance * this.maxDistance) {
+            if (ModUtil.k8_8992(this.friends, this.target) > this.maxDistance * this.maxDistance) {
                 return false;
             }
             return holdsMatchingItem(target);

@@ -35,11 +35,11 @@ public class BigCellienEntity extends CellienEntity {
         this.k8_6194.k9_6144(6, new WanderGoal(this, 1D, 108));
         this.k1_6195.k9_6144(1, new HurtByTargetGoal(this, true));
 
-        for (Class c : k2_8926.k1_8932) {
+        for (Class c : ModUtil.k1_8932) {
             this.k1_6195.k9_6144(2, new FindTargetGoal(this, c, false));
         }
 
-        for (Class c : k2_8926.k3_8929) {
+        for (Class c : ModUtil.k3_8929) {
             this.k1_6195.k9_6144(3, new FindTargetGoal(this, c, false));
         }
         this.k1_6195.k9_6144(4, new FindTargetGoal(this, FriendsEntity.class, false));
@@ -48,8 +48,8 @@ public class BigCellienEntity extends CellienEntity {
 
     @Override
     protected void k2_6540() {
-        this.k5_6204 = k2_8926.k4_9088(7D);
-        this.k0_6202 = k2_8926.k4_9088(100D);
+        this.k5_6204 = ModUtil.k4_9088(7D);
+        this.k0_6202 = ModUtil.k4_9088(100D);
         this.k6_6205 = 48D;
         this.k1_6207 = 0.4D;
         this.k5_6208 = 0.3D;

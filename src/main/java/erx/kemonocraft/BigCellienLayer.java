@@ -10,7 +10,7 @@ import net.minecraft.util.ResourceLocation;
 
 public class BigCellienLayer extends LayerRenderer<BigCellienEntity, KemonoHeadModel> implements TextureBindable
 {
-	public static final ResourceLocation TEXTURE = k2_8926
+	public static final ResourceLocation TEXTURE = ModUtil
 		.getResourceLocation("textures/entity/cellien/big_cellien.png");
 	/**
 	 * One model shared by every instance of this layer.

@@ -11,7 +11,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public final class BigRedCellienCoreRenderer extends BaseLivingRenderer<BigRedCellienEntity, HeadModel> implements TextureBindable
 {
-	public static final ResourceLocation TEXTURE = k2_8926
+	public static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
 
 	public BigRedCellienCoreRenderer(EntityRendererManager renderManager)

@@ -19,8 +19,8 @@ public class BigRedCellienEntity extends BigCellienEntity {
 
     @Override
     protected void k2_6540() {
-        this.k5_6204 = k2_8926.k4_9088(12D);
-        this.k0_6202 = k2_8926.k4_9088(120D);
+        this.k5_6204 = ModUtil.k4_9088(12D);
+        this.k0_6202 = ModUtil.k4_9088(120D);
         this.k6_6205 = 36D;
         this.k1_6207 = 0.3D;
         this.k5_6208 = 0.4D;

@@ -13,7 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public class BoredParticle extends AnimatedParticle {
-    protected static final ResourceLocation TEXTURE = k2_8926
+    protected static final ResourceLocation TEXTURE = ModUtil
             .getResourceLocation("textures/particle/bored.png");
 
     public BoredParticle(World w, double p_x, double p_y, double p_z) {

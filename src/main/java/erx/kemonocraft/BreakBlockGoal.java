@@ -58,7 +58,7 @@ public final class BreakBlockGoal extends BaseGoal
 		Entity attackTarget = friends.k5_6387();
 		// An attack target within squared distance 6 (about 2.45 blocks) takes precedence over
 		// digging.
-		if (attackTarget != null && k2_8926.k8_8992(friends, attackTarget) <= 6D)
+		if (attackTarget != null && ModUtil.k8_8992(friends, attackTarget) <= 6D)
 			return false;
 
 		boolean canHeal = friends.k0_6464();
@@ -96,9 +96,9 @@ public final class BreakBlockGoal extends BaseGoal
 		for (int i = friends.k0_6328.size() - 1; i >= 0; i--)
 		{
 			BlockBox info = friends.k0_6328.get(i);
-			if (k2_8926.k3_9014(info, x1, y1, z1, x2, y2, z2))
+			if (ModUtil.k3_9014(info, x1, y1, z1, x2, y2, z2))
 			{
-				if (info.blockState != null && info.blockPos != null && k2_8926.k3_9055(friends, info.blockState, info.blockPos))
+				if (info.blockState != null && info.blockPos != null && ModUtil.k3_9055(friends, info.blockState, info.blockPos))
 				{
 					this.targetPos = info.blockPos;
 					this.targetBlock = info.blockState.func_177230_c();
@@ -123,7 +123,7 @@ public final class BreakBlockGoal extends BaseGoal
 		this.lastBreakStage = 0;
 		this.breakingTime = 0.0F;
 		this.breakSpeed = 1.0F;
-		BlockState state = k2_8926.k5_9041(friends, this.targetPos);
+		BlockState state = ModUtil.k5_9041(friends, this.targetPos);
 
 		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
 		{
@@ -177,7 +177,7 @@ public final class BreakBlockGoal extends BaseGoal
 			canHarvest = friends.k8_6567(state);
 
 		// Liquids finish in the first tick; otherwise the total is three times the block hardness.
-		this.totalBreakTime = k2_8926.isLiquid(friends, this.targetPos) ? 0.0F : state.func_185887_b(friends.field_70170_p, this.targetPos) * 3.0F;
+		this.totalBreakTime = ModUtil.isLiquid(friends, this.targetPos) ? 0.0F : state.func_185887_b(friends.field_70170_p, this.targetPos) * 3.0F;
 
 		// Caps the work at 100 ticks of breaking: speed 4 allows at most 400. Negative hardness
 		// (unbreakable blocks) also lands on this cap, so such blocks still break.
@@ -194,9 +194,9 @@ public final class BreakBlockGoal extends BaseGoal
 		// Gives up after 40 ticks out of reach, when the block changes type, or when the pet is
 		// farther than squared distance 25 (5 blocks).
 		return friends.canDestroyBlock && this.stuckTicks < 40 &&
-				!k2_8926.k9_9042(friends, this.targetPos) &&
-				k2_8926.k5_9041(friends, this.targetPos).func_177230_c() == this.targetBlock &&
-				k2_8926.k8_8992(friends, this.targetPos) < 10D * 2.5D;
+				!ModUtil.k9_9042(friends, this.targetPos) &&
+				ModUtil.k5_9041(friends, this.targetPos).func_177230_c() == this.targetBlock &&
+				ModUtil.k8_8992(friends, this.targetPos) < 10D * 2.5D;
 	}
 
 	/**
@@ -224,7 +224,7 @@ public final class BreakBlockGoal extends BaseGoal
 				0.5F + this.targetPos.func_177956_o(),
 				0.5F + this.targetPos.func_177952_p());
 
-		double tempDistanceSq = k2_8926.k8_8992(friends, tempPos);
+		double tempDistanceSq = ModUtil.k8_8992(friends, tempPos);
 		if (tempDistanceSq <= this.reachDistanceSq)
 		{
 			this.breakingTime += this.breakSpeed;
@@ -242,7 +242,7 @@ public final class BreakBlockGoal extends BaseGoal
 
 			if (this.breakingTime >= this.totalBreakTime)
 			{
-				BlockState state = k2_8926.k5_9041(friends, this.targetPos);
+				BlockState state = ModUtil.k5_9041(friends, this.targetPos);
 				Block block = state.func_177230_c();
 
 				// Event 2001 plays the break sound and particles for this state.
@@ -273,10 +273,10 @@ public final class BreakBlockGoal extends BaseGoal
 					else if (this.canHarvest)
 					{
 						if (player != null) block.removedByPlayer(state, friends.field_70170_p, this.targetPos, player, this.canHarvest, state.func_204520_s());
-						k2_8926.k1_8995(friends.field_70170_p, state, this.targetPos, stack, this.fortune);
+						ModUtil.k1_8995(friends.field_70170_p, state, this.targetPos, stack, this.fortune);
 					}
 
-					k2_8926.clearBreakState(friends, this.targetPos);
+					ModUtil.clearBreakState(friends, this.targetPos);
 				}
 
 				// Wear applies only while the hand is in use; the wag is set only when

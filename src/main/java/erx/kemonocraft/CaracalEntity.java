@@ -139,8 +139,8 @@ public final class CaracalEntity extends FriendsEntity {
 		this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
 		// The list is read only while k1_6413 runs, and an empty list adds no priority-6 target
 		// goal.
-		if (!k2_8926.k1_8935.isEmpty()) {
-			this.k1_6195.k9_6144( 6, new FriendTargetGoal(this, k2_8926.k1_8935, false));
+		if (!ModUtil.k1_8935.isEmpty()) {
+			this.k1_6195.k9_6144( 6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
 		}
 	}
 	
@@ -153,7 +153,7 @@ public final class CaracalEntity extends FriendsEntity {
 	@Override
 	protected void k2_6540() {
 		super.k2_6540();
-		this.k5_6204 = k2_8926.k4_9088(14D);
+		this.k5_6204 = ModUtil.k4_9088(14D);
 	}
 	
 	@Override

@@ -14,10 +14,10 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Client-only renderer for the caracal entity.
  */
 @OnlyIn(Dist.CLIENT)
-public final class CaracalRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>>
+public final class CaracalRenderer extends KemonoLivingRenderer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>
 implements TextureBindable
 {
-    private static final ResourceLocation TEXTURE = k2_8926
+    private static final ResourceLocation TEXTURE = ModUtil
             .getResourceLocation("textures/entity/caracal/caracal.png");
 
     
@@ -28,7 +28,7 @@ implements TextureBindable
 
         // Layers render in the order added: held hand, held item transform, then the caracal
         // layer.
-        this.func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this) {
+        this.func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this) {
             @Override
             protected void k4_8476(MatrixStack p_225317_1_, HandSide p_225317_2_,
                     ItemStack p_225317_3_)
@@ -38,8 +38,8 @@ implements TextureBindable
                 this.func_215332_c().k0_8024(p_225317_1_, p_225317_2_, p_225317_3_);
             }
         });
-        this.func_177094_a(new FriendHeldItemLayer<k5_6150,
-                AnimatedEntityModel<k5_6150>>(this) {
+        this.func_177094_a(new FriendHeldItemLayer<KemonoEntity,
+                AnimatedEntityModel<KemonoEntity>>(this) {
             @Override
             protected void translate(MatrixStack p_225317_1_, ItemStack p_225317_3_)
             {
@@ -52,7 +52,7 @@ implements TextureBindable
     }
 
     @Override
-    public ResourceLocation func_110775_a(k5_6150 entity)
+    public ResourceLocation func_110775_a(KemonoEntity entity)
     {
         return TEXTURE;
     }

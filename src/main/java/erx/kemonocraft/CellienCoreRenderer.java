@@ -15,7 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public final class CellienCoreRenderer extends BaseLivingRenderer<CellienEntity, CellienModel>
 		implements TextureBindable
 {
-	public static final ResourceLocation TEXTURE = k2_8926
+	public static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/entity/cellien/cellien_core.png");
 
 	public CellienCoreRenderer(EntityRendererManager renderManager)

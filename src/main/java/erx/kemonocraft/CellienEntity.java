@@ -31,12 +31,12 @@ public class CellienEntity extends BaseCellienEntity {
         this.k1_6195.k9_6144(1, new HurtByTargetGoal(this , false));
         
         // Retaliate
-        for ( Class<?> klass: k2_8926.k1_8932 ) {
+        for ( Class<?> klass: ModUtil.k1_8932 ) {
         		this.k1_6195.k9_6144(2, new FindTargetGoal(this, klass, false) );
         }
         
         // Pack hunter
-        for ( Class<?> klass: k2_8926.k3_8929 ) {
+        for ( Class<?> klass: ModUtil.k3_8929 ) {
         		this.k1_6195.k9_6144(3, new FindTargetGoal(this, klass, false) );
         }
         
@@ -50,8 +50,8 @@ public class CellienEntity extends BaseCellienEntity {
 	@Override
 	protected void k2_6540() {
         // This replaces the superclass values completely, because super is not called.
-        this.k0_6202 = k2_8926.k4_9088( 30.0D );
-        this.k5_6204 = k2_8926.k4_9088(2.0D);
+        this.k0_6202 = ModUtil.k4_9088( 30.0D );
+        this.k5_6204 = ModUtil.k4_9088(2.0D);
         this.k6_6205 = 24.0D;
         this.k1_6207 = 0.25D;
 	}

@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
 public class CellienLayer extends LayerRenderer<CellienEntity, CellienModel> implements TextureBindable
 {
     public static final ResourceLocation TEXTURE =
-        k2_8926.getResourceLocation("textures/entity/cellien/cellien.png");
+        ModUtil.getResourceLocation("textures/entity/cellien/cellien.png");
     /**
      * One layer model, inflated by 1.0, is shared across every renderer.
      */

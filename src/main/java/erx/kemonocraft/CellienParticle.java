@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 public class CellienParticle extends AnimatedParticle
 {
-    protected static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/cellien.png");
+    protected static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/particle/cellien.png");
     private float gravity;
 
 	public CellienParticle(World w, double p_x, double p_y, double p_z, double dvx, double dvy, double dvz)
@@ -68,7 +68,7 @@ public class CellienParticle extends AnimatedParticle
 
 			size -= 0.0625f;
 			
-			if(field_70546_d % 7 == 0) k2_8926.k6_8978(ParticleTypes.field_197601_L, this.pPosX, this.pPosY, this.pPosZ, 0, 0, 0);
+			if(field_70546_d % 7 == 0) ModUtil.k6_8978(ParticleTypes.field_197601_L, this.pPosX, this.pPosY, this.pPosZ, 0, 0, 0);
 		}
 		
 		// Size changes only after the lifetime ends, so removal can never happen earlier.

@@ -35,7 +35,7 @@ public class ChocolateItem extends Item implements IVariantBlock
             Item item = new ChocolateItem(p);
             // The registry name is this item's name plus the variant suffix; plain chocolate adds
             // nothing.
-            item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(meta));
+            item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(meta));
             items[meta] = item;
 
             Food.Builder fb =

@@ -62,7 +62,7 @@ public class ChunkCache implements IBlockReader {
 	return (int) Math.round((Math.log(16)/Math.log(2)))-2;
     }
     static {
-	k2_8926.k3_8971(ChunkCache.class);
+	ModUtil.k3_8971(ChunkCache.class);
 	biomeShift = computeBiomeShift();
     }
 
@@ -169,7 +169,7 @@ public class ChunkCache implements IBlockReader {
     public void k1_9363(World worldIn, int fromX, int fromY, int fromZ, int toX, int toY, int toZ, int margin, boolean load) {
 	    // Cached chunks are reused only when the world matches. Otherwise every chunk is fetched
 	    // again, because entries from another world or a missing array cannot be kept.
-	    boolean reset = (chunks == null) || (world == null) || (!k2_8926.k0_9024(worldIn, world));
+	    boolean reset = (chunks == null) || (world == null) || (!ModUtil.k0_9024(worldIn, world));
 	    this.world = worldIn;
 	    // Both flags start as their neutral value. Any fetched chunk clears empty, and any chunk
 	    // that could not be obtained clears kFull.
@@ -207,8 +207,8 @@ public class ChunkCache implements IBlockReader {
 	          for (int x = i; x <= k; ++x) {
 	              for (int z = j; z <= l; ++z) {
 	                  IChunk chunk = null;
-	          		if (load) { chunk = k2_8926.k9_8999(this.world, x, z, load); }
-	          		if (chunk == null) { chunk = k2_8926.k4_9119(this.world, x, z, false); }
+	          		if (load) { chunk = ModUtil.k9_8999(this.world, x, z, load); }
+	          		if (chunk == null) { chunk = ModUtil.k4_9119(this.world, x, z, false); }
 	          		if (chunk != null) {
 	                          newChunks[x - i][z - j] = chunk;
 	          			empty = false;
@@ -223,13 +223,13 @@ public class ChunkCache implements IBlockReader {
 		          IChunk chunk = getChunkAt(x, z);
 	                  // A cached chunk is kept only while it is still loaded. Unloaded entries are
 	                  // fetched again like missing ones.
-	                  if ((chunk != null) && (k2_8926.isChunkLoaded(chunk))) {
+	                  if ((chunk != null) && (ModUtil.isChunkLoaded(chunk))) {
 	                      newChunks[x - i][z - j] = chunk;
 	                      empty = false;
 	          		} else {
 	          	          chunk = null;
-	          	    	if (load) { chunk = k2_8926.k9_8999(this.world, x, z, load); }
-	          	    	if (chunk == null) { chunk = k2_8926.k4_9119(this.world, x, z, false); }
+	          	    	if (load) { chunk = ModUtil.k9_8999(this.world, x, z, load); }
+	          	    	if (chunk == null) { chunk = ModUtil.k4_9119(this.world, x, z, false); }
 	          	    	if (chunk != null) {
 	                              newChunks[x - i][z - j] = chunk;
 	          	    		empty = false;
@@ -253,8 +253,8 @@ public class ChunkCache implements IBlockReader {
 	public boolean k7_9359(BlockPos pos, BlockState newState, int flags, int mode) {
 	    BlockState statePrev;
 	    IChunk chunk;
-	    // Positions that k2_8926.k0_9087 rejects are refused before any chunk lookup.
-	    if (k2_8926.k0_9087(pos)) {
+	    // Positions that ModUtil.k0_9087 rejects are refused before any chunk lookup.
+	    if (ModUtil.k0_9087(pos)) {
 		    return false;
 		    }
 		// With the override on, the write never touches the cached chunks and always reports
@@ -338,7 +338,7 @@ public class ChunkCache implements IBlockReader {
     }
     public void setBiome(Biome biome, BlockPos pos) {
     	BiomeContainer container;
-    	if (k2_8926.k0_9087(pos)) return;
+    	if (ModUtil.k0_9087(pos)) return;
     	int x = pos.func_177958_n();
     	int y = pos.func_177956_o();
     	int z = pos.func_177952_p();
@@ -408,7 +408,7 @@ public class ChunkCache implements IBlockReader {
     public BlockState func_180495_p(BlockPos pos) {
         // Rejected positions and missing states both read as the default air state, so callers
         // never get null.
-        if (k2_8926.k0_9087(pos)) {
+        if (ModUtil.k0_9087(pos)) {
             return Blocks.field_150350_a.func_176223_P();
         }
         // An override that returns null falls through to the cached chunk data.
@@ -419,7 +419,7 @@ public class ChunkCache implements IBlockReader {
         int x = pos.func_177958_n();
         int y = pos.func_177956_o();
         int z = pos.func_177952_p();
-        BlockState state = k2_8926.k7_9165(getChunk(x, z), x, y, z);
+        BlockState state = ModUtil.k7_9165(getChunk(x, z), x, y, z);
         if (state != null) {
             return state;
         }
@@ -427,7 +427,7 @@ public class ChunkCache implements IBlockReader {
     }
 
     public FluidState func_204610_c(BlockPos pos) {
-        if (k2_8926.k0_9087(pos)) return Fluids.field_204541_a.func_207188_f();
+        if (ModUtil.k0_9087(pos)) return Fluids.field_204541_a.func_207188_f();
         
         int x = pos.func_177958_n();
         int y = pos.func_177956_o();
@@ -445,20 +445,20 @@ public class ChunkCache implements IBlockReader {
 
     public Biome getBiome(BlockPos pos) {
         // When no biome is found the registry default is returned rather than null.
-        Biome biome = k2_8926.getBiome(world, getChunk(pos), pos);
+        Biome biome = ModUtil.getBiome(world, getChunk(pos), pos);
         if (biome != null) return biome;
         return BiomeRegistry.field_244200_a;
     }
     public boolean isAirBlock(BlockPos pos) {
-        return k2_8926.k9_9042(func_180495_p(pos));
+        return ModUtil.k9_9042(func_180495_p(pos));
     }
     public int getLightFor(LightType type, BlockPos pos) {
         // For rejected positions the light type's default value is returned without touching the
         // world.
-        if (k2_8926.k0_9087(pos)) {
+        if (ModUtil.k0_9087(pos)) {
             return type.field_77198_c;
         } else {
-            return k2_8926.k4_8963(type, world, pos);
+            return ModUtil.k4_8963(type, world, pos);
         }
     }
     public int getStrongPower(BlockPos pos, Direction p_175626_2_) {

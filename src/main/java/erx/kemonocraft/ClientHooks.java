@@ -195,7 +195,7 @@ public final class ClientHooks {
         // The cache is rebuilt when it is missing, the world differs, or the player's chunk
         // (coordinate >> 4) changed. For example, x = 37 gives chunk 2, and moving to x = 48 gives
         // chunk 3.
-        if (cachedArea == null || !k2_8926.k0_9024(cachedArea.world, client.field_70170_p) || chunkX == Integer.MAX_VALUE || chunkX != x >> 4 || chunkZ != z >> 4) {
+        if (cachedArea == null || !ModUtil.k0_9024(cachedArea.world, client.field_70170_p) || chunkX == Integer.MAX_VALUE || chunkX != x >> 4 || chunkZ != z >> 4) {
 
             // The cast truncates toward zero, unlike the floor used for x and z.
             int y = (int)client.func_226278_cu_();
@@ -234,12 +234,12 @@ public final class ClientHooks {
         lowerPos.func_189532_c(x, y-1.0, z);
         eyePos.func_189532_c(x, y + client.func_70047_e(), z);
 
-        feetState   = k2_8926.k5_9041(cachedArea, (BlockPos) feetPos);
-        midState    = k2_8926.k5_9041(cachedArea, (BlockPos) midPos);
-        belowState  = k2_8926.k5_9041(cachedArea, (BlockPos) belowPos);
-        aboveState  = k2_8926.k5_9041(cachedArea, (BlockPos) abovePos);
-        lowerState  = k2_8926.k5_9041(cachedArea, (BlockPos) lowerPos);
-        eyeState    = k2_8926.k5_9041(cachedArea, (BlockPos) eyePos);
+        feetState   = ModUtil.k5_9041(cachedArea, (BlockPos) feetPos);
+        midState    = ModUtil.k5_9041(cachedArea, (BlockPos) midPos);
+        belowState  = ModUtil.k5_9041(cachedArea, (BlockPos) belowPos);
+        aboveState  = ModUtil.k5_9041(cachedArea, (BlockPos) abovePos);
+        lowerState  = ModUtil.k5_9041(cachedArea, (BlockPos) lowerPos);
+        eyeState    = ModUtil.k5_9041(cachedArea, (BlockPos) eyePos);
     }
 
     private static void updateCollisions(PlayerEntity client) {
@@ -259,7 +259,7 @@ public final class ClientHooks {
             // side, so boxes touching next tick's position are gathered.
             AxisAlignedBB aabb = client.func_174813_aQ(), aabb2 = new AxisAlignedBB(aabb.field_72340_a + mx - d, aabb.field_72338_b + my - d, aabb.field_72339_c + mz - d, aabb.field_72336_d + mx + d, aabb.field_72337_e + my + d, aabb.field_72334_f + mz + d);
 
-            List<BlockBox> boxes = k2_8926.k5_9147(client.field_70170_p, cachedArea, client, aabb2, false), flagged = null;
+            List<BlockBox> boxes = ModUtil.k5_9147(client.field_70170_p, cachedArea, client, aabb2, false), flagged = null;
 
             // Iterates backwards so remove(i) does not shift entries not yet visited. Flagged
             // boxes are moved to their own list.
@@ -389,6 +389,6 @@ public final class ClientHooks {
     }
 
     static {
-        k2_8926.k3_8971(ModContext.class, 1);
+        ModUtil.k3_8971(ModContext.class, 1);
     }
 }

@@ -58,7 +58,7 @@ public class CokeBlock extends Block implements IVariantBlock, k0_7115, Properti
 			BlockItem item = ModBlocks.k4_7076(block);
 			// The name combines this block's base name with the variant suffix, e.g. base plus
 			// "_coke"; item and block share it.
-			String name = k2_8926.k3_9028(this) + k9_5888(i);
+			String name = ModUtil.k3_9028(this) + k9_5888(i);
 			item.setRegistryName(name);
 			block.setRegistryName(name);
 

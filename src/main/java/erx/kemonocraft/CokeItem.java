@@ -20,7 +20,7 @@ public class CokeItem extends Item implements IVariantBlock {
 	public Item k3_5892(int i) {
 		if (items[i] == null) {
 			Item item = new CokeItem(ModItems.k3_7071());
-			item.setRegistryName(k2_8926.k3_9028(this) + this.k9_5888(i));
+			item.setRegistryName(ModUtil.k3_9028(this) + this.k9_5888(i));
 			items[i] = item;
 		}
 

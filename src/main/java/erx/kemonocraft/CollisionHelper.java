@@ -14,16 +14,16 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 
 /**
- * Collision look-ups for AnimatedParticle particles: the block area a k5_6150 keeps cached, and the block
+ * Collision look-ups for AnimatedParticle particles: the block area a KemonoEntity keeps cached, and the block
  * shapes inside a box, read from that cache when there is one.
  */
 public final class CollisionHelper {
 
 	/**
-	 * The cached block area of a k5_6150, or null for any other entity.
+	 * The cached block area of a KemonoEntity, or null for any other entity.
 	 */
 	public static ChunkCache getCollisionCache(Entity entity) {
-		return entity instanceof k5_6150 ? ((k5_6150) entity).k0_6316 : null;
+		return entity instanceof KemonoEntity ? ((KemonoEntity) entity).k0_6316 : null;
 	}
 
 	public static boolean isEntityGone(Entity entity) {

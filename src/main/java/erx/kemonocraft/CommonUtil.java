@@ -110,7 +110,7 @@ public final class CommonUtil
 		double y = pos.func_177956_o() + 0.5d;
 		double z = pos.func_177952_p() + 0.5d;
 		AxisAlignedBB box = new AxisAlignedBB(x - range, y - range, z - range, x + range, y + range, z + range);
-		return k2_8926.getEntitiesWithinAABB(ServerPlayerEntity.class, world, box, null);
+		return ModUtil.getEntitiesWithinAABB(ServerPlayerEntity.class, world, box, null);
 	}
 
 	/**
@@ -146,7 +146,7 @@ public final class CommonUtil
 		if (entity != null && entity.field_70170_p.field_72995_K)
 		{
 			PlayerEntity player = ModContext.k9_8805();
-			return player != null ? k2_8926.k8_8992(entity, player) < 256.0d : false;
+			return player != null ? ModUtil.k8_8992(entity, player) < 256.0d : false;
 		}
 		return false;
 	}
@@ -156,7 +156,7 @@ public final class CommonUtil
 		if (ModContext.isClient)
 		{
 			PlayerEntity player = ModContext.k9_8805();
-			return player != null ? k2_8926.k8_8992(player, x, y, z) < 256.0d : false;
+			return player != null ? ModUtil.k8_8992(player, x, y, z) < 256.0d : false;
 		}
 		return false;
 	}

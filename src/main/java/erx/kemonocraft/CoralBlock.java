@@ -176,7 +176,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
       this.currentVariant = i;
       Block block = new CoralBlock(this.k7_5893(i));
       BlockItem item = ModBlocks.k4_7076(block);
-      String s = k2_8926.k3_9028(this) +this.k9_5888(i);
+      String s = ModUtil.k3_9028(this) +this.k9_5888(i);
       item.setRegistryName(s);
       block.setRegistryName(s);
       items[i] = item;

@@ -21,7 +21,7 @@ public final class CoralReefBiome extends ModBiomeBase
 
     static
     {
-        k2_8926.k3_8971(CoralReefBiome.class);
+        ModUtil.k3_8971(CoralReefBiome.class);
     }
 
     /**
@@ -84,39 +84,39 @@ public final class CoralReefBiome extends ModBiomeBase
 				corals = new TreeGenerator(14, 12, KemonoBiomes.k9_6963, KemonoBiomes.k7_6964, false, null, 2);
 			}
 			corals.k9_9324 = true;
-			k2_8926.k5_9153(cx, pos, 224, 200, corals);
+			ModUtil.k5_9153(cx, pos, 224, 200, corals);
 
 			corals = new TreeGenerator(3, 8, KemonoBiomes.k5_6966, KemonoBiomes.k8_6967, false, null, 99);
 			corals.k0_9319 = true;
-			k2_8926.k5_9153(cx, pos, 224, 200, corals);
+			ModUtil.k5_9153(cx, pos, 224, 200, corals);
 
 			// Chances per call are 1 in 24, 1 in 48 and 1 in 12. The counts range over 10 to 39, 8
 			// to 27 and 48 to 147.
 			if (rand.nextInt(24) == 0)
 			{
-				k2_8926.k8_9151(cx, pos, 96, rand.nextInt(30) + 10, Blocks.field_196658_i, Blocks.field_150440_ba.func_176223_P());
+				ModUtil.k8_9151(cx, pos, 96, rand.nextInt(30) + 10, Blocks.field_196658_i, Blocks.field_150440_ba.func_176223_P());
 			}
 			if (rand.nextInt(48) == 0)
 			{
-				k2_8926.k8_9151(cx, pos, 96, rand.nextInt(20) + 8, Blocks.field_196658_i, Blocks.field_150423_aK.func_176223_P());
+				ModUtil.k8_9151(cx, pos, 96, rand.nextInt(20) + 8, Blocks.field_196658_i, Blocks.field_150423_aK.func_176223_P());
 			}
 			if (rand.nextInt(12) == 0)
 			{
-				k2_8926.k8_9151(cx, pos, 96, rand.nextInt(100) + 48, Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(), 1);
-				k2_8926.k8_9151(cx, pos, 96, 180, Blocks.field_150391_bh, KemonoBiomes.k7_6962);
+				ModUtil.k8_9151(cx, pos, 96, rand.nextInt(100) + 48, Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(), 1);
+				ModUtil.k8_9151(cx, pos, 96, 180, Blocks.field_150391_bh, KemonoBiomes.k7_6962);
 			}
 
-			k2_8926.k6_9152(cx, pos, 128, 240, null, SURFACE_STATES, 2);
+			ModUtil.k6_9152(cx, pos, 128, 240, null, SURFACE_STATES, 2);
 
-			k2_8926.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
+			ModUtil.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
 			// Coral Blocks
 			BlockState coralBlock = ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.CORAL_BLOCK.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
-			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 100, null, coralBlock, 3);
-			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
-			k2_8926.k8_9151(cx, pos, k2_8926.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
+			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 100, null, coralBlock, 3);
+			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
+			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
 
 			// Between 80 and 239 reef placements.
-			k2_8926.k6_9152(cx, pos, k2_8926.k8_9079(world), rand.nextInt(160) + 80, null, REEF_STATES, 3);
+			ModUtil.k6_9152(cx, pos, ModUtil.k8_9079(world), rand.nextInt(160) + 80, null, REEF_STATES, 3);
 		}
 	}
 }

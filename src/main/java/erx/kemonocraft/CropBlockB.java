@@ -70,7 +70,7 @@ public class CropBlockB extends CropsBlock implements IVariantBlock, IRenderLaye
             BlockItem item = ModBlocks.k4_7076(block);
 
             // The variant name is empty, so the registry name is just the base name.
-            String name = k2_8926.k3_9028(this) + k9_5888(i);
+            String name = ModUtil.k3_9028(this) + k9_5888(i);
 
             item.setRegistryName(name);
             block.setRegistryName(name);

@@ -7,7 +7,7 @@ import net.minecraft.util.SoundEvent;
 public final class DamageTargetGoal extends BaseGoal
 {
 
-	private k5_6150 mob;
+	private KemonoEntity mob;
 	private FriendsEntity friends = null;
 	private float cooldown = 0;
 	private float resetTime;
@@ -17,12 +17,12 @@ public final class DamageTargetGoal extends BaseGoal
 	private SoundEvent sound;
 	private int damageType;
 
-	public DamageTargetGoal(k5_6150 ety, boolean p_see, double p_range, float p_reset, SoundEvent p_snd)
+	public DamageTargetGoal(KemonoEntity ety, boolean p_see, double p_range, float p_reset, SoundEvent p_snd)
 	{
 		this(ety, p_see, p_range, p_reset, p_snd, 0);
 	}
 
-	public DamageTargetGoal(k5_6150 ety, boolean p_see, double p_range, float p_reset, SoundEvent p_snd, int p_dmg_type)
+	public DamageTargetGoal(KemonoEntity ety, boolean p_see, double p_range, float p_reset, SoundEvent p_snd, int p_dmg_type)
 	{
 		this.mob = ety;
 		this.checkSight = p_see;
@@ -41,7 +41,7 @@ public final class DamageTargetGoal extends BaseGoal
 	{
 		Entity target = this.mob.k5_6387();
 		// Goal never runs with an invalid or absent target as judged by k7_9066.
-		if (k2_8926.k7_9066(target))
+		if (ModUtil.k7_9066(target))
 		{
 			return false;
 		}
@@ -54,10 +54,10 @@ public final class DamageTargetGoal extends BaseGoal
 				return false;
 			}
 
-			return (this.friends.k2_6747(target) || k2_8926.k6_8961(target));
+			return (this.friends.k2_6747(target) || ModUtil.k6_8961(target));
 		}
 
-		return (k2_8926.k7_8974(target) || k2_8926.k6_8961(target));
+		return (ModUtil.k7_8974(target) || ModUtil.k6_8961(target));
 
 	}
 
@@ -78,7 +78,7 @@ public final class DamageTargetGoal extends BaseGoal
 	public void k9_5979()
 	{
 		Entity target = this.mob.k5_6387();
-		if (k2_8926.k7_9066(target))
+		if (ModUtil.k7_9066(target))
 		{
 			return;
 		}

@@ -4,7 +4,7 @@ import net.minecraft.entity.Entity;
 
 public class DefendOwnerGoal extends k3_5992 {
 
-    public DefendOwnerGoal(k5_6150 mob, double p_spd, double p_atk_r) {
+    public DefendOwnerGoal(KemonoEntity mob, double p_spd, double p_atk_r) {
         super(mob, p_spd, p_atk_r);
         this.speed = p_spd;
         this.attackRange = p_atk_r;
@@ -19,7 +19,7 @@ public class DefendOwnerGoal extends k3_5992 {
             return false;
         // Attacks only targets classed as enemy, hostile or predator; other targets leave the goal
         // idle.
-        if (k2_8926.k6_8961(target) || k2_8926.k7_8974(target) || k2_8926.k4_8988(target)) {
+        if (ModUtil.k6_8961(target) || ModUtil.k7_8974(target) || ModUtil.k4_8988(target)) {
             return true;
         } else
             return false;
@@ -46,7 +46,7 @@ public class DefendOwnerGoal extends k3_5992 {
         // The mob stops within 85% of the reach if it has sight, so it stands a little inside its
         // range; otherwise it re-paths toward the target.
         if (
-                k2_8926.k8_8992(this.entity, target) < this.attackRange * 0.85
+                ModUtil.k8_8992(this.entity, target) < this.attackRange * 0.85
                         && this.entity.func_70685_l(target)
                 ) {
             nav.k4_8616();

@@ -86,7 +86,7 @@ public final class DeliverItemGoal extends BaseGoal
 	public void k9_5979()
 	{
 		LivingEntity own = friends.getOwner();
-		if (k2_8926.k7_9066(own))
+		if (ModUtil.k7_9066(own))
 		{
 			return;
 		}

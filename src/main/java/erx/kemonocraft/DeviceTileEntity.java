@@ -423,7 +423,7 @@ InventoryStorage
     }
 
     private void openGUI(ServerPlayerEntity plyMP, BlockPos pos) {
-        k2_8926.k8_8996(plyMP, getContainer(plyMP), pos);
+        ModUtil.k8_8996(plyMP, getContainer(plyMP), pos);
     }
 
     private MachineContainer getContainer(ServerPlayerEntity plyMP) {
@@ -687,10 +687,10 @@ InventoryStorage
                         // mPos is a shared mutable position, so the tile lookup on the next line
                         // reads the position set here.
                         BlockState state = chunkCache.func_180495_p(KemonoCraft.mPos.func_181079_c(x + posX, y + posY, z + posZ));
-                        if (k2_8926.k2_8980(state)) {
+                        if (ModUtil.k2_8980(state)) {
                             TileEntity te = chunkCache.func_175625_s(KemonoCraft.mPos);
-                            if (k2_8926.k0_9128(te)) {
-                                String s = k2_8926.k5_9129(te);
+                            if (ModUtil.k0_9128(te)) {
+                                String s = ModUtil.k5_9129(te);
                                 if (s != null && s.equals("exoflame")) return true;
                             }
                         }
@@ -725,7 +725,7 @@ InventoryStorage
                     double  dx = KemonoCraft.rand.nextDouble();
                     double  dy = KemonoCraft.rand.nextDouble();
                     double  dz = KemonoCraft.rand.nextDouble();
-                    k2_8926.k6_8978(ParticleTypes.field_197632_y,
+                    ModUtil.k6_8978(ParticleTypes.field_197632_y,
                     	x + dx, y + dy, z + dz, d0, d1, d2);
                 }
             }
@@ -740,7 +740,7 @@ InventoryStorage
                     double dz = 0.4D + z;
                     double dvx = KemonoCraft.rand.nextDouble() * (double)0.2F;
                     double dvz = KemonoCraft.rand.nextDouble() * (double)0.2F;
-                    k2_8926.k6_8978(ParticleTypes.field_197595_F, dx + dvx, y, dz + dvz, 0.0D, 0.0D, 0.0D);
+                    ModUtil.k6_8978(ParticleTypes.field_197595_F, dx + dvx, y, dz + dvz, 0.0D, 0.0D, 0.0D);
                 }
 
                 if (KemonoCraft.rand.nextInt(2) == 0) {
@@ -749,20 +749,20 @@ InventoryStorage
                     z += 0.5D;
                     switch (facing) {
                     case 2:
-                        k2_8926.k6_8978(ParticleTypes.field_197601_L, x - 0.2D, y, z + 0.4D, 0.0D, 0.0D, 0.0D);
-                        k2_8926.k6_8978(ParticleTypes.field_197601_L, x + 0.2D, y, z + 0.4D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x - 0.2D, y, z + 0.4D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x + 0.2D, y, z + 0.4D, 0.0D, 0.0D, 0.0D);
                         break;
                     case 3:
-                        k2_8926.k6_8978(ParticleTypes.field_197601_L, x - 0.2D, y, z - 0.4D, 0.0D, 0.0D, 0.0D);
-                        k2_8926.k6_8978(ParticleTypes.field_197601_L, x + 0.2D, y, z - 0.4D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x - 0.2D, y, z - 0.4D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x + 0.2D, y, z - 0.4D, 0.0D, 0.0D, 0.0D);
                         break;
                     case 4:
-                        k2_8926.k6_8978(ParticleTypes.field_197601_L, x + 0.4D, y, z - 0.2D, 0.0D, 0.0D, 0.0D);
-                        k2_8926.k6_8978(ParticleTypes.field_197601_L, x + 0.4D, y, z + 0.2D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x + 0.4D, y, z - 0.2D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x + 0.4D, y, z + 0.2D, 0.0D, 0.0D, 0.0D);
                         break;
                     case 5:
-                        k2_8926.k6_8978(ParticleTypes.field_197601_L, x - 0.4D, y, z - 0.2D, 0.0D, 0.0D, 0.0D);
-                        k2_8926.k6_8978(ParticleTypes.field_197601_L, x - 0.4D, y, z + 0.2D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x - 0.4D, y, z - 0.2D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x - 0.4D, y, z + 0.2D, 0.0D, 0.0D, 0.0D);
                         break;
                     }
                 }
@@ -882,7 +882,7 @@ InventoryStorage
                 hasExtra2 = !extraOutput2.func_190926_b();
             } else {
                 // No custom recipe: fall back to the regular smelting recipe
-                ItemStack smeltOutput = k2_8926.k5_8966(field_145850_b, lastInput1, IRecipeType.field_222150_b);
+                ItemStack smeltOutput = ModUtil.k5_8966(field_145850_b, lastInput1, IRecipeType.field_222150_b);
                 if (!smeltOutput.func_190926_b()) {
                     requiredInput1 = ModItems.EMPTY;
                     requiredInput2 = ModItems.EMPTY;
@@ -922,15 +922,15 @@ InventoryStorage
 
         ItemStack itemstack = func_70301_a(3);
         if (itemstack.func_190926_b() ||
-            k2_8926.k8_9094(itemstack, mainOutput, false))
+            ModUtil.k8_9094(itemstack, mainOutput, false))
         {
             itemstack = func_70301_a(4);
             if (itemstack.func_190926_b() || extraOutput1.func_190926_b() ||
-                k2_8926.k8_9094(itemstack, extraOutput1, false))
+                ModUtil.k8_9094(itemstack, extraOutput1, false))
             {
                 itemstack = func_70301_a(5);
                 if (itemstack.func_190926_b() || extraOutput2.func_190926_b() ||
-                    k2_8926.k8_9094(itemstack, extraOutput2, false))
+                    ModUtil.k8_9094(itemstack, extraOutput2, false))
                     return true;
             }
         }
@@ -942,7 +942,7 @@ InventoryStorage
 
         if ( itemstack.func_190926_b() ) {
             func_70299_a(3, mainOutput.func_77946_l());
-        } else if (k2_8926.k8_9094(itemstack, mainOutput, false)) {
+        } else if (ModUtil.k8_9094(itemstack, mainOutput, false)) {
             itemstack.func_190917_f(mainOutput.func_190916_E());
         }
 
@@ -955,7 +955,7 @@ InventoryStorage
             itemstack = func_70301_a(4);
             if (itemstack.func_190926_b())
                 func_70299_a(4, extraOutput1.func_77946_l());
-            else if (k2_8926.k8_9094(itemstack, extraOutput1, false))
+            else if (ModUtil.k8_9094(itemstack, extraOutput1, false))
                 itemstack.func_190917_f(extraOutput1.func_190916_E());
         }
 
@@ -963,7 +963,7 @@ InventoryStorage
             itemstack = func_70301_a(5);
             if (itemstack.func_190926_b())
                 func_70299_a(5, extraOutput2.func_77946_l());
-            else if (k2_8926.k8_9094(itemstack, extraOutput2, false))
+            else if (ModUtil.k8_9094(itemstack, extraOutput2, false))
                 itemstack.func_190917_f(extraOutput2.func_190916_E());
         }
 
@@ -1030,7 +1030,7 @@ InventoryStorage
                     double dx = KemonoCraft.rand.nextDouble();
                     double dy = KemonoCraft.rand.nextDouble();
                     double dz = KemonoCraft.rand.nextDouble();
-                    k2_8926.k6_8978(ParticleTypes.field_197632_y,
+                    ModUtil.k6_8978(ParticleTypes.field_197632_y,
                         x + dx, y + dy, z + dz,
                         d0, d1, d2);
                 }
@@ -1071,11 +1071,11 @@ InventoryStorage
 
         ItemStack itemstack = func_70301_a(1);
         if (itemstack.func_190926_b() ||
-            k2_8926.k8_9094(itemstack, mainOutput, false))
+            ModUtil.k8_9094(itemstack, mainOutput, false))
         {
             itemstack = func_70301_a(2);
             if (itemstack.func_190926_b() || extraOutput1.func_190926_b() ||
-                k2_8926.k8_9094(itemstack, extraOutput1, false))
+                ModUtil.k8_9094(itemstack, extraOutput1, false))
                 return true;
         }
         return false;
@@ -1087,7 +1087,7 @@ InventoryStorage
         // Put the result into the empty result slot, or add it to a matching stack.
         if (itemstack.func_190926_b()) {
             func_70299_a(1, mainOutput.func_77946_l());
-        } else if (k2_8926.k8_9094(itemstack, mainOutput, false)) {
+        } else if (ModUtil.k8_9094(itemstack, mainOutput, false)) {
             itemstack.func_190917_f(mainOutput.func_190916_E());
         }
         func_70301_a(0).func_190918_g(1); // Reduces the input by one
@@ -1096,7 +1096,7 @@ InventoryStorage
             itemstack = func_70301_a(2);
             if (itemstack.func_190926_b())
                 func_70299_a(2, extraOutput1.func_77946_l());
-            else if (k2_8926.k8_9094(itemstack, extraOutput1, false))
+            else if (ModUtil.k8_9094(itemstack, extraOutput1, false))
                 itemstack.func_190917_f(extraOutput1.func_190916_E());
         }
 
@@ -1144,12 +1144,12 @@ InventoryStorage
                 }
                 if (p_pos != null) {
                     BlockState state = chunkCache.func_180495_p(p_pos);
-                    if (k2_8926.k2_8980(state)) {
+                    if (ModUtil.k2_8980(state)) {
                         neighborTile = chunkCache.func_175625_s(p_pos);
                         if (neighborTile instanceof IInventory && !neighborTile.func_145837_r()) {
                             // The helper decides order: an inventory it reports true for goes
                             // last, otherwise first.
-                            boolean face_w_n = k2_8926.k4_9162(chunkCache, state, neighborInventories, neighborTile);
+                            boolean face_w_n = ModUtil.k4_9162(chunkCache, state, neighborInventories, neighborTile);
                             if (face_w_n) neighborInventories.add((IInventory) neighborTile);
                             else neighborInventories.add(0, (IInventory) neighborTile);
                         }
@@ -1171,7 +1171,7 @@ InventoryStorage
                     for (; i < i_max; i++) {
                         dest_inventory = neighborInventories.get(i);
                         for (slot = k; slot < max; slot++)
-                            k2_8926.k5_9110(mInv, slot, mInv.func_70301_a(slot), dest_inventory, Direction.UP, true);
+                            ModUtil.k5_9110(mInv, slot, mInv.func_70301_a(slot), dest_inventory, Direction.UP, true);
                     }
                 }
             }

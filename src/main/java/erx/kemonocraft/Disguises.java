@@ -4,7 +4,7 @@ import net.minecraft.entity.Entity;
 
 /**
  * Entities that keep reporting their own type and name while KemoData.k7_9662 is off (see
- * k5_6150.func_200600_R). No entity is disguised.
+ * KemonoEntity.func_200600_R). No entity is disguised.
  */
 public final class Disguises
 {

@@ -18,7 +18,7 @@ import net.minecraft.world.World;
  */
 public class EmParticle extends AnimatedParticle
 {
-    private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/em.png");
+    private static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/particle/em.png");
 	
 	public EmParticle(World w, double p_x, double p_y, double p_z)
 	{

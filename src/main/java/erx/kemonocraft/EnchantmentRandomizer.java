@@ -59,8 +59,8 @@ public final class EnchantmentRandomizer {
 				k9_7091.remove(x);
 			else  {
 				
-				// Only entries whose k2_8926.k0_9136 result equals "minecraft" survive.
-				if ( !k2_8926.k0_9136( e ).equals( "minecraft" ) ) {
+				// Only entries whose ModUtil.k0_9136 result equals "minecraft" survive.
+				if ( !ModUtil.k0_9136( e ).equals( "minecraft" ) ) {
 					k9_7091.remove(x); 
 				}
 			}
@@ -116,11 +116,11 @@ public final class EnchantmentRandomizer {
 	
 	/**
 	 * Merges the right-hand enchantments into stack_left in place and returns that same stack.
-	 * k2_8926.k6_9154 runs on stack_left first.
+	 * ModUtil.k6_9154 runs on stack_left first.
 	 */
 	public static ItemStack k6_7093(ItemStack stack_left, ItemStack stack_right) {
 		
-		k2_8926.k6_9154( stack_left );
+		ModUtil.k6_9154( stack_left );
 		
 		final int eLvLimit = 10;
 		

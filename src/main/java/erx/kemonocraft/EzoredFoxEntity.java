@@ -108,7 +108,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 	{
 		super.k2_6540();
 		k7_6206 = 5D;
-		k5_6204 = k2_8926.k4_9088(4.0D);
+		k5_6204 = ModUtil.k4_9088(4.0D);
 	}
 
 	@Override

@@ -111,8 +111,8 @@ public final class FennecEntity extends FriendsEntity
 	@Override
 	protected void k2_6540() {
 		super.k2_6540();
-		// Replaces any attack value the parent set, using k2_8926.k4_9088 of 7.0.
-		this.k5_6204 = k2_8926.k4_9088(7.0D);
+		// Replaces any attack value the parent set, using ModUtil.k4_9088 of 7.0.
+		this.k5_6204 = ModUtil.k4_9088(7.0D);
 	}
 
 	// Fighting ---------------------------------------------------------//

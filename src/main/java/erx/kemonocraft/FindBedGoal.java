@@ -71,7 +71,7 @@ public final class FindBedGoal extends BaseGoal {
             for (int x = 0; x <= rangeW; x++) {
                 for (int z = 0; z <= rangeW; z++) {
                     for (int y = 0; y <= rangeH; y++) {
-                        BlockState state = k2_8926.k5_9041(
+                        BlockState state = ModUtil.k5_9041(
                                 this.friends,
                                 KemonoCraft.mPos.func_181079_c(posX + x, posY + y,
                                         posZ + z));
@@ -82,7 +82,7 @@ public final class FindBedGoal extends BaseGoal {
                         if (block instanceof BedBlock
                                 || block instanceof CarpetBlock) {
                             // A spot counts only if the block above it passes k2_9046.
-                            if (k2_8926.k2_9046(
+                            if (ModUtil.k2_9046(
                                     this.friends,
                                     KemonoCraft.mPos.func_181079_c(posX + x, posY
                                             + y + 1, posZ + z))) {
@@ -90,7 +90,7 @@ public final class FindBedGoal extends BaseGoal {
                                         posZ + z));
                             }
                         } else if (state.func_185904_a() == Material.field_151580_n) {
-                            if (k2_8926.k2_9046(
+                            if (ModUtil.k2_9046(
                                     this.friends,
                                     KemonoCraft.mPos.func_181079_c(posX + x, posY
                                             + y + 1, posZ + z))) {

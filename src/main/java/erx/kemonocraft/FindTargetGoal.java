@@ -55,7 +55,7 @@ public final class FindTargetGoal extends TargetGoal
                 Entity candidate = list.get(i);
                 if (!candidate.field_70128_L)
                 {
-                    double distSq = k2_8926.k8_8992(this.mob, candidate);
+                    double distSq = ModUtil.k8_8992(this.mob, candidate);
                     // A candidate that passes the type and class tests is taken if it is a
                     // non-player with sight checks off, or is visible, or with a 1 in 200 chance
                     // within squared distance 64 (8 blocks), even if it is out of sight.
@@ -63,10 +63,10 @@ public final class FindTargetGoal extends TargetGoal
                             (
                                     (
                                             distSq <= targetDistanceSq && distSq < bestDistSq
-                                                    && k2_8926.k7_8974(candidate)
+                                                    && ModUtil.k7_8974(candidate)
                                     )
-                                            || k2_8926.k6_8961(candidate)
-                                            || k2_8926.k4_8988(candidate)
+                                            || ModUtil.k6_8961(candidate)
+                                            || ModUtil.k4_8988(candidate)
                             )
 
                                     && (this.targetClass == null || this.targetClass.isInstance(candidate))

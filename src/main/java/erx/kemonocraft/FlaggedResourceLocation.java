@@ -12,9 +12,9 @@ public final class FlaggedResourceLocation extends ResourceLocation {
 	public String namespace, kPath, kName;
 	
 	static {
-		// FlaggedResourceLocation.class is passed to k2_8926.k3_8971 once, when the class is first
+		// FlaggedResourceLocation.class is passed to ModUtil.k3_8971 once, when the class is first
 		// loaded.
-		k2_8926.k3_8971(FlaggedResourceLocation.class);
+		ModUtil.k3_8971(FlaggedResourceLocation.class);
 	}
 	
 	/**

@@ -48,7 +48,7 @@ public final class FleeGoal extends BaseGoal
                 }
                 if (pos == null)
                 {
-                    pos = k2_8926.k1_8959(mob, 8);
+                    pos = ModUtil.k1_8959(mob, 8);
                 }
 
                 // The target is the block centre in X and Z, for example block 10 gives 10.5.
@@ -104,9 +104,9 @@ public final class FleeGoal extends BaseGoal
                 {
                     mPos.func_181079_c(x1 + x, y1 + y, z1 + z);
 
-                    if (k2_8926.isSafe(filter, mPos))
+                    if (ModUtil.isSafe(filter, mPos))
                     {
-                        sq2 = k2_8926.k8_8992(mob, mPos);
+                        sq2 = ModUtil.k8_8992(mob, mPos);
                         // Using <= lets later-scanned, lower-coordinate blocks win ties.
                         if (sq2 <= sq1)
                         {

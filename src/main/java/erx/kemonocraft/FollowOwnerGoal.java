@@ -37,7 +37,7 @@ public final class FollowOwnerGoal extends BaseGoal {
             LivingEntity owner = friends.getOwner();
             // Spectator players are not followed; non-player owners always are.
             if(owner != null && ((!(owner instanceof PlayerEntity))||!((PlayerEntity) owner).func_175149_v())) {
-                if(k2_8926.k8_8992(friends, owner) < minDistSq){
+                if(ModUtil.k8_8992(friends, owner) < minDistSq){
                     return false;
                 }
                 target = owner;
@@ -52,7 +52,7 @@ public final class FollowOwnerGoal extends BaseGoal {
     public boolean k6_5978(){
         // Beyond maxDistSq the goal continues even while sleeping, sitting or ridden, because ||
         // binds looser than &&.
-        return !friends.func_70608_bn() && !friends.isSitting() && !friends.func_184207_aI() && k2_8926.k8_8992(friends, target)> minDistSq || k2_8926.k8_8992(friends, target) > maxDistSq;
+        return !friends.func_70608_bn() && !friends.isSitting() && !friends.func_184207_aI() && ModUtil.k8_8992(friends, target)> minDistSq || ModUtil.k8_8992(friends, target) > maxDistSq;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class FollowOwnerGoal extends BaseGoal {
         KemonoNavigator navigator = friends.k6_6422();
         friends.k2_6395(20000);
         // Far beyond the max distance the full speed is used; closer in, 70% of it.
-        double spd = k2_8926.k8_8992(friends,target) > maxDistSq ? followSpeed : followSpeed*0.7;
+        double spd = ModUtil.k8_8992(friends,target) > maxDistSq ? followSpeed : followSpeed*0.7;
         BlockPos pos  = friends.k8_6743(target);
         navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), spd);
     }

@@ -21,7 +21,7 @@ public class FoodParticle extends AnimatedParticle {
      * Texture bound by the render type below and passed to the shared draw call, so every food
      * particle uses this one sheet.
      */
-    protected static final ResourceLocation texture = k2_8926.getResourceLocation("textures/particle/food.png");
+    protected static final ResourceLocation texture = ModUtil.getResourceLocation("textures/particle/food.png");
 
     public FoodParticle(World world, double posX, double posY, double posZ) {
         super(world, posX, posY, posZ);

@@ -30,7 +30,7 @@ public class FrameEffect extends Effect {
 	 */
 	public FrameEffect(String name, EffectType p_type, int frame) {
 		super(p_type, 0);
-		setRegistryName(k2_8926.getResourceLocation(name));
+		setRegistryName(ModUtil.getResourceLocation(name));
 		this.frame = frame;
 	}
 

@@ -67,7 +67,7 @@ public final class FriendDeviceGoal extends BaseGoal
 				for (int y = 0; y <= sizeHf; y++)
 				{
 					this.pos = new BlockPos(posX + x, posY + y, posZ + z);
-					BlockState state = k2_8926.k5_9041(this.friends, this.pos);
+					BlockState state = ModUtil.k5_9041(this.friends, this.pos);
 					if (state.func_177230_c() instanceof MachineBlock)
 					{
 						TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
@@ -109,7 +109,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		KemonoNavigator navigator = this.friends.k6_6422();
 
 		//If close to target and it's in view, stop and stand still
-		if (k2_8926.k8_8992(this.friends, this.pos) <= 5.0 && k2_8926.k3_9012(this.friends, new CommonUtil.k4_9205(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
+		if (ModUtil.k8_8992(this.friends, this.pos) <= 5.0 && ModUtil.k3_9012(this.friends, new CommonUtil.k4_9205(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
 		new CommonUtil.k4_9205(x, y, z), false, true).k7_9225())
 		{
 			this.reachedTarget = true;

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.item.ItemStack;
 
-public class FriendHeldItemLayer<T extends k5_6150, M extends AnimatedEntityModel<T>>
+public class FriendHeldItemLayer<T extends KemonoEntity, M extends AnimatedEntityModel<T>>
 		extends LayerRenderer<T, M>
 {
 	public FriendHeldItemLayer(IEntityRenderer<T, M> r)

@@ -74,14 +74,14 @@ public final class FriendTargetGoal extends TargetGoal {
         Entity target = friends.k5_6387();
         // Proceeds when the current target is valid, or, for a non-friendly one, when it is no
         // longer alive; a friendly invalid target stops here.
-        if (k2_8926.k7_8974(target)) {
+        if (ModUtil.k7_8974(target)) {
             found = true;
         } else if (friends.k4_6739(target)) {
-            if (k2_8926.k7_8974(target)) {
+            if (ModUtil.k7_8974(target)) {
                 found = true;
             }
         } else {
-            if (k2_8926.k7_9066(target)) {
+            if (ModUtil.k7_9066(target)) {
                 found = true;
             }
         }
@@ -103,13 +103,13 @@ public final class FriendTargetGoal extends TargetGoal {
 
                 if (candidate == null)
                     continue;
-                double distSq = k2_8926.k8_8992(friends, candidate);
+                double distSq = ModUtil.k8_8992(friends, candidate);
                 // d0 holds the best squared distance so far, so only a strictly closer candidate
                 // can replace the current pick.
                 if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
-                if (!friends.k4_6739(candidate) && k2_8926.k7_9066(candidate))
+                if (!friends.k4_6739(candidate) && ModUtil.k7_9066(candidate))
                     continue;
 
                 // A nearby candidate (under 4 blocks) is picked on a 1-in-100 roll, or any
@@ -131,12 +131,12 @@ public final class FriendTargetGoal extends TargetGoal {
                     if (candidate == null)
                         continue;
 
-                    double distSq = k2_8926.k8_8992(friends, candidate);
+                    double distSq = ModUtil.k8_8992(friends, candidate);
                     if (distSq >= d0)
                         continue;
 
                     //Skip away from world view, select only if in 24^2 squares
-                    if (k2_8926.k7_9066(candidate) || checkSight) {
+                    if (ModUtil.k7_9066(candidate) || checkSight) {
                         if (distSq > 24.0D * 24.0D || !friends.k2_6747(candidate)) {
                             continue;
                         }
@@ -153,11 +153,11 @@ public final class FriendTargetGoal extends TargetGoal {
                 if (candidate == null)
                     continue;
 
-                double distSq = k2_8926.k8_8992(friends, candidate);
+                double distSq = ModUtil.k8_8992(friends, candidate);
                 if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
-                if (k2_8926.k7_9066(candidate))
+                if (ModUtil.k7_9066(candidate))
                     continue;
 
                 boolean b = friends.k4_6739(candidate);
@@ -189,12 +189,12 @@ public final class FriendTargetGoal extends TargetGoal {
                     if (candidate == null)
                         continue;
 
-                    double distSq = k2_8926.k8_8992(friends, candidate);
+                    double distSq = ModUtil.k8_8992(friends, candidate);
                     if (distSq >= d0)
                         continue;
 
                     boolean b = friends.k4_6739(candidate);
-                    if (!b && k2_8926.k7_9066(candidate))
+                    if (!b && ModUtil.k7_9066(candidate))
                         continue;
 
                     //Skip away from world view, select only if in 24^2 squares

@@ -75,7 +75,7 @@ import net.minecraft.world.server.ServerWorld;
  * Tameable companion entity: handles petting by body part, feeding, taming, sitting and standing
  * checks, and the client-side particles these actions trigger.
  */
-public class FriendsEntity extends k5_6150
+public class FriendsEntity extends KemonoEntity
 {
 	//-----------------------entity data sync field start-------------------------------------------
 	private static final DataParameter<Boolean> k1_6601 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
@@ -110,7 +110,7 @@ public class FriendsEntity extends k5_6150
 	//-----------------------entity data sync field end-------------------------------------------
 	// The entry wraps the k1_6601 parameter, which is registered with a default in
 	// func_70088_a.
-	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = k2_8926.<Boolean>k5_9072(this, FriendsEntity.k1_6601, Boolean.class);
+	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = ModUtil.<Boolean>k5_9072(this, FriendsEntity.k1_6601, Boolean.class);
 	//custom tag field
 	public static final String k6_6630 = "OwnerUUID";
 	private static final String k5_6631 = "Sitting";
@@ -244,7 +244,7 @@ public class FriendsEntity extends k5_6150
 	};
 
 	static {
-		k2_8926.k3_8971(FriendsEntity.class, 1);
+		ModUtil.k3_8971(FriendsEntity.class, 1);
 	}
 
 	//end of field ----------------------------------------------
@@ -450,7 +450,7 @@ public class FriendsEntity extends k5_6150
 				double d0 = field_70146_Z.nextGaussian() * 0.02D;
 				double d1 = field_70146_Z.nextGaussian() * 0.02D;
 				double d2 = field_70146_Z.nextGaussian() * 0.02D;
-				k2_8926.k6_8978(type, this.posX + (double)(this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F) - (double)this.k1_6338, this.posY + (double)(this.field_70146_Z.nextFloat() * this.k2_6339), this.posZ + (double)(this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F) - (double)this.k1_6338, d0, d1, d2);
+				ModUtil.k6_8978(type, this.posX + (double)(this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F) - (double)this.k1_6338, this.posY + (double)(this.field_70146_Z.nextFloat() * this.k2_6339), this.posZ + (double)(this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F) - (double)this.k1_6338, d0, d1, d2);
 			}
 		}
 	}
@@ -515,7 +515,7 @@ public class FriendsEntity extends k5_6150
 	{
 
 		// Server-side only, and only when the tag carries a KemoUUID or this entity already has
-		// one; anything else just hands the compound to k2_8926.k2_8997 and returns without
+		// one; anything else just hands the compound to ModUtil.k2_8997 and returns without
 		// applying any saved state.
 		if(!field_70170_p.field_72995_K && (KemoData.k1_9687(compound, "KemoUUID") || k7_6251 != null))
 		{
@@ -536,14 +536,14 @@ public class FriendsEntity extends k5_6150
 
 				if(k7_6251 == null)
 				{
-					// With no usable KemoUUID the entity is removed unless k2_8926.k5_8967 accepts
+					// With no usable KemoUUID the entity is removed unless ModUtil.k5_8967 accepts
 					// it; the compound is still passed to k2_8997 before returning.
-					if(!k2_8926.k5_8967(this))
+					if(!ModUtil.k5_8967(this))
 					{
 						k9_6514();
 						func_70106_y();
 					}
-					k2_8926.k2_8997(compound);
+					ModUtil.k2_8997(compound);
 					return;
 				}
 			}
@@ -552,8 +552,8 @@ public class FriendsEntity extends k5_6150
 			// true; otherwise the entity is removed the same way.
 			if(!k2_6250 && !KemoData.k8_9702(compound, "KemoEditor"))
 			{
-				k2_8926.k2_8997(compound);
-				if(!k2_8926.k5_8967(this))
+				ModUtil.k2_8997(compound);
+				if(!ModUtil.k5_8967(this))
 				{
 					k9_6514();
 					func_70106_y();
@@ -683,10 +683,10 @@ public class FriendsEntity extends k5_6150
 					func_70106_y();
 				}
 			}
-			k2_8926.k2_8997(compound);
+			ModUtil.k2_8997(compound);
 		}else
 		{
-			k2_8926.k2_8997(compound);
+			ModUtil.k2_8997(compound);
 			return;
 		}
 	}
@@ -1148,9 +1148,9 @@ public class FriendsEntity extends k5_6150
 	@Override
 	protected void k2_6540()
 	{
-		this.k0_6202 = k2_8926.k4_9088(100.0D);
+		this.k0_6202 = ModUtil.k4_9088(100.0D);
 		this.k5_6203 = this.k0_6202;
-		this.k5_6204 = k2_8926.k4_9088(12.0D);
+		this.k5_6204 = ModUtil.k4_9088(12.0D);
 		this.k6_6205 = 64.0D;
 		this.k7_6206 = 10.0D;
 		this.k1_6207 = 0.25D;
@@ -1332,23 +1332,23 @@ public class FriendsEntity extends k5_6150
 
 	// the block below, at and above must pass, and the two air blocks must be free
 	private boolean k1_6721(int x, int y, int z, IBlockReader reader) {
-		BlockState below = k2_8926.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y - 1, z));
+		BlockState below = ModUtil.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y - 1, z));
 		if (!ModBlocks.k1_7069(below.func_177230_c())) {
 			return false;
 		}
-		BlockState at = k2_8926.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y, z));
+		BlockState at = ModUtil.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y, z));
 		if (!ModBlocks.k1_7069(at.func_177230_c())) {
 			return false;
 		}
-		BlockState above = k2_8926.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y + 1, z));
+		BlockState above = ModUtil.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y + 1, z));
 		if (!ModBlocks.k1_7069(above.func_177230_c())) {
 			return false;
 		}
-		if (k2_8926.k3_9059(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
-				&& k2_8926.k3_9059(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
-			if (!k2_8926.k8_9034(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
-					&& !k2_8926.k8_9034(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
-				return k1_6356() || CommonUtil.k9_9271(k2_8926.k6_9148(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
+		if (ModUtil.k3_9059(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
+				&& ModUtil.k3_9059(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
+			if (!ModUtil.k8_9034(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
+					&& !ModUtil.k8_9034(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
+				return k1_6356() || CommonUtil.k9_9271(ModUtil.k6_9148(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
 			}
 			return k5_6229 > 0;
 		}
@@ -1394,7 +1394,7 @@ public class FriendsEntity extends k5_6150
 	public boolean k6_6726(BlockPos bPos, int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
 		if (!field_70170_p.field_72995_K && halfW > 0 && halfY > 0) {
 			World spawnWorld = masterPly != null ? masterPly.field_70170_p : field_70170_p;
-			boolean honSpawn = k2_8926.k0_9024(field_70170_p, spawnWorld); // check if master in same world
+			boolean honSpawn = ModUtil.k0_9024(field_70170_p, spawnWorld); // check if master in same world
 			ChunkCache validCache = new ChunkCache(spawnWorld, bPos, halfW > halfY ? halfW : halfY, false);
 			if (validCache.isEmpty()) {
 				return false;
@@ -1541,13 +1541,13 @@ public class FriendsEntity extends k5_6150
 		// the end, and it returns true as soon as a matching mob is targeting or was last attacked
 		// by one of these entities.
 		if (!field_70170_p.field_72995_K && ModContext.k8_8786) {
-			if (k2_8926.k4_8988(k5_6387()))
+			if (ModUtil.k4_8988(k5_6387()))
 				return true;
 			k6_6563();
 
 			for (int i = k9_6239.size() - 1; i >= 0; --i) {
 				Entity entity = k9_6239.get(i);
-				if (k2_8926.k4_8988(entity)) {
+				if (ModUtil.k4_8988(entity)) {
 					MobEntity mob = (MobEntity) entity;
 					if (mob.func_70638_az() instanceof FriendsEntity || mob.func_70643_av() instanceof FriendsEntity)
 						return true;
@@ -1635,7 +1635,7 @@ public class FriendsEntity extends k5_6150
 							if (fromSSJapariman && k9_6650 > 20 && field_70146_Z.nextInt(3) == 0) {
 								k6_6580();
 							} else {
-								k2_8926.k7_5919(this, ModItems.k9_7197, 1);
+								ModUtil.k7_5919(this, ModItems.k9_7197, 1);
 							}
 						}
 					}
@@ -1815,7 +1815,7 @@ public class FriendsEntity extends k5_6150
 		if (ale && fTgMaxRg < 24) {
 			fTgMaxRg = 24.0;
 		}
-		List<Entity> list = k2_8926.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(fTgMaxRg, fTgMaxRg / 2.0, fTgMaxRg), null);
+		List<Entity> list = ModUtil.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(fTgMaxRg, fTgMaxRg / 2.0, fTgMaxRg), null);
 		for (int i = list.size() - 1; i >= 0; --i) {
 			Entity target = list.get(i);
 			if (target instanceof PlayerEntity) {
@@ -1826,7 +1826,7 @@ public class FriendsEntity extends k5_6150
 					this.k9_6239.add(ply);
 				}
 			} else if (!(target instanceof FriendsEntity)) {
-				boolean ex = tame && k2_8926.k4_8988(target);
+				boolean ex = tame && ModUtil.k4_8988(target);
 				boolean exc = false;
 				boolean lock = false;
 				if (hoc) {
@@ -1838,7 +1838,7 @@ public class FriendsEntity extends k5_6150
 					}
 				}
 				boolean sp = ex || lock;
-				if (sp || k2_8926.k7_8974(target)) {
+				if (sp || ModUtil.k7_8974(target)) {
 					boolean flag = false;
 					boolean atkp = false;
 					if (target instanceof MobEntity) {
@@ -1882,7 +1882,7 @@ public class FriendsEntity extends k5_6150
 						} else if (!hoc || !exc) {
 							if (target instanceof IMob || target instanceof MonsterEntity) {
 								flag = true;
-							} else if (k2_8926.k6_8961(target) || k9_6243 && k2_8926.canTargetPlayer(target)) {
+							} else if (ModUtil.k6_8961(target) || k9_6243 && ModUtil.canTargetPlayer(target)) {
 								flag = true;
 							}
 						}
@@ -2084,8 +2084,8 @@ public class FriendsEntity extends k5_6150
 			BlockPos pos = cache.k7_9488.k9_9430();
 			// The k9_9430 position is used only within 16 units; otherwise the given coordinates
 			// are returned as a shared mutable position, which the next call can overwrite.
-			if (pos != null && k2_8926.k8_8992(this, pos) < 16.0) {
-				return k2_8926.k5_9106(pos, this, 10.0);
+			if (pos != null && ModUtil.k8_8992(this, pos) < 16.0) {
+				return ModUtil.k5_9106(pos, this, 10.0);
 			}
 		}
 		return KemonoCraft.mPos.func_189532_c(x, y, z);
@@ -2112,8 +2112,8 @@ public class FriendsEntity extends k5_6150
 	}
 
 	public boolean k2_6747(Entity target) {
-		if (!k2_8926.k7_9066(target)) {
-			if (k2_8926.k7_8974(target)) {
+		if (!ModUtil.k7_9066(target)) {
+			if (ModUtil.k7_8974(target)) {
 				return true;
 			}
 			if (k1_6750()) {
@@ -2134,7 +2134,7 @@ public class FriendsEntity extends k5_6150
 			// feed.
 			switch (k4_6642) {
 				case 2:
-					if (k2_8926.k8_8957(k9_6662) < k9_6662.func_110138_aP()) {
+					if (ModUtil.k8_8957(k9_6662) < k9_6662.func_110138_aP()) {
 						done = true;
 						break;
 					}
@@ -2186,7 +2186,7 @@ public class FriendsEntity extends k5_6150
 						NetworkHandler.sendTo(msg, plyMP);
 					}
 				}
-				k2_8926.k1_9108(k9_6662, stack);
+				ModUtil.k1_9108(k9_6662, stack);
 			}
 			item.func_77654_b(stack, k9_6662.field_70170_p, k9_6662);
 			// Only mode 2 applies the extra amount, and a zero or negative value is raised to 1.
@@ -2204,7 +2204,7 @@ public class FriendsEntity extends k5_6150
 						amount = 1;
 					}
 				}
-				k2_8926.k0_9073(k9_6662, amount);
+				ModUtil.k0_9073(k9_6662, amount);
 			}
 			func_184609_a(Hand.MAIN_HAND);
 			return;
@@ -2219,7 +2219,7 @@ public class FriendsEntity extends k5_6150
 	 * k6_6663 mirrors the owner only while k0_9024 accepts the pair, and is null otherwise.
 	 */
 	private void k7_6751() {
-		if (k9_6662 != null && k2_8926.k0_9024(this, k9_6662)) {
+		if (k9_6662 != null && ModUtil.k0_9024(this, k9_6662)) {
 			k6_6663 = k9_6662;
 		}
 		else {
@@ -2275,10 +2275,10 @@ public class FriendsEntity extends k5_6150
 			CompoundNBT compound = stack.func_77978_p();
 			KemoData.k0_9696(compound, "comboSeq", i);
 			if (!this.field_70170_p.field_72995_K) {
-				// The timer is set and k2_8926.k1_9130 is called only on the server. The NBT write
+				// The timer is set and ModUtil.k1_9130 is called only on the server. The NBT write
 				// itself happens on both sides.
 				this.k1_6690 = timer;
-				k2_8926.k1_9130(this, i);
+				ModUtil.k1_9130(this, i);
 			}
 		}
 	}
@@ -2341,7 +2341,7 @@ public class FriendsEntity extends k5_6150
 		// Passing true returns the held stack even when k8_6668 is zero.
 		if (flag || this.k8_6668 != 0) {
 			ItemStack stack = this.func_184614_ca();
-			if (stack.func_77942_o() && k2_8926.k2_9025(stack)) {
+			if (stack.func_77942_o() && ModUtil.k2_9025(stack)) {
 				return stack;
 			}
 		}
@@ -2436,7 +2436,7 @@ public class FriendsEntity extends k5_6150
 		if (func_70089_S() && !func_175446_cd()) {
 			// The ray trace has a 6-block reach. hitResult can be null; petting and feeding then
 			// do nothing, though sneak and sit toggling still work.
-			KemoData.k6_9494 hitResult = k2_8926.k3_9163(player, 6.0D, this);
+			KemoData.k6_9494 hitResult = ModUtil.k3_9163(player, 6.0D, this);
 			ItemStack stack = player.func_184586_b(hand);
 			net.minecraft.item.Item item = stack.func_77973_b();
 
@@ -2449,7 +2449,7 @@ public class FriendsEntity extends k5_6150
 						// The GUI opens unless the owner's hand is empty and the entity is already
 						// sitting. In that case an empty hand only makes it stand.
 						if (!stack.func_190926_b() || !isSitting()) {
-							k2_8926.k8_8996((ServerPlayerEntity) player, k2_6734(player), func_145782_y());
+							ModUtil.k8_8996((ServerPlayerEntity) player, k2_6734(player), func_145782_y());
 						}
 
 						if (stack.func_190926_b()) {
@@ -2722,7 +2722,7 @@ public class FriendsEntity extends k5_6150
 
 								if (isTreat || k6_6723(stack)) {
 									if (hitResult != null && (hitResult.k4_9514 == KemoData.k6_9494.NULL || hitResult.k4_9514 == KemoData.k6_9494.k2_9499 && hitResult.k1_8837 == KemoData.k6_9494.k1_9496)) {
-										boolean isSandstar = item instanceof k4_7797 && k2_8926.k3_8989(stack) == 7;
+										boolean isSandstar = item instanceof k4_7797 && ModUtil.k3_8989(stack) == 7;
 										// ---- 親密度か体力が最大未満のときのみ
 										if (k8_6646 < k7_6774() || k8_6496() < func_110138_aP()) {
 											float exp = 0.0f;
@@ -2890,7 +2890,7 @@ public class FriendsEntity extends k5_6150
 				healAmount = ((k4_7797) stack.func_77973_b()).k2_5942(stack) * (this.func_110138_aP() / 100.0F);
 			}
 			if (item instanceof k4_7797) {
-				switch (k2_8926.k3_8989(stack)) {
+				switch (ModUtil.k3_8989(stack)) {
 					case 6:
 						this.func_195064_c(new EffectInstance(Effects.field_76428_l, 100, 3));
 						this.func_195064_c(new EffectInstance(Effects.field_76444_x, 1200, 4));
@@ -2958,10 +2958,10 @@ public class FriendsEntity extends k5_6150
 
 				if (flag) {
 					KemonoCraft.mPos.func_189532_c(posX, posY + 0.1F, posZ);
-					blocked = !k2_8926.k3_9055(this, KemonoCraft.mPos);
+					blocked = !ModUtil.k3_9055(this, KemonoCraft.mPos);
 				} else {
 					KemonoCraft.mPos.func_189532_c(posX, posY + 1.1F, posZ);
-					blocked = !k2_8926.k3_9055(this, KemonoCraft.mPos);
+					blocked = !ModUtil.k3_9055(this, KemonoCraft.mPos);
 				}
 				if (blocked) {
 					k0_6764(flag);
@@ -3005,7 +3005,7 @@ public class FriendsEntity extends k5_6150
 				double d2 = field_70146_Z.nextGaussian() * 0.02D;
 				// Ten crumbs start just under eye height. The extra 0.015 on the Y motion gives
 				// them a slight upward drift.
-				k2_8926.k0_8960(stack, posX + mX, posY + mY + (double) func_70047_e() - 0.07500000298023224D, posZ + mZ, d0, d1 + 0.015D, d2);
+				ModUtil.k0_8960(stack, posX + mX, posY + mY + (double) func_70047_e() - 0.07500000298023224D, posZ + mZ, d0, d1 + 0.015D, d2);
 			}
 		}
 	}
@@ -3104,7 +3104,7 @@ public class FriendsEntity extends k5_6150
 						if (!between) {
 							return true;
 						}
-					} else if (k2_8926.canStackWith(itemStack, stack, k2_6811(), Integer.MAX_VALUE)) {
+					} else if (ModUtil.canStackWith(itemStack, stack, k2_6811(), Integer.MAX_VALUE)) {
 						return true;
 					}
 				}
@@ -3119,7 +3119,7 @@ public class FriendsEntity extends k5_6150
 					if (!ie.field_70128_L) {
 						ItemStack stack = ie.func_92059_d();
 						Item item = stack.func_77973_b();
-						if (!stack.func_190926_b() && k1_6509(item) && k2_8926.tryPickup(this, ie, null, 0, stack, inv, null, !between, k2_6811(), Integer.MAX_VALUE)) {
+						if (!stack.func_190926_b() && k1_6509(item) && ModUtil.tryPickup(this, ie, null, 0, stack, inv, null, !between, k2_6811(), Integer.MAX_VALUE)) {
 							done = true;
 							// Counts the size left on the stack after pickup.
 							size += stack.func_190916_E();
@@ -3161,7 +3161,7 @@ public class FriendsEntity extends k5_6150
 				double d0 = field_70146_Z.nextGaussian() * 0.02D;
 				double d1 = field_70146_Z.nextGaussian() * 0.02D;
 				double d2 = field_70146_Z.nextGaussian() * 0.02D;
-				k2_8926.k6_8978(
+				ModUtil.k6_8978(
 						ParticleTypes.field_197622_o, posX + (double) (field_70146_Z.nextFloat() * k1_6338 * 2.0F) - k1_6338,
 						posY + 0.8D + (double) (field_70146_Z.nextFloat() * k2_6339), posZ + (double) (field_70146_Z.nextFloat() * k1_6338 * 2.0F) - k1_6338, d0, d1, d2);
 			}
@@ -3169,7 +3169,7 @@ public class FriendsEntity extends k5_6150
 	}
 
 	private LivingEntity k3_6768() {
-		return k2_8926.k6_9131(getOwnerId());
+		return ModUtil.k6_9131(getOwnerId());
 	}
 
 	public void k2_6769() {
@@ -3179,7 +3179,7 @@ public class FriendsEntity extends k5_6150
 			float damage = k0_6372() * getAttackDamage();
 			Entity target = k5_6387();
 			k6_6563();
-			List<Entity> list = k2_8926.k8_9091(this, k9_6239, 1.0, 1.0);
+			List<Entity> list = ModUtil.k8_9091(this, k9_6239, 1.0, 1.0);
 			if (!list.isEmpty()) {
 				// field_70737_aN is zeroed before each hit so every entity in range can take
 				// damage in the same tick.
@@ -3215,7 +3215,7 @@ public class FriendsEntity extends k5_6150
 			k0_6468(0.0, true);
 			k6_6563();
 			Entity target = k5_6387();
-			List<Entity> list = k2_8926.k8_9091(this, k9_6239, 12.0, 2.0);
+			List<Entity> list = ModUtil.k8_9091(this, k9_6239, 12.0, 2.0);
 			if (!list.isEmpty()) {
 				for (int i = list.size() - 1; i >= 0; i--) {
 					Entity other = list.get(i);
@@ -3719,13 +3719,13 @@ public class FriendsEntity extends k5_6150
 		} else if (this.k9_6264 && s.equals("hotFloor")) {
 			flag = false;
 			isSet = true;
-		} else if (this.k6_6262 && k2_8926.k9_8972(s)) {
+		} else if (this.k6_6262 && ModUtil.k9_8972(s)) {
 			flag = false;
 			isSet = true;
-		} else if (this.k8_6263 && k2_8926.k6_8975(s)) {
+		} else if (this.k8_6263 && ModUtil.k6_8975(s)) {
 			flag = false;
 			isSet = true;
-		} else if (this.k5_6265 && k2_8926.k2_8955(s)) {
+		} else if (this.k5_6265 && ModUtil.k2_8955(s)) {
 			flag = false;
 			isSet = true;
 		} else if (this.k2_6266 && source.field_76373_n.indexOf("Bush") != -1) {
@@ -3738,12 +3738,12 @@ public class FriendsEntity extends k5_6150
 			if (ety instanceof LivingEntity) {
 				LivingEntity target = (LivingEntity)ety;
 				PlayerEntity ply = null;
-				if (k2_8926.k4_8985(target)) {
+				if (ModUtil.k4_8985(target)) {
 					return false;
 				}
 				// When a mob hits, the blame passes to that mob's own target, unless either of
 				// them is a FriendsEntity.
-				if (!k2_8926.k6_8961(target) && target instanceof MobEntity && !(target instanceof FriendsEntity)) {
+				if (!ModUtil.k6_8961(target) && target instanceof MobEntity && !(target instanceof FriendsEntity)) {
 					LivingEntity target2 = ((MobEntity)target).func_70638_az();
 					if (target2 != null && !(target2 instanceof FriendsEntity)) {
 						target = target2;
@@ -3824,7 +3824,7 @@ public class FriendsEntity extends k5_6150
 					this.k2_6508();
 					// Every entity around the wielder is hit except the current target. The target
 					// is hit last, so it never takes two hits from one swing.
-					List<Entity> list = k2_8926.k8_9091(this, this.k9_6239, 5.0D, 2.0D, 2.0D, 2.0D);
+					List<Entity> list = ModUtil.k8_9091(this, this.k9_6239, 5.0D, 2.0D, 2.0D, 2.0D);
 					if (!list.isEmpty()) {
 						Iterator<Entity> iterator = list.iterator();
 						while (iterator.hasNext()) {
@@ -3866,10 +3866,10 @@ public class FriendsEntity extends k5_6150
 		}
 		PlayerEntity playerTarget = atkTarget instanceof PlayerEntity ? (PlayerEntity)atkTarget : null;
 		float tgHpMax = etyB != null ? etyB.func_110138_aP() : 0.0F;
-		float targetPrevHealth = etyB != null ? k2_8926.k8_8957(etyB) : 0.0F;
+		float targetPrevHealth = etyB != null ? ModUtil.k8_8957(etyB) : 0.0F;
 		boolean ker = this.k8_6735(playerTarget) > 0;
 
-		boolean ator = k2_8926.k4_8988(etyB);
+		boolean ator = ModUtil.k4_8988(etyB);
 
 		boolean p_break_inv = false;
 		if (ker) {
@@ -3884,7 +3884,7 @@ public class FriendsEntity extends k5_6150
 				if (inv_chance <= 1 || field_70146_Z.nextInt(inv_chance) == 0) {
 					p_break_inv = true;
 					if (ModContext.k0_8787 && atkTarget.getClass() == ReflectionUtil.k7_7573 && !etyB.func_70104_M()) {
-						EntityDataManager.DataEntry<Integer> enty = k2_8926.k5_9072(atkTarget, ReflectionUtil.k7_7575, Integer.class);
+						EntityDataManager.DataEntry<Integer> enty = ModUtil.k5_9072(atkTarget, ReflectionUtil.k7_7575, Integer.class);
 						if (enty != null) {
 							enty.func_187210_a(0);
 						}
@@ -3896,19 +3896,19 @@ public class FriendsEntity extends k5_6150
 		atkDmg = getAttackDamage(atkDmg);
 		DamageSource dmgSource = KemoDamage.create(sourceType, this, atkTarget);
 		if (!(atkTarget instanceof LivingEntity)) {
-			boolean flag2 = k2_8926.k5_9067(dmgSource, atkDmg, atkTarget);
+			boolean flag2 = ModUtil.k5_9067(dmgSource, atkDmg, atkTarget);
 			if (flag2) {
 				this.k7_6218 = 0;
 			}
 			return flag2;
 		} else if (etyB.field_70725_aQ < -20 || etyB.field_70725_aQ > 400) {
-			return k2_8926.k5_9067(dmgSource, atkDmg, atkTarget);
+			return ModUtil.k5_9067(dmgSource, atkDmg, atkTarget);
 		}
 		/* 吸魂ダメージ */
 		if (ator) {
 			// When that call succeeds the method returns at once. Otherwise the hit continues at a
 			// fixed 1 damage.
-			if (k2_8926.k7_9040(this, etyB, dmgSource, atkDmg, 8, false)) {
+			if (ModUtil.k7_9040(this, etyB, dmgSource, atkDmg, 8, false)) {
 				this.k4_6473(CommonUtil.k8_9243(this.k9_6210), false);
 				return true;
 			}
@@ -3937,10 +3937,10 @@ public class FriendsEntity extends k5_6150
 				}
 				flag = dra.func_213403_a(part, DamageSource.func_76365_a((PlayerEntity)this.k9_6662), atkDmg);
 			} else {
-				k2_8926.k8_8994(dra, dmgSource, atkDmg);
+				ModUtil.k8_8994(dra, dmgSource, atkDmg);
 			}
-			k2_8926.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
-		} else if (k2_8926.k1_9085(atkTarget) && this.k9_6662 != null) {
+			ModUtil.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
+		} else if (ModUtil.k1_9085(atkTarget) && this.k9_6662 != null) {
 			boolean player_invulnerable = false;
 			boolean p_reset = false;
 			// The owner's private flag is set only for the duration of the hit. It is cleared
@@ -3958,21 +3958,21 @@ public class FriendsEntity extends k5_6150
 			if (p_reset) {
 				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.k9_6662, false);
 			}
-			k2_8926.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
+			ModUtil.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
 		} else {
-			k2_8926.k0_9109(this, null, etyB, this.k9_6662 != null);
+			ModUtil.k0_9109(this, null, etyB, this.k9_6662 != null);
 			flag = atkTarget.func_70097_a(dmgSource, atkDmg);
 		}
 		/** 吸魂後状態 */
 		if (ator || (flag && etyB != null)) {
 			if (ker || this.k9_6368()) {
-					k2_8926.k5_9036(etyB, 0.3D, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
+					ModUtil.k5_9036(etyB, 0.3D, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
 			} else {
 					etyB.func_233627_a_(0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
 			}
 
 		}
-		float tgHp = etyB != null ? k2_8926.k8_8957(etyB) : 0F;
+		float tgHp = etyB != null ? ModUtil.k8_8957(etyB) : 0F;
 		boolean drop = false;
 		if (tgHp > 0) {
 			this.k4_6653 = 0;
@@ -3990,7 +3990,7 @@ public class FriendsEntity extends k5_6150
 			} else {
 					// 0.017453292 converts degrees to radians, so the victim is pushed along this
 					// entity's facing.
-					k2_8926.k5_9036(etyB, 0.3D, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
+					ModUtil.k5_9036(etyB, 0.3D, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
 					etyB.field_70737_aN = 10;
 					// One hit in 16 is multiplied by 100. Otherwise a raised shield fixes the hit
 					// at 2.
@@ -4014,7 +4014,7 @@ public class FriendsEntity extends k5_6150
 						}
 					}
 					tgHp -= atkDmg;
-					k2_8926.k0_6354(etyB, tgHp);
+					ModUtil.k0_6354(etyB, tgHp);
 					if (tgHp <= 0.0F) {
 						d = true;
 						d_msg = true;
@@ -4068,7 +4068,7 @@ public class FriendsEntity extends k5_6150
 					if (atkDmg < 0.0F) {
 						atkDmg = 0.01F;
 					}
-					k2_8926.k0_6354(etyB, atkDmg);
+					ModUtil.k0_6354(etyB, atkDmg);
 				}
 			} else {
 				// Non-player targets have the result forced to success. They are also marked so
@@ -4077,11 +4077,11 @@ public class FriendsEntity extends k5_6150
 				drop = true;
 				etyB.func_233627_a_(0.3F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
 				etyB.field_70737_aN = 10;
-				k2_8926.k0_6354(etyB, atkDmg);
-				k2_8926.playHurtSound(etyB, dmgSource);
+				ModUtil.k0_6354(etyB, atkDmg);
+				ModUtil.playHurtSound(etyB, dmgSource);
 			}
 		}
-		tgHp = k2_8926.k8_8957(etyB);
+		tgHp = ModUtil.k8_8957(etyB);
 		if (etyB != null && tgHp <= 0.0F) {
 			CombatTracker ct = etyB.func_110142_aN();
 			if (ct != null) {
@@ -4089,8 +4089,8 @@ public class FriendsEntity extends k5_6150
 			}
 			if (drop) {
 					etyB.func_70645_a(dmgSource);
-					k2_8926.k0_6354(etyB, 0.0F);
-					k2_8926.k4_6355(etyB);
+					ModUtil.k0_6354(etyB, 0.0F);
+					ModUtil.k4_6355(etyB);
 			}
 			// k8_6503 runs only if the target was alive before this hit, so a kill is never
 			// counted twice.
@@ -4308,9 +4308,9 @@ public class FriendsEntity extends k5_6150
 			// On the client this only sends status 20. Any replacement happens on the server, and
 			// only when its world still holds it (k5_8967), spawning is enabled, k1_6248 is unset
 			// and the chunk at k6_6308 is loaded.
-			k2_8926.sendEntityStatus(this, (byte) 20, false);
-		} else if (!this.field_70148_d && k2_8926.k5_8967(this)) {
-			if (this.canSpawn && !k1_6248 && this.k5_6443() && k2_8926.isChunkLoaded(this.field_70170_p, k6_6308)) {
+			ModUtil.sendEntityStatus(this, (byte) 20, false);
+		} else if (!this.field_70148_d && ModUtil.k5_8967(this)) {
+			if (this.canSpawn && !k1_6248 && this.k5_6443() && ModUtil.isChunkLoaded(this.field_70170_p, k6_6308)) {
 				this.k4_6515(true, true);
 			}
 		}
@@ -4445,7 +4445,7 @@ public class FriendsEntity extends k5_6150
 			this.func_70106_y();
 		}
 		if (this.field_70725_aQ >= 19) {
-			k2_8926.sendEntityStatus(this, (byte) 20, true);
+			ModUtil.sendEntityStatus(this, (byte) 20, true);
 		}
 	}
 
@@ -4548,7 +4548,7 @@ public class FriendsEntity extends k5_6150
 	 * 指定位置に立てるかどうかを判定する
 	 */
 	public boolean k5_6808(BlockPos pos, boolean isFull) {
-		return k5_6808(pos, k2_8926.k5_9041(this, pos), isFull);
+		return k5_6808(pos, ModUtil.k5_9041(this, pos), isFull);
 	}
 
 	/**
@@ -4557,7 +4557,7 @@ public class FriendsEntity extends k5_6150
 	 * is accepted at once.
 	 */
 	public boolean k5_6808(BlockPos pos, BlockState state, boolean isFull) {
-		if (k2_8926.k9_9042(this, pos)) {
+		if (ModUtil.k9_9042(this, pos)) {
 			return false;
 		} else {
 			Material mat = state.func_185904_a();
@@ -4581,7 +4581,7 @@ public class FriendsEntity extends k5_6150
 						// isFull flips the meaning of k3_9055. With true, k3_9055 must hold; with
 						// false, it must not.
 						return isFull ?
-								k2_8926.k3_9055(this, state, pos) : !k2_8926.k3_9055(this, state, pos);
+								ModUtil.k3_9055(this, state, pos) : !ModUtil.k3_9055(this, state, pos);
 					}
 				} else {
 					return false;
@@ -4693,7 +4693,7 @@ public class FriendsEntity extends k5_6150
 				// PosX, PosY and PosZ keys.
 				if (this.k2_6246.func_177956_o() > 0)
 				{
-					return this.k4_6645 - k2_8926.k8_8992(this, this.k2_6246);
+					return this.k4_6645 - ModUtil.k8_8992(this, this.k2_6246);
 				}
 			}
 			else
@@ -4704,7 +4704,7 @@ public class FriendsEntity extends k5_6150
 					// squared default.
 					if (!((PlayerEntity)this.k9_6662).func_175149_v())
 					{
-						return this.k8_6644 - k2_8926.k8_8992(this, this.k9_6662);
+						return this.k8_6644 - ModUtil.k8_8992(this, this.k9_6662);
 					}
 				}
 			}

@@ -64,7 +64,7 @@ public class FruitItem extends Item implements IVariantBlock {
       );
       // The registry name is a shared prefix plus the variant suffix, e.g. prefix + "_palm" for
       // index 1.
-      item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(i));
+      item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(i));
       ITEMS[i] = item;
     }
     return ITEMS[i];

@@ -66,7 +66,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
             BlockItem item = ModBlocks.k4_7076(block);
             // Block and item share one registry name, e.g. the base name plus "_mango" for index
             // 1.
-            String s = k2_8926.k3_9028(this) + k9_5888(i);
+            String s = ModUtil.k3_9028(this) + k9_5888(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             ITEMS[i] = item;
@@ -152,7 +152,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
                     BlockPos pos2 = pos.func_177977_b();
                     BlockState sta1 = world.func_180495_p(pos2);
                     Block block = sta1.func_177230_c();
-                    if (k2_8926.k9_9042(block)) {
+                    if (ModUtil.k9_9042(block)) {
                         if (type == k0_5879.APPLE) {
                             sta1 = ((PlantBlock)ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.APPLE.k1_5895).func_176223_P();
                             world.func_180501_a(pos2, sta1, 2);
@@ -160,7 +160,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
                             sta1 = ((PlantBlock)ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.MANGO.k1_5895).func_176223_P();
                             world.func_180501_a(pos2, sta1, 2);
                         }
-                    } else if (block instanceof PlantBlock && k2_8926.getClosestPlayer(world, pos, 40.0) != null) {
+                    } else if (block instanceof PlantBlock && ModUtil.getClosestPlayer(world, pos, 40.0) != null) {
                         ((PlantBlock)block).k7_5919(world, pos2, sta1, 0);
                     }
                 }

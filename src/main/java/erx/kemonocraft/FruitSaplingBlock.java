@@ -117,7 +117,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 
 			// Block and item share one registry name: the base name plus the variant suffix, such
 			// as base + "_mango".
-			String s = k2_8926.k3_9028(this) + k9_5888(i);
+			String s = ModUtil.k3_9028(this) + k9_5888(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[i] = item;

@@ -19,7 +19,7 @@ import net.minecraft.world.World;
  */
 public class GlowParticle extends AnimatedParticle
 {
-    protected static final ResourceLocation TEXTURE = k2_8926
+    protected static final ResourceLocation TEXTURE = ModUtil
             .getResourceLocation("textures/particle/sandstar_pm.png");
 
     public GlowParticle(World w,

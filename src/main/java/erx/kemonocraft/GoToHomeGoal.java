@@ -25,10 +25,10 @@ public final class GoToHomeGoal extends BaseGoal {
         // world as the friend.
         if (friends.k6_6196 % 5 == 0 && friends.isTamed() && friends.k6_6422().k0_8617() && friends.k5_6387() == null && friends.cache != null && friends.cache.k7_9488 != null && friends.cache.k7_9488.player != null && friends.cache.k7_9488.player.field_70170_p == friends.field_70170_p) {
             BlockPos t = friends.cache.k7_9488.k9_9430();
-            if (t != null && k2_8926.k8_8992(friends, t) < 8D * 8D) {
+            if (t != null && ModUtil.k8_8992(friends, t) < 8D * 8D) {
                 // The destination is taken near the home position using a 10-block radius rather
                 // than the exact point.
-                t = k2_8926.k5_9106(t, friends, 10D);
+                t = ModUtil.k5_9106(t, friends, 10D);
                 this.targetX = t.func_177958_n();
                 this.targetY = t.func_177956_o();
                 this.targetZ = t.func_177952_p();

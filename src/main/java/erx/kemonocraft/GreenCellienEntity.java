@@ -24,8 +24,8 @@ public class GreenCellienEntity extends CellienEntity {
     @Override
     protected void k2_6540() {
         // Converted through a helper that the other two numbers skip.
-        k5_6204 = k2_8926.k4_9088(1D);
-        k0_6202 = k2_8926.k4_9088(10D);
+        k5_6204 = ModUtil.k4_9088(1D);
+        k0_6202 = ModUtil.k4_9088(10D);
         k6_6205 = 24D;
         k1_6207 = 0.35D;
     }

@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.HandSide;
 
-public class HeldItemLayer<T extends k5_6150, M extends AnimatedEntityModel<T>>
+public class HeldItemLayer<T extends KemonoEntity, M extends AnimatedEntityModel<T>>
 		extends LayerRenderer<T, M>
 {
 	public HeldItemLayer(IEntityRenderer<T, M> r)
@@ -50,7 +50,7 @@ public class HeldItemLayer<T extends k5_6150, M extends AnimatedEntityModel<T>>
 			MatrixStack 		ms,
 			IRenderTypeBuffer 	p_buffer,
 			int 				p_light,
-			k5_6150 			entity,
+			KemonoEntity 			entity,
             ItemStack 			item,
             ItemCameraTransforms.TransformType transformType,
             HandSide 			handSide

@@ -13,7 +13,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public final class HotkeyManager {
     static {
-        k2_8926.k3_8971(HotkeyManager.class);
+        ModUtil.k3_8971(HotkeyManager.class);
     }
 
     public static MainWindow k7_7610 = ClientHooks.mc.func_228018_at_();
@@ -152,7 +152,7 @@ public final class HotkeyManager {
             slotMenus = slotsIn;
 
             if (!(iconPath == null || iconPath.isEmpty())) {
-                k0_7603 = k2_8926.getResourceLocation(iconPath);
+                k0_7603 = ModUtil.getResourceLocation(iconPath);
             }
             label = labelIn;
         }

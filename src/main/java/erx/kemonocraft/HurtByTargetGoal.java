@@ -38,7 +38,7 @@ public final class HurtByTargetGoal extends TargetGoal {
     protected void alertSimilar(LivingEntity target) {
         // Range widens the target's bounding box by 30 blocks in every direction.
         double range = 30.0D;
-        List<BaseCellienEntity> nearby = k2_8926.getEntitiesWithinAABB(this.mob, BaseCellienEntity.class, this.mob.field_70170_p, target.func_174813_aQ().func_186662_g(range), null);
+        List<BaseCellienEntity> nearby = ModUtil.getEntitiesWithinAABB(this.mob, BaseCellienEntity.class, this.mob.field_70170_p, target.func_174813_aQ().func_186662_g(range), null);
         for (int i = nearby.size() - 1; i >= 0; --i) {
             BaseCellienEntity others = nearby.get(i);
             // Only mobs without a current target are redirected, so existing fights are not

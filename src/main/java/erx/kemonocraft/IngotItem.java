@@ -64,7 +64,7 @@ public class IngotItem extends Item implements IVariantBlock{
         if (VARIANTS[meta] == null) {
 
             Item item = new IngotItem(ModItems.k3_7071());
-            item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(meta));
+            item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(meta));
 
             VARIANTS[meta] = item;
         }

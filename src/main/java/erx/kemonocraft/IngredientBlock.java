@@ -49,7 +49,7 @@ public class IngredientBlock extends Block implements IVariantBlock, PropertiesP
 			BlockItem item = ModBlocks.k4_7076(block);
 			// The registry name is this block's name followed by the variant suffix, for example
 			// "_flour" for meta 0.
-			String name = k2_8926.k3_9028(this) + k9_5888(meta);
+			String name = ModUtil.k3_9028(this) + k9_5888(meta);
 			item.setRegistryName(name);
 			block.setRegistryName(name);
 			items[meta] = item;

@@ -53,7 +53,7 @@ public class KemoArmor extends ArmorItem{
 	public boolean func_77645_m() {return false;}
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment encha) {
-		if (k2_8926.k3_9149(stack, encha)){return false;}
+		if (ModUtil.k3_9149(stack, encha)){return false;}
 		// Only armor-type enchantments are allowed, and never those rejected by k3_9149.
 		return encha.field_77351_y == EnchantmentType.ARMOR || encha.field_77351_y == EnchantmentType.ARMOR_FEET || encha.field_77351_y == EnchantmentType.ARMOR_LEGS || encha.field_77351_y == EnchantmentType.ARMOR_CHEST || encha.field_77351_y == EnchantmentType.ARMOR_HEAD;
 	}
@@ -71,8 +71,8 @@ public class KemoArmor extends ArmorItem{
 			if (stack != null && stack.func_77973_b() instanceof KemoArmor) {
 				if (ety instanceof ServerPlayerEntity) {
 					ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-					String s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.howwear;")
-							 + k2_8926.k7_9068(TextFormatting.GOLD, k2_8926.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
+					String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.howwear;")
+							 + ModUtil.k7_9068(TextFormatting.GOLD, ModUtil.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
 					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), plyMP);
 				}
 			}
@@ -112,7 +112,7 @@ public class KemoArmor extends ArmorItem{
 			if (hand == null) {hand = Hand.MAIN_HAND;}
 			if (stack == null) {stack = ply.func_184586_b(hand);}
 			if (stack.func_77973_b() instanceof KemoArmor){
-				if (k2_8926.k7_8973(ply)) {
+				if (ModUtil.k7_8973(ply)) {
 					// This succeeds only if the k7_8973 check passes and the target slot is empty;
 					// in every other case a refusal message is sent.
 					if (ply.func_184582_a(slot).func_190926_b())
@@ -120,8 +120,8 @@ public class KemoArmor extends ArmorItem{
 				}
 				if (ety instanceof ServerPlayerEntity) {
 					ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-					String s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.nwear;")
-							 + k2_8926.k7_9068(TextFormatting.GOLD, k2_8926.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
+					String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.nwear;")
+							 + ModUtil.k7_9068(TextFormatting.GOLD, ModUtil.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
 					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), plyMP);
 				}
 			}
@@ -135,8 +135,8 @@ public class KemoArmor extends ArmorItem{
 		// On the client, in the last 40 ticks of every 200-tick cycle, k3_9003 runs every other
 		// tick.
 		if (world.field_72995_K && !player.func_175149_v() && player.field_70173_aa % 200 > 160) {
-			if (player.field_70173_aa % 2 == 0 && k2_8926.k4_8977(player)) {
-				k2_8926.k3_9003(player, 1, true);
+			if (player.field_70173_aa % 2 == 0 && ModUtil.k4_8977(player)) {
+				ModUtil.k3_9003(player, 1, true);
 			}
 		}
 	}
@@ -151,9 +151,9 @@ public class KemoArmor extends ArmorItem{
 		switch (meta) {
 		//しゃがみ中
 		case 1:case 7: if (player.func_225608_bj_()) {
-			k2_8926.k8_9039(player, Double.MAX_VALUE, 1.4D, Double.MAX_VALUE);
+			ModUtil.k8_9039(player, Double.MAX_VALUE, 1.4D, Double.MAX_VALUE);
 		} break;
-		case 9: if (!player.func_225608_bj_()) k2_8926.k8_9039(player, Double.MAX_VALUE, 0.05D, Double.MAX_VALUE);
+		case 9: if (!player.func_225608_bj_()) ModUtil.k8_9039(player, Double.MAX_VALUE, 0.05D, Double.MAX_VALUE);
 			break;
 		}
 	}
@@ -184,10 +184,10 @@ public class KemoArmor extends ArmorItem{
 		// never sees an empty string.
 		if (s== null || s.isEmpty()) {event.setCanceled(true); return;}
 		switch (meta) {
-		case 10: if(k2_8926.k2_8955(s)) event.setCanceled(true); break;
+		case 10: if(ModUtil.k2_8955(s)) event.setCanceled(true); break;
 		// Meta 4 and 5 have no break and fall into case 6, so they also cancel any damage type
 		// containing "Bush".
-		case 4 : case 5 : if (k2_8926.k6_8975(s)) event.setCanceled(true);
+		case 4 : case 5 : if (ModUtil.k6_8975(s)) event.setCanceled(true);
 		case 6: if (s.indexOf("Bush")!=-1) event.setCanceled(true); break;
 		case 2:
 			//炎
@@ -195,7 +195,7 @@ public class KemoArmor extends ArmorItem{
 				// Fire and on-fire damage are cancelled at random, half the time, from the world's
 				// random source.
 				if (player.field_70170_p.field_73012_v.nextInt(2) == 0) {event.setCanceled(true); return;}
-			}else if (s.indexOf("hotFloor") != -1 || k2_8926.k9_8972(s) || k2_8926.k6_8975(s)) {
+			}else if (s.indexOf("hotFloor") != -1 || ModUtil.k9_8972(s) || ModUtil.k6_8975(s)) {
 				event.setCanceled(true);
 			}
 			break;
@@ -263,7 +263,7 @@ public class KemoArmor extends ArmorItem{
 							if (kAABB.faceY==Direction.DOWN){
 								slip_i++;
 								slip_set += slip + block.func_208618_m();
-								if (k2_8926.k4_9075(kAABB.blockState)){wlk_ice=true;}
+								if (ModUtil.k4_9075(kAABB.blockState)){wlk_ice=true;}
 								continue;
 							}
 							if (block instanceof SweetBerryBushBlock){wlk_swBush = true;}
@@ -306,7 +306,7 @@ public class KemoArmor extends ArmorItem{
 				default: if (wlk_ice) speed /= 10F;break;
 				}
 
-				GameSettings setting = k2_8926.k4_9142(player);
+				GameSettings setting = ModUtil.k4_9142(player);
 				// Keyboard push is added only below a horizontal speed cap of 1.1, raised by 0.25
 				// for each Speed amplifier level.
 				if ((setting.field_74351_w.func_151470_d() || setting.field_74368_y.func_151470_d() ||
@@ -334,7 +334,7 @@ public class KemoArmor extends ArmorItem{
 			if (player.field_70170_p.field_72995_K) {
 				//水中
 				if (!player.field_71075_bZ.field_75100_b && sp_water) {
-					GameSettings setting = k2_8926.k4_9142(player);
+					GameSettings setting = ModUtil.k4_9142(player);
 					float speed = 0.03F;
 					if (meta == 8) {
 					if(setting.field_74314_A.func_151470_d() && !setting.field_228046_af_.func_151470_d()){
@@ -377,7 +377,7 @@ public class KemoArmor extends ArmorItem{
 				// is reduced further when moving fast.
 				dvy += 0.07D; if(dvy <= 0D) {dvy += 0.01D * f;}
 				float speed = 0.03F;
-				GameSettings setting = k2_8926.k4_9142(player);
+				GameSettings setting = ModUtil.k4_9142(player);
 				if (setting.field_74314_A.func_151470_d() && !setting.field_228046_af_.func_151470_d()) {
 					if (dvy < 0.25D) dvy += speed;
 				}else if (setting.field_228046_af_.func_151470_d() && !setting.field_74314_A.func_151470_d()) {
@@ -421,7 +421,7 @@ public class KemoArmor extends ArmorItem{
 
 		// All velocity changes from both branches are written back in one place, so a break inside
 		// a case still reaches here.
-		k2_8926.k6_9037(player, dvx, dvy, dvz);
+		ModUtil.k6_9037(player, dvx, dvy, dvz);
 
 		//デバフの排除
 		Iterator<EffectInstance> iterator = player.func_193076_bZ().values().iterator();
@@ -430,7 +430,7 @@ public class KemoArmor extends ArmorItem{
 			pot = iterator.next().func_188419_a();
 			if (pot == null) continue;
 			if (pot == Effects.field_76438_s) {iterator.remove(); continue;}
-			if (takePotion && k2_8926.k2_8955(k2_8926.k3_9029(pot))) {iterator.remove(); continue;}
+			if (takePotion && ModUtil.k2_8955(ModUtil.k3_9029(pot))) {iterator.remove(); continue;}
 			if (takeLev) {if (pot == Effects.field_188424_y) {iterator.remove();}}
 		}
 	}

@@ -58,7 +58,7 @@ public final class KemoData extends WorldSavedData {
 
 	public static final EntityType<?> ENTITY_TYPE;
 	static {
-		k2_8926.k3_8971(KemoData.class);
+		ModUtil.k3_8971(KemoData.class);
 		ENTITY_TYPE = new UnknownEntityType<>();
 	}
 
@@ -523,66 +523,66 @@ public final class KemoData extends WorldSavedData {
 			for (int i = FRIEND_CACHES.size(); i-->0; ) {
 				final k3_9486 cache = FRIEND_CACHES.get(i);
 				if (uid.equals(cache.k8_9492())) {
-					String s = k2_8926.k7_9068(TextFormatting.GRAY, "") + ";";
+					String s = ModUtil.k7_9068(TextFormatting.GRAY, "") + ";";
 					if (cache.friends != null) {
-						if (cache.friends.field_70128_L == false && k2_8926.k5_8967(cache.friends)) {
-							s += k2_8926.k7_9068(TextFormatting.GREEN, k2_8926.k7_9068(TextFormatting.BOLD, "ALIVE ;"));
+						if (cache.friends.field_70128_L == false && ModUtil.k5_8967(cache.friends)) {
+							s += ModUtil.k7_9068(TextFormatting.GREEN, ModUtil.k7_9068(TextFormatting.BOLD, "ALIVE ;"));
 						} else {
-							s += k2_8926.k7_9068(TextFormatting.DARK_AQUA, k2_8926.k7_9068(TextFormatting.BOLD, "INACTIVE ;"));
+							s += ModUtil.k7_9068(TextFormatting.DARK_AQUA, ModUtil.k7_9068(TextFormatting.BOLD, "INACTIVE ;"));
 						}
 					} else {
-						s += k2_8926.k7_9068(TextFormatting.RED, k2_8926.k7_9068(TextFormatting.BOLD, "MISS ;"));
+						s += ModUtil.k7_9068(TextFormatting.RED, ModUtil.k7_9068(TextFormatting.BOLD, "MISS ;"));
 					}
 					// kemo name
-					s += k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, "kemonocraft:" + getNameOf(cache.cls)));
+					s += ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "kemonocraft:" + getNameOf(cache.cls)));
 					if (cache.friends != null) {
 						// kemo dimension
 						s += " ;" + KEY_DIM;
-						s += ";" + k2_8926.k7_9068(TextFormatting.AQUA, k2_8926.k7_9068(TextFormatting.BOLD, "" + k2_8926.k7_8990(cache.friends.field_70170_p)));
+						s += ";" + ModUtil.k7_9068(TextFormatting.AQUA, ModUtil.k7_9068(TextFormatting.BOLD, "" + ModUtil.k7_8990(cache.friends.field_70170_p)));
 						// kemo position
 						s += " ;" + KEY_POS;
-						s += ";" + k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posX));
+						s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posX));
 						s += ";, ";
-						s += ";" + k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posY));
+						s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posY));
 						s += ";, ";
-						s += ";" + k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posZ));
+						s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posZ));
 					} else if (cache.nbt != null) {
 						if (k1_9687(cache.nbt, "Dim")) {
 							// kemo dimension
 							s += " ;" + KEY_DIM;
-							s += ";" + k2_8926.k7_9068(TextFormatting.AQUA, k2_8926.k7_9068(TextFormatting.BOLD, "" + k7_9701(cache.nbt, "Dim")));
+							s += ";" + ModUtil.k7_9068(TextFormatting.AQUA, ModUtil.k7_9068(TextFormatting.BOLD, "" + k7_9701(cache.nbt, "Dim")));
 						} else {
 							// kemo dimension
 							s += " ;" + KEY_DIM;
-							s += ";" + k2_8926.k7_9068(TextFormatting.AQUA, "unknown");
+							s += ";" + ModUtil.k7_9068(TextFormatting.AQUA, "unknown");
 						}
 						if (k1_9687(cache.nbt, "Pos")) {
 							ListNBT pos = k3_9700(cache.nbt, "Pos", 6);
 							// kemo position
 							s += " ;" + KEY_POS;
-							s += ";" + k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(0)));
+							s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(0)));
 							s += ";, ";
-							s += ";" + k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(1)));
+							s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(1)));
 							s += ";, ";
-							s += ";" + k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(2)));
+							s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(2)));
 						} else {
 							// kemo position
 							s += " ;" + KEY_POS;
-							s += ";" + k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, "unknown"));
+							s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "unknown"));
 						}
 					}
 					// kemo has uuid property
 					s += " ;" + KEY_KID;
-					s += ";" +  k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, cache.friendUuid != null ? "Y" : "N"));
+					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.friendUuid != null ? "Y" : "N"));
 					// cache has ownerid
 					s += " ;" + KEY_OID;
-					s += ";" +  k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, cache.ownerUuid != null ? "Y" : "N"));
+					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.ownerUuid != null ? "Y" : "N"));
 					// cache has nbt properties
 					s += " ;" + KEY_INIT;
-					s += ";" +  k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, cache.isValidAndHasData(true) ? "Y" : "N"));
+					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.isValidAndHasData(true) ? "Y" : "N"));
 					// cache spawn flag
 					s += " ;" + KEY_SPAWN;
-					s += ";" +  k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, cache.spawn ? "Y" : "N"));
+					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.spawn ? "Y" : "N"));
 
 					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), playerMp);
 				}
@@ -606,7 +606,7 @@ public final class KemoData extends WorldSavedData {
 				sq = 2;
 			}
 			sq *= 16;
-			List<FriendsEntity> list = k2_8926.getEntitiesWithinAABB(FriendsEntity.class, p1.field_70170_p, p1.func_174813_aQ().func_186662_g(sq), null);
+			List<FriendsEntity> list = ModUtil.getEntitiesWithinAABB(FriendsEntity.class, p1.field_70170_p, p1.func_174813_aQ().func_186662_g(sq), null);
 			for (int i = list.size(); i-->0; ) {
 				FriendsEntity friends = list.get(i);
 				if (uuid.equals(friends.getOwnerId())) {
@@ -615,7 +615,7 @@ public final class KemoData extends WorldSavedData {
 					friends.k7_6759(p1);
 				}
 			}
-			final String playerDim = k2_8926.k7_8990(p1.field_70170_p);
+			final String playerDim = ModUtil.k7_8990(p1.field_70170_p);
 			int range = ModContext.k7_8817();
 			if (range <= 0) {
 				range = 32 * 32;
@@ -633,9 +633,9 @@ public final class KemoData extends WorldSavedData {
 					continue;
 				}
 				if (cache.spawn) {
-					if (cache.friends != null && (k2_8926.k0_9024(p1, cache.friends) == false
+					if (cache.friends != null && (ModUtil.k0_9024(p1, cache.friends) == false
 						// player too far
-						|| k2_8926.k8_8992(cache.friends, p1) > range)) {
+						|| ModUtil.k8_8992(cache.friends, p1) > range)) {
 
 						cache.friends.k9_6514();
 						cache.friends.func_70106_y();
@@ -919,14 +919,14 @@ public final class KemoData extends WorldSavedData {
 					}
 					// receive updates per 2 secs
 					if (pcTick) {
-						if (cache.k7_9488 != null && k2_8926.k7_9066(cache.friends) == false
-								&& k2_8926.k7_9066(cache.k7_9488.player) == false) {
+						if (cache.k7_9488 != null && ModUtil.k7_9066(cache.friends) == false
+								&& ModUtil.k7_9066(cache.k7_9488.player) == false) {
 							// The timers are set to 2 and count down once per 40 ticks in
 							// PlayerCache.tick, so they stay raised for about two sync intervals
 							// after the last contact.
 							cache.k7_9488.contactTimer = 2;
 							// 1024 is 32 blocks squared.
-							if (k2_8926.k8_8992(cache.friends, cache.player) < 1024.0) {
+							if (ModUtil.k8_8992(cache.friends, cache.player) < 1024.0) {
 								cache.k7_9488.alertTimer = 2;
 							}
 						}
@@ -1039,7 +1039,7 @@ public final class KemoData extends WorldSavedData {
 			return uuid;
 		}
 		public PlayerEntity getOwner() {
-			return k2_8926.k6_9131(this.k8_9492());
+			return ModUtil.k6_9131(this.k8_9492());
 		}
 		/**
 		 * When no entity is bound, a placeholder is created already flagged as dead and placed at
@@ -1141,7 +1141,7 @@ public final class KemoData extends WorldSavedData {
 		 * is in range. The timers and the health buff update every SYNC_INTERVAL ticks.
 		 */
 		public void tick() {
-			if (this.isValid() == false || k2_8926.k7_9066(this.player)) {
+			if (this.isValid() == false || ModUtil.k7_9066(this.player)) {
 				// fail
 				return;
 			}
@@ -1181,18 +1181,18 @@ public final class KemoData extends WorldSavedData {
 				}
 				// get buf
 				if (this.hate <= 0 && this.contactTimer > 0) {
-					final boolean b = this.contactTimer > 0 && k2_8926.k4_8977(this.player);
+					final boolean b = this.contactTimer > 0 && ModUtil.k4_8977(this.player);
 					if (this.plmBuf != b) {
 						if (this.plmBuf == false) {
 							// The buff adds 20 to both max health and current health. Removing it
 							// subtracts 20 from each, with a floor of 2, so a player with 15 max
 							// health ends at 2.
-							float hp = k2_8926.k8_8957(this.player) + 20.0F;
+							float hp = ModUtil.k8_8957(this.player) + 20.0F;
 							double xhp = this.healthAttr.func_111125_b() + 20.0D;
 							this.healthAttr.func_111128_a(xhp);
-							k2_8926.k0_6354(this.player, hp);
+							ModUtil.k0_6354(this.player, hp);
 						} else {
-							float hp = k2_8926.k8_8957(this.player) - 20.0F;
+							float hp = ModUtil.k8_8957(this.player) - 20.0F;
 							if (hp <= 2.0F) {
 								hp = 2.0F;
 							}
@@ -1202,14 +1202,14 @@ public final class KemoData extends WorldSavedData {
 							}
 							this.healthAttr.func_111128_a(xhp);
 							// immediately change hp
-							k2_8926.k0_6354(this.player, hp);
+							ModUtil.k0_6354(this.player, hp);
 						}
 						this.plmBuf = b;
 					}
 				} else if (this.plmBuf) {
 					this.plmBuf = false;
 					// immediately change hp
-					float hp = k2_8926.k8_8957(this.player) - 20.0F;
+					float hp = ModUtil.k8_8957(this.player) - 20.0F;
 					if (hp <= 2.0F) {
 						hp = 2.0F;
 					}
@@ -1218,7 +1218,7 @@ public final class KemoData extends WorldSavedData {
 						xhp = 2.0D;
 					}
 					this.healthAttr.func_111128_a(xhp);
-					k2_8926.k0_6354(this.player, hp);
+					ModUtil.k0_6354(this.player, hp);
 				}
 			}
 		}
@@ -1256,7 +1256,7 @@ public final class KemoData extends WorldSavedData {
 				k3_9486 other = FRIEND_CACHES.get(i);
 				if (this.uuid.equals(other.k8_9492())) {
 					flag = true;
-					if (k2_8926.k7_9066(other.friends) == false
+					if (ModUtil.k7_9066(other.friends) == false
 							// target kemo is in same dimension
 							&& this.player.field_70170_p == other.friends.field_70170_p) {
 						int priority = other.friends.k6_6792();
@@ -1271,7 +1271,7 @@ public final class KemoData extends WorldSavedData {
 				this.inRange = flag == false;
 			} else {
 				// known with distance to other kemo in same dimension
-				this.inRange = k2_8926.k8_8992(this.player, nearest) < 48 * 48;
+				this.inRange = ModUtil.k8_8992(this.player, nearest) < 48 * 48;
 			}
 			return this.inRange;
 		}
@@ -1393,7 +1393,7 @@ public final class KemoData extends WorldSavedData {
 			if (ety != null) {
 				Class cls = ety.getClass();
 				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
-					final String s = k2_8926.k2_9064(ety);
+					final String s = ModUtil.k2_9064(ety);
 					if (s.isEmpty() == false && s.length() < 32) {
 						boolean flag = false;
 						for (int i = this.attackClasses.size(); i-->0; ) {
@@ -1423,7 +1423,7 @@ public final class KemoData extends WorldSavedData {
 				// matching class is the one kept.
 				if (ss.length >= 2 && ss[0].equals("kemonocraft") == false) {
 					// two word entity name
-					final List<Class> list = k2_8926.k0_9030(ss[0], ss[1]);
+					final List<Class> list = ModUtil.k0_9030(ss[0], ss[1]);
 					if (list.isEmpty() == false) {
 						this.attackNames.add(s);
 						this.attackClasses.add(list.get(0));
@@ -1437,7 +1437,7 @@ public final class KemoData extends WorldSavedData {
 			if (ety != null) {
 				Class cls = ety.getClass();
 				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
-					final String s = k2_8926.k2_9064(ety);
+					final String s = ModUtil.k2_9064(ety);
 					if (s.isEmpty() == false && s.length() < 32) {
 						boolean flag = false;
 						for (int i = this.excludeClasses.size(); i-->0; ) {
@@ -1465,7 +1465,7 @@ public final class KemoData extends WorldSavedData {
 				final String[] ss = s.split(":");
 				if (ss.length >= 2 && ss[0].equals("kemonocraft") == false) {
 					// two word entity name
-					final List<Class> list = k2_8926.k0_9030(ss[0], ss[1]);
+					final List<Class> list = ModUtil.k0_9030(ss[0], ss[1]);
 					if (list.isEmpty() == false) {
 						this.excludeNames.add(s);
 						this.excludeClasses.add(list.get(0));
@@ -1514,27 +1514,27 @@ public final class KemoData extends WorldSavedData {
 			return false;
 		}
 		public String k5_9572() {
-			String s0 = k2_8926.k7_9068(TextFormatting.GRAY, "") + ";";
-			s0 += k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, KEY_LIST_ATK + ";"));
+			String s0 = ModUtil.k7_9068(TextFormatting.GRAY, "") + ";";
+			s0 += ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, KEY_LIST_ATK + ";"));
 			if (this.attackNames.isEmpty()) {
 				s0 += "No Target";
 			} else {
 				for (int i = this.attackNames.size(); i-->0; ) {
 					String s = this.attackNames.get(i);
-					s0 += k2_8926.k7_9068(TextFormatting.RED, s) + "; ;";
+					s0 += ModUtil.k7_9068(TextFormatting.RED, s) + "; ;";
 				}
 			}
 			return s0;
 		}
 		public String k7_9573() {
-			String s0 = k2_8926.k7_9068(TextFormatting.GRAY, "") + ";";
-			s0 += k2_8926.k7_9068(TextFormatting.WHITE, k2_8926.k7_9068(TextFormatting.BOLD, KEY_LIST_EXC + ";"));
+			String s0 = ModUtil.k7_9068(TextFormatting.GRAY, "") + ";";
+			s0 += ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, KEY_LIST_EXC + ";"));
 			if (this.excludeNames.isEmpty()) {
 				s0 += "No Target";
 			} else {
 				for (int i = this.excludeNames.size(); i-->0; ) {
 					String s = this.excludeNames.get(i);
-					s0 += k2_8926.k7_9068(TextFormatting.GOLD, s) + "; ;";
+					s0 += ModUtil.k7_9068(TextFormatting.GOLD, s) + "; ;";
 				}
 			}
 			return s0;
@@ -1597,7 +1597,7 @@ public final class KemoData extends WorldSavedData {
 					|| this.friends.k8_6389()
 					// size changed
 					|| this.size != this.nbt.func_186856_d()) {
-					k2_8926.k2_8997(this.nbt);
+					ModUtil.k2_8997(this.nbt);
 				}
 				// release
 				this.friends = null;
@@ -2173,13 +2173,13 @@ public final class KemoData extends WorldSavedData {
 						}
 						if (handled == false) {
 							if (friends.k1_6670 > -3 && friends.k9_6671 == null) {
-								friends.k9_6671 = k2_8926.k8_9000(friends);
+								friends.k9_6671 = ModUtil.k8_9000(friends);
 							}
-							if (friends.k9_6671 == null || k2_8926.isChunkLoaded(friends.k9_6671) == false) {
+							if (friends.k9_6671 == null || ModUtil.isChunkLoaded(friends.k9_6671) == false) {
 								// cancel
 								friends.k1_6670 = Integer.MIN_VALUE;
 								PENDING_FRIENDS.remove(i);
-							} else if (k2_8926.k5_8967(friends) == false && friends.k4_6515(true, true)) {
+							} else if (ModUtil.k5_8967(friends) == false && friends.k4_6515(true, true)) {
 								// successfully unloaded
 								PENDING_FRIENDS.remove(i);
 							}
@@ -2213,7 +2213,7 @@ public final class KemoData extends WorldSavedData {
 					if (playerCache.isValid() == false) {
 						continue;
 					}
-					PlayerEntity player = k2_8926.k6_9131(playerCache.uuid);
+					PlayerEntity player = ModUtil.k6_9131(playerCache.uuid);
 					if (playerCache.player != player || (playerCache.player != null && player != null && playerCache.player.field_70128_L != player.field_70128_L)) {
 						playerCache.player = player;
 						boolean online = playerCache.player != null && playerCache.player.field_70128_L == false;

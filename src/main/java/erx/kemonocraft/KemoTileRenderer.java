@@ -14,11 +14,11 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3f;
 
 public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>implements TextureBindable {
-    public static final ResourceLocation STONE_MILL_TEXTURE = k2_8926
+    public static final ResourceLocation STONE_MILL_TEXTURE = ModUtil
             .getResourceLocation("textures/tiles/stonemill.png");
-    public static final ResourceLocation FURNACE_TEXTURE = k2_8926
+    public static final ResourceLocation FURNACE_TEXTURE = ModUtil
             .getResourceLocation("textures/tiles/furnace_tungsten.png");
-    public static final ResourceLocation BASKET_TEXTURE = k2_8926
+    public static final ResourceLocation BASKET_TEXTURE = ModUtil
             .getResourceLocation("textures/tiles/bun_basket.png");
 
     private static final StoneMillModel millModel = new StoneMillModel();

@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
 public class KemonoBigCellienLayer extends
 		LayerRenderer<BigGreenCellienEntity, SpikedHeadModel>
 				implements TextureBindable {
-	public static final ResourceLocation TEXTURE = k2_8926
+	public static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/entity/cellien/green/big_cellien.png");
 
 	public KemonoBigCellienLayer(

@@ -60,7 +60,7 @@ public final class KemonoBiomes {
     // helper
     static {
             if (!ModContext.isClient)
-                k2_8926.k3_8971(KemonoBiomes.class);
+                ModUtil.k3_8971(KemonoBiomes.class);
     }
     /**
      * Filled only by initBiomeSpawns. Calling it again appends duplicates, because the list is
@@ -169,7 +169,7 @@ public final class KemonoBiomes {
                     // create Kemono chunk data for decoration
                     if (seedReader instanceof WorldGenRegion) {
                         WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
-                        IChunk chunk = k2_8926.k5_8998(worldGenRegion);
+                        IChunk chunk = ModUtil.k5_8998(worldGenRegion);
                         if (chunk != null) {
                             World world = worldGenRegion.func_201672_e();
                             ChunkCache kemonoChunk = new ChunkCache(world, chunk);
@@ -206,7 +206,7 @@ public final class KemonoBiomes {
         // spawn initial
         biomeBuilder.func_242458_a(mobSpawn.func_242577_b());
         Biome biome = biomeBuilder.func_242455_a();
-        biome.setRegistryName(k2_8926.getResourceLocation(kemonoBiome.k1_9338));
+        biome.setRegistryName(ModUtil.getResourceLocation(kemonoBiome.k1_9338));
         {    // spawn classification
             // Classification runs on this first-built instance. Its category, climate and surface
             // come from the same builder values as the final one.
@@ -240,7 +240,7 @@ public final class KemonoBiomes {
             settings = generationBuilder.func_242508_a();
             biomeBuilder.func_242457_a(settings);
             biome = biomeBuilder.func_242455_a(); // second builder
-            biome.setRegistryName(k2_8926.getResourceLocation(kemonoBiome.k1_9338));
+            biome.setRegistryName(ModUtil.getResourceLocation(kemonoBiome.k1_9338));
         }    // spawn classification
         // Only the final build is listed for registration, so the reference returned here is the
         // one that registerBiomes will register.
@@ -260,7 +260,7 @@ public final class KemonoBiomes {
             public boolean func_241855_a(ISeedReader seedReader, ChunkGenerator chunkGen, Random rand, BlockPos pos, NoFeatureConfig cfg) {
                 if (seedReader instanceof WorldGenRegion) {
                     WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
-                    IChunk chunk = k2_8926.k5_8998(worldGenRegion);
+                    IChunk chunk = ModUtil.k5_8998(worldGenRegion);
                     if (chunk != null)
                         SoundEventTracker.onChunkStatus(ChunkStatus.field_222610_f, worldGenRegion.func_201672_e(), Collections.singletonList(chunk), chunk);
                 }
@@ -367,8 +367,8 @@ public final class KemonoBiomes {
      */
     public static Biome findBiome(String namespace, String id) {
         for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
-            ResourceLocation biomeLoc = k2_8926.k3_9028(biome);
-            if (k2_8926.k0_9136(biomeLoc).equals(namespace) && k2_8926.k3_9029(biomeLoc).equals(id))
+            ResourceLocation biomeLoc = ModUtil.k3_9028(biome);
+            if (ModUtil.k0_9136(biomeLoc).equals(namespace) && ModUtil.k3_9029(biomeLoc).equals(id))
                 return biome;
         }
         return null;
@@ -384,7 +384,7 @@ public final class KemonoBiomes {
         // Biomes in this mod's own namespace are skipped, so Kemono biomes never copy spawns from
         // each other here.
         for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
-            if (k2_8926.k0_9136(biome).equals("kemonocraft"))
+            if (ModUtil.k0_9136(biome).equals("kemonocraft"))
                 continue; // excluded
             Set<BiomeKind> kinds = getKinds(biome);
             if (kinds.contains(BiomeKind.NETHER) || kinds.contains(BiomeKind.END))
@@ -669,12 +669,12 @@ public final class KemonoBiomes {
 
     /**
      * Gives false until initBiomeSpawns has filled forestBiomes. The comparison uses
-     * k2_8926.k6_8968 rather than list contains.
+     * ModUtil.k6_8968 rather than list contains.
      */
     public static boolean isForestBiome(Biome b) {
         for (int i = forestBiomes.size() - 1; i >= 0; i--) {
             Biome b2 = forestBiomes.get(i);
-            if (k2_8926.k6_8968(b2, b))
+            if (ModUtil.k6_8968(b2, b))
                 return true;
         }
         return false;
@@ -973,13 +973,13 @@ public final class KemonoBiomes {
 
         else if (cate == Category.TAIGA)
             addKinds(biome, BiomeKind.TAIGA);
-        else if (cate == Category.FOREST && k2_8926.k3_9029(biome).equals("dark_forest"))
+        else if (cate == Category.FOREST && ModUtil.k3_9029(biome).equals("dark_forest"))
             addKinds(biome, BiomeKind.FOREST, BiomeKind.SPOOKY);
         else if (cate == Category.FOREST)
             addKinds(biome, BiomeKind.FOREST);
         else if (cate == Category.JUNGLE)
             addKinds(biome, BiomeKind.JUNGLE);
-        else if (k2_8926.k3_9029(biome).equals("dark_forest"))
+        else if (ModUtil.k3_9029(biome).equals("dark_forest"))
             addKinds(biome, BiomeKind.SPOOKY);
         else if (cate == Category.PLAINS)
             addKinds(biome, BiomeKind.PLAINS);
@@ -1029,7 +1029,7 @@ public final class KemonoBiomes {
         else if (bTop == Blocks.field_150391_bh) { // mycelium
             addKinds(biome, BiomeKind.MUSHROOM);
         }
-        if (k2_8926.k3_9029(bUdr).indexOf("terracotta") != -1) {
+        if (ModUtil.k3_9029(bUdr).indexOf("terracotta") != -1) {
             addKinds(biome, BiomeKind.MESA);
         }
     }

@@ -5,11 +5,11 @@ import net.minecraft.entity.ai.controller.BodyController;
 import net.minecraft.util.math.MathHelper;
 
 public class KemonoBodyController extends BodyController {
-    private final k5_6150 mob;
+    private final KemonoEntity mob;
     private int rotationCounter;
     private float lastHeadYaw;
 
-    public KemonoBodyController(k5_6150 ety) {
+    public KemonoBodyController(KemonoEntity ety) {
         super(ety);
         this.mob = ety;
     }

@@ -15,7 +15,7 @@ public class KemonoCellienLayer
 		extends
 		LayerRenderer<RedCellienEntity, RedCellienModel>
 		implements TextureBindable {
-	public static final ResourceLocation TEXTURE = k2_8926
+	public static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/entity/cellien/red/cellien.png");
 
 	public KemonoCellienLayer(

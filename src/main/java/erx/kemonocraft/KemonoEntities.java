@@ -16,7 +16,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class KemonoEntities
 {
-	static{ k2_8926.k3_8971(KemonoEntities.class); }
+	static{ ModUtil.k3_8971(KemonoEntities.class); }
 
 	/**
 	 * Filled by createEntityType in creation order. registerEntities registers nothing unless
@@ -65,7 +65,7 @@ public final class KemonoEntities
 		k3_7100 =  createEntityType("bigredcellien",   60, 2, false, 0xFF0020, 0x20FF80);
 		bigGreenCellienType = createEntityType("biggreencellien", 60, 2, false, 0x00B020, 0xA0FF80);
 
-		k2_8926.k3_8971(FriendsEntity.class);
+		ModUtil.k3_8971(FriendsEntity.class);
 		// Only a ForgeRegistry can be unfrozen. Any other implementation skips attribute
 		// registration entirely.
 		ForgeRegistry reg
@@ -79,14 +79,14 @@ public final class KemonoEntities
 			if(flag){ reg.unfreeze(); }
 			List<Attribute> list =
 					new ArrayList<Attribute>(){{
-						add(k5_6150.k5_6198);
-						add(k5_6150.k8_6199);
-						add(k5_6150.k3_6200);
+						add(KemonoEntity.k5_6198);
+						add(KemonoEntity.k8_6199);
+						add(KemonoEntity.k3_6200);
 					}};
 			for(Attribute att : list)
 			{
 				// The registry name comes from the attribute's own func_233754_c_ value.
-				att.setRegistryName(k2_8926.getResourceLocation(att.func_233754_c_()));
+				att.setRegistryName(ModUtil.getResourceLocation(att.func_233754_c_()));
 				reg.register(att);
 			}
 			if(flag){ reg.freeze(); }
@@ -108,8 +108,8 @@ public final class KemonoEntities
 		info.k5_9521 = new CustomEntityType<>(info.k6_6067, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
 		if( info.k5_9521 == null)
 			{ return null; }
-		ResourceLocation rl = k2_8926.getResourceLocation(true, regName);
-		k2_8926.k4_9161(info.k5_9521, rl);
+		ResourceLocation rl = ModUtil.getResourceLocation(true, regName);
+		ModUtil.k4_9161(info.k5_9521, rl);
 		info.k5_9521.setRegistryName(rl);
 		// negative colors mean the entity gets no spawn egg
 		if(egg_m >= 0 && egg_sub >= 0)

@@ -125,11 +125,11 @@ public final class KemonoEventHandler
 	}
 
 	/**
-	 * Passes a fixed strength of 5.0 and the constant k2_8926.k0_8947 to k8_9090.
+	 * Passes a fixed strength of 5.0 and the constant ModUtil.k0_8947 to k8_9090.
 	 */
 	public static void k5_6855(final PlayerEntity ply)
 	{
-		k2_8926.k8_9090(ply, 5.0, k2_8926.k0_8947);
+		ModUtil.k8_9090(ply, 5.0, ModUtil.k0_8947);
 	}
 
 	@SubscribeEvent
@@ -217,11 +217,11 @@ public final class KemonoEventHandler
 		// The server-side pass runs on one tick in every 400 of ModContext.kTick, for each living
 		// entity. Client worlds skip it.
 		if (! entity.field_70170_p.field_72995_K && ModContext.kTick % 400 == 0){
-			k2_8926.k7_8964(entity);
+			ModUtil.k7_8964(entity);
 		}
 		if (entity instanceof PlayerEntity){
-			if (k2_8926.k4_8977(entity)){
-				KemoArmor.k5_6438((PlayerEntity)entity, k2_8926.k3_8989(entity.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.k4_8977(entity)){
+				KemoArmor.k5_6438((PlayerEntity)entity, ModUtil.k3_8989(entity.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -234,8 +234,8 @@ public final class KemonoEventHandler
 			// Only the client side handles jumps. Falls, attacks, hurts and break speed below run
 			// on both sides.
 			if (player.field_70170_p.field_72995_K){
-				if (k2_8926.k4_8977(player)){
-					KemoArmor.k3_7820(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)));
+				if (ModUtil.k4_8977(player)){
+					KemoArmor.k3_7820(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)));
 				}
 			}
 		}
@@ -246,8 +246,8 @@ public final class KemonoEventHandler
 	{
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-			if (k2_8926.k4_8977(player)){
-				KemoArmor.k3_7819(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.k4_8977(player)){
+				KemoArmor.k3_7819(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -257,8 +257,8 @@ public final class KemonoEventHandler
 	{
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-			if (k2_8926.k4_8977(player)){
-				KemoArmor.k7_7822(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.k4_8977(player)){
+				KemoArmor.k7_7822(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -268,8 +268,8 @@ public final class KemonoEventHandler
 	{
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-			if (k2_8926.k4_8977(player)){
-				KemoArmor.k6_7823(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.k4_8977(player)){
+				KemoArmor.k6_7823(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -279,8 +279,8 @@ public final class KemonoEventHandler
 	{
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-			if (k2_8926.k4_8977(player)){
-				KemoArmor.k4_7824(player, k2_8926.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.k4_8977(player)){
+				KemoArmor.k4_7824(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -330,7 +330,7 @@ public final class KemonoEventHandler
 	{
 		final ItemStack stack = event.getItem();
 		final Item item = stack.func_77973_b();
-		// Items of these types all go through k2_8926.k6_9154 after an enchanting level is set.
+		// Items of these types all go through ModUtil.k6_9154 after an enchanting level is set.
 		if (item instanceof KemoArmor ||
 				item instanceof UncommonAxe ||
 				item instanceof RareToolItem ||
@@ -340,7 +340,7 @@ public final class KemonoEventHandler
 				item instanceof RareSword ||
 				item instanceof ModeAxeItem
 		){
-			k2_8926.k6_9154(stack);
+			ModUtil.k6_9154(stack);
 		}
 	}
 
@@ -367,7 +367,7 @@ public final class KemonoEventHandler
 				event.setOutput(stack);
 				event.setCost(1);
 				event.setMaterialCost(1);
-				k2_8926.k6_9154(stack);
+				ModUtil.k6_9154(stack);
 			}else{
 				// Any other right item is refused outright for KemoArmor, with no vanilla fallback.
 				event.setCanceled(true);
@@ -436,7 +436,7 @@ public final class KemonoEventHandler
 				// is left unchanged.
 				event.setCost(count);
 				event.setMaterialCost(count);
-				k2_8926.k6_9154(stack2);
+				ModUtil.k6_9154(stack2);
 			}
 		}else if (item instanceof CustomAxe ||
 				item instanceof KemoPickaxe ||
@@ -662,7 +662,7 @@ public final class KemonoEventHandler
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity player = event.getPlayer();
-			k2_8926.k3_9141(player);
+			ModUtil.k3_9141(player);
 			// The client takes the server's mod flag and resets its skills by it.
 			if (player instanceof ServerPlayerEntity){
 				NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, 0, ModContext.k9_8785 ? 1 : 0), (ServerPlayerEntity)player);
@@ -810,9 +810,9 @@ public final class KemonoEventHandler
 	private void addLootPools1(final LootTable lootTable)
 	{
 		Item item = Items.field_151015_O;
-		// Each added pool is named "kloot_" plus k2_8926.k3_9029 of its item. Pools in one table
+		// Each added pool is named "kloot_" plus ModUtil.k3_9029 of its item. Pools in one table
 		// need distinct names, so two pools in one method must not use the same item.
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(7)
 				.func_216085_b(4)
@@ -820,7 +820,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k7_7179, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(35)
 				.func_216085_b(5)
@@ -828,7 +828,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k7_7179, 1);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(35)
 				.func_216085_b(5)
@@ -840,7 +840,7 @@ public final class KemonoEventHandler
 	private void addLootPools2(final LootTable lootTable)
 	{
 		Item item = ModItems.k1_7051(ModItems.k7_7179, 8);
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(12)
 				.func_216085_b(3)
@@ -848,7 +848,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k7_7179, 7);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(8)
 				.func_216085_b(3)
@@ -856,7 +856,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModBlocks.TURMERIC, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
 				.func_216085_b(3)
@@ -864,7 +864,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModBlocks.ONION, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 						.func_216086_a(15)
 						.func_216085_b(3)
@@ -872,7 +872,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModBlocks.RICE, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 						.func_216086_a(15)
 						.func_216085_b(3)
@@ -880,7 +880,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k7_7190, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
 				.func_216085_b(3)
@@ -888,7 +888,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k7_7191, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
 				.func_216085_b(3)
@@ -896,7 +896,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k6_7198, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(4)
 				.func_216085_b(3)
@@ -904,7 +904,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k8_7195, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(1)
 				.func_216085_b(3)
@@ -916,7 +916,7 @@ public final class KemonoEventHandler
 	private void addLootPools3(final LootTable lootTable)
 	{
 		Item item = ModItems.k1_7051(ModItems.k1_7166, 0);
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(25)
 				.func_216085_b(3)
@@ -924,7 +924,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k1_7169, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(3)
@@ -932,7 +932,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k5_7168, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(3)
@@ -940,7 +940,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k0_7170, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(3)
@@ -948,7 +948,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k2_7171, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(3)
@@ -960,7 +960,7 @@ public final class KemonoEventHandler
 	private void addLootPools4(final LootTable lootTable)
 	{
 		Item item = ModItems.k1_7051(ModItems.k9_7185, 0);
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(45)
 				.func_216085_b(4)
@@ -968,7 +968,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k1_7166, 1);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
 				.func_216085_b(4)
@@ -976,7 +976,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k8_7195, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
 				.func_216085_b(4)
@@ -984,7 +984,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k9_7199, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
 				.func_216085_b(4)
@@ -992,7 +992,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k9_7173, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(4)
@@ -1000,7 +1000,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k2_7176, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(1)
 				.func_216085_b(4)
@@ -1012,7 +1012,7 @@ public final class KemonoEventHandler
 	private void addLootPools5(final LootTable lootTable)
 	{
 		Item item = ModItems.k1_7051(ModItems.k7_7182, 0);
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(60)
 				.func_216085_b(6)
@@ -1020,7 +1020,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k5_7180, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
 				.func_216085_b(6)
@@ -1028,7 +1028,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k5_7180, 1);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
 				.func_216085_b(6)
@@ -1036,7 +1036,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.k5_7180, 2);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(45)
 				.func_216085_b(6)
@@ -1044,7 +1044,7 @@ public final class KemonoEventHandler
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
 		item = ModItems.k1_7051(ModItems.fiber, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+k2_8926.k3_9029(item));
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
 				.func_216085_b(6)

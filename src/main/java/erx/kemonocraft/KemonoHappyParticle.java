@@ -13,7 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public class KemonoHappyParticle extends AnimatedParticle {
-	private static final ResourceLocation TEXTURE = k2_8926
+	private static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/particle/happy.png");
 
 	/**

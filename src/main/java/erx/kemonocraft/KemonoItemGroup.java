@@ -8,7 +8,7 @@ import net.minecraft.util.ResourceLocation;
  * The tab index comes from getGroupCountSafe, so the tab takes the next free slot.
  */
 public final class KemonoItemGroup extends ItemGroup {
-	public final static ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/gui/tab.png");
+	public final static ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/gui/tab.png");
 
 	public KemonoItemGroup() {
 		super(ItemGroup.getGroupCountSafe(), "KemonoCraft");

@@ -19,7 +19,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
 
 @OnlyIn(Dist.CLIENT)
-public abstract class KemonoLivingRenderer<T extends k5_6150, M extends AnimatedEntityModel<T>> extends LivingRenderer<T, M>
+public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends AnimatedEntityModel<T>> extends LivingRenderer<T, M>
 {
 	protected float[] k8_8480 = null;
 

@@ -49,7 +49,7 @@ public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock,
             BlockItem item = ModBlocks.k4_7076(block);
             // Registry name is the prefix plus the variant suffix, e.g. prefix + "_baobab" for
             // index 1; block and item share it.
-            String name = k2_8926.k3_9028(this) + k9_5888(i);
+            String name = ModUtil.k3_9028(this) + k9_5888(i);
             item.setRegistryName(name);
             block.setRegistryName(name);
             variantItems[i] = item;

@@ -10,14 +10,14 @@ import net.minecraft.util.math.vector.Vector3d;
  * look point.
  */
 public class KemonoLookController extends LookController {
-    private final k5_6150 ety0;
+    private final KemonoEntity ety0;
     private boolean isLooking;
     private float deltaLookYaw;
     private float deltaLookPitch;
     private double x;
     private double y;
     private double z;
-    public KemonoLookController(k5_6150 ety) {
+    public KemonoLookController(KemonoEntity ety) {
         super(ety);
         this.isLooking = false;
         ety0 = ety;

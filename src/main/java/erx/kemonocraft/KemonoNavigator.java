@@ -23,7 +23,7 @@ public class KemonoNavigator {
 	public PathHelper moveHelper;
 	public PathFinder pathFinder;
 	
-	private k5_6150 entity;
+	private KemonoEntity entity;
 	private CommonUtil.k4_9205 pathVec = null;
 	private boolean hasStartedPath = false;
 	private boolean needsRetarget = false;
@@ -34,11 +34,11 @@ public class KemonoNavigator {
 	private double targetZ = 0D;
 	private ModifiableAttributeInstance speedAttr;
 	
-	public KemonoNavigator(k5_6150 ety, World w, PathHelper p) { 
+	public KemonoNavigator(KemonoEntity ety, World w, PathHelper p) { 
 		this.moveHelper = p;
 		this.world = ety.field_70170_p;
 		this.entity = ety;
-		this.blockReader = k2_8926.getRegion(ety, world);
+		this.blockReader = ModUtil.getRegion(ety, world);
 		this.nodeProcessor = new PathSearcher(this.moveHelper);
 		this.pathFinder = new PathFinder(this.nodeProcessor, this.entity);
 		speedAttr = ety.func_110148_a(Attributes.field_233821_d_);
@@ -308,12 +308,12 @@ public class KemonoNavigator {
 		      double d1 = 0.5D;
 		      KemonoPathPoint pp = this.currentPath.getPoint(i3);
 		      k4_9205 kv = new k4_9205(pp.x + 0.5d, pp.y + 0.5d, pp.z + 0.5d);
-		      k6_9219 ray = k2_8926.k3_9012(this.entity, vBdy1, kv, false, true);
+		      k6_9219 ray = ModUtil.k3_9012(this.entity, vBdy1, kv, false, true);
 		      if (ray.k7_9225()) {
 		    	  kv.kVecX = pp.x + 0.5d;
 		    	  kv.kVecY = pp.y + h - d1;
 		    	  kv.kVecZ = pp.z + 0.5d;
-		    	  ray = k2_8926.k3_9012(this.entity, vBdy2, kv, false, true);
+		    	  ray = ModUtil.k3_9012(this.entity, vBdy2, kv, false, true);
 		    	   if (ray.k7_9225()) {
 		    		   return i3;
 		    	   }
@@ -368,7 +368,7 @@ public class KemonoNavigator {
 		      double dx = cp.x + 0.5d;
 		      double dy = cp.y;
 		      double dz = cp.z + 0.5d;
-		      double sq = k2_8926.k8_8992(this.entity, dx, dy, dz);
+		      double sq = ModUtil.k8_8992(this.entity, dx, dy, dz);
 		      
 		      double sqx = this.entity.posX - dx;
 		      sqx = sqx * sqx;

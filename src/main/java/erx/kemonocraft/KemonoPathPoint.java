@@ -46,7 +46,7 @@ public class KemonoPathPoint {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.hash = k2_8926.posHash(x, y, z) + offset;
+		this.hash = ModUtil.posHash(x, y, z) + offset;
 	}
 
 	/**

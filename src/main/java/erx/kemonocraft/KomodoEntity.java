@@ -52,7 +52,7 @@ public final class KomodoEntity extends FriendsEntity
 					this.setActive(true);
 				}
 				else if((flag && this.func_70608_bn())
-						|| (k5_6443() && k2_8926.isLiquid(field_70170_p, k6_6309, k6_6308))
+						|| (k5_6443() && ModUtil.isLiquid(field_70170_p, k6_6309, k6_6308))
 						|| KemonoCraft.rand.nextInt(8) == 0)
 				{
 					this.setActive(false);
@@ -69,7 +69,7 @@ public final class KomodoEntity extends FriendsEntity
 					// its corners.
 					final double targetRange = (30 + getLevel()) / 2.0;
 					final double sqTargetRange = targetRange * targetRange;
-					final List<LivingEntity> list = k2_8926.getEntitiesWithinAABB(
+					final List<LivingEntity> list = ModUtil.getEntitiesWithinAABB(
 							this, LivingEntity.class, field_70170_p, func_174813_aQ().func_186662_g(targetRange), null);
 					if(!list.isEmpty())
 					{
@@ -82,7 +82,7 @@ public final class KomodoEntity extends FriendsEntity
 							        && !(target instanceof PlayerEntity)
 									 && this.func_70068_e(target) < sqTargetRange)
 							{
-								boolean isFriend = k2_8926.k4_8988(target);
+								boolean isFriend = ModUtil.k4_8988(target);
 								boolean isSecondary = false;
 								boolean isLocked = false;
 								// A priority target counts as both secondary and locked. Otherwise
@@ -103,7 +103,7 @@ public final class KomodoEntity extends FriendsEntity
 								}
 								// Friends and locked targets bypass isValidTarget.
 								boolean isSpecial = isFriend || isLocked;
-								if(isSpecial || k2_8926.k7_8974(target))
+								if(isSpecial || ModUtil.k7_8974(target))
 								{
 									boolean flag = false;
 									// Order matters: special targets and Predators are always
@@ -123,8 +123,8 @@ public final class KomodoEntity extends FriendsEntity
 									{
 										flag = true;
 									}
-									else if(k2_8926.k6_8961(target)
-											|| (this.k9_6243 && k2_8926.canTargetPlayer(target)))
+									else if(ModUtil.k6_8961(target)
+											|| (this.k9_6243 && ModUtil.canTargetPlayer(target)))
 									{
 										flag = true;
 									}
@@ -252,7 +252,7 @@ public final class KomodoEntity extends FriendsEntity
     protected void k2_6540()
     {
         super.k2_6540();
-        this.k5_6204 = k2_8926.k4_9088(4.0);
+        this.k5_6204 = ModUtil.k4_9088(4.0);
         this.k7_6206 = 2.0;
     }
     
@@ -290,7 +290,7 @@ public final class KomodoEntity extends FriendsEntity
                 && this.k1_6313.func_185904_a() == Material.field_151587_i)
         {
             k4_6294 = 0;
-            BlockPos.Mutable pos = k2_8926.k1_8959(this, 8);
+            BlockPos.Mutable pos = ModUtil.k1_8959(this, 8);
             pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
             this.k6_6422().k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
         }
@@ -363,7 +363,7 @@ public final class KomodoEntity extends FriendsEntity
 	    		Particle p = field_70146_Z.nextInt(2) == 0
 	    		        ? AnimatedParticle.k0_7420(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ)
 	    		        : AnimatedParticle.k9_7406(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ);
-	    		k2_8926.k6_8978(p);
+	    		ModUtil.k6_8978(p);
 	        }
         }
 	}

@@ -16,7 +16,7 @@ import net.minecraft.util.math.MathHelper;
  * All renderer parts, the part list and the scale values below are static, so every instance of
  * this class shares one set. Building a second model replaces them for all instances.
  *
- * Minecraft model for a KemonoEntity. All parts are static, so every instance of this class shares
+ * Minecraft model for a KomodoEntity. All parts are static, so every instance of this class shares
  * one pose, and each call has to rebuild that pose from scratch before it is drawn.
  *
  * Model with a segmented tail.
@@ -196,10 +196,10 @@ public final class KomodoModel extends AnimatedEntityModel {
   private static float k5_8306 = 1;
   private static float k1_8307 = 1;
 
-  private static final ResourceLocation k8_8308 = k2_8926.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
-  private static final ResourceLocation k8_8309 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
-  private static final ResourceLocation k6_8310 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
-  private static final ResourceLocation k3_8311 = k2_8926.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
+  private static final ResourceLocation k8_8308 = ModUtil.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
+  private static final ResourceLocation k8_8309 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
+  private static final ResourceLocation k6_8310 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
+  private static final ResourceLocation k3_8311 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
 
   public KomodoModel() {
     // texture width and height
@@ -1432,8 +1432,8 @@ public final class KomodoModel extends AnimatedEntityModel {
 
   @Override
   public void k0_7997(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-    // Entities that are not KemonoEntity are ignored and the pose is left as it is. An
-    // inactive KemonoEntity is also skipped.
+    // Entities that are not KomodoEntity are ignored and the pose is left as it is. An
+    // inactive KomodoEntity is also skipped.
     if (!(entity instanceof KomodoEntity)) return;
     KomodoEntity friends = (KomodoEntity)entity;
     if (!friends.isActive()) return;

@@ -70,11 +70,11 @@ public final class LibraryStructure implements NbtPersistent
 			pos2.func_181079_c( px, i, pz );
 
 			BlockState state = region.func_180495_p( pos2 );
-			if( !k2_8926.k7_9023(region,state,pos2) ) continue;
+			if( !ModUtil.k7_9023(region,state,pos2) ) continue;
 
 			// A ground block only counts when the space above it is not obstructed; otherwise the
 			// scan keeps going down.
-			if( k2_8926.k9_9022(region,world,pos2,sizeSq,3,false) ) continue;
+			if( ModUtil.k9_9022(region,world,pos2,sizeSq,3,false) ) continue;
 
 			py = i;
 			break;
@@ -196,7 +196,7 @@ public final class LibraryStructure implements NbtPersistent
 		if( world == null ) return;
 
 		empty = false;
-		keDim = k2_8926.k7_8990( world );
+		keDim = ModUtil.k7_8990( world );
 		this.seed = seed;
 		posX = px;
 		posY = py;
@@ -292,7 +292,7 @@ public final class LibraryStructure implements NbtPersistent
 		/*---- Ground floor */
 
 		pos.func_181079_c( posX, posY + offY, posZ );
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -319,7 +319,7 @@ public final class LibraryStructure implements NbtPersistent
 				(int)(length1 * 1.15f),
 			wallHeight =
 				(int)(height  * 1.15f);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -327,7 +327,7 @@ public final class LibraryStructure implements NbtPersistent
 			concrete,
 			width1, height, length1
 		);
-		k2_8926.fillRoom
+		ModUtil.fillRoom
 		(
 			random, region,
 			pos,
@@ -336,7 +336,7 @@ public final class LibraryStructure implements NbtPersistent
 			wall, wallHeight, wall2,
 			1, 2, 1
 		);
-		k2_8926.fillRoom
+		ModUtil.fillRoom
 		(
 			random, region,
 			pos,
@@ -347,35 +347,35 @@ public final class LibraryStructure implements NbtPersistent
 		);
 
 		// Line the inside with logs and bookshelves
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			log,
 			width1 - 6, height - 4, length1 - 2
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			bookshelf,
 			width1 - 8, height - 4, length1 - 2
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			log,
 			width1 - 2, height - 4, length1 - 6
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			bookshelf,
 			width1 - 2, height - 4, length1 - 8
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -384,14 +384,14 @@ public final class LibraryStructure implements NbtPersistent
 		);
 		// Air boxes go after the log and bookshelf boxes so that only a rim of those remains;
 		// running them earlier would let the lining fill the hall.
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			air,
 			width1 - 4, height - 1, length1 - 4
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -419,7 +419,7 @@ public final class LibraryStructure implements NbtPersistent
 			(int)(length2 * 1.15f),
 		          wallHeight2 =
 			(int)(height  * 1.15f);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -427,7 +427,7 @@ public final class LibraryStructure implements NbtPersistent
 			concrete,
 			width2, height, length2
 		);
-		k2_8926.fillRoom
+		ModUtil.fillRoom
 		(
 			random, region,
 			pos,
@@ -436,7 +436,7 @@ public final class LibraryStructure implements NbtPersistent
 			wall3, wallHeight2, wall4,
 			1, 1, 1
 		);
-		k2_8926.fillRoom
+		ModUtil.fillRoom
 		(
 			random, region,
 			pos,
@@ -445,49 +445,49 @@ public final class LibraryStructure implements NbtPersistent
 			wall3, wallHeight2, wall4,
 			1, 3
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			concrete,
 			width2 - 2, height, length2 - 2
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			log,
 			width2 - 6, height - 2, length2 - 2
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			bookshelf,
 			width2 - 8, height - 2, length2 - 2
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			log,
 			width2 - 2, height - 2, length2 - 6
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			bookshelf,
 			width2 - 2, height - 2, length2 - 8
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			air,
 			width2 - 4, height - 1, length2 - 4
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -511,7 +511,7 @@ public final class LibraryStructure implements NbtPersistent
 			(int)(length3 * 1.15f),
 		          wallHeight3 =
 			(int)(height * 1.15f);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -519,7 +519,7 @@ public final class LibraryStructure implements NbtPersistent
 			concrete,
 			width3, height, length3
 		);
-		k2_8926.fillRoom
+		ModUtil.fillRoom
 		(
 			random, region,
 			pos,
@@ -528,7 +528,7 @@ public final class LibraryStructure implements NbtPersistent
 			wall5, wallHeight3, wall6,
 			1, 1, 1
 		);
-		k2_8926.fillRoom
+		ModUtil.fillRoom
 		(
 			random, region,
 			pos,
@@ -537,14 +537,14 @@ public final class LibraryStructure implements NbtPersistent
 			wall5, wallHeight3, wall6,
 			1, 3
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			concrete,
 			width3-2, height, length3-2
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -559,14 +559,14 @@ public final class LibraryStructure implements NbtPersistent
 
 		// Each roof tier is a red clay ring; the air box that follows hollows it, so each tier
 		// must be filled before it is hollowed.
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			24+sizeOffset, 2, 24+sizeOffset
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -574,14 +574,14 @@ public final class LibraryStructure implements NbtPersistent
 			20+sizeOffset, 2, 20+sizeOffset
 		);
 		pos.func_181079_c( posX, posY + offY + 2, posZ );
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			22+sizeOffset, 2, 22+sizeOffset
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -589,14 +589,14 @@ public final class LibraryStructure implements NbtPersistent
 			18+sizeOffset, 2, 18+sizeOffset
 		);
 		pos.func_181079_c( posX, posY + offY + 4, posZ );
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			20+sizeOffset, 1, 20+sizeOffset
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -604,14 +604,14 @@ public final class LibraryStructure implements NbtPersistent
 			14+sizeOffset, 1, 14+sizeOffset
 		);
 		pos.func_181079_c( posX, posY + offY + 5, posZ );
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			16+sizeOffset, 1, 16+sizeOffset
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -619,14 +619,14 @@ public final class LibraryStructure implements NbtPersistent
 			10+sizeOffset, 1, 10+sizeOffset
 		);
 		pos.func_181079_c( posX, posY + offY + 6, posZ );
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
 			clayRed,
 			10+sizeOffset, 1, 10+sizeOffset
 		);
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -640,7 +640,7 @@ public final class LibraryStructure implements NbtPersistent
 		/*---- Foundation*/
 
 		pos.func_181079_c( posX, baseY - 1, posZ );
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -650,7 +650,7 @@ public final class LibraryStructure implements NbtPersistent
 		);
 
 		pos.func_181079_c( posX, baseY - 2, posZ );
-		k2_8926.fillBox
+		ModUtil.fillBox
 		(
 			world, region,
 			pos,
@@ -671,21 +671,21 @@ public final class LibraryStructure implements NbtPersistent
 			int s = r *  4;
 			int g = r *  4;
 			int h = r /  2; // height
-			k2_8926.fillBox
+			ModUtil.fillBox
 			(
 				world, region,
 				pos,
 				woodSlab,
 				8 + s, 2 + h, 8 + s
 			);
-			k2_8926.fillBox
+			ModUtil.fillBox
 			(
 				world, region,
 				pos,
 				bookshelf,
 				8 + s, 1 + h, 8 + s
 			);
-			k2_8926.fillBox
+			ModUtil.fillBox
 			(
 				world, region,
 				pos,
@@ -696,7 +696,7 @@ public final class LibraryStructure implements NbtPersistent
 			if( (r & 1) == 0 )
 			{
 				// Because g equals s, the opening is always 4 wide whatever the ring.
-				k2_8926.fillBox
+				ModUtil.fillBox
 				(
 					world, region,
 					pos,
@@ -707,7 +707,7 @@ public final class LibraryStructure implements NbtPersistent
 			}
 			else
 			{
-				k2_8926.fillBox
+				ModUtil.fillBox
 				(
 					world, region,
 					pos,
@@ -746,7 +746,7 @@ public final class LibraryStructure implements NbtPersistent
 			baseY,
 			posZ + (baseOffset - 1) * d.getThird().kVecZ
 		);
-		k2_8926.fillStep
+		ModUtil.fillStep
 		(
 			world, region,
 			pos,
@@ -782,7 +782,7 @@ public final class LibraryStructure implements NbtPersistent
 					b3 = y3;
 				}
 				pos.func_181079_c( x, b3, z );
-				k2_8926.fillStep
+				ModUtil.fillStep
 				(
 					world, region,
 					pos,
@@ -792,7 +792,7 @@ public final class LibraryStructure implements NbtPersistent
 				if( y < towerY ) y++;
 			}
 			pos.func_181079_c( x, y, z );
-			k2_8926.fillStep
+			ModUtil.fillStep
 			(
 				world, region,
 				pos,
@@ -800,7 +800,7 @@ public final class LibraryStructure implements NbtPersistent
 				advance * (int)d.getFourth().kVecX, 0, advance * (int)d.getFourth().kVecZ
 			);
 			pos.func_181079_c( x, y + 1, z );
-			k2_8926.fillStep
+			ModUtil.fillStep
 			(
 				world, region,
 				pos,
@@ -819,7 +819,7 @@ public final class LibraryStructure implements NbtPersistent
 					if( y >= towerY )
 					{
 						pos.func_181079_c( x, y, z );
-						k2_8926.fillStep
+						ModUtil.fillStep
 						(
 							world, region,
 							pos,
@@ -828,7 +828,7 @@ public final class LibraryStructure implements NbtPersistent
 							advance * (int)d.getFourth().kVecZ
 						);
 						pos.func_181079_c( x, y + 1, z );
-						k2_8926.fillStep
+						ModUtil.fillStep
 						(
 							world, region,
 							pos,
@@ -852,7 +852,7 @@ public final class LibraryStructure implements NbtPersistent
 					if( y >= towerY )
 					{
 						pos.func_181079_c( x, y, z );
-						k2_8926.fillStep
+						ModUtil.fillStep
 						(
 							world, region,
 							pos,
@@ -861,7 +861,7 @@ public final class LibraryStructure implements NbtPersistent
 							advance * (int)d.getFourth().kVecZ
 						);
 						pos.func_181079_c( x, y + 1, z );
-						k2_8926.fillStep
+						ModUtil.fillStep
 						(
 							world, region,
 							pos,
@@ -885,7 +885,7 @@ public final class LibraryStructure implements NbtPersistent
 					if( y >= towerY )
 					{
 						pos.func_181079_c( x, y, z );
-						k2_8926.fillStep
+						ModUtil.fillStep
 						(
 							world, region,
 							pos,
@@ -894,7 +894,7 @@ public final class LibraryStructure implements NbtPersistent
 							advance * (int)d.getFourth().kVecZ
 						);
 						pos.func_181079_c( x, y + 1, z );
-						k2_8926.fillStep
+						ModUtil.fillStep
 						(
 							world, region,
 							pos,
@@ -918,7 +918,7 @@ public final class LibraryStructure implements NbtPersistent
 					if( y >= towerY )
 					{
 						pos.func_181079_c( x, y, z );
-						k2_8926.fillStep
+						ModUtil.fillStep
 						(
 							world, region,
 							pos,
@@ -927,7 +927,7 @@ public final class LibraryStructure implements NbtPersistent
 							advance * (int)d.getFourth().kVecZ
 						);
 						pos.func_181079_c( x, y + 1, z );
-						k2_8926.fillStep
+						ModUtil.fillStep
 						(
 							world, region,
 							pos,
@@ -956,7 +956,7 @@ public final class LibraryStructure implements NbtPersistent
 		int offX = (int)(s.kVecX * (9 + sizeOffset));
 		int offZ = (int)(s.kVecZ * (9 + sizeOffset));
 		pos.func_181079_c( posX + offX, chestY, posZ + offZ );
-		k2_8926.fillRoom
+		ModUtil.fillRoom
 		(
 			random, region,
 			pos,
@@ -967,7 +967,7 @@ public final class LibraryStructure implements NbtPersistent
 			4, 3, 2
 		);
 		pos.func_181079_c( posX + offX, chestY + 4, posZ + offZ );
-		k2_8926.fillRoom
+		ModUtil.fillRoom
 		(
 			random, region,
 			pos,
@@ -993,25 +993,25 @@ public final class LibraryStructure implements NbtPersistent
 		pos.func_181079_c( posX, posY + 1, posZ );
 
 		TileEntity tile;
-		BlockState state = k2_8926.blockEntityState();
+		BlockState state = ModUtil.blockEntityState();
 
-		tile = k2_8926.getTile(world,state);
+		tile = ModUtil.getTile(world,state);
 		// The extra loot is added only if the first fill succeeds, so a tile that rejects it gets
 		// no further items.
-		if( k2_8926.tryFill
+		if( ModUtil.tryFill
 			(
 				tile, ModItems.k7_7179, 8, 3, 1, 64
 			)
 		)
 		{
-			k2_8926.tryFill( tile, ModItems.k7_7190,          0,  8,  8,  16 );
-			k2_8926.tryFill( tile, ModItems.k7_7191,         0, 32,  1,  4 );
-			k2_8926.tryFill( tile, ModBlocks.RICE,   0, 14,  1, 16 );
-			k2_8926.tryFill( tile, ModBlocks.ONION,  0, 14,  1, 16 );
-			k2_8926.tryFill( tile, ModBlocks.TURMERIC,  0, 14,  1, 16 );
-			k2_8926.tryFill( tile, Items.field_151172_bF,    0, 14,  4, 16 );
-			k2_8926.tryFill( tile, Items.field_151174_bG,  0, 14,  4, 16 );
-			k2_8926.tryFill( tile, Items.field_151150_bK,            0, 32,  1,  4 );
+			ModUtil.tryFill( tile, ModItems.k7_7190,          0,  8,  8,  16 );
+			ModUtil.tryFill( tile, ModItems.k7_7191,         0, 32,  1,  4 );
+			ModUtil.tryFill( tile, ModBlocks.RICE,   0, 14,  1, 16 );
+			ModUtil.tryFill( tile, ModBlocks.ONION,  0, 14,  1, 16 );
+			ModUtil.tryFill( tile, ModBlocks.TURMERIC,  0, 14,  1, 16 );
+			ModUtil.tryFill( tile, Items.field_151172_bF,    0, 14,  4, 16 );
+			ModUtil.tryFill( tile, Items.field_151174_bG,  0, 14,  4, 16 );
+			ModUtil.tryFill( tile, Items.field_151150_bK,            0, 32,  1,  4 );
 			Prebuild.k7_9386.k6_9406( world, pos, state, tile );
 		}
 
@@ -1021,7 +1021,7 @@ public final class LibraryStructure implements NbtPersistent
 		region.setRestricted( true );
 
 		List<BlockPos>
-			ledges = k2_8926.findBookshelves
+			ledges = ModUtil.findBookshelves
 		(
 			world,
 			region,
@@ -1040,20 +1040,20 @@ public final class LibraryStructure implements NbtPersistent
 		{
 			boolean filled = false;
 			BlockPos p = ledges.get(i);
-			state = k2_8926.bookshelfState
+			state = ModUtil.bookshelfState
 			(
 				posX, posY, posZ,
 				p.func_177958_n(), p.func_177956_o(), p.func_177952_p(),
 				2, false
 			);
-			tile = k2_8926.getTile(world,state);
-			if( k2_8926.tryFill( tile, Items.field_151121_aF,      0,  3, 16, 48 )    ) filled = true;
-			if( k2_8926.tryFill( tile, Items.field_151122_aG,       0,  6,  1, 64 )    ) filled = true;
-			if( k2_8926.tryFill( tile, Items.field_151057_cb,   0, 10,  1, 0 ) ) filled = true;
+			tile = ModUtil.getTile(world,state);
+			if( ModUtil.tryFill( tile, Items.field_151121_aF,      0,  3, 16, 48 )    ) filled = true;
+			if( ModUtil.tryFill( tile, Items.field_151122_aG,       0,  6,  1, 64 )    ) filled = true;
+			if( ModUtil.tryFill( tile, Items.field_151057_cb,   0, 10,  1, 0 ) ) filled = true;
 			ItemStack stack = Loot.randomBook();
 			if( !stack.func_190926_b() )
 			{
-				if( k2_8926.tryFill
+				if( ModUtil.tryFill
 					(
 						tile, stack, 0, 10, 1, 0
 					)
@@ -1062,7 +1062,7 @@ public final class LibraryStructure implements NbtPersistent
 					filled = true;
 				}
 			}
-			if( k2_8926.fillRandom( tile, 16, 3 ) ) filled = true;
+			if( ModUtil.fillRandom( tile, 16, 3 ) ) filled = true;
 			// Only tiles that received something are written back, so empty shelves stay as they
 			// are.
 			if( filled )
@@ -1078,7 +1078,7 @@ public final class LibraryStructure implements NbtPersistent
 
 		// The ground floor search covers a height of 4 above posY + 1, a footprint 2 smaller than
 		// BASE_SIZE + sizeOffset, with a limit of 24.
-		ledges = k2_8926.findBookshelves
+		ledges = ModUtil.findBookshelves
 		(
 			world,
 			region,
@@ -1095,15 +1095,15 @@ public final class LibraryStructure implements NbtPersistent
 		{
 			boolean filled = false;
 			BlockPos p = ledges.get(i);
-			state = k2_8926.bookshelfState
+			state = ModUtil.bookshelfState
 			(
 				posX, posY, posZ,
 				p.func_177958_n(), p.func_177956_o(), p.func_177952_p(),
 				2, true
 			);
-			tile = k2_8926.getTile(world,state);
-			if( k2_8926.tryFill( tile, Items.field_151122_aG, 0, 6, 1, 64 ) ) filled = true;
-			if( k2_8926.fillRandom( tile, 10, 5 ) ) filled = true;
+			tile = ModUtil.getTile(world,state);
+			if( ModUtil.tryFill( tile, Items.field_151122_aG, 0, 6, 1, 64 ) ) filled = true;
+			if( ModUtil.fillRandom( tile, 10, 5 ) ) filled = true;
 			if( filled )
 			{
 				Prebuild.k7_9386.k6_9406( world, p, state, tile );
@@ -1116,7 +1116,7 @@ public final class LibraryStructure implements NbtPersistent
 
 		// The last pass searches only the central 8 by 8 ring area, one block high, with a limit
 		// of 10.
-		ledges = k2_8926.findBookshelves
+		ledges = ModUtil.findBookshelves
 		(
 			world,
 			region,
@@ -1133,15 +1133,15 @@ public final class LibraryStructure implements NbtPersistent
 		{
 			boolean filled = false;
 			BlockPos p = ledges.get(i);
-			state = k2_8926.bookshelfState
+			state = ModUtil.bookshelfState
 			(
 				posX, posY, posZ,
 				p.func_177958_n(), p.func_177956_o(), p.func_177952_p(),
 				2, true
 			);
-			tile = k2_8926.getTile(world,state);
-			if( k2_8926.tryFill( tile, Items.field_151122_aG, 0, 8, 1, 64 ) ) filled = true;
-			if( k2_8926.fillRandom( tile, 4, 10, true ) ) filled = true;
+			tile = ModUtil.getTile(world,state);
+			if( ModUtil.tryFill( tile, Items.field_151122_aG, 0, 8, 1, 64 ) ) filled = true;
+			if( ModUtil.fillRandom( tile, 4, 10, true ) ) filled = true;
 			if( filled )
 			{
 				Prebuild.k7_9386.k6_9406( world, p, state, tile );

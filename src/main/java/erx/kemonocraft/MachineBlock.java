@@ -110,7 +110,7 @@ public class MachineBlock extends ContainerBlock
                         MachineBlock.k0_5879.BUN_BASKET) {
                     ItemModelsProperties.func_239418_a_(
                             this.k3_5892(i),
-                            k2_8926.getResourceLocation(MachineBlock.TYPE_KEY),
+                            ModUtil.getResourceLocation(MachineBlock.TYPE_KEY),
                             new IItemPropertyGetter() {
                                 @Override
                                 public float call(ItemStack stack, ClientWorld world, LivingEntity ety) {
@@ -183,7 +183,7 @@ public class MachineBlock extends ContainerBlock
 
             // The registry name is this block's base name followed by the variant suffix, for
             // example the base name plus "_stone_mill" for meta 0.
-            String name = k2_8926.k3_9028(this) + k9_5888(i);
+            String name = ModUtil.k3_9028(this) + k9_5888(i);
 
             item.setRegistryName(name);
             block.setRegistryName(name);

@@ -408,13 +408,13 @@ public final class MessageHandler {
 					((FriendsEntity)entity).k8_6477();
 				}
 			} else if (message.type == k2_8573.SPAWN_SSPM_20) {
-				k2_8926.k5_9120((message.id & 1) > 0, player.field_70170_p, message.fx, message.fy, message.fz);
+				ModUtil.k5_9120((message.id & 1) > 0, player.field_70170_p, message.fx, message.fy, message.fz);
 			} else if (message.type == k2_8573.SPAWN_EAT_FOOD) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof FriendsEntity) {
 					((FriendsEntity)ety).k7_6765(message.value);
 				} else if (ety instanceof LivingEntity) {
-					k2_8926.k1_9108((LivingEntity)ety, message.value);
+					ModUtil.k1_9108((LivingEntity)ety, message.value);
 				}
 			} else if (message.type == k2_8573.SPAWN_ENCHANT) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -424,7 +424,7 @@ public final class MessageHandler {
 			} else if (message.type == k2_8573.SPAWN_VILLHAPPY) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
-					k2_8926.k1_8965((FriendsEntity)entity);
+					ModUtil.k1_8965((FriendsEntity)entity);
 				}
 			} else if (message.type == k2_8573.TAMED_EFFECT_SUCC ||
 					message.type == k2_8573.TAMED_EFFECT_FAIL ||
@@ -478,7 +478,7 @@ public final class MessageHandler {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
-					if (KemoData.k6_9684(playerMP) <= 0 && k2_8926.k4_8977(playerMP)) {
+					if (KemoData.k6_9684(playerMP) <= 0 && ModUtil.k4_8977(playerMP)) {
 						ItemStack stack = playerMP.func_184614_ca();
 						if (stack.func_77973_b() instanceof ModeAxeItem) {
 							BlockPos pos = new BlockPos(message.x, message.y, message.z);
@@ -554,7 +554,7 @@ public final class MessageHandler {
 			} else if (message.type == k2_8573.SPAWN_PARTICLE) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety != null) {
-					k2_8926.k6_9005(ety, 16, false);
+					ModUtil.k6_9005(ety, 16, false);
 				}
 			} else if (message.type == k2_8573.CLIENT_FRIENDS_DATA_REQ) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
@@ -564,7 +564,7 @@ public final class MessageHandler {
 			} else if (message.type == k2_8573.SERVER_ITEM_BROKEN) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety != null) {
-					k2_8926.k9_9097(ety, message.value);
+					ModUtil.k9_9097(ety, message.value);
 				}
 			} else if (message.type == k2_8573.CLIENT_ATK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
@@ -572,12 +572,12 @@ public final class MessageHandler {
 					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						List<Entity> list = k2_8926.k1_9157(ety, 48);
+						List<Entity> list = ModUtil.k1_9157(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
 							if (pc.k7_9570(trg)) {
-								String s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.atk;");
-								s += k2_8926.k7_9068(TextFormatting.YELLOW, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
+								String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.atk;");
+								s += ModUtil.k7_9068(TextFormatting.YELLOW, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
 								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
@@ -589,17 +589,17 @@ public final class MessageHandler {
 					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						List<Entity> list = k2_8926.k1_9157(ety, 48);
+						List<Entity> list = ModUtil.k1_9157(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
 							if (pc.k0_9581(trg)) {
 								String s = pc.k9_9571(trg);
 								if (!s.isEmpty()) {
-									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.lock;")
-											+ k2_8926.k7_9068(TextFormatting.RED, k2_8926.k7_9068(TextFormatting.BOLD, s));
+									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.lock;")
+											+ ModUtil.k7_9068(TextFormatting.RED, ModUtil.k7_9068(TextFormatting.BOLD, s));
 								} else {
-									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.unlock;");
-									s += k2_8926.k7_9068(TextFormatting.GREEN, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
+									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.unlock;");
+									s += ModUtil.k7_9068(TextFormatting.GREEN, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
 								}
 								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
 							}
@@ -612,17 +612,17 @@ public final class MessageHandler {
 					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						List<Entity> list = k2_8926.k1_9157(ety, 48);
+						List<Entity> list = ModUtil.k1_9157(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
 							if (pc.k5_9580(trg)) {
 								String s = pc.k1_9579(trg);
 								if (!s.isEmpty()) {
-									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.exc;")
-											+ k2_8926.k7_9068(TextFormatting.RED, k2_8926.k7_9068(TextFormatting.BOLD, s));
+									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.exc;")
+											+ ModUtil.k7_9068(TextFormatting.RED, ModUtil.k7_9068(TextFormatting.BOLD, s));
 								} else {
-									s = k2_8926.k7_9068(TextFormatting.GRAY, "kemo.key.unexc;");
-									s += k2_8926.k7_9068(TextFormatting.GREEN, k2_8926.k7_9068(TextFormatting.BOLD, k2_8926.k2_9064(trg)));
+									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.unexc;");
+									s += ModUtil.k7_9068(TextFormatting.GREEN, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
 								}
 								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
 							}
@@ -646,7 +646,7 @@ public final class MessageHandler {
 						if (ply != null) {
 							UUID uuid = ply.func_110124_au();
 							if (uuid != null) {
-								ITextComponent text = k2_8926.k8_9069(message.s);
+								ITextComponent text = ModUtil.k8_9069(message.s);
 								ClientHooks.mc.field_71456_v.func_238450_a_(ChatType.CHAT, text, uuid);
 							}
 						}
@@ -658,7 +658,7 @@ public final class MessageHandler {
 					KemonoEventHandler.k5_6855((PlayerEntity)ety);
 				}
 			} else if (message.type == k2_8573.SERVER_SPAWN_BLOCK_EFFECT) {
-				k2_8926.k6_9092(message.id, player.field_70170_p,
+				ModUtil.k6_9092(message.id, player.field_70170_p,
 						message.x, message.y, message.z);
 			}
 		}

@@ -67,7 +67,7 @@ public class MetalItem extends Item implements IVariantBlock{
         if (VARIANTS[meta] == null) {
 
             Item item = new MetalItem(ModItems.k3_7071());
-            item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(meta));
+            item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(meta));
 
             VARIANTS[meta] = item;
         }

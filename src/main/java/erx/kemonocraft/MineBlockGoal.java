@@ -69,7 +69,7 @@ public final class MineBlockGoal extends BaseGoal
 		// The candidate list is rebuilt when the friend has moved more than mineRange from the
 		// last scan, the list is used up, or on the timer: every 10 ticks for wild or very happy
 		// friends, otherwise every 60.
-		if (k2_8926.k8_8992(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.k6_6196 % timer == 0)
+		if (ModUtil.k8_8992(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.k6_6196 % timer == 0)
 		{
 			minePositions.clear();
 			lastPos = new BlockPos(friends.posX, 0.5F + friends.posY, friends.posZ);
@@ -109,19 +109,19 @@ public final class MineBlockGoal extends BaseGoal
 							// is mined.
 							if (limitType == 1)
 							{
-								if (k2_8926.isTillable(friends, pos))
+								if (ModUtil.isTillable(friends, pos))
 								{
 									minePositions.add(new BlockPos(startX+x, startY+y, startZ+z));
 								}
 							}
 							else if (!tamed ||
 								// when tamed, skip blocks touching liquid
-								(!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x+1, startY+y, startZ+z)) &&
-								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x-1, startY+y, startZ+z)) &&
-								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y+1, startZ+z)) &&
-								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y-1, startZ+z)) &&
-								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z+1)) &&
-								!k2_8926.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z-1))))
+								(!ModUtil.isLiquid(friends, pos.func_181079_c(startX+x+1, startY+y, startZ+z)) &&
+								!ModUtil.isLiquid(friends, pos.func_181079_c(startX+x-1, startY+y, startZ+z)) &&
+								!ModUtil.isLiquid(friends, pos.func_181079_c(startX+x, startY+y+1, startZ+z)) &&
+								!ModUtil.isLiquid(friends, pos.func_181079_c(startX+x, startY+y-1, startZ+z)) &&
+								!ModUtil.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z+1)) &&
+								!ModUtil.isLiquid(friends, pos.func_181079_c(startX+x, startY+y, startZ+z-1))))
 							{
 								minePositions.add(new BlockPos(startX+x, startY+y, startZ+z));
 							}
@@ -136,14 +136,14 @@ public final class MineBlockGoal extends BaseGoal
 	@Override
 	public boolean k6_5978()
 	{
-		Block block = k2_8926.k5_9041(friends, targetPos).func_177230_c();
-		if (k2_8926.k9_9042(block))
+		Block block = ModUtil.k5_9041(friends, targetPos).func_177230_c();
+		if (ModUtil.k9_9042(block))
 		{
 			return false;
 		}
 		// Stops after 30 out-of-reach updates, when the block changed, or beyond 48 distance
 		// units.
-		return friends.canDestroyBlock && friends.k1_6220 && mineTicks < 30 && block == targetBlock && k2_8926.k8_8992(friends, targetPos) < 48D;
+		return friends.canDestroyBlock && friends.k1_6220 && mineTicks < 30 && block == targetBlock && ModUtil.k8_8992(friends, targetPos) < 48D;
 	}
 
 	public boolean findTarget()
@@ -157,15 +157,15 @@ public final class MineBlockGoal extends BaseGoal
 			for (int i = minePositions.size() - 1; i >= 0; i--)
 			{
 				BlockPos pos = minePositions.get(i);
-				Block block = k2_8926.k5_9041(friends, pos).func_177230_c();
-				if (k2_8926.k9_9042(block))
+				Block block = ModUtil.k5_9041(friends, pos).func_177230_c();
+				if (ModUtil.k9_9042(block))
 				{
 					minePositions.remove(i);
 					bestIndex--;
 				}
 				else
 				{
-					double dist = k2_8926.k8_8992(friends, pos);
+					double dist = ModUtil.k8_8992(friends, pos);
 					if (dist <= bestDist)
 					{
 						bestDist = dist;
@@ -184,7 +184,7 @@ public final class MineBlockGoal extends BaseGoal
 				{
 					friends.k0_6425();
 				}
-				if (k2_8926.k3_9012(friends,
+				if (ModUtil.k3_9012(friends,
 						new CommonUtil.k4_9205(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
 						new CommonUtil.k4_9205(checkPos), false, true).k7_9225())
 				{
@@ -211,7 +211,7 @@ public final class MineBlockGoal extends BaseGoal
 		lastStage = 0;
 		breakingTime = 0;
 		breakSpeed = 1f;
-		BlockState state = k2_8926.k5_9041(friends, targetPos);
+		BlockState state = ModUtil.k5_9041(friends, targetPos);
 		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
 		{
 			ItemStack itemstack = friends.func_184614_ca();
@@ -266,7 +266,7 @@ public final class MineBlockGoal extends BaseGoal
 		}
 		// Hardness times 3 ticks of progress; liquids break at once, and unbreakable (negative) or
 		// very hard blocks are capped at breakSpeed*100, e.g. 100 with speed 1.
-		breakTime = k2_8926.isLiquid(friends, targetPos) ? 0 : state.func_185887_b(friends.field_70170_p, targetPos) * 3f;
+		breakTime = ModUtil.isLiquid(friends, targetPos) ? 0 : state.func_185887_b(friends.field_70170_p, targetPos) * 3f;
 		if (breakTime < 0 || breakTime > breakSpeed * 100f)
 		{
 			breakTime = breakSpeed * 100f;
@@ -289,7 +289,7 @@ public final class MineBlockGoal extends BaseGoal
 	public void k9_5979()
 	{
 		BlockPos tempPos = new BlockPos(0.5F + targetPos.func_177958_n(), 0.5F + targetPos.func_177956_o(), 0.5F + targetPos.func_177952_p());
-		double tempDistanceSq = k2_8926.k8_8992(friends, tempPos);
+		double tempDistanceSq = ModUtil.k8_8992(friends, tempPos);
 		if (tempDistanceSq <= reachSq)
 		{
 			breakingTime += breakSpeed;
@@ -306,7 +306,7 @@ public final class MineBlockGoal extends BaseGoal
 			}
 			if (breakingTime >= breakTime)
 			{
-				BlockState state = k2_8926.k5_9041(friends, targetPos);
+				BlockState state = ModUtil.k5_9041(friends, targetPos);
 				Block block = state.func_177230_c();
 				friends.field_70170_p.func_217379_c(2001,
 						targetPos,
@@ -337,9 +337,9 @@ public final class MineBlockGoal extends BaseGoal
 						{
 							block.removedByPlayer(state, friends.field_70170_p, targetPos, player, flag, state.func_204520_s());
 						}
-						k2_8926.k1_8995(friends.field_70170_p, state, targetPos, stack, enchantLevel);
+						ModUtil.k1_8995(friends.field_70170_p, state, targetPos, stack, enchantLevel);
 					}
-					k2_8926.finishMining(friends, targetPos);
+					ModUtil.finishMining(friends, targetPos);
 				}
 
 				if (friends.k4_6780() == 1 && friends.k1_6558(damageItem))

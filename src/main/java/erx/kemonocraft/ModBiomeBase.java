@@ -20,7 +20,7 @@ import net.minecraft.world.biome.MobSpawnInfo;
 public abstract class ModBiomeBase {
 
     static {
-        k2_8926.k3_8971(ModBiomeBase.class);
+        ModUtil.k3_8971(ModBiomeBase.class);
     }
 
     public String k1_9338;
@@ -28,7 +28,7 @@ public abstract class ModBiomeBase {
     public ModBiomeBase(String s) {
         this.k1_9338 = s;
         this.biomeKey = RegistryKey.func_240903_a_(Registry.field_239720_u_,
-                k2_8926.getResourceLocation(s));
+                ModUtil.getResourceLocation(s));
     }
 
     public int k1_9339 = 0;
@@ -101,7 +101,7 @@ public abstract class ModBiomeBase {
             List<MobSpawnInfo.Spawners> spawners = entry.getValue();
             if(classification == entryClass) {
                 for (MobSpawnInfo.Spawners spawner : spawners) {
-                    if (!k2_8926.k0_9136(spawner.field_242588_c).equals("minecraft")) {
+                    if (!ModUtil.k0_9136(spawner.field_242588_c).equals("minecraft")) {
                         // Each spawner of the matching classification outside the "minecraft"
                         // namespace is appended once.
                         mergedSpawns.get(entryClass).add(spawner);

@@ -38,7 +38,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class ModBlocks {
     static {
-        k2_8926.k3_8971(ModBlocks.class);
+        ModUtil.k3_8971(ModBlocks.class);
     }
     public static List<Block> k8_7007 = new ArrayList<Block>();
     public static List<Block> k8_7008 = new ArrayList<Block>();
@@ -282,8 +282,8 @@ public final class ModBlocks {
         for (final Item item : ModItems.k9_7228("ores")) {
             if (item instanceof BlockItem) {
                 final Block block = ((BlockItem)item).func_179223_d();
-                if (block != null && !k2_8926.k9_9042(block)) {
-                    final String s = k2_8926.k3_9029(block);
+                if (block != null && !ModUtil.k9_9042(block)) {
+                    final String s = ModUtil.k3_9029(block);
                     if (s.indexOf("gypsum") != -1 || s.indexOf("lime") != -1 || s.indexOf("apatite") != -1) {
                         continue;
                     }
@@ -335,7 +335,7 @@ public final class ModBlocks {
     }
     /**
      * Adds the default state of each block behind the tag's BlockItems. Non-block items, null
-     * blocks and blocks rejected by k2_8926.k9_9042 are skipped, and a null list is ignored.
+     * blocks and blocks rejected by ModUtil.k9_9042 are skipped, and a null list is ignored.
      */
     private static void addOresFromTag(final List<BlockState> list, final String tag) {
         if (list == null) {
@@ -347,7 +347,7 @@ public final class ModBlocks {
                 if (block == null) {
                     continue;
                 }
-                if (k2_8926.k9_9042(block)) {
+                if (ModUtil.k9_9042(block)) {
                     continue;
                 }
                 list.add(block.func_176223_P());
@@ -403,12 +403,12 @@ public final class ModBlocks {
                 variants.k3_5892(i);
                 final Block block2 = variants.k8_5894(i);
                 if (block2 != null) {
-                    TagRegistry.createDelayedTag(tag.func_230234_a_(), k2_8926.k3_9028(block2));
+                    TagRegistry.createDelayedTag(tag.func_230234_a_(), ModUtil.k3_9028(block2));
                 }
             }
         }
         else {
-            TagRegistry.createDelayedTag(tag.func_230234_a_(), k2_8926.k3_9028(block));
+            TagRegistry.createDelayedTag(tag.func_230234_a_(), ModUtil.k3_9028(block));
         }
     }
     public static void k5_7073(final IForgeRegistry<TileEntityType<?>> p_reg) {
@@ -421,7 +421,7 @@ public final class ModBlocks {
     public static void registerTileEntity(final IForgeRegistry<TileEntityType<?>> p_reg, final Block block) {
         if (block instanceof TileEntityTypeProvider) {
             final TileEntityType<?> type = ((TileEntityTypeProvider)block).k6_5911();
-            final ResourceLocation res = k2_8926.k3_9028(block);
+            final ResourceLocation res = ModUtil.k3_9028(block);
             type.setRegistryName(res);
             p_reg.register(type);
         }
@@ -461,7 +461,7 @@ public final class ModBlocks {
         Block b = null;
         if (name != null && !name.isEmpty()) {
             for (final Block block : ModItems.k0_7233()) {
-                if (name.equals(k2_8926.k3_9028(block).toString())) {
+                if (name.equals(ModUtil.k3_9028(block).toString())) {
                     b = block;
                     break;
                 }
@@ -592,11 +592,11 @@ public final class ModBlocks {
                             final BlockPos p = pos.func_181079_c(posX + x, posY + y, posZ + z);
                             state = reader.func_180495_p(p);
                             block = state.func_177230_c();
-                            // A position qualifies when it passes the k2_8926.k9_9042 check and no
+                            // A position qualifies when it passes the ModUtil.k9_9042 check and no
                             // stateBase is given, or when it is exactly blockBase. Once stateBase
                             // is non-null, only blockBase matches, so a null blockBase then yields
                             // an empty list.
-                            if ((!k2_8926.k9_9042(block) && stateBase == null) || block == blockBase) {
+                            if ((!ModUtil.k9_9042(block) && stateBase == null) || block == blockBase) {
                                 if (breakBedrock) {
                                     if (player == null) {
                                         // Each hit is stored as a new immutable BlockPos, because

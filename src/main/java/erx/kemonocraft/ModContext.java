@@ -37,7 +37,7 @@ public final class ModContext
 {
 	static
 	{
-		k2_8926.k3_8971(ModContext.class);
+		ModUtil.k3_8971(ModContext.class);
 	}
 
     public static MinecraftServer k6_8777 			= null;
@@ -320,7 +320,7 @@ public final class ModContext
             WORLD.clear();
             for (World level : k6_8777.func_212370_w())
             {
-                if (k2_8926.k4_8956(level).equals(DimensionType.field_242710_a))
+                if (ModUtil.k4_8956(level).equals(DimensionType.field_242710_a))
                 {
                     k8_8779 = level;
                 }
@@ -337,7 +337,7 @@ public final class ModContext
     {
         for (World level : k6_8801())
         {
-            if (dim.equals(k2_8926.k7_8990(level)))
+            if (dim.equals(ModUtil.k7_8990(level)))
             {
                 return level;
             }
@@ -349,7 +349,7 @@ public final class ModContext
     {
         for (World level : k6_8801())
         {
-            if (dim.equals(k2_8926.k7_8990(level)))
+            if (dim.equals(ModUtil.k7_8990(level)))
             {
                 return true;
             }
@@ -417,7 +417,7 @@ public final class ModContext
         WORLD.clear();
 		RecipeRegistry.ALL_RECIPES = null;
         k9_8791.clear();
-        k2_8926.k8_8938  = null;
+        ModUtil.k8_8938  = null;
     }
 
 	/**

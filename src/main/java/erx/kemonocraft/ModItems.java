@@ -59,7 +59,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public final class ModItems {
 
 	static {
-		k2_8926.k3_8971(ModItems.class);
+		ModUtil.k3_8971(ModItems.class);
 	}
 
 	/**
@@ -251,13 +251,13 @@ public final class ModItems {
 		for (Item i : allItems) {
 			register(registry, i);
 		}
-		k2_8926.k1_9179();
+		ModUtil.k1_9179();
 		for (KemoData.k8_9519 info : KemoData.k3_9611) {
 			// A spawn egg is created only when both colour values are zero or greater.
 			if (info.k8_9522 >= 0 && info.k1_9523 >= 0) {
 				Item item = new SpawnEggItem(info.k5_9521, info.k8_9522, info.k1_9523, new Item.Properties().func_200916_a(ItemGroup.field_78026_f));
 				// The egg is named from the entity's name with "_spawn_egg" appended.
-				item.setRegistryName(k2_8926.k3_9029(info.k5_9521) + "_spawn_egg");
+				item.setRegistryName(ModUtil.k3_9029(info.k5_9521) + "_spawn_egg");
 				registry.register(item);
 			}
 		}
@@ -267,7 +267,7 @@ public final class ModItems {
 		register(registry, Blocks.field_150427_aO);
 		register(registry, Blocks.field_150384_bq);
 		register(registry, Blocks.field_185775_db);
-		k2_8926.k1_9179();
+		ModUtil.k1_9179();
 	}
 
 	/**
@@ -336,16 +336,16 @@ public final class ModItems {
 				// o holds the last variant registered. Its class is passed on only when it is a
 				// subclass of BlockItem.
 				if (!BlockItem.class.equals(o.getClass())) {
-					k2_8926.k3_8971(o.getClass());
+					ModUtil.k3_8971(o.getClass());
 				}
-				k2_8926.k3_8971(block.getClass());
+				ModUtil.k3_8971(block.getClass());
 				return;
 			} else {
 				o = ModBlocks.k4_7076(block);
 				if (!BlockItem.class.equals(o.getClass())) {
-					k2_8926.k3_8971(o.getClass());
+					ModUtil.k3_8971(o.getClass());
 				}
-				k2_8926.k3_8971(block.getClass());
+				ModUtil.k3_8971(block.getClass());
 			}
 		}
 		// When the block is in k5_7137, its item is added to that list as well. This keeps
@@ -419,7 +419,7 @@ public final class ModItems {
 	 */
 	public static Item createBlockItem(Block block) {
 		Item item = null;
-		if (!k2_8926.k0_9136(block).equals("kemonocraft")) {
+		if (!ModUtil.k0_9136(block).equals("kemonocraft")) {
 			if (block == Blocks.field_150353_l) {
 				item = new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)) {
 					@Override
@@ -514,7 +514,7 @@ public final class ModItems {
 		// The recipe id is "k_" plus the path of the input item, with a cook time of 200 ticks.
 		// Two inputs whose items share a path get the same id, and the later put replaces the
 		// earlier recipe.
-		addFurnaceRecipe(k2_8926.getResourceLocation("k_" + k2_8926.k3_9029(s1.func_77973_b())), s1, s2, exp, 200);
+		addFurnaceRecipe(ModUtil.getResourceLocation("k_" + ModUtil.k3_9029(s1.func_77973_b())), s1, s2, exp, 200);
 	}
 
 	public static void addFurnaceRecipe(ResourceLocation id, ItemStack s1, ItemStack s2, float exp, int cokTick) {
@@ -526,11 +526,11 @@ public final class ModItems {
 	}
 
 	/**
-	 * Returns without adding anything unless both k2_8926.k6_9100() and the smelting map found
+	 * Returns without adding anything unless both ModUtil.k6_9100() and the smelting map found
 	 * below are non-null.
 	 */
 	public static void addSmeltingRecipes() {
-		if (k2_8926.k6_9100() == null) {
+		if (ModUtil.k6_9100() == null) {
 			return;
 		}
 		// Look up the smelting recipe map
@@ -635,7 +635,7 @@ public final class ModItems {
 		stackResults.clear();
 		NonNullList<ItemStack> nnl = null;
 		for (Item item : k9_7232()) {
-			if (k2_8926.k3_9029(item).equals(s)) {
+			if (ModUtil.k3_9029(item).equals(s)) {
 				ItemStack is = new ItemStack(item);
 				stackResults.add(is);
 			}
@@ -648,8 +648,8 @@ public final class ModItems {
 	 */
 	public static Item getItem(String domain, String name) {
 		for (Item item : k9_7232()) {
-			ResourceLocation rl = k2_8926.k3_9028(item);
-			if (k2_8926.k0_9136(rl).equals(domain) && k2_8926.k3_9029(rl).equals(name)) {
+			ResourceLocation rl = ModUtil.k3_9028(item);
+			if (ModUtil.k0_9136(rl).equals(domain) && ModUtil.k3_9029(rl).equals(name)) {
 				return item;
 			}
 		}
@@ -689,7 +689,7 @@ public final class ModItems {
 				ItemStack stackInput = new ItemStack(block);
 				// The current furnace result for the block is looked up. Blocks without one get no
 				// recipe here.
-				ItemStack stackOut = k2_8926.k5_8966(stackInput, IRecipeType.field_222150_b);
+				ItemStack stackOut = ModUtil.k5_8966(stackInput, IRecipeType.field_222150_b);
 				if (!stackOut.func_190926_b()) {
 					int count = stackOut.func_190916_E();
 					// The output is doubled but capped at the stack's maximum size. For example, 1
@@ -731,7 +731,7 @@ public final class ModItems {
 		if (!list1.isEmpty()) {
 			for (ItemStack is : list1) {
 				// Logs whose registry path contains "wood" are left out of this recipe.
-				if (k2_8926.k3_9029(is.func_77973_b()).indexOf("wood") == -1) {
+				if (ModUtil.k3_9029(is.func_77973_b()).indexOf("wood") == -1) {
 					RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, is.func_77946_l(), stack2);
 				}
 			}
@@ -1354,8 +1354,8 @@ public final class ModItems {
 						sets = (Set<Block>)obj;
 
 						for (Block block : sets) {
-							// Blocks for which k2_8926.k9_9042 returns true are skipped.
-							if (!k2_8926.k9_9042(block)) {
+							// Blocks for which ModUtil.k9_9042 returns true are skipped.
+							if (!ModUtil.k9_9042(block)) {
 								list.add(new ItemStack(Item.func_150898_a(block)));
 							}
 						}
@@ -1379,7 +1379,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					for (ModBlocks.k7_7001 veinBlock : ModBlocks.k6_7011) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
@@ -1396,7 +1396,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					for (ModBlocks.k7_7001 veinBlock : ModBlocks.k6_7011) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
@@ -1427,7 +1427,7 @@ public final class ModItems {
 				} else if (block instanceof FenceGateBlock) {
 					ModBlocks.k1_7079(block);
 				} else {
-					String s = k2_8926.k3_9029(block);
+					String s = ModUtil.k3_9029(block);
 					if (s.indexOf("door") != -1) {
 						ModBlocks.k7_7077(block);
 					} else if (s.indexOf("gate") != -1) {
@@ -1441,7 +1441,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k7_7077(block);
 				}
 			}
@@ -1451,7 +1451,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k7_7077(block);
 				}
 			}
@@ -1460,7 +1460,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k1_7079(block);
 				}
 			}
@@ -1476,7 +1476,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k7_7077(block);
 				}
 			}
@@ -1527,7 +1527,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k1_7081(block);
 				}
 			}
@@ -1536,7 +1536,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k1_7081(block);
 				}
 			}
@@ -1545,7 +1545,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k1_7081(block);
 				}
 			}
@@ -1584,7 +1584,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k9_7082(block);
 				}
 			}
@@ -1593,7 +1593,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!k2_8926.k9_9042(block)) {
+				if (!ModUtil.k9_9042(block)) {
 					ModBlocks.k9_7082(block);
 				}
 			}
@@ -1631,7 +1631,7 @@ public final class ModItems {
 	}
 
 	/**
-	 * Same one-time cache as k9_7232. Here blocks for which k2_8926.k9_9042 returns true are
+	 * Same one-time cache as k9_7232. Here blocks for which ModUtil.k9_9042 returns true are
 	 * left out.
 	 */
 	public static List<Block> k0_7233() {
@@ -1640,7 +1640,7 @@ public final class ModItems {
 				Map.Entry<RegistryKey<Block>, Block> entry = iti.next();
 				Block b = entry.getValue();
 				if (b != null) {
-					if (!k2_8926.k9_9042(b)) {
+					if (!ModUtil.k9_9042(b)) {
 						allBlocksCache.add(b);
 					}
 				}
@@ -1661,9 +1661,9 @@ public final class ModItems {
 		addSimpleRecipe(new ItemStack(Items.field_151131_as), new ItemStack(Blocks.field_150355_j));
 		addSimpleRecipe(new ItemStack(Items.field_151129_at), new ItemStack(Blocks.field_150353_l));
 
-		// Without the result of k2_8926.k6_9100() the crafting map is never looked up.
+		// Without the result of ModUtil.k6_9100() the crafting map is never looked up.
 		// addRecipeIngredients then returns early.
-		if (k2_8926.k6_9100() == null) {
+		if (ModUtil.k6_9100() == null) {
 			return;
 		}
 		// The map stored in RecipeRegistry.k8_7455 is looked up only once. Later calls reuse whatever was
@@ -1806,10 +1806,10 @@ public final class ModItems {
 	 * registration.
 	 */
 	public static void removeKemonocraftRecipes() {
-		// ALL_RECIPES is filled lazily from the recipe manager k2_8926.k6_9100(). If there is none,
+		// ALL_RECIPES is filled lazily from the recipe manager ModUtil.k6_9100(). If there is none,
 		// the recipe pass is skipped but the brewing pass still runs.
-		if (RecipeRegistry.ALL_RECIPES == null && k2_8926.k6_9100() != null) {
-			RecipeRegistry.reloadRecipes(k2_8926.k6_9100());
+		if (RecipeRegistry.ALL_RECIPES == null && ModUtil.k6_9100() != null) {
+			RecipeRegistry.reloadRecipes(ModUtil.k6_9100());
 		}
 
 		if (RecipeRegistry.ALL_RECIPES != null) {
@@ -1825,9 +1825,9 @@ public final class ModItems {
 							boolean flag = false;
 							ItemStack stackDe = rec.func_77571_b();
 							if (stackDe != null && !stackDe.func_190926_b()) {
-								ResourceLocation rl = k2_8926.k3_9028(stackDe.func_77973_b());
+								ResourceLocation rl = ModUtil.k3_9028(stackDe.func_77973_b());
 								for (Item item : registeredCreativeItems) {
-									if (k2_8926.k3_9028(item).equals(rl)) {
+									if (ModUtil.k3_9028(item).equals(rl)) {
 										// Removal goes through the iterator so the map can keep
 										// being walked. The flag and the breaks make sure
 										// it.remove() is called at most once per entry. A second
@@ -1845,9 +1845,9 @@ public final class ModItems {
 									if (obj instanceof Ingredient) {
 										Ingredient ing = (Ingredient)obj;
 										for (ItemStack stack : ing.func_193365_a()) {
-											ResourceLocation rl = k2_8926.k3_9028(stack.func_77973_b());
+											ResourceLocation rl = ModUtil.k3_9028(stack.func_77973_b());
 											for (Item item : registeredCreativeItems) {
-												if (k2_8926.k3_9028(item).equals(rl)) {
+												if (ModUtil.k3_9028(item).equals(rl)) {
 													it.remove();
 													flag = true;
 													break;
@@ -1878,11 +1878,11 @@ public final class ModItems {
 					// A recipe whose output is in the "kemonocraft" namespace is removed outright.
 					// Otherwise it is removed when any input or ingredient stack belongs to that
 					// namespace.
-					if (!k2_8926.k0_9136(recipe.getOutput().func_77973_b()).equals("kemonocraft")) {
+					if (!ModUtil.k0_9136(recipe.getOutput().func_77973_b()).equals("kemonocraft")) {
 						boolean flag = false;
 
 						for (ItemStack stack : recipe.getInput().func_193365_a()) {
-							if (k2_8926.k0_9136(stack.func_77973_b()).equals("kemonocraft")) {
+							if (ModUtil.k0_9136(stack.func_77973_b()).equals("kemonocraft")) {
 								bRecipe_list.remove(i);
 								flag = true;
 								break;
@@ -1893,7 +1893,7 @@ public final class ModItems {
 						// twice.
 						if (!flag) {
 							for (ItemStack stack : recipe.getIngredient().func_193365_a()) {
-								if (k2_8926.k0_9136(stack.func_77973_b()).equals("kemonocraft")) {
+								if (ModUtil.k0_9136(stack.func_77973_b()).equals("kemonocraft")) {
 									bRecipe_list.remove(i);
 									break;
 								}
@@ -1983,7 +1983,7 @@ public final class ModItems {
 
 		/**
 		 * Queues a drop for flush. A drop within distance 1 of an existing one that has the same
-		 * item, damage and NBT is offered to k2_8926.k5_9035 first. A new entry is added only when
+		 * item, damage and NBT is offered to ModUtil.k5_9035 first. A new entry is added only when
 		 * that call returns false.
 		 */
 		public static void k3_7133(ItemStack is, boolean b, double d1, double d2, double d3) {
@@ -1997,9 +1997,9 @@ public final class ModItems {
 			// accepts the stack.
 			for (int i = pending.size() - 1; i >= 0; i--) {
 				k8_7130 cs = pending.get(i);
-				if (k2_8926.k8_8992(cs.x, cs.y, cs.z, d1, d2, d3) <= 1) {
+				if (ModUtil.k8_8992(cs.x, cs.y, cs.z, d1, d2, d3) <= 1) {
 					if (k6_7245(cs.stack, is, true)) {
-						if (k2_8926.k5_9035(cs.stack, is, b)) {
+						if (ModUtil.k5_9035(cs.stack, is, b)) {
 							b2 = false;
 							break;
 						}
@@ -2037,8 +2037,8 @@ public final class ModItems {
 	public static List<ItemStack> getBookStacks() {
 		if (bookStacks.isEmpty()) {
 			for (Item item : k9_7232()) {
-				String s = k2_8926.k0_9136(item);
-				if (!s.equals("kemonocraft") && !s.equals("minecraft") && k2_8926.k3_9029(item).indexOf("book") != -1) {
+				String s = ModUtil.k0_9136(item);
+				if (!s.equals("kemonocraft") && !s.equals("minecraft") && ModUtil.k3_9029(item).indexOf("book") != -1) {
 					ItemStack stack = new ItemStack(item);
 					bookStacks.add(stack);
 				}

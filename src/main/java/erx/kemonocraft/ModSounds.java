@@ -42,7 +42,7 @@ public final class ModSounds {
 	;
 
 	private static SoundEvent register(String s) {
-		ResourceLocation res = k2_8926.getResourceLocation(s);
+		ResourceLocation res = ModUtil.getResourceLocation(s);
 		SoundEvent event = new SoundEvent(res);
 		// The registry name is the same location the event was built with.
 		event.setRegistryName(res);

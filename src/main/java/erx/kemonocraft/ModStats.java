@@ -43,7 +43,7 @@ public final class ModStats
 
 	private static Stat<ResourceLocation> registerStat(String s, IStatFormatter formatter)
 	{
-		ResourceLocation rl = k2_8926.getResourceLocation(s);
+		ResourceLocation rl = ModUtil.getResourceLocation(s);
 		// The location is registered in Registry.field_212623_l before the Stat is built from it.
 		Registry.func_218325_a(Registry.field_212623_l, s, rl);
 		return Stats.field_199092_j.func_199077_a(rl, formatter);

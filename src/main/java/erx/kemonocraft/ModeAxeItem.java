@@ -144,7 +144,7 @@ public final class ModeAxeItem extends AxeItem {
 	@Override
 	public boolean canApplyAtEnchantingTable(final ItemStack stack, final Enchantment encha) {
 		// This check runs first, so it overrides the mode rules below.
-		if (k2_8926.k0_9049(stack, encha)) {
+		if (ModUtil.k0_9049(stack, encha)) {
 			return false;
 		}
 
@@ -408,12 +408,12 @@ public final class ModeAxeItem extends AxeItem {
 		if (player.field_70170_p.field_72995_K) {
 			if (hand == Hand.MAIN_HAND && stack.func_77973_b() instanceof ModeAxeItem) {
 
-				if (k2_8926.k4_9142(player) != null) {
+				if (ModUtil.k4_9142(player) != null) {
 
 					// On the client this is a prediction. The server-side branch of k2_7837
 					// does the real changes, presumably after the call on the next line.
 					if (this.k2_7837(player)) {
-						k2_8926.k9_9007(player);
+						ModUtil.k9_9007(player);
 						return new ActionResult<ItemStack>(ActionResultType.SUCCESS, stack);
 					}
 					else {
@@ -439,7 +439,7 @@ public final class ModeAxeItem extends AxeItem {
 		// The wide-area flag and the bonus lock are known only on the server. On the client they
 		// stay false.
 		if (!player.field_70170_p.field_72995_K) {
-			wide = k2_8926.k4_8977(player);
+			wide = ModUtil.k4_8977(player);
 			final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
 			if (playerMP != null) {
 				if (KemoData.k6_9684(playerMP) > 0) {
@@ -452,7 +452,7 @@ public final class ModeAxeItem extends AxeItem {
 
 		// Mode 0 (Combat) has no block ability.
 		if (sbMode > 0) {
-			final CommonUtil.k6_9219 ray = k2_8926.k1_9010(player, 2, true);
+			final CommonUtil.k6_9219 ray = ModUtil.k1_9010(player, 2, true);
 
 			if (!ray.k7_9225()) {
 				boolean flag = false;
@@ -600,7 +600,7 @@ public final class ModeAxeItem extends AxeItem {
 						// On a failed prediction the arm still swings, and k3_9006 is told about
 						// the position.
 						player.func_184609_a(hand);
-						k2_8926.k3_9006(player, pos);
+						ModUtil.k3_9006(player, pos);
 						return false;
 					}
 
@@ -745,9 +745,9 @@ public final class ModeAxeItem extends AxeItem {
 			else if (block instanceof CropsBlock || block instanceof IGrowable) {
 				// A crop is harvested only when k4_9008 accepts it. It is then reset to the state
 				// from k9_9009, or to air when that returns null.
-				if (k2_8926.k4_9008(world, pos, state)) {
-					k2_8926.k1_8995(player, world, state, pos, stack, fortune);
-					setState = k2_8926.k9_9009(state);
+				if (ModUtil.k4_9008(world, pos, state)) {
+					ModUtil.k1_8995(player, world, state, pos, stack, fortune);
+					setState = ModUtil.k9_9009(state);
 					if (setState == null) {
 						setState = Blocks.field_150350_a.func_176223_P();
 					}
@@ -759,9 +759,9 @@ public final class ModeAxeItem extends AxeItem {
 				final Block below = reader.func_180495_p(pos.func_177977_b()).func_177230_c();
 				// Only blocks standing on their own kind, or on a base accepted by k9_9042, are
 				// cut. The bottom segment of sugar cane or cactus is kept so that it regrows.
-				if (k2_8926.k9_9042(below)
+				if (ModUtil.k9_9042(below)
 						|| below == block) {
-					k2_8926.k1_8995(player, world, state, pos, stack, 0);
+					ModUtil.k1_8995(player, world, state, pos, stack, 0);
 					setState = Blocks.field_150350_a.func_176223_P();
 					sound = SoundEvents.field_187571_bR;
 					flag = true;
@@ -856,7 +856,7 @@ public final class ModeAxeItem extends AxeItem {
 
 		if (!world.field_72995_K) {
 
-			final boolean wide = k2_8926.k4_8977(player);
+			final boolean wide = ModUtil.k4_8977(player);
 
 			BlockState state = world.func_180495_p(pos);
 			Block block = state.func_177230_c();
@@ -922,7 +922,7 @@ public final class ModeAxeItem extends AxeItem {
 							// Blocks that k7_7083 accepts are handed to k7_9043 and are not broken
 							// and dropped.
 							if (ModBlocks.k7_7083(block)) {
-								k2_8926.k7_9043(world, pos2);
+								ModUtil.k7_9043(world, pos2);
 							}
 							else {
 								this.breakAndDrop(stack, world, pos2, pos2, player, state, silkTouch, fortune);
@@ -960,7 +960,7 @@ public final class ModeAxeItem extends AxeItem {
 		// Shulker boxes always drop through the normal path, so that their contents are kept, even
 		// in the Silk modes.
 		if (block instanceof ShulkerBoxBlock) {
-			k2_8926.k1_8995(player, world, state, dropPos, toolStack, fortune);
+			ModUtil.k1_8995(player, world, state, dropPos, toolStack, fortune);
 		}
 		else if (silkTouch) {
 			ItemStack stack = ItemStack.field_190927_a;
@@ -1037,7 +1037,7 @@ public final class ModeAxeItem extends AxeItem {
 
 				}
 				else {
-					k2_8926.k1_8995(player, world, state, dropPos, toolStack, fortune);
+					ModUtil.k1_8995(player, world, state, dropPos, toolStack, fortune);
 				}
 			}
 
@@ -1066,7 +1066,7 @@ public final class ModeAxeItem extends AxeItem {
 			}
 		}
 		else {
-			k2_8926.k1_8995(player, world, state, pos, dropPos, toolStack, fortune);
+			ModUtil.k1_8995(player, world, state, pos, dropPos, toolStack, fortune);
 			if (player != null) {
 				block.removedByPlayer(state, world, pos, player, true, state.func_204520_s());
 			}

@@ -8,7 +8,7 @@ import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 
-public class ModelOverlayLayer<T extends k5_6150, M extends AnimatedEntityModel<T>> extends LayerRenderer<T, M> {
+public class ModelOverlayLayer<T extends KemonoEntity, M extends AnimatedEntityModel<T>> extends LayerRenderer<T, M> {
   private AnimatedEntityModel model = null;
 
   public ModelOverlayLayer(IEntityRenderer<T, M> renderer) {

@@ -114,7 +114,7 @@ public class MudBlock extends Block implements IVariantBlock, PropertiesProvider
             // blocks and items always refers to the same variant.
             Block block = new MudBlock(k7_5893(meta));
             BlockItem item = ModBlocks.k4_7076(block);
-            String registryName = k2_8926.k3_9028(this) + k9_5888(meta);
+            String registryName = ModUtil.k3_9028(this) + k9_5888(meta);
             item.setRegistryName(registryName);
             block.setRegistryName(registryName);
             items[meta] = item;

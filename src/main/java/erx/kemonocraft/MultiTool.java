@@ -66,8 +66,8 @@ public class MultiTool extends ShovelItem
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment)
 	{
-		// Enchantments rejected by k2_8926.k0_9049 are refused before the type check.
-		if(k2_8926.k0_9049(stack, enchantment)) return false;
+		// Enchantments rejected by ModUtil.k0_9049 are refused before the type check.
+		if(ModUtil.k0_9049(stack, enchantment)) return false;
 		return enchantment.field_77351_y==EnchantmentType.WEAPON||enchantment.field_77351_y==EnchantmentType.DIGGER||enchantment.field_77351_y==EnchantmentType.BREAKABLE;
 	}
 	@Override
@@ -237,12 +237,12 @@ public class MultiTool extends ShovelItem
 		{
 			if(!world.field_72995_K)
 			{
-				if(k2_8926.k4_9008(world, pos, state))
+				if(ModUtil.k4_9008(world, pos, state))
 				{
 					flag = true;
-					k2_8926.k1_8995(world, state, pos, stack, 0);
+					ModUtil.k1_8995(world, state, pos, stack, 0);
 
-					setState = k2_8926.k9_9009(state);
+					setState = ModUtil.k9_9009(state);
 					// A harvested plant with no replanted state becomes air.
 					if(setState == null) setState = Blocks.field_150350_a.func_176223_P();
 					sound = SoundEvents.field_187571_bR;

@@ -71,7 +71,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 		{
 			Block block = new MultiVariantOreBlock(k7_5893(i));
 			BlockItem item = ModBlocks.k4_7076(block);
-			String s = k2_8926.k3_9028(this)
+			String s = ModUtil.k3_9028(this)
 				+ k9_5888(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);

@@ -4,7 +4,7 @@ import net.minecraft.world.IBlockReader;
 
 /**
  * The safe-spot test of a fleeing mob (FleeGoal), built from the mob for one search
- * (read by k2_8926.isSafe): the blocks it reads and the room it needs above a spot.
+ * (read by ModUtil.isSafe): the blocks it reads and the room it needs above a spot.
  */
 public final class NavFilter {
 
@@ -12,8 +12,8 @@ public final class NavFilter {
     // whole blocks of room the mob needs above the spot, at least 1
     final int height;
 
-    NavFilter(k5_6150 mob) {
-        this.reader = k2_8926.getRegion(mob, mob.field_70170_p);
+    NavFilter(KemonoEntity mob) {
+        this.reader = ModUtil.getRegion(mob, mob.field_70170_p);
         this.height = Math.max(1, (int) Math.ceil(mob.k2_6339));
     }
 }

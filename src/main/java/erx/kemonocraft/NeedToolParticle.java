@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 public class NeedToolParticle extends AnimatedParticle {
 	
 	protected static final ResourceLocation TEXTURE = 
-			k2_8926.getResourceLocation("textures/particle/needtool.png");
+			ModUtil.getResourceLocation("textures/particle/needtool.png");
 
 	public NeedToolParticle(World w, double p_x, double p_y, double p_z) { 
 		super(w, p_x, p_y, p_z);

@@ -64,7 +64,7 @@ public final class NetworkHandler
 		};
 
 		// The same predicate serves as both the client and the server acceptance test.
-		net_2 = NetworkRegistry.newSimpleChannel(k2_8926.getResourceLocation("kemonocraft"), protocolSupplier, protocolPredicate, protocolPredicate);
+		net_2 = NetworkRegistry.newSimpleChannel(ModUtil.getResourceLocation("kemonocraft"), protocolSupplier, protocolPredicate, protocolPredicate);
 		// Id 0 is this channel's only message type; any further type needs its own unused id on
 		// both sides.
 		net_2.registerMessage(0, MessageHandler.k1_8574.class, encoder, decoder, handler);

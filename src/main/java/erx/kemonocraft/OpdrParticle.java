@@ -13,7 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public class OpdrParticle extends AnimatedParticle {
-  protected static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/opdr.png");
+  protected static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/particle/opdr.png");
 
   public OpdrParticle(World world, double xPosition, double yPosition, double zPosition) {
     super(world, xPosition, yPosition, zPosition);

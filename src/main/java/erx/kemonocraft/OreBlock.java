@@ -56,7 +56,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 			BlockItem item = ModBlocks.k4_7076(block);
 			// Registry name is this block's name plus the variant suffix, e.g. base name +
 			// "_wolframite" for meta 0.
-			final String registryName = k2_8926.k3_9028(this) + k9_5888(meta);
+			final String registryName = ModUtil.k3_9028(this) + k9_5888(meta);
 			item.setRegistryName(registryName);
 			block.setRegistryName(registryName);
 			items[meta] = item;

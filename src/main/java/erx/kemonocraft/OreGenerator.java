@@ -17,18 +17,18 @@ public final class OreGenerator {
         int px = pos.func_177958_n();
         int pz = pos.func_177952_p();
 
-        if(k2_8926.k3_8970(context, pos)) {
+        if(ModUtil.k3_8970(context, pos)) {
             // The first ore is placed only where k3_8970 allows and uses cap 16; the other two
             // always run with cap 48.
-            k2_8926.k0_9052(world, context, rand, 10,
+            ModUtil.k0_9052(world, context, rand, 10,
                     1, 2,
                     px, 1, pz, 16, ModBlocks.k1_7032.func_176223_P());
         }
 
-        k2_8926.k0_9052(world, context, rand, 14,
+        ModUtil.k0_9052(world, context, rand, 14,
                 1, 3,
                 px, 1, pz, 48, ((OreBlock)ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.WOLFRAMITE.k1_5895).func_176223_P());
-        k2_8926.k0_9052(world, context, rand, 14,
+        ModUtil.k0_9052(world, context, rand, 14,
                 1, 3,
                 px, 1, pz, 48, ((OreBlock)ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.SCHELITE.k1_5895).func_176223_P());
 

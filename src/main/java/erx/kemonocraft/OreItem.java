@@ -19,7 +19,7 @@ public class OreItem extends Item implements IVariantBlock {
 		// A meta outside the array throws here, unlike k9_5888, which falls back to variant 0.
 		if (ITEMS[meta] == null) {
 			Item item = new OreItem(ModItems.k3_7071());
-			item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(meta));
+			item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(meta));
 			ITEMS[meta] = item;
 		}
 		return ITEMS[meta];

@@ -117,7 +117,7 @@ public final class OtterEntity extends FriendsEntity
   protected void k2_6540()
   {
     super.k2_6540();
-    k5_6204 = k2_8926.k4_9088(6.0);
+    k5_6204 = ModUtil.k4_9088(6.0);
     k7_6206 = 8.0;
   }
 

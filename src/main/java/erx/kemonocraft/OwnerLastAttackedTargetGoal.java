@@ -27,7 +27,7 @@ public final class OwnerLastAttackedTargetGoal extends TargetGoal {
                 this.owner = friends.getOwner();
                 if(owner != null) {
                     this.target = owner.func_110144_aD();
-                    if(!k2_8926.k6_8961(this.target))
+                    if(!ModUtil.k6_8961(this.target))
                         return false;
                     else if(this.target instanceof PlayerEntity)
                         return false;

@@ -13,7 +13,7 @@ public final class PathFinder {
     private KemonoPathPoint[] smallPathOptions = new KemonoPathPoint[48];
     private KemonoPathPoint[] largePathOptions = new KemonoPathPoint[1000];
     private final PathSearcher nodeProcessor;
-    private k5_6150 entity;
+    private KemonoEntity entity;
     private int searchCount;
     private int maxSearchCount;
     private int searchDepth;
@@ -23,24 +23,24 @@ public final class PathFinder {
     private KemonoPathPoint lastBestPoint;
     private float cachedMaxDistance;
 
-    public PathFinder(PathSearcher nodeProcessor, k5_6150 entity) {
+    public PathFinder(PathSearcher nodeProcessor, KemonoEntity entity) {
         this.nodeProcessor = nodeProcessor;
         this.entity = entity;
     }
 
-    public PathHolder findPath(IBlockReader minimap, k5_6150 sourceEntity, Entity targetEntity, float maxDistance) {
+    public PathHolder findPath(IBlockReader minimap, KemonoEntity sourceEntity, Entity targetEntity, float maxDistance) {
         return this.findPath(minimap, sourceEntity, targetEntity.func_226277_ct_(), targetEntity.func_174813_aQ().field_72338_b, targetEntity.func_226281_cx_(), maxDistance);
     }
 
-    public PathHolder findPath(IBlockReader minimap, k5_6150 sourceEntity, BlockPos targetPos, float maxDistance) {
+    public PathHolder findPath(IBlockReader minimap, KemonoEntity sourceEntity, BlockPos targetPos, float maxDistance) {
         return this.findPath(minimap, sourceEntity, targetPos.func_177958_n() + 0.5, targetPos.func_177956_o() + 0.5, targetPos.func_177952_p() + 0.5, maxDistance);
     }
 
-    public PathHolder findPath(IBlockReader minimap, k5_6150 sourceEntity, int x, int y, int z, float maxDistance) {
+    public PathHolder findPath(IBlockReader minimap, KemonoEntity sourceEntity, int x, int y, int z, float maxDistance) {
         return this.findPath(minimap, sourceEntity, (double)x + 0.5, (double)y + 0.5, (double)z + 0.5, maxDistance);
     }
 
-    public PathHolder findPath(IBlockReader reader, k5_6150 sourceEntity, double x, double y, double z, float maxDistance) {
+    public PathHolder findPath(IBlockReader reader, KemonoEntity sourceEntity, double x, double y, double z, float maxDistance) {
         this.entity = sourceEntity;
         // Larger neighbour buffer and budget branch. maxDistance is scaled by integer division, so
         // 1200 gives a factor of 2 and any value below 500 gives a factor of 0.
@@ -86,7 +86,7 @@ public final class PathFinder {
     }
 
     public PathHolder continuePath() {
-        if (k2_8926.k7_9066(entity)) {
+        if (ModUtil.k7_9066(entity)) {
             return null;
         }
         else {

@@ -4,7 +4,7 @@ import net.minecraft.pathfinding.PathType;
 import net.minecraft.util.math.BlockPos;
 
 public final class PathHelper {
-    private k5_6150 entity;
+    private KemonoEntity entity;
     private FriendsEntity friends;
     private KemonoNavigator navigator;
 
@@ -30,7 +30,7 @@ public final class PathHelper {
     public int pathLength = 0;
     protected PathType nodeType = PathType.LAND;
 
-    public PathHelper(k5_6150 ety, boolean b1, boolean b2, boolean b3) {
+    public PathHelper(KemonoEntity ety, boolean b1, boolean b2, boolean b3) {
         // Only set when the entity has this type; otherwise it stays null and the checks that use
         // it are skipped.
         if (ety instanceof FriendsEntity) {
@@ -155,20 +155,20 @@ public final class PathHelper {
 
     // checks the four neighbouring columns at foot and head height
     public boolean isBlockedAbove() {
-        if (k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + this.entity.func_70047_e() + 1.0D, this.entity.posZ))) {
-            return (k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 0.25D, this.entity.posZ)) || k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 1.25D, this.entity.posZ)))
-                    && (k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 0.25D, this.entity.posZ)) || k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 1.25D, this.entity.posZ)))
-                    && (k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ + 1.0D)) || k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ + 1.0D)))
-                    && (k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ - 1.0D)) || k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ - 1.0D)));
+        if (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + this.entity.func_70047_e() + 1.0D, this.entity.posZ))) {
+            return (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 0.25D, this.entity.posZ)) || ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 1.25D, this.entity.posZ)))
+                    && (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 0.25D, this.entity.posZ)) || ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 1.25D, this.entity.posZ)))
+                    && (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ + 1.0D)) || ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ + 1.0D)))
+                    && (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ - 1.0D)) || ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ - 1.0D)));
         } else {
-            return k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 0.25D, this.entity.posZ))
-                    && k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 0.25D, this.entity.posZ))
-                    && k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ + 1.0D))
-                    && k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ - 1.0D))
-                    && k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 1.25D, this.entity.posZ))
-                    && k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 1.25D, this.entity.posZ))
-                    && k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ + 1.0D))
-                    && k2_8926.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ - 1.0D));
+            return ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 0.25D, this.entity.posZ))
+                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 0.25D, this.entity.posZ))
+                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ + 1.0D))
+                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ - 1.0D))
+                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 1.25D, this.entity.posZ))
+                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 1.25D, this.entity.posZ))
+                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ + 1.0D))
+                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ - 1.0D));
         }
     }
 

@@ -28,7 +28,7 @@ public class PathSearcher {
     public int kType;
     public PathHelper k5_6245;
 
-    protected k5_6150 entity = null;
+    protected KemonoEntity entity = null;
 
     // directions still open from the current node, set in k4_8657()
     protected boolean canNorth = true;
@@ -105,14 +105,14 @@ public class PathSearcher {
     /**
      * Sets up the search for the given entity and target position
      */
-    public void k8_7504(IBlockReader iba, k5_6150 mob, double x, double y, double z) {
+    public void k8_7504(IBlockReader iba, KemonoEntity mob, double x, double y, double z) {
 
         // Casting to int truncates toward zero, so a negative coordinate like -3.7 becomes -3 and
         // not -4.
         this.startX = (int)x; this.startY = (int)y; this.startZ = (int)z;
 
         this.entity = mob;
-        this.blockReader = k2_8926.getRegion(this.entity, iba);
+        this.blockReader = ModUtil.getRegion(this.entity, iba);
 
         this.world = this.entity.field_70170_p;
 
@@ -240,7 +240,7 @@ public class PathSearcher {
     public int k4_8657(KemonoPathPoint[] pts, KemonoPathPoint cur_pp, KemonoPathPoint fin_pp, float p_mxdis) {
         // Comparing squared distances avoids a square root; for example p_mxdis 16 gives a limit
         // of 256.
-        if (k2_8926.k8_8992(cur_pp.x, cur_pp.y, cur_pp.z, fin_pp.x, fin_pp.y, fin_pp.z) >= p_mxdis*p_mxdis) {
+        if (ModUtil.k8_8992(cur_pp.x, cur_pp.y, cur_pp.z, fin_pp.x, fin_pp.y, fin_pp.z) >= p_mxdis*p_mxdis) {
             return 0;
         }
 
@@ -536,7 +536,7 @@ public class PathSearcher {
                 // The jump node replaces the plain step when it lands closer to the start, and
                 // otherwise in about 1 of 5 calls.
                 if (jp!=null && (
-                        k2_8926.k8_8992(jp.x, jp.y, jp.z, this.startX, this.startY, this.startZ) < k2_8926.k8_8992(x,y,z,this.startX, this.startY, this.startZ)
+                        ModUtil.k8_8992(jp.x, jp.y, jp.z, this.startX, this.startY, this.startZ) < ModUtil.k8_8992(x,y,z,this.startX, this.startY, this.startZ)
                         || KemonoCraft.rand.nextInt(5)==0
                     )
                 ) {
@@ -792,7 +792,7 @@ public class PathSearcher {
                             // check for blocks that are taller than 1 block
                             this.cursor.func_181079_c(ix, iy+i, iz);
                             BlockState sta = this.blockReader.func_180495_p(this.cursor);
-                            AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
+                            AxisAlignedBB AABB = ModUtil.k6_9148(this.world, sta, this.cursor);
                             if (AABB != null && AABB.field_72337_e > 1.0D) {
                                 jmp += (AABB.field_72337_e - 1.0D);
                             }
@@ -917,7 +917,7 @@ public class PathSearcher {
                                 // check for blocks that are taller than 1 block
                                 this.cursor.func_181079_c(fx2, fy2, fz2);
                                 BlockState sta = this.blockReader.func_180495_p(this.cursor);
-                                AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
+                                AxisAlignedBB AABB = ModUtil.k6_9148(this.world, sta, this.cursor);
                                 if (AABB != null && AABB.field_72337_e > 1.0D) {
                                     jmp += (AABB.field_72337_e - 1.0D);
                                 }
@@ -1078,7 +1078,7 @@ public class PathSearcher {
 
                         // a low block at foot level is fine if there is room above the entity
                         BlockState sta = iba.func_180495_p(cursor.func_181079_c(x2, y2, z2));
-                        AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
+                        AxisAlignedBB AABB = ModUtil.k6_9148(this.world, sta, this.cursor);
                         // A foot-level block lower than the step height is allowed only when the
                         // space above the entity's head is open or water.
                         if (AABB != null && AABB.field_72337_e < this.entity.k1_6334) {
@@ -1150,7 +1150,7 @@ public class PathSearcher {
         BlockState sta = iba.func_180495_p(this.cursor);
         Block b = sta.func_177230_c();
 
-        if (k2_8926.k9_9042(sta)) return PathNodeType.OPEN;
+        if (ModUtil.k9_9042(sta)) return PathNodeType.OPEN;
 
         if (ModBlocks.isLadder(b)) {
             if (NavUtil.isOpenFor(this.facing, sta, true)) {
@@ -1179,8 +1179,8 @@ public class PathSearcher {
         if (this.isUP == false) {
             this.cursor.func_181079_c(x, y + 1, z);
             BlockState sta2 = iba.func_180495_p(this.cursor);
-            if (!k2_8926.k9_9042(sta2) && !k2_8926.isLiquid(iba, sta2, this.cursor)) {
-                AxisAlignedBB AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
+            if (!ModUtil.k9_9042(sta2) && !ModUtil.isLiquid(iba, sta2, this.cursor)) {
+                AxisAlignedBB AABB = ModUtil.k6_9148(iba, sta2, this.cursor);
                 if (AABB != null && CommonUtil.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
                 }
@@ -1195,7 +1195,7 @@ public class PathSearcher {
             return PathNodeType.BLOCKED;
         }
 
-        boolean liq = k2_8926.isLiquid(iba, sta, this.cursor);
+        boolean liq = ModUtil.isLiquid(iba, sta, this.cursor);
 
         // A swimming entity treats a liquid cell as open when the cell above is not liquid and its
         // shape is open toward the facing. Lava counts only when lavaIsWater is set.
@@ -1204,8 +1204,8 @@ public class PathSearcher {
                 // be assertive here about heading on surface toward open, partially submerged blocks
                 this.cursor.func_181079_c(x, y + 1, z);
                 BlockState sta2 = iba.func_180495_p(this.cursor);
-                if (!k2_8926.isLiquid(iba, sta2, this.cursor)) {
-                    AxisAlignedBB AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
+                if (!ModUtil.isLiquid(iba, sta2, this.cursor)) {
+                    AxisAlignedBB AABB = ModUtil.k6_9148(iba, sta2, this.cursor);
                     if (CommonUtil.isBlockedOnFace(this.facing, AABB)) {
                         return PathNodeType.OPEN;
                     }
@@ -1228,7 +1228,7 @@ public class PathSearcher {
         }
         else {
 
-            AxisAlignedBB AABB = k2_8926.k6_9148(this.world, sta, this.cursor);
+            AxisAlignedBB AABB = ModUtil.k6_9148(this.world, sta, this.cursor);
 
             if (AABB==null) return PathNodeType.OPEN;
 
@@ -1239,7 +1239,7 @@ public class PathSearcher {
                 if (AABB.field_72337_e < this.entity.k1_6334) {
                     this.cursor.func_181079_c(x, y + 1, z);
                     BlockState sta2 = iba.func_180495_p(this.cursor);
-                    if (CommonUtil.isBlockedOnFace(this.facing, k2_8926.k6_9148(iba, sta2, this.cursor))) {
+                    if (CommonUtil.isBlockedOnFace(this.facing, ModUtil.k6_9148(iba, sta2, this.cursor))) {
                         return PathNodeType.WALKABLE;
                     }
                 }
@@ -1247,7 +1247,7 @@ public class PathSearcher {
             else {
                 this.cursor.func_181079_c(x, y + 1, z);
                 BlockState sta2 = iba.func_180495_p(this.cursor);
-                AABB = k2_8926.k6_9148(iba, sta2, this.cursor);
+                AABB = ModUtil.k6_9148(iba, sta2, this.cursor);
 
                 if (CommonUtil.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
@@ -1292,7 +1292,7 @@ public class PathSearcher {
 
         if (pp2!=null) return pp2;
 
-        long id = k2_8926.posHash(x, y, z);
+        long id = ModUtil.posHash(x, y, z);
         // the flagged variant of a position gets its own id
         if (b) id += 1000000000000000L;
 
@@ -1335,7 +1335,7 @@ public class PathSearcher {
         this.cursor.func_181079_c(x, y, z);
         BlockState sta = this.blockReader.func_180495_p(this.cursor);
 
-        if (k2_8926.k9_9042(sta)) return PathNodeType.OPEN;
+        if (ModUtil.k9_9042(sta)) return PathNodeType.OPEN;
 
         Block b = sta.func_177230_c();
 
@@ -1346,7 +1346,7 @@ public class PathSearcher {
             return PathNodeType.BLOCKED;
         }
 
-        if (k2_8926.isLiquid(this.blockReader, sta, this.cursor)) {
+        if (ModUtil.isLiquid(this.blockReader, sta, this.cursor)) {
             if (sta.func_185904_a() == Material.field_151587_i) {
                 if (this.entity.lavaIsWater == true) {
                     return PathNodeType.WATER;
@@ -1356,7 +1356,7 @@ public class PathSearcher {
             return PathNodeType.WATER;
         }
 
-        AxisAlignedBB AABB = k2_8926.k6_9148(this.blockReader, sta, this.cursor);
+        AxisAlignedBB AABB = ModUtil.k6_9148(this.blockReader, sta, this.cursor);
 
         if (AABB==null) return PathNodeType.OPEN;
 

@@ -17,7 +17,7 @@ public class PetParticle extends AnimatedParticle {
      * Shared by every instance and bound once per batch in RENDER_TYPE, so all PetParticles draw
      * with this one texture.
      */
-    protected static final ResourceLocation PET_TEXTURE = k2_8926.getResourceLocation("textures/particle/pet.png");
+    protected static final ResourceLocation PET_TEXTURE = ModUtil.getResourceLocation("textures/particle/pet.png");
 
     public PetParticle(World world, double x, double y, double z) {
         super(world, x, y, z);

@@ -100,7 +100,7 @@ public final class PickupItemGoal extends BaseGoal
 		}
 		// Inside range the goal keeps running without a reach check, except on every 20th tick,
 		// when reachability decides.
-		return k2_8926.k8_8992(friends, targetItem) < range && friends.k6_6196 % 20 != 0 ? true : friends.k7_6510(targetItem);
+		return ModUtil.k8_8992(friends, targetItem) < range && friends.k6_6196 % 20 != 0 ? true : friends.k7_6510(targetItem);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public final class PickupItemGoal extends BaseGoal
 			{
 				pickupTimer = 0;
 				friends.func_184609_a(Hand.MAIN_HAND);
-				k2_8926.k5_9036(targetItem, -0.25D, dx, dz);
+				ModUtil.k5_9036(targetItem, -0.25D, dx, dz);
 			}
 		}
 
@@ -153,7 +153,7 @@ public final class PickupItemGoal extends BaseGoal
 				ItemEntity candidate = nearbyItems.get(i);
 				if (!candidate.field_70128_L && friends.k7_6510(candidate))
 				{
-					double dist = k2_8926.k8_8992(friends, candidate);
+					double dist = ModUtil.k8_8992(friends, candidate);
 					if (dist > range)
 					{
 						nearbyItems.remove(i);

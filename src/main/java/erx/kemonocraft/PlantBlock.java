@@ -175,7 +175,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         if (items[i] == null) {
             Block block = new PlantBlock(k7_5893(i));
             BlockItem item = ModBlocks.k4_7076(block);
-            String s = k2_8926.k3_9028(this) + k9_5888(i);
+            String s = ModUtil.k3_9028(this) + k9_5888(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             items[i] = item;
@@ -396,7 +396,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
                             
                             mpos.func_181079_c(x + dX, y, z + dZ);
                             BlockState neighbor = cache.func_180495_p(mpos);
-                            if (k2_8926.k9_9042(neighbor)) {
+                            if (ModUtil.k9_9042(neighbor)) {
                                 // Only the 8 horizontal neighbours at the same height that pass
                                 // the k9_9042 test are checked. Each one is kept only if the block
                                 // kPosY below or above it is the support block.

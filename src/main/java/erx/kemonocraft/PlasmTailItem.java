@@ -38,7 +38,7 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
   public Item k3_5892(int i) {
     if (ITEMS[i] == null) {
       Item item = new PlasmTailItem(ModItems.k3_7071());
-      item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(i));
+      item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(i));
       ITEMS[i] = item;
     }
     return ITEMS[i];

@@ -13,7 +13,7 @@ import net.minecraft.item.ItemStack;
  * Draws a friend's main-hand item where its current pose puts it; the subclass places it through
  * translate, which gets the friend so the placement can follow its pose.
  */
-public class PoseTransformLayer<T extends k5_6150, M extends AnimatedEntityModel<T>>
+public class PoseTransformLayer<T extends KemonoEntity, M extends AnimatedEntityModel<T>>
 		extends LayerRenderer<T, M>
 {
 	public PoseTransformLayer(IEntityRenderer<T, M> r)

@@ -23,7 +23,7 @@ public class PowderItem extends Item implements IVariantBlock {
 			Item item = new PowderItem(ModItems.k3_7071()
 					.func_221540_a(new Food.Builder().func_221456_a(1).func_221454_a(0.5F).func_221455_b()
 							.func_221453_d()));
-			item.setRegistryName(k2_8926.k3_9028(this) + this.k9_5888(i));
+			item.setRegistryName(ModUtil.k3_9028(this) + this.k9_5888(i));
 			items[i] = item;
 		}
 

@@ -124,7 +124,7 @@ public final class Prebuild {
 		// never gets two entries.
 		for (int i = chunkInfos.size() - 1; i >= 0; i--) {
 			ChunkInfo ci = chunkInfos.get(i);
-			if (k2_8926.k0_9024(ci.world, worldIn) &&
+			if (ModUtil.k0_9024(ci.world, worldIn) &&
 				ci.chunkX == chunkX &&
 				ci.chunkZ == chunkZ) {
 				arr.add(ci);
@@ -153,10 +153,10 @@ public final class Prebuild {
 				0,
 				ci.minZ + KemonoCraft.rand.nextInt(16));
 
-			ci.hasSpawn = k2_8926.k3_8970(ci.region, KemonoCraft.mPos);
+			ci.hasSpawn = ModUtil.k3_8970(ci.region, KemonoCraft.mPos);
 			// Try the center of the chunk
 			if (!ci.hasSpawn)
-				ci.hasSpawn = k2_8926.k9_9105(
+				ci.hasSpawn = ModUtil.k9_9105(
 					ci.region,
 					ci.world,
 					ci.minX + 8,
@@ -165,7 +165,7 @@ public final class Prebuild {
 			// Third fallback, reached only when both the random position and the centre checks
 			// failed.
 			if (!ci.hasSpawn)
-				ci.hasSpawn = k2_8926.k8_8976(
+				ci.hasSpawn = ModUtil.k8_8976(
 					ci.world,
 					ci.region,
 					ci.minX, ci.minZ);
@@ -181,14 +181,14 @@ public final class Prebuild {
 					ci.minX + 8 + vertExt,
 					256,
 					ci.minZ + 8 + vertExt);
-				ci.hasStructure = k2_8926.k8_9144(
+				ci.hasStructure = ModUtil.k8_9144(
 					ci.region,
-					k2_8926.k3_8928,
+					ModUtil.k3_8928,
 					ci.world,
 					aabbCell) != null;
 			}
 
-			ci.spawnable = k2_8926.k0_9102(
+			ci.spawnable = ModUtil.k0_9102(
 				ci.region,
 				KemonoCraft.mPos);
 
@@ -247,7 +247,7 @@ public final class Prebuild {
 		 * Create a record for a chunk in the given world
 		 */
 		public k7_9386(World world, int x, int z) {
-			this(k2_8926.k7_8990(world), x, z);
+			this(ModUtil.k7_8990(world), x, z);
 		}
 
 		/**
@@ -260,7 +260,7 @@ public final class Prebuild {
 			dimension = dim;
 			chunkX = x >> 4;
 			chunkZ = z >> 4;
-			key = k2_8926.k1_9083(dim, chunkX, chunkZ);
+			key = ModUtil.k1_9083(dim, chunkX, chunkZ);
 		}
 
 		public boolean matches(long key) {
@@ -303,7 +303,7 @@ public final class Prebuild {
 				didUpdate = true;
 			}
 
-			String dim = k2_8926.k7_8990(world);
+			String dim = ModUtil.k7_8990(world);
 			// Then flushes every other pending chunk in the same dimension whose world chunk is
 			// available; chunks that are not loaded stay pending for a later call.
 			for (int i = chunks.size() - 1; i >= 0; i--) {
@@ -311,7 +311,7 @@ public final class Prebuild {
 				// The dimension is never null because the constructor replaces null with an empty
 				// string.
 				if (!chunk.upToDate && chunk.dimension.equals(dim)) {
-					IChunk iChunk = k2_8926.k9_8999(world, chunk.chunkX, chunk.chunkZ);
+					IChunk iChunk = ModUtil.k9_8999(world, chunk.chunkX, chunk.chunkZ);
 					if (iChunk != null) {
 						region = new ChunkCache(world, iChunk);
 						if (!region.isEmpty()) {
@@ -321,7 +321,7 @@ public final class Prebuild {
 										BlockEntry pcb = chunk.blocks[j][k][l];
 										if (pcb != null && pcb != BlockEntry.EMPTY) {
 											mPos.func_181079_c(pcb.x, pcb.y, pcb.z);
-											k2_8926.k8_9150(region, mPos, pcb.state);
+											ModUtil.k8_9150(region, mPos, pcb.state);
 											if (pcb.tileEntity != null)
 												region.k7_9368(mPos, pcb.tileEntity);
 										}
@@ -391,7 +391,7 @@ public final class Prebuild {
 		 * or create a new one if one could not be found
 		 */
 		public static k7_9386 k2_9408(World world, int x, int z, boolean create) {
-			return k2_9408(k2_8926.k7_8990(world), x, z, create);
+			return k2_9408(ModUtil.k7_8990(world), x, z, create);
 		}
 
 		/**
@@ -403,7 +403,7 @@ public final class Prebuild {
 			k7_9386 ret = null;
 
 			int cx = x >> 4, cz = z >> 4;
-			long key = k2_8926.k1_9083(dim, cx, cz);
+			long key = ModUtil.k1_9083(dim, cx, cz);
 
 			// Returns early, so a cache hit with create set does not call markDirty().
 			if (lastAccessed != null && lastAccessed.matches(key)) {
@@ -423,7 +423,7 @@ public final class Prebuild {
 				if (ret == null) {
 					ret = new k7_9386(dim, x, z);
 					chunks.add(ret);
-					ret.priority = k2_8926.k3_9082(cx, cz);
+					ret.priority = ModUtil.k3_9082(cx, cz);
 				}
 				markDirty();
 			}

@@ -35,7 +35,7 @@ public final class RangedSoundAttackGoal extends BaseGoal {
         target = cell.k5_6387();
         if (target == null)
             return false;
-        return k2_8926.k7_8974(target) || k2_8926.k4_8988(target) || k2_8926.k6_8961(target);
+        return ModUtil.k7_8974(target) || ModUtil.k4_8988(target) || ModUtil.k6_8961(target);
     }
 
     @Override

@@ -1852,7 +1852,7 @@ public final class RecipeRegistry {
                 list.add(ing);
             }
             ing_listTemp.clear();
-            ShapelessRecipe recipe = new ShapelessRecipe(k2_8926.getResourceLocation(name), "", out, list);
+            ShapelessRecipe recipe = new ShapelessRecipe(ModUtil.getResourceLocation(name), "", out, list);
             registerRecipe(recipe);
             return recipe;
         }
@@ -1886,9 +1886,9 @@ public final class RecipeRegistry {
                         list.add(ing);
                     }
                     ing_listTemp.clear();
-                    // The recipe id comes from k2_8926.getResourceLocation(name), so names that
+                    // The recipe id comes from ModUtil.getResourceLocation(name), so names that
                     // resolve to the same id overwrite each other in the crafting map.
-                    ShapedRecipe recipe = new ShapedRecipe(k2_8926.getResourceLocation(name), "", width, height, list, out);
+                    ShapedRecipe recipe = new ShapedRecipe(ModUtil.getResourceLocation(name), "", width, height, list, out);
                     registerRecipe(recipe);
                     return recipe;
                 }

@@ -15,7 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public final class RedCellienCoreRenderer extends BaseLivingRenderer<RedCellienEntity, RedCellienModel>
 		implements TextureBindable
 {
-	public static final ResourceLocation TEXTURE = k2_8926
+	public static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/entity/cellien/red/cellien_core.png");
 
 	public RedCellienCoreRenderer(EntityRendererManager renderManager)

@@ -21,10 +21,10 @@ public class RedCellienEntity extends CellienEntity
 
 	@Override
 	protected void k2_6540() {
-		// Max health (k0_6202) and attack damage go through k2_8926.k4_9088, while the follow range
+		// Max health (k0_6202) and attack damage go through ModUtil.k4_9088, while the follow range
 		// (k6_6205) and movement speed are plain assignments.
-		k0_6202      =  k2_8926.k4_9088(32.0D);
-		k5_6204     =  k2_8926.k4_9088( 5.0D);
+		k0_6202      =  ModUtil.k4_9088(32.0D);
+		k5_6204     =  ModUtil.k4_9088( 5.0D);
 		k6_6205        =  20.00D;
 		k1_6207    =  0.200D;
 	}

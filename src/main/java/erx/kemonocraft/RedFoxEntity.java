@@ -86,7 +86,7 @@ public final class RedFoxEntity extends FriendsEntity {
             
             this.k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
             this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-            // Unlike the dog, this class has no priority-6 target goal from k2_8926.k1_8935.
+            // Unlike the dog, this class has no priority-6 target goal from ModUtil.k1_8935.
             this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
             
             

@@ -293,7 +293,7 @@ public final class ReflectionUtil
 		return clazz;
 	}
 
-	static{ k2_8926.k3_8971(ReflectionUtil.class); }
+	static{ ModUtil.k3_8971(ReflectionUtil.class); }
 
 	/**
 	 * registeredNames runs in parallel with registeredEntries. applyNames pairs them by index, so
@@ -303,14 +303,14 @@ public final class ReflectionUtil
 	public static final List<String>              registeredNames   = new ArrayList<>();
 
 	/**
-	 * A name is added only when k2_8926.k3_9071 accepts the location. Otherwise null is added, so
+	 * A name is added only when ModUtil.k3_9071 accepts the location. Otherwise null is added, so
 	 * every later index stays aligned.
 	 */
 	public static void collectName(IForgeRegistryEntry entry)
 	{
-		ResourceLocation rl = k2_8926.k3_9028(entry);
-		String s = k2_8926.k3_9029(rl);
-		if(k2_8926.k3_9071(rl))
+		ResourceLocation rl = ModUtil.k3_9028(entry);
+		String s = ModUtil.k3_9029(rl);
+		if(ModUtil.k3_9071(rl))
 			{ registeredNames.add(s); }
 		else
 			{ registeredNames.add(null); }
@@ -329,9 +329,9 @@ public final class ReflectionUtil
 	{
 		for(int i = 0; i < k0_7577.size(); ++i)
 		{
-			ResourceLocation rl = k2_8926.k3_9028(k0_7577.get(i));
+			ResourceLocation rl = ModUtil.k3_9028(k0_7577.get(i));
 			if(registeredNames.get(i) != null)
-				{ k2_8926.k3_9071(rl, "kemonocraft", registeredNames.get(i)); }
+				{ ModUtil.k3_9071(rl, "kemonocraft", registeredNames.get(i)); }
 		}
 	}
 

@@ -27,7 +27,7 @@ public final class ReturnHomeGoal extends BaseGoal {
             if (entity == null || !friends.k1_6474() || ((PlayerEntity) entity).func_175149_v()) {
                 pos = friends.k2_6246;
                 // A home at y 0 or below counts as no home; the goal starts only beyond 24 blocks.
-                if (pos.func_177956_o() > 0 && k2_8926.k8_8992(friends, pos) > 24.0F * 24.0F)
+                if (pos.func_177956_o() > 0 && ModUtil.k8_8992(friends, pos) > 24.0F * 24.0F)
                     return true;
             }
         }
@@ -38,7 +38,7 @@ public final class ReturnHomeGoal extends BaseGoal {
 
     @Override
     public boolean k6_5978() {
-        if (k2_8926.k8_8992(friends, pos) < 16.0D) {
+        if (ModUtil.k8_8992(friends, pos) < 16.0D) {
             return false;
         } else {
             return !friends.isSitting() && !friends.func_184207_aI() && timer > 0;
@@ -70,7 +70,7 @@ public final class ReturnHomeGoal extends BaseGoal {
         friends.field_70143_R = 0;
         // Within 32 blocks (1024 squared) it walks; farther away it tries a teleport once every 20
         // ticks.
-        if (k2_8926.k8_8992(friends, pos) < 1024.0D) {
+        if (ModUtil.k8_8992(friends, pos) < 1024.0D) {
             friends.k6_6422().k0_8618(posX, posY, posZ, speed);
         } else if (friends.k6_6196 % 20 == 0) {
             if (!friends.k6_6726(pos, 1, 6, false, null) && friends.posY < 1) {

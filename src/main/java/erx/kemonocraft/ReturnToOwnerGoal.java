@@ -48,7 +48,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 			return false;
 		}
 
-		double DSq = k2_8926.k8_8992(friends, owner);
+		double DSq = ModUtil.k8_8992(friends, owner);
 
 		// With k4_6695 at 4 pets keep within squared distance 2.5, about 1.6 blocks, whatever the
 		// set distance.

@@ -20,7 +20,7 @@ public class SandStarParticle extends k5_8592
 	 * Also bound by the render type below, which is static and so shared by all instances of this
 	 * particle.
 	 */
-	protected static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/sandstar_pm.png");
+	protected static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/particle/sandstar_pm.png");
 
 	public SandStarParticle(World w, double p_x, double p_y, double p_z, double velX, double velY, double velZ)
 	{

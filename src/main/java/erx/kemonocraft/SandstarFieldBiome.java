@@ -18,7 +18,7 @@ import net.minecraft.world.biome.MobSpawnInfo;
 public final class SandstarFieldBiome extends ModBiomeBase {
 
     static {
-        k2_8926.k3_8971(SandstarFieldBiome.class);
+        ModUtil.k3_8971(SandstarFieldBiome.class);
     }
 
     public static BlockState[] k3_9284 = {
@@ -96,8 +96,8 @@ public final class SandstarFieldBiome extends ModBiomeBase {
     @Override
     public void addSpawnEntries(Map<EntityClassification, List<MobSpawnInfo.Spawners>> mergedSpawns,
                                 Map<EntityType<?>, MobSpawnInfo.SpawnCosts> mergedCosts) {
-        for(Class<? extends LivingEntity> cls1 : k2_8926.k4_8933) {
-            Iterator<Map.Entry<Class, EntityType>> it = k2_8926.k6_8934.entrySet().iterator();
+        for(Class<? extends LivingEntity> cls1 : ModUtil.k4_8933) {
+            Iterator<Map.Entry<Class, EntityType>> it = ModUtil.k6_8934.entrySet().iterator();
             while(it.hasNext()) {
                 Map.Entry<Class, EntityType> entry = it.next();
                 Class cls = entry.getKey();
@@ -136,7 +136,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                         false, null);
             }
             feature.k9_9324 = true;
-            k2_8926.k5_9153(context, pos, 224, 20, feature);
+            ModUtil.k5_9153(context, pos, 224, 20, feature);
 
             // One time in six the second pass uses the shorter variant; otherwise it uses the 12
             // variant with k0_9319 set, which the short variant leaves unset.
@@ -150,7 +150,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                         false, null);
                 feature.k0_9319 = true;
             }
-            k2_8926.k5_9153(context, pos, 224, 100, feature);
+            ModUtil.k5_9153(context, pos, 224, 100, feature);
 
             // One chunk in four gets a lake, sized 2 to 9.
             if(rand.nextInt(4) == 0) {
@@ -158,23 +158,23 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             }
 
             if (rand.nextInt(64) == 0) {
-                k2_8926.k8_9151(context, pos, 96,
+                ModUtil.k8_9151(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
                         ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.TURMERIC.k1_5895).func_176223_P());
             }
             if (rand.nextInt(56) == 0) {
-                k2_8926.k8_9151(context, pos, 96,
+                ModUtil.k8_9151(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
                         ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.ONION.k1_5895).func_176223_P());
             }
             if (rand.nextInt(32) == 0) {
-                k2_8926.k8_9151(context, pos, 96,
+                ModUtil.k8_9151(context, pos, 96,
                         rand.nextInt(30)+10, Blocks.field_196658_i,
                         Blocks.field_150440_ba.func_176223_P());
 
             }
             if (rand.nextInt(48) == 0) {
-                k2_8926.k8_9151(context, pos, 96,
+                ModUtil.k8_9151(context, pos, 96,
                         rand.nextInt(20)+8, Blocks.field_196658_i,
                         Blocks.field_150423_aK.func_176223_P());
 
@@ -182,22 +182,22 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             // Sizes here run 114 to 233, far larger than the other crop patches; one chunk in four
             // gets one.
             if (rand.nextInt(4) == 0) {
-                k2_8926.k8_9151(context, pos, 96,
+                ModUtil.k8_9151(context, pos, 96,
                         rand.nextInt(120)+114, Blocks.field_196658_i,
                         ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.WHEAT.k1_5895).func_176223_P());
             }
             // One chunk in three gets both passes, the second using BOTTOM_STATES.
             if(rand.nextInt(3) == 0) {
                 BlockState state = Blocks.field_196661_l.func_176223_P();
-                k2_8926.k8_9151(context, pos, 96, rand.nextInt(50) + 180, Blocks.field_196658_i, state, 1);
-                k2_8926.k6_9152(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_150346_d, BOTTOM_STATES, 2);
+                ModUtil.k8_9151(context, pos, 96, rand.nextInt(50) + 180, Blocks.field_196658_i, state, 1);
+                ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_150346_d, BOTTOM_STATES, 2);
             }
-            k2_8926.k6_9152(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, k3_9284, 2);
-            k2_8926.k8_9151(context, pos, 128, rand.nextInt(128) + 48,
+            ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, k3_9284, 2);
+            ModUtil.k8_9151(context, pos, 128, rand.nextInt(128) + 48,
                     null, Blocks.field_196608_cF.func_176223_P(), 2);
-            k2_8926.k6_9152(context, pos, 128, rand.nextInt(8) + 4, null, SURFACE_STATES, 2);
+            ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, null, SURFACE_STATES, 2);
 
-            k2_8926.k8_9151(context, pos, 128, rand.nextInt(16) + 4,
+            ModUtil.k8_9151(context, pos, 128, rand.nextInt(16) + 4,
                     Blocks.field_196658_i, Blocks.field_150349_c.func_176223_P(), 2);
 
         }
@@ -221,16 +221,16 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             if(block == Blocks.field_196658_i) {
                 // The lake is skipped when k9_9022 returns true for this spot and size, but the
                 // loop still stops at the first match.
-                if (!k2_8926.k9_9022(context, world, pos, size, 4)) {
-                    k2_8926.k7_9018(world, context, pos, Blocks.field_150341_Y.func_176223_P(), size, Blocks.field_150347_e.func_176223_P(), 2);
+                if (!ModUtil.k9_9022(context, world, pos, size, 4)) {
+                    ModUtil.k7_9018(world, context, pos, Blocks.field_150341_Y.func_176223_P(), size, Blocks.field_150347_e.func_176223_P(), 2);
 
-                    k2_8926.k5_9017(world, context,
+                    ModUtil.k5_9017(world, context,
                             pos.func_181079_c(startX, y - 1, startZ), Blocks.field_150341_Y.func_176223_P(), size);
                     // The water layer uses size - 2, so a size of 2 gives 0 and a size of 3 gives
                     // 1; the clay below uses the same reduced size.
-                    k2_8926.k5_9017(world, context,
+                    ModUtil.k5_9017(world, context,
                             pos.func_181079_c(startX, y - 1, startZ), Blocks.field_150355_j.func_176223_P(), size - 2);
-                    k2_8926.k5_9017(world, context,
+                    ModUtil.k5_9017(world, context,
                             pos.func_181079_c(startX, y - 2, startZ), Blocks.field_150435_aG.func_176223_P(), size - 2);
                 }
                 break;
@@ -288,8 +288,8 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                 for (int i = 106; i >= 16; i -= 2) {
                     pos.func_181079_c(px, i, pz);
                     BlockState state = context.func_180495_p(pos);
-                    if (k2_8926.k7_9023(context, state, pos) &&
-                            !k2_8926.k9_9022(context, world, pos, sizeX*2, 8 + sizeY/8)) {
+                    if (ModUtil.k7_9023(context, state, pos) &&
+                            !ModUtil.k9_9022(context, world, pos, sizeX*2, 8 + sizeY/8)) {
                         genY = i;
                         break;
                     }
@@ -302,7 +302,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             }
             py = genY;
 
-            if(!k2_8926.k1_8979(world)) {
+            if(!ModUtil.k1_8979(world)) {
                 // Lowers the base by sizeY/12: sizeY 60 lowers it by 5.
                 py -= (int)(sizeY / 12.0f);
             }

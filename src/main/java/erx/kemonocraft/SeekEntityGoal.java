@@ -27,7 +27,7 @@ public final class SeekEntityGoal extends BaseGoal {
             return false;
         // Search box is half as tall as it is wide: searchRange horizontally, searchRange/2
         // vertically.
-        List<LivingEntity> list = k2_8926.getEntitiesWithinAABB(friends, targetClass, friends.field_70170_p, friends.func_174813_aQ().func_72314_b(searchRange, searchRange / 2, searchRange),null);
+        List<LivingEntity> list = ModUtil.getEntitiesWithinAABB(friends, targetClass, friends.field_70170_p, friends.func_174813_aQ().func_72314_b(searchRange, searchRange / 2, searchRange),null);
         LivingEntity best = null;
         double bestDistSq = Double.MAX_VALUE;
         for (int i = list.size() - 1; i >= 0; i--) {
@@ -42,7 +42,7 @@ public final class SeekEntityGoal extends BaseGoal {
             if (candidate instanceof FriendsEntity && !tamed && tamed != ((FriendsEntity) candidate).isTamed())
                 continue;
 
-            double distSq = k2_8926.k8_8992(friends, candidate);
+            double distSq = ModUtil.k8_8992(friends, candidate);
             // Using <= means on equal distance the earlier list entry, seen last in the reverse
             // loop, wins.
             if (distSq <= bestDistSq) {
@@ -61,10 +61,10 @@ public final class SeekEntityGoal extends BaseGoal {
 
     @Override
     public boolean k6_5978() {
-        if (k2_8926.k7_9066(target))
+        if (ModUtil.k7_9066(target))
             return false;
 
-        double sq = k2_8926.k8_8992(friends, target);
+        double sq = ModUtil.k8_8992(friends, target);
         if (sq > rangeSq)
             return true;
         else if (sq < 2) {

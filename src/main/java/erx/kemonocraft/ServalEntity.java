@@ -99,8 +99,8 @@ public final class ServalEntity extends FriendsEntity
         k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
         // This extra target goal is added only when the shared target list has entries at setup
         // time.
-        if (!k2_8926.k1_8935.isEmpty())
-            k1_6195.k9_6144(6, new FriendTargetGoal(this, k2_8926.k1_8935, false));
+        if (!ModUtil.k1_8935.isEmpty())
+            k1_6195.k9_6144(6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class ServalEntity extends FriendsEntity
             if (flag && KemonoCraft.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.k9_6255 && !k8_6458()
                     && !isSitting() && !k5_6296)
                 setSpecialActive(true);
-            else if ((isSpecialActive() && k5_6296 || flag && KemonoCraft.rand.nextInt(6) == 0) && k5_6323 != null && k2_8926.k7_8974(k5_6323))
+            else if ((isSpecialActive() && k5_6296 || flag && KemonoCraft.rand.nextInt(6) == 0) && k5_6323 != null && ModUtil.k7_8974(k5_6323))
                 setSpecialActive(false);
 
             if (this.field_70173_aa % 20 == 0)

@@ -12,14 +12,14 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 @SuppressWarnings("deprecation")
 @OnlyIn(Dist.CLIENT)
-public final class ServalRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>> implements TextureBindable {
-   private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/serval/serval.png");
+public final class ServalRenderer extends KemonoLivingRenderer<KemonoEntity, AnimatedEntityModel<KemonoEntity>> implements TextureBindable {
+   private static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/entity/serval/serval.png");
 
    public ServalRenderer(EntityRendererManager renderManager) {
       super(renderManager, new k4_8400(), 0.425f);
       // Held-item placement is delegated to the model's k0_8024, so func_215332_c is cast to
       // AnimatedEntityModel.
-      func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>
+      func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>
       (this) {
          @Override
          protected void k4_8476(MatrixStack ms, HandSide armIn, ItemStack stack) {
@@ -27,7 +27,7 @@ public final class ServalRenderer extends KemonoLivingRenderer<k5_6150, Animated
          }
       });
       // This layer delegates to the model's k9_8006 in the same way.
-      func_177094_a(new FriendHeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>
+      func_177094_a(new FriendHeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>
       (this) {
          @Override
          protected void translate(MatrixStack ms, ItemStack itemstack) {
@@ -40,7 +40,7 @@ public final class ServalRenderer extends KemonoLivingRenderer<k5_6150, Animated
    }
 
    @Override
-   public ResourceLocation func_110775_a(k5_6150 lushCat) {
+   public ResourceLocation func_110775_a(KemonoEntity lushCat) {
       return TEXTURE;
    }
 

@@ -104,7 +104,7 @@ public final class SilverFoxEntity extends FriendsEntity {
     protected void k2_6540() {
         super.k2_6540();
         // Both k5_6204 and k7_6206 are set to 6.0.
-        k5_6204 = k2_8926.k4_9088(6.0d);
+        k5_6204 = ModUtil.k4_9088(6.0d);
         k7_6206 = 6.0d;
     }
 	

@@ -11,9 +11,9 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class SilverFoxRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>> implements TextureBindable
+public final class SilverFoxRenderer extends KemonoLivingRenderer<KemonoEntity, AnimatedEntityModel<KemonoEntity>> implements TextureBindable
 {
-  private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/silverfox/silverfox.png");
+  private static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/entity/silverfox/silverfox.png");
 
   public SilverFoxRenderer(final EntityRendererManager renderManager)
   {
@@ -45,7 +45,7 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<k5_6150, Anima
   }
 
   @Override
-  public ResourceLocation func_110775_a(final k5_6150 ety0)
+  public ResourceLocation func_110775_a(final KemonoEntity ety0)
   {
     return TEXTURE;
   }

@@ -54,7 +54,7 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 
 	/**
 	 * On first call for variant i this builds a new block and its item, then reuses them. Both get
-	 * the same registry name, and with the empty suffix that name is k2_8926.k3_9028(this)
+	 * the same registry name, and with the empty suffix that name is ModUtil.k3_9028(this)
 	 * unchanged.
 	 */
 	public Item k3_5892(int i)
@@ -63,7 +63,7 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 		{
 			Block block = new SimpleCropBlock(createProperties(i));
 			BlockItem item = ModBlocks.k4_7076(block);
-			String s = k2_8926.k3_9028(this)
+			String s = ModUtil.k3_9028(this)
 				+ k9_5888(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);

@@ -28,7 +28,7 @@ public final class SitGoal extends BaseGoal {
                 !friends.k9_6255 || friends.k7_6445() || (!friends.func_70608_bn() && friends.k6_6471())) return false;
 
         if (friends.getOwner() != null && isSitting) {
-            double distanceSq = k2_8926.k8_8992(friends, friends.getOwner());
+            double distanceSq = ModUtil.k8_8992(friends, friends.getOwner());
             // distanceSq is squared, so 24 means about 4.9 blocks; a far-off owner with the other
             // two values high makes it stand up.
             if (distanceSq > 24 && friends.k6_6792() > 50 && friends.k4_6695() > 0) {

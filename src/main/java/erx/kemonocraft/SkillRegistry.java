@@ -8,7 +8,7 @@ import net.minecraft.entity.Entity;
 public final class SkillRegistry {
    static {
       // This runs once, when the class is initialised, before any static field below is set.
-      k2_8926.k3_8971(SkillRegistry.class);
+      ModUtil.k3_8971(SkillRegistry.class);
    }
 
    /**
@@ -49,22 +49,22 @@ public final class SkillRegistry {
    public static SkillRegistry.k3_7285 k3_7367;
    public static final SkillRegistry.TextSuffix DEFAULT_SUFFIX = new SkillRegistry.TextSuffix();
    public static final SkillRegistry.TextSuffix FRIENDSHIP_SUFFIX = new SkillRegistry.TextSuffix() {
-      public String getSuffix(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public String getSuffix(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          return ", Friendship";
       }
    };
    public static final SkillRegistry.TextSuffix TELEPATHY_SUFFIX = new SkillRegistry.TextSuffix() {
-      public String getSuffix(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public String getSuffix(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          return ", Telepathy (skill)";
       }
    };
    public static final SkillRegistry.TextSuffix DEXTERITY_SUFFIX = new SkillRegistry.TextSuffix() {
-      public String getSuffix(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public String getSuffix(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          return ", Dexterity";
       }
    };
    public static final SkillRegistry.SkillEffect TELEPATHY_READY = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
@@ -95,7 +95,7 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect FEED_READY = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
@@ -116,7 +116,7 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect ALERT_READY = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
@@ -134,7 +134,7 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect AQUATIC_AIR_CHECK = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
@@ -145,7 +145,7 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect KOMODO_LOVE_LEVEL_CHECK = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
@@ -187,17 +187,17 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect NEVER = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          return false;
       }
    };
    public static final SkillRegistry.SkillEffect ALWAYS = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          return true;
       }
    };
    public static final SkillRegistry.SkillEffect NEAR_TARGET = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else if (kemo.k9_6368()) {
@@ -206,12 +206,12 @@ public final class SkillRegistry {
             Entity target = kemo.k5_6387();
             // 9.0 is the same bound that DistanceCondition(-3.0F) produces, so this matches the
             // reach used by CLAW.
-            return !k2_8926.k7_9066(target) && kemo.func_70068_e(target) <= 9.0D;
+            return !ModUtil.k7_9066(target) && kemo.func_70068_e(target) <= 9.0D;
          }
       }
    };
    public static final SkillRegistry.SkillEffect LOVE_TRIGGER = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else if (kemo.k9_6368()) {
@@ -222,7 +222,7 @@ public final class SkillRegistry {
                return false;
             } else {
                Entity target = friend.k5_6387();
-               if (!k2_8926.k7_9066(target) && friend.func_70068_e(target) <= 120.0D) {
+               if (!ModUtil.k7_9066(target) && friend.func_70068_e(target) <= 120.0D) {
                   float chance = friend.k3_6771(50.0F);
                   // A chance below 2 always triggers. Otherwise this is a 1-in-(int)chance roll,
                   // so a chance of 10.7 gives 1 in 10. The cast truncates the value, and the bound
@@ -238,7 +238,7 @@ public final class SkillRegistry {
    public static final SkillRegistry.SkillEffect END_FRIENDSHIP_MODE = new SkillRegistry.SkillEffect() {
       // When kemo.field_70170_p.field_72995_K is set, this does nothing. Otherwise it acts only on
       // a FriendsEntity. It returns false in every case.
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
@@ -253,7 +253,7 @@ public final class SkillRegistry {
    public static final SkillRegistry.SkillEffect BEGIN_FRIENDSHIP_MODE = new SkillRegistry.SkillEffect() {
       // This follows the same guard and return as END_FRIENDSHIP_MODE, but begins the mode
       // instead.
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
@@ -266,7 +266,7 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect RESET_MOTION = new SkillRegistry.SkillEffect() {
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          // When kemo.field_70170_p.field_72995_K is set, this skips the reset and returns false.
          if (kemo.field_70170_p.field_72995_K) {
             return false;
@@ -279,13 +279,13 @@ public final class SkillRegistry {
    public static final SkillRegistry.SkillEffect LOCK_MOVEMENT = new SkillRegistry.SkillEffect() {
       // Unlike the effects guarded on kemo.field_70170_p.field_72995_K, this sets the flag on
       // every call without checking it.
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          kemo.k1_6197 = true;
          return true;
       }
    };
    public static final SkillRegistry.SkillEffect UNLOCK_MOVEMENT = new SkillRegistry.SkillEffect() {
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          kemo.k1_6197 = false;
          return true;
       }
@@ -990,9 +990,9 @@ public final class SkillRegistry {
       // SkillType exists. It also returns null further down when no info is registered for the
       // entity's exact class.
       if (entity != null && !infoList.isEmpty() && SkillRegistry.k4_7301.count > 0) {
-         k5_6150 kemo = null;
-         if (entity instanceof k5_6150) {
-            kemo = (k5_6150)entity;
+         KemonoEntity kemo = null;
+         if (entity instanceof KemonoEntity) {
+            kemo = (KemonoEntity)entity;
          }
 
          // matchList is one static scratch list shared by all calls. It is cleared on each call,
@@ -1145,7 +1145,7 @@ public final class SkillRegistry {
        * Tick actions run in insertion order, and their boolean results are ignored. An action that
        * returns false does not stop the ones after it.
        */
-      public void k1_7264(k5_6150 kemo) {
+      public void k1_7264(KemonoEntity kemo) {
          for(int i = 0; i < this.tickActions.size(); ++i) {
             this.tickActions.get(i).apply(kemo);
          }
@@ -1156,7 +1156,7 @@ public final class SkillRegistry {
        * End actions also run in insertion order and ignore their results. On the first CLAW step,
        * RESET_MOTION therefore runs each tick, and LOCK_MOVEMENT runs once the step ends.
        */
-      public void k0_7265(k5_6150 kemo) {
+      public void k0_7265(KemonoEntity kemo) {
          for(int i = 0; i < this.endActions.size(); ++i) {
             this.endActions.get(i).apply(kemo);
          }
@@ -1249,7 +1249,7 @@ public final class SkillRegistry {
        * Cooldowns count down by one per call and stop at 0. A chosen skill is dropped as soon as
        * the entity can no longer use skills. queued is left as it is.
        */
-      public void tick(k5_6150 kemo) {
+      public void tick(KemonoEntity kemo) {
          if (this.SKILL != null && !this.SKILL.isEmpty()) {
             int max = this.SKILL.size();
 
@@ -1346,9 +1346,9 @@ public final class SkillRegistry {
        * int-only constructor, nextAnimation stays null, and only the delay is passed to
        * playAnimation. The effect reports true whether or not anything was nearby.
        */
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          kemo.k5_6387();
-         List<Entity> list = k2_8926.k8_9091(kemo, kemo.k2_6385(), this.radius, this.height);
+         List<Entity> list = ModUtil.k8_9091(kemo, kemo.k2_6385(), this.radius, this.height);
          if (!list.isEmpty()) {
             kemo.k2_6525(this.nextAnimation, this.delay);
          }
@@ -1369,12 +1369,12 @@ public final class SkillRegistry {
          this.distanceSq = f * f;
       }
 
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (kemo.k9_6368()) {
             return false;
          } else {
             Entity target = kemo.k5_6387();
-            if (k2_8926.k7_9066(target)) {
+            if (ModUtil.k7_9066(target)) {
                return false;
             } else {
                // A value of 0 takes the "within" branch, with a bound of 0.
@@ -1410,12 +1410,12 @@ public final class SkillRegistry {
        * Otherwise the animation plays only when the target is valid, and true is returned either
        * way.
        */
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
             Entity target = kemo.k5_6387();
-            if (!k2_8926.k7_9066(target)) {
+            if (!ModUtil.k7_9066(target)) {
                kemo.k2_6525(this.nextAnimation, this.delay);
             }
 
@@ -1451,7 +1451,7 @@ public final class SkillRegistry {
          this.vertical = b;
       }
 
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          // When kemo.field_70170_p.field_72995_K is set, nothing is pushed and false is returned.
          if (kemo.field_70170_p.field_72995_K) {
             return false;
@@ -1475,11 +1475,11 @@ public final class SkillRegistry {
     * it does not override returns false, so using an action as a condition always fails.
     */
    private static class SkillEffect {
-      public boolean test(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          return false;
       }
 
-      public boolean apply(k5_6150 kemo) {
+      public boolean apply(KemonoEntity kemo) {
          return false;
       }
    }
@@ -1701,7 +1701,7 @@ public final class SkillRegistry {
          return this;
       }
 
-      public boolean meetsCondition(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean meetsCondition(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          // condition defaults to NEVER, so an info with no setCondition never meets its condition.
          return this.condition.test(skill, kemo);
       }
@@ -1711,7 +1711,7 @@ public final class SkillRegistry {
          return this;
       }
 
-      public boolean k2_7326(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public boolean k2_7326(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          if (this.requirements.isEmpty()) {
             return true;
          } else {
@@ -1738,7 +1738,7 @@ public final class SkillRegistry {
     * base's suffix.
     */
    public static class TextSuffix {
-      public String resolve(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public String resolve(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          // Per-level infos keep DEFAULT_SUFFIX unless they set one, so DEFAULT_SUFFIX defers to
          // the base info's suffix. That way every tier shows the base's suffix. If the base also
          // uses DEFAULT_SUFFIX, the result is the empty string from getSuffix. There is no
@@ -1746,7 +1746,7 @@ public final class SkillRegistry {
          return this == SkillRegistry.DEFAULT_SUFFIX ? skill.k0_7343.nameSuffix.getSuffix(skill, kemo) : this.getSuffix(skill, kemo);
       }
 
-      public String getSuffix(SkillRegistry.k3_7342 skill, k5_6150 kemo) {
+      public String getSuffix(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
          return "";
       }
    }

@@ -80,7 +80,7 @@ public final class SoundEventTracker {
   
   /**
    * Returns true if any live record of any kind in the entity's world lies within distance 8 of
-   * it, by the measure of k2_8926.k8_8992.
+   * it, by the measure of ModUtil.k8_8992.
    */
   public static boolean k5_9429(Entity ety) {
     for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
@@ -93,7 +93,7 @@ public final class SoundEventTracker {
       for (int i2 = tracker.records.length - 1; i2 >= 0; --i2) {
         SoundRecord record = tracker.records[i2];
         
-        if (!record.isExpired() && k2_8926.k8_8992(ety, record.x, record.y, record.z) < 8.0) {
+        if (!record.isExpired() && ModUtil.k8_8992(ety, record.x, record.y, record.z) < 8.0) {
           return true;
         }
       }
@@ -127,7 +127,7 @@ public final class SoundEventTracker {
           continue;
         }
         
-        double dist = k2_8926.k8_8992(ety, record.x, record.y, record.z);
+        double dist = ModUtil.k8_8992(ety, record.x, record.y, record.z);
         
         if (dist < bestDist) {
           bestDist = dist;
@@ -137,7 +137,7 @@ public final class SoundEventTracker {
       
       // The closest sound is chosen relative to ety, but it is returned only when the other entity
       // is under 9.0 from that same spot; a farther sound closer to other is never tried.
-      if (target != null && k2_8926.k8_8992(other, target.x, target.y, target.z) < 9.0) {
+      if (target != null && ModUtil.k8_8992(other, target.x, target.y, target.z) < 9.0) {
         return new BlockPos(target.x, target.y, target.z);
       }
     }
@@ -168,7 +168,7 @@ public final class SoundEventTracker {
           continue;
         }
         
-        double dist = k2_8926.k8_8992(ety, record.x, record.y, record.z);
+        double dist = ModUtil.k8_8992(ety, record.x, record.y, record.z);
         
         if (dist < bestDist) {
           bestDist = dist;
@@ -326,7 +326,7 @@ public final class SoundEventTracker {
     }
     
     // Rendre la liste des chunks accessible pendant la generation.
-    k2_8926.k9_8939 = ics;
+    ModUtil.k9_8939 = ics;
     
     ChunkPos cp = c.func_76632_l();
     // Chunk coordinates shifted by 4 give the block coordinates of the chunk's corner, for example

@@ -20,7 +20,7 @@ public class SplashParticle extends AnimatedParticle
 		return TEXTURE;
 	}
 	
-    protected static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/particle/splash.png");
+    protected static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/particle/splash.png");
 
 	public SplashParticle(World w, double xCoordIn, double yCoordIn,
 			double zCoordIn, double dvx, double dvy, double dvz)

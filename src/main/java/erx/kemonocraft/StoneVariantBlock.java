@@ -102,7 +102,7 @@ public class StoneVariantBlock extends Block implements IVariantBlock
 			BlockItem item = ModBlocks.k4_7076(block);
 
 			// Block and item share one registry name: the base name plus the variant suffix.
-			String s = k2_8926.k3_9028(this) + k9_5888(i);
+			String s = ModUtil.k3_9028(this) + k9_5888(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[i] = item;

@@ -12,13 +12,13 @@ import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
  */
 public abstract class TargetGoal extends BaseGoal {
 
-    protected k5_6150 mob;
+    protected KemonoEntity mob;
     protected int timeout;
     protected double targetDistanceSq;
     protected boolean checkSight;
     private int unseenTicks;
 
-    public TargetGoal(k5_6150 mob, boolean checkSight) {
+    public TargetGoal(KemonoEntity mob, boolean checkSight) {
         this.mob = mob;
         this.timeout = 60;
         this.checkSight = checkSight;
@@ -34,17 +34,17 @@ public abstract class TargetGoal extends BaseGoal {
         if (!this.mob.k9_6536()) return false;
 
         Entity target = this.getTarget();
-        if (k2_8926.k7_9066(target)) return false;
+        if (ModUtil.k7_9066(target)) return false;
 
-        if (!k2_8926.k0_9024(this.mob, target)) return false;
+        if (!ModUtil.k0_9024(this.mob, target)) return false;
 
         if (this.mob.func_70068_e(target) > this.targetDistanceSq) return false;
 
         // Tamables use their own target filter; others use the general check; either may be
         // overridden by k6_8961.
         if (this.mob instanceof FriendsEntity) {
-            if (!((FriendsEntity) this.mob).k2_6747(target) && !k2_8926.k6_8961(target)) return false;
-        } else if (!k2_8926.k7_8974(target) && !k2_8926.k6_8961(target)) return false;
+            if (!((FriendsEntity) this.mob).k2_6747(target) && !ModUtil.k6_8961(target)) return false;
+        } else if (!ModUtil.k7_8974(target) && !ModUtil.k6_8961(target)) return false;
 
         if (this.mob.func_184191_r(target)) return false;
 
@@ -75,8 +75,8 @@ public abstract class TargetGoal extends BaseGoal {
         // suitable.
         if (target != null && target != attacker && !(attacker.func_70068_e(target) > this.targetDistanceSq)) {
             if (this.mob instanceof FriendsEntity) {
-                if (!((FriendsEntity) this.mob).k2_6747(target) && !k2_8926.k6_8961(target)) return false;
-            } else if (!k2_8926.k7_8974(target) && !k2_8926.k6_8961(target)) return false;
+                if (!((FriendsEntity) this.mob).k2_6747(target) && !ModUtil.k6_8961(target)) return false;
+            } else if (!ModUtil.k7_8974(target) && !ModUtil.k6_8961(target)) return false;
 
             if (attacker.func_184191_r(target)) return false;
 

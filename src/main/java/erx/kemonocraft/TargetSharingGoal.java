@@ -25,7 +25,7 @@ public final class TargetSharingGoal extends TargetGoal
 	public boolean k8_5980()
 	{
 		LivingEntity target = friends.func_70643_av();
-		return target != null && !k2_8926.k7_9066(target);
+		return target != null && !ModUtil.k7_9066(target);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public final class TargetSharingGoal extends TargetGoal
 
 	protected void shareTarget(LivingEntity target)
 	{
-		List<FriendsEntity> list = k2_8926.getEntitiesWithinAABB(friends, FriendsEntity.class, friends.field_70170_p, friends.func_174813_aQ().func_186662_g(30.0D), null);
+		List<FriendsEntity> list = ModUtil.getEntitiesWithinAABB(friends, FriendsEntity.class, friends.field_70170_p, friends.func_174813_aQ().func_186662_g(30.0D), null);
 		if (!list.isEmpty())
 		{
 			boolean tamed = friends.isTamed();

@@ -46,7 +46,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 				// The k7_8737 flag alone is reason to act.
 				if(this.friends.k9_6423().k7_8737) return true;
 				// too far
-				if(k2_8926.k8_8992(this.friends,
+				if(ModUtil.k8_8992(this.friends,
 						this.player) > minDistanceSq) return true;
 			}
 		}
@@ -106,7 +106,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 		{
 			if(this.friends.k9_6423().k7_8737
 					|| this.friends.func_70068_e(this.player) > this.maxDistanceSq
-					|| !k2_8926.k6_8961(this.friends.k5_6387()))
+					|| !ModUtil.k6_8961(this.friends.k5_6387()))
 			{
 				this.teleportToPlayer();
 			}

@@ -27,7 +27,7 @@ public class TileInventory extends Inventory {
 			return false;
 		}
 		DeviceTileEntity teSlot = (DeviceTileEntity) te;
-		return (teSlot).k2_7450() == tile.k2_7450() && k2_8926.k8_8992(player, tile.func_174877_v()) < 64D;
+		return (teSlot).k2_7450() == tile.k2_7450() && ModUtil.k8_8992(player, tile.func_174877_v()) < 64D;
 	}
 
 	public void k8_7754(ListNBT items) {

@@ -169,7 +169,7 @@ public final class ToggleBlocksGoal extends BaseGoal
             BlockPos pos = candidate.blockPos;
             // The state is read from the world again, because the cached candidate state may be
             // out of date after an earlier toggle.
-            BlockState state = k2_8926.k5_9041(mob, pos);
+            BlockState state = ModUtil.k5_9041(mob, pos);
             Block block = state.func_177230_c();
 
             if (block instanceof DoorBlock)
@@ -179,17 +179,17 @@ public final class ToggleBlocksGoal extends BaseGoal
                     /* Open/close the door */
 
                     int fixPos = (state.func_177229_b(DoorBlock.field_176523_O) == DoubleBlockHalf.LOWER) ? 1 : -1;
-                    BlockState fixSta = k2_8926.k5_9041(mob,
+                    BlockState fixSta = ModUtil.k5_9041(mob,
                         KemonoCraft.mPos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + fixPos, pos.func_177952_p()));
                     if (fixSta.func_177230_c() instanceof DoorBlock)
                     {
                         fixSta = fixSta.func_206870_a(DoorBlock.field_176519_b, open);
                         // Flag 2 sends the change to clients without notifying neighbours.
-                        k2_8926.setBlockState(mob, KemonoCraft.mPos, fixSta, 2);
+                        ModUtil.setBlockState(mob, KemonoCraft.mPos, fixSta, 2);
                     }
 
                     state = state.func_206870_a(DoorBlock.field_176519_b, open);
-                    k2_8926.setBlockState(mob, pos, state, 2);
+                    ModUtil.setBlockState(mob, pos, state, 2);
                     mob.field_70170_p.func_217378_a(
                         null, open ? getOpenSound(state) : getCloseSound(state), pos, 0);
                     done = true;
@@ -202,7 +202,7 @@ public final class ToggleBlocksGoal extends BaseGoal
                     /* Open/close the gate */
 
                     state = state.func_206870_a(FenceGateBlock.field_176466_a, open);
-                    k2_8926.setBlockState(mob, pos, state, 2);
+                    ModUtil.setBlockState(mob, pos, state, 2);
                     mob.field_70170_p.func_217378_a(
                         null, open ? 1008 : 1014, pos, 0);
                     done = true;
@@ -228,7 +228,7 @@ public final class ToggleBlocksGoal extends BaseGoal
                 mob.field_70170_p.func_217378_a(null, mate, pos, 0);
 
                 state = state.func_206870_a(TrapDoorBlock.field_176283_b, trapOpen);
-                k2_8926.setBlockState(mob, pos, state, 2);
+                ModUtil.setBlockState(mob, pos, state, 2);
                 done = true;
             }
             else if (ModBlocks.k2_7068(block))

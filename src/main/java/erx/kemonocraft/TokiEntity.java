@@ -120,7 +120,7 @@ public final class TokiEntity extends FriendsEntity
     protected void k2_6540()
     {
         super.k2_6540();
-        this.k5_6204 = k2_8926.k4_9088(12.D);
+        this.k5_6204 = ModUtil.k4_9088(12.D);
         this.k7_6206 = 15.0D;
     }
 

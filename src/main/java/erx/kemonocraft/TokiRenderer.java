@@ -14,17 +14,17 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Toki renderer that adds layers for the held item, the back item and elytra.
  */
 @OnlyIn(Dist.CLIENT)
-public final class TokiRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>>
+public final class TokiRenderer extends KemonoLivingRenderer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>
 		implements TextureBindable
 {
-	private static final ResourceLocation TEXTURE = k2_8926
+	private static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/entity/toki/toki.png");
 
 	public TokiRenderer(EntityRendererManager renderManager)
 	{
 		super(renderManager, new TokiModel(), 0.425F);
 		// The model is cast so the layer can reach the model's own hand-item placement.
-		this.func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this)
+		this.func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this)
 		{
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
@@ -33,7 +33,7 @@ public final class TokiRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEn
 			}
 		});
 		// Back items are positioned by the model rather than by a fixed offset.
-		this.func_177094_a(new FriendHeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this)
+		this.func_177094_a(new FriendHeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this)
 		{
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack)
@@ -41,13 +41,13 @@ public final class TokiRenderer extends KemonoLivingRenderer<k5_6150, AnimatedEn
 				this.func_215332_c().k9_8006(ms, stack);
 			}
 		});
-		this.func_177094_a(new ModelOverlayLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this));
+		this.func_177094_a(new ModelOverlayLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this));
 		// The colour scale leaves red full and halves green and blue.
 		this.k8_8480 = new float[] { 1, 0.5F, 0.5F };
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(k5_6150 entity)
+	public ResourceLocation func_110775_a(KemonoEntity entity)
 	{
 		return TEXTURE;
 	}

@@ -211,9 +211,9 @@ public final class TreeGenerator
             BlockPos fixPos = blockPos.func_177981_b(treeFixHeight);
             // Log variants without an axis and with the X and Z axes, used where branches run
             // horizontally. The null-axis variant also caps the meta 3 and 97 trunks.
-            BlockState axis = k2_8926.k9_9174(logState, null);
-            BlockState axisX = k2_8926.k9_9174(logState, Direction.Axis.X);
-            BlockState axisZ = k2_8926.k9_9174(logState, Direction.Axis.Z);
+            BlockState axis = ModUtil.k9_9174(logState, null);
+            BlockState axisX = ModUtil.k9_9174(logState, Direction.Axis.X);
+            BlockState axisZ = ModUtil.k9_9174(logState, Direction.Axis.Z);
 
             //Type by meta
 
@@ -703,7 +703,7 @@ public final class TreeGenerator
                 BlockState fenceL = fenceS;
                 // Leaves are skipped entirely when leavesState is null or when k9_9042 says so,
                 // and then no branches are collected either.
-                boolean hasLeaf = leavesState != null && !k2_8926.k9_9042(leavesState);
+                boolean hasLeaf = leavesState != null && !ModUtil.k9_9042(leavesState);
 
                 // Scale factors come from the width. treeW 4 gives colLogWidth 1 and no
                 // crown-radius bonus; treeW 8 gives 2 and a radius of 1.8.
@@ -758,7 +758,7 @@ public final class TreeGenerator
                     // iterations.
                     for (int brunchCnt = (int) (treeTopRad * 6.0F); brunchCnt >= 0; --brunchCnt)
                     {
-                        CommonUtil.k4_9205 my0 = k2_8926.k4_9177(region, axis, null, 2, xOffset, treeTopBaseY + kRand.nextInt(4), zOffset, 0.5F * t1, 1.5F * t1, ang * t1, 0.15F, 0.25F, dy / t1, mw, 0.0F, colLogWidth);
+                        CommonUtil.k4_9205 my0 = ModUtil.k4_9177(region, axis, null, 2, xOffset, treeTopBaseY + kRand.nextInt(4), zOffset, 0.5F * t1, 1.5F * t1, ang * t1, 0.15F, 0.25F, dy / t1, mw, 0.0F, colLogWidth);
 
                         if (hasLeaf)
                         {
@@ -766,13 +766,13 @@ public final class TreeGenerator
                             // layers that shrink by 0.8. For example, widths 7, 5, 4.
                             for (int zOffPos = 7; zOffPos >= 0; --zOffPos)
                             {
-                                CommonUtil.k4_9205 my1 = k2_8926.k4_9177(region, axis, null, 2, my0.kVecX, my0.kVecY, my0.kVecZ, 0.7F, 1.3F, rad, 0.1F, 0.15F, dy2, 0.0F, 0.0F, 0.0F);
+                                CommonUtil.k4_9205 my1 = ModUtil.k4_9177(region, axis, null, 2, my0.kVecX, my0.kVecY, my0.kVecZ, 0.7F, 1.3F, rad, 0.1F, 0.15F, dy2, 0.0F, 0.0F, 0.0F);
                                 int lWid = 3 + kRand.nextInt(3) * 2;
 
                                 for (int j2 = 0; j2 < 3; ++j2)
                                 {
                                     mutable.func_189532_c(my1.kVecX, my1.kVecY + j2, my1.kVecZ);
-                                    k2_8926.k5_9017(region.world, region, mutable, leavesState, lWid);
+                                    ModUtil.k5_9017(region.world, region, mutable, leavesState, lWid);
                                     lWid = (int) (lWid * 0.8F);
                                 }
 
@@ -793,7 +793,7 @@ public final class TreeGenerator
                 //Branches and leaves lower on the trunk
                 for (int px = (int) (treeTopRad * 16F); px >= 0; --px)
                 {
-                    CommonUtil.k4_9205 my0 = k2_8926.k4_9177(region, axis, null, 2, xOffset, yOffset + kRand.nextInt(9), zOffset, 0.9F, 1.1F, ang, 0.3F, 0.6F, dy, mw, 0.0F, rTopDiff);
+                    CommonUtil.k4_9205 my0 = ModUtil.k4_9177(region, axis, null, 2, xOffset, yOffset + kRand.nextInt(9), zOffset, 0.9F, 1.1F, ang, 0.3F, 0.6F, dy, mw, 0.0F, rTopDiff);
 
                     if (hasLeaf)
                     {
@@ -802,7 +802,7 @@ public final class TreeGenerator
                         for (int j2 = 0; j2 < 2; ++j2)
                         {
                             mutable.func_189532_c(my0.kVecX, my0.kVecY + j2, my0.kVecZ);
-                            k2_8926.k5_9017(region.world, region, mutable, leavesState, lWid);
+                            ModUtil.k5_9017(region.world, region, mutable, leavesState, lWid);
                             lWid = (int) (lWid * 0.66F);
                         }
                     }
@@ -816,7 +816,7 @@ public final class TreeGenerator
                 // root-like strands around mid-trunk. No leaves are placed on them.
                 for (int px = 32; px >= 0; --px)
                 {
-                    k2_8926.k4_9177(region, axis, null, 1, xOffset, yOffset + kRand.nextInt(3), zOffset, 0.45F, 0.25F, ang, -0.35F, -0.2F, -dy, mw, 0.0F, colLogWidth);
+                    ModUtil.k4_9177(region, axis, null, 1, xOffset, yOffset + kRand.nextInt(3), zOffset, 0.45F, 0.25F, ang, -0.35F, -0.2F, -dy, mw, 0.0F, colLogWidth);
                 }
 
                 // Fence columns are added only under collected branches that have open space below
@@ -839,7 +839,7 @@ public final class TreeGenerator
                         CommonUtil.k4_9205 p1 = branches.get(i);
                         mutable.func_189532_c(p1.kVecX, p1.kVecY - 4.0D, p1.kVecZ);
 
-                        if (!k2_8926.k9_9022(region, region.world, mutable, airWidth, airHeight, false))
+                        if (!ModUtil.k9_9022(region, region.world, mutable, airWidth, airHeight, false))
                         {
                             branches.remove(i);
                         }
@@ -857,7 +857,7 @@ public final class TreeGenerator
 
                                 if (p2.kVecY != -999D && p1 != p2)
                                 {
-                                    if (k2_8926.k8_8992(p1.kVecX, 0.0D, p1.kVecZ, p2.kVecX, 0.0D, p2.kVecZ) < airWidthSq)
+                                    if (ModUtil.k8_8992(p1.kVecX, 0.0D, p1.kVecZ, p2.kVecX, 0.0D, p2.kVecZ) < airWidthSq)
                                     {
                                         p2.kVecY = -999D;
                                     }
@@ -886,7 +886,7 @@ public final class TreeGenerator
                         // Column length comes from k6_9178 below the tip plus 2. One time in four
                         // it is shortened by 1 to 5, which can make it negative, leaving just the
                         // slab row.
-                        int jHei = k2_8926.k6_9178(region, mutable);
+                        int jHei = ModUtil.k6_9178(region, mutable);
                         jHei += 2;
 
                         if (kRand.nextInt(4) == 0)
@@ -979,8 +979,8 @@ public final class TreeGenerator
 
                                         // Fruit goes under a leaf only when the two blocks below
                                         // it pass k9_9042, and then with a 1 in 4 chance.
-                                        if (k2_8926.k9_9042(region, fruit) &&
-                                                k2_8926.k9_9042(region, belowFruit) &&
+                                        if (ModUtil.k9_9042(region, fruit) &&
+                                                ModUtil.k9_9042(region, belowFruit) &&
                                                 yy > 2 &&
                                                 kRand.nextInt(4) == 0)
                                         {
@@ -999,22 +999,22 @@ public final class TreeGenerator
             {
                 if (placeBlock(blockPos.func_177981_b(j3), logState) && k0_9319 && j3 > 0)
                 {
-                    if (kRand.nextInt(3) > 0 && k2_8926.k9_9042(region, blockPos.func_177982_a(-1, j3, 0)))
+                    if (kRand.nextInt(3) > 0 && ModUtil.k9_9042(region, blockPos.func_177982_a(-1, j3, 0)))
                     {
                         placeVine(blockPos.func_177982_a(-1, j3, 0), VineBlock.field_176278_M);
                     }
 
-                    if (kRand.nextInt(3) > 0 && k2_8926.k9_9042(region, blockPos.func_177982_a(1, j3, 0)))
+                    if (kRand.nextInt(3) > 0 && ModUtil.k9_9042(region, blockPos.func_177982_a(1, j3, 0)))
                     {
                         placeVine(blockPos.func_177982_a(1, j3, 0), VineBlock.field_176280_O);
                     }
 
-                    if (kRand.nextInt(3) > 0 && k2_8926.k9_9042(region, blockPos.func_177982_a(0, j3, -1)))
+                    if (kRand.nextInt(3) > 0 && ModUtil.k9_9042(region, blockPos.func_177982_a(0, j3, -1)))
                     {
                         placeVine(blockPos.func_177982_a(0, j3, -1), VineBlock.field_176279_N);
                     }
 
-                    if (kRand.nextInt(3) > 0 && k2_8926.k9_9042(region, blockPos.func_177982_a(0, j3, 1)))
+                    if (kRand.nextInt(3) > 0 && ModUtil.k9_9042(region, blockPos.func_177982_a(0, j3, 1)))
                     {
                         placeVine(blockPos.func_177982_a(0, j3, 1), VineBlock.field_176273_b);
                     }
@@ -1043,22 +1043,22 @@ public final class TreeGenerator
                                 BlockPos tempPos3 = mutable.func_177978_c();
                                 BlockPos tempPos4 = mutable.func_177968_d();
 
-                                if (kRand.nextInt(4) == 0 && k2_8926.k9_9042(region, tempPos))
+                                if (kRand.nextInt(4) == 0 && ModUtil.k9_9042(region, tempPos))
                                 {
                                     placeHangingVine(tempPos, VineBlock.field_176278_M);
                                 }
 
-                                if (kRand.nextInt(4) == 0 && k2_8926.k9_9042(region, tempPos2))
+                                if (kRand.nextInt(4) == 0 && ModUtil.k9_9042(region, tempPos2))
                                 {
                                     placeHangingVine(tempPos2, VineBlock.field_176280_O);
                                 }
 
-                                if (kRand.nextInt(4) == 0 && k2_8926.k9_9042(region, tempPos3))
+                                if (kRand.nextInt(4) == 0 && ModUtil.k9_9042(region, tempPos3))
                                 {
                                     placeHangingVine(tempPos3, VineBlock.field_176279_N);
                                 }
 
-                                if (kRand.nextInt(4) == 0 && k2_8926.k9_9042(region, tempPos4))
+                                if (kRand.nextInt(4) == 0 && ModUtil.k9_9042(region, tempPos4))
                                 {
                                     placeHangingVine(tempPos4, VineBlock.field_176273_b);
                                 }
@@ -1110,7 +1110,7 @@ public final class TreeGenerator
 
         // Extends the vine at most four more blocks straight down, stopping at the first position
         // that k9_9042 rejects.
-        for (pos = pos.func_177977_b(); k2_8926.k9_9042(region, pos) && timesLeft > 0; --timesLeft)
+        for (pos = pos.func_177977_b(); ModUtil.k9_9042(region, pos) && timesLeft > 0; --timesLeft)
         {
             this.placeVine(pos, p);
             pos = pos.func_177977_b();
@@ -1122,7 +1122,7 @@ public final class TreeGenerator
      */
     private void placeVine(Random rand, BlockPos pos, BooleanProperty p)
     {
-        if (rand.nextInt(3) > 0 && k2_8926.k9_9042(region, pos))
+        if (rand.nextInt(3) > 0 && ModUtil.k9_9042(region, pos))
         {
             this.placeVine(pos, p);
         }
@@ -1163,7 +1163,7 @@ public final class TreeGenerator
                 block == ModBlocks.k0_7042 ||
                 block.func_203417_a(BlockTags.field_206952_E) ||
                 (allowModded && block.func_203417_a(BlockTags.field_200031_h) &&
-                        k2_8926.k0_9136(block).equals("minecraft"));
+                        ModUtil.k0_9136(block).equals("minecraft"));
     }
 
     private boolean isReplaceable(BlockPos pos)

@@ -34,9 +34,9 @@ public class UncommonAxe extends AxeItem{
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment encha)
 	{
-		// k2_8926.k0_9049 can block any enchantment; otherwise only weapon, digger and breakable
+		// ModUtil.k0_9049 can block any enchantment; otherwise only weapon, digger and breakable
 		// enchantments are allowed at the table.
-		if (k2_8926.k0_9049(stack,encha))
+		if (ModUtil.k0_9049(stack,encha))
 		{
 			return false;
 		}

@@ -29,7 +29,7 @@ public final class UnknownEntityType <T extends Entity> extends EntityType <T> {
         super(null, EntityClassification.MISC, false, false, false, false, ImmutableSet.of(), CustomEntityType.k7_7108, 0, 0);
 
         // Registered under the mod namespace as "unknown".
-        setRegistryName(k2_8926.getResourceLocation("unknown"));
+        setRegistryName(ModUtil.getResourceLocation("unknown"));
     }
 
     public Entity spawn(final ServerWorld world, final ItemStack stack, final PlayerEntity player, final BlockPos pos, final SpawnReason reason, final boolean fixPos, final boolean shapeSet) {
@@ -96,5 +96,5 @@ public final class UnknownEntityType <T extends Entity> extends EntityType <T> {
         return false;
     }
 
-    static {k2_8926.k3_8971(UnknownEntityType.class);}
+    static {ModUtil.k3_8971(UnknownEntityType.class);}
 }

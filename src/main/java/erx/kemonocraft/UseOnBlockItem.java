@@ -18,7 +18,7 @@ public class UseOnBlockItem extends Item {
 		context.func_195996_i();
 		// The use counts as handled only when k6_9080 returns true, and the result type then
 		// depends on world.field_72995_K.
-		if (k2_8926.k6_9080(world, context.func_195995_a(), player, null)) {
+		if (ModUtil.k6_9080(world, context.func_195995_a(), player, null)) {
 			return ActionResultType.func_233537_a_(world.field_72995_K);
 		}
 		return ActionResultType.PASS;

@@ -29,7 +29,7 @@ public class VariantArmor extends KemoArmor implements IVariantBlock
 		if(variantItems[i]==null)
 		{
 			Item item = new VariantArmor(ModItems.k3_7071());
-			item.setRegistryName(k2_8926.k3_9028(this)+k9_5888(i));
+			item.setRegistryName(ModUtil.k3_9028(this)+k9_5888(i));
 			variantItems[i] = item;
 		}
 		return variantItems[i];

@@ -86,7 +86,7 @@ implements IVariantBlock, k0_7115, PropertiesProvider
     if (items[i] == null){
       Block block = new VariantBlock(this.k7_5893(i));
       BlockItem item = ModBlocks.k4_7076(block);
-      String s = k2_8926.k3_9028(this) +this.k9_5888(i);
+      String s = ModUtil.k3_9028(this) +this.k9_5888(i);
       item.setRegistryName(s);
       block.setRegistryName(s);
       items[i] = item;

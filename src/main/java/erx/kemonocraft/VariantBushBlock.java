@@ -70,7 +70,7 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
             BlockItem item = ModBlocks.k4_7076(block);
             // Registry name is this block's name plus the variant suffix, for example a base name
             // followed by "_wheat" for variant 0.
-            String s = k2_8926.k3_9028(this) + k9_5888(i);
+            String s = ModUtil.k3_9028(this) + k9_5888(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             items[i] = item;

@@ -79,7 +79,7 @@ public class VariantItem extends Item implements IVariantBlock {
             Item item = new VariantItem(ModItems.k3_7071());
             // The new name is this item's registry path plus the variant suffix, so index 1
             // appends "_serval"; index 0 appends nothing and reuses this item's path.
-            item.setRegistryName(k2_8926.k3_9028(this) + this.k9_5888(index));
+            item.setRegistryName(ModUtil.k3_9028(this) + this.k9_5888(index));
             VARIANT_ITEMS[index] = item;
         }
         return VARIANT_ITEMS[index];

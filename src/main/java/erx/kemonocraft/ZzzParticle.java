@@ -13,7 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public class ZzzParticle extends AnimatedParticle {
-    protected static final ResourceLocation TEXTURE = k2_8926
+    protected static final ResourceLocation TEXTURE = ModUtil
             .getResourceLocation("textures/particle/zzz.png");
 
     public ZzzParticle(World w, double p_x, double p_y, double p_z) {

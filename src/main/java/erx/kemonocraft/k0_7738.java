@@ -119,7 +119,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
         // The inventory's size is rewritten before its list is enlarged, so both must be updated
         // together or slot indexes past the old size would have no backing stack.
         ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7522, invMain , friendsInvSize);
-        NonNullList<ItemStack> list = k2_8926.k9_9113(invMain);
+        NonNullList<ItemStack> list = ModUtil.k9_9113(invMain);
         // The list is only ever grown, never shrunk; existing stacks keep their indexes and the
         // new tail is filled with empty stacks.
         if (list != null && list.size() < friendsInvSize) {
@@ -493,9 +493,9 @@ public final class k0_7738 extends Container implements INamedContainerProvider
     
     @Override
     public ItemStack func_184996_a(int slotId, int dragType, ClickType clickTypeIn, PlayerEntity player) {
-        Set<Slot> dragSlots = k2_8926.k4_9118(this);
-        int dragEvent = k2_8926.k4_9114(this);
-        int dragMode = k2_8926.k4_9116(this);
+        Set<Slot> dragSlots = ModUtil.k4_9118(this);
+        int dragEvent = ModUtil.k4_9114(this);
+        int dragMode = ModUtil.k4_9116(this);
         ItemStack result = ItemStack.field_190927_a;
 
         Slot dragSlot;
@@ -504,7 +504,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
         if (clickTypeIn == ClickType.QUICK_CRAFT) {
             int previousDragEvent = dragEvent;
             dragEvent = func_94532_c(dragType);
-            k2_8926.k1_9115(this, dragEvent);
+            ModUtil.k1_9115(this, dragEvent);
 
             // A drag must move from state 0 to 1 to 2. Any other change between events, except the
             // 1 to 2 step, resets the drag.
@@ -517,11 +517,11 @@ public final class k0_7738 extends Container implements INamedContainerProvider
             else if (dragEvent == 0) {
                 dragMode = func_94529_b(dragType);
 
-                k2_8926.k5_9117(this, dragMode);
+                ModUtil.k5_9117(this, dragMode);
 
                 if (func_180610_a(dragMode, player)) {
                     dragEvent = 1;
-                    k2_8926.k1_9115(this, dragEvent);
+                    ModUtil.k1_9115(this, dragEvent);
                     dragSlots.clear();
                 }
                 else {
@@ -588,7 +588,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
                         playerInv.func_70437_b(ItemStack.field_190927_a);
                     }
                     if (dragType == 1) {
-                        k2_8926.k7_5919(player, held.func_77979_a(1));                            
+                        ModUtil.k7_5919(player, held.func_77979_a(1));                            
                     }
                 }
             }
@@ -744,7 +744,7 @@ public final class k0_7738 extends Container implements INamedContainerProvider
                         // slot stack goes into the player inventory, or is dropped by k7_5919 if
                         // it does not fit.
                         if (!playerInv.func_70441_a(slotStack))
-                            k2_8926.k7_5919(player, slotStack);
+                            ModUtil.k7_5919(player, slotStack);
                     }
                     else {
                         dragSlot.func_75215_d(hotbarStack);

@@ -11,9 +11,9 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public final class k0_8491 extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>> implements TextureBindable
+public final class k0_8491 extends KemonoLivingRenderer<KemonoEntity, AnimatedEntityModel<KemonoEntity>> implements TextureBindable
 {
-	private static final ResourceLocation TEXTURE = k2_8926
+	private static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/entity/redfox/redfox.png");
 
 	public k0_8491(EntityRendererManager renderManager)
@@ -27,7 +27,7 @@ public final class k0_8491 extends KemonoLivingRenderer<k5_6150, AnimatedEntityM
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
 			{
-				((AnimatedEntityModel<k5_6150>) this.func_215332_c())
+				((AnimatedEntityModel<KemonoEntity>) this.func_215332_c())
 						.k0_8024(ms, side, stack);
 			}
 		});
@@ -37,7 +37,7 @@ public final class k0_8491 extends KemonoLivingRenderer<k5_6150, AnimatedEntityM
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack)
 			{
-				((AnimatedEntityModel<k5_6150>) this.func_215332_c()).k9_8006(ms, stack);
+				((AnimatedEntityModel<KemonoEntity>) this.func_215332_c()).k9_8006(ms, stack);
 			}
 		});
 		// エリトラ装着
@@ -49,7 +49,7 @@ public final class k0_8491 extends KemonoLivingRenderer<k5_6150, AnimatedEntityM
 
 
 	@Override
-	public ResourceLocation func_110775_a(k5_6150 entity)
+	public ResourceLocation func_110775_a(KemonoEntity entity)
 	{
 		// Every fox uses the same texture. k6_8473 returns the same location.
 		return TEXTURE;

@@ -23,7 +23,7 @@ public class k2_7862 extends PickaxeItem
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment encha)
     {
         // The mod-level block check takes priority over the type whitelist.
-        if (k2_8926.k0_9049(stack, encha))
+        if (ModUtil.k0_9049(stack, encha))
         {
             return false;
         }

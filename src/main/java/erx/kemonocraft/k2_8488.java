@@ -13,19 +13,19 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 /** <JP>カワウソの描画レンダラです。</JP>
  */
 @OnlyIn(Dist.CLIENT)
-public final class k2_8488 extends KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>> implements TextureBindable {
+public final class k2_8488 extends KemonoLivingRenderer<KemonoEntity, AnimatedEntityModel<KemonoEntity>> implements TextureBindable {
 
-	private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/otter/otter.png");
+	private static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/entity/otter/otter.png");
 
 	public k2_8488(EntityRendererManager renderManager) {
 		super(renderManager, new k2_8313(), 0.425F);
-		this.func_177094_a(new HeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this){
+		this.func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this){
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide bodySide, ItemStack istack) {
 				((AnimatedEntityModel)this.func_215332_c()).k0_8024(ms, bodySide, istack);
 	    	}
 		});
-		this.func_177094_a(new FriendHeldItemLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this){
+		this.func_177094_a(new FriendHeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this){
 
 			@Override
 			protected void translate(MatrixStack ms, ItemStack istack) {
@@ -33,7 +33,7 @@ public final class k2_8488 extends KemonoLivingRenderer<k5_6150, AnimatedEntityM
 			}
 	    	
 	    });
-		this.func_177094_a(new PoseTransformLayer<k5_6150, AnimatedEntityModel<k5_6150>>(this){
+		this.func_177094_a(new PoseTransformLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this){
 			
 			@Override
 			protected void translate(MatrixStack ms, FriendsEntity friends, ItemStack itemstack) {
@@ -46,7 +46,7 @@ public final class k2_8488 extends KemonoLivingRenderer<k5_6150, AnimatedEntityM
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(k5_6150 ety0) {
+	public ResourceLocation func_110775_a(KemonoEntity ety0) {
 		return TEXTURE;
 	}
 	@Override

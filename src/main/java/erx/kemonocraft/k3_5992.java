@@ -5,7 +5,7 @@ import net.minecraft.entity.Entity;
 public class k3_5992 extends BaseGoal
 {
 
-  protected k5_6150 entity;
+  protected KemonoEntity entity;
   protected double speed;
   protected double attackRange;
   protected int retargetTimer = 0;
@@ -14,7 +14,7 @@ public class k3_5992 extends BaseGoal
   protected FriendsEntity friends = null;
   protected BaseCellienEntity target = null;
 
-	public k3_5992(k5_6150 entityIn, double speedIn, double attackRangeIn)
+	public k3_5992(KemonoEntity entityIn, double speedIn, double attackRangeIn)
 	{
 		this.entity = entityIn;
 		this.speed = speedIn;
@@ -34,7 +34,7 @@ public class k3_5992 extends BaseGoal
     // with not sleeping and not sitting.
     if (friends == null || (!friends.k8_6717() && friends.k5_6532() && !friends.func_70608_bn() && !friends.isSitting())){
       Entity ety = this.entity.k5_6387();
-      if (k2_8926.k7_9066(ety))
+      if (ModUtil.k7_9066(ety))
         return false;
       if (friends != null){
         int lv = friends.k8_6735(ety);
@@ -42,7 +42,7 @@ public class k3_5992 extends BaseGoal
         // revenge target is dropped four times in five. The goal then steps aside. Otherwise, a
         // target beyond squared distance 25 is not pursued.
         if (lv > 0 && lv < 10){
-          double sq = k2_8926.k8_8992(friends,ety);
+          double sq = ModUtil.k8_8992(friends,ety);
           if (friends.func_70643_av()==null && lv < 3 && sq < 36){
             if (friends.field_70170_p.field_73012_v.nextInt(5) != 0){
               friends.k0_6551(null);
@@ -54,9 +54,9 @@ public class k3_5992 extends BaseGoal
             return false;
           }
         }
-        return friends.k2_6747(ety) || k2_8926.k6_8961(ety);
+        return friends.k2_6747(ety) || ModUtil.k6_8961(ety);
       } else {
-        return k2_8926.k7_8974(ety) || k2_8926.k6_8961(ety);
+        return ModUtil.k7_8974(ety) || ModUtil.k6_8961(ety);
       }
     } else {
       return false;

@@ -57,7 +57,7 @@ public final class k3_6013 extends BaseGoal
 		else
 			distSq = this.maxDistSq;
 
-		if (k2_8926.k8_8992(this.friends, this.owner) < distSq)
+		if (ModUtil.k8_8992(this.friends, this.owner) < distSq)
 			return false;
 
 		if (this.friends.k6_6727())
@@ -107,7 +107,7 @@ public final class k3_6013 extends BaseGoal
 			distSq = this.maxDistSq;
 		// While out of range the mob keeps pushing its recall delay forward and paths toward the
 		// owner; within range it stops.
-		if (k2_8926.k8_8992(this.friends, this.owner) > distSq)
+		if (ModUtil.k8_8992(this.friends, this.owner) > distSq)
 		{
 			this.friends.k2_6395(20000);
 			nav.k0_8618(this.owner, this.speed);

@@ -15,7 +15,7 @@ public final class k3_9292 extends ModBiomeBase
 
     static
     {
-        k2_8926.k3_8971(k3_9292.class);
+        ModUtil.k3_8971(k3_9292.class);
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class k3_9307 implements NbtPersistent
 		if( world == null ) return;
 
 		empty = false;
-		keDim = k2_8926.k7_8990( world );
+		keDim = ModUtil.k7_8990( world );
 		this.base = base;
 		this.sizeX = sizeX;
 		this.sizeY = sizeY;

@@ -33,7 +33,7 @@ public class k4_7797 extends ConsumableItemBase implements IVariantBlock {
 			// Every variant gets the same properties; per-variant heal and saturation come from
 			// the overrides below instead.
 			Item item = new k4_7797(ModItems.k3_7071());
-			item.setRegistryName(k2_8926.k3_9028(this) + k9_5888(i));
+			item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(i));
 			items[i] = item;
 		}
 
@@ -206,13 +206,13 @@ public class k4_7797 extends ConsumableItemBase implements IVariantBlock {
 	 * */
 	public boolean k6_5966(ItemStack stack, PlayerEntity player, LivingEntity entity)
 	{
-		// Sneaking players and entities rejected by k2_8926.k4_8985 get nothing and no item is
+		// Sneaking players and entities rejected by ModUtil.k4_8985 get nothing and no item is
 		// used.
-		if(player==null || player.func_225608_bj_() || !k2_8926.k4_8985(entity))
+		if(player==null || player.func_225608_bj_() || !ModUtil.k4_8985(entity))
 			return false;
 
 		//回血
-		float hp=k2_8926.k8_8957(entity);
+		float hp=ModUtil.k8_8957(entity);
 		boolean hpLow=hp < entity.func_110138_aP();
 		// Feeding counts as done if the entity is hurt or untamed; either one uses up the item.
 		boolean done=hpLow;
@@ -246,11 +246,11 @@ public class k4_7797 extends ConsumableItemBase implements IVariantBlock {
 		{
 			// New health is current health plus the variant's heal amount, e.g. 10 + 6 = 16 for
 			// NORMAL.
-			k2_8926.k0_6354(entity, hp + k2_5942(stack));
+			ModUtil.k0_6354(entity, hp + k2_5942(stack));
 		}
 		if(entity.field_70170_p.field_72995_K && hpLow)
 		{
-			k2_8926.k1_8965(entity);
+			ModUtil.k1_8965(entity);
 		}
 
 		if(done)
@@ -265,12 +265,12 @@ public class k4_7797 extends ConsumableItemBase implements IVariantBlock {
 			}
 			else
 			{
-				if(k2_8926.k8_8957(entity)>0) {
+				if(ModUtil.k8_8957(entity)>0) {
 					entity.field_70725_aQ = 0;//重置死亡计时
 				}
 			}
 
-			k2_8926.k1_9108(entity,stack);
+			ModUtil.k1_9108(entity,stack);
 		}
 
 		return done;

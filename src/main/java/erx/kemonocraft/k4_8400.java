@@ -10,7 +10,7 @@ import net.minecraft.util.HandSide;
 /**
  * The serval model: a body with a head and two arms, posed like the other friends' models.
  */
-public final class k4_8400 extends AnimatedEntityModel<k5_6150> {
+public final class k4_8400 extends AnimatedEntityModel<KemonoEntity> {
 	public ModelRenderer body;
 	public ModelRenderer head;
 	public ModelRenderer armR;
@@ -36,7 +36,7 @@ public final class k4_8400 extends AnimatedEntityModel<k5_6150> {
 	}
 
 	@Override
-	public void k0_7997(MatrixStack ms, k5_6150 ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	public void k0_7997(MatrixStack ms, KemonoEntity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		head.field_78796_g = netHeadYaw * DEG_TO_RAD;
 		head.field_78795_f = headPitch * DEG_TO_RAD;
 		armR.field_78795_f = (float) Math.cos(limbSwing * 0.6662F) * limbSwingAmount;

@@ -22,7 +22,7 @@ public class k5_7791 extends Item implements IVariantBlock
 		if(variantItems[i]==null)
 		{
 			Item item = new k5_7791(ModItems.k3_7071());
-			item.setRegistryName(k2_8926.k3_9028(this)+k9_5888(i));
+			item.setRegistryName(ModUtil.k3_9028(this)+k9_5888(i));
 			variantItems[i] = item;
 		}
 		return variantItems[i];

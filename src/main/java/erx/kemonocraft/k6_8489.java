@@ -15,9 +15,9 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public final class k6_8489 extends
-		KemonoLivingRenderer<k5_6150, AnimatedEntityModel<k5_6150>>
+		KemonoLivingRenderer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>
 		implements TextureBindable {
-	private static final ResourceLocation TEXTURE = k2_8926
+	private static final ResourceLocation TEXTURE = ModUtil
 			.getResourceLocation("textures/entity/raccoon/raccoon.png");
 
 	public k6_8489(EntityRendererManager renderManager) {
@@ -45,7 +45,7 @@ public final class k6_8489 extends
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(k5_6150 entity0) {
+	public ResourceLocation func_110775_a(KemonoEntity entity0) {
 		return TEXTURE;
 	}
 

@@ -5,7 +5,7 @@ import net.minecraft.nbt.CompoundNBT;
 public final class k6_9290 extends ModBiomeBase {
 	static {
 		// Registers the class with the mod once, when the class is first loaded.
-		k2_8926.k3_8971(k6_9290.class);
+		ModUtil.k3_8971(k6_9290.class);
 	}
 
 	public k6_9290(String name) {

@@ -255,7 +255,7 @@ public class k6_9465
 			Biome biome = world.func_226691_t_(pos);
 			boolean found = false;
 			for (Biome b : entry.biomes)
-				if (k2_8926.k6_8968(b, biome))
+				if (ModUtil.k6_8968(b, biome))
 				{
 					found = true;
 					break;
@@ -278,8 +278,8 @@ public class k6_9465
 		entity.func_70012_b(x + 0.5D, pos.func_177956_o(), z + 0.5D, rand.nextFloat() * 360.0F, 0.0F);
 		// As on the mod's other spawn paths, the kemono is marked valid before it joins; the join
 		// handler refuses a friend that is not.
-		if (entity instanceof k5_6150)
-			((k5_6150) entity).k5_6392();
+		if (entity instanceof KemonoEntity)
+			((KemonoEntity) entity).k5_6392();
 		k0_9469(entity);
 	}
 

@@ -48,7 +48,7 @@ public class k7_5902 extends Block implements IVariantBlock, PropertiesProvider 
 		if (items[meta] == null) {
 			Block block = new k7_5902(k7_5893(meta));
 			BlockItem item = ModBlocks.k4_7076(block);
-			String name = k2_8926.k3_9028(this) + k9_5888(meta);
+			String name = ModUtil.k3_9028(this) + k9_5888(meta);
 			item.setRegistryName(name);
 			block.setRegistryName(name);
 			items[meta] = item;

@@ -129,7 +129,7 @@ public final class k7_6113 extends BaseGoal
 		if(this.scared)
 		{
 			// scared of being tempted
-			if(k2_8926.k8_8992(this.friends,
+			if(ModUtil.k8_8992(this.friends,
 					this.player) < 6.0D * 6.0D)
 			{
 				if(this.player.func_70092_e(this.targetX, this.targetY,
@@ -193,7 +193,7 @@ public final class k7_6113 extends BaseGoal
 		KemonoNavigator pn = this.friends.k6_6422();
 
 		// if in reach, stay still
-		if(pn.k0_8617() || k2_8926.k8_8992(this.friends,
+		if(pn.k0_8617() || ModUtil.k8_8992(this.friends,
 				this.player) >= this.range)
 		{
 			pn.k0_8618(this.player, this.speed);

@@ -11,7 +11,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public final class k8_8470 extends BaseLivingRenderer<BigCellienEntity, KemonoHeadModel> implements TextureBindable
 {
-  public static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/big_cellien_core.png");
+  public static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/entity/cellien/big_cellien_core.png");
 
   public k8_8470(final EntityRendererManager renderManager)
   {

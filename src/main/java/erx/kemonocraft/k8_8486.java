@@ -11,7 +11,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public final class k8_8486 extends BaseLivingRenderer<GreenCellienEntity, KemonoCoreModel> implements TextureBindable
 {
-  private static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien_core.png");
+  private static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/entity/cellien/green/cellien_core.png");
 
   public k8_8486(final EntityRendererManager renderManager)
   {

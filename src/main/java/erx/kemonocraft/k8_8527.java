@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
  */
 public class k8_8527 extends LayerRenderer<GreenCellienEntity, KemonoCoreModel> implements TextureBindable
 {
-    public static final ResourceLocation TEXTURE = k2_8926.getResourceLocation("textures/entity/cellien/green/cellien.png");
+    public static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/entity/cellien/green/cellien.png");
     /**
      * A single static model is shared by every instance of this layer.
      */

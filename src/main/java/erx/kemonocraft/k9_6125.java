@@ -47,7 +47,7 @@ public final class k9_6125 extends BaseGoal
 				if (friends.k1_6634.sitTimer-- > 0)
 				{
 					pos = friends.k1_6634.k2_6106;
-					if (k2_8926.k8_8992(friends, pos) < 4)
+					if (ModUtil.k8_8992(friends, pos) < 4)
 					{
 						friends.k6_6705(true);
 						return false;
@@ -78,23 +78,23 @@ public final class k9_6125 extends BaseGoal
 							{
 								i = 8;
 							}
-							pos = k2_8926.k1_8959(friends, friends.k8_6694(), i);
+							pos = ModUtil.k1_8959(friends, friends.k8_6694(), i);
 						}
 						else
 						{
 							home = friends.k2_6246;
-							pos = k2_8926.k5_9106(home, friends, i);
+							pos = ModUtil.k5_9106(home, friends, i);
 						}
 					}
 					else
 					{
 						home = friends.k2_6246;
-						pos = k2_8926.k5_9106(home, friends, i);
+						pos = ModUtil.k5_9106(home, friends, i);
 					}
 				}
 				else
 				{
-					pos = k2_8926.k1_8959(friends, i);
+					pos = ModUtil.k1_8959(friends, i);
 				}
 			}
 			navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);

@@ -14,7 +14,7 @@ public final class k9_8474
 		implements TextureBindable {
 
     public static final ResourceLocation TEXTURE
-			= k2_8926.getResourceLocation("textures/entity/cellien/green/big_cellien_core.png");
+			= ModUtil.getResourceLocation("textures/entity/cellien/green/big_cellien_core.png");
 
     public k9_8474(EntityRendererManager rm) {
         super(rm, new SpikedHeadModel(-1.f), 2.4f);

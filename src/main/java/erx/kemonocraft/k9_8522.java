@@ -17,7 +17,7 @@ public class k9_8522
 		implements TextureBindable
 {
 	public static final ResourceLocation TEXTURE
-		= k2_8926.getResourceLocation("textures/entity/cellien/red/big_cellien.png");
+		= ModUtil.getResourceLocation("textures/entity/cellien/red/big_cellien.png");
 	
 	/**
 	 * Being static, this model is built once at class load and shared by every instance of the

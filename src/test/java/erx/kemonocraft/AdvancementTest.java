@@ -66,7 +66,7 @@ class AdvancementTest {
     }
 
     private static boolean done(Game g, String id) {
-        Advancement advancement = g.server.func_191949_aK().func_192778_a(k2_8926.getResourceLocation(id));
+        Advancement advancement = g.server.func_191949_aK().func_192778_a(ModUtil.getResourceLocation(id));
         assertNotNull(advancement, id);
         return g.player.func_192039_O().func_192747_a(advancement).func_192105_a();
     }

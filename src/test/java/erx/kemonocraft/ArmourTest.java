@@ -117,7 +117,7 @@ class ArmourTest {
     }
 
     private static Item item(String name) {
-        return ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+        return ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation(name));
     }
 
     private static ItemStack hold(PlayerEntity player, Item item) {

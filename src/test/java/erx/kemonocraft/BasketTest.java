@@ -34,7 +34,7 @@ class BasketTest {
     void theBasketTakesBunsAndRefusesStoneAndOtherFood() {
         Game g = new Game();
         try {
-            MachineBlock basket = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_bun_basket"));
+            MachineBlock basket = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_bun_basket"));
             BlockPos pos = new BlockPos(1, 64, 1);
             BlockState state = basket.func_176223_P();
             g.world.func_180501_a(pos, state, 3);
@@ -49,7 +49,7 @@ class BasketTest {
             MachineContainer container = tile.container;
             assertEquals(48, container.tileSlotCount);
 
-            ItemStack bun = new ItemStack(ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_curry")));
+            ItemStack bun = new ItemStack(ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_curry")));
             ItemStack stone = new ItemStack(Blocks.field_150348_b);
             ItemStack beef = new ItemStack(Items.field_151083_be);
             ItemStack nikuman = new ItemStack(ModItems.k3_7193);
@@ -83,7 +83,7 @@ class BasketTest {
 
             // Shift-clicks from the hotbar (container slots 75.. after 48 basket and 27 inventory
             // slots): the beef stays, a sugar bun moves into the first free basket slot.
-            Item sugar = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_sugar"));
+            Item sugar = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_sugar"));
             inv.func_70299_a(0, beef.func_77946_l());
             inv.func_70299_a(1, new ItemStack(sugar));
             container.func_184996_a(75, 0, ClickType.QUICK_MOVE, g.player);

@@ -38,7 +38,7 @@ class BegTest {
         Game g = new Game();
         g.withoutCellienSpawns();
         try {
-            Item curry = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_curry"));
+            Item curry = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_curry"));
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
             hold(g.player, ModItems.k7_7179);

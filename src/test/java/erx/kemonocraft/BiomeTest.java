@@ -63,9 +63,9 @@ class BiomeTest {
         Game g = new Game();
         try {
             Biome field = KemonoBiomes.sandstarFieldBiome;
-            assertSame(field, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("sandstar_field")));
-            assertSame(KemonoBiomes.komodoIslandBiome, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("komodo_island")));
-            assertSame(KemonoBiomes.originalSavannaBiome, ForgeRegistries.BIOMES.getValue(k2_8926.getResourceLocation("original_savanna")));
+            assertSame(field, ForgeRegistries.BIOMES.getValue(ModUtil.getResourceLocation("sandstar_field")));
+            assertSame(KemonoBiomes.komodoIslandBiome, ForgeRegistries.BIOMES.getValue(ModUtil.getResourceLocation("komodo_island")));
+            assertSame(KemonoBiomes.originalSavannaBiome, ForgeRegistries.BIOMES.getValue(ModUtil.getResourceLocation("original_savanna")));
             // All three are hot (temperature over 0.7): desert entries with their types' weights.
             assertEquals(4, weight("sandstar_field"));
             assertEquals(8, weight("komodo_island"));
@@ -203,7 +203,7 @@ class BiomeTest {
      */
     private static ServerWorld stoneWorld(Game g, String name, Biome biome) throws IOException {
         ServerWorld world = new ServerWorld(g.server, null, RegistryKey.func_240903_a_(RegistryKey.func_240904_a_(new ResourceLocation("dimension")),
-                k2_8926.getResourceLocation(name)), null, Files.createTempDirectory("kemonocraft-test").toFile(), 0L,
+                ModUtil.getResourceLocation(name)), null, Files.createTempDirectory("kemonocraft-test").toFile(), 0L,
                 new ChunkGenerator(biome, Blocks.field_150348_b.func_176223_P(), 51));
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
         return world;
@@ -225,7 +225,7 @@ class BiomeTest {
 
     private static int weight(String name) {
         for (BiomeManager.BiomeEntry e : BiomeManager.getBiomes(BiomeManager.BiomeType.DESERT)) {
-            if (e.getKey().func_240901_a_().equals(k2_8926.getResourceLocation(name))) {
+            if (e.getKey().func_240901_a_().equals(ModUtil.getResourceLocation(name))) {
                 return e.itemWeight;
             }
         }

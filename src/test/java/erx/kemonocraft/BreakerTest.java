@@ -85,7 +85,7 @@ class BreakerTest {
             // Fortune + mine: a 3 wide cube, but not a machine in it.
             switchMode(g, 5);
             BlockPos millPos = new BlockPos(-11, 64, 12);
-            g.world.func_180501_a(millPos, ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill")).func_176223_P(), 3);
+            g.world.func_180501_a(millPos, ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill")).func_176223_P(), 3);
             assertTrue(breakBlock(g, new BlockPos(-12, 63, 12)));
             assertArea(g, Blocks.field_150350_a, -13, -11, 63, 11, 13);
             assertSame(Blocks.field_150348_b, block(g, new BlockPos(-14, 63, 12)));
@@ -94,7 +94,7 @@ class BreakerTest {
             // Fortune: 5 levels more on the drops, so a ripe onion (1 to 3 onions without fortune)
             // soon drops more than 3.
             switchMode(g, 4);
-            CropsBlock onion = (CropsBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("onion"));
+            CropsBlock onion = (CropsBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("onion"));
             BlockPos crop = new BlockPos(-5, 64, 5);
             int most = 0;
             for (int i = 0; i < 40 && most <= 3; i++) {
@@ -111,7 +111,7 @@ class BreakerTest {
             // Silk touch, sneaking: the ores around drop themselves together at the one broken.
             switchMode(g, 2);
             g.player.func_226284_e_(true);
-            Block ore = ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("ore_wolframite"));
+            Block ore = ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("ore_wolframite"));
             fill(g, ore.func_176223_P(), 0, 2, 64, -12, -12);
             assertTrue(breakBlock(g, new BlockPos(0, 64, -12)));
             assertArea(g, Blocks.field_150350_a, 0, 2, 64, -12, -12);
@@ -165,7 +165,7 @@ class BreakerTest {
             // of the 3 wide cube around it harvested and replanted, the farmland kept.
             switchMode(g, 5);
             g.player.func_226284_e_(false);
-            CropsBlock onion = (CropsBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("onion"));
+            CropsBlock onion = (CropsBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("onion"));
             fill(g, onion.func_185528_e(7), -1, 1, 64, -1, 1);
             rightClick(g);
             for (int x = -1; x <= 1; x++) {

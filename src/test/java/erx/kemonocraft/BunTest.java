@@ -35,9 +35,9 @@ class BunTest {
     void eatingTwoFlavoursAddsTheirFoodValuesAndAppliesTheirEffects() {
         Game g = new Game();
         try {
-            Item cocoa = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_cocoa"));
-            Item sandstar = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_sandstar"));
-            Item sugar = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_sugar"));
+            Item cocoa = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_cocoa"));
+            Item sandstar = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_sandstar"));
+            Item sugar = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_sugar"));
             assertTrue(cocoa instanceof k4_7797);
             assertTrue(sandstar instanceof k4_7797);
 
@@ -89,7 +89,7 @@ class BunTest {
     void aSecondGoldenBunGivesItsEffectsInFull() {
         Game g = new Game();
         try {
-            Item golden = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("japariman_golden"));
+            Item golden = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_golden"));
             assertTrue(golden instanceof k4_7797);
 
             // GOLDEN gives Regeneration I for 100 ticks and Absorption I for 1200.

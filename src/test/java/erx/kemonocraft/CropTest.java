@@ -31,7 +31,7 @@ class CropTest {
     @Test
     void randomTicksGrowOneAgeEachAndARipeCropDropsOneToThreePlusFortune() {
         Game g = new Game();
-        Block wheat = ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("wheat"));
+        Block wheat = ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("wheat"));
         AnimalFeedCropBlock crop = (AnimalFeedCropBlock) wheat;
 
         for (Block soil : new Block[] {Blocks.field_150346_d, Blocks.field_196658_i}) {

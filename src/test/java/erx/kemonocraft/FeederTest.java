@@ -81,12 +81,12 @@ class FeederTest {
             g.tick(1);
         }
         assertFalse(fox.k3_6813());
-        assertTrue(k2_8926.k8_8992(fox, basketPos) <= 5.0D, "distance " + Math.sqrt(k2_8926.k8_8992(fox, basketPos)));
+        assertTrue(ModUtil.k8_8992(fox, basketPos) <= 5.0D, "distance " + Math.sqrt(ModUtil.k8_8992(fox, basketPos)));
     }
 
     /** The device placed as the game places it, with its tile. */
     private static DeviceTileEntity place(Game g, String name, BlockPos pos) {
-        MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation(name));
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
         block.func_180633_a(g.world, pos, state, g.player, new ItemStack(block));

@@ -134,7 +134,7 @@ class FoodTest {
     }
 
     private static Item item(String name) {
-        Item item = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+        Item item = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation(name));
         assertNotNull(item, name);
         return item;
     }

@@ -42,7 +42,7 @@ class FuelTest {
     }
 
     private static Item item(String name) {
-        return ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+        return ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation(name));
     }
 
     private static void assertBurns(String name, int ticks) {

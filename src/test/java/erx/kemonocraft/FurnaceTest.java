@@ -31,7 +31,7 @@ class FurnaceTest {
     void fuelPowersSmeltRecipesWithExtraOutputsAndFurnaceRecipesOtherwise() {
         Game g = new Game();
         try {
-            MachineBlock furnace = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_tungsten_furnace"));
+            MachineBlock furnace = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_tungsten_furnace"));
             BlockPos pos = new BlockPos(1, 64, 1);
             BlockState state = furnace.func_176223_P();
             g.world.func_180501_a(pos, state, 3);
@@ -86,7 +86,7 @@ class FurnaceTest {
     void pipesOnTwoFacesKeepTheirOwnSlots() {
         Game g = new Game();
         try {
-            MachineBlock furnace = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_tungsten_furnace"));
+            MachineBlock furnace = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_tungsten_furnace"));
             BlockPos pos = new BlockPos(1, 64, 1);
             BlockState state = furnace.func_176223_P();
             g.world.func_180501_a(pos, state, 3);
@@ -115,7 +115,7 @@ class FurnaceTest {
     }
 
     private static Item item(String name) {
-        return ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+        return ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation(name));
     }
 
     /** Ticks until the condition holds, at most 1000 ticks (the cook needs about 370 from cold). */

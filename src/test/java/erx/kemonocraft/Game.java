@@ -74,11 +74,11 @@ final class Game {
     /** The registered entity type by its path, made and added at the position. */
     @SuppressWarnings("unchecked")
     <T extends Entity> T spawn(String name, double x, double y, double z) {
-        EntityType<?> type = ForgeRegistries.ENTITIES.getValue(k2_8926.getResourceLocation(name));
+        EntityType<?> type = ForgeRegistries.ENTITIES.getValue(ModUtil.getResourceLocation(name));
         T entity = (T) type.func_200721_a(world);
         entity.func_70107_b(x, y, z);
-        if (entity instanceof k5_6150) {
-            ((k5_6150) entity).k5_6392();
+        if (entity instanceof KemonoEntity) {
+            ((KemonoEntity) entity).k5_6392();
         }
         k6_9465.k0_9469(entity);
         return entity;

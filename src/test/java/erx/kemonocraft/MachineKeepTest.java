@@ -90,11 +90,11 @@ class MachineKeepTest {
     }
 
     private static Block block(String name) {
-        return ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        return ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation(name));
     }
 
     private static Item item(String name) {
-        return ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+        return ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation(name));
     }
 
     /** A player places the machine's item: the block is set, then told who placed it with what. */

@@ -35,7 +35,7 @@ class MessageTest {
         final List<MessageHandler.k1_8574> toClient = new ArrayList<>();
 
         Recording(SimpleChannel channel) {
-            super(k2_8926.getResourceLocation("kemonocraft"));
+            super(ModUtil.getResourceLocation("kemonocraft"));
             this.channel = channel;
         }
 

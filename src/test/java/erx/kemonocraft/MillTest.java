@@ -27,7 +27,7 @@ class MillTest {
     @Test
     void topClicksSpinTheMillAndTicksGrindByTheGrindRecipe() {
         Game g = new Game();
-        MachineBlock mill = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
+        MachineBlock mill = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill"));
         BlockPos pos = new BlockPos(1, 64, 1);
         BlockState state = mill.func_176223_P();
         g.world.func_180501_a(pos, state, 3);
@@ -63,7 +63,7 @@ class MillTest {
     void shiftClickDoesNotFillTheOutputSlot() {
         Game g = new Game();
         try {
-            MachineBlock mill = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
+            MachineBlock mill = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill"));
             BlockPos pos = new BlockPos(1, 64, 1);
             BlockState state = mill.func_176223_P();
             g.world.func_180501_a(pos, state, 3);

@@ -76,7 +76,7 @@ class OreTest {
     }
 
     private static Block block(String name) {
-        Block block = ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        Block block = ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation(name));
         assertNotNull(block, name);
         return block;
     }

@@ -264,7 +264,7 @@ class PlantTest {
     }
 
     private static Block block(String name) {
-        return ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        return ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation(name));
     }
 
     private static BlockState waterlogged(Block block) {

@@ -113,7 +113,7 @@ class RegistryTest {
             wheatCocoa.add(Ingredient.func_193369_a(new ItemStack(Items.field_196130_bo)));
             crafting.put(new ResourceLocation("minecraft:wheat_paper"), new ShapelessRecipe(
                     new ResourceLocation("minecraft:wheat_paper"), "", new ItemStack(Items.field_151121_aF), wheatCocoa));
-            crafting.remove(k2_8926.getResourceLocation("japriman"));
+            crafting.remove(ModUtil.getResourceLocation("japriman"));
             BrewingRecipeRegistry.addRecipe(new BrewingRecipe(Ingredient.func_193369_a(potion("minecraft:water")),
                     Ingredient.func_193369_a(new ItemStack(item("onion"))), potion("minecraft:poison")));
             SoundEventTracker.onRecipesLoaded(rm);
@@ -136,19 +136,19 @@ class RegistryTest {
         Game g = new Game();
         try {
             assertTrue(ItemTags.func_199903_a().func_241833_a().get(new ResourceLocation("forge:crops/onion")).func_230235_a_(item("onion")));
-            assertTrue(BlockTags.field_200031_h.func_230235_a_(ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("log_palm"))));
+            assertTrue(BlockTags.field_200031_h.func_230235_a_(ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("log_palm"))));
             assertFalse(BlockTags.field_200031_h.func_230235_a_(Blocks.field_150348_b));
             assertTrue(BlockTags.field_199898_b.func_230235_a_(Blocks.field_196662_n));
             assertFalse(BlockTags.field_200031_h.func_230235_a_(Blocks.field_196662_n));
 
-            assertSame(ModSounds.k5_7660, ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("open.inventory")));
+            assertSame(ModSounds.k5_7660, ForgeRegistries.SOUND_EVENTS.getValue(ModUtil.getResourceLocation("open.inventory")));
             ServalEntity serval = g.spawn("serval", 0.5, 64, 3.5);
-            assertSame(ForgeRegistries.SOUND_EVENTS.getValue(k2_8926.getResourceLocation("serval.hurt")), serval.func_184601_bQ(DamageSource.field_76379_h));
+            assertSame(ForgeRegistries.SOUND_EVENTS.getValue(ModUtil.getResourceLocation("serval.hurt")), serval.func_184601_bQ(DamageSource.field_76379_h));
 
-            assertEquals(k2_8926.getResourceLocation("try_make"), Registry.field_212623_l.func_82594_a(new ResourceLocation("try_make")));
+            assertEquals(ModUtil.getResourceLocation("try_make"), Registry.field_212623_l.func_82594_a(new ResourceLocation("try_make")));
 
-            assertSame(KemonoEffects.HATE, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("hate")));
-            assertSame(KemonoEffects.k0_7429, ForgeRegistries.POTIONS.getValue(k2_8926.getResourceLocation("loathe")));
+            assertSame(KemonoEffects.HATE, ForgeRegistries.POTIONS.getValue(ModUtil.getResourceLocation("hate")));
+            assertSame(KemonoEffects.k0_7429, ForgeRegistries.POTIONS.getValue(ModUtil.getResourceLocation("loathe")));
 
             assertTrue(KemonoCraft.k7_7896 instanceof KemonoItemGroup);
             NonNullList<ItemStack> listed = NonNullList.func_191196_a();
@@ -164,7 +164,7 @@ class RegistryTest {
     }
 
     private static Item item(String name) {
-        return ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+        return ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation(name));
     }
 
     private static ItemStack craft(Game g, RecipeManager rm, Item... items) {

@@ -74,7 +74,7 @@ class RenderTest {
                 assertFalse(drawn.vertices.isEmpty(), info.k5_9521.getRegistryName().toString());
                 assertSame(renderer.func_110775_a(entity), drawn.vertices.get(0).texture);
             }
-            TileEntityTypeProvider mill = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
+            TileEntityTypeProvider mill = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill"));
             @SuppressWarnings("unchecked")
             Function<TileEntityRendererDispatcher, ?> tile = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(mill.k6_5911());
             assertTrue(tile.apply(new TileEntityRendererDispatcher()) instanceof KemoTileRenderer);

@@ -179,7 +179,7 @@ class ScreenTest {
         final List<MessageHandler.k1_8574> messages = new ArrayList<>();
 
         Sent() {
-            super(k2_8926.getResourceLocation("kemonocraft"));
+            super(ModUtil.getResourceLocation("kemonocraft"));
         }
 
         @Override
@@ -205,7 +205,7 @@ class ScreenTest {
     }
 
     static DeviceTileEntity place(Game g, String name, int x) {
-        MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation(name));
         BlockPos pos = new BlockPos(x, 64, 1);
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);

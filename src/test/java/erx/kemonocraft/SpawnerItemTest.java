@@ -36,9 +36,9 @@ class SpawnerItemTest {
     void theSpawnerItemPlacesASpawnerOfItsStoredEntityAndNamesItInTheTooltip() {
         Game g = new Game();
         try {
-            Block spawner = ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("spawner"));
+            Block spawner = ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("spawner"));
             assertSame(ModBlocks.k2_7045, spawner);
-            Item item = ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("spawner"));
+            Item item = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("spawner"));
 
             ItemStack stack = spawnerStack(item, "kemonocraft:serval");
             BlockPos pos = new BlockPos(2, 64, 2);

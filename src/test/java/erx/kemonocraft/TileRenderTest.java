@@ -120,7 +120,7 @@ class TileRenderTest {
     /** The tile renderer the client setup bound to the machine tile type, built as the dispatcher builds it. */
     @SuppressWarnings("unchecked")
     static KemoTileRenderer tileRenderer(Game g) {
-        TileEntityTypeProvider block = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("device_stone_mill"));
+        TileEntityTypeProvider block = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill"));
         Function<TileEntityRendererDispatcher, ?> factory = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(block.k6_5911());
         return (KemoTileRenderer) factory.apply(new TileEntityRendererDispatcher());
     }
@@ -133,7 +133,7 @@ class TileRenderTest {
     }
 
     static DeviceTileEntity place(Game g, String name, int x) {
-        MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation(name));
+        MachineBlock block = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation(name));
         BlockPos pos = new BlockPos(x, 64, 1);
         BlockState state = block.func_176223_P();
         g.world.func_180501_a(pos, state, 3);

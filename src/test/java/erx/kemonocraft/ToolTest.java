@@ -86,14 +86,14 @@ class ToolTest {
             assertSame(Blocks.field_150348_b, block(g, stone));
 
             // A ripe onion is harvested (its drop) and replanted.
-            CropsBlock onion = (CropsBlock) ForgeRegistries.BLOCKS.getValue(k2_8926.getResourceLocation("onion"));
+            CropsBlock onion = (CropsBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("onion"));
             BlockPos ripe = new BlockPos(5, 64, 0);
             g.world.func_180501_a(ripe, onion.func_185528_e(7), 3);
             assertEquals(ActionResultType.SUCCESS, use(g, tool, ripe));
             assertEquals(onion.func_185528_e(0), g.world.func_180495_p(ripe));
             List<ItemEntity> drops = drops(g, ripe);
             assertEquals(1, drops.size());
-            assertSame(ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation("onion")), drops.get(0).func_92059_d().func_77973_b());
+            assertSame(ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("onion")), drops.get(0).func_92059_d().func_77973_b());
             assertTrue(drops.get(0).func_92059_d().func_190916_E() >= 1);
 
             // An unripe crop is left alone.

@@ -148,7 +148,7 @@ class TweakTest {
     }
 
     private static Item item(String name) {
-        return ForgeRegistries.ITEMS.getValue(k2_8926.getResourceLocation(name));
+        return ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation(name));
     }
 
     private static String name(Item item) {

@@ -98,20 +98,20 @@ import net.minecraftforge.common.util.ITeleporter;
  * Base class for kemono entities.
  */
 @SuppressWarnings({ "unused", "deprecation" })
-public abstract class k5_6150 extends MobEntity
+public abstract class KemonoEntity extends MobEntity
 {
 	// ------------------------------------- DataManager -------------------------------------
 	// Synched Data Parameters
 	protected static final DataParameter<Byte> k7_6151 = EntityDataManager
-			.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a);
+			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
 	protected static final DataParameter<Boolean> k4_6152 = EntityDataManager
-			.<Boolean> func_187226_a(k5_6150.class, DataSerializers.field_187198_h);
+			.<Boolean> func_187226_a(KemonoEntity.class, DataSerializers.field_187198_h);
 	protected static final DataParameter<Byte> k9_6153 = EntityDataManager
-			.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a);
+			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
 	protected static final DataParameter<Byte> k8_6154 = EntityDataManager
-			.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a);
+			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
 	protected static final DataParameter<Byte> k3_6155 = EntityDataManager
-			.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a);
+			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
 	protected EntityDataManager.DataEntry<Byte> k8_6156;
 	/* Profiler */
 	public IProfiler k5_6157;
@@ -433,12 +433,12 @@ public abstract class k5_6150 extends MobEntity
 
 	
 	/**
-	 * Attributes and data parameter lists are created once per class load; k2_8926.k3_8971 is
+	 * Attributes and data parameter lists are created once per class load; ModUtil.k3_8971 is
 	 * called both before and after them.
 	 */
 	static
 	{
-		k2_8926.k3_8971(k5_6150.class, 1);
+		ModUtil.k3_8971(KemonoEntity.class, 1);
 		k3_6184=k2_6530();
 		k2_6185=k2_6530();
 		// Health and armor attributes have no upper bound beyond Double.MAX_VALUE and never go
@@ -448,13 +448,13 @@ public abstract class k5_6150 extends MobEntity
 		k8_6199 = new RangedAttribute("armor", 0.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
 		k3_6200 = new RangedAttribute("damage", 0.0D, 0.0D, Double.MAX_VALUE);
 		
-		k2_8926.k3_8971(k5_6150.class, 1);
+		ModUtil.k3_8971(KemonoEntity.class, 1);
 	}
 
 	/**
 	 * 初期化
 	 */
-	protected k5_6150(EntityType<? extends MobEntity> type, World world)
+	protected KemonoEntity(EntityType<? extends MobEntity> type, World world)
 	{
 		super(type, world);
 		this.k0_6406();
@@ -1377,7 +1377,7 @@ public abstract class k5_6150 extends MobEntity
 	}
 
 	protected void k0_6406() {
-		this.k5_6157 = k2_8926.k7_9175(this.field_70170_p);
+		this.k5_6157 = ModUtil.k7_9175(this.field_70170_p);
 		// Controllers, senses, navigation and PathHelper are created only on the server. On the
 		// client these fields stay null.
 		if (!this.field_70170_p.field_72995_K) {
@@ -1413,7 +1413,7 @@ public abstract class k5_6150 extends MobEntity
 		// -1 is the starting value of this parameter. The entry for it is fetched right after
 		// registering, so it exists by then.
 		this.field_70180_af.func_187214_a(k3_6155, (byte) -1);
-		this.k8_6156 = k2_8926.k5_9072(this, k3_6155, Byte.class);
+		this.k8_6156 = ModUtil.k5_9072(this, k3_6155, Byte.class);
 		k4_6407();
 	}
 
@@ -1559,15 +1559,15 @@ public abstract class k5_6150 extends MobEntity
 
 	// Moves the entity to the restored coordinates only when the k5_8967 check passes and at least
 	// one axis was NaN.
-	public static final void k9_6415(k5_6150 ety) {
-		if (k2_8926.k5_8967(ety))
+	public static final void k9_6415(KemonoEntity ety) {
+		if (ModUtil.k5_8967(ety))
 			if (k2_6416(ety)) {
 			    ety.func_70107_b(ety.func_226277_ct_(), ety.func_226278_cu_(), ety.func_226281_cx_());
             }
 	}
 
 	// Restores any NaN coordinate from the last saved position; returns true if one was restored
-	protected static final boolean k2_6416(k5_6150 ety) {
+	protected static final boolean k2_6416(KemonoEntity ety) {
 		boolean flag = false;
 		if (CommonUtil.isNaN(ety.func_226277_ct_())) {
 			ety.posX = ety.k9_6281;
@@ -1597,18 +1597,18 @@ public abstract class k5_6150 extends MobEntity
 		// The client only passes the compound through k2_8997. On the server, the compound is
 		// passed through k2_8997 with "id" before anything is written.
 		if (this.field_70170_p.field_72995_K)
-			return k2_8926.k2_8997(compound);
-		compound = k2_8926.k2_8997(compound, "id");
+			return ModUtil.k2_8997(compound);
+		compound = ModUtil.k2_8997(compound, "id");
 		// With k2_6280 set, the full data is written only while k2_6250 is true, and then it is
 		// tagged "KemoEditor".
 		if (this.k2_6280)
 			if (!this.k2_6250)
-				return k2_8926.k2_8997(compound);
+				return ModUtil.k2_8997(compound);
 			else if (!KemoData.k1_9687(compound, "KemoEditor"))
 				KemoData.k5_9688(compound, "KemoEditor", true);
 
 		KemoData.k9_9689(compound, "Pos", this.func_70087_a(new double[] { this.posX, this.posY, this.posZ }));
-		KemoData.k4_9690(compound, "Dim", k2_8926.k7_8990(this.field_70170_p));
+		KemoData.k4_9690(compound, "Dim", ModUtil.k7_8990(this.field_70170_p));
 		KemoData.k8_9691(compound, "UUID", this.func_110124_au());
 
 		if (this.func_145818_k_())
@@ -1648,7 +1648,7 @@ public abstract class k5_6150 extends MobEntity
 	}
 
 	public void func_213281_b(CompoundNBT compound) {
-		k2_8926.k2_8997(compound);
+		ModUtil.k2_8997(compound);
 	}
 
 	public void k2_6417(CompoundNBT compound) {
@@ -1687,11 +1687,11 @@ public abstract class k5_6150 extends MobEntity
 	 */
 	public void func_70020_e(CompoundNBT nbtcp)
 	{
-		// On the client side the saved data is only handed to k2_8926.k2_8997; none of the fields
+		// On the client side the saved data is only handed to ModUtil.k2_8997; none of the fields
 		// below are restored there.
 		if (this.field_70170_p.field_72995_K)
 		{
-			k2_8926.k2_8997(nbtcp);
+			ModUtil.k2_8997(nbtcp);
 			return;
 		}
 		this.k5_6392();
@@ -1768,15 +1768,15 @@ public abstract class k5_6150 extends MobEntity
 			// joins the team as a side effect; the result is not used
 			boolean flag = team != null && this.field_70170_p.func_96441_U().func_197901_a(this.func_189512_bd(), team);
 		}
-		// Mod-specific data is read only after the standard fields, and k2_8926.k2_8997 then gets
+		// Mod-specific data is read only after the standard fields, and ModUtil.k2_8997 then gets
 		// the same compound after that.
 		this.k4_6418(nbtcp);
-		k2_8926.k2_8997(nbtcp);
+		ModUtil.k2_8997(nbtcp);
 	}
 
 	public void func_70037_a(CompoundNBT nbtcp)
 	{
-		k2_8926.k2_8997(nbtcp);
+		ModUtil.k2_8997(nbtcp);
 	}
 
 	protected void k4_6418(final CompoundNBT nbtcp)
@@ -1868,7 +1868,7 @@ public abstract class k5_6150 extends MobEntity
 						AABB2 = entity.func_174813_aQ();
 						// Only living entities whose boxes overlap this one and that are not
 						// riding anything are pushed and counted.
-						if (AABB2 != null && k2_8926.k3_9014(AABB, AABB2) && entity.func_184187_bx() == null)
+						if (AABB2 != null && ModUtil.k3_9014(AABB, AABB2) && entity.func_184187_bx() == null)
 						{
 							counter++;
 							this.func_82167_n(entity);
@@ -2097,7 +2097,7 @@ public abstract class k5_6150 extends MobEntity
 					if (this.k9_6227 <= 0 && this.k1_6230 == 2)
 					{
 						this.k9_6227 = 60;
-						BlockPos pos = k2_8926.k1_9140(this, this.k6_6308, 48, 8);
+						BlockPos pos = ModUtil.k1_9140(this, this.k6_6308, 48, 8);
 						if (pos != null) pathing.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
 					}
 				}
@@ -2115,7 +2115,7 @@ public abstract class k5_6150 extends MobEntity
 				// With k5_6229 at 1 or less, liquid speed is halved.
 				if (this.k5_6229 <= 1) speed = speed / 2f;
 
-				if (k2_8926.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314))
+				if (ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314))
 				{
 					floats = false;
 					rising = true;
@@ -2147,7 +2147,7 @@ public abstract class k5_6150 extends MobEntity
 								&& this.k9_6227 <= 0)
 						{
 							this.k9_6227 = 60;
-							BlockPos pos = k2_8926.k1_9140(this, this.k6_6308, 48, 8);
+							BlockPos pos = ModUtil.k1_9140(this, this.k6_6308, 48, 8);
 							if (pos != null) pathing.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
 						}
 					}
@@ -2163,7 +2163,7 @@ public abstract class k5_6150 extends MobEntity
 							// This checks the block just under eye height; the entity floats up
 							// only while that block is liquid.
 							BlockPos pos = new BlockPos(this.posX, this.posY + this.func_70047_e() - 0.1599999964237213D, this.posZ);
-							if (k2_8926.isLiquid(this, pos)) this.k5_6341 += 0.03F;
+							if (ModUtil.isLiquid(this, pos)) this.k5_6341 += 0.03F;
 						}
 					}
 					else if (rising && this.k5_6341 < 3f) this.k5_6341 += 0.027f;
@@ -2251,7 +2251,7 @@ public abstract class k5_6150 extends MobEntity
 
 			// Hitting a wall while in liquid gives an upward kick so the entity can climb out at the
 			// edge.
-			if (this.field_70123_F && k2_8926.isLiquid(field_70170_p, k6_6309, k6_6308)) {
+			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, k6_6308)) {
 				k5_6341 = 0.3D;
 			}
 		} else if (k2_6298) {
@@ -2264,7 +2264,7 @@ public abstract class k5_6150 extends MobEntity
 				k5_6341 -= 0.02D;
 			}
 
-			if (this.field_70123_F && k2_8926.isLiquid(field_70170_p, k6_6309, k6_6308)) {
+			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, k6_6308)) {
 				k5_6341 = 0.3D;
 			}
 		} else {
@@ -2445,7 +2445,7 @@ public abstract class k5_6150 extends MobEntity
 	/** Group removal code **/
 
 	private static boolean k5_6435(FriendsEntity k) {
-		List<FriendsEntity> acc = k2_8926.k3_9132(k);
+		List<FriendsEntity> acc = ModUtil.k3_9132(k);
 		boolean def = !acc.isEmpty();
 		if (def) {
 			// remove in reverse order
@@ -2487,7 +2487,7 @@ public abstract class k5_6150 extends MobEntity
 
 	private final void k5_6438() {
 
-		boolean aToW = k2_8926.k5_8967(this);
+		boolean aToW = ModUtil.k5_8967(this);
 
 		if (!field_70170_p.field_72995_K) {
 			// handle group remove
@@ -2555,16 +2555,16 @@ public abstract class k5_6150 extends MobEntity
 							map.put(equipmentslottype, itemstack);
 						}
 						if (!itemstack2.func_190926_b()) {
-							k2_8926.k3_9155(this, itemstack2.func_111283_C(equipmentslottype));
+							ModUtil.k3_9155(this, itemstack2.func_111283_C(equipmentslottype));
 						}
 						if (!itemstack.func_190926_b()) {
-							k2_8926.k5_9156(this, itemstack.func_111283_C(equipmentslottype));
+							ModUtil.k5_9156(this, itemstack.func_111283_C(equipmentslottype));
 						}
 						this.k5_6513(equipmentslottype, itemstack);
 					}
 				}
 				if (map != null) {
-					k2_8926.k1_9026(this, map);
+					ModUtil.k1_9026(this, map);
 				}
 			}
 			if (this.k6_6196 % 40 == 0) {
@@ -2694,7 +2694,7 @@ public abstract class k5_6150 extends MobEntity
 				return;
 			}
 			k9_6415(this);
-			if (!k2_8926.k5_8967(this)) {
+			if (!ModUtil.k5_8967(this)) {
 				return;
 			}
 			// take the pending motion when it opposes or exceeds the current velocity
@@ -2754,7 +2754,7 @@ public abstract class k5_6150 extends MobEntity
 	public void func_70636_d() {}
 
 	private final void k8_6440() {
-		if (!this.field_70729_aU && k2_8926.k5_8967(this)) {
+		if (!this.field_70729_aU && ModUtil.k5_8967(this)) {
 			this.func_82168_bl();
 			if (this.field_70716_bi > 0) {
 				double nPRI = this.field_70716_bi;
@@ -2874,7 +2874,7 @@ public abstract class k5_6150 extends MobEntity
 		// below inherits that rounding.
 		int x = (int) this.posX;
 		int z = (int) this.posZ;
-		if(this.k0_6316 == null || !k2_8926.k0_9024(this.k0_6316.world, this.field_70170_p)
+		if(this.k0_6316 == null || !ModUtil.k0_9024(this.k0_6316.world, this.field_70170_p)
 			|| this.k5_6317 == Integer.MAX_VALUE
 			|| this.k5_6317 != x >> 4 || this.k2_6318 != z >> 4) {
 			this.k5_6317 = x >> 4;
@@ -2909,7 +2909,7 @@ public abstract class k5_6150 extends MobEntity
 	public boolean k7_6445() { return this.k5_6296 || this.k2_6298; }
 
 	protected boolean k3_6446() {
-		return this.k5_6443() && k2_8926.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308) && k2_8926.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
+		return this.k5_6443() && ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308) && ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
 	}
 
 	protected void func_71061_d_() {}
@@ -2962,12 +2962,12 @@ public abstract class k5_6150 extends MobEntity
 						Particle particle = AnimatedParticle.k9_7406(this.field_70170_p,
 							this.posX+offsetX+farPushX, this.posY+farPushY+0.2D, this.posZ+offsetZ+farPushZ,
 							pushX*jitterX, pushY*jitterY, pushZ*jitterZ);
-						k2_8926.k6_8978(particle);
+						ModUtil.k6_8978(particle);
 					}
 				} else for(int i = count; i >= 0; --i) {
 					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
 					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
-					k2_8926.k6_8978(
+					ModUtil.k6_8978(
 						ParticleTypes.field_197612_e,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
 						this.motionX, this.motionY-this.field_70146_Z.nextFloat()*0.2F, this.motionZ);
@@ -2979,7 +2979,7 @@ public abstract class k5_6150 extends MobEntity
 				for(int i = 1+(int) (this.k1_6338*0x14); i >= 0; --i) {
 					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
 					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
-					k2_8926.k6_8978(
+					ModUtil.k6_8978(
 						ParticleTypes.field_197612_e,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
 						this.motionX, this.motionY-this.field_70146_Z.nextFloat()*0.2F, this.motionZ);
@@ -2987,7 +2987,7 @@ public abstract class k5_6150 extends MobEntity
 				for(int i = 1+(int) (this.k1_6338*0x32); i >= 0; --i) {
 					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
 					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
-					k2_8926.k6_8978(
+					ModUtil.k6_8978(
 						ParticleTypes.field_218422_X,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
 						this.motionX, this.motionY, this.motionZ);
@@ -3035,7 +3035,7 @@ public abstract class k5_6150 extends MobEntity
 		if(this.k1_6235) {
 			this.field_70708_bq = 0;
 			this.k3_6259 = 0;
-		} else if(this.field_70173_aa%(60*3) == 0 && !k2_8926.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(32.0D), null).isEmpty()) {
+		} else if(this.field_70173_aa%(60*3) == 0 && !ModUtil.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(32.0D), null).isEmpty()) {
 			this.field_70708_bq = 0;
 			this.k3_6259 = 0;
 		}
@@ -3050,7 +3050,7 @@ public abstract class k5_6150 extends MobEntity
 		CommonUtil.k4_9205 start = new CommonUtil.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
 		CommonUtil.k4_9205 end = new CommonUtil.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
-		CommonUtil.k6_9219 ray = k2_8926.k3_9012(this, start, end, false, true);
+		CommonUtil.k6_9219 ray = ModUtil.k3_9012(this, start, end, false, true);
 		return ray.k7_9225();
 	}
 
@@ -3061,7 +3061,7 @@ public abstract class k5_6150 extends MobEntity
 		CommonUtil.k4_9205 start = new CommonUtil.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
 		CommonUtil.k4_9205 end = new CommonUtil.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
-		CommonUtil.k6_9219 ray = k2_8926.k3_9012(this, start, end, false, true, true);
+		CommonUtil.k6_9219 ray = ModUtil.k3_9012(this, start, end, false, true, true);
 		return ray.k7_9225();
 	}
 
@@ -3172,7 +3172,7 @@ public abstract class k5_6150 extends MobEntity
 				}
 				// Air is refilled to k4_6253 (400 by default) whenever the block at k0_6314 is not
 				// a liquid. The value is not clamped to the vanilla maximum.
-				if (!k2_8926.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314)) {
+				if (!ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314)) {
 					this.func_70050_g(this.k4_6253);
 				} else if (!this.k3_6390() && !this.func_70648_aU() && !this.func_70644_a(Effects.field_76427_o)) {
 					int air = this.func_70086_ai();
@@ -3294,7 +3294,7 @@ public abstract class k5_6150 extends MobEntity
 		AxisAlignedBB aabb = this.func_174813_aQ();
 		AxisAlignedBB aabb2 = aabb;
 		AxisAlignedBB aabbMove = new AxisAlignedBB(aabb.field_72340_a + x, aabb.field_72338_b + y - 1.0D, aabb.field_72339_c + z, aabb.field_72336_d + x, aabb.field_72337_e + y + 1.0D, aabb.field_72334_f + z);
-		List<BlockBox> boxes = k2_8926.k5_9147(this.field_70170_p, this.k0_6316, this, aabbMove, false);
+		List<BlockBox> boxes = ModUtil.k5_9147(this.field_70170_p, this.k0_6316, this, aabbMove, false);
 		List<BlockBox> ledgeBoxes = null, hazards = null;
 		// Hazard and ledge boxes are pulled out of the normal list, so only the solid ones block
 		// the first pass. Ledges are used only during the step-up retry.
@@ -3410,7 +3410,7 @@ public abstract class k5_6150 extends MobEntity
 					if (x != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (k2_8926.k3_9014(box, aabb2)) {
+							if (ModUtil.k3_9014(box, aabb2)) {
 								// This uses calcYOffset for the X and Z deltas against ledge
 								// boxes. Edits here should keep the current results unless the
 								// change is intended.
@@ -3424,7 +3424,7 @@ public abstract class k5_6150 extends MobEntity
 					if (z != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (k2_8926.k3_9014(box, aabb2)) {
+							if (ModUtil.k3_9014(box, aabb2)) {
 								z = CommonUtil.k6_9276(box, aabb2, z);
 							}
 						}
@@ -3435,7 +3435,7 @@ public abstract class k5_6150 extends MobEntity
 					if (y != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (k2_8926.k3_9014(box, aabb2)) {
+							if (ModUtil.k3_9014(box, aabb2)) {
 								y = CommonUtil.k6_9276(box, aabb2, y);
 							}
 						}
@@ -3452,7 +3452,7 @@ public abstract class k5_6150 extends MobEntity
 						box = boxes.get(i1);
 						double sh = box.field_72337_e - aabb.field_72338_b;
 						if (sh > 0.0D && sh <= this.k1_6334 && sh >= dy) {
-							if (k2_8926.k3_9014(aabb2.field_72340_a, aabb2.field_72339_c, aabb2.field_72336_d, aabb2.field_72334_f, box.field_72340_a, box.field_72339_c, box.field_72336_d, box.field_72334_f)) {
+							if (ModUtil.k3_9014(aabb2.field_72340_a, aabb2.field_72339_c, aabb2.field_72336_d, aabb2.field_72334_f, box.field_72340_a, box.field_72339_c, box.field_72336_d, box.field_72334_f)) {
 								this.func_174826_a(aabb2);
 								break;
 							}
@@ -3492,7 +3492,7 @@ public abstract class k5_6150 extends MobEntity
 			block.func_176216_a(this.field_70170_p, this);
 		}
 
-		if (!k2_8926.k9_9042(block) && this.k8_6461() && !this.k8_6458()) {
+		if (!ModUtil.k9_9042(block) && this.k8_6461() && !this.k8_6458()) {
 			block.func_176199_a(this.field_70170_p, this.k4_6312, this);
 			double src_pz5 = this.posX - src_px;
 			double src_pz6 = this.posY - src_py;
@@ -3527,7 +3527,7 @@ public abstract class k5_6150 extends MobEntity
 				}
 				// 踩踏声音
 
-				if (this.k8_6290 && this.k5_6291 && !k2_8926.k9_9042(this.k7_6315)) {
+				if (this.k8_6290 && this.k5_6291 && !ModUtil.k9_9042(this.k7_6315)) {
 					f2 = f1 * this.k9_6320;
 					if (f2 >= mx2) {
 						SoundType snd = this.k7_6315.func_215695_r();
@@ -3601,7 +3601,7 @@ public abstract class k5_6150 extends MobEntity
 			for(int i = k0_6328.size() - 1; i >= 0; i--) {
 				BlockBox box = k0_6328.get(i);
 				if(box.blockState == null) continue;
-				if(k2_8926.k3_9014(box, x1, y1, z1, x2, y2, z2) && k2_8926.k3_9055(this, box.blockState, box.blockPos)) {
+				if(ModUtil.k3_9014(box, x1, y1, z1, x2, y2, z2) && ModUtil.k3_9055(this, box.blockState, box.blockPos)) {
 					return true;
 				}
 			}
@@ -3626,7 +3626,7 @@ public abstract class k5_6150 extends MobEntity
 			AxisAlignedBB AABB = func_174813_aQ();
 			for(int i = k7_6329.size() - 1; i >= 0; i--) {
 				BlockBox box = k7_6329.get(i);
-				if(k2_8926.k3_9014(AABB, box)) {
+				if(ModUtil.k3_9014(AABB, box)) {
 					if(box.blockState == null || box.blockPos == null) continue;
 					if(k2_6466(box.blockPos, box.blockState)) {
 						box.blockState.func_196950_a(field_70170_p, box.blockPos, this);
@@ -3957,14 +3957,14 @@ public abstract class k5_6150 extends MobEntity
 		boolean result = stack.func_96631_a(amount, ety.func_70681_au(), null);
 
 		if(result) {
-		  k2_8926.k9_9096(ety, stack);
+		  ModUtil.k9_9096(ety, stack);
 
 		  if(stack.func_77973_b() instanceof ArmorItem) {
 			stack.func_190918_g(1);
 		  }
 
 		  if(stack.func_190916_E() > 0) {
-			  k2_8926.k3_9139(stack, 0);
+			  ModUtil.k3_9139(stack, 0);
 		  }
 		}
 
@@ -4133,13 +4133,13 @@ public abstract class k5_6150 extends MobEntity
 		} else if(k9_6264 && srcName.equals("hotFloor")) {
 			to_return = true;
 
-		} else if(k6_6262 && k2_8926.k9_8972(srcName)) {
+		} else if(k6_6262 && ModUtil.k9_8972(srcName)) {
 			to_return = true;
 
-		} else if(k8_6263 && k2_8926.k6_8975(srcName)) {
+		} else if(k8_6263 && ModUtil.k6_8975(srcName)) {
 			to_return = true;
 
-		} else if(k5_6265 && k2_8926.k2_8955(srcName)) {
+		} else if(k5_6265 && ModUtil.k2_8955(srcName)) {
 			to_return = true;
 
 		} else if(k2_6266 && dmg_source.field_76373_n.indexOf("Bush") != -1) {
@@ -4468,7 +4468,7 @@ public abstract class k5_6150 extends MobEntity
 		{
 			d2 = attr.func_111126_e();
 
-			if ( !k2_8926.k1_9085( ety ) )
+			if ( !ModUtil.k1_9085( ety ) )
 			{
 				d2 /= 10d;
 			}
@@ -4707,9 +4707,9 @@ public abstract class k5_6150 extends MobEntity
 			}
 			return;
 		}
-		// Runs k6_6563 every k2_6237 ticks, or when k2_8926.k6_8961(k5_6387()) is false, only
+		// Runs k6_6563 every k2_6237 ticks, or when ModUtil.k6_8961(k5_6387()) is false, only
 		// every k2_6237*10 ticks; with the default 8 that is every 8 ticks or every 80.
-		if((!k2_8926.k6_8961(k5_6387())&&k6_6196%(k2_6237*10)==0)||k6_6196%k2_6237==0)
+		if((!ModUtil.k6_8961(k5_6387())&&k6_6196%(k2_6237*10)==0)||k6_6196%k2_6237==0)
 		{
 			k6_6563();
 		}
@@ -4719,14 +4719,14 @@ public abstract class k5_6150 extends MobEntity
 		if(k6_6196%10==0)
 		{
 			k1_6388(true).clear();
-			k2_8926
+			ModUtil
 			.getEntitiesWithinAABB
 			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(16.0D), k1_6242 );
 		}
 		else if(k6_6196%5==0)
 		{
 			k1_6388(false).clear();
-			k2_8926
+			ModUtil
 			.getEntitiesWithinAABB
 			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(7.0D), k3_6241 );
 		}
@@ -4749,14 +4749,14 @@ public abstract class k5_6150 extends MobEntity
 					return true;
 				}
 				// Harmful effects and the effect in Effects.field_188424_y are passed to
-				// k2_8926.k3_9002 at a third of their duration, capped at 600 ticks; for example
+				// ModUtil.k3_9002 at a third of their duration, capped at 600 ticks; for example
 				// 900 becomes 300 and 3000 becomes 600.
 				int duration = effectInstance.func_76459_b() / 3;
 				if(duration>600)
 				{
 					duration = 600;
 				}
-				k2_8926.k3_9002(this, effectInstance, duration, false);
+				ModUtil.k3_9002(this, effectInstance, duration, false);
 			}
 			else if(effect == Effects.field_188424_y)
 			{
@@ -4765,25 +4765,25 @@ public abstract class k5_6150 extends MobEntity
 				{
 					duration = 600;
 				}
-				k2_8926.k3_9002(this, effectInstance, duration, false);
+				ModUtil.k3_9002(this, effectInstance, duration, false);
 			}
 			
-			String s = k2_8926.k3_9029(effect);
-			// Each enabled flag lets k2_8926 turn away a class of effects by its string key;
+			String s = ModUtil.k3_9029(effect);
+			// Each enabled flag lets ModUtil turn away a class of effects by its string key;
 			// returning true means the effect is treated as handled and super never sees it.
-			if(k6_6262 && k2_8926.k9_8972(s) )
+			if(k6_6262 && ModUtil.k9_8972(s) )
 			{
 				return true;
 			}
-			if(k8_6263 && k2_8926.k6_8975(s) )
+			if(k8_6263 && ModUtil.k6_8975(s) )
 			{
 				return true;
 			}
-			if(k5_6265 && k2_8926.k2_8955(s) )
+			if(k5_6265 && ModUtil.k2_8955(s) )
 			{
 				return true;
 			}
-			if( k2_8926.k2_8969(s) )
+			if( ModUtil.k2_8969(s) )
 			{
 				return true;
 			}
@@ -5147,12 +5147,12 @@ public abstract class k5_6150 extends MobEntity
 		List<DataParameter<Byte>> o = new ArrayList<DataParameter<Byte>>();
 		// Loop runs from 0 through k7_6186 inclusive, so it registers 13 byte parameters (12 + 1),
 		// not 12; index i of the list matches skill index i.
-		for (int i = 0, max = k5_6150.k7_6186; i <= max; i++)
+		for (int i = 0, max = KemonoEntity.k7_6186; i <= max; i++)
 		{
 			// Registration happens once per list in static initialisation, and each call takes the
 			// next data-manager id for this class, so the number and order of these calls must
 			// stay fixed.
-			o.add(EntityDataManager.<Byte> func_187226_a(k5_6150.class, DataSerializers.field_187191_a));
+			o.add(EntityDataManager.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a));
 		}
 		return o;
 	}
@@ -5371,13 +5371,13 @@ public abstract class k5_6150 extends MobEntity
 			this.k2_6304.func_189532_c(this.posX, this.posY+1.0, this.posZ);
 			this.k4_6312.func_189532_c(this.posX, this.posY-1.0, this.posZ);
 			this.k0_6314.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
-			this.k6_6309 = k2_8926.k5_9041(this, this.k6_6308);
-			this.k0_6307 = k2_8926.k5_9041(this, this.k7_6306);
-			this.k4_6311 = k2_8926.k5_9041(this, this.k9_6310);
-			this.k9_6305 = k2_8926.k5_9041(this, this.k2_6304);
-			this.k1_6313 = k2_8926.k5_9041(this, this.k4_6312);
-			this.k7_6315 = k2_8926.k5_9041(this, this.k0_6314);
-			this.k2_6299 = k2_8926.k1_9086(this, this.k0_6314);
+			this.k6_6309 = ModUtil.k5_9041(this, this.k6_6308);
+			this.k0_6307 = ModUtil.k5_9041(this, this.k7_6306);
+			this.k4_6311 = ModUtil.k5_9041(this, this.k9_6310);
+			this.k9_6305 = ModUtil.k5_9041(this, this.k2_6304);
+			this.k1_6313 = ModUtil.k5_9041(this, this.k4_6312);
+			this.k7_6315 = ModUtil.k5_9041(this, this.k0_6314);
+			this.k2_6299 = ModUtil.k1_9086(this, this.k0_6314);
 			if(this.k9_6255) this.func_184594_b(this.k6_6308);
 			Block block = this.k6_6309.func_177230_c();
 			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.k6_6309, this.k0_6316, this.k6_6308);
@@ -5393,8 +5393,8 @@ public abstract class k5_6150 extends MobEntity
 			if(this.func_184187_bx() != null) {
 				this.field_70143_R = 0.0f;
 			} else {
-				this.k0_6303 = k2_8926.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
-				if(this.k0_6303 || k2_8926.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308)) {
+				this.k0_6303 = ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
+				if(this.k0_6303 || ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308)) {
 					// Lava counts when either the feet or the eyes are in it; the lava flag and
 					// the water flag are never both set.
 					this.k2_6298 = this.k6_6309.func_185904_a() == Material.field_151587_i || this.k7_6315.func_185904_a() == Material.field_151587_i;
@@ -5422,14 +5422,14 @@ public abstract class k5_6150 extends MobEntity
 			if(this.field_70173_aa%2 == 0 && this.k5_6296 && this.k3_6402()) {
 				BlockState sta = null;
 				BlockPos pos = null;
-				BlockState state = k2_8926.k5_9041(this, this.k7_6306);
-				if(k2_8926.isLiquid(this.field_70170_p, state, this.k7_6306)) {
+				BlockState state = ModUtil.k5_9041(this, this.k7_6306);
+				if(ModUtil.isLiquid(this.field_70170_p, state, this.k7_6306)) {
 					sta = state;
 					pos = this.k7_6306;
 				}
 				if(sta == null) {
-					state = k2_8926.k5_9041(this, this.k0_6314);
-					if(k2_8926.isLiquid(this.field_70170_p, state, this.k0_6314)) {
+					state = ModUtil.k5_9041(this, this.k0_6314);
+					if(ModUtil.isLiquid(this.field_70170_p, state, this.k0_6314)) {
 						sta = state;
 						pos = this.k0_6314;
 					}
@@ -5836,8 +5836,8 @@ public abstract class k5_6150 extends MobEntity
 		/** The maximum health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
 		final float targetHealthMax = etyB != null ? etyB.func_110138_aP() : 0f;
 		/** The health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
-		final float targetPrevHealth = etyB != null ? k2_8926.k8_8957( etyB ) : 0f;
-		final boolean ator = k2_8926.k4_8988( etyB );
+		final float targetPrevHealth = etyB != null ? ModUtil.k8_8957( etyB ) : 0f;
+		final boolean ator = ModUtil.k4_8988( etyB );
 		boolean isBreakInv = false, target_invulnerable = false;
 
 		if ( !ator )
@@ -5862,7 +5862,7 @@ public abstract class k5_6150 extends MobEntity
 
 		if ( ator )
 		{
-			if ( k2_8926.k7_9040( this, etyB, attackDamageSource, atkDamage, 8, false ) )
+			if ( ModUtil.k7_9040( this, etyB, attackDamageSource, atkDamage, 8, false ) )
 			{
 				this.k4_6473( CommonUtil.k8_9243( this.k9_6210 ), false );
 
@@ -5876,20 +5876,20 @@ public abstract class k5_6150 extends MobEntity
 
 		boolean flag = false;
 
-		k2_8926.k0_9109( this, null, etyB, true );
+		ModUtil.k0_9109( this, null, etyB, true );
 
 		flag = atkTarget.func_70097_a(attackDamageSource, atkDamage);
 
 		if ( ator || flag && etyB != null )
 		{
 			if ( this.k9_6368() )
-				k2_8926.k5_9036( etyB, 0.3D, this.posX - etyB.func_226277_ct_(),
+				ModUtil.k5_9036( etyB, 0.3D, this.posX - etyB.func_226277_ct_(),
 						this.posZ - etyB.func_226281_cx_() );
 			else
 				etyB.func_233627_a_( 0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_() );
 		}
 
-		float targetHealth = etyB != null ? k2_8926.k8_8957( etyB ) : 0f;
+		float targetHealth = etyB != null ? ModUtil.k8_8957( etyB ) : 0f;
 		boolean forceDrop = false;
 
 		if ( target_invulnerable )
@@ -5944,7 +5944,7 @@ public abstract class k5_6150 extends MobEntity
 					if (atkDamage < 0.0f)
 						atkDamage = 0.01f;
 
-					k2_8926.k0_6354( etyB, atkDamage );
+					ModUtil.k0_6354( etyB, atkDamage );
 				}
 			}
 			else
@@ -5957,13 +5957,13 @@ public abstract class k5_6150 extends MobEntity
 				etyB.func_233627_a_( 0.4F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F) );
 				etyB.field_70737_aN = 10;
 
-				k2_8926.k0_6354( etyB, atkDamage );
+				ModUtil.k0_6354( etyB, atkDamage );
 
-				k2_8926.playHurtSound( etyB, attackDamageSource );
+				ModUtil.playHurtSound( etyB, attackDamageSource );
 			}
 		}
 
-		targetHealth = k2_8926.k8_8957( etyB );
+		targetHealth = ModUtil.k8_8957( etyB );
 
 		if ( etyB != null && targetHealth <= 0f )
 		{
@@ -5972,8 +5972,8 @@ public abstract class k5_6150 extends MobEntity
 				if ( etyB.func_110142_aN() != null )
 					etyB.func_110142_aN().func_94547_a( attackDamageSource, targetHealth, atkDamage );
 				etyB.func_70645_a( attackDamageSource );
-				k2_8926.k0_6354( etyB, 0f );
-				k2_8926.k4_6355( etyB );
+				ModUtil.k0_6354( etyB, 0f );
+				ModUtil.k4_6355( etyB );
 			}
 
 			// Kill event was just now

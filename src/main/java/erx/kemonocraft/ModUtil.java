@@ -97,7 +97,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
  * world-generation and spawn checks, block and collision tests, distances, worn-armour checks,
  * entities in sight, text and particles.
  */
-public final class k2_8926
+public final class ModUtil
 {
 	/**
 	 * Drops the stack at the player, as a stack that does not fit the inventory is dropped.
@@ -115,8 +115,8 @@ public final class k2_8926
 
 	public static void k0_6354(LivingEntity entity, float health)
 	{
-		if (entity instanceof k5_6150)
-			((k5_6150) entity).k0_6354(health);
+		if (entity instanceof KemonoEntity)
+			((KemonoEntity) entity).k0_6354(health);
 		else
 			entity.func_70606_j(health);
 	}
@@ -2078,10 +2078,10 @@ public final class k2_8926
 	 */
 	public static IBlockReader getRegion(Entity entity, IBlockReader reader)
 	{
-		if (entity instanceof k5_6150)
+		if (entity instanceof KemonoEntity)
 		{
-			((k5_6150) entity).k9_6442();
-			return ((k5_6150) entity).k0_6316;
+			((KemonoEntity) entity).k9_6442();
+			return ((KemonoEntity) entity).k0_6316;
 		}
 		return reader;
 	}
@@ -2379,7 +2379,7 @@ public final class k2_8926
 		{
 			try
 			{
-				Class cls = Class.forName(data.getClassType().getClassName(), false, k2_8926.class.getClassLoader());
+				Class cls = Class.forName(data.getClassType().getClassName(), false, ModUtil.class.getClassLoader());
 				if (Entity.class.isAssignableFrom(cls))
 					classes.add(cls);
 			}

@@ -81,7 +81,7 @@ public final class Start {
             if (entity instanceof erx.kemonocraft.KemonoEntity) {
                 ((erx.kemonocraft.KemonoEntity) entity).k5_6392();
             }
-            if (erx.kemonocraft.k6_9465.k0_9469(entity)) {
+            if (erx.kemonocraft.SpawnManager.k0_9469(entity)) {
                 spawned.add(entity);
             }
         }

@@ -13,7 +13,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public class BadSongParticle
-		extends k3_8581
+		extends BadSongParticleBase
 {
 	protected static final ResourceLocation TEXTURE
 		= ModUtil.getResourceLocation("textures/particle/badsong_b.png");

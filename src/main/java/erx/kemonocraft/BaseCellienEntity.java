@@ -181,7 +181,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	@Override
     protected BodyController k3_6361()
     {
-        return new k0_5972(this);
+        return new CellienBodyController(this);
     }
 
 	/* Disabling some behaviour of entity level inheritance ---------------------------- */

@@ -25,7 +25,7 @@ public final class BegForItemGoal extends BaseGoal {
         friends = friendsIn;
         maxDistance = maxDistanceIn;
         this.items = itemsIn;
-        // Mutex bit 2. Goals sharing this bit are excluded by k6_6140.canUse.
+        // Mutex bit 2. Goals sharing this bit are excluded by KemonoGoalSelector.canUse.
         k4_5981(2);
     }
 

@@ -28,7 +28,7 @@ public class BigCellienEntity extends CellienEntity {
         // Goals with lower numbers have higher priority; the ranged sound attack and the one
         // before it share priority 4.
         this.k8_6194.k9_6144(0, new PounceAttackGoal(this, 0.26F));
-        this.k8_6194.k9_6144(4, new k3_5992(this, 1.0D, 3.0D));
+        this.k8_6194.k9_6144(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
         // The reach of 14 is compared with a squared distance, see RangedSoundAttackGoal.
         this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 14D, k3_6590, ModSounds.k5_7657, 4));
         // With a chance of 108 the boss rarely wanders.

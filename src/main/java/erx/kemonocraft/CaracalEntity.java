@@ -118,14 +118,14 @@ public final class CaracalEntity extends FriendsEntity {
 		this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
 		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, ServalEntity.class, 1.15D, 5.5D, 64.0D));
 		this.k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
-		this.k8_6194.k9_6144(11, new k9_6125(this, 1.0D, 60));
+		this.k8_6194.k9_6144(11, new FriendWanderGoal(this, 1.0D, 60));
 		
 		this.k8_6194.k9_6144(12, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
 
 		// k2_6657 is 1 here, so the integer division passes (byte) 0.
-		this.k8_6194.k9_6144(13, new k7_6113(this, 1.15D, false, TAMING_ITEMS,
+		this.k8_6194.k9_6144(13, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
 				3.0D, (byte)(k2_6657 / 2) ) /*stealing goal*/);
-		this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, this.k2_6657));
+		this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.k2_6657));
 		
 		this.k8_6194.k9_6144(16, new RandomLookGoal(this));
 		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, ServalEntity.class, 12.0F));

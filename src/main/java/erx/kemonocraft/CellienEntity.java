@@ -24,7 +24,7 @@ public class CellienEntity extends BaseCellienEntity {
 
         this.k8_6194.k9_6144(0, new PounceAttackGoal(this, 0.3F));
 
-		this.k8_6194.k9_6144(4, new k3_5992(this, 1.0D, 3.0D));
+		this.k8_6194.k9_6144(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
 
         this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, ModSounds.k5_7657, 4 ));
         this.k8_6194.k9_6144(6, new WanderGoal(this, 0.75D, 48));

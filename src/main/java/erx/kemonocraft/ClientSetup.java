@@ -47,14 +47,14 @@ public final class ClientSetup {
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(RaccoonEntity.class), new IRenderFactory<RaccoonEntity>() {
 			@Override
-			public k6_8489 createRenderFor(EntityRendererManager manager) {
-				return new k6_8489(manager);
+			public RaccoonRenderer createRenderFor(EntityRendererManager manager) {
+				return new RaccoonRenderer(manager);
 			}
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(OtterEntity.class), new IRenderFactory<OtterEntity>() {
 			@Override
-			public k2_8488 createRenderFor(EntityRendererManager manager) {
-				return new k2_8488(manager);
+			public OtterRenderer createRenderFor(EntityRendererManager manager) {
+				return new OtterRenderer(manager);
 			}
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(EzoredFoxEntity.class), new IRenderFactory<EzoredFoxEntity>() {
@@ -71,8 +71,8 @@ public final class ClientSetup {
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(RedFoxEntity.class), new IRenderFactory<RedFoxEntity>() {
 			@Override
-			public k0_8491 createRenderFor(EntityRendererManager manager) {
-				return new k0_8491(manager);
+			public RedFoxRenderer createRenderFor(EntityRendererManager manager) {
+				return new RedFoxRenderer(manager);
 			}
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(TokiEntity.class), new IRenderFactory<TokiEntity>() {
@@ -101,14 +101,14 @@ public final class ClientSetup {
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(GreenCellienEntity.class), new IRenderFactory<GreenCellienEntity>() {
 			@Override
-			public k8_8486 createRenderFor(EntityRendererManager manager) {
-				return new k8_8486(manager);
+			public GreenCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
+				return new GreenCellienCoreRenderer(manager);
 			}
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BigCellienEntity.class), new IRenderFactory<BigCellienEntity>() {
 			@Override
-			public k8_8470 createRenderFor(EntityRendererManager manager) {
-				return new k8_8470(manager);
+			public BigCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
+				return new BigCellienCoreRenderer(manager);
 			}
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BigRedCellienEntity.class), new IRenderFactory<BigRedCellienEntity>() {
@@ -119,8 +119,8 @@ public final class ClientSetup {
 		});
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(BigGreenCellienEntity.class), new IRenderFactory<BigGreenCellienEntity>() {
 			@Override
-			public k9_8474 createRenderFor(EntityRendererManager manager) {
-				return new k9_8474(manager);
+			public BigGreenCellienCoreRenderer createRenderFor(EntityRendererManager manager) {
+				return new BigGreenCellienCoreRenderer(manager);
 			}
 		});
 

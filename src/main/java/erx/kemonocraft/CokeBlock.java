@@ -19,7 +19,7 @@ import net.minecraftforge.common.ToolType;
  * One class serves every variant: each variant gets its own block and item instance, built lazily
  * and cached in the static arrays below.
  */
-public class CokeBlock extends Block implements IVariantBlock, k0_7115, PropertiesProvider
+public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
 {
 
 	@Override

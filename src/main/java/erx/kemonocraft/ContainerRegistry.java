@@ -12,7 +12,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class ContainerRegistry {
 	public static ContainerType<MachineContainer> DEVICE_CONTAINER;
-	public static ContainerType<k0_7738> k2_7086;
+	public static ContainerType<FriendsContainer> k2_7086;
 			
 		
 		/**
@@ -28,10 +28,10 @@ public final class ContainerRegistry {
 			    }
 			});
 			
-			ContainerType<k0_7738> friends = new ContainerType<>(new IContainerFactory<k0_7738>() {
+			ContainerType<FriendsContainer> friends = new ContainerType<>(new IContainerFactory<FriendsContainer>() {
 			    @Override
-			    public k0_7738 create(int id, PlayerInventory inv, PacketBuffer buf) {			    	
-			        return k0_7738.k8_7737(id, inv, buf);
+			    public FriendsContainer create(int id, PlayerInventory inv, PacketBuffer buf) {			    	
+			        return FriendsContainer.k8_7737(id, inv, buf);
 			    }
 			});
 			
@@ -56,10 +56,10 @@ public final class ContainerRegistry {
 			    // Must run after DEVICE_CONTAINER is assigned; before that it is still null.
 			    ScreenManager.func_216911_a(DEVICE_CONTAINER, deviceScreenFactory);
 			    
-			    ScreenManager.IScreenFactory<k0_7738, k8_6868> friendsScreenFactory = new ScreenManager.IScreenFactory<k0_7738, k8_6868>() {
+			    ScreenManager.IScreenFactory<FriendsContainer, FriendsScreen> friendsScreenFactory = new ScreenManager.IScreenFactory<FriendsContainer, FriendsScreen>() {
 			        @Override
-			        public k8_6868 create(k0_7738 container, PlayerInventory playerInventory, ITextComponent title) {			        							        
-			            return new k8_6868(container, playerInventory, title);
+			        public FriendsScreen create(FriendsContainer container, PlayerInventory playerInventory, ITextComponent title) {			        							        
+			            return new FriendsScreen(container, playerInventory, title);
 			        }
 			    };
 			    ScreenManager.func_216911_a(k2_7086, friendsScreenFactory);

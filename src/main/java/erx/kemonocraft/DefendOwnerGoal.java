@@ -2,7 +2,7 @@ package erx.kemonocraft;
 
 import net.minecraft.entity.Entity;
 
-public class DefendOwnerGoal extends k3_5992 {
+public class DefendOwnerGoal extends ChaseTargetGoal {
 
     public DefendOwnerGoal(KemonoEntity mob, double p_spd, double p_atk_r) {
         super(mob, p_spd, p_atk_r);

@@ -322,7 +322,7 @@ InventoryStorage
     public boolean func_94041_b(int idx, ItemStack stack) {
         switch (type) {
         case 2:
-            return stack.func_77973_b() instanceof k4_7797; 
+            return stack.func_77973_b() instanceof JaparimanItem; 
         default:
             return true;
         }

@@ -138,7 +138,7 @@ public final class EnchantmentRandomizer {
 		if (item instanceof ModeAxeItem ) {
 			// A matching right item skips only the func_92089_a applicability test. The
 			// mutual-compatibility check still applies.
-			ignoreOffType = right instanceof ModeAxeItem || right instanceof k2_7845 || right instanceof RareSword || right instanceof UncommonPickaxe || right instanceof UncommonPickaxe || right instanceof RarePickaxe || right instanceof UncommonAxe || right instanceof RareToolItem;
+			ignoreOffType = right instanceof ModeAxeItem || right instanceof UncommonSword || right instanceof RareSword || right instanceof UncommonPickaxe || right instanceof UncommonPickaxe || right instanceof RarePickaxe || right instanceof UncommonAxe || right instanceof RareToolItem;
 		}
 		else if ( item instanceof ArmorItem ) {
 			ignoreOffType = right instanceof ArmorItem;

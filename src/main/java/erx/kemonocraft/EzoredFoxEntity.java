@@ -78,11 +78,11 @@ public final class EzoredFoxEntity extends FriendsEntity
 		k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.1D, 0.9D));
 		k8_6194.k9_6144(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.20D, 2.5D, 64D));
 		k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
-		k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 130));
+		k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0D, 130));
 		k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TEMPT_ITEMS));
-		// k3_6013 at 14 is added before RandomLookGoal at 13; the number, not the order of these
+		// FollowWhenLookedAtGoal at 14 is added before RandomLookGoal at 13; the number, not the order of these
 		// calls, sets priority.
-		k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, k2_6657));
+		k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, k2_6657));
 		k8_6194.k9_6144(13, new RandomLookGoal(this));
 		k8_6194.k9_6144(16, new LookAtEntityGoal(this, SilverFoxEntity.class, 2F, 1F));
 		k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1F));

@@ -22,7 +22,7 @@ public final class EzoredFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
 
 	public EzoredFoxRenderer(EntityRendererManager renderManager)
 	{
-		super(renderManager, new k3_8138(), 0.425F);
+		super(renderManager, new EzoredFoxModel(), 0.425F);
 		// The model is cast so the layer can reach the model's own hand-item placement.
 		this.func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this)
 		{

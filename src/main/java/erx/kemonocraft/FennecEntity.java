@@ -86,10 +86,10 @@ public final class FennecEntity extends FriendsEntity
 		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
 		this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
 
-		this.k8_6194.k9_6144(10, new k9_6125(this, 1D, 48));
+		this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1D, 48));
 		this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2D, FOOD_ITEMS));
-		this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, FOOD_ITEMS, 3D, this.k2_6657));
-		this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1D, this.k2_6657));
+		this.k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, FOOD_ITEMS, 3D, this.k2_6657));
+		this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1D, this.k2_6657));
 		this.k8_6194.k9_6144(13, new LookAtEntityGoal(this, RaccoonEntity.class, 6F, 1.0F));
 		this.k8_6194.k9_6144(15, new RandomLookGoal(this));
 		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));

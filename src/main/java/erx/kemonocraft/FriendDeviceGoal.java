@@ -148,7 +148,7 @@ public final class FriendDeviceGoal extends BaseGoal
 					{
 						this.friends.func_70681_au().nextInt(listSize);
 						stack = device.func_70301_a(list.get(i));
-						if ((stack.func_77973_b() instanceof k4_7797))
+						if ((stack.func_77973_b() instanceof JaparimanItem))
 						{
 							// An empty mouth takes the whole device stack.
 							if (mouthStack.func_190926_b())

@@ -123,8 +123,8 @@ public class FriendsEntity extends KemonoEntity
 	/// ///////////////////////// Member Data ////////////////////////// ///
 	// Inventories
 	private FriendMainInventory k2_6636;
-	private k7_7755 k3_6637;
-	private k0_7738 k8_6638;
+	private FriendEquipmentInventory k3_6637;
+	private FriendsContainer k8_6638;
 
 	//field start ----------------------------------------------
 	protected float k8_6639 = 1.25F;
@@ -1366,7 +1366,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	protected boolean k6_6723(ItemStack stack) {
-		return stack != null && stack.func_77973_b() instanceof k4_7797;
+		return stack != null && stack.func_77973_b() instanceof JaparimanItem;
 	}
 
 	/**
@@ -1487,7 +1487,7 @@ public class FriendsEntity extends KemonoEntity
 					// built in spawnWorld and this one is removed; otherwise this entity is just
 					// moved in place.
 					if (!honSpawn) {
-						Entity child = k6_9465.k8_9470(getClass(), spawnWorld);
+						Entity child = SpawnManager.k8_9470(getClass(), spawnWorld);
 						if (child != null) {
 							k2_6564();
 							FriendsEntity friends = (FriendsEntity)child;
@@ -1506,7 +1506,7 @@ public class FriendsEntity extends KemonoEntity
 							// restored to the child's own earlier value.
 							boolean forceS = child.field_98038_p;
 							child.field_98038_p = true;
-							k6_9465.k0_9469(child);
+							SpawnManager.k0_9469(child);
 							child.field_98038_p = forceS;
 							friends.k9_6436();
 							k3_6803(friends);
@@ -1679,7 +1679,7 @@ public class FriendsEntity extends KemonoEntity
 		// to an int.
 		pDamage = Math.max(pDamage / 4F, 1F);
 
-		k7_7755 inventory = k6_6802();
+		FriendEquipmentInventory inventory = k6_6802();
 		ItemStack stack = inventory.k8_7758();
 
 		if (stack.func_77973_b() instanceof ArmorItem)
@@ -1897,9 +1897,9 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/// ///////////////////////// Inventory ////////////////////////// ///
-	public k0_7738 k2_6734(PlayerEntity ply) {
+	public FriendsContainer k2_6734(PlayerEntity ply) {
 		if (this.k8_6638 == null) {
-			this.k8_6638 = new k0_7738(this, ply, 0);
+			this.k8_6638 = new FriendsContainer(this, ply, 0);
 		}
 		return this.k8_6638;
 	}
@@ -1998,7 +1998,7 @@ public class FriendsEntity extends KemonoEntity
 					// The cast holds because the guard above only lets a server-side world
 					// through.
 					ServerWorld worldserver = (ServerWorld)spawnWorld;
-					Entity child = k6_9465.k8_9470(getClass(), worldserver);
+					Entity child = SpawnManager.k8_9470(getClass(), worldserver);
 					if (child != null) {
 						FriendsEntity friends = (FriendsEntity)child;
 						friends.k5_6392();
@@ -2015,7 +2015,7 @@ public class FriendsEntity extends KemonoEntity
 						child.func_70012_b(minX + 0.5D, baseY, minZ + 0.5D, this.field_70177_z, this.field_70125_A);
 						boolean forceS = child.field_98038_p;
 						child.field_98038_p = true;
-						k6_9465.k0_9469(child);
+						SpawnManager.k0_9469(child);
 						child.field_98038_p = forceS;
 						friends.k9_6436();
 						k3_6803(friends);
@@ -2722,7 +2722,7 @@ public class FriendsEntity extends KemonoEntity
 
 								if (isTreat || k6_6723(stack)) {
 									if (hitResult != null && (hitResult.k4_9514 == KemoData.k6_9494.NULL || hitResult.k4_9514 == KemoData.k6_9494.k2_9499 && hitResult.k1_8837 == KemoData.k6_9494.k1_9496)) {
-										boolean isSandstar = item instanceof k4_7797 && ModUtil.k3_8989(stack) == 7;
+										boolean isSandstar = item instanceof JaparimanItem && ModUtil.k3_8989(stack) == 7;
 										// ---- 親密度か体力が最大未満のときのみ
 										if (k8_6646 < k7_6774() || k8_6496() < func_110138_aP()) {
 											float exp = 0.0f;
@@ -2886,10 +2886,10 @@ public class FriendsEntity extends KemonoEntity
 				// Healing is a percentage of max health. For example, food value 4 with max health
 				// 50 heals 2.
 				healAmount = item.func_219967_s().func_221466_a() * (this.func_110138_aP() / 100.0F);
-			} else if (item instanceof k4_7797) {
-				healAmount = ((k4_7797) stack.func_77973_b()).k2_5942(stack) * (this.func_110138_aP() / 100.0F);
+			} else if (item instanceof JaparimanItem) {
+				healAmount = ((JaparimanItem) stack.func_77973_b()).k2_5942(stack) * (this.func_110138_aP() / 100.0F);
 			}
-			if (item instanceof k4_7797) {
+			if (item instanceof JaparimanItem) {
 				switch (ModUtil.k3_8989(stack)) {
 					case 6:
 						this.func_195064_c(new EffectInstance(Effects.field_76428_l, 100, 3));
@@ -3081,7 +3081,7 @@ public class FriendsEntity extends KemonoEntity
 		// plasm armour are left on the ground.
 		return item != null && item != Items.field_190931_a 
 				&& !(item instanceof VariantItem)
-				&& !(item instanceof k1_7870)
+				&& !(item instanceof WildCrystalItem)
 				&& !(item instanceof KemoArmor)
 				;
 	}
@@ -4237,11 +4237,11 @@ public class FriendsEntity extends KemonoEntity
 		return this.k2_6636;
 	}
 
-	public k7_7755 k6_6802() {
+	public FriendEquipmentInventory k6_6802() {
 		if (this.k3_6637 == null) {
 			// Slots 0 to 5 map to head, chest, legs, feet, main hand and off hand. This order must
 			// match func_184201_a and the getters.
-			this.k3_6637 = new k7_7755(this, 7);
+			this.k3_6637 = new FriendEquipmentInventory(this, 7);
 		}
 		return this.k3_6637;
 	}
@@ -4330,7 +4330,7 @@ public class FriendsEntity extends KemonoEntity
 			ServerWorld worldserver = (ServerWorld) this.field_70170_p;
 			// The counterpart is built from getClass(), so subclasses are replaced by their own
 			// type. If creation yields null, nothing changes and false is returned.
-			Entity entity = k6_9465.k8_9470(getClass(), this.field_70170_p);
+			Entity entity = SpawnManager.k8_9470(getClass(), this.field_70170_p);
 			FriendsEntity friends = (FriendsEntity) entity;
 			if (friends != null) {
 				this.k2_6564();
@@ -4366,7 +4366,7 @@ public class FriendsEntity extends KemonoEntity
 				// previous value is restored.
 				boolean forceS = entity.field_98038_p;
 				entity.field_98038_p = true;
-				k6_9465.k0_9469(entity);
+				SpawnManager.k0_9469(entity);
 				entity.field_98038_p = forceS;
 				friends.k9_6436();
 				// Nearby clients are notified, and only then is this entity marked dead, after the

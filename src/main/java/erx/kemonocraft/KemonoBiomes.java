@@ -75,13 +75,13 @@ public final class KemonoBiomes {
         createBiome(k6_6944, 1.0f, 1.0f, RainType.RAIN, // p_temperature, rain, rainType
             0.0125f, -0.03f, // baseHeight, heightVa
             0xffffff, 0x00a070, 0x00a070, 0x30d0b0, 0x50e000, 0x00e030); // fog, water, waterFog, sky, leave, grass
-    public static final k6_9290 k7_6946 = new k6_9290("sandstar_volcano");
+    public static final SandstarVolcanoType k7_6946 = new SandstarVolcanoType("sandstar_volcano");
     public static final CoralReefBiome komodoIsland = new CoralReefBiome("komodo_island");
     public static final Biome komodoIslandBiome = 
         createBiome(komodoIsland, 1.2f, 0.8f, RainType.RAIN, // p_temperature, rain, rainType
             -0.40f, 0.05f, // baseHeight, heightVa
             0xffffff, 0xa0f050, 0xa0f050, 0x209000, 0x90d000, 0x90d000); // fog, water, waterFog, sky, leave, grass
-    public static final k3_9292 originalSavanna = new k3_9292("original_savanna");
+    public static final OriginalSavannaBiome originalSavanna = new OriginalSavannaBiome("original_savanna");
     public static final Biome originalSavannaBiome = 
         createBiome(originalSavanna, 1.6f, 0.1f, RainType.RAIN, // p_temperature, rain, rainType
             0.002f, -0.0125f, // baseHeight, heightVa
@@ -566,55 +566,55 @@ public final class KemonoBiomes {
         }
 
         // b. spawn entries for the classified vanilla biomes
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(savanna,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(savanna,
                 ServalEntity.class).k9_9448(40).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(savanna_or_bush,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(savanna_or_bush,
                 CaracalEntity.class).k9_9448(24).k9_9449(6).k8_9450(12).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(desert,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(desert,
                 FennecEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(plain,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(plain,
                 RaccoonEntity.class).k9_9448(30).k9_9449(6).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(jungle,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(jungle,
                 OtterEntity.class).k9_9448(40).k9_9449(6).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(true).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(snow,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(snow,
                 EzoredFoxEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(snow,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(snow,
                 SilverFoxEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(forestBiomes,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(forestBiomes,
                 RedFoxEntity.class).k9_9448(30).k9_9449(6).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(swamp,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(swamp,
                 TokiEntity.class).k9_9448(5).k9_9449(1).k8_9450(2).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(true).k1_9458(true).k2_9459(false).k3_9460(false));
         // monsters for all biomes
-        k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
                 CellienEntity.class).k9_9448(67).k9_9449(30).k8_9450(20).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
                 .k8_9461(8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
-        k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
                 BigCellienEntity.class).k9_9448(80).k9_9449(20).k8_9450(20).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
                 .k8_9461(8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
-        k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
                 RedCellienEntity.class).k9_9448(67).k9_9449(30).k8_9450(20).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
                 .k8_9461(-8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
-        k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
                 BigRedCellienEntity.class).k9_9448(80).k9_9449(20).k8_9450(20).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
                 .k8_9461(-8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
-        k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
                 GreenCellienEntity.class).k9_9448(67).k9_9449(10).k8_9450(10).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
                 .k9_9445().k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k1_9464(true));
-        k6_9465.k0_9475(k6_9465.k3_9467, new k6_9465.k5_9433(null,
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
                 BigGreenCellienEntity.class).k9_9448(55).k9_9449(20).k8_9450(10).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
                 .k9_9445().k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k1_9464(false));
@@ -622,47 +622,47 @@ public final class KemonoBiomes {
         // c. spawn entries for the Kemono biomes
         List<Biome> biome = new ArrayList<Biome>();
         biome.add(sandstarFieldBiome);
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 ServalEntity.class).k9_9448(40).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 CaracalEntity.class).k9_9448(30).k9_9449(10).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 FennecEntity.class).k9_9448(12).k9_9449(10).k8_9450(6).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 RaccoonEntity.class).k9_9448(40).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 OtterEntity.class).k9_9448(16).k9_9449(10).k8_9450(8).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 EzoredFoxEntity.class).k9_9448(10).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 SilverFoxEntity.class).k9_9448(10).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 RedFoxEntity.class).k9_9448(4).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 TokiEntity.class).k9_9448(8).k9_9449(1).k8_9450(1).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(true).k1_9458(true).k2_9459(true).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 KomodoEntity.class).k9_9448(20).k9_9449(10).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         biome = new ArrayList<Biome>();
         biome.add(komodoIslandBiome);
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 KomodoEntity.class).k9_9448(25).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         biome = new ArrayList<Biome>();
         biome.add(originalSavannaBiome);
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 ServalEntity.class).k9_9448(40).k9_9449(10).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        k6_9465.k0_9475(k6_9465.k9_9468, new k6_9465.k5_9433(biome,
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
                 CaracalEntity.class).k9_9448(24).k9_9449(10).k8_9450(12).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
                 .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
     }

@@ -272,7 +272,7 @@ public class KemonoCraft {
 	public void onServerStopped(FMLServerStoppedEvent e) {
 		Prebuild.clear();
 		KemoTargets.clear();
-		k6_9465.clear();
+		SpawnManager.clear();
 		ModContext.k7_8803();
 		KemoData.clear();
 		RecipeRegistry.k7_7487();

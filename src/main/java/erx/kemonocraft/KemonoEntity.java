@@ -167,8 +167,8 @@ public abstract class KemonoEntity extends MobEntity
 	protected EntitySenses k6_6191;
 	protected KemonoNavigator k2_6192;
 	protected PathNavigator k7_6193;
-	protected k6_6140 k8_6194;
-	protected k6_6140 k1_6195;
+	protected KemonoGoalSelector k8_6194;
+	protected KemonoGoalSelector k1_6195;
 	public int k6_6196 = 1;
 	public boolean k1_6197 = false;
 	/** The navigator (KemonoNavigator) keeps walking at its target point instead of stopping there. */
@@ -1525,8 +1525,8 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public void k2_6411() {
-		this.k8_6194 = new k6_6140(this.k5_6157);
-		this.k1_6195 = new k6_6140(this.k5_6157);
+		this.k8_6194 = new KemonoGoalSelector(this.k5_6157);
+		this.k1_6195 = new KemonoGoalSelector(this.k5_6157);
 		this.k6_6422();
 		this.k4_6412();
 		this.k1_6413();

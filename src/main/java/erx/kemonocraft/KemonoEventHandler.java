@@ -108,8 +108,8 @@ public final class KemonoEventHandler
 		if (player !=null){
 			final Item item = stack.func_77973_b();
 			if (entity instanceof LivingEntity){
-				if (item instanceof k4_7797){
-					if (((k4_7797)item).k6_5966(stack, player, (LivingEntity)entity)){
+				if (item instanceof JaparimanItem){
+					if (((JaparimanItem)item).k6_5966(stack, player, (LivingEntity)entity)){
 						return true;
 					}
 				}else{
@@ -336,7 +336,7 @@ public final class KemonoEventHandler
 				item instanceof RareToolItem ||
 				item instanceof UncommonPickaxe ||
 				item instanceof RarePickaxe ||
-				item instanceof k2_7845 ||
+				item instanceof UncommonSword ||
 				item instanceof RareSword ||
 				item instanceof ModeAxeItem
 		){
@@ -377,7 +377,7 @@ public final class KemonoEventHandler
 						item instanceof RareToolItem ||
 						item instanceof UncommonPickaxe ||
 						item instanceof RarePickaxe ||
-						item instanceof k2_7845 ||
+						item instanceof UncommonSword ||
 						item instanceof RareSword ||
 						item instanceof ModeAxeItem
 		){
@@ -392,7 +392,7 @@ public final class KemonoEventHandler
 					!(itemR instanceof RareToolItem) &&
 					!(itemR instanceof UncommonPickaxe) &&
 					!(itemR instanceof RarePickaxe) &&
-					!(itemR instanceof k2_7845) &&
+					!(itemR instanceof UncommonSword) &&
 					!(itemR instanceof RareSword) &&
 					!(itemR instanceof ModeAxeItem)
 			){
@@ -405,7 +405,7 @@ public final class KemonoEventHandler
 						itemR instanceof RareToolItem ||
 						itemR instanceof UncommonPickaxe ||
 						itemR instanceof RarePickaxe ||
-						itemR instanceof k2_7845 ||
+						itemR instanceof UncommonSword ||
 						itemR instanceof RareSword ||
 						itemR instanceof ModeAxeItem
 				){
@@ -589,7 +589,7 @@ public final class KemonoEventHandler
 				event.setCost(count);
 			}
 		}else if (item instanceof EnchantableAxeItem ||
-				item instanceof k2_7862 ||
+				item instanceof TungstenSteelPickaxe ||
 				item instanceof MetalSword ||
 				item instanceof MultiTool
 		){
@@ -600,7 +600,7 @@ public final class KemonoEventHandler
 			ItemStack stack2 = new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0));
 			if (!ModItems.k6_7245(stack, event.getRight()) && !ModItems.k6_7245(stack2, event.getRight()) &&
 					!(itemR instanceof EnchantableAxeItem) &&
-					!(itemR instanceof k2_7862) &&
+					!(itemR instanceof TungstenSteelPickaxe) &&
 					!(itemR instanceof MetalSword) &&
 					!(itemR instanceof MultiTool)
 			){
@@ -608,7 +608,7 @@ public final class KemonoEventHandler
 			}else{
 				stack = event.getLeft().func_77946_l();
 				if (itemR instanceof EnchantableAxeItem ||
-						itemR instanceof k2_7862 ||
+						itemR instanceof TungstenSteelPickaxe ||
 						itemR instanceof MetalSword ||
 						itemR instanceof MultiTool
 				){

@@ -5,13 +5,13 @@ import net.minecraft.util.ResourceLocation;
 
 public class KemonoImageButton extends ImageButton
 {
-	public k8_6868 gui;
+	public FriendsScreen gui;
 	public int     id = 0;
 	public int   field_230688_j_, field_230689_k_;
 
 	public KemonoImageButton
 	(
-		k8_6868 p_gui, int p_id, int xIn, int yIn, int widthIn, int heightIn, int xTexStartIn, int yTexStartIn,
+		FriendsScreen p_gui, int p_id, int xIn, int yIn, int widthIn, int heightIn, int xTexStartIn, int yTexStartIn,
 		int yDiffTextIn, ResourceLocation rl
 	)
 	{

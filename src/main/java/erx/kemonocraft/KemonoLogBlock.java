@@ -25,7 +25,7 @@ import net.minecraft.tags.ITag;
  * Log block whose variants (one per k0_5879) are separate block and item instances, created
  * lazily and shared through static arrays.
  */
-public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock, k0_7115 {
+public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock, IBurnTimeProvider {
     public static final BooleanProperty BARK = BooleanProperty.func_177716_a("bark");
 
     /**

@@ -197,7 +197,7 @@ public final class KomodoEntity extends FriendsEntity
     
     /**
      * Lower numbers win in the selector, not call order, so RandomLookGoal at 13 still outranks
-     * k3_6013 at 14. If this runs during super(type, world), k2_6657 and k8_6644 are
+     * FollowWhenLookedAtGoal at 14. If this runs during super(type, world), k2_6657 and k8_6644 are
      * read before the constructor assigns 24 and 100.0.
      */
     @Override 
@@ -221,11 +221,11 @@ public final class KomodoEntity extends FriendsEntity
         this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 40));
         this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.1, 0.9));
         this.k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
-        this.k8_6194.k9_6144(10, new k9_6125(this, 1.0));
+        this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0));
         this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0, TREATS));
         // With k2_6657 24, this passes (byte) 12.
-        this.k8_6194.k9_6144(13, new k7_6113(this, 1.15, false, TREATS, 3.0, (byte) (this.k2_6657 / 2)));
-        this.k8_6194.k9_6144(14, new k3_6013(this, 1.15, 1.0, this.k2_6657));
+        this.k8_6194.k9_6144(13, new FriendTemptGoal(this, 1.15, false, TREATS, 3.0, (byte) (this.k2_6657 / 2)));
+        this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15, 1.0, this.k2_6657));
         this.k8_6194.k9_6144(13, new RandomLookGoal(this)); 
 
         this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
@@ -324,7 +324,7 @@ public final class KomodoEntity extends FriendsEntity
 
 	/**
 	 * Filled once when the class initializes, so it holds whatever ModItems.k7_7179 is at that
-	 * moment. Both BegForItemGoal and k7_6113 share this list.
+	 * moment. Both BegForItemGoal and FriendTemptGoal share this list.
 	 */
 	private static final List<Item> TREATS = new ArrayList<Item>()
     {

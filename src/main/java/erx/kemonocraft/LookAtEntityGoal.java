@@ -38,7 +38,7 @@ public final class LookAtEntityGoal extends BaseGoal
 		this.targetClass = targetClassIn;
 		this.chance = chanceIn;
 		this.friends = friendsIn;
-		// Bit 2 does not overlap k7_6113's bit 1, so the two can run together.
+		// Bit 2 does not overlap FriendTemptGoal's bit 1, so the two can run together.
 		this.k4_5981(2);
 	}
 

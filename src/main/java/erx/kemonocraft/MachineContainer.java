@@ -206,8 +206,8 @@ public class MachineContainer extends Container implements INamedContainerProvid
 
                             @Override
                             public boolean func_75214_a(ItemStack stack) {
-                                // Only k4_7797 stacks can be placed here.
-                                return stack.func_77973_b() instanceof k4_7797;
+                                // Only JaparimanItem stacks can be placed here.
+                                return stack.func_77973_b() instanceof JaparimanItem;
                             }
                         });
                     }
@@ -225,7 +225,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
 
                         @Override
                         public boolean func_75214_a(ItemStack stack) {
-                            return stack.func_77973_b() instanceof k4_7797;
+                            return stack.func_77973_b() instanceof JaparimanItem;
                         }
                     });
                 }
@@ -238,7 +238,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
 
                         @Override
                         public boolean func_75214_a(ItemStack stack) {
-                            return stack.func_77973_b() instanceof k4_7797;
+                            return stack.func_77973_b() instanceof JaparimanItem;
                         }
                     });
                 }

@@ -81,7 +81,7 @@ public final class ModBlocks {
     public static final Block k9_7035 = addBlock(true, new StoneVariantBlock().setRegistryName("wild"));
     public static final Block k4_7036 = addBlock(true, new MachineBlock().setRegistryName("device"));
     public static final Block FOOD_BLOCK = addBlock(new IngredientBlock().setRegistryName("food_block"));
-    public static final Block BLOCK = addBlock(new k7_5902().setRegistryName("block"));
+    public static final Block BLOCK = addBlock(new MetalBlock().setRegistryName("block"));
     public static final Block k9_7039 = addBlock(new OreBlock().setRegistryName("ore"));
     public static final Block k3_7040 = addBlock(new FruitSaplingBlock().setRegistryName("sapling"));
     public static final Block k3_7041 = addBlock(new KemonoLogBlock().setRegistryName("log"));
@@ -132,13 +132,13 @@ public final class ModBlocks {
      */
     public static BlockItem k4_7076(final Block block) {
         BlockItem item = null;
-        final boolean IBurn = block instanceof k0_7115;
+        final boolean IBurn = block instanceof IBurnTimeProvider;
         final boolean IEff = block instanceof IRarityProvider;
         final boolean IFood = block instanceof Edible;
         if (IBurn && IEff) {
             item = new BlockItem(block, ModItems.k3_7071()) {
                 public int getBurnTime(final ItemStack stack) {
-                    return ((k0_7115) block).k5_5900(stack);
+                    return ((IBurnTimeProvider) block).k5_5900(stack);
                 }
                 public boolean func_77636_d(final ItemStack stack) {
                     return ((IRarityProvider) block).k9_5953(stack);
@@ -151,7 +151,7 @@ public final class ModBlocks {
         else if (IBurn && IFood) {
             item = new BlockItem(block, ModItems.k3_7071()) {
                 public int getBurnTime(final ItemStack stack) {
-                    return ((k0_7115) block).k5_5900(stack);
+                    return ((IBurnTimeProvider) block).k5_5900(stack);
                 }
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
                     return ((Edible) block).k2_5943(stack, w, entity);
@@ -192,7 +192,7 @@ public final class ModBlocks {
         else if (IBurn) {
             item = new BlockItem(block, ModItems.k3_7071()) {
                 public int getBurnTime(final ItemStack stack) {
-                    return ((k0_7115) block).k5_5900(stack);
+                    return ((IBurnTimeProvider) block).k5_5900(stack);
                 }
             };
         }

@@ -145,7 +145,7 @@ public final class ModContext
             incrementTick();
 
             Prebuild.k9_9412();
-            k6_9465.k9_9412();
+            SpawnManager.k9_9412();
 			KemoData.k9_9412();
 
             // Every 20 ticks, which is once a second at the normal rate.
@@ -531,7 +531,7 @@ public final class ModContext
 	{
 		if (emptyWorld == null)
 		{
-			emptyWorld = new k4_9477(new k4_9477.k3_9476());
+			emptyWorld = new EmptyWorld(new EmptyWorld.k3_9476());
 		}
 		return emptyWorld;
 	}

@@ -101,18 +101,18 @@ public final class ModItems {
 	public static final Item tungstenCarbideSpear = addItem(true, new ModShovel(tungstenCarbideTier, 1.5F, -2.0F, k3_7071()).setRegistryName("tungsten_carbide_spear"));
 
 	public static final Item tungstenSteelSword = addItem(true, new MetalSword(tungstenSteelTier, 3.0F, -2.4F, k3_7071()).setRegistryName("tungsten_steel_sword"));
-	public static final Item tungstenSteelPickaxe = addItem(true, new k2_7862(tungstenSteelTier, 1.0F, -2.8F, k3_7071()).setRegistryName("tungsten_steel_pickaxe"));
+	public static final Item tungstenSteelPickaxe = addItem(true, new TungstenSteelPickaxe(tungstenSteelTier, 1.0F, -2.8F, k3_7071()).setRegistryName("tungsten_steel_pickaxe"));
 	public static final Item tungstenSteelAxe = addItem(true, new EnchantableAxeItem(tungstenSteelTier, 3.5F, -2.8F, k3_7071()).setRegistryName("tungsten_steel_axe"));
 	public static final Item tungstenSteelSpear = addItem(true, new MultiTool(tungstenSteelTier, 1.5F, -2.0F, k3_7071()).setRegistryName("tungsten_steel_spear"));
 
-	public static final Item k1_7166 = addItem(true, new k2_7771(k3_7071()).setRegistryName("cellien_piece"));
-	public static final Item cellStick = addItem(true, new k9_7775(k3_7071()).setRegistryName("cell_stick"));
+	public static final Item k1_7166 = addItem(true, new CellienPieceItem(k3_7071()).setRegistryName("cellien_piece"));
+	public static final Item cellStick = addItem(true, new CellStickItem(k3_7071()).setRegistryName("cell_stick"));
 	public static final Item k5_7168 = addItem(true, new KemoPickaxe(cellTier, 1.0F, -2.8F, k3_7071()).setRegistryName("cell_pickaxe"));
 	public static final Item k1_7169 = addItem(true, new MaterialSword(cellTier, 3.0F, -2.4F, k3_7071()).setRegistryName("cell_sword"));
 	public static final Item k0_7170 = addItem(true, new CustomAxe(cellTier, 5.0F, -2.8F, k3_7071()).setRegistryName("cell_axe"));
 	public static final Item k2_7171 = addItem(true, new KemoShovel(cellTier, 1.5F, -3.0F, k3_7071()).setRegistryName("cell_spear"));
 
-	public static final Item sandstarSword = addItem(true, new k2_7845(sandstarTier, 3.0F, -2.4F, k3_7071()).setRegistryName("sandstar_sword"));
+	public static final Item sandstarSword = addItem(true, new UncommonSword(sandstarTier, 3.0F, -2.4F, k3_7071()).setRegistryName("sandstar_sword"));
 	public static final Item k9_7173 = addItem(true, new UncommonPickaxe(sandstarTier, 1.0F, -2.8F, k3_7071()).setRegistryName("sandstar_pickaxe"));
 	public static final Item sandstarAxe = addItem(true, new UncommonAxe(sandstarTier, 7.0F, -2.6F, k3_7071()).setRegistryName("sandstar_axe"));
 	public static final Item sandstarSwordPlus = addItem(true, new RareSword(sandstarPlusTier, 3.0F, -2.4F, k3_7071()).setRegistryName("sandstar_sword_plus"));
@@ -120,30 +120,30 @@ public final class ModItems {
 	public static final Item sandstarAxePlus = addItem(true, new RareToolItem(sandstarPlusTier, 11.0F, -3.0F, k3_7071()).setRegistryName("sandstar_axe_plus"));
 	public static final Item sandstarBreaker = addItem(true, new ModeAxeItem(sandstarBreakerTier, -1.0F, 96.0F, k3_7071()).setRegistryName("sandstar_breaker"));
 
-	public static final Item k7_7179 = addItem(true, new k4_7797(k3_7071()).setRegistryName("japariman"));
+	public static final Item k7_7179 = addItem(true, new JaparimanItem(k3_7071()).setRegistryName("japariman"));
 	public static final Item k5_7180 = addItem(new ChocolateItem(k3_7071()).setRegistryName("chocolate"));
 	public static final Item k2_7181 = addItem(new KemonoItem(k3_7071()).setRegistryName("wheat_flour"));
 	public static final Item k7_7182 = addItem(new FoodItem(k3_7071()).setRegistryName("cookie"));
 	public static final Item k6_7183 = addItem(new UseOnBlockItem(k3_7071()).setRegistryName("seeds_spice"));
-	public static final Item muscovado = addItem(new k5_7810(k3_7071()).setRegistryName("muscovado"));
+	public static final Item muscovado = addItem(new MuscovadoItem(k3_7071()).setRegistryName("muscovado"));
 	public static final Item k9_7185 = addItem(new BoneMealFuelItem(k3_7071()).setRegistryName("wood_ash"));
 	public static final Item fiber = addItem(new PlainItem(k3_7071()).setRegistryName("fiber"));
 	public static final Item pulp = addItem(new SimpleItem(k3_7071()).setRegistryName("pulp"));
-	public static final Item whiteRice = addItem(new k4_7867(k3_7071()).setRegistryName("white_rice"));
-	public static final Item whiteRiceCooked = addItem(new k7_7868(k3_7071()).setRegistryName("white_rice_cooked"));
+	public static final Item whiteRice = addItem(new WhiteRiceItem(k3_7071()).setRegistryName("white_rice"));
+	public static final Item whiteRiceCooked = addItem(new WhiteRiceCookedItem(k3_7071()).setRegistryName("white_rice_cooked"));
 	public static final Item k9_7188 = addItem(new FoodItemSmall(k3_7071()).setRegistryName("onion_cooked"));
-	public static final Item curryPowder = addItem(new k9_7785(k3_7071()).setRegistryName("curry_powder"));
-	public static final Item k7_7190 = addItem(new k9_7783(k3_7071()).setRegistryName("curry_block"));
-	public static final Item k7_7191 = addItem(new k2_7784(k3_7071()).setRegistryName("curry_box"));
+	public static final Item curryPowder = addItem(new CurryPowderItem(k3_7071()).setRegistryName("curry_powder"));
+	public static final Item k7_7190 = addItem(new CurryBlockItem(k3_7071()).setRegistryName("curry_block"));
+	public static final Item k7_7191 = addItem(new CurryBoxItem(k3_7071()).setRegistryName("curry_box"));
 	public static final Item curryRice = addItem(new HealingFoodItem(k3_7071()).setRegistryName("curry_rice"));
-	public static final Item k3_7193 = addItem(new k7_7811(k3_7071()).setRegistryName("nikuman"));
+	public static final Item k3_7193 = addItem(new NikumanItem(k3_7071()).setRegistryName("nikuman"));
 	public static final Item nikumanBox = addItem(new BigFoodItem(k3_7071()).setRegistryName("nikuman_box"));
-	public static final Item k8_7195 = addItem(true, new k9_7842(k3_7071()).setRegistryName("sandstar_fragment"));
+	public static final Item k8_7195 = addItem(true, new SandstarFragmentItem(k3_7071()).setRegistryName("sandstar_fragment"));
 	public static final Item k3_7196 = addItem(true, new RareItem(k3_7071()).setRegistryName("pikapika"));
-	public static final Item k9_7197 = addItem(true, new k1_7870(k3_7071()).setRegistryName("wild_crystal"));
+	public static final Item k9_7197 = addItem(true, new WildCrystalItem(k3_7071()).setRegistryName("wild_crystal"));
 	public static final Item k6_7198 = addItem(true, new KemoDrink(k3_7071()).setRegistryName("wild_release_potion"));
 	public static final Item k9_7199 = addItem(true, new TooltipItem(k3_7071()).setRegistryName("japari_coin"));
-	public static final Item k3_7200 = addItem(true, new k5_7791(k3_7071()).setRegistryName("icon"));
+	public static final Item k3_7200 = addItem(true, new IconItem(k3_7071()).setRegistryName("icon"));
 
 	public static final Item dust = addItem(new MetalItem(k3_7071()).setRegistryName("dust"));
 	public static final Item ingot = addItem(new IngotItem(k3_7071()).setRegistryName("ingot"));
@@ -2021,7 +2021,7 @@ public final class ModItems {
 				// Entries whose stack has become empty are dropped without spawning.
 				if (!cs.stack.func_190926_b()) {
 					ItemEntity ie = new ItemEntity(w, cs.x, cs.y, cs.z, cs.stack);
-					k6_9465.k0_9469(ie);
+					SpawnManager.k0_9469(ie);
 				}
 			}
 			pending.clear();

@@ -264,7 +264,7 @@ public final class ModeAxeItem extends AxeItem {
 							// Drops spawn at the entity's feet, raised by about half of the user's
 							// height.
 							final ItemEntity ei = new ItemEntity(entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + (user.func_213302_cg() + 0.01F) / 2.0F, entity.func_226281_cx_(), stack.func_77946_l());
-							k6_9465.k0_9469(ei);
+							SpawnManager.k0_9469(ei);
 						}
 
 					}
@@ -1061,7 +1061,7 @@ public final class ModeAxeItem extends AxeItem {
 				}
 				else {
 					final ItemEntity ei = new ItemEntity(world, x, y, z, stack);
-					k6_9465.k0_9469(ei);
+					SpawnManager.k0_9469(ei);
 				}
 			}
 		}

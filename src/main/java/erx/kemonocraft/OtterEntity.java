@@ -84,10 +84,10 @@ public final class OtterEntity extends FriendsEntity
     k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.55, 0.9));
     k8_6194.k9_6144(9, new SeekEntityGoal(this, OtterEntity.class, 1.55, 8.0, 64.0));
     k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
-    k8_6194.k9_6144(11, new k9_6125(this, 1.0, 60));
+    k8_6194.k9_6144(11, new FriendWanderGoal(this, 1.0, 60));
     k8_6194.k9_6144(12, new BegForItemGoal(this, 2.0, TARGET_ITEMS));
-    k8_6194.k9_6144(13, new k7_6113(this, 1.5, false, TARGET_ITEMS, 3.0, k2_6657));
-    k8_6194.k9_6144(14, new k3_6013(this, 1.5, 1.0, k2_6657));
+    k8_6194.k9_6144(13, new FriendTemptGoal(this, 1.5, false, TARGET_ITEMS, 3.0, k2_6657));
+    k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.5, 1.0, k2_6657));
     k8_6194.k9_6144(14, new RandomLookGoal(this));
     k8_6194.k9_6144(15, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
     k8_6194.k9_6144(15, new LookAtEntityGoal(this, Entity.class, 8.0F));

@@ -13,7 +13,7 @@ public final class PlasmModels {
     public static void k3_7102() {
     }
 
-    public static final BipedModel k2_7917 = new k2_8339();
+    public static final BipedModel k2_7917 = new ServalEarModel();
     public static final BipedModel k5_7918 = new KemonoBipedModel();
     public static final BipedModel k9_7919 = new EarsModel();
     public static final BipedModel k3_7920 = new EarModel();
@@ -39,18 +39,18 @@ public final class PlasmModels {
 
 
     public static final BipedModel k3_7935    = new ServalTailModel();
-    public static final BipedModel k6_7936    = new k0_8330();
+    public static final BipedModel k6_7936    = new FennecTailModel();
     public static final BipedModel k6_7937   = new LongTailModel();
     public static final BipedModel k8_7938 = new TailBipedModel();
-    public static final BipedModel k8_7939 = new k8_8341();
+    public static final BipedModel k8_7939 = new SilverFoxTailModel();
     public static final BipedModel k1_7940    = new TailBipedModel();
     /**
      * CARACAL is the one model here built from TailModel.
      */
     public static final BipedModel k7_7941   = new TailModel();
     public static final BipedModel k2_7942     = new ShortTailModel();
-    public static final BipedModel k4_7943      = new k0_8342();
-    public static final BipedModel k0_7944    = new k2_8332();
+    public static final BipedModel k4_7943      = new TokiTailModel();
+    public static final BipedModel k0_7944    = new KomodoTailModel();
 
     public static final String	TAIL_TEXTURE_SERVAL 	= "kemonocraft:textures/armor/plasm_tail_serval.png" ;
     public static final String	TAIL_TEXTURE_FENNEC 	= "kemonocraft:textures/armor/plasm_tail_fennec.png" ;

@@ -79,10 +79,10 @@ public final class RaccoonEntity extends FriendsEntity {
         this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 10));
         this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.4D, 1.0D));
         this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
-        this.k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 24));
+        this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0D, 24));
         this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, tameFoods));
-        this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, tameFoods, 3.0D, k2_6657));
-        this.k8_6194.k9_6144(14, new k3_6013(this, 1.55D, 1.0D, k2_6657));
+        this.k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, tameFoods, 3.0D, k2_6657));
+        this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.55D, 1.0D, k2_6657));
         this.k8_6194.k9_6144(15, new RandomLookGoal(this));
         this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
         this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 8.0F));

@@ -5,7 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Rarity;
 
-public class RareSword extends k2_7845 {
+public class RareSword extends UncommonSword {
 
 	public RareSword(IItemTier p_iTier, float p_dmg, float p_sd, Item.Properties p) {
 		// The damage cast drops the fraction, so 4.5 becomes 4.

@@ -29,7 +29,7 @@ public final class RedFoxEntity extends FriendsEntity {
 
 	public RedFoxEntity(EntityType<? extends MobEntity> entityType, World worldIn) {
 		super(entityType, worldIn);
-		// The unhalved 20 goes to both the stealing goal and k3_6013.
+		// The unhalved 20 goes to both the stealing goal and FollowWhenLookedAtGoal.
 		this.k2_6657 = 20;
 		this.k6_6656 = 10;
 		this.k4_6224 = 4.0F;
@@ -70,13 +70,13 @@ public final class RedFoxEntity extends FriendsEntity {
             this.k8_6194.k9_6144(7, new DeliverItemGoal(this));
             this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D ));
             this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
-            this.k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 60));
+            this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0D, 60));
             this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
     
-            this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, TAMING_ITEMS,
+            this.k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
                     3.0D, k2_6657 ) /*stealing goal*/);
             
-            this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, k2_6657 ));
+            this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, k2_6657 ));
             this.k8_6194.k9_6144(15, new RandomLookGoal(this));
             this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
             this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12.0F));

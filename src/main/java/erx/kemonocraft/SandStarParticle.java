@@ -14,7 +14,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class SandStarParticle extends k5_8592
+public class SandStarParticle extends SandStarParticleBase
 {
 	/**
 	 * Also bound by the render type below, which is static and so shared by all instances of this

@@ -313,7 +313,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
 
             boolean act = rand.nextInt(3) != 0;
 
-            k3_9307 sv = new k3_9307();
+            SandstarVolcano sv = new SandstarVolcano();
             sv.k8_7504(true, world, base2, sizeX, sizeY, px, py, pz, act, vOpen, lLv);
 
             // pos is the last scan position, or y 1 when genY was passed in.

@@ -83,11 +83,11 @@ public final class ServalEntity extends FriendsEntity
         k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
         k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
-        k8_6194.k9_6144(10, new k9_6125(this, 1, 60));
+        k8_6194.k9_6144(10, new FriendWanderGoal(this, 1, 60));
         k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TREATS));
         // Unlike the heavy type, the full k2_6657 of 5 is passed here, not half of it.
-        k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, TREATS, 3.0D, k2_6657));
-        k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0, k2_6657));
+        k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, TREATS, 3.0D, k2_6657));
+        k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0, k2_6657));
         k8_6194.k9_6144(15, new RandomLookGoal(this));
         k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
         k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 8F));

@@ -16,7 +16,7 @@ public final class ServalRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
    private static final ResourceLocation TEXTURE = ModUtil.getResourceLocation("textures/entity/serval/serval.png");
 
    public ServalRenderer(EntityRendererManager renderManager) {
-      super(renderManager, new k4_8400(), 0.425f);
+      super(renderManager, new ServalModel(), 0.425f);
       // Held-item placement is delegated to the model's k0_8024, so func_215332_c is cast to
       // AnimatedEntityModel.
       func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>

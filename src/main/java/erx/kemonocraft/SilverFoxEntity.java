@@ -74,12 +74,12 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
 	
 	        // Tameable behaviour.
-	        this.k8_6194.k9_6144(10, new k9_6125(this, 1.0D, 60));
+	        this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0D, 60));
 	        this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TEMPTATION_ITEMS)); // tempt
 	        // k2_6657 is set to 20 in the constructor, which runs before this method.
-	        this.k8_6194.k9_6144(12, new k7_6113(this, 1.15D, false, TEMPTATION_ITEMS, 3.0D, this.k2_6657));
+	        this.k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, TEMPTATION_ITEMS, 3.0D, this.k2_6657));
 	       
-	        this.k8_6194.k9_6144(14, new k3_6013(this, 1.15D, 1.0D, this.k2_6657));
+	        this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.k2_6657));
 	        this.k8_6194.k9_6144(15, new RandomLookGoal(this));
 	        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F)); // watch player
 	        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12.0F)); // watch any entity

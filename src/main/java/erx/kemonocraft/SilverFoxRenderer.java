@@ -17,7 +17,7 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
 
   public SilverFoxRenderer(final EntityRendererManager renderManager)
   {
-    super(renderManager, new k2_8402(), 0.425F);
+    super(renderManager, new SilverFoxModel(), 0.425F);
 
     // Placement of the item in hand is passed to the model so it follows the arm for that side.
     func_177094_a(new HeldItemLayer(this)

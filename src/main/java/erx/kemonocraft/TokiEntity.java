@@ -91,11 +91,11 @@ public final class TokiEntity extends FriendsEntity
         k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
         k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
-        k8_6194.k9_6144(11, new k9_6125(this, 1, 150));
+        k8_6194.k9_6144(11, new FriendWanderGoal(this, 1, 150));
         k8_6194.k9_6144(12, new BegForItemGoal(this, 2.0D, TREATS));
         // Integer halving: a k2_6657 of 15 passes 7. The cast keeps it within a byte.
-        k8_6194.k9_6144(13, new k7_6113(this, 1.0D, false, TREATS, 1.0D, (byte)(k2_6657 / 2)));
-        k8_6194.k9_6144(14, new k3_6013(this, 1.4D, 1.0, k2_6657));
+        k8_6194.k9_6144(13, new FriendTemptGoal(this, 1.0D, false, TREATS, 1.0D, (byte)(k2_6657 / 2)));
+        k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.4D, 1.0, k2_6657));
         k8_6194.k9_6144(16, new RandomLookGoal(this));
         k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 12F, 1.0F));
         k8_6194.k9_6144(17, new LookAtEntityGoal(this, Entity.class, 4F));

@@ -17,7 +17,7 @@ import net.minecraftforge.common.ToolType;
 
 public class VariantBlock
 extends Block
-implements IVariantBlock, k0_7115, PropertiesProvider
+implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
 {
 
   public static enum Variant

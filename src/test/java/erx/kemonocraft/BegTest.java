@@ -18,10 +18,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Begging and tempting, as the goal runner drives them. The beg goal (BegForItemGoal) starts on every
  * 20th tick while the tamed friend's food is 7 or less and a player within 2 blocks holds an item
- * of the class of one in its list (here the japariman bun's class, k4_7797), and sets isBegging
+ * of the class of one in its list (here the japariman bun's class, JaparimanItem), and sets isBegging
  * until the food rises above 7 or the item goes. A fox tamed with its taming item, the bun (which
  * adds no food), and held 1.5 blocks from its owner (it may wander off), never begs at its owner holding a flint, begs at a plain bun and keeps begging at
- * a curry bun, and stops once fed a bun (food 10). The tempt goal (k7_6113) starts on every other
+ * a curry bun, and stops once fed a bun (food 10). The tempt goal (FriendTemptGoal) starts on every other
  * 40th tick (its reset leaves a cooldown of one check) while the food is 7 or less and the
  * friendship reaches its level, and sets the friend walking to the nearest player within 10
  * blocks holding an item of a tempt item's class. A caracal tamed with raw porkchop (a treat;

@@ -72,7 +72,7 @@ class BiomeTest {
             assertEquals(0, weight("original_savanna"));
             // The spawn manager's friend entries for the sandstar field: ten species.
             int species = 0;
-            for (k6_9465.k5_9433 e : k6_9465.k9_9468) {
+            for (SpawnManager.k5_9433 e : SpawnManager.k9_9468) {
                 if (e.biomes != null && e.biomes.contains(field)) {
                     species++;
                     if (e.entityClass == ServalEntity.class) {

@@ -24,7 +24,7 @@ import net.minecraft.util.Hand;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Japariman buns (k4_7797) eaten as the game finishes an item use (func_77654_b): each flavour adds
+ * Japariman buns (JaparimanItem) eaten as the game finishes an item use (func_77654_b): each flavour adds
  * its own hunger and saturation to the eater's food stats and applies its own effects, and the
  * stack loses one bun. Each meal gets effects of its own: a second golden bun gives its effects in
  * full again.
@@ -38,8 +38,8 @@ class BunTest {
             Item cocoa = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_cocoa"));
             Item sandstar = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_sandstar"));
             Item sugar = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_sugar"));
-            assertTrue(cocoa instanceof k4_7797);
-            assertTrue(sandstar instanceof k4_7797);
+            assertTrue(cocoa instanceof JaparimanItem);
+            assertTrue(sandstar instanceof JaparimanItem);
 
             // Always edible: a right click with a bun starts eating even at full food (20), for
             // the bun's 15 ticks.
@@ -90,7 +90,7 @@ class BunTest {
         Game g = new Game();
         try {
             Item golden = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_golden"));
-            assertTrue(golden instanceof k4_7797);
+            assertTrue(golden instanceof JaparimanItem);
 
             // GOLDEN gives Regeneration I for 100 ticks and Absorption I for 1200.
             golden.func_77654_b(new ItemStack(golden), g.world, g.player);

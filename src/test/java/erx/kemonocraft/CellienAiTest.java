@@ -16,7 +16,7 @@ import net.minecraft.util.EntityDamageSource;
  * <ul>
  * <li>{@code cellienWalksUpToAFriendAndHitsItWithItsSound}: a cellien 8 blocks from a wild ezo red
  * fox picks the fox (FindTargetGoal FindTargetGoal for FriendsEntity, before the one for any entity, so not the
- * player 8 blocks away) on its first candidate scan (its 80th tick), walks to it (k3_5992, after
+ * player 8 blocks away) on its first candidate scan (its 80th tick), walks to it (ChaseTargetGoal, after
  * any wander path it is on) and its sound attack (RangedSoundAttackGoal, reach 3 squared) hits it for
  * its base damage (see CellienTest) x 5 x 0.995; the player is left alone. The mod's cellien
  * spawns are taken out, so no other cellien hits the fox first.</li>

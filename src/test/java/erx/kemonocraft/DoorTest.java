@@ -36,7 +36,7 @@ import net.minecraft.util.math.MathHelper;
  * 8 at speed 1.15), from spot to spot: more than 8 blocks in the 95 ticks after its knockback;
  * the mark wears off in 100 ticks (k8_6238 counted down with the hurt timers in the base tick,
  * k8_6457), and once its last run ends the goal does not start again in the next 300 ticks.
- * {@code theFoxWandersOffItsSpot}: a wild ezo red fox alone (WanderGoal.2 k9_6125, 1 in 130 every
+ * {@code theFoxWandersOffItsSpot}: a wild ezo red fox alone (WanderGoal.2 FriendWanderGoal, 1 in 130 every
  * third tick while idle under 100 ticks) walks off its spot on the floor.
  * {@code theFoxTurnsItsHeadToAPlayerNearby}: a wild ezo red fox with the player 4 blocks away
  * (LookAtEntityGoal LookAtEntityGoal for players within 6, chance 1, once the 7-block list holds the player)
@@ -184,7 +184,7 @@ class DoorTest {
 
     /** Whether the friend's flee goal is running. */
     private static boolean fleeing(FriendsEntity friend) {
-        for (k6_6140.PrioritizedGoal entry : friend.k8_6194.entries) {
+        for (KemonoGoalSelector.PrioritizedGoal entry : friend.k8_6194.entries) {
             if (entry.goal instanceof FleeGoal && entry.running) {
                 return true;
             }

@@ -14,7 +14,7 @@ import net.minecraft.util.Hand;
 /**
  * The owner right clicks its tamed ezo red fox on the head holding japariman buns, through the
  * host's click (g.player.func_190775_a). At full health the bun passes the mod's handler
- * (KemonoEventHandler -> k4_7797.k6_5966) and reaches the fox's own feeding (FriendsEntity.k2_6359): with food below
+ * (KemonoEventHandler -> JaparimanItem.k6_5966) and reaches the fox's own feeding (FriendsEntity.k2_6359): with food below
  * 5 it gains exp 1, food 10 and mood 2 to 5; the bun is eaten and the player's FEED count rises. A
  * full fox (food at its maximum) refuses the bun. The wild release potion adds 5 to strength,
  * dexterity and stamina and is used up. Hurt, the fox is healed by the mod's handler: an apple bun
@@ -83,7 +83,7 @@ class FeedTest {
             float hurt = fox.func_110143_aJ();
             assertTrue(hurt < fox.func_110138_aP() - 6.0F);
             exp = fox.getExp();
-            ItemStack apple = new ItemStack(((k4_7797) ModItems.k7_7179).k3_5892(k4_7797.Variant.APPLE.meta));
+            ItemStack apple = new ItemStack(((JaparimanItem) ModItems.k7_7179).k3_5892(JaparimanItem.Variant.APPLE.meta));
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, apple);
             TameTest.aimAtHead(g.player, fox);
             assertEquals(ActionResultType.SUCCESS, g.player.func_190775_a(fox, Hand.MAIN_HAND));

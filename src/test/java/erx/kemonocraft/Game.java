@@ -80,19 +80,19 @@ final class Game {
         if (entity instanceof KemonoEntity) {
             ((KemonoEntity) entity).k5_6392();
         }
-        k6_9465.k0_9469(entity);
+        SpawnManager.k0_9469(entity);
         return entity;
     }
 
-    private final java.util.List<k6_9465.k5_9433> monsters = new java.util.ArrayList<>();
+    private final java.util.List<SpawnManager.k5_9433> monsters = new java.util.ArrayList<>();
 
     /**
      * Takes the mod's monster spawn entries out until stop(), for a long test of a friend's own job
      * that a cellien spawning nearby (it does, 24 to 64 blocks from the player) would break off.
      */
     void withoutCellienSpawns() {
-        monsters.addAll(k6_9465.k3_9467);
-        k6_9465.k3_9467.clear();
+        monsters.addAll(SpawnManager.k3_9467);
+        SpawnManager.k3_9467.clear();
     }
 
     /** A fox tamed by the player with one japariman bun (its taming item always tames it). */
@@ -113,7 +113,7 @@ final class Game {
     }
 
     void stop() {
-        k6_9465.k3_9467.addAll(monsters);
+        SpawnManager.k3_9467.addAll(monsters);
         monsters.clear();
         host.serverStopping(server);
         host.serverStopped(server);

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * ticks run out. A tamed ezo red fox following its owner stays with it 30 blocks from home; told
  * to stay (follow mode off) and carried 27 blocks away, it comes back within 16 blocks of home;
  * carried onto an island 45 blocks away, beyond any spot's walking range, it is teleported back
- * to within 13 blocks; and then it keeps within 24 blocks of home (its wander goal, k9_6125,
+ * to within 13 blocks; and then it keeps within 24 blocks of home (its wander goal, FriendWanderGoal,
  * roams 16 blocks around home). Cellien brought by the mod's spawn manager are taken out of the
  * world each tick, so none attacks the fox.
  */

@@ -14,7 +14,7 @@ import net.minecraft.util.Hand;
 
 /**
  * The owner, sneaking with an empty hand, right clicks its tamed ezo red fox: the friend's
- * container (k0_7738) opens for the player and the fox sits down. In it a shift click moves a
+ * container (FriendsContainer) opens for the player and the fox sits down. In it a shift click moves a
  * player's flint stack into the friend's main inventory (its first slot, 7, after the six
  * equipment slots and the food slot 6, which takes only japariman), a shift click moves a
  * japariman into the food slot, and two plain clicks carry the flint back into the hotbar.
@@ -34,13 +34,13 @@ class InventoryTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             g.player.func_226284_e_(false);
 
-            assertTrue(g.player.field_71070_bA instanceof k0_7738);
-            k0_7738 container = (k0_7738) g.player.field_71070_bA;
+            assertTrue(g.player.field_71070_bA instanceof FriendsContainer);
+            FriendsContainer container = (FriendsContainer) g.player.field_71070_bA;
             assertSame(fox, container.friends);
             assertTrue(fox.isSitting());
             assertTrue(container.func_75145_c(g.player));
 
-            int start = k0_7738.playerSlotStart;
+            int start = FriendsContainer.playerSlotStart;
             assertEquals(7 + 9 * (3 + fox.k5_6812()), start);
             // Player inventory index 9 (first of the main grid) is the first player slot.
             g.player.field_71071_by.field_70462_a.set(9, new ItemStack(Items.field_151145_ak, 5));

@@ -170,10 +170,10 @@ class MineTest {
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             g.player.func_226284_e_(false);
-            k0_7738 container = (k0_7738) g.player.field_71070_bA;
+            FriendsContainer container = (FriendsContainer) g.player.field_71070_bA;
             Item item = tool.func_77973_b();
             g.player.field_71071_by.field_70462_a.set(9, tool);
-            container.func_184996_a(k0_7738.playerSlotStart, 0, ClickType.PICKUP, g.player);
+            container.func_184996_a(FriendsContainer.playerSlotStart, 0, ClickType.PICKUP, g.player);
             container.func_184996_a(4, 0, ClickType.PICKUP, g.player);
             assertSame(item, fox.func_184614_ca().func_77973_b());
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151145_ak));

@@ -157,7 +157,7 @@ class RegistryTest {
             NonNullList<ItemStack> misc = NonNullList.func_191196_a();
             item("wheat_flour").func_150895_a(ItemGroup.field_78026_f, misc);
             assertTrue(misc.isEmpty());
-            assertSame(ModItems.k1_7051(ModItems.k3_7200, k5_7791.Variant.LOGO.meta), KemonoCraft.k7_7896.func_78016_d().func_77973_b());
+            assertSame(ModItems.k1_7051(ModItems.k3_7200, IconItem.Variant.LOGO.meta), KemonoCraft.k7_7896.func_78016_d().func_77973_b());
         } finally {
             g.stop();
         }

@@ -313,7 +313,7 @@ class RenderTest {
             g.tick(1);
             big.field_70173_aa = 40;
             drawn = draw(renderer(big), big);
-            assertEquals(0.5F, drawn.first(k8_8470.TEXTURE).offsetU, 1e-6F);
+            assertEquals(0.5F, drawn.first(BigCellienCoreRenderer.TEXTURE).offsetU, 1e-6F);
             assertEquals(0F, drawn.first(BigCellienLayer.TEXTURE).offsetU, 1e-6F);
         } finally {
             g.stop();

@@ -41,7 +41,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  *   on the last). On a tungsten furnace: its background, the three progress segments with the
  *   second input and both extra outputs, the burn bars and the power bar, and the power tooltip.
  *   On a bun basket: its own taller background only.
- * - Friends screen (k8_6868) on a tamed ezo red fox opened by its sneaking owner: it holds the
+ * - Friends screen (FriendsScreen) on a tamed ezo red fox opened by its sneaking owner: it holds the
  *   fox's container; each of its six buttons sends its friend command for the fox over the mod's
  *   channel, and a click beside them sends nothing.
  */
@@ -149,7 +149,7 @@ class ScreenTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             g.player.func_226284_e_(false);
 
-            k8_6868 screen = (k8_6868) openOnClient(g, ContainerRegistry.k2_7086);
+            FriendsScreen screen = (FriendsScreen) openOnClient(g, ContainerRegistry.k2_7086);
             assertSame(fox, screen.func_212873_a_().friends);
 
             Sent sent = new Sent();

@@ -92,7 +92,7 @@ class WorldDataTest {
         try {
             // A lava-filled volcano, 7 blocks wide, raised in chunk 20, 20, not loaded yet: its site
             // goes to site.data, its pending chunk to prbud.data, and no friend to friends.data.
-            new k3_9307().k8_7504(true, g.world, 0.0F, 6, 6, 328, 64, 328, true, 2, 0.5F);
+            new SandstarVolcano().k8_7504(true, g.world, 0.0F, 6, 6, 328, 64, 328, true, 2, 0.5F);
             g.world.func_217481_x().func_212775_b();
         } finally {
             g.stop();

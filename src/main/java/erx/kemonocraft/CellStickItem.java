@@ -1,0 +1,12 @@
+package erx.kemonocraft;
+
+import net.minecraft.item.Item;
+
+/**
+ * Plain item: its behaviour comes only from the properties it is given.
+ */
+public class CellStickItem extends Item {
+	public CellStickItem(Item.Properties properties) {
+		super(properties);
+	}
+}

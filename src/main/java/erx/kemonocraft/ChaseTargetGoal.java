@@ -1,0 +1,154 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.Entity;
+
+public class ChaseTargetGoal extends BaseGoal
+{
+
+  protected KemonoEntity entity;
+  protected double speed;
+  protected double attackRange;
+  protected int retargetTimer = 0;
+  protected double lastTargetX = 0;
+  protected double lastTargetZ = 0;
+  protected FriendsEntity friends = null;
+  protected BaseCellienEntity target = null;
+
+	public ChaseTargetGoal(KemonoEntity entityIn, double speedIn, double attackRangeIn)
+	{
+		this.entity = entityIn;
+		this.speed = speedIn;
+		this.attackRange = attackRangeIn;
+		// Sets the flags for this goal; the value 3 is passed as is.
+		this.k4_5981(3);
+
+    if (this.entity instanceof FriendsEntity){
+      this.friends = (FriendsEntity)this.entity;
+    }
+	}
+	@Override
+	public boolean k8_5980()
+	{
+
+    // Runs when there is no friends view of the entity, or when those checks allow it together
+    // with not sleeping and not sitting.
+    if (friends == null || (!friends.k8_6717() && friends.k5_6532() && !friends.func_70608_bn() && !friends.isSitting())){
+      Entity ety = this.entity.k5_6387();
+      if (ModUtil.k7_9066(ety))
+        return false;
+      if (friends != null){
+        int lv = friends.k8_6735(ety);
+        // For levels 1 to 9, a nearby target (squared distance under 36, level under 3) with no
+        // revenge target is dropped four times in five. The goal then steps aside. Otherwise, a
+        // target beyond squared distance 25 is not pursued.
+        if (lv > 0 && lv < 10){
+          double sq = ModUtil.k8_8992(friends,ety);
+          if (friends.func_70643_av()==null && lv < 3 && sq < 36){
+            if (friends.field_70170_p.field_73012_v.nextInt(5) != 0){
+              friends.k0_6551(null);
+            }
+            friends.k4_6470();
+            return false;
+          }
+          if (sq > 25){
+            return false;
+          }
+        }
+        return friends.k2_6747(ety) || ModUtil.k6_8961(ety);
+      } else {
+        return ModUtil.k7_8974(ety) || ModUtil.k6_8961(ety);
+      }
+    } else {
+      return false;
+    }
+  }
+
+	@Override
+	public boolean k6_5978()
+	{
+    // Continuing uses the same test as starting, so a state change stops the chase on the next
+    // check.
+    return this.k8_5980();
+	}
+
+	@Override
+	public void k7_5982()
+	{
+		this.retargetTimer=0;
+	}
+
+	@Override
+	public void k4_5983()
+	{
+	}
+
+	@Override
+	public void k9_5979()
+	{
+		Entity ety = this.entity.k5_6387();
+    if (ety != null){
+
+      if (friends != null){
+        KemonoNavigator pn = this.friends.k6_6422();
+        friends.func_70671_ap().func_75651_a(ety, friends.k2_6363(), friends.k5_6362());
+        // Compares squared distance with 85% of attackRange, so attackRange is in squared units;
+        // inside it and in sight, the entity stops moving.
+        if (this.entity.func_70068_e(ety) < this.attackRange * 0.85d && this.entity.func_70635_at().func_75522_a(ety)){
+          pn.k4_8616();
+        } else {
+          friends.k3_6544(0);
+          friends.k2_6395(20000);
+          pn.k0_8618(ety, this.speed);
+        }
+      } else {
+        KemonoNavigator pn = this.entity.k6_6422();
+
+        // After a successful path the entity waits up to 100 ticks before repathing. Getting hurt
+        // ends the wait at once, and target movement halves the remaining wait for each tick it
+        // moves.
+        if (this.retargetTimer > 0){
+          if (this.entity.field_70737_aN==1){
+            this.retargetTimer = 0;
+          }
+          if (!isTargetMoved(ety)){
+            --this.retargetTimer;
+            return;
+          } else {
+            this.retargetTimer/=2;
+          }
+        }
+
+        if (this.entity.func_70068_e(ety) < this.attackRange * (double)0.85F && this.entity.func_70635_at().func_75522_a(ety)){
+          pn.k4_8616();
+        } else if (pn.k0_8617()){
+          this.rememberTarget(ety);
+          pn.k0_8618(ety, this.speed);
+          if (pn.k0_8617()){
+            // The wait starts only when pathing leaves the navigator idle again.
+            this.retargetTimer = 100;
+          }
+        }
+      }
+    }
+
+	}
+
+
+  protected void rememberTarget(Entity ety){
+    this.lastTargetX = ety.func_226277_ct_();
+    this.lastTargetZ = ety.func_226281_cx_();
+  }
+  protected boolean isTargetMoved(Entity ety){
+    // A target counts as moved when its X or Z differs by more than 2 blocks from the remembered
+    // position; Y is ignored.
+    double dT = 2D;
+    double d0 = this.lastTargetX - ety.func_226277_ct_();
+    if (d0 > dT || d0 < -dT)
+      return true;
+    d0 = this.lastTargetZ - ety.func_226281_cx_();
+    if (d0 > dT || d0 < -dT)
+      return true;
+    return false;
+  }
+
+}

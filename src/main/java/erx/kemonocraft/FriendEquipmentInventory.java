@@ -1,0 +1,28 @@
+package erx.kemonocraft;
+
+import net.minecraft.item.ItemStack;
+
+public final class FriendEquipmentInventory extends FriendInventory
+{
+	/**
+	 * Accessors exist for slots 0 to 6. The size passed in must be at least 7 for k1_7757 to
+	 * refer to a real slot.
+	 */
+	public static final int LAST_SLOT_INDEX  =  6;
+
+	public FriendEquipmentInventory(FriendsEntity friends, int size){ super(friends, size); }
+
+	public ItemStack k8_7758(){ return this.func_70301_a(0); }
+
+	public ItemStack k6_7759(){ return this.func_70301_a(1); }
+
+	public ItemStack k0_7760(){ return this.func_70301_a(2); }
+
+	public ItemStack k7_7763(){ return this.func_70301_a(3); }
+
+	public ItemStack getMainHand(){ return this.func_70301_a(4); }
+
+	public ItemStack getOffHand(){ return this.func_70301_a(5); }
+
+	public ItemStack k1_7757(){ return this.func_70301_a(6); }
+}

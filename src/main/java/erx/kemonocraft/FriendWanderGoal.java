@@ -1,0 +1,104 @@
+package erx.kemonocraft;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Goal that picks a random spot and sets the friend walking there; k8_5980 always returns
+ * false, so the walk runs without the goal staying active.
+ */
+public final class FriendWanderGoal extends BaseGoal
+{
+	private FriendsEntity friends;
+	private double speed;
+	private int chance;
+
+	public FriendWanderGoal(FriendsEntity entity, double speedIn)
+	{
+		this(entity, speedIn, 109);
+	}
+
+	public FriendWanderGoal(FriendsEntity entity, double speedIn, int chanceIn)
+	{
+
+		friends = entity;
+		speed = speedIn;
+		chance = chanceIn++;
+		k4_5981(1);
+	}
+
+	@Override
+	public boolean k8_5980()
+	{
+		// Tried every third tick with a 1-in-chance roll, so the default 109 gives roughly one
+		// start per 327 ticks.
+		if (friends.k6_6196 % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.func_184207_aI() || !friends.k5_6532())
+		{
+			return false;
+		}
+		KemonoNavigator navigator = friends.k6_6422();
+		if (navigator.k0_8617())
+		{
+			boolean tame = friends.isTamed();
+			BlockPos pos = null;
+			if (tame && friends.k4_6695() <= 0 && friends.k6_6707())
+			{
+				// While a tracked position has ticks left, a working friend heads there and waits
+				// once within 4 units.
+				if (friends.k1_6634.sitTimer-- > 0)
+				{
+					pos = friends.k1_6634.k2_6106;
+					if (ModUtil.k8_8992(friends, pos) < 4)
+					{
+						friends.k6_6705(true);
+						return false;
+					}
+				}
+				else
+				{
+					friends.k1_6634.setPos(friends, false);
+				}
+			}
+			if (pos == null)
+			{
+				BlockPos home;
+				int i = 16;
+				if (tame)
+				{
+					if (friends.k1_6746())
+					{
+						// Guards stay near their partner, in a radius of 3 when alert, 8
+						// otherwise; without one they roam 16 around home.
+						if (friends.k8_6694() != null)
+						{
+							if (friends.k5_6745())
+							{
+								i = 3;
+							}
+							else
+							{
+								i = 8;
+							}
+							pos = ModUtil.k1_8959(friends, friends.k8_6694(), i);
+						}
+						else
+						{
+							home = friends.k2_6246;
+							pos = ModUtil.k5_9106(home, friends, i);
+						}
+					}
+					else
+					{
+						home = friends.k2_6246;
+						pos = ModUtil.k5_9106(home, friends, i);
+					}
+				}
+				else
+				{
+					pos = ModUtil.k1_8959(friends, i);
+				}
+			}
+			navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
+		}
+		return false;
+	}
+}

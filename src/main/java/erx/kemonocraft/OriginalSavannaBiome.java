@@ -1,0 +1,26 @@
+package erx.kemonocraft;
+
+import net.minecraft.world.biome.Biome;
+
+/**
+ * The original_savanna biome type. It adds no spawns or decoration of its own; it only reports the
+ * savanna category for the biome KemonoBiomes builds from it.
+ */
+public final class OriginalSavannaBiome extends ModBiomeBase
+{
+    public OriginalSavannaBiome(String name)
+    {
+        super(name);
+    }
+
+    static
+    {
+        ModUtil.k3_8971(OriginalSavannaBiome.class);
+    }
+
+    @Override
+    public Biome.Category k1_9294()
+    {
+        return Biome.Category.SAVANNA;
+    }
+}

@@ -1,0 +1,19 @@
+package erx.kemonocraft;
+
+import net.minecraft.nbt.CompoundNBT;
+
+public final class SandstarVolcanoType extends ModBiomeBase {
+	static {
+		// Registers the class with the mod once, when the class is first loaded.
+		ModUtil.k3_8971(SandstarVolcanoType.class);
+	}
+
+	public SandstarVolcanoType(String name) {
+		super(name);
+	}
+
+	@Override
+	public NbtPersistent k6_9291(CompoundNBT nbt) {
+		return new SandstarVolcano();
+	}
+}

@@ -87,7 +87,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
     IVertexBuilder vertexConsumer = null;
     RenderType renderLayer = null;
 
-    CommonUtil.k5_9257(true);
+    CommonUtil.setCullEnabled(true);
 
     // With the default k8_8479 of 0.01, 100 ticks gives an offset of 1.0.
     float tickOffset = (ageInTicks) * k8_8479;

@@ -31,7 +31,7 @@ public final class BegForItemGoal extends BaseGoal {
 
     public boolean k8_5980() {
         // Start checks run only on every 20th tick count.
-        if (this.friends.k6_6196 % 20 != 0) return false;
+        if (this.friends.tickCount % 20 != 0) return false;
         if (this.friends.k5_6387() != null) return false;
         if (this.friends.func_70608_bn()) return false;
         // Food above 7 counts as not hungry.
@@ -46,7 +46,7 @@ public final class BegForItemGoal extends BaseGoal {
     public boolean k6_5978() {
         // Continuation is rechecked only every 10th tick. In between it keeps running
         // unconditionally.
-        if (this.friends.k6_6196 % 10 == 0) {
+        if (this.friends.tickCount % 10 == 0) {
             if (this.friends.getFood() > 7) return false;
             if (!this.target.func_70089_S()) return false;
             // Squared distance is compared against maxDistance squared, which avoids a square

@@ -27,23 +27,23 @@ public class BigCellienEntity extends CellienEntity {
     protected void k1_6413() {
         // Goals with lower numbers have higher priority; the ranged sound attack and the one
         // before it share priority 4.
-        this.k8_6194.k9_6144(0, new PounceAttackGoal(this, 0.26F));
-        this.k8_6194.k9_6144(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
+        this.goalSelector.addGoal(0, new PounceAttackGoal(this, 0.26F));
+        this.goalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
         // The reach of 14 is compared with a squared distance, see RangedSoundAttackGoal.
-        this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 14D, k3_6590, ModSounds.k5_7657, 4));
+        this.goalSelector.addGoal(4, new RangedSoundAttackGoal(this, 14D, k3_6590, ModSounds.k5_7657, 4));
         // With a chance of 108 the boss rarely wanders.
-        this.k8_6194.k9_6144(6, new WanderGoal(this, 1D, 108));
-        this.k1_6195.k9_6144(1, new HurtByTargetGoal(this, true));
+        this.goalSelector.addGoal(6, new WanderGoal(this, 1D, 108));
+        this.targetSelector.addGoal(1, new HurtByTargetGoal(this, true));
 
         for (Class c : ModUtil.k1_8932) {
-            this.k1_6195.k9_6144(2, new FindTargetGoal(this, c, false));
+            this.targetSelector.addGoal(2, new FindTargetGoal(this, c, false));
         }
 
         for (Class c : ModUtil.k3_8929) {
-            this.k1_6195.k9_6144(3, new FindTargetGoal(this, c, false));
+            this.targetSelector.addGoal(3, new FindTargetGoal(this, c, false));
         }
-        this.k1_6195.k9_6144(4, new FindTargetGoal(this, FriendsEntity.class, false));
-        this.k1_6195.k9_6144(5, new FindTargetGoal(this, false));
+        this.targetSelector.addGoal(4, new FindTargetGoal(this, FriendsEntity.class, false));
+        this.targetSelector.addGoal(5, new FindTargetGoal(this, false));
     }
 
     @Override

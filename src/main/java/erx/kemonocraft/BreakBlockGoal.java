@@ -48,7 +48,7 @@ public final class BreakBlockGoal extends BaseGoal
 	{
 		// Only looks for a block every 30th tick, so a failed search costs little; returns false
 		// at once when the pet may not destroy blocks.
-		if (friends.k6_6196 % 30 != 0 || !friends.canDestroyBlock)
+		if (friends.tickCount % 30 != 0 || !friends.canDestroyBlock)
 			return false;
 		if (friends.k0_6328 == null)
 			return false;

@@ -31,34 +31,34 @@ public class BunBasketModel extends AnimatedEntityModel {
 		base.func_228300_a_(-6, -1, -6, 12, 1, 12);
 		base.func_78793_a(0, 0, 0);
 		base.func_78787_b(68, 28);
-		KemoRenderTypes.k9_8513(base, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(base, 0, 0, 0);
 		ring = new ModelRenderer(this, 0, 13);
 		ring.func_228300_a_(-7, -2, -7, 14, 1, 14);
 		ring.func_78793_a(0, 0, 0);
 		ring.func_78787_b(68, 28);
-		KemoRenderTypes.k9_8513(ring, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(ring, 0, 0, 0);
 		bdy1 = new ModelRenderer(this, 36, 0);
 		// Each panel is the same box at z -8, one unit outside the ring's edge at -7; turning it
 		// by 0, 90, 180 and -90 degrees about y places one on each side.
 		bdy1.func_228300_a_(-7, -8, -8, 14, 6, 1);
 		bdy1.func_78793_a(0, 0, 0);
 		bdy1.func_78787_b(68, 28);
-		KemoRenderTypes.k9_8513(bdy1, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(bdy1, 0, 0, 0);
 		bdy2 = new ModelRenderer(this, 36, 0);
 		bdy2.func_228300_a_(-7, -8, -8, 14, 6, 1);
 		bdy2.func_78793_a(0, 0, 0);
 		bdy2.func_78787_b(68, 28);
-		KemoRenderTypes.k9_8513(bdy2, 0, 1.5707964F, 0);
+		KemoRenderTypes.setRotateAngle(bdy2, 0, 1.5707964F, 0);
 		bdy3 = new ModelRenderer(this, 36, 0);
 		bdy3.func_228300_a_(-7, -8, -8, 14, 6, 1);
 		bdy3.func_78793_a(0, 0, 0);
 		bdy3.func_78787_b(68, 28);
-		KemoRenderTypes.k9_8513(bdy3, 0, 3.1415927F, 0);
+		KemoRenderTypes.setRotateAngle(bdy3, 0, 3.1415927F, 0);
 		bdy4 = new ModelRenderer(this, 36, 0);
 		bdy4.func_228300_a_(-7, -8, -8, 14, 6, 1);
 		bdy4.func_78793_a(0, 0, 0);
 		bdy4.func_78787_b(68, 28);
-		KemoRenderTypes.k9_8513(bdy4, 0, -1.5707964F, 0);
+		KemoRenderTypes.setRotateAngle(bdy4, 0, -1.5707964F, 0);
 
 		// Hierarchy is root, base, ring, then the panels, so moving the ring moves all four
 		// panels.

@@ -29,7 +29,7 @@ public final class CaracalEarModel<T extends LivingEntity> extends BipedModel<T>
         earR1 = new BoxModelRenderer(this, 0, 3);
         earR1.func_228300_a_(-2.5F, -2.0F, -1.0F, 5, 3, 1);
         earR1.func_78793_a(-3.0F, -10.5F, 1.0F);
-        KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, -0.3490659F);
+        KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, -0.3490659F);
         
         earR2 = new BoxModelRenderer(this, 0, 7);
         earR2.func_228300_a_(-2.0F, -3.0F, -1.0F, 4, 1, 1);
@@ -50,7 +50,7 @@ public final class CaracalEarModel<T extends LivingEntity> extends BipedModel<T>
         earL1 = new BoxModelRenderer(this, 0, 3);
         earL1.func_228300_a_(-2.5F, -2.0F, -1.0F, 5, 3, 1);
         earL1.func_78793_a(3.0F, -10.5F, 1.0F);
-        KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, 0.3490659F);
+        KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, 0.3490659F);
         
         earL2 = new BoxModelRenderer(this, 0, 7);
         earL2.func_228300_a_(-2.0F, -3.0F, -1.0F, 4, 1, 1);
@@ -135,8 +135,8 @@ public final class CaracalEarModel<T extends LivingEntity> extends BipedModel<T>
         
         // Roll and yaw are reset every frame before the twitch is added, so offsets never build
         // up.
-        KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, -0.3490659F);
-        KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, 0.3490659F);
+        KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, -0.3490659F);
+        KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, 0.3490659F);
         
         // twitch the ears only while the slow wave passes near zero
         if (tempSet1 <= 1 && tempSet1 >= -1)

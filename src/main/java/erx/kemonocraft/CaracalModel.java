@@ -101,7 +101,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			earR1.func_78793_a(-2.0F, -6.0F, 0.0F);
 			earR1.func_228301_a_(-2.0F, -6.0F, -1.0F, 3, 7, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(earR1, -0.0726057F, 0.1966986F, -0.3562217F);
+			KemoRenderTypes.setRotateAngle(earR1, -0.0726057F, 0.1966986F, -0.3562217F);
 			part8120 = new BoxModelRenderer(this, 16, 50);
 			part8120.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8120.func_228301_a_(-1.0F, 0.0F, -4.0F, 1, 2, 8,
@@ -110,7 +110,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8102.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8102.func_228301_a_(0.7F, 8.0F, -3.0F, 1, 2, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8102, 0.29670596F, 0.0F, 0.06981317F);
+			KemoRenderTypes.setRotateAngle(part8102, 0.29670596F, 0.0F, 0.06981317F);
 			part8105 = new BoxModelRenderer(this, 16, 50);
 			part8105.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8105.func_228301_a_(-4.0F, 1.5F, -1.0F, 1, 2, 1,
@@ -123,7 +123,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8108.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8108.func_228301_a_(1.0F, -0.1F, -1.1F, 1, 2, 0,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8108, 0.0F, 0.0F, 0.29670596F);
+			KemoRenderTypes.setRotateAngle(part8108, 0.0F, 0.0F, 0.29670596F);
 			part8095 = new BoxModelRenderer(this, 16, 50);
 			part8095.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8095.func_228301_a_(-4.0F, 1.0F, 0.5F, 8, 4, 1,
@@ -140,7 +140,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8119.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8119.func_228301_a_(-5.0F, 5.0F, 0.0F, 1, 3, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8119, 0.61086524F, 0.0F, -0.61086524F);
+			KemoRenderTypes.setRotateAngle(part8119, 0.61086524F, 0.0F, -0.61086524F);
 			part8093 = new BoxModelRenderer(this, 0, 0);
 			part8093.func_78793_a(0.0F, -1.0F, 0.0F);
 			part8093.func_228301_a_(0.0F, 0.0F, 0.0F, 0, 0, 0,
@@ -161,7 +161,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8130.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8130.func_228301_a_(4.0F, 4.0F, 0.0F, 1, 3, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8130, 0.9599311F, 0.0F, 0.87266463F);
+			KemoRenderTypes.setRotateAngle(part8130, 0.9599311F, 0.0F, 0.87266463F);
 			earR4 = new BoxModelRenderer(this, 23, 36);
 			earR4.func_78793_a(0.0F, 0.0F, 0.0F);
 			earR4.func_228301_a_(-1.5F, -7.0F, -1.0F, 2, 1, 1,
@@ -170,7 +170,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8122.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8122.func_228301_a_(-1.0F, 2.5F, -4.0F, 1, 5, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8122, 0.017453292F, 0.0F, -0.06981317F);
+			KemoRenderTypes.setRotateAngle(part8122, 0.017453292F, 0.0F, -0.06981317F);
 			tail6 = new BoxModelRenderer(this, 0, 56);
 			tail6.func_78793_a(0.0F, 0.0F, 2.0F);
 			tail6.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2,
@@ -187,7 +187,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8129.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8129.func_228301_a_(4.0F, 3.0F, 0.0F, 1, 4, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8129, 0.61086524F, 0.0F, 0.87266463F);
+			KemoRenderTypes.setRotateAngle(part8129, 0.61086524F, 0.0F, 0.87266463F);
 			armR2 = new BoxModelRenderer(this, 44, 11);
 			armR2.func_78793_a(-1.5F, 6.0F, 0.0F);
 			armR2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3, 6, 3,
@@ -204,7 +204,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8101.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8101.func_228301_a_(-1.7F, 8.0F, -3.0F, 1, 2, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8101, 0.29670596F, 0.0F, -0.06981317F);
+			KemoRenderTypes.setRotateAngle(part8101, 0.29670596F, 0.0F, -0.06981317F);
 			part8113 = new BoxModelRenderer(this, 16, 50);
 			part8113.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8113.func_228301_a_(0.0F, 2.0F, 1.0F, 1, 1, 3,
@@ -213,12 +213,12 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8115.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8115.func_228301_a_(-5.0F, -0.5F, 3.0F, 1, 4, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8115, 0.5235988F, 0.0F, -1.9198622F);
+			KemoRenderTypes.setRotateAngle(part8115, 0.5235988F, 0.0F, -1.9198622F);
 			part8126 = new BoxModelRenderer(this, 22, 50);
 			part8126.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8126.func_228301_a_(4.0F, -0.5F, 3.0F, 1, 4, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8126, 0.5235988F, 0.0F, 1.9198622F);
+			KemoRenderTypes.setRotateAngle(part8126, 0.5235988F, 0.0F, 1.9198622F);
 			legR = new BoxModelRenderer(this, 0, 16);
 			legR.func_78793_a(-2.5F, 4.0F, 0.0F);
 			legR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4, 6, 4,
@@ -231,7 +231,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8132.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8132.func_228301_a_(-6.5F, 2.0F, 2.0F, 1, 4, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8132, 0.61086524F, 0.0F, -1.2217305F);
+			KemoRenderTypes.setRotateAngle(part8132, 0.61086524F, 0.0F, -1.2217305F);
 			earR3 = new BoxModelRenderer(this, 39, 51);
 			earR3.func_78793_a(0.0F, 0.0F, 0.0F);
 			earR3.func_228301_a_(-3.0F, -2.0F, -1.0F, 1, 3, 1,
@@ -240,7 +240,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8118.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8118.func_228301_a_(-5.0F, 4.0F, 0.0F, 1, 3, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8118, 0.9599311F, 0.0F, -0.87266463F);
+			KemoRenderTypes.setRotateAngle(part8118, 0.9599311F, 0.0F, -0.87266463F);
 			part8124 = new BoxModelRenderer(this, 16, 50);
 			part8124.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8124.func_228301_a_(-1.0F, 2.0F, 1.0F, 1, 1, 3,
@@ -249,12 +249,12 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8089.func_78793_a(0.0F, -5.5F, -2.0F);
 			part8089.func_228301_a_(-2.5F, -1.0F, -0.75F, 2, 2, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8089, -0.10471976F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(part8089, -0.10471976F, 0.0F, 0.0F);
 			part8131 = new BoxModelRenderer(this, 22, 50);
 			part8131.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8131.func_228301_a_(4.0F, 5.0F, 0.0F, 1, 3, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8131, 0.61086524F, 0.0F, 0.61086524F);
+			KemoRenderTypes.setRotateAngle(part8131, 0.61086524F, 0.0F, 0.61086524F);
 			armR = new BoxModelRenderer(this, 32, 11);
 			armR.func_78793_a(-3.0F, -6.0F, 0.0F);
 			armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3, 6, 3,
@@ -267,7 +267,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8107.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8107.func_228301_a_(-2.0F, -0.1F, -1.1F, 1, 2, 0,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8107, 0.0F, 0.0F, -0.29670596F);
+			KemoRenderTypes.setRotateAngle(part8107, 0.0F, 0.0F, -0.29670596F);
 			part8104 = new BoxModelRenderer(this, 16, 50);
 			part8104.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8104.func_228301_a_(-1.5F, 2.0F, -1.0F, 3, 1, 1,
@@ -276,13 +276,13 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8117.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8117.func_228301_a_(-5.0F, 3.0F, 0.0F, 1, 4, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8117, 0.61086524F, 0.0F, -0.87266463F);
-			KemoRenderTypes.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(part8117, 0.61086524F, 0.0F, -0.87266463F);
+			KemoRenderTypes.setRotateAngle(body3, 0.9599311F, 0.0F, 0.0F);
 			part8116 = new BoxModelRenderer(this, 22, 50);
 			part8116.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8116.func_228301_a_(-6.0F, 0.5F, 3.0F, 1, 5, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8116, 0.61086524F, 0.0F, -1.5707964F);
+			KemoRenderTypes.setRotateAngle(part8116, 0.61086524F, 0.0F, -1.5707964F);
 			part8103 = new BoxModelRenderer(this, 16, 50);
 			part8103.func_78793_a(0.0F, -6.0F, -4.0F);
 			part8103.func_228301_a_(-4.0F, 0.0F, -1.0F, 8, 2, 1,
@@ -303,7 +303,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			tail8.func_78793_a(0.0F, 0.0F, 0.0F);
 			tail8.func_228301_a_(-1.0F, -0.7F, 1.2F, 1, 1, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(tail8, -0.31415927F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(tail8, -0.31415927F, 0.0F, 0.0F);
 			legL2 = new BoxModelRenderer(this, 0, 46);
 			legL2.func_78793_a(0.0F, 6.0F, 0.0F);
 			legL2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4, 6, 4,
@@ -316,7 +316,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8128.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8128.func_228301_a_(5.5F, 2.0F, 2.0F, 1, 4, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8128, 0.61086524F, 0.0F, 1.2217305F);
+			KemoRenderTypes.setRotateAngle(part8128, 0.61086524F, 0.0F, 1.2217305F);
 			earL5 = new BoxModelRenderer(this, 43, 51);
 			earL5.func_78793_a(0.0F, 0.0F, 0.0F);
 			earL5.func_228301_a_(-0.5F, -9.0F, -1.0F, 1, 2, 1,
@@ -333,7 +333,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8111.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8111.func_228301_a_(0.0F, 2.5F, -4.0F, 1, 5, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8111, 0.017453292F, 0.0F, 0.06981317F);
+			KemoRenderTypes.setRotateAngle(part8111, 0.017453292F, 0.0F, 0.06981317F);
 			legL = new BoxModelRenderer(this, 0, 36);
 			legL.func_78793_a(2.5F, 4.0F, 0.0F);
 			legL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4, 6, 4,
@@ -342,17 +342,17 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8092.func_78793_a(0.0F, -5.5F, 2.0F);
 			part8092.func_228301_a_(-1.0F, 0.0F, 0.0F, 2, 4, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8092, 0.13962634F, 0.0F, 0.61086524F);
+			KemoRenderTypes.setRotateAngle(part8092, 0.13962634F, 0.0F, 0.61086524F);
 			tail9 = new BoxModelRenderer(this, 0, 56);
 			tail9.func_78793_a(0.0F, 0.0F, 0.0F);
 			tail9.func_228301_a_(0.0F, 0.9F, 1.0F, 1, 1, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(tail9, 0.87266463F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(tail9, 0.87266463F, 0.0F, 0.0F);
 			part8099 = new BoxModelRenderer(this, 16, 50);
 			part8099.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8099.func_228301_a_(-2.3F, 6.5F, -2.7F, 1, 2, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8099, 0.2443461F, 0.0F, 0.08726646F);
+			KemoRenderTypes.setRotateAngle(part8099, 0.2443461F, 0.0F, 0.08726646F);
 			part8112 = new BoxModelRenderer(this, 16, 50);
 			part8112.func_78793_a(4.0F, -6.0F, 0.0F);
 			part8112.func_228301_a_(0.0F, 2.0F, -2.0F, 1, 1, 1,
@@ -389,24 +389,24 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8098.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8098.func_228301_a_(-2.0F, 7.0F, -2.5F, 4, 2, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8098, 0.2443461F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(part8098, 0.2443461F, 0.0F, 0.0F);
 			part8100 = new BoxModelRenderer(this, 16, 50);
 			part8100.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8100.func_228301_a_(1.3F, 6.5F, -2.7F, 1, 2, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8100, 0.2443461F, 0.0F, -0.08726646F);
+			KemoRenderTypes.setRotateAngle(part8100, 0.2443461F, 0.0F, -0.08726646F);
 			part8088 = new BoxModelRenderer(this, 0, 56);
 			part8088.func_78793_a(0.0F, -5.5F, -2.0F);
 			part8088.func_228301_a_(-1.0F, -0.5F, -1.0F, 2, 1, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8088, -0.10471976F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(part8088, -0.10471976F, 0.0F, 0.0F);
 			part8127 = new BoxModelRenderer(this, 22, 50);
 			part8127.func_78793_a(-4.0F, -6.0F, 0.0F);
 			part8127.func_228301_a_(5.0F, 0.5F, 3.0F, 1, 5, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8127, 0.61086524F, 0.0F, 1.5707964F);
+			KemoRenderTypes.setRotateAngle(part8127, 0.61086524F, 0.0F, 1.5707964F);
 			// This part redraws itself a second time through a new builder from k6_8515, under
-			// CommonUtil.k5_9257(false), and then restores the state to true. That restore
+			// CommonUtil.setCullEnabled(false), and then restores the state to true. That restore
 			// must stay after the second call or the state leaks into later parts.
 			part8087 = new BoxModelRenderer(this, 22, 39)
 			{
@@ -418,9 +418,9 @@ public final class CaracalModel extends AnimatedEntityModel
 				{
 					ivb = KemoRenderTypes.k6_8515(ivb);
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-					CommonUtil.k5_9257(false);
+					CommonUtil.setCullEnabled(false);
 					KemoRenderTypes.k6_8515(ivb);
-					CommonUtil.k5_9257(true);
+					CommonUtil.setCullEnabled(true);
 				}
 			};
 			part8087.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -434,12 +434,12 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8090.func_78793_a(0.0F, -5.5F, -2.0F);
 			part8090.func_228301_a_(0.8F, -1.0F, -0.75F, 2, 2, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8090, -0.10471976F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(part8090, -0.10471976F, 0.0F, 0.0F);
 			part8091 = new BoxModelRenderer(this, 0, 56);
 			part8091.func_78793_a(0.0F, -5.5F, 2.0F);
 			part8091.func_228301_a_(0.0F, 0.0F, 0.0F, 2, 4, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(part8091, 0.13962634F, 0.0F, -0.2617994F);
+			KemoRenderTypes.setRotateAngle(part8091, 0.13962634F, 0.0F, -0.2617994F);
 			part8094 = new BoxModelRenderer(this, 16, 50);
 			part8094.func_78793_a(0.0F, -6.0F, 4.0F);
 			part8094.func_228301_a_(-5.0F, 0.0F, 0.0F, 10, 4, 1,
@@ -448,7 +448,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			earL1.func_78793_a(2.0F, -6.0F, 0.0F);
 			earL1.func_228301_a_(-1.0F, -6.0F, -1.0F, 3, 7, 1,
 					0.0F);
-			KemoRenderTypes.k9_8513(earL1, -0.0726057F, -0.1966986F, 0.3562217F);
+			KemoRenderTypes.setRotateAngle(earL1, -0.0726057F, -0.1966986F, 0.3562217F);
 			// Attach the parts to their parents
 			part8093.func_78792_a(earR1);
 			part8093.func_78792_a(part8120);
@@ -753,10 +753,10 @@ public final class CaracalModel extends AnimatedEntityModel
 					// The arm roll breathes by ±0.025 rad around a 0.084 rad base. This gives a Z
 					// range of about -0.146 to -0.196 rad for the right arm, mirrored for the
 					// left.
-					KemoRenderTypes.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
-					KemoRenderTypes.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-					KemoRenderTypes.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
-					KemoRenderTypes.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+					KemoRenderTypes.setRotateAngle(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
+					KemoRenderTypes.setRotateAngle(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+					KemoRenderTypes.setRotateAngle(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
+					KemoRenderTypes.setRotateAngle(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
 					tempSet1 = 0.2F;
 					head.field_78795_f = tempSet1;
 					// These use += so they build on the walk-cycle leg angles set above instead of
@@ -780,10 +780,10 @@ public final class CaracalModel extends AnimatedEntityModel
 					this.body2.field_78795_f = 0.4F;
 					this.body2.field_78796_g = 0.4F;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					KemoRenderTypes.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
-					KemoRenderTypes.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
-					KemoRenderTypes.k9_8513(armL, -1.4114478F + tempSet1 / 2.0F, 0.3642502F, -0.08726646F);
-					KemoRenderTypes.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
+					KemoRenderTypes.setRotateAngle(armL, -1.4114478F + tempSet1 / 2.0F, 0.3642502F, -0.08726646F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.6457718F, 0.034906585F, 0.0F);
 					this.legR.field_78795_f = -1.092F;
 					this.legR.field_78796_g = -0.174F;
 					this.legL.field_78795_f = -0.637F;
@@ -820,10 +820,10 @@ public final class CaracalModel extends AnimatedEntityModel
 					this.body2.field_78795_f = 0.8F;
 					this.body2.field_78796_g = -0.4F;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					KemoRenderTypes.k9_8513(armR, -0.68294734F - tempSet1 / 2.0F, 0.13665928F, -0.63739425F);
-					KemoRenderTypes.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-					KemoRenderTypes.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
-					KemoRenderTypes.k9_8513(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
+					KemoRenderTypes.setRotateAngle(armR, -0.68294734F - tempSet1 / 2.0F, 0.13665928F, -0.63739425F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+					KemoRenderTypes.setRotateAngle(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
+					KemoRenderTypes.setRotateAngle(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
 					this.legR.field_78795_f = -1.684F;
 					this.legR.field_78796_g = -0.174F;
 					this.legL.field_78795_f = -1.639F;
@@ -852,10 +852,10 @@ public final class CaracalModel extends AnimatedEntityModel
 					this.head.field_78795_f = -0.3F;
 					this.body2.field_78795_f = -0.25F;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
-					KemoRenderTypes.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
-					KemoRenderTypes.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
-					KemoRenderTypes.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
-					KemoRenderTypes.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
+					KemoRenderTypes.setRotateAngle(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
+					KemoRenderTypes.setRotateAngle(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
+					KemoRenderTypes.setRotateAngle(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
+					KemoRenderTypes.setRotateAngle(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
 					this.legR.field_78796_g = -0.227F;
 					this.legL.field_78796_g = 0.182F;
 					this.legR2.field_78808_h = 0.136F;
@@ -878,27 +878,27 @@ public final class CaracalModel extends AnimatedEntityModel
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-					KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
-					KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-					KemoRenderTypes.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
-					KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+					KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
+					KemoRenderTypes.setRotateAngle(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+					KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
+					KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 				} else if (friends.k4_6695() == 3)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-					KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
-					KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-					KemoRenderTypes.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
-					KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+					KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+					KemoRenderTypes.setRotateAngle(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
 				} else
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
-					KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
-					KemoRenderTypes.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
-					KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
-					KemoRenderTypes.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
+					KemoRenderTypes.setRotateAngle(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
+					KemoRenderTypes.setRotateAngle(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
+					KemoRenderTypes.setRotateAngle(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
+					KemoRenderTypes.setRotateAngle(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
 				}
 				this.setIdleTail(ageInTicks);
 			} else
@@ -913,13 +913,13 @@ public final class CaracalModel extends AnimatedEntityModel
 					boolean isSwingArmR = getMainHand(ety) == HandSide.RIGHT;
 					if (this.field_217112_c == 0.0F || !isSwingArmR)
 					{
-						KemoRenderTypes.k9_8513(armR, -1.2292354F, 0.27314404F, 0.31869712F);
-						KemoRenderTypes.k9_8513(armR2, -1.5025539F, -0.091106184F, -0.5462881F - tempSet1);
+						KemoRenderTypes.setRotateAngle(armR, -1.2292354F, 0.27314404F, 0.31869712F);
+						KemoRenderTypes.setRotateAngle(armR2, -1.5025539F, -0.091106184F, -0.5462881F - tempSet1);
 					}
 					if (this.field_217112_c == 0.0F || isSwingArmR)
 					{
-						KemoRenderTypes.k9_8513(armL, -0.27314404F, -0.27314404F, -0.3642502F);
-						KemoRenderTypes.k9_8513(armL2, -2.003289F, 0.045553092F, -1.821251F + tempSet1);
+						KemoRenderTypes.setRotateAngle(armL, -0.27314404F, -0.27314404F, -0.3642502F);
+						KemoRenderTypes.setRotateAngle(armL2, -2.003289F, 0.045553092F, -1.821251F + tempSet1);
 					}
 					setIdleTail(ageInTicks);
 				} else
@@ -949,50 +949,50 @@ public final class CaracalModel extends AnimatedEntityModel
 					break;
 				case 2:
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
-					KemoRenderTypes.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-					KemoRenderTypes.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
-					KemoRenderTypes.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+					KemoRenderTypes.setRotateAngle(body2, -0.08726646F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, 0.0F, -0.4537856F, -0.17453292F);
+					KemoRenderTypes.setRotateAngle(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+					KemoRenderTypes.setRotateAngle(armR, 0.0F, 0.4537856F, 0.17453292F);
+					KemoRenderTypes.setRotateAngle(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
 					petR *= 0.3F;
 					this.body2.field_78796_g += petR;
 					this.head.field_78796_g -= petR;
 					isTailUp = true;
 					break;
 				case 3:
-					KemoRenderTypes.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-					KemoRenderTypes.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-					KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-					KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+					KemoRenderTypes.setRotateAngle(body2, 0.18203785F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+					KemoRenderTypes.setRotateAngle(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+					KemoRenderTypes.setRotateAngle(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 4:
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
-					KemoRenderTypes.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
-					KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
-					KemoRenderTypes.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
+					KemoRenderTypes.setRotateAngle(body2, 0.091106184F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -0.2268928F, 0.4886922F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
+					KemoRenderTypes.setRotateAngle(armR, -0.2268928F, -0.4886922F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
 					petR *= 0.3F;
 					this.body2.field_78796_g += petR;
 					this.head.field_78796_g -= petR;
 					break;
 				case 5:
-					KemoRenderTypes.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-					KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-					KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-					KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+					KemoRenderTypes.setRotateAngle(body2, -0.18203785F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+					KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 6:
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-					KemoRenderTypes.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
-					KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-					KemoRenderTypes.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
+					KemoRenderTypes.setRotateAngle(body2, -0.05235988F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
+					KemoRenderTypes.setRotateAngle(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
 					petR *= 0.2F;
 					this.body2.field_78796_g += petR;
 					this.head.field_78796_g -= petR;
@@ -1000,39 +1000,39 @@ public final class CaracalModel extends AnimatedEntityModel
 					break;
 				case 7:
 					canPet = true;
-					KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-					KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-					KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-					KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+					KemoRenderTypes.setRotateAngle(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+					KemoRenderTypes.setRotateAngle(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+					KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 8:
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-					KemoRenderTypes.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
-					KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-					KemoRenderTypes.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
+					KemoRenderTypes.setRotateAngle(body2, 0.40142572F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+					KemoRenderTypes.setRotateAngle(armL2, 0.0F, 1.4486233F, 0.17453292F);
+					KemoRenderTypes.setRotateAngle(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+					KemoRenderTypes.setRotateAngle(armR2, 0.0F, -1.4486233F, -0.17453292F);
 					petR *= 0.2F;
 					this.body2.field_78796_g += petR;
 					this.head.field_78796_g -= petR;
 					break;
 				case 9:
-					KemoRenderTypes.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
-					KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-					KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-					KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+					KemoRenderTypes.setRotateAngle(body2, -0.034906585F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, 0.4098033F, 0.0F, -0.18203785F);
+					KemoRenderTypes.setRotateAngle(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+					KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 10:
 					canPet = true;
-					KemoRenderTypes.k9_8513(head, 0.5F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(body2, 0.1F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-					KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-					KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-					KemoRenderTypes.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
+					KemoRenderTypes.setRotateAngle(head, 0.5F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(body2, 0.1F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+					KemoRenderTypes.setRotateAngle(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+					KemoRenderTypes.setRotateAngle(armR2, 0.0F, -0.41015238F, -1.9896754F);
 					this.head.field_78796_g -= petR;
 					// The extra body1/body2 twist is skipped while sitting. The legs are posed for
 					// sitting then, and twisting body1 would swing them too.
@@ -1044,23 +1044,23 @@ public final class CaracalModel extends AnimatedEntityModel
 					}
 					break;
 				case 11:
-					KemoRenderTypes.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-					KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-					KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-					KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+					KemoRenderTypes.setRotateAngle(head, 0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(body1, -0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(body2, 0.34906584F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+					KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 12:
 					canPet = true;
-					KemoRenderTypes.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-					KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-					KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-					KemoRenderTypes.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+					KemoRenderTypes.setRotateAngle(body1, -0.08726646F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(body2, 0.17453292F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -1.134464F, -0.5934119F, 0.6806784F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+					KemoRenderTypes.setRotateAngle(armR, -1.134464F, 0.5934119F, -0.6806784F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
 					this.head.field_78796_g -= petR;
 					if (!p_sit)
 					{
@@ -1071,55 +1071,55 @@ public final class CaracalModel extends AnimatedEntityModel
 					isTailUp = true;
 					break;
 				case 13:
-					KemoRenderTypes.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-					KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-					KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(body1, 0.05235988F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(body2, -0.2617994F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+					KemoRenderTypes.setRotateAngle(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.2617994F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 14:
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-					KemoRenderTypes.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
-					KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-					KemoRenderTypes.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
+					KemoRenderTypes.setRotateAngle(body2, -0.017453292F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+					KemoRenderTypes.setRotateAngle(armL2, 2.268928F, 0.8651597F, -2.268928F);
+					KemoRenderTypes.setRotateAngle(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+					KemoRenderTypes.setRotateAngle(armR2, 2.268928F, -0.82030475F, 2.268928F);
 					break;
 				case 15:
-					KemoRenderTypes.k9_8513(body1, -0.09F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(body2, 0.5F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.4F, -0.4553564F);
-					KemoRenderTypes.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-					KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
-					KemoRenderTypes.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+					KemoRenderTypes.setRotateAngle(body1, -0.09F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(body2, 0.5F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -0.3642502F, -0.4F, -0.4553564F);
+					KemoRenderTypes.setRotateAngle(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+					KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.6F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
 					if (!p_sit)
 					{
-						KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-						KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.setRotateAngle(legR2, 0.17453292F, 0.0F, 0.0F);
 					}
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
 				case 16:
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-					KemoRenderTypes.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
-					KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-					KemoRenderTypes.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+					KemoRenderTypes.setRotateAngle(body2, 0.034906585F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+					KemoRenderTypes.setRotateAngle(armL2, -2.8684487F, 2.003289F, -1.548107F);
+					KemoRenderTypes.setRotateAngle(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+					KemoRenderTypes.setRotateAngle(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
 					isTailUp = true;
 					break;
 				case 17:
-					KemoRenderTypes.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-					KemoRenderTypes.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-					KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
-					KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+					KemoRenderTypes.setRotateAngle(body1, 0.10471976F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(body2, -0.5235988F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+					KemoRenderTypes.setRotateAngle(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+					KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.22759093F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.4098033F, -1.548107F, 0.13665928F);
 					if (!p_sit)
 					{
-						KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+						KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
 					}
 					this.body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 					break;
@@ -1283,7 +1283,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			ms.func_227865_b_();
 			k3_7911_claw.FRAME = -1;
 			CommonUtil.k5_9258(k4_7970);
-			CommonUtil.k5_9257(false);
+			CommonUtil.setCullEnabled(false);
 			CommonUtil.k4_9255(false);
 			ivb = KemoRenderTypes.k6_8515(ivb);
 		}

@@ -22,28 +22,28 @@ public class CellienEntity extends BaseCellienEntity {
 	@Override
 	protected void k1_6413() {
 
-        this.k8_6194.k9_6144(0, new PounceAttackGoal(this, 0.3F));
+        this.goalSelector.addGoal(0, new PounceAttackGoal(this, 0.3F));
 
-		this.k8_6194.k9_6144(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
+		this.goalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
 
-        this.k8_6194.k9_6144(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, ModSounds.k5_7657, 4 ));
-        this.k8_6194.k9_6144(6, new WanderGoal(this, 0.75D, 48));
-        this.k1_6195.k9_6144(1, new HurtByTargetGoal(this , false));
+        this.goalSelector.addGoal(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, ModSounds.k5_7657, 4 ));
+        this.goalSelector.addGoal(6, new WanderGoal(this, 0.75D, 48));
+        this.targetSelector.addGoal(1, new HurtByTargetGoal(this , false));
         
         // Retaliate
         for ( Class<?> klass: ModUtil.k1_8932 ) {
-        		this.k1_6195.k9_6144(2, new FindTargetGoal(this, klass, false) );
+        		this.targetSelector.addGoal(2, new FindTargetGoal(this, klass, false) );
         }
         
         // Pack hunter
         for ( Class<?> klass: ModUtil.k3_8929 ) {
-        		this.k1_6195.k9_6144(3, new FindTargetGoal(this, klass, false) );
+        		this.targetSelector.addGoal(3, new FindTargetGoal(this, klass, false) );
         }
         
         // This matches both tamed kemono, since they extend FriendsEntity.
-        this.k1_6195.k9_6144(4, new FindTargetGoal(this, FriendsEntity.class, false));
+        this.targetSelector.addGoal(4, new FindTargetGoal(this, FriendsEntity.class, false));
         
-        this.k1_6195.k9_6144(5, new FindTargetGoal(this, false));
+        this.targetSelector.addGoal(5, new FindTargetGoal(this, false));
         
 	}
 	

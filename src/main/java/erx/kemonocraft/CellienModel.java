@@ -51,7 +51,7 @@ public final class CellienModel extends AnimatedEntityModel<CellienEntity>
         body.func_228301_a_(-8.0F, -8.0F, -8.0F, 16.0F, 16.0F, 16.0F, layerCoreSize);
         body.func_78793_a(0.0F, 0.0F, 0.0F);
         body.func_78787_b(64, 32);
-        KemoRenderTypes.k9_8513(body, 0.0F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body, 0.0F, 0.0F, 0.0F);
 
         root = new BoxModelRenderer(this, 0, 0);
         root.func_78793_a(0.0F, -8.0F, 0.0F);

@@ -260,7 +260,7 @@ public final class CommonUtil
 	// two-sided pass and back on after it.
 	public static boolean cullEnabled = true;
 
-	public static void k5_9257(boolean flag)
+	public static void setCullEnabled(boolean flag)
 	{
 		cullEnabled = flag;
 	}

@@ -45,7 +45,7 @@ public final class DeliverItemGoal extends BaseGoal
 	@Override
 	public boolean k8_5980()
 	{
-		if (friends.k6_6196 % rate == 0)
+		if (friends.tickCount % rate == 0)
 		{
 			if (tick > 0)
 			{

@@ -868,7 +868,7 @@ InventoryStorage
 
             // Try to find a custom output
             RecipeRegistry.k0_7447 enumItem = RecipeRegistry.k6_7488(
-                RecipeRegistry.k4_7446.SMELT,
+                RecipeRegistry.RecipeKind.SMELT,
                 itemstack,
                 itemstack1);
             if (enumItem != null) {
@@ -1052,7 +1052,7 @@ InventoryStorage
             } else {
                 // Try to find a custom output
                 RecipeRegistry.k0_7447 enumItem = RecipeRegistry.k6_7488(
-                    RecipeRegistry.k4_7446.GRIND,
+                    RecipeRegistry.RecipeKind.GRIND,
                     itemstack);
                 if (enumItem != null) {
                     mainOutput = enumItem.k4_7452(0);

@@ -35,7 +35,7 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
         earR1 = new BoxModelRenderer(this, 0, 0);
         earR1.func_78793_a(-2.5F, -10.0F, 0.0F);
         earR1.func_228301_a_(-2.5f, -3f, -1.5f, 5f, 3f, 2f, 0f);
-        KemoRenderTypes.k9_8513(this.earR1,0,0,-0.354f);
+        KemoRenderTypes.setRotateAngle(this.earR1,0,0,-0.354f);
 
         earR2 = new BoxModelRenderer(this, 0, 5);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -56,7 +56,7 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
         earL1 = new BoxModelRenderer(this, 0, 0);
         earL1.func_78793_a(2.5F, -10.0F, 0.0F);
         earL1.func_228301_a_(-2.5f, -3f, -1.5f, 5f, 3f, 2f, 0f);
-        KemoRenderTypes.k9_8513(this.earL1,0,0,0.354f);
+        KemoRenderTypes.setRotateAngle(this.earL1,0,0,0.354f);
 
         earL2 = new BoxModelRenderer(this, 0, 5);
         earL2.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -129,8 +129,8 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 
         // The base angles are set again every frame because the twitch below adds to the yaw;
         // without the reset, the offsets would pile up from frame to frame.
-        KemoRenderTypes.k9_8513(this.earR1,0,0.3f,-0.354f);
-        KemoRenderTypes.k9_8513(this.earL1,0,-0.3f,0.354f);
+        KemoRenderTypes.setRotateAngle(this.earR1,0,0.3f,-0.354f);
+        KemoRenderTypes.setRotateAngle(this.earL1,0,-0.3f,0.354f);
 
         float tempSet1;
         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.015F)*20;

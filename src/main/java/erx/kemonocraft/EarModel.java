@@ -31,7 +31,7 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 		// rad.
 		earR1.func_78793_a(-2.5F, -10.0F, 0.0F);
 		earR1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, -0.354F);
+		KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, -0.354F);
 		earR2 = new BoxModelRenderer(this, 0, 5);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR2.func_228301_a_(-2.0F, -5.0F, -1.5F, 4.0F, 2.0F, 1.0F, 0.0F);
@@ -48,7 +48,7 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 		earL1 = new BoxModelRenderer(this, 0, 0);
 		earL1.func_78793_a(2.5F, -10.0F, 0.0F);
 		earL1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, 0.354F);
+		KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, 0.354F);
 		earL2 = new BoxModelRenderer(this, 0, 5);
 		earL2.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL2.func_228301_a_(-2.0F, -5.0F, -1.5F, 4.0F, 2.0F, 1.0F, 0.0F);
@@ -112,8 +112,8 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 		float ageInTicks = entity.field_70173_aa + partialTick;
 		// Both ear rotations are set fully here every frame, so the twitch below is never added on
 		// top of a previous frame's twitch.
-		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.3F, -0.354F);
-		KemoRenderTypes.k9_8513(earL1, 0.0F, -0.3F, 0.354F);
+		KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.3F, -0.354F);
+		KemoRenderTypes.setRotateAngle(earL1, 0.0F, -0.3F, 0.354F);
 		// Occasional quick ear twitch when the slow wave passes near zero
 		float tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.015F) * 20.0F;
 		if (tempSet1 <= 1.0F && tempSet1 >= -1.0F) {

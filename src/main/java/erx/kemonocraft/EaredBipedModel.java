@@ -44,66 +44,66 @@ public final class EaredBipedModel<T extends LivingEntity> extends BipedModel<T>
 		earR1.func_78793_a(-4.0F, -6.5F, 0.0F);
 		earR1.func_228300_a_(-2.0F, -2.0F, -1.0F, 4, 5, 1);
 		
-		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, 0.4363323F);
+		KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, 0.4363323F);
 		
 		// Child pieces keep a zero pivot, so they are placed relative to the base piece they are
 		// attached to below.
 		earR2 = new BoxModelRenderer(this, 11, 0);
 		earR2.func_228300_a_(-5.0F, -2.0F, -1.0F, 3, 4, 1);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR2, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earR2, 0.0F, 0.0F, 0.0F);
 		
 		earR3 = new BoxModelRenderer(this, 13, 6);
 		earR3.func_228300_a_(-7.0F, -1.5F, -1.0F, 2, 3, 1);
 		earR3.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR3, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earR3, 0.0F, 0.0F, 0.0F);
 		
 		earR4 = new BoxModelRenderer(this, 20, 6);
 		earR4.func_228300_a_(-8.0F, -1.5F, -1.0F, 1, 2, 1);
 		earR4.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR4, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earR4, 0.0F, 0.0F, 0.0F);
 		
 		earR5 = new BoxModelRenderer(this, 0, 6);
 		earR5.func_228300_a_(-4.0F, -1.5F, 0.0F, 5, 3, 1);
 		earR5.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR5, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earR5, 0.0F, 0.0F, 0.0F);
 			
 		earR6 = new BoxModelRenderer(this, 0, 6);
 		earR6.func_228300_a_(-6.0F, -1.5F, -0.5F, 2, 2, 1);
 		earR6.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR6, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earR6, 0.0F, 0.0F, 0.0F);
 		
 		// The left ear mirrors the right, with the same box sizes, mirrored x positions and the
 		// opposite tilt.
 		earL1 = new BoxModelRenderer(this, 0, 0);
 		earL1.func_228300_a_(-2.0F, -2.0F, -1.0F, 4, 5, 1);
 		earL1.func_78793_a(4.0F, -6.5F, 0.0F);
-		KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, -0.4363323F);
+		KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, -0.4363323F);
 		
 		earL2 = new BoxModelRenderer(this, 11, 0);
 		earL2.func_228300_a_(2.0F, -2.0F, -1.0F, 3, 4, 1);
 		earL2.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL2, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earL2, 0.0F, 0.0F, 0.0F);
 		
 		earL3 = new BoxModelRenderer(this, 13, 6);
 		earL3.func_228300_a_(5.0F, -1.5F, -1.0F, 2, 3, 1);
 		earL3.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL3, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earL3, 0.0F, 0.0F, 0.0F);
 		
 		earL4 = new BoxModelRenderer(this, 20, 6);
 		earL4.func_228300_a_(7.0F, -1.5F, -1.0F, 1, 2, 1);
 		earL4.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL4, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earL4, 0.0F, 0.0F, 0.0F);
 
 		earL5 = new BoxModelRenderer(this, 0, 6);
 		earL5.func_228300_a_(-1.0F, -1.5F, 0.0F, 5, 3, 1);
 		earL5.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL5, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earL5, 0.0F, 0.0F, 0.0F);
 		
 		earL6 = new BoxModelRenderer(this, 0, 6);
 		earL6.func_228300_a_(4.0F, -1.5F, -0.5F, 2, 2, 1);
 		earL6.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL6, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earL6, 0.0F, 0.0F, 0.0F);
 		
 		earL1.func_78792_a(earL2);
 		earL1.func_78792_a(earL3);
@@ -142,8 +142,8 @@ public final class EaredBipedModel<T extends LivingEntity> extends BipedModel<T>
 		hurt = (entity.field_70737_aN != 0);
 		float ageInTicks = entity.field_70173_aa + partialTick;
 		// The base tilt is set again every frame so the sway below does not build up.
-		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, 0.4363323F);
-		KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, -0.4363323F);
+		KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, 0.4363323F);
+		KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, -0.4363323F);
 		// f is 20 * sin(age * 0.015). It has a period of about 419 ticks, so the twitch runs only
 		// within about 3.3 ticks of each zero crossing, roughly every 209 ticks.
 		float f = MathHelper.func_76126_a(ageInTicks * 0.015F) * 20;

@@ -34,7 +34,7 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T>
 		earL1.func_78793_a(2.0F, -4.9F, 0.0F);
 		earL1.func_228301_a_(-1.5F, -3.0F, -0.5F, 3.0F, 3.0F, 2.0F, 0.0F);
 		// 1.3089969 radians is 75 degrees; the left ear starts tilted outward by this roll.
-		KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, -1.3089969F);
+		KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, -1.3089969F);
 		earL2 = new BoxModelRenderer(this, 0, 0);
 		earL2.func_78793_a(0.0F, -4.0F, 0.0F);
 		earL2.func_228301_a_(-1.0F, 0.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
@@ -42,7 +42,7 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T>
 		earR1 = new BoxModelRenderer(this, 0, 0);
 		earR1.func_78793_a(-2.0F, -4.9F, 0.0F);
 		earR1.func_228301_a_(-1.5F, -3.0F, -0.5F, 3.0F, 3.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, 1.3089969F);
+		KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, 1.3089969F);
 		earR2 = new BoxModelRenderer(this, 0, 0);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR2.func_228301_a_(-1.0F, -4.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
@@ -93,8 +93,8 @@ public final class EarsModel<T extends LivingEntity> extends BipedModel<T>
 
 		// These roll angles have the opposite sign to the constructor's, so the ears swap to the
 		// other tilt once animation runs.
-		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, -1.3089969F);
-		KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, 1.3089969F);
+		KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, -1.3089969F);
+		KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, 1.3089969F);
 
 		// The slow sine at 0.015 per tick times 20 lies within plus or minus 1 only near its zero
 		// crossings, so the fast twitch plays in short bursts.

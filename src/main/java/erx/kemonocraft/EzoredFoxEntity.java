@@ -61,38 +61,38 @@ public final class EzoredFoxEntity extends FriendsEntity
 		k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 
 		// Block breaking and the wander helper share the top priority.
-		k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55D));
-		k8_6194.k9_6144(1, k1_6634);
-		k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15D));
-		k8_6194.k9_6144(3, k5_6635);
-		k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
-		k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10D));
-		k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 18F, SoundEvents.field_187721_dT, 1));
-		k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, 16));
-		k8_6194.k9_6144(5, new FleeGoal(this, 1.15D, false, false));
-		k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15D));
-		k8_6194.k9_6144(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
-		k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F));
-		k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.550D, k8_6644, 4.98D));
-		k8_6194.k9_6144(7, new DeliverItemGoal(this));
-		k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.1D, 0.9D));
-		k8_6194.k9_6144(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.20D, 2.5D, 64D));
-		k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
-		k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0D, 130));
-		k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TEMPT_ITEMS));
+		goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+		goalSelector.addGoal(1, k1_6634);
+		goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
+		goalSelector.addGoal(3, k5_6635);
+		goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
+		goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10D));
+		goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 18F, SoundEvents.field_187721_dT, 1));
+		goalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
+		goalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false));
+		goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
+		goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
+		goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
+		goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.550D, k8_6644, 4.98D));
+		goalSelector.addGoal(7, new DeliverItemGoal(this));
+		goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.1D, 0.9D));
+		goalSelector.addGoal(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.20D, 2.5D, 64D));
+		goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
+		goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 130));
+		goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TEMPT_ITEMS));
 		// FollowWhenLookedAtGoal at 14 is added before RandomLookGoal at 13; the number, not the order of these
 		// calls, sets priority.
-		k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, k2_6657));
-		k8_6194.k9_6144(13, new RandomLookGoal(this));
-		k8_6194.k9_6144(16, new LookAtEntityGoal(this, SilverFoxEntity.class, 2F, 1F));
-		k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1F));
-		k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12F));
+		goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, k2_6657));
+		goalSelector.addGoal(13, new RandomLookGoal(this));
+		goalSelector.addGoal(16, new LookAtEntityGoal(this, SilverFoxEntity.class, 2F, 1F));
+		goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1F));
+		goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12F));
 
-		k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
-		k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-		k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
-		k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-		k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+		targetSelector.addGoal(1, new TargetSharingGoal(this, true));
+		targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+		targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+		targetSelector.addGoal(4, new FriendTargetGoal(this, true));
+		targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
 	}
 
 	@Override

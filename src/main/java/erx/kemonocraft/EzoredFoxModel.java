@@ -172,7 +172,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k4_8161 = new BoxModelRenderer(this, 52, 74);
 		k4_8161.func_78793_a(0.0F, 1.5F, 0.0F);
 		k4_8161.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k4_8161, 0.0F, 0.0F, 0.2617994F);
+		KemoRenderTypes.setRotateAngle(k4_8161, 0.0F, 0.0F, 0.2617994F);
 		
 		tail3 = new BoxModelRenderer(this, 30, 42);
 		tail3.func_78793_a(0.0F, 0.0F, 1.0F);
@@ -181,7 +181,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k6_8114 = new BoxModelRenderer(this, 0, 65);
 		k6_8114.func_78793_a(4.0F, -6.0F, 0.0F);
 		k6_8114.func_228301_a_(0.0F, 4.0F, 0.5F, 1.0F, 1.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k6_8114, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(k6_8114, 0.0F, 0.0F, -0.06981317F);
 		
 		k7_8142 = new BoxModelRenderer(this, 0, 65);
 		k7_8142.func_78793_a(0.0F, -6.0F, 4.0F);
@@ -202,7 +202,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k3_8089 = new BoxModelRenderer(this, 32, 13);
 		k3_8089.func_78793_a(0.0F, 0.0F, -2.0F);
 		k3_8089.func_228301_a_(-1.75F, -1.0F, -0.75F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k3_8089, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(k3_8089, -0.10471976F, 0.0F, 0.0F);
 		
 		k8_8148 = new BoxModelRenderer(this, 0, 65);
 		k8_8148.func_78793_a(0.0F, 3.0F, 0.0F);
@@ -219,12 +219,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k5_8158 = new BoxModelRenderer(this, 52, 74);
 		k5_8158.func_78793_a(0.0F, 1.5F, 0.0F);
 		k5_8158.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k5_8158, 0.0F, 0.0F, -0.2617994F);
+		KemoRenderTypes.setRotateAngle(k5_8158, 0.0F, 0.0F, -0.2617994F);
 		
 		k8_8121 = new BoxModelRenderer(this, 0, 65);
 		k8_8121.func_78793_a(-4.0F, -6.0F, 0.0F);
 		k8_8121.func_228301_a_(-1.0F, 2.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k8_8121, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(k8_8121, 0.0F, 0.0F, 0.06981317F);
 		
 		armR2 = new BoxModelRenderer(this, 55, 16);
 		armR2.func_78793_a(-1.5F, 6.0F, 0.0F);
@@ -233,7 +233,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k3_8110 = new BoxModelRenderer(this, 0, 65);
 		k3_8110.func_78793_a(4.0F, -6.0F, 0.0F);
 		k3_8110.func_228301_a_(0.0F, 2.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k3_8110, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(k3_8110, 0.0F, 0.0F, -0.06981317F);
 		
 		k5_8103 = new BoxModelRenderer(this, 0, 65);
 		k5_8103.func_78793_a(0.0F, -6.0F, -4.0F);
@@ -242,7 +242,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k8_8123 = new BoxModelRenderer(this, 0, 65);
 		k8_8123.func_78793_a(-4.0F, -6.0F, 0.0F);
 		k8_8123.func_228301_a_(-1.9F, 3.6F, -4.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k8_8123, 0.0F, 0.0F, -0.17453292F);
+		KemoRenderTypes.setRotateAngle(k8_8123, 0.0F, 0.0F, -0.17453292F);
 		
 		k5_8150 = new BoxModelRenderer(this, 21, 74);
 		k5_8150.func_78793_a(0.0F, 2.0F, 0.0F);
@@ -251,12 +251,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k5_8091 = new BoxModelRenderer(this, 32, 13);
 		k5_8091.func_78793_a(0.0F, 0.0F, -2.0F);
 		k5_8091.func_228301_a_(0.7F, -1.0F, -0.75F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k5_8091, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(k5_8091, -0.10471976F, 0.0F, 0.0F);
 		
 		k2_8113 = new BoxModelRenderer(this, 0, 65);
 		k2_8113.func_78793_a(4.0F, -6.0F, 0.0F);
 		k2_8113.func_228301_a_(0.0F, 2.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k2_8113, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(k2_8113, 0.0F, 0.0F, -0.06981317F);
 		
 		k6_8149 = new BoxModelRenderer(this, 0, 65);
 		k6_8149.func_78793_a(0.0F, 2.0F, 0.0F);
@@ -269,7 +269,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k5_8107 = new BoxModelRenderer(this, 0, 65);
 		k5_8107.func_78793_a(0.0F, -6.0F, -4.0F);
 		k5_8107.func_228301_a_(-0.7F, 2.0F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k5_8107, 0.0F, 0.0F, -0.20943952F);
+		KemoRenderTypes.setRotateAngle(k5_8107, 0.0F, 0.0F, -0.20943952F);
 		
 		earR5 = new BoxModelRenderer(this, 54, 8);
 		earR5.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -278,7 +278,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k3_8159 = new BoxModelRenderer(this, 52, 80);
 		k3_8159.func_78793_a(0.0F, 1.9F, -0.5F);
 		k3_8159.func_228301_a_(-1.0F, 0.0F, -1.0F, 2.0F, 1.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k3_8159, 0.0F, 0.0F, -0.13962634F);
+		KemoRenderTypes.setRotateAngle(k3_8159, 0.0F, 0.0F, -0.13962634F);
 		
 		earR3 = new BoxModelRenderer(this, 50, 5);
 		earR3.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -295,12 +295,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k2_8153 = new BoxModelRenderer(this, 21, 81);
 		k2_8153.func_78793_a(3.5F, 1.8F, 0.0F);
 		k2_8153.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k2_8153, 0.0F, 0.0F, -0.2617994F);
+		KemoRenderTypes.setRotateAngle(k2_8153, 0.0F, 0.0F, -0.2617994F);
 		
 		k7_8092 = new BoxModelRenderer(this, 32, 13);
 		k7_8092.func_78793_a(0.0F, 0.0F, -2.0F);
 		k7_8092.func_228301_a_(1.7F, -1.5F, -0.75F, 1.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k7_8092, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(k7_8092, -0.10471976F, 0.0F, 0.0F);
 		
 		// This part draws twice: once through the wrapped builder, then after switching a render
 		// flag off it wraps the builder again without drawing. The flag is switched back on
@@ -313,9 +313,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	    		// result is discarded, so only its side effect matters here.
 	    		ivb = KemoRenderTypes.k6_8515(ivb);
 	    		super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-	    		CommonUtil.k5_9257(false);
+	    		CommonUtil.setCullEnabled(false);
 	    		KemoRenderTypes.k6_8515(ivb);
-	    		CommonUtil.k5_9257(true);
+	    		CommonUtil.setCullEnabled(true);
 	    	}
 		};
 		k6_8087.func_78793_a(0.0F, 1.0F, 0.0F);
@@ -324,12 +324,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		earL1 = new BoxModelRenderer(this, 51, 0);
 		earL1.func_78793_a(2.5F, -5.0F, 0.0F);
 		earL1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
+		KemoRenderTypes.setRotateAngle(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
 		
 		body3 = new BoxModelRenderer(this, 32, 0);
 		body3.func_78793_a(0.0F, -3.7F, -1.25F);
 		body3.func_228301_a_(-3.0F, -1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(body3, 0.9599311F, 0.0F, 0.0F);
 		
 		earL5 = new BoxModelRenderer(this, 54, 8);
 		earL5.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -346,7 +346,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k1_8106 = new BoxModelRenderer(this, 0, 65);
 		k1_8106.func_78793_a(0.0F, -6.0F, -4.0F);
 		k1_8106.func_228301_a_(-1.4F, 0.85F, -1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k1_8106, 0.0F, 0.0F, -0.08726646F);
+		KemoRenderTypes.setRotateAngle(k1_8106, 0.0F, 0.0F, -0.08726646F);
 		
 		k9_8094 = new BoxModelRenderer(this, 0, 65);
 		k9_8094.func_78793_a(0.0F, -6.0F, 4.0F);
@@ -359,7 +359,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		earR1 = new BoxModelRenderer(this, 51, 0);
 		earR1.func_78793_a(-2.5F, -5.0F, 0.0F);
 		earR1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
+		KemoRenderTypes.setRotateAngle(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
 		
 		k9_8120 = new BoxModelRenderer(this, 0, 65);
 		k9_8120.func_78793_a(-4.0F, -6.0F, 0.0F);
@@ -376,7 +376,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k9_8104 = new BoxModelRenderer(this, 46, 65);
 		k9_8104.func_78793_a(0.0F, -6.0F, -4.0F);
 		k9_8104.func_228301_a_(0.5F, 0.0F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k9_8104, 0.0F, 0.0F, 0.61086524F);
+		KemoRenderTypes.setRotateAngle(k9_8104, 0.0F, 0.0F, 0.61086524F);
 		
 		earR2 = new BoxModelRenderer(this, 50, 5);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -389,17 +389,17 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k8_8162 = new BoxModelRenderer(this, 52, 80);
 		k8_8162.func_78793_a(0.0F, 1.9F, -0.5F);
 		k8_8162.func_228301_a_(-1.0F, 0.0F, -1.0F, 2.0F, 1.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k8_8162, 0.0F, 0.0F, 0.13962634F);
+		KemoRenderTypes.setRotateAngle(k8_8162, 0.0F, 0.0F, 0.13962634F);
 		
 		earL3 = new BoxModelRenderer(this, 50, 5);
 		earL3.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL3.func_228301_a_(-2.0F, -5.0F, -1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL3, -0.06021386F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(earL3, -0.06021386F, 0.0F, 0.0F);
 		
 		k8_8124 = new BoxModelRenderer(this, 0, 65);
 		k8_8124.func_78793_a(-4.0F, -6.0F, 0.0F);
 		k8_8124.func_228301_a_(-1.0F, 2.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k8_8124, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(k8_8124, 0.0F, 0.0F, 0.06981317F);
 		
 		earL2 = new BoxModelRenderer(this, 50, 5);
 		earL2.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -416,22 +416,22 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k3_8152 = new BoxModelRenderer(this, 21, 81);
 		k3_8152.func_78793_a(-3.5F, 1.8F, 0.0F);
 		k3_8152.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k3_8152, 0.0F, 0.0F, 0.2617994F);
+		KemoRenderTypes.setRotateAngle(k3_8152, 0.0F, 0.0F, 0.2617994F);
 		
 		k5_8090 = new BoxModelRenderer(this, 32, 13);
 		k5_8090.func_78793_a(0.0F, 0.0F, -2.0F);
 		k5_8090.func_228301_a_(-2.75F, -1.5F, -0.75F, 1.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k5_8090, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(k5_8090, -0.10471976F, 0.0F, 0.0F);
 		
 		k6_8122 = new BoxModelRenderer(this, 0, 65);
 		k6_8122.func_78793_a(-4.0F, -6.0F, 0.0F);
 		k6_8122.func_228301_a_(-1.9F, 3.6F, -3.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k6_8122, 0.0F, 0.0F, -0.17453292F);
+		KemoRenderTypes.setRotateAngle(k6_8122, 0.0F, 0.0F, -0.17453292F);
 		
 		k4_8111 = new BoxModelRenderer(this, 0, 65);
 		k4_8111.func_78793_a(4.0F, -6.0F, 0.0F);
 		k4_8111.func_228301_a_(0.9F, 3.6F, -3.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k4_8111, 0.0F, 0.0F, 0.17453292F);
+		KemoRenderTypes.setRotateAngle(k4_8111, 0.0F, 0.0F, 0.17453292F);
 		
 		body2 = new BoxModelRenderer(this, 16, 16);
 		body2.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -444,7 +444,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k2_8160 = new BoxModelRenderer(this, 41, 68);
 		k2_8160.func_78793_a(0.0F, 1.7F, 0.0F);
 		k2_8160.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k2_8160, 0.0F, 0.0F, 0.13962634F);
+		KemoRenderTypes.setRotateAngle(k2_8160, 0.0F, 0.0F, 0.13962634F);
 		
 		tail5 = new BoxModelRenderer(this, 30, 42);
 		tail5.func_78793_a(0.0F, 0.0F, 2.0F);
@@ -453,7 +453,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k7_8144 = new BoxModelRenderer(this, 34, 69);
 		k7_8144.func_78793_a(0.0F, -6.0F, -4.0F);
 		k7_8144.func_228301_a_(-2.1F, 2.4F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k7_8144, -0.0008726646F, 0.0F, -1.2566371F);
+		KemoRenderTypes.setRotateAngle(k7_8144, -0.0008726646F, 0.0F, -1.2566371F);
 		
 		body1 = new BoxModelRenderer(this, 16, 26);
 		body1.func_78793_a(0.0F, 8.0F, 0.0F);
@@ -462,7 +462,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k7_8147 = new BoxModelRenderer(this, 34, 65);
 		k7_8147.func_78793_a(0.0F, -6.0F, -4.0F);
 		k7_8147.func_228301_a_(0.2F, 2.7F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k7_8147, -0.0008726646F, 0.0F, 1.2566371F);
+		KemoRenderTypes.setRotateAngle(k7_8147, -0.0008726646F, 0.0F, 1.2566371F);
 		
 		tail2 = new BoxModelRenderer(this, 30, 42);
 		tail2.func_78793_a(0.0F, 0.0F, 1.0F);
@@ -471,7 +471,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k4_8088 = new BoxModelRenderer(this, 32, 13);
 		k4_8088.func_78793_a(0.0F, 0.0F, -2.0F);
 		k4_8088.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k4_8088, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(k4_8088, -0.10471976F, 0.0F, 0.0F);
 		
 		legR2 = new BoxModelRenderer(this, 0, 26);
 		legR2.func_78793_a(0.0F, 6.0F, 0.0F);
@@ -484,12 +484,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k5_8146 = new BoxModelRenderer(this, 41, 65);
 		k5_8146.func_78793_a(0.0F, -6.0F, -4.0F);
 		k5_8146.func_228301_a_(2.0F, 5.2F, -1.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k5_8146, 0.08726646F, 0.0F, 1.4049901F);
+		KemoRenderTypes.setRotateAngle(k5_8146, 0.08726646F, 0.0F, 1.4049901F);
 		
 		k5_8143 = new BoxModelRenderer(this, 41, 65);
 		k5_8143.func_78793_a(0.0F, -6.0F, -4.0F);
 		k5_8143.func_228301_a_(-3.3F, 4.6F, -1.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k5_8143, 0.08726646F, 0.0F, -1.4974926F);
+		KemoRenderTypes.setRotateAngle(k5_8143, 0.08726646F, 0.0F, -1.4974926F);
 		
 		// Same two-step draw as the other overriding part; keep the order of the flag toggles,
 		// since the flag must be true again when this returns.
@@ -499,9 +499,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
     	{
     		ivb = KemoRenderTypes.k6_8515(ivb);
     		super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-    		CommonUtil.k5_9257(false);
+    		CommonUtil.setCullEnabled(false);
     		KemoRenderTypes.k6_8515(ivb);
-    		CommonUtil.k5_9257(true);
+    		CommonUtil.setCullEnabled(true);
     	}
 		};
 		k8_8163.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -518,12 +518,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k9_8105 = new BoxModelRenderer(this, 46, 65);
 		k9_8105.func_78793_a(0.0F, -6.0F, -4.0F);
 		k9_8105.func_228301_a_(-1.0F, 1.0F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k9_8105, 0.0F, 0.0F, 0.61086524F);
+		KemoRenderTypes.setRotateAngle(k9_8105, 0.0F, 0.0F, 0.61086524F);
 		
 		k0_8145 = new BoxModelRenderer(this, 0, 65);
 		k0_8145.func_78793_a(0.0F, -6.0F, -4.0F);
 		k0_8145.func_228301_a_(0.8F, 1.1F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k0_8145, 0.0F, 0.0F, -0.27925268F);
+		KemoRenderTypes.setRotateAngle(k0_8145, 0.0F, 0.0F, -0.27925268F);
 		
 		k7_8154 = new BoxModelRenderer(this, 41, 68);
 		k7_8154.func_78793_a(0.0F, 2.0F, 0.0F);
@@ -532,7 +532,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k4_8157 = new BoxModelRenderer(this, 41, 68);
 		k4_8157.func_78793_a(0.0F, 1.7F, 0.0F);
 		k4_8157.func_228301_a_(-2.0F, 0.0F, -1.5F, 4.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k4_8157, 0.0F, 0.0F, -0.13962634F);
+		KemoRenderTypes.setRotateAngle(k4_8157, 0.0F, 0.0F, -0.13962634F);
 		
 		tail6 = new BoxModelRenderer(this, 34, 56);
 		tail6.func_78793_a(0.0F, 0.0F, 2.0F);
@@ -541,7 +541,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k3_8112 = new BoxModelRenderer(this, 0, 65);
 		k3_8112.func_78793_a(4.0F, -6.0F, 0.0F);
 		k3_8112.func_228301_a_(0.9F, 3.6F, -4.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k3_8112, 0.0F, 0.0F, 0.17453292F);
+		KemoRenderTypes.setRotateAngle(k3_8112, 0.0F, 0.0F, 0.17453292F);
 		
 		earL4 = new BoxModelRenderer(this, 50, 8);
 		earL4.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -550,12 +550,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k1_8125 = new BoxModelRenderer(this, 0, 65);
 		k1_8125.func_78793_a(-4.0F, -6.0F, 0.0F);
 		k1_8125.func_228301_a_(-1.0F, 4.0F, 0.5F, 1.0F, 1.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k1_8125, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(k1_8125, 0.0F, 0.0F, 0.06981317F);
 		
 		k8_8108 = new BoxModelRenderer(this, 0, 65);
 		k8_8108.func_78793_a(0.0F, -6.0F, -4.0F);
 		k8_8108.func_228301_a_(-3.75F, 1.42F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(k8_8108, 0.0F, 0.0F, 0.34906584F);
+		KemoRenderTypes.setRotateAngle(k8_8108, 0.0F, 0.0F, 0.34906584F);
 		
 		k7_8155.func_78792_a(k2_8156);
 		k2_8160.func_78792_a(k4_8161);
@@ -832,10 +832,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            	k2_8003(ms, 0F);
 	            	
 	            	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
-	            	KemoRenderTypes.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
-	            	KemoRenderTypes.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-	            	KemoRenderTypes.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
-	            	KemoRenderTypes.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+	            	KemoRenderTypes.setRotateAngle(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
+	            	KemoRenderTypes.setRotateAngle(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+	            	KemoRenderTypes.setRotateAngle(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
+	            	KemoRenderTypes.setRotateAngle(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
 	            	
 	            	tempSet1 = 0.2F;
 	            	head.field_78795_f = tempSet1;
@@ -864,10 +864,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            	body2.field_78796_g = 0.4F;
 	            	
 	            	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-	            	KemoRenderTypes.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
-	            	KemoRenderTypes.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
-	            	KemoRenderTypes.k9_8513(armL, -1.4114478F + tempSet1 /2, 0.3642502F, -0.08726646F);
-	            	KemoRenderTypes.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
+	            	KemoRenderTypes.setRotateAngle(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
+	            	KemoRenderTypes.setRotateAngle(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
+	            	KemoRenderTypes.setRotateAngle(armL, -1.4114478F + tempSet1 /2, 0.3642502F, -0.08726646F);
+	            	KemoRenderTypes.setRotateAngle(armL2, -0.6457718F, 0.034906585F, 0.0F);
 	            	
 	            	legR.field_78795_f = -1.092F;
 	            	legR.field_78796_g = -0.174F;
@@ -915,10 +915,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            	body2.field_78796_g = -0.4F;
 	            	
 	            	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-	            	KemoRenderTypes.k9_8513(armR, -0.68294734F - tempSet1 /2, 0.13665928F, -0.63739425F);
-	            	KemoRenderTypes.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-	            	KemoRenderTypes.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
-	            	KemoRenderTypes.k9_8513(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
+	            	KemoRenderTypes.setRotateAngle(armR, -0.68294734F - tempSet1 /2, 0.13665928F, -0.63739425F);
+	            	KemoRenderTypes.setRotateAngle(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+	            	KemoRenderTypes.setRotateAngle(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
+	            	KemoRenderTypes.setRotateAngle(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
 	            	
 	            	legR.field_78795_f = -1.684F;
 	            	legR.field_78796_g = -0.174F;
@@ -956,10 +956,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            	head.field_78795_f = -0.3F;
 	            	body2.field_78795_f = -0.25F;
 	            	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
-	            	KemoRenderTypes.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
-	            	KemoRenderTypes.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
-	            	KemoRenderTypes.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
-	            	KemoRenderTypes.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
+	            	KemoRenderTypes.setRotateAngle(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
+	            	KemoRenderTypes.setRotateAngle(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
+	            	KemoRenderTypes.setRotateAngle(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
+	            	KemoRenderTypes.setRotateAngle(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
 	            	
 	            	legR.field_78796_g = -0.227F;
 	            	
@@ -990,29 +990,29 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
                 {
                 	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
                 	head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-                	KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-                	KemoRenderTypes.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
-                	KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-                	KemoRenderTypes.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
-                	KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+                	KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+                	KemoRenderTypes.setRotateAngle(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
+                	KemoRenderTypes.setRotateAngle(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+                	KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
+                	KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
                 }
                 else if (friends.k4_6695() == 3)
                 {
                 	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
                 	head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-                	KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-                	KemoRenderTypes.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
-                	KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-                	KemoRenderTypes.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
-                	KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+                	KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+                	KemoRenderTypes.setRotateAngle(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
+                	KemoRenderTypes.setRotateAngle(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+                	KemoRenderTypes.setRotateAngle(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
+                	KemoRenderTypes.setRotateAngle(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
                 }
                 else
                 {
             		tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
-            		KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
-                    KemoRenderTypes.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
-                    KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
-                    KemoRenderTypes.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
+            		KemoRenderTypes.setRotateAngle(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
+                    KemoRenderTypes.setRotateAngle(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
+                    KemoRenderTypes.setRotateAngle(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
+                    KemoRenderTypes.setRotateAngle(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
                 }
             	k9_8135(ageInTicks);
             }
@@ -1104,12 +1104,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		break;
         	case 2:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, -0.08726646F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
-        		KemoRenderTypes.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-        		KemoRenderTypes.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
-        		KemoRenderTypes.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+        		KemoRenderTypes.setRotateAngle(armL, 0.0F, -0.4537856F, -0.17453292F);
+        		KemoRenderTypes.setRotateAngle(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+        		KemoRenderTypes.setRotateAngle(armR, 0.0F, 0.4537856F, 0.17453292F);
+        		KemoRenderTypes.setRotateAngle(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
 
     			petR *= 0.3F;
         		body2.field_78796_g += petR;
@@ -1118,12 +1118,12 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
             	isTailUp = true;
     			break;
         	case 3:
-        		KemoRenderTypes.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, 0.18203785F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-        		KemoRenderTypes.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-        		KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-        		KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+        		KemoRenderTypes.setRotateAngle(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+        		KemoRenderTypes.setRotateAngle(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+        		KemoRenderTypes.setRotateAngle(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+        		KemoRenderTypes.setRotateAngle(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
         		
         		// The sine amplitude 0.01 radians is converted to degrees with 57.295776 because
         		// this rotation helper takes degrees.
@@ -1131,35 +1131,35 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		break;
         	case 4:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, 0.091106184F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
-        		KemoRenderTypes.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
-        		KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
-        		KemoRenderTypes.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
+        		KemoRenderTypes.setRotateAngle(armL, -0.2268928F, 0.4886922F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
+        		KemoRenderTypes.setRotateAngle(armR, -0.2268928F, -0.4886922F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
         		
         		petR *= 0.3F;
         		body2.field_78796_g += petR;
             	head.field_78796_g -= petR;
         		break;
         	case 5:
-        		KemoRenderTypes.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, -0.18203785F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-        		KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-        		KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-        		KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+        		KemoRenderTypes.setRotateAngle(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+        		KemoRenderTypes.setRotateAngle(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+        		KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+        		KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
         		
         		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 6:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, -0.05235988F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-        		KemoRenderTypes.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
-        		KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-        		KemoRenderTypes.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
+        		KemoRenderTypes.setRotateAngle(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+        		KemoRenderTypes.setRotateAngle(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
+        		KemoRenderTypes.setRotateAngle(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+        		KemoRenderTypes.setRotateAngle(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
 
         		petR *= 0.2F;
         		body2.field_78796_g += petR;
@@ -1169,45 +1169,45 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		break;
         	case 7:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-        		KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-        		KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-        		KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+        		KemoRenderTypes.setRotateAngle(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+        		KemoRenderTypes.setRotateAngle(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+        		KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+        		KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
         		
         		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 8:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, 0.40142572F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-        		KemoRenderTypes.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
-        		KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-        		KemoRenderTypes.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
+        		KemoRenderTypes.setRotateAngle(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+        		KemoRenderTypes.setRotateAngle(armL2, 0.0F, 1.4486233F, 0.17453292F);
+        		KemoRenderTypes.setRotateAngle(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+        		KemoRenderTypes.setRotateAngle(armR2, 0.0F, -1.4486233F, -0.17453292F);
         		
         		petR *= 0.2F;
         		body2.field_78796_g += petR;
             	head.field_78796_g -= petR;
         		break;
         	case 9:
-        		KemoRenderTypes.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, -0.034906585F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
-        		KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-        		KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-        		KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+        		KemoRenderTypes.setRotateAngle(armL, 0.4098033F, 0.0F, -0.18203785F);
+        		KemoRenderTypes.setRotateAngle(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+        		KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+        		KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
         		
         		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 10:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(head, 0.5F, 0.0F, 0.0F);
-        		KemoRenderTypes.k9_8513(body2, 0.1F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(head, 0.5F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, 0.1F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-        		KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-        		KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-        		KemoRenderTypes.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
+        		KemoRenderTypes.setRotateAngle(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+        		KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+        		KemoRenderTypes.setRotateAngle(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+        		KemoRenderTypes.setRotateAngle(armR2, 0.0F, -0.41015238F, -1.9896754F);
 
         		head.field_78796_g -= petR;
         		
@@ -1221,26 +1221,26 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
             	}
         		break;
         	case 11:
-        		KemoRenderTypes.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
-        		KemoRenderTypes.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
-        		KemoRenderTypes.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(head, 0.17453292F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body1, -0.17453292F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, 0.34906584F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-        		KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-        		KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-        		KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+        		KemoRenderTypes.setRotateAngle(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+        		KemoRenderTypes.setRotateAngle(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+        		KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+        		KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
         		
         		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 12:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
-        		KemoRenderTypes.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body1, -0.08726646F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, 0.17453292F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-        		KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-        		KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-        		KemoRenderTypes.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+        		KemoRenderTypes.setRotateAngle(armL, -1.134464F, -0.5934119F, 0.6806784F);
+        		KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+        		KemoRenderTypes.setRotateAngle(armR, -1.134464F, 0.5934119F, -0.6806784F);
+        		KemoRenderTypes.setRotateAngle(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
         		
         		head.field_78796_g -= petR;
         		
@@ -1254,63 +1254,63 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
             	isTailUp = true;
         		break;
         	case 13:
-        		KemoRenderTypes.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
-        		KemoRenderTypes.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body1, 0.05235988F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, -0.2617994F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-        		KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-        		KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
-        		KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+        		KemoRenderTypes.setRotateAngle(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+        		KemoRenderTypes.setRotateAngle(armL2, -0.2617994F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
         		
         		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 14:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, -0.017453292F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-        		KemoRenderTypes.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
-        		KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-        		KemoRenderTypes.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
+        		KemoRenderTypes.setRotateAngle(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+        		KemoRenderTypes.setRotateAngle(armL2, 2.268928F, 0.8651597F, -2.268928F);
+        		KemoRenderTypes.setRotateAngle(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+        		KemoRenderTypes.setRotateAngle(armR2, 2.268928F, -0.82030475F, 2.268928F);
         		break;
         	case 15:
-        		KemoRenderTypes.k9_8513(body1, -0.09F, 0.0F, 0.0F);
-        		KemoRenderTypes.k9_8513(body2, 0.3F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body1, -0.09F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, 0.3F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
-        		KemoRenderTypes.k9_8513(armL2, 0.4553564F, 1.0F, 1.8668041F);
-        		KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
-        		KemoRenderTypes.k9_8513(armR2, -2.6862361F, -0.5F, 1.3658947F);
+        		KemoRenderTypes.setRotateAngle(armL, -0.56425023F, -0.4F, -0.4553564F);
+        		KemoRenderTypes.setRotateAngle(armL2, 0.4553564F, 1.0F, 1.8668041F);
+        		KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.6F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(armR2, -2.6862361F, -0.5F, 1.3658947F);
         		
         		if (!p_sit)
         		{
-        			KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-                	KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
+        			KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
+                	KemoRenderTypes.setRotateAngle(legR2, 0.17453292F, 0.0F, 0.0F);
         		}
         		
         		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 16:
         		canPet = true;
-        		KemoRenderTypes.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, 0.034906585F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-        		KemoRenderTypes.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
-        		KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-        		KemoRenderTypes.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+        		KemoRenderTypes.setRotateAngle(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+        		KemoRenderTypes.setRotateAngle(armL2, -2.8684487F, 2.003289F, -1.548107F);
+        		KemoRenderTypes.setRotateAngle(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+        		KemoRenderTypes.setRotateAngle(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
             	
             	isTailUp = true;
         		break;
         	case 17:
-        		KemoRenderTypes.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
-        		KemoRenderTypes.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body1, 0.10471976F, 0.0F, 0.0F);
+        		KemoRenderTypes.setRotateAngle(body2, -0.5235988F, 0.0F, 0.0F);
         		
-        		KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-        		KemoRenderTypes.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-        		KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0F);
-        		KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+        		KemoRenderTypes.setRotateAngle(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+        		KemoRenderTypes.setRotateAngle(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+        		KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.22759093F, 0F);
+        		KemoRenderTypes.setRotateAngle(armR2, -0.4098033F, -1.548107F, 0.13665928F);
         		
-        		if (!p_sit) KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+        		if (!p_sit) KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
         		
         		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
@@ -1492,7 +1492,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		    ms.func_227865_b_();
 		    AnimatedEntityModel.k3_7911_claw.FRAME = -1;
 			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
-			CommonUtil.k5_9257(false);
+			CommonUtil.setCullEnabled(false);
 			CommonUtil.k4_9255(false);
 			ivb = KemoRenderTypes.k6_8515(ivb);
 		}

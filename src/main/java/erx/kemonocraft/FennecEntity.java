@@ -66,40 +66,40 @@ public final class FennecEntity extends FriendsEntity
 
 		// Lower numbers take priority. Several goals share a slot, and 13 is registered after 14,
 		// but it is the number that orders them, not the call order.
-		this.k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55D));
-		this.k8_6194.k9_6144(1, this.k1_6634);
-		this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 0.9D));
-		this.k8_6194.k9_6144(3, this.k5_6635);
+		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+		this.goalSelector.addGoal(1, this.k1_6634);
+		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 0.9D));
+		this.goalSelector.addGoal(3, this.k5_6635);
 		
-		this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60D));
-		this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10D));
-		this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 17.0F, SoundEvents.field_187730_dW, 2));
-		this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, 16));
-		this.k8_6194.k9_6144(5, new FleeGoal(this, 1.15D, false, false));
-		this.k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15D));
-		this.k8_6194.k9_6144(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
-		this.k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F));
+		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60D));
+		this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10D));
+		this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 17.0F, SoundEvents.field_187730_dW, 2));
+		this.goalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
+		this.goalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false));
+		this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
+		this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
+		this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
 
-		this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2D));
-		this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 6));
-		this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 0.9D, 0.9D));
-		this.k8_6194.k9_6144(9, new SeekEntityGoal(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
-		this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
+		this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2D));
+		this.goalSelector.addGoal(7, new DeliverItemGoal(this, 6));
+		this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 0.9D, 0.9D));
+		this.goalSelector.addGoal(9, new SeekEntityGoal(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
+		this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
 
-		this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1D, 48));
-		this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2D, FOOD_ITEMS));
-		this.k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, FOOD_ITEMS, 3D, this.k2_6657));
-		this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1D, this.k2_6657));
-		this.k8_6194.k9_6144(13, new LookAtEntityGoal(this, RaccoonEntity.class, 6F, 1.0F));
-		this.k8_6194.k9_6144(15, new RandomLookGoal(this));
-		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
-		this.k8_6194.k9_6144(17, new LookAtEntityGoal(this, Entity.class, 8F));
+		this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1D, 48));
+		this.goalSelector.addGoal(11, new BegForItemGoal(this, 2D, FOOD_ITEMS));
+		this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, FOOD_ITEMS, 3D, this.k2_6657));
+		this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1D, this.k2_6657));
+		this.goalSelector.addGoal(13, new LookAtEntityGoal(this, RaccoonEntity.class, 6F, 1.0F));
+		this.goalSelector.addGoal(15, new RandomLookGoal(this));
+		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
+		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 8F));
 
-		this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
-		this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-		this.k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
-		this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-		this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+		this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
+		this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+		this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+		this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
+		this.targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
 	}
 
 	@Override

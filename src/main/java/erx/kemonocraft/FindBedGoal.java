@@ -43,8 +43,8 @@ public final class FindBedGoal extends BaseGoal {
 
     @Override
     public boolean k8_5980() {
-        // Checked only on ticks where k6_6196 is a multiple of 100, so scans are spread out.
-        if (this.friends.k6_6196 % 100 == 0 && !this.friends.k9_6714()
+        // Checked only on ticks where tickCount is a multiple of 100, so scans are spread out.
+        if (this.friends.tickCount % 100 == 0 && !this.friends.k9_6714()
                 && this.friends.k5_6387() == null && this.friends.isTamed()
                 && this.friends.func_70608_bn() && this.friends.k1_6702() == 0
                 && !this.friends.k8_6458() && !this.friends.isSitting()) {

@@ -33,7 +33,7 @@ public final class FollowOwnerGoal extends BaseGoal {
     @Override
     public boolean k8_5980() {
         // Checked only on ticks that are multiples of checkInterval, 5 by default.
-        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.k6_6196 % checkInterval == 0 && friends.k8_6712() && !friends.k2_6710(1) && friends.k1_6474() && !friends.func_184207_aI() &&!friends.isSitting()) {
+        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.tickCount % checkInterval == 0 && friends.k8_6712() && !friends.k2_6710(1) && friends.k1_6474() && !friends.func_184207_aI() &&!friends.isSitting()) {
             LivingEntity owner = friends.getOwner();
             // Spectator players are not followed; non-player owners always are.
             if(owner != null && ((!(owner instanceof PlayerEntity))||!((PlayerEntity) owner).func_175149_v())) {

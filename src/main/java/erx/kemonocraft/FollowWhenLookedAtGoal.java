@@ -35,7 +35,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 				!this.friends.isTamed()
 						|| this.friends.field_70737_aN != 0
 						|| !this.friends.k6_6727() && this.friends.func_70631_g_()
-						|| this.friends.k6_6196 % 10 != 0
+						|| this.friends.tickCount % 10 != 0
 						|| !this.friends.k1_6474()
 						|| this.friends.k2_6710(2)
 						|| this.friends.k5_6387() != null

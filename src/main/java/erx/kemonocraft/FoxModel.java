@@ -107,12 +107,12 @@ public final class FoxModel extends AnimatedEntityModel
 		whiskerR = new BoxModelRenderer(this,30,56); whiskerR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerR.func_228301_a_(-6.0F, 7.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
 		// 0.06981317 rad is 4 degrees. Every whisker piece gets this same forward tilt, so they
 		// stay lined up with each other.
-		KemoRenderTypes.k9_8513(whiskerR, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerR, 0.06981317F, 0.0F, 0.0F);
 
 		body2 = new BoxModelRenderer(this,16, 16); body2.func_78793_a(0.0F, 0.0F, 0.0F); body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6.0F, 6.0F, 4.0F, 0.0F);
 
 		// This part is drawn twice. The first pass uses the builder returned by KemoRenderTypes.k6_8515.
-		// The second pass runs with CommonUtil.k5_9257 switched off and sets it back to true
+		// The second pass runs with CommonUtil.setCullEnabled switched off and sets it back to true
 		// afterwards. The same override is repeated on beltBuckle, muzzleL, belt, ribbonR2 and
 		// ribbonL2.
 		muzzleR = new BoxModelRenderer(this,17, 68)
@@ -122,15 +122,15 @@ public final class FoxModel extends AnimatedEntityModel
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				CommonUtil.k5_9257(false);
+				CommonUtil.setCullEnabled(false);
 				KemoRenderTypes.k6_8515(ivb);
-				CommonUtil.k5_9257(true);
+				CommonUtil.setCullEnabled(true);
 			}
 		};
 		muzzleR.func_78793_a(0.0F, -6.0F, -4.0F); muzzleR.func_228301_a_(3.0F, 0.0F, -0.3F, 4.0F, 2.0F, 0.0F, 0.0F);
 		// The Y and Z angles are mirrored by muzzleL (same values, opposite sign), so the two
 		// muzzle plates stay symmetric.
-		KemoRenderTypes.k9_8513(muzzleR, 0.046495356F, 0.25773084F, 0.18055902F);
+		KemoRenderTypes.setRotateAngle(muzzleR, 0.046495356F, 0.25773084F, 0.18055902F);
 
 		body1 = new BoxModelRenderer(this,16, 26); body1.func_78793_a(0.0F, 8.0F, 0.0F); body1.func_228301_a_(-4.0F, 0.0F, -2.0F, 8.0F, 4.0F, 5.0F, 0.0F);
 		handPadR1 = new BoxModelRenderer(this,32, 7); handPadR1.func_78793_a(0.0F, 4.0F, 0.0F); handPadR1.func_228301_a_(-2.0F, -0.5F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
@@ -147,14 +147,14 @@ public final class FoxModel extends AnimatedEntityModel
 		earR = new BoxModelRenderer(this,26, 63); earR.func_78793_a(-4.0F, -5.5F, 0.0F); earR.func_228301_a_(-2.0F, -2.0F, -1.0F, 4.0F, 5.0F, 1.0F, 0.0F);
 		// 0.43633232 rad is 25 degrees. earL uses the negative angle, so the ears splay out
 		// symmetrically.
-		KemoRenderTypes.k9_8513(earR, 0.0F, 0.0F, 0.43633232F);
+		KemoRenderTypes.setRotateAngle(earR, 0.0F, 0.0F, 0.43633232F);
 		earL3 = new BoxModelRenderer(this,46, 63); earL3.func_78793_a(0.0F, 0.0F, 0.0F); earL3.func_228301_a_(5.0F, -1.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
 		forearmR = new BoxModelRenderer(this,55, 14); forearmR.func_78793_a(-1.5F, 6.0F, 0.0F); forearmR.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
 		whiskerL = new BoxModelRenderer(this,30, 56); whiskerL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerL.func_228301_a_(5.0F, 7.0F, 0.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerL, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerL, 0.06981317F, 0.0F, 0.0F);
 		tail5 = new BoxModelRenderer(this,0, 56); tail5.func_78793_a(0.0F, 0.0F, 2.0F); tail5.func_228301_a_(-3.0F, -2.5F, 0.0F, 6.0F, 5.0F, 2.0F, 0.0F);
 		ribbonR1 = new BoxModelRenderer(this,42, 19); ribbonR1.func_78793_a(0.0F, 2.5F, -2.0F); ribbonR1.func_228301_a_(-2.5F, -1.0F, -0.75F, 2.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(ribbonR1, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(ribbonR1, -0.10471976F, 0.0F, 0.0F);
 		earR6 = new BoxModelRenderer(this,30, 56); earR6.func_78793_a(0.0F, 0.0F, 0.0F); earR6.func_228301_a_(-6.0F, -1.5F, -0.5F, 2.0F, 2.0F, 1.0F, 0.0F);
 		beltBuckle = new BoxModelRenderer(this,33, 46)
 		{
@@ -163,9 +163,9 @@ public final class FoxModel extends AnimatedEntityModel
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				CommonUtil.k5_9257(false);
+				CommonUtil.setCullEnabled(false);
 				KemoRenderTypes.k6_8515(ivb);
-				CommonUtil.k5_9257(true);
+				CommonUtil.setCullEnabled(true);
 			}
 		};
 		beltBuckle.func_78793_a(0.0F, 0.0F, 0.0F); beltBuckle.func_228301_a_(-5.0F, 2.0F, -3.0F, 10.0F, 1.0F, 7.0F, 0.0F);
@@ -174,29 +174,29 @@ public final class FoxModel extends AnimatedEntityModel
 		// of needing its own.
 		ribbonL1.field_78809_i = true; ribbonL1.func_78793_a(0.0F, 2.5F, -2.0F);
 		ribbonL1.func_228301_a_(0.8F, -1.0F, -0.75F, 2.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(ribbonL1, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(ribbonL1, -0.10471976F, 0.0F, 0.0F);
 
 		spikeR3 = new BoxModelRenderer(this,30, 56); spikeR3.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR3.func_228301_a_(-2.0F, 1.0F, 1.0F, 2.0F, 4.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeR3, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeR3, 0.0F, 0.0F, 0.06981317F);
 		neck = new BoxModelRenderer(this,16, 36); neck.func_78793_a(0.0F, -6.0F, 0.0F); neck.func_228301_a_(-2.0F, -1.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
 		earR3 = new BoxModelRenderer(this,46, 63); earR3.func_78793_a(0.0F, 0.0F, 0.0F); earR3.func_228301_a_(-7.0F, -1.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
 
 		whiskerBarL = new BoxModelRenderer(this,30, 56); whiskerBarL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarL.func_228301_a_(-6.5F, 3.0F, 0.0F, 13.0F, 4.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerBarL, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerBarL, 0.06981317F, 0.0F, 0.0F);
 
 		chest = new BoxModelRenderer(this,32, 0); chest.func_78793_a(0.0F, -3.7F, -1.25F); chest.func_228301_a_(-3.0F, -1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 0.0F);
 		// 0.9599311 rad is 55 degrees of forward tilt for the chest.
-		KemoRenderTypes.k9_8513(chest, 0.9599311F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(chest, 0.9599311F, 0.0F, 0.0F);
 		armR = new BoxModelRenderer(this,42, 14); armR.func_78793_a(-3.0F, -6.0F, 0.0F); armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
 		spikeL1 = new BoxModelRenderer(this,0, 56); spikeL1.func_78793_a(4.0F, -6.0F, 0.0F); spikeL1.func_228301_a_(0.0F, 5.0F, 1.0F, 1.0F, 2.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeL1, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeL1, 0.0F, 0.0F, -0.06981317F);
 		spikeL2 = new BoxModelRenderer(this,26, 51); spikeL2.func_78793_a(4.0F, -6.0F, 0.0F); spikeL2.func_228301_a_(0.0F, 3.0F, -4.0F, 1.0F, 2.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeL2, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeL2, 0.0F, 0.0F, -0.06981317F);
 
 		spikeR1 = new BoxModelRenderer(this,16, 48); spikeR1.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR1.func_228301_a_(-1.0F, 0.0F, -4.0F, 1.0F, 3.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeR1, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeR1, 0.0F, 0.0F, 0.06981317F);
 		whiskerBarR = new BoxModelRenderer(this,30, 56); whiskerBarR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarR.func_228301_a_(-5.5F, 3.0F, 1.0F, 11.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerBarR, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerBarR, 0.06981317F, 0.0F, 0.0F);
 		muzzleL = new BoxModelRenderer(this,17, 66)
 		{
 			@Override
@@ -204,37 +204,37 @@ public final class FoxModel extends AnimatedEntityModel
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				CommonUtil.k5_9257(false);
+				CommonUtil.setCullEnabled(false);
 				KemoRenderTypes.k6_8515(ivb);
-				CommonUtil.k5_9257(true);
+				CommonUtil.setCullEnabled(true);
 			}
 		};
 		muzzleL.func_78793_a(0.0F, -6.0F, -4.0F); muzzleL.func_228301_a_(-7.0F, 0.0F, -0.3F, 4.0F, 2.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(muzzleL, 0.046495356F, -0.25773084F, -0.18055902F);
+		KemoRenderTypes.setRotateAngle(muzzleL, 0.046495356F, -0.25773084F, -0.18055902F);
 		browR = new BoxModelRenderer(this,16, 41); browR.func_78793_a(0.0F, -6.0F, -4.0F); browR.func_228301_a_(-4.0F, 0.0F, -1.0F, 8.0F, 2.0F, 1.0F, 0.0F);
 		earR5 = new BoxModelRenderer(this,30, 56); earR5.func_78793_a(0.0F, 0.0F, 0.0F); earR5.func_228301_a_(-4.0F, -1.5F, 0.0F, 5.0F, 3.0F, 1.0F, 0.0F);
 		spikeR2 = new BoxModelRenderer(this,26, 51); spikeR2.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR2.func_228301_a_(-1.0F, 3.0F, -4.0F, 1.0F, 2.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeR2, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeR2, 0.0F, 0.0F, 0.06981317F);
 		whiskerShortL = new BoxModelRenderer(this,30, 56); whiskerShortL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortL.func_228301_a_(2.5F, 7.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerShortL, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerShortL, 0.06981317F, 0.0F, 0.0F);
 		spikeL4 = new BoxModelRenderer(this,16, 48); spikeL4.func_78793_a(4.0F, -6.0F, 0.0F); spikeL4.func_228301_a_(0.0F, 0.0F, -4.0F, 1.0F, 3.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeL4, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeL4, 0.0F, 0.0F, -0.06981317F);
 		earR4 = new BoxModelRenderer(this,53, 63); earR4.func_78793_a(0.0F, 0.0F, 0.0F); earR4.func_228301_a_(-8.0F, -1.5F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
 		browTip = new BoxModelRenderer(this,16, 42); browTip.func_78793_a(0.0F, -6.0F, -4.0F); browTip.func_228301_a_(-4.0F, 3.0F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
 		whiskerShortR = new BoxModelRenderer(this,30, 56); whiskerShortR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortR.func_228301_a_(-2.0F, 6.5F, 0.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerShortR, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerShortR, 0.06981317F, 0.0F, 0.0F);
 		ribbonBack = new BoxModelRenderer(this,42, 19); ribbonBack.func_78793_a(0.0F, 2.5F, -2.0F); ribbonBack.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(ribbonBack, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(ribbonBack, -0.10471976F, 0.0F, 0.0F);
 		whiskerShortR2 = new BoxModelRenderer(this,30, 56); whiskerShortR2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerShortR2.func_228301_a_(-4.5F, 7.0F, 0.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerShortR2, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerShortR2, 0.06981317F, 0.0F, 0.0F);
 		footPadL = new BoxModelRenderer(this,42, 32); footPadL.func_78793_a(0.0F, 4.0F, 0.0F); footPadL.func_228301_a_(-2.5F, -0.5F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
 		legL = new BoxModelRenderer(this,0, 36); legL.func_78793_a(2.5F, 4.0F, 0.0F); legL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
 		whiskerCheekR = new BoxModelRenderer(this,30, 56); whiskerCheekR.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekR.func_228301_a_(-2.0F, 5.5F, 1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerCheekR, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerCheekR, 0.06981317F, 0.0F, 0.0F);
 		whiskerCheekL = new BoxModelRenderer(this,30, 56); whiskerCheekL.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekL.func_228301_a_(2.5F, 5.5F, 1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerCheekL, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerCheekL, 0.06981317F, 0.0F, 0.0F);
 		whiskerBarLow = new BoxModelRenderer(this,30, 56); whiskerBarLow.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarLow.func_228301_a_(-6.0F, 1.0F, 0.0F, 12.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerBarLow, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerBarLow, 0.06981317F, 0.0F, 0.0F);
 		handPadR2 = new BoxModelRenderer(this,51, 0); handPadR2.func_78793_a(0.0F, 0.0F, 0.0F); handPadR2.func_228301_a_(-3.5F, -0.2F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F);
 		whiskerBarTop = new BoxModelRenderer(this,30, 56); whiskerBarTop.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarTop.func_228301_a_(-4.0F, 1.0F, 0.0F, 8.0F, 5.0F, 1.0F, 0.0F);
 		belt = new BoxModelRenderer(this,37, 38)
@@ -244,9 +244,9 @@ public final class FoxModel extends AnimatedEntityModel
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				CommonUtil.k5_9257(false);
+				CommonUtil.setCullEnabled(false);
 				KemoRenderTypes.k6_8515(ivb);
-				CommonUtil.k5_9257(true);
+				CommonUtil.setCullEnabled(true);
 			}
 		};
 		belt.func_78793_a(0.0F, 1.0F, 0.0F); belt.func_228301_a_(-4.5F, 0.0F, -2.5F, 9.0F, 2.0F, 6.0F, 0.0F);
@@ -257,24 +257,24 @@ public final class FoxModel extends AnimatedEntityModel
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				CommonUtil.k5_9257(false);
+				CommonUtil.setCullEnabled(false);
 				KemoRenderTypes.k6_8515(ivb);
-				CommonUtil.k5_9257(true);
+				CommonUtil.setCullEnabled(true);
 			}
 		};
 		ribbonR2.func_78793_a(0.0F, 2.5F, -2.0F);
 		ribbonR2.func_228301_a_(0.0F, 0.0F, -0.8F, 1.0F, 2.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(ribbonR2, -0.17453292F, 0.0F, -0.27925268F);
+		KemoRenderTypes.setRotateAngle(ribbonR2, -0.17453292F, 0.0F, -0.27925268F);
 		tail3 = new BoxModelRenderer(this,0, 56); tail3.func_78793_a(0.0F, 1.0F, 2.0F); tail3.func_228301_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 2.0F, 0.0F);
 		browL2 = new BoxModelRenderer(this,16, 42); browL2.func_78793_a(0.0F, -6.0F, -4.0F); browL2.func_228301_a_(2.0F, 2.0F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
 		spikeR4 = new BoxModelRenderer(this,0, 56); spikeR4.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR4.func_228301_a_(-1.0F, 5.0F, 1.0F, 1.0F, 2.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeR4, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeR4, 0.0F, 0.0F, 0.06981317F);
 		armL = new BoxModelRenderer(this,42, 23); armL.func_78793_a(3.0F, -6.0F, 0.0F); armL.func_228301_a_(0.0F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
 		handPadL1 = new BoxModelRenderer(this,51, 7); handPadL1.func_78793_a(0.0F, 0.0F, 0.0F); handPadL1.func_228301_a_(-0.5F, -0.2F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F);
 		forearmL = new BoxModelRenderer(this,55, 23); forearmL.func_78793_a(1.5F, 6.0F, 0.0F); forearmL.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
 		shinL = new BoxModelRenderer(this,0, 46); shinL.func_78793_a(0.0F, 6.0F, 0.0F); shinL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
 		spikeL3 = new BoxModelRenderer(this,0, 56); spikeL3.func_78793_a(4.0F, -6.0F, 0.0F); spikeL3.func_228301_a_(0.0F, 0.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeL3, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeL3, 0.0F, 0.0F, -0.06981317F);
 		// Another zero-size pivot, 2.5 units above the neck. The ribbon parts hang from it.
 		neckBase = new BoxModelRenderer(this,0, 0); neckBase.func_78793_a(0.0F, -2.5F, 0.0F); neckBase.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
 		ribbonL2 = new BoxModelRenderer(this,42, 19)
@@ -284,18 +284,18 @@ public final class FoxModel extends AnimatedEntityModel
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				CommonUtil.k5_9257(false);
+				CommonUtil.setCullEnabled(false);
 				KemoRenderTypes.k6_8515(ivb);
-				CommonUtil.k5_9257(true);
+				CommonUtil.setCullEnabled(true);
 			}
 		};
 		ribbonL2.func_78793_a(0.0F, 2.5F, -2.0F);
 		ribbonL2.func_228301_a_(-1.0F, 0.0F, -0.75F, 1.0F, 2.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(ribbonL2, -0.17453292F, 0.0F, 0.27925268F);
+		KemoRenderTypes.setRotateAngle(ribbonL2, -0.17453292F, 0.0F, 0.27925268F);
 		whiskerCheekR2 = new BoxModelRenderer(this,30, 56); whiskerCheekR2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerCheekR2.func_228301_a_(-4.5F, 5.5F, 1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerCheekR2, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerCheekR2, 0.06981317F, 0.0F, 0.0F);
 		spikeR5 = new BoxModelRenderer(this,0, 56); spikeR5.func_78793_a(-4.0F, -6.0F, 0.0F); spikeR5.func_228301_a_(-1.0F, 0.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeR5, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeR5, 0.0F, 0.0F, 0.06981317F);
 		tail2 = new BoxModelRenderer(this,0, 56); tail2.func_78793_a(0.0F, 0.0F, 2.0F); tail2.func_228301_a_(-2.0F, -1.0F, 0.0F, 4.0F, 3.0F, 2.0F, 0.0F);
 		tail7 = new BoxModelRenderer(this,17, 56); tail7.func_78793_a(0.0F, 0.0F, 2.0F); tail7.func_228301_a_(-2.0F, -2.5F, 0.0F, 4.0F, 4.0F, 2.0F, 0.0F);
 		earL5 = new BoxModelRenderer(this,30, 56); earL5.func_78793_a(0.0F, 0.0F, 0.0F); earL5.func_228301_a_(-1.0F, -1.5F, 0.0F, 5.0F, 3.0F, 1.0F, 0.0F);
@@ -307,14 +307,14 @@ public final class FoxModel extends AnimatedEntityModel
 		footPadR = new BoxModelRenderer(this,42, 32); footPadR.func_78793_a(0.0F, 4.0F, 0.0F); footPadR.func_228301_a_(-2.5F, -0.5F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
 		handPadL2 = new BoxModelRenderer(this,32, 7); handPadL2.func_78793_a(0.0F, 4.0F, 0.0F); handPadL2.func_228301_a_(-2.0F, -0.5F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
 		spikeL5 = new BoxModelRenderer(this,30, 56); spikeL5.func_78793_a(4.0F, -6.0F, 0.0F); spikeL5.func_228301_a_(0.0F, 1.0F, 1.0F, 2.0F, 4.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(spikeL5, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(spikeL5, 0.0F, 0.0F, -0.06981317F);
 		whiskerLong = new BoxModelRenderer(this,30, 56); whiskerLong.func_78793_a(0.0F, -6.0F, 4.0F); whiskerLong.func_228301_a_(-5.0F, 0.0F, 0.0F, 10.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerLong, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerLong, 0.06981317F, 0.0F, 0.0F);
 		browR2 = new BoxModelRenderer(this,16, 42); browR2.func_78793_a(0.0F, -6.0F, -4.0F); browR2.func_228301_a_(-4.0F, 2.0F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
 		earL = new BoxModelRenderer(this,26, 63); earL.func_78793_a(4.0F, -5.5F, 0.0F); earL.func_228301_a_(-2.0F, -2.0F, -1.0F, 4.0F, 5.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL, 0.0F, 0.0F, -0.43633232F);
+		KemoRenderTypes.setRotateAngle(earL, 0.0F, 0.0F, -0.43633232F);
 		whiskerBarLow2 = new BoxModelRenderer(this,30, 56); whiskerBarLow2.func_78793_a(0.0F, -6.0F, 4.0F); whiskerBarLow2.func_228301_a_(-5.0F, 1.0F, 0.5F, 10.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerBarLow2, 0.06981317F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(whiskerBarLow2, 0.06981317F, 0.0F, 0.0F);
 		tail8 = new BoxModelRenderer(this,17, 62); tail8.func_78793_a(0.0F, 0.0F, 2.0F); tail8.func_228301_a_(-1.0F, -2.0F, 0.0F, 2.0F, 2.0F, 1.0F, 0.0F);
 		nose = new BoxModelRenderer(this,16, 44); nose.func_78793_a(0.0F, -6.0F, -4.0F); nose.func_228301_a_(-1.0F, 2.0F, -1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
 
@@ -614,10 +614,10 @@ public final class FoxModel extends AnimatedEntityModel
 						// Breathing: a 0.025 rad wave around 0.084 that opens both arms by the
 						// same amount in opposite directions.
 						final float setAngleRysleep = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.025F+0.084F;
-						KemoRenderTypes.k9_8513(armR, 0.12217305F, 0, -0.08726646F-setAngleRysleep);
-						KemoRenderTypes.k9_8513(forearmR, -1.5358897F, -0.82030475F, 0.41887903F);
-						KemoRenderTypes.k9_8513(armL, 0.12217305F, 0, 0.08726646F+setAngleRysleep);
-						KemoRenderTypes.k9_8513(forearmL, -1.5358897F, 0.82030475F, -0.41887903F);
+						KemoRenderTypes.setRotateAngle(armR, 0.12217305F, 0, -0.08726646F-setAngleRysleep);
+						KemoRenderTypes.setRotateAngle(forearmR, -1.5358897F, -0.82030475F, 0.41887903F);
+						KemoRenderTypes.setRotateAngle(armL, 0.12217305F, 0, 0.08726646F+setAngleRysleep);
+						KemoRenderTypes.setRotateAngle(forearmL, -1.5358897F, 0.82030475F, -0.41887903F);
 
 						idle1 = 0.2F;
 						
@@ -655,10 +655,10 @@ public final class FoxModel extends AnimatedEntityModel
 
 						final float idle_bite = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.025F;
 
-						KemoRenderTypes.k9_8513(armR, -0.7740535F-idle_bite, -0.7285004F, -0.31869712F);
-						KemoRenderTypes.k9_8513(forearmR, -0.4886922F+idle_bite, 0, 0.68294734F);
-						KemoRenderTypes.k9_8513(armL, -1.4114478F+idle_bite/2f, 0.3642502F, -0.08726646F);
-						KemoRenderTypes.k9_8513(forearmL, -0.6457718F, 0.034906585F, 0);
+						KemoRenderTypes.setRotateAngle(armR, -0.7740535F-idle_bite, -0.7285004F, -0.31869712F);
+						KemoRenderTypes.setRotateAngle(forearmR, -0.4886922F+idle_bite, 0, 0.68294734F);
+						KemoRenderTypes.setRotateAngle(armL, -1.4114478F+idle_bite/2f, 0.3642502F, -0.08726646F);
+						KemoRenderTypes.setRotateAngle(forearmL, -0.6457718F, 0.034906585F, 0);
 
 						legR.field_78795_f=-1.092F;
 						legR.field_78796_g=-0.174F;
@@ -700,10 +700,10 @@ public final class FoxModel extends AnimatedEntityModel
 
 						idle1 = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.025F;
 
-						KemoRenderTypes.k9_8513(armR, -0.68294734F-idle1/2f, 0.13665928F, -0.63739425F);
-						KemoRenderTypes.k9_8513(forearmR, -0.5009095F, -0.5009095F, -1.6845918F);
-						KemoRenderTypes.k9_8513(armL, -0.3642502F+idle1, 0.8651597F, -0.08726646F);
-						KemoRenderTypes.k9_8513(forearmL, -1.9123572F-idle1, 0, 0.4098033F);
+						KemoRenderTypes.setRotateAngle(armR, -0.68294734F-idle1/2f, 0.13665928F, -0.63739425F);
+						KemoRenderTypes.setRotateAngle(forearmR, -0.5009095F, -0.5009095F, -1.6845918F);
+						KemoRenderTypes.setRotateAngle(armL, -0.3642502F+idle1, 0.8651597F, -0.08726646F);
+						KemoRenderTypes.setRotateAngle(forearmL, -1.9123572F-idle1, 0, 0.4098033F);
 
 						legR.field_78795_f=-1.684F;
 						legR.field_78796_g=-0.174F;
@@ -743,10 +743,10 @@ public final class FoxModel extends AnimatedEntityModel
 
 						idle1 = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.02F;
 
-						KemoRenderTypes.k9_8513(armR, -2.276433F-idle1, 0.13665928F, -0.5462881F);
-						KemoRenderTypes.k9_8513(forearmR, 2.959555F+idle1, -1.0016445F, 1.6845918F);
-						KemoRenderTypes.k9_8513(armL, -1.8668041F-idle1, -0.5009095F, -0.27314404F);
-						KemoRenderTypes.k9_8513(forearmL, 1.2292354F+idle1, 2.5497515F, 2.2310543F);
+						KemoRenderTypes.setRotateAngle(armR, -2.276433F-idle1, 0.13665928F, -0.5462881F);
+						KemoRenderTypes.setRotateAngle(forearmR, 2.959555F+idle1, -1.0016445F, 1.6845918F);
+						KemoRenderTypes.setRotateAngle(armL, -1.8668041F-idle1, -0.5009095F, -0.27314404F);
+						KemoRenderTypes.setRotateAngle(forearmL, 1.2292354F+idle1, 2.5497515F, 2.2310543F);
 
 						legR.field_78796_g=-0.227F;
 						legL.field_78796_g=0.182F;
@@ -778,11 +778,11 @@ public final class FoxModel extends AnimatedEntityModel
 					// Head sways +/-0.3 rad on top of the look yaw.
 					head.field_78796_g += (MathHelper.func_76126_a(ageInTicks*0.2F))*0.3F;
 
-					KemoRenderTypes.k9_8513(body2, 0.4F, 0, 0);
-					KemoRenderTypes.k9_8513(armR, -0.4553564F-idle1, -0.41887903F, -0.17453292F);
-					KemoRenderTypes.k9_8513(forearmR, 0.22759093F, -1.0016445F, -0.4553564F);
-					KemoRenderTypes.k9_8513(armL, -0.5061455F-idle1, 0.18203785F, 0.17453292F);
-					KemoRenderTypes.k9_8513(forearmL, 0.27314404F, 1.0927507F, 0.59184116F);
+					KemoRenderTypes.setRotateAngle(body2, 0.4F, 0, 0);
+					KemoRenderTypes.setRotateAngle(armR, -0.4553564F-idle1, -0.41887903F, -0.17453292F);
+					KemoRenderTypes.setRotateAngle(forearmR, 0.22759093F, -1.0016445F, -0.4553564F);
+					KemoRenderTypes.setRotateAngle(armL, -0.5061455F-idle1, 0.18203785F, 0.17453292F);
+					KemoRenderTypes.setRotateAngle(forearmL, 0.27314404F, 1.0927507F, 0.59184116F);
 				}
 				else if(friends.k4_6695()==3)
 				{
@@ -790,19 +790,19 @@ public final class FoxModel extends AnimatedEntityModel
 
 					head.field_78796_g += (MathHelper.func_76126_a(ageInTicks*0.2F))*0.3F;
 
-					KemoRenderTypes.k9_8513(body2, 0.4F, 0, 0);
-					KemoRenderTypes.k9_8513(armR, -0.5235988F-idle1, 0.6981317F, 0);
-					KemoRenderTypes.k9_8513(forearmR, -0.7853982F, -0.4712389F, -2.3561945F);
-					KemoRenderTypes.k9_8513(armL, -0.5235988F-idle1, -0.6981317F, 0);
-					KemoRenderTypes.k9_8513(forearmL, -0.7853982F, 0.4712389F, 2.3561945F);
+					KemoRenderTypes.setRotateAngle(body2, 0.4F, 0, 0);
+					KemoRenderTypes.setRotateAngle(armR, -0.5235988F-idle1, 0.6981317F, 0);
+					KemoRenderTypes.setRotateAngle(forearmR, -0.7853982F, -0.4712389F, -2.3561945F);
+					KemoRenderTypes.setRotateAngle(armL, -0.5235988F-idle1, -0.6981317F, 0);
+					KemoRenderTypes.setRotateAngle(forearmL, -0.7853982F, 0.4712389F, 2.3561945F);
 				}
 				else
 				{
 					idle1 = ((MathHelper.func_76126_a(ageInTicks*0.067F))*0.03f);
-					KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F+idle1, -0.61086524F);
-					KemoRenderTypes.k9_8513(forearmR, -1.0471976F, -0.43633232F-idle1, -1.3089969F);
-					KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F-idle1, 0.61086524F);
-					KemoRenderTypes.k9_8513(forearmL, -1.1838568F, 0.43633232F+idle1, 1.3089969F);
+					KemoRenderTypes.setRotateAngle(armR, -0.43633232F, 0.08726646F+idle1, -0.61086524F);
+					KemoRenderTypes.setRotateAngle(forearmR, -1.0471976F, -0.43633232F-idle1, -1.3089969F);
+					KemoRenderTypes.setRotateAngle(armL, -0.43633232F, 0.08726646F-idle1, 0.61086524F);
+					KemoRenderTypes.setRotateAngle(forearmL, -1.1838568F, 0.43633232F+idle1, 1.3089969F);
 				}
 
 				idleTail(ageInTicks);
@@ -883,12 +883,12 @@ public final class FoxModel extends AnimatedEntityModel
 			case 2:
 				canPet = true;
 				
-					KemoRenderTypes.k9_8513(body2, -0.08726646F, 0, 0);
+					KemoRenderTypes.setRotateAngle(body2, -0.08726646F, 0, 0);
 					
-					KemoRenderTypes.k9_8513(armL, 0F, -0.4537856F, -0.17453292F);
-					KemoRenderTypes.k9_8513(forearmL, -2.4085543F, 0.3642502F, 0.4098033F);
-					KemoRenderTypes.k9_8513(armR, 0F, 0.4537856F, 0.17453292F);
-					KemoRenderTypes.k9_8513(forearmR, -2.4085543F, -0.2617994F, -0.2617994F);
+					KemoRenderTypes.setRotateAngle(armL, 0F, -0.4537856F, -0.17453292F);
+					KemoRenderTypes.setRotateAngle(forearmL, -2.4085543F, 0.3642502F, 0.4098033F);
+					KemoRenderTypes.setRotateAngle(armR, 0F, 0.4537856F, 0.17453292F);
+					KemoRenderTypes.setRotateAngle(forearmR, -2.4085543F, -0.2617994F, -0.2617994F);
 
 				pat_head_angle = 0.3F*pat_head_angle;
 				// Body and head turn by equal and opposite amounts, so the face keeps pointing the
@@ -900,11 +900,11 @@ public final class FoxModel extends AnimatedEntityModel
 			break;
 
 			case 3:
-				KemoRenderTypes.k9_8513(body2, 0.18203785F, 0, 0);
-				KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-				KemoRenderTypes.k9_8513(forearmL, -0.91053826F, 0.8196066F, 1.0471976F);
-				KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-				KemoRenderTypes.k9_8513(forearmR, -1.1693707F, -0.87266463F, -1.0471976F);
+				KemoRenderTypes.setRotateAngle(body2, 0.18203785F, 0, 0);
+				KemoRenderTypes.setRotateAngle(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+				KemoRenderTypes.setRotateAngle(forearmL, -0.91053826F, 0.8196066F, 1.0471976F);
+				KemoRenderTypes.setRotateAngle(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+				KemoRenderTypes.setRotateAngle(forearmR, -1.1693707F, -0.87266463F, -1.0471976F);
 
 				// Tiny shiver: a 0.01 rad amplitude times 57.295776 gives about 0.57 degrees
 				// around Y, because k9_7956 is given degrees here.
@@ -914,11 +914,11 @@ public final class FoxModel extends AnimatedEntityModel
 			case 4:
 				canPet = true;
 
-				KemoRenderTypes.k9_8513(body2, 0.091106184F, 0, 0);
-				KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0);
-				KemoRenderTypes.k9_8513(forearmL, 0.13665928F, 0.87266463F, 0.17453292F);
-				KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0);
-				KemoRenderTypes.k9_8513(forearmR, 0.04363323F, -0.87266463F, -0.17453292F);
+				KemoRenderTypes.setRotateAngle(body2, 0.091106184F, 0, 0);
+				KemoRenderTypes.setRotateAngle(armL, -0.2268928F, 0.4886922F, 0);
+				KemoRenderTypes.setRotateAngle(forearmL, 0.13665928F, 0.87266463F, 0.17453292F);
+				KemoRenderTypes.setRotateAngle(armR, -0.2268928F, -0.4886922F, 0);
+				KemoRenderTypes.setRotateAngle(forearmR, 0.04363323F, -0.87266463F, -0.17453292F);
 
 				pat_head_angle = 0.3F*pat_head_angle;
 				body2.field_78796_g = body2.field_78796_g + pat_head_angle;
@@ -926,11 +926,11 @@ public final class FoxModel extends AnimatedEntityModel
 			break;
 
 			case 5:
-				KemoRenderTypes.k9_8513(body2, -0.18203785F, 0, 0);
-				KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-				KemoRenderTypes.k9_8513(forearmL, -0.091106184F, 2.0943952F, 1.6390387F);
-				KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-				KemoRenderTypes.k9_8513(forearmR, -0.3642502F, -2.0943952F, -1.6845918F);
+				KemoRenderTypes.setRotateAngle(body2, -0.18203785F, 0, 0);
+				KemoRenderTypes.setRotateAngle(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+				KemoRenderTypes.setRotateAngle(forearmL, -0.091106184F, 2.0943952F, 1.6390387F);
+				KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+				KemoRenderTypes.setRotateAngle(forearmR, -0.3642502F, -2.0943952F, -1.6845918F);
 
 				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -938,12 +938,12 @@ public final class FoxModel extends AnimatedEntityModel
 			case 6:
 				canPet = true;
 				
-				KemoRenderTypes.k9_8513(body2, -0.05235988F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, -0.05235988F, 0, 0);
 				
-				KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-				KemoRenderTypes.k9_8513(forearmR, -0.08726646F, 0.045378562F, -0.17453292F);
-				KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-				KemoRenderTypes.k9_8513(forearmL, -0.08726646F, -0.045378562F, 0.17453292F);
+				KemoRenderTypes.setRotateAngle(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+				KemoRenderTypes.setRotateAngle(forearmR, -0.08726646F, 0.045378562F, -0.17453292F);
+				KemoRenderTypes.setRotateAngle(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+				KemoRenderTypes.setRotateAngle(forearmL, -0.08726646F, -0.045378562F, 0.17453292F);
 				
 				pat_head_angle = 0.2F*pat_head_angle;
 				body2.field_78796_g = body2.field_78796_g + pat_head_angle;
@@ -955,10 +955,10 @@ public final class FoxModel extends AnimatedEntityModel
 			case 7:
 				canPet = true;
 
-				KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-				KemoRenderTypes.k9_8513(forearmL, -2.4586453F, 2.1399481F, -1.2747885F);
-				KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-				KemoRenderTypes.k9_8513(forearmR, -0.31869712F, -1.1383038F, -1.2747885F);
+				KemoRenderTypes.setRotateAngle(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+				KemoRenderTypes.setRotateAngle(forearmL, -2.4586453F, 2.1399481F, -1.2747885F);
+				KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+				KemoRenderTypes.setRotateAngle(forearmR, -0.31869712F, -1.1383038F, -1.2747885F);
 
 				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -966,12 +966,12 @@ public final class FoxModel extends AnimatedEntityModel
 			case 8:
 				canPet = true;
 				
-				KemoRenderTypes.k9_8513(body2, 0.40142572F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, 0.40142572F, 0, 0);
 				
-				KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-				KemoRenderTypes.k9_8513(forearmL, 0F, 1.4486233F, 0.17453292F);
-				KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-				KemoRenderTypes.k9_8513(forearmR, 0F, -1.4486233F, -0.17453292F);
+				KemoRenderTypes.setRotateAngle(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+				KemoRenderTypes.setRotateAngle(forearmL, 0F, 1.4486233F, 0.17453292F);
+				KemoRenderTypes.setRotateAngle(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+				KemoRenderTypes.setRotateAngle(forearmR, 0F, -1.4486233F, -0.17453292F);
 				
 				pat_head_angle = 0.2F*pat_head_angle;
 				body2.field_78796_g = body2.field_78796_g + pat_head_angle;
@@ -979,12 +979,12 @@ public final class FoxModel extends AnimatedEntityModel
 			break;
 
 			case 9:
-				KemoRenderTypes.k9_8513(body2, -0.034906585F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, -0.034906585F, 0, 0);
 
-				KemoRenderTypes.k9_8513(armL, 0.4098033F, 0, -0.18203785F);
-				KemoRenderTypes.k9_8513(forearmL, -3.0960395F, 1.3658947F, -1.6845918F);
-				KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-				KemoRenderTypes.k9_8513(forearmR, -0.22759093F, -1.6845918F, -1.6390387F);
+				KemoRenderTypes.setRotateAngle(armL, 0.4098033F, 0, -0.18203785F);
+				KemoRenderTypes.setRotateAngle(forearmL, -3.0960395F, 1.3658947F, -1.6845918F);
+				KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+				KemoRenderTypes.setRotateAngle(forearmR, -0.22759093F, -1.6845918F, -1.6390387F);
 
 				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -992,13 +992,13 @@ public final class FoxModel extends AnimatedEntityModel
 			case 10:
 				canPet = true;
 				
-				KemoRenderTypes.k9_8513(head, 0.5F, 0, 0);
-				KemoRenderTypes.k9_8513(body2, 0.1F, 0, 0);
+				KemoRenderTypes.setRotateAngle(head, 0.5F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, 0.1F, 0, 0);
 
-				KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-				KemoRenderTypes.k9_8513(forearmL, -0.13665928F, 0.41015238F, 1.9577358F);
-				KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-				KemoRenderTypes.k9_8513(forearmR, 0F, -0.41015238F, -1.9896754F);
+				KemoRenderTypes.setRotateAngle(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+				KemoRenderTypes.setRotateAngle(forearmL, -0.13665928F, 0.41015238F, 1.9577358F);
+				KemoRenderTypes.setRotateAngle(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+				KemoRenderTypes.setRotateAngle(forearmR, 0F, -0.41015238F, -1.9896754F);
 
 				head.field_78796_g = head.field_78796_g-pat_head_angle;
 				// Body twist only when standing. A sitting model keeps its body still and only
@@ -1012,15 +1012,15 @@ public final class FoxModel extends AnimatedEntityModel
 			break;
 
 			case 11:
-				KemoRenderTypes.k9_8513(head, 0.17453292F, 0, 0);
-				KemoRenderTypes.k9_8513(body1, -0.17453292F, 0, 0);
-				KemoRenderTypes.k9_8513(body2, 0.34906584F, 0, 0);
+				KemoRenderTypes.setRotateAngle(head, 0.17453292F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body1, -0.17453292F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, 0.34906584F, 0, 0);
 
-				KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-				KemoRenderTypes.k9_8513(forearmL, -0.18151425F, 1.5934856F, 0.22759093F);
+				KemoRenderTypes.setRotateAngle(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+				KemoRenderTypes.setRotateAngle(forearmL, -0.18151425F, 1.5934856F, 0.22759093F);
 
-				KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-				KemoRenderTypes.k9_8513(forearmR, -0.18151425F, -1.410226F, -0.045378562F);
+				KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+				KemoRenderTypes.setRotateAngle(forearmR, -0.18151425F, -1.410226F, -0.045378562F);
 
 				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -1028,13 +1028,13 @@ public final class FoxModel extends AnimatedEntityModel
 			case 12:
 				canPet = true;
 				
-				KemoRenderTypes.k9_8513(body1, -0.08726646F, 0, 0);
-				KemoRenderTypes.k9_8513(body2, 0.17453292F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body1, -0.08726646F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, 0.17453292F, 0, 0);
 
-				KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-				KemoRenderTypes.k9_8513(forearmL, -0.13665928F, 0.41015238F, 2.2340214F);
-				KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-				KemoRenderTypes.k9_8513(forearmR, -0.045378562F, -0.41015238F, -2.2340214F);
+				KemoRenderTypes.setRotateAngle(armL, -1.134464F, -0.5934119F, 0.6806784F);
+				KemoRenderTypes.setRotateAngle(forearmL, -0.13665928F, 0.41015238F, 2.2340214F);
+				KemoRenderTypes.setRotateAngle(armR, -1.134464F, 0.5934119F, -0.6806784F);
+				KemoRenderTypes.setRotateAngle(forearmR, -0.045378562F, -0.41015238F, -2.2340214F);
 
 				head.field_78796_g = head.field_78796_g-pat_head_angle;
 				if(!p_sit)
@@ -1048,14 +1048,14 @@ public final class FoxModel extends AnimatedEntityModel
 			break;
 
 			case 13:
-				KemoRenderTypes.k9_8513(body1, 0.05235988F, 0, 0);
-				KemoRenderTypes.k9_8513(body2, -0.2617994F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body1, 0.05235988F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, -0.2617994F, 0, 0);
 
-				KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-				KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+				KemoRenderTypes.setRotateAngle(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+				KemoRenderTypes.setRotateAngle(armR, 0.18151425F, -0.090757124F, 0.4537856F);
 
-				KemoRenderTypes.k9_8513(forearmL, -0.2617994F, 0, 0);
-				KemoRenderTypes.k9_8513(forearmR, -0.27227136F, 0, 0);
+				KemoRenderTypes.setRotateAngle(forearmL, -0.2617994F, 0, 0);
+				KemoRenderTypes.setRotateAngle(forearmR, -0.27227136F, 0, 0);
 
 				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -1063,28 +1063,28 @@ public final class FoxModel extends AnimatedEntityModel
 			case 14:
 				canPet = true;
 				
-				KemoRenderTypes.k9_8513(body2, -0.017453292F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, -0.017453292F, 0, 0);
 
-				KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-				KemoRenderTypes.k9_8513(forearmL, 2.268928F, 0.8651597F, -2.268928F);
-				KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-				KemoRenderTypes.k9_8513(forearmR, 2.268928F, -0.82030475F, 2.268928F);
+				KemoRenderTypes.setRotateAngle(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+				KemoRenderTypes.setRotateAngle(forearmL, 2.268928F, 0.8651597F, -2.268928F);
+				KemoRenderTypes.setRotateAngle(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+				KemoRenderTypes.setRotateAngle(forearmR, 2.268928F, -0.82030475F, 2.268928F);
 			break;
 
 			case 15:
-				KemoRenderTypes.k9_8513(body1, -0.09F, 0, 0);
-				KemoRenderTypes.k9_8513(body2, 0.5F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body1, -0.09F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, 0.5F, 0, 0);
 
-				KemoRenderTypes.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
-				KemoRenderTypes.k9_8513(forearmL, 0.4553564F, 2.1399481F, 1.8668041F);
-				KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0F);
-				KemoRenderTypes.k9_8513(forearmR, -2.6862361F, -1.0471976F, 1.3658947F);
+				KemoRenderTypes.setRotateAngle(armL, -0.56425023F, -0.4F, -0.4553564F);
+				KemoRenderTypes.setRotateAngle(forearmL, 0.4553564F, 2.1399481F, 1.8668041F);
+				KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.6F, 0F);
+				KemoRenderTypes.setRotateAngle(forearmR, -2.6862361F, -1.0471976F, 1.3658947F);
 
 				// Shins bend only when not sitting, because sitting has already set the legs.
 				if(!p_sit)
 				{
-					KemoRenderTypes.k9_8513(shinL, 0.17453292F, 0, 0);
-					KemoRenderTypes.k9_8513(shinR, 0.17453292F, 0, 0);
+					KemoRenderTypes.setRotateAngle(shinL, 0.17453292F, 0, 0);
+					KemoRenderTypes.setRotateAngle(shinR, 0.17453292F, 0, 0);
 				}
 
 				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
@@ -1093,26 +1093,26 @@ public final class FoxModel extends AnimatedEntityModel
 			case 16:
 				canPet = true;
 				
-				KemoRenderTypes.k9_8513(body2, 0.034906585F, 0, 0);
-				KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-				KemoRenderTypes.k9_8513(forearmL, -2.8684487F, 2.003289F, -1.548107F);
-				KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-				KemoRenderTypes.k9_8513(forearmR, 0.27314404F, -1.0471976F, -1.2292354F);
+				KemoRenderTypes.setRotateAngle(body2, 0.034906585F, 0, 0);
+				KemoRenderTypes.setRotateAngle(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+				KemoRenderTypes.setRotateAngle(forearmL, -2.8684487F, 2.003289F, -1.548107F);
+				KemoRenderTypes.setRotateAngle(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+				KemoRenderTypes.setRotateAngle(forearmR, 0.27314404F, -1.0471976F, -1.2292354F);
 
 				isTailUp=true;
 			break;
 
 			case 17:
-				KemoRenderTypes.k9_8513(body1, 0.10471976F, 0, 0);
-				KemoRenderTypes.k9_8513(body2, -0.5235988F, 0, 0);
-				KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-				KemoRenderTypes.k9_8513(forearmL, 1.4570009F, 2.1399481F, 1.8668041F);
-				KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0F);
-				KemoRenderTypes.k9_8513(forearmR, -0.4098033F, -1.548107F, 0.13665928F);
+				KemoRenderTypes.setRotateAngle(body1, 0.10471976F, 0, 0);
+				KemoRenderTypes.setRotateAngle(body2, -0.5235988F, 0, 0);
+				KemoRenderTypes.setRotateAngle(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+				KemoRenderTypes.setRotateAngle(forearmL, 1.4570009F, 2.1399481F, 1.8668041F);
+				KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.22759093F, 0F);
+				KemoRenderTypes.setRotateAngle(forearmR, -0.4098033F, -1.548107F, 0.13665928F);
 
 				if(!p_sit)
 				{
-					KemoRenderTypes.k9_8513(shinL, 0.17453292F, 0F, 0F);
+					KemoRenderTypes.setRotateAngle(shinL, 0.17453292F, 0F, 0F);
 				}
 				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
@@ -1288,7 +1288,7 @@ public final class FoxModel extends AnimatedEntityModel
 			AnimatedEntityModel.k3_7911_claw.FRAME=-1;
 			// These state changes come after the claw is drawn and are not reversed here.
 			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
-			CommonUtil.k5_9257(false);
+			CommonUtil.setCullEnabled(false);
 			CommonUtil.k4_9255(false);
 			
 			ivb = KemoRenderTypes.k6_8515(ivb);

@@ -37,7 +37,7 @@ public final class FriendDeviceGoal extends BaseGoal
 	{
 		// Scans only on ticks where the counter is a multiple of 200, to keep the block sweep
 		// rare.
-		if (this.friends.k6_6196 % 200 != 0 || this.friends.func_70608_bn() || !this.friends.isTamed() || this.friends.k9_6714()
+		if (this.friends.tickCount % 200 != 0 || this.friends.func_70608_bn() || !this.friends.isTamed() || this.friends.k9_6714()
 				|| this.friends.k5_6387() != null || !this.friends.k3_6813() || this.friends.k8_6458() || this.friends.isSitting())
 		{
 			return false;

@@ -65,9 +65,9 @@ public final class FriendTemptGoal extends BaseGoal
 	@Override
 	public boolean k8_5980()
 	{
-		// Checks run only when k6_6196 is a multiple of 40, and need food at 7 or less and level
+		// Checks run only when tickCount is a multiple of 40, and need food at 7 or less and level
 		// at least minLevel.
-		if(this.friends.k6_6196 % 40 == 0 && this.friends.k5_6387() == null
+		if(this.friends.tickCount % 40 == 0 && this.friends.k5_6387() == null
 				&& !this.friends.func_70608_bn() && !this.friends.k8_6458()
 				&& !this.friends.isSitting() && this.friends.isTamed()
 				&& this.friends.k6_6792() >= minLevel

@@ -31,7 +31,7 @@ public final class FriendWanderGoal extends BaseGoal
 	{
 		// Tried every third tick with a 1-in-chance roll, so the default 109 gives roughly one
 		// start per 327 ticks.
-		if (friends.k6_6196 % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.func_184207_aI() || !friends.k5_6532())
+		if (friends.tickCount % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.func_184207_aI() || !friends.k5_6532())
 		{
 			return false;
 		}

@@ -23,7 +23,7 @@ public final class GoToHomeGoal extends BaseGoal {
     public boolean k8_5980() {
         // Checked every 5 ticks, only when idle, without a target, and with the owner in the same
         // world as the friend.
-        if (friends.k6_6196 % 5 == 0 && friends.isTamed() && friends.k6_6422().k0_8617() && friends.k5_6387() == null && friends.cache != null && friends.cache.k7_9488 != null && friends.cache.k7_9488.player != null && friends.cache.k7_9488.player.field_70170_p == friends.field_70170_p) {
+        if (friends.tickCount % 5 == 0 && friends.isTamed() && friends.k6_6422().k0_8617() && friends.k5_6387() == null && friends.cache != null && friends.cache.k7_9488 != null && friends.cache.k7_9488.player != null && friends.cache.k7_9488.player.field_70170_p == friends.field_70170_p) {
             BlockPos t = friends.cache.k7_9488.k9_9430();
             if (t != null && ModUtil.k8_8992(friends, t) < 8D * 8D) {
                 // The destination is taken near the home position using a 10-block radius rather

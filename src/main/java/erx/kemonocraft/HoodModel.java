@@ -74,7 +74,7 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
         };
         earLeft.func_228300_a_(-2.0F, -1.0F, -2.5F, 4.0F, 2.0F, 4.0F);
         earLeft.func_78793_a(-4.6F, -7.95F, -1.1F);
-        KemoRenderTypes.k9_8513(earLeft, 1.189716F, 1.500983F, 0.0F);
+        KemoRenderTypes.setRotateAngle(earLeft, 1.189716F, 1.500983F, 0.0F);
         earRight = new BoxModelRenderer(this, 32, 0) {
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
@@ -87,7 +87,7 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
         };
         earRight.func_228300_a_(-2.0F, -1.0F, -2.5F, 4.0F, 2.0F, 4.0F);
         earRight.func_78793_a(4.6F, -7.95F, -1.1F);
-        KemoRenderTypes.k9_8513(earRight, 1.189716F, -1.500983F, 0.0F);
+        KemoRenderTypes.setRotateAngle(earRight, 1.189716F, -1.500983F, 0.0F);
 
         collar = new BoxModelRenderer(this, 0, 0);
         collar.func_228300_a_(-1.0F, 0.0F, 0.0F, 2.0F, 1.0F, 1.0F);
@@ -95,11 +95,11 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
         tieLeft = new BoxModelRenderer(this, 0, 3);
         tieLeft.func_228300_a_(-0.5F, -0.5F, 0.0F, 1.0F, 3.0F, 0.0F);
         tieLeft.func_78793_a(-0.5F, 0.1F, -2.7F);
-        KemoRenderTypes.k9_8513(tieLeft, 0.0F, 0.0F, 0.4833219F);
+        KemoRenderTypes.setRotateAngle(tieLeft, 0.0F, 0.0F, 0.4833219F);
         tieRight = new BoxModelRenderer(this, 0, 3);
         tieRight.func_228300_a_(-0.5F, -0.5F, 0.0F, 1.0F, 3.0F, 0.0F);
         tieRight.func_78793_a(0.5F, 0.1F, -2.7F);
-        KemoRenderTypes.k9_8513(tieRight, 0.0F, 0.0F, -0.2974289F);
+        KemoRenderTypes.setRotateAngle(tieRight, 0.0F, 0.0F, -0.2974289F);
         belt = new BoxModelRenderer(this, 0, 18);
         belt.func_228300_a_(-4.5F, -3.0F, -2.5F, 9.0F, 3.0F, 5.0F);
         belt.func_78793_a(0.0F, 2.9F, 0.0F);
@@ -159,10 +159,10 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
 
         // Ears and ties go back to their base angles every frame, because the tie swing below adds
         // to the pitch; without the reset, the swing would keep growing.
-        KemoRenderTypes.k9_8513(earLeft, 1.189716F, 1.500983F, 0.0F);
-        KemoRenderTypes.k9_8513(earRight, 1.189716F, -1.500983F, 0.0F);
-        KemoRenderTypes.k9_8513(tieLeft, 0.0F, 0.0F, 0.4833219F);
-        KemoRenderTypes.k9_8513(tieRight, 0.0F, 0.0F, -0.2974289F);
+        KemoRenderTypes.setRotateAngle(earLeft, 1.189716F, 1.500983F, 0.0F);
+        KemoRenderTypes.setRotateAngle(earRight, 1.189716F, -1.500983F, 0.0F);
+        KemoRenderTypes.setRotateAngle(tieLeft, 0.0F, 0.0F, 0.4833219F);
+        KemoRenderTypes.setRotateAngle(tieRight, 0.0F, 0.0F, -0.2974289F);
 
         float tempSet1;
         // This is the walk cycle without the 1.2 factor, and the two ties get unequal opposite

@@ -197,7 +197,7 @@ public final class KemoRenderTypes extends RenderState
     	renderTypeBuffer = null;
     	k5_8500 = null;
     	
-    	CommonUtil.k5_9257(true);
+    	CommonUtil.setCullEnabled(true);
 		CommonUtil.k4_9255(false);
 		
 		CommonUtil.k5_9260();
@@ -444,7 +444,7 @@ public final class KemoRenderTypes extends RenderState
 		return vFE;
     }
 	
-	public static void k9_8513(ModelRenderer renderer, float x, float y, float z)
+	public static void setRotateAngle(ModelRenderer renderer, float x, float y, float z)
     {
         renderer.field_78795_f = x;
         renderer.field_78796_g = y;

@@ -63,7 +63,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             // calls, then lighting off. Change them in all three cases together.
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
-            CommonUtil.k5_9257(true);
+            CommonUtil.setCullEnabled(true);
             KemoRenderTypes.k6_8515();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();
@@ -97,7 +97,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             furnaceModel.render(ms, vBuffer, p_light, p_overlay);
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
-            CommonUtil.k5_9257(true);
+            CommonUtil.setCullEnabled(true);
             KemoRenderTypes.k6_8515();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();
@@ -117,7 +117,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             basketModel.render(ms, vBuffer, p_light, p_overlay);
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
-            CommonUtil.k5_9257(true);
+            CommonUtil.setCullEnabled(true);
             KemoRenderTypes.k6_8515();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();

@@ -46,7 +46,7 @@ public final class KemonoBipedModel<T extends LivingEntity> extends
 		earR1.func_228301_a_(-2, -6, -1, 3, 7, 1, 0);
 		// Fixed ear tilt; the same angles are restored each frame in the animation method before
 		// any twitch.
-		KemoRenderTypes.k9_8513(earR1, 0, 0.2094395F, -0.3490659F);
+		KemoRenderTypes.setRotateAngle(earR1, 0, 0.2094395F, -0.3490659F);
 
 		earR2 = new BoxModelRenderer(this, 0, 0);
 		earR2.func_78793_a(0, 0, 0);
@@ -71,7 +71,7 @@ public final class KemonoBipedModel<T extends LivingEntity> extends
 		earL1 = new BoxModelRenderer(this, 9, 3);
 		earL1.func_228301_a_(-1, -6, -1, 3, 7, 1, 0);
 		earL1.func_78793_a(2, -11, 0);
-		KemoRenderTypes.k9_8513(earL1, 0, -0.2094395F, 0.3490659F);
+		KemoRenderTypes.setRotateAngle(earL1, 0, -0.2094395F, 0.3490659F);
 
 		earL2 = new BoxModelRenderer(this, 12, 0);
 		earL2.func_78793_a(0, 0, 0);
@@ -149,8 +149,8 @@ public final class KemonoBipedModel<T extends LivingEntity> extends
 		// Slow wave of amplitude 20; twitching only happens while it is within -1..1, a short
 		// window around each zero crossing.
 		float theta = MathHelper.func_76126_a(f * 0.015F) * 20;
-		KemoRenderTypes.k9_8513(earR1, 0, 0.2094395F, -0.3490659F);
-		KemoRenderTypes.k9_8513(earL1, 0, -0.2094395F, 0.3490659F);
+		KemoRenderTypes.setRotateAngle(earR1, 0, 0.2094395F, -0.3490659F);
+		KemoRenderTypes.setRotateAngle(earL1, 0, -0.2094395F, 0.3490659F);
 		if (theta > 1 || theta < -1)
 			return;
 		// Fast small oscillation, up to 0.2 radians, applied in opposite directions to the two

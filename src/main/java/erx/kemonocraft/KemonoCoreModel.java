@@ -87,63 +87,63 @@ public final class KemonoCoreModel extends AnimatedEntityModel<GreenCellienEntit
 		this.body.func_228301_a_(-8.0F, -8.0F, -8.0F, 16.0F, 16.0F, 16.0F, layerCoreSize);
 		this.body.func_78793_a(0.0F, 0.0F, 0.0F);
 		this.body.func_78787_b(64, 32);
-		KemoRenderTypes.k9_8513(this.body, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(this.body, 0.0F, 0.0F, 0.0F);
 
 		this.legRightB = new ModelRenderer(this, 0, 16);
 		this.legRightB.func_78793_a(0.0F, -4.0F, 0.0F);
 		this.legRightB.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
 		// The C-suffixed and lettered leg segments each tilt -0.5235988 rad (-30 degrees) relative
 		// to their parent, so a chain of three adds up to -90 degrees on top of the hip angle.
-		KemoRenderTypes.k9_8513(this.legRightB, -0.5235988F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(this.legRightB, -0.5235988F, 0.0F, 0.0F);
 
 		this.hornLeftJoint = new ModelRenderer(this, 0, 16);
 		this.hornLeftJoint.func_78793_a(0.0F, -3.5F, 0.5F);
 		this.hornLeftJoint.func_228301_a_(-0.5F, -4.0F, -1.0F, 1.0F, 4.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(this.hornLeftJoint, -0.34906584F, 0.0F, 0.175F);
+		KemoRenderTypes.setRotateAngle(this.hornLeftJoint, -0.34906584F, 0.0F, 0.175F);
 
 		this.legLeftA = new ModelRenderer(this, 0, 16);
 		this.legLeftA.func_78793_a(0.0F, -4.0F, 0.0F);
 		this.legLeftA.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(this.legLeftA, -0.5235988F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(this.legLeftA, -0.5235988F, 0.0F, 0.0F);
 
 		this.legLeftB = new ModelRenderer(this, 0, 16);
 		this.legLeftB.func_78793_a(0.0F, -4.0F, 0.0F);
 		this.legLeftB.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(this.legLeftB, -0.5235988F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(this.legLeftB, -0.5235988F, 0.0F, 0.0F);
 
 		this.legRight = new ModelRenderer(this, 0, 16);
 		this.legRight.func_78793_a(-4.0F, 7.5F, -2.0F);
 		this.legRight.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
 		// -2.0943952 rad is -120 degrees; the hips splay by 0.34906584 rad (20 degrees) in
 		// opposite directions on each side.
-		KemoRenderTypes.k9_8513(this.legRight, -2.0943952F, 0.0F, 0.34906584F);
+		KemoRenderTypes.setRotateAngle(this.legRight, -2.0943952F, 0.0F, 0.34906584F);
 
 		this.legLeft = new ModelRenderer(this, 0, 16);
 		this.legLeft.func_78793_a(4.0F, 7.5F, -2.0F);
 		this.legLeft.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(this.legLeft, -2.0943952F, 0.0F, -0.34906584F);
+		KemoRenderTypes.setRotateAngle(this.legLeft, -2.0943952F, 0.0F, -0.34906584F);
 
 		this.hornLeft = new ModelRenderer(this, 0, 16);
 		this.hornLeft.func_78793_a(-5.0F, -6.0F, -8.0F);
 		this.hornLeft.func_228301_a_(-1.0F, -4.0F, -1.0F, 2.0F, 4.0F, 2.0F, 0.0F);
 		// The horn bases lean out by 0.61086524 rad (35 degrees), mirrored in sign between the two
 		// sides.
-		KemoRenderTypes.k9_8513(this.hornLeft, -0.34906584F, 0.0F, -0.61086524F);
+		KemoRenderTypes.setRotateAngle(this.hornLeft, -0.34906584F, 0.0F, -0.61086524F);
 
 		this.legRightA = new ModelRenderer(this, 0, 16);
 		this.legRightA.func_78793_a(0.0F, -4.0F, 0.0F);
 		this.legRightA.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(this.legRightA, -0.5235988F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(this.legRightA, -0.5235988F, 0.0F, 0.0F);
 
 		this.hornRightJoint = new ModelRenderer(this, 0, 16);
 		this.hornRightJoint.func_78793_a(0.0F, -3.5F, 0.5F);
 		this.hornRightJoint.func_228301_a_(-0.5F, -4.0F, -1.0F, 1.0F, 4.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(this.hornRightJoint, -0.34906584F, 0.0F, -0.175F);
+		KemoRenderTypes.setRotateAngle(this.hornRightJoint, -0.34906584F, 0.0F, -0.175F);
 
 		this.hornRight = new ModelRenderer(this, 0, 16);
 		this.hornRight.func_78793_a(5.0F, -6.0F, -8.0F);
 		this.hornRight.func_228301_a_(-1.0F, -4.0F, -1.0F, 2.0F, 4.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(this.hornRight, -0.34906584F, 0.0F, 0.61086524F);
+		KemoRenderTypes.setRotateAngle(this.hornRight, -0.34906584F, 0.0F, 0.61086524F);
 
 		// Tails, the C leg segments and every parent link except the ones into body are built only
 		// for the base layer. With a non-zero size the tail lists stay empty, the animation loops
@@ -153,124 +153,124 @@ public final class KemonoCoreModel extends AnimatedEntityModel<GreenCellienEntit
 			this.tailA11 = new ModelRenderer(this, 0, 16);
 			this.tailA11.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA11.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA11, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA11, -0.175F, 0.0F, 0.0F);
 
 			this.tailA2 = new ModelRenderer(this, 0, 16);
 			this.tailA2.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA2.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA2, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA2, -0.175F, 0.0F, 0.0F);
 
 			this.tailB2 = new ModelRenderer(this, 0, 16);
 			this.tailB2.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB2.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB2, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB2, -0.175F, 0.0F, 0.0F);
 
 			this.tailB11 = new ModelRenderer(this, 0, 16);
 			this.tailB11.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB11.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB11, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB11, -0.175F, 0.0F, 0.0F);
 
 			this.tailA6 = new ModelRenderer(this, 0, 16);
 			this.tailA6.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA6.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA6, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA6, -0.175F, 0.0F, 0.0F);
 
 			this.tailB6 = new ModelRenderer(this, 0, 16);
 			this.tailB6.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB6.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB6, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB6, -0.175F, 0.0F, 0.0F);
 
 			this.tailB10 = new ModelRenderer(this, 0, 16);
 			this.tailB10.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB10.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB10, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB10, -0.175F, 0.0F, 0.0F);
 
 			this.tailA4 = new ModelRenderer(this, 0, 16);
 			this.tailA4.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA4.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA4, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA4, -0.175F, 0.0F, 0.0F);
 
 			this.tailA7 = new ModelRenderer(this, 0, 16);
 			this.tailA7.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA7.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA7, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA7, -0.175F, 0.0F, 0.0F);
 
 			this.tailA3 = new ModelRenderer(this, 0, 16);
 			this.tailA3.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA3.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA3, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA3, -0.175F, 0.0F, 0.0F);
 
 			this.tailA5 = new ModelRenderer(this, 0, 16);
 			this.tailA5.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA5.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA5, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA5, -0.175F, 0.0F, 0.0F);
 
 			this.tailB7 = new ModelRenderer(this, 0, 16);
 			this.tailB7.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB7.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB7, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB7, -0.175F, 0.0F, 0.0F);
 
 			this.tailB8 = new ModelRenderer(this, 0, 16);
 			this.tailB8.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB8.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB8, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB8, -0.175F, 0.0F, 0.0F);
 
 			this.tailB3 = new ModelRenderer(this, 0, 16);
 			this.tailB3.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB3.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB3, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB3, -0.175F, 0.0F, 0.0F);
 
 			this.tailB4 = new ModelRenderer(this, 0, 16);
 			this.tailB4.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB4.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB4, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB4, -0.175F, 0.0F, 0.0F);
 
 			// The first segment of each tail sits 0.5 back from the others so it starts at the
 			// centre of the 1-deep joint box it hangs from.
 			this.tailA1 = new ModelRenderer(this, 0, 16);
 			this.tailA1.func_78793_a(0.0F, -4.0F, -0.5F);
 			this.tailA1.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA1, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA1, -0.175F, 0.0F, 0.0F);
 
 			this.tailA8 = new ModelRenderer(this, 0, 16);
 			this.tailA8.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA8.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA8, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA8, -0.175F, 0.0F, 0.0F);
 
 			this.tailA10 = new ModelRenderer(this, 0, 16);
 			this.tailA10.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA10.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA10, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA10, -0.175F, 0.0F, 0.0F);
 
 			this.tailB9 = new ModelRenderer(this, 0, 16);
 			this.tailB9.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB9.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB9, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB9, -0.175F, 0.0F, 0.0F);
 
 			this.tailB5 = new ModelRenderer(this, 0, 16);
 			this.tailB5.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailB5.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB5, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB5, -0.175F, 0.0F, 0.0F);
 
 			this.tailA9 = new ModelRenderer(this, 0, 16);
 			this.tailA9.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.tailA9.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailA9, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailA9, -0.175F, 0.0F, 0.0F);
 
 			this.tailB1 = new ModelRenderer(this, 0, 16);
 			this.tailB1.func_78793_a(0.0F, -4.0F, -0.5F);
 			this.tailB1.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.tailB1, -0.175F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.tailB1, -0.175F, 0.0F, 0.0F);
 
 			this.legLeftC = new ModelRenderer(this, 0, 16);
 			this.legLeftC.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.legLeftC.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.legLeftC, -0.5235988F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.legLeftC, -0.5235988F, 0.0F, 0.0F);
 
 			this.legRightC = new ModelRenderer(this, 0, 16);
 			this.legRightC.func_78793_a(0.0F, -4.0F, 0.0F);
 			this.legRightC.func_228301_a_(-0.5F, -4.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-			KemoRenderTypes.k9_8513(this.legRightC, -0.5235988F, 0.0F, 0.0F);
+			KemoRenderTypes.setRotateAngle(this.legRightC, -0.5235988F, 0.0F, 0.0F);
 
 			// List order is base to tip: index 0 is the segment attached to the horn joint, index
 			// 10 the last one. The animation relies on this order to pick which segments bend the

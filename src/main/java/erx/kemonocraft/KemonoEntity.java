@@ -167,9 +167,9 @@ public abstract class KemonoEntity extends MobEntity
 	protected EntitySenses k6_6191;
 	protected KemonoNavigator k2_6192;
 	protected PathNavigator k7_6193;
-	protected KemonoGoalSelector k8_6194;
-	protected KemonoGoalSelector k1_6195;
-	public int k6_6196 = 1;
+	protected KemonoGoalSelector goalSelector;
+	protected KemonoGoalSelector targetSelector;
+	public int tickCount = 1;
 	public boolean k1_6197 = false;
 	/** The navigator (KemonoNavigator) keeps walking at its target point instead of stopping there. */
 	public boolean forceMove = false;
@@ -1521,12 +1521,12 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public boolean k1_6410() {
-		return this.k8_6194 != null;
+		return this.goalSelector != null;
 	}
 
 	public void k2_6411() {
-		this.k8_6194 = new KemonoGoalSelector(this.k5_6157);
-		this.k1_6195 = new KemonoGoalSelector(this.k5_6157);
+		this.goalSelector = new KemonoGoalSelector(this.k5_6157);
+		this.targetSelector = new KemonoGoalSelector(this.k5_6157);
 		this.k6_6422();
 		this.k4_6412();
 		this.k1_6413();
@@ -2023,11 +2023,11 @@ public abstract class KemonoEntity extends MobEntity
 				if (noPath)
 				{
 					// With no path while hovering, vertical speed above 0.1 is damped by 0.6 each
-					// call; below that a small sine bob driven by k6_6196 is added.
+					// call; below that a small sine bob driven by tickCount is added.
 					if (Math.abs(this.k5_6341) > 0.1D) this.k5_6341 *= 0.6D;
 					else
 					{
-						float swing = MathHelper.func_76126_a(this.k6_6196 * 0.4f) * 0.02f;
+						float swing = MathHelper.func_76126_a(this.tickCount * 0.4f) * 0.02f;
 						this.k5_6341 += swing - 0.0005D;
 					}
 					this.k5_6340 *= 0.6D;
@@ -2086,7 +2086,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (Math.abs(this.k5_6341) > 0.03D) this.k5_6341 *= 0.6D;
 					else if (!this.k9_6255)
 					{
-						float swing = MathHelper.func_76126_a(this.k6_6196 * 0.2f) * 0.0015f;
+						float swing = MathHelper.func_76126_a(this.tickCount * 0.2f) * 0.0015f;
 						this.k5_6341 += swing;
 					}
 					this.k5_6340 *= 0.6D;
@@ -2539,7 +2539,7 @@ public abstract class KemonoEntity extends MobEntity
 		k6_6434();
 		if (!this.field_70170_p.field_72995_K) {
 			// 0.5 seconds check
-			if (this.k6_6196 % 10 == 0) {
+			if (this.tickCount % 10 == 0) {
 				Map<EquipmentSlotType, ItemStack> map = null;
 				for (EquipmentSlotType equipmentslottype : EquipmentSlotType.values()) {
 					ItemStack itemstack2 = this.k4_6512(equipmentslottype);
@@ -2567,7 +2567,7 @@ public abstract class KemonoEntity extends MobEntity
 					ModUtil.k1_9026(this, map);
 				}
 			}
-			if (this.k6_6196 % 40 == 0) {
+			if (this.tickCount % 40 == 0) {
 				this.func_110142_aN().func_94549_h();
 			}
 			if (!this.field_184238_ar) {
@@ -4709,21 +4709,21 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		// Runs k6_6563 every k2_6237 ticks, or when ModUtil.k6_8961(k5_6387()) is false, only
 		// every k2_6237*10 ticks; with the default 8 that is every 8 ticks or every 80.
-		if((!ModUtil.k6_8961(k5_6387())&&k6_6196%(k2_6237*10)==0)||k6_6196%k2_6237==0)
+		if((!ModUtil.k6_8961(k5_6387())&&tickCount%(k2_6237*10)==0)||tickCount%k2_6237==0)
 		{
 			k6_6563();
 		}
 		// The 16-block list is refilled on ticks divisible by 10, and the 7-block list on other
 		// ticks divisible by 5, so tick 10 refreshes only the wide list and tick 15 only the
 		// narrow one; the two never refresh on the same tick.
-		if(k6_6196%10==0)
+		if(tickCount%10==0)
 		{
 			k1_6388(true).clear();
 			ModUtil
 			.getEntitiesWithinAABB
 			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(16.0D), k1_6242 );
 		}
-		else if(k6_6196%5==0)
+		else if(tickCount%5==0)
 		{
 			k1_6388(false).clear();
 			ModUtil
@@ -5465,7 +5465,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	/**
 	 * Per-tick AI: the idle counters advance first, then sensing every 3rd tick; it returns early
-	 * when idle or when k8_6194 is null, so k1_6195 must be set whenever k8_6194 is.
+	 * when idle or when goalSelector is null, so targetSelector must be set whenever goalSelector is.
 	 */
 	private final void k5_6549() {
 		++this.field_70708_bq;
@@ -5476,15 +5476,15 @@ public abstract class KemonoEntity extends MobEntity
 		if(this.field_70173_aa%3 == 0) this.k6_6191.func_75523_a();
 		this.k5_6157.func_76319_b();
 
-		if(this.k8_6451() || this.k8_6194 == null) return;
-		++this.k6_6196;
+		if(this.k8_6451() || this.goalSelector == null) return;
+		++this.tickCount;
 
 		this.k5_6157.func_76320_a("targetSelector");
-		this.k1_6195.k2_6143();
+		this.targetSelector.k2_6143();
 		this.k5_6157.func_76319_b();
 
 		this.k5_6157.func_76320_a("goalSelector");
-		this.k8_6194.k2_6143();
+		this.goalSelector.k2_6143();
 		this.k5_6157.func_76319_b();
 
 		this.k5_6157.func_76320_a("navigation");

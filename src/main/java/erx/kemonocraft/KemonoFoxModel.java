@@ -76,40 +76,40 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		whiskerR1.func_228301_a_(-0.5F, 0.0F, -1.5F, 2.0F, 3.0F, 3.0F, 0.0F);
 		// 0.017453292 is one degree in radians and -0.34906584 is -20 degrees. The whisker angles
 		// below mirror each other by sign between the R and L parts.
-		KemoRenderTypes.k9_8513(whiskerR1, 0.017453292F, 0.0F, -0.34906584F);
+		KemoRenderTypes.setRotateAngle(whiskerR1, 0.017453292F, 0.0F, -0.34906584F);
 		KemonoFoxModel.markR1 = new BoxModelRenderer(this, 41, 65);
 		markR1.func_78793_a(0.0F, -6.0F, -4.0F);
 		markR1.func_228301_a_(2.0F, 5.2F, -1.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(markR1, 0.08726646F, 0.0F, 1.4049901F);
+		KemoRenderTypes.setRotateAngle(markR1, 0.08726646F, 0.0F, 1.4049901F);
 		KemonoFoxModel.whiskerR2 = new BoxModelRenderer(this, 0, 90);
 		whiskerR2.func_78793_a(-3.7F, 1.8F, -0.5F);
 		whiskerR2.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerR2, 0.2617994F, 0.0F, 0.5235988F);
+		KemoRenderTypes.setRotateAngle(whiskerR2, 0.2617994F, 0.0F, 0.5235988F);
 		KemonoFoxModel.whiskerL1 = new BoxModelRenderer(this, 45, 81);
 		whiskerL1.func_78793_a(5.3F, -0.3F, 0.0F);
 		whiskerL1.func_228301_a_(-1.5F, 0.0F, -1.5F, 2.0F, 3.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerL1, 0.017453292F, 0.0F, 0.34906584F);
+		KemoRenderTypes.setRotateAngle(whiskerL1, 0.017453292F, 0.0F, 0.34906584F);
 		KemonoFoxModel.whiskerL2 = new BoxModelRenderer(this, 0, 90);
 		whiskerL2.func_78793_a(5.3F, -0.2F, -1.0F);
 		whiskerL2.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerL2, 0.0F, 0.0F, -0.2617994F);
+		KemoRenderTypes.setRotateAngle(whiskerL2, 0.0F, 0.0F, -0.2617994F);
 		KemonoFoxModel.legR = new BoxModelRenderer(this, 0, 16);
 		legR.func_78793_a(-2.5F, 4.0F, 0.0F);
 		legR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
 		KemonoFoxModel.brow1 = new BoxModelRenderer(this, 34, 74);
 		brow1.func_78793_a(0.0F, -6.0F, -4.0F);
 		brow1.func_228301_a_(-0.8F, 0.85F, -1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(brow1, -0.0008726646F, 0.0F, 0.08726646F);
+		KemoRenderTypes.setRotateAngle(brow1, -0.0008726646F, 0.0F, 0.08726646F);
 		KemonoFoxModel.cheekR1 = new BoxModelRenderer(this, 51, 65);
 		cheekR1.func_78793_a(-4.0F, -6.0F, 0.0F);
 		cheekR1.func_228301_a_(-1.9F, 3.6F, -4.0F, 1.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(cheekR1, -0.0008726646F, 0.0F, -0.17453292F);
+		KemoRenderTypes.setRotateAngle(cheekR1, -0.0008726646F, 0.0F, -0.17453292F);
 		KemonoFoxModel.hipTrim = new BoxModelRenderer(this, 0, 56)
 		{
 			// Draws this part once. The loop runs two passes. The first pass passes the builder
-			// through KemoRenderTypes.k6_8515, draws, then calls CommonUtil.k5_9257(false). The second pass
-			// passes the builder through k6_8515 again, calls k5_9257(true) and returns. So
-			// k5_9257 always ends with true, and the two k6_8515 calls bracket the single draw.
+			// through KemoRenderTypes.k6_8515, draws, then calls CommonUtil.setCullEnabled(false). The second pass
+			// passes the builder through k6_8515 again, calls setCullEnabled(true) and returns. So
+			// setCullEnabled always ends with true, and the two k6_8515 calls bracket the single draw.
 			// Keep that pairing if you edit this block.
 			@Override
 			public void func_228309_a_(MatrixStack p_228309_1_, IVertexBuilder p_228309_2_, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
@@ -120,12 +120,12 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						CommonUtil.k5_9257(false);
+						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						CommonUtil.k5_9257(true);
+						CommonUtil.setCullEnabled(true);
 						return;
 					}
 				}
@@ -136,11 +136,11 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.hornR = new BoxModelRenderer(this, 32, 13);
 		hornR.func_78793_a(0.0F, 0.0F, -2.0F);
 		hornR.func_228301_a_(-1.75F, -1.0F, -0.75F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(hornR, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(hornR, -0.10471976F, 0.0F, 0.0F);
 		KemonoFoxModel.whiskerR3 = new BoxModelRenderer(this, 0, 90);
 		whiskerR3.func_78793_a(-5.3F, -0.2F, -1.0F);
 		whiskerR3.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerR3, 0.2617994F, 0.0F, 0.2617994F);
+		KemoRenderTypes.setRotateAngle(whiskerR3, 0.2617994F, 0.0F, 0.2617994F);
 		KemonoFoxModel.headBase = new BoxModelRenderer(this, 0, 0);
 		headBase.func_78793_a(0.0F, -1.0F, 0.0F);
 		// A zero-size box. headBase only serves as a pivot one unit above head, and the face
@@ -152,7 +152,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.cheekL1 = new BoxModelRenderer(this, 0, 65);
 		cheekL1.func_78793_a(4.0F, -6.0F, 0.0F);
 		cheekL1.func_228301_a_(0.0F, 4.0F, 0.5F, 1.0F, 1.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(cheekL1, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(cheekL1, 0.0F, 0.0F, -0.06981317F);
 		KemonoFoxModel.browBar = new BoxModelRenderer(this, 0, 65);
 		browBar.func_78793_a(0.0F, -6.0F, -4.0F);
 		browBar.func_228301_a_(-4.0F, 0.0F, -1.0F, 8.0F, 1.0F, 1.0F, 0.0F);
@@ -162,19 +162,19 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.markR2 = new BoxModelRenderer(this, 41, 65);
 		markR2.func_78793_a(0.0F, -6.0F, -4.0F);
 		markR2.func_228301_a_(-3.4F, 4.7F, -1.4F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(markR2, 0.08726646F, 0.0F, -1.4748032F);
+		KemoRenderTypes.setRotateAngle(markR2, 0.08726646F, 0.0F, -1.4748032F);
 		KemonoFoxModel.markR3 = new BoxModelRenderer(this, 41, 68);
 		markR3.func_78793_a(0.0F, -6.0F, -4.0F);
 		markR3.func_228301_a_(0.8F, 1.1F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(markR3, 0.0F, 0.0F, -0.27925268F);
+		KemoRenderTypes.setRotateAngle(markR3, 0.0F, 0.0F, -0.27925268F);
 		KemonoFoxModel.markL1 = new BoxModelRenderer(this, 34, 65);
 		markL1.func_78793_a(0.0F, -6.0F, -4.0F);
 		markL1.func_228301_a_(0.2F, 2.7F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(markL1, -0.0008726646F, 0.0F, 1.2566371F);
+		KemoRenderTypes.setRotateAngle(markL1, -0.0008726646F, 0.0F, 1.2566371F);
 		KemonoFoxModel.hornL = new BoxModelRenderer(this, 32, 13);
 		hornL.func_78793_a(0.0F, 0.0F, -2.0F);
 		hornL.func_228301_a_(0.7F, -1.0F, -0.75F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(hornL, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(hornL, -0.10471976F, 0.0F, 0.0F);
 		KemonoFoxModel.earR5 = new BoxModelRenderer(this, 54, 10);
 		earR5.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR5.func_228301_a_(-0.5F, -7.0F, -1.5F, 1.0F, 1.0F, 1.0F, 0.0F);
@@ -184,7 +184,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.clawA = new BoxModelRenderer(this, 61, 50)
 		{
 			// Same two-pass wrapper as hipTrim: the part is drawn once between a pair of
-			// KemoRenderTypes.k6_8515 calls, and k5_9257 is left true on return.
+			// KemoRenderTypes.k6_8515 calls, and setCullEnabled is left true on return.
 			@Override
 			public void func_228309_a_(MatrixStack p_228309_1_, IVertexBuilder p_228309_2_, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
@@ -194,12 +194,12 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						CommonUtil.k5_9257(false);
+						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						CommonUtil.k5_9257(true);
+						CommonUtil.setCullEnabled(true);
 						return;
 					}
 				}
@@ -207,7 +207,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
         };
 		clawA.func_78793_a(0.0F, 0.0F, -0.4F);
 		clawA.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 2.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(clawA, 0.0F, 0.0F, 0.012217305F);
+		KemoRenderTypes.setRotateAngle(clawA, 0.0F, 0.0F, 0.012217305F);
 		KemonoFoxModel.neck = new BoxModelRenderer(this, 16, 36);
 		neck.func_78793_a(0.0F, -6.0F, 0.0F);
 		neck.func_228301_a_(-2.5F, -1.0F, -2.5F, 5.0F, 1.0F, 5.0F, 0.0F);
@@ -237,12 +237,12 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						CommonUtil.k5_9257(false);
+						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						CommonUtil.k5_9257(true);
+						CommonUtil.setCullEnabled(true);
 						return;
 					}
 				}
@@ -256,11 +256,11 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.cheekL2 = new BoxModelRenderer(this, 0, 65);
 		cheekL2.func_78793_a(4.0F, -6.0F, 0.0F);
 		cheekL2.func_228301_a_(0.0F, 2.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(cheekL2, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(cheekL2, 0.0F, 0.0F, -0.06981317F);
 		KemonoFoxModel.pawR = new BoxModelRenderer(this, 61, 50);
 		pawR.func_78793_a(0.0F, 1.0F, -2.0F);
 		pawR.func_228301_a_(-0.5F, -0.5F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(pawR, -0.61086524F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(pawR, -0.61086524F, 0.0F, 0.0F);
 		KemonoFoxModel.tail1 = new BoxModelRenderer(this, 30, 42);
 		tail1.func_78793_a(0.0F, 1.0F, 3.0F);
 		tail1.func_228301_a_(-1.5F, -1.0F, 0.0F, 3.0F, 3.0F, 1.0F, 0.0F);
@@ -276,12 +276,12 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						CommonUtil.k5_9257(false);
+						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						CommonUtil.k5_9257(true);
+						CommonUtil.setCullEnabled(true);
 						return;
 					}
 				}
@@ -289,19 +289,19 @@ public final class KemonoFoxModel extends AnimatedEntityModel
         };
 		clawB.func_78793_a(0.0F, 2.0F, 0.0F);
 		clawB.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 4.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(clawB, 0.61086524F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(clawB, 0.61086524F, 0.0F, 0.0F);
 		KemonoFoxModel.markL2 = new BoxModelRenderer(this, 41, 68);
 		markL2.func_78793_a(0.0F, -6.0F, -4.0F);
 		markL2.func_228301_a_(-3.75F, 1.42F, -1.0F, 3.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(markL2, 0.0F, 0.0F, 0.34906584F);
+		KemoRenderTypes.setRotateAngle(markL2, 0.0F, 0.0F, 0.34906584F);
 		KemonoFoxModel.cheekR2 = new BoxModelRenderer(this, 41, 76);
 		cheekR2.func_78793_a(-4.0F, -6.0F, 0.0F);
 		cheekR2.func_228301_a_(-1.9F, 3.6F, -3.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(cheekR2, 0.0F, 0.0F, -0.17453292F);
+		KemoRenderTypes.setRotateAngle(cheekR2, 0.0F, 0.0F, -0.17453292F);
 		KemonoFoxModel.finR = new BoxModelRenderer(this, 0, 90);
 		finR.func_78793_a(-1.5F, 0.6F, 0.0F);
 		finR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(finR, 0.0F, 0.0F, 0.2617994F);
+		KemoRenderTypes.setRotateAngle(finR, 0.0F, 0.0F, 0.2617994F);
 		KemonoFoxModel.tuftL = new BoxModelRenderer(this, 0, 65);
 		tuftL.func_78793_a(4.0F, -6.0F, 0.0F);
 		tuftL.func_228301_a_(0.0F, 0.0F, -4.0F, 1.0F, 2.0F, 9.0F, 0.0F);
@@ -320,7 +320,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.tuftL2 = new BoxModelRenderer(this, 41, 71);
 		tuftL2.func_78793_a(4.0F, -6.0F, 0.0F);
 		tuftL2.func_228301_a_(0.0F, 2.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tuftL2, 0.0F, 0.0F, -0.06981317F);
+		KemoRenderTypes.setRotateAngle(tuftL2, 0.0F, 0.0F, -0.06981317F);
 		KemonoFoxModel.tail2 = new BoxModelRenderer(this, 30, 42);
 		tail2.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail2.func_228301_a_(-2.5F, -2.0F, 0.0F, 5.0F, 4.0F, 1.0F, 0.0F);
@@ -333,7 +333,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.earL1 = new BoxModelRenderer(this, 51, 0);
 		earL1.func_78793_a(2.5F, -5.0F, 0.0F);
 		earL1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
+		KemoRenderTypes.setRotateAngle(earL1, -0.060234424F, -0.16390885F, 0.35401487F);
 		KemonoFoxModel.rearSpine2 = new BoxModelRenderer(this, 0, 77);
 		rearSpine2.func_78793_a(0.0F, 2.0F, 0.0F);
 		rearSpine2.func_228301_a_(-5.5F, 0.0F, -2.5F, 11.0F, 2.0F, 5.0F, 0.0F);
@@ -343,11 +343,11 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.tuftR2 = new BoxModelRenderer(this, 0, 65);
 		tuftR2.func_78793_a(-4.0F, -6.0F, 0.0F);
 		tuftR2.func_228301_a_(-1.0F, 2.0F, 0.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tuftR2, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(tuftR2, 0.0F, 0.0F, 0.06981317F);
 		KemonoFoxModel.markL3 = new BoxModelRenderer(this, 34, 69);
 		markL3.func_78793_a(0.0F, -6.0F, -4.0F);
 		markL3.func_228301_a_(-2.0F, 2.5F, -1.0F, 2.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(markL3, -0.0008726646F, 0.0F, -1.2086405F);
+		KemoRenderTypes.setRotateAngle(markL3, -0.0008726646F, 0.0F, -1.2086405F);
 		KemonoFoxModel.clawC = new BoxModelRenderer(this, 61, 50)
 		{
 			// Same two-pass wrapper as hipTrim. clawB is a child of clawC, so clawB is also drawn
@@ -361,12 +361,12 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						CommonUtil.k5_9257(false);
+						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						CommonUtil.k5_9257(true);
+						CommonUtil.setCullEnabled(true);
 						return;
 					}
 				}
@@ -374,7 +374,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
         };
 		clawC.func_78793_a(0.0F, 0.0F, -0.4F);
 		clawC.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 2.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(clawC, 0.034906585F, 0.0F, -0.034906585F);
+		KemoRenderTypes.setRotateAngle(clawC, 0.034906585F, 0.0F, -0.034906585F);
 		KemonoFoxModel.rearSpine = new BoxModelRenderer(this, 29, 87);
 		rearSpine.func_78793_a(0.0F, 3.0F, 0.0F);
 		rearSpine.func_228301_a_(-6.0F, 0.0F, -2.5F, 12.0F, 2.0F, 5.0F, 0.0F);
@@ -384,7 +384,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.antennaL = new BoxModelRenderer(this, 32, 13);
 		antennaL.func_78793_a(0.0F, 0.0F, -2.0F);
 		antennaL.func_228301_a_(1.7F, -1.5F, -0.75F, 1.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(antennaL, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(antennaL, -0.10471976F, 0.0F, 0.0F);
 		KemonoFoxModel.earL4 = new BoxModelRenderer(this, 50, 8);
 		earL4.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL4.func_228301_a_(-1.5F, -6.0F, -1.5F, 3.0F, 1.0F, 1.0F, 0.0F);
@@ -397,14 +397,14 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.browL = new BoxModelRenderer(this, 34, 77);
 		browL.func_78793_a(0.0F, -6.0F, -4.0F);
 		browL.func_228301_a_(-0.6F, 2.0F, -1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(browL, 0.0F, 0.0F, 0.15707964F);
+		KemoRenderTypes.setRotateAngle(browL, 0.0F, 0.0F, 0.15707964F);
 		KemonoFoxModel.rearSpine3 = new BoxModelRenderer(this, 0, 84);
 		rearSpine3.func_78793_a(0.0F, 2.0F, 0.0F);
 		rearSpine3.func_228301_a_(-5.0F, 0.0F, -2.0F, 10.0F, 2.0F, 4.0F, 0.0F);
 		KemonoFoxModel.rearTipR = new BoxModelRenderer(this, 34, 81);
 		rearTipR.func_78793_a(-3.5F, 0.2F, 0.0F);
 		rearTipR.func_228301_a_(-2.0F, 0.0F, -2.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(rearTipR, 0.0F, 0.0F, 0.17453292F);
+		KemoRenderTypes.setRotateAngle(rearTipR, 0.0F, 0.0F, 0.17453292F);
 		KemonoFoxModel.tail8 = new BoxModelRenderer(this, 52, 48);
 		tail8.func_78793_a(0.0F, 0.0F, 1.0F);
 		tail8.func_228301_a_(-1.5F, -2.0F, 0.0F, 3.0F, 3.0F, 1.0F, 0.0F);
@@ -414,7 +414,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.tuftR3 = new BoxModelRenderer(this, 41, 71);
 		tuftR3.func_78793_a(-4.0F, -6.0F, 0.0F);
 		tuftR3.func_228301_a_(-1.0F, 2.0F, -4.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tuftR3, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(tuftR3, 0.0F, 0.0F, 0.06981317F);
 		KemonoFoxModel.earL3 = new BoxModelRenderer(this, 50, 5);
 		earL3.func_78793_a(0.0F, 0.0F, 0.0F);
 		earL3.func_228301_a_(-2.0F, -5.0F, -1.0F, 4.0F, 2.0F, 1.0F, 0.0F);
@@ -433,12 +433,12 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-						CommonUtil.k5_9257(false);
+						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
 						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
-						CommonUtil.k5_9257(true);
+						CommonUtil.setCullEnabled(true);
 						return;
 					}
 				}
@@ -446,33 +446,33 @@ public final class KemonoFoxModel extends AnimatedEntityModel
         };
 		clawD.func_78793_a(0.0F, 2.0F, 0.0F);
 		clawD.func_228301_a_(-0.5F, 0.0F, 0.0F, 1.0F, 3.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(clawD, 0.5235988F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(clawD, 0.5235988F, 0.0F, 0.0F);
 		KemonoFoxModel.body2 = new BoxModelRenderer(this, 16, 16);
 		body2.func_78793_a(0.0F, 0.0F, 0.0F);
 		body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6.0F, 6.0F, 4.0F, 0.0F);
 		KemonoFoxModel.rearTipL = new BoxModelRenderer(this, 34, 81);
 		rearTipL.func_78793_a(3.5F, 0.2F, 0.0F);
 		rearTipL.func_228301_a_(1.0F, 0.0F, -2.0F, 1.0F, 2.0F, 4.0F, 0.0F);
-		KemoRenderTypes.k9_8513(rearTipL, 0.0F, 0.0F, -0.17453292F);
+		KemoRenderTypes.setRotateAngle(rearTipL, 0.0F, 0.0F, -0.17453292F);
 		KemonoFoxModel.cheekL3 = new BoxModelRenderer(this, 51, 65);
 		cheekL3.func_78793_a(4.0F, -6.0F, 0.0F);
 		cheekL3.func_228301_a_(0.9F, 3.6F, -4.0F, 1.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(cheekL3, -0.0008726646F, 0.0F, 0.17453292F);
+		KemoRenderTypes.setRotateAngle(cheekL3, -0.0008726646F, 0.0F, 0.17453292F);
 		KemonoFoxModel.cheekR3 = new BoxModelRenderer(this, 0, 65);
 		cheekR3.func_78793_a(-4.0F, -6.0F, 0.0F);
 		cheekR3.func_228301_a_(-1.0F, 4.0F, 0.5F, 1.0F, 1.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(cheekR3, 0.0F, 0.0F, 0.06981317F);
+		KemoRenderTypes.setRotateAngle(cheekR3, 0.0F, 0.0F, 0.06981317F);
 		KemonoFoxModel.earR4 = new BoxModelRenderer(this, 50, 8);
 		earR4.func_78793_a(0.0F, 0.0F, 0.0F);
 		earR4.func_228301_a_(-1.5F, -6.0F, -1.5F, 3.0F, 1.0F, 1.0F, 0.0F);
 		KemonoFoxModel.antennaM = new BoxModelRenderer(this, 32, 13);
 		antennaM.func_78793_a(0.0F, 0.0F, -2.0F);
 		antennaM.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(antennaM, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(antennaM, -0.10471976F, 0.0F, 0.0F);
 		KemonoFoxModel.cheekR4 = new BoxModelRenderer(this, 41, 76);
 		cheekR4.func_78793_a(4.0F, -6.0F, 0.0F);
 		cheekR4.func_228301_a_(0.9F, 3.6F, -3.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(cheekR4, 0.0F, 0.0F, 0.17453292F);
+		KemoRenderTypes.setRotateAngle(cheekR4, 0.0F, 0.0F, 0.17453292F);
 		KemonoFoxModel.legR2 = new BoxModelRenderer(this, 0, 26);
 		legR2.func_78793_a(0.0F, 6.0F, 0.0F);
 		legR2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
@@ -485,33 +485,33 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.antennaR = new BoxModelRenderer(this, 32, 13);
 		antennaR.func_78793_a(0.0F, 0.0F, -2.0F);
 		antennaR.func_228301_a_(-2.75F, -1.5F, -0.75F, 1.0F, 3.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(antennaR, -0.10471976F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(antennaR, -0.10471976F, 0.0F, 0.0F);
 		KemonoFoxModel.finL = new BoxModelRenderer(this, 0, 90);
 		finL.func_78793_a(1.5F, 0.6F, 0.0F);
 		finL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 2.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(finL, 0.0F, 0.0F, -0.2617994F);
+		KemoRenderTypes.setRotateAngle(finL, 0.0F, 0.0F, -0.2617994F);
 		KemonoFoxModel.body3 = new BoxModelRenderer(this, 32, 0);
 		body3.func_78793_a(0.0F, -3.7F, -1.25F);
 		body3.func_228301_a_(-3.0F, -1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 0.0F);
-		KemoRenderTypes.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(body3, 0.9599311F, 0.0F, 0.0F);
 		KemonoFoxModel.rearBase = new BoxModelRenderer(this, 0, 65);
 		rearBase.func_78793_a(0.0F, -6.0F, 4.0F);
 		rearBase.func_228301_a_(-6.0F, 1.0F, -3.0F, 12.0F, 2.0F, 5.0F, 0.0F);
 		KemonoFoxModel.brow2 = new BoxModelRenderer(this, 46, 65);
 		brow2.func_78793_a(0.0F, -6.0F, -4.0F);
 		brow2.func_228301_a_(-0.4F, 0.8F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(brow2, 0.0F, 0.0F, 0.87266463F);
+		KemoRenderTypes.setRotateAngle(brow2, 0.0F, 0.0F, 0.87266463F);
 		KemonoFoxModel.whiskerL3 = new BoxModelRenderer(this, 0, 90);
 		whiskerL3.func_78793_a(3.7F, 1.8F, -0.5F);
 		whiskerL3.func_228301_a_(-0.5F, 0.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(whiskerL3, 0.2617994F, 0.0F, -0.5235988F);
+		KemoRenderTypes.setRotateAngle(whiskerL3, 0.2617994F, 0.0F, -0.5235988F);
 		KemonoFoxModel.handR = new BoxModelRenderer(this, 50, 70);
 		handR.func_78793_a(0.0F, 0.0F, 0.0F);
 		handR.func_228301_a_(-3.5F, -0.1F, -2.0F, 4.0F, 4.0F, 4.0F, 0.0F);
 		KemonoFoxModel.earR1 = new BoxModelRenderer(this, 51, 0);
 		earR1.func_78793_a(-2.5F, -5.0F, 0.0F);
 		earR1.func_228301_a_(-2.5F, -3.0F, -1.5F, 5.0F, 3.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
+		KemoRenderTypes.setRotateAngle(earR1, -0.060234424F, 0.16390885F, -0.35401487F);
 		// Hierarchy: root > center > body1 > body2 > head > headBase, with the legs, hip and tail
 		// chain under body1 and the arms, neck and body3 under body2. A child's rotation point is
 		// relative to its parent, so moving a part to another parent changes where it appears.
@@ -845,10 +845,10 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
 					// tempSet1 breathes between 0.059 and 0.109 and widens both arms in mirror:
 					// subtracted on armR's roll, added on armL's roll.
-					KemoRenderTypes.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
-					KemoRenderTypes.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-					KemoRenderTypes.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
-					KemoRenderTypes.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+					KemoRenderTypes.setRotateAngle(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
+					KemoRenderTypes.setRotateAngle(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+					KemoRenderTypes.setRotateAngle(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
+					KemoRenderTypes.setRotateAngle(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
 					// tempSet1 is reused as a fixed 0.2 for the head pitch and the hip spread,
 					// then as 0.45 for bending the knees.
 					tempSet1 = 0.2F;
@@ -881,10 +881,10 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					body2.field_78796_g = 0.4F;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					KemoRenderTypes.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
-					KemoRenderTypes.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
-					KemoRenderTypes.k9_8513(armL, -1.4114478F + tempSet1 / 2, 0.3642502F, -0.08726646F);
-					KemoRenderTypes.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
+					KemoRenderTypes.setRotateAngle(armL, -1.4114478F + tempSet1 / 2, 0.3642502F, -0.08726646F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.6457718F, 0.034906585F, 0.0F);
 					
 					legR.field_78795_f = -1.092F;
 					legR.field_78796_g = -0.174F;
@@ -929,10 +929,10 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					body2.field_78796_g = -0.4F;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-					KemoRenderTypes.k9_8513(armR, -0.68294734F - tempSet1 / 2, 0.13665928F, -0.63739425F);
-					KemoRenderTypes.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-					KemoRenderTypes.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
-					KemoRenderTypes.k9_8513(armL2, -1.9123572F - tempSet1, 0F, 0.4098033F);
+					KemoRenderTypes.setRotateAngle(armR, -0.68294734F - tempSet1 / 2, 0.13665928F, -0.63739425F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+					KemoRenderTypes.setRotateAngle(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
+					KemoRenderTypes.setRotateAngle(armL2, -1.9123572F - tempSet1, 0F, 0.4098033F);
 					
 					legR.field_78795_f = -1.684F;
 					legR.field_78796_g = -0.174F;
@@ -966,10 +966,10 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					body2.field_78795_f = -0.25F;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
-					KemoRenderTypes.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
-					KemoRenderTypes.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
-					KemoRenderTypes.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
-					KemoRenderTypes.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
+					KemoRenderTypes.setRotateAngle(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
+					KemoRenderTypes.setRotateAngle(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
+					KemoRenderTypes.setRotateAngle(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
+					KemoRenderTypes.setRotateAngle(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
 					
 					legR.field_78796_g = -0.227F;
 					legL.field_78796_g = 0.182F;
@@ -1000,30 +1000,30 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					// Any other positive value only moves the arms.
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-					KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
-					KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-					KemoRenderTypes.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
-					KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+					KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
+					KemoRenderTypes.setRotateAngle(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+					KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
+					KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 				}
 				else if (friends.k4_6695() == 3)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					
 					head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
-					KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-					KemoRenderTypes.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
-					KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-					KemoRenderTypes.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
-					KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+					KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+					KemoRenderTypes.setRotateAngle(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
+					KemoRenderTypes.setRotateAngle(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
 				}
 				else
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
-					KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
-					KemoRenderTypes.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
-					KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
-					KemoRenderTypes.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
+					KemoRenderTypes.setRotateAngle(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
+					KemoRenderTypes.setRotateAngle(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
+					KemoRenderTypes.setRotateAngle(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
+					KemoRenderTypes.setRotateAngle(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
 				}
 				swayTail(ageInTicks);
 			}
@@ -1099,52 +1099,52 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			break;
     		case 2:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
-    			KemoRenderTypes.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-    			KemoRenderTypes.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
-    			KemoRenderTypes.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+    			KemoRenderTypes.setRotateAngle(body2, -0.08726646F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, 0.0F, -0.4537856F, -0.17453292F);
+    			KemoRenderTypes.setRotateAngle(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+    			KemoRenderTypes.setRotateAngle(armR, 0.0F, 0.4537856F, 0.17453292F);
+    			KemoRenderTypes.setRotateAngle(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
     			petR *= 0.3F;
     			body2.field_78796_g += petR;
     			head.field_78796_g -= petR;
     			isTailUp = true;
     			break;
     		case 3:
-    			KemoRenderTypes.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-    			KemoRenderTypes.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-    			KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-    			KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+    			KemoRenderTypes.setRotateAngle(body2, 0.18203785F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+    			KemoRenderTypes.setRotateAngle(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+    			KemoRenderTypes.setRotateAngle(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+    			KemoRenderTypes.setRotateAngle(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
     			// 57.295776 converts radians to degrees, so a sine of ±0.01 rad becomes a yaw of
     			// about ±0.57 degrees applied to the whole matrix.
     			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 4:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
-    			KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
-    			KemoRenderTypes.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
+    			KemoRenderTypes.setRotateAngle(body2, 0.091106184F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -0.2268928F, 0.4886922F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
+    			KemoRenderTypes.setRotateAngle(armR, -0.2268928F, -0.4886922F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
     			petR *= 0.3F;
     			body2.field_78796_g += petR;
     			head.field_78796_g -= petR;
     			break;
     		case 5:
-    			KemoRenderTypes.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-    			KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-    			KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-    			KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+    			KemoRenderTypes.setRotateAngle(body2, -0.18203785F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+    			KemoRenderTypes.setRotateAngle(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+    			KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+    			KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
     			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 6:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-    			KemoRenderTypes.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
-    			KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-    			KemoRenderTypes.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
+    			KemoRenderTypes.setRotateAngle(body2, -0.05235988F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+    			KemoRenderTypes.setRotateAngle(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
+    			KemoRenderTypes.setRotateAngle(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+    			KemoRenderTypes.setRotateAngle(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
     			petR *= 0.2F;
     			body2.field_78796_g += petR;
     			head.field_78796_g -= petR;
@@ -1152,39 +1152,39 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			break;
     		case 7:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-    			KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-    			KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-    			KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+    			KemoRenderTypes.setRotateAngle(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+    			KemoRenderTypes.setRotateAngle(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+    			KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+    			KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
     			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 8:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-    			KemoRenderTypes.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
-    			KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-    			KemoRenderTypes.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
+    			KemoRenderTypes.setRotateAngle(body2, 0.40142572F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+    			KemoRenderTypes.setRotateAngle(armL2, 0.0F, 1.4486233F, 0.17453292F);
+    			KemoRenderTypes.setRotateAngle(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+    			KemoRenderTypes.setRotateAngle(armR2, 0.0F, -1.4486233F, -0.17453292F);
     			petR *= 0.2F;
     			body2.field_78796_g += petR;
     			head.field_78796_g -= petR;
     			break;
     		case 9:
-    			KemoRenderTypes.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
-    			KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-    			KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-    			KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+    			KemoRenderTypes.setRotateAngle(body2, -0.034906585F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, 0.4098033F, 0.0F, -0.18203785F);
+    			KemoRenderTypes.setRotateAngle(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+    			KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+    			KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
     			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 10:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(head, 0.5F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(body2, 0.1F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-    			KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-    			KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-    			KemoRenderTypes.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
+    			KemoRenderTypes.setRotateAngle(head, 0.5F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body2, 0.1F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+    			KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+    			KemoRenderTypes.setRotateAngle(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+    			KemoRenderTypes.setRotateAngle(armR2, 0.0F, -0.41015238F, -1.9896754F);
     			head.field_78796_g -= petR;
     			// The counter-twist of body1 against body2 applies only when standing. When
     			// sitting, only the head sways.
@@ -1196,23 +1196,23 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			}
     			break;
     		case 11:
-    			KemoRenderTypes.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-    			KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-    			KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-    			KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+    			KemoRenderTypes.setRotateAngle(head, 0.17453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body1, -0.17453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body2, 0.34906584F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+    			KemoRenderTypes.setRotateAngle(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+    			KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+    			KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
     			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 12:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-    			KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-    			KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-    			KemoRenderTypes.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+    			KemoRenderTypes.setRotateAngle(body1, -0.08726646F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body2, 0.17453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -1.134464F, -0.5934119F, 0.6806784F);
+    			KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+    			KemoRenderTypes.setRotateAngle(armR, -1.134464F, 0.5934119F, -0.6806784F);
+    			KemoRenderTypes.setRotateAngle(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
     			head.field_78796_g -= petR;
     			if (!p_sit)
     			{
@@ -1223,53 +1223,53 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			isTailUp = true;
     			break;
     		case 13:
-    			KemoRenderTypes.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-    			KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-    			KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body1, 0.05235988F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body2, -0.2617994F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+    			KemoRenderTypes.setRotateAngle(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+    			KemoRenderTypes.setRotateAngle(armL2, -0.2617994F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
     			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 14:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-    			KemoRenderTypes.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
-    			KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-    			KemoRenderTypes.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
+    			KemoRenderTypes.setRotateAngle(body2, -0.017453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+    			KemoRenderTypes.setRotateAngle(armL2, 2.268928F, 0.8651597F, -2.268928F);
+    			KemoRenderTypes.setRotateAngle(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+    			KemoRenderTypes.setRotateAngle(armR2, 2.268928F, -0.82030475F, 2.268928F);
     			break;
     		case 15:
-    			KemoRenderTypes.k9_8513(body1, -0.09F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(body2, 0.5F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
-    			KemoRenderTypes.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-    			KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
-    			KemoRenderTypes.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+    			KemoRenderTypes.setRotateAngle(body1, -0.09F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body2, 0.5F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -0.56425023F, -0.4F, -0.4553564F);
+    			KemoRenderTypes.setRotateAngle(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+    			KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.6F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
     			if (!p_sit)
     			{
-    				KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-    				KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
+    				KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
+    				KemoRenderTypes.setRotateAngle(legR2, 0.17453292F, 0.0F, 0.0F);
     			}
     			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 16:
     			canPet = true;
-    			KemoRenderTypes.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-    			KemoRenderTypes.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
-    			KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-    			KemoRenderTypes.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+    			KemoRenderTypes.setRotateAngle(body2, 0.034906585F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+    			KemoRenderTypes.setRotateAngle(armL2, -2.8684487F, 2.003289F, -1.548107F);
+    			KemoRenderTypes.setRotateAngle(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+    			KemoRenderTypes.setRotateAngle(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
     			isTailUp = true;
     			break;
     		case 17:
-    			KemoRenderTypes.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
-    			KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-    			KemoRenderTypes.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-    			KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
-    			KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
-    			if (!p_sit) KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body1, 0.10471976F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(body2, -0.5235988F, 0.0F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+    			KemoRenderTypes.setRotateAngle(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+    			KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.22759093F, 0.0F);
+    			KemoRenderTypes.setRotateAngle(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+    			if (!p_sit) KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
     			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		}
@@ -1457,7 +1457,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 			// Clearing FRAME to -1 means the next draw starts without the previous frame's value.
 			AnimatedEntityModel.k3_7911_claw.FRAME = -1; // Reset the frame so it is not remembered
 			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
-			CommonUtil.k5_9257(false);
+			CommonUtil.setCullEnabled(false);
 			CommonUtil.k4_9255(false);
 			// The builder passes through KemoRenderTypes.k6_8515 once before the draw and once after,
 			// matching the pairing used in the part render wrappers.

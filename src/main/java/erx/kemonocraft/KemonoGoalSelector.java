@@ -16,7 +16,7 @@ public class KemonoGoalSelector {
         this.profiler = profiler;
     }
 
-    public void k9_6144(final int i, final BaseGoal goal) {
+    public void addGoal(final int i, final BaseGoal goal) {
         entries.add(new PrioritizedGoal(i, goal));
     }
 

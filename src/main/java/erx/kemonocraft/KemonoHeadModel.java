@@ -45,9 +45,9 @@ public final class KemonoHeadModel extends AnimatedEntityModel<BigCellienEntity>
 						int light, int overlay, float r, float g, float b,
 						float a) {
 					super.func_228309_a_(ms, vb, light, overlay, r, g, b, a);
-					CommonUtil.k5_9257(false);
+					CommonUtil.setCullEnabled(false);
 					vb = KemoRenderTypes.k6_8515(vb);
-					CommonUtil.k5_9257(true);
+					CommonUtil.setCullEnabled(true);
 				}
 			};
 		}
@@ -56,20 +56,20 @@ public final class KemonoHeadModel extends AnimatedEntityModel<BigCellienEntity>
 		this.head.func_228301_a_(-12, -12, -12, 24, 24, 24, scale);
 		this.head.func_78793_a(0, 0, 0);
 		this.head.func_78787_b(96, 62);
-		KemoRenderTypes.k9_8513(head, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(head, 0, 0, 0);
 
 		this.Eye1 = new ModelRenderer(this, 0, 48);
 		this.Eye1.func_228301_a_(-4, -5, -13, 8, 8, 1, scale);
 		this.Eye1.func_78793_a(0, 0, 0);
 		this.Eye1.func_78787_b(96, 62);
-		KemoRenderTypes.k9_8513(Eye1, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(Eye1, 0, 0, 0);
 
 		this.Eye2 = new ModelRenderer(this, 48, 48);
 		// Eye2 sits at z -13.5, half a unit in front of Eye1 at -13, so it draws over it.
 		this.Eye2.func_228301_a_(-3, -4, -13.5F, 6, 6, 1, scale);
 		this.Eye2.func_78793_a(0, 0, 0);
 		this.Eye2.func_78787_b(96, 62);
-		KemoRenderTypes.k9_8513(Eye2, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(Eye2, 0, 0, 0);
 
 		if (decal) {
 			head.func_78792_a(Eye1);

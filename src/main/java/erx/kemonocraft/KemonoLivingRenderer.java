@@ -104,7 +104,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 			}
 			else
 	         flag1 = false;
-			CommonUtil.k5_9257(true);
+			CommonUtil.setCullEnabled(true);
 			// Renderers implementing TextureBindable supply their own buffer and render type instead of
 			// deriving them from func_110775_a.
 			if(this instanceof TextureBindable)

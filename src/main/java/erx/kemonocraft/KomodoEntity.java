@@ -205,37 +205,37 @@ public final class KomodoEntity extends FriendsEntity
     {
         this.k1_6634 = new SitGoal(this);
         this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0);
-        this.k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55));
-        this.k8_6194.k9_6144(1, this.k1_6634); 
-        this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15));
-        this.k8_6194.k9_6144(3, this.k5_6635);
-        this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20, 60));
-        this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35, 10));
-        this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
-        this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16));
-        this.k8_6194.k9_6144(5, new FleeGoal(this, 1.15, false, false));
-        this.k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15));
-        this.k8_6194.k9_6144(6, new FriendDeviceGoal(this, 10, 20, 1.1));
-        this.k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F));
-        this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
-        this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 40));
-        this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.1, 0.9));
-        this.k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
-        this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0));
-        this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0, TREATS));
+        this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
+        this.goalSelector.addGoal(1, this.k1_6634); 
+        this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
+        this.goalSelector.addGoal(3, this.k5_6635);
+        this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20, 60));
+        this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10));
+        this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
+        this.goalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16));
+        this.goalSelector.addGoal(5, new FleeGoal(this, 1.15, false, false));
+        this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
+        this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 10, 20, 1.1));
+        this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
+        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
+        this.goalSelector.addGoal(7, new DeliverItemGoal(this, 40));
+        this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.1, 0.9));
+        this.goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
+        this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0));
+        this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0, TREATS));
         // With k2_6657 24, this passes (byte) 12.
-        this.k8_6194.k9_6144(13, new FriendTemptGoal(this, 1.15, false, TREATS, 3.0, (byte) (this.k2_6657 / 2)));
-        this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15, 1.0, this.k2_6657));
-        this.k8_6194.k9_6144(13, new RandomLookGoal(this)); 
+        this.goalSelector.addGoal(13, new FriendTemptGoal(this, 1.15, false, TREATS, 3.0, (byte) (this.k2_6657 / 2)));
+        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15, 1.0, this.k2_6657));
+        this.goalSelector.addGoal(13, new RandomLookGoal(this)); 
 
-        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
+        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
         
-        this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
-        this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-        this.k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
-        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false)); //predators arent friendly
+        this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
+        this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+        this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+        this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
+        this.targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false)); //predators arent friendly
     }
 
     /**

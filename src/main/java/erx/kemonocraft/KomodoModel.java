@@ -276,46 +276,46 @@ public final class KomodoModel extends AnimatedEntityModel {
     head.func_78792_a(head8);
 
     // Most detail parts use this same override. It takes the vertex builder returned by
-    // KemoRenderTypes.k6_8515 and draws with it. It then calls k6_8515 again with CommonUtil.k5_9257 switched
+    // KemoRenderTypes.k6_8515 and draws with it. It then calls k6_8515 again with CommonUtil.setCullEnabled switched
     // to false, and switches it back to true afterwards. Keep that order when editing, so the flag
     // is left true after each part.
     k7_8298 = new BoxModelRenderer(this, 29, 85) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k7_8298.func_78793_a(0, 0, 0);
     k7_8298.func_228301_a_(-5.5F, 2, -8.5F, 10, 1, 1, 0);
     // Angles are radians: 3.1415927 is pi and 1.5707964 is pi/2. So this part is turned half a
     // turn on x and z and a quarter turn on y.
-    KemoRenderTypes.k9_8513(k7_8298, 3.1415927F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k7_8298, 3.1415927F, 1.5707964F, 3.1415927F);
     k8_8255 = new BoxModelRenderer(this, 0, 118) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     // This part gets no pivot call, so its pivot stays at the part's default.
     k8_8255.func_228300_a_(-0.5F, 0.5F, 0, 1, 3, 0);
-    KemoRenderTypes.k9_8513(k8_8255, 0, 0, 0.4833219F);
+    KemoRenderTypes.setRotateAngle(k8_8255, 0, 0, 0.4833219F);
     k1_8256 = new BoxModelRenderer(this, 0, 118) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k1_8256.func_228300_a_(-0.5F, 0.5F, 0, 1, 3, 0);
-    KemoRenderTypes.k9_8513(k1_8256, 0, 0, -0.2974289F);
+    KemoRenderTypes.setRotateAngle(k1_8256, 0, 0, -0.2974289F);
     k1_8232 = new BoxModelRenderer(this, 42, 71);
     k1_8232.func_78793_a(0, 1, 0.5F);
     k1_8232.func_228301_a_(-2, 0, -1.5F, 4, 1, 3, 0);
@@ -323,14 +323,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k6_8302.func_78793_a(0, 0, 0);
     k6_8302.func_228301_a_(-4.5F, 1, -7.5F, 8, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k6_8302, 3.1415927F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k6_8302, 3.1415927F, 1.5707964F, 3.1415927F);
     k6_8262 = new BoxModelRenderer(this, 32, 99);
     k6_8262.func_78793_a(0, 0, 2);
     k6_8262.func_228301_a_(-2.5F, -2, 0, 5, 4, 2, 0);
@@ -338,14 +338,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k6_8293.func_78793_a(7.5F, 1, 0.5F);
     k6_8293.func_228301_a_(-4, 0, 0, 8, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k6_8293, 2.0071287F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k6_8293, 2.0071287F, -1.5707964F, 3.1415927F);
     legR = new BoxModelRenderer(this, 0, 16);
     legR.func_78793_a(-2.5F, 4, 0);
     legR.func_228301_a_(-2, 0, -2, 4, 6, 4, 0);
@@ -374,38 +374,38 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k8_8295.func_78793_a(0, 1, 6.5F);
     k8_8295.func_228301_a_(-5.5F, 0, 0, 11, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k8_8295, 2.0071287F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k8_8295, 2.0071287F, 0, 3.1415927F);
     k0_8288 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k0_8288.func_78793_a(-6.5F, 1, 5);
     k0_8288.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k0_8288, 2.0071287F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k0_8288, 2.0071287F, 1.5707964F, 3.1415927F);
     k1_8291 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k1_8291.func_78793_a(5.5F, 1, -5);
     k1_8291.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k1_8291, 2.0071287F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k1_8291, 2.0071287F, -1.5707964F, 3.1415927F);
     tail1 = new BoxModelRenderer(this, 32, 8);
     tail1.func_78793_a(0, 0.5F, 2);
     tail1.func_228301_a_(-1.5F, -1.5F, 0, 3, 3, 1, 0);
@@ -425,9 +425,9 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     hood2.func_78793_a(-4.5F, 0.6F, -4.6F);
@@ -436,33 +436,33 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k1_8297.func_78793_a(0, 0, 0);
     k1_8297.func_228301_a_(-4.5F, 2, -8.5F, 10, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k1_8297, 3.1415927F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k1_8297, 3.1415927F, -1.5707964F, 3.1415927F);
     hood5 = new BoxModelRenderer(this, 28, 90) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     hood5.func_78793_a(-3.5F, -5.5F, -5.6F);
     hood5.func_228301_a_(0, 0, -1, 7, 0, 1, 0);
-    KemoRenderTypes.k9_8513(hood5, -0.43633232F, 0, 0);
+    KemoRenderTypes.setRotateAngle(hood5, -0.43633232F, 0, 0);
     hood1 = new BoxModelRenderer(this, 0, 114) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     hood1.func_78793_a(-5.5F, -4.9F, -5.6F);
@@ -474,14 +474,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k8_8292.func_78793_a(-5.5F, 1, -5);
     k8_8292.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k8_8292, 2.0071287F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k8_8292, 2.0071287F, 1.5707964F, 3.1415927F);
     k6_8212 = new BoxModelRenderer(this, 36, 57);
     k6_8212.func_78793_a(4.4F, -3.5F, -5.6F);
     k6_8212.func_228301_a_(-1, 0, -0.5F, 2, 1, 1, 0);
@@ -489,21 +489,21 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k6_8282.func_78793_a(-7, 1, -3.5F);
     k6_8282.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k6_8282, -1.134464F, 0, 0);
+    KemoRenderTypes.setRotateAngle(k6_8282, -1.134464F, 0, 0);
     k7_8092 = new BoxModelRenderer(this, 0, 83) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k7_8092.func_78793_a(0, 0, 0);
@@ -512,9 +512,9 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k3_8304.func_78793_a(0, 0, 0);
@@ -526,14 +526,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k2_8271.func_78793_a(7.3F, 3, -5.3F);
     k2_8271.func_228301_a_(-2, -0.7F, 0, 4, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k2_8271, -0.87266463F, -0.7853982F, 0);
+    KemoRenderTypes.setRotateAngle(k2_8271, -0.87266463F, -0.7853982F, 0);
     k6_8093 = new BoxModelRenderer(this, 0, 0);
     k6_8093.func_78793_a(0, -1, 1.59F);
     // A zero-size box: k6_8093 only carries a pivot and its children. Moving it moves the whole
@@ -542,14 +542,14 @@ public final class KomodoModel extends AnimatedEntityModel {
     k8_8215 = new BoxModelRenderer(this, 36, 57);
     k8_8215.func_78793_a(2.7F, -3.7F, -6.6F);
     k8_8215.func_228301_a_(0, 0, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k8_8215, 0, 0, -0.6981317F);
+    KemoRenderTypes.setRotateAngle(k8_8215, 0, 0, -0.6981317F);
     k8_8163 = new BoxModelRenderer(this, 0, 56) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k8_8163.func_78793_a(0, 0, 0);
@@ -560,7 +560,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     neck = new BoxModelRenderer(this, 36, 0);
     neck.func_78793_a(0, -6, 0);
     neck.func_228301_a_(-2, -1, -2, 4, 1, 4, 0);
-    // Unlike the other overrides, this one and k6_8224 toggle CommonUtil.k4_9255 rather than k5_9257
+    // Unlike the other overrides, this one and k6_8224 toggle CommonUtil.k4_9255 rather than setCullEnabled
     // around the second k6_8515 call.
     k3_8223 = new BoxModelRenderer(this, 32, 114) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
@@ -575,7 +575,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     k3_8223.func_228301_a_(-2, -1, -2.5F, 4, 2, 4, 0);
     // The two sides mirror each other, with the same x rotation and y rotations of equal size but
     // opposite sign, matching pivots at x = +4.6 and -4.6.
-    KemoRenderTypes.k9_8513(k3_8223, 1.1897155F, -1.5009831F, 0);
+    KemoRenderTypes.setRotateAngle(k3_8223, 1.1897155F, -1.5009831F, 0);
     k6_8224 = new BoxModelRenderer(this, 32, 114) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
@@ -587,7 +587,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     };
     k6_8224.func_78793_a(-4.6F, -4.9F, -3.1F);
     k6_8224.func_228301_a_(-2, -1, -2.5F, 4, 2, 4, 0);
-    KemoRenderTypes.k9_8513(k6_8224, 1.1897155F, 1.5009831F, 0);
+    KemoRenderTypes.setRotateAngle(k6_8224, 1.1897155F, 1.5009831F, 0);
     body1 = new BoxModelRenderer(this, 16, 26);
     body1.func_78793_a(0, 8, 0);
     body1.func_228301_a_(-4, 0, -2, 8, 4, 5, 0);
@@ -597,55 +597,55 @@ public final class KomodoModel extends AnimatedEntityModel {
     k9_8214 = new BoxModelRenderer(this, 36, 57);
     k9_8214.func_78793_a(-2.7F, -3.7F, -6.6F);
     k9_8214.func_228301_a_(-1, 0, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k9_8214, 0, 0, 0.6981317F);
+    KemoRenderTypes.setRotateAngle(k9_8214, 0, 0, 0.6981317F);
     k0_8269 = new BoxModelRenderer(this, 9, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k0_8269.func_78793_a(7.3F, 3, 6.3F);
     k0_8269.func_228301_a_(-2, -0.7F, 0, 4, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k0_8269, 2.268928F, -0.7853982F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k0_8269, 2.268928F, -0.7853982F, 3.1415927F);
     k5_8090 = new BoxModelRenderer(this, 21, 81) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k5_8090.func_78793_a(0, 0, 0);
     k5_8090.func_228301_a_(-3.5F, 0, -6.5F, 6, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k5_8090, 3.1415927F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k5_8090, 3.1415927F, 1.5707964F, 3.1415927F);
     k6_8285 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k6_8285.func_78793_a(5.5F, 1, 6);
     k6_8285.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k6_8285, 2.0071287F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k6_8285, 2.0071287F, -1.5707964F, 3.1415927F);
     k1_8283 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k1_8283.func_78793_a(6, 1, -4.5F);
     k1_8283.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k1_8283, -1.134464F, 0, 0);
+    KemoRenderTypes.setRotateAngle(k1_8283, -1.134464F, 0, 0);
     hood4 = new BoxModelRenderer(this, 26, 139);
     hood4.func_78793_a(-3.5F, -5.9F, -5.1F);
     hood4.func_228301_a_(0, -1, 0, 7, 1, 8, 0);
@@ -656,14 +656,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k2_8276.func_78793_a(0, 3, -6.5F);
     k2_8276.func_228301_a_(-6.5F, -0.7F, 0, 13, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k2_8276, -0.87266463F, 0, 0);
+    KemoRenderTypes.setRotateAngle(k2_8276, -0.87266463F, 0, 0);
     k1_8257 = new BoxModelRenderer(this, 38, 91);
     k1_8257.func_78793_a(0, 0, 2);
     k1_8257.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
@@ -671,9 +671,9 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k9_8210.func_78793_a(0, -3.4F, -0.5F);
@@ -682,14 +682,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k7_8247.func_78793_a(-1.5F, 3, 0);
     k7_8247.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k7_8247, 2.7925267F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k7_8247, 2.7925267F, 1.5707964F, 3.1415927F);
     k5_8103 = new BoxModelRenderer(this, 36, 57);
     k5_8103.func_78793_a(-3.5F, -5.4F, -6.6F);
     k5_8103.func_228301_a_(0, 0, 0, 7, 1, 1, 0);
@@ -700,26 +700,26 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k8_8278.func_78793_a(-7, 1, 4.5F);
     k8_8278.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k8_8278, 2.0071287F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k8_8278, 2.0071287F, 0, 3.1415927F);
     k5_8294 = new BoxModelRenderer(this, 20, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k5_8294.func_78793_a(-7.5F, 1, 0.5F);
     k5_8294.func_228301_a_(-4, 0, 0, 8, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k5_8294, 2.0071287F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k5_8294, 2.0071287F, 1.5707964F, 3.1415927F);
     k9_8225 = new BoxModelRenderer(this, 36, 59);
     k9_8225.func_78793_a(0, 1, 0);
     k9_8225.func_228301_a_(-1, 0, -0.5F, 2, 1, 1, 0);
@@ -730,21 +730,21 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k7_8281.func_78793_a(7, 1, -3.5F);
     k7_8281.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k7_8281, -1.134464F, 0, 0);
+    KemoRenderTypes.setRotateAngle(k7_8281, -1.134464F, 0, 0);
     k8_8228 = new BoxModelRenderer(this, 46, 59);
     k8_8228.func_78793_a(0.5F, 1, 0);
     k8_8228.func_228301_a_(-1.5F, 0, -1, 3, 1, 2, 0);
     k4_8218 = new BoxModelRenderer(this, 36, 57);
     k4_8218.func_78793_a(-1.5F, -4.3F, -6.6F);
     k4_8218.func_228301_a_(0, 0, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k4_8218, 0, 0, 0.87266463F);
+    KemoRenderTypes.setRotateAngle(k4_8218, 0, 0, 0.87266463F);
     k4_8267 = new BoxModelRenderer(this, 16, 47);
     k4_8267.func_78793_a(0, 0, 2);
     k4_8267.func_228301_a_(-1, -0.5F, 0, 2, 1, 2, 0);
@@ -752,9 +752,9 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k4_8088.func_78793_a(0, 0, 0);
@@ -772,26 +772,26 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k4_8299.func_78793_a(0, 0, 0);
     k4_8299.func_228301_a_(-6.5F, 2, -7.5F, 13, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k4_8299, 3.1415927F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k4_8299, 3.1415927F, 0, 3.1415927F);
     k0_8290 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k0_8290.func_78793_a(-6.5F, 1, -4);
     k0_8290.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k0_8290, 2.0071287F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k0_8290, 2.0071287F, 1.5707964F, 3.1415927F);
     k8_8236 = new BoxModelRenderer(this, 36, 59);
     k8_8236.func_78793_a(0, 1, 0);
     k8_8236.func_228301_a_(-1, 0, -0.5F, 2, 1, 1, 0);
@@ -805,9 +805,9 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k3_8250.func_78793_a(1.51F, -0.01F, 0);
@@ -816,14 +816,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k2_8248.func_78793_a(1.5F, 3, 0);
     k2_8248.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k2_8248, 2.7925267F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k2_8248, 2.7925267F, -1.5707964F, 3.1415927F);
     k8_8235 = new BoxModelRenderer(this, 36, 59);
     k8_8235.func_78793_a(0, 1, 0);
     k8_8235.func_228301_a_(-1, 0, -0.5F, 2, 1, 1, 0);
@@ -834,26 +834,26 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k7_8251.func_78793_a(0, 3, -1.5F);
     k7_8251.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k7_8251, -0.34906584F, 0, 0);
+    KemoRenderTypes.setRotateAngle(k7_8251, -0.34906584F, 0, 0);
     k6_8274 = new BoxModelRenderer(this, 26, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k6_8274.func_78793_a(-8.5F, 3, 0.5F);
     k6_8274.func_228301_a_(-5, -0.7F, 0, 10, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k6_8274, 2.268928F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k6_8274, 2.268928F, 1.5707964F, 3.1415927F);
     k7_8241 = new BoxModelRenderer(this, 42, 67);
     k7_8241.func_78793_a(0.5F, 1, 0.5F);
     k7_8241.func_228301_a_(-1.5F, 0, -1.5F, 3, 1, 3, 0);
@@ -861,14 +861,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k7_8287.func_78793_a(6.5F, 1, 5);
     k7_8287.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k7_8287, 2.0071287F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k7_8287, 2.0071287F, -1.5707964F, 3.1415927F);
     k3_8233 = new BoxModelRenderer(this, 42, 81);
     k3_8233.func_78793_a(0.5F, 1, 0);
     k3_8233.func_228301_a_(-2.5F, 0, -1, 5, 1, 2, 0);
@@ -879,18 +879,18 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k7_8284.func_78793_a(-6, 1, -4.5F);
     k7_8284.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k7_8284, -1.134464F, 0, 0);
+    KemoRenderTypes.setRotateAngle(k7_8284, -1.134464F, 0, 0);
     k4_8220 = new BoxModelRenderer(this, 36, 57);
     k4_8220.func_78793_a(-1, -4.1F, -6.6F);
     k4_8220.func_228301_a_(0, 0, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k4_8220, 0, 0, 0.5235988F);
+    KemoRenderTypes.setRotateAngle(k4_8220, 0, 0, 0.5235988F);
     k9_8266 = new BoxModelRenderer(this, 45, 41);
     k9_8266.func_78793_a(0, 0, 2);
     k9_8266.func_228301_a_(-1.5F, -1, 0, 3, 2, 2, 0);
@@ -898,14 +898,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k3_8280.func_78793_a(-6, 1, 5.5F);
     k3_8280.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k3_8280, 2.0071287F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k3_8280, 2.0071287F, 0, 3.1415927F);
     armL2 = new BoxModelRenderer(this, 44, 32);
     armL2.func_78793_a(1.5F, 6, 0);
     armL2.func_228301_a_(-1.5F, 0, -1.5F, 3, 6, 3, 0);
@@ -913,38 +913,38 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k6_8277.func_78793_a(7, 1, 4.5F);
     k6_8277.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k6_8277, 2.0071287F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k6_8277, 2.0071287F, 0, 3.1415927F);
     k8_8249 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k8_8249.func_78793_a(0, 3, 1.5F);
     k8_8249.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k8_8249, 2.7925267F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k8_8249, 2.7925267F, 0, 3.1415927F);
     k7_8272 = new BoxModelRenderer(this, 9, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k7_8272.func_78793_a(-7.3F, 3, -5.4F);
     k7_8272.func_228301_a_(-2, -0.7F, 0, 4, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k7_8272, -0.87266463F, 0.7853982F, 0);
+    KemoRenderTypes.setRotateAngle(k7_8272, -0.87266463F, 0.7853982F, 0);
     k1_8230 = new BoxModelRenderer(this, 46, 62);
     k1_8230.func_78793_a(0, 1, -0.2F);
     k1_8230.func_228301_a_(-1.5F, 0, -1, 3, 1, 2, 0);
@@ -954,19 +954,19 @@ public final class KomodoModel extends AnimatedEntityModel {
     k8_8217 = new BoxModelRenderer(this, 36, 57);
     k8_8217.func_78793_a(2, -3.8F, -6.6F);
     k8_8217.func_228301_a_(0, 0, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k8_8217, 0, 0, -0.34906584F);
+    KemoRenderTypes.setRotateAngle(k8_8217, 0, 0, -0.34906584F);
     k3_8089 = new BoxModelRenderer(this, 0, 81) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k3_8089.func_78793_a(0, 0, 0);
     k3_8089.func_228301_a_(-4.5F, 0, -5.5F, 9, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k3_8089, 3.1415927F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k3_8089, 3.1415927F, 0, 3.1415927F);
     legL = new BoxModelRenderer(this, 0, 36);
     legL.func_78793_a(2.5F, 4, 0);
     legL.func_228301_a_(-2, 0, -2, 4, 6, 4, 0);
@@ -974,26 +974,26 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k4_8275.func_78793_a(0, 3, 7.5F);
     k4_8275.func_228301_a_(-6.5F, -0.7F, 0, 13, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k4_8275, 2.268928F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k4_8275, 2.268928F, 0, 3.1415927F);
     k5_8091 = new BoxModelRenderer(this, 21, 81) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k5_8091.func_78793_a(0, 0, 0);
     k5_8091.func_228301_a_(-2.5F, 0, -6.5F, 6, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k5_8091, 3.1415927F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k5_8091, 3.1415927F, -1.5707964F, 3.1415927F);
     k2_8265 = new BoxModelRenderer(this, 17, 42);
     k2_8265.func_78793_a(0, 0, 2);
     k2_8265.func_228301_a_(-1.5F, -1, 0, 3, 2, 2, 0);
@@ -1006,14 +1006,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k5_8273.func_78793_a(8.5F, 3, 0.5F);
     k5_8273.func_228301_a_(-5, -0.7F, 0, 10, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k5_8273, 2.268928F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k5_8273, 2.268928F, -1.5707964F, 3.1415927F);
     armR = new BoxModelRenderer(this, 44, 5);
     armR.func_78793_a(-3, -6, 0);
     armR.func_228301_a_(-3, 0, -1.5F, 3, 6, 3, 0);
@@ -1024,9 +1024,9 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k2_8245.func_78793_a(-1.51F, -0.01F, 0);
@@ -1035,57 +1035,57 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k1_8301.func_78793_a(0, 0, 0);
     k1_8301.func_228301_a_(-3.5F, 1, -7.5F, 8, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k1_8301, 3.1415927F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k1_8301, 3.1415927F, -1.5707964F, 3.1415927F);
     k9_8246 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k9_8246.func_78793_a(0, 3, -1.5F);
     k9_8246.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k9_8246, -0.34906584F, 0, 0);
+    KemoRenderTypes.setRotateAngle(k9_8246, -0.34906584F, 0, 0);
     k9_8270 = new BoxModelRenderer(this, 9, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k9_8270.func_78793_a(-7.3F, 3, 6.2F);
     k9_8270.func_228301_a_(-2, -0.7F, 0, 4, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k9_8270, 2.268928F, 0.7853982F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k9_8270, 2.268928F, 0.7853982F, 3.1415927F);
     legR2 = new BoxModelRenderer(this, 0, 26);
     legR2.func_78793_a(0, 6, 0);
     legR2.func_228301_a_(-2, 0, -2, 4, 6, 4, 0);
     k8_8219 = new BoxModelRenderer(this, 36, 57);
     k8_8219.func_78793_a(1.5F, -4.3F, -6.6F);
     k8_8219.func_228301_a_(-1, 0, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k8_8219, 0, 0, -0.87266463F);
+    KemoRenderTypes.setRotateAngle(k8_8219, 0, 0, -0.87266463F);
     k0_8252 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k0_8252.func_78793_a(-1.5F, 3, 0);
     k0_8252.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k0_8252, 2.7925267F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k0_8252, 2.7925267F, 1.5707964F, 3.1415927F);
     k6_8259 = new BoxModelRenderer(this, 38, 91);
     k6_8259.func_78793_a(0, 0, 2);
     k6_8259.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
@@ -1099,14 +1099,14 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k2_8253.func_78793_a(1.5F, 3, 0);
     k2_8253.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k2_8253, 2.7925267F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k2_8253, 2.7925267F, -1.5707964F, 3.1415927F);
     tail2 = new BoxModelRenderer(this, 32, 12);
     tail2.func_78793_a(0, 0, 1);
     tail2.func_228301_a_(-2.5F, -2.5F, 0, 5, 5, 1, 0);
@@ -1114,9 +1114,9 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k0_8300.func_78793_a(0, 0, 0);
@@ -1124,19 +1124,19 @@ public final class KomodoModel extends AnimatedEntityModel {
     k2_8216 = new BoxModelRenderer(this, 36, 57);
     k2_8216.func_78793_a(-2, -3.8F, -6.6F);
     k2_8216.func_228301_a_(-1, 0, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k2_8216, 0, 0, 0.34906584F);
+    KemoRenderTypes.setRotateAngle(k2_8216, 0, 0, 0.34906584F);
     k1_8296 = new BoxModelRenderer(this, 17, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k1_8296.func_78793_a(0, 1, -5.5F);
     k1_8296.func_228301_a_(-5.5F, 0, 0, 11, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k1_8296, -1.134464F, 0, 0);
+    KemoRenderTypes.setRotateAngle(k1_8296, -1.134464F, 0, 0);
     tail5 = new BoxModelRenderer(this, 19, 91);
     tail5.func_78793_a(0, 0, 2);
     tail5.func_228301_a_(-3.5F, -3, 0, 7, 6, 2, 0);
@@ -1144,45 +1144,45 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k3_8279.func_78793_a(6, 1, 5.5F);
     k3_8279.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k3_8279, 2.0071287F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k3_8279, 2.0071287F, 0, 3.1415927F);
     k3_8303 = new BoxModelRenderer(this, 0, 83) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k3_8303.func_78793_a(0, 0, 0);
     k3_8303.func_228301_a_(-5.5F, 1, -6.5F, 11, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k3_8303, 3.1415927F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k3_8303, 3.1415927F, 0, 3.1415927F);
     k2_8289 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k2_8289.func_78793_a(6.5F, 1, -4);
     k2_8289.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k2_8289, 2.0071287F, -1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k2_8289, 2.0071287F, -1.5707964F, 3.1415927F);
     k6_8087 = new BoxModelRenderer(this, 16, 47) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k6_8087.func_78793_a(0, 0, 0);
@@ -1191,41 +1191,41 @@ public final class KomodoModel extends AnimatedEntityModel {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k0_8254.func_78793_a(0, 3, 1.5F);
     k0_8254.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
-    KemoRenderTypes.k9_8513(k0_8254, 2.7925267F, 0, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k0_8254, 2.7925267F, 0, 3.1415927F);
     body3 = new BoxModelRenderer(this, 24, 0);
     body3.func_78793_a(0, -3.4F, -1.25F);
     body3.func_228301_a_(-3, -1.5F, -1.5F, 6, 3, 3, 0);
-    KemoRenderTypes.k9_8513(body3, 0.9599311F, 0, 0);
+    KemoRenderTypes.setRotateAngle(body3, 0.9599311F, 0, 0);
     k4_8221 = new BoxModelRenderer(this, 36, 57);
     k4_8221.func_78793_a(1, -4.1F, -6.6F);
     k4_8221.func_228301_a_(-1, 0, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k4_8221, 0, 0, -0.5235988F);
+    KemoRenderTypes.setRotateAngle(k4_8221, 0, 0, -0.5235988F);
     k1_8286 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.k6_8515(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
       }
     };
     k1_8286.func_78793_a(-5.5F, 1, 6);
     k1_8286.func_228301_a_(-0.5F, 0, 0, 1, 1, 0, 0);
-    KemoRenderTypes.k9_8513(k1_8286, 2.0071287F, 1.5707964F, 3.1415927F);
+    KemoRenderTypes.setRotateAngle(k1_8286, 2.0071287F, 1.5707964F, 3.1415927F);
     armL = new BoxModelRenderer(this, 44, 23);
     armL.func_78793_a(3, -6, 0);
     armL.func_228301_a_(0, 0, -1.5F, 3, 6, 3, 0);
     k9_8222 = new BoxModelRenderer(this, 36, 57);
     k9_8222.func_78793_a(0, -4.7F, -6.6F);
     k9_8222.func_228301_a_(0.5F, 0.5F, 0, 1, 1, 1, 0);
-    KemoRenderTypes.k9_8513(k9_8222, 0, 0, 0.7853982F);
+    KemoRenderTypes.setRotateAngle(k9_8222, 0, 0, 0.7853982F);
     tail8 = new BoxModelRenderer(this, 0, 91);
     tail8.func_78793_a(0, 0, 2);
     tail8.func_228301_a_(-3.5F, -3, 0, 7, 6, 2, 0);
@@ -1464,8 +1464,8 @@ public final class KomodoModel extends AnimatedEntityModel {
     k3_8020(armL);
     // The forearms start in a bent pose instead of a zero pose. Branches that set only the
     // upper arm inherit this bend.
-    KemoRenderTypes.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
-    KemoRenderTypes.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+    KemoRenderTypes.setRotateAngle(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+    KemoRenderTypes.setRotateAngle(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
     k3_8020(legR);
     k3_8020(legR2);
     k3_8020(legL);
@@ -1524,17 +1524,17 @@ public final class KomodoModel extends AnimatedEntityModel {
           armL.field_78795_f = -1.9F;
           armR2.field_78795_f = 0.0F;
           armL2.field_78795_f = 0.0F;
-          KemoRenderTypes.k9_8513(armR2, 0.0F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(armL2, 0.0F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armR2, 0.0F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armL2, 0.0F, 0.0F, 0.0F);
         }
       } else {
         if (getMainHand(entity) == HandSide.RIGHT) {
           armR.field_78795_f = -1.0F;
           armL.field_78795_f = -1.9F;
-          KemoRenderTypes.k9_8513(armL2, 0.0F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armL2, 0.0F, 0.0F, 0.0F);
         } else {
           armR.field_78795_f = -1.9F;
-          KemoRenderTypes.k9_8513(armR2, 0.0F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armR2, 0.0F, 0.0F, 0.0F);
           armL.field_78795_f = -1.0F;
         }
       }
@@ -1617,10 +1617,10 @@ public final class KomodoModel extends AnimatedEntityModel {
           // A small breathing motion: sine with period of about 2*pi/0.067 ≈ 94 ticks
           // and amplitude 0.025 rad.
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-          KemoRenderTypes.k9_8513(armR, -0.68294734F - f6/2F, 0.13665928F, -0.63739425F);
-          KemoRenderTypes.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-          KemoRenderTypes.k9_8513(armL, -0.3642502F + f6, 0.8651597F, -0.08726646F);
-          KemoRenderTypes.k9_8513(armL2, -1.9123572F - f6, 0.0F, 0.4098033F);
+          KemoRenderTypes.setRotateAngle(armR, -0.68294734F - f6/2F, 0.13665928F, -0.63739425F);
+          KemoRenderTypes.setRotateAngle(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+          KemoRenderTypes.setRotateAngle(armL, -0.3642502F + f6, 0.8651597F, -0.08726646F);
+          KemoRenderTypes.setRotateAngle(armL2, -1.9123572F - f6, 0.0F, 0.4098033F);
 
           legR.field_78795_f = -1.684F;
           legR.field_78796_g = -0.174F;
@@ -1632,27 +1632,27 @@ public final class KomodoModel extends AnimatedEntityModel {
           legL2.field_78796_g = -0.136F;
           legL2.field_78808_h = -0.182F;
 
-          KemoRenderTypes.k9_8513(k2_8258, -0.22759093F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail1, -0.27314404F, -0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(tail3, -0.27314404F, -0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(tail2, -0.22759093F, -0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(tail6, -0.18203785F, 0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(tail9, -0.27314404F, 0.0F, 0.045553092F);
-          KemoRenderTypes.k9_8513(tail5, -0.18203785F, -0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(k1_8257, -0.27314404F, -0.045553092F, 0.091106184F);
-          KemoRenderTypes.k9_8513(k7_8268, -0.27314404F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail7, -0.22759093F, 0.0F, 0.045553092F);
-          KemoRenderTypes.k9_8513(k1_8263, -0.13665928F, -0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(k3_8260, -0.18203785F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k9_8261, -0.22759093F, -0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(k4_8267, -0.31869712F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k4_8264, -0.18203785F, 0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(k6_8259, -0.22759093F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail4, -0.31869712F, -0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(k2_8265, -0.18203785F, -0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(tail8, -0.31869712F, 0.0F, 0.045553092F);
-          KemoRenderTypes.k9_8513(k9_8266, -0.27314404F, 0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k6_8262, -0.31869712F, 0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k2_8258, -0.22759093F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail1, -0.27314404F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail3, -0.27314404F, -0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail2, -0.22759093F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail6, -0.18203785F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail9, -0.27314404F, 0.0F, 0.045553092F);
+          KemoRenderTypes.setRotateAngle(tail5, -0.18203785F, -0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k1_8257, -0.27314404F, -0.045553092F, 0.091106184F);
+          KemoRenderTypes.setRotateAngle(k7_8268, -0.27314404F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail7, -0.22759093F, 0.0F, 0.045553092F);
+          KemoRenderTypes.setRotateAngle(k1_8263, -0.13665928F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k3_8260, -0.18203785F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k9_8261, -0.22759093F, -0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k4_8267, -0.31869712F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k4_8264, -0.18203785F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k6_8259, -0.22759093F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail4, -0.31869712F, -0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k2_8265, -0.18203785F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail8, -0.31869712F, 0.0F, 0.045553092F);
+          KemoRenderTypes.setRotateAngle(k9_8266, -0.27314404F, 0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k6_8262, -0.31869712F, 0.045553092F, 0.0F);
 
           break;
         case 1:
@@ -1662,10 +1662,10 @@ public final class KomodoModel extends AnimatedEntityModel {
           // The 0.084 offset keeps the arms spread outward, so they move between 0.059
           // and 0.109 rad instead of swinging around zero.
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
-          KemoRenderTypes.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - f6);
-          KemoRenderTypes.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-          KemoRenderTypes.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + f6);
-          KemoRenderTypes.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+          KemoRenderTypes.setRotateAngle(armR, 0.12217305F, 0.0F, -0.08726646F - f6);
+          KemoRenderTypes.setRotateAngle(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+          KemoRenderTypes.setRotateAngle(armL, 0.12217305F, 0.0F, 0.08726646F + f6);
+          KemoRenderTypes.setRotateAngle(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
 
           f6 = 0.2F;
           head.field_78795_f = f6;
@@ -1680,27 +1680,27 @@ public final class KomodoModel extends AnimatedEntityModel {
           legR2.field_78795_f += f6;
           legL2.field_78795_f += f6;
 
-          KemoRenderTypes.k9_8513(tail1, -0.5462881F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k1_8257, 0.091106184F, -0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(tail9, 0.13665928F, -0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k4_8264, 0.091106184F, 0.18203785F, 0.0F);
-          KemoRenderTypes.k9_8513(k1_8263, 0.0F, 0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(k2_8258, 0.13665928F, -0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k2_8265, 0.0F, 0.22759093F, 0.0F);
-          KemoRenderTypes.k9_8513(k3_8260, -0.045553092F, -0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(tail5, -0.31869712F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k6_8262, -0.045553092F, 0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(k9_8266, -0.045553092F, 0.31869712F, 0.0F);
-          KemoRenderTypes.k9_8513(tail3, -0.27314404F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k7_8268, 0.0F, 0.31869712F, 0.0F);
-          KemoRenderTypes.k9_8513(tail7, -0.091106184F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k6_8259, 0.045553092F, -0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(k4_8267, -0.045553092F, 0.4553564F, 0.0F);
-          KemoRenderTypes.k9_8513(tail2, -0.3642502F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k9_8261, -0.045553092F, 0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(tail4, -0.31869712F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail8, 0.27314404F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail6, -0.18203785F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail1, -0.5462881F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k1_8257, 0.091106184F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail9, 0.13665928F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k4_8264, 0.091106184F, 0.18203785F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k1_8263, 0.0F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k2_8258, 0.13665928F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k2_8265, 0.0F, 0.22759093F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k3_8260, -0.045553092F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail5, -0.31869712F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k6_8262, -0.045553092F, 0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k9_8266, -0.045553092F, 0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail3, -0.27314404F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k7_8268, 0.0F, 0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail7, -0.091106184F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k6_8259, 0.045553092F, -0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k4_8267, -0.045553092F, 0.4553564F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail2, -0.3642502F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k9_8261, -0.045553092F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail4, -0.31869712F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail8, 0.27314404F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail6, -0.18203785F, 0.0F, 0.0F);
 
           break;
         case 4:
@@ -1711,10 +1711,10 @@ public final class KomodoModel extends AnimatedEntityModel {
           body2.field_78795_f = -0.25F;
 
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
-          KemoRenderTypes.k9_8513(armR, -2.276433F - f6, 0.13665928F, -0.5462881F);
-          KemoRenderTypes.k9_8513(armR2, 2.959555F + f6, -1.0016445F, 1.6845918F);
-          KemoRenderTypes.k9_8513(armL, -1.8668041F - f6, -0.5009095F, -0.27314404F);
-          KemoRenderTypes.k9_8513(armL2, 1.2292354F + f6, 2.5497515F, 2.2310543F);
+          KemoRenderTypes.setRotateAngle(armR, -2.276433F - f6, 0.13665928F, -0.5462881F);
+          KemoRenderTypes.setRotateAngle(armR2, 2.959555F + f6, -1.0016445F, 1.6845918F);
+          KemoRenderTypes.setRotateAngle(armL, -1.8668041F - f6, -0.5009095F, -0.27314404F);
+          KemoRenderTypes.setRotateAngle(armL2, 1.2292354F + f6, 2.5497515F, 2.2310543F);
 
           legR.field_78796_g = -0.227F;
           legL.field_78796_g = 0.182F;
@@ -1722,27 +1722,27 @@ public final class KomodoModel extends AnimatedEntityModel {
           legL2.field_78796_g = -0.091F;
           legL2.field_78808_h = -0.091F;
 
-          KemoRenderTypes.k9_8513(k6_8259, 0.3642502F, 0.27314404F, 0.0F);
-          KemoRenderTypes.k9_8513(k9_8266, -0.18203785F, -0.31869712F, 0.0F);
-          KemoRenderTypes.k9_8513(k1_8263, -0.22759093F, -0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(tail8, 0.18203785F, 0.3642502F, 0.13665928F);
-          KemoRenderTypes.k9_8513(k1_8257, 0.0F, 0.4098033F, 0.091106184F);
-          KemoRenderTypes.k9_8513(k4_8264, -0.22759093F, -0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(tail3, -0.18203785F, -0.31869712F, 0.0F);
-          KemoRenderTypes.k9_8513(tail4, -0.091106184F, -0.27314404F, 0.091106184F);
-          KemoRenderTypes.k9_8513(k9_8261, -0.27314404F, 0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(tail7, -0.13665928F, 0.4098033F, 0.13665928F);
-          KemoRenderTypes.k9_8513(tail2, -0.045553092F, -0.091106184F, 0.091106184F);
-          KemoRenderTypes.k9_8513(k7_8268, -0.22759093F, -0.59184116F, 0.0F);
-          KemoRenderTypes.k9_8513(tail5, -0.18203785F, 0.22759093F, 0.091106184F);
-          KemoRenderTypes.k9_8513(tail9, 0.31869712F, 0.27314404F, 0.13665928F);
-          KemoRenderTypes.k9_8513(tail1, -1.1838568F, 0.0F, 0.68294734F);
-          KemoRenderTypes.k9_8513(k4_8267, -0.31869712F, -0.3642502F, 0.0F);
-          KemoRenderTypes.k9_8513(k3_8260, 0.0F, 0.31869712F, 0.0F);
-          KemoRenderTypes.k9_8513(k2_8265, -0.13665928F, -0.27314404F, 0.0F);
-          KemoRenderTypes.k9_8513(k2_8258, 0.3642502F, 0.3642502F, 0.0F);
-          KemoRenderTypes.k9_8513(k6_8262, -0.27314404F, -0.22759093F, 0.0F);
-          KemoRenderTypes.k9_8513(tail6, -0.13665928F, 0.22759093F, 0.045553092F);
+          KemoRenderTypes.setRotateAngle(k6_8259, 0.3642502F, 0.27314404F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k9_8266, -0.18203785F, -0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k1_8263, -0.22759093F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail8, 0.18203785F, 0.3642502F, 0.13665928F);
+          KemoRenderTypes.setRotateAngle(k1_8257, 0.0F, 0.4098033F, 0.091106184F);
+          KemoRenderTypes.setRotateAngle(k4_8264, -0.22759093F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail3, -0.18203785F, -0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail4, -0.091106184F, -0.27314404F, 0.091106184F);
+          KemoRenderTypes.setRotateAngle(k9_8261, -0.27314404F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail7, -0.13665928F, 0.4098033F, 0.13665928F);
+          KemoRenderTypes.setRotateAngle(tail2, -0.045553092F, -0.091106184F, 0.091106184F);
+          KemoRenderTypes.setRotateAngle(k7_8268, -0.22759093F, -0.59184116F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail5, -0.18203785F, 0.22759093F, 0.091106184F);
+          KemoRenderTypes.setRotateAngle(tail9, 0.31869712F, 0.27314404F, 0.13665928F);
+          KemoRenderTypes.setRotateAngle(tail1, -1.1838568F, 0.0F, 0.68294734F);
+          KemoRenderTypes.setRotateAngle(k4_8267, -0.31869712F, -0.3642502F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k3_8260, 0.0F, 0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k2_8265, -0.13665928F, -0.27314404F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k2_8258, 0.3642502F, 0.3642502F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k6_8262, -0.27314404F, -0.22759093F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail6, -0.13665928F, 0.22759093F, 0.045553092F);
 
           break;
         case 2:
@@ -1755,10 +1755,10 @@ public final class KomodoModel extends AnimatedEntityModel {
           body2.field_78796_g = 0.4F;
 
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F;
-          KemoRenderTypes.k9_8513(armR, -0.7740535F - f6, -0.7285004F, -0.31869712F);
-          KemoRenderTypes.k9_8513(armR2, -0.4886922F + f6, 0.0F, 0.68294734F);
-          KemoRenderTypes.k9_8513(armL, -1.4114478F + f6/2F, 0.3642502F, -0.08726646F);
-          KemoRenderTypes.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armR, -0.7740535F - f6, -0.7285004F, -0.31869712F);
+          KemoRenderTypes.setRotateAngle(armR2, -0.4886922F + f6, 0.0F, 0.68294734F);
+          KemoRenderTypes.setRotateAngle(armL, -1.4114478F + f6/2F, 0.3642502F, -0.08726646F);
+          KemoRenderTypes.setRotateAngle(armL2, -0.6457718F, 0.034906585F, 0.0F);
 
           legR.field_78795_f = -1.092F;
           legR.field_78796_g = -0.174F;
@@ -1769,27 +1769,27 @@ public final class KomodoModel extends AnimatedEntityModel {
           legR2.field_78808_h = -0.43F;
           legL2.field_78795_f = 0.959F;
 
-          KemoRenderTypes.k9_8513(tail2, -0.045553092F, 0.18203785F, 0.0F);
-          KemoRenderTypes.k9_8513(k4_8264, 0.13665928F, -0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k2_8265, 0.13665928F, 0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(k9_8266, 0.18203785F, -0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k6_8262, 0.091106184F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k4_8267, 0.18203785F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail1, -0.3642502F, 0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k3_8260, 0.091106184F, -0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(tail6, -0.22759093F, -0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(tail9, -0.31869712F, -0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k1_8263, 0.18203785F, 0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k7_8268, 0.31869712F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail4, -0.091106184F, 0.13665928F, 0.0F);
-          KemoRenderTypes.k9_8513(k6_8259, 0.18203785F, 0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(tail3, -0.18203785F, 0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(k9_8261, 0.045553092F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail5, -0.091106184F, 0.091106184F, 0.0F);
-          KemoRenderTypes.k9_8513(tail8, -0.18203785F, 0.045553092F, 0.0F);
-          KemoRenderTypes.k9_8513(k2_8258, -0.045553092F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(k1_8257, -0.18203785F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(tail7, -0.22759093F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail2, -0.045553092F, 0.18203785F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k4_8264, 0.13665928F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k2_8265, 0.13665928F, 0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k9_8266, 0.18203785F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k6_8262, 0.091106184F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k4_8267, 0.18203785F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail1, -0.3642502F, 0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k3_8260, 0.091106184F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail6, -0.22759093F, -0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail9, -0.31869712F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k1_8263, 0.18203785F, 0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k7_8268, 0.31869712F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail4, -0.091106184F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k6_8259, 0.18203785F, 0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail3, -0.18203785F, 0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k9_8261, 0.045553092F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail5, -0.091106184F, 0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail8, -0.18203785F, 0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k2_8258, -0.045553092F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(k1_8257, -0.18203785F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tail7, -0.22759093F, -0.13665928F, 0.0F);
 
           break;
         case 0: default:
@@ -1803,28 +1803,28 @@ public final class KomodoModel extends AnimatedEntityModel {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
           head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 
-          KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(armR, -0.4553564F - f6, -0.41887903F, -0.17453292F);
-          KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-          KemoRenderTypes.k9_8513(armL, -0.5061455F - f6, 0.18203785F, 0.17453292F);
-          KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+          KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armR, -0.4553564F - f6, -0.41887903F, -0.17453292F);
+          KemoRenderTypes.setRotateAngle(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+          KemoRenderTypes.setRotateAngle(armL, -0.5061455F - f6, 0.18203785F, 0.17453292F);
+          KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 
         } else if (friends.k4_6695() == 3) {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
           head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 
-          KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(armR, -0.5235988F - f6, 0.6981317F, 0.0F);
-          KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-          KemoRenderTypes.k9_8513(armL, -0.5235988F - f6, -0.6981317F, 0.0F);
-          KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+          KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armR, -0.5235988F - f6, 0.6981317F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+          KemoRenderTypes.setRotateAngle(armL, -0.5235988F - f6, -0.6981317F, 0.0F);
+          KemoRenderTypes.setRotateAngle(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
 
         } else {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03F;
-          KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F + f6, -0.61086524F);
-          KemoRenderTypes.k9_8513(armR2, -1.0471976F, -0.43633232F - f6, -1.3089969F);
-          KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F - f6, 0.61086524F);
-          KemoRenderTypes.k9_8513(armL2, -1.1838568F, 0.43633232F + f6, 1.3089969F);
+          KemoRenderTypes.setRotateAngle(armR, -0.43633232F, 0.08726646F + f6, -0.61086524F);
+          KemoRenderTypes.setRotateAngle(armR2, -1.0471976F, -0.43633232F - f6, -1.3089969F);
+          KemoRenderTypes.setRotateAngle(armL, -0.43633232F, 0.08726646F - f6, 0.61086524F);
+          KemoRenderTypes.setRotateAngle(armL2, -1.1838568F, 0.43633232F + f6, 1.3089969F);
         }
       } else if (friends.isBegging()) { // hold item
 
@@ -1833,8 +1833,8 @@ public final class KomodoModel extends AnimatedEntityModel {
         // During a swing with the right main hand, the right arm is left free for the
         // swing motion below and is not given the held pose.
         if (field_217112_c == 0 || !isSwingArmR) {
-          KemoRenderTypes.k9_8513(armR, -0.68294734F, -0.31869712F, -0.13665928F);
-          KemoRenderTypes.k9_8513(armR2, -1.9123572F, -0.7740535F, -0.5462881F);
+          KemoRenderTypes.setRotateAngle(armR, -0.68294734F, -0.31869712F, -0.13665928F);
+          KemoRenderTypes.setRotateAngle(armR2, -1.9123572F, -0.7740535F, -0.5462881F);
         }
 
         f6 = MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.04F;
@@ -1866,15 +1866,15 @@ public final class KomodoModel extends AnimatedEntityModel {
 
       } else {
 
-        KemoRenderTypes.k9_8513(armL, -0.3642502F, 0.0F, 0.091106184F);
-        KemoRenderTypes.k9_8513(armL2, -0.3642502F, 0.22759093F, 0.4098033F);
-        KemoRenderTypes.k9_8513(armR, -0.22759093F, 0.045553092F, -0.091106184F);
-        KemoRenderTypes.k9_8513(armR2, -0.7740535F, -0.68294734F, 0.22759093F);
+        KemoRenderTypes.setRotateAngle(armL, -0.3642502F, 0.0F, 0.091106184F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.3642502F, 0.22759093F, 0.4098033F);
+        KemoRenderTypes.setRotateAngle(armR, -0.22759093F, 0.045553092F, -0.091106184F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.7740535F, -0.68294734F, 0.22759093F);
 
-        KemoRenderTypes.k9_8513(legL, -1.1693707F, -0.2268928F, 0.0F);
-        KemoRenderTypes.k9_8513(legL2, 2.8972466F, 0.31415927F, 0.40142572F);
-        KemoRenderTypes.k9_8513(legR, -1.1693707F, 0.2268928F, 0.0F);
-        KemoRenderTypes.k9_8513(legR2, 2.8972466F, -0.31415927F, -0.40142572F);
+        KemoRenderTypes.setRotateAngle(legL, -1.1693707F, -0.2268928F, 0.0F);
+        KemoRenderTypes.setRotateAngle(legL2, 2.8972466F, 0.31415927F, 0.40142572F);
+        KemoRenderTypes.setRotateAngle(legR, -1.1693707F, 0.2268928F, 0.0F);
+        KemoRenderTypes.setRotateAngle(legR2, 2.8972466F, -0.31415927F, -0.40142572F);
       }
 
       tail1.field_78795_f = -0.091106184F;
@@ -1911,41 +1911,41 @@ public final class KomodoModel extends AnimatedEntityModel {
       f7 = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
       switch(friends.k1_6787()) {
       case 3: {
-        KemoRenderTypes.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-        KemoRenderTypes.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-        KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-        KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+        KemoRenderTypes.setRotateAngle(body2, 0.18203785F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+        KemoRenderTypes.setRotateAngle(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+        KemoRenderTypes.setRotateAngle(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         break;
       }
       case 5: {
-        KemoRenderTypes.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-        KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-        KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-        KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+        KemoRenderTypes.setRotateAngle(body2, -0.18203785F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+        KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         break;
       }
       case 7: {
-        KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-        KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-        KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-        KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+        KemoRenderTypes.setRotateAngle(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+        KemoRenderTypes.setRotateAngle(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+        KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         animateTail=true;
         break;
       }
       case 9: {
-        KemoRenderTypes.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
-        KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-        KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-        KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+        KemoRenderTypes.setRotateAngle(body2, -0.034906585F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, 0.4098033F, 0.0F, -0.18203785F);
+        KemoRenderTypes.setRotateAngle(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+        KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         break;
@@ -1957,22 +1957,22 @@ public final class KomodoModel extends AnimatedEntityModel {
         break;
       case 2:
         animateTail=true;
-        KemoRenderTypes.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
-        KemoRenderTypes.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-        KemoRenderTypes.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
-        KemoRenderTypes.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+        KemoRenderTypes.setRotateAngle(body2, -0.08726646F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, 0.0F, -0.4537856F, -0.17453292F);
+        KemoRenderTypes.setRotateAngle(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+        KemoRenderTypes.setRotateAngle(armR, 0.0F, 0.4537856F, 0.17453292F);
+        KemoRenderTypes.setRotateAngle(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
         f7 *= 0.3F;
         body2.field_78796_g += f7;
         head.field_78796_g -= f7;
         break;
       case 4:
         animateTail=true;
-        KemoRenderTypes.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
-        KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
-        KemoRenderTypes.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
-        KemoRenderTypes.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        KemoRenderTypes.setRotateAngle(body2, 0.091106184F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, -0.2268928F, 0.4886922F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armR, -0.2268928F, -0.4886922F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
         f7 *= 0.3F;
         body2.field_78796_g += f7;
         head.field_78796_g -= f7;
@@ -1980,71 +1980,71 @@ public final class KomodoModel extends AnimatedEntityModel {
       case 6:
         animateTail=true;
         animateTailUp=true;
-        KemoRenderTypes.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-        KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-        KemoRenderTypes.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
-        KemoRenderTypes.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        KemoRenderTypes.setRotateAngle(body2, -0.05235988F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+        KemoRenderTypes.setRotateAngle(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
         f7 *= 0.2F;
         body2.field_78796_g += f7;
         head.field_78796_g -= f7;
         break;
       case 8:
         animateTail=true;
-        KemoRenderTypes.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-        KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-        KemoRenderTypes.k9_8513(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
-        KemoRenderTypes.k9_8513(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
+        KemoRenderTypes.setRotateAngle(body2, 0.40142572F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+        KemoRenderTypes.setRotateAngle(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
         f7 *= 0.2F;
         body2.field_78796_g += f7;
         head.field_78796_g -= f7;
         break;
       case 15:
-        KemoRenderTypes.k9_8513(body1, -0.09F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(body2, 0.5F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.4F, -0.4553564F);
-        KemoRenderTypes.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-        KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
-        KemoRenderTypes.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+        KemoRenderTypes.setRotateAngle(body1, -0.09F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body2, 0.5F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, -0.3642502F, -0.4F, -0.4553564F);
+        KemoRenderTypes.setRotateAngle(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+        KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.6F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
         // This only applies when not sitting, because the sitting pose already sets the
         // lower legs.
         if (!p_sit) {
-          KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-          KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(legR2, 0.17453292F, 0.0F, 0.0F);
         }
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
         break;
       case 14:
         animateTail=true;
-        KemoRenderTypes.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-        KemoRenderTypes.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
-        KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-        KemoRenderTypes.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
+        KemoRenderTypes.setRotateAngle(body2, -0.017453292F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+        KemoRenderTypes.setRotateAngle(armL2, 2.268928F, 0.8651597F, -2.268928F);
+        KemoRenderTypes.setRotateAngle(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+        KemoRenderTypes.setRotateAngle(armR2, 2.268928F, -0.82030475F, 2.268928F);
         break;
       case 11:
-        KemoRenderTypes.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(head, 0.17453292F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body1, -0.17453292F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body2, 0.34906584F, 0.0F, 0.0F);
 
-        KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-        KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-        KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-        KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+        KemoRenderTypes.setRotateAngle(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+        KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
         break;
       case 12:
         animateTail=true;
         animateTailUp=true;
-        KemoRenderTypes.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body1, -0.08726646F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body2, 0.17453292F, 0.0F, 0.0F);
 
-        KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-        KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-        KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-        KemoRenderTypes.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+        KemoRenderTypes.setRotateAngle(armL, -1.134464F, -0.5934119F, 0.6806784F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+        KemoRenderTypes.setRotateAngle(armR, -1.134464F, 0.5934119F, -0.6806784F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
         head.field_78796_g -= f7;
 
         if (!p_sit) {
@@ -2056,13 +2056,13 @@ public final class KomodoModel extends AnimatedEntityModel {
         break;
       case 10:
         animateTail=true;
-        KemoRenderTypes.k9_8513(head, 0.5F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(body2, 0.1F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(head, 0.5F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body2, 0.1F, 0.0F, 0.0F);
 
-        KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-        KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-        KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-        KemoRenderTypes.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
+        KemoRenderTypes.setRotateAngle(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+        KemoRenderTypes.setRotateAngle(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+        KemoRenderTypes.setRotateAngle(armR2, 0.0F, -0.41015238F, -1.9896754F);
 
         head.field_78796_g -= f7;
         if (!p_sit) {
@@ -2073,15 +2073,15 @@ public final class KomodoModel extends AnimatedEntityModel {
 
         break;
       case 17:
-        KemoRenderTypes.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body1, 0.10471976F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body2, -0.5235988F, 0.0F, 0.0F);
 
-        KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-        KemoRenderTypes.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-        KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
-        KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+        KemoRenderTypes.setRotateAngle(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+        KemoRenderTypes.setRotateAngle(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+        KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.22759093F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.4098033F, -1.548107F, 0.13665928F);
         if (!p_sit) {
-          KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
         }
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
@@ -2089,22 +2089,22 @@ public final class KomodoModel extends AnimatedEntityModel {
       case 16:
         animateTail=true;
         animateTailUp=true;
-        KemoRenderTypes.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body2, 0.034906585F, 0.0F, 0.0F);
 
-        KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-        KemoRenderTypes.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
-        KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-        KemoRenderTypes.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+        KemoRenderTypes.setRotateAngle(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+        KemoRenderTypes.setRotateAngle(armL2, -2.8684487F, 2.003289F, -1.548107F);
+        KemoRenderTypes.setRotateAngle(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+        KemoRenderTypes.setRotateAngle(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
 
         break;
       case 13:
-        KemoRenderTypes.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body1, 0.05235988F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body2, -0.2617994F, 0.0F, 0.0F);
 
-        KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-        KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-        KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+        KemoRenderTypes.setRotateAngle(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+        KemoRenderTypes.setRotateAngle(armL2, -0.2617994F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
 
         body1.field_78796_g = MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F;
 
@@ -2465,8 +2465,8 @@ public final class KomodoModel extends AnimatedEntityModel {
           {
             // Both parts are reset to zero rotation first, then mirrored on x: k7_7964
             // at +2 and k6_7965 at -2, sharing the same z and y.
-            KemoRenderTypes.k9_8513(k7_7964.k6_7907,  0.0F,  0.0F,  0.0F);
-            KemoRenderTypes.k9_8513(k6_7965.k6_7907,  0.0F,  0.0F,  0.0F);
+            KemoRenderTypes.setRotateAngle(k7_7964.k6_7907,  0.0F,  0.0F,  0.0F);
+            KemoRenderTypes.setRotateAngle(k6_7965.k6_7907,  0.0F,  0.0F,  0.0F);
             k7_7964.FRAME = 1; k6_7965.FRAME = 1;
             f1 = 2.0F;
             k7_7964.k6_7907.field_78800_c = f1; k6_7965.k6_7907.field_78800_c = -f1;
@@ -2577,7 +2577,7 @@ public final class KomodoModel extends AnimatedEntityModel {
               if (frame < 0.325F && frame >= 0.025F)
               {
                 eff_frame = (frame    - 0.025F) / 0.3F;
-                KemoRenderTypes.k9_8513(k9_7966.MODEL,  0.0F,  0.0F,  0.0F);
+                KemoRenderTypes.setRotateAngle(k9_7966.MODEL,  0.0F,  0.0F,  0.0F);
                 k9_7966.FRAME = 0;
                 // The multiplier depends on the sign of mHeadX so the offset bends
                 // differently either way: mHeadX -0.5 gives -24 - (-0.5 * 18) =
@@ -2599,7 +2599,7 @@ public final class KomodoModel extends AnimatedEntityModel {
               if (frame < 0.375F && frame >= 0.075F)
               {
                 eff_frame = (frame      - 0.075F) / 0.3F;
-                KemoRenderTypes.k9_8513(k0_7967.MODEL,  0.0F,  0.0F,  0.0F);
+                KemoRenderTypes.setRotateAngle(k0_7967.MODEL,  0.0F,  0.0F,  0.0F);
                 k0_7967.FRAME = 0;
                 f1 = mHeadX < 0F ? 36F : -24F;
                 f1 = -48F - (mHeadX * f1);
@@ -2618,7 +2618,7 @@ public final class KomodoModel extends AnimatedEntityModel {
               // The third part has no start offset, so eff_frame reaches 1 at frame
               // 0.3 and about 3.33 near frame 1.
               eff_frame = (frame    	   ) / 0.3F;
-              KemoRenderTypes.k9_8513(k3_7968.MODEL,  0.0F,  0.0F,  0.0F);
+              KemoRenderTypes.setRotateAngle(k3_7968.MODEL,  0.0F,  0.0F,  0.0F);
               k3_7968.FRAME = 0;
               f1 = mHeadX < 0F ? 6F : -3F;
               f1 = -8F - (mHeadX * f1);
@@ -2665,7 +2665,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       ms.func_227865_b_();
       AnimatedEntityModel.k3_7911_claw.FRAME = -1;
       CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
-      CommonUtil.k5_9257(false);
+      CommonUtil.setCullEnabled(false);
       CommonUtil.k4_9255(false);
       ivb = KemoRenderTypes.k6_8515(ivb);
     }
@@ -2677,7 +2677,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       ms.func_227865_b_();
       AnimatedEntityModel.k8_7963.FRAME = -1;
       CommonUtil.k5_9258(k8_8308);
-      CommonUtil.k5_9257(false);
+      CommonUtil.setCullEnabled(false);
       CommonUtil.k4_9255(true);
       ivb = KemoRenderTypes.k6_8515(ivb);
     }
@@ -2701,7 +2701,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         AnimatedEntityModel.k7_7964.FRAME = -1;
         AnimatedEntityModel.k6_7965.FRAME = -1;
         CommonUtil.k5_9258(k8_8309);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         CommonUtil.k4_9255(false);
         ivb = KemoRenderTypes.k6_8515(ivb);
       }
@@ -2712,7 +2712,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         ms.func_227865_b_();
         AnimatedEntityModel.k9_7966.FRAME = -1;
         CommonUtil.k5_9258(k6_8310);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         CommonUtil.k4_9255(false);
         ivb = KemoRenderTypes.k6_8515(ivb);
       }
@@ -2724,7 +2724,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         ms.func_227865_b_();
         AnimatedEntityModel.k0_7967.FRAME = -1;
         CommonUtil.k5_9258(k6_8310);
-        CommonUtil.k5_9257(false);
+        CommonUtil.setCullEnabled(false);
         CommonUtil.k4_9255(false);
         // Each effect block re-wraps ivb after changing texture, culling and transparency,
         // so the next block draws into a builder created under the new state rather than
@@ -2739,7 +2739,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         AnimatedEntityModel.k3_7968.FRAME = -1;
         CommonUtil.k5_9258(k3_8311);
         // The beam is the only effect that turns culling on.
-        CommonUtil.k5_9257(true);
+        CommonUtil.setCullEnabled(true);
         CommonUtil.k4_9255(false);
         ivb = KemoRenderTypes.k6_8515(ivb);
       }

@@ -332,10 +332,10 @@ public class MachineContainer extends Container implements INamedContainerProvid
         // sets no mode.
         switch (teType) {
             case 0:
-                RecipeRegistry.showRecipes(RecipeRegistry.k4_7446.GRIND, this, teType);
+                RecipeRegistry.showRecipes(RecipeRegistry.RecipeKind.GRIND, this, teType);
                 break;
             case 1:
-                RecipeRegistry.showRecipes(RecipeRegistry.k4_7446.SMELT, this, teType);
+                RecipeRegistry.showRecipes(RecipeRegistry.RecipeKind.SMELT, this, teType);
                 break;
         }
     }

@@ -313,7 +313,7 @@ public final class MessageHandler {
 				message.recipes = new ArrayList<RecipeRegistry.k0_7447>();
 				int all_size = buf.readInt();
 				for (int all_idx = 0; all_idx < all_size; all_idx++) {
-					RecipeRegistry.k4_7446 r_type = RecipeRegistry.k4_7446.values()[buf.readInt()];
+					RecipeRegistry.RecipeKind r_type = RecipeRegistry.RecipeKind.values()[buf.readInt()];
 					List<ItemStack> p_in = new ArrayList<ItemStack>();
 					List<ItemStack> p_out = new ArrayList<ItemStack>();
 					int p_size_in = buf.readInt();

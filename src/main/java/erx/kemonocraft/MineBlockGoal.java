@@ -69,7 +69,7 @@ public final class MineBlockGoal extends BaseGoal
 		// The candidate list is rebuilt when the friend has moved more than mineRange from the
 		// last scan, the list is used up, or on the timer: every 10 ticks for wild or very happy
 		// friends, otherwise every 60.
-		if (ModUtil.k8_8992(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.k6_6196 % timer == 0)
+		if (ModUtil.k8_8992(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.tickCount % timer == 0)
 		{
 			minePositions.clear();
 			lastPos = new BlockPos(friends.posX, 0.5F + friends.posY, friends.posZ);

@@ -705,7 +705,7 @@ public final class ModItems {
 						stackOut.func_190920_e(count);
 						// The slag byproduct is attached only when enumVein.k7_7005() returns
 						// true.
-						RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stackInput, EMPTY, stackOut, enumVein.k7_7005()? stack3 : EMPTY);
+						RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stackInput, EMPTY, stackOut, enumVein.k7_7005()? stack3 : EMPTY);
 					}
 				}
 			}
@@ -716,14 +716,14 @@ public final class ModItems {
 			// Only the first stack of the tag is used as the output.
 			stack1 = list1.get(0).func_77946_l();
 			stack1.func_190920_e(4);
-			addOreRecipe("logs", RecipeRegistry.k4_7446.GRIND, stack1);
+			addOreRecipe("logs", RecipeRegistry.RecipeKind.GRIND, stack1);
 		}
 		list1 = getTagStacks("dusts/plant");
 		if (!list1.isEmpty()) {
 			stack1 = list1.get(0).func_77946_l();
-			addOreRecipe("saplings", RecipeRegistry.k4_7446.GRIND, stack1);
-			addOreRecipe("leaves", RecipeRegistry.k4_7446.GRIND, stack1);
-			addOreRecipe("tallgrass", RecipeRegistry.k4_7446.GRIND, stack1);
+			addOreRecipe("saplings", RecipeRegistry.RecipeKind.GRIND, stack1);
+			addOreRecipe("leaves", RecipeRegistry.RecipeKind.GRIND, stack1);
+			addOreRecipe("tallgrass", RecipeRegistry.RecipeKind.GRIND, stack1);
 		}
 
 		stack2 = new ItemStack(Items.field_196155_l, 2);
@@ -732,196 +732,196 @@ public final class ModItems {
 			for (ItemStack is : list1) {
 				// Logs whose registry path contains "wood" are left out of this recipe.
 				if (ModUtil.k3_9029(is.func_77973_b()).indexOf("wood") == -1) {
-					RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, is.func_77946_l(), stack2);
+					RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, is.func_77946_l(), stack2);
 				}
 			}
 		}
 
 		stack2 = new ItemStack(Blocks.field_150347_e);
-		addOreRecipe("stone", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("stone", RecipeRegistry.RecipeKind.GRIND, stack2);
 		stack2 = new ItemStack(Blocks.field_150351_n);
-		addOreRecipe("cobblestone", RecipeRegistry.k4_7446.GRIND, stack2);
+		addOreRecipe("cobblestone", RecipeRegistry.RecipeKind.GRIND, stack2);
 		// stack2 is the gravel stack here, so these two blocks grind to the same output as
 		// "cobblestone".
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150347_e), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150341_Y), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, stack2, EMPTY, new ItemStack(Blocks.field_150354_m), new ItemStack(Items.field_151145_ak), EMPTY, "");
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150347_e), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150341_Y), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, stack2, EMPTY, new ItemStack(Blocks.field_150354_m), new ItemStack(Items.field_151145_ak), EMPTY, "");
 
 		stack2 = new ItemStack(Blocks.field_150346_d);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196658_i), EMPTY, stack2, new ItemStack(Blocks.field_150349_c), EMPTY, "");
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150391_bh), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196660_k), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196661_l), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196658_i), EMPTY, stack2, new ItemStack(Blocks.field_150349_c), EMPTY, "");
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150391_bh), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196660_k), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196661_l), stack2);
 
 		stack2 = new ItemStack(Items.field_151007_F, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196556_aL), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196557_aM), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196558_aN), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196559_aO), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196560_aP), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196561_aQ), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196562_aR), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196563_aS), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196564_aT), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196565_aU), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196566_aV), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196567_aW), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196568_aX), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196569_aY), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196570_aZ), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196602_ba), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196553_aF), new ItemStack(Items.field_151007_F, 9));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196584_bK), new ItemStack(Items.field_151118_aC, 4));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196571_bA), new ItemStack(Items.field_151118_aC, 2));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150389_bf), new ItemStack(Items.field_151118_aC, 6));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_180397_cI), new ItemStack(Items.field_179562_cC, 4));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196779_gQ), new ItemStack(Items.field_179562_cC, 4));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196781_gR), new ItemStack(Items.field_179562_cC, 4));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_222460_lx), new ItemStack(Items.field_179562_cC));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_203200_bP), new ItemStack(Items.field_179562_cC, 2));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_203201_bQ), new ItemStack(Items.field_179562_cC, 2));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_203210_he), new ItemStack(Items.field_179562_cC, 6));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_203211_hf), new ItemStack(Items.field_179562_cC, 6));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196556_aL), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196557_aM), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196558_aN), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196559_aO), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196560_aP), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196561_aQ), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196562_aR), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196563_aS), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196564_aT), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196565_aU), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196566_aV), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196567_aW), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196568_aX), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196569_aY), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196570_aZ), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196602_ba), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196553_aF), new ItemStack(Items.field_151007_F, 9));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196584_bK), new ItemStack(Items.field_151118_aC, 4));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196571_bA), new ItemStack(Items.field_151118_aC, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150389_bf), new ItemStack(Items.field_151118_aC, 6));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_180397_cI), new ItemStack(Items.field_179562_cC, 4));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196779_gQ), new ItemStack(Items.field_179562_cC, 4));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196781_gR), new ItemStack(Items.field_179562_cC, 4));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_222460_lx), new ItemStack(Items.field_179562_cC));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_203200_bP), new ItemStack(Items.field_179562_cC, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_203201_bQ), new ItemStack(Items.field_179562_cC, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_203210_he), new ItemStack(Items.field_179562_cC, 6));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_203211_hf), new ItemStack(Items.field_179562_cC, 6));
 
 		stack2 = new ItemStack(Items.field_151114_aO, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150426_aN), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150426_aN), stack2);
 
 		stack2 = new ItemStack(Items.field_196106_bc, 6);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151103_aS), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151072_bj), new ItemStack(Items.field_151065_br, 4));
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196814_hQ), new ItemStack(Items.field_151065_br));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151103_aS), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151072_bj), new ItemStack(Items.field_151065_br, 4));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196814_hQ), new ItemStack(Items.field_151065_br));
 
 		stack2 = new ItemStack(Items.field_151119_aD, 2);
-		addOreRecipe("dirt", RecipeRegistry.k4_7446.GRIND, stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150346_d), stack2);
+		addOreRecipe("dirt", RecipeRegistry.RecipeKind.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150346_d), stack2);
 
 		stack2 = new ItemStack(Items.field_151119_aD, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150435_aG), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192427_dB), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192428_dC), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192429_dD), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192430_dE), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192431_dF), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192432_dG), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192433_dH), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192434_dI), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196876_iu), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192436_dK), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192437_dL), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192438_dM), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192439_dN), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192440_dO), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192441_dP), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_192442_dQ), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150435_aG), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192427_dB), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192428_dC), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192429_dD), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192430_dE), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192431_dF), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192432_dG), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192433_dH), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192434_dI), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196876_iu), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192436_dK), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192437_dL), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192438_dM), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192439_dN), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192440_dO), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192441_dP), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192442_dQ), stack2);
 
 		// k5_7220 takes (count, meta). For example, k5_7220(k2_7202, 2, 1) is
 		// k2_7255(k2_7202, 1, 2).
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_196136_br), k5_7220(k2_7202, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_196136_br), k5_7220(k2_7202, 2));
 		stack2 = k5_7220(k2_7202, 2, 1);
-		addOreRecipe("potato", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/potato", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("cropPotato", RecipeRegistry.k4_7446.GRIND, stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151174_bG), stack2);
+		addOreRecipe("potato", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("crops/potato", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("cropPotato", RecipeRegistry.RecipeKind.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151174_bG), stack2);
 		stack2 = k5_7220(k2_7202, 1, 1);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151168_bH), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151170_bI), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151168_bH), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151170_bI), stack2);
 		stack2 = k5_7220(k2_7202, 2, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151172_bF), stack2);
-		addOreRecipe("carrot", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/carrot", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("cropCarrot", RecipeRegistry.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151172_bF), stack2);
+		addOreRecipe("carrot", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("crops/carrot", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("cropCarrot", RecipeRegistry.RecipeKind.GRIND, stack2);
 		stack2 = k5_7220(k2_7202, 2, 3);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_196130_bo), stack2);
-		addOreRecipe("cocoa", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/cocoa", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("cropCocoa", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("onion", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("crops/onion", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("cropOnion", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("onionCooked", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 1, 4));
-		addOreRecipe("crops/onion/cooked", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 1, 4));
-		addOreRecipe("turmeric", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
-		addOreRecipe("crops/turmeric", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
-		addOreRecipe("cropTurmeric", RecipeRegistry.k4_7446.GRIND, k5_7220(k2_7202, 2, 5));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_196130_bo), stack2);
+		addOreRecipe("cocoa", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("crops/cocoa", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("cropCocoa", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("onion", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 4));
+		addOreRecipe("crops/onion", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 4));
+		addOreRecipe("cropOnion", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 4));
+		addOreRecipe("onionCooked", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 1, 4));
+		addOreRecipe("crops/onion/cooked", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 1, 4));
+		addOreRecipe("turmeric", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 5));
+		addOreRecipe("crops/turmeric", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 5));
+		addOreRecipe("cropTurmeric", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 5));
 
 		stack2 = new ItemStack(Items.field_151102_aT, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_222065_kN), stack2);
-		addOreRecipe("reeds", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("sugar_cane", RecipeRegistry.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_222065_kN), stack2);
+		addOreRecipe("reeds", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("sugar_cane", RecipeRegistry.RecipeKind.GRIND, stack2);
 
 		stack2 = new ItemStack(k2_7181, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_151015_O), stack2);
-		addOreRecipe("wheat", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/wheat", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("cropWheat", RecipeRegistry.k4_7446.GRIND, stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, k5_7220(ModBlocks.WHEAT), k5_7220(k2_7181, 4));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151015_O), stack2);
+		addOreRecipe("wheat", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("crops/wheat", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("cropWheat", RecipeRegistry.RecipeKind.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, k5_7220(ModBlocks.WHEAT), k5_7220(k2_7181, 4));
 		stack2 = new ItemStack(whiteRice, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, k5_7220(ModBlocks.RICE), stack2);
-		addOreRecipe("rice", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("crops/rice", RecipeRegistry.k4_7446.GRIND, stack2);
-		addOreRecipe("cropRice", RecipeRegistry.k4_7446.GRIND, stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, k5_7220(ModBlocks.RICE), stack2);
+		addOreRecipe("rice", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("crops/rice", RecipeRegistry.RecipeKind.GRIND, stack2);
+		addOreRecipe("cropRice", RecipeRegistry.RecipeKind.GRIND, stack2);
 
 		stack2 = new ItemStack(Items.field_222078_li, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Items.field_185164_cV), EMPTY, stack2, new ItemStack(Items.field_151102_aT), EMPTY, "");
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196606_bd), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196612_bh), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_185164_cV), EMPTY, stack2, new ItemStack(Items.field_151102_aT), EMPTY, "");
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196606_bd), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196612_bh), stack2);
 		stack2 = new ItemStack(Items.field_222078_li, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196802_gf), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196802_gf), stack2);
 		stack2 = new ItemStack(Items.field_222079_lj, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_150434_aF), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150434_aF), stack2);
 		stack2 = new ItemStack(Items.field_196122_bk, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196610_bg), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196610_bg), stack2);
 		stack2 = new ItemStack(Items.field_222069_lA, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196614_bj), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196616_bl), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_222383_bA), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196614_bj), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196616_bl), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_222383_bA), stack2);
 		stack2 = new ItemStack(Items.field_196118_bi, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196615_bk), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196615_bk), stack2);
 		stack2 = new ItemStack(Items.field_196118_bi, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196803_gg), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196803_gg), stack2);
 		stack2 = new ItemStack(Items.field_222081_ls, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196605_bc), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196605_bc), stack2);
 		stack2 = new ItemStack(Items.field_222081_ls, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196800_gd), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196800_gd), stack2);
 		stack2 = new ItemStack(Items.field_196116_bh, 3);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_204913_jW), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_204913_jW), stack2);
 
 		stack2 = new ItemStack(Items.field_222083_lx, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_222387_by), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_222387_by), stack2);
 		stack2 = new ItemStack(Items.field_196124_bl, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196607_be), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196607_be), stack2);
 
 		stack2 = new ItemStack(Items.field_196110_be, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196609_bf), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196609_bf), stack2);
 		stack2 = new ItemStack(Items.field_196110_be, 4);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196801_ge), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196801_ge), stack2);
 		stack2 = new ItemStack(Items.field_196108_bd, 2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_196613_bi), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_196613_bi), stack2);
 
 		stack2 = new ItemStack(Items.field_222086_lz, 3);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.GRIND, new ItemStack(Blocks.field_222388_bz), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_222388_bz), stack2);
 
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_222065_kN), k5_7220(muscovado, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_222065_kN), k5_7220(muscovado, 2));
 		// stack2 still holds the last stack set above when this line runs.
-		addOreRecipe("ingots/tungsten", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
+		addOreRecipe("ingots/tungsten", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
 		stack2 = k5_7220(ingot, 1, 4);
 		ItemStack stack5 = new ItemStack(Items.field_151044_h);
 		ItemStack stack7 = new ItemStack(Items.field_196155_l);
-		addOreRecipe("ingots/tungsten", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
-		addOreRecipe("dusts/tungsten", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
-		addOreRecipe("ingots/tungsten", stack5, RecipeRegistry.k4_7446.SMELT, stack2);
-		addOreRecipe("ingots/tungsten", stack7, RecipeRegistry.k4_7446.SMELT, stack2);
-		addOreRecipe("dusts/tungsten", stack5, RecipeRegistry.k4_7446.SMELT, stack2);
-		addOreRecipe("dusts/tungsten", stack7, RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("ingots/tungsten", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
+		addOreRecipe("dusts/tungsten", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
+		addOreRecipe("ingots/tungsten", stack5, RecipeRegistry.RecipeKind.SMELT, stack2);
+		addOreRecipe("ingots/tungsten", stack7, RecipeRegistry.RecipeKind.SMELT, stack2);
+		addOreRecipe("dusts/tungsten", stack5, RecipeRegistry.RecipeKind.SMELT, stack2);
+		addOreRecipe("dusts/tungsten", stack7, RecipeRegistry.RecipeKind.SMELT, stack2);
 
 		stack2 = k2_7255(ingot, 0);
-		addOreRecipe("dusts/steel", RecipeRegistry.k4_7446.SMELT, stack2);
-		addOreRecipe("ingots/iron", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
-		addOreRecipe("dusts/iron", RecipeRegistry.k4_7446.SMELT, "dusts/coal", stack2);
-		addOreRecipe("dusts/iron", stack5, RecipeRegistry.k4_7446.SMELT, stack2);
-		addOreRecipe("ingots/iron", stack7, RecipeRegistry.k4_7446.SMELT, stack2);
-		addOreRecipe("ingots/iron", stack5, RecipeRegistry.k4_7446.SMELT, stack2);
-		addOreRecipe("dusts/iron", stack7, RecipeRegistry.k4_7446.SMELT, stack2);
+		addOreRecipe("dusts/steel", RecipeRegistry.RecipeKind.SMELT, stack2);
+		addOreRecipe("ingots/iron", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
+		addOreRecipe("dusts/iron", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
+		addOreRecipe("dusts/iron", stack5, RecipeRegistry.RecipeKind.SMELT, stack2);
+		addOreRecipe("ingots/iron", stack7, RecipeRegistry.RecipeKind.SMELT, stack2);
+		addOreRecipe("ingots/iron", stack5, RecipeRegistry.RecipeKind.SMELT, stack2);
+		addOreRecipe("dusts/iron", stack7, RecipeRegistry.RecipeKind.SMELT, stack2);
 
 		// The slag is looked up again at this point. Tags may have changed since the start of the
 		// method, and stack3 is reused by every ore recipe that follows.
@@ -936,34 +936,34 @@ public final class ModItems {
 			stack3 = EMPTY;
 		}
 		stack2 = k5_7220(ingot, 2, 1);
-		addOreRecipe("ores/copper", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "ingots/copper");
-		addOreRecipe("dusts/copper", RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 1, 1));
+		addOreRecipe("ores/copper", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "ingots/copper");
+		addOreRecipe("dusts/copper", RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 1, 1));
 
 		stack2 = k5_7220(ingot, 2, 2);
-		addOreRecipe("ores/tin", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "ingots/tin");
-		addOreRecipe("dusts/tin", RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 1, 2));
+		addOreRecipe("ores/tin", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "ingots/tin");
+		addOreRecipe("dusts/tin", RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 1, 2));
 
 		stack2 = k5_7220(ingot, 2, 3);
-		addOreRecipe("ores/tungsten", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "ingots/tungsten");
-		addOreRecipe("dusts/tungsten", RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 1, 3));
-		addOreRecipe("ores/wolframite", RecipeRegistry.k4_7446.SMELT, stack2, k5_7220(dust, 1, 2), stack3, "ingots/tungsten");
-		addOreRecipe("ores/scheelite", RecipeRegistry.k4_7446.SMELT, stack2, k5_7220(dust, 1, 3), stack3, "ingots/tungsten");
+		addOreRecipe("ores/tungsten", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "ingots/tungsten");
+		addOreRecipe("dusts/tungsten", RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 1, 3));
+		addOreRecipe("ores/wolframite", RecipeRegistry.RecipeKind.SMELT, stack2, k5_7220(dust, 1, 2), stack3, "ingots/tungsten");
+		addOreRecipe("ores/scheelite", RecipeRegistry.RecipeKind.SMELT, stack2, k5_7220(dust, 1, 3), stack3, "ingots/tungsten");
 
 		stack2 = k5_7220(ingot, 2, 6);
-		addOreRecipe("ores/silicon", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "ingots/silicon");
-		addOreRecipe("dusts/silicon", RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 1, 6));
+		addOreRecipe("ores/silicon", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "ingots/silicon");
+		addOreRecipe("dusts/silicon", RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 1, 6));
 
 		stack2 = k5_7220(ModBlocks.BRICK, 1, 8);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, k5_7220(dust, 1, 8), stack2);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_221776_cx), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, k5_7220(dust, 1, 8), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_221776_cx), stack2);
 		stack1 = k5_7220(Blocks.field_150346_d);
 		stack2 = k5_7220(ModBlocks.BRICK, 8, 0);
 		// This dirt recipe that consumes slag is registered only when a slag stack exists.
 		if (!stack3.func_190926_b()) {
-			RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, stack3, stack2, EMPTY);
+			RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, stack3, stack2, EMPTY);
 		}
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, k5_7220(Blocks.field_150395_bd), stack2, EMPTY);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, k5_7220(Blocks.field_150349_c), stack2, EMPTY);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, k5_7220(Blocks.field_150395_bd), stack2, EMPTY);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, k5_7220(Blocks.field_150349_c), stack2, EMPTY);
 		// The first of the three tag names that yields any stacks is used. The names are not
 		// combined.
 		list1 = getTagStacks("wheat");
@@ -975,7 +975,7 @@ public final class ModItems {
 		}
 		if (!list1.isEmpty()) {
 			for (ItemStack is : list1) {
-				RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, is.func_77946_l(), stack2, EMPTY);
+				RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, is.func_77946_l(), stack2, EMPTY);
 			}
 		}
 		list1 = getTagStacks("rice");
@@ -987,21 +987,21 @@ public final class ModItems {
 		}
 		if (!list1.isEmpty()) {
 			for (ItemStack is : list1) {
-				RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack1, is.func_77946_l(), stack2, EMPTY);
+				RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, is.func_77946_l(), stack2, EMPTY);
 			}
 		}
-		addOreRecipe("ores/iron", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151042_j, 2), stack3, "ingots/iron");
-		addOreRecipe("ores/gold", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 2), stack3, "ingots/gold");
+		addOreRecipe("ores/iron", RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151042_j, 2), stack3, "ingots/iron");
+		addOreRecipe("ores/gold", RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151043_k, 2), stack3, "ingots/gold");
 		stack2 = new ItemStack(Items.field_196128_bn, 8);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_221652_an), EMPTY, stack2, stack3);
-		addOreRecipe("ores/lapis", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "gems/lapis");
-		addOreRecipe("ores/diamond", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151045_i, 2), stack3, "gems/diamond");
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_221652_an), EMPTY, stack2, stack3);
+		addOreRecipe("ores/lapis", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "gems/lapis");
+		addOreRecipe("ores/diamond", RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151045_i, 2), stack3, "gems/diamond");
 		stack2 = new ItemStack(Items.field_151137_ax, 8);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_221762_cq), EMPTY, stack2, stack3);
-		addOreRecipe("ores/redstone", RecipeRegistry.k4_7446.SMELT, stack2, stack3, "dusts/redstone");
-		addOreRecipe("ores/emerald", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151166_bC, 2), stack3, "gems/emerald");
-		addOreRecipe("ores/quartz", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151128_bU, 4), stack3, "gems/quartz");
-		addOreRecipe("ores/coal", RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151044_h, 4), stack3);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_221762_cq), EMPTY, stack2, stack3);
+		addOreRecipe("ores/redstone", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "dusts/redstone");
+		addOreRecipe("ores/emerald", RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151166_bC, 2), stack3, "gems/emerald");
+		addOreRecipe("ores/quartz", RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151128_bU, 4), stack3, "gems/quartz");
+		addOreRecipe("ores/coal", RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151044_h, 4), stack3);
 
 		// stack1 becomes an extra input for the later ore recipes, so those need it present.
 		stack1 = k5_7220(material, 1, 0);
@@ -1010,71 +1010,71 @@ public final class ModItems {
 		for (ItemStack itemStackList : getTagStacks("dusts/coal")) {
 			stack2 = itemStackList.func_77946_l();
 			stack2.func_190920_e(4);
-			RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, stack2, stack1);
+			RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack2, stack1);
 		}
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, k5_7220(dust, 4, 4), stack1);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151044_h, 4), stack1);
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_196155_l, 8), stack1);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, k5_7220(dust, 4, 4), stack1);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151044_h, 4), stack1);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_196155_l, 8), stack1);
 
-		addOreRecipe("ores/iron", stack1, RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151042_j, 3), stack3);
+		addOreRecipe("ores/iron", stack1, RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151042_j, 3), stack3);
 		// Gold gains a silver byproduct only when the "dustSilver" tag has an entry.
 		list1 = getTagStacks("dustSilver");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(1);
-			addOreRecipe("ores/gold", stack1, RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 3), stack3, stack2);
+			addOreRecipe("ores/gold", stack1, RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151043_k, 3), stack3, stack2);
 		} else {
-			addOreRecipe("ores/gold", stack1, RecipeRegistry.k4_7446.SMELT, new ItemStack(Items.field_151043_k, 3), stack3);
+			addOreRecipe("ores/gold", stack1, RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151043_k, 3), stack3);
 		}
-		addOreRecipe("ores/copper", stack1, RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 3, 1), stack3);
-		addOreRecipe("ores/tin", stack1, RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 3, 2), stack3);
-		addOreRecipe("ores/tungsten", stack1, RecipeRegistry.k4_7446.SMELT, k5_7220(ingot, 3, 3), stack3);
+		addOreRecipe("ores/copper", stack1, RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 3, 1), stack3);
+		addOreRecipe("ores/tin", stack1, RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 3, 2), stack3);
+		addOreRecipe("ores/tungsten", stack1, RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 3, 3), stack3);
 		// Each of these ores gets a recipe only when a matching ingot tag exists. The first ingot
 		// found is used, with its count set to 3.
 		list1 = getTagStacks("ingots/silver");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/silver", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/silver", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/iridium");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/iridium", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/iridium", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/osmium");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/osmium", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/osmium", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/lead");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/lead", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/lead", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/bismuth");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/bismuth", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/bismuth", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/nickel");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/nickel", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/nickel", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 		list1 = getTagStacks("ingots/zinc");
 		if (!list1.isEmpty()) {
 			stack2 = list1.get(0).func_77946_l();
 			stack2.func_190920_e(3);
-			addOreRecipe("ores/zinc", stack1, RecipeRegistry.k4_7446.SMELT, stack2, stack3);
+			addOreRecipe("ores/zinc", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 
-		RecipeRegistry.register(RecipeRegistry.k4_7446.SMELT, k5_7220(ModBlocks.k1_7032), k5_7220(k8_7195, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, k5_7220(ModBlocks.k1_7032), k5_7220(k8_7195, 2));
 	}
 
 	/**
@@ -1136,51 +1136,51 @@ public final class ModItems {
 		return k2_7255(obj, 0, count);
 	}
 
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, ItemStack OutStack) {
 		addOreRecipe(name, type, "", OutStack, EMPTY, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, ItemStack OutStack, String oreDict) {
 		addOreRecipe(name, type, "", OutStack, EMPTY, EMPTY, oreDict);
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, ItemStack OutStack, ItemStack OutSubStack1) {
 		addOreRecipe(name, type, "", OutStack, OutSubStack1, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, String name2, ItemStack OutStack) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, String name2, ItemStack OutStack) {
 		addOreRecipe(name, type, name2, OutStack, EMPTY, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, String name2, ItemStack OutStack, ItemStack OutSubStack1) {
 		addOreRecipe(name, type, name2, OutStack, OutSubStack1, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
 		addOreRecipe(name, type, name2, OutStack, OutSubStack1, OutSubStack2, "");
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, ItemStack OutStack, ItemStack OutSubStack1, String oreDict) {
 		addOreRecipe(name, type, "", OutStack, OutSubStack1, EMPTY, oreDict);
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
 		addOreRecipe(name, type, "", OutStack, OutSubStack1, OutSubStack2, "");
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
 		addOreRecipe(name, type, "", OutStack, OutSubStack1, OutSubStack2, oreDict);
 	}
 
-	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.k4_7446 type, ItemStack OutStack) {
+	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.RecipeKind type, ItemStack OutStack) {
 		addOreRecipe(name, type, InSubStack, "", OutStack, EMPTY, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1) {
+	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.RecipeKind type, ItemStack OutStack, ItemStack OutSubStack1) {
 		addOreRecipe(name, type, InSubStack, "", OutStack, OutSubStack1, EMPTY, "");
 	}
-	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.k4_7446 type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
+	private static void addOreRecipe(String name, ItemStack InSubStack, RecipeRegistry.RecipeKind type, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2) {
 		addOreRecipe(name, type, InSubStack, "", OutStack, OutSubStack1, OutSubStack2, "");
 	}
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
 		addOreRecipe(name, type, EMPTY, name2, OutStack, OutSubStack1, OutSubStack2, oreDict);
 	}
 	/**
 	 * An empty output registers nothing. When name2 is non-empty, one recipe is registered for
 	 * every pair of stacks from the two tags. Otherwise InSubStack is used as the second input.
 	 */
-	private static void addOreRecipe(String name, RecipeRegistry.k4_7446 type, ItemStack InSubStack, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
+	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, ItemStack InSubStack, String name2, ItemStack OutStack, ItemStack OutSubStack1, ItemStack OutSubStack2, String oreDict) {
 		if (OutStack.func_190926_b()) return;
 		// This is a reference comparison. Every overload passes the literal "", which Java
 		// interns, so a literal "" always means no second tag.

@@ -50,67 +50,67 @@ public final class OtterEarModel<T extends LivingEntity> extends BipedModel<T>
 			tailRight1 = new BoxModelRenderer(this, 0, 0);
 			tailRight1.func_78793_a(0.0F, 0.0F, 0.0F);
 			tailRight1.func_228301_a_(-1.0F, -3.2F,-0.5F, 2.0F, 3.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailRight1, 0.0F, 0.0F, -1.1868238913561442F);
+			KemoRenderTypes.setRotateAngle(tailRight1, 0.0F, 0.0F, -1.1868238913561442F);
 			tailRight2 = new BoxModelRenderer(this, 0, 0);
 			tailRight2.func_78793_a(-2.0F, -1.0F, 0.0F);
 			tailRight2.func_228301_a_(-0.5F, -2.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailRight2, 0.0F, 0.0F, -0.2443460952792061F);
+			KemoRenderTypes.setRotateAngle(tailRight2, 0.0F, 0.0F, -0.2443460952792061F);
 			tailRight3 = new BoxModelRenderer(this, 6, 0);
 			tailRight3.func_78793_a(-3.1F, -3.3F, 0.0F);
 			tailRight3.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 6.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailRight3, 0.0F, 0.0F, -0.8901179185171081F);
+			KemoRenderTypes.setRotateAngle(tailRight3, 0.0F, 0.0F, -0.8901179185171081F);
 			tailRight4 = new BoxModelRenderer(this, 6, 2);
 			tailRight4.func_78793_a(-2.4F, -2.1F, 0.0F);
 			tailRight4.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 5.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailRight4, 0.0F, 0.0F, -1.0471975511965976F);
+			KemoRenderTypes.setRotateAngle(tailRight4, 0.0F, 0.0F, -1.0471975511965976F);
 			tailRight5 = new BoxModelRenderer(this, 6, 3);
 			tailRight5.func_78793_a(-1.7F, -1.4F, 0.0F);
 			tailRight5.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 4.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailRight5, 0.0F, 0.0F, -1.2391837689159739F);
+			KemoRenderTypes.setRotateAngle(tailRight5, 0.0F, 0.0F, -1.2391837689159739F);
 			tailRight6 = new BoxModelRenderer(this, 6, 4);
 			tailRight6.func_78793_a(-0.7F, -1.5F, 0.0F);
 			tailRight6.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 3.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailRight6, 0.0F, 0.0F, -1.5498523857583911F);
+			KemoRenderTypes.setRotateAngle(tailRight6, 0.0F, 0.0F, -1.5498523857583911F);
 			tailRight7 = new BoxModelRenderer(this, 0, 0);
 			tailRight7.func_78793_a(0.0F, -2.1F, 0.0F);
 			tailRight7.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailRight7, 0.0F, 0.0F, -1.881464975527183F);
+			KemoRenderTypes.setRotateAngle(tailRight7, 0.0F, 0.0F, -1.881464975527183F);
 			tailRight8 = new BoxModelRenderer(this, 0, 0);
 			tailRight8.func_78793_a(0.3F, -3.1F, 0.0F);
 			tailRight8.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailRight8, 0.0F, 0.0F, -2.1956239584973205F);
+			KemoRenderTypes.setRotateAngle(tailRight8, 0.0F, 0.0F, -2.1956239584973205F);
 			tailLeft1 = new BoxModelRenderer(this, 0, 0);
 			tailLeft1.func_78793_a(0.0F, 0.0F, 0.0F);
 			tailLeft1.func_228301_a_(-1.0F, -3.2F, -0.5F, 2.0F, 3.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailLeft1, 0.0F, 0.0F, 1.1868238913561442F);
+			KemoRenderTypes.setRotateAngle(tailLeft1, 0.0F, 0.0F, 1.1868238913561442F);
 			tailLeft2 = new BoxModelRenderer(this, 0, 0);
 			tailLeft2.func_78793_a(2.0F, -1.0F, 0.0F);
 			tailLeft2.func_228301_a_(-0.5F, -2.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailLeft2, 0.0F, 0.0F, 0.2443460952792061F);
+			KemoRenderTypes.setRotateAngle(tailLeft2, 0.0F, 0.0F, 0.2443460952792061F);
 			tailLeft3 = new BoxModelRenderer(this, 6, 0);
 			tailLeft3.func_78793_a(3.1F, -3.3F, 0.0F);
 			tailLeft3.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 6.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailLeft3, 0.0F, 0.0F, 0.8901179185171081F);
+			KemoRenderTypes.setRotateAngle(tailLeft3, 0.0F, 0.0F, 0.8901179185171081F);
 			tailLeft4 = new BoxModelRenderer(this, 6, 2);
 			tailLeft4.func_78793_a(2.4F, -2.1F, 0.0F);
 			tailLeft4.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 5.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailLeft4, 0.0F, 0.0F, 1.0471975511965976F);
+			KemoRenderTypes.setRotateAngle(tailLeft4, 0.0F, 0.0F, 1.0471975511965976F);
 			tailLeft5 = new BoxModelRenderer(this, 6, 3);
 			tailLeft5.func_78793_a(1.7F, -1.4F, 0.0F);
 			tailLeft5.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 4.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailLeft5, 0.0F, 0.0F, 1.2391837689159739F);
+			KemoRenderTypes.setRotateAngle(tailLeft5, 0.0F, 0.0F, 1.2391837689159739F);
 			tailLeft6 = new BoxModelRenderer(this, 6, 4);
 			tailLeft6.func_78793_a(0.7F, -1.5F, 0.0F);
 			tailLeft6.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 3.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailLeft6, 0.0F, 0.0F, 1.5358896943557127F);
+			KemoRenderTypes.setRotateAngle(tailLeft6, 0.0F, 0.0F, 1.5358896943557127F);
 			tailLeft7 = new BoxModelRenderer(this, 0, 0);
 			tailLeft7.func_78793_a(0.0F, -2.1F, 0.0F);
 			tailLeft7.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 2.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailLeft7, 0.0F, 0.0F, 1.881464975527183F);
+			KemoRenderTypes.setRotateAngle(tailLeft7, 0.0F, 0.0F, 1.881464975527183F);
 			tailLeft8 = new BoxModelRenderer(this, 0, 0);
 			tailLeft8.func_78793_a(-0.3F, -3.1F, 0.0F);
 			tailLeft8.func_228301_a_(-0.5F, -5.0F, -0.5F, 1.0F, 1.0F, 1.0F, 0.0F);
-			KemoRenderTypes.k9_8513(tailLeft8, 0.0F, 0.0F, 2.1956239584973205F);
+			KemoRenderTypes.setRotateAngle(tailLeft8, 0.0F, 0.0F, 2.1956239584973205F);
 
 			// Each tail has an anchor part sitting at ±2.8 across and 9.5 up from the head pivot.
 			// All eight segments hang off it, so turning the anchor turns the whole tail.
@@ -196,8 +196,8 @@ public final class OtterEarModel<T extends LivingEntity> extends BipedModel<T>
 
 		// Both anchors are zeroed every frame. Any branch that returns early therefore leaves the
 		// tails straight instead of stuck at the last frame's angle.
-		KemoRenderTypes.k9_8513(tailRight, 0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailLeft, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(tailRight, 0.0F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(tailLeft, 0.0F, 0.0F, 0.0F);
 		
 		// This is the idle branch, used when on the ground and not gliding.
 		if(!entity.func_184613_cA() && entity.func_233570_aj_()){

@@ -159,25 +159,25 @@ public final class OtterModel extends AnimatedEntityModel
         hairR1 = new BoxModelRenderer(this, 37, 21);
         hairR1.func_78793_a(-4.0F, -6.0F, 0.0F);
         hairR1.func_228301_a_(-2.2F, 4.0F, -4.1F, 1, 2, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairR1, 0.0F, 0.0F, -0.34906584F);
+        KemoRenderTypes.setRotateAngle(hairR1, 0.0F, 0.0F, -0.34906584F);
         hairBack1 = new BoxModelRenderer(this, 16, 35);
         hairBack1.func_78793_a(0.0F, -6.0F, 4.0F);
         hairBack1.func_228301_a_(-2.5F, 5.1F, -0.5F, 5, 2, 1, 0.0F);
         hairEnd1 = new BoxModelRenderer(this, 16, 35);
         hairEnd1.func_78793_a(0.0F, 0.0F, 4.0F);
         hairEnd1.func_228301_a_(-1.5F, 2.0F, -2.0F, 1, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairEnd1, 0.61086524F, 0.0F, 0.715585F);
+        KemoRenderTypes.setRotateAngle(hairEnd1, 0.61086524F, 0.0F, 0.715585F);
         bangs1 = new BoxModelRenderer(this, 16, 35);
         bangs1.func_78793_a(0.0F, -6.0F, -4.0F);
         bangs1.func_228301_a_(0.0F, 1.9F, -1.0F, 2, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(bangs1, 0.0F, 0.0F, -0.18325958F);
+        KemoRenderTypes.setRotateAngle(bangs1, 0.0F, 0.0F, -0.18325958F);
         hairBack2 = new BoxModelRenderer(this, 16, 35);
         hairBack2.func_78793_a(0.0F, -6.0F, 4.0F);
         hairBack2.func_228301_a_(-4.5F, 4.0F, -2.0F, 9, 2, 3, 0.0F);
         hairL1 = new BoxModelRenderer(this, 37, 21);
         hairL1.func_78793_a(4.0F, -6.0F, 0.0F);
         hairL1.func_228301_a_(1.2F, 4.0F, -4.1F, 1, 2, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairL1, 0.0F, 0.0F, 0.34906584F);
+        KemoRenderTypes.setRotateAngle(hairL1, 0.0F, 0.0F, 0.34906584F);
         bangs2 = new BoxModelRenderer(this, 16, 35);
         bangs2.func_78793_a(0.0F, -6.0F, -4.0F);
         bangs2.func_228301_a_(-2.5F, 1.5F, -1.0F, 5, 1, 1, 0.0F);
@@ -187,18 +187,18 @@ public final class OtterModel extends AnimatedEntityModel
         bangs3 = new BoxModelRenderer(this, 16, 35);
         bangs3.func_78793_a(0.0F, -6.0F, -4.0F);
         bangs3.func_228301_a_(-2.0F, 1.9F, -1.0F, 2, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(bangs3, 0.0F, 0.0F, 0.18325958F);
+        KemoRenderTypes.setRotateAngle(bangs3, 0.0F, 0.0F, 0.18325958F);
         earL2 = new BoxModelRenderer(this, 17, 36);
         earL2.func_78793_a(0.0F, -4.0F, 0.0F);
         earL2.func_228301_a_(-1.0F, 0.0F, 0.0F, 2, 1, 1, 0.0F);
         hairEnd2 = new BoxModelRenderer(this, 16, 35);
         hairEnd2.func_78793_a(0.0F, 0.0F, 4.0F);
         hairEnd2.func_228301_a_(0.5F, 2.0F, -2.0F, 1, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairEnd2, 0.61086524F, 0.0F, -0.715585F);
+        KemoRenderTypes.setRotateAngle(hairEnd2, 0.61086524F, 0.0F, -0.715585F);
         earL1 = new BoxModelRenderer(this, 17, 36);
         earL1.func_78793_a(3.0F, -4.2F, 0.0F);
         earL1.func_228301_a_(-1.5F, -3.0F, -0.5F, 3, 3, 2, 0.0F);
-        KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, 1.3089969F);
+        KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, 1.3089969F);
         tail10 = new BoxModelRenderer(this, 16, 41);
         tail10.func_78793_a(0.0F, 0.0F, 2.0F);
         tail10.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2, 0.0F);
@@ -208,12 +208,12 @@ public final class OtterModel extends AnimatedEntityModel
         hairEnd3 = new BoxModelRenderer(this, 16, 35);
         hairEnd3.func_78793_a(0.0F, 0.0F, 4.0F);
         hairEnd3.func_228301_a_(0.5F, 2.0F, -2.7F, 1, 2, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairEnd3, 0.61086524F, 0.0F, -1.0471976F);
+        KemoRenderTypes.setRotateAngle(hairEnd3, 0.61086524F, 0.0F, -1.0471976F);
         armR = new BoxModelRenderer(this, 44, 12);
         armR.func_78793_a(-3.0F, -6.0F, 0.0F);
         armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3, 6, 3, 0.0F);
         // All eight skirt pieces override rendering the same way. k6_8515 runs on the builder
-        // before drawing, then again with k5_9257 switched off, and k5_9257 is switched back on
+        // before drawing, then again with setCullEnabled switched off, and setCullEnabled is switched back on
         // afterwards. Keep this order and keep the eight copies identical.
         skirt1 = new BoxModelRenderer(this, 19, 53)
         {
@@ -222,9 +222,9 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         skirt1.func_78793_a(4.0F, 0.0F, 0.5F);
@@ -233,7 +233,7 @@ public final class OtterModel extends AnimatedEntityModel
         skirt1.func_228301_a_(-2.5F, 0.0F, 0.0F, 5, 1, 0, 0.0F);
         // Angles are in radians: 1.5707964 is 90 degrees and 3.1415927 is 180 degrees. The side
         // panels mirror each other by the sign of the Y angle.
-        KemoRenderTypes.k9_8513(skirt1, 2.268928F, -1.5707964F, 3.1415927F);
+        KemoRenderTypes.setRotateAngle(skirt1, 2.268928F, -1.5707964F, 3.1415927F);
         tail5 = new BoxModelRenderer(this, 16, 41);
         tail5.func_78793_a(0.0F, 0.0F, 2.0F);
         tail5.func_228301_a_(-2.0F, -2.0F, 0.0F, 4, 4, 2, 0.0F);
@@ -252,7 +252,7 @@ public final class OtterModel extends AnimatedEntityModel
         hairBack3 = new BoxModelRenderer(this, 16, 35);
         hairBack3.func_78793_a(0.0F, -6.0F, 4.0F);
         hairBack3.func_228301_a_(-1.7F, 6.0F, -1.0F, 4, 2, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairBack3, 0.017453292F, 0.0F, 0.36651915F);
+        KemoRenderTypes.setRotateAngle(hairBack3, 0.017453292F, 0.0F, 0.36651915F);
         armR2 = new BoxModelRenderer(this, 44, 21);
         armR2.func_78793_a(-1.5F, 6.0F, 0.0F);
         armR2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3, 6, 3, 0.0F);
@@ -262,7 +262,7 @@ public final class OtterModel extends AnimatedEntityModel
         earR1 = new BoxModelRenderer(this, 17, 36);
         earR1.func_78793_a(-3.0F, -4.2F, 0.0F);
         earR1.func_228301_a_(-1.5F, -3.0F, -0.5F, 3, 3, 2, 0.0F);
-        KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, -1.3089969F);
+        KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, -1.3089969F);
         tail12 = new BoxModelRenderer(this, 16, 41);
         tail12.func_78793_a(0.0F, 0.0F, 2.0F);
         tail12.func_228301_a_(-0.5F, -0.5F, 0.0F, 1, 1, 2, 0.0F);
@@ -273,14 +273,14 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         skirt2.func_78793_a(0.0F, 0.0F, 3.0F);
         skirt2.func_228301_a_(-4.0F, 0.0F, 0.0F, 8, 2, 0, 0.0F);
-        KemoRenderTypes.k9_8513(skirt2, 2.7925267F, 0.0F, 3.1415927F);
+        KemoRenderTypes.setRotateAngle(skirt2, 2.7925267F, 0.0F, 3.1415927F);
         // An empty box at offset (0,-1,0). It exists only as a pivot, so all hair, bang and ear
         // pieces move with the head as one group.
         hair = new BoxModelRenderer(this, 0, 0);
@@ -295,7 +295,7 @@ public final class OtterModel extends AnimatedEntityModel
         hairBack4 = new BoxModelRenderer(this, 16, 35);
         hairBack4.func_78793_a(0.0F, -6.0F, 4.0F);
         hairBack4.func_228301_a_(-2.3F, 6.0F, -1.0F, 4, 2, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairBack4, 0.017453292F, 0.0F, -0.36651915F);
+        KemoRenderTypes.setRotateAngle(hairBack4, 0.017453292F, 0.0F, -0.36651915F);
         legR2 = new BoxModelRenderer(this, 0, 26);
         legR2.func_78793_a(0.0F, 6.0F, 0.0F);
         legR2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4, 6, 4, 0.0F);
@@ -312,18 +312,18 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         skirt3.func_78793_a(0.0F, 0.0F, -2.0F);
         skirt3.func_228301_a_(-4.0F, 0.0F, 0.0F, 8, 2, 0, 0.0F);
-        KemoRenderTypes.k9_8513(skirt3, -0.34906584F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(skirt3, -0.34906584F, 0.0F, 0.0F);
         body3 = new BoxModelRenderer(this, 32, 0);
         body3.func_78793_a(0.0F, -3.7F, -1.25F);
         body3.func_228301_a_(-3.0F, -1.4F, -1.5F, 6, 3, 3, 0.0F);
-        KemoRenderTypes.k9_8513(body3, 0.9599311F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(body3, 0.9599311F, 0.0F, 0.0F);
         tail11 = new BoxModelRenderer(this, 16, 41);
         tail11.func_78793_a(0.0F, 0.0F, 2.0F);
         tail11.func_228301_a_(-1.0F, -1.0F, 0.0F, 2, 2, 2, 0.0F);
@@ -337,14 +337,14 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         skirt4.func_78793_a(-4.0F, 0.0F, 0.5F);
         skirt4.func_228301_a_(-2.5F, 0.0F, 0.0F, 5, 2, 0, 0.0F);
-        KemoRenderTypes.k9_8513(skirt4, 2.7925267F, 1.5707964F, 3.1415927F);
+        KemoRenderTypes.setRotateAngle(skirt4, 2.7925267F, 1.5707964F, 3.1415927F);
         bangs4 = new BoxModelRenderer(this, 16, 35);
         bangs4.func_78793_a(0.0F, -6.0F, -4.0F);
         bangs4.func_228301_a_(-3.0F, 0.0F, -1.0F, 6, 2, 1, 0.0F);
@@ -358,22 +358,22 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         skirt5.func_78793_a(4.0F, 0.0F, 0.5F);
         skirt5.func_228301_a_(-2.5F, 0.0F, 0.0F, 5, 2, 0, 0.0F);
-        KemoRenderTypes.k9_8513(skirt5, 2.7925267F, -1.5707964F, 3.1415927F);
+        KemoRenderTypes.setRotateAngle(skirt5, 2.7925267F, -1.5707964F, 3.1415927F);
         hairEnd4 = new BoxModelRenderer(this, 16, 35);
         hairEnd4.func_78793_a(0.0F, 0.0F, 4.0F);
         hairEnd4.func_228301_a_(-1.5F, 2.0F, -2.7F, 1, 2, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairEnd4, 0.61086524F, 0.0F, 1.0471976F);
+        KemoRenderTypes.setRotateAngle(hairEnd4, 0.61086524F, 0.0F, 1.0471976F);
         bangs5 = new BoxModelRenderer(this, 16, 35);
         bangs5.func_78793_a(0.0F, -6.0F, -4.0F);
         bangs5.func_228301_a_(-0.3F, 2.3F, -1.0F, 1, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(bangs5, 0.0F, 0.0F, 0.61086524F);
+        KemoRenderTypes.setRotateAngle(bangs5, 0.0F, 0.0F, 0.61086524F);
         hairL4 = new BoxModelRenderer(this, 16, 35);
         hairL4.func_78793_a(4.0F, -6.0F, 0.0F);
         hairL4.func_228301_a_(0.0F, 0.0F, -4.0F, 1, 2, 8, 0.0F);
@@ -393,18 +393,18 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         skirt6.func_78793_a(0.0F, 0.0F, -2.0F);
         skirt6.func_228301_a_(-4.0F, 0.0F, 0.0F, 8, 1, 0, 0.0F);
-        KemoRenderTypes.k9_8513(skirt6, -0.87266463F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(skirt6, -0.87266463F, 0.0F, 0.0F);
         bangs7 = new BoxModelRenderer(this, 16, 35);
         bangs7.func_78793_a(0.0F, -6.0F, -4.0F);
         bangs7.func_228301_a_(1.3F, 1.3F, -1.0F, 1, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(bangs7, 0.0F, 0.0F, 0.7853982F);
+        KemoRenderTypes.setRotateAngle(bangs7, 0.0F, 0.0F, 0.7853982F);
         hairL5 = new BoxModelRenderer(this, 33, 13);
         hairL5.func_78793_a(4.0F, -6.0F, 0.0F);
         hairL5.func_228301_a_(-0.5F, 1.0F, -4.1F, 2, 4, 3, 0.0F);
@@ -415,14 +415,14 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         skirt7.func_78793_a(-4.0F, 0.0F, 0.5F);
         skirt7.func_228301_a_(-2.5F, 0.0F, 0.0F, 5, 1, 0, 0.0F);
-        KemoRenderTypes.k9_8513(skirt7, 2.268928F, 1.5707964F, 3.1415927F);
+        KemoRenderTypes.setRotateAngle(skirt7, 2.268928F, 1.5707964F, 3.1415927F);
         hairR4 = new BoxModelRenderer(this, 16, 35);
         hairR4.func_78793_a(-4.0F, -6.0F, 0.0F);
         hairR4.func_228301_a_(-1.0F, 2.0F, 1.0F, 1, 3, 3, 0.0F);
@@ -436,32 +436,32 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         skirt8.func_78793_a(0.0F, 0.0F, 3.0F);
         skirt8.func_228301_a_(-4.0F, 0.0F, 0.0F, 8, 1, 0, 0.0F);
-        KemoRenderTypes.k9_8513(skirt8, 2.268928F, -0.018675024F, 3.1415927F);
+        KemoRenderTypes.setRotateAngle(skirt8, 2.268928F, -0.018675024F, 3.1415927F);
         tail4 = new BoxModelRenderer(this, 16, 41);
         tail4.func_78793_a(0.0F, 0.0F, 2.0F);
         tail4.func_228301_a_(-2.0F, -2.0F, 0.0F, 4, 4, 2, 0.0F);
         hairR5 = new BoxModelRenderer(this, 36, 21);
         hairR5.func_78793_a(-4.0F, -6.0F, 0.0F);
         hairR5.func_228301_a_(-2.0F, 4.8F, -4.1F, 1, 2, 3, 0.0F);
-        KemoRenderTypes.k9_8513(hairR5, 0.0F, 0.0F, -0.10471976F);
+        KemoRenderTypes.setRotateAngle(hairR5, 0.0F, 0.0F, -0.10471976F);
         hairEnd5 = new BoxModelRenderer(this, 16, 35);
         hairEnd5.func_78793_a(0.0F, 0.0F, 4.0F);
         hairEnd5.func_228301_a_(0.7F, 1.4F, -1.5F, 1, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairEnd5, 0.57595867F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(hairEnd5, 0.57595867F, 0.0F, 0.0F);
         earR2 = new BoxModelRenderer(this, 17, 36);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
         earR2.func_228301_a_(-1.0F, -4.0F, 0.0F, 2, 1, 1, 0.0F);
         hairEnd6 = new BoxModelRenderer(this, 16, 35);
         hairEnd6.func_78793_a(0.0F, 0.0F, 4.0F);
         hairEnd6.func_228301_a_(-1.7F, 1.4F, -1.5F, 1, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(hairEnd6, 0.57595867F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(hairEnd6, 0.57595867F, 0.0F, 0.0F);
         hairBack6 = new BoxModelRenderer(this, 16, 35);
         hairBack6.func_78793_a(0.0F, -6.0F, 4.0F);
         hairBack6.func_228301_a_(-3.5F, 5.0F, -1.5F, 7, 1, 3, 0.0F);
@@ -471,7 +471,7 @@ public final class OtterModel extends AnimatedEntityModel
         bangs8 = new BoxModelRenderer(this, 16, 35);
         bangs8.func_78793_a(0.0F, -6.0F, -4.0F);
         bangs8.func_228301_a_(-0.7F, 2.3F, -1.0F, 1, 1, 1, 0.0F);
-        KemoRenderTypes.k9_8513(bangs8, 0.0F, 0.0F, -0.61086524F);
+        KemoRenderTypes.setRotateAngle(bangs8, 0.0F, 0.0F, -0.61086524F);
         tail8 = new BoxModelRenderer(this, 16, 41);
         tail8.func_78793_a(0.0F, 0.0F, 2.0F);
         tail8.func_228301_a_(-1.5F, -1.5F, 0.0F, 3, 3, 2, 0.0F);
@@ -490,7 +490,7 @@ public final class OtterModel extends AnimatedEntityModel
         hairL6 = new BoxModelRenderer(this, 36, 21);
         hairL6.func_78793_a(4.0F, -6.0F, 0.0F);
         hairL6.func_228301_a_(1.0F, 4.8F, -4.1F, 1, 2, 3, 0.0F);
-        KemoRenderTypes.k9_8513(hairL6, 0.0F, 0.0F, 0.10471976F);
+        KemoRenderTypes.setRotateAngle(hairL6, 0.0F, 0.0F, 0.10471976F);
         // Another empty pivot that groups the eight skirt panels under body1, one unit down.
         skirt = new BoxModelRenderer(this, 0, 0);
         skirt.func_78793_a(0.0F, 1.0F, 0.0F);
@@ -630,7 +630,7 @@ public final class OtterModel extends AnimatedEntityModel
             // off. The builder is passed through k6_8515 once more to match the call made before
             // drawing.
             CommonUtil.k5_9258(k4_7970);
-            CommonUtil.k5_9257(false);
+            CommonUtil.setCullEnabled(false);
             CommonUtil.k4_9255(false);
             buffer = KemoRenderTypes.k6_8515(buffer);
         }
@@ -934,10 +934,10 @@ public final class OtterModel extends AnimatedEntityModel
                         {
                             // The arms breathe by ±0.025 around an offset of 0.084 rad.
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f + 0.084f;
-                            KemoRenderTypes.k9_8513(this.armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
-                            KemoRenderTypes.k9_8513(this.armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-                            KemoRenderTypes.k9_8513(this.armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
-                            KemoRenderTypes.k9_8513(this.armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+                            KemoRenderTypes.setRotateAngle(this.armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
+                            KemoRenderTypes.setRotateAngle(this.armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+                            KemoRenderTypes.setRotateAngle(this.armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
+                            KemoRenderTypes.setRotateAngle(this.armL2, -1.5358897F, 0.82030475F, -0.41887903F);
                         }
                         // Reused as one constant for the head tilt and the leg spread. Legs twist
                         // opposite ways but bend together.
@@ -973,10 +973,10 @@ public final class OtterModel extends AnimatedEntityModel
                         this.body2.field_78796_g = 0.4F;
 
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f;
-                        KemoRenderTypes.k9_8513(this.armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
-                        KemoRenderTypes.k9_8513(this.armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
-                        KemoRenderTypes.k9_8513(this.armL, -1.4114478F + tempSet1 / 2.f, 0.3642502F, -0.08726646F);
-                        KemoRenderTypes.k9_8513(this.armL2, -0.6457718F, 0.034906585F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(this.armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
+                        KemoRenderTypes.setRotateAngle(this.armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
+                        KemoRenderTypes.setRotateAngle(this.armL, -1.4114478F + tempSet1 / 2.f, 0.3642502F, -0.08726646F);
+                        KemoRenderTypes.setRotateAngle(this.armL2, -0.6457718F, 0.034906585F, 0.0F);
 
                         this.legR.field_78795_f = -1.092F;
                         this.legR.field_78796_g = -0.174F;
@@ -1024,10 +1024,10 @@ public final class OtterModel extends AnimatedEntityModel
                         this.body2.field_78796_g = -0.4F;
 
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f;
-                        KemoRenderTypes.k9_8513(this.armR, -0.68294734F - tempSet1 / 2.f, 0.13665928F, -0.63739425F);
-                        KemoRenderTypes.k9_8513(this.armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-                        KemoRenderTypes.k9_8513(this.armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
-                        KemoRenderTypes.k9_8513(this.armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
+                        KemoRenderTypes.setRotateAngle(this.armR, -0.68294734F - tempSet1 / 2.f, 0.13665928F, -0.63739425F);
+                        KemoRenderTypes.setRotateAngle(this.armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+                        KemoRenderTypes.setRotateAngle(this.armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
+                        KemoRenderTypes.setRotateAngle(this.armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
 
                         this.legR.field_78795_f = -1.684F;
                         this.legR.field_78796_g = -0.174F;
@@ -1066,10 +1066,10 @@ public final class OtterModel extends AnimatedEntityModel
                         body2.field_78795_f = -0.25f;
 
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02f;
-                        KemoRenderTypes.k9_8513(this.armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
-                        KemoRenderTypes.k9_8513(this.armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
-                        KemoRenderTypes.k9_8513(this.armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
-                        KemoRenderTypes.k9_8513(this.armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
+                        KemoRenderTypes.setRotateAngle(this.armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
+                        KemoRenderTypes.setRotateAngle(this.armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
+                        KemoRenderTypes.setRotateAngle(this.armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
+                        KemoRenderTypes.setRotateAngle(this.armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
 
                         this.legR.field_78796_g = -0.227F;
                         this.legL.field_78796_g = 0.182F;
@@ -1107,30 +1107,30 @@ public final class OtterModel extends AnimatedEntityModel
 
                     // The head sways at rate 0.2 and ±0.3 rad on top of its tracked yaw.
                     head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
-                    KemoRenderTypes.k9_8513(body2, 0.4F, 0F, 0F);
-                    KemoRenderTypes.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
-                    KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-                    KemoRenderTypes.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
-                    KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+                    KemoRenderTypes.setRotateAngle(body2, 0.4F, 0F, 0F);
+                    KemoRenderTypes.setRotateAngle(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
+                    KemoRenderTypes.setRotateAngle(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+                    KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
+                    KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
                 }
                 else if (poke.k4_6695() == 3)
                 {
                     tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04f;
 
                     head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
-                    KemoRenderTypes.k9_8513(body2, 0.4F, 0F, 0F);
-                    KemoRenderTypes.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0F);
-                    KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-                    KemoRenderTypes.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0F);
-                    KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+                    KemoRenderTypes.setRotateAngle(body2, 0.4F, 0F, 0F);
+                    KemoRenderTypes.setRotateAngle(armR, -0.5235988F - tempSet1, 0.6981317F, 0F);
+                    KemoRenderTypes.setRotateAngle(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+                    KemoRenderTypes.setRotateAngle(armL, -0.5235988F - tempSet1, -0.6981317F, 0F);
+                    KemoRenderTypes.setRotateAngle(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
                 }
                 else
                 {
                     tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03f;
-                    KemoRenderTypes.k9_8513(this.armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
-                    KemoRenderTypes.k9_8513(this.armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
-                    KemoRenderTypes.k9_8513(this.armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
-                    KemoRenderTypes.k9_8513(this.armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
                 }
                 this.setIdleTail(ageInTicks);
             }
@@ -1228,22 +1228,22 @@ public final class OtterModel extends AnimatedEntityModel
                     break;
                 case 2:
                     canPet = true;
-                    KemoRenderTypes.k9_8513(this.body2, -0.08726646F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, 0.0F, -0.4537856F, -0.17453292F);
-                    KemoRenderTypes.k9_8513(this.armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-                    KemoRenderTypes.k9_8513(this.armR, 0, 0.4537856F, 0.17453292F);
-                    KemoRenderTypes.k9_8513(this.armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+                    KemoRenderTypes.setRotateAngle(this.body2, -0.08726646F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, 0.0F, -0.4537856F, -0.17453292F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+                    KemoRenderTypes.setRotateAngle(this.armR, 0, 0.4537856F, 0.17453292F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -2.4085543F, -0.2617994F, -0.2617994F);
                     petR = petR * 0.3f;
                     body2.field_78796_g += petR;
                     head.field_78796_g -= petR;
                     isTailUp = true;
                     break;
                 case 3:
-                    KemoRenderTypes.k9_8513(this.body2, 0.18203785F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -0.34906584F, 0.2268928F, 0.2617994F);
-                    KemoRenderTypes.k9_8513(this.armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-                    KemoRenderTypes.k9_8513(this.armR, -0.34906584F, -0.2268928F, -0.2617994F);
-                    KemoRenderTypes.k9_8513(this.armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+                    KemoRenderTypes.setRotateAngle(this.body2, 0.18203785F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.34906584F, 0.2268928F, 0.2617994F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.34906584F, -0.2268928F, -0.2617994F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -1.1693707F, -0.87266463F, -1.0471976F);
                     // 57.295776 converts radians to degrees for k9_7956. The whole model wobbles
                     // about Y by ±0.01 rad, which is about ±0.57 degrees.
                     this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
@@ -1251,30 +1251,30 @@ public final class OtterModel extends AnimatedEntityModel
                 case 4:
                     canPet = true;
 
-                    KemoRenderTypes.k9_8513(this.body2, 0.091106184F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -0.2268928F, 0.4886922F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL2, 0.13665928F, 0.87266463F, 0.17453292F);
-                    KemoRenderTypes.k9_8513(this.armR, -0.2268928F, -0.4886922F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armR2, 0.04363323F, -0.87266463F, -0.17453292F);
+                    KemoRenderTypes.setRotateAngle(this.body2, 0.091106184F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.2268928F, 0.4886922F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, 0.13665928F, 0.87266463F, 0.17453292F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.2268928F, -0.4886922F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, 0.04363323F, -0.87266463F, -0.17453292F);
                     petR = petR * 0.3f;
                     body2.field_78796_g += petR;
                     head.field_78796_g -= petR;
                     break;
                 case 5:
-                    KemoRenderTypes.k9_8513(this.body2, -0.18203785F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, 0.68294734F, 0.2268928F, 0.2617994F);
-                    KemoRenderTypes.k9_8513(this.armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-                    KemoRenderTypes.k9_8513(this.armR, 0.4553564F, -0.2268928F, -0.2617994F);
-                    KemoRenderTypes.k9_8513(this.armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+                    KemoRenderTypes.setRotateAngle(this.body2, -0.18203785F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, 0.68294734F, 0.2268928F, 0.2617994F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+                    KemoRenderTypes.setRotateAngle(this.armR, 0.4553564F, -0.2268928F, -0.2617994F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -0.3642502F, -2.0943952F, -1.6845918F);
                     this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 6:
                     canPet = true;
-                    KemoRenderTypes.k9_8513(this.body2, -0.05235988F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, 0.13613568F, -0.17453292F, -0.13613568F);
-                    KemoRenderTypes.k9_8513(this.armR2, -0.08726646F, 0.045378562F, -0.17453292F);
-                    KemoRenderTypes.k9_8513(this.armR, 0.13613568F, 0.17453292F, 0.13613568F);
-                    KemoRenderTypes.k9_8513(this.armL2, -0.08726646F, -0.045378562F, 0.17453292F);
+                    KemoRenderTypes.setRotateAngle(this.body2, -0.05235988F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, 0.13613568F, -0.17453292F, -0.13613568F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -0.08726646F, 0.045378562F, -0.17453292F);
+                    KemoRenderTypes.setRotateAngle(this.armR, 0.13613568F, 0.17453292F, 0.13613568F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -0.08726646F, -0.045378562F, 0.17453292F);
                     petR *= 0.2f;
                     body2.field_78796_g += petR;
                     head.field_78796_g -= petR;
@@ -1282,39 +1282,39 @@ public final class OtterModel extends AnimatedEntityModel
                     break;
                 case 7:
                     canPet = true;
-                    KemoRenderTypes.k9_8513(this.armL, -0.5009095F, -0.3642502F, 0.08726646F);
-                    KemoRenderTypes.k9_8513(this.armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-                    KemoRenderTypes.k9_8513(this.armR, -0.31869712F, 0.5009095F, -0.045553092F);
-                    KemoRenderTypes.k9_8513(this.armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.5009095F, -0.3642502F, 0.08726646F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.31869712F, 0.5009095F, -0.045553092F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -0.31869712F, -1.1383038F, -1.2747885F);
                     this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 8:
                     canPet = true;
-                    KemoRenderTypes.k9_8513(this.body2, 0.40142572F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -0.54105204F, 0.08726646F, 0.08726646F);
-                    KemoRenderTypes.k9_8513(this.armL2, 0.0F, 1.4486233F, 0.17453292F);
-                    KemoRenderTypes.k9_8513(this.armR, -0.54105204F, 0.08726646F, -0.08726646F);
-                    KemoRenderTypes.k9_8513(this.armR2, 0.0F, -1.4486233F, -0.17453292F);
+                    KemoRenderTypes.setRotateAngle(this.body2, 0.40142572F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.54105204F, 0.08726646F, 0.08726646F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, 0.0F, 1.4486233F, 0.17453292F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.54105204F, 0.08726646F, -0.08726646F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, 0.0F, -1.4486233F, -0.17453292F);
                     petR = petR * 0.2f;
                     body2.field_78796_g += petR;
                     head.field_78796_g -= petR;
                     break;
                 case 9:
-                    KemoRenderTypes.k9_8513(this.body2, -0.034906585F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, 0.4098033F, 0.0F, -0.18203785F);
-                    KemoRenderTypes.k9_8513(this.armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-                    KemoRenderTypes.k9_8513(this.armR, 0.3642502F, -0.3642502F, 0.045553092F);
-                    KemoRenderTypes.k9_8513(this.armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+                    KemoRenderTypes.setRotateAngle(this.body2, -0.034906585F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, 0.4098033F, 0.0F, -0.18203785F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+                    KemoRenderTypes.setRotateAngle(this.armR, 0.3642502F, -0.3642502F, 0.045553092F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -0.22759093F, -1.6845918F, -1.6390387F);
                     this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 10:
                     canPet = true;
-                    KemoRenderTypes.k9_8513(this.head, 0.5f, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.body2, 0.1f, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -1.0925761F, -0.27401668F, 0.9948377F);
-                    KemoRenderTypes.k9_8513(this.armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-                    KemoRenderTypes.k9_8513(this.armR, -1.0925761F, 0.27227136F, -0.9948377F);
-                    KemoRenderTypes.k9_8513(this.armR2, 0, -0.41015238F, -1.9896754F);
+                    KemoRenderTypes.setRotateAngle(this.head, 0.5f, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.body2, 0.1f, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -1.0925761F, -0.27401668F, 0.9948377F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -1.0925761F, 0.27227136F, -0.9948377F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, 0, -0.41015238F, -1.9896754F);
                     // While not sitting, body1 and body2 twist opposite ways, so the upper body
                     // stays roughly facing forward as the hips move.
                     head.field_78796_g -= petR;
@@ -1326,23 +1326,23 @@ public final class OtterModel extends AnimatedEntityModel
                     }
                     break;
                 case 11:
-                    KemoRenderTypes.k9_8513(this.head, 0.17453292F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.body1, -0.17453292F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.body2, 0.34906584F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -0.40840703F, 0.18151425F, 0.18151425F);
-                    KemoRenderTypes.k9_8513(this.armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-                    KemoRenderTypes.k9_8513(this.armR, -0.40840703F, -0.18151425F, -0.18151425F);
-                    KemoRenderTypes.k9_8513(this.armR2, -0.18151425F, -1.410226F, -0.045378562F);
+                    KemoRenderTypes.setRotateAngle(this.head, 0.17453292F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.body1, -0.17453292F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.body2, 0.34906584F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.40840703F, 0.18151425F, 0.18151425F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.40840703F, -0.18151425F, -0.18151425F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -0.18151425F, -1.410226F, -0.045378562F);
                     this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 12:
                     canPet = true;
-                    KemoRenderTypes.k9_8513(this.body1, -0.08726646F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.body2, 0.17453292F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -1.134464F, -0.5934119F, 0.6806784F);
-                    KemoRenderTypes.k9_8513(this.armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-                    KemoRenderTypes.k9_8513(this.armR, -1.134464F, 0.5934119F, -0.6806784F);
-                    KemoRenderTypes.k9_8513(this.armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+                    KemoRenderTypes.setRotateAngle(this.body1, -0.08726646F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.body2, 0.17453292F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -1.134464F, -0.5934119F, 0.6806784F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -1.134464F, 0.5934119F, -0.6806784F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -0.045378562F, -0.41015238F, -2.2340214F);
                     head.field_78796_g -= petR;
                     if (!p_sit)
                     {
@@ -1353,55 +1353,55 @@ public final class OtterModel extends AnimatedEntityModel
                     isTailUp = true;
                     break;
                 case 13:
-                    KemoRenderTypes.k9_8513(this.body1, 0.05235988F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.body2, -0.2617994F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, 0.18151425F, 0.090757124F, -0.4537856F);
-                    KemoRenderTypes.k9_8513(this.armR, 0.18151425F, -0.090757124F, 0.4537856F);
-                    KemoRenderTypes.k9_8513(this.armL2, -0.2617994F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armR2, -0.27227136F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.body1, 0.05235988F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.body2, -0.2617994F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, 0.18151425F, 0.090757124F, -0.4537856F);
+                    KemoRenderTypes.setRotateAngle(this.armR, 0.18151425F, -0.090757124F, 0.4537856F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -0.2617994F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -0.27227136F, 0.0F, 0.0F);
                     this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 14:
                     canPet = true;
-                    KemoRenderTypes.k9_8513(this.body2, -0.017453292F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, 0.27227136F, -0.17453292F, -0.4553564F);
-                    KemoRenderTypes.k9_8513(this.armL2, 2.268928F, 0.8651597F, -2.268928F);
-                    KemoRenderTypes.k9_8513(this.armR, 0.27227136F, 0.13665928F, 0.5462881F);
-                    KemoRenderTypes.k9_8513(this.armR2, 2.268928F, -0.82030475F, 2.268928F);
+                    KemoRenderTypes.setRotateAngle(this.body2, -0.017453292F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, 0.27227136F, -0.17453292F, -0.4553564F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, 2.268928F, 0.8651597F, -2.268928F);
+                    KemoRenderTypes.setRotateAngle(this.armR, 0.27227136F, 0.13665928F, 0.5462881F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, 2.268928F, -0.82030475F, 2.268928F);
                     break;
                 case 15:
-                    KemoRenderTypes.k9_8513(this.body1, -0.09F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.body2, 0.5F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -0.56425023F, -0.4f, -0.4553564F);
-                    KemoRenderTypes.k9_8513(this.armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-                    KemoRenderTypes.k9_8513(this.armR, -0.7740535F, 0.6f, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+                    KemoRenderTypes.setRotateAngle(this.body1, -0.09F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.body2, 0.5F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.56425023F, -0.4f, -0.4553564F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.7740535F, 0.6f, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -2.6862361F, -1.0471976F, 1.3658947F);
                     if (!p_sit)
                     {
-                        KemoRenderTypes.k9_8513(this.legL2, 0.17453292F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(this.legR2, 0.17453292F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(this.legL2, 0.17453292F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(this.legR2, 0.17453292F, 0.0F, 0.0F);
                     }
                     this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 16:
                     canPet = true;
-                    KemoRenderTypes.k9_8513(this.body2, 0.034906585F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -0.5462881F, -0.31869712F, 0.13665928F);
-                    KemoRenderTypes.k9_8513(this.armL2, -2.8684487F, 2.003289F, -1.548107F);
-                    KemoRenderTypes.k9_8513(this.armR, -0.5462881F, -0.18203785F, -0.091106184F);
-                    KemoRenderTypes.k9_8513(this.armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+                    KemoRenderTypes.setRotateAngle(this.body2, 0.034906585F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.5462881F, -0.31869712F, 0.13665928F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, -2.8684487F, 2.003289F, -1.548107F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.5462881F, -0.18203785F, -0.091106184F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, 0.27314404F, -1.0471976F, -1.2292354F);
                     isTailUp = true;
                     break;
                 case 17:
-                    KemoRenderTypes.k9_8513(this.body1, 0.10471976F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.body2, -0.5235988F, 0.0F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armL, -0.3642502F, -0.3642502F, -0.18203785F);
-                    KemoRenderTypes.k9_8513(this.armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-                    KemoRenderTypes.k9_8513(this.armR, -0.7740535F, 0.22759093F, 0.0F);
-                    KemoRenderTypes.k9_8513(this.armR2, -0.4098033F, -1.548107F, 0.13665928F);
+                    KemoRenderTypes.setRotateAngle(this.body1, 0.10471976F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.body2, -0.5235988F, 0.0F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armL, -0.3642502F, -0.3642502F, -0.18203785F);
+                    KemoRenderTypes.setRotateAngle(this.armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+                    KemoRenderTypes.setRotateAngle(this.armR, -0.7740535F, 0.22759093F, 0.0F);
+                    KemoRenderTypes.setRotateAngle(this.armR2, -0.4098033F, -1.548107F, 0.13665928F);
                     if (!p_sit)
                     {
-                        KemoRenderTypes.k9_8513(this.legL2, 0.17453292F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(this.legL2, 0.17453292F, 0.0F, 0.0F);
                     }
                     this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
@@ -1521,8 +1521,8 @@ public final class OtterModel extends AnimatedEntityModel
      */
     private void setDanceArms(float ageInTicks)
     {
-        KemoRenderTypes.k9_8513(this.armL2, -1.4F, -0.34906584F, 0.08726646F);
-        KemoRenderTypes.k9_8513(this.armR2, -1.4F, 0.34906584F, -0.08726646F);
+        KemoRenderTypes.setRotateAngle(this.armL2, -1.4F, -0.34906584F, 0.08726646F);
+        KemoRenderTypes.setRotateAngle(this.armR2, -1.4F, 0.34906584F, -0.08726646F);
         // The sine value is always replaced below; only the later windows decide tempSet1.
         float tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.3f) * 0.06f;
         this.armR.field_78795_f = -0.4F;

@@ -32,7 +32,7 @@ public final class PickupItemGoal extends BaseGoal
 	{
 		if (friends.k8_6729() > 0)
 		{
-			if (friends.k6_6196 % 20 == 0)
+			if (friends.tickCount % 20 == 0)
 			{
 				friends.k9_6730(-1);
 			}
@@ -40,7 +40,7 @@ public final class PickupItemGoal extends BaseGoal
 		}
 		// Checked only every 10 ticks; a friend below 60% health, in stage 4 or with mood 0 never
 		// starts.
-		if (friends.k6_6196 % 10 == 0 && !friends.k9_6368()
+		if (friends.tickCount % 10 == 0 && !friends.k9_6368()
 				&& !friends.isSitting() && friends.isTamed() && !friends.k6_6707()
 				&& friends.k5_6532() && !friends.k2_6710(1) && friends.k1_6773() != 0 && friends.k4_6695() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
 		{
@@ -100,7 +100,7 @@ public final class PickupItemGoal extends BaseGoal
 		}
 		// Inside range the goal keeps running without a reach check, except on every 20th tick,
 		// when reachability decides.
-		return ModUtil.k8_8992(friends, targetItem) < range && friends.k6_6196 % 20 != 0 ? true : friends.k7_6510(targetItem);
+		return ModUtil.k8_8992(friends, targetItem) < range && friends.tickCount % 20 != 0 ? true : friends.k7_6510(targetItem);
 	}
 
 	@Override
@@ -114,11 +114,11 @@ public final class PickupItemGoal extends BaseGoal
 		friends.func_70671_ap().func_75651_a(targetItem, friends.k2_6363(),
 				friends.k5_6362());
 
-		if (friends.k6_6196 % 100 == 0)
+		if (friends.tickCount % 100 == 0)
 		{
 			friends.k9_6730(1);
 		}
-		if (friends.k6_6196 % 20 == 0)
+		if (friends.tickCount % 20 == 0)
 		{
 			double dx = friends.posX - targetItem.func_226277_ct_();
 			double dy = friends.posY + friends.func_70047_e() - targetItem.func_226278_cu_();

@@ -63,35 +63,35 @@ public final class RaccoonEntity extends FriendsEntity {
         k5_6635 = new FindBedGoal(this, 16, 6, 1.2D, 4, 1, 2);
 
         // Lower numbers run first; goals sharing a number compete only through their mutex bits.
-        this.k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55D));
-        this.k8_6194.k9_6144(1, this.k1_6634);
-        this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.6D));
-        this.k8_6194.k9_6144(3, this.k5_6635);
-        this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
-        this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
-        this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0D, 15.0F, SoundEvents.field_187721_dT, 3));
-        this.k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55D, 16));
-        this.k8_6194.k9_6144(5, new FleeGoal(this, 1.55D, true, true));
-        this.k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15D));
-        this.k8_6194.k9_6144(6, new FriendDeviceGoal(this, 16, 8, 1.6D));
-        this.k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F));
-        this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55D, k8_6644, 2.0D));
-        this.k8_6194.k9_6144(7, new DeliverItemGoal(this, 10));
-        this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.4D, 1.0D));
-        this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
-        this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0D, 24));
-        this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, tameFoods));
-        this.k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, tameFoods, 3.0D, k2_6657));
-        this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.55D, 1.0D, k2_6657));
-        this.k8_6194.k9_6144(15, new RandomLookGoal(this));
-        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-        this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 8.0F));
+        this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+        this.goalSelector.addGoal(1, this.k1_6634);
+        this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.6D));
+        this.goalSelector.addGoal(3, this.k5_6635);
+        this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
+        this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
+        this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 15.0F, SoundEvents.field_187721_dT, 3));
+        this.goalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
+        this.goalSelector.addGoal(5, new FleeGoal(this, 1.55D, true, true));
+        this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
+        this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.6D));
+        this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
+        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, k8_6644, 2.0D));
+        this.goalSelector.addGoal(7, new DeliverItemGoal(this, 10));
+        this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.4D, 1.0D));
+        this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
+        this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 24));
+        this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, tameFoods));
+        this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, tameFoods, 3.0D, k2_6657));
+        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.55D, 1.0D, k2_6657));
+        this.goalSelector.addGoal(15, new RandomLookGoal(this));
+        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 8.0F));
 
-        this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
-        this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-        this.k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
-        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        this.k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+        this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
+        this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+        this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+        this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
+        this.targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
     }
 
     @Override

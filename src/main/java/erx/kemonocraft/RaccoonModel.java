@@ -88,15 +88,15 @@ public final class RaccoonModel extends AnimatedEntityModel {
         frontFringe = new BoxModelRenderer(this, 30, 44);
         frontFringe.func_78793_a(0.0F, -6.0F, 4.0F);
         frontFringe.func_228301_a_(-5.0F, 0.0F, 0.0F, 10.0F, 7.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(frontFringe, 0.06981317F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(frontFringe, 0.06981317F, 0.0F, 0.0F);
         tuftR1 = new BoxModelRenderer(this, 0, 37);
         tuftR1.func_78793_a(4.0F, -6.0F, 0.0F);
         tuftR1.func_228301_a_(1.1F, 6.5F, -4.1F, 1.0F, 1.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftR1, -2.311555F, 0.9067919F, -3.0849326F);
+        KemoRenderTypes.setRotateAngle(tuftR1, -2.311555F, 0.9067919F, -3.0849326F);
         tuftR2 = new BoxModelRenderer(this, 30, 44);
         tuftR2.func_78793_a(4.0F, -6.0F, 0.0F);
         tuftR2.func_228301_a_(0.0F, 0.0F, -4.0F, 1.0F, 4.0F, 8.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftR2, 0.0F, 0.0F, -0.06981317F);
+        KemoRenderTypes.setRotateAngle(tuftR2, 0.0F, 0.0F, -0.06981317F);
         armR2 = new BoxModelRenderer(this, 42, 23);
         armR2.func_78793_a(-1.5F, 6.0F, 0.0F);
         armR2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
@@ -106,7 +106,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
         tuftL8 = new BoxModelRenderer(this, 30, 44);
         tuftL8.func_78793_a(-4.0F, -6.0F, 0.0F);
         tuftL8.func_228301_a_(1.5F, 5.0F, 1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftL8, 0.0F, 0.0F, 0.82030475F);
+        KemoRenderTypes.setRotateAngle(tuftL8, 0.0F, 0.0F, 0.82030475F);
         body1 = new BoxModelRenderer(this, 16, 26);
         body1.func_78793_a(0.0F, 8.0F, 0.0F);
         body1.func_228301_a_(-4.0F, 0.0F, -2.0F, 8.0F, 4.0F, 5.0F, 0.0F);
@@ -118,7 +118,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
         tuftL1 = new BoxModelRenderer(this, 0, 37);
         tuftL1.func_78793_a(-4.0F, -6.0F, 0.0F);
         tuftL1.func_228301_a_(-1.25F, 0.5F, -4.1F, 2.0F, 7.0F, 2.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftL1, 0.0F, 0.0F, 0.06981317F);
+        KemoRenderTypes.setRotateAngle(tuftL1, 0.0F, 0.0F, 0.06981317F);
         tail4 = new BoxModelRenderer(this, 0, 72);
         tail4.func_78793_a(0.0F, 0.0F, 2.0F);
         tail4.func_228301_a_(-2.0F, -1.5F, 0.0F, 4.0F, 3.0F, 2.0F, 0.0F);
@@ -134,11 +134,11 @@ public final class RaccoonModel extends AnimatedEntityModel {
         tuftL2 = new BoxModelRenderer(this, 0, 37);
         tuftL2.func_78793_a(-4.0F, -6.0F, 0.0F);
         tuftL2.func_228301_a_(-2.1F, 6.5F, -4.1F, 1.0F, 1.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftL2, -2.311555F, -0.9067919F, 3.0849326F);
+        KemoRenderTypes.setRotateAngle(tuftL2, -2.311555F, -0.9067919F, 3.0849326F);
         tuftL3 = new BoxModelRenderer(this, 30, 44);
         tuftL3.func_78793_a(-4.0F, -6.0F, 0.0F);
         tuftL3.func_228301_a_(-1.5F, 1.0F, -2.0F, 1.0F, 3.0F, 3.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftL3, 0.0F, 0.0F, 0.06981317F);
+        KemoRenderTypes.setRotateAngle(tuftL3, 0.0F, 0.0F, 0.06981317F);
         foreheadMid = new BoxModelRenderer(this, 16, 44);
         foreheadMid.func_78793_a(0.0F, -6.0F, -4.0F);
         foreheadMid.func_228301_a_(-1.0F, 2.0F, -1.0F, 2.0F, 2.0F, 1.0F, 0.0F);
@@ -156,14 +156,14 @@ public final class RaccoonModel extends AnimatedEntityModel {
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 ivb = KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         neckSpikeR1.func_78793_a(0.0F, 2.5F, -2.0F);
         neckSpikeR1.func_228301_a_(0.0F, 0.0F, -0.8F, 1.0F, 3.0F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(neckSpikeR1, -0.2617994F, 0.0F, -0.27925268F);
+        KemoRenderTypes.setRotateAngle(neckSpikeR1, -0.2617994F, 0.0F, -0.27925268F);
         foreheadR = new BoxModelRenderer(this, 22, 44);
         foreheadR.func_78793_a(0.0F, -6.0F, -4.0F);
         foreheadR.func_228301_a_(-4.0F, 2.0F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
@@ -172,9 +172,9 @@ public final class RaccoonModel extends AnimatedEntityModel {
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 ivb = KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         hips.func_78793_a(0.0F, 1.0F, 0.0F);
@@ -185,29 +185,29 @@ public final class RaccoonModel extends AnimatedEntityModel {
         chestCollar = new BoxModelRenderer(this, 32, 0);
         chestCollar.func_78793_a(0.0F, -3.7F, -1.25F);
         chestCollar.func_228301_a_(-3.0F, -1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 0.0F);
-        KemoRenderTypes.k9_8513(chestCollar, 0.9599311F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(chestCollar, 0.9599311F, 0.0F, 0.0F);
         tuftR3 = new BoxModelRenderer(this, 30, 44);
         tuftR3.func_78793_a(4.0F, -6.0F, 0.0F);
         tuftR3.func_228301_a_(-2.5F, 5.0F, 1.0F, 1.0F, 2.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftR3, 0.0F, 0.0F, -0.82030475F);
+        KemoRenderTypes.setRotateAngle(tuftR3, 0.0F, 0.0F, -0.82030475F);
         neckSpikeL2 = new BoxModelRenderer(this, 32, 15);
         // This part is mirrored, so its UV is flipped left to right compared with neckSpikeR2,
         // which uses the same texture offset.
         neckSpikeL2.field_78809_i = true;
         neckSpikeL2.func_78793_a(0.0F, 2.5F, -2.0F);
         neckSpikeL2.func_228301_a_(0.5F, -1.0F, -0.75F, 2.0F, 2.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(neckSpikeL2, -0.10471976F, 0.0F, 0.08726646F);
+        KemoRenderTypes.setRotateAngle(neckSpikeL2, -0.10471976F, 0.0F, 0.08726646F);
         tuftL4 = new BoxModelRenderer(this, 30, 44);
         tuftL4.func_78793_a(-4.0F, -6.0F, 0.0F);
         tuftL4.func_228301_a_(-0.5F, 4.0F, -3.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftL4, 0.0F, 0.0F, 0.13962634F);
+        KemoRenderTypes.setRotateAngle(tuftL4, 0.0F, 0.0F, 0.13962634F);
         earR2 = new BoxModelRenderer(this, 21, 71);
         earR2.func_78793_a(0.0F, 0.0F, 0.0F);
         earR2.func_228301_a_(-2.0F, -3.0F, -1.0F, 4.0F, 1.0F, 1.0F, 0.0F);
         tuftL5 = new BoxModelRenderer(this, 30, 44);
         tuftL5.func_78793_a(-4.0F, -6.0F, 0.0F);
         tuftL5.func_228301_a_(-0.95F, 0.0F, -4.0F, 1.0F, 4.0F, 8.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftL5, 0.0F, 0.0F, 0.06981317F);
+        KemoRenderTypes.setRotateAngle(tuftL5, 0.0F, 0.0F, 0.06981317F);
         tail3 = new BoxModelRenderer(this, 0, 72);
         tail3.func_78793_a(0.0F, 0.0F, 2.0F);
         tail3.func_228301_a_(-2.0F, -1.5F, 0.0F, 4.0F, 3.0F, 2.0F, 0.0F);
@@ -223,22 +223,22 @@ public final class RaccoonModel extends AnimatedEntityModel {
         neckSpikeR2 = new BoxModelRenderer(this, 32, 15);
         neckSpikeR2.func_78793_a(0.0F, 2.5F, -2.0F);
         neckSpikeR2.func_228301_a_(-2.5F, -1.0F, -0.75F, 2.0F, 2.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(neckSpikeR2, -0.10471976F, 0.0F, -0.08726646F);
+        KemoRenderTypes.setRotateAngle(neckSpikeR2, -0.10471976F, 0.0F, -0.08726646F);
         tail1 = new BoxModelRenderer(this, 0, 66);
         tail1.func_78793_a(0.0F, 1.0F, 3.0F);
         tail1.func_228301_a_(-1.0F, -1.0F, 0.0F, 2.0F, 2.0F, 2.0F, 0.0F);
         fringeL = new BoxModelRenderer(this, 30, 44);
         fringeL.func_78793_a(0.0F, -6.0F, 4.0F);
         fringeL.func_228301_a_(2.0F, 1.0F, 0.0F, 2.0F, 7.0F, 2.0F, 0.0F);
-        KemoRenderTypes.k9_8513(fringeL, 0.06981317F, 0.0F, -0.06981317F);
+        KemoRenderTypes.setRotateAngle(fringeL, 0.06981317F, 0.0F, -0.06981317F);
         tuftR4 = new BoxModelRenderer(this, 0, 37);
         tuftR4.func_78793_a(4.0F, -6.0F, 0.0F);
         tuftR4.func_228301_a_(-0.7F, 0.5F, -4.1F, 2.0F, 7.0F, 2.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftR4, 0.0F, 0.0F, -0.06981317F);
+        KemoRenderTypes.setRotateAngle(tuftR4, 0.0F, 0.0F, -0.06981317F);
         earR1 = new BoxModelRenderer(this, 21, 67);
         earR1.func_78793_a(-3.0F, -6.0F, 1.0F);
         earR1.func_228301_a_(-2.5F, -2.0F, -1.0F, 5.0F, 3.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(earR1, 0.0F, 0.0F, -0.34906584F);
+        KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.0F, -0.34906584F);
         foreheadL = new BoxModelRenderer(this, 22, 44);
         foreheadL.func_78793_a(0.0F, -6.0F, -4.0F);
         foreheadL.func_228301_a_(2.0F, 2.0F, -1.0F, 2.0F, 1.0F, 1.0F, 0.0F);
@@ -251,7 +251,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
         neckSpikeMid = new BoxModelRenderer(this, 32, 15);
         neckSpikeMid.func_78793_a(0.0F, 2.5F, -2.0F);
         neckSpikeMid.func_228301_a_(-0.5F, -0.5F, -1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(neckSpikeMid, -0.10471976F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(neckSpikeMid, -0.10471976F, 0.0F, 0.0F);
         armRWrist = new BoxModelRenderer(this, 32, 7);
         armRWrist.func_78793_a(0.0F, 0.0F, 0.0F);
         armRWrist.func_228301_a_(-3.5F, -0.2F, -2.0F, 4.0F, 3.0F, 4.0F, 0.0F);
@@ -261,26 +261,26 @@ public final class RaccoonModel extends AnimatedEntityModel {
         earL1 = new BoxModelRenderer(this, 21, 67);
         earL1.func_78793_a(3.0F, -6.0F, 1.0F);
         earL1.func_228301_a_(-2.5F, -2.0F, -1.0F, 5.0F, 3.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(earL1, 0.0F, 0.0F, 0.34906584F);
+        KemoRenderTypes.setRotateAngle(earL1, 0.0F, 0.0F, 0.34906584F);
         neckPivot = new BoxModelRenderer(this, 0, 0);
         neckPivot.func_78793_a(0.0F, -2.0F, 0.0F);
         neckPivot.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         tuftR5 = new BoxModelRenderer(this, 30, 44);
         tuftR5.func_78793_a(4.0F, -6.0F, 0.0F);
         tuftR5.func_228301_a_(0.5F, 7.0F, 1.0F, 1.0F, 1.0F, 2.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftR5, 0.0F, 0.0F, -0.13962634F);
+        KemoRenderTypes.setRotateAngle(tuftR5, 0.0F, 0.0F, -0.13962634F);
         tuftL7 = new BoxModelRenderer(this, 30, 44);
         tuftL7.func_78793_a(-4.0F, -6.0F, 0.0F);
         tuftL7.func_228301_a_(-1.5F, 7.0F, 1.0F, 1.0F, 1.0F, 2.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftL7, 0.0F, 0.0F, 0.13962634F);
+        KemoRenderTypes.setRotateAngle(tuftL7, 0.0F, 0.0F, 0.13962634F);
         hipsBand = new BoxModelRenderer(this, 0, 56){
             @Override
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 ivb = KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         hipsBand.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -288,11 +288,11 @@ public final class RaccoonModel extends AnimatedEntityModel {
         tuftR6 = new BoxModelRenderer(this, 30, 44);
         tuftR6.func_78793_a(4.0F, -6.0F, 0.0F);
         tuftR6.func_228301_a_(-0.5F, 4.0F, -3.0F, 1.0F, 2.0F, 3.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftR6, 0.0F, 0.0F, -0.06981317F);
+        KemoRenderTypes.setRotateAngle(tuftR6, 0.0F, 0.0F, -0.06981317F);
         tuftL6 = new BoxModelRenderer(this, 30, 44);
         tuftL6.func_78793_a(-4.0F, -6.0F, 0.0F);
         tuftL6.func_228301_a_(-2.0F, 1.0F, 1.0F, 2.0F, 6.0F, 3.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftL6, 0.0F, 0.0F, 0.13962634F);
+        KemoRenderTypes.setRotateAngle(tuftL6, 0.0F, 0.0F, 0.13962634F);
         earR4 = new BoxModelRenderer(this, 30, 44);
         earR4.func_78793_a(0.0F, 0.0F, 0.0F);
         earR4.func_228301_a_(-2.0F, -1.0F, -0.5F, 4.0F, 2.0F, 1.0F, 0.0F);
@@ -307,25 +307,25 @@ public final class RaccoonModel extends AnimatedEntityModel {
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
                 ivb = KemoRenderTypes.k6_8515(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                CommonUtil.k5_9257(false);
+                CommonUtil.setCullEnabled(false);
                 ivb = KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k5_9257(true);
+                CommonUtil.setCullEnabled(true);
             }
         };
         neckSpikeL1.func_78793_a(0.0F, 2.5F, -2.0F);
         neckSpikeL1.func_228301_a_(-1.0F, 0.0F, -0.75F, 1.0F, 3.0F, 0.0F, 0.0F);
-        KemoRenderTypes.k9_8513(neckSpikeL1, -0.2617994F, 0.0F, 0.27925268F);
+        KemoRenderTypes.setRotateAngle(neckSpikeL1, -0.2617994F, 0.0F, 0.27925268F);
         armL2 = new BoxModelRenderer(this, 42, 32);
         armL2.func_78793_a(1.5F, 6.0F, 0.0F);
         armL2.func_228301_a_(-1.5F, 0.0F, -1.5F, 3.0F, 6.0F, 3.0F, 0.0F);
         tuftR8 = new BoxModelRenderer(this, 30, 44);
         tuftR8.func_78793_a(4.0F, -6.0F, 0.0F);
         tuftR8.func_228301_a_(0.0F, 1.0F, 1.0F, 2.0F, 6.0F, 3.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftR8, 0.0F, 0.0F, -0.13962634F);
+        KemoRenderTypes.setRotateAngle(tuftR8, 0.0F, 0.0F, -0.13962634F);
         tuftR7 = new BoxModelRenderer(this, 30, 44);
         tuftR7.func_78793_a(4.0F, -6.0F, 0.0F);
         tuftR7.func_228301_a_(0.5F, 1.0F, -2.0F, 1.0F, 3.0F, 3.0F, 0.0F);
-        KemoRenderTypes.k9_8513(tuftR7, 0.0F, 0.0F, -0.06981317F);
+        KemoRenderTypes.setRotateAngle(tuftR7, 0.0F, 0.0F, -0.06981317F);
         earR5 = new BoxModelRenderer(this, 30, 44);
         earR5.func_78793_a(0.0F, 0.0F, 0.0F);
         earR5.func_228301_a_(-1.5F, -2.0F, -0.5F, 3.0F, 1.0F, 1.0F, 0.0F);
@@ -335,7 +335,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
         fringeR = new BoxModelRenderer(this, 30, 44);
         fringeR.func_78793_a(0.0F, -6.0F, 4.0F);
         fringeR.func_228301_a_(-4.0F, 1.0F, 0.0F, 2.0F, 7.0F, 2.0F, 0.0F);
-        KemoRenderTypes.k9_8513(fringeR, 0.06981317F, 0.0F, 0.06981317F);
+        KemoRenderTypes.setRotateAngle(fringeR, 0.06981317F, 0.0F, 0.06981317F);
         brow = new BoxModelRenderer(this, 16, 41);
         brow.func_78793_a(0.0F, -6.0F, -4.0F);
         brow.func_228301_a_(-4.0F, 0.0F, -1.0F, 8.0F, 2.0F, 1.0F, 0.0F);
@@ -575,10 +575,10 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             // Arm roll breathes between 0.059 and 0.109 added, which is 0.084 plus
                             // or minus 0.025 at a 0.067 rate.
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f + 0.084f;
-                            KemoRenderTypes.k9_8513(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
-                            KemoRenderTypes.k9_8513(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
-                            KemoRenderTypes.k9_8513(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
-                            KemoRenderTypes.k9_8513(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
+                            KemoRenderTypes.setRotateAngle(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
+                            KemoRenderTypes.setRotateAngle(armR2, -1.5358897F, -0.82030475F, 0.41887903F);
+                            KemoRenderTypes.setRotateAngle(armL, 0.12217305F, 0.0F, 0.08726646F + tempSet1);
+                            KemoRenderTypes.setRotateAngle(armL2, -1.5358897F, 0.82030475F, -0.41887903F);
                             tempSet1 = 0.2f;
                             this.head.field_78795_f = tempSet1;
                             this.legR.field_78796_g += -tempSet1;
@@ -601,10 +601,10 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             this.body2.field_78795_f = 0.4f;
                             this.body2.field_78796_g = 0.4f;
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f;
-                            KemoRenderTypes.k9_8513(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
-                            KemoRenderTypes.k9_8513(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
-                            KemoRenderTypes.k9_8513(armL, -1.4114478F + tempSet1 / 2.0F, 0.3642502F, -0.08726646F);
-                            KemoRenderTypes.k9_8513(armL2, -0.6457718F, 0.034906585F, 0.0F);
+                            KemoRenderTypes.setRotateAngle(armR, -0.7740535F - tempSet1, -0.7285004F, -0.31869712F);
+                            KemoRenderTypes.setRotateAngle(armR2, -0.4886922F + tempSet1, 0.0F, 0.68294734F);
+                            KemoRenderTypes.setRotateAngle(armL, -1.4114478F + tempSet1 / 2.0F, 0.3642502F, -0.08726646F);
+                            KemoRenderTypes.setRotateAngle(armL2, -0.6457718F, 0.034906585F, 0.0F);
                             this.legR.field_78795_f = -1.092f;
                             this.legR.field_78796_g = -0.174f;
                             this.legL.field_78795_f = -0.637f;
@@ -636,10 +636,10 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             this.body2.field_78795_f = 0.8f;
                             this.body2.field_78796_g = -0.4f;
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f;
-                            KemoRenderTypes.k9_8513(armR, -0.68294734F - tempSet1 / 2.0F, 0.13665928F, -0.63739425F);
-                            KemoRenderTypes.k9_8513(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
-                            KemoRenderTypes.k9_8513(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
-                            KemoRenderTypes.k9_8513(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
+                            KemoRenderTypes.setRotateAngle(armR, -0.68294734F - tempSet1 / 2.0F, 0.13665928F, -0.63739425F);
+                            KemoRenderTypes.setRotateAngle(armR2, -0.5009095F, -0.5009095F, -1.6845918F);
+                            KemoRenderTypes.setRotateAngle(armL, -0.3642502F + tempSet1, 0.8651597F, -0.08726646F);
+                            KemoRenderTypes.setRotateAngle(armL2, -1.9123572F - tempSet1, 0.0F, 0.4098033F);
                             this.legR.field_78795_f = -1.684f;
                             this.legR.field_78796_g = -0.174f;
                             this.legL.field_78795_f = -1.639f;
@@ -667,10 +667,10 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             this.head.field_78795_f = -0.3f;
                             this.body2.field_78795_f = -0.25f;
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02f;
-                            KemoRenderTypes.k9_8513(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
-                            KemoRenderTypes.k9_8513(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
-                            KemoRenderTypes.k9_8513(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
-                            KemoRenderTypes.k9_8513(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
+                            KemoRenderTypes.setRotateAngle(armR, -2.276433F - tempSet1, 0.13665928F, -0.5462881F);
+                            KemoRenderTypes.setRotateAngle(armR2, 2.959555F + tempSet1, -1.0016445F, 1.6845918F);
+                            KemoRenderTypes.setRotateAngle(armL, -1.8668041F - tempSet1, -0.5009095F, -0.27314404F);
+                            KemoRenderTypes.setRotateAngle(armL2, 1.2292354F + tempSet1, 2.5497515F, 2.2310543F);
                             this.legR.field_78796_g = -0.227f;
                             this.legL.field_78796_g = 0.182f;
                             this.legR2.field_78808_h = 0.136f;
@@ -688,14 +688,14 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             k2_8003(ms, 0.0f);
                             this.head.field_78795_f = 0.2f;
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f + 0.06f;
-                            KemoRenderTypes.k9_8513(armR, 0.18203785F, 0.091106184F - tempSet1, 0.95609134F);
-                            KemoRenderTypes.k9_8513(armR2, 0.18203785F, 3.1415927F + tempSet1, 0.22759093F);
-                            KemoRenderTypes.k9_8513(armL, 0.18203785F, -0.091106184F + tempSet1, -1.0016445F);
-                            KemoRenderTypes.k9_8513(armL2, 0.18203785F, -3.1415927F - tempSet1, -0.13665928F);
-                            KemoRenderTypes.k9_8513(legL, -0.091106184F, -0.13665928F, -0.3642502F);
-                            KemoRenderTypes.k9_8513(legR2, 0.27314404F, 0.0F, 0.0F);
-                            KemoRenderTypes.k9_8513(legR, -0.091106184F, 0.18203785F, 0.27314404F);
-                            KemoRenderTypes.k9_8513(legL2, 0.27314404F, 0.0F, 0.0F);
+                            KemoRenderTypes.setRotateAngle(armR, 0.18203785F, 0.091106184F - tempSet1, 0.95609134F);
+                            KemoRenderTypes.setRotateAngle(armR2, 0.18203785F, 3.1415927F + tempSet1, 0.22759093F);
+                            KemoRenderTypes.setRotateAngle(armL, 0.18203785F, -0.091106184F + tempSet1, -1.0016445F);
+                            KemoRenderTypes.setRotateAngle(armL2, 0.18203785F, -3.1415927F - tempSet1, -0.13665928F);
+                            KemoRenderTypes.setRotateAngle(legL, -0.091106184F, -0.13665928F, -0.3642502F);
+                            KemoRenderTypes.setRotateAngle(legR2, 0.27314404F, 0.0F, 0.0F);
+                            KemoRenderTypes.setRotateAngle(legR, -0.091106184F, 0.18203785F, 0.27314404F);
+                            KemoRenderTypes.setRotateAngle(legL2, 0.27314404F, 0.0F, 0.0F);
                             this.tail1.field_78795_f = -1.9198622f;
                             this.tail2.field_78795_f = 0.08726646f;
                             this.tail3.field_78795_f = 0.08726646f;
@@ -712,27 +712,27 @@ public final class RaccoonModel extends AnimatedEntityModel {
                     if (friends.k4_6695() == 2) {
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04f;
                         this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
-                        KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
-                        KemoRenderTypes.k9_8513(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
-                        KemoRenderTypes.k9_8513(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
-                        KemoRenderTypes.k9_8513(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.4553564F - tempSet1, -0.41887903F, -0.17453292F);
+                        KemoRenderTypes.setRotateAngle(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
+                        KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
                     }
                     else if (friends.k4_6695() == 3) {
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04f;
                         this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
-                        KemoRenderTypes.k9_8513(body2, 0.4F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
-                        KemoRenderTypes.k9_8513(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
-                        KemoRenderTypes.k9_8513(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.5235988F - tempSet1, 0.6981317F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.7853982F, -0.4712389F, -2.3561945F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.5235988F - tempSet1, -0.6981317F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL2, -0.7853982F, 0.4712389F, 2.3561945F);
                     }
                     else {
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.03f;
-                        KemoRenderTypes.k9_8513(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
-                        KemoRenderTypes.k9_8513(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
-                        KemoRenderTypes.k9_8513(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
-                        KemoRenderTypes.k9_8513(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.43633232F, 0.08726646F + tempSet1, -0.61086524F);
+                        KemoRenderTypes.setRotateAngle(armR2, -1.0471976F, -0.43633232F - tempSet1, -1.3089969F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
+                        KemoRenderTypes.setRotateAngle(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
                     }
                     this.tail1.field_78795_f = -0.6f + MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
                     this.tail2.field_78795_f = MathHelper.func_76134_b(ageInTicks * 0.067F) * 0.3F;
@@ -820,11 +820,11 @@ public final class RaccoonModel extends AnimatedEntityModel {
                     }
                     case 2: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(body2, -0.08726646F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, 0.0F, -0.4537856F, -0.17453292F);
-                        KemoRenderTypes.k9_8513(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
-                        KemoRenderTypes.k9_8513(armR, 0.0F, 0.4537856F, 0.17453292F);
-                        KemoRenderTypes.k9_8513(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
+                        KemoRenderTypes.setRotateAngle(body2, -0.08726646F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, 0.0F, -0.4537856F, -0.17453292F);
+                        KemoRenderTypes.setRotateAngle(armL2, -2.4085543F, 0.3642502F, 0.4098033F);
+                        KemoRenderTypes.setRotateAngle(armR, 0.0F, 0.4537856F, 0.17453292F);
+                        KemoRenderTypes.setRotateAngle(armR2, -2.4085543F, -0.2617994F, -0.2617994F);
                         final float petBodyRange = petR * 0.3f;
                         this.body2.field_78796_g += petBodyRange;
                         this.head.field_78796_g -= petBodyRange;
@@ -832,11 +832,11 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         break;
                     }
                     case 3: {
-                        KemoRenderTypes.k9_8513(body2, 0.18203785F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -0.34906584F, 0.2268928F, 0.2617994F);
-                        KemoRenderTypes.k9_8513(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
-                        KemoRenderTypes.k9_8513(armR, -0.34906584F, -0.2268928F, -0.2617994F);
-                        KemoRenderTypes.k9_8513(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.18203785F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.34906584F, 0.2268928F, 0.2617994F);
+                        KemoRenderTypes.setRotateAngle(armL2, -0.91053826F, 0.8196066F, 1.0471976F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.34906584F, -0.2268928F, -0.2617994F);
+                        KemoRenderTypes.setRotateAngle(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
                         // The argument is in degrees. A +/-0.01 rad sway times 57.295776 gives
                         // about +/-0.57 degrees about Y, applied to the whole matrix stack.
                         AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
@@ -844,32 +844,32 @@ public final class RaccoonModel extends AnimatedEntityModel {
                     }
                     case 4: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(body2, 0.091106184F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -0.2268928F, 0.4886922F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
-                        KemoRenderTypes.k9_8513(armR, -0.2268928F, -0.4886922F, 0.0F);
-                        KemoRenderTypes.k9_8513(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.091106184F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.2268928F, 0.4886922F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL2, 0.13665928F, 0.87266463F, 0.17453292F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.2268928F, -0.4886922F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armR2, 0.04363323F, -0.87266463F, -0.17453292F);
                         final float petBodyRange = petR * 0.3f;
                         this.body2.field_78796_g += petBodyRange;
                         this.head.field_78796_g -= petBodyRange;
                         break;
                     }
                     case 5: {
-                        KemoRenderTypes.k9_8513(body2, -0.18203785F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, 0.68294734F, 0.2268928F, 0.2617994F);
-                        KemoRenderTypes.k9_8513(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
-                        KemoRenderTypes.k9_8513(armR, 0.4553564F, -0.2268928F, -0.2617994F);
-                        KemoRenderTypes.k9_8513(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
+                        KemoRenderTypes.setRotateAngle(body2, -0.18203785F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, 0.68294734F, 0.2268928F, 0.2617994F);
+                        KemoRenderTypes.setRotateAngle(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
+                        KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
                         AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 6: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(body2, -0.05235988F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, 0.13613568F, -0.17453292F, -0.13613568F);
-                        KemoRenderTypes.k9_8513(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
-                        KemoRenderTypes.k9_8513(armR, 0.13613568F, 0.17453292F, 0.13613568F);
-                        KemoRenderTypes.k9_8513(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
+                        KemoRenderTypes.setRotateAngle(body2, -0.05235988F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, 0.13613568F, -0.17453292F, -0.13613568F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.08726646F, 0.045378562F, -0.17453292F);
+                        KemoRenderTypes.setRotateAngle(armR, 0.13613568F, 0.17453292F, 0.13613568F);
+                        KemoRenderTypes.setRotateAngle(armL2, -0.08726646F, -0.045378562F, 0.17453292F);
                         final float petBodyRange = petR * 0.2f;
                         this.body2.field_78796_g += petBodyRange;
                         this.head.field_78796_g -= petBodyRange;
@@ -878,42 +878,42 @@ public final class RaccoonModel extends AnimatedEntityModel {
                     }
                     case 7: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(armL, -0.5009095F, -0.3642502F, 0.08726646F);
-                        KemoRenderTypes.k9_8513(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
-                        KemoRenderTypes.k9_8513(armR, -0.31869712F, 0.5009095F, -0.045553092F);
-                        KemoRenderTypes.k9_8513(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.5009095F, -0.3642502F, 0.08726646F);
+                        KemoRenderTypes.setRotateAngle(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
                         AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 8: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(body2, 0.40142572F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -0.54105204F, 0.08726646F, 0.08726646F);
-                        KemoRenderTypes.k9_8513(armL2, 0.0F, 1.4486233F, 0.17453292F);
-                        KemoRenderTypes.k9_8513(armR, -0.54105204F, 0.08726646F, -0.08726646F);
-                        KemoRenderTypes.k9_8513(armR2, 0.0F, -1.4486233F, -0.17453292F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.40142572F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.54105204F, 0.08726646F, 0.08726646F);
+                        KemoRenderTypes.setRotateAngle(armL2, 0.0F, 1.4486233F, 0.17453292F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.54105204F, 0.08726646F, -0.08726646F);
+                        KemoRenderTypes.setRotateAngle(armR2, 0.0F, -1.4486233F, -0.17453292F);
                         final float petBodyRange = petR * 0.2f;
                         this.body2.field_78796_g += petBodyRange;
                         this.head.field_78796_g -= petBodyRange;
                         break;
                     }
                     case 9: {
-                        KemoRenderTypes.k9_8513(body2, -0.034906585F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, 0.4098033F, 0.0F, -0.18203785F);
-                        KemoRenderTypes.k9_8513(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
-                        KemoRenderTypes.k9_8513(armR, 0.3642502F, -0.3642502F, 0.045553092F);
-                        KemoRenderTypes.k9_8513(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
+                        KemoRenderTypes.setRotateAngle(body2, -0.034906585F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, 0.4098033F, 0.0F, -0.18203785F);
+                        KemoRenderTypes.setRotateAngle(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
+                        KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
                         AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 10: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(head, 0.5F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(body2, 0.1F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -1.0925761F, -0.27401668F, 0.9948377F);
-                        KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
-                        KemoRenderTypes.k9_8513(armR, -1.0925761F, 0.27227136F, -0.9948377F);
-                        KemoRenderTypes.k9_8513(armR2, 0.0F, -0.41015238F, -1.9896754F);
+                        KemoRenderTypes.setRotateAngle(head, 0.5F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.1F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -1.0925761F, -0.27401668F, 0.9948377F);
+                        KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 1.9577358F);
+                        KemoRenderTypes.setRotateAngle(armR, -1.0925761F, 0.27227136F, -0.9948377F);
+                        KemoRenderTypes.setRotateAngle(armR2, 0.0F, -0.41015238F, -1.9896754F);
                         this.head.field_78796_g -= petR;
                         // When sitting, the body twist is skipped, so only the head sways.
                         if (p_sit) {
@@ -925,24 +925,24 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         break;
                     }
                     case 11: {
-                        KemoRenderTypes.k9_8513(head, 0.17453292F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(body1, -0.17453292F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(body2, 0.34906584F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -0.40840703F, 0.18151425F, 0.18151425F);
-                        KemoRenderTypes.k9_8513(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
-                        KemoRenderTypes.k9_8513(armR, -0.40840703F, -0.18151425F, -0.18151425F);
-                        KemoRenderTypes.k9_8513(armR2, -0.18151425F, -1.410226F, -0.045378562F);
+                        KemoRenderTypes.setRotateAngle(head, 0.17453292F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(body1, -0.17453292F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.34906584F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.40840703F, 0.18151425F, 0.18151425F);
+                        KemoRenderTypes.setRotateAngle(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
                         AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 12: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(body1, -0.08726646F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(body2, 0.17453292F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -1.134464F, -0.5934119F, 0.6806784F);
-                        KemoRenderTypes.k9_8513(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
-                        KemoRenderTypes.k9_8513(armR, -1.134464F, 0.5934119F, -0.6806784F);
-                        KemoRenderTypes.k9_8513(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
+                        KemoRenderTypes.setRotateAngle(body1, -0.08726646F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.17453292F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -1.134464F, -0.5934119F, 0.6806784F);
+                        KemoRenderTypes.setRotateAngle(armL2, -0.13665928F, 0.41015238F, 2.2340214F);
+                        KemoRenderTypes.setRotateAngle(armR, -1.134464F, 0.5934119F, -0.6806784F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.045378562F, -0.41015238F, -2.2340214F);
                         this.head.field_78796_g -= petR;
                         if (!p_sit) {
                             final float petBodyRange2 = petR * 0.15f;
@@ -953,57 +953,57 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         break;
                     }
                     case 13: {
-                        KemoRenderTypes.k9_8513(body1, 0.05235988F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(body2, -0.2617994F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, 0.18151425F, 0.090757124F, -0.4537856F);
-                        KemoRenderTypes.k9_8513(armR, 0.18151425F, -0.090757124F, 0.4537856F);
-                        KemoRenderTypes.k9_8513(armL2, -0.2617994F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armR2, -0.27227136F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(body1, 0.05235988F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(body2, -0.2617994F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, 0.18151425F, 0.090757124F, -0.4537856F);
+                        KemoRenderTypes.setRotateAngle(armR, 0.18151425F, -0.090757124F, 0.4537856F);
+                        KemoRenderTypes.setRotateAngle(armL2, -0.2617994F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
                         AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 14: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(body2, -0.017453292F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, 0.27227136F, -0.17453292F, -0.4553564F);
-                        KemoRenderTypes.k9_8513(armL2, 2.268928F, 0.8651597F, -2.268928F);
-                        KemoRenderTypes.k9_8513(armR, 0.27227136F, 0.13665928F, 0.5462881F);
-                        KemoRenderTypes.k9_8513(armR2, 2.268928F, -0.82030475F, 2.268928F);
+                        KemoRenderTypes.setRotateAngle(body2, -0.017453292F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, 0.27227136F, -0.17453292F, -0.4553564F);
+                        KemoRenderTypes.setRotateAngle(armL2, 2.268928F, 0.8651597F, -2.268928F);
+                        KemoRenderTypes.setRotateAngle(armR, 0.27227136F, 0.13665928F, 0.5462881F);
+                        KemoRenderTypes.setRotateAngle(armR2, 2.268928F, -0.82030475F, 2.268928F);
                         break;
                     }
                     case 15: {
-                        KemoRenderTypes.k9_8513(body1, -0.09f, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(body2, 0.5F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -0.56425023F, -0.4F, -0.4553564F);
-                        KemoRenderTypes.k9_8513(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
-                        KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.6F, 0.0F);
-                        KemoRenderTypes.k9_8513(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
+                        KemoRenderTypes.setRotateAngle(body1, -0.09f, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.5F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.56425023F, -0.4F, -0.4553564F);
+                        KemoRenderTypes.setRotateAngle(armL2, 0.4553564F, 2.1399481F, 1.8668041F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.6F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armR2, -2.6862361F, -1.0471976F, 1.3658947F);
                         if (!p_sit) {
-                            KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
-                            KemoRenderTypes.k9_8513(legR2, 0.17453292F, 0.0F, 0.0F);
+                            KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
+                            KemoRenderTypes.setRotateAngle(legR2, 0.17453292F, 0.0F, 0.0F);
                         }
                         AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 16: {
                         canPet = true;
-                        KemoRenderTypes.k9_8513(body2, 0.034906585F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -0.5462881F, -0.31869712F, 0.13665928F);
-                        KemoRenderTypes.k9_8513(armL2, -2.8684487F, 2.003289F, -1.548107F);
-                        KemoRenderTypes.k9_8513(armR, -0.5462881F, -0.18203785F, -0.091106184F);
-                        KemoRenderTypes.k9_8513(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
+                        KemoRenderTypes.setRotateAngle(body2, 0.034906585F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.5462881F, -0.31869712F, 0.13665928F);
+                        KemoRenderTypes.setRotateAngle(armL2, -2.8684487F, 2.003289F, -1.548107F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.5462881F, -0.18203785F, -0.091106184F);
+                        KemoRenderTypes.setRotateAngle(armR2, 0.27314404F, -1.0471976F, -1.2292354F);
                         isTailUp = true;
                         break;
                     }
                     case 17: {
-                        KemoRenderTypes.k9_8513(body1, 0.10471976F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(body2, -0.5235988F, 0.0F, 0.0F);
-                        KemoRenderTypes.k9_8513(armL, -0.3642502F, -0.3642502F, -0.18203785F);
-                        KemoRenderTypes.k9_8513(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
-                        KemoRenderTypes.k9_8513(armR, -0.7740535F, 0.22759093F, 0.0F);
-                        KemoRenderTypes.k9_8513(armR2, -0.4098033F, -1.548107F, 0.13665928F);
+                        KemoRenderTypes.setRotateAngle(body1, 0.10471976F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(body2, -0.5235988F, 0.0F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armL, -0.3642502F, -0.3642502F, -0.18203785F);
+                        KemoRenderTypes.setRotateAngle(armL2, 1.4570009F, 2.1399481F, 1.8668041F);
+                        KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.22759093F, 0.0F);
+                        KemoRenderTypes.setRotateAngle(armR2, -0.4098033F, -1.548107F, 0.13665928F);
                         if (!p_sit) {
-                            KemoRenderTypes.k9_8513(legL2, 0.17453292F, 0.0F, 0.0F);
+                            KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
                         }
                         AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
@@ -1120,7 +1120,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
             ms.func_227865_b_();
             AnimatedEntityModel.k3_7911_claw.FRAME = -1;
             CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
-            CommonUtil.k5_9257(false);
+            CommonUtil.setCullEnabled(false);
             CommonUtil.k4_9255(false);
             ivb = KemoRenderTypes.k6_8515(ivb);
         }

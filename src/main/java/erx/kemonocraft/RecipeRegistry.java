@@ -1914,20 +1914,20 @@ public final class RecipeRegistry {
      * This is the single-input, single-output form. The second input, the sub outputs and the ore
      * name are filled with empty values, and an empty ore name selects the plain count comparison.
      */
-    public static void register(k4_7446 type, ItemStack stackIn, ItemStack stackOut) {
+    public static void register(RecipeKind type, ItemStack stackIn, ItemStack stackOut) {
         register(type, stackIn, ModItems.EMPTY, stackOut, ModItems.EMPTY, ModItems.EMPTY, "");
     }
 
     /**
      * This is the two-input, two-output form. The third output and the ore name are left empty.
      */
-    public static void register(k4_7446 type, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
+    public static void register(RecipeKind type, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
             ItemStack stackSubOut1) {
         register(type, stackIn, stackSubIn1, stackOut, stackSubOut1, ModItems.EMPTY, "");
     }
 
     // A recipe with the same inputs is replaced, unless it already yields more of the output.
-    public static void register(k4_7446 type, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
+    public static void register(RecipeKind type, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
             ItemStack stackSubOut1, ItemStack stackSubOut2, String oreDict) {
         for (int i = 0; i < k3_7481.size(); i++) {
             k0_7447 recipe = k3_7481.get(i);
@@ -1982,11 +1982,11 @@ public final class RecipeRegistry {
         k3_7481.add(new k0_7447(type, stackIn, stackSubIn1, stackOut, stackSubOut1, stackSubOut2));
     }
 
-    public static k0_7447 k6_7488(k4_7446 type, ItemStack InputStack) {
+    public static k0_7447 k6_7488(RecipeKind type, ItemStack InputStack) {
         return k6_7488(type, InputStack, ModItems.EMPTY);
     }
 
-    public static k0_7447 k6_7488(k4_7446 type, ItemStack InputStack, ItemStack InputSubStack1) {
+    public static k0_7447 k6_7488(RecipeKind type, ItemStack InputStack, ItemStack InputSubStack1) {
         // An empty main input never matches, even against recipes whose own input is empty.
         if (InputStack.func_190926_b() || k3_7481.isEmpty()) {
             return null;
@@ -2031,7 +2031,7 @@ public final class RecipeRegistry {
         return null;
     }
 
-    public enum k4_7446 {
+    public enum RecipeKind {
         GRIND, SMELT;
     }
 
@@ -2040,17 +2040,17 @@ public final class RecipeRegistry {
      * further slots are sub inputs or sub outputs.
      */
     public static class k0_7447 {
-        private final k4_7446 type;
+        private final RecipeKind type;
         public final List<ItemStack> k8_7448 = new ArrayList<>();
         public final List<ItemStack> k7_7449 = new ArrayList<>();
 
-        public k0_7447(k4_7446 typeIn, List<ItemStack> p_in_list, List<ItemStack> p_out_list) {
+        public k0_7447(RecipeKind typeIn, List<ItemStack> p_in_list, List<ItemStack> p_out_list) {
             type = typeIn;
             k8_7448.addAll(p_in_list);
             k7_7449.addAll(p_out_list);
         }
 
-        public k0_7447(k4_7446 typeIn, ItemStack stackIn1, ItemStack stackIn2, ItemStack stackOut1,
+        public k0_7447(RecipeKind typeIn, ItemStack stackIn1, ItemStack stackIn2, ItemStack stackOut1,
                 ItemStack stackOut2, ItemStack stackOut3) {
             type = typeIn;
             k8_7448.add(stackIn1);
@@ -2063,12 +2063,12 @@ public final class RecipeRegistry {
         /**
          * This form supplies an empty third output.
          */
-        public k0_7447(k4_7446 typeIn, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
+        public k0_7447(RecipeKind typeIn, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
                 ItemStack subStackOut1) {
             this(typeIn, stackIn, stackSubIn1, stackOut, subStackOut1, ModItems.EMPTY);
         }
 
-        public k4_7446 k2_7450() {
+        public RecipeKind k2_7450() {
             return type;
         }
 
@@ -2154,7 +2154,7 @@ public final class RecipeRegistry {
      * This only builds anything on the client side. Each call adds slots to the container for
      * every recipe of the given type, and the slots of all pages are created at once.
      */
-    public static void showRecipes(k4_7446 p_type, final Container container, int guiType) {
+    public static void showRecipes(RecipeKind p_type, final Container container, int guiType) {
         if (!ModContext.isClient) {
             return;
         }

@@ -49,9 +49,9 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     // The flag is false only while the builder is being wrapped, and it is always
                     // left true afterwards.
-                    CommonUtil.k5_9257(false);
+                    CommonUtil.setCullEnabled(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    CommonUtil.k5_9257(true);
+                    CommonUtil.setCullEnabled(true);
                 }
             };
             this.body2 = new ModelRenderer(this, 0, 16)
@@ -64,9 +64,9 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
                 {
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                    CommonUtil.k5_9257(false);
+                    CommonUtil.setCullEnabled(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    CommonUtil.k5_9257(true);
+                    CommonUtil.setCullEnabled(true);
                 }
             };
             this.body3 = new ModelRenderer(this, 0, 16)
@@ -79,9 +79,9 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
                 {
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                    CommonUtil.k5_9257(false);
+                    CommonUtil.setCullEnabled(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    CommonUtil.k5_9257(true);
+                    CommonUtil.setCullEnabled(true);
                 }
             };
             this.body4 = new ModelRenderer(this, 0, 16)
@@ -94,9 +94,9 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
                 {
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                    CommonUtil.k5_9257(false);
+                    CommonUtil.setCullEnabled(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    CommonUtil.k5_9257(true);
+                    CommonUtil.setCullEnabled(true);
                 }
             };
         }
@@ -106,23 +106,23 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
             .func_228301_a_(-8F, -8F, -8F, 16, 16, 16, scale);
         this.body1.func_78793_a(0.0F, 0.0F, 0F);
         this.body1.func_78787_b(64, 32);
-        KemoRenderTypes.k9_8513(this.body1, 0.0F, 0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(this.body1, 0.0F, 0F, 0.0F);
         this.body2
             .func_228301_a_(-6.5F, -11F, -4F, 4, 4, 4, scale);
         this.body2.func_78793_a(0.0F, 0F, 0.0F);
         this.body2.func_78787_b(64, 32);
-        KemoRenderTypes.k9_8513(this.body2, -0.4363323F, 0F, -0.1745329F);
+        KemoRenderTypes.setRotateAngle(this.body2, -0.4363323F, 0F, -0.1745329F);
         this.body3
             .func_228301_a_(2.5F, -11F, -4F, 4, 4, 4, scale);
         this.body3.func_78793_a(0.0F, 0F, 0.0F);
         this.body3.func_78787_b(64, 32);
-        KemoRenderTypes.k9_8513(this.body3, -0.4363323F, 0F, 0.1745329F);
+        KemoRenderTypes.setRotateAngle(this.body3, -0.4363323F, 0F, 0.1745329F);
         this.body4
             .func_228301_a_(-2F, 5F, -6F, 4, 4, 4, scale);
         this.body4.func_78793_a(0.0F, 0F, 0.0F);
         this.body4.func_78787_b(64, 32);
         // 0.7853982 rad is 45°, so this cube is turned diagonally about x.
-        KemoRenderTypes.k9_8513(this.body4, 0.7853982F, 0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(this.body4, 0.7853982F, 0F, 0.0F);
         this.root = new ModelRenderer(this, 0, 0);
         this.root.func_78793_a(0.0F, -8F, 0.0F);
         this.root.func_78787_b(0, 0);

@@ -47,47 +47,47 @@ public final class RedFoxEntity extends FriendsEntity {
         this.k1_6634 = new SitGoal(this);
         this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 
-        		this.k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55D));
-        		this.k8_6194.k9_6144(1, this.k1_6634);
-        		this.k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15D));
+        		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+        		this.goalSelector.addGoal(1, this.k1_6634);
+        		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
 
-        		this.k8_6194.k9_6144(3, this.k5_6635);
-        		this.k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
+        		this.goalSelector.addGoal(3, this.k5_6635);
+        		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
             
             // Tasks from attack selector
-            this.k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35D, 10.0D)); // One-time Ranged attack goal
+            this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D)); // One-time Ranged attack goal
             
             // The last argument is 3, against 2 for the dog.
-            this.k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10.0D, 19.0f, SoundEvents.field_187721_dT, 3 )); // Ranged attack goal
+            this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 19.0f, SoundEvents.field_187721_dT, 3 )); // Ranged attack goal
             
-            this.k8_6194.k9_6144(5, new MineBlockGoal( this, 1.55D, 16 ) ); // Jump attack!
-            this.k8_6194.k9_6144(5, new FleeGoal(this, 1.15D, false, false)); // Melee attack
-            this.k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15D )); // Latch goal
+            this.goalSelector.addGoal(5, new MineBlockGoal( this, 1.55D, 16 ) ); // Jump attack!
+            this.goalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false)); // Melee attack
+            this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D )); // Latch goal
     
-            this.k8_6194.k9_6144(6, new FriendDeviceGoal(this, 16, 8, 1.1D)); // Follow goal
-            this.k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1F) ); // Follow leaders
-            this.k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2.0D));
-            this.k8_6194.k9_6144(7, new DeliverItemGoal(this));
-            this.k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D ));
-            this.k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
-            this.k8_6194.k9_6144(10, new FriendWanderGoal(this, 1.0D, 60));
-            this.k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
+            this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D)); // Follow goal
+            this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F) ); // Follow leaders
+            this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2.0D));
+            this.goalSelector.addGoal(7, new DeliverItemGoal(this));
+            this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D ));
+            this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
+            this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 60));
+            this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
     
-            this.k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
+            this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
                     3.0D, k2_6657 ) /*stealing goal*/);
             
-            this.k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, k2_6657 ));
-            this.k8_6194.k9_6144(15, new RandomLookGoal(this));
-            this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-            this.k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
+            this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, k2_6657 ));
+            this.goalSelector.addGoal(15, new RandomLookGoal(this));
+            this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+            this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
             
-            this.k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
-            this.k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
+            this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
+            this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
             
-            this.k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
-            this.k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
+            this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+            this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
             // Unlike the dog, this class has no priority-6 target goal from ModUtil.k1_8935.
-            this.k1_6195.k9_6144(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
+            this.targetSelector.addGoal(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
             
             
     }

@@ -27,7 +27,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	public boolean k8_5980()
 	{
 		// Checks only on two ticks out of every 60.
-		return friends.k6_6196 % 60 <= 1 ? canTeleport() : false;
+		return friends.tickCount % 60 <= 1 ? canTeleport() : false;
 	}
 
 	public boolean canTeleport()

@@ -23,7 +23,7 @@ public final class SeekEntityGoal extends BaseGoal {
     public boolean k8_5980() {
         // Searches only every 50 ticks, and not while it has an attack target, while k8_6729
         // counts down, while alert or commanded.
-        if (friends.k6_6196 % 50 != 0 || friends.func_70608_bn() || friends.k5_6387() != null || friends.k8_6729() > 0 || friends.k5_6745() || friends.k1_6750())
+        if (friends.tickCount % 50 != 0 || friends.func_70608_bn() || friends.k5_6387() != null || friends.k8_6729() > 0 || friends.k5_6745() || friends.k1_6750())
             return false;
         // Search box is half as tall as it is wide: searchRange horizontally, searchRange/2
         // vertically.

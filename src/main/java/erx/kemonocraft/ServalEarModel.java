@@ -40,7 +40,7 @@ public final class ServalEarModel<T extends LivingEntity> extends BipedModel<T>
 		earR1.func_78793_a(-2.0F, -11.0F, 0.0F);
 		// Ears tilt outward by mirrored yaw and roll, about 12 and 4 degrees, right and left with
 		// opposite signs.
-		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.2094395F, 0.0698132F);
+		KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.2094395F, 0.0698132F);
 		earR2 = new BoxModelRenderer(this, 0x2, 0xC);
 		earR2.func_228300_a_(-3.0F, -2.0F, -1.0F, 0x1, 0x3, 0x1);
 		earR2.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -59,7 +59,7 @@ public final class ServalEarModel<T extends LivingEntity> extends BipedModel<T>
 		earL1 = new BoxModelRenderer(this, 0x0, 0x9);
 		earL1.func_228300_a_(0.5F, -4.0F, -1.0F, 0x2, 0x2, 0x1);
 		earL1.func_78793_a(2.0F, -11.0F, 0.0F);
-		KemoRenderTypes.k9_8513(earL1, 0.0F, -0.2094395F, -0.0698132F);
+		KemoRenderTypes.setRotateAngle(earL1, 0.0F, -0.2094395F, -0.0698132F);
 		earL2 = new BoxModelRenderer(this, 0x2, 0xC);
 		earL2.func_228300_a_(2.0F, -2.0F, -1.0F, 0x1, 0x3, 0x1);
 		earL2.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -139,8 +139,8 @@ public final class ServalEarModel<T extends LivingEntity> extends BipedModel<T>
 		
 		// Ear rotations are reset to their rest tilt every call, since the twitch below changes
 		// yaw with -= and += and would otherwise pile up.
-		KemoRenderTypes.k9_8513(earR1, 0.0F, 0.2094395F, 0.0698132F);
-		KemoRenderTypes.k9_8513(earL1, 0.0F, -0.2094395F, -0.0698132F);
+		KemoRenderTypes.setRotateAngle(earR1, 0.0F, 0.2094395F, 0.0698132F);
+		KemoRenderTypes.setRotateAngle(earL1, 0.0F, -0.2094395F, -0.0698132F);
 		// Twitch the ears only during a short window of the slow cycle
 		if (tempSet1 <= 1.0F && tempSet1 >= -1.0F)
 		{

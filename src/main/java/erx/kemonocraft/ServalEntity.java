@@ -66,41 +66,41 @@ public final class ServalEntity extends FriendsEntity
     {
         k1_6634 = new SitGoal(this);
         k5_6635 = new FindBedGoal(this, 6, 4, 1d);
-        k8_6194.k9_6144(1, new BreakBlockGoal(this, 1.55));
-        k8_6194.k9_6144(1, k1_6634);
-        k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.15));
-        k8_6194.k9_6144(3, k5_6635);
-        k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
-        k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.35, 10D));
-        k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
-        k8_6194.k9_6144(5, new MineBlockGoal(this, 1.55, 16));
-        k8_6194.k9_6144(5, new FleeGoal(this, 1.55, false, true));
-        k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15));
-        k8_6194.k9_6144(6, new FriendDeviceGoal(this, 12, 16, 1.1));
-        k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1f));
-        k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
-        k8_6194.k9_6144(7, new DeliverItemGoal(this));
-        k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15, .9));
+        goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
+        goalSelector.addGoal(1, k1_6634);
+        goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
+        goalSelector.addGoal(3, k5_6635);
+        goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
+        goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10D));
+        goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
+        goalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16));
+        goalSelector.addGoal(5, new FleeGoal(this, 1.55, false, true));
+        goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
+        goalSelector.addGoal(6, new FriendDeviceGoal(this, 12, 16, 1.1));
+        goalSelector.addGoal(6, new PickupItemGoal(this, 1.1f));
+        goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
+        goalSelector.addGoal(7, new DeliverItemGoal(this));
+        goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
-        k8_6194.k9_6144(9, new ToggleBlocksGoal(this, true));
-        k8_6194.k9_6144(10, new FriendWanderGoal(this, 1, 60));
-        k8_6194.k9_6144(11, new BegForItemGoal(this, 2.0D, TREATS));
+        goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
+        goalSelector.addGoal(10, new FriendWanderGoal(this, 1, 60));
+        goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TREATS));
         // Unlike the heavy type, the full k2_6657 of 5 is passed here, not half of it.
-        k8_6194.k9_6144(12, new FriendTemptGoal(this, 1.15D, false, TREATS, 3.0D, k2_6657));
-        k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0, k2_6657));
-        k8_6194.k9_6144(15, new RandomLookGoal(this));
-        k8_6194.k9_6144(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
-        k8_6194.k9_6144(16, new LookAtEntityGoal(this, Entity.class, 8F));
+        goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TREATS, 3.0D, k2_6657));
+        goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0, k2_6657));
+        goalSelector.addGoal(15, new RandomLookGoal(this));
+        goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
+        goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 8F));
 
-        k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
-        k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-        k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
-        k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+        targetSelector.addGoal(1, new TargetSharingGoal(this, true));
+        targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+        targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+        targetSelector.addGoal(4, new FriendTargetGoal(this, true));
+        targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
         // This extra target goal is added only when the shared target list has entries at setup
         // time.
         if (!ModUtil.k1_8935.isEmpty())
-            k1_6195.k9_6144(6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
+            targetSelector.addGoal(6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SitGoal extends BaseGoal {
     @Override
     public boolean k8_5980() {
         // Every tenth tick an untamed tamable never sits; the other conditions also block sitting.
-        if ((friends.k6_6196 % 10 == 0 && !friends.isTamed()) || friends.k9_6714() ||
+        if ((friends.tickCount % 10 == 0 && !friends.isTamed()) || friends.k9_6714() ||
                 !friends.k9_6255 || friends.k7_6445() || (!friends.func_70608_bn() && friends.k6_6471())) return false;
 
         if (friends.getOwner() != null && isSitting) {

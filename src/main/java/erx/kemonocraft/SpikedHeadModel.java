@@ -88,15 +88,15 @@ public final class SpikedHeadModel extends AnimatedEntityModel<BigGreenCellienEn
                 @Override
                 public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
                     super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-                    CommonUtil.k5_9257(false);
+                    CommonUtil.setCullEnabled(false);
                     ivb = KemoRenderTypes.k6_8515(ivb);
-                    CommonUtil.k5_9257(true);
+                    CommonUtil.setCullEnabled(true);
                 }
             };
         }
         this.body.func_78793_a(0.0F, 0.0F, 0.0F);
         this.body.func_228301_a_(-12.0F, -12.0F, -12.0F, 24, 24, 24, layerCoreSize);
-        KemoRenderTypes.k9_8513(this.body, 0.0F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(this.body, 0.0F, 0.0F, 0.0F);
         // The equality test is exact, so a tiny nonzero size such as 0.001 still builds the ear
         // variant without eyes.
         if (layerCoreSize == 0) {
@@ -114,31 +114,31 @@ public final class SpikedHeadModel extends AnimatedEntityModel<BigGreenCellienEn
             this.leftEar = new ModelRenderer(this, 0, 24);
             this.leftEar.func_78793_a(-8.0F, -10.0F, -12.0F);
             this.leftEar.func_228301_a_(-3.0F, -2.5F, -2.0F, 6, 5, 4, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftEar, -0.2618f, 0.0f, -0.6981317f);
+            KemoRenderTypes.setRotateAngle(this.leftEar, -0.2618f, 0.0f, -0.6981317f);
             this.rightEar = new ModelRenderer(this, 0, 24);
             this.rightEar.func_78793_a(8.0F, -10.0F, -12.0F);
             this.rightEar.func_228301_a_(-3.0F, -2.5F, -2.0F, 6, 5, 4, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightEar, -0.2618f, 0.0f, 0.6981317f);
+            KemoRenderTypes.setRotateAngle(this.rightEar, -0.2618f, 0.0f, 0.6981317f);
             this.leftLowerEar = new ModelRenderer(this, 0, 24);
             // The lower ears hang below the body and lean outward by about 30 degrees (0.5236
             // rad). The right side is mirrored through the sign of x and of the z rotation.
             this.leftLowerEar.func_78793_a(-7.0F, 11.0F, 1.0F);
             this.leftLowerEar.func_228301_a_(-2.0F, 0.0F, -1.5F, 4, 6, 3, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftLowerEar, 0.17453292f, 0.0f, 0.5235988f);
+            KemoRenderTypes.setRotateAngle(this.leftLowerEar, 0.17453292f, 0.0f, 0.5235988f);
             this.leftLowerEarTip = new ModelRenderer(this, 0, 24);
             // The tip pivot is at y 6, the bottom edge of the 6-tall lower-ear box, so the tip
             // bends from the end of its parent.
             this.leftLowerEarTip.func_78793_a(0.0F, 6.0F, 0.0F);
             this.leftLowerEarTip.func_228301_a_(-1.0F, 0.0F, -1.0F, 2, 6, 2, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftLowerEarTip, -0.2618f, 0.0f, 0.0f);
+            KemoRenderTypes.setRotateAngle(this.leftLowerEarTip, -0.2618f, 0.0f, 0.0f);
             this.rightLowerEarTip = new ModelRenderer(this, 0, 24);
             this.rightLowerEarTip.func_78793_a(0.0F, 6.0F, 0.0F);
             this.rightLowerEarTip.func_228301_a_(-1.0F, 0.0F, -1.0F, 2, 6, 2, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightLowerEarTip, -0.2618f, 0.0f, 0.0f);
+            KemoRenderTypes.setRotateAngle(this.rightLowerEarTip, -0.2618f, 0.0f, 0.0f);
             this.rightLowerEar = new ModelRenderer(this, 0, 24);
             this.rightLowerEar.func_78793_a(7.0F, 11.0F, 1.0F);
             this.rightLowerEar.func_228301_a_(-2.0F, 0.0F, -1.5F, 4, 6, 3, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightLowerEar, 0.17453292f, 0.0f, -0.5235988f);
+            KemoRenderTypes.setRotateAngle(this.rightLowerEar, 0.17453292f, 0.0f, -0.5235988f);
 
             this.leftLowerEar.func_78792_a(this.leftLowerEarTip);
             this.rightLowerEar.func_78792_a(this.rightLowerEarTip);
@@ -152,92 +152,92 @@ public final class SpikedHeadModel extends AnimatedEntityModel<BigGreenCellienEn
             // down the chain, so every link adds its own tilt to all the links above it.
             this.leftSpike9.func_78793_a(0.0F, -8.0F, 0.0F);
             this.leftSpike9.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike9, -0.2618f, 0.0f, -0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike9, -0.2618f, 0.0f, -0.13962634f);
             this.rightEarTip = new ModelRenderer(this, 0, 24);
             // The ear tip rises 8 units from just above the ear box. Its x tilt of about 25
             // degrees lasts only until the first animation call, which sets every listed part to
             // the same base angle.
             this.rightEarTip.func_78793_a(0.0F, -1.5F, -0.5F);
             this.rightEarTip.func_228301_a_(-2.0F, -8.0F, -1.5F, 4, 8, 3, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightEarTip, -0.43633232f, 0.0f, 0.0f);
+            KemoRenderTypes.setRotateAngle(this.rightEarTip, -0.43633232f, 0.0f, 0.0f);
             this.leftSpike5 = new ModelRenderer(this, 0, 24);
             this.leftSpike5.func_78793_a(0.0F, -8.0F, 0.0F);
             this.leftSpike5.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike5, -0.2618f, 0.0f, -0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike5, -0.2618f, 0.0f, -0.13962634f);
             this.rightSpike7 = new ModelRenderer(this, 0, 24);
             this.rightSpike7.func_78793_a(0.0F, -8.0F, 0.0F);
             this.rightSpike7.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightSpike7, -0.2618f, 0.0f, 0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike7, -0.2618f, 0.0f, 0.13962634f);
             this.leftSpike8 = new ModelRenderer(this, 0, 24);
             this.leftSpike8.func_78793_a(0.0F, -8.0F, 0.0F);
             this.leftSpike8.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike8, -0.2618f, 0.0f, -0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike8, -0.2618f, 0.0f, -0.13962634f);
             this.rightSpike8 = new ModelRenderer(this, 0, 24);
             this.rightSpike8.func_78793_a(0.0F, -8.0F, 0.0F);
             this.rightSpike8.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightSpike8, -0.2618f, 0.0f, 0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike8, -0.2618f, 0.0f, 0.13962634f);
             this.leftEarTip = new ModelRenderer(this, 0, 24);
             this.leftEarTip.func_78793_a(0.0F, -1.5F, -0.5F);
             this.leftEarTip.func_228301_a_(-2.0F, -8.0F, -1.5F, 4, 8, 3, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftEarTip, -0.43633232f, 0.0f, 0.0f);
+            KemoRenderTypes.setRotateAngle(this.leftEarTip, -0.43633232f, 0.0f, 0.0f);
             this.leftSpike3 = new ModelRenderer(this, 0, 24);
             this.leftSpike3.func_78793_a(0.0F, -8.0F, 0.0F);
             this.leftSpike3.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike3, -0.2618f, 0.0f, -0.08726646f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike3, -0.2618f, 0.0f, -0.08726646f);
             this.rightSpike2 = new ModelRenderer(this, 0, 24);
             // Spike 2 pivots at -5.5 instead of -8 because its parent, spike 1, is only 6 tall.
             // Pivoting at -5.5 leaves a small overlap at the joint.
             this.rightSpike2.func_78793_a(0.0F, -5.5F, -0.2F);
             this.rightSpike2.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightSpike2, -0.2618f, 0.0f, 0.034906585f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike2, -0.2618f, 0.0f, 0.034906585f);
             this.leftSpike2 = new ModelRenderer(this, 0, 24);
             this.leftSpike2.func_78793_a(0.0F, -5.5F, -0.2F);
             this.leftSpike2.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike2, -0.2618f, 0.0f, -0.034906585f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike2, -0.2618f, 0.0f, -0.034906585f);
             this.rightSpike9 = new ModelRenderer(this, 0, 24);
             this.rightSpike9.func_78793_a(0.0F, -8.0F, 0.0F);
             this.rightSpike9.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
             // The right chain ends with a zero sideways tilt, while the left chain's last link
             // keeps leaning outward.
-            KemoRenderTypes.k9_8513(this.rightSpike9, -0.2618f, 0.0f, -0.0f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike9, -0.2618f, 0.0f, -0.0f);
             this.rightSpike4 = new ModelRenderer(this, 0, 24);
             this.rightSpike4.func_78793_a(0.0F, -8.0F, 0.0F);
             this.rightSpike4.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightSpike4, -0.2618f, 0.0f, 0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike4, -0.2618f, 0.0f, 0.13962634f);
             this.rightSpike1 = new ModelRenderer(this, 0, 24);
             this.rightSpike1.func_78793_a(0.0F, -8.0F, 0.0F);
             // Spike 1 is thicker and shorter than the rest (2x6x2 compared with 1x8x1). It joins
             // the ear tip at -8, the top of the tip box.
             this.rightSpike1.func_228301_a_(-1.0F, -6.0F, -1.0F, 2, 6, 2, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightSpike1, -0.17453292f, 0.0f, 0.08726646f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike1, -0.17453292f, 0.0f, 0.08726646f);
             this.leftSpike6 = new ModelRenderer(this, 0, 24);
             this.leftSpike6.func_78793_a(0.0F, -8.0F, 0.0F);
             this.leftSpike6.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike6, -0.2618f, 0.0f, -0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike6, -0.2618f, 0.0f, -0.13962634f);
             this.leftSpike1 = new ModelRenderer(this, 0, 24);
             this.leftSpike1.func_78793_a(0.0F, -8.0F, 0.0F);
             this.leftSpike1.func_228301_a_(-1.0F, -6.0F, -1.0F, 2, 6, 2, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike1, -0.17453292f, 0.0f, -0.08726646f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike1, -0.17453292f, 0.0f, -0.08726646f);
             this.rightSpike5 = new ModelRenderer(this, 0, 24);
             this.rightSpike5.func_78793_a(0.0F, -8.0F, 0.0F);
             this.rightSpike5.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightSpike5, -0.2618f, 0.0f, 0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike5, -0.2618f, 0.0f, 0.13962634f);
             this.rightSpike6 = new ModelRenderer(this, 0, 24);
             this.rightSpike6.func_78793_a(0.0F, -8.0F, 0.0F);
             this.rightSpike6.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightSpike6, -0.2618f, 0.0f, 0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike6, -0.2618f, 0.0f, 0.13962634f);
             this.leftSpike7 = new ModelRenderer(this, 0, 24);
             this.leftSpike7.func_78793_a(0.0F, -8.0F, 0.0F);
             this.leftSpike7.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike7, -0.2618f, 0.0f, -0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike7, -0.2618f, 0.0f, -0.13962634f);
             this.leftSpike4 = new ModelRenderer(this, 0, 24);
             this.leftSpike4.func_78793_a(0.0F, -8.0F, 0.0F);
             this.leftSpike4.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.leftSpike4, -0.2618f, 0.0f, -0.13962634f);
+            KemoRenderTypes.setRotateAngle(this.leftSpike4, -0.2618f, 0.0f, -0.13962634f);
             this.rightSpike3 = new ModelRenderer(this, 0, 24);
             this.rightSpike3.func_78793_a(0.0F, -8.0F, 0.0F);
             this.rightSpike3.func_228301_a_(-0.5F, -8.0F, -0.5F, 1, 8, 1, 0.0F);
-            KemoRenderTypes.k9_8513(this.rightSpike3, -0.2618f, 0.0f, 0.08726646f);
+            KemoRenderTypes.setRotateAngle(this.rightSpike3, -0.2618f, 0.0f, 0.08726646f);
 
             // These calls form two chains: ear, ear tip, then spikes 1 to 9. Each part is a child
             // of the one before it, so rotating an early link carries every later link with it.

@@ -47,95 +47,95 @@ public class StoneMillModel extends AnimatedEntityModel
 		// thick.
 		bodyBase.func_228300_a_(-7.0F, -1.0F, -7.0F, 14F, 1F, 14F);
 		bodyBase.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(bodyBase, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(bodyBase, 0, 0, 0);
 	
 		bodySideLeft = new ModelRenderer(this, 0, 12);
 		bodySideLeft.func_228300_a_(-8.0F, -2.0F, -8.0F, 1F, 3F, 16F);
 		bodySideLeft.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(bodySideLeft, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(bodySideLeft, 0, 0, 0);
 		
 		bodySideRight = new ModelRenderer(this, 0, 12);
 		bodySideRight.func_228300_a_(7.0F, -2.0F, -8.0F, 1F, 3F, 16F);
 		bodySideRight.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(bodySideRight, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(bodySideRight, 0, 0, 0);
 
 		bodyNotchLeft = new ModelRenderer(this, 0, 10);
 		bodyNotchLeft.func_228300_a_(-8.0F, -2.0F, -7.0F, 1F, 1F, 14F);
 		bodyNotchLeft.func_78793_a(0.0F, 0.0F, 0.0F);
 		// 1.570796 is a quarter turn in radians, so this strip is turned to run along the other
 		// axis.
-		KemoRenderTypes.k9_8513(bodyNotchLeft, 0, 1.570796F, 0);
+		KemoRenderTypes.setRotateAngle(bodyNotchLeft, 0, 1.570796F, 0);
 
 		bodyRim = new ModelRenderer(this, 0, 0);
 		bodyRim.func_228300_a_(-6.0F, -2.0F, -6.0F, 12F, 1F, 12F);
 		bodyRim.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(bodyRim, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(bodyRim, 0, 0, 0);
 
 		core = new ModelRenderer(this, 0, 0);
 		core.func_228300_a_(-5.0F, -5.0F, -5.0F, 10F, 3F, 10F);
 		// Core's pivot is one unit up, and every child added to it inherits that offset.
 		core.func_78793_a(0.0F, -1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(core, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(core, 0, 0, 0);
 
 		rock = new ModelRenderer(this, 0, 0);
 		rock.func_228300_a_(-5.0F, -9.0F, -5.0F, 10F, 4F, 10F);
 		rock.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(rock, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(rock, 0, 0, 0);
 
 		bodyFlapLeft = new ModelRenderer(this, 0, 12);
 		bodyFlapLeft.func_228300_a_(-8.0F, -2.0F, -7.0F, 1F, 3F, 5F);
 		bodyFlapLeft.func_78793_a(0.0F, 0.0F, 0.0F);
 		// The left and right flaps turn in opposite directions by a quarter turn.
-		KemoRenderTypes.k9_8513(bodyFlapLeft, 0, -1.570796F, 0);
+		KemoRenderTypes.setRotateAngle(bodyFlapLeft, 0, -1.570796F, 0);
 
 		bodyFlapRight = new ModelRenderer(this, 0, 12);
 		bodyFlapRight.func_228300_a_(7.0F, -2.0F, -7.0F, 1F, 3F, 5F);
 		bodyFlapRight.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(bodyFlapRight, 0, 1.570796F, 0);
+		KemoRenderTypes.setRotateAngle(bodyFlapRight, 0, 1.570796F, 0);
 
 		bodyShelf = new ModelRenderer(this, 0, 0);
 		bodyShelf.func_228300_a_(-2.0F, -1.0F, -10.0F, 4F, 1F, 3F);
 		bodyShelf.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(bodyShelf, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(bodyShelf, 0, 0, 0);
 
 		lever = new ModelRenderer(this, 48, 0);
 		lever.func_228300_a_(8.0F, -13.0F, -1.0F, 2F, 6F, 2F);
 		lever.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(lever, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(lever, 0, 0, 0);
 
 		rockR = new ModelRenderer(this, 8, 0);
 		rockR.func_228300_a_(-6.0F, -9.0F, -4.0F, 1F, 4F, 8F);
 		rockR.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(rockR, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(rockR, 0, 0, 0);
 
 		rockL = new ModelRenderer(this, 0, 0);
 		rockL.func_228300_a_(5.0F, -9.0F, -4.0F, 1F, 4F, 8F);
 		rockL.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(rockL, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(rockL, 0, 0, 0);
 
 		rockF = new ModelRenderer(this, 8, 0);
 		// rockF and rockB reuse rockL's box and differ only by a quarter turn either way, placing
 		// the same slab on the other two sides.
 		rockF.func_228300_a_(5.0F, -9.0F, -4.0F, 1F, 4F, 8F);
 		rockF.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(rockF, 0, 1.570796F, 0);
+		KemoRenderTypes.setRotateAngle(rockF, 0, 1.570796F, 0);
 
 		rockB = new ModelRenderer(this, 10, 0);
 		rockB.func_228300_a_(5.0F, -9.0F, -4.0F, 1F, 4F, 8F);
 		rockB.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(rockB, 0, -1.570796F, 0);
+		KemoRenderTypes.setRotateAngle(rockB, 0, -1.570796F, 0);
 
 		rockNub = new ModelRenderer(this, 2, 1);
 		rockNub.func_228300_a_(6.0F, -9.0F, -1.0F, 2F, 3F, 2F);
 		rockNub.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(rockNub, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(rockNub, 0, 0, 0);
 
 		logo = new ModelRenderer(this, 26, 15);
 		// A flat plate placed 0.1 above the rock's top face at -9, so it is not drawn in the same
 		// plane as that face.
 		logo.func_228300_a_(-4.0F, -9.1F, -4.0F, 8F, 0F, 8F);
 		logo.func_78793_a(0.0F, 0.0F, 0.0F);
-		KemoRenderTypes.k9_8513(logo, 0, 0, 0);
+		KemoRenderTypes.setRotateAngle(logo, 0, 0, 0);
 		
 		// Build the part hierarchy: root -> core -> body parts and rock -> rock details
 		root.func_78792_a(core);

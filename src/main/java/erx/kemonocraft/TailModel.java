@@ -61,11 +61,11 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
         this.Tail8.func_228301_a_(-1.0F, -0.7F, 1.2F, 1.0F, 1.0F, 1.0F, 0.0F);
         // About -18 degrees; Tail9 below is tilted about 50 degrees. Both hang from Tail7 as tip
         // pieces.
-        KemoRenderTypes.k9_8513(this.Tail8, -0.31415927F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(this.Tail8, -0.31415927F, 0.0F, 0.0F);
         this.Tail9 = new BoxModelRenderer(this, 0, 0);
         this.Tail9.func_78793_a(0.0F, 0.0F, 0.0F);
         this.Tail9.func_228301_a_(0.0F, 0.9F, 1.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-        KemoRenderTypes.k9_8513(this.Tail9, 0.87266463F, 0.0F, 0.0F);
+        KemoRenderTypes.setRotateAngle(this.Tail9, 0.87266463F, 0.0F, 0.0F);
 
         this.Tail1.func_78792_a(this.Tail2);
         this.Tail2.func_78792_a(this.Tail3);

@@ -45,7 +45,7 @@ public final class TargetSharingGoal extends TargetGoal
 	public boolean k6_5978()
 	{
 		// Forces a re-evaluation every 200 ticks so a stale target is dropped and rechecked.
-		if (friends.k6_6196 % 200 == 0)
+		if (friends.tickCount % 200 == 0)
 		{
 			return false;
 		}

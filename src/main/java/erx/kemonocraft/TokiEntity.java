@@ -74,37 +74,37 @@ public final class TokiEntity extends FriendsEntity
     {
         k1_6634 = new SitGoal(this);
         k5_6635 = new FindBedGoal(this, 24, 4, 1d);
-        k8_6194.k9_6144(1, new BreakBlockGoal(this, 1));
-        k8_6194.k9_6144(1, k1_6634);
-        k8_6194.k9_6144(2, new GoToHomeGoal(this, 1.2));
-        k8_6194.k9_6144(3, k5_6635);
-        k8_6194.k9_6144(4, new TeleportToPlayerGoal(this, 20D, 60D));
-        k8_6194.k9_6144(4, new DefendOwnerGoal(this, 1.3, 10D));
-        k8_6194.k9_6144(4, new DamageTargetGoal(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
-        k8_6194.k9_6144(5, new MineBlockGoal(this, 1, 16));
-        k8_6194.k9_6144(5, new FleeGoal(this, 1.15, false, false));
-        k8_6194.k9_6144(5, new ReturnHomeGoal(this, 1.15));
-        k8_6194.k9_6144(6, new FriendDeviceGoal(this, 20, 12, 1.1));//Find food before moving on
-        k8_6194.k9_6144(6, new PickupItemGoal(this, 1.1f));
-        k8_6194.k9_6144(7, new FollowOwnerGoal(this, 1.3, k8_6644, 1.5));
-        k8_6194.k9_6144(7, new DeliverItemGoal(this, 0));
-        k8_6194.k9_6144(8, new ReturnToOwnerGoal(this, 1.15, .9));
+        goalSelector.addGoal(1, new BreakBlockGoal(this, 1));
+        goalSelector.addGoal(1, k1_6634);
+        goalSelector.addGoal(2, new GoToHomeGoal(this, 1.2));
+        goalSelector.addGoal(3, k5_6635);
+        goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
+        goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.3, 10D));
+        goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
+        goalSelector.addGoal(5, new MineBlockGoal(this, 1, 16));
+        goalSelector.addGoal(5, new FleeGoal(this, 1.15, false, false));
+        goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
+        goalSelector.addGoal(6, new FriendDeviceGoal(this, 20, 12, 1.1));//Find food before moving on
+        goalSelector.addGoal(6, new PickupItemGoal(this, 1.1f));
+        goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.3, k8_6644, 1.5));
+        goalSelector.addGoal(7, new DeliverItemGoal(this, 0));
+        goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
-        k8_6194.k9_6144(10, new ToggleBlocksGoal(this, true));
-        k8_6194.k9_6144(11, new FriendWanderGoal(this, 1, 150));
-        k8_6194.k9_6144(12, new BegForItemGoal(this, 2.0D, TREATS));
+        goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
+        goalSelector.addGoal(11, new FriendWanderGoal(this, 1, 150));
+        goalSelector.addGoal(12, new BegForItemGoal(this, 2.0D, TREATS));
         // Integer halving: a k2_6657 of 15 passes 7. The cast keeps it within a byte.
-        k8_6194.k9_6144(13, new FriendTemptGoal(this, 1.0D, false, TREATS, 1.0D, (byte)(k2_6657 / 2)));
-        k8_6194.k9_6144(14, new FollowWhenLookedAtGoal(this, 1.4D, 1.0, k2_6657));
-        k8_6194.k9_6144(16, new RandomLookGoal(this));
-        k8_6194.k9_6144(17, new LookAtEntityGoal(this, PlayerEntity.class, 12F, 1.0F));
-        k8_6194.k9_6144(17, new LookAtEntityGoal(this, Entity.class, 4F));
+        goalSelector.addGoal(13, new FriendTemptGoal(this, 1.0D, false, TREATS, 1.0D, (byte)(k2_6657 / 2)));
+        goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.4D, 1.0, k2_6657));
+        goalSelector.addGoal(16, new RandomLookGoal(this));
+        goalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 12F, 1.0F));
+        goalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 4F));
 
-        k1_6195.k9_6144(1, new TargetSharingGoal(this, true));
-        k1_6195.k9_6144(2, new OwnerAttackerTargetGoal(this));
-        k1_6195.k9_6144(3, new OwnerLastAttackedTargetGoal(this));
-        k1_6195.k9_6144(4, new FriendTargetGoal(this, true));
-        k1_6195.k9_6144(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+        targetSelector.addGoal(1, new TargetSharingGoal(this, true));
+        targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+        targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+        targetSelector.addGoal(4, new FriendTargetGoal(this, true));
+        targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class TokiModel extends AnimatedEntityModel
 		earR1 = new BoxModelRenderer(this, 34, 36);
 		earR1.func_78793_a(-2, -7, 0);
 		earR1.func_228301_a_(-2, -6, -1, 4, 7, 1, 0f);
-		KemoRenderTypes.k9_8513(earR1, 0.014835299f, 0.2089159f, 0.07138397f);
+		KemoRenderTypes.setRotateAngle(earR1, 0.014835299f, 0.2089159f, 0.07138397f);
 		
 		tail1 = new BoxModelRenderer(this, 31, 80);
 		tail1.func_78793_a(0, 1, 3);
@@ -140,12 +140,12 @@ public final class TokiModel extends AnimatedEntityModel
 		earL1 = new BoxModelRenderer(this, 34, 44);
 		earL1.func_78793_a(2, -7, 0);
 		earL1.func_228301_a_(-2, -6, -1, 4, 7, 1, 0f);
-		KemoRenderTypes.k9_8513(earL1, 0.014835299f, -0.2089159f, -0.07138397f);
+		KemoRenderTypes.setRotateAngle(earL1, 0.014835299f, -0.2089159f, -0.07138397f);
 		
 		crestL = new BoxModelRenderer(this, 12, 62);
 		crestL.func_78793_a(0, -6.5f, 2);
 		crestL.func_228301_a_(0, 0, 0, 2, 3, 1, 0f);
-		KemoRenderTypes.k9_8513(crestL, 0.13962634f, 0f, -0.17453292f);
+		KemoRenderTypes.setRotateAngle(crestL, 0.13962634f, 0f, -0.17453292f);
 		
 		armL2 = new BoxModelRenderer(this, 44, 36);
 		armL2.func_78793_a(1.5f, 6, 0);
@@ -164,17 +164,17 @@ public final class TokiModel extends AnimatedEntityModel
 		quill12 = new BoxModelRenderer(this, 0, 67);
 		quill12.func_78793_a(-4, -5, 0);
 		quill12.func_228301_a_(-1, 6, -4, 1, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill12, 0f, 0f, 0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill12, 0f, 0f, 0.06981317f);
 		
 		quill1 = new BoxModelRenderer(this, 0, 67);
 		quill1.func_78793_a(0, -6, 4);
 		quill1.func_228301_a_(-1, 6, 1, 2, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill1, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill1, 0.06981317f, 0f, 0f);
 		
 		quill13 = new BoxModelRenderer(this, 0, 67);
 		quill13.func_78793_a(4, -5, 0);
 		quill13.func_228301_a_(0, 6, -4, 1, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill13, 0f, 0f, -0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill13, 0f, 0f, -0.06981317f);
 		
 		// The belly overrides its render to pass a wrapped builder and to switch the depth mask
 		// off and back on around a second wrap, leaving the mask on afterward.
@@ -185,9 +185,9 @@ public final class TokiModel extends AnimatedEntityModel
 			{
 				ivb = KemoRenderTypes.k6_8515(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-				CommonUtil.k5_9257(false);
+				CommonUtil.setCullEnabled(false);
 				KemoRenderTypes.k6_8515(ivb);
-				CommonUtil.k5_9257(true);
+				CommonUtil.setCullEnabled(true);
 			}
 		};
 		belly.func_78793_a(0, 0, 0);
@@ -200,17 +200,17 @@ public final class TokiModel extends AnimatedEntityModel
 		quill15 = new BoxModelRenderer(this, 0, 67);
 		quill15.func_78793_a(-4, -5, 0);
 		quill15.func_228301_a_(-2, 0, -4, 1, 4, 8, 0f);
-		KemoRenderTypes.k9_8513(quill15, 0f, 0f, 0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill15, 0f, 0f, 0.06981317f);
 		
 		quill16 = new BoxModelRenderer(this, 0, 67);
 		quill16.func_78793_a(-4, -6, 0);
 		quill16.func_228301_a_(-1, 0, -5, 1, 6, 10, 0f);
-		KemoRenderTypes.k9_8513(quill16, 0f, 0f, 0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill16, 0f, 0f, 0.06981317f);
 		
 		quill14 = new BoxModelRenderer(this, 0, 67);
 		quill14.func_78793_a(4, -5, 0);
 		quill14.func_228301_a_(0, 6, 0, 1, 1, 2, 0f);
-		KemoRenderTypes.k9_8513(quill14, 0f, 0f, -0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill14, 0f, 0f, -0.06981317f);
 		
 		earR2 = new BoxModelRenderer(this, 20, 50);
 		earR2.func_78793_a(0, 0, 0);
@@ -219,12 +219,12 @@ public final class TokiModel extends AnimatedEntityModel
 		quill6 = new BoxModelRenderer(this, 0, 67);
 		quill6.func_78793_a(0, -6, 4);
 		quill6.func_228301_a_(-3, 7, 0, 1, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill6, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill6, 0.06981317f, 0f, 0f);
 		
 		quill7 = new BoxModelRenderer(this, 0, 67);
 		quill7.func_78793_a(0, -6, 4);
 		quill7.func_228301_a_(2, 7, 0, 1, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill7, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill7, 0.06981317f, 0f, 0f);
 		
 		legR = new BoxModelRenderer(this, 0, 16);
 		legR.func_78793_a(-2.5f, 4, 0);
@@ -233,7 +233,7 @@ public final class TokiModel extends AnimatedEntityModel
 		brow1 = new BoxModelRenderer(this, 16, 42);
 		brow1.func_78793_a(0, -6, -4);
 		brow1.func_228301_a_(-4, 2, -1, 1, 2, 1, 0f);
-		KemoRenderTypes.k9_8513(brow1, -0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(brow1, -0.06981317f, 0f, 0f);
 		
 		neck = new BoxModelRenderer(this, 16, 36);
 		neck.func_78793_a(0, -6, 0);
@@ -258,22 +258,22 @@ public final class TokiModel extends AnimatedEntityModel
 		quill5 = new BoxModelRenderer(this, 0, 67);
 		quill5.func_78793_a(0, -6, 4);
 		quill5.func_228301_a_(-4, 1, 1, 8, 4, 1, 0f);
-		KemoRenderTypes.k9_8513(quill5, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill5, 0.06981317f, 0f, 0f);
 		
 		cheekL = new BoxModelRenderer(this, 35, 65);
 		cheekL.func_78793_a(0, -5.5f, -2);
 		cheekL.func_228301_a_(0.8f, -1, -0.75f, 2, 2, 1, 0f);
-		KemoRenderTypes.k9_8513(cheekL, -0.10471976f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(cheekL, -0.10471976f, 0f, 0f);
 		
 		quill2 = new BoxModelRenderer(this, 0, 67);
 		quill2.func_78793_a(0, -6, 4);
 		quill2.func_228301_a_(-3, 6, 1, 1, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill2, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill2, 0.06981317f, 0f, 0f);
 		
 		quill10 = new BoxModelRenderer(this, 0, 67);
 		quill10.func_78793_a(0, -6, 4);
 		quill10.func_228301_a_(2, 6, 0, 2, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill10, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill10, 0.06981317f, 0f, 0f);
 		
 		armR2 = new BoxModelRenderer(this, 44, 18);
 		armR2.func_78793_a(-1.5f, 6, 0);
@@ -282,49 +282,49 @@ public final class TokiModel extends AnimatedEntityModel
 		quill8 = new BoxModelRenderer(this, 0, 67);
 		quill8.func_78793_a(0, -6, 4);
 		quill8.func_228301_a_(-1, 6, 0, 2, 2, 1, 0f);
-		KemoRenderTypes.k9_8513(quill8, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill8, 0.06981317f, 0f, 0f);
 		
 		quill11 = new BoxModelRenderer(this, 0, 67);
 		quill11.func_78793_a(0, -6, 4);
 		quill11.func_228301_a_(-5, 0, 0, 10, 6, 1, 0f);
-		KemoRenderTypes.k9_8513(quill11, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill11, 0.06981317f, 0f, 0f);
 		
 		quill17 = new BoxModelRenderer(this, 0, 67);
 		quill17.func_78793_a(-4, -6, 0);
 		quill17.func_228301_a_(-1, 6, -1, 1, 1, 5, 0f);
-		KemoRenderTypes.k9_8513(quill17, 0f, 0f, 0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill17, 0f, 0f, 0.06981317f);
 		
 		quill18 = new BoxModelRenderer(this, 0, 67);
 		quill18.func_78793_a(4, -5, 1);
 		quill18.func_228301_a_(1, 4, -5, 1, 1, 2, 0f);
-		KemoRenderTypes.k9_8513(quill18, 0f, 0f, -0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill18, 0f, 0f, -0.06981317f);
 		
 		chinMid = new BoxModelRenderer(this, 35, 62);
 		chinMid.func_78793_a(0, -5.5f, -2);
 		chinMid.func_228301_a_(-1, -0.5f, -1, 2, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(chinMid, -0.10471976f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(chinMid, -0.10471976f, 0f, 0f);
 		
 		quill19 = new BoxModelRenderer(this, 0, 67);
 		quill19.func_78793_a(4, -6, 0);
 		quill19.func_228301_a_(0, 6, -1, 1, 1, 5, 0f);
-		KemoRenderTypes.k9_8513(quill19, 0f, 0f, -0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill19, 0f, 0f, -0.06981317f);
 		
 		quill20 = new BoxModelRenderer(this, 0, 67);
 		quill20.func_78793_a(-4, -5, 1);
 		quill20.func_228301_a_(-2, 4, -5, 1, 1, 2, 0f);
-		KemoRenderTypes.k9_8513(quill20, 0f, 0f, 0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill20, 0f, 0f, 0.06981317f);
 		
-		KemoRenderTypes.k9_8513(body3, 0.9599311f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(body3, 0.9599311f, 0f, 0f);
 		
 		brow2 = new BoxModelRenderer(this, 16, 42);
 		brow2.func_78793_a(0, -6, -4);
 		brow2.func_228301_a_(-4, 0, -1, 8, 2, 1, 0f);
-		KemoRenderTypes.k9_8513(brow2, -0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(brow2, -0.06981317f, 0f, 0f);
 		
 		quill21 = new BoxModelRenderer(this, 0, 67);
 		quill21.func_78793_a(-4, -5, 1);
 		quill21.func_228301_a_(-2, 4, -1, 1, 1, 3, 0f);
-		KemoRenderTypes.k9_8513(quill21, 0f, 0f, 0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill21, 0f, 0f, 0.06981317f);
 		
 		legL2 = new BoxModelRenderer(this, 0, 46);
 		legL2.func_78793_a(0, 6, 0);
@@ -333,12 +333,12 @@ public final class TokiModel extends AnimatedEntityModel
 		quill22 = new BoxModelRenderer(this, 0, 67);
 		quill22.func_78793_a(4, -6, 0);
 		quill22.func_228301_a_(0, 6, -4, 1, 1, 2, 0f);
-		KemoRenderTypes.k9_8513(quill22, 0f, 0f, -0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill22, 0f, 0f, -0.06981317f);
 		
 		brow5 = new BoxModelRenderer(this, 32, 7);
 		brow5.func_78793_a(0, -6, -4);
 		brow5.func_228301_a_(-2.5f, 0, -1.1f, 5, 2, 1, 0f);
-		KemoRenderTypes.k9_8513(brow5, -0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(brow5, -0.06981317f, 0f, 0f);
 		
 		armR = new BoxModelRenderer(this, 44, 9);
 		armR.func_78793_a(-3, -6, 0);
@@ -347,7 +347,7 @@ public final class TokiModel extends AnimatedEntityModel
 		quill23 = new BoxModelRenderer(this, 0, 67);
 		quill23.func_78793_a(-4, -6, 0);
 		quill23.func_228301_a_(-1, 6, -4, 1, 1, 2, 0f);
-		KemoRenderTypes.k9_8513(quill23, 0f, 0f, 0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill23, 0f, 0f, 0.06981317f);
 		
 		earL4 = new BoxModelRenderer(this, 26, 47);
 		earL4.func_78793_a(0, 0, 0);
@@ -360,17 +360,17 @@ public final class TokiModel extends AnimatedEntityModel
 		quill3 = new BoxModelRenderer(this, 0, 67);
 		quill3.func_78793_a(0, -6, 4);
 		quill3.func_228301_a_(2, 6, 1, 1, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill3, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill3, 0.06981317f, 0f, 0f);
 		
 		quill9 = new BoxModelRenderer(this, 0, 67);
 		quill9.func_78793_a(0, -6, 4);
 		quill9.func_228301_a_(-4, 6, 0, 2, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill9, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill9, 0.06981317f, 0f, 0f);
 		
 		brow3 = new BoxModelRenderer(this, 16, 42);
 		brow3.func_78793_a(0, -6, -4);
 		brow3.func_228301_a_(3, 2, -1, 1, 2, 1, 0f);
-		KemoRenderTypes.k9_8513(brow3, -0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(brow3, -0.06981317f, 0f, 0f);
 		
 		tail5 = new BoxModelRenderer(this, 31, 70);
 		tail5.func_78793_a(0, 0, 2);
@@ -379,7 +379,7 @@ public final class TokiModel extends AnimatedEntityModel
 		crestR = new BoxModelRenderer(this, 5, 62);
 		crestR.func_78793_a(0, -6.5f, 2);
 		crestR.func_228301_a_(-2, 0, 0, 2, 3, 1, 0f);
-		KemoRenderTypes.k9_8513(crestR, 0.13962634f, 0f, 0.27925268f);
+		KemoRenderTypes.setRotateAngle(crestR, 0.13962634f, 0f, 0.27925268f);
 		
 		tail2 = new BoxModelRenderer(this, 44, 76);
 		tail2.func_78793_a(0, 0, 2);
@@ -396,37 +396,37 @@ public final class TokiModel extends AnimatedEntityModel
 		quill24 = new BoxModelRenderer(this, 0, 67);
 		quill24.func_78793_a(4, -5, 1);
 		quill24.func_228301_a_(1, 4, -1, 1, 1, 3, 0f);
-		KemoRenderTypes.k9_8513(quill24, 0f, 0f, -0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill24, 0f, 0f, -0.06981317f);
 		
 		quill25 = new BoxModelRenderer(this, 0, 67);
 		quill25.func_78793_a(4, -6, 0);
 		quill25.func_228301_a_(0, 0, -5, 1, 6, 10, 0f);
-		KemoRenderTypes.k9_8513(quill25, 0f, 0f, -0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill25, 0f, 0f, -0.06981317f);
 		
 		brow4 = new BoxModelRenderer(this, 16, 45);
 		brow4.func_78793_a(0, -6, -4);
 		brow4.func_228301_a_(-2, 2, -1, 4, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(brow4, -0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(brow4, -0.06981317f, 0f, 0f);
 		
 		cheekR = new BoxModelRenderer(this, 35, 65);
 		cheekR.func_78793_a(0, -5.5f, -2);
 		cheekR.func_228301_a_(-2.5f, -1, -0.75f, 2, 2, 1, 0f);
-		KemoRenderTypes.k9_8513(cheekR, -0.10471976f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(cheekR, -0.10471976f, 0f, 0f);
 		
 		quill4 = new BoxModelRenderer(this, 0, 67);
 		quill4.func_78793_a(0, -6, 4);
 		quill4.func_228301_a_(-3, 5, 1, 6, 1, 1, 0f);
-		KemoRenderTypes.k9_8513(quill4, 0.06981317f, 0f, 0f);
+		KemoRenderTypes.setRotateAngle(quill4, 0.06981317f, 0f, 0f);
 		
 		quill26 = new BoxModelRenderer(this, 0, 67);
 		quill26.func_78793_a(-4, -5, 0);
 		quill26.func_228301_a_(-1, 6, 0, 1, 1, 2, 0f);
-		KemoRenderTypes.k9_8513(quill26, 0f, 0f, 0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill26, 0f, 0f, 0.06981317f);
 		
 		quill27 = new BoxModelRenderer(this, 0, 67);
 		quill27.func_78793_a(4, -5, 0);
 		quill27.func_228301_a_(1, 0, -4, 1, 4, 8, 0f);
-		KemoRenderTypes.k9_8513(quill27, 0f, 0f, -0.06981317f);
+		KemoRenderTypes.setRotateAngle(quill27, 0f, 0f, -0.06981317f);
 		
 		tail3 = new BoxModelRenderer(this, 31, 75);
 		tail3.func_78793_a(0, 0, 2);
@@ -725,10 +725,10 @@ public final class TokiModel extends AnimatedEntityModel
 					k2_8003(ms, 0);
 					// The breathing offset ranges from 0.059 to 0.109, which is 0.084 ± 0.025.
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.025f + 0.084f;
-					KemoRenderTypes.k9_8513(armR, 0.12217305f, 0f, -0.08726646f - tempSet1);
-					KemoRenderTypes.k9_8513(armR2, -1.5358897f, -0.82030475f, 0.41887903f);
-					KemoRenderTypes.k9_8513(armL, 0.12217305f, 0f, 0.08726646f + tempSet1);
-					KemoRenderTypes.k9_8513(armL2, -1.5358897f, 0.82030475f, -0.41887903f);
+					KemoRenderTypes.setRotateAngle(armR, 0.12217305f, 0f, -0.08726646f - tempSet1);
+					KemoRenderTypes.setRotateAngle(armR2, -1.5358897f, -0.82030475f, 0.41887903f);
+					KemoRenderTypes.setRotateAngle(armL, 0.12217305f, 0f, 0.08726646f + tempSet1);
+					KemoRenderTypes.setRotateAngle(armL2, -1.5358897f, 0.82030475f, -0.41887903f);
 					if (true)
 					{
 						tempSet1 = 0.2f;
@@ -765,10 +765,10 @@ public final class TokiModel extends AnimatedEntityModel
 					if (true)
 					{
 						tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.025f;
-						KemoRenderTypes.k9_8513(armR, -0.7740535f - tempSet1, -0.7285004f, -0.31869712f);
-						KemoRenderTypes.k9_8513(armR2, -0.4886922f + tempSet1, 0f, 0.68294734f);
-						KemoRenderTypes.k9_8513(armL, -1.4114478f + tempSet1 / 2, 0.3642502f, -0.08726646f);
-						KemoRenderTypes.k9_8513(armL2, -0.6457718f, 0.034906585f, 0f);
+						KemoRenderTypes.setRotateAngle(armR, -0.7740535f - tempSet1, -0.7285004f, -0.31869712f);
+						KemoRenderTypes.setRotateAngle(armR2, -0.4886922f + tempSet1, 0f, 0.68294734f);
+						KemoRenderTypes.setRotateAngle(armL, -1.4114478f + tempSet1 / 2, 0.3642502f, -0.08726646f);
+						KemoRenderTypes.setRotateAngle(armL2, -0.6457718f, 0.034906585f, 0f);
 					}
 					if (true)
 					{
@@ -802,10 +802,10 @@ public final class TokiModel extends AnimatedEntityModel
 					body2.field_78796_g = -0.4f;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.025f;
-					KemoRenderTypes.k9_8513(armR, -0.68294734f - tempSet1 / 2, 0.13665928f, -0.63739425f);
-					KemoRenderTypes.k9_8513(armR2, -0.5009095f, -0.5009095f,  -1.6845918f);
-					KemoRenderTypes.k9_8513(armL, -0.3642502f + tempSet1, 0.8651597f, -0.08726646f);
-					KemoRenderTypes.k9_8513(armL2, -1.9123572f - tempSet1, 0f, 0.4098033f);
+					KemoRenderTypes.setRotateAngle(armR, -0.68294734f - tempSet1 / 2, 0.13665928f, -0.63739425f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.5009095f, -0.5009095f,  -1.6845918f);
+					KemoRenderTypes.setRotateAngle(armL, -0.3642502f + tempSet1, 0.8651597f, -0.08726646f);
+					KemoRenderTypes.setRotateAngle(armL2, -1.9123572f - tempSet1, 0f, 0.4098033f);
 					
 					legR.field_78795_f = -1.684f;
 					legR.field_78796_g = - 0.174f;
@@ -837,10 +837,10 @@ public final class TokiModel extends AnimatedEntityModel
 					body2.field_78795_f = -0.25f;
 					
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.02f;
-					KemoRenderTypes.k9_8513(armR, -2.276433f - tempSet1, 0.13665928f, -0.5462881f);
-					KemoRenderTypes.k9_8513(armR2, 2.959555f + tempSet1, -1.0016445f, 1.6845918f);
-					KemoRenderTypes.k9_8513(armL, -1.8668041f - tempSet1, -0.5009095f, -0.27314404f);
-					KemoRenderTypes.k9_8513(armL2, 1.2292354f + tempSet1, 2.5497515f, 2.2310543f);
+					KemoRenderTypes.setRotateAngle(armR, -2.276433f - tempSet1, 0.13665928f, -0.5462881f);
+					KemoRenderTypes.setRotateAngle(armR2, 2.959555f + tempSet1, -1.0016445f, 1.6845918f);
+					KemoRenderTypes.setRotateAngle(armL, -1.8668041f - tempSet1, -0.5009095f, -0.27314404f);
+					KemoRenderTypes.setRotateAngle(armL2, 1.2292354f + tempSet1, 2.5497515f, 2.2310543f);
 					
 					legR.field_78796_g = -0.227f;
 					legL.field_78796_g = 0.182f;
@@ -866,32 +866,32 @@ public final class TokiModel extends AnimatedEntityModel
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.04f;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
-				KemoRenderTypes.k9_8513(body2, 0.4f, 0f, 0f);
+				KemoRenderTypes.setRotateAngle(body2, 0.4f, 0f, 0f);
 				
-				KemoRenderTypes.k9_8513(armR, -0.4553564f - tempSet1, -0.41887903f, -0.17453292f);
-				KemoRenderTypes.k9_8513(armR2, 0.22759093f, -1.0016445f, -0.4553564f);
-				KemoRenderTypes.k9_8513(armL, -0.5061455f - tempSet1, 0.18203785f, 0.17453292f);
-				KemoRenderTypes.k9_8513(armL2, 0.27314404f, 1.0927507f, 0.59184116f);
+				KemoRenderTypes.setRotateAngle(armR, -0.4553564f - tempSet1, -0.41887903f, -0.17453292f);
+				KemoRenderTypes.setRotateAngle(armR2, 0.22759093f, -1.0016445f, -0.4553564f);
+				KemoRenderTypes.setRotateAngle(armL, -0.5061455f - tempSet1, 0.18203785f, 0.17453292f);
+				KemoRenderTypes.setRotateAngle(armL2, 0.27314404f, 1.0927507f, 0.59184116f);
 			}
 			else
 			if (friends.k4_6695() == 3)
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.04f;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
-				KemoRenderTypes.k9_8513(body2, 0.4f, 0f, 0f);
+				KemoRenderTypes.setRotateAngle(body2, 0.4f, 0f, 0f);
 				
-				KemoRenderTypes.k9_8513(armR, -0.5235988f - tempSet1, 0.6981317f, 0f);
-				KemoRenderTypes.k9_8513(armR2, -0.7853982f, -0.4712389f, -2.3561945f);
-				KemoRenderTypes.k9_8513(armL, -0.5235988f - tempSet1, -0.6981317f, 0f);
-				KemoRenderTypes.k9_8513(armL2, -0.7853982f, 0.4712389f, 2.3561945f);
+				KemoRenderTypes.setRotateAngle(armR, -0.5235988f - tempSet1, 0.6981317f, 0f);
+				KemoRenderTypes.setRotateAngle(armR2, -0.7853982f, -0.4712389f, -2.3561945f);
+				KemoRenderTypes.setRotateAngle(armL, -0.5235988f - tempSet1, -0.6981317f, 0f);
+				KemoRenderTypes.setRotateAngle(armL2, -0.7853982f, 0.4712389f, 2.3561945f);
 			}
 			else
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.03f;
-				KemoRenderTypes.k9_8513(armR, -0.43633232f, 0.08726646f + tempSet1, -0.61086524f);
-				KemoRenderTypes.k9_8513(armR2, -1.0471976f, -0.43633232f - tempSet1, -1.3089969f);
-				KemoRenderTypes.k9_8513(armL, -0.43633232f, 0.08726646f - tempSet1, 0.61086524f);
-				KemoRenderTypes.k9_8513(armL2, -1.1838568f, 0.43633232f + tempSet1, 1.3089969f);
+				KemoRenderTypes.setRotateAngle(armR, -0.43633232f, 0.08726646f + tempSet1, -0.61086524f);
+				KemoRenderTypes.setRotateAngle(armR2, -1.0471976f, -0.43633232f - tempSet1, -1.3089969f);
+				KemoRenderTypes.setRotateAngle(armL, -0.43633232f, 0.08726646f - tempSet1, 0.61086524f);
+				KemoRenderTypes.setRotateAngle(armL2, -1.1838568f, 0.43633232f + tempSet1, 1.3089969f);
 			}
 			swayTail(ageInTicks);
 		}
@@ -932,11 +932,11 @@ public final class TokiModel extends AnimatedEntityModel
 				{
 					canPet = true;
 					isTailUp = true;
-					KemoRenderTypes.k9_8513(body2, -0.08726646f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, 0f, -0.4537856f, -0.17453292f);
-					KemoRenderTypes.k9_8513(armL2, -2.4085543f, 0.3642502f, 0.4098033f);
-					KemoRenderTypes.k9_8513(armR, 0f, 0.4537856f, 0.17453292f);
-					KemoRenderTypes.k9_8513(armR2, -2.4085543f, -0.2617994f, -0.2617994f);
+					KemoRenderTypes.setRotateAngle(body2, -0.08726646f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, 0f, -0.4537856f, -0.17453292f);
+					KemoRenderTypes.setRotateAngle(armL2, -2.4085543f, 0.3642502f, 0.4098033f);
+					KemoRenderTypes.setRotateAngle(armR, 0f, 0.4537856f, 0.17453292f);
+					KemoRenderTypes.setRotateAngle(armR2, -2.4085543f, -0.2617994f, -0.2617994f);
 					// Scaling petR turns the head sway into a smaller counter-twist between body
 					// and head: 0.3 × 0.2 gives a peak of ±0.06.
 					petR *= 0.3f;
@@ -946,11 +946,11 @@ public final class TokiModel extends AnimatedEntityModel
 				}
 				case 3: // lock hands in front, hold up
 				{
-					KemoRenderTypes.k9_8513(body2, 0.18203785f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, -0.34906584f, 0.2268928f, 0.2617994f);
-					KemoRenderTypes.k9_8513(armL2, -0.91053826f, 0.8196066f, 1.0471976f);
-					KemoRenderTypes.k9_8513(armR, -0.34906584f, -0.2268928f, -0.2617994f);
-					KemoRenderTypes.k9_8513(armR2, -1.1693707f, -0.87266463f, -1.0471976f);
+					KemoRenderTypes.setRotateAngle(body2, 0.18203785f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, -0.34906584f, 0.2268928f, 0.2617994f);
+					KemoRenderTypes.setRotateAngle(armL2, -0.91053826f, 0.8196066f, 1.0471976f);
+					KemoRenderTypes.setRotateAngle(armR, -0.34906584f, -0.2268928f, -0.2617994f);
+					KemoRenderTypes.setRotateAngle(armR2, -1.1693707f, -0.87266463f, -1.0471976f);
 					// The sway is built in radians and multiplied by 180/π because rotate takes
 					// degrees: 0.01 radians is about 0.57 degrees.
 					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
@@ -958,34 +958,34 @@ public final class TokiModel extends AnimatedEntityModel
 				}
 				case 11: // lock hands behind, head down
 				{
-					KemoRenderTypes.k9_8513(head, 0.17453292f, 0f, 0f);
-					KemoRenderTypes.k9_8513(body1, -0.17453292f, 0f, 0f);
-					KemoRenderTypes.k9_8513(body2, 0.34906584f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, -0.40840703f, 0.18151425f, 0.18151425f);
-					KemoRenderTypes.k9_8513(armL2, -0.18151425f, 1.5934856f, 0.22759093f);
-					KemoRenderTypes.k9_8513(armR, -0.40840703f, -0.18151425f, -0.18151425f);
-					KemoRenderTypes.k9_8513(armR2, -0.18151425f, -1.410226f, -0.045378562f);
+					KemoRenderTypes.setRotateAngle(head, 0.17453292f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body1, -0.17453292f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body2, 0.34906584f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, -0.40840703f, 0.18151425f, 0.18151425f);
+					KemoRenderTypes.setRotateAngle(armL2, -0.18151425f, 1.5934856f, 0.22759093f);
+					KemoRenderTypes.setRotateAngle(armR, -0.40840703f, -0.18151425f, -0.18151425f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.18151425f, -1.410226f, -0.045378562f);
 					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 14: // leg over arm, pet
 				{
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, -0.017453292f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, 0.27227136f, -0.17453292f, -0.4553564f);
-					KemoRenderTypes.k9_8513(armL2, 2.268928f, 0.8651597f, -2.268928f);
-					KemoRenderTypes.k9_8513(armR, 0.27227136f, 0.13665928f, 0.5462881f);
-					KemoRenderTypes.k9_8513(armR2, 2.268928f, -0.82030475f, 2.268928f);
+					KemoRenderTypes.setRotateAngle(body2, -0.017453292f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, 0.27227136f, -0.17453292f, -0.4553564f);
+					KemoRenderTypes.setRotateAngle(armL2, 2.268928f, 0.8651597f, -2.268928f);
+					KemoRenderTypes.setRotateAngle(armR, 0.27227136f, 0.13665928f, 0.5462881f);
+					KemoRenderTypes.setRotateAngle(armR2, 2.268928f, -0.82030475f, 2.268928f);
 					break;
 				}
 				case 4: // put hands in behind, pet
 				{
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, 0.091106184f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, -0.2268928f, 0.4886922f, 0f);
-					KemoRenderTypes.k9_8513(armL2, 0.13665928f, 0.87266463f, 0.17453292f);
-					KemoRenderTypes.k9_8513(armR, -0.2268928f, -0.4886922f, 0f);
-					KemoRenderTypes.k9_8513(armR2, 0.04363323f, -0.87266463f, -0.17453292f);
+					KemoRenderTypes.setRotateAngle(body2, 0.091106184f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, -0.2268928f, 0.4886922f, 0f);
+					KemoRenderTypes.setRotateAngle(armL2, 0.13665928f, 0.87266463f, 0.17453292f);
+					KemoRenderTypes.setRotateAngle(armR, -0.2268928f, -0.4886922f, 0f);
+					KemoRenderTypes.setRotateAngle(armR2, 0.04363323f, -0.87266463f, -0.17453292f);
 					petR *= 0.3f;
 					body2.field_78796_g += petR;
 					head .field_78796_g -= petR;
@@ -993,11 +993,11 @@ public final class TokiModel extends AnimatedEntityModel
 				}
 				case 5: // bent legs, hold up
 				{
-					KemoRenderTypes.k9_8513(body2, -0.18203785f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, 0.68294734f, 0.2268928f, 0.2617994f);
-					KemoRenderTypes.k9_8513(armL2, -0.091106184f, 2.0943952f, 1.6390387f);
-					KemoRenderTypes.k9_8513(armR, 0.4553564f, -0.2268928f, -0.2617994f);
-					KemoRenderTypes.k9_8513(armR2, -0.3642502f, -2.0943952f, -1.6845918f);
+					KemoRenderTypes.setRotateAngle(body2, -0.18203785f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, 0.68294734f, 0.2268928f, 0.2617994f);
+					KemoRenderTypes.setRotateAngle(armL2, -0.091106184f, 2.0943952f, 1.6390387f);
+					KemoRenderTypes.setRotateAngle(armR, 0.4553564f, -0.2268928f, -0.2617994f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.3642502f, -2.0943952f, -1.6845918f);
 					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
@@ -1005,11 +1005,11 @@ public final class TokiModel extends AnimatedEntityModel
 				{
 					canPet = true;
 					isTailUp = true;
-					KemoRenderTypes.k9_8513(body2, -0.05235988f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, 0.13613568f, -0.17453292f, -0.13613568f);
-					KemoRenderTypes.k9_8513(armR2, -0.08726646f, 0.045378562f, -0.17453292f);
-					KemoRenderTypes.k9_8513(armR, 0.13613568f, 0.17453292f, 0.13613568f);
-					KemoRenderTypes.k9_8513(armL2, -0.08726646f, -0.045378562f, 0.17453292f);
+					KemoRenderTypes.setRotateAngle(body2, -0.05235988f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, 0.13613568f, -0.17453292f, -0.13613568f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.08726646f, 0.045378562f, -0.17453292f);
+					KemoRenderTypes.setRotateAngle(armR, 0.13613568f, 0.17453292f, 0.13613568f);
+					KemoRenderTypes.setRotateAngle(armL2, -0.08726646f, -0.045378562f, 0.17453292f);
 					petR *= 0.2f;
 					body2.field_78796_g += petR;
 					head .field_78796_g -= petR;
@@ -1018,21 +1018,21 @@ public final class TokiModel extends AnimatedEntityModel
 				case 7: // no hands
 				{
 					canPet = true;
-					KemoRenderTypes.k9_8513(armL, -0.5009095f, -0.3642502f, 0.08726646f);
-					KemoRenderTypes.k9_8513(armL2, -2.4586453f, 2.1399481f, -1.2747885f);
-					KemoRenderTypes.k9_8513(armR, -0.31869712f, 0.5009095f, -0.045553092f);
-					KemoRenderTypes.k9_8513(armR2, -0.31869712f, -1.1383038f, -1.2747885f);
+					KemoRenderTypes.setRotateAngle(armL, -0.5009095f, -0.3642502f, 0.08726646f);
+					KemoRenderTypes.setRotateAngle(armL2, -2.4586453f, 2.1399481f, -1.2747885f);
+					KemoRenderTypes.setRotateAngle(armR, -0.31869712f, 0.5009095f, -0.045553092f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.31869712f, -1.1383038f, -1.2747885f);
 					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 8: // move hands to waist, pet
 				{
 					canPet = true;
-					KemoRenderTypes.k9_8513(body2, 0.40142572f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, -0.54105204f, 0.08726646f, 0.08726646f);
-					KemoRenderTypes.k9_8513(armL2, 0f, 1.4486233f, 0.17453292f);
-					KemoRenderTypes.k9_8513(armR, -0.54105204f, 0.08726646f, -0.08726646f);
-					KemoRenderTypes.k9_8513(armR2, 0f, -1.4486233f, -0.17453292f);
+					KemoRenderTypes.setRotateAngle(body2, 0.40142572f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, -0.54105204f, 0.08726646f, 0.08726646f);
+					KemoRenderTypes.setRotateAngle(armL2, 0f, 1.4486233f, 0.17453292f);
+					KemoRenderTypes.setRotateAngle(armR, -0.54105204f, 0.08726646f, -0.08726646f);
+					KemoRenderTypes.setRotateAngle(armR2, 0f, -1.4486233f, -0.17453292f);
 					petR *= 0.2f;
 					body2.field_78796_g += petR;
 					head .field_78796_g -= petR;
@@ -1040,23 +1040,23 @@ public final class TokiModel extends AnimatedEntityModel
 				}
 				case 9: // leg over shoulders
 				{
-					KemoRenderTypes.k9_8513(body2, -0.034906585f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, 0.4098033f, 0f, -0.18203785f);
-					KemoRenderTypes.k9_8513(armL2, -3.0960395f, 1.3658947f, -1.6845918f);
-					KemoRenderTypes.k9_8513(armR, 0.3642502f, -0.3642502f, 0.045553092f);
-					KemoRenderTypes.k9_8513(armR2, -0.22759093f, -1.6845918f, -1.6390387f);
+					KemoRenderTypes.setRotateAngle(body2, -0.034906585f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, 0.4098033f, 0f, -0.18203785f);
+					KemoRenderTypes.setRotateAngle(armL2, -3.0960395f, 1.3658947f, -1.6845918f);
+					KemoRenderTypes.setRotateAngle(armR, 0.3642502f, -0.3642502f, 0.045553092f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.22759093f, -1.6845918f, -1.6390387f);
 					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 10: // lifted, hands behind
 				{
 					canPet = true;
-					KemoRenderTypes.k9_8513(head, 0.5f, 0f, 0f);
-					KemoRenderTypes.k9_8513(body2, 0.1f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, -1.0925761f, -0.27401668f, 0.9948377f);
-					KemoRenderTypes.k9_8513(armL2, -0.13665928f, 0.41015238f, 1.9577358f);
-					KemoRenderTypes.k9_8513(armR, -1.0925761f, 0.27227136f, -0.9948377f);
-					KemoRenderTypes.k9_8513(armR2, 0f, -0.41015238f, -1.9896754f);
+					KemoRenderTypes.setRotateAngle(head, 0.5f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body2, 0.1f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, -1.0925761f, -0.27401668f, 0.9948377f);
+					KemoRenderTypes.setRotateAngle(armL2, -0.13665928f, 0.41015238f, 1.9577358f);
+					KemoRenderTypes.setRotateAngle(armR, -1.0925761f, 0.27227136f, -0.9948377f);
+					KemoRenderTypes.setRotateAngle(armR2, 0f, -0.41015238f, -1.9896754f);
 					head.field_78796_g -= petR;
 					// The body sway is skipped while sitting so the sitting pose keeps its torso
 					// still.
@@ -1072,12 +1072,12 @@ public final class TokiModel extends AnimatedEntityModel
 				{
 					canPet = true;
 					isTailUp = true;
-					KemoRenderTypes.k9_8513(body1, -0.08726646f, 0f, 0f);
-					KemoRenderTypes.k9_8513(body2, 0.17453292f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, -1.134464f, -0.5934119f, 0.6806784f);
-					KemoRenderTypes.k9_8513(armL2, -0.13665928f, 0.41015238f, 2.2340214f);
-					KemoRenderTypes.k9_8513(armR, -1.134464f, 0.5934119f, -0.6806784f);
-					KemoRenderTypes.k9_8513(armR2, -0.045378562f, -0.41015238f, -2.2340214f);
+					KemoRenderTypes.setRotateAngle(body1, -0.08726646f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body2, 0.17453292f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, -1.134464f, -0.5934119f, 0.6806784f);
+					KemoRenderTypes.setRotateAngle(armL2, -0.13665928f, 0.41015238f, 2.2340214f);
+					KemoRenderTypes.setRotateAngle(armR, -1.134464f, 0.5934119f, -0.6806784f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.045378562f, -0.41015238f, -2.2340214f);
 					head.field_78796_g -= petR;
 					if (!p_sit)
 					{
@@ -1089,29 +1089,29 @@ public final class TokiModel extends AnimatedEntityModel
 				}
 				case 13: // curl up then rock
 				{
-					KemoRenderTypes.k9_8513(body1, 0.05235988f, 0f, 0f);
-					KemoRenderTypes.k9_8513(body2, -0.2617994f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, 0.18151425f, 0.090757124f, -0.4537856f);
-					KemoRenderTypes.k9_8513(armR, 0.18151425f, -0.090757124f, 0.4537856f);
-					KemoRenderTypes.k9_8513(armL2, -0.2617994f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armR2, -0.27227136f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body1, 0.05235988f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body2, -0.2617994f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, 0.18151425f, 0.090757124f, -0.4537856f);
+					KemoRenderTypes.setRotateAngle(armR, 0.18151425f, -0.090757124f, 0.4537856f);
+					KemoRenderTypes.setRotateAngle(armL2, -0.2617994f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.27227136f, 0f, 0f);
 					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 15: // on all fours
 				{
-					KemoRenderTypes.k9_8513(body1, -0.09f, 0f, 0f);
-					KemoRenderTypes.k9_8513(body2, 0.5f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body1, -0.09f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body2, 0.5f, 0f, 0f);
 					
-					KemoRenderTypes.k9_8513(armL, -0.56425023f, -0.4f, -0.4553564f);
-					KemoRenderTypes.k9_8513(armL2, 0.4553564f, 2.1399481f, 1.8668041f);
-					KemoRenderTypes.k9_8513(armR, -0.7740535f, 0.6f, 0f);
-					KemoRenderTypes.k9_8513(armR2, -2.6862361f, -1.0471976f, 1.3658947f);
+					KemoRenderTypes.setRotateAngle(armL, -0.56425023f, -0.4f, -0.4553564f);
+					KemoRenderTypes.setRotateAngle(armL2, 0.4553564f, 2.1399481f, 1.8668041f);
+					KemoRenderTypes.setRotateAngle(armR, -0.7740535f, 0.6f, 0f);
+					KemoRenderTypes.setRotateAngle(armR2, -2.6862361f, -1.0471976f, 1.3658947f);
 					
 					if (!p_sit)
 					{
-						KemoRenderTypes.k9_8513(legL2, 0.17453292f, 0f, 0f);
-						KemoRenderTypes.k9_8513(legR2, 0.17453292f, 0f, 0f);
+						KemoRenderTypes.setRotateAngle(legL2, 0.17453292f, 0f, 0f);
+						KemoRenderTypes.setRotateAngle(legR2, 0.17453292f, 0f, 0f);
 					}
 					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
@@ -1120,23 +1120,23 @@ public final class TokiModel extends AnimatedEntityModel
 				{
 					canPet = true;
 					isTailUp = true;
-					KemoRenderTypes.k9_8513(body2, 0.034906585f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, -0.5462881f, -0.31869712f, 0.13665928f);
-					KemoRenderTypes.k9_8513(armL2, -2.8684487f, 2.003289f, -1.548107f);
-					KemoRenderTypes.k9_8513(armR, -0.5462881f, -0.18203785f, -0.091106184f);
-					KemoRenderTypes.k9_8513(armR2, 0.27314404f, -1.0471976f, -1.2292354f);
+					KemoRenderTypes.setRotateAngle(body2, 0.034906585f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, -0.5462881f, -0.31869712f, 0.13665928f);
+					KemoRenderTypes.setRotateAngle(armL2, -2.8684487f, 2.003289f, -1.548107f);
+					KemoRenderTypes.setRotateAngle(armR, -0.5462881f, -0.18203785f, -0.091106184f);
+					KemoRenderTypes.setRotateAngle(armR2, 0.27314404f, -1.0471976f, -1.2292354f);
 					break;
 				}
 				case 17: // lifted, rock
 				{
-					KemoRenderTypes.k9_8513(body1, 0.10471976f, 0f, 0f);
-					KemoRenderTypes.k9_8513(body2, -0.5235988f, 0f, 0f);
-					KemoRenderTypes.k9_8513(armL, -0.3642502f, -0.3642502f, -0.18203785f);
-					KemoRenderTypes.k9_8513(armL2, 1.4570009f, 2.1399481f, 1.8668041f);
-					KemoRenderTypes.k9_8513(armR, -0.7740535f, 0.22759093f, 0f);
-					KemoRenderTypes.k9_8513(armR2, -0.4098033f, -1.548107f, 0.13665928f);
+					KemoRenderTypes.setRotateAngle(body1, 0.10471976f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(body2, -0.5235988f, 0f, 0f);
+					KemoRenderTypes.setRotateAngle(armL, -0.3642502f, -0.3642502f, -0.18203785f);
+					KemoRenderTypes.setRotateAngle(armL2, 1.4570009f, 2.1399481f, 1.8668041f);
+					KemoRenderTypes.setRotateAngle(armR, -0.7740535f, 0.22759093f, 0f);
+					KemoRenderTypes.setRotateAngle(armR2, -0.4098033f, -1.548107f, 0.13665928f);
 					if (!p_sit)
-						KemoRenderTypes.k9_8513(legL2, 0.17453292f, 0f, 0f);
+						KemoRenderTypes.setRotateAngle(legL2, 0.17453292f, 0f, 0f);
 					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
@@ -1297,7 +1297,7 @@ public final class TokiModel extends AnimatedEntityModel
        	    k3_7911_claw.FRAME = -1;
             // The texture, depth mask and blend changes stay in effect after this method returns.
             CommonUtil.k5_9258(k4_7970);
-            CommonUtil.k5_9257(false);
+            CommonUtil.setCullEnabled(false);
             CommonUtil.k4_9255(false);
             ivb = KemoRenderTypes.k6_8515(ivb);
         }

@@ -59,126 +59,126 @@ public final class TokiTailModel<T extends LivingEntity> extends BipedModel<T> {
 		tailSegment1.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 8.0F, 0.0F);
 		// The angles are in radians. For example, -1.5707964 is -π/2 (-90 degrees), 0.6981317 is
 		// 40 degrees, 0.61086524 is 35 degrees, and 0.7853982 is 45 degrees.
-		KemoRenderTypes.k9_8513(tailSegment1, -0.6981317F, 0.0F, -1.5707964F);
+		KemoRenderTypes.setRotateAngle(tailSegment1, -0.6981317F, 0.0F, -1.5707964F);
 		tailSegment2 = new BoxModelRenderer(this, 0, 0);
 		tailSegment2.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment2.func_228301_a_(-1.0F, -0.5F, 0.0F, 2.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment2, -0.61086524F, 0.0F, -2.268928F);
+		KemoRenderTypes.setRotateAngle(tailSegment2, -0.61086524F, 0.0F, -2.268928F);
 		tailSegment3 = new BoxModelRenderer(this, 0, 0);
 		tailSegment3.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment3.func_228301_a_(-1.0F, -0.5F, 0.0F, 2.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment3, -0.7853982F, 0.0F, -0.87266463F);
+		KemoRenderTypes.setRotateAngle(tailSegment3, -0.7853982F, 0.0F, -0.87266463F);
 		tailSegment4 = new BoxModelRenderer(this, 0, 0);
 		tailSegment4.func_78793_a(0.0F, 0.0F, 0.0F);
 		// These short tip boxes start near z = 7 to 9. That is where the 8-long boxes with
 		// matching rotations end, so each tip carries on from its longer partner. Segment 4 pairs
 		// with segment 1, for instance.
 		tailSegment4.func_228301_a_(-0.5F, -0.5F, 7.0F, 1.0F, 1.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment4, -0.6981317F, 0.0F, -1.5707964F);
+		KemoRenderTypes.setRotateAngle(tailSegment4, -0.6981317F, 0.0F, -1.5707964F);
 		tailSegment5 = new BoxModelRenderer(this, 0, 0);
 		tailSegment5.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment5.func_228301_a_(-0.5F, -0.5F, 8.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment5, -0.61086524F, 0.0F, -2.268928F);
+		KemoRenderTypes.setRotateAngle(tailSegment5, -0.61086524F, 0.0F, -2.268928F);
 		tailSegment6 = new BoxModelRenderer(this, 0, 0);
 		tailSegment6.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment6.func_228301_a_(-0.5F, -0.5F, 8.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment6, -0.7853982F, 0.0F, -0.87266463F);
+		KemoRenderTypes.setRotateAngle(tailSegment6, -0.7853982F, 0.0F, -0.87266463F);
 		tailSegment7 = new BoxModelRenderer(this, 0, 0);
 		tailSegment7.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment7.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 8.0F, 0.0F);
 		// Segments 7 to 9 mirror segments 1 to 3 with the pitch sign flipped, which gives the
 		// second half of the fan.
-		KemoRenderTypes.k9_8513(tailSegment7, 0.6981317F, 0.0F, -1.5707964F);
+		KemoRenderTypes.setRotateAngle(tailSegment7, 0.6981317F, 0.0F, -1.5707964F);
 		tailSegment8 = new BoxModelRenderer(this, 0, 0);
 		tailSegment8.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment8.func_228301_a_(-1.0F, -0.5F, 0.0F, 2.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment8, 0.61086524F, 0.0F, -0.87266463F);
+		KemoRenderTypes.setRotateAngle(tailSegment8, 0.61086524F, 0.0F, -0.87266463F);
 		tailSegment9 = new BoxModelRenderer(this, 0, 0);
 		tailSegment9.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment9.func_228301_a_(-1.0F, -0.5F, 1.0F, 2.0F, 1.0F, 7.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment9, 0.7853982F, 0.0F, -2.3561945F);
+		KemoRenderTypes.setRotateAngle(tailSegment9, 0.7853982F, 0.0F, -2.3561945F);
 		tailSegment10 = new BoxModelRenderer(this, 0, 0);
 		tailSegment10.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment10.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 7.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment10, 0.7853982F, 0.0F, 3.1323423F);
+		KemoRenderTypes.setRotateAngle(tailSegment10, 0.7853982F, 0.0F, 3.1323423F);
 		tailSegment11 = new BoxModelRenderer(this, 0, 0);
 		tailSegment11.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment11.func_228301_a_(-1.0F, -0.5F, -1.0F, 2.0F, 1.0F, 7.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment11, 0.83775806F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(tailSegment11, 0.83775806F, 0.0F, 0.0F);
 		tailSegment12 = new BoxModelRenderer(this, 0, 0);
 		tailSegment12.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment12.func_228301_a_(-1.0F, -0.5F, 1.0F, 2.0F, 1.0F, 8.0F, 0.0F);
 		// Segments 12 to 15 use compound rotations on all three axes, while segments 21 to 24
 		// reuse the same angles as their tips.
-		KemoRenderTypes.k9_8513(tailSegment12, 0.2994985F, -0.1966986F, -0.3562217F);
+		KemoRenderTypes.setRotateAngle(tailSegment12, 0.2994985F, -0.1966986F, -0.3562217F);
 		tailSegment13 = new BoxModelRenderer(this, 0, 0);
 		tailSegment13.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment13.func_228301_a_(-1.0F, -0.5F, 1.0F, 2.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment13, 0.037873644F, -0.20717058F, -0.9747664F);
+		KemoRenderTypes.setRotateAngle(tailSegment13, 0.037873644F, -0.20717058F, -0.9747664F);
 		tailSegment14 = new BoxModelRenderer(this, 0, 0);
 		tailSegment14.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment14.func_228301_a_(-1.0F, -0.5F, 1.0F, 2.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment14, 0.2131047F, 0.23561946F, 0.09983283F);
+		KemoRenderTypes.setRotateAngle(tailSegment14, 0.2131047F, 0.23561946F, 0.09983283F);
 		tailSegment15 = new BoxModelRenderer(this, 0, 0);
 		tailSegment15.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment15.func_228301_a_(-1.0F, -0.5F, 1.0F, 2.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment15, -0.033684853F, 0.29635692F, 0.57107174F);
+		KemoRenderTypes.setRotateAngle(tailSegment15, -0.033684853F, 0.29635692F, 0.57107174F);
 		tailSegment16 = new BoxModelRenderer(this, 0, 0);
 		tailSegment16.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment16.func_228301_a_(-0.5F, -0.5F, 7.0F, 1.0F, 1.0F, 2.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment16, 0.6981317F, 0.0F, -1.5707964F);
+		KemoRenderTypes.setRotateAngle(tailSegment16, 0.6981317F, 0.0F, -1.5707964F);
 		tailSegment17 = new BoxModelRenderer(this, 0, 0);
 		tailSegment17.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment17.func_228301_a_(-0.5F, -0.5F, 8.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment17, 0.61086524F, 0.0F, -0.87266463F);
+		KemoRenderTypes.setRotateAngle(tailSegment17, 0.61086524F, 0.0F, -0.87266463F);
 		tailSegment18 = new BoxModelRenderer(this, 0, 0);
 		tailSegment18.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment18.func_228301_a_(-0.5F, -0.5F, 8.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment18, 0.7853982F, 0.0F, -2.3561945F);
+		KemoRenderTypes.setRotateAngle(tailSegment18, 0.7853982F, 0.0F, -2.3561945F);
 		tailSegment19 = new BoxModelRenderer(this, 0, 0);
 		tailSegment19.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment19.func_228301_a_(-0.5F, -0.5F, 6.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment19, 0.7853982F, 0.0F, 3.1323423F);
+		KemoRenderTypes.setRotateAngle(tailSegment19, 0.7853982F, 0.0F, 3.1323423F);
 		tailSegment20 = new BoxModelRenderer(this, 0, 0);
 		tailSegment20.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment20.func_228301_a_(-0.5F, -0.5F, 6.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment20, 0.83775806F, 0.0F, 0.0F);
+		KemoRenderTypes.setRotateAngle(tailSegment20, 0.83775806F, 0.0F, 0.0F);
 		tailSegment21 = new BoxModelRenderer(this, 0, 0);
 		tailSegment21.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment21.func_228301_a_(-0.5F, -0.5F, 9.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment21, 0.2994985F, -0.1966986F, -0.3562217F);
+		KemoRenderTypes.setRotateAngle(tailSegment21, 0.2994985F, -0.1966986F, -0.3562217F);
 		tailSegment22 = new BoxModelRenderer(this, 0, 0);
 		tailSegment22.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment22.func_228301_a_(-0.5F, -0.5F, 9.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment22, 0.037873644F, -0.20717058F, -0.9747664F);
+		KemoRenderTypes.setRotateAngle(tailSegment22, 0.037873644F, -0.20717058F, -0.9747664F);
 		tailSegment23 = new BoxModelRenderer(this, 0, 0);
 		tailSegment23.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment23.func_228301_a_(-0.5F, -0.5F, 9.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment23, 0.2131047F, 0.23561946F, 0.09983283F);
+		KemoRenderTypes.setRotateAngle(tailSegment23, 0.2131047F, 0.23561946F, 0.09983283F);
 		tailSegment24 = new BoxModelRenderer(this, 0, 0);
 		tailSegment24.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment24.func_228301_a_(-0.5F, -0.5F, 9.0F, 1.0F, 1.0F, 1.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment24, -0.033684853F, 0.29635692F, 0.57107174F);
+		KemoRenderTypes.setRotateAngle(tailSegment24, -0.033684853F, 0.29635692F, 0.57107174F);
 		tailSegment25 = new BoxModelRenderer(this, 0, 0);
 		tailSegment25.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment25.func_228301_a_(-0.5F, -0.5F, 0.0F, 1.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment25, 0.0F, 0.11152654F, 0.0F);
+		KemoRenderTypes.setRotateAngle(tailSegment25, 0.0F, 0.11152654F, 0.0F);
 		tailSegment26 = new BoxModelRenderer(this, 0, 0);
 		tailSegment26.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment26.func_228301_a_(-0.5F, -0.5F, -1.0F, 1.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment26, 0.5180137F, -0.44785148F, 0.41486475F);
+		KemoRenderTypes.setRotateAngle(tailSegment26, 0.5180137F, -0.44785148F, 0.41486475F);
 		tailSegment27 = new BoxModelRenderer(this, 0, 0);
 		tailSegment27.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment27.func_228301_a_(-0.5F, -0.5F, -1.0F, 1.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment27, 0.54140115F, 0.18465583F, 0.1134464F);
+		KemoRenderTypes.setRotateAngle(tailSegment27, 0.54140115F, 0.18465583F, 0.1134464F);
 		tailSegment28 = new BoxModelRenderer(this, 0, 0);
 		tailSegment28.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment28.func_228301_a_(-0.5F, -0.5F, -1.0F, 1.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment28, -0.13962634F, 0.6038839F, 0.8005825F);
+		KemoRenderTypes.setRotateAngle(tailSegment28, -0.13962634F, 0.6038839F, 0.8005825F);
 		tailSegment29 = new BoxModelRenderer(this, 0, 0);
 		tailSegment29.func_78793_a(0.0F, 0.0F, 0.0F);
 		tailSegment29.func_228301_a_(-0.5F, -0.5F, 0.0F, 1.0F, 1.0F, 8.0F, 0.0F);
-		KemoRenderTypes.k9_8513(tailSegment29, -0.2974041F, -0.37175512F, 0.0F);
+		KemoRenderTypes.setRotateAngle(tailSegment29, -0.2974041F, -0.37175512F, 0.0F);
 		tailRoot = new BoxModelRenderer(this, 0, 0);
 		// The pivot sits 11 units down and 2 units back from the body's origin, in model units.
 		// Every segment is placed at (0, 0, 0) relative to this point, so they all fan out from
@@ -265,7 +265,7 @@ public final class TokiTailModel<T extends LivingEntity> extends BipedModel<T> {
 		float entityAge = entity.field_70173_aa + partialTick;
 
 		// Applying the moving tail
-		KemoRenderTypes.k9_8513(
+		KemoRenderTypes.setRotateAngle(
 			this.tailRoot,
 			0.0F, 0.0F, 0.0F	
 		);

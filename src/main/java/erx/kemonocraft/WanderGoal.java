@@ -24,7 +24,7 @@ public final class WanderGoal extends BaseGoal {
 
     @Override
     public boolean k8_5980() {
-        if(mob.k6_6196 % 10 == 0 && mob.k6_6422().k0_8617() && mob.field_70170_p.field_73012_v.nextInt(chance) == 0) {
+        if(mob.tickCount % 10 == 0 && mob.k6_6422().k0_8617() && mob.field_70170_p.field_73012_v.nextInt(chance) == 0) {
             BlockPos t = ModUtil.k1_8959(mob, 8);
             mob.k6_6422().k0_8618(t.func_177958_n(), t.func_177956_o(), t.func_177952_p(), this.speed);
         }

@@ -184,7 +184,7 @@ class DoorTest {
 
     /** Whether the friend's flee goal is running. */
     private static boolean fleeing(FriendsEntity friend) {
-        for (KemonoGoalSelector.PrioritizedGoal entry : friend.k8_6194.entries) {
+        for (KemonoGoalSelector.PrioritizedGoal entry : friend.goalSelector.entries) {
             if (entry.goal instanceof FleeGoal && entry.running) {
                 return true;
             }

@@ -101,7 +101,7 @@ class FollowTest {
                 if (asked < 0 && fox.k4_6695() == 1) {
                     asked = t;
                 }
-                for (KemonoGoalSelector.PrioritizedGoal entry : fox.k8_6194.entries) {
+                for (KemonoGoalSelector.PrioritizedGoal entry : fox.goalSelector.entries) {
                     if (entry.goal instanceof ReturnToOwnerGoal && entry.running && ran < 0) {
                         ran = t;
                     }

@@ -459,8 +459,8 @@ InventoryStorage
                     int z = field_174879_c.func_177952_p();
                     int id = 1;
                     (NetworkHandler.net_2).sendToServer(
-                        new MessageHandler.k1_8574(
-                            MessageHandler.k1_8574.k2_8573.CLIENT_TILE_REQUEST_VALUE,
+                        new MessageHandler.Message(
+                            MessageHandler.Message.MessageType.CLIENT_TILE_REQUEST_VALUE,
                             id, x, y, z, playerId));
                 } else if (!inventorySent) {
                     int playerId = playerSP.func_145782_y();
@@ -468,8 +468,8 @@ InventoryStorage
                     int y = field_174879_c.func_177956_o();
                     int z = field_174879_c.func_177952_p();
                     (NetworkHandler.net_2).sendToServer(
-                        new MessageHandler.k1_8574(
-                            MessageHandler.k1_8574.k2_8573.CLIENT_TILE_REQUEST_INVENTORY,
+                        new MessageHandler.Message(
+                            MessageHandler.Message.MessageType.CLIENT_TILE_REQUEST_INVENTORY,
                             playerId, x, y, z));
                     // Set only after the request is sent, so it is never repeated for this client
                     // instance.
@@ -508,8 +508,8 @@ InventoryStorage
         if (playerList == null) return;
         if (!playerList.isEmpty()) {
             for (ServerPlayerEntity playerMP : playerList) {
-                MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(
-                    MessageHandler.k1_8574.k2_8573.SERVER_TILE_SET_INVENTORY,
+                MessageHandler.Message meg = new MessageHandler.Message(
+                    MessageHandler.Message.MessageType.SERVER_TILE_SET_INVENTORY,
                     slot,
                     field_174879_c.func_177958_n(),
                     field_174879_c.func_177956_o(),
@@ -531,8 +531,8 @@ InventoryStorage
         for (int i = 0; i < size; i++) {
             ItemStack stack = func_70301_a(i);
             for (ServerPlayerEntity playerMP : playerList) {
-                MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(
-                    MessageHandler.k1_8574.k2_8573.SERVER_TILE_SET_INVENTORY,
+                MessageHandler.Message meg = new MessageHandler.Message(
+                    MessageHandler.Message.MessageType.SERVER_TILE_SET_INVENTORY,
                     i,
                     field_174879_c.func_177958_n(),
                     field_174879_c.func_177956_o(),
@@ -558,8 +558,8 @@ InventoryStorage
     public void k1_8905(int id, int playerID) {
         Entity entity = field_145850_b.func_73045_a(playerID);
         if (entity instanceof ServerPlayerEntity) {
-            MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(
-                MessageHandler.k1_8574.k2_8573.SERVER_TILE_SET_VALUE,
+            MessageHandler.Message meg = new MessageHandler.Message(
+                MessageHandler.Message.MessageType.SERVER_TILE_SET_VALUE,
                 id,
                 field_174879_c.func_177958_n(),
                 field_174879_c.func_177956_o(),
@@ -573,8 +573,8 @@ InventoryStorage
         List<ServerPlayerEntity> list = CommonUtil.k9_9272(field_145850_b, field_174879_c, 64d);
         if (list == null) return;
         for (ServerPlayerEntity playerMP : list) {
-            MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(
-                MessageHandler.k1_8574.k2_8573.SERVER_TILE_SET_VALUE,
+            MessageHandler.Message meg = new MessageHandler.Message(
+                MessageHandler.Message.MessageType.SERVER_TILE_SET_VALUE,
                 id,
                 field_174879_c.func_177958_n(),
                 field_174879_c.func_177956_o(),

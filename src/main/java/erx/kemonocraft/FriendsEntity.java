@@ -2182,7 +2182,7 @@ public class FriendsEntity extends KemonoEntity
 				for (Entity other : k1_6388(true)) {
 					if (other instanceof ServerPlayerEntity) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)other;
-						MessageHandler.k1_8574 msg = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_EAT_FOOD, eid, id);
+						MessageHandler.Message msg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_EAT_FOOD, eid, id);
 						NetworkHandler.sendTo(msg, plyMP);
 					}
 				}
@@ -4454,12 +4454,12 @@ public class FriendsEntity extends KemonoEntity
 		// entity.
 		List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, KemonoCraft.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
+			MessageHandler.Message meg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
 			NetworkHandler.sendTo(meg, playerMP);
 		}
 		list = CommonUtil.k9_9272(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
+			MessageHandler.Message meg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
 			NetworkHandler.sendTo(meg, playerMP);
 		}
 	}
@@ -4467,7 +4467,7 @@ public class FriendsEntity extends KemonoEntity
 	private void k3_6803() {
 		List<ServerPlayerEntity> list = CommonUtil.k9_9272(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
-			MessageHandler.k1_8574 meg = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
+			MessageHandler.Message meg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
 			NetworkHandler.sendTo(meg, playerMP);
 		}
 	}
@@ -4484,7 +4484,7 @@ public class FriendsEntity extends KemonoEntity
 			// Players within 32 blocks of the entity's current position each get their own packet.
 			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
-				MessageHandler.k1_8574 message = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_EAT_FOOD, friends.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b()));
+				MessageHandler.Message message = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_EAT_FOOD, friends.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b()));
 				NetworkHandler.sendTo(message, playerMP);
 			}
 		}
@@ -4494,7 +4494,7 @@ public class FriendsEntity extends KemonoEntity
 		if (!friends.field_70170_p.field_72995_K) {
 			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
-				MessageHandler.k1_8574 message = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_ENCHANT, friends.func_145782_y());
+				MessageHandler.Message message = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_ENCHANT, friends.func_145782_y());
 				NetworkHandler.sendTo(message, playerMP);
 			}
 		}
@@ -4504,7 +4504,7 @@ public class FriendsEntity extends KemonoEntity
 		if (!friends.field_70170_p.field_72995_K) {
 			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
-				MessageHandler.k1_8574 message = new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_VILLHAPPY, friends.func_145782_y());
+				MessageHandler.Message message = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_VILLHAPPY, friends.func_145782_y());
 				NetworkHandler.sendTo(message, playerMP);
 			}
 		}
@@ -4519,25 +4519,25 @@ public class FriendsEntity extends KemonoEntity
 		// posX/posY/posZ.
 		List<ServerPlayerEntity> list = CommonUtil.k9_9272(field_70170_p, k6_6308, 16.0D);
 		if (!list.isEmpty()) {
-			MessageHandler.k1_8574.k2_8573 effect;
+			MessageHandler.Message.MessageType effect;
 			// 0 means success, 1 failure, 2 anger. Any other value leaves effect null, so nothing
 			// is sent.
 			switch (effectType) {
 				case 0:
-					effect = MessageHandler.k1_8574.k2_8573.TAMED_EFFECT_SUCC;
+					effect = MessageHandler.Message.MessageType.TAMED_EFFECT_SUCC;
 					break;
 				case 1:
-					effect = MessageHandler.k1_8574.k2_8573.TAMED_EFFECT_FAIL;
+					effect = MessageHandler.Message.MessageType.TAMED_EFFECT_FAIL;
 					break;
 				case 2:
-					effect = MessageHandler.k1_8574.k2_8573.TAMED_EFFECT_ANGRY;
+					effect = MessageHandler.Message.MessageType.TAMED_EFFECT_ANGRY;
 					break;
 				default:
 					effect = null;
 			}
 			if (effect != null) {
 				for (ServerPlayerEntity playerMP : list) {
-					MessageHandler.k1_8574 message = new MessageHandler.k1_8574(effect, func_145782_y());
+					MessageHandler.Message message = new MessageHandler.Message(effect, func_145782_y());
 					NetworkHandler.sendTo(message, playerMP);
 				}
 			}

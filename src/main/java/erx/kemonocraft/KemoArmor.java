@@ -73,7 +73,7 @@ public class KemoArmor extends ArmorItem{
 					ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 					String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.howwear;")
 							 + ModUtil.k7_9068(TextFormatting.GOLD, ModUtil.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
-					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), plyMP);
+					NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_SEND_MSG, s), plyMP);
 				}
 			}
 		}
@@ -122,7 +122,7 @@ public class KemoArmor extends ArmorItem{
 					ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 					String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.nwear;")
 							 + ModUtil.k7_9068(TextFormatting.GOLD, ModUtil.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
-					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), plyMP);
+					NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_SEND_MSG, s), plyMP);
 				}
 			}
 		}

@@ -584,7 +584,7 @@ public final class KemoData extends WorldSavedData {
 					s += " ;" + KEY_SPAWN;
 					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.spawn ? "Y" : "N"));
 
-					NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, s), playerMp);
+					NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_SEND_MSG, s), playerMp);
 				}
 			}
 		}

@@ -665,7 +665,7 @@ public final class KemonoEventHandler
 			ModUtil.k3_9141(player);
 			// The client takes the server's mod flag and resets its skills by it.
 			if (player instanceof ServerPlayerEntity){
-				NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, 0, ModContext.k9_8785 ? 1 : 0), (ServerPlayerEntity)player);
+				NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, ModContext.k9_8785 ? 1 : 0), (ServerPlayerEntity)player);
 			}
 			KemoData.k7_9669(player, true);
 		}

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Supplier;
 
-import erx.kemonocraft.MessageHandler.k1_8574.k2_8573;
+import erx.kemonocraft.MessageHandler.Message.MessageType;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -22,10 +22,10 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 public final class MessageHandler {
-	public static final class k1_8574 {
+	public static final class Message {
 
 
-		public enum k2_8573 {
+		public enum MessageType {
 			SERVER_ITEM_BROKEN,
 			PVP, CLEAR_INV, FOLLOW_MODE, USE_ITEM_MODE, PICKUP_MODE, ATTACK_MODE,
 			SPAWN_SSPM_20, SPAWN_EAT_FOOD, SPAWN_ENCHANT, SPAWN_VILLHAPPY,
@@ -45,7 +45,7 @@ public final class MessageHandler {
 			SERVER_SPAWN_BLOCK_EFFECT,
 		}
 		
-		public k2_8573 type;
+		public MessageType type;
 		public int id;
 		public int x, y, z, value, meta;
 		public String s;
@@ -53,46 +53,46 @@ public final class MessageHandler {
 		public boolean b1;
 		public List<RecipeRegistry.k0_7447> recipes;
 		
-		public k1_8574() {}
+		public Message() {}
 		
-		public k1_8574(k2_8573 p_pt) {
+		public Message(MessageType p_pt) {
 			this.type = p_pt;
 		}
 		
-		public k1_8574(k2_8573 p_pt, String p_s) {
+		public Message(MessageType p_pt, String p_s) {
 			this.type = p_pt;
 			this.s = p_s;
 		}
 		
-		public k1_8574(k2_8573 p_pt, int p_id) {
+		public Message(MessageType p_pt, int p_id) {
 			this(p_pt, p_id, 0, 0, 0, 0, 0);
 		}
 		
-		public k1_8574(k2_8573 p_pt, int p_id, int p_value) {
+		public Message(MessageType p_pt, int p_id, int p_value) {
 			this(p_pt, p_id, 0, 0, 0, p_value, 0);
 		}
 		
-		public k1_8574(k2_8573 p_pt, int p_id, int p_value, int p_mt) {
+		public Message(MessageType p_pt, int p_id, int p_value, int p_mt) {
 			this(p_pt, p_id, 0, 0, 0, p_value, p_mt);
 		}
 		
-		public k1_8574(k2_8573 p_pt, int p_id, int xIn, int yIn, int zIn) {
+		public Message(MessageType p_pt, int p_id, int xIn, int yIn, int zIn) {
 			this(p_pt, p_id, xIn, yIn, zIn, 0, 0);
 		}
 		
-		public k1_8574(k2_8573 p_pt, int p_id, int xIn, int yIn, int zIn, int p_value) {
+		public Message(MessageType p_pt, int p_id, int xIn, int yIn, int zIn, int p_value) {
 			this(p_pt, p_id, xIn, yIn, zIn, p_value, 0);
 		}
 		
-		public k1_8574(k2_8573 p_pt, int p_id, int xIn, int yIn, int zIn, int p_value, int p_mt) {
+		public Message(MessageType p_pt, int p_id, int xIn, int yIn, int zIn, int p_value, int p_mt) {
 			this(p_pt, p_id, xIn, yIn, zIn, p_value, p_mt, Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE);
 		}
 		
-		public k1_8574(k2_8573 p_pt, int p_id, float f1, float f2, float f3) {
+		public Message(MessageType p_pt, int p_id, float f1, float f2, float f3) {
 			this(p_pt, p_id, 0, 0, 0, 0, 0, f1, f2, f3);
 		}
 		
-		public k1_8574(k2_8573 p_pt, int p_id, int xIn, int yIn, int zIn, int p_value, int p_mt, float f1, float f2, float f3) {
+		public Message(MessageType p_pt, int p_id, int xIn, int yIn, int zIn, int p_value, int p_mt, float f1, float f2, float f3) {
 			this.type = p_pt;
 			switch (this.type) {
 			case SERVER_TILE_SET_VALUE:
@@ -158,7 +158,7 @@ public final class MessageHandler {
 			}
 		}
 		
-		public static void k1_8575(k1_8574 message, PacketBuffer buf) {
+		public static void k1_8575(Message message, PacketBuffer buf) {
 			buf.writeInt(message.type.ordinal());
 			switch (message.type) {
 			case SERVER_TILE_SET_VALUE:
@@ -247,9 +247,9 @@ public final class MessageHandler {
 			}
 		}
 		
-		public static k1_8574 k5_8576(PacketBuffer buf) {
-			k1_8574 message = new k1_8574();
-			message.type = k2_8573.values()[buf.readInt()];
+		public static Message k5_8576(PacketBuffer buf) {
+			Message message = new Message();
+			message.type = MessageType.values()[buf.readInt()];
 			switch (message.type) {
 			case SERVER_TILE_SET_VALUE:
 			case CLIENT_TILE_REQUEST_VALUE:
@@ -350,7 +350,7 @@ public final class MessageHandler {
 	
 
 	
-	public static void k5_8578(final k1_8574 message, Supplier<NetworkEvent.Context> context) {
+	public static void k5_8578(final Message message, Supplier<NetworkEvent.Context> context) {
 		if (context == null) return;
 		NetworkEvent.Context ctx = context.get();
 		if (ctx == null) return;
@@ -363,12 +363,12 @@ public final class MessageHandler {
 		}
 		
 		ctx.enqueueWork(() -> {
-		if (message.type == k2_8573.SERVER_KRECIPE_SYNC) {
+		if (message.type == MessageType.SERVER_KRECIPE_SYNC) {
 			if (!ctx.getDirection().getReceptionSide().isServer() && message.recipes != null) {
 				RecipeRegistry.k3_7481.clear();
 				RecipeRegistry.k3_7481.addAll(message.recipes);
 			}
-		} else if (message.type == k2_8573.SERVER_MOD_STATE) {
+		} else if (message.type == MessageType.SERVER_MOD_STATE) {
 			switch (message.id) {
 			case 0:
 				ModContext.k9_8785 = (message.value > 0);
@@ -376,67 +376,67 @@ public final class MessageHandler {
 			}
 			SkillRegistry.reset();
 		} else if (player != null) {
-			if (message.type == k2_8573.PVP) {
+			if (message.type == MessageType.PVP) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k7_6781(!((FriendsEntity)entity).k9_6788());
 				}
-			} else if (message.type == k2_8573.CLEAR_INV) {
+			} else if (message.type == MessageType.CLEAR_INV) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k0_6801().func_174888_l();
 				}
-			} else if (message.type == k2_8573.FOLLOW_MODE) {
+			} else if (message.type == MessageType.FOLLOW_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k2_6475(((FriendsEntity)entity).k1_6474());
 					((FriendsEntity)entity).k7_6521();
 				}
-			} else if (message.type == k2_8573.USE_ITEM_MODE) {
+			} else if (message.type == MessageType.USE_ITEM_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k3_6785();
 				}
-			} else if (message.type == k2_8573.PICKUP_MODE) {
+			} else if (message.type == MessageType.PICKUP_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k5_6783();
 				}
-			} else if (message.type == k2_8573.ATTACK_MODE) {
+			} else if (message.type == MessageType.ATTACK_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k8_6477();
 				}
-			} else if (message.type == k2_8573.SPAWN_SSPM_20) {
+			} else if (message.type == MessageType.SPAWN_SSPM_20) {
 				ModUtil.k5_9120((message.id & 1) > 0, player.field_70170_p, message.fx, message.fy, message.fz);
-			} else if (message.type == k2_8573.SPAWN_EAT_FOOD) {
+			} else if (message.type == MessageType.SPAWN_EAT_FOOD) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof FriendsEntity) {
 					((FriendsEntity)ety).k7_6765(message.value);
 				} else if (ety instanceof LivingEntity) {
 					ModUtil.k1_9108((LivingEntity)ety, message.value);
 				}
-			} else if (message.type == k2_8573.SPAWN_ENCHANT) {
+			} else if (message.type == MessageType.SPAWN_ENCHANT) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
 					((FriendsEntity)entity).k4_6767();
 				}
-			} else if (message.type == k2_8573.SPAWN_VILLHAPPY) {
+			} else if (message.type == MessageType.SPAWN_VILLHAPPY) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
 					ModUtil.k1_8965((FriendsEntity)entity);
 				}
-			} else if (message.type == k2_8573.TAMED_EFFECT_SUCC ||
-					message.type == k2_8573.TAMED_EFFECT_FAIL ||
-					message.type == k2_8573.TAMED_EFFECT_ANGRY) {
+			} else if (message.type == MessageType.TAMED_EFFECT_SUCC ||
+					message.type == MessageType.TAMED_EFFECT_FAIL ||
+					message.type == MessageType.TAMED_EFFECT_ANGRY) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
 					int flag = -1;
-					if (message.type == k2_8573.TAMED_EFFECT_SUCC) {
+					if (message.type == MessageType.TAMED_EFFECT_SUCC) {
 						flag = 0;
-					} else if (message.type == k2_8573.TAMED_EFFECT_FAIL) {
+					} else if (message.type == MessageType.TAMED_EFFECT_FAIL) {
 						flag = 1;
-					} else if (message.type == k2_8573.TAMED_EFFECT_ANGRY) {
+					} else if (message.type == MessageType.TAMED_EFFECT_ANGRY) {
 						flag = 2;
 					}
 					
@@ -444,37 +444,37 @@ public final class MessageHandler {
 						((FriendsEntity)entity).k5_6713(flag);
 					}
 				}
-			} else if (message.type == k2_8573.SERVER_TILE_SET_VALUE) {
+			} else if (message.type == MessageType.SERVER_TILE_SET_VALUE) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
 					((DeviceTileEntity)tileentity).k9_8879(message.id, message.value);
 				}
-			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_VALUE) {
+			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_VALUE) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
 					((DeviceTileEntity)tileentity).k1_8905(message.id, message.value);
 				}
-			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_INVENTORY) {
+			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
 					((DeviceTileEntity)tileentity).k9_8904(message.id);
 				}
-			} else if (message.type == k2_8573.CLIENT_TILE_REQUEST_OTHERS_INVENTORY) {
+			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_OTHERS_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
 					((DeviceTileEntity)tileentity).k4_8876(message.id);
 				}
-			} else if (message.type == k2_8573.SERVER_TILE_SET_INVENTORY) {
+			} else if (message.type == MessageType.SERVER_TILE_SET_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
 					((DeviceTileEntity)tileentity).k1_8878(message.id, message.value);
 				}
-			} else if (message.type == k2_8573.CLIENT_PLAYER_BREAK) {
+			} else if (message.type == MessageType.CLIENT_PLAYER_BREAK) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
@@ -486,7 +486,7 @@ public final class MessageHandler {
 						}
 					}
 				}
-			} else if (message.type == k2_8573.CLIENT_PLAYER_USE_ITEM) {
+			} else if (message.type == MessageType.CLIENT_PLAYER_USE_ITEM) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
@@ -495,49 +495,49 @@ public final class MessageHandler {
 						((ModeAxeItem)stack.func_77973_b()).k2_7837(playerMP);
 					}
 				}
-			} else if (message.type == k2_8573.CLIENT_FRIENDS_AP_USE) {
+			} else if (message.type == MessageType.CLIENT_FRIENDS_AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k6_6777(message.value);
-					NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
+					NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 				}
-			} else if (message.type == k2_8573.CLIENT_FRIENDS_10AP_USE) {
+			} else if (message.type == MessageType.CLIENT_FRIENDS_10AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					for (int i = 0; i < 10; i++) {
 						((FriendsEntity)entity).k6_6777(message.value);
 					}
-					NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
+					NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 				}
-			} else if (message.type == k2_8573.CLIENT_FRIENDS_ADV_SKILL) {
+			} else if (message.type == MessageType.CLIENT_FRIENDS_ADV_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					if (((FriendsEntity)entity).k4_6736() instanceof ServerPlayerEntity) {
 						SkillRegistry.k3_7342 skill = ((FriendsEntity)entity).k0_6369(message.value);
 						if (((FriendsEntity)entity).k5_6489(skill)) {
-							NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
+							NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 						}
 					}
 				}
-			} else if (message.type == k2_8573.CLIENT_FRIENDS_ENABLE_SKILL) {
+			} else if (message.type == MessageType.CLIENT_FRIENDS_ENABLE_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					if (((FriendsEntity)entity).k4_6736() instanceof ServerPlayerEntity &&
 							((FriendsEntity)entity).k6_6492(message.value)) {
-						NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
+						NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 					}
 				}
-			} else if (message.type == k2_8573.SERVER_FRIENDS_UPDATE_SKILL) {
+			} else if (message.type == MessageType.SERVER_FRIENDS_UPDATE_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
 					((FriendsEntity)entity).k5_6533();
 				}
-			} else if (message.type == k2_8573.SERVER_SB) {
+			} else if (message.type == MessageType.SERVER_SB) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
 					((FriendsEntity)entity).k3_6733(message.value);
 				}
-			} else if (message.type == k2_8573.CLIENT_SWITCH_SB) {
+			} else if (message.type == MessageType.CLIENT_SWITCH_SB) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof PlayerEntity) {
 					PlayerEntity player2 = (PlayerEntity) entity;
@@ -546,27 +546,27 @@ public final class MessageHandler {
 						((ModeAxeItem)stack.func_77973_b()).k6_7840(stack, player2, message.value);
 					}
 				}
-			} else if (message.type == k2_8573.CLIENT_CALL_FS) {
+			} else if (message.type == MessageType.CLIENT_CALL_FS) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof PlayerEntity) {
 					KemoData.k7_9672((PlayerEntity) entity);
 				}
-			} else if (message.type == k2_8573.SPAWN_PARTICLE) {
+			} else if (message.type == MessageType.SPAWN_PARTICLE) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety != null) {
 					ModUtil.k6_9005(ety, 16, false);
 				}
-			} else if (message.type == k2_8573.CLIENT_FRIENDS_DATA_REQ) {
+			} else if (message.type == MessageType.CLIENT_FRIENDS_DATA_REQ) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof PlayerEntity) {
 					KemoData.k8_9670((PlayerEntity) ety);
 				}
-			} else if (message.type == k2_8573.SERVER_ITEM_BROKEN) {
+			} else if (message.type == MessageType.SERVER_ITEM_BROKEN) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety != null) {
 					ModUtil.k9_9097(ety, message.value);
 				}
-			} else if (message.type == k2_8573.CLIENT_ATK_TG) {
+			} else if (message.type == MessageType.CLIENT_ATK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
 					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
@@ -578,12 +578,12 @@ public final class MessageHandler {
 							if (pc.k7_9570(trg)) {
 								String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.atk;");
 								s += ModUtil.k7_9068(TextFormatting.YELLOW, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
-								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
 					}
 				}
-			} else if (message.type == k2_8573.CLIENT_LOCK_TG) {
+			} else if (message.type == MessageType.CLIENT_LOCK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
 					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
@@ -601,12 +601,12 @@ public final class MessageHandler {
 									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.unlock;");
 									s += ModUtil.k7_9068(TextFormatting.GREEN, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
 								}
-								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
 					}
 				}
-			} else if (message.type == k2_8573.CLIENT_EXC_TG) {
+			} else if (message.type == MessageType.CLIENT_EXC_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
 					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
@@ -624,22 +624,22 @@ public final class MessageHandler {
 									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.unexc;");
 									s += ModUtil.k7_9068(TextFormatting.GREEN, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
 								}
-								NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, s), plyMP);
+								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
 					}
 				}
-			} else if (message.type == k2_8573.CLIENT_LIST_TG) {
+			} else if (message.type == MessageType.CLIENT_LIST_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof ServerPlayerEntity) {
 					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, pc.k5_9572()), plyMP);
-						NetworkHandler.sendTo(new k1_8574(k2_8573.SERVER_SEND_MSG, pc.k7_9573()), plyMP);
+						NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, pc.k5_9572()), plyMP);
+						NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, pc.k7_9573()), plyMP);
 					}
 				}
-			} else if (message.type == k2_8573.SERVER_SEND_MSG) {
+			} else if (message.type == MessageType.SERVER_SEND_MSG) {
 				if (ClientHooks.mc.field_71456_v != null) {
 					if (message.s != null && !message.s.isEmpty()) {
 						PlayerEntity ply = ModContext.k9_8805();
@@ -652,12 +652,12 @@ public final class MessageHandler {
 						}
 					}
 				}
-			} else if (message.type == k2_8573.CLIENT_RCLICK) {
+			} else if (message.type == MessageType.CLIENT_RCLICK) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
 					KemonoEventHandler.k5_6855((PlayerEntity)ety);
 				}
-			} else if (message.type == k2_8573.SERVER_SPAWN_BLOCK_EFFECT) {
+			} else if (message.type == MessageType.SERVER_SPAWN_BLOCK_EFFECT) {
 				ModUtil.k6_9092(message.id, player.field_70170_p,
 						message.x, message.y, message.z);
 			}

@@ -625,7 +625,7 @@ public final class ModUtil
 	 */
 	public static void k3_9006(PlayerEntity player, BlockPos pos)
 	{
-		NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_PLAYER_BREAK, player.func_145782_y(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+		NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_PLAYER_BREAK, player.func_145782_y(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
 	}
 
 	/**
@@ -634,7 +634,7 @@ public final class ModUtil
 	 */
 	public static void k9_9007(PlayerEntity player)
 	{
-		NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_PLAYER_USE_ITEM, player.func_145782_y()));
+		NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_PLAYER_USE_ITEM, player.func_145782_y()));
 	}
 
 	/**
@@ -1325,7 +1325,7 @@ public final class ModUtil
 	public static void k9_9096(Entity entity, ItemStack stack)
 	{
 		for (ServerPlayerEntity playerMP : CommonUtil.k9_9272(entity.field_70170_p, new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), 32.0D))
-			NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_ITEM_BROKEN, entity.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b())), playerMP);
+			NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_ITEM_BROKEN, entity.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b())), playerMP);
 	}
 
 	/**

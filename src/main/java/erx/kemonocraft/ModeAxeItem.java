@@ -389,7 +389,7 @@ public final class ModeAxeItem extends AxeItem {
 					if (entity instanceof PlayerEntity) {
 						((PlayerEntity) entity).field_71071_by.field_70461_c = slot;
 					}
-					NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_SWITCH_SB, entity.func_145782_y(), mode));
+					NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_SWITCH_SB, entity.func_145782_y(), mode));
 				}
 			}
 

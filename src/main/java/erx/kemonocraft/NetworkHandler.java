@@ -42,23 +42,23 @@ public final class NetworkHandler
 		};
 
 		// The decoder k5_8576 must read fields back in the same order k1_8575 writes them.
-		final BiConsumer<MessageHandler.k1_8574, PacketBuffer> encoder = new BiConsumer<MessageHandler.k1_8574, PacketBuffer>() {
+		final BiConsumer<MessageHandler.Message, PacketBuffer> encoder = new BiConsumer<MessageHandler.Message, PacketBuffer>() {
 			@Override
-			public void accept(final MessageHandler.k1_8574 message, final PacketBuffer buffer) {
-				MessageHandler.k1_8574.k1_8575(message, buffer);
+			public void accept(final MessageHandler.Message message, final PacketBuffer buffer) {
+				MessageHandler.Message.k1_8575(message, buffer);
 			}
 		};
 
-		final Function<PacketBuffer, MessageHandler.k1_8574> decoder = new Function<PacketBuffer, MessageHandler.k1_8574>() {
+		final Function<PacketBuffer, MessageHandler.Message> decoder = new Function<PacketBuffer, MessageHandler.Message>() {
 			@Override
-			public MessageHandler.k1_8574 apply(final PacketBuffer buffer) {
-				return MessageHandler.k1_8574.k5_8576(buffer);
+			public MessageHandler.Message apply(final PacketBuffer buffer) {
+				return MessageHandler.Message.k5_8576(buffer);
 			}
 		};
 
-		final BiConsumer<MessageHandler.k1_8574, Supplier<NetworkEvent.Context>> handler = new BiConsumer<MessageHandler.k1_8574, Supplier<NetworkEvent.Context>>() {
+		final BiConsumer<MessageHandler.Message, Supplier<NetworkEvent.Context>> handler = new BiConsumer<MessageHandler.Message, Supplier<NetworkEvent.Context>>() {
 			@Override
-			public void accept(final MessageHandler.k1_8574 message, final Supplier<NetworkEvent.Context> sup) {
+			public void accept(final MessageHandler.Message message, final Supplier<NetworkEvent.Context> sup) {
 				MessageHandler.k5_8578(message, sup);
 			}
 		};
@@ -67,100 +67,100 @@ public final class NetworkHandler
 		net_2 = NetworkRegistry.newSimpleChannel(ModUtil.getResourceLocation("kemonocraft"), protocolSupplier, protocolPredicate, protocolPredicate);
 		// Id 0 is this channel's only message type; any further type needs its own unused id on
 		// both sides.
-		net_2.registerMessage(0, MessageHandler.k1_8574.class, encoder, decoder, handler);
+		net_2.registerMessage(0, MessageHandler.Message.class, encoder, decoder, handler);
 	}
 
 	/**
 	 * Server to client: sends over the given player's own connection.
 	 */
-	public static void sendTo(MessageHandler.k1_8574 msg, final ServerPlayerEntity playerMP) {
+	public static void sendTo(MessageHandler.Message msg, final ServerPlayerEntity playerMP) {
 		final NetworkDirection direction = NetworkDirection.PLAY_TO_CLIENT;
 		NetworkHandler.net_2.sendTo(msg, playerMP.field_71135_a.func_147298_b(), direction);
 	}
 
 	/**
-	 * Client-to-server requests: each wraps one k2_8573 value with an id, and the two-int forms
+	 * Client-to-server requests: each wraps one MessageType value with an id, and the two-int forms
 	 * also carry p1.
 	 */
 	public static void k7_8558(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.PVP, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.PVP, id));
 	}
 
 	public static void k4_8559(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLEAR_INV, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLEAR_INV, id));
 	}
 	
 	public static void k1_8560(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.FOLLOW_MODE, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.FOLLOW_MODE, id));
 	}
 	
 	public static void k9_8561(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.USE_ITEM_MODE, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.USE_ITEM_MODE, id));
 	}
 	
 	public static void k4_8557(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.PICKUP_MODE, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.PICKUP_MODE, id));
 	}
 	
 	public static void k7_8562(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.ATTACK_MODE, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.ATTACK_MODE, id));
 	}
 		
 	
 	public static void k2_8563(int id, int p1)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_FRIENDS_AP_USE, id, p1));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_AP_USE, id, p1));
 	}
 
 	public static void k1_8564(int id, int p1)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_FRIENDS_10AP_USE, id, p1));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_10AP_USE, id, p1));
 	}
 	
 	public static void k1_8565(int id, int p1)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_FRIENDS_ADV_SKILL, id, p1));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_ADV_SKILL, id, p1));
 	}
 	
 	public static void k6_8566(int id, int p1)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_FRIENDS_ENABLE_SKILL, id, p1));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_ENABLE_SKILL, id, p1));
 	}
 	
 	public static void k4_8567(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_CALL_FS, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_CALL_FS, id));
 	}
 	
 	public static void k6_8568(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_FRIENDS_DATA_REQ, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_DATA_REQ, id));
 	}
 
 	public static void k7_8569(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_ATK_TG, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_ATK_TG, id));
 	}
 	
 	public static void k0_8570(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_LOCK_TG, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_LOCK_TG, id));
 	}
 	
 	public static void k5_8571(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_EXC_TG, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_EXC_TG, id));
 	}
 	
 	
 	public static void k0_8572(int id)
 	{
-		net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_LIST_TG, id));
+		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_LIST_TG, id));
 	}
 }

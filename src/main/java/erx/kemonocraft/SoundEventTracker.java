@@ -298,7 +298,7 @@ public final class SoundEventTracker {
     
     // Only a client world sends the packet; the local handling below runs on both sides.
     if (ply.field_70170_p.field_72995_K) {
-      NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_RCLICK, ply.func_145782_y()));
+      NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_RCLICK, ply.func_145782_y()));
     }
     
     KemonoEventHandler.k5_6855(ply);

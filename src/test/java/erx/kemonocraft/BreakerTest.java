@@ -231,12 +231,12 @@ class BreakerTest {
 
     /** The mode hotkey: the client sends CLIENT_SWITCH_SB with the player's id and the mode. */
     private static void switchMode(Game g, int mode) {
-        NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_SWITCH_SB, g.player.func_145782_y(), mode));
+        NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_SWITCH_SB, g.player.func_145782_y(), mode));
     }
 
     /** A right click with the breaker: the client sends CLIENT_PLAYER_USE_ITEM with the player's id. */
     private static void rightClick(Game g) {
-        NetworkHandler.net_2.sendToServer(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.CLIENT_PLAYER_USE_ITEM, g.player.func_145782_y()));
+        NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_PLAYER_USE_ITEM, g.player.func_145782_y()));
     }
 
     /** The player breaks the block: the server posts the break event; true when it is canceled. */

@@ -69,7 +69,7 @@ class HotkeyTest {
             recording.toClient.clear();
             choose(settings, 1, 1);
             assertEquals(1, recording.toClient.size());
-            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_SEND_MSG, recording.toClient.get(0).type);
+            assertEquals(MessageHandler.Message.MessageType.SERVER_SEND_MSG, recording.toClient.get(0).type);
             assertTrue(recording.toClient.get(0).s.contains("kemonocraft:ezoredfox"), recording.toClient.get(0).s);
 
             // AIM / Attack: the nearest that sees the player is the fox, a friend: refused.

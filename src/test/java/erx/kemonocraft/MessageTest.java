@@ -32,7 +32,7 @@ class MessageTest {
     /** Passes every message on to the mod's channel, noting what the server sends to clients. */
     static final class Recording extends SimpleChannel {
         final SimpleChannel channel;
-        final List<MessageHandler.k1_8574> toClient = new ArrayList<>();
+        final List<MessageHandler.Message> toClient = new ArrayList<>();
 
         Recording(SimpleChannel channel) {
             super(ModUtil.getResourceLocation("kemonocraft"));
@@ -47,7 +47,7 @@ class MessageTest {
         @Override
         public <MSG> void sendTo(MSG message, NetworkManager manager, NetworkDirection direction) {
             if (direction == NetworkDirection.PLAY_TO_CLIENT) {
-                toClient.add((MessageHandler.k1_8574) message);
+                toClient.add((MessageHandler.Message) message);
             }
             channel.sendTo(message, manager, direction);
         }
@@ -121,7 +121,7 @@ class MessageTest {
             assertFalse(fox.k5_6782());
             assertEquals(str + 1, fox.k1_6478());
             assertEquals(1, recording.toClient.size());
-            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(0).type);
+            assertEquals(MessageHandler.Message.MessageType.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(0).type);
             assertEquals(id, recording.toClient.get(0).id);
             // With no point left, the command changes nothing but is still answered.
             NetworkHandler.k2_8563(id, 0);
@@ -163,7 +163,7 @@ class MessageTest {
                 g.tick(1);
             }
             assertEquals(1, recording.toClient.size());
-            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_ITEM_BROKEN, recording.toClient.get(0).type);
+            assertEquals(MessageHandler.Message.MessageType.SERVER_ITEM_BROKEN, recording.toClient.get(0).type);
             assertEquals(id, recording.toClient.get(0).id);
             assertEquals(Item.func_150891_b(ModItems.steelPickaxe), recording.toClient.get(0).value);
         } finally {

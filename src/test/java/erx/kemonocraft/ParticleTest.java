@@ -118,7 +118,7 @@ class ParticleTest {
             @SuppressWarnings("unchecked")
             List<Particle> particles = (List<Particle>) field.get(Minecraft.func_71410_x().field_71452_i);
             int before = particles.size();
-            NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SPAWN_SSPM_20, 0, 0.5F, 65F, 0.5F), g.player);
+            NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_SSPM_20, 0, 0.5F, 65F, 0.5F), g.player);
             List<Particle> made = particles.subList(before, particles.size());
             assertEquals(20, made.size());
             for (Particle particle : made) {

@@ -160,14 +160,14 @@ class ScreenTest {
             for (int id = 0; id < 6; id++) {
                 assertTrue(screen.func_231044_a_(left - 12, top + 4 + id * 20 + 9, 0));
             }
-            List<MessageHandler.k1_8574.k2_8573> types = new ArrayList<>();
-            for (MessageHandler.k1_8574 message : sent.messages) {
+            List<MessageHandler.Message.MessageType> types = new ArrayList<>();
+            for (MessageHandler.Message message : sent.messages) {
                 types.add(message.type);
                 assertEquals(fox.func_145782_y(), message.id);
             }
-            assertEquals(List.of(MessageHandler.k1_8574.k2_8573.PVP, MessageHandler.k1_8574.k2_8573.CLEAR_INV,
-                    MessageHandler.k1_8574.k2_8573.FOLLOW_MODE, MessageHandler.k1_8574.k2_8573.USE_ITEM_MODE,
-                    MessageHandler.k1_8574.k2_8573.PICKUP_MODE, MessageHandler.k1_8574.k2_8573.ATTACK_MODE), types);
+            assertEquals(List.of(MessageHandler.Message.MessageType.PVP, MessageHandler.Message.MessageType.CLEAR_INV,
+                    MessageHandler.Message.MessageType.FOLLOW_MODE, MessageHandler.Message.MessageType.USE_ITEM_MODE,
+                    MessageHandler.Message.MessageType.PICKUP_MODE, MessageHandler.Message.MessageType.ATTACK_MODE), types);
         } finally {
             NetworkHandler.net_2 = mod;
             g.stop();
@@ -176,7 +176,7 @@ class ScreenTest {
 
     /** The channel a client sends on, keeping the messages instead of sending them. */
     private static final class Sent extends SimpleChannel {
-        final List<MessageHandler.k1_8574> messages = new ArrayList<>();
+        final List<MessageHandler.Message> messages = new ArrayList<>();
 
         Sent() {
             super(ModUtil.getResourceLocation("kemonocraft"));
@@ -184,7 +184,7 @@ class ScreenTest {
 
         @Override
         public <MSG> void sendToServer(MSG message) {
-            messages.add((MessageHandler.k1_8574) message);
+            messages.add((MessageHandler.Message) message);
         }
     }
 

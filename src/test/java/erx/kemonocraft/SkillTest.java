@@ -51,15 +51,15 @@ class SkillTest {
 
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(g.player));
             assertEquals(1, recording.toClient.size());
-            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, recording.toClient.get(0).type);
+            assertEquals(MessageHandler.Message.MessageType.SERVER_MOD_STATE, recording.toClient.get(0).type);
             assertEquals(0, recording.toClient.get(0).value);
             assertFalse(slashBlade.k0_7343.active);
 
             // A server with SlashBlade sends 1.
-            NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, 0, 1), g.player);
+            NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, 1), g.player);
             assertTrue(ModContext.k9_8785);
             assertTrue(slashBlade.k0_7343.active);
-            NetworkHandler.sendTo(new MessageHandler.k1_8574(MessageHandler.k1_8574.k2_8573.SERVER_MOD_STATE, 0, 0), g.player);
+            NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, 0), g.player);
             assertFalse(ModContext.k9_8785);
             assertFalse(slashBlade.k0_7343.active);
         } finally {
@@ -101,7 +101,7 @@ class SkillTest {
             assertEquals(2, claw.level);
             assertEquals(0, fox.k4_6797());
             assertEquals(2, recording.toClient.size());
-            assertEquals(MessageHandler.k1_8574.k2_8573.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(1).type);
+            assertEquals(MessageHandler.Message.MessageType.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(1).type);
             assertEquals(id, recording.toClient.get(1).id);
 
             assertEquals(1, claw.k0_7343.k8_7318);

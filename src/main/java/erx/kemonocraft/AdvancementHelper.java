@@ -8,11 +8,11 @@ import net.minecraft.util.ResourceLocation;
 public final class AdvancementHelper {
 
     public static void k0_5878(PlayerEntity player, String advancementId) {
-        // Only on a server player, and only while k6_8777 is set; otherwise this does nothing.
-        if (player instanceof ServerPlayerEntity && ModContext.k6_8777 != null) {
+        // Only on a server player, and only while currentServer is set; otherwise this does nothing.
+        if (player instanceof ServerPlayerEntity && ModContext.currentServer != null) {
             ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
             ResourceLocation location = ModUtil.getResourceLocation(advancementId);
-            Advancement advancement = ModContext.k6_8777.func_191949_aK().func_192778_a(location);
+            Advancement advancement = ModContext.currentServer.func_191949_aK().func_192778_a(location);
             // An id with no loaded advancement is ignored.
             if (advancement != null) {
                 // Awards the criterion named "done", so the advancement must define it.

@@ -45,7 +45,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 	{
 		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)
-				RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228643_e_());
+				RenderTypeLookup.setRenderLayer(getBlockForMeta(i), RenderType.func_228643_e_());
 	}
 
 	/**
@@ -56,7 +56,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 
 	public Properties createProperties(int meta)
 	{
-		return ModBlocks.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d)
+		return ModBlocks.newProperties(Material.field_151585_k, MaterialColor.field_151658_d)
 			.func_200942_a().func_200944_c().func_200946_b()
 			.func_200947_a(SoundType.field_222472_s);
 	}
@@ -66,14 +66,14 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 		return 1;
 	}
 
-	public Item k3_5892(int i)
+	public Item getItemForMeta(int i)
 	{
 		if (items[i] == null)
 		{
 			Block block = new AnimalFeedCropBlock(createProperties(i));
 			BlockItem item = ModBlocks.k4_7076(block);
-			String s = ModUtil.k3_9028(this)
-				+ k9_5888(i);
+			String s = ModUtil.registryNameOf(this)
+				+ getSuffixForMeta(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[i] = item;
@@ -82,9 +82,9 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 		return items[i];
 	}
 
-	public Block k8_5894(int i)
+	public Block getBlockForMeta(int i)
 	{
-		k3_5892(i);
+		getItemForMeta(i);
 		return blocks[i];
 	}
 
@@ -103,14 +103,14 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 		return -1;
 	}
 
-	public String k9_5888(int meta)
+	public String getSuffixForMeta(int meta)
 	{
 		return "";
 	}
 
 	public AnimalFeedCropBlock()
 	{
-		this(ModBlocks.k3_7071());
+		this(ModBlocks.newProperties());
 	}
 	public AnimalFeedCropBlock(Properties prop)
 	{
@@ -150,7 +150,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 
 	protected IItemProvider func_199772_f()
 	{
-		return k3_5892(0);
+		return getItemForMeta(0);
 	}
 	@Override
 	public void func_225542_b_(BlockState state, ServerWorld world, BlockPos pos, Random rand)

@@ -33,7 +33,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	public static final SegmentedModel k3_7911_claw = new SegmentedModel(3, 40, 0.0F, 24, 8);
 	
 	protected static final ResourceLocation k4_7970 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_atk_claw.png");
-	public float k2_7971 = 0.75F;
+	public float modelScaleFactor = 0.75F;
 	public float k9_7972 = 0;
 	public float k8_7973 = 0;
 	public float k6_7974 = 0;
@@ -44,7 +44,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	public float k5_7979 = 1;
 	public float k8_7980 = 1;
 	
-	protected float k3_7981 = -1;
+	protected float ageInTicksOffset = -1;
 	protected float ticks = 0;
 	public ModelRenderer k6_7982 = null;
 	
@@ -53,13 +53,13 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	{
 		// Divides by modelScale so the Y position set in renderWithPivot is not shrunk by the
 		// scale applied there. Zero returns 0 directly.
-		return k4_7983==0?0:(k4_7983 / k2_7971);
+		return k4_7983==0?0:(k4_7983 / modelScaleFactor);
 	}
 	
 	public float k3_7984 = 0;
 	public float getRenderedAmount()
 	{
-		return k3_7984 * k2_7971;
+		return k3_7984 * modelScaleFactor;
 	}
 		
 	protected void k2_8009(FriendsEntity friends, float partialTick, float ageInTicks, float limbSwing, float limbSwingAmount, float f, ModelRenderer mHead) {
@@ -88,7 +88,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
     // order to animate
     protected void k1_6397(FriendsEntity friends, int p_ani,float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ){}
 	
-	protected void k4_8000(ModelRenderer model, float rotateX, float rotateY, float rotateZ,float frame) {							
+	protected void lerpRotation(ModelRenderer model, float rotateX, float rotateY, float rotateZ,float frame) {							
 		model.field_78795_f = CommonUtil.k8_9244(rotateX,model.field_78795_f,frame);
 		model.field_78796_g = CommonUtil.k8_9244(rotateY,model.field_78796_g,frame);
 		model.field_78808_h = CommonUtil.k8_9244(rotateZ,model.field_78808_h,frame);
@@ -143,28 +143,28 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	
 	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green,float p_blue,float p_alpha) {}
 	public boolean usesCustomRender() { return false; }
-	public boolean k6_7908() { return false; }
+	public boolean hasFrame() { return false; }
 	
 	protected void k4_8016(MatrixStack ms, float FixY, float scale) 
 	{
 		boolean hasMatrix = k7_7975 != 0 || k3_7976 != 0 || k5_7977 != 0;
 		// Pivot height in scaled units: 12 * 0.0625 / 0.75 = 1.0 with the default modelScale. The
 		// model is rotated about this height instead of about its origin.
-		float pivot = PIVOT_HEIGHT * PIXEL / k2_7971;
+		float pivot = PIVOT_HEIGHT * PIXEL / modelScaleFactor;
 		// Translate to the pivot, rotate, then translate back, so the rotation turns about the
 		// pivot. Skipping either translate shifts the whole model.
 		if (hasMatrix) {
-			k1_7955(ms, 0f, pivot, 0f);// move to the pivot before rotating
+			translateBy(ms, 0f, pivot, 0f);// move to the pivot before rotating
 		}
 		// apply matrix to primary model
-		if (k5_7977 != 0) k9_7956(ms, k5_7977 * RAD_TO_DEG, 0, 0, 1f);
-		if (k3_7976 != 0) k9_7956(ms, k3_7976 * RAD_TO_DEG, 0, 1f, 0);
-		if (k7_7975 != 0) k9_7956(ms, k7_7975 * RAD_TO_DEG, 1f, 0, 0);
+		if (k5_7977 != 0) rotateMatrix(ms, k5_7977 * RAD_TO_DEG, 0, 0, 1f);
+		if (k3_7976 != 0) rotateMatrix(ms, k3_7976 * RAD_TO_DEG, 0, 1f, 0);
+		if (k7_7975 != 0) rotateMatrix(ms, k7_7975 * RAD_TO_DEG, 1f, 0, 0);
 		if (hasMatrix) {// move back from the pivot
-			k1_7955(ms, 0f, -pivot, 0f);
+			translateBy(ms, 0f, -pivot, 0f);
 		}			
 		// Applied after the rotation, so the offset is not turned by it.
-		if (k9_7972 != 0 || k8_7973 != 0 || k6_7974 != 0) { k1_7955(ms,k9_7972 * PIXEL / k2_7971,k8_7973 * PIXEL / k2_7971,k6_7974 * PIXEL / k2_7971);	}		
+		if (k9_7972 != 0 || k8_7973 != 0 || k6_7974 != 0) { translateBy(ms,k9_7972 * PIXEL / modelScaleFactor,k8_7973 * PIXEL / modelScaleFactor,k6_7974 * PIXEL / modelScaleFactor);	}		
 	}
 	protected void k3_8017()
 	{
@@ -189,7 +189,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		k7_8019(model);
 		model.field_78797_d = p_fx;
 	}
-	protected static void k3_8020(ModelRenderer model)
+	protected static void zeroPose(ModelRenderer model)
 	{
 		model.field_78795_f = model.field_78796_g = model.field_78808_h = 0;
 		model.field_78800_c = model.field_78797_d = model.field_78798_e = 0;		
@@ -199,14 +199,14 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		model.field_78795_f = model.field_78796_g = model.field_78808_h = 0;
 	}
 
-	public static void k2_8003(MatrixStack ms, float rotateY)
+	public static void applyLyingTransform(MatrixStack ms, float rotateY)
 	{
 		// Fixed head-anchor transform: up 1.375, pitch -90°, then 0.625 along the new axis, then
 		// an optional yaw in degrees.
-		k1_7955(ms, 0, 1.375F, 0);
-		k9_7956(ms, -90.0F, 1.0F, 0.0F, 0.0F);
-		k1_7955(ms, 0, -0.625F, 0);
-		if (rotateY != 0) k9_7956(ms, rotateY, 0, 1f, 0);
+		translateBy(ms, 0, 1.375F, 0);
+		rotateMatrix(ms, -90.0F, 1.0F, 0.0F, 0.0F);
+		translateBy(ms, 0, -0.625F, 0);
+		if (rotateY != 0) rotateMatrix(ms, rotateY, 0, 1f, 0);
 	}
 
 	public void k3_8021(MatrixStack ms, HandSide side, float offsetX, float offsetY, float offsetZ,
@@ -233,14 +233,14 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		// Moves to cloakLength below the offset before applying the cloak rotation, then moves
 		// back, so the arm follows the cloak's swing about that point. The cloak is rotated Z, Y,
 		// X, like the parts.
-		k1_7955(ms, 0, offsetY + cloakLength, 0f);// rotate about center of rotation
-		if (cloak.field_78808_h != 0) k9_7956(ms, cloak.field_78808_h * RAD_TO_DEG, 0, 0, 1);
-		if (cloak.field_78796_g != 0) k9_7956(ms, cloak.field_78796_g * RAD_TO_DEG, 0, 1, 0);
-		if (cloak.field_78795_f != 0) k9_7956(ms, cloak.field_78795_f * RAD_TO_DEG, 1, 0, 0);			
-		k1_7955(ms, k * offsetX, -cloakLength, offsetZ);
-		if (arm.field_78808_h != 0) k9_7956(ms, arm.field_78808_h * RAD_TO_DEG, 0f, 0f, 1f);
-		if (arm.field_78796_g != 0) k9_7956(ms, arm.field_78796_g * RAD_TO_DEG, 0f, 1f, 0f);
-		if (arm.field_78795_f != 0) k9_7956(ms, arm.field_78795_f * RAD_TO_DEG, 1f, 0f, 0f);
+		translateBy(ms, 0, offsetY + cloakLength, 0f);// rotate about center of rotation
+		if (cloak.field_78808_h != 0) rotateMatrix(ms, cloak.field_78808_h * RAD_TO_DEG, 0, 0, 1);
+		if (cloak.field_78796_g != 0) rotateMatrix(ms, cloak.field_78796_g * RAD_TO_DEG, 0, 1, 0);
+		if (cloak.field_78795_f != 0) rotateMatrix(ms, cloak.field_78795_f * RAD_TO_DEG, 1, 0, 0);			
+		translateBy(ms, k * offsetX, -cloakLength, offsetZ);
+		if (arm.field_78808_h != 0) rotateMatrix(ms, arm.field_78808_h * RAD_TO_DEG, 0f, 0f, 1f);
+		if (arm.field_78796_g != 0) rotateMatrix(ms, arm.field_78796_g * RAD_TO_DEG, 0f, 1f, 0f);
+		if (arm.field_78795_f != 0) rotateMatrix(ms, arm.field_78795_f * RAD_TO_DEG, 1f, 0f, 0f);
 		
 		if (baseX != 0 || baseY != 0 || baseZ != 0)
 		{
@@ -248,18 +248,18 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			baseY *= PIXEL;
 			// Z is negated, unlike baseZ2 below.
 			baseZ = -baseZ * PIXEL;
-			k1_7955(ms, k * baseX, baseY, baseZ);
+			translateBy(ms, k * baseX, baseY, baseZ);
 		}
 		if (foreArm != null) {
-			if (foreArm.field_78808_h != 0) k9_7956(ms, foreArm.field_78808_h * RAD_TO_DEG, 0f, 0f, 1f);
-			if (foreArm.field_78796_g != 0) k9_7956(ms, foreArm.field_78796_g * RAD_TO_DEG, 0f, 1f, 0f);
-			if (foreArm.field_78795_f != 0) k9_7956(ms, foreArm.field_78795_f * RAD_TO_DEG, 1f, 0f, 0f);
+			if (foreArm.field_78808_h != 0) rotateMatrix(ms, foreArm.field_78808_h * RAD_TO_DEG, 0f, 0f, 1f);
+			if (foreArm.field_78796_g != 0) rotateMatrix(ms, foreArm.field_78796_g * RAD_TO_DEG, 0f, 1f, 0f);
+			if (foreArm.field_78795_f != 0) rotateMatrix(ms, foreArm.field_78795_f * RAD_TO_DEG, 1f, 0f, 0f);
 			if (baseX2 != 0 || baseY2 != 0 || baseZ2 != 0)
 			{
 				baseX2 *= PIXEL;
 				baseY2 *= PIXEL;
 				baseZ2 *= PIXEL;
-				k1_7955(ms, k * baseX2, baseY2, baseZ2);
+				translateBy(ms, k * baseX2, baseY2, baseZ2);
 			}
 		}
 		if (finalXRot != 0 || finalYRot != 0 || finalZRot != 0)
@@ -267,11 +267,11 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			// The finalXRot, finalYRot and finalZRot values are used as translation here,
 			// unscaled, and not as rotation. up, heighten and leanForward are the rotations, in
 			// degrees.
-			k1_7955(ms, k * finalXRot, finalYRot, finalZRot);
+			translateBy(ms, k * finalXRot, finalYRot, finalZRot);
 		}
-		if (up != 0) k9_7956(ms, up, 1f, 0f, 0f);
-		if (heighten != 0) k9_7956(ms, heighten, 0, 1f, 0f);
-		if (leanForward != 0) k9_7956(ms, leanForward, 0, 0, 1f);
+		if (up != 0) rotateMatrix(ms, up, 1f, 0f, 0f);
+		if (heighten != 0) rotateMatrix(ms, heighten, 0, 1f, 0f);
+		if (leanForward != 0) rotateMatrix(ms, leanForward, 0, 0, 1f);
 		if (si != 1) ms.func_227862_a_(si,si,si);
 	}
 	public void k0_8022(MatrixStack ms, float offsetX, float offsetY, float offsetZ,
@@ -286,30 +286,30 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		offsetY *= PIXEL;
 		offsetZ *= PIXEL;
 		cloakLength *= PIXEL;
-		k1_7955(ms, 0, offsetY + cloakLength, 0f);// rotate about center of rotation
-		if (cloak.field_78808_h != 0) k9_7956(ms, cloak.field_78808_h * RAD_TO_DEG, 0, 0, 1);
-		if (cloak.field_78796_g != 0) k9_7956(ms, cloak.field_78796_g * RAD_TO_DEG, 0, 1, 0);
-		if (cloak.field_78795_f != 0) k9_7956(ms, cloak.field_78795_f * RAD_TO_DEG, 1, 0, 0);
+		translateBy(ms, 0, offsetY + cloakLength, 0f);// rotate about center of rotation
+		if (cloak.field_78808_h != 0) rotateMatrix(ms, cloak.field_78808_h * RAD_TO_DEG, 0, 0, 1);
+		if (cloak.field_78796_g != 0) rotateMatrix(ms, cloak.field_78796_g * RAD_TO_DEG, 0, 1, 0);
+		if (cloak.field_78795_f != 0) rotateMatrix(ms, cloak.field_78795_f * RAD_TO_DEG, 1, 0, 0);
 		float k = 1f;
-		k1_7955(ms,k * offsetX, -cloakLength, offsetZ);
+		translateBy(ms,k * offsetX, -cloakLength, offsetZ);
 		
-		if (arml.field_78808_h != 0) k9_7956(ms, arml.field_78808_h * RAD_TO_DEG, 0f, 0f, 1f);
-		if (arml.field_78796_g != 0) k9_7956(ms, arml.field_78796_g * RAD_TO_DEG, 0f, 1f, 0f);
-		if (arml.field_78795_f != 0) k9_7956(ms, arml.field_78795_f * RAD_TO_DEG, 1f, 0f, 0f);
+		if (arml.field_78808_h != 0) rotateMatrix(ms, arml.field_78808_h * RAD_TO_DEG, 0f, 0f, 1f);
+		if (arml.field_78796_g != 0) rotateMatrix(ms, arml.field_78796_g * RAD_TO_DEG, 0f, 1f, 0f);
+		if (arml.field_78795_f != 0) rotateMatrix(ms, arml.field_78795_f * RAD_TO_DEG, 1f, 0f, 0f);
 		
 		if (baseX != 0 || baseY != 0 || baseZ != 0)// apply child transformation
 		{
 			baseX *= PIXEL;
 			baseY *= PIXEL;
 			baseZ = -baseZ * PIXEL;
-			k1_7955(ms, k * baseX, baseY, baseZ);
+			translateBy(ms, k * baseX, baseY, baseZ);
 		}
 		// The held item is drawn at 0.6 of si. It is then flipped 150° about X and moved down
 		// 0.375 to sit in the hand.
 		si *= 0.6f;
 		ms.func_227862_a_(si,si,si);
-		k9_7956(ms, 150.0F, 1.0F, 0.0F, 0.0F);
-		k1_7955(ms, 0, -0.375f, 0);
+		rotateMatrix(ms, 150.0F, 1.0F, 0.0F, 0.0F);
+		translateBy(ms, 0, -0.375f, 0);
 	}
 	
 	public static void k7_8023(MatrixStack ms, float baseX, float baseY, float baseZ,float finalXRot, float finalYRot, float finalZRot, float si, ItemStack stack)
@@ -319,11 +319,11 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			baseX *= PIXEL;
 			baseY *= PIXEL;
 			baseZ = -baseZ * PIXEL;
-			k1_7955(ms, baseX, baseY, baseZ);
+			translateBy(ms, baseX, baseY, baseZ);
 		}
-		if (finalXRot != 0) k9_7956(ms, finalXRot, 1f, 0f, 0f);
-		if (finalYRot != 0) k9_7956(ms, finalYRot, 0, 1f, 0f);
-		if (finalZRot != 0) k9_7956(ms, finalZRot, 0, 0, 1f);
+		if (finalXRot != 0) rotateMatrix(ms, finalXRot, 1f, 0f, 0f);
+		if (finalYRot != 0) rotateMatrix(ms, finalYRot, 0, 1f, 0f);
+		if (finalZRot != 0) rotateMatrix(ms, finalZRot, 0, 0, 1f);
 		if (si != 1) ms.func_227862_a_(si,si,si);
 	}
 		
@@ -364,63 +364,63 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		switch (p_ani - fix_in) 
 		{
 		case 0:// initial
-			k4_8000(armR_in, -0.68294734F, -0.045553092F, -0.63739425F, frame_in);
-			k4_8000(armR2_in, 0f, -1.9577358F, -0.68294734F, frame_in);
-			k4_8000(armL_in, -0.045553092F, 0.091106184F, -0.59184116F, frame_in);
-			k4_8000(armL_in2_in, -1.2747885F, 0.13665928F, -0.7740535F, frame_in);
-			k4_8000(legL_in, -0.27314404F, 0.13665928F, -0.18203785F, frame_in);
-			k4_8000(legL2_in, 0.22759093F, 0, 0.045553092F, frame_in);
-			k4_8000(legR_in, -0.63739425F, 0.13665928F, 0, frame_in);
-			k4_8000(legR2_in, 0.31869712F, -0.091106184F, -0.045553092F, frame_in);
-			k4_8000(body1_in, 0.27314404F, 0, 0, frame_in);
-			k4_8000(body2_in, -0.18203785F, 0.4537856F, 0, frame_in);
-			k4_8000(head_in, 0, -0.4537856F, 0, frame_in);
+			lerpRotation(armR_in, -0.68294734F, -0.045553092F, -0.63739425F, frame_in);
+			lerpRotation(armR2_in, 0f, -1.9577358F, -0.68294734F, frame_in);
+			lerpRotation(armL_in, -0.045553092F, 0.091106184F, -0.59184116F, frame_in);
+			lerpRotation(armL_in2_in, -1.2747885F, 0.13665928F, -0.7740535F, frame_in);
+			lerpRotation(legL_in, -0.27314404F, 0.13665928F, -0.18203785F, frame_in);
+			lerpRotation(legL2_in, 0.22759093F, 0, 0.045553092F, frame_in);
+			lerpRotation(legR_in, -0.63739425F, 0.13665928F, 0, frame_in);
+			lerpRotation(legR2_in, 0.31869712F, -0.091106184F, -0.045553092F, frame_in);
+			lerpRotation(body1_in, 0.27314404F, 0, 0, frame_in);
+			lerpRotation(body2_in, -0.18203785F, 0.4537856F, 0, frame_in);
+			lerpRotation(head_in, 0, -0.4537856F, 0, frame_in);
 			k4_8015(friends, p_ani,body1_in,0,0.25F, frame_in);
 			lerpZ(body1_in,0,-0.25F, frame_in);
 			return;
 		case 1:				
-			k4_8000(armR_in, -1.9123572F, 0.091106184F, -0.7740535F, frame_in);
-			k4_8000(armR2_in, -0.3642502F, -1.3658947F, -0.59184116F, frame_in);
-			k4_8000(armL_in, 1.1383038F, -0.13665928F, 0.13665928F, frame_in);
-			k4_8000(armL_in2_in, -0.68294734F, -0.91053826F, -1.8668041F, frame_in);
-			k4_8000(legR2_in, 0.4553564F, -0.045553092F, -0.22759093F, frame_in);
-			k4_8000(legR_in, -0.8651597F, 0.18203785F, 0.18203785F, frame_in);
-			k4_8000(legL_in, -0.091106184F, 0.22759093F, -0.27314404F, frame_in);
-			k4_8000(legL2_in, 0.22759093F, 0, 0.045553092F, frame_in);
-			k4_8000(body1_in, 0.4098033F, 0, 0, frame_in);
-			k4_8000(body2_in, -0.31869712F, 0.7740535F, 0.18203785F, frame_in);
-			k4_8000(head_in, 0.27314404F, -0.59184116F, -0.4553564F, frame_in);
+			lerpRotation(armR_in, -1.9123572F, 0.091106184F, -0.7740535F, frame_in);
+			lerpRotation(armR2_in, -0.3642502F, -1.3658947F, -0.59184116F, frame_in);
+			lerpRotation(armL_in, 1.1383038F, -0.13665928F, 0.13665928F, frame_in);
+			lerpRotation(armL_in2_in, -0.68294734F, -0.91053826F, -1.8668041F, frame_in);
+			lerpRotation(legR2_in, 0.4553564F, -0.045553092F, -0.22759093F, frame_in);
+			lerpRotation(legR_in, -0.8651597F, 0.18203785F, 0.18203785F, frame_in);
+			lerpRotation(legL_in, -0.091106184F, 0.22759093F, -0.27314404F, frame_in);
+			lerpRotation(legL2_in, 0.22759093F, 0, 0.045553092F, frame_in);
+			lerpRotation(body1_in, 0.4098033F, 0, 0, frame_in);
+			lerpRotation(body2_in, -0.31869712F, 0.7740535F, 0.18203785F, frame_in);
+			lerpRotation(head_in, 0.27314404F, -0.59184116F, -0.4553564F, frame_in);
 			k4_8015(friends, p_ani,body1_in,0.25F,0.61F, frame_in);
 			lerpZ(body1_in,-0.25F,-0.61F, frame_in);
 			return;
 		case 2:					
-			k4_8000(armR_in, -2.5041983F, -0.4098033F, -0.8651597F, frame_in);
-			k4_8000(armR2_in, -0.091106184F, -1.775698F, -0.22759093F, frame_in);
-			k4_8000(armL_in, 1.1383038F, -0.13665928F, 0.5462881F, frame_in);
-			k4_8000(armL_in2_in, -0.68294734F, -0.91053826F, -1.9577358F, frame_in);
-			k4_8000(legR_in, -1.0927507F, 0.18203785F, 0.18203785F, frame_in);
-			k4_8000(legR2_in, 0.68294734F, 0.31869712F, -0.3642502F, frame_in);
-			k4_8000(legL_in, 0.18203785F, -0.4098033F, -0.5462881F, frame_in);
-			k4_8000(legL2_in, 0.59184116F, 0.13665928F, 0.091106184F, frame_in);
-			k4_8000(body1_in, 0.4098033F, 0, 0.22759093F, frame_in);
-			k4_8000(body2_in, -0.31869712F, 0.3642502F, -0.091106184F, frame_in);
-			k4_8000(head_in, 0, -0.3642502F, -0.27314404F, frame_in);
+			lerpRotation(armR_in, -2.5041983F, -0.4098033F, -0.8651597F, frame_in);
+			lerpRotation(armR2_in, -0.091106184F, -1.775698F, -0.22759093F, frame_in);
+			lerpRotation(armL_in, 1.1383038F, -0.13665928F, 0.5462881F, frame_in);
+			lerpRotation(armL_in2_in, -0.68294734F, -0.91053826F, -1.9577358F, frame_in);
+			lerpRotation(legR_in, -1.0927507F, 0.18203785F, 0.18203785F, frame_in);
+			lerpRotation(legR2_in, 0.68294734F, 0.31869712F, -0.3642502F, frame_in);
+			lerpRotation(legL_in, 0.18203785F, -0.4098033F, -0.5462881F, frame_in);
+			lerpRotation(legL2_in, 0.59184116F, 0.13665928F, 0.091106184F, frame_in);
+			lerpRotation(body1_in, 0.4098033F, 0, 0.22759093F, frame_in);
+			lerpRotation(body2_in, -0.31869712F, 0.3642502F, -0.091106184F, frame_in);
+			lerpRotation(head_in, 0, -0.3642502F, -0.27314404F, frame_in);
 			k4_8015(friends, p_ani,body1_in, 0.61F,1.5F, frame_in);
 			lerpX(body1_in, 0,1.54F, frame_in);
 			lerpZ(body1_in, -0.61F,-1.5F, frame_in);
 			return;
 		case 3:						
-			k4_8000(armR_in, -0.91053826F, 0.4098033F, -0.3642502F, frame_in);
-			k4_8000(armR2_in, -0.091106184F, -1.548107F, 0.091106184F, frame_in);
-			k4_8000(armL_in, 0.95609134F, 0.27314404F, 0.13665928F, frame_in);
-			k4_8000(armL_in2_in, -1.1838568F, -0.59184116F, -1.2747885F, frame_in);
-			k4_8000(legR2_in, 0.68294734F, 0.31869712F, -0.3642502F, frame_in);
-			k4_8000(legR_in, -1.2747885F, 0.18203785F, 0.18203785F, frame_in);
-			k4_8000(legL2_in, 0.18203785F, 0.13665928F, 0.091106184F, frame_in);
-			k4_8000(legL_in, 0.27314404F, -0.4098033F, -0.5462881F, frame_in);
-			k4_8000(body1_in, 0.5462881F, 0, 0.22759093F, frame_in);
-			k4_8000(body2_in, 0.22759093F, -0.63739425F, -0.18203785F, frame_in);
-			k4_8000(head_in, -0.68294734F, 0.5009095F, -0.13665928F, frame_in);
+			lerpRotation(armR_in, -0.91053826F, 0.4098033F, -0.3642502F, frame_in);
+			lerpRotation(armR2_in, -0.091106184F, -1.548107F, 0.091106184F, frame_in);
+			lerpRotation(armL_in, 0.95609134F, 0.27314404F, 0.13665928F, frame_in);
+			lerpRotation(armL_in2_in, -1.1838568F, -0.59184116F, -1.2747885F, frame_in);
+			lerpRotation(legR2_in, 0.68294734F, 0.31869712F, -0.3642502F, frame_in);
+			lerpRotation(legR_in, -1.2747885F, 0.18203785F, 0.18203785F, frame_in);
+			lerpRotation(legL2_in, 0.18203785F, 0.13665928F, 0.091106184F, frame_in);
+			lerpRotation(legL_in, 0.27314404F, -0.4098033F, -0.5462881F, frame_in);
+			lerpRotation(body1_in, 0.5462881F, 0, 0.22759093F, frame_in);
+			lerpRotation(body2_in, 0.22759093F, -0.63739425F, -0.18203785F, frame_in);
+			lerpRotation(head_in, -0.68294734F, 0.5009095F, -0.13665928F, frame_in);
 			if (k4_8015(friends, p_ani,body1_in,1.5F, 1.51F, frame_in))// claw effect while this pose is passed through
 			{
 				// The first claw uses model 0 before frame 0.4 and model 1 after. Its X rotation
@@ -437,18 +437,18 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			lerpZ(body1_in, -1.5F, -2.72F, frame_in);
 			return;
 		case 4:					
-			k4_8000(armR_in, -0.91053826F, 0.4098033F, -0.3642502F, frame_in);
-			k4_8000(armR2_in, -0.091106184F, -1.548107F, 0.091106184F, frame_in);
-			k4_8000(armL_in, 0.95609134F, 0.27314404F, 0.13665928F, frame_in);
-			k4_8000(armL_in2_in, -1.1838568F, -0.59184116F, -1.2747885F, frame_in);
-			k4_8000(legR2_in, 0.68294734F, 0.31869712F, -0.3642502F, frame_in);
-			k4_8000(legR_in, -1.2747885F, 0.18203785F, 0.18203785F, frame_in);
-			k4_8000(legL2_in, 0.18203785F, 0.13665928F, 0.091106184F, frame_in);
-			k4_8000(legL_in, 0.27314404F, -0.4098033F, -0.5462881F, frame_in);
+			lerpRotation(armR_in, -0.91053826F, 0.4098033F, -0.3642502F, frame_in);
+			lerpRotation(armR2_in, -0.091106184F, -1.548107F, 0.091106184F, frame_in);
+			lerpRotation(armL_in, 0.95609134F, 0.27314404F, 0.13665928F, frame_in);
+			lerpRotation(armL_in2_in, -1.1838568F, -0.59184116F, -1.2747885F, frame_in);
+			lerpRotation(legR2_in, 0.68294734F, 0.31869712F, -0.3642502F, frame_in);
+			lerpRotation(legR_in, -1.2747885F, 0.18203785F, 0.18203785F, frame_in);
+			lerpRotation(legL2_in, 0.18203785F, 0.13665928F, 0.091106184F, frame_in);
+			lerpRotation(legL_in, 0.27314404F, -0.4098033F, -0.5462881F, frame_in);
 			
-			k4_8000(body1_in, 0.5462881F, 0, 0.22759093F, frame_in);
-			k4_8000(body2_in, 0.22759093F, -0.63739425F, -0.18203785F, frame_in);
-			k4_8000(head_in, -0.68294734F, 0.5009095F, -0.13665928F, frame_in);
+			lerpRotation(body1_in, 0.5462881F, 0, 0.22759093F, frame_in);
+			lerpRotation(body2_in, 0.22759093F, -0.63739425F, -0.18203785F, frame_in);
+			lerpRotation(head_in, -0.68294734F, 0.5009095F, -0.13665928F, frame_in);
 				
 			// Holds body1 at the position case 3 ends on.
 			body1_in.field_78800_c = 1.32F;
@@ -469,18 +469,18 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			}
 			return;
 		case 5:										
-			k4_8000(armR_in, -0.91053826F, 0.31869712F, -0.3642502F, frame_in);
-			k4_8000(armR2_in, -0.63739425F, -2.0943952F, 0.091106184F, frame_in);
-			k4_8000(armL_in, -0.13665928F, 0.13665928F, -0.18203785F, frame_in);
-			k4_8000(armL_in2_in, -1.2747885F, 0.63739425F, -1.2747885F, frame_in);
-			k4_8000(legR_in, -0.68294734F, 0.091106184F, -0.045553092F, frame_in);
-			k4_8000(legR2_in, 0.5462881F, 0, 0.045553092F, frame_in);
-			k4_8000(legL_in, 0.27314404F, -0.4098033F, -0.5462881F, frame_in);
-			k4_8000(legL2_in, 0.18203785F, 0.13665928F, 0.091106184F, frame_in);
+			lerpRotation(armR_in, -0.91053826F, 0.31869712F, -0.3642502F, frame_in);
+			lerpRotation(armR2_in, -0.63739425F, -2.0943952F, 0.091106184F, frame_in);
+			lerpRotation(armL_in, -0.13665928F, 0.13665928F, -0.18203785F, frame_in);
+			lerpRotation(armL_in2_in, -1.2747885F, 0.63739425F, -1.2747885F, frame_in);
+			lerpRotation(legR_in, -0.68294734F, 0.091106184F, -0.045553092F, frame_in);
+			lerpRotation(legR2_in, 0.5462881F, 0, 0.045553092F, frame_in);
+			lerpRotation(legL_in, 0.27314404F, -0.4098033F, -0.5462881F, frame_in);
+			lerpRotation(legL2_in, 0.18203785F, 0.13665928F, 0.091106184F, frame_in);
 			
-			k4_8000(body1_in, 0.22759093F, 0, 0.091106184F, frame_in);
-			k4_8000(body2_in, 0.045553092F, -0.22759093F, -0.22759093F, frame_in);
-			k4_8000(head_in, -0.18203785F, 0.18203785F, 0.13665928F, frame_in);
+			lerpRotation(body1_in, 0.22759093F, 0, 0.091106184F, frame_in);
+			lerpRotation(body2_in, 0.045553092F, -0.22759093F, -0.22759093F, frame_in);
+			lerpRotation(head_in, -0.18203785F, 0.18203785F, 0.13665928F, frame_in);
 			
 			// The body returns to the origin only while this pose is being left. While it is the
 			// current animation, body1 keeps its earlier position.
@@ -542,19 +542,19 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	 * matrix stack, mode 1 (MODE_RECORD) only stores x, y, z in the recorded fields and leaves the
 	 * stack untouched. mode must stay 0 or 1, or the array index throws.
 	 */
-	public static void k1_7955(MatrixStack ms, float x, float y, float z) { TRANSLATORS[mode].translate(ms, x, y, z); }
+	public static void translateBy(MatrixStack ms, float x, float y, float z) { TRANSLATORS[mode].translate(ms, x, y, z); }
 	/**
 	 * Same dispatch as translate. In record mode only the last call survives, so a chain such as
 	 * applyArmTransform leaves just its final rotation in recordedDegrees and the recordedAxis
 	 * fields.
 	 */
-	public static void k9_7956(MatrixStack ms, float degrees, float axisX, float axisY, float axisZ)	{ ROTATORS[mode].rotate(ms, degrees, axisX, axisY, axisZ); }
+	public static void rotateMatrix(MatrixStack ms, float degrees, float axisX, float axisY, float axisZ)	{ ROTATORS[mode].rotate(ms, degrees, axisX, axisY, axisZ); }
 	/**
 	 * Clears the recorded values so a caller can tell whether a record pass touched them. After a
 	 * call, a zero degree value means no rotation was recorded.
 	 */
 	public static void resetRecorded() { recordedX = 0;  recordedY = 0;   recordedZ = 0;  recordedDegrees = 0;  recordedAxisX = 0;  recordedAxisY = 0;  recordedAxisZ = 0; }
-	public static float k6_8026(ModelRenderer mr)	
+	public static float getBoxHeight(ModelRenderer mr)	
 	{
 		float span = 0;
 		if (mr instanceof BoxModelRenderer)		{
@@ -586,13 +586,13 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		// The scale is applied before the push, so it stays on the caller's matrix after pop.
 		// Offsets in applyPivotTransform are divided by modelScale to cancel it out: with
 		// modelScale 0.75, an offsetY of 3 becomes 3 * 0.0625 / 0.75 = 0.25.
-		ms.func_227862_a_(k2_7971,k2_7971,k2_7971);
+		ms.func_227862_a_(modelScaleFactor,modelScaleFactor,modelScaleFactor);
 		ms.func_227860_a_();//push
 		// The body part's rotation and position move into this model's rot and offset fields, and
 		// its Y position is set to getRenderedTicks(). This must come before applyPivotTransform,
 		// which reads those fields.
 		k7_8019(p_bdy,getRenderedTicks());
-		k4_8016(ms, 10f,k2_7971);
+		k4_8016(ms, 10f,modelScaleFactor);
 		p_main.func_228309_a_(ms, ivb,  p_light,  p_overlay, p_red, p_green, p_blue,  p_alpha); 
 		
 		k9_8008(ms,ivb,p_light,p_overlay,p_red,p_green, p_blue,p_alpha);

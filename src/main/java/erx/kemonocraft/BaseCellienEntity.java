@@ -83,7 +83,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 
 	static {
 		// Runs once when the class loads, before any instance exists.
-		ModUtil.k3_8971(BaseCellienEntity.class, 1);
+		ModUtil.noteClassLoaded(BaseCellienEntity.class, 1);
 	}
 
 	public BaseCellienEntity(EntityType<? extends MobEntity> type, World worldIn) {
@@ -106,8 +106,8 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	
 	@Override
 	public float k0_6405() {
-		// The result is 65% of k2_6339; for example, a k2_6339 of 2.0 gives 1.3.
-		return this.k2_6339 * 0.65F;
+		// The result is 65% of entityHeight; for example, a entityHeight of 2.0 gives 1.3.
+		return this.entityHeight * 0.65F;
 	}
 	
 	// Leveled kemonos get more experience, health, knockback resistance and adjusted damage and speed
@@ -143,7 +143,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					if (value<4D) {
 						value = 4D;
 					}
-	                this.k5_6204 = value;
+	                this.attackBaseDamage = value;
 	                attribute.func_111128_a(value);
 				}
 				attribute = this.func_110148_a(Attributes.field_233820_c_);
@@ -228,7 +228,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					this.k1_6235 = true;
 				}
 			} else if (this.k5_6443() && this.k2_6192!=null)
-				this.k5_6245.k6_8743(this.k2_6192);
+				this.pathHelper.k6_8743(this.k2_6192);
 		} else {
 			// Clients re-read the synced level only every 60 ticks, so a level change can take up
 			// to 60 ticks to show.
@@ -248,9 +248,9 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 				int part;
 				switch (this.level) {
 				case 1:
-					// The particle count grows with k1_6338 times k2_6339 and is capped at 10. For
+					// The particle count grows with entityWidth times entityHeight and is capped at 10. For
 					// example, 0.6 by 1.8 gives 1+1=2.
-					part = 1+(int)(this.k1_6338*this.k2_6339);
+					part = 1+(int)(this.entityWidth*this.entityHeight);
 					if (part>10) part=10;
 					ModUtil.k1_9004(this, part, true);
 					break;
@@ -430,9 +430,9 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					double d0 = this.field_70146_Z.nextGaussian() * 0.4D;
 					double d1 = 0.1D + this.field_70146_Z.nextGaussian() * 0.45D;
 					double d2 = this.field_70146_Z.nextGaussian() * 0.4D;
-					double posX = this.posX + (this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F - this.k1_6338);
-					double posY = this.posY + (this.field_70146_Z.nextFloat() * this.k2_6339 * 2.0F - this.k2_6339);
-					double posZ = this.posZ + (this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F - this.k1_6338);
+					double posX = this.posX + (this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F - this.entityWidth);
+					double posY = this.posY + (this.field_70146_Z.nextFloat() * this.entityHeight * 2.0F - this.entityHeight);
+					double posZ = this.posZ + (this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F - this.entityWidth);
 
 					Particle particle = AnimatedParticle.k0_7420(this.k0_6316,
 							this.field_70170_p, posX, posY, posZ, d0,

@@ -16,21 +16,21 @@ public abstract class BaseGoal
 	 * Returns whether execution should begin. You can also read and cache any state necessary for execution in this
 	 * method as well.
 	 */
-	public abstract boolean k8_5980();
+	public abstract boolean shouldExecute();
 
 	/**
 	 * Returns whether an in-progress goal should continue executing
 	 */
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		// By default a running goal continues only while its start condition still holds.
-		return this.k8_5980();
+		return this.shouldExecute();
 	}
 
 	/**
 	 * Execute a one shot task or start executing a continuous task
 	 */
-	public void k4_5983()
+	public void startExecuting()
 	{
 	}
 
@@ -48,7 +48,7 @@ public abstract class BaseGoal
 	{
 	}
 
-	public void k4_5981(int mutexBitsIn)
+	public void setMutexBits(int mutexBitsIn)
 	{
 		this.k6_5977 = mutexBitsIn;
 	}

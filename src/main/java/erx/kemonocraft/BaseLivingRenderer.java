@@ -98,7 +98,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
       TextureBindable replacement = (TextureBindable)this;
 
       vertexConsumer = replacement.bindTexture(vertexConsumerProvider);
-      renderLayer = replacement.k5_8472();
+      renderLayer = replacement.getRenderType();
     }
     else {
       renderLayer = this.field_77045_g.func_228282_a_(this.func_110775_a(entity));
@@ -139,7 +139,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
               overlay,
               rgbR, rgbG, rgbB,
               semitransparent ? 0.15F : 1.0F);
-      KemoRenderTypes.k6_8515(vertexConsumer);
+      KemoRenderTypes.swapVertexBuilder(vertexConsumer);
 
       CommonUtil.k5_9260();
 
@@ -162,7 +162,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
 
           // Each replacement layer sets the shared render type before binding, so it holds the
           // last layer drawn.
-          KemoRenderTypes.k5_8500 = replacement.k5_8472();
+          KemoRenderTypes.k5_8500 = replacement.getRenderType();
           vertexConsumer = replacement.bindTexture(vertexConsumerProvider);
 
           layer.func_215332_c().func_225598_a_(matrixStack, vertexConsumer, light,
@@ -175,7 +175,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
         }
       }
 
-      KemoRenderTypes.k6_8515();
+      KemoRenderTypes.swapVertexBuilder();
 
       RenderSystem.disableLighting();
     }

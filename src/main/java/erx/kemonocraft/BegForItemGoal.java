@@ -26,13 +26,13 @@ public final class BegForItemGoal extends BaseGoal {
         maxDistance = maxDistanceIn;
         this.items = itemsIn;
         // Mutex bit 2. Goals sharing this bit are excluded by KemonoGoalSelector.canUse.
-        k4_5981(2);
+        setMutexBits(2);
     }
 
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         // Start checks run only on every 20th tick count.
         if (this.friends.tickCount % 20 != 0) return false;
-        if (this.friends.k5_6387() != null) return false;
+        if (this.friends.getCurrentTarget() != null) return false;
         if (this.friends.func_70608_bn()) return false;
         // Food above 7 counts as not hungry.
         if (this.friends.getFood() > 7) return false;
@@ -43,7 +43,7 @@ public final class BegForItemGoal extends BaseGoal {
         }
     }
 
-    public boolean k6_5978() {
+    public boolean shouldContinueExecuting() {
         // Continuation is rechecked only every 10th tick. In between it keeps running
         // unconditionally.
         if (this.friends.tickCount % 10 == 0) {
@@ -51,7 +51,7 @@ public final class BegForItemGoal extends BaseGoal {
             if (!this.target.func_70089_S()) return false;
             // Squared distance is compared against maxDistance squared, which avoids a square
             // root.
-            if (ModUtil.k8_8992(this.friends, this.target) > this.maxDistance * this.maxDistance) {
+            if (ModUtil.distanceSquared(this.friends, this.target) > this.maxDistance * this.maxDistance) {
                 return false;
             }
             return holdsMatchingItem(target);
@@ -59,7 +59,7 @@ public final class BegForItemGoal extends BaseGoal {
         return true;
     }
 
-    public void k4_5983() {
+    public void startExecuting() {
         this.friends.setBegging(true);
     }
 

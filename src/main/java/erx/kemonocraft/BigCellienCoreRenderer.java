@@ -43,7 +43,7 @@ public final class BigCellienCoreRenderer extends BaseLivingRenderer<BigCellienE
   }
 
   @Override
-  public RenderType k5_8472()
+  public RenderType getRenderType()
   {
     return KemoRenderTypes.ENTITY;
   }

@@ -48,7 +48,7 @@ public class BigCellienEntity extends CellienEntity {
 
     @Override
     protected void k2_6540() {
-        this.k5_6204 = ModUtil.k4_9088(7D);
+        this.attackBaseDamage = ModUtil.k4_9088(7D);
         this.k0_6202 = ModUtil.k4_9088(100D);
         this.k6_6205 = 48D;
         this.k1_6207 = 0.4D;
@@ -66,7 +66,7 @@ public class BigCellienEntity extends CellienEntity {
 
     @Override
     public float k0_6405() {
-        return k2_6339 * 0.55F;
+        return entityHeight * 0.55F;
     }
 
     @Override

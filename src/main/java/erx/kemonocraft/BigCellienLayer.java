@@ -47,7 +47,7 @@ public class BigCellienLayer extends LayerRenderer<BigCellienEntity, KemonoHeadM
 	}
 
 	@Override
-	public RenderType k5_8472() {
+	public RenderType getRenderType() {
 		return KemoRenderTypes.ENTITY;
 	}
 }

@@ -48,7 +48,7 @@ public final class BigGreenCellienCoreRenderer
     }
     
     @Override
-    public RenderType k5_8472() {
+    public RenderType getRenderType() {
     	return KemoRenderTypes.ENTITY;
     }
 }

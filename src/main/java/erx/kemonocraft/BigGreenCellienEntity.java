@@ -22,9 +22,9 @@ public class BigGreenCellienEntity extends BigCellienEntity {
 	
 	@Override
 	protected void k2_6540() {
-		// k5_6204 and k0_6202 come from passing 5.0 and 24.0 to k4_9088; k0_6202 uses the same
+		// attackBaseDamage and k0_6202 come from passing 5.0 and 24.0 to k4_9088; k0_6202 uses the same
 		// 24.0 as k3_6236.
-		this.k5_6204 = ModUtil.k4_9088(5.0);
+		this.attackBaseDamage = ModUtil.k4_9088(5.0);
 		this.k0_6202 = ModUtil.k4_9088(24.0);
 		this.k6_6205 = 32.0;
 		this.k1_6207 = 0.4;

@@ -42,7 +42,7 @@ public final class BigRedCellienCoreRenderer extends BaseLivingRenderer<BigRedCe
 	}
 
 	@Override
-	public RenderType k5_8472() {
+	public RenderType getRenderType() {
 		return KemoRenderTypes.ENTITY;
 	}
 }

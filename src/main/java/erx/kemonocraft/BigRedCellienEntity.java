@@ -19,7 +19,7 @@ public class BigRedCellienEntity extends BigCellienEntity {
 
     @Override
     protected void k2_6540() {
-        this.k5_6204 = ModUtil.k4_9088(12D);
+        this.attackBaseDamage = ModUtil.k4_9088(12D);
         this.k0_6202 = ModUtil.k4_9088(120D);
         this.k6_6205 = 36D;
         this.k1_6207 = 0.3D;

@@ -60,7 +60,7 @@ public class BigRedCellienLayer
     }
     
     @Override
-    public RenderType k5_8472() {
+    public RenderType getRenderType() {
     	return KemoRenderTypes.ENTITY;
     }
 }

@@ -89,19 +89,19 @@ public class BoxModelRenderer extends ModelRenderer {
   public float normMaxY = 0;
   public float normMaxZ = 0;
 
-  public KemoData.k6_9494 boxUv = KemoData.k6_9494.NULL;
+  public KemoData.HitResult boxUv = KemoData.HitResult.NULL;
 
   /**
    * Returns this so the call can be chained after building.
    */
-  public ModelRenderer setBoxUv(KemoData.k6_9494 uv) {
+  public ModelRenderer setBoxUv(KemoData.HitResult uv) {
     boxUv = uv;
     return this;
   }
 
   @Override
   public String toString() {
-    if (boxUv != KemoData.k6_9494.NULL) return this.getClass().getSimpleName() + ": " + boxUv.toString();
+    if (boxUv != KemoData.HitResult.NULL) return this.getClass().getSimpleName() + ": " + boxUv.toString();
     else return this.getClass().getSimpleName();
   }
 }

@@ -40,11 +40,11 @@ public final class BreakBlockGoal extends BaseGoal
 	{
 		friends = friend;
 		this.moveSpeed = speed;
-		this.k4_5981(3);
+		this.setMutexBits(3);
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		// Only looks for a block every 30th tick, so a failed search costs little; returns false
 		// at once when the pet may not destroy blocks.
@@ -55,10 +55,10 @@ public final class BreakBlockGoal extends BaseGoal
 		if (friends.k9_6368())
 			return false;
 
-		Entity attackTarget = friends.k5_6387();
+		Entity attackTarget = friends.getCurrentTarget();
 		// An attack target within squared distance 6 (about 2.45 blocks) takes precedence over
 		// digging.
-		if (attackTarget != null && ModUtil.k8_8992(friends, attackTarget) <= 6D)
+		if (attackTarget != null && ModUtil.distanceSquared(friends, attackTarget) <= 6D)
 			return false;
 
 		boolean canHeal = friends.k0_6464();
@@ -111,7 +111,7 @@ public final class BreakBlockGoal extends BaseGoal
 	}
 
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		this.canHarvest = false;
 		boolean isSpecial = false;
@@ -123,7 +123,7 @@ public final class BreakBlockGoal extends BaseGoal
 		this.lastBreakStage = 0;
 		this.breakingTime = 0.0F;
 		this.breakSpeed = 1.0F;
-		BlockState state = ModUtil.k5_9041(friends, this.targetPos);
+		BlockState state = ModUtil.getBlockState(friends, this.targetPos);
 
 		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
 		{
@@ -189,14 +189,14 @@ public final class BreakBlockGoal extends BaseGoal
 	 * Returns whether an in-progress EntityAIBase should continue executing
 	 */
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		// Gives up after 40 ticks out of reach, when the block changes type, or when the pet is
 		// farther than squared distance 25 (5 blocks).
 		return friends.canDestroyBlock && this.stuckTicks < 40 &&
-				!ModUtil.k9_9042(friends, this.targetPos) &&
-				ModUtil.k5_9041(friends, this.targetPos).func_177230_c() == this.targetBlock &&
-				ModUtil.k8_8992(friends, this.targetPos) < 10D * 2.5D;
+				!ModUtil.isAirOrNull(friends, this.targetPos) &&
+				ModUtil.getBlockState(friends, this.targetPos).func_177230_c() == this.targetBlock &&
+				ModUtil.distanceSquared(friends, this.targetPos) < 10D * 2.5D;
 	}
 
 	/**
@@ -224,7 +224,7 @@ public final class BreakBlockGoal extends BaseGoal
 				0.5F + this.targetPos.func_177956_o(),
 				0.5F + this.targetPos.func_177952_p());
 
-		double tempDistanceSq = ModUtil.k8_8992(friends, tempPos);
+		double tempDistanceSq = ModUtil.distanceSquared(friends, tempPos);
 		if (tempDistanceSq <= this.reachDistanceSq)
 		{
 			this.breakingTime += this.breakSpeed;
@@ -242,7 +242,7 @@ public final class BreakBlockGoal extends BaseGoal
 
 			if (this.breakingTime >= this.totalBreakTime)
 			{
-				BlockState state = ModUtil.k5_9041(friends, this.targetPos);
+				BlockState state = ModUtil.getBlockState(friends, this.targetPos);
 				Block block = state.func_177230_c();
 
 				// Event 2001 plays the break sound and particles for this state.
@@ -294,7 +294,7 @@ public final class BreakBlockGoal extends BaseGoal
 
 		friends.func_70671_ap().func_75650_a(0.5D + tempPos.func_177958_n(), 0.5D + tempPos.func_177956_o(),
 				0.5D + tempPos.func_177952_p(), 10.0F, friends.k5_6362());
-		KemonoNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.getKemonoNavigator();
 
 		if (navigator.k0_8617() && tempDistanceSq > this.reachDistanceSq)
 			navigator.k0_8618(this.targetPos.func_177958_n(), this.targetPos.func_177956_o(), this.targetPos.func_177952_p(), this.moveSpeed);

@@ -29,7 +29,7 @@ public final class CaracalEntity extends FriendsEntity {
 	 * The same list instance goes to the priority 12 and 13 goals, so any edit here affects both.
 	 */
 	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
-		add(ModItems.k7_7179);
+		add(ModItems.japarimanItem);
 	}};
 
 	private static final List<Item> TREAT_ITEMS = new ArrayList<Item>() {{
@@ -57,8 +57,8 @@ public final class CaracalEntity extends FriendsEntity {
 	public CaracalEntity(EntityType<? extends MobEntity> entityType, World world) {
 		super(entityType, world);
 		this.k7_6219 = true;
-		this.k2_6657 = 1;
-		this.k6_6656 = 15;
+		this.friendshipThreshold = 1;
+		this.dumpLimit = 15;
 		this.k4_6224 = 4.0F;
 		this.k3_6236 = 20.0D;
 		// These two scale whatever the superclass constructor already set, so they depend on that
@@ -93,11 +93,11 @@ public final class CaracalEntity extends FriendsEntity {
 	
 	@Override
 	protected void k1_6413() {
-		this.k1_6634 = new SitGoal(this);
+		this.sitGoal = new SitGoal(this);
 		this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 		
 		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.0D));
-		this.goalSelector.addGoal(1, this.k1_6634);
+		this.goalSelector.addGoal(1, this.sitGoal);
 		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.55D));
 		this.goalSelector.addGoal(3, this.k5_6635);
 		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
@@ -122,10 +122,10 @@ public final class CaracalEntity extends FriendsEntity {
 		
 		this.goalSelector.addGoal(12, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
 
-		// k2_6657 is 1 here, so the integer division passes (byte) 0.
+		// friendshipThreshold is 1 here, so the integer division passes (byte) 0.
 		this.goalSelector.addGoal(13, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
-				3.0D, (byte)(k2_6657 / 2) ) /*stealing goal*/);
-		this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.k2_6657));
+				3.0D, (byte)(friendshipThreshold / 2) ) /*stealing goal*/);
+		this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.friendshipThreshold));
 		
 		this.goalSelector.addGoal(16, new RandomLookGoal(this));
 		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, ServalEntity.class, 12.0F));
@@ -153,23 +153,23 @@ public final class CaracalEntity extends FriendsEntity {
 	@Override
 	protected void k2_6540() {
 		super.k2_6540();
-		this.k5_6204 = ModUtil.k4_9088(14D);
+		this.attackBaseDamage = ModUtil.k4_9088(14D);
 	}
 	
 	@Override
 	protected void k6_6576() {
 		super.k6_6576();
-		// This adds 2 on top of whatever the superclass did, but only while k7_6666 is positive.
+		// This adds 2 on top of whatever the superclass did, but only while ownerRequest is positive.
 		// k4_6581 below does the same.
-		if (this.k7_6666 > 0)
-			this.k0_6687 += 2;
+		if (this.ownerRequest > 0)
+			this.faceIndex += 2;
 	}
 	
 	@Override
 	protected void k4_6581() {
 		super.k4_6581();
-		if (this.k7_6666 > 0)
-			this.k0_6687 += 2;
+		if (this.ownerRequest > 0)
+			this.faceIndex += 2;
 	}
 	
 	@Override
@@ -184,7 +184,7 @@ public final class CaracalEntity extends FriendsEntity {
 			// tick. Otherwise there is a 1 in 12 chance on a blocktick, and only when every listed
 			// condition holds.
 			if (	!this.getBeggingFlag() && this.func_70638_az() != null || 
-					blocktick  && KemonoCraft.rand.nextInt(12) == 0 && !this.func_70608_bn() && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296
+					blocktick  && KemonoCraft.rand.nextInt(12) == 0 && !this.func_70608_bn() && this.touchingGround && !this.isRidingSeated() && !this.isSitting() && !this.inWaterFlag
         			) {
 				this.setBeggingFlag(true);
         	}
@@ -200,23 +200,23 @@ public final class CaracalEntity extends FriendsEntity {
 			if (this.field_70173_aa % 20 == 0)
 				this.k4_6708( this.k7_6219 );
 			
-        	// Runs every 200 ticks and only when k4_6655 exceeds k6_6656, which is 15 here. A
-        	// k6_6656 of 0 turns this off.
+        	// Runs every 200 ticks and only when k4_6655 exceeds dumpLimit, which is 15 here. A
+        	// dumpLimit of 0 turns this off.
         	if ( this.field_70173_aa % 200 == 0) {
-	        	if ( k6_6656 > 0 && this.k4_6655 > k6_6656 )
+	        	if ( dumpLimit > 0 && this.k4_6655 > dumpLimit )
 	        		k2_6786();
         	}
 		}
 
-        // k2_6344 keeps last tick's value before k2_6343 moves a k9_6260 fraction of the way
+        // k2_6344 keeps last tick's value before interestedAngle moves a k9_6260 fraction of the way
         // toward 0.4 or 0. Steps within ±0.001 are dropped, so the value stops changing near the
         // target.
         if (this.field_70170_p.field_72995_K) {
-            this.k2_6344 = this.k2_6343;
+            this.k2_6344 = this.interestedAngle;
             float f = this.isBegging() ? 0.4F : 0.0f;
-            f = (f - this.k2_6343) * k9_6260;
+            f = (f - this.interestedAngle) * k9_6260;
             if (f > 0.001f || f < -0.001f) {
-            		this.k2_6343 += f;
+            		this.interestedAngle += f;
             	}
         }
         // This runs on both sides, after the side-specific updates.
@@ -273,7 +273,7 @@ public final class CaracalEntity extends FriendsEntity {
 	
 	@Override
 	protected void k6_6580() {
-		// Drops the stack from k5_7220(plasm, 1, 7), with a 0.5 offset.
-		this.func_70099_a(ModItems.k5_7220( ModItems.plasm, 1, 7 ), 0.5F);
+		// Drops the stack from newStack(plasm, 1, 7), with a 0.5 offset.
+		this.func_70099_a(ModItems.newStack( ModItems.plasm, 1, 7 ), 0.5F);
 	}
 }

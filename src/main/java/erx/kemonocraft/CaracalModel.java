@@ -405,7 +405,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			part8127.func_228301_a_(5.0F, 0.5F, 3.0F, 1, 5, 1,
 					0.0F);
 			KemoRenderTypes.setRotateAngle(part8127, 0.61086524F, 0.0F, 1.5707964F);
-			// This part redraws itself a second time through a new builder from k6_8515, under
+			// This part redraws itself a second time through a new builder from swapVertexBuilder, under
 			// CommonUtil.setCullEnabled(false), and then restores the state to true. That restore
 			// must stay after the second call or the state leaks into later parts.
 			part8087 = new BoxModelRenderer(this, 22, 39)
@@ -416,10 +416,10 @@ public final class CaracalModel extends AnimatedEntityModel
 						int p_overlay, float p_red, float p_green,
 						float p_blue, float p_alpha)
 				{
-					ivb = KemoRenderTypes.k6_8515(ivb);
+					ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					CommonUtil.setCullEnabled(false);
-					KemoRenderTypes.k6_8515(ivb);
+					KemoRenderTypes.swapVertexBuilder(ivb);
 					CommonUtil.setCullEnabled(true);
 				}
 			};
@@ -540,12 +540,12 @@ public final class CaracalModel extends AnimatedEntityModel
 
 	private void initBodyMetrics()
 	{
-		// k3_7984 sums the heights reported by k6_8026 for the upper leg, lower leg and body1.
+		// k3_7984 sums the heights reported by getBoxHeight for the upper leg, lower leg and body1.
 		// The base class uses these as body metrics, so they must be recomputed if any of those
 		// boxes change.
 		k6_7982 = body1;
-		k4_7983 = k6_8026(legL);
-		k3_7984 = k6_8026(legL) + k6_8026(legL2) + k6_8026(body1);
+		k4_7983 = getBoxHeight(legL);
+		k3_7984 = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
 	}
 
 	@Override
@@ -576,38 +576,38 @@ public final class CaracalModel extends AnimatedEntityModel
 			// A negative value means no offset has been taken yet. It is latched once from the
 			// entity's tick counter and then added to every later ageInTicks. Because the
 			// renderers are shared, this staggers the sine phases of the ear and tail motion.
-			if (k3_7981 < 0.0F)
+			if (ageInTicksOffset < 0.0F)
 			{
-				k3_7981 = friends.field_70173_aa;
+				ageInTicksOffset = friends.field_70173_aa;
 			}
 			// ageInTicks here includes the latched offset, so every phase below uses the shifted
 			// time. The partial-tick value passed to getInterestedAngle and k2_8009 is
 			// ageInTicks % 1.0F, which is taken after the shift.
-			ageInTicks += k3_7981;
+			ageInTicks += ageInTicksOffset;
 			boolean wk_sw_tail = false;
 			boolean setIdleArm = false;
 			k3_8017();
 			k7_8019(body1);
-			k3_8020(body1);
-			k3_8020(body2);
-			k3_8020(legL);
-			k3_8020(legL2);
-			k3_8020(legR);
-			k3_8020(legR2);
-			k3_8020(armR);
-			k3_8020(armR2);
-			k3_8020(armL);
-			k3_8020(armL2);
-			k3_8020(legR);
-			k3_8020(legR2);
-			k3_8020(legL);
-			k3_8020(legL2);
+			zeroPose(body1);
+			zeroPose(body2);
+			zeroPose(legL);
+			zeroPose(legL2);
+			zeroPose(legR);
+			zeroPose(legR2);
+			zeroPose(armR);
+			zeroPose(armR2);
+			zeroPose(armL);
+			zeroPose(armL2);
+			zeroPose(legR);
+			zeroPose(legR2);
+			zeroPose(legL);
+			zeroPose(legL2);
 			if (limbSwing != 0.0F)
 			{
 				// Standard biped walk cycle. At limbSwingAmount 1, the legs swing ±1.4 rad and the
 				// arms ±0.75 rad (1.5 * 0.5) in opposite phase. The pose branches below overwrite
 				// these values where they need to. With limbSwing exactly 0, the angles keep
-				// whatever k3_8020 left.
+				// whatever zeroPose left.
 				armR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.5F * limbSwingAmount * 0.5F;
 				armL.field_78795_f = -armR.field_78795_f;
 				legR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
@@ -670,11 +670,11 @@ public final class CaracalModel extends AnimatedEntityModel
 				return;
 			}
 			boolean p_sit = friends.isSitting();
-			// This is the swimming pose. It is taken only when k8_6458 is false, because that
+			// This is the swimming pose. It is taken only when isRidingSeated is false, because that
 			// same flag would otherwise send the entity to the sitting branch below. A value of 2
 			// in isSwimming selects the faster leg kick: cos(age*1.2) instead of cos(age*0.2),
 			// both with a ±0.4 rad amplitude.
-			if (!friends.k8_6458() && friends.isSwimming > 0)
+			if (!friends.isRidingSeated() && friends.isSwimming > 0)
 			{
 				this.head.field_78795_f += -0.3F;
 				// With no swing in progress, both arms reach forward to -1.9 rad. During a swing,
@@ -710,9 +710,9 @@ public final class CaracalModel extends AnimatedEntityModel
 				this.tail7.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
 				// These move the matrix stack, not a part. They lift and tilt the whole body for
 				// swimming, and they take effect before func_225598_a_ draws.
-				k1_7955(ms, 0.0F, 0.2F, -0.4F);
-				k9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
-			} else if (p_sit || friends.k8_6458())
+				translateBy(ms, 0.0F, 0.2F, -0.4F);
+				rotateMatrix(ms, 30.0F, 1.0F, 0.0F, 0.0F);
+			} else if (p_sit || friends.isRidingSeated())
 			{
 				setIdleArm = true;
 				legR.field_78795_f = -1.5F;
@@ -738,17 +738,17 @@ public final class CaracalModel extends AnimatedEntityModel
 				tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
 				tail6.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
 				tail7.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
-				k1_7955(ms, 0.0F, 0.45F, 0.0F);
-			} else if (friends.func_70608_bn() && friends.k1_6702() > 0)
+				translateBy(ms, 0.0F, 0.45F, 0.0F);
+			} else if (friends.func_70608_bn() && friends.getOnBed() > 0)
 			{
-				// These are the sleeping poses, chosen by k1_6702 from 1 to 4. Each one hands
-				// k2_8003 a different value along with the stack, then sets absolute limb
+				// These are the sleeping poses, chosen by getOnBed from 1 to 4. Each one hands
+				// applyLyingTransform a different value along with the stack, then sets absolute limb
 				// angles. A value above 4 matches no case and leaves the walk pose, but it still
 				// enables the walk tail sway.
-				switch (friends.k1_6702())
+				switch (friends.getOnBed())
 				{
 				case 1:
-					k2_8003(ms, 0.0F);
+					applyLyingTransform(ms, 0.0F);
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
 					// The arm roll breathes by ±0.025 rad around a 0.084 rad base. This gives a Z
 					// range of about -0.146 to -0.196 rad for the right arm, mirrored for the
@@ -775,7 +775,7 @@ public final class CaracalModel extends AnimatedEntityModel
 					tail5.field_78808_h = -0.05F;
 					break;
 				case 2:
-					k2_8003(ms, -104.0F);
+					applyLyingTransform(ms, -104.0F);
 					this.head.field_78795_f = 0.3F;
 					this.body2.field_78795_f = 0.4F;
 					this.body2.field_78796_g = 0.4F;
@@ -815,7 +815,7 @@ public final class CaracalModel extends AnimatedEntityModel
 					this.tail7.field_78808_h = -0.049F;
 					break;
 				case 3:
-					k2_8003(ms, 106.0F);
+					applyLyingTransform(ms, 106.0F);
 					this.head.field_78795_f = 0.6F;
 					this.body2.field_78795_f = 0.8F;
 					this.body2.field_78796_g = -0.4F;
@@ -848,7 +848,7 @@ public final class CaracalModel extends AnimatedEntityModel
 					this.tail1.field_78808_h = 0.637F;
 					break;
 				case 4:
-					k2_8003(ms, -180.0F);
+					applyLyingTransform(ms, -180.0F);
 					this.head.field_78795_f = -0.3F;
 					this.body2.field_78795_f = -0.25F;
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02F;
@@ -871,10 +871,10 @@ public final class CaracalModel extends AnimatedEntityModel
 					break;
 				}
 				wk_sw_tail = true;
-			} else if (friends.k8_6795() == 0 && friends.k4_6695() > 0)
+			} else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0)
 			{
 				wk_sw_tail = true;
-				if (friends.k4_6695() == 2)
+				if (friends.getOwnerRequest() == 2)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
@@ -883,7 +883,7 @@ public final class CaracalModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
 					KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
 					KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
-				} else if (friends.k4_6695() == 3)
+				} else if (friends.getOwnerRequest() == 3)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
@@ -1239,16 +1239,16 @@ public final class CaracalModel extends AnimatedEntityModel
 	@Override
 	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
 	{
-		// The same k4_8016 call, with 10.0 and k2_7971, prepares the stack for both the
+		// The same k4_8016 call, with 10.0 and modelScaleFactor, prepares the stack for both the
 		// held-item and head-item paths.
-		k4_8016(ms, 10.0F, k2_7971);
+		k4_8016(ms, 10.0F, modelScaleFactor);
 		k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
 	public void k9_8006(MatrixStack ms, ItemStack stack)
 	{
-		k4_8016(ms, 10.0F, k2_7971);
+		k4_8016(ms, 10.0F, modelScaleFactor);
 		k0_8022(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
 	}
 
@@ -1261,9 +1261,9 @@ public final class CaracalModel extends AnimatedEntityModel
 		frame = k1_6539(friends, p_ani, frame);
 		// Only attack moves are animated here. Other move types leave the pose from setupAnim
 		// unchanged.
-		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
+		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
 		{
-			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+			k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
 	}
@@ -1275,17 +1275,17 @@ public final class CaracalModel extends AnimatedEntityModel
 	{
 		// The push and pop keep k3_7911_claw.render's transforms out of the main stack. FRAME is set to -1
 		// after drawing, and the render states and builder are switched afterward.
-		if (k3_7911_claw.k6_7908())
+		if (k3_7911_claw.hasFrame())
 		{
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 			ms.func_227860_a_();
 			k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			k3_7911_claw.FRAME = -1;
 			CommonUtil.k5_9258(k4_7970);
 			CommonUtil.setCullEnabled(false);
-			CommonUtil.k4_9255(false);
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			CommonUtil.setLightingEnabled(false);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 		}
 	}
 }

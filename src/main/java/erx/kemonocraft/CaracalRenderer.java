@@ -64,7 +64,7 @@ implements TextureBindable
     }
 
     @Override
-    public RenderType k5_8472()
+    public RenderType getRenderType()
     {
         return KemoRenderTypes.ENTITY;
     }

@@ -47,7 +47,7 @@ public final class CellienCoreRenderer extends BaseLivingRenderer<CellienEntity,
 	}
 
 	@Override
-	public RenderType k5_8472()
+	public RenderType getRenderType()
 	{
 		return KemoRenderTypes.ENTITY;
 	}

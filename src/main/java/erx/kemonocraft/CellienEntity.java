@@ -51,7 +51,7 @@ public class CellienEntity extends BaseCellienEntity {
 	protected void k2_6540() {
         // This replaces the superclass values completely, because super is not called.
         this.k0_6202 = ModUtil.k4_9088( 30.0D );
-        this.k5_6204 = ModUtil.k4_9088(2.0D);
+        this.attackBaseDamage = ModUtil.k4_9088(2.0D);
         this.k6_6205 = 24.0D;
         this.k1_6207 = 0.25D;
 	}

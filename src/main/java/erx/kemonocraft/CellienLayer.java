@@ -43,7 +43,7 @@ public class CellienLayer extends LayerRenderer<CellienEntity, CellienModel> imp
     }
 
     @Override
-    public RenderType k5_8472()
+    public RenderType getRenderType()
     {
         return KemoRenderTypes.ENTITY;
     }

@@ -40,9 +40,9 @@ public final class CellienModel extends AnimatedEntityModel<CellienEntity>
 
                     // Glowing is turned off while the wrapped builder is made, then turned on
                     // again.
-                    CommonUtil.k4_9255(false);
-                    ivb = KemoRenderTypes.k6_8515(ivb);
-                    CommonUtil.k4_9255(true);
+                    CommonUtil.setLightingEnabled(false);
+                    ivb = KemoRenderTypes.swapVertexBuilder(ivb);
+                    CommonUtil.setLightingEnabled(true);
                 }
             };
         }

@@ -11,19 +11,19 @@ import net.minecraft.item.ItemStack;
 public class CellienPieceItem extends Item implements IVariantBlock
 {
 	/**
-	 * Shared cache of one item per variant, filled lazily by k3_5892.
+	 * Shared cache of one item per variant, filled lazily by getItemForMeta.
 	 */
 	public static Item[] variantItems = new Item[Variant.values().length];
 
 	@Override
 	public int getVariants() { return Variant.values().length; }
 	@Override
-	public Item k3_5892(int i)
+	public Item getItemForMeta(int i)
 	{
 		if(variantItems[i]==null)
 		{
-			Item item = new CellienPieceItem(ModItems.k3_7071());
-			item.setRegistryName(ModUtil.k3_9028(this)+k9_5888(i));
+			Item item = new CellienPieceItem(ModItems.newProperties());
+			item.setRegistryName(ModUtil.registryNameOf(this)+getSuffixForMeta(i));
 			variantItems[i] = item;
 		}
 		return variantItems[i];
@@ -36,7 +36,7 @@ public class CellienPieceItem extends Item implements IVariantBlock
 		return -1;
 	}
 	@Override
-	public String k9_5888(int i) { return Variant.fromMeta(i).suffix; }
+	public String getSuffixForMeta(int i) { return Variant.fromMeta(i).suffix; }
 
 	public CellienPieceItem(Properties p) { super(p); }
 	public enum Variant

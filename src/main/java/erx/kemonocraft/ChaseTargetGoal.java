@@ -20,20 +20,20 @@ public class ChaseTargetGoal extends BaseGoal
 		this.speed = speedIn;
 		this.attackRange = attackRangeIn;
 		// Sets the flags for this goal; the value 3 is passed as is.
-		this.k4_5981(3);
+		this.setMutexBits(3);
 
     if (this.entity instanceof FriendsEntity){
       this.friends = (FriendsEntity)this.entity;
     }
 	}
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 
     // Runs when there is no friends view of the entity, or when those checks allow it together
     // with not sleeping and not sitting.
     if (friends == null || (!friends.k8_6717() && friends.k5_6532() && !friends.func_70608_bn() && !friends.isSitting())){
-      Entity ety = this.entity.k5_6387();
+      Entity ety = this.entity.getCurrentTarget();
       if (ModUtil.k7_9066(ety))
         return false;
       if (friends != null){
@@ -42,7 +42,7 @@ public class ChaseTargetGoal extends BaseGoal
         // revenge target is dropped four times in five. The goal then steps aside. Otherwise, a
         // target beyond squared distance 25 is not pursued.
         if (lv > 0 && lv < 10){
-          double sq = ModUtil.k8_8992(friends,ety);
+          double sq = ModUtil.distanceSquared(friends,ety);
           if (friends.func_70643_av()==null && lv < 3 && sq < 36){
             if (friends.field_70170_p.field_73012_v.nextInt(5) != 0){
               friends.k0_6551(null);
@@ -64,11 +64,11 @@ public class ChaseTargetGoal extends BaseGoal
   }
 
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
     // Continuing uses the same test as starting, so a state change stops the chase on the next
     // check.
-    return this.k8_5980();
+    return this.shouldExecute();
 	}
 
 	@Override
@@ -78,18 +78,18 @@ public class ChaseTargetGoal extends BaseGoal
 	}
 
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 	}
 
 	@Override
 	public void k9_5979()
 	{
-		Entity ety = this.entity.k5_6387();
+		Entity ety = this.entity.getCurrentTarget();
     if (ety != null){
 
       if (friends != null){
-        KemonoNavigator pn = this.friends.k6_6422();
+        KemonoNavigator pn = this.friends.getKemonoNavigator();
         friends.func_70671_ap().func_75651_a(ety, friends.k2_6363(), friends.k5_6362());
         // Compares squared distance with 85% of attackRange, so attackRange is in squared units;
         // inside it and in sight, the entity stops moving.
@@ -101,7 +101,7 @@ public class ChaseTargetGoal extends BaseGoal
           pn.k0_8618(ety, this.speed);
         }
       } else {
-        KemonoNavigator pn = this.entity.k6_6422();
+        KemonoNavigator pn = this.entity.getKemonoNavigator();
 
         // After a successful path the entity waits up to 100 ticks before repathing. Getting hurt
         // ends the wait at once, and target movement halves the remaining wait for each tick it

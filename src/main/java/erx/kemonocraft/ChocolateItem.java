@@ -27,15 +27,15 @@ public class ChocolateItem extends Item implements IVariantBlock
      * back.
      */
     @Override
-    public Item k3_5892(int meta)
+    public Item getItemForMeta(int meta)
     {
         if (items[meta] == null)
         {
-            Item.Properties p = ModItems.k3_7071();
+            Item.Properties p = ModItems.newProperties();
             Item item = new ChocolateItem(p);
             // The registry name is this item's name plus the variant suffix; plain chocolate adds
             // nothing.
-            item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(meta));
+            item.setRegistryName(ModUtil.registryNameOf(this) + getSuffixForMeta(meta));
             items[meta] = item;
 
             Food.Builder fb =
@@ -76,7 +76,7 @@ public class ChocolateItem extends Item implements IVariantBlock
     }
 
     @Override
-    public String k9_5888(int i)
+    public String getSuffixForMeta(int i)
     {
         return Variant.fromMeta(i).suffix;
     }

@@ -37,7 +37,7 @@ public class ChunkCache implements IBlockReader {
     
     public static int   counter = 0;
 
-    // if set then block states are read and written through Prebuild.k7_9386
+    // if set then block states are read and written through Prebuild.PrebuildRecord
     public boolean overrideEnabled = false;
     
     public void setRestricted(boolean overrideEnabled) {
@@ -62,7 +62,7 @@ public class ChunkCache implements IBlockReader {
 	return (int) Math.round((Math.log(16)/Math.log(2)))-2;
     }
     static {
-	ModUtil.k3_8971(ChunkCache.class);
+	ModUtil.noteClassLoaded(ChunkCache.class);
 	biomeShift = computeBiomeShift();
     }
 
@@ -260,7 +260,7 @@ public class ChunkCache implements IBlockReader {
 		// With the override on, the write never touches the cached chunks and always reports
 		// success.
 		if (overrideEnabled) {
-		    Prebuild.k7_9386.k6_9406(world, pos, newState);
+		    Prebuild.PrebuildRecord.k6_9406(world, pos, newState);
 		    return true;
 		    }
 	    int     x  = pos.func_177958_n() >> 4;
@@ -413,7 +413,7 @@ public class ChunkCache implements IBlockReader {
         }
         // An override that returns null falls through to the cached chunk data.
         if (overrideEnabled) {
-            BlockState state = Prebuild.k7_9386.k7_9407(world, pos);
+            BlockState state = Prebuild.PrebuildRecord.k7_9407(world, pos);
             if (state != null) return state;
         }
         int x = pos.func_177958_n();
@@ -450,7 +450,7 @@ public class ChunkCache implements IBlockReader {
         return BiomeRegistry.field_244200_a;
     }
     public boolean isAirBlock(BlockPos pos) {
-        return ModUtil.k9_9042(func_180495_p(pos));
+        return ModUtil.isAirOrNull(func_180495_p(pos));
     }
     public int getLightFor(LightType type, BlockPos pos) {
         // For rejected positions the light type's default value is returned without touching the

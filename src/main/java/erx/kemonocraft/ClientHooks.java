@@ -234,12 +234,12 @@ public final class ClientHooks {
         lowerPos.func_189532_c(x, y-1.0, z);
         eyePos.func_189532_c(x, y + client.func_70047_e(), z);
 
-        feetState   = ModUtil.k5_9041(cachedArea, (BlockPos) feetPos);
-        midState    = ModUtil.k5_9041(cachedArea, (BlockPos) midPos);
-        belowState  = ModUtil.k5_9041(cachedArea, (BlockPos) belowPos);
-        aboveState  = ModUtil.k5_9041(cachedArea, (BlockPos) abovePos);
-        lowerState  = ModUtil.k5_9041(cachedArea, (BlockPos) lowerPos);
-        eyeState    = ModUtil.k5_9041(cachedArea, (BlockPos) eyePos);
+        feetState   = ModUtil.getBlockState(cachedArea, (BlockPos) feetPos);
+        midState    = ModUtil.getBlockState(cachedArea, (BlockPos) midPos);
+        belowState  = ModUtil.getBlockState(cachedArea, (BlockPos) belowPos);
+        aboveState  = ModUtil.getBlockState(cachedArea, (BlockPos) abovePos);
+        lowerState  = ModUtil.getBlockState(cachedArea, (BlockPos) lowerPos);
+        eyeState    = ModUtil.getBlockState(cachedArea, (BlockPos) eyePos);
     }
 
     private static void updateCollisions(PlayerEntity client) {
@@ -389,6 +389,6 @@ public final class ClientHooks {
     }
 
     static {
-        ModUtil.k3_8971(ModContext.class, 1);
+        ModUtil.noteClassLoaded(ModContext.class, 1);
     }
 }

@@ -20,7 +20,7 @@ public final class ClientSetup {
 	 * come before this.
 	 */
 	public static <T extends Entity> EntityType<T> getEntityType(Class<T> clazz) {
-		return KemoData.getInfo(clazz).k5_9521;
+		return KemoData.getInfo(clazz).customEntityType;
 	}
 
 	/**
@@ -130,7 +130,7 @@ public final class ClientSetup {
 		// Every variant index from 0 to getVariants() - 1 is checked, and only blocks that are
 		// TileEntityTypeProvider get a tile renderer.
 		for (int i = 0; i < meta.getVariants(); i++) {
-			Block block = meta.k8_5894(i);
+			Block block = meta.getBlockForMeta(i);
 			if (block instanceof TileEntityTypeProvider) {
 				// Each matching block gets its own factory, which wraps whatever dispatcher it is
 				// handed in a new KemoTileRenderer.

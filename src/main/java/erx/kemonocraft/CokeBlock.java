@@ -28,7 +28,7 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
 		Variant variant = Variant.byMeta(meta);
 		// Out-of-range meta falls back to variant 0 inside byMeta, so any int yields valid
 		// properties.
-		AbstractBlock.Properties properties = ModBlocks.k3_7071(variant.material, variant.color);
+		AbstractBlock.Properties properties = ModBlocks.newProperties(variant.material, variant.color);
 		properties.harvestLevel(0).harvestTool(ToolType.PICKAXE).func_200948_a(14.0F, 5.0F);
 		return properties;
 	}
@@ -40,14 +40,14 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
 	}
 
 	/**
-	 * Static and shared by all instances, indexed by meta; a slot stays null until k3_5892 is
+	 * Static and shared by all instances, indexed by meta; a slot stays null until getItemForMeta is
 	 * called for it.
 	 */
 	private static Block[] blockByMeta = new Block[Variant.values().length];
 	private static Item[] itemByMeta = new Item[Variant.values().length];
 
     @Override
-    public Item k3_5892(int i)
+    public Item getItemForMeta(int i)
     {
 		// Builds the block and its item together on first request so both arrays stay in step for
 		// the same index. An index outside 0..getVariants()-1 throws here; it is not clamped like
@@ -58,7 +58,7 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
 			BlockItem item = ModBlocks.k4_7076(block);
 			// The name combines this block's base name with the variant suffix, e.g. base plus
 			// "_coke"; item and block share it.
-			String name = ModUtil.k3_9028(this) + k9_5888(i);
+			String name = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
 			item.setRegistryName(name);
 			block.setRegistryName(name);
 
@@ -69,10 +69,10 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
     }
 
     @Override
-    public Block k8_5894(int i)
+    public Block getBlockForMeta(int i)
     {
 		// need to load the item as it also loads the block
-		k3_5892(i);
+		getItemForMeta(i);
 
 		// then grab the correct block
 		return blockByMeta[i];
@@ -108,7 +108,7 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
     }
     
     @Override
-    public String k9_5888(int i)
+    public String getSuffixForMeta(int i)
     {
     	return Variant.byMeta(i).id;
     }
@@ -157,7 +157,7 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
     
     public CokeBlock()
     {
-		super(ModBlocks.k3_7071());
+		super(ModBlocks.newProperties());
     }
 
     public CokeBlock(AbstractBlock.Properties properties)

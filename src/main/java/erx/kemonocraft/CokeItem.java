@@ -17,10 +17,10 @@ public class CokeItem extends Item implements IVariantBlock {
 	}
 
 	@Override
-	public Item k3_5892(int i) {
+	public Item getItemForMeta(int i) {
 		if (items[i] == null) {
-			Item item = new CokeItem(ModItems.k3_7071());
-			item.setRegistryName(ModUtil.k3_9028(this) + this.k9_5888(i));
+			Item item = new CokeItem(ModItems.newProperties());
+			item.setRegistryName(ModUtil.registryNameOf(this) + this.getSuffixForMeta(i));
 			items[i] = item;
 		}
 
@@ -38,7 +38,7 @@ public class CokeItem extends Item implements IVariantBlock {
 	}
 
 	@Override
-	public String k9_5888(int i) {
+	public String getSuffixForMeta(int i) {
 		return Variant.fromMeta(i).suffix;
 	}
 

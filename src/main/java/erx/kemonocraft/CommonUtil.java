@@ -146,7 +146,7 @@ public final class CommonUtil
 		if (entity != null && entity.field_70170_p.field_72995_K)
 		{
 			PlayerEntity player = ModContext.k9_8805();
-			return player != null ? ModUtil.k8_8992(entity, player) < 256.0d : false;
+			return player != null ? ModUtil.distanceSquared(entity, player) < 256.0d : false;
 		}
 		return false;
 	}
@@ -156,7 +156,7 @@ public final class CommonUtil
 		if (ModContext.isClient)
 		{
 			PlayerEntity player = ModContext.k9_8805();
-			return player != null ? ModUtil.k8_8992(player, x, y, z) < 256.0d : false;
+			return player != null ? ModUtil.distanceSquared(player, x, y, z) < 256.0d : false;
 		}
 		return false;
 	}
@@ -232,7 +232,7 @@ public final class CommonUtil
 	 * Returns the inverse of the flag it stores, so the caller can keep the value and pass it back
 	 * later to restore the previous state.
 	 */
-	public static boolean k4_9255(boolean flag)
+	public static boolean setLightingEnabled(boolean flag)
 	{
 		lightingEnabled = flag;
 		return !flag;
@@ -479,15 +479,15 @@ public final class CommonUtil
 	 * The unit vector from one point toward the other (to minus from, scaled to length 1), so a
 	 * caller steps along the segment by whole distances; zero when the points coincide.
 	 */
-	public static k4_9205 subtract(k4_9205 from, k4_9205 to)
+	public static KVec subtract(KVec from, KVec to)
 	{
 		double d = distance(from, to);
 		if (d < 1.0E-8D)
-			return new k4_9205(0.0D, 0.0D, 0.0D);
-		return new k4_9205((to.kVecX - from.kVecX) / d, (to.kVecY - from.kVecY) / d, (to.kVecZ - from.kVecZ) / d);
+			return new KVec(0.0D, 0.0D, 0.0D);
+		return new KVec((to.kVecX - from.kVecX) / d, (to.kVecY - from.kVecY) / d, (to.kVecZ - from.kVecZ) / d);
 	}
 
-	public static double distance(k4_9205 a, k4_9205 b)
+	public static double distance(KVec a, KVec b)
 	{
 		return Math.sqrt(a.distanceSq(b));
 	}
@@ -665,50 +665,50 @@ public final class CommonUtil
 		}
 	}
 
-	public final static class k6_9219
+	public final static class RayHit
 	{
-		public static k6_9219 EMPTY = new k6_9219();
+		public static RayHit EMPTY = new RayHit();
 		public Entity entity;
-		public k4_9205 hitVec;
+		public KVec hitVec;
 		public BlockPos pos;
 		public Direction face;
 		public boolean hit;
 
-		private k6_9219()
+		private RayHit()
 		{
 		}
 
-		public k6_9219(k4_9205 vec)
+		public RayHit(KVec vec)
 		{
 			this(null, vec, new BlockPos(vec.kVecX, vec.kVecY, vec.kVecZ), null);
 		}
 
-		public k6_9219(Entity entity, k4_9205 vec, Direction face)
+		public RayHit(Entity entity, KVec vec, Direction face)
 		{
 			this(entity, vec, new BlockPos(vec.kVecX, vec.kVecY, vec.kVecZ), face);
 		}
 
-		public k6_9219(Entity entity, k4_9205 vec)
+		public RayHit(Entity entity, KVec vec)
 		{
 			this(entity, vec, new BlockPos(vec.kVecX, vec.kVecY, vec.kVecZ), null);
 		}
 
-		public k6_9219(k4_9205 vec, BlockPos pos)
+		public RayHit(KVec vec, BlockPos pos)
 		{
 			this(null, vec, pos, null);
 		}
 
-		public k6_9219(k4_9205 vec, Direction face)
+		public RayHit(KVec vec, Direction face)
 		{
 			this(null, vec, new BlockPos(vec.kVecX, vec.kVecY, vec.kVecZ), face);
 		}
 
-		public k6_9219(k4_9205 vec, BlockPos pos, Direction face)
+		public RayHit(KVec vec, BlockPos pos, Direction face)
 		{
 			this(null, vec, pos, face);
 		}
 
-		public k6_9219(Entity entity, k4_9205 vec, BlockPos pos, Direction face)
+		public RayHit(Entity entity, KVec vec, BlockPos pos, Direction face)
 		{
 			this.entity = entity;
 			this.hitVec = vec;
@@ -722,31 +722,31 @@ public final class CommonUtil
 			return this == EMPTY || !hit;
 		}
 
-		public static k6_9219 none()
+		public static RayHit none()
 		{
 			return EMPTY;
 		}
 	}
 
-	public final static class k4_9205
+	public final static class KVec
 	{
 		public double kVecX;
 		public double kVecY;
 		public double kVecZ;
 
-		public k4_9205 copy()
+		public KVec copy()
 		{
-			return new k4_9205(kVecX, kVecY, kVecZ);
+			return new KVec(kVecX, kVecY, kVecZ);
 		}
 
-		public k4_9205(double x, double y, double z)
+		public KVec(double x, double y, double z)
 		{
 			this.kVecX = x;
 			this.kVecY = y;
 			this.kVecZ = z;
 		}
 
-		public k4_9205(BlockPos pos)
+		public KVec(BlockPos pos)
 		{
 			this.kVecX = pos.func_177958_n();
 			this.kVecY = pos.func_177956_o();
@@ -756,7 +756,7 @@ public final class CommonUtil
 		/**
 		 * Calculate squared distance from this vector to another
 		 */
-		public double distanceSq(k4_9205 v)
+		public double distanceSq(KVec v)
 		{
 			double d0 = v.kVecX - this.kVecX;
 			double d1 = v.kVecY - this.kVecY;
@@ -782,9 +782,9 @@ public final class CommonUtil
 	 */
 	public static class Heading
 	{
-		public final k4_9205[] vectors = new k4_9205[4];
+		public final KVec[] vectors = new KVec[4];
 
-		public Heading(k4_9205 vec1, k4_9205 vec2, k4_9205 vec3, k4_9205 vec4)
+		public Heading(KVec vec1, KVec vec2, KVec vec3, KVec vec4)
 		{
 			vectors[0] = vec1;
 			vectors[1] = vec2;
@@ -792,22 +792,22 @@ public final class CommonUtil
 			vectors[3] = vec4;
 		}
 
-		public k4_9205 getFirst()
+		public KVec getFirst()
 		{ // direction
 			return vectors[0];
 		}
 
-		public k4_9205 getSecond()
+		public KVec getSecond()
 		{ // opposite direction
 			return vectors[1];
 		}
 
-		public k4_9205 getThird()
+		public KVec getThird()
 		{ // left
 			return vectors[2];
 		}
 
-		public k4_9205 getFourth()
+		public KVec getFourth()
 		{ // right
 			return vectors[3];
 		}
@@ -841,7 +841,7 @@ public final class CommonUtil
 			return this;
 		}
 
-		public static final Heading NORTH = new Heading(new k4_9205(0.0d, 0.0d, -1.0d), new k4_9205(0.0d, 0.0d, 1.0d), new k4_9205(-1.0d, 0.0d, 0.0d), new k4_9205(1.0d, 0.0d, 0.0d))
+		public static final Heading NORTH = new Heading(new KVec(0.0d, 0.0d, -1.0d), new KVec(0.0d, 0.0d, 1.0d), new KVec(-1.0d, 0.0d, 0.0d), new KVec(1.0d, 0.0d, 0.0d))
 		{
 			@Override
 			public String toString()
@@ -850,7 +850,7 @@ public final class CommonUtil
 			}
 		};
 
-		public static final Heading EAST = new Heading(new k4_9205(1.0d, 0.0d, 0.0d), new k4_9205(-1.0d, 0.0d, 0.0d), new k4_9205(0.0d, 0.0d, -1.0d), new k4_9205(0.0d, 0.0d, 1.0d))
+		public static final Heading EAST = new Heading(new KVec(1.0d, 0.0d, 0.0d), new KVec(-1.0d, 0.0d, 0.0d), new KVec(0.0d, 0.0d, -1.0d), new KVec(0.0d, 0.0d, 1.0d))
 		{
 			@Override
 			public String toString()
@@ -859,7 +859,7 @@ public final class CommonUtil
 			}
 		};
 
-		public static final Heading SOUTH = new Heading(new k4_9205(0.0d, 0.0d, 1.0d), new k4_9205(0.0d, 0.0d, -1.0d), new k4_9205(1.0d, 0.0d, 0.0d), new k4_9205(-1.0d, 0.0d, 0.0d))
+		public static final Heading SOUTH = new Heading(new KVec(0.0d, 0.0d, 1.0d), new KVec(0.0d, 0.0d, -1.0d), new KVec(1.0d, 0.0d, 0.0d), new KVec(-1.0d, 0.0d, 0.0d))
 		{
 			@Override
 			public String toString()
@@ -868,7 +868,7 @@ public final class CommonUtil
 			}
 		};
 
-		public static final Heading WEST = new Heading(new k4_9205(-1.0d, 0.0d, 0.0d), new k4_9205(1.0d, 0.0d, 0.0d), new k4_9205(0.0d, 0.0d, 1.0d), new k4_9205(0.0d, 0.0d, -1.0d))
+		public static final Heading WEST = new Heading(new KVec(-1.0d, 0.0d, 0.0d), new KVec(1.0d, 0.0d, 0.0d), new KVec(0.0d, 0.0d, 1.0d), new KVec(0.0d, 0.0d, -1.0d))
 		{
 			@Override
 			public String toString()
@@ -877,7 +877,7 @@ public final class CommonUtil
 			}
 		};
 
-		public static final Heading NORTH_WEST = new Heading(new k4_9205(-1.0d, 0.0d, -1.0d), new k4_9205(1.0d, 0.0d, 1.0d), new k4_9205(-1.0d, 0.0d, 1.0d), new k4_9205(1.0d, 0.0d, -1.0d))
+		public static final Heading NORTH_WEST = new Heading(new KVec(-1.0d, 0.0d, -1.0d), new KVec(1.0d, 0.0d, 1.0d), new KVec(-1.0d, 0.0d, 1.0d), new KVec(1.0d, 0.0d, -1.0d))
 		{
 			@Override
 			public String toString()
@@ -886,7 +886,7 @@ public final class CommonUtil
 			}
 		};
 
-		public static final Heading NORTH_EAST = new Heading(new k4_9205(1.0d, 0.0d, -1.0d), new k4_9205(-1.0d, 0.0d, 1.0d), new k4_9205(-1.0d, 0.0d, -1.0d), new k4_9205(1.0d, 0.0d, 1.0d))
+		public static final Heading NORTH_EAST = new Heading(new KVec(1.0d, 0.0d, -1.0d), new KVec(-1.0d, 0.0d, 1.0d), new KVec(-1.0d, 0.0d, -1.0d), new KVec(1.0d, 0.0d, 1.0d))
 		{
 			@Override
 			public String toString()
@@ -895,7 +895,7 @@ public final class CommonUtil
 			}
 		};
 
-		public static final Heading SOUTH_WEST = new Heading(new k4_9205(-1.0d, 0.0d, 1.0d), new k4_9205(1.0d, 0.0d, -1.0d), new k4_9205(1.0d, 0.0d, 1.0d), new k4_9205(-1.0d, 0.0d, -1.0d))
+		public static final Heading SOUTH_WEST = new Heading(new KVec(-1.0d, 0.0d, 1.0d), new KVec(1.0d, 0.0d, -1.0d), new KVec(1.0d, 0.0d, 1.0d), new KVec(-1.0d, 0.0d, -1.0d))
 		{
 			@Override
 			public String toString()
@@ -904,7 +904,7 @@ public final class CommonUtil
 			}
 		};
 
-		public static final Heading SOUTH_EAST = new Heading(new k4_9205(1.0d, 0.0d, 1.0d), new k4_9205(-1.0d, 0.0d, -1.0d), new k4_9205(1.0d, 0.0d, -1.0d), new k4_9205(-1.0d, 0.0d, 1.0d))
+		public static final Heading SOUTH_EAST = new Heading(new KVec(1.0d, 0.0d, 1.0d), new KVec(-1.0d, 0.0d, -1.0d), new KVec(1.0d, 0.0d, -1.0d), new KVec(-1.0d, 0.0d, 1.0d))
 		{
 			@Override
 			public String toString()
@@ -930,14 +930,14 @@ public final class CommonUtil
 	 * replaces an earlier one only when strictly closer, so on a tie the earlier face wins. If no
 	 * face is crossed, the shared EMPTY instance is returned.
 	 */
-	public static k6_9219 rayTrace(AxisAlignedBB box, k4_9205 start, k4_9205 end)
+	public static RayHit rayTrace(AxisAlignedBB box, KVec start, KVec end)
 	{
-		k6_9219 ray = k6_9219.none();
+		RayHit ray = RayHit.none();
 		// The first candidate is taken without a closeness test and may be null. isCloser accepts
 		// any candidate while the best so far is null.
-		k4_9205 vec3 = CommonUtil.xIntersect(box, box.field_72340_a, start, end);
+		KVec vec3 = CommonUtil.xIntersect(box, box.field_72340_a, start, end);
 		Direction enumfacing = Direction.WEST;
-		k4_9205 vec31 = CommonUtil.xIntersect(box, box.field_72336_d, start, end);
+		KVec vec31 = CommonUtil.xIntersect(box, box.field_72336_d, start, end);
 
 		if (vec31 != null && CommonUtil.isCloser(start, vec3, vec31))
 		{
@@ -981,53 +981,53 @@ public final class CommonUtil
 		{
 			// hit must be set explicitly. k7_9225 reports a miss for any instance whose hit is
 			// false, whichever constructor built it.
-			ray = new k6_9219(vec3, enumfacing);
+			ray = new RayHit(vec3, enumfacing);
 			ray.hit = true;
 		}
 		return ray;
 	}
 
-	public static boolean isCloser(k4_9205 start, k4_9205 best, k4_9205 candidate)
+	public static boolean isCloser(KVec start, KVec best, KVec candidate)
 	{
 		// Compares squared distances, which gives the same order as true distances without a
 		// square root.
 		return best == null || start.distanceSq(candidate) < start.distanceSq(best);
 	}
 
-	public static k4_9205 xIntersect(AxisAlignedBB box, double x, k4_9205 start, k4_9205 end)
+	public static KVec xIntersect(AxisAlignedBB box, double x, KVec start, KVec end)
 	{
-		k4_9205 vec3 = intersectX(start, end, x);
+		KVec vec3 = intersectX(start, end, x);
 		return vec3 != null && CommonUtil.containsYZ(box, vec3) ? vec3 : null;
 	}
 
-	public static k4_9205 yIntersect(AxisAlignedBB box, double y, k4_9205 start, k4_9205 end)
+	public static KVec yIntersect(AxisAlignedBB box, double y, KVec start, KVec end)
 	{
-		k4_9205 vec3 = intersectY(start, end, y);
+		KVec vec3 = intersectY(start, end, y);
 		return vec3 != null && CommonUtil.containsXZ(box, vec3) ? vec3 : null;
 	}
 
-	public static k4_9205 zIntersect(AxisAlignedBB box, double z, k4_9205 start, k4_9205 end)
+	public static KVec zIntersect(AxisAlignedBB box, double z, KVec start, KVec end)
 	{
-		k4_9205 vec3 = intersectZ(start, end, z);
+		KVec vec3 = intersectZ(start, end, z);
 		return vec3 != null && CommonUtil.containsXY(box, vec3) ? vec3 : null;
 	}
 
-	public static boolean containsYZ(AxisAlignedBB box, k4_9205 vec)
+	public static boolean containsYZ(AxisAlignedBB box, KVec vec)
 	{
 		return vec.kVecY >= box.field_72338_b && vec.kVecY <= box.field_72337_e && vec.kVecZ >= box.field_72339_c && vec.kVecZ <= box.field_72334_f;
 	}
 
-	public static boolean containsXZ(AxisAlignedBB box, k4_9205 vec)
+	public static boolean containsXZ(AxisAlignedBB box, KVec vec)
 	{
 		return vec.kVecX >= box.field_72340_a && vec.kVecX <= box.field_72336_d && vec.kVecZ >= box.field_72339_c && vec.kVecZ <= box.field_72334_f;
 	}
 
-	public static boolean containsXY(AxisAlignedBB box, k4_9205 vec)
+	public static boolean containsXY(AxisAlignedBB box, KVec vec)
 	{
 		return vec.kVecX >= box.field_72340_a && vec.kVecX <= box.field_72336_d && vec.kVecY >= box.field_72338_b && vec.kVecY <= box.field_72337_e;
 	}
 
-	public static k4_9205 intersectX(k4_9205 a, k4_9205 b, double x)
+	public static KVec intersectX(KVec a, KVec b, double x)
 	{
 		double d0 = b.kVecX - a.kVecX;
 		double d1 = b.kVecY - a.kVecY;
@@ -1045,11 +1045,11 @@ public final class CommonUtil
 			// d3 is the fraction of the way from a to b where the plane is crossed; only 0..1 lies
 			// on the segment. For example, a.kVecX = 0, b.kVecX = 4 and x = 1 give d3 = 0.25.
 			double d3 = (x - a.kVecX) / d0;
-			return d3 >= 0.0D && d3 <= 1.0D ? new k4_9205(a.kVecX + d0 * d3, a.kVecY + d1 * d3, a.kVecZ + d2 * d3) : null;
+			return d3 >= 0.0D && d3 <= 1.0D ? new KVec(a.kVecX + d0 * d3, a.kVecY + d1 * d3, a.kVecZ + d2 * d3) : null;
 		}
 	}
 
-	public static k4_9205 intersectY(k4_9205 a, k4_9205 b, double y)
+	public static KVec intersectY(KVec a, KVec b, double y)
 	{
 		double d0 = b.kVecX - a.kVecX;
 		double d1 = b.kVecY - a.kVecY;
@@ -1064,11 +1064,11 @@ public final class CommonUtil
 		else
 		{
 			double d3 = (y - a.kVecY) / d1;
-			return d3 >= 0.0D && d3 <= 1.0D ? new k4_9205(a.kVecX + d0 * d3, a.kVecY + d1 * d3, a.kVecZ + d2 * d3) : null;
+			return d3 >= 0.0D && d3 <= 1.0D ? new KVec(a.kVecX + d0 * d3, a.kVecY + d1 * d3, a.kVecZ + d2 * d3) : null;
 		}
 	}
 
-	public static k4_9205 intersectZ(k4_9205 a, k4_9205 b, double z)
+	public static KVec intersectZ(KVec a, KVec b, double z)
 	{
 		double d0 = b.kVecX - a.kVecX;
 		double d1 = b.kVecY - a.kVecY;
@@ -1083,7 +1083,7 @@ public final class CommonUtil
 		else
 		{
 			double d3 = (z - a.kVecZ) / d2;
-			return d3 >= 0.0D && d3 <= 1.0D ? new k4_9205(a.kVecX + d0 * d3, a.kVecY + d1 * d3, a.kVecZ + d2 * d3) : null;
+			return d3 >= 0.0D && d3 <= 1.0D ? new KVec(a.kVecX + d0 * d3, a.kVecY + d1 * d3, a.kVecZ + d2 * d3) : null;
 		}
 	}
 

@@ -48,7 +48,7 @@ extends Block
 implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
 {
 
-  public static enum k0_5879
+  public static enum EnumType
   {
     /**
      * Fields are meta, suffix, nextStage (-1 = none), growRule, dropItem, dropsSelf, fruitMeta,
@@ -65,7 +65,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     DEMOSPONGE(3, "_demosponge", -1, 1, null, true, 3, SoundType.field_211382_m, Material.field_204868_h, MaterialColor.field_151673_t),
     SEAWEED(4, "_seaweed", -1, 1, null, true, 4, SoundType.field_211382_m, Material.field_204868_h, MaterialColor.field_151651_C);
 
-    public final int k1_5895;
+    public final int metaIndex;
     public final String suffix;
     public final int nextStage;
     public final int growRule; //0 - turns into next stage when it can't survive; 1 - needs live coral block, sand, gravel or dirt below, dropped when it can't survive
@@ -75,8 +75,8 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     public final SoundType soundType;
     public final Material material;
     public final MaterialColor mapColor;
-    k0_5879(int p_meta, String p_id, int p_nextStg, int p_wGrow, Item p_dropItem, boolean p_dropThis, int p_fruitMeta, SoundType p_snd, Material p_mat, MaterialColor p_color){
-      this.k1_5895 = p_meta;
+    EnumType(int p_meta, String p_id, int p_nextStg, int p_wGrow, Item p_dropItem, boolean p_dropThis, int p_fruitMeta, SoundType p_snd, Material p_mat, MaterialColor p_color){
+      this.metaIndex = p_meta;
       this.suffix = p_id;
       this.nextStage = p_nextStg;
       this.growRule = p_wGrow;
@@ -92,13 +92,13 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
       return nextStage >= 0;
     }
 
-    private static final k0_5879[] BY_META = new k0_5879[values().length];
+    private static final EnumType[] BY_META = new EnumType[values().length];
     static{
-      for (k0_5879 e : values()){
-        BY_META[e.k1_5895] = e;
+      for (EnumType e : values()){
+        BY_META[e.metaIndex] = e;
       }
     }
-    public static k0_5879 fromMeta(int i){
+    public static EnumType fromMeta(int i){
       if (i < 0 || i >= BY_META.length)
         i = 0;
       return BY_META[i];
@@ -113,7 +113,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     if (ModContext.isClient){
       for (int i = 0; i < this.getVariants(); ++i){
         if (i > 1){
-          RenderTypeLookup.setRenderLayer(this.k8_5894(i), RenderType.func_228643_e_());
+          RenderTypeLookup.setRenderLayer(this.getBlockForMeta(i), RenderType.func_228643_e_());
         }
       }
     }
@@ -125,8 +125,8 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
    */
   public static int currentVariant = 0;
 
-  private static Block[] blocks = new Block[k0_5879.values().length];
-  private static Item[] items = new Item[k0_5879.values().length];
+  private static Block[] blocks = new Block[EnumType.values().length];
+  private static Item[] items = new Item[EnumType.values().length];
 
   @Override
   public AbstractBlock.Properties k7_5893(int meta){
@@ -144,8 +144,8 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
         hard = 0.1f;
         break;
     }
-    k0_5879 variant = k0_5879.fromMeta(meta);
-    AbstractBlock.Properties p = ModBlocks.k3_7071(variant.material, variant.mapColor);
+    EnumType variant = EnumType.fromMeta(meta);
+    AbstractBlock.Properties p = ModBlocks.newProperties(variant.material, variant.mapColor);
     p.func_200942_a().func_200944_c().func_200948_a(hard,0.0f).func_235842_b_((sta, iba, pos) -> {
       // Metas 0 and 1 are treated as full blocks here and in the shape, isSolid and survival
       // checks. In those other checks an instance not in the block cache gives -1, which also
@@ -165,18 +165,18 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
 
   @Override
   public int getVariants(){
-    return k0_5879.values().length;
+    return EnumType.values().length;
   }
 
   @Override
-  public Item k3_5892(int i){
+  public Item getItemForMeta(int i){
     // Creates and caches a block and item pair on first use, sharing one registry name; indexes
     // outside 0..4 throw.
     if (items[i] == null){
       this.currentVariant = i;
       Block block = new CoralBlock(this.k7_5893(i));
       BlockItem item = ModBlocks.k4_7076(block);
-      String s = ModUtil.k3_9028(this) +this.k9_5888(i);
+      String s = ModUtil.registryNameOf(this) +this.getSuffixForMeta(i);
       item.setRegistryName(s);
       block.setRegistryName(s);
       items[i] = item;
@@ -186,8 +186,8 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
   }
 
   @Override
-  public Block k8_5894(int i){
-    this.k3_5892(i);
+  public Block getBlockForMeta(int i){
+    this.getItemForMeta(i);
     return blocks[i];
   }
 
@@ -211,13 +211,13 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
   }
 
   @Override
-  public String k9_5888(int i){
-    return k0_5879.fromMeta(i).suffix;
+  public String getSuffixForMeta(int i){
+    return EnumType.fromMeta(i).suffix;
   }
 
 
   public CoralBlock(){
-    super(ModBlocks.k3_7071());
+    super(ModBlocks.newProperties());
   }
   public CoralBlock(AbstractBlock.Properties p){
     super(p);
@@ -261,12 +261,12 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
   
   @Override
   public SoundType getSoundType(BlockState state, IWorldReader world, BlockPos pos, Entity ety){
-    k0_5879 variant = k0_5879.fromMeta(this.getMetadata(this));
+    EnumType variant = EnumType.fromMeta(this.getMetadata(this));
     return variant.soundType;
   }
 
   public Material getMaterial(){
-    k0_5879 variant = k0_5879.fromMeta(this.getMetadata(this));
+    EnumType variant = EnumType.fromMeta(this.getMetadata(this));
     return variant.material;
   }
 
@@ -329,7 +329,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     // Survival runs only on the server; the random tick and the neighbour change both go through
     // this path.
     if (!world.field_72995_K){
-      k0_5879 type = k0_5879.fromMeta(this.getMetadata(this));
+      EnumType type = EnumType.fromMeta(this.getMetadata(this));
       if (!this.canSurvive(world, pos, state, type)){
         switch (type.growRule){
           case 1: {
@@ -347,7 +347,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
             if (type.hasNextStage()){
               // Rule 0 blocks turn into their next stage; the dead block has none, so it stays
               // unchanged.
-              world.func_180501_a(pos, this.k8_5894(type.nextStage).func_176223_P(), 2);
+              world.func_180501_a(pos, this.getBlockForMeta(type.nextStage).func_176223_P(), 2);
             }
             break;
         }
@@ -356,7 +356,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
   }
 
 
-  protected boolean canSurvive(World world, BlockPos pos, BlockState state, k0_5879 type){
+  protected boolean canSurvive(World world, BlockPos pos, BlockState state, EnumType type){
     int meta = this.getMetadata(this);
     // The dead block always survives, so it never changes and never drops.
     if (meta == 1){
@@ -418,12 +418,12 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     int meta = this.getMetadata(this);
     if (meta < 0)
       return null;
-    k0_5879 type = k0_5879.fromMeta(meta);
+    EnumType type = EnumType.fromMeta(meta);
     Item item = null;
     if (type.dropItem != null){
       item = type.dropItem;
     } else if (type.dropsSelf && type.fruitMeta >= 0){
-      item = this.k3_5892(type.fruitMeta);
+      item = this.getItemForMeta(type.fruitMeta);
     }
     return item;
   }

@@ -21,7 +21,7 @@ public final class CoralReefBiome extends ModBiomeBase
 
     static
     {
-        ModUtil.k3_8971(CoralReefBiome.class);
+        ModUtil.noteClassLoaded(CoralReefBiome.class);
     }
 
     /**
@@ -35,9 +35,9 @@ public final class CoralReefBiome extends ModBiomeBase
             Blocks.field_196554_aH.func_176223_P()
     };
     public static BlockState[] REEF_STATES = new BlockState[] {
-            ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.CORAL.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
-            ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.DEMOSPONGE.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
-			((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.SEAWEED.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+            ((CoralBlock)ModBlocks.k4_7043).getBlockForMeta(CoralBlock.EnumType.CORAL.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+            ((CoralBlock)ModBlocks.k4_7043).getBlockForMeta(CoralBlock.EnumType.DEMOSPONGE.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+			((CoralBlock)ModBlocks.k4_7043).getBlockForMeta(CoralBlock.EnumType.SEAWEED.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
 	};
 
 	/**
@@ -45,7 +45,7 @@ public final class CoralReefBiome extends ModBiomeBase
 	 * 192, two thirds. The last two numbers are the minimum and maximum group size.
 	 */
 	@Override
-	public void k8_6979(MobSpawnInfo.Builder spawns)
+	public void addSpawns(MobSpawnInfo.Builder spawns)
 	{
 		spawns.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200781_U, 128, 6, 8));
         spawns.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200783_W, 32, 4, 8));
@@ -110,7 +110,7 @@ public final class CoralReefBiome extends ModBiomeBase
 
 			ModUtil.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
 			// Coral Blocks
-			BlockState coralBlock = ((CoralBlock)ModBlocks.k4_7043).k8_5894(CoralBlock.k0_5879.CORAL_BLOCK.k1_5895).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
+			BlockState coralBlock = ((CoralBlock)ModBlocks.k4_7043).getBlockForMeta(CoralBlock.EnumType.CORAL_BLOCK.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
 			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 100, null, coralBlock, 3);
 			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
 			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);

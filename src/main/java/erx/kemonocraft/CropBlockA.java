@@ -33,7 +33,7 @@ public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLaye
         if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); ++i)
                 RenderTypeLookup.setRenderLayer(
-                        k8_5894(i), RenderType.func_228643_e_());
+                        getBlockForMeta(i), RenderType.func_228643_e_());
         }
     }
 
@@ -45,7 +45,7 @@ public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLaye
     private static Item[] items = new Item[1];
 
     public AbstractBlock.Properties createProperties(int meta) {
-        AbstractBlock.Properties props = ModBlocks.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d);
+        AbstractBlock.Properties props = ModBlocks.newProperties(Material.field_151585_k, MaterialColor.field_151658_d);
         props
                 .func_200942_a()
                 .func_200944_c()
@@ -64,13 +64,13 @@ public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLaye
      * throws.
      */
     @Override
-    public Item k3_5892(int i) {
+    public Item getItemForMeta(int i) {
         if (items[i] == null) {
             Block block = new CropBlockA(this.createProperties(i));
             BlockItem item = ModBlocks.k4_7076(block);
 
             // The variant name is empty, so the registry name is just the base name.
-            String name = ModUtil.k3_9028(this) + k9_5888(i);
+            String name = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
 
             item.setRegistryName(name);
             block.setRegistryName(name);
@@ -82,8 +82,8 @@ public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLaye
     }
 
     @Override
-    public Block k8_5894(int i) {
-        this.k3_5892(i);
+    public Block getBlockForMeta(int i) {
+        this.getItemForMeta(i);
         return blocks[i];
     }
 
@@ -97,14 +97,14 @@ public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLaye
     }
 
     @Override
-    public String k9_5888(int i) {
+    public String getSuffixForMeta(int i) {
         return "";
     }
 
     //---Constructor---
 
     public CropBlockA() {
-        super(ModBlocks.k3_7071());
+        super(ModBlocks.newProperties());
     }
 
     public CropBlockA(AbstractBlock.Properties p) {
@@ -122,7 +122,7 @@ public class CropBlockA extends CropsBlock implements IVariantBlock, IRenderLaye
 
     @Override
     protected IItemProvider func_199772_f() {
-        return this.k3_5892(0);
+        return this.getItemForMeta(0);
     }
 
     /**

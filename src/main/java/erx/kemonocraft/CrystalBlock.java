@@ -45,7 +45,7 @@ public class CrystalBlock extends Block implements IRarityProvider, IRenderLayer
     }
 
     public CrystalBlock() {
-        super(ModBlocks.k3_7071(Material.field_151576_e, MaterialColor.field_151668_h)
+        super(ModBlocks.newProperties(Material.field_151576_e, MaterialColor.field_151668_h)
                 .func_226896_b_().func_200947_a(SoundType.field_185852_e).harvestLevel(1)
                 .harvestTool(ToolType.PICKAXE).func_200948_a(4.0F, 20.0F)
                 .func_235838_a_(state -> 15).func_235842_b_((sta, iba, pos) -> true));

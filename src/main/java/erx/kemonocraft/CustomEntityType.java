@@ -29,7 +29,7 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T>
      */
     static
     {
-        ModUtil.k3_8971(CustomEntityType.class);
+        ModUtil.noteClassLoaded(CustomEntityType.class);
     }
     
     protected Class<T> entityClass;
@@ -142,7 +142,7 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T>
         // Built on first call and cached afterward.
         if(this.translationKey == null)
         {
-            this.translationKey = "entity.kemonocraft." + ModUtil.k3_9029(this);
+            this.translationKey = "entity.kemonocraft." + ModUtil.registryPathOf(this);
         }
         return this.translationKey;
     }

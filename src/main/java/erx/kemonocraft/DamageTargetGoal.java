@@ -37,9 +37,9 @@ public final class DamageTargetGoal extends BaseGoal
 		}
 	}
 
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
-		Entity target = this.mob.k5_6387();
+		Entity target = this.mob.getCurrentTarget();
 		// Goal never runs with an invalid or absent target as judged by k7_9066.
 		if (ModUtil.k7_9066(target))
 		{
@@ -61,12 +61,12 @@ public final class DamageTargetGoal extends BaseGoal
 
 	}
 
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
-		return this.k8_5980();
+		return this.shouldExecute();
 	}
 
-	public void k4_5983()
+	public void startExecuting()
 	{
 		this.cooldown = 0;
 	}
@@ -77,7 +77,7 @@ public final class DamageTargetGoal extends BaseGoal
 
 	public void k9_5979()
 	{
-		Entity target = this.mob.k5_6387();
+		Entity target = this.mob.getCurrentTarget();
 		if (ModUtil.k7_9066(target))
 		{
 			return;

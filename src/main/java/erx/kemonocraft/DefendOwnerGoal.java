@@ -8,13 +8,13 @@ public class DefendOwnerGoal extends ChaseTargetGoal {
         super(mob, p_spd, p_atk_r);
         this.speed = p_spd;
         this.attackRange = p_atk_r;
-        this.k4_5981(3);
+        this.setMutexBits(3);
         this.entity = mob;
     }
 
     @Override
-    public boolean k8_5980() {
-        Entity target = this.entity.k5_6387();
+    public boolean shouldExecute() {
+        Entity target = this.entity.getCurrentTarget();
         if (target == null)
             return false;
         // Attacks only targets classed as enemy, hostile or predator; other targets leave the goal
@@ -29,24 +29,24 @@ public class DefendOwnerGoal extends ChaseTargetGoal {
      * Runs for as long as the target stays valid, so clearing or changing the target ends it.
      */
     @Override
-    public boolean k6_5978() {
-        return k8_5980();
+    public boolean shouldContinueExecuting() {
+        return shouldExecute();
     }
 
     @Override
     public void k9_5979() {
-        Entity target = this.entity.k5_6387();
+        Entity target = this.entity.getCurrentTarget();
         if (target == null) {
             return;
         }
 
         this.entity.func_70671_ap().func_75651_a(target, 16.0F, 16.0F);
-        KemonoNavigator nav = this.entity.k6_6422();
+        KemonoNavigator nav = this.entity.getKemonoNavigator();
 
         // The mob stops within 85% of the reach if it has sight, so it stands a little inside its
         // range; otherwise it re-paths toward the target.
         if (
-                ModUtil.k8_8992(this.entity, target) < this.attackRange * 0.85
+                ModUtil.distanceSquared(this.entity, target) < this.attackRange * 0.85
                         && this.entity.func_70685_l(target)
                 ) {
             nav.k4_8616();

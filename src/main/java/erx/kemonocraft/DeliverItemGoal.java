@@ -31,7 +31,7 @@ public final class DeliverItemGoal extends BaseGoal
 	{
 		maxTicks = 200;
 		done = false;
-		// Clamped to at least 1 because rate is used as a modulus in k8_5980.
+		// Clamped to at least 1 because rate is used as a modulus in shouldExecute.
 		if (rateIn < 1)
 		{
 			rateIn = 1;
@@ -39,11 +39,11 @@ public final class DeliverItemGoal extends BaseGoal
 		friends = entity;
 		speed = speedIn;
 		rate = rateIn;
-		k4_5981(5);
+		setMutexBits(5);
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		if (friends.tickCount % rate == 0)
 		{
@@ -63,14 +63,14 @@ public final class DeliverItemGoal extends BaseGoal
 	}
 
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		// Gives up after maxTicks updates (200) if the owner is not reached.
 		return !done && tick++ < maxTicks;
 	}
 
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		done = false;
 		tick = 0;
@@ -94,7 +94,7 @@ public final class DeliverItemGoal extends BaseGoal
 		if (friends.func_70068_e(own) > 2.4D)
 		{
 			friends.k2_6395(20000);
-			friends.k6_6422().k0_8618(own, speed);
+			friends.getKemonoNavigator().k0_8618(own, speed);
 		}
 		else if (!done)
 		{

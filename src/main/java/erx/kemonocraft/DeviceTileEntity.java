@@ -330,7 +330,7 @@ InventoryStorage
     }
 
     private ITextComponent createDefaultName() {
-        Block block = ((MachineBlock) ModBlocks.k4_7036).k8_5894(MachineBlock.k0_5879.k4_5887(type).k1_5895);
+        Block block = ((MachineBlock) ModBlocks.k4_7036).getBlockForMeta(MachineBlock.EnumType.k4_5887(type).metaIndex);
         TranslationTextComponent ttc = new TranslationTextComponent(block.func_149739_a());
         return ttc;
     }
@@ -358,7 +358,7 @@ InventoryStorage
     }
 
     public void k6_8887(ItemStack stack) {
-        if (type != MachineBlock.k0_5879.BUN_BASKET.k1_5895 || func_191420_l()) return;
+        if (type != MachineBlock.EnumType.BUN_BASKET.metaIndex || func_191420_l()) return;
         int count = countFilledSlots();
         int limit = 3;
         // Adding 5 before scaling gives a nonzero count even for one filled slot: with 48 slots, 1
@@ -441,7 +441,7 @@ InventoryStorage
             BlockState state = chunkCache.func_180495_p(field_174879_c);
             Block block = state.func_177230_c();
             if (block instanceof MachineBlock) {
-                type = MachineBlock.k0_5879.k4_5887(((MachineBlock) block).getMetadata(block)).k1_5895;
+                type = MachineBlock.EnumType.k4_5887(((MachineBlock) block).getMetadata(block)).metaIndex;
             }
         }
     }
@@ -1258,22 +1258,22 @@ InventoryStorage
 
     public void readNBT(CompoundNBT compound, boolean flag) {
         if (flag) {
-            if (KemoData.k1_9687(compound, TYPE)) type = KemoData.k7_9706(compound, TYPE);
-            if (KemoData.k1_9687(compound, FACING)) facing = KemoData.k7_9706(compound, FACING);
+            if (KemoData.hasKey(compound, TYPE)) type = KemoData.getInt(compound, TYPE);
+            if (KemoData.hasKey(compound, FACING)) facing = KemoData.getInt(compound, FACING);
         }
         // The inventory tag is read as a list of compounds (type 10); the name only if it is a
         // string (type 8).
         getInventory().k8_7754(KemoData.k3_9700(compound, INVENTORY, 10));
-        if (KemoData.k1_9687(compound, NAME, 8))
+        if (KemoData.hasKey(compound, NAME, 8))
             customName = new TranslationTextComponent(KemoData.k7_9701(compound, NAME));
     }
 
     public void writeNBT(CompoundNBT compound, boolean flag) {
         if (flag) {
-            KemoData.k0_9696(compound, TYPE, type);
+            KemoData.setInteger(compound, TYPE, type);
             // Facing is saved only when it is 2 or more, the horizontal values; anything lower is
             // left out so it is requested again after loading.
-            if (facing >= 2) KemoData.k0_9696(compound, FACING, facing);
+            if (facing >= 2) KemoData.setInteger(compound, FACING, facing);
         }
         KemoData.k9_9689(compound, INVENTORY, getInventory().k1_7753());
         if (hasCustomName()) KemoData.k4_9690(compound, NAME, customName.getString());

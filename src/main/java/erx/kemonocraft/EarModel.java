@@ -75,13 +75,13 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T> {
 		// Both ears hang from the head part, so they follow head turns.
 		field_78116_c.func_78792_a(earR1);
 		field_78116_c.func_78792_a(earL1);
-		KemoRenderTypes.k1_8517(field_78116_c);
-		KemoRenderTypes.k1_8517(field_178720_f);
-		KemoRenderTypes.k1_8517(field_78115_e);
-		KemoRenderTypes.k1_8517(field_178723_h);
-		KemoRenderTypes.k1_8517(field_178724_i);
-		KemoRenderTypes.k1_8517(field_178721_j);
-		KemoRenderTypes.k1_8517(field_178722_k);
+		KemoRenderTypes.clearCubeList(field_78116_c);
+		KemoRenderTypes.clearCubeList(field_178720_f);
+		KemoRenderTypes.clearCubeList(field_78115_e);
+		KemoRenderTypes.clearCubeList(field_178723_h);
+		KemoRenderTypes.clearCubeList(field_178724_i);
+		KemoRenderTypes.clearCubeList(field_178721_j);
+		KemoRenderTypes.clearCubeList(field_178722_k);
 	}
 
 	@Override

@@ -121,13 +121,13 @@ public final class EaredBipedModel<T extends LivingEntity> extends BipedModel<T>
 		field_78116_c.func_78792_a(earR1);
 		field_78116_c.func_78792_a(earL1);
 		
-		KemoRenderTypes.k1_8517(field_78116_c);
-		KemoRenderTypes.k1_8517(field_178720_f);
-		KemoRenderTypes.k1_8517(field_78115_e);
-		KemoRenderTypes.k1_8517(field_178723_h);
-		KemoRenderTypes.k1_8517(field_178724_i);
-		KemoRenderTypes.k1_8517(field_178721_j);
-		KemoRenderTypes.k1_8517(field_178722_k);
+		KemoRenderTypes.clearCubeList(field_78116_c);
+		KemoRenderTypes.clearCubeList(field_178720_f);
+		KemoRenderTypes.clearCubeList(field_78115_e);
+		KemoRenderTypes.clearCubeList(field_178723_h);
+		KemoRenderTypes.clearCubeList(field_178724_i);
+		KemoRenderTypes.clearCubeList(field_178721_j);
+		KemoRenderTypes.clearCubeList(field_178722_k);
 	}
 	
 	public void func_225598_a_(MatrixStack matrix, IVertexBuilder builder, int light, int overlay, float red, float green, float blue, float alpha) {

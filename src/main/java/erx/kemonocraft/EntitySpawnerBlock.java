@@ -33,7 +33,7 @@ public class EntitySpawnerBlock extends SpawnerBlock
     public EntitySpawnerBlock()
     {
         // Hardness 5.0 with the metal sound; the block is not solid for rendering.
-        super(ModBlocks.k3_7071().func_200943_b(5.0F).func_200947_a(SoundType.field_185852_e).func_226896_b_());
+        super(ModBlocks.newProperties().func_200943_b(5.0F).func_200947_a(SoundType.field_185852_e).func_226896_b_());
     }
         
     public EntitySpawnerBlock(AbstractBlock.Properties builder)
@@ -84,11 +84,11 @@ public class EntitySpawnerBlock extends SpawnerBlock
 
 			CompoundNBT tag = stack.func_77978_p();
 			String entityField = "SpawnData";
-			if (KemoData.k1_9687(tag, entityField))
+			if (KemoData.hasKey(tag, entityField))
 			{
 				tag = KemoData.k2_9720(tag, entityField);
 				entityField = "id";
-				if (KemoData.k1_9687(tag, entityField))
+				if (KemoData.hasKey(tag, entityField))
 				{
 					// Only namespaced ids are shown; an id without a colon adds no line.
 					if (KemoData.k7_9701(tag, entityField).contains(":"))

@@ -29,8 +29,8 @@ public final class EzoredFoxEntity extends FriendsEntity
 	private static final List<Item> TEMPT_ITEMS = new ArrayList<Item>()
 	{
 		{
-			add(ModItems.k7_7179);
-			add(ModItems.k7_7179);
+			add(ModItems.japarimanItem);
+			add(ModItems.japarimanItem);
 		}
 	};
 
@@ -39,12 +39,12 @@ public final class EzoredFoxEntity extends FriendsEntity
 	public EzoredFoxEntity(EntityType<? extends MobEntity> type, World world)
 	{
 		super(type, world);
-		k2_6657 = 10;
+		friendshipThreshold = 10;
 		k4_6224 = 4f;
 		k8_6263 = true;
 		k2_6266 = true;
 		k3_6236 = 6.0D;
-		k6_6656 = 6;
+		dumpLimit = 6;
 		k4_6261 = true;
 		k6_6677 = -10;
 		k7_6678 = -6;
@@ -57,12 +57,12 @@ public final class EzoredFoxEntity extends FriendsEntity
 	@Override
 	protected void k1_6413()
 	{
-		k1_6634 = new SitGoal(this);
+		sitGoal = new SitGoal(this);
 		k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 
 		// Block breaking and the wander helper share the top priority.
 		goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-		goalSelector.addGoal(1, k1_6634);
+		goalSelector.addGoal(1, sitGoal);
 		goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
 		goalSelector.addGoal(3, k5_6635);
 		goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
@@ -82,7 +82,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 		goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TEMPT_ITEMS));
 		// FollowWhenLookedAtGoal at 14 is added before RandomLookGoal at 13; the number, not the order of these
 		// calls, sets priority.
-		goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, k2_6657));
+		goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, friendshipThreshold));
 		goalSelector.addGoal(13, new RandomLookGoal(this));
 		goalSelector.addGoal(16, new LookAtEntityGoal(this, SilverFoxEntity.class, 2F, 1F));
 		goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1F));
@@ -108,7 +108,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 	{
 		super.k2_6540();
 		k7_6206 = 5D;
-		k5_6204 = ModUtil.k4_9088(4.0D);
+		attackBaseDamage = ModUtil.k4_9088(4.0D);
 	}
 
 	@Override
@@ -117,16 +117,16 @@ public final class EzoredFoxEntity extends FriendsEntity
 		super.k6_6576();
 		// Adds 2 damage on top of the base recalculation when an attack bonus exists;
 		// onHealthUpdate does the same.
-		if (k7_6666 > 0) //If has attack bonus, add more damage +2
-			k0_6687 += 2;
+		if (ownerRequest > 0) //If has attack bonus, add more damage +2
+			faceIndex += 2;
 	}
 
 	@Override
 	protected void k4_6581()
 	{
 		super.k4_6581();
-		if (k7_6666 > 0) //If has attack bonus, add more damage +2
-			k0_6687 += 2;
+		if (ownerRequest > 0) //If has attack bonus, add more damage +2
+			faceIndex += 2;
 	}
 
 	@Override
@@ -140,26 +140,26 @@ public final class EzoredFoxEntity extends FriendsEntity
 			// 1 in 18 roll, which may clear it right after it starts.
 			if (field_70173_aa % 40 == 0)
 			{
-				if (KemonoCraft.rand.nextInt(8) == 0 && k9_6255 && !k8_6458() && !isSitting() && !k5_6296 && !isBeggingFlag())
+				if (KemonoCraft.rand.nextInt(8) == 0 && touchingGround && !isRidingSeated() && !isSitting() && !inWaterFlag && !isBeggingFlag())
 					setBeggingFlag(true);
-				if ((isBeggingFlag() && k5_6296) || KemonoCraft.rand.nextInt(18) == 0)
+				if ((isBeggingFlag() && inWaterFlag) || KemonoCraft.rand.nextInt(18) == 0)
 					setBeggingFlag(false);
 			}
 			if (field_70173_aa % 20 == 0)
 				k4_6708(k7_6219);
-			// Every 200 ticks, having eaten more than k2_6657 (10) makes the pet try to heal.
-			if (field_70173_aa % 200 == 0 && k2_6657 > 0 && k4_6655 > k2_6657)
+			// Every 200 ticks, having eaten more than friendshipThreshold (10) makes the pet try to heal.
+			if (field_70173_aa % 200 == 0 && friendshipThreshold > 0 && k4_6655 > friendshipThreshold)
 				k2_6786();
 		}
 		else
 		{
-			k2_6344 = k2_6343;
+			k2_6344 = interestedAngle;
 			float nextF = isBegging() ? 0.40F : 0.0F;
 			// The client eases the beg pose 0.40 by k9_6260 per tick and stops stepping once the
 			// change is within 0.001.
-			nextF = (nextF - k2_6343) * k9_6260;
+			nextF = (nextF - interestedAngle) * k9_6260;
 			if (nextF > 0.001F || nextF < -0.001F)
-				k2_6343 += nextF;
+				interestedAngle += nextF;
 		}
 
 		k8_6433();
@@ -204,13 +204,13 @@ public final class EzoredFoxEntity extends FriendsEntity
 	@Override
 	protected boolean k0_6724(ItemStack par1ItemStack)
 	{
-		return par1ItemStack != null && par1ItemStack.func_77973_b() == ModItems.k7_7179;
+		return par1ItemStack != null && par1ItemStack.func_77973_b() == ModItems.japarimanItem;
 	}
 
 	@Override
 	protected void k6_6580()
 	{
-		func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 4), 0.5F);
+		func_70099_a(ModItems.newStack(ModItems.plasm, 1, 4), 0.5F);
 	}
 
 	@Override

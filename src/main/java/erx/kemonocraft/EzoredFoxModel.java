@@ -31,7 +31,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	private static ModelRenderer head3;
 	private static ModelRenderer head4;
 	private static ModelRenderer head5;
-	private static ModelRenderer k6_8139;
+	private static ModelRenderer bodyDetailPivot;
 	private static ModelRenderer k4_8088;
 	private static ModelRenderer k3_8089;
 	private static ModelRenderer k5_8090;
@@ -41,7 +41,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	private static ModelRenderer k2_8140;
 	private static ModelRenderer armL2;
 	private static ModelRenderer k7_8141;
-	private static ModelRenderer k6_8093;
+	private static ModelRenderer headDetailPivot;
 	private static ModelRenderer earR1;
 	private static ModelRenderer earL1;
 	private static ModelRenderer k7_8142;
@@ -262,9 +262,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k6_8149.func_78793_a(0.0F, 2.0F, 0.0F);
 		k6_8149.func_228301_a_(-5.5F, 0.0F, -2.5F, 11.0F, 2.0F, 5.0F, 0.0F);
 		
-		k6_8093 = new BoxModelRenderer(this, 0, 0);
-		k6_8093.func_78793_a(0.0F, -1.0F, 0.0F);
-		k6_8093.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+		headDetailPivot = new BoxModelRenderer(this, 0, 0);
+		headDetailPivot.func_78793_a(0.0F, -1.0F, 0.0F);
+		headDetailPivot.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
 		
 		k5_8107 = new BoxModelRenderer(this, 0, 65);
 		k5_8107.func_78793_a(0.0F, -6.0F, -4.0F);
@@ -311,10 +311,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	    	{
 	    		// The wrapped builder replaces the one passed in for the draw; the second wrap
 	    		// result is discarded, so only its side effect matters here.
-	    		ivb = KemoRenderTypes.k6_8515(ivb);
+	    		ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 	    		super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 	    		CommonUtil.setCullEnabled(false);
-	    		KemoRenderTypes.k6_8515(ivb);
+	    		KemoRenderTypes.swapVertexBuilder(ivb);
 	    		CommonUtil.setCullEnabled(true);
 	    	}
 		};
@@ -497,10 +497,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 			@Override
     	public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
     	{
-    		ivb = KemoRenderTypes.k6_8515(ivb);
+    		ivb = KemoRenderTypes.swapVertexBuilder(ivb);
     		super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     		CommonUtil.setCullEnabled(false);
-    		KemoRenderTypes.k6_8515(ivb);
+    		KemoRenderTypes.swapVertexBuilder(ivb);
     		CommonUtil.setCullEnabled(true);
     	}
 		};
@@ -511,9 +511,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k9_8109.func_78793_a(4.0F, -6.0F, 0.0F);
 		k9_8109.func_228301_a_(0.0F, 0.0F, -4.0F, 1.0F, 2.0F, 9.0F, 0.0F);
 		
-		k6_8139 = new BoxModelRenderer(this, 0, 0);
-		k6_8139.func_78793_a(0.0F, 0.0F, 0.0F);
-		k6_8139.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+		bodyDetailPivot = new BoxModelRenderer(this, 0, 0);
+		bodyDetailPivot.func_78793_a(0.0F, 0.0F, 0.0F);
+		bodyDetailPivot.func_228301_a_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
 		
 		k9_8105 = new BoxModelRenderer(this, 46, 65);
 		k9_8105.func_78793_a(0.0F, -6.0F, -4.0F);
@@ -560,85 +560,85 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k7_8155.func_78792_a(k2_8156);
 		k2_8160.func_78792_a(k4_8161);
 		tail2.func_78792_a(tail3);
-		k6_8093.func_78792_a(k6_8114);
-		k6_8093.func_78792_a(k7_8142);
+		headDetailPivot.func_78792_a(k6_8114);
+		headDetailPivot.func_78792_a(k7_8142);
 		tail8.func_78792_a(tail9);
 		tail3.func_78792_a(tail4);
 		body1.func_78792_a(tail1);
-		k6_8139.func_78792_a(k3_8089);
+		bodyDetailPivot.func_78792_a(k3_8089);
 		body2.func_78792_a(head);
 		k7_8142.func_78792_a(k8_8148);
 		body1.func_78792_a(legL);
 		body2.func_78792_a(armL);
 		k4_8157.func_78792_a(k5_8158);
-		k6_8093.func_78792_a(k8_8121);
+		headDetailPivot.func_78792_a(k8_8121);
 		armR.func_78792_a(armR2);
-		k6_8093.func_78792_a(k3_8110);
-		k6_8093.func_78792_a(k5_8103);
-		k6_8093.func_78792_a(k8_8123);
+		headDetailPivot.func_78792_a(k3_8110);
+		headDetailPivot.func_78792_a(k5_8103);
+		headDetailPivot.func_78792_a(k8_8123);
 		k6_8149.func_78792_a(k5_8150);
-		k6_8139.func_78792_a(k5_8091);
-		k6_8093.func_78792_a(k2_8113);
+		bodyDetailPivot.func_78792_a(k5_8091);
+		headDetailPivot.func_78792_a(k2_8113);
 		k8_8148.func_78792_a(k6_8149);
-		head.func_78792_a(k6_8093);
-		k6_8093.func_78792_a(k5_8107);
+		head.func_78792_a(headDetailPivot);
+		headDetailPivot.func_78792_a(k5_8107);
 		earR1.func_78792_a(earR5);
 		k5_8158.func_78792_a(k3_8159);
 		earR1.func_78792_a(earR3);
 		legL.func_78792_a(legL2);
 		armL.func_78792_a(armL2);
 		k5_8150.func_78792_a(k2_8153);
-		k6_8139.func_78792_a(k7_8092);
+		bodyDetailPivot.func_78792_a(k7_8092);
 		body1.func_78792_a(k6_8087);
-		k6_8093.func_78792_a(earL1);
+		headDetailPivot.func_78792_a(earL1);
 		body2.func_78792_a(body3);
 		earL1.func_78792_a(earL5);
 		body2.func_78792_a(neck);
 		k7_8154.func_78792_a(k7_8155);
-		k6_8093.func_78792_a(k1_8106);
-		k6_8093.func_78792_a(k9_8094);
+		headDetailPivot.func_78792_a(k1_8106);
+		headDetailPivot.func_78792_a(k9_8094);
 		armR2.func_78792_a(k2_8140);
-		k6_8093.func_78792_a(earR1);
-		k6_8093.func_78792_a(k9_8120);
+		headDetailPivot.func_78792_a(earR1);
+		headDetailPivot.func_78792_a(k9_8120);
 		armL2.func_78792_a(k7_8141);
 		tail7.func_78792_a(tail8);
-		k6_8093.func_78792_a(k9_8104);
+		headDetailPivot.func_78792_a(k9_8104);
 		earR1.func_78792_a(earR2);
 		tail6.func_78792_a(tail7);
 		k4_8161.func_78792_a(k8_8162);
 		earL1.func_78792_a(earL3);
-		k6_8093.func_78792_a(k8_8124);
+		headDetailPivot.func_78792_a(k8_8124);
 		earL1.func_78792_a(earL2);
 		earR1.func_78792_a(earR4);
 		body2.func_78792_a(armR);
 		k5_8150.func_78792_a(k3_8152);
-		k6_8139.func_78792_a(k5_8090);
-		k6_8093.func_78792_a(k6_8122);
-		k6_8093.func_78792_a(k4_8111);
+		bodyDetailPivot.func_78792_a(k5_8090);
+		headDetailPivot.func_78792_a(k6_8122);
+		headDetailPivot.func_78792_a(k4_8111);
 		body1.func_78792_a(body2);
 		k5_8150.func_78792_a(k4_8151);
 		k2_8153.func_78792_a(k2_8160);
 		tail4.func_78792_a(tail5);
-		k6_8093.func_78792_a(k7_8144);
-		k6_8093.func_78792_a(k7_8147);
+		headDetailPivot.func_78792_a(k7_8144);
+		headDetailPivot.func_78792_a(k7_8147);
 		tail1.func_78792_a(tail2);
-		k6_8139.func_78792_a(k4_8088);
+		bodyDetailPivot.func_78792_a(k4_8088);
 		legR.func_78792_a(legR2);
 		body1.func_78792_a(legR);
-		k6_8093.func_78792_a(k5_8146);
-		k6_8093.func_78792_a(k5_8143);
+		headDetailPivot.func_78792_a(k5_8146);
+		headDetailPivot.func_78792_a(k5_8143);
 		k6_8087.func_78792_a(k8_8163);
-		k6_8093.func_78792_a(k9_8109);
-		neck.func_78792_a(k6_8139);
-		k6_8093.func_78792_a(k9_8105);
-		k6_8093.func_78792_a(k0_8145);
+		headDetailPivot.func_78792_a(k9_8109);
+		neck.func_78792_a(bodyDetailPivot);
+		headDetailPivot.func_78792_a(k9_8105);
+		headDetailPivot.func_78792_a(k0_8145);
 		k4_8151.func_78792_a(k7_8154);
 		k3_8152.func_78792_a(k4_8157);
 		tail5.func_78792_a(tail6);
-		k6_8093.func_78792_a(k3_8112);
+		headDetailPivot.func_78792_a(k3_8112);
 		earL1.func_78792_a(earL4);
-		k6_8093.func_78792_a(k1_8125);
-		k6_8093.func_78792_a(k8_8108);
+		headDetailPivot.func_78792_a(k1_8125);
+		headDetailPivot.func_78792_a(k8_8108);
 		
 		// The root sits 8 units down and holds one extra pivot level above the main body, so
 		// whole-body offsets can be applied without touching the body's own pose.
@@ -656,8 +656,8 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	private void k7_8134()
 	{
 		k6_7982 = body1;
-		k4_7983 = AnimatedEntityModel.k6_8026(legL);
-		k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
+		k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+		k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
 	}
 	
 	@Override
@@ -674,8 +674,8 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		if (!friends.k1_6699()) return;
         // The first tick count seen is cached and added to every later age, so the periodic
         // motions start at a per-model offset rather than all at the same phase.
-        if (k3_7981 < 0) k3_7981 = friends.field_70173_aa;
-        ageInTicks = ageInTicks + k3_7981;
+        if (ageInTicksOffset < 0) ageInTicksOffset = friends.field_70173_aa;
+        ageInTicks = ageInTicks + ageInTicksOffset;
         
         boolean wk_sw_tail = false;
         boolean setIdleArm = false;
@@ -685,20 +685,20 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         // Resets the body and each limb to its rest pose before posing; every branch below adds to
         // or overwrites these values, so skipping the reset would accumulate angles across frames.
         k7_8019(body1);
-        k3_8020(body1);
-        k3_8020(body2);
-        k3_8020(legL);
-        k3_8020(legL2);
-        k3_8020(legR);
-        k3_8020(legR2);
-        k3_8020(armR);
-        k3_8020(armR2);
-        k3_8020(armL);
-        k3_8020(armL2);
-        k3_8020(legR);
-        k3_8020(legR2);
-        k3_8020(legL);
-        k3_8020(legL2);
+        zeroPose(body1);
+        zeroPose(body2);
+        zeroPose(legL);
+        zeroPose(legL2);
+        zeroPose(legR);
+        zeroPose(legR2);
+        zeroPose(armR);
+        zeroPose(armR2);
+        zeroPose(armL);
+        zeroPose(armL2);
+        zeroPose(legR);
+        zeroPose(legR2);
+        zeroPose(legL);
+        zeroPose(legL2);
         
         // At limbSwing exactly zero the walk swing is skipped and the reset rest angles are kept.
         if (limbSwing != 0.0F)
@@ -770,7 +770,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         
         // The swimming branch tilts the head down and raises both arms, lowering the main-hand arm
         // less while a swing is in progress.
-        if (!friends.k8_6458() && friends.isSwimming > 0)
+        if (!friends.isRidingSeated() && friends.isSwimming > 0)
         {
         	head.field_78795_f += -0.3F;
         	
@@ -817,19 +817,19 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
             tail8.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
             tail9.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.2F;
             
-            AnimatedEntityModel.k1_7955(ms, 0.0F, 0.2F, -0.4F);
-            AnimatedEntityModel.k9_7956(ms, 30F, 1F, 0F, 0F);
+            AnimatedEntityModel.translateBy(ms, 0.0F, 0.2F, -0.4F);
+            AnimatedEntityModel.rotateMatrix(ms, 30F, 1F, 0F, 0F);
         }
-        else if (!p_sit && !friends.k8_6458())
+        else if (!p_sit && !friends.isRidingSeated())
         {
-        	if (friends.func_70608_bn() && friends.k1_6702() > 0)
+        	if (friends.func_70608_bn() && friends.getOnBed() > 0)
         	{
-        		// Lying poses 1 to 4 each set a fixed body orientation through k2_8003 and fixed
+        		// Lying poses 1 to 4 each set a fixed body orientation through applyLyingTransform and fixed
         		// limb angles; any other positive value only enables the walk tail sway.
-        		switch (friends.k1_6702())
+        		switch (friends.getOnBed())
 	            {
 	            case 1:
-	            	k2_8003(ms, 0F);
+	            	applyLyingTransform(ms, 0F);
 	            	
 	            	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
 	            	KemoRenderTypes.setRotateAngle(armR, 0.12217305F, 0.0F, -0.08726646F - tempSet1);
@@ -857,7 +857,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            	tail9.field_78808_h = -0.02F;
 	                break;
 	            case 2:
-	            	k2_8003(ms, -104F);
+	            	applyLyingTransform(ms, -104F);
 	
 	            	head.field_78795_f = 0.3F;
 	            	body2.field_78795_f = 0.4F;
@@ -908,7 +908,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            	
 	                break;
 	            case 3:
-	            	k2_8003(ms, 106F);
+	            	applyLyingTransform(ms, 106F);
 	
 	            	head.field_78795_f = 0.6F;
 	            	body2.field_78795_f = 0.8F;
@@ -951,7 +951,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            case 4:
 	            	// Case 4 sets only leg yaw and roll, keeping the pitch left by the reset and
 	            	// walk swing.
-	            	k2_8003(ms, -180F);
+	            	applyLyingTransform(ms, -180F);
 	            	
 	            	head.field_78795_f = -0.3F;
 	            	body2.field_78795_f = -0.25F;
@@ -983,10 +983,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            }
         		wk_sw_tail = true;
         	}
-        	else if (friends.k8_6795() == 0 && friends.k4_6695() > 0)
+        	else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0)
             {
             	wk_sw_tail = true;
-                if (friends.k4_6695() == 2)
+                if (friends.getOwnerRequest() == 2)
                 {
                 	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
                 	head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
@@ -996,7 +996,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
                 	KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
                 	KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
                 }
-                else if (friends.k4_6695() == 3)
+                else if (friends.getOwnerRequest() == 3)
                 {
                 	tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
                 	head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
@@ -1070,7 +1070,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
             tail8.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
             tail9.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.2F;
             
-            AnimatedEntityModel.k1_7955(ms, 0.0F, 0.45F, 0.0F);
+            AnimatedEntityModel.translateBy(ms, 0.0F, 0.45F, 0.0F);
         }
         
         // Petting poses override arm and body angles set above. Only cases that set canPet also
@@ -1127,7 +1127,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		
         		// The sine amplitude 0.01 radians is converted to degrees with 57.295776 because
         		// this rotation helper takes degrees.
-        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 4:
         		canPet = true;
@@ -1150,7 +1150,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
         		KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
         		
-        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 6:
         		canPet = true;
@@ -1174,7 +1174,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
         		KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
         		
-        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 8:
         		canPet = true;
@@ -1197,7 +1197,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
         		KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
         		
-        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 10:
         		canPet = true;
@@ -1230,7 +1230,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
         		KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
         		
-        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 12:
         		canPet = true;
@@ -1262,7 +1262,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		KemoRenderTypes.setRotateAngle(armL2, -0.2617994F, 0.0F, 0.0F);
         		KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
         		
-        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 14:
         		canPet = true;
@@ -1288,7 +1288,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
                 	KemoRenderTypes.setRotateAngle(legR2, 0.17453292F, 0.0F, 0.0F);
         		}
         		
-        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	case 16:
         		canPet = true;
@@ -1312,7 +1312,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         		
         		if (!p_sit) KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
         		
-        		AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
+        		AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0F, 1F, 0.0F);
         		break;
         	}
         	
@@ -1450,14 +1450,14 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
     @Override
     public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
     {
-    	k4_8016(ms, 10F, k2_7971);
+    	k4_8016(ms, 10F, modelScaleFactor);
     	k3_8021(ms, side, 3F, 10F, 0F, 1.5F, 6F, 0F, 0F, 6F, 0F, armR, armL, armR2, armL2, body2, 1F, stack, 0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0F);
     }
     
     @Override
     public void k9_8006(MatrixStack ms, ItemStack stack)
 	{
-    	k4_8016(ms, 10F, k2_7971);
+    	k4_8016(ms, 10F, modelScaleFactor);
     	k0_8022(ms, 0F, 9F, 0F, 0F, 0F, 4F, head, body2, 1F, stack);
     }
 
@@ -1469,9 +1469,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		// kind are animated here, all others leave the pose unchanged.
 		frame = k1_6539(friends, p_ani, frame);
 
-		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
+		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
         {
-        	k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(),
+        	k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(),
         			frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
         			armR, armR2, armL, armL2, legR, legR2, legL, legL2,
         			body1, body2, head);
@@ -1484,17 +1484,17 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		// The extra part is drawn only when active, inside a pushed matrix so its transforms do
 		// not leak. Its frame is reset to -1 afterwards and render state flags are set for the
 		// following draws.
-		if (AnimatedEntityModel.k3_7911_claw.k6_7908())
+		if (AnimatedEntityModel.k3_7911_claw.hasFrame())
 		{
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 			ms.func_227860_a_();
 		    AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 		    ms.func_227865_b_();
 		    AnimatedEntityModel.k3_7911_claw.FRAME = -1;
 			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
 			CommonUtil.setCullEnabled(false);
-			CommonUtil.k4_9255(false);
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			CommonUtil.setLightingEnabled(false);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 		}
 	}
 }

@@ -21,7 +21,7 @@ public final class FennecEntity extends FriendsEntity
 	 * The anonymous subclass holds one item. The list object itself is shared by the goals below.
 	 */
 	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>() {{
-		add(ModItems.k7_7179);
+		add(ModItems.japarimanItem);
 	}};
 	private static final DataParameter<Boolean> SITTING_KEY = EntityDataManager.func_187226_a(
 			FennecEntity.class, DataSerializers.field_187198_h);
@@ -30,9 +30,9 @@ public final class FennecEntity extends FriendsEntity
 		super(run, worldIn);
 
 		this.k7_6219 = true;
-		this.k2_6657 = 15;
+		this.friendshipThreshold = 15;
 		
-		this.k6_6656 = 1;
+		this.dumpLimit = 1;
 		this.k4_6224 = 4F;
 		this.k6_6262 = true;
 		this.k8_6263 = true;
@@ -61,13 +61,13 @@ public final class FennecEntity extends FriendsEntity
 	@Override
 	protected void k1_6413() {
 
-		this.k1_6634 = new SitGoal(this);
+		this.sitGoal = new SitGoal(this);
 		this.k5_6635 = new FindBedGoal(this, 16, 6, 0.9D);
 
 		// Lower numbers take priority. Several goals share a slot, and 13 is registered after 14,
 		// but it is the number that orders them, not the call order.
 		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-		this.goalSelector.addGoal(1, this.k1_6634);
+		this.goalSelector.addGoal(1, this.sitGoal);
 		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 0.9D));
 		this.goalSelector.addGoal(3, this.k5_6635);
 		
@@ -88,8 +88,8 @@ public final class FennecEntity extends FriendsEntity
 
 		this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1D, 48));
 		this.goalSelector.addGoal(11, new BegForItemGoal(this, 2D, FOOD_ITEMS));
-		this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, FOOD_ITEMS, 3D, this.k2_6657));
-		this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1D, this.k2_6657));
+		this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, FOOD_ITEMS, 3D, this.friendshipThreshold));
+		this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1D, this.friendshipThreshold));
 		this.goalSelector.addGoal(13, new LookAtEntityGoal(this, RaccoonEntity.class, 6F, 1.0F));
 		this.goalSelector.addGoal(15, new RandomLookGoal(this));
 		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
@@ -112,7 +112,7 @@ public final class FennecEntity extends FriendsEntity
 	protected void k2_6540() {
 		super.k2_6540();
 		// Replaces any attack value the parent set, using ModUtil.k4_9088 of 7.0.
-		this.k5_6204 = ModUtil.k4_9088(7.0D);
+		this.attackBaseDamage = ModUtil.k4_9088(7.0D);
 	}
 
 	// Fighting ---------------------------------------------------------//
@@ -121,9 +121,9 @@ public final class FennecEntity extends FriendsEntity
 	protected void k6_6576() {
 		super.k6_6576();
 
-		// Both fighting hooks add 2 to k0_6687 only while k7_6666 is positive.
-		if (this.k7_6666 > 0) {
-			this.k0_6687 += 2;
+		// Both fighting hooks add 2 to faceIndex only while ownerRequest is positive.
+		if (this.ownerRequest > 0) {
+			this.faceIndex += 2;
 		}
 	}
 
@@ -131,8 +131,8 @@ public final class FennecEntity extends FriendsEntity
 	protected void k4_6581() {
 		super.k4_6581();
 
-		if (this.k7_6666 > 0) {
-			this.k0_6687 += 2;
+		if (this.ownerRequest > 0) {
+			this.faceIndex += 2;
 		}
 	}
 
@@ -142,13 +142,13 @@ public final class FennecEntity extends FriendsEntity
 
 		if (!this.field_70170_p.field_72995_K) {
 			// Every 40 ticks the server rolls the sitting flag on with a 1 in 5 chance when the
-			// listed conditions hold. It is then cleared if k5_6296 is set, or on a separate 1 in
+			// listed conditions hold. It is then cleared if inWaterFlag is set, or on a separate 1 in
 			// 8 roll, which can undo a sit that was just set.
 			if (this.field_70173_aa%40==0) {
-				if (KemonoCraft.rand.nextInt(5)==0 && this.k9_6255 && !this.isSitting() && !this.k5_6296 && !isSittingFlag() && !this.k8_6458()) {
+				if (KemonoCraft.rand.nextInt(5)==0 && this.touchingGround && !this.isSitting() && !this.inWaterFlag && !isSittingFlag() && !this.isRidingSeated()) {
 					setSittingFlag(true);
 				}
-				if (isSittingFlag()&&this.k5_6296 || KemonoCraft.rand.nextInt(8)==0) {
+				if (isSittingFlag()&&this.inWaterFlag || KemonoCraft.rand.nextInt(8)==0) {
 					setSittingFlag(false);
 				}
 			}
@@ -159,10 +159,10 @@ public final class FennecEntity extends FriendsEntity
 			}
 			if (this.field_70173_aa%200==0) {
 				// every 10 seconds
-				if (this.k6_6656 > 0) {
-					// Only runs when k6_6656 is positive; the constructor sets it to 1, so k2_6786
+				if (this.dumpLimit > 0) {
+					// Only runs when dumpLimit is positive; the constructor sets it to 1, so k2_6786
 					// runs once k4_6655 exceeds 1.
-					if (this.k4_6655 > this.k6_6656) {
+					if (this.k4_6655 > this.dumpLimit) {
 						k2_6786();
 					}
 				}
@@ -191,7 +191,7 @@ public final class FennecEntity extends FriendsEntity
 
 	@Override
 	protected void k6_6580() {
-		this.func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 2), 0.5F);
+		this.func_70099_a(ModItems.newStack(ModItems.plasm, 1, 2), 0.5F);
 	}
 
 }

@@ -34,21 +34,21 @@ public final class FindBedGoal extends BaseGoal {
         this.sizeW = findW;
         this.sizeH = findH;
         this.speed = speedIn;
-        // Stored through k4_5981.
-        this.k4_5981(5);
+        // Stored through setMutexBits.
+        this.setMutexBits(5);
         this.normalRange = normalPos;
         this.badRange = canBadPos;
         this.badChance = badChanceIn;
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         // Checked only on ticks where tickCount is a multiple of 100, so scans are spread out.
         if (this.friends.tickCount % 100 == 0 && !this.friends.k9_6714()
-                && this.friends.k5_6387() == null && this.friends.isTamed()
-                && this.friends.func_70608_bn() && this.friends.k1_6702() == 0
-                && !this.friends.k8_6458() && !this.friends.isSitting()) {
-            // At most 4 scans until clear() resets the count. k6_5978 sets 10 or 11 to stop
+                && this.friends.getCurrentTarget() == null && this.friends.isTamed()
+                && this.friends.func_70608_bn() && this.friends.getOnBed() == 0
+                && !this.friends.isRidingSeated() && !this.friends.isSitting()) {
+            // At most 4 scans until clear() resets the count. shouldContinueExecuting sets 10 or 11 to stop
             // scanning early.
             if (this.attempts > 3) {
                 return false;
@@ -71,14 +71,14 @@ public final class FindBedGoal extends BaseGoal {
             for (int x = 0; x <= rangeW; x++) {
                 for (int z = 0; z <= rangeW; z++) {
                     for (int y = 0; y <= rangeH; y++) {
-                        BlockState state = ModUtil.k5_9041(
+                        BlockState state = ModUtil.getBlockState(
                                 this.friends,
                                 KemonoCraft.mPos.func_181079_c(posX + x, posY + y,
                                         posZ + z));
                         Block block = state.func_177230_c();
 
                         // Beds and carpets are kept apart from the other material so beds can be
-                        // preferred in k4_5983.
+                        // preferred in startExecuting.
                         if (block instanceof BedBlock
                                 || block instanceof CarpetBlock) {
                             // A spot counts only if the block above it passes k2_9046.
@@ -111,7 +111,7 @@ public final class FindBedGoal extends BaseGoal {
     }
 
     @Override
-    public void k4_5983() {
+    public void startExecuting() {
         this.oldWaterCost = this.friends
                 .func_184643_a(PathNodeType.WATER);
         // Water cost is set to 0 while this goal runs and is restored in k7_5982.
@@ -136,7 +136,7 @@ public final class FindBedGoal extends BaseGoal {
 
     @Override
     public void k9_5979() {
-        KemonoNavigator pn = this.friends.k6_6422();
+        KemonoNavigator pn = this.friends.getKemonoNavigator();
 
         this.friends.k2_6395(20000);
         pn.k0_8618(this.pos.func_177958_n(),
@@ -144,11 +144,11 @@ public final class FindBedGoal extends BaseGoal {
     }
 
     @Override
-    public boolean k6_5978() {
+    public boolean shouldContinueExecuting() {
         if (!this.friends.func_70608_bn()) {
             this.attempts = 10;
             return false;
-        } else if (this.friends.k6_6422().k0_8617()) {
+        } else if (this.friends.getKemonoNavigator().k0_8617()) {
             if (isBedOrCloth(this.friends.k6_6309)
                     || isBedOrCloth(this.friends.k4_6311)) {
                 // Happens with a 1 in badChance chance and gives a value from normalRange + 1 to

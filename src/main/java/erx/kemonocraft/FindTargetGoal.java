@@ -30,7 +30,7 @@ public final class FindTargetGoal extends TargetGoal
             this.targetDistanceSq = rangeAttr.func_111126_e();
             this.targetDistanceSq *= this.targetDistanceSq;
         }
-        k4_5981(1);
+        setMutexBits(1);
     }
     public FindTargetGoal(BaseCellienEntity mob, boolean seen)
     {
@@ -38,9 +38,9 @@ public final class FindTargetGoal extends TargetGoal
     }
 
     @Override
-    public boolean k8_5980()
+    public boolean shouldExecute()
     {
-        if (mob.k5_6387() == null
+        if (mob.getCurrentTarget() == null
                 && !mob.k2_6385().isEmpty()
                 )
         {
@@ -55,7 +55,7 @@ public final class FindTargetGoal extends TargetGoal
                 Entity candidate = list.get(i);
                 if (!candidate.field_70128_L)
                 {
-                    double distSq = ModUtil.k8_8992(this.mob, candidate);
+                    double distSq = ModUtil.distanceSquared(this.mob, candidate);
                     // A candidate that passes the type and class tests is taken if it is a
                     // non-player with sight checks off, or is visible, or with a 1 in 200 chance
                     // within squared distance 64 (8 blocks), even if it is out of sight.
@@ -104,7 +104,7 @@ public final class FindTargetGoal extends TargetGoal
     }
 
     @Override
-    public boolean k6_5978()
+    public boolean shouldContinueExecuting()
     {
         // Ends as soon as the entity has a revenge target, so being hit takes priority over this
         // goal.
@@ -114,7 +114,7 @@ public final class FindTargetGoal extends TargetGoal
         }
         else
         {
-            return super.k6_5978();
+            return super.shouldContinueExecuting();
         }
     }
 }

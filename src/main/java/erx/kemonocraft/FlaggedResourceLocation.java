@@ -12,9 +12,9 @@ public final class FlaggedResourceLocation extends ResourceLocation {
 	public String namespace, kPath, kName;
 	
 	static {
-		// FlaggedResourceLocation.class is passed to ModUtil.k3_8971 once, when the class is first
+		// FlaggedResourceLocation.class is passed to ModUtil.noteClassLoaded once, when the class is first
 		// loaded.
-		ModUtil.k3_8971(FlaggedResourceLocation.class);
+		ModUtil.noteClassLoaded(FlaggedResourceLocation.class);
 	}
 	
 	/**

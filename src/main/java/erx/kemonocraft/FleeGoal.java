@@ -23,16 +23,16 @@ public final class FleeGoal extends BaseGoal
         avoidAttacker = b1;
         avoidFire = b2;
         speed = p_sd;
-        k4_5981(1);
+        setMutexBits(1);
     }
 
     @Override
-    public boolean k8_5980()
+    public boolean shouldExecute()
     {
         // The idle check runs every 5th tick and needs a finished path, no revenge target, and no
         // hard stuck state. Having an attacker bypasses all of this.
         if ((mob.tickCount % 5 == 0 && (mob.k4_6256 < 2 || mob.getStuckState() != 2)
-            && mob.k6_6422().k0_8617() && mob.func_70643_av() == null) ||
+            && mob.getKemonoNavigator().k0_8617() && mob.func_70643_av() == null) ||
             (avoidAttacker && mob.func_70643_av() != null))
         {
             boolean flag = avoidFire && mob.func_70027_ad();
@@ -62,7 +62,7 @@ public final class FleeGoal extends BaseGoal
     }
 
     @Override
-    public void k4_5983()
+    public void startExecuting()
     {
         int i = 3;
         // At 60% health or less the panic level is 0 instead of 3.
@@ -73,13 +73,13 @@ public final class FleeGoal extends BaseGoal
 
         mob.setPanicLevel(i);
         mob.setRunning(false);
-        mob.k6_6422().k0_8618(targetX, targetY, targetZ, speed);
+        mob.getKemonoNavigator().k0_8618(targetX, targetY, targetZ, speed);
     }
 
     @Override
-    public boolean k6_5978()
+    public boolean shouldContinueExecuting()
     {
-        return !mob.k6_6422().k0_8617();
+        return !mob.getKemonoNavigator().k0_8617();
     }
 
     private BlockPos findFleePos(int hRange, int vRange)
@@ -106,7 +106,7 @@ public final class FleeGoal extends BaseGoal
 
                     if (ModUtil.isSafe(filter, mPos))
                     {
-                        sq2 = ModUtil.k8_8992(mob, mPos);
+                        sq2 = ModUtil.distanceSquared(mob, mPos);
                         // Using <= lets later-scanned, lower-coordinate blocks win ties.
                         if (sq2 <= sq1)
                         {

@@ -27,17 +27,17 @@ public final class FollowOwnerGoal extends BaseGoal {
         this.maxDistSq = (maxDistSq * maxDistSq);
         this.checkInterval = checkInterval;
         // Same mutex bits as the other movement goals, so only one of them runs at a time.
-        k4_5981(5);
+        setMutexBits(5);
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         // Checked only on ticks that are multiples of checkInterval, 5 by default.
         if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.tickCount % checkInterval == 0 && friends.k8_6712() && !friends.k2_6710(1) && friends.k1_6474() && !friends.func_184207_aI() &&!friends.isSitting()) {
             LivingEntity owner = friends.getOwner();
             // Spectator players are not followed; non-player owners always are.
             if(owner != null && ((!(owner instanceof PlayerEntity))||!((PlayerEntity) owner).func_175149_v())) {
-                if(ModUtil.k8_8992(friends, owner) < minDistSq){
+                if(ModUtil.distanceSquared(friends, owner) < minDistSq){
                     return false;
                 }
                 target = owner;
@@ -49,14 +49,14 @@ public final class FollowOwnerGoal extends BaseGoal {
 
 
     @Override
-    public boolean k6_5978(){
+    public boolean shouldContinueExecuting(){
         // Beyond maxDistSq the goal continues even while sleeping, sitting or ridden, because ||
         // binds looser than &&.
-        return !friends.func_70608_bn() && !friends.isSitting() && !friends.func_184207_aI() && ModUtil.k8_8992(friends, target)> minDistSq || ModUtil.k8_8992(friends, target) > maxDistSq;
+        return !friends.func_70608_bn() && !friends.isSitting() && !friends.func_184207_aI() && ModUtil.distanceSquared(friends, target)> minDistSq || ModUtil.distanceSquared(friends, target) > maxDistSq;
     }
 
     @Override
-    public void k4_5983(){
+    public void startExecuting(){
         friends.k0_6764(false);
         friends.k1_6752(false);
         // Water cost is saved so k7_5982 can restore it after the path was allowed through water
@@ -67,7 +67,7 @@ public final class FollowOwnerGoal extends BaseGoal {
 
     @Override
     public void k7_5982(){
-        friends.k6_6422().k4_8616();
+        friends.getKemonoNavigator().k4_8616();
         friends.func_184644_a(PathNodeType.WATER, waterCost);
     }
 
@@ -75,10 +75,10 @@ public final class FollowOwnerGoal extends BaseGoal {
     public void k9_5979() {
         // Fall distance is cleared every tick while following.
         friends.field_70143_R = 0;
-        KemonoNavigator navigator = friends.k6_6422();
+        KemonoNavigator navigator = friends.getKemonoNavigator();
         friends.k2_6395(20000);
         // Far beyond the max distance the full speed is used; closer in, 70% of it.
-        double spd = ModUtil.k8_8992(friends,target) > maxDistSq ? followSpeed : followSpeed*0.7;
+        double spd = ModUtil.distanceSquared(friends,target) > maxDistSq ? followSpeed : followSpeed*0.7;
         BlockPos pos  = friends.k8_6743(target);
         navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), spd);
     }

@@ -25,11 +25,11 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 		if (f1 > 127.0F)
 			f1 = 127.0F;
 		this.minFullness = (byte) (int) f1;
-		this.k4_5981(5);
+		this.setMutexBits(5);
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		if (
 				!this.friends.isTamed()
@@ -38,7 +38,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 						|| this.friends.tickCount % 10 != 0
 						|| !this.friends.k1_6474()
 						|| this.friends.k2_6710(2)
-						|| this.friends.k5_6387() != null
+						|| this.friends.getCurrentTarget() != null
 						|| this.friends.k9_6368()
 						|| this.friends.isSitting()
 						|| this.friends.getFood() < this.minFullness
@@ -57,7 +57,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 		else
 			distSq = this.maxDistSq;
 
-		if (ModUtil.k8_8992(this.friends, this.owner) < distSq)
+		if (ModUtil.distanceSquared(this.friends, this.owner) < distSq)
 			return false;
 
 		if (this.friends.k6_6727())
@@ -77,7 +77,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 	}
 
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		// The post-decrement gives at most 100 ticks of following, and taking damage stops it at
 		// once.
@@ -85,7 +85,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 	}
 
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		this.friends.setSitting(false);
 		this.cooldown = 100;
@@ -99,7 +99,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 	@Override
 	public void k9_5979()
 	{
-		KemonoNavigator nav = this.friends.k6_6422();
+		KemonoNavigator nav = this.friends.getKemonoNavigator();
 		double distSq;
 		if (this.friends.k6_6727())
 			distSq = 2.25;
@@ -107,7 +107,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 			distSq = this.maxDistSq;
 		// While out of range the mob keeps pushing its recall delay forward and paths toward the
 		// owner; within range it stops.
-		if (ModUtil.k8_8992(this.friends, this.owner) > distSq)
+		if (ModUtil.distanceSquared(this.friends, this.owner) > distSq)
 		{
 			this.friends.k2_6395(20000);
 			nav.k0_8618(this.owner, this.speed);

@@ -111,7 +111,7 @@ public final class FoxModel extends AnimatedEntityModel
 
 		body2 = new BoxModelRenderer(this,16, 16); body2.func_78793_a(0.0F, 0.0F, 0.0F); body2.func_228301_a_(-3.0F, -6.0F, -2.0F, 6.0F, 6.0F, 4.0F, 0.0F);
 
-		// This part is drawn twice. The first pass uses the builder returned by KemoRenderTypes.k6_8515.
+		// This part is drawn twice. The first pass uses the builder returned by KemoRenderTypes.swapVertexBuilder.
 		// The second pass runs with CommonUtil.setCullEnabled switched off and sets it back to true
 		// afterwards. The same override is repeated on beltBuckle, muzzleL, belt, ribbonR2 and
 		// ribbonL2.
@@ -120,10 +120,10 @@ public final class FoxModel extends AnimatedEntityModel
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -161,10 +161,10 @@ public final class FoxModel extends AnimatedEntityModel
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -202,10 +202,10 @@ public final class FoxModel extends AnimatedEntityModel
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -242,10 +242,10 @@ public final class FoxModel extends AnimatedEntityModel
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -255,10 +255,10 @@ public final class FoxModel extends AnimatedEntityModel
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -282,10 +282,10 @@ public final class FoxModel extends AnimatedEntityModel
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -406,8 +406,8 @@ public final class FoxModel extends AnimatedEntityModel
 		// k3_7984 adds up the values for leg, shin and body1. Resizing any of those three boxes
 		// changes the cached values.
 		k6_7982=body1;
-		k4_7983=k6_8026(legL);
-		k3_7984=k6_8026(legL)+k6_8026(shinL)+k6_8026(body1);
+		k4_7983=getBoxHeight(legL);
+		k3_7984=getBoxHeight(legL)+getBoxHeight(shinL)+getBoxHeight(body1);
 	}
 	
 	@Override
@@ -429,8 +429,8 @@ public final class FoxModel extends AnimatedEntityModel
 		if(!friends.k1_6699()) return;
 		
 		//init time
-		if(k3_7981<0) k3_7981=friends.field_70173_aa;
-		ageInTicks+=k3_7981;
+		if(ageInTicksOffset<0) ageInTicksOffset=friends.field_70173_aa;
+		ageInTicks+=ageInTicksOffset;
 		
 		//init
 		boolean wk_sw_tail = false;
@@ -443,21 +443,21 @@ public final class FoxModel extends AnimatedEntityModel
 		// Limbs are reset before posing, because the shared static parts would otherwise carry the
 		// last pose over. Each branch below builds on these reset values.
 		k7_8019(body1);
-		k3_8020(body1);
-		k3_8020(body2);
-		k3_8020(legL);
-		k3_8020(shinL);
-		k3_8020(legR);
-		k3_8020(shinR);
+		zeroPose(body1);
+		zeroPose(body2);
+		zeroPose(legL);
+		zeroPose(shinL);
+		zeroPose(legR);
+		zeroPose(shinR);
 		
-		k3_8020(armR);
-		k3_8020(forearmR);
-		k3_8020(armL);
-		k3_8020(forearmL);
-		k3_8020(legR);
-		k3_8020(shinR);
-		k3_8020(legL);
-		k3_8020(shinL);
+		zeroPose(armR);
+		zeroPose(forearmR);
+		zeroPose(armL);
+		zeroPose(forearmL);
+		zeroPose(legR);
+		zeroPose(shinR);
+		zeroPose(legL);
+		zeroPose(shinL);
 		
 		// idle1 is reused as scratch by several branches below. Each branch assigns it before
 		// reading it.
@@ -540,8 +540,8 @@ public final class FoxModel extends AnimatedEntityModel
 		
 		final boolean p_sit = friends.isSitting();
 		
-		// Swimming pose. It applies only when k8_6458 is false and isSwimming is above zero.
-		if(!friends.k8_6458() && friends.isSwimming>0)
+		// Swimming pose. It applies only when isRidingSeated is false and isSwimming is above zero.
+		if(!friends.isRidingSeated() && friends.isSwimming>0)
 		{
 //Behavior when swimming
 
@@ -594,22 +594,22 @@ public final class FoxModel extends AnimatedEntityModel
 
 			// These translate and rotate the whole model. They only run here, so the shift and the
 			// 30-degree tilt apply only while swimming.
-			AnimatedEntityModel.k1_7955(ms, 0,0.2F, -0.4F); 
+			AnimatedEntityModel.translateBy(ms, 0,0.2F, -0.4F); 
 
-			AnimatedEntityModel.k9_7956(ms, 30, 1, 0, 0);
+			AnimatedEntityModel.rotateMatrix(ms, 30, 1, 0, 0);
 		}
-		else if(!p_sit && !friends.k8_6458())
+		else if(!p_sit && !friends.isRidingSeated())
 		{
-			// The sleep pose is chosen by k1_6702, cases 1..4. If the condition holds with any
+			// The sleep pose is chosen by getOnBed, cases 1..4. If the condition holds with any
 			// other value, the limbs keep their reset angles but the tail still gets the walk
 			// sway.
-			if(friends.func_70608_bn()&&friends.k1_6702()>0)
+			if(friends.func_70608_bn()&&friends.getOnBed()>0)
 			{
 //Behavior when sleeping
-				switch(friends.k1_6702())
+				switch(friends.getOnBed())
 				{
 					case 1:
-						k2_8003(ms, 0);
+						applyLyingTransform(ms, 0);
 
 						// Breathing: a 0.025 rad wave around 0.084 that opens both arms by the
 						// same amount in opposite directions.
@@ -644,9 +644,9 @@ public final class FoxModel extends AnimatedEntityModel
 					break;
 
 					case 2:
-						// The second argument to k2_8003 differs per sleep pose (0, -104, 106,
+						// The second argument to applyLyingTransform differs per sleep pose (0, -104, 106,
 						// -180). Each pose below is tuned to go with its own value.
-						k2_8003(ms, -104);
+						applyLyingTransform(ms, -104);
 
 						head.field_78795_f=0.3F;
 
@@ -691,7 +691,7 @@ public final class FoxModel extends AnimatedEntityModel
 					break;
 
 					case 3:
-						k2_8003(ms, 106);
+						applyLyingTransform(ms, 106);
 
 						head.field_78795_f=0.6F;
 
@@ -735,7 +735,7 @@ public final class FoxModel extends AnimatedEntityModel
 					break;
 
 					case 4:
-						k2_8003(ms, -180);
+						applyLyingTransform(ms, -180);
 
 						head.field_78795_f=-0.3F;
 
@@ -768,10 +768,10 @@ public final class FoxModel extends AnimatedEntityModel
 				wk_sw_tail=true;
 			}
 //poses
-			else if(friends.k8_6795()==0 && friends.k4_6695()>0)
+			else if(friends.k8_6795()==0 && friends.getOwnerRequest()>0)
 			{
 				wk_sw_tail=true;
-				if(friends.k4_6695()==2)
+				if(friends.getOwnerRequest()==2)
 				{
 					idle1 = ((MathHelper.func_76126_a(ageInTicks*0.067F))*0.04f);
 
@@ -784,7 +784,7 @@ public final class FoxModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armL, -0.5061455F-idle1, 0.18203785F, 0.17453292F);
 					KemoRenderTypes.setRotateAngle(forearmL, 0.27314404F, 1.0927507F, 0.59184116F);
 				}
-				else if(friends.k4_6695()==3)
+				else if(friends.getOwnerRequest()==3)
 				{
 					idle1 = ((MathHelper.func_76126_a(ageInTicks*0.067F))*0.04f);
 
@@ -856,7 +856,7 @@ public final class FoxModel extends AnimatedEntityModel
 
 			// Raises the model by 0.45 so the bent legs sit at ground level. This is applied only
 			// in the sitting branch.
-			AnimatedEntityModel.k1_7955(ms, 0.0F,0.45F, 0F);
+			AnimatedEntityModel.translateBy(ms, 0.0F,0.45F, 0F);
 		}
 
 //petting
@@ -907,8 +907,8 @@ public final class FoxModel extends AnimatedEntityModel
 				KemoRenderTypes.setRotateAngle(forearmR, -1.1693707F, -0.87266463F, -1.0471976F);
 
 				// Tiny shiver: a 0.01 rad amplitude times 57.295776 gives about 0.57 degrees
-				// around Y, because k9_7956 is given degrees here.
-				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				// around Y, because rotateMatrix is given degrees here.
+				AnimatedEntityModel.rotateMatrix(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 4:
@@ -932,7 +932,7 @@ public final class FoxModel extends AnimatedEntityModel
 				KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
 				KemoRenderTypes.setRotateAngle(forearmR, -0.3642502F, -2.0943952F, -1.6845918F);
 
-				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.rotateMatrix(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 6:
@@ -960,7 +960,7 @@ public final class FoxModel extends AnimatedEntityModel
 				KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
 				KemoRenderTypes.setRotateAngle(forearmR, -0.31869712F, -1.1383038F, -1.2747885F);
 
-				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.rotateMatrix(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 			
 			case 8:
@@ -986,7 +986,7 @@ public final class FoxModel extends AnimatedEntityModel
 				KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
 				KemoRenderTypes.setRotateAngle(forearmR, -0.22759093F, -1.6845918F, -1.6390387F);
 
-				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.rotateMatrix(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 10:
@@ -1022,7 +1022,7 @@ public final class FoxModel extends AnimatedEntityModel
 				KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
 				KemoRenderTypes.setRotateAngle(forearmR, -0.18151425F, -1.410226F, -0.045378562F);
 
-				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.rotateMatrix(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 12:
@@ -1057,7 +1057,7 @@ public final class FoxModel extends AnimatedEntityModel
 				KemoRenderTypes.setRotateAngle(forearmL, -0.2617994F, 0, 0);
 				KemoRenderTypes.setRotateAngle(forearmR, -0.27227136F, 0, 0);
 
-				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.rotateMatrix(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 14:
@@ -1087,7 +1087,7 @@ public final class FoxModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(shinR, 0.17453292F, 0, 0);
 				}
 
-				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.rotateMatrix(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			case 16:
@@ -1114,7 +1114,7 @@ public final class FoxModel extends AnimatedEntityModel
 				{
 					KemoRenderTypes.setRotateAngle(shinL, 0.17453292F, 0F, 0F);
 				}
-				AnimatedEntityModel.k9_7956(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
+				AnimatedEntityModel.rotateMatrix(ms, (MathHelper.func_76126_a(ageInTicks*0.9F)*0.01F)*57.295776F, 0F, 1F, 0F);
 			break;
 
 			default:
@@ -1247,7 +1247,7 @@ public final class FoxModel extends AnimatedEntityModel
 	@Override
 	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
 	{
-		k4_8016(ms, 10, k2_7971);
+		k4_8016(ms, 10, modelScaleFactor);
 		
 		// Arm and forearm parts for both sides plus body2 are passed in. The item placement
 		// follows whatever pose k0_7997 last set on them.
@@ -1257,7 +1257,7 @@ public final class FoxModel extends AnimatedEntityModel
 	@Override
 	public void k9_8006(MatrixStack ms, ItemStack stack)
 	{
-		k4_8016(ms, 10, k2_7971);
+		k4_8016(ms, 10, modelScaleFactor);
 		// The head item is placed relative to head and body2, so it follows the current look and
 		// body pose.
 		k0_8022(ms, 0,9,0,0,0,4, head, body2, 1, stack);
@@ -1267,19 +1267,19 @@ public final class FoxModel extends AnimatedEntityModel
 	protected void k1_6397(FriendsEntity friends, final int p_ani, final float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f, final float mHeadX, final float mHeadY, final float mHeadZ)
 	{
 		final float agF = k1_6539(friends, p_ani, frame);
-		// Only the move type SkillRegistry.k4_7353 is handled. For any other move this method does
+		// Only the move type SkillRegistry.CLAW_ATTACK_ANIMATION is handled. For any other move this method does
 		// nothing.
-		if(friends.MOVES.k5_7294.info.k9_7312==SkillRegistry.k4_7353) {k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), agF, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, forearmR, armL, forearmL, legR, shinR, legL, shinL, body1, body2, head);return;}
+		if(friends.MOVES.chosenSkill.info.skillAnimation==SkillRegistry.CLAW_ATTACK_ANIMATION) {k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), agF, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, forearmR, armL, forearmL, legR, shinR, legL, shinL, body1, body2, head);return;}
 	}
 	
 	@Override
 	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 	{
-		// Only when k6_7908 holds: draws the claw inside its own push/pop so its transforms don't
+		// Only when hasFrame holds: draws the claw inside its own push/pop so its transforms don't
 		// reach the rest of the model, then sets FRAME to -1.
-		if(AnimatedEntityModel.k3_7911_claw.k6_7908())
+		if(AnimatedEntityModel.k3_7911_claw.hasFrame())
 		{
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 			
 			ms.func_227860_a_();
 			AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
@@ -1289,9 +1289,9 @@ public final class FoxModel extends AnimatedEntityModel
 			// These state changes come after the claw is drawn and are not reversed here.
 			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
 			CommonUtil.setCullEnabled(false);
-			CommonUtil.k4_9255(false);
+			CommonUtil.setLightingEnabled(false);
 			
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 		}
 	}
 }

@@ -44,7 +44,7 @@ public class FrameModelPart extends AnimatedEntityModel {
 	}
 
 	@Override
-	public boolean k6_7908() {
+	public boolean hasFrame() {
 		switch(FRAME) {
 			case 0:
 				return true;
@@ -69,13 +69,13 @@ public class FrameModelPart extends AnimatedEntityModel {
 			}
 			// radians to degrees
 			if(k5_7977 != 0.0F) {
-				AnimatedEntityModel.k9_7956(matrixStack, k5_7977 * 57.295776F, 0.0F, 0.0F, 1.0F);
+				AnimatedEntityModel.rotateMatrix(matrixStack, k5_7977 * 57.295776F, 0.0F, 0.0F, 1.0F);
 			}
 			if(k3_7976 != 0.0F) {
-				AnimatedEntityModel.k9_7956(matrixStack, k3_7976 * 57.295776F, 0.0F, 1.0F, 0.0F);
+				AnimatedEntityModel.rotateMatrix(matrixStack, k3_7976 * 57.295776F, 0.0F, 1.0F, 0.0F);
 			}
 			if(k7_7975 != 0.0F) {
-				AnimatedEntityModel.k9_7956(matrixStack, k7_7975 * 57.295776F, 1.0F, 0.0F, 0.0F);
+				AnimatedEntityModel.rotateMatrix(matrixStack, k7_7975 * 57.295776F, 1.0F, 0.0F, 0.0F);
 			}
 			if(isPosition) {
 				matrixStack.func_227861_a_(-pivotX, -pivotY, -pivotZ);

@@ -28,17 +28,17 @@ public final class FriendDeviceGoal extends BaseGoal
 		this.sizeW = findW;
 		this.sizeH = findH;
 		this.speed = speedIn;
-		// k4_5981(3) is passed 3, the same value each time this goal is built.
-		this.k4_5981(3);
+		// setMutexBits(3) is passed 3, the same value each time this goal is built.
+		this.setMutexBits(3);
 	}
 	
 	/** Returns whether execution should begin. You can also read and cache any state necessary for execution in this method as well. */
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		// Scans only on ticks where the counter is a multiple of 200, to keep the block sweep
 		// rare.
 		if (this.friends.tickCount % 200 != 0 || this.friends.func_70608_bn() || !this.friends.isTamed() || this.friends.k9_6714()
-				|| this.friends.k5_6387() != null || !this.friends.k3_6813() || this.friends.k8_6458() || this.friends.isSitting())
+				|| this.friends.getCurrentTarget() != null || !this.friends.k3_6813() || this.friends.isRidingSeated() || this.friends.isSitting())
 		{
 			return false;
 		}
@@ -67,7 +67,7 @@ public final class FriendDeviceGoal extends BaseGoal
 				for (int y = 0; y <= sizeHf; y++)
 				{
 					this.pos = new BlockPos(posX + x, posY + y, posZ + z);
-					BlockState state = ModUtil.k5_9041(this.friends, this.pos);
+					BlockState state = ModUtil.getBlockState(this.friends, this.pos);
 					if (state.func_177230_c() instanceof MachineBlock)
 					{
 						TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
@@ -84,7 +84,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		return (!this.candidates.isEmpty());
 	}
 	
-	public void k4_5983()
+	public void startExecuting()
 	{
 		this.friends.k1_6221 = false;
 		this.timer = 0;
@@ -106,11 +106,11 @@ public final class FriendDeviceGoal extends BaseGoal
 		double y = 0.5 + this.pos.func_177956_o();
 		double z = 0.5 + this.pos.func_177952_p();
 		this.friends.func_70671_ap().func_75650_a(x, y, z, 10.0F, this.friends.k5_6362());
-		KemonoNavigator navigator = this.friends.k6_6422();
+		KemonoNavigator navigator = this.friends.getKemonoNavigator();
 
 		//If close to target and it's in view, stop and stand still
-		if (ModUtil.k8_8992(this.friends, this.pos) <= 5.0 && ModUtil.k3_9012(this.friends, new CommonUtil.k4_9205(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
-		new CommonUtil.k4_9205(x, y, z), false, true).k7_9225())
+		if (ModUtil.distanceSquared(this.friends, this.pos) <= 5.0 && ModUtil.k3_9012(this.friends, new CommonUtil.KVec(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
+		new CommonUtil.KVec(x, y, z), false, true).k7_9225())
 		{
 			this.reachedTarget = true;
 			navigator.k4_8616();
@@ -141,7 +141,7 @@ public final class FriendDeviceGoal extends BaseGoal
 					// pick an item from the device for the mouth slot
 					boolean flag = false;
 					ItemStack stack = ItemStack.field_190927_a;
-					ItemStack mouthStack  = this.friends.k6_6802().k1_7757();
+					ItemStack mouthStack  = this.friends.getEquipmentInventory().k1_7757();
 					int slot = -1;
 					int listSize = list.size();
 					for (int i = 0; i < listSize; i++)
@@ -201,7 +201,7 @@ public final class FriendDeviceGoal extends BaseGoal
 					if (flag)
 					{
 						// Slot 6 receives a copy; the device slot gets a copy of whatever remains.
-						this.friends.k6_6802().func_70299_a(6, mouthStack.func_77946_l());
+						this.friends.getEquipmentInventory().func_70299_a(6, mouthStack.func_77946_l());
 						this.friends.k7_6798();
 						device.func_70299_a(slot, stack.func_77946_l());
 						device.getInventory().func_70296_d();
@@ -218,14 +218,14 @@ public final class FriendDeviceGoal extends BaseGoal
 		}
 	}
 
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
-		// Hard limit of 100 ticks per run; the timer is reset only in k4_5983 and k7_5982.
+		// Hard limit of 100 ticks per run; the timer is reset only in startExecuting and k7_5982.
 		if (this.timer > 100)
 		{
 			return false;
 		}
-		else if (this.friends.k5_6387() == null && this.friends.k3_6813() && !this.friends.func_70608_bn() && !this.friends.k8_6458()
+		else if (this.friends.getCurrentTarget() == null && this.friends.k3_6813() && !this.friends.func_70608_bn() && !this.friends.isRidingSeated()
 				&& !this.friends.isSitting())
 		{
 			return true;

@@ -42,8 +42,8 @@ public class FriendInventory extends Inventory {
 			if (slot >= 0 && slot < func_70302_i_()) {
 				ItemStack stack = ItemStack.func_199557_a(compound);
 				
-				if (KemoData.k1_9687(compound, COUNT_KEY)) {
-					int count = KemoData.k7_9706(compound, COUNT_KEY);
+				if (KemoData.hasKey(compound, COUNT_KEY)) {
+					int count = KemoData.getInt(compound, COUNT_KEY);
 					// A zero or negative saved count is ignored, and the stack keeps the count it
 					// was read with.
 					if (count > 0) stack.func_190920_e(count);
@@ -65,10 +65,10 @@ public class FriendInventory extends Inventory {
 				// The slot is saved as a byte, so only indices 0 to 255 round-trip through
 				// k8_7754.
 				KemoData.k1_9695(compound, "Slot", (byte)x);
-				KemoData.k0_9696(compound, COUNT_KEY, stack.func_190916_E());
+				KemoData.setInteger(compound, COUNT_KEY, stack.func_190916_E());
 				
 				//the real count is kept in COUNT_KEY, so the standard byte count is set to 1
-				if (KemoData.k1_9687(compound, "Count")) KemoData.k1_9695(compound, "Count", (byte) 1);
+				if (KemoData.hasKey(compound, "Count")) KemoData.k1_9695(compound, "Count", (byte) 1);
 				
 				KemoData.k3_9694(itemList, compound);
 			}
@@ -86,7 +86,7 @@ public class FriendInventory extends Inventory {
 		if (stack.func_77942_o()) compound = stack.func_77978_p();
 		else compound = new CompoundNBT();
 		// An existing tag gets the count added in place; otherwise a new tag is attached.
-		KemoData.k0_9696(compound, COUNT_KEY, stack.func_190916_E());
+		KemoData.setInteger(compound, COUNT_KEY, stack.func_190916_E());
 		stack.func_77982_d(compound);
 		stack.func_190920_e(1);
 		
@@ -98,11 +98,11 @@ public class FriendInventory extends Inventory {
 		boolean success = false;
 		if (stack != null && !stack.func_190926_b() && stack.func_77942_o()) {
 			CompoundNBT compound = stack.func_77978_p();
-			if (KemoData.k1_9687(compound, COUNT_KEY)) {
+			if (KemoData.hasKey(compound, COUNT_KEY)) {
 				success = true;
 				// The count is restored before the key is removed. A tag left empty is dropped, so
 				// the stack matches one that was never packed.
-				stack.func_190920_e(KemoData.k7_9706(compound, COUNT_KEY));
+				stack.func_190920_e(KemoData.getInt(compound, COUNT_KEY));
 				KemoData.k5_9707(compound, COUNT_KEY);
 				if (KemoData.k6_9686(compound)) stack.func_77982_d((CompoundNBT)null);
 			}

@@ -10,7 +10,7 @@ public final class FriendTargetGoal extends TargetGoal {
     private FriendsEntity friends;
     private List<Class> targetClasses;
     /**
-     * k8_5980 does nothing while this is false, i.e. when no class argument passed the
+     * shouldExecute does nothing while this is false, i.e. when no class argument passed the
      * LivingEntity check.
      */
     private boolean hasClassFilter = false;
@@ -19,7 +19,7 @@ public final class FriendTargetGoal extends TargetGoal {
         super(fs, see);
         friends = fs;
         checkSight = see;
-        k4_5981(1);
+        setMutexBits(1);
         if (LivingEntity.class.isAssignableFrom(cls)) {
             targetClasses = new ArrayList();
             targetClasses.add(cls);
@@ -31,7 +31,7 @@ public final class FriendTargetGoal extends TargetGoal {
         super(ety, see);
         friends = ety;
         checkSight = see;
-        k4_5981(1);
+        setMutexBits(1);
         // Filter flag set with targetClasses null, so the search takes the unfiltered branch.
         hasClassFilter = true;
     }
@@ -41,7 +41,7 @@ public final class FriendTargetGoal extends TargetGoal {
         friends = ety;
         checkSight = see;
 
-        k4_5981(1);
+        setMutexBits(1);
 
         // Non-LivingEntity classes are dropped; if none remain the goal never runs.
         if (clsList != null && !clsList.isEmpty()) {
@@ -58,7 +58,7 @@ public final class FriendTargetGoal extends TargetGoal {
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
 
         if (!hasClassFilter)
             return false;
@@ -71,7 +71,7 @@ public final class FriendTargetGoal extends TargetGoal {
 
         boolean found = false;
 
-        Entity target = friends.k5_6387();
+        Entity target = friends.getCurrentTarget();
         // Proceeds when the current target is valid, or, for a non-friendly one, when it is no
         // longer alive; a friendly invalid target stops here.
         if (ModUtil.k7_8974(target)) {
@@ -103,7 +103,7 @@ public final class FriendTargetGoal extends TargetGoal {
 
                 if (candidate == null)
                     continue;
-                double distSq = ModUtil.k8_8992(friends, candidate);
+                double distSq = ModUtil.distanceSquared(friends, candidate);
                 // d0 holds the best squared distance so far, so only a strictly closer candidate
                 // can replace the current pick.
                 if (distSq > targetDistanceSq || distSq >= d0)
@@ -131,7 +131,7 @@ public final class FriendTargetGoal extends TargetGoal {
                     if (candidate == null)
                         continue;
 
-                    double distSq = ModUtil.k8_8992(friends, candidate);
+                    double distSq = ModUtil.distanceSquared(friends, candidate);
                     if (distSq >= d0)
                         continue;
 
@@ -153,7 +153,7 @@ public final class FriendTargetGoal extends TargetGoal {
                 if (candidate == null)
                     continue;
 
-                double distSq = ModUtil.k8_8992(friends, candidate);
+                double distSq = ModUtil.distanceSquared(friends, candidate);
                 if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
@@ -189,7 +189,7 @@ public final class FriendTargetGoal extends TargetGoal {
                     if (candidate == null)
                         continue;
 
-                    double distSq = ModUtil.k8_8992(friends, candidate);
+                    double distSq = ModUtil.distanceSquared(friends, candidate);
                     if (distSq >= d0)
                         continue;
 
@@ -222,20 +222,20 @@ public final class FriendTargetGoal extends TargetGoal {
         if (target == null)
             return false;
 
-        // The new target is applied here in k8_5980, before the goal starts.
+        // The new target is applied here in shouldExecute, before the goal starts.
         friends.k0_6551(target);
 
         return true;
     }
 
     @Override
-    public boolean k6_5978() {
+    public boolean shouldContinueExecuting() {
         // Stops once the companion has a revenge target, leaving it to other goals.
         if (friends.func_70643_av() != null) {
             return false;
         }
 
-        return super.k6_5978();
+        return super.shouldContinueExecuting();
     }
 
 }

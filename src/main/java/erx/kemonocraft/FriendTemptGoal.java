@@ -55,7 +55,7 @@ public final class FriendTemptGoal extends BaseGoal
 		this.scared = scared;
 		this.range = rangeIn;
 		this.minLevel = fsIn;
-		this.k4_5981(1);
+		this.setMutexBits(1);
 	}
 
 	/**
@@ -63,12 +63,12 @@ public final class FriendTemptGoal extends BaseGoal
 	 * method as well.
 	 */
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		// Checks run only when tickCount is a multiple of 40, and need food at 7 or less and level
 		// at least minLevel.
-		if(this.friends.tickCount % 40 == 0 && this.friends.k5_6387() == null
-				&& !this.friends.func_70608_bn() && !this.friends.k8_6458()
+		if(this.friends.tickCount % 40 == 0 && this.friends.getCurrentTarget() == null
+				&& !this.friends.func_70608_bn() && !this.friends.isRidingSeated()
 				&& !this.friends.isSitting() && this.friends.isTamed()
 				&& this.friends.k6_6792() >= minLevel
 				&& this.friends.getFood() <= 7)
@@ -121,7 +121,7 @@ public final class FriendTemptGoal extends BaseGoal
 	 * Returns whether an in-progress goal should continue executing
 	 */
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		// A scared friend within 6 blocks (36 squared) stops once the player moves more than 0.1
 		// blocks (0.01 squared) from the recorded spot, or turns more than 5 degrees. Farther
@@ -129,7 +129,7 @@ public final class FriendTemptGoal extends BaseGoal
 		if(this.scared)
 		{
 			// scared of being tempted
-			if(ModUtil.k8_8992(this.friends,
+			if(ModUtil.distanceSquared(this.friends,
 					this.player) < 6.0D * 6.0D)
 			{
 				if(this.player.func_70092_e(this.targetX, this.targetY,
@@ -158,14 +158,14 @@ public final class FriendTemptGoal extends BaseGoal
 			this.yaw = this.player.field_70177_z;
 		}
 
-		return this.k8_5980();
+		return this.shouldExecute();
 	}
 
 	/**
 	 * Execute a one shot task or start executing a continuous task
 	 */
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		// Records the player's spot that the scared check compares against.
 		this.targetX = this.player.func_226277_ct_();
@@ -190,10 +190,10 @@ public final class FriendTemptGoal extends BaseGoal
 	{
 		this.friends.func_70671_ap().func_75651_a(this.player,
 				this.friends.k2_6363() + 16.0F, this.friends.k5_6362());
-		KemonoNavigator pn = this.friends.k6_6422();
+		KemonoNavigator pn = this.friends.getKemonoNavigator();
 
 		// if in reach, stay still
-		if(pn.k0_8617() || ModUtil.k8_8992(this.friends,
+		if(pn.k0_8617() || ModUtil.distanceSquared(this.friends,
 				this.player) >= this.range)
 		{
 			pn.k0_8618(this.player, this.speed);

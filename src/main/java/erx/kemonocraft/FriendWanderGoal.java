@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Goal that picks a random spot and sets the friend walking there; k8_5980 always returns
+ * Goal that picks a random spot and sets the friend walking there; shouldExecute always returns
  * false, so the walk runs without the goal staying active.
  */
 public final class FriendWanderGoal extends BaseGoal
@@ -23,11 +23,11 @@ public final class FriendWanderGoal extends BaseGoal
 		friends = entity;
 		speed = speedIn;
 		chance = chanceIn++;
-		k4_5981(1);
+		setMutexBits(1);
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		// Tried every third tick with a 1-in-chance roll, so the default 109 gives roughly one
 		// start per 327 ticks.
@@ -35,19 +35,19 @@ public final class FriendWanderGoal extends BaseGoal
 		{
 			return false;
 		}
-		KemonoNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.getKemonoNavigator();
 		if (navigator.k0_8617())
 		{
 			boolean tame = friends.isTamed();
 			BlockPos pos = null;
-			if (tame && friends.k4_6695() <= 0 && friends.k6_6707())
+			if (tame && friends.getOwnerRequest() <= 0 && friends.k6_6707())
 			{
 				// While a tracked position has ticks left, a working friend heads there and waits
 				// once within 4 units.
-				if (friends.k1_6634.sitTimer-- > 0)
+				if (friends.sitGoal.sitTimer-- > 0)
 				{
-					pos = friends.k1_6634.k2_6106;
-					if (ModUtil.k8_8992(friends, pos) < 4)
+					pos = friends.sitGoal.k2_6106;
+					if (ModUtil.distanceSquared(friends, pos) < 4)
 					{
 						friends.k6_6705(true);
 						return false;
@@ -55,7 +55,7 @@ public final class FriendWanderGoal extends BaseGoal
 				}
 				else
 				{
-					friends.k1_6634.setPos(friends, false);
+					friends.sitGoal.setPos(friends, false);
 				}
 			}
 			if (pos == null)

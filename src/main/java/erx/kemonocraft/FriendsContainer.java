@@ -94,7 +94,7 @@ public final class FriendsContainer extends Container implements INamedContainer
         this.friends = fren;
         this.player = ply;
         this.refreshSlots();
-        friends.k6_6802().func_174889_b(player);
+        friends.getEquipmentInventory().func_174889_b(player);
         friends.k0_6801().func_174889_b(player);
         player.field_71071_by.func_174889_b(player);
     }
@@ -183,7 +183,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                     slotType = null;
             }
 
-            this.func_75146_a(new Slot(friends.k6_6802(), index, x, y) {
+            this.func_75146_a(new Slot(friends.getEquipmentInventory(), index, x, y) {
                 @Override
                 public boolean func_75214_a(ItemStack stack) {
                     // Slot 6 is checked first. Only indexes 0 to 3 (armour) ask the item whether
@@ -317,7 +317,7 @@ public final class FriendsContainer extends Container implements INamedContainer
     public void func_75134_a(PlayerEntity player) {
         // Closes both friend inventories. The player inventory is told it was opened, not closed.
         friends.k0_6801().func_174886_c(player);
-        friends.k6_6802().func_174886_c(player);
+        friends.getEquipmentInventory().func_174886_c(player);
         this.player.field_71071_by.func_174889_b(player);
 
         // Only on the server: any stack still held on the cursor is dropped 0.4 above the player's

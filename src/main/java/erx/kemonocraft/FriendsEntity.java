@@ -117,7 +117,7 @@ public class FriendsEntity extends KemonoEntity
 	private static final String k8_6632 = "kemonocraft.friends.inventory";
 	private static final String k9_6633 = "kemonocraft.friends.equipment";
 	//end of static
-	public SitGoal k1_6634;
+	public SitGoal sitGoal;
 	protected FindBedGoal k5_6635;
 	//core field start -------------------------
 	/// ///////////////////////// Member Data ////////////////////////// ///
@@ -137,11 +137,11 @@ public class FriendsEntity extends KemonoEntity
 	public final double k4_6645 = 24.0 * 24.0;
 	
 	private byte k8_6646 = 0;
-	private byte k4_6647 = 0;
+	private byte moodLevel = 0;
 	private byte k8_6648 = 0;
 	private byte k3_6649 = 0;
 	/** はき変数 */
-	private byte k9_6650 = 0;
+	private byte friendshipPoints = 0;
 
 	private int k9_6651 = 0;
 	protected byte k4_6652 = 0;
@@ -150,8 +150,8 @@ public class FriendsEntity extends KemonoEntity
 	private byte k9_6654 = 0;
 
 	protected byte k4_6655 = 0;
-	protected byte k6_6656 = 0;
-	protected byte k2_6657 = 0;
+	protected byte dumpLimit = 0;
+	protected byte friendshipThreshold = 0;
 
 	public boolean k6_6658 = false;
 	public byte k3_6659 = 0;
@@ -159,7 +159,7 @@ public class FriendsEntity extends KemonoEntity
 	//item stuffs
 	public ItemStack k7_6661 = ItemStack.field_190927_a;
 	// cached owner player
-	private LivingEntity k9_6662 = null;
+	private LivingEntity ownerPlayer = null;
 
 	// cached owner, only while in the same world
 	private LivingEntity k6_6663 = null;
@@ -168,7 +168,7 @@ public class FriendsEntity extends KemonoEntity
 	private boolean k1_6665 = false;
 
 	private byte onBed = 0;
-	protected byte k7_6666 = 0;
+	protected byte ownerRequest = 0;
 	protected boolean k6_6667 = true;
 
 	//use item and pickup setting
@@ -190,8 +190,8 @@ public class FriendsEntity extends KemonoEntity
 
 	/* ----
 	 * 撫でる部位（front/back）ごとのしきい値。
-	 * 正の値の場合、k9_6650 がこの値未満なら撫で失敗。
-	 * 負の値の場合、k9_6650 がその絶対値未満なら撫でられない。
+	 * 正の値の場合、friendshipPoints がこの値未満なら撫で失敗。
+	 * 負の値の場合、friendshipPoints がその絶対値未満なら撫でられない。
 	 */
 	protected byte k6_6677 = 20;
 	/**
@@ -210,7 +210,7 @@ public class FriendsEntity extends KemonoEntity
 
 	private byte k2_6686 = 0;
 
-	protected int k0_6687 = 0;
+	protected int faceIndex = 0;
 
 	private boolean k4_6688 = false;
 
@@ -244,7 +244,7 @@ public class FriendsEntity extends KemonoEntity
 	};
 
 	static {
-		ModUtil.k3_8971(FriendsEntity.class, 1);
+		ModUtil.noteClassLoaded(FriendsEntity.class, 1);
 	}
 
 	//end of field ----------------------------------------------
@@ -258,12 +258,12 @@ public class FriendsEntity extends KemonoEntity
 		return this.k6_6663;
 	}
 
-	public byte k4_6695() {
-		return k7_6666;
+	public byte getOwnerRequest() {
+		return ownerRequest;
 	}
 
 	public byte k6_6696() {
-		return this.k2_6657;
+		return this.friendshipThreshold;
 	}
 
 	public int k9_6697(ItemStack stack)
@@ -285,8 +285,8 @@ public class FriendsEntity extends KemonoEntity
 
 	public int k8_6698()
 	{
-		// k2_6641 is returned only once k9_6650 is above k2_6657; otherwise the result is 0.
-		if (this.k9_6650 > this.k2_6657)
+		// k2_6641 is returned only once friendshipPoints is above friendshipThreshold; otherwise the result is 0.
+		if (this.friendshipPoints > this.friendshipThreshold)
 		return this.k2_6641;
 		return 0;
 	}
@@ -321,7 +321,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(k5_6607, k8_6646);
 	}
 
-	public byte k1_6702() {
+	public byte getOnBed() {
 		return onBed;
 	}
 
@@ -332,7 +332,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k2_6704(byte value) {
-		k7_6666 = value;
+		ownerRequest = value;
 		field_70180_af.func_187227_b(k6_6621, value);
 	}
 
@@ -352,8 +352,8 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k6_6705(boolean flag) {
-		if (k1_6634 != null) {
-			k1_6634.setPos(this, flag);
+		if (sitGoal != null) {
+			sitGoal.setPos(this, flag);
 		}
 	}
 
@@ -362,7 +362,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean k6_6707() {
-		return k1_6634 != null && k1_6634.k8_6108();
+		return sitGoal != null && sitGoal.k8_6108();
 	}
 
 	protected final void k4_6708(boolean nocturnal) {
@@ -382,16 +382,16 @@ public class FriendsEntity extends KemonoEntity
 		if (!func_70608_bn()) {
 			if (randomRoll
 					&& wantsSleep
-					&& !k5_6245.k7_8737
-					&& k5_6387() == null
-					&& k9_6255
+					&& !pathHelper.k7_8737
+					&& getCurrentTarget() == null
+					&& touchingGround
 					&& !k8_6712()
 					&& k2_6709()) {
 				this.k1_6752(true);
 				this.k2_6703(0);
 				k1_6711();
 			}
-		} else if (!k9_6255 || k5_6387() != null || field_70737_aN != 0 || k8_6712()
+		} else if (!touchingGround || getCurrentTarget() != null || field_70737_aN != 0 || k8_6712()
 				|| !wantsSleep && randomRoll) {
 			this.k1_6752(false);
 			this.k2_6703(0);
@@ -416,13 +416,13 @@ public class FriendsEntity extends KemonoEntity
 		return k1_6665;
 	}
 
-	// true when k8_6646 is at or below a threshold (0..7) scaled by k9_6650
+	// true when k8_6646 is at or below a threshold (0..7) scaled by friendshipPoints
 	protected boolean k8_6712() {
-		if (k9_6662 == null)
+		if (ownerPlayer == null)
 			return false;
-		// Example: k9_6650 = 25 gives ratio 0.5, threshold 3.5, so k8_6646 of 3 or less returns
+		// Example: friendshipPoints = 25 gives ratio 0.5, threshold 3.5, so k8_6646 of 3 or less returns
 		// true. Values of 50 and above cap the threshold at 7, and values of 0 or less make it 0.
-		float ratio = k9_6650 / 50F;
+		float ratio = friendshipPoints / 50F;
 		if (ratio > 1F)
 			ratio = 1F;
 		else if (ratio <= 0F)
@@ -450,7 +450,7 @@ public class FriendsEntity extends KemonoEntity
 				double d0 = field_70146_Z.nextGaussian() * 0.02D;
 				double d1 = field_70146_Z.nextGaussian() * 0.02D;
 				double d2 = field_70146_Z.nextGaussian() * 0.02D;
-				ModUtil.k6_8978(type, this.posX + (double)(this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F) - (double)this.k1_6338, this.posY + (double)(this.field_70146_Z.nextFloat() * this.k2_6339), this.posZ + (double)(this.field_70146_Z.nextFloat() * this.k1_6338 * 2.0F) - (double)this.k1_6338, d0, d1, d2);
+				ModUtil.k6_8978(type, this.posX + (double)(this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F) - (double)this.entityWidth, this.posY + (double)(this.field_70146_Z.nextFloat() * this.entityHeight), this.posZ + (double)(this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F) - (double)this.entityWidth, d0, d1, d2);
 			}
 		}
 	}
@@ -482,7 +482,7 @@ public class FriendsEntity extends KemonoEntity
 				}
 			}else
 			{
-				k5_6245.k7_8737 = false;
+				pathHelper.k7_8737 = false;
 				k4_6256 = 0;
 			}
 		}
@@ -517,7 +517,7 @@ public class FriendsEntity extends KemonoEntity
 		// Server-side only, and only when the tag carries a KemoUUID or this entity already has
 		// one; anything else just hands the compound to ModUtil.k2_8997 and returns without
 		// applying any saved state.
-		if(!field_70170_p.field_72995_K && (KemoData.k1_9687(compound, "KemoUUID") || k7_6251 != null))
+		if(!field_70170_p.field_72995_K && (KemoData.hasKey(compound, "KemoUUID") || k7_6251 != null))
 		{
 
 			if(k7_6251 == null)
@@ -548,9 +548,9 @@ public class FriendsEntity extends KemonoEntity
 				}
 			}
 
-			// A load is only applied when k2_6250 is already set or the tag has KemoEditor set to
+			// A load is only applied when changePermitted is already set or the tag has KemoEditor set to
 			// true; otherwise the entity is removed the same way.
-			if(!k2_6250 && !KemoData.k8_9702(compound, "KemoEditor"))
+			if(!changePermitted && !KemoData.k8_9702(compound, "KemoEditor"))
 			{
 				ModUtil.k2_8997(compound);
 				if(!ModUtil.k5_8967(this))
@@ -568,7 +568,7 @@ public class FriendsEntity extends KemonoEntity
 				field_189513_ar = field_96093_i.toString();
 			}
 
-			if(KemoData.k1_9687(compound, "Pos"))
+			if(KemoData.hasKey(compound, "Pos"))
 			{
 				// Type 6 selects a list of doubles. Current, previous-tick and last-tick positions
 				// are all set to the saved point so the first tick does not interpolate from the
@@ -593,7 +593,7 @@ public class FriendsEntity extends KemonoEntity
 				this.func_70101_b(this.field_70177_z, this.field_70125_A);
 			}
 
-			if (KemoData.k1_9687(compound, "CustomName", 8))
+			if (KemoData.hasKey(compound, "CustomName", 8))
 			{
 				try
 				{
@@ -609,22 +609,22 @@ public class FriendsEntity extends KemonoEntity
 
 			this.func_174805_g(KemoData.k8_9702(compound, "CustomNameVisible"));
 
-			if (KemoData.k1_9687(compound, "DeathTime"))
+			if (KemoData.hasKey(compound, "DeathTime"))
 			{
 				this.field_70725_aQ = compound.func_74765_d("DeathTime");
 			}
 
-			if (KemoData.k1_9687(compound, "AbsorptionAmount"))
+			if (KemoData.hasKey(compound, "AbsorptionAmount"))
 			{
 				func_110149_m(KemoData.k8_9703(compound, "AbsorptionAmount"));
 			}
 
-			if (KemoData.k1_9687(compound, "MaxHealth"))
+			if (KemoData.hasKey(compound, "MaxHealth"))
 			{
 				k3_6498(KemoData.k8_9703(compound, "MaxHealth"));
 			}
 
-			if (KemoData.k1_9687(compound, "ActiveEffects"))
+			if (KemoData.hasKey(compound, "ActiveEffects"))
 			{
 				ListNBT nbtList = KemoData.k3_9700(compound, "ActiveEffects", 10);
 
@@ -643,26 +643,26 @@ public class FriendsEntity extends KemonoEntity
 				}
 			}
 
-			if (KemoData.k1_9687(compound, "LeftHanded"))
+			if (KemoData.hasKey(compound, "LeftHanded"))
 			{
 				this.func_184641_n(KemoData.k8_9702(compound, "LeftHanded"));
 			}
 
 			// Only a true NoAI is applied; a false value leaves the current AI setting unchanged.
-			// k2_6250 is raised first so the owner write in setOwnerId is allowed.
-			if (KemoData.k1_9687(compound, "NoAI"))
+			// changePermitted is raised first so the owner write in setOwnerId is allowed.
+			if (KemoData.hasKey(compound, "NoAI"))
 			{
 				boolean na = KemoData.k8_9702(compound, "NoAI");
 				if(na)
 				{
-					k2_6250 = true;
+					changePermitted = true;
 					func_94061_f(na);
 					func_189654_d(true);
 				}
 
 			}
 
-			if (KemoData.k1_9687(compound, "Team"))
+			if (KemoData.hasKey(compound, "Team"))
 			{
 				String s = KemoData.k7_9701(compound, "Team");
 				ScorePlayerTeam score = field_70170_p.func_96441_U().func_96508_e(s);
@@ -676,7 +676,7 @@ public class FriendsEntity extends KemonoEntity
 			// A tamed entity for which KemoData.k7_9667 finds no record is removed after loading.
 			if(isTamed())
 			{
-				KemoData.k3_9486 c = KemoData.k7_9667(this, false );
+				KemoData.FriendCache c = KemoData.k7_9667(this, false );
 				if(c == null)
 				{
 					k9_6514();
@@ -701,14 +701,14 @@ public class FriendsEntity extends KemonoEntity
 		String s = null;
 		UUID u = null;
 		// Type 8 selects a string tag. The OwnerUUID string takes priority; an Owner name is only
-		// converted when ModContext.k6_8777 is non-null.
-		if(KemoData.k1_9687(compound, "OwnerUUID", 8))
+		// converted when ModContext.currentServer is non-null.
+		if(KemoData.hasKey(compound, "OwnerUUID", 8))
 		{
 			s = KemoData.k7_9701(compound, "OwnerUUID");
-		}else if(ModContext.k6_8777 != null && KemoData.k1_9687(compound, "Owner", 8))
+		}else if(ModContext.currentServer != null && KemoData.hasKey(compound, "Owner", 8))
 		{
 			// old saves store the owner by name
-			u = PreYggdrasilConverter.func_187473_a(ModContext.k6_8777, KemoData.k7_9701(compound, "Owner"));
+			u = PreYggdrasilConverter.func_187473_a(ModContext.currentServer, KemoData.k7_9701(compound, "Owner"));
 		}
 
 		if(u != null || s != null && !s.isEmpty())
@@ -720,7 +720,7 @@ public class FriendsEntity extends KemonoEntity
 				u = UUID.fromString(s);
 				if(u == null)
 				{
-					KemoData.k3_9486 c = KemoData.k7_9667(this, false);
+					KemoData.FriendCache c = KemoData.k7_9667(this, false);
 					if(c != null)
 					{
 						u = c.k8_9492();
@@ -732,118 +732,118 @@ public class FriendsEntity extends KemonoEntity
 			{
 				boolean b1 = KemoData.k8_9702(compound, "Sitting");
 				setSitting(b1);
-				// k2_6250 must be true immediately before setOwnerId, which only writes the owner
+				// changePermitted must be true immediately before setOwnerId, which only writes the owner
 				// while it is set and then clears it.
-				k2_6250 = true;
+				changePermitted = true;
 				setOwnerId(u);
 				setTamed(true);
 				k8_6738();
 			}
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Level"))
+		if(KemoData.hasKey(compound, "kemonocraft.Level"))
 		{
-			k9_6210 = compound.func_74771_c("kemonocraft.Level");
-			field_70180_af.func_187227_b(k7_6151, k9_6210);
-			k4_6211 = KemoData.k7_9706(compound, "kemonocraft.Exp");
+			kemoLevel = compound.func_74771_c("kemonocraft.Level");
+			field_70180_af.func_187227_b(k7_6151, kemoLevel);
+			k4_6211 = KemoData.getInt(compound, "kemonocraft.Exp");
 			field_70180_af.func_187227_b(k2_6606, k4_6211);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Food"))
+		if(KemoData.hasKey(compound, "kemonocraft.Food"))
 		{
 			k8_6646 = compound.func_74771_c("kemonocraft.Food");
 			field_70180_af.func_187227_b(k5_6607, k8_6646);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Mood"))
+		if(KemoData.hasKey(compound, "kemonocraft.Mood"))
 		{
-			k4_6647 = compound.func_74771_c("kemonocraft.Mood");
-			field_70180_af.func_187227_b(k9_6608, k4_6647);
+			moodLevel = compound.func_74771_c("kemonocraft.Mood");
+			field_70180_af.func_187227_b(k9_6608, moodLevel);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Friendship"))
+		if(KemoData.hasKey(compound, "kemonocraft.Friendship"))
 		{
-			k9_6650 = compound.func_74771_c("kemonocraft.Friendship");
-			field_70180_af.func_187227_b(k9_6611, k9_6650);
+			friendshipPoints = compound.func_74771_c("kemonocraft.Friendship");
+			field_70180_af.func_187227_b(k9_6611, friendshipPoints);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Dump"))
+		if(KemoData.hasKey(compound, "kemonocraft.Dump"))
 		{
 			k4_6655 = compound.func_74771_c("kemonocraft.Dump");
 			field_70180_af.func_187227_b(k7_6612, k4_6655);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.PVP"))
+		if(KemoData.hasKey(compound, "kemonocraft.PVP"))
 		{
 			k0_6660 = KemoData.k8_9702(compound, "kemonocraft.PVP");
 			field_70180_af.func_187227_b(k3_6614, k0_6660);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Follow"))
+		if(KemoData.hasKey(compound, "kemonocraft.Follow"))
 		{
 			k6_6234 = KemoData.k8_9702(compound, "kemonocraft.Follow");
 			field_70180_af.func_187227_b(k1_6615, k6_6234);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.UseItem"))
+		if(KemoData.hasKey(compound, "kemonocraft.UseItem"))
 		{
 			k8_6668 = compound.func_74771_c("kemonocraft.UseItem");
 			field_70180_af.func_187227_b(k6_6616, k8_6668);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Pickup"))
+		if(KemoData.hasKey(compound, "kemonocraft.Pickup"))
 		{
 			k7_6669 = compound.func_74771_c("kemonocraft.Pickup");
 			field_70180_af.func_187227_b(k8_6617, k7_6669);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Attack"))
+		if(KemoData.hasKey(compound, "kemonocraft.Attack"))
 		{
 			k6_6247 = compound.func_74771_c("kemonocraft.Attack");
 			field_70180_af.func_187227_b(k4_6618, k6_6247);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Damage"))
+		if(KemoData.hasKey(compound, "kemonocraft.Damage"))
 		{
-			k5_6204 = compound.func_74769_h("kemonocraft.Damage");
+			attackBaseDamage = compound.func_74769_h("kemonocraft.Damage");
 		}else
 		{
 			// With no saved damage value, 0.5 per level is added to the current value, e.g. level
 			// 4 adds 2.0.
-			k5_6204 += 0.5 * k9_6210;
+			attackBaseDamage += 0.5 * kemoLevel;
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.AP"))
+		if(KemoData.hasKey(compound, "kemonocraft.AP"))
 		{
 			byte b1 = compound.func_74771_c("kemonocraft.AP");
 			// The AP byte is converted by CommonUtil.k3_9269 into k9_6651, while the raw byte is what
 			// gets synced.
 			k9_6651 = CommonUtil.k3_9269(b1);
 			field_70180_af.func_187227_b(k0_6623, b1);
-			k3_6212 = KemoData.k7_9706(compound, "kemonocraft.Str");
+			k3_6212 = KemoData.getInt(compound, "kemonocraft.Str");
 			field_70180_af.func_187227_b(k5_6624, k3_6212);
-			k9_6213 = KemoData.k7_9706(compound, "kemonocraft.Dex");
+			k9_6213 = KemoData.getInt(compound, "kemonocraft.Dex");
 			field_70180_af.func_187227_b(k2_6625, k9_6213);
-			k5_6214 = KemoData.k7_9706(compound, "kemonocraft.Sta");
+			k5_6214 = KemoData.getInt(compound, "kemonocraft.Sta");
 			field_70180_af.func_187227_b(k6_6626, k5_6214);
 		}else
 		{
 			// no stored AP: grant one per level
 			int fixAP = 1;
-			if(k9_6210 > 1)
+			if(kemoLevel > 1)
 			{
-				fixAP += k9_6210 - 1;
+				fixAP += kemoLevel - 1;
 			}
 			k7_6772(fixAP);
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.Mp"))
+		if(KemoData.hasKey(compound, "kemonocraft.Mp"))
 		{
-			k0_6215 = KemoData.k7_9706(compound, "kemonocraft.Mp");
+			k0_6215 = KemoData.getInt(compound, "kemonocraft.Mp");
 			field_70180_af.func_187227_b(k8_6627, (int)k0_6215);
 		}
 
-		if(KemoData.k1_9687(compound, "KDead"))
+		if(KemoData.hasKey(compound, "KDead"))
 		{
 			k9_6514();
 			func_70106_y();
@@ -855,12 +855,12 @@ public class FriendsEntity extends KemonoEntity
 			// value. The ".enable" byte is only read for skills whose shownOnBar flag is set.
 			for(int i = MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
-				SkillRegistry.k3_7342 skill = MOVES.SKILL.get(i);
-				String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
-				if(KemoData.k1_9687(compound, skill_n))
+				SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
+				String skill_n = "kemonocraft.Skill." + skill.baseSkillInfo.kName;
+				if(KemoData.hasKey(compound, skill_n))
 				{
 					k3_6490(i, compound.func_74771_c(skill_n));
-					if(skill.k0_7343.shownOnBar)
+					if(skill.baseSkillInfo.shownOnBar)
 					{
 						k8_6491(skill, i, compound.func_74771_c(skill_n + ".enable"));
 					}
@@ -868,22 +868,22 @@ public class FriendsEntity extends KemonoEntity
 			}
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.friends.inventory"))
+		if(KemoData.hasKey(compound, "kemonocraft.friends.inventory"))
 		{
 			k0_6801().k8_7754(KemoData.k3_9700(compound, "kemonocraft.friends.inventory", 10));
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.friends.equipment"))
+		if(KemoData.hasKey(compound, "kemonocraft.friends.equipment"))
 		{
-			k6_6802().k8_7754(KemoData.k3_9700(compound, "kemonocraft.friends.equipment", 10));
+			getEquipmentInventory().k8_7754(KemoData.k3_9700(compound, "kemonocraft.friends.equipment", 10));
 		}
 
-		if(KemoData.k1_9687(compound, "kemonocraft.PosX") && KemoData.k1_9687(compound, "kemonocraft.PosY")
-				&& KemoData.k1_9687(compound, "kemonocraft.PosZ"))
+		if(KemoData.hasKey(compound, "kemonocraft.PosX") && KemoData.hasKey(compound, "kemonocraft.PosY")
+				&& KemoData.hasKey(compound, "kemonocraft.PosZ"))
 		{
-			int posX = KemoData.k7_9706(compound, "kemonocraft.PosX");
-			int posY = KemoData.k7_9706(compound, "kemonocraft.PosY");
-			int posZ = KemoData.k7_9706(compound, "kemonocraft.PosZ");
+			int posX = KemoData.getInt(compound, "kemonocraft.PosX");
+			int posY = KemoData.getInt(compound, "kemonocraft.PosY");
+			int posZ = KemoData.getInt(compound, "kemonocraft.PosZ");
 			k2_6246 = new BlockPos(posX, posY, posZ);
 			// The home position keys are removed from the compound after they are read.
 			KemoData.k5_9707(compound, "kemonocraft.PosX");
@@ -900,9 +900,9 @@ public class FriendsEntity extends KemonoEntity
 
 		// Health is applied last, after the recalculation calls above, so the saved value is not
 		// overwritten by them.
-		if(KemoData.k1_9687(compound, "Health"))
+		if(KemoData.hasKey(compound, "Health"))
 		{
-			k2_6250 = true;
+			changePermitted = true;
 			func_70606_j(KemoData.k8_9703(compound, "Health"));
 		}
 	}
@@ -931,10 +931,10 @@ public class FriendsEntity extends KemonoEntity
 	public final void setSitting(boolean flag)
 	{
 		k9_6223 = flag;
-		// Only on the server, and only when sitting down, is k6_6422().k4_8616 called.
+		// Only on the server, and only when sitting down, is getKemonoNavigator().k4_8616 called.
 		if(!field_70170_p.field_72995_K && flag)
 		{
-			k6_6422().k4_8616();
+			getKemonoNavigator().k4_8616();
 		}
 		field_70180_af.func_187227_b(k3_6603, flag);
 	}
@@ -965,7 +965,7 @@ public class FriendsEntity extends KemonoEntity
 				{
 					Entity entity = list.get(i);
 					entity.func_233575_bb_();
-					if(!(entity instanceof LivingEntity) || shouldAttack((LivingEntity)entity , k9_6662))
+					if(!(entity instanceof LivingEntity) || shouldAttack((LivingEntity)entity , ownerPlayer))
 					{
 						k6_6560(entity, 3, false);
 					}
@@ -988,26 +988,26 @@ public class FriendsEntity extends KemonoEntity
 
 	public void setOwnerId(UUID uuid)
 	{
-		// The owner is written only while k2_6250 is set, and the flag is always cleared
+		// The owner is written only while changePermitted is set, and the flag is always cleared
 		// afterwards, so each write needs a fresh permission.
-		if(k2_6250)
+		if(changePermitted)
 		{
 			this.field_70180_af.func_187227_b(k7_6602, Optional.ofNullable(uuid));
 		}
-		k2_6250 = false;
+		changePermitted = false;
 
 	}
 
 	public LivingEntity getOwner()
 	{
-		// Clients resolve the owner from the synced UUID; the server returns the cached k9_6662.
+		// Clients resolve the owner from the synced UUID; the server returns the cached ownerPlayer.
 		if(field_70170_p.field_72995_K)
 		{
 			UUID uuid = getOwnerId();
 			return uuid == null ? null : field_70170_p.func_217371_b(uuid);
 		}else
 		{
-			return k9_6662;
+			return ownerPlayer;
 		}
 	}
 
@@ -1033,11 +1033,11 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	protected void k6_6576() {
-		this.k0_6687 = 1;
+		this.faceIndex = 1;
 	}
 
 	protected void k4_6581() {
-		this.k0_6687 = 0;
+		this.faceIndex = 0;
 	}
 
 	@Override
@@ -1083,8 +1083,8 @@ public class FriendsEntity extends KemonoEntity
 	@Override
 	public int func_70627_aG()
 	{
-		// Once k4_6647 reaches 20 the interval drops from 120 to 20.
-		return this.k4_6647 >= (byte)20 ? 20 : 120;
+		// Once moodLevel reaches 20 the interval drops from 120 to 20.
+		return this.moodLevel >= (byte)20 ? 20 : 120;
 	}
 
 	@Override
@@ -1150,7 +1150,7 @@ public class FriendsEntity extends KemonoEntity
 	{
 		this.k0_6202 = ModUtil.k4_9088(100.0D);
 		this.k5_6203 = this.k0_6202;
-		this.k5_6204 = ModUtil.k4_9088(12.0D);
+		this.attackBaseDamage = ModUtil.k4_9088(12.0D);
 		this.k6_6205 = 64.0D;
 		this.k7_6206 = 10.0D;
 		this.k1_6207 = 0.25D;
@@ -1172,15 +1172,15 @@ public class FriendsEntity extends KemonoEntity
 	public final CompoundNBT k8_6543()
 	{
 		CompoundNBT tag = new CompoundNBT();
-		// k2_6250 is armed as func_184198_c does, or a friend (k2_6280 set) writes nothing.
+		// changePermitted is armed as func_184198_c does, or a friend (k2_6280 set) writes nothing.
 		// savingFlag stays set only for the duration of the write, and k6_6254 is set first so
 		// k2_6417 does not add the KDead key to this snapshot.
 		this.savingFlag = true;
 		boolean prevSnapshot = this.k6_6254;
 		this.k6_6254 = true;
-		this.k2_6250 = true;
+		this.changePermitted = true;
 		this.func_189511_e(tag);
-		this.k2_6250 = false;
+		this.changePermitted = false;
 		this.k6_6254 = prevSnapshot;
 		this.savingFlag = false;
 		return tag;
@@ -1196,7 +1196,7 @@ public class FriendsEntity extends KemonoEntity
 			this.cache = KemoData.getCacheFor(this);
 			if (this.cache != null)
 			{
-				KemoData.updateSpawnState(this, this.k9_6662 != null);
+				KemoData.updateSpawnState(this, this.ownerPlayer != null);
 				String s = KemoData.getNameOf(this.getClass());
 				if (s != null)
 				{
@@ -1223,7 +1223,7 @@ public class FriendsEntity extends KemonoEntity
 			this.savingFlag = false;
 			// When shouldSkipSave says so, the entity is left out even though super already filled
 			// the tag.
-			if (KemoData.updateSpawnState(this, this.k9_6662 != null)) return false;
+			if (KemoData.updateSpawnState(this, this.ownerPlayer != null)) return false;
 			KemoData.add(this, tag);
 			return flag;
 		}
@@ -1245,14 +1245,14 @@ public class FriendsEntity extends KemonoEntity
 		//inventory
 		if (!this.k0_6801().func_191420_l())
 		KemoData.k9_9689(tag, k8_6632, this.k0_6801().k1_7753());
-		if (!this.k6_6802().func_191420_l())
-		KemoData.k9_9689(tag, k9_6633, this.k6_6802().k1_7753());
+		if (!this.getEquipmentInventory().func_191420_l())
+		KemoData.k9_9689(tag, k9_6633, this.getEquipmentInventory().k1_7753());
 		//status
-		KemoData.k1_9695(tag, "kemonocraft.Level", this.k9_6210);
-		KemoData.k0_9696(tag, "kemonocraft.Exp", this.k4_6211);
+		KemoData.k1_9695(tag, "kemonocraft.Level", this.kemoLevel);
+		KemoData.setInteger(tag, "kemonocraft.Exp", this.k4_6211);
 		KemoData.k1_9695(tag, "kemonocraft.Food", this.k8_6646);
-		KemoData.k1_9695(tag, "kemonocraft.Mood", this.k4_6647);
-		KemoData.k1_9695(tag, "kemonocraft.Friendship", this.k9_6650);
+		KemoData.k1_9695(tag, "kemonocraft.Mood", this.moodLevel);
+		KemoData.k1_9695(tag, "kemonocraft.Friendship", this.friendshipPoints);
 		KemoData.k1_9695(tag, "kemonocraft.Dump", this.k4_6655);
 		KemoData.k5_9688(tag, "kemonocraft.PVP", this.k0_6660);
 		if (this.k6_6234)
@@ -1263,16 +1263,16 @@ public class FriendsEntity extends KemonoEntity
 		// The int k9_6651 is stored as a byte, so values outside -128 to 127 wrap.
 		KemoData.k1_9695(tag, "kemonocraft.AP", (byte)this.k9_6651);
 		//base stats
-		KemoData.k0_9696(tag, "kemonocraft.Str", this.k3_6212);
-		KemoData.k0_9696(tag, "kemonocraft.Dex", this.k9_6213);
-		KemoData.k0_9696(tag, "kemonocraft.Sta", this.k5_6214);
-		KemoData.k0_9696(tag, "kemonocraft.Mp", (int)this.k0_6215);
+		KemoData.setInteger(tag, "kemonocraft.Str", this.k3_6212);
+		KemoData.setInteger(tag, "kemonocraft.Dex", this.k9_6213);
+		KemoData.setInteger(tag, "kemonocraft.Sta", this.k5_6214);
+		KemoData.setInteger(tag, "kemonocraft.Mp", (int)this.k0_6215);
 		//internal value
 		this.k2_6409(false, false);
-		KemoData.k6_9697(tag, "kemonocraft.Damage", this.k5_6204);
+		KemoData.k6_9697(tag, "kemonocraft.Damage", this.attackBaseDamage);
 		this.k2_6409(true, false);
 		//skills
-		SkillRegistry.k3_7342 skill;
+		SkillRegistry.SkillInstance skill;
 		String skill_n;
 		if (this.MOVES != null)
 		{
@@ -1281,21 +1281,21 @@ public class FriendsEntity extends KemonoEntity
 			for (int i = this.MOVES.SKILL.size()-1; i >= 0; --i)
 			{
 				skill = this.MOVES.SKILL.get(i);
-				if (skill.k0_7343.interactive && skill.level > 0 && !skill.k0_7343.kName.equals("none"))
+				if (skill.baseSkillInfo.interactive && skill.level > 0 && !skill.baseSkillInfo.kName.equals("none"))
 				{
-					skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
+					skill_n = "kemonocraft.Skill." + skill.baseSkillInfo.kName;
 					KemoData.k1_9695(tag, skill_n, (byte)skill.level);
-					if (skill.k0_7343.shownOnBar)
-					KemoData.k1_9695(tag, skill_n + ".enable", skill.k0_7343.k8_7318);
+					if (skill.baseSkillInfo.shownOnBar)
+					KemoData.k1_9695(tag, skill_n + ".enable", skill.baseSkillInfo.k8_7318);
 				}
 			}
 		}
 		//target home position
 		if (this.k2_6246.func_177956_o() > 0)
 		{
-			KemoData.k0_9696(tag, "kemonocraft.PosX", this.k2_6246.func_177958_n());
-			KemoData.k0_9696(tag, "kemonocraft.PosY", this.k2_6246.func_177956_o());
-			KemoData.k0_9696(tag, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
+			KemoData.setInteger(tag, "kemonocraft.PosX", this.k2_6246.func_177958_n());
+			KemoData.setInteger(tag, "kemonocraft.PosY", this.k2_6246.func_177956_o());
+			KemoData.setInteger(tag, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
 		}
 		// KDead is written only when the entity is dead and this save did not come through
 		// k8_6543, which sets k6_6254 beforehand.
@@ -1315,7 +1315,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public int k3_6719() {
-		return this.k0_6687;
+		return this.faceIndex;
 	}
 
 	/**
@@ -1332,15 +1332,15 @@ public class FriendsEntity extends KemonoEntity
 
 	// the block below, at and above must pass, and the two air blocks must be free
 	private boolean k1_6721(int x, int y, int z, IBlockReader reader) {
-		BlockState below = ModUtil.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y - 1, z));
+		BlockState below = ModUtil.getBlockState(reader, KemonoCraft.mPos.func_181079_c(x, y - 1, z));
 		if (!ModBlocks.k1_7069(below.func_177230_c())) {
 			return false;
 		}
-		BlockState at = ModUtil.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y, z));
+		BlockState at = ModUtil.getBlockState(reader, KemonoCraft.mPos.func_181079_c(x, y, z));
 		if (!ModBlocks.k1_7069(at.func_177230_c())) {
 			return false;
 		}
-		BlockState above = ModUtil.k5_9041(reader, KemonoCraft.mPos.func_181079_c(x, y + 1, z));
+		BlockState above = ModUtil.getBlockState(reader, KemonoCraft.mPos.func_181079_c(x, y + 1, z));
 		if (!ModBlocks.k1_7069(above.func_177230_c())) {
 			return false;
 		}
@@ -1356,11 +1356,11 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * The "pet_friends" call is made only when k9_6650 is above 50.
+	 * The "pet_friends" call is made only when friendshipPoints is above 50.
 	 */
 	protected void k2_6722(PlayerEntity player) {
 		player.func_71029_a(ModStats.PET);
-		if (k9_6650 > 50) {
+		if (friendshipPoints > 50) {
 			AdvancementHelper.k0_5878(player, "pet_friends");
 		}
 	}
@@ -1541,7 +1541,7 @@ public class FriendsEntity extends KemonoEntity
 		// the end, and it returns true as soon as a matching mob is targeting or was last attacked
 		// by one of these entities.
 		if (!field_70170_p.field_72995_K && ModContext.k8_8786) {
-			if (ModUtil.k4_8988(k5_6387()))
+			if (ModUtil.k4_8988(getCurrentTarget()))
 				return true;
 			k6_6563();
 
@@ -1595,9 +1595,9 @@ public class FriendsEntity extends KemonoEntity
 			int remainingExp = k4_6211 + value;
 			int levelUps = 0;
 			while (canAdd) {
-				// The cost is read for k9_6210, which is not raised inside this loop, so every
+				// The cost is read for kemoLevel, which is not raised inside this loop, so every
 				// level-up in one call is charged the same amount.
-				int nextLevelExp = CommonUtil.k8_9243(k9_6210);
+				int nextLevelExp = CommonUtil.k8_9243(kemoLevel);
 				int expLeft = remainingExp - nextLevelExp;
 				if (expLeft >= 0) {
 					remainingExp = expLeft;
@@ -1628,11 +1628,11 @@ public class FriendsEntity extends KemonoEntity
 						field_70170_p.func_217376_c(new ExperienceOrbEntity(field_70170_p, posX, posY, posZ, 200));
 
 						int rollRange = 100;
-						// Example: k9_6650 = 77 gives a chance of 105, so the roll always passes.
-						// At 0 the chance is 5 in 100, and a negative k9_6650 lowers it below 5.
-						float chance = ((k9_6650 / 77f) * rollRange) + 5F;
+						// Example: friendshipPoints = 77 gives a chance of 105, so the roll always passes.
+						// At 0 the chance is 5 in 100, and a negative friendshipPoints lowers it below 5.
+						float chance = ((friendshipPoints / 77f) * rollRange) + 5F;
 						if (field_70146_Z.nextInt(rollRange) < (int) chance) {
-							if (fromSSJapariman && k9_6650 > 20 && field_70146_Z.nextInt(3) == 0) {
+							if (fromSSJapariman && friendshipPoints > 20 && field_70146_Z.nextInt(3) == 0) {
 								k6_6580();
 							} else {
 								ModUtil.k7_5919(this, ModItems.k9_7197, 1);
@@ -1641,12 +1641,12 @@ public class FriendsEntity extends KemonoEntity
 					}
 				}
 				// The false/true calls to k2_6409 bracket the stat changes. The level, k3_6201 and
-				// k5_6204 are only changed between them, and health is reset to the new k3_6201.
+				// attackBaseDamage are only changed between them, and health is reset to the new k3_6201.
 				k2_6409(false, true);
 				k6_6472(levelUps);
 				k3_6201 += levelUps;
-				k5_6204 += (levelUps * 0.5);
-				k2_6250 = true;
+				attackBaseDamage += (levelUps * 0.5);
+				changePermitted = true;
 				this.func_70606_j((float) k3_6201);
 				k2_6409(true, true);
 				func_184185_a(ModSounds.k9_7661, this.func_70599_aP(),
@@ -1659,7 +1659,7 @@ public class FriendsEntity extends KemonoEntity
 	protected void k6_6580() {
 	}
 
-	protected void k9_6732(SkillRegistry.k3_7342 skill) {
+	protected void k9_6732(SkillRegistry.SkillInstance skill) {
 		float bonus = 1F;
 
 		// With no skill given, the owned skill of that kind is looked up. When the skill is
@@ -1679,7 +1679,7 @@ public class FriendsEntity extends KemonoEntity
 		// to an int.
 		pDamage = Math.max(pDamage / 4F, 1F);
 
-		FriendEquipmentInventory inventory = k6_6802();
+		FriendEquipmentInventory inventory = getEquipmentInventory();
 		ItemStack stack = inventory.k8_7758();
 
 		if (stack.func_77973_b() instanceof ArmorItem)
@@ -1708,9 +1708,9 @@ public class FriendsEntity extends KemonoEntity
 	 * */
 	@Override
 	protected float getAttackDamage(float atkDmg) {
-		// A negative input is replaced by k5_6204 before any bonus is added.
+		// A negative input is replaced by attackBaseDamage before any bonus is added.
 		if (atkDmg < 0) {
-			atkDmg = (float) k5_6204;
+			atkDmg = (float) attackBaseDamage;
 		}
 		if (k8_6668 != 0) {
 			// Only a positive attribute value is added, for example 4 + 3 = 7. Zero or negative
@@ -1764,11 +1764,11 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	protected double k2_6505(LivingEntity ety, double d1) {
-		// For example, 10 against a boss becomes 20, and then 4 when tamed while k9_6662 is null.
+		// For example, 10 against a boss becomes 20, and then 4 when tamed while ownerPlayer is null.
 		if (ety instanceof BigCellienEntity) {
 			d1 *= 2;
 		}
-		if (this.isTamed() && k9_6662 == null) {
+		if (this.isTamed() && ownerPlayer == null) {
 			d1 /= 5.0;
 		}
 		return d1;
@@ -1803,7 +1803,7 @@ public class FriendsEntity extends KemonoEntity
 		this.k2_6385().clear();
 		LivingEntity p_own = this.getOwner();
 		boolean own_same = p_own != null;
-		Entity atkTg0 = this.k5_6387();
+		Entity atkTg0 = this.getCurrentTarget();
 		LivingEntity revTg0 = this.func_70643_av();
 		boolean ale = this.k5_6745();
 		boolean hoc = this.k1_6750();
@@ -1909,7 +1909,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public LivingEntity k4_6736() {
-		return this.k9_6662;
+		return this.ownerPlayer;
 	}
 
 	/**
@@ -2031,8 +2031,8 @@ public class FriendsEntity extends KemonoEntity
 
 	public void k8_6738() {
 		k8_6738(k3_6768());
-		if (!field_70170_p.field_72995_K && k9_6662 instanceof PlayerEntity) {
-			KemoData.refreshFriendCache(this, (PlayerEntity)k9_6662);
+		if (!field_70170_p.field_72995_K && ownerPlayer instanceof PlayerEntity) {
+			KemoData.refreshFriendCache(this, (PlayerEntity)ownerPlayer);
 		}
 	}
 
@@ -2041,10 +2041,10 @@ public class FriendsEntity extends KemonoEntity
 	 */
 	public void k8_6738(LivingEntity owner) {
 		if (owner instanceof PlayerEntity) {
-			k9_6662 = owner;
+			ownerPlayer = owner;
 		}
 		else {
-			k9_6662 = null;
+			ownerPlayer = null;
 		}
 		k7_6751();
 	}
@@ -2084,7 +2084,7 @@ public class FriendsEntity extends KemonoEntity
 			BlockPos pos = cache.k7_9488.k9_9430();
 			// The k9_9430 position is used only within 16 units; otherwise the given coordinates
 			// are returned as a shared mutable position, which the next call can overwrite.
-			if (pos != null && ModUtil.k8_8992(this, pos) < 16.0) {
+			if (pos != null && ModUtil.distanceSquared(this, pos) < 16.0) {
 				return ModUtil.k5_9106(pos, this, 10.0);
 			}
 		}
@@ -2108,7 +2108,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean k1_6746() {
-		return isTamed() && k1_6634 != null && k1_6634.k2_6106 != null;
+		return isTamed() && sitGoal != null && sitGoal.k2_6106 != null;
 	}
 
 	public boolean k2_6747(Entity target) {
@@ -2125,23 +2125,23 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public ItemStack k2_6748() {
-		SkillRegistry.k3_7342 skill = k0_6369(SkillRegistry.FEED);
-		if (skill != null && skill.k0_7343.k2_7323() && k9_6662 instanceof PlayerEntity
-				&& k9_6662.field_70170_p == field_70170_p) {
+		SkillRegistry.SkillInstance skill = k0_6369(SkillRegistry.FEED);
+		if (skill != null && skill.baseSkillInfo.k2_7323() && ownerPlayer instanceof PlayerEntity
+				&& ownerPlayer.field_70170_p == field_70170_p) {
 			boolean done = false;
 			// Mode 2 feeds when health is below max and otherwise falls through to the hunger
 			// check. Mode 1 feeds when the player needs food or saturation is 0. Other modes never
 			// feed.
 			switch (k4_6642) {
 				case 2:
-					if (ModUtil.k8_8957(k9_6662) < k9_6662.func_110138_aP()) {
+					if (ModUtil.k8_8957(ownerPlayer) < ownerPlayer.func_110138_aP()) {
 						done = true;
 						break;
 					}
 					// full health: fall through to the hunger check
 				case 1:
 					{
-						FoodStats foods = ((PlayerEntity)k9_6662).func_71024_bL();
+						FoodStats foods = ((PlayerEntity)ownerPlayer).func_71024_bL();
 						if (foods.func_75121_c() || foods.func_75115_e() <= 0.0F) {
 							done = true;
 						}
@@ -2164,7 +2164,7 @@ public class FriendsEntity extends KemonoEntity
 						}
 					}
 				}
-				ItemStack stack = k6_6802().k1_7757();
+				ItemStack stack = getEquipmentInventory().k1_7757();
 				if (!stack.func_190926_b() && stack.func_190916_E() > 16) {
 					return stack;
 				}
@@ -2174,10 +2174,10 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k6_6749(ItemStack stack) {
-		if (k9_6662 != null && !stack.func_190926_b()) {
+		if (ownerPlayer != null && !stack.func_190926_b()) {
 			Item item = stack.func_77973_b();
 			if (!field_70170_p.field_72995_K) {
-				int eid = k9_6662.func_145782_y();
+				int eid = ownerPlayer.func_145782_y();
 				int id = Item.func_150891_b(item);
 				for (Entity other : k1_6388(true)) {
 					if (other instanceof ServerPlayerEntity) {
@@ -2186,9 +2186,9 @@ public class FriendsEntity extends KemonoEntity
 						NetworkHandler.sendTo(msg, plyMP);
 					}
 				}
-				ModUtil.k1_9108(k9_6662, stack);
+				ModUtil.k1_9108(ownerPlayer, stack);
 			}
-			item.func_77654_b(stack, k9_6662.field_70170_p, k9_6662);
+			item.func_77654_b(stack, ownerPlayer.field_70170_p, ownerPlayer);
 			// Only mode 2 applies the extra amount, and a zero or negative value is raised to 1.
 			if (k4_6642 > 1) {
 				int amount = 0;
@@ -2204,7 +2204,7 @@ public class FriendsEntity extends KemonoEntity
 						amount = 1;
 					}
 				}
-				ModUtil.k0_9073(k9_6662, amount);
+				ModUtil.k0_9073(ownerPlayer, amount);
 			}
 			func_184609_a(Hand.MAIN_HAND);
 			return;
@@ -2219,8 +2219,8 @@ public class FriendsEntity extends KemonoEntity
 	 * k6_6663 mirrors the owner only while k0_9024 accepts the pair, and is null otherwise.
 	 */
 	private void k7_6751() {
-		if (k9_6662 != null && ModUtil.k0_9024(this, k9_6662)) {
-			k6_6663 = k9_6662;
+		if (ownerPlayer != null && ModUtil.k0_9024(this, ownerPlayer)) {
+			k6_6663 = ownerPlayer;
 		}
 		else {
 			k6_6663 = null;
@@ -2233,7 +2233,7 @@ public class FriendsEntity extends KemonoEntity
 			return false;
 		}
 		// When no owner player is cached, k8_8804 supplies the player for the activation.
-		PlayerEntity player = k9_6662 instanceof PlayerEntity ? (PlayerEntity)k9_6662 : ModContext.k8_8804(this);
+		PlayerEntity player = ownerPlayer instanceof PlayerEntity ? (PlayerEntity)ownerPlayer : ModContext.k8_8804(this);
 		Direction face = Direction.func_239631_a_(field_70170_p.field_73012_v);
 		Vector3d hitVec = new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5);
 		BlockRayTraceResult ray = new BlockRayTraceResult(hitVec, face, pos, false);
@@ -2261,8 +2261,8 @@ public class FriendsEntity extends KemonoEntity
 			CompoundNBT compound = stack.func_77978_p();
 			String s = "ProudSoul";
 			// The given amount is added to the value already stored under "ProudSoul".
-			i += KemoData.k7_9706(compound, s);
-			KemoData.k0_9696(compound, s, i);
+			i += KemoData.getInt(compound, s);
+			KemoData.setInteger(compound, s, i);
 		}
 	}
 
@@ -2273,7 +2273,7 @@ public class FriendsEntity extends KemonoEntity
 	protected void k6_6754(ItemStack stack, int i, int timer) {
 		if (stack.func_77942_o()) {
 			CompoundNBT compound = stack.func_77978_p();
-			KemoData.k0_9696(compound, "comboSeq", i);
+			KemoData.setInteger(compound, "comboSeq", i);
 			if (!this.field_70170_p.field_72995_K) {
 				// The timer is set and ModUtil.k1_9130 is called only on the server. The NBT write
 				// itself happens on both sides.
@@ -2313,9 +2313,9 @@ public class FriendsEntity extends KemonoEntity
 	 * no combo skill is active.
 	 * */
 	protected int k8_6757() {
-		SkillRegistry.k3_7342 skill = k0_6369(SkillRegistry.k0_7362);
+		SkillRegistry.SkillInstance skill = k0_6369(SkillRegistry.k0_7362);
 		int i = -1;
-		if (skill != null && skill.k0_7343.active) {
+		if (skill != null && skill.baseSkillInfo.active) {
 			switch (skill.level) {
 				case 1:
 					i = 3;
@@ -2353,7 +2353,7 @@ public class FriendsEntity extends KemonoEntity
 		
 		if(!this.field_70170_p.field_72995_K && k4_6526(SkillRegistry.k0_7363) > 0)
 		{
-			k6_6422().k4_8616();
+			getKemonoNavigator().k4_8616();
 			this.k2_6685 = 100;
 		}
 	}
@@ -2362,14 +2362,14 @@ public class FriendsEntity extends KemonoEntity
 	protected void k3_6432()
 	{
 		// The default size is applied only when the width or height has not been set yet.
-		if(this.k1_6338 <= 0 || this.k2_6339 <= 0)k5_6431(0.4375F , 1.4F);
+		if(this.entityWidth <= 0 || this.entityHeight <= 0)k5_6431(0.4375F , 1.4F);
 
 	}
 
 	@Override
 	protected void k8_6433()
 	{
-		if(isSitting() || k8_6458())
+		if(isSitting() || isRidingSeated())
 		{
 			k5_6431(0.4375F , 0.9625F);
 
@@ -2390,10 +2390,10 @@ public class FriendsEntity extends KemonoEntity
 
 		// Refreshes local fields from synced data, so values written on the server arrive on
 		// clients.
-		k9_6210 = this.field_70180_af.func_187225_a(k7_6151).byteValue();
+		kemoLevel = this.field_70180_af.func_187225_a(k7_6151).byteValue();
 		k8_6646 = this.field_70180_af.func_187225_a(k5_6607).byteValue();
-		k4_6647 = this.field_70180_af.func_187225_a(k9_6608).byteValue();
-		k9_6650 = this.field_70180_af.func_187225_a(k9_6611).byteValue();
+		moodLevel = this.field_70180_af.func_187225_a(k9_6608).byteValue();
+		friendshipPoints = this.field_70180_af.func_187225_a(k9_6611).byteValue();
 		k4_6211 = this.field_70180_af.func_187225_a(k2_6606).intValue();
 		k0_6660 = this.field_70180_af.func_187225_a(k3_6614).booleanValue();
 		k6_6234            = this.field_70180_af.func_187225_a(k1_6615).booleanValue();
@@ -2436,7 +2436,7 @@ public class FriendsEntity extends KemonoEntity
 		if (func_70089_S() && !func_175446_cd()) {
 			// The ray trace has a 6-block reach. hitResult can be null; petting and feeding then
 			// do nothing, though sneak and sit toggling still work.
-			KemoData.k6_9494 hitResult = ModUtil.k3_9163(player, 6.0D, this);
+			KemoData.HitResult hitResult = ModUtil.k3_9163(player, 6.0D, this);
 			ItemStack stack = player.func_184586_b(hand);
 			net.minecraft.item.Item item = stack.func_77973_b();
 
@@ -2473,103 +2473,103 @@ public class FriendsEntity extends KemonoEntity
 								if (!field_70170_p.field_72995_K) {
 									// interactType encodes region and side: 2, 4, 6, ... 16 on
 									// success, plus 1 when failed, and 99 when refused. Example:
-									// k9_6650 = 3 on a k3_9500 hit with a side other than k1_9496
+									// friendshipPoints = 3 on a k3_9500 hit with a side other than k1_9496
 									// (threshold -5) gives 99 and no petting.
-									if (hitResult.k4_9514 == KemoData.k6_9494.k3_9500) {
+									if (hitResult.k4_9514 == KemoData.HitResult.k3_9500) {
 										petted = true;
-										if (hitResult.k1_8837 == KemoData.k6_9494.k1_9496) {
+										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
 											interactType = 2;
 											if (k6_6677 < 0) {
-												if (k9_6650 < -k6_6677) {
+												if (friendshipPoints < -k6_6677) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = k9_6650 < k6_6677;
+												failed = friendshipPoints < k6_6677;
 											}
 										} else {
 											interactType = 4;
 											if (k7_6678 < 0) {
-												if (k9_6650 < -k7_6678) {
+												if (friendshipPoints < -k7_6678) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = k9_6650 < k7_6678;
+												failed = friendshipPoints < k7_6678;
 											}
 										}
-									} else if (hitResult.k4_9514 == KemoData.k6_9494.k4_9501) {
+									} else if (hitResult.k4_9514 == KemoData.HitResult.k4_9501) {
 										petted = true;
-										if (hitResult.k1_8837 == KemoData.k6_9494.k1_9496) {
+										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
 											interactType = 6;
 											if (k4_6679 < 0) {
-												if (k9_6650 < -k4_6679) {
+												if (friendshipPoints < -k4_6679) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = k9_6650 < k4_6679;
+												failed = friendshipPoints < k4_6679;
 											}
 										} else {
 											interactType = 8;
 											if (k5_6680 < 0) {
-												if (k9_6650 < -k5_6680) {
+												if (friendshipPoints < -k5_6680) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = k9_6650 < k5_6680;
+												failed = friendshipPoints < k5_6680;
 											}
 										}
-									} else if (hitResult.k4_9514 == KemoData.k6_9494.k3_9502) {
+									} else if (hitResult.k4_9514 == KemoData.HitResult.k3_9502) {
 										petted = true;
-										if (hitResult.k1_8837 == KemoData.k6_9494.k1_9496) {
+										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
 											interactType = 10;
 											if (k1_6681 < 0) {
-												if (k9_6650 < -k1_6681) {
+												if (friendshipPoints < -k1_6681) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = k9_6650 < k1_6681;
+												failed = friendshipPoints < k1_6681;
 											}
 										} else {
 											interactType = 12;
 											if (k8_6682 < 0) {
-												if (k9_6650 < -k8_6682) {
+												if (friendshipPoints < -k8_6682) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = k9_6650 < k8_6682;
+												failed = friendshipPoints < k8_6682;
 											}
 										}
-									} else if (hitResult.k4_9514 == KemoData.k6_9494.k3_9503) {
+									} else if (hitResult.k4_9514 == KemoData.HitResult.k3_9503) {
 										petted = true;
-										if (hitResult.k1_8837 == KemoData.k6_9494.k1_9496) {
+										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
 											interactType = 14;
 											if (k8_6683 < 0) {
-												if (k9_6650 < -k8_6683) {
+												if (friendshipPoints < -k8_6683) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = k9_6650 < k8_6683;
+												failed = friendshipPoints < k8_6683;
 											}
 										} else {
 											interactType = 16;
 											if (k6_6684 < 0) {
-												if (k9_6650 < -k6_6684) {
+												if (friendshipPoints < -k6_6684) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = k9_6650 < k6_6684;
+												failed = friendshipPoints < k6_6684;
 											}
 										}
-									} else if (hitResult.k4_9514 == KemoData.k6_9494.NULL
-											|| hitResult.k4_9514 == KemoData.k6_9494.k2_9499
-											|| hitResult.k4_9514 == KemoData.k6_9494.k2_9498) {
+									} else if (hitResult.k4_9514 == KemoData.HitResult.NULL
+											|| hitResult.k4_9514 == KemoData.HitResult.k2_9499
+											|| hitResult.k4_9514 == KemoData.HitResult.k2_9498) {
 										petted = true;
 										interactType = 0;
 									}
@@ -2580,9 +2580,9 @@ public class FriendsEntity extends KemonoEntity
 								}
 							} else {
 								// ---- 持ち主以外
-								if (hitResult.k4_9514 == KemoData.k6_9494.NULL
-										|| hitResult.k4_9514 == KemoData.k6_9494.k2_9499
-										|| hitResult.k4_9514 == KemoData.k6_9494.k2_9498) {
+								if (hitResult.k4_9514 == KemoData.HitResult.NULL
+										|| hitResult.k4_9514 == KemoData.HitResult.k2_9499
+										|| hitResult.k4_9514 == KemoData.HitResult.k2_9498) {
 									player.func_184609_a(Hand.MAIN_HAND);
 
 									// Non-owners get the type-0 reaction only while k8_6648 or
@@ -2615,20 +2615,20 @@ public class FriendsEntity extends KemonoEntity
 									func_184185_a(SoundEvents.field_187721_dT, func_70599_aP(), func_70647_i());
 								} else {
 									k3_6258 = (byte) (6 + field_70146_Z.nextInt(3));
-									if (k7_6666 > 0 && k7_6666 < 4) {
+									if (ownerRequest > 0 && ownerRequest < 4) {
 										k2_6704((byte) 4);
 									}
 
 									boolean canAct = false;
 									boolean addMood = false;
-									// k4_6647 が大きいほど確率は低くなる
-									if (field_70146_Z.nextInt(6 + (k8_6646 > 4 ? k4_6647 : k4_6647 * 2)) == 0) {
-										// With k8_6646 > 4 and k4_6647 from 10 to 25, the roll
+									// moodLevel が大きいほど確率は低くなる
+									if (field_70146_Z.nextInt(6 + (k8_6646 > 4 ? moodLevel : moodLevel * 2)) == 0) {
+										// With k8_6646 > 4 and moodLevel from 10 to 25, the roll
 										// always produces a reaction. Outside that band a reaction
 										// is guaranteed only for a failed pet when k5_6675 is set;
-										// otherwise it needs k4_6647 < 30 and then happens 3 times
+										// otherwise it needs moodLevel < 30 and then happens 3 times
 										// in 4.
-										if (k8_6646 > 4 && k4_6647 <= 25 && k4_6647 >= 10) {
+										if (k8_6646 > 4 && moodLevel <= 25 && moodLevel >= 10) {
 											int moodRoll = field_70146_Z.nextInt(2);
 											if (k5_6675 && failed) {
 												k0_6778(moodRoll);
@@ -2639,7 +2639,7 @@ public class FriendsEntity extends KemonoEntity
 
 											canAct = true;
 										} else {
-											if (k5_6675 && failed || k4_6647 < 30 && field_70146_Z.nextInt(4) < 3) {
+											if (k5_6675 && failed || moodLevel < 30 && field_70146_Z.nextInt(4) < 3) {
 												int moodTemp = 0;
 												if (field_70146_Z.nextInt(3) == 0) {
 													// moodTemp is 0 two times in three. Otherwise it is
@@ -2668,9 +2668,9 @@ public class FriendsEntity extends KemonoEntity
 
 											if (failed) {
 												// The retaliation strike for 2 damage happens only
-												// with k9_6674 set, k4_6647 at zero or less, and
+												// with k9_6674 set, moodLevel at zero or less, and
 												// then with 1 chance in 2.
-												if (k9_6674 && k4_6647 <= 0 && field_70146_Z.nextInt(2) == 0) {
+												if (k9_6674 && moodLevel <= 0 && field_70146_Z.nextInt(2) == 0) {
 													player.func_71029_a(ModStats.k9_7674);
 													func_184609_a(Hand.MAIN_HAND);
 
@@ -2703,7 +2703,7 @@ public class FriendsEntity extends KemonoEntity
 								// Feeding counts only when the hit type is NULL, or when it is
 								// k2_9499 on side k1_9496. && binds tighter than ||, so the side
 								// check applies only to k2_9499.
-								if (hitResult != null && (hitResult.k4_9514 == KemoData.k6_9494.NULL || hitResult.k4_9514 == KemoData.k6_9494.k2_9499 && hitResult.k1_8837 == KemoData.k6_9494.k1_9496)) {
+								if (hitResult != null && (hitResult.k4_9514 == KemoData.HitResult.NULL || hitResult.k4_9514 == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
 									k5_6761(stack, 0);
 									// k2_6409 is called with false before the three fields each
 									// gain 5, and with true after.
@@ -2721,7 +2721,7 @@ public class FriendsEntity extends KemonoEntity
 								boolean isTreat = k1_6577(stack);
 
 								if (isTreat || k6_6723(stack)) {
-									if (hitResult != null && (hitResult.k4_9514 == KemoData.k6_9494.NULL || hitResult.k4_9514 == KemoData.k6_9494.k2_9499 && hitResult.k1_8837 == KemoData.k6_9494.k1_9496)) {
+									if (hitResult != null && (hitResult.k4_9514 == KemoData.HitResult.NULL || hitResult.k4_9514 == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
 										boolean isSandstar = item instanceof JaparimanItem && ModUtil.k3_8989(stack) == 7;
 										// ---- 親密度か体力が最大未満のときのみ
 										if (k8_6646 < k7_6774() || k8_6496() < func_110138_aP()) {
@@ -2735,14 +2735,14 @@ public class FriendsEntity extends KemonoEntity
 												// orbs; 5 to 7 gives the largest exp and 10 orbs;
 												// below 5 gives exp 1. nextInt(1) is always 0.
 												if (k8_6646 >= 20) {
-													exp = CommonUtil.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.1F) + 5.0F;
+													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.1F) + 5.0F;
 													orbCount = 2;
 												} else if (k8_6646 > 7) {
-													exp = CommonUtil.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.2F) + 10.0F;
+													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.2F) + 10.0F;
 													orbCount = 5;
 													bonus = field_70146_Z.nextInt(1);
 												} else if (k8_6646 >= 5) {
-													exp = CommonUtil.k8_9243(this.k9_6210) * (field_70146_Z.nextFloat() * 0.77F + 0.2F) + 50.0F;
+													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.77F + 0.2F) + 50.0F;
 													if (isSandstar) {
 														// Only in the 5 to 7 band is the exp multiplied by a
 														// random factor from 1.5 to 2.5 for a stack where
@@ -2803,7 +2803,7 @@ public class FriendsEntity extends KemonoEntity
 				if (!field_70170_p.field_72995_K) {
 					// ---- 調教されてない場合
 					// ---- 食わせると調教処理
-					if (!stack.func_190926_b() && !isTamed() && k6_6792() >= 0 && k5_6387() == null) {
+					if (!stack.func_190926_b() && !isTamed() && k6_6792() >= 0 && getCurrentTarget() == null) {
 						boolean isTamingItem = k0_6724(stack);
 						// Items that k6_6723 accepts can start taming only while k8_6646 <= 20. An
 						// item that k0_6724 accepts raises the odds fourfold, e.g. chance 40
@@ -2811,7 +2811,7 @@ public class FriendsEntity extends KemonoEntity
 						if (isTamingItem || k8_6646 <= 20 && k6_6723(stack) || k1_6577(stack)) {
 							if (isTamingItem) chance /= 4;
 
-							if (hitResult != null && (hitResult.k4_9514 == KemoData.k6_9494.NULL || hitResult.k4_9514 == KemoData.k6_9494.k2_9499 && hitResult.k1_8837 == KemoData.k6_9494.k1_9496)) {
+							if (hitResult != null && (hitResult.k4_9514 == KemoData.HitResult.NULL || hitResult.k4_9514 == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
 								int friendsBonus = k8_6735(player);
 								// A positive k8_6735 result sets k1_6235; zero or less calls
 								// k2_6192.k4_8616.
@@ -2828,25 +2828,25 @@ public class FriendsEntity extends KemonoEntity
 								} else {
 									// Both fields are reset to zero before ownership is assigned.
 									this.k4_6655 = 0;
-									this.k9_6650 = 0;
+									this.friendshipPoints = 0;
 
 									k7_6781(false);
 									this.setTamed(true);
-									k2_6250 = true;
+									changePermitted = true;
 									this.setOwnerId(player.func_110124_au());
 									k5_6760(player);
 
 									k7_6521();
 
 									// With a positive bonus the taming ends with the anger effect
-									// and no heal. Otherwise k4_6647 becomes 5, health is filled
+									// and no heal. Otherwise moodLevel becomes 5, health is filled
 									// to the maximum, and the success effect plays.
 									if (friendsBonus > 0) {
 										player.func_71029_a(ModStats.k9_7674);
 										k4_6807(func_145782_y(), 2);
 									} else {
-										this.k4_6647 = 5;
-										k2_6250 = true;
+										this.moodLevel = 5;
+										changePermitted = true;
 										this.func_70606_j(func_110138_aP());
 
 										player.func_71029_a(ModStats.MAKE);
@@ -2901,7 +2901,7 @@ public class FriendsEntity extends KemonoEntity
 						this.func_195064_c(new EffectInstance(Effects.field_76428_l, 600, 8));
 						this.func_195064_c(new EffectInstance(Effects.field_76444_x, 2400, 8));
 						this.func_195064_c(new EffectInstance(Effects.field_76420_g, 600, 4));
-						this.k2_6250 = true;
+						this.changePermitted = true;
 						// Type 7 also heals to full after k4_6515(false, false).
 						this.func_70606_j(this.func_110138_aP());
 						break;
@@ -2953,7 +2953,7 @@ public class FriendsEntity extends KemonoEntity
 			// When sitting (flag true), the spot 0.1 above the feet is checked. When standing up,
 			// the spot 1.1 above is checked. The state changes only when k3_9055 reports that spot
 			// as false.
-			if (k9_6255 && !k7_6445()) {
+			if (touchingGround && !k7_6445()) {
 				boolean blocked = false;
 
 				if (flag) {
@@ -2975,14 +2975,14 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * The sitting state is written both to this entity and to k1_6634 so they stay in step. flag2
-	 * = false skips k1_6634.setPos.
+	 * The sitting state is written both to this entity and to sitGoal so they stay in step. flag2
+	 * = false skips sitGoal.setPos.
 	 */
 	public void k0_6764(boolean flag, boolean flag2) {
 		setSitting(flag);
-		k1_6634.setSitting(flag);
+		sitGoal.setSitting(flag);
 		if (flag2) {
-			k1_6634.setPos(this, flag);
+			sitGoal.setPos(this, flag);
 		}
 	}
 
@@ -3013,7 +3013,7 @@ public class FriendsEntity extends KemonoEntity
 	private ItemStack k2_6766() {
 		// The selected equipment stack is preferred, then the first matching main inventory slot.
 		// Empty when none matches.
-		ItemStack stack = this.k6_6802().k1_7757();
+		ItemStack stack = this.getEquipmentInventory().k1_7757();
 		if (this.k6_6723(stack)) {
 			return stack;
 		}
@@ -3042,22 +3042,22 @@ public class FriendsEntity extends KemonoEntity
 			k1_6815();
 			// A tamed friend asks for its owner (1), clings once beside it (2 or 3) and, petted
 			// then (4), keeps close until the owner is 5 blocks off; it asks for nothing while
-			// angry, hurt, fighting, sitting, without an owner in play, below twice k2_6657
+			// angry, hurt, fighting, sitting, without an owner in play, below twice friendshipThreshold
 			// friendship, or fed (7) and in a good mood (10).
 			if (isTamed()) {
 				byte mood = 0;
-				if (!k0_6673 && field_70737_aN == 0 && k5_6387() == null && k9_6662 != null && !((PlayerEntity) k9_6662).func_175149_v()
-						&& !isSitting() && k9_6650 >= k2_6657 * 2 && !(k8_6646 >= 7 && k4_6647 >= 10)) {
-					double distSq = func_70068_e(k9_6662);
-					if (k9_6650 <= 50 || k7_6666 != 4 && distSq > 1.0D) {
+				if (!k0_6673 && field_70737_aN == 0 && getCurrentTarget() == null && ownerPlayer != null && !((PlayerEntity) ownerPlayer).func_175149_v()
+						&& !isSitting() && friendshipPoints >= friendshipThreshold * 2 && !(k8_6646 >= 7 && moodLevel >= 10)) {
+					double distSq = func_70068_e(ownerPlayer);
+					if (friendshipPoints <= 50 || ownerRequest != 4 && distSq > 1.0D) {
 						mood = 1;
-					} else if (k7_6666 == 4) {
-						mood = distSq < 25.0D ? k7_6666 : 0;
+					} else if (ownerRequest == 4) {
+						mood = distSq < 25.0D ? ownerRequest : 0;
 					} else {
-						mood = k7_6666 == 1 ? (byte) (2 + field_70146_Z.nextInt(2)) : k7_6666;
+						mood = ownerRequest == 1 ? (byte) (2 + field_70146_Z.nextInt(2)) : ownerRequest;
 					}
 				}
-				if (mood != k7_6666) {
+				if (mood != ownerRequest) {
 					k2_6704(mood);
 				}
 			}
@@ -3069,7 +3069,7 @@ public class FriendsEntity extends KemonoEntity
 			}
 			// A tamed friend wants the feeder (FriendDeviceGoal) while its mouth stack is not full.
 			if (isTamed()) {
-				ItemStack stack = k6_6802().k1_7757();
+				ItemStack stack = getEquipmentInventory().k1_7757();
 				k8_6718(stack.func_190926_b() || stack.func_190916_E() < stack.func_77976_d());
 			}
 		}
@@ -3143,8 +3143,8 @@ public class FriendsEntity extends KemonoEntity
 		if (f > 10.0f) {
 			f = 10.0f;
 		}
-		if (this.k5_6387() == null) {
-			k5_6245.resetTracking();
+		if (this.getCurrentTarget() == null) {
+			pathHelper.resetTracking();
 		}
 		k4_6653 = 0;
 		k9_6654 = 0;
@@ -3152,8 +3152,8 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * Client only. Spawns 7 particles at random points inside a box k1_6338 wide on each side of
-	 * the entity, starting 0.8 above its feet and up to k2_6339 higher.
+	 * Client only. Spawns 7 particles at random points inside a box entityWidth wide on each side of
+	 * the entity, starting 0.8 above its feet and up to entityHeight higher.
 	 */
 	public void k4_6767() {
 		if (field_70170_p.field_72995_K) {
@@ -3162,8 +3162,8 @@ public class FriendsEntity extends KemonoEntity
 				double d1 = field_70146_Z.nextGaussian() * 0.02D;
 				double d2 = field_70146_Z.nextGaussian() * 0.02D;
 				ModUtil.k6_8978(
-						ParticleTypes.field_197622_o, posX + (double) (field_70146_Z.nextFloat() * k1_6338 * 2.0F) - k1_6338,
-						posY + 0.8D + (double) (field_70146_Z.nextFloat() * k2_6339), posZ + (double) (field_70146_Z.nextFloat() * k1_6338 * 2.0F) - k1_6338, d0, d1, d2);
+						ParticleTypes.field_197622_o, posX + (double) (field_70146_Z.nextFloat() * entityWidth * 2.0F) - entityWidth,
+						posY + 0.8D + (double) (field_70146_Z.nextFloat() * entityHeight), posZ + (double) (field_70146_Z.nextFloat() * entityWidth * 2.0F) - entityWidth, d0, d1, d2);
 			}
 		}
 	}
@@ -3177,7 +3177,7 @@ public class FriendsEntity extends KemonoEntity
 			boolean hit = false;
 			int type = 2;
 			float damage = k0_6372() * getAttackDamage();
-			Entity target = k5_6387();
+			Entity target = getCurrentTarget();
 			k6_6563();
 			List<Entity> list = ModUtil.k8_9091(this, k9_6239, 1.0, 1.0);
 			if (!list.isEmpty()) {
@@ -3214,7 +3214,7 @@ public class FriendsEntity extends KemonoEntity
 			// state that call leaves.
 			k0_6468(0.0, true);
 			k6_6563();
-			Entity target = k5_6387();
+			Entity target = getCurrentTarget();
 			List<Entity> list = ModUtil.k8_9091(this, k9_6239, 12.0, 2.0);
 			if (!list.isEmpty()) {
 				for (int i = list.size() - 1; i >= 0; i--) {
@@ -3307,7 +3307,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public byte k1_6773() {
-		return k4_6647;
+		return moodLevel;
 	}
 
 	public int k7_6774() {
@@ -3332,11 +3332,11 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(k5_6607, k8_6646);
 	}
 
-	public boolean k1_6776(SkillRegistry.k3_7342 skill) {
+	public boolean k1_6776(SkillRegistry.SkillInstance skill) {
 		if (skill == null || MOVES == null)
 			return false;
 
-		SkillRegistry.k3_7303 info = skill.k3_7345();
+		SkillRegistry.Info info = skill.k3_7345();
 		return info != null
 				&& info.k5_7307 >= 0
 				&& k9_6651 >= info.k5_7307
@@ -3344,17 +3344,17 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected void k7_6493(SkillRegistry.k3_7342 skill) {
+	protected void k7_6493(SkillRegistry.SkillInstance skill) {
 		// Each skill kind stores its level, or its bonus, in its own field. k5_6229 changes only
 		// when the level is positive.
-		if (skill.k0_7343.k8_7304 == SkillRegistry.k0_7362) {
+		if (skill.baseSkillInfo.k8_7304 == SkillRegistry.k0_7362) {
 			k9_6732(skill);
-		} else if (skill.k0_7343.k8_7304 == SkillRegistry.k0_7363) {
+		} else if (skill.baseSkillInfo.k8_7304 == SkillRegistry.k0_7363) {
 			k2_6641 = skill.level;
-		} else if (skill.k0_7343.k8_7304 == SkillRegistry.k7_7364) {
+		} else if (skill.baseSkillInfo.k8_7304 == SkillRegistry.k7_7364) {
 			if (skill.level > 0)
 				this.k5_6229 = skill.level;
-		} else if (skill.k0_7343.k8_7304 == SkillRegistry.FEED) {
+		} else if (skill.baseSkillInfo.k8_7304 == SkillRegistry.FEED) {
 			k4_6642 = skill.level;
 		}
 	}
@@ -3421,7 +3421,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public boolean k5_6489(SkillRegistry.k3_7342 skill) {
+	public boolean k5_6489(SkillRegistry.SkillInstance skill) {
 		if (k1_6776(skill)) {
 			// The cost is taken from k9_6651 only after k1_6776 has confirmed there are enough
 			// points, so the count does not go below 0 here.
@@ -3434,17 +3434,17 @@ public class FriendsEntity extends KemonoEntity
 
 	public void k0_6778(int amount) {
 		if (amount > 0) {
-			amount = k9_6650 - amount;
+			amount = friendshipPoints - amount;
 			if (amount < -100)
 				amount = -100;
-			k9_6650 = (byte) amount;
-			field_70180_af.func_187227_b(k9_6611, k9_6650);
+			friendshipPoints = (byte) amount;
+			field_70180_af.func_187227_b(k9_6611, friendshipPoints);
 		}
 	}
 
 	@Override
 	public byte getLevel() {
-		return k9_6210;
+		return kemoLevel;
 	}
 
 	@Override
@@ -3452,7 +3452,7 @@ public class FriendsEntity extends KemonoEntity
 		// Each level gained or lost also adds that many points to k9_6651, which k7_6772 clamps to
 		// 0..200.
 		k7_6772(levels + this.k9_6651);
-		int newLevel = (int) k9_6210;
+		int newLevel = (int) kemoLevel;
 		newLevel += levels;
 		// A negative result becomes 1, not 0, while a result of exactly 0 is kept. Example: level
 		// 3 with levels = -5 gives 1.
@@ -3461,18 +3461,18 @@ public class FriendsEntity extends KemonoEntity
 		} else if (newLevel > 99) {
 			newLevel = 99;
 		}
-		k9_6210 = (byte) newLevel;
-		field_70180_af.func_187227_b(k7_6151, k9_6210);
+		kemoLevel = (byte) newLevel;
+		field_70180_af.func_187227_b(k7_6151, kemoLevel);
 	}
 
 	public void k1_6779(int amount) {
-		// Only positive amounts have any effect. k9_6650 is kept between -100 and 100.
+		// Only positive amounts have any effect. friendshipPoints is kept between -100 and 100.
 		if (amount > 0) {
-			amount = k9_6650 + amount;
+			amount = friendshipPoints + amount;
 			if (amount > 100)
 				amount = 100;
-			k9_6650 = (byte) amount;
-			field_70180_af.func_187227_b(k9_6611, k9_6650);
+			friendshipPoints = (byte) amount;
+			field_70180_af.func_187227_b(k9_6611, friendshipPoints);
 		}
 	}
 
@@ -3537,7 +3537,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	private double k5_6495() {
-		return this.posY + this.k2_6339 * 1.2F;
+		return this.posY + this.entityHeight * 1.2F;
 	}
 
 	@Override
@@ -3598,13 +3598,13 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k2_6786() {
-		if (this.k5_6387() == null) {
-			if (this.k9_6662 instanceof PlayerEntity) {
-					((PlayerEntity)this.k9_6662).func_71029_a(ModStats.LEAVE);
+		if (this.getCurrentTarget() == null) {
+			if (this.ownerPlayer instanceof PlayerEntity) {
+					((PlayerEntity)this.ownerPlayer).func_71029_a(ModStats.LEAVE);
 			}
 			this.k0_6764(false);
 			this.setTamed(false);
-			this.k2_6250 = true;
+			this.changePermitted = true;
 			this.setOwnerId(null);
 			this.k4_6807(this.func_145782_y(), 1);
 			// TempDump starts at 1..4. At or below half it is multiplied by 1..3, giving up to 12.
@@ -3620,12 +3620,12 @@ public class FriendsEntity extends KemonoEntity
 			}
 			this.k4_6655 = 0;
 			this.field_70180_af.func_187227_b(k7_6612, k4_6655);
-			this.k2_6250 = true;
-			// Health is restored to maximum before k9_6650 is stored and synced, so the new value
+			this.changePermitted = true;
+			// Health is restored to maximum before friendshipPoints is stored and synced, so the new value
 			// goes out together with the full heal.
 			this.func_70606_j(this.func_110138_aP());
-			this.k9_6650 = (byte)-TempDump;
-			this.field_70180_af.func_187227_b(k9_6611, k9_6650);
+			this.friendshipPoints = (byte)-TempDump;
+			this.field_70180_af.func_187227_b(k9_6611, friendshipPoints);
 			this.k8_6738(null);
 			if (this.cache != null) {
 				this.cache.clear();
@@ -3650,13 +3650,13 @@ public class FriendsEntity extends KemonoEntity
 			dmg = f0;
 		}
 		float f1 = 100F;
-		f0 = this.k9_6210;
+		f0 = this.kemoLevel;
 		if (f0 > f1) {
 			f0 = f1;
 		} else if (f0 < 1F) {
 			f0 = 1F;
 		}
-		// k9_6210 is clamped to 1..100, so the multiplier runs from 0.995 down to 0.5. For
+		// kemoLevel is clamped to 1..100, so the multiplier runs from 0.995 down to 0.5. For
 		// example, 40 gives 1 - 0.2 = 0.8. Each point of k3_6212 removes a further 0.005. Once the
 		// multiplier reaches zero or below, the hit is fixed at 1.
 		f0 = 1F - f0 / f1 / 2F;
@@ -3698,8 +3698,8 @@ public class FriendsEntity extends KemonoEntity
 			return false;
 		} else if (k5_6728()) {
 			return false;
-		} else if (this.k9_6662 == null) {
-			KemoData.k7_9552 pc = KemoData.k8_9682(ety);
+		} else if (this.ownerPlayer == null) {
+			KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
 			if (pc != null && pc.k8_9568()) {
 				this.k1_6235 = true;
 				return false;
@@ -3757,15 +3757,15 @@ public class FriendsEntity extends KemonoEntity
 						// With k0_6660 false, player hits do nothing. The one exception is the
 						// owner hitting with an empty main hand while sneaking, which toggles
 						// k6_6234.
-						if (target == this.k9_6662 && target.func_184586_b(Hand.MAIN_HAND).func_190926_b() && target.func_225608_bj_()) {
+						if (target == this.ownerPlayer && target.func_184586_b(Hand.MAIN_HAND).func_190926_b() && target.func_225608_bj_()) {
 							this.k2_6475(!this.k6_6234);
 							this.k0_6763(this.k6_6234);
 							this.k1_6235 = flag;
 							this.k7_6521();
 						}
-					} else if (this.k8_6814() && (target != this.k9_6662 || this.k9_6650 < k2_6657)) {
+					} else if (this.k8_6814() && (target != this.ownerPlayer || this.friendshipPoints < friendshipThreshold)) {
 						if (!this.k4_6550(target)) {
-							if ((this.field_70146_Z.nextInt(2) == 0 || this.k5_6387() == null)) {
+							if ((this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null)) {
 								this.k0_6551(target);
 							}
 							if (this.func_70643_av() != target) {
@@ -3779,8 +3779,8 @@ public class FriendsEntity extends KemonoEntity
 							}
 						}
 					}
-				} else if ((!(target instanceof FriendsEntity) && this.k8_6814()) || this.shouldAttack(target, this.k9_6662)) {
-					if ((!this.k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || this.k5_6387() == null))) {
+				} else if ((!(target instanceof FriendsEntity) && this.k8_6814()) || this.shouldAttack(target, this.ownerPlayer)) {
+					if ((!this.k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null))) {
 						this.k0_6551(target);
 					}
 					if (this.func_70643_av() != target) {
@@ -3820,7 +3820,7 @@ public class FriendsEntity extends KemonoEntity
 					this.k6_6754(stack, nextSeq, 20);
 					this.func_184185_a(SoundEvents.field_187730_dW, 1.0F, 1.0F);
 					int type = 99;
-					Entity target = k5_6387();
+					Entity target = getCurrentTarget();
 					this.k2_6508();
 					// Every entity around the wielder is hit except the current target. The target
 					// is hit last, so it never takes two hits from one swing.
@@ -3878,9 +3878,9 @@ public class FriendsEntity extends KemonoEntity
 			playerTarget.field_71075_bZ.field_75102_a = false;
 		} else {
 			if (!ator) {
-				// With k9_6210 at 45 the chance is 1 in 25. At 91 or more the result is 1 or less,
+				// With kemoLevel at 45 the chance is 1 in 25. At 91 or more the result is 1 or less,
 				// so it always triggers.
-				int inv_chance = (95 - k9_6210) / 2;
+				int inv_chance = (95 - kemoLevel) / 2;
 				if (inv_chance <= 1 || field_70146_Z.nextInt(inv_chance) == 0) {
 					p_break_inv = true;
 					if (ModContext.k0_8787 && atkTarget.getClass() == ReflectionUtil.k7_7573 && !etyB.func_70104_M()) {
@@ -3909,7 +3909,7 @@ public class FriendsEntity extends KemonoEntity
 			// When that call succeeds the method returns at once. Otherwise the hit continues at a
 			// fixed 1 damage.
 			if (ModUtil.k7_9040(this, etyB, dmgSource, atkDmg, 8, false)) {
-				this.k4_6473(CommonUtil.k8_9243(this.k9_6210), false);
+				this.k4_6473(CommonUtil.k8_9243(this.kemoLevel), false);
 				return true;
 			}
 			atkDmg = 1.0F;
@@ -3917,7 +3917,7 @@ public class FriendsEntity extends KemonoEntity
 		/* ダメージを与える呼び出し */
 		boolean flag = false;
 
-		if (atkTarget instanceof EnderDragonEntity && this.k9_6662 != null) {
+		if (atkTarget instanceof EnderDragonEntity && this.ownerPlayer != null) {
 			EnderDragonEntity dra = (EnderDragonEntity)atkTarget;
 			EnderDragonPartEntity[] parts = dra.func_213404_dT();
 			if (parts != null && parts.length > 1) {
@@ -3935,32 +3935,32 @@ public class FriendsEntity extends KemonoEntity
 				if (part == null) {
 					part = parts[this.field_70170_p.field_73012_v.nextInt(parts.length)];
 				}
-				flag = dra.func_213403_a(part, DamageSource.func_76365_a((PlayerEntity)this.k9_6662), atkDmg);
+				flag = dra.func_213403_a(part, DamageSource.func_76365_a((PlayerEntity)this.ownerPlayer), atkDmg);
 			} else {
 				ModUtil.k8_8994(dra, dmgSource, atkDmg);
 			}
-			ModUtil.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
-		} else if (ModUtil.k1_9085(atkTarget) && this.k9_6662 != null) {
+			ModUtil.k0_9109(this.ownerPlayer, (PlayerEntity)this.ownerPlayer, etyB, this.ownerPlayer != null);
+		} else if (ModUtil.k1_9085(atkTarget) && this.ownerPlayer != null) {
 			boolean player_invulnerable = false;
 			boolean p_reset = false;
 			// The owner's private flag is set only for the duration of the hit. It is cleared
 			// afterwards only if this call was the one that set it, so a value that was already
 			// true is left untouched.
-			Object obj = ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7509, this.k9_6662);
+			Object obj = ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7509, this.ownerPlayer);
 			if (obj instanceof Boolean) {
 				player_invulnerable = (Boolean)obj;
 			}
 			if (!player_invulnerable) {
-				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.k9_6662, true);
+				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.ownerPlayer, true);
 				p_reset = true;
 			}
-			flag = atkTarget.func_70097_a(DamageSource.func_76365_a((PlayerEntity)this.k9_6662), atkDmg);
+			flag = atkTarget.func_70097_a(DamageSource.func_76365_a((PlayerEntity)this.ownerPlayer), atkDmg);
 			if (p_reset) {
-				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.k9_6662, false);
+				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.ownerPlayer, false);
 			}
-			ModUtil.k0_9109(this.k9_6662, (PlayerEntity)this.k9_6662, etyB, this.k9_6662 != null);
+			ModUtil.k0_9109(this.ownerPlayer, (PlayerEntity)this.ownerPlayer, etyB, this.ownerPlayer != null);
 		} else {
-			ModUtil.k0_9109(this, null, etyB, this.k9_6662 != null);
+			ModUtil.k0_9109(this, null, etyB, this.ownerPlayer != null);
 			flag = atkTarget.func_70097_a(dmgSource, atkDmg);
 		}
 		/** 吸魂後状態 */
@@ -3976,7 +3976,7 @@ public class FriendsEntity extends KemonoEntity
 		boolean drop = false;
 		if (tgHp > 0) {
 			this.k4_6653 = 0;
-			if (this.k9_6662 != atkTarget && this.k9_6662 != null) {
+			if (this.ownerPlayer != atkTarget && this.ownerPlayer != null) {
 				this.k4_6473(1F, false);
 				this.k2_6790(field_70146_Z.nextInt(3));
 			}
@@ -4132,11 +4132,11 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k2_6790(int value) {
-		value = k4_6647 - value;
+		value = moodLevel - value;
 		if (value < 0)
 			value = 0;
-		k4_6647 = (byte) value;
-		field_70180_af.func_187227_b(k9_6608, k4_6647);
+		moodLevel = (byte) value;
+		field_70180_af.func_187227_b(k9_6608, moodLevel);
 	}
 
 	public void k0_6791(int value) {
@@ -4148,12 +4148,12 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public byte k6_6792() {
-		return k9_6650;
+		return friendshipPoints;
 	}
 
 	public void k9_6793(byte value) {
-		k4_6647 = value;
-		field_70180_af.func_187227_b(k9_6608, k4_6647);
+		moodLevel = value;
+		field_70180_af.func_187227_b(k9_6608, moodLevel);
 	}
 
 	/**
@@ -4191,7 +4191,7 @@ public class FriendsEntity extends KemonoEntity
 
 	public void k7_6798() {
 		if (!field_70170_p.field_72995_K) {
-			this.k7_6798(k6_6802().k1_7757());
+			this.k7_6798(getEquipmentInventory().k1_7757());
 		} else
 			this.k7_6798(field_70180_af.func_187225_a(k6_6619));
 	}
@@ -4211,17 +4211,17 @@ public class FriendsEntity extends KemonoEntity
 				FriendInventory.k5_7766(stack);
 				field_70180_af.func_187227_b(k6_6619, stack);
 			} else
-				this.k6_6802().func_70299_a(6, stack);
+				this.getEquipmentInventory().func_70299_a(6, stack);
 		}
 	}
 
 	public void k8_6799(int value) {
-		value = k4_6647 + value;
-		// k4_6647 is kept between 0 and 30.
+		value = moodLevel + value;
+		// moodLevel is kept between 0 and 30.
 		if (value > 30)
 			value = 30;
-		k4_6647 = (byte) value;
-		field_70180_af.func_187227_b(k9_6608, k4_6647);
+		moodLevel = (byte) value;
+		field_70180_af.func_187227_b(k9_6608, moodLevel);
 	}
 
 	public byte k1_6800() {
@@ -4237,7 +4237,7 @@ public class FriendsEntity extends KemonoEntity
 		return this.k2_6636;
 	}
 
-	public FriendEquipmentInventory k6_6802() {
+	public FriendEquipmentInventory getEquipmentInventory() {
 		if (this.k3_6637 == null) {
 			// Slots 0 to 5 map to head, chest, legs, feet, main hand and off hand. This order must
 			// match func_184201_a and the getters.
@@ -4250,17 +4250,17 @@ public class FriendsEntity extends KemonoEntity
 	public ItemStack func_184582_a(EquipmentSlotType slot) {
 		switch (slot) {
 			case HEAD:
-				return this.k6_6802().k8_7758();
+				return this.getEquipmentInventory().k8_7758();
 			case CHEST:
-				return this.k6_6802().k6_7759();
+				return this.getEquipmentInventory().k6_7759();
 			case LEGS:
-				return this.k6_6802().k0_7760();
+				return this.getEquipmentInventory().k0_7760();
 			case FEET:
-				return this.k6_6802().k7_7763();
+				return this.getEquipmentInventory().k7_7763();
 			case MAINHAND:
-				return this.k6_6802().getMainHand();
+				return this.getEquipmentInventory().getMainHand();
 			case OFFHAND:
-				return this.k6_6802().getOffHand();
+				return this.getEquipmentInventory().getOffHand();
 		}
 		return ItemStack.field_190927_a;
 	}
@@ -4269,22 +4269,22 @@ public class FriendsEntity extends KemonoEntity
 	public void func_184201_a(EquipmentSlotType slotIn, ItemStack stack) {
 		switch (slotIn) {
 			case HEAD:
-				this.k6_6802().func_70299_a(0, stack);
+				this.getEquipmentInventory().func_70299_a(0, stack);
 				break;
 			case CHEST:
-				this.k6_6802().func_70299_a(1, stack);
+				this.getEquipmentInventory().func_70299_a(1, stack);
 				break;
 			case LEGS:
-				this.k6_6802().func_70299_a(2, stack);
+				this.getEquipmentInventory().func_70299_a(2, stack);
 				break;
 			case FEET:
-				this.k6_6802().func_70299_a(3, stack);
+				this.getEquipmentInventory().func_70299_a(3, stack);
 				break;
 			case MAINHAND:
-				this.k6_6802().func_70299_a(4, stack);
+				this.getEquipmentInventory().func_70299_a(4, stack);
 				break;
 			case OFFHAND:
-				this.k6_6802().func_70299_a(5, stack);
+				this.getEquipmentInventory().func_70299_a(5, stack);
 				break;
 		}
 	}
@@ -4338,15 +4338,15 @@ public class FriendsEntity extends KemonoEntity
 				// Keep the counterpart's own UUID before loading this entity's NBT, which carries
 				// the old UUID. It is set back afterwards so the two entities never share an id.
 				UUID uuid = entity.func_110124_au();
-				// Both entities keep k2_6250 set only while data is copied, and it is cleared on
+				// Both entities keep changePermitted set only while data is copied, and it is cleared on
 				// both before the new entity spawns.
-				this.k2_6250 = true;
-				friends.k2_6250 = true;
+				this.changePermitted = true;
+				friends.changePermitted = true;
 				CompoundNBT newNBT = this.func_189511_e(new CompoundNBT());
 				friends.func_70020_e(newNBT);
 				friends.k1_6393(this.k4_6357());
-				friends.k2_6250 = false;
-				this.k2_6250 = false;
+				friends.changePermitted = false;
+				this.changePermitted = false;
 				k1_6720(friends);
 				entity.func_184221_a(uuid);
 				if (moveTPEff) {
@@ -4417,7 +4417,7 @@ public class FriendsEntity extends KemonoEntity
 			if (atkPlyMP != null) {
 				atkPlyMP.func_71029_a(ModStats.KILLER);
 				atkPlyMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
-				KemoData.k7_9552 ply_cache = KemoData.k8_9682(atkPlyMP);
+				KemoData.PlayerCacheEntry ply_cache = KemoData.k8_9682(atkPlyMP);
 				if (ply_cache != null) {
 					ply_cache.addHate();
 					KemoData.k5_9679();
@@ -4439,7 +4439,7 @@ public class FriendsEntity extends KemonoEntity
 		if (this.field_70725_aQ >= 20) {
 			if (!this.field_70170_p.field_72995_K) {
 				InventoryHelper.func_180176_a(this.field_70170_p, this, this.k0_6801());
-				InventoryHelper.func_180176_a(this.field_70170_p, this, this.k6_6802());
+				InventoryHelper.func_180176_a(this.field_70170_p, this, this.getEquipmentInventory());
 				this.k9_6514();
 			}
 			this.func_70106_y();
@@ -4478,9 +4478,9 @@ public class FriendsEntity extends KemonoEntity
 	 * 飯を食べるエフェクトのパケットを周囲のプレイヤーへ送る
 	 */
 	private void k5_6804(FriendsEntity friends, ItemStack stack) {
-		// The eat effect is sent only from the server, and only while sitting or while k1_6702()
+		// The eat effect is sent only from the server, and only while sitting or while getOnBed()
 		// is zero or less. Clients in other states never see it.
-		if (!friends.field_70170_p.field_72995_K && (friends.isSitting() || friends.k1_6702() <= 0)) {
+		if (!friends.field_70170_p.field_72995_K && (friends.isSitting() || friends.getOnBed() <= 0)) {
 			// Players within 32 blocks of the entity's current position each get their own packet.
 			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
@@ -4548,16 +4548,16 @@ public class FriendsEntity extends KemonoEntity
 	 * 指定位置に立てるかどうかを判定する
 	 */
 	public boolean k5_6808(BlockPos pos, boolean isFull) {
-		return k5_6808(pos, ModUtil.k5_9041(this, pos), isFull);
+		return k5_6808(pos, ModUtil.getBlockState(this, pos), isFull);
 	}
 
 	/**
-	 * Order matters. The k9_9042 check and the liquid check reject first; webs and the material
+	 * Order matters. The isAirOrNull check and the liquid check reject first; webs and the material
 	 * field_151569_G count as standable only in the k6_6658 / !k1_6220 case; otherwise the block
 	 * is accepted at once.
 	 */
 	public boolean k5_6808(BlockPos pos, BlockState state, boolean isFull) {
-		if (ModUtil.k9_9042(this, pos)) {
+		if (ModUtil.isAirOrNull(this, pos)) {
 			return false;
 		} else {
 			Material mat = state.func_185904_a();
@@ -4593,16 +4593,16 @@ public class FriendsEntity extends KemonoEntity
 	//end of core field ---------------------------
 
 	@Override
-	public String k1_6370(SkillRegistry.k3_7342 skill) {
+	public String k1_6370(SkillRegistry.SkillInstance skill) {
 		return skill.k3_7345().nameSuffix.resolve(skill, this);
 	}
 
 	
 	@Override
-	public String k8_6371(SkillRegistry.k3_7342 skill, SkillRegistry.k3_7303 nextInfo)
+	public String k8_6371(SkillRegistry.SkillInstance skill, SkillRegistry.Info nextInfo)
 	{
 		String s = "";
-		SkillRegistry.k3_7303 info = skill.k3_7345();
+		SkillRegistry.Info info = skill.k3_7345();
 		int i1 = (int)(info.power * 100F);
 		// i0 is the sum of the current and next percentages; a zero sum means neither level has a
 		// value, so no percentage text is produced.
@@ -4645,7 +4645,7 @@ public class FriendsEntity extends KemonoEntity
 		// no slot bonus yields an empty string.
 		if (!s.isEmpty())
 		{
-			if (!skill.k0_7343.instant)
+			if (!skill.baseSkillInfo.instant)
 				s = "- Damage: " + s;
 			else s = "- Effect: " + s;
 		}
@@ -4693,18 +4693,18 @@ public class FriendsEntity extends KemonoEntity
 				// PosX, PosY and PosZ keys.
 				if (this.k2_6246.func_177956_o() > 0)
 				{
-					return this.k4_6645 - ModUtil.k8_8992(this, this.k2_6246);
+					return this.k4_6645 - ModUtil.distanceSquared(this, this.k2_6246);
 				}
 			}
 			else
 			{
-				if (this.k9_6662 instanceof PlayerEntity)
+				if (this.ownerPlayer instanceof PlayerEntity)
 				{
 					// A player target for whom func_175149_v is true falls through to the 60
 					// squared default.
-					if (!((PlayerEntity)this.k9_6662).func_175149_v())
+					if (!((PlayerEntity)this.ownerPlayer).func_175149_v())
 					{
-						return this.k8_6644 - ModUtil.k8_8992(this, this.k9_6662);
+						return this.k8_6644 - ModUtil.distanceSquared(this, this.ownerPlayer);
 					}
 				}
 			}
@@ -4732,7 +4732,7 @@ public class FriendsEntity extends KemonoEntity
 	public int k5_6812()
 	{
 		int n = 0, x = 0;
-		SkillRegistry.k3_7342 skill = this.k0_6369(SkillRegistry.k0_7363);
+		SkillRegistry.SkillInstance skill = this.k0_6369(SkillRegistry.k0_7363);
 		if (skill != null) n = skill.level;
 		// Slot levels below 3 give 0; from there it is level minus 2, capped at 3, so levels 3, 4
 		// and 5 give 1, 2 and 3, and higher levels stay at 3.
@@ -4753,10 +4753,10 @@ public class FriendsEntity extends KemonoEntity
 
 	private final void k1_6815()
 	{
-		if(k9_6662 != null && !k0_6673)
+		if(ownerPlayer != null && !k0_6673)
 		{
 			k4_6688 =
-					          ((PlayerEntity)k9_6662).func_71024_bL().func_75116_a() < 12 || k9_6662.func_110143_aJ() / k9_6662.func_110138_aP() < 0.7F || k6_6247 > 0;
+					          ((PlayerEntity)ownerPlayer).func_71024_bL().func_75116_a() < 12 || ownerPlayer.func_110143_aJ() / ownerPlayer.func_110138_aP() < 0.7F || k6_6247 > 0;
 		}
 		else
 		{

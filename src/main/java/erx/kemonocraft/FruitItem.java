@@ -5,17 +5,17 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 public class FruitItem extends Item implements IVariantBlock {
-  public enum k0_5879 {
+  public enum EnumType {
     MANGO(0, "_mango"),
     PALM(1, "_palm"),
     BAOBAB(2, "_baobab");
 
-    public final int k1_5895;
+    public final int metaIndex;
     public final String id;
-    private static final k0_5879[] BY_META = new k0_5879[values().length];
+    private static final EnumType[] BY_META = new EnumType[values().length];
 
-    k0_5879(int meta, String id) {
-      this.k1_5895 = meta;
+    EnumType(int meta, String id) {
+      this.metaIndex = meta;
       this.id = id;
     }
 
@@ -23,7 +23,7 @@ public class FruitItem extends Item implements IVariantBlock {
      * An out-of-range meta, negative or too large, falls back to the first variant instead of
      * throwing.
      */
-    public static k0_5879 byMeta(int i) {
+    public static EnumType byMeta(int i) {
       if (i < 0 || i >= BY_META.length) {
         i = 0;
       }
@@ -33,28 +33,28 @@ public class FruitItem extends Item implements IVariantBlock {
     static {
       // BY_META is indexed by each constant's meta, so metas must stay unique and run from 0 to
       // values().length - 1, or a slot stays null.
-      for (k0_5879 e : values()) {
-        BY_META[e.k1_5895] = e;
+      for (EnumType e : values()) {
+        BY_META[e.metaIndex] = e;
       }
     }
   }
 
   @Override
   public int getVariants() {
-    return k0_5879.values().length;
+    return EnumType.values().length;
   }
 
-  public static Item[] ITEMS = new Item[k0_5879.values().length];
+  public static Item[] ITEMS = new Item[EnumType.values().length];
 
   /**
    * Each variant item is built once on first request and cached in ITEMS; an index outside the
    * variant count throws.
    */
   @Override
-  public Item k3_5892(int i) {
+  public Item getItemForMeta(int i) {
     if (ITEMS[i] == null) {
       Item item = new FruitItem(
-        ModItems.k3_7071()
+        ModItems.newProperties()
           .func_221540_a((new Food.Builder())
             .func_221456_a(2) // HUNGER
             .func_221454_a(1.0f) // saturation
@@ -64,7 +64,7 @@ public class FruitItem extends Item implements IVariantBlock {
       );
       // The registry name is a shared prefix plus the variant suffix, e.g. prefix + "_palm" for
       // index 1.
-      item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(i));
+      item.setRegistryName(ModUtil.registryNameOf(this) + getSuffixForMeta(i));
       ITEMS[i] = item;
     }
     return ITEMS[i];
@@ -86,8 +86,8 @@ public class FruitItem extends Item implements IVariantBlock {
   }
 
   @Override
-  public String k9_5888(int i) {
-    return k0_5879.byMeta(i).id;
+  public String getSuffixForMeta(int i) {
+    return EnumType.byMeta(i).id;
   }
 
   public FruitItem(Item.Properties properties) {

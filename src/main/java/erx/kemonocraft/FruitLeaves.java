@@ -31,8 +31,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
 /**
- * One block class serves as a template for every k0_5879; each variant gets its own FruitLeaves
- * instance built lazily by k3_5892, and the static tables map the variant index to that block and
+ * One block class serves as a template for every EnumType; each variant gets its own FruitLeaves
+ * instance built lazily by getItemForMeta, and the static tables map the variant index to that block and
  * its item.
  */
 public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLayerProvider {
@@ -41,24 +41,24 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
     public void k0_5910() {
         if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); i++)
-                RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228645_f_());
+                RenderTypeLookup.setRenderLayer(getBlockForMeta(i), RenderType.func_228645_f_());
         }
     }
 
     /**
-     * Both arrays are indexed by k0_5879.k1_5895, so their length must stay equal to the number of k0_5879
+     * Both arrays are indexed by EnumType.metaIndex, so their length must stay equal to the number of EnumType
      * constants.
      */
-    private static Block[] BLOCKS = new Block[k0_5879.values().length];
-    private static Item[] ITEMS = new Item[k0_5879.values().length];
+    private static Block[] BLOCKS = new Block[EnumType.values().length];
+    private static Item[] ITEMS = new Item[EnumType.values().length];
 
     @Override
     public int getVariants() {
-        return k0_5879.values().length;
+        return EnumType.values().length;
     }
 
     @Override
-    public Item k3_5892(int i) {
+    public Item getItemForMeta(int i) {
         // Creation is lazy and shared: the first call for an index builds the block and item
         // together, so BLOCKS and ITEMS stay paired.
         if (ITEMS[i] == null) {
@@ -66,7 +66,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
             BlockItem item = ModBlocks.k4_7076(block);
             // Block and item share one registry name, e.g. the base name plus "_mango" for index
             // 1.
-            String s = ModUtil.k3_9028(this) + k9_5888(i);
+            String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             ITEMS[i] = item;
@@ -76,9 +76,9 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
     }
 
     @Override
-    public Block k8_5894(int i) {
+    public Block getBlockForMeta(int i) {
         // Called only to make sure the variant exists before reading BLOCKS.
-        k3_5892(i);
+        getItemForMeta(i);
         return BLOCKS[i];
     }
 
@@ -104,12 +104,12 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
     }
 
     @Override
-    public String k9_5888(int i) {
-        return k0_5879.byMeta(i).suffix;
+    public String getSuffixForMeta(int i) {
+        return EnumType.byMeta(i).suffix;
     }
 
     public FruitLeaves() {
-        super(ModBlocks.k3_7071(Material.field_151584_j, MaterialColor.field_151669_i)
+        super(ModBlocks.newProperties(Material.field_151584_j, MaterialColor.field_151669_i)
                 .func_200943_b(0.2F).func_200944_c().func_200947_a(SoundType.field_185850_c)
                 .func_226896_b_().func_235842_b_((sta, iba, pos) -> false));
     }
@@ -147,17 +147,17 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
         if (state.func_177229_b(LeavesBlock.field_208494_a) < 7) {
             // Roughly a 1 in 24 chance per random tick of working on the block underneath.
             if (rand.nextInt(24) == 0) {
-                k0_5879 type = k0_5879.byMeta(getMetadata(block1));
+                EnumType type = EnumType.byMeta(getMetadata(block1));
                 if (type.dropsFruit) {
                     BlockPos pos2 = pos.func_177977_b();
                     BlockState sta1 = world.func_180495_p(pos2);
                     Block block = sta1.func_177230_c();
-                    if (ModUtil.k9_9042(block)) {
-                        if (type == k0_5879.APPLE) {
-                            sta1 = ((PlantBlock)ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.APPLE.k1_5895).func_176223_P();
+                    if (ModUtil.isAirOrNull(block)) {
+                        if (type == EnumType.APPLE) {
+                            sta1 = ((PlantBlock)ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.APPLE.metaIndex).func_176223_P();
                             world.func_180501_a(pos2, sta1, 2);
-                        } else if (type == k0_5879.MANGO) {
-                            sta1 = ((PlantBlock)ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.MANGO.k1_5895).func_176223_P();
+                        } else if (type == EnumType.MANGO) {
+                            sta1 = ((PlantBlock)ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.MANGO.metaIndex).func_176223_P();
                             world.func_180501_a(pos2, sta1, 2);
                         }
                     } else if (block instanceof PlantBlock && ModUtil.getClosestPlayer(world, pos, 40.0) != null) {
@@ -201,7 +201,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
         if (fortune < 0) return Item.func_150898_a(this);
         int meta = this.getMetadata(state.func_177230_c());
         if (meta < 0) return null;
-        k0_5879 type = k0_5879.byMeta(meta);
+        EnumType type = EnumType.byMeta(meta);
         Item item = type.item;
         return item;
     }
@@ -234,7 +234,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
 
     public List<ItemStack> onSheared(PlayerEntity player, ItemStack stack, World w, BlockPos pos, int fortune) {
         return new ArrayList<ItemStack>() {{
-            this.add(ModItems.k2_7255(FruitLeaves.this, getMetadata(FruitLeaves.this), 1));
+            this.add(ModItems.getVariantStack(FruitLeaves.this, getMetadata(FruitLeaves.this), 1));
         }};
     }
 
@@ -251,13 +251,13 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
         return this.func_176223_P().func_206870_a(LeavesBlock.field_208495_b, true);
     }
 
-    public enum k0_5879 {
-        APPLE(0, "_apple", true, ((FruitSaplingBlock)ModBlocks.k3_7040).k3_5892(FruitSaplingBlock.k0_5879.APPLE.k1_5895)),
-        MANGO(1, "_mango", true, ((FruitSaplingBlock)ModBlocks.k3_7040).k3_5892(FruitSaplingBlock.k0_5879.MANGO.k1_5895)),
-        PALM(2, "_palm", false, ((FruitSaplingBlock)ModBlocks.k3_7040).k3_5892(FruitSaplingBlock.k0_5879.PALM.k1_5895)),
-        BAOBAB(3, "_baobab", false, ((FruitSaplingBlock)ModBlocks.k3_7040).k3_5892(FruitSaplingBlock.k0_5879.BAOBAB.k1_5895));
+    public enum EnumType {
+        APPLE(0, "_apple", true, ((FruitSaplingBlock)ModBlocks.k3_7040).getItemForMeta(FruitSaplingBlock.EnumType.APPLE.metaIndex)),
+        MANGO(1, "_mango", true, ((FruitSaplingBlock)ModBlocks.k3_7040).getItemForMeta(FruitSaplingBlock.EnumType.MANGO.metaIndex)),
+        PALM(2, "_palm", false, ((FruitSaplingBlock)ModBlocks.k3_7040).getItemForMeta(FruitSaplingBlock.EnumType.PALM.metaIndex)),
+        BAOBAB(3, "_baobab", false, ((FruitSaplingBlock)ModBlocks.k3_7040).getItemForMeta(FruitSaplingBlock.EnumType.BAOBAB.metaIndex));
 
-        public final int k1_5895;
+        public final int metaIndex;
         public final String suffix;
         public final boolean dropsFruit;
         public final Item item;
@@ -265,16 +265,16 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
          * byMeta looks up by the meta field, not by ordinal, so meta values must be unique and lie
          * in the range 0 to the number of constants minus 1.
          */
-        private static final k0_5879[] BY_META = new k0_5879[values().length];
+        private static final EnumType[] BY_META = new EnumType[values().length];
 
-        k0_5879(int p_meta, String p_id, boolean p_drop, Item p_item) {
-            this.k1_5895 = p_meta;
+        EnumType(int p_meta, String p_id, boolean p_drop, Item p_item) {
+            this.metaIndex = p_meta;
             this.suffix = p_id;
             this.dropsFruit = p_drop;
             this.item = p_item;
         }
 
-        public static k0_5879 byMeta(int i) {
+        public static EnumType byMeta(int i) {
             // An out-of-range index, including the -1 that means "not found", falls back to APPLE.
             if (i < 0 || i >= BY_META.length)
                 i = 0;
@@ -282,8 +282,8 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
         }
 
         static {
-            for (k0_5879 e: values()) {
-                BY_META[e.k1_5895] = e;
+            for (EnumType e: values()) {
+                BY_META[e.metaIndex] = e;
             }
         }
     }

@@ -33,42 +33,42 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
 /**
- * A bush block with one block and one item per k0_5879, created lazily by getItem and held in
+ * A bush block with one block and one item per EnumType, created lazily by getItem and held in
  * static arrays indexed by variant meta.
  */
 public class FruitSaplingBlock extends BushBlock implements IVariantBlock, PropertiesProvider, IRenderLayerProvider, IGrowable
 {
 
-	public enum k0_5879
+	public enum EnumType
 	{
 		APPLE(0, "_apple", true),
 		MANGO(1, "_mango", true),
 		PALM(2, "_palm", false),
 		BAOBAB(3, "_baobab", false);
 
-		public final int k1_5895;
+		public final int metaIndex;
 		public final String suffix;
 		public final boolean generates;
 		/**
 		 * Indexed by meta, so meta values must be distinct and run from 0 to length - 1. A gap
 		 * would leave a null slot, and a value out of range would make class init throw.
 		 */
-		private static final k0_5879[] BY_META = new k0_5879[k0_5879.values().length];
+		private static final EnumType[] BY_META = new EnumType[EnumType.values().length];
 
 		static
 		{
-			for(k0_5879 e : values())
-				BY_META[e.k1_5895] = e;
+			for(EnumType e : values())
+				BY_META[e.metaIndex] = e;
 		}
 
-		k0_5879(int meta, String suffix, boolean generates)
+		EnumType(int meta, String suffix, boolean generates)
 		{
-			this.k1_5895 = meta;
+			this.metaIndex = meta;
 			this.suffix = suffix;
 			this.generates = generates;
 		}
 
-		public static k0_5879 fromMeta(int i)
+		public static EnumType fromMeta(int i)
 		{
 			// Out-of-range meta falls back to meta 0 (APPLE), so this never returns null for a
 			// filled table.
@@ -82,19 +82,19 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	{
 		if(ModContext.isClient)
 			for(int i = 0; i < this.getVariants(); i++)
-				RenderTypeLookup.setRenderLayer(this.k8_5894(i), RenderType.func_228643_e_());
+				RenderTypeLookup.setRenderLayer(this.getBlockForMeta(i), RenderType.func_228643_e_());
 	}
 
 	/**
 	 * Shared by every instance. Slot i holds the block and item for variant meta i.
 	 */
-	private static Block[] blocks = new Block[k0_5879.values().length];
-	private static Item[] items = new Item[k0_5879.values().length];
+	private static Block[] blocks = new Block[EnumType.values().length];
+	private static Item[] items = new Item[EnumType.values().length];
 
 	@Override
 	public Properties k7_5893(int meta)
 	{
-		return ModBlocks.k3_7071(Material.field_151585_k,
+		return ModBlocks.newProperties(Material.field_151585_k,
 			MaterialColor.field_151651_C).func_200947_a(SoundType.field_185850_c)
 			.func_200942_a().harvestLevel(0).func_200946_b().func_200944_c();
 	}
@@ -102,11 +102,11 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	@Override
 	public int getVariants()
 	{
-		return k0_5879.values().length;
+		return EnumType.values().length;
 	}
 
 	@Override
-	public Item k3_5892(int i)
+	public Item getItemForMeta(int i)
 	{
 		// There is no bounds check, so i outside 0..getVariants()-1 throws. Each variant is its
 		// own new FruitSaplingBlock instance.
@@ -117,7 +117,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 
 			// Block and item share one registry name: the base name plus the variant suffix, such
 			// as base + "_mango".
-			String s = ModUtil.k3_9028(this) + k9_5888(i);
+			String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[i] = item;
@@ -127,10 +127,10 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	}
 
 	@Override
-	public Block k8_5894(int i)
+	public Block getBlockForMeta(int i)
 	{
 		// Forces creation so blocks[i] is filled before it is read.
-		this.k3_5892(i);
+		this.getItemForMeta(i);
 		return blocks[i];
 	}
 
@@ -153,14 +153,14 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	}
 
 	@Override
-	public String k9_5888(int i)
+	public String getSuffixForMeta(int i)
 	{
-		return k0_5879.fromMeta(i).suffix;
+		return EnumType.fromMeta(i).suffix;
 	}
 
 	public FruitSaplingBlock()
 	{
-		this(ModBlocks.k3_7071());
+		this(ModBlocks.newProperties());
 	}
 
 	public FruitSaplingBlock(Properties p)
@@ -277,12 +277,12 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 			{
 			case 1:
 				LOG = Blocks.field_196620_N.func_176223_P();
-				LEAF = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.MANGO.k1_5895).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P();
 				break;
 			case 2:
-				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).k8_5894(KemonoLogBlock.k0_5879.PALM.k1_5895).func_176223_P();
-				LEAF = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895).func_176223_P();
-				FRIUT = ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.PALM.k1_5895).func_176223_P();
+				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P();
+				FRIUT = ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P();
 				break;
 			case 3:
 				// Shifts the origin by 0 or -1 on x and on z. The ground check already covered the
@@ -291,13 +291,13 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 				treeW = 2;
 				treeTop = 2;
 				treeRand = 16;
-				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).k8_5894(KemonoLogBlock.k0_5879.BAOBAB.k1_5895).func_176223_P();
-				LEAF = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895).func_176223_P();
-				FRIUT = ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.BAOBAB.k1_5895).func_176223_P();
+				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P();
+				FRIUT = ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.BAOBAB.metaIndex).func_176223_P();
 				break;
 			default: // apple
 				LOG = Blocks.field_196620_N.func_176223_P();
-				LEAF = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.APPLE.k1_5895).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex).func_176223_P();
 				break;
 			}
 

@@ -21,7 +21,7 @@ import net.minecraftforge.common.ToolType;
 public class GlowOreBlock extends Block {
     
     public GlowOreBlock() {
-        super(ModBlocks.k3_7071(Material.field_151576_e, MaterialColor.field_151673_t)
+        super(ModBlocks.newProperties(Material.field_151576_e, MaterialColor.field_151673_t)
                 .harvestLevel(2)
                 .harvestTool(ToolType.PICKAXE)
                 .func_200948_a(5.0F, 0.0F)

@@ -16,16 +16,16 @@ public final class GoToHomeGoal extends BaseGoal {
     public GoToHomeGoal(FriendsEntity p_fs, double p_sd) {
         this.friends = p_fs;
         this.speed = p_sd;
-        this.k4_5981(1);
+        this.setMutexBits(1);
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         // Checked every 5 ticks, only when idle, without a target, and with the owner in the same
         // world as the friend.
-        if (friends.tickCount % 5 == 0 && friends.isTamed() && friends.k6_6422().k0_8617() && friends.k5_6387() == null && friends.cache != null && friends.cache.k7_9488 != null && friends.cache.k7_9488.player != null && friends.cache.k7_9488.player.field_70170_p == friends.field_70170_p) {
+        if (friends.tickCount % 5 == 0 && friends.isTamed() && friends.getKemonoNavigator().k0_8617() && friends.getCurrentTarget() == null && friends.cache != null && friends.cache.k7_9488 != null && friends.cache.k7_9488.player != null && friends.cache.k7_9488.player.field_70170_p == friends.field_70170_p) {
             BlockPos t = friends.cache.k7_9488.k9_9430();
-            if (t != null && ModUtil.k8_8992(friends, t) < 8D * 8D) {
+            if (t != null && ModUtil.distanceSquared(friends, t) < 8D * 8D) {
                 // The destination is taken near the home position using a 10-block radius rather
                 // than the exact point.
                 t = ModUtil.k5_9106(t, friends, 10D);
@@ -39,14 +39,14 @@ public final class GoToHomeGoal extends BaseGoal {
     }
 
     @Override
-    public void k4_5983() {
+    public void startExecuting() {
         this.friends.k1_6752(false);
-        friends.k6_6422().k0_8618(this.targetX, this.targetY, this.targetZ, this.speed);
+        friends.getKemonoNavigator().k0_8618(this.targetX, this.targetY, this.targetZ, this.speed);
     }
 
     @Override
-    public boolean k6_5978() {
+    public boolean shouldContinueExecuting() {
         // The goal continues until the navigator reports that the path is done.
-        return !friends.k6_6422().k0_8617();
+        return !friends.getKemonoNavigator().k0_8617();
     }
 }

@@ -42,7 +42,7 @@ public final class GreenCellienCoreRenderer extends BaseLivingRenderer<GreenCell
   }
 
   @Override
-  public RenderType k5_8472()
+  public RenderType getRenderType()
   {
     return KemoRenderTypes.ENTITY;
   }

@@ -24,7 +24,7 @@ public class GreenCellienEntity extends CellienEntity {
     @Override
     protected void k2_6540() {
         // Converted through a helper that the other two numbers skip.
-        k5_6204 = ModUtil.k4_9088(1D);
+        attackBaseDamage = ModUtil.k4_9088(1D);
         k0_6202 = ModUtil.k4_9088(10D);
         k6_6205 = 24D;
         k1_6207 = 0.35D;

@@ -42,7 +42,7 @@ public class GreenCellienLayer extends LayerRenderer<GreenCellienEntity, KemonoC
     }
 
     @Override
-    public RenderType k5_8472()
+    public RenderType getRenderType()
     {
         return KemoRenderTypes.ENTITY;
     }

@@ -65,11 +65,11 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
         earLeft = new BoxModelRenderer(this, 32, 0) {
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-                ivb=KemoRenderTypes.k6_8515(ivb);
+                ivb=KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms,ivb,p_light,p_overlay,p_red,p_green,p_blue,p_alpha);
-                CommonUtil.k4_9255(false);
-                KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k4_9255(true);
+                CommonUtil.setLightingEnabled(false);
+                KemoRenderTypes.swapVertexBuilder(ivb);
+                CommonUtil.setLightingEnabled(true);
             }
         };
         earLeft.func_228300_a_(-2.0F, -1.0F, -2.5F, 4.0F, 2.0F, 4.0F);
@@ -78,11 +78,11 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
         earRight = new BoxModelRenderer(this, 32, 0) {
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-                ivb=KemoRenderTypes.k6_8515(ivb);
+                ivb=KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms,ivb,p_light,p_overlay,p_red,p_green,p_blue,p_alpha);
-                CommonUtil.k4_9255(false);
-                KemoRenderTypes.k6_8515(ivb);
-                CommonUtil.k4_9255(true);
+                CommonUtil.setLightingEnabled(false);
+                KemoRenderTypes.swapVertexBuilder(ivb);
+                CommonUtil.setLightingEnabled(true);
             }
         };
         earRight.func_228300_a_(-2.0F, -1.0F, -2.5F, 4.0F, 2.0F, 4.0F);
@@ -120,13 +120,13 @@ public final class HoodModel<T extends LivingEntity> extends BipedModel<T> {
         field_78115_e.func_78792_a(tieRight);
         field_78115_e.func_78792_a(belt);
 
-        KemoRenderTypes.k1_8517(this.field_78116_c);
-        KemoRenderTypes.k1_8517(this.field_178720_f);
-        KemoRenderTypes.k1_8517(this.field_78115_e);
-        KemoRenderTypes.k1_8517(this.field_178723_h);
-        KemoRenderTypes.k1_8517(this.field_178724_i);
-        KemoRenderTypes.k1_8517(this.field_178721_j);
-        KemoRenderTypes.k1_8517(this.field_178722_k);
+        KemoRenderTypes.clearCubeList(this.field_78116_c);
+        KemoRenderTypes.clearCubeList(this.field_178720_f);
+        KemoRenderTypes.clearCubeList(this.field_78115_e);
+        KemoRenderTypes.clearCubeList(this.field_178723_h);
+        KemoRenderTypes.clearCubeList(this.field_178724_i);
+        KemoRenderTypes.clearCubeList(this.field_178721_j);
+        KemoRenderTypes.clearCubeList(this.field_178722_k);
     }
 
     @Override

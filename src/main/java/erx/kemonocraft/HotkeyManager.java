@@ -13,7 +13,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public final class HotkeyManager {
     static {
-        ModUtil.k3_8971(HotkeyManager.class);
+        ModUtil.noteClassLoaded(HotkeyManager.class);
     }
 
     public static MainWindow k7_7610 = ClientHooks.mc.func_228018_at_();

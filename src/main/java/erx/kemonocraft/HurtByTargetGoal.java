@@ -16,23 +16,23 @@ public final class HurtByTargetGoal extends TargetGoal {
         super(mob, true);
         this.mob = mob;
         this.alertOthers = flag;
-        this.k4_5981(1);
+        this.setMutexBits(1);
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         return this.mob.func_70643_av() != null;
     }
 
     @Override
-    public void k4_5983() {
+    public void startExecuting() {
         LivingEntity revenge = mob.func_70643_av();
         mob.func_70624_b(revenge);
         this.mob.k1_6386(revenge);
         // Sight can be lost for 300 ticks before the target is dropped, instead of the default 60.
         this.timeout = 300;
         if (this.alertOthers) this.alertSimilar(revenge);
-        super.k4_5983();
+        super.startExecuting();
     }
 
     protected void alertSimilar(LivingEntity target) {
@@ -43,7 +43,7 @@ public final class HurtByTargetGoal extends TargetGoal {
             BaseCellienEntity others = nearby.get(i);
             // Only mobs without a current target are redirected, so existing fights are not
             // interrupted.
-            if (others.k5_6387() == null) {
+            if (others.getCurrentTarget() == null) {
                 others.func_70624_b(target);
             }
         }

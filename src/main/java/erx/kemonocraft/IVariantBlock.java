@@ -28,13 +28,13 @@ public interface IVariantBlock {
         return -1;
     }
 
-    Item k3_5892(int i);
+    Item getItemForMeta(int i);
 
-    default Block k8_5894(int i) {
+    default Block getBlockForMeta(int i) {
         return null;
     }
 
     int getVariants();
 
-    String k9_5888(int i);
+    String getSuffixForMeta(int i);
 }

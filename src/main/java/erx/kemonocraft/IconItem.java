@@ -8,21 +8,21 @@ import net.minecraft.util.NonNullList;
 public class IconItem extends Item implements IVariantBlock
 {
 	/**
-	 * Shared cache of one item per variant, filled lazily by k3_5892.
+	 * Shared cache of one item per variant, filled lazily by getItemForMeta.
 	 */
 	public static Item[] variantItems = new Item[Variant.values().length];
 
 	@Override
 	public int getVariants() { return Variant.values().length; }
 	@Override
-	public Item k3_5892(int i)
+	public Item getItemForMeta(int i)
 	{
 		// Each variant item is created once and given the base registry name plus the variant
 		// suffix.
 		if(variantItems[i]==null)
 		{
-			Item item = new IconItem(ModItems.k3_7071());
-			item.setRegistryName(ModUtil.k3_9028(this)+k9_5888(i));
+			Item item = new IconItem(ModItems.newProperties());
+			item.setRegistryName(ModUtil.registryNameOf(this)+getSuffixForMeta(i));
 			variantItems[i] = item;
 		}
 		return variantItems[i];
@@ -36,7 +36,7 @@ public class IconItem extends Item implements IVariantBlock
 		return -1;
 	}
 	@Override
-	public String k9_5888(int i) { return Variant.fromMeta(i).suffix; }
+	public String getSuffixForMeta(int i) { return Variant.fromMeta(i).suffix; }
 
 	@Override
 	public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is)

@@ -30,7 +30,7 @@ public class IngredientBlock extends Block implements IVariantBlock, PropertiesP
 	@Override
 	public AbstractBlock.Properties k7_5893(int meta) {
 		Variant variant = Variant.fromMeta(meta);
-		AbstractBlock.Properties prop = ModBlocks.k3_7071(variant.material, variant.color);
+		AbstractBlock.Properties prop = ModBlocks.newProperties(variant.material, variant.color);
 		prop.harvestLevel(0).harvestTool(ToolType.PICKAXE).func_200948_a(1.0F, 1.0F);
 		return prop;
 	}
@@ -41,7 +41,7 @@ public class IngredientBlock extends Block implements IVariantBlock, PropertiesP
 	}
 
 	@Override
-	public Item k3_5892(int meta) {
+	public Item getItemForMeta(int meta) {
 		// Lazily builds the block and item together, so both arrays are filled at the same index;
 		// meta must be within the variant count, or the array access throws.
 		if (items[meta] == null) {
@@ -49,7 +49,7 @@ public class IngredientBlock extends Block implements IVariantBlock, PropertiesP
 			BlockItem item = ModBlocks.k4_7076(block);
 			// The registry name is this block's name followed by the variant suffix, for example
 			// "_flour" for meta 0.
-			String name = ModUtil.k3_9028(this) + k9_5888(meta);
+			String name = ModUtil.registryNameOf(this) + getSuffixForMeta(meta);
 			item.setRegistryName(name);
 			block.setRegistryName(name);
 			items[meta] = item;
@@ -59,9 +59,9 @@ public class IngredientBlock extends Block implements IVariantBlock, PropertiesP
 	}
 
 	@Override
-	public Block k8_5894(int meta) {
+	public Block getBlockForMeta(int meta) {
 		// Ensures the block exists before it is read from the array.
-		k3_5892(meta);
+		getItemForMeta(meta);
 		return blocks[meta];
 	}
 
@@ -88,12 +88,12 @@ public class IngredientBlock extends Block implements IVariantBlock, PropertiesP
 	}
 
 	@Override
-	public String k9_5888(int meta) {
+	public String getSuffixForMeta(int meta) {
 		return Variant.fromMeta(meta).id;
 	}
 
 	public IngredientBlock() {
-		super(ModBlocks.k3_7071());
+		super(ModBlocks.newProperties());
 	}
 
 	public IngredientBlock(AbstractBlock.Properties settings) {

@@ -28,12 +28,12 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 	}
 
 	@Override
-	public Item k3_5892(int i) {
+	public Item getItemForMeta(int i) {
 		if (items[i] == null) {
 			// Every variant gets the same properties; per-variant heal and saturation come from
 			// the overrides below instead.
-			Item item = new JaparimanItem(ModItems.k3_7071());
-			item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(i));
+			Item item = new JaparimanItem(ModItems.newProperties());
+			item.setRegistryName(ModUtil.registryNameOf(this) + getSuffixForMeta(i));
 			items[i] = item;
 		}
 
@@ -52,7 +52,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 	}
 
 	@Override
-	public String k9_5888(int i) {
+	public String getSuffixForMeta(int i) {
 		return Variant.fromMeta(i).suffix;
 	}
 
@@ -146,7 +146,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 				break;
 			default:
 				String s2;
-				if(!(s2=k9_5888(i)).isEmpty())
+				if(!(s2=getSuffixForMeta(i)).isEmpty())
 					s1=s1.split(s2,2)[0];
 				break;
 		}

@@ -71,8 +71,8 @@ public class KemoArmor extends ArmorItem{
 			if (stack != null && stack.func_77973_b() instanceof KemoArmor) {
 				if (ety instanceof ServerPlayerEntity) {
 					ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-					String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.howwear;")
-							 + ModUtil.k7_9068(TextFormatting.GOLD, ModUtil.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
+					String s = ModUtil.formatText(TextFormatting.GRAY, "kemo.howwear;")
+							 + ModUtil.formatText(TextFormatting.GOLD, ModUtil.formatText(TextFormatting.BOLD, func_77667_c(stack)));
 					NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_SEND_MSG, s), plyMP);
 				}
 			}
@@ -120,8 +120,8 @@ public class KemoArmor extends ArmorItem{
 				}
 				if (ety instanceof ServerPlayerEntity) {
 					ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-					String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.nwear;")
-							 + ModUtil.k7_9068(TextFormatting.GOLD, ModUtil.k7_9068(TextFormatting.BOLD, func_77667_c(stack)));
+					String s = ModUtil.formatText(TextFormatting.GRAY, "kemo.nwear;")
+							 + ModUtil.formatText(TextFormatting.GOLD, ModUtil.formatText(TextFormatting.BOLD, func_77667_c(stack)));
 					NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_SEND_MSG, s), plyMP);
 				}
 			}
@@ -168,7 +168,7 @@ public class KemoArmor extends ArmorItem{
 	}
 	/** 被ダメ時毎の処理 */
 	public static void k7_7822(PlayerEntity player, int meta, LivingAttackEvent event) {
-		KemoData.k7_9552 pc = KemoData.k8_9682(player);
+		KemoData.PlayerCacheEntry pc = KemoData.k8_9682(player);
 		if (pc != null){
 			// LivingAttackEvent is cancelled for hits of 0.2 or less, or while k6_9183 is above
 			// zero; without pc, a nonzero hurt timer cancels instead.
@@ -210,7 +210,7 @@ public class KemoArmor extends ArmorItem{
 		if (f1 > 20F) f1 = 20F;
 		event.setAmount(f1);
 
-		KemoData.k7_9552 pc = KemoData.k8_9682(player);
+		KemoData.PlayerCacheEntry pc = KemoData.k8_9682(player);
 		if (pc != null){
 			// The test is on the reduced amount, so a raw hit of 0.26 becomes 0.195 and is
 			// cancelled; the hurt timer is cleared on every cancel.
@@ -430,7 +430,7 @@ public class KemoArmor extends ArmorItem{
 			pot = iterator.next().func_188419_a();
 			if (pot == null) continue;
 			if (pot == Effects.field_76438_s) {iterator.remove(); continue;}
-			if (takePotion && ModUtil.k2_8955(ModUtil.k3_9029(pot))) {iterator.remove(); continue;}
+			if (takePotion && ModUtil.k2_8955(ModUtil.registryPathOf(pot))) {iterator.remove(); continue;}
 			if (takeLev) {if (pot == Effects.field_188424_y) {iterator.remove();}}
 		}
 	}

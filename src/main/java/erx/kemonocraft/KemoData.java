@@ -58,7 +58,7 @@ public final class KemoData extends WorldSavedData {
 
 	public static final EntityType<?> ENTITY_TYPE;
 	static {
-		ModUtil.k3_8971(KemoData.class);
+		ModUtil.noteClassLoaded(KemoData.class);
 		ENTITY_TYPE = new UnknownEntityType<>();
 	}
 
@@ -73,66 +73,66 @@ public final class KemoData extends WorldSavedData {
 		if (s == null) {
 			return ety;
 		}
-		k8_9519 info = getInfo(s);
+		EntityInfo info = getInfo(s);
 		if (info == null) {
 			return null;
 		}
 		if (info.name.equals(SERVAL)) {
-			ety = new ServalEntity(info.k5_9521, w);
+			ety = new ServalEntity(info.customEntityType, w);
 		} else if (info.name.equals(CARACAL)) {
-			ety = new CaracalEntity(info.k5_9521, w);
+			ety = new CaracalEntity(info.customEntityType, w);
 		} else if (info.name.equals(FENNEC)) {
-			ety = new FennecEntity(info.k5_9521, w);
+			ety = new FennecEntity(info.customEntityType, w);
 		} else if (info.name.equals(RACCOON)) {
-			ety = new RaccoonEntity(info.k5_9521, w);
+			ety = new RaccoonEntity(info.customEntityType, w);
 		} else if (info.name.equals(OTTER)) {
-			ety = new OtterEntity(info.k5_9521, w);
+			ety = new OtterEntity(info.customEntityType, w);
 		} else if (info.name.equals(EZOREDFOX)) {
-			ety = new EzoredFoxEntity(info.k5_9521, w);
+			ety = new EzoredFoxEntity(info.customEntityType, w);
 		} else if (info.name.equals(SILVERFOX)) {
-			ety = new SilverFoxEntity(info.k5_9521, w);
+			ety = new SilverFoxEntity(info.customEntityType, w);
 		} else if (info.name.equals(REDFOX)) {
-			ety = new RedFoxEntity(info.k5_9521, w);
+			ety = new RedFoxEntity(info.customEntityType, w);
 		} else if (info.name.equals(TOKI)) {
-			ety = new TokiEntity(info.k5_9521, w);
+			ety = new TokiEntity(info.customEntityType, w);
 		} else if (info.name.equals(KOMODO)) {
-			ety = new KomodoEntity(info.k5_9521, w);
+			ety = new KomodoEntity(info.customEntityType, w);
 		} else if (info.name.equals(CELLIEN)) {
-			ety = new CellienEntity(info.k5_9521, w);
+			ety = new CellienEntity(info.customEntityType, w);
 		} else if (info.name.equals(REDCELLIEN)) {
-			ety = new RedCellienEntity(info.k5_9521, w);
+			ety = new RedCellienEntity(info.customEntityType, w);
 		} else if (info.name.equals(GREENCELLIEN)) {
-			ety = new GreenCellienEntity(info.k5_9521, w);
+			ety = new GreenCellienEntity(info.customEntityType, w);
 		} else if (info.name.equals(BIGCELLIEN)) {
-			ety = new BigCellienEntity(info.k5_9521, w);
+			ety = new BigCellienEntity(info.customEntityType, w);
 		} else if (info.name.equals(BIGREDCELLIEN)) {
-			ety = new BigRedCellienEntity(info.k5_9521, w);
+			ety = new BigRedCellienEntity(info.customEntityType, w);
 		} else if (info.name.equals(BIGGREENCELLIEN)) {
-			ety = new BigGreenCellienEntity(info.k5_9521, w);
+			ety = new BigGreenCellienEntity(info.customEntityType, w);
 		}
 		return ety;
 	}
 	public static Class<? extends Entity> getClass(String s) {
 		for (int i = 0, size = k3_9611.size(); i < size; ++i) {
-			final k8_9519 info = k3_9611.get(i);
+			final EntityInfo info = k3_9611.get(i);
 			if (info.name.equals(s)) {
 				return info.k6_6067;
 			}
 		}
 		return null;
 	}
-	public static k8_9519 getInfo(String s) {
+	public static EntityInfo getInfo(String s) {
 		for (int i = 0, size = k3_9611.size(); i < size; ++i) {
-			final k8_9519 info = k3_9611.get(i);
+			final EntityInfo info = k3_9611.get(i);
 			if (info.name.equals(s)) {
 				return info;
 			}
 		}
 		return null;
 	}
-	public static k8_9519 getInfo(Class c) {
+	public static EntityInfo getInfo(Class c) {
 		for (int i = 0, size = k3_9611.size(); i < size; ++i) {
-			final k8_9519 info = k3_9611.get(i);
+			final EntityInfo info = k3_9611.get(i);
 			if (info.k6_6067.equals(c)) {
 				return info;
 			}
@@ -141,7 +141,7 @@ public final class KemoData extends WorldSavedData {
 	}
 	public static String getNameOf(Class<? extends Entity> cls) {
 		for (int i = 0, size = k3_9611.size(); i < size; ++i) {
-			final k8_9519 info = k3_9611.get(i);
+			final EntityInfo info = k3_9611.get(i);
 			if (info.k6_6067.equals(cls)) {
 				return info.name;
 			}
@@ -156,11 +156,11 @@ public final class KemoData extends WorldSavedData {
 	 */
 	public static void k1_9708() {
 		for (int i = FRIEND_CACHES.size(); i-- > 0; ) {
-			final k3_9486 cache1 = FRIEND_CACHES.get(i);
+			final FriendCache cache1 = FRIEND_CACHES.get(i);
 			if (cache1.dead == false) {
 				if (cache1.friendUuid != null) {
 					for (int j = FRIEND_CACHES.size(); j-- > 0; ) {
-						final k3_9486 cache2 = FRIEND_CACHES.get(j);
+						final FriendCache cache2 = FRIEND_CACHES.get(j);
 						if (cache1 != cache2 && cache2.dead == false) {
 							if (cache1.friendUuid.equals(cache2.friendUuid)) {
 								cache1.dead = true;
@@ -230,10 +230,10 @@ public final class KemoData extends WorldSavedData {
 					}
 					fileOut.close();
 				}
-				if (Prebuild.k7_9386.k9_9389) {
+				if (Prebuild.PrebuildRecord.k9_9389) {
 					fileOut = new FileOutputStream(ModContext.k6_8782);
 					nbt = new CompoundNBT();
-					if (Prebuild.k7_9386.k8_9401(nbt)) {
+					if (Prebuild.PrebuildRecord.k8_9401(nbt)) {
 						DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(fileOut)));
 						writeRandomHeader(dataOut);
 						CompressedStreamTools.func_74800_a(nbt, dataOut);
@@ -256,7 +256,7 @@ public final class KemoData extends WorldSavedData {
 		{
 			ListNBT list = null;
 			for (int i = 0; i < FRIEND_CACHES.size(); ++i) {
-				final k3_9486 cache = FRIEND_CACHES.get(i);
+				final FriendCache cache = FRIEND_CACHES.get(i);
 				if (cache.isRestorable() == false) {
 					continue;
 				}
@@ -277,7 +277,7 @@ public final class KemoData extends WorldSavedData {
 			// Each player entry is created lazily. A player with no hate, no plmBuf and no target
 			// names is left out of the file altogether.
 			for (int i = PLAYER_CACHES.size(); i-->0; ) {
-				final k7_9552 cache = PLAYER_CACHES.get(i);
+				final PlayerCacheEntry cache = PLAYER_CACHES.get(i);
 				if (cache.isValid() == false) {
 					continue;
 				}
@@ -288,7 +288,7 @@ public final class KemoData extends WorldSavedData {
 						b = true;
 						compound = new CompoundNBT();
 					}
-					k0_9696(compound, NBT_HATE, cache.hate);
+					setInteger(compound, NBT_HATE, cache.hate);
 				}
 				if (cache.plmBuf) {
 					if (compound == null) {
@@ -370,7 +370,7 @@ public final class KemoData extends WorldSavedData {
 				CompoundNBT nbt = CompressedStreamTools.func_74794_a(dataIn);
 				dataIn.close();
 				fileIn.close();
-				Prebuild.k7_9386.k1_9400(nbt);
+				Prebuild.PrebuildRecord.k1_9400(nbt);
 			}
 			// read sites
 			if (ModContext.k8_8781.exists()) {
@@ -396,7 +396,7 @@ public final class KemoData extends WorldSavedData {
 		if (list != null) {
 			for (int i = k5_9704(list); i-- > 0; ) {
 				CompoundNBT nbt = k1_9705(list, i);
-				if (k1_9687(nbt, "KemoUUID", 8)) {
+				if (hasKey(nbt, "KemoUUID", 8)) {
 					UUID uid = null;
 					String s = k7_9701(nbt, "KemoUUID");
 					// UUID.fromString throws on a malformed string. The exception escapes to
@@ -406,7 +406,7 @@ public final class KemoData extends WorldSavedData {
 						if (findCacheByUuid(uid) == null) {
 							// The constructor adds itself to FRIEND_CACHES only when the entry is
 							// valid: it needs the friend UUID, the owner UUID and a known KemoID.
-							new k3_9486(nbt);
+							new FriendCache(nbt);
 							done = true;
 						}
 					}
@@ -422,9 +422,9 @@ public final class KemoData extends WorldSavedData {
 				if (k3_9698(nbt, NBT_UUID)) {
 					UUID uid = k6_9699(nbt, NBT_UUID);
 					if (uid != null) {
-						k7_9552 pc = playerCacheByUuidOrNew(uid, false);
+						PlayerCacheEntry pc = playerCacheByUuidOrNew(uid, false);
 						if (pc == null) {
-							new k7_9552(nbt);
+							new PlayerCacheEntry(nbt);
 						} else {
 							pc.readNbt(nbt);
 						}
@@ -455,9 +455,9 @@ public final class KemoData extends WorldSavedData {
 			}
 			final CompoundNBT compound = new CompoundNBT();
 			k4_9690(compound, NBT_NAME, site.name);
-			k0_9696(compound, NBT_X, site.x);
-			k0_9696(compound, NBT_Z, site.z);
-			k0_9696(compound, NBT_DIS, site.radius);
+			setInteger(compound, NBT_X, site.x);
+			setInteger(compound, NBT_Z, site.z);
+			setInteger(compound, NBT_DIS, site.radius);
 			if (site.data != null) {
 				site.writeData(compound);
 			}
@@ -477,7 +477,7 @@ public final class KemoData extends WorldSavedData {
 		// Sites are restored only when the stored seed matches the current world. Otherwise
 		// nothing is loaded and Site.changed forces the current list to be written at the next
 		// save.
-		if (k1_9687(compound, NBT_SEED) && getLong(compound, NBT_SEED) == ((ServerWorld)ModContext.k8_8779).func_72905_C()) {
+		if (hasKey(compound, NBT_SEED) && getLong(compound, NBT_SEED) == ((ServerWorld)ModContext.k8_8779).func_72905_C()) {
 			ListNBT list = k3_9700(compound, NBT_SITE, 10);
 			if (list != null) {
 				for (int i = k5_9704(list); i-- > 0; ) {
@@ -521,68 +521,68 @@ public final class KemoData extends WorldSavedData {
 		if (uid != null && p1 instanceof ServerPlayerEntity) {
 			ServerPlayerEntity playerMp = (ServerPlayerEntity)p1;
 			for (int i = FRIEND_CACHES.size(); i-->0; ) {
-				final k3_9486 cache = FRIEND_CACHES.get(i);
+				final FriendCache cache = FRIEND_CACHES.get(i);
 				if (uid.equals(cache.k8_9492())) {
-					String s = ModUtil.k7_9068(TextFormatting.GRAY, "") + ";";
+					String s = ModUtil.formatText(TextFormatting.GRAY, "") + ";";
 					if (cache.friends != null) {
 						if (cache.friends.field_70128_L == false && ModUtil.k5_8967(cache.friends)) {
-							s += ModUtil.k7_9068(TextFormatting.GREEN, ModUtil.k7_9068(TextFormatting.BOLD, "ALIVE ;"));
+							s += ModUtil.formatText(TextFormatting.GREEN, ModUtil.formatText(TextFormatting.BOLD, "ALIVE ;"));
 						} else {
-							s += ModUtil.k7_9068(TextFormatting.DARK_AQUA, ModUtil.k7_9068(TextFormatting.BOLD, "INACTIVE ;"));
+							s += ModUtil.formatText(TextFormatting.DARK_AQUA, ModUtil.formatText(TextFormatting.BOLD, "INACTIVE ;"));
 						}
 					} else {
-						s += ModUtil.k7_9068(TextFormatting.RED, ModUtil.k7_9068(TextFormatting.BOLD, "MISS ;"));
+						s += ModUtil.formatText(TextFormatting.RED, ModUtil.formatText(TextFormatting.BOLD, "MISS ;"));
 					}
 					// kemo name
-					s += ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "kemonocraft:" + getNameOf(cache.cls)));
+					s += ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "kemonocraft:" + getNameOf(cache.cls)));
 					if (cache.friends != null) {
 						// kemo dimension
 						s += " ;" + KEY_DIM;
-						s += ";" + ModUtil.k7_9068(TextFormatting.AQUA, ModUtil.k7_9068(TextFormatting.BOLD, "" + ModUtil.k7_8990(cache.friends.field_70170_p)));
+						s += ";" + ModUtil.formatText(TextFormatting.AQUA, ModUtil.formatText(TextFormatting.BOLD, "" + ModUtil.k7_8990(cache.friends.field_70170_p)));
 						// kemo position
 						s += " ;" + KEY_POS;
-						s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posX));
+						s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "" + (int)cache.friends.posX));
 						s += ";, ";
-						s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posY));
+						s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "" + (int)cache.friends.posY));
 						s += ";, ";
-						s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)cache.friends.posZ));
+						s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "" + (int)cache.friends.posZ));
 					} else if (cache.nbt != null) {
-						if (k1_9687(cache.nbt, "Dim")) {
+						if (hasKey(cache.nbt, "Dim")) {
 							// kemo dimension
 							s += " ;" + KEY_DIM;
-							s += ";" + ModUtil.k7_9068(TextFormatting.AQUA, ModUtil.k7_9068(TextFormatting.BOLD, "" + k7_9701(cache.nbt, "Dim")));
+							s += ";" + ModUtil.formatText(TextFormatting.AQUA, ModUtil.formatText(TextFormatting.BOLD, "" + k7_9701(cache.nbt, "Dim")));
 						} else {
 							// kemo dimension
 							s += " ;" + KEY_DIM;
-							s += ";" + ModUtil.k7_9068(TextFormatting.AQUA, "unknown");
+							s += ";" + ModUtil.formatText(TextFormatting.AQUA, "unknown");
 						}
-						if (k1_9687(cache.nbt, "Pos")) {
+						if (hasKey(cache.nbt, "Pos")) {
 							ListNBT pos = k3_9700(cache.nbt, "Pos", 6);
 							// kemo position
 							s += " ;" + KEY_POS;
-							s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(0)));
+							s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "" + (int)pos.func_150309_d(0)));
 							s += ";, ";
-							s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(1)));
+							s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "" + (int)pos.func_150309_d(1)));
 							s += ";, ";
-							s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "" + (int)pos.func_150309_d(2)));
+							s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "" + (int)pos.func_150309_d(2)));
 						} else {
 							// kemo position
 							s += " ;" + KEY_POS;
-							s += ";" + ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, "unknown"));
+							s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "unknown"));
 						}
 					}
 					// kemo has uuid property
 					s += " ;" + KEY_KID;
-					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.friendUuid != null ? "Y" : "N"));
+					s += ";" +  ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, cache.friendUuid != null ? "Y" : "N"));
 					// cache has ownerid
 					s += " ;" + KEY_OID;
-					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.ownerUuid != null ? "Y" : "N"));
+					s += ";" +  ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, cache.ownerUuid != null ? "Y" : "N"));
 					// cache has nbt properties
 					s += " ;" + KEY_INIT;
-					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.isValidAndHasData(true) ? "Y" : "N"));
+					s += ";" +  ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, cache.isValidAndHasData(true) ? "Y" : "N"));
 					// cache spawn flag
 					s += " ;" + KEY_SPAWN;
-					s += ";" +  ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, cache.spawn ? "Y" : "N"));
+					s += ";" +  ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, cache.spawn ? "Y" : "N"));
 
 					NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_SEND_MSG, s), playerMp);
 				}
@@ -625,7 +625,7 @@ public final class KemoData extends WorldSavedData {
 			}
 			boolean changed = false;
 			for (int i = FRIEND_CACHES.size(); i-->0; ) {
-				k3_9486 cache = FRIEND_CACHES.get(i);
+				FriendCache cache = FRIEND_CACHES.get(i);
 				// Only live caches that have data, a bound player and this player as owner are
 				// considered.
 				if (cache.dead || cache.player == null || cache.isValidAndHasData(true) == false || cache.k8_9492().equals(uuid) == false) {
@@ -635,7 +635,7 @@ public final class KemoData extends WorldSavedData {
 				if (cache.spawn) {
 					if (cache.friends != null && (ModUtil.k0_9024(p1, cache.friends) == false
 						// player too far
-						|| ModUtil.k8_8992(cache.friends, p1) > range)) {
+						|| ModUtil.distanceSquared(cache.friends, p1) > range)) {
 
 						cache.friends.k9_6514();
 						cache.friends.func_70106_y();
@@ -712,12 +712,12 @@ public final class KemoData extends WorldSavedData {
 			}
 			return;
 		}
-		final k7_9552 playerCache = k8_9682(player);
+		final PlayerCacheEntry playerCache = k8_9682(player);
 		if (playerCache != null) {
 			if (playerCache.isValid()) {
 				playerCache.player = online ? player : null;
 				for (int i = 0, size = FRIEND_CACHES.size(); i < size; ++i) {
-					final k3_9486 cache = FRIEND_CACHES.get(i);
+					final FriendCache cache = FRIEND_CACHES.get(i);
 					if (playerCache.uuid.equals(cache.k8_9492())) {
 						// set friend player
 						applyOwner(cache, playerCache, online);
@@ -730,7 +730,7 @@ public final class KemoData extends WorldSavedData {
 		if (ply == null || ply.field_70170_p.field_72995_K) {
 			return;
 		}
-		k7_9552 pc = KemoData.k8_9682(ply);
+		PlayerCacheEntry pc = KemoData.k8_9682(ply);
 		if (pc != null) {
 			pc.plmBuf = false;
 		}
@@ -748,9 +748,9 @@ public final class KemoData extends WorldSavedData {
 			refreshCache(friends.cache, player, online);
 		}
 	}
-	public static void refreshCache(k3_9486 cache, PlayerEntity player, boolean online) {
+	public static void refreshCache(FriendCache cache, PlayerEntity player, boolean online) {
 		// set player cache
-		k7_9552 playerCache = KemoData.k8_9682(player);
+		PlayerCacheEntry playerCache = KemoData.k8_9682(player);
 		applyOwner(cache, playerCache, online);
 	}
 	/**
@@ -758,7 +758,7 @@ public final class KemoData extends WorldSavedData {
 	 * the next spawn try happens within 20 ticks. Unbinding clears ownerUuid only when the loaded
 	 * friend is no longer tamed. Either way the spawn flag is recomputed from the entity.
 	 */
-	public static void applyOwner(k3_9486 cache, k7_9552 playerCache, boolean online) {
+	public static void applyOwner(FriendCache cache, PlayerCacheEntry playerCache, boolean online) {
 		if (playerCache != null && online) {
 			if (cache.friends != null) {
 				cache.friends.k8_6738(playerCache.player);
@@ -795,35 +795,35 @@ public final class KemoData extends WorldSavedData {
 		}
 		return b;
 	}
-	public static k3_9486 getCacheFor(Entity ety) {
+	public static FriendCache getCacheFor(Entity ety) {
 		return KemoData.k7_9667(ety, true);
 	}
 	/**
 	 * A match also binds the entity to the cache, so callers can reach the entity through the
 	 * cache afterwards. With create set, a missing cache is made and registered, and marked dirty.
 	 */
-	public static k3_9486 k7_9667(Entity ety, boolean create) {
+	public static FriendCache k7_9667(Entity ety, boolean create) {
 		if (ety instanceof FriendsEntity) {
 			FriendsEntity friends = (FriendsEntity)ety;
 			UUID uid = friends.k4_6357();
 			if (uid != null) {
 				for (int i = FRIEND_CACHES.size(); i-- > 0; ) {
-					k3_9486 cache = FRIEND_CACHES.get(i);
+					FriendCache cache = FRIEND_CACHES.get(i);
 					if (cache.dead == false && uid.equals(cache.friendUuid)) {
 						cache.friends = friends;
 						return cache;
 					}
 				}
 				// no live cache for this friend
-				return create ? new k3_9486(friends) : null;
+				return create ? new FriendCache(friends) : null;
 			}
 		}
 		return null;
 	}
-	public static k3_9486 findCacheByUuid(UUID uid) {
+	public static FriendCache findCacheByUuid(UUID uid) {
 		if (uid != null) {
 			for (int i = FRIEND_CACHES.size(); i-- > 0; ) {
-				k3_9486 cache = FRIEND_CACHES.get(i);
+				FriendCache cache = FRIEND_CACHES.get(i);
 				if (cache.dead == false && uid.equals(cache.friendUuid)) {
 					return cache;
 				}
@@ -832,7 +832,7 @@ public final class KemoData extends WorldSavedData {
 		return null;
 	}
 	public static int k6_9684(Entity entity) {
-		final k7_9552 playerCache = KemoData.k8_9682(entity);
+		final PlayerCacheEntry playerCache = KemoData.k8_9682(entity);
 		if (playerCache != null) {
 			return playerCache.getHateLevel();
 		}
@@ -842,35 +842,35 @@ public final class KemoData extends WorldSavedData {
 	 * Always returns a cache for a player, and registers a new one on first sight. Returns null
 	 * for anything that is not a player.
 	 */
-	public static k7_9552 k8_9682(Entity entity) {
+	public static PlayerCacheEntry k8_9682(Entity entity) {
 		if (entity instanceof PlayerEntity) {
 			final PlayerEntity player = (PlayerEntity)entity;
 			for (int i = 0, size = PLAYER_CACHES.size(); i < size; ++i) {
-				final k7_9552 cache = PLAYER_CACHES.get(i);
+				final PlayerCacheEntry cache = PLAYER_CACHES.get(i);
 				if (player.func_110124_au().equals(cache.uuid)) {
 					cache.player = player;
 					return cache;
 				}
 			}
-			return new k7_9552(player);
+			return new PlayerCacheEntry(player);
 		}
 		return null;
 	}
-	public static k7_9552 playerCacheByUuid(UUID uid) {
+	public static PlayerCacheEntry playerCacheByUuid(UUID uid) {
 		return KemoData.playerCacheByUuidOrNew(uid, true);
 	}
 	/**
 	 * Returns null for a null UUID, or for an unknown UUID when create is false.
 	 */
-	public static k7_9552 playerCacheByUuidOrNew(UUID uid, boolean create) {
+	public static PlayerCacheEntry playerCacheByUuidOrNew(UUID uid, boolean create) {
 		if (uid != null) {
 			for (int i = 0, size = PLAYER_CACHES.size(); i < size; ++i) {
-				final k7_9552 cache = PLAYER_CACHES.get(i);
+				final PlayerCacheEntry cache = PLAYER_CACHES.get(i);
 				if (uid.equals(cache.uuid)) {
 					return cache;
 				}
 			}
-			return create ? new k7_9552(uid) : null;
+			return create ? new PlayerCacheEntry(uid) : null;
 		}
 		return null;
 	}
@@ -893,7 +893,7 @@ public final class KemoData extends WorldSavedData {
     	}
 		if (KemoData.FRIEND_CACHES.isEmpty() == false) {
 			for (int i = KemoData.FRIEND_CACHES.size(); i-->0; ) {
-				final KemoData.k3_9486 cache = KemoData.FRIEND_CACHES.get(i);
+				final KemoData.FriendCache cache = KemoData.FRIEND_CACHES.get(i);
 				if (cache.dead == false) {
 					if (cache.spawn && cache.player != null && cache.player.field_70128_L == false
 						// per spawn backoff seconds
@@ -926,7 +926,7 @@ public final class KemoData extends WorldSavedData {
 							// after the last contact.
 							cache.k7_9488.contactTimer = 2;
 							// 1024 is 32 blocks squared.
-							if (ModUtil.k8_8992(cache.friends, cache.player) < 1024.0) {
+							if (ModUtil.distanceSquared(cache.friends, cache.player) < 1024.0) {
 								cache.k7_9488.alertTimer = 2;
 							}
 						}
@@ -939,7 +939,7 @@ public final class KemoData extends WorldSavedData {
 		// player caches
 		if (KemoData.PLAYER_CACHES.isEmpty() == false) {
 			for (int i = KemoData.PLAYER_CACHES.size(); i-->0; ) {
-				final KemoData.k7_9552 pc = KemoData.PLAYER_CACHES.get(i);
+				final KemoData.PlayerCacheEntry pc = KemoData.PLAYER_CACHES.get(i);
 				pc.tick();
 			}
 		}
@@ -948,12 +948,12 @@ public final class KemoData extends WorldSavedData {
 	 * Links a friend's UUID, owner, saved NBT and, when loaded, its entity. Dead entries are
 	 * removed on the next tickCaches or cleanDuplicates pass.
 	 */
-	public static class k3_9486 {
+	public static class FriendCache {
 		public Class<? extends Entity> cls;
 		public FriendsEntity friends;
 		public PlayerEntity player;
 		public KemoTargets.k4_9180 friendPlayer;
-		public k7_9552 k7_9488;
+		public PlayerCacheEntry k7_9488;
 		public UUID friendUuid, ownerUuid;
 		public CompoundNBT nbt;
 		public boolean dead = false;
@@ -964,7 +964,7 @@ public final class KemoData extends WorldSavedData {
 		 * Registers itself and marks the data dirty. ownerUuid and player come from the live
 		 * entity.
 		 */
-		public k3_9486(FriendsEntity friends) {
+		public FriendCache(FriendsEntity friends) {
 			this.cls = friends.getClass();
 			this.friends = friends;
 			this.friendUuid = friends.k4_6357();
@@ -974,9 +974,9 @@ public final class KemoData extends WorldSavedData {
 			FRIEND_CACHES.add(this);
 			k5_9679();
 		}
-		public k3_9486(CompoundNBT compound) {
+		public FriendCache(CompoundNBT compound) {
 			// set cls property
-			if (k1_9687(compound, "KemoID", 8)) {
+			if (hasKey(compound, "KemoID", 8)) {
 				String s = k7_9701(compound, "KemoID");
 				Class<? extends Entity> cls = KemoData.getClass(s);
 				// set cls
@@ -984,16 +984,16 @@ public final class KemoData extends WorldSavedData {
 					this.cls = cls;
 				}
 			}
-			if (k1_9687(compound, "KemoUUID", 8)) {
+			if (hasKey(compound, "KemoUUID", 8)) {
 				String s = k7_9701(compound, "KemoUUID");
 				this.friendUuid = UUID.fromString(s);
 			}
-			if (k1_9687(compound, "OwnerUUID", 8)) {
+			if (hasKey(compound, "OwnerUUID", 8)) {
 				String s = k7_9701(compound, "OwnerUUID");
 				this.ownerUuid = UUID.fromString(s);
 				this.k7_9488 = KemoData.playerCacheByUuid(this.ownerUuid);
 			}
-			if (k1_9687(compound, "KemoSpawn") && k1_9687(compound, "kemonocraft.Follow") == false) {
+			if (hasKey(compound, "KemoSpawn") && hasKey(compound, "kemonocraft.Follow") == false) {
 				this.spawn = true;
 			}
 			// Invalid entries are dropped without being registered. Only valid ones keep a copy of
@@ -1054,7 +1054,7 @@ public final class KemoData extends WorldSavedData {
 					this.friends.field_70128_L = true;
 					// set friend uuid
 					this.friends.k1_6393(this.friendUuid);
-					if (this.isValidAndHasData(true) && k1_9687(this.nbt, "Pos")) {
+					if (this.isValidAndHasData(true) && hasKey(this.nbt, "Pos")) {
 						final ListNBT pos = k3_9700(this.nbt, "Pos", 6);
 						this.friends.posX = pos.func_150309_d(0);
 						this.friends.posY = pos.func_150309_d(1);
@@ -1071,7 +1071,7 @@ public final class KemoData extends WorldSavedData {
 		public boolean isRestorable() {
 			if (this.dead == false) {
 				if (this.ownerUuid != null && this.nbt != null && k6_9686(this.nbt) == false
-					&& k1_9687(this.nbt, "OwnerUUID", 8)) {
+					&& hasKey(this.nbt, "OwnerUUID", 8)) {
 					return true;
 				}
 				if (this.friends != null && this.k8_9492() != null) {
@@ -1097,7 +1097,7 @@ public final class KemoData extends WorldSavedData {
 	 * excludeClasses: the same index refers to the same entry. Every add and remove must keep each
 	 * pair in step.
 	 */
-	public static class k7_9552 {
+	public static class PlayerCacheEntry {
 		public final List<String> attackNames = new ArrayList(), excludeNames = new ArrayList();
 		public final List<Class> attackClasses = new ArrayList(), excludeClasses = new ArrayList();
 		public PlayerEntity player;
@@ -1112,14 +1112,14 @@ public final class KemoData extends WorldSavedData {
 		public ModifiableAttributeInstance healthAttr = null;
 		public static final int SYNC_INTERVAL = 40;
 
-		public k7_9552(PlayerEntity player) {
+		public PlayerCacheEntry(PlayerEntity player) {
 			this.player = player;
 			this.uuid = player.func_110124_au();
 			// add to list
 			PLAYER_CACHES.add(this);
 			k5_9679();
 		}
-		public k7_9552(UUID uuid) {
+		public PlayerCacheEntry(UUID uuid) {
 			if (uuid != null) {
 				this.uuid = uuid;
 				// add to list
@@ -1127,7 +1127,7 @@ public final class KemoData extends WorldSavedData {
 				k5_9679();
 			}
 		}
-		public k7_9552(CompoundNBT nbt) {
+		public PlayerCacheEntry(CompoundNBT nbt) {
 			if (k3_9698(nbt, NBT_UUID)) {
 				this.uuid = k6_9699(nbt, NBT_UUID);
 			}
@@ -1253,7 +1253,7 @@ public final class KemoData extends WorldSavedData {
 			int bestPriority = Integer.MIN_VALUE;
 			// check all kemos of uuid
 			for (int i = FRIEND_CACHES.size(); i-->0; ) {
-				k3_9486 other = FRIEND_CACHES.get(i);
+				FriendCache other = FRIEND_CACHES.get(i);
 				if (this.uuid.equals(other.k8_9492())) {
 					flag = true;
 					if (ModUtil.k7_9066(other.friends) == false
@@ -1271,7 +1271,7 @@ public final class KemoData extends WorldSavedData {
 				this.inRange = flag == false;
 			} else {
 				// known with distance to other kemo in same dimension
-				this.inRange = ModUtil.k8_8992(this.player, nearest) < 48 * 48;
+				this.inRange = ModUtil.distanceSquared(this.player, nearest) < 48 * 48;
 			}
 			return this.inRange;
 		}
@@ -1284,10 +1284,10 @@ public final class KemoData extends WorldSavedData {
 				this.uuid = k6_9699(nbt, NBT_UUID);
 			}
 			if (this.isValid()) {
-				if (k1_9687(nbt, NBT_HATE)) {
-					this.hate = k7_9706(nbt, NBT_HATE);
+				if (hasKey(nbt, NBT_HATE)) {
+					this.hate = getInt(nbt, NBT_HATE);
 				}
-				if (k1_9687(nbt, NBT_PLMBUF)) {
+				if (hasKey(nbt, NBT_PLMBUF)) {
 					this.plmBuf = k8_9702(nbt, NBT_PLMBUF);
 				}
 				// atg, utg
@@ -1514,27 +1514,27 @@ public final class KemoData extends WorldSavedData {
 			return false;
 		}
 		public String k5_9572() {
-			String s0 = ModUtil.k7_9068(TextFormatting.GRAY, "") + ";";
-			s0 += ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, KEY_LIST_ATK + ";"));
+			String s0 = ModUtil.formatText(TextFormatting.GRAY, "") + ";";
+			s0 += ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, KEY_LIST_ATK + ";"));
 			if (this.attackNames.isEmpty()) {
 				s0 += "No Target";
 			} else {
 				for (int i = this.attackNames.size(); i-->0; ) {
 					String s = this.attackNames.get(i);
-					s0 += ModUtil.k7_9068(TextFormatting.RED, s) + "; ;";
+					s0 += ModUtil.formatText(TextFormatting.RED, s) + "; ;";
 				}
 			}
 			return s0;
 		}
 		public String k7_9573() {
-			String s0 = ModUtil.k7_9068(TextFormatting.GRAY, "") + ";";
-			s0 += ModUtil.k7_9068(TextFormatting.WHITE, ModUtil.k7_9068(TextFormatting.BOLD, KEY_LIST_EXC + ";"));
+			String s0 = ModUtil.formatText(TextFormatting.GRAY, "") + ";";
+			s0 += ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, KEY_LIST_EXC + ";"));
 			if (this.excludeNames.isEmpty()) {
 				s0 += "No Target";
 			} else {
 				for (int i = this.excludeNames.size(); i-->0; ) {
 					String s = this.excludeNames.get(i);
-					s0 += ModUtil.k7_9068(TextFormatting.GOLD, s) + "; ;";
+					s0 += ModUtil.formatText(TextFormatting.GOLD, s) + "; ;";
 				}
 			}
 			return s0;
@@ -1544,29 +1544,29 @@ public final class KemoData extends WorldSavedData {
 	 * Registration data for each named entity. createEntity must have a branch for every name
 	 * listed here, or it returns null for that name.
 	 */
-	public static class k8_9519 {
+	public static class EntityInfo {
 		public final String name;
 		public final Class<? extends Entity> k6_6067;
 		public final List<k8_9481> drops = new ArrayList();
-		public CustomEntityType k5_9521;
+		public CustomEntityType customEntityType;
 		public int k8_9522 = -1, k1_9523 = -1;
 		public boolean k2_9524 = false;
 		public ModelDef model = null;
 
-		public k8_9519(String s, Class<? extends Entity> c) {
+		public EntityInfo(String s, Class<? extends Entity> c) {
 			this.name = s;
 			this.k6_6067 = c;
 		}
 
-		public k8_9519 enable() {
+		public EntityInfo enable() {
 			this.k2_9524 = true;
 			return this;
 		}
-		public k8_9519 addDrop(ItemStack stack, int minCount, int maxCount, int chance, boolean useLooting) {
+		public EntityInfo addDrop(ItemStack stack, int minCount, int maxCount, int chance, boolean useLooting) {
 			this.drops.add(new k8_9481(stack, minCount, maxCount, chance, useLooting));
 			return this;
 		}
-		public k8_9519 withModel(ModelDef mibox) {
+		public EntityInfo withModel(ModelDef mibox) {
 			this.model = mibox;
 			return this;
 		}
@@ -1625,145 +1625,145 @@ public final class KemoData extends WorldSavedData {
 	 * Every live friend cache in the process. Loops over it run from the end so that remove(i)
 	 * never shifts an entry that has not been visited yet.
 	 */
-	private static final List<k3_9486> FRIEND_CACHES = new ArrayList();
+	private static final List<FriendCache> FRIEND_CACHES = new ArrayList();
 	/**
 	 * One entry per player UUID. playerCacheOf and the PlayerCache constructors add to this list,
 	 * and clear() is the only thing that empties it.
 	 */
-	private static final List<k7_9552> PLAYER_CACHES = new ArrayList();
+	private static final List<PlayerCacheEntry> PLAYER_CACHES = new ArrayList();
 	private static final int RANDOM_HEADER_SIZE = 16;
 	/**
 	 * 1200 ticks, one minute at 20 ticks per second.
 	 */
 	private static final int HATE_CHECK_TICKS = 20 * 60 * 1;
-	public static final List<k8_9519> k3_9611 = new ArrayList<k8_9519>() {{
-		add(new k8_9519(SERVAL, ServalEntity.class).withModel(new ModelDef().buildModel()));
-		add(new k8_9519(CARACAL, CaracalEntity.class));
-		add(new k8_9519(FENNEC, FennecEntity.class));
-		add(new k8_9519(RACCOON, RaccoonEntity.class));
-		add(new k8_9519(OTTER, OtterEntity.class));
-		add(new k8_9519(EZOREDFOX, EzoredFoxEntity.class));
-		add(new k8_9519(SILVERFOX, SilverFoxEntity.class));
-		add(new k8_9519(REDFOX, RedFoxEntity.class));
-		add(new k8_9519(TOKI, TokiEntity.class));
-		add(new k8_9519(KOMODO, KomodoEntity.class));
+	public static final List<EntityInfo> k3_9611 = new ArrayList<EntityInfo>() {{
+		add(new EntityInfo(SERVAL, ServalEntity.class).withModel(new ModelDef().buildModel()));
+		add(new EntityInfo(CARACAL, CaracalEntity.class));
+		add(new EntityInfo(FENNEC, FennecEntity.class));
+		add(new EntityInfo(RACCOON, RaccoonEntity.class));
+		add(new EntityInfo(OTTER, OtterEntity.class));
+		add(new EntityInfo(EZOREDFOX, EzoredFoxEntity.class));
+		add(new EntityInfo(SILVERFOX, SilverFoxEntity.class));
+		add(new EntityInfo(REDFOX, RedFoxEntity.class));
+		add(new EntityInfo(TOKI, TokiEntity.class));
+		add(new EntityInfo(KOMODO, KomodoEntity.class));
 				// cellien enemies
-		add(new k8_9519(CELLIEN, CellienEntity.class).enable()
-				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 0), 1, 2, 75, false)
-				.addDrop(ModItems.k2_7255(Items.field_196128_bn, 0), 0, 1, 50, false));
-		add(new k8_9519(REDCELLIEN, RedCellienEntity.class).enable()
-				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 1), 1, 2, 75, false)
-				.addDrop(ModItems.k2_7255(Items.field_151137_ax, 0), 0, 1, 59, false));
-		add(new k8_9519(GREENCELLIEN, GreenCellienEntity.class).enable()
-				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 2), 1, 2, 75, false)
-				.addDrop(ModItems.k2_7255(Items.field_151166_bC, 0), 0, 1, 50, false));
-		add(new k8_9519(BIGCELLIEN, BigCellienEntity.class).enable()
-				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 0), 2, 12, 75, false)
-				.addDrop(ModItems.k2_7255(Items.field_221654_ao, 0), 0, 1, 50, false));
-		add(new k8_9519(BIGREDCELLIEN, BigRedCellienEntity.class).enable()
-				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 1), 2, 12, 100, false)
-				.addDrop(ModItems.k2_7255(Items.field_221858_em, 0), 0, 1, 100, false));
-		add(new k8_9519(BIGGREENCELLIEN, BigGreenCellienEntity.class).enable()
-				.addDrop(ModItems.k2_7255(ModItems.k1_7166, 2), 2, 12, 100, false)
-				.addDrop(ModItems.k2_7255(Items.field_221739_dF, 0), 0, 1, 100, false));
+		add(new EntityInfo(CELLIEN, CellienEntity.class).enable()
+				.addDrop(ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 0), 1, 2, 75, false)
+				.addDrop(ModItems.getVariantStack(Items.field_196128_bn, 0), 0, 1, 50, false));
+		add(new EntityInfo(REDCELLIEN, RedCellienEntity.class).enable()
+				.addDrop(ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 1), 1, 2, 75, false)
+				.addDrop(ModItems.getVariantStack(Items.field_151137_ax, 0), 0, 1, 59, false));
+		add(new EntityInfo(GREENCELLIEN, GreenCellienEntity.class).enable()
+				.addDrop(ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 2), 1, 2, 75, false)
+				.addDrop(ModItems.getVariantStack(Items.field_151166_bC, 0), 0, 1, 50, false));
+		add(new EntityInfo(BIGCELLIEN, BigCellienEntity.class).enable()
+				.addDrop(ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 0), 2, 12, 75, false)
+				.addDrop(ModItems.getVariantStack(Items.field_221654_ao, 0), 0, 1, 50, false));
+		add(new EntityInfo(BIGREDCELLIEN, BigRedCellienEntity.class).enable()
+				.addDrop(ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 1), 2, 12, 100, false)
+				.addDrop(ModItems.getVariantStack(Items.field_221858_em, 0), 0, 1, 100, false));
+		add(new EntityInfo(BIGGREENCELLIEN, BigGreenCellienEntity.class).enable()
+				.addDrop(ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 2), 2, 12, 100, false)
+				.addDrop(ModItems.getVariantStack(Items.field_221739_dF, 0), 0, 1, 100, false));
 	}};
-	public static class k6_9494 {
-        public static final k6_9494 REUSABLE = new k6_9494();
-        public static final k6_9494 NULL = new k6_9494();
-        public static final k6_9494 k1_9496 = new k6_9494() {
+	public static class HitResult {
+        public static final HitResult REUSABLE = new HitResult();
+        public static final HitResult NULL = new HitResult();
+        public static final HitResult k1_9496 = new HitResult() {
 			public String toString() {
 				return "Face: front";
 			}
 		};
-        public static final k6_9494 FACE_BACK = new k6_9494() {
+        public static final HitResult FACE_BACK = new HitResult() {
 			public String toString() {
 				return "Face: back";
 			}
 		};
-        public static final k6_9494 k2_9498 = new k6_9494() {
+        public static final HitResult k2_9498 = new HitResult() {
 			public String toString() {
 				return "Body: top";
 			}
 		};
-        public static final k6_9494 k2_9499 = new k6_9494() {
+        public static final HitResult k2_9499 = new HitResult() {
 			public String toString() {
 				return "Body: head";
 			}
 		};
-        public static final k6_9494 k3_9500 = new k6_9494() {
+        public static final HitResult k3_9500 = new HitResult() {
 			public String toString() {
 				return "Body: chest";
 			}
 		};
-        public static final k6_9494 k4_9501 = new k6_9494() {
+        public static final HitResult k4_9501 = new HitResult() {
 			public String toString() {
 				return "Body: waist";
 			}
 		};
-        public static final k6_9494 k3_9502 = new k6_9494() {
+        public static final HitResult k3_9502 = new HitResult() {
 			public String toString() {
 				return "Body: bottom";
 			}
 		};
-        public static final k6_9494 k3_9503 = new k6_9494() {
+        public static final HitResult k3_9503 = new HitResult() {
 			public String toString() {
 				return "Body: leg";
 			}
 		};
-        public static final k6_9494 BODY_EAR = new k6_9494() {
+        public static final HitResult BODY_EAR = new HitResult() {
 			public String toString() {
 				return "Body: ear";
 			}
 		};
-        public static final k6_9494 BODY_ARM_R = new k6_9494() {
+        public static final HitResult BODY_ARM_R = new HitResult() {
 			public String toString() {
 				return "Body: arm R";
 			}
 		};
-        public static final k6_9494 BODY_ARM_R2 = new k6_9494() {
+        public static final HitResult BODY_ARM_R2 = new HitResult() {
 			public String toString() {
 				return "Body: arm R2";
 			}
 		};
-        public static final k6_9494 BODY_ARM_L = new k6_9494() {
+        public static final HitResult BODY_ARM_L = new HitResult() {
 			public String toString() {
 				return "Body: arm L";
 			}
 		};
-        public static final k6_9494 BODY_ARM_L2 = new k6_9494() {
+        public static final HitResult BODY_ARM_L2 = new HitResult() {
 			public String toString() {
 				return "Body: arm L2";
 			}
 		};
-        public static final k6_9494 BODY_LEG_R = new k6_9494() {
+        public static final HitResult BODY_LEG_R = new HitResult() {
 			public String toString() {
 				return "Body: leg R";
 			}
 		};
-        public static final k6_9494 BODY_LEG_R2 = new k6_9494() {
+        public static final HitResult BODY_LEG_R2 = new HitResult() {
 			public String toString() {
 				return "Body: leg R2";
 			}
 		};
-        public static final k6_9494 BODY_LEG_L = new k6_9494() {
+        public static final HitResult BODY_LEG_L = new HitResult() {
 			public String toString() {
 				return "Body: leg L";
 			}
 		};
-        public static final k6_9494 BODY_LEG_L2 = new k6_9494() {
+        public static final HitResult BODY_LEG_L2 = new HitResult() {
 			public String toString() {
 				return "Body: leg L2";
 			}
 		};
         public Entity entity = null;
         public double hitX = 0D, hitY = 0D, hitZ = 0D;
-        public k6_9494 k4_9514 = NULL, k1_8837 = NULL, hitPart = NULL;
+        public HitResult k4_9514 = NULL, k1_8837 = NULL, hitPart = NULL;
         public float minLength = Float.MAX_VALUE;
         /**
          * Returns one shared instance, reset on every call. A caller must finish with the result
          * before anything else calls this.
          */
-        public static k6_9494 getReusable() {
+        public static HitResult getReusable() {
        		// reset
         	REUSABLE.entity = null;
         	REUSABLE.hitX = 0D;
@@ -1779,7 +1779,7 @@ public final class KemoData extends WorldSavedData {
         /**
          * Keeps the part with the smallest length offered. Equal lengths keep the first.
          */
-        public void offer(k6_9494 box, float len) {
+        public void offer(HitResult box, float len) {
         	if (len < this.minLength) {
         		this.minLength = len;
         		this.hitPart = box;
@@ -1806,7 +1806,7 @@ public final class KemoData extends WorldSavedData {
 		 * nextInt(100) <= chance + 2 * looting. For example, chance 50 at looting 0 passes 51
 		 * times in 100. A chance of 0 or less never passes.
 		 */
-		public static List<ItemStack> k9_9485(k8_9519 info, Entity ety, boolean hit) {
+		public static List<ItemStack> k9_9485(EntityInfo info, Entity ety, boolean hit) {
 			final List<ItemStack> list = new ArrayList();
 			if (info != null && info.drops != null && info.drops.isEmpty() == false) {
 				int looting = 0;
@@ -2209,7 +2209,7 @@ public final class KemoData extends WorldSavedData {
 		if (ticks % 1209 == 0) {
 			if (PLAYER_CACHES.isEmpty() == false) {
 				for (int i = PLAYER_CACHES.size(); i-->0; ) {
-					k7_9552 playerCache = PLAYER_CACHES.get(i);
+					PlayerCacheEntry playerCache = PLAYER_CACHES.get(i);
 					if (playerCache.isValid() == false) {
 						continue;
 					}
@@ -2218,7 +2218,7 @@ public final class KemoData extends WorldSavedData {
 						playerCache.player = player;
 						boolean online = playerCache.player != null && playerCache.player.field_70128_L == false;
 						for (int j = FRIEND_CACHES.size(); j-->0; ) {
-							k3_9486 cache = FRIEND_CACHES.get(j);
+							FriendCache cache = FRIEND_CACHES.get(j);
 							if (playerCache.uuid.equals(cache.k8_9492())) {
 								// set friend player
 								applyOwner(cache, playerCache, online);
@@ -2233,7 +2233,7 @@ public final class KemoData extends WorldSavedData {
 	public static void releaseFriend(FriendsEntity friends) {
 		// must be tamed
 		if (friends.isTamed()) {
-			k3_9486 cache = KemoData.getCacheFor(friends);
+			FriendCache cache = KemoData.getCacheFor(friends);
 			if (cache != null) {
 				friends.k8_6543();
 				if (friends.k1_6474()) {
@@ -2259,7 +2259,7 @@ public final class KemoData extends WorldSavedData {
 	//-------------------------------------------//
 	public static void k1_9695(CompoundNBT p1, java.lang.String p2, byte p3)       { p1.func_74774_a(p2, p3); }
 	public static void k9_9693(CompoundNBT p1, java.lang.String p2, short p3)     { p1.func_74777_a(p2, p3); }
-	public static void k0_9696(CompoundNBT p1, java.lang.String p2, int p3)         { p1.func_74768_a(p2, p3); }
+	public static void setInteger(CompoundNBT p1, java.lang.String p2, int p3)         { p1.func_74768_a(p2, p3); }
 	public static void k9_9692(CompoundNBT p1, java.lang.String p2, float p3)     { p1.func_74776_a(p2, p3); }
 	public static void k6_9697(CompoundNBT p1, java.lang.String p2, double p3)   { p1.func_74780_a(p2, p3); }
 	
@@ -2270,7 +2270,7 @@ public final class KemoData extends WorldSavedData {
 	
 	public static byte k5_9674(CompoundNBT p1, java.lang.String p2)    { return p1.func_74771_c(p2); }
 	public static int getShort(CompoundNBT p1, java.lang.String p2)    { return p1.func_74765_d(p2); }
-	public static int k7_9706(CompoundNBT p1, java.lang.String p2)      { return p1.func_74762_e(p2); }
+	public static int getInt(CompoundNBT p1, java.lang.String p2)      { return p1.func_74762_e(p2); }
 	public static float k8_9703(CompoundNBT p1, java.lang.String p2)  { return p1.func_74760_g(p2); }
 	public static double getDouble(CompoundNBT p1, java.lang.String p2){ return p1.func_74769_h(p2); }
 	
@@ -2284,8 +2284,8 @@ public final class KemoData extends WorldSavedData {
 	public static int k5_9704(ListNBT p1)                      { return p1.size(); }
 	public static CompoundNBT k1_9705(ListNBT p1, int p2)     { return p1.func_150305_b(p2); }
 	
-	public static boolean k1_9687(CompoundNBT p1, java.lang.String p2) { return p1.func_74764_b(p2); }
-	public static boolean k1_9687(CompoundNBT p1, java.lang.String p2, int p3) { return p1.func_150297_b(p2, p3); }
+	public static boolean hasKey(CompoundNBT p1, java.lang.String p2) { return p1.func_74764_b(p2); }
+	public static boolean hasKey(CompoundNBT p1, java.lang.String p2, int p3) { return p1.func_150297_b(p2, p3); }
 	
 	public static void k5_9707(CompoundNBT p1, java.lang.String p2) { p1.func_82580_o(p2); }
 	

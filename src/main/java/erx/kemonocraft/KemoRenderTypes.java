@@ -56,7 +56,7 @@ public final class KemoRenderTypes extends RenderState
 	 * Replaces the renderer's box list, by reflection, with the dropping list below. Any boxes
 	 * already in it are lost, and later adds report success but store nothing.
 	 */
-	public static void k1_8517(ModelRenderer renderer)
+	public static void clearCubeList(ModelRenderer renderer)
 	{
 		// list that silently drops every box added to it
 		ObjectArrayList o = new ObjectArrayList<ModelRenderer.ModelBox>() {
@@ -198,19 +198,19 @@ public final class KemoRenderTypes extends RenderState
     	k5_8500 = null;
     	
     	CommonUtil.setCullEnabled(true);
-		CommonUtil.k4_9255(false);
+		CommonUtil.setLightingEnabled(false);
 		
 		CommonUtil.k5_9260();
     }
     
-    public static IVertexBuilder k6_8515()
+    public static IVertexBuilder swapVertexBuilder()
     {
-    	return k6_8515(null, false);
+    	return swapVertexBuilder(null, false);
     }
     
-    public static IVertexBuilder k6_8515(IVertexBuilder old_IVex)
+    public static IVertexBuilder swapVertexBuilder(IVertexBuilder old_IVex)
     {
-    	return k6_8515(old_IVex, true);
+    	return swapVertexBuilder(old_IVex, true);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class KemoRenderTypes extends RenderState
      * reset set, a BufferBuilder argument is then swapped for the fallback type's builder. In
      * every other case old_IVex comes back unchanged, even when it is null.
      */
-    public static IVertexBuilder k6_8515(IVertexBuilder old_IVex, boolean k6_7299)
+    public static IVertexBuilder swapVertexBuilder(IVertexBuilder old_IVex, boolean k6_7299)
     {
     	if(renderTypeBuffer instanceof IRenderTypeBuffer.Impl)
     	{

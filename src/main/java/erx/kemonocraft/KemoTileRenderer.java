@@ -64,7 +64,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
             CommonUtil.setCullEnabled(true);
-            KemoRenderTypes.k6_8515();
+            KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();
             ms.func_227865_b_();
@@ -98,7 +98,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
             CommonUtil.setCullEnabled(true);
-            KemoRenderTypes.k6_8515();
+            KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();
             ms.func_227865_b_();
@@ -118,7 +118,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             KemoRenderTypes.k6_7299();
             KemoRenderTypes.k1_8519(p_buffer);
             CommonUtil.setCullEnabled(true);
-            KemoRenderTypes.k6_8515();
+            KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();
             KemoRenderTypes.k6_7299();
             // Called before the pop, so item placement builds on the basket's centre, facing and
@@ -187,7 +187,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
     }
 
     @Override
-    public RenderType k5_8472() {
+    public RenderType getRenderType() {
         return KemoRenderTypes.k4_8506;
     }
 }

@@ -35,7 +35,7 @@ public class KemonoBigCellienLayer extends
 	}
 
 	@Override
-	public RenderType k5_8472() {
+	public RenderType getRenderType() {
 		return KemoRenderTypes.ENTITY;
 	}
 

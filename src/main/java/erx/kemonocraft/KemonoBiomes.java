@@ -60,7 +60,7 @@ public final class KemonoBiomes {
     // helper
     static {
             if (!ModContext.isClient)
-                ModUtil.k3_8971(KemonoBiomes.class);
+                ModUtil.noteClassLoaded(KemonoBiomes.class);
     }
     /**
      * Filled only by initBiomeSpawns. Calling it again appends duplicates, because the list is
@@ -91,22 +91,22 @@ public final class KemonoBiomes {
     public static boolean biomesClassified = false;
     // frequently used block states
     public static final BlockState 
-    k5_6956 = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.APPLE.k1_5895).func_176223_P(),
-    k1_6957 = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.MANGO.k1_5895).func_176223_P(),
+    k5_6956 = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex).func_176223_P(),
+    k1_6957 = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P(),
     JUNGLE_LOG = Blocks.field_196620_N.func_176223_P(),
     k3_6958 = Blocks.field_196648_Z.func_176223_P(),
     k7_6959  = Blocks.field_196621_O.func_176223_P(), 
     k8_6960 = Blocks.field_196572_aa.func_176223_P(), 
     myceliumBlock   = Blocks.field_150391_bh.func_176223_P(), 
-    k7_6962= ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.AGARIC.k1_5895).func_176223_P(),
-    k9_6963  = ((KemonoLogBlock) ModBlocks.k3_7041).k8_5894(KemonoLogBlock.k0_5879.PALM.k1_5895).func_176223_P(),
-    k7_6964 = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895).func_176223_P(),
-    k9_6965= ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.PALM.k1_5895).func_176223_P(),
+    k7_6962= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.AGARIC.metaIndex).func_176223_P(),
+    k9_6963  = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P(),
+    k7_6964 = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P(),
+    k9_6965= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P(),
     k5_6966  = Blocks.field_196617_K.func_176223_P(),
     k8_6967 = Blocks.field_196642_W.func_176223_P(),
-    baobabLogBlock  = ((KemonoLogBlock) ModBlocks.k3_7041).k8_5894(KemonoLogBlock.k0_5879.BAOBAB.k1_5895).func_176223_P(),
-    baobabLeafBlock = ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895).func_176223_P(),
-    baobabPlantBlock= ((PlantBlock) ModBlocks.PLANT).k8_5894(PlantBlock.k0_5879.BAOBAB.k1_5895).func_176223_P(),
+    baobabLogBlock  = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
+    baobabLeafBlock = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P(),
+    baobabPlantBlock= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
     grassState = Blocks.field_196658_i.func_176223_P();
 
     /**
@@ -216,7 +216,7 @@ public final class KemonoBiomes {
             DefaultBiomeFeatures.func_243735_b(mobSpawn, 95, 5, 20);
             DefaultBiomeFeatures.func_243716_a(mobSpawn, 3, 6, 30);
             mobSpawn.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_220351_aK, 50, 1, 1));
-            kemonoBiome.k8_6979(mobSpawn);
+            kemonoBiome.addSpawns(mobSpawn);
             biomeBuilder.func_242458_a(mobSpawn.func_242577_b());
 
             // structures chosen by biome kind
@@ -367,8 +367,8 @@ public final class KemonoBiomes {
      */
     public static Biome findBiome(String namespace, String id) {
         for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
-            ResourceLocation biomeLoc = ModUtil.k3_9028(biome);
-            if (ModUtil.k0_9136(biomeLoc).equals(namespace) && ModUtil.k3_9029(biomeLoc).equals(id))
+            ResourceLocation biomeLoc = ModUtil.registryNameOf(biome);
+            if (ModUtil.k0_9136(biomeLoc).equals(namespace) && ModUtil.registryPathOf(biomeLoc).equals(id))
                 return biome;
         }
         return null;
@@ -377,7 +377,7 @@ public final class KemonoBiomes {
     /**
      * (should be called only when all biome loaded)
      */
-    public static void k8_6979()
+    public static void addSpawns()
     {
         // collect the non-kemonocraft biomes outside nether and end
         List<Biome> allowedBiomes = new ArrayList<Biome>();
@@ -517,154 +517,154 @@ public final class KemonoBiomes {
         // classifications. Jungle and plain follow sandstar field; swamp, forest and water follow
         // komodo island; desert, savanna_or_bush and mesa follow original savanna.
         for (Biome biome : jungle) {
-            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : plain) {
-            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.k8_6979(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : swamp) {
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : forestBiomes) {
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : water) {
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.k8_6979(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : desert) {
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : savanna_or_bush) {
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : mesa) {
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.k8_6979(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(originalSavanna, originalSavannaBiome, biome, EntityClassification.WATER_AMBIENT);
         }
 
         // b. spawn entries for the classified vanilla biomes
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(savanna,
-                ServalEntity.class).k9_9448(40).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(savanna_or_bush,
-                CaracalEntity.class).k9_9448(24).k9_9449(6).k8_9450(12).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(desert,
-                FennecEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(plain,
-                RaccoonEntity.class).k9_9448(30).k9_9449(6).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(jungle,
-                OtterEntity.class).k9_9448(40).k9_9449(6).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(true).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(snow,
-                EzoredFoxEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(snow,
-                SilverFoxEntity.class).k9_9448(20).k9_9449(6).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(forestBiomes,
-                RedFoxEntity.class).k9_9448(30).k9_9449(6).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(swamp,
-                TokiEntity.class).k9_9448(5).k9_9449(1).k8_9450(2).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(true).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(savanna,
+                ServalEntity.class).setWeight(40).setMaxNearby(6).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(savanna_or_bush,
+                CaracalEntity.class).setWeight(24).setMaxNearby(6).k8_9450(12).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(desert,
+                FennecEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(plain,
+                RaccoonEntity.class).setWeight(30).setMaxNearby(6).k8_9450(15).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(jungle,
+                OtterEntity.class).setWeight(40).setMaxNearby(6).k8_9450(20).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(true).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(snow,
+                EzoredFoxEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(snow,
+                SilverFoxEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(forestBiomes,
+                RedFoxEntity.class).setWeight(30).setMaxNearby(6).k8_9450(15).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(swamp,
+                TokiEntity.class).setWeight(5).setMaxNearby(1).k8_9450(2).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(true).k1_9458(true).k2_9459(false).k3_9460(false));
         // monsters for all biomes
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
-                CellienEntity.class).k9_9448(67).k9_9449(30).k8_9450(20).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
-                .k8_9461(8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                CellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
+                .k8_9461(8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
-                BigCellienEntity.class).k9_9448(80).k9_9449(20).k8_9450(20).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
-                .k8_9461(8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                BigCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
+                .k8_9461(8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
-                RedCellienEntity.class).k9_9448(67).k9_9449(30).k8_9450(20).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
-                .k8_9461(-8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                RedCellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
+                .k8_9461(-8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
-                BigRedCellienEntity.class).k9_9448(80).k9_9449(20).k8_9450(20).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
-                .k8_9461(-8).k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                BigRedCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
+                .k8_9461(-8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
-                GreenCellienEntity.class).k9_9448(67).k9_9449(10).k8_9450(10).k3_9451(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
-                .k9_9445().k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                GreenCellienEntity.class).setWeight(67).setMaxNearby(10).k8_9450(10).setWidth(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
+                .k9_9445().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k1_9464(true));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.k5_9433(null,
-                BigGreenCellienEntity.class).k9_9448(55).k9_9449(20).k8_9450(10).k3_9451(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
-                .k9_9445().k3_9462(-8).k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                BigGreenCellienEntity.class).setWeight(55).setMaxNearby(20).k8_9450(10).setWidth(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
+                .k9_9445().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k1_9464(false));
 
         // c. spawn entries for the Kemono biomes
         List<Biome> biome = new ArrayList<Biome>();
         biome.add(sandstarFieldBiome);
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                ServalEntity.class).k9_9448(40).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                CaracalEntity.class).k9_9448(30).k9_9449(10).k8_9450(15).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                FennecEntity.class).k9_9448(12).k9_9449(10).k8_9450(6).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                RaccoonEntity.class).k9_9448(40).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                OtterEntity.class).k9_9448(16).k9_9449(10).k8_9450(8).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                EzoredFoxEntity.class).k9_9448(10).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                SilverFoxEntity.class).k9_9448(10).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                RedFoxEntity.class).k9_9448(4).k9_9449(10).k8_9450(20).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                TokiEntity.class).k9_9448(8).k9_9449(1).k8_9450(1).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(true).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                KomodoEntity.class).k9_9448(20).k9_9449(10).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                ServalEntity.class).setWeight(40).setMaxNearby(10).k8_9450(20).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                CaracalEntity.class).setWeight(30).setMaxNearby(10).k8_9450(15).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                FennecEntity.class).setWeight(12).setMaxNearby(10).k8_9450(6).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                RaccoonEntity.class).setWeight(40).setMaxNearby(10).k8_9450(20).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                OtterEntity.class).setWeight(16).setMaxNearby(10).k8_9450(8).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                EzoredFoxEntity.class).setWeight(10).setMaxNearby(10).k8_9450(5).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                SilverFoxEntity.class).setWeight(10).setMaxNearby(10).k8_9450(5).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                RedFoxEntity.class).setWeight(4).setMaxNearby(10).k8_9450(20).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                TokiEntity.class).setWeight(8).setMaxNearby(1).k8_9450(1).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(true).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                KomodoEntity.class).setWeight(20).setMaxNearby(10).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         biome = new ArrayList<Biome>();
         biome.add(komodoIslandBiome);
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                KomodoEntity.class).k9_9448(25).k9_9449(10).k8_9450(5).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                KomodoEntity.class).setWeight(25).setMaxNearby(10).k8_9450(5).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         biome = new ArrayList<Biome>();
         biome.add(originalSavannaBiome);
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                ServalEntity.class).k9_9448(40).k9_9449(10).k8_9450(10).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.k5_9433(biome,
-                CaracalEntity.class).k9_9448(24).k9_9449(10).k8_9450(12).k3_9451(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).k5_9456(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                ServalEntity.class).setWeight(40).setMaxNearby(10).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
+                CaracalEntity.class).setWeight(24).setMaxNearby(10).k8_9450(12).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
+                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
     }
 
     /**
@@ -973,13 +973,13 @@ public final class KemonoBiomes {
 
         else if (cate == Category.TAIGA)
             addKinds(biome, BiomeKind.TAIGA);
-        else if (cate == Category.FOREST && ModUtil.k3_9029(biome).equals("dark_forest"))
+        else if (cate == Category.FOREST && ModUtil.registryPathOf(biome).equals("dark_forest"))
             addKinds(biome, BiomeKind.FOREST, BiomeKind.SPOOKY);
         else if (cate == Category.FOREST)
             addKinds(biome, BiomeKind.FOREST);
         else if (cate == Category.JUNGLE)
             addKinds(biome, BiomeKind.JUNGLE);
-        else if (ModUtil.k3_9029(biome).equals("dark_forest"))
+        else if (ModUtil.registryPathOf(biome).equals("dark_forest"))
             addKinds(biome, BiomeKind.SPOOKY);
         else if (cate == Category.PLAINS)
             addKinds(biome, BiomeKind.PLAINS);
@@ -1029,7 +1029,7 @@ public final class KemonoBiomes {
         else if (bTop == Blocks.field_150391_bh) { // mycelium
             addKinds(biome, BiomeKind.MUSHROOM);
         }
-        if (ModUtil.k3_9029(bUdr).indexOf("terracotta") != -1) {
+        if (ModUtil.registryPathOf(bUdr).indexOf("terracotta") != -1) {
             addKinds(biome, BiomeKind.MESA);
         }
     }

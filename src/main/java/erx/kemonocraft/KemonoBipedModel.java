@@ -110,13 +110,13 @@ public final class KemonoBipedModel<T extends LivingEntity> extends
 		this.field_78116_c.func_78792_a(earR1);
 
 		// Zero every stock biped part's angles so the model starts in a neutral pose.
-		KemoRenderTypes.k1_8517(field_78116_c);
-		KemoRenderTypes.k1_8517(field_178720_f);
-		KemoRenderTypes.k1_8517(field_78115_e);
-		KemoRenderTypes.k1_8517(field_178723_h);
-		KemoRenderTypes.k1_8517(field_178724_i);
-		KemoRenderTypes.k1_8517(field_178721_j);
-		KemoRenderTypes.k1_8517(field_178722_k);
+		KemoRenderTypes.clearCubeList(field_78116_c);
+		KemoRenderTypes.clearCubeList(field_178720_f);
+		KemoRenderTypes.clearCubeList(field_78115_e);
+		KemoRenderTypes.clearCubeList(field_178723_h);
+		KemoRenderTypes.clearCubeList(field_178724_i);
+		KemoRenderTypes.clearCubeList(field_178721_j);
+		KemoRenderTypes.clearCubeList(field_178722_k);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class KemonoCellienLayer
 	}
 
 	@Override
-	public RenderType k5_8472() {
+	public RenderType getRenderType() {
 		return KemoRenderTypes.ENTITY;
 	}
 

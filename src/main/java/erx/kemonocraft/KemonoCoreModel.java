@@ -74,9 +74,9 @@ public final class KemonoCoreModel extends AnimatedEntityModel<GreenCellienEntit
 				@Override
 				public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-					CommonUtil.k4_9255(false);
-					ivb = KemoRenderTypes.k6_8515(ivb);
-					CommonUtil.k4_9255(true);
+					CommonUtil.setLightingEnabled(false);
+					ivb = KemoRenderTypes.swapVertexBuilder(ivb);
+					CommonUtil.setLightingEnabled(true);
 				}
 			};
 		

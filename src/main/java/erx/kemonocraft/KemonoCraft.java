@@ -378,7 +378,7 @@ public class KemonoCraft {
 			// pass.
 			ModUtil.k3_8928.add(FriendsEntity.class);
 
-			KemonoBiomes.k8_6979();
+			KemonoBiomes.addSpawns();
 			KemonoBiomes.k1_6980();
 
 			// Runs last, after every collection above has been filled and processed.

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class KemonoEntities
 {
-	static{ ModUtil.k3_8971(KemonoEntities.class); }
+	static{ ModUtil.noteClassLoaded(KemonoEntities.class); }
 
 	/**
 	 * Filled by createEntityType in creation order. registerEntities registers nothing unless
@@ -65,7 +65,7 @@ public final class KemonoEntities
 		k3_7100 =  createEntityType("bigredcellien",   60, 2, false, 0xFF0020, 0x20FF80);
 		bigGreenCellienType = createEntityType("biggreencellien", 60, 2, false, 0x00B020, 0xA0FF80);
 
-		ModUtil.k3_8971(FriendsEntity.class);
+		ModUtil.noteClassLoaded(FriendsEntity.class);
 		// Only a ForgeRegistry can be unfrozen. Any other implementation skips attribute
 		// registration entirely.
 		ForgeRegistry reg
@@ -101,16 +101,16 @@ public final class KemonoEntities
 
 	private static final CustomEntityType createEntityType(String regName, EntityClassification p_type, int trackRange, int updateFrequency, boolean p_velocityUpdate, int egg_m, int egg_sub)
 	{
-		KemoData.k8_9519 info = KemoData.getInfo(regName);
+		KemoData.EntityInfo info = KemoData.getInfo(regName);
 		// Unknown names return null and are never added to entityTypes, so the cellien fields
 		// above can be null.
 		if(info == null){ return null; }
-		info.k5_9521 = new CustomEntityType<>(info.k6_6067, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
-		if( info.k5_9521 == null)
+		info.customEntityType = new CustomEntityType<>(info.k6_6067, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
+		if( info.customEntityType == null)
 			{ return null; }
 		ResourceLocation rl = ModUtil.getResourceLocation(true, regName);
-		ModUtil.k4_9161(info.k5_9521, rl);
-		info.k5_9521.setRegistryName(rl);
+		ModUtil.k4_9161(info.customEntityType, rl);
+		info.customEntityType.setRegistryName(rl);
 		// negative colors mean the entity gets no spawn egg
 		if(egg_m >= 0 && egg_sub >= 0)
 		{
@@ -120,13 +120,13 @@ public final class KemonoEntities
 			// itself.
 			new SpawnEggItem
 			(
-					info.k5_9521,
+					info.customEntityType,
 					   info.k8_9522,
 				info.k1_9523,
-					ModItems.k3_7071()
+					ModItems.newProperties()
 			);
 		}
-		entityTypes.add(info.k5_9521);
-		return info.k5_9521;
+		entityTypes.add(info.customEntityType);
+		return info.customEntityType;
 	}
 }

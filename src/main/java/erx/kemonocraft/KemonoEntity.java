@@ -114,7 +114,7 @@ public abstract class KemonoEntity extends MobEntity
 			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
 	protected EntityDataManager.DataEntry<Byte> k8_6156;
 	/* Profiler */
-	public IProfiler k5_6157;
+	public IProfiler worldProfiler;
 	protected static final String k1_6158 = "kemonocraft.Level";
 	protected static final String k6_6159 = "kemonocraft.Exp";
 	protected static final String k7_6160 = "kemonocraft.Food";
@@ -151,7 +151,7 @@ public abstract class KemonoEntity extends MobEntity
 	
 	// ------------------------------------- Variables -------------------------------------
 	public Object k1_6187 = null;
-	public KemoData.k3_9486 cache;
+	public KemoData.FriendCache cache;
 	/** Interpolation **/
 	//Properly-mapped coordinates / Coordinates
 	public double posX = 0d;
@@ -185,7 +185,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * The base damage on attacks.
 	 */
-	protected double k5_6204;
+	protected double attackBaseDamage;
 	protected double k6_6205;
 	protected double k7_6206;
 	protected double k1_6207;
@@ -194,7 +194,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * The attack level of the kemono; a higher level raises the chance to break the target's invulnerability.
 	 */
-	protected byte k9_6210 = 1;
+	protected byte kemoLevel = 1;
 	protected int k4_6211 = 0;
 	protected int k3_6212 = 0;
 	protected int k9_6213 = 0;
@@ -250,7 +250,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected boolean k9_6243 = false;
 	// ------------------------------------- Entity & UUID -------------------------------------
 	public int k2_6244 = -1;
-	protected PathHelper k5_6245;
+	protected PathHelper pathHelper;
 	protected BlockPos k2_6246 = new BlockPos(0, 0, 0);
 	protected byte k6_6247 = 0;
 	protected boolean k1_6248 = false;
@@ -260,7 +260,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * Set when health is changed by {@link #k9_6502} or when a totem saves this kemono.
 	 */
-	public boolean k2_6250 = false;
+	public boolean changePermitted = false;
 	protected boolean canSpawn = false;
 	protected UUID k7_6251 = null;
 	protected boolean k1_6252 = false;
@@ -268,7 +268,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected int k4_6253 = 400;
 	protected boolean k6_6254 = false;
 	//着地
-	public boolean k9_6255 = false;
+	public boolean touchingGround = false;
 	protected int k4_6256 = -1;
 	protected BlockPos k6_6257 = null;
 	protected byte k3_6258 = 0;
@@ -332,7 +332,7 @@ public abstract class KemonoEntity extends MobEntity
 	private int k8_6295 = 0;
 	/** Status **/
 	//震翅
-	public boolean k5_6296;
+	public boolean inWaterFlag;
 	public boolean k5_6297;
 	public boolean k2_6298;
 	public boolean k2_6299;
@@ -391,11 +391,11 @@ public abstract class KemonoEntity extends MobEntity
 	public float k7_6336 = 0.1F;
 	private float k3_6337 = 0.0F;
 
-	public float k1_6338 = 0f;
+	public float entityWidth = 0f;
 
-	public float k2_6339 = 0.0f;
-	public double k5_6340, k8_6342;
-	public double k5_6341;
+	public float entityHeight = 0.0f;
+	public double serverMotionX, serverMotionZ;
+	public double serverMotionY;
 
 	public double motionX;
 	public double motionY;
@@ -410,7 +410,7 @@ public abstract class KemonoEntity extends MobEntity
 	//数据 / data
 	protected int field_190534_ay = -this.func_190531_bD();
 
-	protected float k2_6343 = 0;
+	protected float interestedAngle = 0;
 	protected float k2_6344 = 0;
 	/** Stores the latest damage source. */
 	protected DamageSource k6_6345;
@@ -433,12 +433,12 @@ public abstract class KemonoEntity extends MobEntity
 
 	
 	/**
-	 * Attributes and data parameter lists are created once per class load; ModUtil.k3_8971 is
+	 * Attributes and data parameter lists are created once per class load; ModUtil.noteClassLoaded is
 	 * called both before and after them.
 	 */
 	static
 	{
-		ModUtil.k3_8971(KemonoEntity.class, 1);
+		ModUtil.noteClassLoaded(KemonoEntity.class, 1);
 		k3_6184=k2_6530();
 		k2_6185=k2_6530();
 		// Health and armor attributes have no upper bound beyond Double.MAX_VALUE and never go
@@ -448,7 +448,7 @@ public abstract class KemonoEntity extends MobEntity
 		k8_6199 = new RangedAttribute("armor", 0.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
 		k3_6200 = new RangedAttribute("damage", 0.0D, 0.0D, Double.MAX_VALUE);
 		
-		ModUtil.k3_8971(KemonoEntity.class, 1);
+		ModUtil.noteClassLoaded(KemonoEntity.class, 1);
 	}
 
 	/**
@@ -461,7 +461,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	/**
-	 * This path bypasses the k2_6250 gate while still capping at max health and keeping k5_6203 in
+	 * This path bypasses the changePermitted gate while still capping at max health and keeping k5_6203 in
 	 * sync.
 	 */
 	public void k0_6354(float health) {
@@ -654,10 +654,10 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k9_6368()
 	{
-		return this.MOVES != null && this.MOVES.k5_7294 != null && !this.MOVES.k5_7294.k0_7343.special;
+		return this.MOVES != null && this.MOVES.chosenSkill != null && !this.MOVES.chosenSkill.baseSkillInfo.special;
 	}
 
-	public SkillRegistry.k3_7342 k0_6369(int id)
+	public SkillRegistry.SkillInstance k0_6369(int id)
 	{
 		if (this.MOVES != null && id >= 0 && id < this.MOVES.SKILL.size())
 		{
@@ -666,16 +666,16 @@ public abstract class KemonoEntity extends MobEntity
 		return null;
 	}
 
-	public SkillRegistry.k3_7342 k0_6369(String s)
+	public SkillRegistry.SkillInstance k0_6369(String s)
 	{
 		if (this.MOVES != null)
 		{
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
-				SkillRegistry.k3_7342 skill = this.MOVES.SKILL.get(i);
+				SkillRegistry.SkillInstance skill = this.MOVES.SKILL.get(i);
 				// Names are compared with ==, so only the identical String instance matches; an
 				// equal but separate string returns null.
-				if (skill.k0_7343.active && skill.k0_7343.kName == s)
+				if (skill.baseSkillInfo.active && skill.baseSkillInfo.kName == s)
 				{
 					return skill;
 				}
@@ -684,7 +684,7 @@ public abstract class KemonoEntity extends MobEntity
 		return null;
 	}
 
-	public SkillRegistry.k3_7342 k0_6369(SkillRegistry.k4_7301 idx)
+	public SkillRegistry.SkillInstance k0_6369(SkillRegistry.SkillKind idx)
 	{
 		if (this.MOVES != null)
 		{
@@ -693,19 +693,19 @@ public abstract class KemonoEntity extends MobEntity
 		return null;
 	}
 
-	public String k1_6370(SkillRegistry.k3_7342 skill)
+	public String k1_6370(SkillRegistry.SkillInstance skill)
 	{
 		return "";
 	}
 
-	public String k8_6371(SkillRegistry.k3_7342 skill, SkillRegistry.k3_7303 info)
+	public String k8_6371(SkillRegistry.SkillInstance skill, SkillRegistry.Info info)
 	{
 		return "";
 	}
 
 	public float k0_6372()
 	{
-		return this.k9_6368() ? this.MOVES.k5_7294.k3_7345().power : 1f;
+		return this.k9_6368() ? this.MOVES.chosenSkill.k3_7345().power : 1f;
 	}
 
 	/**
@@ -717,18 +717,18 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.field_70173_aa % 5 == 0)
 		{
 			// Iterating from the last skill backwards means later skills are tried first; k7_6374
-			// replaces MOVES.k5_7294, so a later trigger in the same pass overrides an earlier
+			// replaces MOVES.chosenSkill, so a later trigger in the same pass overrides an earlier
 			// one.
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--)
 			{
-				SkillRegistry.k3_7342 skill = this.MOVES.SKILL.get(i);
+				SkillRegistry.SkillInstance skill = this.MOVES.SKILL.get(i);
 				// A skill may start only when nothing runs, or when the running move is exclusive
 				// and defined differently; it also needs level > 0, an expired cooldown, and must
 				// not be passive.
-				if ((this.MOVES.k5_7294 == null || (this.MOVES.k5_7294.k0_7343.special && this.MOVES.k5_7294.k0_7343 != skill.k0_7343)) && skill.k0_7343.k2_7323()
+				if ((this.MOVES.chosenSkill == null || (this.MOVES.chosenSkill.baseSkillInfo.special && this.MOVES.chosenSkill.baseSkillInfo != skill.baseSkillInfo)) && skill.baseSkillInfo.k2_7323()
 						&& skill.level > 0 && skill.cooldown <= 0 && !skill.info.instant)
 				{
-					SkillRegistry.k3_7303 info = skill.k3_7345();
+					SkillRegistry.Info info = skill.k3_7345();
 					// The cost is compared against the k0_6215 pool and then charged through
 					// k9_6486 in k7_6374.
 					if (info.points <= this.k0_6215 && info.meetsCondition(skill, this))
@@ -743,17 +743,17 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * スキル使用 Skill.Infoに依存
 	 */
-	public boolean k7_6374(SkillRegistry.k3_7342 skill)
+	public boolean k7_6374(SkillRegistry.SkillInstance skill)
 	{
-		this.MOVES.k5_7294 = skill;
-		SkillRegistry.k3_7303 info = skill.k3_7345();
+		this.MOVES.chosenSkill = skill;
+		SkillRegistry.Info info = skill.k3_7345();
 		if (!info.movable)
 		{
-			this.k6_6422().k4_8616();
+			this.getKemonoNavigator().k4_8616();
 		}
-		if (info.k9_7312 != null)
+		if (info.skillAnimation != null)
 		{
-			this.k5_6268 = info.k9_7312.k1_7286;
+			this.k5_6268 = info.skillAnimation.k1_7286;
 		}
 		this.k3_6249 = info.k1_7310;
 		int delay = this.k1_6375(skill);
@@ -767,7 +767,7 @@ public abstract class KemonoEntity extends MobEntity
 		return true;
 	}
 
-	public int k1_6375(SkillRegistry.k3_7342 skill)
+	public int k1_6375(SkillRegistry.SkillInstance skill)
 	{
 		return skill.k3_7345().slot;
 	}
@@ -840,7 +840,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * An explicit target set through k1_6386 takes priority, then the attack target, then the last
 	 * attacker; the result may be null.
 	 */
-	public Entity k5_6387()
+	public Entity getCurrentTarget()
 	{
 		Entity e = this.k5_6240;
 		if (e == null)
@@ -921,7 +921,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void k8_6396()
 	{
-		SkillRegistry.k1_7259 frame = null;
+		SkillRegistry.AnimationStep frame = null;
 		// Only the logical server decides frame progress and publishes the index; the client only
 		// follows k9_6270.
 		if (!this.field_70170_p.field_72995_K)
@@ -932,8 +932,8 @@ public abstract class KemonoEntity extends MobEntity
 				// using the -10 mark so that clients see it again.
 				if (this.k8_6269 <= 0)
 				{
-					frame = this.MOVES.k5_7294.info.k9_7312.getFirstStep();
-					this.k1_6397(this.MOVES.k5_7294.info.k9_7312.firstIndex);
+					frame = this.MOVES.chosenSkill.info.skillAnimation.getFirstStep();
+					this.k1_6397(this.MOVES.chosenSkill.info.skillAnimation.firstIndex);
 					if (this.k8_6156 != null)
 					{
 						this.k8_6156.func_187210_a((byte) -10);
@@ -946,7 +946,7 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				else
 				{
-					frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+					frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
 				}
 				this.MOVES.queued = frame;
 			}
@@ -962,7 +962,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			if (this.k3_6401())
 			{
-				frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+				frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
 			}
 			this.MOVES.queued = frame;
 		}
@@ -979,7 +979,7 @@ public abstract class KemonoEntity extends MobEntity
 					return;
 				}
 				int next = this.k9_6270 + 1;
-				frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(next);
+				frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(next);
 				int nextLength = -1;
 				if (frame != null)
 				{
@@ -1044,8 +1044,8 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k3_6401()
 	{
-		return this.MOVES != null && this.MOVES.k5_7294 != null //
-				&& this.MOVES.k5_7294.info.k9_7312 != null;
+		return this.MOVES != null && this.MOVES.chosenSkill != null //
+				&& this.MOVES.chosenSkill.info.skillAnimation != null;
 	}
 
 	public boolean k3_6402()
@@ -1208,9 +1208,9 @@ public abstract class KemonoEntity extends MobEntity
 	// Flag true lowers the value by 0.03 down to -0.9, and false raises it by 0.1 up to 1.8.
 	public void func_203002_i(boolean flag) {
 		if (flag) {
-			this.k5_6341 = Math.max(-0.9D, this.k5_6341 - 0.03D);
+			this.serverMotionY = Math.max(-0.9D, this.serverMotionY - 0.03D);
 		} else {
-			this.k5_6341 = Math.min(1.8D, this.k5_6341 + 0.1D);
+			this.serverMotionY = Math.min(1.8D, this.serverMotionY + 0.1D);
 		}
 	}
 
@@ -1368,7 +1368,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public float k0_6405() {
-		return this.k2_6339 * 0.85F;
+		return this.entityHeight * 0.85F;
 	}
 
 	@Override
@@ -1377,7 +1377,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	protected void k0_6406() {
-		this.k5_6157 = ModUtil.k7_9175(this.field_70170_p);
+		this.worldProfiler = ModUtil.k7_9175(this.field_70170_p);
 		// Controllers, senses, navigation and PathHelper are created only on the server. On the
 		// client these fields stay null.
 		if (!this.field_70170_p.field_72995_K) {
@@ -1386,13 +1386,13 @@ public abstract class KemonoEntity extends MobEntity
 			this.k6_6191 = new EntitySenses(this);
 			this.k7_6193 = new NoPathNavigator(this);
     		k1_6541();
-			if (this.k5_6245 == null)
-				this.k5_6245 = new PathHelper(this, k8_6288, k9_6289, k8_6290);
+			if (this.pathHelper == null)
+				this.pathHelper = new PathHelper(this, k8_6288, k9_6289, k8_6290);
 		}
 		this.k9_6442();
 		this.k5_6189 = k3_6361();
 		this.k5_6414();
-		k2_6250 = true;
+		changePermitted = true;
 		this.func_70606_j(this.func_110138_aP());
 		// A random start age of 0 to 1999 ticks spreads out work that runs every N ticks across
 		// entities.
@@ -1402,11 +1402,11 @@ public abstract class KemonoEntity extends MobEntity
 		// lists need at least as many entries as there are skills.
 		if (this.MOVES != null)
 			for (int i = 0; i < MOVES.SKILL.size(); i++) {
-				SkillRegistry.k3_7342 skill = MOVES.SKILL.get(i);
+				SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
 				this.field_70180_af.func_187214_a(k3_6184.get(i), (byte) skill.level);
-				this.field_70180_af.func_187214_a(k2_6185.get(i), skill.k0_7343.k8_7318);
+				this.field_70180_af.func_187214_a(k2_6185.get(i), skill.baseSkillInfo.k8_7318);
 			}
-		this.field_70180_af.func_187214_a(k7_6151, this.k9_6210);
+		this.field_70180_af.func_187214_a(k7_6151, this.kemoLevel);
 		this.field_70180_af.func_187214_a(k4_6152, false);
 		this.field_70180_af.func_187214_a(k9_6153, (byte) 0);
 		this.field_70180_af.func_187214_a(k8_6154, (byte) 0);
@@ -1439,11 +1439,11 @@ public abstract class KemonoEntity extends MobEntity
 	protected void k6_6408() {
 		if (!this.k0_6279)
 			return;
-		if (k9_6210 > 10) {
+		if (kemoLevel > 10) {
 			double MHP = this.func_110148_a(k5_6198).func_111126_e();
 			if (MHP <= k0_6202) {
-				this.k3_6201 = k9_6210 + 1 + this.k0_6202;
-				k2_6250 = true;
+				this.k3_6201 = kemoLevel + 1 + this.k0_6202;
+				changePermitted = true;
 				this.func_70606_j((float) this.k3_6201);
 			}
 		}
@@ -1456,12 +1456,12 @@ public abstract class KemonoEntity extends MobEntity
 		double d2 = d1 * 2.0d * k5_6214;
 		this.k3_6201 += d2;
 		if (healMax) {
-			this.k2_6250 = true;
+			this.changePermitted = true;
 			this.func_70606_j(this.k8_6496() + (float) d2);
 		}
 		this.k8_6488(this.k1_6487() + (int) d2);
 		d2 = d1 * 1.0d * k3_6212;
-		this.k5_6204 += d2;
+		this.attackBaseDamage += d2;
 
 		ModifiableAttributeInstance attributeI = this.func_110148_a(Attributes.field_233821_d_);
 		if (attributeI != null) {
@@ -1525,9 +1525,9 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public void k2_6411() {
-		this.goalSelector = new KemonoGoalSelector(this.k5_6157);
-		this.targetSelector = new KemonoGoalSelector(this.k5_6157);
-		this.k6_6422();
+		this.goalSelector = new KemonoGoalSelector(this.worldProfiler);
+		this.targetSelector = new KemonoGoalSelector(this.worldProfiler);
+		this.getKemonoNavigator();
 		this.k4_6412();
 		this.k1_6413();
 	}
@@ -1544,9 +1544,9 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean func_184198_c(CompoundNBT compound) {
 		if (!this.canSpawn || this.field_70170_p.field_72995_K)
 			return false;
-		this.k2_6250 = true;
+		this.changePermitted = true;
 		boolean flag = super.func_184198_c(compound);
-		this.k2_6250 = false;
+		this.changePermitted = false;
 		return flag;
 	}
 
@@ -1599,12 +1599,12 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.field_70170_p.field_72995_K)
 			return ModUtil.k2_8997(compound);
 		compound = ModUtil.k2_8997(compound, "id");
-		// With k2_6280 set, the full data is written only while k2_6250 is true, and then it is
+		// With k2_6280 set, the full data is written only while changePermitted is true, and then it is
 		// tagged "KemoEditor".
 		if (this.k2_6280)
-			if (!this.k2_6250)
+			if (!this.changePermitted)
 				return ModUtil.k2_8997(compound);
-			else if (!KemoData.k1_9687(compound, "KemoEditor"))
+			else if (!KemoData.hasKey(compound, "KemoEditor"))
 				KemoData.k5_9688(compound, "KemoEditor", true);
 
 		KemoData.k9_9689(compound, "Pos", this.func_70087_a(new double[] { this.posX, this.posY, this.posZ }));
@@ -1653,32 +1653,32 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k2_6417(CompoundNBT compound) {
 		// Level and stats are written only for a level above 0.
-		if (this.k9_6210 > 0) {
-			KemoData.k1_9695(compound, "kemonocraft.Level", this.k9_6210);
-			KemoData.k0_9696(compound, "kemonocraft.Exp", this.k4_6211);
-			KemoData.k0_9696(compound, "kemonocraft.Str", this.k3_6212);
-			KemoData.k0_9696(compound, "kemonocraft.Dex", this.k9_6213);
-			KemoData.k0_9696(compound, "kemonocraft.Sta", this.k5_6214);
+		if (this.kemoLevel > 0) {
+			KemoData.k1_9695(compound, "kemonocraft.Level", this.kemoLevel);
+			KemoData.setInteger(compound, "kemonocraft.Exp", this.k4_6211);
+			KemoData.setInteger(compound, "kemonocraft.Str", this.k3_6212);
+			KemoData.setInteger(compound, "kemonocraft.Dex", this.k9_6213);
+			KemoData.setInteger(compound, "kemonocraft.Sta", this.k5_6214);
 		}
 		// The damage bonus is taken back out before saving and added again afterwards, so the
 		// saved damage leaves out the stat growth that gets added back in later.
 		k2_6409(false, false);
-		KemoData.k6_9697(compound, "kemonocraft.Damage", this.k5_6204);
+		KemoData.k6_9697(compound, "kemonocraft.Damage", this.attackBaseDamage);
 		k2_6409(true, false);
 		if (this.MOVES != null)
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--) {
-				SkillRegistry.k3_7342 skill = this.MOVES.SKILL.get(i);
-				if (skill.k0_7343.interactive && (skill.level > 0) && !skill.k0_7343.kName.equals("none")) {
-					String skill_n = "kemonocraft.Skill." + skill.k0_7343.kName;
+				SkillRegistry.SkillInstance skill = this.MOVES.SKILL.get(i);
+				if (skill.baseSkillInfo.interactive && (skill.level > 0) && !skill.baseSkillInfo.kName.equals("none")) {
+					String skill_n = "kemonocraft.Skill." + skill.baseSkillInfo.kName;
 					KemoData.k1_9695(compound, skill_n, (byte) skill.level);
 				}
 			}
 		// The stored position is written only when its Y is above 0, so the default (0,0,0) is
 		// never saved.
 		if (this.k2_6246.func_177956_o() > 0) {
-			KemoData.k0_9696(compound, "kemonocraft.PosX", this.k2_6246.func_177958_n());
-			KemoData.k0_9696(compound, "kemonocraft.PosY", this.k2_6246.func_177956_o());
-			KemoData.k0_9696(compound, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
+			KemoData.setInteger(compound, "kemonocraft.PosX", this.k2_6246.func_177958_n());
+			KemoData.setInteger(compound, "kemonocraft.PosY", this.k2_6246.func_177956_o());
+			KemoData.setInteger(compound, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
 		}
 	}
 
@@ -1700,7 +1700,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.field_96093_i = KemoData.k6_9699(nbtcp, "UUID");
 			this.field_189513_ar = this.field_96093_i.toString();
 		}
-		if (KemoData.k1_9687(nbtcp, "Pos"))
+		if (KemoData.hasKey(nbtcp, "Pos"))
 		{
 			// List type 6 is the NBT tag id for doubles, so a position saved with another element
 			// type is not read by this call.
@@ -1728,16 +1728,16 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		// Type 8 is the NBT string tag id; a name that fails to parse is dropped silently and
 		// loading goes on.
-		if (KemoData.k1_9687(nbtcp, "CustomName", 8)) try
+		if (KemoData.hasKey(nbtcp, "CustomName", 8)) try
 		{
 			this.func_200203_b(ITextComponent.Serializer.func_240643_a_(KemoData.k7_9701(nbtcp, "CustomName")));
 		}
 		catch (Exception exception) {}
 		this.func_174805_g(KemoData.k8_9702(nbtcp, "CustomNameVisible"));
-		if (KemoData.k1_9687(nbtcp, "DeathTime")) this.field_70725_aQ = nbtcp.func_74765_d("DeathTime");
-		if (KemoData.k1_9687(nbtcp, "AbsorptionAmount")) this.func_110149_m(KemoData.k8_9703(nbtcp, "AbsorptionAmount"));
-		if (KemoData.k1_9687(nbtcp, "MaxHealth")) this.k3_6498(KemoData.k8_9703(nbtcp, "MaxHealth"));
-		if (KemoData.k1_9687(nbtcp, "ActiveEffects"))
+		if (KemoData.hasKey(nbtcp, "DeathTime")) this.field_70725_aQ = nbtcp.func_74765_d("DeathTime");
+		if (KemoData.hasKey(nbtcp, "AbsorptionAmount")) this.func_110149_m(KemoData.k8_9703(nbtcp, "AbsorptionAmount"));
+		if (KemoData.hasKey(nbtcp, "MaxHealth")) this.k3_6498(KemoData.k8_9703(nbtcp, "MaxHealth"));
+		if (KemoData.hasKey(nbtcp, "ActiveEffects"))
 		{
 			ListNBT nbttaglist1 = KemoData.k3_9700(nbtcp, "ActiveEffects", 10);
 			// Effects are read from the last list entry to the first; an entry that does not parse
@@ -1749,19 +1749,19 @@ public abstract class KemonoEntity extends MobEntity
 				if (potioneffect != null) this.func_193076_bZ().put(potioneffect.func_188419_a(), potioneffect);
 			}
 		}
-		if (KemoData.k1_9687(nbtcp, "NoAI"))
+		if (KemoData.hasKey(nbtcp, "NoAI"))
 		{
 			boolean b = KemoData.k8_9702(nbtcp, "NoAI");
 			// A false NoAI value changes nothing here, so loading cannot switch the AI back on
 			// once it is off.
 			if (b)
 			{
-				this.k2_6250 = true;
+				this.changePermitted = true;
 				this.func_94061_f(b);
 				this.func_189654_d(true);
 			}
 		}
-		if (KemoData.k1_9687(nbtcp, "Team"))
+		if (KemoData.hasKey(nbtcp, "Team"))
 		{
 			String s = KemoData.k7_9701(nbtcp, "Team");
 			ScorePlayerTeam team = this.field_70170_p.func_96441_U().func_96508_e(s);
@@ -1781,31 +1781,31 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void k4_6418(final CompoundNBT nbtcp)
 	{
-		if (KemoData.k1_9687(nbtcp, "kemonocraft.Level"))
+		if (KemoData.hasKey(nbtcp, "kemonocraft.Level"))
 		{
-			this.k9_6210 = nbtcp.func_74771_c("kemonocraft.Level");
+			this.kemoLevel = nbtcp.func_74771_c("kemonocraft.Level");
 			// The level is also pushed into the tracked data parameter so the client sees the same
 			// value as the server field.
-			this.field_70180_af.func_187227_b(k7_6151, this.k9_6210);
-			this.k4_6211 = KemoData.k7_9706(nbtcp, "kemonocraft.Exp");
+			this.field_70180_af.func_187227_b(k7_6151, this.kemoLevel);
+			this.k4_6211 = KemoData.getInt(nbtcp, "kemonocraft.Exp");
 		}
 		// Without a saved damage value, 0.25 per level is added to the current value; for level 4
 		// that adds 1.0.
-		if (KemoData.k1_9687(nbtcp, "kemonocraft.Damage")) this.k5_6204 = nbtcp.func_74769_h("kemonocraft.Damage");
-		else this.k5_6204 += 0.25 * this.k9_6210;
+		if (KemoData.hasKey(nbtcp, "kemonocraft.Damage")) this.attackBaseDamage = nbtcp.func_74769_h("kemonocraft.Damage");
+		else this.attackBaseDamage += 0.25 * this.kemoLevel;
 		// Skill levels are matched by each skill's kName, not by list position, so reordering
 		// MOVES.SKILL keeps saved values.
 		if (MOVES != null) for (int i = MOVES.SKILL.size() - 1; i >= 0; i--)
 		{
-			SkillRegistry.k3_7342 skill = MOVES.SKILL.get(i);
-			String key = "kemonocraft.Skill." + skill.k0_7343.kName;
-			if (KemoData.k1_9687(nbtcp, key)) this.k3_6490(i, nbtcp.func_74771_c(key));
+			SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
+			String key = "kemonocraft.Skill." + skill.baseSkillInfo.kName;
+			if (KemoData.hasKey(nbtcp, key)) this.k3_6490(i, nbtcp.func_74771_c(key));
 		}
-		if (KemoData.k1_9687(nbtcp, "kemonocraft.PosX") && KemoData.k1_9687(nbtcp, "kemonocraft.PosY") && KemoData.k1_9687(nbtcp, "kemonocraft.PosZ"))
+		if (KemoData.hasKey(nbtcp, "kemonocraft.PosX") && KemoData.hasKey(nbtcp, "kemonocraft.PosY") && KemoData.hasKey(nbtcp, "kemonocraft.PosZ"))
 		{
-			int x = KemoData.k7_9706(nbtcp, "kemonocraft.PosX");
-			int y = KemoData.k7_9706(nbtcp, "kemonocraft.PosY");
-			int z = KemoData.k7_9706(nbtcp, "kemonocraft.PosZ");
+			int x = KemoData.getInt(nbtcp, "kemonocraft.PosX");
+			int y = KemoData.getInt(nbtcp, "kemonocraft.PosY");
+			int z = KemoData.getInt(nbtcp, "kemonocraft.PosZ");
 			this.k2_6246 = new BlockPos(x, y, z);
 			// The three home position keys are removed from the compound once read, so later
 			// readers of this compound do not see them.
@@ -1821,9 +1821,9 @@ public abstract class KemonoEntity extends MobEntity
 		this.k2_6409(true, false);
 		// Health is applied last, after the refresh calls above, so those calls cannot overwrite
 		// the loaded value.
-		if (KemoData.k1_9687(nbtcp, "Health"))
+		if (KemoData.hasKey(nbtcp, "Health"))
 		{
-			this.k2_6250 = true;
+			this.changePermitted = true;
 			this.func_70606_j(KemoData.k8_9703(nbtcp, "Health"));
 		}
 
@@ -1878,9 +1878,9 @@ public abstract class KemonoEntity extends MobEntity
 				// Four or more overlapping entities call the k6_6545 hook, which does nothing
 				// unless a subclass overrides it.
 				if (counter >= 4) this.k6_6545();
-				// Cramming damage of 5 is applied only with no k5_6387 entity set and a positive
+				// Cramming damage of 5 is applied only with no getCurrentTarget entity set and a positive
 				// gamerule limit that the count reaches.
-				if (this.k5_6387() == null && i > 0 && counter >= i)
+				if (this.getCurrentTarget() == null && i > 0 && counter >= i)
 				{
 					this.func_70097_a(DamageSource.field_191291_g, 5.0F);
 					this.k4_6424();
@@ -1892,7 +1892,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k5_6420()
 	{
-		Entity ety = this.k5_6387();
+		Entity ety = this.getCurrentTarget();
 		if (ety != null) this.k2_6190.func_75651_a(ety, this.k2_6363(), this.k5_6362());
 	}
 
@@ -1930,17 +1930,17 @@ public abstract class KemonoEntity extends MobEntity
 		if (mode != this.k2_6244)
 		{
 			this.k2_6244 = mode;
-			this.k2_6192 = this.k5_6245.k8_8742();
-			if (!this.k2_6192.k0_8617() && !this.k2_6192.k0_7596().k3_8675() && k5_6245.v3D != null)
+			this.k2_6192 = this.pathHelper.k8_8742();
+			if (!this.k2_6192.k0_8617() && !this.k2_6192.k0_7596().k3_8675() && pathHelper.v3D != null)
 			{
 				this.k2_6192.k4_8616();
 				this.k7_6335 = 0f;
-				this.k2_6192.k0_8618(k5_6245.v3D.kVecX, k5_6245.v3D.kVecY, k5_6245.v3D.kVecZ, k5_6245.speed);
+				this.k2_6192.k0_8618(pathHelper.v3D.kVecX, pathHelper.v3D.kVecY, pathHelper.v3D.kVecZ, pathHelper.speed);
 			}
 		}
 	}
 
-	public KemonoNavigator k6_6422()
+	public KemonoNavigator getKemonoNavigator()
 	{
 		this.k1_6421();
 		return this.k2_6192;
@@ -1955,7 +1955,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public PathHelper k9_6423()
 	{
-		return this.k5_6245;
+		return this.pathHelper;
 	}
 
 	public void k4_6424()
@@ -1965,7 +1965,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void k4_6424(boolean pathToCamera)
 	{
-		this.k5_6245.k7_8737 = true;
+		this.pathHelper.k7_8737 = true;
 		// Only when pathToCamera is false is the current position stored in k6_6257; k0_6425
 		// clears it.
 		if (!pathToCamera) this.k6_6257 = new BlockPos.Mutable().func_189532_c(this.posX, this.posY, this.posZ);
@@ -1974,7 +1974,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k0_6425()
 	{
-		this.k5_6245.k7_8737 = false;
+		this.pathHelper.k7_8737 = false;
 		this.k4_6256 = 0;
 		this.k6_6257 = null;
 		this.k1_6220 = false;
@@ -1994,13 +1994,13 @@ public abstract class KemonoEntity extends MobEntity
 
 	private void k0_6427()
 	{
-		if (this.k1_6230 != 1) this.k5_6341 += 0.04D * this.k9_6228;
+		if (this.k1_6230 != 1) this.serverMotionY += 0.04D * this.k9_6228;
 	}
 
 	private void k7_6428()
 	{
 
-		if (this.k1_6230 != 1) this.k5_6341 += 0.32D;
+		if (this.k1_6230 != 1) this.serverMotionY += 0.32D;
 	}
 
 	protected float func_189749_co()
@@ -2010,28 +2010,28 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void k9_6429(float forward, float strafe)
 	{
-		KemonoNavigator pathing = this.k6_6422();
-		CommonUtil.k4_9205 point = null;
+		KemonoNavigator pathing = this.getKemonoNavigator();
+		CommonUtil.KVec point = null;
 		float f2;
 		boolean noPath = pathing.k0_8617();
 		if (!noPath) point = pathing.k0_7596().getCurrentPosition();
 		if (this.isFly > 0)
 		{
-			if (!this.k5_6296)
+			if (!this.inWaterFlag)
 			{
 				this.k5_6292 = true;
 				if (noPath)
 				{
 					// With no path while hovering, vertical speed above 0.1 is damped by 0.6 each
 					// call; below that a small sine bob driven by tickCount is added.
-					if (Math.abs(this.k5_6341) > 0.1D) this.k5_6341 *= 0.6D;
+					if (Math.abs(this.serverMotionY) > 0.1D) this.serverMotionY *= 0.6D;
 					else
 					{
 						float swing = MathHelper.func_76126_a(this.tickCount * 0.4f) * 0.02f;
-						this.k5_6341 += swing - 0.0005D;
+						this.serverMotionY += swing - 0.0005D;
 					}
-					this.k5_6340 *= 0.6D;
-					this.k8_6342 *= 0.6D;
+					this.serverMotionX *= 0.6D;
+					this.serverMotionZ *= 0.6D;
 				}
 				else
 				{
@@ -2039,15 +2039,15 @@ public abstract class KemonoEntity extends MobEntity
 					// The vertical speed cap is ten times k3_6225; with k3_6225 at 1.0 the speed
 					// may reach plus or minus 10.
 					double d1 = this.k3_6225 * 10f;
-					if (d0 > this.posY && this.k5_6341 < d1) this.k5_6341 += 0.01f;
-					else if (d0 < this.posY && this.k5_6341 > -d1) this.k5_6341 -= 0.01f;
-					else this.k5_6341 *= 0.6f;
+					if (d0 > this.posY && this.serverMotionY < d1) this.serverMotionY += 0.01f;
+					else if (d0 < this.posY && this.serverMotionY > -d1) this.serverMotionY -= 0.01f;
+					else this.serverMotionY *= 0.6f;
 				}
 			}
 			else if (!noPath)
 			{
 				this.k5_6292 = true;
-				if (point.kVecY + 0.5f > this.posY) this.k5_6341 += 0.07f;
+				if (point.kVecY + 0.5f > this.posY) this.serverMotionY += 0.07f;
 			}
 			else this.k5_6292 = false;
 		}
@@ -2077,20 +2077,20 @@ public abstract class KemonoEntity extends MobEntity
 					// Thrust is scaled by forward times strafe, so a zero in either value gives no
 					// movement.
 					f2 = forward * strafe * this.k4_6224 * 1.33f;
-					this.k5_6340 += fx * f2;
-					this.k5_6341 += dy * f2;
-					this.k8_6342 += fz * f2;
+					this.serverMotionX += fx * f2;
+					this.serverMotionY += dy * f2;
+					this.serverMotionZ += fz * f2;
 				}
 				else
 				{
-					if (Math.abs(this.k5_6341) > 0.03D) this.k5_6341 *= 0.6D;
-					else if (!this.k9_6255)
+					if (Math.abs(this.serverMotionY) > 0.03D) this.serverMotionY *= 0.6D;
+					else if (!this.touchingGround)
 					{
 						float swing = MathHelper.func_76126_a(this.tickCount * 0.2f) * 0.0015f;
-						this.k5_6341 += swing;
+						this.serverMotionY += swing;
 					}
-					this.k5_6340 *= 0.6D;
-					this.k8_6342 *= 0.6D;
+					this.serverMotionX *= 0.6D;
+					this.serverMotionZ *= 0.6D;
 					// While idle in this mode, a new random target within 48 horizontal and 8
 					// vertical blocks is picked at most once every 60 ticks, and only when k1_6230
 					// is 2.
@@ -2131,16 +2131,16 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					if (noPath)
 					{
-						this.k5_6340 *= 0.9D;
-						this.k8_6342 *= 0.9D;
+						this.serverMotionX *= 0.9D;
+						this.serverMotionZ *= 0.9D;
 					}
 					if (this.k1_6230 != 0)
 					{
 						if (!noPath)
 						{
 							double d0 = point.kVecY + 0.0125D + this.k7_6335;
-							if (d0 > this.posY && this.k5_6341 < 3.0f) this.k5_6341 += 0.06f * speed;
-							else if (d0 < this.posY && this.k5_6341 > -3.0f) this.k5_6341 -= 0.015f * speed;
+							if (d0 > this.posY && this.serverMotionY < 3.0f) this.serverMotionY += 0.06f * speed;
+							else if (d0 < this.posY && this.serverMotionY > -3.0f) this.serverMotionY -= 0.015f * speed;
 						}
 						if (this.k5_6229 > 1
 								&& this.k1_6230 == 2
@@ -2156,17 +2156,17 @@ public abstract class KemonoEntity extends MobEntity
 						if (rising)
 						{
 							this.k9_6449(true);
-							if (this.k5_6341 < 3f) this.k5_6341 += 0.05f;
+							if (this.serverMotionY < 3f) this.serverMotionY += 0.05f;
 						}
 						else
 						{
 							// This checks the block just under eye height; the entity floats up
 							// only while that block is liquid.
 							BlockPos pos = new BlockPos(this.posX, this.posY + this.func_70047_e() - 0.1599999964237213D, this.posZ);
-							if (ModUtil.isLiquid(this, pos)) this.k5_6341 += 0.03F;
+							if (ModUtil.isLiquid(this, pos)) this.serverMotionY += 0.03F;
 						}
 					}
-					else if (rising && this.k5_6341 < 3f) this.k5_6341 += 0.027f;
+					else if (rising && this.serverMotionY < 3f) this.serverMotionY += 0.027f;
 				}
 			}
 		}
@@ -2180,7 +2180,7 @@ public abstract class KemonoEntity extends MobEntity
 			double f7 = -Math.cos(-ya * 0.01745329238474369f - (float)Math.PI);
 
 			if (this.k7_6445()) forward *= this.k4_6224;
-			else if (!this.k9_6255 && this.isFly > 0) forward *= this.k3_6225;
+			else if (!this.touchingGround && this.isFly > 0) forward *= this.k3_6225;
 			// While climbing and not flying, vertical speed is replaced by a fixed step of plus or
 			// minus 0.3 toward the path point, and horizontal speed is cut to 0.3 of its value.
 			if (this.k8_6290 && this.k5_6291 && this.isFlying == 0)
@@ -2189,21 +2189,21 @@ public abstract class KemonoEntity extends MobEntity
 				if (delta > 0.2f)
 				{
 					up = 0.3f;
-					this.k5_6341 = 0f;
+					this.serverMotionY = 0f;
 				}
 				else if (delta < -0.2f)
 				{
 					up = -0.3f;
-					this.k5_6341 = 0f;
+					this.serverMotionY = 0f;
 				}
-				else this.k5_6341 *= 0.2f;
-				this.k5_6340 *= 0.3f;
-				this.k8_6342 *= 0.3f;
+				else this.serverMotionY *= 0.2f;
+				this.serverMotionX *= 0.3f;
+				this.serverMotionZ *= 0.3f;
 			}
 			f2 = forward * strafe * 1.1f;
-			this.k5_6340 += f5 * f2;
-			this.k5_6341 += up;
-			this.k8_6342 += f7 * f2;
+			this.serverMotionX += f5 * f2;
+			this.serverMotionY += up;
+			this.serverMotionZ += f7 * f2;
 		}
 	}
 
@@ -2227,7 +2227,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.field_184619_aG += this.field_70721_aZ;
 			return;
 		}
-		if (k5_6296) {
+		if (inWaterFlag) {
 			float f1 = this.k8_6546();
 			float f2 = 0.02F;
 			float f3 = EnchantmentHelper.func_185294_d(this);
@@ -2241,37 +2241,37 @@ public abstract class KemonoEntity extends MobEntity
 			}
 
 			k9_6429(pStrafe, f2);
-			k6_6460(k5_6340, k5_6341, k8_6342);
-			k5_6340 *= f1;
-			k5_6341 *= 0.85D;
+			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
+			serverMotionX *= f1;
+			serverMotionY *= 0.85D;
 			if (!k5_6292) {
-				k5_6341 -= 0.0125D;
+				serverMotionY -= 0.0125D;
 			}
-			k8_6342 *= f1;
+			serverMotionZ *= f1;
 
 			// Hitting a wall while in liquid gives an upward kick so the entity can climb out at the
 			// edge.
 			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, k6_6308)) {
-				k5_6341 = 0.3D;
+				serverMotionY = 0.3D;
 			}
 		} else if (k2_6298) {
 			this.k9_6429(pStrafe, 0.1F);
-			k6_6460(k5_6340, k5_6341, k8_6342);
-			k5_6340 *= 0.77D;
-			k5_6341 *= 0.77D;
-			k8_6342 *= 0.77D;
+			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
+			serverMotionX *= 0.77D;
+			serverMotionY *= 0.77D;
+			serverMotionZ *= 0.77D;
 			if (!k5_6292) {
-				k5_6341 -= 0.02D;
+				serverMotionY -= 0.02D;
 			}
 
 			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, k6_6308)) {
-				k5_6341 = 0.3D;
+				serverMotionY = 0.3D;
 			}
 		} else {
 
 			float f6 = 0.91F;
 
-			if (this.k9_6255) {
+			if (this.touchingGround) {
 				if (k4_6261) {
 					f6 *= 0.6f;
 				} else {
@@ -2291,40 +2291,40 @@ public abstract class KemonoEntity extends MobEntity
 			// same block slipperiness as the acceleration above.
 			f6 = 0.91F;
 
-			if (this.k9_6255) {
+			if (this.touchingGround) {
 				if (k4_6261) {
 					f6 *= 0.6f;
 				} else {
 					f6 = this.k1_6313.func_177230_c().getSlipperiness(k1_6313, field_70170_p, k4_6312, this) * f6;
 				}
 			}
-			k6_6460(k5_6340, k5_6341, k8_6342);
+			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
 
 			// While the effect is active and k6_6233 is zero, the vertical velocity eases toward 0.05 by
 			// 6% of the gap each tick, instead of taking gravity.
 			if (k6_6233 == 0 && this.func_70644_a(Effects.field_188424_y)) {
-				k5_6341 += (0.05D - k5_6341) * 0.06D;
+				serverMotionY += (0.05D - serverMotionY) * 0.06D;
 			} else if (!field_70170_p.field_72995_K) {
 				if (!k5_6292) {
-					if (k9_6255) {
+					if (touchingGround) {
 						// On the ground, vertical velocity only drifts down by 0.001 per tick and stops below
 						// -0.004, which keeps a small downward push without building up speed.
-						if (k5_6341 > -0.004) {
-							k5_6341 -= 0.001;
+						if (serverMotionY > -0.004) {
+							serverMotionY -= 0.001;
 						}
 					} else {
-						k5_6341 -= 0.08D;
+						serverMotionY -= 0.08D;
 					}
 				}
 			} else {
 				// The client does not simulate vertical motion here; it follows the positions the server
 				// sends.
-				k5_6341 = 0;
+				serverMotionY = 0;
 			}
 
-			k5_6340 *= f6;
-			k5_6341 *= 0.98D;
-			k8_6342 *= f6;
+			serverMotionX *= f6;
+			serverMotionY *= 0.98D;
+			serverMotionZ *= f6;
 		}
 
 		this.field_184618_aE = this.field_70721_aZ;
@@ -2346,9 +2346,9 @@ public abstract class KemonoEntity extends MobEntity
 	protected final void k5_6431(float f1, float f2) {
 		// The size is only rebuilt when a dimension actually changes, so the reflective writes and the
 		// bounding box reset are skipped on repeat calls.
-		if (f1 != k1_6338 || f2 != k2_6339) {
-			k1_6338 = f1;
-			k2_6339 = f2;
+		if (f1 != entityWidth || f2 != entityHeight) {
+			entityWidth = f1;
+			entityHeight = f2;
 			kSize = new EntitySize(f1, f2, false);
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7547, this, kSize);
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7548, this, k0_6405());
@@ -2356,7 +2356,7 @@ public abstract class KemonoEntity extends MobEntity
 			// The box is centred on X and Z at half the width and rises from the feet by the height. A
 			// width of 0.6 gives a box from posX - 0.3 to posX + 0.3.
 			func_174826_a(new AxisAlignedBB(this.posX - d0, this.posY, this.posZ - d0, this.posX + d0,
-					this.posY + this.k2_6339, this.posZ + d0));
+					this.posY + this.entityHeight, this.posZ + d0));
 		}
 	}
 
@@ -2476,7 +2476,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.field_70143_R = 0.0F;
 		// Fall distance and all pending motion are cleared each riding tick, because position comes
 		// from the mount instead of physics.
-		this.k5_6340 = this.k5_6341 = this.k8_6342 = 0;
+		this.serverMotionX = this.serverMotionY = this.serverMotionZ = 0;
 	}
 
 	protected void k2_6437() {}
@@ -2609,13 +2609,13 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		this.field_110154_aX += (f - this.field_110154_aX) * 0.3F;
 
-		this.k5_6157.func_76320_a("headTurn");
+		this.worldProfiler.func_76320_a("headTurn");
 
 		this.k5_6189.func_75664_a();
 
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 
-		this.k5_6157.func_76320_a("rangeChecks");
+		this.worldProfiler.func_76320_a("rangeChecks");
 
 		// The previous angles are shifted by whole turns so each current minus previous difference
 		// stays in [-180, 180). Without this, interpolating across the 360 to 0 wrap would spin the
@@ -2652,7 +2652,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.field_70758_at += 360.0F;
 		}
 
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 	}
 
 	protected void k7_6439() {
@@ -2679,12 +2679,12 @@ public abstract class KemonoEntity extends MobEntity
 			} else if (motZ < -limit) {
 				motZ = -limit;
 			}
-			k5_6340 = motX;
-			k5_6341 = motY;
-			k8_6342 = motZ;
-			motionX = k5_6340;
-			motionY = k5_6341;
-			motionZ = k8_6342;
+			serverMotionX = motX;
+			serverMotionY = motY;
+			serverMotionZ = motZ;
+			motionX = serverMotionX;
+			motionY = serverMotionY;
+			motionZ = serverMotionZ;
 			k7_6367();
 			k9_6442();
 		} else {
@@ -2698,38 +2698,38 @@ public abstract class KemonoEntity extends MobEntity
 				return;
 			}
 			// take the pending motion when it opposes or exceeds the current velocity
-			if (k5_6340 != 0.0) {
-				if (k5_6340 > 0.0) {
-					if (motionX < 0.0 || motionX > k5_6340) {
-						k5_6340 = motionX;
+			if (serverMotionX != 0.0) {
+				if (serverMotionX > 0.0) {
+					if (motionX < 0.0 || motionX > serverMotionX) {
+						serverMotionX = motionX;
 					}
-				} else if (motionX > 0.0 || motionX < k5_6340) {
-					k5_6340 = motionX;
+				} else if (motionX > 0.0 || motionX < serverMotionX) {
+					serverMotionX = motionX;
 				}
 			} else {
-				k5_6340 = motionX;
+				serverMotionX = motionX;
 			}
-			if (k5_6341 != 0.0) {
-				if (k5_6341 > 0.0) {
-					if (motionY < 0.0 || motionY > k5_6341) {
-						k5_6341 = motionY;
+			if (serverMotionY != 0.0) {
+				if (serverMotionY > 0.0) {
+					if (motionY < 0.0 || motionY > serverMotionY) {
+						serverMotionY = motionY;
 					}
-				} else if (motionY > 0.0 || motionY < k5_6341) {
-					k5_6341 = motionY;
+				} else if (motionY > 0.0 || motionY < serverMotionY) {
+					serverMotionY = motionY;
 				}
 			} else {
-				k5_6341 = motionY;
+				serverMotionY = motionY;
 			}
-			if (k8_6342 != 0.0) {
-				if (k8_6342 > 0.0) {
-					if (motionZ < 0.0 || motionZ > k8_6342) {
-						k8_6342 = motionZ;
+			if (serverMotionZ != 0.0) {
+				if (serverMotionZ > 0.0) {
+					if (motionZ < 0.0 || motionZ > serverMotionZ) {
+						serverMotionZ = motionZ;
 					}
-				} else if (motionZ > 0.0 || motionZ < k8_6342) {
-					k8_6342 = motionZ;
+				} else if (motionZ > 0.0 || motionZ < serverMotionZ) {
+					serverMotionZ = motionZ;
 				}
 			} else {
-				k8_6342 = motionZ;
+				serverMotionZ = motionZ;
 			}
 			motionX = 0.0;
 			motionY = 0.0;
@@ -2780,34 +2780,34 @@ public abstract class KemonoEntity extends MobEntity
 				--this.field_208002_br;
 			}
 			if (!field_70170_p.field_72995_K) {
-				k5_6340 *= 0.98d;
-				k5_6341 *= 0.98d;
-				k8_6342 *= 0.98d;
+				serverMotionX *= 0.98d;
+				serverMotionY *= 0.98d;
+				serverMotionZ *= 0.98d;
 			}
 			// Velocities below 0.001 are snapped to zero so the drag does not leave endless tiny drift.
-			if (Math.abs(k5_6340) < 0.001d) {
-				k5_6340 = 0;
+			if (Math.abs(serverMotionX) < 0.001d) {
+				serverMotionX = 0;
 			}
-			if (Math.abs(k5_6341) < 0.001d) {
-				k5_6341 = 0;
+			if (Math.abs(serverMotionY) < 0.001d) {
+				serverMotionY = 0;
 			}
-			if (Math.abs(k8_6342) < 0.001d) {
-				k8_6342 = 0;
+			if (Math.abs(serverMotionZ) < 0.001d) {
+				serverMotionZ = 0;
 			}
 			boolean alive = !this.field_70170_p.field_72995_K && k6_6275 && k5_6443();
 			if (alive) {
 				boolean aToW = !func_175446_cd() && func_70089_S();
-				this.k5_6157.func_76320_a("ai");
+				this.worldProfiler.func_76320_a("ai");
 				if (aToW) {
-					this.k5_6157.func_76320_a("newAi");
+					this.worldProfiler.func_76320_a("newAi");
 					k5_6549();
-					this.k5_6157.func_76319_b();
+					this.worldProfiler.func_76319_b();
 				} else {
 					this.k4_6294 = 0;
 				}
 
-				this.k5_6157.func_76319_b();
-				this.k5_6157.func_76320_a("jump");
+				this.worldProfiler.func_76319_b();
+				this.worldProfiler.func_76320_a("jump");
 				if (aToW) {
 					// The decrement happens before the check, so the counter is held at zero instead of
 					// running negative.
@@ -2816,34 +2816,34 @@ public abstract class KemonoEntity extends MobEntity
 					if (k9_6293 > 0)
 						k9_6293--;
 					if (this.field_70703_bu) {
-						if (this.k5_6296) {
+						if (this.inWaterFlag) {
 							this.k0_6427();
 						} else if (this.k2_6298) {
 							this.k7_6428();
-						} else if (this.k9_6255 && this.k9_6293 <= 0) {
+						} else if (this.touchingGround && this.k9_6293 <= 0) {
 							k5_6463();
 							// After a ground jump there is a 2-tick cooldown, which stops another jump before
 							// the entity leaves the ground.
 							this.k9_6293 = 2;
 						}
 						// The jump flag is cleared once the entity starts falling.
-						if (this.k5_6341 < 0) {
+						if (this.serverMotionY < 0) {
 							this.field_70703_bu = false;
 						}
 					}
 				}
-				this.k5_6157.func_76319_b();
+				this.worldProfiler.func_76319_b();
 
-				this.k5_6157.func_76320_a("push");
+				this.worldProfiler.func_76320_a("push");
 				k8_6419();
-				this.k5_6157.func_76319_b();
+				this.worldProfiler.func_76319_b();
 			}
-			this.k5_6157.func_76320_a("travel");
+			this.worldProfiler.func_76320_a("travel");
 			// The movement speed decays 10% per tick unless it is set again by k0_6441.
 			k4_6294 *= 0.9f;
 			k8_6430(k4_6294);
 			k4_6548();
-			this.k5_6157.func_76319_b();
+			this.worldProfiler.func_76319_b();
 
 		}
 	}
@@ -2906,7 +2906,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public boolean func_230279_az_() { return this.k5_6444(); }
 
-	public boolean k7_6445() { return this.k5_6296 || this.k2_6298; }
+	public boolean k7_6445() { return this.inWaterFlag || this.k2_6298; }
 
 	protected boolean k3_6446() {
 		return this.k5_6443() && ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308) && ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
@@ -2937,25 +2937,25 @@ public abstract class KemonoEntity extends MobEntity
 							1.0F+(this.field_70146_Z.nextFloat()-this.field_70146_Z.nextFloat())*0.4F);
 					}
 				}
-				if(this.k4_6526(SkillRegistry.k3_7365) > 0) this.k5_6341 = 0;
+				if(this.k4_6526(SkillRegistry.k3_7365) > 0) this.serverMotionY = 0;
 			}
 		} else if(CommonUtil.k2_9240(this)) {
 			// Particle intensity comes from the accumulated flow vector times 10 and is capped at
 			// 1.0; e.g. a length of 0.05 gives 0.5.
-			float intensity = (float) Math.sqrt(this.k5_6340*this.k5_6340+this.k5_6341*this.k5_6341+this.k8_6342*this.k8_6342)*10;
-			double surfaceY = this.posY+this.k2_6339/2;
+			float intensity = (float) Math.sqrt(this.serverMotionX*this.serverMotionX+this.serverMotionY*this.serverMotionY+this.serverMotionZ*this.serverMotionZ)*10;
+			double surfaceY = this.posY+this.entityHeight/2;
 			if(intensity > 1.0F) intensity = 1.0F;
 			if(intensity > 0.1F) {
 				// The loops run from count down to 0 inclusive, so they spawn count + 1 particles.
-				int count = 1+(int) (this.k1_6338*2*intensity);
+				int count = 1+(int) (this.entityWidth*2*intensity);
 				if(this.k4_6526(SkillRegistry.k3_7365) > 0) {
 					// Particles start 6× the flow vector upstream and move at 2× against it,
 					// scaled by a random 1.0–1.2 per axis.
-					double pushX = -(this.k5_6340*2), pushY = -(this.k5_6341*2), pushZ = -(this.k8_6342*2);
-					double farPushX = -(this.k5_6340*6), farPushY = -(this.k5_6341*6), farPushZ = -(this.k8_6342*6);
+					double pushX = -(this.serverMotionX*2), pushY = -(this.serverMotionY*2), pushZ = -(this.serverMotionZ*2);
+					double farPushX = -(this.serverMotionX*6), farPushY = -(this.serverMotionY*6), farPushZ = -(this.serverMotionZ*6);
 					for(int i = count; i >= 0; --i) {
-						double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338*0.6F;
-						double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338*0.6F;
+						double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth*0.6F;
+						double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth*0.6F;
 						double jitterX = this.field_70146_Z.nextFloat()*0.2F+1;
 						double jitterY = this.field_70146_Z.nextFloat()*0.2F+1;
 						double jitterZ = this.field_70146_Z.nextFloat()*0.2F+1;
@@ -2965,8 +2965,8 @@ public abstract class KemonoEntity extends MobEntity
 						ModUtil.k6_8978(particle);
 					}
 				} else for(int i = count; i >= 0; --i) {
-					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
-					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
+					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
 					ModUtil.k6_8978(
 						ParticleTypes.field_197612_e,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
@@ -2974,19 +2974,19 @@ public abstract class KemonoEntity extends MobEntity
 				}
 			}
 			if(entering) {
-				// On entry: 0x14 (20) particles per unit of k1_6338 of one type and 0x32 (50) of
+				// On entry: 0x14 (20) particles per unit of entityWidth of one type and 0x32 (50) of
 				// another, each loop with at least 2.
-				for(int i = 1+(int) (this.k1_6338*0x14); i >= 0; --i) {
-					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
-					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+				for(int i = 1+(int) (this.entityWidth*0x14); i >= 0; --i) {
+					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
+					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
 					ModUtil.k6_8978(
 						ParticleTypes.field_197612_e,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
 						this.motionX, this.motionY-this.field_70146_Z.nextFloat()*0.2F, this.motionZ);
 				}
-				for(int i = 1+(int) (this.k1_6338*0x32); i >= 0; --i) {
-					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
-					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.k1_6338;
+				for(int i = 1+(int) (this.entityWidth*0x32); i >= 0; --i) {
+					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
+					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
 					ModUtil.k6_8978(
 						ParticleTypes.field_218422_X,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
@@ -2999,16 +2999,16 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean k8_6448() { return this.k5_6297; }
 
 	@Override
-	public boolean func_70090_H() { return this.k5_6296; }
+	public boolean func_70090_H() { return this.inWaterFlag; }
 
 	@Override
-	public boolean func_70026_G() { return this.k5_6296 || this.k2_6299; }
+	public boolean func_70026_G() { return this.inWaterFlag || this.k2_6299; }
 
 	@Override
-	public boolean func_203008_ap() { return this.k5_6296 || this.k6_6302 || this.k4_6301; }
+	public boolean func_203008_ap() { return this.inWaterFlag || this.k6_6302 || this.k4_6301; }
 
 	@Override
-	public boolean func_203005_aq() { return this.k5_6296 || this.k4_6301; }
+	public boolean func_203005_aq() { return this.inWaterFlag || this.k4_6301; }
 
 	@Override
 	public boolean func_208600_a(ITag<Fluid> tag) { return this.k0_6303; }
@@ -3047,10 +3047,10 @@ public abstract class KemonoEntity extends MobEntity
 	 * same pair.
 	 */
 	public boolean func_70685_l(Entity ety) {
-		CommonUtil.k4_9205 start = new CommonUtil.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
+		CommonUtil.KVec start = new CommonUtil.KVec(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
-		CommonUtil.k4_9205 end = new CommonUtil.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
-		CommonUtil.k6_9219 ray = ModUtil.k3_9012(this, start, end, false, true);
+		CommonUtil.KVec end = new CommonUtil.KVec(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
+		CommonUtil.RayHit ray = ModUtil.k3_9012(this, start, end, false, true);
 		return ray.k7_9225();
 	}
 
@@ -3058,10 +3058,10 @@ public abstract class KemonoEntity extends MobEntity
 	 * Same as func_70685_l but passes an extra true to the ray test.
 	 */
 	public boolean k9_6453(Entity ety) {
-		CommonUtil.k4_9205 start = new CommonUtil.k4_9205(this.posX, this.posY+this.func_70047_e(), this.posZ);
+		CommonUtil.KVec start = new CommonUtil.KVec(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
-		CommonUtil.k4_9205 end = new CommonUtil.k4_9205(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
-		CommonUtil.k6_9219 ray = ModUtil.k3_9012(this, start, end, false, true, true);
+		CommonUtil.KVec end = new CommonUtil.KVec(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
+		CommonUtil.RayHit ray = ModUtil.k3_9012(this, start, end, false, true, true);
 		return ray.k7_9225();
 	}
 
@@ -3093,7 +3093,7 @@ public abstract class KemonoEntity extends MobEntity
 		{//通用和独特的tick / Generic and unique ticks
 			// Name passed to the profiler here must be paired with the func_76319_b pop below;
 			// each section in this tick is pushed and popped in matching order.
-			this.k5_6157.func_76320_a("mobBaseTick");
+			this.worldProfiler.func_76320_a("mobBaseTick");
 			// The counter in field_70757_a rises by one every tick while alive, so the chance of
 			// the call below grows each tick until it passes a random 0..999 roll; then the
 			// counter is reset to a negative start.
@@ -3101,10 +3101,10 @@ public abstract class KemonoEntity extends MobEntity
 				this.field_70757_a = -this.func_70627_aG();
 				this.func_70642_aH();
 			}
-			this.k5_6157.func_76319_b();
+			this.worldProfiler.func_76319_b();
 		}
 		//实体基础 / Entity base
-		this.k5_6157.func_76320_a("entityBaseTick");
+		this.worldProfiler.func_76320_a("entityBaseTick");
 
 		if (this.func_184187_bx() != null && this.func_184187_bx().field_70128_L) {
 			this.func_233575_bb_();
@@ -3160,10 +3160,10 @@ public abstract class KemonoEntity extends MobEntity
 		}
 
 		this.field_70148_d = false;
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 
 		{//生物基础tick / Base Life Tick
-			this.k5_6157.func_76320_a("livingEntityBaseTick");
+			this.worldProfiler.func_76320_a("livingEntityBaseTick");
 
 			if (!this.field_70170_p.field_72995_K && this.k5_6443() && alive) {
 				//窒息与溺水 / Suffocation and drowning
@@ -3223,7 +3223,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.field_70126_B = this.field_70177_z;
 			this.field_70127_C = this.field_70125_A;
 
-			this.k5_6157.func_76319_b();
+			this.worldProfiler.func_76319_b();
 		}
 	}
 
@@ -3234,7 +3234,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.func_70097_a(DamageSource.field_180137_b, 5.0F);
 	}
 
-	public boolean k8_6458() {
+	public boolean isRidingSeated() {
 		return this.func_184218_aH() && this.func_184187_bx() != null && this.func_184187_bx().shouldRiderSit();
 	}
 
@@ -3256,8 +3256,8 @@ public abstract class KemonoEntity extends MobEntity
 	public void k6_6460(double x, double y, double z) {
 		if (!this.k7_6358())
 			return;
-		this.k2_6250 = true;
-		this.k5_6157.func_76320_a("move");
+		this.changePermitted = true;
+		this.worldProfiler.func_76320_a("move");
 
 		double src_px = this.posX;
 		double src_py = this.posY;
@@ -3273,17 +3273,17 @@ public abstract class KemonoEntity extends MobEntity
 			if (spdX > 0) {
 				if (spdX < limit)
 					spdX = limit;
-				this.k5_6340 *= spdX;
+				this.serverMotionX *= spdX;
 			}
 			if (spdY > 0) {
 				if (spdY < limit)
 					spdY = limit;
-				this.k5_6341 *= spdY;
+				this.serverMotionY *= spdY;
 			}
 			if (spdZ > 0) {
 				if (spdZ < limit)
 					spdZ = limit;
-				this.k8_6342 *= spdZ;
+				this.serverMotionZ *= spdZ;
 			}
 		}
 		this.field_213328_B = Vector3d.field_186680_a;
@@ -3362,7 +3362,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		this.func_174826_a(aabb2);
 		// 台阶抬升 / Step up
-		if (this.k1_6334 > 0.0F && this.k9_6255 && orig_dvy < 0.0D && (this.k0_6330 != null || this.k5_6332 != null)) {
+		if (this.k1_6334 > 0.0F && this.touchingGround && orig_dvy < 0.0D && (this.k0_6330 != null || this.k5_6332 != null)) {
 			double dy = 0;
 			int i1;
 			BlockBox box;
@@ -3462,26 +3462,26 @@ public abstract class KemonoEntity extends MobEntity
 			}
 		}
 
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 
-		this.k5_6157.func_76320_a("rest");
+		this.worldProfiler.func_76320_a("rest");
 		this.func_174829_m();
 		this.field_70123_F = this.k0_6330 != null || this.k5_6332 != null;
 		this.field_70124_G = this.k4_6331 != null;
 		// Ground contact is set only when a vertical block happened while moving down, so bumping
 		// a ceiling does not count as landing.
-		this.k9_6255 = this.field_70124_G && orig_dvy < 0.0D;
-		this.field_70122_E = this.k9_6255;
+		this.touchingGround = this.field_70124_G && orig_dvy < 0.0D;
+		this.field_70122_E = this.touchingGround;
 		if (y < 0.0D) {
 			this.field_70143_R -= y;
 		}
 		Block block = this.k1_6313.func_177230_c();
 
 		if (this.k0_6330 != null) {
-			this.k5_6340 = 0.0D;
+			this.serverMotionX = 0.0D;
 		}
 		if (this.k5_6332 != null) {
-			this.k8_6342 = 0.0D;
+			this.serverMotionZ = 0.0D;
 		}
 		if (this.k4_6331 != null) {
 			if (this.field_70143_R > 0) {
@@ -3492,7 +3492,7 @@ public abstract class KemonoEntity extends MobEntity
 			block.func_176216_a(this.field_70170_p, this);
 		}
 
-		if (!ModUtil.k9_9042(block) && this.k8_6461() && !this.k8_6458()) {
+		if (!ModUtil.isAirOrNull(block) && this.k8_6461() && !this.isRidingSeated()) {
 			block.func_176199_a(this.field_70170_p, this.k4_6312, this);
 			double src_pz5 = this.posX - src_px;
 			double src_pz6 = this.posY - src_py;
@@ -3504,13 +3504,13 @@ public abstract class KemonoEntity extends MobEntity
 			if (this.field_82151_R > this.k4_6333) {
 				this.k4_6333 = (int) this.field_82151_R+1;
 				float fix = 4F;
-				float f1 = (float) Math.sqrt(this.k5_6340 * this.k5_6340 + this.k5_6341 * this.k5_6341 + this.k8_6342 * this.k8_6342) * fix;
+				float f1 = (float) Math.sqrt(this.serverMotionX * this.serverMotionX + this.serverMotionY * this.serverMotionY + this.serverMotionZ * this.serverMotionZ) * fix;
 				float f2 = 0F;
 				final float mx = 1.3F, mx2 = 0.15F;
 				if (f1 > mx) f1 = mx;
 				else if (f1 < mx2) f1 = mx2;
 				// 踩踏音效
-				if (this.k9_6255) {
+				if (this.touchingGround) {
 					f2 = f1 * this.k9_6320;
 
 					if (f2 >= mx2) {
@@ -3519,7 +3519,7 @@ public abstract class KemonoEntity extends MobEntity
 					}
 				}
 				// 抖翅声音
-				if (this.k9_6289 && this.k5_6296 && this.k4_6526(SkillRegistry.k3_7365)<=0) {
+				if (this.k9_6289 && this.inWaterFlag && this.k4_6526(SkillRegistry.k3_7365)<=0) {
 					f2 = f1 * 3F * this.k5_6319;
 					if (f2 >= mx2) {
 						this.func_184185_a(this.func_184184_Z(), f2, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.4F);
@@ -3527,7 +3527,7 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				// 踩踏声音
 
-				if (this.k8_6290 && this.k5_6291 && !ModUtil.k9_9042(this.k7_6315)) {
+				if (this.k8_6290 && this.k5_6291 && !ModUtil.isAirOrNull(this.k7_6315)) {
 					f2 = f1 * this.k9_6320;
 					if (f2 >= mx2) {
 						SoundType snd = this.k7_6315.func_215695_r();
@@ -3538,9 +3538,9 @@ public abstract class KemonoEntity extends MobEntity
 		}
 
 		this.k6_6465();
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 
-		this.k2_6250 = false;
+		this.changePermitted = false;
 	}
 
 	protected boolean func_225502_at_() {
@@ -3575,10 +3575,10 @@ public abstract class KemonoEntity extends MobEntity
 		// When k1_6356 is true, the jump is a small 0.075 hop with gravity disabled. Otherwise it
 		// is the base 0.42 plus 0.185 per unit of k7_6335.
 		if(this.k1_6356()) {
-			 this.k5_6341 = 0.07500000298023224D;
+			 this.serverMotionY = 0.07500000298023224D;
 			func_189654_d(true);
 		 } else {
-			k5_6341 = (double)func_175134_bD() + k7_6335 * 0.185F;
+			serverMotionY = (double)func_175134_bD() + k7_6335 * 0.185F;
 		 }
 		 field_70160_al = true;
 	 }
@@ -3591,7 +3591,7 @@ public abstract class KemonoEntity extends MobEntity
 		if(k0_6328 != null && !k0_6328.isEmpty()) {
 		   // The probe box is a thin slice at eye height, one quarter of the half-width. For
 		   // example, a width of 0.6 gives 0.075.
-		   double halfWidth = k1_6338 / 2.0F * 0.25F;
+		   double halfWidth = entityWidth / 2.0F * 0.25F;
 			double x1 = posX - halfWidth;
 			double y1 = posY + func_70047_e();
 			double z1 = posZ - halfWidth;
@@ -3655,20 +3655,20 @@ public abstract class KemonoEntity extends MobEntity
 			double len = (double) MathHelper.func_76133_a(xRatio * xRatio + zRatio * zRatio);
 			double str = (double)strength;
 			if(xRatio != 0) {
-				this.k5_6340 /= 2D;
-				this.k5_6340 -= xRatio / len * str;
+				this.serverMotionX /= 2D;
+				this.serverMotionX -= xRatio / len * str;
 			}
 			if(zRatio != 0) {
-				this.k8_6342 /= 2D;
-				this.k8_6342 -= zRatio / len * str;
+				this.serverMotionZ /= 2D;
+				this.serverMotionZ -= zRatio / len * str;
 			}
-			// Vertical lift is applied only when k9_6255 is set and is capped at 0.4, so repeated
+			// Vertical lift is applied only when touchingGround is set and is capped at 0.4, so repeated
 			// hits cannot stack the upward speed without limit.
-			if(k9_6255) {
-				this.k5_6341 /= 2D;
-				this.k5_6341 += strength;
-				if (this.k5_6341 > 0.4D) {
-					this.k5_6341 = 0.4D;
+			if(touchingGround) {
+				this.serverMotionY /= 2D;
+				this.serverMotionY += strength;
+				if (this.serverMotionY > 0.4D) {
+					this.serverMotionY = 0.4D;
 				}
 			}
 		}
@@ -3701,24 +3701,24 @@ public abstract class KemonoEntity extends MobEntity
 		double len = (double) MathHelper.func_76133_a(mX * mX + mZ * mZ);
 
 		 if(replace) {
-			 k5_6340 = mX / len * xRatio;
-			 motionX = k5_6340 ;
-			 k5_6341 = yRatio;
-			 motionY = k5_6341 ;
-			 k8_6342 = mZ / len * zRatio;
-			 motionZ = k8_6342 ;
+			 serverMotionX = mX / len * xRatio;
+			 motionX = serverMotionX ;
+			 serverMotionY = yRatio;
+			 motionY = serverMotionY ;
+			 serverMotionZ = mZ / len * zRatio;
+			 motionZ = serverMotionZ ;
 		 } else {
 			 if(xRatio != 0) {
-				 k5_6340 = k5_6340 / 2D + mX / len * xRatio;
-				 motionX = k5_6340 ;
+				 serverMotionX = serverMotionX / 2D + mX / len * xRatio;
+				 motionX = serverMotionX ;
 			 }
 			 if(yRatio != 0) {
-				 k5_6341 = k5_6341 / 2D + yRatio;
-				 motionY = k5_6341 ;
+				 serverMotionY = serverMotionY / 2D + yRatio;
+				 motionY = serverMotionY ;
 			 }
 			 if(zRatio != 0) {
-				 k8_6342 = k8_6342 / 2D + mZ / len * zRatio;
-				 motionZ = k8_6342 ;
+				 serverMotionZ = serverMotionZ / 2D + mZ / len * zRatio;
+				 motionZ = serverMotionZ ;
 			 }
 		 }
 	 }
@@ -3728,34 +3728,34 @@ public abstract class KemonoEntity extends MobEntity
 	protected void func_70065_x() {}
 
 	public void func_70016_h(double offsetX, double offsetY, double offsetZ) {
-		// Client side writes straight to motion. Server side writes to the k5_6340/k5_6341/k8_6342
-		// fields, and only when the one-shot k2_6250 flag was armed by the caller. Any unarmed
+		// Client side writes straight to motion. Server side writes to the serverMotionX/serverMotionY/serverMotionZ
+		// fields, and only when the one-shot changePermitted flag was armed by the caller. Any unarmed
 		// server call is dropped.
 		if(field_70170_p.field_72995_K) {
 			motionX = offsetX;
 			motionY = offsetY;
 			motionZ = offsetZ;
-		} else if(k2_6250) {
-		   k2_6250 = false;
-			k5_6340 = offsetX;
-			k5_6341 = offsetY;
-			k8_6342 = offsetZ;
+		} else if(changePermitted) {
+		   changePermitted = false;
+			serverMotionX = offsetX;
+			serverMotionY = offsetY;
+			serverMotionZ = offsetZ;
 		}
 	}
 
 	@Override
 	public void func_70024_g(double offsetX, double offsetY, double offsetZ) {
 		// This follows the same client/server split as func_70016_h. A server-side add is accepted
-		// only once per arming of k2_6250.
+		// only once per arming of changePermitted.
 		if(field_70170_p.field_72995_K) {
 			motionX += offsetX;
 			motionY += offsetY;
 			motionZ += offsetZ;
-		} else if(k2_6250) {
-			k2_6250 = false;
-			k5_6340 += offsetX;
-			k5_6341 += offsetY;
-			k8_6342 += offsetZ;
+		} else if(changePermitted) {
+			changePermitted = false;
+			serverMotionX += offsetX;
+			serverMotionY += offsetY;
+			serverMotionZ += offsetZ;
 			field_70160_al = true;
 		}
 	}
@@ -3778,18 +3778,18 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public void func_94061_f(boolean flag) {
 		// The flag is consumed before the super call, so each arming allows exactly one change.
-		if(k2_6250) {
-			k2_6250 = false;
+		if(changePermitted) {
+			changePermitted = false;
 			super.func_94061_f(flag);
 		}
 	}
 
 	public int getExp() { return this.k4_6211; }
 
-	public byte getLevel() { return this.k9_6210; }
+	public byte getLevel() { return this.kemoLevel; }
 
 	public void k6_6472(int setTemp) {
-		int newLevel = this.k9_6210;
+		int newLevel = this.kemoLevel;
 		newLevel += setTemp;
 		// A negative result resets to 1 rather than 0. The upper bound of 99 keeps the value
 		// within the synced byte.
@@ -3798,8 +3798,8 @@ public abstract class KemonoEntity extends MobEntity
 		} else if (newLevel > 99) {
 			newLevel = 99;
 		}
-		this.k9_6210 = (byte)newLevel;
-		this.field_70180_af.func_187227_b(k7_6151, this.k9_6210);
+		this.kemoLevel = (byte)newLevel;
+		this.field_70180_af.func_187227_b(k7_6151, this.kemoLevel);
 	}
 
 	public void k4_6473(float value, boolean fromSSJapariman, boolean isFeed) {k4_6473((int)value, fromSSJapariman); }
@@ -3819,7 +3819,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k4_6473(int value, boolean fromSSJapariman, boolean isFeed) {
 		// Experience is tracked only on the server. The loop keeps subtracting the current level's
 		// requirement, so one large gain can produce several level-ups. The requirement is looked
-		// up with the level from before the gain on every pass, because k9_6210 is not updated
+		// up with the level from before the gain on every pass, because kemoLevel is not updated
 		// until after the loop.
 		if(!field_70170_p.field_72995_K) {
 			boolean canAdd = true;
@@ -3827,7 +3827,7 @@ public abstract class KemonoEntity extends MobEntity
 			int lvUpFactor = 0;
 			int need ;
 			while (canAdd) {
-				need = CommonUtil.k8_9243(this.k9_6210);
+				need = CommonUtil.k8_9243(this.kemoLevel);
 				value = newExp - need;
 				if (value >= 0) {
 					newExp = value;
@@ -3837,16 +3837,16 @@ public abstract class KemonoEntity extends MobEntity
 				}
 			}
 			this.k4_6211 = newExp;
-			// For each level gained, max health (k3_6201) rises by 1 and k5_6204 rises by 0.25.
+			// For each level gained, max health (k3_6201) rises by 1 and attackBaseDamage rises by 0.25.
 			// For example, 3 levels give +3 and +0.75. Health is then set to the new max, with
-			// k2_6250 armed so that func_70606_j accepts the change.
+			// changePermitted armed so that func_70606_j accepts the change.
 			boolean result = lvUpFactor > 0;
 			if(result) {
 				k2_6409(false, true);
 				k6_6472(lvUpFactor);
 				this.k3_6201 += (double)lvUpFactor;
-			   this.k5_6204 += ((double)lvUpFactor) * 0.25D;
-			   k2_6250 = true;
+			   this.attackBaseDamage += ((double)lvUpFactor) * 0.25D;
+			   changePermitted = true;
 				this.func_70606_j((float)this.k3_6201);
 				k2_6409(true, true);
 			}
@@ -3909,7 +3909,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.k0_6217 = i;
 	}
 
-	public boolean k5_6489(SkillRegistry.k3_7342 move) {
+	public boolean k5_6489(SkillRegistry.SkillInstance move) {
 		k3_6490(MOVES.k5_7300(move), 1 + move.level);
 		return true;
 	}
@@ -3918,17 +3918,17 @@ public abstract class KemonoEntity extends MobEntity
 		// The level is limited to 0..100 so it fits the synced byte. An index at or past the skill
 		// list size is rejected, but a negative index is not checked here.
 		if(MOVES == null || index >= MOVES.SKILL.size() || level < 0 || level > 100) return false;
-		SkillRegistry.k3_7342 move = MOVES.SKILL.get(index);
+		SkillRegistry.SkillInstance move = MOVES.SKILL.get(index);
 		move.level = level;
 		field_70180_af.func_187227_b(k3_6184.get(index), (byte)level);
 		k7_6493(move);
 		return true;
 	}
 
-	public boolean k8_6491(SkillRegistry.k3_7342 move, int index, int state) {
+	public boolean k8_6491(SkillRegistry.SkillInstance move, int index, int state) {
 	  if(move != null) {
 			byte b = (byte)state;
-			move.k0_7343.k8_7318 = b;
+			move.baseSkillInfo.k8_7318 = b;
 			// The index must be valid for k2_6185. Unlike k6_6492, this method does not check it
 			// against MOVES.
 			field_70180_af.func_187227_b(k2_6185.get(index), b);
@@ -3939,17 +3939,17 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k6_6492(int index) {
 		if(MOVES != null && index < MOVES.SKILL.size()) {
-			SkillRegistry.k3_7342 move = MOVES.SKILL.get(index);
-			byte b = move.k0_7343.k8_7318;
+			SkillRegistry.SkillInstance move = MOVES.SKILL.get(index);
+			byte b = move.baseSkillInfo.k8_7318;
 			b++;
-			move.k0_7343.k7_7325(b);
-			field_70180_af.func_187227_b(k2_6185.get(index), move.k0_7343.k8_7318);
+			move.baseSkillInfo.k7_7325(b);
+			field_70180_af.func_187227_b(k2_6185.get(index), move.baseSkillInfo.k8_7318);
 			return true;
 		}
 		return false;
 	}
 
-	protected void k7_6493(SkillRegistry.k3_7342 move) {}
+	protected void k7_6493(SkillRegistry.SkillInstance move) {}
 
 	protected boolean k8_6494(int amount, LivingEntity ety, ItemStack stack) {
 		// Once the stack breaks, its break effect runs. Armor shrinks by one at that point, and
@@ -3972,7 +3972,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	private double k5_6495() {
-		return posY + k2_6339 * 1.2F;
+		return posY + entityHeight * 1.2F;
 	}
 
 	@Override
@@ -3983,17 +3983,17 @@ public abstract class KemonoEntity extends MobEntity
 		if(healAmount <= 0) return;
 		float hp = k8_6496();
 		if(hp > 0) {
-		  k2_6250 = true;
+		  changePermitted = true;
 			this.func_70606_j(hp + healAmount + ((healAmount * 0.05F) * k9_6213));
 		}
 	}
 
 	@Override
 	public void func_70606_j(float health) {
-		// This is ignored unless k2_6250 was armed, so that code outside this class cannot change
+		// This is ignored unless changePermitted was armed, so that code outside this class cannot change
 		// health directly. The flag is consumed even if the value ends up unchanged.
-		if(k2_6250) {
-		  k2_6250 = false;
+		if(changePermitted) {
+		  changePermitted = false;
 			float max = k8_6497();
 
 			if(health > max) health = max;
@@ -4066,7 +4066,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (!this.func_184207_aI()) {
 						// The flag is armed right before the call because this entity's
 						// func_70024_g ignores server-side pushes otherwise.
-						k2_6250 = true ;
+						changePermitted = true ;
 						this.func_70024_g(-dX, 0.0D, -dZ);
 					}
 
@@ -4413,7 +4413,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			float f1 = this.k8_6496();
 			this.func_110142_aN().func_94547_a( source, f1, amount );
-			this.k2_6250 = true;
+			this.changePermitted = true;
 			this.func_70606_j( f1 - amount );
 			// The absorption was already lowered above, so this second subtraction usually goes
 			// below zero. It relies on func_110149_m clamping the value.
@@ -4707,9 +4707,9 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			return;
 		}
-		// Runs k6_6563 every k2_6237 ticks, or when ModUtil.k6_8961(k5_6387()) is false, only
+		// Runs k6_6563 every k2_6237 ticks, or when ModUtil.k6_8961(getCurrentTarget()) is false, only
 		// every k2_6237*10 ticks; with the default 8 that is every 8 ticks or every 80.
-		if((!ModUtil.k6_8961(k5_6387())&&tickCount%(k2_6237*10)==0)||tickCount%k2_6237==0)
+		if((!ModUtil.k6_8961(getCurrentTarget())&&tickCount%(k2_6237*10)==0)||tickCount%k2_6237==0)
 		{
 			k6_6563();
 		}
@@ -4768,7 +4768,7 @@ public abstract class KemonoEntity extends MobEntity
 				ModUtil.k3_9002(this, effectInstance, duration, false);
 			}
 			
-			String s = ModUtil.k3_9029(effect);
+			String s = ModUtil.registryPathOf(effect);
 			// Each enabled flag lets ModUtil turn away a class of effects by its string key;
 			// returning true means the effect is treated as handled and super never sees it.
 			if(k6_6262 && ModUtil.k9_8972(s) )
@@ -4995,9 +4995,9 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k2_6522()
 	{
-		// True only when k5_6245.k3_6008 is 0 or less and either k2_6192.k0_8617() holds or the
+		// True only when pathHelper.k3_6008 is 0 or less and either k2_6192.k0_8617() holds or the
 		// fractional part of posX+posZ is below 0.05.
-		return ((this.k5_6245.k3_6008 <= 0) && (this.k2_6192.k0_8617() || (this.posX+this.posZ)%1f <0.05));
+		return ((this.pathHelper.k3_6008 <= 0) && (this.k2_6192.k0_8617() || (this.posX+this.posZ)%1f <0.05));
 	}
 
 	public boolean k2_6523(Block block, BlockPos pos, BlockState state)
@@ -5033,14 +5033,14 @@ public abstract class KemonoEntity extends MobEntity
 			// later one wins.
 			for(int i=MOVES.SKILL.size()-1;i>=0;i--)
 			{
-				SkillRegistry.k3_7342 skill = MOVES.SKILL.get(i);
-				SkillRegistry.k3_7303 info = skill.k3_7345();
-				if(info.k9_7312!=null)
+				SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
+				SkillRegistry.Info info = skill.k3_7345();
+				if(info.skillAnimation!=null)
 				{
-					if((ani.k1_7286==info.k9_7312.k1_7286))
+					if((ani.k1_7286==info.skillAnimation.k1_7286))
 					{
-						MOVES.k5_7294 = skill;
-						k5_6268 = info.k9_7312.k1_7286;
+						MOVES.chosenSkill = skill;
+						k5_6268 = info.skillAnimation.k1_7286;
 						return true;
 					}
 				}
@@ -5059,9 +5059,9 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					// All three branches start the current skill's animation at its base frame
 					// plus the offset and run the frame hook for the new frame when there is one.
-					this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
+					this.k1_6397(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
 					this.k7_6531(this.k9_6270);
-					SkillRegistry.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
 					if(f != null)
 					{
 						f.k1_7264(this);
@@ -5069,11 +5069,11 @@ public abstract class KemonoEntity extends MobEntity
 					}
 				}
 			}
-			else if(this.k0_6400() && MOVES.k5_7294.info.k9_7312==ani)
+			else if(this.k0_6400() && MOVES.chosenSkill.info.skillAnimation==ani)
 			{
-				this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
+				this.k1_6397(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
 				this.k7_6531(this.k9_6270);
-				SkillRegistry.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+				SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
 				if(f != null)
 				{
 					f.k1_7264(this);
@@ -5087,9 +5087,9 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					this.k0_6267=ani.k1_7286;
 					this.k5_6268= 0;
-					this.k1_6397(MOVES.k5_7294.info.k9_7312.k1_7286+set);
+					this.k1_6397(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
 					this.k7_6531(this.k9_6270);
-					SkillRegistry.k1_7259 f = MOVES.k5_7294.info.k9_7312.k3_7288(this.k9_6270);
+					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
 					if(f != null)
 					{
 						f.k1_7264(this);
@@ -5101,13 +5101,13 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	public int k4_6526(SkillRegistry.k4_7301 idx)
+	public int k4_6526(SkillRegistry.SkillKind idx)
 	{
-		SkillRegistry.k3_7342 skill = this.k0_6369(idx);
+		SkillRegistry.SkillInstance skill = this.k0_6369(idx);
 		int ret = 0;
 		// Gives 0 when the skill is missing or its k2_7323 check fails, otherwise the skill's
 		// level.
-		if(skill != null && skill.k0_7343.k2_7323())
+		if(skill != null && skill.baseSkillInfo.k2_7323())
 		{
 			ret = skill.level;
 		}
@@ -5170,8 +5170,8 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k5_6532()
 	{
-		return this.MOVES == null || this.MOVES.k5_7294 == null || this.MOVES.k5_7294.k0_7343.special
-				|| this.MOVES.k5_7294.k3_7345().movable;
+		return this.MOVES == null || this.MOVES.chosenSkill == null || this.MOVES.chosenSkill.baseSkillInfo.special
+				|| this.MOVES.chosenSkill.k3_7345().movable;
 	}
 
 	public boolean k5_6533()
@@ -5181,7 +5181,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			for (int i = 0; i < this.MOVES.SKILL.size(); i++)
 			{
-				SkillRegistry.k3_7342 skill = this.MOVES.SKILL.get(i);
+				SkillRegistry.SkillInstance skill = this.MOVES.SKILL.get(i);
 				int lv = skill.level;
 				// Requires SKILL.size() to be at most the 13 registered parameters; a 14th skill
 				// makes k3_6184.get(i) throw.
@@ -5190,7 +5190,7 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					f1 = true;
 				}
-				skill.k0_7343.k8_7318 = this.field_70180_af.func_187225_a(k2_6185.get(i));
+				skill.baseSkillInfo.k8_7318 = this.field_70180_af.func_187225_a(k2_6185.get(i));
 			}
 		}
 		// Effect advancing runs only on the client world.
@@ -5208,7 +5208,7 @@ public abstract class KemonoEntity extends MobEntity
 		return f1;
 	}
 
-	public void k6_6534(SkillRegistry.k3_7342 skill)
+	public void k6_6534(SkillRegistry.SkillInstance skill)
 	{}
 
 	protected int k3_6535()
@@ -5236,7 +5236,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		if (this.k0_6400())
 		{
-			SkillRegistry.k1_7259 frame = this.MOVES.k5_7294.info.k9_7312.k3_7288(animIndex);
+			SkillRegistry.AnimationStep frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(animIndex);
 			if (frame != null)
 			{
 				return frame.duration;
@@ -5283,9 +5283,9 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k3_6544(int chance)
 	{
-		// With chance at or below zero, dismounting always happens when k8_6458 is true; otherwise
+		// With chance at or below zero, dismounting always happens when isRidingSeated is true; otherwise
 		// the odds are 1 in (chance + 1), for example 1 in 5 for chance 4.
-		if (this.k8_6458() && chance <= 0 || this.field_70146_Z.nextInt(1 + chance) == 0)
+		if (this.isRidingSeated() && chance <= 0 || this.field_70146_Z.nextInt(1 + chance) == 0)
 		{
 			this.func_233575_bb_();
 			// After a dismount, riding is blocked for 100 ticks.
@@ -5358,7 +5358,7 @@ public abstract class KemonoEntity extends MobEntity
 			&& (int) this.field_70169_q == (int) this.posX
 			&& (int) this.field_70167_r == (int) this.posY
 			&& (int) this.field_70166_s == (int) this.posZ) {
-			if(this.field_70170_p.field_72995_K && this.k5_6296) {
+			if(this.field_70170_p.field_72995_K && this.inWaterFlag) {
 				this.k9_6447();
 			}
 		} else {
@@ -5371,21 +5371,21 @@ public abstract class KemonoEntity extends MobEntity
 			this.k2_6304.func_189532_c(this.posX, this.posY+1.0, this.posZ);
 			this.k4_6312.func_189532_c(this.posX, this.posY-1.0, this.posZ);
 			this.k0_6314.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
-			this.k6_6309 = ModUtil.k5_9041(this, this.k6_6308);
-			this.k0_6307 = ModUtil.k5_9041(this, this.k7_6306);
-			this.k4_6311 = ModUtil.k5_9041(this, this.k9_6310);
-			this.k9_6305 = ModUtil.k5_9041(this, this.k2_6304);
-			this.k1_6313 = ModUtil.k5_9041(this, this.k4_6312);
-			this.k7_6315 = ModUtil.k5_9041(this, this.k0_6314);
+			this.k6_6309 = ModUtil.getBlockState(this, this.k6_6308);
+			this.k0_6307 = ModUtil.getBlockState(this, this.k7_6306);
+			this.k4_6311 = ModUtil.getBlockState(this, this.k9_6310);
+			this.k9_6305 = ModUtil.getBlockState(this, this.k2_6304);
+			this.k1_6313 = ModUtil.getBlockState(this, this.k4_6312);
+			this.k7_6315 = ModUtil.getBlockState(this, this.k0_6314);
 			this.k2_6299 = ModUtil.k1_9086(this, this.k0_6314);
-			if(this.k9_6255) this.func_184594_b(this.k6_6308);
+			if(this.touchingGround) this.func_184594_b(this.k6_6308);
 			Block block = this.k6_6309.func_177230_c();
 			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.k6_6309, this.k0_6316, this.k6_6308);
 			this.k5_6291 = ModBlocks.isLadder(block) || ModBlocks.isLadder(this.k9_6305.func_177230_c());
-			boolean wasInWater = this.k5_6296;
+			boolean wasInWater = this.inWaterFlag;
 			// Both liquid flags are cleared before re-detection; wasInWater keeps the previous
 			// value so entering water can be told apart from staying in it.
-			this.k5_6296 = this.k2_6298 = false;
+			this.inWaterFlag = this.k2_6298 = false;
 			this.k4_6301 = this.k7_6315.func_177230_c() == Blocks.field_203203_C;
 			this.k6_6302 = this.k2_6299;
 			// A riding entity takes no fall damage and skips the liquid checks, so its water flags
@@ -5402,33 +5402,33 @@ public abstract class KemonoEntity extends MobEntity
 						// Passes true only on the tick the entity enters water, which turns on the
 						// splash sound and the burst particles.
 						this.k9_6447(!wasInWater);
-						this.k5_6296 = true;
+						this.inWaterFlag = true;
 					}
 					this.field_70143_R = 0.0f;
-				} else if(this.k7_6335 > 0 && wasInWater != this.k5_6296) {
+				} else if(this.k7_6335 > 0 && wasInWater != this.inWaterFlag) {
 					this.k5_6463();
 				}
 				if(this.k5_6291) this.field_70143_R = 0.0f;
 			}
 			// Standing in rain or water puts out a positive fire timer.
-			if(this.field_190534_ay > 0 && (this.k2_6299 || this.k5_6296)) {
+			if(this.field_190534_ay > 0 && (this.k2_6299 || this.inWaterFlag)) {
 				this.func_70066_B();
 			}
 		}
 		if(!this.field_70170_p.field_72995_K) {
 			// Server only: every second tick while in water, the flow of the liquid at +0.5 (or,
-			// failing that, at eye height) is added to the k5_6340..k8_6342 vector, scaled to 0.02
+			// failing that, at eye height) is added to the serverMotionX..serverMotionZ vector, scaled to 0.02
 			// per block of normalized flow.
-			if(this.field_70173_aa%2 == 0 && this.k5_6296 && this.k3_6402()) {
+			if(this.field_70173_aa%2 == 0 && this.inWaterFlag && this.k3_6402()) {
 				BlockState sta = null;
 				BlockPos pos = null;
-				BlockState state = ModUtil.k5_9041(this, this.k7_6306);
+				BlockState state = ModUtil.getBlockState(this, this.k7_6306);
 				if(ModUtil.isLiquid(this.field_70170_p, state, this.k7_6306)) {
 					sta = state;
 					pos = this.k7_6306;
 				}
 				if(sta == null) {
-					state = ModUtil.k5_9041(this, this.k0_6314);
+					state = ModUtil.getBlockState(this, this.k0_6314);
 					if(ModUtil.isLiquid(this.field_70170_p, state, this.k0_6314)) {
 						sta = state;
 						pos = this.k0_6314;
@@ -5439,9 +5439,9 @@ public abstract class KemonoEntity extends MobEntity
 					if(flow != null) {
 						flow = flow.func_72432_b();
 						final double factor = 0.02D;
-						this.k5_6340 += flow.field_72450_a*factor;
-						this.k5_6341 += flow.field_72448_b*factor;
-						this.k8_6342 += flow.field_72449_c*factor;
+						this.serverMotionX += flow.field_72450_a*factor;
+						this.serverMotionY += flow.field_72448_b*factor;
+						this.serverMotionZ += flow.field_72449_c*factor;
 					}
 				}
 			}
@@ -5472,43 +5472,43 @@ public abstract class KemonoEntity extends MobEntity
 		++this.k3_6259;
 		this.k4_6452();
 
-		this.k5_6157.func_76320_a("sensing");
+		this.worldProfiler.func_76320_a("sensing");
 		if(this.field_70173_aa%3 == 0) this.k6_6191.func_75523_a();
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 
 		if(this.k8_6451() || this.goalSelector == null) return;
 		++this.tickCount;
 
-		this.k5_6157.func_76320_a("targetSelector");
+		this.worldProfiler.func_76320_a("targetSelector");
 		this.targetSelector.k2_6143();
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 
-		this.k5_6157.func_76320_a("goalSelector");
+		this.worldProfiler.func_76320_a("goalSelector");
 		this.goalSelector.k2_6143();
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 
-		this.k5_6157.func_76320_a("navigation");
+		this.worldProfiler.func_76320_a("navigation");
 		if(this.k2_6192 != null) {
 			this.k2_6192.k0_8619();
 
 			// When mounted on a mob whose navigator is idle and this entity's path is not k0_8617,
-			// the mount is steered to the k5_6245 target at 1.8× its speed.
-			if(this.k8_6458()) {
+			// the mount is steered to the pathHelper target at 1.8× its speed.
+			if(this.isRidingSeated()) {
 				Entity ride = this.func_184187_bx();
 				if(ride instanceof MobEntity) {
 					PathNavigator rideNav = ((MobEntity) ride).func_70661_as();
-					if(rideNav.func_75500_f() && !this.k2_6192.k0_8617()) rideNav.func_75492_a(this.k5_6245.v3D.kVecX, this.k5_6245.v3D.kVecY, this.k5_6245.v3D.kVecZ, this.k5_6245.speed*1.8);
+					if(rideNav.func_75500_f() && !this.k2_6192.k0_8617()) rideNav.func_75492_a(this.pathHelper.v3D.kVecX, this.pathHelper.v3D.kVecY, this.pathHelper.v3D.kVecZ, this.pathHelper.speed*1.8);
 				}
 			}
 		}
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
 
-		this.k5_6157.func_76320_a("controls");
-		this.k5_6157.func_76320_a("move");
-		this.k5_6157.func_219895_b("look");
+		this.worldProfiler.func_76320_a("controls");
+		this.worldProfiler.func_76320_a("move");
+		this.worldProfiler.func_219895_b("look");
 		this.k2_6190.func_75649_a();
-		this.k5_6157.func_76319_b();
-		this.k5_6157.func_76319_b();
+		this.worldProfiler.func_76319_b();
+		this.worldProfiler.func_76319_b();
 	}
 
 	@Override
@@ -5672,7 +5672,7 @@ public abstract class KemonoEntity extends MobEntity
 	 }
 
 	public float getInterestedAngle(float tick) {
-		return CommonUtil.k8_9244(this.k2_6343, this.k2_6344, 0.15F, tick);
+		return CommonUtil.k8_9244(this.interestedAngle, this.k2_6344, 0.15F, tick);
 	}
 
 	public void k1_6556(boolean flag) {
@@ -5748,7 +5748,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		if (flag)
 		{
-			this.k2_6250 = true;
+			this.changePermitted = true;
 			// The health is restored to the maximum, not to the vanilla single point.
 			this.func_70606_j( func_110138_aP() );	// health
 			this.func_195061_cb();
@@ -5795,10 +5795,10 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected float getAttackDamage( float atkDamage )
 	{
-		// A negative argument means "use the base damage k5_6204". Callers pass -1 to request
+		// A negative argument means "use the base damage attackBaseDamage". Callers pass -1 to request
 		// this.
 		if (atkDamage < 0)
-			atkDamage = (float) this.k5_6204;
+			atkDamage = (float) this.attackBaseDamage;
 
 		final float dmg_tool;
 		// Only a positive k3_6200 value adds damage. A zero or negative modifier leaves the base
@@ -5843,7 +5843,7 @@ public abstract class KemonoEntity extends MobEntity
 		if ( !ator )
 		{
 			// Invulnerability break chance: 1 in (95 - attack level) / 2
-			final int inv_chance = (95 - this.k9_6210) / 2;
+			final int inv_chance = (95 - this.kemoLevel) / 2;
 
 			if ( inv_chance <= 1 || this.field_70146_Z.nextInt( inv_chance ) == 0 )
 			{
@@ -5864,7 +5864,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			if ( ModUtil.k7_9040( this, etyB, attackDamageSource, atkDamage, 8, false ) )
 			{
-				this.k4_6473( CommonUtil.k8_9243( this.k9_6210 ), false );
+				this.k4_6473( CommonUtil.k8_9243( this.kemoLevel ), false );
 
 				return true;
 			}

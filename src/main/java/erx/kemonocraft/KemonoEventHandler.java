@@ -446,7 +446,7 @@ public final class KemonoEventHandler
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			ItemStack stack = new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0));
+			ItemStack stack = new ItemStack(ModItems.getVariant(ModItems.CELLIEN_PIECE, 0));
 			if (!ModItems.k6_7245(stack, event.getRight()) &&
 					!(itemR instanceof CustomAxe) &&
 					!(itemR instanceof KemoPickaxe) &&
@@ -505,7 +505,7 @@ public final class KemonoEventHandler
 			// In this group an enchanted book gets no early return. A right item that is not the
 			// matching ingredient just leaves the event alone, so vanilla decides, rather than
 			// being canceled.
-			ItemStack stack = new ItemStack(ModItems.k1_7051(ModItems.ingot, 3));
+			ItemStack stack = new ItemStack(ModItems.getVariant(ModItems.ingot, 3));
 			if (ModItems.k6_7245(stack, event.getRight())){
 				stack = event.getLeft().func_77946_l();
 				int damage = stack.func_77952_i();
@@ -541,8 +541,8 @@ public final class KemonoEventHandler
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			ItemStack stack = new ItemStack(ModItems.k1_7051(ModItems.ingot, 4));
-			ItemStack stack2 = new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0));
+			ItemStack stack = new ItemStack(ModItems.getVariant(ModItems.ingot, 4));
+			ItemStack stack2 = new ItemStack(ModItems.getVariant(ModItems.CELLIEN_PIECE, 0));
 			// Two different ingredients are accepted as repair material for this group.
 			if (!ModItems.k6_7245(stack, event.getRight()) && !ModItems.k6_7245(stack2, event.getRight()) &&
 					!(itemR instanceof ModAxeItem) &&
@@ -596,8 +596,8 @@ public final class KemonoEventHandler
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			ItemStack stack = new ItemStack(ModItems.k1_7051(ModItems.ingot, 5));
-			ItemStack stack2 = new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0));
+			ItemStack stack = new ItemStack(ModItems.getVariant(ModItems.ingot, 5));
+			ItemStack stack2 = new ItemStack(ModItems.getVariant(ModItems.CELLIEN_PIECE, 0));
 			if (!ModItems.k6_7245(stack, event.getRight()) && !ModItems.k6_7245(stack2, event.getRight()) &&
 					!(itemR instanceof EnchantableAxeItem) &&
 					!(itemR instanceof TungstenSteelPickaxe) &&
@@ -756,13 +756,13 @@ public final class KemonoEventHandler
 				if (pn instanceof GroundPathNavigator || pn instanceof FlyingPathNavigator){
 					if (entity instanceof CowEntity){
 						final CowEntity cow = (CowEntity)entity;
-						cow.field_70714_bg.func_75776_a(3, new TemptGoal(cow, 1.35d, Ingredient.func_199804_a(ModItems.k1_7051(ModBlocks.WHEAT, 0)), false));
+						cow.field_70714_bg.func_75776_a(3, new TemptGoal(cow, 1.35d, Ingredient.func_199804_a(ModItems.getVariant(ModBlocks.WHEAT, 0)), false));
 					}else if (entity instanceof ChickenEntity){
 						final ChickenEntity chicken = (ChickenEntity)entity;
-						chicken.field_70714_bg.func_75776_a(3, new TemptGoal(chicken, 1.1d, Ingredient.func_199804_a(ModItems.k1_7051(ModBlocks.WHEAT, 0)), false));
+						chicken.field_70714_bg.func_75776_a(3, new TemptGoal(chicken, 1.1d, Ingredient.func_199804_a(ModItems.getVariant(ModBlocks.WHEAT, 0)), false));
 					}else if (entity instanceof SheepEntity){
 						final SheepEntity sheep = (SheepEntity)entity;
-						sheep.field_70714_bg.func_75776_a(3, new TemptGoal(sheep, 1.2d, Ingredient.func_199804_a(ModItems.k1_7051(ModBlocks.WHEAT, 0)), false));
+						sheep.field_70714_bg.func_75776_a(3, new TemptGoal(sheep, 1.2d, Ingredient.func_199804_a(ModItems.getVariant(ModBlocks.WHEAT, 0)), false));
 					}
 				}
 			}
@@ -810,25 +810,25 @@ public final class KemonoEventHandler
 	private void addLootPools1(final LootTable lootTable)
 	{
 		Item item = Items.field_151015_O;
-		// Each added pool is named "kloot_" plus ModUtil.k3_9029 of its item. Pools in one table
+		// Each added pool is named "kloot_" plus ModUtil.registryPathOf of its item. Pools in one table
 		// need distinct names, so two pools in one method must not use the same item.
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(7)
 				.func_216085_b(4)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(8f,24f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k7_7179, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.japarimanItem, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(35)
 				.func_216085_b(5)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k7_7179, 1);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.japarimanItem, 1);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(35)
 				.func_216085_b(5)
@@ -839,72 +839,72 @@ public final class KemonoEventHandler
 
 	private void addLootPools2(final LootTable lootTable)
 	{
-		Item item = ModItems.k1_7051(ModItems.k7_7179, 8);
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		Item item = ModItems.getVariant(ModItems.japarimanItem, 8);
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(12)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(4f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k7_7179, 7);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.japarimanItem, 7);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(8)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModBlocks.TURMERIC, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModBlocks.TURMERIC, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModBlocks.ONION, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModBlocks.ONION, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 						.func_216086_a(15)
 						.func_216085_b(3)
 						.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModBlocks.RICE, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModBlocks.RICE, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 						.func_216086_a(15)
 						.func_216085_b(3)
 						.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k7_7190, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k7_7190, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k7_7191, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k7_7191, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k6_7198, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k6_7198, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(4)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k8_7195, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k8_7195, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(1)
 				.func_216085_b(3)
@@ -915,40 +915,40 @@ public final class KemonoEventHandler
 
 	private void addLootPools3(final LootTable lootTable)
 	{
-		Item item = ModItems.k1_7051(ModItems.k1_7166, 0);
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		Item item = ModItems.getVariant(ModItems.CELLIEN_PIECE, 0);
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(25)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(5f,10f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k1_7169, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k1_7169, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k5_7168, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k5_7168, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k0_7170, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k0_7170, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(3)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k2_7171, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k2_7171, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(3)
@@ -959,48 +959,48 @@ public final class KemonoEventHandler
 
 	private void addLootPools4(final LootTable lootTable)
 	{
-		Item item = ModItems.k1_7051(ModItems.k9_7185, 0);
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		Item item = ModItems.getVariant(ModItems.k9_7185, 0);
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(45)
 				.func_216085_b(4)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(4f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k1_7166, 1);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.CELLIEN_PIECE, 1);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
 				.func_216085_b(4)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,24f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k8_7195, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k8_7195, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
 				.func_216085_b(4)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,10f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k9_7199, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k9_7199, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
 				.func_216085_b(4)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k9_7173, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k9_7173, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
 				.func_216085_b(4)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k2_7176, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k2_7176, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(1)
 				.func_216085_b(4)
@@ -1011,40 +1011,40 @@ public final class KemonoEventHandler
 
 	private void addLootPools5(final LootTable lootTable)
 	{
-		Item item = ModItems.k1_7051(ModItems.k7_7182, 0);
-		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		Item item = ModItems.getVariant(ModItems.k7_7182, 0);
+		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(60)
 				.func_216085_b(6)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(6f,12f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k5_7180, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k5_7180, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
 				.func_216085_b(6)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k5_7180, 1);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k5_7180, 1);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
 				.func_216085_b(6)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(8f,32f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.k5_7180, 2);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.k5_7180, 2);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(45)
 				.func_216085_b(6)
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,16f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.k1_7051(ModItems.fiber, 0);
-		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.k3_9029(item));
+		item = ModItems.getVariant(ModItems.fiber, 0);
+		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
 				.func_216085_b(6)

@@ -107,9 +107,9 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.hipTrim = new BoxModelRenderer(this, 0, 56)
 		{
 			// Draws this part once. The loop runs two passes. The first pass passes the builder
-			// through KemoRenderTypes.k6_8515, draws, then calls CommonUtil.setCullEnabled(false). The second pass
-			// passes the builder through k6_8515 again, calls setCullEnabled(true) and returns. So
-			// setCullEnabled always ends with true, and the two k6_8515 calls bracket the single draw.
+			// through KemoRenderTypes.swapVertexBuilder, draws, then calls CommonUtil.setCullEnabled(false). The second pass
+			// passes the builder through swapVertexBuilder again, calls setCullEnabled(true) and returns. So
+			// setCullEnabled always ends with true, and the two swapVertexBuilder calls bracket the single draw.
 			// Keep that pairing if you edit this block.
 			@Override
 			public void func_228309_a_(MatrixStack p_228309_1_, IVertexBuilder p_228309_2_, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
@@ -118,13 +118,13 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						CommonUtil.setCullEnabled(true);
 						return;
 					}
@@ -184,7 +184,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		KemonoFoxModel.clawA = new BoxModelRenderer(this, 61, 50)
 		{
 			// Same two-pass wrapper as hipTrim: the part is drawn once between a pair of
-			// KemoRenderTypes.k6_8515 calls, and setCullEnabled is left true on return.
+			// KemoRenderTypes.swapVertexBuilder calls, and setCullEnabled is left true on return.
 			@Override
 			public void func_228309_a_(MatrixStack p_228309_1_, IVertexBuilder p_228309_2_, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
@@ -192,13 +192,13 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						CommonUtil.setCullEnabled(true);
 						return;
 					}
@@ -235,13 +235,13 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						CommonUtil.setCullEnabled(true);
 						return;
 					}
@@ -274,13 +274,13 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						CommonUtil.setCullEnabled(true);
 						return;
 					}
@@ -359,13 +359,13 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						CommonUtil.setCullEnabled(true);
 						return;
 					}
@@ -431,13 +431,13 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 				{
 					if (i == 0)
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						super.func_228309_a_(p_228309_1_, p_228309_2_, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 						CommonUtil.setCullEnabled(false);
 					}
 					else
 					{
-						p_228309_2_ = KemoRenderTypes.k6_8515(p_228309_2_);
+						p_228309_2_ = KemoRenderTypes.swapVertexBuilder(p_228309_2_);
 						CommonUtil.setCullEnabled(true);
 						return;
 					}
@@ -612,15 +612,15 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	}
 	
 	/**
-	 * Fills k6_7982, k4_7983 and k3_7984 from the built parts. k3_7984 is the sum of k6_8026 over
+	 * Fills k6_7982, k4_7983 and k3_7984 from the built parts. k3_7984 is the sum of getBoxHeight over
 	 * legL, legL2 and body1.
 	 */
 	private void initPartRefs()
 	{
 		// These refer to values after init(), so this is called once all parts are built.
 		k6_7982 = body1;
-		k4_7983 = k6_8026(legL);
-		k3_7984 = k6_8026(legL) + k6_8026(legL2) + k6_8026(body1);
+		k4_7983 = getBoxHeight(legL);
+		k3_7984 = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
 		
 	}
 
@@ -645,8 +645,8 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		// A negative value means the offset has not been taken yet. The first posed entity's tick
 		// count is captured once and added to ageInTicks from then on, for every entity using this
 		// model.
-		if (k3_7981 < 0.0F) k3_7981 = friends.field_70173_aa;
-		ageInTicks += k3_7981;
+		if (ageInTicksOffset < 0.0F) ageInTicksOffset = friends.field_70173_aa;
+		ageInTicks += ageInTicksOffset;
 		
 		boolean wk_sw_tail = false, setIdleArm = false;
 		
@@ -654,21 +654,21 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		// after the first group, before the walk swing writes into them.
 		k3_8017();
 		k7_8019(body1);
-		k3_8020(body1);
-		k3_8020(body2);
-		k3_8020(legL);
-		k3_8020(legL2);
-		k3_8020(legR);
-		k3_8020(legR2);
-		k3_8020(armR);
-		k3_8020(armR2);
-		k3_8020(armL);
-		k3_8020(armL2);
+		zeroPose(body1);
+		zeroPose(body2);
+		zeroPose(legL);
+		zeroPose(legL2);
+		zeroPose(legR);
+		zeroPose(legR2);
+		zeroPose(armR);
+		zeroPose(armR2);
+		zeroPose(armL);
+		zeroPose(armL2);
 		
-		k3_8020(legR);
-		k3_8020(legR2);
-		k3_8020(legL);
-		k3_8020(legL2);
+		zeroPose(legR);
+		zeroPose(legR2);
+		zeroPose(legL);
+		zeroPose(legL2);
 		
 		// Standard walk cycle: the arms are half a cycle (pi) out of phase with the legs, and each
 		// limb's left side is the negative of its right. Arm amplitude is 1.5 * 0.5 = 0.75 *
@@ -747,9 +747,9 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		}
 
 		boolean p_sit = friends.isSitting();
-		// Swimming applies only while k8_6458() is false and isSwimming is positive. A value of 2
+		// Swimming applies only while isRidingSeated() is false and isSwimming is positive. A value of 2
 		// kicks the legs at 1.2 rad per tick and any other positive value at 0.2.
-		if (!friends.k8_6458() && friends.isSwimming > 0)
+		if (!friends.isRidingSeated() && friends.isSwimming > 0)
 		{
 			// Perfom swimming
 			head.field_78795_f += -0.3F;
@@ -795,10 +795,10 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 			
 	        // These matrix transforms apply to the whole model for the rest of this frame, not
 	        // just to one part.
-	        AnimatedEntityModel.k1_7955(ms, 0.0F, 0.2F, -0.4F);
-	        AnimatedEntityModel.k9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
+	        AnimatedEntityModel.translateBy(ms, 0.0F, 0.2F, -0.4F);
+	        AnimatedEntityModel.rotateMatrix(ms, 30.0F, 1.0F, 0.0F, 0.0F);
 		}
-		else if (p_sit || friends.k8_6458())
+		else if (p_sit || friends.isRidingSeated())
 		{
 			// Perform seating
 			setIdleArm = true;
@@ -829,19 +829,19 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 			tail8.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
 			tail9.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.2F;
 			
-			AnimatedEntityModel.k1_7955(ms, 0.0F, 0.45F, 0.0F);
+			AnimatedEntityModel.translateBy(ms, 0.0F, 0.45F, 0.0F);
 		}
 		else
 		{
-			// A sleep pose is applied only when func_70608_bn() is true and k1_6702() is positive.
+			// A sleep pose is applied only when func_70608_bn() is true and getOnBed() is positive.
 			// A value other than 1 to 4 skips the switch but still turns on the walking tail sway.
-			if (friends.func_70608_bn() && friends.k1_6702() > 0)
+			if (friends.func_70608_bn() && friends.getOnBed() > 0)
 			{
 				// Sleeping poses
-				switch (friends.k1_6702())
+				switch (friends.getOnBed())
 				{
 				case 1:
-					k2_8003(ms, 0.0F);
+					applyLyingTransform(ms, 0.0F);
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025F + 0.084F;
 					// tempSet1 breathes between 0.059 and 0.109 and widens both arms in mirror:
 					// subtracted on armR's roll, added on armL's roll.
@@ -872,9 +872,9 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					tail9.field_78808_h = -0.02F;
 					break;
 				case 2:
-					// Each sleep case passes its own value to k2_8003 and then overwrites the
+					// Each sleep case passes its own value to applyLyingTransform and then overwrites the
 					// limbs absolutely, so the walk cycle set above has no effect on these poses.
-					k2_8003(ms, -104.0F);
+					applyLyingTransform(ms, -104.0F);
 					
 					head.field_78795_f = 0.3F;
 					body2.field_78795_f = 0.4F;
@@ -922,7 +922,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					tail9.field_78808_h = -0.02F;
 					break;
 				case 3:
-					k2_8003(ms, 106.0F);
+					applyLyingTransform(ms, 106.0F);
 					
 					head.field_78795_f = 0.6F;
 					body2.field_78795_f = 0.8F;
@@ -960,7 +960,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					tail5.field_78796_g = 0.08F;
 					break;
 				case 4:
-					k2_8003(ms, -180.0F);
+					applyLyingTransform(ms, -180.0F);
 					
 					head.field_78795_f = -0.3F;
 					body2.field_78795_f = -0.25F;
@@ -990,11 +990,11 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 				}
 				wk_sw_tail = true;
 			}
-			else if (friends.k8_6795() == 0 && friends.k4_6695() > 0)
+			else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0)
 			{
 				// Licking poses
 				wk_sw_tail = true;
-				if (friends.k4_6695() == 2)
+				if (friends.getOwnerRequest() == 2)
 				{
 					// Values 2 and 3 also bob the head yaw at ±0.3 and tilt body2 forward by 0.4.
 					// Any other positive value only moves the arms.
@@ -1006,7 +1006,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
 					KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 				}
-				else if (friends.k4_6695() == 3)
+				else if (friends.getOwnerRequest() == 3)
 				{
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 					
@@ -1117,7 +1117,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			KemoRenderTypes.setRotateAngle(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
     			// 57.295776 converts radians to degrees, so a sine of ±0.01 rad becomes a yaw of
     			// about ±0.57 degrees applied to the whole matrix.
-    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 4:
     			canPet = true;
@@ -1136,7 +1136,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			KemoRenderTypes.setRotateAngle(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
     			KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
     			KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
-    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 6:
     			canPet = true;
@@ -1156,7 +1156,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			KemoRenderTypes.setRotateAngle(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
     			KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
     			KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
-    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 8:
     			canPet = true;
@@ -1175,7 +1175,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			KemoRenderTypes.setRotateAngle(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
     			KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
     			KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
-    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 10:
     			canPet = true;
@@ -1203,7 +1203,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			KemoRenderTypes.setRotateAngle(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
     			KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
     			KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
-    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 12:
     			canPet = true;
@@ -1229,7 +1229,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			KemoRenderTypes.setRotateAngle(armR, 0.18151425F, -0.090757124F, 0.4537856F);
     			KemoRenderTypes.setRotateAngle(armL2, -0.2617994F, 0.0F, 0.0F);
     			KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
-    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 14:
     			canPet = true;
@@ -1251,7 +1251,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     				KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
     				KemoRenderTypes.setRotateAngle(legR2, 0.17453292F, 0.0F, 0.0F);
     			}
-    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		case 16:
     			canPet = true;
@@ -1270,7 +1270,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
     			KemoRenderTypes.setRotateAngle(armR, -0.7740535F, 0.22759093F, 0.0F);
     			KemoRenderTypes.setRotateAngle(armR2, -0.4098033F, -1.548107F, 0.13665928F);
     			if (!p_sit) KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
-    			AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
+    			AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9F) * 0.01F * 57.295776F, 0.0F, 1.0F, 0.0F);
     			break;
     		}
     		// Replaces the walking tail sway with a slower one at 0.1 rad per tick. isTailUp also
@@ -1419,26 +1419,26 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	@Override
 	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
 	{
-		// Both item-holding methods call k4_8016 with 10 and k2_7971 before positioning the item.
-		k4_8016(ms, 10.0F, k2_7971);
+		// Both item-holding methods call k4_8016 with 10 and modelScaleFactor before positioning the item.
+		k4_8016(ms, 10.0F, modelScaleFactor);
 		k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
 	public void k9_8006(MatrixStack ms, ItemStack stack)
 	{
-		k4_8016(ms, 10.0F, k2_7971);
+		k4_8016(ms, 10.0F, modelScaleFactor);
     	k0_8022(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
 	}
 	
 	@Override
 	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
 	{
-		// Returns without doing anything unless the current move's k9_7312 equals SkillRegistry.k4_7353.
+		// Returns without doing anything unless the current move's skillAnimation equals SkillRegistry.CLAW_ATTACK_ANIMATION.
 		frame = k1_6539(friends, p_ani, frame);
-		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
+		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
 		{
-			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+			k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
 	}
@@ -1446,11 +1446,11 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	@Override
 	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 	{
-		// Draws k3_7911_claw only when k6_7908() is true. The matrix push and pop are paired so
+		// Draws k3_7911_claw only when hasFrame() is true. The matrix push and pop are paired so
 		// that the claw's transforms do not leak into later drawing.
-		if (AnimatedEntityModel.k3_7911_claw.k6_7908())
+		if (AnimatedEntityModel.k3_7911_claw.hasFrame())
 		{
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 			ms.func_227860_a_();
 			AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
@@ -1458,10 +1458,10 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 			AnimatedEntityModel.k3_7911_claw.FRAME = -1; // Reset the frame so it is not remembered
 			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
 			CommonUtil.setCullEnabled(false);
-			CommonUtil.k4_9255(false);
-			// The builder passes through KemoRenderTypes.k6_8515 once before the draw and once after,
+			CommonUtil.setLightingEnabled(false);
+			// The builder passes through KemoRenderTypes.swapVertexBuilder once before the draw and once after,
 			// matching the pairing used in the part render wrappers.
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 		}
 	}
 	

@@ -28,13 +28,13 @@ public class KemonoGoalSelector {
             if (pg.running) {
                 // A running goal stops when it can no longer continue or when a conflicting goal
                 // of equal or better priority is running.
-                if (!pg.goal.k6_5978() || !canUse(pg)) {
+                if (!pg.goal.shouldContinueExecuting() || !canUse(pg)) {
                     pg.running = false;
                     pg.goal.k7_5982();
                 }
-            } else if (canUse(pg) && pg.goal.k8_5980()) {
+            } else if (canUse(pg) && pg.goal.shouldExecute()) {
                 pg.running = true;
-                pg.goal.k4_5983();
+                pg.goal.startExecuting();
             }
         }
         // Ticks run only after all start/stop decisions have been made.

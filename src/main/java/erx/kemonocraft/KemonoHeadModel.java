@@ -46,7 +46,7 @@ public final class KemonoHeadModel extends AnimatedEntityModel<BigCellienEntity>
 						float a) {
 					super.func_228309_a_(ms, vb, light, overlay, r, g, b, a);
 					CommonUtil.setCullEnabled(false);
-					vb = KemoRenderTypes.k6_8515(vb);
+					vb = KemoRenderTypes.swapVertexBuilder(vb);
 					CommonUtil.setCullEnabled(true);
 				}
 			};

@@ -20,6 +20,6 @@ public final class KemonoItemGroup extends ItemGroup {
 	@Override
 	public ItemStack func_78016_d() {
 		IVariantBlock meta = (IVariantBlock) ModItems.k3_7200;
-		return new ItemStack(meta.k3_5892(IconItem.Variant.LOGO.meta));
+		return new ItemStack(meta.getItemForMeta(IconItem.Variant.LOGO.meta));
 	}
 }

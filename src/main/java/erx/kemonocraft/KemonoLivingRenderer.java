@@ -111,7 +111,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 			{
 				TextureBindable kThis = (TextureBindable)this;
 	         	ivertexbuilder = kThis.bindTexture(bufferIn);
-	         	rendertype = kThis.k5_8472();
+	         	rendertype = kThis.getRenderType();
 			}
 			else
 			{
@@ -139,7 +139,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 				if(!flag || translucent) // Do not render model in full invisible mode
 				{
 					this.field_77045_g.func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, i, rgbR, rgbG, rgbB, translucent ? 0.15F : 1.0F);
-					KemoRenderTypes.k6_8515(ivertexbuilder);
+					KemoRenderTypes.swapVertexBuilder(ivertexbuilder);
 				}
 				
 				if (entityIn.field_70737_aN <= 0)
@@ -154,7 +154,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 					if(layerrenderer instanceof TextureBindable)
 					{
 						TextureBindable kLr = (TextureBindable)layerrenderer;
-						KemoRenderTypes.k5_8500 = kLr.k5_8472();
+						KemoRenderTypes.k5_8500 = kLr.getRenderType();
 						ivertexbuilder = kLr.bindTexture(bufferIn);
 						layerrenderer.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, i, rgbR, rgbG, rgbB, translucent ? 0.15F : 1.0F);
 						continue;
@@ -163,7 +163,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 					layerrenderer.func_225628_a_(matrixStackIn, bufferIn, packedLightIn, entityIn, f5, f6, partialTicks, f8, f2, f7);
 				}
 				
-				KemoRenderTypes.k6_8515();
+				KemoRenderTypes.swapVertexBuilder();
 				RenderSystem.disableLighting();
 			}
 

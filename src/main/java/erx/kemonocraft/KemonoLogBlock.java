@@ -22,34 +22,34 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ITag;
 
 /**
- * Log block whose variants (one per k0_5879) are separate block and item instances, created
+ * Log block whose variants (one per EnumType) are separate block and item instances, created
  * lazily and shared through static arrays.
  */
 public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock, IBurnTimeProvider {
     public static final BooleanProperty BARK = BooleanProperty.func_177716_a("bark");
 
     /**
-     * Indexed by k0_5879 meta; a slot stays null until getVariantItem is first called for that
+     * Indexed by EnumType meta; a slot stays null until getVariantItem is first called for that
      * index.
      */
-    private static Block[] variantBlocks = new Block[k0_5879.values().length];
-    private static Item[] variantItems = new Item[k0_5879.values().length];
+    private static Block[] variantBlocks = new Block[EnumType.values().length];
+    private static Item[] variantItems = new Item[EnumType.values().length];
     @Override
     public int getVariants() {
-        return k0_5879.values().length;
+        return EnumType.values().length;
     }
 
     @Override
-    public Item k3_5892(int i){
+    public Item getItemForMeta(int i){
         // Block and item are created together, so once an item slot is filled its block slot is
         // filled too.
         if (variantItems[i] == null) {
-            Block block = new KemonoLogBlock(ModBlocks.k3_7071(Material.field_151575_d, MaterialColor.field_151663_o)
+            Block block = new KemonoLogBlock(ModBlocks.newProperties(Material.field_151575_d, MaterialColor.field_151663_o)
                     .func_200943_b(2f).func_200947_a(SoundType.field_185848_a));
             BlockItem item = ModBlocks.k4_7076(block);
             // Registry name is the prefix plus the variant suffix, e.g. prefix + "_baobab" for
             // index 1; block and item share it.
-            String name = ModUtil.k3_9028(this) + k9_5888(i);
+            String name = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
             item.setRegistryName(name);
             block.setRegistryName(name);
             variantItems[i] = item;
@@ -59,10 +59,10 @@ public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock,
     }
 
     @Override
-    public Block k8_5894(int i) {
+    public Block getBlockForMeta(int i) {
         // Called only for its side effect of creating the pair, so the block slot is never read
         // while still null.
-        k3_5892(i);
+        getItemForMeta(i);
         return variantBlocks[i];
     }
 
@@ -84,8 +84,8 @@ public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock,
     }
 
     @Override
-    public String k9_5888(int i) {
-        return k0_5879.byMeta(i).suffix;
+    public String getSuffixForMeta(int i) {
+        return EnumType.byMeta(i).suffix;
     }
     @Override
     public int k5_5900(ItemStack is) {
@@ -94,7 +94,7 @@ public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock,
     }
 
     public KemonoLogBlock() {
-        super(ModBlocks.k3_7071());
+        super(ModBlocks.newProperties());
     }
 
     public KemonoLogBlock(AbstractBlock.Properties p) {
@@ -134,29 +134,29 @@ public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock,
         return list;
     }
 
-    public enum k0_5879 {
+    public enum EnumType {
         PALM(0, "_palm"),
         BAOBAB(1, "_baobab");
 
-        public final int k1_5895;
+        public final int metaIndex;
         public final String suffix;
 
-        private static final k0_5879[] BY_META;
+        private static final EnumType[] BY_META;
         static {
             // Each meta must be unique and within 0..length-1, or this fill throws or leaves a
             // gap.
-            BY_META = new k0_5879[k0_5879.values().length];
-            for (k0_5879 e : k0_5879.values()) {
-                BY_META[e.k1_5895] = e;
+            BY_META = new EnumType[EnumType.values().length];
+            for (EnumType e : EnumType.values()) {
+                BY_META[e.metaIndex] = e;
             }
         }
 
-        private k0_5879(int meta, String suffix) {
-            this.k1_5895 = meta;
+        private EnumType(int meta, String suffix) {
+            this.metaIndex = meta;
             this.suffix = suffix;
         }
 
-        public static k0_5879 byMeta(int i) {
+        public static EnumType byMeta(int i) {
             // Out-of-range metas fall back to index 0 (PALM) instead of throwing.
             if (i < 0 || i >= BY_META.length)
                 i = 0;

@@ -1,7 +1,7 @@
 package erx.kemonocraft;
 
-import erx.kemonocraft.CommonUtil.k6_9219;
-import erx.kemonocraft.CommonUtil.k4_9205;
+import erx.kemonocraft.CommonUtil.RayHit;
+import erx.kemonocraft.CommonUtil.KVec;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -24,7 +24,7 @@ public class KemonoNavigator {
 	public PathFinder pathFinder;
 	
 	private KemonoEntity entity;
-	private CommonUtil.k4_9205 pathVec = null;
+	private CommonUtil.KVec pathVec = null;
 	private boolean hasStartedPath = false;
 	private boolean needsRetarget = false;
 	private IBlockReader blockReader;
@@ -110,7 +110,7 @@ public class KemonoNavigator {
 	      boolean flag = p != null ? this.setPath(p, sd) : false;
 
 	      if (flag) {
-	         this.moveHelper.v3D = new CommonUtil.k4_9205(x, y, z);
+	         this.moveHelper.v3D = new CommonUtil.KVec(x, y, z);
 	         this.pathFinder.clearPath();
 	      }
 
@@ -123,7 +123,7 @@ public class KemonoNavigator {
 	   	  if (p == null) {
 	         return false;
 	      } else {
-	         this.moveHelper.v3D = new CommonUtil.k4_9205(this.moveHelper.lastX, this.moveHelper.lastY, this.moveHelper.lastZ);
+	         this.moveHelper.v3D = new CommonUtil.KVec(this.moveHelper.lastX, this.moveHelper.lastY, this.moveHelper.lastZ);
 	         setPath(p, moveHelper.speed);
 	         return true;
 	      }
@@ -152,7 +152,7 @@ public class KemonoNavigator {
 				   if(this.hasStartedPath) {
 					  //ノード変更
 					  KemonoPathPoint ppt = this.currentPath.getCurrentPoint();
-					  if(!ppt.liquid || this.entity.isSwimming != 0 || this.entity.k9_6255) {
+					  if(!ppt.liquid || this.entity.isSwimming != 0 || this.entity.touchingGround) {
 						  this.hasStartedPath = false;
 
 						  //ショートカット
@@ -189,7 +189,7 @@ public class KemonoNavigator {
 			
 				   // if a path is generated
 				   if (this.pathVec != null) {
-					   if(this.entity.func_70654_ax() > 0 && !this.entity.k9_6255) {
+					   if(this.entity.func_70654_ax() > 0 && !this.entity.touchingGround) {
 						  double d0 = this.targetX - this.entity.posX;
 						  double d2 = this.targetZ - this.entity.posZ;
 	
@@ -213,10 +213,10 @@ public class KemonoNavigator {
 						   double fxX = 0.0f;
 						   double fxZ = 0.0f;
 						   KemonoPathPoint ppt = this.currentPath.getCurrentPoint();
-						   if(ppt.liquid && !this.entity.k9_6255) {
+						   if(ppt.liquid && !this.entity.touchingGround) {
 							   if(spd < 1.5D) spd = 1.5D; 
-							   fxX = this.entity.k5_6340 * ppt.speedFactor;
-							   fxZ = this.entity.k8_6342 * ppt.speedFactor;
+							   fxX = this.entity.serverMotionX * ppt.speedFactor;
+							   fxZ = this.entity.serverMotionZ * ppt.speedFactor;
 						   }
 				   
 						   double d0 = this.targetX - fxX - this.entity.posX;
@@ -226,7 +226,7 @@ public class KemonoNavigator {
 						   double sq = 0.02D;
 						   double d3 = d0 * d0 + d1 * d1;
 						   if (!this.entity.func_233570_aj_() && this.entity.func_70090_H()) {
-							   if(this.entity.k9_6255) {
+							   if(this.entity.touchingGround) {
 								   sq *= 4D;
 								   d3 += d2 * d2;
 							   }else sq *= 8D;
@@ -280,11 +280,11 @@ public class KemonoNavigator {
 		    	  return this.findClosestLandNode();
 		      }
 		      int i2 = this.currentPath.k0_8677() - 1;
-		      float h = this.entity.k2_6339;
+		      float h = this.entity.entityHeight;
 		      double d1 = 0.5D;
-		      k4_9205 vBdy1 = new k4_9205(this.entity.posX,
+		      KVec vBdy1 = new KVec(this.entity.posX,
 		    		  	this.entity.posY + d1, this.entity.posZ);
-		      k4_9205 vBdy2 = new k4_9205(this.entity.posX,
+		      KVec vBdy2 = new KVec(this.entity.posX,
 		    		  	this.entity.posY + h - d1, this.entity.posZ);
 		      int i3 = this.findNodeBetween(vBdy1, vBdy2, i1, i2, h);
 		      if (i3 > 0) {
@@ -300,15 +300,15 @@ public class KemonoNavigator {
 	   
 	   protected int nodeStep = 1;
 	   
-	   protected int findNodeBetween(k4_9205 vBdy1, k4_9205 vBdy2, int i1, int i2, float h) {
+	   protected int findNodeBetween(KVec vBdy1, KVec vBdy2, int i1, int i2, float h) {
 		      if (i1 >= i2) {
 		         return -1;
 		      }
 		      int i3 = Math.min(i1 + this.nodeStep, i2);
 		      double d1 = 0.5D;
 		      KemonoPathPoint pp = this.currentPath.getPoint(i3);
-		      k4_9205 kv = new k4_9205(pp.x + 0.5d, pp.y + 0.5d, pp.z + 0.5d);
-		      k6_9219 ray = ModUtil.k3_9012(this.entity, vBdy1, kv, false, true);
+		      KVec kv = new KVec(pp.x + 0.5d, pp.y + 0.5d, pp.z + 0.5d);
+		      RayHit ray = ModUtil.k3_9012(this.entity, vBdy1, kv, false, true);
 		      if (ray.k7_9225()) {
 		    	  kv.kVecX = pp.x + 0.5d;
 		    	  kv.kVecY = pp.y + h - d1;
@@ -323,7 +323,7 @@ public class KemonoNavigator {
 	   
 	   protected boolean findClosestLandNode() {
 		      boolean flag = false;
-		      k4_9205 kv = new k4_9205(this.entity.posX, this.entity.posY + 0.4D, this.entity.posZ);
+		      KVec kv = new KVec(this.entity.posX, this.entity.posY + 0.4D, this.entity.posZ);
 
 		      int i = this.currentPath.k0_8677();
 		      int p_mx = i;
@@ -338,8 +338,8 @@ public class KemonoNavigator {
 		         }
 		      }
 
-		      int k = MathHelper.func_76123_f(this.entity.k1_6338);
-		      int l = MathHelper.func_76141_d(this.entity.k2_6339);
+		      int k = MathHelper.func_76123_f(this.entity.entityWidth);
+		      int l = MathHelper.func_76141_d(this.entity.entityHeight);
 
 		      for(int j1 = i - 1; j1 >= this.currentPath.getIndex(); --j1) {
 		         if (this.isPathClear(kv, this.currentPath.getPositionAt(this.entity, j1), k, l, k)) {
@@ -354,12 +354,12 @@ public class KemonoNavigator {
 	   
 	   protected void checkNodeDistance() {
 			KemonoPathPoint cp = this.currentPath.getCurrentPoint();
-		      float maxDisXZ = this.entity.k1_6338 > 0.75f ? this.entity.k1_6338 / 2.0f : 0.75f - this.entity.k1_6338 / 2.0f;
-		      float maxDisY = this.entity.k1_6338 >= 1f ? this.entity.k1_6338 / 3.0f + 1.0f : 1.0f;
+		      float maxDisXZ = this.entity.entityWidth > 0.75f ? this.entity.entityWidth / 2.0f : 0.75f - this.entity.entityWidth / 2.0f;
+		      float maxDisY = this.entity.entityWidth >= 1f ? this.entity.entityWidth / 3.0f + 1.0f : 1.0f;
 		      if (this.entity.func_70090_H()) {
-		    	  maxDisY = this.entity.k2_6339;
+		    	  maxDisY = this.entity.entityHeight;
 		      }
-		      if (!this.entity.k9_6255 && cp.liquid) {
+		      if (!this.entity.touchingGround && cp.liquid) {
 		    	  maxDisXZ /= 2F;
 		    	  maxDisY /= 2F;
 		      }
@@ -368,7 +368,7 @@ public class KemonoNavigator {
 		      double dx = cp.x + 0.5d;
 		      double dy = cp.y;
 		      double dz = cp.z + 0.5d;
-		      double sq = ModUtil.k8_8992(this.entity, dx, dy, dz);
+		      double sq = ModUtil.distanceSquared(this.entity, dx, dy, dz);
 		      
 		      double sqx = this.entity.posX - dx;
 		      sqx = sqx * sqx;
@@ -409,9 +409,9 @@ public class KemonoNavigator {
 		   }
 	   protected double bestDistance = Double.MAX_VALUE;
 	   
-	   private boolean isPathClear(k4_9205 from, k4_9205 to, int sizeX, int sizeY, int sizeZ) {
+	   private boolean isPathClear(KVec from, KVec to, int sizeX, int sizeY, int sizeZ) {
 		      BlockPos.Mutable pos = new BlockPos.Mutable(0, 0, 0);
-		      k4_9205 move = CommonUtil.subtract(from, to);
+		      KVec move = CommonUtil.subtract(from, to);
 		      float add = 0.4F;
 		      int count = (int)(CommonUtil.distance(from, to) / (double)add);
 		      if (count <= 0) {

@@ -29,7 +29,7 @@ public class KemonoPathPoint {
 	public boolean liquid = false;
 	public float speedFactor = 1.0F;
 	/** The step to add to the target when this node is a jump or drop, or null. */
-	public CommonUtil.k4_9205 offset;
+	public CommonUtil.KVec offset;
 
 	public RenderStates.Mode mode;
 

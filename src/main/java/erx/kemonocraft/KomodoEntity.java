@@ -27,7 +27,7 @@ import net.minecraft.world.World;
 
 /**
  * Tameable mob with one synced flag, ACTIVE. The non-client side toggles it, provokes nearby mobs
- * and spawns groups; the client side eases k2_6343 and spawns particles.
+ * and spawns groups; the client side eases interestedAngle and spawns particles.
  */
 public final class KomodoEntity extends FriendsEntity
 {
@@ -162,24 +162,24 @@ public final class KomodoEntity extends FriendsEntity
 					}
 				}
 			}
-			// With k6_6656 2 from the constructor, groupSize must be at least 3 before a
+			// With dumpLimit 2 from the constructor, groupSize must be at least 3 before a
 			// group spawn is tried.
-			if(field_70173_aa % 200 == 0 && this.k6_6656 > 0 && this.k4_6655 > this.k6_6656)
+			if(field_70173_aa % 200 == 0 && this.dumpLimit > 0 && this.k4_6655 > this.dumpLimit)
 			{
 				this.k2_6786();
 			}
 		}
 		else //client
 		{
-			// k2_6343 moves toward 0.4 while begging, otherwise toward 0, by k9_6260 of the
+			// interestedAngle moves toward 0.4 while begging, otherwise toward 0, by k9_6260 of the
 			// remaining gap. With k9_6260 0.2 from 0, it goes 0.08, then 0.144. Steps smaller than
 			// 0.001 are dropped, so the value settles.
-			this.k2_6344 = this.k2_6343;
+			this.k2_6344 = this.interestedAngle;
 			float nextF = this.isBegging() ? 0.4F : 0.0F;
-	        nextF = (nextF - this.k2_6343) * this.k9_6260;
+	        nextF = (nextF - this.interestedAngle) * this.k9_6260;
 	        if(nextF > 0.001F || nextF < -0.001F)
 	        {
-	        	this.k2_6343 += nextF;
+	        	this.interestedAngle += nextF;
 	        }
 			// A check every 5th value with a one-in-six chance gives about one particle per 30
 			// values, and only while active.
@@ -197,16 +197,16 @@ public final class KomodoEntity extends FriendsEntity
     
     /**
      * Lower numbers win in the selector, not call order, so RandomLookGoal at 13 still outranks
-     * FollowWhenLookedAtGoal at 14. If this runs during super(type, world), k2_6657 and k8_6644 are
+     * FollowWhenLookedAtGoal at 14. If this runs during super(type, world), friendshipThreshold and k8_6644 are
      * read before the constructor assigns 24 and 100.0.
      */
     @Override 
     protected void k1_6413()
     {
-        this.k1_6634 = new SitGoal(this);
+        this.sitGoal = new SitGoal(this);
         this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0);
         this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
-        this.goalSelector.addGoal(1, this.k1_6634); 
+        this.goalSelector.addGoal(1, this.sitGoal); 
         this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
         this.goalSelector.addGoal(3, this.k5_6635);
         this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20, 60));
@@ -223,9 +223,9 @@ public final class KomodoEntity extends FriendsEntity
         this.goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
         this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0));
         this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0, TREATS));
-        // With k2_6657 24, this passes (byte) 12.
-        this.goalSelector.addGoal(13, new FriendTemptGoal(this, 1.15, false, TREATS, 3.0, (byte) (this.k2_6657 / 2)));
-        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15, 1.0, this.k2_6657));
+        // With friendshipThreshold 24, this passes (byte) 12.
+        this.goalSelector.addGoal(13, new FriendTemptGoal(this, 1.15, false, TREATS, 3.0, (byte) (this.friendshipThreshold / 2)));
+        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15, 1.0, this.friendshipThreshold));
         this.goalSelector.addGoal(13, new RandomLookGoal(this)); 
 
         this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
@@ -252,30 +252,30 @@ public final class KomodoEntity extends FriendsEntity
     protected void k2_6540()
     {
         super.k2_6540();
-        this.k5_6204 = ModUtil.k4_9088(4.0);
+        this.attackBaseDamage = ModUtil.k4_9088(4.0);
         this.k7_6206 = 2.0;
     }
     
     /**
-     * Adds 2 on top of the superclass value while k7_6666 is positive. Keep this in step with
+     * Adds 2 on top of the superclass value while ownerRequest is positive. Keep this in step with
      * refreshAttackBonus.
      */
     @Override
     protected void k6_6576()
     {
         super.k6_6576();
-        if(this.k7_6666 > 0)
+        if(this.ownerRequest > 0)
         {
-            this.k0_6687 += 2;
+            this.faceIndex += 2;
         }
     }
     @Override
     protected void k4_6581()
     {
         super.k4_6581();
-        if(this.k7_6666 > 0)
+        if(this.ownerRequest > 0)
         {
-            this.k0_6687 += 2;
+            this.faceIndex += 2;
         }
     }
 
@@ -292,7 +292,7 @@ public final class KomodoEntity extends FriendsEntity
             k4_6294 = 0;
             BlockPos.Mutable pos = ModUtil.k1_8959(this, 8);
             pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
-            this.k6_6422().k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
+            this.getKemonoNavigator().k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
         }
     }
 
@@ -323,13 +323,13 @@ public final class KomodoEntity extends FriendsEntity
     private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(KomodoEntity.class, DataSerializers.field_187198_h); //BOOLEAN
 
 	/**
-	 * Filled once when the class initializes, so it holds whatever ModItems.k7_7179 is at that
+	 * Filled once when the class initializes, so it holds whatever ModItems.japarimanItem is at that
 	 * moment. Both BegForItemGoal and FriendTemptGoal share this list.
 	 */
 	private static final List<Item> TREATS = new ArrayList<Item>()
     {
         {
-            add(ModItems.k7_7179);
+            add(ModItems.japarimanItem);
         }
     };
 
@@ -371,7 +371,7 @@ public final class KomodoEntity extends FriendsEntity
     @Override
 	protected void k6_6580()
 	{
-		this.func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 9), 0.5F);
+		this.func_70099_a(ModItems.newStack(ModItems.plasm, 1, 9), 0.5F);
 	}
 
     /**
@@ -381,8 +381,8 @@ public final class KomodoEntity extends FriendsEntity
     {
         super(type, world);
         
-        this.k2_6657 = 24;
-        this.k6_6656 = 2;
+        this.friendshipThreshold = 24;
+        this.dumpLimit = 2;
 
         this.k4_6224 = 2.5F;
         this.hitboxHeight = 1.55F;

@@ -33,7 +33,7 @@ public final class KomodoModel extends AnimatedEntityModel {
   private static ModelRenderer k4_8086;
   private static ModelRenderer k5_8208;
   private static ModelRenderer k1_8209;
-  private static ModelRenderer k6_8139;
+  private static ModelRenderer bodyDetailPivot;
   // Head shape and children
   // Model
   private static ModelRenderer head;
@@ -56,7 +56,7 @@ public final class KomodoModel extends AnimatedEntityModel {
   private static ModelRenderer armR;
   private static ModelRenderer armL;
   private static ModelRenderer k2_8211;
-  private static ModelRenderer k6_8093;
+  private static ModelRenderer headDetailPivot;
   private static ModelRenderer k6_8212;
   private static ModelRenderer k3_8213;
   private static ModelRenderer k9_8214;
@@ -276,15 +276,15 @@ public final class KomodoModel extends AnimatedEntityModel {
     head.func_78792_a(head8);
 
     // Most detail parts use this same override. It takes the vertex builder returned by
-    // KemoRenderTypes.k6_8515 and draws with it. It then calls k6_8515 again with CommonUtil.setCullEnabled switched
+    // KemoRenderTypes.swapVertexBuilder and draws with it. It then calls swapVertexBuilder again with CommonUtil.setCullEnabled switched
     // to false, and switches it back to true afterwards. Keep that order when editing, so the flag
     // is left true after each part.
     k7_8298 = new BoxModelRenderer(this, 29, 85) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -295,10 +295,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k7_8298, 3.1415927F, 1.5707964F, 3.1415927F);
     k8_8255 = new BoxModelRenderer(this, 0, 118) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -307,10 +307,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k8_8255, 0, 0, 0.4833219F);
     k1_8256 = new BoxModelRenderer(this, 0, 118) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -321,10 +321,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k1_8232.func_228301_a_(-2, 0, -1.5F, 4, 1, 3, 0);
     k6_8302 = new BoxModelRenderer(this, 25, 83) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -336,10 +336,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k6_8262.func_228301_a_(-2.5F, -2, 0, 5, 4, 2, 0);
     k6_8293 = new BoxModelRenderer(this, 20, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -372,10 +372,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k7_8242.func_228301_a_(-2, 0, -1.5F, 4, 1, 3, 0);
     k8_8295 = new BoxModelRenderer(this, 17, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -384,10 +384,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k8_8295, 2.0071287F, 0, 3.1415927F);
     k0_8288 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -396,10 +396,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k0_8288, 2.0071287F, 1.5707964F, 3.1415927F);
     k1_8291 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -423,10 +423,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k4_8264.func_228301_a_(-2, -1.5F, 0, 4, 3, 2, 0);
     hood2 = new BoxModelRenderer(this, 0, 130) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -434,10 +434,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     hood2.func_228301_a_(0, 0, 0, 9, 1, 7, 0);
     k1_8297 = new BoxModelRenderer(this, 29, 85) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -446,10 +446,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k1_8297, 3.1415927F, -1.5707964F, 3.1415927F);
     hood5 = new BoxModelRenderer(this, 28, 90) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -458,10 +458,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(hood5, -0.43633232F, 0, 0);
     hood1 = new BoxModelRenderer(this, 0, 114) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -472,10 +472,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k0_8239.func_228301_a_(-1.5F, 0, -1, 3, 1, 2, 0);
     k8_8292 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -487,10 +487,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k6_8212.func_228301_a_(-1, 0, -0.5F, 2, 1, 1, 0);
     k6_8282 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -499,10 +499,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k6_8282, -1.134464F, 0, 0);
     k7_8092 = new BoxModelRenderer(this, 0, 83) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -510,10 +510,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k7_8092.func_228301_a_(-5.5F, 1, -5.5F, 11, 1, 1, 0);
     k3_8304 = new BoxModelRenderer(this, 0, 67) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -524,31 +524,31 @@ public final class KomodoModel extends AnimatedEntityModel {
     k0_8229.func_228301_a_(-1.5F, 0, -1, 3, 1, 2, 0);
     k2_8271 = new BoxModelRenderer(this, 9, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
     k2_8271.func_78793_a(7.3F, 3, -5.3F);
     k2_8271.func_228301_a_(-2, -0.7F, 0, 4, 2, 0, 0);
     KemoRenderTypes.setRotateAngle(k2_8271, -0.87266463F, -0.7853982F, 0);
-    k6_8093 = new BoxModelRenderer(this, 0, 0);
-    k6_8093.func_78793_a(0, -1, 1.59F);
-    // A zero-size box: k6_8093 only carries a pivot and its children. Moving it moves the whole
+    headDetailPivot = new BoxModelRenderer(this, 0, 0);
+    headDetailPivot.func_78793_a(0, -1, 1.59F);
+    // A zero-size box: headDetailPivot only carries a pivot and its children. Moving it moves the whole
     // attachment group under head.
-    k6_8093.func_228301_a_(0, 0, 0, 0, 0, 0, 0);
+    headDetailPivot.func_228301_a_(0, 0, 0, 0, 0, 0, 0);
     k8_8215 = new BoxModelRenderer(this, 36, 57);
     k8_8215.func_78793_a(2.7F, -3.7F, -6.6F);
     k8_8215.func_228301_a_(0, 0, 0, 1, 1, 1, 0);
     KemoRenderTypes.setRotateAngle(k8_8215, 0, 0, -0.6981317F);
     k8_8163 = new BoxModelRenderer(this, 0, 56) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -560,15 +560,15 @@ public final class KomodoModel extends AnimatedEntityModel {
     neck = new BoxModelRenderer(this, 36, 0);
     neck.func_78793_a(0, -6, 0);
     neck.func_228301_a_(-2, -1, -2, 4, 1, 4, 0);
-    // Unlike the other overrides, this one and k6_8224 toggle CommonUtil.k4_9255 rather than setCullEnabled
-    // around the second k6_8515 call.
+    // Unlike the other overrides, this one and k6_8224 toggle CommonUtil.setLightingEnabled rather than setCullEnabled
+    // around the second swapVertexBuilder call.
     k3_8223 = new BoxModelRenderer(this, 32, 114) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k4_9255(false);
-        KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k4_9255(true);
+        CommonUtil.setLightingEnabled(false);
+        KemoRenderTypes.swapVertexBuilder(ivb);
+        CommonUtil.setLightingEnabled(true);
       }
     };
     k3_8223.func_78793_a(4.6F, -4.9F, -3.1F);
@@ -578,11 +578,11 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k3_8223, 1.1897155F, -1.5009831F, 0);
     k6_8224 = new BoxModelRenderer(this, 32, 114) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
-        CommonUtil.k4_9255(false);
-        KemoRenderTypes.k6_8515(ivb);
-        CommonUtil.k4_9255(true);
+        CommonUtil.setLightingEnabled(false);
+        KemoRenderTypes.swapVertexBuilder(ivb);
+        CommonUtil.setLightingEnabled(true);
       }
     };
     k6_8224.func_78793_a(-4.6F, -4.9F, -3.1F);
@@ -600,10 +600,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k9_8214, 0, 0, 0.6981317F);
     k0_8269 = new BoxModelRenderer(this, 9, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -612,10 +612,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k0_8269, 2.268928F, -0.7853982F, 3.1415927F);
     k5_8090 = new BoxModelRenderer(this, 21, 81) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -624,10 +624,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k5_8090, 3.1415927F, 1.5707964F, 3.1415927F);
     k6_8285 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -636,10 +636,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k6_8285, 2.0071287F, -1.5707964F, 3.1415927F);
     k1_8283 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -654,10 +654,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k4_8231.func_228301_a_(-1.5F, 0, -1.5F, 3, 1, 3, 0);
     k2_8276 = new BoxModelRenderer(this, 0, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -669,10 +669,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k1_8257.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
     k9_8210 = new BoxModelRenderer(this, 0, 106) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -680,10 +680,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k9_8210.func_228301_a_(-3.5F, -3, -2, 7, 3, 5, 0);
     k7_8247 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -698,10 +698,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k9_8243.func_228301_a_(-2.5F, 0, -1, 5, 1, 2, 0);
     k8_8278 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -710,10 +710,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k8_8278, 2.0071287F, 0, 3.1415927F);
     k5_8294 = new BoxModelRenderer(this, 20, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -728,10 +728,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k9_8234.func_228301_a_(-1.5F, 0, -0.5F, 3, 1, 1, 0);
     k7_8281 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -750,10 +750,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k4_8267.func_228301_a_(-1, -0.5F, 0, 2, 1, 2, 0);
     k4_8088 = new BoxModelRenderer(this, 0, 81) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -770,10 +770,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k3_8260.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
     k4_8299 = new BoxModelRenderer(this, 0, 85) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -782,10 +782,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k4_8299, 3.1415927F, 0, 3.1415927F);
     k0_8290 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -803,10 +803,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k0_8238.func_228301_a_(-1.5F, 0, -1, 3, 1, 2, 0);
     k3_8250 = new BoxModelRenderer(this, 39, 106) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -814,10 +814,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k3_8250.func_228301_a_(-1.5F, 0, -2, 3, 2, 4, 0);
     k2_8248 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -832,10 +832,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     tail6.func_228301_a_(-3.5F, -3, 0, 7, 6, 2, 0);
     k7_8251 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -844,10 +844,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k7_8251, -0.34906584F, 0, 0);
     k6_8274 = new BoxModelRenderer(this, 26, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -859,10 +859,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k7_8241.func_228301_a_(-1.5F, 0, -1.5F, 3, 1, 3, 0);
     k7_8287 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -877,10 +877,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k1_8263.func_228301_a_(-2, -1.5F, 0, 4, 3, 2, 0);
     k7_8284 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -896,10 +896,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k9_8266.func_228301_a_(-1.5F, -1, 0, 3, 2, 2, 0);
     k3_8280 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -911,10 +911,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     armL2.func_228301_a_(-1.5F, 0, -1.5F, 3, 6, 3, 0);
     k6_8277 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -923,10 +923,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k6_8277, 2.0071287F, 0, 3.1415927F);
     k8_8249 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -935,10 +935,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k8_8249, 2.7925267F, 0, 3.1415927F);
     k7_8272 = new BoxModelRenderer(this, 9, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -957,10 +957,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k8_8217, 0, 0, -0.34906584F);
     k3_8089 = new BoxModelRenderer(this, 0, 81) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -972,10 +972,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     legL.func_228301_a_(-2, 0, -2, 4, 6, 4, 0);
     k4_8275 = new BoxModelRenderer(this, 0, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -984,10 +984,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k4_8275, 2.268928F, 0, 3.1415927F);
     k5_8091 = new BoxModelRenderer(this, 21, 81) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -997,17 +997,17 @@ public final class KomodoModel extends AnimatedEntityModel {
     k2_8265 = new BoxModelRenderer(this, 17, 42);
     k2_8265.func_78793_a(0, 0, 2);
     k2_8265.func_228301_a_(-1.5F, -1, 0, 3, 2, 2, 0);
-    k6_8139 = new BoxModelRenderer(this, 0, 0);
-    k6_8139.func_78793_a(0, 9, 0);
-    // k6_8139 is also a zero-size holder with its pivot at y = 9. The flat detail parts attached
+    bodyDetailPivot = new BoxModelRenderer(this, 0, 0);
+    bodyDetailPivot.func_78793_a(0, 9, 0);
+    // bodyDetailPivot is also a zero-size holder with its pivot at y = 9. The flat detail parts attached
     // to it move as one group.
-    k6_8139.func_228301_a_(0, 0, 0, 0, 0, 0, 0);
+    bodyDetailPivot.func_228301_a_(0, 0, 0, 0, 0, 0, 0);
     k5_8273 = new BoxModelRenderer(this, 26, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1022,10 +1022,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k2_8244.func_228301_a_(-1.5F, 0, -0.5F, 3, 1, 1, 0);
     k2_8245 = new BoxModelRenderer(this, 24, 106) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1033,10 +1033,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k2_8245.func_228301_a_(-1.5F, 0, -2, 3, 2, 4, 0);
     k1_8301 = new BoxModelRenderer(this, 25, 83) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1045,10 +1045,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k1_8301, 3.1415927F, -1.5707964F, 3.1415927F);
     k9_8246 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1057,10 +1057,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k9_8246, -0.34906584F, 0, 0);
     k9_8270 = new BoxModelRenderer(this, 9, 89) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1076,10 +1076,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k8_8219, 0, 0, -0.87266463F);
     k0_8252 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1097,10 +1097,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     armR2.func_228301_a_(-1.5F, 0, -1.5F, 3, 6, 3, 0);
     k2_8253 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1112,10 +1112,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     tail2.func_228301_a_(-2.5F, -2.5F, 0, 5, 5, 1, 0);
     k0_8300 = new BoxModelRenderer(this, 0, 85) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1127,10 +1127,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k2_8216, 0, 0, 0.34906584F);
     k1_8296 = new BoxModelRenderer(this, 17, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1142,10 +1142,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     tail5.func_228301_a_(-3.5F, -3, 0, 7, 6, 2, 0);
     k3_8279 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1154,10 +1154,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k3_8279, 2.0071287F, 0, 3.1415927F);
     k3_8303 = new BoxModelRenderer(this, 0, 83) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1166,10 +1166,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k3_8303, 3.1415927F, 0, 3.1415927F);
     k2_8289 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1178,10 +1178,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k2_8289, 2.0071287F, -1.5707964F, 3.1415927F);
     k6_8087 = new BoxModelRenderer(this, 16, 47) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1189,10 +1189,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k6_8087.func_228301_a_(-5.5F, 0, -3.5F, 11, 1, 8, 0);
     k0_8254 = new BoxModelRenderer(this, 50, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1209,10 +1209,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     KemoRenderTypes.setRotateAngle(k4_8221, 0, 0, -0.5235988F);
     k1_8286 = new BoxModelRenderer(this, 27, 87) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
         CommonUtil.setCullEnabled(false);
-        KemoRenderTypes.k6_8515(ivb);
+        KemoRenderTypes.swapVertexBuilder(ivb);
         CommonUtil.setCullEnabled(true);
       }
     };
@@ -1234,145 +1234,145 @@ public final class KomodoModel extends AnimatedEntityModel {
     k2_8211.func_228301_a_(-1, 0, 0, 2, 1, 1, 0);
     // Parenting starts here. A child's pivot is measured from its parent's pivot, so the numbers
     // above only place parts correctly once these links exist. Reparenting a part moves it.
-    k6_8093.func_78792_a(k3_8223);
-    k6_8093.func_78792_a(k6_8224);
+    headDetailPivot.func_78792_a(k3_8223);
+    headDetailPivot.func_78792_a(k6_8224);
     armR2.func_78792_a(k7_8247);
-    k6_8139.func_78792_a(k7_8281);
+    bodyDetailPivot.func_78792_a(k7_8281);
     k0_8238.func_78792_a(k0_8239);
     armR.func_78792_a(k2_8245);
-    k6_8139.func_78792_a(k6_8285);
+    bodyDetailPivot.func_78792_a(k6_8285);
     body2.func_78792_a(head);
-    k6_8139.func_78792_a(k8_8163);
+    bodyDetailPivot.func_78792_a(k8_8163);
     body2.func_78792_a(armL);
     k7_8227.func_78792_a(k8_8228);
     armR2.func_78792_a(k9_8246);
-    k6_8139.func_78792_a(k6_8282);
+    bodyDetailPivot.func_78792_a(k6_8282);
     k4_8267.func_78792_a(k7_8268);
     body1.func_78792_a(legL);
     tail6.func_78792_a(tail7);
     armL2.func_78792_a(k2_8253);
     k8_8235.func_78792_a(k8_8236);
-    k6_8139.func_78792_a(k7_8272);
+    bodyDetailPivot.func_78792_a(k7_8272);
     legR.func_78792_a(legR2);
     body2.func_78792_a(k2_8211);
     k1_8263.func_78792_a(k4_8264);
     k9_8243.func_78792_a(k2_8244);
     armL2.func_78792_a(k0_8252);
-    k6_8093.func_78792_a(hood5);
-    k6_8139.func_78792_a(k6_8087);
+    headDetailPivot.func_78792_a(hood5);
+    bodyDetailPivot.func_78792_a(k6_8087);
     k3_8260.func_78792_a(k9_8261);
-    k6_8093.func_78792_a(hood4);
+    headDetailPivot.func_78792_a(hood4);
     k7_8241.func_78792_a(k7_8242);
     k2_8211.func_78792_a(k8_8255);
     k6_8212.func_78792_a(k9_8225);
     k3_8213.func_78792_a(k8_8235);
     tail4.func_78792_a(tail5);
-    k6_8093.func_78792_a(hood3);
+    headDetailPivot.func_78792_a(hood3);
     armR.func_78792_a(armR2);
-    k6_8139.func_78792_a(k3_8280);
+    bodyDetailPivot.func_78792_a(k3_8280);
     body1.func_78792_a(tail1);
     body1.func_78792_a(legR);
-    k6_8139.func_78792_a(k3_8089);
-    k6_8139.func_78792_a(k4_8088);
-    k6_8139.func_78792_a(k1_8296);
+    bodyDetailPivot.func_78792_a(k3_8089);
+    bodyDetailPivot.func_78792_a(k4_8088);
+    bodyDetailPivot.func_78792_a(k1_8296);
     tail3.func_78792_a(tail4);
     tail8.func_78792_a(tail9);
     body2.func_78792_a(body3);
     k1_8230.func_78792_a(k4_8231);
-    k6_8093.func_78792_a(k3_8213);
-    k6_8139.func_78792_a(k1_8283);
+    headDetailPivot.func_78792_a(k3_8213);
+    bodyDetailPivot.func_78792_a(k1_8283);
     k6_8262.func_78792_a(k1_8263);
-    k6_8139.func_78792_a(k7_8284);
-    k6_8139.func_78792_a(k3_8303);
-    k6_8139.func_78792_a(k5_8091);
-    k6_8139.func_78792_a(k0_8300);
+    bodyDetailPivot.func_78792_a(k7_8284);
+    bodyDetailPivot.func_78792_a(k3_8303);
+    bodyDetailPivot.func_78792_a(k5_8091);
+    bodyDetailPivot.func_78792_a(k0_8300);
     tail1.func_78792_a(tail2);
-    k6_8139.func_78792_a(k8_8295);
+    bodyDetailPivot.func_78792_a(k8_8295);
     k9_8225.func_78792_a(k8_8226);
     k4_8264.func_78792_a(k2_8265);
     armR2.func_78792_a(k8_8249);
     k2_8211.func_78792_a(k1_8256);
     k6_8259.func_78792_a(k3_8260);
-    k6_8139.func_78792_a(k2_8289);
-    k6_8093.func_78792_a(k2_8216);
+    bodyDetailPivot.func_78792_a(k2_8289);
+    headDetailPivot.func_78792_a(k2_8216);
     tail5.func_78792_a(tail6);
     k8_8228.func_78792_a(k0_8229);
-    k6_8093.func_78792_a(hood2);
+    headDetailPivot.func_78792_a(hood2);
     tail2.func_78792_a(tail3);
     tail9.func_78792_a(k1_8257);
     k8_8226.func_78792_a(k7_8227);
     k9_8266.func_78792_a(k4_8267);
-    k6_8139.func_78792_a(k0_8290);
-    k6_8093.func_78792_a(k4_8221);
+    bodyDetailPivot.func_78792_a(k0_8290);
+    headDetailPivot.func_78792_a(k4_8221);
     k8_8236.func_78792_a(k8_8237);
     k7_8242.func_78792_a(k9_8243);
     body2.func_78792_a(armR);
     k1_8232.func_78792_a(k3_8233);
     k0_8239.func_78792_a(k5_8240);
-    k6_8139.func_78792_a(k1_8291);
+    bodyDetailPivot.func_78792_a(k1_8291);
     k3_8233.func_78792_a(k9_8234);
-    k6_8139.func_78792_a(k1_8286);
-    k6_8139.func_78792_a(k0_8269);
-    k6_8139.func_78792_a(k2_8276);
-    k6_8139.func_78792_a(k4_8275);
-    k6_8139.func_78792_a(k5_8294);
-    k6_8093.func_78792_a(k8_8219);
-    k6_8139.func_78792_a(k3_8279);
+    bodyDetailPivot.func_78792_a(k1_8286);
+    bodyDetailPivot.func_78792_a(k0_8269);
+    bodyDetailPivot.func_78792_a(k2_8276);
+    bodyDetailPivot.func_78792_a(k4_8275);
+    bodyDetailPivot.func_78792_a(k5_8294);
+    headDetailPivot.func_78792_a(k8_8219);
+    bodyDetailPivot.func_78792_a(k3_8279);
     armL2.func_78792_a(k0_8254);
-    k6_8093.func_78792_a(k8_8217);
+    headDetailPivot.func_78792_a(k8_8217);
     body2.func_78792_a(k9_8210);
-    k6_8139.func_78792_a(k4_8299);
-    k6_8139.func_78792_a(k5_8090);
+    bodyDetailPivot.func_78792_a(k4_8299);
+    bodyDetailPivot.func_78792_a(k5_8090);
     armL2.func_78792_a(k7_8251);
     k9_8261.func_78792_a(k6_8262);
     armR2.func_78792_a(k2_8248);
-    k6_8139.func_78792_a(k2_8271);
+    bodyDetailPivot.func_78792_a(k2_8271);
     k0_8229.func_78792_a(k1_8230);
-    k6_8139.func_78792_a(k1_8301);
-    k6_8139.func_78792_a(k6_8274);
+    bodyDetailPivot.func_78792_a(k1_8301);
+    bodyDetailPivot.func_78792_a(k6_8274);
     k2_8265.func_78792_a(k9_8266);
-    k6_8139.func_78792_a(k8_8278);
+    bodyDetailPivot.func_78792_a(k8_8278);
     armL.func_78792_a(k3_8250);
-    k6_8093.func_78792_a(k6_8212);
-    k6_8139.func_78792_a(k6_8293);
+    headDetailPivot.func_78792_a(k6_8212);
+    bodyDetailPivot.func_78792_a(k6_8293);
     legL.func_78792_a(legL2);
     tail7.func_78792_a(tail8);
-    k6_8093.func_78792_a(k9_8104);
-    // The k6_8093 group is hung under head, so it follows head's pivot at y = -7 relative to
+    headDetailPivot.func_78792_a(k9_8104);
+    // The headDetailPivot group is hung under head, so it follows head's pivot at y = -7 relative to
     // body2.
-    head.func_78792_a(k6_8093);
-    k6_8139.func_78792_a(k5_8273);
-    k6_8093.func_78792_a(k9_8222);
+    head.func_78792_a(headDetailPivot);
+    bodyDetailPivot.func_78792_a(k5_8273);
+    headDetailPivot.func_78792_a(k9_8222);
     // body2 sits on body1, so head, arms and neck all follow body1's pivot at y = 8.
     body1.func_78792_a(body2);
-    k6_8093.func_78792_a(k5_8103);
-    k6_8093.func_78792_a(k8_8215);
+    headDetailPivot.func_78792_a(k5_8103);
+    headDetailPivot.func_78792_a(k8_8215);
     armL.func_78792_a(armL2);
-    k6_8139.func_78792_a(k3_8304);
-    k6_8139.func_78792_a(k7_8298);
+    bodyDetailPivot.func_78792_a(k3_8304);
+    bodyDetailPivot.func_78792_a(k7_8298);
     k5_8240.func_78792_a(k7_8241);
-    k6_8139.func_78792_a(k8_8292);
-    k6_8139.func_78792_a(k7_8092);
+    bodyDetailPivot.func_78792_a(k8_8292);
+    bodyDetailPivot.func_78792_a(k7_8092);
     k8_8237.func_78792_a(k0_8238);
-    k6_8139.func_78792_a(k0_8288);
-    k6_8139.func_78792_a(k6_8277);
-    k6_8139.func_78792_a(k9_8270);
-    k6_8093.func_78792_a(k4_8220);
-    k6_8093.func_78792_a(k9_8214);
-    k6_8139.func_78792_a(k1_8297);
-    k6_8139.func_78792_a(k7_8287);
+    bodyDetailPivot.func_78792_a(k0_8288);
+    bodyDetailPivot.func_78792_a(k6_8277);
+    bodyDetailPivot.func_78792_a(k9_8270);
+    headDetailPivot.func_78792_a(k4_8220);
+    headDetailPivot.func_78792_a(k9_8214);
+    bodyDetailPivot.func_78792_a(k1_8297);
+    bodyDetailPivot.func_78792_a(k7_8287);
     k1_8257.func_78792_a(k2_8258);
-    k6_8093.func_78792_a(k4_8218);
+    headDetailPivot.func_78792_a(k4_8218);
     k4_8231.func_78792_a(k1_8232);
-    k6_8139.func_78792_a(k6_8302);
-    k6_8093.func_78792_a(hood1);
+    bodyDetailPivot.func_78792_a(k6_8302);
+    headDetailPivot.func_78792_a(hood1);
     body2.func_78792_a(neck);
-    k6_8093.func_78792_a(k9_8104);
+    headDetailPivot.func_78792_a(k9_8104);
     k2_8258.func_78792_a(k6_8259);
     // The two roots are separate. k7_8049 → k4_8086 → body1 carries the body, and k5_8208 →
-    // k1_8209 → k6_8139 carries the flat detail group. Both roots have their pivot at y = 8.
+    // k1_8209 → bodyDetailPivot carries the flat detail group. Both roots have their pivot at y = 8.
     k5_8208.func_78792_a(k1_8209);
-    k1_8209.func_78792_a(k6_8139);
+    k1_8209.func_78792_a(bodyDetailPivot);
     k7_8049.func_78792_a(k4_8086);
     k4_8086.func_78792_a(body1);
     // Must run after the tree is linked, since it reads parts built above.
@@ -1380,13 +1380,13 @@ public final class KomodoModel extends AnimatedEntityModel {
   }
 
   /**
-   * Records body1 as the main part and derives two values from the leg chain. With k6_8026 giving
+   * Records body1 as the main part and derives two values from the leg chain. With getBoxHeight giving
    * one value per part, k3_7984 is the sum for legL, legL2 and body1.
    */
   private void k7_8134() {
     k6_7982 = body1;
-    k4_7983 = AnimatedEntityModel.k6_8026(legL);
-    k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
+    k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+    k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
   }
 
   /**
@@ -1407,18 +1407,18 @@ public final class KomodoModel extends AnimatedEntityModel {
     boolean customScale = k6_8305 != 1 || k5_8306 != 1 || k1_8307 != 1;
     if (customScale) {
       // Scale about a pivot shifted along y.
-      float offset = 0.8753125F / k2_7971;
+      float offset = 0.8753125F / modelScaleFactor;
       // Push first, so the translate-scale-translate below is undone by the matching pop after
       // drawing.
       ms.func_227860_a_();
       // Translate, scale, then translate back by the same amount: the scale is applied about the
       // point y = offset instead of the origin. With offset 0.5 and a y-scale of 2, a vertex at y
       // = 0.5 stays put and one at y = 1 moves to y = 1.5.
-      k1_7955(ms, 0.0F, offset, 0.0F);
+      translateBy(ms, 0.0F, offset, 0.0F);
       ms.func_227862_a_(k6_8305, k5_8306, k1_8307);
-      k1_7955(ms, 0.0F, -offset, 0.0F);
+      translateBy(ms, 0.0F, -offset, 0.0F);
     }
-    // k5_8208 is the root of this draw. It reaches body1 only through k1_8209 and k6_8139, so
+    // k5_8208 is the root of this draw. It reaches body1 only through k1_8209 and bodyDetailPivot, so
     // parts hung elsewhere are not drawn here.
     k5_8208.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     // Pop only when a push happened above, keeping the stack balanced.
@@ -1439,13 +1439,13 @@ public final class KomodoModel extends AnimatedEntityModel {
     if (!friends.isActive()) return;
     // The first entity rendered after ageOffset goes negative sets the offset to its own tick
     // count. The offset is shared, so every entity gets the same shift after that.
-    if (k3_7981 < 0) {
-      k3_7981 = friends.field_70173_aa;
+    if (ageInTicksOffset < 0) {
+      ageInTicksOffset = friends.field_70173_aa;
     }
     // The fractional part of ageInTicks is later used as a partial-tick value, as in
     // "ageInTicks % 1". An offset that is a whole number of ticks leaves that fraction
     // unchanged.
-    ageInTicks += k3_7981;
+    ageInTicks += ageInTicksOffset;
 
     boolean wk_sw_tail = false;
     boolean wk_sw_arm_i = false;
@@ -1454,22 +1454,22 @@ public final class KomodoModel extends AnimatedEntityModel {
     // "+=" and "*=". Without the reset, those would compound from one frame to the next.
     k3_8017();
     k7_8019(body1);
-    k3_8020(body1);
-    k3_8020(body2);
-    k3_8020(legL);
-    k3_8020(legL2);
-    k3_8020(legR);
-    k3_8020(legR2);
-    k3_8020(armR);
-    k3_8020(armL);
+    zeroPose(body1);
+    zeroPose(body2);
+    zeroPose(legL);
+    zeroPose(legL2);
+    zeroPose(legR);
+    zeroPose(legR2);
+    zeroPose(armR);
+    zeroPose(armL);
     // The forearms start in a bent pose instead of a zero pose. Branches that set only the
     // upper arm inherit this bend.
     KemoRenderTypes.setRotateAngle(armL2, -0.82030475F, -0.4537856F, -0.2617994F);
     KemoRenderTypes.setRotateAngle(armR2, -0.82030475F, 0.4537856F, 0.2617994F);
-    k3_8020(legR);
-    k3_8020(legR2);
-    k3_8020(legL);
-    k3_8020(legL2);
+    zeroPose(legR);
+    zeroPose(legR2);
+    zeroPose(legL);
+    zeroPose(legL2);
 
     // set leg/arm pose
     if (limbSwing != 0) {
@@ -1512,7 +1512,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     float f6;
     float f7;
     // swim
-    if (!friends.k8_6458() && friends.isSwimming > 0) {
+    if (!friends.isRidingSeated() && friends.isSwimming > 0) {
       boolean isMoving = friends.isSwimming == 2;
 
       head.field_78795_f += -0.3F;
@@ -1594,20 +1594,20 @@ public final class KomodoModel extends AnimatedEntityModel {
 
       // The model is tilted 30 degrees and moved so it lies in the water. This changes the
       // matrix stack for the rest of the rendering of this entity.
-      k1_7955(ms, 0F, 0.2F, -0.4F);
-      k9_7956(ms, 30F, 1F, 0F, 0F);
+      translateBy(ms, 0F, 0.2F, -0.4F);
+      rotateMatrix(ms, 30F, 1F, 0F, 0F);
 
-    } else if (!p_sit && !friends.k8_6458()) {
+    } else if (!p_sit && !friends.isRidingSeated()) {
 
       // pose
-      if (friends.func_70608_bn() && friends.k1_6702() > 0) {
+      if (friends.func_70608_bn() && friends.getOnBed() > 0) {
 
         // Each case below sets absolute angles for most parts. Angles it does not set keep
         // their reset values, plus any walk swing from above.
-        switch (friends.k1_6702()) {
+        switch (friends.getOnBed()) {
         case 3:
           k6_8305 = 0.65F; k5_8306 = 1.6F;
-          k2_8003(ms, 106.0F);
+          applyLyingTransform(ms, 106.0F);
 
           head.field_78795_f = 0.6F;
 
@@ -1657,7 +1657,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           break;
         case 1:
           k1_8307 = 0.6F; k5_8306 = 1.6F;
-          k2_8003(ms, 0.0F);
+          applyLyingTransform(ms, 0.0F);
 
           // The 0.084 offset keeps the arms spread outward, so they move between 0.059
           // and 0.109 rad instead of swinging around zero.
@@ -1705,7 +1705,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           break;
         case 4:
           k1_8307 = 0.6F; k5_8306 = 1.6F;
-          k2_8003(ms, -180.0F);
+          applyLyingTransform(ms, -180.0F);
 
           head.field_78795_f = -0.3F;
           body2.field_78795_f = -0.25F;
@@ -1747,7 +1747,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           break;
         case 2:
           k6_8305 = 0.65F; k5_8306 = 1.6F;
-          k2_8003(ms, -104.0F);
+          applyLyingTransform(ms, -104.0F);
 
           head.field_78795_f = 0.3F;
 
@@ -1796,10 +1796,10 @@ public final class KomodoModel extends AnimatedEntityModel {
           break;
         }
         wk_sw_tail = true;
-      } else if (friends.k8_6795() == 0 && friends.k4_6695() > 0) {
+      } else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0) {
 
         wk_sw_tail = true;
-        if (friends.k4_6695() == 2) {
+        if (friends.getOwnerRequest() == 2) {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
           head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 
@@ -1809,7 +1809,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           KemoRenderTypes.setRotateAngle(armL, -0.5061455F - f6, 0.18203785F, 0.17453292F);
           KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
 
-        } else if (friends.k4_6695() == 3) {
+        } else if (friends.getOwnerRequest() == 3) {
           f6 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
           head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 
@@ -1853,7 +1853,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     // same pose for sitting and flying model
     } else {
 
-      if (friends.k8_6458()) { // flying
+      if (friends.isRidingSeated()) { // flying
 
         legR.field_78795_f = -1.5F;
         legR.field_78796_g = 0.1F;
@@ -1897,7 +1897,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       k2_8265.field_78795_f = 0.045553092F;
       k7_8268.field_78795_f = 0.091106184F;
 
-      k1_7955(ms, 0F, 0.45F, 0.0F);
+      translateBy(ms, 0F, 0.45F, 0.0F);
       wk_sw_arm_i = true;
     }
 
@@ -2259,52 +2259,52 @@ public final class KomodoModel extends AnimatedEntityModel {
   {
     float f1;
     // frame is replaced by the value k1_6539 returns before any pose is blended, so every
-    // k4_8000 and k7_8010 call below sees that returned frame, not the caller's.
+    // lerpRotation and k7_8010 call below sees that returned frame, not the caller's.
     frame = k1_6539(friends, p_ani, frame);
-    // Only three move categories are animated here; any other value of k9_7312 leaves every
+    // Only three move categories are animated here; any other value of skillAnimation leaves every
     // part as set by k1_6539 and the caller, with no pose applied.
-    if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k3_7367) {
-      switch(friends.MOVES.k5_7294.info.k9_7312.k5_7289(p_ani))
+    if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.k3_7367) {
+      switch(friends.MOVES.chosenSkill.info.skillAnimation.k5_7289(p_ani))
       {
         case 0:
-          k4_8000(armR	 , -0.13665928F,  0.45535640F ,  0.59184116F, frame);
-          k4_8000(armR2	 , -1.63903870F, -0.45535640F ,  0.54628810F, frame);
-          k4_8000(armL	 , -0.50090950F,  0.091106184F , -0.36425020F, frame);
-          k4_8000(armL2	 , -1.04719760F,  0.45535640F , -0.63739425F, frame);
-          k4_8000(legR	 , -0.18203785F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(legL	 ,  0.091106184F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(armR	 , -0.13665928F,  0.45535640F ,  0.59184116F, frame);
+          lerpRotation(armR2	 , -1.63903870F, -0.45535640F ,  0.54628810F, frame);
+          lerpRotation(armL	 , -0.50090950F,  0.091106184F , -0.36425020F, frame);
+          lerpRotation(armL2	 , -1.04719760F,  0.45535640F , -0.63739425F, frame);
+          lerpRotation(legR	 , -0.18203785F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(legL	 ,  0.091106184F,  0.00000000F ,  0.00000000F, frame);
           // Standard walk swing: cosine of limbSwing scaled to 1.4 radians at full
           // limbSwingAmount, divided by f. With limbSwing 0, amount 1 and f 1 this adds
           // 1.4 to legR and subtracts it from legL; f of zero divides by zero and gives
           // an infinite or NaN angle.
           f1 = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f;
-          // The swing is added after k4_8000 so it rides on top of the blended pose
+          // The swing is added after lerpRotation so it rides on top of the blended pose
           // instead of being overwritten by it.
           legR.field_78795_f += f1;
           legL.field_78795_f -= f1;
-          k4_8000(body2 , 0.00000000F, -0.26179940F, 0.00000000F, frame);
-          k4_8000(head , mHeadX + 0.00000000F,  mHeadY + 0.20000000F, mHeadZ + 0.00000000F, frame);
-          k4_8000(tail1	 , -0.40980330F, -0.13665928F,  0.00000000F, frame);
-          k4_8000(tail2	 , -0.18203785F, -0.091106184F,  0.00000000F, frame);
-          k4_8000(tail3	 , -0.13665928F, -0.091106184F,  0.00000000F, frame);
-          k4_8000(tail4	 , -0.045553092F, -0.18203785F,  0.00000000F, frame);
-          k4_8000(tail5	 , -0.18203785F, -0.31869712F,  0.00000000F, frame);
-          k4_8000(tail6	 , -0.13665928F, -0.27314404F,  0.00000000F, frame);
-          k4_8000(tail7	 ,  0.22759093F,  0.091106184F,  0.00000000F, frame);
-          k4_8000(tail8	 ,  0.13665928F,  0.22759093F,  0.00000000F, frame);
-          k4_8000(tail9	 ,  0.13665928F,  0.22759093F,  0.00000000F, frame);
-          k4_8000(k1_8257, 0.13665928F,  0.31869712F,  0.00000000F, frame);
-          k4_8000(k2_8258, 0.18203785F,  0.36425020F,  0.00000000F, frame);
-          k4_8000(k6_8259, 0.13665928F,  0.36425020F,  0.00000000F, frame);
-          k4_8000(k3_8260, -0.045553092F,  0.36425020F,  0.00000000F, frame);
-          k4_8000(k9_8261, 0.00000000F,  0.31869712F,  0.00000000F, frame);
-          k4_8000(k6_8262, 0.00000000F,  0.22759093F,  0.00000000F, frame);
-          k4_8000(k1_8263, 0.00000000F,  0.22759093F,  0.00000000F, frame);
-          k4_8000(k4_8264, 0.00000000F,  0.13665928F,  0.00000000F, frame);
-          k4_8000(k2_8265, 0.00000000F,  0.18203785F,  0.00000000F, frame);
-          k4_8000(k9_8266, 0.00000000F,  0.18203785F,  0.00000000F, frame);
-          k4_8000(k4_8267, 0.00000000F,  0.27314404F,  0.00000000F, frame);
-          k4_8000(k7_8268, 0.00000000F,  0.68294734F,  0.00000000F, frame);
+          lerpRotation(body2 , 0.00000000F, -0.26179940F, 0.00000000F, frame);
+          lerpRotation(head , mHeadX + 0.00000000F,  mHeadY + 0.20000000F, mHeadZ + 0.00000000F, frame);
+          lerpRotation(tail1	 , -0.40980330F, -0.13665928F,  0.00000000F, frame);
+          lerpRotation(tail2	 , -0.18203785F, -0.091106184F,  0.00000000F, frame);
+          lerpRotation(tail3	 , -0.13665928F, -0.091106184F,  0.00000000F, frame);
+          lerpRotation(tail4	 , -0.045553092F, -0.18203785F,  0.00000000F, frame);
+          lerpRotation(tail5	 , -0.18203785F, -0.31869712F,  0.00000000F, frame);
+          lerpRotation(tail6	 , -0.13665928F, -0.27314404F,  0.00000000F, frame);
+          lerpRotation(tail7	 ,  0.22759093F,  0.091106184F,  0.00000000F, frame);
+          lerpRotation(tail8	 ,  0.13665928F,  0.22759093F,  0.00000000F, frame);
+          lerpRotation(tail9	 ,  0.13665928F,  0.22759093F,  0.00000000F, frame);
+          lerpRotation(k1_8257, 0.13665928F,  0.31869712F,  0.00000000F, frame);
+          lerpRotation(k2_8258, 0.18203785F,  0.36425020F,  0.00000000F, frame);
+          lerpRotation(k6_8259, 0.13665928F,  0.36425020F,  0.00000000F, frame);
+          lerpRotation(k3_8260, -0.045553092F,  0.36425020F,  0.00000000F, frame);
+          lerpRotation(k9_8261, 0.00000000F,  0.31869712F,  0.00000000F, frame);
+          lerpRotation(k6_8262, 0.00000000F,  0.22759093F,  0.00000000F, frame);
+          lerpRotation(k1_8263, 0.00000000F,  0.22759093F,  0.00000000F, frame);
+          lerpRotation(k4_8264, 0.00000000F,  0.13665928F,  0.00000000F, frame);
+          lerpRotation(k2_8265, 0.00000000F,  0.18203785F,  0.00000000F, frame);
+          lerpRotation(k9_8266, 0.00000000F,  0.18203785F,  0.00000000F, frame);
+          lerpRotation(k4_8267, 0.00000000F,  0.27314404F,  0.00000000F, frame);
+          lerpRotation(k7_8268, 0.00000000F,  0.68294734F,  0.00000000F, frame);
           // The effect part is driven only when p_ani differs from friends.k3_6271, so
           // it is positioned once per pose and not again for that value.
           if (p_ani != friends.k3_6271)
@@ -2327,43 +2327,43 @@ public final class KomodoModel extends AnimatedEntityModel {
           }
           break;
         case 1:
-          k4_8000(armR	 , -0.68294734F,  -0.40980330F ,  0.18203785F, frame);
-          k4_8000(armR2	 , -1.59348560F, -0.63739425F ,  1.68459180F, frame);
-          k4_8000(armL	 ,  0.86515970F,  0.091106184F , 0.091106184F, frame);
-          k4_8000(armL2	 , -1.54810700F, -0.8651597F , -1.32034160F, frame);
-          k4_8000(legR	 , -0.01000000F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(legL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(armR	 , -0.68294734F,  -0.40980330F ,  0.18203785F, frame);
+          lerpRotation(armR2	 , -1.59348560F, -0.63739425F ,  1.68459180F, frame);
+          lerpRotation(armL	 ,  0.86515970F,  0.091106184F , 0.091106184F, frame);
+          lerpRotation(armL2	 , -1.54810700F, -0.8651597F , -1.32034160F, frame);
+          lerpRotation(legR	 , -0.01000000F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(legL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
           f1 = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f;
           legR.field_78795_f += f1;
           legL.field_78795_f -= f1;
-          k4_8000(body2 , 0.22000000F, -0.48300000F, 0.00000000F, frame);
+          lerpRotation(body2 , 0.22000000F, -0.48300000F, 0.00000000F, frame);
           // body1's offsets are zeroed before it is posed so a shift left from another
           // case does not carry into this one.
           body1.field_78800_c = 0.00F;
           body1.field_78797_d = 0.00F;
-          k4_8000(body1 , -0.18203785F,  -0.62831855F,  0.00000000F, frame);
-          k4_8000(head , mHeadX + 0.31400000F,  mHeadY + 1.00000000F, mHeadZ + 0.00000000F, frame);
-          k4_8000(tail1	 , -0.40980330F, -0.54628810F,  0.00000000F, frame);
-          k4_8000(tail2	 , -0.18203785F, -0.40980330F, -0.091106184F, frame);
-          k4_8000(tail3	 , -0.13665928F, -0.31869712F, -0.091106184F, frame);
-          k4_8000(tail4	 , -0.045553092F, -0.36425020F, -0.18203785F, frame);
-          k4_8000(tail5	 , -0.18203785F, -0.22759093F, -0.18203785F, frame);
-          k4_8000(tail6	 , -0.13665928F, -0.27314404F, -0.13665928F, frame);
-          k4_8000(tail7	 ,  0.22759093F, -0.22759093F, -0.091106184F, frame);
-          k4_8000(tail8	 ,  0.13665928F, -0.18203785F, -0.13665928F, frame);
-          k4_8000(tail9	 ,  0.13665928F, -0.13665928F, -0.13665928F, frame);
-          k4_8000(k1_8257, 0.13665928F, -0.22759093F, -0.18203785F, frame);
-          k4_8000(k2_8258, 0.00000000F, -0.045553092F, -0.18203785F, frame);
-          k4_8000(k6_8259, 0.034906585F,  0.13665928F, -0.045553092F, frame);
-          k4_8000(k3_8260, 0.034906585F,  0.034906585F, -0.091106184F, frame);
-          k4_8000(k9_8261, 0.017453292F,  0.034906585F, -0.045553092F, frame);
-          k4_8000(k6_8262, 0.017453292F,  0.091106184F,  0.00000000F, frame);
-          k4_8000(k1_8263, 0.017453292F,  0.034906585F,  0.00000000F, frame);
-          k4_8000(k4_8264, 0.017453292F,  0.034906585F,  0.00000000F, frame);
-          k4_8000(k2_8265, 0.017453292F,  0.034906585F,  0.00000000F, frame);
-          k4_8000(k9_8266, 0.017453292F,  0.08726646F,  0.00000000F, frame);
-          k4_8000(k4_8267, 0.034906585F,  0.08726646F,  0.00000000F, frame);
-          k4_8000(k7_8268, 0.034906585F,  0.26179940F,  0.00000000F, frame);
+          lerpRotation(body1 , -0.18203785F,  -0.62831855F,  0.00000000F, frame);
+          lerpRotation(head , mHeadX + 0.31400000F,  mHeadY + 1.00000000F, mHeadZ + 0.00000000F, frame);
+          lerpRotation(tail1	 , -0.40980330F, -0.54628810F,  0.00000000F, frame);
+          lerpRotation(tail2	 , -0.18203785F, -0.40980330F, -0.091106184F, frame);
+          lerpRotation(tail3	 , -0.13665928F, -0.31869712F, -0.091106184F, frame);
+          lerpRotation(tail4	 , -0.045553092F, -0.36425020F, -0.18203785F, frame);
+          lerpRotation(tail5	 , -0.18203785F, -0.22759093F, -0.18203785F, frame);
+          lerpRotation(tail6	 , -0.13665928F, -0.27314404F, -0.13665928F, frame);
+          lerpRotation(tail7	 ,  0.22759093F, -0.22759093F, -0.091106184F, frame);
+          lerpRotation(tail8	 ,  0.13665928F, -0.18203785F, -0.13665928F, frame);
+          lerpRotation(tail9	 ,  0.13665928F, -0.13665928F, -0.13665928F, frame);
+          lerpRotation(k1_8257, 0.13665928F, -0.22759093F, -0.18203785F, frame);
+          lerpRotation(k2_8258, 0.00000000F, -0.045553092F, -0.18203785F, frame);
+          lerpRotation(k6_8259, 0.034906585F,  0.13665928F, -0.045553092F, frame);
+          lerpRotation(k3_8260, 0.034906585F,  0.034906585F, -0.091106184F, frame);
+          lerpRotation(k9_8261, 0.017453292F,  0.034906585F, -0.045553092F, frame);
+          lerpRotation(k6_8262, 0.017453292F,  0.091106184F,  0.00000000F, frame);
+          lerpRotation(k1_8263, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          lerpRotation(k4_8264, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          lerpRotation(k2_8265, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          lerpRotation(k9_8266, 0.017453292F,  0.08726646F,  0.00000000F, frame);
+          lerpRotation(k4_8267, 0.034906585F,  0.08726646F,  0.00000000F, frame);
+          lerpRotation(k7_8268, 0.034906585F,  0.26179940F,  0.00000000F, frame);
           if (p_ani != friends.k3_6271)
           {
             k7_8010(k8_7963.k6_7907
@@ -2379,86 +2379,86 @@ public final class KomodoModel extends AnimatedEntityModel {
           }
           break;
         case 2:
-          k4_8000(armR	 , -0.68294734F,  -0.22759093F ,  0.18203785F, frame);
-          k4_8000(armR2	 , -1.59348560F, -0.50090950F ,  1.77569800F, frame);
-          k4_8000(armL	 ,  0.95609134F,  0.091106184F , 0.091106184F, frame);
-          k4_8000(armL2	 , -1.54810700F, -0.7740535F , -1.22923540F, frame);
-          k4_8000(legR	 , -0.01000000F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(legL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(armR	 , -0.68294734F,  -0.22759093F ,  0.18203785F, frame);
+          lerpRotation(armR2	 , -1.59348560F, -0.50090950F ,  1.77569800F, frame);
+          lerpRotation(armL	 ,  0.95609134F,  0.091106184F , 0.091106184F, frame);
+          lerpRotation(armL2	 , -1.54810700F, -0.7740535F , -1.22923540F, frame);
+          lerpRotation(legR	 , -0.01000000F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(legL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
           f1 = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount / f;
           legR.field_78795_f += f1;
           legL.field_78795_f -= f1;
-          k4_8000(body2 , 0.26100000F, -0.57500000F, 0.00000000F, frame);
+          lerpRotation(body2 , 0.26100000F, -0.57500000F, 0.00000000F, frame);
           body1.field_78800_c = 0.00F;
           body1.field_78797_d = 0.00F;
-          k4_8000(body1 , -0.18203785F,  -0.62831855F,  0.00000000F, frame);
-          k4_8000(head , mHeadX + 0.20000000F,  mHeadY + 1.10000000F, mHeadZ + 0.00000000F, frame);
-          k4_8000(tail1	 , -0.40980330F, -0.54628810F,  0.00000000F, frame);
-          k4_8000(tail2	 , -0.18203785F, -0.40980330F, -0.091106184F, frame);
-          k4_8000(tail3	 , -0.13665928F, -0.31869712F, -0.091106184F, frame);
-          k4_8000(tail4	 , -0.045553092F, -0.36425020F, -0.18203785F, frame);
-          k4_8000(tail5	 , -0.18203785F, -0.22759093F, -0.18203785F, frame);
-          k4_8000(tail6	 , -0.13665928F, -0.27314404F, -0.13665928F, frame);
-          k4_8000(tail7	 ,  0.22759093F, -0.31869712F, -0.13962634F, frame);
-          k4_8000(tail8	 ,  0.13665928F, -0.27314404F, -0.13962634F, frame);
-          k4_8000(tail9	 ,  0.13665928F, -0.18203785F, -0.15707964F, frame);
-          k4_8000(k1_8257, 0.13665928F, -0.31869712F, -0.17453292F, frame);
-          k4_8000(k2_8258, 0.00000000F, -0.091106184F, -0.20943952F, frame);
-          k4_8000(k6_8259, 0.034906585F,  0.00000000F, -0.06981317F, frame);
-          k4_8000(k3_8260, 0.034906585F,  -0.13665928F, -0.091106184F, frame);
-          k4_8000(k9_8261, 0.017453292F,  -0.13665928F, -0.045553092F, frame);
-          k4_8000(k6_8262, 0.017453292F,  -0.091106184F,  0.00000000F, frame);
-          k4_8000(k1_8263, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
-          k4_8000(k4_8264, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
-          k4_8000(k2_8265, 0.017453292F,  -0.36425020F,  0.00000000F, frame);
-          k4_8000(k9_8266, 0.017453292F,  -0.13665928F,  0.00000000F, frame);
-          k4_8000(k4_8267, 0.034906585F,  -0.31869712F,  0.00000000F, frame);
-          k4_8000(k7_8268, 0.034906585F,  -0.54628810F,  0.00000000F, frame);
+          lerpRotation(body1 , -0.18203785F,  -0.62831855F,  0.00000000F, frame);
+          lerpRotation(head , mHeadX + 0.20000000F,  mHeadY + 1.10000000F, mHeadZ + 0.00000000F, frame);
+          lerpRotation(tail1	 , -0.40980330F, -0.54628810F,  0.00000000F, frame);
+          lerpRotation(tail2	 , -0.18203785F, -0.40980330F, -0.091106184F, frame);
+          lerpRotation(tail3	 , -0.13665928F, -0.31869712F, -0.091106184F, frame);
+          lerpRotation(tail4	 , -0.045553092F, -0.36425020F, -0.18203785F, frame);
+          lerpRotation(tail5	 , -0.18203785F, -0.22759093F, -0.18203785F, frame);
+          lerpRotation(tail6	 , -0.13665928F, -0.27314404F, -0.13665928F, frame);
+          lerpRotation(tail7	 ,  0.22759093F, -0.31869712F, -0.13962634F, frame);
+          lerpRotation(tail8	 ,  0.13665928F, -0.27314404F, -0.13962634F, frame);
+          lerpRotation(tail9	 ,  0.13665928F, -0.18203785F, -0.15707964F, frame);
+          lerpRotation(k1_8257, 0.13665928F, -0.31869712F, -0.17453292F, frame);
+          lerpRotation(k2_8258, 0.00000000F, -0.091106184F, -0.20943952F, frame);
+          lerpRotation(k6_8259, 0.034906585F,  0.00000000F, -0.06981317F, frame);
+          lerpRotation(k3_8260, 0.034906585F,  -0.13665928F, -0.091106184F, frame);
+          lerpRotation(k9_8261, 0.017453292F,  -0.13665928F, -0.045553092F, frame);
+          lerpRotation(k6_8262, 0.017453292F,  -0.091106184F,  0.00000000F, frame);
+          lerpRotation(k1_8263, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
+          lerpRotation(k4_8264, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
+          lerpRotation(k2_8265, 0.017453292F,  -0.36425020F,  0.00000000F, frame);
+          lerpRotation(k9_8266, 0.017453292F,  -0.13665928F,  0.00000000F, frame);
+          lerpRotation(k4_8267, 0.034906585F,  -0.31869712F,  0.00000000F, frame);
+          lerpRotation(k7_8268, 0.034906585F,  -0.54628810F,  0.00000000F, frame);
           // Case 2 poses the body only and does not move any effect part.
           break;
         default:
           break;
       }
-    } else if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k9_7355) {
-      switch(friends.MOVES.k5_7294.info.k9_7312.k5_7289(p_ani))
+    } else if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.k9_7355) {
+      switch(friends.MOVES.chosenSkill.info.skillAnimation.k5_7289(p_ani))
       {
         case 0:
-          k4_8000(armR	 , -0.13665928F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(armR2	 , -1.00164450F, -0.091106184F , -0.91053826F, frame);
-          k4_8000(armL2	 , -1.00164450F, -0.091106184F , -0.68294734F, frame);
-          k4_8000(legR	 , -0.13665928F, -0.18203785F , -0.091106184F, frame);
-          k4_8000(legR2	 ,  0.18203785F,  0.091106184F ,  0.18203785F, frame);
-          k4_8000(legL	 ,  0.00000000F,  0.091106184F ,  0.00000000F, frame);
-          k4_8000(legL2	 ,  0.045553092F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(body2 , -0.091106184F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(armR	 , -0.13665928F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(armR2	 , -1.00164450F, -0.091106184F , -0.91053826F, frame);
+          lerpRotation(armL2	 , -1.00164450F, -0.091106184F , -0.68294734F, frame);
+          lerpRotation(legR	 , -0.13665928F, -0.18203785F , -0.091106184F, frame);
+          lerpRotation(legR2	 ,  0.18203785F,  0.091106184F ,  0.18203785F, frame);
+          lerpRotation(legL	 ,  0.00000000F,  0.091106184F ,  0.00000000F, frame);
+          lerpRotation(legL2	 ,  0.045553092F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(body2 , -0.091106184F,  0.00000000F ,  0.00000000F, frame);
           break;
         case 1:
-          k4_8000(armR	 , -0.45535640F, -0.54628810F ,  0.00000000F, frame);
-          k4_8000(armR2	 , -1.86680410F, -0.18203785F , -0.22759093F, frame);
-          k4_8000(armL2	 , -1.00164450F, -0.091106184F , -1.09275070F, frame);
-          k4_8000(armL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(legL	 ,  0.00000000F,  0.091106184F ,  0.00000000F, frame);
-          k4_8000(legL2	 ,  0.045553092F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(legR	 , -0.13665928F, -0.18203785F , -0.13665928F, frame);
-          k4_8000(legR2	 ,  0.18203785F,  0.091106184F ,  0.18203785F, frame);
-          k4_8000(body2 , -0.18203785F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(armR	 , -0.45535640F, -0.54628810F ,  0.00000000F, frame);
+          lerpRotation(armR2	 , -1.86680410F, -0.18203785F , -0.22759093F, frame);
+          lerpRotation(armL2	 , -1.00164450F, -0.091106184F , -1.09275070F, frame);
+          lerpRotation(armL	 ,  0.27314404F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(legL	 ,  0.00000000F,  0.091106184F ,  0.00000000F, frame);
+          lerpRotation(legL2	 ,  0.045553092F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(legR	 , -0.13665928F, -0.18203785F , -0.13665928F, frame);
+          lerpRotation(legR2	 ,  0.18203785F,  0.091106184F ,  0.18203785F, frame);
+          lerpRotation(body2 , -0.18203785F,  0.00000000F ,  0.00000000F, frame);
           break;
         case 5:
-          k4_8000(armR	 , 1.32034160F, -0.27314404F , -0.45535640F, frame);
-          k4_8000(armR2	 , -1.04719760F, 0.36425020F , 1.45700090F, frame);
+          lerpRotation(armR	 , 1.32034160F, -0.27314404F , -0.45535640F, frame);
+          lerpRotation(armR2	 , -1.04719760F, 0.36425020F , 1.45700090F, frame);
 
-          k4_8000(armL	 , -0.59184116F, -0.22759093F , -0.27314404F, frame);
-          k4_8000(armL2	 , -1.27478850F, 1.54810700F , -1.45700090F, frame);
+          lerpRotation(armL	 , -0.59184116F, -0.22759093F , -0.27314404F, frame);
+          lerpRotation(armL2	 , -1.27478850F, 1.54810700F , -1.45700090F, frame);
 
-          k4_8000(legR	 , 0.13665928F, 0.91053826F ,  0.00000000F, frame);
-          k4_8000(legR2	 , 0.22759093F, -0.45535640F ,  0.091106184F, frame);
+          lerpRotation(legR	 , 0.13665928F, 0.91053826F ,  0.00000000F, frame);
+          lerpRotation(legR2	 , 0.22759093F, -0.45535640F ,  0.091106184F, frame);
 
-          k4_8000(legL	 , -1.22923540F,  0.00000000F , -0.13665928F, frame);
-          k4_8000(legL2	 , 0.18203785F,  0.045553092F ,  0.00000000F, frame);
+          lerpRotation(legL	 , -1.22923540F,  0.00000000F , -0.13665928F, frame);
+          lerpRotation(legL2	 , 0.18203785F,  0.045553092F ,  0.00000000F, frame);
 
-          k4_8000(body2 	, -0.43633232F,  0.40980330F ,  0.00000000F, frame);
-          k4_8000(body1 	, 0.43633232F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(head 	, mHeadX + 0.00000000F,  -0.40980330F , -0.20490165F, frame);
+          lerpRotation(body2 	, -0.43633232F,  0.40980330F ,  0.00000000F, frame);
+          lerpRotation(body1 	, 0.43633232F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(head 	, mHeadX + 0.00000000F,  -0.40980330F , -0.20490165F, frame);
           // The effect block runs only when k4_8015 returns true for body1 with these
           // two values; case 6 passes 1.5 as its first value instead of 0.
           if (k4_8015(friends, p_ani, body1, 0F, 1.5F, frame))
@@ -2489,36 +2489,36 @@ public final class KomodoModel extends AnimatedEntityModel {
           }
           break;
         case 2:
-          k4_8000(armR	 , -0.59184116F, -0.68294734F ,  0.00000000F, frame);
-          k4_8000(armR2	 , -1.95773580F, -0.50090950F , -0.7740535F, frame);
-          k4_8000(armL	 ,  0.40980330F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(armL2	 , -1.27478850F, -0.50090950F , -1.09275070F, frame);
-          k4_8000(legR	 , -0.31869712F, -0.18203785F , -0.13665928F, frame);
-          k4_8000(legR2	 ,  0.36425020F,  0.091106184F ,  0.18203785F, frame);
-          k4_8000(legL	 , -0.18203785F,  0.18203785F ,  0.00000000F, frame);
-          k4_8000(legL2	 ,  0.50090950F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(body2 	, 0.20000000F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(body1 	, 0.12000000F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(armR	 , -0.59184116F, -0.68294734F ,  0.00000000F, frame);
+          lerpRotation(armR2	 , -1.95773580F, -0.50090950F , -0.7740535F, frame);
+          lerpRotation(armL	 ,  0.40980330F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(armL2	 , -1.27478850F, -0.50090950F , -1.09275070F, frame);
+          lerpRotation(legR	 , -0.31869712F, -0.18203785F , -0.13665928F, frame);
+          lerpRotation(legR2	 ,  0.36425020F,  0.091106184F ,  0.18203785F, frame);
+          lerpRotation(legL	 , -0.18203785F,  0.18203785F ,  0.00000000F, frame);
+          lerpRotation(legL2	 ,  0.50090950F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(body2 	, 0.20000000F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(body1 	, 0.12000000F,  0.00000000F ,  0.00000000F, frame);
           // The sine sway of 0.03 radians is added only while p_ani differs from
           // friends.k3_6271, on top of the blended body2 pose.
           if (p_ani != friends.k3_6271)
             body2.field_78795_f += MathHelper.func_76126_a(ageInTicks * 2.0F) * 0.03F;
           break;
         case 4:
-          k4_8000(armR	 , -0.045553092F, -0.27314404F ,  0.00000000F, frame);
-          k4_8000(armR2	 , -1.27478850F, 0.45535640F , 0.86515970F, frame);
+          lerpRotation(armR	 , -0.045553092F, -0.27314404F ,  0.00000000F, frame);
+          lerpRotation(armR2	 , -1.27478850F, 0.45535640F , 0.86515970F, frame);
 
-          k4_8000(armL	 , -0.31869712F, 0.00000000F , 0.00000000F, frame);
-          k4_8000(armL2	 , -1.27478850F, 0.22759093F , -1.73014490F, frame);
+          lerpRotation(armL	 , -0.31869712F, 0.00000000F , 0.00000000F, frame);
+          lerpRotation(armL2	 , -1.27478850F, 0.22759093F , -1.73014490F, frame);
 
-          k4_8000(legR	 , -0.50090950F, 0.54628810F ,  0.00000000F, frame);
-          k4_8000(legR2	 , 0.68294734F, 0.091106184F , 0.045553092F, frame);
+          lerpRotation(legR	 , -0.50090950F, 0.54628810F ,  0.00000000F, frame);
+          lerpRotation(legR2	 , 0.68294734F, 0.091106184F , 0.045553092F, frame);
 
-          k4_8000(legL	 , -0.54628810F,  0.00000000F , 0.00000000F, frame);
-          k4_8000(legL2	 , 1.22923540F, 0.00000000F ,  0.00000000F, frame);
+          lerpRotation(legL	 , -0.54628810F,  0.00000000F , 0.00000000F, frame);
+          lerpRotation(legL2	 , 1.22923540F, 0.00000000F ,  0.00000000F, frame);
 
-          k4_8000(body2	 ,  0.18203785F, 0.00000000F , 0.00000000F, frame);
-          k4_8000(body1	 ,  0.13665928F, 0.00000000F ,  0.00000000F, frame);
+          lerpRotation(body2	 ,  0.18203785F, 0.00000000F , 0.00000000F, frame);
+          lerpRotation(body1	 ,  0.13665928F, 0.00000000F ,  0.00000000F, frame);
 
           if (p_ani != friends.k3_6271)
           {
@@ -2549,21 +2549,21 @@ public final class KomodoModel extends AnimatedEntityModel {
           }
           break;
         case 6:
-          k4_8000(armR	 , 1.32034160F, -0.27314404F , -0.45535640F, frame);
-          k4_8000(armR2	 , -1.04719760F, 0.36425020F , 1.45700090F, frame);
+          lerpRotation(armR	 , 1.32034160F, -0.27314404F , -0.45535640F, frame);
+          lerpRotation(armR2	 , -1.04719760F, 0.36425020F , 1.45700090F, frame);
 
-          k4_8000(armL	 , -0.59184116F, -0.22759093F , -0.27314404F, frame);
-          k4_8000(armL2	 , -1.27478850F, 1.54810700F , -1.45700090F, frame);
+          lerpRotation(armL	 , -0.59184116F, -0.22759093F , -0.27314404F, frame);
+          lerpRotation(armL2	 , -1.27478850F, 1.54810700F , -1.45700090F, frame);
 
-          k4_8000(legR	 , 0.13665928F, 0.91053826F ,  0.00000000F, frame);
-          k4_8000(legR2	 , 0.22759093F, -0.45535640F ,  0.091106184F, frame);
+          lerpRotation(legR	 , 0.13665928F, 0.91053826F ,  0.00000000F, frame);
+          lerpRotation(legR2	 , 0.22759093F, -0.45535640F ,  0.091106184F, frame);
 
-          k4_8000(legL	 , -1.22923540F,  0.00000000F , -0.13665928F, frame);
-          k4_8000(legL2	 , 0.18203785F,  0.045553092F ,  0.00000000F, frame);
+          lerpRotation(legL	 , -1.22923540F,  0.00000000F , -0.13665928F, frame);
+          lerpRotation(legL2	 , 0.18203785F,  0.045553092F ,  0.00000000F, frame);
 
-          k4_8000(body2 	, -0.43633232F,  0.40980330F ,  0.00000000F, frame);
-          k4_8000(body1 	, 0.43633232F,  0.00000000F ,  0.00000000F, frame);
-          k4_8000(head 	, mHeadX + 0.00000000F,  -0.40980330F , -0.20490165F, frame);
+          lerpRotation(body2 	, -0.43633232F,  0.40980330F ,  0.00000000F, frame);
+          lerpRotation(body1 	, 0.43633232F,  0.00000000F ,  0.00000000F, frame);
+          lerpRotation(head 	, mHeadX + 0.00000000F,  -0.40980330F , -0.20490165F, frame);
           if (k4_8015(friends, p_ani, body1, 1.5F, 1.5F, frame))
           {
             // Effects are placed only for frame in [0, 1); outside it none of the
@@ -2642,11 +2642,11 @@ public final class KomodoModel extends AnimatedEntityModel {
           }
         break;
       }
-    } else if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353) {
+    } else if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION) {
 
       // This move category has no fixed poses here; it hands every limb and the head to
       // k8_8005 along with the value from k3_7291.
-      k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ
+      k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ
           , armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
     }
   }
@@ -2658,36 +2658,36 @@ public final class KomodoModel extends AnimatedEntityModel {
 
     // Proc : 演出
 
-    if (AnimatedEntityModel.k3_7911_claw.k6_7908()){
-      ivb = KemoRenderTypes.k6_8515(ivb);
+    if (AnimatedEntityModel.k3_7911_claw.hasFrame()){
+      ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       ms.func_227860_a_();
       AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
       ms.func_227865_b_();
       AnimatedEntityModel.k3_7911_claw.FRAME = -1;
       CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
       CommonUtil.setCullEnabled(false);
-      CommonUtil.k4_9255(false);
-      ivb = KemoRenderTypes.k6_8515(ivb);
+      CommonUtil.setLightingEnabled(false);
+      ivb = KemoRenderTypes.swapVertexBuilder(ivb);
     }
 
-    if (AnimatedEntityModel.k8_7963.k6_7908()){
-      ivb = KemoRenderTypes.k6_8515(ivb);
+    if (AnimatedEntityModel.k8_7963.hasFrame()){
+      ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       ms.func_227860_a_();
       AnimatedEntityModel.k8_7963.render(ms, ivb, p_light);
       ms.func_227865_b_();
       AnimatedEntityModel.k8_7963.FRAME = -1;
       CommonUtil.k5_9258(k8_8308);
       CommonUtil.setCullEnabled(false);
-      CommonUtil.k4_9255(true);
-      ivb = KemoRenderTypes.k6_8515(ivb);
+      CommonUtil.setLightingEnabled(true);
+      ivb = KemoRenderTypes.swapVertexBuilder(ivb);
     }
 
     // The outer check lets the whole eye, love and beam group be skipped when none of the five
     // parts is visible.
-    if (AnimatedEntityModel.k7_7964.k6_7908() || AnimatedEntityModel.k6_7965.k6_7908() || AnimatedEntityModel.k9_7966.k6_7908()
-        || AnimatedEntityModel.k0_7967.k6_7908() || AnimatedEntityModel.k3_7968.k6_7908()){
-      if (AnimatedEntityModel.k7_7964.k6_7908()){
-        ivb = KemoRenderTypes.k6_8515(ivb);
+    if (AnimatedEntityModel.k7_7964.hasFrame() || AnimatedEntityModel.k6_7965.hasFrame() || AnimatedEntityModel.k9_7966.hasFrame()
+        || AnimatedEntityModel.k0_7967.hasFrame() || AnimatedEntityModel.k3_7968.hasFrame()){
+      if (AnimatedEntityModel.k7_7964.hasFrame()){
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         ms.func_227860_a_();
         AnimatedEntityModel.k7_7964.render(ms, ivb);
         ms.func_227865_b_();
@@ -2702,46 +2702,46 @@ public final class KomodoModel extends AnimatedEntityModel {
         AnimatedEntityModel.k6_7965.FRAME = -1;
         CommonUtil.k5_9258(k8_8309);
         CommonUtil.setCullEnabled(false);
-        CommonUtil.k4_9255(false);
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        CommonUtil.setLightingEnabled(false);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       }
-      if (AnimatedEntityModel.k9_7966.k6_7908()){
-        ivb = KemoRenderTypes.k6_8515(ivb);
+      if (AnimatedEntityModel.k9_7966.hasFrame()){
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         ms.func_227860_a_();
         AnimatedEntityModel.k9_7966.render(ms, ivb);
         ms.func_227865_b_();
         AnimatedEntityModel.k9_7966.FRAME = -1;
         CommonUtil.k5_9258(k6_8310);
         CommonUtil.setCullEnabled(false);
-        CommonUtil.k4_9255(false);
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        CommonUtil.setLightingEnabled(false);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       }
       // Both love parts set the same texture, k6_8310.
-      if (AnimatedEntityModel.k0_7967.k6_7908()){
-        ivb = KemoRenderTypes.k6_8515(ivb);
+      if (AnimatedEntityModel.k0_7967.hasFrame()){
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         ms.func_227860_a_();
         AnimatedEntityModel.k0_7967.render(ms, ivb);
         ms.func_227865_b_();
         AnimatedEntityModel.k0_7967.FRAME = -1;
         CommonUtil.k5_9258(k6_8310);
         CommonUtil.setCullEnabled(false);
-        CommonUtil.k4_9255(false);
+        CommonUtil.setLightingEnabled(false);
         // Each effect block re-wraps ivb after changing texture, culling and transparency,
         // so the next block draws into a builder created under the new state rather than
         // the old one.
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       }
       // The beam is the only part drawn without a push and pop of ms, so any change its
       // render makes to the matrix stack stays in effect after this call.
-      if (AnimatedEntityModel.k3_7968.k6_7908()){
-        ivb = KemoRenderTypes.k6_8515(ivb);
+      if (AnimatedEntityModel.k3_7968.hasFrame()){
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         AnimatedEntityModel.k3_7968.render(ms, ivb);
         AnimatedEntityModel.k3_7968.FRAME = -1;
         CommonUtil.k5_9258(k3_8311);
         // The beam is the only effect that turns culling on.
         CommonUtil.setCullEnabled(true);
-        CommonUtil.k4_9255(false);
-        ivb = KemoRenderTypes.k6_8515(ivb);
+        CommonUtil.setLightingEnabled(false);
+        ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       }
     }
   }
@@ -2923,7 +2923,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
   @Override
   public void k0_8024(MatrixStack matrixStackIn, HandSide handSideIn, ItemStack stack) {
-    k4_8016(matrixStackIn, 10.0f, k2_7971);
+    k4_8016(matrixStackIn, 10.0f, modelScaleFactor);
     // The fixed numbers are offsets and rotations passed straight through for holding the
     // item; the right and left arm parts are given in pairs so either hand can be used.
     k3_8021(matrixStackIn, handSideIn, 3.0f, 10.0f, 0.0f, 1.5f, 6.0f, 0.0f, 0.0f, 6.0f, 0.0f, armR, armL, armR2, armL2, body2, 1.0f, stack, 0.000F, 0.0625F, -0.125F, -100F, 180F, 0F);
@@ -2931,7 +2931,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
   @Override
   public void k9_8006(MatrixStack mStack, ItemStack stack) {
-    k4_8016(mStack, 10.0f, k2_7971);
+    k4_8016(mStack, 10.0f, modelScaleFactor);
     k0_8022(mStack, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4.0f, head, body2, 1.0f, stack);
   }
 

@@ -140,13 +140,13 @@ public final class KomodoTailModel<T extends LivingEntity> extends BipedModel<T>
 		
 		// These calls run on every standard biped part after the tail is attached, so they also
 		// reach the tail through the body.
-		KemoRenderTypes.k1_8517(field_78116_c);
-		KemoRenderTypes.k1_8517(field_178720_f);
-		KemoRenderTypes.k1_8517(field_78115_e);
-		KemoRenderTypes.k1_8517(field_178723_h);
-		KemoRenderTypes.k1_8517(field_178724_i);
-		KemoRenderTypes.k1_8517(field_178721_j);
-		KemoRenderTypes.k1_8517(field_178722_k);
+		KemoRenderTypes.clearCubeList(field_78116_c);
+		KemoRenderTypes.clearCubeList(field_178720_f);
+		KemoRenderTypes.clearCubeList(field_78115_e);
+		KemoRenderTypes.clearCubeList(field_178723_h);
+		KemoRenderTypes.clearCubeList(field_178724_i);
+		KemoRenderTypes.clearCubeList(field_178721_j);
+		KemoRenderTypes.clearCubeList(field_178722_k);
 	}
 	
 	@Override

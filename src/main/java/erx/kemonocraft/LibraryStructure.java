@@ -88,7 +88,7 @@ public final class LibraryStructure implements NbtPersistent
 
 		// pos2 still holds the position that produced py, because the loop breaks right after
 		// setting it.
-		Prebuild.k7_9386 pb = Prebuild.k7_9386.k2_9408( world, pos2 );
+		Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.k2_9408( world, pos2 );
 		if( pb != null ) pb.k7_9409( world, region );
 	}
 
@@ -119,10 +119,10 @@ public final class LibraryStructure implements NbtPersistent
 		if( empty ) return false;
 
 		KemoData.k4_9690( nbt, DIM_KEY, keDim );
-		KemoData.k0_9696( nbt, PX_KEY, posX );
-		KemoData.k0_9696( nbt, PY_KEY, posY );
-		KemoData.k0_9696( nbt, PZ_KEY, posZ );
-		KemoData.k0_9696( nbt, SEED_KEY, seed );
+		KemoData.setInteger( nbt, PX_KEY, posX );
+		KemoData.setInteger( nbt, PY_KEY, posY );
+		KemoData.setInteger( nbt, PZ_KEY, posZ );
+		KemoData.setInteger( nbt, SEED_KEY, seed );
 		return true;
 	}
 
@@ -130,17 +130,17 @@ public final class LibraryStructure implements NbtPersistent
 	public boolean k1_7120( CompoundNBT nbt )
 	{
 		// Every key must be present; a partial record is rejected without touching this instance.
-		if( !KemoData.k1_9687(nbt,DIM_KEY) ) return false;
-		if( !KemoData.k1_9687(nbt,PX_KEY) ) return false;
-		if( !KemoData.k1_9687(nbt,PY_KEY) ) return false;
-		if( !KemoData.k1_9687(nbt,PZ_KEY) ) return false;
-		if( !KemoData.k1_9687(nbt,SEED_KEY) ) return false;
+		if( !KemoData.hasKey(nbt,DIM_KEY) ) return false;
+		if( !KemoData.hasKey(nbt,PX_KEY) ) return false;
+		if( !KemoData.hasKey(nbt,PY_KEY) ) return false;
+		if( !KemoData.hasKey(nbt,PZ_KEY) ) return false;
+		if( !KemoData.hasKey(nbt,SEED_KEY) ) return false;
 
 		String dim = KemoData.k7_9701( nbt, DIM_KEY );
-		int px = KemoData.k7_9706( nbt, PX_KEY );
-		int py = KemoData.k7_9706( nbt, PY_KEY );
-		int pz = KemoData.k7_9706( nbt, PZ_KEY );
-		int seed = KemoData.k7_9706( nbt, SEED_KEY );
+		int px = KemoData.getInt( nbt, PX_KEY );
+		int py = KemoData.getInt( nbt, PY_KEY );
+		int pz = KemoData.getInt( nbt, PZ_KEY );
+		int seed = KemoData.getInt( nbt, SEED_KEY );
 
 		// Rebuilds with flag false, so the start is not registered or area-marked a second time.
 		place( false, seed, dim, px, py, pz );
@@ -231,7 +231,7 @@ public final class LibraryStructure implements NbtPersistent
 				sizeOffset;
 			// The registered radius is 24, 40 or 48 depending on sizeLevel.
 			KemoData.addSiteWithData( k7_9296, posX, posZ, d, this );
-			Prebuild.k7_9386.markArea( world, posX, posZ, d );
+			Prebuild.PrebuildRecord.markArea( world, posX, posZ, d );
 		}
 
 		// The region spans BASE_SIZE + sizeOffset in every direction from the origin: 20 at the
@@ -947,7 +947,7 @@ public final class LibraryStructure implements NbtPersistent
 		pos.func_181079_c( posX, 2, posZ );
 
 		// Carve out spaces on a random side
-		CommonUtil.k4_9205 s = new CommonUtil.Heading[]
+		CommonUtil.KVec s = new CommonUtil.Heading[]
 		{
 			CommonUtil.Heading.NORTH, CommonUtil.Heading.EAST,
 			CommonUtil.Heading.SOUTH, CommonUtil.Heading.WEST
@@ -1000,7 +1000,7 @@ public final class LibraryStructure implements NbtPersistent
 		// no further items.
 		if( ModUtil.tryFill
 			(
-				tile, ModItems.k7_7179, 8, 3, 1, 64
+				tile, ModItems.japarimanItem, 8, 3, 1, 64
 			)
 		)
 		{
@@ -1012,7 +1012,7 @@ public final class LibraryStructure implements NbtPersistent
 			ModUtil.tryFill( tile, Items.field_151172_bF,    0, 14,  4, 16 );
 			ModUtil.tryFill( tile, Items.field_151174_bG,  0, 14,  4, 16 );
 			ModUtil.tryFill( tile, Items.field_151150_bK,            0, 32,  1,  4 );
-			Prebuild.k7_9386.k6_9406( world, pos, state, tile );
+			Prebuild.PrebuildRecord.k6_9406( world, pos, state, tile );
 		}
 
 		pos.func_181079_c( posX, posY + 6, posZ );
@@ -1067,7 +1067,7 @@ public final class LibraryStructure implements NbtPersistent
 			// are.
 			if( filled )
 			{
-				Prebuild.k7_9386.k6_9406( world, p, state, tile );
+				Prebuild.PrebuildRecord.k6_9406( world, p, state, tile );
 			}
 		}
 
@@ -1106,7 +1106,7 @@ public final class LibraryStructure implements NbtPersistent
 			if( ModUtil.fillRandom( tile, 10, 5 ) ) filled = true;
 			if( filled )
 			{
-				Prebuild.k7_9386.k6_9406( world, p, state, tile );
+				Prebuild.PrebuildRecord.k6_9406( world, p, state, tile );
 			}
 		}
 
@@ -1144,7 +1144,7 @@ public final class LibraryStructure implements NbtPersistent
 			if( ModUtil.fillRandom( tile, 4, 10, true ) ) filled = true;
 			if( filled )
 			{
-				Prebuild.k7_9386.k6_9406( world, p, state, tile );
+				Prebuild.PrebuildRecord.k6_9406( world, p, state, tile );
 			}
 		}
 	}

@@ -39,7 +39,7 @@ public final class LookAtEntityGoal extends BaseGoal
 		this.chance = chanceIn;
 		this.friends = friendsIn;
 		// Bit 2 does not overlap FriendTemptGoal's bit 1, so the two can run together.
-		this.k4_5981(2);
+		this.setMutexBits(2);
 	}
 
 	/**
@@ -47,11 +47,11 @@ public final class LookAtEntityGoal extends BaseGoal
 	 * method as well.
 	 */
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
-		// Needs no k5_6387 and an idle look helper. With the default chance of 0.02 it starts on
+		// Needs no getCurrentTarget and an idle look helper. With the default chance of 0.02 it starts on
 		// about 2% of checks.
-		if(this.friends.k5_6387() != null
+		if(this.friends.getCurrentTarget() != null
 				|| this.friends.func_70671_ap().func_180424_b()
 				|| this.friends.field_70170_p.field_73012_v.nextFloat() >= this.chance)
 			return false;
@@ -80,7 +80,7 @@ public final class LookAtEntityGoal extends BaseGoal
 	 * Execute a one shot task or start executing a continuous task
 	 */
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 	}
 
@@ -88,7 +88,7 @@ public final class LookAtEntityGoal extends BaseGoal
 	 * Returns whether an in-progress goal should continue executing
 	 */
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		// Runs until lookTime reaches 0, however far the target moves.
 		return this.lookTime > 0;

@@ -69,7 +69,7 @@ public class MachineBlock extends ContainerBlock
     public TileEntityType<DeviceTileEntity> k6_5911() {
         // Build all variant blocks
         for (int i = 0; i < getVariants(); ++i)
-            k3_5892(i);
+            getItemForMeta(i);
 
         // The type is created once and cached in a static field. Any later call returns the same
         // instance, even from a different MachineBlock.
@@ -102,14 +102,14 @@ public class MachineBlock extends ContainerBlock
                 // Every variant gets the same render layer. The item property below is added only
                 // for the basket.
                 RenderTypeLookup.setRenderLayer(
-                        k8_5894(i), RenderType.func_228645_f_());
+                        getBlockForMeta(i), RenderType.func_228645_f_());
 
                 // Only the bun basket item gets the type property, so only its model can react to
                 // the stored type value.
-                if (MachineBlock.k0_5879.k4_5887(i) ==
-                        MachineBlock.k0_5879.BUN_BASKET) {
+                if (MachineBlock.EnumType.k4_5887(i) ==
+                        MachineBlock.EnumType.BUN_BASKET) {
                     ItemModelsProperties.func_239418_a_(
-                            this.k3_5892(i),
+                            this.getItemForMeta(i),
                             ModUtil.getResourceLocation(MachineBlock.TYPE_KEY),
                             new IItemPropertyGetter() {
                                 @Override
@@ -139,15 +139,15 @@ public class MachineBlock extends ContainerBlock
      * These arrays are indexed by variant meta and filled lazily by getItem. They are shared by
      * every MachineBlock instance.
      */
-    private static Block[] blocks = new Block[MachineBlock.k0_5879.values().length];
-    private static Item[] items = new Item[MachineBlock.k0_5879.values().length];
+    private static Block[] blocks = new Block[MachineBlock.EnumType.values().length];
+    private static Item[] items = new Item[MachineBlock.EnumType.values().length];
 
     //Called when a variant is first built
     public AbstractBlock.Properties createProperties(int meta) {
         // An out-of-range meta falls back to STONE_MILL through fromMeta.
-        MachineBlock.k0_5879 variant = MachineBlock.k0_5879.k4_5887(meta);
+        MachineBlock.EnumType variant = MachineBlock.EnumType.k4_5887(meta);
 
-        AbstractBlock.Properties props = ModBlocks.k3_7071(variant.material, variant.materialColor);
+        AbstractBlock.Properties props = ModBlocks.newProperties(variant.material, variant.materialColor);
 
         float hard = 5f;
         // Meta 2, the bun basket, breaks with hardness 1. Every other variant uses 5.
@@ -167,7 +167,7 @@ public class MachineBlock extends ContainerBlock
 
     @Override
     public int getVariants() {
-        return MachineBlock.k0_5879.values().length;
+        return MachineBlock.EnumType.values().length;
     }
 
     /**
@@ -176,14 +176,14 @@ public class MachineBlock extends ContainerBlock
      * getVariants() - 1, or the array access throws.
      */
     @Override
-    public Item k3_5892(int i) {
+    public Item getItemForMeta(int i) {
         if (items[i] == null) {
             Block block = new MachineBlock(createProperties(i));
             BlockItem item = ModBlocks.k4_7076(block);
 
             // The registry name is this block's base name followed by the variant suffix, for
             // example the base name plus "_stone_mill" for meta 0.
-            String name = ModUtil.k3_9028(this) + k9_5888(i);
+            String name = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
 
             item.setRegistryName(name);
             block.setRegistryName(name);
@@ -195,8 +195,8 @@ public class MachineBlock extends ContainerBlock
     }
 
     @Override
-    public Block k8_5894(int i) {
-        k3_5892(i);
+    public Block getBlockForMeta(int i) {
+        getItemForMeta(i);
         return blocks[i];
     }
 
@@ -226,13 +226,13 @@ public class MachineBlock extends ContainerBlock
     }
 
     @Override
-    public String k9_5888(int i) {
-        return MachineBlock.k0_5879.k4_5887(i).idSuffix;
+    public String getSuffixForMeta(int i) {
+        return MachineBlock.EnumType.k4_5887(i).idSuffix;
     }
 
     //---Block Properties---
 
-    public enum k0_5879 implements IStringSerializable {
+    public enum EnumType implements IStringSerializable {
         /**
          * Each meta value must be unique and lie between 0 and values().length - 1, because
          * BY_META is indexed by it.
@@ -259,20 +259,20 @@ public class MachineBlock extends ContainerBlock
                 Material.field_151578_c,
                 MaterialColor.field_151658_d);
 
-        public final int k1_5895;
+        public final int metaIndex;
         public final String idSuffix;
         public final String serializedName;
         public final SoundType soundType;
         public final Material material;
         public final MaterialColor materialColor;
 
-        k0_5879(int meta,
+        EnumType(int meta,
                 String idSuffix,
                 String serializedName,
                 SoundType soundType,
                 Material material,
                 MaterialColor materialColor) {
-            this.k1_5895 = meta;
+            this.metaIndex = meta;
             this.idSuffix = idSuffix;
             this.serializedName = serializedName;
             this.soundType = soundType;
@@ -294,11 +294,11 @@ public class MachineBlock extends ContainerBlock
          * This table is filled once from the meta field, so lookups do not depend on the order of
          * declaration.
          */
-        private static final MachineBlock.k0_5879[] BY_META = new MachineBlock.k0_5879[MachineBlock.k0_5879.values().length];
+        private static final MachineBlock.EnumType[] BY_META = new MachineBlock.EnumType[MachineBlock.EnumType.values().length];
 
         static {
-            for (MachineBlock.k0_5879 e : MachineBlock.k0_5879.values()) {
-                BY_META[e.k1_5895] = e;
+            for (MachineBlock.EnumType e : MachineBlock.EnumType.values()) {
+                BY_META[e.metaIndex] = e;
             }
         }
 
@@ -306,7 +306,7 @@ public class MachineBlock extends ContainerBlock
          * Any out-of-range index, including the -1 that getMetadata returns, maps to STONE_MILL
          * rather than throwing.
          */
-        public static MachineBlock.k0_5879 k4_5887(int i) {
+        public static MachineBlock.EnumType k4_5887(int i) {
             if (i < 0 || i >= BY_META.length)
                 i = 0;
             return BY_META[i];
@@ -319,7 +319,7 @@ public class MachineBlock extends ContainerBlock
     public MachineBlock() {
         // The no-argument block is built with default properties. It acts as the factory that
         // creates the variant blocks.
-        super(ModBlocks.k3_7071());
+        super(ModBlocks.newProperties());
     }
 
     //Used when a variant is first built
@@ -327,7 +327,7 @@ public class MachineBlock extends ContainerBlock
         super(p);
     }
 
-    //---k0_5879 Handling---
+    //---EnumType Handling---
 
     @Override
     public void func_149666_a(ItemGroup g, NonNullList<ItemStack> is) {
@@ -342,8 +342,8 @@ public class MachineBlock extends ContainerBlock
     public boolean canHarvestBlock(BlockState state, IBlockReader world, BlockPos pos, PlayerEntity player) {
         // The variant comes from this block instance, not from the block state, so each variant
         // block answers only for itself.
-        return (MachineBlock.k0_5879.k4_5887(getMetadata(this))
-                == MachineBlock.k0_5879.BUN_BASKET)
+        return (MachineBlock.EnumType.k4_5887(getMetadata(this))
+                == MachineBlock.EnumType.BUN_BASKET)
                 || super.canHarvestBlock(state, world, pos, player);
     }
 
@@ -361,12 +361,12 @@ public class MachineBlock extends ContainerBlock
 
     @Override
     public SoundType getSoundType(BlockState state, IWorldReader world, BlockPos pos, Entity ety) {
-        MachineBlock.k0_5879 variant = MachineBlock.k0_5879.k4_5887(getMetadata(this));
+        MachineBlock.EnumType variant = MachineBlock.EnumType.k4_5887(getMetadata(this));
         return variant.soundType;
     }
 
     public Material getMaterial() {
-        MachineBlock.k0_5879 variant = MachineBlock.k0_5879.k4_5887(getMetadata(this));
+        MachineBlock.EnumType variant = MachineBlock.EnumType.k4_5887(getMetadata(this));
         return variant.material;
     }
 
@@ -393,12 +393,12 @@ public class MachineBlock extends ContainerBlock
      */
     @Override
     public VoxelShape func_220071_b(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context) {
-        MachineBlock.k0_5879 type = MachineBlock.k0_5879.k4_5887(getMetadata(this));
+        MachineBlock.EnumType type = MachineBlock.EnumType.k4_5887(getMetadata(this));
 
-        if (type == k0_5879.FURNACE_TUNGSTEN)
+        if (type == EnumType.FURNACE_TUNGSTEN)
             return SHAPE_FURNACE;
 
-        if (type == k0_5879.BUN_BASKET)
+        if (type == EnumType.BUN_BASKET)
             return SHAPE_BASKET;
 
         return SHAPE_DEFAULT;
@@ -430,7 +430,7 @@ public class MachineBlock extends ContainerBlock
      */
     @Override
     public int getLightValue(BlockState state, IBlockReader world, BlockPos pos) {
-        if (MachineBlock.k0_5879.k4_5887(getMetadata(this)) == k0_5879.FURNACE_TUNGSTEN) {
+        if (MachineBlock.EnumType.k4_5887(getMetadata(this)) == EnumType.FURNACE_TUNGSTEN) {
             TileEntity tile = world.func_175625_s(pos);
 
             if (tile instanceof DeviceTileEntity && ((DeviceTileEntity) tile).k4_8884()) {
@@ -466,7 +466,7 @@ public class MachineBlock extends ContainerBlock
 
             tile.k5_8886(placer.func_174811_aO().func_176734_d().func_176745_a());
             // The stored type is normalized through fromMeta, so it is never -1.
-            tile.setType(k0_5879.k4_5887(getMetadata(this)).k1_5895);
+            tile.setType(EnumType.k4_5887(getMetadata(this)).metaIndex);
 
             if (stack.func_82837_s())
                 tile.k8_8868(stack.func_200301_q());
@@ -513,7 +513,7 @@ public class MachineBlock extends ContainerBlock
 
                 // The item is chosen from the type stored in the tile, not from this block
                 // instance.
-                stack = new ItemStack(k3_5892(k0_5879.k4_5887(tile.k2_7450()).k1_5895));
+                stack = new ItemStack(getItemForMeta(EnumType.k4_5887(tile.k2_7450()).metaIndex));
 
                 // Tag data is added only when the tile is not empty, so an empty machine gives a
                 // plain stack.
@@ -540,7 +540,7 @@ public class MachineBlock extends ContainerBlock
             if (te instanceof DeviceTileEntity) {
                 DeviceTileEntity tile = (DeviceTileEntity) te;
 
-                stack = new ItemStack(k3_5892(k0_5879.k4_5887(tile.k2_7450()).k1_5895));
+                stack = new ItemStack(getItemForMeta(EnumType.k4_5887(tile.k2_7450()).metaIndex));
 
                 if (!tile.func_191420_l()) {
                     if (!stack.func_77942_o())

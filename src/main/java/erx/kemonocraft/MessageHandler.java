@@ -513,7 +513,7 @@ public final class MessageHandler {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					if (((FriendsEntity)entity).k4_6736() instanceof ServerPlayerEntity) {
-						SkillRegistry.k3_7342 skill = ((FriendsEntity)entity).k0_6369(message.value);
+						SkillRegistry.SkillInstance skill = ((FriendsEntity)entity).k0_6369(message.value);
 						if (((FriendsEntity)entity).k5_6489(skill)) {
 							NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 						}
@@ -569,15 +569,15 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_ATK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
+					KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = ModUtil.k1_9157(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
 							if (pc.k7_9570(trg)) {
-								String s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.atk;");
-								s += ModUtil.k7_9068(TextFormatting.YELLOW, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
+								String s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.atk;");
+								s += ModUtil.formatText(TextFormatting.YELLOW, ModUtil.formatText(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
 								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
@@ -586,7 +586,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_LOCK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
+					KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = ModUtil.k1_9157(ety, 48);
@@ -595,11 +595,11 @@ public final class MessageHandler {
 							if (pc.k0_9581(trg)) {
 								String s = pc.k9_9571(trg);
 								if (!s.isEmpty()) {
-									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.lock;")
-											+ ModUtil.k7_9068(TextFormatting.RED, ModUtil.k7_9068(TextFormatting.BOLD, s));
+									s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.lock;")
+											+ ModUtil.formatText(TextFormatting.RED, ModUtil.formatText(TextFormatting.BOLD, s));
 								} else {
-									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.unlock;");
-									s += ModUtil.k7_9068(TextFormatting.GREEN, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
+									s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.unlock;");
+									s += ModUtil.formatText(TextFormatting.GREEN, ModUtil.formatText(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
 								}
 								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}
@@ -609,7 +609,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_EXC_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
+					KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = ModUtil.k1_9157(ety, 48);
@@ -618,11 +618,11 @@ public final class MessageHandler {
 							if (pc.k5_9580(trg)) {
 								String s = pc.k1_9579(trg);
 								if (!s.isEmpty()) {
-									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.exc;")
-											+ ModUtil.k7_9068(TextFormatting.RED, ModUtil.k7_9068(TextFormatting.BOLD, s));
+									s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.exc;")
+											+ ModUtil.formatText(TextFormatting.RED, ModUtil.formatText(TextFormatting.BOLD, s));
 								} else {
-									s = ModUtil.k7_9068(TextFormatting.GRAY, "kemo.key.unexc;");
-									s += ModUtil.k7_9068(TextFormatting.GREEN, ModUtil.k7_9068(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
+									s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.unexc;");
+									s += ModUtil.formatText(TextFormatting.GREEN, ModUtil.formatText(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
 								}
 								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}
@@ -632,7 +632,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_LIST_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof ServerPlayerEntity) {
-					KemoData.k7_9552 pc = KemoData.k8_9682(ety);
+					KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, pc.k5_9572()), plyMP);

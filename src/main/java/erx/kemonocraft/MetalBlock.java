@@ -32,7 +32,7 @@ public class MetalBlock extends Block implements IVariantBlock, PropertiesProvid
 	@Override
 	public AbstractBlock.Properties k7_5893(int meta) {
 		Variant variant = Variant.fromMeta(meta);
-		AbstractBlock.Properties prop = ModBlocks.k3_7071(variant.material, variant.color);
+		AbstractBlock.Properties prop = ModBlocks.newProperties(variant.material, variant.color);
 		prop.harvestLevel(variant.harvestLevel).harvestTool(ToolType.PICKAXE).func_200948_a(5.0F, 6.0F).func_200947_a(variant.sound);
 		return prop;
 	}
@@ -43,12 +43,12 @@ public class MetalBlock extends Block implements IVariantBlock, PropertiesProvid
 	}
 
 	@Override
-	public Item k3_5892(int meta) {
+	public Item getItemForMeta(int meta) {
 		// Builds the block and item together, so both arrays are filled at the same index.
 		if (items[meta] == null) {
 			Block block = new MetalBlock(k7_5893(meta));
 			BlockItem item = ModBlocks.k4_7076(block);
-			String name = ModUtil.k3_9028(this) + k9_5888(meta);
+			String name = ModUtil.registryNameOf(this) + getSuffixForMeta(meta);
 			item.setRegistryName(name);
 			block.setRegistryName(name);
 			items[meta] = item;
@@ -58,8 +58,8 @@ public class MetalBlock extends Block implements IVariantBlock, PropertiesProvid
 	}
 
 	@Override
-	public Block k8_5894(int meta) {
-		k3_5892(meta);
+	public Block getBlockForMeta(int meta) {
+		getItemForMeta(meta);
 		return blocks[meta];
 	}
 
@@ -85,12 +85,12 @@ public class MetalBlock extends Block implements IVariantBlock, PropertiesProvid
 	}
 
 	@Override
-	public String k9_5888(int meta) {
+	public String getSuffixForMeta(int meta) {
 		return Variant.fromMeta(meta).id;
 	}
 
 	public MetalBlock() {
-		super(ModBlocks.k3_7071());
+		super(ModBlocks.newProperties());
 	}
 
 	public MetalBlock(AbstractBlock.Properties settings) {

@@ -63,11 +63,11 @@ public class MetalItem extends Item implements IVariantBlock{
      * the same item.
      */
     @Override
-    public Item k3_5892(int meta) {
+    public Item getItemForMeta(int meta) {
         if (VARIANTS[meta] == null) {
 
-            Item item = new MetalItem(ModItems.k3_7071());
-            item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(meta));
+            Item item = new MetalItem(ModItems.newProperties());
+            item.setRegistryName(ModUtil.registryNameOf(this) + getSuffixForMeta(meta));
 
             VARIANTS[meta] = item;
         }
@@ -91,7 +91,7 @@ public class MetalItem extends Item implements IVariantBlock{
     }
 
     @Override
-    public String k9_5888(int meta) {
+    public String getSuffixForMeta(int meta) {
         return Variant.byMeta(meta).suffix;
     }
 

@@ -46,7 +46,7 @@ public final class MineBlockGoal extends BaseGoal
 	{
 		friends = entityFriends;
 		moveSpeed = pmoveSpeed;
-		k4_5981(3);
+		setMutexBits(3);
 		mineRange = mineRangeIn;
 		// Integer division, so an odd range such as 5 gives 2.
 		halfRange = mineRange / 2;
@@ -54,7 +54,7 @@ public final class MineBlockGoal extends BaseGoal
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.k1_6220 || friends.isSitting() || friends.k2_6710(2))
 		{
@@ -69,7 +69,7 @@ public final class MineBlockGoal extends BaseGoal
 		// The candidate list is rebuilt when the friend has moved more than mineRange from the
 		// last scan, the list is used up, or on the timer: every 10 ticks for wild or very happy
 		// friends, otherwise every 60.
-		if (ModUtil.k8_8992(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.tickCount % timer == 0)
+		if (ModUtil.distanceSquared(friends, lastPos) > mineRange || minePositions.isEmpty() || friends.tickCount % timer == 0)
 		{
 			minePositions.clear();
 			lastPos = new BlockPos(friends.posX, 0.5F + friends.posY, friends.posZ);
@@ -134,16 +134,16 @@ public final class MineBlockGoal extends BaseGoal
 	}
 
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
-		Block block = ModUtil.k5_9041(friends, targetPos).func_177230_c();
-		if (ModUtil.k9_9042(block))
+		Block block = ModUtil.getBlockState(friends, targetPos).func_177230_c();
+		if (ModUtil.isAirOrNull(block))
 		{
 			return false;
 		}
 		// Stops after 30 out-of-reach updates, when the block changed, or beyond 48 distance
 		// units.
-		return friends.canDestroyBlock && friends.k1_6220 && mineTicks < 30 && block == targetBlock && ModUtil.k8_8992(friends, targetPos) < 48D;
+		return friends.canDestroyBlock && friends.k1_6220 && mineTicks < 30 && block == targetBlock && ModUtil.distanceSquared(friends, targetPos) < 48D;
 	}
 
 	public boolean findTarget()
@@ -157,15 +157,15 @@ public final class MineBlockGoal extends BaseGoal
 			for (int i = minePositions.size() - 1; i >= 0; i--)
 			{
 				BlockPos pos = minePositions.get(i);
-				Block block = ModUtil.k5_9041(friends, pos).func_177230_c();
-				if (ModUtil.k9_9042(block))
+				Block block = ModUtil.getBlockState(friends, pos).func_177230_c();
+				if (ModUtil.isAirOrNull(block))
 				{
 					minePositions.remove(i);
 					bestIndex--;
 				}
 				else
 				{
-					double dist = ModUtil.k8_8992(friends, pos);
+					double dist = ModUtil.distanceSquared(friends, pos);
 					if (dist <= bestDist)
 					{
 						bestDist = dist;
@@ -185,8 +185,8 @@ public final class MineBlockGoal extends BaseGoal
 					friends.k0_6425();
 				}
 				if (ModUtil.k3_9012(friends,
-						new CommonUtil.k4_9205(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
-						new CommonUtil.k4_9205(checkPos), false, true).k7_9225())
+						new CommonUtil.KVec(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
+						new CommonUtil.KVec(checkPos), false, true).k7_9225())
 				{
 					targetPos = checkPos;
 					return true;
@@ -198,7 +198,7 @@ public final class MineBlockGoal extends BaseGoal
 
 	/** Execute a one shot task or start executing a continuous task */
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		friends.k3_6659 = 0;
 		friends.k1_6752(false);
@@ -211,7 +211,7 @@ public final class MineBlockGoal extends BaseGoal
 		lastStage = 0;
 		breakingTime = 0;
 		breakSpeed = 1f;
-		BlockState state = ModUtil.k5_9041(friends, targetPos);
+		BlockState state = ModUtil.getBlockState(friends, targetPos);
 		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
 		{
 			ItemStack itemstack = friends.func_184614_ca();
@@ -289,7 +289,7 @@ public final class MineBlockGoal extends BaseGoal
 	public void k9_5979()
 	{
 		BlockPos tempPos = new BlockPos(0.5F + targetPos.func_177958_n(), 0.5F + targetPos.func_177956_o(), 0.5F + targetPos.func_177952_p());
-		double tempDistanceSq = ModUtil.k8_8992(friends, tempPos);
+		double tempDistanceSq = ModUtil.distanceSquared(friends, tempPos);
 		if (tempDistanceSq <= reachSq)
 		{
 			breakingTime += breakSpeed;
@@ -306,7 +306,7 @@ public final class MineBlockGoal extends BaseGoal
 			}
 			if (breakingTime >= breakTime)
 			{
-				BlockState state = ModUtil.k5_9041(friends, targetPos);
+				BlockState state = ModUtil.getBlockState(friends, targetPos);
 				Block block = state.func_177230_c();
 				friends.field_70170_p.func_217379_c(2001,
 						targetPos,
@@ -356,7 +356,7 @@ public final class MineBlockGoal extends BaseGoal
 		}
 		friends.func_70671_ap().func_75650_a(0.5 + tempPos.func_177958_n(), 0.5 + tempPos.func_177956_o(), 0.5 + tempPos.func_177952_p(),
 				10F, friends.k5_6362());
-		KemonoNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.getKemonoNavigator();
 		// Pathing is only requested when idle, so an existing path is not restarted every tick.
 		if (navigator.k0_8617() && tempDistanceSq > reachSq)
 		{

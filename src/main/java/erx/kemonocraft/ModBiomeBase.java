@@ -20,7 +20,7 @@ import net.minecraft.world.biome.MobSpawnInfo;
 public abstract class ModBiomeBase {
 
     static {
-        ModUtil.k3_8971(ModBiomeBase.class);
+        ModUtil.noteClassLoaded(ModBiomeBase.class);
     }
 
     public String k1_9338;
@@ -35,13 +35,13 @@ public abstract class ModBiomeBase {
 
     public MobSpawnInfo.Builder k2_9340;
 
-    public void k8_6979(MobSpawnInfo.Builder mobSpawn) {
+    public void addSpawns(MobSpawnInfo.Builder mobSpawn) {
 
     }
 
     public boolean spawnsAdded = false;
 
-    public static void k8_6979(ModBiomeBase target, Biome biome1, Biome biome2, EntityClassification classification) {
+    public static void addSpawns(ModBiomeBase target, Biome biome1, Biome biome2, EntityClassification classification) {
         MobSpawnInfo mobs1 = biome1.func_242433_b();
         MobSpawnInfo mobs2 = biome2.func_242433_b();
         // If any of the four maps or either spawn info is missing, nothing changes and spawnsAdded

@@ -38,7 +38,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class ModBlocks {
     static {
-        ModUtil.k3_8971(ModBlocks.class);
+        ModUtil.noteClassLoaded(ModBlocks.class);
     }
     public static List<Block> k8_7007 = new ArrayList<Block>();
     public static List<Block> k8_7008 = new ArrayList<Block>();
@@ -73,12 +73,12 @@ public final class ModBlocks {
     public static final Block TURMERIC = addBlock(new SimpleCropBlock().setRegistryName("turmeric"));
     public static final Block WHEAT = addBlock(new AnimalFeedCropBlock().setRegistryName("wheat"));
     /**
-     * k4_7033 and k9_7035 both use the registry name "wild". Only k9_7035 gets an item,
+     * k4_7033 and WILD_STONE both use the registry name "wild". Only WILD_STONE gets an item,
      * and registering both puts the same name into the block registry twice.
      */
     public static final Block k4_7033 = addBlock(new VariantBushBlock().setRegistryName("wild"), false);
     public static final Block SANDSTAR_CRYSTAL = addBlock(new MultiVariantOreBlock().setRegistryName("sandstar_crystal"), false);
-    public static final Block k9_7035 = addBlock(true, new StoneVariantBlock().setRegistryName("wild"));
+    public static final Block WILD_STONE = addBlock(true, new StoneVariantBlock().setRegistryName("wild"));
     public static final Block k4_7036 = addBlock(true, new MachineBlock().setRegistryName("device"));
     public static final Block FOOD_BLOCK = addBlock(new IngredientBlock().setRegistryName("food_block"));
     public static final Block BLOCK = addBlock(new MetalBlock().setRegistryName("block"));
@@ -116,13 +116,13 @@ public final class ModBlocks {
         }
         return b;
     }
-    public static AbstractBlock.Properties k3_7071() {
-        return k3_7071(Material.field_151576_e, MaterialColor.field_151670_w);
+    public static AbstractBlock.Properties newProperties() {
+        return newProperties(Material.field_151576_e, MaterialColor.field_151670_w);
     }
-    public static AbstractBlock.Properties k3_7071(final Material p_mat, final DyeColor p_color) {
-        return k3_7071(p_mat, p_color.func_196055_e());
+    public static AbstractBlock.Properties newProperties(final Material p_mat, final DyeColor p_color) {
+        return newProperties(p_mat, p_color.func_196055_e());
     }
-    public static AbstractBlock.Properties k3_7071(final Material p_mat, final MaterialColor p_color) {
+    public static AbstractBlock.Properties newProperties(final Material p_mat, final MaterialColor p_color) {
         return AbstractBlock.Properties.func_200949_a(p_mat, p_color);
     }
     /**
@@ -136,7 +136,7 @@ public final class ModBlocks {
         final boolean IEff = block instanceof IRarityProvider;
         final boolean IFood = block instanceof Edible;
         if (IBurn && IEff) {
-            item = new BlockItem(block, ModItems.k3_7071()) {
+            item = new BlockItem(block, ModItems.newProperties()) {
                 public int getBurnTime(final ItemStack stack) {
                     return ((IBurnTimeProvider) block).k5_5900(stack);
                 }
@@ -149,7 +149,7 @@ public final class ModBlocks {
             };
         }
         else if (IBurn && IFood) {
-            item = new BlockItem(block, ModItems.k3_7071()) {
+            item = new BlockItem(block, ModItems.newProperties()) {
                 public int getBurnTime(final ItemStack stack) {
                     return ((IBurnTimeProvider) block).k5_5900(stack);
                 }
@@ -168,7 +168,7 @@ public final class ModBlocks {
             };
         }
         else if (IEff && IFood) {
-            item = new BlockItem(block, ModItems.k3_7071()) {
+            item = new BlockItem(block, ModItems.newProperties()) {
                 public boolean func_77636_d(final ItemStack stack) {
                     return ((IRarityProvider) block).k9_5953(stack);
                 }
@@ -190,7 +190,7 @@ public final class ModBlocks {
             };
         }
         else if (IBurn) {
-            item = new BlockItem(block, ModItems.k3_7071()) {
+            item = new BlockItem(block, ModItems.newProperties()) {
                 public int getBurnTime(final ItemStack stack) {
                     return ((IBurnTimeProvider) block).k5_5900(stack);
                 }
@@ -199,14 +199,14 @@ public final class ModBlocks {
         else if (IEff) {
             // In the single IRarityProvider case, only rarity is forwarded; func_77636_d keeps the base
             // behaviour, unlike in the paired cases.
-            item = new BlockItem(block, ModItems.k3_7071()) {
+            item = new BlockItem(block, ModItems.newProperties()) {
                 public Rarity func_77613_e(final ItemStack stack) {
                     return ((IRarityProvider) block).k4_5952(stack);
                 }
             };
         }
         else if (IFood) {
-            item = new BlockItem(block, ModItems.k3_7071()) {
+            item = new BlockItem(block, ModItems.newProperties()) {
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
                     return ((Edible) block).k2_5943(stack, w, entity);
                 }
@@ -222,7 +222,7 @@ public final class ModBlocks {
             };
         }
         else {
-            item = new BlockItem(block, ModItems.k3_7071());
+            item = new BlockItem(block, ModItems.newProperties());
         }
         return item;
     }
@@ -282,8 +282,8 @@ public final class ModBlocks {
         for (final Item item : ModItems.k9_7228("ores")) {
             if (item instanceof BlockItem) {
                 final Block block = ((BlockItem)item).func_179223_d();
-                if (block != null && !ModUtil.k9_9042(block)) {
-                    final String s = ModUtil.k3_9029(block);
+                if (block != null && !ModUtil.isAirOrNull(block)) {
+                    final String s = ModUtil.registryPathOf(block);
                     if (s.indexOf("gypsum") != -1 || s.indexOf("lime") != -1 || s.indexOf("apatite") != -1) {
                         continue;
                     }
@@ -335,7 +335,7 @@ public final class ModBlocks {
     }
     /**
      * Adds the default state of each block behind the tag's BlockItems. Non-block items, null
-     * blocks and blocks rejected by ModUtil.k9_9042 are skipped, and a null list is ignored.
+     * blocks and blocks rejected by ModUtil.isAirOrNull are skipped, and a null list is ignored.
      */
     private static void addOresFromTag(final List<BlockState> list, final String tag) {
         if (list == null) {
@@ -347,7 +347,7 @@ public final class ModBlocks {
                 if (block == null) {
                     continue;
                 }
-                if (ModUtil.k9_9042(block)) {
+                if (ModUtil.isAirOrNull(block)) {
                     continue;
                 }
                 list.add(block.func_176223_P());
@@ -360,13 +360,13 @@ public final class ModBlocks {
         }
     }
     public static void registerBlock(final IForgeRegistry<Block> p_reg, final Block block) {
-        // A variant block is never registered itself. Each non-null variant from k8_5894 is
-        // registered instead, and k3_5892(i) is called first for each index.
+        // A variant block is never registered itself. Each non-null variant from getBlockForMeta is
+        // registered instead, and getItemForMeta(i) is called first for each index.
         if (block instanceof IVariantBlock) {
             final IVariantBlock variants = (IVariantBlock)block;
             for (int i = 0; i < variants.getVariants(); ++i) {
-                variants.k3_5892(i);
-                final Block block2 = variants.k8_5894(i);
+                variants.getItemForMeta(i);
+                final Block block2 = variants.getBlockForMeta(i);
                 if (block2 != null) {
                     p_reg.register(block2);
                     // The client-only step runs after registration, and only for blocks that were
@@ -394,21 +394,21 @@ public final class ModBlocks {
     }
     /**
      * Adds the block, or each non-null variant of it, to the named tag through a delayed tag,
-     * using the same per-index k3_5892 then k8_5894 sequence as registerBlock.
+     * using the same per-index getItemForMeta then getBlockForMeta sequence as registerBlock.
      */
     public static void registerTags(final ITag.INamedTag<Block> tag, final Block block) {
         if (block instanceof IVariantBlock) {
             final IVariantBlock variants = (IVariantBlock)block;
             for (int i = 0; i < variants.getVariants(); ++i) {
-                variants.k3_5892(i);
-                final Block block2 = variants.k8_5894(i);
+                variants.getItemForMeta(i);
+                final Block block2 = variants.getBlockForMeta(i);
                 if (block2 != null) {
-                    TagRegistry.createDelayedTag(tag.func_230234_a_(), ModUtil.k3_9028(block2));
+                    TagRegistry.createDelayedTag(tag.func_230234_a_(), ModUtil.registryNameOf(block2));
                 }
             }
         }
         else {
-            TagRegistry.createDelayedTag(tag.func_230234_a_(), ModUtil.k3_9028(block));
+            TagRegistry.createDelayedTag(tag.func_230234_a_(), ModUtil.registryNameOf(block));
         }
     }
     public static void k5_7073(final IForgeRegistry<TileEntityType<?>> p_reg) {
@@ -421,7 +421,7 @@ public final class ModBlocks {
     public static void registerTileEntity(final IForgeRegistry<TileEntityType<?>> p_reg, final Block block) {
         if (block instanceof TileEntityTypeProvider) {
             final TileEntityType<?> type = ((TileEntityTypeProvider)block).k6_5911();
-            final ResourceLocation res = ModUtil.k3_9028(block);
+            final ResourceLocation res = ModUtil.registryNameOf(block);
             type.setRegistryName(res);
             p_reg.register(type);
         }
@@ -444,11 +444,11 @@ public final class ModBlocks {
      * Returns the variant at meta when it is in range, and otherwise the block itself, so an
      * out-of-range meta falls back to the base block. A null b returns null.
      */
-    public static Block k1_7051(final Block b, final int meta) {
+    public static Block getVariant(final Block b, final int meta) {
         if (b instanceof IVariantBlock) {
             final IVariantBlock variants = (IVariantBlock)b;
             if (meta >= 0 && meta < variants.getVariants()) {
-                return variants.k8_5894(meta);
+                return variants.getBlockForMeta(meta);
             }
         }
         return b;
@@ -461,7 +461,7 @@ public final class ModBlocks {
         Block b = null;
         if (name != null && !name.isEmpty()) {
             for (final Block block : ModItems.k0_7233()) {
-                if (name.equals(ModUtil.k3_9028(block).toString())) {
+                if (name.equals(ModUtil.registryNameOf(block).toString())) {
                     b = block;
                     break;
                 }
@@ -489,8 +489,8 @@ public final class ModBlocks {
          * and findVeinBlocks then matches only the first block.
          */
         public k7_7001(final Block blockIn, final int metaIn, final Block block2In, final int meta2In, final boolean isOreIn ){
-            this.block = ModBlocks.k1_7051(blockIn, metaIn);
-            this.secondBlock = ModBlocks.k1_7051(block2In, meta2In);
+            this.block = ModBlocks.getVariant(blockIn, metaIn);
+            this.secondBlock = ModBlocks.getVariant(block2In, meta2In);
             this.k7_7005 = isOreIn;
         }
 
@@ -592,11 +592,11 @@ public final class ModBlocks {
                             final BlockPos p = pos.func_181079_c(posX + x, posY + y, posZ + z);
                             state = reader.func_180495_p(p);
                             block = state.func_177230_c();
-                            // A position qualifies when it passes the ModUtil.k9_9042 check and no
+                            // A position qualifies when it passes the ModUtil.isAirOrNull check and no
                             // stateBase is given, or when it is exactly blockBase. Once stateBase
                             // is non-null, only blockBase matches, so a null blockBase then yields
                             // an empty list.
-                            if ((!ModUtil.k9_9042(block) && stateBase == null) || block == blockBase) {
+                            if ((!ModUtil.isAirOrNull(block) && stateBase == null) || block == blockBase) {
                                 if (breakBedrock) {
                                     if (player == null) {
                                         // Each hit is stored as a new immutable BlockPos, because
@@ -854,7 +854,7 @@ public final class ModBlocks {
             if (block instanceof IVariantBlock) {
                 final IVariantBlock variants = (IVariantBlock)block;
                 if (meta >= 0 && meta < variants.getVariants()) {
-                    return variants.k8_5894(meta).func_176223_P();
+                    return variants.getBlockForMeta(meta).func_176223_P();
                 }
             }
             return block.func_176223_P();

@@ -37,10 +37,10 @@ public final class ModContext
 {
 	static
 	{
-		ModUtil.k3_8971(ModContext.class);
+		ModUtil.noteClassLoaded(ModContext.class);
 	}
 
-    public static MinecraftServer k6_8777 			= null;
+    public static MinecraftServer currentServer 			= null;
 	public static boolean 	isServer 				= false;
 	public static boolean 	isClient 				= false;
 	public static boolean 	dirty 					= false;
@@ -116,7 +116,7 @@ public final class ModContext
 
     public static boolean k9_8816()
     {
-        return k6_8777 != null && k8_8779 != null && storage != null && data != null;
+        return currentServer != null && k8_8779 != null && storage != null && data != null;
     }
 
 	/**
@@ -126,8 +126,8 @@ public final class ModContext
     {
         if (server != null)
         {
-            ModContext.k6_8777 = server;
-            ModContext.isServer = ModContext.k6_8777 != null;
+            ModContext.currentServer = server;
+            ModContext.isServer = ModContext.currentServer != null;
         }
     }
 
@@ -140,7 +140,7 @@ public final class ModContext
      */
     public static void k6_8811(boolean started)
     {
-        if (k6_8777 != null && started)
+        if (currentServer != null && started)
         {
             incrementTick();
 
@@ -173,7 +173,7 @@ public final class ModContext
 	 */
 	public static void updateDifficulty()
 	{
-		List<ServerPlayerEntity> players = k6_8777.func_184103_al().func_181057_v();
+		List<ServerPlayerEntity> players = currentServer.func_184103_al().func_181057_v();
 		int index1 = players.size() - 1;
 		if (index1 < 0) return;
 		float scaleFactor 	= 1.0F;
@@ -213,7 +213,7 @@ public final class ModContext
         
     public static void incrementTick()
     {
-        if (k6_8777 != null)
+        if (currentServer != null)
         {
             kTick++;
         }
@@ -226,7 +226,7 @@ public final class ModContext
 	{
 		MinecraftServer server = world.func_73046_m();
 		if (server == null) return;
-		ModContext.k6_8777 = server;
+		ModContext.currentServer = server;
 		ModContext.dirty = false;
 		k9_8791.add(new SoundEventTracker(world));
 
@@ -261,7 +261,7 @@ public final class ModContext
 						CompoundNBT tag = new CompoundNBT();
 						// A fixed id gives the fake player the same identity on every load.
 						KemoData.k8_9691(tag, "Id", UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"));
-						k5_8788 = new ServerPlayerEntity(ModContext.k6_8777, (ServerWorld) ModContext.k8_8779, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) ModContext.k8_8779))
+						k5_8788 = new ServerPlayerEntity(ModContext.currentServer, (ServerWorld) ModContext.k8_8779, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) ModContext.k8_8779))
 						{
 							// records the damage instead of applying it
 							public boolean func_70097_a(DamageSource source, float damage)
@@ -305,7 +305,7 @@ public final class ModContext
 
     public static int k7_8817()
     {
-        return k6_8777 != null ? k6_8777.func_184103_al().func_72395_o() : 0;
+        return currentServer != null ? currentServer.func_184103_al().func_72395_o() : 0;
     }
     
     public static final List<World> WORLD = new ArrayList<World>();
@@ -315,10 +315,10 @@ public final class ModContext
      */
     public static List<World> k6_8801()
     {
-        if (k6_8777 != null)
+        if (currentServer != null)
         {
             WORLD.clear();
-            for (World level : k6_8777.func_212370_w())
+            for (World level : currentServer.func_212370_w())
             {
                 if (ModUtil.k4_8956(level).equals(DimensionType.field_242710_a))
                 {
@@ -365,9 +365,9 @@ public final class ModContext
 	public static List<ServerPlayerEntity> getServerPlayers()
 	{
 		serverPlayers.clear();
-		if (k6_8777 != null)
+		if (currentServer != null)
 		{
-			serverPlayers.addAll(k6_8777.func_184103_al().func_181057_v());
+			serverPlayers.addAll(currentServer.func_184103_al().func_181057_v());
 		}
 		return serverPlayers;
 	}
@@ -413,7 +413,7 @@ public final class ModContext
         k8_8779 = null;
         storage = null;
         data = null;
-        k6_8777 = null;
+        currentServer = null;
         WORLD.clear();
 		RecipeRegistry.ALL_RECIPES = null;
         k9_8791.clear();

@@ -59,7 +59,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public final class ModItems {
 
 	static {
-		ModUtil.k3_8971(ModItems.class);
+		ModUtil.noteClassLoaded(ModItems.class);
 	}
 
 	/**
@@ -83,78 +83,78 @@ public final class ModItems {
 
 	public static final IArmorMaterial k0_7147 = new KemonoArmorMaterial("plasm", 1000, 15, 90, ModSounds.k5_7660, 5.0F, 0.0F);
 
-	public static final Item tungstenSword = addItem(new KemonoSword(tungstenTier, 3.0F, -2.4F, k3_7071()).setRegistryName("tungsten_sword"));
-	public static final Item tungstenPickaxe = addItem(new KemonoPickaxe(tungstenTier, 1.0F, -2.8F, k3_7071()).setRegistryName("tungsten_pickaxe"));
-	public static final Item tungstenAxe = addItem(new KemonoAxe(tungstenTier, 6.0F, -3.1F, k3_7071()).setRegistryName("tungsten_axe"));
-	public static final Item tungstenSpade = addItem(new KemonoShovel(tungstenTier, 1.5F, -3.0F, k3_7071()).setRegistryName("tungsten_spade"));
-	public static final Item tungstenHoe = addItem(new KemonoHoe(tungstenTier, 0.0F, -2.0F, k3_7071()).setRegistryName("tungsten_hoe"));
+	public static final Item tungstenSword = addItem(new KemonoSword(tungstenTier, 3.0F, -2.4F, newProperties()).setRegistryName("tungsten_sword"));
+	public static final Item tungstenPickaxe = addItem(new KemonoPickaxe(tungstenTier, 1.0F, -2.8F, newProperties()).setRegistryName("tungsten_pickaxe"));
+	public static final Item tungstenAxe = addItem(new KemonoAxe(tungstenTier, 6.0F, -3.1F, newProperties()).setRegistryName("tungsten_axe"));
+	public static final Item tungstenSpade = addItem(new KemonoShovel(tungstenTier, 1.5F, -3.0F, newProperties()).setRegistryName("tungsten_spade"));
+	public static final Item tungstenHoe = addItem(new KemonoHoe(tungstenTier, 0.0F, -2.0F, newProperties()).setRegistryName("tungsten_hoe"));
 
-	public static final Item steelSword = addItem(new CustomSwordItem(steelTier, 3.0F, -2.4F, k3_7071()).setRegistryName("steel_sword"));
-	public static final Item steelPickaxe = addItem(new CustomPickaxeItem(steelTier, 1.0F, -2.8F, k3_7071()).setRegistryName("steel_pickaxe"));
-	public static final Item steelAxe = addItem(new CustomAxeItem(steelTier, 6.0F, -3.0F, k3_7071()).setRegistryName("steel_axe"));
-	public static final Item steelSpade = addItem(new ModShovelItem(steelTier, 1.5F, -3.0F, k3_7071()).setRegistryName("steel_spade"));
-	public static final Item steelHoe = addItem(new CustomHoeItem(steelTier, 0.0F, -3.0F, k3_7071()).setRegistryName("steel_hoe"));
+	public static final Item steelSword = addItem(new CustomSwordItem(steelTier, 3.0F, -2.4F, newProperties()).setRegistryName("steel_sword"));
+	public static final Item steelPickaxe = addItem(new CustomPickaxeItem(steelTier, 1.0F, -2.8F, newProperties()).setRegistryName("steel_pickaxe"));
+	public static final Item steelAxe = addItem(new CustomAxeItem(steelTier, 6.0F, -3.0F, newProperties()).setRegistryName("steel_axe"));
+	public static final Item steelSpade = addItem(new ModShovelItem(steelTier, 1.5F, -3.0F, newProperties()).setRegistryName("steel_spade"));
+	public static final Item steelHoe = addItem(new CustomHoeItem(steelTier, 0.0F, -3.0F, newProperties()).setRegistryName("steel_hoe"));
 
-	public static final Item tungstenCarbideSword = addItem(true, new ModSword(tungstenCarbideTier, 3.0F, -2.4F, k3_7071()).setRegistryName("tungsten_carbide_sword"));
-	public static final Item tungstenCarbidePickaxe = addItem(true, new ModPickaxe(tungstenCarbideTier, 1.0F, -2.8F, k3_7071()).setRegistryName("tungsten_carbide_pickaxe"));
-	public static final Item tungstenCarbideAxe = addItem(true, new ModAxeItem(tungstenCarbideTier, 6.0F, -2.9F, k3_7071()).setRegistryName("tungsten_carbide_axe"));
-	public static final Item tungstenCarbideSpear = addItem(true, new ModShovel(tungstenCarbideTier, 1.5F, -2.0F, k3_7071()).setRegistryName("tungsten_carbide_spear"));
+	public static final Item tungstenCarbideSword = addItem(true, new ModSword(tungstenCarbideTier, 3.0F, -2.4F, newProperties()).setRegistryName("tungsten_carbide_sword"));
+	public static final Item tungstenCarbidePickaxe = addItem(true, new ModPickaxe(tungstenCarbideTier, 1.0F, -2.8F, newProperties()).setRegistryName("tungsten_carbide_pickaxe"));
+	public static final Item tungstenCarbideAxe = addItem(true, new ModAxeItem(tungstenCarbideTier, 6.0F, -2.9F, newProperties()).setRegistryName("tungsten_carbide_axe"));
+	public static final Item tungstenCarbideSpear = addItem(true, new ModShovel(tungstenCarbideTier, 1.5F, -2.0F, newProperties()).setRegistryName("tungsten_carbide_spear"));
 
-	public static final Item tungstenSteelSword = addItem(true, new MetalSword(tungstenSteelTier, 3.0F, -2.4F, k3_7071()).setRegistryName("tungsten_steel_sword"));
-	public static final Item tungstenSteelPickaxe = addItem(true, new TungstenSteelPickaxe(tungstenSteelTier, 1.0F, -2.8F, k3_7071()).setRegistryName("tungsten_steel_pickaxe"));
-	public static final Item tungstenSteelAxe = addItem(true, new EnchantableAxeItem(tungstenSteelTier, 3.5F, -2.8F, k3_7071()).setRegistryName("tungsten_steel_axe"));
-	public static final Item tungstenSteelSpear = addItem(true, new MultiTool(tungstenSteelTier, 1.5F, -2.0F, k3_7071()).setRegistryName("tungsten_steel_spear"));
+	public static final Item tungstenSteelSword = addItem(true, new MetalSword(tungstenSteelTier, 3.0F, -2.4F, newProperties()).setRegistryName("tungsten_steel_sword"));
+	public static final Item tungstenSteelPickaxe = addItem(true, new TungstenSteelPickaxe(tungstenSteelTier, 1.0F, -2.8F, newProperties()).setRegistryName("tungsten_steel_pickaxe"));
+	public static final Item tungstenSteelAxe = addItem(true, new EnchantableAxeItem(tungstenSteelTier, 3.5F, -2.8F, newProperties()).setRegistryName("tungsten_steel_axe"));
+	public static final Item tungstenSteelSpear = addItem(true, new MultiTool(tungstenSteelTier, 1.5F, -2.0F, newProperties()).setRegistryName("tungsten_steel_spear"));
 
-	public static final Item k1_7166 = addItem(true, new CellienPieceItem(k3_7071()).setRegistryName("cellien_piece"));
-	public static final Item cellStick = addItem(true, new CellStickItem(k3_7071()).setRegistryName("cell_stick"));
-	public static final Item k5_7168 = addItem(true, new KemoPickaxe(cellTier, 1.0F, -2.8F, k3_7071()).setRegistryName("cell_pickaxe"));
-	public static final Item k1_7169 = addItem(true, new MaterialSword(cellTier, 3.0F, -2.4F, k3_7071()).setRegistryName("cell_sword"));
-	public static final Item k0_7170 = addItem(true, new CustomAxe(cellTier, 5.0F, -2.8F, k3_7071()).setRegistryName("cell_axe"));
-	public static final Item k2_7171 = addItem(true, new KemoShovel(cellTier, 1.5F, -3.0F, k3_7071()).setRegistryName("cell_spear"));
+	public static final Item CELLIEN_PIECE = addItem(true, new CellienPieceItem(newProperties()).setRegistryName("cellien_piece"));
+	public static final Item cellStick = addItem(true, new CellStickItem(newProperties()).setRegistryName("cell_stick"));
+	public static final Item k5_7168 = addItem(true, new KemoPickaxe(cellTier, 1.0F, -2.8F, newProperties()).setRegistryName("cell_pickaxe"));
+	public static final Item k1_7169 = addItem(true, new MaterialSword(cellTier, 3.0F, -2.4F, newProperties()).setRegistryName("cell_sword"));
+	public static final Item k0_7170 = addItem(true, new CustomAxe(cellTier, 5.0F, -2.8F, newProperties()).setRegistryName("cell_axe"));
+	public static final Item k2_7171 = addItem(true, new KemoShovel(cellTier, 1.5F, -3.0F, newProperties()).setRegistryName("cell_spear"));
 
-	public static final Item sandstarSword = addItem(true, new UncommonSword(sandstarTier, 3.0F, -2.4F, k3_7071()).setRegistryName("sandstar_sword"));
-	public static final Item k9_7173 = addItem(true, new UncommonPickaxe(sandstarTier, 1.0F, -2.8F, k3_7071()).setRegistryName("sandstar_pickaxe"));
-	public static final Item sandstarAxe = addItem(true, new UncommonAxe(sandstarTier, 7.0F, -2.6F, k3_7071()).setRegistryName("sandstar_axe"));
-	public static final Item sandstarSwordPlus = addItem(true, new RareSword(sandstarPlusTier, 3.0F, -2.4F, k3_7071()).setRegistryName("sandstar_sword_plus"));
-	public static final Item k2_7176 = addItem(true, new RarePickaxe(sandstarPlusTier, 1.0F, -2.8F, k3_7071()).setRegistryName("sandstar_pickaxe_plus"));
-	public static final Item sandstarAxePlus = addItem(true, new RareToolItem(sandstarPlusTier, 11.0F, -3.0F, k3_7071()).setRegistryName("sandstar_axe_plus"));
-	public static final Item sandstarBreaker = addItem(true, new ModeAxeItem(sandstarBreakerTier, -1.0F, 96.0F, k3_7071()).setRegistryName("sandstar_breaker"));
+	public static final Item sandstarSword = addItem(true, new UncommonSword(sandstarTier, 3.0F, -2.4F, newProperties()).setRegistryName("sandstar_sword"));
+	public static final Item k9_7173 = addItem(true, new UncommonPickaxe(sandstarTier, 1.0F, -2.8F, newProperties()).setRegistryName("sandstar_pickaxe"));
+	public static final Item sandstarAxe = addItem(true, new UncommonAxe(sandstarTier, 7.0F, -2.6F, newProperties()).setRegistryName("sandstar_axe"));
+	public static final Item sandstarSwordPlus = addItem(true, new RareSword(sandstarPlusTier, 3.0F, -2.4F, newProperties()).setRegistryName("sandstar_sword_plus"));
+	public static final Item k2_7176 = addItem(true, new RarePickaxe(sandstarPlusTier, 1.0F, -2.8F, newProperties()).setRegistryName("sandstar_pickaxe_plus"));
+	public static final Item sandstarAxePlus = addItem(true, new RareToolItem(sandstarPlusTier, 11.0F, -3.0F, newProperties()).setRegistryName("sandstar_axe_plus"));
+	public static final Item sandstarBreaker = addItem(true, new ModeAxeItem(sandstarBreakerTier, -1.0F, 96.0F, newProperties()).setRegistryName("sandstar_breaker"));
 
-	public static final Item k7_7179 = addItem(true, new JaparimanItem(k3_7071()).setRegistryName("japariman"));
-	public static final Item k5_7180 = addItem(new ChocolateItem(k3_7071()).setRegistryName("chocolate"));
-	public static final Item k2_7181 = addItem(new KemonoItem(k3_7071()).setRegistryName("wheat_flour"));
-	public static final Item k7_7182 = addItem(new FoodItem(k3_7071()).setRegistryName("cookie"));
-	public static final Item k6_7183 = addItem(new UseOnBlockItem(k3_7071()).setRegistryName("seeds_spice"));
-	public static final Item muscovado = addItem(new MuscovadoItem(k3_7071()).setRegistryName("muscovado"));
-	public static final Item k9_7185 = addItem(new BoneMealFuelItem(k3_7071()).setRegistryName("wood_ash"));
-	public static final Item fiber = addItem(new PlainItem(k3_7071()).setRegistryName("fiber"));
-	public static final Item pulp = addItem(new SimpleItem(k3_7071()).setRegistryName("pulp"));
-	public static final Item whiteRice = addItem(new WhiteRiceItem(k3_7071()).setRegistryName("white_rice"));
-	public static final Item whiteRiceCooked = addItem(new WhiteRiceCookedItem(k3_7071()).setRegistryName("white_rice_cooked"));
-	public static final Item k9_7188 = addItem(new FoodItemSmall(k3_7071()).setRegistryName("onion_cooked"));
-	public static final Item curryPowder = addItem(new CurryPowderItem(k3_7071()).setRegistryName("curry_powder"));
-	public static final Item k7_7190 = addItem(new CurryBlockItem(k3_7071()).setRegistryName("curry_block"));
-	public static final Item k7_7191 = addItem(new CurryBoxItem(k3_7071()).setRegistryName("curry_box"));
-	public static final Item curryRice = addItem(new HealingFoodItem(k3_7071()).setRegistryName("curry_rice"));
-	public static final Item k3_7193 = addItem(new NikumanItem(k3_7071()).setRegistryName("nikuman"));
-	public static final Item nikumanBox = addItem(new BigFoodItem(k3_7071()).setRegistryName("nikuman_box"));
-	public static final Item k8_7195 = addItem(true, new SandstarFragmentItem(k3_7071()).setRegistryName("sandstar_fragment"));
-	public static final Item k3_7196 = addItem(true, new RareItem(k3_7071()).setRegistryName("pikapika"));
-	public static final Item k9_7197 = addItem(true, new WildCrystalItem(k3_7071()).setRegistryName("wild_crystal"));
-	public static final Item k6_7198 = addItem(true, new KemoDrink(k3_7071()).setRegistryName("wild_release_potion"));
-	public static final Item k9_7199 = addItem(true, new TooltipItem(k3_7071()).setRegistryName("japari_coin"));
-	public static final Item k3_7200 = addItem(true, new IconItem(k3_7071()).setRegistryName("icon"));
+	public static final Item japarimanItem = addItem(true, new JaparimanItem(newProperties()).setRegistryName("japariman"));
+	public static final Item k5_7180 = addItem(new ChocolateItem(newProperties()).setRegistryName("chocolate"));
+	public static final Item k2_7181 = addItem(new KemonoItem(newProperties()).setRegistryName("wheat_flour"));
+	public static final Item k7_7182 = addItem(new FoodItem(newProperties()).setRegistryName("cookie"));
+	public static final Item k6_7183 = addItem(new UseOnBlockItem(newProperties()).setRegistryName("seeds_spice"));
+	public static final Item muscovado = addItem(new MuscovadoItem(newProperties()).setRegistryName("muscovado"));
+	public static final Item k9_7185 = addItem(new BoneMealFuelItem(newProperties()).setRegistryName("wood_ash"));
+	public static final Item fiber = addItem(new PlainItem(newProperties()).setRegistryName("fiber"));
+	public static final Item pulp = addItem(new SimpleItem(newProperties()).setRegistryName("pulp"));
+	public static final Item whiteRice = addItem(new WhiteRiceItem(newProperties()).setRegistryName("white_rice"));
+	public static final Item whiteRiceCooked = addItem(new WhiteRiceCookedItem(newProperties()).setRegistryName("white_rice_cooked"));
+	public static final Item k9_7188 = addItem(new FoodItemSmall(newProperties()).setRegistryName("onion_cooked"));
+	public static final Item curryPowder = addItem(new CurryPowderItem(newProperties()).setRegistryName("curry_powder"));
+	public static final Item k7_7190 = addItem(new CurryBlockItem(newProperties()).setRegistryName("curry_block"));
+	public static final Item k7_7191 = addItem(new CurryBoxItem(newProperties()).setRegistryName("curry_box"));
+	public static final Item curryRice = addItem(new HealingFoodItem(newProperties()).setRegistryName("curry_rice"));
+	public static final Item k3_7193 = addItem(new NikumanItem(newProperties()).setRegistryName("nikuman"));
+	public static final Item nikumanBox = addItem(new BigFoodItem(newProperties()).setRegistryName("nikuman_box"));
+	public static final Item k8_7195 = addItem(true, new SandstarFragmentItem(newProperties()).setRegistryName("sandstar_fragment"));
+	public static final Item k3_7196 = addItem(true, new RareItem(newProperties()).setRegistryName("pikapika"));
+	public static final Item k9_7197 = addItem(true, new WildCrystalItem(newProperties()).setRegistryName("wild_crystal"));
+	public static final Item k6_7198 = addItem(true, new KemoDrink(newProperties()).setRegistryName("wild_release_potion"));
+	public static final Item k9_7199 = addItem(true, new TooltipItem(newProperties()).setRegistryName("japari_coin"));
+	public static final Item k3_7200 = addItem(true, new IconItem(newProperties()).setRegistryName("icon"));
 
-	public static final Item dust = addItem(new MetalItem(k3_7071()).setRegistryName("dust"));
-	public static final Item ingot = addItem(new IngotItem(k3_7071()).setRegistryName("ingot"));
-	public static final Item k6_7201 = addItem(new OreItem(k3_7071()).setRegistryName("cluster"));
-	public static final Item k2_7202 = addItem(new PowderItem(k3_7071()).setRegistryName("powder"));
-	public static final Item k3_7203 = addItem(new FruitItem(k3_7071()).setRegistryName("fruit"));
-	public static final Item plasm = addItem(true, new VariantItem(k3_7071()).setRegistryName("plasm"));
-	public static final Item plasmEar = addItem(true, new VariantArmor(k3_7071()).setRegistryName("plasm_ear"));
-	public static final Item plasmTail = addItem(true, new PlasmTailItem(k3_7071()).setRegistryName("plasm_tail"));
+	public static final Item dust = addItem(new MetalItem(newProperties()).setRegistryName("dust"));
+	public static final Item ingot = addItem(new IngotItem(newProperties()).setRegistryName("ingot"));
+	public static final Item k6_7201 = addItem(new OreItem(newProperties()).setRegistryName("cluster"));
+	public static final Item powderItem = addItem(new PowderItem(newProperties()).setRegistryName("powder"));
+	public static final Item fruitItem = addItem(new FruitItem(newProperties()).setRegistryName("fruit"));
+	public static final Item plasm = addItem(true, new VariantItem(newProperties()).setRegistryName("plasm"));
+	public static final Item plasmEar = addItem(true, new VariantArmor(newProperties()).setRegistryName("plasm_ear"));
+	public static final Item plasmTail = addItem(true, new PlasmTailItem(newProperties()).setRegistryName("plasm_tail"));
 
-	public static final Item material = addItem(new CokeItem(k3_7071()).setRegistryName("material"));
+	public static final Item material = addItem(new CokeItem(newProperties()).setRegistryName("material"));
 
 	private static final List<Item> registeredCreativeItems = new ArrayList<>();
 
@@ -189,7 +189,7 @@ public final class ModItems {
 		return i;
 	}
 
-	public static Item.Properties k3_7071() {
+	public static Item.Properties newProperties() {
 		return new Item.Properties().func_200916_a(KemonoCraft.k7_7896);
 	}
 
@@ -197,11 +197,11 @@ public final class ModItems {
 	 * Returns the variant at meta when the block implements IVariantBlock and meta is within range.
 	 * Otherwise it returns Items.field_190931_a.
 	 */
-	public static Item k1_7051(Block b, int meta) {
+	public static Item getVariant(Block b, int meta) {
 		if (b instanceof IVariantBlock) {
 			IVariantBlock imi = (IVariantBlock)b;
 			if (meta >= 0 && meta < imi.getVariants()) {
-				return imi.k3_5892(meta);
+				return imi.getItemForMeta(meta);
 			}
 		}
 		return Items.field_190931_a;
@@ -211,14 +211,14 @@ public final class ModItems {
 	 * Resolves a Block or Item to the variant given by its own metadata. For example, a plain
 	 * Block gives its item. Any other object gives Items.field_190931_a.
 	 */
-	public static Item k1_7051(Object obj) {
+	public static Item getVariant(Object obj) {
 		if (obj instanceof IVariantBlock) {
 			if (obj instanceof Block) {
 				IVariantBlock imi = (IVariantBlock)obj;
-				return imi.k3_5892(imi.getMetadata((Block)obj));
+				return imi.getItemForMeta(imi.getMetadata((Block)obj));
 			} else if (obj instanceof Item) {
 				IVariantBlock imi = (IVariantBlock)obj;
-				return imi.k3_5892(imi.getMetadata((Item)obj));
+				return imi.getItemForMeta(imi.getMetadata((Item)obj));
 			}
 		} else {
 			if (obj instanceof Block) {
@@ -233,11 +233,11 @@ public final class ModItems {
 	/**
 	 * Unlike the Block overload, an out-of-range meta returns the item itself.
 	 */
-	public static Item k1_7051(Item i, int meta) {
+	public static Item getVariant(Item i, int meta) {
 		if (i instanceof IVariantBlock) {
 			IVariantBlock imi = (IVariantBlock)i;
 			if (meta >= 0 && meta < imi.getVariants()) {
-				return imi.k3_5892(meta);
+				return imi.getItemForMeta(meta);
 			}
 		}
 		return i;
@@ -252,12 +252,12 @@ public final class ModItems {
 			register(registry, i);
 		}
 		ModUtil.k1_9179();
-		for (KemoData.k8_9519 info : KemoData.k3_9611) {
+		for (KemoData.EntityInfo info : KemoData.k3_9611) {
 			// A spawn egg is created only when both colour values are zero or greater.
 			if (info.k8_9522 >= 0 && info.k1_9523 >= 0) {
-				Item item = new SpawnEggItem(info.k5_9521, info.k8_9522, info.k1_9523, new Item.Properties().func_200916_a(ItemGroup.field_78026_f));
+				Item item = new SpawnEggItem(info.customEntityType, info.k8_9522, info.k1_9523, new Item.Properties().func_200916_a(ItemGroup.field_78026_f));
 				// The egg is named from the entity's name with "_spawn_egg" appended.
-				item.setRegistryName(ModUtil.k3_9029(info.k5_9521) + "_spawn_egg");
+				item.setRegistryName(ModUtil.registryPathOf(info.customEntityType) + "_spawn_egg");
 				registry.register(item);
 			}
 		}
@@ -290,7 +290,7 @@ public final class ModItems {
 
 		if (meta != null) {
 			for (int i = meta.k0_7124(); i < meta.getVariants(); i++) {
-				item = meta.k3_5892(i);
+				item = meta.getItemForMeta(i);
 				registry.register(item);
 				if (ck) {
 					registeredCreativeItems.add(item);
@@ -323,8 +323,8 @@ public final class ModItems {
 				IVariantBlock meta = (IVariantBlock)block;
 				boolean ck = k5_7137.contains(block);
 				for (int i = 0; i < meta.getVariants(); i++) {
-					o = meta.k3_5892(i);
-					Block p_block = meta.k8_5894(i);
+					o = meta.getItemForMeta(i);
+					Block p_block = meta.getBlockForMeta(i);
 					if (ck) {
 						registeredCreativeItems.add((Item)o);
 						if (o instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)o);
@@ -336,16 +336,16 @@ public final class ModItems {
 				// o holds the last variant registered. Its class is passed on only when it is a
 				// subclass of BlockItem.
 				if (!BlockItem.class.equals(o.getClass())) {
-					ModUtil.k3_8971(o.getClass());
+					ModUtil.noteClassLoaded(o.getClass());
 				}
-				ModUtil.k3_8971(block.getClass());
+				ModUtil.noteClassLoaded(block.getClass());
 				return;
 			} else {
 				o = ModBlocks.k4_7076(block);
 				if (!BlockItem.class.equals(o.getClass())) {
-					ModUtil.k3_8971(o.getClass());
+					ModUtil.noteClassLoaded(o.getClass());
 				}
-				ModUtil.k3_8971(block.getClass());
+				ModUtil.noteClassLoaded(block.getClass());
 			}
 		}
 		// When the block is in k5_7137, its item is added to that list as well. This keeps
@@ -390,7 +390,7 @@ public final class ModItems {
 			IVariantBlock meta = (IVariantBlock)plasm;
 
 			for (int i = 0; i < meta.getVariants(); i++) {
-				Item item = meta.k3_5892(i);
+				Item item = meta.getItemForMeta(i);
 				colors.func_199877_a(new IItemColor() {
 					@Override
 					public int getColor(ItemStack stack, int tintIndex) {
@@ -514,7 +514,7 @@ public final class ModItems {
 		// The recipe id is "k_" plus the path of the input item, with a cook time of 200 ticks.
 		// Two inputs whose items share a path get the same id, and the later put replaces the
 		// earlier recipe.
-		addFurnaceRecipe(ModUtil.getResourceLocation("k_" + ModUtil.k3_9029(s1.func_77973_b())), s1, s2, exp, 200);
+		addFurnaceRecipe(ModUtil.getResourceLocation("k_" + ModUtil.registryPathOf(s1.func_77973_b())), s1, s2, exp, 200);
 	}
 
 	public static void addFurnaceRecipe(ResourceLocation id, ItemStack s1, ItemStack s2, float exp, int cokTick) {
@@ -552,58 +552,58 @@ public final class ModItems {
 
 		addFurnaceRecipe(new ItemStack(Items.field_151078_bh), new ItemStack(Items.field_151116_aA), 0.1F);
 
-		stack = k2_7255(muscovado);
+		stack = getVariantStack(muscovado);
 		addFurnaceRecipe(new ItemStack(Items.field_222065_kN), stack, 1.0F);
 		addSmeltingRecipesByTag("crops/sugar_canes", stack, 1.0F);
 		addSmeltingRecipesByTag("sugar_canes", stack, 1.0F);
 
-		stack = k2_7255(k5_7180);
+		stack = getVariantStack(k5_7180);
 		addFurnaceRecipe(new ItemStack(Items.field_196130_bo), stack, 1.0F);
 		addSmeltingRecipesByTag("crops/cocoa", stack, 1.0F);
-		// This recipe needs three variant-0 k2_7202 items as input.
-		addFurnaceRecipe(k2_7255(k2_7202, 3), stack, 1.0F);
+		// This recipe needs three variant-0 powderItem items as input.
+		addFurnaceRecipe(getVariantStack(powderItem, 3), stack, 1.0F);
 
-		addFurnaceRecipe(k2_7255(k2_7181), k2_7255(k7_7182), 1.0F);
-		addFurnaceRecipe(k2_7255(ModBlocks.ONION), k2_7255(k9_7188), 1.0F);
-		addFurnaceRecipe(k2_7255(curryPowder), k2_7255(k7_7190), 5.0F);
+		addFurnaceRecipe(getVariantStack(k2_7181), getVariantStack(k7_7182), 1.0F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.ONION), getVariantStack(k9_7188), 1.0F);
+		addFurnaceRecipe(getVariantStack(curryPowder), getVariantStack(k7_7190), 5.0F);
 
-		addSmeltingRecipesByTag("saplings", k2_7255(k9_7185), 0.5F);
-		addFurnaceRecipe(k2_7255(fiber), k2_7255(pulp), 0.25F);
+		addSmeltingRecipesByTag("saplings", getVariantStack(k9_7185), 0.5F);
+		addFurnaceRecipe(getVariantStack(fiber), getVariantStack(pulp), 0.25F);
 
-		addFurnaceRecipe(k2_7255(whiteRice), k2_7255(whiteRiceCooked), 1.0F);
+		addFurnaceRecipe(getVariantStack(whiteRice), getVariantStack(whiteRiceCooked), 1.0F);
 
-		addFurnaceRecipe(k2_7255(cellStick), new ItemStack(Items.field_151072_bj), 0.5F);
-		addFurnaceRecipe(k2_7255(k1_7166, 0), new ItemStack(Items.field_151123_aH), 0.35F);
-		addFurnaceRecipe(k2_7255(k1_7166, 1), new ItemStack(Items.field_151064_bs), 0.35F);
-		addFurnaceRecipe(k2_7255(k1_7166, 2), new ItemStack(Items.field_151123_aH), 0.35F);
+		addFurnaceRecipe(getVariantStack(cellStick), new ItemStack(Items.field_151072_bj), 0.5F);
+		addFurnaceRecipe(getVariantStack(CELLIEN_PIECE, 0), new ItemStack(Items.field_151123_aH), 0.35F);
+		addFurnaceRecipe(getVariantStack(CELLIEN_PIECE, 1), new ItemStack(Items.field_151064_bs), 0.35F);
+		addFurnaceRecipe(getVariantStack(CELLIEN_PIECE, 2), new ItemStack(Items.field_151123_aH), 0.35F);
 
-		addFurnaceRecipe(k2_7255(ModBlocks.k1_7032), k2_7255(k8_7195), 9.0F);
-		addFurnaceRecipe(k2_7255(k3_7196), new ItemStack(Items.field_151045_i), 9.0F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.k1_7032), getVariantStack(k8_7195), 9.0F);
+		addFurnaceRecipe(getVariantStack(k3_7196), new ItemStack(Items.field_151045_i), 9.0F);
 
 		stack = new ItemStack(Items.field_151042_j);
-		addFurnaceRecipe(k2_7255(dust), stack, 0.5F);
-		stack = k2_7255(ingot);
-		addFurnaceRecipe(k2_7255(dust, 1), stack, 0.5F);
-		stack = k2_7255(ingot, 1);
-		addFurnaceRecipe(k2_7255(dust, 2), stack, 0.5F);
-		stack = k2_7255(ingot, 2);
-		addFurnaceRecipe(k2_7255(dust, 3), stack, 0.5F);
-		stack = k2_7255(ingot, 3);
-		addFurnaceRecipe(k2_7255(ModBlocks.k9_7039, 0), stack, 2.0F);
-		addFurnaceRecipe(k2_7255(ModBlocks.k9_7039, 1), stack, 2.0F);
-		addFurnaceRecipe(k2_7255(k6_7201, 0), stack, 2.0F);
-		addFurnaceRecipe(k2_7255(k6_7201, 1), stack, 2.0F);
-		addFurnaceRecipe(k2_7255(dust, 5), stack, 0.5F);
-		stack = k2_7255(ingot, 4);
-		addFurnaceRecipe(k2_7255(dust, 6), stack, 0.5F);
-		stack = k2_7255(ingot, 5);
-		addFurnaceRecipe(k2_7255(dust, 7), stack, 0.5F);
-		stack = k2_7255(ingot, 6);
-		addFurnaceRecipe(k2_7255(dust, 9), stack, 0.5F);
+		addFurnaceRecipe(getVariantStack(dust), stack, 0.5F);
+		stack = getVariantStack(ingot);
+		addFurnaceRecipe(getVariantStack(dust, 1), stack, 0.5F);
+		stack = getVariantStack(ingot, 1);
+		addFurnaceRecipe(getVariantStack(dust, 2), stack, 0.5F);
+		stack = getVariantStack(ingot, 2);
+		addFurnaceRecipe(getVariantStack(dust, 3), stack, 0.5F);
+		stack = getVariantStack(ingot, 3);
+		addFurnaceRecipe(getVariantStack(ModBlocks.k9_7039, 0), stack, 2.0F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.k9_7039, 1), stack, 2.0F);
+		addFurnaceRecipe(getVariantStack(k6_7201, 0), stack, 2.0F);
+		addFurnaceRecipe(getVariantStack(k6_7201, 1), stack, 2.0F);
+		addFurnaceRecipe(getVariantStack(dust, 5), stack, 0.5F);
+		stack = getVariantStack(ingot, 4);
+		addFurnaceRecipe(getVariantStack(dust, 6), stack, 0.5F);
+		stack = getVariantStack(ingot, 5);
+		addFurnaceRecipe(getVariantStack(dust, 7), stack, 0.5F);
+		stack = getVariantStack(ingot, 6);
+		addFurnaceRecipe(getVariantStack(dust, 9), stack, 0.5F);
 
 		stack = new ItemStack(Items.field_196155_l);
-		addFurnaceRecipe(k2_7255(ModBlocks.k3_7041), stack, 0.2F);
-		addFurnaceRecipe(k2_7255(ModBlocks.k3_7041, 1), stack, 0.2F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.k3_7041), stack, 0.2F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.k3_7041, 1), stack, 0.2F);
 	}
 
 	public static void addSmeltingRecipesByTag(String name, ItemStack stack1, float exp) {
@@ -635,7 +635,7 @@ public final class ModItems {
 		stackResults.clear();
 		NonNullList<ItemStack> nnl = null;
 		for (Item item : k9_7232()) {
-			if (ModUtil.k3_9029(item).equals(s)) {
+			if (ModUtil.registryPathOf(item).equals(s)) {
 				ItemStack is = new ItemStack(item);
 				stackResults.add(is);
 			}
@@ -648,8 +648,8 @@ public final class ModItems {
 	 */
 	public static Item getItem(String domain, String name) {
 		for (Item item : k9_7232()) {
-			ResourceLocation rl = ModUtil.k3_9028(item);
-			if (ModUtil.k0_9136(rl).equals(domain) && ModUtil.k3_9029(rl).equals(name)) {
+			ResourceLocation rl = ModUtil.registryNameOf(item);
+			if (ModUtil.k0_9136(rl).equals(domain) && ModUtil.registryPathOf(rl).equals(name)) {
 				return item;
 			}
 		}
@@ -731,7 +731,7 @@ public final class ModItems {
 		if (!list1.isEmpty()) {
 			for (ItemStack is : list1) {
 				// Logs whose registry path contains "wood" are left out of this recipe.
-				if (ModUtil.k3_9029(is.func_77973_b()).indexOf("wood") == -1) {
+				if (ModUtil.registryPathOf(is.func_77973_b()).indexOf("wood") == -1) {
 					RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, is.func_77946_l(), stack2);
 				}
 			}
@@ -814,35 +814,35 @@ public final class ModItems {
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192441_dP), stack2);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_192442_dQ), stack2);
 
-		// k5_7220 takes (count, meta). For example, k5_7220(k2_7202, 2, 1) is
-		// k2_7255(k2_7202, 1, 2).
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_196136_br), k5_7220(k2_7202, 2));
-		stack2 = k5_7220(k2_7202, 2, 1);
+		// newStack takes (count, meta). For example, newStack(powderItem, 2, 1) is
+		// getVariantStack(powderItem, 1, 2).
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_196136_br), newStack(powderItem, 2));
+		stack2 = newStack(powderItem, 2, 1);
 		addOreRecipe("potato", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("crops/potato", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("cropPotato", RecipeRegistry.RecipeKind.GRIND, stack2);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151174_bG), stack2);
-		stack2 = k5_7220(k2_7202, 1, 1);
+		stack2 = newStack(powderItem, 1, 1);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151168_bH), stack2);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151170_bI), stack2);
-		stack2 = k5_7220(k2_7202, 2, 2);
+		stack2 = newStack(powderItem, 2, 2);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151172_bF), stack2);
 		addOreRecipe("carrot", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("crops/carrot", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("cropCarrot", RecipeRegistry.RecipeKind.GRIND, stack2);
-		stack2 = k5_7220(k2_7202, 2, 3);
+		stack2 = newStack(powderItem, 2, 3);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_196130_bo), stack2);
 		addOreRecipe("cocoa", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("crops/cocoa", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("cropCocoa", RecipeRegistry.RecipeKind.GRIND, stack2);
-		addOreRecipe("onion", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("crops/onion", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("cropOnion", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 4));
-		addOreRecipe("onionCooked", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 1, 4));
-		addOreRecipe("crops/onion/cooked", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 1, 4));
-		addOreRecipe("turmeric", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 5));
-		addOreRecipe("crops/turmeric", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 5));
-		addOreRecipe("cropTurmeric", RecipeRegistry.RecipeKind.GRIND, k5_7220(k2_7202, 2, 5));
+		addOreRecipe("onion", RecipeRegistry.RecipeKind.GRIND, newStack(powderItem, 2, 4));
+		addOreRecipe("crops/onion", RecipeRegistry.RecipeKind.GRIND, newStack(powderItem, 2, 4));
+		addOreRecipe("cropOnion", RecipeRegistry.RecipeKind.GRIND, newStack(powderItem, 2, 4));
+		addOreRecipe("onionCooked", RecipeRegistry.RecipeKind.GRIND, newStack(powderItem, 1, 4));
+		addOreRecipe("crops/onion/cooked", RecipeRegistry.RecipeKind.GRIND, newStack(powderItem, 1, 4));
+		addOreRecipe("turmeric", RecipeRegistry.RecipeKind.GRIND, newStack(powderItem, 2, 5));
+		addOreRecipe("crops/turmeric", RecipeRegistry.RecipeKind.GRIND, newStack(powderItem, 2, 5));
+		addOreRecipe("cropTurmeric", RecipeRegistry.RecipeKind.GRIND, newStack(powderItem, 2, 5));
 
 		stack2 = new ItemStack(Items.field_151102_aT, 4);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_222065_kN), stack2);
@@ -854,9 +854,9 @@ public final class ModItems {
 		addOreRecipe("wheat", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("crops/wheat", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("cropWheat", RecipeRegistry.RecipeKind.GRIND, stack2);
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, k5_7220(ModBlocks.WHEAT), k5_7220(k2_7181, 4));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, newStack(ModBlocks.WHEAT), newStack(k2_7181, 4));
 		stack2 = new ItemStack(whiteRice, 4);
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, k5_7220(ModBlocks.RICE), stack2);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, newStack(ModBlocks.RICE), stack2);
 		addOreRecipe("rice", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("crops/rice", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("cropRice", RecipeRegistry.RecipeKind.GRIND, stack2);
@@ -901,10 +901,10 @@ public final class ModItems {
 		stack2 = new ItemStack(Items.field_222086_lz, 3);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_222388_bz), stack2);
 
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_222065_kN), k5_7220(muscovado, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_222065_kN), newStack(muscovado, 2));
 		// stack2 still holds the last stack set above when this line runs.
 		addOreRecipe("ingots/tungsten", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
-		stack2 = k5_7220(ingot, 1, 4);
+		stack2 = newStack(ingot, 1, 4);
 		ItemStack stack5 = new ItemStack(Items.field_151044_h);
 		ItemStack stack7 = new ItemStack(Items.field_196155_l);
 		addOreRecipe("ingots/tungsten", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
@@ -914,7 +914,7 @@ public final class ModItems {
 		addOreRecipe("dusts/tungsten", stack5, RecipeRegistry.RecipeKind.SMELT, stack2);
 		addOreRecipe("dusts/tungsten", stack7, RecipeRegistry.RecipeKind.SMELT, stack2);
 
-		stack2 = k2_7255(ingot, 0);
+		stack2 = getVariantStack(ingot, 0);
 		addOreRecipe("dusts/steel", RecipeRegistry.RecipeKind.SMELT, stack2);
 		addOreRecipe("ingots/iron", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
 		addOreRecipe("dusts/iron", RecipeRegistry.RecipeKind.SMELT, "dusts/coal", stack2);
@@ -935,35 +935,35 @@ public final class ModItems {
 		} else {
 			stack3 = EMPTY;
 		}
-		stack2 = k5_7220(ingot, 2, 1);
+		stack2 = newStack(ingot, 2, 1);
 		addOreRecipe("ores/copper", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "ingots/copper");
-		addOreRecipe("dusts/copper", RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 1, 1));
+		addOreRecipe("dusts/copper", RecipeRegistry.RecipeKind.SMELT, newStack(ingot, 1, 1));
 
-		stack2 = k5_7220(ingot, 2, 2);
+		stack2 = newStack(ingot, 2, 2);
 		addOreRecipe("ores/tin", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "ingots/tin");
-		addOreRecipe("dusts/tin", RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 1, 2));
+		addOreRecipe("dusts/tin", RecipeRegistry.RecipeKind.SMELT, newStack(ingot, 1, 2));
 
-		stack2 = k5_7220(ingot, 2, 3);
+		stack2 = newStack(ingot, 2, 3);
 		addOreRecipe("ores/tungsten", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "ingots/tungsten");
-		addOreRecipe("dusts/tungsten", RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 1, 3));
-		addOreRecipe("ores/wolframite", RecipeRegistry.RecipeKind.SMELT, stack2, k5_7220(dust, 1, 2), stack3, "ingots/tungsten");
-		addOreRecipe("ores/scheelite", RecipeRegistry.RecipeKind.SMELT, stack2, k5_7220(dust, 1, 3), stack3, "ingots/tungsten");
+		addOreRecipe("dusts/tungsten", RecipeRegistry.RecipeKind.SMELT, newStack(ingot, 1, 3));
+		addOreRecipe("ores/wolframite", RecipeRegistry.RecipeKind.SMELT, stack2, newStack(dust, 1, 2), stack3, "ingots/tungsten");
+		addOreRecipe("ores/scheelite", RecipeRegistry.RecipeKind.SMELT, stack2, newStack(dust, 1, 3), stack3, "ingots/tungsten");
 
-		stack2 = k5_7220(ingot, 2, 6);
+		stack2 = newStack(ingot, 2, 6);
 		addOreRecipe("ores/silicon", RecipeRegistry.RecipeKind.SMELT, stack2, stack3, "ingots/silicon");
-		addOreRecipe("dusts/silicon", RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 1, 6));
+		addOreRecipe("dusts/silicon", RecipeRegistry.RecipeKind.SMELT, newStack(ingot, 1, 6));
 
-		stack2 = k5_7220(ModBlocks.BRICK, 1, 8);
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, k5_7220(dust, 1, 8), stack2);
+		stack2 = newStack(ModBlocks.BRICK, 1, 8);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, newStack(dust, 1, 8), stack2);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_221776_cx), stack2);
-		stack1 = k5_7220(Blocks.field_150346_d);
-		stack2 = k5_7220(ModBlocks.BRICK, 8, 0);
+		stack1 = newStack(Blocks.field_150346_d);
+		stack2 = newStack(ModBlocks.BRICK, 8, 0);
 		// This dirt recipe that consumes slag is registered only when a slag stack exists.
 		if (!stack3.func_190926_b()) {
 			RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, stack3, stack2, EMPTY);
 		}
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, k5_7220(Blocks.field_150395_bd), stack2, EMPTY);
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, k5_7220(Blocks.field_150349_c), stack2, EMPTY);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, newStack(Blocks.field_150395_bd), stack2, EMPTY);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack1, newStack(Blocks.field_150349_c), stack2, EMPTY);
 		// The first of the three tag names that yields any stacks is used. The names are not
 		// combined.
 		list1 = getTagStacks("wheat");
@@ -1004,7 +1004,7 @@ public final class ModItems {
 		addOreRecipe("ores/coal", RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151044_h, 4), stack3);
 
 		// stack1 becomes an extra input for the later ore recipes, so those need it present.
-		stack1 = k5_7220(material, 1, 0);
+		stack1 = newStack(material, 1, 0);
 		// Every coal-dust stack is copied before its count is set to 4, so the tag's stacks are
 		// not altered.
 		for (ItemStack itemStackList : getTagStacks("dusts/coal")) {
@@ -1012,7 +1012,7 @@ public final class ModItems {
 			stack2.func_190920_e(4);
 			RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stack2, stack1);
 		}
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, k5_7220(dust, 4, 4), stack1);
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, newStack(dust, 4, 4), stack1);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151044_h, 4), stack1);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_196155_l, 8), stack1);
 
@@ -1026,9 +1026,9 @@ public final class ModItems {
 		} else {
 			addOreRecipe("ores/gold", stack1, RecipeRegistry.RecipeKind.SMELT, new ItemStack(Items.field_151043_k, 3), stack3);
 		}
-		addOreRecipe("ores/copper", stack1, RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 3, 1), stack3);
-		addOreRecipe("ores/tin", stack1, RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 3, 2), stack3);
-		addOreRecipe("ores/tungsten", stack1, RecipeRegistry.RecipeKind.SMELT, k5_7220(ingot, 3, 3), stack3);
+		addOreRecipe("ores/copper", stack1, RecipeRegistry.RecipeKind.SMELT, newStack(ingot, 3, 1), stack3);
+		addOreRecipe("ores/tin", stack1, RecipeRegistry.RecipeKind.SMELT, newStack(ingot, 3, 2), stack3);
+		addOreRecipe("ores/tungsten", stack1, RecipeRegistry.RecipeKind.SMELT, newStack(ingot, 3, 3), stack3);
 		// Each of these ores gets a recipe only when a matching ingot tag exists. The first ingot
 		// found is used, with its count set to 3.
 		list1 = getTagStacks("ingots/silver");
@@ -1074,7 +1074,7 @@ public final class ModItems {
 			addOreRecipe("ores/zinc", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, k5_7220(ModBlocks.k1_7032), k5_7220(k8_7195, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, newStack(ModBlocks.k1_7032), newStack(k8_7195, 2));
 	}
 
 	/**
@@ -1082,7 +1082,7 @@ public final class ModItems {
 	 * inside the variant range selects that variant. Any other meta falls back to the plain item,
 	 * or to the block's item. Objects that are not an Item, Block or ItemStack give EMPTY.
 	 */
-	public static ItemStack k2_7255(Object obj, int meta, int count) {
+	public static ItemStack getVariantStack(Object obj, int meta, int count) {
 		if (obj instanceof ItemStack) obj = ((ItemStack)obj).func_77973_b();
 		if (obj instanceof Item) {
 			Item item = (Item)obj;
@@ -1090,7 +1090,7 @@ public final class ModItems {
 				IVariantBlock imi = (IVariantBlock)obj;
 				for (int i = 0; i < imi.getVariants(); i++) {
 					if (i == meta) {
-						return new ItemStack(imi.k3_5892(i), count);
+						return new ItemStack(imi.getItemForMeta(i), count);
 					}
 				}
 			}
@@ -1101,7 +1101,7 @@ public final class ModItems {
 				IVariantBlock imi = (IVariantBlock)obj;
 				for (int i = 0; i < imi.getVariants(); i++) {
 					if (i == meta) {
-						return new ItemStack(imi.k3_5892(i), count);
+						return new ItemStack(imi.getItemForMeta(i), count);
 					}
 				}
 			}
@@ -1110,30 +1110,30 @@ public final class ModItems {
 		return EMPTY;
 	}
 
-	public static ItemStack k2_7255(Object obj) {
-		return k2_7255(obj, 0, 1);
+	public static ItemStack getVariantStack(Object obj) {
+		return getVariantStack(obj, 0, 1);
 	}
 
-	public static ItemStack k2_7255(Object obj, int meta) {
-		return k2_7255(obj, meta, 1);
-	}
-
-	/**
-	 * The argument order differs from k2_7255, which takes (meta, count).
-	 */
-	public static ItemStack k5_7220(Object obj, int count, int meta) {
-		return k2_7255(obj, meta, count);
+	public static ItemStack getVariantStack(Object obj, int meta) {
+		return getVariantStack(obj, meta, 1);
 	}
 
 	/**
-	 * Equivalent to k2_7255(obj): variant 0 and count 1.
+	 * The argument order differs from getVariantStack, which takes (meta, count).
 	 */
-	public static ItemStack k5_7220(Object obj) {
-		return k2_7255(obj, 0, 1);
+	public static ItemStack newStack(Object obj, int count, int meta) {
+		return getVariantStack(obj, meta, count);
 	}
 
-	public static ItemStack k5_7220(Object obj, int count) {
-		return k2_7255(obj, 0, count);
+	/**
+	 * Equivalent to getVariantStack(obj): variant 0 and count 1.
+	 */
+	public static ItemStack newStack(Object obj) {
+		return getVariantStack(obj, 0, 1);
+	}
+
+	public static ItemStack newStack(Object obj, int count) {
+		return getVariantStack(obj, 0, count);
 	}
 
 	private static void addOreRecipe(String name, RecipeRegistry.RecipeKind type, ItemStack OutStack) {
@@ -1354,8 +1354,8 @@ public final class ModItems {
 						sets = (Set<Block>)obj;
 
 						for (Block block : sets) {
-							// Blocks for which ModUtil.k9_9042 returns true are skipped.
-							if (!ModUtil.k9_9042(block)) {
+							// Blocks for which ModUtil.isAirOrNull returns true are skipped.
+							if (!ModUtil.isAirOrNull(block)) {
 								list.add(new ItemStack(Item.func_150898_a(block)));
 							}
 						}
@@ -1379,7 +1379,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					for (ModBlocks.k7_7001 veinBlock : ModBlocks.k6_7011) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
@@ -1396,7 +1396,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					for (ModBlocks.k7_7001 veinBlock : ModBlocks.k6_7011) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
@@ -1427,7 +1427,7 @@ public final class ModItems {
 				} else if (block instanceof FenceGateBlock) {
 					ModBlocks.k1_7079(block);
 				} else {
-					String s = ModUtil.k3_9029(block);
+					String s = ModUtil.registryPathOf(block);
 					if (s.indexOf("door") != -1) {
 						ModBlocks.k7_7077(block);
 					} else if (s.indexOf("gate") != -1) {
@@ -1441,7 +1441,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k7_7077(block);
 				}
 			}
@@ -1451,7 +1451,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k7_7077(block);
 				}
 			}
@@ -1460,7 +1460,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k1_7079(block);
 				}
 			}
@@ -1476,7 +1476,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k7_7077(block);
 				}
 			}
@@ -1527,7 +1527,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k1_7081(block);
 				}
 			}
@@ -1536,7 +1536,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k1_7081(block);
 				}
 			}
@@ -1545,7 +1545,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k1_7081(block);
 				}
 			}
@@ -1584,7 +1584,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k9_7082(block);
 				}
 			}
@@ -1593,7 +1593,7 @@ public final class ModItems {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
-				if (!ModUtil.k9_9042(block)) {
+				if (!ModUtil.isAirOrNull(block)) {
 					ModBlocks.k9_7082(block);
 				}
 			}
@@ -1631,7 +1631,7 @@ public final class ModItems {
 	}
 
 	/**
-	 * Same one-time cache as k9_7232. Here blocks for which ModUtil.k9_9042 returns true are
+	 * Same one-time cache as k9_7232. Here blocks for which ModUtil.isAirOrNull returns true are
 	 * left out.
 	 */
 	public static List<Block> k0_7233() {
@@ -1640,7 +1640,7 @@ public final class ModItems {
 				Map.Entry<RegistryKey<Block>, Block> entry = iti.next();
 				Block b = entry.getValue();
 				if (b != null) {
-					if (!ModUtil.k9_9042(b)) {
+					if (!ModUtil.isAirOrNull(b)) {
 						allBlocksCache.add(b);
 					}
 				}
@@ -1653,11 +1653,11 @@ public final class ModItems {
 	private static void addFallbackRecipes() {
 		// These substitute entries are recorded before the recipe-map check below. They therefore
 		// exist even when that map is unavailable.
-		addSimpleRecipe(new ItemStack(Items.field_151015_O), k2_7255(k2_7181), "wheat_flour", new ItemStack(Blocks.field_150407_cf));
-		addSimpleRecipe(new ItemStack(Items.field_151015_O), k2_7255(ModBlocks.WHEAT), new ItemStack(Blocks.field_150407_cf));
-		addSimpleRecipe(new ItemStack(Items.field_151014_N), k2_7255(ModBlocks.WHEAT));
-		addSimpleRecipe(new ItemStack(Items.field_222086_lz), k2_7255(k2_7202), "dyes/black");
-		addSimpleRecipe(new ItemStack(Items.field_151102_aT), k2_7255(muscovado));
+		addSimpleRecipe(new ItemStack(Items.field_151015_O), getVariantStack(k2_7181), "wheat_flour", new ItemStack(Blocks.field_150407_cf));
+		addSimpleRecipe(new ItemStack(Items.field_151015_O), getVariantStack(ModBlocks.WHEAT), new ItemStack(Blocks.field_150407_cf));
+		addSimpleRecipe(new ItemStack(Items.field_151014_N), getVariantStack(ModBlocks.WHEAT));
+		addSimpleRecipe(new ItemStack(Items.field_222086_lz), getVariantStack(powderItem), "dyes/black");
+		addSimpleRecipe(new ItemStack(Items.field_151102_aT), getVariantStack(muscovado));
 		addSimpleRecipe(new ItemStack(Items.field_151131_as), new ItemStack(Blocks.field_150355_j));
 		addSimpleRecipe(new ItemStack(Items.field_151129_at), new ItemStack(Blocks.field_150353_l));
 
@@ -1825,9 +1825,9 @@ public final class ModItems {
 							boolean flag = false;
 							ItemStack stackDe = rec.func_77571_b();
 							if (stackDe != null && !stackDe.func_190926_b()) {
-								ResourceLocation rl = ModUtil.k3_9028(stackDe.func_77973_b());
+								ResourceLocation rl = ModUtil.registryNameOf(stackDe.func_77973_b());
 								for (Item item : registeredCreativeItems) {
-									if (ModUtil.k3_9028(item).equals(rl)) {
+									if (ModUtil.registryNameOf(item).equals(rl)) {
 										// Removal goes through the iterator so the map can keep
 										// being walked. The flag and the breaks make sure
 										// it.remove() is called at most once per entry. A second
@@ -1845,9 +1845,9 @@ public final class ModItems {
 									if (obj instanceof Ingredient) {
 										Ingredient ing = (Ingredient)obj;
 										for (ItemStack stack : ing.func_193365_a()) {
-											ResourceLocation rl = ModUtil.k3_9028(stack.func_77973_b());
+											ResourceLocation rl = ModUtil.registryNameOf(stack.func_77973_b());
 											for (Item item : registeredCreativeItems) {
-												if (ModUtil.k3_9028(item).equals(rl)) {
+												if (ModUtil.registryNameOf(item).equals(rl)) {
 													it.remove();
 													flag = true;
 													break;
@@ -1910,21 +1910,21 @@ public final class ModItems {
 	public static void registerBrewingRecipes() {
 		Ingredient ingIn;
 		Ingredient ingIn2;
-		ItemStack stackIn = k2_7255(Items.field_151068_bn);
+		ItemStack stackIn = getVariantStack(Items.field_151068_bn);
 		CompoundNBT compound = new CompoundNBT();
 		// The input bottle carries the Potion tag set here. The second recipe below reuses the
 		// same ingIn.
 		KemoData.k4_9690(compound, "Potion", "minecraft:water");
 		stackIn.func_77982_d(compound);
 		ingIn = Ingredient.func_193369_a(stackIn);
-		ingIn2 = Ingredient.func_199804_a(k1_7051(ModBlocks.k9_7035, 0));
+		ingIn2 = Ingredient.func_199804_a(getVariant(ModBlocks.WILD_STONE, 0));
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(ingIn, ingIn2, new ItemStack(k6_7198)));
 
 		ItemStack stack = new ItemStack(Items.field_151068_bn);
 		compound = new CompoundNBT();
 		KemoData.k4_9690(compound, "Potion", "minecraft:poison");
 		stack.func_77982_d(compound);
-		ingIn2 = Ingredient.func_199804_a(k1_7051(ModBlocks.PLANT, 7));
+		ingIn2 = Ingredient.func_199804_a(getVariant(ModBlocks.PLANT, 7));
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(ingIn, ingIn2, stack));
 	}
 
@@ -1997,7 +1997,7 @@ public final class ModItems {
 			// accepts the stack.
 			for (int i = pending.size() - 1; i >= 0; i--) {
 				k8_7130 cs = pending.get(i);
-				if (ModUtil.k8_8992(cs.x, cs.y, cs.z, d1, d2, d3) <= 1) {
+				if (ModUtil.distanceSquared(cs.x, cs.y, cs.z, d1, d2, d3) <= 1) {
 					if (k6_7245(cs.stack, is, true)) {
 						if (ModUtil.k5_9035(cs.stack, is, b)) {
 							b2 = false;
@@ -2038,7 +2038,7 @@ public final class ModItems {
 		if (bookStacks.isEmpty()) {
 			for (Item item : k9_7232()) {
 				String s = ModUtil.k0_9136(item);
-				if (!s.equals("kemonocraft") && !s.equals("minecraft") && ModUtil.k3_9029(item).indexOf("book") != -1) {
+				if (!s.equals("kemonocraft") && !s.equals("minecraft") && ModUtil.registryPathOf(item).indexOf("book") != -1) {
 					ItemStack stack = new ItemStack(item);
 					bookStacks.add(stack);
 				}

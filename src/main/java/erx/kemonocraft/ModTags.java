@@ -73,13 +73,13 @@ public final class ModTags
 			addTag("bun", ModItems.k3_7193);
 			addTag("chocolate", ModItems.k5_7180, true);
 			addTag("foods/chocolate", ModItems.k5_7180, true);
-			ItemStack stack = ModItems.k5_7220(ModItems.k5_7180, 1, 0);
+			ItemStack stack = ModItems.newStack(ModItems.k5_7180, 1, 0);
 			addTag("dark_chocolate", stack);
 			addTag("foods/dark_chocolate", stack);
-			stack = ModItems.k5_7220(ModItems.k5_7180, 1, 1);
+			stack = ModItems.newStack(ModItems.k5_7180, 1, 1);
 			addTag("white_chocolate", stack);
 			addTag("foods/white_chocolate", stack);
-			stack = ModItems.k5_7220(Items.field_151034_e);
+			stack = ModItems.newStack(Items.field_151034_e);
 			addTag("crops/apple", stack);
 			addTag("fruits", stack);
 			addTag("wheat_flour", ModItems.k2_7181);
@@ -87,15 +87,15 @@ public final class ModTags
 			addTag("cookie", ModItems.k7_7182);
 			addTag("foods_cookie", ModItems.k7_7182);
 			addTag("spices", ModItems.k6_7183);
-			addTag("crops/rice", ModItems.k1_7051(ModBlocks.RICE, 0));
-			addTag("crops/onion", ModItems.k1_7051(ModBlocks.ONION, 0));
+			addTag("crops/rice", ModItems.getVariant(ModBlocks.RICE, 0));
+			addTag("crops/onion", ModItems.getVariant(ModBlocks.ONION, 0));
 			addTag("crops/cooked_onion", ModItems.k9_7188);
 			addTag("foods/cooked_onion", ModItems.k9_7188);
-			addTag("veggie", ModItems.k1_7051(ModBlocks.ONION, 0));
-			addTag("crops/turmeric", ModItems.k1_7051(ModBlocks.TURMERIC, 0));
-			addTag("veggie", ModItems.k1_7051(ModBlocks.TURMERIC, 0));
-			addTag("crops/wheat", ModItems.k1_7051(ModBlocks.WHEAT, 0));
-			addTag("seeds/wheat", ModItems.k1_7051(ModBlocks.WHEAT, 0));
+			addTag("veggie", ModItems.getVariant(ModBlocks.ONION, 0));
+			addTag("crops/turmeric", ModItems.getVariant(ModBlocks.TURMERIC, 0));
+			addTag("veggie", ModItems.getVariant(ModBlocks.TURMERIC, 0));
+			addTag("crops/wheat", ModItems.getVariant(ModBlocks.WHEAT, 0));
+			addTag("seeds/wheat", ModItems.getVariant(ModBlocks.WHEAT, 0));
 
 			//材料タグの追加
 			addTag("fiber", ModItems.fiber);
@@ -103,42 +103,42 @@ public final class ModTags
 			addTag("wood_ash", ModItems.k9_7185);
 			addTag("dusts/ash", ModItems.k9_7185);
 			addTag("dusts", ModItems.dust, true);
-			addTag("dusts/iron", ModItems.k5_7220(ModItems.dust, 1, 0));
-			addTag("dusts/steel", ModItems.k5_7220(ModItems.dust, 1, 1));
-			addTag("dusts/copper", ModItems.k5_7220(ModItems.dust, 1, 2));
-			addTag("dusts/tin", ModItems.k5_7220(ModItems.dust, 1, 3));
-			addTag("dusts/coal", ModItems.k5_7220(ModItems.dust, 1, 4));
-			addTag("dusts/tungsten", ModItems.k5_7220(ModItems.dust, 1, 5));
-			addTag("dusts/carbide_tungsten", ModItems.k5_7220(ModItems.dust, 1, 6));
-			addTag("dusts/tungsten_steel", ModItems.k5_7220(ModItems.dust, 1, 7));
-			addTag("dusts/ceramic", ModItems.k5_7220(ModItems.dust, 1, 8));
-			addTag("dusts/silicon", ModItems.k5_7220(ModItems.dust, 1, 9));
+			addTag("dusts/iron", ModItems.newStack(ModItems.dust, 1, 0));
+			addTag("dusts/steel", ModItems.newStack(ModItems.dust, 1, 1));
+			addTag("dusts/copper", ModItems.newStack(ModItems.dust, 1, 2));
+			addTag("dusts/tin", ModItems.newStack(ModItems.dust, 1, 3));
+			addTag("dusts/coal", ModItems.newStack(ModItems.dust, 1, 4));
+			addTag("dusts/tungsten", ModItems.newStack(ModItems.dust, 1, 5));
+			addTag("dusts/carbide_tungsten", ModItems.newStack(ModItems.dust, 1, 6));
+			addTag("dusts/tungsten_steel", ModItems.newStack(ModItems.dust, 1, 7));
+			addTag("dusts/ceramic", ModItems.newStack(ModItems.dust, 1, 8));
+			addTag("dusts/silicon", ModItems.newStack(ModItems.dust, 1, 9));
 			addTag("ingots", ModItems.ingot, true);
-			addTag("ingots/steel", ModItems.k5_7220(ModItems.ingot, 1, 0));
-			addTag("ingots/copper", ModItems.k5_7220(ModItems.ingot, 1, 1));
-			addTag("ingots/tin", ModItems.k5_7220(ModItems.ingot, 1, 2));
-			addTag("ingots/tungsten", ModItems.k5_7220(ModItems.ingot, 1, 3));
-			addTag("ingots/carbide_tungsten", ModItems.k5_7220(ModItems.ingot, 1, 4));
-			addTag("ingots/tungsten_steel", ModItems.k5_7220(ModItems.ingot, 1, 5));
-			addTag("ingots/silicon", ModItems.k5_7220(ModItems.ingot, 1, 6));
+			addTag("ingots/steel", ModItems.newStack(ModItems.ingot, 1, 0));
+			addTag("ingots/copper", ModItems.newStack(ModItems.ingot, 1, 1));
+			addTag("ingots/tin", ModItems.newStack(ModItems.ingot, 1, 2));
+			addTag("ingots/tungsten", ModItems.newStack(ModItems.ingot, 1, 3));
+			addTag("ingots/carbide_tungsten", ModItems.newStack(ModItems.ingot, 1, 4));
+			addTag("ingots/tungsten_steel", ModItems.newStack(ModItems.ingot, 1, 5));
+			addTag("ingots/silicon", ModItems.newStack(ModItems.ingot, 1, 6));
 			addTag("ores", ModBlocks.k9_7039, true);
 			addTag("ores/tungsten", ModBlocks.k9_7039, true);
-			addTag("ores/wolframite", ModItems.k5_7220(ModBlocks.k9_7039, 1, 0));
-			addTag("ores/scheelite", ModItems.k5_7220(ModBlocks.k9_7039, 1, 1));
-			addTag("cluster/wolframite", ModItems.k5_7220(ModItems.k6_7201, 1, 0));
-			addTag("cluster/scheelite", ModItems.k5_7220(ModItems.k6_7201, 1, 1));
-			addTag("fruits", ModItems.k3_7203, true);
-			stack = ModItems.k5_7220(ModItems.k3_7203, 1, 0);
+			addTag("ores/wolframite", ModItems.newStack(ModBlocks.k9_7039, 1, 0));
+			addTag("ores/scheelite", ModItems.newStack(ModBlocks.k9_7039, 1, 1));
+			addTag("cluster/wolframite", ModItems.newStack(ModItems.k6_7201, 1, 0));
+			addTag("cluster/scheelite", ModItems.newStack(ModItems.k6_7201, 1, 1));
+			addTag("fruits", ModItems.fruitItem, true);
+			stack = ModItems.newStack(ModItems.fruitItem, 1, 0);
 			addTag("fruits/mango", stack);
-			stack = ModItems.k5_7220(ModItems.k3_7203, 1, 1);
+			stack = ModItems.newStack(ModItems.fruitItem, 1, 1);
 			addTag("fruits/palm", stack);
-			stack = ModItems.k5_7220(ModItems.k3_7203, 1, 2);
+			stack = ModItems.newStack(ModItems.fruitItem, 1, 2);
 			addTag("fruits/baobab", stack);
-			addTag("fuels", ModItems.k5_7220(ModItems.material, 1, 0));
-			addTag("fuels/coke", ModItems.k5_7220(ModItems.material, 1, 0));
-			addTag("storage_blocks/coke", ModItems.k5_7220(ModBlocks.k3_7044, 1, 0));
-			addTag("dyes", ModItems.k5_7220(ModItems.k2_7202));
-			addTag("dyes/black", ModItems.k5_7220(ModItems.k2_7202));
+			addTag("fuels", ModItems.newStack(ModItems.material, 1, 0));
+			addTag("fuels/coke", ModItems.newStack(ModItems.material, 1, 0));
+			addTag("storage_blocks/coke", ModItems.newStack(ModBlocks.k3_7044, 1, 0));
+			addTag("dyes", ModItems.newStack(ModItems.powderItem));
+			addTag("dyes/black", ModItems.newStack(ModItems.powderItem));
 
 			//Minecraftタグの追加
 			addTag("minecraft:water", Blocks.field_150355_j);
@@ -379,10 +379,10 @@ public final class ModTags
 				IVariantBlock meta = (IVariantBlock)block;
 				for(int index=0; index<meta.getVariants(); index++)
 				{
-					// The return value of this call is not used here; only k8_5894 supplies the
+					// The return value of this call is not used here; only getBlockForMeta supplies the
 					// variant block.
-					meta.k3_5892(index);
-					block = meta.k8_5894(index);
+					meta.getItemForMeta(index);
+					block = meta.getBlockForMeta(index);
 					if(block != null)
 					{
 						if(!sets.contains(block)) sets.add(block);
@@ -412,7 +412,7 @@ public final class ModTags
 				IVariantBlock meta = (IVariantBlock)block;
 				for(int index=0; index<meta.getVariants(); index++)
 				{
-					Item item = meta.k3_5892(index);
+					Item item = meta.getItemForMeta(index);
 					if(item != null)
 					{
 						if(!sets.contains(item)) sets.add(item);
@@ -439,7 +439,7 @@ public final class ModTags
 				IVariantBlock meta = (IVariantBlock)item;
 				for(int index=0; index<meta.getVariants(); index++)
 				{
-					item = meta.k3_5892(index);
+					item = meta.getItemForMeta(index);
 					if(item != null)
 					{
 						if(!sets.contains(item)) sets.add(item);

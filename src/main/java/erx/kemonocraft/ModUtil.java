@@ -300,7 +300,7 @@ public final class ModUtil
 	 */
 	public static boolean k2_8969(String s)
 	{
-		return s != null && (s.equals(k3_9029(KemonoEffects.HATE)) || s.equals(k3_9029(KemonoEffects.k0_7429)));
+		return s != null && (s.equals(registryPathOf(KemonoEffects.HATE)) || s.equals(registryPathOf(KemonoEffects.k0_7429)));
 	}
 
 	/**
@@ -312,11 +312,11 @@ public final class ModUtil
 		return biome != null && KemonoCraft.MODID.equals(k0_9136(biome));
 	}
 
-	public static void k3_8971(Class cls)
+	public static void noteClassLoaded(Class cls)
 	{
 	}
 
-	public static void k3_8971(Class cls, int n)
+	public static void noteClassLoaded(Class cls, int n)
 	{
 	}
 
@@ -448,23 +448,23 @@ public final class ModUtil
 		return world.func_234923_W_().func_240901_a_().toString();
 	}
 
-	public static double k8_8992(Entity a, Entity b)
+	public static double distanceSquared(Entity a, Entity b)
 	{
 		return a.func_70068_e(b);
 	}
 
-	public static double k8_8992(Entity entity, double x, double y, double z)
+	public static double distanceSquared(Entity entity, double x, double y, double z)
 	{
 		return entity.func_70092_e(x, y, z);
 	}
 
-	public static double k8_8992(double x1, double y1, double z1, double x2, double y2, double z2)
+	public static double distanceSquared(double x1, double y1, double z1, double x2, double y2, double z2)
 	{
 		double dx = x1 - x2, dy = y1 - y2, dz = z1 - z2;
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public static double k8_8992(Entity entity, BlockPos pos)
+	public static double distanceSquared(Entity entity, BlockPos pos)
 	{
 		return entity.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D);
 	}
@@ -662,19 +662,19 @@ public final class ModUtil
 	/**
 	 * The block the player looks at within reach.
 	 */
-	public static CommonUtil.k6_9219 k1_9010(PlayerEntity player, double reach, boolean stopOnLiquid)
+	public static CommonUtil.RayHit k1_9010(PlayerEntity player, double reach, boolean stopOnLiquid)
 	{
 		Vector3d eye = player.func_174824_e(1.0F);
 		Vector3d look = player.func_70676_i(1.0F);
-		CommonUtil.k4_9205 start = new CommonUtil.k4_9205(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c);
+		CommonUtil.KVec start = new CommonUtil.KVec(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c);
 		// Two blocks past the reach, so the block k3_9012 leaves out (the one holding end) lies
 		// beyond it; hits past the reach are dropped.
-		CommonUtil.k4_9205 end = new CommonUtil.k4_9205(eye.field_72450_a + look.field_72450_a * (reach + 2), eye.field_72448_b + look.field_72448_b * (reach + 2), eye.field_72449_c + look.field_72449_c * (reach + 2));
-		CommonUtil.k6_9219 ray = k3_9012(player, start, end, stopOnLiquid, true);
-		return !ray.k7_9225() && ray.hitVec.distanceSq(start) <= reach * reach ? ray : CommonUtil.k6_9219.none();
+		CommonUtil.KVec end = new CommonUtil.KVec(eye.field_72450_a + look.field_72450_a * (reach + 2), eye.field_72448_b + look.field_72448_b * (reach + 2), eye.field_72449_c + look.field_72449_c * (reach + 2));
+		CommonUtil.RayHit ray = k3_9012(player, start, end, stopOnLiquid, true);
+		return !ray.k7_9225() && ray.hitVec.distanceSq(start) <= reach * reach ? ray : CommonUtil.RayHit.none();
 	}
 
-	public static CommonUtil.k6_9219 k3_9012(Entity entity, CommonUtil.k4_9205 start, CommonUtil.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox)
+	public static CommonUtil.RayHit k3_9012(Entity entity, CommonUtil.KVec start, CommonUtil.KVec end, boolean stopOnLiquid, boolean ignoreNoBox)
 	{
 		return k3_9012(entity, start, end, stopOnLiquid, ignoreNoBox, false);
 	}
@@ -686,7 +686,7 @@ public final class ModUtil
 	 * the way. Nothing in the way gives a miss; with returnLast set that miss still carries the
 	 * last point reached.
 	 */
-	public static CommonUtil.k6_9219 k3_9012(Entity entity, CommonUtil.k4_9205 start, CommonUtil.k4_9205 end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
+	public static CommonUtil.RayHit k3_9012(Entity entity, CommonUtil.KVec start, CommonUtil.KVec end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
 	{
 		World world = entity.field_70170_p;
 		double dx = end.kVecX - start.kVecX, dy = end.kVecY - start.kVecY, dz = end.kVecZ - start.kVecZ;
@@ -712,12 +712,12 @@ public final class ModUtil
 				hit = !ignoreNoBox && !state.func_196958_f();
 			if (hit)
 			{
-				CommonUtil.k6_9219 found = new CommonUtil.k6_9219(new CommonUtil.k4_9205(x, y, z), pos);
+				CommonUtil.RayHit found = new CommonUtil.RayHit(new CommonUtil.KVec(x, y, z), pos);
 				found.hit = true;
 				return found;
 			}
 		}
-		return returnLast && pos != null ? new CommonUtil.k6_9219(new CommonUtil.k4_9205(x, y, z), pos) : CommonUtil.k6_9219.none();
+		return returnLast && pos != null ? new CommonUtil.RayHit(new CommonUtil.KVec(x, y, z), pos) : CommonUtil.RayHit.none();
 	}
 
 	public static boolean k3_9014(AxisAlignedBB a, AxisAlignedBB b)
@@ -852,7 +852,7 @@ public final class ModUtil
 	/**
 	 * The entry's registry name.
 	 */
-	public static ResourceLocation k3_9028(IForgeRegistryEntry entry)
+	public static ResourceLocation registryNameOf(IForgeRegistryEntry entry)
 	{
 		return entry.getRegistryName();
 	}
@@ -860,12 +860,12 @@ public final class ModUtil
 	/**
 	 * The path of the entry's registry name, without the namespace.
 	 */
-	public static String k3_9029(IForgeRegistryEntry entry)
+	public static String registryPathOf(IForgeRegistryEntry entry)
 	{
-		return k3_9029(entry.getRegistryName());
+		return registryPathOf(entry.getRegistryName());
 	}
 
-	public static String k3_9029(ResourceLocation rl)
+	public static String registryPathOf(ResourceLocation rl)
 	{
 		return rl == null ? "" : rl.func_110623_a();
 	}
@@ -1003,34 +1003,34 @@ public final class ModUtil
 		return target.func_70097_a(DamageSource.func_76365_a(fake), amount * multiplier);
 	}
 
-	public static BlockState k5_9041(IBlockReader reader, BlockPos pos)
+	public static BlockState getBlockState(IBlockReader reader, BlockPos pos)
 	{
 		return reader.func_180495_p(pos);
 	}
 
-	public static BlockState k5_9041(Entity entity, BlockPos pos)
+	public static BlockState getBlockState(Entity entity, BlockPos pos)
 	{
 		return entity.field_70170_p.func_180495_p(pos);
 	}
 
-	public static boolean k9_9042(BlockState state)
+	public static boolean isAirOrNull(BlockState state)
 	{
 		return state == null || state.func_196958_f();
 	}
 
-	public static boolean k9_9042(Block block)
+	public static boolean isAirOrNull(Block block)
 	{
 		return block == null || block == Blocks.field_150350_a || block == Blocks.field_201941_jj || block == Blocks.field_201940_ji;
 	}
 
-	public static boolean k9_9042(IBlockReader reader, BlockPos pos)
+	public static boolean isAirOrNull(IBlockReader reader, BlockPos pos)
 	{
-		return k9_9042(reader.func_180495_p(pos));
+		return isAirOrNull(reader.func_180495_p(pos));
 	}
 
-	public static boolean k9_9042(Entity entity, BlockPos pos)
+	public static boolean isAirOrNull(Entity entity, BlockPos pos)
 	{
-		return k9_9042(entity.field_70170_p.func_180495_p(pos));
+		return isAirOrNull(entity.field_70170_p.func_180495_p(pos));
 	}
 
 	/**
@@ -1142,7 +1142,7 @@ public final class ModUtil
 		return target.func_70097_a(source, amount);
 	}
 
-	public static String k7_9068(TextFormatting format, String s)
+	public static String formatText(TextFormatting format, String s)
 	{
 		return format.toString() + s + TextFormatting.RESET.toString();
 	}
@@ -1590,7 +1590,7 @@ public final class ModUtil
 	 */
 	public static String k5_9129(TileEntity te)
 	{
-		return k3_9029(te.func_200662_C().getRegistryName());
+		return registryPathOf(te.func_200662_C().getRegistryName());
 	}
 
 	/**
@@ -1605,9 +1605,9 @@ public final class ModUtil
 	 */
 	public static PlayerEntity k6_9131(UUID id)
 	{
-		if (id == null || ModContext.k6_8777 == null)
+		if (id == null || ModContext.currentServer == null)
 			return null;
-		return ModContext.k6_8777.func_184103_al().func_177451_a(id);
+		return ModContext.currentServer.func_184103_al().func_177451_a(id);
 	}
 
 	/**
@@ -1812,7 +1812,7 @@ public final class ModUtil
 			int x = pos.func_177958_n() + rand.nextInt(16);
 			int z = pos.func_177952_p() + rand.nextInt(16);
 			int y = maxY;
-			while (y > 1 && k9_9042(region.func_180495_p(p.func_181079_c(x, y - 1, z))))
+			while (y > 1 && isAirOrNull(region.func_180495_p(p.func_181079_c(x, y - 1, z))))
 				--y;
 			if (y > 1)
 				tree.generate(region, new BlockPos(x, y, z));
@@ -1878,9 +1878,9 @@ public final class ModUtil
 	 * Where the player's line of sight, up to reach from the eyes, meets the entity's box: the
 	 * body region by the height of the hit within the box (k4_9514, from the leg up to the top)
 	 * and whether the player stands on the side the entity faces (k1_8837, k1_9496 for the front).
-	 * Null when the line misses the box. The result is KemoData.k6_9494's shared instance.
+	 * Null when the line misses the box. The result is KemoData.HitResult's shared instance.
 	 */
-	public static KemoData.k6_9494 k3_9163(PlayerEntity player, double reach, Entity entity)
+	public static KemoData.HitResult k3_9163(PlayerEntity player, double reach, Entity entity)
 	{
 		Vector3d eyes = player.func_174824_e(1.0F);
 		Vector3d look = player.func_70676_i(1.0F);
@@ -1906,7 +1906,7 @@ public final class ModUtil
 			if (near > far)
 				return null;
 		}
-		KemoData.k6_9494 result = KemoData.k6_9494.getReusable();
+		KemoData.HitResult result = KemoData.HitResult.getReusable();
 		result.entity = entity;
 		result.hitX = from[0] + dir[0] * near;
 		result.hitY = from[1] + dir[1] * near;
@@ -1914,17 +1914,17 @@ public final class ModUtil
 		// Heights follow the parts of KemoData.ModelDef, 30 pixels from the foot: legs 12, hips 4,
 		// body 6, head 8; the top 2 pixels count as the top of the head.
 		double h = (result.hitY - min[1]) / Math.max(max[1] - min[1], 1.0E-3D);
-		result.k4_9514 = h >= 28.0D / 30.0D ? KemoData.k6_9494.k2_9498
-				: h >= 22.0D / 30.0D ? KemoData.k6_9494.k2_9499
-				: h >= 19.0D / 30.0D ? KemoData.k6_9494.k3_9500
-				: h >= 16.0D / 30.0D ? KemoData.k6_9494.k4_9501
-				: h >= 12.0D / 30.0D ? KemoData.k6_9494.k3_9502
-				: KemoData.k6_9494.k3_9503;
+		result.k4_9514 = h >= 28.0D / 30.0D ? KemoData.HitResult.k2_9498
+				: h >= 22.0D / 30.0D ? KemoData.HitResult.k2_9499
+				: h >= 19.0D / 30.0D ? KemoData.HitResult.k3_9500
+				: h >= 16.0D / 30.0D ? KemoData.HitResult.k4_9501
+				: h >= 12.0D / 30.0D ? KemoData.HitResult.k3_9502
+				: KemoData.HitResult.k3_9503;
 		// The entity faces along its yaw; the player is in front when it stands on that side.
 		double rad = entity.field_70177_z * 0.017453292D;
 		double faceX = -Math.sin(rad), faceZ = Math.cos(rad);
 		boolean front = (player.func_226277_ct_() - entity.func_226277_ct_()) * faceX + (player.func_226281_cx_() - entity.func_226281_cx_()) * faceZ >= 0.0D;
-		result.k1_8837 = front ? KemoData.k6_9494.k1_9496 : KemoData.k6_9494.FACE_BACK;
+		result.k1_8837 = front ? KemoData.HitResult.k1_9496 : KemoData.HitResult.FACE_BACK;
 		result.offer(result.k4_9514, (float) (near * reach));
 		return result;
 	}
@@ -1972,7 +1972,7 @@ public final class ModUtil
 	 * maxRise of that length plus rise, and its log width goes from width to widthEnd, never past
 	 * widthLimit when that is set. Returns its tip.
 	 */
-	public static CommonUtil.k4_9205 k4_9177(ChunkCache region, BlockState log, BlockState leaf, int type, double x, double y, double z,
+	public static CommonUtil.KVec k4_9177(ChunkCache region, BlockState log, BlockState leaf, int type, double x, double y, double z,
 			float minScale, float maxScale, float reach, float minRise, float maxRise, float rise, float width, float widthEnd, float widthLimit)
 	{
 		Random rand = region.world.field_73012_v;
@@ -1999,7 +1999,7 @@ public final class ModUtil
 						region.k7_9359(p, log, 2);
 				}
 		}
-		return new CommonUtil.k4_9205(x + dx, y + up, z + dz);
+		return new CommonUtil.KVec(x + dx, y + up, z + dz);
 	}
 
 	/**
@@ -2009,7 +2009,7 @@ public final class ModUtil
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p());
 		int n = 0;
-		while (p.func_177956_o() > 0 && k9_9042(region.func_180495_p(p)))
+		while (p.func_177956_o() > 0 && isAirOrNull(region.func_180495_p(p)))
 		{
 			++n;
 			p.func_189536_c(Direction.DOWN);
@@ -2265,7 +2265,7 @@ public final class ModUtil
 		if (chance > 1 && rand.nextInt(chance) != 0)
 			return false;
 		ItemStack stack = item instanceof ItemStack ? ((ItemStack) item).func_77946_l()
-				: new ItemStack(item instanceof Block ? ModItems.k1_7051((Block) item, meta) : ModItems.k1_7051((net.minecraft.item.Item) item, meta));
+				: new ItemStack(item instanceof Block ? ModItems.getVariant((Block) item, meta) : ModItems.getVariant((net.minecraft.item.Item) item, meta));
 		if (stack.func_190926_b())
 			return false;
 		stack.func_190920_e(Math.min(max > min ? min + rand.nextInt(max - min + 1) : min, stack.func_77976_d()));
@@ -2305,9 +2305,9 @@ public final class ModUtil
 	private static Item randomVariant(Object obj)
 	{
 		if (!(obj instanceof IVariantBlock))
-			return ModItems.k1_7051(obj);
+			return ModItems.getVariant(obj);
 		IVariantBlock v = (IVariantBlock) obj;
-		return v.k3_5892(v.k0_7124() + KemonoCraft.rand.nextInt(v.getVariants() - v.k0_7124()));
+		return v.getItemForMeta(v.k0_7124() + KemonoCraft.rand.nextInt(v.getVariants() - v.k0_7124()));
 	}
 
 	/**

@@ -452,7 +452,7 @@ public final class ModeAxeItem extends AxeItem {
 
 		// Mode 0 (Combat) has no block ability.
 		if (sbMode > 0) {
-			final CommonUtil.k6_9219 ray = ModUtil.k1_9010(player, 2, true);
+			final CommonUtil.RayHit ray = ModUtil.k1_9010(player, 2, true);
 
 			if (!ray.k7_9225()) {
 				boolean flag = false;
@@ -757,9 +757,9 @@ public final class ModeAxeItem extends AxeItem {
 			}
 			else if (block instanceof SugarCaneBlock || block instanceof CactusBlock) {
 				final Block below = reader.func_180495_p(pos.func_177977_b()).func_177230_c();
-				// Only blocks standing on their own kind, or on a base accepted by k9_9042, are
+				// Only blocks standing on their own kind, or on a base accepted by isAirOrNull, are
 				// cut. The bottom segment of sugar cane or cactus is kept so that it regrows.
-				if (ModUtil.k9_9042(below)
+				if (ModUtil.isAirOrNull(below)
 						|| below == block) {
 					ModUtil.k1_8995(player, world, state, pos, stack, 0);
 					setState = Blocks.field_150350_a.func_176223_P();
@@ -976,7 +976,7 @@ public final class ModeAxeItem extends AxeItem {
 					// The spawner's Delay is stripped so that the placed item does not carry over
 					// the countdown.
 					if (!KemoData.k6_9686(compound)) {
-						if (KemoData.k1_9687(compound, "Delay")) {
+						if (KemoData.hasKey(compound, "Delay")) {
 							KemoData.k5_9707(compound, "Delay");
 						}
 
@@ -987,7 +987,7 @@ public final class ModeAxeItem extends AxeItem {
 					final CompoundNBT compound = new CompoundNBT();
 					tileEntity.func_189515_b(compound);
 					if (!KemoData.k6_9686(compound)) {
-						if (KemoData.k1_9687(compound, "SpawnData") && KemoData.k1_9687(compound, "Delay")) {
+						if (KemoData.hasKey(compound, "SpawnData") && KemoData.hasKey(compound, "Delay")) {
 							KemoData.k5_9707(compound, "Delay");
 							stack = new ItemStack(ModBlocks.k2_7045);
 							stack.func_77982_d(compound);

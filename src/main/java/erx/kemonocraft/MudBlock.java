@@ -93,7 +93,7 @@ public class MudBlock extends Block implements IVariantBlock, PropertiesProvider
         // Every variant gets the same harvest rules and strength; only material and color come
         // from the variant.
         MudVariant type = MudVariant.byMeta(meta);
-        Properties props=ModBlocks.k3_7071(type.material, type.color);
+        Properties props=ModBlocks.newProperties(type.material, type.color);
         props.harvestLevel(0)
                 .harvestTool(ToolType.PICKAXE)
                 .func_200948_a(2.0f, 5.0f);
@@ -106,7 +106,7 @@ public class MudBlock extends Block implements IVariantBlock, PropertiesProvider
     }
     
     @Override
-    public Item k3_5892(int meta) {
+    public Item getItemForMeta(int meta) {
         // There is no bounds check here, so a meta outside 0..8 throws ArrayIndexOutOfBounds,
         // unlike byMeta.
         if (items[meta] == null) {
@@ -114,7 +114,7 @@ public class MudBlock extends Block implements IVariantBlock, PropertiesProvider
             // blocks and items always refers to the same variant.
             Block block = new MudBlock(k7_5893(meta));
             BlockItem item = ModBlocks.k4_7076(block);
-            String registryName = ModUtil.k3_9028(this) + k9_5888(meta);
+            String registryName = ModUtil.registryNameOf(this) + getSuffixForMeta(meta);
             item.setRegistryName(registryName);
             block.setRegistryName(registryName);
             items[meta] = item;
@@ -124,9 +124,9 @@ public class MudBlock extends Block implements IVariantBlock, PropertiesProvider
     }
     
     @Override
-    public Block k8_5894(int meta) {
+    public Block getBlockForMeta(int meta) {
         // Called for its side effect of creating the pair when the slot is still empty.
-        k3_5892(meta);
+        getItemForMeta(meta);
         return blocks[meta];
     }
     
@@ -155,12 +155,12 @@ public class MudBlock extends Block implements IVariantBlock, PropertiesProvider
     }
     
     @Override
-    public String k9_5888(int meta) {
+    public String getSuffixForMeta(int meta) {
         return MudVariant.byMeta(meta).suffix;
     }
     
     public MudBlock() {
-        super(ModBlocks.k3_7071());
+        super(ModBlocks.newProperties());
     }
     public MudBlock(Properties props) {
         super(props);

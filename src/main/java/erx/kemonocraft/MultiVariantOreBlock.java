@@ -34,7 +34,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 	{
 		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)
-				RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228645_f_());//getTranslucent
+				RenderTypeLookup.setRenderLayer(getBlockForMeta(i), RenderType.func_228645_f_());//getTranslucent
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 		// An out-of-range meta falls back to variant A through fromMeta.
 		Variant variant = Variant.fromMeta(meta);
 
-		Properties p = ModBlocks.k3_7071(variant.material, variant.mapColor);
+		Properties p = ModBlocks.newProperties(variant.material, variant.mapColor);
 		// func_235838_a_ gets 15 for every state, and func_235842_b_ answers true at every
 		// position.
 		p.harvestLevel(3).harvestTool(ToolType.PICKAXE)
@@ -65,14 +65,14 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 		return Variant.values().length;
 	}
 
-	public Item k3_5892(int i)
+	public Item getItemForMeta(int i)
 	{
 		if (items[i] == null)
 		{
 			Block block = new MultiVariantOreBlock(k7_5893(i));
 			BlockItem item = ModBlocks.k4_7076(block);
-			String s = ModUtil.k3_9028(this)
-				+ k9_5888(i);
+			String s = ModUtil.registryNameOf(this)
+				+ getSuffixForMeta(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[i] = item;
@@ -81,9 +81,9 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 		return items[i];
 	}
 
-	public Block k8_5894(int i)
+	public Block getBlockForMeta(int i)
 	{
-		k3_5892(i);
+		getItemForMeta(i);
 		return blocks[i];
 	}
 
@@ -102,14 +102,14 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 		return -1;
 	}
 
-	public String k9_5888(int meta)
+	public String getSuffixForMeta(int meta)
 	{
 		return Variant.fromMeta(meta).suffix;
 	}
 
 	public MultiVariantOreBlock()
 	{
-		super(ModBlocks.k3_7071());
+		super(ModBlocks.newProperties());
 	}
 	public MultiVariantOreBlock(Properties prop)
 	{

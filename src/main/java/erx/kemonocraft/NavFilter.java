@@ -14,6 +14,6 @@ public final class NavFilter {
 
     NavFilter(KemonoEntity mob) {
         this.reader = ModUtil.getRegion(mob, mob.field_70170_p);
-        this.height = Math.max(1, (int) Math.ceil(mob.k2_6339));
+        this.height = Math.max(1, (int) Math.ceil(mob.entityHeight));
     }
 }

@@ -30,7 +30,7 @@ public final class NavUtil {
      * the mob can open doors.
      */
     public static boolean isPassable(IBlockReader reader, BlockState state, BlockPos pos, boolean canOpenDoors) {
-        if (ModUtil.k9_9042(state)) return true;
+        if (ModUtil.isAirOrNull(state)) return true;
         if (canOpenDoors && ModBlocks.isOpenable(state.func_177230_c())) return true;
         return ModUtil.k6_9148(reader, state, pos) == null;
     }
@@ -63,7 +63,7 @@ public final class NavUtil {
      * steps, and reports whether any block collision box (or, with liquids set, any liquid) is in
      * the way.
      */
-    public static boolean sweepBlocked(IBlockReader reader, CommonUtil.k4_9205 from, CommonUtil.k4_9205 to, boolean liquids, AxisAlignedBB box) {
+    public static boolean sweepBlocked(IBlockReader reader, CommonUtil.KVec from, CommonUtil.KVec to, boolean liquids, AxisAlignedBB box) {
         // The slab is kept just under a block wide, so a 1-wide mob does not touch the columns
         // beside its path.
         double hw = 0.3D;
@@ -89,7 +89,7 @@ public final class NavUtil {
             for (int y = MathHelper.func_76128_c(box.field_72338_b); y <= MathHelper.func_76128_c(box.field_72337_e); y++) {
                 for (int z = MathHelper.func_76128_c(box.field_72339_c); z <= MathHelper.func_76128_c(box.field_72334_f); z++) {
                     BlockState state = reader.func_180495_p(pos.func_181079_c(x, y, z));
-                    if (ModUtil.k9_9042(state)) continue;
+                    if (ModUtil.isAirOrNull(state)) continue;
                     if (liquids && ModUtil.isLiquid(reader, state, pos)) return true;
                     AxisAlignedBB shape = ModUtil.k6_9148(reader, state, pos);
                     if (shape != null && shape.func_186670_a(pos).func_72326_a(box)) return true;
@@ -123,7 +123,7 @@ public final class NavUtil {
      * Steps from start to end in tenths of a block and returns the collision box (in block
      * coordinates, 0 to 1) of the first block whose box holds a step point, or null.
      */
-    public static AxisAlignedBB getCollisionBox(World world, CommonUtil.k4_9205 start, CommonUtil.k4_9205 end) {
+    public static AxisAlignedBB getCollisionBox(World world, CommonUtil.KVec start, CommonUtil.KVec end) {
         double dx = end.kVecX - start.kVecX, dy = end.kVecY - start.kVecY, dz = end.kVecZ - start.kVecZ;
         int steps = Math.max(1, (int) (Math.sqrt(dx * dx + dy * dy + dz * dz) * 10.0D));
         BlockPos.Mutable pos = new BlockPos.Mutable(0, 0, 0);

@@ -29,26 +29,26 @@ import net.minecraftforge.common.ToolType;
  */
 public class OreBlock extends Block implements IVariantBlock, PropertiesProvider {
 	/**
-	 * Both arrays are indexed by k0_5879 meta and filled lazily by k3_5892.
+	 * Both arrays are indexed by EnumType meta and filled lazily by getItemForMeta.
 	 */
-	private static Block[] blocks = new Block[k0_5879.values().length];
-	private static Item[] items = new Item[k0_5879.values().length];
+	private static Block[] blocks = new Block[EnumType.values().length];
+	private static Item[] items = new Item[EnumType.values().length];
 
 	@Override
 	public AbstractBlock.Properties k7_5893(int meta) {
-		k0_5879 type = k0_5879.fromMeta(meta);
-		AbstractBlock.Properties properties = ModBlocks.k3_7071(type.material, type.color);
+		EnumType type = EnumType.fromMeta(meta);
+		AbstractBlock.Properties properties = ModBlocks.newProperties(type.material, type.color);
 		properties.harvestLevel(2).harvestTool(ToolType.PICKAXE).func_200948_a(20.f, 20.f);
 		return properties;
 	}
 
 	@Override
 	public int getVariants() {
-		return k0_5879.values().length;
+		return EnumType.values().length;
 	}
 
 	@Override
-	public Item k3_5892(int meta) {
+	public Item getItemForMeta(int meta) {
 		// The block and item for a meta are built once and cached; later calls return the same
 		// instances, so identity lookups in getMetadata work.
 		if (items[meta] == null) {
@@ -56,7 +56,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 			BlockItem item = ModBlocks.k4_7076(block);
 			// Registry name is this block's name plus the variant suffix, e.g. base name +
 			// "_wolframite" for meta 0.
-			final String registryName = ModUtil.k3_9028(this) + k9_5888(meta);
+			final String registryName = ModUtil.registryNameOf(this) + getSuffixForMeta(meta);
 			item.setRegistryName(registryName);
 			block.setRegistryName(registryName);
 			items[meta] = item;
@@ -66,9 +66,9 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 	}
 
 	@Override
-	public Block k8_5894(int meta) {
+	public Block getBlockForMeta(int meta) {
 		// Called for its side effect of creating and caching the block if absent.
-		k3_5892(meta);
+		getItemForMeta(meta);
 		return blocks[meta];
 	}
 
@@ -80,7 +80,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 				return i;
 			}
 		}
-		// Returns -1 when the item was never created by k3_5892; fromMeta then falls back to meta
+		// Returns -1 when the item was never created by getItemForMeta; fromMeta then falls back to meta
 		// 0.
 		return -1;
 	}
@@ -97,12 +97,12 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 	}
 
 	@Override
-	public String k9_5888(int meta) {
-		return k0_5879.fromMeta(meta).suffix;
+	public String getSuffixForMeta(int meta) {
+		return EnumType.fromMeta(meta).suffix;
 	}
 
 	public OreBlock() {
-		super(ModBlocks.k3_7071());
+		super(ModBlocks.newProperties());
 	}
 
 	public OreBlock(AbstractBlock.Properties properties) {
@@ -112,43 +112,43 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 	@Override
 	public SoundType getSoundType(BlockState state, IWorldReader world, BlockPos pos, Entity entity) {
 		// A block not found in the arrays resolves to meta -1, which fromMeta maps to WOLFRAMITE.
-		k0_5879 type = k0_5879.fromMeta(getMetadata(this));
+		EnumType type = EnumType.fromMeta(getMetadata(this));
 		return type.sound;
 	}
 
 	public Material getMaterial() {
-		k0_5879 type = k0_5879.fromMeta(getMetadata(this));
+		EnumType type = EnumType.fromMeta(getMetadata(this));
 		return type.material;
 	}
 
-	public enum k0_5879 {
+	public enum EnumType {
 		WOLFRAMITE(0, "_wolframite",SoundType.field_185852_e, Material.field_151576_e, MaterialColor.field_151677_p),
 		SCHELITE(1, "_scheelite", SoundType.field_185852_e, Material.field_151576_e, MaterialColor.field_151650_B);
-		public final int k1_5895;
+		public final int metaIndex;
 		public final String suffix;
 		public final SoundType sound;
 		public final Material material;
 		public final MaterialColor color;
-		private final static k0_5879[] LOOKUP;
+		private final static EnumType[] LOOKUP;
 
 		static {
-			LOOKUP = new k0_5879[values().length];
-			for (k0_5879 e : values()) {
+			LOOKUP = new EnumType[values().length];
+			for (EnumType e : values()) {
 				// Assumes meta values are 0..n-1 and unique; a gap or larger meta would break this
 				// table.
-				LOOKUP[e.k1_5895] = e;
+				LOOKUP[e.metaIndex] = e;
 			}
 		}
 
-		k0_5879(int meta, String suffix, SoundType sound, Material material, MaterialColor color) {
-			this.k1_5895 = meta;
+		EnumType(int meta, String suffix, SoundType sound, Material material, MaterialColor color) {
+			this.metaIndex = meta;
 			this.suffix = suffix;
 			this.sound = sound;
 			this.material = material;
 			this.color = color;
 		}
 
-		public static k0_5879 fromMeta(int meta) {
+		public static EnumType fromMeta(int meta) {
 			// Out-of-range meta, including -1, silently becomes the first type.
 			if (meta < 0 || meta >= LOOKUP.length) {
 				meta = 0;
@@ -197,7 +197,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 		} else {
 			// Each roll gives the OreItem variant item with chance 1 in 3, otherwise the fixed
 			// fallback item.
-			return KemonoCraft.rand.nextInt(3) == 0 ? ((OreItem) ModItems.k6_7201).k3_5892(getMetadata(this))
+			return KemonoCraft.rand.nextInt(3) == 0 ? ((OreItem) ModItems.k6_7201).getItemForMeta(getMetadata(this))
 					: Items.field_151128_bU;
 		}
 	}

@@ -5,7 +5,7 @@ import net.minecraft.item.ItemStack;
 
 public class OreItem extends Item implements IVariantBlock {
 	/**
-	 * This cache is shared by all instances, indexed by meta and filled lazily by k3_5892.
+	 * This cache is shared by all instances, indexed by meta and filled lazily by getItemForMeta.
 	 */
 	public static Item[] ITEMS = new Item[Variant.values().length];
 
@@ -15,11 +15,11 @@ public class OreItem extends Item implements IVariantBlock {
 	}
 
 	@Override
-	public Item k3_5892(int meta) {
-		// A meta outside the array throws here, unlike k9_5888, which falls back to variant 0.
+	public Item getItemForMeta(int meta) {
+		// A meta outside the array throws here, unlike getSuffixForMeta, which falls back to variant 0.
 		if (ITEMS[meta] == null) {
-			Item item = new OreItem(ModItems.k3_7071());
-			item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(meta));
+			Item item = new OreItem(ModItems.newProperties());
+			item.setRegistryName(ModUtil.registryNameOf(this) + getSuffixForMeta(meta));
 			ITEMS[meta] = item;
 		}
 		return ITEMS[meta];
@@ -38,7 +38,7 @@ public class OreItem extends Item implements IVariantBlock {
 	}
 
 	@Override
-	public String k9_5888(int meta) {
+	public String getSuffixForMeta(int meta) {
 		return Variant.byMeta(meta).suffix;
 	}
 

@@ -15,7 +15,7 @@ public final class OriginalSavannaBiome extends ModBiomeBase
 
     static
     {
-        ModUtil.k3_8971(OriginalSavannaBiome.class);
+        ModUtil.noteClassLoaded(OriginalSavannaBiome.class);
     }
 
     @Override

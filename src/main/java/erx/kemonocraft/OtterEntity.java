@@ -25,7 +25,7 @@ public final class OtterEntity extends FriendsEntity
 {
   private static final List<Item> TARGET_ITEMS = new ArrayList<Item>()
   {{
-    add(ModItems.k7_7179);
+    add(ModItems.japarimanItem);
   }};
   /**
    * Registered against this class, so it must be created once per class and never reordered
@@ -42,8 +42,8 @@ public final class OtterEntity extends FriendsEntity
   public OtterEntity(EntityType<? extends MobEntity> entityType, World world)
   {
     super(entityType, world);
-    k2_6657 = 10;
-    k6_6656 = 6;
+    friendshipThreshold = 10;
+    dumpLimit = 6;
     k4_6224 = 7.0F;
     k5_6229 = 3;
     k5_6231 = 600;
@@ -65,10 +65,10 @@ public final class OtterEntity extends FriendsEntity
   @Override
   protected void k1_6413()
   {
-    k1_6634 = new SitGoal(this);
+    sitGoal = new SitGoal(this);
     k5_6635 = new FindBedGoal(this, 6, 4, 1.4);
     goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
-    goalSelector.addGoal(1, k1_6634);
+    goalSelector.addGoal(1, sitGoal);
     goalSelector.addGoal(2, new GoToHomeGoal(this, 1.55));
     goalSelector.addGoal(3, k5_6635);
     goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0, 60.0));
@@ -86,8 +86,8 @@ public final class OtterEntity extends FriendsEntity
     goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
     goalSelector.addGoal(11, new FriendWanderGoal(this, 1.0, 60));
     goalSelector.addGoal(12, new BegForItemGoal(this, 2.0, TARGET_ITEMS));
-    goalSelector.addGoal(13, new FriendTemptGoal(this, 1.5, false, TARGET_ITEMS, 3.0, k2_6657));
-    goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.5, 1.0, k2_6657));
+    goalSelector.addGoal(13, new FriendTemptGoal(this, 1.5, false, TARGET_ITEMS, 3.0, friendshipThreshold));
+    goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.5, 1.0, friendshipThreshold));
     goalSelector.addGoal(14, new RandomLookGoal(this));
     goalSelector.addGoal(15, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
     goalSelector.addGoal(15, new LookAtEntityGoal(this, Entity.class, 8.0F));
@@ -117,7 +117,7 @@ public final class OtterEntity extends FriendsEntity
   protected void k2_6540()
   {
     super.k2_6540();
-    k5_6204 = ModUtil.k4_9088(6.0);
+    attackBaseDamage = ModUtil.k4_9088(6.0);
     k7_6206 = 8.0;
   }
 
@@ -125,9 +125,9 @@ public final class OtterEntity extends FriendsEntity
   protected void k6_6576()
   {
     super.k6_6576();
-    if (k7_6666 > 0)
+    if (ownerRequest > 0)
     {
-      k0_6687 += 2;
+      faceIndex += 2;
     }
   }
 
@@ -135,9 +135,9 @@ public final class OtterEntity extends FriendsEntity
   protected void k4_6581()
   {
     super.k4_6581();
-    if (k7_6666 > 0)
+    if (ownerRequest > 0)
     {
-      k0_6687 += 2;
+      faceIndex += 2;
     }
   }
 
@@ -149,11 +149,11 @@ public final class OtterEntity extends FriendsEntity
     {
       // Eases toward 0.4 while begging and toward 0 otherwise, closing 40% of the gap per tick;
       // from 0 it reaches 0.16 after one tick and 0.256 after two.
-      k2_6343 += (0.4F - k2_6343) * 0.4F;
+      interestedAngle += (0.4F - interestedAngle) * 0.4F;
     }
     else
     {
-      k2_6343 += (0.0F - k2_6343) * 0.4F;
+      interestedAngle += (0.0F - interestedAngle) * 0.4F;
     }
     if (!field_70170_p.field_72995_K)
     {
@@ -162,13 +162,13 @@ public final class OtterEntity extends FriendsEntity
       boolean flag = (field_70173_aa % 40 == 0);
       // About one chance in six per 40-tick window to sit, and only when not already sitting and
       // without an attack target.
-      if (flag && field_70146_Z.nextInt(6) == 0 && k6_6667 && k9_6255 && !k5_6296 && !isSittingFlag() && func_70638_az() == null)
+      if (flag && field_70146_Z.nextInt(6) == 0 && k6_6667 && touchingGround && !inWaterFlag && !isSittingFlag() && func_70638_az() == null)
       {
         setSittingFlag(true);
       }
-      // Standing up wins over sitting: a target or the k5_6296 state forces it at once, and each
+      // Standing up wins over sitting: a target or the inWaterFlag state forces it at once, and each
       // 40-tick window also has one chance in eight.
-      if ((isSittingFlag() && !k6_6667) || func_70638_az() != null || k5_6296 || flag && field_70146_Z.nextInt(8) == 0)
+      if ((isSittingFlag() && !k6_6667) || func_70638_az() != null || inWaterFlag || flag && field_70146_Z.nextInt(8) == 0)
       {
         setSittingFlag(false);
       }
@@ -176,19 +176,19 @@ public final class OtterEntity extends FriendsEntity
       {
         k4_6708(k7_6219);
       }
-      if (field_70173_aa  % 200 == 0 && k6_6656 > 0 && k4_6655 > k6_6656)
+      if (field_70173_aa  % 200 == 0 && dumpLimit > 0 && k4_6655 > dumpLimit)
       {
         k2_6786();
       }
     }
     else
     {
-      k2_6344 = k2_6343;
+      k2_6344 = interestedAngle;
       float nextF = isBegging() ? 0.4F : 0.0F;
       // Step scaled by k9_6260; changes under 0.001 are dropped so the value settles instead of
       // creeping forever.
-      nextF = (nextF - k2_6343) * k9_6260;
-      if((nextF > 0.001F) || (nextF < -0.001F))k2_6343 += nextF;
+      nextF = (nextF - interestedAngle) * k9_6260;
+      if((nextF > 0.001F) || (nextF < -0.001F))interestedAngle += nextF;
 
       // client picks up the synced flag every 3 ticks
       if(field_70173_aa%3 == 0)
@@ -230,7 +230,7 @@ public final class OtterEntity extends FriendsEntity
   @Override
   protected void k6_6580()
   {
-    func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 8), 0.5F);
+    func_70099_a(ModItems.newStack(ModItems.plasm, 1, 8), 0.5F);
   }
 
 }

@@ -212,7 +212,7 @@ public final class OtterModel extends AnimatedEntityModel
         armR = new BoxModelRenderer(this, 44, 12);
         armR.func_78793_a(-3.0F, -6.0F, 0.0F);
         armR.func_228301_a_(-3.0F, 0.0F, -1.5F, 3, 6, 3, 0.0F);
-        // All eight skirt pieces override rendering the same way. k6_8515 runs on the builder
+        // All eight skirt pieces override rendering the same way. swapVertexBuilder runs on the builder
         // before drawing, then again with setCullEnabled switched off, and setCullEnabled is switched back on
         // afterwards. Keep this order and keep the eight copies identical.
         skirt1 = new BoxModelRenderer(this, 19, 53)
@@ -220,10 +220,10 @@ public final class OtterModel extends AnimatedEntityModel
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
             {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                KemoRenderTypes.k6_8515(ivb);
+                KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -271,10 +271,10 @@ public final class OtterModel extends AnimatedEntityModel
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
             {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                KemoRenderTypes.k6_8515(ivb);
+                KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -310,10 +310,10 @@ public final class OtterModel extends AnimatedEntityModel
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
             {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                KemoRenderTypes.k6_8515(ivb);
+                KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -335,10 +335,10 @@ public final class OtterModel extends AnimatedEntityModel
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
             {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                KemoRenderTypes.k6_8515(ivb);
+                KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -356,10 +356,10 @@ public final class OtterModel extends AnimatedEntityModel
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
             {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                KemoRenderTypes.k6_8515(ivb);
+                KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -391,10 +391,10 @@ public final class OtterModel extends AnimatedEntityModel
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
             {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                KemoRenderTypes.k6_8515(ivb);
+                KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -413,10 +413,10 @@ public final class OtterModel extends AnimatedEntityModel
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
             {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                KemoRenderTypes.k6_8515(ivb);
+                KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -434,10 +434,10 @@ public final class OtterModel extends AnimatedEntityModel
             @Override
             public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
             {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                KemoRenderTypes.k6_8515(ivb);
+                KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -574,7 +574,7 @@ public final class OtterModel extends AnimatedEntityModel
         // Attached last so the full subtree under body1 hangs from root through base.
         root.func_78792_a(base);
         base.func_78792_a(body1);
-        // Must run after the hierarchy is complete, because it reads part sizes through k6_8026.
+        // Must run after the hierarchy is complete, because it reads part sizes through getBoxHeight.
         setupBodyHeights();
     }
 
@@ -585,8 +585,8 @@ public final class OtterModel extends AnimatedEntityModel
     private void setupBodyHeights()
     {
         k6_7982 = body1;
-        k4_7983 = AnimatedEntityModel.k6_8026(legL);
-        k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
+        k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+        k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
     }
 
     @Override
@@ -603,9 +603,9 @@ public final class OtterModel extends AnimatedEntityModel
         // frame is adjusted through k1_6539 before use. Only one move kind is handled here; for
         // any other kind the method does nothing.
         frame = k1_6539(poke, p_ani, frame);
-        if (poke.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
+        if (poke.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
         {
-            k8_8005(poke, p_ani, poke.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
+            k8_8005(poke, p_ani, poke.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
                     armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
             return;
         }
@@ -614,11 +614,11 @@ public final class OtterModel extends AnimatedEntityModel
     @Override
     public void k0_8002(MatrixStack p_225598_1_, IVertexBuilder buffer, int p_225598_3_, int p_225598_4_, float p_225598_5_, float p_225598_6_, float p_225598_7_, float p_225598_8_)
     {
-        // Draws the k3_7911_claw overlay only while k6_7908 reports true. Its matrix changes stay
+        // Draws the k3_7911_claw overlay only while hasFrame reports true. Its matrix changes stay
         // inside the push and pop.
-        if (k3_7911_claw.k6_7908())
+        if (k3_7911_claw.hasFrame())
         {
-            buffer = KemoRenderTypes.k6_8515(buffer);
+            buffer = KemoRenderTypes.swapVertexBuilder(buffer);
             p_225598_1_.func_227860_a_();
             k3_7911_claw.render(p_225598_1_, buffer);
             p_225598_1_.func_227865_b_();
@@ -627,12 +627,12 @@ public final class OtterModel extends AnimatedEntityModel
             k3_7911_claw.FRAME = -1;
 
             // Render state is reset after the claw: k5_9258 with k4_7970, then two flags switched
-            // off. The builder is passed through k6_8515 once more to match the call made before
+            // off. The builder is passed through swapVertexBuilder once more to match the call made before
             // drawing.
             CommonUtil.k5_9258(k4_7970);
             CommonUtil.setCullEnabled(false);
-            CommonUtil.k4_9255(false);
-            buffer = KemoRenderTypes.k6_8515(buffer);
+            CommonUtil.setLightingEnabled(false);
+            buffer = KemoRenderTypes.swapVertexBuilder(buffer);
         }
     }
 
@@ -642,7 +642,7 @@ public final class OtterModel extends AnimatedEntityModel
     {
         // Held-item placement for this model uses body2 together with the arm chain, and the
         // numbers here are tuned to the arm boxes built in init.
-        this.k4_8016(p_228307_1_, 10, k2_7971);
+        this.k4_8016(p_228307_1_, 10, modelScaleFactor);
         this.k3_8021(p_228307_1_, handside, 3.f, 10.f,
                 0.f, 1.5f, 6.f,
                 0.f, 0.f, 6.f,
@@ -658,7 +658,7 @@ public final class OtterModel extends AnimatedEntityModel
     @Override
     public void k9_8006(MatrixStack p_228308_1_, ItemStack s)
     {
-        this.k4_8016(p_228308_1_, 10, k2_7971);
+        this.k4_8016(p_228308_1_, 10, modelScaleFactor);
         // Head-slot item placement, relative to head and body2.
         this.k0_8022(p_228308_1_, 0, 9, 0, 0, 0, 4, head, body2, 1, s);
     }
@@ -724,9 +724,9 @@ public final class OtterModel extends AnimatedEntityModel
         if (!poke.k1_6699()) return;
         // Records the entity's age the first time only. It is added to every later ageInTicks,
         // which shifts this model's idle cycles away from the start of the clock.
-        if (k3_7981 < 0)
-            k3_7981 = p_225597_2_.field_70173_aa;
-        ageInTicks = ageInTicks + k3_7981;
+        if (ageInTicksOffset < 0)
+            ageInTicksOffset = p_225597_2_.field_70173_aa;
+        ageInTicks = ageInTicks + ageInTicksOffset;
         // Stored for k9_8007, which reads its 40-tick cycle from ticks.
         ticks = ageInTicks;
 
@@ -736,20 +736,20 @@ public final class OtterModel extends AnimatedEntityModel
         // would keep adding up without this reset.
         this.k3_8017();
         this.k7_8019(this.body1);
-        this.k3_8020(body1);
-        this.k3_8020(this.body2);
-        this.k3_8020(this.legL);
-        this.k3_8020(this.legL2);
-        this.k3_8020(this.legR);
-        this.k3_8020(this.legR2);
-        this.k3_8020(this.armR);
-        this.k3_8020(this.armR2);
-        this.k3_8020(this.armL);
-        this.k3_8020(this.armL2);
-        this.k3_8020(this.legR);
-        this.k3_8020(this.legR2);
-        this.k3_8020(this.legL);
-        this.k3_8020(this.legL2);
+        this.zeroPose(body1);
+        this.zeroPose(this.body2);
+        this.zeroPose(this.legL);
+        this.zeroPose(this.legL2);
+        this.zeroPose(this.legR);
+        this.zeroPose(this.legR2);
+        this.zeroPose(this.armR);
+        this.zeroPose(this.armR2);
+        this.zeroPose(this.armL);
+        this.zeroPose(this.armL2);
+        this.zeroPose(this.legR);
+        this.zeroPose(this.legR2);
+        this.zeroPose(this.legL);
+        this.zeroPose(this.legL2);
 
         float a = 0.5F;
 
@@ -834,9 +834,9 @@ public final class OtterModel extends AnimatedEntityModel
             return;
         }
         boolean p_sit = poke.isSitting();
-        // The swim pose applies only when k8_6458 is false, isSwimming is positive and k4_6526 for
+        // The swim pose applies only when isRidingSeated is false, isSwimming is positive and k4_6526 for
         // k3_7365 is at most 0.
-        if (!poke.k8_6458() && poke.isSwimming > 0 && poke.k4_6526(SkillRegistry.k3_7365) <= 0)
+        if (!poke.isRidingSeated() && poke.isSwimming > 0 && poke.k4_6526(SkillRegistry.k3_7365) <= 0)
         {
             this.head.field_78795_f += -0.3F;
             // isSwimming 2 gives a kicking pose with a fast 1.2 leg cycle. Other positive values
@@ -909,23 +909,23 @@ public final class OtterModel extends AnimatedEntityModel
                 this.tail11.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1f;
                 this.tail12.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1f;
             }
-            // Moves and tilts the whole model 30 degrees for the swim pose. k9_7956 takes degrees
+            // Moves and tilts the whole model 30 degrees for the swim pose. rotateMatrix takes degrees
             // here, unlike the part angles, which are radians.
-            this.k1_7955(ms, 0F, 0.2f, -0.4f);
-            this.k9_7956(ms, 30F, 1, 0, 0);
+            this.translateBy(ms, 0F, 0.2f, -0.4f);
+            this.rotateMatrix(ms, 30F, 1, 0, 0);
         }
-        else if (!p_sit && !poke.k8_6458())
+        else if (!p_sit && !poke.isRidingSeated())
         {
-            // Sleep poses are chosen by k1_6702 when func_70608_bn is true. Values outside 1 to 4
+            // Sleep poses are chosen by getOnBed when func_70608_bn is true. Values outside 1 to 4
             // still set wk_sw_tail and otherwise keep the reset pose.
-            if (poke.func_70608_bn() && poke.k1_6702() > 0)
+            if (poke.func_70608_bn() && poke.getOnBed() > 0)
             {
-                switch (poke.k1_6702())
+                switch (poke.getOnBed())
                 {
                     case 1:
                     {
-                        // k2_8003 takes an angle per pose: 0, -104, 106 and -180 for poses 1 to 4.
-                        this.k2_8003(ms, 0F);
+                        // applyLyingTransform takes an angle per pose: 0, -104, 106 and -180 for poses 1 to 4.
+                        this.applyLyingTransform(ms, 0F);
                         if (poke.isBegging())
                         {
                             this.setDanceArms(ageInTicks);
@@ -967,7 +967,7 @@ public final class OtterModel extends AnimatedEntityModel
                         break;
                     }
                     case 2:
-                        this.k2_8003(ms, -104F);
+                        this.applyLyingTransform(ms, -104F);
                         this.head.field_78795_f = 0.3F;
                         this.body2.field_78795_f = 0.4F;
                         this.body2.field_78796_g = 0.4F;
@@ -1018,7 +1018,7 @@ public final class OtterModel extends AnimatedEntityModel
                         break;
 
                     case 3:
-                        this.k2_8003(ms, 106F);
+                        this.applyLyingTransform(ms, 106F);
                         this.head.field_78795_f = 0.6F;
                         this.body2.field_78795_f = 0.8F;
                         this.body2.field_78796_g = -0.4F;
@@ -1061,7 +1061,7 @@ public final class OtterModel extends AnimatedEntityModel
                         break;
 
                     case 4:
-                        k2_8003(ms, -180F);
+                        applyLyingTransform(ms, -180F);
                         head.field_78795_f = -0.3f;
                         body2.field_78795_f = -0.25f;
 
@@ -1098,10 +1098,10 @@ public final class OtterModel extends AnimatedEntityModel
                 }
                 wk_sw_tail = true;
             }
-            else if (poke.k8_6795() == 0 && poke.k4_6695() > 0)
+            else if (poke.k8_6795() == 0 && poke.getOwnerRequest() > 0)
             {
                 wk_sw_tail = true;
-                if (poke.k4_6695() == 2)
+                if (poke.getOwnerRequest() == 2)
                 {
                     tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04f;
 
@@ -1113,7 +1113,7 @@ public final class OtterModel extends AnimatedEntityModel
                     KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
                     KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
                 }
-                else if (poke.k4_6695() == 3)
+                else if (poke.getOwnerRequest() == 3)
                 {
                     tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04f;
 
@@ -1151,8 +1151,8 @@ public final class OtterModel extends AnimatedEntityModel
         }
         else
         {
-            // The sitting or k8_6458 pose. The legs are folded with mirrored Y and Z angles, and
-            // the body is lowered by 0.45 through k1_7955.
+            // The sitting or isRidingSeated pose. The legs are folded with mirrored Y and Z angles, and
+            // the body is lowered by 0.45 through translateBy.
             setIdleArm = true;
             this.legR.field_78795_f = 0.6F;
             this.legR.field_78796_g = -2.7F;
@@ -1203,7 +1203,7 @@ public final class OtterModel extends AnimatedEntityModel
             this.tail10.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3f;
             this.tail11.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3f;
             this.tail12.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3f;
-            this.k1_7955(ms, 0F, 0.45f, 0);
+            this.translateBy(ms, 0F, 0.45f, 0);
         }
         if (setIdleArm)
         {
@@ -1244,9 +1244,9 @@ public final class OtterModel extends AnimatedEntityModel
                     KemoRenderTypes.setRotateAngle(this.armL2, -0.91053826F, 0.8196066F, 1.0471976F);
                     KemoRenderTypes.setRotateAngle(this.armR, -0.34906584F, -0.2268928F, -0.2617994F);
                     KemoRenderTypes.setRotateAngle(this.armR2, -1.1693707F, -0.87266463F, -1.0471976F);
-                    // 57.295776 converts radians to degrees for k9_7956. The whole model wobbles
+                    // 57.295776 converts radians to degrees for rotateMatrix. The whole model wobbles
                     // about Y by ±0.01 rad, which is about ±0.57 degrees.
-                    this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
+                    this.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 4:
                     canPet = true;
@@ -1266,7 +1266,7 @@ public final class OtterModel extends AnimatedEntityModel
                     KemoRenderTypes.setRotateAngle(this.armL2, -0.091106184F, 2.0943952F, 1.6390387F);
                     KemoRenderTypes.setRotateAngle(this.armR, 0.4553564F, -0.2268928F, -0.2617994F);
                     KemoRenderTypes.setRotateAngle(this.armR2, -0.3642502F, -2.0943952F, -1.6845918F);
-                    this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
+                    this.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 6:
                     canPet = true;
@@ -1286,7 +1286,7 @@ public final class OtterModel extends AnimatedEntityModel
                     KemoRenderTypes.setRotateAngle(this.armL2, -2.4586453F, 2.1399481F, -1.2747885F);
                     KemoRenderTypes.setRotateAngle(this.armR, -0.31869712F, 0.5009095F, -0.045553092F);
                     KemoRenderTypes.setRotateAngle(this.armR2, -0.31869712F, -1.1383038F, -1.2747885F);
-                    this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
+                    this.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 8:
                     canPet = true;
@@ -1305,7 +1305,7 @@ public final class OtterModel extends AnimatedEntityModel
                     KemoRenderTypes.setRotateAngle(this.armL2, -3.0960395F, 1.3658947F, -1.6845918F);
                     KemoRenderTypes.setRotateAngle(this.armR, 0.3642502F, -0.3642502F, 0.045553092F);
                     KemoRenderTypes.setRotateAngle(this.armR2, -0.22759093F, -1.6845918F, -1.6390387F);
-                    this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
+                    this.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 10:
                     canPet = true;
@@ -1333,7 +1333,7 @@ public final class OtterModel extends AnimatedEntityModel
                     KemoRenderTypes.setRotateAngle(this.armL2, -0.18151425F, 1.5934856F, 0.22759093F);
                     KemoRenderTypes.setRotateAngle(this.armR, -0.40840703F, -0.18151425F, -0.18151425F);
                     KemoRenderTypes.setRotateAngle(this.armR2, -0.18151425F, -1.410226F, -0.045378562F);
-                    this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
+                    this.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 12:
                     canPet = true;
@@ -1359,7 +1359,7 @@ public final class OtterModel extends AnimatedEntityModel
                     KemoRenderTypes.setRotateAngle(this.armR, 0.18151425F, -0.090757124F, 0.4537856F);
                     KemoRenderTypes.setRotateAngle(this.armL2, -0.2617994F, 0.0F, 0.0F);
                     KemoRenderTypes.setRotateAngle(this.armR2, -0.27227136F, 0.0F, 0.0F);
-                    this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
+                    this.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 14:
                     canPet = true;
@@ -1381,7 +1381,7 @@ public final class OtterModel extends AnimatedEntityModel
                         KemoRenderTypes.setRotateAngle(this.legL2, 0.17453292F, 0.0F, 0.0F);
                         KemoRenderTypes.setRotateAngle(this.legR2, 0.17453292F, 0.0F, 0.0F);
                     }
-                    this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
+                    this.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 case 16:
                     canPet = true;
@@ -1403,7 +1403,7 @@ public final class OtterModel extends AnimatedEntityModel
                     {
                         KemoRenderTypes.setRotateAngle(this.legL2, 0.17453292F, 0.0F, 0.0F);
                     }
-                    this.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
+                    this.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0, 1, 0);
                     break;
                 default:
                     break;

@@ -54,7 +54,7 @@ public final class OtterRenderer extends KemonoLivingRenderer<KemonoEntity, Anim
 		return TEXTURE;
 	}
 	@Override
-	public RenderType k5_8472() {
+	public RenderType getRenderType() {
 		return KemoRenderTypes.ENTITY;
 	}
 

@@ -11,11 +11,11 @@ public final class OwnerAttackerTargetGoal extends TargetGoal
     {
         super(fs, false);
         this.friends = fs;
-        this.k4_5981(1);
+        this.setMutexBits(1);
     }
 
     @Override
-    public boolean k8_5980()
+    public boolean shouldExecute()
     {
         LivingEntity owner = this.friends.getOwner();
         if (owner == null || this.friends.k9_6714())
@@ -36,12 +36,12 @@ public final class OwnerAttackerTargetGoal extends TargetGoal
     }
 
     @Override
-    public void k4_5983()
+    public void startExecuting()
     {
         // The revenge timer is reset before the owner's attacker is set, so the new target starts
         // with no leftover timer.
         this.friends.k7_6218 = 0;
         this.friends.k0_6551(this.target);
-        super.k4_5983();
+        super.startExecuting();
     }
 }

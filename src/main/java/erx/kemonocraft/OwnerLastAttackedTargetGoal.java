@@ -15,11 +15,11 @@ public final class OwnerLastAttackedTargetGoal extends TargetGoal {
     public OwnerLastAttackedTargetGoal(FriendsEntity p_fs) {
         super(p_fs, false);
         this.friends = p_fs;
-        this.k4_5981(1);
+        this.setMutexBits(1);
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         // The goal is skipped while the check in the next line is true, and also when the count
         // below it is not above zero.
         if (!friends.k9_6714()) {
@@ -41,11 +41,11 @@ public final class OwnerLastAttackedTargetGoal extends TargetGoal {
     }
 
     @Override
-    public void k4_5983() {
+    public void startExecuting() {
         // This counter is reset before the target is set and before the base goal starts.
         this.friends.k7_6218 = 0;
         friends.k0_6551(this.target);
-        super.k4_5983();
+        super.startExecuting();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class PathFinder {
         this.entity = sourceEntity;
         // Larger neighbour buffer and budget branch. maxDistance is scaled by integer division, so
         // 1200 gives a factor of 2 and any value below 500 gives a factor of 0.
-        if (this.entity.k3_6538() && nodeProcessor.k5_6245.flag) {
+        if (this.entity.k3_6538() && nodeProcessor.pathHelper.flag) {
             maxSearchCount = this.entity.k9_6273;
             // Whole thousands of the budget, so 2500 gives 2.
             this.entity.k0_6274 = (int) ((float) maxSearchCount / 1000.0F);

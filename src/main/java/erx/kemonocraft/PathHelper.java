@@ -8,7 +8,7 @@ public final class PathHelper {
     private FriendsEntity friends;
     private KemonoNavigator navigator;
 
-    public CommonUtil.k4_9205 v3D = null;
+    public CommonUtil.KVec v3D = null;
 
     public double lastX = 0.0D;
     public double lastY = 0.0D;

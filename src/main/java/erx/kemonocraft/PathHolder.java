@@ -7,7 +7,7 @@ import net.minecraft.entity.Entity;
  */
 public class PathHolder
 {
-    public CommonUtil.k4_9205 keVec = new CommonUtil.k4_9205(0, 0, 0);
+    public CommonUtil.KVec keVec = new CommonUtil.KVec(0, 0, 0);
     public final KemonoPathPoint[] points;
     public int index;
     public int length;
@@ -70,7 +70,7 @@ public class PathHolder
      * Centers on the block (x and z +0.5) and lifts y by 0.01. The returned vector is shared and
      * overwritten by the next call.
      */
-    public CommonUtil.k4_9205 getPositionAt(Entity ety, int idx)
+    public CommonUtil.KVec getPositionAt(Entity ety, int idx)
     {
         KemonoPathPoint pp = this.points[idx];
         double d0 = (double) pp.x + 0.5D;
@@ -86,7 +86,7 @@ public class PathHolder
      * Raw block coordinates without centering; fails with an index error once the path is
      * finished.
      */
-    public CommonUtil.k4_9205 getCurrentPosition()
+    public CommonUtil.KVec getCurrentPosition()
     {
         KemonoPathPoint pp = this.points[this.index];
         keVec.kVecX = pp.x;

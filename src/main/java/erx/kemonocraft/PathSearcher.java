@@ -26,7 +26,7 @@ public class PathSearcher {
     public IBlockReader blockReader;
 
     public int kType;
-    public PathHelper k5_6245;
+    public PathHelper pathHelper;
 
     protected KemonoEntity entity = null;
 
@@ -56,9 +56,9 @@ public class PathSearcher {
 
     protected AxisAlignedBB entityBox = null;
 
-    protected CommonUtil.k4_9205 tmpFrom = new CommonUtil.k4_9205(0,0,0);
-    protected CommonUtil.k4_9205 tmpTo = new CommonUtil.k4_9205(0,0,0);
-    protected CommonUtil.k4_9205 tmpAbove = new CommonUtil.k4_9205(0,0,0);
+    protected CommonUtil.KVec tmpFrom = new CommonUtil.KVec(0,0,0);
+    protected CommonUtil.KVec tmpTo = new CommonUtil.KVec(0,0,0);
+    protected CommonUtil.KVec tmpAbove = new CommonUtil.KVec(0,0,0);
 
     protected boolean descending = false;
     protected boolean ignoreHazards = false;
@@ -99,7 +99,7 @@ public class PathSearcher {
      * Constructor
      */
     public PathSearcher(PathHelper settings) {
-        this.k5_6245 = settings;
+        this.pathHelper = settings;
     }
 
     /**
@@ -118,8 +118,8 @@ public class PathSearcher {
 
         // Width and height are floored, so an entity 0.6 wide gets a size of 0 and only its own
         // column is checked.
-        this.sizeX = MathHelper.func_76141_d(this.entity.k1_6338);
-        this.sizeY = MathHelper.func_76141_d(this.entity.k2_6339);
+        this.sizeX = MathHelper.func_76141_d(this.entity.entityWidth);
+        this.sizeY = MathHelper.func_76141_d(this.entity.entityHeight);
         this.sizeZ = this.sizeX;
 
         this.nodes.clear();
@@ -167,7 +167,7 @@ public class PathSearcher {
 
         // Wide entities first try one random corner of their box, but only in 4 of 5 calls, since
         // the switch has no case 4. The corner is used when that cell is passable.
-        if (this.entity.k1_6338 >= 1) {
+        if (this.entity.entityWidth >= 1) {
 
             MathHelper.func_76128_c(this.entity.posX);
             MathHelper.func_76128_c(this.entity.posZ);
@@ -179,7 +179,7 @@ public class PathSearcher {
                     int iX = (int)(this.entityBox.field_72340_a + 0.5D);
                     int iZ = (int)(this.entityBox.field_72339_c + 0.5D);
                     BlockState sta = this.blockReader.func_180495_p(this.cursor.func_181079_c(iX, iY, iZ));
-                    if (NavUtil.isPassable(this.blockReader, sta, this.cursor, this.k5_6245.canOpenDoors)) {
+                    if (NavUtil.isPassable(this.blockReader, sta, this.cursor, this.pathHelper.canOpenDoors)) {
                         return newNode(iX,iY,iZ);
                     }
                     break;
@@ -188,7 +188,7 @@ public class PathSearcher {
                     int iX = (int)(this.entityBox.field_72340_a + 0.5D);
                     int iZ = (int)(this.entityBox.field_72334_f - 0.5D);
                     BlockState sta = this.blockReader.func_180495_p(this.cursor.func_181079_c(iX, iY, iZ));
-                    if (NavUtil.isPassable(this.blockReader, sta, this.cursor, this.k5_6245.canOpenDoors)) {
+                    if (NavUtil.isPassable(this.blockReader, sta, this.cursor, this.pathHelper.canOpenDoors)) {
                         return newNode(iX,iY,iZ);
                     }
                     break;
@@ -197,7 +197,7 @@ public class PathSearcher {
                     int iX = (int)(this.entityBox.field_72336_d - 0.5D);
                     int iZ = (int)(this.entityBox.field_72339_c + 0.5D);
                     BlockState sta = this.blockReader.func_180495_p(this.cursor.func_181079_c(iX, iY, iZ));
-                    if (NavUtil.isPassable(this.blockReader, sta, this.cursor, this.k5_6245.canOpenDoors)) {
+                    if (NavUtil.isPassable(this.blockReader, sta, this.cursor, this.pathHelper.canOpenDoors)) {
                         return newNode(iX,iY,iZ);
                     }
                     break;
@@ -206,7 +206,7 @@ public class PathSearcher {
                     int iX = (int)(this.entityBox.field_72336_d - 0.5D);
                     int iZ = (int)(this.entityBox.field_72334_f - 0.5D);
                     BlockState sta = this.blockReader.func_180495_p(this.cursor.func_181079_c(iX, iY, iZ));
-                    if (NavUtil.isPassable(this.blockReader, sta, this.cursor, this.k5_6245.canOpenDoors)) {
+                    if (NavUtil.isPassable(this.blockReader, sta, this.cursor, this.pathHelper.canOpenDoors)) {
                         return newNode(iX,iY,iZ);
                     }
                     break;
@@ -217,10 +217,10 @@ public class PathSearcher {
         // In 1 of 4 calls the start is raised a block when nothing solid lies in the half block
         // under the feet (a swimmer afloat) or the block at the feet has a box taller than 0.5.
         if (KemonoCraft.rand.nextInt(4)==0) {
-            if (this.k5_6245.canSwim && NavUtil.getCollisionBoxes(this.world, new AxisAlignedBB(this.entityBox.field_72340_a, this.entityBox.field_72338_b - 0.5D, this.entityBox.field_72339_c, this.entityBox.field_72336_d, this.entityBox.field_72338_b, this.entityBox.field_72334_f)).isEmpty()) {
+            if (this.pathHelper.canSwim && NavUtil.getCollisionBoxes(this.world, new AxisAlignedBB(this.entityBox.field_72340_a, this.entityBox.field_72338_b - 0.5D, this.entityBox.field_72339_c, this.entityBox.field_72336_d, this.entityBox.field_72338_b, this.entityBox.field_72334_f)).isEmpty()) {
                 d0 += 1.0D;
             } else {
-                AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, new CommonUtil.k4_9205(this.entity.posX, this.entity.posY + 0.5D, this.entity.posZ), new CommonUtil.k4_9205(this.entity.posX, this.entity.posY, this.entity.posZ));
+                AxisAlignedBB AABB = NavUtil.getCollisionBox(this.world, new CommonUtil.KVec(this.entity.posX, this.entity.posY + 0.5D, this.entity.posZ), new CommonUtil.KVec(this.entity.posX, this.entity.posY, this.entity.posZ));
                 if (AABB != null && AABB.field_72337_e > 0.5D) {
                     d0 += 1.0D;
                 }
@@ -240,7 +240,7 @@ public class PathSearcher {
     public int k4_8657(KemonoPathPoint[] pts, KemonoPathPoint cur_pp, KemonoPathPoint fin_pp, float p_mxdis) {
         // Comparing squared distances avoids a square root; for example p_mxdis 16 gives a limit
         // of 256.
-        if (ModUtil.k8_8992(cur_pp.x, cur_pp.y, cur_pp.z, fin_pp.x, fin_pp.y, fin_pp.z) >= p_mxdis*p_mxdis) {
+        if (ModUtil.distanceSquared(cur_pp.x, cur_pp.y, cur_pp.z, fin_pp.x, fin_pp.y, fin_pp.z) >= p_mxdis*p_mxdis) {
             return 0;
         }
 
@@ -386,7 +386,7 @@ public class PathSearcher {
                 }
 
                 // don't even check vertical neighbors if we're not allowed to path vertically
-                b_ud = this.entity.k9_6383() != 0 || this.k5_6245.canClimb || this.entity.k7_6445();
+                b_ud = this.entity.k9_6383() != 0 || this.pathHelper.canClimb || this.entity.k7_6445();
                 if (b_ud) {
                     // allowVertical switches getNode() to its vertical branch and has to be reset
                     // afterwards, or later sideways steps would skip the jump and drop logic.
@@ -413,7 +413,7 @@ public class PathSearcher {
                 }
 
                 // skip the diagonal checks if this entity is too big
-                if (this.entity.k1_6338 >= 1) return i;
+                if (this.entity.entityWidth >= 1) return i;
 
                 boolean flagN = false;
                 boolean flagS = false;
@@ -536,7 +536,7 @@ public class PathSearcher {
                 // The jump node replaces the plain step when it lands closer to the start, and
                 // otherwise in about 1 of 5 calls.
                 if (jp!=null && (
-                        ModUtil.k8_8992(jp.x, jp.y, jp.z, this.startX, this.startY, this.startZ) < ModUtil.k8_8992(x,y,z,this.startX, this.startY, this.startZ)
+                        ModUtil.distanceSquared(jp.x, jp.y, jp.z, this.startX, this.startY, this.startZ) < ModUtil.distanceSquared(x,y,z,this.startX, this.startY, this.startZ)
                         || KemonoCraft.rand.nextInt(5)==0
                     )
                 ) {
@@ -552,7 +552,7 @@ public class PathSearcher {
             if (pNT == PathNodeType.TRAPDOOR) {
                 // Trapdoor and ladder cells are only entered when ladder climbing is on. A
                 // trapdoor must also be open for the current facing.
-                if (!this.k5_6245.canClimb) return null;
+                if (!this.pathHelper.canClimb) return null;
                 cursor.func_181079_c(x, y, z);
                 BlockState sta = blockReader.func_180495_p(cursor);
                 if (ModBlocks.isTrapdoor(sta.func_177230_c())) {
@@ -566,7 +566,7 @@ public class PathSearcher {
                 return pp;
             }
             else if (pNT == PathNodeType.WATER) {
-                if (!this.k5_6245.canSwim) return null;
+                if (!this.pathHelper.canSwim) return null;
                 pp = newNode(x,y,z);
                 pp.nodeType = pNT;
                 pp.k3_8722 = Math.max(pp.k3_8722, 0);
@@ -620,7 +620,7 @@ public class PathSearcher {
 
                         if (pNT == PathNodeType.BLOCKED || pNT == PathNodeType.WATER)
                         {
-                            if (pNT == PathNodeType.WATER && !this.k5_6245.canSwim) {
+                            if (pNT == PathNodeType.WATER && !this.pathHelper.canSwim) {
                                 // Water that may not be swum gets a penalty of 8 rather than being
                                 // refused.
                                 f = 8;
@@ -720,7 +720,7 @@ public class PathSearcher {
         double z = 0.5 + iz;
 
         this.heading.getFirst();
-        CommonUtil.k4_9205 dirOffset = this.heading.getSecond();
+        CommonUtil.KVec dirOffset = this.heading.getSecond();
 
         // The sweep starts one sideways offset from the cell centre, taken from the heading's
         // secondary vector.
@@ -739,7 +739,7 @@ public class PathSearcher {
             if (pnt == PathNodeType.BLOCKED && !isHazard(pnt)) {
 
                 boolean b = true;
-                for (int i3=(int)this.entity.k2_6339;i3>=0;i3--) {
+                for (int i3=(int)this.entity.entityHeight;i3>=0;i3--) {
                     pnt = this.surfaceType(ix, iy+i+1+i3, iz);
                     if (pnt != PathNodeType.OPEN && pnt != PathNodeType.WATER) {
                         b = false;
@@ -750,7 +750,7 @@ public class PathSearcher {
                 if (b) {
 
                     this.tmpTo.kVecX = this.tmpFrom.kVecX;
-                    this.tmpTo.kVecY = y + i + 1 + this.entity.k2_6339;
+                    this.tmpTo.kVecY = y + i + 1 + this.entity.entityHeight;
                     this.tmpTo.kVecZ = this.tmpFrom.kVecZ;
 
                     if (NavUtil.sweepBlocked(this.blockReader, this.tmpFrom, this.tmpTo, false, this.entityBox)==false) {
@@ -767,7 +767,7 @@ public class PathSearcher {
                             loop2:
                             for (int i2=i-1;i2>=0;i2--) {
                                 if (this.cellType(ix, iy+i2, iz)==PathNodeType.OPEN) {
-                                    int i4 = (int)this.entity.k2_6339;
+                                    int i4 = (int)this.entity.entityHeight;
                                     if (i4 > 0) {
                                         for (int i3=i4;i3>0;i3--) {
                                             if (this.cellType(ix, iy+i2 + i3, iz)==PathNodeType.OPEN) {
@@ -842,7 +842,7 @@ public class PathSearcher {
         double y = 0.5 + iy;
         double z = 0.5 + iz;
 
-        CommonUtil.k4_9205 dirFwd = this.heading.getFirst();
+        CommonUtil.KVec dirFwd = this.heading.getFirst();
         this.heading.getSecond();
 
         this.tmpFrom.kVecX = x;
@@ -882,7 +882,7 @@ public class PathSearcher {
                     if (pnt == PathNodeType.BLOCKED) {
 
                         boolean b = true;
-                        for (int i3=(int)this.entity.k2_6339;i3>=0;i3--) {
+                        for (int i3=(int)this.entity.entityHeight;i3>=0;i3--) {
                             pnt = this.surfaceType(fx2, fy2+1+i3, fz2);
                             if (pnt != PathNodeType.OPEN && pnt != PathNodeType.WATER) {
                                 b = false;
@@ -894,7 +894,7 @@ public class PathSearcher {
                             // peek for anything blocking the path
                             for (int i4=i/2;i4>=0;i4--) {
                                 this.tmpTo.kVecX = x + dirFwd.kVecX * i4;
-                                this.tmpTo.kVecY = y + i22 + 1 + this.entity.k2_6339;
+                                this.tmpTo.kVecY = y + i22 + 1 + this.entity.entityHeight;
                                 this.tmpTo.kVecZ = z + dirFwd.kVecZ * i4;
                                 if (NavUtil.sweepBlocked(this.blockReader, this.tmpFrom, this.tmpTo, true, this.entityBox)) {
                                     b = false;
@@ -1039,12 +1039,12 @@ public class PathSearcher {
         float f = pnt1.func_186289_a();
         float f2 = pnt2.func_186289_a();
 
-        // Ladders and water that the k5_6245 allow count as zero penalty here instead of their
+        // Ladders and water that the pathHelper allow count as zero penalty here instead of their
         // usual value.
-        if (pnt1 == PathNodeType.TRAPDOOR && this.k5_6245.canClimb) {
+        if (pnt1 == PathNodeType.TRAPDOOR && this.pathHelper.canClimb) {
             f = 0;
         }
-        else if (pnt1 == PathNodeType.WATER && this.k5_6245.canSwim) {
+        else if (pnt1 == PathNodeType.WATER && this.pathHelper.canSwim) {
             f = 0;
         }
         else if (f < 0 || f >= 8) return pnt1;
@@ -1094,7 +1094,7 @@ public class PathSearcher {
                         if (f < 0) return pNT;
                         // As written this condition is true whenever swimming in water is off,
                         // whatever the penalty.
-                        if (f >= f2 && pNT != PathNodeType.WATER || !this.k5_6245.canSwim) {
+                        if (f >= f2 && pNT != PathNodeType.WATER || !this.pathHelper.canSwim) {
                             pnt2 = pNT;
                             f2 = f;
                         }
@@ -1150,7 +1150,7 @@ public class PathSearcher {
         BlockState sta = iba.func_180495_p(this.cursor);
         Block b = sta.func_177230_c();
 
-        if (ModUtil.k9_9042(sta)) return PathNodeType.OPEN;
+        if (ModUtil.isAirOrNull(sta)) return PathNodeType.OPEN;
 
         if (ModBlocks.isLadder(b)) {
             if (NavUtil.isOpenFor(this.facing, sta, true)) {
@@ -1159,7 +1159,7 @@ public class PathSearcher {
             return PathNodeType.BLOCKED;
         }
 
-        if (this.k5_6245.canOpenDoors) {
+        if (this.pathHelper.canOpenDoors) {
             if (ModBlocks.isOpenable(b)) {
                 return PathNodeType.OPEN;
             }
@@ -1179,7 +1179,7 @@ public class PathSearcher {
         if (this.isUP == false) {
             this.cursor.func_181079_c(x, y + 1, z);
             BlockState sta2 = iba.func_180495_p(this.cursor);
-            if (!ModUtil.k9_9042(sta2) && !ModUtil.isLiquid(iba, sta2, this.cursor)) {
+            if (!ModUtil.isAirOrNull(sta2) && !ModUtil.isLiquid(iba, sta2, this.cursor)) {
                 AxisAlignedBB AABB = ModUtil.k6_9148(iba, sta2, this.cursor);
                 if (AABB != null && CommonUtil.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
@@ -1199,7 +1199,7 @@ public class PathSearcher {
 
         // A swimming entity treats a liquid cell as open when the cell above is not liquid and its
         // shape is open toward the facing. Lava counts only when lavaIsWater is set.
-        if (this.isUP && this.k5_6245.canSwim && liq) {
+        if (this.isUP && this.pathHelper.canSwim && liq) {
             if (this.entity.lavaIsWater || mat != Material.field_151587_i) {
                 // be assertive here about heading on surface toward open, partially submerged blocks
                 this.cursor.func_181079_c(x, y + 1, z);
@@ -1335,7 +1335,7 @@ public class PathSearcher {
         this.cursor.func_181079_c(x, y, z);
         BlockState sta = this.blockReader.func_180495_p(this.cursor);
 
-        if (ModUtil.k9_9042(sta)) return PathNodeType.OPEN;
+        if (ModUtil.isAirOrNull(sta)) return PathNodeType.OPEN;
 
         Block b = sta.func_177230_c();
 
@@ -1360,14 +1360,14 @@ public class PathSearcher {
 
         if (AABB==null) return PathNodeType.OPEN;
 
-        if (this.k5_6245.canOpenDoors) {
+        if (this.pathHelper.canOpenDoors) {
             if (ModBlocks.isOpenable(b)) return PathNodeType.OPEN;
             if (ModBlocks.isTrapdoor(b)) {
                 // A closed trapdoor falls through to BLOCKED.
                 if (NavUtil.isOpenFor(this.facing, sta)) return PathNodeType.TRAPDOOR;
             }
         }
-        if (this.k5_6245.canClimb && ModBlocks.isLadder(b)) {
+        if (this.pathHelper.canClimb && ModBlocks.isLadder(b)) {
             if (NavUtil.isOpenFor(this.facing, sta, true)) {
                 return PathNodeType.TRAPDOOR;
             }

@@ -24,11 +24,11 @@ public final class PickupItemGoal extends BaseGoal
 		range = 256;
 		friends = entityFriends;
 		speed = speedIn;
-		k4_5981(5);
+		setMutexBits(5);
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		if (friends.k8_6729() > 0)
 		{
@@ -42,7 +42,7 @@ public final class PickupItemGoal extends BaseGoal
 		// starts.
 		if (friends.tickCount % 10 == 0 && !friends.k9_6368()
 				&& !friends.isSitting() && friends.isTamed() && !friends.k6_6707()
-				&& friends.k5_6532() && !friends.k2_6710(1) && friends.k1_6773() != 0 && friends.k4_6695() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
+				&& friends.k5_6532() && !friends.k2_6710(1) && friends.k1_6773() != 0 && friends.getOwnerRequest() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
 		{
 			targetItem = findNearestItem();
 			if (targetItem == null)
@@ -72,14 +72,14 @@ public final class PickupItemGoal extends BaseGoal
 	}
 
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		friends.k1_6752(false);
 		pickupTimer = 0;
 	}
 
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		if (friends.k9_6368())
 		{
@@ -100,7 +100,7 @@ public final class PickupItemGoal extends BaseGoal
 		}
 		// Inside range the goal keeps running without a reach check, except on every 20th tick,
 		// when reachability decides.
-		return ModUtil.k8_8992(friends, targetItem) < range && friends.tickCount % 20 != 0 ? true : friends.k7_6510(targetItem);
+		return ModUtil.distanceSquared(friends, targetItem) < range && friends.tickCount % 20 != 0 ? true : friends.k7_6510(targetItem);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public final class PickupItemGoal extends BaseGoal
 			}
 		}
 
-		KemonoNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.getKemonoNavigator();
 		friends.k2_6395(20000);
 		navigator.k0_8618(targetItem.func_226277_ct_(), targetItem.func_226278_cu_(), targetItem.func_226281_cx_(), speed);
 	}
@@ -153,7 +153,7 @@ public final class PickupItemGoal extends BaseGoal
 				ItemEntity candidate = nearbyItems.get(i);
 				if (!candidate.field_70128_L && friends.k7_6510(candidate))
 				{
-					double dist = ModUtil.k8_8992(friends, candidate);
+					double dist = ModUtil.distanceSquared(friends, candidate);
 					if (dist > range)
 					{
 						nearbyItems.remove(i);

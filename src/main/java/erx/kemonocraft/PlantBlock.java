@@ -54,7 +54,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         // Calling getBlock here also creates every variant.
         if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); ++i)
-                RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228643_e_());
+                RenderTypeLookup.setRenderLayer(getBlockForMeta(i), RenderType.func_228643_e_());
         }
     }
 
@@ -149,13 +149,13 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         }
     }
 
-    private static Block[] blocks = new Block[k0_5879.values().length];
-    private static Item[] items = new Item[k0_5879.values().length];
+    private static Block[] blocks = new Block[EnumType.values().length];
+    private static Item[] items = new Item[EnumType.values().length];
 
     @Override
     public AbstractBlock.Properties k7_5893(int meta) {
-        k0_5879 plantType = k0_5879.fromMeta(meta);
-        AbstractBlock.Properties props = ModBlocks.k3_7071(plantType.material, plantType.mapColor);
+        EnumType plantType = EnumType.fromMeta(meta);
+        AbstractBlock.Properties props = ModBlocks.newProperties(plantType.material, plantType.mapColor);
         // This chain sets the physical properties of each variant's block, including strength 0.1
         // and resistance 0.0. The lambda returns false for every state, position and reader.
         props.func_200942_a().func_200944_c().func_200948_a(0.1f, 0.0f).func_235842_b_((state, reader, pos) -> false);
@@ -164,18 +164,18 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     
     @Override
     public int getVariants() {
-        return k0_5879.values().length;
+        return EnumType.values().length;
     }
 
     @Override
-    public Item k3_5892(int i) {
+    public Item getItemForMeta(int i) {
         // The block and item for a variant are created lazily and together, and both share the
         // registry name made from the base id and the variant suffix. Both arrays are static, so
         // every PlantBlock instance shares one set of variants.
         if (items[i] == null) {
             Block block = new PlantBlock(k7_5893(i));
             BlockItem item = ModBlocks.k4_7076(block);
-            String s = ModUtil.k3_9028(this) + k9_5888(i);
+            String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             items[i] = item;
@@ -186,7 +186,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     }
 
     @Override
-    public Block k8_5894(int i) { k3_5892(i); return blocks[i]; } // Ensure the block is created together with its item
+    public Block getBlockForMeta(int i) { getItemForMeta(i); return blocks[i]; } // Ensure the block is created together with its item
     
     @Override
     public int getMetadata(ItemStack s) {
@@ -215,27 +215,27 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     }
 
     @Override
-    public String k9_5888(int i) { return k0_5879.fromMeta(i).idSuffix; }
+    public String getSuffixForMeta(int i) { return EnumType.fromMeta(i).idSuffix; }
     
     /**
      * Each type is one growth stage, and nextStage gives the meta of the following stage. The
      * palm, agaric and baobab stages each loop back to their first stage, so these cycles never
      * end. Apple and mango use -1 and never advance.
      */
-    public static enum k0_5879 {
-        APPLE(0, "_apple", "plant_apple", -1, 0, 0, Items.field_151034_e, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.APPLE.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.MANGO.k1_5895), false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.MANGO.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM(2, "_palm_0", "plant_palm", 3, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM_1(3, "_palm_1", "plant_palm", 4, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.PALM.k1_5895), false, 1, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.PALM.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+    public static enum EnumType {
+        APPLE(0, "_apple", "plant_apple", -1, 0, 0, Items.field_151034_e, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.MANGO.metaIndex), false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM(2, "_palm_0", "plant_palm", 3, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM_1(3, "_palm_1", "plant_palm", 4, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.PALM.metaIndex), false, 1, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC(5, "_agaric_0", "plant_agaric", 6, 8, 0, null, true, 5, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_1(6, "_agaric_1", "plant_agaric", 7, 8, 0, null, true, 6, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_2(7, "_agaric_2", "plant_agaric", 5, 8, 2, null, true, 7, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB(8, "_baobab_0", "plant_baobab", 9, 32, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB_1(9, "_baobab_1", "plant_baobab", 10, 8, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.BAOBAB.k1_5895), false, 2, ((FruitLeaves) ModBlocks.k0_7042).k8_5894(FruitLeaves.k0_5879.BAOBAB.k1_5895), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
+        BAOBAB(8, "_baobab_0", "plant_baobab", 9, 32, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        BAOBAB_1(9, "_baobab_1", "plant_baobab", 10, 8, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.BAOBAB.metaIndex), false, 2, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
 
-        public final int k1_5895;
+        public final int metaIndex;
         public final String idSuffix, translationKey;
         public final int nextStage;
         public final int growChance, growType;
@@ -248,8 +248,8 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         public final Material material;
         public final MaterialColor mapColor;
 
-        k0_5879(final int meta, final String idSuffix, final String translateKey, final int nextStage, final int growChance, final int growType, final Item dropItem, final boolean dropsFruit, final int fruitMeta, final Block supportBlock, final int supportOffsetY, final SoundType sound, final Material material, final MaterialColor mapColor) {
-            this.k1_5895 = meta;
+        EnumType(final int meta, final String idSuffix, final String translateKey, final int nextStage, final int growChance, final int growType, final Item dropItem, final boolean dropsFruit, final int fruitMeta, final Block supportBlock, final int supportOffsetY, final SoundType sound, final Material material, final MaterialColor mapColor) {
+            this.metaIndex = meta;
             this.idSuffix = idSuffix;
             this.translationKey = translateKey;
             this.nextStage = nextStage;
@@ -267,21 +267,21 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
 
         public boolean canGrow() { return nextStage >= 0; }
     
-        private static final k0_5879[] BY_META;
+        private static final EnumType[] BY_META;
 
         static {
             // This assumes every meta value is unique and runs from 0 to values().length-1. A gap
             // would leave a null entry, and a duplicate would overwrite an earlier entry.
-            BY_META = new k0_5879[values().length];
-            for (k0_5879 e : values())
-                BY_META[e.k1_5895] = e;
+            BY_META = new EnumType[values().length];
+            for (EnumType e : values())
+                BY_META[e.metaIndex] = e;
         }
     
         /**
          * Any meta outside the table falls back to APPLE instead of throwing. Callers that need to
          * reject an invalid meta must check for -1 before calling this.
          */
-        public static k0_5879 fromMeta(int i) {
+        public static EnumType fromMeta(int i) {
             if (i < 0 || i >= BY_META.length)
                 i = 0;
 
@@ -289,7 +289,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         }
     };
 
-    public PlantBlock() { super(ModBlocks.k3_7071()); }
+    public PlantBlock() { super(ModBlocks.newProperties()); }
     public PlantBlock(AbstractBlock.Properties props) { super(props); }
 
     @Override
@@ -339,12 +339,12 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
 
     @Override
     public SoundType getSoundType(BlockState state, IWorldReader world, BlockPos pos, Entity ety) {
-        k0_5879 plantType = k0_5879.fromMeta(getMetadata(this));
+        EnumType plantType = EnumType.fromMeta(getMetadata(this));
         return plantType.sound;
     }
     
     public Material getMaterial() {
-        k0_5879 plantType = k0_5879.fromMeta(getMetadata(this));
+        EnumType plantType = EnumType.fromMeta(getMetadata(this));
         return plantType.material;
     }
 
@@ -356,7 +356,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         if (meta < 0)
             return;
 
-        k0_5879 type = k0_5879.fromMeta(meta);
+        EnumType type = EnumType.fromMeta(meta);
 
         if (checkSupport(world, pos, state, type)) {
             // The tick only continues when the type can grow and then wins a 1-in-growChance roll;
@@ -365,7 +365,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
             if (!(type.canGrow() || type.growChance > 0) || rand.nextInt(type.growChance) != 0)
                 return;
 
-            Block nextBlock = k8_5894(type.nextStage);
+            Block nextBlock = getBlockForMeta(type.nextStage);
 
             // This guards against a variant block that could not be created.
             if (nextBlock == null)
@@ -396,9 +396,9 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
                             
                             mpos.func_181079_c(x + dX, y, z + dZ);
                             BlockState neighbor = cache.func_180495_p(mpos);
-                            if (ModUtil.k9_9042(neighbor)) {
+                            if (ModUtil.isAirOrNull(neighbor)) {
                                 // Only the 8 horizontal neighbours at the same height that pass
-                                // the k9_9042 test are checked. Each one is kept only if the block
+                                // the isAirOrNull test are checked. Each one is kept only if the block
                                 // kPosY below or above it is the support block.
                                 mpos.func_181079_c(x + dX, y + type.kPosY, z + dZ);
                                 neighbor = cache.func_180495_p(mpos);
@@ -426,12 +426,12 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     @Override
     public void func_220069_a(BlockState state, World world, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
         if (!world.field_72995_K) {
-            k0_5879 type = k0_5879.fromMeta(getMetadata(this));
+            EnumType type = EnumType.fromMeta(getMetadata(this));
             checkSupport(world, pos, state, type);
         }
     }
 
-    protected boolean checkSupport(World world, BlockPos pos, BlockState state, final k0_5879 type) {
+    protected boolean checkSupport(World world, BlockPos pos, BlockState state, final EnumType type) {
         // A kPosY of 0 means there is no support to check. When the block kPosY away is not
         // supportBlock, the plant drops its item and is replaced with air, with fortune 0 so it
         // drops a single item.
@@ -478,7 +478,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         if (meta < 0)
             return null;
 
-        k0_5879 type = k0_5879.fromMeta(meta);
+        EnumType type = EnumType.fromMeta(meta);
         Item item = null;
 
         // A fixed dropItem takes priority. Otherwise fruit-dropping types drop the variant item
@@ -486,7 +486,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         if (type.dropItem != null)
             item = type.dropItem;
         else if (type.dropsFruit && type.fruitMeta >= 0)
-            item = k3_5892(type.fruitMeta);
+            item = getItemForMeta(type.fruitMeta);
 
         return item;
     }
@@ -538,7 +538,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         if(nameCache == null) {
             // The key is built once for each block instance. Every instance has a fixed meta, so
             // it never changes.
-            nameCache = "block.kemonocraft." + k0_5879.fromMeta(getMetadata(this)).translationKey;
+            nameCache = "block.kemonocraft." + EnumType.fromMeta(getMetadata(this)).translationKey;
         }
 
         return nameCache;

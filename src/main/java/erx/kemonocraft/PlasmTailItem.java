@@ -22,23 +22,23 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
   
   @Override
   public int getVariants() {
-    return VariantItem.k0_5879.values().length;
+    return VariantItem.EnumType.values().length;
   }
 
   /**
-   * One cached item per variant of VariantItem.k0_5879, filled lazily by k3_5892.
+   * One cached item per variant of VariantItem.EnumType, filled lazily by getItemForMeta.
    */
-  public static Item[] ITEMS = new Item[VariantItem.k0_5879.values().length];
+  public static Item[] ITEMS = new Item[VariantItem.EnumType.values().length];
 
   /**
    * Builds and caches the item for index i once; the registry name is the shared prefix plus the
    * variant suffix. Index i must be below the variant count.
    */
   @Override
-  public Item k3_5892(int i) {
+  public Item getItemForMeta(int i) {
     if (ITEMS[i] == null) {
-      Item item = new PlasmTailItem(ModItems.k3_7071());
-      item.setRegistryName(ModUtil.k3_9028(this) + k9_5888(i));
+      Item item = new PlasmTailItem(ModItems.newProperties());
+      item.setRegistryName(ModUtil.registryNameOf(this) + getSuffixForMeta(i));
       ITEMS[i] = item;
     }
     return ITEMS[i];
@@ -60,8 +60,8 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
   }
 
   @Override
-  public String k9_5888(int i) {
-    return VariantItem.k0_5879.k4_5887(i).k8_5896;
+  public String getSuffixForMeta(int i) {
+    return VariantItem.EnumType.k4_5887(i).k8_5896;
   }
 
   public PlasmTailItem(Item.Properties properties) {

@@ -11,17 +11,17 @@ public class PounceAttackGoal extends BaseGoal {
 	public PounceAttackGoal(BaseCellienEntity e, float dvy) {
 		this.mob = e;
 		this.jumpPower = dvy;
-		this.k4_5981(5);
+		this.setMutexBits(5);
 	}
 
 	@Override
-	public boolean k8_5980() {
+	public boolean shouldExecute() {
 		if (this.mob.k0_6586) {
 			this.target = this.mob.func_70638_az();
 			// Pounces only on predators 4 to 16 units away, and only with a 1 in 5 chance on each
 			// check.
 			if (ModUtil.k4_8988(this.target)) {
-				double dist = ModUtil.k8_8992(this.mob, this.target);
+				double dist = ModUtil.distanceSquared(this.mob, this.target);
 				if (dist >= 4.0 && dist <= 16.0) {
 					return this.mob.field_70170_p.field_73012_v.nextInt(5) == 0;
 				}
@@ -31,13 +31,13 @@ public class PounceAttackGoal extends BaseGoal {
 	}
 
 	@Override
-	public boolean k6_5978() {
+	public boolean shouldContinueExecuting() {
 		// Continues only while on the ground, so the goal ends once the leap leaves the ground.
 		return this.mob.func_233570_aj_() && ModUtil.k4_8988(this.target);
 	}
 
 	@Override
-	public void k4_5983() {
+	public void startExecuting() {
 		double dx = this.target.func_226277_ct_() - this.mob.posX;
 		double dz = this.target.func_226281_cx_() - this.mob.posZ;
 		float horizDist = MathHelper.func_76133_a(dx * dx + dz * dz);
@@ -53,7 +53,7 @@ public class PounceAttackGoal extends BaseGoal {
 			motionZ += dz / horizDist * 0.5 * 0.8 + motionZ * 0.2;
 		}
 		motionY = this.jumpPower;
-		this.mob.k2_6250 = true;
+		this.mob.changePermitted = true;
 		this.mob.func_70016_h(motionX, motionY, motionZ);
 	}
 

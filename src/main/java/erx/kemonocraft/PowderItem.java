@@ -17,13 +17,13 @@ public class PowderItem extends Item implements IVariantBlock {
 	}
 
 	@Override
-	public Item k3_5892(int i) {
+	public Item getItemForMeta(int i) {
 		if (items[i] == null) {
 			// Every variant gets the same food values, 1 hunger and a saturation modifier of 0.5.
-			Item item = new PowderItem(ModItems.k3_7071()
+			Item item = new PowderItem(ModItems.newProperties()
 					.func_221540_a(new Food.Builder().func_221456_a(1).func_221454_a(0.5F).func_221455_b()
 							.func_221453_d()));
-			item.setRegistryName(ModUtil.k3_9028(this) + this.k9_5888(i));
+			item.setRegistryName(ModUtil.registryNameOf(this) + this.getSuffixForMeta(i));
 			items[i] = item;
 		}
 
@@ -41,7 +41,7 @@ public class PowderItem extends Item implements IVariantBlock {
 	}
 
 	@Override
-	public String k9_5888(int i) {
+	public String getSuffixForMeta(int i) {
 		return Variant.fromMeta(i).suffix;
 	}
 

@@ -26,8 +26,8 @@ public final class Prebuild {
 	 */
 	public static void clear() {
 		chunkInfos.clear();
-		k7_9386.chunks.clear();
-		k7_9386.lastAccessed = null;
+		PrebuildRecord.chunks.clear();
+		PrebuildRecord.lastAccessed = null;
 	}
 
 	/**
@@ -197,8 +197,8 @@ public final class Prebuild {
 	}
 
 	public static void k9_9412() {
-		// Does nothing while ModContext.k6_8777 is null.
-		if (ModContext.k6_8777 == null) return;
+		// Does nothing while ModContext.currentServer is null.
+		if (ModContext.currentServer == null) return;
 
 		// Every 1202 ticks all cached chunk infos are marked stale, so they are recomputed lazily
 		// on their next update call.
@@ -214,12 +214,12 @@ public final class Prebuild {
 	 * A pending set of block changes for one chunk, held until apply() writes it to the world, and
 	 * listed in saves until then.
 	 */
-	public static class k7_9386 {
+	public static class PrebuildRecord {
 		/**
 		 * One-entry cache for get(); it is checked before the list is searched.
 		 */
-		public static k7_9386 lastAccessed;
-		public static final List<k7_9386> chunks = new ArrayList<k7_9386>();
+		public static PrebuildRecord lastAccessed;
+		public static final List<PrebuildRecord> chunks = new ArrayList<PrebuildRecord>();
 		/**
 		 * Whether any PrebuildChunks have changed since the last save
 		 */
@@ -239,21 +239,21 @@ public final class Prebuild {
 		/**
 		 * Create a record for a chunk in the given world
 		 */
-		public k7_9386(World world, BlockPos pos) {
+		public PrebuildRecord(World world, BlockPos pos) {
 			this(world, pos.func_177958_n(), pos.func_177952_p());
 		}
 
 		/**
 		 * Create a record for a chunk in the given world
 		 */
-		public k7_9386(World world, int x, int z) {
+		public PrebuildRecord(World world, int x, int z) {
 			this(ModUtil.k7_8990(world), x, z);
 		}
 
 		/**
 		 * Create a record for a chunk in a given dimension
 		 */
-		public k7_9386(String dim, int x, int z) {
+		public PrebuildRecord(String dim, int x, int z) {
 			// A null dimension is stored as an empty string so that equals() calls in apply()
 			// cannot throw.
 			dim = dim == null ? "" : dim;
@@ -307,7 +307,7 @@ public final class Prebuild {
 			// Then flushes every other pending chunk in the same dimension whose world chunk is
 			// available; chunks that are not loaded stay pending for a later call.
 			for (int i = chunks.size() - 1; i >= 0; i--) {
-				k7_9386 chunk = chunks.get(i);
+				PrebuildRecord chunk = chunks.get(i);
 				// The dimension is never null because the constructor replaces null with an empty
 				// string.
 				if (!chunk.upToDate && chunk.dimension.equals(dim)) {
@@ -367,7 +367,7 @@ public final class Prebuild {
 			int endY = (y + size) >> 4;
 			for (int i = startX; i <= endX; i++) {
 				for (int j = startY; j <= endY; j++) {
-					k7_9386.k2_9408(world, i << 4, j << 4, true);
+					PrebuildRecord.k2_9408(world, i << 4, j << 4, true);
 				}
 			}
 		}
@@ -375,14 +375,14 @@ public final class Prebuild {
 		/**
 		 * Get the PrebuildChunk record for a chunk in the given world
 		 */
-		public static k7_9386 k2_9408(World world, BlockPos pos) {
+		public static PrebuildRecord k2_9408(World world, BlockPos pos) {
 			return k2_9408(world, pos.func_177958_n(), pos.func_177952_p());
 		}
 
 		/**
 		 * Get the PrebuildChunk record for a chunk in the given world
 		 */
-		public static k7_9386 k2_9408(World world, int x, int z) {
+		public static PrebuildRecord k2_9408(World world, int x, int z) {
 			return k2_9408(world, x, z, false);
 		}
 
@@ -390,7 +390,7 @@ public final class Prebuild {
 		 * Get the PrebuildChunk record for a chunk in the given world,
 		 * or create a new one if one could not be found
 		 */
-		public static k7_9386 k2_9408(World world, int x, int z, boolean create) {
+		public static PrebuildRecord k2_9408(World world, int x, int z, boolean create) {
 			return k2_9408(ModUtil.k7_8990(world), x, z, create);
 		}
 
@@ -399,8 +399,8 @@ public final class Prebuild {
 		 * or create a new one if one could not be found
 		 */
 		@SuppressWarnings("unused")
-		public static k7_9386 k2_9408(String dim, int x, int z, boolean create) {
-			k7_9386 ret = null;
+		public static PrebuildRecord k2_9408(String dim, int x, int z, boolean create) {
+			PrebuildRecord ret = null;
 
 			int cx = x >> 4, cz = z >> 4;
 			long key = ModUtil.k1_9083(dim, cx, cz);
@@ -411,7 +411,7 @@ public final class Prebuild {
 			}
 
 			for (int i = chunks.size() - 1; i >= 0; i--) {
-				k7_9386 chunk = chunks.get(i);
+				PrebuildRecord chunk = chunks.get(i);
 				if (chunk.matches(key)) {
 					ret = chunk;
 					break;
@@ -421,7 +421,7 @@ public final class Prebuild {
 			// Marks the data dirty even when an existing record was found.
 			if (create) {
 				if (ret == null) {
-					ret = new k7_9386(dim, x, z);
+					ret = new PrebuildRecord(dim, x, z);
 					chunks.add(ret);
 					ret.priority = ModUtil.k3_9082(cx, cz);
 				}
@@ -453,7 +453,7 @@ public final class Prebuild {
 
 			// Never creates a record: changes in chunks that have not been marked by markArea are
 			// dropped.
-			k7_9386 chunk = k2_9408(world, x, z);
+			PrebuildRecord chunk = k2_9408(world, x, z);
 			if (chunk == null) return;
 			markDirty();
 
@@ -477,7 +477,7 @@ public final class Prebuild {
 		}
 
 		public static BlockState k7_9407(World world, int x, int y, int z) {
-			k7_9386 chunk = k2_9408(world, x, z);
+			PrebuildRecord chunk = k2_9408(world, x, z);
 			if (chunk != null) {
 				x = x & 15;
 				y = y & 255;
@@ -489,7 +489,7 @@ public final class Prebuild {
 			return null;
 		}
 
-		public static BlockState k7_9407(k7_9386 chunk,
+		public static BlockState k7_9407(PrebuildRecord chunk,
 			int x, int y, int z) {
 
 			if (chunk != null) {
@@ -510,7 +510,7 @@ public final class Prebuild {
 		}
 
 		public static void removeBlock(World world, int x, int y, int z) {
-			k7_9386 chunk = k2_9408(world, x, z);
+			PrebuildRecord chunk = k2_9408(world, x, z);
 			if (chunk != null) {
 				x = x & 15;
 				y = y & 255;
@@ -534,7 +534,7 @@ public final class Prebuild {
 			ListNBT list = new ListNBT();
 
 			for (int i = chunks.size() - 1; i >= 0; i--) {
-				k7_9386 chunk = chunks.get(i);
+				PrebuildRecord chunk = chunks.get(i);
 				// Only the coordinates of pending chunks are saved; their block entries are not,
 				// so load() recreates empty records.
 				if (!chunk.upToDate) {
@@ -543,8 +543,8 @@ public final class Prebuild {
 					CompoundNBT chunkTag = new CompoundNBT();
 					KemoData.k4_9690(chunkTag, DIMENSION_KEY, chunk.dimension);
 
-					KemoData.k0_9696(chunkTag, X_KEY, chunk.chunkX);
-					KemoData.k0_9696(chunkTag, Z_KEY, chunk.chunkZ);
+					KemoData.setInteger(chunkTag, X_KEY, chunk.chunkX);
+					KemoData.setInteger(chunkTag, Z_KEY, chunk.chunkZ);
 
 					KemoData.k3_9694(list, chunkTag);
 				}
@@ -569,8 +569,8 @@ public final class Prebuild {
 					CompoundNBT chunkTag = KemoData.k1_9705(list, i);
 					String dim = KemoData.k7_9701(chunkTag, DIMENSION_KEY);
 
-					int x = KemoData.k7_9706(chunkTag, X_KEY);
-					int z = KemoData.k7_9706(chunkTag, Z_KEY);
+					int x = KemoData.getInt(chunkTag, X_KEY);
+					int z = KemoData.getInt(chunkTag, Z_KEY);
 
 					k2_9408(dim, x << 4, z << 4, true);
 				}

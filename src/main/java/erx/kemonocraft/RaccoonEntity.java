@@ -23,7 +23,7 @@ import net.minecraft.world.World;
 public final class RaccoonEntity extends FriendsEntity {
 
     private static final List<Item> tameFoods = new ArrayList<Item>() {{
-        add(ModItems.k7_7179);
+        add(ModItems.japarimanItem);
     }};
 
     /**
@@ -36,8 +36,8 @@ public final class RaccoonEntity extends FriendsEntity {
         super(type, world);
 
         k7_6219 = true;
-        k2_6657 = 10;
-        k6_6656 = 5;
+        friendshipThreshold = 10;
+        dumpLimit = 5;
         k4_6224 = 4.0F;
         k2_6237 = 2;
         // Scales the inherited values rather than replacing them, so they depend on the base
@@ -59,12 +59,12 @@ public final class RaccoonEntity extends FriendsEntity {
 
     @Override
     protected void k1_6413() {
-        k1_6634 = new SitGoal(this);
+        sitGoal = new SitGoal(this);
         k5_6635 = new FindBedGoal(this, 16, 6, 1.2D, 4, 1, 2);
 
         // Lower numbers run first; goals sharing a number compete only through their mutex bits.
         this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-        this.goalSelector.addGoal(1, this.k1_6634);
+        this.goalSelector.addGoal(1, this.sitGoal);
         this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.6D));
         this.goalSelector.addGoal(3, this.k5_6635);
         this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
@@ -81,8 +81,8 @@ public final class RaccoonEntity extends FriendsEntity {
         this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
         this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 24));
         this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, tameFoods));
-        this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, tameFoods, 3.0D, k2_6657));
-        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.55D, 1.0D, k2_6657));
+        this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, tameFoods, 3.0D, friendshipThreshold));
+        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.55D, 1.0D, friendshipThreshold));
         this.goalSelector.addGoal(15, new RandomLookGoal(this));
         this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
         this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 8.0F));
@@ -103,20 +103,20 @@ public final class RaccoonEntity extends FriendsEntity {
     @Override
     protected void k2_6540() {
         super.k2_6540();
-        k5_6204 = 7.0D;
+        attackBaseDamage = 7.0D;
     }
 
     @Override
     protected void k6_6576() {
         super.k6_6576();
-        // Each attack start and stop adds 2 to k0_6687 only while k7_6666 is positive.
-        if (k7_6666 > 0) k0_6687 += 2;
+        // Each attack start and stop adds 2 to faceIndex only while ownerRequest is positive.
+        if (ownerRequest > 0) faceIndex += 2;
     }
 
     @Override
     protected void k4_6581() {
         super.k4_6581();
-        if (k7_6666 > 0) k0_6687 += 2;
+        if (ownerRequest > 0) faceIndex += 2;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class RaccoonEntity extends FriendsEntity {
 
             // On a check tick there is a one in eight chance of turning angry if idle, not sitting
             // and with no target.
-            if (checkTick && KemonoCraft.rand.nextInt(8) == 0 && k9_6255 && !this.isSitting() && !k5_6296 && !this.isAngry() && !k8_6458() && func_70638_az() == null) {
+            if (checkTick && KemonoCraft.rand.nextInt(8) == 0 && touchingGround && !this.isSitting() && !inWaterFlag && !this.isAngry() && !isRidingSeated() && func_70638_az() == null) {
                 this.setAngry(true);
             }
 
@@ -141,14 +141,14 @@ public final class RaccoonEntity extends FriendsEntity {
                 this.k4_6708(k7_6219);
             }
 
-            if (this.field_70173_aa % 200 == 0 && k6_6656 > 0 && k4_6655 > k6_6656) this.k2_6786();
+            if (this.field_70173_aa % 200 == 0 && dumpLimit > 0 && k4_6655 > dumpLimit) this.k2_6786();
         } else {
             // Client-side begging value eases toward 0.4 or 0 by a fraction each tick, stopping
             // once the step is under 0.001.
-            this.k2_6344 = this.k2_6343;
+            this.k2_6344 = this.interestedAngle;
             float nextF = this.isBegging() ? 0.4F : 0.0F;
-            nextF = (nextF - this.k2_6343) * this.k9_6260;
-            if (nextF > 0.001F || nextF < -0.001F) this.k2_6343 += nextF;
+            nextF = (nextF - this.interestedAngle) * this.k9_6260;
+            if (nextF > 0.001F || nextF < -0.001F) this.interestedAngle += nextF;
         }
 
         this.k8_6433();
@@ -170,14 +170,14 @@ public final class RaccoonEntity extends FriendsEntity {
 
     @Override
     public boolean shouldAttack(LivingEntity target, LivingEntity owner) {
-        // When k6_6792 is below twice k2_6657, the owner counts as a valid target.
-        if (k6_6792() < k2_6657 * 2 && target == owner) return true;
+        // When k6_6792 is below twice friendshipThreshold, the owner counts as a valid target.
+        if (k6_6792() < friendshipThreshold * 2 && target == owner) return true;
         return super.shouldAttack(target, owner);
     }
 
     @Override
     protected void k6_6580() {
         // Drops between 1 and 3 plasm in place of the default loot.
-        func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 3), 0.5F);
+        func_70099_a(ModItems.newStack(ModItems.plasm, 1, 3), 0.5F);
     }
 }

@@ -148,16 +148,16 @@ public final class RaccoonModel extends AnimatedEntityModel {
         legL2 = new BoxModelRenderer(this, 0, 26);
         legL2.func_78793_a(0.0F, 6.0F, 0.0F);
         legL2.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 6.0F, 4.0F, 0.0F);
-        // These overridden parts swap the vertex builder through KemoRenderTypes.k6_8515 both before and
+        // These overridden parts swap the vertex builder through KemoRenderTypes.swapVertexBuilder both before and
         // after drawing themselves. The toggle calls come in a set order, false and then true, and
         // that order has to stay the same.
         neckSpikeR1 = new BoxModelRenderer(this, 32, 15) {
             @Override
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -170,10 +170,10 @@ public final class RaccoonModel extends AnimatedEntityModel {
         hips = new BoxModelRenderer(this, 0, 48) {
             @Override
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -276,10 +276,10 @@ public final class RaccoonModel extends AnimatedEntityModel {
         hipsBand = new BoxModelRenderer(this, 0, 56){
             @Override
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -305,10 +305,10 @@ public final class RaccoonModel extends AnimatedEntityModel {
         neckSpikeL1 = new BoxModelRenderer(this, 32, 15){
             @Override
             public void func_228309_a_(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                 CommonUtil.setCullEnabled(false);
-                ivb = KemoRenderTypes.k6_8515(ivb);
+                ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                 CommonUtil.setCullEnabled(true);
             }
         };
@@ -416,13 +416,13 @@ public final class RaccoonModel extends AnimatedEntityModel {
 
     /**
      * body1 is stored as the anchor part. The second value adds legL, legL2 and body1 through
-     * k6_8026, so changing any of those three parts changes it.
+     * getBoxHeight, so changing any of those three parts changes it.
      */
     private void initAnchors() {
         k6_7982 = body1;
 
-        k4_7983 = AnimatedEntityModel.k6_8026(legL);
-        k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
+        k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+        k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
     }
 
     @Override
@@ -445,30 +445,30 @@ public final class RaccoonModel extends AnimatedEntityModel {
         }
         // The offset is taken once, from the first entity's tick count, while it is still
         // negative. After that, every call shifts ageInTicks by the same amount.
-        if (k3_7981 < 0) {
-            k3_7981 = friends.field_70173_aa;
+        if (ageInTicksOffset < 0) {
+            ageInTicksOffset = friends.field_70173_aa;
         }
-        ageInTicks += k3_7981;
+        ageInTicks += ageInTicksOffset;
         boolean wk_sw_tail = false;
         boolean setIdleArm = false;
         // The reset helpers run before any pose is set. Most branches below add to rotations with
         // +=, so without a reset the values would grow from frame to frame.
         k3_8017();
         k7_8019(body1);
-        k3_8020(body1);
-        k3_8020(body2);
-        k3_8020(legL);
-        k3_8020(legL2);
-        k3_8020(legR);
-        k3_8020(legR2);
-        k3_8020(armR);
-        k3_8020(armR2);
-        k3_8020(armL);
-        k3_8020(armL2);
-        k3_8020(legR);
-        k3_8020(legR2);
-        k3_8020(legL);
-        k3_8020(legL2);
+        zeroPose(body1);
+        zeroPose(body2);
+        zeroPose(legL);
+        zeroPose(legL2);
+        zeroPose(legR);
+        zeroPose(legR2);
+        zeroPose(armR);
+        zeroPose(armR2);
+        zeroPose(armL);
+        zeroPose(armL2);
+        zeroPose(legR);
+        zeroPose(legR2);
+        zeroPose(legL);
+        zeroPose(legL2);
         // Walk cycle. The arm uses cos(x+pi), which puts it in opposite phase to the leg on the
         // same side. Arm amplitude is 1.5*0.5 = 0.75 times limbSwingAmount and leg amplitude is
         // 1.4 times. When limbSwing is exactly 0, this block is skipped entirely.
@@ -528,7 +528,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
             final boolean p_sit = friends.isSitting();
             // Swim pose. When no swing is in progress, both arms reach forward at -1.9. While
             // swinging, the main-hand arm is relaxed to -1.0.
-            if (!friends.k8_6458() && friends.isSwimming > 0) {
+            if (!friends.isRidingSeated() && friends.isSwimming > 0) {
                 this.head.field_78795_f += -0.3f;
                 if (this.field_217112_c <= 0.0f) {
                     this.armR.field_78795_f = -1.9f;
@@ -562,16 +562,16 @@ public final class RaccoonModel extends AnimatedEntityModel {
                 this.tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
                 // The matrix stack is shifted and tilted 30 degrees about X, and this applies to
                 // the whole model for this frame.
-                AnimatedEntityModel.k1_7955(ms, 0.0F, 0.2F, -0.4F);
-                AnimatedEntityModel.k9_7956(ms, 30.0F, 1.0F, 0.0F, 0.0F);
+                AnimatedEntityModel.translateBy(ms, 0.0F, 0.2F, -0.4F);
+                AnimatedEntityModel.rotateMatrix(ms, 30.0F, 1.0F, 0.0F, 0.0F);
             }
-            else if (!p_sit && !friends.k8_6458()) {
+            else if (!p_sit && !friends.isRidingSeated()) {
                 // Sleeping poses 1 to 5. Other positive values set no pose but still turn on the
                 // walk tail sway.
-                if (friends.func_70608_bn() && friends.k1_6702() > 0) {
-                    switch (friends.k1_6702()) {
+                if (friends.func_70608_bn() && friends.getOnBed() > 0) {
+                    switch (friends.getOnBed()) {
                         case 1: {
-                            k2_8003(ms, 0.0f);
+                            applyLyingTransform(ms, 0.0f);
                             // Arm roll breathes between 0.059 and 0.109 added, which is 0.084 plus
                             // or minus 0.025 at a 0.067 rate.
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f + 0.084f;
@@ -596,7 +596,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             break;
                         }
                         case 2: {
-                            k2_8003(ms, -104.0f);
+                            applyLyingTransform(ms, -104.0f);
                             this.head.field_78795_f = 0.3f;
                             this.body2.field_78795_f = 0.4f;
                             this.body2.field_78796_g = 0.4f;
@@ -631,7 +631,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             break;
                         }
                         case 3: {
-                            k2_8003(ms, 106.0f);
+                            applyLyingTransform(ms, 106.0f);
                             this.head.field_78795_f = 0.6f;
                             this.body2.field_78795_f = 0.8f;
                             this.body2.field_78796_g = -0.4f;
@@ -663,7 +663,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             break;
                         }
                         case 4: {
-                            k2_8003(ms, -180.0f);
+                            applyLyingTransform(ms, -180.0f);
                             this.head.field_78795_f = -0.3f;
                             this.body2.field_78795_f = -0.25f;
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.02f;
@@ -685,7 +685,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         }
                         // Only this case writes tail6. No other branch resets it.
                         case 5: {
-                            k2_8003(ms, 0.0f);
+                            applyLyingTransform(ms, 0.0f);
                             this.head.field_78795_f = 0.2f;
                             tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.025f + 0.06f;
                             KemoRenderTypes.setRotateAngle(armR, 0.18203785F, 0.091106184F - tempSet1, 0.95609134F);
@@ -707,9 +707,9 @@ public final class RaccoonModel extends AnimatedEntityModel {
                     }
                     wk_sw_tail = true;
                 }
-                else if (friends.k8_6795() == 0 && friends.k4_6695() > 0) {
+                else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0) {
                     wk_sw_tail = true;
-                    if (friends.k4_6695() == 2) {
+                    if (friends.getOwnerRequest() == 2) {
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04f;
                         this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
                         KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
@@ -718,7 +718,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
                         KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
                     }
-                    else if (friends.k4_6695() == 3) {
+                    else if (friends.getOwnerRequest() == 3) {
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04f;
                         this.head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
                         KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
@@ -785,7 +785,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                 this.tail3.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
                 this.tail4.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
                 this.tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
-                AnimatedEntityModel.k1_7955(ms, 0.0F, 0.45F, 0.0F);
+                AnimatedEntityModel.translateBy(ms, 0.0F, 0.45F, 0.0F);
             }
             // The pet poses below run after the posture branch. They overwrite the arms and body
             // and can add to head and body yaw that were already set.
@@ -839,7 +839,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         KemoRenderTypes.setRotateAngle(armR2, -1.1693707F, -0.87266463F, -1.0471976F);
                         // The argument is in degrees. A +/-0.01 rad sway times 57.295776 gives
                         // about +/-0.57 degrees about Y, applied to the whole matrix stack.
-                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 4: {
@@ -860,7 +860,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         KemoRenderTypes.setRotateAngle(armL2, -0.091106184F, 2.0943952F, 1.6390387F);
                         KemoRenderTypes.setRotateAngle(armR, 0.4553564F, -0.2268928F, -0.2617994F);
                         KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
-                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 6: {
@@ -882,7 +882,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         KemoRenderTypes.setRotateAngle(armL2, -2.4586453F, 2.1399481F, -1.2747885F);
                         KemoRenderTypes.setRotateAngle(armR, -0.31869712F, 0.5009095F, -0.045553092F);
                         KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
-                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 8: {
@@ -903,7 +903,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         KemoRenderTypes.setRotateAngle(armL2, -3.0960395F, 1.3658947F, -1.6845918F);
                         KemoRenderTypes.setRotateAngle(armR, 0.3642502F, -0.3642502F, 0.045553092F);
                         KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
-                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 10: {
@@ -932,7 +932,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         KemoRenderTypes.setRotateAngle(armL2, -0.18151425F, 1.5934856F, 0.22759093F);
                         KemoRenderTypes.setRotateAngle(armR, -0.40840703F, -0.18151425F, -0.18151425F);
                         KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
-                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 12: {
@@ -959,7 +959,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         KemoRenderTypes.setRotateAngle(armR, 0.18151425F, -0.090757124F, 0.4537856F);
                         KemoRenderTypes.setRotateAngle(armL2, -0.2617994F, 0.0F, 0.0F);
                         KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
-                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 14: {
@@ -982,7 +982,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                             KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
                             KemoRenderTypes.setRotateAngle(legR2, 0.17453292F, 0.0F, 0.0F);
                         }
-                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                     case 16: {
@@ -1005,7 +1005,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                         if (!p_sit) {
                             KemoRenderTypes.setRotateAngle(legL2, 0.17453292F, 0.0F, 0.0F);
                         }
-                        AnimatedEntityModel.k9_7956(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
+                        AnimatedEntityModel.rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f * 57.295776f, 0.0f, 1.0f, 0.0f);
                         break;
                     }
                 }
@@ -1088,23 +1088,23 @@ public final class RaccoonModel extends AnimatedEntityModel {
     // hold item
     @Override
     public void k0_8024(final MatrixStack ms, final HandSide side, final ItemStack stack) {
-        k4_8016(ms, 10.0f, k2_7971);
+        k4_8016(ms, 10.0f, modelScaleFactor);
         k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0f, 0.0625f, -0.125f, -100f, 180f, 0f);
     }
 
     @Override
     public void k9_8006(final MatrixStack ms, final ItemStack stack) {
-        k4_8016(ms, 10.0f, k2_7971);
+        k4_8016(ms, 10.0f, modelScaleFactor);
         k0_8022(ms, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4f, head, body2, 1f, stack);
     }
 
     @Override
     protected void k1_6397(final FriendsEntity friends, final int p_ani, float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f0, final float mHeadX, final float mHeadY, final float mHeadZ) {
         frame = k1_6539(friends, p_ani, frame);
-        // Only moves whose type equals k4_7353 get animated here. For any other type, only the
+        // Only moves whose type equals CLAW_ATTACK_ANIMATION get animated here. For any other type, only the
         // frame value from k1_6539 is computed.
-        if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353) {
-            k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f0, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+        if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION) {
+            k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f0, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
             return;
         }
     }
@@ -1113,16 +1113,16 @@ public final class RaccoonModel extends AnimatedEntityModel {
     public void k0_8002(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
         // The push and pop must stay paired so that the claw's transforms do not leak into later
         // drawing. FRAME is set to -1 after every render.
-        if (AnimatedEntityModel.k3_7911_claw.k6_7908()) {
-            ivb = KemoRenderTypes.k6_8515(ivb);
+        if (AnimatedEntityModel.k3_7911_claw.hasFrame()) {
+            ivb = KemoRenderTypes.swapVertexBuilder(ivb);
             ms.func_227860_a_();
             AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
             ms.func_227865_b_();
             AnimatedEntityModel.k3_7911_claw.FRAME = -1;
             CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
             CommonUtil.setCullEnabled(false);
-            CommonUtil.k4_9255(false);
-            ivb = KemoRenderTypes.k6_8515(ivb);
+            CommonUtil.setLightingEnabled(false);
+            ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class RaccoonRenderer extends
 	}
 	
 	@Override
-	public RenderType k5_8472() {
+	public RenderType getRenderType() {
 		return KemoRenderTypes.ENTITY;
 	}
 }

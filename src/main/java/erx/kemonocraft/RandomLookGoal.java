@@ -22,13 +22,13 @@ public final class RandomLookGoal extends BaseGoal
 	{
 		friends = entity;
 		randomRange = rangeIn;
-		k4_5981(2);
+		setMutexBits(2);
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
-		if (!friends.func_70608_bn() && !friends.k9_6368() && friends.k6_6422().k0_8617())
+		if (!friends.func_70608_bn() && !friends.k9_6368() && friends.getKemonoNavigator().k0_8617())
 		{
 			// About a 2% chance each check, so looking around stays occasional.
 			return friends.field_70170_p.field_73012_v.nextFloat() < 0.02F;
@@ -37,17 +37,17 @@ public final class RandomLookGoal extends BaseGoal
 	}
 
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		if (lookTimer >= 0)
 		{
-			return friends.k6_6422().k0_8617();
+			return friends.getKemonoNavigator().k0_8617();
 		}
 		return false;
 	}
 
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		if (friends.field_70170_p.field_73012_v.nextInt(3) == 0)
 		{

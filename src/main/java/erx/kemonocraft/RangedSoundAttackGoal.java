@@ -29,10 +29,10 @@ public final class RangedSoundAttackGoal extends BaseGoal {
      * each check.
      */
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         if (cooldown-- > 0)
             return false;
-        target = cell.k5_6387();
+        target = cell.getCurrentTarget();
         if (target == null)
             return false;
         return ModUtil.k7_8974(target) || ModUtil.k4_8988(target) || ModUtil.k6_8961(target);

@@ -152,13 +152,13 @@ public final class RecipeRegistry {
         // addOreDictStacks returns false when the tag has no items. Only then are the built-in
         // chocolate variants added as the fallback alternatives.
         if (!addOreDictStacks("listAllchocolate", stackList)) {
-            addStack(ModItems.k2_7255(ModItems.k5_7180, 0), stackList);
-            addStack(ModItems.k2_7255(ModItems.k5_7180, 1), stackList);
-            addStack(ModItems.k2_7255(ModItems.k5_7180, 2), stackList);
+            addStack(ModItems.getVariantStack(ModItems.k5_7180, 0), stackList);
+            addStack(ModItems.getVariantStack(ModItems.k5_7180, 1), stackList);
+            addStack(ModItems.getVariantStack(ModItems.k5_7180, 2), stackList);
         }
         // stackList still holds the chocolate stacks at this point. The crop variant is added to
         // the same alternatives, and the whole set becomes one slot.
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 3), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 3), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         japrimanCocoaRecipe = createShapeless("japriman_cocoa", getItemStack("kemonocraft", "japariman", 2, 1),
                 ingredientList);
@@ -198,9 +198,9 @@ public final class RecipeRegistry {
         addStack(getItemStack("minecraft", "beetroot"), stackList);
         addStack(getItemStack("minecraft", "brown_mushroom"), stackList);
         addStack(getItemStack("minecraft", "red_mushroom"), stackList);
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 1), stackList);
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 2), stackList);
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 4), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 1), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 2), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 4), stackList);
         addStack(getItemStack("minecraft", "dried_kelp"), stackList);
         addOreDictStacks("veggie", stackList);
         addStackListAsIngredient(stackList, ingredientList);
@@ -220,7 +220,7 @@ public final class RecipeRegistry {
                 ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wheat_flour"), ingredientList);
         // ingredientOf with an item object and no damage means damage 0 and count 1.
-        addIngredient(ingredientOf(ModItems.k2_7202), ingredientList);
+        addIngredient(ingredientOf(ModItems.powderItem), ingredientList);
         japrimanInkRecipe = createShapeless("japriman_ink", getItemStack("kemonocraft", "japariman", 9, 1),
                 ingredientList);
 
@@ -282,7 +282,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "wheat_flour"), ingredientList);
         // The nine entries fill a 3x3 grid. The matching unpacking recipe below gives 9 items
         // back, so packing and unpacking balance.
-        wheatFlourBlockRecipe = createShaped("wheatflour_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK),
+        wheatFlourBlockRecipe = createShaped("wheatflour_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK), ingredientList);
         wheatFlourFromBlockRecipe = createShapeless("wheatflour_fromblock",
@@ -293,7 +293,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cookie"), ingredientList);
-        cookieBlockRecipe = createShaped("cookie_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 1),
+        cookieBlockRecipe = createShaped("cookie_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 1),
                 ingredientList, 2, 2);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 1), ingredientList);
         // The return values of these recipe builders are not kept. They are still registered
@@ -314,7 +314,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "muscovado"), ingredientList);
-        createShaped("muscovado_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 2), ingredientList, 3, 3);
+        createShaped("muscovado_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 2), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 2), ingredientList);
         createShapeless("muscovado_fromblock", getItemStack("kemonocraft", "muscovado", 0, 9), ingredientList);
 
@@ -328,7 +328,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
-        createShaped("sugar_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 3), ingredientList, 3, 3);
+        createShaped("sugar_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 3), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 3), ingredientList);
         createShapeless("sugar_fromblock", getItemStack("minecraft", "sugar", 0, 9), ingredientList);
 
@@ -342,9 +342,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
-        createShaped("darkchocolate_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 4), ingredientList, 3, 3);
+        createShaped("darkchocolate_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 4), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 4), ingredientList);
-        createShapeless("darkchocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 0, 9), ingredientList);
+        createShapeless("darkchocolate_fromblock", ModItems.getVariantStack(ModItems.k5_7180, 0, 9), ingredientList);
 
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
@@ -355,9 +355,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
-        createShaped("whitechocolate_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 5), ingredientList, 3, 3);
+        createShaped("whitechocolate_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 5), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 5), ingredientList);
-        createShapeless("whitechocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 1, 9), ingredientList);
+        createShapeless("whitechocolate_fromblock", ModItems.getVariantStack(ModItems.k5_7180, 1, 9), ingredientList);
 
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
@@ -368,9 +368,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
-        createShaped("chocolate_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 6), ingredientList, 3, 3);
+        createShaped("chocolate_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 6), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 6), ingredientList);
-        createShapeless("chocolate_fromblock", ModItems.k2_7255(ModItems.k5_7180, 2, 9), ingredientList);
+        createShapeless("chocolate_fromblock", ModItems.getVariantStack(ModItems.k5_7180, 2, 9), ingredientList);
 
         // spice block
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
@@ -382,7 +382,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
-        createShaped("seeds_spice_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 7), ingredientList, 3, 3);
+        createShaped("seeds_spice_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 7), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 7), ingredientList);
         createShapeless("seeds_spice_fromblock", getItemStack("kemonocraft", "seeds_spice", 0, 9), ingredientList);
 
@@ -396,7 +396,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "rice"), ingredientList);
-        createShaped("rice_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 8), ingredientList, 3, 3);
+        createShaped("rice_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 8), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 8), ingredientList);
         createShapeless("rice_fromblock", getItemStack("kemonocraft", "rice", 0, 9), ingredientList);
 
@@ -410,7 +410,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "onion"), ingredientList);
-        createShaped("onion_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 9), ingredientList, 3, 3);
+        createShaped("onion_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 9), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 9), ingredientList);
         createShapeless("onion_fromblock", getItemStack("kemonocraft", "onion", 0, 9), ingredientList);
 
@@ -426,7 +426,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "turmeric"), ingredientList);
         // blockRecipe is assigned several times. It only ever holds the last recipe assigned to
         // it.
-        blockRecipe = createShaped("turmeric_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 10),
+        blockRecipe = createShaped("turmeric_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 10),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 10), ingredientList);
         createShapeless("turmeric_fromblock", getItemStack("kemonocraft", "turmeric", 0, 9), ingredientList);
@@ -441,7 +441,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
         addIngredient(ingredientOf("minecraft", "potato"), ingredientList);
-        blockRecipe = createShaped("potato_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 11),
+        blockRecipe = createShaped("potato_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 11),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 11), ingredientList);
         createShapeless("potato_fromblock", getItemStack("minecraft", "potato", 0, 9), ingredientList);
@@ -456,7 +456,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "carrot"), ingredientList);
-        createShaped("carrot_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 12), ingredientList, 3, 3);
+        createShaped("carrot_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 12), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 12), ingredientList);
         createShapeless("carrot_fromblock", getItemStack("minecraft", "carrot", 0, 9), ingredientList);
 
@@ -470,7 +470,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar_cane"), ingredientList);
-        createShaped("reeds_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 13), ingredientList, 3, 3);
+        createShaped("reeds_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 13), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 13), ingredientList);
         createShapeless("reeds_fromblock", getItemStack("minecraft", "sugar_cane", 0, 9), ingredientList);
 
@@ -484,25 +484,25 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
         addIngredient(ingredientOf("minecraft", "apple"), ingredientList);
-        blockRecipe = createShaped("apple_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 14),
+        blockRecipe = createShaped("apple_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 14),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 14), ingredientList);
         createShapeless("apple_fromblock", getItemStack("minecraft", "apple", 0, 9), ingredientList);
 
         // mango block
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203), ingredientList);
-        blockRecipe = createShaped("mango_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 15),
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem), ingredientList);
+        blockRecipe = createShaped("mango_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 15),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 15), ingredientList);
-        createShapeless("mango_fromblock", ModItems.k2_7255(ModItems.k3_7203, 0, 9), ingredientList);
+        createShapeless("mango_fromblock", ModItems.getVariantStack(ModItems.fruitItem, 0, 9), ingredientList);
 
         // wheat seeds
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -527,39 +527,39 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wheat"), ingredientList);
-        blockRecipe = createShaped("wheat_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 16),
+        blockRecipe = createShaped("wheat_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 16),
                 ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 16), ingredientList);
         wheatFromBlockRecipe = createShapeless("wheat_fromblock", getItemStack("kemonocraft", "wheat", 0, 9),
                 ingredientList);
 
         // palm block
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 1), ingredientList);
-        createShaped("palm_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 17), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 1), ingredientList);
+        createShaped("palm_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 17), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 17), ingredientList);
-        createShapeless("palm_fromblock", ModItems.k2_7255(ModItems.k3_7203, 1, 9), ingredientList);
+        createShapeless("palm_fromblock", ModItems.getVariantStack(ModItems.fruitItem, 1, 9), ingredientList);
 
         // baobab block
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k3_7203, 2), ingredientList);
-        createShaped("baobab_block", ModItems.k2_7255(ModBlocks.FOOD_BLOCK, 18), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.fruitItem, 2), ingredientList);
+        createShaped("baobab_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 18), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 18), ingredientList);
-        createShapeless("baobab_fromblock", ModItems.k2_7255(ModItems.k3_7203, 2, 9), ingredientList);
+        createShapeless("baobab_fromblock", ModItems.getVariantStack(ModItems.fruitItem, 2, 9), ingredientList);
 
         // seeds spice
         addIngredient(ingredientOf("minecraft", "wheat_seeds"), ingredientList);
@@ -598,22 +598,22 @@ public final class RecipeRegistry {
         if (!addOreDictStacks("crops/turmeric", stackList)) {
             addStack(getItemStack("kemonocraft", "turmeric"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 5), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 5), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/onion", stackList)) {
             addStack(getItemStack("kemonocraft", "onion"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 4), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 4), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/potato", stackList)) {
             addStack(getItemStack("minecraft", "potato"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 1), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/carrot", stackList)) {
             addStack(getItemStack("minecraft", "carrot"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 2), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 2), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("foods/flour", stackList)) {
             addStack(getItemStack("kemonocraft", "wheat_flour"), stackList);
@@ -629,7 +629,7 @@ public final class RecipeRegistry {
         addStack(getItemStack("minecraft", "melon_slice"), stackList);
         addOreDictStacks("fruits", stackList);
         addStackListAsIngredient(stackList, ingredientList);
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 3), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 3), stackList);
         addStack(getItemStack("kemonocraft", "muscovado"), stackList);
         addStack(getItemStack("minecraft", "sugar"), stackList);
         addStackListAsIngredient(stackList, ingredientList);
@@ -662,22 +662,22 @@ public final class RecipeRegistry {
         if (!addOreDictStacks("crops/turmeric", stackList)) {
             addStack(getItemStack("kemonocraft", "turmeric"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 5), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 5), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/onion", stackList)) {
             addStack(getItemStack("kemonocraft", "onion"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 4), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 4), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/potato", stackList)) {
             addStack(getItemStack("minecraft", "potato"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 1), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/carrot", stackList)) {
             addStack(getItemStack("minecraft", "carrot"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 2), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 2), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         // The flour tag items and the mod flour are both added here, with no fallback test.
         addOreDictStacks("foods/flour", stackList);
@@ -694,22 +694,22 @@ public final class RecipeRegistry {
         if (!addOreDictStacks("crops/turmeric", stackList)) {
             addStack(getItemStack("kemonocraft", "turmeric"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 5), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 5), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/onion", stackList)) {
             addStack(getItemStack("kemonocraft", "onion"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 4), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 4), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/potato", stackList)) {
             addStack(getItemStack("minecraft", "potato"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 1), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         if (!addOreDictStacks("crops/carrot", stackList)) {
             addStack(getItemStack("minecraft", "carrot"), stackList);
         }
-        addStack(ModItems.k2_7255(ModItems.k2_7202, 2), stackList);
+        addStack(ModItems.getVariantStack(ModItems.powderItem, 2), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         createShapeless("curry_powder3", getItemStack("kemonocraft", "curry_powder", 0, 2), ingredientList);
 
@@ -727,7 +727,7 @@ public final class RecipeRegistry {
 
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
-        createShapeless("chocolate", ModItems.k2_7255(ModItems.k5_7180, 2, 2), ingredientList);
+        createShapeless("chocolate", ModItems.getVariantStack(ModItems.k5_7180, 2, 2), ingredientList);
 
         // fiber
         if (!addOreDictStacks("planks", stackList)) {
@@ -795,29 +795,29 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.material), ingredientList);
         addIngredient(ingredientOf(ModItems.material), ingredientList);
         addIngredient(ingredientOf(ModItems.material), ingredientList);
-        createShaped("coke_block", ModItems.k2_7255(ModBlocks.k3_7044), ingredientList, 3, 3);
+        createShaped("coke_block", ModItems.getVariantStack(ModBlocks.k3_7044), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.k3_7044), ingredientList);
-        createShapeless("coke_fromblock", ModItems.k2_7255(ModItems.material, 0, 9), ingredientList);
+        createShapeless("coke_fromblock", ModItems.getVariantStack(ModItems.material, 0, 9), ingredientList);
 
         // jungle planks
-        addStack(ModItems.k2_7255(ModBlocks.k3_7041, 0), stackList);
-        addStack(ModItems.k2_7255(ModBlocks.k3_7041, 1), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.k3_7041, 0), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.k3_7041, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         createShapeless("jungle_planks", getItemStack("minecraft", "jungle_planks", 0, 4), ingredientList);
 
         // cellien
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166), ingredientList);
-        createShapeless("cell_block", ModItems.k2_7255(ModBlocks.CELLIEN_BLOCK), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE), ingredientList);
+        createShapeless("cell_block", ModItems.getVariantStack(ModBlocks.CELLIEN_BLOCK), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cellien_block"), ingredientList);
-        createShapeless("cellien_piece", ModItems.k2_7255(ModItems.k1_7166, 0, 9), ingredientList);
+        createShapeless("cellien_piece", ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 0, 9), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cellien_piece"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "cellien_piece"), ingredientList);
         createShaped("cell_stick", getItemStack("kemonocraft", "cell_stick"), ingredientList, 1, 2);
@@ -872,32 +872,32 @@ public final class RecipeRegistry {
         createShapeless("gunpowder", getItemStack("minecraft", "gunpowder"), ingredientList);
 
         // red cellien block
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 1), ingredientList);
-        createShaped("redcellien_block", ModItems.k2_7255(ModBlocks.CELLIEN_BLOCK, 1), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 1), ingredientList);
+        createShaped("redcellien_block", ModItems.getVariantStack(ModBlocks.CELLIEN_BLOCK, 1), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.CELLIEN_BLOCK, 1), ingredientList);
-        createShapeless("redcellien_piece", ModItems.k2_7255(ModItems.k1_7166, 1, 9), ingredientList);
+        createShapeless("redcellien_piece", ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 1, 9), ingredientList);
 
         // green cellien block
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        addIngredient(ingredientOf(ModItems.k1_7166, 2), ingredientList);
-        createShaped("greencellien_block", ModItems.k2_7255(ModBlocks.CELLIEN_BLOCK, 2), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        addIngredient(ingredientOf(ModItems.CELLIEN_PIECE, 2), ingredientList);
+        createShaped("greencellien_block", ModItems.getVariantStack(ModBlocks.CELLIEN_BLOCK, 2), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.CELLIEN_BLOCK, 2), ingredientList);
-        createShapeless("greencellien_fromblock", ModItems.k2_7255(ModItems.k1_7166, 2, 9),
+        createShapeless("greencellien_fromblock", ModItems.getVariantStack(ModItems.CELLIEN_PIECE, 2, 9),
                 ingredientList);
 
         // blaze rod
@@ -1212,9 +1212,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot), ingredientList);
-        createShaped("steel_block", ModItems.k2_7255(ModBlocks.BLOCK), ingredientList, 3, 3);
+        createShaped("steel_block", ModItems.getVariantStack(ModBlocks.BLOCK), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.BLOCK), ingredientList);
-        createShapeless("steel_fromblock", ModItems.k2_7255(ModItems.ingot, 0, 9), ingredientList);
+        createShapeless("steel_fromblock", ModItems.getVariantStack(ModItems.ingot, 0, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
@@ -1225,9 +1225,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 1), ingredientList);
-        createShaped("copper_block", ModItems.k2_7255(ModBlocks.BLOCK, 1), ingredientList, 3, 3);
+        createShaped("copper_block", ModItems.getVariantStack(ModBlocks.BLOCK, 1), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 1), ingredientList);
-        createShapeless("copper_fromblock", ModItems.k2_7255(ModItems.ingot, 1, 9), ingredientList);
+        createShapeless("copper_fromblock", ModItems.getVariantStack(ModItems.ingot, 1, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
@@ -1238,9 +1238,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 2), ingredientList);
-        createShaped("tin_block", ModItems.k2_7255(ModBlocks.BLOCK, 2), ingredientList, 3, 3);
+        createShaped("tin_block", ModItems.getVariantStack(ModBlocks.BLOCK, 2), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 2), ingredientList);
-        createShapeless("tin_fromblock", ModItems.k2_7255(ModItems.ingot, 2, 9), ingredientList);
+        createShapeless("tin_fromblock", ModItems.getVariantStack(ModItems.ingot, 2, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
@@ -1251,9 +1251,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 3), ingredientList);
-        createShaped("tungsten_block", ModItems.k2_7255(ModBlocks.BLOCK, 3), ingredientList, 3, 3);
+        createShaped("tungsten_block", ModItems.getVariantStack(ModBlocks.BLOCK, 3), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
-        createShapeless("tungsten_fromblock", ModItems.k2_7255(ModItems.ingot, 3, 9), ingredientList);
+        createShapeless("tungsten_fromblock", ModItems.getVariantStack(ModItems.ingot, 3, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
@@ -1264,9 +1264,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 4), ingredientList);
-        createShaped("tungsten_carbide_block", ModItems.k2_7255(ModBlocks.BLOCK, 4), ingredientList, 3, 3);
+        createShaped("tungsten_carbide_block", ModItems.getVariantStack(ModBlocks.BLOCK, 4), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 4), ingredientList);
-        createShapeless("tungsten_carbide_fromblock", ModItems.k2_7255(ModItems.ingot, 4, 9), ingredientList);
+        createShapeless("tungsten_carbide_fromblock", ModItems.getVariantStack(ModItems.ingot, 4, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
@@ -1277,9 +1277,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 5), ingredientList);
-        createShaped("tungsten_steel_block", ModItems.k2_7255(ModBlocks.BLOCK, 5), ingredientList, 3, 3);
+        createShaped("tungsten_steel_block", ModItems.getVariantStack(ModBlocks.BLOCK, 5), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 5), ingredientList);
-        createShapeless("tungsten_steel_fromblock", ModItems.k2_7255(ModItems.ingot, 5, 9), ingredientList);
+        createShapeless("tungsten_steel_fromblock", ModItems.getVariantStack(ModItems.ingot, 5, 9), ingredientList);
 
         addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
         addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
@@ -1292,9 +1292,9 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.ingot, 6), ingredientList);
         // Block damage 7 is the storage block for ingot damage 6. The unpacking recipe below gives
         // ingot damage 6 back.
-        createShaped("silicon_block", ModItems.k2_7255(ModBlocks.BLOCK, 7), ingredientList, 3, 3);
+        createShaped("silicon_block", ModItems.getVariantStack(ModBlocks.BLOCK, 7), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 7), ingredientList);
-        createShapeless("silicon_fromblock", ModItems.k2_7255(ModItems.ingot, 6, 9), ingredientList);
+        createShapeless("silicon_fromblock", ModItems.getVariantStack(ModItems.ingot, 6, 9), ingredientList);
 
         // machines
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1306,7 +1306,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("minecraft", "cobblestone"), ingredientList);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "cobblestone"), ingredientList);
-        createShaped("stonemill", ModItems.k2_7255(ModBlocks.k4_7036), ingredientList, 3, 3);
+        createShaped("stonemill", ModItems.getVariantStack(ModBlocks.k4_7036), ingredientList, 3, 3);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
@@ -1316,14 +1316,14 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
-        createShaped("tungstenfurnace", ModItems.k2_7255(ModBlocks.k4_7036, 1), ingredientList, 3, 3);
+        createShaped("tungstenfurnace", ModItems.getVariantStack(ModBlocks.k4_7036, 1), ingredientList, 3, 3);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
-        createShaped("bunbasket", ModItems.k2_7255(ModBlocks.k4_7036, 2), ingredientList, 3, 2);
+        createShaped("bunbasket", ModItems.getVariantStack(ModBlocks.k4_7036, 2), ingredientList, 3, 2);
 
         // coin
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1347,7 +1347,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
-        createShaped("wild_crystal_block", ModItems.k2_7255(ModBlocks.k9_7035), ingredientList, 3, 3);
+        createShaped("wild_crystal_block", ModItems.getVariantStack(ModBlocks.WILD_STONE), ingredientList, 3, 3);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal_block"), ingredientList);
         createShapeless("wildrelease", getItemStack("kemonocraft", "wild_crystal", 0, 9), ingredientList);
 
@@ -1361,73 +1361,73 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
-        createShaped("wild_stone", ModItems.k2_7255(ModBlocks.k9_7035, 1, 8), ingredientList, 3, 3);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 1), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 1), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 1), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 1), ingredientList);
-        createShaped("wild_stone_smooth", ModItems.k2_7255(ModBlocks.k9_7035, 2, 4), ingredientList, 2, 2);
-        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 3), stackList);
-        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 4), stackList);
-        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 5), stackList);
-        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 6), stackList);
-        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 7), stackList);
-        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 8), stackList);
-        addStack(ModItems.k2_7255(ModBlocks.k9_7035, 9), stackList);
+        createShaped("wild_stone", ModItems.getVariantStack(ModBlocks.WILD_STONE, 1, 8), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 1), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 1), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 1), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 1), ingredientList);
+        createShaped("wild_stone_smooth", ModItems.getVariantStack(ModBlocks.WILD_STONE, 2, 4), ingredientList, 2, 2);
+        addStack(ModItems.getVariantStack(ModBlocks.WILD_STONE, 3), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.WILD_STONE, 4), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.WILD_STONE, 5), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.WILD_STONE, 6), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.WILD_STONE, 7), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.WILD_STONE, 8), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.WILD_STONE, 9), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         // Any one of the wild block variants 3 to 9 becomes one smooth block.
-        createShapeless("wild_stone_smooth_formcraft", ModItems.k2_7255(ModBlocks.k9_7035, 2),
+        createShapeless("wild_stone_smooth_formcraft", ModItems.getVariantStack(ModBlocks.WILD_STONE, 2),
                 ingredientList);
 
         // wild bricks
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_a", ModItems.k2_7255(ModBlocks.k9_7035, 3, 4), ingredientList, 2, 2);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_b", ModItems.k2_7255(ModBlocks.k9_7035, 4, 6), ingredientList, 2, 3);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_c", ModItems.k2_7255(ModBlocks.k9_7035, 5, 2), ingredientList, 2, 1);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_d", ModItems.k2_7255(ModBlocks.k9_7035, 6, 2), ingredientList, 1, 2);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        createShaped("wild_brick_a", ModItems.getVariantStack(ModBlocks.WILD_STONE, 3, 4), ingredientList, 2, 2);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        createShaped("wild_brick_b", ModItems.getVariantStack(ModBlocks.WILD_STONE, 4, 6), ingredientList, 2, 3);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        createShaped("wild_brick_c", ModItems.getVariantStack(ModBlocks.WILD_STONE, 5, 2), ingredientList, 2, 1);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        createShaped("wild_brick_d", ModItems.getVariantStack(ModBlocks.WILD_STONE, 6, 2), ingredientList, 1, 2);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_e", ModItems.k2_7255(ModBlocks.k9_7035, 7, 5), ingredientList, 3, 3);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        createShaped("wild_brick_e", ModItems.getVariantStack(ModBlocks.WILD_STONE, 7, 5), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
-        createShaped("wild_brick_mark_a", ModItems.k2_7255(ModBlocks.k9_7035, 8, 8), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
+        createShaped("wild_brick_mark_a", ModItems.getVariantStack(ModBlocks.WILD_STONE, 8, 8), ingredientList, 3, 3);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k9_7035, 2), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.WILD_STONE, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("wild_brick_mark_b", ModItems.k2_7255(ModBlocks.k9_7035, 9, 4), ingredientList, 3, 3);
+        createShaped("wild_brick_mark_b", ModItems.getVariantStack(ModBlocks.WILD_STONE, 9, 4), ingredientList, 3, 3);
 
         // mushroom stew
         addIngredient(ingredientOf(ModBlocks.PLANT, 7), ingredientList);
@@ -1446,7 +1446,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         createShaped("plasm_ear_serval",
-                ModItems.k2_7255(ModItems.plasmEar, 1), ingredientList, 3, 2);
+                ModItems.getVariantStack(ModItems.plasmEar, 1), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1454,7 +1454,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_fennec", ModItems.k2_7255(ModItems.plasmEar, 2), ingredientList, 3, 2);
+        createShaped("plasm_ear_fennec", ModItems.getVariantStack(ModItems.plasmEar, 2), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 3), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1462,7 +1462,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_raccoon", ModItems.k2_7255(ModItems.plasmEar, 3), ingredientList, 3, 2);
+        createShaped("plasm_ear_raccoon", ModItems.getVariantStack(ModItems.plasmEar, 3), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 4), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1470,7 +1470,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_ezoredfox", ModItems.k2_7255(ModItems.plasmEar, 4), ingredientList, 3, 2);
+        createShaped("plasm_ear_ezoredfox", ModItems.getVariantStack(ModItems.plasmEar, 4), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 5), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1478,7 +1478,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_silverfox", ModItems.k2_7255(ModItems.plasmEar, 5), ingredientList, 3, 2);
+        createShaped("plasm_ear_silverfox", ModItems.getVariantStack(ModItems.plasmEar, 5), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 6), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1486,7 +1486,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_redfox", ModItems.k2_7255(ModItems.plasmEar, 6), ingredientList, 3, 2);
+        createShaped("plasm_ear_redfox", ModItems.getVariantStack(ModItems.plasmEar, 6), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 7), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1494,7 +1494,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_caracal", ModItems.k2_7255(ModItems.plasmEar, 7), ingredientList, 3, 2);
+        createShaped("plasm_ear_caracal", ModItems.getVariantStack(ModItems.plasmEar, 7), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 8), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1502,7 +1502,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_ear_otter", ModItems.k2_7255(ModItems.plasmEar, 8), ingredientList, 3, 2);
+        createShaped("plasm_ear_otter", ModItems.getVariantStack(ModItems.plasmEar, 8), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 9), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1511,7 +1511,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         createShaped("plasm_wing_toki",
-                ModItems.k2_7255(ModItems.plasmEar, 9), ingredientList, 3, 2);
+                ModItems.getVariantStack(ModItems.plasmEar, 9), ingredientList, 3, 2);
 
         addIngredient(ingredientOf(ModItems.plasm, 10), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "pikapika"), ingredientList);
@@ -1519,7 +1519,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
-        createShaped("plasm_hood_komodo", ModItems.k2_7255(ModItems.plasmEar, 10), ingredientList, 3, 2);
+        createShaped("plasm_hood_komodo", ModItems.getVariantStack(ModItems.plasmEar, 10), ingredientList, 3, 2);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1530,7 +1530,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 1), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_serval", ModItems.k2_7255(ModItems.plasmTail, 1), ingredientList, 3, 3);
+        createShaped("plasm_tail_serval", ModItems.getVariantStack(ModItems.plasmTail, 1), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1541,7 +1541,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 2), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_fennec", ModItems.k2_7255(ModItems.plasmTail, 2), ingredientList, 3, 3);
+        createShaped("plasm_tail_fennec", ModItems.getVariantStack(ModItems.plasmTail, 2), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1552,7 +1552,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 3), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_raccoon", ModItems.k2_7255(ModItems.plasmTail, 3), ingredientList, 3, 3);
+        createShaped("plasm_tail_raccoon", ModItems.getVariantStack(ModItems.plasmTail, 3), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1563,7 +1563,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 4), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_ezoredfox", ModItems.k2_7255(ModItems.plasmTail, 4), ingredientList, 3, 3);
+        createShaped("plasm_tail_ezoredfox", ModItems.getVariantStack(ModItems.plasmTail, 4), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1574,7 +1574,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 5), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_silverfox", ModItems.k2_7255(ModItems.plasmTail, 5), ingredientList, 3, 3);
+        createShaped("plasm_tail_silverfox", ModItems.getVariantStack(ModItems.plasmTail, 5), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1585,7 +1585,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 6), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_redfox", ModItems.k2_7255(ModItems.plasmTail, 6), ingredientList, 3, 3);
+        createShaped("plasm_tail_redfox", ModItems.getVariantStack(ModItems.plasmTail, 6), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1596,7 +1596,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 7), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_caracal", ModItems.k2_7255(ModItems.plasmTail, 7), ingredientList, 3, 3);
+        createShaped("plasm_tail_caracal", ModItems.getVariantStack(ModItems.plasmTail, 7), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1607,7 +1607,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 8), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_oter", ModItems.k2_7255(ModItems.plasmTail, 8), ingredientList, 3, 3);
+        createShaped("plasm_tail_oter", ModItems.getVariantStack(ModItems.plasmTail, 8), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 9), ingredientList);
@@ -1618,7 +1618,7 @@ public final class RecipeRegistry {
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 9), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_toki", ModItems.k2_7255(ModItems.plasmTail, 9), ingredientList, 3, 3);
+        createShaped("plasm_tail_toki", ModItems.getVariantStack(ModItems.plasmTail, 9), ingredientList, 3, 3);
 
         addIngredient(EMPTY_INGREDIENT, ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1629,7 +1629,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "sandstar_block"), ingredientList);
         addIngredient(ingredientOf(ModItems.plasm, 10), ingredientList);
         addIngredient(EMPTY_INGREDIENT, ingredientList);
-        createShaped("plasm_tail_komodo", ModItems.k2_7255(ModItems.plasmTail, 10), ingredientList, 3, 3);
+        createShaped("plasm_tail_komodo", ModItems.getVariantStack(ModItems.plasmTail, 10), ingredientList, 3, 3);
 
         // sponge
         addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
@@ -1644,40 +1644,40 @@ public final class RecipeRegistry {
         createShaped("sponge", getItemStack("minecraft", "sponge"), ingredientList, 3, 3);
 
         // bricks
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 0), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 0), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 0), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 0), ingredientList);
-        createShaped("mud_block", ModItems.k2_7255(ModBlocks.BRICK, 1, 4), ingredientList, 2, 2);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
-        createShaped("mud_brick", ModItems.k2_7255(ModBlocks.BRICK, 2, 4), ingredientList, 2, 2);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 0), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 0), ingredientList);
+        createShaped("mud_block", ModItems.getVariantStack(ModBlocks.BRICK, 1, 4), ingredientList, 2, 2);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
+        createShaped("mud_brick", ModItems.getVariantStack(ModBlocks.BRICK, 2, 4), ingredientList, 2, 2);
 
         // mixed stones
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "stone"), ingredientList);
-        createShapeless("mixstone", ModItems.k2_7255(ModBlocks.BRICK, 3, 4), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        createShapeless("mixstone", ModItems.getVariantStack(ModBlocks.BRICK, 3, 4), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "andesite"), ingredientList);
-        createShapeless("mixandesite", ModItems.k2_7255(ModBlocks.BRICK, 4, 4), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        createShapeless("mixandesite", ModItems.getVariantStack(ModBlocks.BRICK, 4, 4), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "diorite"), ingredientList);
-        createShapeless("mixdiorite", ModItems.k2_7255(ModBlocks.BRICK, 5, 4), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        createShapeless("mixdiorite", ModItems.getVariantStack(ModBlocks.BRICK, 5, 4), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "granite"), ingredientList);
-        createShapeless("mixgranite", ModItems.k2_7255(ModBlocks.BRICK, 6, 4), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 1), ingredientList);
+        createShapeless("mixgranite", ModItems.getVariantStack(ModBlocks.BRICK, 6, 4), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 1), ingredientList);
         addIngredient(ingredientOf("minecraft", "bricks"), ingredientList);
-        createShapeless("mixred", ModItems.k2_7255(ModBlocks.BRICK, 7, 4), ingredientList);
+        createShapeless("mixred", ModItems.getVariantStack(ModBlocks.BRICK, 7, 4), ingredientList);
 
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 8), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 8), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 8), ingredientList);
-        addSingleIngredient(ModItems.k2_7255(ModBlocks.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 8), ingredientList);
+        addSingleIngredient(ModItems.getVariantStack(ModBlocks.BRICK, 8), ingredientList);
         // Four bricks of variant 8 give four metal blocks of variant 6.
-        createShaped("ceramic_brick", ModItems.k2_7255(ModBlocks.BLOCK, 6, 4), ingredientList, 2, 2);
+        createShaped("ceramic_brick", ModItems.getVariantStack(ModBlocks.BLOCK, 6, 4), ingredientList, 2, 2);
     }
 
     public static final List<Ingredient> ingredientCache = new ArrayList<>();
@@ -1699,7 +1699,7 @@ public final class RecipeRegistry {
         if (item == null) {
             return null;
         }
-        ItemStack stack = ModItems.k2_7255(item, meta, count);
+        ItemStack stack = ModItems.getVariantStack(item, meta, count);
         if (stack.func_190926_b()) {
         }
         return stack;
@@ -1717,7 +1717,7 @@ public final class RecipeRegistry {
      * A missing object or item leads to a null ingredient through findOrCreateIngredient.
      */
     public static Ingredient ingredientOf(Object obj, int meta, int count) {
-        return findOrCreateIngredient(ModItems.k2_7255(obj, meta, count));
+        return findOrCreateIngredient(ModItems.getVariantStack(obj, meta, count));
     }
 
     public static Ingredient ingredientOf(String domain, String name) {

@@ -24,7 +24,7 @@ public class RedCellienEntity extends CellienEntity
 		// Max health (k0_6202) and attack damage go through ModUtil.k4_9088, while the follow range
 		// (k6_6205) and movement speed are plain assignments.
 		k0_6202      =  ModUtil.k4_9088(32.0D);
-		k5_6204     =  ModUtil.k4_9088( 5.0D);
+		attackBaseDamage     =  ModUtil.k4_9088( 5.0D);
 		k6_6205        =  20.00D;
 		k1_6207    =  0.200D;
 	}

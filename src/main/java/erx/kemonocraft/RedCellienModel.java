@@ -50,7 +50,7 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
                     // The flag is false only while the builder is being wrapped, and it is always
                     // left true afterwards.
                     CommonUtil.setCullEnabled(false);
-                    ivb = KemoRenderTypes.k6_8515(ivb);
+                    ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                     CommonUtil.setCullEnabled(true);
                 }
             };
@@ -65,7 +65,7 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     CommonUtil.setCullEnabled(false);
-                    ivb = KemoRenderTypes.k6_8515(ivb);
+                    ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                     CommonUtil.setCullEnabled(true);
                 }
             };
@@ -80,7 +80,7 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     CommonUtil.setCullEnabled(false);
-                    ivb = KemoRenderTypes.k6_8515(ivb);
+                    ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                     CommonUtil.setCullEnabled(true);
                 }
             };
@@ -95,7 +95,7 @@ public final class RedCellienModel extends AnimatedEntityModel<RedCellienEntity>
                     super
                             .func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     CommonUtil.setCullEnabled(false);
-                    ivb = KemoRenderTypes.k6_8515(ivb);
+                    ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                     CommonUtil.setCullEnabled(true);
                 }
             };

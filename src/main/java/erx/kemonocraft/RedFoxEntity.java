@@ -22,7 +22,7 @@ import net.minecraft.world.World;
 public final class RedFoxEntity extends FriendsEntity {
 	
 	private static final List<Item> TAMING_ITEMS = new ArrayList<Item>() {{
-		add(ModItems.k7_7179);
+		add(ModItems.japarimanItem);
 		}};
 	
 	private static final DataParameter<Boolean> BEGGING = EntityDataManager.func_187226_a(RedFoxEntity.class, DataSerializers.field_187198_h);
@@ -30,8 +30,8 @@ public final class RedFoxEntity extends FriendsEntity {
 	public RedFoxEntity(EntityType<? extends MobEntity> entityType, World worldIn) {
 		super(entityType, worldIn);
 		// The unhalved 20 goes to both the stealing goal and FollowWhenLookedAtGoal.
-		this.k2_6657 = 20;
-		this.k6_6656 = 10;
+		this.friendshipThreshold = 20;
+		this.dumpLimit = 10;
 		this.k4_6224 = 4.0F;
 		this.k2_6266 = true;
 		this.k3_6236 = 12D;
@@ -44,11 +44,11 @@ public final class RedFoxEntity extends FriendsEntity {
 	
 	@Override
 	protected void k1_6413() {
-        this.k1_6634 = new SitGoal(this);
+        this.sitGoal = new SitGoal(this);
         this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 
         		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-        		this.goalSelector.addGoal(1, this.k1_6634);
+        		this.goalSelector.addGoal(1, this.sitGoal);
         		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
 
         		this.goalSelector.addGoal(3, this.k5_6635);
@@ -74,9 +74,9 @@ public final class RedFoxEntity extends FriendsEntity {
             this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
     
             this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
-                    3.0D, k2_6657 ) /*stealing goal*/);
+                    3.0D, friendshipThreshold ) /*stealing goal*/);
             
-            this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, k2_6657 ));
+            this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, friendshipThreshold ));
             this.goalSelector.addGoal(15, new RandomLookGoal(this));
             this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
             this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
@@ -107,15 +107,15 @@ public final class RedFoxEntity extends FriendsEntity {
 	@Override
 	protected void k6_6576() {
 	    super.k6_6576();
-	    if (this.k7_6666 > 0)
-	    		this.k0_6687 += 2;
+	    if (this.ownerRequest > 0)
+	    		this.faceIndex += 2;
 	  }
 
 	@Override
 	  protected void k4_6581() {
 	    super.k4_6581();
-	    if (this.k7_6666 > 0)
-	    		this.k0_6687 += 2;
+	    if (this.ownerRequest > 0)
+	    		this.faceIndex += 2;
 	  }
 	
 	@Override
@@ -129,18 +129,18 @@ public final class RedFoxEntity extends FriendsEntity {
 			// func_70638_az() is null.
 			if (	blocktick  &&
 					KemonoCraft.rand.nextInt(8) == 0 &&
-	        		!this.getBeggingFlag() && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296 &&
+	        		!this.getBeggingFlag() && this.touchingGround && !this.isRidingSeated() && !this.isSitting() && !this.inWaterFlag &&
 	        		this.func_70638_az() == null
         			) {
 				
 				this.setBeggingFlag(true);
         		}
         		
-        		// This reads as (flag && k5_6296), or a target is set, or a 1 in 18 blocktick
+        		// This reads as (flag && inWaterFlag), or a target is set, or a 1 in 18 blocktick
         		// roll. It runs on the same tick as the check above, so a flag that was just set
         		// can be cleared at once. A natural stop takes about 720 ticks on average.
         		if ( 
-        				this.getBeggingFlag() && this.k5_6296  ||
+        				this.getBeggingFlag() && this.inWaterFlag  ||
         				this.func_70638_az() != null ||
 						blocktick && KemonoCraft.rand.nextInt(18) == 0
 			) {
@@ -150,19 +150,19 @@ public final class RedFoxEntity extends FriendsEntity {
 			if (this.field_70173_aa % 20 == 0)
 				this.k4_6708( this.k7_6219 );
 			
-        	// k6_6656 is 10 here, so k2_6786 runs once k4_6655 passes 10.
+        	// dumpLimit is 10 here, so k2_6786 runs once k4_6655 passes 10.
         	if ( this.field_70173_aa % 200 == 0) {
-	        	if ( k6_6656 > 0 && this.k4_6655 > k6_6656 )
+	        	if ( dumpLimit > 0 && this.k4_6655 > dumpLimit )
 	        		k2_6786();
         	}
 		}
 	        
         if (this.field_70170_p.field_72995_K) {
-            this.k2_6344 = this.k2_6343;
+            this.k2_6344 = this.interestedAngle;
             float f = this.isBegging() ? 0.4F : 0.0f;
-            f = (f - this.k2_6343) * k9_6260;
+            f = (f - this.interestedAngle) * k9_6260;
             if (f > 0.001f || f < -0.001f) {
-            		this.k2_6343 += f;
+            		this.interestedAngle += f;
             	}
         }
         k8_6433();
@@ -205,7 +205,7 @@ public final class RedFoxEntity extends FriendsEntity {
 	@Override
 	protected void k6_6580() {
 		// This uses the same call as the dog, but with 6 as the last argument instead of 7.
-		this.func_70099_a(ModItems.k5_7220( ModItems.plasm, 1, 6 ), 0.5F);
+		this.func_70099_a(ModItems.newStack( ModItems.plasm, 1, 6 ), 0.5F);
 	}
 	
 	@Override

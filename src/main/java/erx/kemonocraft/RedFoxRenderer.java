@@ -61,7 +61,7 @@ public final class RedFoxRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
 		return TEXTURE;
 	}
 	@Override
-	public RenderType k5_8472()
+	public RenderType getRenderType()
 	{
 		return KemoRenderTypes.ENTITY;
 	}

@@ -293,7 +293,7 @@ public final class ReflectionUtil
 		return clazz;
 	}
 
-	static{ ModUtil.k3_8971(ReflectionUtil.class); }
+	static{ ModUtil.noteClassLoaded(ReflectionUtil.class); }
 
 	/**
 	 * registeredNames runs in parallel with registeredEntries. applyNames pairs them by index, so
@@ -308,8 +308,8 @@ public final class ReflectionUtil
 	 */
 	public static void collectName(IForgeRegistryEntry entry)
 	{
-		ResourceLocation rl = ModUtil.k3_9028(entry);
-		String s = ModUtil.k3_9029(rl);
+		ResourceLocation rl = ModUtil.registryNameOf(entry);
+		String s = ModUtil.registryPathOf(rl);
 		if(ModUtil.k3_9071(rl))
 			{ registeredNames.add(s); }
 		else
@@ -329,7 +329,7 @@ public final class ReflectionUtil
 	{
 		for(int i = 0; i < k0_7577.size(); ++i)
 		{
-			ResourceLocation rl = ModUtil.k3_9028(k0_7577.get(i));
+			ResourceLocation rl = ModUtil.registryNameOf(k0_7577.get(i));
 			if(registeredNames.get(i) != null)
 				{ ModUtil.k3_9071(rl, "kemonocraft", registeredNames.get(i)); }
 		}

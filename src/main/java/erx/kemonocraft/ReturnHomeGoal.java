@@ -15,11 +15,11 @@ public final class ReturnHomeGoal extends BaseGoal {
     public ReturnHomeGoal(FriendsEntity friends, double speed) {
         this.friends = friends;
         this.speed = speed;
-        k4_5981(5);
+        setMutexBits(5);
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         if (friends.tickCount % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.k8_6729() == 0 && !friends.func_184207_aI() && !friends.isSitting() && !friends.k8_6717()) {
             LivingEntity entity = friends.getOwner();
             // The owner is cast to PlayerEntity without a check, so a non-player owner that can be
@@ -27,7 +27,7 @@ public final class ReturnHomeGoal extends BaseGoal {
             if (entity == null || !friends.k1_6474() || ((PlayerEntity) entity).func_175149_v()) {
                 pos = friends.k2_6246;
                 // A home at y 0 or below counts as no home; the goal starts only beyond 24 blocks.
-                if (pos.func_177956_o() > 0 && ModUtil.k8_8992(friends, pos) > 24.0F * 24.0F)
+                if (pos.func_177956_o() > 0 && ModUtil.distanceSquared(friends, pos) > 24.0F * 24.0F)
                     return true;
             }
         }
@@ -37,8 +37,8 @@ public final class ReturnHomeGoal extends BaseGoal {
     }
 
     @Override
-    public boolean k6_5978() {
-        if (ModUtil.k8_8992(friends, pos) < 16.0D) {
+    public boolean shouldContinueExecuting() {
+        if (ModUtil.distanceSquared(friends, pos) < 16.0D) {
             return false;
         } else {
             return !friends.isSitting() && !friends.func_184207_aI() && timer > 0;
@@ -46,7 +46,7 @@ public final class ReturnHomeGoal extends BaseGoal {
     }
 
     @Override
-    public void k4_5983() {
+    public void startExecuting() {
         waterCost = friends.func_184643_a(PathNodeType.WATER);
         friends.func_184644_a(PathNodeType.WATER, 0.0F);
         // Destination is jittered by -8..+7 on X and Z around home so companions do not gather on
@@ -70,8 +70,8 @@ public final class ReturnHomeGoal extends BaseGoal {
         friends.field_70143_R = 0;
         // Within 32 blocks (1024 squared) it walks; farther away it tries a teleport once every 20
         // ticks.
-        if (ModUtil.k8_8992(friends, pos) < 1024.0D) {
-            friends.k6_6422().k0_8618(posX, posY, posZ, speed);
+        if (ModUtil.distanceSquared(friends, pos) < 1024.0D) {
+            friends.getKemonoNavigator().k0_8618(posX, posY, posZ, speed);
         } else if (friends.tickCount % 20 == 0) {
             if (!friends.k6_6726(pos, 1, 6, false, null) && friends.posY < 1) {
                 // Fallen below the world: lift back up to y=64 at the current column

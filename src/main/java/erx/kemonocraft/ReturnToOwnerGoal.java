@@ -20,11 +20,11 @@ public final class ReturnToOwnerGoal extends BaseGoal
 		friends = friend;
 		this.moveSpeed = speed;
 		this.maxDistanceSq = distance * distance;
-		this.k4_5981(5);
+		this.setMutexBits(5);
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		// Checks only on two ticks out of every 60.
 		return friends.tickCount % 60 <= 1 ? canTeleport() : false;
@@ -32,9 +32,9 @@ public final class ReturnToOwnerGoal extends BaseGoal
 
 	public boolean canTeleport()
 	{
-		// Pets with k9_6714 set, busy or sleeping pets, or with k4_6695 at 0 and below, never
+		// Pets with k9_6714 set, busy or sleeping pets, or with getOwnerRequest at 0 and below, never
 		// return; a sitting pet also drops its target.
-		if (friends.k9_6714() || friends.k9_6368() || friends.func_70608_bn() || friends.k4_6695() <= 0)
+		if (friends.k9_6714() || friends.k9_6368() || friends.func_70608_bn() || friends.getOwnerRequest() <= 0)
 			return false;
 
 		owner = friends.getOwner();
@@ -48,11 +48,11 @@ public final class ReturnToOwnerGoal extends BaseGoal
 			return false;
 		}
 
-		double DSq = ModUtil.k8_8992(friends, owner);
+		double DSq = ModUtil.distanceSquared(friends, owner);
 
-		// With k4_6695 at 4 pets keep within squared distance 2.5, about 1.6 blocks, whatever the
+		// With getOwnerRequest at 4 pets keep within squared distance 2.5, about 1.6 blocks, whatever the
 		// set distance.
-		if (friends.k4_6695() == 4 && DSq > 2.5D) return true;
+		if (friends.getOwnerRequest() == 4 && DSq > 2.5D) return true;
 
 		if (DSq > this.maxDistanceSq) return true;
 
@@ -63,7 +63,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	 * Execute a one shot task or start executing a continuous task
 	 */
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		// Water path cost is set to 0 while returning, so the pet may swim; k7_5982 puts the
 		// saved cost back.
@@ -78,7 +78,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	public void k9_5979()
 	{
 		friends.func_70671_ap().func_75651_a(owner, 8.0F, 8.0F);
-		KemonoNavigator navigator = friends.k6_6422();
+		KemonoNavigator navigator = friends.getKemonoNavigator();
 		// Each tick pushes the teleport delay back to 20000.
 		friends.k2_6395(20000);
 		BlockPos pos = friends.k8_6743(owner);
@@ -89,7 +89,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	 * Returns whether an in-progress EntityAIBase should continue executing
 	 */
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		return canTeleport();
 	}

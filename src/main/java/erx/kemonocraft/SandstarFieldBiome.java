@@ -18,7 +18,7 @@ import net.minecraft.world.biome.MobSpawnInfo;
 public final class SandstarFieldBiome extends ModBiomeBase {
 
     static {
-        ModUtil.k3_8971(SandstarFieldBiome.class);
+        ModUtil.noteClassLoaded(SandstarFieldBiome.class);
     }
 
     public static BlockState[] k3_9284 = {
@@ -52,7 +52,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
     }
 
     @Override
-    public void k8_6979(MobSpawnInfo.Builder mobSpawn) {
+    public void addSpawns(MobSpawnInfo.Builder mobSpawn) {
         mobSpawn.func_242575_a(
                 EntityClassification.CREATURE, new MobSpawnInfo.Spawners(EntityType.field_200737_ac, 12, 4, 4));
         mobSpawn.func_242575_a(
@@ -160,12 +160,12 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             if (rand.nextInt(64) == 0) {
                 ModUtil.k8_9151(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
-                        ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.TURMERIC.k1_5895).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.TURMERIC.metaIndex).func_176223_P());
             }
             if (rand.nextInt(56) == 0) {
                 ModUtil.k8_9151(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
-                        ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.ONION.k1_5895).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.ONION.metaIndex).func_176223_P());
             }
             if (rand.nextInt(32) == 0) {
                 ModUtil.k8_9151(context, pos, 96,
@@ -184,7 +184,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             if (rand.nextInt(4) == 0) {
                 ModUtil.k8_9151(context, pos, 96,
                         rand.nextInt(120)+114, Blocks.field_196658_i,
-                        ((VariantBushBlock)ModBlocks.k4_7033).k8_5894(VariantBushBlock.k0_5879.WHEAT.k1_5895).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.WHEAT.metaIndex).func_176223_P());
             }
             // One chunk in three gets both passes, the second using BOTTOM_STATES.
             if(rand.nextInt(3) == 0) {
@@ -317,7 +317,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             sv.k8_7504(true, world, base2, sizeX, sizeY, px, py, pz, act, vOpen, lLv);
 
             // pos is the last scan position, or y 1 when genY was passed in.
-            Prebuild.k7_9386 pb = Prebuild.k7_9386.k2_9408(world, pos);
+            Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.k2_9408(world, pos);
             if(pb != null) {
                 pb.k7_9409(world, context);
             }

@@ -10,7 +10,7 @@ import net.minecraft.world.World;
 /**
  * The sand star volcano SandstarFieldBiome raises in its biome: a stone cone sizeY high and sizeX wide around
  * a crater vOpen wide, filled with lava up to the share lavaLevel of its depth while it is active.
- * Its blocks go to the Prebuild.k7_9386 records of the chunks it covers, and it is kept as a site
+ * Its blocks go to the Prebuild.PrebuildRecord records of the chunks it covers, and it is kept as a site
  * of the sandstar_volcano type (KemonoBiomes.k7_6946), whose k6_9291 gives the instance that reads it
  * back.
  */
@@ -44,14 +44,14 @@ public final class SandstarVolcano implements NbtPersistent
 		if( empty ) return false;
 
 		KemoData.k4_9690( nbt, DIM_KEY, keDim );
-		KemoData.k0_9696( nbt, PX_KEY, posX );
-		KemoData.k0_9696( nbt, PY_KEY, posY );
-		KemoData.k0_9696( nbt, PZ_KEY, posZ );
+		KemoData.setInteger( nbt, PX_KEY, posX );
+		KemoData.setInteger( nbt, PY_KEY, posY );
+		KemoData.setInteger( nbt, PZ_KEY, posZ );
 		KemoData.k9_9692( nbt, BASE_KEY, base );
-		KemoData.k0_9696( nbt, SIZEX_KEY, sizeX );
-		KemoData.k0_9696( nbt, SIZEY_KEY, sizeY );
+		KemoData.setInteger( nbt, SIZEX_KEY, sizeX );
+		KemoData.setInteger( nbt, SIZEY_KEY, sizeY );
 		KemoData.k5_9688( nbt, ACTIVE_KEY, active );
-		KemoData.k0_9696( nbt, OPEN_KEY, vOpen );
+		KemoData.setInteger( nbt, OPEN_KEY, vOpen );
 		KemoData.k9_9692( nbt, LAVA_KEY, lavaLevel );
 		return true;
 	}
@@ -63,7 +63,7 @@ public final class SandstarVolcano implements NbtPersistent
 		String[] keys = { DIM_KEY, PX_KEY, PY_KEY, PZ_KEY, BASE_KEY, SIZEX_KEY, SIZEY_KEY, ACTIVE_KEY, OPEN_KEY, LAVA_KEY };
 		for( String key : keys )
 		{
-			if( !KemoData.k1_9687( nbt, key ) ) return false;
+			if( !KemoData.hasKey( nbt, key ) ) return false;
 		}
 
 		// Rebuilds with flag false, so the site is not registered or area-marked a second time.
@@ -72,13 +72,13 @@ public final class SandstarVolcano implements NbtPersistent
 			false,
 			ModContext.getWorld( KemoData.k7_9701( nbt, DIM_KEY ) ),
 			KemoData.k8_9703( nbt, BASE_KEY ),
-			KemoData.k7_9706( nbt, SIZEX_KEY ),
-			KemoData.k7_9706( nbt, SIZEY_KEY ),
-			KemoData.k7_9706( nbt, PX_KEY ),
-			KemoData.k7_9706( nbt, PY_KEY ),
-			KemoData.k7_9706( nbt, PZ_KEY ),
+			KemoData.getInt( nbt, SIZEX_KEY ),
+			KemoData.getInt( nbt, SIZEY_KEY ),
+			KemoData.getInt( nbt, PX_KEY ),
+			KemoData.getInt( nbt, PY_KEY ),
+			KemoData.getInt( nbt, PZ_KEY ),
 			KemoData.k8_9702( nbt, ACTIVE_KEY ),
-			KemoData.k7_9706( nbt, OPEN_KEY ),
+			KemoData.getInt( nbt, OPEN_KEY ),
 			KemoData.k8_9703( nbt, LAVA_KEY )
 		);
 		// False when the saved dimension could not be resolved.
@@ -125,7 +125,7 @@ public final class SandstarVolcano implements NbtPersistent
 		if( flag )
 		{
 			KemoData.addSiteWithData( KemonoBiomes.k7_6946.k1_9338, posX, posZ, radius, this );
-			Prebuild.k7_9386.markArea( world, posX, posZ, radius );
+			Prebuild.PrebuildRecord.markArea( world, posX, posZ, radius );
 		}
 
 		BlockState
@@ -159,7 +159,7 @@ public final class SandstarVolcano implements NbtPersistent
 					for( int y = posY; y <= rimY; y++ )
 					{
 						BlockState state = y < floorY ? stone : active && y <= lavaY ? lava : air;
-						Prebuild.k7_9386.k6_9406( world, x, y, z, state );
+						Prebuild.PrebuildRecord.k6_9406( world, x, y, z, state );
 					}
 					continue;
 				}
@@ -170,7 +170,7 @@ public final class SandstarVolcano implements NbtPersistent
 				int top = rimY - (int)( sizeY * slope ) + (int)( ( random.nextFloat() - 0.5F ) * 2.0F * base * sizeY );
 				for( int y = posY; y <= top; y++ )
 				{
-					Prebuild.k7_9386.k6_9406( world, x, y, z, y == top ? gravel : stone );
+					Prebuild.PrebuildRecord.k6_9406( world, x, y, z, y == top ? gravel : stone );
 				}
 			}
 		}

@@ -5,7 +5,7 @@ import net.minecraft.nbt.CompoundNBT;
 public final class SandstarVolcanoType extends ModBiomeBase {
 	static {
 		// Registers the class with the mod once, when the class is first loaded.
-		ModUtil.k3_8971(SandstarVolcanoType.class);
+		ModUtil.noteClassLoaded(SandstarVolcanoType.class);
 	}
 
 	public SandstarVolcanoType(String name) {

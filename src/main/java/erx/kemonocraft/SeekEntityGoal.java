@@ -16,14 +16,14 @@ public final class SeekEntityGoal extends BaseGoal {
         rangeSq = range * range;
         searchRange = maxRange;
         this.targetClass = targetClass;
-        k4_5981(5);
+        setMutexBits(5);
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         // Searches only every 50 ticks, and not while it has an attack target, while k8_6729
         // counts down, while alert or commanded.
-        if (friends.tickCount % 50 != 0 || friends.func_70608_bn() || friends.k5_6387() != null || friends.k8_6729() > 0 || friends.k5_6745() || friends.k1_6750())
+        if (friends.tickCount % 50 != 0 || friends.func_70608_bn() || friends.getCurrentTarget() != null || friends.k8_6729() > 0 || friends.k5_6745() || friends.k1_6750())
             return false;
         // Search box is half as tall as it is wide: searchRange horizontally, searchRange/2
         // vertically.
@@ -42,7 +42,7 @@ public final class SeekEntityGoal extends BaseGoal {
             if (candidate instanceof FriendsEntity && !tamed && tamed != ((FriendsEntity) candidate).isTamed())
                 continue;
 
-            double distSq = ModUtil.k8_8992(friends, candidate);
+            double distSq = ModUtil.distanceSquared(friends, candidate);
             // Using <= means on equal distance the earlier list entry, seen last in the reverse
             // loop, wins.
             if (distSq <= bestDistSq) {
@@ -60,22 +60,22 @@ public final class SeekEntityGoal extends BaseGoal {
     }
 
     @Override
-    public boolean k6_5978() {
+    public boolean shouldContinueExecuting() {
         if (ModUtil.k7_9066(target))
             return false;
 
-        double sq = ModUtil.k8_8992(friends, target);
+        double sq = ModUtil.distanceSquared(friends, target);
         if (sq > rangeSq)
             return true;
         else if (sq < 2) {
-            friends.k6_6422().k4_8616();
+            friends.getKemonoNavigator().k4_8616();
             return false;
         } else
             return true;
     }
 
     @Override
-    public void k4_5983() {
+    public void startExecuting() {
         return;
     }
 
@@ -86,7 +86,7 @@ public final class SeekEntityGoal extends BaseGoal {
 
     @Override
     public void k9_5979() {
-        KemonoNavigator navigator = friends.k6_6422();
+        KemonoNavigator navigator = friends.getKemonoNavigator();
         // A new path is requested only when the navigator is idle, so an existing path is not
         // replaced each tick.
         if (navigator.k0_8617())

@@ -86,7 +86,7 @@ public class SegmentedModel extends AnimatedEntityModel {
 	@Override
 	public void func_225598_a_(MatrixStack matrix, IVertexBuilder builder, int light, int overlay, float red, float green, float blue, float alpha) {
 		
-		// FRAME must satisfy k6_7908(); the default -1 makes get throw. MODEL is set here before
+		// FRAME must satisfy hasFrame(); the default -1 makes get throw. MODEL is set here before
 		// applyTransforms reads its pivot.
 		MODEL = frames.get(FRAME);
 		
@@ -95,14 +95,14 @@ public class SegmentedModel extends AnimatedEntityModel {
 	}
 	
 	@Override
-	public boolean k6_7908() { return frames.size() > 0 && FRAME >= 0 && FRAME < frames.size(); }
+	public boolean hasFrame() { return frames.size() > 0 && FRAME >= 0 && FRAME < frames.size(); }
 	
 	/**
 	 * FRAME is set even for an invalid id, and null is returned then.
 	 */
 	public ModelRenderer getModel(int id) {
 		FRAME = id;
-		return (k6_7908()) ? frames.get(FRAME) : null;
+		return (hasFrame()) ? frames.get(FRAME) : null;
 	}
 
 	protected void applyTransforms(MatrixStack matrix) {
@@ -113,9 +113,9 @@ public class SegmentedModel extends AnimatedEntityModel {
 			if (hasOffset) {
 				matrix.func_227861_a_(ox, oy, oz);
 			}
-			if (k5_7977 != 0) AnimatedEntityModel.k9_7956(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
-			if (k3_7976 != 0) AnimatedEntityModel.k9_7956(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
-			if (k7_7975 != 0) AnimatedEntityModel.k9_7956(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
+			if (k5_7977 != 0) AnimatedEntityModel.rotateMatrix(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
+			if (k3_7976 != 0) AnimatedEntityModel.rotateMatrix(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
+			if (k7_7975 != 0) AnimatedEntityModel.rotateMatrix(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
 			if (hasOffset) matrix.func_227861_a_(-ox, -oy, -oz);
 		}
 		// Unlike TwoFrameModel, the Y scale k5_7979 is applied as well.

@@ -92,13 +92,13 @@ public final class ServalEarModel<T extends LivingEntity> extends BipedModel<T>
 		field_78116_c.func_78792_a(earR1);
 		field_78116_c.func_78792_a(earL1);
 		
-		KemoRenderTypes.k1_8517(field_78116_c);
-		KemoRenderTypes.k1_8517(field_178720_f);		// bipedHeadwear
-		KemoRenderTypes.k1_8517(field_78115_e);
-		KemoRenderTypes.k1_8517(field_178723_h);		// bipedRightArm
-		KemoRenderTypes.k1_8517(field_178724_i);		// bipedLeftArm
-		KemoRenderTypes.k1_8517(field_178721_j);		// bipedRightLeg
-		KemoRenderTypes.k1_8517(field_178722_k);		// bipedLeftLeg
+		KemoRenderTypes.clearCubeList(field_78116_c);
+		KemoRenderTypes.clearCubeList(field_178720_f);		// bipedHeadwear
+		KemoRenderTypes.clearCubeList(field_78115_e);
+		KemoRenderTypes.clearCubeList(field_178723_h);		// bipedRightArm
+		KemoRenderTypes.clearCubeList(field_178724_i);		// bipedLeftArm
+		KemoRenderTypes.clearCubeList(field_178721_j);		// bipedRightLeg
+		KemoRenderTypes.clearCubeList(field_178722_k);		// bipedLeftLeg
 	}
     
     @Override

@@ -23,7 +23,7 @@ public final class ServalEntity extends FriendsEntity
      * Shared by the tempt goal and the attackable-target goal.
      */
     private static final List<Item> TREATS;
-    static { TREATS = new ArrayList<Item>() {{ add(ModItems.k7_7179); }}; }
+    static { TREATS = new ArrayList<Item>() {{ add(ModItems.japarimanItem); }}; }
     private static final DataParameter<Boolean> SPECIAL_ACTIVE = EntityDataManager.func_187226_a(ServalEntity.class, DataSerializers.field_187198_h);
 
     public ServalEntity(EntityType<? extends MobEntity> type, World world)
@@ -31,8 +31,8 @@ public final class ServalEntity extends FriendsEntity
         super(type, world);
 
         k7_6219 = true;
-        k2_6657 = 5;
-        k6_6656 = 3;
+        friendshipThreshold = 5;
+        dumpLimit = 3;
         k4_6224 = 4;
         k9_6320 /= 3.0f;
         k5_6319 *= 2.0f;
@@ -64,10 +64,10 @@ public final class ServalEntity extends FriendsEntity
     @Override
     protected void k1_6413()
     {
-        k1_6634 = new SitGoal(this);
+        sitGoal = new SitGoal(this);
         k5_6635 = new FindBedGoal(this, 6, 4, 1d);
         goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
-        goalSelector.addGoal(1, k1_6634);
+        goalSelector.addGoal(1, sitGoal);
         goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
         goalSelector.addGoal(3, k5_6635);
         goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
@@ -85,9 +85,9 @@ public final class ServalEntity extends FriendsEntity
         goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
         goalSelector.addGoal(10, new FriendWanderGoal(this, 1, 60));
         goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TREATS));
-        // Unlike the heavy type, the full k2_6657 of 5 is passed here, not half of it.
-        goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TREATS, 3.0D, k2_6657));
-        goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0, k2_6657));
+        // Unlike the heavy type, the full friendshipThreshold of 5 is passed here, not half of it.
+        goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TREATS, 3.0D, friendshipThreshold));
+        goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0, friendshipThreshold));
         goalSelector.addGoal(15, new RandomLookGoal(this));
         goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
         goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 8F));
@@ -116,16 +116,16 @@ public final class ServalEntity extends FriendsEntity
         super.k6_6576();
 
         // The bonus starts from level 1 here, whereas the heavy type starts above level 1.
-        if (k7_6666 > 0)
-            k0_6687 += 2;
+        if (ownerRequest > 0)
+            faceIndex += 2;
     }
 
     @Override
     protected void k4_6581()
     {
         super.k4_6581();
-        if (k7_6666 > 0)
-            k0_6687 += 2;
+        if (ownerRequest > 0)
+            faceIndex += 2;
     }
 
     @Override
@@ -138,10 +138,10 @@ public final class ServalEntity extends FriendsEntity
             boolean flag = this.field_70173_aa % 40 == 0;
             // Activation is random only: a 1 in 12 chance on each 40-tick mark, never while
             // sitting or in the air.
-            if (flag && KemonoCraft.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.k9_6255 && !k8_6458()
-                    && !isSitting() && !k5_6296)
+            if (flag && KemonoCraft.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.touchingGround && !isRidingSeated()
+                    && !isSitting() && !inWaterFlag)
                 setSpecialActive(true);
-            else if ((isSpecialActive() && k5_6296 || flag && KemonoCraft.rand.nextInt(6) == 0) && k5_6323 != null && ModUtil.k7_8974(k5_6323))
+            else if ((isSpecialActive() && inWaterFlag || flag && KemonoCraft.rand.nextInt(6) == 0) && k5_6323 != null && ModUtil.k7_8974(k5_6323))
                 setSpecialActive(false);
 
             if (this.field_70173_aa % 20 == 0)
@@ -151,23 +151,23 @@ public final class ServalEntity extends FriendsEntity
 
             if (this.field_70173_aa % 200 == 0)
             {
-                if (k6_6656 > 0)
+                if (dumpLimit > 0)
                 {
-                    if (k4_6655 > k6_6656)
+                    if (k4_6655 > dumpLimit)
                         k2_6786();
                 }
             }
         }
         else
         {
-            k2_6344 = k2_6343;
+            k2_6344 = interestedAngle;
             float nextF = isBegging() ? 0.4f : 0.0F;
-            nextF = (nextF - k2_6343) * k9_6260;
-            if (nextF > 0.001f || nextF < -0.001f) k2_6343 += nextF;
+            nextF = (nextF - interestedAngle) * k9_6260;
+            if (nextF > 0.001f || nextF < -0.001f) interestedAngle += nextF;
         }
 
         // Runs on both sides, after the side-specific work above.
-        if (!isSitting() && !k8_6458())
+        if (!isSitting() && !isRidingSeated())
         {
             if (isSpecialActive())
                 k5_6431(0.4375F, 0.4f);
@@ -230,6 +230,6 @@ public final class ServalEntity extends FriendsEntity
     }
 
     @Override
-    protected void k6_6580() {func_70099_a/*entityDropItem*/(ModItems.k5_7220(ModItems.plasm, 1, 1), 0.5F);}
+    protected void k6_6580() {func_70099_a/*entityDropItem*/(ModItems.newStack(ModItems.plasm, 1, 1), 0.5F);}
 
 }

@@ -50,13 +50,13 @@ public final class ServalModel extends AnimatedEntityModel<KemonoEntity> {
 
 	@Override
 	public void k0_8024(MatrixStack ms, HandSide side, ItemStack itemstack) {
-		k4_8016(ms, 10, k2_7971);
+		k4_8016(ms, 10, modelScaleFactor);
 		k3_8021(ms, side, 4, 2, 0, 0, 10, 0, 0, 0, 0, armR, armL, null, null, body, 1, itemstack, 0, 0, 0, 0, 0, 0);
 	}
 
 	@Override
 	public void k9_8006(MatrixStack ms, ItemStack itemstack) {
-		k4_8016(ms, 10, k2_7971);
+		k4_8016(ms, 10, modelScaleFactor);
 		k0_8022(ms, 0, 0, 0, 0, -4, 0, head, body, 1, itemstack);
 	}
 }

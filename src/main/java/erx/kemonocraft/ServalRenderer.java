@@ -50,7 +50,7 @@ public final class ServalRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
    }
 
    @Override
-   public RenderType k5_8472() {
+   public RenderType getRenderType() {
       return KemoRenderTypes.ENTITY;
    }
 }

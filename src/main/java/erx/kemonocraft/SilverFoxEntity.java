@@ -24,7 +24,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	 * Items that tempt this entity; the same list drives the tempt goal and the priority 12 goal.
 	 */
 	private static final List<Item> TEMPTATION_ITEMS = new ArrayList<Item>() {{
-		add(ModItems.k7_7179);
+		add(ModItems.japarimanItem);
 		}};
 	
 	/**
@@ -34,8 +34,8 @@ public final class SilverFoxEntity extends FriendsEntity {
 	
 	public SilverFoxEntity(final EntityType<? extends MobEntity> entityType, final World world) {
 	        super(entityType, world);
-	        this.k2_6657 = 20;
-	        this.k6_6656 = 10;
+	        this.friendshipThreshold = 20;
+	        this.dumpLimit = 10;
 	        this.k4_6224 = 4.0f;
 	        this.k8_6263 = true;
 	        this.k2_6266 = true;
@@ -49,14 +49,14 @@ public final class SilverFoxEntity extends FriendsEntity {
 	
 	@Override
 	protected void k1_6413() {
-	        // k1_6634 and k5_6635 are made before the goals that add them, so the fields already
+	        // sitGoal and k5_6635 are made before the goals that add them, so the fields already
 	        // hold these instances when they are added.
-	        this.k1_6634 = new SitGoal(this);
+	        this.sitGoal = new SitGoal(this);
 	        k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
 	        
 	        // Base AI.
 	        this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-	        this.goalSelector.addGoal(1, this.k1_6634);
+	        this.goalSelector.addGoal(1, this.sitGoal);
 	        this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
 	        this.goalSelector.addGoal(3, k5_6635);
 	        this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
@@ -76,10 +76,10 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        // Tameable behaviour.
 	        this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 60));
 	        this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TEMPTATION_ITEMS)); // tempt
-	        // k2_6657 is set to 20 in the constructor, which runs before this method.
-	        this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TEMPTATION_ITEMS, 3.0D, this.k2_6657));
+	        // friendshipThreshold is set to 20 in the constructor, which runs before this method.
+	        this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TEMPTATION_ITEMS, 3.0D, this.friendshipThreshold));
 	       
-	        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.k2_6657));
+	        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.friendshipThreshold));
 	        this.goalSelector.addGoal(15, new RandomLookGoal(this));
 	        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F)); // watch player
 	        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F)); // watch any entity
@@ -103,25 +103,25 @@ public final class SilverFoxEntity extends FriendsEntity {
 	@Override
     protected void k2_6540() {
         super.k2_6540();
-        // Both k5_6204 and k7_6206 are set to 6.0.
-        k5_6204 = ModUtil.k4_9088(6.0d);
+        // Both attackBaseDamage and k7_6206 are set to 6.0.
+        attackBaseDamage = ModUtil.k4_9088(6.0d);
         k7_6206 = 6.0d;
     }
 	
 	 @Override
 	 protected void k6_6576() {
 	     super.k6_6576();
-	     // Adds 2 to k0_6687 only while k7_6666 is positive; k4_6581 does the same.
-	     if (this.k7_6666 > 0)
-	    	 this.k0_6687 += 2;
+	     // Adds 2 to faceIndex only while ownerRequest is positive; k4_6581 does the same.
+	     if (this.ownerRequest > 0)
+	    	 this.faceIndex += 2;
 	     
 	 }
 	 
 	 @Override
 	 protected void k4_6581() {		 
 		    super.k4_6581();
-		    if (this.k7_6666 > 0) 
-		    	this.k0_6687 += 2;  
+		    if (this.ownerRequest > 0) 
+		    	this.faceIndex += 2;  
 		    
 	 }
 	 
@@ -135,14 +135,14 @@ public final class SilverFoxEntity extends FriendsEntity {
 	                // Resting starts with a 1 in 8 chance every 40 ticks, and only when all the
 	                // conditions hold.
 	                if (this.field_70173_aa % 40 == 0) {
-	                    if (KemonoCraft.rand.nextInt(8) == 0 && this.k9_6255 && !this.k8_6458() && !this.isSitting() && !this.k5_6296 && !this.isResting()) {
+	                    if (KemonoCraft.rand.nextInt(8) == 0 && this.touchingGround && !this.isRidingSeated() && !this.isSitting() && !this.inWaterFlag && !this.isResting()) {
 	                        setResting(true);
 	                    }
 	                
-                		// Also checked every 40 ticks: resting ends when k5_6296 is set, when
+                		// Also checked every 40 ticks: resting ends when inWaterFlag is set, when
                 		// there is an attack target, or on a 1 in 18 roll, even just after it
                 		// began.
-                		if ((this.isResting() && this.k5_6296) || this.func_70638_az() != null || KemonoCraft.rand.nextInt(18) == 0) 
+                		if ((this.isResting() && this.inWaterFlag) || this.func_70638_az() != null || KemonoCraft.rand.nextInt(18) == 0) 
                 			setResting(false);
 	                			                			              			
 	                }	                
@@ -152,20 +152,20 @@ public final class SilverFoxEntity extends FriendsEntity {
 		            }
 	
 	
-	                // Every 200 ticks, k2_6786 runs only when k4_6655 is above k6_6656, which is
+	                // Every 200 ticks, k2_6786 runs only when k4_6655 is above dumpLimit, which is
 	                // 10 from the constructor.
-	                if (this.field_70173_aa % 200 == 0 && this.k6_6656 > 0 && this.k4_6655 > this.k6_6656) {	                                  
+	                if (this.field_70173_aa % 200 == 0 && this.dumpLimit > 0 && this.k4_6655 > this.dumpLimit) {	                                  
 	                    this.k2_6786();
 	                }
 	    		} else {
-	    	        this.k2_6344 = this.k2_6343;
+	    	        this.k2_6344 = this.interestedAngle;
 	    	        float nextF = this.isBegging() ? 0.4f : 0.0f;
-	    	        // Moves k2_6343 toward 0.4 (begging) or 0 by the factor k9_6260, so the change
+	    	        // Moves interestedAngle toward 0.4 (begging) or 0 by the factor k9_6260, so the change
 	    	        // builds up over several ticks.
-	    	        nextF = (nextF - this.k2_6343) * this.k9_6260;
+	    	        nextF = (nextF - this.interestedAngle) * this.k9_6260;
 	    	        // Steps of 0.001 or less are skipped.
 	    	        if (nextF > 0.001f || nextF < -0.001f) {
-	    	            this.k2_6343 += nextF;
+	    	            this.interestedAngle += nextF;
 	    	        }
 				
 			}
@@ -213,7 +213,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 
 	@Override
 	protected void k6_6580() {
-		this.func_70099_a(ModItems.k5_7220(ModItems.plasm, 1, 5), 0.5f);
+		this.func_70099_a(ModItems.newStack(ModItems.plasm, 1, 5), 0.5f);
 	}
 
 	@Override

@@ -183,10 +183,10 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 		waistBack2 = new BoxModelRenderer(this, 0, 56) {
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -369,10 +369,10 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 		waistBack = new BoxModelRenderer(this, 0, 48) {
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -559,8 +559,8 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	 */
 	private void setupBodySize() {
 		k6_7982 = body1;
-		k4_7983 = AnimatedEntityModel.k6_8026(legL);
-		k3_7984 = AnimatedEntityModel.k6_8026(legL) + AnimatedEntityModel.k6_8026(legL2) + AnimatedEntityModel.k6_8026(body1);
+		k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+		k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
 	}
 
 	@Override
@@ -580,10 +580,10 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 
 		// A negative value means no offset has been taken yet; the entity's tick count is captured
 		// once and added to every later age, so each model gets its own animation phase.
-		if (k3_7981 < 0) {
-			k3_7981 = friends.field_70173_aa;
+		if (ageInTicksOffset < 0) {
+			ageInTicksOffset = friends.field_70173_aa;
 		}
-		ageInTicks += k3_7981;
+		ageInTicks += ageInTicksOffset;
 
 		float angle;
 		boolean wk_sw_tail = false;
@@ -595,22 +595,22 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 
 		k7_8019(body1);
 
-		k3_8020(body1);
-		k3_8020(body2);
-		k3_8020(legL);
-		k3_8020(legL2);
-		k3_8020(legR);
-		k3_8020(legR2);
-		k3_8020(armR);
-		k3_8020(armR2);
-		k3_8020(armL);
-		k3_8020(armL2);
+		zeroPose(body1);
+		zeroPose(body2);
+		zeroPose(legL);
+		zeroPose(legL2);
+		zeroPose(legR);
+		zeroPose(legR2);
+		zeroPose(armR);
+		zeroPose(armR2);
+		zeroPose(armL);
+		zeroPose(armL2);
 		// legR, legR2, legL and legL2 are passed a second time; this repeats the same calls on the
 		// same parts.
-		k3_8020(legR);
-		k3_8020(legR2);
-		k3_8020(legL);
-		k3_8020(legL2);
+		zeroPose(legR);
+		zeroPose(legR2);
+		zeroPose(legL);
+		zeroPose(legL2);
 
 		// Walk swing runs only while limbSwing is nonzero; at limbSwing 0 the arms and legs keep
 		// the reset angles. Legs swing opposite to arms: at limbSwing 0 the leg term is
@@ -683,7 +683,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 
 		// The swim pose applies only when the first state check is false and isSwimming is
 		// positive; isSwimming 2 makes the legs kick six times faster (1.2 against 0.2).
-		if (!friends.k8_6458() && friends.isSwimming > 0) {
+		if (!friends.isRidingSeated() && friends.isSwimming > 0) {
 			head.field_78795_f += -0.3f;
 			// With no attack in progress both arms reach forward at -1.9 rad; during an attack the
 			// main-hand arm stays lower at -1.0.
@@ -723,9 +723,9 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 
 			// The matrix moves and tilts the whole body 30 degrees forward for swimming; since
 			// this uses the stack rather than part angles, it is not undone by the resets above.
-			AnimatedEntityModel.k1_7955(ms, 0.0f, 0.2f, -0.4f);
-			AnimatedEntityModel.k9_7956(ms, 30f, 1, 0, 0);
-		} else if (p_sit || friends.k8_6458()) {
+			AnimatedEntityModel.translateBy(ms, 0.0f, 0.2f, -0.4f);
+			AnimatedEntityModel.rotateMatrix(ms, 30f, 1, 0, 0);
+		} else if (p_sit || friends.isRidingSeated()) {
 			setIdleArm = true;
 
 			legR.field_78795_f = -1.5F;
@@ -756,17 +756,17 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 			tail8.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
 			tail9.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.2F;
 			// The body is lowered by 0.45 on the matrix so the folded legs sit on the ground.
-			AnimatedEntityModel.k1_7955(ms, 0.0f, 0.45f, 0.0f);
+			AnimatedEntityModel.translateBy(ms, 0.0f, 0.45f, 0.0f);
 
-		} else if (friends.func_70608_bn() && friends.k1_6702() > 0) {
+		} else if (friends.func_70608_bn() && friends.getOnBed() > 0) {
 			// sleeping poses
-			switch (friends.k1_6702()) {
+			switch (friends.getOnBed()) {
 				// An unknown sleep index leaves the reset pose but still enables the walk tail
 				// sway below.
 				default:
 					break;
 				case 1:
-					k2_8003(ms, 0f);
+					applyLyingTransform(ms, 0f);
 
 					// Breathing wave: sin(age*0.067)*0.025 + 0.084 keeps the extra arm roll
 					// between 0.059 and 0.109 rad.
@@ -801,7 +801,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 				case 2:
 					// The float passed with each pose differs per case (0, -104, 106, -180),
 					// rotating the sleeping body into a different lying orientation.
-					k2_8003(ms, -104.0f);
+					applyLyingTransform(ms, -104.0f);
 
 					head.field_78795_f = 0.3f;
 					body2.field_78795_f = 0.4f;
@@ -851,7 +851,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 
 					break;
 				case 3:
-					k2_8003(ms, 106.0f);
+					applyLyingTransform(ms, 106.0f);
 
 					head.field_78795_f = 0.6f;
 					body2.field_78795_f = 0.8f;
@@ -889,7 +889,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					tail5.field_78796_g = 0.08f;
 					break;
 				case 4:
-					k2_8003(ms, -180.0f);
+					applyLyingTransform(ms, -180.0f);
 
 					head.field_78795_f = -0.3f;
 					body2.field_78795_f = -0.25f;
@@ -918,11 +918,11 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 			}
 			wk_sw_tail = true;
 
-		} else if (friends.k8_6795() == 0 && friends.k4_6695() > 0) {
+		} else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0) {
 			wk_sw_tail = true;
 			// Cases 2 and 3 lean body2 forward 0.4 rad and shake the head by up to 0.3 rad; other
 			// positive values only move the arms.
-			if (friends.k4_6695() == 2) {
+			if (friends.getOwnerRequest() == 2) {
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 				KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
@@ -930,7 +930,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 				KemoRenderTypes.setRotateAngle(armR2, 0.22759093F, -1.0016445F, -0.4553564F);
 				KemoRenderTypes.setRotateAngle(armL, -0.5061455F - tempSet1, 0.18203785F, 0.17453292F);
 				KemoRenderTypes.setRotateAngle(armL2, 0.27314404F, 1.0927507F, 0.59184116F);
-			} else if (friends.k4_6695() == 3) {
+			} else if (friends.getOwnerRequest() == 3) {
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04F;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.3F;
 				KemoRenderTypes.setRotateAngle(body2, 0.4F, 0.0F, 0.0F);
@@ -1015,7 +1015,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					// Cases without canPet add a small body wobble on the matrix: 0.01 rad peak,
 					// times 57.295776 is about 0.57 degrees about the vertical axis.
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.rotateMatrix(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 4: {
@@ -1039,7 +1039,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					KemoRenderTypes.setRotateAngle(armR2, -0.3642502F, -2.0943952F, -1.6845918F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.rotateMatrix(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 6: {
@@ -1064,7 +1064,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					KemoRenderTypes.setRotateAngle(armR2, -0.31869712F, -1.1383038F, -1.2747885F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.rotateMatrix(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 8: {
@@ -1088,7 +1088,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					KemoRenderTypes.setRotateAngle(armR2, -0.22759093F, -1.6845918F, -1.6390387F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.rotateMatrix(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 10: {
@@ -1119,7 +1119,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					KemoRenderTypes.setRotateAngle(armR2, -0.18151425F, -1.410226F, -0.045378562F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.rotateMatrix(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 12: {
@@ -1149,7 +1149,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					KemoRenderTypes.setRotateAngle(armR2, -0.27227136F, 0.0F, 0.0F);
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.rotateMatrix(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 14: {
@@ -1175,7 +1175,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					}
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.rotateMatrix(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				case 16: {
@@ -1200,7 +1200,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 					}
 
 					angle = MathHelper.func_76126_a(ageInTicks * 0.9f) * 0.01f;
-					AnimatedEntityModel.k9_7956(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
+					AnimatedEntityModel.rotateMatrix(ms, angle * 57.295776F, 0.0f, 1.0f, 0.0f);
 					break;
 				}
 				// Any other value keeps canPet false, so the tail keeps its earlier motion.
@@ -1330,13 +1330,13 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	@Override
 	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack) {
 		float f = 3.0F;
-		k4_8016(ms, 10f, k2_7971);
+		k4_8016(ms, 10f, modelScaleFactor);
 		k3_8021(ms, side, f, 10F, 0.0F, 1.5f, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
 	public void k9_8006(MatrixStack ms, ItemStack stack) {
-		k4_8016(ms, 10F, k2_7971);
+		k4_8016(ms, 10F, modelScaleFactor);
 		k0_8022(ms, 0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, this.body2, 1.0F, stack);
 	}
 
@@ -1345,8 +1345,8 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 		// The frame is adjusted first; the animation is applied only when the move's info field
 		// matches the one checked type, otherwise nothing happens.
 		frame = k1_6539(friends, p_ani, frame);
-		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353) {
-			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
+		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION) {
+			k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
 					armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
@@ -1357,16 +1357,16 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 		// The claw part is drawn only when its check holds; push and pop keep its transforms off
 		// the caller's matrix, and FRAME is set to -1 after each draw.
-		if (AnimatedEntityModel.k3_7911_claw.k6_7908()) {
-			ivb = KemoRenderTypes.k6_8515(ivb);
+		if (AnimatedEntityModel.k3_7911_claw.hasFrame()) {
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 			ms.func_227860_a_();
 			AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			AnimatedEntityModel.k3_7911_claw.FRAME = -1;
 			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
 			CommonUtil.setCullEnabled(false);
-			CommonUtil.k4_9255(false);
-			ivb = KemoRenderTypes.k6_8515(ivb);
+			CommonUtil.setLightingEnabled(false);
+			ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 		}
 	}
 

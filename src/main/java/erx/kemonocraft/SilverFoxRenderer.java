@@ -57,7 +57,7 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
   }
 
   @Override
-  public RenderType k5_8472()
+  public RenderType getRenderType()
   {
     return KemoRenderTypes.ENTITY;
   }

@@ -30,7 +30,7 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 	{
 		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)
-				RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228643_e_());
+				RenderTypeLookup.setRenderLayer(getBlockForMeta(i), RenderType.func_228643_e_());
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 
 	public Properties createProperties(int meta)
 	{
-		return ModBlocks.k3_7071(Material.field_151585_k, MaterialColor.field_151658_d)
+		return ModBlocks.newProperties(Material.field_151585_k, MaterialColor.field_151658_d)
 			.func_200942_a().func_200944_c().func_200946_b()
 			.func_200947_a(SoundType.field_222472_s);
 	}
@@ -54,17 +54,17 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 
 	/**
 	 * On first call for variant i this builds a new block and its item, then reuses them. Both get
-	 * the same registry name, and with the empty suffix that name is ModUtil.k3_9028(this)
+	 * the same registry name, and with the empty suffix that name is ModUtil.registryNameOf(this)
 	 * unchanged.
 	 */
-	public Item k3_5892(int i)
+	public Item getItemForMeta(int i)
 	{
 		if (items[i] == null)
 		{
 			Block block = new SimpleCropBlock(createProperties(i));
 			BlockItem item = ModBlocks.k4_7076(block);
-			String s = ModUtil.k3_9028(this)
-				+ k9_5888(i);
+			String s = ModUtil.registryNameOf(this)
+				+ getSuffixForMeta(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[i] = item;
@@ -73,9 +73,9 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 		return items[i];
 	}
 
-	public Block k8_5894(int i)
+	public Block getBlockForMeta(int i)
 	{
-		k3_5892(i);
+		getItemForMeta(i);
 		return blocks[i];
 	}
 
@@ -98,14 +98,14 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 		return -1;
 	}
 
-	public String k9_5888(int meta)
+	public String getSuffixForMeta(int meta)
 	{
 		return "";
 	}
 
 	public SimpleCropBlock()
 	{
-		this(ModBlocks.k3_7071());
+		this(ModBlocks.newProperties());
 	}
 	public SimpleCropBlock(Properties prop)
 	{
@@ -116,7 +116,7 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 
 	protected IItemProvider func_199772_f()
 	{
-		return k3_5892(0);
+		return getItemForMeta(0);
 	}
 
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder btx)

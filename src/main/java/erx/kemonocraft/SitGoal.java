@@ -18,20 +18,20 @@ public final class SitGoal extends BaseGoal {
         // Starts in the tamable's current sitting state and records its position when sitting.
         this.isSitting = friends.isSitting();
         setPos(friends, this.isSitting);
-        this.k4_5981(5);
+        this.setMutexBits(5);
     }
 
     @Override
-    public boolean k8_5980() {
+    public boolean shouldExecute() {
         // Every tenth tick an untamed tamable never sits; the other conditions also block sitting.
         if ((friends.tickCount % 10 == 0 && !friends.isTamed()) || friends.k9_6714() ||
-                !friends.k9_6255 || friends.k7_6445() || (!friends.func_70608_bn() && friends.k6_6471())) return false;
+                !friends.touchingGround || friends.k7_6445() || (!friends.func_70608_bn() && friends.k6_6471())) return false;
 
         if (friends.getOwner() != null && isSitting) {
-            double distanceSq = ModUtil.k8_8992(friends, friends.getOwner());
+            double distanceSq = ModUtil.distanceSquared(friends, friends.getOwner());
             // distanceSq is squared, so 24 means about 4.9 blocks; a far-off owner with the other
             // two values high makes it stand up.
-            if (distanceSq > 24 && friends.k6_6792() > 50 && friends.k4_6695() > 0) {
+            if (distanceSq > 24 && friends.k6_6792() > 50 && friends.getOwnerRequest() > 0) {
                 friends.k0_6764(false, false);
                 return false;
             }
@@ -52,7 +52,7 @@ public final class SitGoal extends BaseGoal {
     }
 
     @Override
-    public void k4_5983() {
+    public void startExecuting() {
         this.friends.setSitting(true);
     }
 

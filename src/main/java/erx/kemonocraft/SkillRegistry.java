@@ -8,7 +8,7 @@ import net.minecraft.entity.Entity;
 public final class SkillRegistry {
    static {
       // This runs once, when the class is initialised, before any static field below is set.
-      ModUtil.k3_8971(SkillRegistry.class);
+      ModUtil.noteClassLoaded(SkillRegistry.class);
    }
 
    /**
@@ -25,53 +25,53 @@ public final class SkillRegistry {
     * Entries are appended in registration order. That order becomes the order of SKILL in each
     * SkillSet.
     */
-   private static final List<SkillRegistry.k3_7303> infoList = new ArrayList();
-   private static final List<SkillRegistry.k3_7303> matchList = new ArrayList();
+   private static final List<SkillRegistry.Info> infoList = new ArrayList();
+   private static final List<SkillRegistry.Info> matchList = new ArrayList();
    private static final String LANG_PREFIX = "gui.kemo.skill.";
-   public static final SkillRegistry.k4_7301 CLAW = new SkillRegistry.k4_7301("Claw");
-   public static SkillRegistry.k3_7285 k4_7353;
-   public static final SkillRegistry.k4_7301 KOMODO_LOVE = new SkillRegistry.k4_7301("KomodoLove");
+   public static final SkillRegistry.SkillKind CLAW = new SkillRegistry.SkillKind("Claw");
+   public static SkillRegistry.k3_7285 CLAW_ATTACK_ANIMATION;
+   public static final SkillRegistry.SkillKind KOMODO_LOVE = new SkillRegistry.SkillKind("KomodoLove");
    public static SkillRegistry.k3_7285 k9_7355;
-   public static final SkillRegistry.k4_7301 D_SLASH = new SkillRegistry.k4_7301("D.Slash");
+   public static final SkillRegistry.SkillKind D_SLASH = new SkillRegistry.SkillKind("D.Slash");
    public static SkillRegistry.k3_7285 D_SLASH_ANIMATION;
-   public static final SkillRegistry.k4_7301 STAMP = new SkillRegistry.k4_7301("Stamp");
+   public static final SkillRegistry.SkillKind STAMP = new SkillRegistry.SkillKind("Stamp");
    public static SkillRegistry.k3_7285 STAMP_ANIMATION;
-   public static final SkillRegistry.k4_7301 WHIRL_WIND = new SkillRegistry.k4_7301("WhirlWind");
+   public static final SkillRegistry.SkillKind WHIRL_WIND = new SkillRegistry.SkillKind("WhirlWind");
    public static SkillRegistry.k3_7285 WHIRL_WIND_ANIMATION;
-   public static final SkillRegistry.k4_7301 k0_7362 = new SkillRegistry.k4_7301("SlashBlade");
-   public static final SkillRegistry.k4_7301 k0_7363 = new SkillRegistry.k4_7301("Overstack");
-   public static final SkillRegistry.k4_7301 k7_7364 = new SkillRegistry.k4_7301("Telepathy");
-   public static final SkillRegistry.k4_7301 k3_7365 = new SkillRegistry.k4_7301("Diving");
-   public static final SkillRegistry.k4_7301 FEED = new SkillRegistry.k4_7301("Feeding");
-   public static final SkillRegistry.k4_7301 ALERT = new SkillRegistry.k4_7301("Alert");
-   public static final SkillRegistry.k4_7301 AQUATIC_DRIVE = new SkillRegistry.k4_7301("AquaticDrive");
-   public static final SkillRegistry.k4_7301 TAIL_ATTACK = new SkillRegistry.k4_7301("TailAttack");
+   public static final SkillRegistry.SkillKind k0_7362 = new SkillRegistry.SkillKind("SlashBlade");
+   public static final SkillRegistry.SkillKind k0_7363 = new SkillRegistry.SkillKind("Overstack");
+   public static final SkillRegistry.SkillKind k7_7364 = new SkillRegistry.SkillKind("Telepathy");
+   public static final SkillRegistry.SkillKind k3_7365 = new SkillRegistry.SkillKind("Diving");
+   public static final SkillRegistry.SkillKind FEED = new SkillRegistry.SkillKind("Feeding");
+   public static final SkillRegistry.SkillKind ALERT = new SkillRegistry.SkillKind("Alert");
+   public static final SkillRegistry.SkillKind AQUATIC_DRIVE = new SkillRegistry.SkillKind("AquaticDrive");
+   public static final SkillRegistry.SkillKind TAIL_ATTACK = new SkillRegistry.SkillKind("TailAttack");
    public static SkillRegistry.k3_7285 k3_7367;
    public static final SkillRegistry.TextSuffix DEFAULT_SUFFIX = new SkillRegistry.TextSuffix();
    public static final SkillRegistry.TextSuffix FRIENDSHIP_SUFFIX = new SkillRegistry.TextSuffix() {
-      public String getSuffix(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public String getSuffix(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          return ", Friendship";
       }
    };
    public static final SkillRegistry.TextSuffix TELEPATHY_SUFFIX = new SkillRegistry.TextSuffix() {
-      public String getSuffix(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public String getSuffix(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          return ", Telepathy (skill)";
       }
    };
    public static final SkillRegistry.TextSuffix DEXTERITY_SUFFIX = new SkillRegistry.TextSuffix() {
-      public String getSuffix(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public String getSuffix(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          return ", Dexterity";
       }
    };
    public static final SkillRegistry.SkillEffect TELEPATHY_READY = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
             FriendsEntity friend = (FriendsEntity)kemo;
-            if (skill.k0_7343.k8_7304 == SkillRegistry.k7_7364) {
+            if (skill.baseSkillInfo.k8_7304 == SkillRegistry.k7_7364) {
                int friendship = friend.k6_6792();
-               int friendshipMax = friend.k2_6657;
+               int friendshipMax = friend.friendshipThreshold;
                // Friendship must be strictly above its maximum before any level can pass. Level 0
                // or below then passes at once.
                if (friendship > friendshipMax) {
@@ -95,15 +95,15 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect FEED_READY = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
             // This call is made only for its side effect: it clamps skill.level into range before
             // level is compared below. The returned info is ignored.
             skill.k3_7345();
-            if (skill.k0_7343.k8_7304 == SkillRegistry.FEED) {
-               SkillRegistry.k3_7342 skill2 = kemo.k0_6369(SkillRegistry.k7_7364);
+            if (skill.baseSkillInfo.k8_7304 == SkillRegistry.FEED) {
+               SkillRegistry.SkillInstance skill2 = kemo.k0_6369(SkillRegistry.k7_7364);
                if (skill2 != null) {
                   // This requires the TELEPATHY level to be strictly greater than this skill's
                   // level. An entity without TELEPATHY never passes.
@@ -116,13 +116,13 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect ALERT_READY = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
             skill.k3_7345();
-            if (skill.k0_7343.k8_7304 == SkillRegistry.ALERT) {
-               SkillRegistry.k3_7342 skill2 = kemo.k0_6369(SkillRegistry.k7_7364);
+            if (skill.baseSkillInfo.k8_7304 == SkillRegistry.ALERT) {
+               SkillRegistry.SkillInstance skill2 = kemo.k0_6369(SkillRegistry.k7_7364);
                if (skill2 != null) {
                   // Any TELEPATHY level above 0 is enough. The ALERT level itself is not compared.
                   return skill2.level > 0;
@@ -134,23 +134,23 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect AQUATIC_AIR_CHECK = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
             skill.k3_7345();
             // This passes only at 50 or more air ticks.
-            return skill.k0_7343.k8_7304 == SkillRegistry.AQUATIC_DRIVE ? kemo.func_70086_ai() >= 50 : false;
+            return skill.baseSkillInfo.k8_7304 == SkillRegistry.AQUATIC_DRIVE ? kemo.func_70086_ai() >= 50 : false;
          }
       }
    };
    public static final SkillRegistry.SkillEffect KOMODO_LOVE_LEVEL_CHECK = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
             FriendsEntity friend = (FriendsEntity)kemo;
-            if (skill.k0_7343.k8_7304 == SkillRegistry.KOMODO_LOVE) {
+            if (skill.baseSkillInfo.k8_7304 == SkillRegistry.KOMODO_LOVE) {
                // Each level needs friendship strictly above 0, 5, 10, 15 and 20 in turn. Any level
                // of 5 or above matches no case and returns false. KOMODO_LOVE registers entries up
                // to level 5.
@@ -187,23 +187,23 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect NEVER = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          return false;
       }
    };
    public static final SkillRegistry.SkillEffect ALWAYS = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          return true;
       }
    };
    public static final SkillRegistry.SkillEffect NEAR_TARGET = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else if (kemo.k9_6368()) {
             return false;
          } else {
-            Entity target = kemo.k5_6387();
+            Entity target = kemo.getCurrentTarget();
             // 9.0 is the same bound that DistanceCondition(-3.0F) produces, so this matches the
             // reach used by CLAW.
             return !ModUtil.k7_9066(target) && kemo.func_70068_e(target) <= 9.0D;
@@ -211,7 +211,7 @@ public final class SkillRegistry {
       }
    };
    public static final SkillRegistry.SkillEffect LOVE_TRIGGER = new SkillRegistry.SkillEffect() {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else if (kemo.k9_6368()) {
@@ -221,7 +221,7 @@ public final class SkillRegistry {
             if (friend.k6_6792() <= 0) {
                return false;
             } else {
-               Entity target = friend.k5_6387();
+               Entity target = friend.getCurrentTarget();
                if (!ModUtil.k7_9066(target) && friend.func_70068_e(target) <= 120.0D) {
                   float chance = friend.k3_6771(50.0F);
                   // A chance below 2 always triggers. Otherwise this is a 1-in-(int)chance roll,
@@ -291,7 +291,7 @@ public final class SkillRegistry {
       }
    };
 
-   public static String getLocalizationKey(SkillRegistry.k3_7303 info) {
+   public static String getLocalizationKey(SkillRegistry.Info info) {
       // The name is appended without checking. An info created with a null or empty name already
       // holds "none".
       return "gui.kemo.skill." + info.kName;
@@ -308,7 +308,7 @@ public final class SkillRegistry {
     * constructor.
     */
    public static void reset() {
-      for (SkillRegistry.k3_7303 info : infoList) {
+      for (SkillRegistry.Info info : infoList) {
          if (info.k8_7304 == k0_7362) {
             info.active = ModContext.k9_8785;
          }
@@ -321,666 +321,666 @@ public final class SkillRegistry {
       // them. Until then the static fields are null, and an info built earlier would keep that
       // null. Every construction of SkillRegistry appends another full set of entries to the
       // static infoList and takes new animation indices, so it is meant to run once, through init.
-      k4_7353 = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.k1_7259[]{(new SkillRegistry.k1_7259(0, 1)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.k1_7259(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.k1_7259(2, 2)).addTickAction(RESET_MOTION).addEndAction(END_FRIENDSHIP_MODE).addEndAction(UNLOCK_MOVEMENT), new SkillRegistry.k1_7259(3, 2), new SkillRegistry.k1_7259(4, 2), new SkillRegistry.k1_7259(5, 2), (new SkillRegistry.k1_7259(3)).setLocked()});
+      CLAW_ATTACK_ANIMATION = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 1)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 2)).addTickAction(RESET_MOTION).addEndAction(END_FRIENDSHIP_MODE).addEndAction(UNLOCK_MOVEMENT), new SkillRegistry.AnimationStep(3, 2), new SkillRegistry.AnimationStep(4, 2), new SkillRegistry.AnimationStep(5, 2), (new SkillRegistry.AnimationStep(3)).setLocked()});
       // PlayAnimationEffect(4) passes a delay of 4 with a null nextAnimation. KnockbackEffect is
       // given 0.5, then 0.0, then -0.2 across the final steps, all of them vertical.
-      k9_7355 = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.k1_7259[]{(new SkillRegistry.k1_7259(0, 5)).addTickAction(RESET_MOTION), (new SkillRegistry.k1_7259(1, 3)).addTickAction(RESET_MOTION), (new SkillRegistry.k1_7259(2, 22)).addTickAction(RESET_MOTION), (new SkillRegistry.k1_7259(3, 5)).setLocked().addEndAction(new SkillRegistry.PlayAnimationEffect(4)), (new SkillRegistry.k1_7259(4, 2)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.k1_7259(5, 1)).addTickAction(RESET_MOTION).addEndAction(BEGIN_FRIENDSHIP_MODE).addEndAction(new SkillRegistry.KnockbackEffect(0.5D, true)), (new SkillRegistry.k1_7259(6, 16)).addTickAction(RESET_MOTION).addEndAction(UNLOCK_MOVEMENT).addEndAction(new SkillRegistry.KnockbackEffect(0.0D, true)), (new SkillRegistry.k1_7259(6)).setLocked().addTickAction(RESET_MOTION).addEndAction(new SkillRegistry.KnockbackEffect(-0.2D, true))});
-      k3_7367 = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.k1_7259[]{(new SkillRegistry.k1_7259(0, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.k1_7259(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.k1_7259(2, 4)).addTickAction(RESET_MOTION), (new SkillRegistry.k1_7259(5)).setLocked().addTickAction(RESET_MOTION)});
+      k9_7355 = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 5)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 3)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 22)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(3, 5)).setLocked().addEndAction(new SkillRegistry.PlayAnimationEffect(4)), (new SkillRegistry.AnimationStep(4, 2)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(5, 1)).addTickAction(RESET_MOTION).addEndAction(BEGIN_FRIENDSHIP_MODE).addEndAction(new SkillRegistry.KnockbackEffect(0.5D, true)), (new SkillRegistry.AnimationStep(6, 16)).addTickAction(RESET_MOTION).addEndAction(UNLOCK_MOVEMENT).addEndAction(new SkillRegistry.KnockbackEffect(0.0D, true)), (new SkillRegistry.AnimationStep(6)).setLocked().addTickAction(RESET_MOTION).addEndAction(new SkillRegistry.KnockbackEffect(-0.2D, true))});
+      k3_7367 = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 4)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(5)).setLocked().addTickAction(RESET_MOTION)});
       Class entityClass = ServalEntity.class;
-      SkillRegistry.k4_7301 skillType = k0_7362;
+      SkillRegistry.SkillKind skillType = k0_7362;
       String baseName = skillType.kName;
-      SkillRegistry.k3_7303 info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      SkillRegistry.Info info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       // Entry 0 of every levels list is the base info itself, so level 0 means the base entry, and
       // level n means the n-th configured tier after it. levels.size() therefore counts the base
       // as well.
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
       // This is a second SLASH_BLADE entry for the same class. Its null name becomes "none", and
       // it is its own only level. In getSkills, both entries go into SKILL, but they share one
       // type id. The later entry, this one, overwrites the earlier one in slots.
-      info = new SkillRegistry.k3_7303(entityClass, skillType, null);
+      info = new SkillRegistry.Info(entityClass, skillType, null);
       info.levels.add(info);
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setInstant(true).setTexture(52, 170));
       // For DIVING, the second tier lists a lower level requirement than the first tier.
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(15).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(15).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = CaracalEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
-      info = new SkillRegistry.k3_7303(entityClass, skillType, null);
+      info = new SkillRegistry.Info(entityClass, skillType, null);
       info.levels.add(info);
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setInstant(true).setTexture(52, 170));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = FennecEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
-      info = new SkillRegistry.k3_7303(entityClass, skillType, null);
+      info = new SkillRegistry.Info(entityClass, skillType, null);
       info.levels.add(info);
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(10).setInstant(true).setTexture(52, 170));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(10).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = RaccoonEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
-      info = new SkillRegistry.k3_7303(entityClass, skillType, null);
+      info = new SkillRegistry.Info(entityClass, skillType, null);
       info.levels.add(info);
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setInstant(true).setTexture(52, 170));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = EzoredFoxEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setInstant(true).setTexture(52, 170));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = SilverFoxEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
-      info = new SkillRegistry.k3_7303(entityClass, skillType, null);
+      info = new SkillRegistry.Info(entityClass, skillType, null);
       info.levels.add(info);
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(10).setInstant(true).setTexture(52, 170));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(10).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = RedFoxEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(10).setInstant(true).setTexture(52, 170));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(10).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = OtterEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
-      info = new SkillRegistry.k3_7303(entityClass, skillType, null);
+      info = new SkillRegistry.Info(entityClass, skillType, null);
       info.levels.add(info);
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = AQUATIC_DRIVE;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setSuffix(DEXTERITY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setSuffix(DEXTERITY_SUFFIX);
       info.levels.add(info);
       // AQUATIC_DRIVE is registered here, on this species, in place of DIVING.
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(AQUATIC_AIR_CHECK).setLevelReq(30).setInstant(true).setTexture(1, 204));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(AQUATIC_AIR_CHECK).setLevelReq(30).setInstant(true).setTexture(1, 204));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = TokiEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
-      info = new SkillRegistry.k3_7303(entityClass, skillType, null);
+      info = new SkillRegistry.Info(entityClass, skillType, null);
       info.levels.add(info);
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
       // This species uses lower CLAW power values (1.1 to 2.0) than the 1.5 to 2.5 used elsewhere.
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.1F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.25F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(1.75F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.0F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.1F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(35).setInvisible(15).setPower(1.25F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(4).setLevelReq(2).setPoints(30).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.0F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(10).setInstant(true).setTexture(52, 170));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(10).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(20).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(20).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = KomodoEntity.class;
       skillType = k0_7362;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setDisplayed(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "1")).setLevelReq(5).setPoints(0).setPower(1.0F).setTexture(1, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "2")).setLevelReq(10).setPoints(0).setPower(1.0F).setTexture(18, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName + "3")).setLevelReq(20).setPoints(0).setPower(1.0F).setTexture(35, 153));
       infoList.add(info);
       skillType = TAIL_ATTACK;
       baseName = skillType.kName;
       // TAIL_ATTACK never adds itself to levels, so getInfo returns this base directly. It is
       // disabled, which means inactive and not interactive, so activeOnly lookups skip it.
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k3_7367).disable().markSpecial().setInstant(true);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k3_7367).disable().markSpecial().setInstant(true);
       infoList.add(info);
       skillType = KOMODO_LOVE;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(18, 136).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(18, 136).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       // Every KOMODO_LOVE tier pairs the LOVE_TRIGGER condition with the KOMODO_LOVE_LEVEL_CHECK
       // requirement. The requirement reads the state's current level, not the level of the tier
       // being checked.
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(5).setLevelReq(5).setPoints(200).setInvisible(56).setPower(1.25F).setTexture(18, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(10).setLevelReq(5).setPoints(200).setInvisible(56).setPower(2.5F).setTexture(18, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(20).setLevelReq(10).setPoints(200).setInvisible(56).setPower(4.25F).setTexture(18, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(25).setLevelReq(5).setPoints(200).setInvisible(56).setPower(5.5F).setTexture(18, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(35).setLevelReq(15).setPoints(200).setInvisible(56).setPower(8.0F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(5).setLevelReq(5).setPoints(200).setInvisible(56).setPower(1.25F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(10).setLevelReq(5).setPoints(200).setInvisible(56).setPower(2.5F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(20).setLevelReq(10).setPoints(200).setInvisible(56).setPower(4.25F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(25).setLevelReq(5).setPoints(200).setInvisible(56).setPower(5.5F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(35).setLevelReq(15).setPoints(200).setInvisible(56).setPower(8.0F).setTexture(18, 136));
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setTexture(35, 136);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setTexture(35, 136);
       info.levels.add(info);
       // This species has only two CLAW tiers, and both cost 40 points.
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setAnimation(k4_7353).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(40).setInvisible(15).setPower(1.75F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(40).setInvisible(15).setPower(1.75F).setTexture(35, 136));
       infoList.add(info);
       skillType = k0_7363;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setPower(1.5F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(2).setPower(5.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setPower(10.0F).setSecondary(9.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(8).setPower(15.0F).setSecondary(18.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(15).setPower(25.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(20).setPower(50.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(25).setPower(100.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(30).setPower(200.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
       skillType = k7_7364;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
       skillType = k3_7365;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setLevelReq(1).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(5).setInstant(true).setTexture(52, 170));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(1).setInstant(true).setTexture(52, 170));
       infoList.add(info);
       skillType = FEED;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(10).setInstant(true).setTexture(52, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(FEED_READY).setLevelReq(20).setInstant(true).setTexture(52, 119));
       infoList.add(info);
       skillType = ALERT;
       baseName = skillType.kName;
-      info = (new SkillRegistry.k3_7303(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(35, 119).setSuffix(TELEPATHY_SUFFIX);
       info.levels.add(info);
-      info.levels.add((new SkillRegistry.k3_7303(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       reset();
    }
@@ -989,7 +989,7 @@ public final class SkillRegistry {
       // This returns null when the entity is null, when no infos are registered, or when no
       // SkillType exists. It also returns null further down when no info is registered for the
       // entity's exact class.
-      if (entity != null && !infoList.isEmpty() && SkillRegistry.k4_7301.count > 0) {
+      if (entity != null && !infoList.isEmpty() && SkillRegistry.SkillKind.count > 0) {
          KemonoEntity kemo = null;
          if (entity instanceof KemonoEntity) {
             kemo = (KemonoEntity)entity;
@@ -999,7 +999,7 @@ public final class SkillRegistry {
          // so getSkills must not be re-entered while a call is running.
          matchList.clear();
          Class cls = entity.getClass();
-         for (SkillRegistry.k3_7303 info : infoList) {
+         for (SkillRegistry.Info info : infoList) {
             // Matching uses exact class equality, so a subclass of a registered species gets no
             // skills unless it is registered itself.
             if (cls.equals(info.entityClass)) {
@@ -1012,12 +1012,12 @@ public final class SkillRegistry {
 
             // Pre-filling slots with count nulls lets set(type.id, ...) below work for every type
             // id. Types this entity lacks stay null, and getSlot reports them as null.
-            for(int i = SkillRegistry.k4_7301.count - 1; i >= 0; --i) {
+            for(int i = SkillRegistry.SkillKind.count - 1; i >= 0; --i) {
                moves.slots.add(null);
             }
 
-            for (SkillRegistry.k3_7303 info : matchList) {
-               SkillRegistry.k3_7342 skill = new SkillRegistry.k3_7342(info);
+            for (SkillRegistry.Info info : matchList) {
+               SkillRegistry.SkillInstance skill = new SkillRegistry.SkillInstance(info);
                if (kemo != null) {
                   // The state is bound to the entity before it is stored, so every SkillState in
                   // the returned set has already been through bindSkill.
@@ -1027,7 +1027,7 @@ public final class SkillRegistry {
                moves.SKILL.add(skill);
                // This guards set() against an id outside the pre-filled slots. Every id comes from
                // SkillType's counter, so each one lies in [0, count).
-               if (info.k8_7304.id >= 0 && info.k8_7304.id < SkillRegistry.k4_7301.count) {
+               if (info.k8_7304.id >= 0 && info.k8_7304.id < SkillRegistry.SkillKind.count) {
                   moves.slots.set(info.k8_7304.id, skill);
                }
             }
@@ -1039,7 +1039,7 @@ public final class SkillRegistry {
       return null;
    }
 
-   public static final class k4_7301 {
+   public static final class SkillKind {
       /**
        * This counts every SkillType constructed, in declaration order: CLAW is 0 and TAIL_ATTACK
        * is 12, making count 13. Slot lists are sized from count, so a type created after getSkills
@@ -1049,7 +1049,7 @@ public final class SkillRegistry {
       public int id;
       public String kName;
 
-      public k4_7301(String s) {
+      public SkillKind(String s) {
          this.kName = s;
          this.id = count++;
       }
@@ -1059,7 +1059,7 @@ public final class SkillRegistry {
       public final int k1_7286;
       public final int firstIndex;
       public int lastIndex = 0;
-      public final List<SkillRegistry.k1_7259> kList = new ArrayList();
+      public final List<SkillRegistry.AnimationStep> kList = new ArrayList();
 
       public k3_7285() {
          // Each Animation takes the next type id and the next global step index when it is
@@ -1070,7 +1070,7 @@ public final class SkillRegistry {
          this.lastIndex = this.firstIndex;
       }
 
-      public SkillRegistry.k3_7285 addSteps(SkillRegistry.k1_7259... fs) {
+      public SkillRegistry.k3_7285 addSteps(SkillRegistry.AnimationStep... fs) {
          for(int i = 0; i < fs.length; ++i) {
             this.kList.add(fs[i]);
          }
@@ -1095,12 +1095,12 @@ public final class SkillRegistry {
        * (first index 1), getStep(3) returns kList.get(2). Any index outside [firstIndex,
        * lastIndex] gives null.
        */
-      public SkillRegistry.k1_7259 k3_7288(int i) {
+      public SkillRegistry.AnimationStep k3_7288(int i) {
          i -= this.k3_7291();
          return i < this.kList.size() && i >= 0 ? this.kList.get(i) : null;
       }
 
-      public SkillRegistry.k1_7259 getFirstStep() {
+      public SkillRegistry.AnimationStep getFirstStep() {
          return !this.kList.isEmpty() ? this.kList.get(0) : null;
       }
 
@@ -1109,34 +1109,34 @@ public final class SkillRegistry {
       }
    }
 
-   public static final class k1_7259 {
+   public static final class AnimationStep {
       public final int duration;
       public final List<SkillRegistry.SkillEffect> tickActions = new ArrayList();
       public final List<SkillRegistry.SkillEffect> endActions = new ArrayList();
       public boolean locked = false;
 
-      public k1_7259(int i2) {
+      public AnimationStep(int i2) {
          this.duration = i2;
       }
 
       /**
        * Only the duration is kept. The first argument is not stored.
        */
-      public k1_7259(int i1, int i2) {
+      public AnimationStep(int i1, int i2) {
          this.duration = i2;
       }
 
-      public SkillRegistry.k1_7259 addTickAction(SkillRegistry.SkillEffect f) {
+      public SkillRegistry.AnimationStep addTickAction(SkillRegistry.SkillEffect f) {
          this.tickActions.add(f);
          return this;
       }
 
-      public SkillRegistry.k1_7259 addEndAction(SkillRegistry.SkillEffect f) {
+      public SkillRegistry.AnimationStep addEndAction(SkillRegistry.SkillEffect f) {
          this.endActions.add(f);
          return this;
       }
 
-      public SkillRegistry.k1_7259 setLocked() {
+      public SkillRegistry.AnimationStep setLocked() {
          this.locked = true;
          return this;
       }
@@ -1165,19 +1165,19 @@ public final class SkillRegistry {
    }
 
    public static final class k7_7292 {
-      public final List<SkillRegistry.k3_7342> slots = new ArrayList();
-      public final List<SkillRegistry.k3_7342> SKILL = new ArrayList();
-      public SkillRegistry.k3_7342 k5_7294;
-      public SkillRegistry.k1_7259 queued = null;
+      public final List<SkillRegistry.SkillInstance> slots = new ArrayList();
+      public final List<SkillRegistry.SkillInstance> SKILL = new ArrayList();
+      public SkillRegistry.SkillInstance chosenSkill;
+      public SkillRegistry.AnimationStep queued = null;
 
       public int size() {
          int i = 0;
          int max = this.SKILL.size();
 
          for(int k = 0; k < max; ++k) {
-            SkillRegistry.k3_7342 skill = this.SKILL.get(k);
+            SkillRegistry.SkillInstance skill = this.SKILL.get(k);
             // Only the base info's active flag is counted. The per-level info's flag is ignored.
-            if (skill.k0_7343.active) {
+            if (skill.baseSkillInfo.active) {
                ++i;
             }
          }
@@ -1190,7 +1190,7 @@ public final class SkillRegistry {
        * Without activeOnly, id indexes SKILL directly, and an out-of-range id throws
        * IndexOutOfBoundsException.
        */
-      public SkillRegistry.k3_7342 getSkill(int id, boolean activeOnly) {
+      public SkillRegistry.SkillInstance getSkill(int id, boolean activeOnly) {
          if (!activeOnly) {
             return this.SKILL.get(id);
          } else {
@@ -1198,8 +1198,8 @@ public final class SkillRegistry {
             int max = this.SKILL.size();
 
             for(int k = 0; k < max; ++k) {
-               SkillRegistry.k3_7342 skill = this.SKILL.get(k);
-               if (skill.k0_7343.active) {
+               SkillRegistry.SkillInstance skill = this.SKILL.get(k);
+               if (skill.baseSkillInfo.active) {
                   int i = i0++;
                   if (i == id) {
                      return skill;
@@ -1211,11 +1211,11 @@ public final class SkillRegistry {
          }
       }
 
-      public SkillRegistry.k3_7342 getSkill(int id) {
+      public SkillRegistry.SkillInstance getSkill(int id) {
          return this.getSkill(id, false);
       }
 
-      public int k5_7300(SkillRegistry.k3_7342 other) {
+      public int k5_7300(SkillRegistry.SkillInstance other) {
          return this.k5_7300(other, false);
       }
 
@@ -1224,17 +1224,17 @@ public final class SkillRegistry {
        * position counts only active skills, and an inactive skill is never found. A skill that is
        * not found gives -1.
        */
-      public int k5_7300(SkillRegistry.k3_7342 other, boolean activeOnly) {
+      public int k5_7300(SkillRegistry.SkillInstance other, boolean activeOnly) {
          int i0 = 0;
          int max = this.SKILL.size();
 
          for(int k = 0; k < max; ++k) {
-            SkillRegistry.k3_7342 skill = this.SKILL.get(k);
+            SkillRegistry.SkillInstance skill = this.SKILL.get(k);
             if (!activeOnly) {
                if (other == skill) {
                   return k;
                }
-            } else if (skill.k0_7343.active) {
+            } else if (skill.baseSkillInfo.active) {
                int i = i0++;
                if (other == skill) {
                   return i;
@@ -1254,32 +1254,32 @@ public final class SkillRegistry {
             int max = this.SKILL.size();
 
             for(int k = 0; k < max; ++k) {
-               SkillRegistry.k3_7342 skill = this.SKILL.get(k);
+               SkillRegistry.SkillInstance skill = this.SKILL.get(k);
                if (skill.cooldown > 0) {
                   --skill.cooldown;
                }
             }
          }
 
-         if (this.k5_7294 != null && !kemo.func_70089_S()) {
-            this.k5_7294 = null;
+         if (this.chosenSkill != null && !kemo.func_70089_S()) {
+            this.chosenSkill = null;
          }
 
       }
 
       public void select(int next) {
-         this.k5_7294 = null;
+         this.chosenSkill = null;
          int max = this.SKILL.size();
 
          for(int k = 0; k < max; ++k) {
-            SkillRegistry.k3_7342 skill = this.SKILL.get(k);
-            SkillRegistry.k3_7303 info = skill.k3_7345();
+            SkillRegistry.SkillInstance skill = this.SKILL.get(k);
+            SkillRegistry.Info info = skill.k3_7345();
             // The step index is global, not local to one animation. Each Animation claims its own
             // range [firstIndex, lastIndex], and the ranges never overlap, so at most one skill
             // can match. The loop stops at the first match. If nothing matches, chosen stays null,
             // because it was cleared above.
-            if (info.k9_7312 != null && next >= info.k9_7312.firstIndex && next <= info.k9_7312.lastIndex) {
-               this.k5_7294 = skill;
+            if (info.skillAnimation != null && next >= info.skillAnimation.firstIndex && next <= info.skillAnimation.lastIndex) {
+               this.chosenSkill = skill;
                break;
             }
          }
@@ -1290,9 +1290,9 @@ public final class SkillRegistry {
          int max = this.SKILL.size();
 
          for(int k = 0; k < max; ++k) {
-            SkillRegistry.k3_7342 skill = this.SKILL.get(k);
-            SkillRegistry.k3_7303 info = skill.k3_7345();
-            if (info.k9_7312 != null && type == info.k9_7312.k1_7286) {
+            SkillRegistry.SkillInstance skill = this.SKILL.get(k);
+            SkillRegistry.Info info = skill.k3_7345();
+            if (info.skillAnimation != null && type == info.skillAnimation.k1_7286) {
                return true;
             }
          }
@@ -1304,16 +1304,16 @@ public final class SkillRegistry {
        * Unlike tick, this clears queued as well as chosen.
        */
       public void clearSelection() {
-         this.k5_7294 = null;
+         this.chosenSkill = null;
          this.queued = null;
       }
 
-      public SkillRegistry.k3_7342 getSlot(int idx) {
+      public SkillRegistry.SkillInstance getSlot(int idx) {
          // Negative or out-of-range indices give null instead of throwing.
          return idx >= 0 && idx < this.slots.size() ? this.slots.get(idx) : null;
       }
 
-      public SkillRegistry.k3_7342 getSlot(SkillRegistry.k4_7301 idx) {
+      public SkillRegistry.SkillInstance getSlot(SkillRegistry.SkillKind idx) {
          // This reads the type's id directly, so a null type throws NullPointerException.
          return this.getSlot(idx.id);
       }
@@ -1347,7 +1347,7 @@ public final class SkillRegistry {
        * playAnimation. The effect reports true whether or not anything was nearby.
        */
       public boolean apply(KemonoEntity kemo) {
-         kemo.k5_6387();
+         kemo.getCurrentTarget();
          List<Entity> list = ModUtil.k8_9091(kemo, kemo.k2_6385(), this.radius, this.height);
          if (!list.isEmpty()) {
             kemo.k2_6525(this.nextAnimation, this.delay);
@@ -1369,11 +1369,11 @@ public final class SkillRegistry {
          this.distanceSq = f * f;
       }
 
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (kemo.k9_6368()) {
             return false;
          } else {
-            Entity target = kemo.k5_6387();
+            Entity target = kemo.getCurrentTarget();
             if (ModUtil.k7_9066(target)) {
                return false;
             } else {
@@ -1414,7 +1414,7 @@ public final class SkillRegistry {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
-            Entity target = kemo.k5_6387();
+            Entity target = kemo.getCurrentTarget();
             if (!ModUtil.k7_9066(target)) {
                kemo.k2_6525(this.nextAnimation, this.delay);
             }
@@ -1475,7 +1475,7 @@ public final class SkillRegistry {
     * it does not override returns false, so using an action as a condition always fails.
     */
    private static class SkillEffect {
-      public boolean test(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          return false;
       }
 
@@ -1484,15 +1484,15 @@ public final class SkillRegistry {
       }
    }
 
-   public static final class k3_7342 {
-      public final SkillRegistry.k3_7303 k0_7343;
-      public SkillRegistry.k3_7303 info;
+   public static final class SkillInstance {
+      public final SkillRegistry.Info baseSkillInfo;
+      public SkillRegistry.Info info;
       public int level = 0;
       public int cooldown = 0;
 
-      public k3_7342(SkillRegistry.k3_7303 baseInfo) {
+      public SkillInstance(SkillRegistry.Info baseInfo) {
          this.info = baseInfo;
-         this.k0_7343 = baseInfo;
+         this.baseSkillInfo = baseInfo;
       }
 
       /**
@@ -1501,18 +1501,18 @@ public final class SkillRegistry {
        * refreshes the cached info field. When levels is empty (as for TAIL_ATTACK), the base
        * itself is returned and level is left as it is.
        */
-      public SkillRegistry.k3_7303 k3_7345() {
-         if (this.k0_7343.levels.isEmpty()) {
-            return this.k0_7343;
+      public SkillRegistry.Info k3_7345() {
+         if (this.baseSkillInfo.levels.isEmpty()) {
+            return this.baseSkillInfo;
          } else {
-            int max = this.k0_7343.levels.size();
+            int max = this.baseSkillInfo.levels.size();
             if (this.level >= max) {
                this.level = max - 1;
             } else if (this.level < 0) {
                this.level = 0;
             }
 
-            this.info = this.k0_7343.levels.get(this.level);
+            this.info = this.baseSkillInfo.levels.get(this.level);
             return this.info;
          }
       }
@@ -1521,20 +1521,20 @@ public final class SkillRegistry {
        * This does not clamp the level. A negative level, a skill with no levels, or a skill
        * already at the top tier all give null.
        */
-      public SkillRegistry.k3_7303 getNextInfo() {
-         if (this.level >= 0 && !this.k0_7343.levels.isEmpty()) {
+      public SkillRegistry.Info getNextInfo() {
+         if (this.level >= 0 && !this.baseSkillInfo.levels.isEmpty()) {
             int lv = 1 + this.level;
-            return lv < this.k0_7343.levels.size() ? this.k0_7343.levels.get(lv) : null;
+            return lv < this.baseSkillInfo.levels.size() ? this.baseSkillInfo.levels.get(lv) : null;
          } else {
             return null;
          }
       }
    }
 
-   public static final class k3_7303 {
+   public static final class Info {
       public final Class entityClass;
       public String kName;
-      public SkillRegistry.k4_7301 k8_7304;
+      public SkillRegistry.SkillKind k8_7304;
       public SkillRegistry.TextSuffix nameSuffix;
       public SkillRegistry.SkillEffect condition;
       public int k5_7307;
@@ -1543,7 +1543,7 @@ public final class SkillRegistry {
       public int k1_7310;
       public float power;
       public float secondary;
-      public SkillRegistry.k3_7285 k9_7312;
+      public SkillRegistry.k3_7285 skillAnimation;
       public boolean hidden;
       public boolean locked;
       public boolean displayed;
@@ -1559,70 +1559,70 @@ public final class SkillRegistry {
       public boolean interactive;
       public boolean special;
       public List<SkillRegistry.SkillEffect> requirements;
-      public List<SkillRegistry.k3_7303> levels;
+      public List<SkillRegistry.Info> levels;
 
-      public k3_7303 setSlot(int i) {
+      public Info setSlot(int i) {
          this.slot = i;
          return this;
       }
 
-      public k3_7303 setLevelReq(int i) {
+      public Info setLevelReq(int i) {
          this.k5_7307 = i;
          return this;
       }
 
-      public k3_7303 setPoints(int i) {
+      public Info setPoints(int i) {
          this.points = i;
          return this;
       }
 
-      public k3_7303 setInvisible(int i) {
+      public Info setInvisible(int i) {
          this.k1_7310 = i;
          return this;
       }
 
-      public k3_7303 setPower(float f) {
+      public Info setPower(float f) {
          this.power = f;
          return this;
       }
 
-      public k3_7303 setSecondary(float f) {
+      public Info setSecondary(float f) {
          this.secondary = f;
          return this;
       }
 
-      public k3_7303 setAnimation(SkillRegistry.k3_7285 ani) {
-         this.k9_7312 = ani;
+      public Info setAnimation(SkillRegistry.k3_7285 ani) {
+         this.skillAnimation = ani;
          return this;
       }
 
-      public k3_7303 setHidden(boolean flag) {
+      public Info setHidden(boolean flag) {
          this.hidden = flag;
          return this;
       }
 
-      public k3_7303 setLocked(boolean flag) {
+      public Info setLocked(boolean flag) {
          this.locked = flag;
          return this;
       }
 
-      public k3_7303 setTexture(int x, int y) {
+      public Info setTexture(int x, int y) {
          this.texX = x;
          this.texY = y;
          return this;
       }
 
-      public k3_7303 setDisplayed(boolean flag) {
+      public Info setDisplayed(boolean flag) {
          this.displayed = flag;
          return this;
       }
 
-      public k3_7303 setInstant(boolean flag) {
+      public Info setInstant(boolean flag) {
          this.instant = flag;
          return this;
       }
 
-      public k3_7303 k7_7325(int flag) {
+      public Info k7_7325(int flag) {
          // Java's % keeps the sign of its left operand, so 3 becomes 1, 2 becomes 0, and -1 stays
          // -1. A negative result makes hasVariant false.
          flag %= 2;
@@ -1630,12 +1630,12 @@ public final class SkillRegistry {
          return this;
       }
 
-      public k3_7303 setShownOnBar(boolean flag) {
+      public Info setShownOnBar(boolean flag) {
          this.shownOnBar = flag;
          return this;
       }
 
-      public k3_7303 setSuffix(SkillRegistry.TextSuffix txt) {
+      public Info setSuffix(SkillRegistry.TextSuffix txt) {
          this.nameSuffix = txt;
          return this;
       }
@@ -1644,18 +1644,18 @@ public final class SkillRegistry {
          return this.k8_7318 > 0;
       }
 
-      public SkillRegistry.k3_7303 disable() {
+      public SkillRegistry.Info disable() {
          this.active = false;
          this.interactive = false;
          return this;
       }
 
-      public SkillRegistry.k3_7303 markSpecial() {
+      public SkillRegistry.Info markSpecial() {
          this.special = true;
          return this;
       }
 
-      public k3_7303(Class entityClass, SkillRegistry.k4_7301 type, String name) {
+      public Info(Class entityClass, SkillRegistry.SkillKind type, String name) {
          // These defaults apply to every info. It is active, interactive, displayed and shown on
          // the bar. It has a variant of 1, a 16×16 texture cell at (1, 136), the NEVER condition
          // and DEFAULT_SUFFIX. The DEFAULT_SUFFIX and NEVER static fields must already be set.
@@ -1669,7 +1669,7 @@ public final class SkillRegistry {
          this.k1_7310 = 0;
          this.power = 0.0F;
          this.secondary = 0.0F;
-         this.k9_7312 = null;
+         this.skillAnimation = null;
          this.hidden = false;
          this.locked = false;
          this.displayed = true;
@@ -1696,22 +1696,22 @@ public final class SkillRegistry {
 
       }
 
-      public SkillRegistry.k3_7303 setCondition(SkillRegistry.SkillEffect effect) {
+      public SkillRegistry.Info setCondition(SkillRegistry.SkillEffect effect) {
          this.condition = effect;
          return this;
       }
 
-      public boolean meetsCondition(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean meetsCondition(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          // condition defaults to NEVER, so an info with no setCondition never meets its condition.
          return this.condition.test(skill, kemo);
       }
 
-      public SkillRegistry.k3_7303 addRequirement(SkillRegistry.SkillEffect effect) {
+      public SkillRegistry.Info addRequirement(SkillRegistry.SkillEffect effect) {
          this.requirements.add(effect);
          return this;
       }
 
-      public boolean k2_7326(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public boolean k2_7326(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (this.requirements.isEmpty()) {
             return true;
          } else {
@@ -1738,15 +1738,15 @@ public final class SkillRegistry {
     * base's suffix.
     */
    public static class TextSuffix {
-      public String resolve(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public String resolve(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          // Per-level infos keep DEFAULT_SUFFIX unless they set one, so DEFAULT_SUFFIX defers to
          // the base info's suffix. That way every tier shows the base's suffix. If the base also
          // uses DEFAULT_SUFFIX, the result is the empty string from getSuffix. There is no
          // recursion, because getSuffix is called directly rather than resolve.
-         return this == SkillRegistry.DEFAULT_SUFFIX ? skill.k0_7343.nameSuffix.getSuffix(skill, kemo) : this.getSuffix(skill, kemo);
+         return this == SkillRegistry.DEFAULT_SUFFIX ? skill.baseSkillInfo.nameSuffix.getSuffix(skill, kemo) : this.getSuffix(skill, kemo);
       }
 
-      public String getSuffix(SkillRegistry.k3_7342 skill, KemonoEntity kemo) {
+      public String getSuffix(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          return "";
       }
    }

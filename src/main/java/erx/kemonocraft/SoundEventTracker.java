@@ -80,7 +80,7 @@ public final class SoundEventTracker {
   
   /**
    * Returns true if any live record of any kind in the entity's world lies within distance 8 of
-   * it, by the measure of ModUtil.k8_8992.
+   * it, by the measure of ModUtil.distanceSquared.
    */
   public static boolean k5_9429(Entity ety) {
     for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
@@ -93,7 +93,7 @@ public final class SoundEventTracker {
       for (int i2 = tracker.records.length - 1; i2 >= 0; --i2) {
         SoundRecord record = tracker.records[i2];
         
-        if (!record.isExpired() && ModUtil.k8_8992(ety, record.x, record.y, record.z) < 8.0) {
+        if (!record.isExpired() && ModUtil.distanceSquared(ety, record.x, record.y, record.z) < 8.0) {
           return true;
         }
       }
@@ -127,7 +127,7 @@ public final class SoundEventTracker {
           continue;
         }
         
-        double dist = ModUtil.k8_8992(ety, record.x, record.y, record.z);
+        double dist = ModUtil.distanceSquared(ety, record.x, record.y, record.z);
         
         if (dist < bestDist) {
           bestDist = dist;
@@ -137,7 +137,7 @@ public final class SoundEventTracker {
       
       // The closest sound is chosen relative to ety, but it is returned only when the other entity
       // is under 9.0 from that same spot; a farther sound closer to other is never tried.
-      if (target != null && ModUtil.k8_8992(other, target.x, target.y, target.z) < 9.0) {
+      if (target != null && ModUtil.distanceSquared(other, target.x, target.y, target.z) < 9.0) {
         return new BlockPos(target.x, target.y, target.z);
       }
     }
@@ -168,7 +168,7 @@ public final class SoundEventTracker {
           continue;
         }
         
-        double dist = ModUtil.k8_8992(ety, record.x, record.y, record.z);
+        double dist = ModUtil.distanceSquared(ety, record.x, record.y, record.z);
         
         if (dist < bestDist) {
           bestDist = dist;
@@ -228,7 +228,7 @@ public final class SoundEventTracker {
       // This side effect runs before the duplicate check, so it still fires for a block sound by a
       // player that is then dropped as a repeat.
       if (plyEvt && ModBlocks.k2_7062(se)) {
-        KemoData.k7_9552 state = KemoData.k8_9682(ply);
+        KemoData.PlayerCacheEntry state = KemoData.k8_9682(ply);
         
         if (state != null) {
           state.k6_9582(px, py, pz);
@@ -305,7 +305,7 @@ public final class SoundEventTracker {
   }
   
   public static void reset() {
-    if (ModContext.k6_8777 != null) {
+    if (ModContext.currentServer != null) {
       ModContext.k6_8811(true);
     }
   }
@@ -336,7 +336,7 @@ public final class SoundEventTracker {
     ChunkCache chunkWrapper = null;
     // The wrapper is built only when something is pending for this chunk, or at the status checked
     // below, and is then shared by both.
-    Prebuild.k7_9386 pending = Prebuild.k7_9386.k2_9408(w, x, z);
+    Prebuild.PrebuildRecord pending = Prebuild.PrebuildRecord.k2_9408(w, x, z);
     
     if (pending != null) {
       chunkWrapper = new ChunkCache(w, c);

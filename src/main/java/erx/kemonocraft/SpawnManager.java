@@ -25,7 +25,7 @@ public class SpawnManager
 	/**
 	 * One spawn entry, set up through its chained setters.
 	 */
-	public static class k5_9433
+	public static class SpawnEntry
 	{
 		/** The biomes it spawns in; null means every biome. */
 		public final List<Biome> biomes;
@@ -53,125 +53,125 @@ public class SpawnManager
 		public boolean flag9463;
 		public boolean flag9464;
 
-		public k5_9433(List<Biome> biomes, Class<? extends Entity> cls)
+		public SpawnEntry(List<Biome> biomes, Class<? extends Entity> cls)
 		{
 			this.biomes = biomes;
 			this.entityClass = cls;
 		}
 
 		/** No sky light limit. */
-		public k5_9433 k9_9445()
+		public SpawnEntry k9_9445()
 		{
 			this.skyLight = 0;
 			return this;
 		}
 
 		/** No block light limit. */
-		public k5_9433 k9_9446()
+		public SpawnEntry k9_9446()
 		{
 			this.blockLight = 0;
 			return this;
 		}
 
-		public k5_9433 k9_9448(int weight)
+		public SpawnEntry setWeight(int weight)
 		{
 			this.weight = weight;
 			return this;
 		}
 
-		public k5_9433 k9_9449(int max)
+		public SpawnEntry setMaxNearby(int max)
 		{
 			this.maxNearby = max;
 			return this;
 		}
 
-		public k5_9433 k8_9450(int n)
+		public SpawnEntry k8_9450(int n)
 		{
 			this.value9450 = n;
 			return this;
 		}
 
 		/** The width the spot must have room for. */
-		public k5_9433 k3_9451(float width)
+		public SpawnEntry setWidth(float width)
 		{
 			this.width = width;
 			return this;
 		}
 
 		/** The height the spot must have room for. */
-		public k5_9433 k0_9452(float height)
+		public SpawnEntry k0_9452(float height)
 		{
 			this.height = height;
 			return this;
 		}
 
-		public k5_9433 k5_9453(boolean b)
+		public SpawnEntry k5_9453(boolean b)
 		{
 			this.flag9453 = b;
 			return this;
 		}
 
-		public k5_9433 k1_9454(boolean b)
+		public SpawnEntry k1_9454(boolean b)
 		{
 			this.flag9454 = b;
 			return this;
 		}
 
-		public k5_9433 k9_9455(boolean b)
+		public SpawnEntry k9_9455(boolean b)
 		{
 			this.flag9455 = b;
 			return this;
 		}
 
-		public k5_9433 k5_9456(boolean water)
+		public SpawnEntry setWater(boolean water)
 		{
 			this.water = water;
 			return this;
 		}
 
-		public k5_9433 k0_9457(boolean b)
+		public SpawnEntry k0_9457(boolean b)
 		{
 			this.flag9457 = b;
 			return this;
 		}
 
-		public k5_9433 k1_9458(boolean b)
+		public SpawnEntry k1_9458(boolean b)
 		{
 			this.flag9458 = b;
 			return this;
 		}
 
-		public k5_9433 k2_9459(boolean b)
+		public SpawnEntry k2_9459(boolean b)
 		{
 			this.flag9459 = b;
 			return this;
 		}
 
-		public k5_9433 k3_9460(boolean b)
+		public SpawnEntry k3_9460(boolean b)
 		{
 			this.flag9460 = b;
 			return this;
 		}
 
-		public k5_9433 k8_9461(int skyLight)
+		public SpawnEntry k8_9461(int skyLight)
 		{
 			this.skyLight = skyLight;
 			return this;
 		}
 
-		public k5_9433 k3_9462(int blockLight)
+		public SpawnEntry k3_9462(int blockLight)
 		{
 			this.blockLight = blockLight;
 			return this;
 		}
 
-		public k5_9433 k3_9463(boolean b)
+		public SpawnEntry k3_9463(boolean b)
 		{
 			this.flag9463 = b;
 			return this;
 		}
 
-		public k5_9433 k1_9464(boolean b)
+		public SpawnEntry k1_9464(boolean b)
 		{
 			this.flag9464 = b;
 			return this;
@@ -181,9 +181,9 @@ public class SpawnManager
 	private static int tick = 0;
 
 	/** Cellien enemies, in every biome. */
-	public static final List<k5_9433> k3_9467 = new ArrayList<k5_9433>();
+	public static final List<SpawnEntry> k3_9467 = new ArrayList<SpawnEntry>();
 	/** Friends, in their biomes. */
-	public static final List<k5_9433> k9_9468 = new ArrayList<k5_9433>();
+	public static final List<SpawnEntry> k9_9468 = new ArrayList<SpawnEntry>();
 
 	/**
 	 * Puts the entity into its world. True when the world took it.
@@ -199,10 +199,10 @@ public class SpawnManager
 	 */
 	public static Entity k8_9470(Class cls, World world)
 	{
-		KemoData.k8_9519 info = KemoData.getInfo(cls);
-		if (info == null || info.k5_9521 == null)
+		KemoData.EntityInfo info = KemoData.getInfo(cls);
+		if (info == null || info.customEntityType == null)
 			return null;
-		return ((EntityType<?>) info.k5_9521).func_200721_a(world);
+		return ((EntityType<?>) info.customEntityType).func_200721_a(world);
 	}
 
 	/**
@@ -210,9 +210,9 @@ public class SpawnManager
 	 */
 	public static void k9_9412()
 	{
-		if (ModContext.k6_8777 == null || ++tick % 20 != 0)
+		if (ModContext.currentServer == null || ++tick % 20 != 0)
 			return;
-		for (ServerWorld world : ModContext.k6_8777.func_212370_w())
+		for (ServerWorld world : ModContext.currentServer.func_212370_w())
 			for (PlayerEntity player : world.func_217369_A())
 			{
 				if (player.func_175149_v())
@@ -229,7 +229,7 @@ public class SpawnManager
 	 * floor below it for a dark-sky entry), in one of its biomes, within its light limits, with
 	 * room for its size, and fewer of its class about than its maximum.
 	 */
-	private static void trySpawn(World world, PlayerEntity player, k5_9433 entry)
+	private static void trySpawn(World world, PlayerEntity player, SpawnEntry entry)
 	{
 		Random rand = world.field_73012_v;
 		if (rand.nextInt(1000) >= entry.weight)
@@ -291,7 +291,7 @@ public class SpawnManager
 		return limit == 0 || (limit > 0 ? light >= limit : light <= -limit);
 	}
 
-	public static void k0_9475(List<k5_9433> list, k5_9433 entry)
+	public static void k0_9475(List<SpawnEntry> list, SpawnEntry entry)
 	{
 		list.add(entry);
 	}

@@ -89,7 +89,7 @@ public final class SpikedHeadModel extends AnimatedEntityModel<BigGreenCellienEn
                 public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
                     super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
                     CommonUtil.setCullEnabled(false);
-                    ivb = KemoRenderTypes.k6_8515(ivb);
+                    ivb = KemoRenderTypes.swapVertexBuilder(ivb);
                     CommonUtil.setCullEnabled(true);
                 }
             };

@@ -79,7 +79,7 @@ public class StoneVariantBlock extends Block implements IVariantBlock
 	public Properties createProperties(int meta)
 	{
 		Variant variant = Variant.fromMeta(meta);
-		Properties p = ModBlocks.k3_7071(variant.material, variant.color);
+		Properties p = ModBlocks.newProperties(variant.material, variant.color);
 		// Every variant gets harvest level 1, the pickaxe tool and 5.0 for both values.
 		p.harvestLevel(1).harvestTool(ToolType.PICKAXE).func_200948_a(5.0F, 5.0F);
 		return p;
@@ -92,7 +92,7 @@ public class StoneVariantBlock extends Block implements IVariantBlock
 	}
 
 	@Override
-	public Item k3_5892(int i)
+	public Item getItemForMeta(int i)
 	{
 		// There is no bounds check, so i outside 0..getVariants()-1 throws. Each variant is its
 		// own new StoneVariantBlock instance.
@@ -102,7 +102,7 @@ public class StoneVariantBlock extends Block implements IVariantBlock
 			BlockItem item = ModBlocks.k4_7076(block);
 
 			// Block and item share one registry name: the base name plus the variant suffix.
-			String s = ModUtil.k3_9028(this) + k9_5888(i);
+			String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[i] = item;
@@ -112,9 +112,9 @@ public class StoneVariantBlock extends Block implements IVariantBlock
 	}
 
 	@Override
-	public Block k8_5894(int i)
+	public Block getBlockForMeta(int i)
 	{
-		this.k3_5892(i);
+		this.getItemForMeta(i);
 		return blocks[i];
 	}
 
@@ -137,14 +137,14 @@ public class StoneVariantBlock extends Block implements IVariantBlock
 	}
 
 	@Override
-	public String k9_5888(int i)
+	public String getSuffixForMeta(int i)
 	{
 		return Variant.fromMeta(i).suffix;
 	}
 
 	public StoneVariantBlock()
 	{
-		this(ModBlocks.k3_7071());
+		this(ModBlocks.newProperties());
 	}
 
 	public StoneVariantBlock(Properties p)

@@ -73,13 +73,13 @@ public final class TailBipedModel<T extends LivingEntity> extends BipedModel<T>
     tail8.func_78792_a(tail9);
     // Attached to the body so the tail follows body rotation.
     field_78115_e.func_78792_a(tail1);
-    KemoRenderTypes.k1_8517(field_78116_c);
-    KemoRenderTypes.k1_8517(field_178720_f);
-    KemoRenderTypes.k1_8517(field_78115_e);
-    KemoRenderTypes.k1_8517(field_178723_h);
-    KemoRenderTypes.k1_8517(field_178724_i);
-    KemoRenderTypes.k1_8517(field_178721_j);
-    KemoRenderTypes.k1_8517(field_178722_k);
+    KemoRenderTypes.clearCubeList(field_78116_c);
+    KemoRenderTypes.clearCubeList(field_178720_f);
+    KemoRenderTypes.clearCubeList(field_78115_e);
+    KemoRenderTypes.clearCubeList(field_178723_h);
+    KemoRenderTypes.clearCubeList(field_178724_i);
+    KemoRenderTypes.clearCubeList(field_178721_j);
+    KemoRenderTypes.clearCubeList(field_178722_k);
   }
 
   @Override

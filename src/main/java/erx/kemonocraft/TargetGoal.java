@@ -30,7 +30,7 @@ public abstract class TargetGoal extends BaseGoal {
     }
 
     @Override
-    public boolean k6_5978() {
+    public boolean shouldContinueExecuting() {
         if (!this.mob.k9_6536()) return false;
 
         Entity target = this.getTarget();
@@ -59,7 +59,7 @@ public abstract class TargetGoal extends BaseGoal {
     }
 
     @Override
-    public void k4_5983() {
+    public void startExecuting() {
         this.unseenTicks = 0;
     }
 
@@ -91,6 +91,6 @@ public abstract class TargetGoal extends BaseGoal {
     }
 
     protected Entity getTarget() {
-        return mob.k5_6387();
+        return mob.getCurrentTarget();
     }
 }

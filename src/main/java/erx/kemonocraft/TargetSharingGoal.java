@@ -18,18 +18,18 @@ public final class TargetSharingGoal extends TargetGoal
 		super(entity, true);
 		friends = entity;
 		alertPack = flag;
-		k4_5981(1);
+		setMutexBits(1);
 	}
 
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		LivingEntity target = friends.func_70643_av();
 		return target != null && !ModUtil.k7_9066(target);
 	}
 
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		LivingEntity target = friends.func_70643_av();
 		friends.k0_6551(target);
@@ -38,18 +38,18 @@ public final class TargetSharingGoal extends TargetGoal
 		{
 			shareTarget(target);
 		}
-		super.k4_5983();
+		super.startExecuting();
 	}
 
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
 		// Forces a re-evaluation every 200 ticks so a stale target is dropped and rechecked.
 		if (friends.tickCount % 200 == 0)
 		{
 			return false;
 		}
-		return super.k6_5978();
+		return super.shouldContinueExecuting();
 	}
 
 	@Override

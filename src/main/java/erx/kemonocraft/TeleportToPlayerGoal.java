@@ -30,7 +30,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 	 * method as well.
 	 */
 	@Override
-	public boolean k8_5980()
+	public boolean shouldExecute()
 	{
 		if(!this.friends.k9_6714() && this.friends.k1_6474()
 				&& !this.friends.k9_6368())
@@ -46,7 +46,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 				// The k7_8737 flag alone is reason to act.
 				if(this.friends.k9_6423().k7_8737) return true;
 				// too far
-				if(ModUtil.k8_8992(this.friends,
+				if(ModUtil.distanceSquared(this.friends,
 						this.player) > minDistanceSq) return true;
 			}
 		}
@@ -58,16 +58,16 @@ public final class TeleportToPlayerGoal extends BaseGoal
 	 * Returns whether an in-progress goal should continue executing
 	 */
 	@Override
-	public boolean k6_5978()
+	public boolean shouldContinueExecuting()
 	{
-		return this.k8_5980();
+		return this.shouldExecute();
 	}
 
 	/**
 	 * Execute a one shot task or start executing a continuous task
 	 */
 	@Override
-	public void k4_5983()
+	public void startExecuting()
 	{
 		this.timer = 0;
 	}
@@ -106,7 +106,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 		{
 			if(this.friends.k9_6423().k7_8737
 					|| this.friends.func_70068_e(this.player) > this.maxDistanceSq
-					|| !ModUtil.k6_8961(this.friends.k5_6387()))
+					|| !ModUtil.k6_8961(this.friends.getCurrentTarget()))
 			{
 				this.teleportToPlayer();
 			}

@@ -25,7 +25,7 @@ public interface TextureBindable
 		// texture is bound and the real buffer is fetched.
 		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
 		CommonUtil.k5_9258(this.k6_8473(), p_buffer);
-		return p_buffer.getBuffer(this.k5_8472());
+		return p_buffer.getBuffer(this.getRenderType());
 	}
 
 	/**
@@ -35,7 +35,7 @@ public interface TextureBindable
 	{
 		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
 		CommonUtil.k5_9258(rl, p_buffer);
-		return p_buffer.getBuffer(this.k5_8472());
+		return p_buffer.getBuffer(this.getRenderType());
 	}
 
 	/**
@@ -46,5 +46,5 @@ public interface TextureBindable
 		return CommonUtil.k9_9237;
 	}
 
-	RenderType k5_8472();
+	RenderType getRenderType();
 }

@@ -18,7 +18,7 @@ public class TileInventory extends Inventory {
 
 	/**
 	 * Use is refused once the block entity at the tile's position is no longer a DeviceTileEntity with the
-	 * same k2_7450, or once k8_8992 reaches 64.
+	 * same k2_7450, or once distanceSquared reaches 64.
 	 */
 	@Override
 	public boolean func_70300_a(PlayerEntity player) {
@@ -27,7 +27,7 @@ public class TileInventory extends Inventory {
 			return false;
 		}
 		DeviceTileEntity teSlot = (DeviceTileEntity) te;
-		return (teSlot).k2_7450() == tile.k2_7450() && ModUtil.k8_8992(player, tile.func_174877_v()) < 64D;
+		return (teSlot).k2_7450() == tile.k2_7450() && ModUtil.distanceSquared(player, tile.func_174877_v()) < 64D;
 	}
 
 	public void k8_7754(ListNBT items) {

@@ -32,16 +32,16 @@ public final class ToggleBlocksGoal extends BaseGoal
     }
 
     @Override
-    public boolean k8_5980()
+    public boolean shouldExecute()
     {
         // Runs only while the mob is colliding and still has a path to follow, and only when it
         // has candidate blocks at all.
         return mob.k0_6328 != null && (mob.field_70123_F || mob.field_70124_G)
-            && !mob.k6_6422().k0_8617();
+            && !mob.getKemonoNavigator().k0_8617();
     }
 
     @Override
-    public boolean k6_5978()
+    public boolean shouldContinueExecuting()
     {
         // The goal keeps running only when it must close doors afterwards, and only until the
         // cooldown set in interactBlocks counts down.
@@ -49,7 +49,7 @@ public final class ToggleBlocksGoal extends BaseGoal
     }
 
     @Override
-    public void k4_5983()
+    public void startExecuting()
     {
         // The vertical direction is UP when climbing, else taken from the path target: more than
         // half a block higher gives UP, more than half a block lower gives DOWN.
@@ -59,10 +59,10 @@ public final class ToggleBlocksGoal extends BaseGoal
 
         if (eY == null)
         {
-            PathHolder path = mob.k6_6422().k0_7596();
+            PathHolder path = mob.getKemonoNavigator().k0_7596();
             if (path != null)
             {
-                CommonUtil.k4_9205 v3d = path.getCurrentPosition();
+                CommonUtil.KVec v3d = path.getCurrentPosition();
                 double sq = v3d.kVecY - mob.posY;
                 if (sq > 0.5)
                 {
@@ -125,7 +125,7 @@ public final class ToggleBlocksGoal extends BaseGoal
         {
             return;
         }
-        // The cooldown is set before any block changes, so k6_5978 stays true even
+        // The cooldown is set before any block changes, so shouldContinueExecuting stays true even
         // if nothing toggles.
         cooldown = 5;
 
@@ -169,7 +169,7 @@ public final class ToggleBlocksGoal extends BaseGoal
             BlockPos pos = candidate.blockPos;
             // The state is read from the world again, because the cached candidate state may be
             // out of date after an earlier toggle.
-            BlockState state = ModUtil.k5_9041(mob, pos);
+            BlockState state = ModUtil.getBlockState(mob, pos);
             Block block = state.func_177230_c();
 
             if (block instanceof DoorBlock)
@@ -179,7 +179,7 @@ public final class ToggleBlocksGoal extends BaseGoal
                     /* Open/close the door */
 
                     int fixPos = (state.func_177229_b(DoorBlock.field_176523_O) == DoubleBlockHalf.LOWER) ? 1 : -1;
-                    BlockState fixSta = ModUtil.k5_9041(mob,
+                    BlockState fixSta = ModUtil.getBlockState(mob,
                         KemonoCraft.mPos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + fixPos, pos.func_177952_p()));
                     if (fixSta.func_177230_c() instanceof DoorBlock)
                     {

@@ -29,7 +29,7 @@ public final class TokiEntity extends FriendsEntity
      * both.
      */
     private static final List<Item> TREATS;
-    static { TREATS = new ArrayList<Item>() {{ add(ModItems.k7_7179); }}; }
+    static { TREATS = new ArrayList<Item>() {{ add(ModItems.japarimanItem); }}; }
     /**
      * Registered against this class. Its default of false is set in func_70088_a, and
      * isSpecialActive reads this entry.
@@ -43,9 +43,9 @@ public final class TokiEntity extends FriendsEntity
         super(type, world);
 
         k7_6219 = true;
-        // Also feeds the attackable goal as (byte)(k2_6657 / 2), which is 7 with the value 15.
-        k2_6657 = 15;
-        k6_6656 = 20;
+        // Also feeds the attackable goal as (byte)(friendshipThreshold / 2), which is 7 with the value 15.
+        friendshipThreshold = 15;
+        dumpLimit = 20;
         k4_6224 = 8;
         k3_6236 = 20;
         k9_6260 = 0.9F;
@@ -72,10 +72,10 @@ public final class TokiEntity extends FriendsEntity
     @Override
     protected void k1_6413()
     {
-        k1_6634 = new SitGoal(this);
+        sitGoal = new SitGoal(this);
         k5_6635 = new FindBedGoal(this, 24, 4, 1d);
         goalSelector.addGoal(1, new BreakBlockGoal(this, 1));
-        goalSelector.addGoal(1, k1_6634);
+        goalSelector.addGoal(1, sitGoal);
         goalSelector.addGoal(2, new GoToHomeGoal(this, 1.2));
         goalSelector.addGoal(3, k5_6635);
         goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
@@ -93,9 +93,9 @@ public final class TokiEntity extends FriendsEntity
         goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
         goalSelector.addGoal(11, new FriendWanderGoal(this, 1, 150));
         goalSelector.addGoal(12, new BegForItemGoal(this, 2.0D, TREATS));
-        // Integer halving: a k2_6657 of 15 passes 7. The cast keeps it within a byte.
-        goalSelector.addGoal(13, new FriendTemptGoal(this, 1.0D, false, TREATS, 1.0D, (byte)(k2_6657 / 2)));
-        goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.4D, 1.0, k2_6657));
+        // Integer halving: a friendshipThreshold of 15 passes 7. The cast keeps it within a byte.
+        goalSelector.addGoal(13, new FriendTemptGoal(this, 1.0D, false, TREATS, 1.0D, (byte)(friendshipThreshold / 2)));
+        goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.4D, 1.0, friendshipThreshold));
         goalSelector.addGoal(16, new RandomLookGoal(this));
         goalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 12F, 1.0F));
         goalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 4F));
@@ -120,7 +120,7 @@ public final class TokiEntity extends FriendsEntity
     protected void k2_6540()
     {
         super.k2_6540();
-        this.k5_6204 = ModUtil.k4_9088(12.D);
+        this.attackBaseDamage = ModUtil.k4_9088(12.D);
         this.k7_6206 = 15.0D;
     }
 
@@ -130,33 +130,33 @@ public final class TokiEntity extends FriendsEntity
         super.k6_6576();
 
         // Past level 1, this adds 2 extra ticks per call on top of the parent's handling.
-        if (k7_6666 > 1)
-            k0_6687 += 2;
+        if (ownerRequest > 1)
+            faceIndex += 2;
     }
 
     @Override
     protected void k4_6581()
     {
         super.k4_6581();
-        if (k7_6666 > 1)
-            k0_6687 += 2;
+        if (ownerRequest > 1)
+            faceIndex += 2;
     }
 
     @Override
     protected boolean k9_6716()
     {
-        if (!isSpecialActive() || MOVES.getSlot(SkillRegistry.CLAW).info.k9_7312 != SkillRegistry.k4_7353)
+        if (!isSpecialActive() || MOVES.getSlot(SkillRegistry.CLAW).info.skillAnimation != SkillRegistry.CLAW_ATTACK_ANIMATION)
             return false;
 
-        // Rank 3, and any rank above 6, falls to default and leaves k0_6687 untouched.
-        switch (MOVES.getSlot(SkillRegistry.CLAW).info.k9_7312.k5_7289(k9_6270))
+        // Rank 3, and any rank above 6, falls to default and leaves faceIndex untouched.
+        switch (MOVES.getSlot(SkillRegistry.CLAW).info.skillAnimation.k5_7289(k9_6270))
         {
-        case 0: k0_6687 = 3; return true;
-        case 1: k0_6687 = 4; return true;
-        case 2: k0_6687 = 5; return true;
-        case 4: k0_6687 = 4; return true;
-        case 5: k0_6687 = 6; return true;
-        case 6: k0_6687 = 6; return true;
+        case 0: faceIndex = 3; return true;
+        case 1: faceIndex = 4; return true;
+        case 2: faceIndex = 5; return true;
+        case 4: faceIndex = 4; return true;
+        case 5: faceIndex = 6; return true;
+        case 6: faceIndex = 6; return true;
         default: return false;
         }
     }
@@ -209,11 +209,11 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    public int k1_6375(SkillRegistry.k3_7342 skill)
+    public int k1_6375(SkillRegistry.SkillInstance skill)
     {
         // Scaling applies only to special skills while energy remains; everything else uses the
         // parent's cooldown.
-        if (skill.info.k9_7312 == SkillRegistry.k4_7353 && k4_6484() > 0)
+        if (skill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION && k4_6484() > 0)
         {
             final float limit = 50;
             float scale = k3_6771(limit);
@@ -240,7 +240,7 @@ public final class TokiEntity extends FriendsEntity
             // Server side only. By operator precedence, any target switches the state on at once.
             // The sitting and water checks guard only the random branch, which has a 1 in 12
             // chance on each 40-tick mark.
-            if ((this.isSpecialActive() == false && this.func_70638_az() != null) || (flag && KemonoCraft.rand.nextInt(12) == 0 && this.func_70608_bn() == false && this.k9_6255 && !k8_6458())
+            if ((this.isSpecialActive() == false && this.func_70638_az() != null) || (flag && KemonoCraft.rand.nextInt(12) == 0 && this.func_70608_bn() == false && this.touchingGround && !isRidingSeated())
                     && !isSitting() && !func_70090_H())
                 setSpecialActive(true);
 
@@ -257,9 +257,9 @@ public final class TokiEntity extends FriendsEntity
             if (this.field_70173_aa % 200 == 0)
             {
                 // Checked every 200 ticks. A threshold of 0 or less disables healing.
-                if (k6_6656 > 0)
+                if (dumpLimit > 0)
                 {
-                    if (k4_6655 > k6_6656)
+                    if (k4_6655 > dumpLimit)
                         k2_6786();
                 }
             }
@@ -269,10 +269,10 @@ public final class TokiEntity extends FriendsEntity
             // Client side: the beg animation eases toward 0.4 (or 0) by k9_6260 of the gap each
             // tick. With 0.9, it closes 90% of the gap. Steps under 0.001 are dropped so the value
             // settles.
-            k2_6344 = k2_6343;
+            k2_6344 = interestedAngle;
             float nextF = isBegging() ? 0.4f : 0.0F;
-            nextF = (nextF - k2_6343) * k9_6260;
-            if (nextF > 0.001f || nextF < -0.001f) k2_6343 += nextF;
+            nextF = (nextF - interestedAngle) * k9_6260;
+            if (nextF > 0.001f || nextF < -0.001f) interestedAngle += nextF;
         }
 
         k8_6433();
@@ -363,6 +363,6 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    protected void k6_6580() {func_70099_a/*entityDropItem*/(ModItems.k5_7220(ModItems.plasm, 1, 10), 0.5F);}
+    protected void k6_6580() {func_70099_a/*entityDropItem*/(ModItems.newStack(ModItems.plasm, 1, 10), 0.5F);}
 
 }

@@ -183,10 +183,10 @@ public final class TokiModel extends AnimatedEntityModel
 			@Override
 			public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 			{
-				ivb = KemoRenderTypes.k6_8515(ivb);
+				ivb = KemoRenderTypes.swapVertexBuilder(ivb);
 				super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 				CommonUtil.setCullEnabled(false);
-				KemoRenderTypes.k6_8515(ivb);
+				KemoRenderTypes.swapVertexBuilder(ivb);
 				CommonUtil.setCullEnabled(true);
 			}
 		};
@@ -522,10 +522,10 @@ public final class TokiModel extends AnimatedEntityModel
 	private void computeBounds()
 	{
 		k6_7982 = body1;
-		k4_7983 = k6_8026(legL);
+		k4_7983 = getBoxHeight(legL);
 		// The total height is the sum of the upper leg, the lower leg and body1. The lower leg is
 		// measured on the left side only.
-		k3_7984 = k6_8026(legL) + k6_8026(legL2) + k6_8026(body1);
+		k3_7984 = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
 	}
 	
 	private static final List<ModelRenderer> faceParts = new ArrayList<>();
@@ -543,11 +543,11 @@ public final class TokiModel extends AnimatedEntityModel
 		FriendsEntity friends = (FriendsEntity)ety;
 		if (!friends.k1_6699()) return;
 		
-		// k3_7981 is taken once, while it is still negative, from the entity's tick counter;
+		// ageInTicksOffset is taken once, while it is still negative, from the entity's tick counter;
 		// after that it stays fixed and shifts every age-driven wave below.
-		if (k3_7981 < 0F) k3_7981 = friends.field_70173_aa;
+		if (ageInTicksOffset < 0F) ageInTicksOffset = friends.field_70173_aa;
 		
-		ageInTicks += k3_7981;
+		ageInTicks += ageInTicksOffset;
 		final float pi = (float)Math.PI, pi2 = pi * 2f;
 		
 		boolean
@@ -559,20 +559,20 @@ public final class TokiModel extends AnimatedEntityModel
 		// next frame or another entity; every limb is reset before posing.
 		k3_8017();
 		k7_8019(body1);
-		k3_8020(body1);
-		k3_8020(body2);
-		k3_8020(legL);
-		k3_8020(legL2);
-		k3_8020(legR);
-		k3_8020(legR2);
-		k3_8020(armR);
-		k3_8020(armR2);
-		k3_8020(armL);
-		k3_8020(armL2);
-		k3_8020(legR);
-		k3_8020(legR2);
-		k3_8020(legL);
-		k3_8020(legL2);
+		zeroPose(body1);
+		zeroPose(body2);
+		zeroPose(legL);
+		zeroPose(legL2);
+		zeroPose(legR);
+		zeroPose(legR2);
+		zeroPose(armR);
+		zeroPose(armR2);
+		zeroPose(armL);
+		zeroPose(armL2);
+		zeroPose(legR);
+		zeroPose(legR2);
+		zeroPose(legL);
+		zeroPose(legL2);
 		
 		// A limbSwing of exactly 0 skips the walk cycle, leaving limbs at their reset angles. The
 		// arms run π out of phase with the right leg and at 0.75 times limbSwingAmount, while the
@@ -628,7 +628,7 @@ public final class TokiModel extends AnimatedEntityModel
 		final boolean p_sit = friends.isSitting();
 		// A mounted entity never takes the swimming pose. isSwimming of 2 kicks the legs six times
 		// faster than other non-zero values: 1.2 against 0.2.
-		if (!friends.k8_6458() && friends.isSwimming > 0)
+		if (!friends.isRidingSeated() && friends.isSwimming > 0)
 		{
 			head.field_78795_f += -0.3f;
 			// With field_217112_c at zero or below, both arms reach forward together. Otherwise
@@ -658,11 +658,11 @@ public final class TokiModel extends AnimatedEntityModel
 			tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.1f;
 			// The stack is shifted and tilted 30 degrees so the body lies forward in the water.
 			// The shift and tilt are kept for the rest of this frame's render.
-			k1_7955(ms, 0, 0.2f, -0.4f);
-			k9_7956(ms, 30f, 1f, 0f, 0f);
+			translateBy(ms, 0, 0.2f, -0.4f);
+			rotateMatrix(ms, 30f, 1f, 0f, 0f);
 		}
 		else
-		if (p_sit || friends.k8_6458())
+		if (p_sit || friends.isRidingSeated())
 		{
 			setIdleArm = true;
 			
@@ -680,7 +680,7 @@ public final class TokiModel extends AnimatedEntityModel
 			tail3.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.3f;
 			tail4.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.3f;
 			tail5.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.3f;
-			k1_7955(ms, 0, 0.45f, 0);
+			translateBy(ms, 0, 0.45f, 0);
 		}
 		else
 		if (friends.isBegging())
@@ -712,17 +712,17 @@ public final class TokiModel extends AnimatedEntityModel
 			tail1.field_78795_f = -0.9f + MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.1f;
 			// The stack is turned 90 degrees so the body lies flat for petting; the translate
 			// places it before the turn.
-			k1_7955(ms, 0, 1.375f, -0.5f);
-			k9_7956(ms, 90f, 1f, 0f, 0f);
+			translateBy(ms, 0, 1.375f, -0.5f);
+			rotateMatrix(ms, 90f, 1f, 0f, 0f);
 		}
 		else
-		if (friends.func_70608_bn() && friends.k1_6702() > 0)
+		if (friends.func_70608_bn() && friends.getOnBed() > 0)
 		{
-			switch (friends.k1_6702())
+			switch (friends.getOnBed())
 			{
 				case 1: // sleep
 				{
-					k2_8003(ms, 0);
+					applyLyingTransform(ms, 0);
 					// The breathing offset ranges from 0.059 to 0.109, which is 0.084 ± 0.025.
 					tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.025f + 0.084f;
 					KemoRenderTypes.setRotateAngle(armR, 0.12217305f, 0f, -0.08726646f - tempSet1);
@@ -758,7 +758,7 @@ public final class TokiModel extends AnimatedEntityModel
 				{
 					// applyPose receives the angle this pose lies at. State 1 uses 0, and the
 					// others turn the body to -104, 106 or -180.
-					k2_8003(ms, -104f);
+					applyLyingTransform(ms, -104f);
 					head.field_78795_f = 0.3f;
 					body2.field_78795_f = body2.field_78796_g = 0.4f;
 					
@@ -796,7 +796,7 @@ public final class TokiModel extends AnimatedEntityModel
 				}
 				case 3:
 				{
-					k2_8003(ms, 106f);
+					applyLyingTransform(ms, 106f);
 					head.field_78795_f = 0.6f;
 					body2.field_78795_f = 0.8f;
 					body2.field_78796_g = -0.4f;
@@ -832,7 +832,7 @@ public final class TokiModel extends AnimatedEntityModel
 				}
 				case 4:
 				{
-					k2_8003(ms, -180f);
+					applyLyingTransform(ms, -180f);
 					head.field_78795_f = -0.3f;
 					body2.field_78795_f = -0.25f;
 					
@@ -856,13 +856,13 @@ public final class TokiModel extends AnimatedEntityModel
 			wk_sw_tail = true;
 		}
 		else
-		if (friends.k8_6795() == 0 && friends.k4_6695() > 0)
+		if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0)
 		{
 			// Action 2 and action 3 nod the head with a ±0.3 yaw wave. Any other positive action
 			// uses the folded-arm pose with no head motion.
 			wk_sw_tail = true;
 			
-			if (friends.k4_6695() == 2)
+			if (friends.getOwnerRequest() == 2)
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.04f;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
@@ -874,7 +874,7 @@ public final class TokiModel extends AnimatedEntityModel
 				KemoRenderTypes.setRotateAngle(armL2, 0.27314404f, 1.0927507f, 0.59184116f);
 			}
 			else
-			if (friends.k4_6695() == 3)
+			if (friends.getOwnerRequest() == 3)
 			{
 				tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067f) * 0.04f;
 				head.field_78796_g += MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.3f;
@@ -953,7 +953,7 @@ public final class TokiModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armR2, -1.1693707f, -0.87266463f, -1.0471976f);
 					// The sway is built in radians and multiplied by 180/π because rotate takes
 					// degrees: 0.01 radians is about 0.57 degrees.
-					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 11: // lock hands behind, head down
@@ -965,7 +965,7 @@ public final class TokiModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armL2, -0.18151425f, 1.5934856f, 0.22759093f);
 					KemoRenderTypes.setRotateAngle(armR, -0.40840703f, -0.18151425f, -0.18151425f);
 					KemoRenderTypes.setRotateAngle(armR2, -0.18151425f, -1.410226f, -0.045378562f);
-					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 14: // leg over arm, pet
@@ -998,7 +998,7 @@ public final class TokiModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armL2, -0.091106184f, 2.0943952f, 1.6390387f);
 					KemoRenderTypes.setRotateAngle(armR, 0.4553564f, -0.2268928f, -0.2617994f);
 					KemoRenderTypes.setRotateAngle(armR2, -0.3642502f, -2.0943952f, -1.6845918f);
-					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 6: // arms in front, pet
@@ -1022,7 +1022,7 @@ public final class TokiModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armL2, -2.4586453f, 2.1399481f, -1.2747885f);
 					KemoRenderTypes.setRotateAngle(armR, -0.31869712f, 0.5009095f, -0.045553092f);
 					KemoRenderTypes.setRotateAngle(armR2, -0.31869712f, -1.1383038f, -1.2747885f);
-					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 8: // move hands to waist, pet
@@ -1045,7 +1045,7 @@ public final class TokiModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armL2, -3.0960395f, 1.3658947f, -1.6845918f);
 					KemoRenderTypes.setRotateAngle(armR, 0.3642502f, -0.3642502f, 0.045553092f);
 					KemoRenderTypes.setRotateAngle(armR2, -0.22759093f, -1.6845918f, -1.6390387f);
-					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 10: // lifted, hands behind
@@ -1095,7 +1095,7 @@ public final class TokiModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armR, 0.18151425f, -0.090757124f, 0.4537856f);
 					KemoRenderTypes.setRotateAngle(armL2, -0.2617994f, 0f, 0f);
 					KemoRenderTypes.setRotateAngle(armR2, -0.27227136f, 0f, 0f);
-					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 15: // on all fours
@@ -1113,7 +1113,7 @@ public final class TokiModel extends AnimatedEntityModel
 						KemoRenderTypes.setRotateAngle(legL2, 0.17453292f, 0f, 0f);
 						KemoRenderTypes.setRotateAngle(legR2, 0.17453292f, 0f, 0f);
 					}
-					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 				case 16: // sit on heels
@@ -1137,7 +1137,7 @@ public final class TokiModel extends AnimatedEntityModel
 					KemoRenderTypes.setRotateAngle(armR2, -0.4098033f, -1.548107f, 0.13665928f);
 					if (!p_sit)
 						KemoRenderTypes.setRotateAngle(legL2, 0.17453292f, 0f, 0f);
-					k9_7956(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
+					rotateMatrix(ms, MathHelper.func_76126_a(ageInTicks*0.9f)*0.01f * (180/pi), 0f, 1f, 0f);
 					break;
 				}
 			}
@@ -1247,7 +1247,7 @@ public final class TokiModel extends AnimatedEntityModel
 	{
 		// The stack is scaled before the arm and body chain is followed. The arm pivots and
 		// offsets passed here match the arm and forearm positions given in init.
-		k4_8016(ms, 10f, k2_7971);
+		k4_8016(ms, 10f, modelScaleFactor);
 		k3_8021(ms, side,
 			3f, 10f, 0,
 			1.5f, 6f, 0,
@@ -1262,7 +1262,7 @@ public final class TokiModel extends AnimatedEntityModel
 	public void k9_8006(MatrixStack ms, ItemStack stack)
 	{
 		// The head item is placed from head through body2 using the same scale as the held item.
-		k4_8016(ms, 10f, k2_7971);
+		k4_8016(ms, 10f, modelScaleFactor);
 		k0_8022(ms,
 			0, 9, 0,
 			0, 0, 4,
@@ -1276,9 +1276,9 @@ public final class TokiModel extends AnimatedEntityModel
 		// setupAnim untouched.
 		frame = k1_6539(friends, p_ani, frame);
 		// only one possible animation
-		if (friends.MOVES.k5_7294.info.k9_7312 == SkillRegistry.k4_7353)
+		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
 		{
-			k8_8005(friends, p_ani, friends.MOVES.k5_7294.info.k9_7312.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+			k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
 	}
@@ -1286,9 +1286,9 @@ public final class TokiModel extends AnimatedEntityModel
     @Override
 	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
     {
-        if (k3_7911_claw.k6_7908())
+        if (k3_7911_claw.hasFrame())
         {
-        	ivb = KemoRenderTypes.k6_8515(ivb);
+        	ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         	// The k3_7911_claw renders inside its own push and pop so its transforms do not leak onto the
         	// model. FRAME is then set to -1.
         	ms.func_227860_a_();
@@ -1298,8 +1298,8 @@ public final class TokiModel extends AnimatedEntityModel
             // The texture, depth mask and blend changes stay in effect after this method returns.
             CommonUtil.k5_9258(k4_7970);
             CommonUtil.setCullEnabled(false);
-            CommonUtil.k4_9255(false);
-            ivb = KemoRenderTypes.k6_8515(ivb);
+            CommonUtil.setLightingEnabled(false);
+            ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class TokiRenderer extends KemonoLivingRenderer<KemonoEntity, Anima
 	}
 
 	@Override
-	public RenderType k5_8472()
+	public RenderType getRenderType()
 	{
 		// The same render type as the other renderers here, so the buffers it hands out match.
 		return KemoRenderTypes.ENTITY;

@@ -222,13 +222,13 @@ public final class TokiTailModel<T extends LivingEntity> extends BipedModel<T> {
 		// own rotation and position.
 		this.field_78115_e.func_78792_a(tailRoot);
 
-		KemoRenderTypes.k1_8517(this.field_78116_c);
-		KemoRenderTypes.k1_8517(this.field_178720_f);
-		KemoRenderTypes.k1_8517(this.field_78115_e);
-		KemoRenderTypes.k1_8517(this.field_178723_h);
-		KemoRenderTypes.k1_8517(this.field_178724_i);
-		KemoRenderTypes.k1_8517(this.field_178721_j);
-		KemoRenderTypes.k1_8517(this.field_178722_k);
+		KemoRenderTypes.clearCubeList(this.field_78116_c);
+		KemoRenderTypes.clearCubeList(this.field_178720_f);
+		KemoRenderTypes.clearCubeList(this.field_78115_e);
+		KemoRenderTypes.clearCubeList(this.field_178723_h);
+		KemoRenderTypes.clearCubeList(this.field_178724_i);
+		KemoRenderTypes.clearCubeList(this.field_178721_j);
+		KemoRenderTypes.clearCubeList(this.field_178722_k);
 	}
 
 	@Override

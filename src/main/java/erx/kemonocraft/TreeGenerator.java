@@ -692,7 +692,7 @@ public final class TreeGenerator
                 float ang;
 
                 // Collect the treetop branches for the fence columns below
-                List<CommonUtil.k4_9205> branches = null;
+                List<CommonUtil.KVec> branches = null;
                 if (collectBranches)
                 {
                     branches = new ArrayList<>();
@@ -701,9 +701,9 @@ public final class TreeGenerator
                 BlockState slabNorm = Blocks.field_196622_bq.func_176223_P().func_206870_a(SlabBlock.field_196505_a, SlabType.TOP);
                 BlockState fenceS = Blocks.field_180407_aO.func_176223_P();
                 BlockState fenceL = fenceS;
-                // Leaves are skipped entirely when leavesState is null or when k9_9042 says so,
+                // Leaves are skipped entirely when leavesState is null or when isAirOrNull says so,
                 // and then no branches are collected either.
-                boolean hasLeaf = leavesState != null && !ModUtil.k9_9042(leavesState);
+                boolean hasLeaf = leavesState != null && !ModUtil.isAirOrNull(leavesState);
 
                 // Scale factors come from the width. treeW 4 gives colLogWidth 1 and no
                 // crown-radius bonus; treeW 8 gives 2 and a radius of 1.8.
@@ -758,7 +758,7 @@ public final class TreeGenerator
                     // iterations.
                     for (int brunchCnt = (int) (treeTopRad * 6.0F); brunchCnt >= 0; --brunchCnt)
                     {
-                        CommonUtil.k4_9205 my0 = ModUtil.k4_9177(region, axis, null, 2, xOffset, treeTopBaseY + kRand.nextInt(4), zOffset, 0.5F * t1, 1.5F * t1, ang * t1, 0.15F, 0.25F, dy / t1, mw, 0.0F, colLogWidth);
+                        CommonUtil.KVec my0 = ModUtil.k4_9177(region, axis, null, 2, xOffset, treeTopBaseY + kRand.nextInt(4), zOffset, 0.5F * t1, 1.5F * t1, ang * t1, 0.15F, 0.25F, dy / t1, mw, 0.0F, colLogWidth);
 
                         if (hasLeaf)
                         {
@@ -766,7 +766,7 @@ public final class TreeGenerator
                             // layers that shrink by 0.8. For example, widths 7, 5, 4.
                             for (int zOffPos = 7; zOffPos >= 0; --zOffPos)
                             {
-                                CommonUtil.k4_9205 my1 = ModUtil.k4_9177(region, axis, null, 2, my0.kVecX, my0.kVecY, my0.kVecZ, 0.7F, 1.3F, rad, 0.1F, 0.15F, dy2, 0.0F, 0.0F, 0.0F);
+                                CommonUtil.KVec my1 = ModUtil.k4_9177(region, axis, null, 2, my0.kVecX, my0.kVecY, my0.kVecZ, 0.7F, 1.3F, rad, 0.1F, 0.15F, dy2, 0.0F, 0.0F, 0.0F);
                                 int lWid = 3 + kRand.nextInt(3) * 2;
 
                                 for (int j2 = 0; j2 < 3; ++j2)
@@ -793,7 +793,7 @@ public final class TreeGenerator
                 //Branches and leaves lower on the trunk
                 for (int px = (int) (treeTopRad * 16F); px >= 0; --px)
                 {
-                    CommonUtil.k4_9205 my0 = ModUtil.k4_9177(region, axis, null, 2, xOffset, yOffset + kRand.nextInt(9), zOffset, 0.9F, 1.1F, ang, 0.3F, 0.6F, dy, mw, 0.0F, rTopDiff);
+                    CommonUtil.KVec my0 = ModUtil.k4_9177(region, axis, null, 2, xOffset, yOffset + kRand.nextInt(9), zOffset, 0.9F, 1.1F, ang, 0.3F, 0.6F, dy, mw, 0.0F, rTopDiff);
 
                     if (hasLeaf)
                     {
@@ -825,7 +825,7 @@ public final class TreeGenerator
                 {
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        CommonUtil.k4_9205 p1 = branches.get(i);
+                        CommonUtil.KVec p1 = branches.get(i);
                     }
 
                     int range = 16;
@@ -836,7 +836,7 @@ public final class TreeGenerator
                     // Drop branches without enough free space below them
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        CommonUtil.k4_9205 p1 = branches.get(i);
+                        CommonUtil.KVec p1 = branches.get(i);
                         mutable.func_189532_c(p1.kVecX, p1.kVecY - 4.0D, p1.kVecZ);
 
                         if (!ModUtil.k9_9022(region, region.world, mutable, airWidth, airHeight, false))
@@ -847,17 +847,17 @@ public final class TreeGenerator
                     // Mark branches that are too close to another one
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        CommonUtil.k4_9205 p1 = branches.get(i);
+                        CommonUtil.KVec p1 = branches.get(i);
 
                         if (p1.kVecY != -999D)
                         {
                             for (int j = branches.size() - 1; j >= 0; --j)
                             {
-                                CommonUtil.k4_9205 p2 = branches.get(j);
+                                CommonUtil.KVec p2 = branches.get(j);
 
                                 if (p2.kVecY != -999D && p1 != p2)
                                 {
-                                    if (ModUtil.k8_8992(p1.kVecX, 0.0D, p1.kVecZ, p2.kVecX, 0.0D, p2.kVecZ) < airWidthSq)
+                                    if (ModUtil.distanceSquared(p1.kVecX, 0.0D, p1.kVecZ, p2.kVecX, 0.0D, p2.kVecZ) < airWidthSq)
                                     {
                                         p2.kVecY = -999D;
                                     }
@@ -870,7 +870,7 @@ public final class TreeGenerator
                     // stable during that pass.
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        CommonUtil.k4_9205 p1 = branches.get(i);
+                        CommonUtil.KVec p1 = branches.get(i);
 
                         if (p1.kVecY == -999D)
                         {
@@ -881,7 +881,7 @@ public final class TreeGenerator
                     //Add fence columns topped with slabs under each remaining branch
                     for (int i = branches.size() - 1; i >= 0; --i)
                     {
-                        CommonUtil.k4_9205 p1 = branches.get(i);
+                        CommonUtil.KVec p1 = branches.get(i);
                         mutable.func_189532_c(p1.kVecX, p1.kVecY - 4.0D, p1.kVecZ);
                         // Column length comes from k6_9178 below the tip plus 2. One time in four
                         // it is shortened by 1 to 5, which can make it negative, leaving just the
@@ -978,9 +978,9 @@ public final class TreeGenerator
                                         BlockPos belowFruit = new BlockPos(xx, yy - 2, k2);
 
                                         // Fruit goes under a leaf only when the two blocks below
-                                        // it pass k9_9042, and then with a 1 in 4 chance.
-                                        if (ModUtil.k9_9042(region, fruit) &&
-                                                ModUtil.k9_9042(region, belowFruit) &&
+                                        // it pass isAirOrNull, and then with a 1 in 4 chance.
+                                        if (ModUtil.isAirOrNull(region, fruit) &&
+                                                ModUtil.isAirOrNull(region, belowFruit) &&
                                                 yy > 2 &&
                                                 kRand.nextInt(4) == 0)
                                         {
@@ -999,22 +999,22 @@ public final class TreeGenerator
             {
                 if (placeBlock(blockPos.func_177981_b(j3), logState) && k0_9319 && j3 > 0)
                 {
-                    if (kRand.nextInt(3) > 0 && ModUtil.k9_9042(region, blockPos.func_177982_a(-1, j3, 0)))
+                    if (kRand.nextInt(3) > 0 && ModUtil.isAirOrNull(region, blockPos.func_177982_a(-1, j3, 0)))
                     {
                         placeVine(blockPos.func_177982_a(-1, j3, 0), VineBlock.field_176278_M);
                     }
 
-                    if (kRand.nextInt(3) > 0 && ModUtil.k9_9042(region, blockPos.func_177982_a(1, j3, 0)))
+                    if (kRand.nextInt(3) > 0 && ModUtil.isAirOrNull(region, blockPos.func_177982_a(1, j3, 0)))
                     {
                         placeVine(blockPos.func_177982_a(1, j3, 0), VineBlock.field_176280_O);
                     }
 
-                    if (kRand.nextInt(3) > 0 && ModUtil.k9_9042(region, blockPos.func_177982_a(0, j3, -1)))
+                    if (kRand.nextInt(3) > 0 && ModUtil.isAirOrNull(region, blockPos.func_177982_a(0, j3, -1)))
                     {
                         placeVine(blockPos.func_177982_a(0, j3, -1), VineBlock.field_176279_N);
                     }
 
-                    if (kRand.nextInt(3) > 0 && ModUtil.k9_9042(region, blockPos.func_177982_a(0, j3, 1)))
+                    if (kRand.nextInt(3) > 0 && ModUtil.isAirOrNull(region, blockPos.func_177982_a(0, j3, 1)))
                     {
                         placeVine(blockPos.func_177982_a(0, j3, 1), VineBlock.field_176273_b);
                     }
@@ -1043,22 +1043,22 @@ public final class TreeGenerator
                                 BlockPos tempPos3 = mutable.func_177978_c();
                                 BlockPos tempPos4 = mutable.func_177968_d();
 
-                                if (kRand.nextInt(4) == 0 && ModUtil.k9_9042(region, tempPos))
+                                if (kRand.nextInt(4) == 0 && ModUtil.isAirOrNull(region, tempPos))
                                 {
                                     placeHangingVine(tempPos, VineBlock.field_176278_M);
                                 }
 
-                                if (kRand.nextInt(4) == 0 && ModUtil.k9_9042(region, tempPos2))
+                                if (kRand.nextInt(4) == 0 && ModUtil.isAirOrNull(region, tempPos2))
                                 {
                                     placeHangingVine(tempPos2, VineBlock.field_176280_O);
                                 }
 
-                                if (kRand.nextInt(4) == 0 && ModUtil.k9_9042(region, tempPos3))
+                                if (kRand.nextInt(4) == 0 && ModUtil.isAirOrNull(region, tempPos3))
                                 {
                                     placeHangingVine(tempPos3, VineBlock.field_176279_N);
                                 }
 
-                                if (kRand.nextInt(4) == 0 && ModUtil.k9_9042(region, tempPos4))
+                                if (kRand.nextInt(4) == 0 && ModUtil.isAirOrNull(region, tempPos4))
                                 {
                                     placeHangingVine(tempPos4, VineBlock.field_176273_b);
                                 }
@@ -1109,8 +1109,8 @@ public final class TreeGenerator
         int timesLeft = 4;
 
         // Extends the vine at most four more blocks straight down, stopping at the first position
-        // that k9_9042 rejects.
-        for (pos = pos.func_177977_b(); ModUtil.k9_9042(region, pos) && timesLeft > 0; --timesLeft)
+        // that isAirOrNull rejects.
+        for (pos = pos.func_177977_b(); ModUtil.isAirOrNull(region, pos) && timesLeft > 0; --timesLeft)
         {
             this.placeVine(pos, p);
             pos = pos.func_177977_b();
@@ -1118,11 +1118,11 @@ public final class TreeGenerator
     }
 
     /**
-     * Two in three chance, and only where k9_9042 accepts the position.
+     * Two in three chance, and only where isAirOrNull accepts the position.
      */
     private void placeVine(Random rand, BlockPos pos, BooleanProperty p)
     {
-        if (rand.nextInt(3) > 0 && ModUtil.k9_9042(region, pos))
+        if (rand.nextInt(3) > 0 && ModUtil.isAirOrNull(region, pos))
         {
             this.placeVine(pos, p);
         }

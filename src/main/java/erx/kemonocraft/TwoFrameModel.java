@@ -11,7 +11,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
 public class TwoFrameModel extends AnimatedEntityModel {
 	
 	/**
-	 * -1 means no frame. Render draws nothing and k6_7908 is false until this is 0 or 1.
+	 * -1 means no frame. Render draws nothing and hasFrame is false until this is 0 or 1.
 	 */
 	public int FRAME = -1;
 	
@@ -47,7 +47,7 @@ public class TwoFrameModel extends AnimatedEntityModel {
 	}
 	
 	@Override
-	public boolean k6_7908() {
+	public boolean hasFrame() {
 		switch (FRAME) {
 		case (0):
 		case (1):
@@ -66,9 +66,9 @@ public class TwoFrameModel extends AnimatedEntityModel {
 			}
 			// Rotations are applied Z, then Y, then X, about the offset point. The angles are
 			// radians turned into degrees, at 57.295776 per radian.
-			if (k5_7977 != 0) AnimatedEntityModel.k9_7956(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
-			if (k3_7976 != 0) AnimatedEntityModel.k9_7956(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
-			if (k7_7975 != 0) AnimatedEntityModel.k9_7956(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
+			if (k5_7977 != 0) AnimatedEntityModel.rotateMatrix(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
+			if (k3_7976 != 0) AnimatedEntityModel.rotateMatrix(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
+			if (k7_7975 != 0) AnimatedEntityModel.rotateMatrix(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
 			if (hasOffset) matrix.func_227861_a_(-(k9_7972 * 0.0625F), -(k8_7973 * 0.0625F), -(k6_7974 * 0.0625F));
 		}
 		// Only X and Z are scaled, and the Y scale stays 1. The scale is centred on MODEL's pivot,

@@ -96,5 +96,5 @@ public final class UnknownEntityType <T extends Entity> extends EntityType <T> {
         return false;
     }
 
-    static {ModUtil.k3_8971(UnknownEntityType.class);}
+    static {ModUtil.noteClassLoaded(UnknownEntityType.class);}
 }

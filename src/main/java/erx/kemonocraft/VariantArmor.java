@@ -14,22 +14,22 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class VariantArmor extends KemoArmor implements IVariantBlock
 {
 	/**
-	 * Shared cache of one armor item per VariantItem.k0_5879 value, filled lazily by k3_5892.
+	 * Shared cache of one armor item per VariantItem.EnumType value, filled lazily by getItemForMeta.
 	 */
-	public static Item[] variantItems = new Item[VariantItem.k0_5879.values().length];
+	public static Item[] variantItems = new Item[VariantItem.EnumType.values().length];
 
 	@Override
 	public int k0_7124() { return 1; }
 	@Override
-	public int getVariants() { return VariantItem.k0_5879.values().length; }
+	public int getVariants() { return VariantItem.EnumType.values().length; }
 	@Override
-	public Item k3_5892(int i)
+	public Item getItemForMeta(int i)
 	{
 		// Each variant item is created once and named with the base name plus the variant suffix.
 		if(variantItems[i]==null)
 		{
-			Item item = new VariantArmor(ModItems.k3_7071());
-			item.setRegistryName(ModUtil.k3_9028(this)+k9_5888(i));
+			Item item = new VariantArmor(ModItems.newProperties());
+			item.setRegistryName(ModUtil.registryNameOf(this)+getSuffixForMeta(i));
 			variantItems[i] = item;
 		}
 		return variantItems[i];
@@ -43,7 +43,7 @@ public class VariantArmor extends KemoArmor implements IVariantBlock
 		return -1;
 	}
 	@Override
-	public String k9_5888(int i) { return VariantItem.k0_5879.k4_5887(i).k8_5896; }
+	public String getSuffixForMeta(int i) { return VariantItem.EnumType.k4_5887(i).k8_5896; }
 
 	@Override
 	public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is)

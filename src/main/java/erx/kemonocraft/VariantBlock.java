@@ -68,7 +68,7 @@ implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
   @Override
   public AbstractBlock.Properties k7_5893(int meta){
     Variant variant = Variant.fromMeta(meta);
-    AbstractBlock.Properties p = ModBlocks.k3_7071(variant.material, variant.mapColor);
+    AbstractBlock.Properties p = ModBlocks.newProperties(variant.material, variant.mapColor);
     p.harvestLevel(1).harvestTool(ToolType.PICKAXE).func_200948_a(3, 15).func_235838_a_(bs -> 10);
     return p;
   }
@@ -79,14 +79,14 @@ implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
   }
 
   @Override
-  public Item k3_5892(int i){
+  public Item getItemForMeta(int i){
     // The first call for a variant creates both the block and its item and gives them the same
     // registry name, base name plus suffix; later calls return the cached item. An index outside
     // 0..2 throws here, unlike fromMeta.
     if (items[i] == null){
       Block block = new VariantBlock(this.k7_5893(i));
       BlockItem item = ModBlocks.k4_7076(block);
-      String s = ModUtil.k3_9028(this) +this.k9_5888(i);
+      String s = ModUtil.registryNameOf(this) +this.getSuffixForMeta(i);
       item.setRegistryName(s);
       block.setRegistryName(s);
       items[i] = item;
@@ -107,9 +107,9 @@ implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
   }
 
   @Override
-  public Block k8_5894(int i){
+  public Block getBlockForMeta(int i){
     // Called only for its side effect, so blocks[i] is filled before it is read.
-    this.k3_5892(i);
+    this.getItemForMeta(i);
     return blocks[i];
   }
 
@@ -124,13 +124,13 @@ implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
   }
   
   @Override
-  public String k9_5888(int i){
+  public String getSuffixForMeta(int i){
     return Variant.fromMeta(i).suffix;
   }
 
 
   public VariantBlock(){
-    super(ModBlocks.k3_7071());
+    super(ModBlocks.newProperties());
   }
   public VariantBlock(AbstractBlock.Properties p){
     super(p);

@@ -29,7 +29,7 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
 
 /**
- * One block type whose variants are lazily created sibling blocks and items, one per k0_5879,
+ * One block type whose variants are lazily created sibling blocks and items, one per EnumType,
  * held in static arrays indexed by meta.
  */
 public class VariantBushBlock extends BushBlock implements IVariantBlock, IRenderLayerProvider {
@@ -38,7 +38,7 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
     public void k0_5910() {
         if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); ++i) {
-                RenderTypeLookup.setRenderLayer(k8_5894(i), RenderType.func_228643_e_());
+                RenderTypeLookup.setRenderLayer(getBlockForMeta(i), RenderType.func_228643_e_());
             }
         }
     }
@@ -47,16 +47,16 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
      * Shared across all instances, so every VariantBushBlock sees the same set of variant blocks;
      * a slot stays null until getItem fills it.
      */
-    private static Block[] blocks = new Block[k0_5879.values().length];
-    private static Item[] items = new Item[k0_5879.values().length];
+    private static Block[] blocks = new Block[EnumType.values().length];
+    private static Item[] items = new Item[EnumType.values().length];
 
     public AbstractBlock.Properties createProperties(final int meta) {
-        return ModBlocks.k3_7071().func_200942_a().harvestLevel(0).func_200946_b();
+        return ModBlocks.newProperties().func_200942_a().harvestLevel(0).func_200946_b();
     }
 
     @Override
     public int getVariants() {
-        return k0_5879.values().length;
+        return EnumType.values().length;
     }
 
     /**
@@ -64,13 +64,13 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
      * 0 to getVariants()-1 throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public Item k3_5892(int i) {
+    public Item getItemForMeta(int i) {
         if (items[i] == null) {
             Block block = new VariantBushBlock(createProperties(i));
             BlockItem item = ModBlocks.k4_7076(block);
             // Registry name is this block's name plus the variant suffix, for example a base name
             // followed by "_wheat" for variant 0.
-            String s = ModUtil.k3_9028(this) + k9_5888(i);
+            String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             items[i] = item;
@@ -80,9 +80,9 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
     }
 
     @Override
-    public Block k8_5894(int i) {
+    public Block getBlockForMeta(int i) {
         // Called only for its side effect, so the block slot is filled before it is read.
-        k3_5892(i);
+        getItemForMeta(i);
         return blocks[i];
     }
 
@@ -107,12 +107,12 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
     }
 
     @Override
-    public String k9_5888(int i) {
-        return k0_5879.byMeta(i).suffix;
+    public String getSuffixForMeta(int i) {
+        return EnumType.byMeta(i).suffix;
     }
 
     public VariantBushBlock() {
-        super(ModBlocks.k3_7071());
+        super(ModBlocks.newProperties());
     }
 
     public VariantBushBlock(AbstractBlock.Properties properties) {
@@ -148,12 +148,12 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
     public SoundType getSoundType(final BlockState state, final IWorldReader world, final BlockPos pos, final Entity entity) {
         // If this instance is not one of the cached variants, getMetadata returns -1 and byMeta
         // falls back to WHEAT.
-        final k0_5879 variant = k0_5879.byMeta(this.getMetadata(this));
+        final EnumType variant = EnumType.byMeta(this.getMetadata(this));
         return variant.sound;
     }
 
     public Material getMaterial() {
-        final k0_5879 variant = k0_5879.byMeta(this.getMetadata(this));
+        final EnumType variant = EnumType.byMeta(this.getMetadata(this));
         return variant.material;
     }
 
@@ -197,24 +197,24 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
     public Item getDropItem(int fortune) {
         // Three in four calls return null, so a drop happens only a quarter of the time.
         if (KemonoCraft.rand.nextInt(4) != 0) return null;
-        // Order of cases must match k0_5879 meta values 0, 1 and 2.
+        // Order of cases must match EnumType meta values 0, 1 and 2.
         switch(getMetadata(this)) {
             case 0:
-                return ((AnimalFeedCropBlock) ModBlocks.WHEAT).k3_5892(0);
+                return ((AnimalFeedCropBlock) ModBlocks.WHEAT).getItemForMeta(0);
             case 1:
-                return ((CropBlockA) ModBlocks.ONION).k3_5892(0);
+                return ((CropBlockA) ModBlocks.ONION).getItemForMeta(0);
             case 2:
-                return ((SimpleCropBlock) ModBlocks.TURMERIC).k3_5892(0);
+                return ((SimpleCropBlock) ModBlocks.TURMERIC).getItemForMeta(0);
             default:
                 return null;
         }
     }
 
-    public enum k0_5879 {
+    public enum EnumType {
         WHEAT(0, "_wheat", SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         ONION(1, "_onion", SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151658_d),
         TURMERIC(2, "_turmeric", SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151676_q);
-        public final int k1_5895;
+        public final int metaIndex;
         public final String suffix;
         public final SoundType sound;
         public final Material material;
@@ -223,23 +223,23 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
          * Each meta must be unique and within 0 to values().length-1, or the static block throws
          * or leaves a null slot.
          */
-        private static final k0_5879[] VALUES_BY_META = new k0_5879[values().length];
+        private static final EnumType[] VALUES_BY_META = new EnumType[values().length];
 
         static {
-            for (final k0_5879 e : values()) {
-                VALUES_BY_META[e.k1_5895] = e;
+            for (final EnumType e : values()) {
+                VALUES_BY_META[e.metaIndex] = e;
             }
         }
 
-        private k0_5879(final int p_meta, final String p_id, final SoundType p_snd, final Material p_mat, final MaterialColor p_color) {
-            this.k1_5895 = p_meta;
+        private EnumType(final int p_meta, final String p_id, final SoundType p_snd, final Material p_mat, final MaterialColor p_color) {
+            this.metaIndex = p_meta;
             this.suffix = p_id;
             this.sound = p_snd;
             this.material = p_mat;
             this.color = p_color;
         }
 
-        public static k0_5879 byMeta(int i) {
+        public static EnumType byMeta(int i) {
             // Out-of-range meta falls back to the first variant instead of throwing.
             if (i < 0 || i >= VALUES_BY_META.length) i = 0;
             return VALUES_BY_META[i];

@@ -12,7 +12,7 @@ import net.minecraft.util.NonNullList;
 public class VariantItem extends Item implements IVariantBlock {
 
     // All possible variants
-    public enum k0_5879 {
+    public enum EnumType {
         NONE(0, "", 0xFFFFFF),
         SERVAL(1, "_serval", 0xFFD794),
         FENNEC(2, "_fennec", 0xFEE496),
@@ -25,25 +25,25 @@ public class VariantItem extends Item implements IVariantBlock {
         TOKI(9, "_toki", 0xFEA85A),
         KOMODO(10, "_komodo", 0x30A0EA);
 
-        public final int k1_5895;
+        public final int metaIndex;
         public final String k8_5896;
         public final int color;
 
-        k0_5879(int meta, String suffix, int color) {
-            this.k1_5895 = meta;
+        EnumType(int meta, String suffix, int color) {
+            this.metaIndex = meta;
             this.k8_5896 = suffix;
             this.color = color;
         }
 
-        private static final k0_5879[] LOOKUP = new k0_5879[values().length];
+        private static final EnumType[] LOOKUP = new EnumType[values().length];
         static {
             // LOOKUP is indexed by meta, so each meta must be unique and lie in 0 to
             // values().length - 1, or this throws or leaves a slot null.
-            for (k0_5879 e : values())
-                LOOKUP[e.k1_5895] = e;
+            for (EnumType e : values())
+                LOOKUP[e.metaIndex] = e;
         }
 
-        public static k0_5879 k4_5887(int i) {
+        public static EnumType k4_5887(int i) {
             // Out-of-range indexes, including the -1 from getMetadata, fall back to NONE, so
             // callers get an empty suffix and white 0xFFFFFF.
             if (i < 0 || i >= LOOKUP.length)
@@ -52,7 +52,7 @@ public class VariantItem extends Item implements IVariantBlock {
         }
     }
 
-    public static Item[] VARIANT_ITEMS = new Item[k0_5879.values().length];
+    public static Item[] VARIANT_ITEMS = new Item[EnumType.values().length];
 
     public int getSubtypeCount() {
         // Each variant is its own item, so a single item never carries subtypes.
@@ -68,18 +68,18 @@ public class VariantItem extends Item implements IVariantBlock {
 
     @Override
     public int getVariants() {
-        return k0_5879.values().length;
+        return EnumType.values().length;
     }
 
     @Override
-    public Item k3_5892(int index) {
-        // k0_5879 items are built lazily and cached once per index in the static array; an index
+    public Item getItemForMeta(int index) {
+        // EnumType items are built lazily and cached once per index in the static array; an index
         // outside 0 to 10 throws here.
         if (VARIANT_ITEMS[index] == null) {
-            Item item = new VariantItem(ModItems.k3_7071());
+            Item item = new VariantItem(ModItems.newProperties());
             // The new name is this item's registry path plus the variant suffix, so index 1
             // appends "_serval"; index 0 appends nothing and reuses this item's path.
-            item.setRegistryName(ModUtil.k3_9028(this) + this.k9_5888(index));
+            item.setRegistryName(ModUtil.registryNameOf(this) + this.getSuffixForMeta(index));
             VARIANT_ITEMS[index] = item;
         }
         return VARIANT_ITEMS[index];
@@ -97,15 +97,15 @@ public class VariantItem extends Item implements IVariantBlock {
     }
 
     @Override
-    public String k9_5888(int index) {
-        return k0_5879.k4_5887(index).k8_5896;
+    public String getSuffixForMeta(int index) {
+        return EnumType.k4_5887(index).k8_5896;
     }
 
     public int k4_7817(ItemStack stack) {
         // A stack that is not a variant item gets -1 here, which fromMeta turns into the white
         // NONE color.
         int c = getMetadata(stack);
-        return k0_5879.k4_5887(c).color;
+        return EnumType.k4_5887(c).color;
     }
 
     public VariantItem(Item.Properties properties) {

@@ -19,14 +19,14 @@ public final class WanderGoal extends BaseGoal {
         this.mob = c;
         this.speed = sd;
         this.chance = ch++;
-        this.k4_5981(1);
+        this.setMutexBits(1);
     }
 
     @Override
-    public boolean k8_5980() {
-        if(mob.tickCount % 10 == 0 && mob.k6_6422().k0_8617() && mob.field_70170_p.field_73012_v.nextInt(chance) == 0) {
+    public boolean shouldExecute() {
+        if(mob.tickCount % 10 == 0 && mob.getKemonoNavigator().k0_8617() && mob.field_70170_p.field_73012_v.nextInt(chance) == 0) {
             BlockPos t = ModUtil.k1_8959(mob, 8);
-            mob.k6_6422().k0_8618(t.func_177958_n(), t.func_177956_o(), t.func_177952_p(), this.speed);
+            mob.getKemonoNavigator().k0_8618(t.func_177958_n(), t.func_177956_o(), t.func_177952_p(), this.speed);
         }
         // Always returns false: the move order is issued as a side effect and the goal itself
         // never runs.

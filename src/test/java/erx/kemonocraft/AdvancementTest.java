@@ -35,7 +35,7 @@ class AdvancementTest {
                     komodo = g.spawn("komodo", 0.5, 64, 3.5);
                     g.tick(1);
                 }
-                g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+                g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
                 TameTest.aimAtHead(g.player, komodo);
                 g.player.func_190775_a(komodo, Hand.MAIN_HAND);
             }

@@ -51,7 +51,7 @@ class AnimalFeedTest {
             assertTrue(hurt < sheep.func_110138_aP());
             assertEquals(hurt, horse.func_110143_aJ());
 
-            ItemStack crop = new ItemStack(((AnimalFeedCropBlock) ModBlocks.WHEAT).k3_5892(0), 10);
+            ItemStack crop = new ItemStack(((AnimalFeedCropBlock) ModBlocks.WHEAT).getItemForMeta(0), 10);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, crop);
 
             // An apple is not the crop: the click goes on to the cow.

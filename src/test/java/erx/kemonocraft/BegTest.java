@@ -41,7 +41,7 @@ class BegTest {
             Item curry = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_curry"));
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
-            hold(g.player, ModItems.k7_7179);
+            hold(g.player, ModItems.japarimanItem);
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
@@ -52,18 +52,18 @@ class BegTest {
                 tickNear(g, fox, 1);
                 assertFalse(fox.isBegging());
             }
-            hold(g.player, ModItems.k7_7179);
+            hold(g.player, ModItems.japarimanItem);
             tickNear(g, fox, 20);
             assertTrue(fox.isBegging());
             hold(g.player, curry);
             tickNear(g, fox, 40);
             assertTrue(fox.isBegging());
 
-            hold(g.player, ModItems.k7_7179);
+            hold(g.player, ModItems.japarimanItem);
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
-            hold(g.player, ModItems.k7_7179);
+            hold(g.player, ModItems.japarimanItem);
             tickNear(g, fox, 10);
             for (int t = 0; t < 60; t++) {
                 tickNear(g, fox, 1);
@@ -89,7 +89,7 @@ class BegTest {
 
             hold(g.player, curry);
             assertTrue(comes(g, caracal), "curry bun");
-            hold(g.player, ModItems.k7_7179);
+            hold(g.player, ModItems.japarimanItem);
             assertTrue(comes(g, caracal), "plain bun");
         } finally {
             g.stop();

@@ -72,7 +72,7 @@ class BiomeTest {
             assertEquals(0, weight("original_savanna"));
             // The spawn manager's friend entries for the sandstar field: ten species.
             int species = 0;
-            for (SpawnManager.k5_9433 e : SpawnManager.k9_9468) {
+            for (SpawnManager.SpawnEntry e : SpawnManager.k9_9468) {
                 if (e.biomes != null && e.biomes.contains(field)) {
                     species++;
                     if (e.entityClass == ServalEntity.class) {
@@ -114,8 +114,8 @@ class BiomeTest {
         try {
             ServerWorld plains = stoneWorld(g, "plains", BiomeRegistry.field_244200_a);
             ServerWorld field = stoneWorld(g, "sandstar_field", KemonoBiomes.sandstarFieldBiome);
-            BlockState wolframite = ((OreBlock) ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.WOLFRAMITE.k1_5895).func_176223_P();
-            BlockState schelite = ((OreBlock) ModBlocks.k9_7039).k8_5894(OreBlock.k0_5879.SCHELITE.k1_5895).func_176223_P();
+            BlockState wolframite = ((OreBlock) ModBlocks.k9_7039).getBlockForMeta(OreBlock.EnumType.WOLFRAMITE.metaIndex).func_176223_P();
+            BlockState schelite = ((OreBlock) ModBlocks.k9_7039).getBlockForMeta(OreBlock.EnumType.SCHELITE.metaIndex).func_176223_P();
             BlockState sandstar = ModBlocks.k1_7032.func_176223_P();
             IChunk chunk = plains.func_212866_a_(3, 3);
             int veins = countState(plains, 48, 48, wolframite);
@@ -129,10 +129,10 @@ class BiomeTest {
             assertEquals(veins, countState(plains, 48, 48, wolframite));
 
             BlockPos far = new BlockPos(20 * 16 + 5, 70, 20 * 16 + 7);
-            Prebuild.k7_9386.markArea(g.world, far);
-            Prebuild.k7_9386.k6_9406(g.world, far, wolframite);
+            Prebuild.PrebuildRecord.markArea(g.world, far);
+            Prebuild.PrebuildRecord.k6_9406(g.world, far, wolframite);
             // The server's save writes the pending chunk to prbud.data.
-            assertTrue(Prebuild.k7_9386.k9_9389);
+            assertTrue(Prebuild.PrebuildRecord.k9_9389);
             g.world.func_217481_x().func_212775_b();
             assertTrue(ModContext.k6_8782.length() > 0);
             g.world.func_212866_a_(20, 20);

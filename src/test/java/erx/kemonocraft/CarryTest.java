@@ -38,7 +38,7 @@ class CarryTest {
             EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             UUID id = fox.k4_6357();
             // Fed a bun (food 10), so the fox is not hungry and keeps the buns it picks up.
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
@@ -46,7 +46,7 @@ class CarryTest {
             // 20 of them, so the fox does not teleport back to the owner (as a new entity).
             g.player.func_70107_b(-4.5, 64, -4.5);
             ItemEntity flint = drop(g, 4.5, 5.5, new ItemStack(Items.field_151145_ak, 3));
-            ItemEntity buns = drop(g, 0.5, 8.5, new ItemStack(ModItems.k7_7179, 2));
+            ItemEntity buns = drop(g, 0.5, 8.5, new ItemStack(ModItems.japarimanItem, 2));
             ItemEntity plasm = drop(g, 1.5, 4.5, new ItemStack(ModItems.plasm));
             for (int t = 0; t < 400 && !(flint.field_70128_L && buns.field_70128_L); t++) {
                 g.tick(1);
@@ -55,7 +55,7 @@ class CarryTest {
             // A friend that teleports goes on as a new entity with the same friend id.
             fox = RecallTest.find(g.world, id);
             assertEquals(3, count(fox, Items.field_151145_ak));
-            assertEquals(2, count(fox, ModItems.k7_7179));
+            assertEquals(2, count(fox, ModItems.japarimanItem));
             // Plasm, a gift friends drop themselves, is left on the ground.
             assertFalse(plasm.field_70128_L);
             assertEquals(0, count(fox, ModItems.plasm));
@@ -65,7 +65,7 @@ class CarryTest {
             g.tick(100);
             fox = RecallTest.find(g.world, id);
             assertEquals(10, g.player.func_71024_bL().func_75116_a());
-            assertEquals(2, count(fox, ModItems.k7_7179));
+            assertEquals(2, count(fox, ModItems.japarimanItem));
 
             // Feeding learnt with the skill command, paid with ability points: the fox walks to
             // the owner and feeds it one bun; the flint, no food, stays with the fox.
@@ -77,7 +77,7 @@ class CarryTest {
             }
             assertTrue(g.player.func_71024_bL().func_75116_a() > 10);
             fox = RecallTest.find(g.world, id);
-            assertEquals(1, count(fox, ModItems.k7_7179));
+            assertEquals(1, count(fox, ModItems.japarimanItem));
             assertEquals(3, count(fox, Items.field_151145_ak));
             assertTrue(fox.func_70068_e(g.player) <= 2.4D);
         } finally {

@@ -27,7 +27,7 @@ import net.minecraft.util.EntityDamageSource;
  * <li>{@code theBossLeapsAtAListedPredatorNearby}: with a class in both the animal and the
  * predator lists (ModUtil.k1_8932, k7_8931), the boss that has taken an entity of that class 3
  * blocks away as its target leaps at it (PounceAttackGoal PounceAttackGoal, jump power 0.26, through the
- * server velocity k2_6250 / func_70016_h): it rises more than 0.4 blocks off the floor.</li>
+ * server velocity changePermitted / func_70016_h): it rises more than 0.4 blocks off the floor.</li>
  * <li>{@code theBossTargetsAListedClassBeforeAFriend}: with a class in the list of other mods'
  * animals (ModUtil.k1_8932, read into the boss's priority-2 target goals when they are built), the
  * boss takes an entity of that class (a chicken, which is otherwise no candidate) as its target
@@ -48,12 +48,12 @@ class CellienAiTest {
             // Both are held in place (either may wander off) until the cellien has picked the
             // fox, then the fox is held until it is hit.
             int t = 0;
-            while (cellien.k5_6387() == null && t++ < 100) {
+            while (cellien.getCurrentTarget() == null && t++ < 100) {
                 fox.func_70107_b(0.5, 64, 4.5);
                 cellien.func_70107_b(0.5, 64, -3.5);
                 g.tick(1);
             }
-            assertSame(fox, cellien.k5_6387());
+            assertSame(fox, cellien.getCurrentTarget());
             assertEquals(80, t);
             double moved = 0;
             while (fox.func_110143_aJ() == fox0 && t++ < 400) {
@@ -62,8 +62,8 @@ class CellienAiTest {
                 g.tick(1);
                 moved += Math.hypot(cellien.func_226277_ct_() - x, cellien.func_226281_cx_() - z);
             }
-            assertSame(fox, cellien.k5_6387());
-            assertEquals((float) cellien.k5_6204 * 5.0F * 0.995F, fox0 - fox.func_110143_aJ(), 1e-4F);
+            assertSame(fox, cellien.getCurrentTarget());
+            assertEquals((float) cellien.attackBaseDamage * 5.0F * 0.995F, fox0 - fox.func_110143_aJ(), 1e-4F);
             // Hit within reach (sqrt(3 + width²), about 1.8 blocks, of where the fox was held) after
             // walking at least the 6 blocks between.
             double reach = Math.sqrt(cellien.func_70092_e(0.5, 64, 4.5));
@@ -87,16 +87,16 @@ class CellienAiTest {
             g.tick(1);
             hurt.func_70097_a(new EntityDamageSource("player", g.player), 1F);
             g.tick(2);
-            assertSame(g.player, hurt.k5_6387());
-            assertNull(near.k5_6387());
-            assertNull(boss.k5_6387());
+            assertSame(g.player, hurt.getCurrentTarget());
+            assertNull(near.getCurrentTarget());
+            assertNull(boss.getCurrentTarget());
 
             boss.func_70097_a(new EntityDamageSource("player", g.player), 1F);
             g.tick(2);
-            assertSame(g.player, boss.k5_6387());
-            assertSame(g.player, near.k5_6387());
-            assertSame(g.player, near2.k5_6387());
-            assertNull(far.k5_6387());
+            assertSame(g.player, boss.getCurrentTarget());
+            assertSame(g.player, near.getCurrentTarget());
+            assertSame(g.player, near2.getCurrentTarget());
+            assertNull(far.getCurrentTarget());
         } finally {
             g.stop();
         }
@@ -145,13 +145,13 @@ class CellienAiTest {
             chicken.func_70107_b(0.5, 64, 8.5);
             g.world.func_217376_c(chicken);
             // All three are held in place (each may wander off) until the boss picks.
-            for (int t = 0; t < 100 && boss.k5_6387() == null; t++) {
+            for (int t = 0; t < 100 && boss.getCurrentTarget() == null; t++) {
                 boss.func_70107_b(0.5, 64, -8.5);
                 fox.func_70107_b(-9.5, 64, -8.5);
                 chicken.func_70107_b(0.5, 64, 8.5);
                 g.tick(1);
             }
-            assertSame(chicken, boss.k5_6387());
+            assertSame(chicken, boss.getCurrentTarget());
             assertTrue(boss.func_70068_e(fox) < boss.func_70068_e(chicken));
         } finally {
             ModUtil.k1_8932.remove(ChickenEntity.class);

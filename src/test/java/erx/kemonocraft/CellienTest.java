@@ -10,11 +10,11 @@ import net.minecraft.util.IndirectEntityDamageSource;
 
 /**
  * Cellien extras. A cellien's hit (BaseCellienEntity.k2_6596, what its attack goal RangedSoundAttackGoal calls with the
- * source KemoDamage.create(4, ...)) uses its base damage k5_6204 (2 for the cellien, times the mod's
+ * source KemoDamage.create(4, ...)) uses its base damage attackBaseDamage (2 for the cellien, times the mod's
  * difficulty scale ModContext.difficultyScale, which the top player's max health sets every 8400
  * ticks and a new session keeps from the last) times 5 against
  * a friend, times 2 against another non-player living entity, and as is against a player. The
- * friend's own damage step (FriendsEntity.k2_6500) then multiplies by 1 - k9_6210 / 200 with k9_6210
+ * friend's own damage step (FriendsEntity.k2_6500) then multiplies by 1 - kemoLevel / 200 with kemoLevel
  * clamped to 1 .. 100 (0.995 for the ezo red fox). The boss (BigCellienEntity, bigcellien) halves damage
  * from indirect sources and halves its fall distance before the fall damage (distance - 3).
  */
@@ -30,7 +30,7 @@ class CellienTest {
             g.tick(1);
             float base = cellien.getAttackDamage();
             assertEquals(2.0F * ModContext.difficultyScale, base);
-            assertTrue(fox.k9_6210 <= 1 && fox.k3_6212 == 0 && 5 * base <= fox.k3_6201 * 1.2F);
+            assertTrue(fox.kemoLevel <= 1 && fox.k3_6212 == 0 && 5 * base <= fox.k3_6201 * 1.2F);
 
             float fox0 = fox.func_110143_aJ(), player0 = g.player.func_110143_aJ(), other0 = other.func_110143_aJ();
             cellien.k2_6596(fox, KemoDamage.create(4, cellien, fox));

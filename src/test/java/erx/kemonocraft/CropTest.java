@@ -72,7 +72,7 @@ class CropTest {
     private static int dropCount(Game g, BlockState state, BlockPos pos, ItemStack tool, AnimalFeedCropBlock crop) {
         List<ItemStack> drops = Block.func_220077_a(state, g.world, pos, null, g.player, tool);
         assertEquals(1, drops.size());
-        assertSame(crop.k3_5892(0), drops.get(0).func_77973_b());
+        assertSame(crop.getItemForMeta(0), drops.get(0).func_77973_b());
         return drops.get(0).func_190916_E();
     }
 }

@@ -57,7 +57,7 @@ class DoorTest {
             g.world.func_180501_a(gap.func_177984_a(), Blocks.field_150350_a.func_176223_P(), 2);
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(1);
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());

@@ -33,7 +33,7 @@ class FeedTest {
             int exp = fox.getExp();
             int mood = fox.k1_6773();
             assertEquals(0, fox.getFood());
-            ItemStack bun = new ItemStack(ModItems.k7_7179);
+            ItemStack bun = new ItemStack(ModItems.japarimanItem);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
@@ -50,7 +50,7 @@ class FeedTest {
             int feeds = 1;
             while (fox.getFood() < fox.k7_6774()) {
                 int food = fox.getFood();
-                ItemStack more = new ItemStack(ModItems.k7_7179);
+                ItemStack more = new ItemStack(ModItems.japarimanItem);
                 g.player.func_184201_a(EquipmentSlotType.MAINHAND, more);
                 TameTest.aimAtHead(g.player, fox);
                 g.player.func_190775_a(fox, Hand.MAIN_HAND);
@@ -59,7 +59,7 @@ class FeedTest {
                 assertEquals(++feeds, g.player.func_147099_x().func_77444_a(ModStats.FEED));
                 assertTrue(feeds < 20);
             }
-            ItemStack refused = new ItemStack(ModItems.k7_7179);
+            ItemStack refused = new ItemStack(ModItems.japarimanItem);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, refused);
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
@@ -83,7 +83,7 @@ class FeedTest {
             float hurt = fox.func_110143_aJ();
             assertTrue(hurt < fox.func_110138_aP() - 6.0F);
             exp = fox.getExp();
-            ItemStack apple = new ItemStack(((JaparimanItem) ModItems.k7_7179).k3_5892(JaparimanItem.Variant.APPLE.meta));
+            ItemStack apple = new ItemStack(((JaparimanItem) ModItems.japarimanItem).getItemForMeta(JaparimanItem.Variant.APPLE.meta));
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, apple);
             TameTest.aimAtHead(g.player, fox);
             assertEquals(ActionResultType.SUCCESS, g.player.func_190775_a(fox, Hand.MAIN_HAND));

@@ -33,19 +33,19 @@ class FeederTest {
         try {
             BlockPos basketPos = new BlockPos(6, 64, 3);
             DeviceTileEntity basket = place(g, "device_bun_basket", basketPos);
-            basket.func_70299_a(2, new ItemStack(ModItems.k7_7179, 2));
-            basket.func_70299_a(5, new ItemStack(ModItems.k7_7179, 3));
+            basket.func_70299_a(2, new ItemStack(ModItems.japarimanItem, 2));
+            basket.func_70299_a(5, new ItemStack(ModItems.japarimanItem, 3));
             place(g, "device_bun_basket", new BlockPos(-3, 64, 6));
             DeviceTileEntity mill = place(g, "device_stone_mill", new BlockPos(-4, 64, 3));
-            mill.func_70299_a(0, new ItemStack(ModItems.k7_7179, 3));
+            mill.func_70299_a(0, new ItemStack(ModItems.japarimanItem, 3));
 
             EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             fox.k9_6793((byte) 30);
-            assertTrue(fox.k6_6802().func_70301_a(6).func_190926_b());
+            assertTrue(fox.getEquipmentInventory().func_70301_a(6).func_190926_b());
 
             visit(g, fox, basketPos);
-            ItemStack mouth = fox.k6_6802().func_70301_a(6);
-            assertSame(ModItems.k7_7179, mouth.func_77973_b());
+            ItemStack mouth = fox.getEquipmentInventory().func_70301_a(6);
+            assertSame(ModItems.japarimanItem, mouth.func_77973_b());
             assertEquals(3, mouth.func_190916_E());
             assertTrue(basket.func_70301_a(5).func_190926_b());
             assertEquals(2, basket.func_70301_a(2).func_190916_E());
@@ -57,10 +57,10 @@ class FeederTest {
             assertEquals(10, fox.getFood());
             // Should the fox still stand by the basket as it eats, the raised flag has it take the 2
             // buns in the same tick.
-            if (fox.k6_6802().func_70301_a(6).func_190916_E() == 2) {
+            if (fox.getEquipmentInventory().func_70301_a(6).func_190916_E() == 2) {
                 visit(g, fox, basketPos);
             }
-            assertEquals(4, fox.k6_6802().func_70301_a(6).func_190916_E());
+            assertEquals(4, fox.getEquipmentInventory().func_70301_a(6).func_190916_E());
             assertTrue(basket.func_191420_l());
             assertEquals(3, mill.func_70301_a(0).func_190916_E());
         } finally {
@@ -81,7 +81,7 @@ class FeederTest {
             g.tick(1);
         }
         assertFalse(fox.k3_6813());
-        assertTrue(ModUtil.k8_8992(fox, basketPos) <= 5.0D, "distance " + Math.sqrt(ModUtil.k8_8992(fox, basketPos)));
+        assertTrue(ModUtil.distanceSquared(fox, basketPos) <= 5.0D, "distance " + Math.sqrt(ModUtil.distanceSquared(fox, basketPos)));
     }
 
     /** The device placed as the game places it, with its tile. */

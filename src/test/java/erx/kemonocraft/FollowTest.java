@@ -19,8 +19,8 @@ import net.minecraft.util.math.BlockPos;
  * with no attack target, from its 40th tick on tries every 5th tick one random cell of the half
  * of a 5 x 5 square beside the owner it faces (yaw 90: east, x + 1 and + 2), over y - 3 .. + 3.
  * {@code aFoxWantingItsOwnerRunsBackBesideIt}: every 20th tick a tamed friend's upkeep
- * (FriendsEntity.k2_6437) sets what it wants of its owner (k4_6695): with friendship of at least twice
- * its k2_6657, not both fed (7) and in a good mood (10), unhurt, not fighting or sitting, it asks
+ * (FriendsEntity.k2_6437) sets what it wants of its owner (getOwnerRequest): with friendship of at least twice
+ * its friendshipThreshold, not both fed (7) and in a good mood (10), unhurt, not fighting or sitting, it asks
  * (1); over friendship 50 and within 1 block it clings (2 or 3). A fox with friendship 60, food
  * 10 and mood 5 asks within 20 ticks, and its return-to-owner goal (ReturnToOwnerGoal, priority 8, checked
  * on two ticks of every 60) runs it from 6 blocks to within 1 block of its owner, where it clings.
@@ -34,7 +34,7 @@ class FollowTest {
         try {
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, 3.5);
             g.tick(5);
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
@@ -89,16 +89,16 @@ class FollowTest {
         g.withoutCellienSpawns();
         try {
             EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
-            // Friendship 60 (at least twice its k2_6657 of 10, and over 50), food 10 (not hungry: its
+            // Friendship 60 (at least twice its friendshipThreshold of 10, and over 50), food 10 (not hungry: its
             // follow goal stays off), mood 5 from its taming (under 10).
             fox.k1_6779(60);
             fox.k6_6701((byte) 10);
             g.player.func_70012_b(6.5, 64, 3.5, 90F, 0F);
 
             int asked = -1, ran = -1;
-            for (int t = 0; t < 400 && !(ran >= 0 && fox.k4_6695() >= 2); t++) {
+            for (int t = 0; t < 400 && !(ran >= 0 && fox.getOwnerRequest() >= 2); t++) {
                 g.tick(1);
-                if (asked < 0 && fox.k4_6695() == 1) {
+                if (asked < 0 && fox.getOwnerRequest() == 1) {
                     asked = t;
                 }
                 for (KemonoGoalSelector.PrioritizedGoal entry : fox.goalSelector.entries) {
@@ -111,7 +111,7 @@ class FollowTest {
             assertTrue(ran > asked, "ran at " + ran);
             // It clung within 1 block of its owner in its upkeep, and may have stepped on in that tick.
             assertTrue(fox.func_70068_e(g.player) <= 2.0D * 2.0D, "distance " + Math.sqrt(fox.func_70068_e(g.player)));
-            assertTrue(fox.k4_6695() == 2 || fox.k4_6695() == 3, "state " + fox.k4_6695());
+            assertTrue(fox.getOwnerRequest() == 2 || fox.getOwnerRequest() == 3, "state " + fox.getOwnerRequest());
         } finally {
             g.stop();
         }

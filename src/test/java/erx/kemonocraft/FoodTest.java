@@ -124,7 +124,7 @@ class FoodTest {
 
             // The brewing stand asks Forge's registry: a water bottle with the wild block gives the
             // potion; an awkward potion, or a diamond for the block, gives nothing.
-            ItemStack wildBlock = new ItemStack(((IVariantBlock) ModBlocks.k9_7035).k3_5892(0));
+            ItemStack wildBlock = new ItemStack(((IVariantBlock) ModBlocks.WILD_STONE).getItemForMeta(0));
             assertSame(potion, BrewingRecipeRegistry.getOutput(bottle("minecraft:water"), wildBlock).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(bottle("minecraft:awkward"), wildBlock).func_190926_b());
             assertTrue(BrewingRecipeRegistry.getOutput(bottle("minecraft:water"), new ItemStack(Items.field_151045_i)).func_190926_b());

@@ -37,11 +37,11 @@ class FurnaceTest {
             g.world.func_180501_a(pos, state, 3);
             furnace.func_180633_a(g.world, pos, state, g.player, new ItemStack(furnace));
             DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
-            assertEquals(MachineBlock.k0_5879.FURNACE_TUNGSTEN.k1_5895, tile.k2_7450());
+            assertEquals(MachineBlock.EnumType.FURNACE_TUNGSTEN.metaIndex, tile.k2_7450());
             Item ingot = item("ingot_tungsten");
 
             // A bun: nothing to smelt, so the logs stay and no power builds.
-            tile.func_70299_a(0, new ItemStack(ModItems.k7_7179));
+            tile.func_70299_a(0, new ItemStack(ModItems.japarimanItem));
             tile.func_70299_a(2, new ItemStack(item("log_palm"), 3));
             g.tick(5);
             assertEquals(3, tile.func_70301_a(2).func_190916_E());

@@ -84,7 +84,7 @@ final class Game {
         return entity;
     }
 
-    private final java.util.List<SpawnManager.k5_9433> monsters = new java.util.ArrayList<>();
+    private final java.util.List<SpawnManager.SpawnEntry> monsters = new java.util.ArrayList<>();
 
     /**
      * Takes the mod's monster spawn entries out until stop(), for a long test of a friend's own job
@@ -99,7 +99,7 @@ final class Game {
     EzoredFoxEntity tamedFox(double x, double y, double z) {
         EzoredFoxEntity fox = spawn("ezoredfox", x, y, z);
         tick(1);
-        player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+        player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
         TameTest.aimAtHead(player, fox);
         player.func_190775_a(fox, Hand.MAIN_HAND);
         assertSame(player, fox.getOwner());

@@ -12,7 +12,7 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 
 /**
- * The player's hate (KemoData.PlayerCache KemoData.k7_9552), run by the server tick
+ * The player's hate (KemoData.PlayerCache KemoData.PlayerCacheEntry), run by the server tick
  * (ServerTickEvent -> ModContext.k6_8811 -> KemoData.k9_9412):
  * - hateRisesWithKilledFriendsFallsEachMinuteAndGivesHateThenLoathe: the player kills wild ezo
  *   red foxes (a hit by the player, FriendsEntity.k6_6516); each kill gives (hate + 15) * 2 (30, 88,
@@ -32,7 +32,7 @@ class HateTest {
     void hateRisesWithKilledFriendsFallsEachMinuteAndGivesHateThenLoathe() {
         Game g = new Game();
         try {
-            KemoData.k7_9552 cache = KemoData.k8_9682(g.player);
+            KemoData.PlayerCacheEntry cache = KemoData.k8_9682(g.player);
             EzoredFoxEntity fell = g.spawn("ezoredfox", -3.5, 64, -3.5);
             g.tick(1);
             fell.func_70097_a(DamageSource.field_76379_h, 1000F);

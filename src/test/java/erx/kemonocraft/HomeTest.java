@@ -40,7 +40,7 @@ class HomeTest {
         try {
             EzoredFoxEntity fox = g.spawn("ezoredfox", -4.5, 64, -4.5);
             g.tick(1);
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
@@ -53,7 +53,7 @@ class HomeTest {
             g.player.func_70012_b(16.5, 64, 16.5, 0F, 0F);
             for (int t = 0; t < 200; t++) {
                 g.tick(1);
-                assertTrue(ModUtil.k8_8992(live(g), home) > 24 * 24);
+                assertTrue(ModUtil.distanceSquared(live(g), home) > 24 * 24);
             }
 
             // Told to stay at home, then carried 27 blocks away: it comes back (walking, or
@@ -65,10 +65,10 @@ class HomeTest {
             assertEquals(home, fox.k2_6246);
             g.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
             fox.func_70012_b(14.5, 64, 14.5, 0F, 0F);
-            for (int t = 0; t < 2000 && ModUtil.k8_8992(live(g), home) > 16 * 16; t++) {
+            for (int t = 0; t < 2000 && ModUtil.distanceSquared(live(g), home) > 16 * 16; t++) {
                 g.tick(1);
             }
-            assertTrue(ModUtil.k8_8992(live(g), home) <= 16 * 16);
+            assertTrue(ModUtil.distanceSquared(live(g), home) <= 16 * 16);
 
             // Carried onto a stone island 45 blocks east of home, where every spot it may pick
             // lies beyond walking range: it is teleported back near home.
@@ -82,13 +82,13 @@ class HomeTest {
             for (int t = 0; t < 2000 && live(g).func_226277_ct_() > 30.0D; t++) {
                 g.tick(1);
             }
-            assertTrue(ModUtil.k8_8992(live(g), home) < 13 * 13, "distance " + Math.sqrt(ModUtil.k8_8992(live(g), home)));
+            assertTrue(ModUtil.distanceSquared(live(g), home) < 13 * 13, "distance " + Math.sqrt(ModUtil.distanceSquared(live(g), home)));
 
             // Staying: within 24 blocks of home from then on.
             g.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
             for (int t = 0; t < 600; t++) {
                 g.tick(1);
-                assertTrue(ModUtil.k8_8992(live(g), home) <= 24 * 24);
+                assertTrue(ModUtil.distanceSquared(live(g), home) <= 24 * 24);
             }
         } finally {
             g.stop();

@@ -50,7 +50,7 @@ class HotkeyTest {
         try {
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -2.5);
             g.tick(1);
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
@@ -73,7 +73,7 @@ class HotkeyTest {
             assertTrue(recording.toClient.get(0).s.contains("kemonocraft:ezoredfox"), recording.toClient.get(0).s);
 
             // AIM / Attack: the nearest that sees the player is the fox, a friend: refused.
-            KemoData.k7_9552 cache = KemoData.k8_9682(g.player);
+            KemoData.PlayerCacheEntry cache = KemoData.k8_9682(g.player);
             recording.toClient.clear();
             choose(settings, 2, 0);
             assertTrue(recording.toClient.isEmpty());

@@ -50,11 +50,11 @@ class InventoryTest {
             assertEquals(Items.field_151145_ak, moved.func_77973_b());
             assertEquals(5, moved.func_190916_E());
 
-            g.player.field_71071_by.field_70462_a.set(10, new ItemStack(ModItems.k7_7179, 2));
+            g.player.field_71071_by.field_70462_a.set(10, new ItemStack(ModItems.japarimanItem, 2));
             container.func_184996_a(start + 1, 0, ClickType.QUICK_MOVE, g.player);
             assertTrue(g.player.field_71071_by.field_70462_a.get(10).func_190926_b());
-            assertEquals(ModItems.k7_7179, fox.k6_6802().func_70301_a(6).func_77973_b());
-            assertEquals(2, fox.k6_6802().func_70301_a(6).func_190916_E());
+            assertEquals(ModItems.japarimanItem, fox.getEquipmentInventory().func_70301_a(6).func_77973_b());
+            assertEquals(2, fox.getEquipmentInventory().func_70301_a(6).func_190916_E());
 
             // Picked up from the friend's slot 7, put down on the first hotbar slot.
             container.func_184996_a(7, 0, ClickType.PICKUP, g.player);

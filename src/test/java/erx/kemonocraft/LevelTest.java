@@ -32,7 +32,7 @@ class LevelTest {
             g.tick(1);
             feed(g, fox);
             assertSame(g.player, fox.getOwner());
-            double attack = fox.k5_6204;
+            double attack = fox.attackBaseDamage;
             float max = fox.func_110138_aP();
             assertEquals(1, fox.getLevel());
 
@@ -46,13 +46,13 @@ class LevelTest {
             assertEquals(1, fox.k4_6797());
             assertEquals(max + 1, fox.func_110138_aP());
             assertEquals(max + 1, fox.func_110143_aJ());
-            assertEquals(attack + 0.5D, fox.k5_6204);
+            assertEquals(attack + 0.5D, fox.attackBaseDamage);
 
             // The owner's client asks to advance the skill Overstack (k0_7363) by its index: a
             // level's cost is the levelReq of the level it stands on (0 at level 0, 1 at level 1),
             // paid from the ability points; at level 2 (cost 2) with no point left it stays.
             int id = fox.func_145782_y();
-            SkillRegistry.k3_7342 overstack = fox.k0_6369(SkillRegistry.k0_7363);
+            SkillRegistry.SkillInstance overstack = fox.k0_6369(SkillRegistry.k0_7363);
             int index = fox.MOVES.k5_7300(overstack);
             NetworkHandler.k1_8565(id, index);
             assertEquals(1, fox.k4_6526(SkillRegistry.k0_7363));
@@ -65,11 +65,11 @@ class LevelTest {
             assertEquals(0, fox.k4_6797());
 
             // The enable command switches the skill off and on again.
-            assertEquals(1, overstack.k0_7343.k8_7318);
+            assertEquals(1, overstack.baseSkillInfo.k8_7318);
             NetworkHandler.k6_8566(id, index);
-            assertEquals(0, overstack.k0_7343.k8_7318);
+            assertEquals(0, overstack.baseSkillInfo.k8_7318);
             NetworkHandler.k6_8566(id, index);
-            assertEquals(1, overstack.k0_7343.k8_7318);
+            assertEquals(1, overstack.baseSkillInfo.k8_7318);
         } finally {
             SimpleChannel.setLocalPlayer(null);
             g.stop();
@@ -78,7 +78,7 @@ class LevelTest {
 
     /** The owner, in front of the friend, gives it a japariman bun on the head. */
     private static void feed(Game g, FriendsEntity friend) {
-        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+        g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
         TameTest.aimAtHead(g.player, friend);
         g.player.func_190775_a(friend, Hand.MAIN_HAND);
     }

@@ -57,7 +57,7 @@ class MachineKeepTest {
 
             BlockPos again = new BlockPos(1, 65, 1);
             tile = place(g, furnace, again, dropped);
-            assertEquals(MachineBlock.k0_5879.FURNACE_TUNGSTEN.k1_5895, tile.k2_7450());
+            assertEquals(MachineBlock.EnumType.FURNACE_TUNGSTEN.metaIndex, tile.k2_7450());
             assertStack(ore, 2, tile.func_70301_a(0));
             assertStack(log, 5, tile.func_70301_a(2));
             assertStack(ingot, 3, tile.func_70301_a(3));
@@ -71,10 +71,10 @@ class MachineKeepTest {
             MachineBlock basketBlock = (MachineBlock) block("device_bun_basket");
             BlockPos below = new BlockPos(1, 64, 0);
             DeviceTileEntity basket = place(g, basketBlock, below, new ItemStack(basketBlock));
-            tile.func_70299_a(3, new ItemStack(ModItems.k7_7179, 4));
+            tile.func_70299_a(3, new ItemStack(ModItems.japarimanItem, 4));
             tile.func_70299_a(4, new ItemStack(ingot));
             g.tick(20);
-            assertStack(ModItems.k7_7179, 4, basket.func_70301_a(0));
+            assertStack(ModItems.japarimanItem, 4, basket.func_70301_a(0));
             assertTrue(tile.func_70301_a(3).func_190926_b());
             assertStack(ingot, 1, tile.func_70301_a(4));
             assertStack(ore, 2, tile.func_70301_a(0));

@@ -208,7 +208,7 @@ class MineTest {
 
     /** The mod's mix stone (rock, dropping itself). */
     private static Block mixStone() {
-        return ModBlocks.k1_7051(ModBlocks.BRICK, 3);
+        return ModBlocks.getVariant(ModBlocks.BRICK, 3);
     }
 
     private static List<ItemEntity> drops(Game g) {

@@ -59,8 +59,8 @@ class PlantTest {
             g.world.func_180501_a(new BlockPos(2, 63, 2), Blocks.field_196658_i.func_176223_P(), 3);
             g.world.func_180501_a(new BlockPos(4, 63, 2), Blocks.field_150346_d.func_176223_P(), 3);
             String[] names = {"wild_wheat", "wild_onion", "wild_turmeric"};
-            Item[] crops = {((AnimalFeedCropBlock) ModBlocks.WHEAT).k3_5892(0), ((CropBlockA) ModBlocks.ONION).k3_5892(0),
-                    ((SimpleCropBlock) ModBlocks.TURMERIC).k3_5892(0)};
+            Item[] crops = {((AnimalFeedCropBlock) ModBlocks.WHEAT).getItemForMeta(0), ((CropBlockA) ModBlocks.ONION).getItemForMeta(0),
+                    ((SimpleCropBlock) ModBlocks.TURMERIC).getItemForMeta(0)};
             for (int v = 0; v < names.length; v++) {
                 Block bush = block(names[v]);
                 BlockState state = bush.func_176223_P();
@@ -101,9 +101,9 @@ class PlantTest {
             // Apple and palm by random ticks, mango and baobab by bone meal. The baobab stands
             // inside one chunk: the tree generator's region holds only the sapling's chunk.
             BlockPos[] at = {new BlockPos(-10, 64, -10), new BlockPos(-10, 64, 6), new BlockPos(2, 64, -10), new BlockPos(8, 64, 8)};
-            Block[] trunk = {Blocks.field_196620_N, Blocks.field_196620_N, logs.k8_5894(KemonoLogBlock.k0_5879.PALM.k1_5895),
-                    logs.k8_5894(KemonoLogBlock.k0_5879.BAOBAB.k1_5895)};
-            Block[] fruit = {null, null, plants.k8_5894(PlantBlock.k0_5879.PALM.k1_5895), plants.k8_5894(PlantBlock.k0_5879.BAOBAB.k1_5895)};
+            Block[] trunk = {Blocks.field_196620_N, Blocks.field_196620_N, logs.getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex),
+                    logs.getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex)};
+            Block[] fruit = {null, null, plants.getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex), plants.getBlockForMeta(PlantBlock.EnumType.BAOBAB.metaIndex)};
             for (int v = 0; v < 4; v++) {
                 BlockPos pos = at[v];
                 for (int dx = -2; dx <= 1; dx++) {
@@ -111,7 +111,7 @@ class PlantTest {
                         g.world.func_180501_a(pos.func_177982_a(dx, -1, dz), Blocks.field_196658_i.func_176223_P(), 3);
                     }
                 }
-                Block sapling = saplings.k8_5894(v);
+                Block sapling = saplings.getBlockForMeta(v);
                 BlockState state = sapling.func_176223_P();
                 assertTrue(sapling.func_196260_a(state, g.world, pos));
                 g.world.func_180501_a(pos, state, 3);
@@ -124,7 +124,7 @@ class PlantTest {
                     }
                 }
                 assertSame(trunk[v], g.world.func_180495_p(pos).func_177230_c(), "tree " + v);
-                assertTrue(count(g, pos, leaves.k8_5894(v)) > 0, "leaves " + v);
+                assertTrue(count(g, pos, leaves.getBlockForMeta(v)) > 0, "leaves " + v);
                 if (fruit[v] != null) {
                     assertTrue(count(g, pos, fruit[v]) > 0, "fruit " + v);
                 }
@@ -132,7 +132,7 @@ class PlantTest {
 
             // Stone is not the sapling's ground: it cannot stand there and does not grow.
             BlockPos onStone = new BlockPos(-2, 64, -2);
-            Block apple = saplings.k8_5894(0);
+            Block apple = saplings.getBlockForMeta(0);
             assertFalse(apple.func_196260_a(apple.func_176223_P(), g.world, onStone));
             g.world.func_180501_a(onStone, apple.func_176223_P(), 3);
             for (int i = 0; i < 100; i++) {
@@ -159,9 +159,9 @@ class PlantTest {
             BlockPos log = new BlockPos(-6, 67, -6);
             g.world.func_180501_a(log, Blocks.field_196620_N.func_176223_P(), 3);
             BlockPos leafPos = log.func_177974_f();
-            Block appleLeaves = leaves.k8_5894(FruitLeaves.k0_5879.APPLE.k1_5895);
+            Block appleLeaves = leaves.getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex);
             g.world.func_180501_a(leafPos, appleLeaves.func_176223_P(), 3);
-            Block applePlant = plants.k8_5894(PlantBlock.k0_5879.APPLE.k1_5895);
+            Block applePlant = plants.getBlockForMeta(PlantBlock.EnumType.APPLE.metaIndex);
             BlockPos below = leafPos.func_177977_b();
             randomTickUntil(g, leafPos, rand, () -> g.world.func_180495_p(below).func_177230_c() == applePlant);
             // With no player within 40 the apple stays on.
@@ -175,7 +175,7 @@ class PlantTest {
             assertEquals(1, dropped(g, below, Items.field_151034_e));
 
             // Detached leaves vanish; now and then one drops its sapling.
-            Item appleSapling = ((FruitSaplingBlock) ModBlocks.k3_7040).k3_5892(0);
+            Item appleSapling = ((FruitSaplingBlock) ModBlocks.k3_7040).getItemForMeta(0);
             BlockPos lone = new BlockPos(6, 70, 6);
             for (int i = 0; i < 500 && dropped(g, lone, appleSapling) == 0; i++) {
                 g.world.func_180501_a(lone, appleLeaves.func_176223_P(), 3);
@@ -192,27 +192,27 @@ class PlantTest {
 
             // A palm plant under palm leaves: 0 -> 1 -> 2, then its fruit drops and it starts again.
             BlockPos palmLeaf = new BlockPos(-6, 70, 6);
-            g.world.func_180501_a(palmLeaf, leaves.k8_5894(FruitLeaves.k0_5879.PALM.k1_5895).func_176223_P(), 3);
+            g.world.func_180501_a(palmLeaf, leaves.getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P(), 3);
             BlockPos palm = palmLeaf.func_177977_b();
-            int palm0 = PlantBlock.k0_5879.PALM.k1_5895;
-            g.world.func_180501_a(palm, plants.k8_5894(palm0).func_176223_P(), 3);
+            int palm0 = PlantBlock.EnumType.PALM.metaIndex;
+            g.world.func_180501_a(palm, plants.getBlockForMeta(palm0).func_176223_P(), 3);
             for (int stage : new int[] {palm0 + 1, palm0 + 2, palm0}) {
-                randomTickUntil(g, palm, rand, () -> g.world.func_180495_p(palm).func_177230_c() == plants.k8_5894(stage));
+                randomTickUntil(g, palm, rand, () -> g.world.func_180495_p(palm).func_177230_c() == plants.getBlockForMeta(stage));
             }
-            int fruit = dropped(g, palm, ((FruitItem) ModItems.k3_7203).k3_5892(FruitItem.k0_5879.PALM.k1_5895));
+            int fruit = dropped(g, palm, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.PALM.metaIndex));
             assertTrue(fruit >= 1 && fruit <= 24, "palm fruit " + fruit);
 
             // An agaric on mycelium: 0 -> 1 -> 2, then a new agaric on the mycelium next to it.
-            int agaric0 = PlantBlock.k0_5879.AGARIC.k1_5895;
+            int agaric0 = PlantBlock.EnumType.AGARIC.metaIndex;
             BlockPos agaric = new BlockPos(10, 64, -6);
             BlockPos neighbour = agaric.func_177978_c();
             g.world.func_180501_a(agaric.func_177977_b(), Blocks.field_150391_bh.func_176223_P(), 3);
             g.world.func_180501_a(neighbour.func_177977_b(), Blocks.field_150391_bh.func_176223_P(), 3);
-            g.world.func_180501_a(agaric, plants.k8_5894(agaric0).func_176223_P(), 3);
+            g.world.func_180501_a(agaric, plants.getBlockForMeta(agaric0).func_176223_P(), 3);
             for (int stage : new int[] {agaric0 + 1, agaric0 + 2, agaric0}) {
-                randomTickUntil(g, agaric, rand, () -> g.world.func_180495_p(agaric).func_177230_c() == plants.k8_5894(stage));
+                randomTickUntil(g, agaric, rand, () -> g.world.func_180495_p(agaric).func_177230_c() == plants.getBlockForMeta(stage));
             }
-            assertSame(plants.k8_5894(agaric0), g.world.func_180495_p(neighbour).func_177230_c());
+            assertSame(plants.getBlockForMeta(agaric0), g.world.func_180495_p(neighbour).func_177230_c());
 
             // Without support they go: the palm plant (no drop at stage 0), a new apple plant with
             // its apple, the agaric with itself.
@@ -224,24 +224,24 @@ class PlantTest {
             assertEquals(2, dropped(g, below, Items.field_151034_e));
             assertTrue(g.world.func_180495_p(palm).func_196958_f());
             assertTrue(g.world.func_180495_p(agaric).func_196958_f());
-            assertEquals(1, dropped(g, agaric, plants.k3_5892(agaric0)));
-            assertSame(plants.k8_5894(agaric0), g.world.func_180495_p(neighbour).func_177230_c());
+            assertEquals(1, dropped(g, agaric, plants.getItemForMeta(agaric0)));
+            assertSame(plants.getBlockForMeta(agaric0), g.world.func_180495_p(neighbour).func_177230_c());
 
             // Coral blocks: out of water it dies, waterlogged it lives.
             CoralBlock sea = (CoralBlock) ModBlocks.k4_7043;
-            Block coralBlock = sea.k8_5894(CoralBlock.k0_5879.CORAL_BLOCK.k1_5895);
+            Block coralBlock = sea.getBlockForMeta(CoralBlock.EnumType.CORAL_BLOCK.metaIndex);
             BlockPos dry = new BlockPos(-12, 64, 12);
             BlockPos wet = new BlockPos(-12, 64, 14);
             g.world.func_180501_a(dry, coralBlock.func_176223_P(), 3);
             g.world.func_180501_a(wet, waterlogged(coralBlock), 3);
             coralBlock.func_225542_b_(coralBlock.func_176223_P(), g.world, dry, rand);
             coralBlock.func_225542_b_(waterlogged(coralBlock), g.world, wet, rand);
-            assertSame(sea.k8_5894(CoralBlock.k0_5879.DEAD_CORAL_BLOCK.k1_5895), g.world.func_180495_p(dry).func_177230_c());
+            assertSame(sea.getBlockForMeta(CoralBlock.EnumType.DEAD_CORAL_BLOCK.metaIndex), g.world.func_180495_p(dry).func_177230_c());
             assertSame(coralBlock, g.world.func_180495_p(wet).func_177230_c());
 
             // A waterlogged coral needs its ground: on stone it is dropped and water stays; on the
             // live coral block it lives.
-            Block coral = sea.k8_5894(CoralBlock.k0_5879.CORAL.k1_5895);
+            Block coral = sea.getBlockForMeta(CoralBlock.EnumType.CORAL.metaIndex);
             BlockPos onStone = new BlockPos(-14, 64, 12);
             BlockPos onCoral = wet.func_177984_a();
             g.world.func_180501_a(onStone, waterlogged(coral), 3);
@@ -249,7 +249,7 @@ class PlantTest {
             coral.func_225542_b_(waterlogged(coral), g.world, onStone, rand);
             coral.func_225542_b_(waterlogged(coral), g.world, onCoral, rand);
             assertSame(Blocks.field_150355_j, g.world.func_180495_p(onStone).func_177230_c());
-            assertEquals(1, dropped(g, onStone, sea.k3_5892(CoralBlock.k0_5879.CORAL.k1_5895)));
+            assertEquals(1, dropped(g, onStone, sea.getItemForMeta(CoralBlock.EnumType.CORAL.metaIndex)));
             assertSame(coral, g.world.func_180495_p(onCoral).func_177230_c());
         } finally {
             g.stop();

@@ -43,9 +43,9 @@ class PlasmModelTest {
             Set<BipedModel<?>> earModels = Collections.newSetFromMap(new IdentityHashMap<>());
             Set<BipedModel<?>> tailModels = Collections.newSetFromMap(new IdentityHashMap<>());
             for (int i = 1; i < ears.getVariants(); i++) {
-                String species = VariantItem.k0_5879.k4_5887(i).k8_5896;
-                earModels.add(worn(g, ears.k3_5892(i), EquipmentSlotType.HEAD, "kemonocraft:textures/armor/plasm_ear" + species + ".png"));
-                tailModels.add(worn(g, tails.k3_5892(i), EquipmentSlotType.LEGS, "kemonocraft:textures/armor/plasm_tail" + species + ".png"));
+                String species = VariantItem.EnumType.k4_5887(i).k8_5896;
+                earModels.add(worn(g, ears.getItemForMeta(i), EquipmentSlotType.HEAD, "kemonocraft:textures/armor/plasm_ear" + species + ".png"));
+                tailModels.add(worn(g, tails.getItemForMeta(i), EquipmentSlotType.LEGS, "kemonocraft:textures/armor/plasm_tail" + species + ".png"));
             }
             assertEquals(8, earModels.size());
             assertEquals(10, tailModels.size());
@@ -54,7 +54,7 @@ class PlasmModelTest {
             assertNull(ears.getArmorTexture(base, g.player, EquipmentSlotType.HEAD, null));
 
             g.player.field_70737_aN = 5;
-            ItemStack fox = new ItemStack(ears.k3_5892(VariantItem.k0_5879.EZOREDFOX.k1_5895));
+            ItemStack fox = new ItemStack(ears.getItemForMeta(VariantItem.EnumType.EZOREDFOX.metaIndex));
             BipedModel<?> model = ears.getArmorModel(g.player, fox, EquipmentSlotType.HEAD, null);
             Colours colours = new Colours();
             model.func_225598_a_(new MatrixStack(), colours, 15728880, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
@@ -77,8 +77,8 @@ class PlasmModelTest {
             children.setAccessible(true);
             g.player.field_70173_aa = 20;
             float age = 20 + ClientHooks.getPartialTicks();
-            for (VariantItem.k0_5879 species : new VariantItem.k0_5879[] {VariantItem.k0_5879.EZOREDFOX, VariantItem.k0_5879.REDFOX}) {
-                ItemStack stack = new ItemStack(tails.k3_5892(species.k1_5895));
+            for (VariantItem.EnumType species : new VariantItem.EnumType[] {VariantItem.EnumType.EZOREDFOX, VariantItem.EnumType.REDFOX}) {
+                ItemStack stack = new ItemStack(tails.getItemForMeta(species.metaIndex));
                 BipedModel<?> model = tails.getArmorModel(g.player, stack, EquipmentSlotType.LEGS, null);
                 ModelRenderer tail1 = ((List<ModelRenderer>) children.get(model.field_78115_e)).get(0);
                 assertEquals(-0.6F + MathHelper.func_76126_a(age * 0.067F) * 0.1F, tail1.field_78795_f, 1e-5F, species.name());

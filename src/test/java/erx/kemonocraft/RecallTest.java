@@ -30,7 +30,7 @@ import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * A tamed friend is kept in the mod's world data (its cache, KemoData.k3_9486) and brought back
+ * A tamed friend is kept in the mod's world data (its cache, KemoData.FriendCache) and brought back
  * beside its owner by the server tick (KemoData.tickCaches: every 20 ticks times the cache's
  * back-off, one random cell 2 blocks around the owner) once its entity is gone:
  * - followingFriendIsBroughtToTheRespawnedOwnerAndIntoAnotherDimension: the owner dies and its new
@@ -90,7 +90,7 @@ class RecallTest {
             callFriends(respawned);
             tick(g, 300);
             assertNull(find(g.world, id));
-            KemoData.k3_9486 cache = KemoData.findCacheByUuid(id);
+            KemoData.FriendCache cache = KemoData.findCacheByUuid(id);
             assertTrue(cache.spawnBackoff >= 4, "back-off " + cache.spawnBackoff);
 
             ServerWorld nether = new ServerWorld(g.server, null, RegistryKey.func_240903_a_(

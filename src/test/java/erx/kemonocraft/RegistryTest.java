@@ -62,24 +62,24 @@ class RegistryTest {
         try {
             RecipeManager rm = g.server.func_199529_aN();
             Item flour = item("wheat_flour");
-            Item japariman = ModItems.k1_7051(ModItems.k7_7179, 0);
+            Item japariman = ModItems.getVariant(ModItems.japarimanItem, 0);
             assertSame(japariman, craft(g, rm, flour, item("muscovado")).func_77973_b());
             assertTrue(craft(g, rm, flour, Items.field_151145_ak).func_190926_b());
-            assertSame(ModItems.k1_7051(ModItems.k7_7179, 1), craft(g, rm, flour, Items.field_151102_aT).func_77973_b());
+            assertSame(ModItems.getVariant(ModItems.japarimanItem, 1), craft(g, rm, flour, Items.field_151102_aT).func_77973_b());
             ItemStack nikuman = craft(g, rm, flour, Items.field_151083_be);
             assertSame(item("nikuman"), nikuman.func_77973_b());
             assertEquals(2, nikuman.func_190916_E());
             ItemStack sugar = craft(g, rm, item("muscovado"));
             assertSame(Items.field_151102_aT, sugar.func_77973_b());
             assertEquals(2, sugar.func_190916_E());
-            ItemStack mixstone = craft(g, rm, ModItems.k2_7255(ModBlocks.BRICK, 1).func_77973_b(), Blocks.field_150348_b.func_199767_j());
-            assertSame(ModItems.k2_7255(ModBlocks.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
+            ItemStack mixstone = craft(g, rm, ModItems.getVariantStack(ModBlocks.BRICK, 1).func_77973_b(), Blocks.field_150348_b.func_199767_j());
+            assertSame(ModItems.getVariantStack(ModBlocks.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
             assertEquals(4, mixstone.func_190916_E());
             assertSame(ModItems.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
             // A tool: 3 tungsten ingots over 2 of the game's sticks; the ingots alone make nothing.
             Inventory grid = new Inventory(9);
             for (int i = 0; i < 3; i++) {
-                grid.func_70299_a(i, ModItems.k2_7255(ModItems.ingot, 3, 1));
+                grid.func_70299_a(i, ModItems.getVariantStack(ModItems.ingot, 3, 1));
             }
             assertTrue(result(g, rm, IRecipeType.field_222149_a, grid).func_190926_b());
             grid.func_70299_a(4, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("minecraft:stick"))));
@@ -99,7 +99,7 @@ class RegistryTest {
             assertSame(Blocks.field_150354_m.func_199767_j(), sand.k4_7452(0).func_77973_b());
             assertSame(Items.field_151145_ak, sand.k4_7452(1).func_77973_b());
 
-            ItemStack wildBlock = new ItemStack(ModItems.k1_7051(ModBlocks.k9_7035, 0));
+            ItemStack wildBlock = new ItemStack(ModItems.getVariant(ModBlocks.WILD_STONE, 0));
             assertSame(ModItems.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:awkward"), wildBlock).func_190926_b());
 
@@ -157,7 +157,7 @@ class RegistryTest {
             NonNullList<ItemStack> misc = NonNullList.func_191196_a();
             item("wheat_flour").func_150895_a(ItemGroup.field_78026_f, misc);
             assertTrue(misc.isEmpty());
-            assertSame(ModItems.k1_7051(ModItems.k3_7200, IconItem.Variant.LOGO.meta), KemonoCraft.k7_7896.func_78016_d().func_77973_b());
+            assertSame(ModItems.getVariant(ModItems.k3_7200, IconItem.Variant.LOGO.meta), KemonoCraft.k7_7896.func_78016_d().func_77973_b());
         } finally {
             g.stop();
         }

@@ -67,11 +67,11 @@ class RenderTest {
         try {
             assertEquals(16, KemoData.k3_9611.size());
             double x = -12.5;
-            for (KemoData.k8_9519 info : KemoData.k3_9611) {
-                Entity entity = g.spawn(info.k5_9521.getRegistryName().func_110623_a(), x += 1.5, 64, 8.5);
+            for (KemoData.EntityInfo info : KemoData.k3_9611) {
+                Entity entity = g.spawn(info.customEntityType.getRegistryName().func_110623_a(), x += 1.5, 64, 8.5);
                 EntityRenderer<Entity> renderer = renderer(entity);
                 Drawn drawn = draw(renderer, entity);
-                assertFalse(drawn.vertices.isEmpty(), info.k5_9521.getRegistryName().toString());
+                assertFalse(drawn.vertices.isEmpty(), info.customEntityType.getRegistryName().toString());
                 assertSame(renderer.func_110775_a(entity), drawn.vertices.get(0).texture);
             }
             TileEntityTypeProvider mill = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill"));
@@ -178,10 +178,10 @@ class RenderTest {
             fox.field_70761_aq = fox.field_70760_ar = fox.field_70759_as = fox.field_70758_at = 0F;
             ItemStack flint = new ItemStack(Items.field_151145_ak);
             ItemStack diamond = new ItemStack(Items.field_151045_i);
-            ItemStack bun = new ItemStack(ModItems.k7_7179);
+            ItemStack bun = new ItemStack(ModItems.japarimanItem);
             fox.func_184201_a(EquipmentSlotType.MAINHAND, flint);
             fox.func_184201_a(EquipmentSlotType.OFFHAND, diamond);
-            fox.k6_6802().func_70299_a(6, bun);
+            fox.getEquipmentInventory().func_70299_a(6, bun);
             ItemRenderer items = Minecraft.func_71410_x().func_175599_af();
             items.drawn.clear();
             items.drawnAt.clear();
@@ -199,7 +199,7 @@ class RenderTest {
             // With nothing held and no food, nothing is drawn.
             fox.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
             fox.func_184201_a(EquipmentSlotType.OFFHAND, ItemStack.field_190927_a);
-            fox.k6_6802().func_70299_a(6, ItemStack.field_190927_a);
+            fox.getEquipmentInventory().func_70299_a(6, ItemStack.field_190927_a);
             items.drawn.clear();
             draw(renderer, fox);
             assertTrue(items.drawn.isEmpty());
@@ -248,8 +248,8 @@ class RenderTest {
      * fourth step (global index 4) has run one tick.
      */
     static void clawMove(Game g, EzoredFoxEntity fox) {
-        startMove(g, fox, SkillRegistry.k4_7353, 6);
-        assertEquals(SkillRegistry.k4_7353.k3_7291() + 3, fox.k9_6270);
+        startMove(g, fox, SkillRegistry.CLAW_ATTACK_ANIMATION, 6);
+        assertEquals(SkillRegistry.CLAW_ATTACK_ANIMATION.k3_7291() + 3, fox.k9_6270);
         assertEquals(1, fox.k2_6272);
     }
 
@@ -258,11 +258,11 @@ class RenderTest {
      * the server starts a chosen move, then ticked.
      */
     static void startMove(Game g, FriendsEntity friend, SkillRegistry.k3_7285 animation, int ticks) {
-        for (SkillRegistry.k3_7342 skill : friend.MOVES.SKILL) {
+        for (SkillRegistry.SkillInstance skill : friend.MOVES.SKILL) {
             int level = skill.level;
             skill.level = 1;
-            if (skill.k3_7345().k9_7312 == animation) {
-                friend.MOVES.k5_7294 = skill;
+            if (skill.k3_7345().skillAnimation == animation) {
+                friend.MOVES.chosenSkill = skill;
                 break;
             }
             skill.level = level;

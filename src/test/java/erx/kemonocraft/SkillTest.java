@@ -45,23 +45,23 @@ class SkillTest {
             SkillRegistry.k7_7292 skills = SkillRegistry.INSTANCE.getSkills(fox);
             assertEquals(7, skills.SKILL.size());
             assertEquals(8, SkillRegistry.INSTANCE.getSkills(serval).SKILL.size());
-            SkillRegistry.k3_7342 slashBlade = skills.SKILL.get(0);
-            assertSame(SkillRegistry.k0_7362, slashBlade.k0_7343.k8_7304);
-            assertSame(SkillRegistry.CLAW, skills.SKILL.get(1).k0_7343.k8_7304);
+            SkillRegistry.SkillInstance slashBlade = skills.SKILL.get(0);
+            assertSame(SkillRegistry.k0_7362, slashBlade.baseSkillInfo.k8_7304);
+            assertSame(SkillRegistry.CLAW, skills.SKILL.get(1).baseSkillInfo.k8_7304);
 
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(g.player));
             assertEquals(1, recording.toClient.size());
             assertEquals(MessageHandler.Message.MessageType.SERVER_MOD_STATE, recording.toClient.get(0).type);
             assertEquals(0, recording.toClient.get(0).value);
-            assertFalse(slashBlade.k0_7343.active);
+            assertFalse(slashBlade.baseSkillInfo.active);
 
             // A server with SlashBlade sends 1.
             NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, 1), g.player);
             assertTrue(ModContext.k9_8785);
-            assertTrue(slashBlade.k0_7343.active);
+            assertTrue(slashBlade.baseSkillInfo.active);
             NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, 0), g.player);
             assertFalse(ModContext.k9_8785);
-            assertFalse(slashBlade.k0_7343.active);
+            assertFalse(slashBlade.baseSkillInfo.active);
         } finally {
             NetworkHandler.net_2 = mod;
             ModContext.k9_8785 = false;
@@ -79,15 +79,15 @@ class SkillTest {
         try {
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
             int id = fox.func_145782_y();
             NetworkHandler.net_2 = recording;
 
-            SkillRegistry.k3_7342 claw = fox.k0_6369(1);
-            assertSame(SkillRegistry.CLAW, claw.k0_7343.k8_7304);
+            SkillRegistry.SkillInstance claw = fox.k0_6369(1);
+            assertSame(SkillRegistry.CLAW, claw.baseSkillInfo.k8_7304);
             // The cost is the one of the tier the skill stands on: tier 0 costs 0, tier 1 costs 1.
             assertEquals(0, fox.k4_6797());
             NetworkHandler.k1_8565(id, 1);
@@ -104,11 +104,11 @@ class SkillTest {
             assertEquals(MessageHandler.Message.MessageType.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(1).type);
             assertEquals(id, recording.toClient.get(1).id);
 
-            assertEquals(1, claw.k0_7343.k8_7318);
+            assertEquals(1, claw.baseSkillInfo.k8_7318);
             NetworkHandler.k6_8566(id, 1);
-            assertEquals(0, claw.k0_7343.k8_7318);
+            assertEquals(0, claw.baseSkillInfo.k8_7318);
             NetworkHandler.k6_8566(id, 1);
-            assertEquals(1, claw.k0_7343.k8_7318);
+            assertEquals(1, claw.baseSkillInfo.k8_7318);
             assertEquals(4, recording.toClient.size());
         } finally {
             NetworkHandler.net_2 = mod;

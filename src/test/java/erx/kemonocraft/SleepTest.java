@@ -21,7 +21,7 @@ import net.minecraft.util.math.BlockPos;
  * roll in 8 each time), at night or, for a nocturnal species, by day. A sleeping tamed friend runs
  * its find-bed goal (FindBedGoal, priority 3): every 100 ticks it scans the box around it for beds
  * and carpets with room above, and for wool only when there is neither, walks there and lies down
- * (k1_6702 = 1 to 4, its normal range 4). A tamed ezo red fox that has never eaten counts as
+ * (getOnBed = 1 to 4, its normal range 4). A tamed ezo red fox that has never eaten counts as
  * hungry (k8_6712: food 0 with friendship 0) and stays awake all night; fed one bun, it falls
  * asleep, passes over the lone wool for the bed and lies down there. The goal walks to the block's
  * integer corner, where four blocks meet, and the path may end a block short, so the bed sits in
@@ -60,17 +60,17 @@ class SleepTest {
                 assertFalse(caracal.func_70608_bn());
             }
 
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k7_7179));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(10, fox.getFood());
             caracal.func_70106_y();
-            for (int t = 0; t < 4000 && fox.k1_6702() == 0; t++) {
+            for (int t = 0; t < 4000 && fox.getOnBed() == 0; t++) {
                 g.tick(1);
             }
             assertFalse(g.world.func_72935_r());
             assertTrue(fox.func_70608_bn(), "asleep");
-            assertTrue(fox.k1_6702() >= 1 && fox.k1_6702() <= 4, "on bed " + fox.k1_6702() + " at " + fox.posX + " " + fox.posY + " " + fox.posZ);
+            assertTrue(fox.getOnBed() >= 1 && fox.getOnBed() <= 4, "on bed " + fox.getOnBed() + " at " + fox.posX + " " + fox.posY + " " + fox.posZ);
             // On the bed or the wool of its patch, not under the lone wool.
             assertTrue(fox.posX >= 4.0D && fox.posX < 8.0D, "x " + fox.posX);
             assertTrue(fox.posZ >= 4.0D && fox.posZ < 8.0D, "z " + fox.posZ);
@@ -82,7 +82,7 @@ class SleepTest {
             }
             assertTrue(g.world.func_72935_r());
             assertFalse(fox.func_70608_bn(), "fox awake");
-            assertEquals(0, fox.k1_6702());
+            assertEquals(0, fox.getOnBed());
             assertTrue(caracal.func_70608_bn(), "caracal asleep");
         } finally {
             g.stop();

@@ -26,8 +26,8 @@ class StartTest {
             if (block instanceof IVariantBlock) {
                 IVariantBlock variants = (IVariantBlock) block;
                 for (int i = 0; i < variants.getVariants(); i++) {
-                    if (variants.k8_5894(i) != null) {
-                        assertRegistered(ForgeRegistries.BLOCKS, variants.k8_5894(i));
+                    if (variants.getBlockForMeta(i) != null) {
+                        assertRegistered(ForgeRegistries.BLOCKS, variants.getBlockForMeta(i));
                     }
                 }
             } else {
@@ -38,14 +38,14 @@ class StartTest {
             if (item instanceof IVariantBlock) {
                 IVariantBlock variants = (IVariantBlock) item;
                 for (int i = variants.k0_7124(); i < variants.getVariants(); i++) {
-                    assertRegistered(ForgeRegistries.ITEMS, variants.k3_5892(i));
+                    assertRegistered(ForgeRegistries.ITEMS, variants.getItemForMeta(i));
                 }
             } else {
                 assertRegistered(ForgeRegistries.ITEMS, item);
             }
         }
-        for (KemoData.k8_9519 info : KemoData.k3_9611) {
-            assertRegistered(ForgeRegistries.ENTITIES, info.k5_9521);
+        for (KemoData.EntityInfo info : KemoData.k3_9611) {
+            assertRegistered(ForgeRegistries.ENTITIES, info.customEntityType);
         }
         assertRegistered(ForgeRegistries.CONTAINERS, ContainerRegistry.k2_7086);
         assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.HATE);

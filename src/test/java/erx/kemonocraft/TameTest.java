@@ -63,7 +63,7 @@ class TameTest {
             // always tames it.
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
-            ItemStack bun = hold(g.player, ModItems.k7_7179);
+            ItemStack bun = hold(g.player, ModItems.japarimanItem);
             aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(0, bun.func_190916_E());
@@ -81,7 +81,7 @@ class TameTest {
             TokiEntity toki = g.spawn("toki", 0.5, 64, 3.5);
             g.tick(1);
             PlantBlock plant = (PlantBlock) ModBlocks.PLANT;
-            for (Item item : new Item[] {((CropBlockB) ModBlocks.RICE).k3_5892(0), ModItems.k7_7179, plant.k3_5892(0)}) {
+            for (Item item : new Item[] {((CropBlockB) ModBlocks.RICE).getItemForMeta(0), ModItems.japarimanItem, plant.getItemForMeta(0)}) {
                 ItemStack stack = hold(g.player, item);
                 for (int i = 0; i < 20; i++) {
                     aimAtHead(g.player, toki);
@@ -99,7 +99,7 @@ class TameTest {
                     toki = g.spawn("toki", 0.5, 64, 3.5);
                     g.tick(1);
                 }
-                ItemStack agaric = hold(g.player, plant.k3_5892(5 + tries % 3));
+                ItemStack agaric = hold(g.player, plant.getItemForMeta(5 + tries % 3));
                 aimAtHead(g.player, toki);
                 g.player.func_190775_a(toki, Hand.MAIN_HAND);
                 assertEquals(0, agaric.func_190916_E());
@@ -110,7 +110,7 @@ class TameTest {
 
             int food = toki.getFood();
             int feeds = g.player.func_147099_x().func_77444_a(ModStats.FEED);
-            ItemStack agaric = hold(g.player, plant.k3_5892(6));
+            ItemStack agaric = hold(g.player, plant.getItemForMeta(6));
             aimAtHead(g.player, toki);
             g.player.func_190775_a(toki, Hand.MAIN_HAND);
             assertEquals(0, agaric.func_190916_E());

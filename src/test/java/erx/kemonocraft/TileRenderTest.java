@@ -86,7 +86,7 @@ class TileRenderTest {
             draw(renderer, basket, 0F, buffer);
             assertTrue(drawn.isEmpty());
             assertSame(KemoTileRenderer.BASKET_TEXTURE, buffer.last());
-            ItemStack[] buns = {new ItemStack(ModItems.k7_7179), new ItemStack(ModItems.k7_7179, 3), new ItemStack(ModItems.k7_7179, 2)};
+            ItemStack[] buns = {new ItemStack(ModItems.japarimanItem), new ItemStack(ModItems.japarimanItem, 3), new ItemStack(ModItems.japarimanItem, 2)};
             basket.func_70299_a(0, buns[0]);
             basket.func_70299_a(1, buns[1]);
             basket.func_70299_a(17, buns[2]);

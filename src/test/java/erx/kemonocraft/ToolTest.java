@@ -198,7 +198,7 @@ class ToolTest {
             // A tungsten pickaxe takes tungsten ingots, 100 each.
             ItemStack pickaxe = new ItemStack(ModItems.tungstenPickaxe);
             pickaxe.func_196085_b(150);
-            ItemStack ingots = new ItemStack(ModItems.k1_7051(ModItems.ingot, 3), 3);
+            ItemStack ingots = new ItemStack(ModItems.getVariant(ModItems.ingot, 3), 3);
             assertEquals("ingot_tungsten", ingots.func_77973_b().getRegistryName().func_110623_a());
             event = anvil(pickaxe, ingots);
             assertEquals(0, event.getOutput().func_77952_i());
@@ -207,7 +207,7 @@ class ToolTest {
             // A tungsten carbide pickaxe takes cellien pieces, 250 each.
             ItemStack carbide = new ItemStack(ModItems.tungstenCarbidePickaxe);
             carbide.func_196085_b(600);
-            event = anvil(carbide, new ItemStack(ModItems.k1_7051(ModItems.k1_7166, 0), 4));
+            event = anvil(carbide, new ItemStack(ModItems.getVariant(ModItems.CELLIEN_PIECE, 0), 4));
             assertFalse(event.isCanceled());
             assertEquals(0, event.getOutput().func_77952_i());
             assertEquals(3, event.getMaterialCost());

@@ -91,7 +91,7 @@ class TweakTest {
             for (MobEntity animal : animals) {
                 assertEquals(0F, animal.field_70177_z);
             }
-            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.k1_7051(ModBlocks.WHEAT, 0)));
+            g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.getVariant(ModBlocks.WHEAT, 0)));
             g.tick(1);
             for (MobEntity animal : animals) {
                 assertTrue(faces(animal, 0.5D - animal.func_226277_ct_(), 0.5D - animal.func_226281_cx_()));
@@ -108,8 +108,8 @@ class TweakTest {
             LootTable bonus = new LootTable();
             MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(LootTables.field_186420_b, bonus));
             assertNotNull(bonus.getPool("kloot_" + name(Items.field_151015_O)));
-            assertNotNull(bonus.getPool("kloot_" + name(ModItems.k1_7051(ModItems.k7_7179, 0))));
-            assertNotNull(bonus.getPool("kloot_" + name(ModItems.k1_7051(ModItems.k7_7179, 1))));
+            assertNotNull(bonus.getPool("kloot_" + name(ModItems.getVariant(ModItems.japarimanItem, 0))));
+            assertNotNull(bonus.getPool("kloot_" + name(ModItems.getVariant(ModItems.japarimanItem, 1))));
             LootTable other = new LootTable();
             MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(new ResourceLocation("chests/igloo_chest"), other));
             assertNull(other.getPool("kloot_" + name(Items.field_151015_O)));

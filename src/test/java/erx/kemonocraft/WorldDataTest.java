@@ -48,14 +48,14 @@ class WorldDataTest {
 
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
-            ItemStack bun = new ItemStack(ModItems.k7_7179);
+            ItemStack bun = new ItemStack(ModItems.japarimanItem);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
             foxId = fox.k4_6357();
             assertNotNull(foxId);
-            KemoData.k3_9486 cache = KemoData.findCacheByUuid(foxId);
+            KemoData.FriendCache cache = KemoData.findCacheByUuid(foxId);
             assertNotNull(cache);
             assertEquals(ownerId, cache.k8_9492());
             // The new cache marked the data dirty; the server's save writes friends.data.
@@ -74,7 +74,7 @@ class WorldDataTest {
         try {
             assertNotNull(ModContext.data);
             assertSame(second.world.func_217481_x(), ModContext.storage);
-            KemoData.k3_9486 cache = KemoData.findCacheByUuid(foxId);
+            KemoData.FriendCache cache = KemoData.findCacheByUuid(foxId);
             assertNotNull(cache);
             assertEquals(ownerId, cache.k8_9492());
             assertSame(EzoredFoxEntity.class, cache.cls);

@@ -71,7 +71,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 		if (items[i] == null)
 		{
 			Block block = new AnimalFeedCropBlock(createProperties(i));
-			BlockItem item = ModBlocks.k4_7076(block);
+			BlockItem item = ModBlocks.newBlockItem(block);
 			String s = ModUtil.registryNameOf(this)
 				+ getSuffixForMeta(i);
 			item.setRegistryName(s);
@@ -208,7 +208,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 			 || animal instanceof SheepEntity)
 			{
 				boolean flag = false;
-				boolean hpLow = ModUtil.k8_8957(animal) < animal.func_110138_aP();
+				boolean hpLow = ModUtil.healthOf(animal) < animal.func_110138_aP();
 
 				if (animal.func_70631_g_())
 				{

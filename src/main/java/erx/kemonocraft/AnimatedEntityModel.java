@@ -24,25 +24,25 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	public static final float DEG_TO_RAD = 0.017453289F;
 	protected static final float RAD_TO_DEG = 57.295776F;
 	
-	public static final TwoFrameModel k8_7963 = new TwoFrameModel();
-	public static final TwoFrameModel k7_7964 = new TwoFrameModel();
-	public static final TwoFrameModel k6_7965 = new TwoFrameModel();
-	public static final TwoFrameModel k9_7966 = new TwoFrameModel();
+	public static final TwoFrameModel TAIL_SWIPE_EFFECT = new TwoFrameModel();
+	public static final TwoFrameModel LEFT_EYE_EFFECT = new TwoFrameModel();
+	public static final TwoFrameModel RIGHT_EYE_EFFECT = new TwoFrameModel();
+	public static final TwoFrameModel LOVE_EFFECT_1 = new TwoFrameModel();
 	public static final TwoFrameModel k0_7967 = new TwoFrameModel();
-	public static final FrameModelPart k3_7968 = new FrameModelPart(4, -2, -2, 0);
+	public static final FrameModelPart BEAM_EFFECT = new FrameModelPart(4, -2, -2, 0);
 	public static final SegmentedModel k3_7911_claw = new SegmentedModel(3, 40, 0.0F, 24, 8);
 	
 	protected static final ResourceLocation k4_7970 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_atk_claw.png");
 	public float modelScaleFactor = 0.75F;
-	public float k9_7972 = 0;
-	public float k8_7973 = 0;
-	public float k6_7974 = 0;
-	public float k7_7975 = 0;
-	public float k3_7976 = 0;
-	public float k5_7977 = 0;
-	public float k4_7978 = 1;
+	public float pivotOffsetX = 0;
+	public float pivotOffsetY = 0;
+	public float pivotOffsetZ = 0;
+	public float rotationX = 0;
+	public float rotationY = 0;
+	public float rotationZ = 0;
+	public float scaleX = 1;
 	public float k5_7979 = 1;
-	public float k8_7980 = 1;
+	public float scaleZ = 1;
 	
 	protected float ageInTicksOffset = -1;
 	protected float ticks = 0;
@@ -56,17 +56,17 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		return k4_7983==0?0:(k4_7983 / modelScaleFactor);
 	}
 	
-	public float k3_7984 = 0;
+	public float bodyTopHeight = 0;
 	public float getRenderedAmount()
 	{
-		return k3_7984 * modelScaleFactor;
+		return bodyTopHeight * modelScaleFactor;
 	}
 		
-	protected void k2_8009(FriendsEntity friends, float partialTick, float ageInTicks, float limbSwing, float limbSwingAmount, float f, ModelRenderer mHead) {
+	protected void animateSkill(FriendsEntity friends, float partialTick, float ageInTicks, float limbSwing, float limbSwingAmount, float f, ModelRenderer mHead) {
 		float mHeadX = mHead.field_78795_f;
 		float mHeadY = mHead.field_78796_g;
 		float mHeadZ = mHead.field_78808_h;
-		if (friends.k3_6271 > 0)
+		if (friends.previousAnimIndex > 0)
 		{
 			if (friends.MOVES.queued.locked)
 			{
@@ -74,29 +74,29 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 				// frame is 14.5. Once it reaches 0 nothing is animated this frame.
 				float frame = friends.MOVES.queued.duration - (friends.k2_6272 + partialTick);// frames left of the timed move
 				if (frame <= 0) return;
-				k1_6397(friends, friends.k3_6271, frame,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);
+				applyAnimation(friends, friends.previousAnimIndex, frame,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);
 				return;// continue animation
 			}
 			else
-				k1_6397(friends, friends.k3_6271, -1,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);// ending animation
+				applyAnimation(friends, friends.previousAnimIndex, -1,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);// ending animation
 		}
 			// Also runs after the untimed branch above, so previousAni is posed after currentAni
 			// and its lerps act on the pose currentAni just set.
-			k1_6397(friends, friends.k9_6270, friends.k2_6272 + partialTick,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);
+			applyAnimation(friends, friends.currentAnimationIndex, friends.k2_6272 + partialTick,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);
 	}
 
     // order to animate
-    protected void k1_6397(FriendsEntity friends, int p_ani,float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ){}
+    protected void applyAnimation(FriendsEntity friends, int p_ani,float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ){}
 	
 	protected void lerpRotation(ModelRenderer model, float rotateX, float rotateY, float rotateZ,float frame) {							
-		model.field_78795_f = CommonUtil.k8_9244(rotateX,model.field_78795_f,frame);
-		model.field_78796_g = CommonUtil.k8_9244(rotateY,model.field_78796_g,frame);
-		model.field_78808_h = CommonUtil.k8_9244(rotateZ,model.field_78808_h,frame);
+		model.field_78795_f = CommonUtil.interpolateAngle(rotateX,model.field_78795_f,frame);
+		model.field_78796_g = CommonUtil.interpolateAngle(rotateY,model.field_78796_g,frame);
+		model.field_78808_h = CommonUtil.interpolateAngle(rotateZ,model.field_78808_h,frame);
 	}
 	protected void lerpPosition(ModelRenderer model, float pX, float pY, float pZ,float frame) {							
-		model.field_78800_c = CommonUtil.k8_9244(pX,model.field_78800_c,frame);
-		model.field_78797_d = CommonUtil.k8_9244(pY,model.field_78797_d,frame);
-		model.field_78798_e = CommonUtil.k8_9244(pZ,model.field_78798_e,frame);
+		model.field_78800_c = CommonUtil.interpolateAngle(pX,model.field_78800_c,frame);
+		model.field_78797_d = CommonUtil.interpolateAngle(pY,model.field_78797_d,frame);
+		model.field_78798_e = CommonUtil.interpolateAngle(pZ,model.field_78798_e,frame);
 	}
 	/**
 	 * Turns a tick count into a 0..1 fraction of the animation. Animations with fewer than 8
@@ -114,40 +114,40 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		return frame;
 	}
 	protected void k7_8010(ModelRenderer model, float rotateXold, float rotateYold, float rotateZold, float rotateX, float rotateY, float rotateZ,float frame) {							
-		model.field_78795_f = CommonUtil.k8_9244(rotateX,rotateXold,frame);
-		model.field_78796_g = CommonUtil.k8_9244(rotateY,rotateYold,frame);
-		model.field_78808_h = CommonUtil.k8_9244(rotateZ,rotateZold,frame);
+		model.field_78795_f = CommonUtil.interpolateAngle(rotateX,rotateXold,frame);
+		model.field_78796_g = CommonUtil.interpolateAngle(rotateY,rotateYold,frame);
+		model.field_78808_h = CommonUtil.interpolateAngle(rotateZ,rotateZold,frame);
 	}
 	protected void lerpX(ModelRenderer model, float from, float to, float frame) {							
-		model.field_78800_c = CommonUtil.k8_9244(to,from,frame);
+		model.field_78800_c = CommonUtil.interpolateAngle(to,from,frame);
 	}
 	protected void lerpY(ModelRenderer model, float from, float to, float frame) {							
-		model.field_78797_d = CommonUtil.k8_9244(to,from,frame);
+		model.field_78797_d = CommonUtil.interpolateAngle(to,from,frame);
 	}
 	protected void lerpZ(ModelRenderer model, float from, float to, float frame){							
-		model.field_78798_e = CommonUtil.k8_9244(to,from,frame);
+		model.field_78798_e = CommonUtil.interpolateAngle(to,from,frame);
 	}
 	protected boolean lerpZUnlessTimed(FriendsEntity friends, int ani,ModelRenderer model, float from, float to,float frame){							
 		// Timed moves always lerp from 0 instead of the previous pose's end position.
 		if (friends.MOVES.queued.locked) from = 0;// a timed move starts from no offset
-		model.field_78798_e = CommonUtil.k8_9244(to,from,frame);
+		model.field_78798_e = CommonUtil.interpolateAngle(to,from,frame);
 		// Returns true only when ani is not the current animation, which is when a pose is being
 		// passed through instead of held. applyPose uses this to show the claw effect.
-		return ani != friends.k3_6271;
+		return ani != friends.previousAnimIndex;
 	}
 	protected boolean k4_8015(FriendsEntity friends, int ani,ModelRenderer model, float from, float to,float frame){							
 		if (friends.MOVES.queued.locked) from = 0;// a timed move starts from no offset
-		model.field_78797_d = CommonUtil.k8_9244(to,from,frame);
-		return ani != friends.k3_6271;
+		model.field_78797_d = CommonUtil.interpolateAngle(to,from,frame);
+		return ani != friends.previousAnimIndex;
 	}
 	
 	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green,float p_blue,float p_alpha) {}
 	public boolean usesCustomRender() { return false; }
 	public boolean hasFrame() { return false; }
 	
-	protected void k4_8016(MatrixStack ms, float FixY, float scale) 
+	protected void applyModelTransform(MatrixStack ms, float FixY, float scale) 
 	{
-		boolean hasMatrix = k7_7975 != 0 || k3_7976 != 0 || k5_7977 != 0;
+		boolean hasMatrix = rotationX != 0 || rotationY != 0 || rotationZ != 0;
 		// Pivot height in scaled units: 12 * 0.0625 / 0.75 = 1.0 with the default modelScale. The
 		// model is rotated about this height instead of about its origin.
 		float pivot = PIVOT_HEIGHT * PIXEL / modelScaleFactor;
@@ -157,30 +157,30 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			translateBy(ms, 0f, pivot, 0f);// move to the pivot before rotating
 		}
 		// apply matrix to primary model
-		if (k5_7977 != 0) rotateMatrix(ms, k5_7977 * RAD_TO_DEG, 0, 0, 1f);
-		if (k3_7976 != 0) rotateMatrix(ms, k3_7976 * RAD_TO_DEG, 0, 1f, 0);
-		if (k7_7975 != 0) rotateMatrix(ms, k7_7975 * RAD_TO_DEG, 1f, 0, 0);
+		if (rotationZ != 0) rotateMatrix(ms, rotationZ * RAD_TO_DEG, 0, 0, 1f);
+		if (rotationY != 0) rotateMatrix(ms, rotationY * RAD_TO_DEG, 0, 1f, 0);
+		if (rotationX != 0) rotateMatrix(ms, rotationX * RAD_TO_DEG, 1f, 0, 0);
 		if (hasMatrix) {// move back from the pivot
 			translateBy(ms, 0f, -pivot, 0f);
 		}			
 		// Applied after the rotation, so the offset is not turned by it.
-		if (k9_7972 != 0 || k8_7973 != 0 || k6_7974 != 0) { translateBy(ms,k9_7972 * PIXEL / modelScaleFactor,k8_7973 * PIXEL / modelScaleFactor,k6_7974 * PIXEL / modelScaleFactor);	}		
+		if (pivotOffsetX != 0 || pivotOffsetY != 0 || pivotOffsetZ != 0) { translateBy(ms,pivotOffsetX * PIXEL / modelScaleFactor,pivotOffsetY * PIXEL / modelScaleFactor,pivotOffsetZ * PIXEL / modelScaleFactor);	}		
 	}
 	protected void k3_8017()
 	{
-		k7_7975 = k3_7976 = k5_7977 = 0;
-		k9_7972 = k8_7973 = k6_7974 = 0;
+		rotationX = rotationY = rotationZ = 0;
+		pivotOffsetX = pivotOffsetY = pivotOffsetZ = 0;
 		// Scale is reset to 0 here, not 1, while the field initialisers use 1.
-		k4_7978 = k5_7979 =  k8_7980 = 0;
+		scaleX = k5_7979 =  scaleZ = 0;
 	}
 	protected void k7_8019(ModelRenderer model)
 	{
-		k7_7975 = model.field_78795_f;
-		k3_7976 = model.field_78796_g;
-		k5_7977 = model.field_78808_h;
-		k9_7972 = model.field_78800_c;
-		k8_7973 = model.field_78797_d;
-		k6_7974 = model.field_78798_e;
+		rotationX = model.field_78795_f;
+		rotationY = model.field_78796_g;
+		rotationZ = model.field_78808_h;
+		pivotOffsetX = model.field_78800_c;
+		pivotOffsetY = model.field_78797_d;
+		pivotOffsetZ = model.field_78798_e;
 		model.field_78795_f = model.field_78796_g = model.field_78808_h = 0;// clear model matrix for primary model, we use our own matrix.
 		model.field_78800_c = model.field_78797_d = model.field_78798_e = 0;		
 	}
@@ -457,7 +457,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			
 			// The second claw shows only in the first half of this pose, and only while it is
 			// being passed through.
-			if (p_ani != friends.k3_6271 && frame_in > 0 && frame_in < 0.5f)// second claw
+			if (p_ani != friends.previousAnimIndex && frame_in > 0 && frame_in < 0.5f)// second claw
 			{				
 				ModelRenderer model = k3_7911_claw.getModel(2);						
 				k7_8010(model,1.6f,0,0,2.2F,0,0,frame_in);				
@@ -484,7 +484,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			
 			// The body returns to the origin only while this pose is being left. While it is the
 			// current animation, body1 keeps its earlier position.
-			if (p_ani != friends.k3_6271)// move the body back to its origin
+			if (p_ani != friends.previousAnimIndex)// move the body back to its origin
 			{
 				lerpX(body1_in,1.32F,0, frame_in);
 				lerpY(body1_in,1.51F,0, frame_in);
@@ -496,8 +496,8 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		}			
 			
 	}
-	public void k0_8024(MatrixStack ms, HandSide side, ItemStack itemstack){}
-	public void k9_8006(MatrixStack ms, ItemStack itemstack){}
+	public void translateToHand(MatrixStack ms, HandSide side, ItemStack itemstack){}
+	public void translateToHead(MatrixStack ms, ItemStack itemstack){}
 	public void k9_8007(MatrixStack ms, FriendsEntity friends, ItemStack customItem){}
 
 	// rendering: mode selects whether transforms are applied directly or only recorded
@@ -592,7 +592,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		// its Y position is set to getRenderedTicks(). This must come before applyPivotTransform,
 		// which reads those fields.
 		k7_8019(p_bdy,getRenderedTicks());
-		k4_8016(ms, 10f,modelScaleFactor);
+		applyModelTransform(ms, 10f,modelScaleFactor);
 		p_main.func_228309_a_(ms, ivb,  p_light,  p_overlay, p_red, p_green, p_blue,  p_alpha); 
 		
 		k9_8008(ms,ivb,p_light,p_overlay,p_red,p_green, p_blue,p_alpha);
@@ -602,6 +602,6 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	
     @Override
     public void func_225597_a_(T ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) { }
-    public void k0_7997(MatrixStack ms, T ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) { }
+    public void setupPose(MatrixStack ms, T ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) { }
 
 }

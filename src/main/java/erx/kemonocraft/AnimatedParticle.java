@@ -339,7 +339,7 @@ public class AnimatedParticle extends Particle{
 			int z1=pZ+r;
 			
 			if(collisionCache==null)collisionCache=new ChunkCache(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
-			else collisionCache.k1_9363(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
+			else collisionCache.updateRange(field_187122_b, x0, y0, z0, x1, y1, z1, 0, false);
 		}
 	}
 	

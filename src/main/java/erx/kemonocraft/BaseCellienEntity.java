@@ -222,13 +222,13 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 				// An entity with a custom name is only flagged rather than removed, so named
 				// kemonos survive this check.
 				if (!this.func_145818_k_()) {
-					this.k9_6514();
+					this.markDead();
 					this.func_70106_y();
 				} else {
-					this.k1_6235 = true;
+					this.keepActive = true;
 				}
-			} else if (this.k5_6443() && this.k2_6192!=null)
-				this.pathHelper.k6_8743(this.k2_6192);
+			} else if (this.k5_6443() && this.kemonoNavigator!=null)
+				this.pathHelper.k6_8743(this.kemonoNavigator);
 		} else {
 			// Clients re-read the synced level only every 60 ticks, so a level change can take up
 			// to 60 ticks to show.
@@ -359,8 +359,8 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	
 	@Override
 	public boolean func_70089_S() {
-		// Being alive depends only on the removed flag and on k8_6496 being above 0.
-		return !this.field_70128_L && this.k8_6496() > 0F;
+		// Being alive depends only on the removed flag and on getCurrentHealth being above 0.
+		return !this.field_70128_L && this.getCurrentHealth() > 0F;
 	}
 	
 	@Override
@@ -369,7 +369,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 			// The flag checked here keeps the loot and stats step below from running more than
 			// once per death.
 			if (!this.field_70729_aU) {
-				this.k9_6514();
+				this.markDead();
 
 				boolean mobLoot = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223602_e);
 				if (mobLoot) {
@@ -439,7 +439,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 							d1, d2);
 					particle.func_70538_b(this.k4_6591, this.k2_6592,
 							this.k5_6593);
-					ModUtil.k6_8978(particle);
+					ModUtil.spawnParticle(particle);
 				}
 			}
 			// The client removes its copy straight away, after any death particles.
@@ -458,10 +458,10 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 		// passes the outer check is accepted.
 		boolean attackAll = this.field_70170_p.field_73012_v.nextInt(4) == 0;
 		
-		List entities = ModUtil.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(this.k3_6236, this.k3_6236/2D, this.k3_6236), null);
+		List entities = ModUtil.getEntitiesWithinAABB(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_72314_b(this.targetSearchRange, this.targetSearchRange/2D, this.targetSearchRange), null);
 		int entN = 0;
 
-		// The list is walked from the end. k9_6239 is assumed to be the same list that was cleared
+		// The list is walked from the end. targetCandidates is assumed to be the same list that was cleared
 		// through k2_6385.
 		for (entN = entities.size()-1; entN >= 0; entN--) {
 			Entity entity = (Entity)entities.get(entN);
@@ -472,17 +472,17 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	            && !(entity instanceof AreaEffectCloudEntity)
 	            	&& this.k0_6586)
 	            || !(entity instanceof CreeperEntity))) {
-				if (ModUtil.k4_8988(entity)) this.k9_6239.add(entity);
+				if (ModUtil.k4_8988(entity)) this.targetCandidates.add(entity);
 				else {
 					if (isPeaceful) {
 						// On peaceful difficulty, only non-living entities are kept, and item
 						// entities are kept only when func_200214_m is null.
 						if (!(entity instanceof LivingEntity) && !(entity instanceof ItemEntity && ((ItemEntity)entity).func_200214_m()!=null)) {
-							this.k9_6239.add(entity);
+							this.targetCandidates.add(entity);
 						}
 						continue;
 					}
-					if (attackAll || ModUtil.k7_8974(entity) || ModUtil.k6_8961(entity)) {
+					if (attackAll || ModUtil.isHostileTarget(entity) || ModUtil.isEntityAlive(entity)) {
 						boolean primaryInspection = true;
 						if (entity instanceof LivingEntity) {
 							if (entity instanceof PlayerEntity) {
@@ -502,7 +502,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 						}
 						
 						if (primaryInspection) {
-							this.k9_6239.add(entity);
+							this.targetCandidates.add(entity);
 						}
 					}
 				}

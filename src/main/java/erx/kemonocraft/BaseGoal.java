@@ -37,14 +37,14 @@ public abstract class BaseGoal
 	/**
 	 * Reset the task's internal state.
 	 */
-	public void k7_5982()
+	public void resetTask()
 	{
 	}
 
 	/**
 	 * Keep ticking a continuous task that has already been started
 	 */
-	public void k9_5979()
+	public void updateTask()
 	{
 	}
 

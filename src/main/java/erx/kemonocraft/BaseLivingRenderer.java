@@ -60,8 +60,8 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
 
     float limbSwingAnimationProgress = 0.0F;
     float limbSwing = 0.0F;
-    if (ModUtil.k6_8961(entity)) {
-      // Limb values stay 0 unless ModUtil.k6_8961 says the entity animates; the swing amount is
+    if (ModUtil.isEntityAlive(entity)) {
+      // Limb values stay 0 unless ModUtil.isEntityAlive says the entity animates; the swing amount is
       // capped at 1.
       limbSwingAnimationProgress = MathHelper.func_219799_g(partialTicks, entity.field_184618_aE, entity.field_70721_aZ);
       limbSwing = entity.field_184619_aG - entity.field_70721_aZ * (1.0F - partialTicks);
@@ -112,12 +112,12 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
       CommonUtil.k9_9259(tickOffset, tickOffset);
 
       float rgbR, rgbG, rgbB;
-      // k8_8480 takes effect only while the hurt timer is above 0; otherwise a positive
+      // hurtColor takes effect only while the hurt timer is above 0; otherwise a positive
       // overlay strength greys the model and -1 keeps it white.
-      if (k8_8480 != null && entity.field_70737_aN > 0) {
-        rgbR = k8_8480[0];
-        rgbG = k8_8480[1];
-        rgbB = k8_8480[2];
+      if (hurtColor != null && entity.field_70737_aN > 0) {
+        rgbR = hurtColor[0];
+        rgbG = hurtColor[1];
+        rgbB = hurtColor[2];
       }
       else {
         float damagedByOverlay = this.getOverlayStrength(entity);
@@ -197,7 +197,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
   }
 
   protected float k8_8479 = 0.01f;
-  protected float[] k8_8480 = null;
+  protected float[] hurtColor = null;
 
   @Override
   protected boolean func_177070_b(T entity) {

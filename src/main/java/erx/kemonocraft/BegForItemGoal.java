@@ -63,11 +63,11 @@ public final class BegForItemGoal extends BaseGoal {
         this.friends.setBegging(true);
     }
 
-    public void k7_5982() {
+    public void resetTask() {
         this.friends.setBegging(false);
     }
 
-    public void k9_5979() {
+    public void updateTask() {
         // Looks at the target's eye position.
         this.friends.func_70671_ap().func_75650_a(
                 this.target.func_226277_ct_(),

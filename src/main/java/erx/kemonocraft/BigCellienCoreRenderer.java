@@ -20,7 +20,7 @@ public final class BigCellienCoreRenderer extends BaseLivingRenderer<BigCellienE
     func_177094_a(new BigCellienLayer(this));
     k8_8479 = 0.0125F;
     // Three RGB values, red full and green and blue at half.
-    k8_8480 = new float[]{1.0f, 0.5f, 0.5f};
+    hurtColor = new float[]{1.0f, 0.5f, 0.5f};
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class BigCellienCoreRenderer extends BaseLivingRenderer<BigCellienE
   }
 
   @Override
-  public ResourceLocation k6_8473()
+  public ResourceLocation getTextureLocation()
   {
     return TEXTURE;
   }

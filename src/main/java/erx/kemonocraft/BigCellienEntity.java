@@ -15,7 +15,7 @@ public class BigCellienEntity extends CellienEntity {
         this.k1_6334 = 1.4F;
         this.k0_6586 = true;
         this.k5_6587 = true;
-        this.k3_6236 = 36D;
+        this.targetSearchRange = 36D;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class BigCellienEntity extends CellienEntity {
     }
 
     @Override
-    protected void k1_6413() {
+    protected void addGoals() {
         // Goals with lower numbers have higher priority; the ranged sound attack and the one
         // before it share priority 4.
         this.goalSelector.addGoal(0, new PounceAttackGoal(this, 0.26F));
@@ -35,7 +35,7 @@ public class BigCellienEntity extends CellienEntity {
         this.goalSelector.addGoal(6, new WanderGoal(this, 1D, 108));
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this, true));
 
-        for (Class c : ModUtil.k1_8932) {
+        for (Class c : ModUtil.otherModAnimals) {
             this.targetSelector.addGoal(2, new FindTargetGoal(this, c, false));
         }
 
@@ -47,10 +47,10 @@ public class BigCellienEntity extends CellienEntity {
     }
 
     @Override
-    protected void k2_6540() {
-        this.attackBaseDamage = ModUtil.k4_9088(7D);
-        this.k0_6202 = ModUtil.k4_9088(100D);
-        this.k6_6205 = 48D;
+    protected void setAttributeValues() {
+        this.attackBaseDamage = ModUtil.scaleByDifficulty(7D);
+        this.baseMaxHealth = ModUtil.scaleByDifficulty(100D);
+        this.followRange = 48D;
         this.k1_6207 = 0.4D;
         this.k5_6208 = 0.3D;
     }

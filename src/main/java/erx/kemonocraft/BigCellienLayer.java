@@ -42,7 +42,7 @@ public class BigCellienLayer extends LayerRenderer<BigCellienEntity, KemonoHeadM
 	}
 
 	@Override
-	public ResourceLocation k6_8473() {
+	public ResourceLocation getTextureLocation() {
 		return TEXTURE;
 	}
 

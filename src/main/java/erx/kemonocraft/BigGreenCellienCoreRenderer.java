@@ -21,7 +21,7 @@ public final class BigGreenCellienCoreRenderer
         
         this.func_177094_a(new KemonoBigCellienLayer(this));
         this.k8_8479 = .0125f;
-        this.k8_8480 = new float[] { 1.f, .5f, .5f };
+        this.hurtColor = new float[] { 1.f, .5f, .5f };
     }
 
     /**
@@ -43,7 +43,7 @@ public final class BigGreenCellienCoreRenderer
     }
     
     @Override
-    public ResourceLocation k6_8473() {
+    public ResourceLocation getTextureLocation() {
     	return TEXTURE;
     }
     

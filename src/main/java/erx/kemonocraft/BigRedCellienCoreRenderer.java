@@ -20,7 +20,7 @@ public final class BigRedCellienCoreRenderer extends BaseLivingRenderer<BigRedCe
 		this.func_177094_a(new BigRedCellienLayer(this));
 		k8_8479 = 0.0125f;
 		// Three components; KemonoLivingRenderer reads such an array as red, green and blue.
-		k8_8480 = new float[] { 0, 1, 0.7f };
+		hurtColor = new float[] { 0, 1, 0.7f };
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public final class BigRedCellienCoreRenderer extends BaseLivingRenderer<BigRedCe
 	}
 
 	@Override
-	public ResourceLocation k6_8473() {
+	public ResourceLocation getTextureLocation() {
 		return TEXTURE;
 	}
 

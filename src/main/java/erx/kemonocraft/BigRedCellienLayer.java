@@ -55,7 +55,7 @@ public class BigRedCellienLayer
 	}
 	
 	@Override
-    public ResourceLocation k6_8473() {
+    public ResourceLocation getTextureLocation() {
     	return TEXTURE;
     }
     

@@ -16,7 +16,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Goal that walks the pet to one of the blocks listed in friends.k0_6328 and breaks it over
+ * Goal that walks the pet to one of the blocks listed in friends.collidingBoxes and breaks it over
  * several ticks, showing crack stages and dropping items by the held tool.
  */
 public final class BreakBlockGoal extends BaseGoal
@@ -50,9 +50,9 @@ public final class BreakBlockGoal extends BaseGoal
 		// at once when the pet may not destroy blocks.
 		if (friends.tickCount % 30 != 0 || !friends.canDestroyBlock)
 			return false;
-		if (friends.k0_6328 == null)
+		if (friends.collidingBoxes == null)
 			return false;
-		if (friends.k9_6368())
+		if (friends.isUsingSkill())
 			return false;
 
 		Entity attackTarget = friends.getCurrentTarget();
@@ -71,9 +71,9 @@ public final class BreakBlockGoal extends BaseGoal
 			double minY = friends.posY + friends.func_70047_e();
 			// Scans blockInfos from the last entry down, so later entries win when several
 			// qualify.
-			for (int i = friends.k0_6328.size() - 1; i >= 0; i--)
+			for (int i = friends.collidingBoxes.size() - 1; i >= 0; i--)
 			{
-				BlockBox info = friends.k0_6328.get(i);
+				BlockBox info = friends.collidingBoxes.get(i);
 				if (info.blockState != null && info.blockPos != null && info.blockPos.func_177956_o() >= minY)
 				{
 					this.targetPos = info.blockPos;
@@ -93,9 +93,9 @@ public final class BreakBlockGoal extends BaseGoal
 		double y2 = AABB.field_72337_e - 0.1D;
 		double z2 = AABB.field_72334_f - 0.1D;
 
-		for (int i = friends.k0_6328.size() - 1; i >= 0; i--)
+		for (int i = friends.collidingBoxes.size() - 1; i >= 0; i--)
 		{
-			BlockBox info = friends.k0_6328.get(i);
+			BlockBox info = friends.collidingBoxes.get(i);
 			if (ModUtil.k3_9014(info, x1, y1, z1, x2, y2, z2))
 			{
 				if (info.blockState != null && info.blockPos != null && ModUtil.k3_9055(friends, info.blockState, info.blockPos))
@@ -203,7 +203,7 @@ public final class BreakBlockGoal extends BaseGoal
 	 * Resets the task
 	 */
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 		// Clears the crack overlay only if breaking stopped early after a stage was shown; -1
 		// removes it.
@@ -216,7 +216,7 @@ public final class BreakBlockGoal extends BaseGoal
 	 * Updates the task
 	 */
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		// tempPos is taken from a shared KemonoCraft.mPos instance, so it must not be kept beyond this
 		// call.
@@ -296,7 +296,7 @@ public final class BreakBlockGoal extends BaseGoal
 				0.5D + tempPos.func_177952_p(), 10.0F, friends.k5_6362());
 		KemonoNavigator navigator = friends.getKemonoNavigator();
 
-		if (navigator.k0_8617() && tempDistanceSq > this.reachDistanceSq)
-			navigator.k0_8618(this.targetPos.func_177958_n(), this.targetPos.func_177956_o(), this.targetPos.func_177952_p(), this.moveSpeed);
+		if (navigator.hasNoPath() && tempDistanceSq > this.reachDistanceSq)
+			navigator.tryMoveTo(this.targetPos.func_177958_n(), this.targetPos.func_177956_o(), this.targetPos.func_177952_p(), this.moveSpeed);
 	}
 }

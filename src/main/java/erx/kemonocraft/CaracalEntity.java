@@ -56,11 +56,11 @@ public final class CaracalEntity extends FriendsEntity {
 
 	public CaracalEntity(EntityType<? extends MobEntity> entityType, World world) {
 		super(entityType, world);
-		this.k7_6219 = true;
+		this.sleepsInDaytime = true;
 		this.friendshipThreshold = 1;
 		this.dumpLimit = 15;
 		this.k4_6224 = 4.0F;
-		this.k3_6236 = 20.0D;
+		this.targetSearchRange = 20.0D;
 		// These two scale whatever the superclass constructor already set, so they depend on that
 		// starting value.
 		this.k9_6320 /= 3.0F;
@@ -81,7 +81,7 @@ public final class CaracalEntity extends FriendsEntity {
 		this.k7_6336 = 3.5F;
 		this.k9_6243 = true;
 		this.k8_6639 = 1.3F;
-		this.k8_6644 = 256D;
+		this.followDistanceSq = 256D;
 	}
 	
 	@Override
@@ -92,14 +92,14 @@ public final class CaracalEntity extends FriendsEntity {
 	}
 	
 	@Override
-	protected void k1_6413() {
+	protected void addGoals() {
 		this.sitGoal = new SitGoal(this);
-		this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
+		this.findBedGoal = new FindBedGoal(this, 16, 6, 1.0D);
 		
 		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.0D));
 		this.goalSelector.addGoal(1, this.sitGoal);
 		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.55D));
-		this.goalSelector.addGoal(3, this.k5_6635);
+		this.goalSelector.addGoal(3, this.findBedGoal);
 		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
 		
 		// Tasks from attack selector
@@ -112,7 +112,7 @@ public final class CaracalEntity extends FriendsEntity {
 
 		this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 20, 12, 1.1D)); // Follow goal
 		this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F)); // Follow leaders
-		this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 4.0D));
+		this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 4.0D));
 		this.goalSelector.addGoal(7, new DeliverItemGoal(this));
 		
 		this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
@@ -137,7 +137,7 @@ public final class CaracalEntity extends FriendsEntity {
 		this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
 		this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
 		this.targetSelector.addGoal(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
-		// The list is read only while k1_6413 runs, and an empty list adds no priority-6 target
+		// The list is read only while addGoals runs, and an empty list adds no priority-6 target
 		// goal.
 		if (!ModUtil.k1_8935.isEmpty()) {
 			this.targetSelector.addGoal( 6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
@@ -151,23 +151,23 @@ public final class CaracalEntity extends FriendsEntity {
 	}
 	
 	@Override
-	protected void k2_6540() {
-		super.k2_6540();
-		this.attackBaseDamage = ModUtil.k4_9088(14D);
+	protected void setAttributeValues() {
+		super.setAttributeValues();
+		this.attackBaseDamage = ModUtil.scaleByDifficulty(14D);
 	}
 	
 	@Override
-	protected void k6_6576() {
-		super.k6_6576();
+	protected void beginFriendshipMode() {
+		super.beginFriendshipMode();
 		// This adds 2 on top of whatever the superclass did, but only while ownerRequest is positive.
-		// k4_6581 below does the same.
+		// endFriendshipMode below does the same.
 		if (this.ownerRequest > 0)
 			this.faceIndex += 2;
 	}
 	
 	@Override
-	protected void k4_6581() {
-		super.k4_6581();
+	protected void endFriendshipMode() {
+		super.endFriendshipMode();
 		if (this.ownerRequest > 0)
 			this.faceIndex += 2;
 	}
@@ -198,23 +198,23 @@ public final class CaracalEntity extends FriendsEntity {
         }
         
 			if (this.field_70173_aa % 20 == 0)
-				this.k4_6708( this.k7_6219 );
+				this.k4_6708( this.sleepsInDaytime );
 			
-        	// Runs every 200 ticks and only when k4_6655 exceeds dumpLimit, which is 15 here. A
+        	// Runs every 200 ticks and only when dumpPoints exceeds dumpLimit, which is 15 here. A
         	// dumpLimit of 0 turns this off.
         	if ( this.field_70173_aa % 200 == 0) {
-	        	if ( dumpLimit > 0 && this.k4_6655 > dumpLimit )
+	        	if ( dumpLimit > 0 && this.dumpPoints > dumpLimit )
 	        		k2_6786();
         	}
 		}
 
-        // k2_6344 keeps last tick's value before interestedAngle moves a k9_6260 fraction of the way
+        // k2_6344 keeps last tick's value before interestedAngle moves a interestedAngleStep fraction of the way
         // toward 0.4 or 0. Steps within ±0.001 are dropped, so the value stops changing near the
         // target.
         if (this.field_70170_p.field_72995_K) {
             this.k2_6344 = this.interestedAngle;
             float f = this.isBegging() ? 0.4F : 0.0f;
-            f = (f - this.interestedAngle) * k9_6260;
+            f = (f - this.interestedAngle) * interestedAngleStep;
             if (f > 0.001f || f < -0.001f) {
             		this.interestedAngle += f;
             	}
@@ -248,9 +248,9 @@ public final class CaracalEntity extends FriendsEntity {
 		if ( this.func_70608_bn() )
 			return null;
 		
-		// A k8_6795() of 0 counts as not adult, and that case stays silent while k4_6652 is below
+		// A getPetTimer() of 0 counts as not adult, and that case stays silent while k4_6652 is below
 		// 2.
-		boolean isAdult = this.k8_6795() != 0;
+		boolean isAdult = this.getPetTimer() != 0;
 		if (!isAdult && this.k4_6652 < 2 )
 			return null;
 		
@@ -258,9 +258,9 @@ public final class CaracalEntity extends FriendsEntity {
 	}
 	
 	@Override
-	public boolean k2_6359(PlayerEntity player, Hand hand, int features) {
+	public boolean processInteract(PlayerEntity player, Hand hand, int features) {
 		// The features argument is ignored and 2 is always passed.
-		return super.k2_6359(player, hand, 2 );
+		return super.processInteract(player, hand, 2 );
 	}
 	
 	@Override

@@ -540,12 +540,12 @@ public final class CaracalModel extends AnimatedEntityModel
 
 	private void initBodyMetrics()
 	{
-		// k3_7984 sums the heights reported by getBoxHeight for the upper leg, lower leg and body1.
+		// bodyTopHeight sums the heights reported by getBoxHeight for the upper leg, lower leg and body1.
 		// The base class uses these as body metrics, so they must be recomputed if any of those
 		// boxes change.
 		k6_7982 = body1;
 		k4_7983 = getBoxHeight(legL);
-		k3_7984 = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
+		bodyTopHeight = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
 	}
 
 	@Override
@@ -559,7 +559,7 @@ public final class CaracalModel extends AnimatedEntityModel
 	}
 
 	@Override
-	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing,
+	public void setupPose(MatrixStack ms, Entity ety, float limbSwing,
 			float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch)
 	{
@@ -581,7 +581,7 @@ public final class CaracalModel extends AnimatedEntityModel
 				ageInTicksOffset = friends.field_70173_aa;
 			}
 			// ageInTicks here includes the latched offset, so every phase below uses the shifted
-			// time. The partial-tick value passed to getInterestedAngle and k2_8009 is
+			// time. The partial-tick value passed to getInterestedAngle and animateSkill is
 			// ageInTicks % 1.0F, which is taken after the shift.
 			ageInTicks += ageInTicksOffset;
 			boolean wk_sw_tail = false;
@@ -659,13 +659,13 @@ public final class CaracalModel extends AnimatedEntityModel
 			tail5.field_78808_h = 0.0F;
 			tail6.field_78808_h = 0.0F;
 			tail7.field_78808_h = 0.0F;
-			// This mode poses the tail, then hands the rest of the pose to k2_8009 and returns
+			// This mode poses the tail, then hands the rest of the pose to animateSkill and returns
 			// early. The pet poses, the walk tail sway, idle arm, the swing arm and the chest
 			// parts below are all skipped in this mode.
-			if (friends.k0_6400())
+			if (friends.isSkillAnimating())
 			{
 				setIdleTail(ageInTicks);
-				k2_8009(friends, ageInTicks % 1.0F, ageInTicks,
+				animateSkill(friends, ageInTicks % 1.0F, ageInTicks,
 						limbSwing, limbSwingAmount, 1.0F, head);
 				return;
 			}
@@ -871,7 +871,7 @@ public final class CaracalModel extends AnimatedEntityModel
 					break;
 				}
 				wk_sw_tail = true;
-			} else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0)
+			} else if (friends.getPetTimer() == 0 && friends.getOwnerRequest() > 0)
 			{
 				wk_sw_tail = true;
 				if (friends.getOwnerRequest() == 2)
@@ -932,7 +932,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			// Pet poses run after the main branch and override its arm and body angles. Only cases
 			// that set canPet replace the walk tail sway with their own faster tail wag. Values
 			// not listed fall through to default and change nothing.
-			if (friends.k8_6795() != 0)
+			if (friends.getPetTimer() != 0)
 			{
 				boolean canPet = false;
 				boolean isTailUp = false;
@@ -1237,23 +1237,23 @@ public final class CaracalModel extends AnimatedEntityModel
 	}
 
 	@Override
-	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
+	public void translateToHand(MatrixStack ms, HandSide side, ItemStack stack)
 	{
-		// The same k4_8016 call, with 10.0 and modelScaleFactor, prepares the stack for both the
+		// The same applyModelTransform call, with 10.0 and modelScaleFactor, prepares the stack for both the
 		// held-item and head-item paths.
-		k4_8016(ms, 10.0F, modelScaleFactor);
+		applyModelTransform(ms, 10.0F, modelScaleFactor);
 		k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
-	public void k9_8006(MatrixStack ms, ItemStack stack)
+	public void translateToHead(MatrixStack ms, ItemStack stack)
 	{
-		k4_8016(ms, 10.0F, modelScaleFactor);
+		applyModelTransform(ms, 10.0F, modelScaleFactor);
 		k0_8022(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
 	}
 
 	@Override
-	protected void k1_6397(final FriendsEntity friends, final int p_ani,
+	protected void applyAnimation(final FriendsEntity friends, final int p_ani,
 			float frame, float ageInTicks, float limbSwing,
 			float limbSwingAmount, final float f, final float mHeadX,
 			final float mHeadY, final float mHeadZ)
@@ -1282,7 +1282,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			k3_7911_claw.FRAME = -1;
-			CommonUtil.k5_9258(k4_7970);
+			CommonUtil.setCurrentTexture(k4_7970);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			ivb = KemoRenderTypes.swapVertexBuilder(ivb);

@@ -35,7 +35,7 @@ implements TextureBindable
             {
                 // Hand placement is delegated to the model so each model decides where its hand
                 // is.
-                this.func_215332_c().k0_8024(p_225317_1_, p_225317_2_, p_225317_3_);
+                this.func_215332_c().translateToHand(p_225317_1_, p_225317_2_, p_225317_3_);
             }
         });
         this.func_177094_a(new FriendHeldItemLayer<KemonoEntity,
@@ -43,12 +43,12 @@ implements TextureBindable
             @Override
             protected void translate(MatrixStack p_225317_1_, ItemStack p_225317_3_)
             {
-                this.func_215332_c().k9_8006(p_225317_1_, p_225317_3_);
+                this.func_215332_c().translateToHead(p_225317_1_, p_225317_3_);
             }
         });
         this.func_177094_a(new ModelOverlayLayer(this));
         // Tint of 1, 0.5, 0.5 keeps red and halves green and blue.
-        k8_8480 = new float[] {1.0f, 0.5f, 0.5f};
+        hurtColor = new float[] {1.0f, 0.5f, 0.5f};
     }
 
     @Override
@@ -58,7 +58,7 @@ implements TextureBindable
     }
 
     @Override
-    public ResourceLocation k6_8473()
+    public ResourceLocation getTextureLocation()
     {
         return TEXTURE;
     }

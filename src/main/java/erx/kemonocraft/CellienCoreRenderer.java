@@ -23,7 +23,7 @@ public final class CellienCoreRenderer extends BaseLivingRenderer<CellienEntity,
 		super(renderManager, new CellienModel(), 0.8F);
 		this.func_177094_a(new CellienLayer(this));
 		// The colour scale leaves red full and halves green and blue.
-		this.k8_8480 = new float[] { 1, 0.5F, 0.5F };
+		this.hurtColor = new float[] { 1, 0.5F, 0.5F };
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public final class CellienCoreRenderer extends BaseLivingRenderer<CellienEntity,
 	}
 
 	@Override
-	public ResourceLocation k6_8473()
+	public ResourceLocation getTextureLocation()
 	{
 		return TEXTURE;
 	}

@@ -14,13 +14,13 @@ public class CellienEntity extends BaseCellienEntity {
     
 	@Override
 	protected void k4_6412() {
-        // This does not call super. k1_6413 passes k3_6590 to RangedSoundAttackGoal, so it must hold 20 by the
+        // This does not call super. addGoals passes k3_6590 to RangedSoundAttackGoal, so it must hold 20 by the
         // time goals are built.
         this.k3_6590 = 20;
 	}
 	
 	@Override
-	protected void k1_6413() {
+	protected void addGoals() {
 
         this.goalSelector.addGoal(0, new PounceAttackGoal(this, 0.3F));
 
@@ -31,7 +31,7 @@ public class CellienEntity extends BaseCellienEntity {
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this , false));
         
         // Retaliate
-        for ( Class<?> klass: ModUtil.k1_8932 ) {
+        for ( Class<?> klass: ModUtil.otherModAnimals ) {
         		this.targetSelector.addGoal(2, new FindTargetGoal(this, klass, false) );
         }
         
@@ -48,11 +48,11 @@ public class CellienEntity extends BaseCellienEntity {
 	}
 	
 	@Override
-	protected void k2_6540() {
+	protected void setAttributeValues() {
         // This replaces the superclass values completely, because super is not called.
-        this.k0_6202 = ModUtil.k4_9088( 30.0D );
-        this.attackBaseDamage = ModUtil.k4_9088(2.0D);
-        this.k6_6205 = 24.0D;
+        this.baseMaxHealth = ModUtil.scaleByDifficulty( 30.0D );
+        this.attackBaseDamage = ModUtil.scaleByDifficulty(2.0D);
+        this.followRange = 24.0D;
         this.k1_6207 = 0.25D;
 	}
 	

@@ -37,7 +37,7 @@ public class CellienLayer extends LayerRenderer<CellienEntity, CellienModel> imp
     }
 
     @Override
-    public ResourceLocation k6_8473()
+    public ResourceLocation getTextureLocation()
     {
         return TEXTURE;
     }

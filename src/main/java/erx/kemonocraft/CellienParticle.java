@@ -68,7 +68,7 @@ public class CellienParticle extends AnimatedParticle
 
 			size -= 0.0625f;
 			
-			if(field_70546_d % 7 == 0) ModUtil.k6_8978(ParticleTypes.field_197601_L, this.pPosX, this.pPosY, this.pPosZ, 0, 0, 0);
+			if(field_70546_d % 7 == 0) ModUtil.spawnParticle(ParticleTypes.field_197601_L, this.pPosX, this.pPosY, this.pPosZ, 0, 0, 0);
 		}
 		
 		// Size changes only after the lifetime ends, so removal can never happen earlier.

@@ -34,7 +34,7 @@ public class ChaseTargetGoal extends BaseGoal
     // with not sleeping and not sitting.
     if (friends == null || (!friends.k8_6717() && friends.k5_6532() && !friends.func_70608_bn() && !friends.isSitting())){
       Entity ety = this.entity.getCurrentTarget();
-      if (ModUtil.k7_9066(ety))
+      if (ModUtil.isDeadOrNull(ety))
         return false;
       if (friends != null){
         int lv = friends.k8_6735(ety);
@@ -45,7 +45,7 @@ public class ChaseTargetGoal extends BaseGoal
           double sq = ModUtil.distanceSquared(friends,ety);
           if (friends.func_70643_av()==null && lv < 3 && sq < 36){
             if (friends.field_70170_p.field_73012_v.nextInt(5) != 0){
-              friends.k0_6551(null);
+              friends.setTargetDirectly(null);
             }
             friends.k4_6470();
             return false;
@@ -54,9 +54,9 @@ public class ChaseTargetGoal extends BaseGoal
             return false;
           }
         }
-        return friends.k2_6747(ety) || ModUtil.k6_8961(ety);
+        return friends.k2_6747(ety) || ModUtil.isEntityAlive(ety);
       } else {
-        return ModUtil.k7_8974(ety) || ModUtil.k6_8961(ety);
+        return ModUtil.isHostileTarget(ety) || ModUtil.isEntityAlive(ety);
       }
     } else {
       return false;
@@ -72,7 +72,7 @@ public class ChaseTargetGoal extends BaseGoal
 	}
 
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 		this.retargetTimer=0;
 	}
@@ -83,7 +83,7 @@ public class ChaseTargetGoal extends BaseGoal
 	}
 
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		Entity ety = this.entity.getCurrentTarget();
     if (ety != null){
@@ -94,11 +94,11 @@ public class ChaseTargetGoal extends BaseGoal
         // Compares squared distance with 85% of attackRange, so attackRange is in squared units;
         // inside it and in sight, the entity stops moving.
         if (this.entity.func_70068_e(ety) < this.attackRange * 0.85d && this.entity.func_70635_at().func_75522_a(ety)){
-          pn.k4_8616();
+          pn.stopNavigation();
         } else {
           friends.k3_6544(0);
           friends.k2_6395(20000);
-          pn.k0_8618(ety, this.speed);
+          pn.tryMoveTo(ety, this.speed);
         }
       } else {
         KemonoNavigator pn = this.entity.getKemonoNavigator();
@@ -119,11 +119,11 @@ public class ChaseTargetGoal extends BaseGoal
         }
 
         if (this.entity.func_70068_e(ety) < this.attackRange * (double)0.85F && this.entity.func_70635_at().func_75522_a(ety)){
-          pn.k4_8616();
-        } else if (pn.k0_8617()){
+          pn.stopNavigation();
+        } else if (pn.hasNoPath()){
           this.rememberTarget(ety);
-          pn.k0_8618(ety, this.speed);
-          if (pn.k0_8617()){
+          pn.tryMoveTo(ety, this.speed);
+          if (pn.hasNoPath()){
             // The wait starts only when pathing leaves the navigator idle again.
             this.retargetTimer = 100;
           }

@@ -137,7 +137,7 @@ public class ChunkCache implements IBlockReader {
 		      toPos.func_177958_n()  , toPos.func_177956_o()  , toPos.func_177952_p(), margin, load);
 	}
     public ChunkCache(World worldIn, int fromX, int fromY, int fromZ, int toX, int toY, int toZ, int margin, boolean load) {
-	k1_9363(worldIn, fromX, fromY, fromZ, toX, toY, toZ, margin, load);
+	updateRange(worldIn, fromX, fromY, fromZ, toX, toY, toZ, margin, load);
       }
 
     // requested range: chunk coordinates in x and z, y range as given
@@ -149,24 +149,24 @@ public class ChunkCache implements IBlockReader {
     public int maxChunkZ;
 
       // update existing ChunkCache from all existing values
-    public void k1_9363(boolean load) {
+    public void updateRange(boolean load) {
 	if (world == null) return;
-    	k1_9363(world, minChunkX << 4, minY << 4, minChunkZ << 4, maxChunkX << 4, maxY << 4, maxChunkZ << 4, 0, load);
+    	updateRange(world, minChunkX << 4, minY << 4, minChunkZ << 4, maxChunkX << 4, maxY << 4, maxChunkZ << 4, 0, load);
 	}
       // update existing ChunkCache from old range, world and option to load chunks
-    public void k1_9363(boolean load, int margin) {
+    public void updateRange(boolean load, int margin) {
 	if (world == null) return;
-    	k1_9363(world, minChunkX << 4, minY << 4, minChunkZ << 4, maxChunkX << 4, maxY << 4, maxChunkZ << 4, margin, load);
+    	updateRange(world, minChunkX << 4, minY << 4, minChunkZ << 4, maxChunkX << 4, maxY << 4, maxChunkZ << 4, margin, load);
 	}
       // update existing ChunkCache around pos with the old world and option to load chunks
-    public void k1_9363(boolean load, BlockPos pos, int margin) {
+    public void updateRange(boolean load, BlockPos pos, int margin) {
 	if (world == null) return;
-    	k1_9363(world, pos.func_177958_n() - 1, 1, pos.func_177952_p() - 1,
+    	updateRange(world, pos.func_177958_n() - 1, 1, pos.func_177952_p() - 1,
     		      pos.func_177958_n() + 1, 255, pos.func_177952_p() + 1, margin, load);
 	}
       // update ChunkCache to the given area of worldIn and option to load chunks,
       // loaded chunks already cached are reused if the world is the same
-    public void k1_9363(World worldIn, int fromX, int fromY, int fromZ, int toX, int toY, int toZ, int margin, boolean load) {
+    public void updateRange(World worldIn, int fromX, int fromY, int fromZ, int toX, int toY, int toZ, int margin, boolean load) {
 	    // Cached chunks are reused only when the world matches. Otherwise every chunk is fetched
 	    // again, because entries from another world or a missing array cannot be kept.
 	    boolean reset = (chunks == null) || (world == null) || (!ModUtil.k0_9024(worldIn, world));
@@ -247,10 +247,10 @@ public class ChunkCache implements IBlockReader {
 	      this.chunkZ = j;
 	      }
 	  
-	public boolean k7_9359(BlockPos pos, BlockState newState, int flags) {
-		return k7_9359(pos, newState, flags, 0);
+	public boolean setBlock(BlockPos pos, BlockState newState, int flags) {
+		return setBlock(pos, newState, flags, 0);
 		}
-	public boolean k7_9359(BlockPos pos, BlockState newState, int flags, int mode) {
+	public boolean setBlock(BlockPos pos, BlockState newState, int flags, int mode) {
 	    BlockState statePrev;
 	    IChunk chunk;
 	    // Positions that ModUtil.k0_9087 rejects are refused before any chunk lookup.
@@ -260,7 +260,7 @@ public class ChunkCache implements IBlockReader {
 		// With the override on, the write never touches the cached chunks and always reports
 		// success.
 		if (overrideEnabled) {
-		    Prebuild.PrebuildRecord.k6_9406(world, pos, newState);
+		    Prebuild.PrebuildRecord.recordBlock(world, pos, newState);
 		    return true;
 		    }
 	    int     x  = pos.func_177958_n() >> 4;
@@ -349,7 +349,7 @@ public class ChunkCache implements IBlockReader {
 			// reflect biome array of the container
 		    	if (container != biomeContainer) {
 		    	    biomeContainer = container;
-		    	    biomes = ReflectionUtil.k7_7583(ReflectionUtil.k6_7552, container, Biome[].class);
+		    	    biomes = ReflectionUtil.getTypedValue(ReflectionUtil.k6_7552, container, Biome[].class);
 		    	}
 		    	if (biomes != null) {
 		            int x4 = (x >> 2) & BiomeContainer.field_227050_b_;

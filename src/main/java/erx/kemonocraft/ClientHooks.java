@@ -45,7 +45,7 @@ public final class ClientHooks {
     public static Minecraft mc = Minecraft.func_71410_x();
 
     public static void k3_7102 () {
-        timer = ReflectionUtil.k7_7583(ReflectionUtil.k2_7567, mc, Timer.class);
+        timer = ReflectionUtil.getTypedValue(ReflectionUtil.k2_7567, mc, Timer.class);
         PlasmModels.k3_7102();
     }
 
@@ -91,14 +91,14 @@ public final class ClientHooks {
 
                 HotkeyManager.k0_7627();
 
-                HotkeyManager.k4_7597 mode = HotkeyManager.k5_7626(HotkeyManager.k4_7597.CALL);
+                HotkeyManager.HotkeyMenu mode = HotkeyManager.k5_7626(HotkeyManager.HotkeyMenu.CALL);
 
-                if (mode == HotkeyManager.k4_7597.CALL) {
+                if (mode == HotkeyManager.HotkeyMenu.CALL) {
                     switch (mode.k7_7601) {
                         case 0: NetworkHandler.k4_8567(client.func_145782_y()); break;
                         case 1: NetworkHandler.k6_8568(client.func_145782_y()); break;
                     }
-                } else if (mode == HotkeyManager.k4_7597.AIM) {
+                } else if (mode == HotkeyManager.HotkeyMenu.AIM) {
                     switch (mode.k7_7601) {
                         case 0: NetworkHandler.k7_8569(client.func_145782_y()); break;
                         case 1: NetworkHandler.k0_8570(client.func_145782_y()); break;
@@ -210,7 +210,7 @@ public final class ClientHooks {
 
             // The existing cache is refilled in place when the world is the same object, and a new
             // one is made only on a world change.
-            if (cachedArea != null && cachedArea.world == client.field_70170_p) cachedArea.k1_9363(client.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
+            if (cachedArea != null && cachedArea.world == client.field_70170_p) cachedArea.updateRange(client.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
             else cachedArea = new ChunkCache(client.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
         }
     }
@@ -356,7 +356,7 @@ public final class ClientHooks {
 
         // Skipped when the HUD is hidden, the debug screen is open, any screen is showing, the key
         // is not held, or there is no texture.
-        if (timer == null || mc.field_71474_y.field_74319_N || mc.field_71474_y.field_74330_P || mc.field_71462_r != null || !HotkeyManager.k9_7619.func_151470_d() || HotkeyManager.k8_7622.k0_7603 == null) return;
+        if (timer == null || mc.field_71474_y.field_74319_N || mc.field_71474_y.field_74330_P || mc.field_71462_r != null || !HotkeyManager.k9_7619.func_151470_d() || HotkeyManager.currentMenu.k0_7603 == null) return;
 
         // The top is at 75% of the scaled window height, lifted by half the icon size times the
         // GUI scale. For example, with a height of 240 and scale 2, top = 180 - 32 = 148.
@@ -365,16 +365,16 @@ public final class ClientHooks {
         // The translucent black background square is 32x32 at the left edge.
         AbstractGui.func_238467_a_(matrixStack, left, top, left+res, top+res, 0x70000000);
 
-        if (HotkeyManager.k8_7622.k0_7603 != null) {
+        if (HotkeyManager.currentMenu.k0_7603 != null) {
             RenderSystem.color4f(1F, 1F, 1F, 1F);
             RenderSystem.enableBlend();
             // Standard alpha blending for colour. Alpha is written from the source.
             RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
-            mc.func_110434_K().func_110577_a(HotkeyManager.k8_7622.k0_7603);
+            mc.func_110434_K().func_110577_a(HotkeyManager.currentMenu.k0_7603);
             AbstractGui.func_238464_a_(matrixStack, left, top, 0, 0, 0, res, res, res, res);
         }
 
-        String txt = HotkeyManager.k8_7622.k6_7606();
+        String txt = HotkeyManager.currentMenu.k6_7606();
         if (txt != null && !txt.isEmpty()) {
             txt = txt.toUpperCase();
             // The label is centred under the icon, with a 2-pixel gap at scales above 1 and 1

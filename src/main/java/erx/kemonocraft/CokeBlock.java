@@ -23,7 +23,7 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
 {
 
 	@Override
-	public AbstractBlock.Properties k7_5893(int meta)
+	public AbstractBlock.Properties blockProperties(int meta)
 	{
 		Variant variant = Variant.byMeta(meta);
 		// Out-of-range meta falls back to variant 0 inside byMeta, so any int yields valid
@@ -54,8 +54,8 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
 		// byMeta.
 		if (itemByMeta[i] == null)
 		{
-			Block block = new CokeBlock(k7_5893(i));
-			BlockItem item = ModBlocks.k4_7076(block);
+			Block block = new CokeBlock(blockProperties(i));
+			BlockItem item = ModBlocks.newBlockItem(block);
 			// The name combines this block's base name with the variant suffix, e.g. base plus
 			// "_coke"; item and block share it.
 			String name = ModUtil.registryNameOf(this) + getSuffixForMeta(i);

@@ -64,9 +64,9 @@ public final class CommonUtil
 		return index;
 	}
 
-	public static float k8_9244(float fNext, float fPrev, float partialTicks)
+	public static float interpolateAngle(float fNext, float fPrev, float partialTicks)
 	{
-		return k8_9244(fNext, fPrev, 2.0F, partialTicks);
+		return interpolateAngle(fNext, fPrev, 2.0F, partialTicks);
 	}
 
 	/**
@@ -74,7 +74,7 @@ public final class CommonUtil
 	 * takes the shorter way round. A partialTicks of 0 returns fPrev exactly, and any negative
 	 * partialTicks returns fNext.
 	 */
-	public static float k8_9244(float fNext, float fPrev, float value, float partialTicks)
+	public static float interpolateAngle(float fNext, float fPrev, float value, float partialTicks)
 	{
 		if (partialTicks == 0.0F)
 			return fPrev;
@@ -274,7 +274,7 @@ public final class CommonUtil
 		return !flag;
 	}
 
-	public static void k5_9258(ResourceLocation tex)
+	public static void setCurrentTexture(ResourceLocation tex)
 	{
 		k9_9237 = tex;
 	}
@@ -283,7 +283,7 @@ public final class CommonUtil
 	 * When the buffer is an Impl, it is flushed with func_228461_a_ before the texture changes, so
 	 * geometry already queued is drawn with the texture that was current when it was queued.
 	 */
-	public static void k5_9258(ResourceLocation tex, IRenderTypeBuffer buffer)
+	public static void setCurrentTexture(ResourceLocation tex, IRenderTypeBuffer buffer)
 	{
 		if (buffer instanceof IRenderTypeBuffer.Impl)
 		{

@@ -129,7 +129,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
   private static Item[] items = new Item[EnumType.values().length];
 
   @Override
-  public AbstractBlock.Properties k7_5893(int meta){
+  public AbstractBlock.Properties blockProperties(int meta){
     float hard = 0;
     // Hardness is 1.5 for the live block, 1.8 for the dead block and 0.1 for the plants;
     // resistance is always 0.
@@ -174,8 +174,8 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     // outside 0..4 throw.
     if (items[i] == null){
       this.currentVariant = i;
-      Block block = new CoralBlock(this.k7_5893(i));
-      BlockItem item = ModBlocks.k4_7076(block);
+      Block block = new CoralBlock(this.blockProperties(i));
+      BlockItem item = ModBlocks.newBlockItem(block);
       String s = ModUtil.registryNameOf(this) +this.getSuffixForMeta(i);
       item.setRegistryName(s);
       block.setRegistryName(s);

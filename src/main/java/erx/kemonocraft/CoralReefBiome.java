@@ -35,9 +35,9 @@ public final class CoralReefBiome extends ModBiomeBase
             Blocks.field_196554_aH.func_176223_P()
     };
     public static BlockState[] REEF_STATES = new BlockState[] {
-            ((CoralBlock)ModBlocks.k4_7043).getBlockForMeta(CoralBlock.EnumType.CORAL.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
-            ((CoralBlock)ModBlocks.k4_7043).getBlockForMeta(CoralBlock.EnumType.DEMOSPONGE.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
-			((CoralBlock)ModBlocks.k4_7043).getBlockForMeta(CoralBlock.EnumType.SEAWEED.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+            ((CoralBlock)ModBlocks.SEA_PLANT).getBlockForMeta(CoralBlock.EnumType.CORAL.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+            ((CoralBlock)ModBlocks.SEA_PLANT).getBlockForMeta(CoralBlock.EnumType.DEMOSPONGE.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
+			((CoralBlock)ModBlocks.SEA_PLANT).getBlockForMeta(CoralBlock.EnumType.SEAWEED.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true),
 	};
 
 	/**
@@ -94,26 +94,26 @@ public final class CoralReefBiome extends ModBiomeBase
 			// to 27 and 48 to 147.
 			if (rand.nextInt(24) == 0)
 			{
-				ModUtil.k8_9151(cx, pos, 96, rand.nextInt(30) + 10, Blocks.field_196658_i, Blocks.field_150440_ba.func_176223_P());
+				ModUtil.scatterBlock(cx, pos, 96, rand.nextInt(30) + 10, Blocks.field_196658_i, Blocks.field_150440_ba.func_176223_P());
 			}
 			if (rand.nextInt(48) == 0)
 			{
-				ModUtil.k8_9151(cx, pos, 96, rand.nextInt(20) + 8, Blocks.field_196658_i, Blocks.field_150423_aK.func_176223_P());
+				ModUtil.scatterBlock(cx, pos, 96, rand.nextInt(20) + 8, Blocks.field_196658_i, Blocks.field_150423_aK.func_176223_P());
 			}
 			if (rand.nextInt(12) == 0)
 			{
-				ModUtil.k8_9151(cx, pos, 96, rand.nextInt(100) + 48, Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(), 1);
-				ModUtil.k8_9151(cx, pos, 96, 180, Blocks.field_150391_bh, KemonoBiomes.k7_6962);
+				ModUtil.scatterBlock(cx, pos, 96, rand.nextInt(100) + 48, Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(), 1);
+				ModUtil.scatterBlock(cx, pos, 96, 180, Blocks.field_150391_bh, KemonoBiomes.k7_6962);
 			}
 
 			ModUtil.k6_9152(cx, pos, 128, 240, null, SURFACE_STATES, 2);
 
 			ModUtil.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
 			// Coral Blocks
-			BlockState coralBlock = ((CoralBlock)ModBlocks.k4_7043).getBlockForMeta(CoralBlock.EnumType.CORAL_BLOCK.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
-			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 100, null, coralBlock, 3);
-			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
-			ModUtil.k8_9151(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.k4_7043, coralBlock, 3);
+			BlockState coralBlock = ((CoralBlock)ModBlocks.SEA_PLANT).getBlockForMeta(CoralBlock.EnumType.CORAL_BLOCK.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
+			ModUtil.scatterBlock(cx, pos, ModUtil.k8_9079(world), 100, null, coralBlock, 3);
+			ModUtil.scatterBlock(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.SEA_PLANT, coralBlock, 3);
+			ModUtil.scatterBlock(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.SEA_PLANT, coralBlock, 3);
 
 			// Between 80 and 239 reef placements.
 			ModUtil.k6_9152(cx, pos, ModUtil.k8_9079(world), rand.nextInt(160) + 80, null, REEF_STATES, 3);

@@ -67,7 +67,7 @@ public class CropBlockB extends CropsBlock implements IVariantBlock, IRenderLaye
     public Item getItemForMeta(int i) {
         if (items[i] == null) {
             Block block = new CropBlockB(this.createProperties(i));
-            BlockItem item = ModBlocks.k4_7076(block);
+            BlockItem item = ModBlocks.newBlockItem(block);
 
             // The variant name is empty, so the registry name is just the base name.
             String name = ModUtil.registryNameOf(this) + getSuffixForMeta(i);

@@ -40,8 +40,8 @@ public final class DamageTargetGoal extends BaseGoal
 	public boolean shouldExecute()
 	{
 		Entity target = this.mob.getCurrentTarget();
-		// Goal never runs with an invalid or absent target as judged by k7_9066.
-		if (ModUtil.k7_9066(target))
+		// Goal never runs with an invalid or absent target as judged by isDeadOrNull.
+		if (ModUtil.isDeadOrNull(target))
 		{
 			return false;
 		}
@@ -49,15 +49,15 @@ public final class DamageTargetGoal extends BaseGoal
 		if (this.friends != null)
 		{
 			// A FriendsEntity mob with this flag set never starts the attack.
-			if (this.friends.k9_6368())
+			if (this.friends.isUsingSkill())
 			{
 				return false;
 			}
 
-			return (this.friends.k2_6747(target) || ModUtil.k6_8961(target));
+			return (this.friends.k2_6747(target) || ModUtil.isEntityAlive(target));
 		}
 
-		return (ModUtil.k7_8974(target) || ModUtil.k6_8961(target));
+		return (ModUtil.isHostileTarget(target) || ModUtil.isEntityAlive(target));
 
 	}
 
@@ -71,14 +71,14 @@ public final class DamageTargetGoal extends BaseGoal
 		this.cooldown = 0;
 	}
 
-	public void k7_5982()
+	public void resetTask()
 	{
 	}
 
-	public void k9_5979()
+	public void updateTask()
 	{
 		Entity target = this.mob.getCurrentTarget();
-		if (ModUtil.k7_9066(target))
+		if (ModUtil.isDeadOrNull(target))
 		{
 			return;
 		}

@@ -19,7 +19,7 @@ public class DefendOwnerGoal extends ChaseTargetGoal {
             return false;
         // Attacks only targets classed as enemy, hostile or predator; other targets leave the goal
         // idle.
-        if (ModUtil.k6_8961(target) || ModUtil.k7_8974(target) || ModUtil.k4_8988(target)) {
+        if (ModUtil.isEntityAlive(target) || ModUtil.isHostileTarget(target) || ModUtil.k4_8988(target)) {
             return true;
         } else
             return false;
@@ -34,7 +34,7 @@ public class DefendOwnerGoal extends ChaseTargetGoal {
     }
 
     @Override
-    public void k9_5979() {
+    public void updateTask() {
         Entity target = this.entity.getCurrentTarget();
         if (target == null) {
             return;
@@ -49,9 +49,9 @@ public class DefendOwnerGoal extends ChaseTargetGoal {
                 ModUtil.distanceSquared(this.entity, target) < this.attackRange * 0.85
                         && this.entity.func_70685_l(target)
                 ) {
-            nav.k4_8616();
+            nav.stopNavigation();
         } else {
-            nav.k0_8618(target, this.speed);
+            nav.tryMoveTo(target, this.speed);
         }
     }
 }

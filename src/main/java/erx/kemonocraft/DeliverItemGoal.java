@@ -78,15 +78,15 @@ public final class DeliverItemGoal extends BaseGoal
 	}
 
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 	}
 
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		LivingEntity own = friends.getOwner();
-		if (ModUtil.k7_9066(own))
+		if (ModUtil.isDeadOrNull(own))
 		{
 			return;
 		}
@@ -94,7 +94,7 @@ public final class DeliverItemGoal extends BaseGoal
 		if (friends.func_70068_e(own) > 2.4D)
 		{
 			friends.k2_6395(20000);
-			friends.getKemonoNavigator().k0_8618(own, speed);
+			friends.getKemonoNavigator().tryMoveTo(own, speed);
 		}
 		else if (!done)
 		{

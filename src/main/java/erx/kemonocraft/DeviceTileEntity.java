@@ -178,7 +178,7 @@ InventoryStorage
 
     public int progressScaled = 0;
 
-    public int k7_8835 = 0;
+    public int tickTimer = 0;
 
     private ITextComponent customName;
 
@@ -226,12 +226,12 @@ InventoryStorage
 
     public DeviceTileEntity() {
         super(MachineBlock.k9_5905);
-        // A random offset in 0..99 spreads the periodic work keyed on k7_8835 (every 20, 201,
+        // A random offset in 0..99 spreads the periodic work keyed on tickTimer (every 20, 201,
         // 600 and 12000 ticks) so neighbouring devices do not all run it on the same tick.
-        k7_8835 = KemonoCraft.rand.nextInt(100);
+        tickTimer = KemonoCraft.rand.nextInt(100);
     }
 
-    public int k2_7450() { return type; }
+    public int getKind() { return type; }
     public void setType(int value) { type = value; }
     public int getFacing() { return facing; }
     public void k5_8886(int value) { facing = value; }
@@ -330,7 +330,7 @@ InventoryStorage
     }
 
     private ITextComponent createDefaultName() {
-        Block block = ((MachineBlock) ModBlocks.k4_7036).getBlockForMeta(MachineBlock.EnumType.k4_5887(type).metaIndex);
+        Block block = ((MachineBlock) ModBlocks.k4_7036).getBlockForMeta(MachineBlock.EnumType.byMetadata(type).metaIndex);
         TranslationTextComponent ttc = new TranslationTextComponent(block.func_149739_a());
         return ttc;
     }
@@ -373,7 +373,7 @@ InventoryStorage
                     nbt = new CompoundNBT();
                     stack.func_77982_d(nbt);
                 }
-                KemoData.k1_9695(nbt, "type", (byte) count);
+                KemoData.setByte(nbt, "type", (byte) count);
             }
         } else {
             count = limit;
@@ -383,7 +383,7 @@ InventoryStorage
                     nbt = new CompoundNBT();
                     stack.func_77982_d(nbt);
                 }
-                KemoData.k1_9695(nbt, "type", (byte) count);
+                KemoData.setByte(nbt, "type", (byte) count);
             }
         }
     }
@@ -441,7 +441,7 @@ InventoryStorage
             BlockState state = chunkCache.func_180495_p(field_174879_c);
             Block block = state.func_177230_c();
             if (block instanceof MachineBlock) {
-                type = MachineBlock.EnumType.k4_5887(((MachineBlock) block).getMetadata(block)).metaIndex;
+                type = MachineBlock.EnumType.byMetadata(((MachineBlock) block).getMetadata(block)).metaIndex;
             }
         }
     }
@@ -602,7 +602,7 @@ InventoryStorage
         switch (type) {
         case 0: // MeatGrinder
         case 1: // Burner
-            k7_8835++;
+            tickTimer++;
 
             // Make chunk cache if necessary.
             initChunkCache();
@@ -725,11 +725,11 @@ InventoryStorage
                     double  dx = KemonoCraft.rand.nextDouble();
                     double  dy = KemonoCraft.rand.nextDouble();
                     double  dz = KemonoCraft.rand.nextDouble();
-                    ModUtil.k6_8978(ParticleTypes.field_197632_y,
+                    ModUtil.spawnParticle(ParticleTypes.field_197632_y,
                     	x + dx, y + dy, z + dz, d0, d1, d2);
                 }
             }
-            if (k4_8884() && k7_8835 % 2 == 0) {
+            if (k4_8884() && tickTimer % 2 == 0) {
                 double x = field_174879_c.func_177958_n();
                 double y = field_174879_c.func_177956_o();
                 double z = field_174879_c.func_177952_p();
@@ -740,7 +740,7 @@ InventoryStorage
                     double dz = 0.4D + z;
                     double dvx = KemonoCraft.rand.nextDouble() * (double)0.2F;
                     double dvz = KemonoCraft.rand.nextDouble() * (double)0.2F;
-                    ModUtil.k6_8978(ParticleTypes.field_197595_F, dx + dvx, y, dz + dvz, 0.0D, 0.0D, 0.0D);
+                    ModUtil.spawnParticle(ParticleTypes.field_197595_F, dx + dvx, y, dz + dvz, 0.0D, 0.0D, 0.0D);
                 }
 
                 if (KemonoCraft.rand.nextInt(2) == 0) {
@@ -749,27 +749,27 @@ InventoryStorage
                     z += 0.5D;
                     switch (facing) {
                     case 2:
-                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x - 0.2D, y, z + 0.4D, 0.0D, 0.0D, 0.0D);
-                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x + 0.2D, y, z + 0.4D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.spawnParticle(ParticleTypes.field_197601_L, x - 0.2D, y, z + 0.4D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.spawnParticle(ParticleTypes.field_197601_L, x + 0.2D, y, z + 0.4D, 0.0D, 0.0D, 0.0D);
                         break;
                     case 3:
-                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x - 0.2D, y, z - 0.4D, 0.0D, 0.0D, 0.0D);
-                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x + 0.2D, y, z - 0.4D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.spawnParticle(ParticleTypes.field_197601_L, x - 0.2D, y, z - 0.4D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.spawnParticle(ParticleTypes.field_197601_L, x + 0.2D, y, z - 0.4D, 0.0D, 0.0D, 0.0D);
                         break;
                     case 4:
-                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x + 0.4D, y, z - 0.2D, 0.0D, 0.0D, 0.0D);
-                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x + 0.4D, y, z + 0.2D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.spawnParticle(ParticleTypes.field_197601_L, x + 0.4D, y, z - 0.2D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.spawnParticle(ParticleTypes.field_197601_L, x + 0.4D, y, z + 0.2D, 0.0D, 0.0D, 0.0D);
                         break;
                     case 5:
-                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x - 0.4D, y, z - 0.2D, 0.0D, 0.0D, 0.0D);
-                        ModUtil.k6_8978(ParticleTypes.field_197601_L, x - 0.4D, y, z + 0.2D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.spawnParticle(ParticleTypes.field_197601_L, x - 0.4D, y, z - 0.2D, 0.0D, 0.0D, 0.0D);
+                        ModUtil.spawnParticle(ParticleTypes.field_197601_L, x - 0.4D, y, z + 0.2D, 0.0D, 0.0D, 0.0D);
                         break;
                     }
                 }
             }
         } else {
             // The light scan runs every 201 ticks and its result is reused in between.
-            if (k7_8835 % 201 == 0) {
+            if (tickTimer % 201 == 0) {
                 hasLight = detectLightSource();
             }
             boolean canSmelt = canSmelt();
@@ -852,11 +852,11 @@ InventoryStorage
             doReload = false;
         }
         // Keep the recipe while the inputs are unchanged, but recheck periodically
-        else if (ModItems.k6_7245(itemstack, lastInput1) &&
+        else if (ModItems.isSameItem(itemstack, lastInput1) &&
             itemstack.func_190916_E() == lastInput1.func_190916_E() && 
-            ModItems.k6_7245(itemstack1, lastInput2) &&
+            ModItems.isSameItem(itemstack1, lastInput2) &&
             itemstack1.func_190916_E() == lastInput2.func_190916_E() && 
-            k7_8835 % 600 != 0)
+            tickTimer % 600 != 0)
         {
             doReload = false;
         }
@@ -867,16 +867,16 @@ InventoryStorage
             cookTime = 0;
 
             // Try to find a custom output
-            RecipeRegistry.k0_7447 enumItem = RecipeRegistry.k6_7488(
+            RecipeRegistry.MachineRecipe enumItem = RecipeRegistry.k6_7488(
                 RecipeRegistry.RecipeKind.SMELT,
                 itemstack,
                 itemstack1);
             if (enumItem != null) {
                 requiredInput1 = enumItem.k0_7451(0);
                 requiredInput2 = enumItem.k0_7451(1);
-                mainOutput = enumItem.k4_7452(0);
-                extraOutput1 = enumItem.k4_7452(1);
-                extraOutput2 = enumItem.k4_7452(2);
+                mainOutput = enumItem.getOutputStack(0);
+                extraOutput1 = enumItem.getOutputStack(1);
+                extraOutput2 = enumItem.getOutputStack(2);
                 canProcess = true;
                 hasExtra1 = !extraOutput1.func_190926_b();
                 hasExtra2 = !extraOutput2.func_190926_b();
@@ -1030,7 +1030,7 @@ InventoryStorage
                     double dx = KemonoCraft.rand.nextDouble();
                     double dy = KemonoCraft.rand.nextDouble();
                     double dz = KemonoCraft.rand.nextDouble();
-                    ModUtil.k6_8978(ParticleTypes.field_197632_y,
+                    ModUtil.spawnParticle(ParticleTypes.field_197632_y,
                         x + dx, y + dy, z + dz,
                         d0, d1, d2);
                 }
@@ -1042,7 +1042,7 @@ InventoryStorage
         ItemStack itemstack = func_70301_a(0);
 
         // Reset stuff when the input changes
-        if (!ModItems.k6_7245(itemstack, lastInput1)) {
+        if (!ModItems.isSameItem(itemstack, lastInput1)) {
             lastInput1 = itemstack;
             grindProgress = 0;
 
@@ -1051,12 +1051,12 @@ InventoryStorage
                 canProcess = false;
             } else {
                 // Try to find a custom output
-                RecipeRegistry.k0_7447 enumItem = RecipeRegistry.k6_7488(
+                RecipeRegistry.MachineRecipe enumItem = RecipeRegistry.k6_7488(
                     RecipeRegistry.RecipeKind.GRIND,
                     itemstack);
                 if (enumItem != null) {
-                    mainOutput = enumItem.k4_7452(0);
-                    extraOutput1 = enumItem.k4_7452(1);
+                    mainOutput = enumItem.getOutputStack(0);
+                    extraOutput1 = enumItem.getOutputStack(1);
                     canProcess = true; // The grinder has a recipe for this input and can process it.
                 } else {
                     canProcess = false;
@@ -1112,8 +1112,8 @@ InventoryStorage
     private void pushToNeighbors() {
         if (field_145850_b.field_72995_K) return;
         // Every 12000 ticks the target is dropped to re-scan, in case a new inventory replaced it.
-        if (k7_8835 % 12000 == 0) neighborTile = null;
-        if (k7_8835 % 20 == 0) {
+        if (tickTimer % 12000 == 0) neighborTile = null;
+        if (tickTimer % 20 == 0) {
             if (neighborTile == null || neighborTile.func_145837_r()) {
                 neighborTile = null;
                 neighborInventories.clear();
@@ -1263,9 +1263,9 @@ InventoryStorage
         }
         // The inventory tag is read as a list of compounds (type 10); the name only if it is a
         // string (type 8).
-        getInventory().k8_7754(KemoData.k3_9700(compound, INVENTORY, 10));
+        getInventory().k8_7754(KemoData.getTagList(compound, INVENTORY, 10));
         if (KemoData.hasKey(compound, NAME, 8))
-            customName = new TranslationTextComponent(KemoData.k7_9701(compound, NAME));
+            customName = new TranslationTextComponent(KemoData.getNbtString(compound, NAME));
     }
 
     public void writeNBT(CompoundNBT compound, boolean flag) {

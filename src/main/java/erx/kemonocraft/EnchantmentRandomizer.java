@@ -59,8 +59,8 @@ public final class EnchantmentRandomizer {
 				k9_7091.remove(x);
 			else  {
 				
-				// Only entries whose ModUtil.k0_9136 result equals "minecraft" survive.
-				if ( !ModUtil.k0_9136( e ).equals( "minecraft" ) ) {
+				// Only entries whose ModUtil.registryNamespaceOf result equals "minecraft" survive.
+				if ( !ModUtil.registryNamespaceOf( e ).equals( "minecraft" ) ) {
 					k9_7091.remove(x); 
 				}
 			}

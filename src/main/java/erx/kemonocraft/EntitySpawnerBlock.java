@@ -91,9 +91,9 @@ public class EntitySpawnerBlock extends SpawnerBlock
 				if (KemoData.hasKey(tag, entityField))
 				{
 					// Only namespaced ids are shown; an id without a colon adds no line.
-					if (KemoData.k7_9701(tag, entityField).contains(":"))
+					if (KemoData.getNbtString(tag, entityField).contains(":"))
 					{
-						entityTooltip = new TranslationTextComponent("Entity( " + KemoData.k7_9701(tag, entityField) + " )");
+						entityTooltip = new TranslationTextComponent("Entity( " + KemoData.getNbtString(tag, entityField) + " )");
 						entityTooltip.func_240699_a_(TextFormatting.GRAY);
 					}
 				}

@@ -43,7 +43,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 		k4_6224 = 4f;
 		k8_6263 = true;
 		k2_6266 = true;
-		k3_6236 = 6.0D;
+		targetSearchRange = 6.0D;
 		dumpLimit = 6;
 		k4_6261 = true;
 		k6_6677 = -10;
@@ -51,20 +51,20 @@ public final class EzoredFoxEntity extends FriendsEntity
 		k4_6679 = -35;
 		k5_6680 = -35;
 		k7_6336 = 0.5F;
-		k8_6644 = 2.017D;
+		followDistanceSq = 2.017D;
 	}
 
 	@Override
-	protected void k1_6413()
+	protected void addGoals()
 	{
 		sitGoal = new SitGoal(this);
-		k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
+		findBedGoal = new FindBedGoal(this, 16, 6, 1.0D);
 
 		// Block breaking and the wander helper share the top priority.
 		goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
 		goalSelector.addGoal(1, sitGoal);
 		goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
-		goalSelector.addGoal(3, k5_6635);
+		goalSelector.addGoal(3, findBedGoal);
 		goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
 		goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10D));
 		goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 18F, SoundEvents.field_187721_dT, 1));
@@ -73,7 +73,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 		goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
 		goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
 		goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
-		goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.550D, k8_6644, 4.98D));
+		goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.550D, followDistanceSq, 4.98D));
 		goalSelector.addGoal(7, new DeliverItemGoal(this));
 		goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.1D, 0.9D));
 		goalSelector.addGoal(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.20D, 2.5D, 64D));
@@ -104,17 +104,17 @@ public final class EzoredFoxEntity extends FriendsEntity
 	}
 
 	@Override
-	protected void k2_6540()
+	protected void setAttributeValues()
 	{
-		super.k2_6540();
+		super.setAttributeValues();
 		k7_6206 = 5D;
-		attackBaseDamage = ModUtil.k4_9088(4.0D);
+		attackBaseDamage = ModUtil.scaleByDifficulty(4.0D);
 	}
 
 	@Override
-	protected void k6_6576()
+	protected void beginFriendshipMode()
 	{
-		super.k6_6576();
+		super.beginFriendshipMode();
 		// Adds 2 damage on top of the base recalculation when an attack bonus exists;
 		// onHealthUpdate does the same.
 		if (ownerRequest > 0) //If has attack bonus, add more damage +2
@@ -122,9 +122,9 @@ public final class EzoredFoxEntity extends FriendsEntity
 	}
 
 	@Override
-	protected void k4_6581()
+	protected void endFriendshipMode()
 	{
-		super.k4_6581();
+		super.endFriendshipMode();
 		if (ownerRequest > 0) //If has attack bonus, add more damage +2
 			faceIndex += 2;
 	}
@@ -146,18 +146,18 @@ public final class EzoredFoxEntity extends FriendsEntity
 					setBeggingFlag(false);
 			}
 			if (field_70173_aa % 20 == 0)
-				k4_6708(k7_6219);
+				k4_6708(sleepsInDaytime);
 			// Every 200 ticks, having eaten more than friendshipThreshold (10) makes the pet try to heal.
-			if (field_70173_aa % 200 == 0 && friendshipThreshold > 0 && k4_6655 > friendshipThreshold)
+			if (field_70173_aa % 200 == 0 && friendshipThreshold > 0 && dumpPoints > friendshipThreshold)
 				k2_6786();
 		}
 		else
 		{
 			k2_6344 = interestedAngle;
 			float nextF = isBegging() ? 0.40F : 0.0F;
-			// The client eases the beg pose 0.40 by k9_6260 per tick and stops stepping once the
+			// The client eases the beg pose 0.40 by interestedAngleStep per tick and stops stepping once the
 			// change is within 0.001.
-			nextF = (nextF - interestedAngle) * k9_6260;
+			nextF = (nextF - interestedAngle) * interestedAngleStep;
 			if (nextF > 0.001F || nextF < -0.001F)
 				interestedAngle += nextF;
 		}
@@ -190,15 +190,15 @@ public final class EzoredFoxEntity extends FriendsEntity
 
 	protected SoundEvent func_184639_G()
 	{
-		if (func_70608_bn() || k8_6795() == 0) return null;
+		if (func_70608_bn() || getPetTimer() == 0) return null;
 		return ModSounds.EZOREDFOX_IDLE;
 	}
 
 	@Override
-	public boolean k2_6359(PlayerEntity player, Hand hand, int count)
+	public boolean processInteract(PlayerEntity player, Hand hand, int count)
 	{
 		// Always passes 3 as count, whatever the caller gives.
-		return super.k2_6359(player, hand, 3);
+		return super.processInteract(player, hand, 3);
 	}
 
 	@Override

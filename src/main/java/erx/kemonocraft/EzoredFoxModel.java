@@ -14,7 +14,7 @@ import net.minecraft.util.math.MathHelper;
 
 public final class EzoredFoxModel extends AnimatedEntityModel {
 	
-	private static ModelRenderer k7_8049;
+	private static ModelRenderer bodyRoot;
 	private static ModelRenderer k4_8086;
 	private static ModelRenderer body1;
 	private static ModelRenderer body2;
@@ -104,7 +104,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	private static ModelRenderer tail8;
 	private static ModelRenderer tail9;
 	
-	private static final List<ModelRenderer> k6_8133 = new ArrayList<ModelRenderer>();
+	private static final List<ModelRenderer> FACE_VARIANTS = new ArrayList<ModelRenderer>();
 	
 	/**
 	 * Sets the texture size to 67 by 119 before building, since each part reads the texture size
@@ -122,11 +122,11 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		// The parts are static and shared by every instance, so only the first construction builds
 		// the tree; later instances reuse it, and all of them must be posed right before each
 		// render because they write the same fields.
-		if (k7_8049 != null) return;
+		if (bodyRoot != null) return;
 
-		k7_8049 = new BoxModelRenderer(this, 0, 0);
-		k7_8049.func_78793_a(0.0F, 8.0F, 0.0F);
-		k7_8049.func_78787_b(0, 0);
+		bodyRoot = new BoxModelRenderer(this, 0, 0);
+		bodyRoot.func_78793_a(0.0F, 8.0F, 0.0F);
+		bodyRoot.func_78787_b(0, 0);
 		
 		k4_8086 = new BoxModelRenderer(this, 0, 0);
 		k4_8086.func_78793_a(0.0F, 0.0F, 0.0F);
@@ -154,11 +154,11 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		// The list is cleared before the four head variants are added so its indices stay 0 to 3
 		// and match the face index used when posing; a second build would otherwise append
 		// duplicates and shift nothing useful.
-		k6_8133.clear();
-		k6_8133.add(head2);
-		k6_8133.add(head3);
-		k6_8133.add(head4);
-		k6_8133.add(head5);
+		FACE_VARIANTS.clear();
+		FACE_VARIANTS.add(head2);
+		FACE_VARIANTS.add(head3);
+		FACE_VARIANTS.add(head4);
+		FACE_VARIANTS.add(head5);
 		
 		head.func_78792_a(head2);
 		head.func_78792_a(head3);
@@ -642,7 +642,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		
 		// The root sits 8 units down and holds one extra pivot level above the main body, so
 		// whole-body offsets can be applied without touching the body's own pose.
-		k7_8049.func_78792_a(k4_8086);
+		bodyRoot.func_78792_a(k4_8086);
 		k4_8086.func_78792_a(body1);
 		
 		k7_8134();
@@ -657,17 +657,17 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	{
 		k6_7982 = body1;
 		k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
-		k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
+		bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
 	}
 	
 	@Override
     public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) 
     {
-		k5_8027(body1, k7_8049, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		k5_8027(body1, bodyRoot, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     }
 	
 	@Override
-	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) 
+	public void setupPose(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) 
 	{
 		if (!(ety instanceof EzoredFoxEntity)) return;
 		EzoredFoxEntity friends = (EzoredFoxEntity)ety;
@@ -714,7 +714,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         int face = friends.k3_6719();
         // Exactly one head variant is shown: the one whose list index equals the face value. A
         // face outside 0 to 3 hides all four, so no head box is drawn.
-        for (int i = k6_8133.size() - 1; i >= 0; --i) k6_8133.get(i).field_78806_j = i == face;
+        for (int i = FACE_VARIANTS.size() - 1; i >= 0; --i) FACE_VARIANTS.get(i).field_78806_j = i == face;
         
         // 0.017453289 converts the degree inputs to radians.
         head.field_78796_g = netHeadYaw * 0.017453289F;
@@ -759,10 +759,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         // In this state the tail idle motion and the base-class animation replace everything else
         // and the method returns early, so none of the petting, tail-follow or swing code below
         // runs.
-        if (friends.k0_6400()) 
+        if (friends.isSkillAnimating()) 
         {
         	k9_8135(ageInTicks);
-        	k2_8009(friends, ageInTicks % 1F, ageInTicks, limbSwing, limbSwingAmount, 1f, head);
+        	animateSkill(friends, ageInTicks % 1F, ageInTicks, limbSwing, limbSwingAmount, 1f, head);
         	return;
         }
         
@@ -983,7 +983,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	            }
         		wk_sw_tail = true;
         	}
-        	else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0)
+        	else if (friends.getPetTimer() == 0 && friends.getOwnerRequest() > 0)
             {
             	wk_sw_tail = true;
                 if (friends.getOwnerRequest() == 2)
@@ -1076,7 +1076,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         // Petting poses override arm and body angles set above. Only cases that set canPet also
         // swap the walk-driven tail sway for a faster, larger wag; other cases instead add a small
         // body rock about the vertical axis.
-        if (friends.k8_6795() != 0)
+        if (friends.getPetTimer() != 0)
         {
         	boolean canPet = false;
         	boolean isTailUp = false;
@@ -1448,21 +1448,21 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
     }
     
     @Override
-    public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
+    public void translateToHand(MatrixStack ms, HandSide side, ItemStack stack)
     {
-    	k4_8016(ms, 10F, modelScaleFactor);
+    	applyModelTransform(ms, 10F, modelScaleFactor);
     	k3_8021(ms, side, 3F, 10F, 0F, 1.5F, 6F, 0F, 0F, 6F, 0F, armR, armL, armR2, armL2, body2, 1F, stack, 0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0F);
     }
     
     @Override
-    public void k9_8006(MatrixStack ms, ItemStack stack)
+    public void translateToHead(MatrixStack ms, ItemStack stack)
 	{
-    	k4_8016(ms, 10F, modelScaleFactor);
+    	applyModelTransform(ms, 10F, modelScaleFactor);
     	k0_8022(ms, 0F, 9F, 0F, 0F, 0F, 4F, head, body2, 1F, stack);
     }
 
 	@Override
-	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount,
+	protected void applyAnimation(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount,
 			float f, float mHeadX, float mHeadY, float mHeadZ)
 	{
 		// The frame is adjusted before the move type is checked; only moves of the one matching
@@ -1491,7 +1491,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		    AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 		    ms.func_227865_b_();
 		    AnimatedEntityModel.k3_7911_claw.FRAME = -1;
-			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
+			CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			ivb = KemoRenderTypes.swapVertexBuilder(ivb);

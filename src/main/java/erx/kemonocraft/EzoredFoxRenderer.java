@@ -29,7 +29,7 @@ public final class EzoredFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
 			{
-				this.func_215332_c().k0_8024(ms, side, stack);
+				this.func_215332_c().translateToHand(ms, side, stack);
 			}
 		});
 		// Back items are positioned by the model rather than by a fixed offset.
@@ -38,12 +38,12 @@ public final class EzoredFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack)
 			{
-				this.func_215332_c().k9_8006(ms, stack);
+				this.func_215332_c().translateToHead(ms, stack);
 			}
 		});
 		this.func_177094_a(new ModelOverlayLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this));
 		// The colour scale leaves red full and halves green and blue.
-		this.k8_8480 = new float[] { 1, 0.5F, 0.5F };
+		this.hurtColor = new float[] { 1, 0.5F, 0.5F };
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public final class EzoredFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
 	}
 
 	@Override
-	public ResourceLocation k6_8473()
+	public ResourceLocation getTextureLocation()
 	{
 		return TEXTURE;
 	}

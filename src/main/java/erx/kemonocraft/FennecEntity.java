@@ -29,7 +29,7 @@ public final class FennecEntity extends FriendsEntity
 	public FennecEntity(EntityType<? extends MobEntity> run, World worldIn) {
 		super(run, worldIn);
 
-		this.k7_6219 = true;
+		this.sleepsInDaytime = true;
 		this.friendshipThreshold = 15;
 		
 		this.dumpLimit = 1;
@@ -54,22 +54,22 @@ public final class FennecEntity extends FriendsEntity
 		this.k6_6321 = 3;
 		this.k8_6639 = 1.35F;
 		// 121 is used as the range value for the priority-7 FollowOwnerGoal goal.
-		this.k8_6644 = 121D;
+		this.followDistanceSq = 121D;
 	}
 
 
 	@Override
-	protected void k1_6413() {
+	protected void addGoals() {
 
 		this.sitGoal = new SitGoal(this);
-		this.k5_6635 = new FindBedGoal(this, 16, 6, 0.9D);
+		this.findBedGoal = new FindBedGoal(this, 16, 6, 0.9D);
 
 		// Lower numbers take priority. Several goals share a slot, and 13 is registered after 14,
 		// but it is the number that orders them, not the call order.
 		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
 		this.goalSelector.addGoal(1, this.sitGoal);
 		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 0.9D));
-		this.goalSelector.addGoal(3, this.k5_6635);
+		this.goalSelector.addGoal(3, this.findBedGoal);
 		
 		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60D));
 		this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10D));
@@ -80,7 +80,7 @@ public final class FennecEntity extends FriendsEntity
 		this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
 		this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
 
-		this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2D));
+		this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2D));
 		this.goalSelector.addGoal(7, new DeliverItemGoal(this, 6));
 		this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 0.9D, 0.9D));
 		this.goalSelector.addGoal(9, new SeekEntityGoal(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
@@ -109,17 +109,17 @@ public final class FennecEntity extends FriendsEntity
 	}
 
 	@Override
-	protected void k2_6540() {
-		super.k2_6540();
-		// Replaces any attack value the parent set, using ModUtil.k4_9088 of 7.0.
-		this.attackBaseDamage = ModUtil.k4_9088(7.0D);
+	protected void setAttributeValues() {
+		super.setAttributeValues();
+		// Replaces any attack value the parent set, using ModUtil.scaleByDifficulty of 7.0.
+		this.attackBaseDamage = ModUtil.scaleByDifficulty(7.0D);
 	}
 
 	// Fighting ---------------------------------------------------------//
 	
 	@Override
-	protected void k6_6576() {
-		super.k6_6576();
+	protected void beginFriendshipMode() {
+		super.beginFriendshipMode();
 
 		// Both fighting hooks add 2 to faceIndex only while ownerRequest is positive.
 		if (this.ownerRequest > 0) {
@@ -128,8 +128,8 @@ public final class FennecEntity extends FriendsEntity
 	}
 
 	@Override
-	protected void k4_6581() {
-		super.k4_6581();
+	protected void endFriendshipMode() {
+		super.endFriendshipMode();
 
 		if (this.ownerRequest > 0) {
 			this.faceIndex += 2;
@@ -155,14 +155,14 @@ public final class FennecEntity extends FriendsEntity
 			
 			if (this.field_70173_aa%20==0) {
 				// every second
-				k4_6708(this.k7_6219);
+				k4_6708(this.sleepsInDaytime);
 			}
 			if (this.field_70173_aa%200==0) {
 				// every 10 seconds
 				if (this.dumpLimit > 0) {
 					// Only runs when dumpLimit is positive; the constructor sets it to 1, so k2_6786
-					// runs once k4_6655 exceeds 1.
-					if (this.k4_6655 > this.dumpLimit) {
+					// runs once dumpPoints exceeds 1.
+					if (this.dumpPoints > this.dumpLimit) {
 						k2_6786();
 					}
 				}
@@ -184,8 +184,8 @@ public final class FennecEntity extends FriendsEntity
 
 	// Always passes 6 to the parent regardless of the given value
 	@Override
-	public boolean k2_6359(PlayerEntity player, Hand hand, int i) {
-		return super.k2_6359(player, hand, 6);
+	public boolean processInteract(PlayerEntity player, Hand hand, int i) {
+		return super.processInteract(player, hand, 6);
 
 	}
 

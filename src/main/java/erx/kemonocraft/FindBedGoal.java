@@ -114,7 +114,7 @@ public final class FindBedGoal extends BaseGoal {
     public void startExecuting() {
         this.oldWaterCost = this.friends
                 .func_184643_a(PathNodeType.WATER);
-        // Water cost is set to 0 while this goal runs and is restored in k7_5982.
+        // Water cost is set to 0 while this goal runs and is restored in resetTask.
         this.friends.func_184644_a(PathNodeType.WATER, 0.0F);
 
         if (!this.bed.isEmpty()) {
@@ -129,17 +129,17 @@ public final class FindBedGoal extends BaseGoal {
     }
 
     @Override
-    public void k7_5982() {
+    public void resetTask() {
         this.friends.func_184644_a(PathNodeType.WATER,
                 this.oldWaterCost);
     }
 
     @Override
-    public void k9_5979() {
+    public void updateTask() {
         KemonoNavigator pn = this.friends.getKemonoNavigator();
 
         this.friends.k2_6395(20000);
-        pn.k0_8618(this.pos.func_177958_n(),
+        pn.tryMoveTo(this.pos.func_177958_n(),
                 this.pos.func_177956_o(), this.pos.func_177952_p(), this.speed);
     }
 
@@ -148,7 +148,7 @@ public final class FindBedGoal extends BaseGoal {
         if (!this.friends.func_70608_bn()) {
             this.attempts = 10;
             return false;
-        } else if (this.friends.getKemonoNavigator().k0_8617()) {
+        } else if (this.friends.getKemonoNavigator().hasNoPath()) {
             if (isBedOrCloth(this.friends.k6_6309)
                     || isBedOrCloth(this.friends.k4_6311)) {
                 // Happens with a 1 in badChance chance and gives a value from normalRange + 1 to

@@ -63,9 +63,9 @@ public final class FindTargetGoal extends TargetGoal
                             (
                                     (
                                             distSq <= targetDistanceSq && distSq < bestDistSq
-                                                    && ModUtil.k7_8974(candidate)
+                                                    && ModUtil.isHostileTarget(candidate)
                                     )
-                                            || ModUtil.k6_8961(candidate)
+                                            || ModUtil.isEntityAlive(candidate)
                                             || ModUtil.k4_8988(candidate)
                             )
 
@@ -95,7 +95,7 @@ public final class FindTargetGoal extends TargetGoal
                     this.mob.func_70624_b((LivingEntity) target);
                 else
                     this.mob.func_70624_b(null);
-                this.mob.k0_6551(target);
+                this.mob.setTargetDirectly(target);
                 return true;
             }
         }

@@ -32,7 +32,7 @@ public final class FleeGoal extends BaseGoal
         // The idle check runs every 5th tick and needs a finished path, no revenge target, and no
         // hard stuck state. Having an attacker bypasses all of this.
         if ((mob.tickCount % 5 == 0 && (mob.k4_6256 < 2 || mob.getStuckState() != 2)
-            && mob.getKemonoNavigator().k0_8617() && mob.func_70643_av() == null) ||
+            && mob.getKemonoNavigator().hasNoPath() && mob.func_70643_av() == null) ||
             (avoidAttacker && mob.func_70643_av() != null))
         {
             boolean flag = avoidFire && mob.func_70027_ad();
@@ -73,13 +73,13 @@ public final class FleeGoal extends BaseGoal
 
         mob.setPanicLevel(i);
         mob.setRunning(false);
-        mob.getKemonoNavigator().k0_8618(targetX, targetY, targetZ, speed);
+        mob.getKemonoNavigator().tryMoveTo(targetX, targetY, targetZ, speed);
     }
 
     @Override
     public boolean shouldContinueExecuting()
     {
-        return !mob.getKemonoNavigator().k0_8617();
+        return !mob.getKemonoNavigator().hasNoPath();
     }
 
     private BlockPos findFleePos(int hRange, int vRange)

@@ -36,10 +36,10 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 						|| this.friends.field_70737_aN != 0
 						|| !this.friends.k6_6727() && this.friends.func_70631_g_()
 						|| this.friends.tickCount % 10 != 0
-						|| !this.friends.k1_6474()
+						|| !this.friends.isFollowingOwner()
 						|| this.friends.k2_6710(2)
 						|| this.friends.getCurrentTarget() != null
-						|| this.friends.k9_6368()
+						|| this.friends.isUsingSkill()
 						|| this.friends.isSitting()
 						|| this.friends.getFood() < this.minFullness
 				)
@@ -92,12 +92,12 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 	}
 
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 	}
 
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		KemonoNavigator nav = this.friends.getKemonoNavigator();
 		double distSq;
@@ -110,9 +110,9 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 		if (ModUtil.distanceSquared(this.friends, this.owner) > distSq)
 		{
 			this.friends.k2_6395(20000);
-			nav.k0_8618(this.owner, this.speed);
+			nav.tryMoveTo(this.owner, this.speed);
 		}
 		else
-			nav.k4_8616();
+			nav.stopNavigation();
 	}
 }

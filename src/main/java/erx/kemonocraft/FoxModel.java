@@ -14,7 +14,7 @@ import net.minecraft.util.math.MathHelper;
 
 /**
  * Model for this entity. Every part is held in a static field, so all instances share one part
- * tree. Any pose set on it stays in place until the next call to k0_7997 overwrites it.
+ * tree. Any pose set on it stays in place until the next call to setupPose overwrites it.
  */
 public final class FoxModel extends AnimatedEntityModel
 {
@@ -96,7 +96,7 @@ public final class FoxModel extends AnimatedEntityModel
 		head5 = new BoxModelRenderer(this,0, 86); head5.func_78793_a(0.0F, 0.0F, 0.0F); head5.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
 
 		// The list is static, so it is cleared before filling. This keeps it at exactly four
-		// entries in head2..head5 order, and that order is the face index used in k0_7997.
+		// entries in head2..head5 order, and that order is the face index used in setupPose.
 		faceParts.clear();
 		faceParts.add(head2); faceParts.add(head3);
 		faceParts.add(head4); faceParts.add(head5);
@@ -403,11 +403,11 @@ public final class FoxModel extends AnimatedEntityModel
 
 	private void cacheLimbs()
 	{
-		// k3_7984 adds up the values for leg, shin and body1. Resizing any of those three boxes
+		// bodyTopHeight adds up the values for leg, shin and body1. Resizing any of those three boxes
 		// changes the cached values.
 		k6_7982=body1;
 		k4_7983=getBoxHeight(legL);
-		k3_7984=getBoxHeight(legL)+getBoxHeight(shinL)+getBoxHeight(body1);
+		bodyTopHeight=getBoxHeight(legL)+getBoxHeight(shinL)+getBoxHeight(body1);
 	}
 	
 	@Override
@@ -419,7 +419,7 @@ public final class FoxModel extends AnimatedEntityModel
 	}
 	
 	@Override
-	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+	public void setupPose(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
 		// Only entities of type FennecEntity are posed, and only when k1_6699 holds. Otherwise the
 		// previous pose is left as it was.
@@ -529,12 +529,12 @@ public final class FoxModel extends AnimatedEntityModel
 		tail7.field_78808_h = 0;
 		tail8.field_78808_h = 0;
 		
-		// When k0_6400 holds, the tail idles, k2_8009 takes over the pose and the method returns.
+		// When isSkillAnimating holds, the tail idles, animateSkill takes over the pose and the method returns.
 		// Swimming, sleeping, sitting, petting and attack swing are all skipped.
-		if(friends.k0_6400())
+		if(friends.isSkillAnimating())
 		{
 			idleTail(ageInTicks);
-			k2_8009(friends, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount, 1, head);
+			animateSkill(friends, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount, 1, head);
 			return;
 		}
 		
@@ -768,7 +768,7 @@ public final class FoxModel extends AnimatedEntityModel
 				wk_sw_tail=true;
 			}
 //poses
-			else if(friends.k8_6795()==0 && friends.getOwnerRequest()>0)
+			else if(friends.getPetTimer()==0 && friends.getOwnerRequest()>0)
 			{
 				wk_sw_tail=true;
 				if(friends.getOwnerRequest()==2)
@@ -860,7 +860,7 @@ public final class FoxModel extends AnimatedEntityModel
 		}
 
 //petting
-		if(friends.k8_6795()!=0)
+		if(friends.getPetTimer()!=0)
 		{
 			boolean canPet = false;
 			boolean isTailUp = false;
@@ -1245,26 +1245,26 @@ public final class FoxModel extends AnimatedEntityModel
 	}
 	
 	@Override
-	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
+	public void translateToHand(MatrixStack ms, HandSide side, ItemStack stack)
 	{
-		k4_8016(ms, 10, modelScaleFactor);
+		applyModelTransform(ms, 10, modelScaleFactor);
 		
 		// Arm and forearm parts for both sides plus body2 are passed in. The item placement
-		// follows whatever pose k0_7997 last set on them.
+		// follows whatever pose setupPose last set on them.
 		k3_8021(ms, side, 3, 10, 0, 1.5F, 6, 0, 0, 6, 0, armR, armL, forearmR, forearmL, body2, 1, stack, 0, 0.0625F, -0.125F, -100, +180, 0F);
 	}
 	
 	@Override
-	public void k9_8006(MatrixStack ms, ItemStack stack)
+	public void translateToHead(MatrixStack ms, ItemStack stack)
 	{
-		k4_8016(ms, 10, modelScaleFactor);
+		applyModelTransform(ms, 10, modelScaleFactor);
 		// The head item is placed relative to head and body2, so it follows the current look and
 		// body pose.
 		k0_8022(ms, 0,9,0,0,0,4, head, body2, 1, stack);
 	}
 	
 	@Override
-	protected void k1_6397(FriendsEntity friends, final int p_ani, final float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f, final float mHeadX, final float mHeadY, final float mHeadZ)
+	protected void applyAnimation(FriendsEntity friends, final int p_ani, final float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f, final float mHeadX, final float mHeadY, final float mHeadZ)
 	{
 		final float agF = k1_6539(friends, p_ani, frame);
 		// Only the move type SkillRegistry.CLAW_ATTACK_ANIMATION is handled. For any other move this method does
@@ -1287,7 +1287,7 @@ public final class FoxModel extends AnimatedEntityModel
 			
 			AnimatedEntityModel.k3_7911_claw.FRAME=-1;
 			// These state changes come after the claw is drawn and are not reversed here.
-			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
+			CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			

@@ -53,12 +53,12 @@ public class FrameModelPart extends AnimatedEntityModel {
 	}
 
 	protected void applyTransform(MatrixStack matrixStack) {
-		boolean isRotate = k7_7975 != 0.0F || k3_7976 != 0.0F || k5_7977 != 0.0F;
-		boolean isPosition = k9_7972 != 0.0F || k8_7973 != 0.0F || k6_7974 != 0.0F;
+		boolean isRotate = rotationX != 0.0F || rotationY != 0.0F || rotationZ != 0.0F;
+		boolean isPosition = pivotOffsetX != 0.0F || pivotOffsetY != 0.0F || pivotOffsetZ != 0.0F;
 		// pixel units (1/16 block) to block units
-		float pivotX = k9_7972 * 0.0625F;
-		float pivotY = k8_7973 * 0.0625F;
-		float pivotZ = k6_7974 * 0.0625F;
+		float pivotX = pivotOffsetX * 0.0625F;
+		float pivotY = pivotOffsetY * 0.0625F;
+		float pivotZ = pivotOffsetZ * 0.0625F;
 
 		if(isRotate) {
 			if(isPosition) {
@@ -68,14 +68,14 @@ public class FrameModelPart extends AnimatedEntityModel {
 				matrixStack.func_227861_a_(pivotX, pivotY, pivotZ);
 			}
 			// radians to degrees
-			if(k5_7977 != 0.0F) {
-				AnimatedEntityModel.rotateMatrix(matrixStack, k5_7977 * 57.295776F, 0.0F, 0.0F, 1.0F);
+			if(rotationZ != 0.0F) {
+				AnimatedEntityModel.rotateMatrix(matrixStack, rotationZ * 57.295776F, 0.0F, 0.0F, 1.0F);
 			}
-			if(k3_7976 != 0.0F) {
-				AnimatedEntityModel.rotateMatrix(matrixStack, k3_7976 * 57.295776F, 0.0F, 1.0F, 0.0F);
+			if(rotationY != 0.0F) {
+				AnimatedEntityModel.rotateMatrix(matrixStack, rotationY * 57.295776F, 0.0F, 1.0F, 0.0F);
 			}
-			if(k7_7975 != 0.0F) {
-				AnimatedEntityModel.rotateMatrix(matrixStack, k7_7975 * 57.295776F, 1.0F, 0.0F, 0.0F);
+			if(rotationX != 0.0F) {
+				AnimatedEntityModel.rotateMatrix(matrixStack, rotationX * 57.295776F, 1.0F, 0.0F, 0.0F);
 			}
 			if(isPosition) {
 				matrixStack.func_227861_a_(-pivotX, -pivotY, -pivotZ);
@@ -84,9 +84,9 @@ public class FrameModelPart extends AnimatedEntityModel {
 
 		// Scaling is wrapped the same way, around the model's rotation point, which is converted
 		// from pixels to blocks by dividing by 16.
-		if(k4_7978 != 1.0F || k5_7979 != 1.0F || k8_7980 != 1.0F) {
+		if(scaleX != 1.0F || k5_7979 != 1.0F || scaleZ != 1.0F) {
 			matrixStack.func_227861_a_(MODEL.field_78800_c / 16F, MODEL.field_78797_d / 16F, MODEL.field_78798_e / 16F);
-			matrixStack.func_227862_a_(k4_7978, k5_7979, k8_7980);
+			matrixStack.func_227862_a_(scaleX, k5_7979, scaleZ);
 			matrixStack.func_227861_a_(-(MODEL.field_78800_c / 16F), -(MODEL.field_78797_d / 16F), -(MODEL.field_78798_e / 16F));
 		}
 	}

@@ -42,11 +42,11 @@ public final class FriendDeviceGoal extends BaseGoal
 		{
 			return false;
 		}
-		if (this.friends.k1_6773() <= 20 && this.friends.k6_6792() < 10)
+		if (this.friends.getMoodLevel() <= 20 && this.friends.getFriendshipPoints() < 10)
 		{
 			return false;
 		}
-		// Leftover candidates from an earlier scan are reused without rescanning until k7_5982
+		// Leftover candidates from an earlier scan are reused without rescanning until resetTask
 		// clears them.
 		if (!this.candidates.isEmpty())
 		{
@@ -71,9 +71,9 @@ public final class FriendDeviceGoal extends BaseGoal
 					if (state.func_177230_c() instanceof MachineBlock)
 					{
 						TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
-						if ((tile instanceof DeviceTileEntity) && ((DeviceTileEntity) tile).k2_7450() == 2 && !((DeviceTileEntity) tile).func_191420_l())
+						if ((tile instanceof DeviceTileEntity) && ((DeviceTileEntity) tile).getKind() == 2 && !((DeviceTileEntity) tile).func_191420_l())
 						{
-							// Keeps only device tiles with k2_7450() == 2 whose inventory is not
+							// Keeps only device tiles with getKind() == 2 whose inventory is not
 							// empty.
 							this.candidates.add(this.pos);
 						}
@@ -99,7 +99,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		}
 	}
 
-	public void k9_5979()
+	public void updateTask()
 	{
 		this.timer++;
 		double x = 0.5 + this.pos.func_177958_n();
@@ -113,7 +113,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		new CommonUtil.KVec(x, y, z), false, true).k7_9225())
 		{
 			this.reachedTarget = true;
-			navigator.k4_8616();
+			navigator.stopNavigation();
 		}
 		
 		//Else, run to the target
@@ -121,7 +121,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		{
 			this.reachedTarget = false;
 			this.friends.k2_6395(20000);
-			navigator.k0_8618(this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.speed);
+			navigator.tryMoveTo(this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.speed);
 		}
 
 		this.friends.k1_6221 = this.reachedTarget;
@@ -132,7 +132,7 @@ public final class FriendDeviceGoal extends BaseGoal
 			TileEntity tile = this.friends.field_70170_p.func_175625_s(this.pos);
 			// The tile is checked again because it may have changed or been removed since the
 			// scan.
-			if ((tile instanceof DeviceTileEntity) && ((DeviceTileEntity) tile).k2_7450() == 2)
+			if ((tile instanceof DeviceTileEntity) && ((DeviceTileEntity) tile).getKind() == 2)
 			{
 				DeviceTileEntity device = (DeviceTileEntity) tile;
 				List<Integer> list = device.k4_8874();
@@ -160,7 +160,7 @@ public final class FriendDeviceGoal extends BaseGoal
 								break;
 
 							}
-							else if (ModItems.k6_7245(mouthStack, stack))
+							else if (ModItems.isSameItem(mouthStack, stack))
 							{
 								flag = true;
 								slot = list.get(i);
@@ -220,7 +220,7 @@ public final class FriendDeviceGoal extends BaseGoal
 
 	public boolean shouldContinueExecuting()
 	{
-		// Hard limit of 100 ticks per run; the timer is reset only in startExecuting and k7_5982.
+		// Hard limit of 100 ticks per run; the timer is reset only in startExecuting and resetTask.
 		if (this.timer > 100)
 		{
 			return false;
@@ -233,7 +233,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		return false;
 	}
 	
-	public void k7_5982()
+	public void resetTask()
 	{
 		this.friends.k1_6221 = false;
 		this.friends.func_184644_a(PathNodeType.WATER, this.savedPathCost);

@@ -64,11 +64,11 @@ public class FriendInventory extends Inventory {
 				stack.func_77955_b(compound);
 				// The slot is saved as a byte, so only indices 0 to 255 round-trip through
 				// k8_7754.
-				KemoData.k1_9695(compound, "Slot", (byte)x);
+				KemoData.setByte(compound, "Slot", (byte)x);
 				KemoData.setInteger(compound, COUNT_KEY, stack.func_190916_E());
 				
 				//the real count is kept in COUNT_KEY, so the standard byte count is set to 1
-				if (KemoData.hasKey(compound, "Count")) KemoData.k1_9695(compound, "Count", (byte) 1);
+				if (KemoData.hasKey(compound, "Count")) KemoData.setByte(compound, "Count", (byte) 1);
 				
 				KemoData.k3_9694(itemList, compound);
 			}
@@ -120,7 +120,7 @@ public class FriendInventory extends Inventory {
 			ItemStack otherStack = this.func_70301_a(x);
 			// An empty slot takes as much of the remainder as the friend's maximum allows.
 			if (otherStack.func_190926_b()) {
-				int emptyMax = friends.k9_6697(workingStack);
+				int emptyMax = friends.getMaxStackSize(workingStack);
 				this.func_70299_a(x, workingStack.func_77979_a(Math.min(workingStack.func_190916_E(), emptyMax)));
 				this.func_70296_d();
 				if (workingStack.func_190926_b()) return ItemStack.field_190927_a;
@@ -128,7 +128,7 @@ public class FriendInventory extends Inventory {
 			}
 			
 			if (ItemStack.func_179545_c(otherStack, workingStack) && ItemStack.func_77970_a(otherStack, workingStack)) {
-				int maxStackSize = friends.k9_6697(otherStack); //instead of stackSize, obtain a maximum stack size
+				int maxStackSize = friends.getMaxStackSize(otherStack); //instead of stackSize, obtain a maximum stack size
 				
 				// If the slot is already at or above the maximum, movedAmount is zero or negative
 				// and the slot is skipped.
@@ -162,11 +162,11 @@ public class FriendInventory extends Inventory {
 		//on the client, restore a packed count before storing the stack
 		if (friends.field_70170_p.field_72995_K) unpackCount(stack);
 		
-		NonNullList<ItemStack> itemList = ReflectionUtil.k7_7583(ReflectionUtil.k9_7521, this, NonNullList.class);
+		NonNullList<ItemStack> itemList = ReflectionUtil.getTypedValue(ReflectionUtil.k9_7521, this, NonNullList.class);
 		if (itemList != null) {
 			itemList.set(slot, stack);
 			if (!stack.func_190926_b()) {
-				int maxStackSize = friends.k9_6697(stack); //instead of stackSize, obtain a maximum stack size
+				int maxStackSize = friends.getMaxStackSize(stack); //instead of stackSize, obtain a maximum stack size
 				// The stack is trimmed after it is stored; the items over the maximum are not
 				// returned.
 				if (stack.func_190916_E() > maxStackSize) stack.func_190920_e(maxStackSize);

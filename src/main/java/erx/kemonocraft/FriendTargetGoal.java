@@ -74,14 +74,14 @@ public final class FriendTargetGoal extends TargetGoal {
         Entity target = friends.getCurrentTarget();
         // Proceeds when the current target is valid, or, for a non-friendly one, when it is no
         // longer alive; a friendly invalid target stops here.
-        if (ModUtil.k7_8974(target)) {
+        if (ModUtil.isHostileTarget(target)) {
             found = true;
         } else if (friends.k4_6739(target)) {
-            if (ModUtil.k7_8974(target)) {
+            if (ModUtil.isHostileTarget(target)) {
                 found = true;
             }
         } else {
-            if (ModUtil.k7_9066(target)) {
+            if (ModUtil.isDeadOrNull(target)) {
                 found = true;
             }
         }
@@ -109,7 +109,7 @@ public final class FriendTargetGoal extends TargetGoal {
                 if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
-                if (!friends.k4_6739(candidate) && ModUtil.k7_9066(candidate))
+                if (!friends.k4_6739(candidate) && ModUtil.isDeadOrNull(candidate))
                     continue;
 
                 // A nearby candidate (under 4 blocks) is picked on a 1-in-100 roll, or any
@@ -136,7 +136,7 @@ public final class FriendTargetGoal extends TargetGoal {
                         continue;
 
                     //Skip away from world view, select only if in 24^2 squares
-                    if (ModUtil.k7_9066(candidate) || checkSight) {
+                    if (ModUtil.isDeadOrNull(candidate) || checkSight) {
                         if (distSq > 24.0D * 24.0D || !friends.k2_6747(candidate)) {
                             continue;
                         }
@@ -157,7 +157,7 @@ public final class FriendTargetGoal extends TargetGoal {
                 if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
-                if (ModUtil.k7_9066(candidate))
+                if (ModUtil.isDeadOrNull(candidate))
                     continue;
 
                 boolean b = friends.k4_6739(candidate);
@@ -194,7 +194,7 @@ public final class FriendTargetGoal extends TargetGoal {
                         continue;
 
                     boolean b = friends.k4_6739(candidate);
-                    if (!b && ModUtil.k7_9066(candidate))
+                    if (!b && ModUtil.isDeadOrNull(candidate))
                         continue;
 
                     //Skip away from world view, select only if in 24^2 squares
@@ -223,7 +223,7 @@ public final class FriendTargetGoal extends TargetGoal {
             return false;
 
         // The new target is applied here in shouldExecute, before the goal starts.
-        friends.k0_6551(target);
+        friends.setTargetDirectly(target);
 
         return true;
     }

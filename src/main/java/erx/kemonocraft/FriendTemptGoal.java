@@ -70,7 +70,7 @@ public final class FriendTemptGoal extends BaseGoal
 		if(this.friends.tickCount % 40 == 0 && this.friends.getCurrentTarget() == null
 				&& !this.friends.func_70608_bn() && !this.friends.isRidingSeated()
 				&& !this.friends.isSitting() && this.friends.isTamed()
-				&& this.friends.k6_6792() >= minLevel
+				&& this.friends.getFriendshipPoints() >= minLevel
 				&& this.friends.getFood() <= 7)
 		{
 			// The cooldown counts down only on those passing checks, so reset's value of 1 skips
@@ -177,7 +177,7 @@ public final class FriendTemptGoal extends BaseGoal
 	 * Reset the task's internal state.
 	 */
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 		this.cooldown = 1;
 	}
@@ -186,21 +186,21 @@ public final class FriendTemptGoal extends BaseGoal
 	 * Keep ticking a continuous task that has already been started
 	 */
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		this.friends.func_70671_ap().func_75651_a(this.player,
 				this.friends.k2_6363() + 16.0F, this.friends.k5_6362());
 		KemonoNavigator pn = this.friends.getKemonoNavigator();
 
 		// if in reach, stay still
-		if(pn.k0_8617() || ModUtil.distanceSquared(this.friends,
+		if(pn.hasNoPath() || ModUtil.distanceSquared(this.friends,
 				this.player) >= this.range)
 		{
-			pn.k0_8618(this.player, this.speed);
+			pn.tryMoveTo(this.player, this.speed);
 		}
 		else
 		{
-			pn.k4_8616();
+			pn.stopNavigation();
 		}
 	}
 }

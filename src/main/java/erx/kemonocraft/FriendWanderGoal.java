@@ -36,7 +36,7 @@ public final class FriendWanderGoal extends BaseGoal
 			return false;
 		}
 		KemonoNavigator navigator = friends.getKemonoNavigator();
-		if (navigator.k0_8617())
+		if (navigator.hasNoPath())
 		{
 			boolean tame = friends.isTamed();
 			BlockPos pos = null;
@@ -82,13 +82,13 @@ public final class FriendWanderGoal extends BaseGoal
 						}
 						else
 						{
-							home = friends.k2_6246;
+							home = friends.homePos;
 							pos = ModUtil.k5_9106(home, friends, i);
 						}
 					}
 					else
 					{
-						home = friends.k2_6246;
+						home = friends.homePos;
 						pos = ModUtil.k5_9106(home, friends, i);
 					}
 				}
@@ -97,7 +97,7 @@ public final class FriendWanderGoal extends BaseGoal
 					pos = ModUtil.k1_8959(friends, i);
 				}
 			}
-			navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
+			navigator.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
 		}
 		return false;
 	}

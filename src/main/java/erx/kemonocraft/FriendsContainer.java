@@ -81,8 +81,8 @@ public final class FriendsContainer extends Container implements INamedContainer
      */
     private int rowCount = -1;
     private int changeCounter = 0;
-    private List<IContainerListener> listeners = ReflectionUtil.k7_7583(ReflectionUtil.k8_7540, this, List.class);
-    private NonNullList<ItemStack> trackedStacks = ReflectionUtil.k7_7583(ReflectionUtil.k0_7549, this, NonNullList.class);
+    private List<IContainerListener> listeners = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7540, this, List.class);
+    private NonNullList<ItemStack> trackedStacks = ReflectionUtil.getTypedValue(ReflectionUtil.k0_7549, this, NonNullList.class);
 
     /**
      * The slots must be built by refreshSlots before both inventories and the player inventory are
@@ -95,7 +95,7 @@ public final class FriendsContainer extends Container implements INamedContainer
         this.player = ply;
         this.refreshSlots();
         friends.getEquipmentInventory().func_174889_b(player);
-        friends.k0_6801().func_174889_b(player);
+        friends.getMainInventory().func_174889_b(player);
         player.field_71071_by.func_174889_b(player);
     }
 
@@ -115,7 +115,7 @@ public final class FriendsContainer extends Container implements INamedContainer
         friendsInvSize = 27 + rowCount * 9;
         playerSlotStart = equipmentSlots + friendsInvSize;
 
-        Inventory invMain = friends.k0_6801();
+        Inventory invMain = friends.getMainInventory();
         // The inventory's size is rewritten before its list is enlarged, so both must be updated
         // together or slot indexes past the old size would have no backing stack.
         ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7522, invMain , friendsInvSize);
@@ -212,7 +212,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                 }
                 @Override
                 public int func_178170_b(ItemStack stack) {
-                    return friends.k9_6697(stack);
+                    return friends.getMaxStackSize(stack);
                 }
             });
         }
@@ -222,7 +222,7 @@ public final class FriendsContainer extends Container implements INamedContainer
         for(int column = 0; column < 3 + friends.k5_6812(); ++column) {
             for(int row = 0; row < 9; ++row) {
                 index = row + column * 9;
-                this.func_75146_a(new Slot(friends.k0_6801(), index, 79 + row * 18, 8 + column * 18) {
+                this.func_75146_a(new Slot(friends.getMainInventory(), index, 79 + row * 18, 8 + column * 18) {
                     @Override
                     public boolean func_111238_b() {
                         return FriendsContainer.this.isUnlocked();
@@ -233,7 +233,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                     }
                     @Override
                     public int func_178170_b(ItemStack stack) {
-                        return friends.k9_6697(stack);
+                        return friends.getMaxStackSize(stack);
                     }
 
                 });
@@ -269,7 +269,7 @@ public final class FriendsContainer extends Container implements INamedContainer
 
     @Override
     public boolean func_75145_c(PlayerEntity player) {
-        return friends.k0_6801().func_70300_a(player);
+        return friends.getMainInventory().func_70300_a(player);
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class FriendsContainer extends Container implements INamedContainer
     @Override
     public void func_75134_a(PlayerEntity player) {
         // Closes both friend inventories. The player inventory is told it was opened, not closed.
-        friends.k0_6801().func_174886_c(player);
+        friends.getMainInventory().func_174886_c(player);
         friends.getEquipmentInventory().func_174886_c(player);
         this.player.field_71071_by.func_174889_b(player);
 
@@ -342,7 +342,7 @@ public final class FriendsContainer extends Container implements INamedContainer
         // incoming count is ignored and only the existing count is checked against the friend's
         // limit.
         if (!flag && stack.func_77969_a(slotIn.func_75211_c()) && ItemStack.func_77970_a(slotIn.func_75211_c(), stack)) {
-            return slotIn.func_75211_c().func_190916_E() + (stackSizeMatters ? 0 : stack.func_190916_E()) <= friends.k9_6697(stack);
+            return slotIn.func_75211_c().func_190916_E() + (stackSizeMatters ? 0 : stack.func_190916_E()) <= friends.getMaxStackSize(stack);
         }
         else
             return flag;
@@ -359,7 +359,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                 stack.func_190920_e(1);
                 break;
             case 2:
-                stack.func_190920_e(friends.k9_6697(stack));
+                stack.func_190920_e(friends.getMaxStackSize(stack));
                 break;
             default:
                 break;
@@ -409,7 +409,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                     maxSize = Math.min(64, stack.func_77976_d());
                 }
                 else {
-                    maxSize = friends.k9_6697(stack);
+                    maxSize = friends.getMaxStackSize(stack);
                 }
 
                 if (total <= maxSize) {
@@ -555,7 +555,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                             this.distributeDrag(dragSlots, dragMode, split, existingCount);
                             // Each slot is capped at the lower of the friend's limit and the
                             // slot's own limit.
-                            int limit = Math.min(friends.k9_6697(split), dragSlot1.func_178170_b(split));
+                            int limit = Math.min(friends.getMaxStackSize(split), dragSlot1.func_178170_b(split));
 
                             if (split.func_190916_E() > limit) split.func_190920_e(limit);
                             // Only the amount added beyond what the slot already held is taken
@@ -670,7 +670,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                                     amount = slotDst.func_178170_b(playerHeldStack) - slotStack.func_190916_E();
                                 }
 
-                                int maxSize = friends.k9_6697(playerHeldStack);
+                                int maxSize = friends.getMaxStackSize(playerHeldStack);
                                 if (amount > maxSize - slotStack.func_190916_E())
                                     amount = maxSize - slotStack.func_190916_E();
 
@@ -690,10 +690,10 @@ public final class FriendsContainer extends Container implements INamedContainer
                                 }
                            }
                         }
-                        else if (slotStack.func_77973_b() == playerHeldStack.func_77973_b() && friends.k9_6697(playerHeldStack) > 1 && ItemStack.func_77970_a(slotStack, playerHeldStack) && !slotStack.func_190926_b()) {
+                        else if (slotStack.func_77973_b() == playerHeldStack.func_77973_b() && friends.getMaxStackSize(playerHeldStack) > 1 && ItemStack.func_77970_a(slotStack, playerHeldStack) && !slotStack.func_190926_b()) {
                             amount = slotStack.func_190916_E();
 
-                            if (amount + playerHeldStack.func_190916_E() <= friends.k9_6697(playerHeldStack)) {
+                            if (amount + playerHeldStack.func_190916_E() <= friends.getMaxStackSize(playerHeldStack)) {
                                 playerHeldStack.func_190917_f(amount);
                                 slotStack = slotDst.func_75209_a(amount);
 
@@ -760,7 +760,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                 ItemStack copy = dragSlot.func_75211_c().func_77946_l();
                 // Creative clone gives a stack at the friend's limit, not the item's normal
                 // maximum.
-                copy.func_190920_e(friends.k9_6697(copy));
+                copy.func_190920_e(friends.getMaxStackSize(copy));
                 playerInv.func_70437_b(copy);
             }
         }
@@ -866,7 +866,7 @@ public final class FriendsContainer extends Container implements INamedContainer
             if (!stack.func_190926_b()) {
                 int maxSize;
                 if (inv instanceof FriendInventory)
-                    maxSize = ((FriendInventory) inv).friends.k9_6697(stack);
+                    maxSize = ((FriendInventory) inv).friends.getMaxStackSize(stack);
                 else
                     maxSize = stack.func_77976_d();
 

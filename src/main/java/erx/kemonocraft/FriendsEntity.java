@@ -118,7 +118,7 @@ public class FriendsEntity extends KemonoEntity
 	private static final String k9_6633 = "kemonocraft.friends.equipment";
 	//end of static
 	public SitGoal sitGoal;
-	protected FindBedGoal k5_6635;
+	protected FindBedGoal findBedGoal;
 	//core field start -------------------------
 	/// ///////////////////////// Member Data ////////////////////////// ///
 	// Inventories
@@ -132,24 +132,24 @@ public class FriendsEntity extends KemonoEntity
 	private int k2_6641 = 0;
 	private int k4_6642 = 0;
 	private static final int k3_6643 = 2147483647;
-	public double k8_6644 = 11.0 * 11.0;
+	public double followDistanceSq = 11.0 * 11.0;
 
 	public final double k4_6645 = 24.0 * 24.0;
 	
-	private byte k8_6646 = 0;
+	private byte foodPoints = 0;
 	private byte moodLevel = 0;
 	private byte k8_6648 = 0;
 	private byte k3_6649 = 0;
 	/** はき変数 */
 	private byte friendshipPoints = 0;
 
-	private int k9_6651 = 0;
+	private int abilityPoints = 0;
 	protected byte k4_6652 = 0;
 	// Gameplay
 	private byte k4_6653 = 0;
 	private byte k9_6654 = 0;
 
-	protected byte k4_6655 = 0;
+	protected byte dumpPoints = 0;
 	protected byte dumpLimit = 0;
 	protected byte friendshipThreshold = 0;
 
@@ -173,7 +173,7 @@ public class FriendsEntity extends KemonoEntity
 
 	//use item and pickup setting
 	/** Non-zero: the attack damage attribute is added to the attack damage. */
-	private byte k8_6668 = 2;
+	private byte useItemMode = 2;
 	/** 2: only stack onto items already in the inventory when picking up. */
 	private byte k7_6669 = 1;
 	//----------------------------------------------
@@ -266,7 +266,7 @@ public class FriendsEntity extends KemonoEntity
 		return this.friendshipThreshold;
 	}
 
-	public int k9_6697(ItemStack stack)
+	public int getMaxStackSize(ItemStack stack)
 	{
 		int i = 1;
 		// A null stack returns 1 without touching k2_6640.
@@ -309,16 +309,16 @@ public class FriendsEntity extends KemonoEntity
 
 	public void k7_6700(int amount) {
 		// Food is clamped at 0 on the way down and at k7_6774 on the way up.
-		amount = k8_6646 - amount;
+		amount = foodPoints - amount;
 		if (amount < 0)
 			amount = 0;
-		k8_6646 = (byte) amount;
-		field_70180_af.func_187227_b(k5_6607, k8_6646);
+		foodPoints = (byte) amount;
+		field_70180_af.func_187227_b(k5_6607, foodPoints);
 	}
 
 	public void k6_6701(byte value) {
-		k8_6646 = value;
-		field_70180_af.func_187227_b(k5_6607, k8_6646);
+		foodPoints = value;
+		field_70180_af.func_187227_b(k5_6607, foodPoints);
 	}
 
 	public byte getOnBed() {
@@ -348,7 +348,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public byte getFood() {
-		return k8_6646;
+		return foodPoints;
 	}
 
 	public void k6_6705(boolean flag) {
@@ -407,8 +407,8 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	private final void k1_6711() {
-		if (k5_6635 != null) {
-			k5_6635.clear();
+		if (findBedGoal != null) {
+			findBedGoal.clear();
 		}
 	}
 
@@ -416,11 +416,11 @@ public class FriendsEntity extends KemonoEntity
 		return k1_6665;
 	}
 
-	// true when k8_6646 is at or below a threshold (0..7) scaled by friendshipPoints
+	// true when foodPoints is at or below a threshold (0..7) scaled by friendshipPoints
 	protected boolean k8_6712() {
 		if (ownerPlayer == null)
 			return false;
-		// Example: friendshipPoints = 25 gives ratio 0.5, threshold 3.5, so k8_6646 of 3 or less returns
+		// Example: friendshipPoints = 25 gives ratio 0.5, threshold 3.5, so foodPoints of 3 or less returns
 		// true. Values of 50 and above cap the threshold at 7, and values of 0 or less make it 0.
 		float ratio = friendshipPoints / 50F;
 		if (ratio > 1F)
@@ -429,7 +429,7 @@ public class FriendsEntity extends KemonoEntity
 			ratio = 0F;
 		ratio *= 7F;
 
-		return (k8_6646 <= ratio);
+		return (foodPoints <= ratio);
 	}
 
 	
@@ -450,7 +450,7 @@ public class FriendsEntity extends KemonoEntity
 				double d0 = field_70146_Z.nextGaussian() * 0.02D;
 				double d1 = field_70146_Z.nextGaussian() * 0.02D;
 				double d2 = field_70146_Z.nextGaussian() * 0.02D;
-				ModUtil.k6_8978(type, this.posX + (double)(this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F) - (double)this.entityWidth, this.posY + (double)(this.field_70146_Z.nextFloat() * this.entityHeight), this.posZ + (double)(this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F) - (double)this.entityWidth, d0, d1, d2);
+				ModUtil.spawnParticle(type, this.posX + (double)(this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F) - (double)this.entityWidth, this.posY + (double)(this.field_70146_Z.nextFloat() * this.entityHeight), this.posZ + (double)(this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F) - (double)this.entityWidth, d0, d1, d2);
 			}
 		}
 	}
@@ -515,35 +515,35 @@ public class FriendsEntity extends KemonoEntity
 	{
 
 		// Server-side only, and only when the tag carries a KemoUUID or this entity already has
-		// one; anything else just hands the compound to ModUtil.k2_8997 and returns without
+		// one; anything else just hands the compound to ModUtil.clearCompound and returns without
 		// applying any saved state.
-		if(!field_70170_p.field_72995_K && (KemoData.hasKey(compound, "KemoUUID") || k7_6251 != null))
+		if(!field_70170_p.field_72995_K && (KemoData.hasKey(compound, "KemoUUID") || kemoUuid != null))
 		{
 
-			if(k7_6251 == null)
+			if(kemoUuid == null)
 			{
-				String s = KemoData.k7_9701(compound, "KemoUUID");
+				String s = KemoData.getNbtString(compound, "KemoUUID");
 
 				try
 				{
-					// A malformed KemoUUID string throws here and is swallowed, so k7_6251 stays
+					// A malformed KemoUUID string throws here and is swallowed, so kemoUuid stays
 					// null and the branch below handles it.
-					k7_6251 = UUID.fromString(s);
+					kemoUuid = UUID.fromString(s);
 				}catch(Exception es)
 				{
 
 				}
 
-				if(k7_6251 == null)
+				if(kemoUuid == null)
 				{
 					// With no usable KemoUUID the entity is removed unless ModUtil.k5_8967 accepts
-					// it; the compound is still passed to k2_8997 before returning.
+					// it; the compound is still passed to clearCompound before returning.
 					if(!ModUtil.k5_8967(this))
 					{
-						k9_6514();
+						markDead();
 						func_70106_y();
 					}
-					ModUtil.k2_8997(compound);
+					ModUtil.clearCompound(compound);
 					return;
 				}
 			}
@@ -552,10 +552,10 @@ public class FriendsEntity extends KemonoEntity
 			// true; otherwise the entity is removed the same way.
 			if(!changePermitted && !KemoData.k8_9702(compound, "KemoEditor"))
 			{
-				ModUtil.k2_8997(compound);
+				ModUtil.clearCompound(compound);
 				if(!ModUtil.k5_8967(this))
 				{
-					k9_6514();
+					markDead();
 					func_70106_y();
 				}
 				return;
@@ -573,7 +573,7 @@ public class FriendsEntity extends KemonoEntity
 				// Type 6 selects a list of doubles. Current, previous-tick and last-tick positions
 				// are all set to the saved point so the first tick does not interpolate from the
 				// origin, and rotation is reset to zero.
-				ListNBT nbtList = KemoData.k3_9700(compound, "Pos", 6);
+				ListNBT nbtList = KemoData.getTagList(compound, "Pos", 6);
 				this.posX = nbtList.func_150309_d(0);
 				this.posY = nbtList.func_150309_d(1);
 				this.posZ = nbtList.func_150309_d(2);
@@ -599,7 +599,7 @@ public class FriendsEntity extends KemonoEntity
 				{
 					// A CustomName that fails to parse as JSON text is ignored and the entity
 					// keeps its current name.
-					this.func_200203_b(ITextComponent.Serializer.func_240643_a_(KemoData.k7_9701(compound, "CustomName")));
+					this.func_200203_b(ITextComponent.Serializer.func_240643_a_(KemoData.getNbtString(compound, "CustomName")));
 				}
 				catch (Exception e)
 				{
@@ -626,7 +626,7 @@ public class FriendsEntity extends KemonoEntity
 
 			if (KemoData.hasKey(compound, "ActiveEffects"))
 			{
-				ListNBT nbtList = KemoData.k3_9700(compound, "ActiveEffects", 10);
+				ListNBT nbtList = KemoData.getTagList(compound, "ActiveEffects", 10);
 
 				// Iterates from the last element down; each effect is keyed by its potion, so a
 				// later duplicate in the list is overwritten by an earlier one.
@@ -664,7 +664,7 @@ public class FriendsEntity extends KemonoEntity
 
 			if (KemoData.hasKey(compound, "Team"))
 			{
-				String s = KemoData.k7_9701(compound, "Team");
+				String s = KemoData.getNbtString(compound, "Team");
 				ScorePlayerTeam score = field_70170_p.func_96441_U().func_96508_e(s);
 				// The team lookup and join run for their side effect; the result flag is not used.
 				boolean flag = score != null && this.field_70170_p.func_96441_U().func_197901_a(this.func_189512_bd(), score);
@@ -679,14 +679,14 @@ public class FriendsEntity extends KemonoEntity
 				KemoData.FriendCache c = KemoData.k7_9667(this, false );
 				if(c == null)
 				{
-					k9_6514();
+					markDead();
 					func_70106_y();
 				}
 			}
-			ModUtil.k2_8997(compound);
+			ModUtil.clearCompound(compound);
 		}else
 		{
-			ModUtil.k2_8997(compound);
+			ModUtil.clearCompound(compound);
 			return;
 		}
 	}
@@ -704,11 +704,11 @@ public class FriendsEntity extends KemonoEntity
 		// converted when ModContext.currentServer is non-null.
 		if(KemoData.hasKey(compound, "OwnerUUID", 8))
 		{
-			s = KemoData.k7_9701(compound, "OwnerUUID");
+			s = KemoData.getNbtString(compound, "OwnerUUID");
 		}else if(ModContext.currentServer != null && KemoData.hasKey(compound, "Owner", 8))
 		{
 			// old saves store the owner by name
-			u = PreYggdrasilConverter.func_187473_a(ModContext.currentServer, KemoData.k7_9701(compound, "Owner"));
+			u = PreYggdrasilConverter.func_187473_a(ModContext.currentServer, KemoData.getNbtString(compound, "Owner"));
 		}
 
 		if(u != null || s != null && !s.isEmpty())
@@ -751,8 +751,8 @@ public class FriendsEntity extends KemonoEntity
 
 		if(KemoData.hasKey(compound, "kemonocraft.Food"))
 		{
-			k8_6646 = compound.func_74771_c("kemonocraft.Food");
-			field_70180_af.func_187227_b(k5_6607, k8_6646);
+			foodPoints = compound.func_74771_c("kemonocraft.Food");
+			field_70180_af.func_187227_b(k5_6607, foodPoints);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Mood"))
@@ -769,8 +769,8 @@ public class FriendsEntity extends KemonoEntity
 
 		if(KemoData.hasKey(compound, "kemonocraft.Dump"))
 		{
-			k4_6655 = compound.func_74771_c("kemonocraft.Dump");
-			field_70180_af.func_187227_b(k7_6612, k4_6655);
+			dumpPoints = compound.func_74771_c("kemonocraft.Dump");
+			field_70180_af.func_187227_b(k7_6612, dumpPoints);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.PVP"))
@@ -787,8 +787,8 @@ public class FriendsEntity extends KemonoEntity
 
 		if(KemoData.hasKey(compound, "kemonocraft.UseItem"))
 		{
-			k8_6668 = compound.func_74771_c("kemonocraft.UseItem");
-			field_70180_af.func_187227_b(k6_6616, k8_6668);
+			useItemMode = compound.func_74771_c("kemonocraft.UseItem");
+			field_70180_af.func_187227_b(k6_6616, useItemMode);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Pickup"))
@@ -816,16 +816,16 @@ public class FriendsEntity extends KemonoEntity
 		if(KemoData.hasKey(compound, "kemonocraft.AP"))
 		{
 			byte b1 = compound.func_74771_c("kemonocraft.AP");
-			// The AP byte is converted by CommonUtil.k3_9269 into k9_6651, while the raw byte is what
+			// The AP byte is converted by CommonUtil.k3_9269 into abilityPoints, while the raw byte is what
 			// gets synced.
-			k9_6651 = CommonUtil.k3_9269(b1);
+			abilityPoints = CommonUtil.k3_9269(b1);
 			field_70180_af.func_187227_b(k0_6623, b1);
-			k3_6212 = KemoData.getInt(compound, "kemonocraft.Str");
-			field_70180_af.func_187227_b(k5_6624, k3_6212);
-			k9_6213 = KemoData.getInt(compound, "kemonocraft.Dex");
-			field_70180_af.func_187227_b(k2_6625, k9_6213);
-			k5_6214 = KemoData.getInt(compound, "kemonocraft.Sta");
-			field_70180_af.func_187227_b(k6_6626, k5_6214);
+			strengthStat = KemoData.getInt(compound, "kemonocraft.Str");
+			field_70180_af.func_187227_b(k5_6624, strengthStat);
+			dexPoints = KemoData.getInt(compound, "kemonocraft.Dex");
+			field_70180_af.func_187227_b(k2_6625, dexPoints);
+			staminaStat = KemoData.getInt(compound, "kemonocraft.Sta");
+			field_70180_af.func_187227_b(k6_6626, staminaStat);
 		}else
 		{
 			// no stored AP: grant one per level
@@ -839,13 +839,13 @@ public class FriendsEntity extends KemonoEntity
 
 		if(KemoData.hasKey(compound, "kemonocraft.Mp"))
 		{
-			k0_6215 = KemoData.getInt(compound, "kemonocraft.Mp");
-			field_70180_af.func_187227_b(k8_6627, (int)k0_6215);
+			mpPoints = KemoData.getInt(compound, "kemonocraft.Mp");
+			field_70180_af.func_187227_b(k8_6627, (int)mpPoints);
 		}
 
 		if(KemoData.hasKey(compound, "KDead"))
 		{
-			k9_6514();
+			markDead();
 			func_70106_y();
 		}
 
@@ -870,12 +870,12 @@ public class FriendsEntity extends KemonoEntity
 
 		if(KemoData.hasKey(compound, "kemonocraft.friends.inventory"))
 		{
-			k0_6801().k8_7754(KemoData.k3_9700(compound, "kemonocraft.friends.inventory", 10));
+			getMainInventory().k8_7754(KemoData.getTagList(compound, "kemonocraft.friends.inventory", 10));
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.friends.equipment"))
 		{
-			getEquipmentInventory().k8_7754(KemoData.k3_9700(compound, "kemonocraft.friends.equipment", 10));
+			getEquipmentInventory().k8_7754(KemoData.getTagList(compound, "kemonocraft.friends.equipment", 10));
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.PosX") && KemoData.hasKey(compound, "kemonocraft.PosY")
@@ -884,7 +884,7 @@ public class FriendsEntity extends KemonoEntity
 			int posX = KemoData.getInt(compound, "kemonocraft.PosX");
 			int posY = KemoData.getInt(compound, "kemonocraft.PosY");
 			int posZ = KemoData.getInt(compound, "kemonocraft.PosZ");
-			k2_6246 = new BlockPos(posX, posY, posZ);
+			homePos = new BlockPos(posX, posY, posZ);
 			// The home position keys are removed from the compound after they are read.
 			KemoData.k5_9707(compound, "kemonocraft.PosX");
 			KemoData.k5_9707(compound, "kemonocraft.PosY");
@@ -896,7 +896,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70173_aa = field_70146_Z.nextInt(2000);
 		k1_6541();
 		k6_6408();
-		k2_6409(true, false);
+		applyStatGrowth(true, false);
 
 		// Health is applied last, after the recalculation calls above, so the saved value is not
 		// overwritten by them.
@@ -931,10 +931,10 @@ public class FriendsEntity extends KemonoEntity
 	public final void setSitting(boolean flag)
 	{
 		k9_6223 = flag;
-		// Only on the server, and only when sitting down, is getKemonoNavigator().k4_8616 called.
+		// Only on the server, and only when sitting down, is getKemonoNavigator().stopNavigation called.
 		if(!field_70170_p.field_72995_K && flag)
 		{
-			getKemonoNavigator().k4_8616();
+			getKemonoNavigator().stopNavigation();
 		}
 		field_70180_af.func_187227_b(k3_6603, flag);
 	}
@@ -942,7 +942,7 @@ public class FriendsEntity extends KemonoEntity
 	@Override
 	protected void k6_6545()
 	{
-		k1_6235 = true;
+		keepActive = true;
 	}
 
 	
@@ -1032,11 +1032,11 @@ public class FriendsEntity extends KemonoEntity
 		return false;
 	}
 
-	protected void k6_6576() {
+	protected void beginFriendshipMode() {
 		this.faceIndex = 1;
 	}
 
-	protected void k4_6581() {
+	protected void endFriendshipMode() {
 		this.faceIndex = 0;
 	}
 
@@ -1146,12 +1146,12 @@ public class FriendsEntity extends KemonoEntity
 
 	
 	@Override
-	protected void k2_6540()
+	protected void setAttributeValues()
 	{
-		this.k0_6202 = ModUtil.k4_9088(100.0D);
-		this.k5_6203 = this.k0_6202;
-		this.attackBaseDamage = ModUtil.k4_9088(12.0D);
-		this.k6_6205 = 64.0D;
+		this.baseMaxHealth = ModUtil.scaleByDifficulty(100.0D);
+		this.k5_6203 = this.baseMaxHealth;
+		this.attackBaseDamage = ModUtil.scaleByDifficulty(12.0D);
+		this.followRange = 64.0D;
 		this.k7_6206 = 10.0D;
 		this.k1_6207 = 0.25D;
 		this.k5_6208 = 0.0D;
@@ -1160,7 +1160,7 @@ public class FriendsEntity extends KemonoEntity
 	@Override
 	public boolean k3_6402()
 	{
-		return this.k4_6526(SkillRegistry.k3_7365) < 2 && this.k4_6526(SkillRegistry.AQUATIC_DRIVE) <= 0;
+		return this.k4_6526(SkillRegistry.DIVE) < 2 && this.k4_6526(SkillRegistry.AQUATIC_DRIVE) <= 0;
 	}
 
 	@Override
@@ -1234,43 +1234,43 @@ public class FriendsEntity extends KemonoEntity
 	@Override
 	public void k2_6417(CompoundNBT tag)
 	{
-		this.k7_6251 = this.k4_6357();
-		if (this.k7_6251 != null)
-		KemoData.k4_9690(tag, "KemoUUID", this.k7_6251.toString());
+		this.kemoUuid = this.getKemoUuid();
+		if (this.kemoUuid != null)
+		KemoData.k4_9690(tag, "KemoUUID", this.kemoUuid.toString());
 		UUID id = this.getOwnerId();
 		if (id != null)
 		KemoData.k4_9690(tag, k6_6630, id.toString());
 		if (this.isSitting())
 		KemoData.k5_9688(tag, k5_6631, true);
 		//inventory
-		if (!this.k0_6801().func_191420_l())
-		KemoData.k9_9689(tag, k8_6632, this.k0_6801().k1_7753());
+		if (!this.getMainInventory().func_191420_l())
+		KemoData.k9_9689(tag, k8_6632, this.getMainInventory().k1_7753());
 		if (!this.getEquipmentInventory().func_191420_l())
 		KemoData.k9_9689(tag, k9_6633, this.getEquipmentInventory().k1_7753());
 		//status
-		KemoData.k1_9695(tag, "kemonocraft.Level", this.kemoLevel);
+		KemoData.setByte(tag, "kemonocraft.Level", this.kemoLevel);
 		KemoData.setInteger(tag, "kemonocraft.Exp", this.k4_6211);
-		KemoData.k1_9695(tag, "kemonocraft.Food", this.k8_6646);
-		KemoData.k1_9695(tag, "kemonocraft.Mood", this.moodLevel);
-		KemoData.k1_9695(tag, "kemonocraft.Friendship", this.friendshipPoints);
-		KemoData.k1_9695(tag, "kemonocraft.Dump", this.k4_6655);
+		KemoData.setByte(tag, "kemonocraft.Food", this.foodPoints);
+		KemoData.setByte(tag, "kemonocraft.Mood", this.moodLevel);
+		KemoData.setByte(tag, "kemonocraft.Friendship", this.friendshipPoints);
+		KemoData.setByte(tag, "kemonocraft.Dump", this.dumpPoints);
 		KemoData.k5_9688(tag, "kemonocraft.PVP", this.k0_6660);
 		if (this.k6_6234)
 		KemoData.k5_9688(tag, "kemonocraft.Follow", this.k6_6234);
-		KemoData.k1_9695(tag, "kemonocraft.UseItem", this.k8_6668);
-		KemoData.k1_9695(tag, "kemonocraft.Pickup", this.k7_6669);
-		KemoData.k1_9695(tag, "kemonocraft.Attack", this.k6_6247);
-		// The int k9_6651 is stored as a byte, so values outside -128 to 127 wrap.
-		KemoData.k1_9695(tag, "kemonocraft.AP", (byte)this.k9_6651);
+		KemoData.setByte(tag, "kemonocraft.UseItem", this.useItemMode);
+		KemoData.setByte(tag, "kemonocraft.Pickup", this.k7_6669);
+		KemoData.setByte(tag, "kemonocraft.Attack", this.k6_6247);
+		// The int abilityPoints is stored as a byte, so values outside -128 to 127 wrap.
+		KemoData.setByte(tag, "kemonocraft.AP", (byte)this.abilityPoints);
 		//base stats
-		KemoData.setInteger(tag, "kemonocraft.Str", this.k3_6212);
-		KemoData.setInteger(tag, "kemonocraft.Dex", this.k9_6213);
-		KemoData.setInteger(tag, "kemonocraft.Sta", this.k5_6214);
-		KemoData.setInteger(tag, "kemonocraft.Mp", (int)this.k0_6215);
+		KemoData.setInteger(tag, "kemonocraft.Str", this.strengthStat);
+		KemoData.setInteger(tag, "kemonocraft.Dex", this.dexPoints);
+		KemoData.setInteger(tag, "kemonocraft.Sta", this.staminaStat);
+		KemoData.setInteger(tag, "kemonocraft.Mp", (int)this.mpPoints);
 		//internal value
-		this.k2_6409(false, false);
+		this.applyStatGrowth(false, false);
 		KemoData.k6_9697(tag, "kemonocraft.Damage", this.attackBaseDamage);
-		this.k2_6409(true, false);
+		this.applyStatGrowth(true, false);
 		//skills
 		SkillRegistry.SkillInstance skill;
 		String skill_n;
@@ -1284,18 +1284,18 @@ public class FriendsEntity extends KemonoEntity
 				if (skill.baseSkillInfo.interactive && skill.level > 0 && !skill.baseSkillInfo.kName.equals("none"))
 				{
 					skill_n = "kemonocraft.Skill." + skill.baseSkillInfo.kName;
-					KemoData.k1_9695(tag, skill_n, (byte)skill.level);
+					KemoData.setByte(tag, skill_n, (byte)skill.level);
 					if (skill.baseSkillInfo.shownOnBar)
-					KemoData.k1_9695(tag, skill_n + ".enable", skill.baseSkillInfo.k8_7318);
+					KemoData.setByte(tag, skill_n + ".enable", skill.baseSkillInfo.enableState);
 				}
 			}
 		}
 		//target home position
-		if (this.k2_6246.func_177956_o() > 0)
+		if (this.homePos.func_177956_o() > 0)
 		{
-			KemoData.setInteger(tag, "kemonocraft.PosX", this.k2_6246.func_177958_n());
-			KemoData.setInteger(tag, "kemonocraft.PosY", this.k2_6246.func_177956_o());
-			KemoData.setInteger(tag, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
+			KemoData.setInteger(tag, "kemonocraft.PosX", this.homePos.func_177958_n());
+			KemoData.setInteger(tag, "kemonocraft.PosY", this.homePos.func_177956_o());
+			KemoData.setInteger(tag, "kemonocraft.PosZ", this.homePos.func_177952_p());
 		}
 		// KDead is written only when the entity is dead and this save did not come through
 		// k8_6543, which sets k6_6254 beforehand.
@@ -1348,7 +1348,7 @@ public class FriendsEntity extends KemonoEntity
 				&& ModUtil.k3_9059(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
 			if (!ModUtil.k8_9034(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
 					&& !ModUtil.k8_9034(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
-				return k1_6356() || CommonUtil.k9_9271(ModUtil.k6_9148(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
+				return k1_6356() || CommonUtil.k9_9271(ModUtil.collisionBoxOf(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
 			}
 			return k5_6229 > 0;
 		}
@@ -1495,7 +1495,7 @@ public class FriendsEntity extends KemonoEntity
 							// this entity's tag data and would otherwise replace it with this
 							// entity's UUID.
 							UUID pid = child.func_110124_au();
-							friends.k1_6393(k7_6251);
+							friends.k1_6393(kemoUuid);
 							friends.func_70020_e(k8_6543());
 							child.func_184221_a(pid);
 							k1_6720(friends);
@@ -1511,7 +1511,7 @@ public class FriendsEntity extends KemonoEntity
 							friends.k9_6436();
 							k3_6803(friends);
 
-							k9_6514();
+							markDead();
 							// This entity is removed only after the child has been added and set
 							// up, so nothing is removed when the child cannot be created.
 							func_70106_y();
@@ -1545,8 +1545,8 @@ public class FriendsEntity extends KemonoEntity
 				return true;
 			k6_6563();
 
-			for (int i = k9_6239.size() - 1; i >= 0; --i) {
-				Entity entity = k9_6239.get(i);
+			for (int i = targetCandidates.size() - 1; i >= 0; --i) {
+				Entity entity = targetCandidates.get(i);
 				if (ModUtil.k4_8988(entity)) {
 					MobEntity mob = (MobEntity) entity;
 					if (mob.func_70638_az() instanceof FriendsEntity || mob.func_70643_av() instanceof FriendsEntity)
@@ -1585,11 +1585,11 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public boolean k0_6528() {
-		return k7_6219;
+		return sleepsInDaytime;
 	}
 
 	@Override
-	public void k4_6473(int value, boolean fromSSJapariman, boolean isFeed) {
+	public void addExperience(int value, boolean fromSSJapariman, boolean isFeed) {
 		if (!field_70170_p.field_72995_K) {
 			boolean canAdd = true;
 			int remainingExp = k4_6211 + value;
@@ -1640,15 +1640,15 @@ public class FriendsEntity extends KemonoEntity
 						}
 					}
 				}
-				// The false/true calls to k2_6409 bracket the stat changes. The level, k3_6201 and
-				// attackBaseDamage are only changed between them, and health is reset to the new k3_6201.
-				k2_6409(false, true);
+				// The false/true calls to applyStatGrowth bracket the stat changes. The level, maxHp and
+				// attackBaseDamage are only changed between them, and health is reset to the new maxHp.
+				applyStatGrowth(false, true);
 				k6_6472(levelUps);
-				k3_6201 += levelUps;
+				maxHp += levelUps;
 				attackBaseDamage += (levelUps * 0.5);
 				changePermitted = true;
-				this.func_70606_j((float) k3_6201);
-				k2_6409(true, true);
+				this.func_70606_j((float) maxHp);
+				applyStatGrowth(true, true);
 				func_184185_a(ModSounds.k9_7661, this.func_70599_aP(),
 						field_70146_Z.nextFloat() * 0.4F + 0.9F);
 			}
@@ -1665,10 +1665,10 @@ public class FriendsEntity extends KemonoEntity
 		// With no skill given, the owned skill of that kind is looked up. When the skill is
 		// missing or at level 0, the bonus is 1.
 		if (skill == null)
-			skill = k0_6369(SkillRegistry.k0_7362);
+			skill = findSkill(SkillRegistry.SLASH_BLADE_SKILL);
 
 		if (skill != null && skill.level > 0)
-			bonus = skill.k3_7345().k1_7310;
+			bonus = skill.getCurrentInfo().k1_7310;
 
 		k2_6640 = bonus;
 	}
@@ -1712,7 +1712,7 @@ public class FriendsEntity extends KemonoEntity
 		if (atkDmg < 0) {
 			atkDmg = (float) attackBaseDamage;
 		}
-		if (k8_6668 != 0) {
+		if (useItemMode != 0) {
 			// Only a positive attribute value is added, for example 4 + 3 = 7. Zero or negative
 			// values leave the damage unchanged.
 			float dmg_tool = (float) this.func_110148_a(k3_6200).func_111126_e();
@@ -1751,9 +1751,9 @@ public class FriendsEntity extends KemonoEntity
 		if (f2 != null) {
 			// Both get half, for example 3.0 becomes 1.5 each.
 			d1 /= 2.0;
-			f2.k4_6473(d1, false);
+			f2.addExperience(d1, false);
 		}
-		k4_6473(d1, false);
+		addExperience(d1, false);
 		ItemStack stack = k9_6758();
 		if (!stack.func_190926_b()) {
 			// The amount passed on is truncated to int, so 1.5 gives 1 and anything below 1 gives
@@ -1782,8 +1782,8 @@ public class FriendsEntity extends KemonoEntity
 		if (target instanceof FriendsEntity) {
 			return false;
 		}
-		// Tamed animals are spared only while the k5_6203 / k3_6201 ratio is at least 0.8.
-		if (k5_6203 / k3_6201 >= 0.8 && target instanceof TameableEntity && ((TameableEntity) target).func_70909_n()) {
+		// Tamed animals are spared only while the k5_6203 / maxHp ratio is at least 0.8.
+		if (k5_6203 / maxHp >= 0.8 && target instanceof TameableEntity && ((TameableEntity) target).func_70909_n()) {
 			return false;
 		}
 		// Players are spared while the owner's health is above 70% of max.
@@ -1809,7 +1809,7 @@ public class FriendsEntity extends KemonoEntity
 		boolean hoc = this.k1_6750();
 		boolean ho = !k0_6673 && this.k4_6688;
 		boolean tame = this.isTamed();
-		double fTgMaxRg = this.k3_6236;
+		double fTgMaxRg = this.targetSearchRange;
 		// When k5_6745 holds, the search range is at least 24 blocks. The vertical extent is
 		// always half the horizontal.
 		if (ale && fTgMaxRg < 24) {
@@ -1823,7 +1823,7 @@ public class FriendsEntity extends KemonoEntity
 				// Players are added only when they are the current attack or revenge target, or
 				// when they are not the owner and k8_6735 is positive.
 				if (ply == atkTg0 || ply == revTg0 || (ply != p_own && k8_6735(ply) > 0)) {
-					this.k9_6239.add(ply);
+					this.targetCandidates.add(ply);
 				}
 			} else if (!(target instanceof FriendsEntity)) {
 				boolean ex = tame && ModUtil.k4_8988(target);
@@ -1838,7 +1838,7 @@ public class FriendsEntity extends KemonoEntity
 					}
 				}
 				boolean sp = ex || lock;
-				if (sp || ModUtil.k7_8974(target)) {
+				if (sp || ModUtil.isHostileTarget(target)) {
 					boolean flag = false;
 					boolean atkp = false;
 					if (target instanceof MobEntity) {
@@ -1882,14 +1882,14 @@ public class FriendsEntity extends KemonoEntity
 						} else if (!hoc || !exc) {
 							if (target instanceof IMob || target instanceof MonsterEntity) {
 								flag = true;
-							} else if (ModUtil.k6_8961(target) || k9_6243 && ModUtil.canTargetPlayer(target)) {
+							} else if (ModUtil.isEntityAlive(target) || k9_6243 && ModUtil.canTargetPlayer(target)) {
 								flag = true;
 							}
 						}
 					}
 					// Tamed targets are added only when they are fighting a FriendsEntity.
 					if (flag && (atkp || !(target instanceof TameableEntity) || !((TameableEntity) target).func_70909_n())) {
-						this.k9_6239.add(target);
+						this.targetCandidates.add(target);
 					}
 				}
 			}
@@ -2002,7 +2002,7 @@ public class FriendsEntity extends KemonoEntity
 					if (child != null) {
 						FriendsEntity friends = (FriendsEntity)child;
 						friends.k5_6392();
-						friends.k1_6393(k4_6357());
+						friends.k1_6393(getKemoUuid());
 						k1_6720(friends);
 						
 						UUID pid = child.func_110124_au();
@@ -2050,25 +2050,25 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean k4_6739(Entity target) {
-		return target != null && cache.k7_9488.isExcludeType(target);
+		return target != null && cache.ownerCache.isExcludeType(target);
 	}
 
 	public boolean k6_6740(Entity target) {
-		return cache.k7_9488.isAttackType(target);
+		return cache.ownerCache.isAttackType(target);
 	}
 
 	/**
-	 * The next three calls read cache.k7_9488 without checking it; call them only after k1_6750()
+	 * The next three calls read cache.ownerCache without checking it; call them only after k1_6750()
 	 * returns true.
 	 */
 	public boolean k5_6741(Entity target) {
-		return cache.k7_9488.isLastHit(target);
+		return cache.ownerCache.isLastHit(target);
 	}
 
 	public boolean k2_6742() {
-		if (cache != null && cache.k7_9488 != null && cache.k7_9488.player != null
-				&& cache.k7_9488.player.field_70170_p == field_70170_p) {
-			BlockPos pos = cache.k7_9488.k9_9430();
+		if (cache != null && cache.ownerCache != null && cache.ownerCache.player != null
+				&& cache.ownerCache.player.field_70170_p == field_70170_p) {
+			BlockPos pos = cache.ownerCache.k9_9430();
 			return pos != null;
 		}
 		return false;
@@ -2079,9 +2079,9 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public BlockPos k8_6743(double x, double y, double z) {
-		if (cache != null && cache.k7_9488 != null && cache.k7_9488.player != null
-				&& cache.k7_9488.player.field_70170_p == field_70170_p) {
-			BlockPos pos = cache.k7_9488.k9_9430();
+		if (cache != null && cache.ownerCache != null && cache.ownerCache.player != null
+				&& cache.ownerCache.player.field_70170_p == field_70170_p) {
+			BlockPos pos = cache.ownerCache.k9_9430();
 			// The k9_9430 position is used only within 16 units; otherwise the given coordinates
 			// are returned as a shared mutable position, which the next call can overwrite.
 			if (pos != null && ModUtil.distanceSquared(this, pos) < 16.0) {
@@ -2112,8 +2112,8 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean k2_6747(Entity target) {
-		if (!ModUtil.k7_9066(target)) {
-			if (ModUtil.k7_8974(target)) {
+		if (!ModUtil.isDeadOrNull(target)) {
+			if (ModUtil.isHostileTarget(target)) {
 				return true;
 			}
 			if (k1_6750()) {
@@ -2125,7 +2125,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public ItemStack k2_6748() {
-		SkillRegistry.SkillInstance skill = k0_6369(SkillRegistry.FEED);
+		SkillRegistry.SkillInstance skill = findSkill(SkillRegistry.FEED);
 		if (skill != null && skill.baseSkillInfo.k2_7323() && ownerPlayer instanceof PlayerEntity
 				&& ownerPlayer.field_70170_p == field_70170_p) {
 			boolean done = false;
@@ -2134,7 +2134,7 @@ public class FriendsEntity extends KemonoEntity
 			// feed.
 			switch (k4_6642) {
 				case 2:
-					if (ModUtil.k8_8957(ownerPlayer) < ownerPlayer.func_110138_aP()) {
+					if (ModUtil.healthOf(ownerPlayer) < ownerPlayer.func_110138_aP()) {
 						done = true;
 						break;
 					}
@@ -2151,7 +2151,7 @@ public class FriendsEntity extends KemonoEntity
 					break;
 			}
 			if (done) {
-				FriendInventory inv = k0_6801();
+				FriendInventory inv = getMainInventory();
 				int size = inv.func_70302_i_();
 				for (int i = 0; i < size; i++) {
 					ItemStack stack = inv.func_70301_a(i);
@@ -2179,7 +2179,7 @@ public class FriendsEntity extends KemonoEntity
 			if (!field_70170_p.field_72995_K) {
 				int eid = ownerPlayer.func_145782_y();
 				int id = Item.func_150891_b(item);
-				for (Entity other : k1_6388(true)) {
+				for (Entity other : getNearbyEntities(true)) {
 					if (other instanceof ServerPlayerEntity) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)other;
 						MessageHandler.Message msg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_EAT_FOOD, eid, id);
@@ -2212,7 +2212,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean k1_6750() {
-		return !k0_6673 && cache != null && cache.k7_9488 != null;
+		return !k0_6673 && cache != null && cache.ownerCache != null;
 	}
 
 	/**
@@ -2313,7 +2313,7 @@ public class FriendsEntity extends KemonoEntity
 	 * no combo skill is active.
 	 * */
 	protected int k8_6757() {
-		SkillRegistry.SkillInstance skill = k0_6369(SkillRegistry.k0_7362);
+		SkillRegistry.SkillInstance skill = findSkill(SkillRegistry.SLASH_BLADE_SKILL);
 		int i = -1;
 		if (skill != null && skill.baseSkillInfo.active) {
 			switch (skill.level) {
@@ -2338,8 +2338,8 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	protected ItemStack k9_6758(boolean flag) {
-		// Passing true returns the held stack even when k8_6668 is zero.
-		if (flag || this.k8_6668 != 0) {
+		// Passing true returns the held stack even when useItemMode is zero.
+		if (flag || this.useItemMode != 0) {
 			ItemStack stack = this.func_184614_ca();
 			if (stack.func_77942_o() && ModUtil.k2_9025(stack)) {
 				return stack;
@@ -2351,9 +2351,9 @@ public class FriendsEntity extends KemonoEntity
 	public void k7_6759(PlayerEntity player)
 	{
 		
-		if(!this.field_70170_p.field_72995_K && k4_6526(SkillRegistry.k0_7363) > 0)
+		if(!this.field_70170_p.field_72995_K && k4_6526(SkillRegistry.OVERSTACK) > 0)
 		{
-			getKemonoNavigator().k4_8616();
+			getKemonoNavigator().stopNavigation();
 			this.k2_6685 = 100;
 		}
 	}
@@ -2391,16 +2391,16 @@ public class FriendsEntity extends KemonoEntity
 		// Refreshes local fields from synced data, so values written on the server arrive on
 		// clients.
 		kemoLevel = this.field_70180_af.func_187225_a(k7_6151).byteValue();
-		k8_6646 = this.field_70180_af.func_187225_a(k5_6607).byteValue();
+		foodPoints = this.field_70180_af.func_187225_a(k5_6607).byteValue();
 		moodLevel = this.field_70180_af.func_187225_a(k9_6608).byteValue();
 		friendshipPoints = this.field_70180_af.func_187225_a(k9_6611).byteValue();
 		k4_6211 = this.field_70180_af.func_187225_a(k2_6606).intValue();
 		k0_6660 = this.field_70180_af.func_187225_a(k3_6614).booleanValue();
 		k6_6234            = this.field_70180_af.func_187225_a(k1_6615).booleanValue();
-		k8_6668 = this.field_70180_af.func_187225_a(k6_6616).byteValue();
+		useItemMode = this.field_70180_af.func_187225_a(k6_6616).byteValue();
 		k7_6669 = this.field_70180_af.func_187225_a(k8_6617).byteValue();
 		k6_6247 = this.field_70180_af.func_187225_a(k4_6618).byteValue();
-		k9_6651 = k4_6797();
+		abilityPoints = k4_6797();
 	}
 
 	@Override
@@ -2432,7 +2432,7 @@ public class FriendsEntity extends KemonoEntity
 	 * プレイヤーが右クリックしたときの処理。撫でる・餌をやる・テイムする。
 	 */
 	@Override
-	public boolean k2_6359(PlayerEntity player, Hand hand, int chance) {
+	public boolean processInteract(PlayerEntity player, Hand hand, int chance) {
 		if (func_70089_S() && !func_175446_cd()) {
 			// The ray trace has a 6-block reach. hitResult can be null; petting and feeding then
 			// do nothing, though sneak and sit toggling still work.
@@ -2475,7 +2475,7 @@ public class FriendsEntity extends KemonoEntity
 									// success, plus 1 when failed, and 99 when refused. Example:
 									// friendshipPoints = 3 on a k3_9500 hit with a side other than k1_9496
 									// (threshold -5) gives 99 and no petting.
-									if (hitResult.k4_9514 == KemoData.HitResult.k3_9500) {
+									if (hitResult.hitRegion == KemoData.HitResult.k3_9500) {
 										petted = true;
 										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
 											interactType = 2;
@@ -2498,7 +2498,7 @@ public class FriendsEntity extends KemonoEntity
 												failed = friendshipPoints < k7_6678;
 											}
 										}
-									} else if (hitResult.k4_9514 == KemoData.HitResult.k4_9501) {
+									} else if (hitResult.hitRegion == KemoData.HitResult.k4_9501) {
 										petted = true;
 										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
 											interactType = 6;
@@ -2521,7 +2521,7 @@ public class FriendsEntity extends KemonoEntity
 												failed = friendshipPoints < k5_6680;
 											}
 										}
-									} else if (hitResult.k4_9514 == KemoData.HitResult.k3_9502) {
+									} else if (hitResult.hitRegion == KemoData.HitResult.k3_9502) {
 										petted = true;
 										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
 											interactType = 10;
@@ -2544,7 +2544,7 @@ public class FriendsEntity extends KemonoEntity
 												failed = friendshipPoints < k8_6682;
 											}
 										}
-									} else if (hitResult.k4_9514 == KemoData.HitResult.k3_9503) {
+									} else if (hitResult.hitRegion == KemoData.HitResult.k3_9503) {
 										petted = true;
 										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
 											interactType = 14;
@@ -2567,9 +2567,9 @@ public class FriendsEntity extends KemonoEntity
 												failed = friendshipPoints < k6_6684;
 											}
 										}
-									} else if (hitResult.k4_9514 == KemoData.HitResult.NULL
-											|| hitResult.k4_9514 == KemoData.HitResult.k2_9499
-											|| hitResult.k4_9514 == KemoData.HitResult.k2_9498) {
+									} else if (hitResult.hitRegion == KemoData.HitResult.NULL
+											|| hitResult.hitRegion == KemoData.HitResult.k2_9499
+											|| hitResult.hitRegion == KemoData.HitResult.k2_9498) {
 										petted = true;
 										interactType = 0;
 									}
@@ -2580,9 +2580,9 @@ public class FriendsEntity extends KemonoEntity
 								}
 							} else {
 								// ---- 持ち主以外
-								if (hitResult.k4_9514 == KemoData.HitResult.NULL
-										|| hitResult.k4_9514 == KemoData.HitResult.k2_9499
-										|| hitResult.k4_9514 == KemoData.HitResult.k2_9498) {
+								if (hitResult.hitRegion == KemoData.HitResult.NULL
+										|| hitResult.hitRegion == KemoData.HitResult.k2_9499
+										|| hitResult.hitRegion == KemoData.HitResult.k2_9498) {
 									player.func_184609_a(Hand.MAIN_HAND);
 
 									// Non-owners get the type-0 reaction only while k8_6648 or
@@ -2603,7 +2603,7 @@ public class FriendsEntity extends KemonoEntity
 								// While k0_6673 is set, a successful pet is answered with a strike
 								// for 4 damage.
 								if (k0_6673) {
-									this.k1_6235 = true;
+									this.keepActive = true;
 									this.k1_6752(false);
 									func_184609_a(Hand.MAIN_HAND);
 									// 無敵時間をリセットしてから攻撃する
@@ -2622,13 +2622,13 @@ public class FriendsEntity extends KemonoEntity
 									boolean canAct = false;
 									boolean addMood = false;
 									// moodLevel が大きいほど確率は低くなる
-									if (field_70146_Z.nextInt(6 + (k8_6646 > 4 ? moodLevel : moodLevel * 2)) == 0) {
-										// With k8_6646 > 4 and moodLevel from 10 to 25, the roll
+									if (field_70146_Z.nextInt(6 + (foodPoints > 4 ? moodLevel : moodLevel * 2)) == 0) {
+										// With foodPoints > 4 and moodLevel from 10 to 25, the roll
 										// always produces a reaction. Outside that band a reaction
 										// is guaranteed only for a failed pet when k5_6675 is set;
 										// otherwise it needs moodLevel < 30 and then happens 3 times
 										// in 4.
-										if (k8_6646 > 4 && moodLevel <= 25 && moodLevel >= 10) {
+										if (foodPoints > 4 && moodLevel <= 25 && moodLevel >= 10) {
 											int moodRoll = field_70146_Z.nextInt(2);
 											if (k5_6675 && failed) {
 												k0_6778(moodRoll);
@@ -2682,7 +2682,7 @@ public class FriendsEntity extends KemonoEntity
 													func_184185_a(SoundEvents.field_187721_dT, func_70599_aP(), func_70647_i());
 												}
 
-												this.k1_6235 = true;
+												this.keepActive = true;
 												this.k1_6752(false);
 
 												this.k2_6790(angerTicks);
@@ -2703,16 +2703,16 @@ public class FriendsEntity extends KemonoEntity
 								// Feeding counts only when the hit type is NULL, or when it is
 								// k2_9499 on side k1_9496. && binds tighter than ||, so the side
 								// check applies only to k2_9499.
-								if (hitResult != null && (hitResult.k4_9514 == KemoData.HitResult.NULL || hitResult.k4_9514 == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
+								if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
 									k5_6761(stack, 0);
-									// k2_6409 is called with false before the three fields each
+									// applyStatGrowth is called with false before the three fields each
 									// gain 5, and with true after.
-									k2_6409(false, true);
-									k3_6212 += 5;
-									k9_6213 += 5;
-									k5_6214 += 5;
+									applyStatGrowth(false, true);
+									strengthStat += 5;
+									dexPoints += 5;
+									staminaStat += 5;
 
-									k2_6409(true, true);
+									applyStatGrowth(true, true);
 									if (!player.field_71075_bZ.field_75098_d) {
 										stack.func_190918_g(1);
 									}
@@ -2721,27 +2721,27 @@ public class FriendsEntity extends KemonoEntity
 								boolean isTreat = k1_6577(stack);
 
 								if (isTreat || k6_6723(stack)) {
-									if (hitResult != null && (hitResult.k4_9514 == KemoData.HitResult.NULL || hitResult.k4_9514 == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
+									if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
 										boolean isSandstar = item instanceof JaparimanItem && ModUtil.k3_8989(stack) == 7;
 										// ---- 親密度か体力が最大未満のときのみ
-										if (k8_6646 < k7_6774() || k8_6496() < func_110138_aP()) {
+										if (foodPoints < k7_6774() || getCurrentHealth() < func_110138_aP()) {
 											float exp = 0.0f;
 											int bonus = 0;
 											int orbCount = 0;
 
 											if (owned) {
-												// Reward bands by k8_6646: 20 or more gives a small
+												// Reward bands by foodPoints: 20 or more gives a small
 												// exp and 2 orbs; 8 to 19 gives a medium exp and 5
 												// orbs; 5 to 7 gives the largest exp and 10 orbs;
 												// below 5 gives exp 1. nextInt(1) is always 0.
-												if (k8_6646 >= 20) {
+												if (foodPoints >= 20) {
 													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.1F) + 5.0F;
 													orbCount = 2;
-												} else if (k8_6646 > 7) {
+												} else if (foodPoints > 7) {
 													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.2F) + 10.0F;
 													orbCount = 5;
 													bonus = field_70146_Z.nextInt(1);
-												} else if (k8_6646 >= 5) {
+												} else if (foodPoints >= 5) {
 													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.77F + 0.2F) + 50.0F;
 													if (isSandstar) {
 														// Only in the 5 to 7 band is the exp multiplied by a
@@ -2762,7 +2762,7 @@ public class FriendsEntity extends KemonoEntity
 													exp /= 5.0F;
 												}
 												if (exp > 0.0F) {
-													k4_6473(exp, isSandstar, true);
+													addExperience(exp, isSandstar, true);
 												}
 											}
 
@@ -2803,22 +2803,22 @@ public class FriendsEntity extends KemonoEntity
 				if (!field_70170_p.field_72995_K) {
 					// ---- 調教されてない場合
 					// ---- 食わせると調教処理
-					if (!stack.func_190926_b() && !isTamed() && k6_6792() >= 0 && getCurrentTarget() == null) {
+					if (!stack.func_190926_b() && !isTamed() && getFriendshipPoints() >= 0 && getCurrentTarget() == null) {
 						boolean isTamingItem = k0_6724(stack);
-						// Items that k6_6723 accepts can start taming only while k8_6646 <= 20. An
+						// Items that k6_6723 accepts can start taming only while foodPoints <= 20. An
 						// item that k0_6724 accepts raises the odds fourfold, e.g. chance 40
 						// becomes 10.
-						if (isTamingItem || k8_6646 <= 20 && k6_6723(stack) || k1_6577(stack)) {
+						if (isTamingItem || foodPoints <= 20 && k6_6723(stack) || k1_6577(stack)) {
 							if (isTamingItem) chance /= 4;
 
-							if (hitResult != null && (hitResult.k4_9514 == KemoData.HitResult.NULL || hitResult.k4_9514 == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
+							if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
 								int friendsBonus = k8_6735(player);
-								// A positive k8_6735 result sets k1_6235; zero or less calls
-								// k2_6192.k4_8616.
+								// A positive k8_6735 result sets keepActive; zero or less calls
+								// kemonoNavigator.stopNavigation.
 								if (friendsBonus > 0) {
-									this.k1_6235 = true;
+									this.keepActive = true;
 								} else {
-									k2_6192.k4_8616();
+									kemonoNavigator.stopNavigation();
 								}
 
 								// A chance of 0 or less always succeeds. Otherwise success comes 1
@@ -2827,7 +2827,7 @@ public class FriendsEntity extends KemonoEntity
 									k4_6807(func_145782_y(), 1);
 								} else {
 									// Both fields are reset to zero before ownership is assigned.
-									this.k4_6655 = 0;
+									this.dumpPoints = 0;
 									this.friendshipPoints = 0;
 
 									k7_6781(false);
@@ -3017,7 +3017,7 @@ public class FriendsEntity extends KemonoEntity
 		if (this.k6_6723(stack)) {
 			return stack;
 		}
-		FriendInventory inv = this.k0_6801();
+		FriendInventory inv = this.getMainInventory();
 		int size = inv.func_70302_i_();
 		for (int i = 0 ; i < size ; i++) {
 			stack = inv.func_70301_a(i);
@@ -3047,7 +3047,7 @@ public class FriendsEntity extends KemonoEntity
 			if (isTamed()) {
 				byte mood = 0;
 				if (!k0_6673 && field_70737_aN == 0 && getCurrentTarget() == null && ownerPlayer != null && !((PlayerEntity) ownerPlayer).func_175149_v()
-						&& !isSitting() && friendshipPoints >= friendshipThreshold * 2 && !(k8_6646 >= 7 && moodLevel >= 10)) {
+						&& !isSitting() && friendshipPoints >= friendshipThreshold * 2 && !(foodPoints >= 7 && moodLevel >= 10)) {
 					double distSq = func_70068_e(ownerPlayer);
 					if (friendshipPoints <= 50 || ownerRequest != 4 && distSq > 1.0D) {
 						mood = 1;
@@ -3088,7 +3088,7 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public boolean k7_6510(ItemEntity eItem) {
-		FriendInventory inv = this.k0_6801();
+		FriendInventory inv = this.getMainInventory();
 		// When k7_6669 is 2, empty slots do not count; only stacking onto existing items does.
 		boolean between = k7_6669 == 2;
 		// With an item entity this only tests whether it fits. With null it scans entities within
@@ -3161,7 +3161,7 @@ public class FriendsEntity extends KemonoEntity
 				double d0 = field_70146_Z.nextGaussian() * 0.02D;
 				double d1 = field_70146_Z.nextGaussian() * 0.02D;
 				double d2 = field_70146_Z.nextGaussian() * 0.02D;
-				ModUtil.k6_8978(
+				ModUtil.spawnParticle(
 						ParticleTypes.field_197622_o, posX + (double) (field_70146_Z.nextFloat() * entityWidth * 2.0F) - entityWidth,
 						posY + 0.8D + (double) (field_70146_Z.nextFloat() * entityHeight), posZ + (double) (field_70146_Z.nextFloat() * entityWidth * 2.0F) - entityWidth, d0, d1, d2);
 			}
@@ -3179,7 +3179,7 @@ public class FriendsEntity extends KemonoEntity
 			float damage = k0_6372() * getAttackDamage();
 			Entity target = getCurrentTarget();
 			k6_6563();
-			List<Entity> list = ModUtil.k8_9091(this, k9_6239, 1.0, 1.0);
+			List<Entity> list = ModUtil.k8_9091(this, targetCandidates, 1.0, 1.0);
 			if (!list.isEmpty()) {
 				// field_70737_aN is zeroed before each hit so every entity in range can take
 				// damage in the same tick.
@@ -3215,7 +3215,7 @@ public class FriendsEntity extends KemonoEntity
 			k0_6468(0.0, true);
 			k6_6563();
 			Entity target = getCurrentTarget();
-			List<Entity> list = ModUtil.k8_9091(this, k9_6239, 12.0, 2.0);
+			List<Entity> list = ModUtil.k8_9091(this, targetCandidates, 12.0, 2.0);
 			if (!list.isEmpty()) {
 				for (int i = list.size() - 1; i >= 0; i--) {
 					Entity other = list.get(i);
@@ -3239,11 +3239,11 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * k6_6792() must not return 0; a float divided by zero gives Infinity or NaN rather than
+	 * getFriendshipPoints() must not return 0; a float divided by zero gives Infinity or NaN rather than
 	 * throwing.
 	 */
 	public float k3_6771(float limit) {
-		float divisor = k6_6792();
+		float divisor = getFriendshipPoints();
 		return limit / divisor;
 	}
 
@@ -3252,10 +3252,10 @@ public class FriendsEntity extends KemonoEntity
 			value = 0;
 		else if (value > 200)
 			value = 200;
-		this.k9_6651 = value;
+		this.abilityPoints = value;
 		// The value can reach 200, but it is narrowed to a byte for syncing. That is why the
 		// client reads it back through CommonUtil.k3_9269 and not as a plain number.
-		field_70180_af.func_187227_b(k0_6623, (byte) this.k9_6651);
+		field_70180_af.func_187227_b(k0_6623, (byte) this.abilityPoints);
 	}
 
 	@Override
@@ -3263,15 +3263,15 @@ public class FriendsEntity extends KemonoEntity
 		if (field_70170_p.field_72995_K)
 			return field_70180_af.func_187225_a(k5_6624);
 		else
-			return k3_6212;
+			return strengthStat;
 	}
 
 	@Override
 	public void k8_6479(int value) {
 		if (value < 0)
 			value = 0;
-		this.k3_6212 = value;
-		field_70180_af.func_187227_b(k5_6624, k3_6212);
+		this.strengthStat = value;
+		field_70180_af.func_187227_b(k5_6624, strengthStat);
 	}
 
 	@Override
@@ -3279,15 +3279,15 @@ public class FriendsEntity extends KemonoEntity
 		if (field_70170_p.field_72995_K)
 			return field_70180_af.func_187225_a(k2_6625);
 		else
-			return k9_6213;
+			return dexPoints;
 	}
 
 	@Override
 	public void k5_6481(int value) {
 		if (value < 0)
 			value = 0;
-		this.k9_6213 = value;
-		field_70180_af.func_187227_b(k2_6625, k9_6213);
+		this.dexPoints = value;
+		field_70180_af.func_187227_b(k2_6625, dexPoints);
 	}
 
 	@Override
@@ -3295,18 +3295,18 @@ public class FriendsEntity extends KemonoEntity
 		if (field_70170_p.field_72995_K)
 			return field_70180_af.func_187225_a(k6_6626);
 		else
-			return k5_6214;
+			return staminaStat;
 	}
 
 	@Override
 	public void k1_6483(int value) {
 		if (value < 0)
 			value = 0;
-		this.k5_6214 = value;
-		field_70180_af.func_187227_b(k6_6626, k5_6214);
+		this.staminaStat = value;
+		field_70180_af.func_187227_b(k6_6626, staminaStat);
 	}
 
-	public byte k1_6773() {
+	public byte getMoodLevel() {
 		return moodLevel;
 	}
 
@@ -3322,24 +3322,24 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k1_6775(int amount) {
-		amount = k8_6646 + amount;
+		amount = foodPoints + amount;
 
 		int maxFood = k7_6774();
 		if (amount > maxFood)
 			amount = maxFood;
 
-		k8_6646 = (byte) amount;
-		field_70180_af.func_187227_b(k5_6607, k8_6646);
+		foodPoints = (byte) amount;
+		field_70180_af.func_187227_b(k5_6607, foodPoints);
 	}
 
 	public boolean k1_6776(SkillRegistry.SkillInstance skill) {
 		if (skill == null || MOVES == null)
 			return false;
 
-		SkillRegistry.Info info = skill.k3_7345();
+		SkillRegistry.Info info = skill.getCurrentInfo();
 		return info != null
 				&& info.k5_7307 >= 0
-				&& k9_6651 >= info.k5_7307
+				&& abilityPoints >= info.k5_7307
 				&& info.k2_7326(skill, this);
 	}
 
@@ -3347,14 +3347,14 @@ public class FriendsEntity extends KemonoEntity
 	protected void k7_6493(SkillRegistry.SkillInstance skill) {
 		// Each skill kind stores its level, or its bonus, in its own field. k5_6229 changes only
 		// when the level is positive.
-		if (skill.baseSkillInfo.k8_7304 == SkillRegistry.k0_7362) {
+		if (skill.baseSkillInfo.skillKind == SkillRegistry.SLASH_BLADE_SKILL) {
 			k9_6732(skill);
-		} else if (skill.baseSkillInfo.k8_7304 == SkillRegistry.k0_7363) {
+		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.OVERSTACK) {
 			k2_6641 = skill.level;
-		} else if (skill.baseSkillInfo.k8_7304 == SkillRegistry.k7_7364) {
+		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.TELEPATHY_SKILL) {
 			if (skill.level > 0)
 				this.k5_6229 = skill.level;
-		} else if (skill.baseSkillInfo.k8_7304 == SkillRegistry.FEED) {
+		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.FEED) {
 			k4_6642 = skill.level;
 		}
 	}
@@ -3364,22 +3364,22 @@ public class FriendsEntity extends KemonoEntity
 		// Does nothing if no point is left. The point is taken even when type is not 0, 1 or 2,
 		// and in that case no stat is raised.
 		if (k5_6782()) {
-			k2_6409(false, true);
-			k7_6772(-1 + k9_6651);
+			applyStatGrowth(false, true);
+			k7_6772(-1 + abilityPoints);
 
 			switch (type) {
 				case 0:
-					k8_6479(1 + k3_6212);
+					k8_6479(1 + strengthStat);
 					break;
 				case 1:
-					k5_6481(1 + k9_6213);
+					k5_6481(1 + dexPoints);
 					break;
 				case 2:
-					k1_6483(1 + k5_6214);
+					k1_6483(1 + staminaStat);
 					break;
 			}
 
-			k2_6409(true, true);
+			applyStatGrowth(true, true);
 		}
 	}
 
@@ -3394,19 +3394,19 @@ public class FriendsEntity extends KemonoEntity
 		// calling this.
 		if (health > k0_6217)
 			health = k0_6217;
-		// k4_6216 keeps the whole-number part of the old value before k0_6215 is overwritten. The
+		// k4_6216 keeps the whole-number part of the old value before mpPoints is overwritten. The
 		// synced value is the whole-number part of the new one.
-		k4_6216 = (int) (k0_6215 - (k0_6215 % 1F));
-		this.k0_6215 = health;
-		field_70180_af.func_187227_b(k8_6627, (int) (k0_6215 - (k0_6215 % 1F)));
+		k4_6216 = (int) (mpPoints - (mpPoints % 1F));
+		this.mpPoints = health;
+		field_70180_af.func_187227_b(k8_6627, (int) (mpPoints - (mpPoints % 1F)));
 	}
 
 	@Override
 	public void k9_6486(int amount) {
-		this.k0_6215 -= amount;
-		if (this.k0_6215 < 0)
-			this.k0_6215 = 0F;
-		k7_6485(this.k0_6215);
+		this.mpPoints -= amount;
+		if (this.mpPoints < 0)
+			this.mpPoints = 0F;
+		k7_6485(this.mpPoints);
 	}
 
 	@Override
@@ -3423,9 +3423,9 @@ public class FriendsEntity extends KemonoEntity
 	@Override
 	public boolean k5_6489(SkillRegistry.SkillInstance skill) {
 		if (k1_6776(skill)) {
-			// The cost is taken from k9_6651 only after k1_6776 has confirmed there are enough
+			// The cost is taken from abilityPoints only after k1_6776 has confirmed there are enough
 			// points, so the count does not go below 0 here.
-			k7_6772(k9_6651 - skill.k3_7345().k5_7307);
+			k7_6772(abilityPoints - skill.getCurrentInfo().k5_7307);
 			k3_6490(MOVES.k5_7300(skill), 1 + skill.level);
 			return true;
 		}
@@ -3449,9 +3449,9 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public void k6_6472(int levels) {
-		// Each level gained or lost also adds that many points to k9_6651, which k7_6772 clamps to
+		// Each level gained or lost also adds that many points to abilityPoints, which k7_6772 clamps to
 		// 0..200.
-		k7_6772(levels + this.k9_6651);
+		k7_6772(levels + this.abilityPoints);
 		int newLevel = (int) kemoLevel;
 		newLevel += levels;
 		// A negative result becomes 1, not 0, while a result of exactly 0 is kept. Example: level
@@ -3477,7 +3477,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public byte k4_6780() {
-		return k8_6668;
+		return useItemMode;
 	}
 
 	public void k7_6781(boolean flag) {
@@ -3501,7 +3501,7 @@ public class FriendsEntity extends KemonoEntity
 		// The server reads the local count directly. The client has only the synced byte and has
 		// to convert it first.
 		if (!field_70170_p.field_72995_K) {
-			return k9_6651 > 0;
+			return abilityPoints > 0;
 		} else {
 			byte raw = field_70180_af.func_187225_a(k0_6623);
 			return CommonUtil.k3_9269(raw) > 0;
@@ -3530,10 +3530,10 @@ public class FriendsEntity extends KemonoEntity
 
 	// cycles through 0..2
 	public void k3_6785() {
-		k8_6668++;
-		if (k8_6668 > 2)
-			k8_6668 = 0;
-		field_70180_af.func_187227_b(k6_6616, k8_6668);
+		useItemMode++;
+		if (useItemMode > 2)
+			useItemMode = 0;
+		field_70180_af.func_187227_b(k6_6616, useItemMode);
 	}
 
 	private double k5_6495() {
@@ -3553,8 +3553,8 @@ public class FriendsEntity extends KemonoEntity
 				// Candidates are scanned from the end of the list. Only mobs (other than the
 				// previous target) whose attack target is this entity count, and the nearest by
 				// squared distance wins.
-				for (int i = this.k9_6239.size() - 1; i >= 0; i--) {
-					Entity ety = this.k9_6239.get(i);
+				for (int i = this.targetCandidates.size() - 1; i >= 0; i--) {
+					Entity ety = this.targetCandidates.get(i);
 					if (tgPrev != ety && ety instanceof MobEntity && ((MobEntity)ety).func_70638_az() == this) {
 						double d1 = this.func_70068_e(ety);
 						if (d1 < d0) {
@@ -3567,7 +3567,7 @@ public class FriendsEntity extends KemonoEntity
 					// Against creative or spectator players the switch ignores distance and always
 					// happens.
 					if (b1) {
-						this.k0_6551(tg);
+						this.setTargetDirectly(tg);
 						this.k7_6218 = 0;
 						return true;
 					}
@@ -3587,7 +3587,7 @@ public class FriendsEntity extends KemonoEntity
 					// Values of 2 or less always switch, so candidates closer than about 0.63
 					// times the previous distance are always taken.
 					if (iSq <= 2 || this.field_70146_Z.nextInt(1 + iSq) == 0) {
-						this.k0_6551(tg);
+						this.setTargetDirectly(tg);
 						this.k7_6218 = 0;
 						return true;
 					}
@@ -3618,8 +3618,8 @@ public class FriendsEntity extends KemonoEntity
 			if (TempHP <= 0.25F) {
 				TempDump *= this.field_70146_Z.nextInt(7) + 1;
 			}
-			this.k4_6655 = 0;
-			this.field_70180_af.func_187227_b(k7_6612, k4_6655);
+			this.dumpPoints = 0;
+			this.field_70180_af.func_187227_b(k7_6612, dumpPoints);
 			this.changePermitted = true;
 			// Health is restored to maximum before friendshipPoints is stored and synced, so the new value
 			// goes out together with the full heal.
@@ -3644,8 +3644,8 @@ public class FriendsEntity extends KemonoEntity
 			}
 			dmg /= 3.0F;
 		}
-		// Any hit is capped at 1.2 times k3_6201 before the reduction below is applied.
-		float f0 = (float)this.k3_6201 * 1.2F;
+		// Any hit is capped at 1.2 times maxHp before the reduction below is applied.
+		float f0 = (float)this.maxHp * 1.2F;
 		if (dmg > f0) {
 			dmg = f0;
 		}
@@ -3657,11 +3657,11 @@ public class FriendsEntity extends KemonoEntity
 			f0 = 1F;
 		}
 		// kemoLevel is clamped to 1..100, so the multiplier runs from 0.995 down to 0.5. For
-		// example, 40 gives 1 - 0.2 = 0.8. Each point of k3_6212 removes a further 0.005. Once the
+		// example, 40 gives 1 - 0.2 = 0.8. Each point of strengthStat removes a further 0.005. Once the
 		// multiplier reaches zero or below, the hit is fixed at 1.
 		f0 = 1F - f0 / f1 / 2F;
-		if (this.k3_6212 > 0) {
-			f0 -= (float)this.k3_6212 / f1 * 0.5F;
+		if (this.strengthStat > 0) {
+			f0 -= (float)this.strengthStat / f1 * 0.5F;
 		}
 		if (f0 > 0F) {
 			dmg *= f0;
@@ -3694,14 +3694,14 @@ public class FriendsEntity extends KemonoEntity
 			return false;
 		} else if (this.k3_6347 != null && ety == this.k3_6347) {
 			return false;
-		} else if (this.k8_6496() <= 0.0F) {
+		} else if (this.getCurrentHealth() <= 0.0F) {
 			return false;
 		} else if (k5_6728()) {
 			return false;
 		} else if (this.ownerPlayer == null) {
-			KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
+			KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 			if (pc != null && pc.k8_9568()) {
-				this.k1_6235 = true;
+				this.keepActive = true;
 				return false;
 			}
 		}
@@ -3713,7 +3713,7 @@ public class FriendsEntity extends KemonoEntity
 
 		// These environmental sources always reach k0_6501 and skip the attacker handling below.
 		if (s.equals("inFire") || s.equals("inWall") || s.equals("lava") || s.equals("drown") || s.equals("cactus")) {
-			this.k1_6235 = true;
+			this.keepActive = true;
 			isSet = true;
 			flag = this.k0_6501(source, amount);
 		} else if (this.k9_6264 && s.equals("hotFloor")) {
@@ -3733,7 +3733,7 @@ public class FriendsEntity extends KemonoEntity
 			isSet = true;
 		}
 		if (!isSet) {
-			this.k1_6235 = true;
+			this.keepActive = true;
 
 			if (ety instanceof LivingEntity) {
 				LivingEntity target = (LivingEntity)ety;
@@ -3743,7 +3743,7 @@ public class FriendsEntity extends KemonoEntity
 				}
 				// When a mob hits, the blame passes to that mob's own target, unless either of
 				// them is a FriendsEntity.
-				if (!ModUtil.k6_8961(target) && target instanceof MobEntity && !(target instanceof FriendsEntity)) {
+				if (!ModUtil.isEntityAlive(target) && target instanceof MobEntity && !(target instanceof FriendsEntity)) {
 					LivingEntity target2 = ((MobEntity)target).func_70638_az();
 					if (target2 != null && !(target2 instanceof FriendsEntity)) {
 						target = target2;
@@ -3760,13 +3760,13 @@ public class FriendsEntity extends KemonoEntity
 						if (target == this.ownerPlayer && target.func_184586_b(Hand.MAIN_HAND).func_190926_b() && target.func_225608_bj_()) {
 							this.k2_6475(!this.k6_6234);
 							this.k0_6763(this.k6_6234);
-							this.k1_6235 = flag;
+							this.keepActive = flag;
 							this.k7_6521();
 						}
 					} else if (this.k8_6814() && (target != this.ownerPlayer || this.friendshipPoints < friendshipThreshold)) {
 						if (!this.k4_6550(target)) {
 							if ((this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null)) {
-								this.k0_6551(target);
+								this.setTargetDirectly(target);
 							}
 							if (this.func_70643_av() != target) {
 								this.k1_6552(target);
@@ -3781,7 +3781,7 @@ public class FriendsEntity extends KemonoEntity
 					}
 				} else if ((!(target instanceof FriendsEntity) && this.k8_6814()) || this.shouldAttack(target, this.ownerPlayer)) {
 					if ((!this.k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null))) {
-						this.k0_6551(target);
+						this.setTargetDirectly(target);
 					}
 					if (this.func_70643_av() != target) {
 						this.k1_6552(target);
@@ -3824,7 +3824,7 @@ public class FriendsEntity extends KemonoEntity
 					this.k2_6508();
 					// Every entity around the wielder is hit except the current target. The target
 					// is hit last, so it never takes two hits from one swing.
-					List<Entity> list = ModUtil.k8_9091(this, this.k9_6239, 5.0D, 2.0D, 2.0D, 2.0D);
+					List<Entity> list = ModUtil.k8_9091(this, this.targetCandidates, 5.0D, 2.0D, 2.0D, 2.0D);
 					if (!list.isEmpty()) {
 						Iterator<Entity> iterator = list.iterator();
 						while (iterator.hasNext()) {
@@ -3866,7 +3866,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 		PlayerEntity playerTarget = atkTarget instanceof PlayerEntity ? (PlayerEntity)atkTarget : null;
 		float tgHpMax = etyB != null ? etyB.func_110138_aP() : 0.0F;
-		float targetPrevHealth = etyB != null ? ModUtil.k8_8957(etyB) : 0.0F;
+		float targetPrevHealth = etyB != null ? ModUtil.healthOf(etyB) : 0.0F;
 		boolean ker = this.k8_6735(playerTarget) > 0;
 
 		boolean ator = ModUtil.k4_8988(etyB);
@@ -3909,7 +3909,7 @@ public class FriendsEntity extends KemonoEntity
 			// When that call succeeds the method returns at once. Otherwise the hit continues at a
 			// fixed 1 damage.
 			if (ModUtil.k7_9040(this, etyB, dmgSource, atkDmg, 8, false)) {
-				this.k4_6473(CommonUtil.k8_9243(this.kemoLevel), false);
+				this.addExperience(CommonUtil.k8_9243(this.kemoLevel), false);
 				return true;
 			}
 			atkDmg = 1.0F;
@@ -3965,19 +3965,19 @@ public class FriendsEntity extends KemonoEntity
 		}
 		/** 吸魂後状態 */
 		if (ator || (flag && etyB != null)) {
-			if (ker || this.k9_6368()) {
+			if (ker || this.isUsingSkill()) {
 					ModUtil.k5_9036(etyB, 0.3D, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
 			} else {
 					etyB.func_233627_a_(0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
 			}
 
 		}
-		float tgHp = etyB != null ? ModUtil.k8_8957(etyB) : 0F;
+		float tgHp = etyB != null ? ModUtil.healthOf(etyB) : 0F;
 		boolean drop = false;
 		if (tgHp > 0) {
 			this.k4_6653 = 0;
 			if (this.ownerPlayer != atkTarget && this.ownerPlayer != null) {
-				this.k4_6473(1F, false);
+				this.addExperience(1F, false);
 				this.k2_6790(field_70146_Z.nextInt(3));
 			}
 		}
@@ -4081,7 +4081,7 @@ public class FriendsEntity extends KemonoEntity
 				ModUtil.playHurtSound(etyB, dmgSource);
 			}
 		}
-		tgHp = ModUtil.k8_8957(etyB);
+		tgHp = ModUtil.healthOf(etyB);
 		if (etyB != null && tgHp <= 0.0F) {
 			CombatTracker ct = etyB.func_110142_aN();
 			if (ct != null) {
@@ -4100,8 +4100,8 @@ public class FriendsEntity extends KemonoEntity
 		}
 
 		if (flag) {
-			// Follow-up effects run only while k8_6668 is non-zero.
-			if (this.k8_6668 != 0) {
+			// Follow-up effects run only while useItemMode is non-zero.
+			if (this.useItemMode != 0) {
 					this.k9_6562(1, atkTarget, damItem);
 					func_174815_a(this, atkTarget);
 			}
@@ -4147,7 +4147,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(k4_6609, k8_6648);
 	}
 
-	public byte k6_6792() {
+	public byte getFriendshipPoints() {
 		return friendshipPoints;
 	}
 
@@ -4170,18 +4170,18 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	public byte k8_6795() {
+	public byte getPetTimer() {
 		return k8_6648;
 	}
 
 	public void k9_6796(int amount) {
-		amount = k4_6655 + amount;
+		amount = dumpPoints + amount;
 		if (amount > 100)
 			amount = 100;
 		else if (amount < -100)
 			amount = -100;
 		// This field is clamped to -100..100 but is never synced.
-		k4_6655 = (byte) amount;
+		dumpPoints = (byte) amount;
 	}
 
 	public int k4_6797() {
@@ -4228,7 +4228,7 @@ public class FriendsEntity extends KemonoEntity
 		return field_70180_af.func_187225_a(k7_6612);
 	}
 
-	public FriendMainInventory k0_6801() {
+	public FriendMainInventory getMainInventory() {
 		if (this.k2_6636 == null) {
 			// The size is fixed at first creation: 9 * (3 + k5_6812()), for example 36 slots when
 			// that value is 1. Later changes are not applied.
@@ -4291,7 +4291,7 @@ public class FriendsEntity extends KemonoEntity
 
 	/// ///////////////////////// Despawn & Transfer ////////////////////////// ///
 	@Override
-	public void k9_6514() {
+	public void markDead() {
 		// k1_6248 set here blocks the respawn path in func_241204_bJ_.
 		this.k1_6248 = true;
 		this.field_70180_af.func_187227_b(k9_6622, false);
@@ -4307,10 +4307,10 @@ public class FriendsEntity extends KemonoEntity
 		if (this.field_70170_p.field_72995_K) {
 			// On the client this only sends status 20. Any replacement happens on the server, and
 			// only when its world still holds it (k5_8967), spawning is enabled, k1_6248 is unset
-			// and the chunk at k6_6308 is loaded.
+			// and the chunk at feetBlockPos is loaded.
 			ModUtil.sendEntityStatus(this, (byte) 20, false);
 		} else if (!this.field_70148_d && ModUtil.k5_8967(this)) {
-			if (this.canSpawn && !k1_6248 && this.k5_6443() && ModUtil.isChunkLoaded(this.field_70170_p, k6_6308)) {
+			if (this.canSpawn && !k1_6248 && this.k5_6443() && ModUtil.isChunkLoaded(this.field_70170_p, feetBlockPos)) {
 				this.k4_6515(true, true);
 			}
 		}
@@ -4344,7 +4344,7 @@ public class FriendsEntity extends KemonoEntity
 				friends.changePermitted = true;
 				CompoundNBT newNBT = this.func_189511_e(new CompoundNBT());
 				friends.func_70020_e(newNBT);
-				friends.k1_6393(this.k4_6357());
+				friends.k1_6393(this.getKemoUuid());
 				friends.changePermitted = false;
 				this.changePermitted = false;
 				k1_6720(friends);
@@ -4417,7 +4417,7 @@ public class FriendsEntity extends KemonoEntity
 			if (atkPlyMP != null) {
 				atkPlyMP.func_71029_a(ModStats.KILLER);
 				atkPlyMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
-				KemoData.PlayerCacheEntry ply_cache = KemoData.k8_9682(atkPlyMP);
+				KemoData.PlayerCacheEntry ply_cache = KemoData.getPlayerCache(atkPlyMP);
 				if (ply_cache != null) {
 					ply_cache.addHate();
 					KemoData.k5_9679();
@@ -4438,9 +4438,9 @@ public class FriendsEntity extends KemonoEntity
 		// tick earlier, at 19, and repeats every later tick.
 		if (this.field_70725_aQ >= 20) {
 			if (!this.field_70170_p.field_72995_K) {
-				InventoryHelper.func_180176_a(this.field_70170_p, this, this.k0_6801());
+				InventoryHelper.func_180176_a(this.field_70170_p, this, this.getMainInventory());
 				InventoryHelper.func_180176_a(this.field_70170_p, this, this.getEquipmentInventory());
-				this.k9_6514();
+				this.markDead();
 			}
 			this.func_70106_y();
 		}
@@ -4515,9 +4515,9 @@ public class FriendsEntity extends KemonoEntity
 	 */
 	/** テイム結果（成功・失敗・怒り）のエフェクトを周囲のプレイヤーへ送る */
 	private void k4_6807(int entityId, int effectType) {
-		// The range here is 16 blocks, not 32, and it is measured from k6_6308 rather than from
+		// The range here is 16 blocks, not 32, and it is measured from feetBlockPos rather than from
 		// posX/posY/posZ.
-		List<ServerPlayerEntity> list = CommonUtil.k9_9272(field_70170_p, k6_6308, 16.0D);
+		List<ServerPlayerEntity> list = CommonUtil.k9_9272(field_70170_p, feetBlockPos, 16.0D);
 		if (!list.isEmpty()) {
 			MessageHandler.Message.MessageType effect;
 			// 0 means success, 1 failure, 2 anger. Any other value leaves effect null, so nothing
@@ -4594,7 +4594,7 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public String k1_6370(SkillRegistry.SkillInstance skill) {
-		return skill.k3_7345().nameSuffix.resolve(skill, this);
+		return skill.getCurrentInfo().nameSuffix.resolve(skill, this);
 	}
 
 	
@@ -4602,7 +4602,7 @@ public class FriendsEntity extends KemonoEntity
 	public String k8_6371(SkillRegistry.SkillInstance skill, SkillRegistry.Info nextInfo)
 	{
 		String s = "";
-		SkillRegistry.Info info = skill.k3_7345();
+		SkillRegistry.Info info = skill.getCurrentInfo();
 		int i1 = (int)(info.power * 100F);
 		// i0 is the sum of the current and next percentages; a zero sum means neither level has a
 		// value, so no percentage text is produced.
@@ -4622,7 +4622,7 @@ public class FriendsEntity extends KemonoEntity
 			else s = i1 + "%";
 		}
 		//slot skills also show their slot bonus
-		if (info.k8_7304 == SkillRegistry.k0_7363)
+		if (info.skillKind == SkillRegistry.OVERSTACK)
 		{
 			// i0 is reused here as the summed slot bonus, so a zero current and next bonus skips
 			// the slot part entirely.
@@ -4659,7 +4659,7 @@ public class FriendsEntity extends KemonoEntity
 	{
 		// The inherited step runs only while the entity is not busy, not sitting and not in the
 		// state func_70608_bn reports.
-		if (!k9_6368() && !isSitting() && !func_70608_bn())
+		if (!isUsingSkill() && !isSitting() && !func_70608_bn())
 		{
 			super.k8_6373();
 		}
@@ -4671,9 +4671,9 @@ public class FriendsEntity extends KemonoEntity
 		boolean flag = super.k5_6533();
 		if (MOVES != null && flag)
 		{
-			// k9_6651 and k9_6732 are refreshed only when the super call succeeded and MOVES
+			// abilityPoints and k9_6732 are refreshed only when the super call succeeded and MOVES
 			// exists, so a failed call leaves them untouched.
-			this.k9_6651 = k4_6797();
+			this.abilityPoints = k4_6797();
 			this.k9_6732(null);
 		}
 		return flag;
@@ -4691,9 +4691,9 @@ public class FriendsEntity extends KemonoEntity
 			{
 				// A home Y of 0 or below counts as no home, the same test used when saving the
 				// PosX, PosY and PosZ keys.
-				if (this.k2_6246.func_177956_o() > 0)
+				if (this.homePos.func_177956_o() > 0)
 				{
-					return this.k4_6645 - ModUtil.distanceSquared(this, this.k2_6246);
+					return this.k4_6645 - ModUtil.distanceSquared(this, this.homePos);
 				}
 			}
 			else
@@ -4704,7 +4704,7 @@ public class FriendsEntity extends KemonoEntity
 					// squared default.
 					if (!((PlayerEntity)this.ownerPlayer).func_175149_v())
 					{
-						return this.k8_6644 - ModUtil.distanceSquared(this, this.ownerPlayer);
+						return this.followDistanceSq - ModUtil.distanceSquared(this, this.ownerPlayer);
 					}
 				}
 			}
@@ -4732,7 +4732,7 @@ public class FriendsEntity extends KemonoEntity
 	public int k5_6812()
 	{
 		int n = 0, x = 0;
-		SkillRegistry.SkillInstance skill = this.k0_6369(SkillRegistry.k0_7363);
+		SkillRegistry.SkillInstance skill = this.findSkill(SkillRegistry.OVERSTACK);
 		if (skill != null) n = skill.level;
 		// Slot levels below 3 give 0; from there it is level minus 2, capped at 3, so levels 3, 4
 		// and 5 give 1, 2 and 3, and higher levels stay at 3.

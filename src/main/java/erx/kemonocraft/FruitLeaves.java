@@ -63,7 +63,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
         // together, so BLOCKS and ITEMS stay paired.
         if (ITEMS[i] == null) {
             Block block = new FruitLeaves();
-            BlockItem item = ModBlocks.k4_7076(block);
+            BlockItem item = ModBlocks.newBlockItem(block);
             // Block and item share one registry name, e.g. the base name plus "_mango" for index
             // 1.
             String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);

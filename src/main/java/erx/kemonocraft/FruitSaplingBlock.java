@@ -92,7 +92,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	private static Item[] items = new Item[EnumType.values().length];
 
 	@Override
-	public Properties k7_5893(int meta)
+	public Properties blockProperties(int meta)
 	{
 		return ModBlocks.newProperties(Material.field_151585_k,
 			MaterialColor.field_151651_C).func_200947_a(SoundType.field_185850_c)
@@ -112,8 +112,8 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 		// own new FruitSaplingBlock instance.
 		if(items[i] == null)
 		{
-			Block block = new FruitSaplingBlock(k7_5893(i));
-			BlockItem item = ModBlocks.k4_7076(block);
+			Block block = new FruitSaplingBlock(blockProperties(i));
+			BlockItem item = ModBlocks.newBlockItem(block);
 
 			// Block and item share one registry name: the base name plus the variant suffix, such
 			// as base + "_mango".
@@ -277,11 +277,11 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 			{
 			case 1:
 				LOG = Blocks.field_196620_N.func_176223_P();
-				LEAF = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P();
 				break;
 			case 2:
 				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P();
-				LEAF = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P();
 				FRIUT = ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P();
 				break;
 			case 3:
@@ -292,12 +292,12 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 				treeTop = 2;
 				treeRand = 16;
 				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P();
-				LEAF = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P();
 				FRIUT = ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.BAOBAB.metaIndex).func_176223_P();
 				break;
 			default: // apple
 				LOG = Blocks.field_196620_N.func_176223_P();
-				LEAF = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex).func_176223_P();
+				LEAF = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex).func_176223_P();
 				break;
 			}
 

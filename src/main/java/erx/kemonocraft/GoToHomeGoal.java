@@ -23,8 +23,8 @@ public final class GoToHomeGoal extends BaseGoal {
     public boolean shouldExecute() {
         // Checked every 5 ticks, only when idle, without a target, and with the owner in the same
         // world as the friend.
-        if (friends.tickCount % 5 == 0 && friends.isTamed() && friends.getKemonoNavigator().k0_8617() && friends.getCurrentTarget() == null && friends.cache != null && friends.cache.k7_9488 != null && friends.cache.k7_9488.player != null && friends.cache.k7_9488.player.field_70170_p == friends.field_70170_p) {
-            BlockPos t = friends.cache.k7_9488.k9_9430();
+        if (friends.tickCount % 5 == 0 && friends.isTamed() && friends.getKemonoNavigator().hasNoPath() && friends.getCurrentTarget() == null && friends.cache != null && friends.cache.ownerCache != null && friends.cache.ownerCache.player != null && friends.cache.ownerCache.player.field_70170_p == friends.field_70170_p) {
+            BlockPos t = friends.cache.ownerCache.k9_9430();
             if (t != null && ModUtil.distanceSquared(friends, t) < 8D * 8D) {
                 // The destination is taken near the home position using a 10-block radius rather
                 // than the exact point.
@@ -41,12 +41,12 @@ public final class GoToHomeGoal extends BaseGoal {
     @Override
     public void startExecuting() {
         this.friends.k1_6752(false);
-        friends.getKemonoNavigator().k0_8618(this.targetX, this.targetY, this.targetZ, this.speed);
+        friends.getKemonoNavigator().tryMoveTo(this.targetX, this.targetY, this.targetZ, this.speed);
     }
 
     @Override
     public boolean shouldContinueExecuting() {
         // The goal continues until the navigator reports that the path is done.
-        return !friends.getKemonoNavigator().k0_8617();
+        return !friends.getKemonoNavigator().hasNoPath();
     }
 }

@@ -19,7 +19,7 @@ public final class GreenCellienCoreRenderer extends BaseLivingRenderer<GreenCell
 
     func_177094_a(new GreenCellienLayer(this));
     // Three RGB values, red full and green and blue at half.
-    k8_8480 = new float[]{1.0f, 0.5f, 0.5f};
+    hurtColor = new float[]{1.0f, 0.5f, 0.5f};
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class GreenCellienCoreRenderer extends BaseLivingRenderer<GreenCell
   }
 
   @Override
-  public ResourceLocation k6_8473()
+  public ResourceLocation getTextureLocation()
   {
     return TEXTURE;
   }

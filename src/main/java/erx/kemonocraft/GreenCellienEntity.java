@@ -22,11 +22,11 @@ public class GreenCellienEntity extends CellienEntity {
     }
 
     @Override
-    protected void k2_6540() {
+    protected void setAttributeValues() {
         // Converted through a helper that the other two numbers skip.
-        attackBaseDamage = ModUtil.k4_9088(1D);
-        k0_6202 = ModUtil.k4_9088(10D);
-        k6_6205 = 24D;
+        attackBaseDamage = ModUtil.scaleByDifficulty(1D);
+        baseMaxHealth = ModUtil.scaleByDifficulty(10D);
+        followRange = 24D;
         k1_6207 = 0.35D;
     }
 }

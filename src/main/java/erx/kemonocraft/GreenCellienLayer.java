@@ -36,7 +36,7 @@ public class GreenCellienLayer extends LayerRenderer<GreenCellienEntity, KemonoC
     }
 
     @Override
-    public ResourceLocation k6_8473()
+    public ResourceLocation getTextureLocation()
     {
         return TEXTURE;
     }

@@ -45,8 +45,8 @@ public final class HotkeyManager {
 
     public static boolean hasSelection = false;
     public static boolean locked = false;
-    public static k4_7597 k8_7622 = k4_7597.NULL;
-    public static k4_7597 pendingMenu = k4_7597.NULL;
+    public static HotkeyMenu currentMenu = HotkeyMenu.NULL;
+    public static HotkeyMenu pendingMenu = HotkeyMenu.NULL;
 
     private static KeyBinding[] wrapKeys(KeyBinding[] keys) {
         if (keys != null && keys.length > 0) {
@@ -99,7 +99,7 @@ public final class HotkeyManager {
 
     // (3) Menu interface
 
-    public enum k4_7597 {
+    public enum HotkeyMenu {
         NULL(0, 0, 2, false,
                 new int[]{1, 2, 3}, "textures/gui/hotkey/mu.png",
                 null),
@@ -117,14 +117,14 @@ public final class HotkeyManager {
          * Returns null for ids out of range, so callers such as next() fall back instead of
          * throwing.
          */
-        public static k4_7597 byId(int id) {
+        public static HotkeyMenu byId(int id) {
             return id < 0 || id >= BY_ID.length ? null : BY_ID[id];
         }
 
-        private static final k4_7597[] BY_ID = new k4_7597[values().length];
+        private static final HotkeyMenu[] BY_ID = new HotkeyMenu[values().length];
 
         static {
-            for (k4_7597 menu : values()) {
+            for (HotkeyMenu menu : values()) {
                 // Depends on each id being unique and in 0..values().length-1; a gap leaves a null
                 // slot and a repeat overwrites one.
                 BY_ID[menu.id] = menu;
@@ -142,7 +142,7 @@ public final class HotkeyManager {
         public ResourceLocation k0_7603 = null;
         public String label = null;
 
-        k4_7597(int idIn, int minIn, int maxIn, boolean topIn, int[] slotsIn, String iconPath, String labelIn) {
+        HotkeyMenu(int idIn, int minIn, int maxIn, boolean topIn, int[] slotsIn, String iconPath, String labelIn) {
             id = idIn;
             minValue = minIn;
             maxValue = maxIn;
@@ -161,9 +161,9 @@ public final class HotkeyManager {
          * Looks up the submenu stored for a slot. NULL maps slots 0, 1 and 2 to ids 1, 2 and 3
          * (SWITCH, CALL, AIM). An unknown slot or a menu without slots returns this menu.
          */
-        public k4_7597 next(int slot) {
+        public HotkeyMenu next(int slot) {
             if (slotMenus != null && slot >= 0 && slot < slotMenus.length) {
-                k4_7597 menu = byId(slotMenus[slot]);
+                HotkeyMenu menu = byId(slotMenus[slot]);
                 if (menu != null) {
                     return menu;
                 }
@@ -226,11 +226,11 @@ public final class HotkeyManager {
     }
 
     public static void resetMenu() {
-        pendingMenu = k4_7597.NULL;
-        k8_7622 = k4_7597.NULL;
+        pendingMenu = HotkeyMenu.NULL;
+        currentMenu = HotkeyMenu.NULL;
         // The selection is written on the shared NULL constant, so it stays after the menu is left
         // and comes back the next time NULL is used.
-        k8_7622.k7_7601 = -1;
+        currentMenu.k7_7601 = -1;
         hasSelection = false;
         locked = false;
     }
@@ -239,8 +239,8 @@ public final class HotkeyManager {
      * Returns the old pending menu and clears everything only when the given menu is the pending
      * one, so the action is taken at most once.
      */
-    public static k4_7597 k5_7626(k4_7597 side) {
-        k4_7597 old = HotkeyManager.pendingMenu;
+    public static HotkeyMenu k5_7626(HotkeyMenu side) {
+        HotkeyMenu old = HotkeyManager.pendingMenu;
         if (side == HotkeyManager.pendingMenu) {
             HotkeyManager.resetMenu();
         }
@@ -282,27 +282,27 @@ public final class HotkeyManager {
             locked = isPress || isDown;
         }
 
-        if (locked || !(select >= k8_7622.minValue || (select <= k8_7622.maxValue && isPress) || isDown)) {
-            k8_7622.k7_7601 = -1;
+        if (locked || !(select >= currentMenu.minValue || (select <= currentMenu.maxValue && isPress) || isDown)) {
+            currentMenu.k7_7601 = -1;
             hasSelection = false;
         } else {
             if (isPress) {
                 // Top menus record the slot. A non-top menu such as NULL moves into the submenu
                 // for an in-range slot, then locks until the key is let go.
-                if (k8_7622.isTop || select < k8_7622.minValue || select > k8_7622.maxValue) {
+                if (currentMenu.isTop || select < currentMenu.minValue || select > currentMenu.maxValue) {
                     hasSelection = true;
-                    k8_7622.k7_7601 = select;
+                    currentMenu.k7_7601 = select;
                 } else {
-                    if (!k8_7622.isTop) {
-                        k8_7622 = k8_7622.next(select);
-                        k8_7622.k7_7601 = -1;
+                    if (!currentMenu.isTop) {
+                        currentMenu = currentMenu.next(select);
+                        currentMenu.k7_7601 = -1;
                         locked = true;
                         hasSelection = false;
                     }
                 }
             } else {
                 hasSelection = true;
-                k8_7622.k7_7601 = select;
+                currentMenu.k7_7601 = select;
             }
         }
     }
@@ -332,7 +332,7 @@ public final class HotkeyManager {
             cooldown = 10;
         } else if (pressed != wasPressed) {
             if (HotkeyManager.hasSelection) {
-                HotkeyManager.pendingMenu = HotkeyManager.k8_7622;
+                HotkeyManager.pendingMenu = HotkeyManager.currentMenu;
             }
         } else {
             resetMenu();

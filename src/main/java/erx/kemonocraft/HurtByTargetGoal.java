@@ -50,7 +50,7 @@ public final class HurtByTargetGoal extends TargetGoal {
     }
 
     @Override
-    public void k7_5982() {
+    public void resetTask() {
         this.mob.func_70624_b(null);
         this.mob.k1_6386(null);
     }

@@ -28,7 +28,7 @@ public class IngredientBlock extends Block implements IVariantBlock, PropertiesP
 	private static Item[] items = new Item[Variant.values().length];
 
 	@Override
-	public AbstractBlock.Properties k7_5893(int meta) {
+	public AbstractBlock.Properties blockProperties(int meta) {
 		Variant variant = Variant.fromMeta(meta);
 		AbstractBlock.Properties prop = ModBlocks.newProperties(variant.material, variant.color);
 		prop.harvestLevel(0).harvestTool(ToolType.PICKAXE).func_200948_a(1.0F, 1.0F);
@@ -45,8 +45,8 @@ public class IngredientBlock extends Block implements IVariantBlock, PropertiesP
 		// Lazily builds the block and item together, so both arrays are filled at the same index;
 		// meta must be within the variant count, or the array access throws.
 		if (items[meta] == null) {
-			Block block = new IngredientBlock(k7_5893(meta));
-			BlockItem item = ModBlocks.k4_7076(block);
+			Block block = new IngredientBlock(blockProperties(meta));
+			BlockItem item = ModBlocks.newBlockItem(block);
 			// The registry name is this block's name followed by the variant suffix, for example
 			// "_flour" for meta 0.
 			String name = ModUtil.registryNameOf(this) + getSuffixForMeta(meta);

@@ -212,7 +212,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 			return false;
 
 		//回血
-		float hp=ModUtil.k8_8957(entity);
+		float hp=ModUtil.healthOf(entity);
 		boolean hpLow=hp < entity.func_110138_aP();
 		// Feeding counts as done if the entity is hurt or untamed; either one uses up the item.
 		boolean done=hpLow;
@@ -265,7 +265,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 			}
 			else
 			{
-				if(ModUtil.k8_8957(entity)>0) {
+				if(ModUtil.healthOf(entity)>0) {
 					entity.field_70725_aQ = 0;//重置死亡计时
 				}
 			}

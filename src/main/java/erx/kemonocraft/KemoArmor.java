@@ -168,7 +168,7 @@ public class KemoArmor extends ArmorItem{
 	}
 	/** 被ダメ時毎の処理 */
 	public static void k7_7822(PlayerEntity player, int meta, LivingAttackEvent event) {
-		KemoData.PlayerCacheEntry pc = KemoData.k8_9682(player);
+		KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(player);
 		if (pc != null){
 			// LivingAttackEvent is cancelled for hits of 0.2 or less, or while k6_9183 is above
 			// zero; without pc, a nonzero hurt timer cancels instead.
@@ -210,7 +210,7 @@ public class KemoArmor extends ArmorItem{
 		if (f1 > 20F) f1 = 20F;
 		event.setAmount(f1);
 
-		KemoData.PlayerCacheEntry pc = KemoData.k8_9682(player);
+		KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(player);
 		if (pc != null){
 			// The test is on the reduced amount, so a raw hit of 0.26 becomes 0.195 and is
 			// cancelled; the hurt timer is cleared on every cancel.
@@ -238,7 +238,7 @@ public class KemoArmor extends ArmorItem{
 
 	/** 毎tick時の処理 */
 	public static void k5_6438(PlayerEntity player, int meta, LivingEvent.LivingUpdateEvent event) {
-		Vector3d v3d = ReflectionUtil.k7_7583(ReflectionUtil.k9_7545, player, Vector3d.class);
+		Vector3d v3d = ReflectionUtil.getTypedValue(ReflectionUtil.k9_7545, player, Vector3d.class);
 		if (v3d == null) return;
 		double dvx = v3d.field_72450_a; double dvy = v3d.field_72448_b; double dvz = v3d.field_72449_c;
 		boolean wlk_ice = false;

@@ -165,7 +165,7 @@ public final class KemoData extends WorldSavedData {
 							if (cache1.friendUuid.equals(cache2.friendUuid)) {
 								cache1.dead = true;
 								if (cache1.friends != null) {
-									cache1.friends.k9_6514();
+									cache1.friends.markDead();
 									cache1.friends.field_70128_L = true;
 								}
 								// The outer loop runs backwards, so removing index i leaves every
@@ -392,13 +392,13 @@ public final class KemoData extends WorldSavedData {
 	public void readCaches(CompoundNBT compound) {
 		boolean done = false;
 		// friend caches
-		ListNBT list = k3_9700(compound, NBT_FRIENDS_CACHE, 10);
+		ListNBT list = getTagList(compound, NBT_FRIENDS_CACHE, 10);
 		if (list != null) {
 			for (int i = k5_9704(list); i-- > 0; ) {
 				CompoundNBT nbt = k1_9705(list, i);
 				if (hasKey(nbt, "KemoUUID", 8)) {
 					UUID uid = null;
-					String s = k7_9701(nbt, "KemoUUID");
+					String s = getNbtString(nbt, "KemoUUID");
 					// UUID.fromString throws on a malformed string. The exception escapes to
 					// func_76184_a and ends the whole load.
 					uid = UUID.fromString(s);
@@ -415,7 +415,7 @@ public final class KemoData extends WorldSavedData {
 			KemoData.k5_9679();
 		}
 		// player caches
-		list = k3_9700(compound, NBT_PLAYER_CACHE, 10);
+		list = getTagList(compound, NBT_PLAYER_CACHE, 10);
 		if (list != null) {
 			for (int i = k5_9704(list); i-- > 0; ) {
 				CompoundNBT nbt = k1_9705(list, i);
@@ -444,7 +444,7 @@ public final class KemoData extends WorldSavedData {
 	 * not a server world.
 	 */
 	private boolean writeSites(CompoundNBT tag) {
-		if (!(ModContext.k8_8779 instanceof ServerWorld)) {
+		if (!(ModContext.overworldWorld instanceof ServerWorld)) {
 			return false;
 		}
 		ListNBT list = null;
@@ -464,25 +464,25 @@ public final class KemoData extends WorldSavedData {
 			k3_9694(list, compound);
 		}
 		if (list != null) {
-			setLong(tag, NBT_SEED, ((ServerWorld)ModContext.k8_8779).func_72905_C());
+			setLong(tag, NBT_SEED, ((ServerWorld)ModContext.overworldWorld).func_72905_C());
 			k9_9689(tag, NBT_SITE, list);
 			return true;
 		}
 		return false;
 	}
 	public void readSites(CompoundNBT compound) {
-		if (ModContext.k8_8779 instanceof ServerWorld == false) {
+		if (ModContext.overworldWorld instanceof ServerWorld == false) {
 			return;
 		}
 		// Sites are restored only when the stored seed matches the current world. Otherwise
 		// nothing is loaded and Site.changed forces the current list to be written at the next
 		// save.
-		if (hasKey(compound, NBT_SEED) && getLong(compound, NBT_SEED) == ((ServerWorld)ModContext.k8_8779).func_72905_C()) {
-			ListNBT list = k3_9700(compound, NBT_SITE, 10);
+		if (hasKey(compound, NBT_SEED) && getLong(compound, NBT_SEED) == ((ServerWorld)ModContext.overworldWorld).func_72905_C()) {
+			ListNBT list = getTagList(compound, NBT_SITE, 10);
 			if (list != null) {
 				for (int i = k5_9704(list); i-- > 0; ) {
 					CompoundNBT nbt = k1_9705(list, i);
-					String s = k7_9701(nbt, NBT_NAME);
+					String s = getNbtString(nbt, NBT_NAME);
 					int x = nbt.func_74762_e(NBT_X);
 					int z = nbt.func_74762_e(NBT_Z);
 					int dis = nbt.func_74762_e(NBT_DIS);
@@ -550,14 +550,14 @@ public final class KemoData extends WorldSavedData {
 						if (hasKey(cache.nbt, "Dim")) {
 							// kemo dimension
 							s += " ;" + KEY_DIM;
-							s += ";" + ModUtil.formatText(TextFormatting.AQUA, ModUtil.formatText(TextFormatting.BOLD, "" + k7_9701(cache.nbt, "Dim")));
+							s += ";" + ModUtil.formatText(TextFormatting.AQUA, ModUtil.formatText(TextFormatting.BOLD, "" + getNbtString(cache.nbt, "Dim")));
 						} else {
 							// kemo dimension
 							s += " ;" + KEY_DIM;
 							s += ";" + ModUtil.formatText(TextFormatting.AQUA, "unknown");
 						}
 						if (hasKey(cache.nbt, "Pos")) {
-							ListNBT pos = k3_9700(cache.nbt, "Pos", 6);
+							ListNBT pos = getTagList(cache.nbt, "Pos", 6);
 							// kemo position
 							s += " ;" + KEY_POS;
 							s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "" + (int)pos.func_150309_d(0)));
@@ -637,15 +637,15 @@ public final class KemoData extends WorldSavedData {
 						// player too far
 						|| ModUtil.distanceSquared(cache.friends, p1) > range)) {
 
-						cache.friends.k9_6514();
+						cache.friends.markDead();
 						cache.friends.func_70106_y();
 						cache.friends = null;
 					}
 				} else {
 					if (cache.friends == null || cache.friends.field_70128_L) {
-						String dimId = k7_9701(cache.nbt, "Dim");
+						String dimId = getNbtString(cache.nbt, "Dim");
 						if (playerDim.equals(dimId)) {
-							ListNBT posList = k3_9700(cache.nbt, "Pos", 6);
+							ListNBT posList = getTagList(cache.nbt, "Pos", 6);
 							if (k6_9686(posList) == false) {
 								// player within range
 								double sqX = p1.func_226277_ct_() - posList.func_150309_d(0);
@@ -712,7 +712,7 @@ public final class KemoData extends WorldSavedData {
 			}
 			return;
 		}
-		final PlayerCacheEntry playerCache = k8_9682(player);
+		final PlayerCacheEntry playerCache = getPlayerCache(player);
 		if (playerCache != null) {
 			if (playerCache.isValid()) {
 				playerCache.player = online ? player : null;
@@ -730,7 +730,7 @@ public final class KemoData extends WorldSavedData {
 		if (ply == null || ply.field_70170_p.field_72995_K) {
 			return;
 		}
-		PlayerCacheEntry pc = KemoData.k8_9682(ply);
+		PlayerCacheEntry pc = KemoData.getPlayerCache(ply);
 		if (pc != null) {
 			pc.plmBuf = false;
 		}
@@ -750,7 +750,7 @@ public final class KemoData extends WorldSavedData {
 	}
 	public static void refreshCache(FriendCache cache, PlayerEntity player, boolean online) {
 		// set player cache
-		PlayerCacheEntry playerCache = KemoData.k8_9682(player);
+		PlayerCacheEntry playerCache = KemoData.getPlayerCache(player);
 		applyOwner(cache, playerCache, online);
 	}
 	/**
@@ -769,7 +769,7 @@ public final class KemoData extends WorldSavedData {
 			cache.spawnBackoff = 0;
 			cache.player = playerCache.player;
 			cache.ownerUuid = playerCache.uuid;
-			cache.k7_9488 = playerCache;
+			cache.ownerCache = playerCache;
 		} else {
 			if (cache.friends != null) {
 				cache.friends.k8_6738(null);
@@ -779,18 +779,18 @@ public final class KemoData extends WorldSavedData {
 			}
 			cache.player = null;
 			cache.friendPlayer = null;
-			cache.k7_9488 = null;
+			cache.ownerCache = null;
 		}
 		updateSpawnState(cache.friends, online);
 	}
 	/**
-	 * spawn is true only for a live cache whose friend is tamed and passes k1_6474. Without a
+	 * spawn is true only for a live cache whose friend is tamed and passes isFollowingOwner. Without a
 	 * loaded friend and its cache, nothing changes and false is returned.
 	 */
 	public static boolean updateSpawnState(FriendsEntity friends, boolean online) {
 		boolean b = false;
 		if (friends != null && friends.cache != null) {
-			b = friends.cache.dead == false && friends.isTamed() && friends.k1_6474();
+			b = friends.cache.dead == false && friends.isTamed() && friends.isFollowingOwner();
 			friends.cache.spawn = b;
 		}
 		return b;
@@ -805,7 +805,7 @@ public final class KemoData extends WorldSavedData {
 	public static FriendCache k7_9667(Entity ety, boolean create) {
 		if (ety instanceof FriendsEntity) {
 			FriendsEntity friends = (FriendsEntity)ety;
-			UUID uid = friends.k4_6357();
+			UUID uid = friends.getKemoUuid();
 			if (uid != null) {
 				for (int i = FRIEND_CACHES.size(); i-- > 0; ) {
 					FriendCache cache = FRIEND_CACHES.get(i);
@@ -832,7 +832,7 @@ public final class KemoData extends WorldSavedData {
 		return null;
 	}
 	public static int k6_9684(Entity entity) {
-		final PlayerCacheEntry playerCache = KemoData.k8_9682(entity);
+		final PlayerCacheEntry playerCache = KemoData.getPlayerCache(entity);
 		if (playerCache != null) {
 			return playerCache.getHateLevel();
 		}
@@ -842,7 +842,7 @@ public final class KemoData extends WorldSavedData {
 	 * Always returns a cache for a player, and registers a new one on first sight. Returns null
 	 * for anything that is not a player.
 	 */
-	public static PlayerCacheEntry k8_9682(Entity entity) {
+	public static PlayerCacheEntry getPlayerCache(Entity entity) {
 		if (entity instanceof PlayerEntity) {
 			final PlayerEntity player = (PlayerEntity)entity;
 			for (int i = 0, size = PLAYER_CACHES.size(); i < size; ++i) {
@@ -919,15 +919,15 @@ public final class KemoData extends WorldSavedData {
 					}
 					// receive updates per 2 secs
 					if (pcTick) {
-						if (cache.k7_9488 != null && ModUtil.k7_9066(cache.friends) == false
-								&& ModUtil.k7_9066(cache.k7_9488.player) == false) {
+						if (cache.ownerCache != null && ModUtil.isDeadOrNull(cache.friends) == false
+								&& ModUtil.isDeadOrNull(cache.ownerCache.player) == false) {
 							// The timers are set to 2 and count down once per 40 ticks in
 							// PlayerCache.tick, so they stay raised for about two sync intervals
 							// after the last contact.
-							cache.k7_9488.contactTimer = 2;
+							cache.ownerCache.contactTimer = 2;
 							// 1024 is 32 blocks squared.
 							if (ModUtil.distanceSquared(cache.friends, cache.player) < 1024.0) {
-								cache.k7_9488.alertTimer = 2;
+								cache.ownerCache.alertTimer = 2;
 							}
 						}
 					}
@@ -953,7 +953,7 @@ public final class KemoData extends WorldSavedData {
 		public FriendsEntity friends;
 		public PlayerEntity player;
 		public KemoTargets.k4_9180 friendPlayer;
-		public PlayerCacheEntry k7_9488;
+		public PlayerCacheEntry ownerCache;
 		public UUID friendUuid, ownerUuid;
 		public CompoundNBT nbt;
 		public boolean dead = false;
@@ -967,17 +967,17 @@ public final class KemoData extends WorldSavedData {
 		public FriendCache(FriendsEntity friends) {
 			this.cls = friends.getClass();
 			this.friends = friends;
-			this.friendUuid = friends.k4_6357();
+			this.friendUuid = friends.getKemoUuid();
 			this.ownerUuid = this.k8_9492();
 			this.player = this.getOwner();
-			this.k7_9488 = KemoData.playerCacheByUuid(this.ownerUuid);
+			this.ownerCache = KemoData.playerCacheByUuid(this.ownerUuid);
 			FRIEND_CACHES.add(this);
 			k5_9679();
 		}
 		public FriendCache(CompoundNBT compound) {
 			// set cls property
 			if (hasKey(compound, "KemoID", 8)) {
-				String s = k7_9701(compound, "KemoID");
+				String s = getNbtString(compound, "KemoID");
 				Class<? extends Entity> cls = KemoData.getClass(s);
 				// set cls
 				if (cls != null) {
@@ -985,13 +985,13 @@ public final class KemoData extends WorldSavedData {
 				}
 			}
 			if (hasKey(compound, "KemoUUID", 8)) {
-				String s = k7_9701(compound, "KemoUUID");
+				String s = getNbtString(compound, "KemoUUID");
 				this.friendUuid = UUID.fromString(s);
 			}
 			if (hasKey(compound, "OwnerUUID", 8)) {
-				String s = k7_9701(compound, "OwnerUUID");
+				String s = getNbtString(compound, "OwnerUUID");
 				this.ownerUuid = UUID.fromString(s);
-				this.k7_9488 = KemoData.playerCacheByUuid(this.ownerUuid);
+				this.ownerCache = KemoData.playerCacheByUuid(this.ownerUuid);
 			}
 			if (hasKey(compound, "KemoSpawn") && hasKey(compound, "kemonocraft.Follow") == false) {
 				this.spawn = true;
@@ -1031,7 +1031,7 @@ public final class KemoData extends WorldSavedData {
 			}
 			if (uuid == null && this.nbt != null) {
 				// detected via nbt
-				String s = k7_9701(this.nbt, "OwnerUUID");
+				String s = getNbtString(this.nbt, "OwnerUUID");
 				if (s.isEmpty() == false) {
 					uuid = UUID.fromString(s);
 				}
@@ -1046,16 +1046,16 @@ public final class KemoData extends WorldSavedData {
 		 * the saved "Pos". tickCaches then tries to spawn it for real.
 		 */
 		public FriendsEntity resolveFriends() {
-			if (this.friends == null && this.cls != null && ModContext.k8_8779 != null) {
+			if (this.friends == null && this.cls != null && ModContext.overworldWorld != null) {
 				// create entity
-				final Entity e = createEntity(getNameOf(this.cls), ModContext.k8_8779);
+				final Entity e = createEntity(getNameOf(this.cls), ModContext.overworldWorld);
 				if (e instanceof FriendsEntity) {
 					this.friends = (FriendsEntity)e;
 					this.friends.field_70128_L = true;
 					// set friend uuid
 					this.friends.k1_6393(this.friendUuid);
 					if (this.isValidAndHasData(true) && hasKey(this.nbt, "Pos")) {
-						final ListNBT pos = k3_9700(this.nbt, "Pos", 6);
+						final ListNBT pos = getTagList(this.nbt, "Pos", 6);
 						this.friends.posX = pos.func_150309_d(0);
 						this.friends.posY = pos.func_150309_d(1);
 						this.friends.posZ = pos.func_150309_d(2);
@@ -1086,7 +1086,7 @@ public final class KemoData extends WorldSavedData {
 		public void clear() {
 			this.player = null;
 			this.friendPlayer = null;
-			this.k7_9488 = null;
+			this.ownerCache = null;
 			this.ownerUuid = null;
 			this.nbt = null;
 			this.spawn = false;
@@ -1141,7 +1141,7 @@ public final class KemoData extends WorldSavedData {
 		 * is in range. The timers and the health buff update every SYNC_INTERVAL ticks.
 		 */
 		public void tick() {
-			if (this.isValid() == false || ModUtil.k7_9066(this.player)) {
+			if (this.isValid() == false || ModUtil.isDeadOrNull(this.player)) {
 				// fail
 				return;
 			}
@@ -1187,12 +1187,12 @@ public final class KemoData extends WorldSavedData {
 							// The buff adds 20 to both max health and current health. Removing it
 							// subtracts 20 from each, with a floor of 2, so a player with 15 max
 							// health ends at 2.
-							float hp = ModUtil.k8_8957(this.player) + 20.0F;
+							float hp = ModUtil.healthOf(this.player) + 20.0F;
 							double xhp = this.healthAttr.func_111125_b() + 20.0D;
 							this.healthAttr.func_111128_a(xhp);
 							ModUtil.k0_6354(this.player, hp);
 						} else {
-							float hp = ModUtil.k8_8957(this.player) - 20.0F;
+							float hp = ModUtil.healthOf(this.player) - 20.0F;
 							if (hp <= 2.0F) {
 								hp = 2.0F;
 							}
@@ -1209,7 +1209,7 @@ public final class KemoData extends WorldSavedData {
 				} else if (this.plmBuf) {
 					this.plmBuf = false;
 					// immediately change hp
-					float hp = ModUtil.k8_8957(this.player) - 20.0F;
+					float hp = ModUtil.healthOf(this.player) - 20.0F;
 					if (hp <= 2.0F) {
 						hp = 2.0F;
 					}
@@ -1244,7 +1244,7 @@ public final class KemoData extends WorldSavedData {
 		}
 		/**
 		 * With no owned caches, inRange is true. With owned caches but none loaded in the player's
-		 * world, it is false. Otherwise it is true when the friend with the highest k6_6792 is
+		 * world, it is false. Otherwise it is true when the friend with the highest getFriendshipPoints is
 		 * within 48 blocks.
 		 */
 		public boolean updateInRange() {
@@ -1256,10 +1256,10 @@ public final class KemoData extends WorldSavedData {
 				FriendCache other = FRIEND_CACHES.get(i);
 				if (this.uuid.equals(other.k8_9492())) {
 					flag = true;
-					if (ModUtil.k7_9066(other.friends) == false
+					if (ModUtil.isDeadOrNull(other.friends) == false
 							// target kemo is in same dimension
 							&& this.player.field_70170_p == other.friends.field_70170_p) {
-						int priority = other.friends.k6_6792();
+						int priority = other.friends.getFriendshipPoints();
 						if (priority > bestPriority) {
 							bestPriority = priority;
 							nearest = other.friends;
@@ -1291,14 +1291,14 @@ public final class KemoData extends WorldSavedData {
 					this.plmBuf = k8_9702(nbt, NBT_PLMBUF);
 				}
 				// atg, utg
-				ListNBT list = k3_9700(nbt, "ATG", 8);
+				ListNBT list = getTagList(nbt, "ATG", 8);
 				if (list != null) {
 					for (int i = k5_9704(list); i-- > 0; ) {
 						String s = getStringAt(list, i);
 						this.addAttackName(s);
 					}
 				}
-				list = k3_9700(nbt, "UTG", 8);
+				list = getTagList(nbt, "UTG", 8);
 				if (list != null) {
 					for (int i = k5_9704(list); i-- > 0; ) {
 						String s = getStringAt(list, i);
@@ -1576,7 +1576,7 @@ public final class KemoData extends WorldSavedData {
 	}
 	/**
 	 * Holds an NBT compound for a friend. tryRelease returns true on its third call, because timer
-	 * counts 1, 0, then -1. At that point k2_8997 gets the NBT if the friend is gone or the NBT
+	 * counts 1, 0, then -1. At that point clearCompound gets the NBT if the friend is gone or the NBT
 	 * size has changed.
 	 */
 	private static class PendingNbt {
@@ -1597,7 +1597,7 @@ public final class KemoData extends WorldSavedData {
 					|| this.friends.k8_6389()
 					// size changed
 					|| this.size != this.nbt.func_186856_d()) {
-					ModUtil.k2_8997(this.nbt);
+					ModUtil.clearCompound(this.nbt);
 				}
 				// release
 				this.friends = null;
@@ -1757,7 +1757,7 @@ public final class KemoData extends WorldSavedData {
 		};
         public Entity entity = null;
         public double hitX = 0D, hitY = 0D, hitZ = 0D;
-        public HitResult k4_9514 = NULL, k1_8837 = NULL, hitPart = NULL;
+        public HitResult hitRegion = NULL, k1_8837 = NULL, hitPart = NULL;
         public float minLength = Float.MAX_VALUE;
         /**
          * Returns one shared instance, reset on every call. A caller must finish with the result
@@ -1770,7 +1770,7 @@ public final class KemoData extends WorldSavedData {
         	REUSABLE.hitY = 0D;
         	REUSABLE.hitZ = 0D;
         	// reset
-        	REUSABLE.k4_9514 = NULL;
+        	REUSABLE.hitRegion = NULL;
         	REUSABLE.k1_8837 = NULL;
         	REUSABLE.hitPart = NULL;
         	REUSABLE.minLength = Float.MAX_VALUE;
@@ -2236,8 +2236,8 @@ public final class KemoData extends WorldSavedData {
 			FriendCache cache = KemoData.getCacheFor(friends);
 			if (cache != null) {
 				friends.k8_6543();
-				if (friends.k1_6474()) {
-					friends.k9_6514();
+				if (friends.isFollowingOwner()) {
+					friends.markDead();
 					friends.field_70128_L = true;
 				}
 			}
@@ -2257,7 +2257,7 @@ public final class KemoData extends WorldSavedData {
 	//-------------------------------------------//
 	//--------- Start NBT access functions ------//
 	//-------------------------------------------//
-	public static void k1_9695(CompoundNBT p1, java.lang.String p2, byte p3)       { p1.func_74774_a(p2, p3); }
+	public static void setByte(CompoundNBT p1, java.lang.String p2, byte p3)       { p1.func_74774_a(p2, p3); }
 	public static void k9_9693(CompoundNBT p1, java.lang.String p2, short p3)     { p1.func_74777_a(p2, p3); }
 	public static void setInteger(CompoundNBT p1, java.lang.String p2, int p3)         { p1.func_74768_a(p2, p3); }
 	public static void k9_9692(CompoundNBT p1, java.lang.String p2, float p3)     { p1.func_74776_a(p2, p3); }
@@ -2275,11 +2275,11 @@ public final class KemoData extends WorldSavedData {
 	public static double getDouble(CompoundNBT p1, java.lang.String p2){ return p1.func_74769_h(p2); }
 	
 	public static long getLong(CompoundNBT p1, java.lang.String p2)      { return p1.func_74763_f(p2); }
-	public static java.lang.String k7_9701(CompoundNBT p1, java.lang.String p2)  { return p1.func_74779_i(p2); }
+	public static java.lang.String getNbtString(CompoundNBT p1, java.lang.String p2)  { return p1.func_74779_i(p2); }
 	public static boolean k8_9702(CompoundNBT p1, java.lang.String p2){ return p1.func_74767_n(p2); }
 	
 	public static CompoundNBT k2_9720(CompoundNBT p1, java.lang.String p2) { return p1.func_74775_l(p2); }
-	public static ListNBT k3_9700(CompoundNBT p1, java.lang.String p2, int p3)     { return p1.func_150295_c(p2, p3); }
+	public static ListNBT getTagList(CompoundNBT p1, java.lang.String p2, int p3)     { return p1.func_150295_c(p2, p3); }
 	
 	public static int k5_9704(ListNBT p1)                      { return p1.size(); }
 	public static CompoundNBT k1_9705(ListNBT p1, int p2)     { return p1.func_150305_b(p2); }

@@ -34,11 +34,11 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             int p_light, int p_overlay) {
         // Each case pushes the matrix stack once and pops it once before the break, so the shared
         // stack is left as it was found. Values other than 0, 1 and 2 draw nothing.
-        switch (tile.k2_7450()) {
+        switch (tile.getKind()) {
         case 0:
             // Set on the shared static model on every frame, because the one model object is
             // reused for every mill.
-            millModel.k9_8544().field_78796_g = CommonUtil.k8_9244(tile.k8_8893(), tile.k9_8870(), partialTicks);
+            millModel.k9_8544().field_78796_g = CommonUtil.interpolateAngle(tile.k8_8893(), tile.k9_8870(), partialTicks);
 
             ms.func_227860_a_();
             // Moves the origin to the block centre so the rotations below turn the model in place
@@ -80,7 +80,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
                 // Switches between 0 and about pi/2 radians (90 degrees) every 10 ticks. For
                 // example, a value of 25 gives 25 % 20 = 5 and an angle of 0, while 35 gives 15
                 // and about pi/2.
-                furnaceModel.k6_8555().field_78796_g = tile.k7_8835 % 20 >= 10 ? 1.570796F : 0.0F;
+                furnaceModel.k6_8555().field_78796_g = tile.tickTimer % 20 >= 10 ? 1.570796F : 0.0F;
             }
 
             ms.func_227860_a_();

@@ -30,7 +30,7 @@ public class KemonoBigCellienLayer extends
 	}
 
 	@Override
-	public ResourceLocation k6_8473() {
+	public ResourceLocation getTextureLocation() {
 		return TEXTURE;
 	}
 

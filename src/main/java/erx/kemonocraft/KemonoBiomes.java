@@ -91,8 +91,8 @@ public final class KemonoBiomes {
     public static boolean biomesClassified = false;
     // frequently used block states
     public static final BlockState 
-    k5_6956 = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex).func_176223_P(),
-    k1_6957 = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P(),
+    k5_6956 = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex).func_176223_P(),
+    k1_6957 = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P(),
     JUNGLE_LOG = Blocks.field_196620_N.func_176223_P(),
     k3_6958 = Blocks.field_196648_Z.func_176223_P(),
     k7_6959  = Blocks.field_196621_O.func_176223_P(), 
@@ -100,12 +100,12 @@ public final class KemonoBiomes {
     myceliumBlock   = Blocks.field_150391_bh.func_176223_P(), 
     k7_6962= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.AGARIC.metaIndex).func_176223_P(),
     k9_6963  = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P(),
-    k7_6964 = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P(),
+    k7_6964 = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P(),
     k9_6965= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P(),
     k5_6966  = Blocks.field_196617_K.func_176223_P(),
     k8_6967 = Blocks.field_196642_W.func_176223_P(),
     baobabLogBlock  = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
-    baobabLeafBlock = ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P(),
+    baobabLeafBlock = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P(),
     baobabPlantBlock= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
     grassState = Blocks.field_196658_i.func_176223_P();
 
@@ -368,7 +368,7 @@ public final class KemonoBiomes {
     public static Biome findBiome(String namespace, String id) {
         for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
             ResourceLocation biomeLoc = ModUtil.registryNameOf(biome);
-            if (ModUtil.k0_9136(biomeLoc).equals(namespace) && ModUtil.registryPathOf(biomeLoc).equals(id))
+            if (ModUtil.registryNamespaceOf(biomeLoc).equals(namespace) && ModUtil.registryPathOf(biomeLoc).equals(id))
                 return biome;
         }
         return null;
@@ -384,7 +384,7 @@ public final class KemonoBiomes {
         // Biomes in this mod's own namespace are skipped, so Kemono biomes never copy spawns from
         // each other here.
         for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
-            if (ModUtil.k0_9136(biome).equals("kemonocraft"))
+            if (ModUtil.registryNamespaceOf(biome).equals("kemonocraft"))
                 continue; // excluded
             Set<BiomeKind> kinds = getKinds(biome);
             if (kinds.contains(BiomeKind.NETHER) || kinds.contains(BiomeKind.END))
@@ -566,105 +566,105 @@ public final class KemonoBiomes {
         }
 
         // b. spawn entries for the classified vanilla biomes
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(savanna,
-                ServalEntity.class).setWeight(40).setMaxNearby(6).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(savanna_or_bush,
-                CaracalEntity.class).setWeight(24).setMaxNearby(6).k8_9450(12).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(desert,
-                FennecEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(plain,
-                RaccoonEntity.class).setWeight(30).setMaxNearby(6).k8_9450(15).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(jungle,
-                OtterEntity.class).setWeight(40).setMaxNearby(6).k8_9450(20).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(true).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(snow,
-                EzoredFoxEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(snow,
-                SilverFoxEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(forestBiomes,
-                RedFoxEntity.class).setWeight(30).setMaxNearby(6).k8_9450(15).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(swamp,
-                TokiEntity.class).setWeight(5).setMaxNearby(1).k8_9450(2).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(true).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(savanna,
+                ServalEntity.class).setWeight(40).setMaxNearby(6).k8_9450(10).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(savanna_or_bush,
+                CaracalEntity.class).setWeight(24).setMaxNearby(6).k8_9450(12).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(desert,
+                FennecEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(plain,
+                RaccoonEntity.class).setWeight(30).setMaxNearby(6).k8_9450(15).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(jungle,
+                OtterEntity.class).setWeight(40).setMaxNearby(6).k8_9450(20).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(true).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(snow,
+                EzoredFoxEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(snow,
+                SilverFoxEntity.class).setWeight(20).setMaxNearby(6).k8_9450(10).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(forestBiomes,
+                RedFoxEntity.class).setWeight(30).setMaxNearby(6).k8_9450(15).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(swamp,
+                TokiEntity.class).setWeight(5).setMaxNearby(1).k8_9450(2).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(true).k1_9458(true).k2_9459(false).k3_9460(false));
         // monsters for all biomes
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
-                CellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
+        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                CellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
                 .k8_9461(8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
-                BigCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
+        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                BigCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
                 .k8_9461(8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
-                RedCellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
+        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                RedCellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
                 .k8_9461(-8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
-                BigRedCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
+        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                BigRedCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
                 .k8_9461(-8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
-                GreenCellienEntity.class).setWeight(67).setMaxNearby(10).k8_9450(10).setWidth(0.9f).k0_9452(0.9f).k5_9453(true).k1_9454(true)
-                .k9_9445().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                GreenCellienEntity.class).setWeight(67).setMaxNearby(10).k8_9450(10).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
+                .anySkyLight().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k1_9464(true));
-        SpawnManager.k0_9475(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
-                BigGreenCellienEntity.class).setWeight(55).setMaxNearby(20).k8_9450(10).setWidth(2.6f).k0_9452(2.6f).k5_9453(true).k1_9454(true)
-                .k9_9445().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+                BigGreenCellienEntity.class).setWeight(55).setMaxNearby(20).k8_9450(10).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
+                .anySkyLight().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k1_9464(false));
 
         // c. spawn entries for the Kemono biomes
         List<Biome> biome = new ArrayList<Biome>();
         biome.add(sandstarFieldBiome);
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                ServalEntity.class).setWeight(40).setMaxNearby(10).k8_9450(20).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                CaracalEntity.class).setWeight(30).setMaxNearby(10).k8_9450(15).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                FennecEntity.class).setWeight(12).setMaxNearby(10).k8_9450(6).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                RaccoonEntity.class).setWeight(40).setMaxNearby(10).k8_9450(20).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                OtterEntity.class).setWeight(16).setMaxNearby(10).k8_9450(8).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                EzoredFoxEntity.class).setWeight(10).setMaxNearby(10).k8_9450(5).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                SilverFoxEntity.class).setWeight(10).setMaxNearby(10).k8_9450(5).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                RedFoxEntity.class).setWeight(4).setMaxNearby(10).k8_9450(20).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                TokiEntity.class).setWeight(8).setMaxNearby(1).k8_9450(1).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(true).k1_9458(true).k2_9459(true).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                KomodoEntity.class).setWeight(20).setMaxNearby(10).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                ServalEntity.class).setWeight(40).setMaxNearby(10).k8_9450(20).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                CaracalEntity.class).setWeight(30).setMaxNearby(10).k8_9450(15).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                FennecEntity.class).setWeight(12).setMaxNearby(10).k8_9450(6).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                RaccoonEntity.class).setWeight(40).setMaxNearby(10).k8_9450(20).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                OtterEntity.class).setWeight(16).setMaxNearby(10).k8_9450(8).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                EzoredFoxEntity.class).setWeight(10).setMaxNearby(10).k8_9450(5).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                SilverFoxEntity.class).setWeight(10).setMaxNearby(10).k8_9450(5).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                RedFoxEntity.class).setWeight(4).setMaxNearby(10).k8_9450(20).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                TokiEntity.class).setWeight(8).setMaxNearby(1).k8_9450(1).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(true).k1_9458(true).k2_9459(true).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                KomodoEntity.class).setWeight(20).setMaxNearby(10).k8_9450(10).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(true).k3_9460(false));
         biome = new ArrayList<Biome>();
         biome.add(komodoIslandBiome);
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                KomodoEntity.class).setWeight(25).setMaxNearby(10).k8_9450(5).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                KomodoEntity.class).setWeight(25).setMaxNearby(10).k8_9450(5).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
         biome = new ArrayList<Biome>();
         biome.add(originalSavannaBiome);
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                ServalEntity.class).setWeight(40).setMaxNearby(10).k8_9450(10).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
-        SpawnManager.k0_9475(SpawnManager.k9_9468, new SpawnManager.SpawnEntry(biome,
-                CaracalEntity.class).setWeight(24).setMaxNearby(10).k8_9450(12).setWidth(1f).k0_9452(1f).k5_9453(true).k1_9454(true)
-                .k9_9445().k9_9446().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                ServalEntity.class).setWeight(40).setMaxNearby(10).k8_9450(10).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
+        SpawnManager.addEntry(SpawnManager.FRIEND_ENTRIES, new SpawnManager.SpawnEntry(biome,
+                CaracalEntity.class).setWeight(24).setMaxNearby(10).k8_9450(12).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
+                .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(false).k1_9458(true).k2_9459(false).k3_9460(false));
     }
 
     /**

@@ -31,7 +31,7 @@ public class KemonoCellienLayer
 	}
 
 	@Override
-	public ResourceLocation k6_8473() {
+	public ResourceLocation getTextureLocation() {
 		return TEXTURE;
 	}
 

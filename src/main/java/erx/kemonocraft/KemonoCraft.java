@@ -337,16 +337,16 @@ public class KemonoCraft {
 				ModItems.k7_7241();
 			}
 
-			ModUtil.k9_9032(decodeChars(97, 110, 105, 109, 99, 111, 108, 108, 101), ModUtil.k1_8932, true);
-			ModUtil.k9_9032(decodeChars(114, 97, 116, 115), decodeChars(69, 110, 116, 105, 116, 121, 82, 97, 116), ModUtil.k1_8935);
-			ModUtil.k9_9032(decodeChars(97, 110, 99, 105, 101, 110, 116, 119, 97, 114, 102, 97, 114, 101, 110, 112, 99), decodeChars(78, 112, 99, 70, 97, 99, 116, 105, 111, 110), ModUtil.canAttackTarget);
-			ModUtil.k9_9032(decodeChars(103, 114, 105, 109, 111, 105, 114, 101, 111, 102, 103, 97, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 77, 111, 98, 65, 115, 115, 105, 115, 116, 66, 97, 115, 101), ModUtil.canAttackTarget);
-			ModUtil.k9_9032(decodeChars(103, 114, 105, 109, 111, 105, 114, 101, 111, 102, 103, 97, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 77, 111, 98, 80, 114, 111, 112), ModUtil.canAttackTarget);
-			ModUtil.k9_9032(decodeChars(115, 99, 112), decodeChars(83, 67, 80, 67, 114, 101, 97, 116, 117, 114, 101), ModUtil.canAttackTarget);
-			ModUtil.k9_9032(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), decodeChars(69, 110, 116, 105, 116, 121, 70, 114, 105, 101, 110, 100), ModUtil.k3_8929, false);
+			ModUtil.addModEntityClasses(decodeChars(97, 110, 105, 109, 99, 111, 108, 108, 101), ModUtil.otherModAnimals, true);
+			ModUtil.addModEntityClasses(decodeChars(114, 97, 116, 115), decodeChars(69, 110, 116, 105, 116, 121, 82, 97, 116), ModUtil.k1_8935);
+			ModUtil.addModEntityClasses(decodeChars(97, 110, 99, 105, 101, 110, 116, 119, 97, 114, 102, 97, 114, 101, 110, 112, 99), decodeChars(78, 112, 99, 70, 97, 99, 116, 105, 111, 110), ModUtil.canAttackTarget);
+			ModUtil.addModEntityClasses(decodeChars(103, 114, 105, 109, 111, 105, 114, 101, 111, 102, 103, 97, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 77, 111, 98, 65, 115, 115, 105, 115, 116, 66, 97, 115, 101), ModUtil.canAttackTarget);
+			ModUtil.addModEntityClasses(decodeChars(103, 114, 105, 109, 111, 105, 114, 101, 111, 102, 103, 97, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 77, 111, 98, 80, 114, 111, 112), ModUtil.canAttackTarget);
+			ModUtil.addModEntityClasses(decodeChars(115, 99, 112), decodeChars(83, 67, 80, 67, 114, 101, 97, 116, 117, 114, 101), ModUtil.canAttackTarget);
+			ModUtil.addModEntityClasses(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), decodeChars(69, 110, 116, 105, 116, 121, 70, 114, 105, 101, 110, 100), ModUtil.k3_8929, false);
 			ModUtil.k8_9031(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), ModUtil.k4_8933, LivingEntity.class, false);
-			ModUtil.k9_9032(decodeChars(116, 101, 115, 116, 100, 117, 109, 109, 121), decodeChars(69, 110, 116, 105, 116, 121, 68, 117, 109, 109, 121), ModUtil.k7_8931);
-			ModUtil.k9_9032(decodeChars(98, 111, 116, 97, 110, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 68, 111, 112, 112, 108, 101, 103, 97, 110, 103, 101, 114), ModUtil.k7_8931);
+			ModUtil.addModEntityClasses(decodeChars(116, 101, 115, 116, 100, 117, 109, 109, 121), decodeChars(69, 110, 116, 105, 116, 121, 68, 117, 109, 109, 121), ModUtil.k7_8931);
+			ModUtil.addModEntityClasses(decodeChars(98, 111, 116, 97, 110, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 68, 111, 112, 112, 108, 101, 103, 97, 110, 103, 101, 114), ModUtil.k7_8931);
 
 			// Concatenates the results of two lookups. If both are empty, the loop below does
 			// nothing and k8_8786 keeps its value.
@@ -359,19 +359,19 @@ public class KemonoCraft {
 						// Set as soon as any base name has at least one matching sub name.
 						ModContext.k8_8786 = true;
 						ModUtil.k8_9031(name, ModUtil.k4_8933, LivingEntity.class, false);
-						ModUtil.k9_9032(name, ModUtil.k3_8929, false);
-						ModUtil.k9_9032(name, ModUtil.k2_8930, false);
+						ModUtil.addModEntityClasses(name, ModUtil.k3_8929, false);
+						ModUtil.addModEntityClasses(name, ModUtil.k2_8930, false);
 					}
 				}
 			}
 
-			// These merges must come before the k4_9176 passes, so that k3_8928 and k1_8932
+			// These merges must come before the k4_9176 passes, so that k3_8928 and otherModAnimals
 			// already contain the merged entries when they are processed.
 			ModUtil.k3_8928.addAll(ModUtil.k3_8929);
-			ModUtil.k1_8932.addAll(ModUtil.k2_8930);
+			ModUtil.otherModAnimals.addAll(ModUtil.k2_8930);
 			ModUtil.k4_9176(ModUtil.k3_8929);
 			ModUtil.k4_9176(ModUtil.k2_8930);
-			ModUtil.k4_9176(ModUtil.k1_8932);
+			ModUtil.k4_9176(ModUtil.otherModAnimals);
 			ModUtil.k4_9176(ModUtil.k3_8928);
 
 			// Added after k4_9176 has already run on k3_8928, so this class is not part of that

@@ -165,7 +165,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected BodyController k5_6189;
 	protected LookController k2_6190;
 	protected EntitySenses k6_6191;
-	protected KemonoNavigator k2_6192;
+	protected KemonoNavigator kemonoNavigator;
 	protected PathNavigator k7_6193;
 	protected KemonoGoalSelector goalSelector;
 	protected KemonoGoalSelector targetSelector;
@@ -179,14 +179,14 @@ public abstract class KemonoEntity extends MobEntity
 	 * Extra attack damage added in {@link #getAttackDamage(float)}.
 	 */
 	public static final Attribute k3_6200;
-	protected double k3_6201;
-	protected double k0_6202;
+	protected double maxHp;
+	protected double baseMaxHealth;
 	protected double k5_6203;
 	/**
 	 * The base damage on attacks.
 	 */
 	protected double attackBaseDamage;
-	protected double k6_6205;
+	protected double followRange;
 	protected double k7_6206;
 	protected double k1_6207;
 	protected double k5_6208 = 0d;
@@ -196,10 +196,10 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	protected byte kemoLevel = 1;
 	protected int k4_6211 = 0;
-	protected int k3_6212 = 0;
-	protected int k9_6213 = 0;
-	protected int k5_6214 = 0;
-	protected float k0_6215 = 0f;
+	protected int strengthStat = 0;
+	protected int dexPoints = 0;
+	protected int staminaStat = 0;
+	protected float mpPoints = 0f;
 	protected int k4_6216 = 0;
 	/**
 	 * Field initialisers run before the subclass constructor, so an override of k3_6535 sees
@@ -209,7 +209,7 @@ public abstract class KemonoEntity extends MobEntity
 	//闲置状态 / Idle state
 	/** The attack combo count; reset after a successful hit. */
 	public byte k7_6218 = 0;
-	protected boolean k7_6219 = false;
+	protected boolean sleepsInDaytime = false;
 	// ------------------------------------- Boolean -------------------------------------
 	public boolean canDestroyBlock = true;
 	public boolean k1_6220 = false;
@@ -234,16 +234,16 @@ public abstract class KemonoEntity extends MobEntity
 	protected int k6_6233 = 0;
 	protected byte isFly = 0;
 	protected boolean k6_6234 = false;
-	protected boolean k1_6235 = false;
+	protected boolean keepActive = false;
 	// ------------------------------------- List -------------------------------------
-	protected double k3_6236 = 16;
+	protected double targetSearchRange = 16;
 	protected int k2_6237 = 8;
 	/**
 	 * Set to 100 when a distant player (or the owner of a distant attacker) damages this kemono.
 	 */
 	public int k8_6238 = 0;
 	//附近实体 / Nearby entities
-	protected List<Entity> k9_6239 = null;
+	protected List<Entity> targetCandidates = null;
 	private Entity k5_6240 = null;
 	protected List<Entity> k3_6241 = null;
 	protected List<Entity> k1_6242 = null;
@@ -251,7 +251,7 @@ public abstract class KemonoEntity extends MobEntity
 	// ------------------------------------- Entity & UUID -------------------------------------
 	public int k2_6244 = -1;
 	protected PathHelper pathHelper;
-	protected BlockPos k2_6246 = new BlockPos(0, 0, 0);
+	protected BlockPos homePos = new BlockPos(0, 0, 0);
 	protected byte k6_6247 = 0;
 	protected boolean k1_6248 = false;
 	protected int k3_6249 = 0;
@@ -262,7 +262,7 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	public boolean changePermitted = false;
 	protected boolean canSpawn = false;
-	protected UUID k7_6251 = null;
+	protected UUID kemoUuid = null;
 	protected boolean k1_6252 = false;
 	//最大空气值 / Max air
 	protected int k4_6253 = 400;
@@ -274,7 +274,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected byte k3_6258 = 0;
 	// 目标获取的刻数 / target get tick
 	protected int k3_6259 = 0;
-	protected float k9_6260 = 0.4f;
+	protected float interestedAngleStep = 0.4f;
 	protected boolean k4_6261 = false;
 	protected boolean k6_6262 = false;
 	protected boolean k8_6263 = false;
@@ -286,8 +286,8 @@ public abstract class KemonoEntity extends MobEntity
 	//animation type data
 	public int k5_6268 = 0;
 	public int k8_6269 = 0;
-	public int k9_6270 = -1;
-	public int k3_6271 = -1;
+	public int currentAnimationIndex = -1;
+	public int previousAnimIndex = -1;
 	public int k2_6272 = 0;
 	public int k9_6273 = 0;
 	public int k0_6274 = 0;
@@ -311,7 +311,7 @@ public abstract class KemonoEntity extends MobEntity
 	public Entity k2_6285;
 
 	@SuppressWarnings("unchecked")
-	public List<Entity> k7_6286 = (List<Entity>)ReflectionUtil.k7_7583(ReflectionUtil.k7_7510, this, List.class);
+	public List<Entity> k7_6286 = (List<Entity>)ReflectionUtil.getTypedValue(ReflectionUtil.k7_7510, this, List.class);
 
 	public boolean k9_6287 = false;
 	protected boolean k8_6288 = false;
@@ -347,7 +347,7 @@ public abstract class KemonoEntity extends MobEntity
 	public BlockPos.Mutable k7_6306 = new BlockPos.Mutable(0, -1, 0);
 	public BlockState k0_6307 = k9_6305;
 
-	public BlockPos.Mutable k6_6308 = new BlockPos.Mutable(0, -1, 0);
+	public BlockPos.Mutable feetBlockPos = new BlockPos.Mutable(0, -1, 0);
 	public BlockState k6_6309 = k9_6305;
 	public BlockPos.Mutable k9_6310 = new BlockPos.Mutable(0, -1, 0);
 	public BlockState k4_6311 = k9_6305;
@@ -376,7 +376,7 @@ public abstract class KemonoEntity extends MobEntity
 	private int k0_6327 = 0;
 
 	//碰撞 / collide
-	public List<BlockBox> k0_6328, k7_6329;
+	public List<BlockBox> collidingBoxes, k7_6329;
 
 	public Direction k0_6330;
 	public Direction k4_6331;
@@ -494,21 +494,21 @@ public abstract class KemonoEntity extends MobEntity
 		return this.k6_6233 > 0;
 	}
 
-	public UUID k4_6357()
+	public UUID getKemoUuid()
 	{
-		if (this.k7_6251 == null)
+		if (this.kemoUuid == null)
 		{
 			// Falls back lazily to the entity's own UUID on first read; k1_6393 can replace it.
-			this.k7_6251 = this.field_96093_i;
+			this.kemoUuid = this.field_96093_i;
 		}
-		return this.k7_6251;
+		return this.kemoUuid;
 	}
 
 	public boolean k7_6358() {
 		return k0_6316 != null;
 	}
 
-	public boolean k2_6359(PlayerEntity player, Hand hand, int type)
+	public boolean processInteract(PlayerEntity player, Hand hand, int type)
 	{
 		return false;
 	}
@@ -633,18 +633,18 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					this.k1_6398();
 				}
-				else if (ani != this.k9_6270)
+				else if (ani != this.currentAnimationIndex)
 				{
 					if (this.k8_6156 != null)
 					{
 						this.k8_6156.func_187210_a((byte) 0);
 					}
 					this.k5_6533();
-					this.k1_6397(ani);
+					this.applyAnimation(ani);
 					this.MOVES.select(ani);
 				}
 			}
-			if (this.k9_6270 >= 0)
+			if (this.currentAnimationIndex >= 0)
 			{
 				this.k8_6396();
 				this.k2_6272++;
@@ -652,12 +652,12 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public boolean k9_6368()
+	public boolean isUsingSkill()
 	{
 		return this.MOVES != null && this.MOVES.chosenSkill != null && !this.MOVES.chosenSkill.baseSkillInfo.special;
 	}
 
-	public SkillRegistry.SkillInstance k0_6369(int id)
+	public SkillRegistry.SkillInstance findSkill(int id)
 	{
 		if (this.MOVES != null && id >= 0 && id < this.MOVES.SKILL.size())
 		{
@@ -666,7 +666,7 @@ public abstract class KemonoEntity extends MobEntity
 		return null;
 	}
 
-	public SkillRegistry.SkillInstance k0_6369(String s)
+	public SkillRegistry.SkillInstance findSkill(String s)
 	{
 		if (this.MOVES != null)
 		{
@@ -684,7 +684,7 @@ public abstract class KemonoEntity extends MobEntity
 		return null;
 	}
 
-	public SkillRegistry.SkillInstance k0_6369(SkillRegistry.SkillKind idx)
+	public SkillRegistry.SkillInstance findSkill(SkillRegistry.SkillKind idx)
 	{
 		if (this.MOVES != null)
 		{
@@ -705,7 +705,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public float k0_6372()
 	{
-		return this.k9_6368() ? this.MOVES.chosenSkill.k3_7345().power : 1f;
+		return this.isUsingSkill() ? this.MOVES.chosenSkill.getCurrentInfo().power : 1f;
 	}
 
 	/**
@@ -728,10 +728,10 @@ public abstract class KemonoEntity extends MobEntity
 				if ((this.MOVES.chosenSkill == null || (this.MOVES.chosenSkill.baseSkillInfo.special && this.MOVES.chosenSkill.baseSkillInfo != skill.baseSkillInfo)) && skill.baseSkillInfo.k2_7323()
 						&& skill.level > 0 && skill.cooldown <= 0 && !skill.info.instant)
 				{
-					SkillRegistry.Info info = skill.k3_7345();
-					// The cost is compared against the k0_6215 pool and then charged through
+					SkillRegistry.Info info = skill.getCurrentInfo();
+					// The cost is compared against the mpPoints pool and then charged through
 					// k9_6486 in k7_6374.
-					if (info.points <= this.k0_6215 && info.meetsCondition(skill, this))
+					if (info.points <= this.mpPoints && info.meetsCondition(skill, this))
 					{
 						this.k7_6374(skill);
 					}
@@ -746,10 +746,10 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean k7_6374(SkillRegistry.SkillInstance skill)
 	{
 		this.MOVES.chosenSkill = skill;
-		SkillRegistry.Info info = skill.k3_7345();
+		SkillRegistry.Info info = skill.getCurrentInfo();
 		if (!info.movable)
 		{
-			this.getKemonoNavigator().k4_8616();
+			this.getKemonoNavigator().stopNavigation();
 		}
 		if (info.skillAnimation != null)
 		{
@@ -769,21 +769,21 @@ public abstract class KemonoEntity extends MobEntity
 
 	public int k1_6375(SkillRegistry.SkillInstance skill)
 	{
-		return skill.k3_7345().slot;
+		return skill.getCurrentInfo().slot;
 	}
 
 	public void k6_6376()
 	{}
 
-	public double k5_6377(){return this.k6_6205;}
+	public double k5_6377(){return this.followRange;}
 
 	protected float k0_6378()
 	{
 		float f1 = 0.025f;
-		if (this.k9_6213 > 0)
+		if (this.dexPoints > 0)
 		{
-			// Each point of k9_6213 adds 0.0025: for example 4 points give 0.025 + 0.01 = 0.035.
-			f1 += (0.0025f * this.k9_6213);
+			// Each point of dexPoints adds 0.0025: for example 4 points give 0.025 + 0.01 = 0.035.
+			f1 += (0.0025f * this.dexPoints);
 		}
 		return f1;
 	}
@@ -791,10 +791,10 @@ public abstract class KemonoEntity extends MobEntity
 	public float k0_6379()
 	{
 		float f1 = 0f;
-		if (this.k9_6213 > 0)
+		if (this.dexPoints > 0)
 		{
 			// For example 4 points give 0.6; zero or negative values give 0.
-			f1 += (0.15f * this.k9_6213);
+			f1 += (0.15f * this.dexPoints);
 		}
 		return f1;
 	}
@@ -823,11 +823,11 @@ public abstract class KemonoEntity extends MobEntity
 
 	public List<Entity> k2_6385()
 	{
-		if (this.k9_6239 == null)
+		if (this.targetCandidates == null)
 		{
-			this.k9_6239 = new ArrayList<Entity>();
+			this.targetCandidates = new ArrayList<Entity>();
 		}
-		return this.k9_6239;
+		return this.targetCandidates;
 	}
 
 	public void k1_6386(Entity e)
@@ -858,16 +858,16 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public List<Entity> k1_6388()
+	public List<Entity> getNearbyEntities()
 	{
-		return this.k1_6388(true);
+		return this.getNearbyEntities(true);
 	}
 
 	/**
 	 * true returns the k1_6242 list and false returns k3_6241; both are created lazily and the
 	 * same instance is reused.
 	 */
-	public List<Entity> k1_6388(boolean flag)
+	public List<Entity> getNearbyEntities(boolean flag)
 	{
 		if (flag)
 		{
@@ -906,7 +906,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k1_6393(UUID uuid)
 	{
-		this.k7_6251 = uuid;
+		this.kemoUuid = uuid;
 	}
 
 	public boolean k8_6394()
@@ -923,7 +923,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		SkillRegistry.AnimationStep frame = null;
 		// Only the logical server decides frame progress and publishes the index; the client only
-		// follows k9_6270.
+		// follows currentAnimationIndex.
 		if (!this.field_70170_p.field_72995_K)
 		{
 			if (this.MOVES.hasAnimationType(this.k0_6267))
@@ -933,12 +933,12 @@ public abstract class KemonoEntity extends MobEntity
 				if (this.k8_6269 <= 0)
 				{
 					frame = this.MOVES.chosenSkill.info.skillAnimation.getFirstStep();
-					this.k1_6397(this.MOVES.chosenSkill.info.skillAnimation.firstIndex);
+					this.applyAnimation(this.MOVES.chosenSkill.info.skillAnimation.firstIndex);
 					if (this.k8_6156 != null)
 					{
 						this.k8_6156.func_187210_a((byte) -10);
 					}
-					this.field_70180_af.func_187227_b(k3_6155, (byte) this.k9_6270);
+					this.field_70180_af.func_187227_b(k3_6155, (byte) this.currentAnimationIndex);
 					if (frame != null)
 					{
 						frame.k0_7265(this);
@@ -946,7 +946,7 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				else
 				{
-					frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
+					frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
 				}
 				this.MOVES.queued = frame;
 			}
@@ -962,7 +962,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			if (this.k3_6401())
 			{
-				frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
+				frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
 			}
 			this.MOVES.queued = frame;
 		}
@@ -978,7 +978,7 @@ public abstract class KemonoEntity extends MobEntity
 					this.k1_6398();
 					return;
 				}
-				int next = this.k9_6270 + 1;
+				int next = this.currentAnimationIndex + 1;
 				frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(next);
 				int nextLength = -1;
 				if (frame != null)
@@ -989,7 +989,7 @@ public abstract class KemonoEntity extends MobEntity
 				// entering an empty frame.
 				if (nextLength > 0)
 				{
-					this.k1_6397(next);
+					this.applyAnimation(next);
 					frame.k0_7265(this);
 				}
 				else
@@ -1000,12 +1000,12 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public void k1_6397(int index)
+	public void applyAnimation(int index)
 	{
-		// The previous index is kept in k3_6271 before the change; the per-frame tick count
+		// The previous index is kept in previousAnimIndex before the change; the per-frame tick count
 		// restarts at 0.
-		this.k3_6271 = this.k9_6270;
-		this.k9_6270 = index;
+		this.previousAnimIndex = this.currentAnimationIndex;
+		this.currentAnimationIndex = index;
 		this.k2_6272 = 0;
 	}
 
@@ -1019,7 +1019,7 @@ public abstract class KemonoEntity extends MobEntity
 		// The index is reset to -1 by default, which k2_6399 reads as idle.
 		this.k0_6267 = 0;
 		this.k5_6268 = 0;
-		this.k1_6397(i);
+		this.applyAnimation(i);
 		this.k1_6197 = false;
 		if (this.MOVES != null)
 		{
@@ -1028,16 +1028,16 @@ public abstract class KemonoEntity extends MobEntity
 		// Only the logical server writes the synced index; clients learn of the stop through it.
 		if (!this.field_70170_p.field_72995_K)
 		{
-			this.field_70180_af.func_187227_b(k3_6155, (byte) this.k9_6270);
+			this.field_70180_af.func_187227_b(k3_6155, (byte) this.currentAnimationIndex);
 		}
 	}
 
 	public boolean k2_6399()
 	{
-		return this.k9_6270 >= 0;
+		return this.currentAnimationIndex >= 0;
 	}
 
-	public boolean k0_6400()
+	public boolean isSkillAnimating()
 	{
 		return this.k3_6401() && this.MOVES.queued != null;
 	}
@@ -1109,7 +1109,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean func_213380_a(IWorld world, SpawnReason reason)
 	{
 		// Every placement check discards this entity and refuses the spawn.
-		this.k9_6514();
+		this.markDead();
 		this.func_70106_y();
 		return false;
 	}
@@ -1118,8 +1118,8 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean func_70089_S()
 	{
 		// While k1_6248 and the removed flag are both set, the entity is reported not alive;
-		// otherwise liveness follows k8_6496 being positive.
-		return !this.k1_6248 || !this.field_70128_L ? this.k8_6496() > 0f : false;
+		// otherwise liveness follows getCurrentHealth being positive.
+		return !this.k1_6248 || !this.field_70128_L ? this.getCurrentHealth() > 0f : false;
 	}
 
 	public boolean func_225503_b_(float fallDistance, float damageMulti)
@@ -1183,7 +1183,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public BlockPos func_213384_dI() {
-		return k6_6308;
+		return feetBlockPos;
 	}
 
 	public float func_213391_dJ() {
@@ -1278,7 +1278,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	protected BlockPos func_226268_ag_() {
-		return k6_6308;
+		return feetBlockPos;
 	}
 
 	protected BlockPos func_226270_aj_() {
@@ -1297,7 +1297,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public BlockPos func_233580_cy_() {
-		return k6_6308;
+		return feetBlockPos;
 	}
 
 	public void func_213323_x_() {
@@ -1404,7 +1404,7 @@ public abstract class KemonoEntity extends MobEntity
 			for (int i = 0; i < MOVES.SKILL.size(); i++) {
 				SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
 				this.field_70180_af.func_187214_a(k3_6184.get(i), (byte) skill.level);
-				this.field_70180_af.func_187214_a(k2_6185.get(i), skill.baseSkillInfo.k8_7318);
+				this.field_70180_af.func_187214_a(k2_6185.get(i), skill.baseSkillInfo.enableState);
 			}
 		this.field_70180_af.func_187214_a(k7_6151, this.kemoLevel);
 		this.field_70180_af.func_187214_a(k4_6152, false);
@@ -1423,14 +1423,14 @@ public abstract class KemonoEntity extends MobEntity
 		if (k8_6278 != null)
 			return;
 		// Subclasses fill in the base values here before they are copied into the map.
-		k2_6540();
+		setAttributeValues();
 		AttributeModifierMap.MutableAttribute map = new AttributeModifierMap.MutableAttribute();
-		map.func_233815_a_(k5_6198, k0_6202);
+		map.func_233815_a_(k5_6198, baseMaxHealth);
 		map.func_233815_a_(Attributes.field_233820_c_, this.k5_6208);
 		map.func_233815_a_(Attributes.field_233821_d_, k1_6207);
 		map.func_233815_a_(k8_6199, k7_6206);
 		map.func_233814_a_(k3_6200);
-		map.func_233815_a_(Attributes.field_233819_b_, k6_6205);
+		map.func_233815_a_(Attributes.field_233819_b_, followRange);
 		k8_6278 = new AttributeModifierManager(map.func_233813_a_());
 	}
 
@@ -1441,33 +1441,33 @@ public abstract class KemonoEntity extends MobEntity
 			return;
 		if (kemoLevel > 10) {
 			double MHP = this.func_110148_a(k5_6198).func_111126_e();
-			if (MHP <= k0_6202) {
-				this.k3_6201 = kemoLevel + 1 + this.k0_6202;
+			if (MHP <= baseMaxHealth) {
+				this.maxHp = kemoLevel + 1 + this.baseMaxHealth;
 				changePermitted = true;
-				this.func_70606_j((float) this.k3_6201);
+				this.func_70606_j((float) this.maxHp);
 			}
 		}
 	}
 
-	// Adds (true) or removes (false) the stat growth. Health moves by 2 per k5_6214 point and
-	// damage by 1 per k3_6212 point. Example: with k5_6214 = 3, removing takes 6 off max health.
-	protected void k2_6409(boolean maxRankUp, boolean healMax) {
+	// Adds (true) or removes (false) the stat growth. Health moves by 2 per staminaStat point and
+	// damage by 1 per strengthStat point. Example: with staminaStat = 3, removing takes 6 off max health.
+	protected void applyStatGrowth(boolean maxRankUp, boolean healMax) {
 		double d1 = maxRankUp ? 1 : -1;
-		double d2 = d1 * 2.0d * k5_6214;
-		this.k3_6201 += d2;
+		double d2 = d1 * 2.0d * staminaStat;
+		this.maxHp += d2;
 		if (healMax) {
 			this.changePermitted = true;
-			this.func_70606_j(this.k8_6496() + (float) d2);
+			this.func_70606_j(this.getCurrentHealth() + (float) d2);
 		}
 		this.k8_6488(this.k1_6487() + (int) d2);
-		d2 = d1 * 1.0d * k3_6212;
+		d2 = d1 * 1.0d * strengthStat;
 		this.attackBaseDamage += d2;
 
 		ModifiableAttributeInstance attributeI = this.func_110148_a(Attributes.field_233821_d_);
 		if (attributeI != null) {
-			// Each k9_6213 point adds 0.001 speed, capped at 0.05. Example: 80 points would give
+			// Each dexPoints point adds 0.001 speed, capped at 0.05. Example: 80 points would give
 			// 0.08, so 0.05 is used. The cap keeps a remove followed by an add balanced.
-			double speed = 0.001d * k9_6213;
+			double speed = 0.001d * dexPoints;
 			if (speed > 0.05d)
 				speed = 0.05d;
 			speed *= d1;
@@ -1497,13 +1497,13 @@ public abstract class KemonoEntity extends MobEntity
 		double fix = 0.0d;
 		if (attribute == Attributes.field_233818_a_) {
 			attribute = k5_6198;
-			fix = k3_6201;
+			fix = maxHp;
 		} else if (attribute == Attributes.field_233826_i_) {
 			attribute = k8_6199;
 		} else if (attribute == Attributes.field_233823_f_) {
 			attribute = k3_6200;
 		} else if (attribute == Attributes.field_233819_b_) {
-			fix = k6_6205;
+			fix = followRange;
 		}
 		ModifiableAttributeInstance IAI = this.func_233645_dx_().func_233779_a_(attribute);
 		// A zero or negative cached value leaves the base as it is in the map, so k6_6542 clears
@@ -1529,12 +1529,12 @@ public abstract class KemonoEntity extends MobEntity
 		this.targetSelector = new KemonoGoalSelector(this.worldProfiler);
 		this.getKemonoNavigator();
 		this.k4_6412();
-		this.k1_6413();
+		this.addGoals();
 	}
 
 	protected void k4_6412() {}
 
-	protected void k1_6413() {}
+	protected void addGoals() {}
 
 	public CompoundNBT getPersistentData() {
 		return new CompoundNBT();
@@ -1594,16 +1594,16 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public CompoundNBT func_189511_e(CompoundNBT compound) {
-		// The client only passes the compound through k2_8997. On the server, the compound is
-		// passed through k2_8997 with "id" before anything is written.
+		// The client only passes the compound through clearCompound. On the server, the compound is
+		// passed through clearCompound with "id" before anything is written.
 		if (this.field_70170_p.field_72995_K)
-			return ModUtil.k2_8997(compound);
-		compound = ModUtil.k2_8997(compound, "id");
+			return ModUtil.clearCompound(compound);
+		compound = ModUtil.clearCompound(compound, "id");
 		// With k2_6280 set, the full data is written only while changePermitted is true, and then it is
 		// tagged "KemoEditor".
 		if (this.k2_6280)
 			if (!this.changePermitted)
-				return ModUtil.k2_8997(compound);
+				return ModUtil.clearCompound(compound);
 			else if (!KemoData.hasKey(compound, "KemoEditor"))
 				KemoData.k5_9688(compound, "KemoEditor", true);
 
@@ -1615,7 +1615,7 @@ public abstract class KemonoEntity extends MobEntity
 			KemoData.k4_9690(compound, "CustomName", ITextComponent.Serializer.func_150696_a(this.func_200201_e()));
 		if (this.func_174833_aM())
 			KemoData.k5_9688(compound, "CustomNameVisible", this.func_174833_aM());
-		KemoData.k9_9692(compound, "Health", this.k8_6496());
+		KemoData.k9_9692(compound, "Health", this.getCurrentHealth());
 		if (this.field_70725_aQ > 0)
 			KemoData.k9_9693(compound, "DeathTime", (short) this.field_70725_aQ);
 		if (this.func_110139_bj() > 0.0F)
@@ -1623,9 +1623,9 @@ public abstract class KemonoEntity extends MobEntity
 		// Max health is read with the level-based bonuses taken back out, then they are put back
 		// in, so the saved value holds only the base amount and saving does not change the live
 		// state.
-		this.k2_6409(false, false);
+		this.applyStatGrowth(false, false);
 		KemoData.k9_9692(compound, "MaxHealth", this.k8_6497());
-		this.k2_6409(true, false);
+		this.applyStatGrowth(true, false);
 		if (this.func_184638_cS())
 			KemoData.k5_9688(compound, "LeftHanded", true);
 		if (this.func_175446_cd())
@@ -1648,37 +1648,37 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public void func_213281_b(CompoundNBT compound) {
-		ModUtil.k2_8997(compound);
+		ModUtil.clearCompound(compound);
 	}
 
 	public void k2_6417(CompoundNBT compound) {
 		// Level and stats are written only for a level above 0.
 		if (this.kemoLevel > 0) {
-			KemoData.k1_9695(compound, "kemonocraft.Level", this.kemoLevel);
+			KemoData.setByte(compound, "kemonocraft.Level", this.kemoLevel);
 			KemoData.setInteger(compound, "kemonocraft.Exp", this.k4_6211);
-			KemoData.setInteger(compound, "kemonocraft.Str", this.k3_6212);
-			KemoData.setInteger(compound, "kemonocraft.Dex", this.k9_6213);
-			KemoData.setInteger(compound, "kemonocraft.Sta", this.k5_6214);
+			KemoData.setInteger(compound, "kemonocraft.Str", this.strengthStat);
+			KemoData.setInteger(compound, "kemonocraft.Dex", this.dexPoints);
+			KemoData.setInteger(compound, "kemonocraft.Sta", this.staminaStat);
 		}
 		// The damage bonus is taken back out before saving and added again afterwards, so the
 		// saved damage leaves out the stat growth that gets added back in later.
-		k2_6409(false, false);
+		applyStatGrowth(false, false);
 		KemoData.k6_9697(compound, "kemonocraft.Damage", this.attackBaseDamage);
-		k2_6409(true, false);
+		applyStatGrowth(true, false);
 		if (this.MOVES != null)
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--) {
 				SkillRegistry.SkillInstance skill = this.MOVES.SKILL.get(i);
 				if (skill.baseSkillInfo.interactive && (skill.level > 0) && !skill.baseSkillInfo.kName.equals("none")) {
 					String skill_n = "kemonocraft.Skill." + skill.baseSkillInfo.kName;
-					KemoData.k1_9695(compound, skill_n, (byte) skill.level);
+					KemoData.setByte(compound, skill_n, (byte) skill.level);
 				}
 			}
 		// The stored position is written only when its Y is above 0, so the default (0,0,0) is
 		// never saved.
-		if (this.k2_6246.func_177956_o() > 0) {
-			KemoData.setInteger(compound, "kemonocraft.PosX", this.k2_6246.func_177958_n());
-			KemoData.setInteger(compound, "kemonocraft.PosY", this.k2_6246.func_177956_o());
-			KemoData.setInteger(compound, "kemonocraft.PosZ", this.k2_6246.func_177952_p());
+		if (this.homePos.func_177956_o() > 0) {
+			KemoData.setInteger(compound, "kemonocraft.PosX", this.homePos.func_177958_n());
+			KemoData.setInteger(compound, "kemonocraft.PosY", this.homePos.func_177956_o());
+			KemoData.setInteger(compound, "kemonocraft.PosZ", this.homePos.func_177952_p());
 		}
 	}
 
@@ -1687,11 +1687,11 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	public void func_70020_e(CompoundNBT nbtcp)
 	{
-		// On the client side the saved data is only handed to ModUtil.k2_8997; none of the fields
+		// On the client side the saved data is only handed to ModUtil.clearCompound; none of the fields
 		// below are restored there.
 		if (this.field_70170_p.field_72995_K)
 		{
-			ModUtil.k2_8997(nbtcp);
+			ModUtil.clearCompound(nbtcp);
 			return;
 		}
 		this.k5_6392();
@@ -1704,7 +1704,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			// List type 6 is the NBT tag id for doubles, so a position saved with another element
 			// type is not read by this call.
-			ListNBT nbttaglist = KemoData.k3_9700(nbtcp, "Pos", 6);
+			ListNBT nbttaglist = KemoData.getTagList(nbtcp, "Pos", 6);
 			this.posX = nbttaglist.func_150309_d(0);
 			this.posY = nbttaglist.func_150309_d(1);
 			this.posZ = nbttaglist.func_150309_d(2);
@@ -1730,7 +1730,7 @@ public abstract class KemonoEntity extends MobEntity
 		// loading goes on.
 		if (KemoData.hasKey(nbtcp, "CustomName", 8)) try
 		{
-			this.func_200203_b(ITextComponent.Serializer.func_240643_a_(KemoData.k7_9701(nbtcp, "CustomName")));
+			this.func_200203_b(ITextComponent.Serializer.func_240643_a_(KemoData.getNbtString(nbtcp, "CustomName")));
 		}
 		catch (Exception exception) {}
 		this.func_174805_g(KemoData.k8_9702(nbtcp, "CustomNameVisible"));
@@ -1739,7 +1739,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (KemoData.hasKey(nbtcp, "MaxHealth")) this.k3_6498(KemoData.k8_9703(nbtcp, "MaxHealth"));
 		if (KemoData.hasKey(nbtcp, "ActiveEffects"))
 		{
-			ListNBT nbttaglist1 = KemoData.k3_9700(nbtcp, "ActiveEffects", 10);
+			ListNBT nbttaglist1 = KemoData.getTagList(nbtcp, "ActiveEffects", 10);
 			// Effects are read from the last list entry to the first; an entry that does not parse
 			// gives null and is skipped.
 			for (int j = KemoData.k5_9704(nbttaglist1) - 1; j >= 0; --j)
@@ -1763,20 +1763,20 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		if (KemoData.hasKey(nbtcp, "Team"))
 		{
-			String s = KemoData.k7_9701(nbtcp, "Team");
+			String s = KemoData.getNbtString(nbtcp, "Team");
 			ScorePlayerTeam team = this.field_70170_p.func_96441_U().func_96508_e(s);
 			// joins the team as a side effect; the result is not used
 			boolean flag = team != null && this.field_70170_p.func_96441_U().func_197901_a(this.func_189512_bd(), team);
 		}
-		// Mod-specific data is read only after the standard fields, and ModUtil.k2_8997 then gets
+		// Mod-specific data is read only after the standard fields, and ModUtil.clearCompound then gets
 		// the same compound after that.
 		this.k4_6418(nbtcp);
-		ModUtil.k2_8997(nbtcp);
+		ModUtil.clearCompound(nbtcp);
 	}
 
 	public void func_70037_a(CompoundNBT nbtcp)
 	{
-		ModUtil.k2_8997(nbtcp);
+		ModUtil.clearCompound(nbtcp);
 	}
 
 	protected void k4_6418(final CompoundNBT nbtcp)
@@ -1806,7 +1806,7 @@ public abstract class KemonoEntity extends MobEntity
 			int x = KemoData.getInt(nbtcp, "kemonocraft.PosX");
 			int y = KemoData.getInt(nbtcp, "kemonocraft.PosY");
 			int z = KemoData.getInt(nbtcp, "kemonocraft.PosZ");
-			this.k2_6246 = new BlockPos(x, y, z);
+			this.homePos = new BlockPos(x, y, z);
 			// The three home position keys are removed from the compound once read, so later
 			// readers of this compound do not see them.
 			KemoData.k5_9707(nbtcp, "kemonocraft.PosX");
@@ -1818,7 +1818,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.field_70173_aa = this.field_70146_Z.nextInt(2000);
 		this.k1_6541();
 		this.k6_6408();
-		this.k2_6409(true, false);
+		this.applyStatGrowth(true, false);
 		// Health is applied last, after the refresh calls above, so those calls cannot overwrite
 		// the loaded value.
 		if (KemoData.hasKey(nbtcp, "Health"))
@@ -1855,7 +1855,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			int i = this.field_70170_p.func_82736_K().func_223592_c(GameRules.field_223616_s);
 			int counter = 0;
-			List<Entity> list = this.k1_6388(false);
+			List<Entity> list = this.getNearbyEntities(false);
 			if (!list.isEmpty())
 			{
 				AxisAlignedBB AABB = this.func_174813_aQ();
@@ -1923,19 +1923,19 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.isFly != 0) mode = 2;
 		else if (this.k1_6230 != 0) {
 			mode = 1;
-			this.k9_6287 = k4_6526(SkillRegistry.k3_7365) > 0;
+			this.k9_6287 = k4_6526(SkillRegistry.DIVE) > 0;
 		}
 		// The path handler is replaced only when the mode changes, and any active target is
 		// carried over to the new handler at its stored speed.
 		if (mode != this.k2_6244)
 		{
 			this.k2_6244 = mode;
-			this.k2_6192 = this.pathHelper.k8_8742();
-			if (!this.k2_6192.k0_8617() && !this.k2_6192.k0_7596().k3_8675() && pathHelper.v3D != null)
+			this.kemonoNavigator = this.pathHelper.k8_8742();
+			if (!this.kemonoNavigator.hasNoPath() && !this.kemonoNavigator.k0_7596().k3_8675() && pathHelper.v3D != null)
 			{
-				this.k2_6192.k4_8616();
+				this.kemonoNavigator.stopNavigation();
 				this.k7_6335 = 0f;
-				this.k2_6192.k0_8618(pathHelper.v3D.kVecX, pathHelper.v3D.kVecY, pathHelper.v3D.kVecZ, pathHelper.speed);
+				this.kemonoNavigator.tryMoveTo(pathHelper.v3D.kVecX, pathHelper.v3D.kVecY, pathHelper.v3D.kVecZ, pathHelper.speed);
 			}
 		}
 	}
@@ -1943,7 +1943,7 @@ public abstract class KemonoEntity extends MobEntity
 	public KemonoNavigator getKemonoNavigator()
 	{
 		this.k1_6421();
-		return this.k2_6192;
+		return this.kemonoNavigator;
 	}
 
 	@Override
@@ -2013,7 +2013,7 @@ public abstract class KemonoEntity extends MobEntity
 		KemonoNavigator pathing = this.getKemonoNavigator();
 		CommonUtil.KVec point = null;
 		float f2;
-		boolean noPath = pathing.k0_8617();
+		boolean noPath = pathing.hasNoPath();
 		if (!noPath) point = pathing.k0_7596().getCurrentPosition();
 		if (this.isFly > 0)
 		{
@@ -2097,8 +2097,8 @@ public abstract class KemonoEntity extends MobEntity
 					if (this.k9_6227 <= 0 && this.k1_6230 == 2)
 					{
 						this.k9_6227 = 60;
-						BlockPos pos = ModUtil.k1_9140(this, this.k6_6308, 48, 8);
-						if (pos != null) pathing.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
+						BlockPos pos = ModUtil.k1_9140(this, this.feetBlockPos, 48, 8);
+						if (pos != null) pathing.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
 					}
 				}
 				// The swimming branch returns early, so the ground steering below never adds to
@@ -2147,8 +2147,8 @@ public abstract class KemonoEntity extends MobEntity
 								&& this.k9_6227 <= 0)
 						{
 							this.k9_6227 = 60;
-							BlockPos pos = ModUtil.k1_9140(this, this.k6_6308, 48, 8);
-							if (pos != null) pathing.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
+							BlockPos pos = ModUtil.k1_9140(this, this.feetBlockPos, 48, 8);
+							if (pos != null) pathing.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
 						}
 					}
 					else if (floats)
@@ -2251,7 +2251,7 @@ public abstract class KemonoEntity extends MobEntity
 
 			// Hitting a wall while in liquid gives an upward kick so the entity can climb out at the
 			// edge.
-			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, k6_6308)) {
+			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, feetBlockPos)) {
 				serverMotionY = 0.3D;
 			}
 		} else if (k2_6298) {
@@ -2264,7 +2264,7 @@ public abstract class KemonoEntity extends MobEntity
 				serverMotionY -= 0.02D;
 			}
 
-			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, k6_6308)) {
+			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, feetBlockPos)) {
 				serverMotionY = 0.3D;
 			}
 		} else {
@@ -2451,7 +2451,7 @@ public abstract class KemonoEntity extends MobEntity
 			// remove in reverse order
 			for (int i = acc.size() - 1; i >= 0; i--) {
 				FriendsEntity toRemove = acc.get(i);
-				toRemove.k9_6514();
+				toRemove.markDead();
 				toRemove.func_70106_y();
 			}
 			KemoData.k1_9708();
@@ -2493,7 +2493,7 @@ public abstract class KemonoEntity extends MobEntity
 			// handle group remove
 			if (!k1_6252
 					&& this instanceof FriendsEntity && aToW
-					&& k7_6251 != null) {
+					&& kemoUuid != null) {
 				k1_6252 = true;
 				k5_6435((FriendsEntity) this);
 			}
@@ -2517,7 +2517,7 @@ public abstract class KemonoEntity extends MobEntity
 					// A server entity with no AI that is not allowed to spawn is removed at once, and the
 					// rest of the tick is skipped.
 					if (!canSpawn) {
-						k9_6514();
+						markDead();
 						this.func_70106_y();
 						return;
 					}
@@ -2689,7 +2689,7 @@ public abstract class KemonoEntity extends MobEntity
 			k9_6442();
 		} else {
 			if (!canSpawn) {
-				k9_6514();
+				markDead();
 				this.func_70106_y();
 				return;
 			}
@@ -2739,11 +2739,11 @@ public abstract class KemonoEntity extends MobEntity
 			k2_6437();
 			k8_6366();
 			k2_6508();
-			// k0_6215 grows by k0_6378 each tick up to k0_6217. k7_6485 fires only when its whole part
+			// mpPoints grows by k0_6378 each tick up to k0_6217. k7_6485 fires only when its whole part
 			// changes, for example going from 2.9 to 3.1 passes 3.
-			if (k0_6215 < k0_6217) {
-				k0_6215 += k0_6378();
-				float f0 = k0_6215 - k0_6215 % 1.0F;
+			if (mpPoints < k0_6217) {
+				mpPoints += k0_6378();
+				float f0 = mpPoints - mpPoints % 1.0F;
 				if (f0 != k4_6216) {
 					k7_6485(f0);
 				}
@@ -2890,7 +2890,7 @@ public abstract class KemonoEntity extends MobEntity
 			// Reuses the existing object in place when it is for the same world; a new one is
 			// built only on a world change or the first call.
 			if(this.k0_6316 != null && this.k0_6316.world == this.field_70170_p) {
-				this.k0_6316.k1_9363(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
+				this.k0_6316.updateRange(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
 			} else {
 				this.k0_6316 = new ChunkCache(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
 			}
@@ -2898,7 +2898,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public boolean k5_6443() {
-		return this.k6_6308.func_177956_o() != -1 || this.k6_6309 != null;
+		return this.feetBlockPos.func_177956_o() != -1 || this.k6_6309 != null;
 	}
 
 	public boolean k5_6444() { return false; }
@@ -2909,7 +2909,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean k7_6445() { return this.inWaterFlag || this.k2_6298; }
 
 	protected boolean k3_6446() {
-		return this.k5_6443() && ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308) && ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
+		return this.k5_6443() && ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.feetBlockPos) && ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
 	}
 
 	protected void func_71061_d_() {}
@@ -2937,7 +2937,7 @@ public abstract class KemonoEntity extends MobEntity
 							1.0F+(this.field_70146_Z.nextFloat()-this.field_70146_Z.nextFloat())*0.4F);
 					}
 				}
-				if(this.k4_6526(SkillRegistry.k3_7365) > 0) this.serverMotionY = 0;
+				if(this.k4_6526(SkillRegistry.DIVE) > 0) this.serverMotionY = 0;
 			}
 		} else if(CommonUtil.k2_9240(this)) {
 			// Particle intensity comes from the accumulated flow vector times 10 and is capped at
@@ -2948,7 +2948,7 @@ public abstract class KemonoEntity extends MobEntity
 			if(intensity > 0.1F) {
 				// The loops run from count down to 0 inclusive, so they spawn count + 1 particles.
 				int count = 1+(int) (this.entityWidth*2*intensity);
-				if(this.k4_6526(SkillRegistry.k3_7365) > 0) {
+				if(this.k4_6526(SkillRegistry.DIVE) > 0) {
 					// Particles start 6× the flow vector upstream and move at 2× against it,
 					// scaled by a random 1.0–1.2 per axis.
 					double pushX = -(this.serverMotionX*2), pushY = -(this.serverMotionY*2), pushZ = -(this.serverMotionZ*2);
@@ -2962,12 +2962,12 @@ public abstract class KemonoEntity extends MobEntity
 						Particle particle = AnimatedParticle.k9_7406(this.field_70170_p,
 							this.posX+offsetX+farPushX, this.posY+farPushY+0.2D, this.posZ+offsetZ+farPushZ,
 							pushX*jitterX, pushY*jitterY, pushZ*jitterZ);
-						ModUtil.k6_8978(particle);
+						ModUtil.spawnParticle(particle);
 					}
 				} else for(int i = count; i >= 0; --i) {
 					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
 					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
-					ModUtil.k6_8978(
+					ModUtil.spawnParticle(
 						ParticleTypes.field_197612_e,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
 						this.motionX, this.motionY-this.field_70146_Z.nextFloat()*0.2F, this.motionZ);
@@ -2979,7 +2979,7 @@ public abstract class KemonoEntity extends MobEntity
 				for(int i = 1+(int) (this.entityWidth*0x14); i >= 0; --i) {
 					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
 					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
-					ModUtil.k6_8978(
+					ModUtil.spawnParticle(
 						ParticleTypes.field_197612_e,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
 						this.motionX, this.motionY-this.field_70146_Z.nextFloat()*0.2F, this.motionZ);
@@ -2987,7 +2987,7 @@ public abstract class KemonoEntity extends MobEntity
 				for(int i = 1+(int) (this.entityWidth*0x32); i >= 0; --i) {
 					double offsetX = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
 					double offsetZ = (this.field_70146_Z.nextFloat()*2.0F-1.0F)*this.entityWidth;
-					ModUtil.k6_8978(
+					ModUtil.spawnParticle(
 						ParticleTypes.field_218422_X,
 						this.posX+offsetX, surfaceY, this.posZ+offsetZ,
 						this.motionX, this.motionY, this.motionZ);
@@ -3032,7 +3032,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected boolean k8_6451() { return this.k3_6259 > 200; }
 
 	protected void k4_6452() {
-		if(this.k1_6235) {
+		if(this.keepActive) {
 			this.field_70708_bq = 0;
 			this.k3_6259 = 0;
 		} else if(this.field_70173_aa%(60*3) == 0 && !ModUtil.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(32.0D), null).isEmpty()) {
@@ -3079,7 +3079,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean func_184213_bq() { return false; }
 
 	protected void k4_6456() {
-		this.k9_6514();
+		this.markDead();
 		this.func_70106_y();
 	}
 
@@ -3210,9 +3210,9 @@ public abstract class KemonoEntity extends MobEntity
 				this.k4_6326 = null;
 			}
 			if (this.k6_6324 != null) {
-				// The revenge target is dropped when its distance exceeds k6_6205, when it cannot be
+				// The revenge target is dropped when its distance exceeds followRange, when it cannot be
 				// seen, or after 1200 ticks since k5_6325 was set.
-				if (this.func_70068_e(this.k6_6324) > this.k6_6205 * this.k6_6205 || !this.k6_6191.func_75522_a(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
+				if (this.func_70068_e(this.k6_6324) > this.followRange * this.followRange || !this.k6_6191.func_75522_a(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
 					this.k1_6552(null);
 				}
 			}
@@ -3314,7 +3314,7 @@ public abstract class KemonoEntity extends MobEntity
 				ledgeBoxes.add(box);
 			}
 		}
-		this.k0_6328 = !boxes.isEmpty() ? boxes : null;
+		this.collidingBoxes = !boxes.isEmpty() ? boxes : null;
 		this.k7_6329 = hazards;
 		this.k0_6330 = null;
 		this.k4_6331 = null;
@@ -3519,7 +3519,7 @@ public abstract class KemonoEntity extends MobEntity
 					}
 				}
 				// 抖翅声音
-				if (this.k9_6289 && this.inWaterFlag && this.k4_6526(SkillRegistry.k3_7365)<=0) {
+				if (this.k9_6289 && this.inWaterFlag && this.k4_6526(SkillRegistry.DIVE)<=0) {
 					f2 = f1 * 3F * this.k5_6319;
 					if (f2 >= mx2) {
 						this.func_184185_a(this.func_184184_Z(), f2, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.4F);
@@ -3553,10 +3553,10 @@ public abstract class KemonoEntity extends MobEntity
 
 	public final float k8_6462() {
 		float f0 = this.k7_6336;
-		if (this.k9_6213 >= 20) {
+		if (this.dexPoints >= 20) {
 			// This uses integer division, so the bonus rises in steps of 0.5 every 20 ticks and is
-			// capped at 4. For example k9_6213 = 45 gives 2 * 0.5 = 1.0 added to k7_6336.
-			float f1 = (this.k9_6213 / 20) * 0.5F;
+			// capped at 4. For example dexPoints = 45 gives 2 * 0.5 = 1.0 added to k7_6336.
+			float f1 = (this.dexPoints / 20) * 0.5F;
 			final int i = 4;
 			if (f1 > i)
 				f1 = i;
@@ -3588,7 +3588,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public boolean k0_6464() {
-		if(k0_6328 != null && !k0_6328.isEmpty()) {
+		if(collidingBoxes != null && !collidingBoxes.isEmpty()) {
 		   // The probe box is a thin slice at eye height, one quarter of the half-width. For
 		   // example, a width of 0.6 gives 0.075.
 		   double halfWidth = entityWidth / 2.0F * 0.25F;
@@ -3598,8 +3598,8 @@ public abstract class KemonoEntity extends MobEntity
 			double x2 = posX + halfWidth;
 			double y2 = y1 + 0.01D;
 			double z2 = posZ + halfWidth;
-			for(int i = k0_6328.size() - 1; i >= 0; i--) {
-				BlockBox box = k0_6328.get(i);
+			for(int i = collidingBoxes.size() - 1; i >= 0; i--) {
+				BlockBox box = collidingBoxes.get(i);
 				if(box.blockState == null) continue;
 				if(ModUtil.k3_9014(box, x1, y1, z1, x2, y2, z2) && ModUtil.k3_9055(this, box.blockState, box.blockPos)) {
 					return true;
@@ -3612,9 +3612,9 @@ public abstract class KemonoEntity extends MobEntity
 	protected void func_145775_I() {}
 
 	public void k6_6465() {
-		if(k0_6328 != null) {
-			for(int i = k0_6328.size() - 1; i >= 0; i--) {
-				BlockBox box = k0_6328.get(i);
+		if(collidingBoxes != null) {
+			for(int i = collidingBoxes.size() - 1; i >= 0; i--) {
+				BlockBox box = collidingBoxes.get(i);
 				if(box.blockState == null || box.blockPos == null) continue;
 				if(k2_6466(box.blockPos, box.blockState)) {
 					box.blockState.func_196950_a(field_70170_p, box.blockPos, this);
@@ -3767,12 +3767,12 @@ public abstract class KemonoEntity extends MobEntity
 	public Item k2_6469() { return null; }
 
 	public boolean k4_6470() {
-		k1_6235 = true;
+		keepActive = true;
 		return true;
 	}
 
 	public boolean k6_6471() {
-		return k1_6235;
+		return keepActive;
 	}
 
 	@Override
@@ -3802,21 +3802,21 @@ public abstract class KemonoEntity extends MobEntity
 		this.field_70180_af.func_187227_b(k7_6151, this.kemoLevel);
 	}
 
-	public void k4_6473(float value, boolean fromSSJapariman, boolean isFeed) {k4_6473((int)value, fromSSJapariman); }
+	public void addExperience(float value, boolean fromSSJapariman, boolean isFeed) {addExperience((int)value, fromSSJapariman); }
 
-	public void k4_6473(double value, boolean fromSSJapariman, boolean isFeed) {
-		k4_6473((int)value, fromSSJapariman);
+	public void addExperience(double value, boolean fromSSJapariman, boolean isFeed) {
+		addExperience((int)value, fromSSJapariman);
 	}
 
-	public void k4_6473(float value, boolean fromSSJapariman) {
-		k4_6473((int)value, fromSSJapariman, false);
+	public void addExperience(float value, boolean fromSSJapariman) {
+		addExperience((int)value, fromSSJapariman, false);
 	}
 
-	public void k4_6473(double value, boolean fromSSJapariman) {
-		k4_6473((int)value, fromSSJapariman, false);
+	public void addExperience(double value, boolean fromSSJapariman) {
+		addExperience((int)value, fromSSJapariman, false);
 	}
 
-	public void k4_6473(int value, boolean fromSSJapariman, boolean isFeed) {
+	public void addExperience(int value, boolean fromSSJapariman, boolean isFeed) {
 		// Experience is tracked only on the server. The loop keeps subtracting the current level's
 		// requirement, so one large gain can produce several level-ups. The requirement is looked
 		// up with the level from before the gain on every pass, because kemoLevel is not updated
@@ -3837,23 +3837,23 @@ public abstract class KemonoEntity extends MobEntity
 				}
 			}
 			this.k4_6211 = newExp;
-			// For each level gained, max health (k3_6201) rises by 1 and attackBaseDamage rises by 0.25.
+			// For each level gained, max health (maxHp) rises by 1 and attackBaseDamage rises by 0.25.
 			// For example, 3 levels give +3 and +0.75. Health is then set to the new max, with
 			// changePermitted armed so that func_70606_j accepts the change.
 			boolean result = lvUpFactor > 0;
 			if(result) {
-				k2_6409(false, true);
+				applyStatGrowth(false, true);
 				k6_6472(lvUpFactor);
-				this.k3_6201 += (double)lvUpFactor;
+				this.maxHp += (double)lvUpFactor;
 			   this.attackBaseDamage += ((double)lvUpFactor) * 0.25D;
 			   changePermitted = true;
-				this.func_70606_j((float)this.k3_6201);
-				k2_6409(true, true);
+				this.func_70606_j((float)this.maxHp);
+				applyStatGrowth(true, true);
 			}
 		}
 	}
 
-	public boolean k1_6474() { return !k6_6234; }
+	public boolean isFollowingOwner() { return !k6_6234; }
 
 	public void k2_6475(boolean flag) { this.k6_6234 = flag; }
 
@@ -3865,42 +3865,42 @@ public abstract class KemonoEntity extends MobEntity
 		this.k6_6247 = (byte)i;
 	}
 
-	public int k1_6478() { return this.k3_6212; }
+	public int k1_6478() { return this.strengthStat; }
 
 	public void k8_6479(int i) {
 		if(i < 0) i = 0;
-		this.k3_6212 = i;
+		this.strengthStat = i;
 	}
 
-	public int k2_6480() { return this.k9_6213; }
+	public int k2_6480() { return this.dexPoints; }
 
 	public void k5_6481(int i) {
 		if(i < 0) i = 0;
-		this.k9_6213 = i;
+		this.dexPoints = i;
 	}
 
-	public int k2_6482() { return this.k5_6214; }
+	public int k2_6482() { return this.staminaStat; }
 
 	public void k1_6483(int i) {
 		if(i < 0) i = 0;
-		this.k5_6214 = i;
+		this.staminaStat = i;
 	}
 
-	public int k4_6484() { return (int)this.k0_6215; }
+	public int k4_6484() { return (int)this.mpPoints; }
 
 	public void k7_6485(float i) {
 		// The value is clamped to the cap k0_6217 and then truncated to an int. For example, 7.9
 		// is stored as 7.
 		if(i > k0_6217) i = k0_6217;
-		this.k0_6215 = (int)i;
+		this.mpPoints = (int)i;
 	}
 
 	public void k9_6486(int i) {
 		// Subtracting floors the value at 0, and routing it back through k7_6485 reapplies the
 		// cap.
-		this.k0_6215 -= i;
-		if(k0_6215 < 0) k0_6215 = 0;
-		k7_6485(k0_6215);
+		this.mpPoints -= i;
+		if(mpPoints < 0) mpPoints = 0;
+		k7_6485(mpPoints);
 	}
 
 	public int k1_6487() { return this.k0_6217; }
@@ -3928,7 +3928,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean k8_6491(SkillRegistry.SkillInstance move, int index, int state) {
 	  if(move != null) {
 			byte b = (byte)state;
-			move.baseSkillInfo.k8_7318 = b;
+			move.baseSkillInfo.enableState = b;
 			// The index must be valid for k2_6185. Unlike k6_6492, this method does not check it
 			// against MOVES.
 			field_70180_af.func_187227_b(k2_6185.get(index), b);
@@ -3940,10 +3940,10 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean k6_6492(int index) {
 		if(MOVES != null && index < MOVES.SKILL.size()) {
 			SkillRegistry.SkillInstance move = MOVES.SKILL.get(index);
-			byte b = move.baseSkillInfo.k8_7318;
+			byte b = move.baseSkillInfo.enableState;
 			b++;
 			move.baseSkillInfo.k7_7325(b);
-			field_70180_af.func_187227_b(k2_6185.get(index), move.baseSkillInfo.k8_7318);
+			field_70180_af.func_187227_b(k2_6185.get(index), move.baseSkillInfo.enableState);
 			return true;
 		}
 		return false;
@@ -3978,13 +3978,13 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
   public void func_70691_i(float healAmount) {
 		// Healing only applies to a living entity. The amount is boosted by 5% per point of
-		// k9_6213. For example, healing 4 with k9_6213 = 3 gives 4 + 0.2 × 3 = 4.6, which is then
+		// dexPoints. For example, healing 4 with dexPoints = 3 gives 4 + 0.2 × 3 = 4.6, which is then
 		// capped at max health.
 		if(healAmount <= 0) return;
-		float hp = k8_6496();
+		float hp = getCurrentHealth();
 		if(hp > 0) {
 		  changePermitted = true;
-			this.func_70606_j(hp + healAmount + ((healAmount * 0.05F) * k9_6213));
+			this.func_70606_j(hp + healAmount + ((healAmount * 0.05F) * dexPoints));
 		}
 	}
 
@@ -4003,7 +4003,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public float k8_6496() {
+	public float getCurrentHealth() {
 	 // The server keeps health in its own fields, while the client uses the vanilla synced values.
 	 if(!field_70170_p.field_72995_K){
 	   return (float)this.k5_6203 ;
@@ -4014,7 +4014,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public float k8_6497() {
 	  if(!field_70170_p.field_72995_K){
-		return (float)this.k3_6201 ;
+		return (float)this.maxHp ;
 		}else{
 		return func_110138_aP() ;
 		}
@@ -4024,15 +4024,15 @@ public abstract class KemonoEntity extends MobEntity
 		  double newMax = value;
 		// Only the server updates the value, and only when it actually changes, which avoids
 		// resetting the attribute every tick.
-		if(!field_70170_p.field_72995_K && this.k3_6201 != newMax) {
-		  this.k3_6201 = newMax ;
-		  func_110148_a(k5_6198).func_111128_a(this.k3_6201);
+		if(!field_70170_p.field_72995_K && this.maxHp != newMax) {
+		  this.maxHp = newMax ;
+		  func_110148_a(k5_6198).func_111128_a(this.maxHp);
 		}
 	  }
 
 	public float k6_6499() {
 		// The result is NaN or infinite if the max is 0.
-		return k8_6496() / k8_6497();
+		return getCurrentHealth() / k8_6497();
 	}
 
 	public void func_70108_f(Entity entity) {
@@ -4109,7 +4109,7 @@ public abstract class KemonoEntity extends MobEntity
 			return false;
 		}
 
-		if(k8_6496() <= 0) return false;
+		if(getCurrentHealth() <= 0) return false;
 
 		this.field_70708_bq = 0;
 		this.k7_6218 = 0;
@@ -4126,7 +4126,7 @@ public abstract class KemonoEntity extends MobEntity
 				srcName.equals("lava") ||
 				srcName.equals("drown") ||
 				srcName.equals("cactus")) {
-			k1_6235 = true;
+			keepActive = true;
 			to_return = true;
 			result = k0_6501(dmg_source, damage);
 
@@ -4148,14 +4148,14 @@ public abstract class KemonoEntity extends MobEntity
 
 		LivingEntity target;
 		if(!to_return) {
-			k1_6235 = true;
+			keepActive = true;
 			if(attacker instanceof LivingEntity) {
 				target = (LivingEntity)attacker;
 				if(shouldAttack(target, null)) {
 					// Retaliation switches target only half the time unless there is no current
 					// target, which avoids rapid target flipping.
 					if(!k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || func_70638_az() == null)) {
-						k0_6551(target);
+						setTargetDirectly(target);
 					}
 					if(func_70643_av() != target) {
 						k1_6552(target);
@@ -4359,7 +4359,7 @@ public abstract class KemonoEntity extends MobEntity
 				}
 			}
 
-			if (this.k8_6496() <= 0.0F)
+			if (this.getCurrentHealth() <= 0.0F)
 			{
 				// A totem in either hand cancels death. The death sound and k6_6516 only run when
 				// no totem is used.
@@ -4411,7 +4411,7 @@ public abstract class KemonoEntity extends MobEntity
 		// A remainder of 0.1 or less is discarded without touching health or the combat tracker.
 		if (amount > 0.1f)
 		{
-			float f1 = this.k8_6496();
+			float f1 = this.getCurrentHealth();
 			this.func_110142_aN().func_94547_a( source, f1, amount );
 			this.changePermitted = true;
 			this.func_70606_j( f1 - amount );
@@ -4449,7 +4449,7 @@ public abstract class KemonoEntity extends MobEntity
 		if ( d1 <= 0.0D )
 			return;
 
-		this.k4_6473( d1, false );
+		this.addExperience( d1, false );
 	}
 
 	/**
@@ -4531,7 +4531,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		// This returns null rather than an empty list when no item lies within dis.
 		List<ItemEntity> list = null;
-		List<Entity> list2 = this.k1_6388( flag );
+		List<Entity> list2 = this.getNearbyEntities( flag );
 		Entity entity;
 
 		if ( !list2.isEmpty() )
@@ -4553,11 +4553,11 @@ public abstract class KemonoEntity extends MobEntity
 		return list;
 	}
 
-	/** Returns the closest non-spectator entity from {@link #k1_6388(boolean)}. */
+	/** Returns the closest non-spectator entity from {@link #getNearbyEntities(boolean)}. */
 	public Entity getClosestEntity( final float dis, final boolean flag )
 	{
 		Entity ety = null;
-		List<Entity> list2 = this.k1_6388( flag );
+		List<Entity> list2 = this.getNearbyEntities( flag );
 		Entity entity;
 
 		if ( !list2.isEmpty() )
@@ -4599,7 +4599,7 @@ public abstract class KemonoEntity extends MobEntity
 	public PlayerEntity getClosestPlayer( final float dis, final int type )
 	{
 		PlayerEntity target = null;
-		List<Entity> list2 = this.k1_6388();
+		List<Entity> list2 = this.getNearbyEntities();
 		Entity entity;
 		PlayerEntity player;
 		boolean flag;
@@ -4664,7 +4664,7 @@ public abstract class KemonoEntity extends MobEntity
 		// This returns null rather than an empty list when no box intersects. The match is by box
 		// overlap, not by squared distance.
 		List<FriendsEntity> list = null;
-		List<Entity> list2 = this.k1_6388();
+		List<Entity> list2 = this.getNearbyEntities();
 		Entity entity;
 
 		if ( !list2.isEmpty() )
@@ -4693,23 +4693,23 @@ public abstract class KemonoEntity extends MobEntity
 		// later readers see empty lists rather than stale ones.
 		if(k8_6451())
 		{
-			if(!k1_6388(true).isEmpty())
+			if(!getNearbyEntities(true).isEmpty())
 			{
 				k1_6242.clear();
 			}
-			if(!k1_6388(false).isEmpty())
+			if(!getNearbyEntities(false).isEmpty())
 			{
 				k3_6241.clear();
 			}
 			if(!k2_6385().isEmpty())
 			{
-				k9_6239.clear();
+				targetCandidates.clear();
 			}
 			return;
 		}
-		// Runs k6_6563 every k2_6237 ticks, or when ModUtil.k6_8961(getCurrentTarget()) is false, only
+		// Runs k6_6563 every k2_6237 ticks, or when ModUtil.isEntityAlive(getCurrentTarget()) is false, only
 		// every k2_6237*10 ticks; with the default 8 that is every 8 ticks or every 80.
-		if((!ModUtil.k6_8961(getCurrentTarget())&&tickCount%(k2_6237*10)==0)||tickCount%k2_6237==0)
+		if((!ModUtil.isEntityAlive(getCurrentTarget())&&tickCount%(k2_6237*10)==0)||tickCount%k2_6237==0)
 		{
 			k6_6563();
 		}
@@ -4718,14 +4718,14 @@ public abstract class KemonoEntity extends MobEntity
 		// narrow one; the two never refresh on the same tick.
 		if(tickCount%10==0)
 		{
-			k1_6388(true).clear();
+			getNearbyEntities(true).clear();
 			ModUtil
 			.getEntitiesWithinAABB
 			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(16.0D), k1_6242 );
 		}
 		else if(tickCount%5==0)
 		{
-			k1_6388(false).clear();
+			getNearbyEntities(false).clear();
 			ModUtil
 			.getEntitiesWithinAABB
 			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(7.0D), k3_6241 );
@@ -4894,7 +4894,7 @@ public abstract class KemonoEntity extends MobEntity
 		return null;
 	}
 
-	public void k9_6514()
+	public void markDead()
 	{
 		k1_6248 = true;
 	}
@@ -4961,7 +4961,7 @@ public abstract class KemonoEntity extends MobEntity
 		if(item instanceof ModeAxeItem)
 		{
 			ModeAxeItem fu=(ModeAxeItem)item;
-			return (ModeAxeItem.k2_7833(stack)>0);
+			return (ModeAxeItem.getMode(stack)>0);
 		}
 		else if(item instanceof ToolItem || item instanceof HoeItem)
 		{
@@ -4974,11 +4974,11 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		// A cached position at y 0 or below counts as unset and is rebuilt from the current
 		// position.
-		if(this.k2_6246.func_177956_o()<=0)
+		if(this.homePos.func_177956_o()<=0)
 		{
 			this.k7_6521();
 		}
-		return this.k2_6246;
+		return this.homePos;
 	}
 
 	public void k7_6521()
@@ -4990,14 +4990,14 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			y=1.0;
 		}
-		this.k2_6246=new BlockPos(this.posX,y,this.posZ);
+		this.homePos=new BlockPos(this.posX,y,this.posZ);
 	}
 
 	public boolean k2_6522()
 	{
-		// True only when pathHelper.k3_6008 is 0 or less and either k2_6192.k0_8617() holds or the
+		// True only when pathHelper.k3_6008 is 0 or less and either kemonoNavigator.hasNoPath() holds or the
 		// fractional part of posX+posZ is below 0.05.
-		return ((this.pathHelper.k3_6008 <= 0) && (this.k2_6192.k0_8617() || (this.posX+this.posZ)%1f <0.05));
+		return ((this.pathHelper.k3_6008 <= 0) && (this.kemonoNavigator.hasNoPath() || (this.posX+this.posZ)%1f <0.05));
 	}
 
 	public boolean k2_6523(Block block, BlockPos pos, BlockState state)
@@ -5025,7 +5025,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	public boolean k7_6524(SkillRegistry.k3_7285 ani)
+	public boolean k7_6524(SkillRegistry.SkillAnimation ani)
 	{
 		if(MOVES!=null)
 		{
@@ -5034,7 +5034,7 @@ public abstract class KemonoEntity extends MobEntity
 			for(int i=MOVES.SKILL.size()-1;i>=0;i--)
 			{
 				SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
-				SkillRegistry.Info info = skill.k3_7345();
+				SkillRegistry.Info info = skill.getCurrentInfo();
 				if(info.skillAnimation!=null)
 				{
 					if((ani.k1_7286==info.skillAnimation.k1_7286))
@@ -5049,19 +5049,19 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	public void k2_6525(SkillRegistry.k3_7285 ani, int set)
+	public void k2_6525(SkillRegistry.SkillAnimation ani, int set)
 	{
 		if(MOVES!=null)
 		{
 			if(ani==null)
 			{
-				if(this.k0_6400())
+				if(this.isSkillAnimating())
 				{
 					// All three branches start the current skill's animation at its base frame
 					// plus the offset and run the frame hook for the new frame when there is one.
-					this.k1_6397(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
-					this.k7_6531(this.k9_6270);
-					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
+					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
+					this.k7_6531(this.currentAnimationIndex);
+					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
 					if(f != null)
 					{
 						f.k1_7264(this);
@@ -5069,11 +5069,11 @@ public abstract class KemonoEntity extends MobEntity
 					}
 				}
 			}
-			else if(this.k0_6400() && MOVES.chosenSkill.info.skillAnimation==ani)
+			else if(this.isSkillAnimating() && MOVES.chosenSkill.info.skillAnimation==ani)
 			{
-				this.k1_6397(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
-				this.k7_6531(this.k9_6270);
-				SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
+				this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
+				this.k7_6531(this.currentAnimationIndex);
+				SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
 				if(f != null)
 				{
 					f.k1_7264(this);
@@ -5087,9 +5087,9 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					this.k0_6267=ani.k1_7286;
 					this.k5_6268= 0;
-					this.k1_6397(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
-					this.k7_6531(this.k9_6270);
-					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.k9_6270);
+					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
+					this.k7_6531(this.currentAnimationIndex);
+					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
 					if(f != null)
 					{
 						f.k1_7264(this);
@@ -5103,7 +5103,7 @@ public abstract class KemonoEntity extends MobEntity
 	
 	public int k4_6526(SkillRegistry.SkillKind idx)
 	{
-		SkillRegistry.SkillInstance skill = this.k0_6369(idx);
+		SkillRegistry.SkillInstance skill = this.findSkill(idx);
 		int ret = 0;
 		// Gives 0 when the skill is missing or its k2_7323 check fails, otherwise the skill's
 		// level.
@@ -5114,7 +5114,7 @@ public abstract class KemonoEntity extends MobEntity
 		return ret;
 	}
 
-	public boolean k0_6528() { return this.k7_6219 ; }
+	public boolean k0_6528() { return this.sleepsInDaytime ; }
 
 	/**
 	 * Blocking succeeds only while the shield is raised and the source has a position. The
@@ -5171,7 +5171,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean k5_6532()
 	{
 		return this.MOVES == null || this.MOVES.chosenSkill == null || this.MOVES.chosenSkill.baseSkillInfo.special
-				|| this.MOVES.chosenSkill.k3_7345().movable;
+				|| this.MOVES.chosenSkill.getCurrentInfo().movable;
 	}
 
 	public boolean k5_6533()
@@ -5190,7 +5190,7 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					f1 = true;
 				}
-				skill.baseSkillInfo.k8_7318 = this.field_70180_af.func_187225_a(k2_6185.get(i));
+				skill.baseSkillInfo.enableState = this.field_70180_af.func_187225_a(k2_6185.get(i));
 			}
 		}
 		// Effect advancing runs only on the client world.
@@ -5234,7 +5234,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public int k1_6539(int animIndex)
 	{
-		if (this.k0_6400())
+		if (this.isSkillAnimating())
 		{
 			SkillRegistry.AnimationStep frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(animIndex);
 			if (frame != null)
@@ -5252,7 +5252,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.k3_6402();
 	}
 
-	protected void k2_6540() {}
+	protected void setAttributeValues() {}
 
 	// Built lazily because attributes may be looked up during the super constructor, before
 	// k0_6406 runs.
@@ -5263,14 +5263,14 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	protected void k1_6541() {
-		this.k3_6201 = this.func_110148_a(k5_6198).func_111126_e();
-		this.k6_6205 = this.func_110148_a(Attributes.field_233819_b_).func_111126_e();
+		this.maxHp = this.func_110148_a(k5_6198).func_111126_e();
+		this.followRange = this.func_110148_a(Attributes.field_233819_b_).func_111126_e();
 	}
 
 	
 	protected void k6_6542() {
-		 this.k3_6201 = 0.0d;
-	     this.k6_6205 = 0.0d;
+		 this.maxHp = 0.0d;
+	     this.followRange = 0.0d;
 	}
 
 	
@@ -5365,22 +5365,22 @@ public abstract class KemonoEntity extends MobEntity
 			this.k8_6295 = 0;
 			// Probe points are the feet, ±0.5 and ±1.0 blocks vertically, and eye height; each
 			// state read below is paired with the point set just before it.
-			this.k6_6308.func_189532_c(this.posX, this.posY, this.posZ);
+			this.feetBlockPos.func_189532_c(this.posX, this.posY, this.posZ);
 			this.k7_6306.func_189532_c(this.posX, this.posY+0.5, this.posZ);
 			this.k9_6310.func_189532_c(this.posX, this.posY-0.5, this.posZ);
 			this.k2_6304.func_189532_c(this.posX, this.posY+1.0, this.posZ);
 			this.k4_6312.func_189532_c(this.posX, this.posY-1.0, this.posZ);
 			this.k0_6314.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
-			this.k6_6309 = ModUtil.getBlockState(this, this.k6_6308);
+			this.k6_6309 = ModUtil.getBlockState(this, this.feetBlockPos);
 			this.k0_6307 = ModUtil.getBlockState(this, this.k7_6306);
 			this.k4_6311 = ModUtil.getBlockState(this, this.k9_6310);
 			this.k9_6305 = ModUtil.getBlockState(this, this.k2_6304);
 			this.k1_6313 = ModUtil.getBlockState(this, this.k4_6312);
 			this.k7_6315 = ModUtil.getBlockState(this, this.k0_6314);
 			this.k2_6299 = ModUtil.k1_9086(this, this.k0_6314);
-			if(this.touchingGround) this.func_184594_b(this.k6_6308);
+			if(this.touchingGround) this.func_184594_b(this.feetBlockPos);
 			Block block = this.k6_6309.func_177230_c();
-			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.k6_6309, this.k0_6316, this.k6_6308);
+			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.k6_6309, this.k0_6316, this.feetBlockPos);
 			this.k5_6291 = ModBlocks.isLadder(block) || ModBlocks.isLadder(this.k9_6305.func_177230_c());
 			boolean wasInWater = this.inWaterFlag;
 			// Both liquid flags are cleared before re-detection; wasInWater keeps the previous
@@ -5394,7 +5394,7 @@ public abstract class KemonoEntity extends MobEntity
 				this.field_70143_R = 0.0f;
 			} else {
 				this.k0_6303 = ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
-				if(this.k0_6303 || ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.k6_6308)) {
+				if(this.k0_6303 || ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.feetBlockPos)) {
 					// Lava counts when either the feet or the eyes are in it; the lava flag and
 					// the water flag are never both set.
 					this.k2_6298 = this.k6_6309.func_185904_a() == Material.field_151587_i || this.k7_6315.func_185904_a() == Material.field_151587_i;
@@ -5488,16 +5488,16 @@ public abstract class KemonoEntity extends MobEntity
 		this.worldProfiler.func_76319_b();
 
 		this.worldProfiler.func_76320_a("navigation");
-		if(this.k2_6192 != null) {
-			this.k2_6192.k0_8619();
+		if(this.kemonoNavigator != null) {
+			this.kemonoNavigator.k0_8619();
 
-			// When mounted on a mob whose navigator is idle and this entity's path is not k0_8617,
+			// When mounted on a mob whose navigator is idle and this entity's path is not hasNoPath,
 			// the mount is steered to the pathHelper target at 1.8× its speed.
 			if(this.isRidingSeated()) {
 				Entity ride = this.func_184187_bx();
 				if(ride instanceof MobEntity) {
 					PathNavigator rideNav = ((MobEntity) ride).func_70661_as();
-					if(rideNav.func_75500_f() && !this.k2_6192.k0_8617()) rideNav.func_75492_a(this.pathHelper.v3D.kVecX, this.pathHelper.v3D.kVecY, this.pathHelper.v3D.kVecZ, this.pathHelper.speed*1.8);
+					if(rideNav.func_75500_f() && !this.kemonoNavigator.hasNoPath()) rideNav.func_75492_a(this.pathHelper.v3D.kVecX, this.pathHelper.v3D.kVecY, this.pathHelper.v3D.kVecZ, this.pathHelper.speed*1.8);
 				}
 			}
 		}
@@ -5540,7 +5540,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	/**
 	 * Returns true only when the target was switched to another mob that is itself targeting this
-	 * one. The list k9_6239 must be non-null whenever k2_6385() is non-empty.
+	 * one. The list targetCandidates must be non-null whenever k2_6385() is non-empty.
 	 */
 	protected boolean k4_6550(LivingEntity tgPrev) {
 		if (k2_6385().isEmpty())
@@ -5553,8 +5553,8 @@ public abstract class KemonoEntity extends MobEntity
 			Entity tg = null;
 			double sq1 = this.func_70068_e(tgPrev);
 			double d0 = Double.MAX_VALUE;
-			for (int i = k9_6239.size() - 1; i >= 0; --i) {
-				Entity ety = k9_6239.get(i);
+			for (int i = targetCandidates.size() - 1; i >= 0; --i) {
+				Entity ety = targetCandidates.get(i);
 				if (tgPrev != ety && ety instanceof MobEntity) {
 					if (((MobEntity) ety).func_70638_az() == this) {
 						double d1 = this.func_70068_e(ety);
@@ -5567,7 +5567,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			if (tg != null) {
 				if (b1) {
-					k0_6551(tg);
+					setTargetDirectly(tg);
 					this.k7_6218 = 0;
 					return true;
 				} else {
@@ -5583,7 +5583,7 @@ public abstract class KemonoEntity extends MobEntity
 						iSq = 200;
 					}
 					if (iSq <= 2 || field_70146_Z.nextInt(1 + iSq) == 0) {
-						k0_6551(tg);
+						setTargetDirectly(tg);
 						this.k7_6218 = 0;
 						return true;
 					}
@@ -5598,7 +5598,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.k5_6323;
 	}
 
-	public final void k0_6551(Entity ety) {
+	public final void setTargetDirectly(Entity ety) {
 		this.k3_6259 = 0;
 		if (ety instanceof LivingEntity) {
 			this.k5_6323 = (LivingEntity) ety;
@@ -5609,10 +5609,10 @@ public abstract class KemonoEntity extends MobEntity
 
 	@Override
 	public void func_70624_b(LivingEntity ety) {
-		// While k2_6280 is set, the engine's target setters are ignored. k0_6551 and k1_6552 still
+		// While k2_6280 is set, the engine's target setters are ignored. setTargetDirectly and k1_6552 still
 		// change targets directly.
 		if(!k2_6280){
-			k0_6551(ety);
+			setTargetDirectly(ety);
 		}
 	}
 
@@ -5672,7 +5672,7 @@ public abstract class KemonoEntity extends MobEntity
 	 }
 
 	public float getInterestedAngle(float tick) {
-		return CommonUtil.k8_9244(this.interestedAngle, this.k2_6344, 0.15F, tick);
+		return CommonUtil.interpolateAngle(this.interestedAngle, this.k2_6344, 0.15F, tick);
 	}
 
 	public void k1_6556(boolean flag) {
@@ -5836,7 +5836,7 @@ public abstract class KemonoEntity extends MobEntity
 		/** The maximum health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
 		final float targetHealthMax = etyB != null ? etyB.func_110138_aP() : 0f;
 		/** The health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
-		final float targetPrevHealth = etyB != null ? ModUtil.k8_8957( etyB ) : 0f;
+		final float targetPrevHealth = etyB != null ? ModUtil.healthOf( etyB ) : 0f;
 		final boolean ator = ModUtil.k4_8988( etyB );
 		boolean isBreakInv = false, target_invulnerable = false;
 
@@ -5864,7 +5864,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			if ( ModUtil.k7_9040( this, etyB, attackDamageSource, atkDamage, 8, false ) )
 			{
-				this.k4_6473( CommonUtil.k8_9243( this.kemoLevel ), false );
+				this.addExperience( CommonUtil.k8_9243( this.kemoLevel ), false );
 
 				return true;
 			}
@@ -5882,14 +5882,14 @@ public abstract class KemonoEntity extends MobEntity
 
 		if ( ator || flag && etyB != null )
 		{
-			if ( this.k9_6368() )
+			if ( this.isUsingSkill() )
 				ModUtil.k5_9036( etyB, 0.3D, this.posX - etyB.func_226277_ct_(),
 						this.posZ - etyB.func_226281_cx_() );
 			else
 				etyB.func_233627_a_( 0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_() );
 		}
 
-		float targetHealth = etyB != null ? ModUtil.k8_8957( etyB ) : 0f;
+		float targetHealth = etyB != null ? ModUtil.healthOf( etyB ) : 0f;
 		boolean forceDrop = false;
 
 		if ( target_invulnerable )
@@ -5899,7 +5899,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		if ( targetHealth > 0.0f )
 		{
-			this.k4_6473(1.0f, false);
+			this.addExperience(1.0f, false);
 		}
 
 		// An overkill hit on a living target, or a broken invulnerability that still did no
@@ -5963,7 +5963,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 		}
 
-		targetHealth = ModUtil.k8_8957( etyB );
+		targetHealth = ModUtil.healthOf( etyB );
 
 		if ( etyB != null && targetHealth <= 0f )
 		{
@@ -6075,11 +6075,11 @@ public abstract class KemonoEntity extends MobEntity
 
 	
 	/**
-	 * Sets the k1_6248 flag through k9_6514 and also sets k6_6254.
+	 * Sets the k1_6248 flag through markDead and also sets k6_6254.
 	 */
 	public void k2_6564()
 	{
-		k9_6514();
+		markDead();
 		k6_6254 = true;
 	}
 
@@ -6095,9 +6095,9 @@ public abstract class KemonoEntity extends MobEntity
 	
 	public ActionResultType func_230254_b_(PlayerEntity player, Hand hand)
 	{
-		// A right click goes to k2_6359 (taming, petting, feeding, sitting, the inventory); each
+		// A right click goes to processInteract (taming, petting, feeding, sitting, the inventory); each
 		// species passes its own taming chance there, whatever number comes in.
-		return this.k2_6359(player, hand, 0) ? ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K) : ActionResultType.PASS;
+		return this.processInteract(player, hand, 0) ? ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K) : ActionResultType.PASS;
 	}
 
 	

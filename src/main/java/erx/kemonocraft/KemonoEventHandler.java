@@ -387,7 +387,7 @@ public final class KemonoEventHandler
 			final ItemStack stack = new ItemStack(ModItems.k8_7195);
 			// The right item must match the repair ingredient or be another item of this group.
 			// Anything else cancels the anvil operation.
-			if (! ModItems.k6_7245(stack, event.getRight()) &&
+			if (! ModItems.isSameItem(stack, event.getRight()) &&
 					!(itemR instanceof UncommonAxe) &&
 					!(itemR instanceof RareToolItem) &&
 					!(itemR instanceof UncommonPickaxe) &&
@@ -447,7 +447,7 @@ public final class KemonoEventHandler
 				return;// Enchanted books are left to the default handling
 			}
 			ItemStack stack = new ItemStack(ModItems.getVariant(ModItems.CELLIEN_PIECE, 0));
-			if (!ModItems.k6_7245(stack, event.getRight()) &&
+			if (!ModItems.isSameItem(stack, event.getRight()) &&
 					!(itemR instanceof CustomAxe) &&
 					!(itemR instanceof KemoPickaxe) &&
 					!(itemR instanceof KemoShovel) &&
@@ -506,7 +506,7 @@ public final class KemonoEventHandler
 			// matching ingredient just leaves the event alone, so vanilla decides, rather than
 			// being canceled.
 			ItemStack stack = new ItemStack(ModItems.getVariant(ModItems.ingot, 3));
-			if (ModItems.k6_7245(stack, event.getRight())){
+			if (ModItems.isSameItem(stack, event.getRight())){
 				stack = event.getLeft().func_77946_l();
 				int damage = stack.func_77952_i();
 				final int fix_point = 100;
@@ -544,7 +544,7 @@ public final class KemonoEventHandler
 			ItemStack stack = new ItemStack(ModItems.getVariant(ModItems.ingot, 4));
 			ItemStack stack2 = new ItemStack(ModItems.getVariant(ModItems.CELLIEN_PIECE, 0));
 			// Two different ingredients are accepted as repair material for this group.
-			if (!ModItems.k6_7245(stack, event.getRight()) && !ModItems.k6_7245(stack2, event.getRight()) &&
+			if (!ModItems.isSameItem(stack, event.getRight()) && !ModItems.isSameItem(stack2, event.getRight()) &&
 					!(itemR instanceof ModAxeItem) &&
 					!(itemR instanceof ModPickaxe) &&
 					!(itemR instanceof ModSword) &&
@@ -598,7 +598,7 @@ public final class KemonoEventHandler
 			}
 			ItemStack stack = new ItemStack(ModItems.getVariant(ModItems.ingot, 5));
 			ItemStack stack2 = new ItemStack(ModItems.getVariant(ModItems.CELLIEN_PIECE, 0));
-			if (!ModItems.k6_7245(stack, event.getRight()) && !ModItems.k6_7245(stack2, event.getRight()) &&
+			if (!ModItems.isSameItem(stack, event.getRight()) && !ModItems.isSameItem(stack2, event.getRight()) &&
 					!(itemR instanceof EnchantableAxeItem) &&
 					!(itemR instanceof TungstenSteelPickaxe) &&
 					!(itemR instanceof MetalSword) &&
@@ -730,7 +730,7 @@ public final class KemonoEventHandler
 			friends.field_70128_L = false;
 			if (! friends.field_70170_p.field_72995_K){
 				if (! friends.k6_6391()){
-					friends.k9_6514();
+					friends.markDead();
 					friends.func_70106_y();
 					event.setCanceled(true);
 					return;
@@ -1019,7 +1019,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(6f,12f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k5_7180, 0);
+		item = ModItems.getVariant(ModItems.chocolateItem, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
@@ -1027,7 +1027,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k5_7180, 1);
+		item = ModItems.getVariant(ModItems.chocolateItem, 1);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(30)
@@ -1035,7 +1035,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(8f,32f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k5_7180, 2);
+		item = ModItems.getVariant(ModItems.chocolateItem, 2);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(45)

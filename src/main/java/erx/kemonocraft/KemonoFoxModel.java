@@ -612,7 +612,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	}
 	
 	/**
-	 * Fills k6_7982, k4_7983 and k3_7984 from the built parts. k3_7984 is the sum of getBoxHeight over
+	 * Fills k6_7982, k4_7983 and bodyTopHeight from the built parts. bodyTopHeight is the sum of getBoxHeight over
 	 * legL, legL2 and body1.
 	 */
 	private void initPartRefs()
@@ -620,7 +620,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		// These refer to values after init(), so this is called once all parts are built.
 		k6_7982 = body1;
 		k4_7983 = getBoxHeight(legL);
-		k3_7984 = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
+		bodyTopHeight = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
 		
 	}
 
@@ -633,7 +633,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	}
 	
 	@Override
-	public void k0_7997(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+	public void setupPose(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
 		// Posing is skipped for any entity that is not a RedFoxEntity, and also when k1_6699() is
 		// false. In both cases the parts keep the angles from the last entity posed, because the
@@ -737,12 +737,12 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		tail8.field_78808_h = 0.0F;
 		tail9.field_78808_h = 0.0F;
 		
-		// This branch sways the tail, hands off to k2_8009 and returns early. Everything below,
+		// This branch sways the tail, hands off to animateSkill and returns early. Everything below,
 		// including the rear bend, whiskers, claws and swing arm, is skipped for it.
-		if (friends.k0_6400())
+		if (friends.isSkillAnimating())
 		{
 			swayTail(ageInTicks);
-			k2_8009(friends, ageInTicks % 1.0F, ageInTicks, limbSwing, limbSwingAmount, 1.0F, head);
+			animateSkill(friends, ageInTicks % 1.0F, ageInTicks, limbSwing, limbSwingAmount, 1.0F, head);
 			return;
 		}
 
@@ -990,7 +990,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 				}
 				wk_sw_tail = true;
 			}
-			else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0)
+			else if (friends.getPetTimer() == 0 && friends.getOwnerRequest() > 0)
 			{
 				// Licking poses
 				wk_sw_tail = true;
@@ -1070,7 +1070,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		// Runs after the base pose, so these cases overwrite the arms and body set by the sitting,
 		// sleeping, licking or idle branches. Cases not listed, such as 1 or anything above 17,
 		// leave the base pose untouched but still compute petR.
-		if (friends.k8_6795() != 0)
+		if (friends.getPetTimer() != 0)
     	{
 			// Pose-specific overrides
 			boolean canPet = false;
@@ -1417,22 +1417,22 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	}
 
 	@Override
-	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
+	public void translateToHand(MatrixStack ms, HandSide side, ItemStack stack)
 	{
-		// Both item-holding methods call k4_8016 with 10 and modelScaleFactor before positioning the item.
-		k4_8016(ms, 10.0F, modelScaleFactor);
+		// Both item-holding methods call applyModelTransform with 10 and modelScaleFactor before positioning the item.
+		applyModelTransform(ms, 10.0F, modelScaleFactor);
 		k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
-	public void k9_8006(MatrixStack ms, ItemStack stack)
+	public void translateToHead(MatrixStack ms, ItemStack stack)
 	{
-		k4_8016(ms, 10.0F, modelScaleFactor);
+		applyModelTransform(ms, 10.0F, modelScaleFactor);
     	k0_8022(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
 	}
 	
 	@Override
-	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+	protected void applyAnimation(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
 	{
 		// Returns without doing anything unless the current move's skillAnimation equals SkillRegistry.CLAW_ATTACK_ANIMATION.
 		frame = k1_6539(friends, p_ani, frame);
@@ -1456,7 +1456,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 			ms.func_227865_b_();
 			// Clearing FRAME to -1 means the next draw starts without the previous frame's value.
 			AnimatedEntityModel.k3_7911_claw.FRAME = -1; // Reset the frame so it is not remembered
-			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
+			CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			// The builder passes through KemoRenderTypes.swapVertexBuilder once before the draw and once after,

@@ -30,7 +30,7 @@ public class KemonoGoalSelector {
                 // of equal or better priority is running.
                 if (!pg.goal.shouldContinueExecuting() || !canUse(pg)) {
                     pg.running = false;
-                    pg.goal.k7_5982();
+                    pg.goal.resetTask();
                 }
             } else if (canUse(pg) && pg.goal.shouldExecute()) {
                 pg.running = true;
@@ -41,7 +41,7 @@ public class KemonoGoalSelector {
         for (int j = 0; j < i; j++) {
             PrioritizedGoal pg = entries.get(j);
             if (pg.running) {
-                pg.goal.k9_5979();
+                pg.goal.updateTask();
             }
         }
     }

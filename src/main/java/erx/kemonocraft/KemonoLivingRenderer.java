@@ -21,7 +21,7 @@ import net.minecraftforge.eventbus.api.Event;
 @OnlyIn(Dist.CLIENT)
 public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends AnimatedEntityModel<T>> extends LivingRenderer<T, M>
 {
-	protected float[] k8_8480 = null;
+	protected float[] hurtColor = null;
 
 
 	public KemonoLivingRenderer(EntityRendererManager renderManager, M model, float shadowSize)
@@ -92,7 +92,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 			IVertexBuilder ivertexbuilder = null;
 			RenderType rendertype = null;
 
-			field_77045_g.k0_7997(matrixStackIn, entityIn, f5, f6, f8, f2, f7);
+			field_77045_g.setupPose(matrixStackIn, entityIn, f5, f6, f8, f2, f7);
 			boolean flag = entityIn.func_82150_aj();
 			boolean flag1;
 			// An invisible entity is drawn at alpha 0.15 only when flag1 is set; otherwise its
@@ -129,10 +129,10 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 				
 
 				//RGB replacement by color modifier
-				if(k8_8480 != null && entityIn.field_70737_aN > 0){
-					rgbR = k8_8480[0];
-					rgbG = k8_8480[1];
-					rgbB = k8_8480[2];
+				if(hurtColor != null && entityIn.field_70737_aN > 0){
+					rgbR = hurtColor[0];
+					rgbG = hurtColor[1];
+					rgbB = hurtColor[2];
 				}
 				
 				boolean translucent = flag1;

@@ -46,7 +46,7 @@ public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock,
         if (variantItems[i] == null) {
             Block block = new KemonoLogBlock(ModBlocks.newProperties(Material.field_151575_d, MaterialColor.field_151663_o)
                     .func_200943_b(2f).func_200947_a(SoundType.field_185848_a));
-            BlockItem item = ModBlocks.k4_7076(block);
+            BlockItem item = ModBlocks.newBlockItem(block);
             // Registry name is the prefix plus the variant suffix, e.g. prefix + "_baobab" for
             // index 1; block and item share it.
             String name = ModUtil.registryNameOf(this) + getSuffixForMeta(i);

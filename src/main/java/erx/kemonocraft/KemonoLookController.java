@@ -102,7 +102,7 @@ public class KemonoLookController extends LookController {
             ety0.field_70125_A = 0.0F;
         }
 
-        if (!ety0.getKemonoNavigator().k0_8617()) {
+        if (!ety0.getKemonoNavigator().hasNoPath()) {
             // While moving, the head stays within 70 degrees of the rotation yaw; the wrapped
             // difference handles the 180 seam.
             float yawDelta = MathHelper.func_76142_g(ety0.field_70759_as - ety0.field_70177_z);

@@ -59,15 +59,15 @@ public class KemonoNavigator {
 	      }
 	   }
 	   
-	   public boolean k0_8618(Entity ety, double sd) {
-	      return this.k0_8618(ety.func_226277_ct_(), ety.func_226278_cu_(), ety.func_226281_cx_(), sd);
+	   public boolean tryMoveTo(Entity ety, double sd) {
+	      return this.tryMoveTo(ety.func_226277_ct_(), ety.func_226278_cu_(), ety.func_226281_cx_(), sd);
 	   }
 
 
 	   /**
 	    * try to navigate to XYZ along specified path
 	    */
-	   public boolean k0_8618(double x, double y, double z, double sd) {
+	   public boolean tryMoveTo(double x, double y, double z, double sd) {
 		  this.moveHelper.trackPosition(x, z);
 	      if (this.moveHelper.shouldStop(this) || this.moveHelper.k3_6008 > 0) {
 	         return false;
@@ -133,9 +133,9 @@ public class KemonoNavigator {
 
 	   public PathHolder k0_7596() { return this.currentPath; }
 
-	   public boolean k0_8617() { return currentPath == null || currentPath.k3_8675(); }
+	   public boolean hasNoPath() { return currentPath == null || currentPath.k3_8675(); }
 
-	   public void k4_8616() {
+	   public void stopNavigation() {
 	      this.currentPath = null;
 	      this.moveHelper.resetTracking();
 	      this.pathFinder.clearPath();
@@ -144,10 +144,10 @@ public class KemonoNavigator {
 	   }
 	   
 	   public void k0_8619() {
-		   if(!k0_8617()) {
+		   if(!hasNoPath()) {
 			   this.ticksOnPath++;
 			   this.checkNodeDistance();
-			   if(!k0_8617()) {
+			   if(!hasNoPath()) {
 				   //パスの開始
 				   if(this.hasStartedPath) {
 					  //ノード変更
@@ -402,7 +402,7 @@ public class KemonoNavigator {
 		    	  if(this.bestDistance - sq > 0.5D) {
 		    		  this.bestDistance = sq;
 		    	  } else {
-		    		  this.k4_8616();
+		    		  this.stopNavigation();
 		    		  this.needsRetarget = true;
 		    	  }
 		      }

@@ -16,9 +16,9 @@ public class KemonoPathPoint {
 	public float k8_8716;
 	public float k8_8717;
 	public float k7_8718;
-	public KemonoPathPoint k1_8719;
-	public boolean k8_8720;
-	public float k3_8722;
+	public KemonoPathPoint parentPoint;
+	public boolean wasVisited;
+	public float costMalus;
 	public float k6_8721;
 	public PathNodeType nodeType = PathNodeType.BLOCKED;
 	public boolean closed = false;

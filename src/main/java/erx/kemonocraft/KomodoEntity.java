@@ -47,12 +47,12 @@ public final class KomodoEntity extends FriendsEntity
 				// unthreatened mob has a one-in-three chance.
 				if((KemonoCraft.rand.nextInt(3) == 0 && !this.func_70608_bn()
 						&& !k7_6384() && !flag && !isTamed())
-						|| (getFood() > 7 && k1_6773() > 20))
+						|| (getFood() > 7 && getMoodLevel() > 20))
 				{
 					this.setActive(true);
 				}
 				else if((flag && this.func_70608_bn())
-						|| (k5_6443() && ModUtil.isLiquid(field_70170_p, k6_6309, k6_6308))
+						|| (k5_6443() && ModUtil.isLiquid(field_70170_p, k6_6309, feetBlockPos))
 						|| KemonoCraft.rand.nextInt(8) == 0)
 				{
 					this.setActive(false);
@@ -103,7 +103,7 @@ public final class KomodoEntity extends FriendsEntity
 								}
 								// Friends and locked targets bypass isValidTarget.
 								boolean isSpecial = isFriend || isLocked;
-								if(isSpecial || ModUtil.k7_8974(target))
+								if(isSpecial || ModUtil.isHostileTarget(target))
 								{
 									boolean flag = false;
 									// Order matters: special targets and Predators are always
@@ -123,7 +123,7 @@ public final class KomodoEntity extends FriendsEntity
 									{
 										flag = true;
 									}
-									else if(ModUtil.k6_8961(target)
+									else if(ModUtil.isEntityAlive(target)
 											|| (this.k9_6243 && ModUtil.canTargetPlayer(target)))
 									{
 										flag = true;
@@ -143,7 +143,7 @@ public final class KomodoEntity extends FriendsEntity
 					// blocks. Players for which field_75098_d or func_175149_v holds are skipped.
 					if(!this.func_70608_bn())
 					{
-						if(!this.k1_6388(false).isEmpty())
+						if(!this.getNearbyEntities(false).isEmpty())
 						{
 							// The returned list is only checked for emptiness; the loop reads
 							// nearbyEntities.
@@ -164,19 +164,19 @@ public final class KomodoEntity extends FriendsEntity
 			}
 			// With dumpLimit 2 from the constructor, groupSize must be at least 3 before a
 			// group spawn is tried.
-			if(field_70173_aa % 200 == 0 && this.dumpLimit > 0 && this.k4_6655 > this.dumpLimit)
+			if(field_70173_aa % 200 == 0 && this.dumpLimit > 0 && this.dumpPoints > this.dumpLimit)
 			{
 				this.k2_6786();
 			}
 		}
 		else //client
 		{
-			// interestedAngle moves toward 0.4 while begging, otherwise toward 0, by k9_6260 of the
-			// remaining gap. With k9_6260 0.2 from 0, it goes 0.08, then 0.144. Steps smaller than
+			// interestedAngle moves toward 0.4 while begging, otherwise toward 0, by interestedAngleStep of the
+			// remaining gap. With interestedAngleStep 0.2 from 0, it goes 0.08, then 0.144. Steps smaller than
 			// 0.001 are dropped, so the value settles.
 			this.k2_6344 = this.interestedAngle;
 			float nextF = this.isBegging() ? 0.4F : 0.0F;
-	        nextF = (nextF - this.interestedAngle) * this.k9_6260;
+	        nextF = (nextF - this.interestedAngle) * this.interestedAngleStep;
 	        if(nextF > 0.001F || nextF < -0.001F)
 	        {
 	        	this.interestedAngle += nextF;
@@ -197,18 +197,18 @@ public final class KomodoEntity extends FriendsEntity
     
     /**
      * Lower numbers win in the selector, not call order, so RandomLookGoal at 13 still outranks
-     * FollowWhenLookedAtGoal at 14. If this runs during super(type, world), friendshipThreshold and k8_6644 are
+     * FollowWhenLookedAtGoal at 14. If this runs during super(type, world), friendshipThreshold and followDistanceSq are
      * read before the constructor assigns 24 and 100.0.
      */
     @Override 
-    protected void k1_6413()
+    protected void addGoals()
     {
         this.sitGoal = new SitGoal(this);
-        this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0);
+        this.findBedGoal = new FindBedGoal(this, 16, 6, 1.0);
         this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
         this.goalSelector.addGoal(1, this.sitGoal); 
         this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
-        this.goalSelector.addGoal(3, this.k5_6635);
+        this.goalSelector.addGoal(3, this.findBedGoal);
         this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20, 60));
         this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10));
         this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
@@ -217,7 +217,7 @@ public final class KomodoEntity extends FriendsEntity
         this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
         this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 10, 20, 1.1));
         this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
-        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
+        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
         this.goalSelector.addGoal(7, new DeliverItemGoal(this, 40));
         this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.1, 0.9));
         this.goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
@@ -249,10 +249,10 @@ public final class KomodoEntity extends FriendsEntity
     }
 
     @Override
-    protected void k2_6540()
+    protected void setAttributeValues()
     {
-        super.k2_6540();
-        this.attackBaseDamage = ModUtil.k4_9088(4.0);
+        super.setAttributeValues();
+        this.attackBaseDamage = ModUtil.scaleByDifficulty(4.0);
         this.k7_6206 = 2.0;
     }
     
@@ -261,18 +261,18 @@ public final class KomodoEntity extends FriendsEntity
      * refreshAttackBonus.
      */
     @Override
-    protected void k6_6576()
+    protected void beginFriendshipMode()
     {
-        super.k6_6576();
+        super.beginFriendshipMode();
         if(this.ownerRequest > 0)
         {
             this.faceIndex += 2;
         }
     }
     @Override
-    protected void k4_6581()
+    protected void endFriendshipMode()
     {
-        super.k4_6581();
+        super.endFriendshipMode();
         if(this.ownerRequest > 0)
         {
             this.faceIndex += 2;
@@ -292,7 +292,7 @@ public final class KomodoEntity extends FriendsEntity
             k4_6294 = 0;
             BlockPos.Mutable pos = ModUtil.k1_8959(this, 8);
             pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
-            this.getKemonoNavigator().k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
+            this.getKemonoNavigator().tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
         }
     }
 
@@ -314,10 +314,10 @@ public final class KomodoEntity extends FriendsEntity
     }
 
     @Override
-    public boolean k2_6359(PlayerEntity player, Hand hand, int i)
+    public boolean processInteract(PlayerEntity player, Hand hand, int i)
     {
         // Always passes 3 and ignores i.
-        return super.k2_6359(player, hand, 3);
+        return super.processInteract(player, hand, 3);
     }
     
     private final static DataParameter<Boolean> ACTIVE = EntityDataManager.func_187226_a(KomodoEntity.class, DataSerializers.field_187198_h); //BOOLEAN
@@ -363,7 +363,7 @@ public final class KomodoEntity extends FriendsEntity
 	    		Particle p = field_70146_Z.nextInt(2) == 0
 	    		        ? AnimatedParticle.k0_7420(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ)
 	    		        : AnimatedParticle.k9_7406(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ);
-	    		ModUtil.k6_8978(p);
+	    		ModUtil.spawnParticle(p);
 	        }
         }
 	}
@@ -387,7 +387,7 @@ public final class KomodoEntity extends FriendsEntity
         this.k4_6224 = 2.5F;
         this.hitboxHeight = 1.55F;
         this.k2_6237 = 1;
-        this.k3_6236 = 6.0;
+        this.targetSearchRange = 6.0;
         this.attackCooldown = 15; 
         this.k6_6677 = -5;
         this.k7_6678 = 10;
@@ -399,9 +399,9 @@ public final class KomodoEntity extends FriendsEntity
         k8_6683 = 0;
         k6_6684 = 0;
 
-        this.k6_6205 = 64;
+        this.followRange = 64;
 
         this.k8_6639 = 1.6F;
-        this.k8_6644 = 100.0D;
+        this.followDistanceSq = 100.0D;
     }
 }

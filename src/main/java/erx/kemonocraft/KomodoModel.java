@@ -26,10 +26,10 @@ import net.minecraft.util.math.MathHelper;
  */
 public final class KomodoModel extends AnimatedEntityModel {
   /**
-   * The explicit null matches the default value of a static field, so k7_8049 starts out the same
+   * The explicit null matches the default value of a static field, so bodyRoot starts out the same
    * as the other parts.
    */
-  private static ModelRenderer k7_8049 = null;
+  private static ModelRenderer bodyRoot = null;
   private static ModelRenderer k4_8086;
   private static ModelRenderer k5_8208;
   private static ModelRenderer k1_8209;
@@ -122,18 +122,18 @@ public final class KomodoModel extends AnimatedEntityModel {
   private static ModelRenderer tail7;
   private static ModelRenderer tail8;
   private static ModelRenderer tail9;
-  private static ModelRenderer k1_8257;
-  private static ModelRenderer k2_8258;
-  private static ModelRenderer k6_8259;
-  private static ModelRenderer k3_8260;
-  private static ModelRenderer k9_8261;
-  private static ModelRenderer k6_8262;
-  private static ModelRenderer k1_8263;
-  private static ModelRenderer k4_8264;
-  private static ModelRenderer k2_8265;
-  private static ModelRenderer k9_8266;
-  private static ModelRenderer k4_8267;
-  private static ModelRenderer k7_8268;
+  private static ModelRenderer tailPart10;
+  private static ModelRenderer tailPart11;
+  private static ModelRenderer tailPart12;
+  private static ModelRenderer tailPart13;
+  private static ModelRenderer tailPart14;
+  private static ModelRenderer tailPart15;
+  private static ModelRenderer tailPart16;
+  private static ModelRenderer tailPart17;
+  private static ModelRenderer tailPart18;
+  private static ModelRenderer tailPart19;
+  private static ModelRenderer tailPart20;
+  private static ModelRenderer tailPart21;
   private static ModelRenderer k0_8269;
   private static ModelRenderer k9_8270;
   private static ModelRenderer k2_8271;
@@ -183,7 +183,7 @@ public final class KomodoModel extends AnimatedEntityModel {
    * read on one thread.
    */
   // face variants, only the selected one is shown
-  private static final List<ModelRenderer> k6_8133 = new ArrayList<>();
+  private static final List<ModelRenderer> FACE_VARIANTS = new ArrayList<>();
   // Per-axis scale for the next render; reset to 1 once used.
   /**
    * All three scales start at 1.0F.
@@ -216,11 +216,11 @@ public final class KomodoModel extends AnimatedEntityModel {
    */
   public void init() {
     // Parts are static; build them only once.
-    if (k7_8049 != null) return;
+    if (bodyRoot != null) return;
 
-    k7_8049 = new BoxModelRenderer(this, 0, 0);
-    k7_8049.func_78793_a(0, 8, 0);
-    k7_8049.func_78787_b(0, 0);
+    bodyRoot = new BoxModelRenderer(this, 0, 0);
+    bodyRoot.func_78793_a(0, 8, 0);
+    bodyRoot.func_78787_b(0, 0);
     k4_8086 = new BoxModelRenderer(this, 0, 0);
     k4_8086.func_78793_a(0, 0, 0);
     k4_8086.func_78787_b(0, 0);
@@ -255,14 +255,14 @@ public final class KomodoModel extends AnimatedEntityModel {
     head8.func_228301_a_(-4, -8, -4, 8, 8, 8, 0);
     // Clearing before adding keeps the list at exactly head2 to head8, seven entries, with no
     // duplicates even if this block runs again.
-    k6_8133.clear();
-    k6_8133.add(head2);
-    k6_8133.add(head3);
-    k6_8133.add(head4);
-    k6_8133.add(head5);
-    k6_8133.add(head6);
-    k6_8133.add(head7);
-    k6_8133.add(head8);
+    FACE_VARIANTS.clear();
+    FACE_VARIANTS.add(head2);
+    FACE_VARIANTS.add(head3);
+    FACE_VARIANTS.add(head4);
+    FACE_VARIANTS.add(head5);
+    FACE_VARIANTS.add(head6);
+    FACE_VARIANTS.add(head7);
+    FACE_VARIANTS.add(head8);
 
     // All seven head boxes share one pivot and the same 8x8x8 box, differing only in texture
     // offset. They are all children of head, so any choice of which one shows has to be made per
@@ -331,9 +331,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     k6_8302.func_78793_a(0, 0, 0);
     k6_8302.func_228301_a_(-4.5F, 1, -7.5F, 8, 1, 1, 0);
     KemoRenderTypes.setRotateAngle(k6_8302, 3.1415927F, 1.5707964F, 3.1415927F);
-    k6_8262 = new BoxModelRenderer(this, 32, 99);
-    k6_8262.func_78793_a(0, 0, 2);
-    k6_8262.func_228301_a_(-2.5F, -2, 0, 5, 4, 2, 0);
+    tailPart15 = new BoxModelRenderer(this, 32, 99);
+    tailPart15.func_78793_a(0, 0, 2);
+    tailPart15.func_228301_a_(-2.5F, -2, 0, 5, 4, 2, 0);
     k6_8293 = new BoxModelRenderer(this, 20, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -352,9 +352,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     tail7 = new BoxModelRenderer(this, 19, 91);
     tail7.func_78793_a(0, 0, 2);
     tail7.func_228301_a_(-3.5F, -3, 0, 7, 6, 2, 0);
-    k7_8268 = new BoxModelRenderer(this, 16, 50);
-    k7_8268.func_78793_a(0, 0, 2);
-    k7_8268.func_228301_a_(-1, -0.5F, 0, 2, 1, 2, 0);
+    tailPart21 = new BoxModelRenderer(this, 16, 50);
+    tailPart21.func_78793_a(0, 0, 2);
+    tailPart21.func_228301_a_(-1, -0.5F, 0, 2, 1, 2, 0);
     legL2 = new BoxModelRenderer(this, 0, 46);
     legL2.func_78793_a(0, 6, 0);
     legL2.func_228301_a_(-2, 0, -2, 4, 6, 4, 0);
@@ -418,9 +418,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     k8_8237 = new BoxModelRenderer(this, 36, 59);
     k8_8237.func_78793_a(-0.3F, 1, -0.3F);
     k8_8237.func_228301_a_(-1, 0, -0.5F, 2, 1, 1, 0);
-    k4_8264 = new BoxModelRenderer(this, 32, 40);
-    k4_8264.func_78793_a(0, 0, 2);
-    k4_8264.func_228301_a_(-2, -1.5F, 0, 4, 3, 2, 0);
+    tailPart17 = new BoxModelRenderer(this, 32, 40);
+    tailPart17.func_78793_a(0, 0, 2);
+    tailPart17.func_228301_a_(-2, -1.5F, 0, 4, 3, 2, 0);
     hood2 = new BoxModelRenderer(this, 0, 130) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -664,9 +664,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     k2_8276.func_78793_a(0, 3, -6.5F);
     k2_8276.func_228301_a_(-6.5F, -0.7F, 0, 13, 2, 0, 0);
     KemoRenderTypes.setRotateAngle(k2_8276, -0.87266463F, 0, 0);
-    k1_8257 = new BoxModelRenderer(this, 38, 91);
-    k1_8257.func_78793_a(0, 0, 2);
-    k1_8257.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
+    tailPart10 = new BoxModelRenderer(this, 38, 91);
+    tailPart10.func_78793_a(0, 0, 2);
+    tailPart10.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
     k9_8210 = new BoxModelRenderer(this, 0, 106) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -745,9 +745,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     k4_8218.func_78793_a(-1.5F, -4.3F, -6.6F);
     k4_8218.func_228301_a_(0, 0, 0, 1, 1, 1, 0);
     KemoRenderTypes.setRotateAngle(k4_8218, 0, 0, 0.87266463F);
-    k4_8267 = new BoxModelRenderer(this, 16, 47);
-    k4_8267.func_78793_a(0, 0, 2);
-    k4_8267.func_228301_a_(-1, -0.5F, 0, 2, 1, 2, 0);
+    tailPart20 = new BoxModelRenderer(this, 16, 47);
+    tailPart20.func_78793_a(0, 0, 2);
+    tailPart20.func_228301_a_(-1, -0.5F, 0, 2, 1, 2, 0);
     k4_8088 = new BoxModelRenderer(this, 0, 81) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -759,15 +759,15 @@ public final class KomodoModel extends AnimatedEntityModel {
     };
     k4_8088.func_78793_a(0, 0, 0);
     k4_8088.func_228301_a_(-4.5F, 0, -4.5F, 9, 1, 1, 0);
-    k2_8258 = new BoxModelRenderer(this, 0, 99);
-    k2_8258.func_78793_a(0, 0, 2);
-    k2_8258.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
-    k9_8261 = new BoxModelRenderer(this, 17, 99);
-    k9_8261.func_78793_a(0, 0, 2);
-    k9_8261.func_228301_a_(-2.5F, -2, 0, 5, 4, 2, 0);
-    k3_8260 = new BoxModelRenderer(this, 0, 99);
-    k3_8260.func_78793_a(0, 0, 2);
-    k3_8260.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
+    tailPart11 = new BoxModelRenderer(this, 0, 99);
+    tailPart11.func_78793_a(0, 0, 2);
+    tailPart11.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
+    tailPart14 = new BoxModelRenderer(this, 17, 99);
+    tailPart14.func_78793_a(0, 0, 2);
+    tailPart14.func_228301_a_(-2.5F, -2, 0, 5, 4, 2, 0);
+    tailPart13 = new BoxModelRenderer(this, 0, 99);
+    tailPart13.func_78793_a(0, 0, 2);
+    tailPart13.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
     k4_8299 = new BoxModelRenderer(this, 0, 85) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -872,9 +872,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     k3_8233 = new BoxModelRenderer(this, 42, 81);
     k3_8233.func_78793_a(0.5F, 1, 0);
     k3_8233.func_228301_a_(-2.5F, 0, -1, 5, 1, 2, 0);
-    k1_8263 = new BoxModelRenderer(this, 32, 35);
-    k1_8263.func_78793_a(0, 0, 2);
-    k1_8263.func_228301_a_(-2, -1.5F, 0, 4, 3, 2, 0);
+    tailPart16 = new BoxModelRenderer(this, 32, 35);
+    tailPart16.func_78793_a(0, 0, 2);
+    tailPart16.func_228301_a_(-2, -1.5F, 0, 4, 3, 2, 0);
     k7_8284 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -891,9 +891,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     k4_8220.func_78793_a(-1, -4.1F, -6.6F);
     k4_8220.func_228301_a_(0, 0, 0, 1, 1, 1, 0);
     KemoRenderTypes.setRotateAngle(k4_8220, 0, 0, 0.5235988F);
-    k9_8266 = new BoxModelRenderer(this, 45, 41);
-    k9_8266.func_78793_a(0, 0, 2);
-    k9_8266.func_228301_a_(-1.5F, -1, 0, 3, 2, 2, 0);
+    tailPart19 = new BoxModelRenderer(this, 45, 41);
+    tailPart19.func_78793_a(0, 0, 2);
+    tailPart19.func_228301_a_(-1.5F, -1, 0, 3, 2, 2, 0);
     k3_8280 = new BoxModelRenderer(this, 27, 88) {
       @Override public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -994,9 +994,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     k5_8091.func_78793_a(0, 0, 0);
     k5_8091.func_228301_a_(-2.5F, 0, -6.5F, 6, 1, 1, 0);
     KemoRenderTypes.setRotateAngle(k5_8091, 3.1415927F, -1.5707964F, 3.1415927F);
-    k2_8265 = new BoxModelRenderer(this, 17, 42);
-    k2_8265.func_78793_a(0, 0, 2);
-    k2_8265.func_228301_a_(-1.5F, -1, 0, 3, 2, 2, 0);
+    tailPart18 = new BoxModelRenderer(this, 17, 42);
+    tailPart18.func_78793_a(0, 0, 2);
+    tailPart18.func_228301_a_(-1.5F, -1, 0, 3, 2, 2, 0);
     bodyDetailPivot = new BoxModelRenderer(this, 0, 0);
     bodyDetailPivot.func_78793_a(0, 9, 0);
     // bodyDetailPivot is also a zero-size holder with its pivot at y = 9. The flat detail parts attached
@@ -1086,9 +1086,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     k0_8252.func_78793_a(-1.5F, 3, 0);
     k0_8252.func_228301_a_(-1.5F, 0, 0, 3, 2, 0, 0);
     KemoRenderTypes.setRotateAngle(k0_8252, 2.7925267F, 1.5707964F, 3.1415927F);
-    k6_8259 = new BoxModelRenderer(this, 38, 91);
-    k6_8259.func_78793_a(0, 0, 2);
-    k6_8259.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
+    tailPart12 = new BoxModelRenderer(this, 38, 91);
+    tailPart12.func_78793_a(0, 0, 2);
+    tailPart12.func_228301_a_(-3, -2.5F, 0, 6, 5, 2, 0);
     hood3 = new BoxModelRenderer(this, 0, 138);
     hood3.func_78793_a(-5, -5.9F, -5.6F);
     hood3.func_228301_a_(0, 0, 0, 10, 1, 9, 0);
@@ -1247,7 +1247,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     k7_8227.func_78792_a(k8_8228);
     armR2.func_78792_a(k9_8246);
     bodyDetailPivot.func_78792_a(k6_8282);
-    k4_8267.func_78792_a(k7_8268);
+    tailPart20.func_78792_a(tailPart21);
     body1.func_78792_a(legL);
     tail6.func_78792_a(tail7);
     armL2.func_78792_a(k2_8253);
@@ -1255,12 +1255,12 @@ public final class KomodoModel extends AnimatedEntityModel {
     bodyDetailPivot.func_78792_a(k7_8272);
     legR.func_78792_a(legR2);
     body2.func_78792_a(k2_8211);
-    k1_8263.func_78792_a(k4_8264);
+    tailPart16.func_78792_a(tailPart17);
     k9_8243.func_78792_a(k2_8244);
     armL2.func_78792_a(k0_8252);
     headDetailPivot.func_78792_a(hood5);
     bodyDetailPivot.func_78792_a(k6_8087);
-    k3_8260.func_78792_a(k9_8261);
+    tailPart13.func_78792_a(tailPart14);
     headDetailPivot.func_78792_a(hood4);
     k7_8241.func_78792_a(k7_8242);
     k2_8211.func_78792_a(k8_8255);
@@ -1281,7 +1281,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     k1_8230.func_78792_a(k4_8231);
     headDetailPivot.func_78792_a(k3_8213);
     bodyDetailPivot.func_78792_a(k1_8283);
-    k6_8262.func_78792_a(k1_8263);
+    tailPart15.func_78792_a(tailPart16);
     bodyDetailPivot.func_78792_a(k7_8284);
     bodyDetailPivot.func_78792_a(k3_8303);
     bodyDetailPivot.func_78792_a(k5_8091);
@@ -1289,19 +1289,19 @@ public final class KomodoModel extends AnimatedEntityModel {
     tail1.func_78792_a(tail2);
     bodyDetailPivot.func_78792_a(k8_8295);
     k9_8225.func_78792_a(k8_8226);
-    k4_8264.func_78792_a(k2_8265);
+    tailPart17.func_78792_a(tailPart18);
     armR2.func_78792_a(k8_8249);
     k2_8211.func_78792_a(k1_8256);
-    k6_8259.func_78792_a(k3_8260);
+    tailPart12.func_78792_a(tailPart13);
     bodyDetailPivot.func_78792_a(k2_8289);
     headDetailPivot.func_78792_a(k2_8216);
     tail5.func_78792_a(tail6);
     k8_8228.func_78792_a(k0_8229);
     headDetailPivot.func_78792_a(hood2);
     tail2.func_78792_a(tail3);
-    tail9.func_78792_a(k1_8257);
+    tail9.func_78792_a(tailPart10);
     k8_8226.func_78792_a(k7_8227);
-    k9_8266.func_78792_a(k4_8267);
+    tailPart19.func_78792_a(tailPart20);
     bodyDetailPivot.func_78792_a(k0_8290);
     headDetailPivot.func_78792_a(k4_8221);
     k8_8236.func_78792_a(k8_8237);
@@ -1324,13 +1324,13 @@ public final class KomodoModel extends AnimatedEntityModel {
     bodyDetailPivot.func_78792_a(k4_8299);
     bodyDetailPivot.func_78792_a(k5_8090);
     armL2.func_78792_a(k7_8251);
-    k9_8261.func_78792_a(k6_8262);
+    tailPart14.func_78792_a(tailPart15);
     armR2.func_78792_a(k2_8248);
     bodyDetailPivot.func_78792_a(k2_8271);
     k0_8229.func_78792_a(k1_8230);
     bodyDetailPivot.func_78792_a(k1_8301);
     bodyDetailPivot.func_78792_a(k6_8274);
-    k2_8265.func_78792_a(k9_8266);
+    tailPart18.func_78792_a(tailPart19);
     bodyDetailPivot.func_78792_a(k8_8278);
     armL.func_78792_a(k3_8250);
     headDetailPivot.func_78792_a(k6_8212);
@@ -1361,19 +1361,19 @@ public final class KomodoModel extends AnimatedEntityModel {
     headDetailPivot.func_78792_a(k9_8214);
     bodyDetailPivot.func_78792_a(k1_8297);
     bodyDetailPivot.func_78792_a(k7_8287);
-    k1_8257.func_78792_a(k2_8258);
+    tailPart10.func_78792_a(tailPart11);
     headDetailPivot.func_78792_a(k4_8218);
     k4_8231.func_78792_a(k1_8232);
     bodyDetailPivot.func_78792_a(k6_8302);
     headDetailPivot.func_78792_a(hood1);
     body2.func_78792_a(neck);
     headDetailPivot.func_78792_a(k9_8104);
-    k2_8258.func_78792_a(k6_8259);
-    // The two roots are separate. k7_8049 → k4_8086 → body1 carries the body, and k5_8208 →
+    tailPart11.func_78792_a(tailPart12);
+    // The two roots are separate. bodyRoot → k4_8086 → body1 carries the body, and k5_8208 →
     // k1_8209 → bodyDetailPivot carries the flat detail group. Both roots have their pivot at y = 8.
     k5_8208.func_78792_a(k1_8209);
     k1_8209.func_78792_a(bodyDetailPivot);
-    k7_8049.func_78792_a(k4_8086);
+    bodyRoot.func_78792_a(k4_8086);
     k4_8086.func_78792_a(body1);
     // Must run after the tree is linked, since it reads parts built above.
     k7_8134();
@@ -1381,19 +1381,19 @@ public final class KomodoModel extends AnimatedEntityModel {
 
   /**
    * Records body1 as the main part and derives two values from the leg chain. With getBoxHeight giving
-   * one value per part, k3_7984 is the sum for legL, legL2 and body1.
+   * one value per part, bodyTopHeight is the sum for legL, legL2 and body1.
    */
   private void k7_8134() {
     k6_7982 = body1;
     k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
-    k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
+    bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
   }
 
   /**
-   * Draws the body tree rooted at k7_8049, passing body1 along with it.
+   * Draws the body tree rooted at bodyRoot, passing body1 along with it.
    */
   @Override public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-    k5_8027(body1, k7_8049, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+    k5_8027(body1, bodyRoot, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
   }
 
   /**
@@ -1431,7 +1431,7 @@ public final class KomodoModel extends AnimatedEntityModel {
   }
 
   @Override
-  public void k0_7997(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+  public void setupPose(MatrixStack ms, Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     // Entities that are not KomodoEntity are ignored and the pose is left as it is. An
     // inactive KomodoEntity is also skipped.
     if (!(entity instanceof KomodoEntity)) return;
@@ -1485,8 +1485,8 @@ public final class KomodoModel extends AnimatedEntityModel {
     int face = friends.k3_6719();
     // Only the part at the chosen face index is shown. If the index is out of range, no face
     // part is visible at all.
-    for (int i = k6_8133.size() - 1; i >= 0; --i) {
-      k6_8133.get(i).field_78806_j = (i == face);
+    for (int i = FACE_VARIANTS.size() - 1; i >= 0; --i) {
+      FACE_VARIANTS.get(i).field_78806_j = (i == face);
     }
 
     // The 0.017453289 factor converts degrees to radians (pi/180).
@@ -1500,10 +1500,10 @@ public final class KomodoModel extends AnimatedEntityModel {
     k9_8135(ageInTicks, limbSwing, limbSwingAmount, 1);
 
     // sleep
-    if (friends.k0_6400()) {
+    if (friends.isSkillAnimating()) {
       // Sleep overrides every pose below, and the early return skips the tail, arm, swing
       // and petting code. The last step is still run so the frame stays complete.
-      k2_8009(friends, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount, 1, head);
+      animateSkill(friends, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount, 1, head);
       k0_8312(ageInTicks, limbSwing, limbSwingAmount, 1);
       return;
     }
@@ -1554,17 +1554,17 @@ public final class KomodoModel extends AnimatedEntityModel {
       tail7.field_78795_f *= rot;
       tail8.field_78795_f *= rot;
       tail9.field_78795_f *= rot;
-      k2_8258.field_78795_f *= rot;
-      k6_8259.field_78795_f *= rot;
-      k3_8260.field_78795_f *= rot;
-      k9_8261.field_78795_f *= rot;
-      k6_8262.field_78795_f *= rot;
-      k1_8263.field_78795_f *= rot;
-      k4_8264.field_78795_f *= rot;
-      k2_8265.field_78795_f *= rot;
-      k9_8266.field_78795_f *= rot;
-      k4_8267.field_78795_f *= rot;
-      k7_8268.field_78795_f *= rot;
+      tailPart11.field_78795_f *= rot;
+      tailPart12.field_78795_f *= rot;
+      tailPart13.field_78795_f *= rot;
+      tailPart14.field_78795_f *= rot;
+      tailPart15.field_78795_f *= rot;
+      tailPart16.field_78795_f *= rot;
+      tailPart17.field_78795_f *= rot;
+      tailPart18.field_78795_f *= rot;
+      tailPart19.field_78795_f *= rot;
+      tailPart20.field_78795_f *= rot;
+      tailPart21.field_78795_f *= rot;
 
       // Side-to-side tail sway while swimming uses frequency 0.6, which is faster than the
       // 0.33 used on land further down.
@@ -1579,18 +1579,18 @@ public final class KomodoModel extends AnimatedEntityModel {
       tail7.field_78796_g += f7;
       tail8.field_78796_g += f7;
       tail9.field_78796_g += f7;
-      k1_8257.field_78796_g += f7;
-      k2_8258.field_78796_g += f7;
-      k6_8259.field_78796_g += f7;
-      k3_8260.field_78796_g += f7;
-      k9_8261.field_78796_g += f7;
-      k6_8262.field_78796_g += f7;
-      k1_8263.field_78796_g += f7;
-      k4_8264.field_78796_g += f7;
-      k2_8265.field_78796_g += f7;
-      k9_8266.field_78796_g += f7;
-      k4_8267.field_78796_g += f7;
-      k7_8268.field_78796_g += f7;
+      tailPart10.field_78796_g += f7;
+      tailPart11.field_78796_g += f7;
+      tailPart12.field_78796_g += f7;
+      tailPart13.field_78796_g += f7;
+      tailPart14.field_78796_g += f7;
+      tailPart15.field_78796_g += f7;
+      tailPart16.field_78796_g += f7;
+      tailPart17.field_78796_g += f7;
+      tailPart18.field_78796_g += f7;
+      tailPart19.field_78796_g += f7;
+      tailPart20.field_78796_g += f7;
+      tailPart21.field_78796_g += f7;
 
       // The model is tilted 30 degrees and moved so it lies in the water. This changes the
       // matrix stack for the rest of the rendering of this entity.
@@ -1632,27 +1632,27 @@ public final class KomodoModel extends AnimatedEntityModel {
           legL2.field_78796_g = -0.136F;
           legL2.field_78808_h = -0.182F;
 
-          KemoRenderTypes.setRotateAngle(k2_8258, -0.22759093F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart11, -0.22759093F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail1, -0.27314404F, -0.13665928F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail3, -0.27314404F, -0.091106184F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail2, -0.22759093F, -0.13665928F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail6, -0.18203785F, 0.13665928F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail9, -0.27314404F, 0.0F, 0.045553092F);
           KemoRenderTypes.setRotateAngle(tail5, -0.18203785F, -0.091106184F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k1_8257, -0.27314404F, -0.045553092F, 0.091106184F);
-          KemoRenderTypes.setRotateAngle(k7_8268, -0.27314404F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart10, -0.27314404F, -0.045553092F, 0.091106184F);
+          KemoRenderTypes.setRotateAngle(tailPart21, -0.27314404F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail7, -0.22759093F, 0.0F, 0.045553092F);
-          KemoRenderTypes.setRotateAngle(k1_8263, -0.13665928F, -0.13665928F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k3_8260, -0.18203785F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k9_8261, -0.22759093F, -0.091106184F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k4_8267, -0.31869712F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k4_8264, -0.18203785F, 0.13665928F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k6_8259, -0.22759093F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart16, -0.13665928F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart13, -0.18203785F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart14, -0.22759093F, -0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart20, -0.31869712F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart17, -0.18203785F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart12, -0.22759093F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail4, -0.31869712F, -0.091106184F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k2_8265, -0.18203785F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart18, -0.18203785F, -0.13665928F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail8, -0.31869712F, 0.0F, 0.045553092F);
-          KemoRenderTypes.setRotateAngle(k9_8266, -0.27314404F, 0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k6_8262, -0.31869712F, 0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart19, -0.27314404F, 0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart15, -0.31869712F, 0.045553092F, 0.0F);
 
           break;
         case 1:
@@ -1681,23 +1681,23 @@ public final class KomodoModel extends AnimatedEntityModel {
           legL2.field_78795_f += f6;
 
           KemoRenderTypes.setRotateAngle(tail1, -0.5462881F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k1_8257, 0.091106184F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart10, 0.091106184F, -0.045553092F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail9, 0.13665928F, -0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k4_8264, 0.091106184F, 0.18203785F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k1_8263, 0.0F, 0.13665928F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k2_8258, 0.13665928F, -0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k2_8265, 0.0F, 0.22759093F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k3_8260, -0.045553092F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart17, 0.091106184F, 0.18203785F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart16, 0.0F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart11, 0.13665928F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart18, 0.0F, 0.22759093F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart13, -0.045553092F, -0.045553092F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail5, -0.31869712F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k6_8262, -0.045553092F, 0.091106184F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k9_8266, -0.045553092F, 0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart15, -0.045553092F, 0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart19, -0.045553092F, 0.31869712F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail3, -0.27314404F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k7_8268, 0.0F, 0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart21, 0.0F, 0.31869712F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail7, -0.091106184F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k6_8259, 0.045553092F, -0.091106184F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k4_8267, -0.045553092F, 0.4553564F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart12, 0.045553092F, -0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart20, -0.045553092F, 0.4553564F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail2, -0.3642502F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k9_8261, -0.045553092F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart14, -0.045553092F, 0.13665928F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail4, -0.31869712F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail8, 0.27314404F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail6, -0.18203785F, 0.0F, 0.0F);
@@ -1722,26 +1722,26 @@ public final class KomodoModel extends AnimatedEntityModel {
           legL2.field_78796_g = -0.091F;
           legL2.field_78808_h = -0.091F;
 
-          KemoRenderTypes.setRotateAngle(k6_8259, 0.3642502F, 0.27314404F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k9_8266, -0.18203785F, -0.31869712F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k1_8263, -0.22759093F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart12, 0.3642502F, 0.27314404F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart19, -0.18203785F, -0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart16, -0.22759093F, -0.13665928F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail8, 0.18203785F, 0.3642502F, 0.13665928F);
-          KemoRenderTypes.setRotateAngle(k1_8257, 0.0F, 0.4098033F, 0.091106184F);
-          KemoRenderTypes.setRotateAngle(k4_8264, -0.22759093F, -0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart10, 0.0F, 0.4098033F, 0.091106184F);
+          KemoRenderTypes.setRotateAngle(tailPart17, -0.22759093F, -0.13665928F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail3, -0.18203785F, -0.31869712F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail4, -0.091106184F, -0.27314404F, 0.091106184F);
-          KemoRenderTypes.setRotateAngle(k9_8261, -0.27314404F, 0.13665928F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart14, -0.27314404F, 0.13665928F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail7, -0.13665928F, 0.4098033F, 0.13665928F);
           KemoRenderTypes.setRotateAngle(tail2, -0.045553092F, -0.091106184F, 0.091106184F);
-          KemoRenderTypes.setRotateAngle(k7_8268, -0.22759093F, -0.59184116F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart21, -0.22759093F, -0.59184116F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail5, -0.18203785F, 0.22759093F, 0.091106184F);
           KemoRenderTypes.setRotateAngle(tail9, 0.31869712F, 0.27314404F, 0.13665928F);
           KemoRenderTypes.setRotateAngle(tail1, -1.1838568F, 0.0F, 0.68294734F);
-          KemoRenderTypes.setRotateAngle(k4_8267, -0.31869712F, -0.3642502F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k3_8260, 0.0F, 0.31869712F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k2_8265, -0.13665928F, -0.27314404F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k2_8258, 0.3642502F, 0.3642502F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k6_8262, -0.27314404F, -0.22759093F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart20, -0.31869712F, -0.3642502F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart13, 0.0F, 0.31869712F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart18, -0.13665928F, -0.27314404F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart11, 0.3642502F, 0.3642502F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart15, -0.27314404F, -0.22759093F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail6, -0.13665928F, 0.22759093F, 0.045553092F);
 
           break;
@@ -1770,25 +1770,25 @@ public final class KomodoModel extends AnimatedEntityModel {
           legL2.field_78795_f = 0.959F;
 
           KemoRenderTypes.setRotateAngle(tail2, -0.045553092F, 0.18203785F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k4_8264, 0.13665928F, -0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k2_8265, 0.13665928F, 0.091106184F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k9_8266, 0.18203785F, -0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k6_8262, 0.091106184F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k4_8267, 0.18203785F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart17, 0.13665928F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart18, 0.13665928F, 0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart19, 0.18203785F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart15, 0.091106184F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart20, 0.18203785F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail1, -0.3642502F, 0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k3_8260, 0.091106184F, -0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart13, 0.091106184F, -0.045553092F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail6, -0.22759093F, -0.091106184F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail9, -0.31869712F, -0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k1_8263, 0.18203785F, 0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k7_8268, 0.31869712F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart16, 0.18203785F, 0.045553092F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart21, 0.31869712F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail4, -0.091106184F, 0.13665928F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k6_8259, 0.18203785F, 0.091106184F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart12, 0.18203785F, 0.091106184F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail3, -0.18203785F, 0.091106184F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k9_8261, 0.045553092F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart14, 0.045553092F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail5, -0.091106184F, 0.091106184F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail8, -0.18203785F, 0.045553092F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k2_8258, -0.045553092F, 0.0F, 0.0F);
-          KemoRenderTypes.setRotateAngle(k1_8257, -0.18203785F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart11, -0.045553092F, 0.0F, 0.0F);
+          KemoRenderTypes.setRotateAngle(tailPart10, -0.18203785F, 0.0F, 0.0F);
           KemoRenderTypes.setRotateAngle(tail7, -0.22759093F, -0.13665928F, 0.0F);
 
           break;
@@ -1796,7 +1796,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           break;
         }
         wk_sw_tail = true;
-      } else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0) {
+      } else if (friends.getPetTimer() == 0 && friends.getOwnerRequest() > 0) {
 
         wk_sw_tail = true;
         if (friends.getOwnerRequest() == 2) {
@@ -1886,16 +1886,16 @@ public final class KomodoModel extends AnimatedEntityModel {
       tail7.field_78795_f = 0.13665928F;
       tail8.field_78795_f = 0.091106184F;
       tail9.field_78795_f = 0.045553092F;
-      k1_8257.field_78795_f = 0.045553092F;
-      k2_8258.field_78795_f = 0.045553092F;
-      k6_8259.field_78795_f = 0.045553092F;
-      k3_8260.field_78795_f = 0.045553092F;
-      k9_8261.field_78795_f = -0.045553092F;
-      k6_8262.field_78795_f = 0.045553092F;
-      k1_8263.field_78795_f = -0.045553092F;
-      k4_8264.field_78795_f = 0.045553092F;
-      k2_8265.field_78795_f = 0.045553092F;
-      k7_8268.field_78795_f = 0.091106184F;
+      tailPart10.field_78795_f = 0.045553092F;
+      tailPart11.field_78795_f = 0.045553092F;
+      tailPart12.field_78795_f = 0.045553092F;
+      tailPart13.field_78795_f = 0.045553092F;
+      tailPart14.field_78795_f = -0.045553092F;
+      tailPart15.field_78795_f = 0.045553092F;
+      tailPart16.field_78795_f = -0.045553092F;
+      tailPart17.field_78795_f = 0.045553092F;
+      tailPart18.field_78795_f = 0.045553092F;
+      tailPart21.field_78795_f = 0.091106184F;
 
       translateBy(ms, 0F, 0.45F, 0.0F);
       wk_sw_arm_i = true;
@@ -1903,7 +1903,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
     // Petting is applied after the pose branches, so it overrides their arm and body angles.
     // It can also turn off the walking tail sway.
-    if (friends.k8_6795() != 0) { // petting
+    if (friends.getPetTimer() != 0) { // petting
       boolean animateTail = false;
       boolean animateTailUp = false;
       // Head sway of ±0.2 rad, with a period of about 31 ticks. Some cases scale it down
@@ -2126,28 +2126,28 @@ public final class KomodoModel extends AnimatedEntityModel {
           tail7.field_78795_f += 0.2F;
           tail8.field_78795_f += 0.2F;
           tail9.field_78795_f += 0.1F;
-          k1_8257.field_78795_f += 0.1F;
-          k2_8258.field_78795_f += 0.15F;
-          k6_8259.field_78795_f += 0.1F;
-          k3_8260.field_78795_f += 0.05F;
-          k9_8261.field_78795_f += 0.03F;
-          k6_8262.field_78795_f += 0.02F;
-          k1_8263.field_78795_f += 0.01F;
+          tailPart10.field_78795_f += 0.1F;
+          tailPart11.field_78795_f += 0.15F;
+          tailPart12.field_78795_f += 0.1F;
+          tailPart13.field_78795_f += 0.05F;
+          tailPart14.field_78795_f += 0.03F;
+          tailPart15.field_78795_f += 0.02F;
+          tailPart16.field_78795_f += 0.01F;
         }
         // The tail wags only for the first 4 ticks of every 40, which is about 10% of the
         // time. Each frame in that window adds 0 to 0.4 rad, weighted more toward the tip.
         temp_float = ageInTicks % 40F;
         if (temp_float <= 4F) {
           f7 = MathHelper.func_76126_a(ageInTicks * 1.6F) * 0.2F + 0.2F;
-          k3_8260.field_78795_f += f7 * 0.1F;
-          k9_8261.field_78795_f += f7 * 0.1F;
-          k6_8262.field_78795_f += f7 * 0.2F;
-          k1_8263.field_78795_f += f7 * 0.3F;
-          k4_8264.field_78795_f += f7 * 0.4F;
-          k2_8265.field_78795_f += f7 * 0.5F;
-          k9_8266.field_78795_f += f7 * 0.8F;
-          k4_8267.field_78795_f += f7 * 0.9F;
-          k7_8268.field_78795_f += f7;
+          tailPart13.field_78795_f += f7 * 0.1F;
+          tailPart14.field_78795_f += f7 * 0.1F;
+          tailPart15.field_78795_f += f7 * 0.2F;
+          tailPart16.field_78795_f += f7 * 0.3F;
+          tailPart17.field_78795_f += f7 * 0.4F;
+          tailPart18.field_78795_f += f7 * 0.5F;
+          tailPart19.field_78795_f += f7 * 0.8F;
+          tailPart20.field_78795_f += f7 * 0.9F;
+          tailPart21.field_78795_f += f7;
         }
       }
     }
@@ -2169,18 +2169,18 @@ public final class KomodoModel extends AnimatedEntityModel {
       tail7.field_78795_f += f6;
       tail8.field_78795_f += f6;
       tail9.field_78795_f += f6;
-      k1_8257.field_78795_f += f6;
-      k2_8258.field_78795_f += f6;
-      k6_8259.field_78795_f += f6;
-      k3_8260.field_78795_f += f6;
-      k9_8261.field_78795_f += f6;
-      k6_8262.field_78795_f += f6;
-      k1_8263.field_78795_f += f6;
-      k4_8264.field_78795_f += f6;
-      k2_8265.field_78795_f += f6;
-      k9_8266.field_78795_f += f6;
-      k4_8267.field_78795_f += f6;
-      k7_8268.field_78795_f += f6;
+      tailPart10.field_78795_f += f6;
+      tailPart11.field_78795_f += f6;
+      tailPart12.field_78795_f += f6;
+      tailPart13.field_78795_f += f6;
+      tailPart14.field_78795_f += f6;
+      tailPart15.field_78795_f += f6;
+      tailPart16.field_78795_f += f6;
+      tailPart17.field_78795_f += f6;
+      tailPart18.field_78795_f += f6;
+      tailPart19.field_78795_f += f6;
+      tailPart20.field_78795_f += f6;
+      tailPart21.field_78795_f += f6;
 
       // Side sway uses cosine for the segments near the base and sine for the rest, so the
       // tail moves as a lagging wave.
@@ -2195,18 +2195,18 @@ public final class KomodoModel extends AnimatedEntityModel {
       tail7.field_78796_g += f7;
       tail8.field_78796_g += f7;
       tail9.field_78796_g += f7;
-      k1_8257.field_78796_g += f7;
-      k2_8258.field_78796_g += f7;
-      k6_8259.field_78796_g += f7;
-      k3_8260.field_78796_g += f7;
-      k9_8261.field_78796_g += f7;
-      k6_8262.field_78796_g += f7;
-      k1_8263.field_78796_g += f7;
-      k4_8264.field_78796_g += f7;
-      k2_8265.field_78796_g += f7;
-      k9_8266.field_78796_g += f7;
-      k4_8267.field_78796_g += f7;
-      k7_8268.field_78796_g += f7;
+      tailPart10.field_78796_g += f7;
+      tailPart11.field_78796_g += f7;
+      tailPart12.field_78796_g += f7;
+      tailPart13.field_78796_g += f7;
+      tailPart14.field_78796_g += f7;
+      tailPart15.field_78796_g += f7;
+      tailPart16.field_78796_g += f7;
+      tailPart17.field_78796_g += f7;
+      tailPart18.field_78796_g += f7;
+      tailPart19.field_78796_g += f7;
+      tailPart20.field_78796_g += f7;
+      tailPart21.field_78796_g += f7;
     }
 
     if (wk_sw_arm_i) {
@@ -2255,7 +2255,7 @@ public final class KomodoModel extends AnimatedEntityModel {
    * and positions for the current frame.
    */
   @Override
-  protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+  protected void applyAnimation(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
   {
     float f1;
     // frame is replaced by the value k1_6539 returns before any pose is blended, so every
@@ -2293,37 +2293,37 @@ public final class KomodoModel extends AnimatedEntityModel {
           lerpRotation(tail7	 ,  0.22759093F,  0.091106184F,  0.00000000F, frame);
           lerpRotation(tail8	 ,  0.13665928F,  0.22759093F,  0.00000000F, frame);
           lerpRotation(tail9	 ,  0.13665928F,  0.22759093F,  0.00000000F, frame);
-          lerpRotation(k1_8257, 0.13665928F,  0.31869712F,  0.00000000F, frame);
-          lerpRotation(k2_8258, 0.18203785F,  0.36425020F,  0.00000000F, frame);
-          lerpRotation(k6_8259, 0.13665928F,  0.36425020F,  0.00000000F, frame);
-          lerpRotation(k3_8260, -0.045553092F,  0.36425020F,  0.00000000F, frame);
-          lerpRotation(k9_8261, 0.00000000F,  0.31869712F,  0.00000000F, frame);
-          lerpRotation(k6_8262, 0.00000000F,  0.22759093F,  0.00000000F, frame);
-          lerpRotation(k1_8263, 0.00000000F,  0.22759093F,  0.00000000F, frame);
-          lerpRotation(k4_8264, 0.00000000F,  0.13665928F,  0.00000000F, frame);
-          lerpRotation(k2_8265, 0.00000000F,  0.18203785F,  0.00000000F, frame);
-          lerpRotation(k9_8266, 0.00000000F,  0.18203785F,  0.00000000F, frame);
-          lerpRotation(k4_8267, 0.00000000F,  0.27314404F,  0.00000000F, frame);
-          lerpRotation(k7_8268, 0.00000000F,  0.68294734F,  0.00000000F, frame);
-          // The effect part is driven only when p_ani differs from friends.k3_6271, so
+          lerpRotation(tailPart10, 0.13665928F,  0.31869712F,  0.00000000F, frame);
+          lerpRotation(tailPart11, 0.18203785F,  0.36425020F,  0.00000000F, frame);
+          lerpRotation(tailPart12, 0.13665928F,  0.36425020F,  0.00000000F, frame);
+          lerpRotation(tailPart13, -0.045553092F,  0.36425020F,  0.00000000F, frame);
+          lerpRotation(tailPart14, 0.00000000F,  0.31869712F,  0.00000000F, frame);
+          lerpRotation(tailPart15, 0.00000000F,  0.22759093F,  0.00000000F, frame);
+          lerpRotation(tailPart16, 0.00000000F,  0.22759093F,  0.00000000F, frame);
+          lerpRotation(tailPart17, 0.00000000F,  0.13665928F,  0.00000000F, frame);
+          lerpRotation(tailPart18, 0.00000000F,  0.18203785F,  0.00000000F, frame);
+          lerpRotation(tailPart19, 0.00000000F,  0.18203785F,  0.00000000F, frame);
+          lerpRotation(tailPart20, 0.00000000F,  0.27314404F,  0.00000000F, frame);
+          lerpRotation(tailPart21, 0.00000000F,  0.68294734F,  0.00000000F, frame);
+          // The effect part is driven only when p_ani differs from friends.previousAnimIndex, so
           // it is positioned once per pose and not again for that value.
-          if (p_ani != friends.k3_6271)
+          if (p_ani != friends.previousAnimIndex)
           {
-            k7_8010(k8_7963.MODEL
+            k7_8010(TAIL_SWIPE_EFFECT.MODEL
                 , 0.00000000F,  1.70000000F,  0.00000000F
                 ,  0.00000000F,  0.20000000F,  0.00000000F, frame);
             // Height of the effect falls as mHeadX rises: mHeadX 0 gives 28, mHeadX 1
             // gives 21.
             f1 = 28F - (mHeadX * 7F);
-            k8_7963.MODEL				.field_78797_d = f1;
-            k8_7963.FRAME = 0;
+            TAIL_SWIPE_EFFECT.MODEL				.field_78797_d = f1;
+            TAIL_SWIPE_EFFECT.FRAME = 0;
             // mHeadX is scaled before it tilts tail1, so tail1 turns by two thirds of
-            // mHeadX; the values stored on k8_7963 are read after the tilt and must
+            // mHeadX; the values stored on TAIL_SWIPE_EFFECT are read after the tilt and must
             // stay after it.
             mHeadX *= 0.66F;
             tail1.field_78795_f += mHeadX;
-            k8_7963.k7_7975 	= tail1.field_78795_f;
-            k8_7963.k8_7973 	= k8_7963.MODEL				.field_78797_d;
+            TAIL_SWIPE_EFFECT.rotationX 	= tail1.field_78795_f;
+            TAIL_SWIPE_EFFECT.pivotOffsetY 	= TAIL_SWIPE_EFFECT.MODEL				.field_78797_d;
           }
           break;
         case 1:
@@ -2352,30 +2352,30 @@ public final class KomodoModel extends AnimatedEntityModel {
           lerpRotation(tail7	 ,  0.22759093F, -0.22759093F, -0.091106184F, frame);
           lerpRotation(tail8	 ,  0.13665928F, -0.18203785F, -0.13665928F, frame);
           lerpRotation(tail9	 ,  0.13665928F, -0.13665928F, -0.13665928F, frame);
-          lerpRotation(k1_8257, 0.13665928F, -0.22759093F, -0.18203785F, frame);
-          lerpRotation(k2_8258, 0.00000000F, -0.045553092F, -0.18203785F, frame);
-          lerpRotation(k6_8259, 0.034906585F,  0.13665928F, -0.045553092F, frame);
-          lerpRotation(k3_8260, 0.034906585F,  0.034906585F, -0.091106184F, frame);
-          lerpRotation(k9_8261, 0.017453292F,  0.034906585F, -0.045553092F, frame);
-          lerpRotation(k6_8262, 0.017453292F,  0.091106184F,  0.00000000F, frame);
-          lerpRotation(k1_8263, 0.017453292F,  0.034906585F,  0.00000000F, frame);
-          lerpRotation(k4_8264, 0.017453292F,  0.034906585F,  0.00000000F, frame);
-          lerpRotation(k2_8265, 0.017453292F,  0.034906585F,  0.00000000F, frame);
-          lerpRotation(k9_8266, 0.017453292F,  0.08726646F,  0.00000000F, frame);
-          lerpRotation(k4_8267, 0.034906585F,  0.08726646F,  0.00000000F, frame);
-          lerpRotation(k7_8268, 0.034906585F,  0.26179940F,  0.00000000F, frame);
-          if (p_ani != friends.k3_6271)
+          lerpRotation(tailPart10, 0.13665928F, -0.22759093F, -0.18203785F, frame);
+          lerpRotation(tailPart11, 0.00000000F, -0.045553092F, -0.18203785F, frame);
+          lerpRotation(tailPart12, 0.034906585F,  0.13665928F, -0.045553092F, frame);
+          lerpRotation(tailPart13, 0.034906585F,  0.034906585F, -0.091106184F, frame);
+          lerpRotation(tailPart14, 0.017453292F,  0.034906585F, -0.045553092F, frame);
+          lerpRotation(tailPart15, 0.017453292F,  0.091106184F,  0.00000000F, frame);
+          lerpRotation(tailPart16, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          lerpRotation(tailPart17, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          lerpRotation(tailPart18, 0.017453292F,  0.034906585F,  0.00000000F, frame);
+          lerpRotation(tailPart19, 0.017453292F,  0.08726646F,  0.00000000F, frame);
+          lerpRotation(tailPart20, 0.034906585F,  0.08726646F,  0.00000000F, frame);
+          lerpRotation(tailPart21, 0.034906585F,  0.26179940F,  0.00000000F, frame);
+          if (p_ani != friends.previousAnimIndex)
           {
-            k7_8010(k8_7963.k6_7907
+            k7_8010(TAIL_SWIPE_EFFECT.MODEL2
                 , 0.00000000F,  -0.20000000F,  0.00000000F
                 ,  0.00000000F,  -0.50000000F,  0.00000000F, frame);
             f1 = 28F - (mHeadX * 7F);
-            k8_7963.k6_7907				.field_78797_d = f1;
-            k8_7963.FRAME = 1;
+            TAIL_SWIPE_EFFECT.MODEL2				.field_78797_d = f1;
+            TAIL_SWIPE_EFFECT.FRAME = 1;
             mHeadX *= 0.66F;
             tail1.field_78795_f += mHeadX;
-            k8_7963.k7_7975 	= tail1.field_78795_f;
-            k8_7963.k8_7973 	= k8_7963.k6_7907				.field_78797_d;
+            TAIL_SWIPE_EFFECT.rotationX 	= tail1.field_78795_f;
+            TAIL_SWIPE_EFFECT.pivotOffsetY 	= TAIL_SWIPE_EFFECT.MODEL2				.field_78797_d;
           }
           break;
         case 2:
@@ -2402,18 +2402,18 @@ public final class KomodoModel extends AnimatedEntityModel {
           lerpRotation(tail7	 ,  0.22759093F, -0.31869712F, -0.13962634F, frame);
           lerpRotation(tail8	 ,  0.13665928F, -0.27314404F, -0.13962634F, frame);
           lerpRotation(tail9	 ,  0.13665928F, -0.18203785F, -0.15707964F, frame);
-          lerpRotation(k1_8257, 0.13665928F, -0.31869712F, -0.17453292F, frame);
-          lerpRotation(k2_8258, 0.00000000F, -0.091106184F, -0.20943952F, frame);
-          lerpRotation(k6_8259, 0.034906585F,  0.00000000F, -0.06981317F, frame);
-          lerpRotation(k3_8260, 0.034906585F,  -0.13665928F, -0.091106184F, frame);
-          lerpRotation(k9_8261, 0.017453292F,  -0.13665928F, -0.045553092F, frame);
-          lerpRotation(k6_8262, 0.017453292F,  -0.091106184F,  0.00000000F, frame);
-          lerpRotation(k1_8263, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
-          lerpRotation(k4_8264, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
-          lerpRotation(k2_8265, 0.017453292F,  -0.36425020F,  0.00000000F, frame);
-          lerpRotation(k9_8266, 0.017453292F,  -0.13665928F,  0.00000000F, frame);
-          lerpRotation(k4_8267, 0.034906585F,  -0.31869712F,  0.00000000F, frame);
-          lerpRotation(k7_8268, 0.034906585F,  -0.54628810F,  0.00000000F, frame);
+          lerpRotation(tailPart10, 0.13665928F, -0.31869712F, -0.17453292F, frame);
+          lerpRotation(tailPart11, 0.00000000F, -0.091106184F, -0.20943952F, frame);
+          lerpRotation(tailPart12, 0.034906585F,  0.00000000F, -0.06981317F, frame);
+          lerpRotation(tailPart13, 0.034906585F,  -0.13665928F, -0.091106184F, frame);
+          lerpRotation(tailPart14, 0.017453292F,  -0.13665928F, -0.045553092F, frame);
+          lerpRotation(tailPart15, 0.017453292F,  -0.091106184F,  0.00000000F, frame);
+          lerpRotation(tailPart16, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
+          lerpRotation(tailPart17, 0.017453292F,  -0.18203785F,  0.00000000F, frame);
+          lerpRotation(tailPart18, 0.017453292F,  -0.36425020F,  0.00000000F, frame);
+          lerpRotation(tailPart19, 0.017453292F,  -0.13665928F,  0.00000000F, frame);
+          lerpRotation(tailPart20, 0.034906585F,  -0.31869712F,  0.00000000F, frame);
+          lerpRotation(tailPart21, 0.034906585F,  -0.54628810F,  0.00000000F, frame);
           // Case 2 poses the body only and does not move any effect part.
           break;
         default:
@@ -2463,29 +2463,29 @@ public final class KomodoModel extends AnimatedEntityModel {
           // two values; case 6 passes 1.5 as its first value instead of 0.
           if (k4_8015(friends, p_ani, body1, 0F, 1.5F, frame))
           {
-            // Both parts are reset to zero rotation first, then mirrored on x: k7_7964
-            // at +2 and k6_7965 at -2, sharing the same z and y.
-            KemoRenderTypes.setRotateAngle(k7_7964.k6_7907,  0.0F,  0.0F,  0.0F);
-            KemoRenderTypes.setRotateAngle(k6_7965.k6_7907,  0.0F,  0.0F,  0.0F);
-            k7_7964.FRAME = 1; k6_7965.FRAME = 1;
+            // Both parts are reset to zero rotation first, then mirrored on x: LEFT_EYE_EFFECT
+            // at +2 and RIGHT_EYE_EFFECT at -2, sharing the same z and y.
+            KemoRenderTypes.setRotateAngle(LEFT_EYE_EFFECT.MODEL2,  0.0F,  0.0F,  0.0F);
+            KemoRenderTypes.setRotateAngle(RIGHT_EYE_EFFECT.MODEL2,  0.0F,  0.0F,  0.0F);
+            LEFT_EYE_EFFECT.FRAME = 1; RIGHT_EYE_EFFECT.FRAME = 1;
             f1 = 2.0F;
-            k7_7964.k6_7907.field_78800_c = f1; k6_7965.k6_7907.field_78800_c = -f1;
-            k7_7964.k9_7972 = f1; 	k6_7965.k9_7972 = -f1;
+            LEFT_EYE_EFFECT.MODEL2.field_78800_c = f1; RIGHT_EYE_EFFECT.MODEL2.field_78800_c = -f1;
+            LEFT_EYE_EFFECT.pivotOffsetX = f1; 	RIGHT_EYE_EFFECT.pivotOffsetX = -f1;
             f1 = -10F;
-            k7_7964.k6_7907.field_78798_e = f1; k6_7965.k6_7907.field_78798_e = f1;
-            k7_7964.k6_7974 = f1; 	k6_7965.k6_7974 = f1;
+            LEFT_EYE_EFFECT.MODEL2.field_78798_e = f1; RIGHT_EYE_EFFECT.MODEL2.field_78798_e = f1;
+            LEFT_EYE_EFFECT.pivotOffsetZ = f1; 	RIGHT_EYE_EFFECT.pivotOffsetZ = f1;
             // With mHeadX 0 the y is 7; each unit of mHeadX adds 10.
             f1 = 7F + (mHeadX * 10F);
-            k7_7964.k6_7907.field_78797_d = f1; k6_7965.k6_7907.field_78797_d = f1;
-            k7_7964.k8_7973 = f1; k6_7965.k8_7973 = f1;
+            LEFT_EYE_EFFECT.MODEL2.field_78797_d = f1; RIGHT_EYE_EFFECT.MODEL2.field_78797_d = f1;
+            LEFT_EYE_EFFECT.pivotOffsetY = f1; RIGHT_EYE_EFFECT.pivotOffsetY = f1;
             f1 = ((float) Math.PI / 2F) + mHeadX;
-            k7_7964.k7_7975 = f1;	k6_7965.k7_7975 = f1;
+            LEFT_EYE_EFFECT.rotationX = f1;	RIGHT_EYE_EFFECT.rotationX = f1;
             // Scale shrinks from 1 to 0 as frame goes 0 to 1; a frame outside that
             // range sets it to 0 instead of a negative or oversized value.
             f1 = (1F - frame);
             if (f1 < 0F || f1 > 1F) f1 = 0F;
-            k7_7964.k4_7978 = f1;	k6_7965.k4_7978 = f1;
-            k7_7964.k8_7980 = f1;	k6_7965.k8_7980 = f1;
+            LEFT_EYE_EFFECT.scaleX = f1;	RIGHT_EYE_EFFECT.scaleX = f1;
+            LEFT_EYE_EFFECT.scaleZ = f1;	RIGHT_EYE_EFFECT.scaleZ = f1;
           }
           break;
         case 2:
@@ -2500,8 +2500,8 @@ public final class KomodoModel extends AnimatedEntityModel {
           lerpRotation(body2 	, 0.20000000F,  0.00000000F ,  0.00000000F, frame);
           lerpRotation(body1 	, 0.12000000F,  0.00000000F ,  0.00000000F, frame);
           // The sine sway of 0.03 radians is added only while p_ani differs from
-          // friends.k3_6271, on top of the blended body2 pose.
-          if (p_ani != friends.k3_6271)
+          // friends.previousAnimIndex, on top of the blended body2 pose.
+          if (p_ani != friends.previousAnimIndex)
             body2.field_78795_f += MathHelper.func_76126_a(ageInTicks * 2.0F) * 0.03F;
           break;
         case 4:
@@ -2520,32 +2520,32 @@ public final class KomodoModel extends AnimatedEntityModel {
           lerpRotation(body2	 ,  0.18203785F, 0.00000000F , 0.00000000F, frame);
           lerpRotation(body1	 ,  0.13665928F, 0.00000000F ,  0.00000000F, frame);
 
-          if (p_ani != friends.k3_6271)
+          if (p_ani != friends.previousAnimIndex)
           {
-            k7_8010(k7_7964.MODEL
+            k7_8010(LEFT_EYE_EFFECT.MODEL
                 , 0.00000000F,  3F,  0.00000000F
                 ,  0.00000000F,  0.00000000F,  0.00000000F, frame);
-            k7_8010(k6_7965.MODEL
+            k7_8010(RIGHT_EYE_EFFECT.MODEL
                 , 0.00000000F,  3F,  0.00000000F
                 ,  0.00000000F,  0.00000000F,  0.00000000F, frame);
-            k7_7964.FRAME = 0;
-            k6_7965.FRAME = 0;
+            LEFT_EYE_EFFECT.FRAME = 0;
+            RIGHT_EYE_EFFECT.FRAME = 0;
             f1 = 2F;
-            k7_7964.MODEL.field_78800_c = f1;k6_7965.MODEL.field_78800_c = -f1;
-            k7_7964.k9_7972 = f1;k6_7965.k9_7972 = -f1;
+            LEFT_EYE_EFFECT.MODEL.field_78800_c = f1;RIGHT_EYE_EFFECT.MODEL.field_78800_c = -f1;
+            LEFT_EYE_EFFECT.pivotOffsetX = f1;RIGHT_EYE_EFFECT.pivotOffsetX = -f1;
             f1 = -10F;
-            k7_7964.MODEL.field_78798_e = f1;k6_7965.MODEL.field_78798_e = f1;
-            k7_7964.k6_7974 = f1;k6_7965.k6_7974 = f1;
+            LEFT_EYE_EFFECT.MODEL.field_78798_e = f1;RIGHT_EYE_EFFECT.MODEL.field_78798_e = f1;
+            LEFT_EYE_EFFECT.pivotOffsetZ = f1;RIGHT_EYE_EFFECT.pivotOffsetZ = f1;
             f1 = 7F + (mHeadX * 10F);
-            k7_7964.MODEL.field_78797_d = f1;k6_7965.MODEL.field_78797_d = f1;
-            k7_7964.k8_7973 = f1;k6_7965.k8_7973 = f1;
+            LEFT_EYE_EFFECT.MODEL.field_78797_d = f1;RIGHT_EYE_EFFECT.MODEL.field_78797_d = f1;
+            LEFT_EYE_EFFECT.pivotOffsetY = f1;RIGHT_EYE_EFFECT.pivotOffsetY = f1;
             f1 = ((float) Math.PI / 2F) + mHeadX;
-            k7_7964.k7_7975 = f1;k6_7965.k7_7975 = f1;
+            LEFT_EYE_EFFECT.rotationX = f1;RIGHT_EYE_EFFECT.rotationX = f1;
             // Unlike case 5, the scale here grows with frame itself and is not
             // clamped.
             f1 = frame;
-            k7_7964.k4_7978 = f1;k6_7965.k4_7978 = f1;
-            k7_7964.k8_7980 = f1;k6_7965.k8_7980 = f1;
+            LEFT_EYE_EFFECT.scaleX = f1;RIGHT_EYE_EFFECT.scaleX = f1;
+            LEFT_EYE_EFFECT.scaleZ = f1;RIGHT_EYE_EFFECT.scaleZ = f1;
           }
           break;
         case 6:
@@ -2577,24 +2577,24 @@ public final class KomodoModel extends AnimatedEntityModel {
               if (frame < 0.325F && frame >= 0.025F)
               {
                 eff_frame = (frame    - 0.025F) / 0.3F;
-                KemoRenderTypes.setRotateAngle(k9_7966.MODEL,  0.0F,  0.0F,  0.0F);
-                k9_7966.FRAME = 0;
+                KemoRenderTypes.setRotateAngle(LOVE_EFFECT_1.MODEL,  0.0F,  0.0F,  0.0F);
+                LOVE_EFFECT_1.FRAME = 0;
                 // The multiplier depends on the sign of mHeadX so the offset bends
                 // differently either way: mHeadX -0.5 gives -24 - (-0.5 * 18) =
                 // -15, mHeadX 0.5 gives -24 - (0.5 * -12) = -18.
                 f1 = mHeadX < 0F ? 18F : -12F;
                 f1 = -24F - (mHeadX * f1);
-                k9_7966	.MODEL			.field_78798_e = f1;
-                k9_7966.k6_7974 	= f1;
+                LOVE_EFFECT_1	.MODEL			.field_78798_e = f1;
+                LOVE_EFFECT_1.pivotOffsetZ 	= f1;
                 f1 = 7F + (mHeadX * 18F);
-                k9_7966	.MODEL			.field_78797_d = f1;
-                k9_7966.k8_7973 	= f1;
+                LOVE_EFFECT_1	.MODEL			.field_78797_d = f1;
+                LOVE_EFFECT_1.pivotOffsetY 	= f1;
                 f1 = ((float) Math.PI / 2F) + mHeadX;
-                k9_7966.k7_7975 	= f1;
+                LOVE_EFFECT_1.rotationX 	= f1;
                 // Scale grows from 0.5 to 1.25 across the window.
                 f1 = 0.5F + eff_frame * 0.75F;
-                k9_7966.k4_7978 	= f1;
-                k9_7966.k8_7980 	= f1;
+                LOVE_EFFECT_1.scaleX 	= f1;
+                LOVE_EFFECT_1.scaleZ 	= f1;
               }
               if (frame < 0.375F && frame >= 0.075F)
               {
@@ -2604,40 +2604,40 @@ public final class KomodoModel extends AnimatedEntityModel {
                 f1 = mHeadX < 0F ? 36F : -24F;
                 f1 = -48F - (mHeadX * f1);
                 k0_7967				.MODEL			.field_78798_e = f1;
-                k0_7967.k6_7974 	= f1;
+                k0_7967.pivotOffsetZ 	= f1;
                 f1 = 7F + (mHeadX * 36F);
                 k0_7967				.MODEL			.field_78797_d = f1;
-                k0_7967.k8_7973 	= f1;
+                k0_7967.pivotOffsetY 	= f1;
                 f1 = ((float) Math.PI / 2F) + mHeadX;
-                k0_7967.k7_7975 	= f1;
+                k0_7967.rotationX 	= f1;
                 // Scale grows from 1 to 1.9 across the window.
                 f1 = 1F + eff_frame * 0.9F;
-                k0_7967.k4_7978 	= f1;
-                k0_7967.k8_7980 	= f1;
+                k0_7967.scaleX 	= f1;
+                k0_7967.scaleZ 	= f1;
               }
               // The third part has no start offset, so eff_frame reaches 1 at frame
               // 0.3 and about 3.33 near frame 1.
               eff_frame = (frame    	   ) / 0.3F;
-              KemoRenderTypes.setRotateAngle(k3_7968.MODEL,  0.0F,  0.0F,  0.0F);
-              k3_7968.FRAME = 0;
+              KemoRenderTypes.setRotateAngle(BEAM_EFFECT.MODEL,  0.0F,  0.0F,  0.0F);
+              BEAM_EFFECT.FRAME = 0;
               f1 = mHeadX < 0F ? 6F : -3F;
               f1 = -8F - (mHeadX * f1);
-              k3_7968				.MODEL			.field_78798_e = f1;
-              k3_7968.k6_7974 	= f1;
+              BEAM_EFFECT				.MODEL			.field_78798_e = f1;
+              BEAM_EFFECT.pivotOffsetZ 	= f1;
               f1 = mHeadX < 0F ? 16F : 8F;
               f1 = 7F + (mHeadX * f1);
-              k3_7968				.MODEL			.field_78797_d = f1;
-              k3_7968.k8_7973 	= f1;
+              BEAM_EFFECT				.MODEL			.field_78797_d = f1;
+              BEAM_EFFECT.pivotOffsetY 	= f1;
               f1 = (float) Math.PI + mHeadX;
-              k3_7968.k7_7975 	= f1;
+              BEAM_EFFECT.rotationX 	= f1;
               // Scale falls from 4 at frame 0 to 0 at frame 0.3 and is held at 0
-              // after that instead of turning negative; k8_7980 keeps growing,
+              // after that instead of turning negative; scaleZ keeps growing,
               // reaching 24 at frame 0.3.
               f1 = (1F - eff_frame) * 4F;
               if (f1 < 0F) f1 = 0;
-              k3_7968.k4_7978 	= f1;
-              k3_7968.k5_7979		= f1;
-              k3_7968.k8_7980 	= eff_frame * 80F;
+              BEAM_EFFECT.scaleX 	= f1;
+              BEAM_EFFECT.k5_7979		= f1;
+              BEAM_EFFECT.scaleZ 	= eff_frame * 80F;
             }
           }
         break;
@@ -2664,19 +2664,19 @@ public final class KomodoModel extends AnimatedEntityModel {
       AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
       ms.func_227865_b_();
       AnimatedEntityModel.k3_7911_claw.FRAME = -1;
-      CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
+      CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
       CommonUtil.setCullEnabled(false);
       CommonUtil.setLightingEnabled(false);
       ivb = KemoRenderTypes.swapVertexBuilder(ivb);
     }
 
-    if (AnimatedEntityModel.k8_7963.hasFrame()){
+    if (AnimatedEntityModel.TAIL_SWIPE_EFFECT.hasFrame()){
       ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       ms.func_227860_a_();
-      AnimatedEntityModel.k8_7963.render(ms, ivb, p_light);
+      AnimatedEntityModel.TAIL_SWIPE_EFFECT.render(ms, ivb, p_light);
       ms.func_227865_b_();
-      AnimatedEntityModel.k8_7963.FRAME = -1;
-      CommonUtil.k5_9258(k8_8308);
+      AnimatedEntityModel.TAIL_SWIPE_EFFECT.FRAME = -1;
+      CommonUtil.setCurrentTexture(k8_8308);
       CommonUtil.setCullEnabled(false);
       CommonUtil.setLightingEnabled(true);
       ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -2684,34 +2684,34 @@ public final class KomodoModel extends AnimatedEntityModel {
 
     // The outer check lets the whole eye, love and beam group be skipped when none of the five
     // parts is visible.
-    if (AnimatedEntityModel.k7_7964.hasFrame() || AnimatedEntityModel.k6_7965.hasFrame() || AnimatedEntityModel.k9_7966.hasFrame()
-        || AnimatedEntityModel.k0_7967.hasFrame() || AnimatedEntityModel.k3_7968.hasFrame()){
-      if (AnimatedEntityModel.k7_7964.hasFrame()){
+    if (AnimatedEntityModel.LEFT_EYE_EFFECT.hasFrame() || AnimatedEntityModel.RIGHT_EYE_EFFECT.hasFrame() || AnimatedEntityModel.LOVE_EFFECT_1.hasFrame()
+        || AnimatedEntityModel.k0_7967.hasFrame() || AnimatedEntityModel.BEAM_EFFECT.hasFrame()){
+      if (AnimatedEntityModel.LEFT_EYE_EFFECT.hasFrame()){
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         ms.func_227860_a_();
-        AnimatedEntityModel.k7_7964.render(ms, ivb);
+        AnimatedEntityModel.LEFT_EYE_EFFECT.render(ms, ivb);
         ms.func_227865_b_();
         // The right eye is drawn inside the left eye's check, so it never appears unless
         // the left eye is visible.
         ms.func_227860_a_();
-        AnimatedEntityModel.k6_7965.render(ms, ivb);
+        AnimatedEntityModel.RIGHT_EYE_EFFECT.render(ms, ivb);
         ms.func_227865_b_();
         // Setting FRAME to -1 after drawing is done for every part, so a part's frame
         // never carries over to the next call.
-        AnimatedEntityModel.k7_7964.FRAME = -1;
-        AnimatedEntityModel.k6_7965.FRAME = -1;
-        CommonUtil.k5_9258(k8_8309);
+        AnimatedEntityModel.LEFT_EYE_EFFECT.FRAME = -1;
+        AnimatedEntityModel.RIGHT_EYE_EFFECT.FRAME = -1;
+        CommonUtil.setCurrentTexture(k8_8309);
         CommonUtil.setCullEnabled(false);
         CommonUtil.setLightingEnabled(false);
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       }
-      if (AnimatedEntityModel.k9_7966.hasFrame()){
+      if (AnimatedEntityModel.LOVE_EFFECT_1.hasFrame()){
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         ms.func_227860_a_();
-        AnimatedEntityModel.k9_7966.render(ms, ivb);
+        AnimatedEntityModel.LOVE_EFFECT_1.render(ms, ivb);
         ms.func_227865_b_();
-        AnimatedEntityModel.k9_7966.FRAME = -1;
-        CommonUtil.k5_9258(k6_8310);
+        AnimatedEntityModel.LOVE_EFFECT_1.FRAME = -1;
+        CommonUtil.setCurrentTexture(k6_8310);
         CommonUtil.setCullEnabled(false);
         CommonUtil.setLightingEnabled(false);
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -2723,7 +2723,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         AnimatedEntityModel.k0_7967.render(ms, ivb);
         ms.func_227865_b_();
         AnimatedEntityModel.k0_7967.FRAME = -1;
-        CommonUtil.k5_9258(k6_8310);
+        CommonUtil.setCurrentTexture(k6_8310);
         CommonUtil.setCullEnabled(false);
         CommonUtil.setLightingEnabled(false);
         // Each effect block re-wraps ivb after changing texture, culling and transparency,
@@ -2733,11 +2733,11 @@ public final class KomodoModel extends AnimatedEntityModel {
       }
       // The beam is the only part drawn without a push and pop of ms, so any change its
       // render makes to the matrix stack stays in effect after this call.
-      if (AnimatedEntityModel.k3_7968.hasFrame()){
+      if (AnimatedEntityModel.BEAM_EFFECT.hasFrame()){
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
-        AnimatedEntityModel.k3_7968.render(ms, ivb);
-        AnimatedEntityModel.k3_7968.FRAME = -1;
-        CommonUtil.k5_9258(k3_8311);
+        AnimatedEntityModel.BEAM_EFFECT.render(ms, ivb);
+        AnimatedEntityModel.BEAM_EFFECT.FRAME = -1;
+        CommonUtil.setCurrentTexture(k3_8311);
         // The beam is the only effect that turns culling on.
         CommonUtil.setCullEnabled(true);
         CommonUtil.setLightingEnabled(false);
@@ -2824,18 +2824,18 @@ public final class KomodoModel extends AnimatedEntityModel {
     tail7.field_78795_f = 0.13665928F;
     tail8.field_78795_f = 0.13665928F;
     tail9.field_78795_f = 0.13665928F;
-    k1_8257.field_78795_f = 0.13665928F;
-    k2_8258.field_78795_f = 0.13665928F;
-    k6_8259.field_78795_f = 0.18203785F;
-    k3_8260.field_78795_f = 0.091106184F;
-    k9_8261.field_78795_f = 0.045553092F;
-    k6_8262.field_78795_f = 0.045553092F;
-    k1_8263.field_78795_f = 0.045553092F;
-    k4_8264.field_78795_f = 0.045553092F; 
-    k2_8265.field_78795_f = 0.045553092F;
-    k9_8266.field_78795_f = 0.045553092F;
-    k4_8267.field_78795_f = 0.045553092F;
-    k7_8268.field_78795_f = 0.091106184F;
+    tailPart10.field_78795_f = 0.13665928F;
+    tailPart11.field_78795_f = 0.13665928F;
+    tailPart12.field_78795_f = 0.18203785F;
+    tailPart13.field_78795_f = 0.091106184F;
+    tailPart14.field_78795_f = 0.045553092F;
+    tailPart15.field_78795_f = 0.045553092F;
+    tailPart16.field_78795_f = 0.045553092F;
+    tailPart17.field_78795_f = 0.045553092F; 
+    tailPart18.field_78795_f = 0.045553092F;
+    tailPart19.field_78795_f = 0.045553092F;
+    tailPart20.field_78795_f = 0.045553092F;
+    tailPart21.field_78795_f = 0.091106184F;
 
     // and roll:
     tail1.field_78808_h = 0.0F;
@@ -2847,18 +2847,18 @@ public final class KomodoModel extends AnimatedEntityModel {
     tail7.field_78808_h = 0.0F;
     tail8.field_78808_h = 0.0F;
     tail9.field_78808_h = 0.0F;
-    k1_8257.field_78808_h = 0.0F;
-    k2_8258.field_78808_h = 0.0F;
-    k6_8259.field_78808_h = 0.0F;
-    k3_8260.field_78808_h = 0.0F; 
-    k9_8261.field_78808_h = 0.0F;
-    k6_8262.field_78808_h = 0.0F;
-    k1_8263.field_78808_h = 0.0F;
-    k4_8264.field_78808_h = 0.0F;
-    k2_8265.field_78808_h = 0.0F;
-    k9_8266.field_78808_h = 0.0F;
-    k4_8267.field_78808_h = 0.0F;
-    k7_8268.field_78808_h = 0.0F;
+    tailPart10.field_78808_h = 0.0F;
+    tailPart11.field_78808_h = 0.0F;
+    tailPart12.field_78808_h = 0.0F;
+    tailPart13.field_78808_h = 0.0F; 
+    tailPart14.field_78808_h = 0.0F;
+    tailPart15.field_78808_h = 0.0F;
+    tailPart16.field_78808_h = 0.0F;
+    tailPart17.field_78808_h = 0.0F;
+    tailPart18.field_78808_h = 0.0F;
+    tailPart19.field_78808_h = 0.0F;
+    tailPart20.field_78808_h = 0.0F;
+    tailPart21.field_78808_h = 0.0F;
 
     // Idle sway is driven by time only, so the tail keeps moving while the model stands still;
     // 0.03 rad per tick gives a period of about 209 ticks.
@@ -2886,18 +2886,18 @@ public final class KomodoModel extends AnimatedEntityModel {
       // Multipliers grow toward the tip, so the outer segments swing further than the base;
       // the last six use the sine term, putting the tip a quarter cycle out of step with the
       // rest.
-      k1_8257.field_78796_g = tailCos * 0.08F;
-      k2_8258.field_78796_g = tailCos * 0.1F;
-      k6_8259.field_78796_g = tailCos * 0.12F;
-      k3_8260.field_78796_g = tailCos * 0.15F;
-      k9_8261.field_78796_g = tailCos * 0.16F;
-      k6_8262.field_78796_g = tailCos * 0.18F;
-      k1_8263.field_78796_g = tailSin * 0.25F;
-      k4_8264.field_78796_g = tailSin * 0.5F;
-      k2_8265.field_78796_g = tailSin;
-      k9_8266.field_78796_g = tailSin * 0.7F;
-      k4_8267.field_78796_g = tailSin * 0.8F;
-      k7_8268.field_78796_g = tailSin * 0.90F;
+      tailPart10.field_78796_g = tailCos * 0.08F;
+      tailPart11.field_78796_g = tailCos * 0.1F;
+      tailPart12.field_78796_g = tailCos * 0.12F;
+      tailPart13.field_78796_g = tailCos * 0.15F;
+      tailPart14.field_78796_g = tailCos * 0.16F;
+      tailPart15.field_78796_g = tailCos * 0.18F;
+      tailPart16.field_78796_g = tailSin * 0.25F;
+      tailPart17.field_78796_g = tailSin * 0.5F;
+      tailPart18.field_78796_g = tailSin;
+      tailPart19.field_78796_g = tailSin * 0.7F;
+      tailPart20.field_78796_g = tailSin * 0.8F;
+      tailPart21.field_78796_g = tailSin * 0.90F;
     }
   }
 
@@ -2922,16 +2922,16 @@ public final class KomodoModel extends AnimatedEntityModel {
   }
 
   @Override
-  public void k0_8024(MatrixStack matrixStackIn, HandSide handSideIn, ItemStack stack) {
-    k4_8016(matrixStackIn, 10.0f, modelScaleFactor);
+  public void translateToHand(MatrixStack matrixStackIn, HandSide handSideIn, ItemStack stack) {
+    applyModelTransform(matrixStackIn, 10.0f, modelScaleFactor);
     // The fixed numbers are offsets and rotations passed straight through for holding the
     // item; the right and left arm parts are given in pairs so either hand can be used.
     k3_8021(matrixStackIn, handSideIn, 3.0f, 10.0f, 0.0f, 1.5f, 6.0f, 0.0f, 0.0f, 6.0f, 0.0f, armR, armL, armR2, armL2, body2, 1.0f, stack, 0.000F, 0.0625F, -0.125F, -100F, 180F, 0F);
   }
 
   @Override
-  public void k9_8006(MatrixStack mStack, ItemStack stack) {
-    k4_8016(mStack, 10.0f, modelScaleFactor);
+  public void translateToHead(MatrixStack mStack, ItemStack stack) {
+    applyModelTransform(mStack, 10.0f, modelScaleFactor);
     k0_8022(mStack, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4.0f, head, body2, 1.0f, stack);
   }
 

@@ -50,7 +50,7 @@ public final class LibraryStructure implements NbtPersistent
 
 		// The spawn area is prepared before the random 0..15 jitter below, so it is centred on the
 		// grid point, not the final site.
-		region.k1_9363( true, pos, 48 );
+		region.updateRange( true, pos, 48 );
 
 		// Offset from the region origin
 		px += world.field_73012_v.nextInt( 16 );
@@ -88,7 +88,7 @@ public final class LibraryStructure implements NbtPersistent
 
 		// pos2 still holds the position that produced py, because the loop breaks right after
 		// setting it.
-		Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.k2_9408( world, pos2 );
+		Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.getChunkRecord( world, pos2 );
 		if( pb != null ) pb.k7_9409( world, region );
 	}
 
@@ -136,7 +136,7 @@ public final class LibraryStructure implements NbtPersistent
 		if( !KemoData.hasKey(nbt,PZ_KEY) ) return false;
 		if( !KemoData.hasKey(nbt,SEED_KEY) ) return false;
 
-		String dim = KemoData.k7_9701( nbt, DIM_KEY );
+		String dim = KemoData.getNbtString( nbt, DIM_KEY );
 		int px = KemoData.getInt( nbt, PX_KEY );
 		int py = KemoData.getInt( nbt, PY_KEY );
 		int pz = KemoData.getInt( nbt, PZ_KEY );
@@ -1012,7 +1012,7 @@ public final class LibraryStructure implements NbtPersistent
 			ModUtil.tryFill( tile, Items.field_151172_bF,    0, 14,  4, 16 );
 			ModUtil.tryFill( tile, Items.field_151174_bG,  0, 14,  4, 16 );
 			ModUtil.tryFill( tile, Items.field_151150_bK,            0, 32,  1,  4 );
-			Prebuild.PrebuildRecord.k6_9406( world, pos, state, tile );
+			Prebuild.PrebuildRecord.recordBlock( world, pos, state, tile );
 		}
 
 		pos.func_181079_c( posX, posY + 6, posZ );
@@ -1067,7 +1067,7 @@ public final class LibraryStructure implements NbtPersistent
 			// are.
 			if( filled )
 			{
-				Prebuild.PrebuildRecord.k6_9406( world, p, state, tile );
+				Prebuild.PrebuildRecord.recordBlock( world, p, state, tile );
 			}
 		}
 
@@ -1106,7 +1106,7 @@ public final class LibraryStructure implements NbtPersistent
 			if( ModUtil.fillRandom( tile, 10, 5 ) ) filled = true;
 			if( filled )
 			{
-				Prebuild.PrebuildRecord.k6_9406( world, p, state, tile );
+				Prebuild.PrebuildRecord.recordBlock( world, p, state, tile );
 			}
 		}
 
@@ -1144,7 +1144,7 @@ public final class LibraryStructure implements NbtPersistent
 			if( ModUtil.fillRandom( tile, 4, 10, true ) ) filled = true;
 			if( filled )
 			{
-				Prebuild.PrebuildRecord.k6_9406( world, p, state, tile );
+				Prebuild.PrebuildRecord.recordBlock( world, p, state, tile );
 			}
 		}
 	}

@@ -56,7 +56,7 @@ public final class LookAtEntityGoal extends BaseGoal
 				|| this.friends.field_70170_p.field_73012_v.nextFloat() >= this.chance)
 			return false;
 
-		if(this.friends.func_70608_bn() || this.friends.k9_6368())
+		if(this.friends.func_70608_bn() || this.friends.isUsingSkill())
 			return false;
 
 		return this.findTarget();
@@ -98,7 +98,7 @@ public final class LookAtEntityGoal extends BaseGoal
 	 * Reset the task's internal state.
 	 */
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 		this.target = null;
 	}
@@ -107,7 +107,7 @@ public final class LookAtEntityGoal extends BaseGoal
 	 * Keep ticking a continuous task that has already been started
 	 */
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		// Aims at the target's eye height.
 		this.friends.func_70671_ap().func_75650_a(this.target.func_226277_ct_(),

@@ -106,7 +106,7 @@ public class MachineBlock extends ContainerBlock
 
                 // Only the bun basket item gets the type property, so only its model can react to
                 // the stored type value.
-                if (MachineBlock.EnumType.k4_5887(i) ==
+                if (MachineBlock.EnumType.byMetadata(i) ==
                         MachineBlock.EnumType.BUN_BASKET) {
                     ItemModelsProperties.func_239418_a_(
                             this.getItemForMeta(i),
@@ -145,7 +145,7 @@ public class MachineBlock extends ContainerBlock
     //Called when a variant is first built
     public AbstractBlock.Properties createProperties(int meta) {
         // An out-of-range meta falls back to STONE_MILL through fromMeta.
-        MachineBlock.EnumType variant = MachineBlock.EnumType.k4_5887(meta);
+        MachineBlock.EnumType variant = MachineBlock.EnumType.byMetadata(meta);
 
         AbstractBlock.Properties props = ModBlocks.newProperties(variant.material, variant.materialColor);
 
@@ -179,7 +179,7 @@ public class MachineBlock extends ContainerBlock
     public Item getItemForMeta(int i) {
         if (items[i] == null) {
             Block block = new MachineBlock(createProperties(i));
-            BlockItem item = ModBlocks.k4_7076(block);
+            BlockItem item = ModBlocks.newBlockItem(block);
 
             // The registry name is this block's base name followed by the variant suffix, for
             // example the base name plus "_stone_mill" for meta 0.
@@ -227,7 +227,7 @@ public class MachineBlock extends ContainerBlock
 
     @Override
     public String getSuffixForMeta(int i) {
-        return MachineBlock.EnumType.k4_5887(i).idSuffix;
+        return MachineBlock.EnumType.byMetadata(i).idSuffix;
     }
 
     //---Block Properties---
@@ -306,7 +306,7 @@ public class MachineBlock extends ContainerBlock
          * Any out-of-range index, including the -1 that getMetadata returns, maps to STONE_MILL
          * rather than throwing.
          */
-        public static MachineBlock.EnumType k4_5887(int i) {
+        public static MachineBlock.EnumType byMetadata(int i) {
             if (i < 0 || i >= BY_META.length)
                 i = 0;
             return BY_META[i];
@@ -342,7 +342,7 @@ public class MachineBlock extends ContainerBlock
     public boolean canHarvestBlock(BlockState state, IBlockReader world, BlockPos pos, PlayerEntity player) {
         // The variant comes from this block instance, not from the block state, so each variant
         // block answers only for itself.
-        return (MachineBlock.EnumType.k4_5887(getMetadata(this))
+        return (MachineBlock.EnumType.byMetadata(getMetadata(this))
                 == MachineBlock.EnumType.BUN_BASKET)
                 || super.canHarvestBlock(state, world, pos, player);
     }
@@ -361,12 +361,12 @@ public class MachineBlock extends ContainerBlock
 
     @Override
     public SoundType getSoundType(BlockState state, IWorldReader world, BlockPos pos, Entity ety) {
-        MachineBlock.EnumType variant = MachineBlock.EnumType.k4_5887(getMetadata(this));
+        MachineBlock.EnumType variant = MachineBlock.EnumType.byMetadata(getMetadata(this));
         return variant.soundType;
     }
 
     public Material getMaterial() {
-        MachineBlock.EnumType variant = MachineBlock.EnumType.k4_5887(getMetadata(this));
+        MachineBlock.EnumType variant = MachineBlock.EnumType.byMetadata(getMetadata(this));
         return variant.material;
     }
 
@@ -393,7 +393,7 @@ public class MachineBlock extends ContainerBlock
      */
     @Override
     public VoxelShape func_220071_b(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context) {
-        MachineBlock.EnumType type = MachineBlock.EnumType.k4_5887(getMetadata(this));
+        MachineBlock.EnumType type = MachineBlock.EnumType.byMetadata(getMetadata(this));
 
         if (type == EnumType.FURNACE_TUNGSTEN)
             return SHAPE_FURNACE;
@@ -430,7 +430,7 @@ public class MachineBlock extends ContainerBlock
      */
     @Override
     public int getLightValue(BlockState state, IBlockReader world, BlockPos pos) {
-        if (MachineBlock.EnumType.k4_5887(getMetadata(this)) == EnumType.FURNACE_TUNGSTEN) {
+        if (MachineBlock.EnumType.byMetadata(getMetadata(this)) == EnumType.FURNACE_TUNGSTEN) {
             TileEntity tile = world.func_175625_s(pos);
 
             if (tile instanceof DeviceTileEntity && ((DeviceTileEntity) tile).k4_8884()) {
@@ -466,7 +466,7 @@ public class MachineBlock extends ContainerBlock
 
             tile.k5_8886(placer.func_174811_aO().func_176734_d().func_176745_a());
             // The stored type is normalized through fromMeta, so it is never -1.
-            tile.setType(EnumType.k4_5887(getMetadata(this)).metaIndex);
+            tile.setType(EnumType.byMetadata(getMetadata(this)).metaIndex);
 
             if (stack.func_82837_s())
                 tile.k8_8868(stack.func_200301_q());
@@ -513,7 +513,7 @@ public class MachineBlock extends ContainerBlock
 
                 // The item is chosen from the type stored in the tile, not from this block
                 // instance.
-                stack = new ItemStack(getItemForMeta(EnumType.k4_5887(tile.k2_7450()).metaIndex));
+                stack = new ItemStack(getItemForMeta(EnumType.byMetadata(tile.getKind()).metaIndex));
 
                 // Tag data is added only when the tile is not empty, so an empty machine gives a
                 // plain stack.
@@ -540,7 +540,7 @@ public class MachineBlock extends ContainerBlock
             if (te instanceof DeviceTileEntity) {
                 DeviceTileEntity tile = (DeviceTileEntity) te;
 
-                stack = new ItemStack(getItemForMeta(EnumType.k4_5887(tile.k2_7450()).metaIndex));
+                stack = new ItemStack(getItemForMeta(EnumType.byMetadata(tile.getKind()).metaIndex));
 
                 if (!tile.func_191420_l()) {
                     if (!stack.func_77942_o())

@@ -83,7 +83,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
     private int lastSmeltData5 = 0;
     private int lastSmeltData6 = 0;
 
-    private List<IContainerListener> listeners = ReflectionUtil.k7_7583(ReflectionUtil.k8_7540, this, List.class);
+    private List<IContainerListener> listeners = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7540, this, List.class);
 
     /**
      * Tile slots are always added before the 36 player slots. Indices 0..tileSlotCount-1 are
@@ -100,7 +100,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
         this.player = playerEntity;
 
         int index = 0;
-        int teType = this.tile.k2_7450();
+        int teType = this.tile.getKind();
 
         // Type 1 gets six tile slots, type 2 gets 48 (36 + 7 + 5), and any other type gets three.
         switch (teType) {
@@ -417,7 +417,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
 
         // If the listener list is null, nothing is sent.
         if (listeners != null) {
-            switch (this.tile.k2_7450()) {
+            switch (this.tile.getKind()) {
                 // Smelters send ids 3, 5, 6, 7, 8, 9 and 10. Every other type sends ids 3 and 4.
                 case 1:
                     //Sends changed smelter data to the listeners

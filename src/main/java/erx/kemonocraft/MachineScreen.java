@@ -38,7 +38,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		player = p_plyInv.field_70458_d;
 
 		// Types 0, 1 and 2 get their own field_147000_g; any other type keeps the inherited value.
-		switch (tile.k2_7450()) {
+		switch (tile.getKind()) {
 		case 0:
 			this.field_147000_g = 132;
 			break;
@@ -171,10 +171,10 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		int one = 1;
 		// blink is 1 for counter values 11 to 19 of each 20-tick cycle. It shifts texture columns
 		// to the alternate frame.
-		int blink = tile.k7_8835 % 20 > 10 ? one : 0;
+		int blink = tile.tickTimer % 20 > 10 ? one : 0;
 
 		if (RecipeRegistry.pageEnabled) {
-			int teType = tile.k2_7450();
+			int teType = tile.getKind();
 			if (Layout.forType(teType) != null) {
 				Layout size = Layout.forType(teType);
 				if (size.isEnabled()) {
@@ -221,7 +221,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		}
 		int originPosX = ((this.field_230708_k_ - this.field_146999_f) / 2);
 		int originPosY = ((this.field_230709_l_ - this.field_147000_g) / 2);
-		switch (tile.k2_7450()) {
+		switch (tile.getKind()) {
 		case 0: {
 			ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.k0_7891);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
@@ -295,7 +295,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		// Labels are hidden in recipe view. Only type 0 draws its name.
 		if (RecipeRegistry.pageEnabled)
 			return;
-		switch (tile.k2_7450()) {
+		switch (tile.getKind()) {
 		case 0: {
 			ITextComponent text = tile.getDisplayName();
 			// Centred: half the panel width minus half the text width.
@@ -310,7 +310,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 	@Override
 	public boolean func_231044_a_(double mouseX, double mouseY, int mouseButton) {
 		if (!RecipeRegistry.pageEnabled) {
-			int teType = tile.k2_7450();
+			int teType = tile.getKind();
 			if (Layout.forType(teType) != null) {
 				Layout size = Layout.forType(teType);
 				// A click on the layout's button area opens recipe view and is consumed, so the
@@ -347,7 +347,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		this.func_230459_a_(ms, mouseX, mouseY);
 
 		if (!RecipeRegistry.pageEnabled) {
-			int teType = tile.k2_7450();
+			int teType = tile.getKind();
 			switch (teType) {
 			case 0: {
 				if (this.func_195359_a(10, 10, 16, 16, mouseX, mouseY))

@@ -51,7 +51,7 @@ public final class MessageHandler {
 		public String s;
 		public float fx, fy, fz;
 		public boolean b1;
-		public List<RecipeRegistry.k0_7447> recipes;
+		public List<RecipeRegistry.MachineRecipe> recipes;
 		
 		public Message() {}
 		
@@ -220,10 +220,10 @@ public final class MessageHandler {
 				break;
 			case SERVER_KRECIPE_SYNC:
 				// sync recipe
-				buf.writeInt(RecipeRegistry.k3_7481.size());
-				for (int i = 0; i < RecipeRegistry.k3_7481.size(); i++) {
-					RecipeRegistry.k0_7447 entry = RecipeRegistry.k3_7481.get(i);
-					buf.writeInt(entry.k2_7450().ordinal());
+				buf.writeInt(RecipeRegistry.machineRecipes.size());
+				for (int i = 0; i < RecipeRegistry.machineRecipes.size(); i++) {
+					RecipeRegistry.MachineRecipe entry = RecipeRegistry.machineRecipes.get(i);
+					buf.writeInt(entry.getKind().ordinal());
 					buf.writeInt(entry.k8_7448.size());
 					buf.writeInt(entry.k7_7449.size());
 					for (int in_index = 0; in_index < entry.k8_7448.size(); in_index++) {
@@ -310,7 +310,7 @@ public final class MessageHandler {
 				break;
 			case SERVER_KRECIPE_SYNC:
 				// sync recipe
-				message.recipes = new ArrayList<RecipeRegistry.k0_7447>();
+				message.recipes = new ArrayList<RecipeRegistry.MachineRecipe>();
 				int all_size = buf.readInt();
 				for (int all_idx = 0; all_idx < all_size; all_idx++) {
 					RecipeRegistry.RecipeKind r_type = RecipeRegistry.RecipeKind.values()[buf.readInt()];
@@ -330,7 +330,7 @@ public final class MessageHandler {
 						ItemStack stack = new ItemStack(item, count);
 						p_out.add(stack);
 					}
-					RecipeRegistry.k0_7447 entry = new RecipeRegistry.k0_7447(r_type, p_in, p_out);
+					RecipeRegistry.MachineRecipe entry = new RecipeRegistry.MachineRecipe(r_type, p_in, p_out);
 					message.recipes.add(entry);
 				}
 				break;
@@ -365,8 +365,8 @@ public final class MessageHandler {
 		ctx.enqueueWork(() -> {
 		if (message.type == MessageType.SERVER_KRECIPE_SYNC) {
 			if (!ctx.getDirection().getReceptionSide().isServer() && message.recipes != null) {
-				RecipeRegistry.k3_7481.clear();
-				RecipeRegistry.k3_7481.addAll(message.recipes);
+				RecipeRegistry.machineRecipes.clear();
+				RecipeRegistry.machineRecipes.addAll(message.recipes);
 			}
 		} else if (message.type == MessageType.SERVER_MOD_STATE) {
 			switch (message.id) {
@@ -384,12 +384,12 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLEAR_INV) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k0_6801().func_174888_l();
+					((FriendsEntity)entity).getMainInventory().func_174888_l();
 				}
 			} else if (message.type == MessageType.FOLLOW_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k2_6475(((FriendsEntity)entity).k1_6474());
+					((FriendsEntity)entity).k2_6475(((FriendsEntity)entity).isFollowingOwner());
 					((FriendsEntity)entity).k7_6521();
 				}
 			} else if (message.type == MessageType.USE_ITEM_MODE) {
@@ -513,7 +513,7 @@ public final class MessageHandler {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					if (((FriendsEntity)entity).k4_6736() instanceof ServerPlayerEntity) {
-						SkillRegistry.SkillInstance skill = ((FriendsEntity)entity).k0_6369(message.value);
+						SkillRegistry.SkillInstance skill = ((FriendsEntity)entity).findSkill(message.value);
 						if (((FriendsEntity)entity).k5_6489(skill)) {
 							NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
 						}
@@ -569,7 +569,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_ATK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
+					KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = ModUtil.k1_9157(ety, 48);
@@ -586,7 +586,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_LOCK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
+					KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = ModUtil.k1_9157(ety, 48);
@@ -609,7 +609,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_EXC_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
+					KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						List<Entity> list = ModUtil.k1_9157(ety, 48);
@@ -632,7 +632,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_LIST_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof ServerPlayerEntity) {
-					KemoData.PlayerCacheEntry pc = KemoData.k8_9682(ety);
+					KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
 						NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, pc.k5_9572()), plyMP);

@@ -30,7 +30,7 @@ public class MetalBlock extends Block implements IVariantBlock, PropertiesProvid
 	private static Item[] items = new Item[Variant.values().length];
 
 	@Override
-	public AbstractBlock.Properties k7_5893(int meta) {
+	public AbstractBlock.Properties blockProperties(int meta) {
 		Variant variant = Variant.fromMeta(meta);
 		AbstractBlock.Properties prop = ModBlocks.newProperties(variant.material, variant.color);
 		prop.harvestLevel(variant.harvestLevel).harvestTool(ToolType.PICKAXE).func_200948_a(5.0F, 6.0F).func_200947_a(variant.sound);
@@ -46,8 +46,8 @@ public class MetalBlock extends Block implements IVariantBlock, PropertiesProvid
 	public Item getItemForMeta(int meta) {
 		// Builds the block and item together, so both arrays are filled at the same index.
 		if (items[meta] == null) {
-			Block block = new MetalBlock(k7_5893(meta));
-			BlockItem item = ModBlocks.k4_7076(block);
+			Block block = new MetalBlock(blockProperties(meta));
+			BlockItem item = ModBlocks.newBlockItem(block);
 			String name = ModUtil.registryNameOf(this) + getSuffixForMeta(meta);
 			item.setRegistryName(name);
 			block.setRegistryName(name);

@@ -62,7 +62,7 @@ public final class MineBlockGoal extends BaseGoal
 		}
 		boolean tamed = friends.isTamed();
 		int timer = 60;
-		if (!tamed || friends.k1_6773() >= 20)
+		if (!tamed || friends.getMoodLevel() >= 20)
 		{
 			timer = 10;
 		}
@@ -274,7 +274,7 @@ public final class MineBlockGoal extends BaseGoal
 	}
 
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 		// Clears the crack overlay only if breaking started but was not finished.
 		if (breakingTime < breakTime && lastStage != 0)
@@ -286,7 +286,7 @@ public final class MineBlockGoal extends BaseGoal
 
 	/** Keep ticking a continuous task that has already been started */
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		BlockPos tempPos = new BlockPos(0.5F + targetPos.func_177958_n(), 0.5F + targetPos.func_177956_o(), 0.5F + targetPos.func_177952_p());
 		double tempDistanceSq = ModUtil.distanceSquared(friends, tempPos);
@@ -358,10 +358,10 @@ public final class MineBlockGoal extends BaseGoal
 				10F, friends.k5_6362());
 		KemonoNavigator navigator = friends.getKemonoNavigator();
 		// Pathing is only requested when idle, so an existing path is not restarted every tick.
-		if (navigator.k0_8617() && tempDistanceSq > reachSq)
+		if (navigator.hasNoPath() && tempDistanceSq > reachSq)
 		{
 			{
-				navigator.k0_8618(targetPos.func_177958_n(), targetPos.func_177956_o(), targetPos.func_177952_p(), moveSpeed);
+				navigator.tryMoveTo(targetPos.func_177958_n(), targetPos.func_177956_o(), targetPos.func_177952_p(), moveSpeed);
 			}
 		}
 	}

@@ -101,7 +101,7 @@ public abstract class ModBiomeBase {
             List<MobSpawnInfo.Spawners> spawners = entry.getValue();
             if(classification == entryClass) {
                 for (MobSpawnInfo.Spawners spawner : spawners) {
-                    if (!ModUtil.k0_9136(spawner.field_242588_c).equals("minecraft")) {
+                    if (!ModUtil.registryNamespaceOf(spawner.field_242588_c).equals("minecraft")) {
                         // Each spawner of the matching classification outside the "minecraft"
                         // namespace is appended once.
                         mergedSpawns.get(entryClass).add(spawner);

@@ -44,7 +44,7 @@ public final class ModBlocks {
     public static List<Block> k8_7008 = new ArrayList<Block>();
     public static final VoxelShape k9_7009 = VoxelShapes.func_197880_a();
     public static final VoxelShape k2_7010 = VoxelShapes.func_197868_b();
-    public static final List<k7_7001> k6_7011 = new ArrayList<k7_7001>();
+    public static final List<VeinBlock> k6_7011 = new ArrayList<VeinBlock>();
     public static final List<Block> miscBlocks = new ArrayList<Block>();
     public static final List<Block> groupOne = new ArrayList<Block>();
     public static final List<Block> groupTwo = new ArrayList<Block>();
@@ -85,9 +85,9 @@ public final class ModBlocks {
     public static final Block k9_7039 = addBlock(new OreBlock().setRegistryName("ore"));
     public static final Block k3_7040 = addBlock(new FruitSaplingBlock().setRegistryName("sapling"));
     public static final Block k3_7041 = addBlock(new KemonoLogBlock().setRegistryName("log"));
-    public static final Block k0_7042 = addBlock(new FruitLeaves().setRegistryName("leaves"));
+    public static final Block LEAVES = addBlock(new FruitLeaves().setRegistryName("leaves"));
     public static final Block PLANT = addBlock(new PlantBlock().setRegistryName("plant"));
-    public static final Block k4_7043 = addBlock(new CoralBlock().setRegistryName("sea_plant"));
+    public static final Block SEA_PLANT = addBlock(new CoralBlock().setRegistryName("sea_plant"));
     public static final Block k3_7044 = addBlock(new CokeBlock().setRegistryName("material_block"));
     public static final Block BRICK = addBlock(new MudBlock().setRegistryName("blocb"));
     public static final Block k2_7045 = addBlock(new EntitySpawnerBlock().setRegistryName("spawner"));
@@ -130,7 +130,7 @@ public final class ModBlocks {
      * interfaces it implements. The pairs are tested before the single cases, and a block with all
      * three matches the first pair, so it loses its food behaviour.
      */
-    public static BlockItem k4_7076(final Block block) {
+    public static BlockItem newBlockItem(final Block block) {
         BlockItem item = null;
         final boolean IBurn = block instanceof IBurnTimeProvider;
         final boolean IEff = block instanceof IRarityProvider;
@@ -341,7 +341,7 @@ public final class ModBlocks {
         if (list == null) {
             return;
         }
-        for (final Item item : ModItems.k8_7227(tag)) {
+        for (final Item item : ModItems.getTagItems(tag)) {
             if (item instanceof BlockItem) {
                 final Block block = ((BlockItem)item).func_179223_d();
                 if (block == null) {
@@ -430,9 +430,9 @@ public final class ModBlocks {
      * Blocks are compared by identity, and the first matching vein wins, so with duplicate entries
      * the earlier one is returned. Returns null when nothing matches.
      */
-    public static k7_7001 findVein(final Block block) {
+    public static VeinBlock findVein(final Block block) {
         if (!ModBlocks.k6_7011.isEmpty()) {
-            for (final k7_7001 veinBlock : ModBlocks.k6_7011) {
+            for (final VeinBlock veinBlock : ModBlocks.k6_7011) {
                 if (block == veinBlock.getBlock()) {
                     return veinBlock;
                 }
@@ -470,25 +470,25 @@ public final class ModBlocks {
         return b;
     }
 
-    public static class k7_7001 {
+    public static class VeinBlock {
         private final Block block;
         private final Block secondBlock;
         private final boolean k7_7005;
 
-        public k7_7001(final Block blockIn, final int metaIn) {
+        public VeinBlock(final Block blockIn, final int metaIn) {
             this(blockIn, metaIn, null, 0);
         }
-        public k7_7001(final Block blockIn, final int metaIn, final boolean isOreIn) {
+        public VeinBlock(final Block blockIn, final int metaIn, final boolean isOreIn) {
             this(blockIn, metaIn, null, 0, isOreIn);
         }
-        public k7_7001(final Block blockIn, final int metaIn, final Block block2In, final int meta2In){
+        public VeinBlock(final Block blockIn, final int metaIn, final Block block2In, final int meta2In){
             this(blockIn, metaIn, block2In, meta2In, false);
         }
         /**
          * Both blocks are resolved to their variants once, here. A null second block stays null,
          * and findVeinBlocks then matches only the first block.
          */
-        public k7_7001(final Block blockIn, final int metaIn, final Block block2In, final int meta2In, final boolean isOreIn ){
+        public VeinBlock(final Block blockIn, final int metaIn, final Block block2In, final int meta2In, final boolean isOreIn ){
             this.block = ModBlocks.getVariant(blockIn, metaIn);
             this.secondBlock = ModBlocks.getVariant(block2In, meta2In);
             this.k7_7005 = isOreIn;
@@ -499,7 +499,7 @@ public final class ModBlocks {
         public boolean k7_7005() { return this.k7_7005; }
     }
 
-    public static List<BlockPos> findVeinBlocks(final k7_7001 vein, final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
+    public static List<BlockPos> findVeinBlocks(final VeinBlock vein, final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
         if (sizeW > 0 && sizeH > 0) {
             ModBlocks.foundPositions.clear();
             // The box is centred on finalPos and reaches sizeW blocks sideways and sizeH up and
@@ -548,27 +548,27 @@ public final class ModBlocks {
             }
         }
         // The returned list is the shared foundPositions buffer, cleared by the next
-        // findVeinBlocks or k6_7074 call; callers must copy it before scanning again. When
+        // findVeinBlocks or findAreaBlocks call; callers must copy it before scanning again. When
         // sizeW or sizeH is zero or negative, the previous scan's positions come back unchanged.
         return ModBlocks.foundPositions;
     }
 
-    public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
-        return k6_7074(world, null, finalPos, sizeW, sizeH, false, null, null, null, 0);
+    public static List<BlockPos> findAreaBlocks(final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
+        return findAreaBlocks(world, null, finalPos, sizeW, sizeH, false, null, null, null, 0);
     }
-    public static List<BlockPos> k6_7074(final World world, final IBlockReader reader, final BlockPos finalPos, final int sizeW, final int sizeH) {
-        return k6_7074(world, reader, finalPos, sizeW, sizeH, false, null, null, null, 0);
+    public static List<BlockPos> findAreaBlocks(final World world, final IBlockReader reader, final BlockPos finalPos, final int sizeW, final int sizeH) {
+        return findAreaBlocks(world, reader, finalPos, sizeW, sizeH, false, null, null, null, 0);
     }
-    public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final PlayerEntity player) {
-        return k6_7074(world, finalPos, sizeW, sizeH, false, player, null, null, 0);
+    public static List<BlockPos> findAreaBlocks(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final PlayerEntity player) {
+        return findAreaBlocks(world, finalPos, sizeW, sizeH, false, player, null, null, 0);
     }
-    public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player) {
-        return k6_7074(world, finalPos, sizeW, sizeH, breakBedrock, player, null, null, 0);
+    public static List<BlockPos> findAreaBlocks(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player) {
+        return findAreaBlocks(world, finalPos, sizeW, sizeH, breakBedrock, player, null, null, 0);
     }
-    public static List<BlockPos> k6_7074(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player, final BlockState stateBase, final Block blockBase, final int metaBase) {
-        return k6_7074(world, null, finalPos, sizeW, sizeH, breakBedrock, player, stateBase, blockBase, metaBase);
+    public static List<BlockPos> findAreaBlocks(final World world, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player, final BlockState stateBase, final Block blockBase, final int metaBase) {
+        return findAreaBlocks(world, null, finalPos, sizeW, sizeH, breakBedrock, player, stateBase, blockBase, metaBase);
     }
-    public static List<BlockPos> k6_7074(final World world, IBlockReader reader, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player, final BlockState stateBase, final Block blockBase, final int metaBase) {
+    public static List<BlockPos> findAreaBlocks(final World world, IBlockReader reader, final BlockPos finalPos, final int sizeW, final int sizeH, final boolean breakBedrock, final PlayerEntity player, final BlockState stateBase, final Block blockBase, final int metaBase) {
         if (sizeW > 0 && sizeH > 0) {
             ModBlocks.foundPositions.clear();
             final int posX = finalPos.func_177958_n() - sizeW;
@@ -746,7 +746,7 @@ public final class ModBlocks {
     public static boolean k7_7083(final Block b) {
         return ModBlocks.groupFour.contains(b);
     }
-    public static boolean k1_7081(final Block b) {
+    public static boolean addToGroupFour(final Block b) {
         if (!ModBlocks.groupFour.contains(b)) {
             ModBlocks.groupFour.add(b);
             return true;
@@ -780,7 +780,7 @@ public final class ModBlocks {
                 // block cannot mark this one. A block is excluded when either probe raises it
                 // above 0.1.
                 ModContext.k4_8789 = 0.0f;
-                b.func_176199_a(ModContext.k8_8779, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.k5_8788);
+                b.func_176199_a(ModContext.overworldWorld, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.k5_8788);
                 if (ModContext.k4_8789 > 0.1f) {
                     ModBlocks.excludedBlocks.add(b);
                 }
@@ -788,7 +788,7 @@ public final class ModBlocks {
                     // The second probe runs only when the first did not exclude the block, and it
                     // starts from zero again.
                     ModContext.k4_8789 = 0.0f;
-                    b.func_196262_a(b.func_176223_P(), ModContext.k8_8779, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.k5_8788);
+                    b.func_196262_a(b.func_176223_P(), ModContext.overworldWorld, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.k5_8788);
                     if (ModContext.k4_8789 > 0.1f) {
                         ModBlocks.excludedBlocks.add(b);
                     }

@@ -44,13 +44,13 @@ public final class ModContext
 	public static boolean 	isServer 				= false;
 	public static boolean 	isClient 				= false;
 	public static boolean 	dirty 					= false;
-	public static World     k8_8779			= null;
+	public static World     overworldWorld			= null;
 	public static DimensionSavedDataManager storage = null;
 	public static KemoData 	data 					= null;
 	public static File      k3_8780             = null;
     public static File      k8_8781                = null;
 	public static File 		k6_8782               = null;
-    public static DimensionType k4_8783       = ReflectionUtil.k7_7583(ReflectionUtil.k8_7534, null, DimensionType.class);
+    public static DimensionType k4_8783       = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7534, null, DimensionType.class);
 	/**
 	 * Every method is empty, so this profiler can be handed to code that requires one and all
 	 * section pushes and pops are discarded.
@@ -116,7 +116,7 @@ public final class ModContext
 
     public static boolean k9_8816()
     {
-        return currentServer != null && k8_8779 != null && storage != null && data != null;
+        return currentServer != null && overworldWorld != null && storage != null && data != null;
     }
 
 	/**
@@ -237,12 +237,12 @@ public final class ModContext
 			k6_8801();
 		}
 		// Storage, files and data are set up only once, while data is still null.
-		if (data == null && k8_8779 != null && k8_8779 instanceof ServerWorld)
+		if (data == null && overworldWorld != null && overworldWorld instanceof ServerWorld)
 		{
-			storage = ((ServerWorld) k8_8779).func_217481_x();
+			storage = ((ServerWorld) overworldWorld).func_217481_x();
 			if (storage != null)
 			{
-				File dir = ReflectionUtil.k7_7583(ReflectionUtil.k3_7533, storage, File.class);
+				File dir = ReflectionUtil.getTypedValue(ReflectionUtil.k3_7533, storage, File.class);
 				if (dir != null)
 				{
 					k3_8780 = new File(dir, "friends.data");
@@ -261,7 +261,7 @@ public final class ModContext
 						CompoundNBT tag = new CompoundNBT();
 						// A fixed id gives the fake player the same identity on every load.
 						KemoData.k8_9691(tag, "Id", UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"));
-						k5_8788 = new ServerPlayerEntity(ModContext.currentServer, (ServerWorld) ModContext.k8_8779, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) ModContext.k8_8779))
+						k5_8788 = new ServerPlayerEntity(ModContext.currentServer, (ServerWorld) ModContext.overworldWorld, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) ModContext.overworldWorld))
 						{
 							// records the damage instead of applying it
 							public boolean func_70097_a(DamageSource source, float damage)
@@ -322,7 +322,7 @@ public final class ModContext
             {
                 if (ModUtil.k4_8956(level).equals(DimensionType.field_242710_a))
                 {
-                    k8_8779 = level;
+                    overworldWorld = level;
                 }
                 WORLD.add(level);
             }
@@ -410,7 +410,7 @@ public final class ModContext
     public static void k7_8803()
     {
     	kTick = 0;
-        k8_8779 = null;
+        overworldWorld = null;
         storage = null;
         data = null;
         currentServer = null;
@@ -508,11 +508,11 @@ public final class ModContext
 		Int2ObjectMap map = null;
 		if (isServer)
 		{
-			map = ReflectionUtil.k7_7583(ReflectionUtil.k4_7539, (net.minecraft.world.server.ServerWorld)world, Int2ObjectMap.class);
+			map = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7539, (net.minecraft.world.server.ServerWorld)world, Int2ObjectMap.class);
 		}
 		else if (isClient)
 		{
-			map = ReflectionUtil.k7_7583(ReflectionUtil.k4_7559, (net.minecraft.client.world.ClientWorld)world, Int2ObjectMap.class);
+			map = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7559, (net.minecraft.client.world.ClientWorld)world, Int2ObjectMap.class);
 		}
 		if (map != null)
 		{

@@ -121,7 +121,7 @@ public final class ModItems {
 	public static final Item sandstarBreaker = addItem(true, new ModeAxeItem(sandstarBreakerTier, -1.0F, 96.0F, newProperties()).setRegistryName("sandstar_breaker"));
 
 	public static final Item japarimanItem = addItem(true, new JaparimanItem(newProperties()).setRegistryName("japariman"));
-	public static final Item k5_7180 = addItem(new ChocolateItem(newProperties()).setRegistryName("chocolate"));
+	public static final Item chocolateItem = addItem(new ChocolateItem(newProperties()).setRegistryName("chocolate"));
 	public static final Item k2_7181 = addItem(new KemonoItem(newProperties()).setRegistryName("wheat_flour"));
 	public static final Item k7_7182 = addItem(new FoodItem(newProperties()).setRegistryName("cookie"));
 	public static final Item k6_7183 = addItem(new UseOnBlockItem(newProperties()).setRegistryName("seeds_spice"));
@@ -341,7 +341,7 @@ public final class ModItems {
 				ModUtil.noteClassLoaded(block.getClass());
 				return;
 			} else {
-				o = ModBlocks.k4_7076(block);
+				o = ModBlocks.newBlockItem(block);
 				if (!BlockItem.class.equals(o.getClass())) {
 					ModUtil.noteClassLoaded(o.getClass());
 				}
@@ -415,11 +415,11 @@ public final class ModItems {
 
 	/**
 	 * Returns null for blocks in the "kemonocraft" namespace. Those are handled by
-	 * register(registry, Block) through their variants or ModBlocks.k4_7076.
+	 * register(registry, Block) through their variants or ModBlocks.newBlockItem.
 	 */
 	public static Item createBlockItem(Block block) {
 		Item item = null;
-		if (!ModUtil.k0_9136(block).equals("kemonocraft")) {
+		if (!ModUtil.registryNamespaceOf(block).equals("kemonocraft")) {
 			if (block == Blocks.field_150353_l) {
 				item = new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)) {
 					@Override
@@ -557,7 +557,7 @@ public final class ModItems {
 		addSmeltingRecipesByTag("crops/sugar_canes", stack, 1.0F);
 		addSmeltingRecipesByTag("sugar_canes", stack, 1.0F);
 
-		stack = getVariantStack(k5_7180);
+		stack = getVariantStack(chocolateItem);
 		addFurnaceRecipe(new ItemStack(Items.field_196130_bo), stack, 1.0F);
 		addSmeltingRecipesByTag("crops/cocoa", stack, 1.0F);
 		// This recipe needs three variant-0 powderItem items as input.
@@ -649,7 +649,7 @@ public final class ModItems {
 	public static Item getItem(String domain, String name) {
 		for (Item item : k9_7232()) {
 			ResourceLocation rl = ModUtil.registryNameOf(item);
-			if (ModUtil.k0_9136(rl).equals(domain) && ModUtil.registryPathOf(rl).equals(name)) {
+			if (ModUtil.registryNamespaceOf(rl).equals(domain) && ModUtil.registryPathOf(rl).equals(name)) {
 				return item;
 			}
 		}
@@ -684,7 +684,7 @@ public final class ModItems {
 		addDirtBlocks();
 		ModBlocks.k9_7067();
 		if (!ModBlocks.k6_7011.isEmpty()) {
-			for (ModBlocks.k7_7001 enumVein : ModBlocks.k6_7011) {
+			for (ModBlocks.VeinBlock enumVein : ModBlocks.k6_7011) {
 				Block block = enumVein.getBlock();
 				ItemStack stackInput = new ItemStack(block);
 				// The current furnace result for the block is looked up. Blocks without one get no
@@ -1205,7 +1205,7 @@ public final class ModItems {
 	 * Same lookup as getTagStacks but returns items. The shared emptyItemList is returned when
 	 * nothing matches and must not be modified.
 	 */
-	public static List<Item> k8_7227(String s) {
+	public static List<Item> getTagItems(String s) {
 		List<Item> list = emptyItemList;
 		Map<ResourceLocation, ITag<Item>> map = ItemTags.func_199903_a().func_241833_a();
 
@@ -1217,7 +1217,7 @@ public final class ModItems {
 				ITag<Item> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1244,7 +1244,7 @@ public final class ModItems {
 				ITag<Block> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Block> sets;
@@ -1265,7 +1265,7 @@ public final class ModItems {
 	}
 
 	/**
-	 * Matches any tag whose path starts with s. Unlike k8_7227, it does not filter out
+	 * Matches any tag whose path starts with s. Unlike getTagItems, it does not filter out
 	 * Items.field_190931_a.
 	 */
 	public static List<Item> k9_7228(String s) {
@@ -1280,7 +1280,7 @@ public final class ModItems {
 				ITag<Item> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1319,7 +1319,7 @@ public final class ModItems {
 					Tag tag = (Tag)itag;
 					// The tag's member set is read through ReflectionUtil. A tag whose value is not a Set
 					// adds nothing.
-					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1346,7 +1346,7 @@ public final class ModItems {
 				ITag<Block> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Block> sets;
@@ -1371,40 +1371,40 @@ public final class ModItems {
 	 * unconditionally on every call, so repeated calls add them again.
 	 */
 	private static void addVeinBlocks() {
-		ModBlocks.k6_7011.add(new ModBlocks.k7_7001(ModBlocks.k1_7032, 0));
-		ModBlocks.k6_7011.add(new ModBlocks.k7_7001(Blocks.field_150369_x, -1));
-		ModBlocks.k6_7011.add(new ModBlocks.k7_7001(Blocks.field_150450_ax, -1));
+		ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(ModBlocks.k1_7032, 0));
+		ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(Blocks.field_150369_x, -1));
+		ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(Blocks.field_150450_ax, -1));
 
-		for (Item item : k8_7227("logs")) {
+		for (Item item : getTagItems("logs")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					for (ModBlocks.k7_7001 veinBlock : ModBlocks.k6_7011) {
+					for (ModBlocks.VeinBlock veinBlock : ModBlocks.k6_7011) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
 							break;
 						}
 					}
 					if (flag) {
-						ModBlocks.k6_7011.add(new ModBlocks.k7_7001(block, -1));
+						ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(block, -1));
 					}
 				}
 			}
 		}
-		for (Item item : k8_7227("ores")) {
+		for (Item item : getTagItems("ores")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					for (ModBlocks.k7_7001 veinBlock : ModBlocks.k6_7011) {
+					for (ModBlocks.VeinBlock veinBlock : ModBlocks.k6_7011) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
 							break;
 						}
 					}
 					if (flag) {
-						ModBlocks.k6_7011.add(new ModBlocks.k7_7001(block, -1));
+						ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(block, -1));
 					}
 				}
 			}
@@ -1437,7 +1437,7 @@ public final class ModItems {
 			}
 		}
 
-		for (Item item : k8_7227("doors")) {
+		for (Item item : getTagItems("doors")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
@@ -1447,7 +1447,7 @@ public final class ModItems {
 			}
 		}
 		// Trapdoor tag members go through k7_7077, the same call used for doors.
-		for (Item item : k8_7227("trapdoors")) {
+		for (Item item : getTagItems("trapdoors")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
@@ -1456,7 +1456,7 @@ public final class ModItems {
 				}
 			}
 		}
-		for (Item item : k8_7227("fence_gates")) {
+		for (Item item : getTagItems("fence_gates")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
@@ -1472,7 +1472,7 @@ public final class ModItems {
 	 * classes go through k2_7080.
 	 */
 	private static void addLadderBlocks() {
-		for (Item item : k8_7227("ladders")) {
+		for (Item item : getTagItems("ladders")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
@@ -1506,47 +1506,47 @@ public final class ModItems {
 	 * GrassBlock or GrassPathBlock.
 	 */
 	private static void addStoneBlocks() {
-		ModBlocks.k1_7081(Blocks.field_150348_b);
-		ModBlocks.k1_7081(Blocks.field_150346_d);
-		ModBlocks.k1_7081(Blocks.field_150349_c);
-		ModBlocks.k1_7081(Blocks.field_185774_da);
-		ModBlocks.k1_7081(Blocks.field_150458_ak);
-		ModBlocks.k1_7081(Blocks.field_150351_n);
-		ModBlocks.k1_7081(Blocks.field_150322_A);
-		ModBlocks.k1_7081(Blocks.field_180395_cM);
-		ModBlocks.k1_7081(Blocks.field_150354_m);
-		ModBlocks.k1_7081(Blocks.field_196604_cC);
-		ModBlocks.k1_7081(Blocks.field_150433_aE);
-		ModBlocks.k1_7081(Blocks.field_150432_aD);
-		ModBlocks.k1_7081(Blocks.field_150403_cj);
-		ModBlocks.k1_7081(Blocks.field_150377_bs);
-		ModBlocks.k1_7081(Blocks.field_150424_aL);
-		ModBlocks.k1_7081(Blocks.field_150425_aM);
+		ModBlocks.addToGroupFour(Blocks.field_150348_b);
+		ModBlocks.addToGroupFour(Blocks.field_150346_d);
+		ModBlocks.addToGroupFour(Blocks.field_150349_c);
+		ModBlocks.addToGroupFour(Blocks.field_185774_da);
+		ModBlocks.addToGroupFour(Blocks.field_150458_ak);
+		ModBlocks.addToGroupFour(Blocks.field_150351_n);
+		ModBlocks.addToGroupFour(Blocks.field_150322_A);
+		ModBlocks.addToGroupFour(Blocks.field_180395_cM);
+		ModBlocks.addToGroupFour(Blocks.field_150354_m);
+		ModBlocks.addToGroupFour(Blocks.field_196604_cC);
+		ModBlocks.addToGroupFour(Blocks.field_150433_aE);
+		ModBlocks.addToGroupFour(Blocks.field_150432_aD);
+		ModBlocks.addToGroupFour(Blocks.field_150403_cj);
+		ModBlocks.addToGroupFour(Blocks.field_150377_bs);
+		ModBlocks.addToGroupFour(Blocks.field_150424_aL);
+		ModBlocks.addToGroupFour(Blocks.field_150425_aM);
 
-		for (Item item : k8_7227("stone")) {
+		for (Item item : getTagItems("stone")) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k1_7081(block);
+					ModBlocks.addToGroupFour(block);
 				}
 			}
 		}
-		for (Item item : k8_7227("dirt")) {
+		for (Item item : getTagItems("dirt")) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k1_7081(block);
+					ModBlocks.addToGroupFour(block);
 				}
 			}
 		}
-		for (Item item : k8_7227("grass")) {
+		for (Item item : getTagItems("grass")) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k1_7081(block);
+					ModBlocks.addToGroupFour(block);
 				}
 			}
 		}
@@ -1556,23 +1556,23 @@ public final class ModItems {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if ((block instanceof GrassBlock) || (block instanceof GrassPathBlock)) {
-					ModBlocks.k1_7081(block);
+					ModBlocks.addToGroupFour(block);
 				}
 			}
 		}
 	}
 
 	/**
-	 * Each listed vanilla block is passed to both k1_7081 and k9_7082. Tag members and grass
+	 * Each listed vanilla block is passed to both addToGroupFour and k9_7082. Tag members and grass
 	 * classes go to k9_7082 only.
 	 */
 	private static void addDirtBlocks() {
-		ModBlocks.k1_7081(Blocks.field_150346_d);
-		ModBlocks.k1_7081(Blocks.field_196658_i);
-		ModBlocks.k1_7081(Blocks.field_185774_da);
-		ModBlocks.k1_7081(Blocks.field_150458_ak);
-		ModBlocks.k1_7081(Blocks.field_196660_k);
-		ModBlocks.k1_7081(Blocks.field_196661_l);
+		ModBlocks.addToGroupFour(Blocks.field_150346_d);
+		ModBlocks.addToGroupFour(Blocks.field_196658_i);
+		ModBlocks.addToGroupFour(Blocks.field_185774_da);
+		ModBlocks.addToGroupFour(Blocks.field_150458_ak);
+		ModBlocks.addToGroupFour(Blocks.field_196660_k);
+		ModBlocks.addToGroupFour(Blocks.field_196661_l);
 		ModBlocks.k9_7082(Blocks.field_150346_d);
 		ModBlocks.k9_7082(Blocks.field_196658_i);
 		ModBlocks.k9_7082(Blocks.field_185774_da);
@@ -1580,7 +1580,7 @@ public final class ModItems {
 		ModBlocks.k9_7082(Blocks.field_196660_k);
 		ModBlocks.k9_7082(Blocks.field_196661_l);
 
-		for (Item item : k8_7227("dirt")) {
+		for (Item item : getTagItems("dirt")) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
@@ -1589,7 +1589,7 @@ public final class ModItems {
 				}
 			}
 		}
-		for (Item item : k8_7227("grass")) {
+		for (Item item : getTagItems("grass")) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
@@ -1748,15 +1748,15 @@ public final class ModItems {
 					for (int i3 = smeltInputs.size() - 1; i3 >= 0; i3--) {
 						ItemStack sk1 = smeltInputs.get(i3);
 						// Only item and damage are compared here, not NBT.
-						if (k6_7245(sk1, isk)) {
+						if (isSameItem(sk1, isk)) {
 							// A recipe whose output matches the recorded secondary stack is left
 							// unwidened for that entry.
-							if (!k6_7245(smeltSecondaryOutputs.get(i3), out)) {
+							if (!isSameItem(smeltSecondaryOutputs.get(i3), out)) {
 								ItemStack toAdd = smeltOutputs.get(i3);
 								// The array is read back through ReflectionUtil instead of using
 								// ing_stacks. The new array is only built when that read returns
 								// non-null.
-								ItemStack[] re_sks = ReflectionUtil.k7_7583(ReflectionUtil.k8_7526, ing, ItemStack[].class);
+								ItemStack[] re_sks = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7526, ing, ItemStack[].class);
 								if (re_sks != null) {
 									// The new array is one slot longer than the array read back.
 									// Any slot past the last index of re_sks receives toAdd.
@@ -1782,7 +1782,7 @@ public final class ModItems {
 		}
 	}
 
-	public static boolean k6_7245(ItemStack s1, ItemStack s2) {
+	public static boolean isSameItem(ItemStack s1, ItemStack s2) {
 		return s1.func_77973_b() == s2.func_77973_b() &&
 				s1.func_77952_i() == s2.func_77952_i();
 	}
@@ -1790,14 +1790,14 @@ public final class ModItems {
 	/**
 	 * With b set, the NBT must also match. Both null passes, but one null and one non-null fails.
 	 */
-	public static boolean k6_7245(ItemStack s1, ItemStack s2, boolean b) {
+	public static boolean isSameItem(ItemStack s1, ItemStack s2, boolean b) {
 		if (b) {
 			CompoundNBT t1 = s1.func_77978_p();
 			CompoundNBT t2 = s2.func_77978_p();
 			if (t1 != null && !t1.equals(t2)) return false;
 			if (t2 != null && !t2.equals(t1)) return false;
 		}
-		return k6_7245(s1, s2);
+		return isSameItem(s1, s2);
 	}
 
 	/**
@@ -1878,11 +1878,11 @@ public final class ModItems {
 					// A recipe whose output is in the "kemonocraft" namespace is removed outright.
 					// Otherwise it is removed when any input or ingredient stack belongs to that
 					// namespace.
-					if (!ModUtil.k0_9136(recipe.getOutput().func_77973_b()).equals("kemonocraft")) {
+					if (!ModUtil.registryNamespaceOf(recipe.getOutput().func_77973_b()).equals("kemonocraft")) {
 						boolean flag = false;
 
 						for (ItemStack stack : recipe.getInput().func_193365_a()) {
-							if (ModUtil.k0_9136(stack.func_77973_b()).equals("kemonocraft")) {
+							if (ModUtil.registryNamespaceOf(stack.func_77973_b()).equals("kemonocraft")) {
 								bRecipe_list.remove(i);
 								flag = true;
 								break;
@@ -1893,7 +1893,7 @@ public final class ModItems {
 						// twice.
 						if (!flag) {
 							for (ItemStack stack : recipe.getIngredient().func_193365_a()) {
-								if (ModUtil.k0_9136(stack.func_77973_b()).equals("kemonocraft")) {
+								if (ModUtil.registryNamespaceOf(stack.func_77973_b()).equals("kemonocraft")) {
 									bRecipe_list.remove(i);
 									break;
 								}
@@ -1938,7 +1938,7 @@ public final class ModItems {
 			@Override
 			public boolean isInput(ItemStack stack1) {
 				for (ItemStack stack2 : getInput().func_193365_a()) {
-					if (k6_7245(stack1, stack2) && ItemStack.func_77970_a(stack1, stack2)) {
+					if (isSameItem(stack1, stack2) && ItemStack.func_77970_a(stack1, stack2)) {
 						return true;
 					}
 				}
@@ -1998,7 +1998,7 @@ public final class ModItems {
 			for (int i = pending.size() - 1; i >= 0; i--) {
 				k8_7130 cs = pending.get(i);
 				if (ModUtil.distanceSquared(cs.x, cs.y, cs.z, d1, d2, d3) <= 1) {
-					if (k6_7245(cs.stack, is, true)) {
+					if (isSameItem(cs.stack, is, true)) {
 						if (ModUtil.k5_9035(cs.stack, is, b)) {
 							b2 = false;
 							break;
@@ -2037,7 +2037,7 @@ public final class ModItems {
 	public static List<ItemStack> getBookStacks() {
 		if (bookStacks.isEmpty()) {
 			for (Item item : k9_7232()) {
-				String s = ModUtil.k0_9136(item);
+				String s = ModUtil.registryNamespaceOf(item);
 				if (!s.equals("kemonocraft") && !s.equals("minecraft") && ModUtil.registryPathOf(item).indexOf("book") != -1) {
 					ItemStack stack = new ItemStack(item);
 					bookStacks.add(stack);

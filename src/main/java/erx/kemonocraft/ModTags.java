@@ -46,7 +46,7 @@ public final class ModTags
 			// Block, addToTag updates only the block tag. With variants true, every variant block
 			// is added as well.
 			addToTag(ModBlocks.k3_7041, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
-			addToTag(ModBlocks.k0_7042, namedTagNameField.get(ItemTags.field_206963_E), namedTagNameField.get(BlockTags.field_206952_E), true);
+			addToTag(ModBlocks.LEAVES, namedTagNameField.get(ItemTags.field_206963_E), namedTagNameField.get(BlockTags.field_206952_E), true);
 			addToTag(ModBlocks.k3_7040, namedTagNameField.get(ItemTags.field_200037_g), namedTagNameField.get(BlockTags.field_200030_g), true);
 			addToTag(Blocks.field_196617_K, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
 			addToTag(Blocks.field_196618_L, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
@@ -71,12 +71,12 @@ public final class ModTags
 			addTag("foods/pork_bun", ModItems.k3_7193);
 			addTag("foods/meat_bun", ModItems.k3_7193);
 			addTag("bun", ModItems.k3_7193);
-			addTag("chocolate", ModItems.k5_7180, true);
-			addTag("foods/chocolate", ModItems.k5_7180, true);
-			ItemStack stack = ModItems.newStack(ModItems.k5_7180, 1, 0);
+			addTag("chocolate", ModItems.chocolateItem, true);
+			addTag("foods/chocolate", ModItems.chocolateItem, true);
+			ItemStack stack = ModItems.newStack(ModItems.chocolateItem, 1, 0);
 			addTag("dark_chocolate", stack);
 			addTag("foods/dark_chocolate", stack);
-			stack = ModItems.newStack(ModItems.k5_7180, 1, 1);
+			stack = ModItems.newStack(ModItems.chocolateItem, 1, 1);
 			addTag("white_chocolate", stack);
 			addTag("foods/white_chocolate", stack);
 			stack = ModItems.newStack(Items.field_151034_e);
@@ -165,14 +165,14 @@ public final class ModTags
 		mapItem.putAll(customItemTags);
 		mapItem.putAll(ItemTags.func_199903_a().func_241833_a());
 		ITagCollection<Item> collItem = ITagCollection.func_242202_a(mapItem);
-		TagRegistry<Item> regItem = ReflectionUtil.k7_7583(ReflectionUtil.k5_7542, null, TagRegistry.class);
+		TagRegistry<Item> regItem = ReflectionUtil.getTypedValue(ReflectionUtil.k5_7542, null, TagRegistry.class);
 		ReflectionUtil.setPrivateValue(ReflectionUtil.k8_7544, regItem, collItem);
 
 		Map<ResourceLocation, ITag<Block>> mapBlock = new HashMap<>();
 		mapBlock.putAll(customBlockTags);
 		mapBlock.putAll(BlockTags.func_199896_a().func_241833_a());
 		ITagCollection<Block> collBlock = ITagCollection.func_242202_a(mapBlock);
-		TagRegistry<Block> regBlock = ReflectionUtil.k7_7583(ReflectionUtil.k2_7541, null, TagRegistry.class);
+		TagRegistry<Block> regBlock = ReflectionUtil.getTypedValue(ReflectionUtil.k2_7541, null, TagRegistry.class);
 		ReflectionUtil.setPrivateValue(ReflectionUtil.k8_7544, regBlock, collBlock);
 	}
 
@@ -337,7 +337,7 @@ public final class ModTags
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k5_7538, (Tag<Item>)obj2, Item.class);
 			// The current set and list are copied into new mutable collections. The new entries
 			// are added to the copies, and the copies are then written back into the tag.
-			Set<Item> sets_o = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, (Tag<Item>)obj2, Set.class);
+			Set<Item> sets_o = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, (Tag<Item>)obj2, Set.class);
 			Set<Item> sets = new HashSet<>();
 			if(sets_o != null) sets.addAll(sets_o);
 			List<Item> list_o = ((Tag<Item>)obj2).func_230236_b_();
@@ -352,7 +352,7 @@ public final class ModTags
 		{
 			//ブロックタグにブロック追加
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k5_7538, (Tag<Block>)obj3, Block.class);
-			Set<Block> sets_o = ReflectionUtil.k7_7583(ReflectionUtil.k4_7536, (Tag<Block>)obj3, Set.class);
+			Set<Block> sets_o = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, (Tag<Block>)obj3, Set.class);
 			Set<Block> sets = new HashSet<>();
 			if(sets_o != null) sets.addAll(sets_o);
 			List<Block> list_o = ((Tag<Block>)obj3).func_230236_b_();

@@ -138,7 +138,7 @@ public final class ModUtil
 	/** Training dummies and the like, that take damage only in the special way of k7_9040. */
 	public static final List<Class> k7_8931 = new ArrayList<Class>();
 	/** Animals of other mods; k2_8930 merged in. */
-	public static final List<Class> k1_8932 = new ArrayList<Class>();
+	public static final List<Class> otherModAnimals = new ArrayList<Class>();
 	public static final List<Class<? extends LivingEntity>> k4_8933 = new ArrayList<Class<? extends LivingEntity>>();
 	/** Entity class to entity type, read by SandstarFieldBiome for the classes of k4_8933. */
 	public static final Map<Class, EntityType> k6_8934 = new HashMap<Class, EntityType>();
@@ -184,7 +184,7 @@ public final class ModUtil
 		return world.func_234922_V_();
 	}
 
-	public static float k8_8957(LivingEntity entity)
+	public static float healthOf(LivingEntity entity)
 	{
 		return entity.func_110143_aJ();
 	}
@@ -224,7 +224,7 @@ public final class ModUtil
 	 * Whether the entity is there and alive (the renderers' limb swing asks it as LivingRenderer
 	 * asks isAlive).
 	 */
-	public static boolean k6_8961(Entity entity)
+	public static boolean isEntityAlive(Entity entity)
 	{
 		return entity != null && entity.func_70089_S();
 	}
@@ -271,7 +271,7 @@ public final class ModUtil
 
 	public static ItemStack k5_8966(ItemStack stack, IRecipeType type)
 	{
-		return k5_8966(ModContext.k8_8779, stack, type);
+		return k5_8966(ModContext.overworldWorld, stack, type);
 	}
 
 	/**
@@ -309,7 +309,7 @@ public final class ModUtil
 	public static boolean k3_8970(ChunkCache region, BlockPos pos)
 	{
 		Biome biome = region.getBiome(pos);
-		return biome != null && KemonoCraft.MODID.equals(k0_9136(biome));
+		return biome != null && KemonoCraft.MODID.equals(registryNamespaceOf(biome));
 	}
 
 	public static void noteClassLoaded(Class cls)
@@ -339,7 +339,7 @@ public final class ModUtil
 	/**
 	 * Valid targets for the friends: monsters and the attackable classes of other mods.
 	 */
-	public static boolean k7_8974(Entity entity)
+	public static boolean isHostileTarget(Entity entity)
 	{
 		return entity instanceof IMob || isInstanceOfAny(canAttackTarget, entity);
 	}
@@ -378,12 +378,12 @@ public final class ModUtil
 		return false;
 	}
 
-	public static void k6_8978(Particle particle)
+	public static void spawnParticle(Particle particle)
 	{
 		Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
 	}
 
-	public static void k6_8978(IParticleData type, double x, double y, double z, double vx, double vy, double vz)
+	public static void spawnParticle(IParticleData type, double x, double y, double z, double vx, double vy, double vz)
 	{
 		World world = Minecraft.func_71410_x().field_71441_e;
 		if (world != null)
@@ -408,11 +408,11 @@ public final class ModUtil
 	}
 
 	/**
-	 * Friend-like entities of other mods: the k1_8932 and k3_8928 classes.
+	 * Friend-like entities of other mods: the otherModAnimals and k3_8928 classes.
 	 */
 	public static boolean k4_8985(LivingEntity entity)
 	{
-		return isInstanceOfAny(k1_8932, entity) || isInstanceOfAny(k3_8928, entity);
+		return isInstanceOfAny(otherModAnimals, entity) || isInstanceOfAny(k3_8928, entity);
 	}
 
 	public static boolean k4_8988(Entity entity)
@@ -529,7 +529,7 @@ public final class ModUtil
 	/**
 	 * Empties the compound and returns it.
 	 */
-	public static CompoundNBT k2_8997(CompoundNBT nbt)
+	public static CompoundNBT clearCompound(CompoundNBT nbt)
 	{
 		for (String key : new ArrayList<String>(nbt.func_150296_c()))
 			nbt.func_82580_o(key);
@@ -539,7 +539,7 @@ public final class ModUtil
 	/**
 	 * Empties the compound except for the given key.
 	 */
-	public static CompoundNBT k2_8997(CompoundNBT nbt, String keep)
+	public static CompoundNBT clearCompound(CompoundNBT nbt, String keep)
 	{
 		for (String key : new ArrayList<String>(nbt.func_150296_c()))
 			if (!key.equals(keep))
@@ -753,7 +753,7 @@ public final class ModUtil
 				{
 					p.func_181079_c(pos.func_177958_n() + dx, pos.func_177956_o(), pos.func_177952_p() + dz);
 					if (region.func_180495_p(p).func_185904_a() != Material.field_151575_d)
-						region.k7_9359(p, state, 2);
+						region.setBlock(p, state, 2);
 				}
 	}
 
@@ -773,11 +773,11 @@ public final class ModUtil
 					continue;
 				p.func_181079_c(pos.func_177958_n() + dx, pos.func_177956_o(), pos.func_177952_p() + dz);
 				if (inner > 0 && d <= inner * inner)
-					region.k7_9359(p, Blocks.field_150350_a.func_176223_P(), 2);
+					region.setBlock(p, Blocks.field_150350_a.func_176223_P(), 2);
 				else
 				{
-					region.k7_9359(p, rim, 2);
-					region.k7_9359(p.func_189536_c(Direction.DOWN), state, 2);
+					region.setBlock(p, rim, 2);
+					region.setBlock(p.func_189536_c(Direction.DOWN), state, 2);
 				}
 			}
 	}
@@ -878,7 +878,7 @@ public final class ModUtil
 	{
 		List<Class> list = new ArrayList<Class>();
 		ResourceLocation rl = new ResourceLocation(namespace, path);
-		World world = ModContext.k8_8779;
+		World world = ModContext.overworldWorld;
 		if (world == null || !ForgeRegistries.ENTITIES.containsKey(rl))
 			return list;
 		Entity e = ForgeRegistries.ENTITIES.getValue(rl).func_200721_a(world);
@@ -902,21 +902,21 @@ public final class ModUtil
 	 * Adds to list every entity class of the mod (all its entities when all is set, otherwise the
 	 * living ones).
 	 */
-	public static void k9_9032(String modid, List<Class> list, boolean all)
+	public static void addModEntityClasses(String modid, List<Class> list, boolean all)
 	{
 		k8_9031(modid, list, all ? Entity.class : LivingEntity.class, false);
 	}
 
-	public static void k9_9032(String modid, String name, List<Class> list)
+	public static void addModEntityClasses(String modid, String name, List<Class> list)
 	{
-		k9_9032(modid, name, list, false);
+		addModEntityClasses(modid, name, list, false);
 	}
 
 	/**
 	 * Adds to list the entity classes of the mod whose simple name is name; with subclasses set,
 	 * the classes extending those are added too.
 	 */
-	public static void k9_9032(String modid, String name, List<Class> list, boolean subclasses)
+	public static void addModEntityClasses(String modid, String name, List<Class> list, boolean subclasses)
 	{
 		List<Class> classes = entityClassesOf(modid);
 		for (Class cls : classes)
@@ -1044,7 +1044,7 @@ public final class ModUtil
 	/**
 	 * Whether the block at the position stops the entity.
 	 */
-	public static boolean k2_9045(Entity entity, BlockPos pos)
+	public static boolean hasCollisionAt(Entity entity, BlockPos pos)
 	{
 		BlockState state = entity.field_70170_p.func_180495_p(pos);
 		return !state.func_196952_d(entity.field_70170_p, pos).func_197766_b();
@@ -1055,7 +1055,7 @@ public final class ModUtil
 	 */
 	public static boolean k2_9046(Entity entity, BlockPos pos)
 	{
-		return !k2_9045(entity, pos);
+		return !hasCollisionAt(entity, pos);
 	}
 
 	/**
@@ -1084,7 +1084,7 @@ public final class ModUtil
 			{
 				p.func_181079_c(vx, vy, vz);
 				if (region.func_180495_p(p).func_177230_c() == Blocks.field_150348_b)
-					region.k7_9359(p, ore, 2);
+					region.setBlock(p, ore, 2);
 				switch (rand.nextInt(3))
 				{
 				case 0: vx += rand.nextInt(3) - 1; break;
@@ -1128,7 +1128,7 @@ public final class ModUtil
 	/**
 	 * Invalid or absent: null, dead or removed.
 	 */
-	public static boolean k7_9066(Entity entity)
+	public static boolean isDeadOrNull(Entity entity)
 	{
 		return entity == null || !entity.func_70089_S() || entity.field_70128_L;
 	}
@@ -1262,7 +1262,7 @@ public final class ModUtil
 	/**
 	 * The value times ModContext's difficulty scale (the top player health over 20, at least 1).
 	 */
-	public static double k4_9088(double value)
+	public static double scaleByDifficulty(double value)
 	{
 		return value * ModContext.difficultyScale;
 	}
@@ -1348,7 +1348,7 @@ public final class ModUtil
 	 */
 	public static net.minecraft.item.crafting.RecipeManager k6_9100()
 	{
-		return ModContext.k8_8779 == null ? null : ModContext.k8_8779.func_199532_z();
+		return ModContext.overworldWorld == null ? null : ModContext.overworldWorld.func_199532_z();
 	}
 
 	/**
@@ -1461,7 +1461,7 @@ public final class ModUtil
 
 	/**
 	 * Whether stack can go onto target: same item and tag, and target below its limit, which is
-	 * the item's stack size times scale (as FriendsEntity.k9_6697 counts it), at most max.
+	 * the item's stack size times scale (as FriendsEntity.getMaxStackSize counts it), at most max.
 	 */
 	public static boolean canStackWith(ItemStack target, ItemStack stack, float scale, int max)
 	{
@@ -1572,7 +1572,7 @@ public final class ModUtil
 	{
 		Random rand = world.field_73012_v;
 		for (int i = 0; i < 20; ++i)
-			k6_8978(AnimatedParticle.createSandStar(world, x + rand.nextGaussian() * 0.3D, y + rand.nextGaussian() * 0.3D, z + rand.nextGaussian() * 0.3D,
+			spawnParticle(AnimatedParticle.createSandStar(world, x + rand.nextGaussian() * 0.3D, y + rand.nextGaussian() * 0.3D, z + rand.nextGaussian() * 0.3D,
 					0.0D, up ? 0.1D : -0.05D, 0.0D));
 	}
 
@@ -1611,7 +1611,7 @@ public final class ModUtil
 	}
 
 	/**
-	 * The other entities in the friend's world that stand for the same friend (the same k4_6357
+	 * The other entities in the friend's world that stand for the same friend (the same getKemoUuid
 	 * id), to be removed when it joins.
 	 */
 	public static List<FriendsEntity> k3_9132(FriendsEntity friend)
@@ -1619,20 +1619,20 @@ public final class ModUtil
 		List<FriendsEntity> list = new ArrayList<FriendsEntity>();
 		if (!(friend.field_70170_p instanceof ServerWorld))
 			return list;
-		UUID id = friend.k4_6357();
+		UUID id = friend.getKemoUuid();
 		for (Entity e : ((ServerWorld) friend.field_70170_p).func_241136_z_())
-			if (e != friend && e instanceof FriendsEntity && id.equals(((FriendsEntity) e).k4_6357()))
+			if (e != friend && e instanceof FriendsEntity && id.equals(((FriendsEntity) e).getKemoUuid()))
 				list.add((FriendsEntity) e);
 		return list;
 	}
 
-	public static String k0_9136(IForgeRegistryEntry entry)
+	public static String registryNamespaceOf(IForgeRegistryEntry entry)
 	{
 		ResourceLocation rl = entry.getRegistryName();
 		return rl == null ? "" : rl.func_110624_b();
 	}
 
-	public static String k0_9136(ResourceLocation rl)
+	public static String registryNamespaceOf(ResourceLocation rl)
 	{
 		return rl == null ? "" : rl.func_110624_b();
 	}
@@ -1740,7 +1740,7 @@ public final class ModUtil
 	/**
 	 * The collision box of the block, or null when it has none.
 	 */
-	public static AxisAlignedBB k6_9148(IBlockReader reader, BlockState state, BlockPos pos)
+	public static AxisAlignedBB collisionBoxOf(IBlockReader reader, BlockState state, BlockPos pos)
 	{
 		VoxelShape shape = state.func_196952_d(reader, pos);
 		return shape.func_197766_b() ? null : shape.func_197752_a();
@@ -1756,18 +1756,18 @@ public final class ModUtil
 
 	public static void k8_9150(ChunkCache region, BlockPos pos, BlockState state)
 	{
-		region.k7_9359(pos, state, 2);
+		region.setBlock(pos, state, 2);
 	}
 
-	public static void k8_9151(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState state)
+	public static void scatterBlock(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState state)
 	{
-		k8_9151(region, pos, topY, count, ground, state, 1);
+		scatterBlock(region, pos, topY, count, ground, state, 1);
 	}
 
 	/**
 	 * count placements of state in the chunk at pos, see k6_9152.
 	 */
-	public static void k8_9151(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState state, int height)
+	public static void scatterBlock(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState state, int height)
 	{
 		k6_9152(region, pos, topY, count, ground, new BlockState[] { state }, height);
 	}
@@ -1796,7 +1796,7 @@ public final class ModUtil
 				continue;
 			int h = 1 + rand.nextInt(Math.max(1, height));
 			for (int j = 0; j < h; ++j)
-				region.k7_9359(p.func_181079_c(x, y + j, z), state, 2);
+				region.setBlock(p.func_181079_c(x, y + j, z), state, 2);
 		}
 	}
 
@@ -1876,7 +1876,7 @@ public final class ModUtil
 	}
 	/**
 	 * Where the player's line of sight, up to reach from the eyes, meets the entity's box: the
-	 * body region by the height of the hit within the box (k4_9514, from the leg up to the top)
+	 * body region by the height of the hit within the box (hitRegion, from the leg up to the top)
 	 * and whether the player stands on the side the entity faces (k1_8837, k1_9496 for the front).
 	 * Null when the line misses the box. The result is KemoData.HitResult's shared instance.
 	 */
@@ -1914,7 +1914,7 @@ public final class ModUtil
 		// Heights follow the parts of KemoData.ModelDef, 30 pixels from the foot: legs 12, hips 4,
 		// body 6, head 8; the top 2 pixels count as the top of the head.
 		double h = (result.hitY - min[1]) / Math.max(max[1] - min[1], 1.0E-3D);
-		result.k4_9514 = h >= 28.0D / 30.0D ? KemoData.HitResult.k2_9498
+		result.hitRegion = h >= 28.0D / 30.0D ? KemoData.HitResult.k2_9498
 				: h >= 22.0D / 30.0D ? KemoData.HitResult.k2_9499
 				: h >= 19.0D / 30.0D ? KemoData.HitResult.k3_9500
 				: h >= 16.0D / 30.0D ? KemoData.HitResult.k4_9501
@@ -1925,7 +1925,7 @@ public final class ModUtil
 		double faceX = -Math.sin(rad), faceZ = Math.cos(rad);
 		boolean front = (player.func_226277_ct_() - entity.func_226277_ct_()) * faceX + (player.func_226281_cx_() - entity.func_226281_cx_()) * faceZ >= 0.0D;
 		result.k1_8837 = front ? KemoData.HitResult.k1_9496 : KemoData.HitResult.FACE_BACK;
-		result.offer(result.k4_9514, (float) (near * reach));
+		result.offer(result.hitRegion, (float) (near * reach));
 		return result;
 	}
 
@@ -1996,7 +1996,7 @@ public final class ModUtil
 					p.func_189532_c(px + ox, py, pz + oz);
 					BlockState at = region.func_180495_p(p);
 					if (at.func_196958_f() || at.func_185904_a() == Material.field_151584_j)
-						region.k7_9359(p, log, 2);
+						region.setBlock(p, log, 2);
 				}
 		}
 		return new CommonUtil.KVec(x + dx, y + up, z + dz);
@@ -2232,7 +2232,7 @@ public final class ModUtil
 			for (int y = y0; y < y0 + h; ++y)
 				for (int z = z0; z < z0 + l; ++z)
 					if (match == null || region.func_180495_p(p.func_181079_c(x, y, z)) == match)
-						region.k7_9359(p.func_181079_c(x, y, z), state, 2);
+						region.setBlock(p.func_181079_c(x, y, z), state, 2);
 	}
 
 	/**

@@ -126,7 +126,7 @@ public final class ModeAxeItem extends AxeItem {
 	public float func_150893_a(final ItemStack stack, final BlockState block) {
 		// Combat mode (0) gives zero dig speed; every other mode uses the tier's full efficiency
 		// on any block.
-		return this.k2_7833(stack) > 0 ? this.field_77864_a : 0.0F;
+		return this.getMode(stack) > 0 ? this.field_77864_a : 0.0F;
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public final class ModeAxeItem extends AxeItem {
 		if (stack.func_77973_b() instanceof ModeAxeItem) {
 			// When this axe is in the main hand, block breaking is refused only in Combat mode.
 			// Any other main-hand item is always allowed.
-			return this.k2_7833(stack) != 0;
+			return this.getMode(stack) != 0;
 		}
 
 		return true;
@@ -148,7 +148,7 @@ public final class ModeAxeItem extends AxeItem {
 			return false;
 		}
 
-		final byte b = this.k2_7833(stack);
+		final byte b = this.getMode(stack);
 
 		// The allowed enchantment category depends on the stack's current mode: weapon for Combat,
 		// breakable for Normal, digger for the four mining modes. The default branch admits all
@@ -195,8 +195,8 @@ public final class ModeAxeItem extends AxeItem {
 	public void func_77624_a(final ItemStack stack, final World world, final List<ITextComponent> tooltip, final ITooltipFlag flags) {
 		super.func_77624_a(stack, world, tooltip, flags);
 
-		final byte meta = this.k2_7833(stack);
-		// k2_7833 can return a negative byte from a tag set elsewhere; then neither tooltip line
+		final byte meta = this.getMode(stack);
+		// getMode can return a negative byte from a tag set elsewhere; then neither tooltip line
 		// is added.
 		if (meta >= 0) {
 			final String baseKey = this.func_77658_a();
@@ -206,7 +206,7 @@ public final class ModeAxeItem extends AxeItem {
 			tooltip.add(text);
 
 			// fromMeta maps any out-of-range value to COMBAT, so this line always resolves a key.
-			text = new TranslationTextComponent(baseKey + Mode.fromMeta(this.k2_7833(stack)).tooltipKey);
+			text = new TranslationTextComponent(baseKey + Mode.fromMeta(this.getMode(stack)).tooltipKey);
 			tooltip.add(text);
 		}
 	}
@@ -230,7 +230,7 @@ public final class ModeAxeItem extends AxeItem {
 				}
 			}
 
-			final byte sbMode = this.k2_7833(par1ItemStack);
+			final byte sbMode = this.getMode(par1ItemStack);
 
 			return this.shear(player, entity, true, par1ItemStack, sbMode, disableBonus) ? ActionResultType.SUCCESS : ActionResultType.FAIL;
 		}
@@ -349,7 +349,7 @@ public final class ModeAxeItem extends AxeItem {
 						// the batched edit stays consistent. Otherwise the world is set directly
 						// with flag 2.
 						if (reader instanceof ChunkCache) {
-							((ChunkCache) reader).k7_9359(pos, Blocks.field_150350_a.func_176223_P(), 2);
+							((ChunkCache) reader).setBlock(pos, Blocks.field_150350_a.func_176223_P(), 2);
 						}
 						else {
 							user.field_70170_p.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
@@ -375,12 +375,12 @@ public final class ModeAxeItem extends AxeItem {
 		// server learns of it through the packet below.
 		if (world.field_72995_K) {
 			if (selected) {
-				final byte sbMode = this.k2_7833(stack);
+				final byte sbMode = this.getMode(stack);
 				int mode = sbMode;
 
-				final HotkeyManager.k4_7597 switchMode = HotkeyManager.k5_7626(HotkeyManager.k4_7597.SWITCH);
+				final HotkeyManager.HotkeyMenu switchMode = HotkeyManager.k5_7626(HotkeyManager.HotkeyMenu.SWITCH);
 				if (switchMode.k3_7605()) {
-					if (switchMode == HotkeyManager.k4_7597.SWITCH) {
+					if (switchMode == HotkeyManager.HotkeyMenu.SWITCH) {
 						mode = switchMode.k7_7601;
 					}
 				}
@@ -448,7 +448,7 @@ public final class ModeAxeItem extends AxeItem {
 			}
 		}
 
-		final byte sbMode = this.k2_7833(stack);
+		final byte sbMode = this.getMode(stack);
 
 		// Mode 0 (Combat) has no block ability.
 		if (sbMode > 0) {
@@ -487,7 +487,7 @@ public final class ModeAxeItem extends AxeItem {
 
 							final Block block = state.func_177230_c();
 
-							final List<BlockPos> list = ModBlocks.k6_7074(
+							final List<BlockPos> list = ModBlocks.findAreaBlocks(
 									player.field_70170_p,
 									reader,
 									pos,
@@ -534,7 +534,7 @@ public final class ModeAxeItem extends AxeItem {
 									0,
 									false);
 
-							final List<BlockPos> list = ModBlocks.k6_7074(
+							final List<BlockPos> list = ModBlocks.findAreaBlocks(
 									player.field_70170_p,
 									reader,
 									pos,
@@ -646,7 +646,7 @@ public final class ModeAxeItem extends AxeItem {
 			if (modified != null) {
 				if (!world.field_72995_K) {
 					if (wrapper != null) {
-						wrapper.k7_9359(pos, modified, 2);
+						wrapper.setBlock(pos, modified, 2);
 					}
 					else {
 						world.func_180501_a(pos, modified, 2);
@@ -802,7 +802,7 @@ public final class ModeAxeItem extends AxeItem {
 					world.func_184133_a(null, pos, sound, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				}
 				if (wrapper != null) {
-					wrapper.k7_9359(pos, setState, 2);
+					wrapper.setBlock(pos, setState, 2);
 				}
 				else {
 					// The live world is written with flag 11. The area wrapper above uses flag 2.
@@ -846,7 +846,7 @@ public final class ModeAxeItem extends AxeItem {
 			}
 		}
 
-		final byte sbMode = this.k2_7833(stack);
+		final byte sbMode = this.getMode(stack);
 
 		return this.k0_7834(player.field_70170_p, stack, pos, player, entity, sneak, disabBonus, sbMode, false);
 	}
@@ -862,7 +862,7 @@ public final class ModeAxeItem extends AxeItem {
 			Block block = state.func_177230_c();
 
 			if (sbMode < 0) {
-				sbMode = this.k2_7833(stack);
+				sbMode = this.getMode(stack);
 			}
 
 			final boolean silkTouch = isSilkTouch(sbMode);
@@ -876,7 +876,7 @@ public final class ModeAxeItem extends AxeItem {
 
 					final int rangeXY = wide ? 8 : 2;
 
-					final List<BlockPos> list = ModBlocks.k6_7074(
+					final List<BlockPos> list = ModBlocks.findAreaBlocks(
 							world,
 							pos,
 							rangeXY,
@@ -904,7 +904,7 @@ public final class ModeAxeItem extends AxeItem {
 				}
 				else if (sbMode == 3 || sbMode == 5) {
 
-					final List<BlockPos> list = ModBlocks.k6_7074(
+					final List<BlockPos> list = ModBlocks.findAreaBlocks(
 							world,
 							pos,
 							1,
@@ -1078,7 +1078,7 @@ public final class ModeAxeItem extends AxeItem {
 
 	//SpecialBashing Mode
 
-	public static byte k2_7833(final ItemStack stack) {
+	public static byte getMode(final ItemStack stack) {
 		byte b = 0;
 
 		final CompoundNBT nbt = stack.func_77978_p();
@@ -1093,7 +1093,7 @@ public final class ModeAxeItem extends AxeItem {
 	}
 
 	public static boolean isSilkTouch(final ItemStack stack) {
-		return ModeAxeItem.isSilkTouch(ModeAxeItem.k2_7833(stack));
+		return ModeAxeItem.isSilkTouch(ModeAxeItem.getMode(stack));
 	}
 
 	public static boolean isSilkTouch(final byte b1) {
@@ -1116,7 +1116,7 @@ public final class ModeAxeItem extends AxeItem {
 				stack.func_77982_d(nbt);
 			}
 
-			KemoData.k1_9695(nbt, TYPE, (byte) mode);
+			KemoData.setByte(nbt, TYPE, (byte) mode);
 
 			if (!player.field_70170_p.field_72995_K) {
 				final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
@@ -1133,11 +1133,11 @@ public final class ModeAxeItem extends AxeItem {
 			return (byte) mode;
 		}
 
-		return this.k2_7833(stack);
+		return this.getMode(stack);
 	}
 
 	public static String k6_7841(final ItemStack stack) {
-		return ModeAxeItem.k6_7841(ModeAxeItem.k2_7833(stack));
+		return ModeAxeItem.k6_7841(ModeAxeItem.getMode(stack));
 	}
 
 	public static String k6_7841(final int mode) {
@@ -1167,7 +1167,7 @@ public final class ModeAxeItem extends AxeItem {
 			boolean flag = true;
 
 			if (attacker instanceof PlayerEntity) {
-				final byte sbMode = this.k2_7833(stack);
+				final byte sbMode = this.getMode(stack);
 				stack.func_222118_a(1, (PlayerEntity) attacker, (ety) -> {
 					ety.func_213334_d(attacker.func_184600_cs());
 				});

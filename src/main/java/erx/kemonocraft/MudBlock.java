@@ -89,7 +89,7 @@ public class MudBlock extends Block implements IVariantBlock, PropertiesProvider
     }
     
     @Override
-    public Properties k7_5893(int meta) {
+    public Properties blockProperties(int meta) {
         // Every variant gets the same harvest rules and strength; only material and color come
         // from the variant.
         MudVariant type = MudVariant.byMeta(meta);
@@ -112,8 +112,8 @@ public class MudBlock extends Block implements IVariantBlock, PropertiesProvider
         if (items[meta] == null) {
             // The block and item are created together and share one registry name, so index i in
             // blocks and items always refers to the same variant.
-            Block block = new MudBlock(k7_5893(meta));
-            BlockItem item = ModBlocks.k4_7076(block);
+            Block block = new MudBlock(blockProperties(meta));
+            BlockItem item = ModBlocks.newBlockItem(block);
             String registryName = ModUtil.registryNameOf(this) + getSuffixForMeta(meta);
             item.setRegistryName(registryName);
             block.setRegistryName(registryName);

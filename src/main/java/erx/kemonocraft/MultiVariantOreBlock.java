@@ -43,7 +43,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 	private static Block[] blocks = new Block[Variant.values().length];
 	private static Item[] items = new Item[Variant.values().length];
 
-	@Override public Properties k7_5893(int meta)
+	@Override public Properties blockProperties(int meta)
 	{
 		// An out-of-range meta falls back to variant A through fromMeta.
 		Variant variant = Variant.fromMeta(meta);
@@ -69,8 +69,8 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 	{
 		if (items[i] == null)
 		{
-			Block block = new MultiVariantOreBlock(k7_5893(i));
-			BlockItem item = ModBlocks.k4_7076(block);
+			Block block = new MultiVariantOreBlock(blockProperties(i));
+			BlockItem item = ModBlocks.newBlockItem(block);
 			String s = ModUtil.registryNameOf(this)
 				+ getSuffixForMeta(i);
 			item.setRegistryName(s);

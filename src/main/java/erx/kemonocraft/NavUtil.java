@@ -32,7 +32,7 @@ public final class NavUtil {
     public static boolean isPassable(IBlockReader reader, BlockState state, BlockPos pos, boolean canOpenDoors) {
         if (ModUtil.isAirOrNull(state)) return true;
         if (canOpenDoors && ModBlocks.isOpenable(state.func_177230_c())) return true;
-        return ModUtil.k6_9148(reader, state, pos) == null;
+        return ModUtil.collisionBoxOf(reader, state, pos) == null;
     }
 
     public static boolean isOpenFor(Direction facing, BlockState state) {
@@ -91,7 +91,7 @@ public final class NavUtil {
                     BlockState state = reader.func_180495_p(pos.func_181079_c(x, y, z));
                     if (ModUtil.isAirOrNull(state)) continue;
                     if (liquids && ModUtil.isLiquid(reader, state, pos)) return true;
-                    AxisAlignedBB shape = ModUtil.k6_9148(reader, state, pos);
+                    AxisAlignedBB shape = ModUtil.collisionBoxOf(reader, state, pos);
                     if (shape != null && shape.func_186670_a(pos).func_72326_a(box)) return true;
                 }
             }
@@ -109,7 +109,7 @@ public final class NavUtil {
             for (int y = MathHelper.func_76128_c(box.field_72338_b); y <= MathHelper.func_76128_c(box.field_72337_e); y++) {
                 for (int z = MathHelper.func_76128_c(box.field_72339_c); z <= MathHelper.func_76128_c(box.field_72334_f); z++) {
                     BlockState state = world.func_180495_p(pos.func_181079_c(x, y, z));
-                    AxisAlignedBB shape = ModUtil.k6_9148(world, state, pos);
+                    AxisAlignedBB shape = ModUtil.collisionBoxOf(world, state, pos);
                     if (shape == null) continue;
                     shape = shape.func_186670_a(pos);
                     if (shape.func_72326_a(box)) list.add(shape);
@@ -133,7 +133,7 @@ public final class NavUtil {
             double z = start.kVecZ + dz * i / steps;
             pos.func_189532_c(x, y, z);
             BlockState state = world.func_180495_p(pos);
-            AxisAlignedBB shape = ModUtil.k6_9148(world, state, pos);
+            AxisAlignedBB shape = ModUtil.collisionBoxOf(world, state, pos);
             if (shape == null) continue;
             double lx = x - pos.func_177958_n(), ly = y - pos.func_177956_o(), lz = z - pos.func_177952_p();
             if (lx >= shape.field_72340_a && lx <= shape.field_72336_d && ly >= shape.field_72338_b && ly <= shape.field_72337_e

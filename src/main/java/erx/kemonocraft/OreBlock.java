@@ -35,7 +35,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 	private static Item[] items = new Item[EnumType.values().length];
 
 	@Override
-	public AbstractBlock.Properties k7_5893(int meta) {
+	public AbstractBlock.Properties blockProperties(int meta) {
 		EnumType type = EnumType.fromMeta(meta);
 		AbstractBlock.Properties properties = ModBlocks.newProperties(type.material, type.color);
 		properties.harvestLevel(2).harvestTool(ToolType.PICKAXE).func_200948_a(20.f, 20.f);
@@ -52,8 +52,8 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 		// The block and item for a meta are built once and cached; later calls return the same
 		// instances, so identity lookups in getMetadata work.
 		if (items[meta] == null) {
-			Block block = new OreBlock(k7_5893(meta));
-			BlockItem item = ModBlocks.k4_7076(block);
+			Block block = new OreBlock(blockProperties(meta));
+			BlockItem item = ModBlocks.newBlockItem(block);
 			// Registry name is this block's name plus the variant suffix, e.g. base name +
 			// "_wolframite" for meta 0.
 			final String registryName = ModUtil.registryNameOf(this) + getSuffixForMeta(meta);

@@ -47,7 +47,7 @@ public final class OtterEntity extends FriendsEntity
     k4_6224 = 7.0F;
     k5_6229 = 3;
     k5_6231 = 600;
-    k3_6236 = 11.0;
+    targetSearchRange = 11.0;
     k2_6237 = 11;
     k4_6253 = 1200;
     k6_6677 = -20;
@@ -59,18 +59,18 @@ public final class OtterEntity extends FriendsEntity
     k8_6683 = -10;
     k6_6684 = -10;
     k8_6639 = 1.375F;
-    k8_6644 = 89.0;
+    followDistanceSq = 89.0;
   }
 
   @Override
-  protected void k1_6413()
+  protected void addGoals()
   {
     sitGoal = new SitGoal(this);
-    k5_6635 = new FindBedGoal(this, 6, 4, 1.4);
+    findBedGoal = new FindBedGoal(this, 6, 4, 1.4);
     goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
     goalSelector.addGoal(1, sitGoal);
     goalSelector.addGoal(2, new GoToHomeGoal(this, 1.55));
-    goalSelector.addGoal(3, k5_6635);
+    goalSelector.addGoal(3, findBedGoal);
     goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0, 60.0));
     goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10.0));
     goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0, 21.0F, SoundEvents.field_187721_dT, 3));
@@ -79,7 +79,7 @@ public final class OtterEntity extends FriendsEntity
     goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
     goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.4));
     goalSelector.addGoal(6, new PickupItemGoal(this, 1.2F));
-    goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
+    goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
     goalSelector.addGoal(7, new DeliverItemGoal(this));
     goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.55, 0.9));
     goalSelector.addGoal(9, new SeekEntityGoal(this, OtterEntity.class, 1.55, 8.0, 64.0));
@@ -114,17 +114,17 @@ public final class OtterEntity extends FriendsEntity
   }
 
   @Override
-  protected void k2_6540()
+  protected void setAttributeValues()
   {
-    super.k2_6540();
-    attackBaseDamage = ModUtil.k4_9088(6.0);
+    super.setAttributeValues();
+    attackBaseDamage = ModUtil.scaleByDifficulty(6.0);
     k7_6206 = 8.0;
   }
 
   @Override
-  protected void k6_6576()
+  protected void beginFriendshipMode()
   {
-    super.k6_6576();
+    super.beginFriendshipMode();
     if (ownerRequest > 0)
     {
       faceIndex += 2;
@@ -132,9 +132,9 @@ public final class OtterEntity extends FriendsEntity
   }
 
   @Override
-  protected void k4_6581()
+  protected void endFriendshipMode()
   {
-    super.k4_6581();
+    super.endFriendshipMode();
     if (ownerRequest > 0)
     {
       faceIndex += 2;
@@ -174,9 +174,9 @@ public final class OtterEntity extends FriendsEntity
       }
       if (field_70173_aa % 20 == 0)
       {
-        k4_6708(k7_6219);
+        k4_6708(sleepsInDaytime);
       }
-      if (field_70173_aa  % 200 == 0 && dumpLimit > 0 && k4_6655 > dumpLimit)
+      if (field_70173_aa  % 200 == 0 && dumpLimit > 0 && dumpPoints > dumpLimit)
       {
         k2_6786();
       }
@@ -185,9 +185,9 @@ public final class OtterEntity extends FriendsEntity
     {
       k2_6344 = interestedAngle;
       float nextF = isBegging() ? 0.4F : 0.0F;
-      // Step scaled by k9_6260; changes under 0.001 are dropped so the value settles instead of
+      // Step scaled by interestedAngleStep; changes under 0.001 are dropped so the value settles instead of
       // creeping forever.
-      nextF = (nextF - interestedAngle) * k9_6260;
+      nextF = (nextF - interestedAngle) * interestedAngleStep;
       if((nextF > 0.001F) || (nextF < -0.001F))interestedAngle += nextF;
 
       // client picks up the synced flag every 3 ticks
@@ -221,10 +221,10 @@ public final class OtterEntity extends FriendsEntity
   }
 
   @Override
-  public boolean k2_6359(PlayerEntity player, Hand hand, int i)
+  public boolean processInteract(PlayerEntity player, Hand hand, int i)
   {
     // The caller's count is ignored; 5 is always passed on.
-    return super.k2_6359(player, hand, 5);
+    return super.processInteract(player, hand, 5);
   }
 
   @Override

@@ -579,14 +579,14 @@ public final class OtterModel extends AnimatedEntityModel
     }
 
     /**
-     * k3_7984 is the summed measure of legL, legL2 and body1. k4_7983 is legL alone. Both come
+     * bodyTopHeight is the summed measure of legL, legL2 and body1. k4_7983 is legL alone. Both come
      * from the parts built in init, so changing those boxes changes these heights.
      */
     private void setupBodyHeights()
     {
         k6_7982 = body1;
         k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
-        k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
+        bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
     }
 
     @Override
@@ -598,7 +598,7 @@ public final class OtterModel extends AnimatedEntityModel
     }
 
     @Override
-    protected void k1_6397(FriendsEntity poke, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+    protected void applyAnimation(FriendsEntity poke, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
     {
         // frame is adjusted through k1_6539 before use. Only one move kind is handled here; for
         // any other kind the method does nothing.
@@ -626,10 +626,10 @@ public final class OtterModel extends AnimatedEntityModel
             // sets a new frame.
             k3_7911_claw.FRAME = -1;
 
-            // Render state is reset after the claw: k5_9258 with k4_7970, then two flags switched
+            // Render state is reset after the claw: setCurrentTexture with k4_7970, then two flags switched
             // off. The builder is passed through swapVertexBuilder once more to match the call made before
             // drawing.
-            CommonUtil.k5_9258(k4_7970);
+            CommonUtil.setCurrentTexture(k4_7970);
             CommonUtil.setCullEnabled(false);
             CommonUtil.setLightingEnabled(false);
             buffer = KemoRenderTypes.swapVertexBuilder(buffer);
@@ -637,12 +637,12 @@ public final class OtterModel extends AnimatedEntityModel
     }
 
     @Override
-    public void k0_8024(MatrixStack p_228307_1_,
+    public void translateToHand(MatrixStack p_228307_1_,
             HandSide handside, ItemStack s)
     {
         // Held-item placement for this model uses body2 together with the arm chain, and the
         // numbers here are tuned to the arm boxes built in init.
-        this.k4_8016(p_228307_1_, 10, modelScaleFactor);
+        this.applyModelTransform(p_228307_1_, 10, modelScaleFactor);
         this.k3_8021(p_228307_1_, handside, 3.f, 10.f,
                 0.f, 1.5f, 6.f,
                 0.f, 0.f, 6.f,
@@ -656,9 +656,9 @@ public final class OtterModel extends AnimatedEntityModel
     }
 
     @Override
-    public void k9_8006(MatrixStack p_228308_1_, ItemStack s)
+    public void translateToHead(MatrixStack p_228308_1_, ItemStack s)
     {
-        this.k4_8016(p_228308_1_, 10, modelScaleFactor);
+        this.applyModelTransform(p_228308_1_, 10, modelScaleFactor);
         // Head-slot item placement, relative to head and body2.
         this.k0_8022(p_228308_1_, 0, 9, 0, 0, 0, 4, head, body2, 1, s);
     }
@@ -713,7 +713,7 @@ public final class OtterModel extends AnimatedEntityModel
     }
 
     @Override
-    public void k0_7997(MatrixStack ms, Entity p_225597_2_, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+    public void setupPose(MatrixStack ms, Entity p_225597_2_, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
     {
         // Entities of any other type are left with whatever pose the shared parts already had.
         if (!(p_225597_2_ instanceof OtterEntity))
@@ -825,18 +825,18 @@ public final class OtterModel extends AnimatedEntityModel
         this.tail10.field_78808_h = 0;
         this.tail11.field_78808_h = 0;
         this.tail12.field_78808_h = 0;
-        // When k0_6400 is true, the idle tail and k2_8009 decide the pose and the method returns
+        // When isSkillAnimating is true, the idle tail and animateSkill decide the pose and the method returns
         // early. Walk-tail, petting and swing layers below are skipped.
-        if (poke.k0_6400())
+        if (poke.isSkillAnimating())
         {
             this.setIdleTail(ageInTicks);
-            this.k2_8009(poke, ageInTicks % 1, ageInTicks, limbSwing, limbSwingAmount, 1.0F, head);
+            this.animateSkill(poke, ageInTicks % 1, ageInTicks, limbSwing, limbSwingAmount, 1.0F, head);
             return;
         }
         boolean p_sit = poke.isSitting();
         // The swim pose applies only when isRidingSeated is false, isSwimming is positive and k4_6526 for
-        // k3_7365 is at most 0.
-        if (!poke.isRidingSeated() && poke.isSwimming > 0 && poke.k4_6526(SkillRegistry.k3_7365) <= 0)
+        // DIVE is at most 0.
+        if (!poke.isRidingSeated() && poke.isSwimming > 0 && poke.k4_6526(SkillRegistry.DIVE) <= 0)
         {
             this.head.field_78795_f += -0.3F;
             // isSwimming 2 gives a kicking pose with a fast 1.2 leg cycle. Other positive values
@@ -1098,7 +1098,7 @@ public final class OtterModel extends AnimatedEntityModel
                 }
                 wk_sw_tail = true;
             }
-            else if (poke.k8_6795() == 0 && poke.getOwnerRequest() > 0)
+            else if (poke.getPetTimer() == 0 && poke.getOwnerRequest() > 0)
             {
                 wk_sw_tail = true;
                 if (poke.getOwnerRequest() == 2)
@@ -1215,7 +1215,7 @@ public final class OtterModel extends AnimatedEntityModel
         }
         // Interaction poses, chosen by k1_6787, override the arm and body angles set above. Values
         // not listed, including 1, leave them unchanged.
-        if (poke.k8_6795() != 0)
+        if (poke.getPetTimer() != 0)
         {
             boolean canPet = false, isTailUp = false;
             float petR = MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.2f;

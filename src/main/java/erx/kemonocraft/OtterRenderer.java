@@ -22,14 +22,14 @@ public final class OtterRenderer extends KemonoLivingRenderer<KemonoEntity, Anim
 		this.func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this){
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide bodySide, ItemStack istack) {
-				((AnimatedEntityModel)this.func_215332_c()).k0_8024(ms, bodySide, istack);
+				((AnimatedEntityModel)this.func_215332_c()).translateToHand(ms, bodySide, istack);
 	    	}
 		});
 		this.func_177094_a(new FriendHeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this){
 
 			@Override
 			protected void translate(MatrixStack ms, ItemStack istack) {
-				((AnimatedEntityModel)this.func_215332_c()).k9_8006(ms, istack);
+				((AnimatedEntityModel)this.func_215332_c()).translateToHead(ms, istack);
 			}
 	    	
 	    });
@@ -42,7 +42,7 @@ public final class OtterRenderer extends KemonoLivingRenderer<KemonoEntity, Anim
 	    });
 		this.func_177094_a(new ModelOverlayLayer(this));
 		
-		k8_8480 = new float[]{1.0F, 0.5F, 0.5F};
+		hurtColor = new float[]{1.0F, 0.5F, 0.5F};
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public final class OtterRenderer extends KemonoLivingRenderer<KemonoEntity, Anim
 		return TEXTURE;
 	}
 	@Override
-	public ResourceLocation k6_8473() {
+	public ResourceLocation getTextureLocation() {
 		return TEXTURE;
 	}
 	@Override

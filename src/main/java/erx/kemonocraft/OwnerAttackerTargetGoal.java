@@ -41,7 +41,7 @@ public final class OwnerAttackerTargetGoal extends TargetGoal
         // The revenge timer is reset before the owner's attacker is set, so the new target starts
         // with no leftover timer.
         this.friends.k7_6218 = 0;
-        this.friends.k0_6551(this.target);
+        this.friends.setTargetDirectly(this.target);
         super.startExecuting();
     }
 }

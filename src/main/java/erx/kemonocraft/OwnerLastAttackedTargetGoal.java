@@ -27,7 +27,7 @@ public final class OwnerLastAttackedTargetGoal extends TargetGoal {
                 this.owner = friends.getOwner();
                 if(owner != null) {
                     this.target = owner.func_110144_aD();
-                    if(!ModUtil.k6_8961(this.target))
+                    if(!ModUtil.isEntityAlive(this.target))
                         return false;
                     else if(this.target instanceof PlayerEntity)
                         return false;
@@ -44,7 +44,7 @@ public final class OwnerLastAttackedTargetGoal extends TargetGoal {
     public void startExecuting() {
         // This counter is reset before the target is set and before the base goal starts.
         this.friends.k7_6218 = 0;
-        friends.k0_6551(this.target);
+        friends.setTargetDirectly(this.target);
         super.startExecuting();
     }
 

@@ -86,7 +86,7 @@ public final class PathFinder {
     }
 
     public PathHolder continuePath() {
-        if (ModUtil.k7_9066(entity)) {
+        if (ModUtil.isDeadOrNull(entity)) {
             return null;
         }
         else {
@@ -132,19 +132,19 @@ public final class PathFinder {
             if (current.k3_8727(end) < bestPoint.k3_8727(end)) {
                 bestPoint = current;
             }
-            current.k8_8720 = true;
+            current.wasVisited = true;
             int i = nodeProcessor.k4_8657(pathOptions, current, end, maxDistance);
             for (int j = 0; j < i; ++j) {
                 KemonoPathPoint neighbor = pathOptions[j];
                 float distance = current.k3_8727(neighbor);
                 // Accumulated travel length along this route, checked against maxDistance.
                 neighbor.k6_8721 = current.k6_8721 + distance;
-                float cost = current.k8_8716 + distance + neighbor.k3_8722;
+                float cost = current.k8_8716 + distance + neighbor.costMalus;
                 // A node already in the heap is only re-parented when the new route is cheaper.
                 if (neighbor.k6_8721 < maxDistance && (!neighbor.k4_8728() || cost < neighbor.k8_8716)) {
-                    neighbor.k1_8719 = current;
+                    neighbor.parentPoint = current;
                     neighbor.k8_8716 = cost;
-                    neighbor.k8_8717 = neighbor.k3_8727(end) + neighbor.k3_8722;
+                    neighbor.k8_8717 = neighbor.k3_8727(end) + neighbor.costMalus;
 
                     if (neighbor.k4_8728()) {
                         changeHeapCost(neighbor, neighbor.k8_8716 + neighbor.k8_8717);
@@ -175,7 +175,7 @@ public final class PathFinder {
         int i = 1;
 
         // Counts the nodes by following parent links back from the target.
-        for (KemonoPathPoint current = target; current.k1_8719 != null; current = current.k1_8719) {
+        for (KemonoPathPoint current = target; current.parentPoint != null; current = current.parentPoint) {
             ++i;
         }
 
@@ -187,8 +187,8 @@ public final class PathFinder {
         --i;
         pathPoints[i] = target;
 
-        while (current.k1_8719 != null) {
-            current = current.k1_8719;
+        while (current.parentPoint != null) {
+            current = current.parentPoint;
             --i;
             pathPoints[i] = current;
         }

@@ -83,7 +83,7 @@ public final class PathHelper {
         // A sitting entity has its navigation stopped every call.
         if (!this.entity.k5_6532()
                 || (this.friends != null && this.friends.isSitting())) {
-            navigator.k4_8616();
+            navigator.stopNavigation();
             return;
         }
 
@@ -143,7 +143,7 @@ public final class PathHelper {
             if (this.entity.field_70737_aN == 1) {
                 this.k3_6008 = 0;
             } else if (this.friends != null && navigator != null
-                    && navigator.k0_8617()
+                    && navigator.hasNoPath()
                     && this.entity.posX - this.entity.field_70169_q != 0.0D
                             || this.entity.posZ - this.entity.field_70166_s != 0.0D) {
                 this.k3_6008 -= 3;
@@ -155,20 +155,20 @@ public final class PathHelper {
 
     // checks the four neighbouring columns at foot and head height
     public boolean isBlockedAbove() {
-        if (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + this.entity.func_70047_e() + 1.0D, this.entity.posZ))) {
-            return (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 0.25D, this.entity.posZ)) || ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 1.25D, this.entity.posZ)))
-                    && (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 0.25D, this.entity.posZ)) || ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 1.25D, this.entity.posZ)))
-                    && (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ + 1.0D)) || ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ + 1.0D)))
-                    && (ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ - 1.0D)) || ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ - 1.0D)));
+        if (ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + this.entity.func_70047_e() + 1.0D, this.entity.posZ))) {
+            return (ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 0.25D, this.entity.posZ)) || ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 1.25D, this.entity.posZ)))
+                    && (ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 0.25D, this.entity.posZ)) || ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 1.25D, this.entity.posZ)))
+                    && (ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ + 1.0D)) || ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ + 1.0D)))
+                    && (ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ - 1.0D)) || ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ - 1.0D)));
         } else {
-            return ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 0.25D, this.entity.posZ))
-                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 0.25D, this.entity.posZ))
-                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ + 1.0D))
-                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ - 1.0D))
-                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 1.25D, this.entity.posZ))
-                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 1.25D, this.entity.posZ))
-                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ + 1.0D))
-                    && ModUtil.k2_9045(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ - 1.0D));
+            return ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 0.25D, this.entity.posZ))
+                    && ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 0.25D, this.entity.posZ))
+                    && ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ + 1.0D))
+                    && ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 0.25D, this.entity.posZ - 1.0D))
+                    && ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX + 1.0D, this.entity.posY + 1.25D, this.entity.posZ))
+                    && ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX - 1.0D, this.entity.posY + 1.25D, this.entity.posZ))
+                    && ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ + 1.0D))
+                    && ModUtil.hasCollisionAt(this.entity, this.pos.func_189532_c(this.entity.posX, this.entity.posY + 1.25D, this.entity.posZ - 1.0D));
         }
     }
 

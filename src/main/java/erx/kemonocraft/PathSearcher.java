@@ -258,9 +258,9 @@ public class PathSearcher {
         // The direction the search came from is closed off, so a node never offers its own parent
         // as a neighbour. A vertical move closes only the opposite vertical direction and leaves
         // all four sides open.
-        if (cur_pp.k1_8719 != null) {
-            if (cur_pp.y != cur_pp.k1_8719.y) {
-                if (cur_pp.y > cur_pp.k1_8719.y) {
+        if (cur_pp.parentPoint != null) {
+            if (cur_pp.y != cur_pp.parentPoint.y) {
+                if (cur_pp.y > cur_pp.parentPoint.y) {
                     this.canDown = false;
                 }
                 else {
@@ -268,16 +268,16 @@ public class PathSearcher {
                 }
             }
             else {
-                if (cur_pp.x != cur_pp.k1_8719.x) {
-                    if (cur_pp.x > cur_pp.k1_8719.x) {
+                if (cur_pp.x != cur_pp.parentPoint.x) {
+                    if (cur_pp.x > cur_pp.parentPoint.x) {
                         this.canWest = false;
                     }
                     else {
                         this.canEast = false;
                     }
                 }
-                if (cur_pp.z != cur_pp.k1_8719.z) {
-                    if (cur_pp.z > cur_pp.k1_8719.z) {
+                if (cur_pp.z != cur_pp.parentPoint.z) {
+                    if (cur_pp.z > cur_pp.parentPoint.z) {
                         this.canNorth = false;
                     }
                     else {
@@ -301,7 +301,7 @@ public class PathSearcher {
                     this.facing = Direction.SOUTH;
                     this.heading = CommonUtil.Heading.SOUTH;
                     ppS = waterNodeAt(cur_pp.x, cur_pp.y, cur_pp.z + 1);
-                    if (ppS!=null && !ppS.k8_8720) {
+                    if (ppS!=null && !ppS.wasVisited) {
                         pts[i++] = ppS;
                     }
                 }
@@ -309,7 +309,7 @@ public class PathSearcher {
                     this.facing = Direction.WEST;
                     this.heading = CommonUtil.Heading.WEST;
                     ppW = waterNodeAt(cur_pp.x - 1, cur_pp.y, cur_pp.z);
-                    if (ppW!=null && !ppW.k8_8720) {
+                    if (ppW!=null && !ppW.wasVisited) {
                         pts[i++] = ppW;
                     }
                 }
@@ -317,7 +317,7 @@ public class PathSearcher {
                     this.facing = Direction.EAST;
                     this.heading = CommonUtil.Heading.EAST;
                     ppE = waterNodeAt(cur_pp.x + 1, cur_pp.y, cur_pp.z);
-                    if (ppE!=null && !ppE.k8_8720) {
+                    if (ppE!=null && !ppE.wasVisited) {
                         pts[i++] = ppE;
                     }
                 }
@@ -325,7 +325,7 @@ public class PathSearcher {
                     this.facing = Direction.NORTH;
                     this.heading = CommonUtil.Heading.NORTH;
                     ppN = waterNodeAt(cur_pp.x, cur_pp.y, cur_pp.z - 1);
-                    if (ppN!=null && !ppN.k8_8720) {
+                    if (ppN!=null && !ppN.wasVisited) {
                         pts[i++] = ppN;
                     }
                 }
@@ -335,7 +335,7 @@ public class PathSearcher {
                     // never try a jump.
                     this.heading = null;
                     ppUp = waterNodeAt(cur_pp.x, cur_pp.y + 1, cur_pp.z);
-                    if (ppUp!=null && !ppUp.k8_8720) {
+                    if (ppUp!=null && !ppUp.wasVisited) {
                         pts[i++] = ppUp;
                     }
                 }
@@ -343,7 +343,7 @@ public class PathSearcher {
                     this.facing = Direction.DOWN;
                     this.heading = null;
                     ppDm = waterNodeAt(cur_pp.x, cur_pp.y - 1, cur_pp.z);
-                    if (ppDm!=null && !ppDm.k8_8720) {
+                    if (ppDm!=null && !ppDm.wasVisited) {
                         pts[i++] = ppDm;
                     }
                 }
@@ -356,7 +356,7 @@ public class PathSearcher {
                     this.facing = Direction.SOUTH;
                     this.heading = CommonUtil.Heading.SOUTH;
                     ppS = getNode(cur_pp.x, cur_pp.y, cur_pp.z + 1);
-                    if (ppS!=null && !ppS.k8_8720) {
+                    if (ppS!=null && !ppS.wasVisited) {
                         pts[i++] = ppS;
                     }
                 }
@@ -364,7 +364,7 @@ public class PathSearcher {
                     this.facing = Direction.WEST;
                     this.heading = CommonUtil.Heading.WEST;
                     ppW = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z);
-                    if (ppW!=null && !ppW.k8_8720) {
+                    if (ppW!=null && !ppW.wasVisited) {
                         pts[i++] = ppW;
                     }
                 }
@@ -372,7 +372,7 @@ public class PathSearcher {
                     this.facing = Direction.EAST;
                     this.heading = CommonUtil.Heading.EAST;
                     ppE = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z);
-                    if (ppE!=null && !ppE.k8_8720) {
+                    if (ppE!=null && !ppE.wasVisited) {
                         pts[i++] = ppE;
                     }
                 }
@@ -380,7 +380,7 @@ public class PathSearcher {
                     this.facing = Direction.NORTH;
                     this.heading = CommonUtil.Heading.NORTH;
                     ppN = getNode(cur_pp.x, cur_pp.y, cur_pp.z - 1);
-                    if (ppN!=null && !ppN.k8_8720) {
+                    if (ppN!=null && !ppN.wasVisited) {
                         pts[i++] = ppN;
                     }
                 }
@@ -396,7 +396,7 @@ public class PathSearcher {
                         this.facing = Direction.UP;
                         this.heading = null;
                         ppUp = getNode(cur_pp.x, cur_pp.y + 1, cur_pp.z);
-                        if (ppUp!=null && !ppUp.k8_8720) {
+                        if (ppUp!=null && !ppUp.wasVisited) {
                             pts[i++] = ppUp;
                         }
                     }
@@ -404,7 +404,7 @@ public class PathSearcher {
                         this.facing = Direction.DOWN;
                         this.heading = null;
                         ppDm = getNode(cur_pp.x, cur_pp.y - 1, cur_pp.z);
-                        if (ppDm!=null && !ppDm.k8_8720) {
+                        if (ppDm!=null && !ppDm.wasVisited) {
                             pts[i++] = ppDm;
                         }
                     }
@@ -434,7 +434,7 @@ public class PathSearcher {
                     this.facing = (KemonoCraft.rand.nextInt(2)==0) ? Direction.NORTH : Direction.WEST;
                     this.heading = CommonUtil.Heading.NORTH_WEST;
                     KemonoPathPoint pp = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z - 1);
-                    if (pp!=null && !pp.k8_8720) {
+                    if (pp!=null && !pp.wasVisited) {
                         pts[i++] = pp;
                     }
                 }
@@ -443,7 +443,7 @@ public class PathSearcher {
                     this.facing = (KemonoCraft.rand.nextInt(2)==0) ? Direction.NORTH : Direction.EAST;
                     this.heading = CommonUtil.Heading.NORTH_EAST;
                     KemonoPathPoint pp = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z - 1);
-                    if (pp!=null && !pp.k8_8720) {
+                    if (pp!=null && !pp.wasVisited) {
                         pts[i++] = pp;
                     }
                 }
@@ -452,7 +452,7 @@ public class PathSearcher {
                     this.facing = (KemonoCraft.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.WEST;
                     this.heading = CommonUtil.Heading.SOUTH_WEST;
                     KemonoPathPoint pp = getNode(cur_pp.x - 1, cur_pp.y, cur_pp.z + 1);
-                    if (pp!=null && !pp.k8_8720) {
+                    if (pp!=null && !pp.wasVisited) {
                         pts[i++] = pp;
                     }
                 }
@@ -461,7 +461,7 @@ public class PathSearcher {
                     this.facing = (KemonoCraft.rand.nextInt(2)==0) ? Direction.SOUTH : Direction.EAST;
                     this.heading = CommonUtil.Heading.SOUTH_EAST;
                     KemonoPathPoint pp = getNode(cur_pp.x + 1, cur_pp.y, cur_pp.z + 1);
-                    if (pp!=null && !pp.k8_8720) {
+                    if (pp!=null && !pp.wasVisited) {
                         pts[i++] = pp;
                     }
                 }
@@ -505,7 +505,7 @@ public class PathSearcher {
                     pp.nodeType = pNT;
                     // The cost is only ever raised, so a node shared with an earlier, costlier
                     // step keeps the higher cost.
-                    pp.k3_8722 = Math.max(pp.k3_8722, 0);
+                    pp.costMalus = Math.max(pp.costMalus, 0);
                 }
                 break;
 
@@ -514,7 +514,7 @@ public class PathSearcher {
                 if (f >= 0) {
                     pp = newNode(x,y,z);
                     pp.nodeType = pNT;
-                    pp.k3_8722 = Math.max(pp.k3_8722, f);
+                    pp.costMalus = Math.max(pp.costMalus, f);
                 }
                 break;
         }
@@ -546,7 +546,7 @@ public class PathSearcher {
 
             pp = newNode(x, y, z);
             pp.nodeType = pNT;
-            pp.k3_8722 = Math.max(pp.k3_8722, f);
+            pp.costMalus = Math.max(pp.costMalus, f);
         }
         else {
             if (pNT == PathNodeType.TRAPDOOR) {
@@ -562,14 +562,14 @@ public class PathSearcher {
                 }
                 pp = newNode(x, y, z);
                 pp.nodeType = pNT;
-                pp.k3_8722 = Math.max(pp.k3_8722, 0);
+                pp.costMalus = Math.max(pp.costMalus, 0);
                 return pp;
             }
             else if (pNT == PathNodeType.WATER) {
                 if (!this.pathHelper.canSwim) return null;
                 pp = newNode(x,y,z);
                 pp.nodeType = pNT;
-                pp.k3_8722 = Math.max(pp.k3_8722, 0);
+                pp.costMalus = Math.max(pp.costMalus, 0);
                 return pp;
             }
             else if (!this.allowVertical) {
@@ -634,7 +634,7 @@ public class PathSearcher {
                             // cell the entity stands in.
                             pp = newNode(x, ++y2, z);
                             pp.nodeType = PathNodeType.OPEN;
-                            pp.k3_8722 = Math.max(pp.k3_8722, f);
+                            pp.costMalus = Math.max(pp.costMalus, f);
                             return pp;
                         }
                     }
@@ -672,7 +672,7 @@ public class PathSearcher {
                             {
                                 pp = newNode(x, y2 + 1, z);
                                 pp.nodeType = pNT;
-                                pp.k3_8722 = Math.max(pp.k3_8722, pNT.func_186289_a());
+                                pp.costMalus = Math.max(pp.costMalus, pNT.func_186289_a());
                                 break;
                             }
                         }
@@ -693,8 +693,8 @@ public class PathSearcher {
         if (this.heading==null) return false;
 
         if (currentNode==null) return true;
-        if (currentNode.k1_8719==null) return true;
-        if (currentNode.k1_8719.nodeType==PathNodeType.TRAPDOOR) return false;
+        if (currentNode.parentPoint==null) return true;
+        if (currentNode.parentPoint.nodeType==PathNodeType.TRAPDOOR) return false;
 
         return true;
     }
@@ -792,7 +792,7 @@ public class PathSearcher {
                             // check for blocks that are taller than 1 block
                             this.cursor.func_181079_c(ix, iy+i, iz);
                             BlockState sta = this.blockReader.func_180495_p(this.cursor);
-                            AxisAlignedBB AABB = ModUtil.k6_9148(this.world, sta, this.cursor);
+                            AxisAlignedBB AABB = ModUtil.collisionBoxOf(this.world, sta, this.cursor);
                             if (AABB != null && AABB.field_72337_e > 1.0D) {
                                 jmp += (AABB.field_72337_e - 1.0D);
                             }
@@ -813,7 +813,7 @@ public class PathSearcher {
                                     if (i > 2) i *= 4;
                                     pp.jumpHeight = jmp;
                                     pp.nodeType = PathNodeType.WALKABLE; // set the type for the node above the end
-                                    pp.k3_8722 = i;
+                                    pp.costMalus = i;
                                     pp.solid = true;
                                 }
                                 return pp;
@@ -917,7 +917,7 @@ public class PathSearcher {
                                 // check for blocks that are taller than 1 block
                                 this.cursor.func_181079_c(fx2, fy2, fz2);
                                 BlockState sta = this.blockReader.func_180495_p(this.cursor);
-                                AxisAlignedBB AABB = ModUtil.k6_9148(this.world, sta, this.cursor);
+                                AxisAlignedBB AABB = ModUtil.collisionBoxOf(this.world, sta, this.cursor);
                                 if (AABB != null && AABB.field_72337_e > 1.0D) {
                                     jmp += (AABB.field_72337_e - 1.0D);
                                 }
@@ -932,7 +932,7 @@ public class PathSearcher {
                                         if (i > 2) i *= 4;
                                         pp.nodeType = PathNodeType.WALKABLE;
                                         pp.jumpHeight = jmp;
-                                        pp.k3_8722 = i;
+                                        pp.costMalus = i;
                                         pp.solid = b;
                                     }
                                     return pp;
@@ -1078,7 +1078,7 @@ public class PathSearcher {
 
                         // a low block at foot level is fine if there is room above the entity
                         BlockState sta = iba.func_180495_p(cursor.func_181079_c(x2, y2, z2));
-                        AxisAlignedBB AABB = ModUtil.k6_9148(this.world, sta, this.cursor);
+                        AxisAlignedBB AABB = ModUtil.collisionBoxOf(this.world, sta, this.cursor);
                         // A foot-level block lower than the step height is allowed only when the
                         // space above the entity's head is open or water.
                         if (AABB != null && AABB.field_72337_e < this.entity.k1_6334) {
@@ -1180,7 +1180,7 @@ public class PathSearcher {
             this.cursor.func_181079_c(x, y + 1, z);
             BlockState sta2 = iba.func_180495_p(this.cursor);
             if (!ModUtil.isAirOrNull(sta2) && !ModUtil.isLiquid(iba, sta2, this.cursor)) {
-                AxisAlignedBB AABB = ModUtil.k6_9148(iba, sta2, this.cursor);
+                AxisAlignedBB AABB = ModUtil.collisionBoxOf(iba, sta2, this.cursor);
                 if (AABB != null && CommonUtil.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
                 }
@@ -1205,7 +1205,7 @@ public class PathSearcher {
                 this.cursor.func_181079_c(x, y + 1, z);
                 BlockState sta2 = iba.func_180495_p(this.cursor);
                 if (!ModUtil.isLiquid(iba, sta2, this.cursor)) {
-                    AxisAlignedBB AABB = ModUtil.k6_9148(iba, sta2, this.cursor);
+                    AxisAlignedBB AABB = ModUtil.collisionBoxOf(iba, sta2, this.cursor);
                     if (CommonUtil.isBlockedOnFace(this.facing, AABB)) {
                         return PathNodeType.OPEN;
                     }
@@ -1228,7 +1228,7 @@ public class PathSearcher {
         }
         else {
 
-            AxisAlignedBB AABB = ModUtil.k6_9148(this.world, sta, this.cursor);
+            AxisAlignedBB AABB = ModUtil.collisionBoxOf(this.world, sta, this.cursor);
 
             if (AABB==null) return PathNodeType.OPEN;
 
@@ -1239,7 +1239,7 @@ public class PathSearcher {
                 if (AABB.field_72337_e < this.entity.k1_6334) {
                     this.cursor.func_181079_c(x, y + 1, z);
                     BlockState sta2 = iba.func_180495_p(this.cursor);
-                    if (CommonUtil.isBlockedOnFace(this.facing, ModUtil.k6_9148(iba, sta2, this.cursor))) {
+                    if (CommonUtil.isBlockedOnFace(this.facing, ModUtil.collisionBoxOf(iba, sta2, this.cursor))) {
                         return PathNodeType.WALKABLE;
                     }
                 }
@@ -1247,7 +1247,7 @@ public class PathSearcher {
             else {
                 this.cursor.func_181079_c(x, y + 1, z);
                 BlockState sta2 = iba.func_180495_p(this.cursor);
-                AABB = ModUtil.k6_9148(iba, sta2, this.cursor);
+                AABB = ModUtil.collisionBoxOf(iba, sta2, this.cursor);
 
                 if (CommonUtil.isBlockedAll(AABB)) {
                     return PathNodeType.BLOCKED;
@@ -1319,7 +1319,7 @@ public class PathSearcher {
 
     public static KemonoPathPoint blockedNode(int x, int y, int z, PathNodeType pnt) {
         KemonoPathPoint pp = new KemonoPathPoint(x,y,z);
-        pp.k8_8720 = true;
+        pp.wasVisited = true;
         // Float.MAX_VALUE total cost keeps a blocked node from ever looking cheaper than a real
         // one.
         pp.k7_8718 = Float.MAX_VALUE;
@@ -1356,7 +1356,7 @@ public class PathSearcher {
             return PathNodeType.WATER;
         }
 
-        AxisAlignedBB AABB = ModUtil.k6_9148(this.blockReader, sta, this.cursor);
+        AxisAlignedBB AABB = ModUtil.collisionBoxOf(this.blockReader, sta, this.cursor);
 
         if (AABB==null) return PathNodeType.OPEN;
 

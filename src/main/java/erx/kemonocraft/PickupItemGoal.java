@@ -40,9 +40,9 @@ public final class PickupItemGoal extends BaseGoal
 		}
 		// Checked only every 10 ticks; a friend below 60% health, in stage 4 or with mood 0 never
 		// starts.
-		if (friends.tickCount % 10 == 0 && !friends.k9_6368()
+		if (friends.tickCount % 10 == 0 && !friends.isUsingSkill()
 				&& !friends.isSitting() && friends.isTamed() && !friends.k6_6707()
-				&& friends.k5_6532() && !friends.k2_6710(1) && friends.k1_6773() != 0 && friends.getOwnerRequest() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
+				&& friends.k5_6532() && !friends.k2_6710(1) && friends.getMoodLevel() != 0 && friends.getOwnerRequest() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
 		{
 			targetItem = findNearestItem();
 			if (targetItem == null)
@@ -57,7 +57,7 @@ public final class PickupItemGoal extends BaseGoal
 				PlayerEntity player = null;
 				// Well fed and happy friends go for items even with a player close by; otherwise a
 				// player within 5 blocks stops them.
-				if (friends.getFood() > 7 && friends.k1_6773() > 7)
+				if (friends.getFood() > 7 && friends.getMoodLevel() > 7)
 				{
 					return true;
 				}
@@ -81,7 +81,7 @@ public final class PickupItemGoal extends BaseGoal
 	@Override
 	public boolean shouldContinueExecuting()
 	{
-		if (friends.k9_6368())
+		if (friends.isUsingSkill())
 		{
 			return false;
 		}
@@ -104,12 +104,12 @@ public final class PickupItemGoal extends BaseGoal
 	}
 
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 	}
 
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		friends.func_70671_ap().func_75651_a(targetItem, friends.k2_6363(),
 				friends.k5_6362());
@@ -136,7 +136,7 @@ public final class PickupItemGoal extends BaseGoal
 
 		KemonoNavigator navigator = friends.getKemonoNavigator();
 		friends.k2_6395(20000);
-		navigator.k0_8618(targetItem.func_226277_ct_(), targetItem.func_226278_cu_(), targetItem.func_226281_cx_(), speed);
+		navigator.tryMoveTo(targetItem.func_226277_ct_(), targetItem.func_226278_cu_(), targetItem.func_226281_cx_(), speed);
 	}
 
 	protected ItemEntity findNearestItem()

@@ -153,7 +153,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     private static Item[] items = new Item[EnumType.values().length];
 
     @Override
-    public AbstractBlock.Properties k7_5893(int meta) {
+    public AbstractBlock.Properties blockProperties(int meta) {
         EnumType plantType = EnumType.fromMeta(meta);
         AbstractBlock.Properties props = ModBlocks.newProperties(plantType.material, plantType.mapColor);
         // This chain sets the physical properties of each variant's block, including strength 0.1
@@ -173,8 +173,8 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         // registry name made from the base id and the variant suffix. Both arrays are static, so
         // every PlantBlock instance shares one set of variants.
         if (items[i] == null) {
-            Block block = new PlantBlock(k7_5893(i));
-            BlockItem item = ModBlocks.k4_7076(block);
+            Block block = new PlantBlock(blockProperties(i));
+            BlockItem item = ModBlocks.newBlockItem(block);
             String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
@@ -223,17 +223,17 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
      * end. Apple and mango use -1 and never advance.
      */
     public static enum EnumType {
-        APPLE(0, "_apple", "plant_apple", -1, 0, 0, Items.field_151034_e, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.MANGO.metaIndex), false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM(2, "_palm_0", "plant_palm", 3, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM_1(3, "_palm_1", "plant_palm", 4, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.PALM.metaIndex), false, 1, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        APPLE(0, "_apple", "plant_apple", -1, 0, 0, Items.field_151034_e, false, 0, ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        MANGO(1, "_mango", "plant_mango", -1, 0, 0, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.MANGO.metaIndex), false, 0, ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM(2, "_palm_0", "plant_palm", 3, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM_1(3, "_palm_1", "plant_palm", 4, 16, 0, null, false, 0, ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.PALM.metaIndex), false, 1, ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC(5, "_agaric_0", "plant_agaric", 6, 8, 0, null, true, 5, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_1(6, "_agaric_1", "plant_agaric", 7, 8, 0, null, true, 6, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC_2(7, "_agaric_2", "plant_agaric", 5, 8, 2, null, true, 7, Blocks.field_150391_bh, -1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB(8, "_baobab_0", "plant_baobab", 9, 32, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB_1(9, "_baobab_1", "plant_baobab", 10, 8, 0, null, false, 0, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
-        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.BAOBAB.metaIndex), false, 2, ((FruitLeaves) ModBlocks.k0_7042).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
+        BAOBAB(8, "_baobab_0", "plant_baobab", 9, 32, 0, null, false, 0, ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        BAOBAB_1(9, "_baobab_1", "plant_baobab", 10, 8, 0, null, false, 0, ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
+        BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1, ((FruitItem) ModItems.fruitItem).getItemForMeta(FruitItem.EnumType.BAOBAB.metaIndex), false, 2, ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex), 1, SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
 
         public final int metaIndex;
         public final String idSuffix, translationKey;
@@ -410,7 +410,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
                     }
 
                     if (!list.isEmpty())
-                        cache.k7_9359(list.get(KemonoCraft.rand.nextInt(list.size())), nextState, 2);
+                        cache.setBlock(list.get(KemonoCraft.rand.nextInt(list.size())), nextState, 2);
                 }
                 break;
             default:

@@ -61,7 +61,7 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
 
   @Override
   public String getSuffixForMeta(int i) {
-    return VariantItem.EnumType.k4_5887(i).k8_5896;
+    return VariantItem.EnumType.byMetadata(i).k8_5896;
   }
 
   public PlasmTailItem(Item.Properties properties) {

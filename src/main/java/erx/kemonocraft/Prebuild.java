@@ -145,7 +145,7 @@ public final class Prebuild {
 	public static void updateChunkInfo(ChunkInfo ci) {
 		// Does the costly checks only once per invalidation; tick() sets the flag again.
 		if (ci.needsUpdate) {
-			ci.region.k1_9363(false);
+			ci.region.updateRange(false);
 			// Picks one random column in the chunk; the same position is used later for the
 			// spawnable check, so the order of these calls matters.
 			KemonoCraft.mPos.func_181079_c(
@@ -294,7 +294,7 @@ public final class Prebuild {
 							BlockEntry pcb = blocks[i][j][k];
 							if (pcb != null && pcb != BlockEntry.EMPTY) {
 								mPos.func_181079_c(pcb.x, pcb.y, pcb.z);
-								region.k7_9359(mPos, pcb.state, 0);
+								region.setBlock(mPos, pcb.state, 0);
 								if (pcb.tileEntity != null)
 									region.k7_9368(mPos, pcb.tileEntity);
 							}
@@ -367,7 +367,7 @@ public final class Prebuild {
 			int endY = (y + size) >> 4;
 			for (int i = startX; i <= endX; i++) {
 				for (int j = startY; j <= endY; j++) {
-					PrebuildRecord.k2_9408(world, i << 4, j << 4, true);
+					PrebuildRecord.getChunkRecord(world, i << 4, j << 4, true);
 				}
 			}
 		}
@@ -375,23 +375,23 @@ public final class Prebuild {
 		/**
 		 * Get the PrebuildChunk record for a chunk in the given world
 		 */
-		public static PrebuildRecord k2_9408(World world, BlockPos pos) {
-			return k2_9408(world, pos.func_177958_n(), pos.func_177952_p());
+		public static PrebuildRecord getChunkRecord(World world, BlockPos pos) {
+			return getChunkRecord(world, pos.func_177958_n(), pos.func_177952_p());
 		}
 
 		/**
 		 * Get the PrebuildChunk record for a chunk in the given world
 		 */
-		public static PrebuildRecord k2_9408(World world, int x, int z) {
-			return k2_9408(world, x, z, false);
+		public static PrebuildRecord getChunkRecord(World world, int x, int z) {
+			return getChunkRecord(world, x, z, false);
 		}
 
 		/**
 		 * Get the PrebuildChunk record for a chunk in the given world,
 		 * or create a new one if one could not be found
 		 */
-		public static PrebuildRecord k2_9408(World world, int x, int z, boolean create) {
-			return k2_9408(ModUtil.k7_8990(world), x, z, create);
+		public static PrebuildRecord getChunkRecord(World world, int x, int z, boolean create) {
+			return getChunkRecord(ModUtil.k7_8990(world), x, z, create);
 		}
 
 		/**
@@ -399,7 +399,7 @@ public final class Prebuild {
 		 * or create a new one if one could not be found
 		 */
 		@SuppressWarnings("unused")
-		public static PrebuildRecord k2_9408(String dim, int x, int z, boolean create) {
+		public static PrebuildRecord getChunkRecord(String dim, int x, int z, boolean create) {
 			PrebuildRecord ret = null;
 
 			int cx = x >> 4, cz = z >> 4;
@@ -432,28 +432,28 @@ public final class Prebuild {
 			return ret;
 		}
 
-		public static void k6_9406(World world, BlockPos pos,
+		public static void recordBlock(World world, BlockPos pos,
 			BlockState state) {
-			k6_9406(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), state);
+			recordBlock(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), state);
 		}
 
-		public static void k6_9406(World world, BlockPos pos,
+		public static void recordBlock(World world, BlockPos pos,
 			BlockState state, TileEntity te) {
-			k6_9406(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), state, te);
+			recordBlock(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), state, te);
 		}
 
 		@SuppressWarnings("unused")
-		public static void k6_9406(World world, int x, int y, int z,
+		public static void recordBlock(World world, int x, int y, int z,
 			BlockState block) {
-			k6_9406(world, x, y, z, block, null);
+			recordBlock(world, x, y, z, block, null);
 		}
 
-		public static void k6_9406(World world, int x, int y, int z,
+		public static void recordBlock(World world, int x, int y, int z,
 			BlockState state, TileEntity tileEntity) {
 
 			// Never creates a record: changes in chunks that have not been marked by markArea are
 			// dropped.
-			PrebuildRecord chunk = k2_9408(world, x, z);
+			PrebuildRecord chunk = getChunkRecord(world, x, z);
 			if (chunk == null) return;
 			markDirty();
 
@@ -477,7 +477,7 @@ public final class Prebuild {
 		}
 
 		public static BlockState k7_9407(World world, int x, int y, int z) {
-			PrebuildRecord chunk = k2_9408(world, x, z);
+			PrebuildRecord chunk = getChunkRecord(world, x, z);
 			if (chunk != null) {
 				x = x & 15;
 				y = y & 255;
@@ -510,7 +510,7 @@ public final class Prebuild {
 		}
 
 		public static void removeBlock(World world, int x, int y, int z) {
-			PrebuildRecord chunk = k2_9408(world, x, z);
+			PrebuildRecord chunk = getChunkRecord(world, x, z);
 			if (chunk != null) {
 				x = x & 15;
 				y = y & 255;
@@ -559,7 +559,7 @@ public final class Prebuild {
 		public static void k1_9400(CompoundNBT tag) {
 			if (tag == null) return;
 			// 10 is the compound tag type
-			ListNBT list = KemoData.k3_9700(
+			ListNBT list = KemoData.getTagList(
 				tag, PREBUILD_KEY,
 				10);
 			if (list != null) {
@@ -567,12 +567,12 @@ public final class Prebuild {
 				// them down by 4 again.
 				for (int i = KemoData.k5_9704(list) - 1; i >= 0; i--) {
 					CompoundNBT chunkTag = KemoData.k1_9705(list, i);
-					String dim = KemoData.k7_9701(chunkTag, DIMENSION_KEY);
+					String dim = KemoData.getNbtString(chunkTag, DIMENSION_KEY);
 
 					int x = KemoData.getInt(chunkTag, X_KEY);
 					int z = KemoData.getInt(chunkTag, Z_KEY);
 
-					k2_9408(dim, x << 4, z << 4, true);
+					getChunkRecord(dim, x << 4, z << 4, true);
 				}
 			}
 		}

@@ -13,7 +13,7 @@ public interface PropertiesProvider
         return null;
     }
 
-    default AbstractBlock.Properties k7_5893(int level)
+    default AbstractBlock.Properties blockProperties(int level)
     {
         return null;
     }

@@ -35,7 +35,7 @@ public final class RaccoonEntity extends FriendsEntity {
     public RaccoonEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
 
-        k7_6219 = true;
+        sleepsInDaytime = true;
         friendshipThreshold = 10;
         dumpLimit = 5;
         k4_6224 = 4.0F;
@@ -54,19 +54,19 @@ public final class RaccoonEntity extends FriendsEntity {
         k6_6684 = 10;
         k8_6639 = 1.4F;
         // Stored squared: 11 blocks gives 121.
-        k8_6644 = 11.0 * 11.0;
+        followDistanceSq = 11.0 * 11.0;
     }
 
     @Override
-    protected void k1_6413() {
+    protected void addGoals() {
         sitGoal = new SitGoal(this);
-        k5_6635 = new FindBedGoal(this, 16, 6, 1.2D, 4, 1, 2);
+        findBedGoal = new FindBedGoal(this, 16, 6, 1.2D, 4, 1, 2);
 
         // Lower numbers run first; goals sharing a number compete only through their mutex bits.
         this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
         this.goalSelector.addGoal(1, this.sitGoal);
         this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.6D));
-        this.goalSelector.addGoal(3, this.k5_6635);
+        this.goalSelector.addGoal(3, this.findBedGoal);
         this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
         this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
         this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 15.0F, SoundEvents.field_187721_dT, 3));
@@ -75,7 +75,7 @@ public final class RaccoonEntity extends FriendsEntity {
         this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
         this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.6D));
         this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
-        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, k8_6644, 2.0D));
+        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, followDistanceSq, 2.0D));
         this.goalSelector.addGoal(7, new DeliverItemGoal(this, 10));
         this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.4D, 1.0D));
         this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
@@ -101,21 +101,21 @@ public final class RaccoonEntity extends FriendsEntity {
     }
 
     @Override
-    protected void k2_6540() {
-        super.k2_6540();
+    protected void setAttributeValues() {
+        super.setAttributeValues();
         attackBaseDamage = 7.0D;
     }
 
     @Override
-    protected void k6_6576() {
-        super.k6_6576();
+    protected void beginFriendshipMode() {
+        super.beginFriendshipMode();
         // Each attack start and stop adds 2 to faceIndex only while ownerRequest is positive.
         if (ownerRequest > 0) faceIndex += 2;
     }
 
     @Override
-    protected void k4_6581() {
-        super.k4_6581();
+    protected void endFriendshipMode() {
+        super.endFriendshipMode();
         if (ownerRequest > 0) faceIndex += 2;
     }
 
@@ -138,16 +138,16 @@ public final class RaccoonEntity extends FriendsEntity {
             }
 
             if (this.field_70173_aa % 20 == 0) {
-                this.k4_6708(k7_6219);
+                this.k4_6708(sleepsInDaytime);
             }
 
-            if (this.field_70173_aa % 200 == 0 && dumpLimit > 0 && k4_6655 > dumpLimit) this.k2_6786();
+            if (this.field_70173_aa % 200 == 0 && dumpLimit > 0 && dumpPoints > dumpLimit) this.k2_6786();
         } else {
             // Client-side begging value eases toward 0.4 or 0 by a fraction each tick, stopping
             // once the step is under 0.001.
             this.k2_6344 = this.interestedAngle;
             float nextF = this.isBegging() ? 0.4F : 0.0F;
-            nextF = (nextF - this.interestedAngle) * this.k9_6260;
+            nextF = (nextF - this.interestedAngle) * this.interestedAngleStep;
             if (nextF > 0.001F || nextF < -0.001F) this.interestedAngle += nextF;
         }
 
@@ -163,15 +163,15 @@ public final class RaccoonEntity extends FriendsEntity {
     }
 
     @Override
-    public boolean k2_6359(PlayerEntity player, Hand hand, int value) {
+    public boolean processInteract(PlayerEntity player, Hand hand, int value) {
         // Passes 5 to the base interaction regardless of the value given.
-        return super.k2_6359(player, hand, 5);
+        return super.processInteract(player, hand, 5);
     }
 
     @Override
     public boolean shouldAttack(LivingEntity target, LivingEntity owner) {
-        // When k6_6792 is below twice friendshipThreshold, the owner counts as a valid target.
-        if (k6_6792() < friendshipThreshold * 2 && target == owner) return true;
+        // When getFriendshipPoints is below twice friendshipThreshold, the owner counts as a valid target.
+        if (getFriendshipPoints() < friendshipThreshold * 2 && target == owner) return true;
         return super.shouldAttack(target, owner);
     }
 

@@ -70,7 +70,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
         head5 = new BoxModelRenderer(this, 0, 93);
         head5.func_78793_a(0.0F, 0.0F, 0.0F);
         head5.func_228301_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, 0.0F);
-        // The order of faces matters: a list index is compared with the face index in k0_7997, so
+        // The order of faces matters: a list index is compared with the face index in setupPose, so
         // head2 is index 0 and head5 is index 3.
         faces.clear();
         faces.add(head2);
@@ -422,7 +422,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
         k6_7982 = body1;
 
         k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
-        k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
+        bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
     }
 
     @Override
@@ -433,7 +433,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
     }
 
     @Override
-    public void k0_7997(final MatrixStack ms, final Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void setupPose(final MatrixStack ms, final Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         // Only entities of type RaccoonEntity for which k1_6699 is true get posed. Any other entity
         // keeps whatever pose the shared static parts already hold.
         if (!(entity instanceof RaccoonEntity)) {
@@ -515,13 +515,13 @@ public final class RaccoonModel extends AnimatedEntityModel {
         this.tail5.field_78808_h = 0.0f;
         // This branch returns early, so it skips the walk tail sway, the idle arm, the swing arm
         // and the neck spike motion at the end.
-        if (friends.k0_6400()) {
+        if (friends.isSkillAnimating()) {
             this.tail1.field_78795_f = -0.6f + MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
             this.tail2.field_78795_f = MathHelper.func_76134_b(ageInTicks * 0.067F) * 0.3F;
             this.tail3.field_78795_f = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
             this.tail4.field_78795_f = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
             this.tail5.field_78795_f = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.3F;
-            k2_8009(friends, ageInTicks % 1.0f, ageInTicks, limbSwing, limbSwingAmount, 1.0f, head);
+            animateSkill(friends, ageInTicks % 1.0f, ageInTicks, limbSwing, limbSwingAmount, 1.0f, head);
             return;
         }
         else {
@@ -707,7 +707,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                     }
                     wk_sw_tail = true;
                 }
-                else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0) {
+                else if (friends.getPetTimer() == 0 && friends.getOwnerRequest() > 0) {
                     wk_sw_tail = true;
                     if (friends.getOwnerRequest() == 2) {
                         tempSet1 = MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.04f;
@@ -789,7 +789,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
             }
             // The pet poses below run after the posture branch. They overwrite the arms and body
             // and can add to head and body yaw that were already set.
-            if (friends.k8_6795() != 0) {
+            if (friends.getPetTimer() != 0) {
                 boolean canPet = false;
                 boolean isTailUp = false;
                 // Shared sway, +/-0.2 rad at rate 0.2. Each case scales it down for the body, for
@@ -1087,19 +1087,19 @@ public final class RaccoonModel extends AnimatedEntityModel {
 
     // hold item
     @Override
-    public void k0_8024(final MatrixStack ms, final HandSide side, final ItemStack stack) {
-        k4_8016(ms, 10.0f, modelScaleFactor);
+    public void translateToHand(final MatrixStack ms, final HandSide side, final ItemStack stack) {
+        applyModelTransform(ms, 10.0f, modelScaleFactor);
         k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0f, 0.0625f, -0.125f, -100f, 180f, 0f);
     }
 
     @Override
-    public void k9_8006(final MatrixStack ms, final ItemStack stack) {
-        k4_8016(ms, 10.0f, modelScaleFactor);
+    public void translateToHead(final MatrixStack ms, final ItemStack stack) {
+        applyModelTransform(ms, 10.0f, modelScaleFactor);
         k0_8022(ms, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4f, head, body2, 1f, stack);
     }
 
     @Override
-    protected void k1_6397(final FriendsEntity friends, final int p_ani, float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f0, final float mHeadX, final float mHeadY, final float mHeadZ) {
+    protected void applyAnimation(final FriendsEntity friends, final int p_ani, float frame, final float ageInTicks, final float limbSwing, final float limbSwingAmount, final float f0, final float mHeadX, final float mHeadY, final float mHeadZ) {
         frame = k1_6539(friends, p_ani, frame);
         // Only moves whose type equals CLAW_ATTACK_ANIMATION get animated here. For any other type, only the
         // frame value from k1_6539 is computed.
@@ -1119,7 +1119,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
             AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
             ms.func_227865_b_();
             AnimatedEntityModel.k3_7911_claw.FRAME = -1;
-            CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
+            CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
             CommonUtil.setCullEnabled(false);
             CommonUtil.setLightingEnabled(false);
             ivb = KemoRenderTypes.swapVertexBuilder(ivb);

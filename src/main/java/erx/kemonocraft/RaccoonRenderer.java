@@ -27,7 +27,7 @@ public final class RaccoonRenderer extends
 			@Override
 			protected void k4_8476(MatrixStack ms, HandSide side,
 					ItemStack stack) {
-				((AnimatedEntityModel<?>) func_215332_c()).k0_8024(ms, side,
+				((AnimatedEntityModel<?>) func_215332_c()).translateToHand(ms, side,
 						stack);
 			}
 		});
@@ -35,13 +35,13 @@ public final class RaccoonRenderer extends
 		func_177094_a(new FriendHeldItemLayer(this) {
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack) {
-				((AnimatedEntityModel<?>) func_215332_c()).k9_8006(ms, stack);
+				((AnimatedEntityModel<?>) func_215332_c()).translateToHead(ms, stack);
 			}
 		});
 
 		func_177094_a(new ModelOverlayLayer(this));
 		// While hurt, red stays full and green and blue are drawn at half.
-		k8_8480 = new float[] { 1, 0.5F, 0.5F };
+		hurtColor = new float[] { 1, 0.5F, 0.5F };
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public final class RaccoonRenderer extends
 	}
 
 	@Override
-	public ResourceLocation k6_8473() {
+	public ResourceLocation getTextureLocation() {
 		return TEXTURE;
 	}
 	

@@ -28,7 +28,7 @@ public final class RandomLookGoal extends BaseGoal
 	@Override
 	public boolean shouldExecute()
 	{
-		if (!friends.func_70608_bn() && !friends.k9_6368() && friends.getKemonoNavigator().k0_8617())
+		if (!friends.func_70608_bn() && !friends.isUsingSkill() && friends.getKemonoNavigator().hasNoPath())
 		{
 			// About a 2% chance each check, so looking around stays occasional.
 			return friends.field_70170_p.field_73012_v.nextFloat() < 0.02F;
@@ -41,7 +41,7 @@ public final class RandomLookGoal extends BaseGoal
 	{
 		if (lookTimer >= 0)
 		{
-			return friends.getKemonoNavigator().k0_8617();
+			return friends.getKemonoNavigator().hasNoPath();
 		}
 		return false;
 	}
@@ -65,7 +65,7 @@ public final class RandomLookGoal extends BaseGoal
 	}
 
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		lookTimer--;
 		friends.func_70671_ap().func_75650_a(friends.posX + lookX, friends.posY + lookY, friends.posZ + lookZ, friends.k2_6363(), friends.k5_6362());

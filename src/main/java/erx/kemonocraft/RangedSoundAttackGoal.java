@@ -35,11 +35,11 @@ public final class RangedSoundAttackGoal extends BaseGoal {
         target = cell.getCurrentTarget();
         if (target == null)
             return false;
-        return ModUtil.k7_8974(target) || ModUtil.k4_8988(target) || ModUtil.k6_8961(target);
+        return ModUtil.isHostileTarget(target) || ModUtil.k4_8988(target) || ModUtil.isEntityAlive(target);
     }
 
     @Override
-    public void k9_5979() {
+    public void updateTask() {
         // range is compared with a squared distance, so 14 means about 3.7 blocks before the
         // target's width is subtracted.
         if (getDistanceSq(this.target) <= range && cell.func_70635_at().func_75522_a(this.target)) {

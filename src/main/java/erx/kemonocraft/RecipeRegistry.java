@@ -44,7 +44,7 @@ public final class RecipeRegistry {
     @SuppressWarnings("unchecked")
     static void reloadRecipes(RecipeManager rm) {
         Map<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> map =
-                ReflectionUtil.k7_7583(ReflectionUtil.recipeManagerRecipes, rm, Map.class);
+                ReflectionUtil.getTypedValue(ReflectionUtil.recipeManagerRecipes, rm, Map.class);
         if (map == null) {
             return;
         }
@@ -90,7 +90,7 @@ public final class RecipeRegistry {
     }
 
     public static void k7_7487() {
-        k3_7481.clear();
+        machineRecipes.clear();
     }
 
     public static boolean extraFlag = false;
@@ -152,9 +152,9 @@ public final class RecipeRegistry {
         // addOreDictStacks returns false when the tag has no items. Only then are the built-in
         // chocolate variants added as the fallback alternatives.
         if (!addOreDictStacks("listAllchocolate", stackList)) {
-            addStack(ModItems.getVariantStack(ModItems.k5_7180, 0), stackList);
-            addStack(ModItems.getVariantStack(ModItems.k5_7180, 1), stackList);
-            addStack(ModItems.getVariantStack(ModItems.k5_7180, 2), stackList);
+            addStack(ModItems.getVariantStack(ModItems.chocolateItem, 0), stackList);
+            addStack(ModItems.getVariantStack(ModItems.chocolateItem, 1), stackList);
+            addStack(ModItems.getVariantStack(ModItems.chocolateItem, 2), stackList);
         }
         // stackList still holds the chocolate stacks at this point. The crop variant is added to
         // the same alternatives, and the whole set becomes one slot.
@@ -344,7 +344,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         createShaped("darkchocolate_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 4), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 4), ingredientList);
-        createShapeless("darkchocolate_fromblock", ModItems.getVariantStack(ModItems.k5_7180, 0, 9), ingredientList);
+        createShapeless("darkchocolate_fromblock", ModItems.getVariantStack(ModItems.chocolateItem, 0, 9), ingredientList);
 
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
@@ -357,7 +357,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "chocolate", 1), ingredientList);
         createShaped("whitechocolate_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 5), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 5), ingredientList);
-        createShapeless("whitechocolate_fromblock", ModItems.getVariantStack(ModItems.k5_7180, 1, 9), ingredientList);
+        createShapeless("whitechocolate_fromblock", ModItems.getVariantStack(ModItems.chocolateItem, 1, 9), ingredientList);
 
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
@@ -370,7 +370,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("kemonocraft", "chocolate", 2), ingredientList);
         createShaped("chocolate_block", ModItems.getVariantStack(ModBlocks.FOOD_BLOCK, 6), ingredientList, 3, 3);
         addIngredient(ingredientOf(ModBlocks.FOOD_BLOCK, 6), ingredientList);
-        createShapeless("chocolate_fromblock", ModItems.getVariantStack(ModItems.k5_7180, 2, 9), ingredientList);
+        createShapeless("chocolate_fromblock", ModItems.getVariantStack(ModItems.chocolateItem, 2, 9), ingredientList);
 
         // spice block
         addIngredient(ingredientOf("kemonocraft", "seeds_spice"), ingredientList);
@@ -727,7 +727,7 @@ public final class RecipeRegistry {
 
         addIngredient(ingredientOf("kemonocraft", "chocolate"), ingredientList);
         addIngredient(ingredientOf("minecraft", "sugar"), ingredientList);
-        createShapeless("chocolate", ModItems.getVariantStack(ModItems.k5_7180, 2, 2), ingredientList);
+        createShapeless("chocolate", ModItems.getVariantStack(ModItems.chocolateItem, 2, 2), ingredientList);
 
         // fiber
         if (!addOreDictStacks("planks", stackList)) {
@@ -1632,15 +1632,15 @@ public final class RecipeRegistry {
         createShaped("plasm_tail_komodo", ModItems.getVariantStack(ModItems.plasmTail, 10), ingredientList, 3, 3);
 
         // sponge
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
-        addIngredient(ingredientOf(ModBlocks.k4_7043, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
+        addIngredient(ingredientOf(ModBlocks.SEA_PLANT, 3), ingredientList);
         createShaped("sponge", getItemStack("minecraft", "sponge"), ingredientList, 3, 3);
 
         // bricks
@@ -1803,7 +1803,7 @@ public final class RecipeRegistry {
      * item. Each tag item is added as a stack of count 1.
      */
     public static boolean addOreDictStacks(String s, List<ItemStack> list) {
-        List<Item> list2 = ModItems.k8_7227(s);
+        List<Item> list2 = ModItems.getTagItems(s);
         if (!list2.isEmpty()) {
             for (Item item : list2) {
                 list.add(new ItemStack(item));
@@ -1818,7 +1818,7 @@ public final class RecipeRegistry {
      * before the call would end up in the same slot.
      */
     public static boolean addOreDictIngredients(String s, List<Ingredient> list) {
-        List<Item> list2 = ModItems.k8_7227(s);
+        List<Item> list2 = ModItems.getTagItems(s);
         if (!list2.isEmpty()) {
             for (Item item : list2) {
                 stackList.add(new ItemStack(item));
@@ -1908,7 +1908,7 @@ public final class RecipeRegistry {
         ModItems.addRecipe(recipe);
     }
 
-    public static List<k0_7447> k3_7481 = new ArrayList<>();
+    public static List<MachineRecipe> machineRecipes = new ArrayList<>();
 
     /**
      * This is the single-input, single-output form. The second input, the sub outputs and the ore
@@ -1929,13 +1929,13 @@ public final class RecipeRegistry {
     // A recipe with the same inputs is replaced, unless it already yields more of the output.
     public static void register(RecipeKind type, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
             ItemStack stackSubOut1, ItemStack stackSubOut2, String oreDict) {
-        for (int i = 0; i < k3_7481.size(); i++) {
-            k0_7447 recipe = k3_7481.get(i);
+        for (int i = 0; i < machineRecipes.size(); i++) {
+            MachineRecipe recipe = machineRecipes.get(i);
             // Only a recipe with the same type and matching first and second inputs counts as a
             // duplicate. Recipes that differ in any of these are left alone.
-            if (recipe.k2_7450() != type
-                    || !ModItems.k6_7245(recipe.k0_7451(0), stackIn)
-                    || !ModItems.k6_7245(recipe.k0_7451(1), stackSubIn1)) {
+            if (recipe.getKind() != type
+                    || !ModItems.isSameItem(recipe.k0_7451(0), stackIn)
+                    || !ModItems.isSameItem(recipe.k0_7451(1), stackSubIn1)) {
                 continue;
             }
             boolean canRe = false;
@@ -1943,15 +1943,15 @@ public final class RecipeRegistry {
             // new output both belong to that ore list and the old count is not larger. In every
             // other case the method returns, so the old recipe stays and the new one is dropped.
             if (oreDict != "") {
-                List<Item> ORE_LIST = ModItems.k8_7227(oreDict);
+                List<Item> ORE_LIST = ModItems.getTagItems(oreDict);
                 if (ORE_LIST != null) {
                     for (Item oreItem : ORE_LIST) {
                         ItemStack ore1 = new ItemStack(oreItem);
-                        if (ModItems.k6_7245(recipe.k4_7452(0), ore1)) {
+                        if (ModItems.isSameItem(recipe.getOutputStack(0), ore1)) {
                             for (Item oreItem2 : ORE_LIST) {
                                 ItemStack ore2 = new ItemStack(oreItem2);
-                                if (ModItems.k6_7245(stackOut, ore2)) {
-                                    if (recipe.k4_7452(0).func_190916_E() <= stackOut.func_190916_E()) {
+                                if (ModItems.isSameItem(stackOut, ore2)) {
+                                    if (recipe.getOutputStack(0).func_190916_E() <= stackOut.func_190916_E()) {
                                         canRe = true;
                                     }
                                 }
@@ -1967,41 +1967,41 @@ public final class RecipeRegistry {
                 // Without an ore name, the existing recipe is kept only if it gives the same
                 // output item in a larger count. A different output, or an equal or smaller count,
                 // lets the new recipe replace it.
-                if (ModItems.k6_7245(recipe.k4_7452(0), stackOut)) {
-                    if (recipe.k4_7452(0).func_190916_E() > stackOut.func_190916_E()) {
+                if (ModItems.isSameItem(recipe.getOutputStack(0), stackOut)) {
+                    if (recipe.getOutputStack(0).func_190916_E() > stackOut.func_190916_E()) {
                         return;
                     }
                 }
             }
             // The matching entry is removed before the new recipe is appended at the end, so the
             // replacement takes the last list position.
-            k3_7481.remove(i);
+            machineRecipes.remove(i);
         }
         // This append is reached only when no earlier return kept an old recipe. It also runs when
         // no duplicate exists at all.
-        k3_7481.add(new k0_7447(type, stackIn, stackSubIn1, stackOut, stackSubOut1, stackSubOut2));
+        machineRecipes.add(new MachineRecipe(type, stackIn, stackSubIn1, stackOut, stackSubOut1, stackSubOut2));
     }
 
-    public static k0_7447 k6_7488(RecipeKind type, ItemStack InputStack) {
+    public static MachineRecipe k6_7488(RecipeKind type, ItemStack InputStack) {
         return k6_7488(type, InputStack, ModItems.EMPTY);
     }
 
-    public static k0_7447 k6_7488(RecipeKind type, ItemStack InputStack, ItemStack InputSubStack1) {
+    public static MachineRecipe k6_7488(RecipeKind type, ItemStack InputStack, ItemStack InputSubStack1) {
         // An empty main input never matches, even against recipes whose own input is empty.
-        if (InputStack.func_190926_b() || k3_7481.isEmpty()) {
+        if (InputStack.func_190926_b() || machineRecipes.isEmpty()) {
             return null;
         }
-        k0_7447 result1 = null;
+        MachineRecipe result1 = null;
         // Two candidates are kept. result1 is a recipe whose second input is empty, and result2 is
         // a recipe whose second input also matched. result2 is preferred, so a two-input recipe
         // wins over a one-input recipe with the same main input.
-        k0_7447 result2 = null;
+        MachineRecipe result2 = null;
         // The scan runs from the end of the list toward the start, and every later hit overwrites
         // the earlier one. Among several matches of the same kind, the one with the lowest list
         // index is returned.
-        for (int i = k3_7481.size() - 1; i >= 0; i--) {
-            k0_7447 enumItem = k3_7481.get(i);
-            if (enumItem.k2_7450() == type) {
+        for (int i = machineRecipes.size() - 1; i >= 0; i--) {
+            MachineRecipe enumItem = machineRecipes.get(i);
+            if (enumItem.getKind() == type) {
                 ItemStack RecipeStack = enumItem.k0_7451(0);
                 // Item and damage must be equal, but the offered count only has to be at least the
                 // recipe's count. For example, 5 items match a recipe that asks for 3.
@@ -2039,18 +2039,18 @@ public final class RecipeRegistry {
      * A machine recipe holds positional input and output lists. Slot 0 is the main stack, and the
      * further slots are sub inputs or sub outputs.
      */
-    public static class k0_7447 {
+    public static class MachineRecipe {
         private final RecipeKind type;
         public final List<ItemStack> k8_7448 = new ArrayList<>();
         public final List<ItemStack> k7_7449 = new ArrayList<>();
 
-        public k0_7447(RecipeKind typeIn, List<ItemStack> p_in_list, List<ItemStack> p_out_list) {
+        public MachineRecipe(RecipeKind typeIn, List<ItemStack> p_in_list, List<ItemStack> p_out_list) {
             type = typeIn;
             k8_7448.addAll(p_in_list);
             k7_7449.addAll(p_out_list);
         }
 
-        public k0_7447(RecipeKind typeIn, ItemStack stackIn1, ItemStack stackIn2, ItemStack stackOut1,
+        public MachineRecipe(RecipeKind typeIn, ItemStack stackIn1, ItemStack stackIn2, ItemStack stackOut1,
                 ItemStack stackOut2, ItemStack stackOut3) {
             type = typeIn;
             k8_7448.add(stackIn1);
@@ -2063,12 +2063,12 @@ public final class RecipeRegistry {
         /**
          * This form supplies an empty third output.
          */
-        public k0_7447(RecipeKind typeIn, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
+        public MachineRecipe(RecipeKind typeIn, ItemStack stackIn, ItemStack stackSubIn1, ItemStack stackOut,
                 ItemStack subStackOut1) {
             this(typeIn, stackIn, stackSubIn1, stackOut, subStackOut1, ModItems.EMPTY);
         }
 
-        public RecipeKind k2_7450() {
+        public RecipeKind getKind() {
             return type;
         }
 
@@ -2083,7 +2083,7 @@ public final class RecipeRegistry {
             return k8_7448.get(i);
         }
 
-        public ItemStack k4_7452(int i) {
+        public ItemStack getOutputStack(int i) {
             if (i < 0 || k7_7449.isEmpty() || i >= k7_7449.size()) {
                 return ModItems.EMPTY;
             }
@@ -2100,7 +2100,7 @@ public final class RecipeRegistry {
     private static Slot addSlot(Container container, Slot slot) {
         slot.field_75222_d = container.field_75151_b.size();
         container.field_75151_b.add(slot);
-        NonNullList<ItemStack> stacks = ReflectionUtil.k7_7583(ReflectionUtil.k0_7549, container, NonNullList.class);
+        NonNullList<ItemStack> stacks = ReflectionUtil.getTypedValue(ReflectionUtil.k0_7549, container, NonNullList.class);
         if (stacks != null) {
             stacks.add(ItemStack.field_190927_a);
         }
@@ -2185,10 +2185,10 @@ public final class RecipeRegistry {
             ++rows;
         }
 
-        k0_7447 enumItem;
-        for (int i = 0; i < k3_7481.size(); i++) {
-            enumItem = k3_7481.get(i);
-            if (enumItem.k2_7450() == p_type) {
+        MachineRecipe enumItem;
+        for (int i = 0; i < machineRecipes.size(); i++) {
+            enumItem = machineRecipes.get(i);
+            if (enumItem.getKind() == p_type) {
                 // recipeIndex counts only recipes of the requested type. A recipe's row on its
                 // page is its position modulo rows, and its page is the quotient. With 8 rows, the
                 // 10th shown recipe (index 9) lands on page 1, row 1.
@@ -2223,7 +2223,7 @@ public final class RecipeRegistry {
                     if (!flag) {
                         p_stack = enumItem.k0_7451(itemIndex);
                     } else {
-                        p_stack = enumItem.k4_7452(itemIndex);
+                        p_stack = enumItem.getOutputStack(itemIndex);
                     }
                     // The stack is copied into a final local so that the anonymous slot below
                     // keeps the stack of this iteration.

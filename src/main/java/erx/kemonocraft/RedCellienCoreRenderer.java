@@ -23,7 +23,7 @@ public final class RedCellienCoreRenderer extends BaseLivingRenderer<RedCellienE
 		super(renderManager, new RedCellienModel(), 0.8F);
 		this.func_177094_a(new KemonoCellienLayer(this));
 		// Unlike the other renderers, this scale drops red and keeps green, with blue at 0.7.
-		this.k8_8480 = new float[] { 0, 1, 0.7F };
+		this.hurtColor = new float[] { 0, 1, 0.7F };
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public final class RedCellienCoreRenderer extends BaseLivingRenderer<RedCellienE
 	}
 
 	@Override
-	public ResourceLocation k6_8473()
+	public ResourceLocation getTextureLocation()
 	{
 		return TEXTURE;
 	}

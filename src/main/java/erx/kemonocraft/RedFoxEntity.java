@@ -34,24 +34,24 @@ public final class RedFoxEntity extends FriendsEntity {
 		this.dumpLimit = 10;
 		this.k4_6224 = 4.0F;
 		this.k2_6266 = true;
-		this.k3_6236 = 12D;
+		this.targetSearchRange = 12D;
 		
 		this.k7_6336 = 0.7F;
 		this.k8_6639 = 1.275F;
 		// This value goes to FollowOwnerGoal at priority 7.
-		this.k8_6644 = 81D;
+		this.followDistanceSq = 81D;
 	}
 	
 	@Override
-	protected void k1_6413() {
+	protected void addGoals() {
         this.sitGoal = new SitGoal(this);
-        this.k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
+        this.findBedGoal = new FindBedGoal(this, 16, 6, 1.0D);
 
         		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
         		this.goalSelector.addGoal(1, this.sitGoal);
         		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
 
-        		this.goalSelector.addGoal(3, this.k5_6635);
+        		this.goalSelector.addGoal(3, this.findBedGoal);
         		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
             
             // Tasks from attack selector
@@ -66,7 +66,7 @@ public final class RedFoxEntity extends FriendsEntity {
     
             this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D)); // Follow goal
             this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F) ); // Follow leaders
-            this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2.0D));
+            this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2.0D));
             this.goalSelector.addGoal(7, new DeliverItemGoal(this));
             this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D ));
             this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
@@ -99,21 +99,21 @@ public final class RedFoxEntity extends FriendsEntity {
 	}
 	
 	@Override
-	protected void k2_6540() {
-		 super.k2_6540();
+	protected void setAttributeValues() {
+		 super.setAttributeValues();
 		 this.k7_6206 = 7.0D;
 	}
 	
 	@Override
-	protected void k6_6576() {
-	    super.k6_6576();
+	protected void beginFriendshipMode() {
+	    super.beginFriendshipMode();
 	    if (this.ownerRequest > 0)
 	    		this.faceIndex += 2;
 	  }
 
 	@Override
-	  protected void k4_6581() {
-	    super.k4_6581();
+	  protected void endFriendshipMode() {
+	    super.endFriendshipMode();
 	    if (this.ownerRequest > 0)
 	    		this.faceIndex += 2;
 	  }
@@ -148,11 +148,11 @@ public final class RedFoxEntity extends FriendsEntity {
 			}
         
 			if (this.field_70173_aa % 20 == 0)
-				this.k4_6708( this.k7_6219 );
+				this.k4_6708( this.sleepsInDaytime );
 			
-        	// dumpLimit is 10 here, so k2_6786 runs once k4_6655 passes 10.
+        	// dumpLimit is 10 here, so k2_6786 runs once dumpPoints passes 10.
         	if ( this.field_70173_aa % 200 == 0) {
-	        	if ( dumpLimit > 0 && this.k4_6655 > dumpLimit )
+	        	if ( dumpLimit > 0 && this.dumpPoints > dumpLimit )
 	        		k2_6786();
         	}
 		}
@@ -160,7 +160,7 @@ public final class RedFoxEntity extends FriendsEntity {
         if (this.field_70170_p.field_72995_K) {
             this.k2_6344 = this.interestedAngle;
             float f = this.isBegging() ? 0.4F : 0.0f;
-            f = (f - this.interestedAngle) * k9_6260;
+            f = (f - this.interestedAngle) * interestedAngleStep;
             if (f > 0.001f || f < -0.001f) {
             		this.interestedAngle += f;
             	}
@@ -185,8 +185,8 @@ public final class RedFoxEntity extends FriendsEntity {
 	}
 	
 	protected SoundEvent func_184639_G() {
-		// A k8_6795() of 0 is always silent, unlike the dog, which checks k4_6652.
-		if ( this.func_70608_bn() || this.k8_6795() == 0)
+		// A getPetTimer() of 0 is always silent, unlike the dog, which checks k4_6652.
+		if ( this.func_70608_bn() || this.getPetTimer() == 0)
 			return null;
 		
 		return ModSounds.k8_7653;
@@ -197,9 +197,9 @@ public final class RedFoxEntity extends FriendsEntity {
 	}
 	
 	@Override
-	public boolean k2_6359(PlayerEntity p_70085_1_, Hand p_70085_2_, int bondTier) {
+	public boolean processInteract(PlayerEntity p_70085_1_, Hand p_70085_2_, int bondTier) {
 		// bondTier is ignored and 4 is always passed.
-		return super.k2_6359(p_70085_1_, p_70085_2_, 4 );
+		return super.processInteract(p_70085_1_, p_70085_2_, 4 );
 	}
 	
 	@Override

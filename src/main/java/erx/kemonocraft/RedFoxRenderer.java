@@ -28,7 +28,7 @@ public final class RedFoxRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
 			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
 			{
 				((AnimatedEntityModel<KemonoEntity>) this.func_215332_c())
-						.k0_8024(ms, side, stack);
+						.translateToHand(ms, side, stack);
 			}
 		});
 
@@ -37,13 +37,13 @@ public final class RedFoxRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
 			@Override
 			protected void translate(MatrixStack ms, ItemStack stack)
 			{
-				((AnimatedEntityModel<KemonoEntity>) this.func_215332_c()).k9_8006(ms, stack);
+				((AnimatedEntityModel<KemonoEntity>) this.func_215332_c()).translateToHead(ms, stack);
 			}
 		});
 		// エリトラ装着
 		this.func_177094_a(new ModelOverlayLayer(this));
 		// Red stays full while green and blue are halved, which tints the model red.
-		k8_8480 = new float[]
+		hurtColor = new float[]
 		{ 1, 0.5f, 0.5f };
 	}
 
@@ -51,12 +51,12 @@ public final class RedFoxRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
 	@Override
 	public ResourceLocation func_110775_a(KemonoEntity entity)
 	{
-		// Every fox uses the same texture. k6_8473 returns the same location.
+		// Every fox uses the same texture. getTextureLocation returns the same location.
 		return TEXTURE;
 	}
 
 	@Override
-	public ResourceLocation k6_8473()
+	public ResourceLocation getTextureLocation()
 	{
 		return TEXTURE;
 	}

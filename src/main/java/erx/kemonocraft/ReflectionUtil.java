@@ -240,7 +240,7 @@ public final class ReflectionUtil
 				Field f = findField(k7_7573, "INVUL_TIME");
 				// Read with a null target, so this works only if INVUL_TIME is static. Otherwise
 				// invulTimeParameter stays null.
-				if(f != null){ k7_7575 = k7_7583(f, null, DataParameter.class); }
+				if(f != null){ k7_7575 = getTypedValue(f, null, DataParameter.class); }
 			}
 		}
 
@@ -400,7 +400,7 @@ public final class ReflectionUtil
 	 * Returns null on a type mismatch, a failed read or a null value, because getClass on null
 	 * throws and is caught.
 	 */
-	public static <T> T k7_7583(Field f, Object obj, Class<T> cls)
+	public static <T> T getTypedValue(Field f, Object obj, Class<T> cls)
 	{
 		try
 		{

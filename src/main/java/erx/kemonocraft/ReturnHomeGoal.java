@@ -24,8 +24,8 @@ public final class ReturnHomeGoal extends BaseGoal {
             LivingEntity entity = friends.getOwner();
             // The owner is cast to PlayerEntity without a check, so a non-player owner that can be
             // followed throws here.
-            if (entity == null || !friends.k1_6474() || ((PlayerEntity) entity).func_175149_v()) {
-                pos = friends.k2_6246;
+            if (entity == null || !friends.isFollowingOwner() || ((PlayerEntity) entity).func_175149_v()) {
+                pos = friends.homePos;
                 // A home at y 0 or below counts as no home; the goal starts only beyond 24 blocks.
                 if (pos.func_177956_o() > 0 && ModUtil.distanceSquared(friends, pos) > 24.0F * 24.0F)
                     return true;
@@ -60,18 +60,18 @@ public final class ReturnHomeGoal extends BaseGoal {
     }
 
     @Override
-    public void k7_5982() {
+    public void resetTask() {
         friends.func_184644_a(PathNodeType.WATER, waterCost);
     }
 
     @Override
-    public void k9_5979() {
+    public void updateTask() {
         --timer;
         friends.field_70143_R = 0;
         // Within 32 blocks (1024 squared) it walks; farther away it tries a teleport once every 20
         // ticks.
         if (ModUtil.distanceSquared(friends, pos) < 1024.0D) {
-            friends.getKemonoNavigator().k0_8618(posX, posY, posZ, speed);
+            friends.getKemonoNavigator().tryMoveTo(posX, posY, posZ, speed);
         } else if (friends.tickCount % 20 == 0) {
             if (!friends.k6_6726(pos, 1, 6, false, null) && friends.posY < 1) {
                 // Fallen below the world: lift back up to y=64 at the current column

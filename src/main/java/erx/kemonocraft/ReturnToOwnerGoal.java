@@ -34,7 +34,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	{
 		// Pets with k9_6714 set, busy or sleeping pets, or with getOwnerRequest at 0 and below, never
 		// return; a sitting pet also drops its target.
-		if (friends.k9_6714() || friends.k9_6368() || friends.func_70608_bn() || friends.getOwnerRequest() <= 0)
+		if (friends.k9_6714() || friends.isUsingSkill() || friends.func_70608_bn() || friends.getOwnerRequest() <= 0)
 			return false;
 
 		owner = friends.getOwner();
@@ -44,7 +44,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 
 		if (friends.isSitting())
 		{
-			friends.k0_6551(null);
+			friends.setTargetDirectly(null);
 			return false;
 		}
 
@@ -65,7 +65,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	@Override
 	public void startExecuting()
 	{
-		// Water path cost is set to 0 while returning, so the pet may swim; k7_5982 puts the
+		// Water path cost is set to 0 while returning, so the pet may swim; resetTask puts the
 		// saved cost back.
 		this.savedWaterCost = friends.func_184643_a(PathNodeType.WATER);
 		friends.func_184644_a(PathNodeType.WATER, 0.0F);
@@ -75,14 +75,14 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	 * Updates the task
 	 */
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		friends.func_70671_ap().func_75651_a(owner, 8.0F, 8.0F);
 		KemonoNavigator navigator = friends.getKemonoNavigator();
 		// Each tick pushes the teleport delay back to 20000.
 		friends.k2_6395(20000);
 		BlockPos pos = friends.k8_6743(owner);
-		navigator.k0_8618(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), this.moveSpeed);
+		navigator.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), this.moveSpeed);
 	}
 
 	/**
@@ -98,7 +98,7 @@ public final class ReturnToOwnerGoal extends BaseGoal
 	 * Resets the task
 	 */
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 		friends.func_184644_a(PathNodeType.WATER, this.savedWaterCost);
 	}

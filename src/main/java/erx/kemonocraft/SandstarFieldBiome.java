@@ -158,23 +158,23 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             }
 
             if (rand.nextInt(64) == 0) {
-                ModUtil.k8_9151(context, pos, 96,
+                ModUtil.scatterBlock(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
                         ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.TURMERIC.metaIndex).func_176223_P());
             }
             if (rand.nextInt(56) == 0) {
-                ModUtil.k8_9151(context, pos, 96,
+                ModUtil.scatterBlock(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
                         ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.ONION.metaIndex).func_176223_P());
             }
             if (rand.nextInt(32) == 0) {
-                ModUtil.k8_9151(context, pos, 96,
+                ModUtil.scatterBlock(context, pos, 96,
                         rand.nextInt(30)+10, Blocks.field_196658_i,
                         Blocks.field_150440_ba.func_176223_P());
 
             }
             if (rand.nextInt(48) == 0) {
-                ModUtil.k8_9151(context, pos, 96,
+                ModUtil.scatterBlock(context, pos, 96,
                         rand.nextInt(20)+8, Blocks.field_196658_i,
                         Blocks.field_150423_aK.func_176223_P());
 
@@ -182,22 +182,22 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             // Sizes here run 114 to 233, far larger than the other crop patches; one chunk in four
             // gets one.
             if (rand.nextInt(4) == 0) {
-                ModUtil.k8_9151(context, pos, 96,
+                ModUtil.scatterBlock(context, pos, 96,
                         rand.nextInt(120)+114, Blocks.field_196658_i,
                         ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.WHEAT.metaIndex).func_176223_P());
             }
             // One chunk in three gets both passes, the second using BOTTOM_STATES.
             if(rand.nextInt(3) == 0) {
                 BlockState state = Blocks.field_196661_l.func_176223_P();
-                ModUtil.k8_9151(context, pos, 96, rand.nextInt(50) + 180, Blocks.field_196658_i, state, 1);
+                ModUtil.scatterBlock(context, pos, 96, rand.nextInt(50) + 180, Blocks.field_196658_i, state, 1);
                 ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_150346_d, BOTTOM_STATES, 2);
             }
             ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, k3_9284, 2);
-            ModUtil.k8_9151(context, pos, 128, rand.nextInt(128) + 48,
+            ModUtil.scatterBlock(context, pos, 128, rand.nextInt(128) + 48,
                     null, Blocks.field_196608_cF.func_176223_P(), 2);
             ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, null, SURFACE_STATES, 2);
 
-            ModUtil.k8_9151(context, pos, 128, rand.nextInt(16) + 4,
+            ModUtil.scatterBlock(context, pos, 128, rand.nextInt(16) + 4,
                     Blocks.field_196658_i, Blocks.field_150349_c.func_176223_P(), 2);
 
         }
@@ -215,7 +215,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         int startZ = (startPos.func_177952_p() >> 4 << 4) + 8 + (int)(world.field_73012_v.nextFloat()-2f);
         BlockPos.Mutable pos = new BlockPos.Mutable(0, 0, 0);
 
-        context.k1_9363(false, size);
+        context.updateRange(false, size);
         for(int y = 72; y > 3; --y) {
             Block block = context.func_180495_p(pos.func_181079_c(startX, y, startZ)).func_177230_c();
             if(block == Blocks.field_196658_i) {
@@ -278,7 +278,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         // With nc existing nearby the chance of going on is 1 in nc*8: nc 2 gives 1 in 16.
         if(nc > 0 && rand.nextInt(nc*8) != 0 ) return false;
 
-        context.k1_9363(true, sizeX);
+        context.updateRange(true, sizeX);
         BlockPos.Mutable pos = new BlockPos.Mutable(px, 1, pz);
         // The do/while(false) body always returns, so it runs once.
         do{
@@ -317,7 +317,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             sv.k8_7504(true, world, base2, sizeX, sizeY, px, py, pz, act, vOpen, lLv);
 
             // pos is the last scan position, or y 1 when genY was passed in.
-            Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.k2_9408(world, pos);
+            Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.getChunkRecord(world, pos);
             if(pb != null) {
                 pb.k7_9409(world, context);
             }

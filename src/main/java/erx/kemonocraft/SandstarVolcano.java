@@ -70,7 +70,7 @@ public final class SandstarVolcano implements NbtPersistent
 		k8_7504
 		(
 			false,
-			ModContext.getWorld( KemoData.k7_9701( nbt, DIM_KEY ) ),
+			ModContext.getWorld( KemoData.getNbtString( nbt, DIM_KEY ) ),
 			KemoData.k8_9703( nbt, BASE_KEY ),
 			KemoData.getInt( nbt, SIZEX_KEY ),
 			KemoData.getInt( nbt, SIZEY_KEY ),
@@ -159,7 +159,7 @@ public final class SandstarVolcano implements NbtPersistent
 					for( int y = posY; y <= rimY; y++ )
 					{
 						BlockState state = y < floorY ? stone : active && y <= lavaY ? lava : air;
-						Prebuild.PrebuildRecord.k6_9406( world, x, y, z, state );
+						Prebuild.PrebuildRecord.recordBlock( world, x, y, z, state );
 					}
 					continue;
 				}
@@ -170,7 +170,7 @@ public final class SandstarVolcano implements NbtPersistent
 				int top = rimY - (int)( sizeY * slope ) + (int)( ( random.nextFloat() - 0.5F ) * 2.0F * base * sizeY );
 				for( int y = posY; y <= top; y++ )
 				{
-					Prebuild.PrebuildRecord.k6_9406( world, x, y, z, y == top ? gravel : stone );
+					Prebuild.PrebuildRecord.recordBlock( world, x, y, z, y == top ? gravel : stone );
 				}
 			}
 		}

@@ -61,14 +61,14 @@ public final class SeekEntityGoal extends BaseGoal {
 
     @Override
     public boolean shouldContinueExecuting() {
-        if (ModUtil.k7_9066(target))
+        if (ModUtil.isDeadOrNull(target))
             return false;
 
         double sq = ModUtil.distanceSquared(friends, target);
         if (sq > rangeSq)
             return true;
         else if (sq < 2) {
-            friends.getKemonoNavigator().k4_8616();
+            friends.getKemonoNavigator().stopNavigation();
             return false;
         } else
             return true;
@@ -80,16 +80,16 @@ public final class SeekEntityGoal extends BaseGoal {
     }
 
     @Override
-    public void k7_5982() {
+    public void resetTask() {
         return;
     }
 
     @Override
-    public void k9_5979() {
+    public void updateTask() {
         KemonoNavigator navigator = friends.getKemonoNavigator();
         // A new path is requested only when the navigator is idle, so an existing path is not
         // replaced each tick.
-        if (navigator.k0_8617())
-            navigator.k0_8618(target, speed);
+        if (navigator.hasNoPath())
+            navigator.tryMoveTo(target, speed);
     }
 }

@@ -106,23 +106,23 @@ public class SegmentedModel extends AnimatedEntityModel {
 	}
 
 	protected void applyTransforms(MatrixStack matrix) {
-		boolean hasRotation = (k7_7975 != 0 || k3_7976 != 0 || k5_7977 != 0);
-		boolean hasOffset = (k9_7972 != 0 || k8_7973 != 0 || k6_7974 != 0);
+		boolean hasRotation = (rotationX != 0 || rotationY != 0 || rotationZ != 0);
+		boolean hasOffset = (pivotOffsetX != 0 || pivotOffsetY != 0 || pivotOffsetZ != 0);
 		if (hasRotation) {
-			float ox = k9_7972 * 0.0625F, oy = k8_7973 * 0.0625F, oz = k6_7974 * 0.0625F;
+			float ox = pivotOffsetX * 0.0625F, oy = pivotOffsetY * 0.0625F, oz = pivotOffsetZ * 0.0625F;
 			if (hasOffset) {
 				matrix.func_227861_a_(ox, oy, oz);
 			}
-			if (k5_7977 != 0) AnimatedEntityModel.rotateMatrix(matrix, k5_7977 * 57.295776F, 0f, 0f, 1f);
-			if (k3_7976 != 0) AnimatedEntityModel.rotateMatrix(matrix, k3_7976 * 57.295776F, 0f, 1f, 0f);
-			if (k7_7975 != 0) AnimatedEntityModel.rotateMatrix(matrix, k7_7975 * 57.295776F, 1f, 0f, 0f);
+			if (rotationZ != 0) AnimatedEntityModel.rotateMatrix(matrix, rotationZ * 57.295776F, 0f, 0f, 1f);
+			if (rotationY != 0) AnimatedEntityModel.rotateMatrix(matrix, rotationY * 57.295776F, 0f, 1f, 0f);
+			if (rotationX != 0) AnimatedEntityModel.rotateMatrix(matrix, rotationX * 57.295776F, 1f, 0f, 0f);
 			if (hasOffset) matrix.func_227861_a_(-ox, -oy, -oz);
 		}
 		// Unlike TwoFrameModel, the Y scale k5_7979 is applied as well.
-		if (k4_7978 != 1 || k5_7979 != 1 || k8_7980 != 1) {
+		if (scaleX != 1 || k5_7979 != 1 || scaleZ != 1) {
 			matrix.func_227861_a_(
 					MODEL.field_78800_c / 16, MODEL.field_78797_d / 16, MODEL.field_78798_e / 16);
-			matrix.func_227862_a_(k4_7978, k5_7979, k8_7980);
+			matrix.func_227862_a_(scaleX, k5_7979, scaleZ);
 			matrix.func_227861_a_(
 					-(MODEL.field_78800_c / 16), -(MODEL.field_78797_d / 16), -(MODEL.field_78798_e / 16));
 		}

@@ -30,7 +30,7 @@ public final class ServalEntity extends FriendsEntity
     {
         super(type, world);
 
-        k7_6219 = true;
+        sleepsInDaytime = true;
         friendshipThreshold = 5;
         dumpLimit = 3;
         k4_6224 = 4;
@@ -51,7 +51,7 @@ public final class ServalEntity extends FriendsEntity
 
         k8_6639 = 1.2f;
         // Stored squared: 11 blocks is 121.
-        k8_6644 = 121;//11^2
+        followDistanceSq = 121;//11^2
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class ServalEntity extends FriendsEntity
     }
 
     @Override
-    protected void k1_6413()
+    protected void addGoals()
     {
         sitGoal = new SitGoal(this);
-        k5_6635 = new FindBedGoal(this, 6, 4, 1d);
+        findBedGoal = new FindBedGoal(this, 6, 4, 1d);
         goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
         goalSelector.addGoal(1, sitGoal);
         goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
-        goalSelector.addGoal(3, k5_6635);
+        goalSelector.addGoal(3, findBedGoal);
         goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
         goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10D));
         goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
@@ -78,7 +78,7 @@ public final class ServalEntity extends FriendsEntity
         goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
         goalSelector.addGoal(6, new FriendDeviceGoal(this, 12, 16, 1.1));
         goalSelector.addGoal(6, new PickupItemGoal(this, 1.1f));
-        goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, k8_6644, 2.0));
+        goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
         goalSelector.addGoal(7, new DeliverItemGoal(this));
         goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
@@ -111,9 +111,9 @@ public final class ServalEntity extends FriendsEntity
     }
 
     @Override
-    protected void k6_6576()
+    protected void beginFriendshipMode()
     {
-        super.k6_6576();
+        super.beginFriendshipMode();
 
         // The bonus starts from level 1 here, whereas the heavy type starts above level 1.
         if (ownerRequest > 0)
@@ -121,9 +121,9 @@ public final class ServalEntity extends FriendsEntity
     }
 
     @Override
-    protected void k4_6581()
+    protected void endFriendshipMode()
     {
-        super.k4_6581();
+        super.endFriendshipMode();
         if (ownerRequest > 0)
             faceIndex += 2;
     }
@@ -141,19 +141,19 @@ public final class ServalEntity extends FriendsEntity
             if (flag && KemonoCraft.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.touchingGround && !isRidingSeated()
                     && !isSitting() && !inWaterFlag)
                 setSpecialActive(true);
-            else if ((isSpecialActive() && inWaterFlag || flag && KemonoCraft.rand.nextInt(6) == 0) && k5_6323 != null && ModUtil.k7_8974(k5_6323))
+            else if ((isSpecialActive() && inWaterFlag || flag && KemonoCraft.rand.nextInt(6) == 0) && k5_6323 != null && ModUtil.isHostileTarget(k5_6323))
                 setSpecialActive(false);
 
             if (this.field_70173_aa % 20 == 0)
             {
-                k4_6708(k7_6219);
+                k4_6708(sleepsInDaytime);
             }
 
             if (this.field_70173_aa % 200 == 0)
             {
                 if (dumpLimit > 0)
                 {
-                    if (k4_6655 > dumpLimit)
+                    if (dumpPoints > dumpLimit)
                         k2_6786();
                 }
             }
@@ -162,7 +162,7 @@ public final class ServalEntity extends FriendsEntity
         {
             k2_6344 = interestedAngle;
             float nextF = isBegging() ? 0.4f : 0.0F;
-            nextF = (nextF - interestedAngle) * k9_6260;
+            nextF = (nextF - interestedAngle) * interestedAngleStep;
             if (nextF > 0.001f || nextF < -0.001f) interestedAngle += nextF;
         }
 
@@ -214,7 +214,7 @@ public final class ServalEntity extends FriendsEntity
         if (this.func_70608_bn())
             return null;
 
-        boolean b = k8_6795() != 0;
+        boolean b = getPetTimer() != 0;
         // When not begging, the ambient sound needs idleTicks of at least 2; otherwise it stays
         // silent.
         if (!b && k4_6652 < 2)
@@ -223,10 +223,10 @@ public final class ServalEntity extends FriendsEntity
     }
 
     @Override
-    public boolean k2_6359(PlayerEntity player, Hand hand, int i)
+    public boolean processInteract(PlayerEntity player, Hand hand, int i)
     {
         // The passed value is ignored; this type always uses 5.
-        return super.k2_6359(player, hand, 5);
+        return super.processInteract(player, hand, 5);
     }
 
     @Override

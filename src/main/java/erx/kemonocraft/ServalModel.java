@@ -36,7 +36,7 @@ public final class ServalModel extends AnimatedEntityModel<KemonoEntity> {
 	}
 
 	@Override
-	public void k0_7997(MatrixStack ms, KemonoEntity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	public void setupPose(MatrixStack ms, KemonoEntity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		head.field_78796_g = netHeadYaw * DEG_TO_RAD;
 		head.field_78795_f = headPitch * DEG_TO_RAD;
 		armR.field_78795_f = (float) Math.cos(limbSwing * 0.6662F) * limbSwingAmount;
@@ -49,14 +49,14 @@ public final class ServalModel extends AnimatedEntityModel<KemonoEntity> {
 	}
 
 	@Override
-	public void k0_8024(MatrixStack ms, HandSide side, ItemStack itemstack) {
-		k4_8016(ms, 10, modelScaleFactor);
+	public void translateToHand(MatrixStack ms, HandSide side, ItemStack itemstack) {
+		applyModelTransform(ms, 10, modelScaleFactor);
 		k3_8021(ms, side, 4, 2, 0, 0, 10, 0, 0, 0, 0, armR, armL, null, null, body, 1, itemstack, 0, 0, 0, 0, 0, 0);
 	}
 
 	@Override
-	public void k9_8006(MatrixStack ms, ItemStack itemstack) {
-		k4_8016(ms, 10, modelScaleFactor);
+	public void translateToHead(MatrixStack ms, ItemStack itemstack) {
+		applyModelTransform(ms, 10, modelScaleFactor);
 		k0_8022(ms, 0, 0, 0, 0, -4, 0, head, body, 1, itemstack);
 	}
 }

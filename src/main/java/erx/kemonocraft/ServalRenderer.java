@@ -17,26 +17,26 @@ public final class ServalRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
 
    public ServalRenderer(EntityRendererManager renderManager) {
       super(renderManager, new ServalModel(), 0.425f);
-      // Held-item placement is delegated to the model's k0_8024, so func_215332_c is cast to
+      // Held-item placement is delegated to the model's translateToHand, so func_215332_c is cast to
       // AnimatedEntityModel.
       func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>
       (this) {
          @Override
          protected void k4_8476(MatrixStack ms, HandSide armIn, ItemStack stack) {
-            ((AnimatedEntityModel<?>) (func_215332_c())).k0_8024(ms, armIn, stack);
+            ((AnimatedEntityModel<?>) (func_215332_c())).translateToHand(ms, armIn, stack);
          }
       });
-      // This layer delegates to the model's k9_8006 in the same way.
+      // This layer delegates to the model's translateToHead in the same way.
       func_177094_a(new FriendHeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>
       (this) {
          @Override
          protected void translate(MatrixStack ms, ItemStack itemstack) {
-            ((AnimatedEntityModel<?>) (func_215332_c())).k9_8006(ms, itemstack);
+            ((AnimatedEntityModel<?>) (func_215332_c())).translateToHead(ms, itemstack);
          }
       });
       func_177094_a(new ModelOverlayLayer<>(this));
       // While hurt, green and blue are drawn at half, so white becomes (1,0.5,0.5).
-      k8_8480 = new float[]{1.0F, 0.5f, 0.5f};
+      hurtColor = new float[]{1.0F, 0.5f, 0.5f};
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class ServalRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
    }
 
    @Override
-   public ResourceLocation k6_8473() {
+   public ResourceLocation getTextureLocation() {
       return TEXTURE;
    }
 

@@ -39,26 +39,26 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        this.k4_6224 = 4.0f;
 	        this.k8_6263 = true;
 	        this.k2_6266 = true;
-	        this.k3_6236 = 9.0d;
+	        this.targetSearchRange = 9.0d;
 	        this.k4_6261 = true;
 	        this.k7_6336 = 0.5f;
 	        this.k8_6639 = 1.75f;
 	        // Stored squared (81), which suggests it is compared against squared distances.
-	        k8_6644 = 9.0 * 9.0;
+	        followDistanceSq = 9.0 * 9.0;
 	    }
 	
 	@Override
-	protected void k1_6413() {
-	        // sitGoal and k5_6635 are made before the goals that add them, so the fields already
+	protected void addGoals() {
+	        // sitGoal and findBedGoal are made before the goals that add them, so the fields already
 	        // hold these instances when they are added.
 	        this.sitGoal = new SitGoal(this);
-	        k5_6635 = new FindBedGoal(this, 16, 6, 1.0D);
+	        findBedGoal = new FindBedGoal(this, 16, 6, 1.0D);
 	        
 	        // Base AI.
 	        this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
 	        this.goalSelector.addGoal(1, this.sitGoal);
 	        this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
-	        this.goalSelector.addGoal(3, k5_6635);
+	        this.goalSelector.addGoal(3, findBedGoal);
 	        this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
 	        this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
 	        this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
@@ -67,7 +67,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
 	        this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
 	        this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
-	        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.k8_6644, 2.0D));
+	        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2.0D));
 	        this.goalSelector.addGoal(7, new DeliverItemGoal(this, 15));
 	        this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
 	        this.goalSelector.addGoal(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.2D, 5.0D, 64.0D));
@@ -101,25 +101,25 @@ public final class SilverFoxEntity extends FriendsEntity {
 	}
 	
 	@Override
-    protected void k2_6540() {
-        super.k2_6540();
+    protected void setAttributeValues() {
+        super.setAttributeValues();
         // Both attackBaseDamage and k7_6206 are set to 6.0.
-        attackBaseDamage = ModUtil.k4_9088(6.0d);
+        attackBaseDamage = ModUtil.scaleByDifficulty(6.0d);
         k7_6206 = 6.0d;
     }
 	
 	 @Override
-	 protected void k6_6576() {
-	     super.k6_6576();
-	     // Adds 2 to faceIndex only while ownerRequest is positive; k4_6581 does the same.
+	 protected void beginFriendshipMode() {
+	     super.beginFriendshipMode();
+	     // Adds 2 to faceIndex only while ownerRequest is positive; endFriendshipMode does the same.
 	     if (this.ownerRequest > 0)
 	    	 this.faceIndex += 2;
 	     
 	 }
 	 
 	 @Override
-	 protected void k4_6581() {		 
-		    super.k4_6581();
+	 protected void endFriendshipMode() {		 
+		    super.endFriendshipMode();
 		    if (this.ownerRequest > 0) 
 		    	this.faceIndex += 2;  
 		    
@@ -148,21 +148,21 @@ public final class SilverFoxEntity extends FriendsEntity {
 	                }	                
 	                
 		            if (this.field_70173_aa % 20 == 0) {
-		            	k4_6708(this.k7_6219);
+		            	k4_6708(this.sleepsInDaytime);
 		            }
 	
 	
-	                // Every 200 ticks, k2_6786 runs only when k4_6655 is above dumpLimit, which is
+	                // Every 200 ticks, k2_6786 runs only when dumpPoints is above dumpLimit, which is
 	                // 10 from the constructor.
-	                if (this.field_70173_aa % 200 == 0 && this.dumpLimit > 0 && this.k4_6655 > this.dumpLimit) {	                                  
+	                if (this.field_70173_aa % 200 == 0 && this.dumpLimit > 0 && this.dumpPoints > this.dumpLimit) {	                                  
 	                    this.k2_6786();
 	                }
 	    		} else {
 	    	        this.k2_6344 = this.interestedAngle;
 	    	        float nextF = this.isBegging() ? 0.4f : 0.0f;
-	    	        // Moves interestedAngle toward 0.4 (begging) or 0 by the factor k9_6260, so the change
+	    	        // Moves interestedAngle toward 0.4 (begging) or 0 by the factor interestedAngleStep, so the change
 	    	        // builds up over several ticks.
-	    	        nextF = (nextF - this.interestedAngle) * this.k9_6260;
+	    	        nextF = (nextF - this.interestedAngle) * this.interestedAngleStep;
 	    	        // Steps of 0.001 or less are skipped.
 	    	        if (nextF > 0.001f || nextF < -0.001f) {
 	    	            this.interestedAngle += nextF;
@@ -193,7 +193,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	 
 	@Override
 	 protected SoundEvent func_184639_G() {
-	     if (this.func_70608_bn() || this.k8_6795() == 0) {
+	     if (this.func_70608_bn() || this.getPetTimer() == 0) {
 	    	 return null;
 	     }
 	     
@@ -206,9 +206,9 @@ public final class SilverFoxEntity extends FriendsEntity {
 	    }
 
 	@Override
-	public boolean k2_6359(PlayerEntity player, Hand hand, int flag) {
+	public boolean processInteract(PlayerEntity player, Hand hand, int flag) {
 		// Always passes 4, whatever flag the caller gives.
-		return super.k2_6359(player, hand, 4);
+		return super.processInteract(player, hand, 4);
 	}
 
 	@Override

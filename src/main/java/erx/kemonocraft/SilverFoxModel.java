@@ -560,7 +560,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	private void setupBodySize() {
 		k6_7982 = body1;
 		k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
-		k3_7984 = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
+		bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
 	}
 
 	@Override
@@ -572,7 +572,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	 * Sets the model's rotation angles and transforms for the current pose.
 	 */
 	@Override
-	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+	public void setupPose(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
 		if (!(ety instanceof SilverFoxEntity)) return;
 		SilverFoxEntity friends = (SilverFoxEntity)ety;
@@ -673,10 +673,10 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 		tail9.field_78808_h = 0f;
 		// This state returns early: the tail idles and the other helper poses the body, so the
 		// swim, sit, sleep, petting, tail-sway, idle-arm and attack steps below never run.
-		if (friends.k0_6400()) {
+		if (friends.isSkillAnimating()) {
 			setIdleTail(ageInTicks);
 
-			k2_8009(friends, ageInTicks % 1, ageInTicks, limbSwing, limbSwingAmount, 1F, head);
+			animateSkill(friends, ageInTicks % 1, ageInTicks, limbSwing, limbSwingAmount, 1F, head);
 			return;
 		}
 		boolean p_sit = friends.isSitting();
@@ -918,7 +918,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 			}
 			wk_sw_tail = true;
 
-		} else if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0) {
+		} else if (friends.getPetTimer() == 0 && friends.getOwnerRequest() > 0) {
 			wk_sw_tail = true;
 			// Cases 2 and 3 lean body2 forward 0.4 rad and shake the head by up to 0.3 rad; other
 			// positive values only move the arms.
@@ -966,7 +966,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 
 		// Petting poses overwrite the arm and body angles set by the branches above; the head and
 		// body twist are added on top.
-		if (friends.k8_6795() != 0) {
+		if (friends.getPetTimer() != 0) {
 			boolean canPet = false;
 			boolean isTailUp = false;
 			// petR moves up to 0.2 rad; several cases scale it down before splitting it between
@@ -1328,20 +1328,20 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	}
 
 	@Override
-	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack) {
+	public void translateToHand(MatrixStack ms, HandSide side, ItemStack stack) {
 		float f = 3.0F;
-		k4_8016(ms, 10f, modelScaleFactor);
+		applyModelTransform(ms, 10f, modelScaleFactor);
 		k3_8021(ms, side, f, 10F, 0.0F, 1.5f, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
-	public void k9_8006(MatrixStack ms, ItemStack stack) {
-		k4_8016(ms, 10F, modelScaleFactor);
+	public void translateToHead(MatrixStack ms, ItemStack stack) {
+		applyModelTransform(ms, 10F, modelScaleFactor);
 		k0_8022(ms, 0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, this.body2, 1.0F, stack);
 	}
 
 	@Override
-	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ) {
+	protected void applyAnimation(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ) {
 		// The frame is adjusted first; the animation is applied only when the move's info field
 		// matches the one checked type, otherwise nothing happens.
 		frame = k1_6539(friends, p_ani, frame);
@@ -1363,7 +1363,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 			AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			AnimatedEntityModel.k3_7911_claw.FRAME = -1;
-			CommonUtil.k5_9258(AnimatedEntityModel.k4_7970);
+			CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			ivb = KemoRenderTypes.swapVertexBuilder(ivb);

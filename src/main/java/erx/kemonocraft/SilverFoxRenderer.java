@@ -25,7 +25,7 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
       @Override
       protected void k4_8476(final MatrixStack ms, final HandSide side, final ItemStack stack)
       {
-        ((AnimatedEntityModel)func_215332_c()).k0_8024(ms, side, stack);
+        ((AnimatedEntityModel)func_215332_c()).translateToHand(ms, side, stack);
       }
     });
 
@@ -35,13 +35,13 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
       @Override
       protected void translate(final MatrixStack ms, final ItemStack stack)
       {
-        ((AnimatedEntityModel)func_215332_c()).k9_8006(ms, stack);
+        ((AnimatedEntityModel)func_215332_c()).translateToHead(ms, stack);
       }
     });
 
     func_177094_a(new ModelOverlayLayer(this));
     // Three RGB values, red full and green and blue at half.
-    k8_8480 = new float[]{1.0F, 0.5F, 0.5F};
+    hurtColor = new float[]{1.0F, 0.5F, 0.5F};
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
   }
 
   @Override
-  public ResourceLocation k6_8473()
+  public ResourceLocation getTextureLocation()
   {
     return TEXTURE;
   }

@@ -62,7 +62,7 @@ public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRende
 		if (items[i] == null)
 		{
 			Block block = new SimpleCropBlock(createProperties(i));
-			BlockItem item = ModBlocks.k4_7076(block);
+			BlockItem item = ModBlocks.newBlockItem(block);
 			String s = ModUtil.registryNameOf(this)
 				+ getSuffixForMeta(i);
 			item.setRegistryName(s);

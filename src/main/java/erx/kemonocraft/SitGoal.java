@@ -31,12 +31,12 @@ public final class SitGoal extends BaseGoal {
             double distanceSq = ModUtil.distanceSquared(friends, friends.getOwner());
             // distanceSq is squared, so 24 means about 4.9 blocks; a far-off owner with the other
             // two values high makes it stand up.
-            if (distanceSq > 24 && friends.k6_6792() > 50 && friends.getOwnerRequest() > 0) {
+            if (distanceSq > 24 && friends.getFriendshipPoints() > 50 && friends.getOwnerRequest() > 0) {
                 friends.k0_6764(false, false);
                 return false;
             }
-            // Beyond 12 blocks from the owner it stands when k1_6474 holds.
-            if (distanceSq > 12 * 12 && friends.k1_6474()) {
+            // Beyond 12 blocks from the owner it stands when isFollowingOwner holds.
+            if (distanceSq > 12 * 12 && friends.isFollowingOwner()) {
                 friends.k0_6764(false);
                 return false;
             }
@@ -57,7 +57,7 @@ public final class SitGoal extends BaseGoal {
     }
 
     @Override
-    public void k7_5982() {
+    public void resetTask() {
         this.friends.setSitting(false);
     }
 

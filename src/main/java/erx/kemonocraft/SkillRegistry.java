@@ -29,24 +29,24 @@ public final class SkillRegistry {
    private static final List<SkillRegistry.Info> matchList = new ArrayList();
    private static final String LANG_PREFIX = "gui.kemo.skill.";
    public static final SkillRegistry.SkillKind CLAW = new SkillRegistry.SkillKind("Claw");
-   public static SkillRegistry.k3_7285 CLAW_ATTACK_ANIMATION;
+   public static SkillRegistry.SkillAnimation CLAW_ATTACK_ANIMATION;
    public static final SkillRegistry.SkillKind KOMODO_LOVE = new SkillRegistry.SkillKind("KomodoLove");
-   public static SkillRegistry.k3_7285 k9_7355;
+   public static SkillRegistry.SkillAnimation k9_7355;
    public static final SkillRegistry.SkillKind D_SLASH = new SkillRegistry.SkillKind("D.Slash");
-   public static SkillRegistry.k3_7285 D_SLASH_ANIMATION;
+   public static SkillRegistry.SkillAnimation D_SLASH_ANIMATION;
    public static final SkillRegistry.SkillKind STAMP = new SkillRegistry.SkillKind("Stamp");
-   public static SkillRegistry.k3_7285 STAMP_ANIMATION;
+   public static SkillRegistry.SkillAnimation STAMP_ANIMATION;
    public static final SkillRegistry.SkillKind WHIRL_WIND = new SkillRegistry.SkillKind("WhirlWind");
-   public static SkillRegistry.k3_7285 WHIRL_WIND_ANIMATION;
-   public static final SkillRegistry.SkillKind k0_7362 = new SkillRegistry.SkillKind("SlashBlade");
-   public static final SkillRegistry.SkillKind k0_7363 = new SkillRegistry.SkillKind("Overstack");
-   public static final SkillRegistry.SkillKind k7_7364 = new SkillRegistry.SkillKind("Telepathy");
-   public static final SkillRegistry.SkillKind k3_7365 = new SkillRegistry.SkillKind("Diving");
+   public static SkillRegistry.SkillAnimation WHIRL_WIND_ANIMATION;
+   public static final SkillRegistry.SkillKind SLASH_BLADE_SKILL = new SkillRegistry.SkillKind("SlashBlade");
+   public static final SkillRegistry.SkillKind OVERSTACK = new SkillRegistry.SkillKind("Overstack");
+   public static final SkillRegistry.SkillKind TELEPATHY_SKILL = new SkillRegistry.SkillKind("Telepathy");
+   public static final SkillRegistry.SkillKind DIVE = new SkillRegistry.SkillKind("Diving");
    public static final SkillRegistry.SkillKind FEED = new SkillRegistry.SkillKind("Feeding");
    public static final SkillRegistry.SkillKind ALERT = new SkillRegistry.SkillKind("Alert");
    public static final SkillRegistry.SkillKind AQUATIC_DRIVE = new SkillRegistry.SkillKind("AquaticDrive");
    public static final SkillRegistry.SkillKind TAIL_ATTACK = new SkillRegistry.SkillKind("TailAttack");
-   public static SkillRegistry.k3_7285 k3_7367;
+   public static SkillRegistry.SkillAnimation k3_7367;
    public static final SkillRegistry.TextSuffix DEFAULT_SUFFIX = new SkillRegistry.TextSuffix();
    public static final SkillRegistry.TextSuffix FRIENDSHIP_SUFFIX = new SkillRegistry.TextSuffix() {
       public String getSuffix(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
@@ -69,8 +69,8 @@ public final class SkillRegistry {
             return false;
          } else {
             FriendsEntity friend = (FriendsEntity)kemo;
-            if (skill.baseSkillInfo.k8_7304 == SkillRegistry.k7_7364) {
-               int friendship = friend.k6_6792();
+            if (skill.baseSkillInfo.skillKind == SkillRegistry.TELEPATHY_SKILL) {
+               int friendship = friend.getFriendshipPoints();
                int friendshipMax = friend.friendshipThreshold;
                // Friendship must be strictly above its maximum before any level can pass. Level 0
                // or below then passes at once.
@@ -101,9 +101,9 @@ public final class SkillRegistry {
          } else {
             // This call is made only for its side effect: it clamps skill.level into range before
             // level is compared below. The returned info is ignored.
-            skill.k3_7345();
-            if (skill.baseSkillInfo.k8_7304 == SkillRegistry.FEED) {
-               SkillRegistry.SkillInstance skill2 = kemo.k0_6369(SkillRegistry.k7_7364);
+            skill.getCurrentInfo();
+            if (skill.baseSkillInfo.skillKind == SkillRegistry.FEED) {
+               SkillRegistry.SkillInstance skill2 = kemo.findSkill(SkillRegistry.TELEPATHY_SKILL);
                if (skill2 != null) {
                   // This requires the TELEPATHY level to be strictly greater than this skill's
                   // level. An entity without TELEPATHY never passes.
@@ -120,9 +120,9 @@ public final class SkillRegistry {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
-            skill.k3_7345();
-            if (skill.baseSkillInfo.k8_7304 == SkillRegistry.ALERT) {
-               SkillRegistry.SkillInstance skill2 = kemo.k0_6369(SkillRegistry.k7_7364);
+            skill.getCurrentInfo();
+            if (skill.baseSkillInfo.skillKind == SkillRegistry.ALERT) {
+               SkillRegistry.SkillInstance skill2 = kemo.findSkill(SkillRegistry.TELEPATHY_SKILL);
                if (skill2 != null) {
                   // Any TELEPATHY level above 0 is enough. The ALERT level itself is not compared.
                   return skill2.level > 0;
@@ -138,9 +138,9 @@ public final class SkillRegistry {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
          } else {
-            skill.k3_7345();
+            skill.getCurrentInfo();
             // This passes only at 50 or more air ticks.
-            return skill.baseSkillInfo.k8_7304 == SkillRegistry.AQUATIC_DRIVE ? kemo.func_70086_ai() >= 50 : false;
+            return skill.baseSkillInfo.skillKind == SkillRegistry.AQUATIC_DRIVE ? kemo.func_70086_ai() >= 50 : false;
          }
       }
    };
@@ -150,33 +150,33 @@ public final class SkillRegistry {
             return false;
          } else {
             FriendsEntity friend = (FriendsEntity)kemo;
-            if (skill.baseSkillInfo.k8_7304 == SkillRegistry.KOMODO_LOVE) {
+            if (skill.baseSkillInfo.skillKind == SkillRegistry.KOMODO_LOVE) {
                // Each level needs friendship strictly above 0, 5, 10, 15 and 20 in turn. Any level
                // of 5 or above matches no case and returns false. KOMODO_LOVE registers entries up
                // to level 5.
                switch (skill.level) {
                   case 0:
-                     if (friend.k6_6792() > 0) {
+                     if (friend.getFriendshipPoints() > 0) {
                         return true;
                      }
                      break;
                   case 1:
-                     if (friend.k6_6792() > 5) {
+                     if (friend.getFriendshipPoints() > 5) {
                         return true;
                      }
                      break;
                   case 2:
-                     if (friend.k6_6792() > 10) {
+                     if (friend.getFriendshipPoints() > 10) {
                         return true;
                      }
                      break;
                   case 3:
-                     if (friend.k6_6792() > 15) {
+                     if (friend.getFriendshipPoints() > 15) {
                         return true;
                      }
                      break;
                   case 4:
-                     if (friend.k6_6792() > 20) {
+                     if (friend.getFriendshipPoints() > 20) {
                         return true;
                      }
                }
@@ -200,13 +200,13 @@ public final class SkillRegistry {
       public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
-         } else if (kemo.k9_6368()) {
+         } else if (kemo.isUsingSkill()) {
             return false;
          } else {
             Entity target = kemo.getCurrentTarget();
             // 9.0 is the same bound that DistanceCondition(-3.0F) produces, so this matches the
             // reach used by CLAW.
-            return !ModUtil.k7_9066(target) && kemo.func_70068_e(target) <= 9.0D;
+            return !ModUtil.isDeadOrNull(target) && kemo.func_70068_e(target) <= 9.0D;
          }
       }
    };
@@ -214,15 +214,15 @@ public final class SkillRegistry {
       public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (!(kemo instanceof FriendsEntity)) {
             return false;
-         } else if (kemo.k9_6368()) {
+         } else if (kemo.isUsingSkill()) {
             return false;
          } else {
             FriendsEntity friend = (FriendsEntity)kemo;
-            if (friend.k6_6792() <= 0) {
+            if (friend.getFriendshipPoints() <= 0) {
                return false;
             } else {
                Entity target = friend.getCurrentTarget();
-               if (!ModUtil.k7_9066(target) && friend.func_70068_e(target) <= 120.0D) {
+               if (!ModUtil.isDeadOrNull(target) && friend.func_70068_e(target) <= 120.0D) {
                   float chance = friend.k3_6771(50.0F);
                   // A chance below 2 always triggers. Otherwise this is a 1-in-(int)chance roll,
                   // so a chance of 10.7 gives 1 in 10. The cast truncates the value, and the bound
@@ -243,7 +243,7 @@ public final class SkillRegistry {
             return false;
          } else {
             if (kemo instanceof FriendsEntity) {
-               ((FriendsEntity)kemo).k4_6581();
+               ((FriendsEntity)kemo).endFriendshipMode();
             }
 
             return false;
@@ -258,7 +258,7 @@ public final class SkillRegistry {
             return false;
          } else {
             if (kemo instanceof FriendsEntity) {
-               ((FriendsEntity)kemo).k6_6576();
+               ((FriendsEntity)kemo).beginFriendshipMode();
             }
 
             return false;
@@ -309,7 +309,7 @@ public final class SkillRegistry {
     */
    public static void reset() {
       for (SkillRegistry.Info info : infoList) {
-         if (info.k8_7304 == k0_7362) {
+         if (info.skillKind == SLASH_BLADE_SKILL) {
             info.active = ModContext.k9_8785;
          }
       }
@@ -321,13 +321,13 @@ public final class SkillRegistry {
       // them. Until then the static fields are null, and an info built earlier would keep that
       // null. Every construction of SkillRegistry appends another full set of entries to the
       // static infoList and takes new animation indices, so it is meant to run once, through init.
-      CLAW_ATTACK_ANIMATION = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 1)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 2)).addTickAction(RESET_MOTION).addEndAction(END_FRIENDSHIP_MODE).addEndAction(UNLOCK_MOVEMENT), new SkillRegistry.AnimationStep(3, 2), new SkillRegistry.AnimationStep(4, 2), new SkillRegistry.AnimationStep(5, 2), (new SkillRegistry.AnimationStep(3)).setLocked()});
+      CLAW_ATTACK_ANIMATION = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 1)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 2)).addTickAction(RESET_MOTION).addEndAction(END_FRIENDSHIP_MODE).addEndAction(UNLOCK_MOVEMENT), new SkillRegistry.AnimationStep(3, 2), new SkillRegistry.AnimationStep(4, 2), new SkillRegistry.AnimationStep(5, 2), (new SkillRegistry.AnimationStep(3)).setLocked()});
       // PlayAnimationEffect(4) passes a delay of 4 with a null nextAnimation. KnockbackEffect is
       // given 0.5, then 0.0, then -0.2 across the final steps, all of them vertical.
-      k9_7355 = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 5)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 3)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 22)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(3, 5)).setLocked().addEndAction(new SkillRegistry.PlayAnimationEffect(4)), (new SkillRegistry.AnimationStep(4, 2)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(5, 1)).addTickAction(RESET_MOTION).addEndAction(BEGIN_FRIENDSHIP_MODE).addEndAction(new SkillRegistry.KnockbackEffect(0.5D, true)), (new SkillRegistry.AnimationStep(6, 16)).addTickAction(RESET_MOTION).addEndAction(UNLOCK_MOVEMENT).addEndAction(new SkillRegistry.KnockbackEffect(0.0D, true)), (new SkillRegistry.AnimationStep(6)).setLocked().addTickAction(RESET_MOTION).addEndAction(new SkillRegistry.KnockbackEffect(-0.2D, true))});
-      k3_7367 = (new SkillRegistry.k3_7285()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 4)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(5)).setLocked().addTickAction(RESET_MOTION)});
+      k9_7355 = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 5)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 3)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 22)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(3, 5)).setLocked().addEndAction(new SkillRegistry.PlayAnimationEffect(4)), (new SkillRegistry.AnimationStep(4, 2)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(5, 1)).addTickAction(RESET_MOTION).addEndAction(BEGIN_FRIENDSHIP_MODE).addEndAction(new SkillRegistry.KnockbackEffect(0.5D, true)), (new SkillRegistry.AnimationStep(6, 16)).addTickAction(RESET_MOTION).addEndAction(UNLOCK_MOVEMENT).addEndAction(new SkillRegistry.KnockbackEffect(0.0D, true)), (new SkillRegistry.AnimationStep(6)).setLocked().addTickAction(RESET_MOTION).addEndAction(new SkillRegistry.KnockbackEffect(-0.2D, true))});
+      k3_7367 = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 4)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(5)).setLocked().addTickAction(RESET_MOTION)});
       Class entityClass = ServalEntity.class;
-      SkillRegistry.SkillKind skillType = k0_7362;
+      SkillRegistry.SkillKind skillType = SLASH_BLADE_SKILL;
       String baseName = skillType.kName;
       SkillRegistry.Info info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       // Entry 0 of every levels list is the base info itself, so level 0 means the base entry, and
@@ -354,7 +354,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -369,14 +369,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -398,7 +398,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(15).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = CaracalEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -419,7 +419,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -434,14 +434,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -462,7 +462,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = FennecEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -483,7 +483,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -498,14 +498,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -526,7 +526,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = RaccoonEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -547,7 +547,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -562,14 +562,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -590,7 +590,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(5).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = EzoredFoxEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -608,7 +608,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -623,14 +623,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -651,7 +651,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = SilverFoxEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -672,7 +672,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -687,14 +687,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -715,7 +715,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = RedFoxEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -733,7 +733,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -748,14 +748,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -776,7 +776,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = OtterEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -797,7 +797,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(2.25F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.5F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -812,7 +812,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
@@ -840,7 +840,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(10).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = TokiEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -862,7 +862,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(5).setLevelReq(4).setPoints(25).setInvisible(15).setPower(1.75F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(10).setLevelReq(5).setPoints(20).setInvisible(15).setPower(2.0F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -877,14 +877,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -905,7 +905,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(ALERT_READY).setLevelReq(20).setInstant(true).setTexture(35, 119));
       infoList.add(info);
       entityClass = KomodoEntity.class;
-      skillType = k0_7362;
+      skillType = SLASH_BLADE_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setDisplayed(false);
       info.levels.add(info);
@@ -940,7 +940,7 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(2).setLevelReq(1).setPoints(40).setInvisible(15).setPower(1.5F).setTexture(35, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(CLAW_ATTACK_ANIMATION).setCondition(new SkillRegistry.DistanceCondition(-3.0F)).setSlot(3).setLevelReq(2).setPoints(40).setInvisible(15).setPower(1.75F).setTexture(35, 136));
       infoList.add(info);
-      skillType = k0_7363;
+      skillType = OVERSTACK;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setTexture(52, 136).setShownOnBar(false);
       info.levels.add(info);
@@ -955,14 +955,14 @@ public final class SkillRegistry {
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(35).setPower(400.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setLevelReq(40).setPower(500.0F).setSecondary(27.0F).setInstant(true).setTexture(52, 136));
       infoList.add(info);
-      skillType = k7_7364;
+      skillType = TELEPATHY_SKILL;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setSuffix(FRIENDSHIP_SUFFIX);
       info.levels.add(info);
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(10).setInstant(true).setTexture(52, 153));
       info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).addRequirement(TELEPATHY_READY).setLevelReq(20).setInstant(true).setTexture(52, 153));
       infoList.add(info);
-      skillType = k3_7365;
+      skillType = DIVE;
       baseName = skillType.kName;
       info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setInstant(true).setShownOnBar(false).setTexture(52, 170);
       info.levels.add(info);
@@ -1027,8 +1027,8 @@ public final class SkillRegistry {
                moves.SKILL.add(skill);
                // This guards set() against an id outside the pre-filled slots. Every id comes from
                // SkillType's counter, so each one lies in [0, count).
-               if (info.k8_7304.id >= 0 && info.k8_7304.id < SkillRegistry.SkillKind.count) {
-                  moves.slots.set(info.k8_7304.id, skill);
+               if (info.skillKind.id >= 0 && info.skillKind.id < SkillRegistry.SkillKind.count) {
+                  moves.slots.set(info.skillKind.id, skill);
                }
             }
 
@@ -1055,13 +1055,13 @@ public final class SkillRegistry {
       }
    }
 
-   public static final class k3_7285 {
+   public static final class SkillAnimation {
       public final int k1_7286;
       public final int firstIndex;
       public int lastIndex = 0;
       public final List<SkillRegistry.AnimationStep> kList = new ArrayList();
 
-      public k3_7285() {
+      public SkillAnimation() {
          // Each Animation takes the next type id and the next global step index when it is
          // created. kType counts 1, 2, 3 in creation order, so CLAW, KOMODO_LOVE and TAIL_ATTACK
          // get 1, 2 and 3.
@@ -1070,7 +1070,7 @@ public final class SkillRegistry {
          this.lastIndex = this.firstIndex;
       }
 
-      public SkillRegistry.k3_7285 addSteps(SkillRegistry.AnimationStep... fs) {
+      public SkillRegistry.SkillAnimation addSteps(SkillRegistry.AnimationStep... fs) {
          for(int i = 0; i < fs.length; ++i) {
             this.kList.add(fs[i]);
          }
@@ -1273,7 +1273,7 @@ public final class SkillRegistry {
 
          for(int k = 0; k < max; ++k) {
             SkillRegistry.SkillInstance skill = this.SKILL.get(k);
-            SkillRegistry.Info info = skill.k3_7345();
+            SkillRegistry.Info info = skill.getCurrentInfo();
             // The step index is global, not local to one animation. Each Animation claims its own
             // range [firstIndex, lastIndex], and the ranges never overlap, so at most one skill
             // can match. The loop stops at the first match. If nothing matches, chosen stays null,
@@ -1291,7 +1291,7 @@ public final class SkillRegistry {
 
          for(int k = 0; k < max; ++k) {
             SkillRegistry.SkillInstance skill = this.SKILL.get(k);
-            SkillRegistry.Info info = skill.k3_7345();
+            SkillRegistry.Info info = skill.getCurrentInfo();
             if (info.skillAnimation != null && type == info.skillAnimation.k1_7286) {
                return true;
             }
@@ -1323,13 +1323,13 @@ public final class SkillRegistry {
       public final float radius;
       public final float height;
 
-      public NearbyAnimationEffect(float f1, float f2, SkillRegistry.k3_7285 next, int f) {
+      public NearbyAnimationEffect(float f1, float f2, SkillRegistry.SkillAnimation next, int f) {
          super(next, f);
          this.radius = f1;
          this.height = f2;
       }
 
-      public NearbyAnimationEffect(float f1, float f2, SkillRegistry.k3_7285 next) {
+      public NearbyAnimationEffect(float f1, float f2, SkillRegistry.SkillAnimation next) {
          super(next);
          this.radius = f1;
          this.height = f2;
@@ -1370,11 +1370,11 @@ public final class SkillRegistry {
       }
 
       public boolean test(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
-         if (kemo.k9_6368()) {
+         if (kemo.isUsingSkill()) {
             return false;
          } else {
             Entity target = kemo.getCurrentTarget();
-            if (ModUtil.k7_9066(target)) {
+            if (ModUtil.isDeadOrNull(target)) {
                return false;
             } else {
                // A value of 0 takes the "within" branch, with a bound of 0.
@@ -1393,11 +1393,11 @@ public final class SkillRegistry {
    }
 
    private static class PlayAnimationEffect extends SkillRegistry.AnimationEffect {
-      public PlayAnimationEffect(SkillRegistry.k3_7285 next, int f) {
+      public PlayAnimationEffect(SkillRegistry.SkillAnimation next, int f) {
          super(next, f);
       }
 
-      public PlayAnimationEffect(SkillRegistry.k3_7285 next) {
+      public PlayAnimationEffect(SkillRegistry.SkillAnimation next) {
          super(next);
       }
 
@@ -1415,7 +1415,7 @@ public final class SkillRegistry {
             return false;
          } else {
             Entity target = kemo.getCurrentTarget();
-            if (!ModUtil.k7_9066(target)) {
+            if (!ModUtil.isDeadOrNull(target)) {
                kemo.k2_6525(this.nextAnimation, this.delay);
             }
 
@@ -1425,15 +1425,15 @@ public final class SkillRegistry {
    }
 
    private static class AnimationEffect extends SkillRegistry.SkillEffect {
-      public SkillRegistry.k3_7285 nextAnimation = null;
+      public SkillRegistry.SkillAnimation nextAnimation = null;
       public int delay = 0;
 
-      public AnimationEffect(SkillRegistry.k3_7285 next, int f) {
+      public AnimationEffect(SkillRegistry.SkillAnimation next, int f) {
          this.nextAnimation = next;
          this.delay = f;
       }
 
-      public AnimationEffect(SkillRegistry.k3_7285 next) {
+      public AnimationEffect(SkillRegistry.SkillAnimation next) {
          this.nextAnimation = next;
       }
 
@@ -1501,7 +1501,7 @@ public final class SkillRegistry {
        * refreshes the cached info field. When levels is empty (as for TAIL_ATTACK), the base
        * itself is returned and level is left as it is.
        */
-      public SkillRegistry.Info k3_7345() {
+      public SkillRegistry.Info getCurrentInfo() {
          if (this.baseSkillInfo.levels.isEmpty()) {
             return this.baseSkillInfo;
          } else {
@@ -1534,7 +1534,7 @@ public final class SkillRegistry {
    public static final class Info {
       public final Class entityClass;
       public String kName;
-      public SkillRegistry.SkillKind k8_7304;
+      public SkillRegistry.SkillKind skillKind;
       public SkillRegistry.TextSuffix nameSuffix;
       public SkillRegistry.SkillEffect condition;
       public int k5_7307;
@@ -1543,7 +1543,7 @@ public final class SkillRegistry {
       public int k1_7310;
       public float power;
       public float secondary;
-      public SkillRegistry.k3_7285 skillAnimation;
+      public SkillRegistry.SkillAnimation skillAnimation;
       public boolean hidden;
       public boolean locked;
       public boolean displayed;
@@ -1554,7 +1554,7 @@ public final class SkillRegistry {
       public int texW;
       public int texH;
       public boolean active;
-      public byte k8_7318;
+      public byte enableState;
       public boolean shownOnBar;
       public boolean interactive;
       public boolean special;
@@ -1591,7 +1591,7 @@ public final class SkillRegistry {
          return this;
       }
 
-      public Info setAnimation(SkillRegistry.k3_7285 ani) {
+      public Info setAnimation(SkillRegistry.SkillAnimation ani) {
          this.skillAnimation = ani;
          return this;
       }
@@ -1626,7 +1626,7 @@ public final class SkillRegistry {
          // Java's % keeps the sign of its left operand, so 3 becomes 1, 2 becomes 0, and -1 stays
          // -1. A negative result makes hasVariant false.
          flag %= 2;
-         this.k8_7318 = (byte)flag;
+         this.enableState = (byte)flag;
          return this;
       }
 
@@ -1641,7 +1641,7 @@ public final class SkillRegistry {
       }
 
       public boolean k2_7323() {
-         return this.k8_7318 > 0;
+         return this.enableState > 0;
       }
 
       public SkillRegistry.Info disable() {
@@ -1679,14 +1679,14 @@ public final class SkillRegistry {
          this.texW = 16;
          this.texH = 16;
          this.active = true;
-         this.k8_7318 = 1;
+         this.enableState = 1;
          this.shownOnBar = true;
          this.interactive = true;
          this.special = false;
          this.requirements = new ArrayList();
          this.levels = new ArrayList();
          this.entityClass = entityClass;
-         this.k8_7304 = type;
+         this.skillKind = type;
          this.kName = name;
          // A null or empty name becomes "none", so getLocalizationKey gives "gui.kemo.skill.none"
          // for such entries.

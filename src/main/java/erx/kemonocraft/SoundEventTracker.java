@@ -228,7 +228,7 @@ public final class SoundEventTracker {
       // This side effect runs before the duplicate check, so it still fires for a block sound by a
       // player that is then dropped as a repeat.
       if (plyEvt && ModBlocks.k2_7062(se)) {
-        KemoData.PlayerCacheEntry state = KemoData.k8_9682(ply);
+        KemoData.PlayerCacheEntry state = KemoData.getPlayerCache(ply);
         
         if (state != null) {
           state.k6_9582(px, py, pz);
@@ -336,7 +336,7 @@ public final class SoundEventTracker {
     ChunkCache chunkWrapper = null;
     // The wrapper is built only when something is pending for this chunk, or at the status checked
     // below, and is then shared by both.
-    Prebuild.PrebuildRecord pending = Prebuild.PrebuildRecord.k2_9408(w, x, z);
+    Prebuild.PrebuildRecord pending = Prebuild.PrebuildRecord.getChunkRecord(w, x, z);
     
     if (pending != null) {
       chunkWrapper = new ChunkCache(w, c);

@@ -16,7 +16,7 @@ import net.minecraft.world.gen.Heightmap;
 import net.minecraft.world.server.ServerWorld;
 
 /**
- * The spawn manager: the entries KemonoBiomes registers at load complete (friends in k9_9468,
+ * The spawn manager: the entries KemonoBiomes registers at load complete (friends in FRIEND_ENTRIES,
  * cellien enemies for all biomes in k3_9467), tried near each player once a second while the
  * server runs, and the spawning of single entities for the rest of the mod.
  */
@@ -60,14 +60,14 @@ public class SpawnManager
 		}
 
 		/** No sky light limit. */
-		public SpawnEntry k9_9445()
+		public SpawnEntry anySkyLight()
 		{
 			this.skyLight = 0;
 			return this;
 		}
 
 		/** No block light limit. */
-		public SpawnEntry k9_9446()
+		public SpawnEntry noBlockLightLimit()
 		{
 			this.blockLight = 0;
 			return this;
@@ -99,7 +99,7 @@ public class SpawnManager
 		}
 
 		/** The height the spot must have room for. */
-		public SpawnEntry k0_9452(float height)
+		public SpawnEntry setHeight(float height)
 		{
 			this.height = height;
 			return this;
@@ -183,7 +183,7 @@ public class SpawnManager
 	/** Cellien enemies, in every biome. */
 	public static final List<SpawnEntry> k3_9467 = new ArrayList<SpawnEntry>();
 	/** Friends, in their biomes. */
-	public static final List<SpawnEntry> k9_9468 = new ArrayList<SpawnEntry>();
+	public static final List<SpawnEntry> FRIEND_ENTRIES = new ArrayList<SpawnEntry>();
 
 	/**
 	 * Puts the entity into its world. True when the world took it.
@@ -217,8 +217,8 @@ public class SpawnManager
 			{
 				if (player.func_175149_v())
 					continue;
-				for (int i = 0; i < k9_9468.size(); ++i)
-					trySpawn(world, player, k9_9468.get(i));
+				for (int i = 0; i < FRIEND_ENTRIES.size(); ++i)
+					trySpawn(world, player, FRIEND_ENTRIES.get(i));
 				for (int i = 0; i < k3_9467.size(); ++i)
 					trySpawn(world, player, k3_9467.get(i));
 			}
@@ -291,7 +291,7 @@ public class SpawnManager
 		return limit == 0 || (limit > 0 ? light >= limit : light <= -limit);
 	}
 
-	public static void k0_9475(List<SpawnEntry> list, SpawnEntry entry)
+	public static void addEntry(List<SpawnEntry> list, SpawnEntry entry)
 	{
 		list.add(entry);
 	}

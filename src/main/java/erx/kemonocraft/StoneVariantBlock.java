@@ -99,7 +99,7 @@ public class StoneVariantBlock extends Block implements IVariantBlock
 		if(items[i] == null)
 		{
 			Block block = new StoneVariantBlock(createProperties(i));
-			BlockItem item = ModBlocks.k4_7076(block);
+			BlockItem item = ModBlocks.newBlockItem(block);
 
 			// Block and item share one registry name: the base name plus the variant suffix.
 			String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);

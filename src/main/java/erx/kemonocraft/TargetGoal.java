@@ -34,17 +34,17 @@ public abstract class TargetGoal extends BaseGoal {
         if (!this.mob.k9_6536()) return false;
 
         Entity target = this.getTarget();
-        if (ModUtil.k7_9066(target)) return false;
+        if (ModUtil.isDeadOrNull(target)) return false;
 
         if (!ModUtil.k0_9024(this.mob, target)) return false;
 
         if (this.mob.func_70068_e(target) > this.targetDistanceSq) return false;
 
         // Tamables use their own target filter; others use the general check; either may be
-        // overridden by k6_8961.
+        // overridden by isEntityAlive.
         if (this.mob instanceof FriendsEntity) {
-            if (!((FriendsEntity) this.mob).k2_6747(target) && !ModUtil.k6_8961(target)) return false;
-        } else if (!ModUtil.k7_8974(target) && !ModUtil.k6_8961(target)) return false;
+            if (!((FriendsEntity) this.mob).k2_6747(target) && !ModUtil.isEntityAlive(target)) return false;
+        } else if (!ModUtil.isHostileTarget(target) && !ModUtil.isEntityAlive(target)) return false;
 
         if (this.mob.func_184191_r(target)) return false;
 
@@ -64,8 +64,8 @@ public abstract class TargetGoal extends BaseGoal {
     }
 
     @Override
-    public void k7_5982() {
-        this.mob.k0_6551(null);
+    public void resetTask() {
+        this.mob.setTargetDirectly(null);
         this.mob.k1_6386(null);
     }
 
@@ -75,8 +75,8 @@ public abstract class TargetGoal extends BaseGoal {
         // suitable.
         if (target != null && target != attacker && !(attacker.func_70068_e(target) > this.targetDistanceSq)) {
             if (this.mob instanceof FriendsEntity) {
-                if (!((FriendsEntity) this.mob).k2_6747(target) && !ModUtil.k6_8961(target)) return false;
-            } else if (!ModUtil.k7_8974(target) && !ModUtil.k6_8961(target)) return false;
+                if (!((FriendsEntity) this.mob).k2_6747(target) && !ModUtil.isEntityAlive(target)) return false;
+            } else if (!ModUtil.isHostileTarget(target) && !ModUtil.isEntityAlive(target)) return false;
 
             if (attacker.func_184191_r(target)) return false;
 

@@ -25,14 +25,14 @@ public final class TargetSharingGoal extends TargetGoal
 	public boolean shouldExecute()
 	{
 		LivingEntity target = friends.func_70643_av();
-		return target != null && !ModUtil.k7_9066(target);
+		return target != null && !ModUtil.isDeadOrNull(target);
 	}
 
 	@Override
 	public void startExecuting()
 	{
 		LivingEntity target = friends.func_70643_av();
-		friends.k0_6551(target);
+		friends.setTargetDirectly(target);
 		timeout = 300;
 		if (alertPack)
 		{
@@ -73,7 +73,7 @@ public final class TargetSharingGoal extends TargetGoal
 				FriendsEntity p_others = (FriendsEntity) entity;
 				if (p_others.func_70638_az() == null && p_others.isTamed() == tamed)
 				{
-					p_others.k0_6551(target);
+					p_others.setTargetDirectly(target);
 				}
 			}
 

@@ -32,8 +32,8 @@ public final class TeleportToPlayerGoal extends BaseGoal
 	@Override
 	public boolean shouldExecute()
 	{
-		if(!this.friends.k9_6714() && this.friends.k1_6474()
-				&& !this.friends.k9_6368())
+		if(!this.friends.k9_6714() && this.friends.isFollowingOwner()
+				&& !this.friends.isUsingSkill())
 		{
 			this.player = this.friends.k4_6736();
 
@@ -76,7 +76,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 	 * Reset the task's internal state.
 	 */
 	@Override
-	public void k7_5982()
+	public void resetTask()
 	{
 	}
 
@@ -84,7 +84,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 	 * Keep ticking a continuous task that has already been started
 	 */
 	@Override
-	public void k9_5979()
+	public void updateTask()
 	{
 		this.timer++;
 		// Acts only on every 5th tick.
@@ -106,7 +106,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 		{
 			if(this.friends.k9_6423().k7_8737
 					|| this.friends.func_70068_e(this.player) > this.maxDistanceSq
-					|| !ModUtil.k6_8961(this.friends.getCurrentTarget()))
+					|| !ModUtil.isEntityAlive(this.friends.getCurrentTarget()))
 			{
 				this.teleportToPlayer();
 			}

@@ -16,7 +16,7 @@ public interface TextureBindable
 {
 	default void bindTexture()
 	{
-		CommonUtil.k5_9258(this.k6_8473());
+		CommonUtil.setCurrentTexture(this.getTextureLocation());
 	}
 
 	default IVertexBuilder bindTexture(IRenderTypeBuffer p_buffer)
@@ -24,24 +24,24 @@ public interface TextureBindable
 		// The base render type's buffer is requested first and its result discarded, before the
 		// texture is bound and the real buffer is fetched.
 		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
-		CommonUtil.k5_9258(this.k6_8473(), p_buffer);
+		CommonUtil.setCurrentTexture(this.getTextureLocation(), p_buffer);
 		return p_buffer.getBuffer(this.getRenderType());
 	}
 
 	/**
-	 * The same as the buffer variant above, but binds the given texture instead of k6_8473().
+	 * The same as the buffer variant above, but binds the given texture instead of getTextureLocation().
 	 */
 	default IVertexBuilder bindTexture(ResourceLocation rl, IRenderTypeBuffer p_buffer)
 	{
 		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
-		CommonUtil.k5_9258(rl, p_buffer);
+		CommonUtil.setCurrentTexture(rl, p_buffer);
 		return p_buffer.getBuffer(this.getRenderType());
 	}
 
 	/**
 	 * Implementations that do not override this return the texture CommonUtil holds now.
 	 */
-	default ResourceLocation k6_8473()
+	default ResourceLocation getTextureLocation()
 	{
 		return CommonUtil.k9_9237;
 	}

@@ -18,7 +18,7 @@ public class TileInventory extends Inventory {
 
 	/**
 	 * Use is refused once the block entity at the tile's position is no longer a DeviceTileEntity with the
-	 * same k2_7450, or once distanceSquared reaches 64.
+	 * same getKind, or once distanceSquared reaches 64.
 	 */
 	@Override
 	public boolean func_70300_a(PlayerEntity player) {
@@ -27,7 +27,7 @@ public class TileInventory extends Inventory {
 			return false;
 		}
 		DeviceTileEntity teSlot = (DeviceTileEntity) te;
-		return (teSlot).k2_7450() == tile.k2_7450() && ModUtil.distanceSquared(player, tile.func_174877_v()) < 64D;
+		return (teSlot).getKind() == tile.getKind() && ModUtil.distanceSquared(player, tile.func_174877_v()) < 64D;
 	}
 
 	public void k8_7754(ListNBT items) {
@@ -54,7 +54,7 @@ public class TileInventory extends Inventory {
 			ItemStack itemstack = this.func_70301_a(i);
 			if (!itemstack.func_190926_b()) {
 				CompoundNBT compoundnbt = new CompoundNBT();
-				KemoData.k1_9695(compoundnbt, "Slot", (byte) i);
+				KemoData.setByte(compoundnbt, "Slot", (byte) i);
 				itemstack.func_77955_b(compoundnbt);
 				KemoData.k3_9694(nbt, compoundnbt);
 			}

@@ -36,8 +36,8 @@ public final class ToggleBlocksGoal extends BaseGoal
     {
         // Runs only while the mob is colliding and still has a path to follow, and only when it
         // has candidate blocks at all.
-        return mob.k0_6328 != null && (mob.field_70123_F || mob.field_70124_G)
-            && !mob.getKemonoNavigator().k0_8617();
+        return mob.collidingBoxes != null && (mob.field_70123_F || mob.field_70124_G)
+            && !mob.getKemonoNavigator().hasNoPath();
     }
 
     @Override
@@ -78,15 +78,15 @@ public final class ToggleBlocksGoal extends BaseGoal
         // The candidate list is rebuilt on each start, so blocks from an earlier run are never
         // toggled again.
         blocks.clear();
-        int y1 = mob.k6_6308.func_177956_o();
+        int y1 = mob.feetBlockPos.func_177956_o();
         int y2 = mob.k0_6314.func_177956_o();
         // When start and end share a Y level, only that level is kept; otherwise both levels
         // count, unless the mob is moving vertically, which accepts any level.
         boolean f1 = y1 == y2;
 
-        for (int i = mob.k0_6328.size() - 1; i >= 0; i--)
+        for (int i = mob.collidingBoxes.size() - 1; i >= 0; i--)
         {
-            BlockBox candidate = mob.k0_6328.get(i);
+            BlockBox candidate = mob.collidingBoxes.get(i);
             // A candidate needs a position, a matching level, and a face on the mob's X or Z
             // facing.
             if (candidate.blockPos != null &&
@@ -101,7 +101,7 @@ public final class ToggleBlocksGoal extends BaseGoal
     }
 
     @Override
-    public void k7_5982()
+    public void resetTask()
     {
         // Closing reuses the list collected on start, so it only touches blocks this goal opened
         // or toggled.
@@ -112,7 +112,7 @@ public final class ToggleBlocksGoal extends BaseGoal
     }
 
     @Override
-    public void k9_5979()
+    public void updateTask()
     {
         // Counts down once per tick; interactBlocks sets it to 5, or 10 after an activation, so
         // closing follows after that many ticks.

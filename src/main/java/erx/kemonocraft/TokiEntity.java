@@ -42,13 +42,13 @@ public final class TokiEntity extends FriendsEntity
     {
         super(type, world);
 
-        k7_6219 = true;
+        sleepsInDaytime = true;
         // Also feeds the attackable goal as (byte)(friendshipThreshold / 2), which is 7 with the value 15.
         friendshipThreshold = 15;
         dumpLimit = 20;
         k4_6224 = 8;
-        k3_6236 = 20;
-        k9_6260 = 0.9F;
+        targetSearchRange = 20;
+        interestedAngleStep = 0.9F;
         k9_6320 *= 2.2f;
         k5_6319 *= 2.2f;
         k6_6667 = false;
@@ -66,18 +66,18 @@ public final class TokiEntity extends FriendsEntity
 
         k8_6639 = 1.15f;
         // Stored squared, like the other range here: 8 blocks is 64.
-        k8_6644 = 64;//8^2
+        followDistanceSq = 64;//8^2
     }
 
     @Override
-    protected void k1_6413()
+    protected void addGoals()
     {
         sitGoal = new SitGoal(this);
-        k5_6635 = new FindBedGoal(this, 24, 4, 1d);
+        findBedGoal = new FindBedGoal(this, 24, 4, 1d);
         goalSelector.addGoal(1, new BreakBlockGoal(this, 1));
         goalSelector.addGoal(1, sitGoal);
         goalSelector.addGoal(2, new GoToHomeGoal(this, 1.2));
-        goalSelector.addGoal(3, k5_6635);
+        goalSelector.addGoal(3, findBedGoal);
         goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
         goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.3, 10D));
         goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
@@ -86,7 +86,7 @@ public final class TokiEntity extends FriendsEntity
         goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
         goalSelector.addGoal(6, new FriendDeviceGoal(this, 20, 12, 1.1));//Find food before moving on
         goalSelector.addGoal(6, new PickupItemGoal(this, 1.1f));
-        goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.3, k8_6644, 1.5));
+        goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.3, followDistanceSq, 1.5));
         goalSelector.addGoal(7, new DeliverItemGoal(this, 0));
         goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
@@ -117,17 +117,17 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    protected void k2_6540()
+    protected void setAttributeValues()
     {
-        super.k2_6540();
-        this.attackBaseDamage = ModUtil.k4_9088(12.D);
+        super.setAttributeValues();
+        this.attackBaseDamage = ModUtil.scaleByDifficulty(12.D);
         this.k7_6206 = 15.0D;
     }
 
     @Override
-    protected void k6_6576()
+    protected void beginFriendshipMode()
     {
-        super.k6_6576();
+        super.beginFriendshipMode();
 
         // Past level 1, this adds 2 extra ticks per call on top of the parent's handling.
         if (ownerRequest > 1)
@@ -135,9 +135,9 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    protected void k4_6581()
+    protected void endFriendshipMode()
     {
-        super.k4_6581();
+        super.endFriendshipMode();
         if (ownerRequest > 1)
             faceIndex += 2;
     }
@@ -149,7 +149,7 @@ public final class TokiEntity extends FriendsEntity
             return false;
 
         // Rank 3, and any rank above 6, falls to default and leaves faceIndex untouched.
-        switch (MOVES.getSlot(SkillRegistry.CLAW).info.skillAnimation.k5_7289(k9_6270))
+        switch (MOVES.getSlot(SkillRegistry.CLAW).info.skillAnimation.k5_7289(currentAnimationIndex))
         {
         case 0: faceIndex = 3; return true;
         case 1: faceIndex = 4; return true;
@@ -169,9 +169,9 @@ public final class TokiEntity extends FriendsEntity
 
         // When these conditions hold, the active skill replaces the swing. swingArm is cleared so
         // the parent does not swing as well.
-        if (swingArm && (k0_6369(SkillRegistry.k0_7362) == null || func_184614_ca().func_190926_b()) && !isSitting() && isSwimming == 0 && !func_70608_bn())
+        if (swingArm && (findSkill(SkillRegistry.SLASH_BLADE_SKILL) == null || func_184614_ca().func_190926_b()) && !isSitting() && isSwimming == 0 && !func_70608_bn())
         {
-            k7_6374(k0_6369(SkillRegistry.CLAW));
+            k7_6374(findSkill(SkillRegistry.CLAW));
             swingArm = false;
         }
         return super.k6_6560(target, sourceType, swingArm);
@@ -222,9 +222,9 @@ public final class TokiEntity extends FriendsEntity
             scale = limit/scale/10f;
 
             if (scale > 0)
-                return (int)(skill.k3_7345().slot/scale);
+                return (int)(skill.getCurrentInfo().slot/scale);
             // A non-positive scale falls back to the unscaled cooldown.
-            return skill.k3_7345().slot;
+            return skill.getCurrentInfo().slot;
         }
         return super.k1_6375(skill);
     }
@@ -251,7 +251,7 @@ public final class TokiEntity extends FriendsEntity
 
             if (this.field_70173_aa % 20 == 0)
             {
-                k4_6708(k7_6219);
+                k4_6708(sleepsInDaytime);
             }
 
             if (this.field_70173_aa % 200 == 0)
@@ -259,19 +259,19 @@ public final class TokiEntity extends FriendsEntity
                 // Checked every 200 ticks. A threshold of 0 or less disables healing.
                 if (dumpLimit > 0)
                 {
-                    if (k4_6655 > dumpLimit)
+                    if (dumpPoints > dumpLimit)
                         k2_6786();
                 }
             }
         }
         else
         {
-            // Client side: the beg animation eases toward 0.4 (or 0) by k9_6260 of the gap each
+            // Client side: the beg animation eases toward 0.4 (or 0) by interestedAngleStep of the gap each
             // tick. With 0.9, it closes 90% of the gap. Steps under 0.001 are dropped so the value
             // settles.
             k2_6344 = interestedAngle;
             float nextF = isBegging() ? 0.4f : 0.0F;
-            nextF = (nextF - interestedAngle) * k9_6260;
+            nextF = (nextF - interestedAngle) * interestedAngleStep;
             if (nextF > 0.001f || nextF < -0.001f) interestedAngle += nextF;
         }
 
@@ -339,10 +339,10 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    public boolean k2_6359(PlayerEntity player, Hand hand, int i)
+    public boolean processInteract(PlayerEntity player, Hand hand, int i)
     {
         // The passed value is ignored; this type always uses 8.
-        return super.k2_6359(player, hand, 8);
+        return super.processInteract(player, hand, 8);
     }
 
     @Override

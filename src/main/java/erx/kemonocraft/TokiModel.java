@@ -525,7 +525,7 @@ public final class TokiModel extends AnimatedEntityModel
 		k4_7983 = getBoxHeight(legL);
 		// The total height is the sum of the upper leg, the lower leg and body1. The lower leg is
 		// measured on the left side only.
-		k3_7984 = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
+		bodyTopHeight = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
 	}
 	
 	private static final List<ModelRenderer> faceParts = new ArrayList<>();
@@ -537,7 +537,7 @@ public final class TokiModel extends AnimatedEntityModel
 	}
 	
 	@Override
-	public void k0_7997(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+	public void setupPose(MatrixStack ms, Entity ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
 		if (!(ety instanceof FriendsEntity)) return;
 		FriendsEntity friends = (FriendsEntity)ety;
@@ -618,10 +618,10 @@ public final class TokiModel extends AnimatedEntityModel
 		
 		// Lying returns early, so the crest sway, the swing arm, the walk tail and the mood poses
 		// below never apply while lying.
-		if (friends.k0_6400())
+		if (friends.isSkillAnimating())
 		{
 			swayTail(ageInTicks);
-			k2_8009(friends, ageInTicks % 1, ageInTicks, limbSwing, limbSwingAmount, 1F, head);
+			animateSkill(friends, ageInTicks % 1, ageInTicks, limbSwing, limbSwingAmount, 1F, head);
 			return;
 		}
 		
@@ -856,7 +856,7 @@ public final class TokiModel extends AnimatedEntityModel
 			wk_sw_tail = true;
 		}
 		else
-		if (friends.k8_6795() == 0 && friends.getOwnerRequest() > 0)
+		if (friends.getPetTimer() == 0 && friends.getOwnerRequest() > 0)
 		{
 			// Action 2 and action 3 nod the head with a ±0.3 yaw wave. Any other positive action
 			// uses the folded-arm pose with no head motion.
@@ -904,7 +904,7 @@ public final class TokiModel extends AnimatedEntityModel
 		
 		// The mood block runs after whichever branch above was taken and overwrites the arm and
 		// body angles that branch set. Only the tail sway from the earlier branch can survive.
-		if (friends.k8_6795() != 0)
+		if (friends.getPetTimer() != 0)
 		{
 			boolean
 				canPet = false,
@@ -1243,11 +1243,11 @@ public final class TokiModel extends AnimatedEntityModel
 	}
 	
 	@Override
-	public void k0_8024(MatrixStack ms, HandSide side, ItemStack stack)
+	public void translateToHand(MatrixStack ms, HandSide side, ItemStack stack)
 	{
 		// The stack is scaled before the arm and body chain is followed. The arm pivots and
 		// offsets passed here match the arm and forearm positions given in init.
-		k4_8016(ms, 10f, modelScaleFactor);
+		applyModelTransform(ms, 10f, modelScaleFactor);
 		k3_8021(ms, side,
 			3f, 10f, 0,
 			1.5f, 6f, 0,
@@ -1259,10 +1259,10 @@ public final class TokiModel extends AnimatedEntityModel
 	}
 	
 	@Override
-	public void k9_8006(MatrixStack ms, ItemStack stack)
+	public void translateToHead(MatrixStack ms, ItemStack stack)
 	{
 		// The head item is placed from head through body2 using the same scale as the held item.
-		k4_8016(ms, 10f, modelScaleFactor);
+		applyModelTransform(ms, 10f, modelScaleFactor);
 		k0_8022(ms,
 			0, 9, 0,
 			0, 0, 4,
@@ -1270,7 +1270,7 @@ public final class TokiModel extends AnimatedEntityModel
 	}
 
 	@Override
-	protected void k1_6397(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
+	protected void applyAnimation(FriendsEntity friends, int p_ani, float frame, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX, float mHeadY, float mHeadZ)
 	{
 		// Only a move of kind SPECIAL is played. Any other move type leaves the pose from
 		// setupAnim untouched.
@@ -1296,7 +1296,7 @@ public final class TokiModel extends AnimatedEntityModel
        	    ms.func_227865_b_();
        	    k3_7911_claw.FRAME = -1;
             // The texture, depth mask and blend changes stay in effect after this method returns.
-            CommonUtil.k5_9258(k4_7970);
+            CommonUtil.setCurrentTexture(k4_7970);
             CommonUtil.setCullEnabled(false);
             CommonUtil.setLightingEnabled(false);
             ivb = KemoRenderTypes.swapVertexBuilder(ivb);

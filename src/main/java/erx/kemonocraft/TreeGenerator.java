@@ -49,16 +49,16 @@ public final class TreeGenerator
     public final int meta;
     /**
      * Trunk footprint in blocks per side. It also sizes the clearance check and the region passed
-     * to k1_9363 (treeW + 6).
+     * to updateRange (treeW + 6).
      */
     public final int treeW;
     /**
      * Only read inside isReplaceable, where it lets blocks with the extra tag count as
-     * replaceable, and only when k0_9136 of the block equals "minecraft".
+     * replaceable, and only when registryNamespaceOf of the block equals "minecraft".
      */
     public boolean allowModded = false;
     /**
-     * When true, generate(BlockPos) skips both the k1_9363 call and the clearance scan, so the
+     * When true, generate(BlockPos) skips both the updateRange call and the clearance scan, so the
      * caller must have prepared the region already.
      */
     public boolean k9_9324 = false;
@@ -140,7 +140,7 @@ public final class TreeGenerator
         if (!k9_9324)
         {
             // Prepares a square of treeW + 6 around the base; for example, treeW 2 gives 8.
-            region.k1_9363(true, blockPos, treeW + 6);
+            region.updateRange(true, blockPos, treeW + 6);
         }
 
         // random, when a caller sets it, drives every random choice, so a seeded caller gets the
@@ -921,24 +921,24 @@ public final class TreeGenerator
                         for (int j = jHei; j >= 0; --j)
                         {
                             mutable.func_181079_c(colX1, colY - j, colZ1);
-                            region.k7_9359(mutable, fenceS, 2);
+                            region.setBlock(mutable, fenceS, 2);
                             mutable.func_181079_c(colX2, colY - j, colZ2);
-                            region.k7_9359(mutable, fenceS, 2);
+                            region.setBlock(mutable, fenceS, 2);
 
                             if (kRand.nextInt(6) == 0)
                             {
                                 mutable.func_181079_c(colX, colY - j, colZ);
-                                region.k7_9359(mutable, fenceL, 2);
+                                region.setBlock(mutable, fenceL, 2);
                             }
                         }
                         // Top slabs go on the lowest fence level, colY - jHei, and replace the
                         // fences already there.
                         mutable.func_181079_c(colX1, colY - jHei, colZ1);
-                        region.k7_9359(mutable, slabNorm, 2);
+                        region.setBlock(mutable, slabNorm, 2);
                         mutable.func_181079_c(colX2, colY - jHei, colZ2);
-                        region.k7_9359(mutable, slabNorm, 2);
+                        region.setBlock(mutable, slabNorm, 2);
                         mutable.func_181079_c(colX, colY - jHei, colZ);
-                        region.k7_9359(mutable, slabNorm, 2);
+                        region.setBlock(mutable, slabNorm, 2);
                     }
                 }
 
@@ -970,7 +970,7 @@ public final class TreeGenerator
                                 {
                                     // Writes the same leaf again after placeBlock has already
                                     // placed it.
-                                    region.k7_9359(tempPos, leavesState, 2);
+                                    region.setBlock(tempPos, leavesState, 2);
 
                                     if (fruitState != null)
                                     {
@@ -984,7 +984,7 @@ public final class TreeGenerator
                                                 yy > 2 &&
                                                 kRand.nextInt(4) == 0)
                                         {
-                                            region.k7_9359(fruit, fruitState, 2);
+                                            region.setBlock(fruit, fruitState, 2);
                                         }
                                     }
                                 }
@@ -1095,12 +1095,12 @@ public final class TreeGenerator
 
     private void placeCocoa(int age, BlockPos pos, Direction f)
     {
-        region.k7_9359(pos, Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, Integer.valueOf(age)).func_206870_a(HorizontalBlock.field_185512_D, f), 2);
+        region.setBlock(pos, Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, Integer.valueOf(age)).func_206870_a(HorizontalBlock.field_185512_D, f), 2);
     }
 
     private void placeVine(BlockPos pos, BooleanProperty p)
     {
-        region.k7_9359(pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(p, Boolean.valueOf(true)), 2);
+        region.setBlock(pos, Blocks.field_150395_bd.func_176223_P().func_206870_a(p, Boolean.valueOf(true)), 2);
     }
 
     private void placeHangingVine(BlockPos pos, BooleanProperty p)
@@ -1140,14 +1140,14 @@ public final class TreeGenerator
         }
         if (isReplaceable(region.func_180495_p(kPos)))
         {
-            region.k7_9359(kPos, state, 2);
+            region.setBlock(kPos, state, 2);
             return true;
         }
         return false;
     }
 
     /**
-     * Lists the materials, blocks and tags this tree may overwrite. A duplicated k0_7042 test does
+     * Lists the materials, blocks and tags this tree may overwrite. A duplicated LEAVES test does
      * no harm.
      */
     private boolean isReplaceable(BlockState sta)
@@ -1157,13 +1157,13 @@ public final class TreeGenerator
         return material == Material.field_151579_a ||
                 material == Material.field_151584_j ||
                 material == Material.field_151582_l ||
-                block == ModBlocks.k0_7042 ||
+                block == ModBlocks.LEAVES ||
                 block == ModBlocks.k3_7040 ||
                 block.func_203417_a(BlockTags.field_200030_g) ||
-                block == ModBlocks.k0_7042 ||
+                block == ModBlocks.LEAVES ||
                 block.func_203417_a(BlockTags.field_206952_E) ||
                 (allowModded && block.func_203417_a(BlockTags.field_200031_h) &&
-                        ModUtil.k0_9136(block).equals("minecraft"));
+                        ModUtil.registryNamespaceOf(block).equals("minecraft"));
     }
 
     private boolean isReplaceable(BlockPos pos)

@@ -43,7 +43,7 @@ public class VariantArmor extends KemoArmor implements IVariantBlock
 		return -1;
 	}
 	@Override
-	public String getSuffixForMeta(int i) { return VariantItem.EnumType.k4_5887(i).k8_5896; }
+	public String getSuffixForMeta(int i) { return VariantItem.EnumType.byMetadata(i).k8_5896; }
 
 	@Override
 	public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is)

@@ -66,7 +66,7 @@ implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
   private static Item[] items = new Item[Variant.values().length];
 
   @Override
-  public AbstractBlock.Properties k7_5893(int meta){
+  public AbstractBlock.Properties blockProperties(int meta){
     Variant variant = Variant.fromMeta(meta);
     AbstractBlock.Properties p = ModBlocks.newProperties(variant.material, variant.mapColor);
     p.harvestLevel(1).harvestTool(ToolType.PICKAXE).func_200948_a(3, 15).func_235838_a_(bs -> 10);
@@ -84,8 +84,8 @@ implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
     // registry name, base name plus suffix; later calls return the cached item. An index outside
     // 0..2 throws here, unlike fromMeta.
     if (items[i] == null){
-      Block block = new VariantBlock(this.k7_5893(i));
-      BlockItem item = ModBlocks.k4_7076(block);
+      Block block = new VariantBlock(this.blockProperties(i));
+      BlockItem item = ModBlocks.newBlockItem(block);
       String s = ModUtil.registryNameOf(this) +this.getSuffixForMeta(i);
       item.setRegistryName(s);
       block.setRegistryName(s);

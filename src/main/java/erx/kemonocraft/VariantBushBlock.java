@@ -67,7 +67,7 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
     public Item getItemForMeta(int i) {
         if (items[i] == null) {
             Block block = new VariantBushBlock(createProperties(i));
-            BlockItem item = ModBlocks.k4_7076(block);
+            BlockItem item = ModBlocks.newBlockItem(block);
             // Registry name is this block's name plus the variant suffix, for example a base name
             // followed by "_wheat" for variant 0.
             String s = ModUtil.registryNameOf(this) + getSuffixForMeta(i);

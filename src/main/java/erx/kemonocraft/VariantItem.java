@@ -43,7 +43,7 @@ public class VariantItem extends Item implements IVariantBlock {
                 LOOKUP[e.metaIndex] = e;
         }
 
-        public static EnumType k4_5887(int i) {
+        public static EnumType byMetadata(int i) {
             // Out-of-range indexes, including the -1 from getMetadata, fall back to NONE, so
             // callers get an empty suffix and white 0xFFFFFF.
             if (i < 0 || i >= LOOKUP.length)
@@ -98,14 +98,14 @@ public class VariantItem extends Item implements IVariantBlock {
 
     @Override
     public String getSuffixForMeta(int index) {
-        return EnumType.k4_5887(index).k8_5896;
+        return EnumType.byMetadata(index).k8_5896;
     }
 
     public int k4_7817(ItemStack stack) {
         // A stack that is not a variant item gets -1 here, which fromMeta turns into the white
         // NONE color.
         int c = getMetadata(stack);
-        return EnumType.k4_5887(c).color;
+        return EnumType.byMetadata(c).color;
     }
 
     public VariantItem(Item.Properties properties) {

@@ -40,7 +40,7 @@ class BasketTest {
             g.world.func_180501_a(pos, state, 3);
             basket.func_180633_a(g.world, pos, state, g.player, new ItemStack(basket));
             DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
-            assertEquals(MachineBlock.EnumType.BUN_BASKET.metaIndex, tile.k2_7450());
+            assertEquals(MachineBlock.EnumType.BUN_BASKET.metaIndex, tile.getKind());
             assertEquals(48, tile.func_70302_i_());
 
             // A right click on a side opens the basket's container.

@@ -72,7 +72,7 @@ class BiomeTest {
             assertEquals(0, weight("original_savanna"));
             // The spawn manager's friend entries for the sandstar field: ten species.
             int species = 0;
-            for (SpawnManager.SpawnEntry e : SpawnManager.k9_9468) {
+            for (SpawnManager.SpawnEntry e : SpawnManager.FRIEND_ENTRIES) {
                 if (e.biomes != null && e.biomes.contains(field)) {
                     species++;
                     if (e.entityClass == ServalEntity.class) {
@@ -130,7 +130,7 @@ class BiomeTest {
 
             BlockPos far = new BlockPos(20 * 16 + 5, 70, 20 * 16 + 7);
             Prebuild.PrebuildRecord.markArea(g.world, far);
-            Prebuild.PrebuildRecord.k6_9406(g.world, far, wolframite);
+            Prebuild.PrebuildRecord.recordBlock(g.world, far, wolframite);
             // The server's save writes the pending chunk to prbud.data.
             assertTrue(Prebuild.PrebuildRecord.k9_9389);
             g.world.func_217481_x().func_212775_b();

@@ -58,15 +58,15 @@ class BreakerTest {
             ItemStack breaker = new ItemStack(ModItems.sandstarBreaker);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, breaker);
             BlockState stone = Blocks.field_150348_b.func_176223_P();
-            assertEquals(0, ModeAxeItem.k2_7833(breaker));
+            assertEquals(0, ModeAxeItem.getMode(breaker));
             assertEquals(0, breaker.func_77973_b().func_150893_a(breaker, stone));
             assertFalse(breaker.func_77973_b().func_195938_a(stone, g.world, BlockPos.field_177992_a, g.player));
             switchMode(g, 1);
-            assertEquals(1, ModeAxeItem.k2_7833(breaker));
+            assertEquals(1, ModeAxeItem.getMode(breaker));
             assertEquals(100, breaker.func_77973_b().func_150893_a(breaker, stone));
             assertTrue(breaker.func_77973_b().func_195938_a(stone, g.world, BlockPos.field_177992_a, g.player));
             switchMode(g, 9);
-            assertEquals(1, ModeAxeItem.k2_7833(breaker));
+            assertEquals(1, ModeAxeItem.getMode(breaker));
 
             // Normal: one block.
             assertTrue(breakBlock(g, new BlockPos(5, 63, 5)));

@@ -36,7 +36,7 @@ class CarryTest {
         SimpleChannel.setLocalPlayer(g.player);
         try {
             EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
-            UUID id = fox.k4_6357();
+            UUID id = fox.getKemoUuid();
             // Fed a bun (food 10), so the fox is not hungry and keeps the buns it picks up.
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModItems.japarimanItem));
             TameTest.aimAtHead(g.player, fox);
@@ -70,8 +70,8 @@ class CarryTest {
             // Feeding learnt with the skill command, paid with ability points: the fox walks to
             // the owner and feeds it one bun; the flint, no food, stays with the fox.
             fox.k7_6772(5);
-            NetworkHandler.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.k0_6369(SkillRegistry.FEED)));
-            assertEquals(1, fox.k0_6369(SkillRegistry.FEED).level);
+            NetworkHandler.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.findSkill(SkillRegistry.FEED)));
+            assertEquals(1, fox.findSkill(SkillRegistry.FEED).level);
             for (int t = 0; t < 400 && g.player.func_71024_bL().func_75116_a() == 10; t++) {
                 g.tick(1);
             }
@@ -94,8 +94,8 @@ class CarryTest {
 
     private static int count(FriendsEntity friend, Item item) {
         int n = 0;
-        for (int i = 0; i < friend.k0_6801().func_70302_i_(); i++) {
-            ItemStack stack = friend.k0_6801().func_70301_a(i);
+        for (int i = 0; i < friend.getMainInventory().func_70302_i_(); i++) {
+            ItemStack stack = friend.getMainInventory().func_70301_a(i);
             if (stack.func_77973_b() == item) {
                 n += stack.func_190916_E();
             }

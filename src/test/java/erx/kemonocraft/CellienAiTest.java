@@ -12,7 +12,7 @@ import net.minecraft.entity.passive.ChickenEntity;
 import net.minecraft.util.EntityDamageSource;
 
 /**
- * The hostile cellien's goals (CellienEntity.k1_6413 and the boss BigCellienEntity's), run by its goal selectors.
+ * The hostile cellien's goals (CellienEntity.addGoals and the boss BigCellienEntity's), run by its goal selectors.
  * <ul>
  * <li>{@code cellienWalksUpToAFriendAndHitsItWithItsSound}: a cellien 8 blocks from a wild ezo red
  * fox picks the fox (FindTargetGoal FindTargetGoal for FriendsEntity, before the one for any entity, so not the
@@ -25,11 +25,11 @@ import net.minecraft.util.EntityDamageSource;
  * 13 blocks away (within its follow range 48, so it keeps the player as its revenge target) calls
  * every target-less cellien within 30 blocks of the player onto it, not one farther away.</li>
  * <li>{@code theBossLeapsAtAListedPredatorNearby}: with a class in both the animal and the
- * predator lists (ModUtil.k1_8932, k7_8931), the boss that has taken an entity of that class 3
+ * predator lists (ModUtil.otherModAnimals, k7_8931), the boss that has taken an entity of that class 3
  * blocks away as its target leaps at it (PounceAttackGoal PounceAttackGoal, jump power 0.26, through the
  * server velocity changePermitted / func_70016_h): it rises more than 0.4 blocks off the floor.</li>
  * <li>{@code theBossTargetsAListedClassBeforeAFriend}: with a class in the list of other mods'
- * animals (ModUtil.k1_8932, read into the boss's priority-2 target goals when they are built), the
+ * animals (ModUtil.otherModAnimals, read into the boss's priority-2 target goals when they are built), the
  * boss takes an entity of that class (a chicken, which is otherwise no candidate) as its target
  * on its first candidate scan, though a friend is nearer.</li>
  * </ul>
@@ -106,7 +106,7 @@ class CellienAiTest {
     @Test
     void theBossLeapsAtAListedPredatorNearby() {
         Game g = new Game();
-        ModUtil.k1_8932.add(ChickenEntity.class);
+        ModUtil.otherModAnimals.add(ChickenEntity.class);
         ModUtil.k7_8931.add(ChickenEntity.class);
         try {
             g.player.func_70107_b(12.5, 64, 12.5);
@@ -127,7 +127,7 @@ class CellienAiTest {
             }
             assertTrue(rose > 0.4D, "rose " + rose);
         } finally {
-            ModUtil.k1_8932.remove(ChickenEntity.class);
+            ModUtil.otherModAnimals.remove(ChickenEntity.class);
             ModUtil.k7_8931.remove(ChickenEntity.class);
             g.stop();
         }
@@ -137,7 +137,7 @@ class CellienAiTest {
     @Test
     void theBossTargetsAListedClassBeforeAFriend() {
         Game g = new Game();
-        ModUtil.k1_8932.add(ChickenEntity.class);
+        ModUtil.otherModAnimals.add(ChickenEntity.class);
         try {
             BigCellienEntity boss = g.spawn("bigcellien", 0.5, 64, -8.5);
             EzoredFoxEntity fox = g.spawn("ezoredfox", -9.5, 64, -8.5);
@@ -154,7 +154,7 @@ class CellienAiTest {
             assertSame(chicken, boss.getCurrentTarget());
             assertTrue(boss.func_70068_e(fox) < boss.func_70068_e(chicken));
         } finally {
-            ModUtil.k1_8932.remove(ChickenEntity.class);
+            ModUtil.otherModAnimals.remove(ChickenEntity.class);
             g.stop();
         }
     }

@@ -30,7 +30,7 @@ class CellienTest {
             g.tick(1);
             float base = cellien.getAttackDamage();
             assertEquals(2.0F * ModContext.difficultyScale, base);
-            assertTrue(fox.kemoLevel <= 1 && fox.k3_6212 == 0 && 5 * base <= fox.k3_6201 * 1.2F);
+            assertTrue(fox.kemoLevel <= 1 && fox.strengthStat == 0 && 5 * base <= fox.maxHp * 1.2F);
 
             float fox0 = fox.func_110143_aJ(), player0 = g.player.func_110143_aJ(), other0 = other.func_110143_aJ();
             cellien.k2_6596(fox, KemoDamage.create(4, cellien, fox));

@@ -14,7 +14,7 @@ import net.minecraft.util.Hand;
 /**
  * The owner right clicks its tamed ezo red fox on the head holding japariman buns, through the
  * host's click (g.player.func_190775_a). At full health the bun passes the mod's handler
- * (KemonoEventHandler -> JaparimanItem.k6_5966) and reaches the fox's own feeding (FriendsEntity.k2_6359): with food below
+ * (KemonoEventHandler -> JaparimanItem.k6_5966) and reaches the fox's own feeding (FriendsEntity.processInteract): with food below
  * 5 it gains exp 1, food 10 and mood 2 to 5; the bun is eaten and the player's FEED count rises. A
  * full fox (food at its maximum) refuses the bun. The wild release potion adds 5 to strength,
  * dexterity and stamina and is used up. Hurt, the fox is healed by the mod's handler: an apple bun
@@ -31,7 +31,7 @@ class FeedTest {
             assertEquals(max, fox.func_110143_aJ());
 
             int exp = fox.getExp();
-            int mood = fox.k1_6773();
+            int mood = fox.getMoodLevel();
             assertEquals(0, fox.getFood());
             ItemStack bun = new ItemStack(ModItems.japarimanItem);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, bun);
@@ -42,7 +42,7 @@ class FeedTest {
             assertEquals(1, g.player.func_147099_x().func_77444_a(ModStats.FEED));
             assertEquals(exp + 1, fox.getExp());
             assertEquals(10, fox.getFood());
-            assertTrue(fox.k1_6773() >= mood + 2 && fox.k1_6773() <= mood + 5, "mood " + fox.k1_6773());
+            assertTrue(fox.getMoodLevel() >= mood + 2 && fox.getMoodLevel() <= mood + 5, "mood " + fox.getMoodLevel());
             assertEquals(max, fox.func_110143_aJ());
 
             // More buns until it is full: each one fed raises food by 10 up to the maximum k7_6774

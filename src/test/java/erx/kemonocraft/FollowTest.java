@@ -14,7 +14,7 @@ import net.minecraft.util.math.BlockPos;
 /**
  * A tamed ezo red fox follows its owner and teleports to it when far. Its follow goal (FollowOwnerGoal,
  * priority 7) starts, on ticks that are multiples of 5, once the squared distance reaches 2.017
- * (k8_6644, passed already squared) and keeps walking while the squared distance is above it.
+ * (followDistanceSq, passed already squared) and keeps walking while the squared distance is above it.
  * Its teleport goal (TeleportToPlayerGoal with 20 and 60) runs while the owner is farther than 20 blocks and,
  * with no attack target, from its 40th tick on tries every 5th tick one random cell of the half
  * of a 5 x 5 square beside the owner it faces (yaw 90: east, x + 1 and + 2), over y - 3 .. + 3.

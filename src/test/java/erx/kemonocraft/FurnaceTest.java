@@ -37,7 +37,7 @@ class FurnaceTest {
             g.world.func_180501_a(pos, state, 3);
             furnace.func_180633_a(g.world, pos, state, g.player, new ItemStack(furnace));
             DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
-            assertEquals(MachineBlock.EnumType.FURNACE_TUNGSTEN.metaIndex, tile.k2_7450());
+            assertEquals(MachineBlock.EnumType.FURNACE_TUNGSTEN.metaIndex, tile.getKind());
             Item ingot = item("ingot_tungsten");
 
             // A bun: nothing to smelt, so the logs stay and no power builds.

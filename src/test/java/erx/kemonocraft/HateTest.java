@@ -32,7 +32,7 @@ class HateTest {
     void hateRisesWithKilledFriendsFallsEachMinuteAndGivesHateThenLoathe() {
         Game g = new Game();
         try {
-            KemoData.PlayerCacheEntry cache = KemoData.k8_9682(g.player);
+            KemoData.PlayerCacheEntry cache = KemoData.getPlayerCache(g.player);
             EzoredFoxEntity fell = g.spawn("ezoredfox", -3.5, 64, -3.5);
             g.tick(1);
             fell.func_70097_a(DamageSource.field_76379_h, 1000F);
@@ -82,7 +82,7 @@ class HateTest {
             g.tick(1);
             wild.func_70097_a(DamageSource.func_76365_a(g.player), 1000F);
             assertEquals(wild.func_110138_aP(), wild.func_110143_aJ());
-            assertEquals(0, KemoData.k8_9682(g.player).hate);
+            assertEquals(0, KemoData.getPlayerCache(g.player).hate);
 
             // 100 blocks away, over 32 from its friend, the player is out of the alert after a
             // sync (the bonus stays) and kills a wild fox: hate 30 takes the bonus back at the
@@ -91,7 +91,7 @@ class HateTest {
             tickToSync(g);
             assertEquals(40.0F, g.player.func_110138_aP());
             killFox(g, 103.5, 64, 0.5);
-            assertEquals(30, KemoData.k8_9682(g.player).hate);
+            assertEquals(30, KemoData.getPlayerCache(g.player).hate);
             tickToSync(g);
             assertEquals(20.0F, g.player.func_110138_aP());
             assertEquals(20.0F, g.player.func_110143_aJ());

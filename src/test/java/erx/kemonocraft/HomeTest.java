@@ -16,7 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * A tamed friend's home (k2_6246) is where it stood when tamed or when its owner last switched its
+ * A tamed friend's home (homePos) is where it stood when tamed or when its owner last switched its
  * follow mode (FOLLOW_MODE over the mod's channel, NetworkHandler.k1_8560). Its return-home goal
  * (ReturnHomeGoal, priority 5) starts on every 10th tick when the friend, not following its owner, is
  * over 24 blocks from home; it picks a spot up to 8 blocks from home on each axis and walks there
@@ -45,8 +45,8 @@ class HomeTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
             BlockPos home = new BlockPos(-4.5, 64, -4.5);
-            assertEquals(home, fox.k2_6246);
-            assertTrue(fox.k1_6474());
+            assertEquals(home, fox.homePos);
+            assertTrue(fox.isFollowingOwner());
 
             // Following its owner: it stays by the owner, far from home.
             fox.func_70012_b(14.5, 64, 14.5, 0F, 0F);
@@ -61,8 +61,8 @@ class HomeTest {
             fox = live(g);
             fox.func_70012_b(-4.5, 64, -4.5, 0F, 0F);
             NetworkHandler.k1_8560(fox.func_145782_y());
-            assertFalse(fox.k1_6474());
-            assertEquals(home, fox.k2_6246);
+            assertFalse(fox.isFollowingOwner());
+            assertEquals(home, fox.homePos);
             g.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
             fox.func_70012_b(14.5, 64, 14.5, 0F, 0F);
             for (int t = 0; t < 2000 && ModUtil.distanceSquared(live(g), home) > 16 * 16; t++) {

@@ -64,7 +64,7 @@ class HotkeyTest {
             clientTick();
             hotbar(settings, 1, false);
             clientTick();
-            assertSame(HotkeyManager.k4_7597.NULL, HotkeyManager.k8_7622);
+            assertSame(HotkeyManager.HotkeyMenu.NULL, HotkeyManager.currentMenu);
 
             recording.toClient.clear();
             choose(settings, 1, 1);
@@ -73,7 +73,7 @@ class HotkeyTest {
             assertTrue(recording.toClient.get(0).s.contains("kemonocraft:ezoredfox"), recording.toClient.get(0).s);
 
             // AIM / Attack: the nearest that sees the player is the fox, a friend: refused.
-            KemoData.PlayerCacheEntry cache = KemoData.k8_9682(g.player);
+            KemoData.PlayerCacheEntry cache = KemoData.getPlayerCache(g.player);
             recording.toClient.clear();
             choose(settings, 2, 0);
             assertTrue(recording.toClient.isEmpty());
@@ -94,10 +94,10 @@ class HotkeyTest {
             // ticks within the client tick).
             ItemStack breaker = new ItemStack(ModItems.sandstarBreaker);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, breaker);
-            assertFalse(ModeAxeItem.k2_7833(breaker) == 4);
+            assertFalse(ModeAxeItem.getMode(breaker) == 4);
             World client = new ClientWorld(null, World.field_234918_g_, null, null, false, 0L);
             choose(settings, 0, 4, () -> breaker.func_77973_b().func_77663_a(breaker, client, g.player, 0, true));
-            assertEquals(4, ModeAxeItem.k2_7833(breaker));
+            assertEquals(4, ModeAxeItem.getMode(breaker));
 
             // CALL / Call Friends from 40 blocks: the following fox is taken out.
             g.player.func_70107_b(40.5, 64, 0.5);

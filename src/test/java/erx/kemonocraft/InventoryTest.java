@@ -46,7 +46,7 @@ class InventoryTest {
             g.player.field_71071_by.field_70462_a.set(9, new ItemStack(Items.field_151145_ak, 5));
             container.func_184996_a(start, 0, ClickType.QUICK_MOVE, g.player);
             assertTrue(g.player.field_71071_by.field_70462_a.get(9).func_190926_b());
-            ItemStack moved = fox.k0_6801().func_70301_a(0);
+            ItemStack moved = fox.getMainInventory().func_70301_a(0);
             assertEquals(Items.field_151145_ak, moved.func_77973_b());
             assertEquals(5, moved.func_190916_E());
 
@@ -59,7 +59,7 @@ class InventoryTest {
             // Picked up from the friend's slot 7, put down on the first hotbar slot.
             container.func_184996_a(7, 0, ClickType.PICKUP, g.player);
             assertEquals(5, g.player.field_71071_by.func_70445_o().func_190916_E());
-            assertTrue(fox.k0_6801().func_70301_a(0).func_190926_b());
+            assertTrue(fox.getMainInventory().func_70301_a(0).func_190926_b());
             container.func_184996_a(start + 27, 0, ClickType.PICKUP, g.player);
             assertTrue(g.player.field_71071_by.func_70445_o().func_190926_b());
             assertEquals(Items.field_151145_ak, g.player.field_71071_by.field_70462_a.get(0).func_77973_b());

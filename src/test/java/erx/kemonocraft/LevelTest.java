@@ -12,8 +12,8 @@ import net.minecraft.util.Hand;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * A tamed ezo red fox levels up from the exp of japariman buns its owner feeds it (FriendsEntity.k2_6359
- * -> k4_6473) and its ability point buys skill levels over the mod's channel (NetworkHandler ->
+ * A tamed ezo red fox levels up from the exp of japariman buns its owner feeds it (FriendsEntity.processInteract
+ * -> addExperience) and its ability point buys skill levels over the mod's channel (NetworkHandler ->
  * MessageHandler -> FriendsEntity.k5_6489 / k6_6492).
  * {@code feedingLevelsTheFoxUpAndItsPointBuysSkillLevels}: fed with food 0 it gains exp 1 (level 1
  * needs 10); fed with food 10 it gains 10 to 12 more and reaches level 2 with the rest as exp, one
@@ -48,28 +48,28 @@ class LevelTest {
             assertEquals(max + 1, fox.func_110143_aJ());
             assertEquals(attack + 0.5D, fox.attackBaseDamage);
 
-            // The owner's client asks to advance the skill Overstack (k0_7363) by its index: a
+            // The owner's client asks to advance the skill Overstack (OVERSTACK) by its index: a
             // level's cost is the levelReq of the level it stands on (0 at level 0, 1 at level 1),
             // paid from the ability points; at level 2 (cost 2) with no point left it stays.
             int id = fox.func_145782_y();
-            SkillRegistry.SkillInstance overstack = fox.k0_6369(SkillRegistry.k0_7363);
+            SkillRegistry.SkillInstance overstack = fox.findSkill(SkillRegistry.OVERSTACK);
             int index = fox.MOVES.k5_7300(overstack);
             NetworkHandler.k1_8565(id, index);
-            assertEquals(1, fox.k4_6526(SkillRegistry.k0_7363));
+            assertEquals(1, fox.k4_6526(SkillRegistry.OVERSTACK));
             assertEquals(1, fox.k4_6797());
             NetworkHandler.k1_8565(id, index);
-            assertEquals(2, fox.k4_6526(SkillRegistry.k0_7363));
+            assertEquals(2, fox.k4_6526(SkillRegistry.OVERSTACK));
             assertEquals(0, fox.k4_6797());
             NetworkHandler.k1_8565(id, index);
             assertEquals(2, overstack.level);
             assertEquals(0, fox.k4_6797());
 
             // The enable command switches the skill off and on again.
-            assertEquals(1, overstack.baseSkillInfo.k8_7318);
+            assertEquals(1, overstack.baseSkillInfo.enableState);
             NetworkHandler.k6_8566(id, index);
-            assertEquals(0, overstack.baseSkillInfo.k8_7318);
+            assertEquals(0, overstack.baseSkillInfo.enableState);
             NetworkHandler.k6_8566(id, index);
-            assertEquals(1, overstack.baseSkillInfo.k8_7318);
+            assertEquals(1, overstack.baseSkillInfo.enableState);
         } finally {
             SimpleChannel.setLocalPlayer(null);
             g.stop();

@@ -57,7 +57,7 @@ class MachineKeepTest {
 
             BlockPos again = new BlockPos(1, 65, 1);
             tile = place(g, furnace, again, dropped);
-            assertEquals(MachineBlock.EnumType.FURNACE_TUNGSTEN.metaIndex, tile.k2_7450());
+            assertEquals(MachineBlock.EnumType.FURNACE_TUNGSTEN.metaIndex, tile.getKind());
             assertStack(ore, 2, tile.func_70301_a(0));
             assertStack(log, 5, tile.func_70301_a(2));
             assertStack(ingot, 3, tile.func_70301_a(3));

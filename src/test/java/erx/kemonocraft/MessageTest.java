@@ -70,15 +70,15 @@ class MessageTest {
             int id = fox.func_145782_y();
             NetworkHandler.net_2 = recording;
 
-            // FOLLOW_MODE flips k6_6234 (k1_6474 is its negation) and sets the home position to
+            // FOLLOW_MODE flips k6_6234 (isFollowingOwner is its negation) and sets the home position to
             // where the friend stands.
-            boolean follow = fox.k1_6474();
+            boolean follow = fox.isFollowingOwner();
             fox.func_70107_b(2.5, 64, -1.5);
             NetworkHandler.k1_8560(id);
-            assertEquals(!follow, fox.k1_6474());
-            assertEquals(new BlockPos(2.5, 64, -1.5), fox.k2_6246);
+            assertEquals(!follow, fox.isFollowingOwner());
+            assertEquals(new BlockPos(2.5, 64, -1.5), fox.homePos);
             NetworkHandler.k1_8560(id);
-            assertEquals(follow, fox.k1_6474());
+            assertEquals(follow, fox.isFollowingOwner());
 
             // USE_ITEM_MODE cycles 0, 1, 2, 0 (a new friend starts at 2).
             assertEquals(2, fox.k4_6780());

@@ -33,7 +33,7 @@ class MillTest {
         g.world.func_180501_a(pos, state, 3);
         mill.func_180633_a(g.world, pos, state, g.player, new ItemStack(mill));
         DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
-        assertEquals(MachineBlock.EnumType.STONE_MILL.metaIndex, tile.k2_7450());
+        assertEquals(MachineBlock.EnumType.STONE_MILL.metaIndex, tile.getKind());
 
         BlockRayTraceResult top = new BlockRayTraceResult(new Vector3d(1.5, 65, 1.5), Direction.UP, pos, false);
         mill.func_225533_a_(state, g.world, pos, g.player, Hand.MAIN_HAND, top);

@@ -117,8 +117,8 @@ class MineTest {
                 assertSame(mixStone().func_199767_j(), drop.func_92059_d().func_77973_b());
                 dropped += drop.func_92059_d().func_190916_E();
             }
-            for (int i = 0; i < fox.k0_6801().func_70302_i_(); i++) {
-                ItemStack stack = fox.k0_6801().func_70301_a(i);
+            for (int i = 0; i < fox.getMainInventory().func_70302_i_(); i++) {
+                ItemStack stack = fox.getMainInventory().func_70301_a(i);
                 if (!stack.func_190926_b()) {
                     assertSame(mixStone().func_199767_j(), stack.func_77973_b());
                     dropped += stack.func_190916_E();

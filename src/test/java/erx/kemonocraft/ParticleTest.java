@@ -25,7 +25,7 @@ import net.minecraft.world.World;
 
 /**
  * The particles the mod makes through the factories of AnimatedParticle, in a client world, handed to the
- * particle manager by the mod's helper (ModUtil.k6_8978) and ticked and drawn as the client does:
+ * particle manager by the mod's helper (ModUtil.spawnParticle) and ticked and drawn as the client does:
  * - cellien shard (k0_7420): drawn blue-green from frame row 0, then row 1 after 5 ticks (5 rows
  *   of 4 ticks), thrown along its motion and falling; after its 30-tick life it whitens and
  *   shrinks until the manager drops it;
@@ -46,7 +46,7 @@ class ParticleTest {
 
             Particle shard = AnimatedParticle.k0_7420(client, 0.5, 80, 0.5, 0.2, 0.1, 0);
             assertTrue(shard instanceof CellienParticle);
-            ModUtil.k6_8978(shard);
+            ModUtil.spawnParticle(shard);
             Quad quad = draw(shard);
             assertEquals(0F, quad.minV, 1e-6F);
             assertEquals(0.2F, quad.maxV, 1e-6F);
@@ -77,7 +77,7 @@ class ParticleTest {
 
             Particle glow = AnimatedParticle.k9_7406(client, 0.5, 80, 0.5, 0, 0, 0);
             assertTrue(glow instanceof GlowParticle);
-            ModUtil.k6_8978(glow);
+            ModUtil.spawnParticle(glow);
             IParticleRenderType type = glow.func_217558_b();
             type.func_217600_a(new BufferBuilder(256), mc.func_110434_K());
             assertSame(GlowParticle.TEXTURE, mc.func_110434_K().getBound());

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
 /**
- * The owner pets a tamed ezo red fox with an empty hand (FriendsEntity.k2_6359). On the head (a region
+ * The owner pets a tamed ezo red fox with an empty hand (FriendsEntity.processInteract). On the head (a region
  * with no threshold) a pet always succeeds: the fox's mood rises by 5 to 10 when the mood roll
  * comes up, and its friendship rises by 1 together with the player's PET count; it never bites.
  * On the front of the hips with friendship 0, below that region's threshold 50, the pet fails:
@@ -29,32 +29,32 @@ class PetTest {
             // friendship one time in six, so fresh foxes are tried until one gains some.
             for (int f = 0; f < 40 && !friendshipRose; f++) {
                 EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
-                assertEquals(5, fox.k1_6773());
-                assertEquals(0, fox.k6_6792());
+                assertEquals(5, fox.getMoodLevel());
+                assertEquals(0, fox.getFriendshipPoints());
                 assertEquals(0, fox.getFood());
                 float health = g.player.func_110143_aJ();
                 int petStat = g.player.func_147099_x().func_77444_a(ModStats.PET);
                 boolean moodRose = false;
-                for (int i = 0; i < 2000 && fox.k1_6773() < 30; i++) {
-                    int mood = fox.k1_6773();
-                    int friendship = fox.k6_6792();
-                    int pets = fox.k8_6795();
+                for (int i = 0; i < 2000 && fox.getMoodLevel() < 30; i++) {
+                    int mood = fox.getMoodLevel();
+                    int friendship = fox.getFriendshipPoints();
+                    int pets = fox.getPetTimer();
                     g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
                     aim(g.player, fox, 25.0D);
                     g.player.func_190775_a(fox, Hand.MAIN_HAND);
-                    assertEquals(Math.min(4, pets + 2), fox.k8_6795());
+                    assertEquals(Math.min(4, pets + 2), fox.getPetTimer());
                     
-                    int moodGain = fox.k1_6773() - mood;
-                    int friendGain = fox.k6_6792() - friendship;
-                    assertTrue(moodGain == 0 || moodGain >= 5 && moodGain <= 10 || fox.k1_6773() == 30, "mood +" + moodGain);
+                    int moodGain = fox.getMoodLevel() - mood;
+                    int friendGain = fox.getFriendshipPoints() - friendship;
+                    assertTrue(moodGain == 0 || moodGain >= 5 && moodGain <= 10 || fox.getMoodLevel() == 30, "mood +" + moodGain);
                     assertTrue(friendGain == 0 || friendGain == 1 && moodGain > 0, "friendship +" + friendGain);
                     moodRose |= moodGain > 0;
                     friendshipRose |= friendGain > 0;
-                    assertEquals(petStat + fox.k6_6792(), g.player.func_147099_x().func_77444_a(ModStats.PET));
+                    assertEquals(petStat + fox.getFriendshipPoints(), g.player.func_147099_x().func_77444_a(ModStats.PET));
                     assertEquals(health, g.player.func_110143_aJ());
                 }
                 assertTrue(moodRose);
-                assertEquals(30, fox.k1_6773());
+                assertEquals(30, fox.getMoodLevel());
                 fox.func_70106_y();
             }
             assertTrue(friendshipRose);
@@ -72,21 +72,21 @@ class PetTest {
             int bad = g.player.func_147099_x().func_77444_a(ModStats.k9_7674);
             int tries = 0;
             while (g.player.func_110143_aJ() == health && tries < 5000) {
-                int mood = fox.k1_6773();
-                int friendship = fox.k6_6792();
+                int mood = fox.getMoodLevel();
+                int friendship = fox.getFriendshipPoints();
                 g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
                 // 14 of 30 pixels: the hips (k3_9502), from the front; the ezo red fox keeps the
                 // base threshold 50 there, so with friendship 0 every pet there fails.
                 aim(g.player, fox, 14.0D);
                 g.player.func_190775_a(fox, Hand.MAIN_HAND);
-                assertTrue(fox.k1_6773() <= mood);
-                assertTrue(fox.k6_6792() <= friendship);
-                assertTrue(fox.k6_6792() >= friendship - 1);
+                assertTrue(fox.getMoodLevel() <= mood);
+                assertTrue(fox.getFriendshipPoints() <= friendship);
+                assertTrue(fox.getFriendshipPoints() >= friendship - 1);
                 tries++;
             }
             assertEquals(health - 2.0F, g.player.func_110143_aJ(), 1.0E-4F);
-            assertEquals(0, fox.k1_6773());
-            assertTrue(fox.k6_6792() <= 0);
+            assertEquals(0, fox.getMoodLevel());
+            assertTrue(fox.getFriendshipPoints() <= 0);
             assertEquals(bad + 1, g.player.func_147099_x().func_77444_a(ModStats.k9_7674));
             assertSame(g.player, fox.getOwner());
         } finally {

@@ -95,7 +95,7 @@ class PlantTest {
             g.world.field_73012_v.setSeed(3L);
             Random rand = new Random(3L);
             FruitSaplingBlock saplings = (FruitSaplingBlock) ModBlocks.k3_7040;
-            FruitLeaves leaves = (FruitLeaves) ModBlocks.k0_7042;
+            FruitLeaves leaves = (FruitLeaves) ModBlocks.LEAVES;
             KemonoLogBlock logs = (KemonoLogBlock) ModBlocks.k3_7041;
             PlantBlock plants = (PlantBlock) ModBlocks.PLANT;
             // Apple and palm by random ticks, mango and baobab by bone meal. The baobab stands
@@ -151,7 +151,7 @@ class PlantTest {
             KemonoCraft.rand.setSeed(4L);
             g.world.field_73012_v.setSeed(4L);
             Random rand = new Random(4L);
-            FruitLeaves leaves = (FruitLeaves) ModBlocks.k0_7042;
+            FruitLeaves leaves = (FruitLeaves) ModBlocks.LEAVES;
             PlantBlock plants = (PlantBlock) ModBlocks.PLANT;
 
             // Apple leaves one step from a log: they place an apple plant below, which then drops
@@ -228,7 +228,7 @@ class PlantTest {
             assertSame(plants.getBlockForMeta(agaric0), g.world.func_180495_p(neighbour).func_177230_c());
 
             // Coral blocks: out of water it dies, waterlogged it lives.
-            CoralBlock sea = (CoralBlock) ModBlocks.k4_7043;
+            CoralBlock sea = (CoralBlock) ModBlocks.SEA_PLANT;
             Block coralBlock = sea.getBlockForMeta(CoralBlock.EnumType.CORAL_BLOCK.metaIndex);
             BlockPos dry = new BlockPos(-12, 64, 12);
             BlockPos wet = new BlockPos(-12, 64, 14);

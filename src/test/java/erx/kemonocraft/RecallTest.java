@@ -61,8 +61,8 @@ class RecallTest {
         Game g = new Game();
         try {
             EzoredFoxEntity fox = tamedFox(g, 0.5, 64, -3.5);
-            UUID id = fox.k4_6357();
-            assertTrue(fox.k1_6474());
+            UUID id = fox.getKemoUuid();
+            assertTrue(fox.isFollowingOwner());
 
             // The owner dies: the game removes the body and makes the new entity on an island 40
             // blocks away, which calls its friends.
@@ -128,12 +128,12 @@ class RecallTest {
         UUID stayingId;
         File folder;
         try {
-            followingId = tamedFox(g, 0.5, 64, -3.5).k4_6357();
+            followingId = tamedFox(g, 0.5, 64, -3.5).getKemoUuid();
             EzoredFoxEntity staying = tamedFox(g, 3.5, 64, 0.5);
-            stayingId = staying.k4_6357();
+            stayingId = staying.getKemoUuid();
             SimpleChannel.setLocalPlayer(g.player);
             NetworkHandler.k1_8560(staying.func_145782_y());
-            assertFalse(staying.k1_6474());
+            assertFalse(staying.isFollowingOwner());
             folder = ModContext.k3_8780.getParentFile();
             // The game's save: the chunk writes its entities, then the saved data is written.
             staying.func_184198_c(new CompoundNBT());
@@ -223,7 +223,7 @@ class RecallTest {
     /** The live friend of the id in the world. */
     static EzoredFoxEntity find(World world, UUID id) {
         for (Entity e : ((ServerWorld) world).func_241136_z_()) {
-            if (e instanceof EzoredFoxEntity && !e.field_70128_L && id.equals(((EzoredFoxEntity) e).k4_6357())) {
+            if (e instanceof EzoredFoxEntity && !e.field_70128_L && id.equals(((EzoredFoxEntity) e).getKemoUuid())) {
                 return (EzoredFoxEntity) e;
             }
         }

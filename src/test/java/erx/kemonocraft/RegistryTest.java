@@ -87,17 +87,17 @@ class RegistryTest {
             assertSame(item("tungsten_pickaxe"), result(g, rm, IRecipeType.field_222149_a, grid).func_77973_b());
 
             ItemStack ore = new ItemStack(item("ore_wolframite"));
-            RecipeRegistry.k0_7447 withCoke = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.SMELT, ore, new ItemStack(item("material_coke")));
-            assertSame(item("ingot_tungsten"), withCoke.k4_7452(0).func_77973_b());
-            assertEquals(3, withCoke.k4_7452(0).func_190916_E());
-            RecipeRegistry.k0_7447 plain = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.SMELT, ore);
-            assertEquals(2, plain.k4_7452(0).func_190916_E());
-            assertSame(item("dust_copper"), plain.k4_7452(1).func_77973_b());
-            ItemStack gravel = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150347_e)).k4_7452(0);
+            RecipeRegistry.MachineRecipe withCoke = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.SMELT, ore, new ItemStack(item("material_coke")));
+            assertSame(item("ingot_tungsten"), withCoke.getOutputStack(0).func_77973_b());
+            assertEquals(3, withCoke.getOutputStack(0).func_190916_E());
+            RecipeRegistry.MachineRecipe plain = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.SMELT, ore);
+            assertEquals(2, plain.getOutputStack(0).func_190916_E());
+            assertSame(item("dust_copper"), plain.getOutputStack(1).func_77973_b());
+            ItemStack gravel = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150347_e)).getOutputStack(0);
             assertSame(Blocks.field_150351_n.func_199767_j(), gravel.func_77973_b());
-            RecipeRegistry.k0_7447 sand = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.GRIND, gravel);
-            assertSame(Blocks.field_150354_m.func_199767_j(), sand.k4_7452(0).func_77973_b());
-            assertSame(Items.field_151145_ak, sand.k4_7452(1).func_77973_b());
+            RecipeRegistry.MachineRecipe sand = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.GRIND, gravel);
+            assertSame(Blocks.field_150354_m.func_199767_j(), sand.getOutputStack(0).func_77973_b());
+            assertSame(Items.field_151145_ak, sand.getOutputStack(1).func_77973_b());
 
             ItemStack wildBlock = new ItemStack(ModItems.getVariant(ModBlocks.WILD_STONE, 0));
             assertSame(ModItems.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());

@@ -227,7 +227,7 @@ class RenderTest {
             assertEquals(-1, AnimatedEntityModel.k3_7911_claw.FRAME);
 
             // The komodo's tail attack: on its first step the tail swipe effect (first frame of
-            // k8_7963) is drawn by the overlay layer. Its model poses an active komodo only (the
+            // TAIL_SWIPE_EFFECT) is drawn by the overlay layer. Its model poses an active komodo only (the
             // flag its server tick sets now and then).
             KomodoEntity komodo = g.spawn("komodo", 4.5, 64, 3.5);
             g.tick(1);
@@ -237,7 +237,7 @@ class RenderTest {
             startMove(g, komodo, SkillRegistry.k3_7367, 1);
             drawn = draw(komodoRenderer, komodo);
             assertTrue(drawn.sinceLastBuffer() > 0);
-            assertEquals(-1, AnimatedEntityModel.k8_7963.FRAME);
+            assertEquals(-1, AnimatedEntityModel.TAIL_SWIPE_EFFECT.FRAME);
         } finally {
             g.stop();
         }
@@ -249,7 +249,7 @@ class RenderTest {
      */
     static void clawMove(Game g, EzoredFoxEntity fox) {
         startMove(g, fox, SkillRegistry.CLAW_ATTACK_ANIMATION, 6);
-        assertEquals(SkillRegistry.CLAW_ATTACK_ANIMATION.k3_7291() + 3, fox.k9_6270);
+        assertEquals(SkillRegistry.CLAW_ATTACK_ANIMATION.k3_7291() + 3, fox.currentAnimationIndex);
         assertEquals(1, fox.k2_6272);
     }
 
@@ -257,16 +257,16 @@ class RenderTest {
      * The friend's move whose level 1 (or only) entry plays the animation, chosen and started as
      * the server starts a chosen move, then ticked.
      */
-    static void startMove(Game g, FriendsEntity friend, SkillRegistry.k3_7285 animation, int ticks) {
+    static void startMove(Game g, FriendsEntity friend, SkillRegistry.SkillAnimation animation, int ticks) {
         for (SkillRegistry.SkillInstance skill : friend.MOVES.SKILL) {
             int level = skill.level;
             skill.level = 1;
-            if (skill.k3_7345().skillAnimation == animation) {
+            if (skill.getCurrentInfo().skillAnimation == animation) {
                 friend.MOVES.chosenSkill = skill;
                 break;
             }
             skill.level = level;
-            skill.k3_7345();
+            skill.getCurrentInfo();
         }
         friend.k5_6268 = animation.k1_7286;
         g.tick(ticks);

@@ -99,7 +99,7 @@ class ScreenTest {
             MachineScreen furnaceScreen = (MachineScreen) openOnClient(g, ContainerRegistry.DEVICE_CONTAINER);
             left = (W - 176) / 2;
             top = (H - 168) / 2;
-            furnace.k7_8835 = 5;
+            furnace.tickTimer = 5;
             furnace.setData(3, 1);
             furnace.setData(5, 1);
             furnace.setData(6, 1);

@@ -46,8 +46,8 @@ class SkillTest {
             assertEquals(7, skills.SKILL.size());
             assertEquals(8, SkillRegistry.INSTANCE.getSkills(serval).SKILL.size());
             SkillRegistry.SkillInstance slashBlade = skills.SKILL.get(0);
-            assertSame(SkillRegistry.k0_7362, slashBlade.baseSkillInfo.k8_7304);
-            assertSame(SkillRegistry.CLAW, skills.SKILL.get(1).baseSkillInfo.k8_7304);
+            assertSame(SkillRegistry.SLASH_BLADE_SKILL, slashBlade.baseSkillInfo.skillKind);
+            assertSame(SkillRegistry.CLAW, skills.SKILL.get(1).baseSkillInfo.skillKind);
 
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(g.player));
             assertEquals(1, recording.toClient.size());
@@ -86,8 +86,8 @@ class SkillTest {
             int id = fox.func_145782_y();
             NetworkHandler.net_2 = recording;
 
-            SkillRegistry.SkillInstance claw = fox.k0_6369(1);
-            assertSame(SkillRegistry.CLAW, claw.baseSkillInfo.k8_7304);
+            SkillRegistry.SkillInstance claw = fox.findSkill(1);
+            assertSame(SkillRegistry.CLAW, claw.baseSkillInfo.skillKind);
             // The cost is the one of the tier the skill stands on: tier 0 costs 0, tier 1 costs 1.
             assertEquals(0, fox.k4_6797());
             NetworkHandler.k1_8565(id, 1);
@@ -104,11 +104,11 @@ class SkillTest {
             assertEquals(MessageHandler.Message.MessageType.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(1).type);
             assertEquals(id, recording.toClient.get(1).id);
 
-            assertEquals(1, claw.baseSkillInfo.k8_7318);
+            assertEquals(1, claw.baseSkillInfo.enableState);
             NetworkHandler.k6_8566(id, 1);
-            assertEquals(0, claw.baseSkillInfo.k8_7318);
+            assertEquals(0, claw.baseSkillInfo.enableState);
             NetworkHandler.k6_8566(id, 1);
-            assertEquals(1, claw.baseSkillInfo.k8_7318);
+            assertEquals(1, claw.baseSkillInfo.enableState);
             assertEquals(4, recording.toClient.size());
         } finally {
             NetworkHandler.net_2 = mod;

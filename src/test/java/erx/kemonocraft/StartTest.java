@@ -52,13 +52,13 @@ class StartTest {
         assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.k0_7429);
 
         // The server start builds the machine recipes; the server stop clears them.
-        int recipes = RecipeRegistry.k3_7481.size();
+        int recipes = RecipeRegistry.machineRecipes.size();
         assertTrue(recipes > 0);
         game.stop();
-        assertTrue(RecipeRegistry.k3_7481.isEmpty());
+        assertTrue(RecipeRegistry.machineRecipes.isEmpty());
 
         Game second = new Game();
-        assertEquals(recipes, RecipeRegistry.k3_7481.size());
+        assertEquals(recipes, RecipeRegistry.machineRecipes.size());
         second.stop();
     }
 

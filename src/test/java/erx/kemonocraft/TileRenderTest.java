@@ -68,12 +68,12 @@ class TileRenderTest {
             DeviceTileEntity furnace = place(g, "device_tungsten_furnace", 3);
             TungstenFurnaceModel furnaceModel = (TungstenFurnaceModel) model("furnaceModel");
             furnace.properties.func_221477_a(9, 100);
-            furnace.k7_8835 = 15;
+            furnace.tickTimer = 15;
             draw(renderer, furnace, 0F, buffer);
             assertTrue(furnaceModel.k6_8555().field_78806_j);
             assertEquals(1.570796F, furnaceModel.k6_8555().field_78796_g, 1e-6F);
             assertSame(KemoTileRenderer.FURNACE_TEXTURE, buffer.last());
-            furnace.k7_8835 = 25;
+            furnace.tickTimer = 25;
             draw(renderer, furnace, 0F, buffer);
             assertEquals(0F, furnaceModel.k6_8555().field_78796_g, 1e-6F);
             furnace.properties.func_221477_a(9, 0);

@@ -53,7 +53,7 @@ class WorldDataTest {
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
-            foxId = fox.k4_6357();
+            foxId = fox.getKemoUuid();
             assertNotNull(foxId);
             KemoData.FriendCache cache = KemoData.findCacheByUuid(foxId);
             assertNotNull(cache);

@@ -79,9 +79,9 @@ public final class Start {
             entity.func_70107_b(0.5 + 8 * Math.cos(angle), 64, 0.5 + 8 * Math.sin(angle));
             // As the mod's spawn manager puts its kemono in the world: marked valid, then added.
             if (entity instanceof erx.kemonocraft.KemonoEntity) {
-                ((erx.kemonocraft.KemonoEntity) entity).k5_6392();
+                ((erx.kemonocraft.KemonoEntity) entity).markSpawnable();
             }
-            if (erx.kemonocraft.SpawnManager.k0_9469(entity)) {
+            if (erx.kemonocraft.SpawnManager.addToWorld(entity)) {
                 spawned.add(entity);
             }
         }

@@ -41,7 +41,7 @@ import net.minecraftforge.common.IPlantable;
 public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IRenderLayerProvider
 {
 	@Override
-	public void k0_5910()
+	public void registerRenderLayers()
 	{
 		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)

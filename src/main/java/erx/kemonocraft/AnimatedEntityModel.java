@@ -28,11 +28,11 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	public static final TwoFrameModel LEFT_EYE_EFFECT = new TwoFrameModel();
 	public static final TwoFrameModel RIGHT_EYE_EFFECT = new TwoFrameModel();
 	public static final TwoFrameModel LOVE_EFFECT_1 = new TwoFrameModel();
-	public static final TwoFrameModel k0_7967 = new TwoFrameModel();
+	public static final TwoFrameModel LOVE_EFFECT_2 = new TwoFrameModel();
 	public static final FrameModelPart BEAM_EFFECT = new FrameModelPart(4, -2, -2, 0);
 	public static final SegmentedModel k3_7911_claw = new SegmentedModel(3, 40, 0.0F, 24, 8);
 	
-	protected static final ResourceLocation k4_7970 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_atk_claw.png");
+	protected static final ResourceLocation CLAW_EFFECT_TEXTURE = ModUtil.getResourceLocation("textures/entity/effect/eff_move_atk_claw.png");
 	public float modelScaleFactor = 0.75F;
 	public float pivotOffsetX = 0;
 	public float pivotOffsetY = 0;
@@ -46,14 +46,14 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	
 	protected float ageInTicksOffset = -1;
 	protected float ticks = 0;
-	public ModelRenderer k6_7982 = null;
+	public ModelRenderer bodyPart = null;
 	
-	public float k4_7983 = 0;
+	public float legHeight = 0;
 	public float getRenderedTicks()
 	{
 		// Divides by modelScale so the Y position set in renderWithPivot is not shrunk by the
 		// scale applied there. Zero returns 0 directly.
-		return k4_7983==0?0:(k4_7983 / modelScaleFactor);
+		return legHeight==0?0:(legHeight / modelScaleFactor);
 	}
 	
 	public float bodyTopHeight = 0;
@@ -141,7 +141,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		return ani != friends.previousAnimIndex;
 	}
 	
-	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green,float p_blue,float p_alpha) {}
+	public void renderEffects(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green,float p_blue,float p_alpha) {}
 	public boolean usesCustomRender() { return false; }
 	public boolean hasFrame() { return false; }
 	
@@ -166,14 +166,14 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		// Applied after the rotation, so the offset is not turned by it.
 		if (pivotOffsetX != 0 || pivotOffsetY != 0 || pivotOffsetZ != 0) { translateBy(ms,pivotOffsetX * PIXEL / modelScaleFactor,pivotOffsetY * PIXEL / modelScaleFactor,pivotOffsetZ * PIXEL / modelScaleFactor);	}		
 	}
-	protected void k3_8017()
+	protected void resetTransform()
 	{
 		rotationX = rotationY = rotationZ = 0;
 		pivotOffsetX = pivotOffsetY = pivotOffsetZ = 0;
 		// Scale is reset to 0 here, not 1, while the field initialisers use 1.
 		scaleX = k5_7979 =  scaleZ = 0;
 	}
-	protected void k7_8019(ModelRenderer model)
+	protected void takePivotFrom(ModelRenderer model)
 	{
 		rotationX = model.field_78795_f;
 		rotationY = model.field_78796_g;
@@ -184,9 +184,9 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		model.field_78795_f = model.field_78796_g = model.field_78808_h = 0;// clear model matrix for primary model, we use our own matrix.
 		model.field_78800_c = model.field_78797_d = model.field_78798_e = 0;		
 	}
-	protected void k7_8019(ModelRenderer model,float p_fx)
+	protected void takePivotFrom(ModelRenderer model,float p_fx)
 	{
-		k7_8019(model);
+		takePivotFrom(model);
 		model.field_78797_d = p_fx;
 	}
 	protected static void zeroPose(ModelRenderer model)
@@ -209,14 +209,14 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		if (rotateY != 0) rotateMatrix(ms, rotateY, 0, 1f, 0);
 	}
 
-	public void k3_8021(MatrixStack ms, HandSide side, float offsetX, float offsetY, float offsetZ,
+	public void applyHandTransform(MatrixStack ms, HandSide side, float offsetX, float offsetY, float offsetZ,
 		float baseX, float baseY, float baseZ, float baseX2, float baseY2, float baseZ2, ModelRenderer arms, ModelRenderer arml, ModelRenderer foreArmRight, ModelRenderer foreArmLeft, ModelRenderer cloak, float si, ItemStack stack, 
 		float finalXRot, float finalYRot, float finalZRot, float up, float heighten, float leanForward)
 	{
 		// The instance form fixes cloakLength at 6 pixels. applyHeldItem uses 7.
-		k3_8021(ms, side, offsetX, offsetY, offsetZ, baseX, baseY, baseZ, baseX2, baseY2, baseZ2, arms, arml, foreArmRight, foreArmLeft, cloak, 6f, si, stack, finalXRot, finalYRot, finalZRot, up, heighten, leanForward);
+		applyHandTransform(ms, side, offsetX, offsetY, offsetZ, baseX, baseY, baseZ, baseX2, baseY2, baseZ2, arms, arml, foreArmRight, foreArmLeft, cloak, 6f, si, stack, finalXRot, finalYRot, finalZRot, up, heighten, leanForward);
 	}
-	public static void k3_8021(MatrixStack ms, HandSide side, float offsetX, float offsetY, float offsetZ,
+	public static void applyHandTransform(MatrixStack ms, HandSide side, float offsetX, float offsetY, float offsetZ,
 		float baseX, float baseY, float baseZ, float baseX2, float baseY2, float baseZ2, ModelRenderer arms, ModelRenderer arml, ModelRenderer foreArmRight, ModelRenderer foreArmLeft, ModelRenderer cloak, float cloakLength, float si, ItemStack stack, 
 		float finalXRot, float finalYRot, float finalZRot, float up, float heighten, float leanForward)
 	{
@@ -274,12 +274,12 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		if (leanForward != 0) rotateMatrix(ms, leanForward, 0, 0, 1f);
 		if (si != 1) ms.func_227862_a_(si,si,si);
 	}
-	public void k0_8022(MatrixStack ms, float offsetX, float offsetY, float offsetZ,
+	public void applyHeadTransform(MatrixStack ms, float offsetX, float offsetY, float offsetZ,
 		float baseX, float baseY, float baseZ, ModelRenderer arml, ModelRenderer cloak, float si, ItemStack itemstack)
 	{
-		k0_8022(ms, offsetX,offsetY,offsetZ,baseX,baseY,baseZ, arml, cloak, 7f, si, itemstack);
+		applyHeadTransform(ms, offsetX,offsetY,offsetZ,baseX,baseY,baseZ, arml, cloak, 7f, si, itemstack);
 	}
-	public static void k0_8022(MatrixStack ms, float offsetX, float offsetY, float offsetZ,
+	public static void applyHeadTransform(MatrixStack ms, float offsetX, float offsetY, float offsetZ,
 		float baseX, float baseY, float baseZ, ModelRenderer arml, ModelRenderer cloak, float cloakLength, float si, ItemStack itemstack)
 	{
 		offsetX *= PIXEL;
@@ -355,7 +355,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	        return prevYawOffset + partialTicks * diff;
 	    }
 
-	protected void k8_8005(FriendsEntity friends, int p_ani, int fix_in,float frame_in, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX_in, float mHeadY_in, float mHeadZ_in,ModelRenderer armR_in, ModelRenderer armR2_in, ModelRenderer armL_in, ModelRenderer	armL_in2_in,ModelRenderer legR_in, ModelRenderer legR2_in, ModelRenderer legL_in, ModelRenderer legL2_in, ModelRenderer body1_in,ModelRenderer body2_in,ModelRenderer head_in)
+	protected void animateClawAttack(FriendsEntity friends, int p_ani, int fix_in,float frame_in, float ageInTicks, float limbSwing, float limbSwingAmount, float f, float mHeadX_in, float mHeadY_in, float mHeadZ_in,ModelRenderer armR_in, ModelRenderer armR2_in, ModelRenderer armL_in, ModelRenderer	armL_in2_in,ModelRenderer legR_in, ModelRenderer legR2_in, ModelRenderer legL_in, ModelRenderer legL2_in, ModelRenderer body1_in,ModelRenderer body2_in,ModelRenderer head_in)
 	{
 		// fix_in shifts the animation ids, so case 0 is animation fix_in. Cases 0 to 5 chain the
 		// body1 position: Y 0 → 0.25 → 0.61 → 1.5 → 1.51, Z 0 → -0.25 → -0.61 → -1.5 → -2.72, and
@@ -582,7 +582,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
     	
     }
     // bdy = body part for pivoting, main = full body part
-	public void k5_8027(ModelRenderer p_bdy, ModelRenderer p_main, MatrixStack ms,  IVertexBuilder ivb, int p_light,  int p_overlay, float p_red, float p_green, float p_blue, float p_alpha){
+	public void renderWithBodyPivot(ModelRenderer p_bdy, ModelRenderer p_main, MatrixStack ms,  IVertexBuilder ivb, int p_light,  int p_overlay, float p_red, float p_green, float p_blue, float p_alpha){
 		// The scale is applied before the push, so it stays on the caller's matrix after pop.
 		// Offsets in applyPivotTransform are divided by modelScale to cancel it out: with
 		// modelScale 0.75, an offsetY of 3 becomes 3 * 0.0625 / 0.75 = 0.25.
@@ -591,7 +591,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		// The body part's rotation and position move into this model's rot and offset fields, and
 		// its Y position is set to getRenderedTicks(). This must come before applyPivotTransform,
 		// which reads those fields.
-		k7_8019(p_bdy,getRenderedTicks());
+		takePivotFrom(p_bdy,getRenderedTicks());
 		applyModelTransform(ms, 10f,modelScaleFactor);
 		p_main.func_228309_a_(ms, ivb,  p_light,  p_overlay, p_red, p_green, p_blue,  p_alpha); 
 		

@@ -135,7 +135,7 @@ public class AnimatedParticle extends Particle{
 		
 	}
 	
-	public void k9_7422(ResourceLocation tex, IVertexBuilder buf, ActiveRenderInfo rInfo,float tick){
+	public void renderAnimatedQuad(ResourceLocation tex, IVertexBuilder buf, ActiveRenderInfo rInfo,float tick){
 		// The entity's interpolated position minus the anchor, i.e. the distance it has moved
 		// since followEntity. The value is 0 when no entity is followed.
 		double mX=target!=null?target.field_70169_q+(target.func_226277_ct_()-target.field_70169_q)*(double)tick-anchorX:0d;
@@ -253,7 +253,7 @@ public class AnimatedParticle extends Particle{
 		
 		float minU=0f;
 		float maxU=1f;
-		// Unlike k9_7422, this never holds the last row and keeps looping over the
+		// Unlike renderAnimatedQuad, this never holds the last row and keeps looping over the
 		// frame*frameCycles ticks.
 		float minV=(float)(field_70546_d%(frame*frameCycles)/frame)/uvRows;
 		float maxV=minV+1f/uvRows;

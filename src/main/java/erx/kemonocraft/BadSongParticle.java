@@ -40,7 +40,7 @@ public class BadSongParticle
 	{
 		// func_217600_a binds TEXTURE once for the whole batch, so every particle of this type
 		// draws with it.
-		this.k9_7422(BadSongParticle.TEXTURE, p_buf, rInfo, p_tick);
+		this.renderAnimatedQuad(BadSongParticle.TEXTURE, p_buf, rInfo, p_tick);
 	}
 
 	@Override

@@ -90,12 +90,12 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 		super(type, worldIn);
 		// This runs during the super constructor chain, so subclasses that set these fields in
 		// their own constructors override the values written here.
-		this.k9_6320 = 0F;
-		this.k2_6237 = 80;
+		this.stepSoundVolume = 0F;
+		this.targetCandidateInterval = 80;
 		this.field_70728_aV = 20;
 		// Server-only step. Clients never run it on construction.
 		if (!this.field_70170_p.field_72995_K)
-			this.k5_6392();
+			this.markSpawnable();
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 				// leveled kemono gives 100.
 				this.field_70728_aV = this.field_70728_aV * 5;
 				
-				ModifiableAttributeInstance attribute = this.func_110148_a(k5_6198);
+				ModifiableAttributeInstance attribute = this.func_110148_a(MAX_HP);
 				if (attribute!=null) {
 					double value = attribute.func_111125_b();
 					value = value * 2D;
@@ -164,7 +164,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 						value = 0.19D;
 					}
 	                attribute.func_111128_a(value);
-	                this.k1_6207 = value;
+	                this.baseMovementSpeed = value;
 				}
 
 			}
@@ -227,7 +227,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 				} else {
 					this.keepActive = true;
 				}
-			} else if (this.k5_6443() && this.kemonoNavigator!=null)
+			} else if (this.isEnvironmentSampled() && this.kemonoNavigator!=null)
 				this.pathHelper.k6_8743(this.kemonoNavigator);
 		} else {
 			// Clients re-read the synced level only every 60 ticks, so a level change can take up
@@ -334,7 +334,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 			
 			((LivingEntity)entity).field_70737_aN = 0;
 			((LivingEntity)entity).field_70738_aO = 0;
-            if (ModUtil.k4_8988((LivingEntity)entity)) {
+            if (ModUtil.isPlayerDamageOnly((LivingEntity)entity)) {
             	// If this call reports success, the normal func_70097_a damage below is skipped.
             	if (ModUtil.k7_9040(this, ((LivingEntity)entity), source,
                         attackDamage, 3, false)) {
@@ -364,7 +364,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	}
 	
 	@Override
-	public void k6_6516(DamageSource source) {
+	public void handleDeath(DamageSource source) {
 		if (!this.field_70170_p.field_72995_K) {
 			// The flag checked here keeps the loot and stats step below from running more than
 			// once per death.
@@ -392,7 +392,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 				if (source.func_76346_g() instanceof ServerPlayerEntity) {
 					ServerPlayerEntity attacker = (ServerPlayerEntity)source.func_76346_g();
 					ServerStatisticsManager stats = attacker.func_147099_x();
-					// A null stats manager returns before super.k6_6516, so the parent's death
+					// A null stats manager returns before super.handleDeath, so the parent's death
 					// handling is skipped in that case.
 					if (stats == null) return;
 					
@@ -414,11 +414,11 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 			}
 		}
 
-		super.k6_6516(source);
+		super.handleDeath(source);
 	}
 	
 	@Override
-	protected void k4_6355() {
+	protected void tickDeath() {
 		if (!this.field_70170_p.field_72995_K) {
 			// The server removes the entity on the third call, when the post-increment sees 2.
 			if (this.field_70725_aQ++ >= 2) {
@@ -434,7 +434,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					double posY = this.posY + (this.field_70146_Z.nextFloat() * this.entityHeight * 2.0F - this.entityHeight);
 					double posZ = this.posZ + (this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F - this.entityWidth);
 
-					Particle particle = AnimatedParticle.k0_7420(this.k0_6316,
+					Particle particle = AnimatedParticle.k0_7420(this.cachedRegion,
 							this.field_70170_p, posX, posY, posZ, d0,
 							d1, d2);
 					particle.func_70538_b(this.k4_6591, this.k2_6592,
@@ -451,8 +451,8 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	 * Collects the nearby entities this kemono may target.
 	 */
 	@Override
-	protected void k6_6563() {
-		this.k2_6385().clear();
+	protected void rebuildTargetCandidates() {
+		this.getTargetCandidates().clear();
 		boolean isPeaceful = this.field_70170_p.func_175659_aa() == Difficulty.PEACEFUL;
 		// About one call in four, the type filters below are bypassed and any candidate that
 		// passes the outer check is accepted.
@@ -462,7 +462,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 		int entN = 0;
 
 		// The list is walked from the end. targetCandidates is assumed to be the same list that was cleared
-		// through k2_6385.
+		// through getTargetCandidates.
 		for (entN = entities.size()-1; entN >= 0; entN--) {
 			Entity entity = (Entity)entities.get(entN);
 	        // Other BaseCellienEntity entities are always skipped. Creepers pass only when k0_6586 is
@@ -472,7 +472,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	            && !(entity instanceof AreaEffectCloudEntity)
 	            	&& this.k0_6586)
 	            || !(entity instanceof CreeperEntity))) {
-				if (ModUtil.k4_8988(entity)) this.targetCandidates.add(entity);
+				if (ModUtil.isPlayerDamageOnly(entity)) this.targetCandidates.add(entity);
 				else {
 					if (isPeaceful) {
 						// On peaceful difficulty, only non-living entities are kept, and item

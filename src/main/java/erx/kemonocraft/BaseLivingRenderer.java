@@ -26,7 +26,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
     super(renderManager, model, shadowSize);
   }
 
-  public void k1_8471(MatrixStack matrixStack) {
+  public void applyModelScale(MatrixStack matrixStack) {
   }
 
   /**
@@ -35,11 +35,11 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
    */
   @Override
   public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer vertexConsumerProvider, int light) {
-    KemoRenderTypes.k6_7299();
+    KemoRenderTypes.resetRenderState();
 
-    // Pushed before k1_8471, so the early return on a cancelled Pre event must pop it as well.
+    // Pushed before applyModelScale, so the early return on a cancelled Pre event must pop it as well.
     matrixStack.func_227860_a_();
-    k1_8471(matrixStack);
+    applyModelScale(matrixStack);
 
     if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(entity, this, partialTicks, matrixStack, vertexConsumerProvider, light))) {
       matrixStack.func_227865_b_();
@@ -47,7 +47,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
     }
 
     KemoRenderTypes.k1_8519(vertexConsumerProvider);
-    // Negated because k1_8471's flip comes before the rotation and turns it the other way;
+    // Negated because applyModelScale's flip comes before the rotation and turns it the other way;
     // netHeadYaw, the head yaw relative to the body, therefore adds it.
     float bodyYaw = -MathHelper.func_219805_h(partialTicks, entity.field_70760_ar, entity.field_70761_aq);
     float headYaw = MathHelper.func_219805_h(partialTicks, entity.field_70758_at, entity.field_70759_as);
@@ -105,9 +105,9 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
       vertexConsumer = vertexConsumerProvider.getBuffer(renderLayer);
     }
 
-    // Stored before the null check, so code reading KemoRenderTypes.k5_8500 sees the current type even
+    // Stored before the null check, so code reading KemoRenderTypes.currentRenderType sees the current type even
     // when nothing is drawn.
-    KemoRenderTypes.k5_8500 = renderLayer;
+    KemoRenderTypes.currentRenderType = renderLayer;
     if (renderLayer != null) {
       CommonUtil.k9_9259(tickOffset, tickOffset);
 
@@ -162,7 +162,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
 
           // Each replacement layer sets the shared render type before binding, so it holds the
           // last layer drawn.
-          KemoRenderTypes.k5_8500 = replacement.getRenderType();
+          KemoRenderTypes.currentRenderType = replacement.getRenderType();
           vertexConsumer = replacement.bindTexture(vertexConsumerProvider);
 
           layer.func_215332_c().func_225598_a_(matrixStack, vertexConsumer, light,
@@ -180,10 +180,10 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
       RenderSystem.disableLighting();
     }
 
-    // Pop before the nameplate so the name is drawn without k1_8471's transform.
+    // Pop before the nameplate so the name is drawn without applyModelScale's transform.
     matrixStack.func_227865_b_();
 
-    KemoRenderTypes.k6_7299();
+    KemoRenderTypes.resetRenderState();
 
     RenderNameplateEvent renderNameplateEvent = new RenderNameplateEvent(entity, entity.func_145748_c_(), this, matrixStack, vertexConsumerProvider, light, partialTicks);
     MinecraftForge.EVENT_BUS.post(renderNameplateEvent);

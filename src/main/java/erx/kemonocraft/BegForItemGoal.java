@@ -72,7 +72,7 @@ public final class BegForItemGoal extends BaseGoal {
         this.friends.func_70671_ap().func_75650_a(
                 this.target.func_226277_ct_(),
                 this.target.func_226278_cu_() + this.target.func_70047_e(),
-                this.target.func_226281_cx_(), 8, this.friends.k5_6362());
+                this.target.func_226281_cx_(), 8, this.friends.getPitchTurnSpeed());
     }
 
     private boolean holdsMatchingItem(final PlayerEntity player) {

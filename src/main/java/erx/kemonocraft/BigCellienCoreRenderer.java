@@ -24,7 +24,7 @@ public final class BigCellienCoreRenderer extends BaseLivingRenderer<BigCellienE
   }
 
   @Override
-  public void k1_8471(final MatrixStack ms)
+  public void applyModelScale(final MatrixStack ms)
   {
     // Negative X and Y flip the model; the size of 2 doubles it on every axis.
     ms.func_227862_a_(-2.0F, -2.0F, 2.0F);

@@ -11,7 +11,7 @@ public class BigCellienEntity extends CellienEntity {
         super(t, w);
         this.field_70728_aV = 80;
         this.k2_6585 = 70;
-        this.k5_6431(2.6F, 2.6F);
+        this.setEntitySize(2.6F, 2.6F);
         this.k1_6334 = 1.4F;
         this.k0_6586 = true;
         this.k5_6587 = true;
@@ -27,23 +27,23 @@ public class BigCellienEntity extends CellienEntity {
     protected void addGoals() {
         // Goals with lower numbers have higher priority; the ranged sound attack and the one
         // before it share priority 4.
-        this.goalSelector.addGoal(0, new PounceAttackGoal(this, 0.26F));
-        this.goalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
+        this.kemonoGoalSelector.addGoal(0, new PounceAttackGoal(this, 0.26F));
+        this.kemonoGoalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
         // The reach of 14 is compared with a squared distance, see RangedSoundAttackGoal.
-        this.goalSelector.addGoal(4, new RangedSoundAttackGoal(this, 14D, k3_6590, ModSounds.k5_7657, 4));
+        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 14D, k3_6590, ModSounds.k5_7657, 4));
         // With a chance of 108 the boss rarely wanders.
-        this.goalSelector.addGoal(6, new WanderGoal(this, 1D, 108));
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this, true));
+        this.kemonoGoalSelector.addGoal(6, new WanderGoal(this, 1D, 108));
+        this.kemonoTargetSelector.addGoal(1, new HurtByTargetGoal(this, true));
 
         for (Class c : ModUtil.otherModAnimals) {
-            this.targetSelector.addGoal(2, new FindTargetGoal(this, c, false));
+            this.kemonoTargetSelector.addGoal(2, new FindTargetGoal(this, c, false));
         }
 
         for (Class c : ModUtil.k3_8929) {
-            this.targetSelector.addGoal(3, new FindTargetGoal(this, c, false));
+            this.kemonoTargetSelector.addGoal(3, new FindTargetGoal(this, c, false));
         }
-        this.targetSelector.addGoal(4, new FindTargetGoal(this, FriendsEntity.class, false));
-        this.targetSelector.addGoal(5, new FindTargetGoal(this, false));
+        this.kemonoTargetSelector.addGoal(4, new FindTargetGoal(this, FriendsEntity.class, false));
+        this.kemonoTargetSelector.addGoal(5, new FindTargetGoal(this, false));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BigCellienEntity extends CellienEntity {
         this.attackBaseDamage = ModUtil.scaleByDifficulty(7D);
         this.baseMaxHealth = ModUtil.scaleByDifficulty(100D);
         this.followRange = 48D;
-        this.k1_6207 = 0.4D;
+        this.baseMovementSpeed = 0.4D;
         this.k5_6208 = 0.3D;
     }
 

@@ -29,7 +29,7 @@ public final class BigGreenCellienCoreRenderer
      * winding. The model is also drawn at twice its size.
      */
     @Override
-    public void k1_8471(MatrixStack ms) {
+    public void applyModelScale(MatrixStack ms) {
         ms.func_227862_a_(-2.f, -2.f, 2.f);
     }
     

@@ -27,6 +27,6 @@ public class BigGreenCellienEntity extends BigCellienEntity {
 		this.attackBaseDamage = ModUtil.scaleByDifficulty(5.0);
 		this.baseMaxHealth = ModUtil.scaleByDifficulty(24.0);
 		this.followRange = 32.0;
-		this.k1_6207 = 0.4;
+		this.baseMovementSpeed = 0.4;
 	}
 }

@@ -24,7 +24,7 @@ public final class BigRedCellienCoreRenderer extends BaseLivingRenderer<BigRedCe
 	}
 
 	@Override
-	public void k1_8471(MatrixStack ms)
+	public void applyModelScale(MatrixStack ms)
 	{
 		// Replaces the base (-1,-1,1) scale with the same axis flip at twice the size.
 		ms.func_227862_a_(-2f, -2f, 2f);

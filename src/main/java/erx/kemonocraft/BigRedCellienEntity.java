@@ -22,7 +22,7 @@ public class BigRedCellienEntity extends BigCellienEntity {
         this.attackBaseDamage = ModUtil.scaleByDifficulty(12D);
         this.baseMaxHealth = ModUtil.scaleByDifficulty(120D);
         this.followRange = 36D;
-        this.k1_6207 = 0.3D;
+        this.baseMovementSpeed = 0.3D;
         this.k5_6208 = 0.4D;
     }
 }

@@ -96,9 +96,9 @@ public final class BreakBlockGoal extends BaseGoal
 		for (int i = friends.collidingBoxes.size() - 1; i >= 0; i--)
 		{
 			BlockBox info = friends.collidingBoxes.get(i);
-			if (ModUtil.k3_9014(info, x1, y1, z1, x2, y2, z2))
+			if (ModUtil.boxesIntersect(info, x1, y1, z1, x2, y2, z2))
 			{
-				if (info.blockState != null && info.blockPos != null && ModUtil.k3_9055(friends, info.blockState, info.blockPos))
+				if (info.blockState != null && info.blockPos != null && ModUtil.hasCollisionShape(friends, info.blockState, info.blockPos))
 				{
 					this.targetPos = info.blockPos;
 					this.targetBlock = info.blockState.func_177230_c();
@@ -125,7 +125,7 @@ public final class BreakBlockGoal extends BaseGoal
 		this.breakSpeed = 1.0F;
 		BlockState state = ModUtil.getBlockState(friends, this.targetPos);
 
-		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
+		if (friends.getUseItemMode() == 1 && !friends.func_184614_ca().func_190926_b())
 		{
 			ItemStack stack = friends.func_184614_ca();
 			Item item = stack.func_77973_b();
@@ -209,7 +209,7 @@ public final class BreakBlockGoal extends BaseGoal
 		// removes it.
 		if (this.breakingTime < this.totalBreakTime && this.lastBreakStage != 0)
 			friends.field_70170_p.func_175715_c(friends.func_145782_y(), this.targetPos, -1);
-		friends.k1_6221 = false;
+		friends.atWorkTarget = false;
 	}
 
 	/**
@@ -228,7 +228,7 @@ public final class BreakBlockGoal extends BaseGoal
 		if (tempDistanceSq <= this.reachDistanceSq)
 		{
 			this.breakingTime += this.breakSpeed;
-			friends.k1_6221 = true;
+			friends.atWorkTarget = true;
 			// Crack stage from 0 to 10: 30 of 60 units done gives stage 5.
 			int i = (int) (this.breakingTime / this.totalBreakTime * 10.0F);
 
@@ -247,12 +247,12 @@ public final class BreakBlockGoal extends BaseGoal
 
 				// Event 2001 plays the break sound and particles for this state.
 				friends.field_70170_p.func_217379_c(2001, this.targetPos, Block.func_196246_j(state));
-				PlayerEntity player = friends.k4_6736() instanceof PlayerEntity ? (PlayerEntity) friends.k4_6736() : null;
+				PlayerEntity player = friends.getOwnerPlayer() instanceof PlayerEntity ? (PlayerEntity) friends.getOwnerPlayer() : null;
 				ItemStack stack = friends.func_184614_ca();
 
 				// ModeAxeItem handles the drop itself; every other case drops here and then
 				// clears the block.
-				if (friends.k4_6780() == 1 && friends.func_184614_ca().func_77973_b() instanceof ModeAxeItem)
+				if (friends.getUseItemMode() == 1 && friends.func_184614_ca().func_77973_b() instanceof ModeAxeItem)
 				{
 					ModeAxeItem special = (ModeAxeItem) stack.func_77973_b();
 					special.k0_7834(friends.field_70170_p, stack, this.targetPos, player, friends, true, false, (byte) -1, true);
@@ -273,7 +273,7 @@ public final class BreakBlockGoal extends BaseGoal
 					else if (this.canHarvest)
 					{
 						if (player != null) block.removedByPlayer(state, friends.field_70170_p, this.targetPos, player, this.canHarvest, state.func_204520_s());
-						ModUtil.k1_8995(friends.field_70170_p, state, this.targetPos, stack, this.fortune);
+						ModUtil.spawnBlockDrops(friends.field_70170_p, state, this.targetPos, stack, this.fortune);
 					}
 
 					ModUtil.clearBreakState(friends, this.targetPos);
@@ -281,7 +281,7 @@ public final class BreakBlockGoal extends BaseGoal
 
 				// Wear applies only while the hand is in use; the wag is set only when
 				// k1_6558 reports true, for 2 to 11 ticks.
-				if (friends.k4_6780() == 1)
+				if (friends.getUseItemMode() == 1)
 					if (friends.k1_6558(this.damageItem))
 						friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
 			}
@@ -289,11 +289,11 @@ public final class BreakBlockGoal extends BaseGoal
 		else
 		{
 			this.stuckTicks++;
-			friends.k1_6221 = false;
+			friends.atWorkTarget = false;
 		}
 
 		friends.func_70671_ap().func_75650_a(0.5D + tempPos.func_177958_n(), 0.5D + tempPos.func_177956_o(),
-				0.5D + tempPos.func_177952_p(), 10.0F, friends.k5_6362());
+				0.5D + tempPos.func_177952_p(), 10.0F, friends.getPitchTurnSpeed());
 		KemonoNavigator navigator = friends.getKemonoNavigator();
 
 		if (navigator.hasNoPath() && tempDistanceSq > this.reachDistanceSq)

@@ -59,28 +59,28 @@ public final class CaracalEntity extends FriendsEntity {
 		this.sleepsInDaytime = true;
 		this.friendshipThreshold = 1;
 		this.dumpLimit = 15;
-		this.k4_6224 = 4.0F;
+		this.swimSpeed = 4.0F;
 		this.targetSearchRange = 20.0D;
 		// These two scale whatever the superclass constructor already set, so they depend on that
 		// starting value.
-		this.k9_6320 /= 3.0F;
+		this.stepSoundVolume /= 3.0F;
 		this.k5_6319 *= 2.0F;
 
-		this.k6_6677 = -15;
-		this.k7_6678 = 50;
+		this.chestFrontThreshold = -15;
+		this.chestBackPetThreshold = 50;
 		
-		this.k4_6679 = -10;
-		this.k5_6680 = 50;
+		this.waistFrontThreshold = -10;
+		this.waistBackThreshold = 50;
 
-		this.k1_6681 = 10;
-		this.k8_6682 = 50;
+		this.bottomFrontThreshold = 10;
+		this.bottomBackThreshold = 50;
 
-		this.k8_6683 = -10;
-		this.k6_6684 = 10;
+		this.legFrontThreshold = -10;
+		this.legBackThreshold = 10;
 
 		this.k7_6336 = 3.5F;
 		this.k9_6243 = true;
-		this.k8_6639 = 1.3F;
+		this.baseStackMultiplier = 1.3F;
 		this.followDistanceSq = 256D;
 	}
 	
@@ -96,51 +96,51 @@ public final class CaracalEntity extends FriendsEntity {
 		this.sitGoal = new SitGoal(this);
 		this.findBedGoal = new FindBedGoal(this, 16, 6, 1.0D);
 		
-		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.0D));
-		this.goalSelector.addGoal(1, this.sitGoal);
-		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.55D));
-		this.goalSelector.addGoal(3, this.findBedGoal);
-		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
+		this.kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.0D));
+		this.kemonoGoalSelector.addGoal(1, this.sitGoal);
+		this.kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.55D));
+		this.kemonoGoalSelector.addGoal(3, this.findBedGoal);
+		this.kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
 		
 		// Tasks from attack selector
-		this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D)); // One-time Ranged attack goal
+		this.kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D)); // One-time Ranged attack goal
 		
-		this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 20.0f, SoundEvents.field_187730_dW, 2)); // Ranged attack goal
-		this.goalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16)); // Jump attack!
-		this.goalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false)); // Melee attack
-		this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D)); // Latch goal
+		this.kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 20.0f, SoundEvents.field_187730_dW, 2)); // Ranged attack goal
+		this.kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16)); // Jump attack!
+		this.kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false)); // Melee attack
+		this.kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D)); // Latch goal
 
-		this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 20, 12, 1.1D)); // Follow goal
-		this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F)); // Follow leaders
-		this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 4.0D));
-		this.goalSelector.addGoal(7, new DeliverItemGoal(this));
+		this.kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 20, 12, 1.1D)); // Follow goal
+		this.kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1F)); // Follow leaders
+		this.kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 4.0D));
+		this.kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this));
 		
-		this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
-		this.goalSelector.addGoal(9, new SeekEntityGoal(this, ServalEntity.class, 1.15D, 5.5D, 64.0D));
-		this.goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
-		this.goalSelector.addGoal(11, new FriendWanderGoal(this, 1.0D, 60));
+		this.kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
+		this.kemonoGoalSelector.addGoal(9, new SeekEntityGoal(this, ServalEntity.class, 1.15D, 5.5D, 64.0D));
+		this.kemonoGoalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
+		this.kemonoGoalSelector.addGoal(11, new FriendWanderGoal(this, 1.0D, 60));
 		
-		this.goalSelector.addGoal(12, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
+		this.kemonoGoalSelector.addGoal(12, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
 
 		// friendshipThreshold is 1 here, so the integer division passes (byte) 0.
-		this.goalSelector.addGoal(13, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
+		this.kemonoGoalSelector.addGoal(13, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
 				3.0D, (byte)(friendshipThreshold / 2) ) /*stealing goal*/);
-		this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.friendshipThreshold));
+		this.kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.friendshipThreshold));
 		
-		this.goalSelector.addGoal(16, new RandomLookGoal(this));
-		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, ServalEntity.class, 12.0F));
-		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 8.0f));
+		this.kemonoGoalSelector.addGoal(16, new RandomLookGoal(this));
+		this.kemonoGoalSelector.addGoal(17, new LookAtEntityGoal(this, ServalEntity.class, 12.0F));
+		this.kemonoGoalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+		this.kemonoGoalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 8.0f));
 		
-		this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-		this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-		this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-		this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-		this.targetSelector.addGoal(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
+		this.kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+		this.kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+		this.kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+		this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+		this.kemonoTargetSelector.addGoal(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
 		// The list is read only while addGoals runs, and an empty list adds no priority-6 target
 		// goal.
 		if (!ModUtil.k1_8935.isEmpty()) {
-			this.targetSelector.addGoal( 6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
+			this.kemonoTargetSelector.addGoal( 6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
 		}
 	}
 	
@@ -198,21 +198,21 @@ public final class CaracalEntity extends FriendsEntity {
         }
         
 			if (this.field_70173_aa % 20 == 0)
-				this.k4_6708( this.sleepsInDaytime );
+				this.updateSleeping( this.sleepsInDaytime );
 			
         	// Runs every 200 ticks and only when dumpPoints exceeds dumpLimit, which is 15 here. A
         	// dumpLimit of 0 turns this off.
         	if ( this.field_70173_aa % 200 == 0) {
 	        	if ( dumpLimit > 0 && this.dumpPoints > dumpLimit )
-	        		k2_6786();
+	        		leaveOwner();
         	}
 		}
 
-        // k2_6344 keeps last tick's value before interestedAngle moves a interestedAngleStep fraction of the way
+        // prevInterestedAngle keeps last tick's value before interestedAngle moves a interestedAngleStep fraction of the way
         // toward 0.4 or 0. Steps within ±0.001 are dropped, so the value stops changing near the
         // target.
         if (this.field_70170_p.field_72995_K) {
-            this.k2_6344 = this.interestedAngle;
+            this.prevInterestedAngle = this.interestedAngle;
             float f = this.isBegging() ? 0.4F : 0.0f;
             f = (f - this.interestedAngle) * interestedAngleStep;
             if (f > 0.001f || f < -0.001f) {
@@ -220,7 +220,7 @@ public final class CaracalEntity extends FriendsEntity {
             	}
         }
         // This runs on both sides, after the side-specific updates.
-        k8_6433();
+        updatePoseSize();
 	}
 
 	public boolean getBeggingFlag() {
@@ -272,7 +272,7 @@ public final class CaracalEntity extends FriendsEntity {
 	}
 	
 	@Override
-	protected void k6_6580() {
+	protected void dropPlasm() {
 		// Drops the stack from newStack(plasm, 1, 7), with a 0.5 offset.
 		this.func_70099_a(ModItems.newStack( ModItems.plasm, 1, 7 ), 0.5F);
 	}

@@ -24,7 +24,7 @@ public final class CaracalModel extends AnimatedEntityModel
 	earR2, earR3, earR4, earR5, earR6, armR2, armL2, tail2, tail3, tail4, tail5,
 	tail6, tail7, tail8, tail9, legR2, legL2;
 	/**
-	 * Head variants in the order the face index from k3_6719 selects them: index 0 is head2,
+	 * Head variants in the order the face index from getCurrentFaceIndex selects them: index 0 is head2,
 	 * and so on up to head5.
 	 */
 	private static final List<ModelRenderer> headParts = new ArrayList<>();
@@ -543,8 +543,8 @@ public final class CaracalModel extends AnimatedEntityModel
 		// bodyTopHeight sums the heights reported by getBoxHeight for the upper leg, lower leg and body1.
 		// The base class uses these as body metrics, so they must be recomputed if any of those
 		// boxes change.
-		k6_7982 = body1;
-		k4_7983 = getBoxHeight(legL);
+		bodyPart = body1;
+		legHeight = getBoxHeight(legL);
 		bodyTopHeight = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
 	}
 
@@ -555,7 +555,7 @@ public final class CaracalModel extends AnimatedEntityModel
 	{
 		// Drawing starts from body1 with part8049 passed alongside. Every other part is reached
 		// through the child links set in init().
-		k5_8027(body1, part8049, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		renderWithBodyPivot(body1, part8049, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 	}
 
 	@Override
@@ -586,8 +586,8 @@ public final class CaracalModel extends AnimatedEntityModel
 			ageInTicks += ageInTicksOffset;
 			boolean wk_sw_tail = false;
 			boolean setIdleArm = false;
-			k3_8017();
-			k7_8019(body1);
+			resetTransform();
+			takePivotFrom(body1);
 			zeroPose(body1);
 			zeroPose(body2);
 			zeroPose(legL);
@@ -614,7 +614,7 @@ public final class CaracalModel extends AnimatedEntityModel
 				legL.field_78795_f = -legR.field_78795_f;
 			}
 			// Show only the head variant matching the entity's current face
-			int face = friends.k3_6719();
+			int face = friends.getCurrentFaceIndex();
 			// Exactly one variant is shown, the one whose position equals the face index. A face
 			// outside 0..3 hides all four, so no head box is drawn.
 			for (int i = headParts.size() - 1; i >= 0; --i)
@@ -940,7 +940,7 @@ public final class CaracalModel extends AnimatedEntityModel
 				// and the head scale it by 0.3, 0.2 or 0.15. They apply it with opposite signs so
 				// that the head turns against the body's motion.
 				float petR = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
-				switch (friends.k1_6787())
+				switch (friends.getInteractType())
 				{
 				case 0:
 					canPet = true;
@@ -1171,9 +1171,9 @@ public final class CaracalModel extends AnimatedEntityModel
 			if (this.field_217112_c > 0.0F)
 			{
 				HandSide side = getMainHand(ety);
-				// Calling k0_8136 also zeroes the matching forearm, so the forearm's pose from
+				// Calling getArmForHandSide also zeroes the matching forearm, so the forearm's pose from
 				// above is dropped for the rest of the swing.
-				ModelRenderer swingArm = k0_8136(side);
+				ModelRenderer swingArm = getArmForHandSide(side);
 				this.body2.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
 				if (side == HandSide.LEFT)
 				{
@@ -1219,7 +1219,7 @@ public final class CaracalModel extends AnimatedEntityModel
 	 * As a side effect, it zeroes that arm's forearm rotation so that the swing starts from a
 	 * straight forearm.
 	 */
-	public ModelRenderer k0_8136(HandSide side)
+	public ModelRenderer getArmForHandSide(HandSide side)
 	{
 		if (side != HandSide.LEFT)
 		{
@@ -1242,14 +1242,14 @@ public final class CaracalModel extends AnimatedEntityModel
 		// The same applyModelTransform call, with 10.0 and modelScaleFactor, prepares the stack for both the
 		// held-item and head-item paths.
 		applyModelTransform(ms, 10.0F, modelScaleFactor);
-		k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
+		applyHandTransform(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
 	public void translateToHead(MatrixStack ms, ItemStack stack)
 	{
 		applyModelTransform(ms, 10.0F, modelScaleFactor);
-		k0_8022(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
+		applyHeadTransform(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
 	}
 
 	@Override
@@ -1263,13 +1263,13 @@ public final class CaracalModel extends AnimatedEntityModel
 		// unchanged.
 		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
 		{
-			k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+			animateClawAttack(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
 	}
 
 	@Override
-	public void k0_8002(MatrixStack ms, IVertexBuilder ivb,
+	public void renderEffects(MatrixStack ms, IVertexBuilder ivb,
 			int p_light, int p_overlay, float p_red, float p_green,
 			float p_blue, float p_alpha)
 	{
@@ -1282,7 +1282,7 @@ public final class CaracalModel extends AnimatedEntityModel
 			k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			k3_7911_claw.FRAME = -1;
-			CommonUtil.setCurrentTexture(k4_7970);
+			CommonUtil.setCurrentTexture(CLAW_EFFECT_TEXTURE);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			ivb = KemoRenderTypes.swapVertexBuilder(ivb);

@@ -30,7 +30,7 @@ implements TextureBindable
         // layer.
         this.func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this) {
             @Override
-            protected void k4_8476(MatrixStack p_225317_1_, HandSide p_225317_2_,
+            protected void translateHeldItem(MatrixStack p_225317_1_, HandSide p_225317_2_,
                     ItemStack p_225317_3_)
             {
                 // Hand placement is delegated to the model so each model decides where its hand

@@ -27,7 +27,7 @@ public final class CellienCoreRenderer extends BaseLivingRenderer<CellienEntity,
 	}
 
 	@Override
-	public void k1_8471(MatrixStack ms)
+	public void applyModelScale(MatrixStack ms)
 	{
 		// Negating x and y turns the model upside down, since models are built with y pointing
 		// down.

@@ -9,7 +9,7 @@ public class CellienEntity extends BaseCellienEntity {
     public CellienEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);
         // Sets the size to 0.9 by 0.9.
-        this.k5_6431(0.9F, 0.9F);
+        this.setEntitySize(0.9F, 0.9F);
     }
     
 	@Override
@@ -22,28 +22,28 @@ public class CellienEntity extends BaseCellienEntity {
 	@Override
 	protected void addGoals() {
 
-        this.goalSelector.addGoal(0, new PounceAttackGoal(this, 0.3F));
+        this.kemonoGoalSelector.addGoal(0, new PounceAttackGoal(this, 0.3F));
 
-		this.goalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
+		this.kemonoGoalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
 
-        this.goalSelector.addGoal(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, ModSounds.k5_7657, 4 ));
-        this.goalSelector.addGoal(6, new WanderGoal(this, 0.75D, 48));
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this , false));
+        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, ModSounds.k5_7657, 4 ));
+        this.kemonoGoalSelector.addGoal(6, new WanderGoal(this, 0.75D, 48));
+        this.kemonoTargetSelector.addGoal(1, new HurtByTargetGoal(this , false));
         
         // Retaliate
         for ( Class<?> klass: ModUtil.otherModAnimals ) {
-        		this.targetSelector.addGoal(2, new FindTargetGoal(this, klass, false) );
+        		this.kemonoTargetSelector.addGoal(2, new FindTargetGoal(this, klass, false) );
         }
         
         // Pack hunter
         for ( Class<?> klass: ModUtil.k3_8929 ) {
-        		this.targetSelector.addGoal(3, new FindTargetGoal(this, klass, false) );
+        		this.kemonoTargetSelector.addGoal(3, new FindTargetGoal(this, klass, false) );
         }
         
         // This matches both tamed kemono, since they extend FriendsEntity.
-        this.targetSelector.addGoal(4, new FindTargetGoal(this, FriendsEntity.class, false));
+        this.kemonoTargetSelector.addGoal(4, new FindTargetGoal(this, FriendsEntity.class, false));
         
-        this.targetSelector.addGoal(5, new FindTargetGoal(this, false));
+        this.kemonoTargetSelector.addGoal(5, new FindTargetGoal(this, false));
         
 	}
 	
@@ -53,7 +53,7 @@ public class CellienEntity extends BaseCellienEntity {
         this.baseMaxHealth = ModUtil.scaleByDifficulty( 30.0D );
         this.attackBaseDamage = ModUtil.scaleByDifficulty(2.0D);
         this.followRange = 24.0D;
-        this.k1_6207 = 0.25D;
+        this.baseMovementSpeed = 0.25D;
 	}
 	
 }

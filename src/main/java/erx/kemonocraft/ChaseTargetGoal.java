@@ -37,7 +37,7 @@ public class ChaseTargetGoal extends BaseGoal
       if (ModUtil.isDeadOrNull(ety))
         return false;
       if (friends != null){
-        int lv = friends.k8_6735(ety);
+        int lv = friends.getHateLevelOf(ety);
         // For levels 1 to 9, a nearby target (squared distance under 36, level under 3) with no
         // revenge target is dropped four times in five. The goal then steps aside. Otherwise, a
         // target beyond squared distance 25 is not pursued.
@@ -90,7 +90,7 @@ public class ChaseTargetGoal extends BaseGoal
 
       if (friends != null){
         KemonoNavigator pn = this.friends.getKemonoNavigator();
-        friends.func_70671_ap().func_75651_a(ety, friends.k2_6363(), friends.k5_6362());
+        friends.func_70671_ap().func_75651_a(ety, friends.k2_6363(), friends.getPitchTurnSpeed());
         // Compares squared distance with 85% of attackRange, so attackRange is in squared units;
         // inside it and in sight, the entity stops moving.
         if (this.entity.func_70068_e(ety) < this.attackRange * 0.85d && this.entity.func_70635_at().func_75522_a(ety)){

@@ -169,7 +169,7 @@ public class ChunkCache implements IBlockReader {
     public void updateRange(World worldIn, int fromX, int fromY, int fromZ, int toX, int toY, int toZ, int margin, boolean load) {
 	    // Cached chunks are reused only when the world matches. Otherwise every chunk is fetched
 	    // again, because entries from another world or a missing array cannot be kept.
-	    boolean reset = (chunks == null) || (world == null) || (!ModUtil.k0_9024(worldIn, world));
+	    boolean reset = (chunks == null) || (world == null) || (!ModUtil.isSameWorld(worldIn, world));
 	    this.world = worldIn;
 	    // Both flags start as their neutral value. Any fetched chunk clears empty, and any chunk
 	    // that could not be obtained clears kFull.

@@ -44,9 +44,9 @@ public final class ClientHooks {
      */
     public static Minecraft mc = Minecraft.func_71410_x();
 
-    public static void k3_7102 () {
+    public static void bootstrap () {
         timer = ReflectionUtil.getTypedValue(ReflectionUtil.k2_7567, mc, Timer.class);
-        PlasmModels.k3_7102();
+        PlasmModels.bootstrap();
     }
 
     public static Object lastSelected = null;
@@ -84,7 +84,7 @@ public final class ClientHooks {
         if (ticks++ > 72000.0F) ticks = 0.0F;
 
         if (HotkeyManager.k6_7616 != null) {
-            PlayerEntity client = ModContext.k9_8805();
+            PlayerEntity client = ModContext.getClientPlayer();
             if (client != null) {
 
                 updateCollisions(client);
@@ -94,12 +94,12 @@ public final class ClientHooks {
                 HotkeyManager.HotkeyMenu mode = HotkeyManager.k5_7626(HotkeyManager.HotkeyMenu.CALL);
 
                 if (mode == HotkeyManager.HotkeyMenu.CALL) {
-                    switch (mode.k7_7601) {
+                    switch (mode.selectedSlot) {
                         case 0: NetworkHandler.k4_8567(client.func_145782_y()); break;
                         case 1: NetworkHandler.k6_8568(client.func_145782_y()); break;
                     }
                 } else if (mode == HotkeyManager.HotkeyMenu.AIM) {
-                    switch (mode.k7_7601) {
+                    switch (mode.selectedSlot) {
                         case 0: NetworkHandler.k7_8569(client.func_145782_y()); break;
                         case 1: NetworkHandler.k0_8570(client.func_145782_y()); break;
                         case 2: NetworkHandler.k5_8571(client.func_145782_y()); break;
@@ -195,7 +195,7 @@ public final class ClientHooks {
         // The cache is rebuilt when it is missing, the world differs, or the player's chunk
         // (coordinate >> 4) changed. For example, x = 37 gives chunk 2, and moving to x = 48 gives
         // chunk 3.
-        if (cachedArea == null || !ModUtil.k0_9024(cachedArea.world, client.field_70170_p) || chunkX == Integer.MAX_VALUE || chunkX != x >> 4 || chunkZ != z >> 4) {
+        if (cachedArea == null || !ModUtil.isSameWorld(cachedArea.world, client.field_70170_p) || chunkX == Integer.MAX_VALUE || chunkX != x >> 4 || chunkZ != z >> 4) {
 
             // The cast truncates toward zero, unlike the floor used for x and z.
             int y = (int)client.func_226278_cu_();
@@ -349,14 +349,14 @@ public final class ClientHooks {
     }
 
     public static void k3_8766() {
-        CommonUtil.k9_9237 = AtlasTexture.field_110575_b;
+        CommonUtil.currentTexture = AtlasTexture.field_110575_b;
     }
 
     public static void k8_8769() {
 
         // Skipped when the HUD is hidden, the debug screen is open, any screen is showing, the key
         // is not held, or there is no texture.
-        if (timer == null || mc.field_71474_y.field_74319_N || mc.field_71474_y.field_74330_P || mc.field_71462_r != null || !HotkeyManager.k9_7619.func_151470_d() || HotkeyManager.currentMenu.k0_7603 == null) return;
+        if (timer == null || mc.field_71474_y.field_74319_N || mc.field_71474_y.field_74330_P || mc.field_71462_r != null || !HotkeyManager.FUNCTION_KEY.func_151470_d() || HotkeyManager.currentMenu.k0_7603 == null) return;
 
         // The top is at 75% of the scaled window height, lifted by half the icon size times the
         // GUI scale. For example, with a height of 240 and scale 2, top = 180 - 32 = 148.

@@ -166,7 +166,7 @@ public class CokeBlock extends Block implements IVariantBlock, IBurnTimeProvider
     }
     
     @Override
-    public int k5_5900(ItemStack stack)
+    public int getStackBurnTime(ItemStack stack)
     {
     	switch(getMetadata(stack))
     	{

@@ -23,7 +23,7 @@ public final class CollisionHelper {
 	 * The cached block area of a KemonoEntity, or null for any other entity.
 	 */
 	public static ChunkCache getCollisionCache(Entity entity) {
-		return entity instanceof KemonoEntity ? ((KemonoEntity) entity).k0_6316 : null;
+		return entity instanceof KemonoEntity ? ((KemonoEntity) entity).cachedRegion : null;
 	}
 
 	public static boolean isEntityGone(Entity entity) {

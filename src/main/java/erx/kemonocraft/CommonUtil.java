@@ -29,24 +29,24 @@ public final class CommonUtil
 	public static final float SIXTEENTH_F = 1.0F / 16.0F;
 	public static final float EIGHT_F = 8.0F;
 
-	public static int k2_9251(byte value, byte max, int size)
+	public static int scaleProgress(byte value, byte max, int size)
 	{
-		return k2_9251((float) value, max, size);
+		return scaleProgress((float) value, max, size);
 	}
 
-	public static int k2_9251(byte value, int max, int size)
+	public static int scaleProgress(byte value, int max, int size)
 	{
-		return k2_9251((float) value, max, size);
+		return scaleProgress((float) value, max, size);
 	}
 
-	public static int k2_9251(int value, int max, int size)
+	public static int scaleProgress(int value, int max, int size)
 	{
-		return k2_9251((float) value, max, size);
+		return scaleProgress((float) value, max, size);
 	}
 
-	public static int k2_9251(int value, float max, int size)
+	public static int scaleProgress(int value, float max, int size)
 	{
-		return k2_9251((float) value, max, size);
+		return scaleProgress((float) value, max, size);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public final class CommonUtil
 	 * value 5, max 10 and size 8 give 4. If max is 0, the float division gives infinity or NaN;
 	 * the cast then saturates or gives 0.
 	 */
-	public static int k2_9251(float value, float max, int size)
+	public static int scaleProgress(float value, float max, int size)
 	{
 		int index = (int) ((value / max) * size);
 		if (index > size)
@@ -102,7 +102,7 @@ public final class CommonUtil
 		return fPrev + ((fNext - fPrev) * partialTicks);
 	}
 
-	public static List<ServerPlayerEntity> k9_9272(World world, BlockPos pos, double range)
+	public static List<ServerPlayerEntity> getPlayersWithinRange(World world, BlockPos pos, double range)
 	{
 		// The box is centred on the middle of the block, so range is measured from the block
 		// centre.
@@ -145,7 +145,7 @@ public final class CommonUtil
 		// is a squared distance, that is, within 16 blocks.
 		if (entity != null && entity.field_70170_p.field_72995_K)
 		{
-			PlayerEntity player = ModContext.k9_8805();
+			PlayerEntity player = ModContext.getClientPlayer();
 			return player != null ? ModUtil.distanceSquared(entity, player) < 256.0d : false;
 		}
 		return false;
@@ -155,7 +155,7 @@ public final class CommonUtil
 	{
 		if (ModContext.isClient)
 		{
-			PlayerEntity player = ModContext.k9_8805();
+			PlayerEntity player = ModContext.getClientPlayer();
 			return player != null ? ModUtil.distanceSquared(player, x, y, z) < 256.0d : false;
 		}
 		return false;
@@ -266,7 +266,7 @@ public final class CommonUtil
 	}
 
 	public static boolean overrideEnabled = false;
-	public static ResourceLocation k9_9237;
+	public static ResourceLocation currentTexture;
 
 	public static boolean setOverrideEnabled(boolean flag)
 	{
@@ -276,7 +276,7 @@ public final class CommonUtil
 
 	public static void setCurrentTexture(ResourceLocation tex)
 	{
-		k9_9237 = tex;
+		currentTexture = tex;
 	}
 
 	/**
@@ -290,7 +290,7 @@ public final class CommonUtil
 			IRenderTypeBuffer.Impl impl = (IRenderTypeBuffer.Impl) buffer;
 			impl.func_228461_a_();
 		}
-		k9_9237 = tex;
+		currentTexture = tex;
 	}
 
 	public static float offsetU = 0.0f;
@@ -323,7 +323,7 @@ public final class CommonUtil
 		return new Vector3d(f1 * f2, f3, f * f2);
 	}
 
-	public static Vector3d k5_9250(float yaw)
+	public static Vector3d getVectorForYaw(float yaw)
 	{
 		float f = MathHelper.func_76134_b(-yaw * 0.017453292F - CommonUtil.PI_F);
 		float f1 = MathHelper.func_76126_a(-yaw * 0.017453292F - CommonUtil.PI_F);
@@ -716,7 +716,7 @@ public final class CommonUtil
 			this.face = face;
 		}
 
-		public boolean k7_9225()
+		public boolean isMiss()
 		{
 			// EMPTY is shared by every caller, so its fields should not be changed.
 			return this == EMPTY || !hit;
@@ -979,7 +979,7 @@ public final class CommonUtil
 
 		if (vec3 != null)
 		{
-			// hit must be set explicitly. k7_9225 reports a miss for any instance whose hit is
+			// hit must be set explicitly. isMiss reports a miss for any instance whose hit is
 			// false, whichever constructor built it.
 			ray = new RayHit(vec3, enumfacing);
 			ray.hit = true;

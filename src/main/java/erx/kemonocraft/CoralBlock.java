@@ -107,7 +107,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
 
   
   @Override
-  public void k0_5910(){
+  public void registerRenderLayers(){
     // Only the plant-like variants, meta 2 and up, get a separate render layer; the two full
     // blocks keep the default.
     if (ModContext.isClient){

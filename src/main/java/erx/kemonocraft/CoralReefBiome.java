@@ -71,7 +71,7 @@ public final class CoralReefBiome extends ModBiomeBase
 		int m = 12;
 		// Decoration is skipped only where both chunk coordinates are multiples of 12 and the
 		// check also passes.
-		if (!(k % m == 0 && l % m == 0) || !KemonoBiomes.k6_6944.k0_9288(world, cx, pos, 0.3F))
+		if (!(k % m == 0 && l % m == 0) || !KemonoBiomes.sandstarField.k0_9288(world, cx, pos, 0.3F))
 		{
 			TreeGenerator corals = null;
 			// One time in three the smaller settings (7, 3) are used instead of (14, 12).
@@ -87,7 +87,7 @@ public final class CoralReefBiome extends ModBiomeBase
 			ModUtil.k5_9153(cx, pos, 224, 200, corals);
 
 			corals = new TreeGenerator(3, 8, KemonoBiomes.k5_6966, KemonoBiomes.k8_6967, false, null, 99);
-			corals.k0_9319 = true;
+			corals.addVines = true;
 			ModUtil.k5_9153(cx, pos, 224, 200, corals);
 
 			// Chances per call are 1 in 24, 1 in 48 and 1 in 12. The counts range over 10 to 39, 8
@@ -106,9 +106,9 @@ public final class CoralReefBiome extends ModBiomeBase
 				ModUtil.scatterBlock(cx, pos, 96, 180, Blocks.field_150391_bh, KemonoBiomes.k7_6962);
 			}
 
-			ModUtil.k6_9152(cx, pos, 128, 240, null, SURFACE_STATES, 2);
+			ModUtil.scatterBlocks(cx, pos, 128, 240, null, SURFACE_STATES, 2);
 
-			ModUtil.k6_9152(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
+			ModUtil.scatterBlocks(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
 			// Coral Blocks
 			BlockState coralBlock = ((CoralBlock)ModBlocks.SEA_PLANT).getBlockForMeta(CoralBlock.EnumType.CORAL_BLOCK.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
 			ModUtil.scatterBlock(cx, pos, ModUtil.k8_9079(world), 100, null, coralBlock, 3);
@@ -116,7 +116,7 @@ public final class CoralReefBiome extends ModBiomeBase
 			ModUtil.scatterBlock(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.SEA_PLANT, coralBlock, 3);
 
 			// Between 80 and 239 reef placements.
-			ModUtil.k6_9152(cx, pos, ModUtil.k8_9079(world), rand.nextInt(160) + 80, null, REEF_STATES, 3);
+			ModUtil.scatterBlocks(cx, pos, ModUtil.k8_9079(world), rand.nextInt(160) + 80, null, REEF_STATES, 3);
 		}
 	}
 }

@@ -29,7 +29,7 @@ public class CropBlockB extends CropsBlock implements IVariantBlock, IRenderLaye
     //---Metadata---
 
     @Override
-    public void k0_5910() {
+    public void registerRenderLayers() {
         if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); ++i)
                 RenderTypeLookup.setRenderLayer(

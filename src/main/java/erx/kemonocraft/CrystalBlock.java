@@ -29,7 +29,7 @@ import net.minecraftforge.common.ToolType;
 public class CrystalBlock extends Block implements IRarityProvider, IRenderLayerProvider {
 
     @Override
-    public void k0_5910() {
+    public void registerRenderLayers() {
         if (ModContext.isClient)
             RenderTypeLookup.setRenderLayer(this, RenderType.func_228645_f_());
     }

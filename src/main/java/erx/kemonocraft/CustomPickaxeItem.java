@@ -20,7 +20,7 @@ public class CustomPickaxeItem extends PickaxeItem
   public boolean canApplyAtEnchantingTable(final ItemStack stack, final Enchantment enchantment)
   {
     // A true result from this check blocks the enchantment before the type test.
-    if(ModUtil.k0_9049(stack, enchantment))return false;
+    if(ModUtil.isRefusedEnchantment(stack, enchantment))return false;
 
     // Only weapon, digger and breakable enchantments are allowed here.
     return(enchantment.field_77351_y == EnchantmentType.WEAPON) || (enchantment.field_77351_y == EnchantmentType.DIGGER) || (enchantment.field_77351_y == EnchantmentType.BREAKABLE);

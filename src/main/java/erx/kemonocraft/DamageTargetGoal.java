@@ -100,7 +100,7 @@ public final class DamageTargetGoal extends BaseGoal
 		{
 			if (this.friends != null)
 			{
-				this.friends.k6_6560(target, this.damageType, true);
+				this.friends.attackWithType(target, this.damageType, true);
 			}
 			else
 			{

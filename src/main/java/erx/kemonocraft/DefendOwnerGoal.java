@@ -19,7 +19,7 @@ public class DefendOwnerGoal extends ChaseTargetGoal {
             return false;
         // Attacks only targets classed as enemy, hostile or predator; other targets leave the goal
         // idle.
-        if (ModUtil.isEntityAlive(target) || ModUtil.isHostileTarget(target) || ModUtil.k4_8988(target)) {
+        if (ModUtil.isEntityAlive(target) || ModUtil.isHostileTarget(target) || ModUtil.isPlayerDamageOnly(target)) {
             return true;
         } else
             return false;

@@ -74,7 +74,7 @@ public final class DeliverItemGoal extends BaseGoal
 	{
 		done = false;
 		tick = 0;
-		friends.k1_6752(false);
+		friends.setSleeping(false);
 	}
 
 	@Override

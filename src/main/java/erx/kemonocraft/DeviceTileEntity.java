@@ -448,7 +448,7 @@ InventoryStorage
 
     public void requestFromServer() {
         if (field_145850_b != null && field_145850_b.field_72995_K && type >= 0) {
-            PlayerEntity playerSP = ModContext.k9_8805();
+            PlayerEntity playerSP = ModContext.getClientPlayer();
             if (playerSP != null) {
                 // Until the facing is known the client asks for values first; the inventory is
                 // requested only once, on a later tick after facing has arrived.
@@ -486,7 +486,7 @@ InventoryStorage
     }
 
     public void k4_8876(ServerPlayerEntity skip_playerMP) {
-        List<ServerPlayerEntity> playerList = CommonUtil.k9_9272(field_145850_b, field_174879_c, 6d*8d);
+        List<ServerPlayerEntity> playerList = CommonUtil.getPlayersWithinRange(field_145850_b, field_174879_c, 6d*8d);
         if (playerList == null) return;
         if (!playerList.isEmpty()) {
             for (int i = playerList.size() - 1; i >= 0; i--) {
@@ -504,7 +504,7 @@ InventoryStorage
     }
 
     public void k6_8877(int slot, ItemStack stack) {
-        List<ServerPlayerEntity> playerList = CommonUtil.k9_9272(field_145850_b, field_174879_c, 6d*8d);
+        List<ServerPlayerEntity> playerList = CommonUtil.getPlayersWithinRange(field_145850_b, field_174879_c, 6d*8d);
         if (playerList == null) return;
         if (!playerList.isEmpty()) {
             for (ServerPlayerEntity playerMP : playerList) {
@@ -570,7 +570,7 @@ InventoryStorage
     }
 
     public void sendValueNearby(int id, int n) {
-        List<ServerPlayerEntity> list = CommonUtil.k9_9272(field_145850_b, field_174879_c, 64d);
+        List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(field_145850_b, field_174879_c, 64d);
         if (list == null) return;
         for (ServerPlayerEntity playerMP : list) {
             MessageHandler.Message meg = new MessageHandler.Message(
@@ -660,7 +660,7 @@ InventoryStorage
     public boolean hasExtraOutput1() { return !extraOutput1.func_190926_b(); }
     public boolean hasExtraOutput2() { return !extraOutput2.func_190926_b(); }
 
-    public boolean k4_8884() { return burnTime > 0; }
+    public boolean isFuelBurning() { return burnTime > 0; }
 
     // Looks for an "exoflame" tile around the device.
     private boolean detectLightSource() {
@@ -729,7 +729,7 @@ InventoryStorage
                     	x + dx, y + dy, z + dz, d0, d1, d2);
                 }
             }
-            if (k4_8884() && tickTimer % 2 == 0) {
+            if (isFuelBurning() && tickTimer % 2 == 0) {
                 double x = field_174879_c.func_177958_n();
                 double y = field_174879_c.func_177956_o();
                 double z = field_174879_c.func_177952_p();
@@ -822,12 +822,12 @@ InventoryStorage
 
             // Scaled against 3000 less than the total, so the 44-pixel bar reaches full before the
             // cook completes.
-            progressScaled = CommonUtil.k2_9251(cookTime, totalCookTime - 3000, 44);
+            progressScaled = CommonUtil.scaleProgress(cookTime, totalCookTime - 3000, 44);
         }
         // Runs on both sides: only the server notifies players, but each side updates its own
         // block light when burning starts or stops.
-        if (k4_8884() != active) {
-            active = k4_8884();
+        if (isFuelBurning() != active) {
+            active = isFuelBurning();
             if (!field_145850_b.field_72995_K) sendValueNearby(9, 0);
             field_145850_b.func_225524_e_().func_215574_a(
                 LightType.BLOCK, 
@@ -867,7 +867,7 @@ InventoryStorage
             cookTime = 0;
 
             // Try to find a custom output
-            RecipeRegistry.MachineRecipe enumItem = RecipeRegistry.k6_7488(
+            RecipeRegistry.MachineRecipe enumItem = RecipeRegistry.findMachineRecipe(
                 RecipeRegistry.RecipeKind.SMELT,
                 itemstack,
                 itemstack1);
@@ -922,15 +922,15 @@ InventoryStorage
 
         ItemStack itemstack = func_70301_a(3);
         if (itemstack.func_190926_b() ||
-            ModUtil.k8_9094(itemstack, mainOutput, false))
+            ModUtil.canStacksMerge(itemstack, mainOutput, false))
         {
             itemstack = func_70301_a(4);
             if (itemstack.func_190926_b() || extraOutput1.func_190926_b() ||
-                ModUtil.k8_9094(itemstack, extraOutput1, false))
+                ModUtil.canStacksMerge(itemstack, extraOutput1, false))
             {
                 itemstack = func_70301_a(5);
                 if (itemstack.func_190926_b() || extraOutput2.func_190926_b() ||
-                    ModUtil.k8_9094(itemstack, extraOutput2, false))
+                    ModUtil.canStacksMerge(itemstack, extraOutput2, false))
                     return true;
             }
         }
@@ -942,7 +942,7 @@ InventoryStorage
 
         if ( itemstack.func_190926_b() ) {
             func_70299_a(3, mainOutput.func_77946_l());
-        } else if (ModUtil.k8_9094(itemstack, mainOutput, false)) {
+        } else if (ModUtil.canStacksMerge(itemstack, mainOutput, false)) {
             itemstack.func_190917_f(mainOutput.func_190916_E());
         }
 
@@ -955,7 +955,7 @@ InventoryStorage
             itemstack = func_70301_a(4);
             if (itemstack.func_190926_b())
                 func_70299_a(4, extraOutput1.func_77946_l());
-            else if (ModUtil.k8_9094(itemstack, extraOutput1, false))
+            else if (ModUtil.canStacksMerge(itemstack, extraOutput1, false))
                 itemstack.func_190917_f(extraOutput1.func_190916_E());
         }
 
@@ -963,7 +963,7 @@ InventoryStorage
             itemstack = func_70301_a(5);
             if (itemstack.func_190926_b())
                 func_70299_a(5, extraOutput2.func_77946_l());
-            else if (ModUtil.k8_9094(itemstack, extraOutput2, false))
+            else if (ModUtil.canStacksMerge(itemstack, extraOutput2, false))
                 itemstack.func_190917_f(extraOutput2.func_190916_E());
         }
 
@@ -1015,7 +1015,7 @@ InventoryStorage
 
             // Scaled against 3000 less than the required energy for a 24-pixel bar that fills
             // early.
-            progressScaled = CommonUtil.k2_9251(grindProgress, requiredEnergy - 3000, 24);
+            progressScaled = CommonUtil.scaleProgress(grindProgress, requiredEnergy - 3000, 24);
         } else {
             if (pendingParticles != 0) {
                 pendingParticles = 0;
@@ -1051,7 +1051,7 @@ InventoryStorage
                 canProcess = false;
             } else {
                 // Try to find a custom output
-                RecipeRegistry.MachineRecipe enumItem = RecipeRegistry.k6_7488(
+                RecipeRegistry.MachineRecipe enumItem = RecipeRegistry.findMachineRecipe(
                     RecipeRegistry.RecipeKind.GRIND,
                     itemstack);
                 if (enumItem != null) {
@@ -1071,11 +1071,11 @@ InventoryStorage
 
         ItemStack itemstack = func_70301_a(1);
         if (itemstack.func_190926_b() ||
-            ModUtil.k8_9094(itemstack, mainOutput, false))
+            ModUtil.canStacksMerge(itemstack, mainOutput, false))
         {
             itemstack = func_70301_a(2);
             if (itemstack.func_190926_b() || extraOutput1.func_190926_b() ||
-                ModUtil.k8_9094(itemstack, extraOutput1, false))
+                ModUtil.canStacksMerge(itemstack, extraOutput1, false))
                 return true;
         }
         return false;
@@ -1087,7 +1087,7 @@ InventoryStorage
         // Put the result into the empty result slot, or add it to a matching stack.
         if (itemstack.func_190926_b()) {
             func_70299_a(1, mainOutput.func_77946_l());
-        } else if (ModUtil.k8_9094(itemstack, mainOutput, false)) {
+        } else if (ModUtil.canStacksMerge(itemstack, mainOutput, false)) {
             itemstack.func_190917_f(mainOutput.func_190916_E());
         }
         func_70301_a(0).func_190918_g(1); // Reduces the input by one
@@ -1096,7 +1096,7 @@ InventoryStorage
             itemstack = func_70301_a(2);
             if (itemstack.func_190926_b())
                 func_70299_a(2, extraOutput1.func_77946_l());
-            else if (ModUtil.k8_9094(itemstack, extraOutput1, false))
+            else if (ModUtil.canStacksMerge(itemstack, extraOutput1, false))
                 itemstack.func_190917_f(extraOutput1.func_190916_E());
         }
 
@@ -1275,8 +1275,8 @@ InventoryStorage
             // left out so it is requested again after loading.
             if (facing >= 2) KemoData.setInteger(compound, FACING, facing);
         }
-        KemoData.k9_9689(compound, INVENTORY, getInventory().k1_7753());
-        if (hasCustomName()) KemoData.k4_9690(compound, NAME, customName.getString());
+        KemoData.setTag(compound, INVENTORY, getInventory().k1_7753());
+        if (hasCustomName()) KemoData.setString(compound, NAME, customName.getString());
     }
 
     private final LazyOptional<ItemStackHandler> itemHandlerOptional = LazyOptional.of(new NonNullSupplier<ItemStackHandler>() {

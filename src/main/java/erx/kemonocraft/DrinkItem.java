@@ -26,7 +26,7 @@ public class DrinkItem extends ConsumableItemBase
     public void k0_5947(ItemStack stack, World world, PlayerEntity player)
     {
         // The flag is checked on both sides; client and server each act on it in their own way.
-        boolean b1 = ModUtil.k4_8977(player);
+        boolean b1 = ModUtil.isWearingKemoArmor(player);
         if (b1)
         {
             ModUtil.applyFlagEffects(player);

@@ -31,12 +31,12 @@ public interface Edible
             double z = ety.func_226281_cx_();
             
             PlayerEntity ply = (PlayerEntity)ety;
-            int nutrition = this.k2_5942(stack);
+            int nutrition = this.getNutrition(stack);
             float saturation = this.k2_5941(stack);
             
             if(nutrition > 0 || saturation > 0.0f)
             {
-                ply.func_71024_bL().func_75122_a(this.k2_5942(stack), this.k2_5941(stack));
+                ply.func_71024_bL().func_75122_a(this.getNutrition(stack), this.k2_5941(stack));
             }
             
             if(this instanceof Item)
@@ -97,7 +97,7 @@ public interface Edible
         }
     }
 
-    default int k2_5942(ItemStack is)
+    default int getNutrition(ItemStack is)
     {
         return 0;
     }

@@ -28,7 +28,7 @@ public class EmParticle extends AnimatedParticle
 	@Override
 	public void func_225606_a_(IVertexBuilder p_buf, ActiveRenderInfo rInfo, float p_tick)
     {
-		k9_7422(TEXTURE, p_buf, rInfo, p_tick);
+		renderAnimatedQuad(TEXTURE, p_buf, rInfo, p_tick);
     }
 	
 	@Override

@@ -15,11 +15,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class EnchantmentRandomizer {
 	
 	/**
-	 * This is filled once at class load with every non-null registered enchantment. k9_7091 starts
+	 * This is filled once at class load with every non-null registered enchantment. vanillaEnchantments starts
 	 * as a copy of it and is then filtered.
 	 */
 	public static List<Enchantment> k0_7090 = new ArrayList<Enchantment>();
-	public static List<Enchantment> k9_7091 = new ArrayList<Enchantment>();
+	public static List<Enchantment> vanillaEnchantments = new ArrayList<Enchantment>();
 
 	static {
 		for (Enchantment e : ForgeRegistries.ENCHANTMENTS.getValues()) {
@@ -27,11 +27,11 @@ public final class EnchantmentRandomizer {
 				k0_7090.add(e);
 		}
 		
-		k9_7091.addAll( k0_7090 );
+		vanillaEnchantments.addAll( k0_7090 );
 		
 		// Keep only vanilla enchantments outside the excluded set
-		for ( int x = k9_7091.size() - 1; x >= 0; x-- ) {
-			Enchantment e = k9_7091.get(x);
+		for ( int x = vanillaEnchantments.size() - 1; x >= 0; x-- ) {
+			Enchantment e = vanillaEnchantments.get(x);
 			
 			if (
 					e == Enchantments.field_190940_C
@@ -56,12 +56,12 @@ public final class EnchantmentRandomizer {
 				|| e == Enchantments.field_180310_c
 				)
 				
-				k9_7091.remove(x);
+				vanillaEnchantments.remove(x);
 			else  {
 				
 				// Only entries whose ModUtil.registryNamespaceOf result equals "minecraft" survive.
 				if ( !ModUtil.registryNamespaceOf( e ).equals( "minecraft" ) ) {
-					k9_7091.remove(x); 
+					vanillaEnchantments.remove(x); 
 				}
 			}
 		
@@ -85,13 +85,13 @@ public final class EnchantmentRandomizer {
 		if ( !randomized )
 			e = k0_7090.get( KemonoCraft.rand.nextInt( k0_7090.size() ));
 		else {
-			int x = k9_7091.size() - 1;
+			int x = vanillaEnchantments.size() - 1;
 			
 			if ( x <= 0 ) {
-				e = k9_7091.get(0);
+				e = vanillaEnchantments.get(0);
 			}
 			else {
-				e = k9_7091.get( KemonoCraft.rand.nextInt( x + 1 ));
+				e = vanillaEnchantments.get( KemonoCraft.rand.nextInt( x + 1 ));
 			}
 		}
 

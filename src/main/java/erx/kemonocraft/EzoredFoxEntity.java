@@ -40,16 +40,16 @@ public final class EzoredFoxEntity extends FriendsEntity
 	{
 		super(type, world);
 		friendshipThreshold = 10;
-		k4_6224 = 4f;
+		swimSpeed = 4f;
 		k8_6263 = true;
 		k2_6266 = true;
 		targetSearchRange = 6.0D;
 		dumpLimit = 6;
 		k4_6261 = true;
-		k6_6677 = -10;
-		k7_6678 = -6;
-		k4_6679 = -35;
-		k5_6680 = -35;
+		chestFrontThreshold = -10;
+		chestBackPetThreshold = -6;
+		waistFrontThreshold = -35;
+		waistBackThreshold = -35;
 		k7_6336 = 0.5F;
 		followDistanceSq = 2.017D;
 	}
@@ -61,38 +61,38 @@ public final class EzoredFoxEntity extends FriendsEntity
 		findBedGoal = new FindBedGoal(this, 16, 6, 1.0D);
 
 		// Block breaking and the wander helper share the top priority.
-		goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-		goalSelector.addGoal(1, sitGoal);
-		goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
-		goalSelector.addGoal(3, findBedGoal);
-		goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
-		goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10D));
-		goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 18F, SoundEvents.field_187721_dT, 1));
-		goalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
-		goalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false));
-		goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
-		goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
-		goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
-		goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.550D, followDistanceSq, 4.98D));
-		goalSelector.addGoal(7, new DeliverItemGoal(this));
-		goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.1D, 0.9D));
-		goalSelector.addGoal(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.20D, 2.5D, 64D));
-		goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
-		goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 130));
-		goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TEMPT_ITEMS));
+		kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+		kemonoGoalSelector.addGoal(1, sitGoal);
+		kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
+		kemonoGoalSelector.addGoal(3, findBedGoal);
+		kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
+		kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10D));
+		kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 18F, SoundEvents.field_187721_dT, 1));
+		kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
+		kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false));
+		kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
+		kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
+		kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
+		kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.550D, followDistanceSq, 4.98D));
+		kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this));
+		kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.1D, 0.9D));
+		kemonoGoalSelector.addGoal(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.20D, 2.5D, 64D));
+		kemonoGoalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
+		kemonoGoalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 130));
+		kemonoGoalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TEMPT_ITEMS));
 		// FollowWhenLookedAtGoal at 14 is added before RandomLookGoal at 13; the number, not the order of these
 		// calls, sets priority.
-		goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, friendshipThreshold));
-		goalSelector.addGoal(13, new RandomLookGoal(this));
-		goalSelector.addGoal(16, new LookAtEntityGoal(this, SilverFoxEntity.class, 2F, 1F));
-		goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1F));
-		goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12F));
+		kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, friendshipThreshold));
+		kemonoGoalSelector.addGoal(13, new RandomLookGoal(this));
+		kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, SilverFoxEntity.class, 2F, 1F));
+		kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1F));
+		kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12F));
 
-		targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-		targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-		targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-		targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-		targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+		kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+		kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+		kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+		kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+		kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 	protected void setAttributeValues()
 	{
 		super.setAttributeValues();
-		k7_6206 = 5D;
+		baseArmor = 5D;
 		attackBaseDamage = ModUtil.scaleByDifficulty(4.0D);
 	}
 
@@ -146,14 +146,14 @@ public final class EzoredFoxEntity extends FriendsEntity
 					setBeggingFlag(false);
 			}
 			if (field_70173_aa % 20 == 0)
-				k4_6708(sleepsInDaytime);
+				updateSleeping(sleepsInDaytime);
 			// Every 200 ticks, having eaten more than friendshipThreshold (10) makes the pet try to heal.
 			if (field_70173_aa % 200 == 0 && friendshipThreshold > 0 && dumpPoints > friendshipThreshold)
-				k2_6786();
+				leaveOwner();
 		}
 		else
 		{
-			k2_6344 = interestedAngle;
+			prevInterestedAngle = interestedAngle;
 			float nextF = isBegging() ? 0.40F : 0.0F;
 			// The client eases the beg pose 0.40 by interestedAngleStep per tick and stops stepping once the
 			// change is within 0.001.
@@ -162,7 +162,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 				interestedAngle += nextF;
 		}
 
-		k8_6433();
+		updatePoseSize();
 	}
 
 	public boolean isBeggingFlag()
@@ -208,7 +208,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 	}
 
 	@Override
-	protected void k6_6580()
+	protected void dropPlasm()
 	{
 		func_70099_a(ModItems.newStack(ModItems.plasm, 1, 4), 0.5F);
 	}

@@ -15,7 +15,7 @@ import net.minecraft.util.math.MathHelper;
 public final class EzoredFoxModel extends AnimatedEntityModel {
 	
 	private static ModelRenderer bodyRoot;
-	private static ModelRenderer k4_8086;
+	private static ModelRenderer bodyPivot;
 	private static ModelRenderer body1;
 	private static ModelRenderer body2;
 	private static ModelRenderer k6_8087;
@@ -128,9 +128,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		bodyRoot.func_78793_a(0.0F, 8.0F, 0.0F);
 		bodyRoot.func_78787_b(0, 0);
 		
-		k4_8086 = new BoxModelRenderer(this, 0, 0);
-		k4_8086.func_78793_a(0.0F, 0.0F, 0.0F);
-		k4_8086.func_78787_b(0, 0);
+		bodyPivot = new BoxModelRenderer(this, 0, 0);
+		bodyPivot.func_78793_a(0.0F, 0.0F, 0.0F);
+		bodyPivot.func_78787_b(0, 0);
 
 		head = new BoxModelRenderer(this, 0, 0);
 		head.func_78793_a(0.0F, -7.0F, 0.0F);
@@ -642,8 +642,8 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		
 		// The root sits 8 units down and holds one extra pivot level above the main body, so
 		// whole-body offsets can be applied without touching the body's own pose.
-		bodyRoot.func_78792_a(k4_8086);
-		k4_8086.func_78792_a(body1);
+		bodyRoot.func_78792_a(bodyPivot);
+		bodyPivot.func_78792_a(body1);
 		
 		k7_8134();
 	}
@@ -655,15 +655,15 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	 */
 	private void k7_8134()
 	{
-		k6_7982 = body1;
-		k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+		bodyPart = body1;
+		legHeight = AnimatedEntityModel.getBoxHeight(legL);
 		bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
 	}
 	
 	@Override
     public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) 
     {
-		k5_8027(body1, bodyRoot, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		renderWithBodyPivot(body1, bodyRoot, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     }
 	
 	@Override
@@ -680,11 +680,11 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         boolean wk_sw_tail = false;
         boolean setIdleArm = false;
 
-        k3_8017();
+        resetTransform();
 
         // Resets the body and each limb to its rest pose before posing; every branch below adds to
         // or overwrites these values, so skipping the reset would accumulate angles across frames.
-        k7_8019(body1);
+        takePivotFrom(body1);
         zeroPose(body1);
         zeroPose(body2);
         zeroPose(legL);
@@ -711,7 +711,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
             legL.field_78795_f = -legR.field_78795_f;
         }
         
-        int face = friends.k3_6719();
+        int face = friends.getCurrentFaceIndex();
         // Exactly one head variant is shown: the one whose list index equals the face value. A
         // face outside 0 to 3 hides all four, so no head box is drawn.
         for (int i = FACE_VARIANTS.size() - 1; i >= 0; --i) FACE_VARIANTS.get(i).field_78806_j = i == face;
@@ -1082,7 +1082,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         	boolean isTailUp = false;
         	float petR = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
         	
-        	switch(friends.k1_6787())
+        	switch(friends.getInteractType())
         	{
         	case 0:
         		canPet = true;
@@ -1389,7 +1389,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         if (field_217112_c > 0.0F)
         {
             HandSide side = getMainHand(ety);
-            ModelRenderer swingArm = k0_8136(side);
+            ModelRenderer swingArm = getArmForHandSide(side);
             body2.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(field_217112_c) * ((float)Math.PI * 2F)) * 0.2F;
 
             if (side == HandSide.LEFT)
@@ -1429,7 +1429,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	 * Returns the upper arm for the given side and zeroes its lower arm, so a swing or held item
 	 * uses a straight arm. Any side other than LEFT is treated as right.
 	 */
-	public ModelRenderer k0_8136(HandSide side)
+	public ModelRenderer getArmForHandSide(HandSide side)
     {
     	if (side != HandSide.LEFT)
     	{
@@ -1451,14 +1451,14 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
     public void translateToHand(MatrixStack ms, HandSide side, ItemStack stack)
     {
     	applyModelTransform(ms, 10F, modelScaleFactor);
-    	k3_8021(ms, side, 3F, 10F, 0F, 1.5F, 6F, 0F, 0F, 6F, 0F, armR, armL, armR2, armL2, body2, 1F, stack, 0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0F);
+    	applyHandTransform(ms, side, 3F, 10F, 0F, 1.5F, 6F, 0F, 0F, 6F, 0F, armR, armL, armR2, armL2, body2, 1F, stack, 0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0F);
     }
     
     @Override
     public void translateToHead(MatrixStack ms, ItemStack stack)
 	{
     	applyModelTransform(ms, 10F, modelScaleFactor);
-    	k0_8022(ms, 0F, 9F, 0F, 0F, 0F, 4F, head, body2, 1F, stack);
+    	applyHeadTransform(ms, 0F, 9F, 0F, 0F, 0F, 4F, head, body2, 1F, stack);
     }
 
 	@Override
@@ -1471,7 +1471,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 
 		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
         {
-        	k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(),
+        	animateClawAttack(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(),
         			frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
         			armR, armR2, armL, armL2, legR, legR2, legL, legL2,
         			body1, body2, head);
@@ -1480,7 +1480,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	}
 
 	@Override
-	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
+	public void renderEffects(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 		// The extra part is drawn only when active, inside a pushed matrix so its transforms do
 		// not leak. Its frame is reset to -1 afterwards and render state flags are set for the
 		// following draws.
@@ -1491,7 +1491,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		    AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 		    ms.func_227865_b_();
 		    AnimatedEntityModel.k3_7911_claw.FRAME = -1;
-			CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
+			CommonUtil.setCurrentTexture(AnimatedEntityModel.CLAW_EFFECT_TEXTURE);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			ivb = KemoRenderTypes.swapVertexBuilder(ivb);

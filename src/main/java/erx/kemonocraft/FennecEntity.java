@@ -33,26 +33,26 @@ public final class FennecEntity extends FriendsEntity
 		this.friendshipThreshold = 15;
 		
 		this.dumpLimit = 1;
-		this.k4_6224 = 4F;
+		this.swimSpeed = 4F;
 		this.k6_6262 = true;
 		this.k8_6263 = true;
 		this.k9_6264 = true;
 		
-		this.k2_6237 = 1;
+		this.targetCandidateInterval = 1;
 
 		// These multiply whatever values the super constructors left, so they depend on being run
 		// after them.
-		this.k9_6320*=0.7F;
+		this.stepSoundVolume*=0.7F;
 		this.k5_6319*=1.5F;
 		
-		this.k6_6677 = 50;
-		this.k7_6678 = 2;
-		this.k4_6679 = 8;
-		this.k5_6680 = 5;
-		this.k1_6681 = 70;
-		this.k8_6682 = 70;
+		this.chestFrontThreshold = 50;
+		this.chestBackPetThreshold = 2;
+		this.waistFrontThreshold = 8;
+		this.waistBackThreshold = 5;
+		this.bottomFrontThreshold = 70;
+		this.bottomBackThreshold = 70;
 		this.k6_6321 = 3;
-		this.k8_6639 = 1.35F;
+		this.baseStackMultiplier = 1.35F;
 		// 121 is used as the range value for the priority-7 FollowOwnerGoal goal.
 		this.followDistanceSq = 121D;
 	}
@@ -66,40 +66,40 @@ public final class FennecEntity extends FriendsEntity
 
 		// Lower numbers take priority. Several goals share a slot, and 13 is registered after 14,
 		// but it is the number that orders them, not the call order.
-		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-		this.goalSelector.addGoal(1, this.sitGoal);
-		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 0.9D));
-		this.goalSelector.addGoal(3, this.findBedGoal);
+		this.kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+		this.kemonoGoalSelector.addGoal(1, this.sitGoal);
+		this.kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 0.9D));
+		this.kemonoGoalSelector.addGoal(3, this.findBedGoal);
 		
-		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60D));
-		this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10D));
-		this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 17.0F, SoundEvents.field_187730_dW, 2));
-		this.goalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
-		this.goalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false));
-		this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
-		this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
-		this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
+		this.kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60D));
+		this.kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10D));
+		this.kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 17.0F, SoundEvents.field_187730_dW, 2));
+		this.kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
+		this.kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false));
+		this.kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
+		this.kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
+		this.kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
 
-		this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2D));
-		this.goalSelector.addGoal(7, new DeliverItemGoal(this, 6));
-		this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 0.9D, 0.9D));
-		this.goalSelector.addGoal(9, new SeekEntityGoal(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
-		this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
+		this.kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2D));
+		this.kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this, 6));
+		this.kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 0.9D, 0.9D));
+		this.kemonoGoalSelector.addGoal(9, new SeekEntityGoal(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
+		this.kemonoGoalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
 
-		this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1D, 48));
-		this.goalSelector.addGoal(11, new BegForItemGoal(this, 2D, FOOD_ITEMS));
-		this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, FOOD_ITEMS, 3D, this.friendshipThreshold));
-		this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1D, this.friendshipThreshold));
-		this.goalSelector.addGoal(13, new LookAtEntityGoal(this, RaccoonEntity.class, 6F, 1.0F));
-		this.goalSelector.addGoal(15, new RandomLookGoal(this));
-		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
-		this.goalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 8F));
+		this.kemonoGoalSelector.addGoal(10, new FriendWanderGoal(this, 1D, 48));
+		this.kemonoGoalSelector.addGoal(11, new BegForItemGoal(this, 2D, FOOD_ITEMS));
+		this.kemonoGoalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, FOOD_ITEMS, 3D, this.friendshipThreshold));
+		this.kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1D, this.friendshipThreshold));
+		this.kemonoGoalSelector.addGoal(13, new LookAtEntityGoal(this, RaccoonEntity.class, 6F, 1.0F));
+		this.kemonoGoalSelector.addGoal(15, new RandomLookGoal(this));
+		this.kemonoGoalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
+		this.kemonoGoalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 8F));
 
-		this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-		this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-		this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-		this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-		this.targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+		this.kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+		this.kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+		this.kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+		this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+		this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
 	}
 
 	@Override
@@ -155,22 +155,22 @@ public final class FennecEntity extends FriendsEntity
 			
 			if (this.field_70173_aa%20==0) {
 				// every second
-				k4_6708(this.sleepsInDaytime);
+				updateSleeping(this.sleepsInDaytime);
 			}
 			if (this.field_70173_aa%200==0) {
 				// every 10 seconds
 				if (this.dumpLimit > 0) {
-					// Only runs when dumpLimit is positive; the constructor sets it to 1, so k2_6786
+					// Only runs when dumpLimit is positive; the constructor sets it to 1, so leaveOwner
 					// runs once dumpPoints exceeds 1.
 					if (this.dumpPoints > this.dumpLimit) {
-						k2_6786();
+						leaveOwner();
 					}
 				}
 			}
 		}
 
 		// Runs on both client and server, after the server-only block.
-		k8_6433();
+		updatePoseSize();
 	}
 	
 	public boolean isSittingFlag() {
@@ -190,7 +190,7 @@ public final class FennecEntity extends FriendsEntity
 	}
 
 	@Override
-	protected void k6_6580() {
+	protected void dropPlasm() {
 		this.func_70099_a(ModItems.newStack(ModItems.plasm, 1, 2), 0.5F);
 	}
 

@@ -27,7 +27,7 @@ public final class FennecRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
 		this.func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this)
 		{
 			@Override
-			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
+			protected void translateHeldItem(MatrixStack ms, HandSide side, ItemStack stack)
 			{
 				this.func_215332_c().translateToHand(ms, side, stack);
 			}

@@ -149,7 +149,7 @@ public final class FindBedGoal extends BaseGoal {
             this.attempts = 10;
             return false;
         } else if (this.friends.getKemonoNavigator().hasNoPath()) {
-            if (isBedOrCloth(this.friends.k6_6309)
+            if (isBedOrCloth(this.friends.feetBlockState)
                     || isBedOrCloth(this.friends.k4_6311)) {
                 // Happens with a 1 in badChance chance and gives a value from normalRange + 1 to
                 // normalRange + badRange. Both bounds are checked because nextInt needs a positive

@@ -41,10 +41,10 @@ public final class FindTargetGoal extends TargetGoal
     public boolean shouldExecute()
     {
         if (mob.getCurrentTarget() == null
-                && !mob.k2_6385().isEmpty()
+                && !mob.getTargetCandidates().isEmpty()
                 )
         {
-            List<Entity> list = mob.k2_6385();
+            List<Entity> list = mob.getTargetCandidates();
             Entity target = null;
             double bestDistSq = Double.MAX_VALUE;
             // Keeps the closest match seen so far; distSq < bestDistSq gates only hostile
@@ -66,7 +66,7 @@ public final class FindTargetGoal extends TargetGoal
                                                     && ModUtil.isHostileTarget(candidate)
                                     )
                                             || ModUtil.isEntityAlive(candidate)
-                                            || ModUtil.k4_8988(candidate)
+                                            || ModUtil.isPlayerDamageOnly(candidate)
                             )
 
                                     && (this.targetClass == null || this.targetClass.isInstance(candidate))

@@ -35,16 +35,16 @@ public final class FlaggedResourceLocation extends ResourceLocation {
 	}
 
 	//returns the path, or an empty string while disabled
-	public String pathOrEmpty() { return (disabled || !KemoData.k7_9662) ? "" : this.kPath; }
+	public String pathOrEmpty() { return (disabled || !KemoData.identityVisible) ? "" : this.kPath; }
 	
 	@Override
-	public String func_110624_b() { return (disabled || !KemoData.k7_9662) ? "" : this.namespace; }
+	public String func_110624_b() { return (disabled || !KemoData.identityVisible) ? "" : this.namespace; }
 
 	@Override
-	public String toString() { return (disabled || !KemoData.k7_9662) ? "" : this.kName; }
+	public String toString() { return (disabled || !KemoData.identityVisible) ? "" : this.kName; }
 
 	@Override
-	public boolean equals(Object object) { return (disabled || !KemoData.k7_9662) ? false : super.equals(object); }
+	public boolean equals(Object object) { return (disabled || !KemoData.identityVisible) ? false : super.equals(object); }
 
 	/**
 	 * Nothing shown clears the flag again. Returns this so it can follow a constructor call.

@@ -58,7 +58,7 @@ public final class FollowOwnerGoal extends BaseGoal {
     @Override
     public void startExecuting(){
         friends.k0_6764(false);
-        friends.k1_6752(false);
+        friends.setSleeping(false);
         // Water cost is saved so resetTask can restore it after the path was allowed through water
         // at cost 0.
         waterCost = friends.func_184643_a(PathNodeType.WATER);

@@ -29,7 +29,7 @@ public class FoodParticle extends AnimatedParticle {
 
     @Override
     public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo renderInfo, float partialTicks) {
-        k9_7422(texture, buffer, renderInfo, partialTicks);
+        renderAnimatedQuad(texture, buffer, renderInfo, partialTicks);
     }
 
     @Override

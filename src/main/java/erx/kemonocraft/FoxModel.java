@@ -405,8 +405,8 @@ public final class FoxModel extends AnimatedEntityModel
 	{
 		// bodyTopHeight adds up the values for leg, shin and body1. Resizing any of those three boxes
 		// changes the cached values.
-		k6_7982=body1;
-		k4_7983=getBoxHeight(legL);
+		bodyPart=body1;
+		legHeight=getBoxHeight(legL);
 		bodyTopHeight=getBoxHeight(legL)+getBoxHeight(shinL)+getBoxHeight(body1);
 	}
 	
@@ -415,7 +415,7 @@ public final class FoxModel extends AnimatedEntityModel
 	{
 		// Draws starting from body1 with root passed alongside. Parts not reachable from body1 are
 		// not drawn by this call.
-		k5_8027(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha); 
+		renderWithBodyPivot(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha); 
 	}
 	
 	@Override
@@ -438,11 +438,11 @@ public final class FoxModel extends AnimatedEntityModel
 		
 		float swing_abs;
 		
-		k3_8017();
+		resetTransform();
 		
 		// Limbs are reset before posing, because the shared static parts would otherwise carry the
 		// last pose over. Each branch below builds on these reset values.
-		k7_8019(body1);
+		takePivotFrom(body1);
 		zeroPose(body1);
 		zeroPose(body2);
 		zeroPose(legL);
@@ -476,7 +476,7 @@ public final class FoxModel extends AnimatedEntityModel
 			// Walks from the last index down to 0, so exactly one head is visible when the face is
 			// 0..3. Any other value hides all four. The do-while needs the list to be non-empty,
 			// which init guarantees.
-			int face=friends.k3_6719();
+			int face=friends.getCurrentFaceIndex();
 			int key = faceParts.size()-1;
 			do faceParts.get(key).field_78806_j=key==face; while(--key>=0);
 		}
@@ -868,7 +868,7 @@ public final class FoxModel extends AnimatedEntityModel
 			// it out between body and head.
 			float pat_head_angle = MathHelper.func_76126_a(ageInTicks*0.2F)*0.2F;
 
-			switch(friends.k1_6787())
+			switch(friends.getInteractType())
 			{
 				// Case 0 only nods and turns the head. The indentation differs but the structure
 				// is ordinary.
@@ -1251,7 +1251,7 @@ public final class FoxModel extends AnimatedEntityModel
 		
 		// Arm and forearm parts for both sides plus body2 are passed in. The item placement
 		// follows whatever pose setupPose last set on them.
-		k3_8021(ms, side, 3, 10, 0, 1.5F, 6, 0, 0, 6, 0, armR, armL, forearmR, forearmL, body2, 1, stack, 0, 0.0625F, -0.125F, -100, +180, 0F);
+		applyHandTransform(ms, side, 3, 10, 0, 1.5F, 6, 0, 0, 6, 0, armR, armL, forearmR, forearmL, body2, 1, stack, 0, 0.0625F, -0.125F, -100, +180, 0F);
 	}
 	
 	@Override
@@ -1260,7 +1260,7 @@ public final class FoxModel extends AnimatedEntityModel
 		applyModelTransform(ms, 10, modelScaleFactor);
 		// The head item is placed relative to head and body2, so it follows the current look and
 		// body pose.
-		k0_8022(ms, 0,9,0,0,0,4, head, body2, 1, stack);
+		applyHeadTransform(ms, 0,9,0,0,0,4, head, body2, 1, stack);
 	}
 	
 	@Override
@@ -1269,11 +1269,11 @@ public final class FoxModel extends AnimatedEntityModel
 		final float agF = k1_6539(friends, p_ani, frame);
 		// Only the move type SkillRegistry.CLAW_ATTACK_ANIMATION is handled. For any other move this method does
 		// nothing.
-		if(friends.MOVES.chosenSkill.info.skillAnimation==SkillRegistry.CLAW_ATTACK_ANIMATION) {k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), agF, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, forearmR, armL, forearmL, legR, shinR, legL, shinL, body1, body2, head);return;}
+		if(friends.MOVES.chosenSkill.info.skillAnimation==SkillRegistry.CLAW_ATTACK_ANIMATION) {animateClawAttack(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(), agF, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, forearmR, armL, forearmL, legR, shinR, legL, shinL, body1, body2, head);return;}
 	}
 	
 	@Override
-	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
+	public void renderEffects(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 	{
 		// Only when hasFrame holds: draws the claw inside its own push/pop so its transforms don't
 		// reach the rest of the model, then sets FRAME to -1.
@@ -1287,7 +1287,7 @@ public final class FoxModel extends AnimatedEntityModel
 			
 			AnimatedEntityModel.k3_7911_claw.FRAME=-1;
 			// These state changes come after the claw is drawn and are not reversed here.
-			CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
+			CommonUtil.setCurrentTexture(AnimatedEntityModel.CLAW_EFFECT_TEXTURE);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			

@@ -86,7 +86,7 @@ public final class FriendDeviceGoal extends BaseGoal
 	
 	public void startExecuting()
 	{
-		this.friends.k1_6221 = false;
+		this.friends.atWorkTarget = false;
 		this.timer = 0;
 		// temporarily make water free to path through, restored when the goal stops
 		this.savedPathCost = this.friends.func_184643_a(PathNodeType.WATER);
@@ -105,12 +105,12 @@ public final class FriendDeviceGoal extends BaseGoal
 		double x = 0.5 + this.pos.func_177958_n();
 		double y = 0.5 + this.pos.func_177956_o();
 		double z = 0.5 + this.pos.func_177952_p();
-		this.friends.func_70671_ap().func_75650_a(x, y, z, 10.0F, this.friends.k5_6362());
+		this.friends.func_70671_ap().func_75650_a(x, y, z, 10.0F, this.friends.getPitchTurnSpeed());
 		KemonoNavigator navigator = this.friends.getKemonoNavigator();
 
 		//If close to target and it's in view, stop and stand still
-		if (ModUtil.distanceSquared(this.friends, this.pos) <= 5.0 && ModUtil.k3_9012(this.friends, new CommonUtil.KVec(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
-		new CommonUtil.KVec(x, y, z), false, true).k7_9225())
+		if (ModUtil.distanceSquared(this.friends, this.pos) <= 5.0 && ModUtil.rayTraceBlocks(this.friends, new CommonUtil.KVec(this.friends.posX, this.friends.posY + this.friends.func_70047_e(), this.friends.posZ),
+		new CommonUtil.KVec(x, y, z), false, true).isMiss())
 		{
 			this.reachedTarget = true;
 			navigator.stopNavigation();
@@ -124,7 +124,7 @@ public final class FriendDeviceGoal extends BaseGoal
 			navigator.tryMoveTo(this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.speed);
 		}
 
-		this.friends.k1_6221 = this.reachedTarget;
+		this.friends.atWorkTarget = this.reachedTarget;
 		// After arriving, waits until more than 60 ticks have passed since the start before taking
 		// anything.
 		if (this.reachedTarget && this.timer > 60)
@@ -235,7 +235,7 @@ public final class FriendDeviceGoal extends BaseGoal
 	
 	public void resetTask()
 	{
-		this.friends.k1_6221 = false;
+		this.friends.atWorkTarget = false;
 		this.friends.func_184644_a(PathNodeType.WATER, this.savedPathCost);
 
 		this.timer = 0;

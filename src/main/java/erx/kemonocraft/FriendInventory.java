@@ -34,7 +34,7 @@ public class FriendInventory extends Inventory {
 		
 		// Entries are read backwards, so when two entries name the same slot, the earlier one is
 		// stored last and wins.
-		for (int x = KemoData.k5_9704(list) - 1; x >= 0; x--) {
+		for (int x = KemoData.tagCount(list) - 1; x >= 0; x--) {
 			CompoundNBT compound = KemoData.k1_9705(list, x);
 			// The mask reads the saved byte as unsigned, so slots 128 to 255 come back correctly;
 			// a slot of 300 would be saved and read back as 44.
@@ -70,7 +70,7 @@ public class FriendInventory extends Inventory {
 				//the real count is kept in COUNT_KEY, so the standard byte count is set to 1
 				if (KemoData.hasKey(compound, "Count")) KemoData.setByte(compound, "Count", (byte) 1);
 				
-				KemoData.k3_9694(itemList, compound);
+				KemoData.appendTag(itemList, compound);
 			}
 		}
 		
@@ -103,8 +103,8 @@ public class FriendInventory extends Inventory {
 				// The count is restored before the key is removed. A tag left empty is dropped, so
 				// the stack matches one that was never packed.
 				stack.func_190920_e(KemoData.getInt(compound, COUNT_KEY));
-				KemoData.k5_9707(compound, COUNT_KEY);
-				if (KemoData.k6_9686(compound)) stack.func_77982_d((CompoundNBT)null);
+				KemoData.removeTag(compound, COUNT_KEY);
+				if (KemoData.hasNoTags(compound)) stack.func_77982_d((CompoundNBT)null);
 			}
 		}
 		return success;

@@ -66,7 +66,7 @@ public final class FriendTargetGoal extends TargetGoal {
         if (!friends.k1_6750())
             return false;
 
-        if (friends.k2_6385().isEmpty())
+        if (friends.getTargetCandidates().isEmpty())
             return false;
 
         boolean found = false;
@@ -76,7 +76,7 @@ public final class FriendTargetGoal extends TargetGoal {
         // longer alive; a friendly invalid target stops here.
         if (ModUtil.isHostileTarget(target)) {
             found = true;
-        } else if (friends.k4_6739(target)) {
+        } else if (friends.isExcludedByOwner(target)) {
             if (ModUtil.isHostileTarget(target)) {
                 found = true;
             }
@@ -90,7 +90,7 @@ public final class FriendTargetGoal extends TargetGoal {
             return false;
 
         boolean called = friends.k8_6717();
-        List<Entity> list = friends.k2_6385();
+        List<Entity> list = friends.getTargetCandidates();
         // The current target is discarded and chosen afresh from nearby entities.
         target = null;
         double d0 = Double.MAX_VALUE;
@@ -109,7 +109,7 @@ public final class FriendTargetGoal extends TargetGoal {
                 if (distSq > targetDistanceSq || distSq >= d0)
                     continue;
 
-                if (!friends.k4_6739(candidate) && ModUtil.isDeadOrNull(candidate))
+                if (!friends.isExcludedByOwner(candidate) && ModUtil.isDeadOrNull(candidate))
                     continue;
 
                 // A nearby candidate (under 4 blocks) is picked on a 1-in-100 roll, or any
@@ -160,7 +160,7 @@ public final class FriendTargetGoal extends TargetGoal {
                 if (ModUtil.isDeadOrNull(candidate))
                     continue;
 
-                boolean b = friends.k4_6739(candidate);
+                boolean b = friends.isExcludedByOwner(candidate);
                 if (b) {
                     if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.k5_6741(candidate)) {
                         d0 = distSq;
@@ -193,7 +193,7 @@ public final class FriendTargetGoal extends TargetGoal {
                     if (distSq >= d0)
                         continue;
 
-                    boolean b = friends.k4_6739(candidate);
+                    boolean b = friends.isExcludedByOwner(candidate);
                     if (!b && ModUtil.isDeadOrNull(candidate))
                         continue;
 

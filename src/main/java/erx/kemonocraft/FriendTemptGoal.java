@@ -84,7 +84,7 @@ public final class FriendTemptGoal extends BaseGoal
 			{
 				this.player = this.friends.getClosestPlayer(10.0f, 5);
 				if(player != null
-						&& this.friends.k8_6735(this.player) <= 0)
+						&& this.friends.getHateLevelOf(this.player) <= 0)
 				{
 					return this.isTempting(this.player.func_184614_ca())
 							|| this.isTempting(this.player.func_184592_cb());
@@ -189,7 +189,7 @@ public final class FriendTemptGoal extends BaseGoal
 	public void updateTask()
 	{
 		this.friends.func_70671_ap().func_75651_a(this.player,
-				this.friends.k2_6363() + 16.0F, this.friends.k5_6362());
+				this.friends.k2_6363() + 16.0F, this.friends.getPitchTurnSpeed());
 		KemonoNavigator pn = this.friends.getKemonoNavigator();
 
 		// if in reach, stay still

@@ -107,7 +107,7 @@ public final class FriendsContainer extends Container implements INamedContainer
     public void refreshSlots() {
         friends.k5_6533();
 
-        rowCount = friends.k5_6812();
+        rowCount = friends.getExtraInventoryRows();
         equipmentSlots = 7;
 
         // Each extra row adds 9 slots to the base 27; e.g. rowCount 2 gives 27 + 18 = 45 slots, so
@@ -219,7 +219,7 @@ public final class FriendsContainer extends Container implements INamedContainer
         
         // The number of rows is read from the friend again here, rather than from rowCount, though
         // both come from the same call.
-        for(int column = 0; column < 3 + friends.k5_6812(); ++column) {
+        for(int column = 0; column < 3 + friends.getExtraInventoryRows(); ++column) {
             for(int row = 0; row < 9; ++row) {
                 index = row + column * 9;
                 this.func_75146_a(new Slot(friends.getMainInventory(), index, 79 + row * 18, 8 + column * 18) {
@@ -588,7 +588,7 @@ public final class FriendsContainer extends Container implements INamedContainer
                         playerInv.func_70437_b(ItemStack.field_190927_a);
                     }
                     if (dragType == 1) {
-                        ModUtil.k7_5919(player, held.func_77979_a(1));                            
+                        ModUtil.dropItems(player, held.func_77979_a(1));                            
                     }
                 }
             }
@@ -741,10 +741,10 @@ public final class FriendsContainer extends Container implements INamedContainer
                         dragSlot.func_75215_d(hotbarStack.func_77979_a(maxCount));
                         dragSlot.func_190901_a(player, slotStack);
                         // When part of an oversized stack replaces the slot's contents, the old
-                        // slot stack goes into the player inventory, or is dropped by k7_5919 if
+                        // slot stack goes into the player inventory, or is dropped by dropItems if
                         // it does not fit.
                         if (!playerInv.func_70441_a(slotStack))
-                            ModUtil.k7_5919(player, slotStack);
+                            ModUtil.dropItems(player, slotStack);
                     }
                     else {
                         dragSlot.func_75215_d(hotbarStack);
@@ -838,7 +838,7 @@ public final class FriendsContainer extends Container implements INamedContainer
     }
 
     public void checkRowCount() {
-        int i = friends.k5_6812();
+        int i = friends.getExtraInventoryRows();
 
         if (i != this.rowCount) {
             refreshSlots();

@@ -127,7 +127,7 @@ public class FriendsEntity extends KemonoEntity
 	private FriendsContainer k8_6638;
 
 	//field start ----------------------------------------------
-	protected float k8_6639 = 1.25F;
+	protected float baseStackMultiplier = 1.25F;
 	private float k2_6640 = 0.0F;
 	private int k2_6641 = 0;
 	private int k4_6642 = 0;
@@ -138,7 +138,7 @@ public class FriendsEntity extends KemonoEntity
 	
 	private byte foodPoints = 0;
 	private byte moodLevel = 0;
-	private byte k8_6648 = 0;
+	private byte petTimer = 0;
 	private byte k3_6649 = 0;
 	/** はき変数 */
 	private byte friendshipPoints = 0;
@@ -175,7 +175,7 @@ public class FriendsEntity extends KemonoEntity
 	/** Non-zero: the attack damage attribute is added to the attack damage. */
 	private byte useItemMode = 2;
 	/** 2: only stack onto items already in the inventory when picking up. */
-	private byte k7_6669 = 1;
+	private byte pickupMode = 1;
 	//----------------------------------------------
 	public int k1_6670 = Integer.MIN_VALUE;
 	public Chunk k9_6671 = null;
@@ -193,19 +193,19 @@ public class FriendsEntity extends KemonoEntity
 	 * 正の値の場合、friendshipPoints がこの値未満なら撫で失敗。
 	 * 負の値の場合、friendshipPoints がその絶対値未満なら撫でられない。
 	 */
-	protected byte k6_6677 = 20;
+	protected byte chestFrontThreshold = 20;
 	/**
 	 * Each pair holds the thresholds for one body region: the first applies when the hit side
-	 * equals k1_9496, the second to the other side. Negative values such as -5 mean "refuse below
+	 * equals FACE_FRONT, the second to the other side. Negative values such as -5 mean "refuse below
 	 * 5"; positive values such as 20 mean "pet, but count as failed below 20".
 	 */
-	protected byte k7_6678 = -5;
-	protected byte k4_6679 = 10;
-	protected byte k5_6680 = -8;
-	protected byte k1_6681 = 50;
-	protected byte k8_6682 = 50;
-	protected byte k8_6683 = -8;
-	protected byte k6_6684 = -12;
+	protected byte chestBackPetThreshold = -5;
+	protected byte waistFrontThreshold = 10;
+	protected byte waistBackThreshold = -8;
+	protected byte bottomFrontThreshold = 50;
+	protected byte bottomBackThreshold = 50;
+	protected byte legFrontThreshold = -8;
+	protected byte legBackThreshold = -12;
 	private int k2_6685 = 0;
 
 	private byte k2_6686 = 0;
@@ -273,7 +273,7 @@ public class FriendsEntity extends KemonoEntity
 		if (stack != null)
 		{
 			if (this.k2_6640 <= 0.0F) this.k9_6732(null);
-			// The result is k8_6639 times k3_6810 times the stack's func_77976_d value; with 1.25,
+			// The result is baseStackMultiplier times k3_6810 times the stack's func_77976_d value; with 1.25,
 			// 1.0 and 64 this gives 80.
 			i = (int)(this.k2_6811() * stack.func_77976_d());
 			// The float-to-int cast already saturates at Integer.MAX_VALUE, so this clamp only
@@ -365,12 +365,12 @@ public class FriendsEntity extends KemonoEntity
 		return sitGoal != null && sitGoal.k8_6108();
 	}
 
-	protected final void k4_6708(boolean nocturnal) {
+	protected final void updateSleeping(boolean nocturnal) {
 		// When k9_6706 is true, the entity has a 1 in 12 chance each call of being forced to sleep
 		// and skips the normal checks.
 		if (k9_6706()) {
 			if (KemonoCraft.rand.nextInt(12) == 0) {
-				k1_6752(true);
+				setSleeping(true);
 			}
 			return;
 		}
@@ -387,13 +387,13 @@ public class FriendsEntity extends KemonoEntity
 					&& touchingGround
 					&& !k8_6712()
 					&& k2_6709()) {
-				this.k1_6752(true);
+				this.setSleeping(true);
 				this.k2_6703(0);
 				k1_6711();
 			}
 		} else if (!touchingGround || getCurrentTarget() != null || field_70737_aN != 0 || k8_6712()
 				|| !wantsSleep && randomRoll) {
-			this.k1_6752(false);
+			this.setSleeping(false);
 			this.k2_6703(0);
 		}
 	}
@@ -456,9 +456,9 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k4_6424()
+	public void markStuck()
 	{
-		k4_6424(isTamed());
+		markStuck(isTamed());
 	}
 
 	@Override
@@ -466,7 +466,7 @@ public class FriendsEntity extends KemonoEntity
 	{
 		boolean flag = isTamed();
 		// Tamed entities use a squared distance of 16 (4 blocks) and untamed ones 64 (8 blocks).
-		// Below the path-count limit, the counter k4_6256 must pass 3 or 10 before k4_6424 is
+		// Below the path-count limit, the counter k4_6256 must pass 3 or 10 before markStuck is
 		// retried; otherwise the counter resets.
 		int i = flag ? 16 : 64;
 		if(distanceSq >= (double)(i))
@@ -478,7 +478,7 @@ public class FriendsEntity extends KemonoEntity
 
 				if(k4_6256++ >= i)
 				{
-					k4_6424(flag);
+					markStuck(flag);
 				}
 			}else
 			{
@@ -536,9 +536,9 @@ public class FriendsEntity extends KemonoEntity
 
 				if(kemoUuid == null)
 				{
-					// With no usable KemoUUID the entity is removed unless ModUtil.k5_8967 accepts
+					// With no usable KemoUUID the entity is removed unless ModUtil.isHeldByWorld accepts
 					// it; the compound is still passed to clearCompound before returning.
-					if(!ModUtil.k5_8967(this))
+					if(!ModUtil.isHeldByWorld(this))
 					{
 						markDead();
 						func_70106_y();
@@ -550,10 +550,10 @@ public class FriendsEntity extends KemonoEntity
 
 			// A load is only applied when changePermitted is already set or the tag has KemoEditor set to
 			// true; otherwise the entity is removed the same way.
-			if(!changePermitted && !KemoData.k8_9702(compound, "KemoEditor"))
+			if(!changePermitted && !KemoData.getBoolean(compound, "KemoEditor"))
 			{
 				ModUtil.clearCompound(compound);
-				if(!ModUtil.k5_8967(this))
+				if(!ModUtil.isHeldByWorld(this))
 				{
 					markDead();
 					func_70106_y();
@@ -561,7 +561,7 @@ public class FriendsEntity extends KemonoEntity
 				return;
 
 			}
-			k5_6392();
+			markSpawnable();
 			if (KemoData.k3_9698(compound, "UUID"))
 			{
 				field_96093_i = KemoData.k6_9699(compound, "UUID");
@@ -607,7 +607,7 @@ public class FriendsEntity extends KemonoEntity
 				}
 			}
 
-			this.func_174805_g(KemoData.k8_9702(compound, "CustomNameVisible"));
+			this.func_174805_g(KemoData.getBoolean(compound, "CustomNameVisible"));
 
 			if (KemoData.hasKey(compound, "DeathTime"))
 			{
@@ -616,12 +616,12 @@ public class FriendsEntity extends KemonoEntity
 
 			if (KemoData.hasKey(compound, "AbsorptionAmount"))
 			{
-				func_110149_m(KemoData.k8_9703(compound, "AbsorptionAmount"));
+				func_110149_m(KemoData.getFloat(compound, "AbsorptionAmount"));
 			}
 
 			if (KemoData.hasKey(compound, "MaxHealth"))
 			{
-				k3_6498(KemoData.k8_9703(compound, "MaxHealth"));
+				k3_6498(KemoData.getFloat(compound, "MaxHealth"));
 			}
 
 			if (KemoData.hasKey(compound, "ActiveEffects"))
@@ -630,7 +630,7 @@ public class FriendsEntity extends KemonoEntity
 
 				// Iterates from the last element down; each effect is keyed by its potion, so a
 				// later duplicate in the list is overwritten by an earlier one.
-				for (int i = KemoData.k5_9704(nbtList) - 1; i >= 0; --i)
+				for (int i = KemoData.tagCount(nbtList) - 1; i >= 0; --i)
 				{
 					CompoundNBT nbt2 = KemoData.k1_9705(nbtList, i);
 
@@ -645,14 +645,14 @@ public class FriendsEntity extends KemonoEntity
 
 			if (KemoData.hasKey(compound, "LeftHanded"))
 			{
-				this.func_184641_n(KemoData.k8_9702(compound, "LeftHanded"));
+				this.func_184641_n(KemoData.getBoolean(compound, "LeftHanded"));
 			}
 
 			// Only a true NoAI is applied; a false value leaves the current AI setting unchanged.
 			// changePermitted is raised first so the owner write in setOwnerId is allowed.
 			if (KemoData.hasKey(compound, "NoAI"))
 			{
-				boolean na = KemoData.k8_9702(compound, "NoAI");
+				boolean na = KemoData.getBoolean(compound, "NoAI");
 				if(na)
 				{
 					changePermitted = true;
@@ -723,21 +723,21 @@ public class FriendsEntity extends KemonoEntity
 					KemoData.FriendCache c = KemoData.k7_9667(this, false);
 					if(c != null)
 					{
-						u = c.k8_9492();
+						u = c.getOwnerUuid();
 					}
 				}
 			}
 
 			if(u != null)
 			{
-				boolean b1 = KemoData.k8_9702(compound, "Sitting");
+				boolean b1 = KemoData.getBoolean(compound, "Sitting");
 				setSitting(b1);
 				// changePermitted must be true immediately before setOwnerId, which only writes the owner
 				// while it is set and then clears it.
 				changePermitted = true;
 				setOwnerId(u);
 				setTamed(true);
-				k8_6738();
+				refreshOwner();
 			}
 		}
 
@@ -745,8 +745,8 @@ public class FriendsEntity extends KemonoEntity
 		{
 			kemoLevel = compound.func_74771_c("kemonocraft.Level");
 			field_70180_af.func_187227_b(k7_6151, kemoLevel);
-			k4_6211 = KemoData.getInt(compound, "kemonocraft.Exp");
-			field_70180_af.func_187227_b(k2_6606, k4_6211);
+			kemoExp = KemoData.getInt(compound, "kemonocraft.Exp");
+			field_70180_af.func_187227_b(k2_6606, kemoExp);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Food"))
@@ -775,14 +775,14 @@ public class FriendsEntity extends KemonoEntity
 
 		if(KemoData.hasKey(compound, "kemonocraft.PVP"))
 		{
-			k0_6660 = KemoData.k8_9702(compound, "kemonocraft.PVP");
+			k0_6660 = KemoData.getBoolean(compound, "kemonocraft.PVP");
 			field_70180_af.func_187227_b(k3_6614, k0_6660);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Follow"))
 		{
-			k6_6234 = KemoData.k8_9702(compound, "kemonocraft.Follow");
-			field_70180_af.func_187227_b(k1_6615, k6_6234);
+			stayingHome = KemoData.getBoolean(compound, "kemonocraft.Follow");
+			field_70180_af.func_187227_b(k1_6615, stayingHome);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.UseItem"))
@@ -793,14 +793,14 @@ public class FriendsEntity extends KemonoEntity
 
 		if(KemoData.hasKey(compound, "kemonocraft.Pickup"))
 		{
-			k7_6669 = compound.func_74771_c("kemonocraft.Pickup");
-			field_70180_af.func_187227_b(k8_6617, k7_6669);
+			pickupMode = compound.func_74771_c("kemonocraft.Pickup");
+			field_70180_af.func_187227_b(k8_6617, pickupMode);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Attack"))
 		{
-			k6_6247 = compound.func_74771_c("kemonocraft.Attack");
-			field_70180_af.func_187227_b(k4_6618, k6_6247);
+			attackMode = compound.func_74771_c("kemonocraft.Attack");
+			field_70180_af.func_187227_b(k4_6618, attackMode);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Damage"))
@@ -834,7 +834,7 @@ public class FriendsEntity extends KemonoEntity
 			{
 				fixAP += kemoLevel - 1;
 			}
-			k7_6772(fixAP);
+			setAbilityPoints(fixAP);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Mp"))
@@ -886,9 +886,9 @@ public class FriendsEntity extends KemonoEntity
 			int posZ = KemoData.getInt(compound, "kemonocraft.PosZ");
 			homePos = new BlockPos(posX, posY, posZ);
 			// The home position keys are removed from the compound after they are read.
-			KemoData.k5_9707(compound, "kemonocraft.PosX");
-			KemoData.k5_9707(compound, "kemonocraft.PosY");
-			KemoData.k5_9707(compound, "kemonocraft.PosZ");
+			KemoData.removeTag(compound, "kemonocraft.PosX");
+			KemoData.removeTag(compound, "kemonocraft.PosY");
+			KemoData.removeTag(compound, "kemonocraft.PosZ");
 		}
 
 		// The tick counter starts at a random value in 0..1999, presumably so entities do not all
@@ -903,7 +903,7 @@ public class FriendsEntity extends KemonoEntity
 		if(KemoData.hasKey(compound, "Health"))
 		{
 			changePermitted = true;
-			func_70606_j(KemoData.k8_9703(compound, "Health"));
+			func_70606_j(KemoData.getFloat(compound, "Health"));
 		}
 	}
 
@@ -967,7 +967,7 @@ public class FriendsEntity extends KemonoEntity
 					entity.func_233575_bb_();
 					if(!(entity instanceof LivingEntity) || shouldAttack((LivingEntity)entity , ownerPlayer))
 					{
-						k6_6560(entity, 3, false);
+						attackWithType(entity, 3, false);
 					}
 				}
 
@@ -1062,9 +1062,9 @@ public class FriendsEntity extends KemonoEntity
 
 	//Data sync
 	@Override
-	public void k5_6392()
+	public void markSpawnable()
 	{
-		super.k5_6392();
+		super.markSpawnable();
 		// k9_6622 mirrors canSpawn to clients; k1_6699 reads it once and caches the result.
 		this.field_70180_af.func_187227_b(k9_6622, this.canSpawn);
 		// func_184651_r is left empty here: the goals read fields the species constructors set,
@@ -1090,9 +1090,9 @@ public class FriendsEntity extends KemonoEntity
 	@Override
 	public boolean func_70089_S()
 	{
-		// Reads as living only while health is above zero and not both k1_6248 and
+		// Reads as living only while health is above zero and not both markedDead and
 		// field_70128_L are set.
-		return !this.k1_6248 || !this.field_70128_L ? this.func_110143_aJ() > 0.0F : false;
+		return !this.markedDead || !this.field_70128_L ? this.func_110143_aJ() > 0.0F : false;
 	}
 
 	@Override
@@ -1152,15 +1152,15 @@ public class FriendsEntity extends KemonoEntity
 		this.k5_6203 = this.baseMaxHealth;
 		this.attackBaseDamage = ModUtil.scaleByDifficulty(12.0D);
 		this.followRange = 64.0D;
-		this.k7_6206 = 10.0D;
-		this.k1_6207 = 0.25D;
+		this.baseArmor = 10.0D;
+		this.baseMovementSpeed = 0.25D;
 		this.k5_6208 = 0.0D;
 	}
 
 	@Override
 	public boolean k3_6402()
 	{
-		return this.k4_6526(SkillRegistry.DIVE) < 2 && this.k4_6526(SkillRegistry.AQUATIC_DRIVE) <= 0;
+		return this.getSkillLevel(SkillRegistry.DIVE) < 2 && this.getSkillLevel(SkillRegistry.AQUATIC_DRIVE) <= 0;
 	}
 
 	@Override
@@ -1169,25 +1169,25 @@ public class FriendsEntity extends KemonoEntity
 
 	//SAVING
 	@Override
-	public final CompoundNBT k8_6543()
+	public final CompoundNBT saveSnapshot()
 	{
 		CompoundNBT tag = new CompoundNBT();
 		// changePermitted is armed as func_184198_c does, or a friend (k2_6280 set) writes nothing.
-		// savingFlag stays set only for the duration of the write, and k6_6254 is set first so
+		// savingFlag stays set only for the duration of the write, and skipDeadKey is set first so
 		// k2_6417 does not add the KDead key to this snapshot.
 		this.savingFlag = true;
-		boolean prevSnapshot = this.k6_6254;
-		this.k6_6254 = true;
+		boolean prevSnapshot = this.skipDeadKey;
+		this.skipDeadKey = true;
 		this.changePermitted = true;
 		this.func_189511_e(tag);
 		this.changePermitted = false;
-		this.k6_6254 = prevSnapshot;
+		this.skipDeadKey = prevSnapshot;
 		this.savingFlag = false;
 		return tag;
 	}
 
 	@Override
-	public final void k8_6543(CompoundNBT tag)
+	public final void saveSnapshot(CompoundNBT tag)
 	{
 		// Only spawnable, tamed entities are cached; the copy drops "id" and stores "KemoID" so it
 		// can be identified by class name.
@@ -1201,9 +1201,9 @@ public class FriendsEntity extends KemonoEntity
 				if (s != null)
 				{
 					CompoundNBT tag2 = tag.func_74737_b();
-					KemoData.k5_9707(tag2, "id");
-					KemoData.k4_9690(tag2, "KemoID", s);
-					if (this.cache.spawn) KemoData.k5_9688(tag2, "KemoSpawn", this.cache.spawn);
+					KemoData.removeTag(tag2, "id");
+					KemoData.setString(tag2, "KemoID", s);
+					if (this.cache.spawn) KemoData.setBoolean(tag2, "KemoSpawn", this.cache.spawn);
 					this.cache.nbt = tag2;
 					KemoData.k1_9708();
 				}
@@ -1236,30 +1236,30 @@ public class FriendsEntity extends KemonoEntity
 	{
 		this.kemoUuid = this.getKemoUuid();
 		if (this.kemoUuid != null)
-		KemoData.k4_9690(tag, "KemoUUID", this.kemoUuid.toString());
+		KemoData.setString(tag, "KemoUUID", this.kemoUuid.toString());
 		UUID id = this.getOwnerId();
 		if (id != null)
-		KemoData.k4_9690(tag, k6_6630, id.toString());
+		KemoData.setString(tag, k6_6630, id.toString());
 		if (this.isSitting())
-		KemoData.k5_9688(tag, k5_6631, true);
+		KemoData.setBoolean(tag, k5_6631, true);
 		//inventory
 		if (!this.getMainInventory().func_191420_l())
-		KemoData.k9_9689(tag, k8_6632, this.getMainInventory().k1_7753());
+		KemoData.setTag(tag, k8_6632, this.getMainInventory().k1_7753());
 		if (!this.getEquipmentInventory().func_191420_l())
-		KemoData.k9_9689(tag, k9_6633, this.getEquipmentInventory().k1_7753());
+		KemoData.setTag(tag, k9_6633, this.getEquipmentInventory().k1_7753());
 		//status
 		KemoData.setByte(tag, "kemonocraft.Level", this.kemoLevel);
-		KemoData.setInteger(tag, "kemonocraft.Exp", this.k4_6211);
+		KemoData.setInteger(tag, "kemonocraft.Exp", this.kemoExp);
 		KemoData.setByte(tag, "kemonocraft.Food", this.foodPoints);
 		KemoData.setByte(tag, "kemonocraft.Mood", this.moodLevel);
 		KemoData.setByte(tag, "kemonocraft.Friendship", this.friendshipPoints);
 		KemoData.setByte(tag, "kemonocraft.Dump", this.dumpPoints);
-		KemoData.k5_9688(tag, "kemonocraft.PVP", this.k0_6660);
-		if (this.k6_6234)
-		KemoData.k5_9688(tag, "kemonocraft.Follow", this.k6_6234);
+		KemoData.setBoolean(tag, "kemonocraft.PVP", this.k0_6660);
+		if (this.stayingHome)
+		KemoData.setBoolean(tag, "kemonocraft.Follow", this.stayingHome);
 		KemoData.setByte(tag, "kemonocraft.UseItem", this.useItemMode);
-		KemoData.setByte(tag, "kemonocraft.Pickup", this.k7_6669);
-		KemoData.setByte(tag, "kemonocraft.Attack", this.k6_6247);
+		KemoData.setByte(tag, "kemonocraft.Pickup", this.pickupMode);
+		KemoData.setByte(tag, "kemonocraft.Attack", this.attackMode);
 		// The int abilityPoints is stored as a byte, so values outside -128 to 127 wrap.
 		KemoData.setByte(tag, "kemonocraft.AP", (byte)this.abilityPoints);
 		//base stats
@@ -1298,11 +1298,11 @@ public class FriendsEntity extends KemonoEntity
 			KemoData.setInteger(tag, "kemonocraft.PosZ", this.homePos.func_177952_p());
 		}
 		// KDead is written only when the entity is dead and this save did not come through
-		// k8_6543, which sets k6_6254 beforehand.
-		if (!this.k6_6254 && this.k1_6248) 
+		// saveSnapshot, which sets skipDeadKey beforehand.
+		if (!this.skipDeadKey && this.markedDead) 
 		{
-			KemoData.k5_9688(tag, "KDead", this.k1_6248);
-			this.k6_6254 = false;
+			KemoData.setBoolean(tag, "KDead", this.markedDead);
+			this.skipDeadKey = false;
 		}
 	}
 
@@ -1314,7 +1314,7 @@ public class FriendsEntity extends KemonoEntity
 		this.k1_6676 = flag;
 	}
 
-	public int k3_6719() {
+	public int getCurrentFaceIndex() {
 		return this.faceIndex;
 	}
 
@@ -1326,7 +1326,7 @@ public class FriendsEntity extends KemonoEntity
 		friends.cache = KemoData.getCacheFor(this);
 		friends.cache.friends = friends;
 		if (friends.cache.player != null) {
-			friends.k8_6738(friends.cache.player);
+			friends.refreshOwner(friends.cache.player);
 		}
 	}
 
@@ -1350,7 +1350,7 @@ public class FriendsEntity extends KemonoEntity
 					&& !ModUtil.k8_9034(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
 				return k1_6356() || CommonUtil.k9_9271(ModUtil.collisionBoxOf(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
 			}
-			return k5_6229 > 0;
+			return swimLevel > 0;
 		}
 		return false;
 	}
@@ -1394,7 +1394,7 @@ public class FriendsEntity extends KemonoEntity
 	public boolean k6_6726(BlockPos bPos, int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
 		if (!field_70170_p.field_72995_K && halfW > 0 && halfY > 0) {
 			World spawnWorld = masterPly != null ? masterPly.field_70170_p : field_70170_p;
-			boolean honSpawn = ModUtil.k0_9024(field_70170_p, spawnWorld); // check if master in same world
+			boolean honSpawn = ModUtil.isSameWorld(field_70170_p, spawnWorld); // check if master in same world
 			ChunkCache validCache = new ChunkCache(spawnWorld, bPos, halfW > halfY ? halfW : halfY, false);
 			if (validCache.isEmpty()) {
 				return false;
@@ -1483,7 +1483,7 @@ public class FriendsEntity extends KemonoEntity
 				minZ = vicinity[2];
 				if (k1_6721(minX, baseY, minZ, validCache)) {
 					k3_6544(0);
-					// When k0_9024 reports a different world, a new entity of the same class is
+					// When isSameWorld reports a different world, a new entity of the same class is
 					// built in spawnWorld and this one is removed; otherwise this entity is just
 					// moved in place.
 					if (!honSpawn) {
@@ -1496,17 +1496,17 @@ public class FriendsEntity extends KemonoEntity
 							// entity's UUID.
 							UUID pid = child.func_110124_au();
 							friends.k1_6393(kemoUuid);
-							friends.func_70020_e(k8_6543());
+							friends.func_70020_e(saveSnapshot());
 							child.func_184221_a(pid);
 							k1_6720(friends);
 
 							//spawn
 							child.func_70012_b(minX + 0.5D, baseY, minZ + 0.5D, this.field_70177_z, this.field_70125_A);
-							// field_98038_p is forced to true only for the k0_9469 call and then
+							// field_98038_p is forced to true only for the addToWorld call and then
 							// restored to the child's own earlier value.
 							boolean forceS = child.field_98038_p;
 							child.field_98038_p = true;
-							SpawnManager.k0_9469(child);
+							SpawnManager.addToWorld(child);
 							child.field_98038_p = forceS;
 							friends.k9_6436();
 							k3_6803(friends);
@@ -1522,7 +1522,7 @@ public class FriendsEntity extends KemonoEntity
 						// Positions use the block centre on x and z (+0.5) and the block's bottom
 						// on y.
 						this.func_70107_b(minX + 0.5D, baseY, minZ + 0.5D);
-						k4_6515(true, false);
+						replaceOrRemove(true, false);
 					}
 					return true;
 				}
@@ -1541,13 +1541,13 @@ public class FriendsEntity extends KemonoEntity
 		// the end, and it returns true as soon as a matching mob is targeting or was last attacked
 		// by one of these entities.
 		if (!field_70170_p.field_72995_K && ModContext.k8_8786) {
-			if (ModUtil.k4_8988(getCurrentTarget()))
+			if (ModUtil.isPlayerDamageOnly(getCurrentTarget()))
 				return true;
-			k6_6563();
+			rebuildTargetCandidates();
 
 			for (int i = targetCandidates.size() - 1; i >= 0; --i) {
 				Entity entity = targetCandidates.get(i);
-				if (ModUtil.k4_8988(entity)) {
+				if (ModUtil.isPlayerDamageOnly(entity)) {
 					MobEntity mob = (MobEntity) entity;
 					if (mob.func_70638_az() instanceof FriendsEntity || mob.func_70643_av() instanceof FriendsEntity)
 						return true;
@@ -1592,7 +1592,7 @@ public class FriendsEntity extends KemonoEntity
 	public void addExperience(int value, boolean fromSSJapariman, boolean isFeed) {
 		if (!field_70170_p.field_72995_K) {
 			boolean canAdd = true;
-			int remainingExp = k4_6211 + value;
+			int remainingExp = kemoExp + value;
 			int levelUps = 0;
 			while (canAdd) {
 				// The cost is read for kemoLevel, which is not raised inside this loop, so every
@@ -1606,7 +1606,7 @@ public class FriendsEntity extends KemonoEntity
 					canAdd = false;
 				}
 			}
-			k4_6211 = remainingExp;
+			kemoExp = remainingExp;
 
 			boolean leveledUp = levelUps > 0;
 
@@ -1633,9 +1633,9 @@ public class FriendsEntity extends KemonoEntity
 						float chance = ((friendshipPoints / 77f) * rollRange) + 5F;
 						if (field_70146_Z.nextInt(rollRange) < (int) chance) {
 							if (fromSSJapariman && friendshipPoints > 20 && field_70146_Z.nextInt(3) == 0) {
-								k6_6580();
+								dropPlasm();
 							} else {
-								ModUtil.k7_5919(this, ModItems.k9_7197, 1);
+								ModUtil.dropItems(this, ModItems.k9_7197, 1);
 							}
 						}
 					}
@@ -1652,11 +1652,11 @@ public class FriendsEntity extends KemonoEntity
 				func_184185_a(ModSounds.k9_7661, this.func_70599_aP(),
 						field_70146_Z.nextFloat() * 0.4F + 0.9F);
 			}
-			field_70180_af.func_187227_b(k2_6606, k4_6211);
+			field_70180_af.func_187227_b(k2_6606, kemoExp);
 		}
 	}
 
-	protected void k6_6580() {
+	protected void dropPlasm() {
 	}
 
 	protected void k9_6732(SkillRegistry.SkillInstance skill) {
@@ -1683,16 +1683,16 @@ public class FriendsEntity extends KemonoEntity
 		ItemStack stack = inventory.k8_7758();
 
 		if (stack.func_77973_b() instanceof ArmorItem)
-			k8_6494((int) pDamage, this, stack);
+			damageStack((int) pDamage, this, stack);
 		stack = inventory.k6_7759();
 		if (stack.func_77973_b() instanceof ArmorItem)
-			k8_6494((int) pDamage, this, stack);
+			damageStack((int) pDamage, this, stack);
 		stack = inventory.k0_7760();
 		if (stack.func_77973_b() instanceof ArmorItem)
-			k8_6494((int) pDamage, this, stack);
+			damageStack((int) pDamage, this, stack);
 		stack = inventory.k7_7763();
 		if (stack.func_77973_b() instanceof ArmorItem)
-			k8_6494((int) pDamage, this, stack);
+			damageStack((int) pDamage, this, stack);
 	}
 
 	public void k3_6733(int i) {
@@ -1798,9 +1798,9 @@ public class FriendsEntity extends KemonoEntity
 	 * status.
 	 * */
 	@Override
-	protected void k6_6563() {
+	protected void rebuildTargetCandidates() {
 		// The aggro list is rebuilt from scratch on each call.
-		this.k2_6385().clear();
+		this.getTargetCandidates().clear();
 		LivingEntity p_own = this.getOwner();
 		boolean own_same = p_own != null;
 		Entity atkTg0 = this.getCurrentTarget();
@@ -1821,19 +1821,19 @@ public class FriendsEntity extends KemonoEntity
 			if (target instanceof PlayerEntity) {
 				PlayerEntity ply = (PlayerEntity) target;
 				// Players are added only when they are the current attack or revenge target, or
-				// when they are not the owner and k8_6735 is positive.
-				if (ply == atkTg0 || ply == revTg0 || (ply != p_own && k8_6735(ply) > 0)) {
+				// when they are not the owner and getHateLevelOf is positive.
+				if (ply == atkTg0 || ply == revTg0 || (ply != p_own && getHateLevelOf(ply) > 0)) {
 					this.targetCandidates.add(ply);
 				}
 			} else if (!(target instanceof FriendsEntity)) {
-				boolean ex = tame && ModUtil.k4_8988(target);
+				boolean ex = tame && ModUtil.isPlayerDamageOnly(target);
 				boolean exc = false;
 				boolean lock = false;
 				if (hoc) {
 					if (k5_6741(target)) {
 						exc = lock = true;
 					} else {
-						exc = this.k4_6739(target);
+						exc = this.isExcludedByOwner(target);
 						lock = exc ? false : this.k6_6740(target);
 					}
 				}
@@ -1904,11 +1904,11 @@ public class FriendsEntity extends KemonoEntity
 		return this.k8_6638;
 	}
 
-	public int k8_6735(Entity entity) {
-		return KemoData.k6_9684(entity);
+	public int getHateLevelOf(Entity entity) {
+		return KemoData.hateLevelOf(entity);
 	}
 
-	public LivingEntity k4_6736() {
+	public LivingEntity getOwnerPlayer() {
 		return this.ownerPlayer;
 	}
 
@@ -2001,7 +2001,7 @@ public class FriendsEntity extends KemonoEntity
 					Entity child = SpawnManager.k8_9470(getClass(), worldserver);
 					if (child != null) {
 						FriendsEntity friends = (FriendsEntity)child;
-						friends.k5_6392();
+						friends.markSpawnable();
 						friends.k1_6393(getKemoUuid());
 						k1_6720(friends);
 						
@@ -2015,7 +2015,7 @@ public class FriendsEntity extends KemonoEntity
 						child.func_70012_b(minX + 0.5D, baseY, minZ + 0.5D, this.field_70177_z, this.field_70125_A);
 						boolean forceS = child.field_98038_p;
 						child.field_98038_p = true;
-						SpawnManager.k0_9469(child);
+						SpawnManager.addToWorld(child);
 						child.field_98038_p = forceS;
 						friends.k9_6436();
 						k3_6803(friends);
@@ -2029,8 +2029,8 @@ public class FriendsEntity extends KemonoEntity
 		return false;
 	}
 
-	public void k8_6738() {
-		k8_6738(k3_6768());
+	public void refreshOwner() {
+		refreshOwner(k3_6768());
 		if (!field_70170_p.field_72995_K && ownerPlayer instanceof PlayerEntity) {
 			KemoData.refreshFriendCache(this, (PlayerEntity)ownerPlayer);
 		}
@@ -2039,7 +2039,7 @@ public class FriendsEntity extends KemonoEntity
 	/**
 	 * Only a PlayerEntity is kept as owner; anything else clears both cached owner fields.
 	 */
-	public void k8_6738(LivingEntity owner) {
+	public void refreshOwner(LivingEntity owner) {
 		if (owner instanceof PlayerEntity) {
 			ownerPlayer = owner;
 		}
@@ -2049,7 +2049,7 @@ public class FriendsEntity extends KemonoEntity
 		k7_6751();
 	}
 
-	public boolean k4_6739(Entity target) {
+	public boolean isExcludedByOwner(Entity target) {
 		return target != null && cache.ownerCache.isExcludeType(target);
 	}
 
@@ -2104,7 +2104,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean k5_6745() {
-		return k4_6526(SkillRegistry.ALERT) > 0;
+		return getSkillLevel(SkillRegistry.ALERT) > 0;
 	}
 
 	public boolean k1_6746() {
@@ -2117,8 +2117,8 @@ public class FriendsEntity extends KemonoEntity
 				return true;
 			}
 			if (k1_6750()) {
-				// Precedence: k5_6741 OR (NOT k4_6739 AND k6_6740).
-				return k5_6741(target) || !k4_6739(target) && k6_6740(target);
+				// Precedence: k5_6741 OR (NOT isExcludedByOwner AND k6_6740).
+				return k5_6741(target) || !isExcludedByOwner(target) && k6_6740(target);
 			}
 		}
 		return false;
@@ -2199,7 +2199,7 @@ public class FriendsEntity extends KemonoEntity
 					}
 				}
 				else if (item instanceof ConsumableItemBase) {
-					amount = ((ConsumableItemBase)item).k2_5942(stack);
+					amount = ((ConsumableItemBase)item).getNutrition(stack);
 					if (amount <= 0) {
 						amount = 1;
 					}
@@ -2216,10 +2216,10 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * k6_6663 mirrors the owner only while k0_9024 accepts the pair, and is null otherwise.
+	 * k6_6663 mirrors the owner only while isSameWorld accepts the pair, and is null otherwise.
 	 */
 	private void k7_6751() {
-		if (ownerPlayer != null && ModUtil.k0_9024(this, ownerPlayer)) {
+		if (ownerPlayer != null && ModUtil.isSameWorld(this, ownerPlayer)) {
 			k6_6663 = ownerPlayer;
 		}
 		else {
@@ -2242,7 +2242,7 @@ public class FriendsEntity extends KemonoEntity
 		return block.func_225533_a_(state, field_70170_p, pos, player, Hand.MAIN_HAND, ray).func_226247_b_();
 	}
 
-	public void k1_6752(boolean value) {
+	public void setSleeping(boolean value) {
 		// If func_70086_ai is 0 or below, sleeping is always false.
 		if (func_70086_ai() <= 0) {
 			value = false;
@@ -2351,7 +2351,7 @@ public class FriendsEntity extends KemonoEntity
 	public void k7_6759(PlayerEntity player)
 	{
 		
-		if(!this.field_70170_p.field_72995_K && k4_6526(SkillRegistry.OVERSTACK) > 0)
+		if(!this.field_70170_p.field_72995_K && getSkillLevel(SkillRegistry.OVERSTACK) > 0)
 		{
 			getKemonoNavigator().stopNavigation();
 			this.k2_6685 = 100;
@@ -2362,24 +2362,24 @@ public class FriendsEntity extends KemonoEntity
 	protected void k3_6432()
 	{
 		// The default size is applied only when the width or height has not been set yet.
-		if(this.entityWidth <= 0 || this.entityHeight <= 0)k5_6431(0.4375F , 1.4F);
+		if(this.entityWidth <= 0 || this.entityHeight <= 0)setEntitySize(0.4375F , 1.4F);
 
 	}
 
 	@Override
-	protected void k8_6433()
+	protected void updatePoseSize()
 	{
 		if(isSitting() || isRidingSeated())
 		{
-			k5_6431(0.4375F , 0.9625F);
+			setEntitySize(0.4375F , 0.9625F);
 
 		}else if(k1_6665 && onBed > 0)
 		{
-			k5_6431(0.5F , 0.45F);
+			setEntitySize(0.5F , 0.45F);
 
 		}else
 		{
-			k5_6431(0.4375F , 1.4F);
+			setEntitySize(0.4375F , 1.4F);
 
 		}
 	}
@@ -2394,13 +2394,13 @@ public class FriendsEntity extends KemonoEntity
 		foodPoints = this.field_70180_af.func_187225_a(k5_6607).byteValue();
 		moodLevel = this.field_70180_af.func_187225_a(k9_6608).byteValue();
 		friendshipPoints = this.field_70180_af.func_187225_a(k9_6611).byteValue();
-		k4_6211 = this.field_70180_af.func_187225_a(k2_6606).intValue();
+		kemoExp = this.field_70180_af.func_187225_a(k2_6606).intValue();
 		k0_6660 = this.field_70180_af.func_187225_a(k3_6614).booleanValue();
-		k6_6234            = this.field_70180_af.func_187225_a(k1_6615).booleanValue();
+		stayingHome            = this.field_70180_af.func_187225_a(k1_6615).booleanValue();
 		useItemMode = this.field_70180_af.func_187225_a(k6_6616).byteValue();
-		k7_6669 = this.field_70180_af.func_187225_a(k8_6617).byteValue();
-		k6_6247 = this.field_70180_af.func_187225_a(k4_6618).byteValue();
-		abilityPoints = k4_6797();
+		pickupMode = this.field_70180_af.func_187225_a(k8_6617).byteValue();
+		attackMode = this.field_70180_af.func_187225_a(k4_6618).byteValue();
+		abilityPoints = getAbilityPoints();
 	}
 
 	@Override
@@ -2419,13 +2419,13 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * The steps run in this order: k8_6738, then KemoData.k7_9669 with the new owner, then k8_6543.
+	 * The steps run in this order: refreshOwner, then KemoData.k7_9669 with the new owner, then saveSnapshot.
 	 * It is called only after the owner id has been set.
 	 */
 	protected void k5_6760(PlayerEntity player) {
-		k8_6738(player);
+		refreshOwner(player);
 		KemoData.refreshFriendCache(this, player);
-		k8_6543();
+		saveSnapshot();
 	}
 
 	/**
@@ -2473,98 +2473,98 @@ public class FriendsEntity extends KemonoEntity
 								if (!field_70170_p.field_72995_K) {
 									// interactType encodes region and side: 2, 4, 6, ... 16 on
 									// success, plus 1 when failed, and 99 when refused. Example:
-									// friendshipPoints = 3 on a k3_9500 hit with a side other than k1_9496
+									// friendshipPoints = 3 on a k3_9500 hit with a side other than FACE_FRONT
 									// (threshold -5) gives 99 and no petting.
 									if (hitResult.hitRegion == KemoData.HitResult.k3_9500) {
 										petted = true;
-										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
+										if (hitResult.hitFace == KemoData.HitResult.FACE_FRONT) {
 											interactType = 2;
-											if (k6_6677 < 0) {
-												if (friendshipPoints < -k6_6677) {
+											if (chestFrontThreshold < 0) {
+												if (friendshipPoints < -chestFrontThreshold) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = friendshipPoints < k6_6677;
+												failed = friendshipPoints < chestFrontThreshold;
 											}
 										} else {
 											interactType = 4;
-											if (k7_6678 < 0) {
-												if (friendshipPoints < -k7_6678) {
+											if (chestBackPetThreshold < 0) {
+												if (friendshipPoints < -chestBackPetThreshold) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = friendshipPoints < k7_6678;
+												failed = friendshipPoints < chestBackPetThreshold;
 											}
 										}
 									} else if (hitResult.hitRegion == KemoData.HitResult.k4_9501) {
 										petted = true;
-										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
+										if (hitResult.hitFace == KemoData.HitResult.FACE_FRONT) {
 											interactType = 6;
-											if (k4_6679 < 0) {
-												if (friendshipPoints < -k4_6679) {
+											if (waistFrontThreshold < 0) {
+												if (friendshipPoints < -waistFrontThreshold) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = friendshipPoints < k4_6679;
+												failed = friendshipPoints < waistFrontThreshold;
 											}
 										} else {
 											interactType = 8;
-											if (k5_6680 < 0) {
-												if (friendshipPoints < -k5_6680) {
+											if (waistBackThreshold < 0) {
+												if (friendshipPoints < -waistBackThreshold) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = friendshipPoints < k5_6680;
+												failed = friendshipPoints < waistBackThreshold;
 											}
 										}
 									} else if (hitResult.hitRegion == KemoData.HitResult.k3_9502) {
 										petted = true;
-										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
+										if (hitResult.hitFace == KemoData.HitResult.FACE_FRONT) {
 											interactType = 10;
-											if (k1_6681 < 0) {
-												if (friendshipPoints < -k1_6681) {
+											if (bottomFrontThreshold < 0) {
+												if (friendshipPoints < -bottomFrontThreshold) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = friendshipPoints < k1_6681;
+												failed = friendshipPoints < bottomFrontThreshold;
 											}
 										} else {
 											interactType = 12;
-											if (k8_6682 < 0) {
-												if (friendshipPoints < -k8_6682) {
+											if (bottomBackThreshold < 0) {
+												if (friendshipPoints < -bottomBackThreshold) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = friendshipPoints < k8_6682;
+												failed = friendshipPoints < bottomBackThreshold;
 											}
 										}
 									} else if (hitResult.hitRegion == KemoData.HitResult.k3_9503) {
 										petted = true;
-										if (hitResult.k1_8837 == KemoData.HitResult.k1_9496) {
+										if (hitResult.hitFace == KemoData.HitResult.FACE_FRONT) {
 											interactType = 14;
-											if (k8_6683 < 0) {
-												if (friendshipPoints < -k8_6683) {
+											if (legFrontThreshold < 0) {
+												if (friendshipPoints < -legFrontThreshold) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = friendshipPoints < k8_6683;
+												failed = friendshipPoints < legFrontThreshold;
 											}
 										} else {
 											interactType = 16;
-											if (k6_6684 < 0) {
-												if (friendshipPoints < -k6_6684) {
+											if (legBackThreshold < 0) {
+												if (friendshipPoints < -legBackThreshold) {
 													interactType = 99;
 													petted = false;
 												}
 											} else {
-												failed = friendshipPoints < k6_6684;
+												failed = friendshipPoints < legBackThreshold;
 											}
 										}
 									} else if (hitResult.hitRegion == KemoData.HitResult.NULL
@@ -2585,10 +2585,10 @@ public class FriendsEntity extends KemonoEntity
 										|| hitResult.hitRegion == KemoData.HitResult.k2_9498) {
 									player.func_184609_a(Hand.MAIN_HAND);
 
-									// Non-owners get the type-0 reaction only while k8_6648 or
+									// Non-owners get the type-0 reaction only while petTimer or
 									// k3_6649 is zero or less. They never set petted, so they get
 									// no mood or anger roll.
-									if (!field_70170_p.field_72995_K && (k8_6648 <= 0 || k3_6649 <= 0)) {
+									if (!field_70170_p.field_72995_K && (petTimer <= 0 || k3_6649 <= 0)) {
 										k1_6794(2);
 										interactType = 0;
 									}
@@ -2604,7 +2604,7 @@ public class FriendsEntity extends KemonoEntity
 								// for 4 damage.
 								if (k0_6673) {
 									this.keepActive = true;
-									this.k1_6752(false);
+									this.setSleeping(false);
 									func_184609_a(Hand.MAIN_HAND);
 									// 無敵時間をリセットしてから攻撃する
 									player.field_70737_aN = 0;
@@ -2683,7 +2683,7 @@ public class FriendsEntity extends KemonoEntity
 												}
 
 												this.keepActive = true;
-												this.k1_6752(false);
+												this.setSleeping(false);
 
 												this.k2_6790(angerTicks);
 
@@ -2701,9 +2701,9 @@ public class FriendsEntity extends KemonoEntity
 						if (!this.field_70170_p.field_72995_K) {
 							if (item == ModItems.k6_7198) {
 								// Feeding counts only when the hit type is NULL, or when it is
-								// k2_9499 on side k1_9496. && binds tighter than ||, so the side
+								// k2_9499 on side FACE_FRONT. && binds tighter than ||, so the side
 								// check applies only to k2_9499.
-								if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
+								if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
 									k5_6761(stack, 0);
 									// applyStatGrowth is called with false before the three fields each
 									// gain 5, and with true after.
@@ -2721,8 +2721,8 @@ public class FriendsEntity extends KemonoEntity
 								boolean isTreat = k1_6577(stack);
 
 								if (isTreat || k6_6723(stack)) {
-									if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
-										boolean isSandstar = item instanceof JaparimanItem && ModUtil.k3_8989(stack) == 7;
+									if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
+										boolean isSandstar = item instanceof JaparimanItem && ModUtil.getVariantMeta(stack) == 7;
 										// ---- 親密度か体力が最大未満のときのみ
 										if (foodPoints < k7_6774() || getCurrentHealth() < func_110138_aP()) {
 											float exp = 0.0f;
@@ -2746,7 +2746,7 @@ public class FriendsEntity extends KemonoEntity
 													if (isSandstar) {
 														// Only in the 5 to 7 band is the exp multiplied by a
 														// random factor from 1.5 to 2.5 for a stack where
-														// k3_8989 returns 7.
+														// getVariantMeta returns 7.
 														exp *= 1.5F + field_70146_Z.nextFloat();
 													}
 													orbCount = 10;
@@ -2811,9 +2811,9 @@ public class FriendsEntity extends KemonoEntity
 						if (isTamingItem || foodPoints <= 20 && k6_6723(stack) || k1_6577(stack)) {
 							if (isTamingItem) chance /= 4;
 
-							if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.k1_8837 == KemoData.HitResult.k1_9496)) {
-								int friendsBonus = k8_6735(player);
-								// A positive k8_6735 result sets keepActive; zero or less calls
+							if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
+								int friendsBonus = getHateLevelOf(player);
+								// A positive getHateLevelOf result sets keepActive; zero or less calls
 								// kemonoNavigator.stopNavigation.
 								if (friendsBonus > 0) {
 									this.keepActive = true;
@@ -2887,22 +2887,22 @@ public class FriendsEntity extends KemonoEntity
 				// 50 heals 2.
 				healAmount = item.func_219967_s().func_221466_a() * (this.func_110138_aP() / 100.0F);
 			} else if (item instanceof JaparimanItem) {
-				healAmount = ((JaparimanItem) stack.func_77973_b()).k2_5942(stack) * (this.func_110138_aP() / 100.0F);
+				healAmount = ((JaparimanItem) stack.func_77973_b()).getNutrition(stack) * (this.func_110138_aP() / 100.0F);
 			}
 			if (item instanceof JaparimanItem) {
-				switch (ModUtil.k3_8989(stack)) {
+				switch (ModUtil.getVariantMeta(stack)) {
 					case 6:
 						this.func_195064_c(new EffectInstance(Effects.field_76428_l, 100, 3));
 						this.func_195064_c(new EffectInstance(Effects.field_76444_x, 1200, 4));
 						healAmount *= 10;
 						break;
 					case 7:
-						k4_6515(false, false);
+						replaceOrRemove(false, false);
 						this.func_195064_c(new EffectInstance(Effects.field_76428_l, 600, 8));
 						this.func_195064_c(new EffectInstance(Effects.field_76444_x, 2400, 8));
 						this.func_195064_c(new EffectInstance(Effects.field_76420_g, 600, 4));
 						this.changePermitted = true;
-						// Type 7 also heals to full after k4_6515(false, false).
+						// Type 7 also heals to full after replaceOrRemove(false, false).
 						this.func_70606_j(this.func_110138_aP());
 						break;
 					default:
@@ -2948,20 +2948,20 @@ public class FriendsEntity extends KemonoEntity
 	 * 足元または頭上のブロックを確認してから座り状態を切り替える。
 	 */
 	private void k0_6763(boolean flag) {
-		// Nothing happens while k0_6673 is set or k5_6443() is false.
-		if (k5_6443() && !k0_6673) {
+		// Nothing happens while k0_6673 is set or isEnvironmentSampled() is false.
+		if (isEnvironmentSampled() && !k0_6673) {
 			// When sitting (flag true), the spot 0.1 above the feet is checked. When standing up,
-			// the spot 1.1 above is checked. The state changes only when k3_9055 reports that spot
+			// the spot 1.1 above is checked. The state changes only when hasCollisionShape reports that spot
 			// as false.
 			if (touchingGround && !k7_6445()) {
 				boolean blocked = false;
 
 				if (flag) {
 					KemonoCraft.mPos.func_189532_c(posX, posY + 0.1F, posZ);
-					blocked = !ModUtil.k3_9055(this, KemonoCraft.mPos);
+					blocked = !ModUtil.hasCollisionShape(this, KemonoCraft.mPos);
 				} else {
 					KemonoCraft.mPos.func_189532_c(posX, posY + 1.1F, posZ);
-					blocked = !ModUtil.k3_9055(this, KemonoCraft.mPos);
+					blocked = !ModUtil.hasCollisionShape(this, KemonoCraft.mPos);
 				}
 				if (blocked) {
 					k0_6764(flag);
@@ -3030,9 +3030,9 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	protected void k2_6437() {
-		// Each server tick a tamed friend whose pickup mode (k7_6669) is not 0 takes in the items
+		// Each server tick a tamed friend whose pickup mode (pickupMode) is not 0 takes in the items
 		// it touches.
-		if (isTamed() && k7_6669 != 0) {
+		if (isTamed() && pickupMode != 0) {
 			k7_6510(null);
 		}
 		if (field_70173_aa % 5 == 0) {
@@ -3077,7 +3077,7 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	protected boolean k1_6509(Item item) {
-		// The gifts a friend drops itself (plasm from k6_6580, wild crystal on level-up) and the
+		// The gifts a friend drops itself (plasm from dropPlasm, wild crystal on level-up) and the
 		// plasm armour are left on the ground.
 		return item != null && item != Items.field_190931_a 
 				&& !(item instanceof VariantItem)
@@ -3089,8 +3089,8 @@ public class FriendsEntity extends KemonoEntity
 	@Override
 	public boolean k7_6510(ItemEntity eItem) {
 		FriendInventory inv = this.getMainInventory();
-		// When k7_6669 is 2, empty slots do not count; only stacking onto existing items does.
-		boolean between = k7_6669 == 2;
+		// When pickupMode is 2, empty slots do not count; only stacking onto existing items does.
+		boolean between = pickupMode == 2;
 		// With an item entity this only tests whether it fits. With null it scans entities within
 		// 1.2 and picks them up.
 		if (eItem != null && !eItem.field_70128_L) {
@@ -3178,7 +3178,7 @@ public class FriendsEntity extends KemonoEntity
 			int type = 2;
 			float damage = k0_6372() * getAttackDamage();
 			Entity target = getCurrentTarget();
-			k6_6563();
+			rebuildTargetCandidates();
 			List<Entity> list = ModUtil.k8_9091(this, targetCandidates, 1.0, 1.0);
 			if (!list.isEmpty()) {
 				// field_70737_aN is zeroed before each hit so every entity in range can take
@@ -3191,7 +3191,7 @@ public class FriendsEntity extends KemonoEntity
 					if (other instanceof LivingEntity) {
 						((LivingEntity)other).field_70737_aN = 0;
 					}
-					k7_6561(other, type, damage);
+					performAttack(other, type, damage);
 				}
 			}
 			// the target was missed by the area hit but is close enough
@@ -3199,7 +3199,7 @@ public class FriendsEntity extends KemonoEntity
 				if (target instanceof LivingEntity) {
 					((LivingEntity)target).field_70737_aN = 0;
 				}
-				k7_6561(target, type, damage);
+				performAttack(target, type, damage);
 			}
 			// Pitch is random in [0.9, 1.3).
 			func_184185_a(ModSounds.k1_7663, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
@@ -3210,10 +3210,10 @@ public class FriendsEntity extends KemonoEntity
 		if (!field_70170_p.field_72995_K) {
 			boolean hit = false;
 			float damage = k0_6372() * getAttackDamage();
-			// k0_6468 is called before the target is read, so the target is taken from whatever
+			// pushForward is called before the target is read, so the target is taken from whatever
 			// state that call leaves.
-			k0_6468(0.0, true);
-			k6_6563();
+			pushForward(0.0, true);
+			rebuildTargetCandidates();
 			Entity target = getCurrentTarget();
 			List<Entity> list = ModUtil.k8_9091(this, targetCandidates, 12.0, 2.0);
 			if (!list.isEmpty()) {
@@ -3225,14 +3225,14 @@ public class FriendsEntity extends KemonoEntity
 					if (other instanceof LivingEntity) {
 						((LivingEntity)other).field_70737_aN = 0;
 					}
-					k7_6561(other, 6, damage);
+					performAttack(other, 6, damage);
 				}
 			}
 			if (target != null && !hit && func_70068_e(target) < 10.0) {
 				if (target instanceof LivingEntity) {
 					((LivingEntity)target).field_70737_aN = 0;
 				}
-				k7_6561(target, 6, damage);
+				performAttack(target, 6, damage);
 			}
 			func_184185_a(ModSounds.k3_7662, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
 		}
@@ -3247,7 +3247,7 @@ public class FriendsEntity extends KemonoEntity
 		return limit / divisor;
 	}
 
-	public void k7_6772(int value) {
+	public void setAbilityPoints(int value) {
 		if (value < 0)
 			value = 0;
 		else if (value > 200)
@@ -3345,7 +3345,7 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	protected void k7_6493(SkillRegistry.SkillInstance skill) {
-		// Each skill kind stores its level, or its bonus, in its own field. k5_6229 changes only
+		// Each skill kind stores its level, or its bonus, in its own field. swimLevel changes only
 		// when the level is positive.
 		if (skill.baseSkillInfo.skillKind == SkillRegistry.SLASH_BLADE_SKILL) {
 			k9_6732(skill);
@@ -3353,7 +3353,7 @@ public class FriendsEntity extends KemonoEntity
 			k2_6641 = skill.level;
 		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.TELEPATHY_SKILL) {
 			if (skill.level > 0)
-				this.k5_6229 = skill.level;
+				this.swimLevel = skill.level;
 		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.FEED) {
 			k4_6642 = skill.level;
 		}
@@ -3365,7 +3365,7 @@ public class FriendsEntity extends KemonoEntity
 		// and in that case no stat is raised.
 		if (k5_6782()) {
 			applyStatGrowth(false, true);
-			k7_6772(-1 + abilityPoints);
+			setAbilityPoints(-1 + abilityPoints);
 
 			switch (type) {
 				case 0:
@@ -3390,10 +3390,10 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public void k7_6485(float health) {
-		// Health is capped at k0_6217 but has no lower bound here. k9_6486 clamps at 0 before
+		// Health is capped at maxMpPoints but has no lower bound here. k9_6486 clamps at 0 before
 		// calling this.
-		if (health > k0_6217)
-			health = k0_6217;
+		if (health > maxMpPoints)
+			health = maxMpPoints;
 		// k4_6216 keeps the whole-number part of the old value before mpPoints is overwritten. The
 		// synced value is the whole-number part of the new one.
 		k4_6216 = (int) (mpPoints - (mpPoints % 1F));
@@ -3416,7 +3416,7 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public void k8_6488(int max) {
-		this.k0_6217 = max;
+		this.maxMpPoints = max;
 		field_70180_af.func_187227_b(k5_6628, max);
 	}
 
@@ -3425,7 +3425,7 @@ public class FriendsEntity extends KemonoEntity
 		if (k1_6776(skill)) {
 			// The cost is taken from abilityPoints only after k1_6776 has confirmed there are enough
 			// points, so the count does not go below 0 here.
-			k7_6772(abilityPoints - skill.getCurrentInfo().k5_7307);
+			setAbilityPoints(abilityPoints - skill.getCurrentInfo().k5_7307);
 			k3_6490(MOVES.k5_7300(skill), 1 + skill.level);
 			return true;
 		}
@@ -3449,9 +3449,9 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public void k6_6472(int levels) {
-		// Each level gained or lost also adds that many points to abilityPoints, which k7_6772 clamps to
+		// Each level gained or lost also adds that many points to abilityPoints, which setAbilityPoints clamps to
 		// 0..200.
-		k7_6772(levels + this.abilityPoints);
+		setAbilityPoints(levels + this.abilityPoints);
 		int newLevel = (int) kemoLevel;
 		newLevel += levels;
 		// A negative result becomes 1, not 0, while a result of exactly 0 is kept. Example: level
@@ -3476,7 +3476,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	public byte k4_6780() {
+	public byte getUseItemMode() {
 		return useItemMode;
 	}
 
@@ -3487,7 +3487,7 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public void k2_6475(boolean flag) {
-		k6_6234 = flag;
+		stayingHome = flag;
 		// The flag is always stored locally, but the sync and the cache update happen only on the
 		// server.
 		if (ModContext.isServer) {
@@ -3511,21 +3511,21 @@ public class FriendsEntity extends KemonoEntity
 	public void k5_6783() {
 		// The value cycles 1 to 2 to 0 to 1. The post-increment compares the old value, so 2 goes
 		// to 0.
-		if (k7_6669++ >= 2)
-			k7_6669 = 0;
-		field_70180_af.func_187227_b(k8_6617, k7_6669);
+		if (pickupMode++ >= 2)
+			pickupMode = 0;
+		field_70180_af.func_187227_b(k8_6617, pickupMode);
 	}
 
 	@Override
 	public void k8_6477() {
 		// The value toggles between 0 and 1.
-		if (k6_6247++ >= 1)
-			k6_6247 = 0;
-		field_70180_af.func_187227_b(k4_6618, k6_6247);
+		if (attackMode++ >= 1)
+			attackMode = 0;
+		field_70180_af.func_187227_b(k4_6618, attackMode);
 	}
 
 	public byte k1_6784() {
-		return k7_6669;
+		return pickupMode;
 	}
 
 	// cycles through 0..2
@@ -3542,7 +3542,7 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	protected boolean k4_6550(LivingEntity tgPrev) {
-		if (!this.k2_6385().isEmpty()) {
+		if (!this.getTargetCandidates().isEmpty()) {
 			boolean b1 = (tgPrev instanceof PlayerEntity && (((PlayerEntity)tgPrev).field_71075_bZ.field_75098_d || ((PlayerEntity)tgPrev).func_175149_v()));
 			// Retargeting is only considered when the previous target is a creative or spectator
 			// player, when k6_6499() is below 0.6, on a coin flip, or when k4_6653 has exceeded 3.
@@ -3597,7 +3597,7 @@ public class FriendsEntity extends KemonoEntity
 		return false;
 	}
 
-	public void k2_6786() {
+	public void leaveOwner() {
 		if (this.getCurrentTarget() == null) {
 			if (this.ownerPlayer instanceof PlayerEntity) {
 					((PlayerEntity)this.ownerPlayer).func_71029_a(ModStats.LEAVE);
@@ -3626,7 +3626,7 @@ public class FriendsEntity extends KemonoEntity
 			this.func_70606_j(this.func_110138_aP());
 			this.friendshipPoints = (byte)-TempDump;
 			this.field_70180_af.func_187227_b(k9_6611, friendshipPoints);
-			this.k8_6738(null);
+			this.refreshOwner(null);
 			if (this.cache != null) {
 				this.cache.clear();
 			}
@@ -3636,9 +3636,9 @@ public class FriendsEntity extends KemonoEntity
 	/** ダメージ計算*/
 	@Override
 	protected float k2_6500(DamageSource src, float dmg) {
-		// Damage from the source passing k8_6735 is capped at 20 and then divided by 3, so it is
+		// Damage from the source passing getHateLevelOf is capped at 20 and then divided by 3, so it is
 		// at most about 6.67 here.
-		if (this.k0_6673 && k8_6735(src.func_76346_g()) > 0) {
+		if (this.k0_6673 && getHateLevelOf(src.func_76346_g()) > 0) {
 			if (dmg > 20.0F) {
 				dmg = 20.0F;
 			}
@@ -3688,7 +3688,7 @@ public class FriendsEntity extends KemonoEntity
 		// Hits from another FriendsEntity never apply.
 		if (ety instanceof FriendsEntity) {
 			return false;
-		}else if (this.k3_6390()) {
+		}else if (this.isTemporarilyInvulnerable()) {
 			return false;
 		} else if (this.field_70128_L) {
 			return false;
@@ -3756,10 +3756,10 @@ public class FriendsEntity extends KemonoEntity
 						isSet = true;
 						// With k0_6660 false, player hits do nothing. The one exception is the
 						// owner hitting with an empty main hand while sneaking, which toggles
-						// k6_6234.
+						// stayingHome.
 						if (target == this.ownerPlayer && target.func_184586_b(Hand.MAIN_HAND).func_190926_b() && target.func_225608_bj_()) {
-							this.k2_6475(!this.k6_6234);
-							this.k0_6763(this.k6_6234);
+							this.k2_6475(!this.stayingHome);
+							this.k0_6763(this.stayingHome);
 							this.keepActive = flag;
 							this.k7_6521();
 						}
@@ -3801,22 +3801,22 @@ public class FriendsEntity extends KemonoEntity
 			flag = this.k0_6501(source, amount);
 		}
 		if (flag) {
-			// k3_6249 is set only when damage actually applied.
-			this.k3_6249 = 10;
+			// invulnerableTicks is set only when damage actually applied.
+			this.invulnerableTicks = 10;
 		}
 		return flag;
 	}
 
 	/** 種族値とか装備とかを反映させたもので攻撃 */
 	@Override
-	public boolean k6_6560(Entity atkTarget, int sourceType, boolean swingArm, float atkDmg) {
+	public boolean attackWithType(Entity atkTarget, int sourceType, boolean swingArm, float atkDmg) {
 		if (swingArm) {
 			this.func_184609_a(Hand.MAIN_HAND);
 			ItemStack stack = k9_6758();
 			if (!stack.func_190926_b()) {
 				int nextSeq = this.k8_6757();
 				if (nextSeq > 0) {
-					this.k3_6249 = 5;
+					this.invulnerableTicks = 5;
 					this.k6_6754(stack, nextSeq, 20);
 					this.func_184185_a(SoundEvents.field_187730_dW, 1.0F, 1.0F);
 					int type = 99;
@@ -3832,18 +3832,18 @@ public class FriendsEntity extends KemonoEntity
 							if (ety == target) {
 								continue;
 							}
-							this.k7_6561(ety, type, atkDmg, false);
+							this.performAttack(ety, type, atkDmg, false);
 						}
 					}
 					if (target != null) {
-						this.k7_6561(target, type, atkDmg, false);
+						this.performAttack(target, type, atkDmg, false);
 					}
-					this.k8_6494(1, this, stack);
+					this.damageStack(1, this, stack);
 					return true;
 				}
 			}
 		}
-		return this.k7_6561(atkTarget, sourceType, atkDmg);
+		return this.performAttack(atkTarget, sourceType, atkDmg);
 	}
 
 	/**
@@ -3854,7 +3854,7 @@ public class FriendsEntity extends KemonoEntity
 	 * @param damItem アイテムを損耗させるか
 	 */
 	@Override
-	protected boolean k7_6561(Entity atkTarget, int sourceType, float atkDmg, boolean damItem) {
+	protected boolean performAttack(Entity atkTarget, int sourceType, float atkDmg, boolean damItem) {
 		LivingEntity etyB = null;
 		if (atkTarget instanceof LivingEntity) {
 			etyB = (LivingEntity) atkTarget;
@@ -3867,9 +3867,9 @@ public class FriendsEntity extends KemonoEntity
 		PlayerEntity playerTarget = atkTarget instanceof PlayerEntity ? (PlayerEntity)atkTarget : null;
 		float tgHpMax = etyB != null ? etyB.func_110138_aP() : 0.0F;
 		float targetPrevHealth = etyB != null ? ModUtil.healthOf(etyB) : 0.0F;
-		boolean ker = this.k8_6735(playerTarget) > 0;
+		boolean ker = this.getHateLevelOf(playerTarget) > 0;
 
-		boolean ator = ModUtil.k4_8988(etyB);
+		boolean ator = ModUtil.isPlayerDamageOnly(etyB);
 
 		boolean p_break_inv = false;
 		if (ker) {
@@ -4014,7 +4014,7 @@ public class FriendsEntity extends KemonoEntity
 						}
 					}
 					tgHp -= atkDmg;
-					ModUtil.k0_6354(etyB, tgHp);
+					ModUtil.forceSetHealth(etyB, tgHp);
 					if (tgHp <= 0.0F) {
 						d = true;
 						d_msg = true;
@@ -4068,7 +4068,7 @@ public class FriendsEntity extends KemonoEntity
 					if (atkDmg < 0.0F) {
 						atkDmg = 0.01F;
 					}
-					ModUtil.k0_6354(etyB, atkDmg);
+					ModUtil.forceSetHealth(etyB, atkDmg);
 				}
 			} else {
 				// Non-player targets have the result forced to success. They are also marked so
@@ -4077,7 +4077,7 @@ public class FriendsEntity extends KemonoEntity
 				drop = true;
 				etyB.func_233627_a_(0.3F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
 				etyB.field_70737_aN = 10;
-				ModUtil.k0_6354(etyB, atkDmg);
+				ModUtil.forceSetHealth(etyB, atkDmg);
 				ModUtil.playHurtSound(etyB, dmgSource);
 			}
 		}
@@ -4089,8 +4089,8 @@ public class FriendsEntity extends KemonoEntity
 			}
 			if (drop) {
 					etyB.func_70645_a(dmgSource);
-					ModUtil.k0_6354(etyB, 0.0F);
-					ModUtil.k4_6355(etyB);
+					ModUtil.forceSetHealth(etyB, 0.0F);
+					ModUtil.tickDeath(etyB);
 			}
 			// k8_6503 runs only if the target was alive before this hit, so a kill is never
 			// counted twice.
@@ -4111,7 +4111,7 @@ public class FriendsEntity extends KemonoEntity
 		return flag;
 	}
 
-	public byte k1_6787() {
+	public byte getInteractType() {
 		return field_70180_af.func_187225_a(k4_6610);
 	}
 
@@ -4140,11 +4140,11 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k0_6791(int value) {
-		value = k8_6648 - value;
+		value = petTimer - value;
 		if (value < 0)
 			value = 0;
-		k8_6648 = (byte) value;
-		field_70180_af.func_187227_b(k4_6609, k8_6648);
+		petTimer = (byte) value;
+		field_70180_af.func_187227_b(k4_6609, petTimer);
 	}
 
 	public byte getFriendshipPoints() {
@@ -4157,21 +4157,21 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * Only the server pushes the raised value, while k0_6791 always pushes. k8_6648 is kept
+	 * Only the server pushes the raised value, while k0_6791 always pushes. petTimer is kept
 	 * between 0 and 4.
 	 */
 	public void k1_6794(int value) {
-		value = k8_6648 + value;
+		value = petTimer + value;
 		if (value > 4)
 			value = 4;
-		k8_6648 = (byte) value;
+		petTimer = (byte) value;
 		if (!field_70170_p.field_72995_K) {
-			field_70180_af.func_187227_b(k4_6609, k8_6648);
+			field_70180_af.func_187227_b(k4_6609, petTimer);
 		}
 	}
 
 	public byte getPetTimer() {
-		return k8_6648;
+		return petTimer;
 	}
 
 	public void k9_6796(int amount) {
@@ -4184,7 +4184,7 @@ public class FriendsEntity extends KemonoEntity
 		dumpPoints = (byte) amount;
 	}
 
-	public int k4_6797() {
+	public int getAbilityPoints() {
 		byte raw = field_70180_af.func_187225_a(k0_6623);
 		return CommonUtil.k3_9269(raw);
 	}
@@ -4230,9 +4230,9 @@ public class FriendsEntity extends KemonoEntity
 
 	public FriendMainInventory getMainInventory() {
 		if (this.k2_6636 == null) {
-			// The size is fixed at first creation: 9 * (3 + k5_6812()), for example 36 slots when
+			// The size is fixed at first creation: 9 * (3 + getExtraInventoryRows()), for example 36 slots when
 			// that value is 1. Later changes are not applied.
-			this.k2_6636 = new FriendMainInventory(this, 9 * (3 + this.k5_6812()));
+			this.k2_6636 = new FriendMainInventory(this, 9 * (3 + this.getExtraInventoryRows()));
 		}
 		return this.k2_6636;
 	}
@@ -4292,8 +4292,8 @@ public class FriendsEntity extends KemonoEntity
 	/// ///////////////////////// Despawn & Transfer ////////////////////////// ///
 	@Override
 	public void markDead() {
-		// k1_6248 set here blocks the respawn path in func_241204_bJ_.
-		this.k1_6248 = true;
+		// markedDead set here blocks the respawn path in func_241204_bJ_.
+		this.markedDead = true;
 		this.field_70180_af.func_187227_b(k9_6622, false);
 	}
 
@@ -4306,12 +4306,12 @@ public class FriendsEntity extends KemonoEntity
 		this.field_70128_L = true;
 		if (this.field_70170_p.field_72995_K) {
 			// On the client this only sends status 20. Any replacement happens on the server, and
-			// only when its world still holds it (k5_8967), spawning is enabled, k1_6248 is unset
+			// only when its world still holds it (isHeldByWorld), spawning is enabled, markedDead is unset
 			// and the chunk at feetBlockPos is loaded.
 			ModUtil.sendEntityStatus(this, (byte) 20, false);
-		} else if (!this.field_70148_d && ModUtil.k5_8967(this)) {
-			if (this.canSpawn && !k1_6248 && this.k5_6443() && ModUtil.isChunkLoaded(this.field_70170_p, feetBlockPos)) {
-				this.k4_6515(true, true);
+		} else if (!this.field_70148_d && ModUtil.isHeldByWorld(this)) {
+			if (this.canSpawn && !markedDead && this.isEnvironmentSampled() && ModUtil.isChunkLoaded(this.field_70170_p, feetBlockPos)) {
+				this.replaceOrRemove(true, true);
 			}
 		}
 	}
@@ -4325,7 +4325,7 @@ public class FriendsEntity extends KemonoEntity
 	 *            and rotations of this entity.
 	 * */
 	@Override
-	final public boolean k4_6515(boolean flag, boolean moveTPEff) {
+	final public boolean replaceOrRemove(boolean flag, boolean moveTPEff) {
 		if (flag) {
 			ServerWorld worldserver = (ServerWorld) this.field_70170_p;
 			// The counterpart is built from getClass(), so subclasses are replaced by their own
@@ -4334,7 +4334,7 @@ public class FriendsEntity extends KemonoEntity
 			FriendsEntity friends = (FriendsEntity) entity;
 			if (friends != null) {
 				this.k2_6564();
-				friends.k5_6392();
+				friends.markSpawnable();
 				// Keep the counterpart's own UUID before loading this entity's NBT, which carries
 				// the old UUID. It is set back afterwards so the two entities never share an id.
 				UUID uuid = entity.func_110124_au();
@@ -4366,7 +4366,7 @@ public class FriendsEntity extends KemonoEntity
 				// previous value is restored.
 				boolean forceS = entity.field_98038_p;
 				entity.field_98038_p = true;
-				SpawnManager.k0_9469(entity);
+				SpawnManager.addToWorld(entity);
 				entity.field_98038_p = forceS;
 				friends.k9_6436();
 				// Nearby clients are notified, and only then is this entity marked dead, after the
@@ -4385,7 +4385,7 @@ public class FriendsEntity extends KemonoEntity
 
 	/// ///////////////////////// Death ////////////////////////// ///
 	@Override
-	public void k6_6516(DamageSource cause) {
+	public void handleDeath(DamageSource cause) {
 		if (!this.field_70170_p.field_72995_K) {
 			if (this.cache != null) {
 				cache.dead = true;
@@ -4420,17 +4420,17 @@ public class FriendsEntity extends KemonoEntity
 				KemoData.PlayerCacheEntry ply_cache = KemoData.getPlayerCache(atkPlyMP);
 				if (ply_cache != null) {
 					ply_cache.addHate();
-					KemoData.k5_9679();
+					KemoData.markDataDirty();
 				}
 			}
 		}
 		// Runs on both sides, after the server-only bookkeeping.
-		super.k6_6516(cause);
+		super.handleDeath(cause);
 	}
 
 	@Override
-	protected void k4_6355() {
-		super.k4_6355();
+	protected void tickDeath() {
+		super.tickDeath();
 		if (this.cache != null) {
 			cache.dead = true;
 		}
@@ -4452,12 +4452,12 @@ public class FriendsEntity extends KemonoEntity
 	private void k3_6803(FriendsEntity friends) {
 		// Sends status packets to players within 32 blocks of both the counterpart and this
 		// entity.
-		List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, KemonoCraft.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
+		List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(friends.field_70170_p, KemonoCraft.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
 			MessageHandler.Message meg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_SSPM_20, 0, (float) friends.posX, (float) friends.posY, (float) friends.posZ);
 			NetworkHandler.sendTo(meg, playerMP);
 		}
-		list = CommonUtil.k9_9272(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		list = CommonUtil.getPlayersWithinRange(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
 			MessageHandler.Message meg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
 			NetworkHandler.sendTo(meg, playerMP);
@@ -4465,7 +4465,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	private void k3_6803() {
-		List<ServerPlayerEntity> list = CommonUtil.k9_9272(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
+		List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
 			MessageHandler.Message meg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
 			NetworkHandler.sendTo(meg, playerMP);
@@ -4482,7 +4482,7 @@ public class FriendsEntity extends KemonoEntity
 		// is zero or less. Clients in other states never see it.
 		if (!friends.field_70170_p.field_72995_K && (friends.isSitting() || friends.getOnBed() <= 0)) {
 			// Players within 32 blocks of the entity's current position each get their own packet.
-			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
 				MessageHandler.Message message = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_EAT_FOOD, friends.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b()));
 				NetworkHandler.sendTo(message, playerMP);
@@ -4492,7 +4492,7 @@ public class FriendsEntity extends KemonoEntity
 
 	private void k6_6805(FriendsEntity friends) {
 		if (!friends.field_70170_p.field_72995_K) {
-			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
 				MessageHandler.Message message = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_ENCHANT, friends.func_145782_y());
 				NetworkHandler.sendTo(message, playerMP);
@@ -4502,7 +4502,7 @@ public class FriendsEntity extends KemonoEntity
 
 	private void k0_6806(FriendsEntity friends) {
 		if (!friends.field_70170_p.field_72995_K) {
-			List<ServerPlayerEntity> list = CommonUtil.k9_9272(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
+			List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
 				MessageHandler.Message message = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_VILLHAPPY, friends.func_145782_y());
 				NetworkHandler.sendTo(message, playerMP);
@@ -4517,7 +4517,7 @@ public class FriendsEntity extends KemonoEntity
 	private void k4_6807(int entityId, int effectType) {
 		// The range here is 16 blocks, not 32, and it is measured from feetBlockPos rather than from
 		// posX/posY/posZ.
-		List<ServerPlayerEntity> list = CommonUtil.k9_9272(field_70170_p, feetBlockPos, 16.0D);
+		List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(field_70170_p, feetBlockPos, 16.0D);
 		if (!list.isEmpty()) {
 			MessageHandler.Message.MessageType effect;
 			// 0 means success, 1 failure, 2 anger. Any other value leaves effect null, so nothing
@@ -4553,7 +4553,7 @@ public class FriendsEntity extends KemonoEntity
 
 	/**
 	 * Order matters. The isAirOrNull check and the liquid check reject first; webs and the material
-	 * field_151569_G count as standable only in the k6_6658 / !k1_6220 case; otherwise the block
+	 * field_151569_G count as standable only in the k6_6658 / !isStuck case; otherwise the block
 	 * is accepted at once.
 	 */
 	public boolean k5_6808(BlockPos pos, BlockState state, boolean isFull) {
@@ -4565,23 +4565,23 @@ public class FriendsEntity extends KemonoEntity
 			if (mat.func_76224_d()) {
 				return false;
 			} else {
-				// When k1_6220 is set and k6_6658 is not, every non-liquid block is accepted here,
+				// When isStuck is set and k6_6658 is not, every non-liquid block is accepted here,
 				// before the web, bed and ModBlocks checks further down.
-				if (k6_6658 || !k1_6220) {
+				if (k6_6658 || !isStuck) {
 					if ((block instanceof WebBlock) || (mat == Material.field_151569_G)) {
 						return true;
 					}
 				} else return true;
-				// This point is reached only with k6_6658 set or k1_6220 clear. With k1_6220
+				// This point is reached only with k6_6658 set or isStuck clear. With isStuck
 				// clear, a block that ModBlocks.k2_7068 matches is rejected.
-				if (k1_6220 || !ModBlocks.k2_7068(block)) {
+				if (isStuck || !ModBlocks.k2_7068(block)) {
 					if (block instanceof BedBlock) {
 						return false;
 					} else {
-						// isFull flips the meaning of k3_9055. With true, k3_9055 must hold; with
+						// isFull flips the meaning of hasCollisionShape. With true, hasCollisionShape must hold; with
 						// false, it must not.
 						return isFull ?
-								ModUtil.k3_9055(this, state, pos) : !ModUtil.k3_9055(this, state, pos);
+								ModUtil.hasCollisionShape(this, state, pos) : !ModUtil.hasCollisionShape(this, state, pos);
 					}
 				} else {
 					return false;
@@ -4673,7 +4673,7 @@ public class FriendsEntity extends KemonoEntity
 		{
 			// abilityPoints and k9_6732 are refreshed only when the super call succeeded and MOVES
 			// exists, so a failed call leaves them untouched.
-			this.abilityPoints = k4_6797();
+			this.abilityPoints = getAbilityPoints();
 			this.k9_6732(null);
 		}
 		return flag;
@@ -4687,7 +4687,7 @@ public class FriendsEntity extends KemonoEntity
 	{
 		if (this.isTamed())
 		{
-			if (this.k6_6234)
+			if (this.stayingHome)
 			{
 				// A home Y of 0 or below counts as no home, the same test used when saving the
 				// PosX, PosY and PosZ keys.
@@ -4726,10 +4726,10 @@ public class FriendsEntity extends KemonoEntity
 
 	public float k2_6811()
 	{
-		return this.k8_6639 * this.k3_6810();
+		return this.baseStackMultiplier * this.k3_6810();
 	}
 
-	public int k5_6812()
+	public int getExtraInventoryRows()
 	{
 		int n = 0, x = 0;
 		SkillRegistry.SkillInstance skill = this.findSkill(SkillRegistry.OVERSTACK);
@@ -4756,7 +4756,7 @@ public class FriendsEntity extends KemonoEntity
 		if(ownerPlayer != null && !k0_6673)
 		{
 			k4_6688 =
-					          ((PlayerEntity)ownerPlayer).func_71024_bL().func_75116_a() < 12 || ownerPlayer.func_110143_aJ() / ownerPlayer.func_110138_aP() < 0.7F || k6_6247 > 0;
+					          ((PlayerEntity)ownerPlayer).func_71024_bL().func_75116_a() < 12 || ownerPlayer.func_110143_aJ() / ownerPlayer.func_110138_aP() < 0.7F || attackMode > 0;
 		}
 		else
 		{

@@ -19,7 +19,7 @@ public class FriendsScreen extends ContainerScreen<FriendsContainer> {
 		// Wide enough for the equipment column and the 9-wide player grid at x 79; tall enough for
 		// the friend's extra rows above the player's inventory.
 		this.field_146999_f = 248;
-		this.field_147000_g = 154 + p_container.friends.k5_6812() * 18;
+		this.field_147000_g = 154 + p_container.friends.getExtraInventoryRows() * 18;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class FriendsScreen extends ContainerScreen<FriendsContainer> {
 			NetworkHandler.k1_8560(friendId);
 			break;
 		case USE_ITEM_MODE:
-			NetworkHandler.k9_8561(friendId);
+			NetworkHandler.sendUseItemMode(friendId);
 			break;
 		case PICKUP_MODE:
 			NetworkHandler.k4_8557(friendId);

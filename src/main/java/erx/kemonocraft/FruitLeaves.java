@@ -38,7 +38,7 @@ import net.minecraft.world.server.ServerWorld;
 public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLayerProvider {
 
     @Override
-    public void k0_5910() {
+    public void registerRenderLayers() {
         if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); i++)
                 RenderTypeLookup.setRenderLayer(getBlockForMeta(i), RenderType.func_228645_f_());
@@ -161,7 +161,7 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
                             world.func_180501_a(pos2, sta1, 2);
                         }
                     } else if (block instanceof PlantBlock && ModUtil.getClosestPlayer(world, pos, 40.0) != null) {
-                        ((PlantBlock)block).k7_5919(world, pos2, sta1, 0);
+                        ((PlantBlock)block).dropItems(world, pos2, sta1, 0);
                     }
                 }
             }
@@ -252,10 +252,10 @@ public class FruitLeaves extends LeavesBlock implements IVariantBlock, IRenderLa
     }
 
     public enum EnumType {
-        APPLE(0, "_apple", true, ((FruitSaplingBlock)ModBlocks.k3_7040).getItemForMeta(FruitSaplingBlock.EnumType.APPLE.metaIndex)),
-        MANGO(1, "_mango", true, ((FruitSaplingBlock)ModBlocks.k3_7040).getItemForMeta(FruitSaplingBlock.EnumType.MANGO.metaIndex)),
-        PALM(2, "_palm", false, ((FruitSaplingBlock)ModBlocks.k3_7040).getItemForMeta(FruitSaplingBlock.EnumType.PALM.metaIndex)),
-        BAOBAB(3, "_baobab", false, ((FruitSaplingBlock)ModBlocks.k3_7040).getItemForMeta(FruitSaplingBlock.EnumType.BAOBAB.metaIndex));
+        APPLE(0, "_apple", true, ((FruitSaplingBlock)ModBlocks.SAPLING).getItemForMeta(FruitSaplingBlock.EnumType.APPLE.metaIndex)),
+        MANGO(1, "_mango", true, ((FruitSaplingBlock)ModBlocks.SAPLING).getItemForMeta(FruitSaplingBlock.EnumType.MANGO.metaIndex)),
+        PALM(2, "_palm", false, ((FruitSaplingBlock)ModBlocks.SAPLING).getItemForMeta(FruitSaplingBlock.EnumType.PALM.metaIndex)),
+        BAOBAB(3, "_baobab", false, ((FruitSaplingBlock)ModBlocks.SAPLING).getItemForMeta(FruitSaplingBlock.EnumType.BAOBAB.metaIndex));
 
         public final int metaIndex;
         public final String suffix;

@@ -78,7 +78,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	}
 
 	@Override
-	public void k0_5910()
+	public void registerRenderLayers()
 	{
 		if(ModContext.isClient)
 			for(int i = 0; i < this.getVariants(); i++)
@@ -280,7 +280,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 				LEAF = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P();
 				break;
 			case 2:
-				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P();
+				LOG = ((KemonoLogBlock) ModBlocks.LOG_BLOCK).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P();
 				LEAF = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P();
 				FRIUT = ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P();
 				break;
@@ -291,7 +291,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 				treeW = 2;
 				treeTop = 2;
 				treeRand = 16;
-				LOG = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P();
+				LOG = ((KemonoLogBlock) ModBlocks.LOG_BLOCK).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P();
 				LEAF = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P();
 				FRIUT = ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.BAOBAB.metaIndex).func_176223_P();
 				break;

@@ -72,7 +72,7 @@ public class GlowOreBlock extends Block {
         if(fortune < 0) {
             return Item.func_150898_a(this);
         }
-        return ModItems.k8_7195;
+        return ModItems.SANDSTAR_FRAGMENT;
     }
     public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fortune, int silktouch) {
         // No experience with silk touch, otherwise 10 to 14.

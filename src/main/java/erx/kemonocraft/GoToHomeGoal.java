@@ -40,7 +40,7 @@ public final class GoToHomeGoal extends BaseGoal {
 
     @Override
     public void startExecuting() {
-        this.friends.k1_6752(false);
+        this.friends.setSleeping(false);
         friends.getKemonoNavigator().tryMoveTo(this.targetX, this.targetY, this.targetZ, this.speed);
     }
 

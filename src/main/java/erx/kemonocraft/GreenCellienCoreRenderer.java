@@ -23,7 +23,7 @@ public final class GreenCellienCoreRenderer extends BaseLivingRenderer<GreenCell
   }
 
   @Override
-  public void k1_8471(final MatrixStack ms)
+  public void applyModelScale(final MatrixStack ms)
   {
     // Flips X and Y while keeping unit scale.
     ms.func_227862_a_(-1.0F, -1.0F, 1.0F);

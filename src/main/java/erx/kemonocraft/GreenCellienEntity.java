@@ -27,6 +27,6 @@ public class GreenCellienEntity extends CellienEntity {
         attackBaseDamage = ModUtil.scaleByDifficulty(1D);
         baseMaxHealth = ModUtil.scaleByDifficulty(10D);
         followRange = 24D;
-        k1_6207 = 0.35D;
+        baseMovementSpeed = 0.35D;
     }
 }

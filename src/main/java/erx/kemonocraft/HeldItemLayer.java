@@ -62,7 +62,7 @@ public class HeldItemLayer<T extends KemonoEntity, M extends AnimatedEntityModel
 
            // This runs inside the push, so whatever a subclass applies here is undone before the
            // other hand or any later layer draws.
-           k4_8476(ms, handSide, item);
+           translateHeldItem(ms, handSide, item);
 
            ClientHooks.mc.func_175599_af()
            .func_229109_a_(
@@ -83,5 +83,5 @@ public class HeldItemLayer<T extends KemonoEntity, M extends AnimatedEntityModel
    /**
     * This is a no-op hook that subclasses can use to place the item for each side.
     */
-   protected void k4_8476(MatrixStack ms, HandSide side, ItemStack item) {}
+   protected void translateHeldItem(MatrixStack ms, HandSide side, ItemStack item) {}
 }

@@ -40,7 +40,7 @@ public final class HotkeyManager {
     /**
      * Created with no default key (-1), so the player has to bind it before any menu logic runs.
      */
-    public final static KeyBinding k9_7619 = new KeyBinding("key.kemo.func",
+    public final static KeyBinding FUNCTION_KEY = new KeyBinding("key.kemo.func",
             unboundKey, MOD_CATEGORY);
 
     public static boolean hasSelection = false;
@@ -77,7 +77,7 @@ public final class HotkeyManager {
                 if (!func_151470_d()) {
                     return false;
                 } else {
-                    if (k9_7619.func_151470_d()) {
+                    if (FUNCTION_KEY.func_151470_d()) {
                         if (!ClientHooks.k1_8756) {
                             return false;
                         }
@@ -91,7 +91,7 @@ public final class HotkeyManager {
     }
 
     private static final KeyBinding[] extraKeys = new KeyBinding[]{
-            k9_7619
+            FUNCTION_KEY
     };
 
     private static void onFuncPressed() {
@@ -136,7 +136,7 @@ public final class HotkeyManager {
         public int minValue = 0;
         public int maxValue = 0;
         public int rangeSize = 0;
-        public int k7_7601 = 0;
+        public int selectedSlot = 0;
         private int[] slotMenus = null;
         public boolean isTop = true;
         public ResourceLocation k0_7603 = null;
@@ -179,7 +179,7 @@ public final class HotkeyManager {
         public String k6_7606() {
             if (k3_7605()) {
                 if (this == SWITCH) {
-                    PlayerEntity p = ModContext.k9_8805();
+                    PlayerEntity p = ModContext.getClientPlayer();
                     if (p != null) {
                         String result = null;
 
@@ -188,7 +188,7 @@ public final class HotkeyManager {
                         // item type; an empty or other stack falls through to the label.
                         if (!stack.func_190926_b()) {
                             if ((Object) stack.func_77973_b() instanceof ModeAxeItem) {
-                                result = ModeAxeItem.k6_7841(k7_7601);
+                                result = ModeAxeItem.k6_7841(selectedSlot);
                             }
                         }
 
@@ -197,14 +197,14 @@ public final class HotkeyManager {
                         }
                     }
                 } else if (this == CALL) {
-                    switch (k7_7601) {
+                    switch (selectedSlot) {
                         case 0:
                             return "Call Friends";
                         case 1:
                             return "List Friends";
                     }
                 } else if (this == AIM) {
-                    switch (k7_7601) {
+                    switch (selectedSlot) {
                         case 0:
                             return "Attack";
                         case 1:
@@ -221,7 +221,7 @@ public final class HotkeyManager {
         }
 
         public boolean k3_7605() {
-            return k7_7601 >= 0;
+            return selectedSlot >= 0;
         }
     }
 
@@ -230,7 +230,7 @@ public final class HotkeyManager {
         currentMenu = HotkeyMenu.NULL;
         // The selection is written on the shared NULL constant, so it stays after the menu is left
         // and comes back the next time NULL is used.
-        currentMenu.k7_7601 = -1;
+        currentMenu.selectedSlot = -1;
         hasSelection = false;
         locked = false;
     }
@@ -283,7 +283,7 @@ public final class HotkeyManager {
         }
 
         if (locked || !(select >= currentMenu.minValue || (select <= currentMenu.maxValue && isPress) || isDown)) {
-            currentMenu.k7_7601 = -1;
+            currentMenu.selectedSlot = -1;
             hasSelection = false;
         } else {
             if (isPress) {
@@ -291,18 +291,18 @@ public final class HotkeyManager {
                 // for an in-range slot, then locks until the key is let go.
                 if (currentMenu.isTop || select < currentMenu.minValue || select > currentMenu.maxValue) {
                     hasSelection = true;
-                    currentMenu.k7_7601 = select;
+                    currentMenu.selectedSlot = select;
                 } else {
                     if (!currentMenu.isTop) {
                         currentMenu = currentMenu.next(select);
-                        currentMenu.k7_7601 = -1;
+                        currentMenu.selectedSlot = -1;
                         locked = true;
                         hasSelection = false;
                     }
                 }
             } else {
                 hasSelection = true;
-                currentMenu.k7_7601 = select;
+                currentMenu.selectedSlot = select;
             }
         }
     }
@@ -316,7 +316,7 @@ public final class HotkeyManager {
      * is held, so wrapped hotbar keys stay muted for 10 ticks after it is released.
      */
     public static void k0_7627() {
-        if (k9_7619.func_151468_f()) {
+        if (FUNCTION_KEY.func_151468_f()) {
             onFuncPressed();
             resetMenu();
         }
@@ -326,7 +326,7 @@ public final class HotkeyManager {
         // (2) While FUNC down, prevent other bindings from working.
 
         boolean wasPressed = HotkeyManager.pressed;
-        pressed = k9_7619.func_151470_d();
+        pressed = FUNCTION_KEY.func_151470_d();
         if (pressed) {
             updateSelection();
             cooldown = 10;

@@ -8,5 +8,5 @@ import net.minecraft.item.ItemStack;
  */
 public interface IBurnTimeProvider
 {
-    int k5_5900(ItemStack stack);
+    int getStackBurnTime(ItemStack stack);
 }

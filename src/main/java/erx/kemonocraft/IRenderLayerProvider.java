@@ -5,5 +5,5 @@ package erx.kemonocraft;
  */
 public interface IRenderLayerProvider {
 
-    void k0_5910();
+    void registerRenderLayers();
 }

@@ -185,7 +185,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 	}
 
 	@Override
-	public int k2_5942(ItemStack stack)
+	public int getNutrition(ItemStack stack)
 	{
 		Variant variant = Variant.fromMeta(getMetadata(stack));
 		return variant.kHeal;
@@ -246,7 +246,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 		{
 			// New health is current health plus the variant's heal amount, e.g. 10 + 6 = 16 for
 			// NORMAL.
-			ModUtil.k0_6354(entity, hp + k2_5942(stack));
+			ModUtil.forceSetHealth(entity, hp + getNutrition(stack));
 		}
 		if(entity.field_70170_p.field_72995_K && hpLow)
 		{

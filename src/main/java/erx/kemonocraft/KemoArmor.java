@@ -88,7 +88,7 @@ public class KemoArmor extends ArmorItem{
 	public boolean func_77636_d(ItemStack stack) {return false;}
 	public ActionResult<ItemStack> func_77659_a(World w, PlayerEntity ply, Hand hand) {
 		ItemStack stack = ply.func_184586_b(hand);
-		if (k9_7821(ply, hand)) {
+		if (canWear(ply, hand)) {
 			// This puts a copy into the armor slot and empties the held stack, so the item is
 			// moved, not duplicated.
 			ply.func_184201_a(field_77881_a, stack.func_77946_l());
@@ -97,16 +97,16 @@ public class KemoArmor extends ArmorItem{
 		}
 		return ActionResult.func_226251_d_(stack);
 	}
-	public boolean k9_7821(Entity ety){return k9_7821(null, ety, null, field_77881_a);}
-	public boolean k9_7821(ItemStack stack, Entity ety){return k9_7821(stack, ety, null, field_77881_a);}
-	public boolean k9_7821(Entity ety, Hand hand){return k9_7821(null, ety, hand, field_77881_a);}
-	public boolean k9_7821(ItemStack stack, Entity ety, EquipmentSlotType slot)
-										{return k9_7821(stack, ety, null, slot);}
+	public boolean canWear(Entity ety){return canWear(null, ety, null, field_77881_a);}
+	public boolean canWear(ItemStack stack, Entity ety){return canWear(stack, ety, null, field_77881_a);}
+	public boolean canWear(Entity ety, Hand hand){return canWear(null, ety, hand, field_77881_a);}
+	public boolean canWear(ItemStack stack, Entity ety, EquipmentSlotType slot)
+										{return canWear(stack, ety, null, slot);}
 	/**
 	 * Player wearing runs only on the server and needs a slot; hand defaults to main hand and
 	 * stack defaults to the held item.
 	 */
-	public boolean k9_7821(ItemStack stack, Entity ety, Hand hand, EquipmentSlotType slot) {
+	public boolean canWear(ItemStack stack, Entity ety, Hand hand, EquipmentSlotType slot) {
 		if (slot != null && ety != null && !ety.field_70170_p.field_72995_K && ety instanceof PlayerEntity){
 			PlayerEntity ply = (PlayerEntity)ety;
 			if (hand == null) {hand = Hand.MAIN_HAND;}
@@ -135,7 +135,7 @@ public class KemoArmor extends ArmorItem{
 		// On the client, in the last 40 ticks of every 200-tick cycle, k3_9003 runs every other
 		// tick.
 		if (world.field_72995_K && !player.func_175149_v() && player.field_70173_aa % 200 > 160) {
-			if (player.field_70173_aa % 2 == 0 && ModUtil.k4_8977(player)) {
+			if (player.field_70173_aa % 2 == 0 && ModUtil.isWearingKemoArmor(player)) {
 				ModUtil.k3_9003(player, 1, true);
 			}
 		}
@@ -315,14 +315,14 @@ public class KemoArmor extends ArmorItem{
 				// When two opposing keys are held together they cancel out, and no push is added
 				// on that axis.
 				if(setting.field_74351_w.func_151470_d() && !setting.field_74368_y.func_151470_d()){
-					v3d = CommonUtil.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.getVectorForYaw(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}else if(setting.field_74368_y.func_151470_d() && !setting.field_74351_w.func_151470_d()){
-					v3d = CommonUtil.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.getVectorForYaw(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}
 				if(setting.field_74370_x.func_151470_d() && !setting.field_74366_z.func_151470_d()){
-					v3d = CommonUtil.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.getVectorForYaw(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}else if(setting.field_74366_z.func_151470_d() && !setting.field_74370_x.func_151470_d()){
-					v3d = CommonUtil.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.getVectorForYaw(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}}
 			}
 		}else if (player.field_70173_aa % 60 == 0 && player.func_110143_aJ() < player.func_110138_aP())
@@ -351,14 +351,14 @@ public class KemoArmor extends ArmorItem{
 					if (player.func_70644_a(Effects.field_76424_c)) df += player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D;
 					if (d < df){
 					if(setting.field_74351_w.func_151470_d()){
-						v3d = CommonUtil.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+						v3d = CommonUtil.getVectorForYaw(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 					}else if(setting.field_74368_y.func_151470_d()){
-						v3d = CommonUtil.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+						v3d = CommonUtil.getVectorForYaw(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 					}
 					if(setting.field_74370_x.func_151470_d()){
-						v3d = CommonUtil.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+						v3d = CommonUtil.getVectorForYaw(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 					}else if(setting.field_74366_z.func_151470_d()){
-						v3d = CommonUtil.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+						v3d = CommonUtil.getVectorForYaw(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 					}}
 				}
 			}else if (meta == 10) {takePotion = true;}
@@ -393,14 +393,14 @@ public class KemoArmor extends ArmorItem{
 				if (player.func_70644_a(Effects.field_76424_c)) df += player.func_70660_b(Effects.field_76424_c).func_76458_c() * 0.25D;
 				if (d < df){
 				if(setting.field_74351_w.func_151470_d()){
-					v3d = CommonUtil.k5_9250(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.getVectorForYaw(player.field_70177_z); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}else if(setting.field_74368_y.func_151470_d()){
-					v3d = CommonUtil.k5_9250(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.getVectorForYaw(player.field_70177_z + 180); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}
 				if(setting.field_74370_x.func_151470_d()){
-					v3d = CommonUtil.k5_9250(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.getVectorForYaw(player.field_70177_z - 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}else if(setting.field_74366_z.func_151470_d()){
-					v3d = CommonUtil.k5_9250(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
+					v3d = CommonUtil.getVectorForYaw(player.field_70177_z + 90); dvx += v3d.field_72450_a * speed; dvz += v3d.field_72449_c * speed;
 				}}
 				}else{
 					if (player.field_70170_p.func_73046_m().func_71259_af() % 21 == 0) {

@@ -39,7 +39,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.WorldSavedData;
 
 public final class KemoData extends WorldSavedData {
-	public static boolean k7_9662 = true;
+	public static boolean identityVisible = true;
 
 	public static final CompoundNBT EMPTY_NBT = new CompoundNBT();
     @Override
@@ -113,8 +113,8 @@ public final class KemoData extends WorldSavedData {
 		return ety;
 	}
 	public static Class<? extends Entity> getClass(String s) {
-		for (int i = 0, size = k3_9611.size(); i < size; ++i) {
-			final EntityInfo info = k3_9611.get(i);
+		for (int i = 0, size = ENTITY_INFOS.size(); i < size; ++i) {
+			final EntityInfo info = ENTITY_INFOS.get(i);
 			if (info.name.equals(s)) {
 				return info.k6_6067;
 			}
@@ -122,8 +122,8 @@ public final class KemoData extends WorldSavedData {
 		return null;
 	}
 	public static EntityInfo getInfo(String s) {
-		for (int i = 0, size = k3_9611.size(); i < size; ++i) {
-			final EntityInfo info = k3_9611.get(i);
+		for (int i = 0, size = ENTITY_INFOS.size(); i < size; ++i) {
+			final EntityInfo info = ENTITY_INFOS.get(i);
 			if (info.name.equals(s)) {
 				return info;
 			}
@@ -131,8 +131,8 @@ public final class KemoData extends WorldSavedData {
 		return null;
 	}
 	public static EntityInfo getInfo(Class c) {
-		for (int i = 0, size = k3_9611.size(); i < size; ++i) {
-			final EntityInfo info = k3_9611.get(i);
+		for (int i = 0, size = ENTITY_INFOS.size(); i < size; ++i) {
+			final EntityInfo info = ENTITY_INFOS.get(i);
 			if (info.k6_6067.equals(c)) {
 				return info;
 			}
@@ -140,8 +140,8 @@ public final class KemoData extends WorldSavedData {
 		return null;
 	}
 	public static String getNameOf(Class<? extends Entity> cls) {
-		for (int i = 0, size = k3_9611.size(); i < size; ++i) {
-			final EntityInfo info = k3_9611.get(i);
+		for (int i = 0, size = ENTITY_INFOS.size(); i < size; ++i) {
+			final EntityInfo info = ENTITY_INFOS.get(i);
 			if (info.k6_6067.equals(cls)) {
 				return info.name;
 			}
@@ -208,7 +208,7 @@ public final class KemoData extends WorldSavedData {
 			try {
 				// Opening the stream truncates the file. When writeCaches finds nothing to store,
 				// the file is left empty, and the next load skips it.
-				FileOutputStream fileOut = new FileOutputStream(ModContext.k3_8780);
+				FileOutputStream fileOut = new FileOutputStream(ModContext.friendsDataFile);
 				CompoundNBT nbt = new CompoundNBT();
 				if (this.writeCaches(nbt)) {
 					DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(fileOut)));
@@ -265,10 +265,10 @@ public final class KemoData extends WorldSavedData {
 					b = true;
 					list = new ListNBT();
 				}
-				k3_9694(list, cache.nbt);
+				appendTag(list, cache.nbt);
 			}
 			if (list != null) {
-				k9_9689(tag, NBT_FRIENDS_CACHE, list);
+				setTag(tag, NBT_FRIENDS_CACHE, list);
 			}
 		}
 		// player caches
@@ -296,7 +296,7 @@ public final class KemoData extends WorldSavedData {
 						b = true;
 						compound = new CompoundNBT();
 					}
-					k5_9688(compound, NBT_PLMBUF, cache.plmBuf);
+					setBoolean(compound, NBT_PLMBUF, cache.plmBuf);
 				}
 				// atg, utg
 				if (cache.attackNames.isEmpty() == false) {
@@ -310,9 +310,9 @@ public final class KemoData extends WorldSavedData {
 					// so the order in memory comes back unchanged after a load.
 					for (int j = cache.attackNames.size(); j-- > 0; ) {
 						String name = cache.attackNames.get(j);
-						k3_9694(names, StringNBT.func_229705_a_(name));
+						appendTag(names, StringNBT.func_229705_a_(name));
 					}
-					k9_9689(compound, NBT_ATG, names);
+					setTag(compound, NBT_ATG, names);
 				}
 				if (cache.excludeNames.isEmpty() == false) {
 					if (compound == null) {
@@ -323,9 +323,9 @@ public final class KemoData extends WorldSavedData {
 					final ListNBT names = new ListNBT();
 					for (int j = cache.excludeNames.size(); j-- > 0; ) {
 						String name = cache.excludeNames.get(j);
-						k3_9694(names, StringNBT.func_229705_a_(name));
+						appendTag(names, StringNBT.func_229705_a_(name));
 					}
-					k9_9689(compound, NBT_UTG, names);
+					setTag(compound, NBT_UTG, names);
 				}
 				if (compound != null) {
 					// The UUID goes in only after some other field has made the entry, because an
@@ -336,11 +336,11 @@ public final class KemoData extends WorldSavedData {
 						b = true;
 						list = new ListNBT();
 					}
-					k3_9694(list, compound);
+					appendTag(list, compound);
 				}
 			}
 			if (list != null) {
-				k9_9689(tag, NBT_PLAYER_CACHE, list);
+				setTag(tag, NBT_PLAYER_CACHE, list);
 			}
 		}
 		return b;
@@ -350,12 +350,12 @@ public final class KemoData extends WorldSavedData {
 	 * gzip or a malformed UUID string, skips every file that comes after it.
 	 */
 	public void func_76184_a(CompoundNBT tag) {
-		if (ModContext.k3_8780 == null) {
+		if (ModContext.friendsDataFile == null) {
 			return;
 		}
 		try {
-			if (ModContext.k3_8780.length() > 0) {
-				final FileInputStream fileIn = new FileInputStream(ModContext.k3_8780);
+			if (ModContext.friendsDataFile.length() > 0) {
+				final FileInputStream fileIn = new FileInputStream(ModContext.friendsDataFile);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);
 				CompoundNBT nbt = CompressedStreamTools.func_74794_a(dataIn);
@@ -394,7 +394,7 @@ public final class KemoData extends WorldSavedData {
 		// friend caches
 		ListNBT list = getTagList(compound, NBT_FRIENDS_CACHE, 10);
 		if (list != null) {
-			for (int i = k5_9704(list); i-- > 0; ) {
+			for (int i = tagCount(list); i-- > 0; ) {
 				CompoundNBT nbt = k1_9705(list, i);
 				if (hasKey(nbt, "KemoUUID", 8)) {
 					UUID uid = null;
@@ -412,12 +412,12 @@ public final class KemoData extends WorldSavedData {
 					}
 				}
 			}
-			KemoData.k5_9679();
+			KemoData.markDataDirty();
 		}
 		// player caches
 		list = getTagList(compound, NBT_PLAYER_CACHE, 10);
 		if (list != null) {
-			for (int i = k5_9704(list); i-- > 0; ) {
+			for (int i = tagCount(list); i-- > 0; ) {
 				CompoundNBT nbt = k1_9705(list, i);
 				if (k3_9698(nbt, NBT_UUID)) {
 					UUID uid = k6_9699(nbt, NBT_UUID);
@@ -435,7 +435,7 @@ public final class KemoData extends WorldSavedData {
 		}
 		if (done) {
 			// save
-			k5_9679();
+			markDataDirty();
 		}
 	}
 	/**
@@ -454,18 +454,18 @@ public final class KemoData extends WorldSavedData {
 				list = new ListNBT();
 			}
 			final CompoundNBT compound = new CompoundNBT();
-			k4_9690(compound, NBT_NAME, site.name);
+			setString(compound, NBT_NAME, site.name);
 			setInteger(compound, NBT_X, site.x);
 			setInteger(compound, NBT_Z, site.z);
 			setInteger(compound, NBT_DIS, site.radius);
 			if (site.data != null) {
 				site.writeData(compound);
 			}
-			k3_9694(list, compound);
+			appendTag(list, compound);
 		}
 		if (list != null) {
 			setLong(tag, NBT_SEED, ((ServerWorld)ModContext.overworldWorld).func_72905_C());
-			k9_9689(tag, NBT_SITE, list);
+			setTag(tag, NBT_SITE, list);
 			return true;
 		}
 		return false;
@@ -480,7 +480,7 @@ public final class KemoData extends WorldSavedData {
 		if (hasKey(compound, NBT_SEED) && getLong(compound, NBT_SEED) == ((ServerWorld)ModContext.overworldWorld).func_72905_C()) {
 			ListNBT list = getTagList(compound, NBT_SITE, 10);
 			if (list != null) {
-				for (int i = k5_9704(list); i-- > 0; ) {
+				for (int i = tagCount(list); i-- > 0; ) {
 					CompoundNBT nbt = k1_9705(list, i);
 					String s = getNbtString(nbt, NBT_NAME);
 					int x = nbt.func_74762_e(NBT_X);
@@ -496,7 +496,7 @@ public final class KemoData extends WorldSavedData {
 			}
 		} else {
 			// save to file for the first time
-			KemoData.k5_9679();
+			KemoData.markDataDirty();
 			Site.changed = true;
 		}
 	}
@@ -504,7 +504,7 @@ public final class KemoData extends WorldSavedData {
 	 * Returns false when no data instance is registered yet. The change then only reaches disk if
 	 * something else marks the data dirty later.
 	 */
-	public static boolean k5_9679() {
+	public static boolean markDataDirty() {
 		if (ModContext.data != null) {
 			ModContext.data.func_76185_a();
 			return true;
@@ -522,10 +522,10 @@ public final class KemoData extends WorldSavedData {
 			ServerPlayerEntity playerMp = (ServerPlayerEntity)p1;
 			for (int i = FRIEND_CACHES.size(); i-->0; ) {
 				final FriendCache cache = FRIEND_CACHES.get(i);
-				if (uid.equals(cache.k8_9492())) {
+				if (uid.equals(cache.getOwnerUuid())) {
 					String s = ModUtil.formatText(TextFormatting.GRAY, "") + ";";
 					if (cache.friends != null) {
-						if (cache.friends.field_70128_L == false && ModUtil.k5_8967(cache.friends)) {
+						if (cache.friends.field_70128_L == false && ModUtil.isHeldByWorld(cache.friends)) {
 							s += ModUtil.formatText(TextFormatting.GREEN, ModUtil.formatText(TextFormatting.BOLD, "ALIVE ;"));
 						} else {
 							s += ModUtil.formatText(TextFormatting.DARK_AQUA, ModUtil.formatText(TextFormatting.BOLD, "INACTIVE ;"));
@@ -538,7 +538,7 @@ public final class KemoData extends WorldSavedData {
 					if (cache.friends != null) {
 						// kemo dimension
 						s += " ;" + KEY_DIM;
-						s += ";" + ModUtil.formatText(TextFormatting.AQUA, ModUtil.formatText(TextFormatting.BOLD, "" + ModUtil.k7_8990(cache.friends.field_70170_p)));
+						s += ";" + ModUtil.formatText(TextFormatting.AQUA, ModUtil.formatText(TextFormatting.BOLD, "" + ModUtil.dimensionNameOf(cache.friends.field_70170_p)));
 						// kemo position
 						s += " ;" + KEY_POS;
 						s += ";" + ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, "" + (int)cache.friends.posX));
@@ -615,7 +615,7 @@ public final class KemoData extends WorldSavedData {
 					friends.k7_6759(p1);
 				}
 			}
-			final String playerDim = ModUtil.k7_8990(p1.field_70170_p);
+			final String playerDim = ModUtil.dimensionNameOf(p1.field_70170_p);
 			int range = ModContext.k7_8817();
 			if (range <= 0) {
 				range = 32 * 32;
@@ -628,12 +628,12 @@ public final class KemoData extends WorldSavedData {
 				FriendCache cache = FRIEND_CACHES.get(i);
 				// Only live caches that have data, a bound player and this player as owner are
 				// considered.
-				if (cache.dead || cache.player == null || cache.isValidAndHasData(true) == false || cache.k8_9492().equals(uuid) == false) {
+				if (cache.dead || cache.player == null || cache.isValidAndHasData(true) == false || cache.getOwnerUuid().equals(uuid) == false) {
 					// fail
 					continue;
 				}
 				if (cache.spawn) {
-					if (cache.friends != null && (ModUtil.k0_9024(p1, cache.friends) == false
+					if (cache.friends != null && (ModUtil.isSameWorld(p1, cache.friends) == false
 						// player too far
 						|| ModUtil.distanceSquared(cache.friends, p1) > range)) {
 
@@ -646,7 +646,7 @@ public final class KemoData extends WorldSavedData {
 						String dimId = getNbtString(cache.nbt, "Dim");
 						if (playerDim.equals(dimId)) {
 							ListNBT posList = getTagList(cache.nbt, "Pos", 6);
-							if (k6_9686(posList) == false) {
+							if (hasNoTags(posList) == false) {
 								// player within range
 								double sqX = p1.func_226277_ct_() - posList.func_150309_d(0);
 								double sqZ = p1.func_226281_cx_() - posList.func_150309_d(2);
@@ -655,25 +655,25 @@ public final class KemoData extends WorldSavedData {
 								if (sqX * sqX + sqZ * sqZ < range) {
 									cache.friends = null;
 									cache.spawn = true;
-									k5_9688(cache.nbt, "KemoSpawn", cache.spawn);
+									setBoolean(cache.nbt, "KemoSpawn", cache.spawn);
 									// Removing the follow key matters because the NBT constructor
 									// ignores KemoSpawn whenever "kemonocraft.Follow" is present.
-									k5_9707(cache.nbt, "kemonocraft.Follow");
+									removeTag(cache.nbt, "kemonocraft.Follow");
 									changed = true;
 								}
 							}
 						} else if (ModContext.k3_8809(dimId) == false) {
 							cache.friends = null;
 							cache.spawn = true;
-							k5_9688(cache.nbt, "KemoSpawn", cache.spawn);
-							k5_9707(cache.nbt, "kemonocraft.Follow");
+							setBoolean(cache.nbt, "KemoSpawn", cache.spawn);
+							removeTag(cache.nbt, "kemonocraft.Follow");
 							changed = true;
 						}
 					}
 				}
 			}
 			if (changed) {
-				k5_9679();
+				markDataDirty();
 			}
 		}
 	}
@@ -682,7 +682,7 @@ public final class KemoData extends WorldSavedData {
 	 * Returns the friend player from the cache, creating it from entity on first use. It returns
 	 * null for untamed friends and for friends without a cache.
 	 */
-	public static KemoTargets.k4_9180 getFriendPlayer(FriendsEntity friends, Entity entity) {
+	public static KemoTargets.TrackedTarget getFriendPlayer(FriendsEntity friends, Entity entity) {
 		if (friends.isTamed()) {
 			// cache
 			friends.cache = KemoData.getCacheFor(friends);
@@ -707,7 +707,7 @@ public final class KemoData extends WorldSavedData {
 			if (online) {
 				// update client player
 				if (player.func_110124_au().equals(ModContext.k9_8810())) {
-					ModContext.k4_8795 = player;
+					ModContext.clientPlayer = player;
 				}
 			}
 			return;
@@ -718,7 +718,7 @@ public final class KemoData extends WorldSavedData {
 				playerCache.player = online ? player : null;
 				for (int i = 0, size = FRIEND_CACHES.size(); i < size; ++i) {
 					final FriendCache cache = FRIEND_CACHES.get(i);
-					if (playerCache.uuid.equals(cache.k8_9492())) {
+					if (playerCache.uuid.equals(cache.getOwnerUuid())) {
 						// set friend player
 						applyOwner(cache, playerCache, online);
 					}
@@ -761,7 +761,7 @@ public final class KemoData extends WorldSavedData {
 	public static void applyOwner(FriendCache cache, PlayerCacheEntry playerCache, boolean online) {
 		if (playerCache != null && online) {
 			if (cache.friends != null) {
-				cache.friends.k8_6738(playerCache.player);
+				cache.friends.refreshOwner(playerCache.player);
 				// set friend player
 				cache.friendPlayer = KemoTargets.getPlayer(playerCache.player);
 			}
@@ -772,7 +772,7 @@ public final class KemoData extends WorldSavedData {
 			cache.ownerCache = playerCache;
 		} else {
 			if (cache.friends != null) {
-				cache.friends.k8_6738(null);
+				cache.friends.refreshOwner(null);
 				if (cache.friends.isTamed() == false) {
 					cache.ownerUuid = null;
 				}
@@ -831,7 +831,7 @@ public final class KemoData extends WorldSavedData {
 		}
 		return null;
 	}
-	public static int k6_9684(Entity entity) {
+	public static int hateLevelOf(Entity entity) {
 		final PlayerCacheEntry playerCache = KemoData.getPlayerCache(entity);
 		if (playerCache != null) {
 			return playerCache.getHateLevel();
@@ -952,7 +952,7 @@ public final class KemoData extends WorldSavedData {
 		public Class<? extends Entity> cls;
 		public FriendsEntity friends;
 		public PlayerEntity player;
-		public KemoTargets.k4_9180 friendPlayer;
+		public KemoTargets.TrackedTarget friendPlayer;
 		public PlayerCacheEntry ownerCache;
 		public UUID friendUuid, ownerUuid;
 		public CompoundNBT nbt;
@@ -968,11 +968,11 @@ public final class KemoData extends WorldSavedData {
 			this.cls = friends.getClass();
 			this.friends = friends;
 			this.friendUuid = friends.getKemoUuid();
-			this.ownerUuid = this.k8_9492();
+			this.ownerUuid = this.getOwnerUuid();
 			this.player = this.getOwner();
 			this.ownerCache = KemoData.playerCacheByUuid(this.ownerUuid);
 			FRIEND_CACHES.add(this);
-			k5_9679();
+			markDataDirty();
 		}
 		public FriendCache(CompoundNBT compound) {
 			// set cls property
@@ -1013,13 +1013,13 @@ public final class KemoData extends WorldSavedData {
 		 * NBT that is not empty.
 		 */
 		public boolean isValidAndHasData(boolean flag) {
-			return this.friendUuid != null && this.ownerUuid != null && this.cls != null && (flag == false || (this.nbt != null && k6_9686(this.nbt) == false));
+			return this.friendUuid != null && this.ownerUuid != null && this.cls != null && (flag == false || (this.nbt != null && hasNoTags(this.nbt) == false));
 		}
 		/**
 		 * Looks for the owner in the stored field first, then the live entity, then the
 		 * "OwnerUUID" string in the NBT. An empty string there counts as no owner.
 		 */
-		public UUID k8_9492() {
+		public UUID getOwnerUuid() {
 			if (this.ownerUuid != null) {
 				// set
 				return this.ownerUuid;
@@ -1039,7 +1039,7 @@ public final class KemoData extends WorldSavedData {
 			return uuid;
 		}
 		public PlayerEntity getOwner() {
-			return ModUtil.k6_9131(this.k8_9492());
+			return ModUtil.k6_9131(this.getOwnerUuid());
 		}
 		/**
 		 * When no entity is bound, a placeholder is created already flagged as dead and placed at
@@ -1070,15 +1070,15 @@ public final class KemoData extends WorldSavedData {
 		 */
 		public boolean isRestorable() {
 			if (this.dead == false) {
-				if (this.ownerUuid != null && this.nbt != null && k6_9686(this.nbt) == false
+				if (this.ownerUuid != null && this.nbt != null && hasNoTags(this.nbt) == false
 					&& hasKey(this.nbt, "OwnerUUID", 8)) {
 					return true;
 				}
-				if (this.friends != null && this.k8_9492() != null) {
-					if (this.nbt == null || k6_9686(this.nbt)) {
-						this.friends.k8_6543();
+				if (this.friends != null && this.getOwnerUuid() != null) {
+					if (this.nbt == null || hasNoTags(this.nbt)) {
+						this.friends.saveSnapshot();
 					}
-					return this.nbt != null && k6_9686(this.nbt) == false;
+					return this.nbt != null && hasNoTags(this.nbt) == false;
 				}
 			}
 			return false;
@@ -1117,14 +1117,14 @@ public final class KemoData extends WorldSavedData {
 			this.uuid = player.func_110124_au();
 			// add to list
 			PLAYER_CACHES.add(this);
-			k5_9679();
+			markDataDirty();
 		}
 		public PlayerCacheEntry(UUID uuid) {
 			if (uuid != null) {
 				this.uuid = uuid;
 				// add to list
 				PLAYER_CACHES.add(this);
-				k5_9679();
+				markDataDirty();
 			}
 		}
 		public PlayerCacheEntry(CompoundNBT nbt) {
@@ -1181,7 +1181,7 @@ public final class KemoData extends WorldSavedData {
 				}
 				// get buf
 				if (this.hate <= 0 && this.contactTimer > 0) {
-					final boolean b = this.contactTimer > 0 && ModUtil.k4_8977(this.player);
+					final boolean b = this.contactTimer > 0 && ModUtil.isWearingKemoArmor(this.player);
 					if (this.plmBuf != b) {
 						if (this.plmBuf == false) {
 							// The buff adds 20 to both max health and current health. Removing it
@@ -1190,7 +1190,7 @@ public final class KemoData extends WorldSavedData {
 							float hp = ModUtil.healthOf(this.player) + 20.0F;
 							double xhp = this.healthAttr.func_111125_b() + 20.0D;
 							this.healthAttr.func_111128_a(xhp);
-							ModUtil.k0_6354(this.player, hp);
+							ModUtil.forceSetHealth(this.player, hp);
 						} else {
 							float hp = ModUtil.healthOf(this.player) - 20.0F;
 							if (hp <= 2.0F) {
@@ -1202,7 +1202,7 @@ public final class KemoData extends WorldSavedData {
 							}
 							this.healthAttr.func_111128_a(xhp);
 							// immediately change hp
-							ModUtil.k0_6354(this.player, hp);
+							ModUtil.forceSetHealth(this.player, hp);
 						}
 						this.plmBuf = b;
 					}
@@ -1218,7 +1218,7 @@ public final class KemoData extends WorldSavedData {
 						xhp = 2.0D;
 					}
 					this.healthAttr.func_111128_a(xhp);
-					ModUtil.k0_6354(this.player, hp);
+					ModUtil.forceSetHealth(this.player, hp);
 				}
 			}
 		}
@@ -1254,7 +1254,7 @@ public final class KemoData extends WorldSavedData {
 			// check all kemos of uuid
 			for (int i = FRIEND_CACHES.size(); i-->0; ) {
 				FriendCache other = FRIEND_CACHES.get(i);
-				if (this.uuid.equals(other.k8_9492())) {
+				if (this.uuid.equals(other.getOwnerUuid())) {
 					flag = true;
 					if (ModUtil.isDeadOrNull(other.friends) == false
 							// target kemo is in same dimension
@@ -1288,19 +1288,19 @@ public final class KemoData extends WorldSavedData {
 					this.hate = getInt(nbt, NBT_HATE);
 				}
 				if (hasKey(nbt, NBT_PLMBUF)) {
-					this.plmBuf = k8_9702(nbt, NBT_PLMBUF);
+					this.plmBuf = getBoolean(nbt, NBT_PLMBUF);
 				}
 				// atg, utg
 				ListNBT list = getTagList(nbt, "ATG", 8);
 				if (list != null) {
-					for (int i = k5_9704(list); i-- > 0; ) {
+					for (int i = tagCount(list); i-- > 0; ) {
 						String s = getStringAt(list, i);
 						this.addAttackName(s);
 					}
 				}
 				list = getTagList(nbt, "UTG", 8);
 				if (list != null) {
-					for (int i = k5_9704(list); i-- > 0; ) {
+					for (int i = tagCount(list); i-- > 0; ) {
 						String s = getStringAt(list, i);
 						this.addExcludeName(s);
 					}
@@ -1350,7 +1350,7 @@ public final class KemoData extends WorldSavedData {
 				if (lv < 3) {
 					pot = KemonoEffects.HATE;
 				} else {
-					pot = KemonoEffects.k0_7429;
+					pot = KemonoEffects.LOATHE_EFFECT;
 				}
 				// The effect lasts i minutes (i * 20 * 60 ticks). Out of range it is fixed at 60
 				// minutes whatever the hate.
@@ -1362,7 +1362,7 @@ public final class KemoData extends WorldSavedData {
 				// Both variants are removed before one is applied, so that a change of level never
 				// leaves the other effect running.
 				this.player.func_195063_d(KemonoEffects.HATE);
-				this.player.func_195063_d(KemonoEffects.k0_7429);
+				this.player.func_195063_d(KemonoEffects.LOATHE_EFFECT);
 				this.player.func_195064_c(new EffectInstance(pot, i * 20 * 60, 0, false, false));
 			}
 		}
@@ -1636,7 +1636,7 @@ public final class KemoData extends WorldSavedData {
 	 * 1200 ticks, one minute at 20 ticks per second.
 	 */
 	private static final int HATE_CHECK_TICKS = 20 * 60 * 1;
-	public static final List<EntityInfo> k3_9611 = new ArrayList<EntityInfo>() {{
+	public static final List<EntityInfo> ENTITY_INFOS = new ArrayList<EntityInfo>() {{
 		add(new EntityInfo(SERVAL, ServalEntity.class).withModel(new ModelDef().buildModel()));
 		add(new EntityInfo(CARACAL, CaracalEntity.class));
 		add(new EntityInfo(FENNEC, FennecEntity.class));
@@ -1670,7 +1670,7 @@ public final class KemoData extends WorldSavedData {
 	public static class HitResult {
         public static final HitResult REUSABLE = new HitResult();
         public static final HitResult NULL = new HitResult();
-        public static final HitResult k1_9496 = new HitResult() {
+        public static final HitResult FACE_FRONT = new HitResult() {
 			public String toString() {
 				return "Face: front";
 			}
@@ -1757,7 +1757,7 @@ public final class KemoData extends WorldSavedData {
 		};
         public Entity entity = null;
         public double hitX = 0D, hitY = 0D, hitZ = 0D;
-        public HitResult hitRegion = NULL, k1_8837 = NULL, hitPart = NULL;
+        public HitResult hitRegion = NULL, hitFace = NULL, hitPart = NULL;
         public float minLength = Float.MAX_VALUE;
         /**
          * Returns one shared instance, reset on every call. A caller must finish with the result
@@ -1771,7 +1771,7 @@ public final class KemoData extends WorldSavedData {
         	REUSABLE.hitZ = 0D;
         	// reset
         	REUSABLE.hitRegion = NULL;
-        	REUSABLE.k1_8837 = NULL;
+        	REUSABLE.hitFace = NULL;
         	REUSABLE.hitPart = NULL;
         	REUSABLE.minLength = Float.MAX_VALUE;
         	return REUSABLE;
@@ -2154,7 +2154,7 @@ public final class KemoData extends WorldSavedData {
 					if (friends.k1_6670-- > 0) {
 						friends.k9_6671 = null;
 						if (friends.field_70128_L) {
-							if (friends.k4_6515(true, true)) {
+							if (friends.replaceOrRemove(true, true)) {
 								// successfully unloaded
 								PENDING_FRIENDS.remove(i);
 							}
@@ -2165,7 +2165,7 @@ public final class KemoData extends WorldSavedData {
 						boolean handled = false;
 						// update cached flag
 						if (friends.cache != null) {
-							if (KemoData.updateSpawnState(friends, friends.k4_6736() != null)) {
+							if (KemoData.updateSpawnState(friends, friends.getOwnerPlayer() != null)) {
 								PENDING_FRIENDS.remove(i);
 								KemoData.releaseFriend(friends);
 								handled = true;
@@ -2179,7 +2179,7 @@ public final class KemoData extends WorldSavedData {
 								// cancel
 								friends.k1_6670 = Integer.MIN_VALUE;
 								PENDING_FRIENDS.remove(i);
-							} else if (ModUtil.k5_8967(friends) == false && friends.k4_6515(true, true)) {
+							} else if (ModUtil.isHeldByWorld(friends) == false && friends.replaceOrRemove(true, true)) {
 								// successfully unloaded
 								PENDING_FRIENDS.remove(i);
 							}
@@ -2200,7 +2200,7 @@ public final class KemoData extends WorldSavedData {
 		}
 		if (KemoTargets.k3_9186.isEmpty() == false) {
 			for (int i = KemoTargets.k3_9186.size(); i-->0; ) {
-				KemoTargets.k4_9180 target = KemoTargets.k3_9186.get(i);
+				KemoTargets.TrackedTarget target = KemoTargets.k3_9186.get(i);
 				target.k7_9184(ticks);
 			}
 		}
@@ -2219,7 +2219,7 @@ public final class KemoData extends WorldSavedData {
 						boolean online = playerCache.player != null && playerCache.player.field_70128_L == false;
 						for (int j = FRIEND_CACHES.size(); j-->0; ) {
 							FriendCache cache = FRIEND_CACHES.get(j);
-							if (playerCache.uuid.equals(cache.k8_9492())) {
+							if (playerCache.uuid.equals(cache.getOwnerUuid())) {
 								// set friend player
 								applyOwner(cache, playerCache, online);
 							}
@@ -2235,7 +2235,7 @@ public final class KemoData extends WorldSavedData {
 		if (friends.isTamed()) {
 			FriendCache cache = KemoData.getCacheFor(friends);
 			if (cache != null) {
-				friends.k8_6543();
+				friends.saveSnapshot();
 				if (friends.isFollowingOwner()) {
 					friends.markDead();
 					friends.field_70128_L = true;
@@ -2264,30 +2264,30 @@ public final class KemoData extends WorldSavedData {
 	public static void k6_9697(CompoundNBT p1, java.lang.String p2, double p3)   { p1.func_74780_a(p2, p3); }
 	
 	public static void setLong(CompoundNBT p1, java.lang.String p2, long p3)       { p1.func_74772_a(p2, p3); }
-	public static void k4_9690(CompoundNBT p1, java.lang.String p2, java.lang.String p3)       { p1.func_74778_a(p2, p3); }
-	public static void k5_9688(CompoundNBT p1, java.lang.String p2, boolean p3) { p1.func_74757_a(p2, p3); }
-	public static void k9_9689(CompoundNBT p1, java.lang.String p2, ListNBT p3)    { p1.func_218657_a(p2, p3); }
+	public static void setString(CompoundNBT p1, java.lang.String p2, java.lang.String p3)       { p1.func_74778_a(p2, p3); }
+	public static void setBoolean(CompoundNBT p1, java.lang.String p2, boolean p3) { p1.func_74757_a(p2, p3); }
+	public static void setTag(CompoundNBT p1, java.lang.String p2, ListNBT p3)    { p1.func_218657_a(p2, p3); }
 	
 	public static byte k5_9674(CompoundNBT p1, java.lang.String p2)    { return p1.func_74771_c(p2); }
 	public static int getShort(CompoundNBT p1, java.lang.String p2)    { return p1.func_74765_d(p2); }
 	public static int getInt(CompoundNBT p1, java.lang.String p2)      { return p1.func_74762_e(p2); }
-	public static float k8_9703(CompoundNBT p1, java.lang.String p2)  { return p1.func_74760_g(p2); }
+	public static float getFloat(CompoundNBT p1, java.lang.String p2)  { return p1.func_74760_g(p2); }
 	public static double getDouble(CompoundNBT p1, java.lang.String p2){ return p1.func_74769_h(p2); }
 	
 	public static long getLong(CompoundNBT p1, java.lang.String p2)      { return p1.func_74763_f(p2); }
 	public static java.lang.String getNbtString(CompoundNBT p1, java.lang.String p2)  { return p1.func_74779_i(p2); }
-	public static boolean k8_9702(CompoundNBT p1, java.lang.String p2){ return p1.func_74767_n(p2); }
+	public static boolean getBoolean(CompoundNBT p1, java.lang.String p2){ return p1.func_74767_n(p2); }
 	
 	public static CompoundNBT k2_9720(CompoundNBT p1, java.lang.String p2) { return p1.func_74775_l(p2); }
 	public static ListNBT getTagList(CompoundNBT p1, java.lang.String p2, int p3)     { return p1.func_150295_c(p2, p3); }
 	
-	public static int k5_9704(ListNBT p1)                      { return p1.size(); }
+	public static int tagCount(ListNBT p1)                      { return p1.size(); }
 	public static CompoundNBT k1_9705(ListNBT p1, int p2)     { return p1.func_150305_b(p2); }
 	
 	public static boolean hasKey(CompoundNBT p1, java.lang.String p2) { return p1.func_74764_b(p2); }
 	public static boolean hasKey(CompoundNBT p1, java.lang.String p2, int p3) { return p1.func_150297_b(p2, p3); }
 	
-	public static void k5_9707(CompoundNBT p1, java.lang.String p2) { p1.func_82580_o(p2); }
+	public static void removeTag(CompoundNBT p1, java.lang.String p2) { p1.func_82580_o(p2); }
 	
 	public static boolean k3_9698(CompoundNBT p1, java.lang.String p2) { return p1.func_186855_b(p2); }
 	public static UUID k6_9699(CompoundNBT p1, java.lang.String p2) { return p1.func_186857_a(p2); }
@@ -2295,13 +2295,13 @@ public final class KemoData extends WorldSavedData {
 	
 	public static java.lang.String getStringAt(ListNBT p1, int i) { return p1.func_150307_f(i); }
 	
-	public static boolean k6_9686(CompoundNBT p1) { return p1.isEmpty(); }
-	public static boolean k6_9686(ListNBT p1) { return p1.isEmpty(); }
+	public static boolean hasNoTags(CompoundNBT p1) { return p1.isEmpty(); }
+	public static boolean hasNoTags(ListNBT p1) { return p1.isEmpty(); }
 	
 	/**
 	 * Appends at the end of the list.
 	 */
-	public static void k3_9694(ListNBT p1, INBT p2) { p1.func_218660_b(p1.size(), p2); }
+	public static void appendTag(ListNBT p1, INBT p2) { p1.func_218660_b(p1.size(), p2); }
 	//-------------------------------------------//
 	//--------- Stop NBT access functions -------//
 	//-------------------------------------------//

@@ -21,7 +21,7 @@ public class KemoDrink extends ConsumableItemBase {
 	@Override
 	public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is) {
 	}
-	public int k2_5942(ItemStack stack) {return 1;}
+	public int getNutrition(ItemStack stack) {return 1;}
 	public float k2_5941(ItemStack stack) {return 10F;}
 	public void k0_5947(ItemStack stack, World world, PlayerEntity player) {
 		// This flag is always false here, so buff is 1 and the drink grants Regeneration V for 100

@@ -67,7 +67,7 @@ public final class KemoRenderTypes extends RenderState
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static void k3_7102()
+	public static void bootstrap()
 	{
 		// The render buffers do not exist yet, so there is nothing to swap.
 		if(Minecraft.func_71410_x().func_228019_au_() == null) return;
@@ -184,7 +184,7 @@ public final class KemoRenderTypes extends RenderState
 		}
 	}
     
-	public static RenderType k5_8500;
+	public static RenderType currentRenderType;
     
     public static IRenderTypeBuffer renderTypeBuffer;
     
@@ -192,10 +192,10 @@ public final class KemoRenderTypes extends RenderState
      * Restores the defaults: culling on, lighting off. With no buffer set, getVertexBuilder
      * returns its argument unchanged until setBuffer is called again.
      */
-    public static void k6_7299()
+    public static void resetRenderState()
     {
     	renderTypeBuffer = null;
-    	k5_8500 = null;
+    	currentRenderType = null;
     	
     	CommonUtil.setCullEnabled(true);
 		CommonUtil.setLightingEnabled(false);
@@ -218,13 +218,13 @@ public final class KemoRenderTypes extends RenderState
      * reset set, a BufferBuilder argument is then swapped for the fallback type's builder. In
      * every other case old_IVex comes back unchanged, even when it is null.
      */
-    public static IVertexBuilder swapVertexBuilder(IVertexBuilder old_IVex, boolean k6_7299)
+    public static IVertexBuilder swapVertexBuilder(IVertexBuilder old_IVex, boolean resetRenderState)
     {
     	if(renderTypeBuffer instanceof IRenderTypeBuffer.Impl)
     	{
     		renderTypeBuffer.getBuffer(k4_8506);
-    		if(k6_7299 && old_IVex instanceof BufferBuilder)
-    			if(k5_8500 != null) old_IVex = renderTypeBuffer.getBuffer(k5_8500);
+    		if(resetRenderState && old_IVex instanceof BufferBuilder)
+    			if(currentRenderType != null) old_IVex = renderTypeBuffer.getBuffer(currentRenderType);
     	}
     	
         return old_IVex;
@@ -324,16 +324,16 @@ public final class KemoRenderTypes extends RenderState
     	
     	if(textureState == null)
     	{
-    		// CommonUtil.k9_9237 is read here only once, at creation. The setup task rebinds
-    		// the current CommonUtil.k9_9237 on every draw.
-    		textureState = new RenderState.TextureState(CommonUtil.k9_9237, false, false);
+    		// CommonUtil.currentTexture is read here only once, at creation. The setup task rebinds
+    		// the current CommonUtil.currentTexture on every draw.
+    		textureState = new RenderState.TextureState(CommonUtil.currentTexture, false, false);
     			Runnable run1 = new Runnable() {
     				@Override
     				public void run()
     				{
     		            RenderSystem.enableTexture();
-    		            texM.func_110577_a(CommonUtil.k9_9237);
-    		            texM.func_229267_b_(CommonUtil.k9_9237).func_174937_a(false, false);
+    		            texM.func_110577_a(CommonUtil.currentTexture);
+    		            texM.func_229267_b_(CommonUtil.currentTexture).func_174937_a(false, false);
     				}
     			};
     			Runnable run2 = new Runnable() {

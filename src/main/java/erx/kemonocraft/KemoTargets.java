@@ -9,14 +9,14 @@ import net.minecraft.entity.player.PlayerEntity;
 
 public final class KemoTargets
 {
-	public static class k4_9180
+	public static class TrackedTarget
 	{
 		public Entity entity;
 		public int ticksAlive = 0;
 		public int ticksSinceHurt = 0;
 		public int ticksSinceMove = 0;
 
-		public k4_9180(Entity e)
+		public TrackedTarget(Entity e)
 		{
 			entity = e;
 		}
@@ -28,14 +28,14 @@ public final class KemoTargets
 	 * Shared static list that only grows until clear is called; TIMEOUT_TICKS is never applied in
 	 * this class.
 	 */
-	public static final List<k4_9180> k3_9186 = new ArrayList<>();
+	public static final List<TrackedTarget> k3_9186 = new ArrayList<>();
 	public static final int TIMEOUT_TICKS = 600;
 	
 	/**
 	 * Returns null for anything that is not a player; for players it adds an entry when none is
 	 * found.
 	 */
-	public static k4_9180 getPlayer(Entity entity)
+	public static TrackedTarget getPlayer(Entity entity)
 	{
 		if(entity instanceof PlayerEntity)
 		{
@@ -44,7 +44,7 @@ public final class KemoTargets
 		return null;
 	}
 
-	public static k4_9180 getTarget(Entity entity)
+	public static TrackedTarget getTarget(Entity entity)
 	{
 		final UUID uuid = entity.func_110124_au();
 		if(uuid != null)
@@ -52,7 +52,7 @@ public final class KemoTargets
 			// Match by instance or UUID; refresh the stored entity reference on a hit
 			for(int i = k3_9186.size() - 1; i >= 0; i--)
 			{
-				final k4_9180 tracked = k3_9186.get(i);
+				final TrackedTarget tracked = k3_9186.get(i);
 				if(tracked.entity == entity || uuid.equals(tracked.entity.func_110124_au()))
 				{
 					// Keeps the newest instance for the same UUID, for example after the entity is
@@ -62,7 +62,7 @@ public final class KemoTargets
 				}
 			}
 			
-			final k4_9180 tracked = new k4_9180(entity);
+			final TrackedTarget tracked = new TrackedTarget(entity);
 			k3_9186.add(tracked);
 			return tracked;
 		}

@@ -61,26 +61,26 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             millModel.render(ms, vBuffer, p_light, p_overlay);
             // Every case runs the same steps here in the same order: model render, then these
             // calls, then lighting off. Change them in all three cases together.
-            KemoRenderTypes.k6_7299();
+            KemoRenderTypes.resetRenderState();
             KemoRenderTypes.k1_8519(p_buffer);
             CommonUtil.setCullEnabled(true);
             KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();
-            KemoRenderTypes.k6_7299();
+            KemoRenderTypes.resetRenderState();
             ms.func_227865_b_();
             break;
         case 1:
             // The flag lives on a static model shared by all furnaces, so it is copied from each
             // tile before that tile is drawn.
-            if (furnaceModel.k6_8555().field_78806_j != tile.k4_8884()) {
-                furnaceModel.k6_8555().field_78806_j = tile.k4_8884();
+            if (furnaceModel.getTopPlane().field_78806_j != tile.isFuelBurning()) {
+                furnaceModel.getTopPlane().field_78806_j = tile.isFuelBurning();
             }
 
-            if (furnaceModel.k6_8555().field_78806_j) {
+            if (furnaceModel.getTopPlane().field_78806_j) {
                 // Switches between 0 and about pi/2 radians (90 degrees) every 10 ticks. For
                 // example, a value of 25 gives 25 % 20 = 5 and an angle of 0, while 35 gives 15
                 // and about pi/2.
-                furnaceModel.k6_8555().field_78796_g = tile.tickTimer % 20 >= 10 ? 1.570796F : 0.0F;
+                furnaceModel.getTopPlane().field_78796_g = tile.tickTimer % 20 >= 10 ? 1.570796F : 0.0F;
             }
 
             ms.func_227860_a_();
@@ -95,12 +95,12 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             ms.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(180.0F));
             vBuffer = bindTexture(FURNACE_TEXTURE, p_buffer);
             furnaceModel.render(ms, vBuffer, p_light, p_overlay);
-            KemoRenderTypes.k6_7299();
+            KemoRenderTypes.resetRenderState();
             KemoRenderTypes.k1_8519(p_buffer);
             CommonUtil.setCullEnabled(true);
             KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();
-            KemoRenderTypes.k6_7299();
+            KemoRenderTypes.resetRenderState();
             ms.func_227865_b_();
             break;
         case 2:
@@ -115,12 +115,12 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             ms.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(180.0F));
             vBuffer = bindTexture(BASKET_TEXTURE, p_buffer);
             basketModel.render(ms, vBuffer, p_light, p_overlay);
-            KemoRenderTypes.k6_7299();
+            KemoRenderTypes.resetRenderState();
             KemoRenderTypes.k1_8519(p_buffer);
             CommonUtil.setCullEnabled(true);
             KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();
-            KemoRenderTypes.k6_7299();
+            KemoRenderTypes.resetRenderState();
             // Called before the pop, so item placement builds on the basket's centre, facing and
             // flip.
             renderItems(tile, partialTicks, ms, p_buffer, p_light, p_overlay);

@@ -70,9 +70,9 @@ public final class KemonoBiomes {
     // customized biomes, ready to register
     public static final List<Biome> kemonoBiomes = new ArrayList<Biome>();
     public static final List<ModBiomeBase> kemonoBiomeTypes = new ArrayList<ModBiomeBase>();
-    public static final SandstarFieldBiome k6_6944 = new SandstarFieldBiome("sandstar_field");
+    public static final SandstarFieldBiome sandstarField = new SandstarFieldBiome("sandstar_field");
     public static final Biome sandstarFieldBiome = 
-        createBiome(k6_6944, 1.0f, 1.0f, RainType.RAIN, // p_temperature, rain, rainType
+        createBiome(sandstarField, 1.0f, 1.0f, RainType.RAIN, // p_temperature, rain, rainType
             0.0125f, -0.03f, // baseHeight, heightVa
             0xffffff, 0x00a070, 0x00a070, 0x30d0b0, 0x50e000, 0x00e030); // fog, water, waterFog, sky, leave, grass
     public static final SandstarVolcanoType k7_6946 = new SandstarVolcanoType("sandstar_volcano");
@@ -99,12 +99,12 @@ public final class KemonoBiomes {
     k8_6960 = Blocks.field_196572_aa.func_176223_P(), 
     myceliumBlock   = Blocks.field_150391_bh.func_176223_P(), 
     k7_6962= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.AGARIC.metaIndex).func_176223_P(),
-    k9_6963  = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P(),
+    k9_6963  = ((KemonoLogBlock) ModBlocks.LOG_BLOCK).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P(),
     k7_6964 = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P(),
     k9_6965= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P(),
     k5_6966  = Blocks.field_196617_K.func_176223_P(),
     k8_6967 = Blocks.field_196642_W.func_176223_P(),
-    baobabLogBlock  = ((KemonoLogBlock) ModBlocks.k3_7041).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
+    baobabLogBlock  = ((KemonoLogBlock) ModBlocks.LOG_BLOCK).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
     baobabLeafBlock = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P(),
     baobabPlantBlock= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
     grassState = Blocks.field_196658_i.func_176223_P();
@@ -182,7 +182,7 @@ public final class KemonoBiomes {
             };
             // The feature is registered as the Kemono name plus "_feature", so every name passed
             // to createBiome must be distinct.
-            registerFeature(kemonoBiome.k1_9338, feature);
+            registerFeature(kemonoBiome.biomeName, feature);
             generationBuilder.func_242513_a(GenerationStage.Decoration.TOP_LAYER_MODIFICATION, 
                     new ConfiguredFeature(feature, NoFeatureConfig.field_236559_b_));
         }
@@ -206,7 +206,7 @@ public final class KemonoBiomes {
         // spawn initial
         biomeBuilder.func_242458_a(mobSpawn.func_242577_b());
         Biome biome = biomeBuilder.func_242455_a();
-        biome.setRegistryName(ModUtil.getResourceLocation(kemonoBiome.k1_9338));
+        biome.setRegistryName(ModUtil.getResourceLocation(kemonoBiome.biomeName));
         {    // spawn classification
             // Classification runs on this first-built instance. Its category, climate and surface
             // come from the same builder values as the final one.
@@ -240,7 +240,7 @@ public final class KemonoBiomes {
             settings = generationBuilder.func_242508_a();
             biomeBuilder.func_242457_a(settings);
             biome = biomeBuilder.func_242455_a(); // second builder
-            biome.setRegistryName(ModUtil.getResourceLocation(kemonoBiome.k1_9338));
+            biome.setRegistryName(ModUtil.getResourceLocation(kemonoBiome.biomeName));
         }    // spawn classification
         // Only the final build is listed for registration, so the reference returned here is the
         // one that registerBiomes will register.
@@ -335,7 +335,7 @@ public final class KemonoBiomes {
      */
     public static ModBiomeBase getKemonoType(Biome biome) {
         if (biome == sandstarFieldBiome)
-            return k6_6944;
+            return sandstarField;
         if (biome == komodoIslandBiome)
             return komodoIsland;
         if (biome == originalSavannaBiome)
@@ -349,13 +349,13 @@ public final class KemonoBiomes {
      */
     public static ModBiomeBase k2_6986(String s) {
         if (s != null && !s.isEmpty()) {
-            if (s.equals(k6_6944.k1_9338))
-                return k6_6944;
-            if (s.equals(k7_6946.k1_9338))
+            if (s.equals(sandstarField.biomeName))
+                return sandstarField;
+            if (s.equals(k7_6946.biomeName))
                 return k7_6946;
-            if (s.equals(komodoIsland.k1_9338))
+            if (s.equals(komodoIsland.biomeName))
                 return komodoIsland;
-            if (s.equals(originalSavanna.k1_9338))
+            if (s.equals(originalSavanna.biomeName))
                 return originalSavanna;
         }
         return null;
@@ -517,16 +517,16 @@ public final class KemonoBiomes {
         // classifications. Jungle and plain follow sandstar field; swamp, forest and water follow
         // komodo island; desert, savanna_or_bush and mesa follow original savanna.
         for (Biome biome : jungle) {
-            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(sandstarField, sandstarFieldBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(sandstarField, sandstarFieldBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(sandstarField, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(sandstarField, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : plain) {
-            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.MONSTER);
-            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.CREATURE);
-            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
-            ModBiomeBase.addSpawns(k6_6944, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
+            ModBiomeBase.addSpawns(sandstarField, sandstarFieldBiome, biome, EntityClassification.MONSTER);
+            ModBiomeBase.addSpawns(sandstarField, sandstarFieldBiome, biome, EntityClassification.CREATURE);
+            ModBiomeBase.addSpawns(sandstarField, sandstarFieldBiome, biome, EntityClassification.WATER_CREATURE);
+            ModBiomeBase.addSpawns(sandstarField, sandstarFieldBiome, biome, EntityClassification.WATER_AMBIENT);
         }
         for (Biome biome : swamp) {
             ModBiomeBase.addSpawns(komodoIsland, komodoIslandBiome, biome, EntityClassification.MONSTER);
@@ -594,27 +594,27 @@ public final class KemonoBiomes {
                 TokiEntity.class).setWeight(5).setMaxNearby(1).k8_9450(2).setWidth(1f).setHeight(1f).k5_9453(true).k1_9454(true)
                 .anySkyLight().noBlockLightLimit().k9_9455(true).setWater(false).k0_9457(true).k1_9458(true).k2_9459(false).k3_9460(false));
         // monsters for all biomes
-        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+        SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 CellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
                 .k8_9461(8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
-        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+        SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 BigCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
                 .k8_9461(8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
-        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+        SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 RedCellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
                 .k8_9461(-8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
-        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+        SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 BigRedCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
                 .k8_9461(-8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
-        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+        SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 GreenCellienEntity.class).setWeight(67).setMaxNearby(10).k8_9450(10).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
                 .anySkyLight().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k1_9464(true));
-        SpawnManager.addEntry(SpawnManager.k3_9467, new SpawnManager.SpawnEntry(null,
+        SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 BigGreenCellienEntity.class).setWeight(55).setMaxNearby(20).k8_9450(10).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
                 .anySkyLight().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k1_9464(false));

@@ -100,7 +100,7 @@ public class KemonoCraft {
 	public static final ResourceLocation recipeTexture = new ResourceLocation("kemonocraft:textures/gui/recipe.png");
 	public static final Inventory dummyInventory = new Inventory(1);
 
-	public static ItemGroup k7_7896;
+	public static ItemGroup creativeTab;
 
 	public static final int ZERO = 0;
 	public static final int MAX_BYTE = 255;
@@ -125,9 +125,9 @@ public class KemonoCraft {
 	public KemonoCraft() {
 		// Created in the constructor, because Forge constructs the mod before any registry handler
 		// below runs.
-		k7_7896 = new KemonoItemGroup().func_78014_h();
+		creativeTab = new KemonoItemGroup().func_78014_h();
 
-		KemonoEntities.k3_7102();
+		KemonoEntities.bootstrap();
 
 		try {
 			// Passing false tests whether the class is present without running its static
@@ -230,7 +230,7 @@ public class KemonoCraft {
 			ClientHooks.k3_8766();
 			ReflectionUtil.k2_7580();
 
-			KemoRenderTypes.k3_7102();
+			KemoRenderTypes.bootstrap();
 		}
 	}
 
@@ -241,7 +241,7 @@ public class KemonoCraft {
 		// Only blocks that are IRenderLayerProvider instances receive the extra setup call.
 		for(Block block : ModBlocks.k8_7007) {
 			if(block instanceof IRenderLayerProvider) {
-				((IRenderLayerProvider)block).k0_5910();
+				((IRenderLayerProvider)block).registerRenderLayers();
 			}
 		}
 	}
@@ -310,8 +310,8 @@ public class KemonoCraft {
 
 		@SubscribeEvent
 		public static void registerContainers(RegistryEvent.Register<ContainerType<?>> e) {
-			// k9_7232 runs before any container type is registered.
-			ModItems.k9_7232();
+			// getAllItems runs before any container type is registered.
+			ModItems.getAllItems();
 			ContainerRegistry.k3_7088(e.getRegistry());
 		}
 
@@ -333,7 +333,7 @@ public class KemonoCraft {
 			SkillRegistry.init();
 
 			if(ModContext.isClient) {
-				ClientHooks.k3_7102();
+				ClientHooks.bootstrap();
 				ModItems.k7_7241();
 			}
 
@@ -365,18 +365,18 @@ public class KemonoCraft {
 				}
 			}
 
-			// These merges must come before the k4_9176 passes, so that k3_8928 and otherModAnimals
+			// These merges must come before the k4_9176 passes, so that friendLikeClasses and otherModAnimals
 			// already contain the merged entries when they are processed.
-			ModUtil.k3_8928.addAll(ModUtil.k3_8929);
+			ModUtil.friendLikeClasses.addAll(ModUtil.k3_8929);
 			ModUtil.otherModAnimals.addAll(ModUtil.k2_8930);
 			ModUtil.k4_9176(ModUtil.k3_8929);
 			ModUtil.k4_9176(ModUtil.k2_8930);
 			ModUtil.k4_9176(ModUtil.otherModAnimals);
-			ModUtil.k4_9176(ModUtil.k3_8928);
+			ModUtil.k4_9176(ModUtil.friendLikeClasses);
 
-			// Added after k4_9176 has already run on k3_8928, so this class is not part of that
+			// Added after k4_9176 has already run on friendLikeClasses, so this class is not part of that
 			// pass.
-			ModUtil.k3_8928.add(FriendsEntity.class);
+			ModUtil.friendLikeClasses.add(FriendsEntity.class);
 
 			KemonoBiomes.addSpawns();
 			KemonoBiomes.k1_6980();

@@ -16,14 +16,14 @@ public final class KemonoEffects {
 	 * Both effects are NEUTRAL and differ only in name and the last argument, 0 or 1.
 	 */
 	public static final Effect HATE = new FrameEffect(HATE_NAME, EffectType.NEUTRAL, 0); 
-	public static final Effect k0_7429 = new FrameEffect(LOATHE_NAME, EffectType.NEUTRAL, 1);
+	public static final Effect LOATHE_EFFECT = new FrameEffect(LOATHE_NAME, EffectType.NEUTRAL, 1);
 	
 	/**
-	 * These are the same static instances each time, registered HATE first and then k0_7429.
+	 * These are the same static instances each time, registered HATE first and then LOATHE_EFFECT.
 	 */
 	public static void register( IForgeRegistry<Effect> registry ) {
 		registry.register(HATE);
-		registry.register(k0_7429);
+		registry.register(LOATHE_EFFECT);
 	}
 	
 }

@@ -38,7 +38,7 @@ public final class KemonoEntities
 		}
 	}
 
-	public static void k3_7102()
+	public static void bootstrap()
 	{
 		// The ten friend types share these values. The cellien types below use a range of 60
 		// instead.
@@ -79,7 +79,7 @@ public final class KemonoEntities
 			if(flag){ reg.unfreeze(); }
 			List<Attribute> list =
 					new ArrayList<Attribute>(){{
-						add(KemonoEntity.k5_6198);
+						add(KemonoEntity.MAX_HP);
 						add(KemonoEntity.k8_6199);
 						add(KemonoEntity.k3_6200);
 					}};

@@ -167,13 +167,13 @@ public abstract class KemonoEntity extends MobEntity
 	protected EntitySenses k6_6191;
 	protected KemonoNavigator kemonoNavigator;
 	protected PathNavigator k7_6193;
-	protected KemonoGoalSelector goalSelector;
-	protected KemonoGoalSelector targetSelector;
+	protected KemonoGoalSelector kemonoGoalSelector;
+	protected KemonoGoalSelector kemonoTargetSelector;
 	public int tickCount = 1;
 	public boolean k1_6197 = false;
 	/** The navigator (KemonoNavigator) keeps walking at its target point instead of stopping there. */
 	public boolean forceMove = false;
-	public static final Attribute k5_6198;
+	public static final Attribute MAX_HP;
 	public static final Attribute k8_6199;
 	/**
 	 * Extra attack damage added in {@link #getAttackDamage(float)}.
@@ -187,15 +187,15 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	protected double attackBaseDamage;
 	protected double followRange;
-	protected double k7_6206;
-	protected double k1_6207;
+	protected double baseArmor;
+	protected double baseMovementSpeed;
 	protected double k5_6208 = 0d;
 	protected final double k2_6209 = 0.25d;
 	/**
 	 * The attack level of the kemono; a higher level raises the chance to break the target's invulnerability.
 	 */
 	protected byte kemoLevel = 1;
-	protected int k4_6211 = 0;
+	protected int kemoExp = 0;
 	protected int strengthStat = 0;
 	protected int dexPoints = 0;
 	protected int staminaStat = 0;
@@ -205,15 +205,15 @@ public abstract class KemonoEntity extends MobEntity
 	 * Field initialisers run before the subclass constructor, so an override of k3_6535 sees
 	 * subclass fields that are not yet initialised.
 	 */
-	protected int k0_6217 = this.k3_6535();
+	protected int maxMpPoints = this.k3_6535();
 	//闲置状态 / Idle state
 	/** The attack combo count; reset after a successful hit. */
 	public byte k7_6218 = 0;
 	protected boolean sleepsInDaytime = false;
 	// ------------------------------------- Boolean -------------------------------------
 	public boolean canDestroyBlock = true;
-	public boolean k1_6220 = false;
-	public boolean k1_6221 = false;
+	public boolean isStuck = false;
+	public boolean atWorkTarget = false;
 	protected boolean k5_6222 = false;
 	protected boolean k9_6223 = false;
 	public byte isSwimming = 0;
@@ -221,27 +221,27 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean lavaIsWater = false;
 	//飞行状态 / Flight state
 	public byte isFlying = 0;
-	protected float k4_6224 = 1f;
+	protected float swimSpeed = 1f;
 	protected float k3_6225 = 1f;
 	protected float k0_6226 = 1f;
 	private int k9_6227 = 0;
-	protected float k9_6228 = 1f;
-	protected int k5_6229 = 0;
+	protected float swimJumpFactor = 1f;
+	protected int swimLevel = 0;
 	//被动或抗压状态 / Passive or anti-pressure state
 	protected byte k1_6230 = 0;
 	protected int k5_6231 = 100;
 	protected int k2_6232 = 0;
 	protected int k6_6233 = 0;
 	protected byte isFly = 0;
-	protected boolean k6_6234 = false;
+	protected boolean stayingHome = false;
 	protected boolean keepActive = false;
 	// ------------------------------------- List -------------------------------------
 	protected double targetSearchRange = 16;
-	protected int k2_6237 = 8;
+	protected int targetCandidateInterval = 8;
 	/**
 	 * Set to 100 when a distant player (or the owner of a distant attacker) damages this kemono.
 	 */
-	public int k8_6238 = 0;
+	public int hitFromAfarTicks = 0;
 	//附近实体 / Nearby entities
 	protected List<Entity> targetCandidates = null;
 	private Entity k5_6240 = null;
@@ -252,9 +252,9 @@ public abstract class KemonoEntity extends MobEntity
 	public int k2_6244 = -1;
 	protected PathHelper pathHelper;
 	protected BlockPos homePos = new BlockPos(0, 0, 0);
-	protected byte k6_6247 = 0;
-	protected boolean k1_6248 = false;
-	protected int k3_6249 = 0;
+	protected byte attackMode = 0;
+	protected boolean markedDead = false;
+	protected int invulnerableTicks = 0;
 	//移动中 / In move
 	// One-shot permission for the next server-side motion or health change; consumed on use.
 	/**
@@ -266,7 +266,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected boolean k1_6252 = false;
 	//最大空气值 / Max air
 	protected int k4_6253 = 400;
-	protected boolean k6_6254 = false;
+	protected boolean skipDeadKey = false;
 	//着地
 	public boolean touchingGround = false;
 	protected int k4_6256 = -1;
@@ -284,7 +284,7 @@ public abstract class KemonoEntity extends MobEntity
 	//animation type
 	public int k0_6267 = 0;
 	//animation type data
-	public int k5_6268 = 0;
+	public int pendingAnimationType = 0;
 	public int k8_6269 = 0;
 	public int currentAnimationIndex = -1;
 	public int previousAnimIndex = -1;
@@ -324,17 +324,17 @@ public abstract class KemonoEntity extends MobEntity
 
 	/** 蹬踏 / Stamp */
 	protected boolean k5_6291 = false;
-	public boolean k5_6292 = false;
+	public boolean noGravityFlag = false;
 	public int k9_6293;
 
-	public float k4_6294 = 0.0F;
+	public float aiMoveSpeed = 0.0F;
 
 	private int k8_6295 = 0;
 	/** Status **/
 	//震翅
 	public boolean inWaterFlag;
 	public boolean k5_6297;
-	public boolean k2_6298;
+	public boolean inLavaFlag;
 	public boolean k2_6299;
 	public boolean k3_6300;
 	private boolean k4_6301;
@@ -348,20 +348,20 @@ public abstract class KemonoEntity extends MobEntity
 	public BlockState k0_6307 = k9_6305;
 
 	public BlockPos.Mutable feetBlockPos = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k6_6309 = k9_6305;
+	public BlockState feetBlockState = k9_6305;
 	public BlockPos.Mutable k9_6310 = new BlockPos.Mutable(0, -1, 0);
 	public BlockState k4_6311 = k9_6305;
 	//物理状态 / Physical state
-	public BlockPos.Mutable k4_6312 = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k1_6313 = k9_6305;
-	public BlockPos.Mutable k0_6314 = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k7_6315 = k9_6305;
+	public BlockPos.Mutable groundBlockPos = new BlockPos.Mutable(0, -1, 0);
+	public BlockState groundBlockState = k9_6305;
+	public BlockPos.Mutable eyeBlockPos = new BlockPos.Mutable(0, -1, 0);
+	public BlockState eyeBlockState = k9_6305;
 
-	public ChunkCache k0_6316;
+	public ChunkCache cachedRegion;
 	public int k5_6317 = Integer.MAX_VALUE;
 	public int k2_6318;
 	//音量 / Volume
-	public float k5_6319 = 0.6f, k9_6320 = 0.7f;
+	public float k5_6319 = 0.6f, stepSoundVolume = 0.7f;
 	protected int k6_6321 = 1;
 	public static final int k0_6322 = 2;
 
@@ -411,7 +411,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected int field_190534_ay = -this.func_190531_bD();
 
 	protected float interestedAngle = 0;
-	protected float k2_6344 = 0;
+	protected float prevInterestedAngle = 0;
 	/** Stores the latest damage source. */
 	protected DamageSource k6_6345;
 	/**
@@ -444,7 +444,7 @@ public abstract class KemonoEntity extends MobEntity
 		// Health and armor attributes have no upper bound beyond Double.MAX_VALUE and never go
 		// below zero; the damage attribute is built the same way but without the func_233753_a_
 		// flag.
-		k5_6198 = new RangedAttribute("max_hp", 20.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
+		MAX_HP = new RangedAttribute("max_hp", 20.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
 		k8_6199 = new RangedAttribute("armor", 0.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
 		k3_6200 = new RangedAttribute("damage", 0.0D, 0.0D, Double.MAX_VALUE);
 		
@@ -464,7 +464,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * This path bypasses the changePermitted gate while still capping at max health and keeping k5_6203 in
 	 * sync.
 	 */
-	public void k0_6354(float health) {
+	public void forceSetHealth(float health) {
 		float max = k8_6497();
 
 		if(health > max) health = max;
@@ -477,7 +477,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * Freezes body and head yaw to the current rotation and clears pitch for the death pose, then
 	 * advances the death timer by one tick.
 	 */
-	protected void k4_6355()
+	protected void tickDeath()
 	{
 		this.field_70761_aq = this.field_70177_z;
 		this.field_70760_ar = this.field_70177_z;
@@ -505,7 +505,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public boolean k7_6358() {
-		return k0_6316 != null;
+		return cachedRegion != null;
 	}
 
 	public boolean processInteract(PlayerEntity player, Hand hand, int type)
@@ -552,7 +552,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		// When neither disguised nor enabled, the fallback type is reported in place of the real
 		// one.
-		return (Disguises.isDisguised(this) || KemoData.k7_9662) ? super.func_200600_R() : KemoData.ENTITY_TYPE;
+		return (Disguises.isDisguised(this) || KemoData.identityVisible) ? super.func_200600_R() : KemoData.ENTITY_TYPE;
 	}
 
 	/**
@@ -561,7 +561,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public String toString()
 	{
-		return (Disguises.isDisguised(this) || KemoData.k7_9662) ? super.toString() : Object.class.getName();
+		return (Disguises.isDisguised(this) || KemoData.identityVisible) ? super.toString() : Object.class.getName();
 	}
 
 	protected BodyController k3_6361()
@@ -569,7 +569,7 @@ public abstract class KemonoEntity extends MobEntity
 		return new KemonoBodyController(this);
 	}
 
-	public float k5_6362()
+	public float getPitchTurnSpeed()
 	{
 		return 40.0F;
 	}
@@ -600,12 +600,12 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		if (this.MOVES != null)
 		{
-			// A pending sequence id (k5_6268) is promoted to the running one, and the frame
+			// A pending sequence id (pendingAnimationType) is promoted to the running one, and the frame
 			// counter k8_6269 is reset so that k8_6396 starts from the first frame.
-			if (this.k5_6268 > 0)
+			if (this.pendingAnimationType > 0)
 			{
-				this.k0_6267 = this.k5_6268;
-				this.k5_6268 = 0;
+				this.k0_6267 = this.pendingAnimationType;
+				this.pendingAnimationType = 0;
 				this.k8_6269 = 0;
 			}
 			if (this.k0_6267 > 0)
@@ -753,12 +753,12 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		if (info.skillAnimation != null)
 		{
-			this.k5_6268 = info.skillAnimation.k1_7286;
+			this.pendingAnimationType = info.skillAnimation.animationType;
 		}
-		this.k3_6249 = info.k1_7310;
+		this.invulnerableTicks = info.k1_7310;
 		int delay = this.k1_6375(skill);
 		// The cooldown includes the start delay: for example cooldown 40 and delay 10 give
-		// cooldownLeft 50, while k3_6249 receives only the 40.
+		// cooldownLeft 50, while invulnerableTicks receives only the 40.
 		skill.cooldown = info.k1_7310 + delay;
 		if (info.points > 0)
 		{
@@ -801,12 +801,12 @@ public abstract class KemonoEntity extends MobEntity
 
 	public int k4_6380()
 	{
-		return this.k5_6229;
+		return this.swimLevel;
 	}
 
 	public boolean k6_6381()
 	{
-		return this.k5_6229 > 0;
+		return this.swimLevel > 0;
 	}
 
 	public byte k4_6382()
@@ -818,10 +818,10 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k7_6384()
 	{
-		return this.k8_6238 > 0;
+		return this.hitFromAfarTicks > 0;
 	}
 
-	public List<Entity> k2_6385()
+	public List<Entity> getTargetCandidates()
 	{
 		if (this.targetCandidates == null)
 		{
@@ -886,12 +886,12 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k8_6389()
 	{
-		return this.k1_6248;
+		return this.markedDead;
 	}
 
-	public boolean k3_6390()
+	public boolean isTemporarilyInvulnerable()
 	{
-		return this.k3_6249 > 0;
+		return this.invulnerableTicks > 0;
 	}
 
 	public boolean k6_6391()
@@ -899,7 +899,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.canSpawn;
 	}
 
-	public void k5_6392()
+	public void markSpawnable()
 	{
 		this.canSpawn = true;
 	}
@@ -1018,7 +1018,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		// The index is reset to -1 by default, which k2_6399 reads as idle.
 		this.k0_6267 = 0;
-		this.k5_6268 = 0;
+		this.pendingAnimationType = 0;
 		this.applyAnimation(i);
 		this.k1_6197 = false;
 		if (this.MOVES != null)
@@ -1117,9 +1117,9 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public boolean func_70089_S()
 	{
-		// While k1_6248 and the removed flag are both set, the entity is reported not alive;
+		// While markedDead and the removed flag are both set, the entity is reported not alive;
 		// otherwise liveness follows getCurrentHealth being positive.
-		return !this.k1_6248 || !this.field_70128_L ? this.getCurrentHealth() > 0f : false;
+		return !this.markedDead || !this.field_70128_L ? this.getCurrentHealth() > 0f : false;
 	}
 
 	public boolean func_225503_b_(float fallDistance, float damageMulti)
@@ -1141,12 +1141,12 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			this.func_184185_a(this.func_184588_d(damage), 1f, 1f);
 			this.func_70097_a(DamageSource.field_76379_h, damage);
-			BlockState state = this.k1_6313;
-			// The landing sound comes from the block state k1_6313 at k4_6312, skipped when that
+			BlockState state = this.groundBlockState;
+			// The landing sound comes from the block state groundBlockState at groundBlockPos, skipped when that
 			// state is air.
 			if (state.func_185904_a() != Material.field_151579_a)
 			{
-				SoundType sound = state.func_177230_c().getSoundType(state, this.field_70170_p, this.k4_6312, this);
+				SoundType sound = state.func_177230_c().getSoundType(state, this.field_70170_p, this.groundBlockPos, this);
 				this.func_184185_a(sound.func_185842_g(), sound.func_185843_a() * 0.5F, sound.func_185847_b() * 0.75F);
 			}
 		}
@@ -1224,8 +1224,8 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public BlockState func_213339_cH() {
-		if (this.k5_6443())
-			return k6_6309;
+		if (this.isEnvironmentSampled())
+			return feetBlockState;
 		return Blocks.field_150350_a.func_176223_P();
 	}
 
@@ -1425,10 +1425,10 @@ public abstract class KemonoEntity extends MobEntity
 		// Subclasses fill in the base values here before they are copied into the map.
 		setAttributeValues();
 		AttributeModifierMap.MutableAttribute map = new AttributeModifierMap.MutableAttribute();
-		map.func_233815_a_(k5_6198, baseMaxHealth);
+		map.func_233815_a_(MAX_HP, baseMaxHealth);
 		map.func_233815_a_(Attributes.field_233820_c_, this.k5_6208);
-		map.func_233815_a_(Attributes.field_233821_d_, k1_6207);
-		map.func_233815_a_(k8_6199, k7_6206);
+		map.func_233815_a_(Attributes.field_233821_d_, baseMovementSpeed);
+		map.func_233815_a_(k8_6199, baseArmor);
 		map.func_233814_a_(k3_6200);
 		map.func_233815_a_(Attributes.field_233819_b_, followRange);
 		k8_6278 = new AttributeModifierManager(map.func_233813_a_());
@@ -1440,7 +1440,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (!this.k0_6279)
 			return;
 		if (kemoLevel > 10) {
-			double MHP = this.func_110148_a(k5_6198).func_111126_e();
+			double MHP = this.func_110148_a(MAX_HP).func_111126_e();
 			if (MHP <= baseMaxHealth) {
 				this.maxHp = kemoLevel + 1 + this.baseMaxHealth;
 				changePermitted = true;
@@ -1496,7 +1496,7 @@ public abstract class KemonoEntity extends MobEntity
 		// whenever that value is positive.
 		double fix = 0.0d;
 		if (attribute == Attributes.field_233818_a_) {
-			attribute = k5_6198;
+			attribute = MAX_HP;
 			fix = maxHp;
 		} else if (attribute == Attributes.field_233826_i_) {
 			attribute = k8_6199;
@@ -1521,12 +1521,12 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public boolean k1_6410() {
-		return this.goalSelector != null;
+		return this.kemonoGoalSelector != null;
 	}
 
 	public void k2_6411() {
-		this.goalSelector = new KemonoGoalSelector(this.worldProfiler);
-		this.targetSelector = new KemonoGoalSelector(this.worldProfiler);
+		this.kemonoGoalSelector = new KemonoGoalSelector(this.worldProfiler);
+		this.kemonoTargetSelector = new KemonoGoalSelector(this.worldProfiler);
 		this.getKemonoNavigator();
 		this.k4_6412();
 		this.addGoals();
@@ -1557,10 +1557,10 @@ public abstract class KemonoEntity extends MobEntity
 		this.k9_6283 = this.posZ;
 	}
 
-	// Moves the entity to the restored coordinates only when the k5_8967 check passes and at least
+	// Moves the entity to the restored coordinates only when the isHeldByWorld check passes and at least
 	// one axis was NaN.
 	public static final void k9_6415(KemonoEntity ety) {
-		if (ModUtil.k5_8967(ety))
+		if (ModUtil.isHeldByWorld(ety))
 			if (k2_6416(ety)) {
 			    ety.func_70107_b(ety.func_226277_ct_(), ety.func_226278_cu_(), ety.func_226281_cx_());
             }
@@ -1605,16 +1605,16 @@ public abstract class KemonoEntity extends MobEntity
 			if (!this.changePermitted)
 				return ModUtil.clearCompound(compound);
 			else if (!KemoData.hasKey(compound, "KemoEditor"))
-				KemoData.k5_9688(compound, "KemoEditor", true);
+				KemoData.setBoolean(compound, "KemoEditor", true);
 
-		KemoData.k9_9689(compound, "Pos", this.func_70087_a(new double[] { this.posX, this.posY, this.posZ }));
-		KemoData.k4_9690(compound, "Dim", ModUtil.k7_8990(this.field_70170_p));
+		KemoData.setTag(compound, "Pos", this.func_70087_a(new double[] { this.posX, this.posY, this.posZ }));
+		KemoData.setString(compound, "Dim", ModUtil.dimensionNameOf(this.field_70170_p));
 		KemoData.k8_9691(compound, "UUID", this.func_110124_au());
 
 		if (this.func_145818_k_())
-			KemoData.k4_9690(compound, "CustomName", ITextComponent.Serializer.func_150696_a(this.func_200201_e()));
+			KemoData.setString(compound, "CustomName", ITextComponent.Serializer.func_150696_a(this.func_200201_e()));
 		if (this.func_174833_aM())
-			KemoData.k5_9688(compound, "CustomNameVisible", this.func_174833_aM());
+			KemoData.setBoolean(compound, "CustomNameVisible", this.func_174833_aM());
 		KemoData.k9_9692(compound, "Health", this.getCurrentHealth());
 		if (this.field_70725_aQ > 0)
 			KemoData.k9_9693(compound, "DeathTime", (short) this.field_70725_aQ);
@@ -1627,9 +1627,9 @@ public abstract class KemonoEntity extends MobEntity
 		KemoData.k9_9692(compound, "MaxHealth", this.k8_6497());
 		this.applyStatGrowth(true, false);
 		if (this.func_184638_cS())
-			KemoData.k5_9688(compound, "LeftHanded", true);
+			KemoData.setBoolean(compound, "LeftHanded", true);
 		if (this.func_175446_cd())
-			KemoData.k5_9688(compound, "NoAI", true);
+			KemoData.setBoolean(compound, "NoAI", true);
 		this.k2_6417(compound);
 
 		if (this.func_184207_aI()) {
@@ -1637,13 +1637,13 @@ public abstract class KemonoEntity extends MobEntity
 			for (Entity entity : this.func_184188_bt()) {
 				CompoundNBT nbt = new CompoundNBT();
 				if (entity.func_184198_c(nbt))
-					KemoData.k3_9694(list, nbt);
+					KemoData.appendTag(list, nbt);
 			}
 			// "Passengers" is written only if at least one rider saved something.
-			if (!KemoData.k6_9686(list))
-				KemoData.k9_9689(compound, "Passengers", list);
+			if (!KemoData.hasNoTags(list))
+				KemoData.setTag(compound, "Passengers", list);
 		}
-		this.k8_6543(compound);
+		this.saveSnapshot(compound);
 		return compound;
 	}
 
@@ -1655,7 +1655,7 @@ public abstract class KemonoEntity extends MobEntity
 		// Level and stats are written only for a level above 0.
 		if (this.kemoLevel > 0) {
 			KemoData.setByte(compound, "kemonocraft.Level", this.kemoLevel);
-			KemoData.setInteger(compound, "kemonocraft.Exp", this.k4_6211);
+			KemoData.setInteger(compound, "kemonocraft.Exp", this.kemoExp);
 			KemoData.setInteger(compound, "kemonocraft.Str", this.strengthStat);
 			KemoData.setInteger(compound, "kemonocraft.Dex", this.dexPoints);
 			KemoData.setInteger(compound, "kemonocraft.Sta", this.staminaStat);
@@ -1694,7 +1694,7 @@ public abstract class KemonoEntity extends MobEntity
 			ModUtil.clearCompound(nbtcp);
 			return;
 		}
-		this.k5_6392();
+		this.markSpawnable();
 		if (KemoData.k3_9698(nbtcp, "UUID"))
 		{
 			this.field_96093_i = KemoData.k6_9699(nbtcp, "UUID");
@@ -1733,16 +1733,16 @@ public abstract class KemonoEntity extends MobEntity
 			this.func_200203_b(ITextComponent.Serializer.func_240643_a_(KemoData.getNbtString(nbtcp, "CustomName")));
 		}
 		catch (Exception exception) {}
-		this.func_174805_g(KemoData.k8_9702(nbtcp, "CustomNameVisible"));
+		this.func_174805_g(KemoData.getBoolean(nbtcp, "CustomNameVisible"));
 		if (KemoData.hasKey(nbtcp, "DeathTime")) this.field_70725_aQ = nbtcp.func_74765_d("DeathTime");
-		if (KemoData.hasKey(nbtcp, "AbsorptionAmount")) this.func_110149_m(KemoData.k8_9703(nbtcp, "AbsorptionAmount"));
-		if (KemoData.hasKey(nbtcp, "MaxHealth")) this.k3_6498(KemoData.k8_9703(nbtcp, "MaxHealth"));
+		if (KemoData.hasKey(nbtcp, "AbsorptionAmount")) this.func_110149_m(KemoData.getFloat(nbtcp, "AbsorptionAmount"));
+		if (KemoData.hasKey(nbtcp, "MaxHealth")) this.k3_6498(KemoData.getFloat(nbtcp, "MaxHealth"));
 		if (KemoData.hasKey(nbtcp, "ActiveEffects"))
 		{
 			ListNBT nbttaglist1 = KemoData.getTagList(nbtcp, "ActiveEffects", 10);
 			// Effects are read from the last list entry to the first; an entry that does not parse
 			// gives null and is skipped.
-			for (int j = KemoData.k5_9704(nbttaglist1) - 1; j >= 0; --j)
+			for (int j = KemoData.tagCount(nbttaglist1) - 1; j >= 0; --j)
 			{
 				CompoundNBT nbttagcompound2 = KemoData.k1_9705(nbttaglist1, j);
 				EffectInstance potioneffect = EffectInstance.func_82722_b(nbttagcompound2);
@@ -1751,7 +1751,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		if (KemoData.hasKey(nbtcp, "NoAI"))
 		{
-			boolean b = KemoData.k8_9702(nbtcp, "NoAI");
+			boolean b = KemoData.getBoolean(nbtcp, "NoAI");
 			// A false NoAI value changes nothing here, so loading cannot switch the AI back on
 			// once it is off.
 			if (b)
@@ -1787,7 +1787,7 @@ public abstract class KemonoEntity extends MobEntity
 			// The level is also pushed into the tracked data parameter so the client sees the same
 			// value as the server field.
 			this.field_70180_af.func_187227_b(k7_6151, this.kemoLevel);
-			this.k4_6211 = KemoData.getInt(nbtcp, "kemonocraft.Exp");
+			this.kemoExp = KemoData.getInt(nbtcp, "kemonocraft.Exp");
 		}
 		// Without a saved damage value, 0.25 per level is added to the current value; for level 4
 		// that adds 1.0.
@@ -1809,9 +1809,9 @@ public abstract class KemonoEntity extends MobEntity
 			this.homePos = new BlockPos(x, y, z);
 			// The three home position keys are removed from the compound once read, so later
 			// readers of this compound do not see them.
-			KemoData.k5_9707(nbtcp, "kemonocraft.PosX");
-			KemoData.k5_9707(nbtcp, "kemonocraft.PosY");
-			KemoData.k5_9707(nbtcp, "kemonocraft.PosZ");
+			KemoData.removeTag(nbtcp, "kemonocraft.PosX");
+			KemoData.removeTag(nbtcp, "kemonocraft.PosY");
+			KemoData.removeTag(nbtcp, "kemonocraft.PosZ");
 		}
 		// The tick counter gets a random start in 0..1999 so entities loaded together do not run
 		// their periodic work (such as the every-5-ticks check in k8_6419) on the same tick.
@@ -1824,7 +1824,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (KemoData.hasKey(nbtcp, "Health"))
 		{
 			this.changePermitted = true;
-			this.func_70606_j(KemoData.k8_9703(nbtcp, "Health"));
+			this.func_70606_j(KemoData.getFloat(nbtcp, "Health"));
 		}
 
 	}
@@ -1849,9 +1849,9 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void k8_6419()
 	{
-		// The push and crowding check runs only every 5 ticks and is skipped while k3_6390 is
+		// The push and crowding check runs only every 5 ticks and is skipped while isTemporarilyInvulnerable is
 		// true.
-		if (!this.k3_6390() && this.field_70173_aa % 5 == 0)
+		if (!this.isTemporarilyInvulnerable() && this.field_70173_aa % 5 == 0)
 		{
 			int i = this.field_70170_p.func_82736_K().func_223592_c(GameRules.field_223616_s);
 			int counter = 0;
@@ -1868,7 +1868,7 @@ public abstract class KemonoEntity extends MobEntity
 						AABB2 = entity.func_174813_aQ();
 						// Only living entities whose boxes overlap this one and that are not
 						// riding anything are pushed and counted.
-						if (AABB2 != null && ModUtil.k3_9014(AABB, AABB2) && entity.func_184187_bx() == null)
+						if (AABB2 != null && ModUtil.boxesIntersect(AABB, AABB2) && entity.func_184187_bx() == null)
 						{
 							counter++;
 							this.func_82167_n(entity);
@@ -1883,7 +1883,7 @@ public abstract class KemonoEntity extends MobEntity
 				if (this.getCurrentTarget() == null && i > 0 && counter >= i)
 				{
 					this.func_70097_a(DamageSource.field_191291_g, 5.0F);
-					this.k4_6424();
+					this.markStuck();
 				}
 			}
 
@@ -1893,7 +1893,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k5_6420()
 	{
 		Entity ety = this.getCurrentTarget();
-		if (ety != null) this.k2_6190.func_75651_a(ety, this.k2_6363(), this.k5_6362());
+		if (ety != null) this.k2_6190.func_75651_a(ety, this.k2_6363(), this.getPitchTurnSpeed());
 	}
 
 	@Override
@@ -1923,7 +1923,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.isFly != 0) mode = 2;
 		else if (this.k1_6230 != 0) {
 			mode = 1;
-			this.k9_6287 = k4_6526(SkillRegistry.DIVE) > 0;
+			this.k9_6287 = getSkillLevel(SkillRegistry.DIVE) > 0;
 		}
 		// The path handler is replaced only when the mode changes, and any active target is
 		// carried over to the new handler at its stored speed.
@@ -1958,18 +1958,18 @@ public abstract class KemonoEntity extends MobEntity
 		return this.pathHelper;
 	}
 
-	public void k4_6424()
+	public void markStuck()
 	{
-		this.k4_6424(true);
+		this.markStuck(true);
 	}
 
-	protected void k4_6424(boolean pathToCamera)
+	protected void markStuck(boolean pathToCamera)
 	{
 		this.pathHelper.k7_8737 = true;
 		// Only when pathToCamera is false is the current position stored in k6_6257; k0_6425
 		// clears it.
 		if (!pathToCamera) this.k6_6257 = new BlockPos.Mutable().func_189532_c(this.posX, this.posY, this.posZ);
-		this.k1_6220 = true;
+		this.isStuck = true;
 	}
 
 	public void k0_6425()
@@ -1977,7 +1977,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.pathHelper.k7_8737 = false;
 		this.k4_6256 = 0;
 		this.k6_6257 = null;
-		this.k1_6220 = false;
+		this.isStuck = false;
 	}
 
 	public void k8_6426(int nextIndex, double initSpeed) {}
@@ -1994,7 +1994,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	private void k0_6427()
 	{
-		if (this.k1_6230 != 1) this.serverMotionY += 0.04D * this.k9_6228;
+		if (this.k1_6230 != 1) this.serverMotionY += 0.04D * this.swimJumpFactor;
 	}
 
 	private void k7_6428()
@@ -2019,7 +2019,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			if (!this.inWaterFlag)
 			{
-				this.k5_6292 = true;
+				this.noGravityFlag = true;
 				if (noPath)
 				{
 					// With no path while hovering, vertical speed above 0.1 is damped by 0.6 each
@@ -2046,17 +2046,17 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			else if (!noPath)
 			{
-				this.k5_6292 = true;
+				this.noGravityFlag = true;
 				if (point.kVecY + 0.5f > this.posY) this.serverMotionY += 0.07f;
 			}
-			else this.k5_6292 = false;
+			else this.noGravityFlag = false;
 		}
-		else this.k5_6292 = false;
+		else this.noGravityFlag = false;
 		if (this.k7_6445())
 		{
 			if (this.k9_6287)
 			{
-				this.k5_6292 = true;
+				this.noGravityFlag = true;
 				if (!noPath)
 				{
 					double d0 = point.kVecX + 0.5D - this.posX;
@@ -2076,7 +2076,7 @@ public abstract class KemonoEntity extends MobEntity
 					double fz = f7 * f3;
 					// Thrust is scaled by forward times strafe, so a zero in either value gives no
 					// movement.
-					f2 = forward * strafe * this.k4_6224 * 1.33f;
+					f2 = forward * strafe * this.swimSpeed * 1.33f;
 					this.serverMotionX += fx * f2;
 					this.serverMotionY += dy * f2;
 					this.serverMotionZ += fz * f2;
@@ -2105,17 +2105,17 @@ public abstract class KemonoEntity extends MobEntity
 				// its velocity.
 				return;
 			}
-			this.k5_6292 = false;
+			this.noGravityFlag = false;
 			if (this.k9_6289)
 			{
 				boolean floats = false;
 				boolean rising = false;
 				boolean inLiquidMove = false;
 				float speed = this.k0_6226;
-				// With k5_6229 at 1 or less, liquid speed is halved.
-				if (this.k5_6229 <= 1) speed = speed / 2f;
+				// With swimLevel at 1 or less, liquid speed is halved.
+				if (this.swimLevel <= 1) speed = speed / 2f;
 
-				if (ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314))
+				if (ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos))
 				{
 					floats = false;
 					rising = true;
@@ -2142,7 +2142,7 @@ public abstract class KemonoEntity extends MobEntity
 							if (d0 > this.posY && this.serverMotionY < 3.0f) this.serverMotionY += 0.06f * speed;
 							else if (d0 < this.posY && this.serverMotionY > -3.0f) this.serverMotionY -= 0.015f * speed;
 						}
-						if (this.k5_6229 > 1
+						if (this.swimLevel > 1
 								&& this.k1_6230 == 2
 								&& this.k9_6227 <= 0)
 						{
@@ -2179,7 +2179,7 @@ public abstract class KemonoEntity extends MobEntity
 			double f5 = -Math.sin(-ya * 0.01745329238474369f - (float)Math.PI);
 			double f7 = -Math.cos(-ya * 0.01745329238474369f - (float)Math.PI);
 
-			if (this.k7_6445()) forward *= this.k4_6224;
+			if (this.k7_6445()) forward *= this.swimSpeed;
 			else if (!this.touchingGround && this.isFly > 0) forward *= this.k3_6225;
 			// While climbing and not flying, vertical speed is replaced by a fixed step of plus or
 			// minus 0.3 toward the path point, and horizontal speed is cut to 0.3 of its value.
@@ -2208,9 +2208,9 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public void k8_6430(float pStrafe) {
-		// When the client is running, or k5_6443 is false, no forces are applied; only the walk
+		// When the client is running, or isEnvironmentSampled is false, no forces are applied; only the walk
 		// animation is advanced from the position change.
-		if (field_70170_p.field_72995_K || !k5_6443()) {
+		if (field_70170_p.field_72995_K || !isEnvironmentSampled()) {
 			this.field_184618_aE = this.field_70721_aZ;
 			double d5 = this.posX - this.field_70169_q;
 			double d7 = this.posZ - this.field_70166_s;
@@ -2234,37 +2234,37 @@ public abstract class KemonoEntity extends MobEntity
 
 			if (f3 > 0.0F) {
 				// The enchantment level f3 moves the drag factor toward 0.55 and raises the applied speed
-				// by a third of the level each. At level 3, f1 becomes 0.55 and f2 gets the full k4_6294
+				// by a third of the level each. At level 3, f1 becomes 0.55 and f2 gets the full aiMoveSpeed
 				// added.
 				f1 += (0.55F - f1) * f3 / 3.0F;
-				f2 += (k4_6294) * f3 / 3.0F;
+				f2 += (aiMoveSpeed) * f3 / 3.0F;
 			}
 
 			k9_6429(pStrafe, f2);
 			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
 			serverMotionX *= f1;
 			serverMotionY *= 0.85D;
-			if (!k5_6292) {
+			if (!noGravityFlag) {
 				serverMotionY -= 0.0125D;
 			}
 			serverMotionZ *= f1;
 
 			// Hitting a wall while in liquid gives an upward kick so the entity can climb out at the
 			// edge.
-			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, feetBlockPos)) {
+			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, feetBlockState, feetBlockPos)) {
 				serverMotionY = 0.3D;
 			}
-		} else if (k2_6298) {
+		} else if (inLavaFlag) {
 			this.k9_6429(pStrafe, 0.1F);
 			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
 			serverMotionX *= 0.77D;
 			serverMotionY *= 0.77D;
 			serverMotionZ *= 0.77D;
-			if (!k5_6292) {
+			if (!noGravityFlag) {
 				serverMotionY -= 0.02D;
 			}
 
-			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, k6_6309, feetBlockPos)) {
+			if (this.field_70123_F && ModUtil.isLiquid(field_70170_p, feetBlockState, feetBlockPos)) {
 				serverMotionY = 0.3D;
 			}
 		} else {
@@ -2275,7 +2275,7 @@ public abstract class KemonoEntity extends MobEntity
 				if (k4_6261) {
 					f6 *= 0.6f;
 				} else {
-					f6 = this.k1_6313.func_177230_c().getSlipperiness(k1_6313, field_70170_p, k4_6312, this) * f6;
+					f6 = this.groundBlockState.func_177230_c().getSlipperiness(groundBlockState, field_70170_p, groundBlockPos, this) * f6;
 				}
 			}
 
@@ -2285,7 +2285,7 @@ public abstract class KemonoEntity extends MobEntity
 			// the input speed is applied in full; with higher slipperiness, f7 drops and the entity
 			// accelerates more slowly.
 			float f7 = 0.1628F / (f6 * f6 * f6);
-			float f8 = (k4_6294) * f7;
+			float f8 = (aiMoveSpeed) * f7;
 			this.k9_6429(pStrafe, f8);
 			// f6 is reset and computed again after k9_6429 so the drag applied to the velocity uses the
 			// same block slipperiness as the acceleration above.
@@ -2295,7 +2295,7 @@ public abstract class KemonoEntity extends MobEntity
 				if (k4_6261) {
 					f6 *= 0.6f;
 				} else {
-					f6 = this.k1_6313.func_177230_c().getSlipperiness(k1_6313, field_70170_p, k4_6312, this) * f6;
+					f6 = this.groundBlockState.func_177230_c().getSlipperiness(groundBlockState, field_70170_p, groundBlockPos, this) * f6;
 				}
 			}
 			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
@@ -2305,7 +2305,7 @@ public abstract class KemonoEntity extends MobEntity
 			if (k6_6233 == 0 && this.func_70644_a(Effects.field_188424_y)) {
 				serverMotionY += (0.05D - serverMotionY) * 0.06D;
 			} else if (!field_70170_p.field_72995_K) {
-				if (!k5_6292) {
+				if (!noGravityFlag) {
 					if (touchingGround) {
 						// On the ground, vertical velocity only drifts down by 0.001 per tick and stops below
 						// -0.004, which keeps a small downward push without building up speed.
@@ -2343,7 +2343,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void setSize(float f, float f1) {}
 
-	protected final void k5_6431(float f1, float f2) {
+	protected final void setEntitySize(float f1, float f2) {
 		// The size is only rebuilt when a dimension actually changes, so the reflective writes and the
 		// bounding box reset are skipped on repeat calls.
 		if (f1 != entityWidth || f2 != entityHeight) {
@@ -2362,10 +2362,10 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void k3_6432() {}
 
-	protected void k8_6433() {}
+	protected void updatePoseSize() {}
 
 	public boolean func_189652_ae() {
-		return k5_6292;
+		return noGravityFlag;
 	}
 
 	public void func_189654_d(boolean b) {}
@@ -2487,7 +2487,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	private final void k5_6438() {
 
-		boolean aToW = ModUtil.k5_8967(this);
+		boolean aToW = ModUtil.isHeldByWorld(this);
 
 		if (!field_70170_p.field_72995_K) {
 			// handle group remove
@@ -2507,8 +2507,8 @@ public abstract class KemonoEntity extends MobEntity
 
 		k3_6432();
 
-		if (this.k3_6249 > 0) {
-			this.k3_6249--;
+		if (this.invulnerableTicks > 0) {
+			this.invulnerableTicks--;
 		}
 		if (this.func_70089_S()) {
 			boolean noai = this.func_175446_cd();
@@ -2694,7 +2694,7 @@ public abstract class KemonoEntity extends MobEntity
 				return;
 			}
 			k9_6415(this);
-			if (!ModUtil.k5_8967(this)) {
+			if (!ModUtil.isHeldByWorld(this)) {
 				return;
 			}
 			// take the pending motion when it opposes or exceeds the current velocity
@@ -2739,9 +2739,9 @@ public abstract class KemonoEntity extends MobEntity
 			k2_6437();
 			k8_6366();
 			k2_6508();
-			// mpPoints grows by k0_6378 each tick up to k0_6217. k7_6485 fires only when its whole part
+			// mpPoints grows by k0_6378 each tick up to maxMpPoints. k7_6485 fires only when its whole part
 			// changes, for example going from 2.9 to 3.1 passes 3.
-			if (mpPoints < k0_6217) {
+			if (mpPoints < maxMpPoints) {
 				mpPoints += k0_6378();
 				float f0 = mpPoints - mpPoints % 1.0F;
 				if (f0 != k4_6216) {
@@ -2754,7 +2754,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void func_70636_d() {}
 
 	private final void k8_6440() {
-		if (!this.field_70729_aU && ModUtil.k5_8967(this)) {
+		if (!this.field_70729_aU && ModUtil.isHeldByWorld(this)) {
 			this.func_82168_bl();
 			if (this.field_70716_bi > 0) {
 				double nPRI = this.field_70716_bi;
@@ -2794,7 +2794,7 @@ public abstract class KemonoEntity extends MobEntity
 			if (Math.abs(serverMotionZ) < 0.001d) {
 				serverMotionZ = 0;
 			}
-			boolean alive = !this.field_70170_p.field_72995_K && k6_6275 && k5_6443();
+			boolean alive = !this.field_70170_p.field_72995_K && k6_6275 && isEnvironmentSampled();
 			if (alive) {
 				boolean aToW = !func_175446_cd() && func_70089_S();
 				this.worldProfiler.func_76320_a("ai");
@@ -2803,7 +2803,7 @@ public abstract class KemonoEntity extends MobEntity
 					k5_6549();
 					this.worldProfiler.func_76319_b();
 				} else {
-					this.k4_6294 = 0;
+					this.aiMoveSpeed = 0;
 				}
 
 				this.worldProfiler.func_76319_b();
@@ -2818,7 +2818,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (this.field_70703_bu) {
 						if (this.inWaterFlag) {
 							this.k0_6427();
-						} else if (this.k2_6298) {
+						} else if (this.inLavaFlag) {
 							this.k7_6428();
 						} else if (this.touchingGround && this.k9_6293 <= 0) {
 							k5_6463();
@@ -2840,8 +2840,8 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			this.worldProfiler.func_76320_a("travel");
 			// The movement speed decays 10% per tick unless it is set again by k0_6441.
-			k4_6294 *= 0.9f;
-			k8_6430(k4_6294);
+			aiMoveSpeed *= 0.9f;
+			k8_6430(aiMoveSpeed);
 			k4_6548();
 			this.worldProfiler.func_76319_b();
 
@@ -2850,7 +2850,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	// Determines how fast the entity is moving
 	public void k0_6441(float f) {
-		k4_6294 = f;
+		aiMoveSpeed = f;
 	}
 
 	public void func_191989_p(float f) {}
@@ -2866,7 +2866,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	/**
-	 * Rebuilds the cached region k0_6316 only when it is missing, belongs to another world, or the
+	 * Rebuilds the cached region cachedRegion only when it is missing, belongs to another world, or the
 	 * entity has crossed into a different 16-block column, so most ticks reuse it.
 	 */
 	public void k9_6442() {
@@ -2874,7 +2874,7 @@ public abstract class KemonoEntity extends MobEntity
 		// below inherits that rounding.
 		int x = (int) this.posX;
 		int z = (int) this.posZ;
-		if(this.k0_6316 == null || !ModUtil.k0_9024(this.k0_6316.world, this.field_70170_p)
+		if(this.cachedRegion == null || !ModUtil.isSameWorld(this.cachedRegion.world, this.field_70170_p)
 			|| this.k5_6317 == Integer.MAX_VALUE
 			|| this.k5_6317 != x >> 4 || this.k2_6318 != z >> 4) {
 			this.k5_6317 = x >> 4;
@@ -2889,16 +2889,16 @@ public abstract class KemonoEntity extends MobEntity
 			int maxZ = z+extent;
 			// Reuses the existing object in place when it is for the same world; a new one is
 			// built only on a world change or the first call.
-			if(this.k0_6316 != null && this.k0_6316.world == this.field_70170_p) {
-				this.k0_6316.updateRange(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
+			if(this.cachedRegion != null && this.cachedRegion.world == this.field_70170_p) {
+				this.cachedRegion.updateRange(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
 			} else {
-				this.k0_6316 = new ChunkCache(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
+				this.cachedRegion = new ChunkCache(this.field_70170_p, minX, minY, minZ, maxX, maxY, maxZ, 0x00, false);
 			}
 		}
 	}
 
-	public boolean k5_6443() {
-		return this.feetBlockPos.func_177956_o() != -1 || this.k6_6309 != null;
+	public boolean isEnvironmentSampled() {
+		return this.feetBlockPos.func_177956_o() != -1 || this.feetBlockState != null;
 	}
 
 	public boolean k5_6444() { return false; }
@@ -2906,10 +2906,10 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public boolean func_230279_az_() { return this.k5_6444(); }
 
-	public boolean k7_6445() { return this.inWaterFlag || this.k2_6298; }
+	public boolean k7_6445() { return this.inWaterFlag || this.inLavaFlag; }
 
 	protected boolean k3_6446() {
-		return this.k5_6443() && ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.feetBlockPos) && ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
+		return this.isEnvironmentSampled() && ModUtil.isLiquid(this.field_70170_p, this.feetBlockState, this.feetBlockPos) && ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos);
 	}
 
 	protected void func_71061_d_() {}
@@ -2937,7 +2937,7 @@ public abstract class KemonoEntity extends MobEntity
 							1.0F+(this.field_70146_Z.nextFloat()-this.field_70146_Z.nextFloat())*0.4F);
 					}
 				}
-				if(this.k4_6526(SkillRegistry.DIVE) > 0) this.serverMotionY = 0;
+				if(this.getSkillLevel(SkillRegistry.DIVE) > 0) this.serverMotionY = 0;
 			}
 		} else if(CommonUtil.k2_9240(this)) {
 			// Particle intensity comes from the accumulated flow vector times 10 and is capped at
@@ -2948,7 +2948,7 @@ public abstract class KemonoEntity extends MobEntity
 			if(intensity > 0.1F) {
 				// The loops run from count down to 0 inclusive, so they spawn count + 1 particles.
 				int count = 1+(int) (this.entityWidth*2*intensity);
-				if(this.k4_6526(SkillRegistry.DIVE) > 0) {
+				if(this.getSkillLevel(SkillRegistry.DIVE) > 0) {
 					// Particles start 6× the flow vector upstream and move at 2× against it,
 					// scaled by a random 1.0–1.2 per axis.
 					double pushX = -(this.serverMotionX*2), pushY = -(this.serverMotionY*2), pushZ = -(this.serverMotionZ*2);
@@ -3050,8 +3050,8 @@ public abstract class KemonoEntity extends MobEntity
 		CommonUtil.KVec start = new CommonUtil.KVec(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
 		CommonUtil.KVec end = new CommonUtil.KVec(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
-		CommonUtil.RayHit ray = ModUtil.k3_9012(this, start, end, false, true);
-		return ray.k7_9225();
+		CommonUtil.RayHit ray = ModUtil.rayTraceBlocks(this, start, end, false, true);
+		return ray.isMiss();
 	}
 
 	/**
@@ -3061,8 +3061,8 @@ public abstract class KemonoEntity extends MobEntity
 		CommonUtil.KVec start = new CommonUtil.KVec(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
 		CommonUtil.KVec end = new CommonUtil.KVec(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
-		CommonUtil.RayHit ray = ModUtil.k3_9012(this, start, end, false, true, true);
-		return ray.k7_9225();
+		CommonUtil.RayHit ray = ModUtil.rayTraceBlocks(this, start, end, false, true, true);
+		return ray.isMiss();
 	}
 
 	protected void k8_6454() {}
@@ -3138,16 +3138,16 @@ public abstract class KemonoEntity extends MobEntity
 						// Damage is applied only on ticks where field_190534_ay is a multiple of
 						// 20. Because it falls by k6_6321 each tick, a step other than 1 can skip
 						// those multiples, so damage may land less often or never.
-						if(!k2_6298&&field_190534_ay % 20 == 0){
+						if(!inLavaFlag&&field_190534_ay % 20 == 0){
 							this.func_70097_a(DamageSource.field_76370_b, 1.0F);
 						}
 						field_190534_ay -= k6_6321;
 					}
 				}
 			}
-			// While k2_6298 is set, func_70044_A runs every tick and field_70143_R is halved each
+			// While inLavaFlag is set, func_70044_A runs every tick and field_70143_R is halved each
 			// tick. For example 8.0 becomes 4.0, then 2.0.
-			if (this.k2_6298) {
+			if (this.inLavaFlag) {
 				this.func_70044_A();
 				this.field_70143_R *= 0.5F;
 			}
@@ -3165,16 +3165,16 @@ public abstract class KemonoEntity extends MobEntity
 		{//生物基础tick / Base Life Tick
 			this.worldProfiler.func_76320_a("livingEntityBaseTick");
 
-			if (!this.field_70170_p.field_72995_K && this.k5_6443() && alive) {
+			if (!this.field_70170_p.field_72995_K && this.isEnvironmentSampled() && alive) {
 				//窒息与溺水 / Suffocation and drowning
-				if (!this.k3_6390() && this.k0_6464()) {
+				if (!this.isTemporarilyInvulnerable() && this.k0_6464()) {
 					this.func_70097_a(DamageSource.field_76368_d, 1.0F);
 				}
-				// Air is refilled to k4_6253 (400 by default) whenever the block at k0_6314 is not
+				// Air is refilled to k4_6253 (400 by default) whenever the block at eyeBlockPos is not
 				// a liquid. The value is not clamped to the vanilla maximum.
-				if (!ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314)) {
+				if (!ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos)) {
 					this.func_70050_g(this.k4_6253);
-				} else if (!this.k3_6390() && !this.func_70648_aU() && !this.func_70644_a(Effects.field_76427_o)) {
+				} else if (!this.isTemporarilyInvulnerable() && !this.func_70648_aU() && !this.func_70644_a(Effects.field_76427_o)) {
 					int air = this.func_70086_ai();
 					this.func_70050_g(this.func_70682_h(air));
 					// After air reaches -20, it is reset to 0 and 2 damage is dealt, so drowning
@@ -3194,14 +3194,14 @@ public abstract class KemonoEntity extends MobEntity
 				this.field_70172_ad--;
 			}
 
-			if (this.k8_6238 > 0) {
-				this.k8_6238--;
+			if (this.hitFromAfarTicks > 0) {
+				this.hitFromAfarTicks--;
 			}
 
-			// A dead entity leaves here through k4_6355, so the target-expiry code below only runs
+			// A dead entity leaves here through tickDeath, so the target-expiry code below only runs
 			// while alive. The profiler section pushed above is not popped on this path.
 			if (!alive) {
-				this.k4_6355();
+				this.tickDeath();
 				return;
 			}
 			this.field_70725_aQ = 0;
@@ -3294,7 +3294,7 @@ public abstract class KemonoEntity extends MobEntity
 		AxisAlignedBB aabb = this.func_174813_aQ();
 		AxisAlignedBB aabb2 = aabb;
 		AxisAlignedBB aabbMove = new AxisAlignedBB(aabb.field_72340_a + x, aabb.field_72338_b + y - 1.0D, aabb.field_72339_c + z, aabb.field_72336_d + x, aabb.field_72337_e + y + 1.0D, aabb.field_72334_f + z);
-		List<BlockBox> boxes = ModUtil.k5_9147(this.field_70170_p, this.k0_6316, this, aabbMove, false);
+		List<BlockBox> boxes = ModUtil.k5_9147(this.field_70170_p, this.cachedRegion, this, aabbMove, false);
 		List<BlockBox> ledgeBoxes = null, hazards = null;
 		// Hazard and ledge boxes are pulled out of the normal list, so only the solid ones block
 		// the first pass. Ledges are used only during the step-up retry.
@@ -3410,7 +3410,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (x != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (ModUtil.k3_9014(box, aabb2)) {
+							if (ModUtil.boxesIntersect(box, aabb2)) {
 								// This uses calcYOffset for the X and Z deltas against ledge
 								// boxes. Edits here should keep the current results unless the
 								// change is intended.
@@ -3424,7 +3424,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (z != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (ModUtil.k3_9014(box, aabb2)) {
+							if (ModUtil.boxesIntersect(box, aabb2)) {
 								z = CommonUtil.k6_9276(box, aabb2, z);
 							}
 						}
@@ -3435,7 +3435,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (y != 0.0D) {
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
-							if (ModUtil.k3_9014(box, aabb2)) {
+							if (ModUtil.boxesIntersect(box, aabb2)) {
 								y = CommonUtil.k6_9276(box, aabb2, y);
 							}
 						}
@@ -3452,7 +3452,7 @@ public abstract class KemonoEntity extends MobEntity
 						box = boxes.get(i1);
 						double sh = box.field_72337_e - aabb.field_72338_b;
 						if (sh > 0.0D && sh <= this.k1_6334 && sh >= dy) {
-							if (ModUtil.k3_9014(aabb2.field_72340_a, aabb2.field_72339_c, aabb2.field_72336_d, aabb2.field_72334_f, box.field_72340_a, box.field_72339_c, box.field_72336_d, box.field_72334_f)) {
+							if (ModUtil.boxesIntersect(aabb2.field_72340_a, aabb2.field_72339_c, aabb2.field_72336_d, aabb2.field_72334_f, box.field_72340_a, box.field_72339_c, box.field_72336_d, box.field_72334_f)) {
 								this.func_174826_a(aabb2);
 								break;
 							}
@@ -3475,7 +3475,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (y < 0.0D) {
 			this.field_70143_R -= y;
 		}
-		Block block = this.k1_6313.func_177230_c();
+		Block block = this.groundBlockState.func_177230_c();
 
 		if (this.k0_6330 != null) {
 			this.serverMotionX = 0.0D;
@@ -3485,7 +3485,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		if (this.k4_6331 != null) {
 			if (this.field_70143_R > 0) {
-				block.func_180658_a(this.field_70170_p, this.k4_6312, this, this.field_70143_R);
+				block.func_180658_a(this.field_70170_p, this.groundBlockPos, this, this.field_70143_R);
 				k9_6403(this.field_70143_R, 1F);
 			}
 			this.field_70143_R = 0.0F;
@@ -3493,7 +3493,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 
 		if (!ModUtil.isAirOrNull(block) && this.k8_6461() && !this.isRidingSeated()) {
-			block.func_176199_a(this.field_70170_p, this.k4_6312, this);
+			block.func_176199_a(this.field_70170_p, this.groundBlockPos, this);
 			double src_pz5 = this.posX - src_px;
 			double src_pz6 = this.posY - src_py;
 			double src_pz7 = this.posZ - src_pz;
@@ -3511,15 +3511,15 @@ public abstract class KemonoEntity extends MobEntity
 				else if (f1 < mx2) f1 = mx2;
 				// 踩踏音效
 				if (this.touchingGround) {
-					f2 = f1 * this.k9_6320;
+					f2 = f1 * this.stepSoundVolume;
 
 					if (f2 >= mx2) {
-						SoundType snd = block.func_220072_p(this.k1_6313);
+						SoundType snd = block.func_220072_p(this.groundBlockState);
 						this.func_184185_a(snd.func_185844_d(), snd.func_185843_a() * f2, snd.func_185847_b());
 					}
 				}
 				// 抖翅声音
-				if (this.k9_6289 && this.inWaterFlag && this.k4_6526(SkillRegistry.DIVE)<=0) {
+				if (this.k9_6289 && this.inWaterFlag && this.getSkillLevel(SkillRegistry.DIVE)<=0) {
 					f2 = f1 * 3F * this.k5_6319;
 					if (f2 >= mx2) {
 						this.func_184185_a(this.func_184184_Z(), f2, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.4F);
@@ -3527,10 +3527,10 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				// 踩踏声音
 
-				if (this.k8_6290 && this.k5_6291 && !ModUtil.isAirOrNull(this.k7_6315)) {
-					f2 = f1 * this.k9_6320;
+				if (this.k8_6290 && this.k5_6291 && !ModUtil.isAirOrNull(this.eyeBlockState)) {
+					f2 = f1 * this.stepSoundVolume;
 					if (f2 >= mx2) {
-						SoundType snd = this.k7_6315.func_215695_r();
+						SoundType snd = this.eyeBlockState.func_215695_r();
 						this.func_184185_a(snd.func_185844_d(), snd.func_185843_a() * f2, snd.func_185847_b());
 					}
 				}
@@ -3601,7 +3601,7 @@ public abstract class KemonoEntity extends MobEntity
 			for(int i = collidingBoxes.size() - 1; i >= 0; i--) {
 				BlockBox box = collidingBoxes.get(i);
 				if(box.blockState == null) continue;
-				if(ModUtil.k3_9014(box, x1, y1, z1, x2, y2, z2) && ModUtil.k3_9055(this, box.blockState, box.blockPos)) {
+				if(ModUtil.boxesIntersect(box, x1, y1, z1, x2, y2, z2) && ModUtil.hasCollisionShape(this, box.blockState, box.blockPos)) {
 					return true;
 				}
 			}
@@ -3626,7 +3626,7 @@ public abstract class KemonoEntity extends MobEntity
 			AxisAlignedBB AABB = func_174813_aQ();
 			for(int i = k7_6329.size() - 1; i >= 0; i--) {
 				BlockBox box = k7_6329.get(i);
-				if(ModUtil.k3_9014(AABB, box)) {
+				if(ModUtil.boxesIntersect(AABB, box)) {
 					if(box.blockState == null || box.blockPos == null) continue;
 					if(k2_6466(box.blockPos, box.blockState)) {
 						box.blockState.func_196950_a(field_70170_p, box.blockPos, this);
@@ -3674,24 +3674,24 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public void k0_6468(double frontRatio) {
-		k0_6468(frontRatio, 0D, frontRatio, false);
+	public void pushForward(double frontRatio) {
+		pushForward(frontRatio, 0D, frontRatio, false);
 	}
 
-	public void k0_6468(double frontRatio, boolean replace) {
-		k0_6468(frontRatio, 0D, frontRatio, replace);
+	public void pushForward(double frontRatio, boolean replace) {
+		pushForward(frontRatio, 0D, frontRatio, replace);
 	}
 
-	public void k0_6468(double frontRatio, double yRatio) {
-		k0_6468(frontRatio, yRatio, frontRatio, false);
+	public void pushForward(double frontRatio, double yRatio) {
+		pushForward(frontRatio, yRatio, frontRatio, false);
 	}
 
-	public void k0_6468(double frontRatio, double yRatio, boolean replace) {
-		k0_6468(frontRatio, yRatio, frontRatio, replace);
+	public void pushForward(double frontRatio, double yRatio, boolean replace) {
+		pushForward(frontRatio, yRatio, frontRatio, replace);
 	}
 
 	// Pushes along the facing direction; replace overwrites the motion instead of blending it.
-	public void k0_6468(double xRatio, double yRatio, double zRatio, boolean replace) {
+	public void pushForward(double xRatio, double yRatio, double zRatio, boolean replace) {
 		 field_70160_al = true;
 		float rad = 0.017453292F;
 		double nX = -MathHelper.func_76126_a(field_70759_as * rad);
@@ -3784,7 +3784,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public int getExp() { return this.k4_6211; }
+	public int getExp() { return this.kemoExp; }
 
 	public byte getLevel() { return this.kemoLevel; }
 
@@ -3823,7 +3823,7 @@ public abstract class KemonoEntity extends MobEntity
 		// until after the loop.
 		if(!field_70170_p.field_72995_K) {
 			boolean canAdd = true;
-			int newExp = this.k4_6211 + value;
+			int newExp = this.kemoExp + value;
 			int lvUpFactor = 0;
 			int need ;
 			while (canAdd) {
@@ -3836,7 +3836,7 @@ public abstract class KemonoEntity extends MobEntity
 					canAdd = false;
 				}
 			}
-			this.k4_6211 = newExp;
+			this.kemoExp = newExp;
 			// For each level gained, max health (maxHp) rises by 1 and attackBaseDamage rises by 0.25.
 			// For example, 3 levels give +3 and +0.75. Health is then set to the new max, with
 			// changePermitted armed so that func_70606_j accepts the change.
@@ -3853,16 +3853,16 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public boolean isFollowingOwner() { return !k6_6234; }
+	public boolean isFollowingOwner() { return !stayingHome; }
 
-	public void k2_6475(boolean flag) { this.k6_6234 = flag; }
+	public void k2_6475(boolean flag) { this.stayingHome = flag; }
 
-	public byte k9_6476() { return this.k6_6247; }
+	public byte k9_6476() { return this.attackMode; }
 
 	public void k8_6477() {}
 
 	public void k8_6477(int i) {
-		this.k6_6247 = (byte)i;
+		this.attackMode = (byte)i;
 	}
 
 	public int k1_6478() { return this.strengthStat; }
@@ -3889,9 +3889,9 @@ public abstract class KemonoEntity extends MobEntity
 	public int k4_6484() { return (int)this.mpPoints; }
 
 	public void k7_6485(float i) {
-		// The value is clamped to the cap k0_6217 and then truncated to an int. For example, 7.9
+		// The value is clamped to the cap maxMpPoints and then truncated to an int. For example, 7.9
 		// is stored as 7.
-		if(i > k0_6217) i = k0_6217;
+		if(i > maxMpPoints) i = maxMpPoints;
 		this.mpPoints = (int)i;
 	}
 
@@ -3903,10 +3903,10 @@ public abstract class KemonoEntity extends MobEntity
 		k7_6485(mpPoints);
 	}
 
-	public int k1_6487() { return this.k0_6217; }
+	public int k1_6487() { return this.maxMpPoints; }
 
 	public void k8_6488(int i) {
-		this.k0_6217 = i;
+		this.maxMpPoints = i;
 	}
 
 	public boolean k5_6489(SkillRegistry.SkillInstance move) {
@@ -3951,7 +3951,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void k7_6493(SkillRegistry.SkillInstance move) {}
 
-	protected boolean k8_6494(int amount, LivingEntity ety, ItemStack stack) {
+	protected boolean damageStack(int amount, LivingEntity ety, ItemStack stack) {
 		// Once the stack breaks, its break effect runs. Armor shrinks by one at that point, and
 		// any stack that still has items left is passed to k3_9139.
 		boolean result = stack.func_96631_a(amount, ety.func_70681_au(), null);
@@ -4026,7 +4026,7 @@ public abstract class KemonoEntity extends MobEntity
 		// resetting the attribute every tick.
 		if(!field_70170_p.field_72995_K && this.maxHp != newMax) {
 		  this.maxHp = newMax ;
-		  func_110148_a(k5_6198).func_111128_a(this.maxHp);
+		  func_110148_a(MAX_HP).func_111128_a(this.maxHp);
 		}
 	  }
 
@@ -4098,7 +4098,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		Entity attacker = dmg_source.func_76346_g();
 
-		if(k3_6390()) return false;
+		if(isTemporarilyInvulnerable()) return false;
 
 		if(this.field_70128_L) {
 			return false;
@@ -4204,21 +4204,21 @@ public abstract class KemonoEntity extends MobEntity
 				// target the attacker, or the player owning it
 
 				if ( ety1 instanceof PlayerEntity ) {
-					// Only attackers past the squared distance 8 set k8_6238. The later block sets
+					// Only attackers past the squared distance 8 set hitFromAfarTicks. The later block sets
 					// the vanilla recently-hit counter for attackers at any distance.
-					this.k8_6238 = 100;
+					this.hitFromAfarTicks = 100;
 					this.field_70717_bb = (PlayerEntity) ety1;
 				} else if ( ety1 instanceof TameableEntity ) {
 					Entity own = ((TameableEntity) ety1).func_70902_q();
 					if ( own instanceof PlayerEntity ) {
-						this.k8_6238 = 100;
+						this.hitFromAfarTicks = 100;
 						this.field_70717_bb = (PlayerEntity) own;
 					}
 				}
 				else if ( ety1 instanceof FriendsEntity ) {
 					Entity own = ((FriendsEntity) ety1).getOwner();
 					if ( own instanceof PlayerEntity ) {
-						this.k8_6238 = 100;
+						this.hitFromAfarTicks = 100;
 						this.field_70717_bb = (PlayerEntity) own;
 					}
 				}
@@ -4361,7 +4361,7 @@ public abstract class KemonoEntity extends MobEntity
 
 			if (this.getCurrentHealth() <= 0.0F)
 			{
-				// A totem in either hand cancels death. The death sound and k6_6516 only run when
+				// A totem in either hand cancels death. The death sound and handleDeath only run when
 				// no totem is used.
 				if ( !this.k9_6559( dmg_src ) )
 				{
@@ -4372,7 +4372,7 @@ public abstract class KemonoEntity extends MobEntity
 						this.func_184185_a(se, this.func_70599_aP(), this.func_70647_i());
 					}
 
-					this.k6_6516( dmg_src );
+					this.handleDeath( dmg_src );
 				}
 			}
 			else if (flag1)
@@ -4434,7 +4434,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.k6_6345;
 	}
 
-	/** Always returns false; attacks go through {@link #k6_6560}. */
+	/** Always returns false; attacks go through {@link #attackWithType}. */
 	@Override
 	public boolean func_70652_k( final Entity attackTarget ){ return false; }
 
@@ -4701,17 +4701,17 @@ public abstract class KemonoEntity extends MobEntity
 			{
 				k3_6241.clear();
 			}
-			if(!k2_6385().isEmpty())
+			if(!getTargetCandidates().isEmpty())
 			{
 				targetCandidates.clear();
 			}
 			return;
 		}
-		// Runs k6_6563 every k2_6237 ticks, or when ModUtil.isEntityAlive(getCurrentTarget()) is false, only
-		// every k2_6237*10 ticks; with the default 8 that is every 8 ticks or every 80.
-		if((!ModUtil.isEntityAlive(getCurrentTarget())&&tickCount%(k2_6237*10)==0)||tickCount%k2_6237==0)
+		// Runs rebuildTargetCandidates every targetCandidateInterval ticks, or when ModUtil.isEntityAlive(getCurrentTarget()) is false, only
+		// every targetCandidateInterval*10 ticks; with the default 8 that is every 8 ticks or every 80.
+		if((!ModUtil.isEntityAlive(getCurrentTarget())&&tickCount%(targetCandidateInterval*10)==0)||tickCount%targetCandidateInterval==0)
 		{
-			k6_6563();
+			rebuildTargetCandidates();
 		}
 		// The 16-block list is refilled on ticks divisible by 10, and the 7-block list on other
 		// ticks divisible by 5, so tick 10 refreshes only the wide list and tick 15 only the
@@ -4742,9 +4742,9 @@ public abstract class KemonoEntity extends MobEntity
 			boolean isBad=effect.func_220303_e()==EffectType.HARMFUL;
 			if(isBad)
 			{
-				// When k3_6390() is true a harmful effect is reported as handled without being
+				// When isTemporarilyInvulnerable() is true a harmful effect is reported as handled without being
 				// applied or passed on.
-				if(k3_6390())
+				if(isTemporarilyInvulnerable())
 				{
 					return true;
 				}
@@ -4896,7 +4896,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void markDead()
 	{
-		k1_6248 = true;
+		markedDead = true;
 	}
 
 	
@@ -4906,14 +4906,14 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	public boolean k4_6515(boolean f, boolean f2)
+	public boolean replaceOrRemove(boolean f, boolean f2)
 	{
 		return false;
 	}
 
 	
 	/**
-	 * The vanilla death handler is emptied; k6_6516 runs the death steps instead.
+	 * The vanilla death handler is emptied; handleDeath runs the death steps instead.
 	 */
 	@Override
 	public void func_70645_a(DamageSource cause){}
@@ -4922,7 +4922,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * Guarded by field_70729_aU so the kill credit, combat tracker reset and status byte 3
 	 * broadcast happen only once per death.
 	 */
-	public void k6_6516(DamageSource cause)
+	public void handleDeath(DamageSource cause)
 	{
 		if (!this.field_70729_aU)
 		{
@@ -4995,9 +4995,9 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k2_6522()
 	{
-		// True only when pathHelper.k3_6008 is 0 or less and either kemonoNavigator.hasNoPath() holds or the
+		// True only when pathHelper.pathCooldown is 0 or less and either kemonoNavigator.hasNoPath() holds or the
 		// fractional part of posX+posZ is below 0.05.
-		return ((this.pathHelper.k3_6008 <= 0) && (this.kemonoNavigator.hasNoPath() || (this.posX+this.posZ)%1f <0.05));
+		return ((this.pathHelper.pathCooldown <= 0) && (this.kemonoNavigator.hasNoPath() || (this.posX+this.posZ)%1f <0.05));
 	}
 
 	public boolean k2_6523(Block block, BlockPos pos, BlockState state)
@@ -5037,10 +5037,10 @@ public abstract class KemonoEntity extends MobEntity
 				SkillRegistry.Info info = skill.getCurrentInfo();
 				if(info.skillAnimation!=null)
 				{
-					if((ani.k1_7286==info.skillAnimation.k1_7286))
+					if((ani.animationType==info.skillAnimation.animationType))
 					{
 						MOVES.chosenSkill = skill;
-						k5_6268 = info.skillAnimation.k1_7286;
+						pendingAnimationType = info.skillAnimation.animationType;
 						return true;
 					}
 				}
@@ -5059,7 +5059,7 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					// All three branches start the current skill's animation at its base frame
 					// plus the offset and run the frame hook for the new frame when there is one.
-					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
+					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
 					this.k7_6531(this.currentAnimationIndex);
 					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
 					if(f != null)
@@ -5071,7 +5071,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			else if(this.isSkillAnimating() && MOVES.chosenSkill.info.skillAnimation==ani)
 			{
-				this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
+				this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
 				this.k7_6531(this.currentAnimationIndex);
 				SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
 				if(f != null)
@@ -5085,9 +5085,9 @@ public abstract class KemonoEntity extends MobEntity
 				// When no skill matches the requested animation nothing changes.
 				if(k7_6524(ani))
 				{
-					this.k0_6267=ani.k1_7286;
-					this.k5_6268= 0;
-					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.k1_7286+set);
+					this.k0_6267=ani.animationType;
+					this.pendingAnimationType= 0;
+					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
 					this.k7_6531(this.currentAnimationIndex);
 					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
 					if(f != null)
@@ -5101,7 +5101,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	public int k4_6526(SkillRegistry.SkillKind idx)
+	public int getSkillLevel(SkillRegistry.SkillKind idx)
 	{
 		SkillRegistry.SkillInstance skill = this.findSkill(idx);
 		int ret = 0;
@@ -5263,7 +5263,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	protected void k1_6541() {
-		this.maxHp = this.func_110148_a(k5_6198).func_111126_e();
+		this.maxHp = this.func_110148_a(MAX_HP).func_111126_e();
 		this.followRange = this.func_110148_a(Attributes.field_233819_b_).func_111126_e();
 	}
 
@@ -5274,12 +5274,12 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	public CompoundNBT k8_6543() {
+	public CompoundNBT saveSnapshot() {
         return new CompoundNBT();
     }
 
     
-    public void k8_6543(CompoundNBT ntc) {}
+    public void saveSnapshot(CompoundNBT ntc) {}
 
 	public void k3_6544(int chance)
 	{
@@ -5354,7 +5354,7 @@ public abstract class KemonoEntity extends MobEntity
 	private void k4_6548() {
 		// The counter is incremented even when the test fails, and it is reset to 0 in the else
 		// branch, so a full resample happens at least every 11th tick.
-		if(this.k8_6295++ < 10 && this.k5_6443()
+		if(this.k8_6295++ < 10 && this.isEnvironmentSampled()
 			&& (int) this.field_70169_q == (int) this.posX
 			&& (int) this.field_70167_r == (int) this.posY
 			&& (int) this.field_70166_s == (int) this.posZ) {
@@ -5369,36 +5369,36 @@ public abstract class KemonoEntity extends MobEntity
 			this.k7_6306.func_189532_c(this.posX, this.posY+0.5, this.posZ);
 			this.k9_6310.func_189532_c(this.posX, this.posY-0.5, this.posZ);
 			this.k2_6304.func_189532_c(this.posX, this.posY+1.0, this.posZ);
-			this.k4_6312.func_189532_c(this.posX, this.posY-1.0, this.posZ);
-			this.k0_6314.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
-			this.k6_6309 = ModUtil.getBlockState(this, this.feetBlockPos);
+			this.groundBlockPos.func_189532_c(this.posX, this.posY-1.0, this.posZ);
+			this.eyeBlockPos.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
+			this.feetBlockState = ModUtil.getBlockState(this, this.feetBlockPos);
 			this.k0_6307 = ModUtil.getBlockState(this, this.k7_6306);
 			this.k4_6311 = ModUtil.getBlockState(this, this.k9_6310);
 			this.k9_6305 = ModUtil.getBlockState(this, this.k2_6304);
-			this.k1_6313 = ModUtil.getBlockState(this, this.k4_6312);
-			this.k7_6315 = ModUtil.getBlockState(this, this.k0_6314);
-			this.k2_6299 = ModUtil.k1_9086(this, this.k0_6314);
+			this.groundBlockState = ModUtil.getBlockState(this, this.groundBlockPos);
+			this.eyeBlockState = ModUtil.getBlockState(this, this.eyeBlockPos);
+			this.k2_6299 = ModUtil.k1_9086(this, this.eyeBlockPos);
 			if(this.touchingGround) this.func_184594_b(this.feetBlockPos);
-			Block block = this.k6_6309.func_177230_c();
-			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.k6_6309, this.k0_6316, this.feetBlockPos);
+			Block block = this.feetBlockState.func_177230_c();
+			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.feetBlockState, this.cachedRegion, this.feetBlockPos);
 			this.k5_6291 = ModBlocks.isLadder(block) || ModBlocks.isLadder(this.k9_6305.func_177230_c());
 			boolean wasInWater = this.inWaterFlag;
 			// Both liquid flags are cleared before re-detection; wasInWater keeps the previous
 			// value so entering water can be told apart from staying in it.
-			this.inWaterFlag = this.k2_6298 = false;
-			this.k4_6301 = this.k7_6315.func_177230_c() == Blocks.field_203203_C;
+			this.inWaterFlag = this.inLavaFlag = false;
+			this.k4_6301 = this.eyeBlockState.func_177230_c() == Blocks.field_203203_C;
 			this.k6_6302 = this.k2_6299;
 			// A riding entity takes no fall damage and skips the liquid checks, so its water flags
 			// stay false while mounted.
 			if(this.func_184187_bx() != null) {
 				this.field_70143_R = 0.0f;
 			} else {
-				this.k0_6303 = ModUtil.isLiquid(this.field_70170_p, this.k7_6315, this.k0_6314);
-				if(this.k0_6303 || ModUtil.isLiquid(this.field_70170_p, this.k6_6309, this.feetBlockPos)) {
+				this.k0_6303 = ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos);
+				if(this.k0_6303 || ModUtil.isLiquid(this.field_70170_p, this.feetBlockState, this.feetBlockPos)) {
 					// Lava counts when either the feet or the eyes are in it; the lava flag and
 					// the water flag are never both set.
-					this.k2_6298 = this.k6_6309.func_185904_a() == Material.field_151587_i || this.k7_6315.func_185904_a() == Material.field_151587_i;
-					if(!this.k2_6298) {
+					this.inLavaFlag = this.feetBlockState.func_185904_a() == Material.field_151587_i || this.eyeBlockState.func_185904_a() == Material.field_151587_i;
+					if(!this.inLavaFlag) {
 						// Passes true only on the tick the entity enters water, which turns on the
 						// splash sound and the burst particles.
 						this.k9_6447(!wasInWater);
@@ -5428,10 +5428,10 @@ public abstract class KemonoEntity extends MobEntity
 					pos = this.k7_6306;
 				}
 				if(sta == null) {
-					state = ModUtil.getBlockState(this, this.k0_6314);
-					if(ModUtil.isLiquid(this.field_70170_p, state, this.k0_6314)) {
+					state = ModUtil.getBlockState(this, this.eyeBlockPos);
+					if(ModUtil.isLiquid(this.field_70170_p, state, this.eyeBlockPos)) {
 						sta = state;
-						pos = this.k0_6314;
+						pos = this.eyeBlockPos;
 					}
 				}
 				if(sta != null) {
@@ -5465,7 +5465,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	/**
 	 * Per-tick AI: the idle counters advance first, then sensing every 3rd tick; it returns early
-	 * when idle or when goalSelector is null, so targetSelector must be set whenever goalSelector is.
+	 * when idle or when kemonoGoalSelector is null, so kemonoTargetSelector must be set whenever kemonoGoalSelector is.
 	 */
 	private final void k5_6549() {
 		++this.field_70708_bq;
@@ -5476,15 +5476,15 @@ public abstract class KemonoEntity extends MobEntity
 		if(this.field_70173_aa%3 == 0) this.k6_6191.func_75523_a();
 		this.worldProfiler.func_76319_b();
 
-		if(this.k8_6451() || this.goalSelector == null) return;
+		if(this.k8_6451() || this.kemonoGoalSelector == null) return;
 		++this.tickCount;
 
 		this.worldProfiler.func_76320_a("targetSelector");
-		this.targetSelector.k2_6143();
+		this.kemonoTargetSelector.k2_6143();
 		this.worldProfiler.func_76319_b();
 
 		this.worldProfiler.func_76320_a("goalSelector");
-		this.goalSelector.k2_6143();
+		this.kemonoGoalSelector.k2_6143();
 		this.worldProfiler.func_76319_b();
 
 		this.worldProfiler.func_76320_a("navigation");
@@ -5540,10 +5540,10 @@ public abstract class KemonoEntity extends MobEntity
 
 	/**
 	 * Returns true only when the target was switched to another mob that is itself targeting this
-	 * one. The list targetCandidates must be non-null whenever k2_6385() is non-empty.
+	 * one. The list targetCandidates must be non-null whenever getTargetCandidates() is non-empty.
 	 */
 	protected boolean k4_6550(LivingEntity tgPrev) {
-		if (k2_6385().isEmpty())
+		if (getTargetCandidates().isEmpty())
 			return false;
 		// b1 is true for a player in creative-style abilities (field_75098_d) or in spectator
 		// mode. In that case the switch always happens if a candidate exists; otherwise it happens
@@ -5672,7 +5672,7 @@ public abstract class KemonoEntity extends MobEntity
 	 }
 
 	public float getInterestedAngle(float tick) {
-		return CommonUtil.interpolateAngle(this.interestedAngle, this.k2_6344, 0.15F, tick);
+		return CommonUtil.interpolateAngle(this.interestedAngle, this.prevInterestedAngle, 0.15F, tick);
 	}
 
 	public void k1_6556(boolean flag) {
@@ -5703,7 +5703,7 @@ public abstract class KemonoEntity extends MobEntity
 	   for(EquipmentSlotType slot : EquipmentSlotType.values()) {
 		  ItemStack armor = func_184582_a(slot) ;
 		  if(armor.func_77973_b() instanceof ArmorItem) {
-			k8_6494((int)damage, this, armor);
+			damageStack((int)damage, this, armor);
 		  }
 	  }
 	}
@@ -5713,9 +5713,9 @@ public abstract class KemonoEntity extends MobEntity
 	   ItemStack stack = func_184614_ca();
 	  if(stack.func_190926_b()) return false;
 	  if(k8_6519(stack)) {
-			boolean damaged = k8_6494(damage, this, stack);
+			boolean damaged = damageStack(damage, this, stack);
 			if(damaged) {
-			  // A broken held stack is shrunk once more here, on top of any shrink that k8_6494
+			  // A broken held stack is shrunk once more here, on top of any shrink that damageStack
 			  // already did.
 			  stack.func_190918_g(1);
 			}
@@ -5769,20 +5769,20 @@ public abstract class KemonoEntity extends MobEntity
 	 * Attacks the given entity with a kemono-specific attack type.
 	 * @param atkTarget - The attack target.
 	 */
-	public boolean k6_6560( final Entity atkTarget, final int sourceType )
+	public boolean attackWithType( final Entity atkTarget, final int sourceType )
 	{
-		return this.k6_6560(atkTarget, sourceType, true, -1f);
+		return this.attackWithType(atkTarget, sourceType, true, -1f);
 	}
 
-	public boolean k6_6560( final Entity atkTarget, final int sourceType, final boolean swingArm )
+	public boolean attackWithType( final Entity atkTarget, final int sourceType, final boolean swingArm )
 	{
-		return this.k6_6560(atkTarget, sourceType, swingArm, -1f);
+		return this.attackWithType(atkTarget, sourceType, swingArm, -1f);
 	}
 
-	public boolean k6_6560( final Entity atkTarget, final int sourceType, final boolean swingArm, final float atkDamage )
+	public boolean attackWithType( final Entity atkTarget, final int sourceType, final boolean swingArm, final float atkDamage )
 	{
 		// swingArm is not passed on, so every overload ends up attacking the same way.
-		return this.k7_6561(atkTarget, sourceType, atkDamage);
+		return this.performAttack(atkTarget, sourceType, atkDamage);
 	}
 
 	/**
@@ -5808,16 +5808,16 @@ public abstract class KemonoEntity extends MobEntity
 		return atkDamage;
 	}
 
-	protected boolean k7_6561( final Entity atkTarget, final int srcType, final float atkDamage )
+	protected boolean performAttack( final Entity atkTarget, final int srcType, final float atkDamage )
 	{
-		return this.k7_6561( atkTarget, srcType, atkDamage, true) ;
+		return this.performAttack( atkTarget, srcType, atkDamage, true) ;
 	}
 
 	/**
-	 * Performs the attack on the target; all k6_6560 invocations end here.
+	 * Performs the attack on the target; all attackWithType invocations end here.
 	 * @param atkTarget - The attack target.
 	 */
-	protected boolean k7_6561( final Entity atkTarget, final int srcType, float atkDamage, final boolean damageItem )
+	protected boolean performAttack( final Entity atkTarget, final int srcType, float atkDamage, final boolean damageItem )
 	{
 		LivingEntity etyB = null;
 
@@ -5837,7 +5837,7 @@ public abstract class KemonoEntity extends MobEntity
 		final float targetHealthMax = etyB != null ? etyB.func_110138_aP() : 0f;
 		/** The health of the target prior to the attack. Not used if the target is not a {@link LivingEntity}. */
 		final float targetPrevHealth = etyB != null ? ModUtil.healthOf( etyB ) : 0f;
-		final boolean ator = ModUtil.k4_8988( etyB );
+		final boolean ator = ModUtil.isPlayerDamageOnly( etyB );
 		boolean isBreakInv = false, target_invulnerable = false;
 
 		if ( !ator )
@@ -5944,7 +5944,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (atkDamage < 0.0f)
 						atkDamage = 0.01f;
 
-					ModUtil.k0_6354( etyB, atkDamage );
+					ModUtil.forceSetHealth( etyB, atkDamage );
 				}
 			}
 			else
@@ -5957,7 +5957,7 @@ public abstract class KemonoEntity extends MobEntity
 				etyB.func_233627_a_( 0.4F, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F) );
 				etyB.field_70737_aN = 10;
 
-				ModUtil.k0_6354( etyB, atkDamage );
+				ModUtil.forceSetHealth( etyB, atkDamage );
 
 				ModUtil.playHurtSound( etyB, attackDamageSource );
 			}
@@ -5972,8 +5972,8 @@ public abstract class KemonoEntity extends MobEntity
 				if ( etyB.func_110142_aN() != null )
 					etyB.func_110142_aN().func_94547_a( attackDamageSource, targetHealth, atkDamage );
 				etyB.func_70645_a( attackDamageSource );
-				ModUtil.k0_6354( etyB, 0f );
-				ModUtil.k4_6355( etyB );
+				ModUtil.forceSetHealth( etyB, 0f );
+				ModUtil.tickDeath( etyB );
 			}
 
 			// Kill event was just now
@@ -6023,7 +6023,7 @@ public abstract class KemonoEntity extends MobEntity
 				stack.func_77973_b().func_77644_a( stack, (LivingEntity) target, this );
 
 				// hitEntity's durability loss is undone here. Durability is charged separately
-				// through k8_6494 below.
+				// through damageStack below.
 				if ( dur >= 0 )
 					stack.func_196085_b( dur );		// restore the durability changed by hitEntity
 
@@ -6049,7 +6049,7 @@ public abstract class KemonoEntity extends MobEntity
 
 			if ( damItem && !stack.func_77973_b().isShield( stack, this ) && damage > 0 )
 			{
-				isBreak = k8_6494( damage, this, stack );
+				isBreak = damageStack( damage, this, stack );
 			}
 
 			if ( fix >= 0 )	// restore the stack count
@@ -6069,18 +6069,18 @@ public abstract class KemonoEntity extends MobEntity
 		return true;
 	}
 
-	protected void k6_6563()
+	protected void rebuildTargetCandidates()
 	{
 	}
 
 	
 	/**
-	 * Sets the k1_6248 flag through markDead and also sets k6_6254.
+	 * Sets the markedDead flag through markDead and also sets skipDeadKey.
 	 */
 	public void k2_6564()
 	{
 		markDead();
-		k6_6254 = true;
+		skipDeadKey = true;
 	}
 
 	

@@ -220,8 +220,8 @@ public final class KemonoEventHandler
 			ModUtil.k7_8964(entity);
 		}
 		if (entity instanceof PlayerEntity){
-			if (ModUtil.k4_8977(entity)){
-				KemoArmor.k5_6438((PlayerEntity)entity, ModUtil.k3_8989(entity.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.isWearingKemoArmor(entity)){
+				KemoArmor.k5_6438((PlayerEntity)entity, ModUtil.getVariantMeta(entity.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -234,8 +234,8 @@ public final class KemonoEventHandler
 			// Only the client side handles jumps. Falls, attacks, hurts and break speed below run
 			// on both sides.
 			if (player.field_70170_p.field_72995_K){
-				if (ModUtil.k4_8977(player)){
-					KemoArmor.k3_7820(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)));
+				if (ModUtil.isWearingKemoArmor(player)){
+					KemoArmor.k3_7820(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)));
 				}
 			}
 		}
@@ -246,8 +246,8 @@ public final class KemonoEventHandler
 	{
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-			if (ModUtil.k4_8977(player)){
-				KemoArmor.k3_7819(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.isWearingKemoArmor(player)){
+				KemoArmor.k3_7819(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -257,8 +257,8 @@ public final class KemonoEventHandler
 	{
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-			if (ModUtil.k4_8977(player)){
-				KemoArmor.k7_7822(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.isWearingKemoArmor(player)){
+				KemoArmor.k7_7822(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -268,8 +268,8 @@ public final class KemonoEventHandler
 	{
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-			if (ModUtil.k4_8977(player)){
-				KemoArmor.k6_7823(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.isWearingKemoArmor(player)){
+				KemoArmor.k6_7823(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -279,8 +279,8 @@ public final class KemonoEventHandler
 	{
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-			if (ModUtil.k4_8977(player)){
-				KemoArmor.k4_7824(player, ModUtil.k3_8989(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+			if (ModUtil.isWearingKemoArmor(player)){
+				KemoArmor.k4_7824(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -292,10 +292,10 @@ public final class KemonoEventHandler
 		if (event.getGuiContainer() instanceof CreativeScreen){
 			final CreativeScreen container = (CreativeScreen)event.getGuiContainer();
 			// The custom background is drawn only while the creative screen shows tab
-			// KemonoCraft.k7_7896. That tab is cast to KemonoItemGroup, so it must be of that type.
-			if (container.func_147056_g()==KemonoCraft.k7_7896.func_78021_a()){
+			// KemonoCraft.creativeTab. That tab is cast to KemonoItemGroup, so it must be of that type.
+			if (container.func_147056_g()==KemonoCraft.creativeTab.func_78021_a()){
 				final TextureManager manager = ClientHooks.mc.func_110434_K();
-				final KemonoItemGroup tab = (KemonoItemGroup)KemonoCraft.k7_7896;
+				final KemonoItemGroup tab = (KemonoItemGroup)KemonoCraft.creativeTab;
 				manager.func_110577_a(KemonoItemGroup.TEXTURE);
 				GlStateManager.func_227722_g_();
 				container.func_238474_b_(event.getMatrixStack(), 8, 6, 0, 0, container.getXSize(), container.getYSize());
@@ -384,7 +384,7 @@ public final class KemonoEventHandler
 			if (itemR==Items.field_151134_bR){
 				return;// Enchanted books are left to the default handling
 			}
-			final ItemStack stack = new ItemStack(ModItems.k8_7195);
+			final ItemStack stack = new ItemStack(ModItems.SANDSTAR_FRAGMENT);
 			// The right item must match the repair ingredient or be another item of this group.
 			// Anything else cancels the anvil operation.
 			if (! ModItems.isSameItem(stack, event.getRight()) &&
@@ -700,13 +700,13 @@ public final class KemonoEventHandler
 
 	/**
 	 * This runs first for every join, and onEntityJoinWorld runs last. Between the two,
-	 * KemoData.k7_9662 reads false for every other handler of this event. Keep both priorities as
+	 * KemoData.identityVisible reads false for every other handler of this event. Keep both priorities as
 	 * they are, or the flag will be wrong while those handlers run.
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
 	public void onEntityJoinWorldFirst(final EntityJoinWorldEvent event)
 	{
-		KemoData.k7_9662 = false;
+		KemoData.identityVisible = false;
 	}
 
 	@SubscribeEvent(priority = EventPriority.LOWEST, receiveCanceled = true)
@@ -714,7 +714,7 @@ public final class KemonoEventHandler
 	{
 		// Restore the flag before anything below can return early, so it is true again once this
 		// last handler finishes.
-		KemoData.k7_9662 = true;
+		KemoData.identityVisible = true;
 		final Entity entity = event.getEntity();
 		if (entity instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)entity;
@@ -903,7 +903,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k8_7195, 0);
+		item = ModItems.getVariant(ModItems.SANDSTAR_FRAGMENT, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(1)
@@ -975,7 +975,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,24f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k8_7195, 0);
+		item = ModItems.getVariant(ModItems.SANDSTAR_FRAGMENT, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)

@@ -612,14 +612,14 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	}
 	
 	/**
-	 * Fills k6_7982, k4_7983 and bodyTopHeight from the built parts. bodyTopHeight is the sum of getBoxHeight over
+	 * Fills bodyPart, legHeight and bodyTopHeight from the built parts. bodyTopHeight is the sum of getBoxHeight over
 	 * legL, legL2 and body1.
 	 */
 	private void initPartRefs()
 	{
 		// These refer to values after init(), so this is called once all parts are built.
-		k6_7982 = body1;
-		k4_7983 = getBoxHeight(legL);
+		bodyPart = body1;
+		legHeight = getBoxHeight(legL);
 		bodyTopHeight = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
 		
 	}
@@ -629,7 +629,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	{
 		// Draws starting from body1 with root passed alongside. Parts outside the body1 subtree
 		// are not part of this call.
-		k5_8027(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		renderWithBodyPivot(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 	}
 	
 	@Override
@@ -652,8 +652,8 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		
 		// The angles are reset before any pose is applied. The reset runs again for the legs right
 		// after the first group, before the walk swing writes into them.
-		k3_8017();
-		k7_8019(body1);
+		resetTransform();
+		takePivotFrom(body1);
 		zeroPose(body1);
 		zeroPose(body2);
 		zeroPose(legL);
@@ -685,7 +685,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		
 		// Start posing
 		
-		int face = friends.k3_6719();
+		int face = friends.getCurrentFaceIndex();
 		// Exactly one face is visible: the one whose index equals face. A face value outside 0 to
 		// 3 hides all four.
 		for (int i = faceOptions.size() - 1; i >= 0; i--) faceOptions.get(i).field_78806_j = i == face;
@@ -1080,7 +1080,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 			// applying it, for example *0.3 gives ±0.06.
 			float petR = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
 			
-    		switch(friends.k1_6787())
+    		switch(friends.getInteractType())
     		{
     		case 0:
     			canPet = true;
@@ -1421,14 +1421,14 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 	{
 		// Both item-holding methods call applyModelTransform with 10 and modelScaleFactor before positioning the item.
 		applyModelTransform(ms, 10.0F, modelScaleFactor);
-		k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
+		applyHandTransform(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
 	public void translateToHead(MatrixStack ms, ItemStack stack)
 	{
 		applyModelTransform(ms, 10.0F, modelScaleFactor);
-    	k0_8022(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
+    	applyHeadTransform(ms, 0.0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, body2, 1.0F, stack);
 	}
 	
 	@Override
@@ -1438,13 +1438,13 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 		frame = k1_6539(friends, p_ani, frame);
 		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
 		{
-			k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+			animateClawAttack(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
 	}
 	
 	@Override
-	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
+	public void renderEffects(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 	{
 		// Draws k3_7911_claw only when hasFrame() is true. The matrix push and pop are paired so
 		// that the claw's transforms do not leak into later drawing.
@@ -1456,7 +1456,7 @@ public final class KemonoFoxModel extends AnimatedEntityModel
 			ms.func_227865_b_();
 			// Clearing FRAME to -1 means the next draw starts without the previous frame's value.
 			AnimatedEntityModel.k3_7911_claw.FRAME = -1; // Reset the frame so it is not remembered
-			CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
+			CommonUtil.setCurrentTexture(AnimatedEntityModel.CLAW_EFFECT_TEXTURE);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			// The builder passes through KemoRenderTypes.swapVertexBuilder once before the draw and once after,

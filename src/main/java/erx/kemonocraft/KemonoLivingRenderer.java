@@ -29,7 +29,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 		super(renderManager, model, shadowSize);
 	}
 
-	public void k1_8471(MatrixStack ms)
+	public void applyModelScale(MatrixStack ms)
 	{
 		ms.func_227862_a_(-1F, -1F, 1F);
 	}
@@ -44,12 +44,12 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 		if (!((FriendsEntity) entityIn).k1_6699())
 			return;
 
-		KemoRenderTypes.k6_7299();
+		KemoRenderTypes.resetRenderState();
 		matrixStackIn.func_227860_a_();
 
 		// The scale is applied inside the push, so the pop at the end undoes it; subclasses
-		// override k1_8471 to resize.
-		k1_8471(matrixStackIn);
+		// override applyModelScale to resize.
+		applyModelScale(matrixStackIn);
 
 
 		// A cancelled Pre event must still pop what was pushed above.
@@ -118,7 +118,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 				rendertype = this.field_77045_g.func_228282_a_(this.func_110775_a(entityIn));
 				ivertexbuilder = bufferIn.getBuffer(rendertype);
 			}
-			KemoRenderTypes.k5_8500 = rendertype;
+			KemoRenderTypes.currentRenderType = rendertype;
 			if (rendertype != null)
 			{
 				int i = func_229117_c_(entityIn, this.func_225625_b_(entityIn, partialTicks));
@@ -154,7 +154,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 					if(layerrenderer instanceof TextureBindable)
 					{
 						TextureBindable kLr = (TextureBindable)layerrenderer;
-						KemoRenderTypes.k5_8500 = kLr.getRenderType();
+						KemoRenderTypes.currentRenderType = kLr.getRenderType();
 						ivertexbuilder = kLr.bindTexture(bufferIn);
 						layerrenderer.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, packedLightIn, i, rgbR, rgbG, rgbB, translucent ? 0.15F : 1.0F);
 						continue;
@@ -170,7 +170,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 			matrixStackIn.func_227865_b_();
 
 		}
-		KemoRenderTypes.k6_7299();
+		KemoRenderTypes.resetRenderState();
 
 		RenderNameplateEvent renderNameplateEvent = new RenderNameplateEvent(entityIn, entityIn.func_145748_c_(), this, matrixStackIn, bufferIn, packedLightIn, partialTicks);
 		MinecraftForge.EVENT_BUS.post(renderNameplateEvent);

@@ -88,7 +88,7 @@ public class KemonoLogBlock extends RotatedPillarBlock implements IVariantBlock,
         return EnumType.byMeta(i).suffix;
     }
     @Override
-    public int k5_5900(ItemStack is) {
+    public int getStackBurnTime(ItemStack is) {
         // Every log variant burns for the same fixed 400 ticks.
         return 400;
     }

@@ -69,7 +69,7 @@ public class KemonoNavigator {
 	    */
 	   public boolean tryMoveTo(double x, double y, double z, double sd) {
 		  this.moveHelper.trackPosition(x, z);
-	      if (this.moveHelper.shouldStop(this) || this.moveHelper.k3_6008 > 0) {
+	      if (this.moveHelper.shouldStop(this) || this.moveHelper.pathCooldown > 0) {
 	         return false;
 	      } else if (currentPath == null && !this.pathFinder.hasNoCachedPath()) {
 	         return false;
@@ -167,12 +167,12 @@ public class KemonoNavigator {
 							  }
 							  f0 = ppt.speedFactor;
 							  if(f0 < 0.0F) f0 = 0.0F;
-							  this.entity.k9_6228 = f0;
-							  if (this.entity.k9_6228 > kd0)
-								  this.entity.k9_6228 = kd0;
+							  this.entity.swimJumpFactor = f0;
+							  if (this.entity.swimJumpFactor > kd0)
+								  this.entity.swimJumpFactor = kd0;
 							  this.entity.k9_6449(true);
 						  } else {
-							  this.entity.k9_6228 = 0;
+							  this.entity.swimJumpFactor = 0;
 						  }
 	
 						  this.targetX = this.pathVec.kVecX + 0.5D;
@@ -250,12 +250,12 @@ public class KemonoNavigator {
 							   float f0 = this.entity.k0_6379();
 							   if( f0 > 0.0F) kd0 += f0;
 							   if(this.entity.field_70122_E) {
-								   this.entity.k9_6228 = kd0;
+								   this.entity.swimJumpFactor = kd0;
 							   } else {
 									  f0 = ppt.speedFactor;
 									  if(f0 < 0.0F) f0 = 0.0F;
-									  this.entity.k9_6228 = f0;
-									  if (this.entity.k9_6228 > kd0) this.entity.k9_6228 = kd0;
+									  this.entity.swimJumpFactor = f0;
+									  if (this.entity.swimJumpFactor > kd0) this.entity.swimJumpFactor = kd0;
 							   }
 							   this.entity.k9_6449(true);
 						   }
@@ -308,13 +308,13 @@ public class KemonoNavigator {
 		      double d1 = 0.5D;
 		      KemonoPathPoint pp = this.currentPath.getPoint(i3);
 		      KVec kv = new KVec(pp.x + 0.5d, pp.y + 0.5d, pp.z + 0.5d);
-		      RayHit ray = ModUtil.k3_9012(this.entity, vBdy1, kv, false, true);
-		      if (ray.k7_9225()) {
+		      RayHit ray = ModUtil.rayTraceBlocks(this.entity, vBdy1, kv, false, true);
+		      if (ray.isMiss()) {
 		    	  kv.kVecX = pp.x + 0.5d;
 		    	  kv.kVecY = pp.y + h - d1;
 		    	  kv.kVecZ = pp.z + 0.5d;
-		    	  ray = ModUtil.k3_9012(this.entity, vBdy2, kv, false, true);
-		    	   if (ray.k7_9225()) {
+		    	  ray = ModUtil.rayTraceBlocks(this.entity, vBdy2, kv, false, true);
+		    	   if (ray.isMiss()) {
 		    		   return i3;
 		    	   }
 		      }

@@ -12,10 +12,10 @@ public class KemonoPathPoint {
 	/**
 	 * -1 means not in the open set; see k4_8728.
 	 */
-	public int k9_8715 = -1;
+	public int heapIndex = -1;
 	public float k8_8716;
 	public float k8_8717;
-	public float k7_8718;
+	public float totalCost;
 	public KemonoPathPoint parentPoint;
 	public boolean wasVisited;
 	public float costMalus;
@@ -72,6 +72,6 @@ public class KemonoPathPoint {
 	}
 
 	public boolean k4_8728() {
-		return this.k9_8715 >= 0;
+		return this.heapIndex >= 0;
 	}
 }

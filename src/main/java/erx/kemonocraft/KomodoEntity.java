@@ -52,7 +52,7 @@ public final class KomodoEntity extends FriendsEntity
 					this.setActive(true);
 				}
 				else if((flag && this.func_70608_bn())
-						|| (k5_6443() && ModUtil.isLiquid(field_70170_p, k6_6309, feetBlockPos))
+						|| (isEnvironmentSampled() && ModUtil.isLiquid(field_70170_p, feetBlockState, feetBlockPos))
 						|| KemonoCraft.rand.nextInt(8) == 0)
 				{
 					this.setActive(false);
@@ -61,7 +61,7 @@ public final class KomodoEntity extends FriendsEntity
 			// Every 20th value, move speed is reapplied, and an active mob scans its surroundings.
 			if(field_70173_aa % 20 == 0)
 			{
-			    k0_6441(k4_6294);
+			    k0_6441(aiMoveSpeed);
 				if(this.isActive())
 				{
 					// The range grows with level: level 10 gives (30 + 10) / 2 = 20 and a squared
@@ -82,7 +82,7 @@ public final class KomodoEntity extends FriendsEntity
 							        && !(target instanceof PlayerEntity)
 									 && this.func_70068_e(target) < sqTargetRange)
 							{
-								boolean isFriend = ModUtil.k4_8988(target);
+								boolean isFriend = ModUtil.isPlayerDamageOnly(target);
 								boolean isSecondary = false;
 								boolean isLocked = false;
 								// A priority target counts as both secondary and locked. Otherwise
@@ -97,7 +97,7 @@ public final class KomodoEntity extends FriendsEntity
     								}
                                     else
                                     {
-                                        isSecondary = this.k4_6739(target);
+                                        isSecondary = this.isExcludedByOwner(target);
                                         isLocked = !isSecondary && this.k6_6740(target);
                                     }
 								}
@@ -166,7 +166,7 @@ public final class KomodoEntity extends FriendsEntity
 			// group spawn is tried.
 			if(field_70173_aa % 200 == 0 && this.dumpLimit > 0 && this.dumpPoints > this.dumpLimit)
 			{
-				this.k2_6786();
+				this.leaveOwner();
 			}
 		}
 		else //client
@@ -174,7 +174,7 @@ public final class KomodoEntity extends FriendsEntity
 			// interestedAngle moves toward 0.4 while begging, otherwise toward 0, by interestedAngleStep of the
 			// remaining gap. With interestedAngleStep 0.2 from 0, it goes 0.08, then 0.144. Steps smaller than
 			// 0.001 are dropped, so the value settles.
-			this.k2_6344 = this.interestedAngle;
+			this.prevInterestedAngle = this.interestedAngle;
 			float nextF = this.isBegging() ? 0.4F : 0.0F;
 	        nextF = (nextF - this.interestedAngle) * this.interestedAngleStep;
 	        if(nextF > 0.001F || nextF < -0.001F)
@@ -192,7 +192,7 @@ public final class KomodoEntity extends FriendsEntity
 			}
 		}
         // Runs on both sides.
-        this.k8_6433();
+        this.updatePoseSize();
 	}
     
     /**
@@ -205,37 +205,37 @@ public final class KomodoEntity extends FriendsEntity
     {
         this.sitGoal = new SitGoal(this);
         this.findBedGoal = new FindBedGoal(this, 16, 6, 1.0);
-        this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
-        this.goalSelector.addGoal(1, this.sitGoal); 
-        this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
-        this.goalSelector.addGoal(3, this.findBedGoal);
-        this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20, 60));
-        this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10));
-        this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
-        this.goalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16));
-        this.goalSelector.addGoal(5, new FleeGoal(this, 1.15, false, false));
-        this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
-        this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 10, 20, 1.1));
-        this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
-        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
-        this.goalSelector.addGoal(7, new DeliverItemGoal(this, 40));
-        this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.1, 0.9));
-        this.goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
-        this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0));
-        this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0, TREATS));
+        this.kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
+        this.kemonoGoalSelector.addGoal(1, this.sitGoal); 
+        this.kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
+        this.kemonoGoalSelector.addGoal(3, this.findBedGoal);
+        this.kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20, 60));
+        this.kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10));
+        this.kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10, 30,SoundEvents.field_187721_dT, 1));
+        this.kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16));
+        this.kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.15, false, false));
+        this.kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
+        this.kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 10, 20, 1.1));
+        this.kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
+        this.kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
+        this.kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this, 40));
+        this.kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.1, 0.9));
+        this.kemonoGoalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
+        this.kemonoGoalSelector.addGoal(10, new FriendWanderGoal(this, 1.0));
+        this.kemonoGoalSelector.addGoal(11, new BegForItemGoal(this, 2.0, TREATS));
         // With friendshipThreshold 24, this passes (byte) 12.
-        this.goalSelector.addGoal(13, new FriendTemptGoal(this, 1.15, false, TREATS, 3.0, (byte) (this.friendshipThreshold / 2)));
-        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15, 1.0, this.friendshipThreshold));
-        this.goalSelector.addGoal(13, new RandomLookGoal(this)); 
+        this.kemonoGoalSelector.addGoal(13, new FriendTemptGoal(this, 1.15, false, TREATS, 3.0, (byte) (this.friendshipThreshold / 2)));
+        this.kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15, 1.0, this.friendshipThreshold));
+        this.kemonoGoalSelector.addGoal(13, new RandomLookGoal(this)); 
 
-        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
+        this.kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+        this.kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
         
-        this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-        this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-        this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-        this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-        this.targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false)); //predators arent friendly
+        this.kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+        this.kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+        this.kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+        this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+        this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false)); //predators arent friendly
     }
 
     /**
@@ -253,7 +253,7 @@ public final class KomodoEntity extends FriendsEntity
     {
         super.setAttributeValues();
         this.attackBaseDamage = ModUtil.scaleByDifficulty(4.0);
-        this.k7_6206 = 2.0;
+        this.baseArmor = 2.0;
     }
     
     /**
@@ -286,10 +286,10 @@ public final class KomodoEntity extends FriendsEntity
     protected void moveOutOfLiquid()
     {
         if(func_70638_az() == null
-                && this.k1_6313 != null
-                && this.k1_6313.func_185904_a() == Material.field_151587_i)
+                && this.groundBlockState != null
+                && this.groundBlockState.func_185904_a() == Material.field_151587_i)
         {
-            k4_6294 = 0;
+            aiMoveSpeed = 0;
             BlockPos.Mutable pos = ModUtil.k1_8959(this, 8);
             pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
             this.getKemonoNavigator().tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
@@ -369,7 +369,7 @@ public final class KomodoEntity extends FriendsEntity
 	}
 	    
     @Override
-	protected void k6_6580()
+	protected void dropPlasm()
 	{
 		this.func_70099_a(ModItems.newStack(ModItems.plasm, 1, 9), 0.5F);
 	}
@@ -384,24 +384,24 @@ public final class KomodoEntity extends FriendsEntity
         this.friendshipThreshold = 24;
         this.dumpLimit = 2;
 
-        this.k4_6224 = 2.5F;
+        this.swimSpeed = 2.5F;
         this.hitboxHeight = 1.55F;
-        this.k2_6237 = 1;
+        this.targetCandidateInterval = 1;
         this.targetSearchRange = 6.0;
         this.attackCooldown = 15; 
-        this.k6_6677 = -5;
-        this.k7_6678 = 10;
-        this.k4_6679 = -6;
-        this.k5_6680 = 20;
-        this.k1_6681 = -50;
-        this.k8_6682 = 90;
+        this.chestFrontThreshold = -5;
+        this.chestBackPetThreshold = 10;
+        this.waistFrontThreshold = -6;
+        this.waistBackThreshold = 20;
+        this.bottomFrontThreshold = -50;
+        this.bottomBackThreshold = 90;
 
-        k8_6683 = 0;
-        k6_6684 = 0;
+        legFrontThreshold = 0;
+        legBackThreshold = 0;
 
         this.followRange = 64;
 
-        this.k8_6639 = 1.6F;
+        this.baseStackMultiplier = 1.6F;
         this.followDistanceSq = 100.0D;
     }
 }

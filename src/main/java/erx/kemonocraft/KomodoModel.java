@@ -30,8 +30,8 @@ public final class KomodoModel extends AnimatedEntityModel {
    * as the other parts.
    */
   private static ModelRenderer bodyRoot = null;
-  private static ModelRenderer k4_8086;
-  private static ModelRenderer k5_8208;
+  private static ModelRenderer bodyPivot;
+  private static ModelRenderer detailRoot;
   private static ModelRenderer k1_8209;
   private static ModelRenderer bodyDetailPivot;
   // Head shape and children
@@ -221,12 +221,12 @@ public final class KomodoModel extends AnimatedEntityModel {
     bodyRoot = new BoxModelRenderer(this, 0, 0);
     bodyRoot.func_78793_a(0, 8, 0);
     bodyRoot.func_78787_b(0, 0);
-    k4_8086 = new BoxModelRenderer(this, 0, 0);
-    k4_8086.func_78793_a(0, 0, 0);
-    k4_8086.func_78787_b(0, 0);
-    k5_8208 = new BoxModelRenderer(this, 0, 0);
-    k5_8208.func_78793_a(0, 8, 0);
-    k5_8208.func_78787_b(0, 0);
+    bodyPivot = new BoxModelRenderer(this, 0, 0);
+    bodyPivot.func_78793_a(0, 0, 0);
+    bodyPivot.func_78787_b(0, 0);
+    detailRoot = new BoxModelRenderer(this, 0, 0);
+    detailRoot.func_78793_a(0, 8, 0);
+    detailRoot.func_78787_b(0, 0);
     k1_8209 = new BoxModelRenderer(this, 0, 0);
     k1_8209.func_78793_a(0, 0, 0);
     k1_8209.func_78787_b(0, 0);
@@ -1369,12 +1369,12 @@ public final class KomodoModel extends AnimatedEntityModel {
     body2.func_78792_a(neck);
     headDetailPivot.func_78792_a(k9_8104);
     tailPart11.func_78792_a(tailPart12);
-    // The two roots are separate. bodyRoot → k4_8086 → body1 carries the body, and k5_8208 →
+    // The two roots are separate. bodyRoot → bodyPivot → body1 carries the body, and detailRoot →
     // k1_8209 → bodyDetailPivot carries the flat detail group. Both roots have their pivot at y = 8.
-    k5_8208.func_78792_a(k1_8209);
+    detailRoot.func_78792_a(k1_8209);
     k1_8209.func_78792_a(bodyDetailPivot);
-    bodyRoot.func_78792_a(k4_8086);
-    k4_8086.func_78792_a(body1);
+    bodyRoot.func_78792_a(bodyPivot);
+    bodyPivot.func_78792_a(body1);
     // Must run after the tree is linked, since it reads parts built above.
     k7_8134();
   }
@@ -1384,8 +1384,8 @@ public final class KomodoModel extends AnimatedEntityModel {
    * one value per part, bodyTopHeight is the sum for legL, legL2 and body1.
    */
   private void k7_8134() {
-    k6_7982 = body1;
-    k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+    bodyPart = body1;
+    legHeight = AnimatedEntityModel.getBoxHeight(legL);
     bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
   }
 
@@ -1393,11 +1393,11 @@ public final class KomodoModel extends AnimatedEntityModel {
    * Draws the body tree rooted at bodyRoot, passing body1 along with it.
    */
   @Override public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-    k5_8027(body1, bodyRoot, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+    renderWithBodyPivot(body1, bodyRoot, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
   }
 
   /**
-   * Draws the whole tree from k5_8208. When any of the three per-axis factors differs from 1, the
+   * Draws the whole tree from detailRoot. When any of the three per-axis factors differs from 1, the
    * draw is wrapped in its own push/pop, so the scale never leaks into later draws on the same
    * MatrixStack.
    */
@@ -1418,9 +1418,9 @@ public final class KomodoModel extends AnimatedEntityModel {
       ms.func_227862_a_(k6_8305, k5_8306, k1_8307);
       translateBy(ms, 0.0F, -offset, 0.0F);
     }
-    // k5_8208 is the root of this draw. It reaches body1 only through k1_8209 and bodyDetailPivot, so
+    // detailRoot is the root of this draw. It reaches body1 only through k1_8209 and bodyDetailPivot, so
     // parts hung elsewhere are not drawn here.
-    k5_8208.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+    detailRoot.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     // Pop only when a push happened above, keeping the stack balanced.
     if (customScale) {
       ms.func_227865_b_();
@@ -1452,8 +1452,8 @@ public final class KomodoModel extends AnimatedEntityModel {
 
     // Everything is reset first, because the animations below build on the current angles with
     // "+=" and "*=". Without the reset, those would compound from one frame to the next.
-    k3_8017();
-    k7_8019(body1);
+    resetTransform();
+    takePivotFrom(body1);
     zeroPose(body1);
     zeroPose(body2);
     zeroPose(legL);
@@ -1482,7 +1482,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     }
 
     // set face model
-    int face = friends.k3_6719();
+    int face = friends.getCurrentFaceIndex();
     // Only the part at the chosen face index is shown. If the index is out of range, no face
     // part is visible at all.
     for (int i = FACE_VARIANTS.size() - 1; i >= 0; --i) {
@@ -1909,7 +1909,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       // Head sway of ±0.2 rad, with a period of about 31 ticks. Some cases scale it down
       // before using it.
       f7 = MathHelper.func_76126_a(ageInTicks * 0.2F) * 0.2F;
-      switch(friends.k1_6787()) {
+      switch(friends.getInteractType()) {
       case 3: {
         KemoRenderTypes.setRotateAngle(body2, 0.18203785F, 0.0F, 0.0F);
         KemoRenderTypes.setRotateAngle(armL, -0.34906584F, 0.2268928F, 0.2617994F);
@@ -2222,7 +2222,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     // the arm that was left free during the holding pose.
     if (field_217112_c > 0.0f) {
       HandSide side = getMainHand(entity);
-      ModelRenderer modelrenderer = k0_8136(side);
+      ModelRenderer modelrenderer = getArmForHandSide(side);
       // The body twists by up to 0.2 rad over one sine period, driven by the square root of
       // the swing progress. The head turns back by the same amount so it keeps facing
       // forward.
@@ -2599,21 +2599,21 @@ public final class KomodoModel extends AnimatedEntityModel {
               if (frame < 0.375F && frame >= 0.075F)
               {
                 eff_frame = (frame      - 0.075F) / 0.3F;
-                KemoRenderTypes.setRotateAngle(k0_7967.MODEL,  0.0F,  0.0F,  0.0F);
-                k0_7967.FRAME = 0;
+                KemoRenderTypes.setRotateAngle(LOVE_EFFECT_2.MODEL,  0.0F,  0.0F,  0.0F);
+                LOVE_EFFECT_2.FRAME = 0;
                 f1 = mHeadX < 0F ? 36F : -24F;
                 f1 = -48F - (mHeadX * f1);
-                k0_7967				.MODEL			.field_78798_e = f1;
-                k0_7967.pivotOffsetZ 	= f1;
+                LOVE_EFFECT_2				.MODEL			.field_78798_e = f1;
+                LOVE_EFFECT_2.pivotOffsetZ 	= f1;
                 f1 = 7F + (mHeadX * 36F);
-                k0_7967				.MODEL			.field_78797_d = f1;
-                k0_7967.pivotOffsetY 	= f1;
+                LOVE_EFFECT_2				.MODEL			.field_78797_d = f1;
+                LOVE_EFFECT_2.pivotOffsetY 	= f1;
                 f1 = ((float) Math.PI / 2F) + mHeadX;
-                k0_7967.rotationX 	= f1;
+                LOVE_EFFECT_2.rotationX 	= f1;
                 // Scale grows from 1 to 1.9 across the window.
                 f1 = 1F + eff_frame * 0.9F;
-                k0_7967.scaleX 	= f1;
-                k0_7967.scaleZ 	= f1;
+                LOVE_EFFECT_2.scaleX 	= f1;
+                LOVE_EFFECT_2.scaleZ 	= f1;
               }
               // The third part has no start offset, so eff_frame reaches 1 at frame
               // 0.3 and about 3.33 near frame 1.
@@ -2645,8 +2645,8 @@ public final class KomodoModel extends AnimatedEntityModel {
     } else if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION) {
 
       // This move category has no fixed poses here; it hands every limb and the head to
-      // k8_8005 along with the value from k3_7291.
-      k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ
+      // animateClawAttack along with the value from getFirstIndex.
+      animateClawAttack(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ
           , armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
     }
   }
@@ -2654,7 +2654,7 @@ public final class KomodoModel extends AnimatedEntityModel {
   // オブジェクト・メソッド
 
   @Override
-  public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
+  public void renderEffects(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 
     // Proc : 演出
 
@@ -2664,7 +2664,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
       ms.func_227865_b_();
       AnimatedEntityModel.k3_7911_claw.FRAME = -1;
-      CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
+      CommonUtil.setCurrentTexture(AnimatedEntityModel.CLAW_EFFECT_TEXTURE);
       CommonUtil.setCullEnabled(false);
       CommonUtil.setLightingEnabled(false);
       ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -2685,7 +2685,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     // The outer check lets the whole eye, love and beam group be skipped when none of the five
     // parts is visible.
     if (AnimatedEntityModel.LEFT_EYE_EFFECT.hasFrame() || AnimatedEntityModel.RIGHT_EYE_EFFECT.hasFrame() || AnimatedEntityModel.LOVE_EFFECT_1.hasFrame()
-        || AnimatedEntityModel.k0_7967.hasFrame() || AnimatedEntityModel.BEAM_EFFECT.hasFrame()){
+        || AnimatedEntityModel.LOVE_EFFECT_2.hasFrame() || AnimatedEntityModel.BEAM_EFFECT.hasFrame()){
       if (AnimatedEntityModel.LEFT_EYE_EFFECT.hasFrame()){
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         ms.func_227860_a_();
@@ -2717,12 +2717,12 @@ public final class KomodoModel extends AnimatedEntityModel {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       }
       // Both love parts set the same texture, k6_8310.
-      if (AnimatedEntityModel.k0_7967.hasFrame()){
+      if (AnimatedEntityModel.LOVE_EFFECT_2.hasFrame()){
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         ms.func_227860_a_();
-        AnimatedEntityModel.k0_7967.render(ms, ivb);
+        AnimatedEntityModel.LOVE_EFFECT_2.render(ms, ivb);
         ms.func_227865_b_();
-        AnimatedEntityModel.k0_7967.FRAME = -1;
+        AnimatedEntityModel.LOVE_EFFECT_2.FRAME = -1;
         CommonUtil.setCurrentTexture(k6_8310);
         CommonUtil.setCullEnabled(false);
         CommonUtil.setLightingEnabled(false);
@@ -2905,7 +2905,7 @@ public final class KomodoModel extends AnimatedEntityModel {
    * The inner arm segment is zeroed before the outer arm is returned, so a pose left on it from
    * animation does not carry over to whatever is drawn on the returned arm.
    */
-  public ModelRenderer k0_8136(HandSide side) {
+  public ModelRenderer getArmForHandSide(HandSide side) {
     if( side == HandSide.LEFT ) {
       armL2.field_78795_f = 0.0F;
       armL2.field_78796_g = 0.0F;
@@ -2926,13 +2926,13 @@ public final class KomodoModel extends AnimatedEntityModel {
     applyModelTransform(matrixStackIn, 10.0f, modelScaleFactor);
     // The fixed numbers are offsets and rotations passed straight through for holding the
     // item; the right and left arm parts are given in pairs so either hand can be used.
-    k3_8021(matrixStackIn, handSideIn, 3.0f, 10.0f, 0.0f, 1.5f, 6.0f, 0.0f, 0.0f, 6.0f, 0.0f, armR, armL, armR2, armL2, body2, 1.0f, stack, 0.000F, 0.0625F, -0.125F, -100F, 180F, 0F);
+    applyHandTransform(matrixStackIn, handSideIn, 3.0f, 10.0f, 0.0f, 1.5f, 6.0f, 0.0f, 0.0f, 6.0f, 0.0f, armR, armL, armR2, armL2, body2, 1.0f, stack, 0.000F, 0.0625F, -0.125F, -100F, 180F, 0F);
   }
 
   @Override
   public void translateToHead(MatrixStack mStack, ItemStack stack) {
     applyModelTransform(mStack, 10.0f, modelScaleFactor);
-    k0_8022(mStack, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4.0f, head, body2, 1.0f, stack);
+    applyHeadTransform(mStack, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4.0f, head, body2, 1.0f, stack);
   }
 
 }

@@ -74,7 +74,7 @@ public final class LibraryStructure implements NbtPersistent
 
 			// A ground block only counts when the space above it is not obstructed; otherwise the
 			// scan keeps going down.
-			if( ModUtil.k9_9022(region,world,pos2,sizeSq,3,false) ) continue;
+			if( ModUtil.hasFreeSpaceBelow(region,world,pos2,sizeSq,3,false) ) continue;
 
 			py = i;
 			break;
@@ -118,7 +118,7 @@ public final class LibraryStructure implements NbtPersistent
 		// Returning false tells the caller there was nothing to save.
 		if( empty ) return false;
 
-		KemoData.k4_9690( nbt, DIM_KEY, keDim );
+		KemoData.setString( nbt, DIM_KEY, keDim );
 		KemoData.setInteger( nbt, PX_KEY, posX );
 		KemoData.setInteger( nbt, PY_KEY, posY );
 		KemoData.setInteger( nbt, PZ_KEY, posZ );
@@ -196,7 +196,7 @@ public final class LibraryStructure implements NbtPersistent
 		if( world == null ) return;
 
 		empty = false;
-		keDim = ModUtil.k7_8990( world );
+		keDim = ModUtil.dimensionNameOf( world );
 		this.seed = seed;
 		posX = px;
 		posY = py;

@@ -113,7 +113,7 @@ public final class LookAtEntityGoal extends BaseGoal
 		this.friends.func_70671_ap().func_75650_a(this.target.func_226277_ct_(),
 				this.target.func_226278_cu_() + this.target.func_70047_e(),
 				this.target.func_226281_cx_(), this.friends.k2_6363(),
-				this.friends.k5_6362());
+				this.friends.getPitchTurnSpeed());
 		--this.lookTime;
 	}
 }

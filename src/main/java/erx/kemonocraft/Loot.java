@@ -15,7 +15,7 @@ public final class Loot
 	 */
 	public static ItemStack randomBook()
 	{
-		if( EnchantmentRandomizer.k9_7091.isEmpty() ) return ItemStack.field_190927_a;
+		if( EnchantmentRandomizer.vanillaEnchantments.isEmpty() ) return ItemStack.field_190927_a;
 
 		ItemStack stack = new ItemStack( Items.field_151134_bR );
 		EnchantmentRandomizer.k2_7092( stack, 1 + KemonoCraft.rand.nextInt( 5 ), true );

@@ -92,7 +92,7 @@ public class MachineBlock extends ContainerBlock
 
     @OnlyIn(Dist.CLIENT)
     @Override
-    public void k0_5910() {
+    public void registerRenderLayers() {
         // This runs only when ModContext reports a client. It also has the client-only annotation, so
         // any caller must already be on the client.
         if (ModContext.isClient) {
@@ -425,7 +425,7 @@ public class MachineBlock extends ContainerBlock
     }
 
     /**
-     * Only a tungsten furnace gives off light, and only while its tile reports k4_8884. It then
+     * Only a tungsten furnace gives off light, and only while its tile reports isFuelBurning. It then
      * gives full level 15. Every other case gives 0.
      */
     @Override
@@ -433,7 +433,7 @@ public class MachineBlock extends ContainerBlock
         if (MachineBlock.EnumType.byMetadata(getMetadata(this)) == EnumType.FURNACE_TUNGSTEN) {
             TileEntity tile = world.func_175625_s(pos);
 
-            if (tile instanceof DeviceTileEntity && ((DeviceTileEntity) tile).k4_8884()) {
+            if (tile instanceof DeviceTileEntity && ((DeviceTileEntity) tile).isFuelBurning()) {
                 return 15;
             }
         }

@@ -265,14 +265,14 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 			// The burn bars are skipped while the max burn time is 0.
 			if (tile.getBurnTimeTotal() > 0) {
 				barSize = 14;
-				barH = CommonUtil.k2_9251(tile.getBurnTime(), tile.getBurnTimeTotal(), barSize);
+				barH = CommonUtil.scaleProgress(tile.getBurnTime(), tile.getBurnTimeTotal(), barSize);
 				barY = barSize - barH;
 				func_238474_b_(ms, originPosX + 72, originPosY + 20 + barSize + barY, 211, 30 + barY, 7, barH);
 				func_238474_b_(ms, originPosX + 97, originPosY + 20 + barSize + barY, 218, 30 + barY, 7, barH);
 			}
 
 			barSize = 31;
-			barH = CommonUtil.k2_9251(tile.getPower(), tile.getMaxPower(), barSize);
+			barH = CommonUtil.scaleProgress(tile.getPower(), tile.getMaxPower(), barSize);
 			barY = barSize - barH;
 			func_238474_b_(ms, originPosX + 156, originPosY + 18 + barSize + barY, 226, 13 + barY, 8, barH);
 

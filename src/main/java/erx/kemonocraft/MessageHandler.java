@@ -224,15 +224,15 @@ public final class MessageHandler {
 				for (int i = 0; i < RecipeRegistry.machineRecipes.size(); i++) {
 					RecipeRegistry.MachineRecipe entry = RecipeRegistry.machineRecipes.get(i);
 					buf.writeInt(entry.getKind().ordinal());
-					buf.writeInt(entry.k8_7448.size());
-					buf.writeInt(entry.k7_7449.size());
-					for (int in_index = 0; in_index < entry.k8_7448.size(); in_index++) {
-						ItemStack stack = entry.k8_7448.get(in_index);
+					buf.writeInt(entry.inputStacks.size());
+					buf.writeInt(entry.outputStacks.size());
+					for (int in_index = 0; in_index < entry.inputStacks.size(); in_index++) {
+						ItemStack stack = entry.inputStacks.get(in_index);
 						buf.writeInt(Item.func_150891_b(stack.func_77973_b()));
 						buf.writeInt(stack.func_190916_E());
 					}
-					for (int out_index = 0; out_index < entry.k7_7449.size(); out_index++) {
-						ItemStack stack = entry.k7_7449.get(out_index);
+					for (int out_index = 0; out_index < entry.outputStacks.size(); out_index++) {
+						ItemStack stack = entry.outputStacks.get(out_index);
 						buf.writeInt(Item.func_150891_b(stack.func_77973_b()));
 						buf.writeInt(stack.func_190916_E());
 					}
@@ -359,7 +359,7 @@ public final class MessageHandler {
 		if (ctx.getDirection().getReceptionSide().isServer()) {
 			player = ctx.getSender();
 		} else {
-			player = ModContext.k9_8805();
+			player = ModContext.getClientPlayer();
 		}
 		
 		ctx.enqueueWork(() -> {
@@ -478,7 +478,7 @@ public final class MessageHandler {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
-					if (KemoData.k6_9684(playerMP) <= 0 && ModUtil.k4_8977(playerMP)) {
+					if (KemoData.hateLevelOf(playerMP) <= 0 && ModUtil.isWearingKemoArmor(playerMP)) {
 						ItemStack stack = playerMP.func_184614_ca();
 						if (stack.func_77973_b() instanceof ModeAxeItem) {
 							BlockPos pos = new BlockPos(message.x, message.y, message.z);
@@ -499,7 +499,7 @@ public final class MessageHandler {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k6_6777(message.value);
-					NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
+					NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).getOwnerPlayer());
 				}
 			} else if (message.type == MessageType.CLIENT_FRIENDS_10AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -507,24 +507,24 @@ public final class MessageHandler {
 					for (int i = 0; i < 10; i++) {
 						((FriendsEntity)entity).k6_6777(message.value);
 					}
-					NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
+					NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).getOwnerPlayer());
 				}
 			} else if (message.type == MessageType.CLIENT_FRIENDS_ADV_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					if (((FriendsEntity)entity).k4_6736() instanceof ServerPlayerEntity) {
+					if (((FriendsEntity)entity).getOwnerPlayer() instanceof ServerPlayerEntity) {
 						SkillRegistry.SkillInstance skill = ((FriendsEntity)entity).findSkill(message.value);
 						if (((FriendsEntity)entity).k5_6489(skill)) {
-							NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
+							NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).getOwnerPlayer());
 						}
 					}
 				}
 			} else if (message.type == MessageType.CLIENT_FRIENDS_ENABLE_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					if (((FriendsEntity)entity).k4_6736() instanceof ServerPlayerEntity &&
+					if (((FriendsEntity)entity).getOwnerPlayer() instanceof ServerPlayerEntity &&
 							((FriendsEntity)entity).k6_6492(message.value)) {
-						NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).k4_6736());
+						NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).getOwnerPlayer());
 					}
 				}
 			} else if (message.type == MessageType.SERVER_FRIENDS_UPDATE_SKILL) {
@@ -642,7 +642,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.SERVER_SEND_MSG) {
 				if (ClientHooks.mc.field_71456_v != null) {
 					if (message.s != null && !message.s.isEmpty()) {
-						PlayerEntity ply = ModContext.k9_8805();
+						PlayerEntity ply = ModContext.getClientPlayer();
 						if (ply != null) {
 							UUID uuid = ply.func_110124_au();
 							if (uuid != null) {

@@ -27,7 +27,7 @@ public class MetalSword extends SwordItem {
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment encha) {
 
         // The exclusion check runs first and overrides the enchantment-type checks below.
-        if (ModUtil.k0_9049(stack, encha)) {
+        if (ModUtil.isRefusedEnchantment(stack, encha)) {
             return false;
         }
 

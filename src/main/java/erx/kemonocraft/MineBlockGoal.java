@@ -56,7 +56,7 @@ public final class MineBlockGoal extends BaseGoal
 	@Override
 	public boolean shouldExecute()
 	{
-		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.k1_6220 || friends.isSitting() || friends.k2_6710(2))
+		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.isStuck || friends.isSitting() || friends.k2_6710(2))
 		{
 			return false;
 		}
@@ -143,7 +143,7 @@ public final class MineBlockGoal extends BaseGoal
 		}
 		// Stops after 30 out-of-reach updates, when the block changed, or beyond 48 distance
 		// units.
-		return friends.canDestroyBlock && friends.k1_6220 && mineTicks < 30 && block == targetBlock && ModUtil.distanceSquared(friends, targetPos) < 48D;
+		return friends.canDestroyBlock && friends.isStuck && mineTicks < 30 && block == targetBlock && ModUtil.distanceSquared(friends, targetPos) < 48D;
 	}
 
 	public boolean findTarget()
@@ -184,9 +184,9 @@ public final class MineBlockGoal extends BaseGoal
 				{
 					friends.k0_6425();
 				}
-				if (ModUtil.k3_9012(friends,
+				if (ModUtil.rayTraceBlocks(friends,
 						new CommonUtil.KVec(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),
-						new CommonUtil.KVec(checkPos), false, true).k7_9225())
+						new CommonUtil.KVec(checkPos), false, true).isMiss())
 				{
 					targetPos = checkPos;
 					return true;
@@ -201,7 +201,7 @@ public final class MineBlockGoal extends BaseGoal
 	public void startExecuting()
 	{
 		friends.k3_6659 = 0;
-		friends.k1_6752(false);
+		friends.setSleeping(false);
 		flag = false;
 		boolean specialTool = false;
 		hasSpecialEnchant = false;
@@ -212,7 +212,7 @@ public final class MineBlockGoal extends BaseGoal
 		breakingTime = 0;
 		breakSpeed = 1f;
 		BlockState state = ModUtil.getBlockState(friends, targetPos);
-		if (friends.k4_6780() == 1 && !friends.func_184614_ca().func_190926_b())
+		if (friends.getUseItemMode() == 1 && !friends.func_184614_ca().func_190926_b())
 		{
 			ItemStack itemstack = friends.func_184614_ca();
 			Item item = itemstack.func_77973_b();
@@ -281,7 +281,7 @@ public final class MineBlockGoal extends BaseGoal
 		{
 			friends.field_70170_p.func_175715_c(friends.func_145782_y(), targetPos, -1);
 		}
-		friends.k1_6221 = false;
+		friends.atWorkTarget = false;
 	}
 
 	/** Keep ticking a continuous task that has already been started */
@@ -293,7 +293,7 @@ public final class MineBlockGoal extends BaseGoal
 		if (tempDistanceSq <= reachSq)
 		{
 			breakingTime += breakSpeed;
-			friends.k1_6221 = true;
+			friends.atWorkTarget = true;
 			// Crack stage 0 to 10 from progress, e.g. 6 of 15 gives stage 4.
 			int i = (int) (breakingTime / breakTime * 10F);
 			if (i != lastStage)
@@ -311,7 +311,7 @@ public final class MineBlockGoal extends BaseGoal
 				friends.field_70170_p.func_217379_c(2001,
 						targetPos,
 						Block.func_196246_j(state));
-				PlayerEntity player = friends.k4_6736() instanceof PlayerEntity ? (PlayerEntity)friends.k4_6736() : null;
+				PlayerEntity player = friends.getOwnerPlayer() instanceof PlayerEntity ? (PlayerEntity)friends.getOwnerPlayer() : null;
 				ItemStack stack = friends.func_184614_ca();
 				if (friends.func_184614_ca().func_77973_b() instanceof ModeAxeItem)
 				{
@@ -337,12 +337,12 @@ public final class MineBlockGoal extends BaseGoal
 						{
 							block.removedByPlayer(state, friends.field_70170_p, targetPos, player, flag, state.func_204520_s());
 						}
-						ModUtil.k1_8995(friends.field_70170_p, state, targetPos, stack, enchantLevel);
+						ModUtil.spawnBlockDrops(friends.field_70170_p, state, targetPos, stack, enchantLevel);
 					}
 					ModUtil.finishMining(friends, targetPos);
 				}
 
-				if (friends.k4_6780() == 1 && friends.k1_6558(damageItem))
+				if (friends.getUseItemMode() == 1 && friends.k1_6558(damageItem))
 				{
 					// Once k1_6558 reports true, a swing animation of 2 to 11 ticks plays.
 					friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
@@ -352,10 +352,10 @@ public final class MineBlockGoal extends BaseGoal
 		else
 		{
 			mineTicks++;
-			friends.k1_6221 = false;
+			friends.atWorkTarget = false;
 		}
 		friends.func_70671_ap().func_75650_a(0.5 + tempPos.func_177958_n(), 0.5 + tempPos.func_177956_o(), 0.5 + tempPos.func_177952_p(),
-				10F, friends.k5_6362());
+				10F, friends.getPitchTurnSpeed());
 		KemonoNavigator navigator = friends.getKemonoNavigator();
 		// Pathing is only requested when idle, so an existing path is not restarted every tick.
 		if (navigator.hasNoPath() && tempDistanceSq > reachSq)

@@ -23,10 +23,10 @@ public abstract class ModBiomeBase {
         ModUtil.noteClassLoaded(ModBiomeBase.class);
     }
 
-    public String k1_9338;
+    public String biomeName;
 
     public ModBiomeBase(String s) {
-        this.k1_9338 = s;
+        this.biomeName = s;
         this.biomeKey = RegistryKey.func_240903_a_(Registry.field_239720_u_,
                 ModUtil.getResourceLocation(s));
     }

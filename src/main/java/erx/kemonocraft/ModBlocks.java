@@ -44,7 +44,7 @@ public final class ModBlocks {
     public static List<Block> k8_7008 = new ArrayList<Block>();
     public static final VoxelShape k9_7009 = VoxelShapes.func_197880_a();
     public static final VoxelShape k2_7010 = VoxelShapes.func_197868_b();
-    public static final List<VeinBlock> k6_7011 = new ArrayList<VeinBlock>();
+    public static final List<VeinBlock> veinBlocks = new ArrayList<VeinBlock>();
     public static final List<Block> miscBlocks = new ArrayList<Block>();
     public static final List<Block> groupOne = new ArrayList<Block>();
     public static final List<Block> groupTwo = new ArrayList<Block>();
@@ -82,9 +82,9 @@ public final class ModBlocks {
     public static final Block k4_7036 = addBlock(true, new MachineBlock().setRegistryName("device"));
     public static final Block FOOD_BLOCK = addBlock(new IngredientBlock().setRegistryName("food_block"));
     public static final Block BLOCK = addBlock(new MetalBlock().setRegistryName("block"));
-    public static final Block k9_7039 = addBlock(new OreBlock().setRegistryName("ore"));
-    public static final Block k3_7040 = addBlock(new FruitSaplingBlock().setRegistryName("sapling"));
-    public static final Block k3_7041 = addBlock(new KemonoLogBlock().setRegistryName("log"));
+    public static final Block ORE = addBlock(new OreBlock().setRegistryName("ore"));
+    public static final Block SAPLING = addBlock(new FruitSaplingBlock().setRegistryName("sapling"));
+    public static final Block LOG_BLOCK = addBlock(new KemonoLogBlock().setRegistryName("log"));
     public static final Block LEAVES = addBlock(new FruitLeaves().setRegistryName("leaves"));
     public static final Block PLANT = addBlock(new PlantBlock().setRegistryName("plant"));
     public static final Block SEA_PLANT = addBlock(new CoralBlock().setRegistryName("sea_plant"));
@@ -104,7 +104,7 @@ public final class ModBlocks {
     }
     /**
      * Every block goes into k8_7007 for registration. registerItem decides whether k1_7072
-     * will also give it a BlockItem, and special also adds it to ModItems.k5_7137.
+     * will also give it a BlockItem, and special also adds it to ModItems.creativeEntries.
      */
     public static Block addBlock(final boolean special, final Block b, final boolean registerItem) {
         k8_7007.add(b);
@@ -112,7 +112,7 @@ public final class ModBlocks {
             k8_7008.add(b);
         }
         if (special) {
-            ModItems.k5_7137.add(b);
+            ModItems.creativeEntries.add(b);
         }
         return b;
     }
@@ -138,7 +138,7 @@ public final class ModBlocks {
         if (IBurn && IEff) {
             item = new BlockItem(block, ModItems.newProperties()) {
                 public int getBurnTime(final ItemStack stack) {
-                    return ((IBurnTimeProvider) block).k5_5900(stack);
+                    return ((IBurnTimeProvider) block).getStackBurnTime(stack);
                 }
                 public boolean func_77636_d(final ItemStack stack) {
                     return ((IRarityProvider) block).k9_5953(stack);
@@ -151,7 +151,7 @@ public final class ModBlocks {
         else if (IBurn && IFood) {
             item = new BlockItem(block, ModItems.newProperties()) {
                 public int getBurnTime(final ItemStack stack) {
-                    return ((IBurnTimeProvider) block).k5_5900(stack);
+                    return ((IBurnTimeProvider) block).getStackBurnTime(stack);
                 }
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
                     return ((Edible) block).k2_5943(stack, w, entity);
@@ -192,7 +192,7 @@ public final class ModBlocks {
         else if (IBurn) {
             item = new BlockItem(block, ModItems.newProperties()) {
                 public int getBurnTime(final ItemStack stack) {
-                    return ((IBurnTimeProvider) block).k5_5900(stack);
+                    return ((IBurnTimeProvider) block).getStackBurnTime(stack);
                 }
             };
         }
@@ -390,7 +390,7 @@ public final class ModBlocks {
         }
     }
     public static void registerTags() {
-        registerTags(BlockTags.field_200031_h, k3_7041);
+        registerTags(BlockTags.field_200031_h, LOG_BLOCK);
     }
     /**
      * Adds the block, or each non-null variant of it, to the named tag through a delayed tag,
@@ -431,8 +431,8 @@ public final class ModBlocks {
      * the earlier one is returned. Returns null when nothing matches.
      */
     public static VeinBlock findVein(final Block block) {
-        if (!ModBlocks.k6_7011.isEmpty()) {
-            for (final VeinBlock veinBlock : ModBlocks.k6_7011) {
+        if (!ModBlocks.veinBlocks.isEmpty()) {
+            for (final VeinBlock veinBlock : ModBlocks.veinBlocks) {
                 if (block == veinBlock.getBlock()) {
                     return veinBlock;
                 }
@@ -647,7 +647,7 @@ public final class ModBlocks {
      * Blocks are compared by identity, so a repeated add returns false and the list stays free of
      * duplicates.
      */
-    public static boolean k2_7080(final Block block) {
+    public static boolean addLadder(final Block block) {
         if (!ModBlocks.ladders.isEmpty()) {
             for (final Block b2 : ModBlocks.ladders) {
                 if (b2 == block) {
@@ -710,7 +710,7 @@ public final class ModBlocks {
      * Returns false and changes nothing if the block is already present, so each group holds a
      * block at most once.
      */
-    public static boolean k7_7077(final Block block) {
+    public static boolean addToGroupOne(final Block block) {
         if (!ModBlocks.groupOne.isEmpty()) {
             for (final Block b2 : ModBlocks.groupOne) {
                 if (b2 == block) {
@@ -759,7 +759,7 @@ public final class ModBlocks {
     public static boolean k1_7050(final Block b) {
         return ModBlocks.groupFive.contains(b);
     }
-    public static boolean k9_7082(final Block b) {
+    public static boolean addToGroupFive(final Block b) {
         if (!ModBlocks.groupFive.contains(b)) {
             ModBlocks.groupFive.add(b);
             return true;
@@ -780,7 +780,7 @@ public final class ModBlocks {
                 // block cannot mark this one. A block is excluded when either probe raises it
                 // above 0.1.
                 ModContext.k4_8789 = 0.0f;
-                b.func_176199_a(ModContext.overworldWorld, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.k5_8788);
+                b.func_176199_a(ModContext.overworldWorld, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.sharedFakePlayer);
                 if (ModContext.k4_8789 > 0.1f) {
                     ModBlocks.excludedBlocks.add(b);
                 }
@@ -788,7 +788,7 @@ public final class ModBlocks {
                     // The second probe runs only when the first did not exclude the block, and it
                     // starts from zero again.
                     ModContext.k4_8789 = 0.0f;
-                    b.func_196262_a(b.func_176223_P(), ModContext.overworldWorld, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.k5_8788);
+                    b.func_196262_a(b.func_176223_P(), ModContext.overworldWorld, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.sharedFakePlayer);
                     if (ModContext.k4_8789 > 0.1f) {
                         ModBlocks.excludedBlocks.add(b);
                     }
@@ -805,7 +805,7 @@ public final class ModBlocks {
      * null sound type or null event is skipped.
      */
     public static void k9_7067() {
-        for (final Item item : ModItems.k9_7232()) {
+        for (final Item item : ModItems.getAllItems()) {
             if (item instanceof BlockItem) {
                 final BlockItem ib = (BlockItem)item;
                 final Block b = ib.func_179223_d();

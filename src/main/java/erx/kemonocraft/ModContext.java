@@ -47,7 +47,7 @@ public final class ModContext
 	public static World     overworldWorld			= null;
 	public static DimensionSavedDataManager storage = null;
 	public static KemoData 	data 					= null;
-	public static File      k3_8780             = null;
+	public static File      friendsDataFile             = null;
     public static File      k8_8781                = null;
 	public static File 		k6_8782               = null;
     public static DimensionType k4_8783       = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7534, null, DimensionType.class);
@@ -101,7 +101,7 @@ public final class ModContext
 	public static  		boolean             k9_8785  = false;
 	public static  		boolean             k8_8786 = false;
 	public static  		boolean             k0_8787  = false;
-	public static PlayerEntity k5_8788 = null;
+	public static PlayerEntity sharedFakePlayer = null;
 	public static float 		k4_8789  = 0F;
 	public static float difficultyScale = 1.0F;
 
@@ -131,7 +131,7 @@ public final class ModContext
         }
     }
 
-    public static final List<SoundEventTracker> k9_8791 = new ArrayList<SoundEventTracker>();
+    public static final List<SoundEventTracker> soundTrackers = new ArrayList<SoundEventTracker>();
     public static int kTick = -1;
     /**
      * Acts only on the start phase and only while a server is set. The tick is advanced before the
@@ -153,9 +153,9 @@ public final class ModContext
             {
                 // Walks from the end, so a ticker that removes itself during its call does not
                 // make the next one get skipped.
-                for (int i = k9_8791.size()-1; i >= 0; i--)
+                for (int i = soundTrackers.size()-1; i >= 0; i--)
                 {
-                    SoundEventTracker ticker = k9_8791.get(i);
+                    SoundEventTracker ticker = soundTrackers.get(i);
                     ticker.k2_6143();
                 }
             }
@@ -228,7 +228,7 @@ public final class ModContext
 		if (server == null) return;
 		ModContext.currentServer = server;
 		ModContext.dirty = false;
-		k9_8791.add(new SoundEventTracker(world));
+		soundTrackers.add(new SoundEventTracker(world));
 
 		// Fills the world list and, as a side effect, sets currentWorld, which the block below
 		// needs.
@@ -245,7 +245,7 @@ public final class ModContext
 				File dir = ReflectionUtil.getTypedValue(ReflectionUtil.k3_7533, storage, File.class);
 				if (dir != null)
 				{
-					k3_8780 = new File(dir, "friends.data");
+					friendsDataFile = new File(dir, "friends.data");
 					k8_8781 = new File(dir, "site.data");
 					k6_8782 = new File(dir, "prbud.data");
 					if (storage != null)
@@ -261,7 +261,7 @@ public final class ModContext
 						CompoundNBT tag = new CompoundNBT();
 						// A fixed id gives the fake player the same identity on every load.
 						KemoData.k8_9691(tag, "Id", UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"));
-						k5_8788 = new ServerPlayerEntity(ModContext.currentServer, (ServerWorld) ModContext.overworldWorld, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) ModContext.overworldWorld))
+						sharedFakePlayer = new ServerPlayerEntity(ModContext.currentServer, (ServerWorld) ModContext.overworldWorld, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) ModContext.overworldWorld))
 						{
 							// records the damage instead of applying it
 							public boolean func_70097_a(DamageSource source, float damage)
@@ -272,10 +272,10 @@ public final class ModContext
 								return true;
 							}
 						};
-						if (k5_8788 != null && k5_8788.field_71075_bZ != null)
+						if (sharedFakePlayer != null && sharedFakePlayer.field_71075_bZ != null)
 						{
 							ModBlocks.k3_7064();
-							k5_8788.field_71075_bZ.field_75098_d = true;
+							sharedFakePlayer.field_71075_bZ.field_75098_d = true;
 						}
 					}
 					catch (Exception ignore)
@@ -293,14 +293,14 @@ public final class ModContext
 	 */
 	public static PlayerEntity k8_8804(Entity entity)
 	{
-		if (entity != null && k5_8788 != null)
+		if (entity != null && sharedFakePlayer != null)
 		{
-			k5_8788.field_70128_L = true;
-			k5_8788.func_226286_f_(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
-			k5_8788.field_70170_p = entity.field_70170_p;
-			k5_8788.field_70128_L = false;
+			sharedFakePlayer.field_70128_L = true;
+			sharedFakePlayer.func_226286_f_(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+			sharedFakePlayer.field_70170_p = entity.field_70170_p;
+			sharedFakePlayer.field_70128_L = false;
 		}
-		return k5_8788;
+		return sharedFakePlayer;
 	}
 
     public static int k7_8817()
@@ -337,7 +337,7 @@ public final class ModContext
     {
         for (World level : k6_8801())
         {
-            if (dim.equals(ModUtil.k7_8990(level)))
+            if (dim.equals(ModUtil.dimensionNameOf(level)))
             {
                 return level;
             }
@@ -349,7 +349,7 @@ public final class ModContext
     {
         for (World level : k6_8801())
         {
-            if (dim.equals(ModUtil.k7_8990(level)))
+            if (dim.equals(ModUtil.dimensionNameOf(level)))
             {
                 return true;
             }
@@ -416,7 +416,7 @@ public final class ModContext
         currentServer = null;
         WORLD.clear();
 		RecipeRegistry.ALL_RECIPES = null;
-        k9_8791.clear();
+        soundTrackers.clear();
         ModUtil.k8_8938  = null;
     }
 
@@ -454,17 +454,17 @@ public final class ModContext
 		return null;
 	}
 
-	public static PlayerEntity k4_8795 = null;
-	public static PlayerEntity k9_8805()
+	public static PlayerEntity clientPlayer = null;
+	public static PlayerEntity getClientPlayer()
 	{
 		if (isClient)
 		{
 			UUID id = k9_8810();
 			if (id != null)
 			{
-				if (k4_8795 instanceof PlayerEntity)
+				if (clientPlayer instanceof PlayerEntity)
 				{
-					return k4_8795;
+					return clientPlayer;
 				}
 
 				Object world = ClientHooks.mc.field_71441_e;

@@ -67,7 +67,7 @@ public final class ModItems {
 	 * fields that call addItem.
 	 */
 	public static List<Item> allItems = new ArrayList<>();
-	public static List<Object> k5_7137 = new ArrayList<>();
+	public static List<Object> creativeEntries = new ArrayList<>();
 
 	public static final ItemStack EMPTY = ItemStack.field_190927_a;
 	public static final int WILDCARD_META = 32767;
@@ -138,7 +138,7 @@ public final class ModItems {
 	public static final Item curryRice = addItem(new HealingFoodItem(newProperties()).setRegistryName("curry_rice"));
 	public static final Item k3_7193 = addItem(new NikumanItem(newProperties()).setRegistryName("nikuman"));
 	public static final Item nikumanBox = addItem(new BigFoodItem(newProperties()).setRegistryName("nikuman_box"));
-	public static final Item k8_7195 = addItem(true, new SandstarFragmentItem(newProperties()).setRegistryName("sandstar_fragment"));
+	public static final Item SANDSTAR_FRAGMENT = addItem(true, new SandstarFragmentItem(newProperties()).setRegistryName("sandstar_fragment"));
 	public static final Item k3_7196 = addItem(true, new RareItem(newProperties()).setRegistryName("pikapika"));
 	public static final Item k9_7197 = addItem(true, new WildCrystalItem(newProperties()).setRegistryName("wild_crystal"));
 	public static final Item k6_7198 = addItem(true, new KemoDrink(newProperties()).setRegistryName("wild_release_potion"));
@@ -173,24 +173,24 @@ public final class ModItems {
 	private static ArrayList<ItemStack> smeltOutputs = new ArrayList<>();
 	private static ArrayList<ItemStack> smeltSecondaryOutputs = new ArrayList<>();
 
-	public static boolean k9_7218 = false;
+	public static boolean queueDrops = false;
 
 	public static Item addItem(Item i) {
 		return addItem(false, i);
 	}
 
 	/**
-	 * Items added with f set also go into k5_7137. register later uses that list to decide
+	 * Items added with f set also go into creativeEntries. register later uses that list to decide
 	 * which items count as creative items.
 	 */
 	public static Item addItem(boolean f, Item i) {
 		allItems.add(i);
-		if (f) k5_7137.add(i);
+		if (f) creativeEntries.add(i);
 		return i;
 	}
 
 	public static Item.Properties newProperties() {
-		return new Item.Properties().func_200916_a(KemonoCraft.k7_7896);
+		return new Item.Properties().func_200916_a(KemonoCraft.creativeTab);
 	}
 
 	/**
@@ -252,7 +252,7 @@ public final class ModItems {
 			register(registry, i);
 		}
 		ModUtil.k1_9179();
-		for (KemoData.EntityInfo info : KemoData.k3_9611) {
+		for (KemoData.EntityInfo info : KemoData.ENTITY_INFOS) {
 			// A spawn egg is created only when both colour values are zero or greater.
 			if (info.k8_9522 >= 0 && info.k1_9523 >= 0) {
 				Item item = new SpawnEggItem(info.customEntityType, info.k8_9522, info.k1_9523, new Item.Properties().func_200916_a(ItemGroup.field_78026_f));
@@ -282,7 +282,7 @@ public final class ModItems {
 		IVariantBlock meta = null;
 		// Membership is checked against the original item before the loop replaces the item
 		// variable.
-		boolean ck = k5_7137.contains(item);
+		boolean ck = creativeEntries.contains(item);
 		if (item instanceof IVariantBlock) meta = (IVariantBlock)item;
 		else if (item instanceof BlockItem && ((BlockItem)item).func_179223_d() instanceof IVariantBlock) {
 			meta = (IVariantBlock)((BlockItem)item).func_179223_d();
@@ -321,7 +321,7 @@ public final class ModItems {
 		if (o == null) {
 			if (block instanceof IVariantBlock) {
 				IVariantBlock meta = (IVariantBlock)block;
-				boolean ck = k5_7137.contains(block);
+				boolean ck = creativeEntries.contains(block);
 				for (int i = 0; i < meta.getVariants(); i++) {
 					o = meta.getItemForMeta(i);
 					Block p_block = meta.getBlockForMeta(i);
@@ -348,10 +348,10 @@ public final class ModItems {
 				ModUtil.noteClassLoaded(block.getClass());
 			}
 		}
-		// When the block is in k5_7137, its item is added to that list as well. This keeps
-		// the later k5_7137.contains check in register(registry, Item) true.
-		if (k5_7137.contains(block)) {
-			k5_7137.add((Item)o);
+		// When the block is in creativeEntries, its item is added to that list as well. This keeps
+		// the later creativeEntries.contains check in register(registry, Item) true.
+		if (creativeEntries.contains(block)) {
+			creativeEntries.add((Item)o);
 			ReflectionUtil.k0_7577.add((IForgeRegistryEntry)block);
 		}
 		register(registry, (Item)o);
@@ -577,7 +577,7 @@ public final class ModItems {
 		addFurnaceRecipe(getVariantStack(CELLIEN_PIECE, 1), new ItemStack(Items.field_151064_bs), 0.35F);
 		addFurnaceRecipe(getVariantStack(CELLIEN_PIECE, 2), new ItemStack(Items.field_151123_aH), 0.35F);
 
-		addFurnaceRecipe(getVariantStack(ModBlocks.k1_7032), getVariantStack(k8_7195), 9.0F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.k1_7032), getVariantStack(SANDSTAR_FRAGMENT), 9.0F);
 		addFurnaceRecipe(getVariantStack(k3_7196), new ItemStack(Items.field_151045_i), 9.0F);
 
 		stack = new ItemStack(Items.field_151042_j);
@@ -589,8 +589,8 @@ public final class ModItems {
 		stack = getVariantStack(ingot, 2);
 		addFurnaceRecipe(getVariantStack(dust, 3), stack, 0.5F);
 		stack = getVariantStack(ingot, 3);
-		addFurnaceRecipe(getVariantStack(ModBlocks.k9_7039, 0), stack, 2.0F);
-		addFurnaceRecipe(getVariantStack(ModBlocks.k9_7039, 1), stack, 2.0F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.ORE, 0), stack, 2.0F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.ORE, 1), stack, 2.0F);
 		addFurnaceRecipe(getVariantStack(k6_7201, 0), stack, 2.0F);
 		addFurnaceRecipe(getVariantStack(k6_7201, 1), stack, 2.0F);
 		addFurnaceRecipe(getVariantStack(dust, 5), stack, 0.5F);
@@ -602,8 +602,8 @@ public final class ModItems {
 		addFurnaceRecipe(getVariantStack(dust, 9), stack, 0.5F);
 
 		stack = new ItemStack(Items.field_196155_l);
-		addFurnaceRecipe(getVariantStack(ModBlocks.k3_7041), stack, 0.2F);
-		addFurnaceRecipe(getVariantStack(ModBlocks.k3_7041, 1), stack, 0.2F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.LOG_BLOCK), stack, 0.2F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.LOG_BLOCK, 1), stack, 0.2F);
 	}
 
 	public static void addSmeltingRecipesByTag(String name, ItemStack stack1, float exp) {
@@ -634,7 +634,7 @@ public final class ModItems {
 		// on the next call.
 		stackResults.clear();
 		NonNullList<ItemStack> nnl = null;
-		for (Item item : k9_7232()) {
+		for (Item item : getAllItems()) {
 			if (ModUtil.registryPathOf(item).equals(s)) {
 				ItemStack is = new ItemStack(item);
 				stackResults.add(is);
@@ -647,7 +647,7 @@ public final class ModItems {
 	 * Matches on both namespace and path. It returns Items.field_190931_a when no item matches.
 	 */
 	public static Item getItem(String domain, String name) {
-		for (Item item : k9_7232()) {
+		for (Item item : getAllItems()) {
 			ResourceLocation rl = ModUtil.registryNameOf(item);
 			if (ModUtil.registryNamespaceOf(rl).equals(domain) && ModUtil.registryPathOf(rl).equals(name)) {
 				return item;
@@ -658,7 +658,7 @@ public final class ModItems {
 
 	/**
 	 * The order matters. The vein, door, ladder, stone and dirt lists must be filled before
-	 * ModBlocks.k9_7067() runs and before ModBlocks.k6_7011 is iterated below.
+	 * ModBlocks.k9_7067() runs and before ModBlocks.veinBlocks is iterated below.
 	 */
 	public static void registerProcessingRecipes() {
 		// The "slags" tag is used only when "slag" yields nothing. stack3 becomes EMPTY when both
@@ -683,8 +683,8 @@ public final class ModItems {
 		addStoneBlocks();
 		addDirtBlocks();
 		ModBlocks.k9_7067();
-		if (!ModBlocks.k6_7011.isEmpty()) {
-			for (ModBlocks.VeinBlock enumVein : ModBlocks.k6_7011) {
+		if (!ModBlocks.veinBlocks.isEmpty()) {
+			for (ModBlocks.VeinBlock enumVein : ModBlocks.veinBlocks) {
 				Block block = enumVein.getBlock();
 				ItemStack stackInput = new ItemStack(block);
 				// The current furnace result for the block is looked up. Blocks without one get no
@@ -1074,7 +1074,7 @@ public final class ModItems {
 			addOreRecipe("ores/zinc", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, newStack(ModBlocks.k1_7032), newStack(k8_7195, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, newStack(ModBlocks.k1_7032), newStack(SANDSTAR_FRAGMENT, 2));
 	}
 
 	/**
@@ -1217,7 +1217,7 @@ public final class ModItems {
 				ITag<Item> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1244,7 +1244,7 @@ public final class ModItems {
 				ITag<Block> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Block> sets;
@@ -1280,7 +1280,7 @@ public final class ModItems {
 				ITag<Item> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1319,7 +1319,7 @@ public final class ModItems {
 					Tag tag = (Tag)itag;
 					// The tag's member set is read through ReflectionUtil. A tag whose value is not a Set
 					// adds nothing.
-					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Item> sets;
@@ -1346,7 +1346,7 @@ public final class ModItems {
 				ITag<Block> itag = entry.getValue();
 				if (itag instanceof Tag) {
 					Tag tag = (Tag)itag;
-					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, tag, Set.class);
+					Object obj = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, tag, Set.class);
 
 					if (obj instanceof Set) {
 						Set<Block> sets;
@@ -1371,23 +1371,23 @@ public final class ModItems {
 	 * unconditionally on every call, so repeated calls add them again.
 	 */
 	private static void addVeinBlocks() {
-		ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(ModBlocks.k1_7032, 0));
-		ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(Blocks.field_150369_x, -1));
-		ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(Blocks.field_150450_ax, -1));
+		ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(ModBlocks.k1_7032, 0));
+		ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(Blocks.field_150369_x, -1));
+		ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(Blocks.field_150450_ax, -1));
 
 		for (Item item : getTagItems("logs")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					for (ModBlocks.VeinBlock veinBlock : ModBlocks.k6_7011) {
+					for (ModBlocks.VeinBlock veinBlock : ModBlocks.veinBlocks) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
 							break;
 						}
 					}
 					if (flag) {
-						ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(block, -1));
+						ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(block, -1));
 					}
 				}
 			}
@@ -1397,14 +1397,14 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					for (ModBlocks.VeinBlock veinBlock : ModBlocks.k6_7011) {
+					for (ModBlocks.VeinBlock veinBlock : ModBlocks.veinBlocks) {
 						if (block == veinBlock.getBlock()) {
 							flag = false;
 							break;
 						}
 					}
 					if (flag) {
-						ModBlocks.k6_7011.add(new ModBlocks.VeinBlock(block, -1));
+						ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(block, -1));
 					}
 				}
 			}
@@ -1413,15 +1413,15 @@ public final class ModItems {
 
 	/**
 	 * Blocks are sorted first by class, then by registry-path text. "door" is checked before
-	 * "gate", so a name that contains both goes to k7_7077.
+	 * "gate", so a name that contains both goes to addToGroupOne.
 	 */
 	private static void addDoorAndGateBlocks() {
-		for (Item item : k9_7232()) {
+		for (Item item : getAllItems()) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (block instanceof DoorBlock) {
-					ModBlocks.k7_7077(block);
+					ModBlocks.addToGroupOne(block);
 				} else if (block instanceof TrapDoorBlock) {
 					ModBlocks.k0_7078(block);
 				} else if (block instanceof FenceGateBlock) {
@@ -1429,7 +1429,7 @@ public final class ModItems {
 				} else {
 					String s = ModUtil.registryPathOf(block);
 					if (s.indexOf("door") != -1) {
-						ModBlocks.k7_7077(block);
+						ModBlocks.addToGroupOne(block);
 					} else if (s.indexOf("gate") != -1) {
 						ModBlocks.k1_7079(block);
 					}
@@ -1442,17 +1442,17 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k7_7077(block);
+					ModBlocks.addToGroupOne(block);
 				}
 			}
 		}
-		// Trapdoor tag members go through k7_7077, the same call used for doors.
+		// Trapdoor tag members go through addToGroupOne, the same call used for doors.
 		for (Item item : getTagItems("trapdoors")) {
 			if (item instanceof BlockItem) {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k7_7077(block);
+					ModBlocks.addToGroupOne(block);
 				}
 			}
 		}
@@ -1468,8 +1468,8 @@ public final class ModItems {
 	}
 
 	/**
-	 * Ladder tag members go through k7_7077. The fixed blocks and the ladder, trapdoor and vine
-	 * classes go through k2_7080.
+	 * Ladder tag members go through addToGroupOne. The fixed blocks and the ladder, trapdoor and vine
+	 * classes go through addLadder.
 	 */
 	private static void addLadderBlocks() {
 		for (Item item : getTagItems("ladders")) {
@@ -1477,25 +1477,25 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k7_7077(block);
+					ModBlocks.addToGroupOne(block);
 				}
 			}
 		}
-		ModBlocks.k2_7080(Blocks.field_150468_ap);
-		ModBlocks.k2_7080(Blocks.field_196636_cW);
-		ModBlocks.k2_7080(Blocks.field_196638_cX);
-		ModBlocks.k2_7080(Blocks.field_196641_cY);
-		ModBlocks.k2_7080(Blocks.field_196644_cZ);
-		ModBlocks.k2_7080(Blocks.field_196682_da);
-		ModBlocks.k2_7080(Blocks.field_196684_db);
-		ModBlocks.k2_7080(Blocks.field_180400_cw);
+		ModBlocks.addLadder(Blocks.field_150468_ap);
+		ModBlocks.addLadder(Blocks.field_196636_cW);
+		ModBlocks.addLadder(Blocks.field_196638_cX);
+		ModBlocks.addLadder(Blocks.field_196641_cY);
+		ModBlocks.addLadder(Blocks.field_196644_cZ);
+		ModBlocks.addLadder(Blocks.field_196682_da);
+		ModBlocks.addLadder(Blocks.field_196684_db);
+		ModBlocks.addLadder(Blocks.field_180400_cw);
 
-		for (Item item : k9_7232()) {
+		for (Item item : getAllItems()) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (block instanceof LadderBlock || block instanceof TrapDoorBlock || block instanceof VineBlock) {
-					ModBlocks.k2_7080(block);
+					ModBlocks.addLadder(block);
 				}
 			}
 		}
@@ -1551,7 +1551,7 @@ public final class ModItems {
 			}
 		}
 
-		for (Item item : k9_7232()) {
+		for (Item item : getAllItems()) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
@@ -1563,8 +1563,8 @@ public final class ModItems {
 	}
 
 	/**
-	 * Each listed vanilla block is passed to both addToGroupFour and k9_7082. Tag members and grass
-	 * classes go to k9_7082 only.
+	 * Each listed vanilla block is passed to both addToGroupFour and addToGroupFive. Tag members and grass
+	 * classes go to addToGroupFive only.
 	 */
 	private static void addDirtBlocks() {
 		ModBlocks.addToGroupFour(Blocks.field_150346_d);
@@ -1573,19 +1573,19 @@ public final class ModItems {
 		ModBlocks.addToGroupFour(Blocks.field_150458_ak);
 		ModBlocks.addToGroupFour(Blocks.field_196660_k);
 		ModBlocks.addToGroupFour(Blocks.field_196661_l);
-		ModBlocks.k9_7082(Blocks.field_150346_d);
-		ModBlocks.k9_7082(Blocks.field_196658_i);
-		ModBlocks.k9_7082(Blocks.field_185774_da);
-		ModBlocks.k9_7082(Blocks.field_150458_ak);
-		ModBlocks.k9_7082(Blocks.field_196660_k);
-		ModBlocks.k9_7082(Blocks.field_196661_l);
+		ModBlocks.addToGroupFive(Blocks.field_150346_d);
+		ModBlocks.addToGroupFive(Blocks.field_196658_i);
+		ModBlocks.addToGroupFive(Blocks.field_185774_da);
+		ModBlocks.addToGroupFive(Blocks.field_150458_ak);
+		ModBlocks.addToGroupFive(Blocks.field_196660_k);
+		ModBlocks.addToGroupFive(Blocks.field_196661_l);
 
 		for (Item item : getTagItems("dirt")) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k9_7082(block);
+					ModBlocks.addToGroupFive(block);
 				}
 			}
 		}
@@ -1594,18 +1594,18 @@ public final class ModItems {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k9_7082(block);
+					ModBlocks.addToGroupFive(block);
 				}
 			}
 		}
 
-		for (Item item : k9_7232()) {
+		for (Item item : getAllItems()) {
 			if (item instanceof BlockItem) {
 				BlockItem ib = (BlockItem)item;
 				Block block = ib.func_179223_d();
 				if (block != null) {
 					if ((block instanceof GrassBlock) || (block instanceof GrassPathBlock)) {
-						ModBlocks.k9_7082(block);
+						ModBlocks.addToGroupFive(block);
 					}
 				}
 			}
@@ -1616,7 +1616,7 @@ public final class ModItems {
 	 * The cache is filled only once, on the first call that finds it empty. Items registered after
 	 * that call never appear in it. Null entries and Items.field_190931_a are excluded.
 	 */
-	public static List<Item> k9_7232() {
+	public static List<Item> getAllItems() {
 		if (allItemsCache.isEmpty()) {
 			for (Iterator<Map.Entry<RegistryKey<Item>, Item>> iti = ForgeRegistries.ITEMS.getEntries().iterator(); iti.hasNext(); ) {
 				Map.Entry<RegistryKey<Item>, Item> entry = iti.next();
@@ -1631,7 +1631,7 @@ public final class ModItems {
 	}
 
 	/**
-	 * Same one-time cache as k9_7232. Here blocks for which ModUtil.isAirOrNull returns true are
+	 * Same one-time cache as getAllItems. Here blocks for which ModUtil.isAirOrNull returns true are
 	 * left out.
 	 */
 	public static List<Block> k0_7233() {
@@ -1666,13 +1666,13 @@ public final class ModItems {
 		if (ModUtil.k6_9100() == null) {
 			return;
 		}
-		// The map stored in RecipeRegistry.k8_7455 is looked up only once. Later calls reuse whatever was
+		// The map stored in RecipeRegistry.craftingRecipes is looked up only once. Later calls reuse whatever was
 		// found first.
-		if (RecipeRegistry.k8_7455 == null) {
+		if (RecipeRegistry.craftingRecipes == null) {
 			for (Iterator<Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>>> it1 = RecipeRegistry.ALL_RECIPES.entrySet().iterator(); it1.hasNext(); ) {
 				Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> entry = it1.next();
 				if (entry.getKey() == IRecipeType.field_222149_a) {
-					RecipeRegistry.k8_7455 = entry.getValue();
+					RecipeRegistry.craftingRecipes = entry.getValue();
 					break;
 				}
 			}
@@ -1708,11 +1708,11 @@ public final class ModItems {
 	public static void addRecipeIngredients() {
 		addFallbackRecipes();
 
-		if (RecipeRegistry.k8_7455 == null) {
+		if (RecipeRegistry.craftingRecipes == null) {
 			return;
 		}
 
-		for (Iterator<Map.Entry<ResourceLocation, IRecipe<?>>> it = RecipeRegistry.k8_7455.entrySet().iterator(); it.hasNext(); ) {
+		for (Iterator<Map.Entry<ResourceLocation, IRecipe<?>>> it = RecipeRegistry.craftingRecipes.entrySet().iterator(); it.hasNext(); ) {
 			Map.Entry<ResourceLocation, IRecipe<?>> entry = it.next();
 			IRecipe rec = entry.getValue();
 			if (rec instanceof ShapedRecipe) {
@@ -1914,7 +1914,7 @@ public final class ModItems {
 		CompoundNBT compound = new CompoundNBT();
 		// The input bottle carries the Potion tag set here. The second recipe below reuses the
 		// same ingIn.
-		KemoData.k4_9690(compound, "Potion", "minecraft:water");
+		KemoData.setString(compound, "Potion", "minecraft:water");
 		stackIn.func_77982_d(compound);
 		ingIn = Ingredient.func_193369_a(stackIn);
 		ingIn2 = Ingredient.func_199804_a(getVariant(ModBlocks.WILD_STONE, 0));
@@ -1922,7 +1922,7 @@ public final class ModItems {
 
 		ItemStack stack = new ItemStack(Items.field_151068_bn);
 		compound = new CompoundNBT();
-		KemoData.k4_9690(compound, "Potion", "minecraft:poison");
+		KemoData.setString(compound, "Potion", "minecraft:poison");
 		stack.func_77982_d(compound);
 		ingIn2 = Ingredient.func_199804_a(getVariant(ModBlocks.PLANT, 7));
 		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(ingIn, ingIn2, stack));
@@ -1947,16 +1947,16 @@ public final class ModItems {
 		};
 	}
 
-	public static class k8_7130 {
+	public static class PendingDrop {
 
-		public static List<k8_7130> pending = new ArrayList<k8_7130>();
+		public static List<PendingDrop> pending = new ArrayList<PendingDrop>();
 
 		public ItemStack stack;
 		public double x;
 		public double y;
 		public double z;
 
-		public k8_7130(ItemStack is, double d1, double d2, double d3) {
+		public PendingDrop(ItemStack is, double d1, double d2, double d3) {
 			stack = is;
 			x = d1;
 			y = d2;
@@ -1990,13 +1990,13 @@ public final class ModItems {
 			// Null or empty stacks are never queued.
 			if (is == null || is.func_190926_b()) return;
 			is = is.func_77946_l();
-			// When k9_7218 is set, every call is forced to pass true as the merge flag.
-			if (k9_7218) b = true;
+			// When queueDrops is set, every call is forced to pass true as the merge flag.
+			if (queueDrops) b = true;
 			boolean b2 = true;
 			// The queue is searched newest first, and the search stops at the first entry that
 			// accepts the stack.
 			for (int i = pending.size() - 1; i >= 0; i--) {
-				k8_7130 cs = pending.get(i);
+				PendingDrop cs = pending.get(i);
 				if (ModUtil.distanceSquared(cs.x, cs.y, cs.z, d1, d2, d3) <= 1) {
 					if (isSameItem(cs.stack, is, true)) {
 						if (ModUtil.k5_9035(cs.stack, is, b)) {
@@ -2007,7 +2007,7 @@ public final class ModItems {
 				}
 			}
 			if (b2) {
-				pending.add(new k8_7130(is, d1, d2, d3));
+				pending.add(new PendingDrop(is, d1, d2, d3));
 			}
 		}
 
@@ -2017,11 +2017,11 @@ public final class ModItems {
 		 */
 		public static void k1_7134(World w) {
 			for (int i = pending.size() - 1; i >= 0; i--) {
-				k8_7130 cs = pending.get(i);
+				PendingDrop cs = pending.get(i);
 				// Entries whose stack has become empty are dropped without spawning.
 				if (!cs.stack.func_190926_b()) {
 					ItemEntity ie = new ItemEntity(w, cs.x, cs.y, cs.z, cs.stack);
-					SpawnManager.k0_9469(ie);
+					SpawnManager.addToWorld(ie);
 				}
 			}
 			pending.clear();
@@ -2036,7 +2036,7 @@ public final class ModItems {
 	 */
 	public static List<ItemStack> getBookStacks() {
 		if (bookStacks.isEmpty()) {
-			for (Item item : k9_7232()) {
+			for (Item item : getAllItems()) {
 				String s = ModUtil.registryNamespaceOf(item);
 				if (!s.equals("kemonocraft") && !s.equals("minecraft") && ModUtil.registryPathOf(item).indexOf("book") != -1) {
 					ItemStack stack = new ItemStack(item);

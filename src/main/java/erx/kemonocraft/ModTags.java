@@ -45,9 +45,9 @@ public final class ModTags
 			// Each call below passes both an item tag and a block tag. Since the target is a
 			// Block, addToTag updates only the block tag. With variants true, every variant block
 			// is added as well.
-			addToTag(ModBlocks.k3_7041, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
+			addToTag(ModBlocks.LOG_BLOCK, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
 			addToTag(ModBlocks.LEAVES, namedTagNameField.get(ItemTags.field_206963_E), namedTagNameField.get(BlockTags.field_206952_E), true);
-			addToTag(ModBlocks.k3_7040, namedTagNameField.get(ItemTags.field_200037_g), namedTagNameField.get(BlockTags.field_200030_g), true);
+			addToTag(ModBlocks.SAPLING, namedTagNameField.get(ItemTags.field_200037_g), namedTagNameField.get(BlockTags.field_200030_g), true);
 			addToTag(Blocks.field_196617_K, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
 			addToTag(Blocks.field_196618_L, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
 			addToTag(Blocks.field_196619_M, namedTagNameField.get(ItemTags.field_200038_h), namedTagNameField.get(BlockTags.field_200031_h), true);
@@ -121,10 +121,10 @@ public final class ModTags
 			addTag("ingots/carbide_tungsten", ModItems.newStack(ModItems.ingot, 1, 4));
 			addTag("ingots/tungsten_steel", ModItems.newStack(ModItems.ingot, 1, 5));
 			addTag("ingots/silicon", ModItems.newStack(ModItems.ingot, 1, 6));
-			addTag("ores", ModBlocks.k9_7039, true);
-			addTag("ores/tungsten", ModBlocks.k9_7039, true);
-			addTag("ores/wolframite", ModItems.newStack(ModBlocks.k9_7039, 1, 0));
-			addTag("ores/scheelite", ModItems.newStack(ModBlocks.k9_7039, 1, 1));
+			addTag("ores", ModBlocks.ORE, true);
+			addTag("ores/tungsten", ModBlocks.ORE, true);
+			addTag("ores/wolframite", ModItems.newStack(ModBlocks.ORE, 1, 0));
+			addTag("ores/scheelite", ModItems.newStack(ModBlocks.ORE, 1, 1));
 			addTag("cluster/wolframite", ModItems.newStack(ModItems.k6_7201, 1, 0));
 			addTag("cluster/scheelite", ModItems.newStack(ModItems.k6_7201, 1, 1));
 			addTag("fruits", ModItems.fruitItem, true);
@@ -337,14 +337,14 @@ public final class ModTags
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k5_7538, (Tag<Item>)obj2, Item.class);
 			// The current set and list are copied into new mutable collections. The new entries
 			// are added to the copies, and the copies are then written back into the tag.
-			Set<Item> sets_o = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, (Tag<Item>)obj2, Set.class);
+			Set<Item> sets_o = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, (Tag<Item>)obj2, Set.class);
 			Set<Item> sets = new HashSet<>();
 			if(sets_o != null) sets.addAll(sets_o);
 			List<Item> list_o = ((Tag<Item>)obj2).func_230236_b_();
 			List<Item> list = new ArrayList<>();
 			if(list_o != null) list.addAll(list_o);
 			collectItems(sets, list, obj1, variants);
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7536, (Tag<Item>)obj2, sets);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.tagContents, (Tag<Item>)obj2, sets);
 			// The list is stored back as an ImmutableList, while the set stays a HashSet.
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k0_7537, (Tag<Item>)obj2, ImmutableList.copyOf(list));
 		}
@@ -352,14 +352,14 @@ public final class ModTags
 		{
 			//ブロックタグにブロック追加
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k5_7538, (Tag<Block>)obj3, Block.class);
-			Set<Block> sets_o = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7536, (Tag<Block>)obj3, Set.class);
+			Set<Block> sets_o = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, (Tag<Block>)obj3, Set.class);
 			Set<Block> sets = new HashSet<>();
 			if(sets_o != null) sets.addAll(sets_o);
 			List<Block> list_o = ((Tag<Block>)obj3).func_230236_b_();
 			List<Block> list = new ArrayList<>();
 			if(list_o != null) list.addAll(list_o);
 			collectBlocks(sets, list, obj1, variants);
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7536, (Tag<Block>)obj3, sets);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.tagContents, (Tag<Block>)obj3, sets);
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k0_7537, (Tag<Block>)obj3, ImmutableList.copyOf(list));
 		}
 	}

@@ -102,21 +102,21 @@ public final class ModUtil
 	/**
 	 * Drops the stack at the player, as a stack that does not fit the inventory is dropped.
 	 */
-	public static void k7_5919(PlayerEntity player, ItemStack stack)
+	public static void dropItems(PlayerEntity player, ItemStack stack)
 	{
 		if (stack != null && !stack.func_190926_b())
 			player.func_71019_a(stack, false);
 	}
 
-	public static void k7_5919(Entity entity, IItemProvider item, int count)
+	public static void dropItems(Entity entity, IItemProvider item, int count)
 	{
 		entity.func_199702_a(item, count);
 	}
 
-	public static void k0_6354(LivingEntity entity, float health)
+	public static void forceSetHealth(LivingEntity entity, float health)
 	{
 		if (entity instanceof KemonoEntity)
-			((KemonoEntity) entity).k0_6354(health);
+			((KemonoEntity) entity).forceSetHealth(health);
 		else
 			entity.func_70606_j(health);
 	}
@@ -124,14 +124,14 @@ public final class ModUtil
 	/**
 	 * Called after a target has died from the friend's hit; the body is taken out of the world.
 	 */
-	public static void k4_6355(Entity entity)
+	public static void tickDeath(Entity entity)
 	{
 		entity.func_70106_y();
 	}
 
 	// Compatibility lists, filled by KemonoCraft's load-complete handler.
 	/** Friend-like classes: k3_8929 merged in, then FriendsEntity. */
-	public static final List<Class> k3_8928 = new ArrayList<Class>();
+	public static final List<Class> friendLikeClasses = new ArrayList<Class>();
 	/** Friend classes of other mods. */
 	public static final List<Class> k3_8929 = new ArrayList<Class>();
 	public static final List<Class> k2_8930 = new ArrayList<Class>();
@@ -277,7 +277,7 @@ public final class ModUtil
 	/**
 	 * Whether the entity is still the one its world holds under its id.
 	 */
-	public static boolean k5_8967(Entity entity)
+	public static boolean isHeldByWorld(Entity entity)
 	{
 		return entity != null && entity.field_70170_p != null && entity.field_70170_p.func_73045_a(entity.func_145782_y()) == entity;
 	}
@@ -300,7 +300,7 @@ public final class ModUtil
 	 */
 	public static boolean k2_8969(String s)
 	{
-		return s != null && (s.equals(registryPathOf(KemonoEffects.HATE)) || s.equals(registryPathOf(KemonoEffects.k0_7429)));
+		return s != null && (s.equals(registryPathOf(KemonoEffects.HATE)) || s.equals(registryPathOf(KemonoEffects.LOATHE_EFFECT)));
 	}
 
 	/**
@@ -368,7 +368,7 @@ public final class ModUtil
 	/**
 	 * Whether the player wears one of the mod's armour pieces.
 	 */
-	public static boolean k4_8977(Entity entity)
+	public static boolean isWearingKemoArmor(Entity entity)
 	{
 		if (!(entity instanceof LivingEntity))
 			return false;
@@ -408,14 +408,14 @@ public final class ModUtil
 	}
 
 	/**
-	 * Friend-like entities of other mods: the otherModAnimals and k3_8928 classes.
+	 * Friend-like entities of other mods: the otherModAnimals and friendLikeClasses classes.
 	 */
 	public static boolean k4_8985(LivingEntity entity)
 	{
-		return isInstanceOfAny(otherModAnimals, entity) || isInstanceOfAny(k3_8928, entity);
+		return isInstanceOfAny(otherModAnimals, entity) || isInstanceOfAny(friendLikeClasses, entity);
 	}
 
-	public static boolean k4_8988(Entity entity)
+	public static boolean isPlayerDamageOnly(Entity entity)
 	{
 		return isInstanceOfAny(k7_8931, entity);
 	}
@@ -433,7 +433,7 @@ public final class ModUtil
 	 * The variant index of the stack's item (the armour's meta); an item without variants has
 	 * only index 0.
 	 */
-	public static int k3_8989(ItemStack stack)
+	public static int getVariantMeta(ItemStack stack)
 	{
 		if (stack == null || !(stack.func_77973_b() instanceof IVariantBlock))
 			return 0;
@@ -443,7 +443,7 @@ public final class ModUtil
 	/**
 	 * The dimension's name, as shown to players and compared between two worlds.
 	 */
-	public static String k7_8990(World world)
+	public static String dimensionNameOf(World world)
 	{
 		return world.func_234923_W_().func_240901_a_().toString();
 	}
@@ -482,15 +482,15 @@ public final class ModUtil
 	 * Harvests the block: its drops as the player with the tool (fortune as given) come out at
 	 * the position.
 	 */
-	public static void k1_8995(PlayerEntity player, World world, BlockState state, BlockPos pos, ItemStack tool, int fortune)
+	public static void spawnBlockDrops(PlayerEntity player, World world, BlockState state, BlockPos pos, ItemStack tool, int fortune)
 	{
-		k1_8995(player, world, state, pos, pos, tool, fortune);
+		spawnBlockDrops(player, world, state, pos, pos, tool, fortune);
 	}
 
 	/**
 	 * The drops come out at dropPos rather than at the block.
 	 */
-	public static void k1_8995(PlayerEntity player, World world, BlockState state, BlockPos pos, BlockPos dropPos, ItemStack tool, int fortune)
+	public static void spawnBlockDrops(PlayerEntity player, World world, BlockState state, BlockPos pos, BlockPos dropPos, ItemStack tool, int fortune)
 	{
 		if (world.field_72995_K)
 			return;
@@ -507,9 +507,9 @@ public final class ModUtil
 			Block.func_180635_a(world, dropPos, drop);
 	}
 
-	public static void k1_8995(World world, BlockState state, BlockPos pos, ItemStack tool, int fortune)
+	public static void spawnBlockDrops(World world, BlockState state, BlockPos pos, ItemStack tool, int fortune)
 	{
-		k1_8995(null, world, state, pos, tool, fortune);
+		spawnBlockDrops(null, world, state, pos, tool, fortune);
 	}
 
 	/**
@@ -667,16 +667,16 @@ public final class ModUtil
 		Vector3d eye = player.func_174824_e(1.0F);
 		Vector3d look = player.func_70676_i(1.0F);
 		CommonUtil.KVec start = new CommonUtil.KVec(eye.field_72450_a, eye.field_72448_b, eye.field_72449_c);
-		// Two blocks past the reach, so the block k3_9012 leaves out (the one holding end) lies
+		// Two blocks past the reach, so the block rayTraceBlocks leaves out (the one holding end) lies
 		// beyond it; hits past the reach are dropped.
 		CommonUtil.KVec end = new CommonUtil.KVec(eye.field_72450_a + look.field_72450_a * (reach + 2), eye.field_72448_b + look.field_72448_b * (reach + 2), eye.field_72449_c + look.field_72449_c * (reach + 2));
-		CommonUtil.RayHit ray = k3_9012(player, start, end, stopOnLiquid, true);
-		return !ray.k7_9225() && ray.hitVec.distanceSq(start) <= reach * reach ? ray : CommonUtil.RayHit.none();
+		CommonUtil.RayHit ray = rayTraceBlocks(player, start, end, stopOnLiquid, true);
+		return !ray.isMiss() && ray.hitVec.distanceSq(start) <= reach * reach ? ray : CommonUtil.RayHit.none();
 	}
 
-	public static CommonUtil.RayHit k3_9012(Entity entity, CommonUtil.KVec start, CommonUtil.KVec end, boolean stopOnLiquid, boolean ignoreNoBox)
+	public static CommonUtil.RayHit rayTraceBlocks(Entity entity, CommonUtil.KVec start, CommonUtil.KVec end, boolean stopOnLiquid, boolean ignoreNoBox)
 	{
-		return k3_9012(entity, start, end, stopOnLiquid, ignoreNoBox, false);
+		return rayTraceBlocks(entity, start, end, stopOnLiquid, ignoreNoBox, false);
 	}
 
 	/**
@@ -686,7 +686,7 @@ public final class ModUtil
 	 * the way. Nothing in the way gives a miss; with returnLast set that miss still carries the
 	 * last point reached.
 	 */
-	public static CommonUtil.RayHit k3_9012(Entity entity, CommonUtil.KVec start, CommonUtil.KVec end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
+	public static CommonUtil.RayHit rayTraceBlocks(Entity entity, CommonUtil.KVec start, CommonUtil.KVec end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
 	{
 		World world = entity.field_70170_p;
 		double dx = end.kVecX - start.kVecX, dy = end.kVecY - start.kVecY, dz = end.kVecZ - start.kVecZ;
@@ -720,12 +720,12 @@ public final class ModUtil
 		return returnLast && pos != null ? new CommonUtil.RayHit(new CommonUtil.KVec(x, y, z), pos) : CommonUtil.RayHit.none();
 	}
 
-	public static boolean k3_9014(AxisAlignedBB a, AxisAlignedBB b)
+	public static boolean boxesIntersect(AxisAlignedBB a, AxisAlignedBB b)
 	{
 		return a.func_72326_a(b);
 	}
 
-	public static boolean k3_9014(AxisAlignedBB a, double x1, double y1, double z1, double x2, double y2, double z2)
+	public static boolean boxesIntersect(AxisAlignedBB a, double x1, double y1, double z1, double x2, double y2, double z2)
 	{
 		return a.func_186668_a(x1, y1, z1, x2, y2, z2);
 	}
@@ -733,7 +733,7 @@ public final class ModUtil
 	/**
 	 * Whether two boxes overlap seen from above (their X and Z ranges only).
 	 */
-	public static boolean k3_9014(double ax1, double az1, double ax2, double az2, double bx1, double bz1, double bx2, double bz2)
+	public static boolean boxesIntersect(double ax1, double az1, double ax2, double az2, double bx1, double bz1, double bx2, double bz2)
 	{
 		return ax1 < bx2 && ax2 > bx1 && az1 < bz2 && az2 > bz1;
 	}
@@ -782,9 +782,9 @@ public final class ModUtil
 			}
 	}
 
-	public static boolean k9_9022(ChunkCache region, IWorld world, BlockPos pos, int size, int height)
+	public static boolean hasFreeSpaceBelow(ChunkCache region, IWorld world, BlockPos pos, int size, int height)
 	{
-		return k9_9022(region, world, pos, size, height, true);
+		return hasFreeSpaceBelow(region, world, pos, size, height, true);
 	}
 
 	/**
@@ -792,7 +792,7 @@ public final class ModUtil
 	 * size of it on both horizontal axes, from pos down height blocks. A lake or a building over
 	 * such a spot would leak or hang; a branch over it has room for a column below.
 	 */
-	public static boolean k9_9022(ChunkCache region, IWorld world, BlockPos pos, int size, int height, boolean liquid)
+	public static boolean hasFreeSpaceBelow(ChunkCache region, IWorld world, BlockPos pos, int size, int height, boolean liquid)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		for (int dx = -size; dx <= size; ++dx)
@@ -817,14 +817,14 @@ public final class ModUtil
 	/**
 	 * Whether the two are in the same world: the same dimension on the same side.
 	 */
-	public static boolean k0_9024(World a, World b)
+	public static boolean isSameWorld(World a, World b)
 	{
 		return a == b || (a != null && b != null && a.field_72995_K == b.field_72995_K && a.func_234923_W_() == b.func_234923_W_());
 	}
 
-	public static boolean k0_9024(Entity a, Entity b)
+	public static boolean isSameWorld(Entity a, Entity b)
 	{
-		return a != null && b != null && k0_9024(a.field_70170_p, b.field_70170_p);
+		return a != null && b != null && isSameWorld(a.field_70170_p, b.field_70170_p);
 	}
 
 	/**
@@ -997,7 +997,7 @@ public final class ModUtil
 	 */
 	public static boolean k7_9040(Entity attacker, LivingEntity target, DamageSource source, float amount, int multiplier, boolean always)
 	{
-		PlayerEntity fake = ModContext.k5_8788;
+		PlayerEntity fake = ModContext.sharedFakePlayer;
 		if (fake == null)
 			return false;
 		return target.func_70097_a(DamageSource.func_76365_a(fake), amount * multiplier);
@@ -1062,7 +1062,7 @@ public final class ModUtil
 	 * Enchantments the mod's tools refuse before their own type rules: treasure enchantments and
 	 * curses.
 	 */
-	public static boolean k0_9049(ItemStack stack, Enchantment enchantment)
+	public static boolean isRefusedEnchantment(ItemStack stack, Enchantment enchantment)
 	{
 		return enchantment == null || enchantment.func_185261_e() || enchantment.func_190936_d();
 	}
@@ -1098,14 +1098,14 @@ public final class ModUtil
 	/**
 	 * Whether the block stops the entity: it has a collision shape.
 	 */
-	public static boolean k3_9055(Entity entity, BlockState state, BlockPos pos)
+	public static boolean hasCollisionShape(Entity entity, BlockState state, BlockPos pos)
 	{
 		return !state.func_196952_d(entity.field_70170_p, pos).func_197766_b();
 	}
 
-	public static boolean k3_9055(Entity entity, BlockPos pos)
+	public static boolean hasCollisionShape(Entity entity, BlockPos pos)
 	{
-		return k3_9055(entity, entity.field_70170_p.func_180495_p(pos), pos);
+		return hasCollisionShape(entity, entity.field_70170_p.func_180495_p(pos), pos);
 	}
 
 	/**
@@ -1309,7 +1309,7 @@ public final class ModUtil
 	/**
 	 * Whether the two stacks can go together: same item and tag, room left.
 	 */
-	public static boolean k8_9094(ItemStack a, ItemStack b, boolean exact)
+	public static boolean canStacksMerge(ItemStack a, ItemStack b, boolean exact)
 	{
 		if (a.func_190926_b() || b.func_190926_b())
 			return true;
@@ -1324,7 +1324,7 @@ public final class ModUtil
 	 */
 	public static void k9_9096(Entity entity, ItemStack stack)
 	{
-		for (ServerPlayerEntity playerMP : CommonUtil.k9_9272(entity.field_70170_p, new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), 32.0D))
+		for (ServerPlayerEntity playerMP : CommonUtil.getPlayersWithinRange(entity.field_70170_p, new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), 32.0D))
 			NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_ITEM_BROKEN, entity.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b())), playerMP);
 	}
 
@@ -1751,7 +1751,7 @@ public final class ModUtil
 	 */
 	public static boolean k3_9149(ItemStack stack, Enchantment enchantment)
 	{
-		return k0_9049(stack, enchantment);
+		return isRefusedEnchantment(stack, enchantment);
 	}
 
 	public static void k8_9150(ChunkCache region, BlockPos pos, BlockState state)
@@ -1765,11 +1765,11 @@ public final class ModUtil
 	}
 
 	/**
-	 * count placements of state in the chunk at pos, see k6_9152.
+	 * count placements of state in the chunk at pos, see scatterBlocks.
 	 */
 	public static void scatterBlock(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState state, int height)
 	{
-		k6_9152(region, pos, topY, count, ground, new BlockState[] { state }, height);
+		scatterBlocks(region, pos, topY, count, ground, new BlockState[] { state }, height);
 	}
 
 	/**
@@ -1778,7 +1778,7 @@ public final class ModUtil
 	 * ground (any block when ground is null), one of the states goes on top, stacked 1 to height
 	 * blocks.
 	 */
-	public static void k6_9152(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState[] states, int height)
+	public static void scatterBlocks(ChunkCache region, BlockPos pos, int topY, int count, Block ground, BlockState[] states, int height)
 	{
 		Random rand = region.world.field_73012_v;
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -1820,14 +1820,14 @@ public final class ModUtil
 	}
 
 	/**
-	 * Strips from the stack the enchantments k0_9049 refuses.
+	 * Strips from the stack the enchantments isRefusedEnchantment refuses.
 	 */
 	public static void k6_9154(ItemStack stack)
 	{
 		Map<Enchantment, Integer> map = EnchantmentHelper.func_82781_a(stack);
 		Iterator<Enchantment> it = map.keySet().iterator();
 		while (it.hasNext())
-			if (k0_9049(stack, it.next()))
+			if (isRefusedEnchantment(stack, it.next()))
 				it.remove();
 		EnchantmentHelper.func_82782_a(map, stack);
 	}
@@ -1877,7 +1877,7 @@ public final class ModUtil
 	/**
 	 * Where the player's line of sight, up to reach from the eyes, meets the entity's box: the
 	 * body region by the height of the hit within the box (hitRegion, from the leg up to the top)
-	 * and whether the player stands on the side the entity faces (k1_8837, k1_9496 for the front).
+	 * and whether the player stands on the side the entity faces (hitFace, FACE_FRONT for the front).
 	 * Null when the line misses the box. The result is KemoData.HitResult's shared instance.
 	 */
 	public static KemoData.HitResult k3_9163(PlayerEntity player, double reach, Entity entity)
@@ -1924,7 +1924,7 @@ public final class ModUtil
 		double rad = entity.field_70177_z * 0.017453292D;
 		double faceX = -Math.sin(rad), faceZ = Math.cos(rad);
 		boolean front = (player.func_226277_ct_() - entity.func_226277_ct_()) * faceX + (player.func_226281_cx_() - entity.func_226281_cx_()) * faceZ >= 0.0D;
-		result.k1_8837 = front ? KemoData.HitResult.k1_9496 : KemoData.HitResult.FACE_BACK;
+		result.hitFace = front ? KemoData.HitResult.FACE_FRONT : KemoData.HitResult.FACE_BACK;
 		result.offer(result.hitRegion, (float) (near * reach));
 		return result;
 	}
@@ -2081,7 +2081,7 @@ public final class ModUtil
 		if (entity instanceof KemonoEntity)
 		{
 			((KemonoEntity) entity).k9_6442();
-			return ((KemonoEntity) entity).k0_6316;
+			return ((KemonoEntity) entity).cachedRegion;
 		}
 		return reader;
 	}
@@ -2287,11 +2287,11 @@ public final class ModUtil
 
 	/**
 	 * rolls tries of one in chance each to put one random item of the mod's into the tile; with
-	 * special set, out of the special items (ModItems.k5_7137) only. True when anything was put.
+	 * special set, out of the special items (ModItems.creativeEntries) only. True when anything was put.
 	 */
 	public static boolean fillRandom(TileEntity tile, int chance, int rolls, boolean special)
 	{
-		List<?> pool = special ? ModItems.k5_7137 : ModItems.allItems;
+		List<?> pool = special ? ModItems.creativeEntries : ModItems.allItems;
 		boolean filled = false;
 		for (int i = 0; i < rolls && !pool.isEmpty(); ++i)
 			if (KemonoCraft.rand.nextInt(Math.max(1, chance)) == 0

@@ -144,7 +144,7 @@ public final class ModeAxeItem extends AxeItem {
 	@Override
 	public boolean canApplyAtEnchantingTable(final ItemStack stack, final Enchantment encha) {
 		// This check runs first, so it overrides the mode rules below.
-		if (ModUtil.k0_9049(stack, encha)) {
+		if (ModUtil.isRefusedEnchantment(stack, encha)) {
 			return false;
 		}
 
@@ -224,7 +224,7 @@ public final class ModeAxeItem extends AxeItem {
 				final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
 				if (playerMP != null) {
 					// A positive value here turns off the fortune bonus for this use.
-					if (KemoData.k6_9684(playerMP) > 0) {
+					if (KemoData.hateLevelOf(playerMP) > 0) {
 						disableBonus = true;
 					}
 				}
@@ -264,7 +264,7 @@ public final class ModeAxeItem extends AxeItem {
 							// Drops spawn at the entity's feet, raised by about half of the user's
 							// height.
 							final ItemEntity ei = new ItemEntity(entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + (user.func_213302_cg() + 0.01F) / 2.0F, entity.func_226281_cx_(), stack.func_77946_l());
-							SpawnManager.k0_9469(ei);
+							SpawnManager.addToWorld(ei);
 						}
 
 					}
@@ -381,7 +381,7 @@ public final class ModeAxeItem extends AxeItem {
 				final HotkeyManager.HotkeyMenu switchMode = HotkeyManager.k5_7626(HotkeyManager.HotkeyMenu.SWITCH);
 				if (switchMode.k3_7605()) {
 					if (switchMode == HotkeyManager.HotkeyMenu.SWITCH) {
-						mode = switchMode.k7_7601;
+						mode = switchMode.selectedSlot;
 					}
 				}
 
@@ -439,10 +439,10 @@ public final class ModeAxeItem extends AxeItem {
 		// The wide-area flag and the bonus lock are known only on the server. On the client they
 		// stay false.
 		if (!player.field_70170_p.field_72995_K) {
-			wide = ModUtil.k4_8977(player);
+			wide = ModUtil.isWearingKemoArmor(player);
 			final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
 			if (playerMP != null) {
-				if (KemoData.k6_9684(playerMP) > 0) {
+				if (KemoData.hateLevelOf(playerMP) > 0) {
 					disableBonus = true;
 				}
 			}
@@ -454,7 +454,7 @@ public final class ModeAxeItem extends AxeItem {
 		if (sbMode > 0) {
 			final CommonUtil.RayHit ray = ModUtil.k1_9010(player, 2, true);
 
-			if (!ray.k7_9225()) {
+			if (!ray.isMiss()) {
 				boolean flag = false;
 				boolean playSound = false;
 				final BlockPos pos = ray.pos;
@@ -501,10 +501,10 @@ public final class ModeAxeItem extends AxeItem {
 
 							if (!list.isEmpty()) {
 								// This flag stays true for the whole batch. While it is set,
-								// breakAndDrop hands drops to k8_7130 instead of spawning
+								// breakAndDrop hands drops to PendingDrop instead of spawning
 								// entities. It must be reset and k1_7134 called after the loop, or
 								// later single breaks would keep being routed there.
-								ModItems.k9_7218 = true;
+								ModItems.queueDrops = true;
 								for (final BlockPos pos2 : list) {
 									state = reader.func_180495_p(pos2);
 									// Each block first gets a tool action. Shearing is tried only
@@ -518,8 +518,8 @@ public final class ModeAxeItem extends AxeItem {
 										playSound = true;
 									}
 								}
-								ModItems.k9_7218 = false;
-								ModItems.k8_7130.k1_7134(player.field_70170_p);
+								ModItems.queueDrops = false;
+								ModItems.PendingDrop.k1_7134(player.field_70170_p);
 							}
 						}
 						else if (sbMode == 3 || sbMode == 5) {
@@ -542,7 +542,7 @@ public final class ModeAxeItem extends AxeItem {
 									1);
 
 							if (!list.isEmpty()) {
-								ModItems.k9_7218 = true;
+								ModItems.queueDrops = true;
 								for (final BlockPos pos2 : list) {
 									final BlockState state = reader.func_180495_p(pos2);
 									if (this.applyAction(stack, player, player.field_70170_p, reader, pos2, state, fortune, sbMode)) {
@@ -553,8 +553,8 @@ public final class ModeAxeItem extends AxeItem {
 										playSound = true;
 									}
 								}
-								ModItems.k9_7218 = false;
-								ModItems.k8_7130.k1_7134(player.field_70170_p);
+								ModItems.queueDrops = false;
+								ModItems.PendingDrop.k1_7134(player.field_70170_p);
 							}
 						}
 					}
@@ -746,7 +746,7 @@ public final class ModeAxeItem extends AxeItem {
 				// A crop is harvested only when k4_9008 accepts it. It is then reset to the state
 				// from k9_9009, or to air when that returns null.
 				if (ModUtil.k4_9008(world, pos, state)) {
-					ModUtil.k1_8995(player, world, state, pos, stack, fortune);
+					ModUtil.spawnBlockDrops(player, world, state, pos, stack, fortune);
 					setState = ModUtil.k9_9009(state);
 					if (setState == null) {
 						setState = Blocks.field_150350_a.func_176223_P();
@@ -761,7 +761,7 @@ public final class ModeAxeItem extends AxeItem {
 				// cut. The bottom segment of sugar cane or cactus is kept so that it regrows.
 				if (ModUtil.isAirOrNull(below)
 						|| below == block) {
-					ModUtil.k1_8995(player, world, state, pos, stack, 0);
+					ModUtil.spawnBlockDrops(player, world, state, pos, stack, 0);
 					setState = Blocks.field_150350_a.func_176223_P();
 					sound = SoundEvents.field_187571_bR;
 					flag = true;
@@ -841,7 +841,7 @@ public final class ModeAxeItem extends AxeItem {
 
 		final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
 		if (playerMP != null) {
-			if (KemoData.k6_9684(playerMP) > 0) {
+			if (KemoData.hateLevelOf(playerMP) > 0) {
 				disabBonus = true;
 			}
 		}
@@ -856,7 +856,7 @@ public final class ModeAxeItem extends AxeItem {
 
 		if (!world.field_72995_K) {
 
-			final boolean wide = ModUtil.k4_8977(player);
+			final boolean wide = ModUtil.isWearingKemoArmor(player);
 
 			BlockState state = world.func_180495_p(pos);
 			Block block = state.func_177230_c();
@@ -888,7 +888,7 @@ public final class ModeAxeItem extends AxeItem {
 							0);
 
 					if (!list.isEmpty()) {
-						ModItems.k9_7218 = true;
+						ModItems.queueDrops = true;
 						// The break effect plays once for the whole area, at the origin.
 						world.func_217379_c(2001, pos, Block.func_196246_j(state));
 						flag = true;
@@ -897,8 +897,8 @@ public final class ModeAxeItem extends AxeItem {
 							// In a sneaking area break, every drop is collected at the origin pos.
 							this.breakAndDrop(stack, world, pos2, pos, player, state, silkTouch, fortune);
 						}
-						ModItems.k9_7218 = false;
-						ModItems.k8_7130.k1_7134(world);
+						ModItems.queueDrops = false;
+						ModItems.PendingDrop.k1_7134(world);
 					}
 
 				}
@@ -913,7 +913,7 @@ public final class ModeAxeItem extends AxeItem {
 							player);
 
 					if (!list.isEmpty()) {
-						ModItems.k9_7218 = true;
+						ModItems.queueDrops = true;
 						world.func_217379_c(2001, pos, Block.func_196246_j(state));
 						flag = true;
 						for (final BlockPos pos2 : list) {
@@ -929,8 +929,8 @@ public final class ModeAxeItem extends AxeItem {
 							}
 
 						}
-						ModItems.k9_7218 = false;
-						ModItems.k8_7130.k1_7134(world);
+						ModItems.queueDrops = false;
+						ModItems.PendingDrop.k1_7134(world);
 					}
 
 				}
@@ -960,7 +960,7 @@ public final class ModeAxeItem extends AxeItem {
 		// Shulker boxes always drop through the normal path, so that their contents are kept, even
 		// in the Silk modes.
 		if (block instanceof ShulkerBoxBlock) {
-			ModUtil.k1_8995(player, world, state, dropPos, toolStack, fortune);
+			ModUtil.spawnBlockDrops(player, world, state, dropPos, toolStack, fortune);
 		}
 		else if (silkTouch) {
 			ItemStack stack = ItemStack.field_190927_a;
@@ -975,9 +975,9 @@ public final class ModeAxeItem extends AxeItem {
 					tile.func_145881_a().func_189530_b(compound);
 					// The spawner's Delay is stripped so that the placed item does not carry over
 					// the countdown.
-					if (!KemoData.k6_9686(compound)) {
+					if (!KemoData.hasNoTags(compound)) {
 						if (KemoData.hasKey(compound, "Delay")) {
-							KemoData.k5_9707(compound, "Delay");
+							KemoData.removeTag(compound, "Delay");
 						}
 
 						stack.func_77982_d(compound);
@@ -986,9 +986,9 @@ public final class ModeAxeItem extends AxeItem {
 				else if (tileEntity != null) {
 					final CompoundNBT compound = new CompoundNBT();
 					tileEntity.func_189515_b(compound);
-					if (!KemoData.k6_9686(compound)) {
+					if (!KemoData.hasNoTags(compound)) {
 						if (KemoData.hasKey(compound, "SpawnData") && KemoData.hasKey(compound, "Delay")) {
-							KemoData.k5_9707(compound, "Delay");
+							KemoData.removeTag(compound, "Delay");
 							stack = new ItemStack(ModBlocks.k2_7045);
 							stack.func_77982_d(compound);
 						}
@@ -1037,7 +1037,7 @@ public final class ModeAxeItem extends AxeItem {
 
 				}
 				else {
-					ModUtil.k1_8995(player, world, state, dropPos, toolStack, fortune);
+					ModUtil.spawnBlockDrops(player, world, state, dropPos, toolStack, fortune);
 				}
 			}
 
@@ -1056,17 +1056,17 @@ public final class ModeAxeItem extends AxeItem {
 				final double y = dropPos.func_177956_o() + 0.5D;
 				final double z = dropPos.func_177952_p() + 0.5D;
 
-				if (ModItems.k9_7218) {
-					ModItems.k8_7130.k3_7133(stack, x, y, z);
+				if (ModItems.queueDrops) {
+					ModItems.PendingDrop.k3_7133(stack, x, y, z);
 				}
 				else {
 					final ItemEntity ei = new ItemEntity(world, x, y, z, stack);
-					SpawnManager.k0_9469(ei);
+					SpawnManager.addToWorld(ei);
 				}
 			}
 		}
 		else {
-			ModUtil.k1_8995(player, world, state, pos, dropPos, toolStack, fortune);
+			ModUtil.spawnBlockDrops(player, world, state, pos, dropPos, toolStack, fortune);
 			if (player != null) {
 				block.removedByPlayer(state, world, pos, player, true, state.func_204520_s());
 			}
@@ -1173,9 +1173,9 @@ public final class ModeAxeItem extends AxeItem {
 				});
 				final ServerPlayerEntity playerMP = CommonUtil.k0_9277((PlayerEntity) attacker);
 				if (playerMP != null) {
-					if (KemoData.k6_9684(playerMP) <= 0) {
+					if (KemoData.hateLevelOf(playerMP) <= 0) {
 						// In Combat mode a player hit deals 30 damage; in the other modes it deals
-						// 15. When k6_9684 is positive, no extra damage is dealt.
+						// 15. When hateLevelOf is positive, no extra damage is dealt.
 						target.func_70097_a(DamageSource.func_76365_a((PlayerEntity) attacker), sbMode != 0 ? 15 : 30);
 					}
 					else {

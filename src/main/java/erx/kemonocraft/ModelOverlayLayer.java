@@ -24,7 +24,7 @@ public class ModelOverlayLayer<T extends KemonoEntity, M extends AnimatedEntityM
     if (this.model != null) {
       // Draws at full brightness with no hurt overlay, whatever tint the entity renderer applied.
       IVertexBuilder vertexConsumer = vertexConsumerProvider.getBuffer(KemoRenderTypes.ENTITY);
-      this.model.k0_8002(matrixStack, vertexConsumer, light, OverlayTexture.field_229196_a_, 1.0f, 1.0f, 1.0f, 1.0f);
+      this.model.renderEffects(matrixStack, vertexConsumer, light, OverlayTexture.field_229196_a_, 1.0f, 1.0f, 1.0f, 1.0f);
     }
   }
 }

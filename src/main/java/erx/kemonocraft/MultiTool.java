@@ -66,8 +66,8 @@ public class MultiTool extends ShovelItem
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment)
 	{
-		// Enchantments rejected by ModUtil.k0_9049 are refused before the type check.
-		if(ModUtil.k0_9049(stack, enchantment)) return false;
+		// Enchantments rejected by ModUtil.isRefusedEnchantment are refused before the type check.
+		if(ModUtil.isRefusedEnchantment(stack, enchantment)) return false;
 		return enchantment.field_77351_y==EnchantmentType.WEAPON||enchantment.field_77351_y==EnchantmentType.DIGGER||enchantment.field_77351_y==EnchantmentType.BREAKABLE;
 	}
 	@Override
@@ -240,7 +240,7 @@ public class MultiTool extends ShovelItem
 				if(ModUtil.k4_9008(world, pos, state))
 				{
 					flag = true;
-					ModUtil.k1_8995(world, state, pos, stack, 0);
+					ModUtil.spawnBlockDrops(world, state, pos, stack, 0);
 
 					setState = ModUtil.k9_9009(state);
 					// A harvested plant with no replanted state becomes air.

@@ -30,7 +30,7 @@ import net.minecraftforge.common.ToolType;
 public class MultiVariantOreBlock extends Block implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
 {
 	@Override
-	public void k0_5910()
+	public void registerRenderLayers()
 	{
 		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)

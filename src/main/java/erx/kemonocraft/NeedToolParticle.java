@@ -23,7 +23,7 @@ public class NeedToolParticle extends AnimatedParticle {
 
 	@Override
 	public void func_225606_a_(IVertexBuilder p_buf, ActiveRenderInfo rInfo, float p_tick) { 
-		this.k9_7422(TEXTURE, p_buf, rInfo, p_tick);
+		this.renderAnimatedQuad(TEXTURE, p_buf, rInfo, p_tick);
 	}
 
 	@Override

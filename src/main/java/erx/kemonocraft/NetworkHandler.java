@@ -97,7 +97,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.FOLLOW_MODE, id));
 	}
 	
-	public static void k9_8561(int id)
+	public static void sendUseItemMode(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.USE_ITEM_MODE, id));
 	}

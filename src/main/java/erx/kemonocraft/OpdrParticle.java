@@ -21,7 +21,7 @@ public class OpdrParticle extends AnimatedParticle {
 
   @Override
   public void func_225606_a_(IVertexBuilder vertexConsumer, ActiveRenderInfo camera, float tickDelta) {
-    k9_7422(TEXTURE, vertexConsumer, camera, tickDelta);
+    renderAnimatedQuad(TEXTURE, vertexConsumer, camera, tickDelta);
   }
 
   @Override

@@ -27,10 +27,10 @@ public final class OreGenerator {
 
         ModUtil.k0_9052(world, context, rand, 14,
                 1, 3,
-                px, 1, pz, 48, ((OreBlock)ModBlocks.k9_7039).getBlockForMeta(OreBlock.EnumType.WOLFRAMITE.metaIndex).func_176223_P());
+                px, 1, pz, 48, ((OreBlock)ModBlocks.ORE).getBlockForMeta(OreBlock.EnumType.WOLFRAMITE.metaIndex).func_176223_P());
         ModUtil.k0_9052(world, context, rand, 14,
                 1, 3,
-                px, 1, pz, 48, ((OreBlock)ModBlocks.k9_7039).getBlockForMeta(OreBlock.EnumType.SCHELITE.metaIndex).func_176223_P());
+                px, 1, pz, 48, ((OreBlock)ModBlocks.ORE).getBlockForMeta(OreBlock.EnumType.SCHELITE.metaIndex).func_176223_P());
 
     }
 }

@@ -44,21 +44,21 @@ public final class OtterEntity extends FriendsEntity
     super(entityType, world);
     friendshipThreshold = 10;
     dumpLimit = 6;
-    k4_6224 = 7.0F;
-    k5_6229 = 3;
+    swimSpeed = 7.0F;
+    swimLevel = 3;
     k5_6231 = 600;
     targetSearchRange = 11.0;
-    k2_6237 = 11;
+    targetCandidateInterval = 11;
     k4_6253 = 1200;
-    k6_6677 = -20;
-    k7_6678 = -5;
-    k4_6679 = -5;
-    k5_6680 = -6;
-    k1_6681 = -50;
-    k8_6682 = 50;
-    k8_6683 = -10;
-    k6_6684 = -10;
-    k8_6639 = 1.375F;
+    chestFrontThreshold = -20;
+    chestBackPetThreshold = -5;
+    waistFrontThreshold = -5;
+    waistBackThreshold = -6;
+    bottomFrontThreshold = -50;
+    bottomBackThreshold = 50;
+    legFrontThreshold = -10;
+    legBackThreshold = -10;
+    baseStackMultiplier = 1.375F;
     followDistanceSq = 89.0;
   }
 
@@ -67,35 +67,35 @@ public final class OtterEntity extends FriendsEntity
   {
     sitGoal = new SitGoal(this);
     findBedGoal = new FindBedGoal(this, 6, 4, 1.4);
-    goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
-    goalSelector.addGoal(1, sitGoal);
-    goalSelector.addGoal(2, new GoToHomeGoal(this, 1.55));
-    goalSelector.addGoal(3, findBedGoal);
-    goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0, 60.0));
-    goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10.0));
-    goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0, 21.0F, SoundEvents.field_187721_dT, 3));
-    goalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16));
-    goalSelector.addGoal(5, new FleeGoal(this, 1.55, false, false));
-    goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
-    goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.4));
-    goalSelector.addGoal(6, new PickupItemGoal(this, 1.2F));
-    goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
-    goalSelector.addGoal(7, new DeliverItemGoal(this));
-    goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.55, 0.9));
-    goalSelector.addGoal(9, new SeekEntityGoal(this, OtterEntity.class, 1.55, 8.0, 64.0));
-    goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
-    goalSelector.addGoal(11, new FriendWanderGoal(this, 1.0, 60));
-    goalSelector.addGoal(12, new BegForItemGoal(this, 2.0, TARGET_ITEMS));
-    goalSelector.addGoal(13, new FriendTemptGoal(this, 1.5, false, TARGET_ITEMS, 3.0, friendshipThreshold));
-    goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.5, 1.0, friendshipThreshold));
-    goalSelector.addGoal(14, new RandomLookGoal(this));
-    goalSelector.addGoal(15, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-    goalSelector.addGoal(15, new LookAtEntityGoal(this, Entity.class, 8.0F));
-    targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-    targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-    targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-    targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-    targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+    kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
+    kemonoGoalSelector.addGoal(1, sitGoal);
+    kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.55));
+    kemonoGoalSelector.addGoal(3, findBedGoal);
+    kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0, 60.0));
+    kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10.0));
+    kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0, 21.0F, SoundEvents.field_187721_dT, 3));
+    kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16));
+    kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.55, false, false));
+    kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
+    kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.4));
+    kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.2F));
+    kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
+    kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this));
+    kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.55, 0.9));
+    kemonoGoalSelector.addGoal(9, new SeekEntityGoal(this, OtterEntity.class, 1.55, 8.0, 64.0));
+    kemonoGoalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
+    kemonoGoalSelector.addGoal(11, new FriendWanderGoal(this, 1.0, 60));
+    kemonoGoalSelector.addGoal(12, new BegForItemGoal(this, 2.0, TARGET_ITEMS));
+    kemonoGoalSelector.addGoal(13, new FriendTemptGoal(this, 1.5, false, TARGET_ITEMS, 3.0, friendshipThreshold));
+    kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.5, 1.0, friendshipThreshold));
+    kemonoGoalSelector.addGoal(14, new RandomLookGoal(this));
+    kemonoGoalSelector.addGoal(15, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+    kemonoGoalSelector.addGoal(15, new LookAtEntityGoal(this, Entity.class, 8.0F));
+    kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+    kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+    kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+    kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+    kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class OtterEntity extends FriendsEntity
   {
     super.setAttributeValues();
     attackBaseDamage = ModUtil.scaleByDifficulty(6.0);
-    k7_6206 = 8.0;
+    baseArmor = 8.0;
   }
 
   @Override
@@ -174,16 +174,16 @@ public final class OtterEntity extends FriendsEntity
       }
       if (field_70173_aa % 20 == 0)
       {
-        k4_6708(sleepsInDaytime);
+        updateSleeping(sleepsInDaytime);
       }
       if (field_70173_aa  % 200 == 0 && dumpLimit > 0 && dumpPoints > dumpLimit)
       {
-        k2_6786();
+        leaveOwner();
       }
     }
     else
     {
-      k2_6344 = interestedAngle;
+      prevInterestedAngle = interestedAngle;
       float nextF = isBegging() ? 0.4F : 0.0F;
       // Step scaled by interestedAngleStep; changes under 0.001 are dropped so the value settles instead of
       // creeping forever.
@@ -203,7 +203,7 @@ public final class OtterEntity extends FriendsEntity
         }
       }
     }
-    k8_6433();
+    updatePoseSize();
   }
 
   public boolean isSittingFlag()
@@ -228,7 +228,7 @@ public final class OtterEntity extends FriendsEntity
   }
 
   @Override
-  protected void k6_6580()
+  protected void dropPlasm()
   {
     func_70099_a(ModItems.newStack(ModItems.plasm, 1, 8), 0.5F);
   }

@@ -579,13 +579,13 @@ public final class OtterModel extends AnimatedEntityModel
     }
 
     /**
-     * bodyTopHeight is the summed measure of legL, legL2 and body1. k4_7983 is legL alone. Both come
+     * bodyTopHeight is the summed measure of legL, legL2 and body1. legHeight is legL alone. Both come
      * from the parts built in init, so changing those boxes changes these heights.
      */
     private void setupBodyHeights()
     {
-        k6_7982 = body1;
-        k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+        bodyPart = body1;
+        legHeight = AnimatedEntityModel.getBoxHeight(legL);
         bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
     }
 
@@ -594,7 +594,7 @@ public final class OtterModel extends AnimatedEntityModel
     {
         // Renders starting at body1 with root given as the frame. Parts not under body1 are not
         // drawn by this call.
-        k5_8027(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+        renderWithBodyPivot(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     }
 
     @Override
@@ -605,14 +605,14 @@ public final class OtterModel extends AnimatedEntityModel
         frame = k1_6539(poke, p_ani, frame);
         if (poke.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
         {
-            k8_8005(poke, p_ani, poke.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
+            animateClawAttack(poke, p_ani, poke.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
                     armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
             return;
         }
     }
 
     @Override
-    public void k0_8002(MatrixStack p_225598_1_, IVertexBuilder buffer, int p_225598_3_, int p_225598_4_, float p_225598_5_, float p_225598_6_, float p_225598_7_, float p_225598_8_)
+    public void renderEffects(MatrixStack p_225598_1_, IVertexBuilder buffer, int p_225598_3_, int p_225598_4_, float p_225598_5_, float p_225598_6_, float p_225598_7_, float p_225598_8_)
     {
         // Draws the k3_7911_claw overlay only while hasFrame reports true. Its matrix changes stay
         // inside the push and pop.
@@ -626,10 +626,10 @@ public final class OtterModel extends AnimatedEntityModel
             // sets a new frame.
             k3_7911_claw.FRAME = -1;
 
-            // Render state is reset after the claw: setCurrentTexture with k4_7970, then two flags switched
+            // Render state is reset after the claw: setCurrentTexture with CLAW_EFFECT_TEXTURE, then two flags switched
             // off. The builder is passed through swapVertexBuilder once more to match the call made before
             // drawing.
-            CommonUtil.setCurrentTexture(k4_7970);
+            CommonUtil.setCurrentTexture(CLAW_EFFECT_TEXTURE);
             CommonUtil.setCullEnabled(false);
             CommonUtil.setLightingEnabled(false);
             buffer = KemoRenderTypes.swapVertexBuilder(buffer);
@@ -643,7 +643,7 @@ public final class OtterModel extends AnimatedEntityModel
         // Held-item placement for this model uses body2 together with the arm chain, and the
         // numbers here are tuned to the arm boxes built in init.
         this.applyModelTransform(p_228307_1_, 10, modelScaleFactor);
-        this.k3_8021(p_228307_1_, handside, 3.f, 10.f,
+        this.applyHandTransform(p_228307_1_, handside, 3.f, 10.f,
                 0.f, 1.5f, 6.f,
                 0.f, 0.f, 6.f,
                 0.f,
@@ -660,7 +660,7 @@ public final class OtterModel extends AnimatedEntityModel
     {
         this.applyModelTransform(p_228308_1_, 10, modelScaleFactor);
         // Head-slot item placement, relative to head and body2.
-        this.k0_8022(p_228308_1_, 0, 9, 0, 0, 0, 4, head, body2, 1, s);
+        this.applyHeadTransform(p_228308_1_, 0, 9, 0, 0, 0, 4, head, body2, 1, s);
     }
 
     @Override
@@ -703,7 +703,7 @@ public final class OtterModel extends AnimatedEntityModel
             {
                 handside = HandSide.LEFT;
             }
-            this.k3_8021(p_228309_1_, handside, 3.f, 10.f, 0, 0, 4, 1.f, 0, 5, 0,
+            this.applyHandTransform(p_228309_1_, handside, 3.f, 10.f, 0, 0, 4, 1.f, 0, 5, 0,
                     armR, armL,
                     armR2, armL2,
                     body2, 0.2f, s,
@@ -734,8 +734,8 @@ public final class OtterModel extends AnimatedEntityModel
         boolean wk_sw_tail = false, setIdleArm = false;
         // Poses are rebuilt from the reset state every frame. Branches below often use += and
         // would keep adding up without this reset.
-        this.k3_8017();
-        this.k7_8019(this.body1);
+        this.resetTransform();
+        this.takePivotFrom(this.body1);
         this.zeroPose(body1);
         this.zeroPose(this.body2);
         this.zeroPose(this.legL);
@@ -765,7 +765,7 @@ public final class OtterModel extends AnimatedEntityModel
             this.legL.field_78795_f = -this.legR.field_78795_f;
         }
         //只显示当前表情对应的头
-        int face = poke.k3_6719();
+        int face = poke.getCurrentFaceIndex();
         // Hides every face except the one at index face. If face is outside 0 to 3, no face cube
         // is visible.
         for (int i = faces.size() - 1; i >= 0; i--)
@@ -834,9 +834,9 @@ public final class OtterModel extends AnimatedEntityModel
             return;
         }
         boolean p_sit = poke.isSitting();
-        // The swim pose applies only when isRidingSeated is false, isSwimming is positive and k4_6526 for
+        // The swim pose applies only when isRidingSeated is false, isSwimming is positive and getSkillLevel for
         // DIVE is at most 0.
-        if (!poke.isRidingSeated() && poke.isSwimming > 0 && poke.k4_6526(SkillRegistry.DIVE) <= 0)
+        if (!poke.isRidingSeated() && poke.isSwimming > 0 && poke.getSkillLevel(SkillRegistry.DIVE) <= 0)
         {
             this.head.field_78795_f += -0.3F;
             // isSwimming 2 gives a kicking pose with a fast 1.2 leg cycle. Other positive values
@@ -1213,13 +1213,13 @@ public final class OtterModel extends AnimatedEntityModel
             this.armR.field_78808_h += tempSet1;
             this.armL.field_78808_h -= tempSet1;
         }
-        // Interaction poses, chosen by k1_6787, override the arm and body angles set above. Values
+        // Interaction poses, chosen by getInteractType, override the arm and body angles set above. Values
         // not listed, including 1, leave them unchanged.
         if (poke.getPetTimer() != 0)
         {
             boolean canPet = false, isTailUp = false;
             float petR = MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.2f;
-            switch (poke.k1_6787())
+            switch (poke.getInteractType())
             {
                 case 0:
                     canPet = true;
@@ -1455,9 +1455,9 @@ public final class OtterModel extends AnimatedEntityModel
         if (this.field_217112_c > 0.0F)
         {
             HandSide handside = getMainHand(p_225597_2_);
-            // k0_8136 also zeroes the forearm of that arm, which wipes the forearm pose set above
+            // getArmForHandSide also zeroes the forearm of that arm, which wipes the forearm pose set above
             // while the arm swings.
-            ModelRenderer modelrenderer = this.k0_8136(handside);
+            ModelRenderer modelrenderer = this.getArmForHandSide(handside);
             // The body yaw follows sin(sqrt(p)*2PI)*0.2 and is mirrored for the left hand. The
             // head subtracts it so the gaze holds steady.
             this.body2.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * ((float) Math.PI * 2F)) * 0.2F;
@@ -1566,7 +1566,7 @@ public final class OtterModel extends AnimatedEntityModel
      * Any side other than LEFT returns the right arm. The chosen forearm's rotations are reset to
      * zero as a side effect.
      */
-    public ModelRenderer k0_8136(HandSide side)
+    public ModelRenderer getArmForHandSide(HandSide side)
     {
         if (side != HandSide.LEFT)
         {

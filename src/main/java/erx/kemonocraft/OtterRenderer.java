@@ -21,7 +21,7 @@ public final class OtterRenderer extends KemonoLivingRenderer<KemonoEntity, Anim
 		super(renderManager, new OtterModel(), 0.425F);
 		this.func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>(this){
 			@Override
-			protected void k4_8476(MatrixStack ms, HandSide bodySide, ItemStack istack) {
+			protected void translateHeldItem(MatrixStack ms, HandSide bodySide, ItemStack istack) {
 				((AnimatedEntityModel)this.func_215332_c()).translateToHand(ms, bodySide, istack);
 	    	}
 		});

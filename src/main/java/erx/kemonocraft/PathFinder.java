@@ -67,13 +67,13 @@ public final class PathFinder {
         }
         // Stale slots are not nulled. heapSize alone bounds the live entries.
         clearHeap();
-        nodeProcessor.k8_7504(reader, this.entity, x, y, z);
+        nodeProcessor.setUp(reader, this.entity, x, y, z);
         KemonoPathPoint pathFrom = nodeProcessor.k9_8664();
         KemonoPathPoint pathTo = nodeProcessor.k7_8660(x, y, z);
         // The start node costs 0 so far, and its score is the estimate to the target alone.
         pathFrom.k8_8716 = 0.0F;
         pathFrom.k8_8717 = pathFrom.k3_8727(pathTo);
-        pathFrom.k7_8718 = pathFrom.k8_8717;
+        pathFrom.totalCost = pathFrom.k8_8717;
         lastBestPoint = pathFrom;
         addToHeap(pathFrom);
         // The cache fields are written after the search, so continuePath resumes from this start
@@ -149,7 +149,7 @@ public final class PathFinder {
                     if (neighbor.k4_8728()) {
                         changeHeapCost(neighbor, neighbor.k8_8716 + neighbor.k8_8717);
                     } else {
-                        neighbor.k7_8718 = neighbor.k8_8716 + neighbor.k8_8717;
+                        neighbor.totalCost = neighbor.k8_8716 + neighbor.k8_8717;
                         addToHeap(neighbor);
                     }
                 }
@@ -199,7 +199,7 @@ public final class PathFinder {
     private int heapSize = 0;
 
     /**
-     * This is a binary min-heap ordered by k7_8718. Each node keeps its own slot in k9_8715 so
+     * This is a binary min-heap ordered by totalCost. Each node keeps its own slot in heapIndex so
      * that changeHeapCost can find it. Capacity doubles when full, for example from 128 to 256.
      */
     public KemonoPathPoint addToHeap(KemonoPathPoint point) {
@@ -209,7 +209,7 @@ public final class PathFinder {
             heap = _heap;
         }
         heap[heapSize] = point;
-        point.k9_8715 = heapSize;
+        point.heapIndex = heapSize;
         siftUp(heapSize++);
         return point;
     }
@@ -228,7 +228,7 @@ public final class PathFinder {
         if (heapSize > 0) {
             siftDown(0);
         }
-        top.k9_8715 = -1;
+        top.heapIndex = -1;
         return top;
     }
 
@@ -237,38 +237,38 @@ public final class PathFinder {
      * leaves.
      */
     public void changeHeapCost(KemonoPathPoint point, float _cost) {
-        float lastCost = point.k7_8718;
-        point.k7_8718 = _cost;
+        float lastCost = point.totalCost;
+        point.totalCost = _cost;
 
         if (_cost < lastCost) {
-            siftUp(point.k9_8715);
+            siftUp(point.heapIndex);
         } else {
-            siftDown(point.k9_8715);
+            siftDown(point.heapIndex);
         }
     }
 
     private void siftUp(int index) {
         KemonoPathPoint golden = heap[index];
-        float cost = golden.k7_8718;
+        float cost = golden.totalCost;
 
         while (index > 0) {
             // Parent of i is (i-1)/2, so slots 1 and 2 both map to 0.
             int parentIndex = index - 1 >> 1;
             KemonoPathPoint parent = heap[parentIndex];
-            if (cost >= parent.k7_8718) {
+            if (cost >= parent.totalCost) {
                 break;
             }
             heap[index] = parent;
-            parent.k9_8715 = index;
+            parent.heapIndex = index;
             index = parentIndex;
         }
         heap[index] = golden;
-        golden.k9_8715 = index;
+        golden.heapIndex = index;
     }
 
     private void siftDown(int index) {
         KemonoPathPoint golden = heap[index];
-        float cost = golden.k7_8718;
+        float cost = golden.totalCost;
         KemonoPathPoint child;
 
         while (true) {
@@ -279,7 +279,7 @@ public final class PathFinder {
                 break;
             }
             KemonoPathPoint leftChild = heap[leftChildIndex];
-            float leftChildCost = leftChild.k7_8718;
+            float leftChildCost = leftChild.totalCost;
             KemonoPathPoint rightChild;
             float rightChildCost;
 
@@ -289,7 +289,7 @@ public final class PathFinder {
                 rightChildCost = Float.POSITIVE_INFINITY;
             } else {
                 rightChild = heap[rightChildIndex];
-                rightChildCost = rightChild.k7_8718;
+                rightChildCost = rightChild.totalCost;
             }
             // On equal costs the right child is the one compared against the moving node.
             if (leftChildCost < rightChildCost) {
@@ -304,12 +304,12 @@ public final class PathFinder {
                 break;
             }
             heap[index] = child;
-            child.k9_8715 = index;
+            child.heapIndex = index;
             // move to whichever child was swapped up
             index = leftChildIndex + ((rightChildIndex - leftChildIndex) & ((leftChildCost < rightChildCost) ? 0 : 1));
         }
         heap[index] = golden;
-        golden.k9_8715 = index;
+        golden.heapIndex = index;
     }
 
     public boolean isHeapEmpty() {

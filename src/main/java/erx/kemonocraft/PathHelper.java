@@ -20,7 +20,7 @@ public final class PathHelper {
     public boolean canClimb;
     public boolean k7_8737 = false;
 
-    public int k3_6008 = 0;
+    public int pathCooldown = 0;
     public int lastPosX = 0;
     public int lastPosZ = 0;
     public boolean flag = false;
@@ -103,14 +103,14 @@ public final class PathHelper {
     }
 
     public void trackPosition(int x, int z) {
-        // While the timer (k3_6008) runs, the stored column only changes and the timer only resets after a
+        // While the timer (pathCooldown) runs, the stored column only changes and the timer only resets after a
         // move of more than 2 blocks on either axis.
-        if (this.k3_6008 > 0) {
+        if (this.pathCooldown > 0) {
             if (Math.abs(this.lastPosX - x) > 2
                     || Math.abs(this.lastPosZ - z) > 2) {
                 this.lastPosX = x;
                 this.lastPosZ = z;
-                this.k3_6008 = 0;
+                this.pathCooldown = 0;
             }
         } else {
             this.lastPosX = x;
@@ -119,7 +119,7 @@ public final class PathHelper {
     }
 
     public void resetTracking() {
-        this.k3_6008 = 0;
+        this.pathCooldown = 0;
         // A far-off value makes the next comparison always exceed 2 blocks.
         final int k = 999999999;
 
@@ -130,7 +130,7 @@ public final class PathHelper {
     public void setFlag(boolean flag) {
         this.flag = flag;
         // 60 ticks counted down by k6_8743, 1 or 3 per call.
-        this.k3_6008 = 60;
+        this.pathCooldown = 60;
     }
 
     public boolean shouldStop(KemonoNavigator navigator) {
@@ -139,16 +139,16 @@ public final class PathHelper {
     }
 
     public void k6_8743(KemonoNavigator navigator) {
-        if (this.k3_6008 > 0) {
+        if (this.pathCooldown > 0) {
             if (this.entity.field_70737_aN == 1) {
-                this.k3_6008 = 0;
+                this.pathCooldown = 0;
             } else if (this.friends != null && navigator != null
                     && navigator.hasNoPath()
                     && this.entity.posX - this.entity.field_70169_q != 0.0D
                             || this.entity.posZ - this.entity.field_70166_s != 0.0D) {
-                this.k3_6008 -= 3;
+                this.pathCooldown -= 3;
             } else {
-                this.k3_6008--;
+                this.pathCooldown--;
             }
         }
     }

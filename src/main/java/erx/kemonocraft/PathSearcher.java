@@ -105,7 +105,7 @@ public class PathSearcher {
     /**
      * Sets up the search for the given entity and target position
      */
-    public void k8_7504(IBlockReader iba, KemonoEntity mob, double x, double y, double z) {
+    public void setUp(IBlockReader iba, KemonoEntity mob, double x, double y, double z) {
 
         // Casting to int truncates toward zero, so a negative coordinate like -3.7 becomes -3 and
         // not -4.
@@ -1322,7 +1322,7 @@ public class PathSearcher {
         pp.wasVisited = true;
         // Float.MAX_VALUE total cost keeps a blocked node from ever looking cheaper than a real
         // one.
-        pp.k7_8718 = Float.MAX_VALUE;
+        pp.totalCost = Float.MAX_VALUE;
         pp.nodeType = pnt;
         return pp;
     }

@@ -28,7 +28,7 @@ public class PetParticle extends AnimatedParticle {
      */
     @Override
     public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo info, float partialTicks) {
-        this.k9_7422(PET_TEXTURE, buffer, info, partialTicks);
+        this.renderAnimatedQuad(PET_TEXTURE, buffer, info, partialTicks);
     }
 
     /**

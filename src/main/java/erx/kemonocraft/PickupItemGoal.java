@@ -74,7 +74,7 @@ public final class PickupItemGoal extends BaseGoal
 	@Override
 	public void startExecuting()
 	{
-		friends.k1_6752(false);
+		friends.setSleeping(false);
 		pickupTimer = 0;
 	}
 
@@ -112,7 +112,7 @@ public final class PickupItemGoal extends BaseGoal
 	public void updateTask()
 	{
 		friends.func_70671_ap().func_75651_a(targetItem, friends.k2_6363(),
-				friends.k5_6362());
+				friends.getPitchTurnSpeed());
 
 		if (friends.tickCount % 100 == 0)
 		{

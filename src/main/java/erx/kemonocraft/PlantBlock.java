@@ -49,7 +49,7 @@ import net.minecraft.world.server.ServerWorld;
 
 public class PlantBlock extends Block implements IVariantBlock, PropertiesProvider, IRenderLayerProvider, Edible {
     @Override
-    public void k0_5910() {
+    public void registerRenderLayers() {
         // Render layers are registered only on the client, and one is set for each variant block.
         // Calling getBlock here also creates every variant.
         if (ModContext.isClient) {
@@ -59,7 +59,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     }
 
     @Override
-    public int k2_5942(ItemStack stack) {
+    public int getNutrition(ItemStack stack) {
         // Meta 6 and 7 are the later agaric stages and give more food. Every other variant gives
         // 1.
         switch (getMetadata(stack)) {
@@ -109,7 +109,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         // and when they are not in creative mode.
         if (ety instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) ety;
-            player.func_71024_bL().func_75122_a(k2_5942(stack), k2_5941(stack));
+            player.func_71024_bL().func_75122_a(getNutrition(stack), k2_5941(stack));
             k0_5947(stack, world, player);
             player.func_71029_a(Stats.field_75929_E.func_199076_b(stack.func_77973_b()));
             if (player instanceof ServerPlayerEntity) {
@@ -378,7 +378,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
             // plants nextState on one neighbour before this spot advances.
             switch (type.growType) {
             case 1:
-                k7_5919(world, pos, state, 24);
+                dropItems(world, pos, state, 24);
                 break;
             case 2:
                 {
@@ -439,7 +439,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
             BlockState supportState = world.func_180495_p(pos.func_177981_b(type.kPosY));
             Block supportBlock = supportState.func_177230_c();
             if (supportBlock != type.supportBlock) {
-                k7_5919(world, pos, state, 0);
+                dropItems(world, pos, state, 0);
                 return false;
             }
         }
@@ -447,7 +447,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         return true;
     }
 
-    public void k7_5919(World world, BlockPos pos, BlockState state, final int fortune) {
+    public void dropItems(World world, BlockPos pos, BlockState state, final int fortune) {
         Item item = getDropItem(state);
 
         if (item != null) {
@@ -528,7 +528,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
         // Harvesting skips the loot path and drops items straight into the world through
         // dropAndRemove, using the tool's fortune level.
         int fortune = EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack);
-        k7_5919(world, pos, state, fortune);
+        dropItems(world, pos, state, fortune);
     }
 
     private String nameCache;

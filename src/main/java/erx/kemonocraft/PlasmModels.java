@@ -5,12 +5,12 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Only loaded on the client. Each model is built once when the class loads, and k3_7102() exists just
+ * Only loaded on the client. Each model is built once when the class loads, and bootstrap() exists just
  * to make that load happen.
  */
 @OnlyIn(Dist.CLIENT)
 public final class PlasmModels {
-    public static void k3_7102() {
+    public static void bootstrap() {
     }
 
     public static final BipedModel k2_7917 = new ServalEarModel();

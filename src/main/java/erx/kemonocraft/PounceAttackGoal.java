@@ -20,7 +20,7 @@ public class PounceAttackGoal extends BaseGoal {
 			this.target = this.mob.func_70638_az();
 			// Pounces only on predators 4 to 16 units away, and only with a 1 in 5 chance on each
 			// check.
-			if (ModUtil.k4_8988(this.target)) {
+			if (ModUtil.isPlayerDamageOnly(this.target)) {
 				double dist = ModUtil.distanceSquared(this.mob, this.target);
 				if (dist >= 4.0 && dist <= 16.0) {
 					return this.mob.field_70170_p.field_73012_v.nextInt(5) == 0;
@@ -33,7 +33,7 @@ public class PounceAttackGoal extends BaseGoal {
 	@Override
 	public boolean shouldContinueExecuting() {
 		// Continues only while on the ground, so the goal ends once the leap leaves the ground.
-		return this.mob.func_233570_aj_() && ModUtil.k4_8988(this.target);
+		return this.mob.func_233570_aj_() && ModUtil.isPlayerDamageOnly(this.target);
 	}
 
 	@Override

@@ -124,7 +124,7 @@ public final class Prebuild {
 		// never gets two entries.
 		for (int i = chunkInfos.size() - 1; i >= 0; i--) {
 			ChunkInfo ci = chunkInfos.get(i);
-			if (ModUtil.k0_9024(ci.world, worldIn) &&
+			if (ModUtil.isSameWorld(ci.world, worldIn) &&
 				ci.chunkX == chunkX &&
 				ci.chunkZ == chunkZ) {
 				arr.add(ci);
@@ -183,7 +183,7 @@ public final class Prebuild {
 					ci.minZ + 8 + vertExt);
 				ci.hasStructure = ModUtil.k8_9144(
 					ci.region,
-					ModUtil.k3_8928,
+					ModUtil.friendLikeClasses,
 					ci.world,
 					aabbCell) != null;
 			}
@@ -247,7 +247,7 @@ public final class Prebuild {
 		 * Create a record for a chunk in the given world
 		 */
 		public PrebuildRecord(World world, int x, int z) {
-			this(ModUtil.k7_8990(world), x, z);
+			this(ModUtil.dimensionNameOf(world), x, z);
 		}
 
 		/**
@@ -268,7 +268,7 @@ public final class Prebuild {
 		}
 
 		public static void markDirty() {
-			KemoData.k5_9679();
+			KemoData.markDataDirty();
 			k9_9389 = true;
 		}
 
@@ -303,7 +303,7 @@ public final class Prebuild {
 				didUpdate = true;
 			}
 
-			String dim = ModUtil.k7_8990(world);
+			String dim = ModUtil.dimensionNameOf(world);
 			// Then flushes every other pending chunk in the same dimension whose world chunk is
 			// available; chunks that are not loaded stay pending for a later call.
 			for (int i = chunks.size() - 1; i >= 0; i--) {
@@ -391,7 +391,7 @@ public final class Prebuild {
 		 * or create a new one if one could not be found
 		 */
 		public static PrebuildRecord getChunkRecord(World world, int x, int z, boolean create) {
-			return getChunkRecord(ModUtil.k7_8990(world), x, z, create);
+			return getChunkRecord(ModUtil.dimensionNameOf(world), x, z, create);
 		}
 
 		/**
@@ -541,16 +541,16 @@ public final class Prebuild {
 					didSave = true;
 
 					CompoundNBT chunkTag = new CompoundNBT();
-					KemoData.k4_9690(chunkTag, DIMENSION_KEY, chunk.dimension);
+					KemoData.setString(chunkTag, DIMENSION_KEY, chunk.dimension);
 
 					KemoData.setInteger(chunkTag, X_KEY, chunk.chunkX);
 					KemoData.setInteger(chunkTag, Z_KEY, chunk.chunkZ);
 
-					KemoData.k3_9694(list, chunkTag);
+					KemoData.appendTag(list, chunkTag);
 				}
 			}
 
-			if (didSave) KemoData.k9_9689(tag, PREBUILD_KEY, list);
+			if (didSave) KemoData.setTag(tag, PREBUILD_KEY, list);
 
 			k9_9389 = false;
 			return didSave;
@@ -565,7 +565,7 @@ public final class Prebuild {
 			if (list != null) {
 				// Chunk coordinates are shifted back to block coordinates, because get() shifts
 				// them down by 4 again.
-				for (int i = KemoData.k5_9704(list) - 1; i >= 0; i--) {
+				for (int i = KemoData.tagCount(list) - 1; i >= 0; i--) {
 					CompoundNBT chunkTag = KemoData.k1_9705(list, i);
 					String dim = KemoData.getNbtString(chunkTag, DIMENSION_KEY);
 

@@ -38,21 +38,21 @@ public final class RaccoonEntity extends FriendsEntity {
         sleepsInDaytime = true;
         friendshipThreshold = 10;
         dumpLimit = 5;
-        k4_6224 = 4.0F;
-        k2_6237 = 2;
+        swimSpeed = 4.0F;
+        targetCandidateInterval = 2;
         // Scales the inherited values rather than replacing them, so they depend on the base
         // defaults.
-        k9_6320 *= 1.5F;
+        stepSoundVolume *= 1.5F;
         k5_6319 *= 1.3F;
-        k6_6677 = -10;
-        k7_6678 = -1;
-        k4_6679 = -5;
-        k5_6680 = -2;
-        k1_6681 = 50;
-        k8_6682 = -50;
-        k8_6683 = 10;
-        k6_6684 = 10;
-        k8_6639 = 1.4F;
+        chestFrontThreshold = -10;
+        chestBackPetThreshold = -1;
+        waistFrontThreshold = -5;
+        waistBackThreshold = -2;
+        bottomFrontThreshold = 50;
+        bottomBackThreshold = -50;
+        legFrontThreshold = 10;
+        legBackThreshold = 10;
+        baseStackMultiplier = 1.4F;
         // Stored squared: 11 blocks gives 121.
         followDistanceSq = 11.0 * 11.0;
     }
@@ -63,35 +63,35 @@ public final class RaccoonEntity extends FriendsEntity {
         findBedGoal = new FindBedGoal(this, 16, 6, 1.2D, 4, 1, 2);
 
         // Lower numbers run first; goals sharing a number compete only through their mutex bits.
-        this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-        this.goalSelector.addGoal(1, this.sitGoal);
-        this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.6D));
-        this.goalSelector.addGoal(3, this.findBedGoal);
-        this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
-        this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
-        this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 15.0F, SoundEvents.field_187721_dT, 3));
-        this.goalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
-        this.goalSelector.addGoal(5, new FleeGoal(this, 1.55D, true, true));
-        this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
-        this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.6D));
-        this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
-        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, followDistanceSq, 2.0D));
-        this.goalSelector.addGoal(7, new DeliverItemGoal(this, 10));
-        this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.4D, 1.0D));
-        this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
-        this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 24));
-        this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, tameFoods));
-        this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, tameFoods, 3.0D, friendshipThreshold));
-        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.55D, 1.0D, friendshipThreshold));
-        this.goalSelector.addGoal(15, new RandomLookGoal(this));
-        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 8.0F));
+        this.kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+        this.kemonoGoalSelector.addGoal(1, this.sitGoal);
+        this.kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.6D));
+        this.kemonoGoalSelector.addGoal(3, this.findBedGoal);
+        this.kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
+        this.kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
+        this.kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 15.0F, SoundEvents.field_187721_dT, 3));
+        this.kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, 16));
+        this.kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.55D, true, true));
+        this.kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
+        this.kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.6D));
+        this.kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
+        this.kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, followDistanceSq, 2.0D));
+        this.kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this, 10));
+        this.kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.4D, 1.0D));
+        this.kemonoGoalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
+        this.kemonoGoalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 24));
+        this.kemonoGoalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, tameFoods));
+        this.kemonoGoalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, tameFoods, 3.0D, friendshipThreshold));
+        this.kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.55D, 1.0D, friendshipThreshold));
+        this.kemonoGoalSelector.addGoal(15, new RandomLookGoal(this));
+        this.kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+        this.kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 8.0F));
 
-        this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-        this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-        this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-        this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-        this.targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+        this.kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+        this.kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+        this.kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+        this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+        this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
     }
 
     @Override
@@ -138,20 +138,20 @@ public final class RaccoonEntity extends FriendsEntity {
             }
 
             if (this.field_70173_aa % 20 == 0) {
-                this.k4_6708(sleepsInDaytime);
+                this.updateSleeping(sleepsInDaytime);
             }
 
-            if (this.field_70173_aa % 200 == 0 && dumpLimit > 0 && dumpPoints > dumpLimit) this.k2_6786();
+            if (this.field_70173_aa % 200 == 0 && dumpLimit > 0 && dumpPoints > dumpLimit) this.leaveOwner();
         } else {
             // Client-side begging value eases toward 0.4 or 0 by a fraction each tick, stopping
             // once the step is under 0.001.
-            this.k2_6344 = this.interestedAngle;
+            this.prevInterestedAngle = this.interestedAngle;
             float nextF = this.isBegging() ? 0.4F : 0.0F;
             nextF = (nextF - this.interestedAngle) * this.interestedAngleStep;
             if (nextF > 0.001F || nextF < -0.001F) this.interestedAngle += nextF;
         }
 
-        this.k8_6433();
+        this.updatePoseSize();
     }
 
     public boolean isAngry() {
@@ -176,7 +176,7 @@ public final class RaccoonEntity extends FriendsEntity {
     }
 
     @Override
-    protected void k6_6580() {
+    protected void dropPlasm() {
         // Drops between 1 and 3 plasm in place of the default loot.
         func_70099_a(ModItems.newStack(ModItems.plasm, 1, 3), 0.5F);
     }

@@ -419,9 +419,9 @@ public final class RaccoonModel extends AnimatedEntityModel {
      * getBoxHeight, so changing any of those three parts changes it.
      */
     private void initAnchors() {
-        k6_7982 = body1;
+        bodyPart = body1;
 
-        k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+        legHeight = AnimatedEntityModel.getBoxHeight(legL);
         bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
     }
 
@@ -429,7 +429,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
     public void func_225598_a_(final MatrixStack ms, final IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
         // Drawing starts at body1, and root is passed separately rather than being drawn as an
         // ordinary child.
-        k5_8027(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+        renderWithBodyPivot(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     }
 
     @Override
@@ -453,8 +453,8 @@ public final class RaccoonModel extends AnimatedEntityModel {
         boolean setIdleArm = false;
         // The reset helpers run before any pose is set. Most branches below add to rotations with
         // +=, so without a reset the values would grow from frame to frame.
-        k3_8017();
-        k7_8019(body1);
+        resetTransform();
+        takePivotFrom(body1);
         zeroPose(body1);
         zeroPose(body2);
         zeroPose(legL);
@@ -478,7 +478,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
             this.legR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
             this.legL.field_78795_f = -this.legR.field_78795_f;
         }
-        final int face = friends.k3_6719();
+        final int face = friends.getCurrentFaceIndex();
         // Exactly one face is visible when the index is 0 to 3. Any other index, including a
         // negative one, hides all four face boxes.
         for (int i = faces.size() - 1; i >= 0; --i) {
@@ -796,7 +796,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
                 // example by 0.3 or 0.2, and applies the opposite amount to the head so the face
                 // stays roughly steady.
                 final float petR = MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.2f;
-                switch (friends.k1_6787()) {
+                switch (friends.getInteractType()) {
                     case 0: {
                         canPet = true;
                         this.head.field_78796_g += petR;
@@ -1046,9 +1046,9 @@ public final class RaccoonModel extends AnimatedEntityModel {
         // same amount.
         if (this.field_217112_c > 0.0f) {
             final HandSide enumhandside = this.getMainHand(entity);
-            // k0_8136 also zeroes the forearm of the swinging arm, so any pose set on that forearm
+            // getArmForHandSide also zeroes the forearm of the swinging arm, so any pose set on that forearm
             // earlier in this method is lost during a swing.
-            final ModelRenderer swingArm = this.k0_8136(enumhandside);
+            final ModelRenderer swingArm = this.getArmForHandSide(enumhandside);
             this.body2.field_78796_g = MathHelper.func_76126_a(MathHelper.func_76129_c(this.field_217112_c) * 6.2831855F) * 0.2F;
             if (enumhandside == HandSide.LEFT) {
                 this.body2.field_78796_g *= -1.0F;
@@ -1071,7 +1071,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
     }
 
     // returns the upper arm for the given side and resets its forearm rotation
-    public ModelRenderer k0_8136(final HandSide side) {
+    public ModelRenderer getArmForHandSide(final HandSide side) {
         // Any side that is not LEFT, including null, is treated as the right side.
         if (side != HandSide.LEFT) {
             this.armR2.field_78795_f = 0.0F;
@@ -1089,13 +1089,13 @@ public final class RaccoonModel extends AnimatedEntityModel {
     @Override
     public void translateToHand(final MatrixStack ms, final HandSide side, final ItemStack stack) {
         applyModelTransform(ms, 10.0f, modelScaleFactor);
-        k3_8021(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0f, 0.0625f, -0.125f, -100f, 180f, 0f);
+        applyHandTransform(ms, side, 3.0F, 10.0F, 0.0F, 1.5F, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0f, 0.0625f, -0.125f, -100f, 180f, 0f);
     }
 
     @Override
     public void translateToHead(final MatrixStack ms, final ItemStack stack) {
         applyModelTransform(ms, 10.0f, modelScaleFactor);
-        k0_8022(ms, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4f, head, body2, 1f, stack);
+        applyHeadTransform(ms, 0.0f, 9.0f, 0.0f, 0.0f, 0.0f, 4f, head, body2, 1f, stack);
     }
 
     @Override
@@ -1104,13 +1104,13 @@ public final class RaccoonModel extends AnimatedEntityModel {
         // Only moves whose type equals CLAW_ATTACK_ANIMATION get animated here. For any other type, only the
         // frame value from k1_6539 is computed.
         if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION) {
-            k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f0, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+            animateClawAttack(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(), frame, ageInTicks, limbSwing, limbSwingAmount, f0, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
             return;
         }
     }
 
     @Override
-    public void k0_8002(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
+    public void renderEffects(final MatrixStack ms, IVertexBuilder ivb, final int p_light, final int p_overlay, final float p_red, final float p_green, final float p_blue, final float p_alpha) {
         // The push and pop must stay paired so that the claw's transforms do not leak into later
         // drawing. FRAME is set to -1 after every render.
         if (AnimatedEntityModel.k3_7911_claw.hasFrame()) {
@@ -1119,7 +1119,7 @@ public final class RaccoonModel extends AnimatedEntityModel {
             AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
             ms.func_227865_b_();
             AnimatedEntityModel.k3_7911_claw.FRAME = -1;
-            CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
+            CommonUtil.setCurrentTexture(AnimatedEntityModel.CLAW_EFFECT_TEXTURE);
             CommonUtil.setCullEnabled(false);
             CommonUtil.setLightingEnabled(false);
             ivb = KemoRenderTypes.swapVertexBuilder(ivb);

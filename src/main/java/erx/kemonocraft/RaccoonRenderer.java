@@ -25,7 +25,7 @@ public final class RaccoonRenderer extends
 		// Held item placement is delegated to the model, which must be a AnimatedEntityModel.
 		func_177094_a(new HeldItemLayer(this) {
 			@Override
-			protected void k4_8476(MatrixStack ms, HandSide side,
+			protected void translateHeldItem(MatrixStack ms, HandSide side,
 					ItemStack stack) {
 				((AnimatedEntityModel<?>) func_215332_c()).translateToHand(ms, side,
 						stack);

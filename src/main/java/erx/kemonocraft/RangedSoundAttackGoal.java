@@ -35,7 +35,7 @@ public final class RangedSoundAttackGoal extends BaseGoal {
         target = cell.getCurrentTarget();
         if (target == null)
             return false;
-        return ModUtil.isHostileTarget(target) || ModUtil.k4_8988(target) || ModUtil.isEntityAlive(target);
+        return ModUtil.isHostileTarget(target) || ModUtil.isPlayerDamageOnly(target) || ModUtil.isEntityAlive(target);
     }
 
     @Override

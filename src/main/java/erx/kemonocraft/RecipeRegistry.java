@@ -23,15 +23,15 @@ import net.minecraft.util.ResourceLocation;
 public final class RecipeRegistry {
     public static Map<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> ALL_RECIPES = null;
     public static Map<ResourceLocation, IRecipe<?>> k6_7454 = null;
-    public static Map<ResourceLocation, IRecipe<?>> k8_7455 = null;
+    public static Map<ResourceLocation, IRecipe<?>> craftingRecipes = null;
 
     /**
      * The cached maps are cleared before the reload, so k1_7486 only sees data that
      * reloadRecipes provides for this recipe manager.
      */
-    public static void k8_7504(RecipeManager rm) {
+    public static void setUp(RecipeManager rm) {
         ALL_RECIPES = null;
-        k8_7455 = null;
+        craftingRecipes = null;
         reloadRecipes(rm);
         k1_7486();
     }
@@ -65,17 +65,17 @@ public final class RecipeRegistry {
             return;
         }
 
-        // k8_7455 becomes the crafting map inside ALL_RECIPES itself, not a copy. The
+        // craftingRecipes becomes the crafting map inside ALL_RECIPES itself, not a copy. The
         // recipes registered below are put straight into that map.
         for (Map.Entry<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> entry : ALL_RECIPES.entrySet()) {
             if (entry.getKey() == IRecipeType.field_222149_a/* CRAFTING */) {
-                k8_7455 = entry.getValue();
+                craftingRecipes = entry.getValue();
                 break;
             }
         }
         // This check must come before registerAllRecipes. registerRecipe writes into
-        // k8_7455 and would fail if it were still null.
-        if (k8_7455 == null) {
+        // craftingRecipes and would fail if it were still null.
+        if (craftingRecipes == null) {
             return;
         }
 
@@ -800,8 +800,8 @@ public final class RecipeRegistry {
         createShapeless("coke_fromblock", ModItems.getVariantStack(ModItems.material, 0, 9), ingredientList);
 
         // jungle planks
-        addStack(ModItems.getVariantStack(ModBlocks.k3_7041, 0), stackList);
-        addStack(ModItems.getVariantStack(ModBlocks.k3_7041, 1), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.LOG_BLOCK, 0), stackList);
+        addStack(ModItems.getVariantStack(ModBlocks.LOG_BLOCK, 1), stackList);
         addStackListAsIngredient(stackList, ingredientList);
         createShapeless("jungle_planks", getItemStack("minecraft", "jungle_planks", 0, 4), ingredientList);
 
@@ -1904,7 +1904,7 @@ public final class RecipeRegistry {
      * handed to ModItems.
      */
     private static void registerRecipe(IRecipe recipe) {
-        k8_7455.put(recipe.func_199560_c(), recipe);
+        craftingRecipes.put(recipe.func_199560_c(), recipe);
         ModItems.addRecipe(recipe);
     }
 
@@ -1982,11 +1982,11 @@ public final class RecipeRegistry {
         machineRecipes.add(new MachineRecipe(type, stackIn, stackSubIn1, stackOut, stackSubOut1, stackSubOut2));
     }
 
-    public static MachineRecipe k6_7488(RecipeKind type, ItemStack InputStack) {
-        return k6_7488(type, InputStack, ModItems.EMPTY);
+    public static MachineRecipe findMachineRecipe(RecipeKind type, ItemStack InputStack) {
+        return findMachineRecipe(type, InputStack, ModItems.EMPTY);
     }
 
-    public static MachineRecipe k6_7488(RecipeKind type, ItemStack InputStack, ItemStack InputSubStack1) {
+    public static MachineRecipe findMachineRecipe(RecipeKind type, ItemStack InputStack, ItemStack InputSubStack1) {
         // An empty main input never matches, even against recipes whose own input is empty.
         if (InputStack.func_190926_b() || machineRecipes.isEmpty()) {
             return null;
@@ -2041,23 +2041,23 @@ public final class RecipeRegistry {
      */
     public static class MachineRecipe {
         private final RecipeKind type;
-        public final List<ItemStack> k8_7448 = new ArrayList<>();
-        public final List<ItemStack> k7_7449 = new ArrayList<>();
+        public final List<ItemStack> inputStacks = new ArrayList<>();
+        public final List<ItemStack> outputStacks = new ArrayList<>();
 
         public MachineRecipe(RecipeKind typeIn, List<ItemStack> p_in_list, List<ItemStack> p_out_list) {
             type = typeIn;
-            k8_7448.addAll(p_in_list);
-            k7_7449.addAll(p_out_list);
+            inputStacks.addAll(p_in_list);
+            outputStacks.addAll(p_out_list);
         }
 
         public MachineRecipe(RecipeKind typeIn, ItemStack stackIn1, ItemStack stackIn2, ItemStack stackOut1,
                 ItemStack stackOut2, ItemStack stackOut3) {
             type = typeIn;
-            k8_7448.add(stackIn1);
-            k8_7448.add(stackIn2);
-            k7_7449.add(stackOut1);
-            k7_7449.add(stackOut2);
-            k7_7449.add(stackOut3);
+            inputStacks.add(stackIn1);
+            inputStacks.add(stackIn2);
+            outputStacks.add(stackOut1);
+            outputStacks.add(stackOut2);
+            outputStacks.add(stackOut3);
         }
 
         /**
@@ -2077,17 +2077,17 @@ public final class RecipeRegistry {
          * callers ask for a second input or a third output on any recipe.
          */
         public ItemStack k0_7451(int i) {
-            if (i < 0 || k8_7448.isEmpty() || i >= k8_7448.size()) {
+            if (i < 0 || inputStacks.isEmpty() || i >= inputStacks.size()) {
                 return ModItems.EMPTY;
             }
-            return k8_7448.get(i);
+            return inputStacks.get(i);
         }
 
         public ItemStack getOutputStack(int i) {
-            if (i < 0 || k7_7449.isEmpty() || i >= k7_7449.size()) {
+            if (i < 0 || outputStacks.isEmpty() || i >= outputStacks.size()) {
                 return ModItems.EMPTY;
             }
-            return k7_7449.get(i);
+            return outputStacks.get(i);
         }
 
     }

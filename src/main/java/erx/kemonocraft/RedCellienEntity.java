@@ -26,6 +26,6 @@ public class RedCellienEntity extends CellienEntity
 		baseMaxHealth      =  ModUtil.scaleByDifficulty(32.0D);
 		attackBaseDamage     =  ModUtil.scaleByDifficulty( 5.0D);
 		followRange        =  20.00D;
-		k1_6207    =  0.200D;
+		baseMovementSpeed    =  0.200D;
 	}
 }

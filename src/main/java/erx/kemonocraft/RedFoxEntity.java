@@ -32,12 +32,12 @@ public final class RedFoxEntity extends FriendsEntity {
 		// The unhalved 20 goes to both the stealing goal and FollowWhenLookedAtGoal.
 		this.friendshipThreshold = 20;
 		this.dumpLimit = 10;
-		this.k4_6224 = 4.0F;
+		this.swimSpeed = 4.0F;
 		this.k2_6266 = true;
 		this.targetSearchRange = 12D;
 		
 		this.k7_6336 = 0.7F;
-		this.k8_6639 = 1.275F;
+		this.baseStackMultiplier = 1.275F;
 		// This value goes to FollowOwnerGoal at priority 7.
 		this.followDistanceSq = 81D;
 	}
@@ -47,47 +47,47 @@ public final class RedFoxEntity extends FriendsEntity {
         this.sitGoal = new SitGoal(this);
         this.findBedGoal = new FindBedGoal(this, 16, 6, 1.0D);
 
-        		this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-        		this.goalSelector.addGoal(1, this.sitGoal);
-        		this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
+        		this.kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+        		this.kemonoGoalSelector.addGoal(1, this.sitGoal);
+        		this.kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
 
-        		this.goalSelector.addGoal(3, this.findBedGoal);
-        		this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
+        		this.kemonoGoalSelector.addGoal(3, this.findBedGoal);
+        		this.kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
             
             // Tasks from attack selector
-            this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D)); // One-time Ranged attack goal
+            this.kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D)); // One-time Ranged attack goal
             
             // The last argument is 3, against 2 for the dog.
-            this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 19.0f, SoundEvents.field_187721_dT, 3 )); // Ranged attack goal
+            this.kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 19.0f, SoundEvents.field_187721_dT, 3 )); // Ranged attack goal
             
-            this.goalSelector.addGoal(5, new MineBlockGoal( this, 1.55D, 16 ) ); // Jump attack!
-            this.goalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false)); // Melee attack
-            this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D )); // Latch goal
+            this.kemonoGoalSelector.addGoal(5, new MineBlockGoal( this, 1.55D, 16 ) ); // Jump attack!
+            this.kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.15D, false, false)); // Melee attack
+            this.kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D )); // Latch goal
     
-            this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D)); // Follow goal
-            this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F) ); // Follow leaders
-            this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2.0D));
-            this.goalSelector.addGoal(7, new DeliverItemGoal(this));
-            this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D ));
-            this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
-            this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 60));
-            this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
+            this.kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D)); // Follow goal
+            this.kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1F) ); // Follow leaders
+            this.kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2.0D));
+            this.kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this));
+            this.kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D ));
+            this.kemonoGoalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
+            this.kemonoGoalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 60));
+            this.kemonoGoalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TAMING_ITEMS));
     
-            this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
+            this.kemonoGoalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TAMING_ITEMS,
                     3.0D, friendshipThreshold ) /*stealing goal*/);
             
-            this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, friendshipThreshold ));
-            this.goalSelector.addGoal(15, new RandomLookGoal(this));
-            this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
-            this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
+            this.kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, friendshipThreshold ));
+            this.kemonoGoalSelector.addGoal(15, new RandomLookGoal(this));
+            this.kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+            this.kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F));
             
-            this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-            this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+            this.kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+            this.kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
             
-            this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-            this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
+            this.kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+            this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
             // Unlike the dog, this class has no priority-6 target goal from ModUtil.k1_8935.
-            this.targetSelector.addGoal(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
+            this.kemonoTargetSelector.addGoal(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
             
             
     }
@@ -101,7 +101,7 @@ public final class RedFoxEntity extends FriendsEntity {
 	@Override
 	protected void setAttributeValues() {
 		 super.setAttributeValues();
-		 this.k7_6206 = 7.0D;
+		 this.baseArmor = 7.0D;
 	}
 	
 	@Override
@@ -148,24 +148,24 @@ public final class RedFoxEntity extends FriendsEntity {
 			}
         
 			if (this.field_70173_aa % 20 == 0)
-				this.k4_6708( this.sleepsInDaytime );
+				this.updateSleeping( this.sleepsInDaytime );
 			
-        	// dumpLimit is 10 here, so k2_6786 runs once dumpPoints passes 10.
+        	// dumpLimit is 10 here, so leaveOwner runs once dumpPoints passes 10.
         	if ( this.field_70173_aa % 200 == 0) {
 	        	if ( dumpLimit > 0 && this.dumpPoints > dumpLimit )
-	        		k2_6786();
+	        		leaveOwner();
         	}
 		}
 	        
         if (this.field_70170_p.field_72995_K) {
-            this.k2_6344 = this.interestedAngle;
+            this.prevInterestedAngle = this.interestedAngle;
             float f = this.isBegging() ? 0.4F : 0.0f;
             f = (f - this.interestedAngle) * interestedAngleStep;
             if (f > 0.001f || f < -0.001f) {
             		this.interestedAngle += f;
             	}
         }
-        k8_6433();
+        updatePoseSize();
 	}
 
 	public boolean getBeggingFlag() {
@@ -203,7 +203,7 @@ public final class RedFoxEntity extends FriendsEntity {
 	}
 	
 	@Override
-	protected void k6_6580() {
+	protected void dropPlasm() {
 		// This uses the same call as the dog, but with 6 as the last argument instead of 7.
 		this.func_70099_a(ModItems.newStack( ModItems.plasm, 1, 6 ), 0.5F);
 	}

@@ -25,7 +25,7 @@ public final class RedFoxRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
 		this.func_177094_a(new HeldItemLayer(this)
 		{
 			@Override
-			protected void k4_8476(MatrixStack ms, HandSide side, ItemStack stack)
+			protected void translateHeldItem(MatrixStack ms, HandSide side, ItemStack stack)
 			{
 				((AnimatedEntityModel<KemonoEntity>) this.func_215332_c())
 						.translateToHand(ms, side, stack);

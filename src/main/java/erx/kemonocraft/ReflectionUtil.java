@@ -116,7 +116,7 @@ public final class ReflectionUtil
 	  =  findField(DimensionType.class, "OVERWORLD_TYPE", "field_236004_h_");
 	public static final Field recipeManagerRecipes
 	  =  findField(RecipeManager.class, "recipes", "field_199522_d");
-	public static final Field k4_7536
+	public static final Field tagContents
 	  =  findField(Tag.class, "contents", "field_241283_c_");
 	public static final Field k0_7537
 	  =  findField(Tag.class, "immutableContents", "field_241282_b_");

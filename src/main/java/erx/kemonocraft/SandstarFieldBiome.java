@@ -139,7 +139,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             ModUtil.k5_9153(context, pos, 224, 20, feature);
 
             // One time in six the second pass uses the shorter variant; otherwise it uses the 12
-            // variant with k0_9319 set, which the short variant leaves unset.
+            // variant with addVines set, which the short variant leaves unset.
             if (rand.nextInt(6) == 0) {
                 feature = new TreeGenerator(-2, 5,
                         KemonoBiomes.k7_6959, KemonoBiomes.k8_6960,
@@ -148,7 +148,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                 feature = new TreeGenerator(-2, 12,
                         KemonoBiomes.JUNGLE_LOG, KemonoBiomes.k3_6958,
                         false, null);
-                feature.k0_9319 = true;
+                feature.addVines = true;
             }
             ModUtil.k5_9153(context, pos, 224, 100, feature);
 
@@ -190,12 +190,12 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             if(rand.nextInt(3) == 0) {
                 BlockState state = Blocks.field_196661_l.func_176223_P();
                 ModUtil.scatterBlock(context, pos, 96, rand.nextInt(50) + 180, Blocks.field_196658_i, state, 1);
-                ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_150346_d, BOTTOM_STATES, 2);
+                ModUtil.scatterBlocks(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_150346_d, BOTTOM_STATES, 2);
             }
-            ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, k3_9284, 2);
+            ModUtil.scatterBlocks(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, k3_9284, 2);
             ModUtil.scatterBlock(context, pos, 128, rand.nextInt(128) + 48,
                     null, Blocks.field_196608_cF.func_176223_P(), 2);
-            ModUtil.k6_9152(context, pos, 128, rand.nextInt(8) + 4, null, SURFACE_STATES, 2);
+            ModUtil.scatterBlocks(context, pos, 128, rand.nextInt(8) + 4, null, SURFACE_STATES, 2);
 
             ModUtil.scatterBlock(context, pos, 128, rand.nextInt(16) + 4,
                     Blocks.field_196658_i, Blocks.field_150349_c.func_176223_P(), 2);
@@ -219,9 +219,9 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         for(int y = 72; y > 3; --y) {
             Block block = context.func_180495_p(pos.func_181079_c(startX, y, startZ)).func_177230_c();
             if(block == Blocks.field_196658_i) {
-                // The lake is skipped when k9_9022 returns true for this spot and size, but the
+                // The lake is skipped when hasFreeSpaceBelow returns true for this spot and size, but the
                 // loop still stops at the first match.
-                if (!ModUtil.k9_9022(context, world, pos, size, 4)) {
+                if (!ModUtil.hasFreeSpaceBelow(context, world, pos, size, 4)) {
                     ModUtil.k7_9018(world, context, pos, Blocks.field_150341_Y.func_176223_P(), size, Blocks.field_150347_e.func_176223_P(), 2);
 
                     ModUtil.k5_9017(world, context,
@@ -273,7 +273,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         px += (int) ((rand.nextFloat() - 0.5f) * 10.0f);
         pz += (int) ((rand.nextFloat() - 0.5f) * 10.0f);
 
-        int nc = KemoData.k1_9675(KemonoBiomes.k7_6946.k1_9338, px, pz, ccX*2);
+        int nc = KemoData.k1_9675(KemonoBiomes.k7_6946.biomeName, px, pz, ccX*2);
 
         // With nc existing nearby the chance of going on is 1 in nc*8: nc 2 gives 1 in 16.
         if(nc > 0 && rand.nextInt(nc*8) != 0 ) return false;
@@ -284,12 +284,12 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         do{
             if(genY < 0) {
                 // Scans downward in steps of 2 from 106 to 16; the first spot accepted by k7_9023
-                // and not refused by k9_9022 sets genY.
+                // and not refused by hasFreeSpaceBelow sets genY.
                 for (int i = 106; i >= 16; i -= 2) {
                     pos.func_181079_c(px, i, pz);
                     BlockState state = context.func_180495_p(pos);
                     if (ModUtil.k7_9023(context, state, pos) &&
-                            !ModUtil.k9_9022(context, world, pos, sizeX*2, 8 + sizeY/8)) {
+                            !ModUtil.hasFreeSpaceBelow(context, world, pos, sizeX*2, 8 + sizeY/8)) {
                         genY = i;
                         break;
                     }
@@ -314,7 +314,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             boolean act = rand.nextInt(3) != 0;
 
             SandstarVolcano sv = new SandstarVolcano();
-            sv.k8_7504(true, world, base2, sizeX, sizeY, px, py, pz, act, vOpen, lLv);
+            sv.setUp(true, world, base2, sizeX, sizeY, px, py, pz, act, vOpen, lLv);
 
             // pos is the last scan position, or y 1 when genY was passed in.
             Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.getChunkRecord(world, pos);

@@ -29,7 +29,7 @@ public final class SandstarVolcano implements NbtPersistent
 		LAVA_KEY   = "lv";
 
 	/**
-	 * Stays true until a k8_7504 call gets a non-null world; k9_7119 refuses to save while it is
+	 * Stays true until a setUp call gets a non-null world; k9_7119 refuses to save while it is
 	 * true.
 	 */
 	public boolean empty = true;
@@ -43,14 +43,14 @@ public final class SandstarVolcano implements NbtPersistent
 	{
 		if( empty ) return false;
 
-		KemoData.k4_9690( nbt, DIM_KEY, keDim );
+		KemoData.setString( nbt, DIM_KEY, keDim );
 		KemoData.setInteger( nbt, PX_KEY, posX );
 		KemoData.setInteger( nbt, PY_KEY, posY );
 		KemoData.setInteger( nbt, PZ_KEY, posZ );
 		KemoData.k9_9692( nbt, BASE_KEY, base );
 		KemoData.setInteger( nbt, SIZEX_KEY, sizeX );
 		KemoData.setInteger( nbt, SIZEY_KEY, sizeY );
-		KemoData.k5_9688( nbt, ACTIVE_KEY, active );
+		KemoData.setBoolean( nbt, ACTIVE_KEY, active );
 		KemoData.setInteger( nbt, OPEN_KEY, vOpen );
 		KemoData.k9_9692( nbt, LAVA_KEY, lavaLevel );
 		return true;
@@ -67,19 +67,19 @@ public final class SandstarVolcano implements NbtPersistent
 		}
 
 		// Rebuilds with flag false, so the site is not registered or area-marked a second time.
-		k8_7504
+		setUp
 		(
 			false,
 			ModContext.getWorld( KemoData.getNbtString( nbt, DIM_KEY ) ),
-			KemoData.k8_9703( nbt, BASE_KEY ),
+			KemoData.getFloat( nbt, BASE_KEY ),
 			KemoData.getInt( nbt, SIZEX_KEY ),
 			KemoData.getInt( nbt, SIZEY_KEY ),
 			KemoData.getInt( nbt, PX_KEY ),
 			KemoData.getInt( nbt, PY_KEY ),
 			KemoData.getInt( nbt, PZ_KEY ),
-			KemoData.k8_9702( nbt, ACTIVE_KEY ),
+			KemoData.getBoolean( nbt, ACTIVE_KEY ),
 			KemoData.getInt( nbt, OPEN_KEY ),
-			KemoData.k8_9703( nbt, LAVA_KEY )
+			KemoData.getFloat( nbt, LAVA_KEY )
 		);
 		// False when the saved dimension could not be resolved.
 		return !empty;
@@ -90,7 +90,7 @@ public final class SandstarVolcano implements NbtPersistent
 	 * registered and the chunks it covers are marked, so the blocks are kept until those chunks
 	 * are written.
 	 */
-	public void k8_7504
+	public void setUp
 	(
 		boolean flag,
 		World world,
@@ -109,7 +109,7 @@ public final class SandstarVolcano implements NbtPersistent
 		if( world == null ) return;
 
 		empty = false;
-		keDim = ModUtil.k7_8990( world );
+		keDim = ModUtil.dimensionNameOf( world );
 		this.base = base;
 		this.sizeX = sizeX;
 		this.sizeY = sizeY;
@@ -124,7 +124,7 @@ public final class SandstarVolcano implements NbtPersistent
 
 		if( flag )
 		{
-			KemoData.addSiteWithData( KemonoBiomes.k7_6946.k1_9338, posX, posZ, radius, this );
+			KemoData.addSiteWithData( KemonoBiomes.k7_6946.biomeName, posX, posZ, radius, this );
 			Prebuild.PrebuildRecord.markArea( world, posX, posZ, radius );
 		}
 

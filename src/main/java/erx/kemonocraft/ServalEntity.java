@@ -33,23 +33,23 @@ public final class ServalEntity extends FriendsEntity
         sleepsInDaytime = true;
         friendshipThreshold = 5;
         dumpLimit = 3;
-        k4_6224 = 4;
-        k9_6320 /= 3.0f;
+        swimSpeed = 4;
+        stepSoundVolume /= 3.0f;
         k5_6319 *= 2.0f;
 
-        k6_6677 = -5;
-        k7_6678 = -5;
-        k4_6679 = -10;
-        k5_6680 = 20;
-        k1_6681 = -50;
-        k8_6682 = 20;
-        k8_6683 = -10;
-        k6_6684 = -10;
+        chestFrontThreshold = -5;
+        chestBackPetThreshold = -5;
+        waistFrontThreshold = -10;
+        waistBackThreshold = 20;
+        bottomFrontThreshold = -50;
+        bottomBackThreshold = 20;
+        legFrontThreshold = -10;
+        legBackThreshold = -10;
 
         k7_6336 = 3.5F;
         k9_6243 = true;
 
-        k8_6639 = 1.2f;
+        baseStackMultiplier = 1.2f;
         // Stored squared: 11 blocks is 121.
         followDistanceSq = 121;//11^2
     }
@@ -66,41 +66,41 @@ public final class ServalEntity extends FriendsEntity
     {
         sitGoal = new SitGoal(this);
         findBedGoal = new FindBedGoal(this, 6, 4, 1d);
-        goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
-        goalSelector.addGoal(1, sitGoal);
-        goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
-        goalSelector.addGoal(3, findBedGoal);
-        goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
-        goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10D));
-        goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
-        goalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16));
-        goalSelector.addGoal(5, new FleeGoal(this, 1.55, false, true));
-        goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
-        goalSelector.addGoal(6, new FriendDeviceGoal(this, 12, 16, 1.1));
-        goalSelector.addGoal(6, new PickupItemGoal(this, 1.1f));
-        goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
-        goalSelector.addGoal(7, new DeliverItemGoal(this));
-        goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15, .9));
+        kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.55));
+        kemonoGoalSelector.addGoal(1, sitGoal);
+        kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.15));
+        kemonoGoalSelector.addGoal(3, findBedGoal);
+        kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
+        kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35, 10D));
+        kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 22F, SoundEvents.field_187730_dW, 2));
+        kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1.55, 16));
+        kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.55, false, true));
+        kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
+        kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 12, 16, 1.1));
+        kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1f));
+        kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55, followDistanceSq, 2.0));
+        kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this));
+        kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
-        goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
-        goalSelector.addGoal(10, new FriendWanderGoal(this, 1, 60));
-        goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TREATS));
+        kemonoGoalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
+        kemonoGoalSelector.addGoal(10, new FriendWanderGoal(this, 1, 60));
+        kemonoGoalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TREATS));
         // Unlike the heavy type, the full friendshipThreshold of 5 is passed here, not half of it.
-        goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TREATS, 3.0D, friendshipThreshold));
-        goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0, friendshipThreshold));
-        goalSelector.addGoal(15, new RandomLookGoal(this));
-        goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
-        goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 8F));
+        kemonoGoalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TREATS, 3.0D, friendshipThreshold));
+        kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0, friendshipThreshold));
+        kemonoGoalSelector.addGoal(15, new RandomLookGoal(this));
+        kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6F, 1.0F));
+        kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 8F));
 
-        targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-        targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-        targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-        targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-        targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+        kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+        kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+        kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+        kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+        kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
         // This extra target goal is added only when the shared target list has entries at setup
         // time.
         if (!ModUtil.k1_8935.isEmpty())
-            targetSelector.addGoal(6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
+            kemonoTargetSelector.addGoal(6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ServalEntity extends FriendsEntity
 
             if (this.field_70173_aa % 20 == 0)
             {
-                k4_6708(sleepsInDaytime);
+                updateSleeping(sleepsInDaytime);
             }
 
             if (this.field_70173_aa % 200 == 0)
@@ -154,13 +154,13 @@ public final class ServalEntity extends FriendsEntity
                 if (dumpLimit > 0)
                 {
                     if (dumpPoints > dumpLimit)
-                        k2_6786();
+                        leaveOwner();
                 }
             }
         }
         else
         {
-            k2_6344 = interestedAngle;
+            prevInterestedAngle = interestedAngle;
             float nextF = isBegging() ? 0.4f : 0.0F;
             nextF = (nextF - interestedAngle) * interestedAngleStep;
             if (nextF > 0.001f || nextF < -0.001f) interestedAngle += nextF;
@@ -170,12 +170,12 @@ public final class ServalEntity extends FriendsEntity
         if (!isSitting() && !isRidingSeated())
         {
             if (isSpecialActive())
-                k5_6431(0.4375F, 0.4f);
+                setEntitySize(0.4375F, 0.4f);
             else
-                k8_6433();
+                updatePoseSize();
         }
         else
-            k5_6431(0.4375F, 0.9f);
+            setEntitySize(0.4375F, 0.9f);
     }
 
     /**
@@ -230,6 +230,6 @@ public final class ServalEntity extends FriendsEntity
     }
 
     @Override
-    protected void k6_6580() {func_70099_a/*entityDropItem*/(ModItems.newStack(ModItems.plasm, 1, 1), 0.5F);}
+    protected void dropPlasm() {func_70099_a/*entityDropItem*/(ModItems.newStack(ModItems.plasm, 1, 1), 0.5F);}
 
 }

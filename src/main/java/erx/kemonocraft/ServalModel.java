@@ -45,18 +45,18 @@ public final class ServalModel extends AnimatedEntityModel<KemonoEntity> {
 
 	@Override
 	public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-		k5_8027(body, body, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		renderWithBodyPivot(body, body, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 	}
 
 	@Override
 	public void translateToHand(MatrixStack ms, HandSide side, ItemStack itemstack) {
 		applyModelTransform(ms, 10, modelScaleFactor);
-		k3_8021(ms, side, 4, 2, 0, 0, 10, 0, 0, 0, 0, armR, armL, null, null, body, 1, itemstack, 0, 0, 0, 0, 0, 0);
+		applyHandTransform(ms, side, 4, 2, 0, 0, 10, 0, 0, 0, 0, armR, armL, null, null, body, 1, itemstack, 0, 0, 0, 0, 0, 0);
 	}
 
 	@Override
 	public void translateToHead(MatrixStack ms, ItemStack itemstack) {
 		applyModelTransform(ms, 10, modelScaleFactor);
-		k0_8022(ms, 0, 0, 0, 0, -4, 0, head, body, 1, itemstack);
+		applyHeadTransform(ms, 0, 0, 0, 0, -4, 0, head, body, 1, itemstack);
 	}
 }

@@ -22,7 +22,7 @@ public final class ServalRenderer extends KemonoLivingRenderer<KemonoEntity, Ani
       func_177094_a(new HeldItemLayer<KemonoEntity, AnimatedEntityModel<KemonoEntity>>
       (this) {
          @Override
-         protected void k4_8476(MatrixStack ms, HandSide armIn, ItemStack stack) {
+         protected void translateHeldItem(MatrixStack ms, HandSide armIn, ItemStack stack) {
             ((AnimatedEntityModel<?>) (func_215332_c())).translateToHand(ms, armIn, stack);
          }
       });

@@ -36,13 +36,13 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        super(entityType, world);
 	        this.friendshipThreshold = 20;
 	        this.dumpLimit = 10;
-	        this.k4_6224 = 4.0f;
+	        this.swimSpeed = 4.0f;
 	        this.k8_6263 = true;
 	        this.k2_6266 = true;
 	        this.targetSearchRange = 9.0d;
 	        this.k4_6261 = true;
 	        this.k7_6336 = 0.5f;
-	        this.k8_6639 = 1.75f;
+	        this.baseStackMultiplier = 1.75f;
 	        // Stored squared (81), which suggests it is compared against squared distances.
 	        followDistanceSq = 9.0 * 9.0;
 	    }
@@ -55,41 +55,41 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        findBedGoal = new FindBedGoal(this, 16, 6, 1.0D);
 	        
 	        // Base AI.
-	        this.goalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
-	        this.goalSelector.addGoal(1, this.sitGoal);
-	        this.goalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
-	        this.goalSelector.addGoal(3, findBedGoal);
-	        this.goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
-	        this.goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
-	        this.goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
-	        this.goalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, (int) 16.0F));
-	        this.goalSelector.addGoal(5, new FleeGoal(this, 1.55D, false, false));
-	        this.goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
-	        this.goalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
-	        this.goalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
-	        this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2.0D));
-	        this.goalSelector.addGoal(7, new DeliverItemGoal(this, 15));
-	        this.goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
-	        this.goalSelector.addGoal(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.2D, 5.0D, 64.0D));
-	        this.goalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
+	        this.kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1.55D));
+	        this.kemonoGoalSelector.addGoal(1, this.sitGoal);
+	        this.kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.15D));
+	        this.kemonoGoalSelector.addGoal(3, findBedGoal);
+	        this.kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20.0D, 60.0D));
+	        this.kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.35D, 10.0D));
+	        this.kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187721_dT, 1));
+	        this.kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1.55D, (int) 16.0F));
+	        this.kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.55D, false, false));
+	        this.kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15D));
+	        this.kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 16, 8, 1.1D));
+	        this.kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1F));
+	        this.kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.55D, this.followDistanceSq, 2.0D));
+	        this.kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this, 15));
+	        this.kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15D, 0.9D));
+	        this.kemonoGoalSelector.addGoal(9, new SeekEntityGoal(this, SilverFoxEntity.class, 1.2D, 5.0D, 64.0D));
+	        this.kemonoGoalSelector.addGoal(9, new ToggleBlocksGoal(this, true));
 	
 	        // Tameable behaviour.
-	        this.goalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 60));
-	        this.goalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TEMPTATION_ITEMS)); // tempt
+	        this.kemonoGoalSelector.addGoal(10, new FriendWanderGoal(this, 1.0D, 60));
+	        this.kemonoGoalSelector.addGoal(11, new BegForItemGoal(this, 2.0D, TEMPTATION_ITEMS)); // tempt
 	        // friendshipThreshold is set to 20 in the constructor, which runs before this method.
-	        this.goalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TEMPTATION_ITEMS, 3.0D, this.friendshipThreshold));
+	        this.kemonoGoalSelector.addGoal(12, new FriendTemptGoal(this, 1.15D, false, TEMPTATION_ITEMS, 3.0D, this.friendshipThreshold));
 	       
-	        this.goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.friendshipThreshold));
-	        this.goalSelector.addGoal(15, new RandomLookGoal(this));
-	        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F)); // watch player
-	        this.goalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F)); // watch any entity
+	        this.kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.15D, 1.0D, this.friendshipThreshold));
+	        this.kemonoGoalSelector.addGoal(15, new RandomLookGoal(this));
+	        this.kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, PlayerEntity.class, 6.0F, 1.0F)); // watch player
+	        this.kemonoGoalSelector.addGoal(16, new LookAtEntityGoal(this, Entity.class, 12.0F)); // watch any entity
 	
 	        // Targets.
-	        this.targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-	        this.targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-	        this.targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-	        this.targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-	        this.targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+	        this.kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+	        this.kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+	        this.kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+	        this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+	        this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
 	    }
 	
 	@Override
@@ -103,9 +103,9 @@ public final class SilverFoxEntity extends FriendsEntity {
 	@Override
     protected void setAttributeValues() {
         super.setAttributeValues();
-        // Both attackBaseDamage and k7_6206 are set to 6.0.
+        // Both attackBaseDamage and baseArmor are set to 6.0.
         attackBaseDamage = ModUtil.scaleByDifficulty(6.0d);
-        k7_6206 = 6.0d;
+        baseArmor = 6.0d;
     }
 	
 	 @Override
@@ -148,17 +148,17 @@ public final class SilverFoxEntity extends FriendsEntity {
 	                }	                
 	                
 		            if (this.field_70173_aa % 20 == 0) {
-		            	k4_6708(this.sleepsInDaytime);
+		            	updateSleeping(this.sleepsInDaytime);
 		            }
 	
 	
-	                // Every 200 ticks, k2_6786 runs only when dumpPoints is above dumpLimit, which is
+	                // Every 200 ticks, leaveOwner runs only when dumpPoints is above dumpLimit, which is
 	                // 10 from the constructor.
 	                if (this.field_70173_aa % 200 == 0 && this.dumpLimit > 0 && this.dumpPoints > this.dumpLimit) {	                                  
-	                    this.k2_6786();
+	                    this.leaveOwner();
 	                }
 	    		} else {
-	    	        this.k2_6344 = this.interestedAngle;
+	    	        this.prevInterestedAngle = this.interestedAngle;
 	    	        float nextF = this.isBegging() ? 0.4f : 0.0f;
 	    	        // Moves interestedAngle toward 0.4 (begging) or 0 by the factor interestedAngleStep, so the change
 	    	        // builds up over several ticks.
@@ -170,7 +170,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 				
 			}
 		 	
-	        this.k8_6433();
+	        this.updatePoseSize();
 	    }
 
 	 	
@@ -212,7 +212,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	}
 
 	@Override
-	protected void k6_6580() {
+	protected void dropPlasm() {
 		this.func_70099_a(ModItems.newStack(ModItems.plasm, 1, 5), 0.5f);
 	}
 

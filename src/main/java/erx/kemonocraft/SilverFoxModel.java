@@ -558,14 +558,14 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	 * sum of legL, legL2 and body1.
 	 */
 	private void setupBodySize() {
-		k6_7982 = body1;
-		k4_7983 = AnimatedEntityModel.getBoxHeight(legL);
+		bodyPart = body1;
+		legHeight = AnimatedEntityModel.getBoxHeight(legL);
 		bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
 	}
 
 	@Override
 	public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
-		k5_8027(this.body1, core, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		renderWithBodyPivot(this.body1, core, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 	}
 
 	/**
@@ -591,9 +591,9 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 
 		// The resets below run before any pose code, because many later branches add to angles
 		// with += and would pile up across frames without a fresh base.
-		k3_8017();
+		resetTransform();
 
-		k7_8019(body1);
+		takePivotFrom(body1);
 
 		zeroPose(body1);
 		zeroPose(body2);
@@ -625,7 +625,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 		}
 
 		// show only the head box of the current face
-		int face = friends.k3_6719();
+		int face = friends.getCurrentFaceIndex();
 		// Counts down from the last index so every head box is set each frame; a face outside 0..3
 		// hides all of them, so the head shows nothing.
 		for (int i = headParts.size(); --i >= 0;) {
@@ -974,7 +974,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 			float petR = MathHelper.func_76126_a(ageInTicks * 0.2f) * 0.2f;
 			// Only cases that set canPet replace the walk-driven tail sway with the faster petting
 			// wag; others keep the earlier tail.
-			switch (friends.k1_6787()) {
+			switch (friends.getInteractType()) {
 				case 0: {
 					canPet = true;
 					head.field_78796_g += petR;
@@ -1331,13 +1331,13 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	public void translateToHand(MatrixStack ms, HandSide side, ItemStack stack) {
 		float f = 3.0F;
 		applyModelTransform(ms, 10f, modelScaleFactor);
-		k3_8021(ms, side, f, 10F, 0.0F, 1.5f, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
+		applyHandTransform(ms, side, f, 10F, 0.0F, 1.5f, 6.0F, 0.0F, 0.0F, 6.0F, 0.0F, armR, armL, armR2, armL2, body2, 1.0F, stack, 0.0F, 0.0625F, -0.125F, -100.0F, 180.0F, 0.0F);
 	}
 
 	@Override
 	public void translateToHead(MatrixStack ms, ItemStack stack) {
 		applyModelTransform(ms, 10F, modelScaleFactor);
-		k0_8022(ms, 0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, this.body2, 1.0F, stack);
+		applyHeadTransform(ms, 0F, 9.0F, 0.0F, 0.0F, 0.0F, 4.0F, head, this.body2, 1.0F, stack);
 	}
 
 	@Override
@@ -1346,7 +1346,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 		// matches the one checked type, otherwise nothing happens.
 		frame = k1_6539(friends, p_ani, frame);
 		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION) {
-			k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
+			animateClawAttack(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ,
 					armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
@@ -1354,7 +1354,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 	}
 
 	@Override
-	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
+	public void renderEffects(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 		// The claw part is drawn only when its check holds; push and pop keep its transforms off
 		// the caller's matrix, and FRAME is set to -1 after each draw.
 		if (AnimatedEntityModel.k3_7911_claw.hasFrame()) {
@@ -1363,7 +1363,7 @@ public final class SilverFoxModel extends AnimatedEntityModel {
 			AnimatedEntityModel.k3_7911_claw.render(ms, ivb);
 			ms.func_227865_b_();
 			AnimatedEntityModel.k3_7911_claw.FRAME = -1;
-			CommonUtil.setCurrentTexture(AnimatedEntityModel.k4_7970);
+			CommonUtil.setCurrentTexture(AnimatedEntityModel.CLAW_EFFECT_TEXTURE);
 			CommonUtil.setCullEnabled(false);
 			CommonUtil.setLightingEnabled(false);
 			ivb = KemoRenderTypes.swapVertexBuilder(ivb);

@@ -23,7 +23,7 @@ public final class SilverFoxRenderer extends KemonoLivingRenderer<KemonoEntity, 
     func_177094_a(new HeldItemLayer(this)
     {
       @Override
-      protected void k4_8476(final MatrixStack ms, final HandSide side, final ItemStack stack)
+      protected void translateHeldItem(final MatrixStack ms, final HandSide side, final ItemStack stack)
       {
         ((AnimatedEntityModel)func_215332_c()).translateToHand(ms, side, stack);
       }

@@ -26,7 +26,7 @@ import net.minecraft.world.World;
 public class SimpleCropBlock extends CropsBlock implements IVariantBlock, IRenderLayerProvider
 {
 	@Override
-	public void k0_5910()
+	public void registerRenderLayers()
 	{
 		if (ModContext.isClient)
 			for (int i = 0; i < getVariants(); i++)

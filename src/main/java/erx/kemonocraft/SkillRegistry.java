@@ -1056,7 +1056,7 @@ public final class SkillRegistry {
    }
 
    public static final class SkillAnimation {
-      public final int k1_7286;
+      public final int animationType;
       public final int firstIndex;
       public int lastIndex = 0;
       public final List<SkillRegistry.AnimationStep> kList = new ArrayList();
@@ -1065,7 +1065,7 @@ public final class SkillRegistry {
          // Each Animation takes the next type id and the next global step index when it is
          // created. kType counts 1, 2, 3 in creation order, so CLAW, KOMODO_LOVE and TAIL_ATTACK
          // get 1, 2 and 3.
-         this.k1_7286 = SkillRegistry.nextTypeId++;
+         this.animationType = SkillRegistry.nextTypeId++;
          this.firstIndex = SkillRegistry.nextIndex++;
          this.lastIndex = this.firstIndex;
       }
@@ -1086,7 +1086,7 @@ public final class SkillRegistry {
          return this;
       }
 
-      public int k3_7291() {
+      public int getFirstIndex() {
          return this.firstIndex;
       }
 
@@ -1096,7 +1096,7 @@ public final class SkillRegistry {
        * lastIndex] gives null.
        */
       public SkillRegistry.AnimationStep k3_7288(int i) {
-         i -= this.k3_7291();
+         i -= this.getFirstIndex();
          return i < this.kList.size() && i >= 0 ? this.kList.get(i) : null;
       }
 
@@ -1105,7 +1105,7 @@ public final class SkillRegistry {
       }
 
       public int k5_7289(int i) {
-         return i - this.k3_7291();
+         return i - this.getFirstIndex();
       }
    }
 
@@ -1292,7 +1292,7 @@ public final class SkillRegistry {
          for(int k = 0; k < max; ++k) {
             SkillRegistry.SkillInstance skill = this.SKILL.get(k);
             SkillRegistry.Info info = skill.getCurrentInfo();
-            if (info.skillAnimation != null && type == info.skillAnimation.k1_7286) {
+            if (info.skillAnimation != null && type == info.skillAnimation.animationType) {
                return true;
             }
          }
@@ -1348,7 +1348,7 @@ public final class SkillRegistry {
        */
       public boolean apply(KemonoEntity kemo) {
          kemo.getCurrentTarget();
-         List<Entity> list = ModUtil.k8_9091(kemo, kemo.k2_6385(), this.radius, this.height);
+         List<Entity> list = ModUtil.k8_9091(kemo, kemo.getTargetCandidates(), this.radius, this.height);
          if (!list.isEmpty()) {
             kemo.k2_6525(this.nextAnimation, this.delay);
          }
@@ -1456,7 +1456,7 @@ public final class SkillRegistry {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
-            kemo.k0_6468(this.distance, this.vertical);
+            kemo.pushForward(this.distance, this.vertical);
             return true;
          }
       }

@@ -83,8 +83,8 @@ public final class SoundEventTracker {
    * it, by the measure of ModUtil.distanceSquared.
    */
   public static boolean k5_9429(Entity ety) {
-    for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
-      SoundEventTracker tracker = ModContext.k9_8791.get(i);
+    for (int i = ModContext.soundTrackers.size() - 1; i >= 0; --i) {
+      SoundEventTracker tracker = ModContext.soundTrackers.get(i);
       
       if (tracker.world != ety.field_70170_p) {
         continue;
@@ -108,8 +108,8 @@ public final class SoundEventTracker {
       return null;
     }
     
-    for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
-      SoundEventTracker tracker = ModContext.k9_8791.get(i);
+    for (int i = ModContext.soundTrackers.size() - 1; i >= 0; --i) {
+      SoundEventTracker tracker = ModContext.soundTrackers.get(i);
       
       if (tracker.world != ety.field_70170_p) {
         continue;
@@ -151,8 +151,8 @@ public final class SoundEventTracker {
       return null;
     }
     
-    for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
-      SoundEventTracker tracker = ModContext.k9_8791.get(i);
+    for (int i = ModContext.soundTrackers.size() - 1; i >= 0; --i) {
+      SoundEventTracker tracker = ModContext.soundTrackers.get(i);
       
       if (tracker.world != ety.field_70170_p) {
         continue;
@@ -201,8 +201,8 @@ public final class SoundEventTracker {
       }
     }
     
-    for (int i = ModContext.k9_8791.size() - 1; i >= 0; --i) {
-      SoundEventTracker tracker = ModContext.k9_8791.get(i);
+    for (int i = ModContext.soundTrackers.size() - 1; i >= 0; --i) {
+      SoundEventTracker tracker = ModContext.soundTrackers.get(i);
       
       if (tracker.world != w) {
         continue;
@@ -290,7 +290,7 @@ public final class SoundEventTracker {
   
   // Cote client, envoie le clic droit au serveur, puis le traite localement.
   public static void onRightClick() {
-    PlayerEntity ply = ModContext.k9_8805();
+    PlayerEntity ply = ModContext.getClientPlayer();
     
     if (ply == null) {
       return;
@@ -356,6 +356,6 @@ public final class SoundEventTracker {
   }
   
   public static void onRecipesLoaded(RecipeManager rm) {
-    RecipeRegistry.k8_7504(rm);
+    RecipeRegistry.setUp(rm);
   }
 }

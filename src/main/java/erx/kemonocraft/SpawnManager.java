@@ -17,7 +17,7 @@ import net.minecraft.world.server.ServerWorld;
 
 /**
  * The spawn manager: the entries KemonoBiomes registers at load complete (friends in FRIEND_ENTRIES,
- * cellien enemies for all biomes in k3_9467), tried near each player once a second while the
+ * cellien enemies for all biomes in MONSTER_ENTRIES), tried near each player once a second while the
  * server runs, and the spawning of single entities for the rest of the mod.
  */
 public class SpawnManager
@@ -181,14 +181,14 @@ public class SpawnManager
 	private static int tick = 0;
 
 	/** Cellien enemies, in every biome. */
-	public static final List<SpawnEntry> k3_9467 = new ArrayList<SpawnEntry>();
+	public static final List<SpawnEntry> MONSTER_ENTRIES = new ArrayList<SpawnEntry>();
 	/** Friends, in their biomes. */
 	public static final List<SpawnEntry> FRIEND_ENTRIES = new ArrayList<SpawnEntry>();
 
 	/**
 	 * Puts the entity into its world. True when the world took it.
 	 */
-	public static boolean k0_9469(Entity entity)
+	public static boolean addToWorld(Entity entity)
 	{
 		return entity.field_70170_p.func_217376_c(entity);
 	}
@@ -219,8 +219,8 @@ public class SpawnManager
 					continue;
 				for (int i = 0; i < FRIEND_ENTRIES.size(); ++i)
 					trySpawn(world, player, FRIEND_ENTRIES.get(i));
-				for (int i = 0; i < k3_9467.size(); ++i)
-					trySpawn(world, player, k3_9467.get(i));
+				for (int i = 0; i < MONSTER_ENTRIES.size(); ++i)
+					trySpawn(world, player, MONSTER_ENTRIES.get(i));
 			}
 	}
 
@@ -279,8 +279,8 @@ public class SpawnManager
 		// As on the mod's other spawn paths, the kemono is marked valid before it joins; the join
 		// handler refuses a friend that is not.
 		if (entity instanceof KemonoEntity)
-			((KemonoEntity) entity).k5_6392();
-		k0_9469(entity);
+			((KemonoEntity) entity).markSpawnable();
+		addToWorld(entity);
 	}
 
 	/**

@@ -36,7 +36,7 @@ public abstract class TargetGoal extends BaseGoal {
         Entity target = this.getTarget();
         if (ModUtil.isDeadOrNull(target)) return false;
 
-        if (!ModUtil.k0_9024(this.mob, target)) return false;
+        if (!ModUtil.isSameWorld(this.mob, target)) return false;
 
         if (this.mob.func_70068_e(target) > this.targetDistanceSq) return false;
 

@@ -35,7 +35,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 		if(!this.friends.k9_6714() && this.friends.isFollowingOwner()
 				&& !this.friends.isUsingSkill())
 		{
-			this.player = this.friends.k4_6736();
+			this.player = this.friends.getOwnerPlayer();
 
 			if(this.player instanceof PlayerEntity && !this.player.field_70128_L
 					&& !((PlayerEntity) this.player).func_175149_v())

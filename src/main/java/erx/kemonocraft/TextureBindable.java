@@ -43,7 +43,7 @@ public interface TextureBindable
 	 */
 	default ResourceLocation getTextureLocation()
 	{
-		return CommonUtil.k9_9237;
+		return CommonUtil.currentTexture;
 	}
 
 	RenderType getRenderType();

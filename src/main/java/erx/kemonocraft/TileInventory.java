@@ -35,7 +35,7 @@ public class TileInventory extends Inventory {
 		this.func_174888_l();
 		// The list is walked backwards, so with duplicate slots the earliest entry wins. The & 255
 		// maps a read of -1 to 255, which is dropped unless there are more than 255 slots.
-		for (int i = KemoData.k5_9704(items) - 1; i >= 0; i--) {
+		for (int i = KemoData.tagCount(items) - 1; i >= 0; i--) {
 			CompoundNBT nbt = KemoData.k1_9705(items, i);
 			int slot = KemoData.k5_9674(nbt, "Slot") & 255;
 			if (0 <= slot && slot < this.func_70302_i_()) {
@@ -56,7 +56,7 @@ public class TileInventory extends Inventory {
 				CompoundNBT compoundnbt = new CompoundNBT();
 				KemoData.setByte(compoundnbt, "Slot", (byte) i);
 				itemstack.func_77955_b(compoundnbt);
-				KemoData.k3_9694(nbt, compoundnbt);
+				KemoData.appendTag(nbt, compoundnbt);
 			}
 		}
 		return nbt;

@@ -79,7 +79,7 @@ public final class ToggleBlocksGoal extends BaseGoal
         // toggled again.
         blocks.clear();
         int y1 = mob.feetBlockPos.func_177956_o();
-        int y2 = mob.k0_6314.func_177956_o();
+        int y2 = mob.eyeBlockPos.func_177956_o();
         // When start and end share a Y level, only that level is kept; otherwise both levels
         // count, unless the mob is moving vertically, which accepts any level.
         boolean f1 = y1 == y2;

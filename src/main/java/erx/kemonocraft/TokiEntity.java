@@ -46,25 +46,25 @@ public final class TokiEntity extends FriendsEntity
         // Also feeds the attackable goal as (byte)(friendshipThreshold / 2), which is 7 with the value 15.
         friendshipThreshold = 15;
         dumpLimit = 20;
-        k4_6224 = 8;
+        swimSpeed = 8;
         targetSearchRange = 20;
         interestedAngleStep = 0.9F;
-        k9_6320 *= 2.2f;
+        stepSoundVolume *= 2.2f;
         k5_6319 *= 2.2f;
         k6_6667 = false;
 
-        k6_6677 = -10;
-        k7_6678 = -10;
-        k4_6679 = 0;
-        k5_6680 = -10;
-        k1_6681 = 0;
-        k8_6682 = 50;
-        k8_6683 = -40;
-        k6_6684 = -40;
+        chestFrontThreshold = -10;
+        chestBackPetThreshold = -10;
+        waistFrontThreshold = 0;
+        waistBackThreshold = -10;
+        bottomFrontThreshold = 0;
+        bottomBackThreshold = 50;
+        legFrontThreshold = -40;
+        legBackThreshold = -40;
 
         persistent = true;
 
-        k8_6639 = 1.15f;
+        baseStackMultiplier = 1.15f;
         // Stored squared, like the other range here: 8 blocks is 64.
         followDistanceSq = 64;//8^2
     }
@@ -74,37 +74,37 @@ public final class TokiEntity extends FriendsEntity
     {
         sitGoal = new SitGoal(this);
         findBedGoal = new FindBedGoal(this, 24, 4, 1d);
-        goalSelector.addGoal(1, new BreakBlockGoal(this, 1));
-        goalSelector.addGoal(1, sitGoal);
-        goalSelector.addGoal(2, new GoToHomeGoal(this, 1.2));
-        goalSelector.addGoal(3, findBedGoal);
-        goalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
-        goalSelector.addGoal(4, new DefendOwnerGoal(this, 1.3, 10D));
-        goalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
-        goalSelector.addGoal(5, new MineBlockGoal(this, 1, 16));
-        goalSelector.addGoal(5, new FleeGoal(this, 1.15, false, false));
-        goalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
-        goalSelector.addGoal(6, new FriendDeviceGoal(this, 20, 12, 1.1));//Find food before moving on
-        goalSelector.addGoal(6, new PickupItemGoal(this, 1.1f));
-        goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.3, followDistanceSq, 1.5));
-        goalSelector.addGoal(7, new DeliverItemGoal(this, 0));
-        goalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15, .9));
+        kemonoGoalSelector.addGoal(1, new BreakBlockGoal(this, 1));
+        kemonoGoalSelector.addGoal(1, sitGoal);
+        kemonoGoalSelector.addGoal(2, new GoToHomeGoal(this, 1.2));
+        kemonoGoalSelector.addGoal(3, findBedGoal);
+        kemonoGoalSelector.addGoal(4, new TeleportToPlayerGoal(this, 20D, 60D));
+        kemonoGoalSelector.addGoal(4, new DefendOwnerGoal(this, 1.3, 10D));
+        kemonoGoalSelector.addGoal(4, new DamageTargetGoal(this, false, 10D, 25F, SoundEvents.field_187721_dT, 3));
+        kemonoGoalSelector.addGoal(5, new MineBlockGoal(this, 1, 16));
+        kemonoGoalSelector.addGoal(5, new FleeGoal(this, 1.15, false, false));
+        kemonoGoalSelector.addGoal(5, new ReturnHomeGoal(this, 1.15));
+        kemonoGoalSelector.addGoal(6, new FriendDeviceGoal(this, 20, 12, 1.1));//Find food before moving on
+        kemonoGoalSelector.addGoal(6, new PickupItemGoal(this, 1.1f));
+        kemonoGoalSelector.addGoal(7, new FollowOwnerGoal(this, 1.3, followDistanceSq, 1.5));
+        kemonoGoalSelector.addGoal(7, new DeliverItemGoal(this, 0));
+        kemonoGoalSelector.addGoal(8, new ReturnToOwnerGoal(this, 1.15, .9));
         //Pack mob AI, follow owner AI
-        goalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
-        goalSelector.addGoal(11, new FriendWanderGoal(this, 1, 150));
-        goalSelector.addGoal(12, new BegForItemGoal(this, 2.0D, TREATS));
+        kemonoGoalSelector.addGoal(10, new ToggleBlocksGoal(this, true));
+        kemonoGoalSelector.addGoal(11, new FriendWanderGoal(this, 1, 150));
+        kemonoGoalSelector.addGoal(12, new BegForItemGoal(this, 2.0D, TREATS));
         // Integer halving: a friendshipThreshold of 15 passes 7. The cast keeps it within a byte.
-        goalSelector.addGoal(13, new FriendTemptGoal(this, 1.0D, false, TREATS, 1.0D, (byte)(friendshipThreshold / 2)));
-        goalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.4D, 1.0, friendshipThreshold));
-        goalSelector.addGoal(16, new RandomLookGoal(this));
-        goalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 12F, 1.0F));
-        goalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 4F));
+        kemonoGoalSelector.addGoal(13, new FriendTemptGoal(this, 1.0D, false, TREATS, 1.0D, (byte)(friendshipThreshold / 2)));
+        kemonoGoalSelector.addGoal(14, new FollowWhenLookedAtGoal(this, 1.4D, 1.0, friendshipThreshold));
+        kemonoGoalSelector.addGoal(16, new RandomLookGoal(this));
+        kemonoGoalSelector.addGoal(17, new LookAtEntityGoal(this, PlayerEntity.class, 12F, 1.0F));
+        kemonoGoalSelector.addGoal(17, new LookAtEntityGoal(this, Entity.class, 4F));
 
-        targetSelector.addGoal(1, new TargetSharingGoal(this, true));
-        targetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
-        targetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
-        targetSelector.addGoal(4, new FriendTargetGoal(this, true));
-        targetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
+        kemonoTargetSelector.addGoal(1, new TargetSharingGoal(this, true));
+        kemonoTargetSelector.addGoal(2, new OwnerAttackerTargetGoal(this));
+        kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
+        kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
+        kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class TokiEntity extends FriendsEntity
     {
         super.setAttributeValues();
         this.attackBaseDamage = ModUtil.scaleByDifficulty(12.D);
-        this.k7_6206 = 15.0D;
+        this.baseArmor = 15.0D;
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    public boolean k6_6560(Entity target, int sourceType, boolean swingArm)
+    public boolean attackWithType(Entity target, int sourceType, boolean swingArm)
     {
         // Runs on every hit, whether or not the arm swings.
         applyMarkEffect(target);
@@ -174,7 +174,7 @@ public final class TokiEntity extends FriendsEntity
             k7_6374(findSkill(SkillRegistry.CLAW));
             swingArm = false;
         }
-        return super.k6_6560(target, sourceType, swingArm);
+        return super.attackWithType(target, sourceType, swingArm);
     }
 
     //Doubles and strengthens an existing poison effect on the target, or applies a short one
@@ -251,7 +251,7 @@ public final class TokiEntity extends FriendsEntity
 
             if (this.field_70173_aa % 20 == 0)
             {
-                k4_6708(sleepsInDaytime);
+                updateSleeping(sleepsInDaytime);
             }
 
             if (this.field_70173_aa % 200 == 0)
@@ -260,7 +260,7 @@ public final class TokiEntity extends FriendsEntity
                 if (dumpLimit > 0)
                 {
                     if (dumpPoints > dumpLimit)
-                        k2_6786();
+                        leaveOwner();
                 }
             }
         }
@@ -269,13 +269,13 @@ public final class TokiEntity extends FriendsEntity
             // Client side: the beg animation eases toward 0.4 (or 0) by interestedAngleStep of the gap each
             // tick. With 0.9, it closes 90% of the gap. Steps under 0.001 are dropped so the value
             // settles.
-            k2_6344 = interestedAngle;
+            prevInterestedAngle = interestedAngle;
             float nextF = isBegging() ? 0.4f : 0.0F;
             nextF = (nextF - interestedAngle) * interestedAngleStep;
             if (nextF > 0.001f || nextF < -0.001f) interestedAngle += nextF;
         }
 
-        k8_6433();
+        updatePoseSize();
     }
 
     @Override
@@ -363,6 +363,6 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    protected void k6_6580() {func_70099_a/*entityDropItem*/(ModItems.newStack(ModItems.plasm, 1, 10), 0.5F);}
+    protected void dropPlasm() {func_70099_a/*entityDropItem*/(ModItems.newStack(ModItems.plasm, 1, 10), 0.5F);}
 
 }

@@ -521,8 +521,8 @@ public final class TokiModel extends AnimatedEntityModel
 	
 	private void computeBounds()
 	{
-		k6_7982 = body1;
-		k4_7983 = getBoxHeight(legL);
+		bodyPart = body1;
+		legHeight = getBoxHeight(legL);
 		// The total height is the sum of the upper leg, the lower leg and body1. The lower leg is
 		// measured on the left side only.
 		bodyTopHeight = getBoxHeight(legL) + getBoxHeight(legL2) + getBoxHeight(body1);
@@ -533,7 +533,7 @@ public final class TokiModel extends AnimatedEntityModel
 	@Override
 	public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
 	{
-		k5_8027(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
+		renderWithBodyPivot(body1, root, ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 	}
 	
 	@Override
@@ -557,8 +557,8 @@ public final class TokiModel extends AnimatedEntityModel
 		
 		// The parts are static and shared, so any angle one frame leaves set would carry into the
 		// next frame or another entity; every limb is reset before posing.
-		k3_8017();
-		k7_8019(body1);
+		resetTransform();
+		takePivotFrom(body1);
 		zeroPose(body1);
 		zeroPose(body2);
 		zeroPose(legL);
@@ -585,7 +585,7 @@ public final class TokiModel extends AnimatedEntityModel
 			legL.field_78795_f = - legR.field_78795_f;
 		}
 		
-		int face = friends.k3_6719();
+		int face = friends.getCurrentFaceIndex();
 		// Exactly one face part stays visible, the one whose index equals face. A face index
 		// outside 0 to 3 hides all four.
 		for (int i = faceParts.size() - 1; i >= 0; i--)
@@ -919,7 +919,7 @@ public final class TokiModel extends AnimatedEntityModel
 				head.field_78795_f += 0.3f;
 			}
 			else
-			switch (friends.k1_6787())
+			switch (friends.getInteractType())
 			{
 				case 0:
 				{
@@ -1248,7 +1248,7 @@ public final class TokiModel extends AnimatedEntityModel
 		// The stack is scaled before the arm and body chain is followed. The arm pivots and
 		// offsets passed here match the arm and forearm positions given in init.
 		applyModelTransform(ms, 10f, modelScaleFactor);
-		k3_8021(ms, side,
+		applyHandTransform(ms, side,
 			3f, 10f, 0,
 			1.5f, 6f, 0,
 			0f, 6f, 0,
@@ -1263,7 +1263,7 @@ public final class TokiModel extends AnimatedEntityModel
 	{
 		// The head item is placed from head through body2 using the same scale as the held item.
 		applyModelTransform(ms, 10f, modelScaleFactor);
-		k0_8022(ms,
+		applyHeadTransform(ms,
 			0, 9, 0,
 			0, 0, 4,
 			head, body2, 1, stack);
@@ -1278,13 +1278,13 @@ public final class TokiModel extends AnimatedEntityModel
 		// only one possible animation
 		if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION)
 		{
-			k8_8005(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.k3_7291(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
+			animateClawAttack(friends, p_ani, friends.MOVES.chosenSkill.info.skillAnimation.getFirstIndex(), frame, ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ, armR, armR2, armL, armL2, legR, legR2, legL, legL2, body1, body2, head);
 			return;
 		}
 	}
 	
     @Override
-	public void k0_8002(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
+	public void renderEffects(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)
     {
         if (k3_7911_claw.hasFrame())
         {
@@ -1296,7 +1296,7 @@ public final class TokiModel extends AnimatedEntityModel
        	    ms.func_227865_b_();
        	    k3_7911_claw.FRAME = -1;
             // The texture, depth mask and blend changes stay in effect after this method returns.
-            CommonUtil.setCurrentTexture(k4_7970);
+            CommonUtil.setCurrentTexture(CLAW_EFFECT_TEXTURE);
             CommonUtil.setCullEnabled(false);
             CommonUtil.setLightingEnabled(false);
             ivb = KemoRenderTypes.swapVertexBuilder(ivb);

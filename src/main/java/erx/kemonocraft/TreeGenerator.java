@@ -38,7 +38,7 @@ public final class TreeGenerator
     public ChunkCache region;
     public final int treeH;
     public final int heightRand;
-    public boolean k0_9319;
+    public boolean addVines;
     public final BlockState logState;
     public final BlockState leavesState;
     public final BlockState fruitState;
@@ -95,7 +95,7 @@ public final class TreeGenerator
         this.heightRand = heightRand;
         logState = log;
         leavesState = leaf;
-        this.k0_9319 = vines;
+        this.addVines = vines;
         fruitState = fruit;
         meta = type;
         treeW = width;
@@ -113,7 +113,7 @@ public final class TreeGenerator
     {
         // The region is only adopted if canGrowTree accepts the position for this width. On refusal,
         // region keeps its previous value and nothing is placed.
-        if (((FruitSaplingBlock) ModBlocks.k3_7040).canGrowTree(kcc, pos, treeW))
+        if (((FruitSaplingBlock) ModBlocks.SAPLING).canGrowTree(kcc, pos, treeW))
         {
             this.region = kcc;
             return generate(pos);
@@ -510,7 +510,7 @@ public final class TreeGenerator
                     {
                         this.placeBlock(tempPos, logState);
 
-                        if (k0_9319 && jLeft > 0)
+                        if (addVines && jLeft > 0)
                         {
                             placeVine(kRand, tempPos.func_177976_e(), VineBlock.field_176278_M);
                             placeVine(kRand, tempPos.func_177978_c(), VineBlock.field_176279_N);
@@ -525,7 +525,7 @@ public final class TreeGenerator
                     {
                         this.placeBlock(tempPos, logState);
 
-                        if (k0_9319 && jLeft > 0)
+                        if (addVines && jLeft > 0)
                         {
                             placeVine(kRand, tempPos.func_177974_f(), VineBlock.field_176280_O);
                             placeVine(kRand, tempPos.func_177978_c(), VineBlock.field_176279_N);
@@ -538,7 +538,7 @@ public final class TreeGenerator
                     {
                         this.placeBlock(tempPos, logState);
 
-                        if (k0_9319 && jLeft > 0)
+                        if (addVines && jLeft > 0)
                         {
                             placeVine(kRand, tempPos.func_177974_f(), VineBlock.field_176280_O);
                             placeVine(kRand, tempPos.func_177968_d(), VineBlock.field_176273_b);
@@ -551,7 +551,7 @@ public final class TreeGenerator
                     {
                         this.placeBlock(tempPos, logState);
 
-                        if (k0_9319 && jLeft > 0)
+                        if (addVines && jLeft > 0)
                         {
                             placeVine(kRand, tempPos.func_177976_e(), VineBlock.field_176278_M);
                             placeVine(kRand, tempPos.func_177968_d(), VineBlock.field_176273_b);
@@ -839,7 +839,7 @@ public final class TreeGenerator
                         CommonUtil.KVec p1 = branches.get(i);
                         mutable.func_189532_c(p1.kVecX, p1.kVecY - 4.0D, p1.kVecZ);
 
-                        if (!ModUtil.k9_9022(region, region.world, mutable, airWidth, airHeight, false))
+                        if (!ModUtil.hasFreeSpaceBelow(region, region.world, mutable, airWidth, airHeight, false))
                         {
                             branches.remove(i);
                         }
@@ -997,7 +997,7 @@ public final class TreeGenerator
             //TRUNK
             for (int j3 = treeFixHeight - 1; j3 >= 0; --j3)
             {
-                if (placeBlock(blockPos.func_177981_b(j3), logState) && k0_9319 && j3 > 0)
+                if (placeBlock(blockPos.func_177981_b(j3), logState) && addVines && j3 > 0)
                 {
                     if (kRand.nextInt(3) > 0 && ModUtil.isAirOrNull(region, blockPos.func_177982_a(-1, j3, 0)))
                     {
@@ -1021,7 +1021,7 @@ public final class TreeGenerator
                 }
             }
 
-            if (k0_9319)
+            if (addVines)
             {
                 // Hanging vines are attached to the side of each block tagged as leaves around the
                 // crown, in a 5x5 to 3x3 area.
@@ -1158,7 +1158,7 @@ public final class TreeGenerator
                 material == Material.field_151584_j ||
                 material == Material.field_151582_l ||
                 block == ModBlocks.LEAVES ||
-                block == ModBlocks.k3_7040 ||
+                block == ModBlocks.SAPLING ||
                 block.func_203417_a(BlockTags.field_200030_g) ||
                 block == ModBlocks.LEAVES ||
                 block.func_203417_a(BlockTags.field_206952_E) ||

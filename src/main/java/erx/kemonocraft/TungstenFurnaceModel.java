@@ -184,7 +184,7 @@ public class TungstenFurnaceModel extends AnimatedEntityModel
     /**
      * Exposes the flat top plane so callers can position or hide it on its own.
      */
-    public ModelRenderer k6_8555()
+    public ModelRenderer getTopPlane()
     {
         return smetl;
     }

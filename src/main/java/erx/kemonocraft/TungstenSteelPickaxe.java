@@ -23,7 +23,7 @@ public class TungstenSteelPickaxe extends PickaxeItem
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment encha)
     {
         // The mod-level block check takes priority over the type whitelist.
-        if (ModUtil.k0_9049(stack, encha))
+        if (ModUtil.isRefusedEnchantment(stack, encha))
         {
             return false;
         }

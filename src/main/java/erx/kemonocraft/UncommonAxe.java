@@ -34,9 +34,9 @@ public class UncommonAxe extends AxeItem{
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment encha)
 	{
-		// ModUtil.k0_9049 can block any enchantment; otherwise only weapon, digger and breakable
+		// ModUtil.isRefusedEnchantment can block any enchantment; otherwise only weapon, digger and breakable
 		// enchantments are allowed at the table.
-		if (ModUtil.k0_9049(stack,encha))
+		if (ModUtil.isRefusedEnchantment(stack,encha))
 		{
 			return false;
 		}

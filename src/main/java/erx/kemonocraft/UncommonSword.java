@@ -30,7 +30,7 @@ public class UncommonSword extends SwordItem {
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
         // A blocked enchantment is refused before the type check, even for weapon or breakable
         // types.
-        if (ModUtil.k0_9049(stack, enchantment))
+        if (ModUtil.isRefusedEnchantment(stack, enchantment))
             return false;
         return enchantment.field_77351_y == EnchantmentType.WEAPON || enchantment.field_77351_y == EnchantmentType.BREAKABLE;
     }

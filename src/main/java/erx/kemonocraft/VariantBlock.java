@@ -138,7 +138,7 @@ implements IVariantBlock, IBurnTimeProvider, PropertiesProvider
 
 
   @Override
-  public int k5_5900(ItemStack is){
+  public int getStackBurnTime(ItemStack is){
     // Only the RED variant (meta 1) reports a max damage; all others, and unknown stacks (-1), get
     // -1.
     switch (getMetadata(is)){

@@ -35,7 +35,7 @@ import net.minecraft.world.IWorldReader;
 public class VariantBushBlock extends BushBlock implements IVariantBlock, IRenderLayerProvider {
 
     @Override
-    public void k0_5910() {
+    public void registerRenderLayers() {
         if (ModContext.isClient) {
             for (int i = 0; i < getVariants(); ++i) {
                 RenderTypeLookup.setRenderLayer(getBlockForMeta(i), RenderType.func_228643_e_());

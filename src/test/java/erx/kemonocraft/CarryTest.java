@@ -69,7 +69,7 @@ class CarryTest {
 
             // Feeding learnt with the skill command, paid with ability points: the fox walks to
             // the owner and feeds it one bun; the flint, no food, stays with the fox.
-            fox.k7_6772(5);
+            fox.setAbilityPoints(5);
             NetworkHandler.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.findSkill(SkillRegistry.FEED)));
             assertEquals(1, fox.findSkill(SkillRegistry.FEED).level);
             for (int t = 0; t < 400 && g.player.func_71024_bL().func_75116_a() == 10; t++) {

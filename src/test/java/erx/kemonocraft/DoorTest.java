@@ -31,10 +31,10 @@ import net.minecraft.util.math.MathHelper;
  * 2.5 blocks and within its follow range 64) walks up to it, within 3 blocks; so does a wild
  * otter 12 blocks from another (its SeekEntityGoal for OtterEntity looks for one farther than 8 blocks).
  * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
- * blocks away (farther than sqrt(8), so it is marked hit by a player: k8_6238 = 100, k7_6384)
+ * blocks away (farther than sqrt(8), so it is marked hit by a player: hitFromAfarTicks = 100, k7_6384)
  * runs, by its FleeGoal FleeGoal (every 5th tick with the navigator idle, to a random spot within
  * 8 at speed 1.15), from spot to spot: more than 8 blocks in the 95 ticks after its knockback;
- * the mark wears off in 100 ticks (k8_6238 counted down with the hurt timers in the base tick,
+ * the mark wears off in 100 ticks (hitFromAfarTicks counted down with the hurt timers in the base tick,
  * k8_6457), and once its last run ends the goal does not start again in the next 300 ticks.
  * {@code theFoxWandersOffItsSpot}: a wild ezo red fox alone (WanderGoal.2 FriendWanderGoal, 1 in 130 every
  * third tick while idle under 100 ticks) walks off its spot on the floor.
@@ -184,7 +184,7 @@ class DoorTest {
 
     /** Whether the friend's flee goal is running. */
     private static boolean fleeing(FriendsEntity friend) {
-        for (KemonoGoalSelector.PrioritizedGoal entry : friend.goalSelector.entries) {
+        for (KemonoGoalSelector.PrioritizedGoal entry : friend.kemonoGoalSelector.entries) {
             if (entry.goal instanceof FleeGoal && entry.running) {
                 return true;
             }

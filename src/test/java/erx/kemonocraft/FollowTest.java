@@ -101,7 +101,7 @@ class FollowTest {
                 if (asked < 0 && fox.getOwnerRequest() == 1) {
                     asked = t;
                 }
-                for (KemonoGoalSelector.PrioritizedGoal entry : fox.goalSelector.entries) {
+                for (KemonoGoalSelector.PrioritizedGoal entry : fox.kemonoGoalSelector.entries) {
                     if (entry.goal instanceof ReturnToOwnerGoal && entry.running && ran < 0) {
                         ran = t;
                     }

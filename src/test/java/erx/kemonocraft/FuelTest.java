@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Block items as fuel, as Forge asks them (getBurnTime): the coke block and the palm and baobab
- * logs forward to their block's k5_5900; the blue cellien block's k5_5900 gives -1, and a mod
+ * logs forward to their block's getStackBurnTime; the blue cellien block's getStackBurnTime gives -1, and a mod
  * block item that is not fuel keeps the default -1; Forge counts both as 0. The game's coal keeps
  * the default -1 too, and Forge gives it the furnace's vanilla time, 1600.
  */
@@ -26,7 +26,7 @@ class FuelTest {
             assertBurns("log_palm", 400);
             assertBurns("log_baobab", 400);
 
-            // The blue cellien block goes through k5_5900 too, which gives -1 for every variant
+            // The blue cellien block goes through getStackBurnTime too, which gives -1 for every variant
             // but the red one; Forge counts a negative time as no fuel.
             assertBurns("cellien_block", -1, 0);
 

@@ -54,7 +54,7 @@ class FurnaceTest {
             tile.func_70299_a(1, new ItemStack(item("material_coke")));
             tickUntil(g, () -> !tile.func_70301_a(3).func_190926_b());
             assertEquals(2, tile.func_70301_a(2).func_190916_E());
-            assertTrue(tile.getPower() > 0 && tile.k4_8884());
+            assertTrue(tile.getPower() > 0 && tile.isFuelBurning());
             assertSame(ingot, tile.func_70301_a(3).func_77973_b());
             assertEquals(3, tile.func_70301_a(3).func_190916_E());
             assertTrue(tile.func_70301_a(0).func_190926_b());

@@ -78,9 +78,9 @@ final class Game {
         T entity = (T) type.func_200721_a(world);
         entity.func_70107_b(x, y, z);
         if (entity instanceof KemonoEntity) {
-            ((KemonoEntity) entity).k5_6392();
+            ((KemonoEntity) entity).markSpawnable();
         }
-        SpawnManager.k0_9469(entity);
+        SpawnManager.addToWorld(entity);
         return entity;
     }
 
@@ -91,8 +91,8 @@ final class Game {
      * that a cellien spawning nearby (it does, 24 to 64 blocks from the player) would break off.
      */
     void withoutCellienSpawns() {
-        monsters.addAll(SpawnManager.k3_9467);
-        SpawnManager.k3_9467.clear();
+        monsters.addAll(SpawnManager.MONSTER_ENTRIES);
+        SpawnManager.MONSTER_ENTRIES.clear();
     }
 
     /** A fox tamed by the player with one japariman bun (its taming item always tames it). */
@@ -113,7 +113,7 @@ final class Game {
     }
 
     void stop() {
-        SpawnManager.k3_9467.addAll(monsters);
+        SpawnManager.MONSTER_ENTRIES.addAll(monsters);
         monsters.clear();
         host.serverStopping(server);
         host.serverStopped(server);

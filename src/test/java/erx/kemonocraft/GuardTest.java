@@ -16,7 +16,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * (a new friend's 0) a tamed ezo red fox lets be a cellien that hurts its owner; switched on
  * through the client's ATTACK_MODE message, its owner's revenge goal (OwnerAttackerTargetGoal) targets that
  * cellien, and the fox bites it once it is next to it (the attack goal DamageTargetGoal); at the next
- * rebuild of its hunt list (k6_6563, every 8 ticks) the bitten cellien, a hostile fighting a
+ * rebuild of its hunt list (rebuildTargetCandidates, every 8 ticks) the bitten cellien, a hostile fighting a
  * friend, is on it. After that cellien is gone, the owner hits another one out of the fox's reach
  * and the fox targets it (OwnerLastAttackedTargetGoal, the owner's last attacked entity).
  * <p>theOwnersAttackKeyMarksTheCellienKindAndTheFoxHuntsTheNearest: the owner's attack key
@@ -61,7 +61,7 @@ class GuardTest {
             assertTrue(biter.func_110143_aJ() < health);
             // A hostile fighting a friend: at the next rebuild of the fox's hunt list, it is on it.
             g.tick(8);
-            assertTrue(fox.k2_6385().contains(biter));
+            assertTrue(fox.getTargetCandidates().contains(biter));
 
             // The owner hits another cellien, out of the fox's reach: the fox takes it as target.
             biter.func_70106_y();

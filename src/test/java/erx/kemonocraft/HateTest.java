@@ -15,7 +15,7 @@ import net.minecraft.util.DamageSource;
  * The player's hate (KemoData.PlayerCache KemoData.PlayerCacheEntry), run by the server tick
  * (ServerTickEvent -> ModContext.k6_8811 -> KemoData.k9_9412):
  * - hateRisesWithKilledFriendsFallsEachMinuteAndGivesHateThenLoathe: the player kills wild ezo
- *   red foxes (a hit by the player, FriendsEntity.k6_6516); each kill gives (hate + 15) * 2 (30, 88,
+ *   red foxes (a hit by the player, FriendsEntity.handleDeath); each kill gives (hate + 15) * 2 (30, 88,
  *   206, 442) and a fox killed by a fall gives none. At each hate check (every 1200 ticks) the
  *   hate falls by 1, as no friend of the player is away, and the effect is set for hate minutes
  *   (less the player's tick since): HATE at levels 1-2 (hate 29), LOATHE from level 3 on (hate
@@ -41,25 +41,25 @@ class HateTest {
 
             killFox(g, 3.5, 64, 3.5);
             assertEquals(30, cache.hate);
-            assertEquals(1, KemoData.k6_9684(g.player));
+            assertEquals(1, KemoData.hateLevelOf(g.player));
             tickToHateCheck(g);
             assertEquals(29, cache.hate);
             EffectInstance hate = g.player.func_70660_b(KemonoEffects.HATE);
             assertNotNull(hate);
             assertEquals(29 * 20 * 60 - 1, hate.func_76459_b());
-            assertNull(g.player.func_70660_b(KemonoEffects.k0_7429));
+            assertNull(g.player.func_70660_b(KemonoEffects.LOATHE_EFFECT));
 
             killFox(g, 3.5, 64, 3.5);
             killFox(g, 3.5, 64, 3.5);
             assertEquals(206, cache.hate);
-            assertEquals(2, KemoData.k6_9684(g.player));
+            assertEquals(2, KemoData.hateLevelOf(g.player));
             killFox(g, 3.5, 64, 3.5);
             assertEquals(442, cache.hate);
-            assertEquals(3, KemoData.k6_9684(g.player));
+            assertEquals(3, KemoData.hateLevelOf(g.player));
             tickToHateCheck(g);
             assertEquals(441, cache.hate);
             assertNull(g.player.func_70660_b(KemonoEffects.HATE));
-            assertEquals(441 * 20 * 60 - 1, g.player.func_70660_b(KemonoEffects.k0_7429).func_76459_b());
+            assertEquals(441 * 20 * 60 - 1, g.player.func_70660_b(KemonoEffects.LOATHE_EFFECT).func_76459_b());
         } finally {
             g.stop();
         }

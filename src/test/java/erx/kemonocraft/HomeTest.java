@@ -22,7 +22,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * over 24 blocks from home; it picks a spot up to 8 blocks from home on each axis and walks there
  * when that spot is within 32 blocks, or else tries every 20th tick to teleport there (k6_6726:
  * one random cell of the 3 x 11 x 3 box at the spot, taken if the fox can stand there; the entity
- * is then replaced by a copy, k4_6515), until it is within 4 blocks of the spot or its 100 to 199
+ * is then replaced by a copy, replaceOrRemove), until it is within 4 blocks of the spot or its 100 to 199
  * ticks run out. A tamed ezo red fox following its owner stays with it 30 blocks from home; told
  * to stay (follow mode off) and carried 27 blocks away, it comes back within 16 blocks of home;
  * carried onto an island 45 blocks away, beyond any spot's walking range, it is teleported back

@@ -39,13 +39,13 @@ class HotkeyTest {
     void menusSendTheirMessagesAndTheServerActs() {
         Game g = new Game();
         GameSettings settings = Minecraft.func_71410_x().field_71474_y;
-        assertSame(HotkeyManager.k9_7619, settings.field_74324_K[settings.field_74324_K.length - 1]);
+        assertSame(HotkeyManager.FUNCTION_KEY, settings.field_74324_K[settings.field_74324_K.length - 1]);
         SimpleChannel mod = NetworkHandler.net_2;
         MessageTest.Recording recording = new MessageTest.Recording(mod);
         // Single player: the client's player is the server's.
         SimpleChannel.setLocalPlayer(g.player);
         ModContext.clientPlayerId = g.player.func_110124_au();
-        ModContext.k4_8795 = g.player;
+        ModContext.clientPlayer = g.player;
         NetworkHandler.net_2 = recording;
         try {
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -2.5);
@@ -105,7 +105,7 @@ class HotkeyTest {
             assertTrue(fox.field_70128_L);
         } finally {
             NetworkHandler.net_2 = mod;
-            ModContext.k4_8795 = null;
+            ModContext.clientPlayer = null;
             ModContext.clientPlayerId = null;
             SimpleChannel.setLocalPlayer(null);
             g.stop();
@@ -122,7 +122,7 @@ class HotkeyTest {
      * the last one (playerTick).
      */
     private static void choose(GameSettings settings, int menu, int entry, Runnable playerTick) {
-        HotkeyManager.k9_7619.func_225593_a_(true);
+        HotkeyManager.FUNCTION_KEY.func_225593_a_(true);
         clientTick();
         hotbar(settings, menu, true);
         clientTick();
@@ -130,7 +130,7 @@ class HotkeyTest {
         clientTick();
         hotbar(settings, entry, true);
         clientTick();
-        HotkeyManager.k9_7619.func_225593_a_(false);
+        HotkeyManager.FUNCTION_KEY.func_225593_a_(false);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         playerTick.run();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));

@@ -41,7 +41,7 @@ class InventoryTest {
             assertTrue(container.func_75145_c(g.player));
 
             int start = FriendsContainer.playerSlotStart;
-            assertEquals(7 + 9 * (3 + fox.k5_6812()), start);
+            assertEquals(7 + 9 * (3 + fox.getExtraInventoryRows()), start);
             // Player inventory index 9 (first of the main grid) is the first player slot.
             g.player.field_71071_by.field_70462_a.set(9, new ItemStack(Items.field_151145_ak, 5));
             container.func_184996_a(start, 0, ClickType.QUICK_MOVE, g.player);

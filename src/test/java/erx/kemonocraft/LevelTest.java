@@ -39,11 +39,11 @@ class LevelTest {
             feed(g, fox);
             assertEquals(1, fox.getLevel());
             assertEquals(1, fox.getExp());
-            assertEquals(0, fox.k4_6797());
+            assertEquals(0, fox.getAbilityPoints());
             feed(g, fox);
             assertEquals(2, fox.getLevel());
             assertTrue(fox.getExp() >= 1 && fox.getExp() <= 3, "exp " + fox.getExp());
-            assertEquals(1, fox.k4_6797());
+            assertEquals(1, fox.getAbilityPoints());
             assertEquals(max + 1, fox.func_110138_aP());
             assertEquals(max + 1, fox.func_110143_aJ());
             assertEquals(attack + 0.5D, fox.attackBaseDamage);
@@ -55,14 +55,14 @@ class LevelTest {
             SkillRegistry.SkillInstance overstack = fox.findSkill(SkillRegistry.OVERSTACK);
             int index = fox.MOVES.k5_7300(overstack);
             NetworkHandler.k1_8565(id, index);
-            assertEquals(1, fox.k4_6526(SkillRegistry.OVERSTACK));
-            assertEquals(1, fox.k4_6797());
+            assertEquals(1, fox.getSkillLevel(SkillRegistry.OVERSTACK));
+            assertEquals(1, fox.getAbilityPoints());
             NetworkHandler.k1_8565(id, index);
-            assertEquals(2, fox.k4_6526(SkillRegistry.OVERSTACK));
-            assertEquals(0, fox.k4_6797());
+            assertEquals(2, fox.getSkillLevel(SkillRegistry.OVERSTACK));
+            assertEquals(0, fox.getAbilityPoints());
             NetworkHandler.k1_8565(id, index);
             assertEquals(2, overstack.level);
-            assertEquals(0, fox.k4_6797());
+            assertEquals(0, fox.getAbilityPoints());
 
             // The enable command switches the skill off and on again.
             assertEquals(1, overstack.baseSkillInfo.enableState);

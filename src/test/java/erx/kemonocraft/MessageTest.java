@@ -66,11 +66,11 @@ class MessageTest {
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertSame(g.player, fox.getOwner());
-            assertSame(g.player, fox.k4_6736());
+            assertSame(g.player, fox.getOwnerPlayer());
             int id = fox.func_145782_y();
             NetworkHandler.net_2 = recording;
 
-            // FOLLOW_MODE flips k6_6234 (isFollowingOwner is its negation) and sets the home position to
+            // FOLLOW_MODE flips stayingHome (isFollowingOwner is its negation) and sets the home position to
             // where the friend stands.
             boolean follow = fox.isFollowingOwner();
             fox.func_70107_b(2.5, 64, -1.5);
@@ -81,13 +81,13 @@ class MessageTest {
             assertEquals(follow, fox.isFollowingOwner());
 
             // USE_ITEM_MODE cycles 0, 1, 2, 0 (a new friend starts at 2).
-            assertEquals(2, fox.k4_6780());
-            NetworkHandler.k9_8561(id);
-            assertEquals(0, fox.k4_6780());
-            NetworkHandler.k9_8561(id);
-            assertEquals(1, fox.k4_6780());
-            NetworkHandler.k9_8561(id);
-            assertEquals(2, fox.k4_6780());
+            assertEquals(2, fox.getUseItemMode());
+            NetworkHandler.sendUseItemMode(id);
+            assertEquals(0, fox.getUseItemMode());
+            NetworkHandler.sendUseItemMode(id);
+            assertEquals(1, fox.getUseItemMode());
+            NetworkHandler.sendUseItemMode(id);
+            assertEquals(2, fox.getUseItemMode());
 
             // PICKUP_MODE cycles 0, 1, 2, 0 (a new friend starts at 1).
             assertEquals(1, fox.k1_6784());
@@ -99,11 +99,11 @@ class MessageTest {
             assertEquals(1, fox.k1_6784());
 
             // ATTACK_MODE toggles 0 and 1 (a new friend starts at 0).
-            assertEquals(0, fox.k6_6247);
+            assertEquals(0, fox.attackMode);
             NetworkHandler.k7_8562(id);
-            assertEquals(1, fox.k6_6247);
+            assertEquals(1, fox.attackMode);
             NetworkHandler.k7_8562(id);
-            assertEquals(0, fox.k6_6247);
+            assertEquals(0, fox.attackMode);
 
             // PVP toggles (taming turned it off).
             assertFalse(fox.k9_6788());
@@ -115,7 +115,7 @@ class MessageTest {
 
             // CLIENT_FRIENDS_AP_USE spends one ability point on strength (value 0) and the server
             // answers the owner with SERVER_FRIENDS_UPDATE_SKILL for the friend.
-            fox.k7_6772(1);
+            fox.setAbilityPoints(1);
             int str = fox.k1_6478();
             NetworkHandler.k2_8563(id, 0);
             assertFalse(fox.k5_6782());
@@ -147,13 +147,13 @@ class MessageTest {
         // Single player: the client's player is the server's.
         SimpleChannel.setLocalPlayer(g.player);
         ModContext.clientPlayerId = g.player.func_110124_au();
-        ModContext.k4_8795 = g.player;
+        ModContext.clientPlayer = g.player;
         try {
             EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             int id = fox.func_145782_y();
             // USE_ITEM_MODE twice (2, 0, 1): the fox works with what it holds.
-            NetworkHandler.k9_8561(id);
-            NetworkHandler.k9_8561(id);
+            NetworkHandler.sendUseItemMode(id);
+            NetworkHandler.sendUseItemMode(id);
             ItemStack pickaxe = new ItemStack(ModItems.steelPickaxe);
             pickaxe.func_196085_b(pickaxe.func_77958_k() - 1);
             fox.func_184201_a(EquipmentSlotType.MAINHAND, pickaxe);
@@ -168,7 +168,7 @@ class MessageTest {
             assertEquals(Item.func_150891_b(ModItems.steelPickaxe), recording.toClient.get(0).value);
         } finally {
             NetworkHandler.net_2 = mod;
-            ModContext.k4_8795 = null;
+            ModContext.clientPlayer = null;
             ModContext.clientPlayerId = null;
             SimpleChannel.setLocalPlayer(null);
             g.stop();

@@ -27,7 +27,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * column) breaks free through its break goal (BreakBlockGoal, priority 1, every 30th tick): it breaks,
  * one after the other, the blocks whose boxes cut into its own box (shrunk by 0.1), and stops
  * taking suffocation damage; the dirt around it, which its box only touches, is left.
- * <p>The mine goal (MineBlockGoal, priority 5) runs once the stuck handler (k4_6424) has turned mining
+ * <p>The mine goal (MineBlockGoal, priority 5) runs once the stuck handler (markStuck) has turned mining
  * on. A tamed fox stands by the east edge of the floor (x 16), a row of grass (z -3 .. 0) and
  * mix stone (z 1 .. 3) at its feet level three blocks behind it (x 13); its owner stands on a
  * stone island (x 28 .. 36) out of walking reach and within 20 blocks, stepping every 30 ticks
@@ -181,9 +181,9 @@ class MineTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
         }
         if (useItemMode1) {
-            NetworkHandler.k9_8561(fox.func_145782_y());
-            NetworkHandler.k9_8561(fox.func_145782_y());
-            assertEquals(1, fox.k4_6780());
+            NetworkHandler.sendUseItemMode(fox.func_145782_y());
+            NetworkHandler.sendUseItemMode(fox.func_145782_y());
+            assertEquals(1, fox.getUseItemMode());
         }
         assertFalse(fox.isSitting());
         return fox;

@@ -67,7 +67,7 @@ class OreTest {
             assertEquals(range(1, 5), experience(g, crystal, 0));
 
             Block sandstarOre = block("sandstar_ore");
-            assertEquals(Collections.singletonMap(ModItems.k8_7195, 400), drops(g, sandstarOre, tool, 400));
+            assertEquals(Collections.singletonMap(ModItems.SANDSTAR_FRAGMENT, 400), drops(g, sandstarOre, tool, 400));
             assertEquals(range(10, 14), experience(g, sandstarOre, 0));
             assertEquals(Collections.singleton(0), experience(g, sandstarOre, 1));
         } finally {

@@ -111,7 +111,7 @@ class ParticleTest {
         ClientWorld client = new ClientWorld(null, World.field_234918_g_, null, null, false, 0L);
         ClientPlayerEntity player = new ClientPlayerEntity(null, client);
         ModContext.clientPlayerId = player.func_110124_au();
-        ModContext.k4_8795 = player;
+        ModContext.clientPlayer = player;
         try {
             Field field = ParticleManager.class.getDeclaredField("field_228211_c_");
             field.setAccessible(true);
@@ -125,7 +125,7 @@ class ParticleTest {
                 assertTrue(particle instanceof SandStarParticle);
             }
         } finally {
-            ModContext.k4_8795 = null;
+            ModContext.clientPlayer = null;
             ModContext.clientPlayerId = null;
             g.stop();
         }

@@ -94,9 +94,9 @@ class PlantTest {
             KemonoCraft.rand.setSeed(3L);
             g.world.field_73012_v.setSeed(3L);
             Random rand = new Random(3L);
-            FruitSaplingBlock saplings = (FruitSaplingBlock) ModBlocks.k3_7040;
+            FruitSaplingBlock saplings = (FruitSaplingBlock) ModBlocks.SAPLING;
             FruitLeaves leaves = (FruitLeaves) ModBlocks.LEAVES;
-            KemonoLogBlock logs = (KemonoLogBlock) ModBlocks.k3_7041;
+            KemonoLogBlock logs = (KemonoLogBlock) ModBlocks.LOG_BLOCK;
             PlantBlock plants = (PlantBlock) ModBlocks.PLANT;
             // Apple and palm by random ticks, mango and baobab by bone meal. The baobab stands
             // inside one chunk: the tree generator's region holds only the sapling's chunk.
@@ -175,7 +175,7 @@ class PlantTest {
             assertEquals(1, dropped(g, below, Items.field_151034_e));
 
             // Detached leaves vanish; now and then one drops its sapling.
-            Item appleSapling = ((FruitSaplingBlock) ModBlocks.k3_7040).getItemForMeta(0);
+            Item appleSapling = ((FruitSaplingBlock) ModBlocks.SAPLING).getItemForMeta(0);
             BlockPos lone = new BlockPos(6, 70, 6);
             for (int i = 0; i < 500 && dropped(g, lone, appleSapling) == 0; i++) {
                 g.world.func_180501_a(lone, appleLeaves.func_176223_P(), 3);

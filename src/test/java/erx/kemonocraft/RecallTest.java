@@ -95,7 +95,7 @@ class RecallTest {
 
             ServerWorld nether = new ServerWorld(g.server, null, RegistryKey.func_240903_a_(
                     RegistryKey.func_240904_a_(new ResourceLocation("dimension")), new ResourceLocation("the_nether")),
-                    null, new File(ModContext.k3_8780.getParentFile(), "DIM-1"), 0L);
+                    null, new File(ModContext.friendsDataFile.getParentFile(), "DIM-1"), 0L);
             MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(nether));
             for (int x = -4; x <= 4; ++x) {
                 for (int z = -4; z <= 4; ++z) {
@@ -134,7 +134,7 @@ class RecallTest {
             SimpleChannel.setLocalPlayer(g.player);
             NetworkHandler.k1_8560(staying.func_145782_y());
             assertFalse(staying.isFollowingOwner());
-            folder = ModContext.k3_8780.getParentFile();
+            folder = ModContext.friendsDataFile.getParentFile();
             // The game's save: the chunk writes its entities, then the saved data is written.
             staying.func_184198_c(new CompoundNBT());
             g.world.func_217481_x().func_212775_b();

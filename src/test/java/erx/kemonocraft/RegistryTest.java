@@ -87,15 +87,15 @@ class RegistryTest {
             assertSame(item("tungsten_pickaxe"), result(g, rm, IRecipeType.field_222149_a, grid).func_77973_b());
 
             ItemStack ore = new ItemStack(item("ore_wolframite"));
-            RecipeRegistry.MachineRecipe withCoke = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.SMELT, ore, new ItemStack(item("material_coke")));
+            RecipeRegistry.MachineRecipe withCoke = RecipeRegistry.findMachineRecipe(RecipeRegistry.RecipeKind.SMELT, ore, new ItemStack(item("material_coke")));
             assertSame(item("ingot_tungsten"), withCoke.getOutputStack(0).func_77973_b());
             assertEquals(3, withCoke.getOutputStack(0).func_190916_E());
-            RecipeRegistry.MachineRecipe plain = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.SMELT, ore);
+            RecipeRegistry.MachineRecipe plain = RecipeRegistry.findMachineRecipe(RecipeRegistry.RecipeKind.SMELT, ore);
             assertEquals(2, plain.getOutputStack(0).func_190916_E());
             assertSame(item("dust_copper"), plain.getOutputStack(1).func_77973_b());
-            ItemStack gravel = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150347_e)).getOutputStack(0);
+            ItemStack gravel = RecipeRegistry.findMachineRecipe(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Blocks.field_150347_e)).getOutputStack(0);
             assertSame(Blocks.field_150351_n.func_199767_j(), gravel.func_77973_b());
-            RecipeRegistry.MachineRecipe sand = RecipeRegistry.k6_7488(RecipeRegistry.RecipeKind.GRIND, gravel);
+            RecipeRegistry.MachineRecipe sand = RecipeRegistry.findMachineRecipe(RecipeRegistry.RecipeKind.GRIND, gravel);
             assertSame(Blocks.field_150354_m.func_199767_j(), sand.getOutputStack(0).func_77973_b());
             assertSame(Items.field_151145_ak, sand.getOutputStack(1).func_77973_b());
 
@@ -148,16 +148,16 @@ class RegistryTest {
             assertEquals(ModUtil.getResourceLocation("try_make"), Registry.field_212623_l.func_82594_a(new ResourceLocation("try_make")));
 
             assertSame(KemonoEffects.HATE, ForgeRegistries.POTIONS.getValue(ModUtil.getResourceLocation("hate")));
-            assertSame(KemonoEffects.k0_7429, ForgeRegistries.POTIONS.getValue(ModUtil.getResourceLocation("loathe")));
+            assertSame(KemonoEffects.LOATHE_EFFECT, ForgeRegistries.POTIONS.getValue(ModUtil.getResourceLocation("loathe")));
 
-            assertTrue(KemonoCraft.k7_7896 instanceof KemonoItemGroup);
+            assertTrue(KemonoCraft.creativeTab instanceof KemonoItemGroup);
             NonNullList<ItemStack> listed = NonNullList.func_191196_a();
-            item("wheat_flour").func_150895_a(KemonoCraft.k7_7896, listed);
+            item("wheat_flour").func_150895_a(KemonoCraft.creativeTab, listed);
             assertEquals(1, listed.size());
             NonNullList<ItemStack> misc = NonNullList.func_191196_a();
             item("wheat_flour").func_150895_a(ItemGroup.field_78026_f, misc);
             assertTrue(misc.isEmpty());
-            assertSame(ModItems.getVariant(ModItems.k3_7200, IconItem.Variant.LOGO.meta), KemonoCraft.k7_7896.func_78016_d().func_77973_b());
+            assertSame(ModItems.getVariant(ModItems.k3_7200, IconItem.Variant.LOGO.meta), KemonoCraft.creativeTab.func_78016_d().func_77973_b());
         } finally {
             g.stop();
         }

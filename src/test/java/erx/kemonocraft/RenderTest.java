@@ -65,9 +65,9 @@ class RenderTest {
     void eachEntityTypeAndTheMachineTileHaveARenderer() {
         Game g = new Game();
         try {
-            assertEquals(16, KemoData.k3_9611.size());
+            assertEquals(16, KemoData.ENTITY_INFOS.size());
             double x = -12.5;
-            for (KemoData.EntityInfo info : KemoData.k3_9611) {
+            for (KemoData.EntityInfo info : KemoData.ENTITY_INFOS) {
                 Entity entity = g.spawn(info.customEntityType.getRegistryName().func_110623_a(), x += 1.5, 64, 8.5);
                 EntityRenderer<Entity> renderer = renderer(entity);
                 Drawn drawn = draw(renderer, entity);
@@ -130,12 +130,12 @@ class RenderTest {
             fox.setSitting(false);
 
             // Sleeping in bed pose 1: head 0.2, tail down.
-            fox.k1_6752(true);
+            fox.setSleeping(true);
             fox.k2_6703(1);
             draw(renderer, fox);
             assertEquals(0.2F, head.field_78795_f, 1e-5F);
             assertEquals(-1.5F, tail1.field_78795_f, 1e-5F);
-            fox.k1_6752(false);
+            fox.setSleeping(false);
             fox.k2_6703(0);
 
             // Swimming: head down 0.3 from its pitch, arms up, tail straight back.
@@ -249,7 +249,7 @@ class RenderTest {
      */
     static void clawMove(Game g, EzoredFoxEntity fox) {
         startMove(g, fox, SkillRegistry.CLAW_ATTACK_ANIMATION, 6);
-        assertEquals(SkillRegistry.CLAW_ATTACK_ANIMATION.k3_7291() + 3, fox.currentAnimationIndex);
+        assertEquals(SkillRegistry.CLAW_ATTACK_ANIMATION.getFirstIndex() + 3, fox.currentAnimationIndex);
         assertEquals(1, fox.k2_6272);
     }
 
@@ -268,7 +268,7 @@ class RenderTest {
             skill.level = level;
             skill.getCurrentInfo();
         }
-        friend.k5_6268 = animation.k1_7286;
+        friend.pendingAnimationType = animation.animationType;
         g.tick(ticks);
     }
 
@@ -370,7 +370,7 @@ class RenderTest {
         @Override
         public void func_225588_a_(float x, float y, float z, float red, float green, float blue, float alpha, float texU, float texV, int overlayUV, int lightmapUV, float normalX, float normalY, float normalZ) {
             Vertex v = new Vertex();
-            v.texture = CommonUtil.k9_9237;
+            v.texture = CommonUtil.currentTexture;
             v.red = red;
             v.green = green;
             v.blue = blue;

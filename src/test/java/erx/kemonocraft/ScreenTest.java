@@ -154,7 +154,7 @@ class ScreenTest {
 
             Sent sent = new Sent();
             NetworkHandler.net_2 = sent;
-            int left = (W - 248) / 2, top = (H - (154 + fox.k5_6812() * 18)) / 2;
+            int left = (W - 248) / 2, top = (H - (154 + fox.getExtraInventoryRows() * 18)) / 2;
             assertFalse(screen.func_231044_a_(left - 30, top + 10, 0));
             assertTrue(sent.messages.isEmpty());
             for (int id = 0; id < 6; id++) {

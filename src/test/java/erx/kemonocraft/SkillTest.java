@@ -89,17 +89,17 @@ class SkillTest {
             SkillRegistry.SkillInstance claw = fox.findSkill(1);
             assertSame(SkillRegistry.CLAW, claw.baseSkillInfo.skillKind);
             // The cost is the one of the tier the skill stands on: tier 0 costs 0, tier 1 costs 1.
-            assertEquals(0, fox.k4_6797());
+            assertEquals(0, fox.getAbilityPoints());
             NetworkHandler.k1_8565(id, 1);
             assertEquals(1, claw.level);
             assertEquals(1, recording.toClient.size());
             NetworkHandler.k1_8565(id, 1);
             assertEquals(1, claw.level);
             assertEquals(1, recording.toClient.size());
-            fox.k7_6772(1);
+            fox.setAbilityPoints(1);
             NetworkHandler.k1_8565(id, 1);
             assertEquals(2, claw.level);
-            assertEquals(0, fox.k4_6797());
+            assertEquals(0, fox.getAbilityPoints());
             assertEquals(2, recording.toClient.size());
             assertEquals(MessageHandler.Message.MessageType.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(1).type);
             assertEquals(id, recording.toClient.get(1).id);

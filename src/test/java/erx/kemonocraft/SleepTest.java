@@ -17,7 +17,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 
 /**
- * Friends fall asleep through FriendsEntity.k4_6708, which the species tick calls every 20 ticks (one
+ * Friends fall asleep through FriendsEntity.updateSleeping, which the species tick calls every 20 ticks (one
  * roll in 8 each time), at night or, for a nocturnal species, by day. A sleeping tamed friend runs
  * its find-bed goal (FindBedGoal, priority 3): every 100 ticks it scans the box around it for beds
  * and carpets with room above, and for wool only when there is neither, walks there and lies down

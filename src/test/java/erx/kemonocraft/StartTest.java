@@ -44,12 +44,12 @@ class StartTest {
                 assertRegistered(ForgeRegistries.ITEMS, item);
             }
         }
-        for (KemoData.EntityInfo info : KemoData.k3_9611) {
+        for (KemoData.EntityInfo info : KemoData.ENTITY_INFOS) {
             assertRegistered(ForgeRegistries.ENTITIES, info.customEntityType);
         }
         assertRegistered(ForgeRegistries.CONTAINERS, ContainerRegistry.k2_7086);
         assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.HATE);
-        assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.k0_7429);
+        assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.LOATHE_EFFECT);
 
         // The server start builds the machine recipes; the server stop clears them.
         int recipes = RecipeRegistry.machineRecipes.size();

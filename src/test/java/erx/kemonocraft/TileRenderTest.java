@@ -70,15 +70,15 @@ class TileRenderTest {
             furnace.properties.func_221477_a(9, 100);
             furnace.tickTimer = 15;
             draw(renderer, furnace, 0F, buffer);
-            assertTrue(furnaceModel.k6_8555().field_78806_j);
-            assertEquals(1.570796F, furnaceModel.k6_8555().field_78796_g, 1e-6F);
+            assertTrue(furnaceModel.getTopPlane().field_78806_j);
+            assertEquals(1.570796F, furnaceModel.getTopPlane().field_78796_g, 1e-6F);
             assertSame(KemoTileRenderer.FURNACE_TEXTURE, buffer.last());
             furnace.tickTimer = 25;
             draw(renderer, furnace, 0F, buffer);
-            assertEquals(0F, furnaceModel.k6_8555().field_78796_g, 1e-6F);
+            assertEquals(0F, furnaceModel.getTopPlane().field_78796_g, 1e-6F);
             furnace.properties.func_221477_a(9, 0);
             draw(renderer, furnace, 0F, buffer);
-            assertFalse(furnaceModel.k6_8555().field_78806_j);
+            assertFalse(furnaceModel.getTopPlane().field_78806_j);
 
             DeviceTileEntity basket = place(g, "device_bun_basket", 5);
             List<ItemStack> drawn = Minecraft.func_71410_x().func_175599_af().drawn;
@@ -152,7 +152,7 @@ class TileRenderTest {
 
         @Override
         public IVertexBuilder getBuffer(RenderType type) {
-            bound.add(CommonUtil.k9_9237);
+            bound.add(CommonUtil.currentTexture);
             return builder;
         }
 

@@ -189,7 +189,7 @@ class ToolTest {
             // Sandstar fragments repair 1000 each, as many as the damage needs.
             ItemStack damaged = enchanted(ModItems.sandstarSword, smite, 5);
             damaged.func_196085_b(1500);
-            event = anvil(damaged, new ItemStack(ModItems.k8_7195, 5));
+            event = anvil(damaged, new ItemStack(ModItems.SANDSTAR_FRAGMENT, 5));
             assertEquals(0, event.getOutput().func_77952_i());
             assertEquals(5, EnchantmentHelper.func_77506_a(smite, event.getOutput()));
             assertEquals(2, event.getCost());

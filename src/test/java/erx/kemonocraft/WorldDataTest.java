@@ -40,11 +40,11 @@ class WorldDataTest {
             assertNotNull(ModContext.data);
             assertSame(g.world.func_217481_x(), ModContext.storage);
             assertSame(ModContext.data, g.world.func_217481_x().func_215753_b(KemoData::new, ModContext.data.func_195925_e()));
-            folder = ModContext.k3_8780.getParentFile();
-            assertEquals("friends.data", ModContext.k3_8780.getName());
+            folder = ModContext.friendsDataFile.getParentFile();
+            assertEquals("friends.data", ModContext.friendsDataFile.getName());
             assertEquals(new File(folder, "site.data"), ModContext.k8_8781);
             assertEquals(new File(folder, "prbud.data"), ModContext.k6_8782);
-            assertTrue(!ModContext.k3_8780.exists());
+            assertTrue(!ModContext.friendsDataFile.exists());
 
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             g.tick(1);
@@ -57,11 +57,11 @@ class WorldDataTest {
             assertNotNull(foxId);
             KemoData.FriendCache cache = KemoData.findCacheByUuid(foxId);
             assertNotNull(cache);
-            assertEquals(ownerId, cache.k8_9492());
+            assertEquals(ownerId, cache.getOwnerUuid());
             // The new cache marked the data dirty; the server's save writes friends.data.
             assertTrue(ModContext.data.func_76188_b());
             g.world.func_217481_x().func_212775_b();
-            assertTrue(ModContext.k3_8780.length() > 0);
+            assertTrue(ModContext.friendsDataFile.length() > 0);
         } finally {
             g.stop();
         }
@@ -76,7 +76,7 @@ class WorldDataTest {
             assertSame(second.world.func_217481_x(), ModContext.storage);
             KemoData.FriendCache cache = KemoData.findCacheByUuid(foxId);
             assertNotNull(cache);
-            assertEquals(ownerId, cache.k8_9492());
+            assertEquals(ownerId, cache.getOwnerUuid());
             assertSame(EzoredFoxEntity.class, cache.cls);
             assertNull(cache.friends);
             assertTrue(cache.isRestorable());
@@ -88,11 +88,11 @@ class WorldDataTest {
     @Test
     void aSitesBlocksWaitingForAChunkAreBuiltInTheNextSession() {
         Game g = new Game();
-        File folder = ModContext.k3_8780.getParentFile();
+        File folder = ModContext.friendsDataFile.getParentFile();
         try {
             // A lava-filled volcano, 7 blocks wide, raised in chunk 20, 20, not loaded yet: its site
             // goes to site.data, its pending chunk to prbud.data, and no friend to friends.data.
-            new SandstarVolcano().k8_7504(true, g.world, 0.0F, 6, 6, 328, 64, 328, true, 2, 0.5F);
+            new SandstarVolcano().setUp(true, g.world, 0.0F, 6, 6, 328, 64, 328, true, 2, 0.5F);
             g.world.func_217481_x().func_212775_b();
         } finally {
             g.stop();
@@ -111,7 +111,7 @@ class WorldDataTest {
         // A third session still holds the site.
         Game third = new Game(folder);
         try {
-            assertEquals(1, KemoData.k1_9675(KemonoBiomes.k7_6946.k1_9338, 328, 328, 0));
+            assertEquals(1, KemoData.k1_9675(KemonoBiomes.k7_6946.biomeName, 328, 328, 0));
         } finally {
             third.stop();
         }

@@ -195,7 +195,7 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 		return ret;
 	}
 
-	public boolean k6_5966(ItemStack stack, PlayerEntity player, LivingEntity target)
+	public boolean feedAnimal(ItemStack stack, PlayerEntity player, LivingEntity target)
 	{
 		// Only cows, horses, chickens and sheep, and their subclasses, are handled. Any other
 		// target returns false.

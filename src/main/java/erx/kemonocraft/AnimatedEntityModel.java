@@ -41,7 +41,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	public float rotationY = 0;
 	public float rotationZ = 0;
 	public float scaleX = 1;
-	public float k5_7979 = 1;
+	public float scaleY = 1;
 	public float scaleZ = 1;
 	
 	protected float ageInTicksOffset = -1;
@@ -72,7 +72,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			{
 				// The timed move counts down: with duration 20, aniTicks 5 and partialTick 0.5,
 				// frame is 14.5. Once it reaches 0 nothing is animated this frame.
-				float frame = friends.MOVES.queued.duration - (friends.k2_6272 + partialTick);// frames left of the timed move
+				float frame = friends.MOVES.queued.duration - (friends.stepTicks + partialTick);// frames left of the timed move
 				if (frame <= 0) return;
 				applyAnimation(friends, friends.previousAnimIndex, frame,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);
 				return;// continue animation
@@ -82,7 +82,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		}
 			// Also runs after the untimed branch above, so previousAni is posed after currentAni
 			// and its lerps act on the pose currentAni just set.
-			applyAnimation(friends, friends.currentAnimationIndex, friends.k2_6272 + partialTick,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);
+			applyAnimation(friends, friends.currentAnimationIndex, friends.stepTicks + partialTick,ageInTicks, limbSwing, limbSwingAmount, f, mHeadX, mHeadY, mHeadZ);
 	}
 
     // order to animate
@@ -113,7 +113,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		}
 		return frame;
 	}
-	protected void k7_8010(ModelRenderer model, float rotateXold, float rotateYold, float rotateZold, float rotateX, float rotateY, float rotateZ,float frame) {							
+	protected void lerpRotationFrom(ModelRenderer model, float rotateXold, float rotateYold, float rotateZold, float rotateX, float rotateY, float rotateZ,float frame) {							
 		model.field_78795_f = CommonUtil.interpolateAngle(rotateX,rotateXold,frame);
 		model.field_78796_g = CommonUtil.interpolateAngle(rotateY,rotateYold,frame);
 		model.field_78808_h = CommonUtil.interpolateAngle(rotateZ,rotateZold,frame);
@@ -135,7 +135,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		// passed through instead of held. applyPose uses this to show the claw effect.
 		return ani != friends.previousAnimIndex;
 	}
-	protected boolean k4_8015(FriendsEntity friends, int ani,ModelRenderer model, float from, float to,float frame){							
+	protected boolean lerpYUnlessTimed(FriendsEntity friends, int ani,ModelRenderer model, float from, float to,float frame){							
 		if (friends.MOVES.queued.locked) from = 0;// a timed move starts from no offset
 		model.field_78797_d = CommonUtil.interpolateAngle(to,from,frame);
 		return ani != friends.previousAnimIndex;
@@ -171,7 +171,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		rotationX = rotationY = rotationZ = 0;
 		pivotOffsetX = pivotOffsetY = pivotOffsetZ = 0;
 		// Scale is reset to 0 here, not 1, while the field initialisers use 1.
-		scaleX = k5_7979 =  scaleZ = 0;
+		scaleX = scaleY =  scaleZ = 0;
 	}
 	protected void takePivotFrom(ModelRenderer model)
 	{
@@ -375,7 +375,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			lerpRotation(body1_in, 0.27314404F, 0, 0, frame_in);
 			lerpRotation(body2_in, -0.18203785F, 0.4537856F, 0, frame_in);
 			lerpRotation(head_in, 0, -0.4537856F, 0, frame_in);
-			k4_8015(friends, p_ani,body1_in,0,0.25F, frame_in);
+			lerpYUnlessTimed(friends, p_ani,body1_in,0,0.25F, frame_in);
 			lerpZ(body1_in,0,-0.25F, frame_in);
 			return;
 		case 1:				
@@ -390,7 +390,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			lerpRotation(body1_in, 0.4098033F, 0, 0, frame_in);
 			lerpRotation(body2_in, -0.31869712F, 0.7740535F, 0.18203785F, frame_in);
 			lerpRotation(head_in, 0.27314404F, -0.59184116F, -0.4553564F, frame_in);
-			k4_8015(friends, p_ani,body1_in,0.25F,0.61F, frame_in);
+			lerpYUnlessTimed(friends, p_ani,body1_in,0.25F,0.61F, frame_in);
 			lerpZ(body1_in,-0.25F,-0.61F, frame_in);
 			return;
 		case 2:					
@@ -405,7 +405,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			lerpRotation(body1_in, 0.4098033F, 0, 0.22759093F, frame_in);
 			lerpRotation(body2_in, -0.31869712F, 0.3642502F, -0.091106184F, frame_in);
 			lerpRotation(head_in, 0, -0.3642502F, -0.27314404F, frame_in);
-			k4_8015(friends, p_ani,body1_in, 0.61F,1.5F, frame_in);
+			lerpYUnlessTimed(friends, p_ani,body1_in, 0.61F,1.5F, frame_in);
 			lerpX(body1_in, 0,1.54F, frame_in);
 			lerpZ(body1_in, -0.61F,-1.5F, frame_in);
 			return;
@@ -421,12 +421,12 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			lerpRotation(body1_in, 0.5462881F, 0, 0.22759093F, frame_in);
 			lerpRotation(body2_in, 0.22759093F, -0.63739425F, -0.18203785F, frame_in);
 			lerpRotation(head_in, -0.68294734F, 0.5009095F, -0.13665928F, frame_in);
-			if (k4_8015(friends, p_ani,body1_in,1.5F, 1.51F, frame_in))// claw effect while this pose is passed through
+			if (lerpYUnlessTimed(friends, p_ani,body1_in,1.5F, 1.51F, frame_in))// claw effect while this pose is passed through
 			{
 				// The first claw uses model 0 before frame 0.4 and model 1 after. Its X rotation
 				// goes from 0 to 1.6, and case 4 continues it from 1.6 to 2.2 with model 2.
 				ModelRenderer model = k3_7911_claw.getModel(frame_in > 0.4f ? 1 : 0);
-				k7_8010(model,0,0,0,1.6F,0,0,frame_in);
+				lerpRotationFrom(model,0,0,0,1.6F,0,0,frame_in);
 	            model.field_78796_g = -0.125F;
 	    		model.field_78808_h = -0.1F;
 	    		model.field_78800_c = -3.0F;
@@ -460,7 +460,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 			if (p_ani != friends.previousAnimIndex && frame_in > 0 && frame_in < 0.5f)// second claw
 			{				
 				ModelRenderer model = k3_7911_claw.getModel(2);						
-				k7_8010(model,1.6f,0,0,2.2F,0,0,frame_in);				
+				lerpRotationFrom(model,1.6f,0,0,2.2F,0,0,frame_in);				
 				model.field_78796_g = -0.125F;
 				model.field_78808_h = -0.1F;
 				model.field_78800_c = -3.0F;

@@ -75,11 +75,11 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	protected int level = 0;
 	public boolean triggered = false;
 	
-	public int k3_6590;
+	public int attackInterval;
 
-	public float k4_6591 = 0F;
-	public float k2_6592 = 0.83F;
-	public float k5_6593 = 1F;
+	public float particleRed = 0F;
+	public float particleGreen = 0.83F;
+	public float particleBlue = 1F;
 
 	static {
 		// Runs once when the class loads, before any instance exists.
@@ -112,7 +112,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	
 	// Leveled kemonos get more experience, health, knockback resistance and adjusted damage and speed
 	@Override
-	protected void k0_6406() {
+	protected void initKemono() {
 		if (!this.field_70170_p.field_72995_K) {
 			// A triggered kemono that has no level yet gets a 50% chance of becoming level 1,
 			// before the scaling below is checked.
@@ -170,7 +170,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 			}
 		}
 		// The parent runs after the attributes have been rescaled here.
-		super.k0_6406();
+		super.initKemono();
 	}
 	
 	@Override
@@ -216,9 +216,9 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	@Override
 	protected void k7_6439() {
 		super.k7_6439();
-		k9_6442();
+		updateCachedRegion();
 		if (!this.field_70170_p.field_72995_K) {
-			if (this.k8_6451()) {
+			if (this.isIdleTooLong()) {
 				// An entity with a custom name is only flagged rather than removed, so named
 				// kemonos survive this check.
 				if (!this.func_145818_k_()) {
@@ -373,11 +373,11 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 
 				boolean mobLoot = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223602_e);
 				if (mobLoot) {
-					boolean drops = this.k7_6384();
+					boolean drops = this.wasHitFromAfar();
 					if (drops) {
 						// The same drops boolean is passed on even though this branch is only
 						// reached when it is true.
-						for (ItemStack item : KemoData.k8_9481.k9_9485(KemoData.getInfo(this.getClass()), source.func_76346_g(), drops)) {
+						for (ItemStack item : KemoData.DropEntry.k9_9485(KemoData.getInfo(this.getClass()), source.func_76346_g(), drops)) {
 							this.func_199701_a_(item);
 						}
 						
@@ -437,8 +437,8 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					Particle particle = AnimatedParticle.k0_7420(this.cachedRegion,
 							this.field_70170_p, posX, posY, posZ, d0,
 							d1, d2);
-					particle.func_70538_b(this.k4_6591, this.k2_6592,
-							this.k5_6593);
+					particle.func_70538_b(this.particleRed, this.particleGreen,
+							this.particleBlue);
 					ModUtil.spawnParticle(particle);
 				}
 			}

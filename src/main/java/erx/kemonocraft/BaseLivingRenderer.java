@@ -89,8 +89,8 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
 
     CommonUtil.setCullEnabled(true);
 
-    // With the default k8_8479 of 0.01, 100 ticks gives an offset of 1.0.
-    float tickOffset = (ageInTicks) * k8_8479;
+    // With the default textureScrollSpeed of 0.01, 100 ticks gives an offset of 1.0.
+    float tickOffset = (ageInTicks) * textureScrollSpeed;
 
     // A renderer that is itself a replacement supplies its own buffer and render type instead of
     // the model's layer for the entity texture.
@@ -196,7 +196,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
     MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderLivingEvent.Post(entity, this, partialTicks, matrixStack, vertexConsumerProvider, light));
   }
 
-  protected float k8_8479 = 0.01f;
+  protected float textureScrollSpeed = 0.01f;
   protected float[] hurtColor = null;
 
   @Override

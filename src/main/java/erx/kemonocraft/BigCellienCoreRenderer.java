@@ -18,7 +18,7 @@ public final class BigCellienCoreRenderer extends BaseLivingRenderer<BigCellienE
     super(renderManager, new KemonoHeadModel(-1.0f), 2.4F);
 
     func_177094_a(new BigCellienLayer(this));
-    k8_8479 = 0.0125F;
+    textureScrollSpeed = 0.0125F;
     // Three RGB values, red full and green and blue at half.
     hurtColor = new float[]{1.0f, 0.5f, 0.5f};
   }

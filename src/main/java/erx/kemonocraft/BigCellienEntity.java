@@ -12,7 +12,7 @@ public class BigCellienEntity extends CellienEntity {
         this.field_70728_aV = 80;
         this.k2_6585 = 70;
         this.setEntitySize(2.6F, 2.6F);
-        this.k1_6334 = 1.4F;
+        this.stepUpHeight = 1.4F;
         this.k0_6586 = true;
         this.k5_6587 = true;
         this.targetSearchRange = 36D;
@@ -20,7 +20,7 @@ public class BigCellienEntity extends CellienEntity {
 
     @Override
     protected void k4_6412() {
-        this.k3_6590 = 45;
+        this.attackInterval = 45;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class BigCellienEntity extends CellienEntity {
         this.kemonoGoalSelector.addGoal(0, new PounceAttackGoal(this, 0.26F));
         this.kemonoGoalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
         // The reach of 14 is compared with a squared distance, see RangedSoundAttackGoal.
-        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 14D, k3_6590, ModSounds.k5_7657, 4));
+        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 14D, attackInterval, ModSounds.k5_7657, 4));
         // With a chance of 108 the boss rarely wanders.
         this.kemonoGoalSelector.addGoal(6, new WanderGoal(this, 1D, 108));
         this.kemonoTargetSelector.addGoal(1, new HurtByTargetGoal(this, true));
@@ -39,7 +39,7 @@ public class BigCellienEntity extends CellienEntity {
             this.kemonoTargetSelector.addGoal(2, new FindTargetGoal(this, c, false));
         }
 
-        for (Class c : ModUtil.k3_8929) {
+        for (Class c : ModUtil.otherModFriends) {
             this.kemonoTargetSelector.addGoal(3, new FindTargetGoal(this, c, false));
         }
         this.kemonoTargetSelector.addGoal(4, new FindTargetGoal(this, FriendsEntity.class, false));
@@ -75,9 +75,9 @@ public class BigCellienEntity extends CellienEntity {
     }
 
     @Override
-    protected float k5_6404(float distance, float dmg) {
+    protected float adjustFallDistance(float distance, float dmg) {
         // Fall distance is halved, so the boss takes less fall damage.
-        return super.k5_6404(distance / 2.0F, dmg);
+        return super.adjustFallDistance(distance / 2.0F, dmg);
     }
 
     @Override

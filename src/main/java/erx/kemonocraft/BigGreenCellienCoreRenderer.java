@@ -20,7 +20,7 @@ public final class BigGreenCellienCoreRenderer
         super(rm, new SpikedHeadModel(-1.f), 2.4f);
         
         this.func_177094_a(new KemonoBigCellienLayer(this));
-        this.k8_8479 = .0125f;
+        this.textureScrollSpeed = .0125f;
         this.hurtColor = new float[] { 1.f, .5f, .5f };
     }
 

@@ -10,14 +10,14 @@ public class BigGreenCellienEntity extends BigCellienEntity {
 		super(type, world);
 		this.k0_6586 = true;
 		this.targetSearchRange = 24.0D;
-		this.k4_6591 = 0.0F;
-		this.k2_6592 = 1.0F;
-		this.k5_6593 = 0.168F;
+		this.particleRed = 0.0F;
+		this.particleGreen = 1.0F;
+		this.particleBlue = 0.168F;
 	}
 	
 	@Override
 	protected void k4_6412() {
-		this.k3_6590 = 5;
+		this.attackInterval = 5;
 	}
 	
 	@Override

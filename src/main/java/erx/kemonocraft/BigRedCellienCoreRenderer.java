@@ -18,7 +18,7 @@ public final class BigRedCellienCoreRenderer extends BaseLivingRenderer<BigRedCe
 	{
 		super(renderManager, new HeadModel(-1.0f), 2.4f);
 		this.func_177094_a(new BigRedCellienLayer(this));
-		k8_8479 = 0.0125f;
+		textureScrollSpeed = 0.0125f;
 		// Three components; KemonoLivingRenderer reads such an array as red, green and blue.
 		hurtColor = new float[] { 0, 1, 0.7f };
 	}

@@ -12,9 +12,9 @@ public class BigRedCellienEntity extends BigCellienEntity {
         super(t, w);
         this.k0_6586 = true;
         this.targetSearchRange = 24D;
-        this.k4_6591 = 1.0F;
-        this.k2_6592 = 0.168F;
-        this.k5_6593 = 0.0F;
+        this.particleRed = 1.0F;
+        this.particleGreen = 0.168F;
+        this.particleBlue = 0.0F;
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class BreakBlockGoal extends BaseGoal
 			return false;
 
 		boolean canHeal = friends.k0_6464();
-		boolean lowHealth = friends.k6_6499() < 0.7f;
+		boolean lowHealth = friends.getHealthFraction() < 0.7f;
 		// When below 70% health and able to heal, a block at or above eye level is chosen ahead of
 		// the enclosure check below.
 		if (lowHealth && canHeal)
@@ -255,7 +255,7 @@ public final class BreakBlockGoal extends BaseGoal
 				if (friends.getUseItemMode() == 1 && friends.func_184614_ca().func_77973_b() instanceof ModeAxeItem)
 				{
 					ModeAxeItem special = (ModeAxeItem) stack.func_77973_b();
-					special.k0_7834(friends.field_70170_p, stack, this.targetPos, player, friends, true, false, (byte) -1, true);
+					special.breakBlocksAt(friends.field_70170_p, stack, this.targetPos, player, friends, true, false, (byte) -1, true);
 				}
 				else
 				{

@@ -64,7 +64,7 @@ public final class CaracalEntity extends FriendsEntity {
 		// These two scale whatever the superclass constructor already set, so they depend on that
 		// starting value.
 		this.stepSoundVolume /= 3.0F;
-		this.k5_6319 *= 2.0F;
+		this.swimSoundVolume *= 2.0F;
 
 		this.chestFrontThreshold = -15;
 		this.chestBackPetThreshold = 50;
@@ -78,14 +78,14 @@ public final class CaracalEntity extends FriendsEntity {
 		this.legFrontThreshold = -10;
 		this.legBackThreshold = 10;
 
-		this.k7_6336 = 3.5F;
-		this.k9_6243 = true;
+		this.baseMaxJump = 3.5F;
+		this.huntsRats = true;
 		this.baseStackMultiplier = 1.3F;
 		this.followDistanceSq = 256D;
 	}
 	
 	@Override
-	protected float k5_6404(float p_213348_1_, float p_213348_2_) {
+	protected float adjustFallDistance(float p_213348_1_, float p_213348_2_) {
 		// Only the first argument is used. For example, 60 gives 60 / 2 - 20 = 10, and any input
 		// below 40 gives a negative result.
 		return p_213348_1_ / 2.0f - 20;
@@ -139,8 +139,8 @@ public final class CaracalEntity extends FriendsEntity {
 		this.kemonoTargetSelector.addGoal(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
 		// The list is read only while addGoals runs, and an empty list adds no priority-6 target
 		// goal.
-		if (!ModUtil.k1_8935.isEmpty()) {
-			this.kemonoTargetSelector.addGoal( 6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
+		if (!ModUtil.otherModRats.isEmpty()) {
+			this.kemonoTargetSelector.addGoal( 6, new FriendTargetGoal(this, ModUtil.otherModRats, false));
 		}
 	}
 	

@@ -14,9 +14,9 @@ public class CellienEntity extends BaseCellienEntity {
     
 	@Override
 	protected void k4_6412() {
-        // This does not call super. addGoals passes k3_6590 to RangedSoundAttackGoal, so it must hold 20 by the
+        // This does not call super. addGoals passes attackInterval to RangedSoundAttackGoal, so it must hold 20 by the
         // time goals are built.
-        this.k3_6590 = 20;
+        this.attackInterval = 20;
 	}
 	
 	@Override
@@ -26,7 +26,7 @@ public class CellienEntity extends BaseCellienEntity {
 
 		this.kemonoGoalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
 
-        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 3.0D, this.k3_6590, ModSounds.k5_7657, 4 ));
+        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 3.0D, this.attackInterval, ModSounds.k5_7657, 4 ));
         this.kemonoGoalSelector.addGoal(6, new WanderGoal(this, 0.75D, 48));
         this.kemonoTargetSelector.addGoal(1, new HurtByTargetGoal(this , false));
         
@@ -36,7 +36,7 @@ public class CellienEntity extends BaseCellienEntity {
         }
         
         // Pack hunter
-        for ( Class<?> klass: ModUtil.k3_8929 ) {
+        for ( Class<?> klass: ModUtil.otherModFriends ) {
         		this.kemonoTargetSelector.addGoal(3, new FindTargetGoal(this, klass, false) );
         }
         

@@ -54,7 +54,7 @@ public class ChaseTargetGoal extends BaseGoal
             return false;
           }
         }
-        return friends.k2_6747(ety) || ModUtil.isEntityAlive(ety);
+        return friends.isValidAttackTarget(ety) || ModUtil.isEntityAlive(ety);
       } else {
         return ModUtil.isHostileTarget(ety) || ModUtil.isEntityAlive(ety);
       }
@@ -90,14 +90,14 @@ public class ChaseTargetGoal extends BaseGoal
 
       if (friends != null){
         KemonoNavigator pn = this.friends.getKemonoNavigator();
-        friends.func_70671_ap().func_75651_a(ety, friends.k2_6363(), friends.getPitchTurnSpeed());
+        friends.func_70671_ap().func_75651_a(ety, friends.getYawTurnSpeed(), friends.getPitchTurnSpeed());
         // Compares squared distance with 85% of attackRange, so attackRange is in squared units;
         // inside it and in sight, the entity stops moving.
         if (this.entity.func_70068_e(ety) < this.attackRange * 0.85d && this.entity.func_70635_at().func_75522_a(ety)){
           pn.stopNavigation();
         } else {
           friends.k3_6544(0);
-          friends.k2_6395(20000);
+          friends.setPathSearchBudget(20000);
           pn.tryMoveTo(ety, this.speed);
         }
       } else {

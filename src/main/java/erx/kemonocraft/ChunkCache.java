@@ -207,7 +207,7 @@ public class ChunkCache implements IBlockReader {
 	          for (int x = i; x <= k; ++x) {
 	              for (int z = j; z <= l; ++z) {
 	                  IChunk chunk = null;
-	          		if (load) { chunk = ModUtil.k9_8999(this.world, x, z, load); }
+	          		if (load) { chunk = ModUtil.loadChunkAt(this.world, x, z, load); }
 	          		if (chunk == null) { chunk = ModUtil.k4_9119(this.world, x, z, false); }
 	          		if (chunk != null) {
 	                          newChunks[x - i][z - j] = chunk;
@@ -228,7 +228,7 @@ public class ChunkCache implements IBlockReader {
 	                      empty = false;
 	          		} else {
 	          	          chunk = null;
-	          	    	if (load) { chunk = ModUtil.k9_8999(this.world, x, z, load); }
+	          	    	if (load) { chunk = ModUtil.loadChunkAt(this.world, x, z, load); }
 	          	    	if (chunk == null) { chunk = ModUtil.k4_9119(this.world, x, z, false); }
 	          	    	if (chunk != null) {
 	                              newChunks[x - i][z - j] = chunk;
@@ -253,8 +253,8 @@ public class ChunkCache implements IBlockReader {
 	public boolean setBlock(BlockPos pos, BlockState newState, int flags, int mode) {
 	    BlockState statePrev;
 	    IChunk chunk;
-	    // Positions that ModUtil.k0_9087 rejects are refused before any chunk lookup.
-	    if (ModUtil.k0_9087(pos)) {
+	    // Positions that ModUtil.isOutsideWorldHeight rejects are refused before any chunk lookup.
+	    if (ModUtil.isOutsideWorldHeight(pos)) {
 		    return false;
 		    }
 		// With the override on, the write never touches the cached chunks and always reports
@@ -338,7 +338,7 @@ public class ChunkCache implements IBlockReader {
     }
     public void setBiome(Biome biome, BlockPos pos) {
     	BiomeContainer container;
-    	if (ModUtil.k0_9087(pos)) return;
+    	if (ModUtil.isOutsideWorldHeight(pos)) return;
     	int x = pos.func_177958_n();
     	int y = pos.func_177956_o();
     	int z = pos.func_177952_p();
@@ -408,7 +408,7 @@ public class ChunkCache implements IBlockReader {
     public BlockState func_180495_p(BlockPos pos) {
         // Rejected positions and missing states both read as the default air state, so callers
         // never get null.
-        if (ModUtil.k0_9087(pos)) {
+        if (ModUtil.isOutsideWorldHeight(pos)) {
             return Blocks.field_150350_a.func_176223_P();
         }
         // An override that returns null falls through to the cached chunk data.
@@ -427,7 +427,7 @@ public class ChunkCache implements IBlockReader {
     }
 
     public FluidState func_204610_c(BlockPos pos) {
-        if (ModUtil.k0_9087(pos)) return Fluids.field_204541_a.func_207188_f();
+        if (ModUtil.isOutsideWorldHeight(pos)) return Fluids.field_204541_a.func_207188_f();
         
         int x = pos.func_177958_n();
         int y = pos.func_177956_o();
@@ -455,7 +455,7 @@ public class ChunkCache implements IBlockReader {
     public int getLightFor(LightType type, BlockPos pos) {
         // For rejected positions the light type's default value is returned without touching the
         // world.
-        if (ModUtil.k0_9087(pos)) {
+        if (ModUtil.isOutsideWorldHeight(pos)) {
             return type.field_77198_c;
         } else {
             return ModUtil.k4_8963(type, world, pos);

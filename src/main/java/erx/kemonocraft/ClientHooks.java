@@ -282,12 +282,12 @@ public final class ClientHooks {
                     // When the clipped motion differs from the requested motion, the box blocks
                     // movement on that axis. The face is then set to the side of the box hit from
                     // the movement direction.
-                    if (my != CommonUtil.k6_9276(box, aabb, my)) box.faceY = my < 0D ? Direction.DOWN : Direction.UP;
+                    if (my != CommonUtil.calculateYOffset(box, aabb, my)) box.faceY = my < 0D ? Direction.DOWN : Direction.UP;
                 }
 
                 if (mx != 0.0) for (int i = boxes.size()-1; i >= 0; --i) {
                     BlockBox box = boxes.get(i);
-                    if (mx != CommonUtil.k9_9274(box, aabb, mx)) box.faceX = mx < 0D ? Direction.WEST : Direction.EAST;
+                    if (mx != CommonUtil.clipXOffset(box, aabb, mx)) box.faceX = mx < 0D ? Direction.WEST : Direction.EAST;
                 }
 
                 if (mz != 0.0) for (int i = boxes.size()-1; i >= 0; --i) {

@@ -124,9 +124,9 @@ public final class ClientSetup {
 			}
 		});
 
-		// This cast throws if ModBlocks.k4_7036 is not a IVariantBlock, and then none of the tile
+		// This cast throws if ModBlocks.DEVICE is not a IVariantBlock, and then none of the tile
 		// renderers below get bound.
-		IVariantBlock meta = (IVariantBlock) ModBlocks.k4_7036;
+		IVariantBlock meta = (IVariantBlock) ModBlocks.DEVICE;
 		// Every variant index from 0 to getVariants() - 1 is checked, and only blocks that are
 		// TileEntityTypeProvider get a tile renderer.
 		for (int i = 0; i < meta.getVariants(); i++) {

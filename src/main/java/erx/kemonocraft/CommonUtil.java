@@ -213,7 +213,7 @@ public final class CommonUtil
 	 * Levels of 1 or less cost 10. Above that, the cost grows by 10 per level: level 50 gives (50
 	 * / 99 * 990) + 10 = 510.
 	 */
-	public static int k8_9243(int level)
+	public static int getLevelUpExp(int level)
 	{
 		int base = 10;
 		if (level <= 1)
@@ -1087,7 +1087,7 @@ public final class CommonUtil
 		}
 	}
 
-	public static double k9_9274(AxisAlignedBB box, AxisAlignedBB other, double x)
+	public static double clipXOffset(AxisAlignedBB box, AxisAlignedBB other, double x)
 	{
 		// The x movement is limited only when other overlaps box on both the y and z spans;
 		// otherwise x is returned unchanged. The overlaps are strict, so boxes that merely touch
@@ -1125,9 +1125,9 @@ public final class CommonUtil
 		}
 	}
 
-	public static double k6_9276(AxisAlignedBB box, AxisAlignedBB other, double y)
+	public static double calculateYOffset(AxisAlignedBB box, AxisAlignedBB other, double y)
 	{
-		// The same rule as k9_9274, applied to the y axis with the x and z spans as the overlap
+		// The same rule as clipXOffset, applied to the y axis with the x and z spans as the overlap
 		// test.
 		if (other.field_72336_d > box.field_72340_a && other.field_72340_a < box.field_72336_d && other.field_72334_f > box.field_72339_c && other.field_72339_c < box.field_72334_f)
 		{
@@ -1160,7 +1160,7 @@ public final class CommonUtil
 
 	public static double k2_9275(AxisAlignedBB box, AxisAlignedBB other, double z)
 	{
-		// The same rule as k9_9274, applied to the z axis with the x and y spans as the overlap
+		// The same rule as clipXOffset, applied to the z axis with the x and y spans as the overlap
 		// test.
 		if (other.field_72336_d > box.field_72340_a && other.field_72340_a < box.field_72336_d && other.field_72337_e > box.field_72338_b && other.field_72338_b < box.field_72337_e)
 		{

@@ -23,8 +23,8 @@ public abstract class ConsumableItemBase extends Item implements Edible
     @Override
     public ItemStack func_77654_b(ItemStack stack, World p_w, LivingEntity ety)
     {
-        // Finishing the use is passed to k2_5943.
-        return k2_5943(stack, p_w, ety);
+        // Finishing the use is passed to finishEating.
+        return finishEating(stack, p_w, ety);
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class ConsumableItemBase extends Item implements Edible
     @Override
     public ActionResult<ItemStack> func_77659_a(World p_w, PlayerEntity p_ply, Hand p_hand)
     {
-        // A right-click passes the hand and player on to k6_5946.
-        return k6_5946(p_w, p_ply, p_hand);
+        // A right-click passes the hand and player on to tryStartEating.
+        return tryStartEating(p_w, p_ply, p_hand);
     }
 }

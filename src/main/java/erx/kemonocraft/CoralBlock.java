@@ -248,7 +248,7 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
     // Seaweed (meta 4) uses a different collision shape from the other plants, while its outline
     // stays the partial box.
     if (i == 4)
-      return ModBlocks.k9_7009;
+      return ModBlocks.EMPTY_SHAPE;
     return PARTIAL_SHAPE;
   }
   @Override

@@ -71,7 +71,7 @@ public final class CoralReefBiome extends ModBiomeBase
 		int m = 12;
 		// Decoration is skipped only where both chunk coordinates are multiples of 12 and the
 		// check also passes.
-		if (!(k % m == 0 && l % m == 0) || !KemonoBiomes.sandstarField.k0_9288(world, cx, pos, 0.3F))
+		if (!(k % m == 0 && l % m == 0) || !KemonoBiomes.sandstarField.tryGenerateVolcano(world, cx, pos, 0.3F))
 		{
 			TreeGenerator corals = null;
 			// One time in three the smaller settings (7, 3) are used instead of (14, 12).
@@ -83,7 +83,7 @@ public final class CoralReefBiome extends ModBiomeBase
 			{
 				corals = new TreeGenerator(14, 12, KemonoBiomes.k9_6963, KemonoBiomes.k7_6964, false, null, 2);
 			}
-			corals.k9_9324 = true;
+			corals.regionReady = true;
 			ModUtil.k5_9153(cx, pos, 224, 200, corals);
 
 			corals = new TreeGenerator(3, 8, KemonoBiomes.k5_6966, KemonoBiomes.k8_6967, false, null, 99);

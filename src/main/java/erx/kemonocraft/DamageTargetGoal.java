@@ -54,7 +54,7 @@ public final class DamageTargetGoal extends BaseGoal
 				return false;
 			}
 
-			return (this.friends.k2_6747(target) || ModUtil.isEntityAlive(target));
+			return (this.friends.isValidAttackTarget(target) || ModUtil.isEntityAlive(target));
 		}
 
 		return (ModUtil.isHostileTarget(target) || ModUtil.isEntityAlive(target));

@@ -93,7 +93,7 @@ public final class DeliverItemGoal extends BaseGoal
 		// Compared as squared distance, so the hand-over happens within about 1.55 blocks.
 		if (friends.func_70068_e(own) > 2.4D)
 		{
-			friends.k2_6395(20000);
+			friends.setPathSearchBudget(20000);
 			friends.getKemonoNavigator().tryMoveTo(own, speed);
 		}
 		else if (!done)

@@ -330,7 +330,7 @@ InventoryStorage
     }
 
     private ITextComponent createDefaultName() {
-        Block block = ((MachineBlock) ModBlocks.k4_7036).getBlockForMeta(MachineBlock.EnumType.byMetadata(type).metaIndex);
+        Block block = ((MachineBlock) ModBlocks.DEVICE).getBlockForMeta(MachineBlock.EnumType.byMetadata(type).metaIndex);
         TranslationTextComponent ttc = new TranslationTextComponent(block.func_149739_a());
         return ttc;
     }
@@ -499,7 +499,7 @@ InventoryStorage
                 }
             }
 
-            k9_8904(playerList);
+            sendInventoryTo(playerList);
         }
     }
 
@@ -520,13 +520,13 @@ InventoryStorage
         }
     }
 
-    public void k9_8904(ServerPlayerEntity playerMP) {
+    public void sendInventoryTo(ServerPlayerEntity playerMP) {
         List<ServerPlayerEntity> playerList = new ArrayList<>();
         playerList.add(playerMP);
-        k9_8904(playerList);
+        sendInventoryTo(playerList);
     }
 
-    public void k9_8904(List<ServerPlayerEntity> playerList) {
+    public void sendInventoryTo(List<ServerPlayerEntity> playerList) {
         int size = func_70302_i_();
         for (int i = 0; i < size; i++) {
             ItemStack stack = func_70301_a(i);
@@ -543,9 +543,9 @@ InventoryStorage
         }
     }
 
-    public void k9_8904(int playerID) {
+    public void sendInventoryTo(int playerID) {
         Entity entity = field_145850_b.func_73045_a(playerID);
-        if (entity instanceof ServerPlayerEntity) k9_8904((ServerPlayerEntity) entity);
+        if (entity instanceof ServerPlayerEntity) sendInventoryTo((ServerPlayerEntity) entity);
     }
 
     public void k1_8878(int slot, int itemId) {
@@ -872,8 +872,8 @@ InventoryStorage
                 itemstack,
                 itemstack1);
             if (enumItem != null) {
-                requiredInput1 = enumItem.k0_7451(0);
-                requiredInput2 = enumItem.k0_7451(1);
+                requiredInput1 = enumItem.getInputStack(0);
+                requiredInput2 = enumItem.getInputStack(1);
                 mainOutput = enumItem.getOutputStack(0);
                 extraOutput1 = enumItem.getOutputStack(1);
                 extraOutput2 = enumItem.getOutputStack(2);

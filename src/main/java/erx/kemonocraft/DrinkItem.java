@@ -23,7 +23,7 @@ public class DrinkItem extends ConsumableItemBase
     public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is) {}
 
     @Override
-    public void k0_5947(ItemStack stack, World world, PlayerEntity player)
+    public void applyEatenEffects(ItemStack stack, World world, PlayerEntity player)
     {
         // The flag is checked on both sides; client and server each act on it in their own way.
         boolean b1 = ModUtil.isWearingKemoArmor(player);
@@ -60,7 +60,7 @@ public class DrinkItem extends ConsumableItemBase
     }
 
     @Override
-    public boolean k0_5948(ItemStack stack)
+    public boolean canAlwaysEat(ItemStack stack)
     {
         return true;
     }

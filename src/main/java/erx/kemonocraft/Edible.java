@@ -22,7 +22,7 @@ public interface Edible
      * only when the implementer is an Item. The stack shrinks by one unless field_75098_d holds.
      * Other entities always lose one. The same stack is returned, possibly now empty.
      */
-    default ItemStack k2_5943(ItemStack stack, World world, LivingEntity ety)
+    default ItemStack finishEating(ItemStack stack, World world, LivingEntity ety)
     {
         if(ety instanceof PlayerEntity)
         {
@@ -32,11 +32,11 @@ public interface Edible
             
             PlayerEntity ply = (PlayerEntity)ety;
             int nutrition = this.getNutrition(stack);
-            float saturation = this.k2_5941(stack);
+            float saturation = this.getSaturationModifier(stack);
             
             if(nutrition > 0 || saturation > 0.0f)
             {
-                ply.func_71024_bL().func_75122_a(this.getNutrition(stack), this.k2_5941(stack));
+                ply.func_71024_bL().func_75122_a(this.getNutrition(stack), this.getSaturationModifier(stack));
             }
             
             if(this instanceof Item)
@@ -46,7 +46,7 @@ public interface Edible
             world.func_184148_a((PlayerEntity)null, x, y, z, SoundEvents.field_187739_dZ
                     , SoundCategory.PLAYERS, 0.5f, world.field_73012_v.nextFloat() * 0.1f + 0.9f);
             
-            this.k0_5947(stack, world, ply);
+            this.applyEatenEffects(stack, world, ply);
             if(!ply.field_71075_bZ.field_75098_d)
             {
                 stack.func_190918_g(1);
@@ -60,12 +60,12 @@ public interface Edible
         return stack;
     }
 
-    default void k0_5947(ItemStack stack, World world, PlayerEntity ply)
+    default void applyEatenEffects(ItemStack stack, World world, PlayerEntity ply)
     {
         
     }
     
-    default boolean k0_5948(ItemStack is)
+    default boolean canAlwaysEat(ItemStack is)
     {
         return false;
     }
@@ -81,12 +81,12 @@ public interface Edible
         return UseAction.EAT;
     }
 
-    default ActionResult<ItemStack> k6_5946(World world, PlayerEntity ply, Hand hand)
+    default ActionResult<ItemStack> tryStartEating(World world, PlayerEntity ply, Hand hand)
     {
         ItemStack stack = ply.func_184586_b(hand);
-        // The hand starts using the item only when func_71043_e allows it given k0_5948.
+        // The hand starts using the item only when func_71043_e allows it given canAlwaysEat.
         // Otherwise the stack comes back unchanged.
-        if(ply.func_71043_e(this.k0_5948(stack)))
+        if(ply.func_71043_e(this.canAlwaysEat(stack)))
         {
             ply.func_184598_c(hand);
             return ActionResult.func_226249_b_(stack);
@@ -102,7 +102,7 @@ public interface Edible
         return 0;
     }
     
-    default float k2_5941(ItemStack is)
+    default float getSaturationModifier(ItemStack is)
     {
         return 0.0f;
     }

@@ -116,11 +116,11 @@ public final class EnchantmentRandomizer {
 	
 	/**
 	 * Merges the right-hand enchantments into stack_left in place and returns that same stack.
-	 * ModUtil.k6_9154 runs on stack_left first.
+	 * ModUtil.stripRefusedEnchantments runs on stack_left first.
 	 */
 	public static ItemStack k6_7093(ItemStack stack_left, ItemStack stack_right) {
 		
-		ModUtil.k6_9154( stack_left );
+		ModUtil.stripRefusedEnchantments( stack_left );
 		
 		final int eLvLimit = 10;
 		

@@ -41,7 +41,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 		super(type, world);
 		friendshipThreshold = 10;
 		swimSpeed = 4f;
-		k8_6263 = true;
+		heatImmune = true;
 		k2_6266 = true;
 		targetSearchRange = 6.0D;
 		dumpLimit = 6;
@@ -50,7 +50,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 		chestBackPetThreshold = -6;
 		waistFrontThreshold = -35;
 		waistBackThreshold = -35;
-		k7_6336 = 0.5F;
+		baseMaxJump = 0.5F;
 		followDistanceSq = 2.017D;
 	}
 

@@ -761,7 +761,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
         // runs.
         if (friends.isSkillAnimating()) 
         {
-        	k9_8135(ageInTicks);
+        	animateIdleTail(ageInTicks);
         	animateSkill(friends, ageInTicks % 1F, ageInTicks, limbSwing, limbSwingAmount, 1f, head);
         	return;
         }
@@ -1014,7 +1014,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
                     KemoRenderTypes.setRotateAngle(armL, -0.43633232F, 0.08726646F - tempSet1, 0.61086524F);
                     KemoRenderTypes.setRotateAngle(armL2, -1.1838568F, 0.43633232F + tempSet1, 1.3089969F);
                 }
-            	k9_8135(ageInTicks);
+            	animateIdleTail(ageInTicks);
             }
         	else if (friends.isBegging())
             {
@@ -1031,13 +1031,13 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
             	armR2.field_78808_h = -0.125F - tempSet1;
             	armL2.field_78808_h = 0.125F + tempSet1;
             	
-            	k9_8135(ageInTicks);
+            	animateIdleTail(ageInTicks);
             }
             else
             {
             	setIdleArm = true;
             	wk_sw_tail = true;
-            	k9_8135(ageInTicks);
+            	animateIdleTail(ageInTicks);
             }
         }
         else
@@ -1412,7 +1412,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	 * Idle tail pitch: tail1 rests at -0.6 with a 0.1 swing, and the other segments mix sine and
 	 * cosine of the same slow phase so the wave travels along the tail.
 	 */
-	private void k9_8135(float ageInTicks)
+	private void animateIdleTail(float ageInTicks)
 	{
 		tail1.field_78795_f = -0.6F + MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.1F;
 		tail2.field_78795_f = MathHelper.func_76134_b(ageInTicks * 0.067F) * 0.1F;

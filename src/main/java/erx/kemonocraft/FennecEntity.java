@@ -35,7 +35,7 @@ public final class FennecEntity extends FriendsEntity
 		this.dumpLimit = 1;
 		this.swimSpeed = 4F;
 		this.k6_6262 = true;
-		this.k8_6263 = true;
+		this.heatImmune = true;
 		this.k9_6264 = true;
 		
 		this.targetCandidateInterval = 1;
@@ -43,7 +43,7 @@ public final class FennecEntity extends FriendsEntity
 		// These multiply whatever values the super constructors left, so they depend on being run
 		// after them.
 		this.stepSoundVolume*=0.7F;
-		this.k5_6319*=1.5F;
+		this.swimSoundVolume*=1.5F;
 		
 		this.chestFrontThreshold = 50;
 		this.chestBackPetThreshold = 2;
@@ -51,7 +51,7 @@ public final class FennecEntity extends FriendsEntity
 		this.waistBackThreshold = 5;
 		this.bottomFrontThreshold = 70;
 		this.bottomBackThreshold = 70;
-		this.k6_6321 = 3;
+		this.fireDecayRate = 3;
 		this.baseStackMultiplier = 1.35F;
 		// 121 is used as the range value for the priority-7 FollowOwnerGoal goal.
 		this.followDistanceSq = 121D;

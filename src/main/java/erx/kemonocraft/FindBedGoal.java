@@ -138,7 +138,7 @@ public final class FindBedGoal extends BaseGoal {
     public void updateTask() {
         KemonoNavigator pn = this.friends.getKemonoNavigator();
 
-        this.friends.k2_6395(20000);
+        this.friends.setPathSearchBudget(20000);
         pn.tryMoveTo(this.pos.func_177958_n(),
                 this.pos.func_177956_o(), this.pos.func_177952_p(), this.speed);
     }
@@ -157,11 +157,11 @@ public final class FindBedGoal extends BaseGoal {
                 if (this.badRange > 0 && this.badChance > 0
                         && this.friends.field_70170_p.field_73012_v
                                 .nextInt(this.badChance) == 0) {
-                    this.friends.k2_6703(this.friends.field_70170_p.field_73012_v
+                    this.friends.setOnBed(this.friends.field_70170_p.field_73012_v
                             .nextInt(this.badRange) + this.normalRange + 1);
                 } else if (this.normalRange > 0) {
                     // Gives a value from 1 to normalRange.
-                    this.friends.k2_6703(this.friends.field_70170_p.field_73012_v
+                    this.friends.setOnBed(this.friends.field_70170_p.field_73012_v
                             .nextInt(this.normalRange) + 1);
                 }
             }

@@ -36,7 +36,7 @@ public final class FleeGoal extends BaseGoal
             (avoidAttacker && mob.func_70643_av() != null))
         {
             boolean flag = avoidFire && mob.func_70027_ad();
-            if (flag || mob.k7_6384() || (avoidAttacker && mob.func_70643_av() != null))
+            if (flag || mob.wasHitFromAfar() || (avoidAttacker && mob.func_70643_av() != null))
             {
                 filter = new NavFilter(mob);
                 BlockPos pos = null;
@@ -48,7 +48,7 @@ public final class FleeGoal extends BaseGoal
                 }
                 if (pos == null)
                 {
-                    pos = ModUtil.k1_8959(mob, 8);
+                    pos = ModUtil.getRandomPosNear(mob, 8);
                 }
 
                 // The target is the block centre in X and Z, for example block 10 gives 10.5.
@@ -66,7 +66,7 @@ public final class FleeGoal extends BaseGoal
     {
         int i = 3;
         // At 60% health or less the panic level is 0 instead of 3.
-        if (mob.k6_6499() <= 0.6F)
+        if (mob.getHealthFraction() <= 0.6F)
         {
             i = 0;
         }

@@ -33,7 +33,7 @@ public final class FollowOwnerGoal extends BaseGoal {
     @Override
     public boolean shouldExecute() {
         // Checked only on ticks that are multiples of checkInterval, 5 by default.
-        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.tickCount % checkInterval == 0 && friends.k8_6712() && !friends.k2_6710(1) && friends.isFollowingOwner() && !friends.func_184207_aI() &&!friends.isSitting()) {
+        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.tickCount % checkInterval == 0 && friends.isHungry() && !friends.k2_6710(1) && friends.isFollowingOwner() && !friends.func_184207_aI() &&!friends.isSitting()) {
             LivingEntity owner = friends.getOwner();
             // Spectator players are not followed; non-player owners always are.
             if(owner != null && ((!(owner instanceof PlayerEntity))||!((PlayerEntity) owner).func_175149_v())) {
@@ -57,7 +57,7 @@ public final class FollowOwnerGoal extends BaseGoal {
 
     @Override
     public void startExecuting(){
-        friends.k0_6764(false);
+        friends.applySitting(false);
         friends.setSleeping(false);
         // Water cost is saved so resetTask can restore it after the path was allowed through water
         // at cost 0.
@@ -76,10 +76,10 @@ public final class FollowOwnerGoal extends BaseGoal {
         // Fall distance is cleared every tick while following.
         friends.field_70143_R = 0;
         KemonoNavigator navigator = friends.getKemonoNavigator();
-        friends.k2_6395(20000);
+        friends.setPathSearchBudget(20000);
         // Far beyond the max distance the full speed is used; closer in, 70% of it.
         double spd = ModUtil.distanceSquared(friends,target) > maxDistSq ? followSpeed : followSpeed*0.7;
-        BlockPos pos  = friends.k8_6743(target);
+        BlockPos pos  = friends.getFollowDestination(target);
         navigator.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), spd);
     }
 }

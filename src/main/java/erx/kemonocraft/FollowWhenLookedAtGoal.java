@@ -109,7 +109,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 		// owner; within range it stops.
 		if (ModUtil.distanceSquared(this.friends, this.owner) > distSq)
 		{
-			this.friends.k2_6395(20000);
+			this.friends.setPathSearchBudget(20000);
 			nav.tryMoveTo(this.owner, this.speed);
 		}
 		else

@@ -84,9 +84,9 @@ public class FrameModelPart extends AnimatedEntityModel {
 
 		// Scaling is wrapped the same way, around the model's rotation point, which is converted
 		// from pixels to blocks by dividing by 16.
-		if(scaleX != 1.0F || k5_7979 != 1.0F || scaleZ != 1.0F) {
+		if(scaleX != 1.0F || scaleY != 1.0F || scaleZ != 1.0F) {
 			matrixStack.func_227861_a_(MODEL.field_78800_c / 16F, MODEL.field_78797_d / 16F, MODEL.field_78798_e / 16F);
-			matrixStack.func_227862_a_(scaleX, k5_7979, scaleZ);
+			matrixStack.func_227862_a_(scaleX, scaleY, scaleZ);
 			matrixStack.func_227861_a_(-(MODEL.field_78800_c / 16F), -(MODEL.field_78797_d / 16F), -(MODEL.field_78798_e / 16F));
 		}
 	}

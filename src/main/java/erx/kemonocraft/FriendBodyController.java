@@ -19,9 +19,9 @@ public class FriendBodyController extends BodyController {
   
     @Override
     public void func_75664_a() {
-      // When k1_6197 is set, body and movement yaw snap straight to the head yaw, so no turning
+      // When movementLocked is set, body and movement yaw snap straight to the head yaw, so no turning
       // limit applies.
-      if (this.friends.k1_6197) {
+      if (this.friends.movementLocked) {
         this.friends.field_70177_z = this.friends.field_70759_as;
         this.friends.field_70761_aq = this.friends.field_70177_z;
       } else {

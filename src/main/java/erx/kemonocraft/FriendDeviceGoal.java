@@ -38,7 +38,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		// Scans only on ticks where the counter is a multiple of 200, to keep the block sweep
 		// rare.
 		if (this.friends.tickCount % 200 != 0 || this.friends.func_70608_bn() || !this.friends.isTamed() || this.friends.k9_6714()
-				|| this.friends.getCurrentTarget() != null || !this.friends.k3_6813() || this.friends.isRidingSeated() || this.friends.isSitting())
+				|| this.friends.getCurrentTarget() != null || !this.friends.isSeekingFeeder() || this.friends.isRidingSeated() || this.friends.isSitting())
 		{
 			return false;
 		}
@@ -120,7 +120,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		else
 		{
 			this.reachedTarget = false;
-			this.friends.k2_6395(20000);
+			this.friends.setPathSearchBudget(20000);
 			navigator.tryMoveTo(this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.speed);
 		}
 
@@ -141,7 +141,7 @@ public final class FriendDeviceGoal extends BaseGoal
 					// pick an item from the device for the mouth slot
 					boolean flag = false;
 					ItemStack stack = ItemStack.field_190927_a;
-					ItemStack mouthStack  = this.friends.getEquipmentInventory().k1_7757();
+					ItemStack mouthStack  = this.friends.getEquipmentInventory().getMouthStack();
 					int slot = -1;
 					int listSize = list.size();
 					for (int i = 0; i < listSize; i++)
@@ -202,7 +202,7 @@ public final class FriendDeviceGoal extends BaseGoal
 					{
 						// Slot 6 receives a copy; the device slot gets a copy of whatever remains.
 						this.friends.getEquipmentInventory().func_70299_a(6, mouthStack.func_77946_l());
-						this.friends.k7_6798();
+						this.friends.syncMouthItem();
 						device.func_70299_a(slot, stack.func_77946_l());
 						device.getInventory().func_70296_d();
 						device.k6_8877(slot, stack);
@@ -225,7 +225,7 @@ public final class FriendDeviceGoal extends BaseGoal
 		{
 			return false;
 		}
-		else if (this.friends.getCurrentTarget() == null && this.friends.k3_6813() && !this.friends.func_70608_bn() && !this.friends.isRidingSeated()
+		else if (this.friends.getCurrentTarget() == null && this.friends.isSeekingFeeder() && !this.friends.func_70608_bn() && !this.friends.isRidingSeated()
 				&& !this.friends.isSitting())
 		{
 			return true;

@@ -5,7 +5,7 @@ import net.minecraft.item.ItemStack;
 public final class FriendEquipmentInventory extends FriendInventory
 {
 	/**
-	 * Accessors exist for slots 0 to 6. The size passed in must be at least 7 for k1_7757 to
+	 * Accessors exist for slots 0 to 6. The size passed in must be at least 7 for getMouthStack to
 	 * refer to a real slot.
 	 */
 	public static final int LAST_SLOT_INDEX  =  6;
@@ -24,5 +24,5 @@ public final class FriendEquipmentInventory extends FriendInventory
 
 	public ItemStack getOffHand(){ return this.func_70301_a(5); }
 
-	public ItemStack k1_7757(){ return this.func_70301_a(6); }
+	public ItemStack getMouthStack(){ return this.func_70301_a(6); }
 }

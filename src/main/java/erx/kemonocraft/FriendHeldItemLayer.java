@@ -37,7 +37,7 @@ public class FriendHeldItemLayer<T extends KemonoEntity, M extends AnimatedEntit
 		
 		FriendsEntity friends = (FriendsEntity) entity;
 		
-        ItemStack item = friends.getEquipmentInventory().k1_7757();
+        ItemStack item = friends.getEquipmentInventory().getMouthStack();
         if (!item.func_190926_b())
         {
         	ms.func_227860_a_();

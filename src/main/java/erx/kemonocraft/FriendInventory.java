@@ -35,7 +35,7 @@ public class FriendInventory extends Inventory {
 		// Entries are read backwards, so when two entries name the same slot, the earlier one is
 		// stored last and wins.
 		for (int x = KemoData.tagCount(list) - 1; x >= 0; x--) {
-			CompoundNBT compound = KemoData.k1_9705(list, x);
+			CompoundNBT compound = KemoData.getCompoundAt(list, x);
 			// The mask reads the saved byte as unsigned, so slots 128 to 255 come back correctly;
 			// a slot of 300 would be saved and read back as 44.
 			int slot = KemoData.k5_9674(compound, "Slot") & 255;

@@ -63,7 +63,7 @@ public final class FriendTargetGoal extends TargetGoal {
         if (!hasClassFilter)
             return false;
 
-        if (!friends.k1_6750())
+        if (!friends.hasOwnerCache())
             return false;
 
         if (friends.getTargetCandidates().isEmpty())
@@ -114,7 +114,7 @@ public final class FriendTargetGoal extends TargetGoal {
 
                 // A nearby candidate (under 4 blocks) is picked on a 1-in-100 roll, or any
                 // preferred one; && binds before ||.
-                if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.k5_6741(candidate)) {
+                if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isOwnerLastHit(candidate)) {
                     d0 = distSq;
                     target = candidate;
                 }
@@ -137,7 +137,7 @@ public final class FriendTargetGoal extends TargetGoal {
 
                     //Skip away from world view, select only if in 24^2 squares
                     if (ModUtil.isDeadOrNull(candidate) || checkSight) {
-                        if (distSq > 24.0D * 24.0D || !friends.k2_6747(candidate)) {
+                        if (distSq > 24.0D * 24.0D || !friends.isValidAttackTarget(candidate)) {
                             continue;
                         }
                     }
@@ -162,7 +162,7 @@ public final class FriendTargetGoal extends TargetGoal {
 
                 boolean b = friends.isExcludedByOwner(candidate);
                 if (b) {
-                    if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.k5_6741(candidate)) {
+                    if (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isOwnerLastHit(candidate)) {
                         d0 = distSq;
                         target = candidate;
                     }
@@ -173,7 +173,7 @@ public final class FriendTargetGoal extends TargetGoal {
 
                         // Precedence makes a preferred candidate match even if it is none of the
                         // target classes.
-                        if (cls.isInstance(candidate) && friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.k5_6741(candidate)) {
+                        if (cls.isInstance(candidate) && friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distSq < 16D || friends.isOwnerLastHit(candidate)) {
                             d0 = distSq;
                             target = candidate;
                         }
@@ -199,7 +199,7 @@ public final class FriendTargetGoal extends TargetGoal {
 
                     //Skip away from world view, select only if in 24^2 squares
                     if (b) {
-                        if (!checkSight || (distSq <= 24.0D * 24.0D && friends.k2_6747(candidate))) {
+                        if (!checkSight || (distSq <= 24.0D * 24.0D && friends.isValidAttackTarget(candidate))) {
                             d0 = distSq;
                             target = candidate;
                         }
@@ -209,7 +209,7 @@ public final class FriendTargetGoal extends TargetGoal {
 
                             // Without sight checks any class match is taken; otherwise the
                             // 24-block and attackability test alone suffices, class or not.
-                            if (cls.isInstance(candidate) && !checkSight || (distSq <= 24.0D * 24.0D && friends.k2_6747(candidate))) {
+                            if (cls.isInstance(candidate) && !checkSight || (distSq <= 24.0D * 24.0D && friends.isValidAttackTarget(candidate))) {
                                 d0 = distSq;
                                 target = candidate;
                             }

@@ -189,7 +189,7 @@ public final class FriendTemptGoal extends BaseGoal
 	public void updateTask()
 	{
 		this.friends.func_70671_ap().func_75651_a(this.player,
-				this.friends.k2_6363() + 16.0F, this.friends.getPitchTurnSpeed());
+				this.friends.getYawTurnSpeed() + 16.0F, this.friends.getPitchTurnSpeed());
 		KemonoNavigator pn = this.friends.getKemonoNavigator();
 
 		// if in reach, stay still

@@ -78,7 +78,7 @@ public final class FriendWanderGoal extends BaseGoal
 							{
 								i = 8;
 							}
-							pos = ModUtil.k1_8959(friends, friends.k8_6694(), i);
+							pos = ModUtil.getRandomPosNear(friends, friends.k8_6694(), i);
 						}
 						else
 						{
@@ -94,7 +94,7 @@ public final class FriendWanderGoal extends BaseGoal
 				}
 				else
 				{
-					pos = ModUtil.k1_8959(friends, i);
+					pos = ModUtil.getRandomPosNear(friends, i);
 				}
 			}
 			navigator.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);

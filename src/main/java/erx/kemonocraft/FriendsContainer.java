@@ -105,7 +105,7 @@ public final class FriendsContainer extends Container implements INamedContainer
 
     //再読み込み
     public void refreshSlots() {
-        friends.k5_6533();
+        friends.syncSkillsFromData();
 
         rowCount = friends.getExtraInventoryRows();
         equipmentSlots = 7;

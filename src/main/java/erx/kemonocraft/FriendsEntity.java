@@ -84,11 +84,11 @@ public class FriendsEntity extends KemonoEntity
 	private static final DataParameter<Boolean> k7_6604 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Boolean> k3_6605 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Integer> k2_6606 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Byte> k5_6607 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k9_6608 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> FOOD_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> MOOD_LEVEL = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k4_6609 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k4_6610 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k9_6611 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> FRIENDSHIP_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k7_6612 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k1_6613 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Boolean> k3_6614 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
@@ -99,7 +99,7 @@ public class FriendsEntity extends KemonoEntity
 	private static final DataParameter<ItemStack> k6_6619 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187196_f);
 	private static final DataParameter<Byte> k7_6620 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k6_6621 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Boolean> k9_6622 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> CAN_SPAWN = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Byte> k0_6623 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Integer> k5_6624 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
 	private static final DataParameter<Integer> k2_6625 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
@@ -155,14 +155,14 @@ public class FriendsEntity extends KemonoEntity
 
 	public boolean k6_6658 = false;
 	public byte k3_6659 = 0;
-	private boolean k0_6660 = true;
+	private boolean pvpEnabled = true;
 	//item stuffs
 	public ItemStack k7_6661 = ItemStack.field_190927_a;
 	// cached owner player
 	private LivingEntity ownerPlayer = null;
 
 	// cached owner, only while in the same world
-	private LivingEntity k6_6663 = null;
+	private LivingEntity sameWorldOwner = null;
 
 	private boolean k6_6664 = false;
 	private boolean k1_6665 = false;
@@ -177,8 +177,8 @@ public class FriendsEntity extends KemonoEntity
 	/** 2: only stack onto items already in the inventory when picking up. */
 	private byte pickupMode = 1;
 	//----------------------------------------------
-	public int k1_6670 = Integer.MIN_VALUE;
-	public Chunk k9_6671 = null;
+	public int pendingTicks = Integer.MIN_VALUE;
+	public Chunk pendingChunk = null;
 	private byte k4_6672 = (byte)0;//0 = not checked yet, -1 = flag off, 1 = flag on
 
 	private boolean k0_6673 = false;
@@ -255,7 +255,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public LivingEntity k8_6694() {
-		return this.k6_6663;
+		return this.sameWorldOwner;
 	}
 
 	public byte getOwnerRequest() {
@@ -272,7 +272,7 @@ public class FriendsEntity extends KemonoEntity
 		// A null stack returns 1 without touching k2_6640.
 		if (stack != null)
 		{
-			if (this.k2_6640 <= 0.0F) this.k9_6732(null);
+			if (this.k2_6640 <= 0.0F) this.refreshStackBonus(null);
 			// The result is baseStackMultiplier times k3_6810 times the stack's func_77976_d value; with 1.25,
 			// 1.0 and 64 this gives 80.
 			i = (int)(this.k2_6811() * stack.func_77976_d());
@@ -301,31 +301,31 @@ public class FriendsEntity extends KemonoEntity
 		{
 			this.k4_6672++;
 			//decided once by the synced flag
-			if (!(boolean)this.field_70180_af.func_187225_a(k9_6622))
+			if (!(boolean)this.field_70180_af.func_187225_a(CAN_SPAWN))
 			this.k4_6672 = (byte)-1;
 		}
 		return this.k4_6672 > (byte)0;
 	}
 
 	public void k7_6700(int amount) {
-		// Food is clamped at 0 on the way down and at k7_6774 on the way up.
+		// Food is clamped at 0 on the way down and at getMaxFood on the way up.
 		amount = foodPoints - amount;
 		if (amount < 0)
 			amount = 0;
 		foodPoints = (byte) amount;
-		field_70180_af.func_187227_b(k5_6607, foodPoints);
+		field_70180_af.func_187227_b(FOOD_POINTS, foodPoints);
 	}
 
 	public void k6_6701(byte value) {
 		foodPoints = value;
-		field_70180_af.func_187227_b(k5_6607, foodPoints);
+		field_70180_af.func_187227_b(FOOD_POINTS, foodPoints);
 	}
 
 	public byte getOnBed() {
 		return onBed;
 	}
 
-	public void k2_6703(int value) {
+	public void setOnBed(int value) {
 		byte byteValue = (byte) value;
 		onBed = byteValue;
 		field_70180_af.func_187227_b(k7_6620, byteValue);
@@ -358,7 +358,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	protected boolean k9_6706() {
-		return k6_6499() < 0.6f;
+		return getHealthFraction() < 0.6f;
 	}
 
 	public boolean k6_6707() {
@@ -382,24 +382,24 @@ public class FriendsEntity extends KemonoEntity
 		if (!func_70608_bn()) {
 			if (randomRoll
 					&& wantsSleep
-					&& !pathHelper.k7_8737
+					&& !pathHelper.pathStuck
 					&& getCurrentTarget() == null
 					&& touchingGround
-					&& !k8_6712()
+					&& !isHungry()
 					&& k2_6709()) {
 				this.setSleeping(true);
-				this.k2_6703(0);
+				this.setOnBed(0);
 				k1_6711();
 			}
-		} else if (!touchingGround || getCurrentTarget() != null || field_70737_aN != 0 || k8_6712()
+		} else if (!touchingGround || getCurrentTarget() != null || field_70737_aN != 0 || isHungry()
 				|| !wantsSleep && randomRoll) {
 			this.setSleeping(false);
-			this.k2_6703(0);
+			this.setOnBed(0);
 		}
 	}
 
 	public boolean k2_6709() {
-		return !k6_6707() || k9_6223;
+		return !k6_6707() || sittingFlag;
 	}
 
 	public boolean k2_6710(int lv) {
@@ -417,7 +417,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	// true when foodPoints is at or below a threshold (0..7) scaled by friendshipPoints
-	protected boolean k8_6712() {
+	protected boolean isHungry() {
 		if (ownerPlayer == null)
 			return false;
 		// Example: friendshipPoints = 25 gives ratio 0.5, threshold 3.5, so foodPoints of 3 or less returns
@@ -482,7 +482,7 @@ public class FriendsEntity extends KemonoEntity
 				}
 			}else
 			{
-				pathHelper.k7_8737 = false;
+				pathHelper.pathStuck = false;
 				k4_6256 = 0;
 			}
 		}
@@ -564,7 +564,7 @@ public class FriendsEntity extends KemonoEntity
 			markSpawnable();
 			if (KemoData.k3_9698(compound, "UUID"))
 			{
-				field_96093_i = KemoData.k6_9699(compound, "UUID");
+				field_96093_i = KemoData.getUuid(compound, "UUID");
 				field_189513_ar = field_96093_i.toString();
 			}
 
@@ -632,7 +632,7 @@ public class FriendsEntity extends KemonoEntity
 				// later duplicate in the list is overwritten by an earlier one.
 				for (int i = KemoData.tagCount(nbtList) - 1; i >= 0; --i)
 				{
-					CompoundNBT nbt2 = KemoData.k1_9705(nbtList, i);
+					CompoundNBT nbt2 = KemoData.getCompoundAt(nbtList, i);
 
 					EffectInstance potioneffect = EffectInstance.func_82722_b(nbt2);
 
@@ -673,10 +673,10 @@ public class FriendsEntity extends KemonoEntity
 
 			k4_6418(compound);
 
-			// A tamed entity for which KemoData.k7_9667 finds no record is removed after loading.
+			// A tamed entity for which KemoData.findCacheFor finds no record is removed after loading.
 			if(isTamed())
 			{
-				KemoData.FriendCache c = KemoData.k7_9667(this, false );
+				KemoData.FriendCache c = KemoData.findCacheFor(this, false );
 				if(c == null)
 				{
 					markDead();
@@ -720,7 +720,7 @@ public class FriendsEntity extends KemonoEntity
 				u = UUID.fromString(s);
 				if(u == null)
 				{
-					KemoData.FriendCache c = KemoData.k7_9667(this, false);
+					KemoData.FriendCache c = KemoData.findCacheFor(this, false);
 					if(c != null)
 					{
 						u = c.getOwnerUuid();
@@ -744,7 +744,7 @@ public class FriendsEntity extends KemonoEntity
 		if(KemoData.hasKey(compound, "kemonocraft.Level"))
 		{
 			kemoLevel = compound.func_74771_c("kemonocraft.Level");
-			field_70180_af.func_187227_b(k7_6151, kemoLevel);
+			field_70180_af.func_187227_b(KEMO_LEVEL, kemoLevel);
 			kemoExp = KemoData.getInt(compound, "kemonocraft.Exp");
 			field_70180_af.func_187227_b(k2_6606, kemoExp);
 		}
@@ -752,19 +752,19 @@ public class FriendsEntity extends KemonoEntity
 		if(KemoData.hasKey(compound, "kemonocraft.Food"))
 		{
 			foodPoints = compound.func_74771_c("kemonocraft.Food");
-			field_70180_af.func_187227_b(k5_6607, foodPoints);
+			field_70180_af.func_187227_b(FOOD_POINTS, foodPoints);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Mood"))
 		{
 			moodLevel = compound.func_74771_c("kemonocraft.Mood");
-			field_70180_af.func_187227_b(k9_6608, moodLevel);
+			field_70180_af.func_187227_b(MOOD_LEVEL, moodLevel);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Friendship"))
 		{
 			friendshipPoints = compound.func_74771_c("kemonocraft.Friendship");
-			field_70180_af.func_187227_b(k9_6611, friendshipPoints);
+			field_70180_af.func_187227_b(FRIENDSHIP_POINTS, friendshipPoints);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Dump"))
@@ -775,8 +775,8 @@ public class FriendsEntity extends KemonoEntity
 
 		if(KemoData.hasKey(compound, "kemonocraft.PVP"))
 		{
-			k0_6660 = KemoData.getBoolean(compound, "kemonocraft.PVP");
-			field_70180_af.func_187227_b(k3_6614, k0_6660);
+			pvpEnabled = KemoData.getBoolean(compound, "kemonocraft.PVP");
+			field_70180_af.func_187227_b(k3_6614, pvpEnabled);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Follow"))
@@ -925,12 +925,12 @@ public class FriendsEntity extends KemonoEntity
 	@Override
 	public final boolean isSitting()
 	{
-		return k9_6223;
+		return sittingFlag;
 	}
 
 	public final void setSitting(boolean flag)
 	{
-		k9_6223 = flag;
+		sittingFlag = flag;
 		// Only on the server, and only when sitting down, is getKemonoNavigator().stopNavigation called.
 		if(!field_70170_p.field_72995_K && flag)
 		{
@@ -1041,7 +1041,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected void k0_6406()
+	protected void initKemono()
 	{
 		this.setSize(0.4375F, 1.4F);
 		this.k0_6279 = true;
@@ -1051,7 +1051,7 @@ public class FriendsEntity extends KemonoEntity
 		this.k8_6290 = true;
 		// These flags are set before the super call, so the parent initialisation sees them
 		// already set.
-		super.k0_6406();
+		super.initKemono();
 	}
 
 	@Override
@@ -1065,8 +1065,8 @@ public class FriendsEntity extends KemonoEntity
 	public void markSpawnable()
 	{
 		super.markSpawnable();
-		// k9_6622 mirrors canSpawn to clients; k1_6699 reads it once and caches the result.
-		this.field_70180_af.func_187227_b(k9_6622, this.canSpawn);
+		// CAN_SPAWN mirrors canSpawn to clients; k1_6699 reads it once and caches the result.
+		this.field_70180_af.func_187227_b(CAN_SPAWN, this.canSpawn);
 		// func_184651_r is left empty here: the goals read fields the species constructors set,
 		// so they are built once the friend is complete and marked valid.
 		if (!this.k1_6410())
@@ -1096,7 +1096,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected float k5_6404(float distance, float dma)
+	protected float adjustFallDistance(float distance, float dma)
 	{
 		// Fall distance is halved and reduced by 2.5, e.g. a 9 block fall becomes 2.
 		return distance / 2.0F - 2.5F;
@@ -1115,11 +1115,11 @@ public class FriendsEntity extends KemonoEntity
 		this.field_70180_af.func_187214_a(k1_6601, false);
 		this.field_70180_af.func_187214_a(k7_6602, Optional.empty());
 		this.field_70180_af.func_187214_a(k3_6603, false);
-		this.field_70180_af.func_187214_a(k5_6607, (byte)0);
-		this.field_70180_af.func_187214_a(k9_6608, (byte)0);
+		this.field_70180_af.func_187214_a(FOOD_POINTS, (byte)0);
+		this.field_70180_af.func_187214_a(MOOD_LEVEL, (byte)0);
 		this.field_70180_af.func_187214_a(k4_6609, (byte)0);
 		this.field_70180_af.func_187214_a(k4_6610, (byte)0);
-		this.field_70180_af.func_187214_a(k9_6611, (byte)0);
+		this.field_70180_af.func_187214_a(FRIENDSHIP_POINTS, (byte)0);
 		this.field_70180_af.func_187214_a(k7_6612, (byte)0);
 		this.field_70180_af.func_187214_a(k7_6604, false);
 		this.field_70180_af.func_187214_a(k3_6605, false);
@@ -1133,7 +1133,7 @@ public class FriendsEntity extends KemonoEntity
 		this.field_70180_af.func_187214_a(k6_6619, ItemStack.field_190927_a);
 		this.field_70180_af.func_187214_a(k7_6620, (byte)0);
 		this.field_70180_af.func_187214_a(k6_6621, (byte)0);
-		this.field_70180_af.func_187214_a(k9_6622, false);
+		this.field_70180_af.func_187214_a(CAN_SPAWN, false);
 		this.field_70180_af.func_187214_a(k0_6623, (byte)0);
 		this.field_70180_af.func_187214_a(k5_6624, 0);
 		this.field_70180_af.func_187214_a(k2_6625, 0);
@@ -1149,7 +1149,7 @@ public class FriendsEntity extends KemonoEntity
 	protected void setAttributeValues()
 	{
 		this.baseMaxHealth = ModUtil.scaleByDifficulty(100.0D);
-		this.k5_6203 = this.baseMaxHealth;
+		this.currentHealth = this.baseMaxHealth;
 		this.attackBaseDamage = ModUtil.scaleByDifficulty(12.0D);
 		this.followRange = 64.0D;
 		this.baseArmor = 10.0D;
@@ -1254,7 +1254,7 @@ public class FriendsEntity extends KemonoEntity
 		KemoData.setByte(tag, "kemonocraft.Mood", this.moodLevel);
 		KemoData.setByte(tag, "kemonocraft.Friendship", this.friendshipPoints);
 		KemoData.setByte(tag, "kemonocraft.Dump", this.dumpPoints);
-		KemoData.setBoolean(tag, "kemonocraft.PVP", this.k0_6660);
+		KemoData.setBoolean(tag, "kemonocraft.PVP", this.pvpEnabled);
 		if (this.stayingHome)
 		KemoData.setBoolean(tag, "kemonocraft.Follow", this.stayingHome);
 		KemoData.setByte(tag, "kemonocraft.UseItem", this.useItemMode);
@@ -1365,7 +1365,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	protected boolean k6_6723(ItemStack stack) {
+	protected boolean isFoodItem(ItemStack stack) {
 		return stack != null && stack.func_77973_b() instanceof JaparimanItem;
 	}
 
@@ -1388,10 +1388,10 @@ public class FriendsEntity extends KemonoEntity
 		if (pos == null) pos = k3_6520();
 		int sqXZ = 8;
 		int sqXZ_2 = sqXZ * 2;
-		return k6_6726(pos.func_177982_a(field_70146_Z.nextInt(sqXZ_2) - sqXZ, 0, field_70146_Z.nextInt(sqXZ_2) - sqXZ), 2, 4, false, null);
+		return tryTeleportNear(pos.func_177982_a(field_70146_Z.nextInt(sqXZ_2) - sqXZ, 0, field_70146_Z.nextInt(sqXZ_2) - sqXZ), 2, 4, false, null);
 	}
 
-	public boolean k6_6726(BlockPos bPos, int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
+	public boolean tryTeleportNear(BlockPos bPos, int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
 		if (!field_70170_p.field_72995_K && halfW > 0 && halfY > 0) {
 			World spawnWorld = masterPly != null ? masterPly.field_70170_p : field_70170_p;
 			boolean honSpawn = ModUtil.isSameWorld(field_70170_p, spawnWorld); // check if master in same world
@@ -1508,8 +1508,8 @@ public class FriendsEntity extends KemonoEntity
 							child.field_98038_p = true;
 							SpawnManager.addToWorld(child);
 							child.field_98038_p = forceS;
-							friends.k9_6436();
-							k3_6803(friends);
+							friends.markPending();
+							sendSandstarParticles(friends);
 
 							markDead();
 							// This entity is removed only after the child has been added and set
@@ -1518,7 +1518,7 @@ public class FriendsEntity extends KemonoEntity
 						}
 					}
 					else {
-						k3_6803();
+						sendSandstarParticles();
 						// Positions use the block centre on x and z (+0.5) and the block's bottom
 						// on y.
 						this.func_70107_b(minX + 0.5D, baseY, minZ + 0.5D);
@@ -1570,7 +1570,7 @@ public class FriendsEntity extends KemonoEntity
 		return ModSounds.k6_7638;
 	}
 
-	public byte k8_6729() {
+	public byte getPickupCooldown() {
 		return k9_6654;
 	}
 
@@ -1597,7 +1597,7 @@ public class FriendsEntity extends KemonoEntity
 			while (canAdd) {
 				// The cost is read for kemoLevel, which is not raised inside this loop, so every
 				// level-up in one call is charged the same amount.
-				int nextLevelExp = CommonUtil.k8_9243(kemoLevel);
+				int nextLevelExp = CommonUtil.getLevelUpExp(kemoLevel);
 				int expLeft = remainingExp - nextLevelExp;
 				if (expLeft >= 0) {
 					remainingExp = expLeft;
@@ -1614,7 +1614,7 @@ public class FriendsEntity extends KemonoEntity
 				boolean wasTamed = isTamed();
 
 				if (!fromSSJapariman) {
-					k3_6803();
+					sendSandstarParticles();
 				}
 
 				if (wasTamed && !k0_6673 && isFeed) {
@@ -1659,7 +1659,7 @@ public class FriendsEntity extends KemonoEntity
 	protected void dropPlasm() {
 	}
 
-	protected void k9_6732(SkillRegistry.SkillInstance skill) {
+	protected void refreshStackBonus(SkillRegistry.SkillInstance skill) {
 		float bonus = 1F;
 
 		// With no skill given, the owned skill of that kind is looked up. When the skill is
@@ -1696,8 +1696,8 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k3_6733(int i) {
-		// Does nothing when k9_6758(true) gives an empty stack.
-		ItemStack stack = k9_6758(true);
+		// Does nothing when getHeldComboStack(true) gives an empty stack.
+		ItemStack stack = getHeldComboStack(true);
 		if (!stack.func_190926_b()) {
 			k6_6754(stack, i);
 		}
@@ -1715,7 +1715,7 @@ public class FriendsEntity extends KemonoEntity
 		if (useItemMode != 0) {
 			// Only a positive attribute value is added, for example 4 + 3 = 7. Zero or negative
 			// values leave the damage unchanged.
-			float dmg_tool = (float) this.func_110148_a(k3_6200).func_111126_e();
+			float dmg_tool = (float) this.func_110148_a(DAMAGE).func_111126_e();
 			if (dmg_tool > 0) {
 				atkDmg += dmg_tool;
 			}
@@ -1729,7 +1729,7 @@ public class FriendsEntity extends KemonoEntity
 	 * */
 	@Override
 	public void k8_6503(LivingEntity ety) {
-		k3_6347 = ety;
+		lastKilledEntity = ety;
 		// Nothing is granted when the computed value is 0 or less.
 		double d1 = k8_6504(ety);
 		if (d1 <= 0) {
@@ -1754,7 +1754,7 @@ public class FriendsEntity extends KemonoEntity
 			f2.addExperience(d1, false);
 		}
 		addExperience(d1, false);
-		ItemStack stack = k9_6758();
+		ItemStack stack = getHeldComboStack();
 		if (!stack.func_190926_b()) {
 			// The amount passed on is truncated to int, so 1.5 gives 1 and anything below 1 gives
 			// 0.
@@ -1782,8 +1782,8 @@ public class FriendsEntity extends KemonoEntity
 		if (target instanceof FriendsEntity) {
 			return false;
 		}
-		// Tamed animals are spared only while the k5_6203 / maxHp ratio is at least 0.8.
-		if (k5_6203 / maxHp >= 0.8 && target instanceof TameableEntity && ((TameableEntity) target).func_70909_n()) {
+		// Tamed animals are spared only while the currentHealth / maxHp ratio is at least 0.8.
+		if (currentHealth / maxHp >= 0.8 && target instanceof TameableEntity && ((TameableEntity) target).func_70909_n()) {
 			return false;
 		}
 		// Players are spared while the owner's health is above 70% of max.
@@ -1806,7 +1806,7 @@ public class FriendsEntity extends KemonoEntity
 		Entity atkTg0 = this.getCurrentTarget();
 		LivingEntity revTg0 = this.func_70643_av();
 		boolean ale = this.k5_6745();
-		boolean hoc = this.k1_6750();
+		boolean hoc = this.hasOwnerCache();
 		boolean ho = !k0_6673 && this.k4_6688;
 		boolean tame = this.isTamed();
 		double fTgMaxRg = this.targetSearchRange;
@@ -1830,7 +1830,7 @@ public class FriendsEntity extends KemonoEntity
 				boolean exc = false;
 				boolean lock = false;
 				if (hoc) {
-					if (k5_6741(target)) {
+					if (isOwnerLastHit(target)) {
 						exc = lock = true;
 					} else {
 						exc = this.isExcludedByOwner(target);
@@ -1874,15 +1874,15 @@ public class FriendsEntity extends KemonoEntity
 							}
 						}
 					}
-					// A mob not yet flagged can still be picked by k6_6663, at a 1 in 64 chance
+					// A mob not yet flagged can still be picked by sameWorldOwner, at a 1 in 64 chance
 					// per rebuild, or whenever ho holds.
-					if (!flag && sp || k6_6663 != null && field_70146_Z.nextInt(64) == 0 || ho) {
+					if (!flag && sp || sameWorldOwner != null && field_70146_Z.nextInt(64) == 0 || ho) {
 						if (sp || target instanceof BigCellienEntity) {
 							flag = true;
 						} else if (!hoc || !exc) {
 							if (target instanceof IMob || target instanceof MonsterEntity) {
 								flag = true;
-							} else if (ModUtil.isEntityAlive(target) || k9_6243 && ModUtil.canTargetPlayer(target)) {
+							} else if (ModUtil.isEntityAlive(target) || huntsRats && ModUtil.canTargetPlayer(target)) {
 								flag = true;
 							}
 						}
@@ -1913,7 +1913,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * Same candidate search as k6_6726, but centred on the player's position and always spawning a
+	 * Same candidate search as tryTeleportNear, but centred on the player's position and always spawning a
 	 * new entity in the player's world; this entity itself is neither moved nor removed.
 	 */
 	public boolean k5_6737(int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
@@ -2017,8 +2017,8 @@ public class FriendsEntity extends KemonoEntity
 						child.field_98038_p = true;
 						SpawnManager.addToWorld(child);
 						child.field_98038_p = forceS;
-						friends.k9_6436();
-						k3_6803(friends);
+						friends.markPending();
+						sendSandstarParticles(friends);
 					}
 					// True is returned once the position check passes, even when no child could be
 					// created.
@@ -2058,10 +2058,10 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * The next three calls read cache.ownerCache without checking it; call them only after k1_6750()
+	 * The next three calls read cache.ownerCache without checking it; call them only after hasOwnerCache()
 	 * returns true.
 	 */
-	public boolean k5_6741(Entity target) {
+	public boolean isOwnerLastHit(Entity target) {
 		return cache.ownerCache.isLastHit(target);
 	}
 
@@ -2074,11 +2074,11 @@ public class FriendsEntity extends KemonoEntity
 		return false;
 	}
 
-	public BlockPos k8_6743(Entity target) {
-		return k8_6743(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
+	public BlockPos getFollowDestination(Entity target) {
+		return getFollowDestination(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
 	}
 
-	public BlockPos k8_6743(double x, double y, double z) {
+	public BlockPos getFollowDestination(double x, double y, double z) {
 		if (cache != null && cache.ownerCache != null && cache.ownerCache.player != null
 				&& cache.ownerCache.player.field_70170_p == field_70170_p) {
 			BlockPos pos = cache.ownerCache.k9_9430();
@@ -2111,14 +2111,14 @@ public class FriendsEntity extends KemonoEntity
 		return isTamed() && sitGoal != null && sitGoal.k2_6106 != null;
 	}
 
-	public boolean k2_6747(Entity target) {
+	public boolean isValidAttackTarget(Entity target) {
 		if (!ModUtil.isDeadOrNull(target)) {
 			if (ModUtil.isHostileTarget(target)) {
 				return true;
 			}
-			if (k1_6750()) {
-				// Precedence: k5_6741 OR (NOT isExcludedByOwner AND k6_6740).
-				return k5_6741(target) || !isExcludedByOwner(target) && k6_6740(target);
+			if (hasOwnerCache()) {
+				// Precedence: isOwnerLastHit OR (NOT isExcludedByOwner AND k6_6740).
+				return isOwnerLastHit(target) || !isExcludedByOwner(target) && k6_6740(target);
 			}
 		}
 		return false;
@@ -2157,14 +2157,14 @@ public class FriendsEntity extends KemonoEntity
 					ItemStack stack = inv.func_70301_a(i);
 					if (!stack.func_190926_b()) {
 						Item item = stack.func_77973_b();
-						// The first food or ConsumableItemBase stack in inventory wins; the k1_7757 stack is
+						// The first food or ConsumableItemBase stack in inventory wins; the getMouthStack stack is
 						// only a fallback and is used only when it holds more than 16.
 						if (item.func_219971_r() || item instanceof ConsumableItemBase) {
 							return stack;
 						}
 					}
 				}
-				ItemStack stack = getEquipmentInventory().k1_7757();
+				ItemStack stack = getEquipmentInventory().getMouthStack();
 				if (!stack.func_190926_b() && stack.func_190916_E() > 16) {
 					return stack;
 				}
@@ -2211,19 +2211,19 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	public boolean k1_6750() {
+	public boolean hasOwnerCache() {
 		return !k0_6673 && cache != null && cache.ownerCache != null;
 	}
 
 	/**
-	 * k6_6663 mirrors the owner only while isSameWorld accepts the pair, and is null otherwise.
+	 * sameWorldOwner mirrors the owner only while isSameWorld accepts the pair, and is null otherwise.
 	 */
 	private void k7_6751() {
 		if (ownerPlayer != null && ModUtil.isSameWorld(this, ownerPlayer)) {
-			k6_6663 = ownerPlayer;
+			sameWorldOwner = ownerPlayer;
 		}
 		else {
-			k6_6663 = null;
+			sameWorldOwner = null;
 		}
 	}
 
@@ -2333,11 +2333,11 @@ public class FriendsEntity extends KemonoEntity
 		return i;
 	}
 
-	protected ItemStack k9_6758() {
-		return this.k9_6758(false);
+	protected ItemStack getHeldComboStack() {
+		return this.getHeldComboStack(false);
 	}
 
-	protected ItemStack k9_6758(boolean flag) {
+	protected ItemStack getHeldComboStack(boolean flag) {
 		// Passing true returns the held stack even when useItemMode is zero.
 		if (flag || this.useItemMode != 0) {
 			ItemStack stack = this.func_184614_ca();
@@ -2390,12 +2390,12 @@ public class FriendsEntity extends KemonoEntity
 
 		// Refreshes local fields from synced data, so values written on the server arrive on
 		// clients.
-		kemoLevel = this.field_70180_af.func_187225_a(k7_6151).byteValue();
-		foodPoints = this.field_70180_af.func_187225_a(k5_6607).byteValue();
-		moodLevel = this.field_70180_af.func_187225_a(k9_6608).byteValue();
-		friendshipPoints = this.field_70180_af.func_187225_a(k9_6611).byteValue();
+		kemoLevel = this.field_70180_af.func_187225_a(KEMO_LEVEL).byteValue();
+		foodPoints = this.field_70180_af.func_187225_a(FOOD_POINTS).byteValue();
+		moodLevel = this.field_70180_af.func_187225_a(MOOD_LEVEL).byteValue();
+		friendshipPoints = this.field_70180_af.func_187225_a(FRIENDSHIP_POINTS).byteValue();
 		kemoExp = this.field_70180_af.func_187225_a(k2_6606).intValue();
-		k0_6660 = this.field_70180_af.func_187225_a(k3_6614).booleanValue();
+		pvpEnabled = this.field_70180_af.func_187225_a(k3_6614).booleanValue();
 		stayingHome            = this.field_70180_af.func_187225_a(k1_6615).booleanValue();
 		useItemMode = this.field_70180_af.func_187225_a(k6_6616).byteValue();
 		pickupMode = this.field_70180_af.func_187225_a(k8_6617).byteValue();
@@ -2404,22 +2404,22 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k9_6436()
+	public void markPending()
 	{
 
 		// Integer.MIN_VALUE marks an entity that has not been registered yet, so KemoData.add runs
 		// only once; afterwards the counter is reset to 2.
-		if(k1_6670 == Integer.MIN_VALUE)
+		if(pendingTicks == Integer.MIN_VALUE)
 		{
 			KemoData.add(this);
 
 		}
-		k1_6670 = 2;
+		pendingTicks = 2;
 
 	}
 
 	/**
-	 * The steps run in this order: refreshOwner, then KemoData.k7_9669 with the new owner, then saveSnapshot.
+	 * The steps run in this order: refreshOwner, then KemoData.updatePlayerOnline with the new owner, then saveSnapshot.
 	 * It is called only after the owner id has been set.
 	 */
 	protected void k5_6760(PlayerEntity player) {
@@ -2568,7 +2568,7 @@ public class FriendsEntity extends KemonoEntity
 											}
 										}
 									} else if (hitResult.hitRegion == KemoData.HitResult.NULL
-											|| hitResult.hitRegion == KemoData.HitResult.k2_9499
+											|| hitResult.hitRegion == KemoData.HitResult.BODY_HEAD
 											|| hitResult.hitRegion == KemoData.HitResult.k2_9498) {
 										petted = true;
 										interactType = 0;
@@ -2581,7 +2581,7 @@ public class FriendsEntity extends KemonoEntity
 							} else {
 								// ---- 持ち主以外
 								if (hitResult.hitRegion == KemoData.HitResult.NULL
-										|| hitResult.hitRegion == KemoData.HitResult.k2_9499
+										|| hitResult.hitRegion == KemoData.HitResult.BODY_HEAD
 										|| hitResult.hitRegion == KemoData.HitResult.k2_9498) {
 									player.func_184609_a(Hand.MAIN_HAND);
 
@@ -2671,7 +2671,7 @@ public class FriendsEntity extends KemonoEntity
 												// with k9_6674 set, moodLevel at zero or less, and
 												// then with 1 chance in 2.
 												if (k9_6674 && moodLevel <= 0 && field_70146_Z.nextInt(2) == 0) {
-													player.func_71029_a(ModStats.k9_7674);
+													player.func_71029_a(ModStats.BAD_MAKE);
 													func_184609_a(Hand.MAIN_HAND);
 
 													player.field_70737_aN = 0;
@@ -2687,10 +2687,10 @@ public class FriendsEntity extends KemonoEntity
 
 												this.k2_6790(angerTicks);
 
-												if (k5_6675) k4_6807(func_145782_y(), 2);
+												if (k5_6675) sendTameEffect(func_145782_y(), 2);
 											} else {
 												this.k8_6799(angerTicks);
-												k4_6807(func_145782_y(), 0);
+												sendTameEffect(func_145782_y(), 0);
 											}
 										}
 									}
@@ -2699,11 +2699,11 @@ public class FriendsEntity extends KemonoEntity
 						}
 					} else {
 						if (!this.field_70170_p.field_72995_K) {
-							if (item == ModItems.k6_7198) {
+							if (item == ModItems.WILD_RELEASE_POTION) {
 								// Feeding counts only when the hit type is NULL, or when it is
-								// k2_9499 on side FACE_FRONT. && binds tighter than ||, so the side
-								// check applies only to k2_9499.
-								if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
+								// BODY_HEAD on side FACE_FRONT. && binds tighter than ||, so the side
+								// check applies only to BODY_HEAD.
+								if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.BODY_HEAD && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
 									k5_6761(stack, 0);
 									// applyStatGrowth is called with false before the three fields each
 									// gain 5, and with true after.
@@ -2720,11 +2720,11 @@ public class FriendsEntity extends KemonoEntity
 							} else {
 								boolean isTreat = k1_6577(stack);
 
-								if (isTreat || k6_6723(stack)) {
-									if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
+								if (isTreat || isFoodItem(stack)) {
+									if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.BODY_HEAD && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
 										boolean isSandstar = item instanceof JaparimanItem && ModUtil.getVariantMeta(stack) == 7;
 										// ---- 親密度か体力が最大未満のときのみ
-										if (foodPoints < k7_6774() || getCurrentHealth() < func_110138_aP()) {
+										if (foodPoints < getMaxFood() || getCurrentHealth() < func_110138_aP()) {
 											float exp = 0.0f;
 											int bonus = 0;
 											int orbCount = 0;
@@ -2735,14 +2735,14 @@ public class FriendsEntity extends KemonoEntity
 												// orbs; 5 to 7 gives the largest exp and 10 orbs;
 												// below 5 gives exp 1. nextInt(1) is always 0.
 												if (foodPoints >= 20) {
-													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.1F) + 5.0F;
+													exp = CommonUtil.getLevelUpExp(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.1F) + 5.0F;
 													orbCount = 2;
 												} else if (foodPoints > 7) {
-													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.2F) + 10.0F;
+													exp = CommonUtil.getLevelUpExp(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.2F) + 10.0F;
 													orbCount = 5;
 													bonus = field_70146_Z.nextInt(1);
 												} else if (foodPoints >= 5) {
-													exp = CommonUtil.k8_9243(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.77F + 0.2F) + 50.0F;
+													exp = CommonUtil.getLevelUpExp(this.kemoLevel) * (field_70146_Z.nextFloat() * 0.77F + 0.2F) + 50.0F;
 													if (isSandstar) {
 														// Only in the 5 to 7 band is the exp multiplied by a
 														// random factor from 1.5 to 2.5 for a stack where
@@ -2805,13 +2805,13 @@ public class FriendsEntity extends KemonoEntity
 					// ---- 食わせると調教処理
 					if (!stack.func_190926_b() && !isTamed() && getFriendshipPoints() >= 0 && getCurrentTarget() == null) {
 						boolean isTamingItem = k0_6724(stack);
-						// Items that k6_6723 accepts can start taming only while foodPoints <= 20. An
+						// Items that isFoodItem accepts can start taming only while foodPoints <= 20. An
 						// item that k0_6724 accepts raises the odds fourfold, e.g. chance 40
 						// becomes 10.
-						if (isTamingItem || foodPoints <= 20 && k6_6723(stack) || k1_6577(stack)) {
+						if (isTamingItem || foodPoints <= 20 && isFoodItem(stack) || k1_6577(stack)) {
 							if (isTamingItem) chance /= 4;
 
-							if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.k2_9499 && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
+							if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.BODY_HEAD && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
 								int friendsBonus = getHateLevelOf(player);
 								// A positive getHateLevelOf result sets keepActive; zero or less calls
 								// kemonoNavigator.stopNavigation.
@@ -2824,7 +2824,7 @@ public class FriendsEntity extends KemonoEntity
 								// A chance of 0 or less always succeeds. Otherwise success comes 1
 								// time in chance.
 								if (chance > 0 && field_70146_Z.nextInt(chance) != 0) {
-									k4_6807(func_145782_y(), 1);
+									sendTameEffect(func_145782_y(), 1);
 								} else {
 									// Both fields are reset to zero before ownership is assigned.
 									this.dumpPoints = 0;
@@ -2842,8 +2842,8 @@ public class FriendsEntity extends KemonoEntity
 									// and no heal. Otherwise moodLevel becomes 5, health is filled
 									// to the maximum, and the success effect plays.
 									if (friendsBonus > 0) {
-										player.func_71029_a(ModStats.k9_7674);
-										k4_6807(func_145782_y(), 2);
+										player.func_71029_a(ModStats.BAD_MAKE);
+										sendTameEffect(func_145782_y(), 2);
 									} else {
 										this.moodLevel = 5;
 										changePermitted = true;
@@ -2851,7 +2851,7 @@ public class FriendsEntity extends KemonoEntity
 
 										player.func_71029_a(ModStats.MAKE);
 										AdvancementHelper.k0_5878(player, "make_friend");
-										k4_6807(func_145782_y(), 0);
+										sendTameEffect(func_145782_y(), 0);
 									}
 								}
 
@@ -2937,7 +2937,7 @@ public class FriendsEntity extends KemonoEntity
 		if (!stack.func_190926_b()) {
 			k5_6804(this, stack);
 			this.k5_6761(stack, 1);
-			this.k7_6798();
+			this.syncMouthItem();
 			if (food > 0) {
 				this.k1_6775(food);
 			}
@@ -2953,7 +2953,7 @@ public class FriendsEntity extends KemonoEntity
 			// When sitting (flag true), the spot 0.1 above the feet is checked. When standing up,
 			// the spot 1.1 above is checked. The state changes only when hasCollisionShape reports that spot
 			// as false.
-			if (touchingGround && !k7_6445()) {
+			if (touchingGround && !isInLiquid()) {
 				boolean blocked = false;
 
 				if (flag) {
@@ -2964,21 +2964,21 @@ public class FriendsEntity extends KemonoEntity
 					blocked = !ModUtil.hasCollisionShape(this, KemonoCraft.mPos);
 				}
 				if (blocked) {
-					k0_6764(flag);
+					applySitting(flag);
 				}
 			}
 		}
 	}
 
-	public void k0_6764(boolean flag) {
-		k0_6764(flag, true);
+	public void applySitting(boolean flag) {
+		applySitting(flag, true);
 	}
 
 	/**
 	 * The sitting state is written both to this entity and to sitGoal so they stay in step. flag2
 	 * = false skips sitGoal.setPos.
 	 */
-	public void k0_6764(boolean flag, boolean flag2) {
+	public void applySitting(boolean flag, boolean flag2) {
 		setSitting(flag);
 		sitGoal.setSitting(flag);
 		if (flag2) {
@@ -3013,15 +3013,15 @@ public class FriendsEntity extends KemonoEntity
 	private ItemStack k2_6766() {
 		// The selected equipment stack is preferred, then the first matching main inventory slot.
 		// Empty when none matches.
-		ItemStack stack = this.getEquipmentInventory().k1_7757();
-		if (this.k6_6723(stack)) {
+		ItemStack stack = this.getEquipmentInventory().getMouthStack();
+		if (this.isFoodItem(stack)) {
 			return stack;
 		}
 		FriendInventory inv = this.getMainInventory();
 		int size = inv.func_70302_i_();
 		for (int i = 0 ; i < size ; i++) {
 			stack = inv.func_70301_a(i);
-			if (k6_6723(stack)) {
+			if (isFoodItem(stack)) {
 				return stack;
 			}
 		}
@@ -3033,7 +3033,7 @@ public class FriendsEntity extends KemonoEntity
 		// Each server tick a tamed friend whose pickup mode (pickupMode) is not 0 takes in the items
 		// it touches.
 		if (isTamed() && pickupMode != 0) {
-			k7_6510(null);
+			tryPickupItems(null);
 		}
 		if (field_70173_aa % 5 == 0) {
 			k0_6791(1);
@@ -3064,12 +3064,12 @@ public class FriendsEntity extends KemonoEntity
 		}
 		if (field_70173_aa % 200 == 0) {
 			k7_6700(1);
-			if (k8_6712()) {
+			if (isHungry()) {
 				k2_6762(10);
 			}
 			// A tamed friend wants the feeder (FriendDeviceGoal) while its mouth stack is not full.
 			if (isTamed()) {
-				ItemStack stack = getEquipmentInventory().k1_7757();
+				ItemStack stack = getEquipmentInventory().getMouthStack();
 				k8_6718(stack.func_190926_b() || stack.func_190916_E() < stack.func_77976_d());
 			}
 		}
@@ -3087,7 +3087,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public boolean k7_6510(ItemEntity eItem) {
+	public boolean tryPickupItems(ItemEntity eItem) {
 		FriendInventory inv = this.getMainInventory();
 		// When pickupMode is 2, empty slots do not count; only stacking onto existing items does.
 		boolean between = pickupMode == 2;
@@ -3179,7 +3179,7 @@ public class FriendsEntity extends KemonoEntity
 			float damage = k0_6372() * getAttackDamage();
 			Entity target = getCurrentTarget();
 			rebuildTargetCandidates();
-			List<Entity> list = ModUtil.k8_9091(this, targetCandidates, 1.0, 1.0);
+			List<Entity> list = ModUtil.findTargetsAhead(this, targetCandidates, 1.0, 1.0);
 			if (!list.isEmpty()) {
 				// field_70737_aN is zeroed before each hit so every entity in range can take
 				// damage in the same tick.
@@ -3215,7 +3215,7 @@ public class FriendsEntity extends KemonoEntity
 			pushForward(0.0, true);
 			rebuildTargetCandidates();
 			Entity target = getCurrentTarget();
-			List<Entity> list = ModUtil.k8_9091(this, targetCandidates, 12.0, 2.0);
+			List<Entity> list = ModUtil.findTargetsAhead(this, targetCandidates, 12.0, 2.0);
 			if (!list.isEmpty()) {
 				for (int i = list.size() - 1; i >= 0; i--) {
 					Entity other = list.get(i);
@@ -3259,7 +3259,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public int k1_6478() {
+	public int getStrengthStat() {
 		if (field_70170_p.field_72995_K)
 			return field_70180_af.func_187225_a(k5_6624);
 		else
@@ -3291,7 +3291,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public int k2_6482() {
+	public int getStaminaStat() {
 		if (field_70170_p.field_72995_K)
 			return field_70180_af.func_187225_a(k6_6626);
 		else
@@ -3310,10 +3310,10 @@ public class FriendsEntity extends KemonoEntity
 		return moodLevel;
 	}
 
-	public int k7_6774() {
-		// Example: k2_6482 = 45 gives 30 + 2*10 = 50. The result is capped at 100 from k2_6482 =
+	public int getMaxFood() {
+		// Example: getStaminaStat = 45 gives 30 + 2*10 = 50. The result is capped at 100 from getStaminaStat =
 		// 140 upward.
-		int result = 30 + ((k2_6482() / 20) * 10);
+		int result = 30 + ((getStaminaStat() / 20) * 10);
 
 		if (result > 100)
 			result = 100;
@@ -3324,12 +3324,12 @@ public class FriendsEntity extends KemonoEntity
 	public void k1_6775(int amount) {
 		amount = foodPoints + amount;
 
-		int maxFood = k7_6774();
+		int maxFood = getMaxFood();
 		if (amount > maxFood)
 			amount = maxFood;
 
 		foodPoints = (byte) amount;
-		field_70180_af.func_187227_b(k5_6607, foodPoints);
+		field_70180_af.func_187227_b(FOOD_POINTS, foodPoints);
 	}
 
 	public boolean k1_6776(SkillRegistry.SkillInstance skill) {
@@ -3348,7 +3348,7 @@ public class FriendsEntity extends KemonoEntity
 		// Each skill kind stores its level, or its bonus, in its own field. swimLevel changes only
 		// when the level is positive.
 		if (skill.baseSkillInfo.skillKind == SkillRegistry.SLASH_BLADE_SKILL) {
-			k9_6732(skill);
+			refreshStackBonus(skill);
 		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.OVERSTACK) {
 			k2_6641 = skill.level;
 		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.TELEPATHY_SKILL) {
@@ -3389,7 +3389,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k7_6485(float health) {
+	public void setMpPoints(float health) {
 		// Health is capped at maxMpPoints but has no lower bound here. k9_6486 clamps at 0 before
 		// calling this.
 		if (health > maxMpPoints)
@@ -3406,7 +3406,7 @@ public class FriendsEntity extends KemonoEntity
 		this.mpPoints -= amount;
 		if (this.mpPoints < 0)
 			this.mpPoints = 0F;
-		k7_6485(this.mpPoints);
+		setMpPoints(this.mpPoints);
 	}
 
 	@Override
@@ -3426,7 +3426,7 @@ public class FriendsEntity extends KemonoEntity
 			// The cost is taken from abilityPoints only after k1_6776 has confirmed there are enough
 			// points, so the count does not go below 0 here.
 			setAbilityPoints(abilityPoints - skill.getCurrentInfo().k5_7307);
-			k3_6490(MOVES.k5_7300(skill), 1 + skill.level);
+			k3_6490(MOVES.indexOfSkill(skill), 1 + skill.level);
 			return true;
 		}
 		return false;
@@ -3438,7 +3438,7 @@ public class FriendsEntity extends KemonoEntity
 			if (amount < -100)
 				amount = -100;
 			friendshipPoints = (byte) amount;
-			field_70180_af.func_187227_b(k9_6611, friendshipPoints);
+			field_70180_af.func_187227_b(FRIENDSHIP_POINTS, friendshipPoints);
 		}
 	}
 
@@ -3462,7 +3462,7 @@ public class FriendsEntity extends KemonoEntity
 			newLevel = 99;
 		}
 		kemoLevel = (byte) newLevel;
-		field_70180_af.func_187227_b(k7_6151, kemoLevel);
+		field_70180_af.func_187227_b(KEMO_LEVEL, kemoLevel);
 	}
 
 	public void k1_6779(int amount) {
@@ -3472,7 +3472,7 @@ public class FriendsEntity extends KemonoEntity
 			if (amount > 100)
 				amount = 100;
 			friendshipPoints = (byte) amount;
-			field_70180_af.func_187227_b(k9_6611, friendshipPoints);
+			field_70180_af.func_187227_b(FRIENDSHIP_POINTS, friendshipPoints);
 		}
 	}
 
@@ -3481,7 +3481,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void k7_6781(boolean flag) {
-		k0_6660 = flag;
+		pvpEnabled = flag;
 		field_70180_af.func_187227_b(k3_6614, flag);
 	}
 
@@ -3545,8 +3545,8 @@ public class FriendsEntity extends KemonoEntity
 		if (!this.getTargetCandidates().isEmpty()) {
 			boolean b1 = (tgPrev instanceof PlayerEntity && (((PlayerEntity)tgPrev).field_71075_bZ.field_75098_d || ((PlayerEntity)tgPrev).func_175149_v()));
 			// Retargeting is only considered when the previous target is a creative or spectator
-			// player, when k6_6499() is below 0.6, on a coin flip, or when k4_6653 has exceeded 3.
-			if (b1 || this.k6_6499() < 0.6F || this.field_70146_Z.nextInt(2) == 0 || this.k4_6653 > 3) {
+			// player, when getHealthFraction() is below 0.6, on a coin flip, or when k4_6653 has exceeded 3.
+			if (b1 || this.getHealthFraction() < 0.6F || this.field_70146_Z.nextInt(2) == 0 || this.k4_6653 > 3) {
 				Entity tg = null;
 				double sq1 = this.func_70068_e(tgPrev);
 				double d0 = Double.MAX_VALUE;
@@ -3602,16 +3602,16 @@ public class FriendsEntity extends KemonoEntity
 			if (this.ownerPlayer instanceof PlayerEntity) {
 					((PlayerEntity)this.ownerPlayer).func_71029_a(ModStats.LEAVE);
 			}
-			this.k0_6764(false);
+			this.applySitting(false);
 			this.setTamed(false);
 			this.changePermitted = true;
 			this.setOwnerId(null);
-			this.k4_6807(this.func_145782_y(), 1);
+			this.sendTameEffect(this.func_145782_y(), 1);
 			// TempDump starts at 1..4. At or below half it is multiplied by 1..3, giving up to 12.
 			// At or below a quarter it is also multiplied by 1..7, giving up to 84. Negated, it
 			// still fits in a byte.
 			int TempDump = this.field_70146_Z.nextInt(4) + 1;
-			float TempHP = this.k6_6499();
+			float TempHP = this.getHealthFraction();
 			if (TempHP <= 0.5F) {
 				TempDump *= this.field_70146_Z.nextInt(3) + 1;
 			}
@@ -3625,7 +3625,7 @@ public class FriendsEntity extends KemonoEntity
 			// goes out together with the full heal.
 			this.func_70606_j(this.func_110138_aP());
 			this.friendshipPoints = (byte)-TempDump;
-			this.field_70180_af.func_187227_b(k9_6611, friendshipPoints);
+			this.field_70180_af.func_187227_b(FRIENDSHIP_POINTS, friendshipPoints);
 			this.refreshOwner(null);
 			if (this.cache != null) {
 				this.cache.clear();
@@ -3692,7 +3692,7 @@ public class FriendsEntity extends KemonoEntity
 			return false;
 		} else if (this.field_70128_L) {
 			return false;
-		} else if (this.k3_6347 != null && ety == this.k3_6347) {
+		} else if (this.lastKilledEntity != null && ety == this.lastKilledEntity) {
 			return false;
 		} else if (this.getCurrentHealth() <= 0.0F) {
 			return false;
@@ -3711,18 +3711,18 @@ public class FriendsEntity extends KemonoEntity
 		boolean flag = false;
 		boolean isSet = false;
 
-		// These environmental sources always reach k0_6501 and skip the attacker handling below.
+		// These environmental sources always reach receiveDamage and skip the attacker handling below.
 		if (s.equals("inFire") || s.equals("inWall") || s.equals("lava") || s.equals("drown") || s.equals("cactus")) {
 			this.keepActive = true;
 			isSet = true;
-			flag = this.k0_6501(source, amount);
+			flag = this.receiveDamage(source, amount);
 		} else if (this.k9_6264 && s.equals("hotFloor")) {
 			flag = false;
 			isSet = true;
 		} else if (this.k6_6262 && ModUtil.k9_8972(s)) {
 			flag = false;
 			isSet = true;
-		} else if (this.k8_6263 && ModUtil.k6_8975(s)) {
+		} else if (this.heatImmune && ModUtil.isHeatDamage(s)) {
 			flag = false;
 			isSet = true;
 		} else if (this.k5_6265 && ModUtil.k2_8955(s)) {
@@ -3751,10 +3751,10 @@ public class FriendsEntity extends KemonoEntity
 				}
 				if (target instanceof PlayerEntity) {
 					ply = (PlayerEntity)target;
-					if (!this.k0_6660) {
+					if (!this.pvpEnabled) {
 						flag = false;
 						isSet = true;
-						// With k0_6660 false, player hits do nothing. The one exception is the
+						// With pvpEnabled false, player hits do nothing. The one exception is the
 						// owner hitting with an empty main hand while sneaking, which toggles
 						// stayingHome.
 						if (target == this.ownerPlayer && target.func_184586_b(Hand.MAIN_HAND).func_190926_b() && target.func_225608_bj_()) {
@@ -3769,13 +3769,13 @@ public class FriendsEntity extends KemonoEntity
 								this.setTargetDirectly(target);
 							}
 							if (this.func_70643_av() != target) {
-								this.k1_6552(target);
+								this.setRevengeTargetDirectly(target);
 							}
 						} else {
 							if ((ply != null && ply.field_71075_bZ.field_75098_d) || ply.func_175149_v()) {
-								this.k1_6552(null);
+								this.setRevengeTargetDirectly(null);
 							} else if (this.func_70643_av() != target) {
-								this.k1_6552(target);
+								this.setRevengeTargetDirectly(target);
 							}
 						}
 					}
@@ -3784,7 +3784,7 @@ public class FriendsEntity extends KemonoEntity
 						this.setTargetDirectly(target);
 					}
 					if (this.func_70643_av() != target) {
-						this.k1_6552(target);
+						this.setRevengeTargetDirectly(target);
 					}
 				}
 			}
@@ -3798,7 +3798,7 @@ public class FriendsEntity extends KemonoEntity
 			} else {
 				this.k2_6686 += takeCount;
 			}
-			flag = this.k0_6501(source, amount);
+			flag = this.receiveDamage(source, amount);
 		}
 		if (flag) {
 			// invulnerableTicks is set only when damage actually applied.
@@ -3812,7 +3812,7 @@ public class FriendsEntity extends KemonoEntity
 	public boolean attackWithType(Entity atkTarget, int sourceType, boolean swingArm, float atkDmg) {
 		if (swingArm) {
 			this.func_184609_a(Hand.MAIN_HAND);
-			ItemStack stack = k9_6758();
+			ItemStack stack = getHeldComboStack();
 			if (!stack.func_190926_b()) {
 				int nextSeq = this.k8_6757();
 				if (nextSeq > 0) {
@@ -3824,7 +3824,7 @@ public class FriendsEntity extends KemonoEntity
 					this.k2_6508();
 					// Every entity around the wielder is hit except the current target. The target
 					// is hit last, so it never takes two hits from one swing.
-					List<Entity> list = ModUtil.k8_9091(this, this.targetCandidates, 5.0D, 2.0D, 2.0D, 2.0D);
+					List<Entity> list = ModUtil.findTargetsAhead(this, this.targetCandidates, 5.0D, 2.0D, 2.0D, 2.0D);
 					if (!list.isEmpty()) {
 						Iterator<Entity> iterator = list.iterator();
 						while (iterator.hasNext()) {
@@ -3874,7 +3874,7 @@ public class FriendsEntity extends KemonoEntity
 		boolean p_break_inv = false;
 		if (ker) {
 			p_break_inv = true;
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, playerTarget, false);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.entityInvulnerable, playerTarget, false);
 			playerTarget.field_71075_bZ.field_75102_a = false;
 		} else {
 			if (!ator) {
@@ -3909,7 +3909,7 @@ public class FriendsEntity extends KemonoEntity
 			// When that call succeeds the method returns at once. Otherwise the hit continues at a
 			// fixed 1 damage.
 			if (ModUtil.k7_9040(this, etyB, dmgSource, atkDmg, 8, false)) {
-				this.addExperience(CommonUtil.k8_9243(this.kemoLevel), false);
+				this.addExperience(CommonUtil.getLevelUpExp(this.kemoLevel), false);
 				return true;
 			}
 			atkDmg = 1.0F;
@@ -3946,17 +3946,17 @@ public class FriendsEntity extends KemonoEntity
 			// The owner's private flag is set only for the duration of the hit. It is cleared
 			// afterwards only if this call was the one that set it, so a value that was already
 			// true is left untouched.
-			Object obj = ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7509, this.ownerPlayer);
+			Object obj = ReflectionUtil.getPrivateValue(ReflectionUtil.entityInvulnerable, this.ownerPlayer);
 			if (obj instanceof Boolean) {
 				player_invulnerable = (Boolean)obj;
 			}
 			if (!player_invulnerable) {
-				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.ownerPlayer, true);
+				ReflectionUtil.setPrivateValue(ReflectionUtil.entityInvulnerable, this.ownerPlayer, true);
 				p_reset = true;
 			}
 			flag = atkTarget.func_70097_a(DamageSource.func_76365_a((PlayerEntity)this.ownerPlayer), atkDmg);
 			if (p_reset) {
-				ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, this.ownerPlayer, false);
+				ReflectionUtil.setPrivateValue(ReflectionUtil.entityInvulnerable, this.ownerPlayer, false);
 			}
 			ModUtil.k0_9109(this.ownerPlayer, (PlayerEntity)this.ownerPlayer, etyB, this.ownerPlayer != null);
 		} else {
@@ -4115,8 +4115,8 @@ public class FriendsEntity extends KemonoEntity
 		return field_70180_af.func_187225_a(k4_6610);
 	}
 
-	public boolean k9_6788() {
-		return k0_6660;
+	public boolean isPvpEnabled() {
+		return pvpEnabled;
 	}
 
 	public void k6_6789(int value) {
@@ -4136,7 +4136,7 @@ public class FriendsEntity extends KemonoEntity
 		if (value < 0)
 			value = 0;
 		moodLevel = (byte) value;
-		field_70180_af.func_187227_b(k9_6608, moodLevel);
+		field_70180_af.func_187227_b(MOOD_LEVEL, moodLevel);
 	}
 
 	public void k0_6791(int value) {
@@ -4153,7 +4153,7 @@ public class FriendsEntity extends KemonoEntity
 
 	public void k9_6793(byte value) {
 		moodLevel = value;
-		field_70180_af.func_187227_b(k9_6608, moodLevel);
+		field_70180_af.func_187227_b(MOOD_LEVEL, moodLevel);
 	}
 
 	/**
@@ -4189,14 +4189,14 @@ public class FriendsEntity extends KemonoEntity
 		return CommonUtil.k3_9269(raw);
 	}
 
-	public void k7_6798() {
+	public void syncMouthItem() {
 		if (!field_70170_p.field_72995_K) {
-			this.k7_6798(getEquipmentInventory().k1_7757());
+			this.syncMouthItem(getEquipmentInventory().getMouthStack());
 		} else
-			this.k7_6798(field_70180_af.func_187225_a(k6_6619));
+			this.syncMouthItem(field_70180_af.func_187225_a(k6_6619));
 	}
 
-	public void k7_6798(ItemStack stack) {
+	public void syncMouthItem(ItemStack stack) {
 		// Nothing happens while the stack matches the current one. Any new non-empty stack is
 		// reduced to a fresh stack of the same item, so its count and extra data are dropped.
 		if (!ModItems.k3_7221(stack, k7_6661)) {
@@ -4221,7 +4221,7 @@ public class FriendsEntity extends KemonoEntity
 		if (value > 30)
 			value = 30;
 		moodLevel = (byte) value;
-		field_70180_af.func_187227_b(k9_6608, moodLevel);
+		field_70180_af.func_187227_b(MOOD_LEVEL, moodLevel);
 	}
 
 	public byte k1_6800() {
@@ -4294,7 +4294,7 @@ public class FriendsEntity extends KemonoEntity
 	public void markDead() {
 		// markedDead set here blocks the respawn path in func_241204_bJ_.
 		this.markedDead = true;
-		this.field_70180_af.func_187227_b(k9_6622, false);
+		this.field_70180_af.func_187227_b(CAN_SPAWN, false);
 	}
 
 	/**
@@ -4368,17 +4368,17 @@ public class FriendsEntity extends KemonoEntity
 				entity.field_98038_p = true;
 				SpawnManager.addToWorld(entity);
 				entity.field_98038_p = forceS;
-				friends.k9_6436();
+				friends.markPending();
 				// Nearby clients are notified, and only then is this entity marked dead, after the
 				// counterpart is in the world.
-				this.k3_6803();
+				this.sendSandstarParticles();
 				this.field_70128_L = true;
 				return true;
 			}
 			return false;
 		} else {
 			KemoData.releaseFriend(this);
-			this.k3_6803();
+			this.sendSandstarParticles();
 			return true;
 		}
 	}
@@ -4449,7 +4449,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	private void k3_6803(FriendsEntity friends) {
+	private void sendSandstarParticles(FriendsEntity friends) {
 		// Sends status packets to players within 32 blocks of both the counterpart and this
 		// entity.
 		List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(friends.field_70170_p, KemonoCraft.mPos.func_189532_c(friends.posX, friends.posY, friends.posZ), 32.0D);
@@ -4464,7 +4464,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	private void k3_6803() {
+	private void sendSandstarParticles() {
 		List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(this.field_70170_p, KemonoCraft.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
 		for (ServerPlayerEntity playerMP : list) {
 			MessageHandler.Message meg = new MessageHandler.Message(MessageHandler.Message.MessageType.SPAWN_SSPM_20, 0, (float) this.posX, (float) this.posY, (float) this.posZ);
@@ -4514,7 +4514,7 @@ public class FriendsEntity extends KemonoEntity
 	 *  テイム処理系
 	 */
 	/** テイム結果（成功・失敗・怒り）のエフェクトを周囲のプレイヤーへ送る */
-	private void k4_6807(int entityId, int effectType) {
+	private void sendTameEffect(int entityId, int effectType) {
 		// The range here is 16 blocks, not 32, and it is measured from feetBlockPos rather than from
 		// posX/posY/posZ.
 		List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(field_70170_p, feetBlockPos, 16.0D);
@@ -4666,15 +4666,15 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public boolean k5_6533()
+	public boolean syncSkillsFromData()
 	{
-		boolean flag = super.k5_6533();
+		boolean flag = super.syncSkillsFromData();
 		if (MOVES != null && flag)
 		{
-			// abilityPoints and k9_6732 are refreshed only when the super call succeeded and MOVES
+			// abilityPoints and refreshStackBonus are refreshed only when the super call succeeded and MOVES
 			// exists, so a failed call leaves them untouched.
 			this.abilityPoints = getAbilityPoints();
-			this.k9_6732(null);
+			this.refreshStackBonus(null);
 		}
 		return flag;
 	}
@@ -4718,8 +4718,8 @@ public class FriendsEntity extends KemonoEntity
 		// it is read.
 		if (this.k2_6640 <= 0.0F)
 		{
-			this.k5_6533();
-			this.k9_6732(null);
+			this.syncSkillsFromData();
+			this.refreshStackBonus(null);
 		} 
 		return this.k2_6640;
 	}
@@ -4743,7 +4743,7 @@ public class FriendsEntity extends KemonoEntity
 		return x;
 	}
 
-	public boolean k3_6813() {
+	public boolean isSeekingFeeder() {
 		return k1_6676;
 	}
 

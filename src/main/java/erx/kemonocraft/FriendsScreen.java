@@ -45,7 +45,7 @@ public class FriendsScreen extends ContainerScreen<FriendsContainer> {
 			NetworkHandler.k4_8559(friendId);
 			break;
 		case FOLLOW_MODE:
-			NetworkHandler.k1_8560(friendId);
+			NetworkHandler.sendFollowMode(friendId);
 			break;
 		case USE_ITEM_MODE:
 			NetworkHandler.sendUseItemMode(friendId);
@@ -54,7 +54,7 @@ public class FriendsScreen extends ContainerScreen<FriendsContainer> {
 			NetworkHandler.k4_8557(friendId);
 			break;
 		case ATTACK_MODE:
-			NetworkHandler.k7_8562(friendId);
+			NetworkHandler.sendAttackMode(friendId);
 			break;
 		default:
 			break;

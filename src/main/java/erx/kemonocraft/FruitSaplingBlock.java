@@ -183,7 +183,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	public VoxelShape func_220071_b(BlockState state, IBlockReader w, BlockPos pos,
 		ISelectionContext context)
 	{
-		return ModBlocks.k9_7009;
+		return ModBlocks.EMPTY_SHAPE;
 	}
 
 	public boolean func_196253_a(BlockState sta, BlockItemUseContext context)
@@ -206,7 +206,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 	protected boolean isValidGround(BlockState sta, IBlockReader w, BlockPos pos)
 	{
 		Block block = sta.func_177230_c();
-		return ModBlocks.k1_7050(block);
+		return ModBlocks.isInGroupFive(block);
 	}
 
 	@Override

@@ -10,15 +10,15 @@ public class GreenCellienEntity extends CellienEntity {
 
         // Per-type values for fields of the base class, set after super so they override its
         // defaults.
-        k4_6591 = 0;
-        k2_6592 = 1;
-        k5_6593 = 0.168F;
+        particleRed = 0;
+        particleGreen = 1;
+        particleBlue = 0.168F;
     }
 
     @Override
     protected void k4_6412() {
         // Value assigned when this base-class hook runs.
-        k3_6590 = 5;
+        attackInterval = 5;
     }
 
     @Override

@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack;
  */
 public interface IVariantBlock {
 
-    default int k0_7124() {
+    default int getFirstVariant() {
         return 0;
     }
 

@@ -155,7 +155,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 	}
 
 	@Override
-	public void k0_5947(ItemStack itemstack, World worldIn,
+	public void applyEatenEffects(ItemStack itemstack, World worldIn,
 							PlayerEntity entityLiving) {
 		// Effects are added only on the server side.
 		if (!worldIn.field_72995_K) {
@@ -180,7 +180,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 	
 	// 是否能随时吃
 	@Override
-	public boolean k0_5948(ItemStack itemstack) {
+	public boolean canAlwaysEat(ItemStack itemstack) {
 		return true;
 	}
 
@@ -192,7 +192,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 	}
 
 	@Override
-	public float k2_5941(ItemStack stack)
+	public float getSaturationModifier(ItemStack stack)
 	{
 		Variant variant = Variant.fromMeta(getMetadata(stack));
 		return variant.saturation;
@@ -204,7 +204,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 	 * - 满足条件时回血、驯服并消耗物品，返回true
 	 *
 	 * */
-	public boolean k6_5966(ItemStack stack, PlayerEntity player, LivingEntity entity)
+	public boolean feedAnimal(ItemStack stack, PlayerEntity player, LivingEntity entity)
 	{
 		// Sneaking players and entities rejected by ModUtil.k4_8985 get nothing and no item is
 		// used.

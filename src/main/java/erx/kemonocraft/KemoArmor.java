@@ -170,9 +170,9 @@ public class KemoArmor extends ArmorItem{
 	public static void k7_7822(PlayerEntity player, int meta, LivingAttackEvent event) {
 		KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(player);
 		if (pc != null){
-			// LivingAttackEvent is cancelled for hits of 0.2 or less, or while k6_9183 is above
+			// LivingAttackEvent is cancelled for hits of 0.2 or less, or while hurtCooldown is above
 			// zero; without pc, a nonzero hurt timer cancels instead.
-			if (event.getAmount() <=0.2F || pc.k6_9183 > 0) {
+			if (event.getAmount() <=0.2F || pc.hurtCooldown > 0) {
 				event.setCanceled(true); return;
 			}
 		}else if (player.field_70737_aN != 0) {event.setCanceled(true); return;}
@@ -187,7 +187,7 @@ public class KemoArmor extends ArmorItem{
 		case 10: if(ModUtil.k2_8955(s)) event.setCanceled(true); break;
 		// Meta 4 and 5 have no break and fall into case 6, so they also cancel any damage type
 		// containing "Bush".
-		case 4 : case 5 : if (ModUtil.k6_8975(s)) event.setCanceled(true);
+		case 4 : case 5 : if (ModUtil.isHeatDamage(s)) event.setCanceled(true);
 		case 6: if (s.indexOf("Bush")!=-1) event.setCanceled(true); break;
 		case 2:
 			//炎
@@ -195,7 +195,7 @@ public class KemoArmor extends ArmorItem{
 				// Fire and on-fire damage are cancelled at random, half the time, from the world's
 				// random source.
 				if (player.field_70170_p.field_73012_v.nextInt(2) == 0) {event.setCanceled(true); return;}
-			}else if (s.indexOf("hotFloor") != -1 || ModUtil.k9_8972(s) || ModUtil.k6_8975(s)) {
+			}else if (s.indexOf("hotFloor") != -1 || ModUtil.k9_8972(s) || ModUtil.isHeatDamage(s)) {
 				event.setCanceled(true);
 			}
 			break;
@@ -214,12 +214,12 @@ public class KemoArmor extends ArmorItem{
 		if (pc != null){
 			// The test is on the reduced amount, so a raw hit of 0.26 becomes 0.195 and is
 			// cancelled; the hurt timer is cleared on every cancel.
-			if (!(f1 > 0.2F) || pc.k6_9183 > 0) {
+			if (!(f1 > 0.2F) || pc.hurtCooldown > 0) {
 				player.field_70737_aN = 0; event.setCanceled(true); return;
 			}
-			// A hit that passes sets k6_9183 to 10, so later hits are cancelled until it falls
+			// A hit that passes sets hurtCooldown to 10, so later hits are cancelled until it falls
 			// back to zero.
-			pc.k6_9183 = 10;
+			pc.hurtCooldown = 10;
 		}else if (player.field_70737_aN != 0) {player.field_70737_aN = 0; event.setCanceled(true); return;}
 		//ダメージが0.2以下や無敵時間中は無視
 	}

@@ -220,7 +220,7 @@ public final class KemoData extends WorldSavedData {
 				}
 				fileOut.close();
 				if (Site.changed) {
-					fileOut = new FileOutputStream(ModContext.k8_8781);
+					fileOut = new FileOutputStream(ModContext.sitesDataFile);
 					nbt = new CompoundNBT();
 					if (this.writeSites(nbt)) {
 						DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(fileOut)));
@@ -230,8 +230,8 @@ public final class KemoData extends WorldSavedData {
 					}
 					fileOut.close();
 				}
-				if (Prebuild.PrebuildRecord.k9_9389) {
-					fileOut = new FileOutputStream(ModContext.k6_8782);
+				if (Prebuild.PrebuildRecord.recordsDirty) {
+					fileOut = new FileOutputStream(ModContext.prebuildDataFile);
 					nbt = new CompoundNBT();
 					if (Prebuild.PrebuildRecord.k8_9401(nbt)) {
 						DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(fileOut)));
@@ -363,8 +363,8 @@ public final class KemoData extends WorldSavedData {
 				fileIn.close();
 				this.readCaches(nbt);
 			}
-			if (ModContext.k6_8782.length() > 0) {
-				final FileInputStream fileIn = new FileInputStream(ModContext.k6_8782);
+			if (ModContext.prebuildDataFile.length() > 0) {
+				final FileInputStream fileIn = new FileInputStream(ModContext.prebuildDataFile);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);
 				CompoundNBT nbt = CompressedStreamTools.func_74794_a(dataIn);
@@ -373,8 +373,8 @@ public final class KemoData extends WorldSavedData {
 				Prebuild.PrebuildRecord.k1_9400(nbt);
 			}
 			// read sites
-			if (ModContext.k8_8781.exists()) {
-				final FileInputStream fileIn = new FileInputStream(ModContext.k8_8781);
+			if (ModContext.sitesDataFile.exists()) {
+				final FileInputStream fileIn = new FileInputStream(ModContext.sitesDataFile);
 				DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(fileIn)));
 				skipRandomHeader(dataIn);
 				CompoundNBT nbt = CompressedStreamTools.func_74794_a(dataIn);
@@ -395,7 +395,7 @@ public final class KemoData extends WorldSavedData {
 		ListNBT list = getTagList(compound, NBT_FRIENDS_CACHE, 10);
 		if (list != null) {
 			for (int i = tagCount(list); i-- > 0; ) {
-				CompoundNBT nbt = k1_9705(list, i);
+				CompoundNBT nbt = getCompoundAt(list, i);
 				if (hasKey(nbt, "KemoUUID", 8)) {
 					UUID uid = null;
 					String s = getNbtString(nbt, "KemoUUID");
@@ -418,9 +418,9 @@ public final class KemoData extends WorldSavedData {
 		list = getTagList(compound, NBT_PLAYER_CACHE, 10);
 		if (list != null) {
 			for (int i = tagCount(list); i-- > 0; ) {
-				CompoundNBT nbt = k1_9705(list, i);
+				CompoundNBT nbt = getCompoundAt(list, i);
 				if (k3_9698(nbt, NBT_UUID)) {
-					UUID uid = k6_9699(nbt, NBT_UUID);
+					UUID uid = getUuid(nbt, NBT_UUID);
 					if (uid != null) {
 						PlayerCacheEntry pc = playerCacheByUuidOrNew(uid, false);
 						if (pc == null) {
@@ -481,7 +481,7 @@ public final class KemoData extends WorldSavedData {
 			ListNBT list = getTagList(compound, NBT_SITE, 10);
 			if (list != null) {
 				for (int i = tagCount(list); i-- > 0; ) {
-					CompoundNBT nbt = k1_9705(list, i);
+					CompoundNBT nbt = getCompoundAt(list, i);
 					String s = getNbtString(nbt, NBT_NAME);
 					int x = nbt.func_74762_e(NBT_X);
 					int z = nbt.func_74762_e(NBT_Z);
@@ -699,7 +699,7 @@ public final class KemoData extends WorldSavedData {
 	 * On the client this only refreshes the local player reference. On the server it updates the
 	 * player cache and rebinds every friend cache owned by that UUID.
 	 */
-	public static void k7_9669(PlayerEntity player, boolean online) {
+	public static void updatePlayerOnline(PlayerEntity player, boolean online) {
 		if (player instanceof PlayerEntity == false) {
 			return;
 		}
@@ -796,13 +796,13 @@ public final class KemoData extends WorldSavedData {
 		return b;
 	}
 	public static FriendCache getCacheFor(Entity ety) {
-		return KemoData.k7_9667(ety, true);
+		return KemoData.findCacheFor(ety, true);
 	}
 	/**
 	 * A match also binds the entity to the cache, so callers can reach the entity through the
 	 * cache afterwards. With create set, a missing cache is made and registered, and marked dirty.
 	 */
-	public static FriendCache k7_9667(Entity ety, boolean create) {
+	public static FriendCache findCacheFor(Entity ety, boolean create) {
 		if (ety instanceof FriendsEntity) {
 			FriendsEntity friends = (FriendsEntity)ety;
 			UUID uid = friends.getKemoUuid();
@@ -1107,7 +1107,7 @@ public final class KemoData extends WorldSavedData {
 		public Class lastHitClass = null;
 		public int lastHitTimer = 0, targetTimer = 0;
 		public BlockPos.Mutable targetPos = new BlockPos.Mutable(0, -1, 0);
-		public int k6_9183 = 0;
+		public int hurtCooldown = 0;
 		public boolean plmBuf = false;
 		public ModifiableAttributeInstance healthAttr = null;
 		public static final int SYNC_INTERVAL = 40;
@@ -1129,7 +1129,7 @@ public final class KemoData extends WorldSavedData {
 		}
 		public PlayerCacheEntry(CompoundNBT nbt) {
 			if (k3_9698(nbt, NBT_UUID)) {
-				this.uuid = k6_9699(nbt, NBT_UUID);
+				this.uuid = getUuid(nbt, NBT_UUID);
 			}
 			if (this.readNbt(nbt)) {
 				// put to list and enable
@@ -1159,8 +1159,8 @@ public final class KemoData extends WorldSavedData {
 					this.applyHateEffects();
 				}
 			}
-			if (this.k6_9183 > 0) {
-				--this.k6_9183;
+			if (this.hurtCooldown > 0) {
+				--this.hurtCooldown;
 			}
 			// 2s test
 			if (ModContext.kTick % SYNC_INTERVAL == 0) {
@@ -1281,7 +1281,7 @@ public final class KemoData extends WorldSavedData {
 		 */
 		public boolean readNbt(CompoundNBT nbt) {
 			if (this.uuid == null && k3_9698(nbt, NBT_UUID)) {
-				this.uuid = k6_9699(nbt, NBT_UUID);
+				this.uuid = getUuid(nbt, NBT_UUID);
 			}
 			if (this.isValid()) {
 				if (hasKey(nbt, NBT_HATE)) {
@@ -1547,7 +1547,7 @@ public final class KemoData extends WorldSavedData {
 	public static class EntityInfo {
 		public final String name;
 		public final Class<? extends Entity> k6_6067;
-		public final List<k8_9481> drops = new ArrayList();
+		public final List<DropEntry> drops = new ArrayList();
 		public CustomEntityType customEntityType;
 		public int k8_9522 = -1, k1_9523 = -1;
 		public boolean k2_9524 = false;
@@ -1563,7 +1563,7 @@ public final class KemoData extends WorldSavedData {
 			return this;
 		}
 		public EntityInfo addDrop(ItemStack stack, int minCount, int maxCount, int chance, boolean useLooting) {
-			this.drops.add(new k8_9481(stack, minCount, maxCount, chance, useLooting));
+			this.drops.add(new DropEntry(stack, minCount, maxCount, chance, useLooting));
 			return this;
 		}
 		public EntityInfo withModel(ModelDef mibox) {
@@ -1593,7 +1593,7 @@ public final class KemoData extends WorldSavedData {
 
 		public boolean tryRelease() {
 			if (this.timer-- < 0) {
-				if ((this.friends.k1_6670 != Integer.MIN_VALUE && this.friends.field_70128_L)
+				if ((this.friends.pendingTicks != Integer.MIN_VALUE && this.friends.field_70128_L)
 					|| this.friends.k8_6389()
 					// size changed
 					|| this.size != this.nbt.func_186856_d()) {
@@ -1685,7 +1685,7 @@ public final class KemoData extends WorldSavedData {
 				return "Body: top";
 			}
 		};
-        public static final HitResult k2_9499 = new HitResult() {
+        public static final HitResult BODY_HEAD = new HitResult() {
 			public String toString() {
 				return "Body: head";
 			}
@@ -1789,12 +1789,12 @@ public final class KemoData extends WorldSavedData {
         	return this.hitPart != null && this.hitPart != NULL;
         }
     }
-	public static class k8_9481 {
+	public static class DropEntry {
 		public final ItemStack stack;
 		public final int minCount, maxCount, chance;
 		public final boolean useLooting;
 
-		public k8_9481(ItemStack stack, int minCount, int maxCount, int chance, boolean useLooting) {
+		public DropEntry(ItemStack stack, int minCount, int maxCount, int chance, boolean useLooting) {
 			this.stack = stack;
 			this.minCount = minCount;
 			this.maxCount = maxCount;
@@ -1824,7 +1824,7 @@ public final class KemoData extends WorldSavedData {
 					if (looting > 0) {
 						count += KemonoCraft.rand.nextInt(looting + 1);
 					}
-					final k8_9481 drop = info.drops.get(i);
+					final DropEntry drop = info.drops.get(i);
 					// skip empty stacks
 					if (drop.stack.func_190926_b() == false) {
 						// drop for looting count
@@ -2139,27 +2139,27 @@ public final class KemoData extends WorldSavedData {
 			return;
 		}
 		// cache
-		friends.cache = KemoData.k7_9667(friends, false);
+		friends.cache = KemoData.findCacheFor(friends, false);
 		PENDING_FRIENDS.add(friends);
 	}
-	public static void k9_9412() {
+	public static void serverTick() {
     	final int ticks = ModContext.kTick;
 		if (PENDING_FRIENDS.isEmpty() == false) {
 			for (int i = PENDING_FRIENDS.size(); i-->0; ) {
 				FriendsEntity friends = PENDING_FRIENDS.get(i);
 				if (friends.k8_6389() == false) {
-					// While the k1_6670 countdown is positive, a dead friend is unloaded and an
+					// While the pendingTicks countdown is positive, a dead friend is unloaded and an
 					// alive one is updated. After that it is released when it may spawn, or
 					// dropped when its chunk is not loaded.
-					if (friends.k1_6670-- > 0) {
-						friends.k9_6671 = null;
+					if (friends.pendingTicks-- > 0) {
+						friends.pendingChunk = null;
 						if (friends.field_70128_L) {
 							if (friends.replaceOrRemove(true, true)) {
 								// successfully unloaded
 								PENDING_FRIENDS.remove(i);
 							}
 						} else {
-							friends.k9_6442();
+							friends.updateCachedRegion();
 						}
 					} else {
 						boolean handled = false;
@@ -2172,12 +2172,12 @@ public final class KemoData extends WorldSavedData {
 							}
 						}
 						if (handled == false) {
-							if (friends.k1_6670 > -3 && friends.k9_6671 == null) {
-								friends.k9_6671 = ModUtil.k8_9000(friends);
+							if (friends.pendingTicks > -3 && friends.pendingChunk == null) {
+								friends.pendingChunk = ModUtil.k8_9000(friends);
 							}
-							if (friends.k9_6671 == null || ModUtil.isChunkLoaded(friends.k9_6671) == false) {
+							if (friends.pendingChunk == null || ModUtil.isChunkLoaded(friends.pendingChunk) == false) {
 								// cancel
-								friends.k1_6670 = Integer.MIN_VALUE;
+								friends.pendingTicks = Integer.MIN_VALUE;
 								PENDING_FRIENDS.remove(i);
 							} else if (ModUtil.isHeldByWorld(friends) == false && friends.replaceOrRemove(true, true)) {
 								// successfully unloaded
@@ -2198,9 +2198,9 @@ public final class KemoData extends WorldSavedData {
 				}
 			}
 		}
-		if (KemoTargets.k3_9186.isEmpty() == false) {
-			for (int i = KemoTargets.k3_9186.size(); i-->0; ) {
-				KemoTargets.TrackedTarget target = KemoTargets.k3_9186.get(i);
+		if (KemoTargets.TRACKED_TARGETS.isEmpty() == false) {
+			for (int i = KemoTargets.TRACKED_TARGETS.size(); i-->0; ) {
+				KemoTargets.TrackedTarget target = KemoTargets.TRACKED_TARGETS.get(i);
 				target.k7_9184(ticks);
 			}
 		}
@@ -2260,7 +2260,7 @@ public final class KemoData extends WorldSavedData {
 	public static void setByte(CompoundNBT p1, java.lang.String p2, byte p3)       { p1.func_74774_a(p2, p3); }
 	public static void k9_9693(CompoundNBT p1, java.lang.String p2, short p3)     { p1.func_74777_a(p2, p3); }
 	public static void setInteger(CompoundNBT p1, java.lang.String p2, int p3)         { p1.func_74768_a(p2, p3); }
-	public static void k9_9692(CompoundNBT p1, java.lang.String p2, float p3)     { p1.func_74776_a(p2, p3); }
+	public static void setFloat(CompoundNBT p1, java.lang.String p2, float p3)     { p1.func_74776_a(p2, p3); }
 	public static void k6_9697(CompoundNBT p1, java.lang.String p2, double p3)   { p1.func_74780_a(p2, p3); }
 	
 	public static void setLong(CompoundNBT p1, java.lang.String p2, long p3)       { p1.func_74772_a(p2, p3); }
@@ -2282,7 +2282,7 @@ public final class KemoData extends WorldSavedData {
 	public static ListNBT getTagList(CompoundNBT p1, java.lang.String p2, int p3)     { return p1.func_150295_c(p2, p3); }
 	
 	public static int tagCount(ListNBT p1)                      { return p1.size(); }
-	public static CompoundNBT k1_9705(ListNBT p1, int p2)     { return p1.func_150305_b(p2); }
+	public static CompoundNBT getCompoundAt(ListNBT p1, int p2)     { return p1.func_150305_b(p2); }
 	
 	public static boolean hasKey(CompoundNBT p1, java.lang.String p2) { return p1.func_74764_b(p2); }
 	public static boolean hasKey(CompoundNBT p1, java.lang.String p2, int p3) { return p1.func_150297_b(p2, p3); }
@@ -2290,7 +2290,7 @@ public final class KemoData extends WorldSavedData {
 	public static void removeTag(CompoundNBT p1, java.lang.String p2) { p1.func_82580_o(p2); }
 	
 	public static boolean k3_9698(CompoundNBT p1, java.lang.String p2) { return p1.func_186855_b(p2); }
-	public static UUID k6_9699(CompoundNBT p1, java.lang.String p2) { return p1.func_186857_a(p2); }
+	public static UUID getUuid(CompoundNBT p1, java.lang.String p2) { return p1.func_186857_a(p2); }
 	public static void k8_9691(CompoundNBT p1, java.lang.String p2, UUID p3) { p1.func_186854_a(p2, p3); }
 	
 	public static java.lang.String getStringAt(ListNBT p1, int i) { return p1.func_150307_f(i); }

@@ -22,8 +22,8 @@ public class KemoDrink extends ConsumableItemBase {
 	public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is) {
 	}
 	public int getNutrition(ItemStack stack) {return 1;}
-	public float k2_5941(ItemStack stack) {return 10F;}
-	public void k0_5947(ItemStack stack, World world, PlayerEntity player) {
+	public float getSaturationModifier(ItemStack stack) {return 10F;}
+	public void applyEatenEffects(ItemStack stack, World world, PlayerEntity player) {
 		// This flag is always false here, so buff is 1 and the drink grants Regeneration V for 100
 		// ticks plus Absorption and Strength for 1800 ticks.
 		boolean isWearPlasm = false;
@@ -36,5 +36,5 @@ public class KemoDrink extends ConsumableItemBase {
 		}
 	}
 	public int func_77626_a(ItemStack stack) {return 8;}
-	public boolean k0_5948(ItemStack stack) {return true;}
+	public boolean canAlwaysEat(ItemStack stack) {return true;}
 }

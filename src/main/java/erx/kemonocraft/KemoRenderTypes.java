@@ -90,7 +90,7 @@ public final class KemoRenderTypes extends RenderState
 				// Copies every entry except bufferRenderType's, which the stub builder below
 				// replaces. Identity comparison is enough because bufferRenderType is a single
 				// static final instance.
-				if(rt != k4_8506)
+				if(rt != BUFFER_RENDER_TYPE)
 					map0.put(rt, bb);
 			}
 			
@@ -179,7 +179,7 @@ public final class KemoRenderTypes extends RenderState
         	};
 			// This finish call performs the one-time capture before the builder is put in the map.
 			bb.func_178977_d();
-			map0.put(k4_8506, bb);
+			map0.put(BUFFER_RENDER_TYPE, bb);
 			ReflectionUtil.setPrivateValue(ReflectionUtil.fixedBuffers, buff, map0);
 		}
 	}
@@ -222,7 +222,7 @@ public final class KemoRenderTypes extends RenderState
     {
     	if(renderTypeBuffer instanceof IRenderTypeBuffer.Impl)
     	{
-    		renderTypeBuffer.getBuffer(k4_8506);
+    		renderTypeBuffer.getBuffer(BUFFER_RENDER_TYPE);
     		if(resetRenderState && old_IVex instanceof BufferBuilder)
     			if(currentRenderType != null) old_IVex = renderTypeBuffer.getBuffer(currentRenderType);
     	}
@@ -248,7 +248,7 @@ public final class KemoRenderTypes extends RenderState
 	 * Must stay below vertexFormat. createBufferRenderType reads that field and would get null if
 	 * this line were moved above it.
 	 */
-	public static final RenderType k4_8506 = createBufferRenderType();
+	public static final RenderType BUFFER_RENDER_TYPE = createBufferRenderType();
 	
 	public static final RenderType plainRenderType = createEntityRenderType(DefaultVertexFormats.field_176600_a, field_228516_h_);
 	public static final RenderType ENTITY = createEntityRenderType(DefaultVertexFormats.field_227849_i_, field_228517_i_);

@@ -28,7 +28,7 @@ public final class KemoTargets
 	 * Shared static list that only grows until clear is called; TIMEOUT_TICKS is never applied in
 	 * this class.
 	 */
-	public static final List<TrackedTarget> k3_9186 = new ArrayList<>();
+	public static final List<TrackedTarget> TRACKED_TARGETS = new ArrayList<>();
 	public static final int TIMEOUT_TICKS = 600;
 	
 	/**
@@ -50,9 +50,9 @@ public final class KemoTargets
 		if(uuid != null)
 		{
 			// Match by instance or UUID; refresh the stored entity reference on a hit
-			for(int i = k3_9186.size() - 1; i >= 0; i--)
+			for(int i = TRACKED_TARGETS.size() - 1; i >= 0; i--)
 			{
-				final TrackedTarget tracked = k3_9186.get(i);
+				final TrackedTarget tracked = TRACKED_TARGETS.get(i);
 				if(tracked.entity == entity || uuid.equals(tracked.entity.func_110124_au()))
 				{
 					// Keeps the newest instance for the same UUID, for example after the entity is
@@ -63,7 +63,7 @@ public final class KemoTargets
 			}
 			
 			final TrackedTarget tracked = new TrackedTarget(entity);
-			k3_9186.add(tracked);
+			TRACKED_TARGETS.add(tracked);
 			return tracked;
 		}
 		return null;
@@ -71,6 +71,6 @@ public final class KemoTargets
 
 	public static void clear()
 	{
-		k3_9186.clear();
+		TRACKED_TARGETS.clear();
 	}
 }

@@ -188,6 +188,6 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
 
     @Override
     public RenderType getRenderType() {
-        return KemoRenderTypes.k4_8506;
+        return KemoRenderTypes.BUFFER_RENDER_TYPE;
     }
 }

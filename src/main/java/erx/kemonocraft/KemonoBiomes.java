@@ -75,7 +75,7 @@ public final class KemonoBiomes {
         createBiome(sandstarField, 1.0f, 1.0f, RainType.RAIN, // p_temperature, rain, rainType
             0.0125f, -0.03f, // baseHeight, heightVa
             0xffffff, 0x00a070, 0x00a070, 0x30d0b0, 0x50e000, 0x00e030); // fog, water, waterFog, sky, leave, grass
-    public static final SandstarVolcanoType k7_6946 = new SandstarVolcanoType("sandstar_volcano");
+    public static final SandstarVolcanoType sandstarVolcanoType = new SandstarVolcanoType("sandstar_volcano");
     public static final CoralReefBiome komodoIsland = new CoralReefBiome("komodo_island");
     public static final Biome komodoIslandBiome = 
         createBiome(komodoIsland, 1.2f, 0.8f, RainType.RAIN, // p_temperature, rain, rainType
@@ -351,8 +351,8 @@ public final class KemonoBiomes {
         if (s != null && !s.isEmpty()) {
             if (s.equals(sandstarField.biomeName))
                 return sandstarField;
-            if (s.equals(k7_6946.biomeName))
-                return k7_6946;
+            if (s.equals(sandstarVolcanoType.biomeName))
+                return sandstarVolcanoType;
             if (s.equals(komodoIsland.biomeName))
                 return komodoIsland;
             if (s.equals(originalSavanna.biomeName))
@@ -596,27 +596,27 @@ public final class KemonoBiomes {
         // monsters for all biomes
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 CellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
-                .k8_9461(8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+                .k8_9461(8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 BigCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
-                .k8_9461(8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+                .k8_9461(8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 RedCellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
-                .k8_9461(-8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+                .k8_9461(-8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 BigRedCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
-                .k8_9461(-8).k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+                .k8_9461(-8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 GreenCellienEntity.class).setWeight(67).setMaxNearby(10).k8_9450(10).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
-                .anySkyLight().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+                .anySkyLight().setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k1_9464(true));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 BigGreenCellienEntity.class).setWeight(55).setMaxNearby(20).k8_9450(10).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
-                .anySkyLight().k3_9462(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+                .anySkyLight().setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k1_9464(false));
 
         // c. spawn entries for the Kemono biomes
@@ -1012,10 +1012,10 @@ public final class KemonoBiomes {
         if (cate == Category.ICY || isSnowy(biome))
             addKinds(biome, BiomeKind.SNOWY);
 
-        // Besides the SAVANNA category, any biome whose top block passes ModBlocks.k1_7050 also
+        // Besides the SAVANNA category, any biome whose top block passes ModBlocks.isInGroupFive also
         // counts as savanna, provided its temperature is at least 1.0 and its downfall below 0.2.
         if (cate == Category.SAVANNA 
-                || ((ModBlocks.k1_7050(getTopBlock(biome)) && getTemperature(biome) >= 1.0f && getDownfall(biome) < 0.2f)))
+                || ((ModBlocks.isInGroupFive(getTopBlock(biome)) && getTemperature(biome) >= 1.0f && getDownfall(biome) < 0.2f)))
             addKinds(biome, BiomeKind.SAVANNA);
 
         Block bTop = getTopBlock(biome);

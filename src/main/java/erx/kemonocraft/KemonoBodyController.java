@@ -20,7 +20,7 @@ public class KemonoBodyController extends BodyController {
      */
     @Override
     public void func_75664_a() {
-        if (this.mob.k1_6197) {
+        if (this.mob.movementLocked) {
             this.mob.field_70177_z = this.mob.field_70759_as;
             this.mob.field_70761_aq = this.mob.field_70177_z;
         } else {

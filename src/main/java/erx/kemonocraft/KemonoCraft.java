@@ -239,7 +239,7 @@ public class KemonoCraft {
 		ClientSetup.k8_7590();
 
 		// Only blocks that are IRenderLayerProvider instances receive the extra setup call.
-		for(Block block : ModBlocks.k8_7007) {
+		for(Block block : ModBlocks.allBlocks) {
 			if(block instanceof IRenderLayerProvider) {
 				((IRenderLayerProvider)block).registerRenderLayers();
 			}
@@ -255,7 +255,7 @@ public class KemonoCraft {
 
 	@SubscribeEvent
 	public void onServerStarted(FMLServerStartedEvent e) {
-		ModContext.k6_8801();
+		ModContext.getWorlds();
 		SoundEventTracker.onRecipesLoaded(e.getServer().func_199529_aN());
 	}
 
@@ -338,15 +338,15 @@ public class KemonoCraft {
 			}
 
 			ModUtil.addModEntityClasses(decodeChars(97, 110, 105, 109, 99, 111, 108, 108, 101), ModUtil.otherModAnimals, true);
-			ModUtil.addModEntityClasses(decodeChars(114, 97, 116, 115), decodeChars(69, 110, 116, 105, 116, 121, 82, 97, 116), ModUtil.k1_8935);
+			ModUtil.addModEntityClasses(decodeChars(114, 97, 116, 115), decodeChars(69, 110, 116, 105, 116, 121, 82, 97, 116), ModUtil.otherModRats);
 			ModUtil.addModEntityClasses(decodeChars(97, 110, 99, 105, 101, 110, 116, 119, 97, 114, 102, 97, 114, 101, 110, 112, 99), decodeChars(78, 112, 99, 70, 97, 99, 116, 105, 111, 110), ModUtil.canAttackTarget);
 			ModUtil.addModEntityClasses(decodeChars(103, 114, 105, 109, 111, 105, 114, 101, 111, 102, 103, 97, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 77, 111, 98, 65, 115, 115, 105, 115, 116, 66, 97, 115, 101), ModUtil.canAttackTarget);
 			ModUtil.addModEntityClasses(decodeChars(103, 114, 105, 109, 111, 105, 114, 101, 111, 102, 103, 97, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 77, 111, 98, 80, 114, 111, 112), ModUtil.canAttackTarget);
 			ModUtil.addModEntityClasses(decodeChars(115, 99, 112), decodeChars(83, 67, 80, 67, 114, 101, 97, 116, 117, 114, 101), ModUtil.canAttackTarget);
-			ModUtil.addModEntityClasses(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), decodeChars(69, 110, 116, 105, 116, 121, 70, 114, 105, 101, 110, 100), ModUtil.k3_8929, false);
+			ModUtil.addModEntityClasses(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), decodeChars(69, 110, 116, 105, 116, 121, 70, 114, 105, 101, 110, 100), ModUtil.otherModFriends, false);
 			ModUtil.k8_9031(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), ModUtil.k4_8933, LivingEntity.class, false);
-			ModUtil.addModEntityClasses(decodeChars(116, 101, 115, 116, 100, 117, 109, 109, 121), decodeChars(69, 110, 116, 105, 116, 121, 68, 117, 109, 109, 121), ModUtil.k7_8931);
-			ModUtil.addModEntityClasses(decodeChars(98, 111, 116, 97, 110, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 68, 111, 112, 112, 108, 101, 103, 97, 110, 103, 101, 114), ModUtil.k7_8931);
+			ModUtil.addModEntityClasses(decodeChars(116, 101, 115, 116, 100, 117, 109, 109, 121), decodeChars(69, 110, 116, 105, 116, 121, 68, 117, 109, 109, 121), ModUtil.playerDamageOnlyClasses);
+			ModUtil.addModEntityClasses(decodeChars(98, 111, 116, 97, 110, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 68, 111, 112, 112, 108, 101, 103, 97, 110, 103, 101, 114), ModUtil.playerDamageOnlyClasses);
 
 			// Concatenates the results of two lookups. If both are empty, the loop below does
 			// nothing and k8_8786 keeps its value.
@@ -359,22 +359,22 @@ public class KemonoCraft {
 						// Set as soon as any base name has at least one matching sub name.
 						ModContext.k8_8786 = true;
 						ModUtil.k8_9031(name, ModUtil.k4_8933, LivingEntity.class, false);
-						ModUtil.addModEntityClasses(name, ModUtil.k3_8929, false);
+						ModUtil.addModEntityClasses(name, ModUtil.otherModFriends, false);
 						ModUtil.addModEntityClasses(name, ModUtil.k2_8930, false);
 					}
 				}
 			}
 
-			// These merges must come before the k4_9176 passes, so that friendLikeClasses and otherModAnimals
+			// These merges must come before the removeDuplicateClasses passes, so that friendLikeClasses and otherModAnimals
 			// already contain the merged entries when they are processed.
-			ModUtil.friendLikeClasses.addAll(ModUtil.k3_8929);
+			ModUtil.friendLikeClasses.addAll(ModUtil.otherModFriends);
 			ModUtil.otherModAnimals.addAll(ModUtil.k2_8930);
-			ModUtil.k4_9176(ModUtil.k3_8929);
-			ModUtil.k4_9176(ModUtil.k2_8930);
-			ModUtil.k4_9176(ModUtil.otherModAnimals);
-			ModUtil.k4_9176(ModUtil.friendLikeClasses);
+			ModUtil.removeDuplicateClasses(ModUtil.otherModFriends);
+			ModUtil.removeDuplicateClasses(ModUtil.k2_8930);
+			ModUtil.removeDuplicateClasses(ModUtil.otherModAnimals);
+			ModUtil.removeDuplicateClasses(ModUtil.friendLikeClasses);
 
-			// Added after k4_9176 has already run on friendLikeClasses, so this class is not part of that
+			// Added after removeDuplicateClasses has already run on friendLikeClasses, so this class is not part of that
 			// pass.
 			ModUtil.friendLikeClasses.add(FriendsEntity.class);
 

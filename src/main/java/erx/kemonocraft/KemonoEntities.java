@@ -81,7 +81,7 @@ public final class KemonoEntities
 					new ArrayList<Attribute>(){{
 						add(KemonoEntity.MAX_HP);
 						add(KemonoEntity.k8_6199);
-						add(KemonoEntity.k3_6200);
+						add(KemonoEntity.DAMAGE);
 					}};
 			for(Attribute att : list)
 			{

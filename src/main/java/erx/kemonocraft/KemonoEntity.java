@@ -102,7 +102,7 @@ public abstract class KemonoEntity extends MobEntity
 {
 	// ------------------------------------- DataManager -------------------------------------
 	// Synched Data Parameters
-	protected static final DataParameter<Byte> k7_6151 = EntityDataManager
+	protected static final DataParameter<Byte> KEMO_LEVEL = EntityDataManager
 			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
 	protected static final DataParameter<Boolean> k4_6152 = EntityDataManager
 			.<Boolean> func_187226_a(KemonoEntity.class, DataSerializers.field_187198_h);
@@ -110,9 +110,9 @@ public abstract class KemonoEntity extends MobEntity
 			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
 	protected static final DataParameter<Byte> k8_6154 = EntityDataManager
 			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
-	protected static final DataParameter<Byte> k3_6155 = EntityDataManager
+	protected static final DataParameter<Byte> ANIMATION_INDEX = EntityDataManager
 			.<Byte> func_187226_a(KemonoEntity.class, DataSerializers.field_187191_a);
-	protected EntityDataManager.DataEntry<Byte> k8_6156;
+	protected EntityDataManager.DataEntry<Byte> animationIndexEntry;
 	/* Profiler */
 	public IProfiler worldProfiler;
 	protected static final String k1_6158 = "kemonocraft.Level";
@@ -144,10 +144,10 @@ public abstract class KemonoEntity extends MobEntity
 	public static final String k4_6183 = "KemoSpawn";
 	// Skills & Moves Related
 	protected static final List<DataParameter<Byte>> k3_6184;
-	protected static final List<DataParameter<Byte>> k2_6185;
+	protected static final List<DataParameter<Byte>> SKILL_ENABLE_STATE_KEYS;
 	public static final int k7_6186 = 12;
 	/* Entity State */
-	public SkillRegistry.k7_7292 MOVES;
+	public SkillRegistry.MoveSet MOVES;
 	
 	// ------------------------------------- Variables -------------------------------------
 	public Object k1_6187 = null;
@@ -170,7 +170,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected KemonoGoalSelector kemonoGoalSelector;
 	protected KemonoGoalSelector kemonoTargetSelector;
 	public int tickCount = 1;
-	public boolean k1_6197 = false;
+	public boolean movementLocked = false;
 	/** The navigator (KemonoNavigator) keeps walking at its target point instead of stopping there. */
 	public boolean forceMove = false;
 	public static final Attribute MAX_HP;
@@ -178,10 +178,10 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * Extra attack damage added in {@link #getAttackDamage(float)}.
 	 */
-	public static final Attribute k3_6200;
+	public static final Attribute DAMAGE;
 	protected double maxHp;
 	protected double baseMaxHealth;
-	protected double k5_6203;
+	protected double currentHealth;
 	/**
 	 * The base damage on attacks.
 	 */
@@ -215,7 +215,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean isStuck = false;
 	public boolean atWorkTarget = false;
 	protected boolean k5_6222 = false;
-	protected boolean k9_6223 = false;
+	protected boolean sittingFlag = false;
 	public byte isSwimming = 0;
 	/** The path search (PathSearcher) treats lava as water for a kemono that sets this. */
 	public boolean lavaIsWater = false;
@@ -224,7 +224,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected float swimSpeed = 1f;
 	protected float k3_6225 = 1f;
 	protected float k0_6226 = 1f;
-	private int k9_6227 = 0;
+	private int swimWanderCooldown = 0;
 	protected float swimJumpFactor = 1f;
 	protected int swimLevel = 0;
 	//被动或抗压状态 / Passive or anti-pressure state
@@ -245,9 +245,9 @@ public abstract class KemonoEntity extends MobEntity
 	//附近实体 / Nearby entities
 	protected List<Entity> targetCandidates = null;
 	private Entity k5_6240 = null;
-	protected List<Entity> k3_6241 = null;
-	protected List<Entity> k1_6242 = null;
-	protected boolean k9_6243 = false;
+	protected List<Entity> closeEntities = null;
+	protected List<Entity> wideNearbyEntities = null;
+	protected boolean huntsRats = false;
 	// ------------------------------------- Entity & UUID -------------------------------------
 	public int k2_6244 = -1;
 	protected PathHelper pathHelper;
@@ -273,11 +273,11 @@ public abstract class KemonoEntity extends MobEntity
 	protected BlockPos k6_6257 = null;
 	protected byte k3_6258 = 0;
 	// 目标获取的刻数 / target get tick
-	protected int k3_6259 = 0;
+	protected int aiIdleTicks = 0;
 	protected float interestedAngleStep = 0.4f;
 	protected boolean k4_6261 = false;
 	protected boolean k6_6262 = false;
-	protected boolean k8_6263 = false;
+	protected boolean heatImmune = false;
 	protected boolean k9_6264 = false;
 	protected boolean k5_6265 = false;
 	protected boolean k2_6266 = false;
@@ -288,14 +288,14 @@ public abstract class KemonoEntity extends MobEntity
 	public int k8_6269 = 0;
 	public int currentAnimationIndex = -1;
 	public int previousAnimIndex = -1;
-	public int k2_6272 = 0;
+	public int stepTicks = 0;
 	public int k9_6273 = 0;
 	public int k0_6274 = 0;
 
 	protected boolean k6_6275 = true;
 	private boolean k7_6276;
 
-	public Vector3d k7_6277 = null;
+	public Vector3d cachedPositionVec = null;
 	private AttributeModifierManager k8_6278;
 
 	protected boolean k0_6279 = false;
@@ -323,9 +323,9 @@ public abstract class KemonoEntity extends MobEntity
 	public EntitySize kSize = new EntitySize(0.0F, 0.0F, false);
 
 	/** 蹬踏 / Stamp */
-	protected boolean k5_6291 = false;
+	protected boolean onLadderFlag = false;
 	public boolean noGravityFlag = false;
-	public int k9_6293;
+	public int jumpCooldown;
 
 	public float aiMoveSpeed = 0.0F;
 
@@ -335,34 +335,34 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean inWaterFlag;
 	public boolean k5_6297;
 	public boolean inLavaFlag;
-	public boolean k2_6299;
+	public boolean inRainFlag;
 	public boolean k3_6300;
 	private boolean k4_6301;
 	private boolean k6_6302;
 	private boolean k0_6303;
 
 	public BlockPos.Mutable k2_6304 = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k9_6305 = Blocks.field_150350_a.func_176223_P();
+	public BlockState upperBlockState = Blocks.field_150350_a.func_176223_P();
 
-	public BlockPos.Mutable k7_6306 = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k0_6307 = k9_6305;
+	public BlockPos.Mutable halfUpBlockPos = new BlockPos.Mutable(0, -1, 0);
+	public BlockState k0_6307 = upperBlockState;
 
 	public BlockPos.Mutable feetBlockPos = new BlockPos.Mutable(0, -1, 0);
-	public BlockState feetBlockState = k9_6305;
+	public BlockState feetBlockState = upperBlockState;
 	public BlockPos.Mutable k9_6310 = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k4_6311 = k9_6305;
+	public BlockState k4_6311 = upperBlockState;
 	//物理状态 / Physical state
 	public BlockPos.Mutable groundBlockPos = new BlockPos.Mutable(0, -1, 0);
-	public BlockState groundBlockState = k9_6305;
+	public BlockState groundBlockState = upperBlockState;
 	public BlockPos.Mutable eyeBlockPos = new BlockPos.Mutable(0, -1, 0);
-	public BlockState eyeBlockState = k9_6305;
+	public BlockState eyeBlockState = upperBlockState;
 
 	public ChunkCache cachedRegion;
 	public int k5_6317 = Integer.MAX_VALUE;
 	public int k2_6318;
 	//音量 / Volume
-	public float k5_6319 = 0.6f, stepSoundVolume = 0.7f;
-	protected int k6_6321 = 1;
+	public float swimSoundVolume = 0.6f, stepSoundVolume = 0.7f;
+	protected int fireDecayRate = 1;
 	public static final int k0_6322 = 2;
 
 	protected LivingEntity k5_6323 = null;
@@ -371,24 +371,24 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected int k5_6325 = 0;
 
-	private LivingEntity k4_6326 = null;
+	private LivingEntity lastAttackedTarget = null;
 
 	private int k0_6327 = 0;
 
 	//碰撞 / collide
-	public List<BlockBox> collidingBoxes, k7_6329;
+	public List<BlockBox> collidingBoxes, hazardBoxes;
 
-	public Direction k0_6330;
+	public Direction collidedFaceX;
 	public Direction k4_6331;
-	public Direction k5_6332;
+	public Direction collidedFaceZ;
 
 	//步数计数 / Step counter
 	protected int k4_6333 = 1;
 
-	public float k1_6334 = 0.6F;
+	public float stepUpHeight = 0.6F;
 	//飞行动画 / animation
 	public float k7_6335 = 0.0f;
-	public float k7_6336 = 0.1F;
+	public float baseMaxJump = 0.1F;
 	private float k3_6337 = 0.0F;
 
 	public float entityWidth = 0f;
@@ -422,7 +422,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * The last entity killed by this kemono.
 	 */
-	protected LivingEntity k3_6347 = null;
+	protected LivingEntity lastKilledEntity = null;
 	
 	private ItemStack k6_6348 = ItemStack.field_190927_a;
 	private ItemStack k7_6349 = ItemStack.field_190927_a;
@@ -440,13 +440,13 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		ModUtil.noteClassLoaded(KemonoEntity.class, 1);
 		k3_6184=k2_6530();
-		k2_6185=k2_6530();
+		SKILL_ENABLE_STATE_KEYS=k2_6530();
 		// Health and armor attributes have no upper bound beyond Double.MAX_VALUE and never go
 		// below zero; the damage attribute is built the same way but without the func_233753_a_
 		// flag.
 		MAX_HP = new RangedAttribute("max_hp", 20.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
 		k8_6199 = new RangedAttribute("armor", 0.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
-		k3_6200 = new RangedAttribute("damage", 0.0D, 0.0D, Double.MAX_VALUE);
+		DAMAGE = new RangedAttribute("damage", 0.0D, 0.0D, Double.MAX_VALUE);
 		
 		ModUtil.noteClassLoaded(KemonoEntity.class, 1);
 	}
@@ -457,11 +457,11 @@ public abstract class KemonoEntity extends MobEntity
 	protected KemonoEntity(EntityType<? extends MobEntity> type, World world)
 	{
 		super(type, world);
-		this.k0_6406();
+		this.initKemono();
 	}
 
 	/**
-	 * This path bypasses the changePermitted gate while still capping at max health and keeping k5_6203 in
+	 * This path bypasses the changePermitted gate while still capping at max health and keeping currentHealth in
 	 * sync.
 	 */
 	public void forceSetHealth(float health) {
@@ -469,7 +469,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		if(health > max) health = max;
 
-		this.k5_6203 = health;
+		this.currentHealth = health;
 		super.func_70606_j(health);
 	}
 
@@ -485,7 +485,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.field_70758_at = this.field_70177_z;
 		this.field_70125_A = 0.0F;
 		this.field_70127_C = this.field_70125_A;
-		k1_6398(-2);
+		stopAnimation(-2);
 		this.field_70725_aQ++;
 	}
 
@@ -515,13 +515,13 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k9_6360()
 	{
-		return this.k5_6291;
+		return this.onLadderFlag;
 	}
 
 	@Override
 	public boolean func_70617_f_()
 	{
-		return this.k5_6291;
+		return this.onLadderFlag;
 	}
 
 	@Override
@@ -574,7 +574,7 @@ public abstract class KemonoEntity extends MobEntity
 		return 40.0F;
 	}
 
-	public float k2_6363()
+	public float getYawTurnSpeed()
 	{
 		return 10.0F;
 	}
@@ -612,7 +612,7 @@ public abstract class KemonoEntity extends MobEntity
 			{
 				this.k8_6396();
 				this.k8_6269++;
-				this.k2_6272++;
+				this.stepTicks++;
 			}
 			this.k4_6365();
 		}
@@ -622,24 +622,24 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		if (this.MOVES != null)
 		{
-			// The byte parameter k3_6155 holds the animation index written by the logical side; a
+			// The byte parameter ANIMATION_INDEX holds the animation index written by the logical side; a
 			// negative byte read back here reaches ani as a negative int.
-			int ani = this.field_70180_af.func_187225_a(k3_6155);
+			int ani = this.field_70180_af.func_187225_a(ANIMATION_INDEX);
 			if (ani > 0)
 			{
-				// This inner check sits inside ani > 0, so it can never be true and k1_6398 is not
+				// This inner check sits inside ani > 0, so it can never be true and stopAnimation is not
 				// reached from here.
 				if (ani < 0)
 				{
-					this.k1_6398();
+					this.stopAnimation();
 				}
 				else if (ani != this.currentAnimationIndex)
 				{
-					if (this.k8_6156 != null)
+					if (this.animationIndexEntry != null)
 					{
-						this.k8_6156.func_187210_a((byte) 0);
+						this.animationIndexEntry.func_187210_a((byte) 0);
 					}
-					this.k5_6533();
+					this.syncSkillsFromData();
 					this.applyAnimation(ani);
 					this.MOVES.select(ani);
 				}
@@ -647,7 +647,7 @@ public abstract class KemonoEntity extends MobEntity
 			if (this.currentAnimationIndex >= 0)
 			{
 				this.k8_6396();
-				this.k2_6272++;
+				this.stepTicks++;
 			}
 		}
 	}
@@ -816,7 +816,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public byte k9_6383(){return this.isFly;}
 
-	public boolean k7_6384()
+	public boolean wasHitFromAfar()
 	{
 		return this.hitFromAfarTicks > 0;
 	}
@@ -832,7 +832,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k1_6386(Entity e)
 	{
-		this.k3_6259 = 0;
+		this.aiIdleTicks = 0;
 		this.k5_6240 = e;
 	}
 
@@ -864,24 +864,24 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	/**
-	 * true returns the k1_6242 list and false returns k3_6241; both are created lazily and the
+	 * true returns the wideNearbyEntities list and false returns closeEntities; both are created lazily and the
 	 * same instance is reused.
 	 */
 	public List<Entity> getNearbyEntities(boolean flag)
 	{
 		if (flag)
 		{
-			if (this.k1_6242 == null)
+			if (this.wideNearbyEntities == null)
 			{
-				this.k1_6242 = new ArrayList<Entity>();
+				this.wideNearbyEntities = new ArrayList<Entity>();
 			}
-			return this.k1_6242;
+			return this.wideNearbyEntities;
 		}
-		if (this.k3_6241 == null)
+		if (this.closeEntities == null)
 		{
-			this.k3_6241 = new ArrayList<Entity>();
+			this.closeEntities = new ArrayList<Entity>();
 		}
-		return this.k3_6241;
+		return this.closeEntities;
 	}
 
 	public boolean k8_6389()
@@ -911,10 +911,10 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k8_6394()
 	{
-		return this.k3_6258 > 0 || this.k9_6223;
+		return this.k3_6258 > 0 || this.sittingFlag;
 	}
 
-	public void k2_6395(int i)
+	public void setPathSearchBudget(int i)
 	{
 		this.k9_6273 = i;
 	}
@@ -934,11 +934,11 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					frame = this.MOVES.chosenSkill.info.skillAnimation.getFirstStep();
 					this.applyAnimation(this.MOVES.chosenSkill.info.skillAnimation.firstIndex);
-					if (this.k8_6156 != null)
+					if (this.animationIndexEntry != null)
 					{
-						this.k8_6156.func_187210_a((byte) -10);
+						this.animationIndexEntry.func_187210_a((byte) -10);
 					}
-					this.field_70180_af.func_187227_b(k3_6155, (byte) this.currentAnimationIndex);
+					this.field_70180_af.func_187227_b(ANIMATION_INDEX, (byte) this.currentAnimationIndex);
 					if (frame != null)
 					{
 						frame.k0_7265(this);
@@ -946,7 +946,7 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				else
 				{
-					frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
+					frame = this.MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 				}
 				this.MOVES.queued = frame;
 			}
@@ -954,7 +954,7 @@ public abstract class KemonoEntity extends MobEntity
 			// stalling.
 			if (this.k2_6399() && frame == null)
 			{
-				this.k1_6398();
+				this.stopAnimation();
 				return;
 			}
 		}
@@ -962,24 +962,24 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			if (this.k3_6401())
 			{
-				frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
+				frame = this.MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 			}
 			this.MOVES.queued = frame;
 		}
 		if (frame != null)
 		{
 			frame.k1_7264(this);
-			// k2_6272 counts ticks within the current frame; once the frame length is reached, the
+			// stepTicks counts ticks within the current frame; once the frame length is reached, the
 			// sequence moves to index + 1 or ends.
-			if (this.k2_6272 >= frame.duration)
+			if (this.stepTicks >= frame.duration)
 			{
 				if (frame.locked)
 				{
-					this.k1_6398();
+					this.stopAnimation();
 					return;
 				}
 				int next = this.currentAnimationIndex + 1;
-				frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(next);
+				frame = this.MOVES.chosenSkill.info.skillAnimation.getStepAt(next);
 				int nextLength = -1;
 				if (frame != null)
 				{
@@ -994,7 +994,7 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				else
 				{
-					this.k1_6398();
+					this.stopAnimation();
 				}
 			}
 		}
@@ -1006,21 +1006,21 @@ public abstract class KemonoEntity extends MobEntity
 		// restarts at 0.
 		this.previousAnimIndex = this.currentAnimationIndex;
 		this.currentAnimationIndex = index;
-		this.k2_6272 = 0;
+		this.stepTicks = 0;
 	}
 
-	protected void k1_6398()
+	protected void stopAnimation()
 	{
-		this.k1_6398(-1);
+		this.stopAnimation(-1);
 	}
 
-	protected void k1_6398(int i)
+	protected void stopAnimation(int i)
 	{
 		// The index is reset to -1 by default, which k2_6399 reads as idle.
 		this.k0_6267 = 0;
 		this.pendingAnimationType = 0;
 		this.applyAnimation(i);
-		this.k1_6197 = false;
+		this.movementLocked = false;
 		if (this.MOVES != null)
 		{
 			this.MOVES.clearSelection();
@@ -1028,7 +1028,7 @@ public abstract class KemonoEntity extends MobEntity
 		// Only the logical server writes the synced index; clients learn of the stop through it.
 		if (!this.field_70170_p.field_72995_K)
 		{
-			this.field_70180_af.func_187227_b(k3_6155, (byte) this.currentAnimationIndex);
+			this.field_70180_af.func_187227_b(ANIMATION_INDEX, (byte) this.currentAnimationIndex);
 		}
 	}
 
@@ -1132,7 +1132,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		// Takes no fall damage while flying.
 		if(this.isFly > 0) return;
-		distance = this.k5_6404(distance, damageScale);
+		distance = this.adjustFallDistance(distance, damageScale);
 		// The first 3 blocks are free: a distance of 7 with scale 1 gives 4 damage; the cast drops
 		// the fraction, so 3.9 gives 0.
 		int damage = (int)((distance - 3f) * damageScale);
@@ -1152,7 +1152,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	protected float k5_6404(float value, float other) {
+	protected float adjustFallDistance(float value, float other) {
 		return value;
 	}
 
@@ -1288,12 +1288,12 @@ public abstract class KemonoEntity extends MobEntity
 	// Reuses the cached vector until a coordinate changes, so repeated calls create no new
 	// objects.
 	public Vector3d func_213303_ch() {
-		if ((this.k7_6277 == null) || (this.posX != this.k7_6277.field_72450_a)
-				|| (this.posY != this.k7_6277.field_72448_b) || (this.posZ != this.k7_6277.field_72449_c)) {
-			this.k7_6277 = new Vector3d(this.posX, this.posY, this.posZ);
+		if ((this.cachedPositionVec == null) || (this.posX != this.cachedPositionVec.field_72450_a)
+				|| (this.posY != this.cachedPositionVec.field_72448_b) || (this.posZ != this.cachedPositionVec.field_72449_c)) {
+			this.cachedPositionVec = new Vector3d(this.posX, this.posY, this.posZ);
 		}
 
-		return this.k7_6277;
+		return this.cachedPositionVec;
 	}
 
 	public BlockPos func_233580_cy_() {
@@ -1376,7 +1376,7 @@ public abstract class KemonoEntity extends MobEntity
 		super.func_70088_a();
 	}
 
-	protected void k0_6406() {
+	protected void initKemono() {
 		this.worldProfiler = ModUtil.k7_9175(this.field_70170_p);
 		// Controllers, senses, navigation and PathHelper are created only on the server. On the
 		// client these fields stay null.
@@ -1389,7 +1389,7 @@ public abstract class KemonoEntity extends MobEntity
 			if (this.pathHelper == null)
 				this.pathHelper = new PathHelper(this, k8_6288, k9_6289, k8_6290);
 		}
-		this.k9_6442();
+		this.updateCachedRegion();
 		this.k5_6189 = k3_6361();
 		this.k5_6414();
 		changePermitted = true;
@@ -1404,16 +1404,16 @@ public abstract class KemonoEntity extends MobEntity
 			for (int i = 0; i < MOVES.SKILL.size(); i++) {
 				SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
 				this.field_70180_af.func_187214_a(k3_6184.get(i), (byte) skill.level);
-				this.field_70180_af.func_187214_a(k2_6185.get(i), skill.baseSkillInfo.enableState);
+				this.field_70180_af.func_187214_a(SKILL_ENABLE_STATE_KEYS.get(i), skill.baseSkillInfo.enableState);
 			}
-		this.field_70180_af.func_187214_a(k7_6151, this.kemoLevel);
+		this.field_70180_af.func_187214_a(KEMO_LEVEL, this.kemoLevel);
 		this.field_70180_af.func_187214_a(k4_6152, false);
 		this.field_70180_af.func_187214_a(k9_6153, (byte) 0);
 		this.field_70180_af.func_187214_a(k8_6154, (byte) 0);
 		// -1 is the starting value of this parameter. The entry for it is fetched right after
 		// registering, so it exists by then.
-		this.field_70180_af.func_187214_a(k3_6155, (byte) -1);
-		this.k8_6156 = ModUtil.k5_9072(this, k3_6155, Byte.class);
+		this.field_70180_af.func_187214_a(ANIMATION_INDEX, (byte) -1);
+		this.animationIndexEntry = ModUtil.k5_9072(this, ANIMATION_INDEX, Byte.class);
 		k4_6407();
 	}
 
@@ -1429,7 +1429,7 @@ public abstract class KemonoEntity extends MobEntity
 		map.func_233815_a_(Attributes.field_233820_c_, this.k5_6208);
 		map.func_233815_a_(Attributes.field_233821_d_, baseMovementSpeed);
 		map.func_233815_a_(k8_6199, baseArmor);
-		map.func_233814_a_(k3_6200);
+		map.func_233814_a_(DAMAGE);
 		map.func_233815_a_(Attributes.field_233819_b_, followRange);
 		k8_6278 = new AttributeModifierManager(map.func_233813_a_());
 	}
@@ -1501,7 +1501,7 @@ public abstract class KemonoEntity extends MobEntity
 		} else if (attribute == Attributes.field_233826_i_) {
 			attribute = k8_6199;
 		} else if (attribute == Attributes.field_233823_f_) {
-			attribute = k3_6200;
+			attribute = DAMAGE;
 		} else if (attribute == Attributes.field_233819_b_) {
 			fix = followRange;
 		}
@@ -1615,16 +1615,16 @@ public abstract class KemonoEntity extends MobEntity
 			KemoData.setString(compound, "CustomName", ITextComponent.Serializer.func_150696_a(this.func_200201_e()));
 		if (this.func_174833_aM())
 			KemoData.setBoolean(compound, "CustomNameVisible", this.func_174833_aM());
-		KemoData.k9_9692(compound, "Health", this.getCurrentHealth());
+		KemoData.setFloat(compound, "Health", this.getCurrentHealth());
 		if (this.field_70725_aQ > 0)
 			KemoData.k9_9693(compound, "DeathTime", (short) this.field_70725_aQ);
 		if (this.func_110139_bj() > 0.0F)
-			KemoData.k9_9692(compound, "AbsorptionAmount", this.func_110139_bj());
+			KemoData.setFloat(compound, "AbsorptionAmount", this.func_110139_bj());
 		// Max health is read with the level-based bonuses taken back out, then they are put back
 		// in, so the saved value holds only the base amount and saving does not change the live
 		// state.
 		this.applyStatGrowth(false, false);
-		KemoData.k9_9692(compound, "MaxHealth", this.k8_6497());
+		KemoData.setFloat(compound, "MaxHealth", this.k8_6497());
 		this.applyStatGrowth(true, false);
 		if (this.func_184638_cS())
 			KemoData.setBoolean(compound, "LeftHanded", true);
@@ -1697,7 +1697,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.markSpawnable();
 		if (KemoData.k3_9698(nbtcp, "UUID"))
 		{
-			this.field_96093_i = KemoData.k6_9699(nbtcp, "UUID");
+			this.field_96093_i = KemoData.getUuid(nbtcp, "UUID");
 			this.field_189513_ar = this.field_96093_i.toString();
 		}
 		if (KemoData.hasKey(nbtcp, "Pos"))
@@ -1744,7 +1744,7 @@ public abstract class KemonoEntity extends MobEntity
 			// gives null and is skipped.
 			for (int j = KemoData.tagCount(nbttaglist1) - 1; j >= 0; --j)
 			{
-				CompoundNBT nbttagcompound2 = KemoData.k1_9705(nbttaglist1, j);
+				CompoundNBT nbttagcompound2 = KemoData.getCompoundAt(nbttaglist1, j);
 				EffectInstance potioneffect = EffectInstance.func_82722_b(nbttagcompound2);
 				if (potioneffect != null) this.func_193076_bZ().put(potioneffect.func_188419_a(), potioneffect);
 			}
@@ -1786,7 +1786,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.kemoLevel = nbtcp.func_74771_c("kemonocraft.Level");
 			// The level is also pushed into the tracked data parameter so the client sees the same
 			// value as the server field.
-			this.field_70180_af.func_187227_b(k7_6151, this.kemoLevel);
+			this.field_70180_af.func_187227_b(KEMO_LEVEL, this.kemoLevel);
 			this.kemoExp = KemoData.getInt(nbtcp, "kemonocraft.Exp");
 		}
 		// Without a saved damage value, 0.25 per level is added to the current value; for level 4
@@ -1893,7 +1893,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k5_6420()
 	{
 		Entity ety = this.getCurrentTarget();
-		if (ety != null) this.k2_6190.func_75651_a(ety, this.k2_6363(), this.getPitchTurnSpeed());
+		if (ety != null) this.k2_6190.func_75651_a(ety, this.getYawTurnSpeed(), this.getPitchTurnSpeed());
 	}
 
 	@Override
@@ -1931,7 +1931,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			this.k2_6244 = mode;
 			this.kemonoNavigator = this.pathHelper.k8_8742();
-			if (!this.kemonoNavigator.hasNoPath() && !this.kemonoNavigator.k0_7596().k3_8675() && pathHelper.v3D != null)
+			if (!this.kemonoNavigator.hasNoPath() && !this.kemonoNavigator.getCurrentPath().k3_8675() && pathHelper.v3D != null)
 			{
 				this.kemonoNavigator.stopNavigation();
 				this.k7_6335 = 0f;
@@ -1965,7 +1965,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void markStuck(boolean pathToCamera)
 	{
-		this.pathHelper.k7_8737 = true;
+		this.pathHelper.pathStuck = true;
 		// Only when pathToCamera is false is the current position stored in k6_6257; k0_6425
 		// clears it.
 		if (!pathToCamera) this.k6_6257 = new BlockPos.Mutable().func_189532_c(this.posX, this.posY, this.posZ);
@@ -1974,7 +1974,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k0_6425()
 	{
-		this.pathHelper.k7_8737 = false;
+		this.pathHelper.pathStuck = false;
 		this.k4_6256 = 0;
 		this.k6_6257 = null;
 		this.isStuck = false;
@@ -2014,7 +2014,7 @@ public abstract class KemonoEntity extends MobEntity
 		CommonUtil.KVec point = null;
 		float f2;
 		boolean noPath = pathing.hasNoPath();
-		if (!noPath) point = pathing.k0_7596().getCurrentPosition();
+		if (!noPath) point = pathing.getCurrentPath().getCurrentPosition();
 		if (this.isFly > 0)
 		{
 			if (!this.inWaterFlag)
@@ -2052,7 +2052,7 @@ public abstract class KemonoEntity extends MobEntity
 			else this.noGravityFlag = false;
 		}
 		else this.noGravityFlag = false;
-		if (this.k7_6445())
+		if (this.isInLiquid())
 		{
 			if (this.k9_6287)
 			{
@@ -2094,9 +2094,9 @@ public abstract class KemonoEntity extends MobEntity
 					// While idle in this mode, a new random target within 48 horizontal and 8
 					// vertical blocks is picked at most once every 60 ticks, and only when k1_6230
 					// is 2.
-					if (this.k9_6227 <= 0 && this.k1_6230 == 2)
+					if (this.swimWanderCooldown <= 0 && this.k1_6230 == 2)
 					{
-						this.k9_6227 = 60;
+						this.swimWanderCooldown = 60;
 						BlockPos pos = ModUtil.k1_9140(this, this.feetBlockPos, 48, 8);
 						if (pos != null) pathing.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
 					}
@@ -2144,9 +2144,9 @@ public abstract class KemonoEntity extends MobEntity
 						}
 						if (this.swimLevel > 1
 								&& this.k1_6230 == 2
-								&& this.k9_6227 <= 0)
+								&& this.swimWanderCooldown <= 0)
 						{
-							this.k9_6227 = 60;
+							this.swimWanderCooldown = 60;
 							BlockPos pos = ModUtil.k1_9140(this, this.feetBlockPos, 48, 8);
 							if (pos != null) pathing.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
 						}
@@ -2179,11 +2179,11 @@ public abstract class KemonoEntity extends MobEntity
 			double f5 = -Math.sin(-ya * 0.01745329238474369f - (float)Math.PI);
 			double f7 = -Math.cos(-ya * 0.01745329238474369f - (float)Math.PI);
 
-			if (this.k7_6445()) forward *= this.swimSpeed;
+			if (this.isInLiquid()) forward *= this.swimSpeed;
 			else if (!this.touchingGround && this.isFly > 0) forward *= this.k3_6225;
 			// While climbing and not flying, vertical speed is replaced by a fixed step of plus or
 			// minus 0.3 toward the path point, and horizontal speed is cut to 0.3 of its value.
-			if (this.k8_6290 && this.k5_6291 && this.isFlying == 0)
+			if (this.k8_6290 && this.onLadderFlag && this.isFlying == 0)
 			{
 				double delta = point.kVecY - this.posY;
 				if (delta > 0.2f)
@@ -2460,7 +2460,7 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	public void k9_6436() {}
+	public void markPending() {}
 
 	public void func_70098_U() {
 		Entity entity = this.func_184187_bx();
@@ -2501,7 +2501,7 @@ public abstract class KemonoEntity extends MobEntity
 			/** Client: initialize on first client frame **/
 			if (!k1_6252) {
 				k1_6252 = true;
-				k5_6533();
+				syncSkillsFromData();
 			}
 		}
 
@@ -2526,7 +2526,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (!aToW) {
 						return;
 					}
-					k9_6436();
+					markPending();
 				}
 			} else {
 				k7_6439();
@@ -2686,7 +2686,7 @@ public abstract class KemonoEntity extends MobEntity
 			motionY = serverMotionY;
 			motionZ = serverMotionZ;
 			k7_6367();
-			k9_6442();
+			updateCachedRegion();
 		} else {
 			if (!canSpawn) {
 				markDead();
@@ -2735,17 +2735,17 @@ public abstract class KemonoEntity extends MobEntity
 			motionY = 0.0;
 			motionZ = 0.0;
 			this.func_213293_j(motionX, motionY, motionZ);
-			k9_6436();
+			markPending();
 			k2_6437();
 			k8_6366();
 			k2_6508();
-			// mpPoints grows by k0_6378 each tick up to maxMpPoints. k7_6485 fires only when its whole part
+			// mpPoints grows by k0_6378 each tick up to maxMpPoints. setMpPoints fires only when its whole part
 			// changes, for example going from 2.9 to 3.1 passes 3.
 			if (mpPoints < maxMpPoints) {
 				mpPoints += k0_6378();
 				float f0 = mpPoints - mpPoints % 1.0F;
 				if (f0 != k4_6216) {
-					k7_6485(f0);
+					setMpPoints(f0);
 				}
 			}
 		}
@@ -2811,20 +2811,20 @@ public abstract class KemonoEntity extends MobEntity
 				if (aToW) {
 					// The decrement happens before the check, so the counter is held at zero instead of
 					// running negative.
-					if (k9_6227-- < 0)
-						k9_6227 = 0;
-					if (k9_6293 > 0)
-						k9_6293--;
+					if (swimWanderCooldown-- < 0)
+						swimWanderCooldown = 0;
+					if (jumpCooldown > 0)
+						jumpCooldown--;
 					if (this.field_70703_bu) {
 						if (this.inWaterFlag) {
 							this.k0_6427();
 						} else if (this.inLavaFlag) {
 							this.k7_6428();
-						} else if (this.touchingGround && this.k9_6293 <= 0) {
+						} else if (this.touchingGround && this.jumpCooldown <= 0) {
 							k5_6463();
 							// After a ground jump there is a 2-tick cooldown, which stops another jump before
 							// the entity leaves the ground.
-							this.k9_6293 = 2;
+							this.jumpCooldown = 2;
 						}
 						// The jump flag is cleared once the entity starts falling.
 						if (this.serverMotionY < 0) {
@@ -2839,7 +2839,7 @@ public abstract class KemonoEntity extends MobEntity
 				this.worldProfiler.func_76319_b();
 			}
 			this.worldProfiler.func_76320_a("travel");
-			// The movement speed decays 10% per tick unless it is set again by k0_6441.
+			// The movement speed decays 10% per tick unless it is set again by setMoveSpeed.
 			aiMoveSpeed *= 0.9f;
 			k8_6430(aiMoveSpeed);
 			k4_6548();
@@ -2849,7 +2849,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	// Determines how fast the entity is moving
-	public void k0_6441(float f) {
+	public void setMoveSpeed(float f) {
 		aiMoveSpeed = f;
 	}
 
@@ -2869,7 +2869,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * Rebuilds the cached region cachedRegion only when it is missing, belongs to another world, or the
 	 * entity has crossed into a different 16-block column, so most ticks reuse it.
 	 */
-	public void k9_6442() {
+	public void updateCachedRegion() {
 		// Casting truncates toward zero, so at x = -0.5 this gives 0 and not -1; the chunk shift
 		// below inherits that rounding.
 		int x = (int) this.posX;
@@ -2906,7 +2906,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public boolean func_230279_az_() { return this.k5_6444(); }
 
-	public boolean k7_6445() { return this.inWaterFlag || this.inLavaFlag; }
+	public boolean isInLiquid() { return this.inWaterFlag || this.inLavaFlag; }
 
 	protected boolean k3_6446() {
 		return this.isEnvironmentSampled() && ModUtil.isLiquid(this.field_70170_p, this.feetBlockState, this.feetBlockPos) && ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos);
@@ -3002,7 +3002,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean func_70090_H() { return this.inWaterFlag; }
 
 	@Override
-	public boolean func_70026_G() { return this.inWaterFlag || this.k2_6299; }
+	public boolean func_70026_G() { return this.inWaterFlag || this.inRainFlag; }
 
 	@Override
 	public boolean func_203008_ap() { return this.inWaterFlag || this.k6_6302 || this.k4_6301; }
@@ -3029,15 +3029,15 @@ public abstract class KemonoEntity extends MobEntity
 	 * More than 200 ticks without a reset skips goal, target and navigation updates in k5_6549;
 	 * sensing still runs.
 	 */
-	protected boolean k8_6451() { return this.k3_6259 > 200; }
+	protected boolean isIdleTooLong() { return this.aiIdleTicks > 200; }
 
 	protected void k4_6452() {
 		if(this.keepActive) {
 			this.field_70708_bq = 0;
-			this.k3_6259 = 0;
+			this.aiIdleTicks = 0;
 		} else if(this.field_70173_aa%(60*3) == 0 && !ModUtil.getEntitiesWithinAABB(PlayerEntity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(32.0D), null).isEmpty()) {
 			this.field_70708_bq = 0;
-			this.k3_6259 = 0;
+			this.aiIdleTicks = 0;
 		}
 	}
 
@@ -3124,10 +3124,10 @@ public abstract class KemonoEntity extends MobEntity
 		if (!this.field_70170_p.field_72995_K) {
 			if (field_190534_ay > 0) {
 				if (this.k5_6444()) {
-					// While k5_6444() holds, field_190534_ay drops by 4 + k6_6321 per tick instead
-					// of k6_6321. With k6_6321 = 1 that is 5 per tick against 1, and func_70066_B
+					// While k5_6444() holds, field_190534_ay drops by 4 + fireDecayRate per tick instead
+					// of fireDecayRate. With fireDecayRate = 1 that is 5 per tick against 1, and func_70066_B
 					// runs once it goes below zero.
-					field_190534_ay -= 4 + k6_6321;
+					field_190534_ay -= 4 + fireDecayRate;
 					if (field_190534_ay < 0) {
 						this.func_70066_B();
 					}
@@ -3136,12 +3136,12 @@ public abstract class KemonoEntity extends MobEntity
 						func_70066_B();
 					} else {
 						// Damage is applied only on ticks where field_190534_ay is a multiple of
-						// 20. Because it falls by k6_6321 each tick, a step other than 1 can skip
+						// 20. Because it falls by fireDecayRate each tick, a step other than 1 can skip
 						// those multiples, so damage may land less often or never.
 						if(!inLavaFlag&&field_190534_ay % 20 == 0){
 							this.func_70097_a(DamageSource.field_76370_b, 1.0F);
 						}
-						field_190534_ay -= k6_6321;
+						field_190534_ay -= fireDecayRate;
 					}
 				}
 			}
@@ -3206,14 +3206,14 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			this.field_70725_aQ = 0;
 
-			if (this.k4_6326 != null && !this.k6_6191.func_75522_a(this.k4_6326)) {
-				this.k4_6326 = null;
+			if (this.lastAttackedTarget != null && !this.k6_6191.func_75522_a(this.lastAttackedTarget)) {
+				this.lastAttackedTarget = null;
 			}
 			if (this.k6_6324 != null) {
 				// The revenge target is dropped when its distance exceeds followRange, when it cannot be
 				// seen, or after 1200 ticks since k5_6325 was set.
 				if (this.func_70068_e(this.k6_6324) > this.followRange * this.followRange || !this.k6_6191.func_75522_a(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
-					this.k1_6552(null);
+					this.setRevengeTargetDirectly(null);
 				}
 			}
 			this.func_70679_bo();
@@ -3315,19 +3315,19 @@ public abstract class KemonoEntity extends MobEntity
 			}
 		}
 		this.collidingBoxes = !boxes.isEmpty() ? boxes : null;
-		this.k7_6329 = hazards;
-		this.k0_6330 = null;
+		this.hazardBoxes = hazards;
+		this.collidedFaceX = null;
 		this.k4_6331 = null;
-		this.k5_6332 = null;
+		this.collidedFaceZ = null;
 		// The axes are resolved in X, Z, Y order, with each one moving aabb2 before the next is
 		// checked. Changing this order changes which face is reported and where corners slide.
 		if (x != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
 				BlockBox box = boxes.get(k);
-				x = CommonUtil.k9_9274(box, aabb2, x);
+				x = CommonUtil.clipXOffset(box, aabb2, x);
 				if (x != orig_dvx) {
 					box.faceX = x < 0.0D ? Direction.WEST : Direction.EAST;
-					this.k0_6330 = box.faceX;
+					this.collidedFaceX = box.faceX;
 				}
 			}
 			if (x != 0.0D) {
@@ -3340,7 +3340,7 @@ public abstract class KemonoEntity extends MobEntity
 				z = CommonUtil.k2_9275(box, aabb2, z);
 				if (z != orig_dvz) {
 					box.faceZ = z < 0.0D ? Direction.NORTH : Direction.SOUTH;
-					this.k5_6332 = box.faceZ;
+					this.collidedFaceZ = box.faceZ;
 				}
 			}
 			if (z != 0.0D) {
@@ -3350,7 +3350,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (y != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
 				BlockBox box = boxes.get(k);
-				y = CommonUtil.k6_9276(box, aabb2, y);
+				y = CommonUtil.calculateYOffset(box, aabb2, y);
 				if (y != orig_dvy) {
 					box.faceY = y < 0.0D ? Direction.DOWN : Direction.UP;
 					this.k4_6331 = box.faceY;
@@ -3362,14 +3362,14 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		this.func_174826_a(aabb2);
 		// 台阶抬升 / Step up
-		if (this.k1_6334 > 0.0F && this.touchingGround && orig_dvy < 0.0D && (this.k0_6330 != null || this.k5_6332 != null)) {
+		if (this.stepUpHeight > 0.0F && this.touchingGround && orig_dvy < 0.0D && (this.collidedFaceX != null || this.collidedFaceZ != null)) {
 			double dy = 0;
 			int i1;
 			BlockBox box;
 			for (i1 = boxes.size() - 1; i1 >= 0; --i1) {
 				box = boxes.get(i1);
 				double sh = box.field_72337_e - aabb.field_72338_b;
-				if (sh > 0.0D && sh <= this.k1_6334 && sh >= dy) {
+				if (sh > 0.0D && sh <= this.stepUpHeight && sh >= dy) {
 					dy = sh;
 					stepBox = box;
 				}
@@ -3382,7 +3382,7 @@ public abstract class KemonoEntity extends MobEntity
 				if (x != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						x = CommonUtil.k9_9274(box, aabb2, x);
+						x = CommonUtil.clipXOffset(box, aabb2, x);
 					}
 					if (x != 0.0D) {
 						aabb2 = aabb2.func_72317_d(x, 0.0D, 0.0D);
@@ -3400,7 +3400,7 @@ public abstract class KemonoEntity extends MobEntity
 				if (y != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						y = CommonUtil.k6_9276(box, aabb2, y);
+						y = CommonUtil.calculateYOffset(box, aabb2, y);
 					}
 					if (y != 0.0D) {
 						aabb2 = aabb2.func_72317_d(0.0D, y, 0.0D);
@@ -3414,7 +3414,7 @@ public abstract class KemonoEntity extends MobEntity
 								// This uses calcYOffset for the X and Z deltas against ledge
 								// boxes. Edits here should keep the current results unless the
 								// change is intended.
-								x = CommonUtil.k6_9276(box, aabb2, x);
+								x = CommonUtil.calculateYOffset(box, aabb2, x);
 							}
 						}
 						if (x != 0.0D) {
@@ -3425,7 +3425,7 @@ public abstract class KemonoEntity extends MobEntity
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
 							if (ModUtil.boxesIntersect(box, aabb2)) {
-								z = CommonUtil.k6_9276(box, aabb2, z);
+								z = CommonUtil.calculateYOffset(box, aabb2, z);
 							}
 						}
 						if (z != 0.0D) {
@@ -3436,7 +3436,7 @@ public abstract class KemonoEntity extends MobEntity
 						for (int k = ledgeBoxes.size() - 1; k >= 0; --k) {
 							box = ledgeBoxes.get(k);
 							if (ModUtil.boxesIntersect(box, aabb2)) {
-								y = CommonUtil.k6_9276(box, aabb2, y);
+								y = CommonUtil.calculateYOffset(box, aabb2, y);
 							}
 						}
 						if (y != 0.0D) {
@@ -3451,7 +3451,7 @@ public abstract class KemonoEntity extends MobEntity
 					for (i1 = boxes.size() - 1; i1 >= 0; --i1) {
 						box = boxes.get(i1);
 						double sh = box.field_72337_e - aabb.field_72338_b;
-						if (sh > 0.0D && sh <= this.k1_6334 && sh >= dy) {
+						if (sh > 0.0D && sh <= this.stepUpHeight && sh >= dy) {
 							if (ModUtil.boxesIntersect(aabb2.field_72340_a, aabb2.field_72339_c, aabb2.field_72336_d, aabb2.field_72334_f, box.field_72340_a, box.field_72339_c, box.field_72336_d, box.field_72334_f)) {
 								this.func_174826_a(aabb2);
 								break;
@@ -3466,7 +3466,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		this.worldProfiler.func_76320_a("rest");
 		this.func_174829_m();
-		this.field_70123_F = this.k0_6330 != null || this.k5_6332 != null;
+		this.field_70123_F = this.collidedFaceX != null || this.collidedFaceZ != null;
 		this.field_70124_G = this.k4_6331 != null;
 		// Ground contact is set only when a vertical block happened while moving down, so bumping
 		// a ceiling does not count as landing.
@@ -3477,10 +3477,10 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		Block block = this.groundBlockState.func_177230_c();
 
-		if (this.k0_6330 != null) {
+		if (this.collidedFaceX != null) {
 			this.serverMotionX = 0.0D;
 		}
-		if (this.k5_6332 != null) {
+		if (this.collidedFaceZ != null) {
 			this.serverMotionZ = 0.0D;
 		}
 		if (this.k4_6331 != null) {
@@ -3520,14 +3520,14 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				// 抖翅声音
 				if (this.k9_6289 && this.inWaterFlag && this.getSkillLevel(SkillRegistry.DIVE)<=0) {
-					f2 = f1 * 3F * this.k5_6319;
+					f2 = f1 * 3F * this.swimSoundVolume;
 					if (f2 >= mx2) {
 						this.func_184185_a(this.func_184184_Z(), f2, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.4F);
 					}
 				}
 				// 踩踏声音
 
-				if (this.k8_6290 && this.k5_6291 && !ModUtil.isAirOrNull(this.eyeBlockState)) {
+				if (this.k8_6290 && this.onLadderFlag && !ModUtil.isAirOrNull(this.eyeBlockState)) {
 					f2 = f1 * this.stepSoundVolume;
 					if (f2 >= mx2) {
 						SoundType snd = this.eyeBlockState.func_215695_r();
@@ -3552,10 +3552,10 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public final float k8_6462() {
-		float f0 = this.k7_6336;
+		float f0 = this.baseMaxJump;
 		if (this.dexPoints >= 20) {
 			// This uses integer division, so the bonus rises in steps of 0.5 every 20 ticks and is
-			// capped at 4. For example dexPoints = 45 gives 2 * 0.5 = 1.0 added to k7_6336.
+			// capped at 4. For example dexPoints = 45 gives 2 * 0.5 = 1.0 added to baseMaxJump.
 			float f1 = (this.dexPoints / 20) * 0.5F;
 			final int i = 4;
 			if (f1 > i)
@@ -3622,10 +3622,10 @@ public abstract class KemonoEntity extends MobEntity
 			}
 		}
 
-		if(k7_6329 != null && !k7_6329.isEmpty()) {
+		if(hazardBoxes != null && !hazardBoxes.isEmpty()) {
 			AxisAlignedBB AABB = func_174813_aQ();
-			for(int i = k7_6329.size() - 1; i >= 0; i--) {
-				BlockBox box = k7_6329.get(i);
+			for(int i = hazardBoxes.size() - 1; i >= 0; i--) {
+				BlockBox box = hazardBoxes.get(i);
 				if(ModUtil.boxesIntersect(AABB, box)) {
 					if(box.blockState == null || box.blockPos == null) continue;
 					if(k2_6466(box.blockPos, box.blockState)) {
@@ -3799,7 +3799,7 @@ public abstract class KemonoEntity extends MobEntity
 			newLevel = 99;
 		}
 		this.kemoLevel = (byte)newLevel;
-		this.field_70180_af.func_187227_b(k7_6151, this.kemoLevel);
+		this.field_70180_af.func_187227_b(KEMO_LEVEL, this.kemoLevel);
 	}
 
 	public void addExperience(float value, boolean fromSSJapariman, boolean isFeed) {addExperience((int)value, fromSSJapariman); }
@@ -3827,7 +3827,7 @@ public abstract class KemonoEntity extends MobEntity
 			int lvUpFactor = 0;
 			int need ;
 			while (canAdd) {
-				need = CommonUtil.k8_9243(this.kemoLevel);
+				need = CommonUtil.getLevelUpExp(this.kemoLevel);
 				value = newExp - need;
 				if (value >= 0) {
 					newExp = value;
@@ -3865,7 +3865,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.attackMode = (byte)i;
 	}
 
-	public int k1_6478() { return this.strengthStat; }
+	public int getStrengthStat() { return this.strengthStat; }
 
 	public void k8_6479(int i) {
 		if(i < 0) i = 0;
@@ -3879,7 +3879,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.dexPoints = i;
 	}
 
-	public int k2_6482() { return this.staminaStat; }
+	public int getStaminaStat() { return this.staminaStat; }
 
 	public void k1_6483(int i) {
 		if(i < 0) i = 0;
@@ -3888,7 +3888,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public int k4_6484() { return (int)this.mpPoints; }
 
-	public void k7_6485(float i) {
+	public void setMpPoints(float i) {
 		// The value is clamped to the cap maxMpPoints and then truncated to an int. For example, 7.9
 		// is stored as 7.
 		if(i > maxMpPoints) i = maxMpPoints;
@@ -3896,11 +3896,11 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public void k9_6486(int i) {
-		// Subtracting floors the value at 0, and routing it back through k7_6485 reapplies the
+		// Subtracting floors the value at 0, and routing it back through setMpPoints reapplies the
 		// cap.
 		this.mpPoints -= i;
 		if(mpPoints < 0) mpPoints = 0;
-		k7_6485(mpPoints);
+		setMpPoints(mpPoints);
 	}
 
 	public int k1_6487() { return this.maxMpPoints; }
@@ -3910,7 +3910,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public boolean k5_6489(SkillRegistry.SkillInstance move) {
-		k3_6490(MOVES.k5_7300(move), 1 + move.level);
+		k3_6490(MOVES.indexOfSkill(move), 1 + move.level);
 		return true;
 	}
 
@@ -3929,9 +3929,9 @@ public abstract class KemonoEntity extends MobEntity
 	  if(move != null) {
 			byte b = (byte)state;
 			move.baseSkillInfo.enableState = b;
-			// The index must be valid for k2_6185. Unlike k6_6492, this method does not check it
+			// The index must be valid for SKILL_ENABLE_STATE_KEYS. Unlike k6_6492, this method does not check it
 			// against MOVES.
-			field_70180_af.func_187227_b(k2_6185.get(index), b);
+			field_70180_af.func_187227_b(SKILL_ENABLE_STATE_KEYS.get(index), b);
 			return true;
 		}
 		return false;
@@ -3943,7 +3943,7 @@ public abstract class KemonoEntity extends MobEntity
 			byte b = move.baseSkillInfo.enableState;
 			b++;
 			move.baseSkillInfo.k7_7325(b);
-			field_70180_af.func_187227_b(k2_6185.get(index), move.baseSkillInfo.enableState);
+			field_70180_af.func_187227_b(SKILL_ENABLE_STATE_KEYS.get(index), move.baseSkillInfo.enableState);
 			return true;
 		}
 		return false;
@@ -3998,7 +3998,7 @@ public abstract class KemonoEntity extends MobEntity
 
 			if(health > max) health = max;
 
-			this.k5_6203 = health;
+			this.currentHealth = health;
 			super.func_70606_j(health);
 		}
 	}
@@ -4006,7 +4006,7 @@ public abstract class KemonoEntity extends MobEntity
 	public float getCurrentHealth() {
 	 // The server keeps health in its own fields, while the client uses the vanilla synced values.
 	 if(!field_70170_p.field_72995_K){
-	   return (float)this.k5_6203 ;
+	   return (float)this.currentHealth ;
 	 }else {
 	   return func_110143_aJ() ;
 	   }
@@ -4030,7 +4030,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	  }
 
-	public float k6_6499() {
+	public float getHealthFraction() {
 		// The result is NaN or infinite if the max is 0.
 		return getCurrentHealth() / k8_6497();
 	}
@@ -4104,8 +4104,8 @@ public abstract class KemonoEntity extends MobEntity
 			return false;
 		}
 
-		// Damage from the entity stored in k3_6347 is ignored.
-		if(k3_6347 != null && attacker == k3_6347) {
+		// Damage from the entity stored in lastKilledEntity is ignored.
+		if(lastKilledEntity != null && attacker == lastKilledEntity) {
 			return false;
 		}
 
@@ -4128,7 +4128,7 @@ public abstract class KemonoEntity extends MobEntity
 				srcName.equals("cactus")) {
 			keepActive = true;
 			to_return = true;
-			result = k0_6501(dmg_source, damage);
+			result = receiveDamage(dmg_source, damage);
 
 		} else if(k9_6264 && srcName.equals("hotFloor")) {
 			to_return = true;
@@ -4136,7 +4136,7 @@ public abstract class KemonoEntity extends MobEntity
 		} else if(k6_6262 && ModUtil.k9_8972(srcName)) {
 			to_return = true;
 
-		} else if(k8_6263 && ModUtil.k6_8975(srcName)) {
+		} else if(heatImmune && ModUtil.isHeatDamage(srcName)) {
 			to_return = true;
 
 		} else if(k5_6265 && ModUtil.k2_8955(srcName)) {
@@ -4158,14 +4158,14 @@ public abstract class KemonoEntity extends MobEntity
 						setTargetDirectly(target);
 					}
 					if(func_70643_av() != target) {
-						k1_6552(target);
+						setRevengeTargetDirectly(target);
 					}
 				}
 			}
 		}
 
 		if(!to_return) {
-			result = k0_6501(dmg_source, damage);
+			result = receiveDamage(dmg_source, damage);
 		}
 
 		return result;
@@ -4176,7 +4176,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * Damage from an attacker farther away than the squared distance 8 is divided by an eighth of the squared distance,
 	 * and a player attacker (or the player owning the attacker) becomes the attacking player.
 	 */
-	protected boolean k0_6501( DamageSource dmg_src, float amount )
+	protected boolean receiveDamage( DamageSource dmg_src, float amount )
 	{
 		boolean flag;
 		float f, f1;
@@ -4443,7 +4443,7 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	public void k8_6503( final LivingEntity ety )
 	{
-		this.k3_6347 = ety;
+		this.lastKilledEntity = ety;
 		final double d1 = this.k8_6504( ety );
 
 		if ( d1 <= 0.0D )
@@ -4689,17 +4689,17 @@ public abstract class KemonoEntity extends MobEntity
 	
 	protected void k2_6508()
 	{
-		// When k8_6451() holds, the cached entity lists are emptied and no scan runs this tick, so
+		// When isIdleTooLong() holds, the cached entity lists are emptied and no scan runs this tick, so
 		// later readers see empty lists rather than stale ones.
-		if(k8_6451())
+		if(isIdleTooLong())
 		{
 			if(!getNearbyEntities(true).isEmpty())
 			{
-				k1_6242.clear();
+				wideNearbyEntities.clear();
 			}
 			if(!getNearbyEntities(false).isEmpty())
 			{
-				k3_6241.clear();
+				closeEntities.clear();
 			}
 			if(!getTargetCandidates().isEmpty())
 			{
@@ -4721,14 +4721,14 @@ public abstract class KemonoEntity extends MobEntity
 			getNearbyEntities(true).clear();
 			ModUtil
 			.getEntitiesWithinAABB
-			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(16.0D), k1_6242 );
+			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(16.0D), wideNearbyEntities );
 		}
 		else if(tickCount%5==0)
 		{
 			getNearbyEntities(false).clear();
 			ModUtil
 			.getEntitiesWithinAABB
-			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(7.0D), k3_6241 );
+			(this, Entity.class, this.field_70170_p, this.func_174813_aQ().func_186662_g(7.0D), closeEntities );
 		}
 	}
 
@@ -4775,7 +4775,7 @@ public abstract class KemonoEntity extends MobEntity
 			{
 				return true;
 			}
-			if(k8_6263 && ModUtil.k6_8975(s) )
+			if(heatImmune && ModUtil.isHeatDamage(s) )
 			{
 				return true;
 			}
@@ -4796,7 +4796,7 @@ public abstract class KemonoEntity extends MobEntity
 	
 	protected boolean k1_6509(Item item){	return false;}
 
-	public boolean k7_6510(ItemEntity eItem){	return false;}
+	public boolean tryPickupItems(ItemEntity eItem){	return false;}
 
 	protected void k4_6511(int size){}
 
@@ -5061,7 +5061,7 @@ public abstract class KemonoEntity extends MobEntity
 					// plus the offset and run the frame hook for the new frame when there is one.
 					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
 					this.k7_6531(this.currentAnimationIndex);
-					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
+					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 					if(f != null)
 					{
 						f.k1_7264(this);
@@ -5073,7 +5073,7 @@ public abstract class KemonoEntity extends MobEntity
 			{
 				this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
 				this.k7_6531(this.currentAnimationIndex);
-				SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
+				SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 				if(f != null)
 				{
 					f.k1_7264(this);
@@ -5089,7 +5089,7 @@ public abstract class KemonoEntity extends MobEntity
 					this.pendingAnimationType= 0;
 					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
 					this.k7_6531(this.currentAnimationIndex);
-					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.k3_7288(this.currentAnimationIndex);
+					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 					if(f != null)
 					{
 						f.k1_7264(this);
@@ -5159,13 +5159,13 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k7_6531(int i)
 	{
-		if (this.k8_6156 != null)
+		if (this.animationIndexEntry != null)
 		{
 			// The entry is marked with -10 before the new value is set, so the following set
 			// differs from the stored value and is sent again even when the index is unchanged.
-			this.k8_6156.func_187210_a((byte) -10);
+			this.animationIndexEntry.func_187210_a((byte) -10);
 		}
-		this.field_70180_af.func_187227_b(k3_6155, (byte) i);
+		this.field_70180_af.func_187227_b(ANIMATION_INDEX, (byte) i);
 	}
 
 	public boolean k5_6532()
@@ -5174,7 +5174,7 @@ public abstract class KemonoEntity extends MobEntity
 				|| this.MOVES.chosenSkill.getCurrentInfo().movable;
 	}
 
-	public boolean k5_6533()
+	public boolean syncSkillsFromData()
 	{
 		boolean f1 = false;
 		if (this.MOVES != null)
@@ -5190,7 +5190,7 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					f1 = true;
 				}
-				skill.baseSkillInfo.enableState = this.field_70180_af.func_187225_a(k2_6185.get(i));
+				skill.baseSkillInfo.enableState = this.field_70180_af.func_187225_a(SKILL_ENABLE_STATE_KEYS.get(i));
 			}
 		}
 		// Effect advancing runs only on the client world.
@@ -5220,7 +5220,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean isSitting()
 	{
-		return this.k9_6223;
+		return this.sittingFlag;
 	}
 
 	public void k9_6537(Biome biome)
@@ -5236,7 +5236,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		if (this.isSkillAnimating())
 		{
-			SkillRegistry.AnimationStep frame = this.MOVES.chosenSkill.info.skillAnimation.k3_7288(animIndex);
+			SkillRegistry.AnimationStep frame = this.MOVES.chosenSkill.info.skillAnimation.getStepAt(animIndex);
 			if (frame != null)
 			{
 				return frame.duration;
@@ -5255,7 +5255,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected void setAttributeValues() {}
 
 	// Built lazily because attributes may be looked up during the super constructor, before
-	// k0_6406 runs.
+	// initKemono runs.
 	public AttributeModifierManager func_233645_dx_() {
 		if (this.k8_6278 == null)
 			this.k4_6407();
@@ -5366,28 +5366,28 @@ public abstract class KemonoEntity extends MobEntity
 			// Probe points are the feet, ±0.5 and ±1.0 blocks vertically, and eye height; each
 			// state read below is paired with the point set just before it.
 			this.feetBlockPos.func_189532_c(this.posX, this.posY, this.posZ);
-			this.k7_6306.func_189532_c(this.posX, this.posY+0.5, this.posZ);
+			this.halfUpBlockPos.func_189532_c(this.posX, this.posY+0.5, this.posZ);
 			this.k9_6310.func_189532_c(this.posX, this.posY-0.5, this.posZ);
 			this.k2_6304.func_189532_c(this.posX, this.posY+1.0, this.posZ);
 			this.groundBlockPos.func_189532_c(this.posX, this.posY-1.0, this.posZ);
 			this.eyeBlockPos.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
 			this.feetBlockState = ModUtil.getBlockState(this, this.feetBlockPos);
-			this.k0_6307 = ModUtil.getBlockState(this, this.k7_6306);
+			this.k0_6307 = ModUtil.getBlockState(this, this.halfUpBlockPos);
 			this.k4_6311 = ModUtil.getBlockState(this, this.k9_6310);
-			this.k9_6305 = ModUtil.getBlockState(this, this.k2_6304);
+			this.upperBlockState = ModUtil.getBlockState(this, this.k2_6304);
 			this.groundBlockState = ModUtil.getBlockState(this, this.groundBlockPos);
 			this.eyeBlockState = ModUtil.getBlockState(this, this.eyeBlockPos);
-			this.k2_6299 = ModUtil.k1_9086(this, this.eyeBlockPos);
+			this.inRainFlag = ModUtil.k1_9086(this, this.eyeBlockPos);
 			if(this.touchingGround) this.func_184594_b(this.feetBlockPos);
 			Block block = this.feetBlockState.func_177230_c();
 			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.feetBlockState, this.cachedRegion, this.feetBlockPos);
-			this.k5_6291 = ModBlocks.isLadder(block) || ModBlocks.isLadder(this.k9_6305.func_177230_c());
+			this.onLadderFlag = ModBlocks.isLadder(block) || ModBlocks.isLadder(this.upperBlockState.func_177230_c());
 			boolean wasInWater = this.inWaterFlag;
 			// Both liquid flags are cleared before re-detection; wasInWater keeps the previous
 			// value so entering water can be told apart from staying in it.
 			this.inWaterFlag = this.inLavaFlag = false;
 			this.k4_6301 = this.eyeBlockState.func_177230_c() == Blocks.field_203203_C;
-			this.k6_6302 = this.k2_6299;
+			this.k6_6302 = this.inRainFlag;
 			// A riding entity takes no fall damage and skips the liquid checks, so its water flags
 			// stay false while mounted.
 			if(this.func_184187_bx() != null) {
@@ -5408,10 +5408,10 @@ public abstract class KemonoEntity extends MobEntity
 				} else if(this.k7_6335 > 0 && wasInWater != this.inWaterFlag) {
 					this.k5_6463();
 				}
-				if(this.k5_6291) this.field_70143_R = 0.0f;
+				if(this.onLadderFlag) this.field_70143_R = 0.0f;
 			}
 			// Standing in rain or water puts out a positive fire timer.
-			if(this.field_190534_ay > 0 && (this.k2_6299 || this.inWaterFlag)) {
+			if(this.field_190534_ay > 0 && (this.inRainFlag || this.inWaterFlag)) {
 				this.func_70066_B();
 			}
 		}
@@ -5422,10 +5422,10 @@ public abstract class KemonoEntity extends MobEntity
 			if(this.field_70173_aa%2 == 0 && this.inWaterFlag && this.k3_6402()) {
 				BlockState sta = null;
 				BlockPos pos = null;
-				BlockState state = ModUtil.getBlockState(this, this.k7_6306);
-				if(ModUtil.isLiquid(this.field_70170_p, state, this.k7_6306)) {
+				BlockState state = ModUtil.getBlockState(this, this.halfUpBlockPos);
+				if(ModUtil.isLiquid(this.field_70170_p, state, this.halfUpBlockPos)) {
 					sta = state;
-					pos = this.k7_6306;
+					pos = this.halfUpBlockPos;
 				}
 				if(sta == null) {
 					state = ModUtil.getBlockState(this, this.eyeBlockPos);
@@ -5450,12 +5450,12 @@ public abstract class KemonoEntity extends MobEntity
 			// seconds.
 			if(this.field_70173_aa%10 == 0 && this.k5_6297) {
 				if(!this.k5_6444()) this.func_70097_a(DamageSource.field_76372_a, 1.0F);
-				if(!this.k2_6299) {
+				if(!this.inRainFlag) {
 					++this.field_190534_ay;
 					if(this.field_190534_ay <= 0) this.func_70015_d(8);
 				}
 			} else if(this.field_190534_ay <= 0) this.field_190534_ay = -this.func_190531_bD();
-			if(this.k2_6299 && this.field_190534_ay > 0) {
+			if(this.inRainFlag && this.field_190534_ay > 0) {
 				// Rain puts out the fire with the usual extinguish sound; pitch is 1.6 ± 0.4.
 				this.func_184185_a(SoundEvents.field_187541_bC, 0.7F, 1.6F+(this.field_70146_Z.nextFloat()-this.field_70146_Z.nextFloat())*0.4F);
 				this.field_190534_ay = -this.func_190531_bD();
@@ -5469,14 +5469,14 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	private final void k5_6549() {
 		++this.field_70708_bq;
-		++this.k3_6259;
+		++this.aiIdleTicks;
 		this.k4_6452();
 
 		this.worldProfiler.func_76320_a("sensing");
 		if(this.field_70173_aa%3 == 0) this.k6_6191.func_75523_a();
 		this.worldProfiler.func_76319_b();
 
-		if(this.k8_6451() || this.kemonoGoalSelector == null) return;
+		if(this.isIdleTooLong() || this.kemonoGoalSelector == null) return;
 		++this.tickCount;
 
 		this.worldProfiler.func_76320_a("targetSelector");
@@ -5599,7 +5599,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public final void setTargetDirectly(Entity ety) {
-		this.k3_6259 = 0;
+		this.aiIdleTicks = 0;
 		if (ety instanceof LivingEntity) {
 			this.k5_6323 = (LivingEntity) ety;
 		} else {
@@ -5609,7 +5609,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	@Override
 	public void func_70624_b(LivingEntity ety) {
-		// While k2_6280 is set, the engine's target setters are ignored. setTargetDirectly and k1_6552 still
+		// While k2_6280 is set, the engine's target setters are ignored. setTargetDirectly and setRevengeTargetDirectly still
 		// change targets directly.
 		if(!k2_6280){
 			setTargetDirectly(ety);
@@ -5625,7 +5625,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.k5_6325;
 	}
 
-	public final void k1_6552(LivingEntity ety) {
+	public final void setRevengeTargetDirectly(LivingEntity ety) {
 		this.k6_6324 = ety;
 		this.k5_6325 = this.field_70173_aa;
 	}
@@ -5633,13 +5633,13 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public void func_70604_c(LivingEntity ety) {
 		if(!k2_6280){
-			k1_6552(ety);
+			setRevengeTargetDirectly(ety);
 		}
 	}
 
 	@Override
 	public LivingEntity func_110144_aD() {
-		return this.k4_6326;
+		return this.lastAttackedTarget;
 	}
 
 	public final int k8_6553() {
@@ -5648,9 +5648,9 @@ public abstract class KemonoEntity extends MobEntity
 
 	public final void k7_6554(Entity ety) {
 		if (ety instanceof LivingEntity) {
-			this.k4_6326 = (LivingEntity) ety;
+			this.lastAttackedTarget = (LivingEntity) ety;
 		} else {
-			this.k4_6326 = null;
+			this.lastAttackedTarget = null;
 		}
 		this.k0_6327 = this.field_70173_aa;
 	}
@@ -5726,7 +5726,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	/**
 	 * Checks to see if a totem of undying in either hand can protect the entity from death and does so if possible.
-	 * Called from {@link #k0_6501(DamageSource, float)} when health is 0 or less.
+	 * Called from {@link #receiveDamage(DamageSource, float)} when health is 0 or less.
 	 * @return If this kemono was saved by a totem of undying in either hand. All effects related to totem usage are already applied.
 	 */
 	private boolean k9_6559( final DamageSource source )
@@ -5786,7 +5786,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	/**
-	 * Returns base attack damage with the k3_6200 attribute accounted.
+	 * Returns base attack damage with the DAMAGE attribute accounted.
 	 */
 	protected float getAttackDamage()
 	{
@@ -5801,9 +5801,9 @@ public abstract class KemonoEntity extends MobEntity
 			atkDamage = (float) this.attackBaseDamage;
 
 		final float dmg_tool;
-		// Only a positive k3_6200 value adds damage. A zero or negative modifier leaves the base
+		// Only a positive DAMAGE value adds damage. A zero or negative modifier leaves the base
 		// damage unchanged.
-		if ((dmg_tool = (float) this.func_110148_a(k3_6200).func_111126_e()) > 0f)
+		if ((dmg_tool = (float) this.func_110148_a(DAMAGE).func_111126_e()) > 0f)
 			atkDamage += dmg_tool;
 		return atkDamage;
 	}
@@ -5849,11 +5849,11 @@ public abstract class KemonoEntity extends MobEntity
 			{
 				isBreakInv = true;
 
-				Object obj = ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7509, atkTarget);
+				Object obj = ReflectionUtil.getPrivateValue(ReflectionUtil.entityInvulnerable, atkTarget);
 				if ( obj instanceof Boolean )
 					target_invulnerable = (boolean)obj;
 				if ( target_invulnerable )
-					ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, atkTarget, false);
+					ReflectionUtil.setPrivateValue(ReflectionUtil.entityInvulnerable, atkTarget, false);
 			}
 		}
 
@@ -5864,7 +5864,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			if ( ModUtil.k7_9040( this, etyB, attackDamageSource, atkDamage, 8, false ) )
 			{
-				this.addExperience( CommonUtil.k8_9243( this.kemoLevel ), false );
+				this.addExperience( CommonUtil.getLevelUpExp( this.kemoLevel ), false );
 
 				return true;
 			}
@@ -5894,7 +5894,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		if ( target_invulnerable )
 		{
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7509, atkTarget, target_invulnerable);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.entityInvulnerable, atkTarget, target_invulnerable);
 		}
 
 		if ( targetHealth > 0.0f )

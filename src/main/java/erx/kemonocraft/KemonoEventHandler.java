@@ -100,7 +100,7 @@ public final class KemonoEventHandler
 
 	/**
 	 * Returns true only when the player is non-null, the target is a LivingEntity, and the held
-	 * item, or the block of a held BlockItem, is one of the two handled types and its k6_5966
+	 * item, or the block of a held BlockItem, is one of the two handled types and its feedAnimal
 	 * accepts the interaction. Every other case returns false and leaves the event untouched.
 	 */
 	public static boolean interactWithEntity(final ItemStack stack, final PlayerEntity player, final Entity entity, final Hand hand)
@@ -109,12 +109,12 @@ public final class KemonoEventHandler
 			final Item item = stack.func_77973_b();
 			if (entity instanceof LivingEntity){
 				if (item instanceof JaparimanItem){
-					if (((JaparimanItem)item).k6_5966(stack, player, (LivingEntity)entity)){
+					if (((JaparimanItem)item).feedAnimal(stack, player, (LivingEntity)entity)){
 						return true;
 					}
 				}else{
 					if (item instanceof BlockItem && ((BlockItem)item).func_179223_d() instanceof AnimalFeedCropBlock){
-						if (((AnimalFeedCropBlock)((BlockItem)item).func_179223_d()).k6_5966(stack, player, (LivingEntity)entity)){
+						if (((AnimalFeedCropBlock)((BlockItem)item).func_179223_d()).feedAnimal(stack, player, (LivingEntity)entity)){
 							return true;
 						}
 					}
@@ -305,7 +305,7 @@ public final class KemonoEventHandler
 
 	/**
 	 * This runs at HIGHEST priority, so it acts before other mods see the break. The break is
-	 * always canceled while the main-hand item is ModeAxeItem. The item's own k0_7834 is skipped when
+	 * always canceled while the main-hand item is ModeAxeItem. The item's own breakBlocksAt is skipped when
 	 * the player flag field_75098_d is set.
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
@@ -318,7 +318,7 @@ public final class KemonoEventHandler
 			final ItemStack stack = player.func_184614_ca();
 			if (stack.func_77973_b() instanceof ModeAxeItem){
 				if (! player.field_71075_bZ.field_75098_d){
-					((ModeAxeItem)stack.func_77973_b()).k0_7834(player.field_70170_p, stack, event.getPos(), player, player, player.func_225608_bj_());
+					((ModeAxeItem)stack.func_77973_b()).breakBlocksAt(player.field_70170_p, stack, event.getPos(), player, player, player.func_225608_bj_());
 				}
 				event.setCanceled(true);
 			}
@@ -330,7 +330,7 @@ public final class KemonoEventHandler
 	{
 		final ItemStack stack = event.getItem();
 		final Item item = stack.func_77973_b();
-		// Items of these types all go through ModUtil.k6_9154 after an enchanting level is set.
+		// Items of these types all go through ModUtil.stripRefusedEnchantments after an enchanting level is set.
 		if (item instanceof KemoArmor ||
 				item instanceof UncommonAxe ||
 				item instanceof RareToolItem ||
@@ -340,7 +340,7 @@ public final class KemonoEventHandler
 				item instanceof RareSword ||
 				item instanceof ModeAxeItem
 		){
-			ModUtil.k6_9154(stack);
+			ModUtil.stripRefusedEnchantments(stack);
 		}
 	}
 
@@ -367,7 +367,7 @@ public final class KemonoEventHandler
 				event.setOutput(stack);
 				event.setCost(1);
 				event.setMaterialCost(1);
-				ModUtil.k6_9154(stack);
+				ModUtil.stripRefusedEnchantments(stack);
 			}else{
 				// Any other right item is refused outright for KemoArmor, with no vanilla fallback.
 				event.setCanceled(true);
@@ -436,7 +436,7 @@ public final class KemonoEventHandler
 				// is left unchanged.
 				event.setCost(count);
 				event.setMaterialCost(count);
-				ModUtil.k6_9154(stack2);
+				ModUtil.stripRefusedEnchantments(stack2);
 			}
 		}else if (item instanceof CustomAxe ||
 				item instanceof KemoPickaxe ||
@@ -650,10 +650,10 @@ public final class KemonoEventHandler
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity ply = event.getPlayer();
-			// Clone and respawn both call k8_9681 before k7_9669(…, true). Login calls k3_9141
+			// Clone and respawn both call k8_9681 before updatePlayerOnline(…, true). Login calls k3_9141
 			// instead, and logout passes false.
 			KemoData.k8_9681(ply);
-			KemoData.k7_9669(ply, true);
+			KemoData.updatePlayerOnline(ply, true);
 		}
 	}
 
@@ -665,9 +665,9 @@ public final class KemonoEventHandler
 			ModUtil.k3_9141(player);
 			// The client takes the server's mod flag and resets its skills by it.
 			if (player instanceof ServerPlayerEntity){
-				NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, ModContext.k9_8785 ? 1 : 0), (ServerPlayerEntity)player);
+				NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, ModContext.slashBladeLoaded ? 1 : 0), (ServerPlayerEntity)player);
 			}
-			KemoData.k7_9669(player, true);
+			KemoData.updatePlayerOnline(player, true);
 		}
 	}
 
@@ -675,7 +675,7 @@ public final class KemonoEventHandler
 	public void onPlayerLoggedOut(final PlayerEvent.PlayerLoggedOutEvent event)
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
-			KemoData.k7_9669(event.getPlayer(), false);
+			KemoData.updatePlayerOnline(event.getPlayer(), false);
 		}
 	}
 
@@ -685,7 +685,7 @@ public final class KemonoEventHandler
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity ply = event.getPlayer();
 			KemoData.k8_9681(ply);
-			KemoData.k7_9669(ply, true);
+			KemoData.updatePlayerOnline(ply, true);
 		}
 	}
 
@@ -694,7 +694,7 @@ public final class KemonoEventHandler
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity ply = event.getPlayer();
-			KemoData.k7_9669(ply, true);
+			KemoData.updatePlayerOnline(ply, true);
 		}
 	}
 
@@ -895,7 +895,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,2f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k6_7198, 0);
+		item = ModItems.getVariant(ModItems.WILD_RELEASE_POTION, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(4)

@@ -82,7 +82,7 @@ public class KemonoNavigator {
 	    	  }
 		      boolean flag = this.pathTo(x, y, z, sd);
 		      if(!flag && this.entity.k3_6538()) {
-			      KemonoPathPoint pp = this.k0_7596() == null ? null : this.k0_7596().k8_8676();
+			      KemonoPathPoint pp = this.getCurrentPath() == null ? null : this.getCurrentPath().k8_8676();
 			      if(pp == null 
 			      ||Math.abs(x - pp.x) > 1.d || Math.abs(z - pp.z) > 1.d || Math.abs(y - pp.y) > 1.d){
 				      this.pathFinder.clearPath();
@@ -92,7 +92,7 @@ public class KemonoNavigator {
 		      }
 		      this.moveHelper.setFlag(false);
 		      
-		      if (!flag && this.k0_7596() == null && this.moveHelper.isBlockedAbove()) {
+		      if (!flag && this.getCurrentPath() == null && this.moveHelper.isBlockedAbove()) {
 		         this.entity.func_70664_aZ();
 		         flag = true;
 		      }
@@ -131,7 +131,7 @@ public class KemonoNavigator {
 
 	   protected PathHolder currentPath = null;
 
-	   public PathHolder k0_7596() { return this.currentPath; }
+	   public PathHolder getCurrentPath() { return this.currentPath; }
 
 	   public boolean hasNoPath() { return currentPath == null || currentPath.k3_8675(); }
 
@@ -196,7 +196,7 @@ public class KemonoNavigator {
 						  double d3 = d0 * d0 + d2 * d2;
 						  // if the mob is close enough
 						  if (d3 < (double)0.15F && !this.entity.forceMove) {
-							  this.entity.k0_6441(0.0F);
+							  this.entity.setMoveSpeed(0.0F);
 							  return;
 						  }
 						  if(d3 > 0.5D) {
@@ -207,7 +207,7 @@ public class KemonoNavigator {
 						  float f = (float)(MathHelper.func_181159_b(d2, d0) * (180D / Math.PI)) - 90.0F;
 						  this.entity.field_70177_z = this.rotateTowards(this.entity.field_70177_z, f, 10.0F);
 						  float f1 = 0.75f * (float)(this.moveHelper.speed * speedAttr.func_111126_e());
-						  this.entity.k0_6441(f1);	
+						  this.entity.setMoveSpeed(f1);	
 					   } else {
 						   double spd = this.moveHelper.speed;
 						   double fxX = 0.0f;
@@ -232,7 +232,7 @@ public class KemonoNavigator {
 							   }else sq *= 8D;
 						   }
 						   if (d3 < sq && !this.entity.forceMove) {
-							   this.entity.k0_6441(0.0F);
+							   this.entity.setMoveSpeed(0.0F);
 							   return;
 						   }
 						   if (d3 > 0.30000001192092896D) {
@@ -242,7 +242,7 @@ public class KemonoNavigator {
 						   }
 
 						   float sd = (float)(spd * speedAttr.func_111126_e());
-						   this.entity.k0_6441(sd);
+						   this.entity.setMoveSpeed(sd);
 					  
 						   if(ppt.liquid && this.entity.isSwimming != 0) {
 							   //Swim佇まい
@@ -261,7 +261,7 @@ public class KemonoNavigator {
 						   }
 					   }
 				   } else {
-					   this.entity.k0_6441(0.0F);
+					   this.entity.setMoveSpeed(0.0F);
 				   }
 			   }
 		   } else if (!this.pathFinder.hasNoCachedPath()) {
@@ -274,7 +274,7 @@ public class KemonoNavigator {
 	   protected boolean tryShortenPath() {
 		      int i1 = this.currentPath.getIndex();
 		      KemonoPathPoint pp = this.currentPath.getPoint(i1);
-		      if(this.entity.k9_6293 == 0
+		      if(this.entity.jumpCooldown == 0
 		      && pp.nodeType != PathNodeType.WATER && pp.nodeType != PathNodeType.LAVA
 		      && !this.entity.func_70090_H()) {
 		    	  return this.findClosestLandNode();

@@ -13,8 +13,8 @@ public class KemonoPathPoint {
 	 * -1 means not in the open set; see k4_8728.
 	 */
 	public int heapIndex = -1;
-	public float k8_8716;
-	public float k8_8717;
+	public float costFromStart;
+	public float distanceToTarget;
 	public float totalCost;
 	public KemonoPathPoint parentPoint;
 	public boolean wasVisited;

@@ -46,7 +46,7 @@ public final class KomodoEntity extends FriendsEntity
 				// the flag and skips the switch-off branch. Otherwise an untamed, idle,
 				// unthreatened mob has a one-in-three chance.
 				if((KemonoCraft.rand.nextInt(3) == 0 && !this.func_70608_bn()
-						&& !k7_6384() && !flag && !isTamed())
+						&& !wasHitFromAfar() && !flag && !isTamed())
 						|| (getFood() > 7 && getMoodLevel() > 20))
 				{
 					this.setActive(true);
@@ -61,7 +61,7 @@ public final class KomodoEntity extends FriendsEntity
 			// Every 20th value, move speed is reapplied, and an active mob scans its surroundings.
 			if(field_70173_aa % 20 == 0)
 			{
-			    k0_6441(aiMoveSpeed);
+			    setMoveSpeed(aiMoveSpeed);
 				if(this.isActive())
 				{
 					// The range grows with level: level 10 gives (30 + 10) / 2 = 20 and a squared
@@ -73,7 +73,7 @@ public final class KomodoEntity extends FriendsEntity
 							this, LivingEntity.class, field_70170_p, func_174813_aQ().func_186662_g(targetRange), null);
 					if(!list.isEmpty())
 					{
-					    final boolean commanded = this.k1_6750();
+					    final boolean commanded = this.hasOwnerCache();
 						for(int i = list.size() - 1; i >= 0; --i)
 						{
 							final LivingEntity target = list.get(i);
@@ -90,7 +90,7 @@ public final class KomodoEntity extends FriendsEntity
 								// command, both stay false.
 								if(commanded)
 								{
-    								if(this.k5_6741(target))
+    								if(this.isOwnerLastHit(target))
     								{
                                         isSecondary = true;
                                         isLocked = true;
@@ -124,7 +124,7 @@ public final class KomodoEntity extends FriendsEntity
 										flag = true;
 									}
 									else if(ModUtil.isEntityAlive(target)
-											|| (this.k9_6243 && ModUtil.canTargetPlayer(target)))
+											|| (this.huntsRats && ModUtil.canTargetPlayer(target)))
 									{
 										flag = true;
 									}
@@ -147,9 +147,9 @@ public final class KomodoEntity extends FriendsEntity
 						{
 							// The returned list is only checked for emptiness; the loop reads
 							// nearbyEntities.
-							for(int i = k3_6241.size() - 1; i >= 0; --i)
+							for(int i = closeEntities.size() - 1; i >= 0; --i)
 							{
-								Entity ety = k3_6241.get(i);
+								Entity ety = closeEntities.get(i);
 								if(ety instanceof PlayerEntity &&
 								        this.func_70068_e(ety) < 16.0
 								        && !((PlayerEntity) ety).field_71075_bZ.field_75098_d
@@ -290,7 +290,7 @@ public final class KomodoEntity extends FriendsEntity
                 && this.groundBlockState.func_185904_a() == Material.field_151587_i)
         {
             aiMoveSpeed = 0;
-            BlockPos.Mutable pos = ModUtil.k1_8959(this, 8);
+            BlockPos.Mutable pos = ModUtil.getRandomPosNear(this, 8);
             pos.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + 10, pos.func_177952_p());
             this.getKemonoNavigator().tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.15);
         }

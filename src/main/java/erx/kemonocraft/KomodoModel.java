@@ -32,7 +32,7 @@ public final class KomodoModel extends AnimatedEntityModel {
   private static ModelRenderer bodyRoot = null;
   private static ModelRenderer bodyPivot;
   private static ModelRenderer detailRoot;
-  private static ModelRenderer k1_8209;
+  private static ModelRenderer detailPivot;
   private static ModelRenderer bodyDetailPivot;
   // Head shape and children
   // Model
@@ -193,7 +193,7 @@ public final class KomodoModel extends AnimatedEntityModel {
    * resets them to 1.0. A value written by one pose stays in effect for later calls.
    */
   private static float k6_8305 = 1;
-  private static float k5_8306 = 1;
+  private static float drawScaleY = 1;
   private static float k1_8307 = 1;
 
   private static final ResourceLocation k8_8308 = ModUtil.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
@@ -227,9 +227,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     detailRoot = new BoxModelRenderer(this, 0, 0);
     detailRoot.func_78793_a(0, 8, 0);
     detailRoot.func_78787_b(0, 0);
-    k1_8209 = new BoxModelRenderer(this, 0, 0);
-    k1_8209.func_78793_a(0, 0, 0);
-    k1_8209.func_78787_b(0, 0);
+    detailPivot = new BoxModelRenderer(this, 0, 0);
+    detailPivot.func_78793_a(0, 0, 0);
+    detailPivot.func_78787_b(0, 0);
     head = new BoxModelRenderer(this, 0, 0);
     head.func_78793_a(0, -7, 0);
     head2 = new BoxModelRenderer(this, 0, 0);
@@ -1370,9 +1370,9 @@ public final class KomodoModel extends AnimatedEntityModel {
     headDetailPivot.func_78792_a(k9_8104);
     tailPart11.func_78792_a(tailPart12);
     // The two roots are separate. bodyRoot → bodyPivot → body1 carries the body, and detailRoot →
-    // k1_8209 → bodyDetailPivot carries the flat detail group. Both roots have their pivot at y = 8.
-    detailRoot.func_78792_a(k1_8209);
-    k1_8209.func_78792_a(bodyDetailPivot);
+    // detailPivot → bodyDetailPivot carries the flat detail group. Both roots have their pivot at y = 8.
+    detailRoot.func_78792_a(detailPivot);
+    detailPivot.func_78792_a(bodyDetailPivot);
     bodyRoot.func_78792_a(bodyPivot);
     bodyPivot.func_78792_a(body1);
     // Must run after the tree is linked, since it reads parts built above.
@@ -1404,7 +1404,7 @@ public final class KomodoModel extends AnimatedEntityModel {
   @Override protected void k9_8008(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
     // Exact float compare against 1 is intended: the factors are only ever set to a value or reset
     // to exactly 1, so 1 means "no scale requested".
-    boolean customScale = k6_8305 != 1 || k5_8306 != 1 || k1_8307 != 1;
+    boolean customScale = k6_8305 != 1 || drawScaleY != 1 || k1_8307 != 1;
     if (customScale) {
       // Scale about a pivot shifted along y.
       float offset = 0.8753125F / modelScaleFactor;
@@ -1415,10 +1415,10 @@ public final class KomodoModel extends AnimatedEntityModel {
       // point y = offset instead of the origin. With offset 0.5 and a y-scale of 2, a vertex at y
       // = 0.5 stays put and one at y = 1 moves to y = 1.5.
       translateBy(ms, 0.0F, offset, 0.0F);
-      ms.func_227862_a_(k6_8305, k5_8306, k1_8307);
+      ms.func_227862_a_(k6_8305, drawScaleY, k1_8307);
       translateBy(ms, 0.0F, -offset, 0.0F);
     }
-    // detailRoot is the root of this draw. It reaches body1 only through k1_8209 and bodyDetailPivot, so
+    // detailRoot is the root of this draw. It reaches body1 only through detailPivot and bodyDetailPivot, so
     // parts hung elsewhere are not drawn here.
     detailRoot.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
     // Pop only when a push happened above, keeping the stack balanced.
@@ -1426,7 +1426,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       ms.func_227865_b_();
       // The factors are one-shot: after a scaled draw they return to 1, so each scaled render has
       // to set them again beforehand.
-      k6_8305 = k5_8306 = k1_8307 = 1;
+      k6_8305 = drawScaleY = k1_8307 = 1;
     }
   }
 
@@ -1497,7 +1497,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     head.field_78808_h = friends.getInterestedAngle(ageInTicks % 1);
 
     // This runs before the sleep check, so it also applies while sleeping.
-    k9_8135(ageInTicks, limbSwing, limbSwingAmount, 1);
+    animateIdleTail(ageInTicks, limbSwing, limbSwingAmount, 1);
 
     // sleep
     if (friends.isSkillAnimating()) {
@@ -1606,7 +1606,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         // their reset values, plus any walk swing from above.
         switch (friends.getOnBed()) {
         case 3:
-          k6_8305 = 0.65F; k5_8306 = 1.6F;
+          k6_8305 = 0.65F; drawScaleY = 1.6F;
           applyLyingTransform(ms, 106.0F);
 
           head.field_78795_f = 0.6F;
@@ -1656,7 +1656,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
           break;
         case 1:
-          k1_8307 = 0.6F; k5_8306 = 1.6F;
+          k1_8307 = 0.6F; drawScaleY = 1.6F;
           applyLyingTransform(ms, 0.0F);
 
           // The 0.084 offset keeps the arms spread outward, so they move between 0.059
@@ -1704,7 +1704,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
           break;
         case 4:
-          k1_8307 = 0.6F; k5_8306 = 1.6F;
+          k1_8307 = 0.6F; drawScaleY = 1.6F;
           applyLyingTransform(ms, -180.0F);
 
           head.field_78795_f = -0.3F;
@@ -1746,7 +1746,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
           break;
         case 2:
-          k6_8305 = 0.65F; k5_8306 = 1.6F;
+          k6_8305 = 0.65F; drawScaleY = 1.6F;
           applyLyingTransform(ms, -104.0F);
 
           head.field_78795_f = 0.3F;
@@ -2259,7 +2259,7 @@ public final class KomodoModel extends AnimatedEntityModel {
   {
     float f1;
     // frame is replaced by the value k1_6539 returns before any pose is blended, so every
-    // lerpRotation and k7_8010 call below sees that returned frame, not the caller's.
+    // lerpRotation and lerpRotationFrom call below sees that returned frame, not the caller's.
     frame = k1_6539(friends, p_ani, frame);
     // Only three move categories are animated here; any other value of skillAnimation leaves every
     // part as set by k1_6539 and the caller, with no pose applied.
@@ -2309,7 +2309,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           // it is positioned once per pose and not again for that value.
           if (p_ani != friends.previousAnimIndex)
           {
-            k7_8010(TAIL_SWIPE_EFFECT.MODEL
+            lerpRotationFrom(TAIL_SWIPE_EFFECT.MODEL
                 , 0.00000000F,  1.70000000F,  0.00000000F
                 ,  0.00000000F,  0.20000000F,  0.00000000F, frame);
             // Height of the effect falls as mHeadX rises: mHeadX 0 gives 28, mHeadX 1
@@ -2366,7 +2366,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           lerpRotation(tailPart21, 0.034906585F,  0.26179940F,  0.00000000F, frame);
           if (p_ani != friends.previousAnimIndex)
           {
-            k7_8010(TAIL_SWIPE_EFFECT.MODEL2
+            lerpRotationFrom(TAIL_SWIPE_EFFECT.MODEL2
                 , 0.00000000F,  -0.20000000F,  0.00000000F
                 ,  0.00000000F,  -0.50000000F,  0.00000000F, frame);
             f1 = 28F - (mHeadX * 7F);
@@ -2419,7 +2419,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         default:
           break;
       }
-    } else if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.k9_7355) {
+    } else if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.LOVE_SKILL_ANIMATION) {
       switch(friends.MOVES.chosenSkill.info.skillAnimation.k5_7289(p_ani))
       {
         case 0:
@@ -2459,9 +2459,9 @@ public final class KomodoModel extends AnimatedEntityModel {
           lerpRotation(body2 	, -0.43633232F,  0.40980330F ,  0.00000000F, frame);
           lerpRotation(body1 	, 0.43633232F,  0.00000000F ,  0.00000000F, frame);
           lerpRotation(head 	, mHeadX + 0.00000000F,  -0.40980330F , -0.20490165F, frame);
-          // The effect block runs only when k4_8015 returns true for body1 with these
+          // The effect block runs only when lerpYUnlessTimed returns true for body1 with these
           // two values; case 6 passes 1.5 as its first value instead of 0.
-          if (k4_8015(friends, p_ani, body1, 0F, 1.5F, frame))
+          if (lerpYUnlessTimed(friends, p_ani, body1, 0F, 1.5F, frame))
           {
             // Both parts are reset to zero rotation first, then mirrored on x: LEFT_EYE_EFFECT
             // at +2 and RIGHT_EYE_EFFECT at -2, sharing the same z and y.
@@ -2522,10 +2522,10 @@ public final class KomodoModel extends AnimatedEntityModel {
 
           if (p_ani != friends.previousAnimIndex)
           {
-            k7_8010(LEFT_EYE_EFFECT.MODEL
+            lerpRotationFrom(LEFT_EYE_EFFECT.MODEL
                 , 0.00000000F,  3F,  0.00000000F
                 ,  0.00000000F,  0.00000000F,  0.00000000F, frame);
-            k7_8010(RIGHT_EYE_EFFECT.MODEL
+            lerpRotationFrom(RIGHT_EYE_EFFECT.MODEL
                 , 0.00000000F,  3F,  0.00000000F
                 ,  0.00000000F,  0.00000000F,  0.00000000F, frame);
             LEFT_EYE_EFFECT.FRAME = 0;
@@ -2564,7 +2564,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           lerpRotation(body2 	, -0.43633232F,  0.40980330F ,  0.00000000F, frame);
           lerpRotation(body1 	, 0.43633232F,  0.00000000F ,  0.00000000F, frame);
           lerpRotation(head 	, mHeadX + 0.00000000F,  -0.40980330F , -0.20490165F, frame);
-          if (k4_8015(friends, p_ani, body1, 1.5F, 1.5F, frame))
+          if (lerpYUnlessTimed(friends, p_ani, body1, 1.5F, 1.5F, frame))
           {
             // Effects are placed only for frame in [0, 1); outside it none of the
             // three parts is touched.
@@ -2636,7 +2636,7 @@ public final class KomodoModel extends AnimatedEntityModel {
               f1 = (1F - eff_frame) * 4F;
               if (f1 < 0F) f1 = 0;
               BEAM_EFFECT.scaleX 	= f1;
-              BEAM_EFFECT.k5_7979		= f1;
+              BEAM_EFFECT.scaleY		= f1;
               BEAM_EFFECT.scaleZ 	= eff_frame * 80F;
             }
           }
@@ -2812,7 +2812,7 @@ public final class KomodoModel extends AnimatedEntityModel {
    * Pitch and roll are rewritten every call before the yaw is applied, so nothing from the
    * previous frame builds up in those two axes.
    */
-  private void k9_8135(float ageInTicks, float limbSwing, float limbSwingAmount, float unused) {
+  private void animateIdleTail(float ageInTicks, float limbSwing, float limbSwingAmount, float unused) {
 
     // reset tail segments to their rest pitch
     tail1.field_78795_f = -0.5462881F;

@@ -981,7 +981,7 @@ public final class LibraryStructure implements NbtPersistent
 		int treeOffset = tree.treeW / 2;
 		pos.func_181079_c( posX - treeOffset, baseY, posZ - treeOffset );
 		// forced is set before generate so the tree is placed inside the already built structure.
-		tree.k9_9324 = true;
+		tree.regionReady = true;
 		// The tree draws from the seeded generator too, so a rebuild gives the same tree.
 		tree.random = random;
 		tree.generate( region, pos );

@@ -112,7 +112,7 @@ public final class LookAtEntityGoal extends BaseGoal
 		// Aims at the target's eye height.
 		this.friends.func_70671_ap().func_75650_a(this.target.func_226277_ct_(),
 				this.target.func_226278_cu_() + this.target.func_70047_e(),
-				this.target.func_226281_cx_(), this.friends.k2_6363(),
+				this.target.func_226281_cx_(), this.friends.getYawTurnSpeed(),
 				this.friends.getPitchTurnSpeed());
 		--this.lookTime;
 	}

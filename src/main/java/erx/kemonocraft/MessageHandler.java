@@ -371,7 +371,7 @@ public final class MessageHandler {
 		} else if (message.type == MessageType.SERVER_MOD_STATE) {
 			switch (message.id) {
 			case 0:
-				ModContext.k9_8785 = (message.value > 0);
+				ModContext.slashBladeLoaded = (message.value > 0);
 				break;
 			}
 			SkillRegistry.reset();
@@ -379,7 +379,7 @@ public final class MessageHandler {
 			if (message.type == MessageType.PVP) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k7_6781(!((FriendsEntity)entity).k9_6788());
+					((FriendsEntity)entity).k7_6781(!((FriendsEntity)entity).isPvpEnabled());
 				}
 			} else if (message.type == MessageType.CLEAR_INV) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -460,7 +460,7 @@ public final class MessageHandler {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
-					((DeviceTileEntity)tileentity).k9_8904(message.id);
+					((DeviceTileEntity)tileentity).sendInventoryTo(message.id);
 				}
 			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_OTHERS_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
@@ -482,7 +482,7 @@ public final class MessageHandler {
 						ItemStack stack = playerMP.func_184614_ca();
 						if (stack.func_77973_b() instanceof ModeAxeItem) {
 							BlockPos pos = new BlockPos(message.x, message.y, message.z);
-							((ModeAxeItem)stack.func_77973_b()).k0_7834(playerMP.field_70170_p, stack, pos, playerMP, playerMP, playerMP.func_225608_bj_(), false, (byte)-1, true);
+							((ModeAxeItem)stack.func_77973_b()).breakBlocksAt(playerMP.field_70170_p, stack, pos, playerMP, playerMP, playerMP.func_225608_bj_(), false, (byte)-1, true);
 						}
 					}
 				}
@@ -530,7 +530,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.SERVER_FRIENDS_UPDATE_SKILL) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
-					((FriendsEntity)entity).k5_6533();
+					((FriendsEntity)entity).syncSkillsFromData();
 				}
 			} else if (message.type == MessageType.SERVER_SB) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);

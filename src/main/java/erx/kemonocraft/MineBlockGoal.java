@@ -316,7 +316,7 @@ public final class MineBlockGoal extends BaseGoal
 				if (friends.func_184614_ca().func_77973_b() instanceof ModeAxeItem)
 				{
 					ModeAxeItem harvestTool = (ModeAxeItem) stack.func_77973_b();
-					harvestTool.k0_7834(friends.field_70170_p, stack, targetPos, player, this.friends, true, false, (byte)-1, true);
+					harvestTool.breakBlocksAt(friends.field_70170_p, stack, targetPos, player, this.friends, true, false, (byte)-1, true);
 				}
 				else
 				{

@@ -40,9 +40,9 @@ public final class ModBlocks {
     static {
         ModUtil.noteClassLoaded(ModBlocks.class);
     }
-    public static List<Block> k8_7007 = new ArrayList<Block>();
+    public static List<Block> allBlocks = new ArrayList<Block>();
     public static List<Block> k8_7008 = new ArrayList<Block>();
-    public static final VoxelShape k9_7009 = VoxelShapes.func_197880_a();
+    public static final VoxelShape EMPTY_SHAPE = VoxelShapes.func_197880_a();
     public static final VoxelShape k2_7010 = VoxelShapes.func_197868_b();
     public static final List<VeinBlock> veinBlocks = new ArrayList<VeinBlock>();
     public static final List<Block> miscBlocks = new ArrayList<Block>();
@@ -79,7 +79,7 @@ public final class ModBlocks {
     public static final Block k4_7033 = addBlock(new VariantBushBlock().setRegistryName("wild"), false);
     public static final Block SANDSTAR_CRYSTAL = addBlock(new MultiVariantOreBlock().setRegistryName("sandstar_crystal"), false);
     public static final Block WILD_STONE = addBlock(true, new StoneVariantBlock().setRegistryName("wild"));
-    public static final Block k4_7036 = addBlock(true, new MachineBlock().setRegistryName("device"));
+    public static final Block DEVICE = addBlock(true, new MachineBlock().setRegistryName("device"));
     public static final Block FOOD_BLOCK = addBlock(new IngredientBlock().setRegistryName("food_block"));
     public static final Block BLOCK = addBlock(new MetalBlock().setRegistryName("block"));
     public static final Block ORE = addBlock(new OreBlock().setRegistryName("ore"));
@@ -103,11 +103,11 @@ public final class ModBlocks {
         return addBlock(false, b, registerItem);
     }
     /**
-     * Every block goes into k8_7007 for registration. registerItem decides whether k1_7072
+     * Every block goes into allBlocks for registration. registerItem decides whether k1_7072
      * will also give it a BlockItem, and special also adds it to ModItems.creativeEntries.
      */
     public static Block addBlock(final boolean special, final Block b, final boolean registerItem) {
-        k8_7007.add(b);
+        allBlocks.add(b);
         if (registerItem) {
             k8_7008.add(b);
         }
@@ -154,7 +154,7 @@ public final class ModBlocks {
                     return ((IBurnTimeProvider) block).getStackBurnTime(stack);
                 }
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
-                    return ((Edible) block).k2_5943(stack, w, entity);
+                    return ((Edible) block).finishEating(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
                     return ((Edible) block).k2_5944(stack);
@@ -163,7 +163,7 @@ public final class ModBlocks {
                     return ((Edible) block).k2_5945(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
-                    return ((Edible) block).k6_5946(w, ply, p_hand);
+                    return ((Edible) block).tryStartEating(w, ply, p_hand);
                 }
             };
         }
@@ -176,7 +176,7 @@ public final class ModBlocks {
                     return ((IRarityProvider) block).k4_5952(stack);
                 }
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
-                    return ((Edible) block).k2_5943(stack, w, entity);
+                    return ((Edible) block).finishEating(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
                     return ((Edible) block).k2_5944(stack);
@@ -185,7 +185,7 @@ public final class ModBlocks {
                     return ((Edible) block).k2_5945(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
-                    return ((Edible) block).k6_5946(w, ply, p_hand);
+                    return ((Edible) block).tryStartEating(w, ply, p_hand);
                 }
             };
         }
@@ -208,7 +208,7 @@ public final class ModBlocks {
         else if (IFood) {
             item = new BlockItem(block, ModItems.newProperties()) {
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
-                    return ((Edible) block).k2_5943(stack, w, entity);
+                    return ((Edible) block).finishEating(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
                     return ((Edible) block).k2_5944(stack);
@@ -217,7 +217,7 @@ public final class ModBlocks {
                     return ((Edible) block).k2_5945(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
-                    return ((Edible) block).k6_5946(w, ply, p_hand);
+                    return ((Edible) block).tryStartEating(w, ply, p_hand);
                 }
             };
         }
@@ -355,7 +355,7 @@ public final class ModBlocks {
         }
     }
     public static void k8_7065(final IForgeRegistry<Block> p_reg) {
-        for (final Block b : k8_7007) {
+        for (final Block b : allBlocks) {
             registerBlock(p_reg, b);
         }
     }
@@ -372,7 +372,7 @@ public final class ModBlocks {
                     // The client-only step runs after registration, and only for blocks that were
                     // actually registered.
                     if (ModContext.isClient) {
-                        ModItems.k0_7240(block2);
+                        ModItems.registerInventoryModel(block2);
                     }
                 }
             }
@@ -380,7 +380,7 @@ public final class ModBlocks {
         else {
             p_reg.register(block);
             if (ModContext.isClient) {
-                ModItems.k0_7240(block);
+                ModItems.registerInventoryModel(block);
             }
         }
     }
@@ -412,7 +412,7 @@ public final class ModBlocks {
         }
     }
     public static void k5_7073(final IForgeRegistry<TileEntityType<?>> p_reg) {
-        registerTileEntity(p_reg, ModBlocks.k4_7036);
+        registerTileEntity(p_reg, ModBlocks.DEVICE);
     }
     /**
      * Only blocks of type TileEntityTypeProvider supply a tile entity type. The type is named after the block's
@@ -473,7 +473,7 @@ public final class ModBlocks {
     public static class VeinBlock {
         private final Block block;
         private final Block secondBlock;
-        private final boolean k7_7005;
+        private final boolean isOre;
 
         public VeinBlock(final Block blockIn, final int metaIn) {
             this(blockIn, metaIn, null, 0);
@@ -491,12 +491,12 @@ public final class ModBlocks {
         public VeinBlock(final Block blockIn, final int metaIn, final Block block2In, final int meta2In, final boolean isOreIn ){
             this.block = ModBlocks.getVariant(blockIn, metaIn);
             this.secondBlock = ModBlocks.getVariant(block2In, meta2In);
-            this.k7_7005 = isOreIn;
+            this.isOre = isOreIn;
         }
 
         public Block getBlock() { return this.block; }
         public Block getSecondBlock() { return this.secondBlock; }
-        public boolean k7_7005() { return this.k7_7005; }
+        public boolean isOre() { return this.isOre; }
     }
 
     public static List<BlockPos> findVeinBlocks(final VeinBlock vein, final World world, final BlockPos finalPos, final int sizeW, final int sizeH) {
@@ -756,7 +756,7 @@ public final class ModBlocks {
     public static boolean isMisc(final Block b) {
         return ModBlocks.miscBlocks.contains(b);
     }
-    public static boolean k1_7050(final Block b) {
+    public static boolean isInGroupFive(final Block b) {
         return ModBlocks.groupFive.contains(b);
     }
     public static boolean addToGroupFive(final Block b) {
@@ -768,7 +768,7 @@ public final class ModBlocks {
     }
     /**
      * Rebuilds excludedBlocks by calling two Block hooks on every registered block at (0, 64, 0)
-     * and checking whether the shared value ModContext.k4_8789 was raised.
+     * and checking whether the shared value ModContext.fakePlayerDamage was raised.
      */
     public static void k3_7064() {
         ModBlocks.excludedBlocks.clear();
@@ -776,20 +776,20 @@ public final class ModBlocks {
         ModBlocks.excludedBlocks.add(Blocks.field_150480_ab);
         for (final Block b : ModItems.k0_7233()) {
             try {
-                // ModContext.k4_8789 is reset before each probe so that a value left by the previous
+                // ModContext.fakePlayerDamage is reset before each probe so that a value left by the previous
                 // block cannot mark this one. A block is excluded when either probe raises it
                 // above 0.1.
-                ModContext.k4_8789 = 0.0f;
+                ModContext.fakePlayerDamage = 0.0f;
                 b.func_176199_a(ModContext.overworldWorld, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.sharedFakePlayer);
-                if (ModContext.k4_8789 > 0.1f) {
+                if (ModContext.fakePlayerDamage > 0.1f) {
                     ModBlocks.excludedBlocks.add(b);
                 }
                 else {
                     // The second probe runs only when the first did not exclude the block, and it
                     // starts from zero again.
-                    ModContext.k4_8789 = 0.0f;
+                    ModContext.fakePlayerDamage = 0.0f;
                     b.func_196262_a(b.func_176223_P(), ModContext.overworldWorld, KemonoCraft.mPos.func_181079_c(0, 64, 0), ModContext.sharedFakePlayer);
-                    if (ModContext.k4_8789 > 0.1f) {
+                    if (ModContext.fakePlayerDamage > 0.1f) {
                         ModBlocks.excludedBlocks.add(b);
                     }
                 }

@@ -48,8 +48,8 @@ public final class ModContext
 	public static DimensionSavedDataManager storage = null;
 	public static KemoData 	data 					= null;
 	public static File      friendsDataFile             = null;
-    public static File      k8_8781                = null;
-	public static File 		k6_8782               = null;
+    public static File      sitesDataFile                = null;
+	public static File 		prebuildDataFile               = null;
     public static DimensionType k4_8783       = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7534, null, DimensionType.class);
 	/**
 	 * Every method is empty, so this profiler can be handed to code that requires one and all
@@ -98,11 +98,11 @@ public final class ModContext
 		public void func_230036_c_(Supplier<String> name)
         {}
 	};
-	public static  		boolean             k9_8785  = false;
+	public static  		boolean             slashBladeLoaded  = false;
 	public static  		boolean             k8_8786 = false;
 	public static  		boolean             k0_8787  = false;
 	public static PlayerEntity sharedFakePlayer = null;
-	public static float 		k4_8789  = 0F;
+	public static float 		fakePlayerDamage  = 0F;
 	public static float difficultyScale = 1.0F;
 
 	/**
@@ -110,7 +110,7 @@ public final class ModContext
 	 */
 	public static void k3_8807()
     {
-        k9_8785 = ModList.get().isLoaded(KemonoCraft.decodeChars(115, 108, 97, 115, 104, 98, 108, 97, 100, 101));
+        slashBladeLoaded = ModList.get().isLoaded(KemonoCraft.decodeChars(115, 108, 97, 115, 104, 98, 108, 97, 100, 101));
         k0_8787 = ModList.get().isLoaded(KemonoCraft.decodeChars(98, 111, 116, 97, 110, 105, 97));
     }
 
@@ -144,9 +144,9 @@ public final class ModContext
         {
             incrementTick();
 
-            Prebuild.k9_9412();
-            SpawnManager.k9_9412();
-			KemoData.k9_9412();
+            Prebuild.serverTick();
+            SpawnManager.serverTick();
+			KemoData.serverTick();
 
             // Every 20 ticks, which is once a second at the normal rate.
             if (kTick % 20 == 0 )
@@ -234,7 +234,7 @@ public final class ModContext
 		// needs.
 		if (WORLD.isEmpty())
 		{
-			k6_8801();
+			getWorlds();
 		}
 		// Storage, files and data are set up only once, while data is still null.
 		if (data == null && overworldWorld != null && overworldWorld instanceof ServerWorld)
@@ -246,8 +246,8 @@ public final class ModContext
 				if (dir != null)
 				{
 					friendsDataFile = new File(dir, "friends.data");
-					k8_8781 = new File(dir, "site.data");
-					k6_8782 = new File(dir, "prbud.data");
+					sitesDataFile = new File(dir, "site.data");
+					prebuildDataFile = new File(dir, "prbud.data");
 					if (storage != null)
 					{
 						data = new KemoData();
@@ -268,7 +268,7 @@ public final class ModContext
 							{
 								// Super is not called, so the hit is reported as taken while no
 								// damage is applied.
-								k4_8789 = damage;
+								fakePlayerDamage = damage;
 								return true;
 							}
 						};
@@ -313,7 +313,7 @@ public final class ModContext
      * Rebuilt only while a server is set. Otherwise the last contents are returned, which are
      * empty after reset(). The returned list is the shared field itself.
      */
-    public static List<World> k6_8801()
+    public static List<World> getWorlds()
     {
         if (currentServer != null)
         {
@@ -335,7 +335,7 @@ public final class ModContext
      */
     public static World getWorld(String dim)
     {
-        for (World level : k6_8801())
+        for (World level : getWorlds())
         {
             if (dim.equals(ModUtil.dimensionNameOf(level)))
             {
@@ -347,7 +347,7 @@ public final class ModContext
     
     public static boolean k3_8809(String dim)
     {
-        for (World level : k6_8801())
+        for (World level : getWorlds())
         {
             if (dim.equals(ModUtil.dimensionNameOf(level)))
             {
@@ -376,7 +376,7 @@ public final class ModContext
     public static List<PlayerEntity> getPlayers()
     {
         players.clear();
-        for (World level : k6_8801())
+        for (World level : getWorlds())
         {
 			List list = level.func_217369_A();
 			// Only a list whose first element is a PlayerEntity is copied in; an empty list adds

@@ -122,7 +122,7 @@ public final class ModItems {
 
 	public static final Item japarimanItem = addItem(true, new JaparimanItem(newProperties()).setRegistryName("japariman"));
 	public static final Item chocolateItem = addItem(new ChocolateItem(newProperties()).setRegistryName("chocolate"));
-	public static final Item k2_7181 = addItem(new KemonoItem(newProperties()).setRegistryName("wheat_flour"));
+	public static final Item wheatFlour = addItem(new KemonoItem(newProperties()).setRegistryName("wheat_flour"));
 	public static final Item k7_7182 = addItem(new FoodItem(newProperties()).setRegistryName("cookie"));
 	public static final Item k6_7183 = addItem(new UseOnBlockItem(newProperties()).setRegistryName("seeds_spice"));
 	public static final Item muscovado = addItem(new MuscovadoItem(newProperties()).setRegistryName("muscovado"));
@@ -131,23 +131,23 @@ public final class ModItems {
 	public static final Item pulp = addItem(new SimpleItem(newProperties()).setRegistryName("pulp"));
 	public static final Item whiteRice = addItem(new WhiteRiceItem(newProperties()).setRegistryName("white_rice"));
 	public static final Item whiteRiceCooked = addItem(new WhiteRiceCookedItem(newProperties()).setRegistryName("white_rice_cooked"));
-	public static final Item k9_7188 = addItem(new FoodItemSmall(newProperties()).setRegistryName("onion_cooked"));
+	public static final Item cookedOnion = addItem(new FoodItemSmall(newProperties()).setRegistryName("onion_cooked"));
 	public static final Item curryPowder = addItem(new CurryPowderItem(newProperties()).setRegistryName("curry_powder"));
 	public static final Item k7_7190 = addItem(new CurryBlockItem(newProperties()).setRegistryName("curry_block"));
 	public static final Item k7_7191 = addItem(new CurryBoxItem(newProperties()).setRegistryName("curry_box"));
 	public static final Item curryRice = addItem(new HealingFoodItem(newProperties()).setRegistryName("curry_rice"));
-	public static final Item k3_7193 = addItem(new NikumanItem(newProperties()).setRegistryName("nikuman"));
+	public static final Item nikumanItem = addItem(new NikumanItem(newProperties()).setRegistryName("nikuman"));
 	public static final Item nikumanBox = addItem(new BigFoodItem(newProperties()).setRegistryName("nikuman_box"));
 	public static final Item SANDSTAR_FRAGMENT = addItem(true, new SandstarFragmentItem(newProperties()).setRegistryName("sandstar_fragment"));
 	public static final Item k3_7196 = addItem(true, new RareItem(newProperties()).setRegistryName("pikapika"));
 	public static final Item k9_7197 = addItem(true, new WildCrystalItem(newProperties()).setRegistryName("wild_crystal"));
-	public static final Item k6_7198 = addItem(true, new KemoDrink(newProperties()).setRegistryName("wild_release_potion"));
+	public static final Item WILD_RELEASE_POTION = addItem(true, new KemoDrink(newProperties()).setRegistryName("wild_release_potion"));
 	public static final Item k9_7199 = addItem(true, new TooltipItem(newProperties()).setRegistryName("japari_coin"));
 	public static final Item k3_7200 = addItem(true, new IconItem(newProperties()).setRegistryName("icon"));
 
 	public static final Item dust = addItem(new MetalItem(newProperties()).setRegistryName("dust"));
 	public static final Item ingot = addItem(new IngotItem(newProperties()).setRegistryName("ingot"));
-	public static final Item k6_7201 = addItem(new OreItem(newProperties()).setRegistryName("cluster"));
+	public static final Item clusterItem = addItem(new OreItem(newProperties()).setRegistryName("cluster"));
 	public static final Item powderItem = addItem(new PowderItem(newProperties()).setRegistryName("powder"));
 	public static final Item fruitItem = addItem(new FruitItem(newProperties()).setRegistryName("fruit"));
 	public static final Item plasm = addItem(true, new VariantItem(newProperties()).setRegistryName("plasm"));
@@ -272,7 +272,7 @@ public final class ModItems {
 
 	/**
 	 * A BlockItem without a name takes its block's name. Variant items are registered one by one,
-	 * starting at meta.k0_7124(). The method then returns so the original item is not registered a
+	 * starting at meta.getFirstVariant(). The method then returns so the original item is not registered a
 	 * second time.
 	 */
 	public static void register(IForgeRegistry<Item> registry, Item item) {
@@ -289,24 +289,24 @@ public final class ModItems {
 		}
 
 		if (meta != null) {
-			for (int i = meta.k0_7124(); i < meta.getVariants(); i++) {
+			for (int i = meta.getFirstVariant(); i < meta.getVariants(); i++) {
 				item = meta.getItemForMeta(i);
 				registry.register(item);
 				if (ck) {
 					registeredCreativeItems.add(item);
-					if (item instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)item);
+					if (item instanceof IForgeRegistryEntry) ReflectionUtil.registryEntries.add((IForgeRegistryEntry)item);
 				}
 				// Models are registered on the client only.
-				if (ModContext.isClient) k0_7240(item);
+				if (ModContext.isClient) registerInventoryModel(item);
 			}
 			return;
 		}
 		// On this path the model is added before the item itself is registered.
-		if (ModContext.isClient) k0_7240(item);
+		if (ModContext.isClient) registerInventoryModel(item);
 		registry.register(item);
 		if (ck) {
 			registeredCreativeItems.add(item);
-			if (item instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)item);
+			if (item instanceof IForgeRegistryEntry) ReflectionUtil.registryEntries.add((IForgeRegistryEntry)item);
 		}
 	}
 
@@ -327,11 +327,11 @@ public final class ModItems {
 					Block p_block = meta.getBlockForMeta(i);
 					if (ck) {
 						registeredCreativeItems.add((Item)o);
-						if (o instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)o);
-						if (p_block instanceof IForgeRegistryEntry) ReflectionUtil.k0_7577.add((IForgeRegistryEntry)p_block);
+						if (o instanceof IForgeRegistryEntry) ReflectionUtil.registryEntries.add((IForgeRegistryEntry)o);
+						if (p_block instanceof IForgeRegistryEntry) ReflectionUtil.registryEntries.add((IForgeRegistryEntry)p_block);
 					}
 					registry.register((Item)o);
-					if (ModContext.isClient) k0_7240(o);
+					if (ModContext.isClient) registerInventoryModel(o);
 				}
 				// o holds the last variant registered. Its class is passed on only when it is a
 				// subclass of BlockItem.
@@ -352,10 +352,10 @@ public final class ModItems {
 		// the later creativeEntries.contains check in register(registry, Item) true.
 		if (creativeEntries.contains(block)) {
 			creativeEntries.add((Item)o);
-			ReflectionUtil.k0_7577.add((IForgeRegistryEntry)block);
+			ReflectionUtil.registryEntries.add((IForgeRegistryEntry)block);
 		}
 		register(registry, (Item)o);
-		if (ModContext.isClient) k0_7240(o);
+		if (ModContext.isClient) registerInventoryModel(o);
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -364,7 +364,7 @@ public final class ModItems {
 	}
 
 	@OnlyIn(Dist.CLIENT)
-	public static void k0_7240(Object obj) {
+	public static void registerInventoryModel(Object obj) {
 		// A Block gets a model only when it is in ModBlocks.k8_7008. Anything else that is neither
 		// an Item nor a Block is ignored.
 		ResourceLocation rl = null;
@@ -526,11 +526,11 @@ public final class ModItems {
 	}
 
 	/**
-	 * Returns without adding anything unless both ModUtil.k6_9100() and the smelting map found
+	 * Returns without adding anything unless both ModUtil.getRecipeManager() and the smelting map found
 	 * below are non-null.
 	 */
 	public static void addSmeltingRecipes() {
-		if (ModUtil.k6_9100() == null) {
+		if (ModUtil.getRecipeManager() == null) {
 			return;
 		}
 		// Look up the smelting recipe map
@@ -563,8 +563,8 @@ public final class ModItems {
 		// This recipe needs three variant-0 powderItem items as input.
 		addFurnaceRecipe(getVariantStack(powderItem, 3), stack, 1.0F);
 
-		addFurnaceRecipe(getVariantStack(k2_7181), getVariantStack(k7_7182), 1.0F);
-		addFurnaceRecipe(getVariantStack(ModBlocks.ONION), getVariantStack(k9_7188), 1.0F);
+		addFurnaceRecipe(getVariantStack(wheatFlour), getVariantStack(k7_7182), 1.0F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.ONION), getVariantStack(cookedOnion), 1.0F);
 		addFurnaceRecipe(getVariantStack(curryPowder), getVariantStack(k7_7190), 5.0F);
 
 		addSmeltingRecipesByTag("saplings", getVariantStack(k9_7185), 0.5F);
@@ -591,8 +591,8 @@ public final class ModItems {
 		stack = getVariantStack(ingot, 3);
 		addFurnaceRecipe(getVariantStack(ModBlocks.ORE, 0), stack, 2.0F);
 		addFurnaceRecipe(getVariantStack(ModBlocks.ORE, 1), stack, 2.0F);
-		addFurnaceRecipe(getVariantStack(k6_7201, 0), stack, 2.0F);
-		addFurnaceRecipe(getVariantStack(k6_7201, 1), stack, 2.0F);
+		addFurnaceRecipe(getVariantStack(clusterItem, 0), stack, 2.0F);
+		addFurnaceRecipe(getVariantStack(clusterItem, 1), stack, 2.0F);
 		addFurnaceRecipe(getVariantStack(dust, 5), stack, 0.5F);
 		stack = getVariantStack(ingot, 4);
 		addFurnaceRecipe(getVariantStack(dust, 6), stack, 0.5F);
@@ -703,9 +703,9 @@ public final class ModItems {
 						// original stack is left alone.
 						stackOut = stackOut.func_77946_l();
 						stackOut.func_190920_e(count);
-						// The slag byproduct is attached only when enumVein.k7_7005() returns
+						// The slag byproduct is attached only when enumVein.isOre() returns
 						// true.
-						RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stackInput, EMPTY, stackOut, enumVein.k7_7005()? stack3 : EMPTY);
+						RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, stackInput, EMPTY, stackOut, enumVein.isOre()? stack3 : EMPTY);
 					}
 				}
 			}
@@ -849,12 +849,12 @@ public final class ModItems {
 		addOreRecipe("reeds", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("sugar_cane", RecipeRegistry.RecipeKind.GRIND, stack2);
 
-		stack2 = new ItemStack(k2_7181, 2);
+		stack2 = new ItemStack(wheatFlour, 2);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, new ItemStack(Items.field_151015_O), stack2);
 		addOreRecipe("wheat", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("crops/wheat", RecipeRegistry.RecipeKind.GRIND, stack2);
 		addOreRecipe("cropWheat", RecipeRegistry.RecipeKind.GRIND, stack2);
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, newStack(ModBlocks.WHEAT), newStack(k2_7181, 4));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, newStack(ModBlocks.WHEAT), newStack(wheatFlour, 4));
 		stack2 = new ItemStack(whiteRice, 4);
 		RecipeRegistry.register(RecipeRegistry.RecipeKind.GRIND, newStack(ModBlocks.RICE), stack2);
 		addOreRecipe("rice", RecipeRegistry.RecipeKind.GRIND, stack2);
@@ -1653,7 +1653,7 @@ public final class ModItems {
 	private static void addFallbackRecipes() {
 		// These substitute entries are recorded before the recipe-map check below. They therefore
 		// exist even when that map is unavailable.
-		addSimpleRecipe(new ItemStack(Items.field_151015_O), getVariantStack(k2_7181), "wheat_flour", new ItemStack(Blocks.field_150407_cf));
+		addSimpleRecipe(new ItemStack(Items.field_151015_O), getVariantStack(wheatFlour), "wheat_flour", new ItemStack(Blocks.field_150407_cf));
 		addSimpleRecipe(new ItemStack(Items.field_151015_O), getVariantStack(ModBlocks.WHEAT), new ItemStack(Blocks.field_150407_cf));
 		addSimpleRecipe(new ItemStack(Items.field_151014_N), getVariantStack(ModBlocks.WHEAT));
 		addSimpleRecipe(new ItemStack(Items.field_222086_lz), getVariantStack(powderItem), "dyes/black");
@@ -1661,9 +1661,9 @@ public final class ModItems {
 		addSimpleRecipe(new ItemStack(Items.field_151131_as), new ItemStack(Blocks.field_150355_j));
 		addSimpleRecipe(new ItemStack(Items.field_151129_at), new ItemStack(Blocks.field_150353_l));
 
-		// Without the result of ModUtil.k6_9100() the crafting map is never looked up.
+		// Without the result of ModUtil.getRecipeManager() the crafting map is never looked up.
 		// addRecipeIngredients then returns early.
-		if (ModUtil.k6_9100() == null) {
+		if (ModUtil.getRecipeManager() == null) {
 			return;
 		}
 		// The map stored in RecipeRegistry.craftingRecipes is looked up only once. Later calls reuse whatever was
@@ -1806,10 +1806,10 @@ public final class ModItems {
 	 * registration.
 	 */
 	public static void removeKemonocraftRecipes() {
-		// ALL_RECIPES is filled lazily from the recipe manager ModUtil.k6_9100(). If there is none,
+		// ALL_RECIPES is filled lazily from the recipe manager ModUtil.getRecipeManager(). If there is none,
 		// the recipe pass is skipped but the brewing pass still runs.
-		if (RecipeRegistry.ALL_RECIPES == null && ModUtil.k6_9100() != null) {
-			RecipeRegistry.reloadRecipes(ModUtil.k6_9100());
+		if (RecipeRegistry.ALL_RECIPES == null && ModUtil.getRecipeManager() != null) {
+			RecipeRegistry.reloadRecipes(ModUtil.getRecipeManager());
 		}
 
 		if (RecipeRegistry.ALL_RECIPES != null) {
@@ -1918,7 +1918,7 @@ public final class ModItems {
 		stackIn.func_77982_d(compound);
 		ingIn = Ingredient.func_193369_a(stackIn);
 		ingIn2 = Ingredient.func_199804_a(getVariant(ModBlocks.WILD_STONE, 0));
-		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(ingIn, ingIn2, new ItemStack(k6_7198)));
+		BrewingRecipeRegistry.addRecipe(createBrewingRecipe(ingIn, ingIn2, new ItemStack(WILD_RELEASE_POTION)));
 
 		ItemStack stack = new ItemStack(Items.field_151068_bn);
 		compound = new CompoundNBT();
@@ -1963,22 +1963,22 @@ public final class ModItems {
 			z = d3;
 		}
 
-		public static void k3_7133(ItemStack is, int i1, int i2, int i3) {
+		public static void queueDrop(ItemStack is, int i1, int i2, int i3) {
 			// Block coordinates are moved to the block centre. For example, (3, 64, -2) becomes
 			// (3.5, 64.5, -1.5).
-			k3_7133(is, false, i1 + 0.5, i2 + 0.5, i3 + 0.5);
+			queueDrop(is, false, i1 + 0.5, i2 + 0.5, i3 + 0.5);
 		}
 
-		public static void k3_7133(ItemStack is, double d1, double d2, double d3) {
-			k3_7133(is, false, d1, d2, d3);
+		public static void queueDrop(ItemStack is, double d1, double d2, double d3) {
+			queueDrop(is, false, d1, d2, d3);
 		}
 
 		/**
 		 * This int overload passes the coordinates through unchanged, without the 0.5 centring of
 		 * the overload above.
 		 */
-		public static void k3_7133(ItemStack is, boolean b, int i1, int i2, int i3) {
-			k3_7133(is, b, (double)i1, (double)i2, (double)i3);
+		public static void queueDrop(ItemStack is, boolean b, int i1, int i2, int i3) {
+			queueDrop(is, b, (double)i1, (double)i2, (double)i3);
 		}
 
 		/**
@@ -1986,7 +1986,7 @@ public final class ModItems {
 		 * item, damage and NBT is offered to ModUtil.k5_9035 first. A new entry is added only when
 		 * that call returns false.
 		 */
-		public static void k3_7133(ItemStack is, boolean b, double d1, double d2, double d3) {
+		public static void queueDrop(ItemStack is, boolean b, double d1, double d2, double d3) {
 			// Null or empty stacks are never queued.
 			if (is == null || is.func_190926_b()) return;
 			is = is.func_77946_l();

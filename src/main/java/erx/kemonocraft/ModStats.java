@@ -24,7 +24,7 @@ public final class ModStats
 		LEAVE_ID = "leave",
 		KILLER_ID = "killer";
 	public static Stat<ResourceLocation>
-		MAKE, k9_7674, PET, FEED, REQ, CLINGY, LEAVE, KILLER;
+		MAKE, BAD_MAKE, PET, FEED, REQ, CLINGY, LEAVE, KILLER;
 
 	/**
 	 * Must run before any of these fields is read; until then they are null.
@@ -32,7 +32,7 @@ public final class ModStats
 	public static void init()
 	{
 		MAKE = registerStat(TRY_MAKE_ID, IStatFormatter.field_223218_b_);
-		k9_7674 = registerStat(BAD_MAKE_ID, IStatFormatter.field_223218_b_);
+		BAD_MAKE = registerStat(BAD_MAKE_ID, IStatFormatter.field_223218_b_);
 		PET = registerStat(PET_TIMES_ID, IStatFormatter.field_223218_b_);
 		FEED = registerStat(FEED_TIMES_ID, IStatFormatter.field_223218_b_);
 		REQ = registerStat(REQUEST_TIMES_ID, IStatFormatter.field_223218_b_);

@@ -66,11 +66,11 @@ public final class ModTags
 			addToTag(Blocks.field_235345_mD_, namedTagNameField.get(ItemTags.field_199905_b), namedTagNameField.get(BlockTags.field_199898_b), true);
 
 			//食品タグの追加
-			addTag("pork_bun", ModItems.k3_7193);
-			addTag("meat_bun", ModItems.k3_7193);
-			addTag("foods/pork_bun", ModItems.k3_7193);
-			addTag("foods/meat_bun", ModItems.k3_7193);
-			addTag("bun", ModItems.k3_7193);
+			addTag("pork_bun", ModItems.nikumanItem);
+			addTag("meat_bun", ModItems.nikumanItem);
+			addTag("foods/pork_bun", ModItems.nikumanItem);
+			addTag("foods/meat_bun", ModItems.nikumanItem);
+			addTag("bun", ModItems.nikumanItem);
 			addTag("chocolate", ModItems.chocolateItem, true);
 			addTag("foods/chocolate", ModItems.chocolateItem, true);
 			ItemStack stack = ModItems.newStack(ModItems.chocolateItem, 1, 0);
@@ -82,15 +82,15 @@ public final class ModTags
 			stack = ModItems.newStack(Items.field_151034_e);
 			addTag("crops/apple", stack);
 			addTag("fruits", stack);
-			addTag("wheat_flour", ModItems.k2_7181);
-			addTag("foods/flour", ModItems.k2_7181);
+			addTag("wheat_flour", ModItems.wheatFlour);
+			addTag("foods/flour", ModItems.wheatFlour);
 			addTag("cookie", ModItems.k7_7182);
 			addTag("foods_cookie", ModItems.k7_7182);
 			addTag("spices", ModItems.k6_7183);
 			addTag("crops/rice", ModItems.getVariant(ModBlocks.RICE, 0));
 			addTag("crops/onion", ModItems.getVariant(ModBlocks.ONION, 0));
-			addTag("crops/cooked_onion", ModItems.k9_7188);
-			addTag("foods/cooked_onion", ModItems.k9_7188);
+			addTag("crops/cooked_onion", ModItems.cookedOnion);
+			addTag("foods/cooked_onion", ModItems.cookedOnion);
 			addTag("veggie", ModItems.getVariant(ModBlocks.ONION, 0));
 			addTag("crops/turmeric", ModItems.getVariant(ModBlocks.TURMERIC, 0));
 			addTag("veggie", ModItems.getVariant(ModBlocks.TURMERIC, 0));
@@ -125,8 +125,8 @@ public final class ModTags
 			addTag("ores/tungsten", ModBlocks.ORE, true);
 			addTag("ores/wolframite", ModItems.newStack(ModBlocks.ORE, 1, 0));
 			addTag("ores/scheelite", ModItems.newStack(ModBlocks.ORE, 1, 1));
-			addTag("cluster/wolframite", ModItems.newStack(ModItems.k6_7201, 1, 0));
-			addTag("cluster/scheelite", ModItems.newStack(ModItems.k6_7201, 1, 1));
+			addTag("cluster/wolframite", ModItems.newStack(ModItems.clusterItem, 1, 0));
+			addTag("cluster/scheelite", ModItems.newStack(ModItems.clusterItem, 1, 1));
 			addTag("fruits", ModItems.fruitItem, true);
 			stack = ModItems.newStack(ModItems.fruitItem, 1, 0);
 			addTag("fruits/mango", stack);

@@ -130,20 +130,20 @@ public final class ModUtil
 	}
 
 	// Compatibility lists, filled by KemonoCraft's load-complete handler.
-	/** Friend-like classes: k3_8929 merged in, then FriendsEntity. */
+	/** Friend-like classes: otherModFriends merged in, then FriendsEntity. */
 	public static final List<Class> friendLikeClasses = new ArrayList<Class>();
 	/** Friend classes of other mods. */
-	public static final List<Class> k3_8929 = new ArrayList<Class>();
+	public static final List<Class> otherModFriends = new ArrayList<Class>();
 	public static final List<Class> k2_8930 = new ArrayList<Class>();
 	/** Training dummies and the like, that take damage only in the special way of k7_9040. */
-	public static final List<Class> k7_8931 = new ArrayList<Class>();
+	public static final List<Class> playerDamageOnlyClasses = new ArrayList<Class>();
 	/** Animals of other mods; k2_8930 merged in. */
 	public static final List<Class> otherModAnimals = new ArrayList<Class>();
 	public static final List<Class<? extends LivingEntity>> k4_8933 = new ArrayList<Class<? extends LivingEntity>>();
 	/** Entity class to entity type, read by SandstarFieldBiome for the classes of k4_8933. */
 	public static final Map<Class, EntityType> k6_8934 = new HashMap<Class, EntityType>();
 	/** Rats of other mods: targets of the tamed dog. */
-	public static final List<Class> k1_8935 = new ArrayList<Class>();
+	public static final List<Class> otherModRats = new ArrayList<Class>();
 	/** Classes of other mods that the friends may attack. */
 	public static final List<Class> canAttackTarget = new ArrayList<Class>();
 
@@ -193,15 +193,15 @@ public final class ModUtil
 	 * A random position within range blocks of the mob on each horizontal axis and half of it
 	 * vertically.
 	 */
-	public static BlockPos.Mutable k1_8959(Entity mob, int range)
+	public static BlockPos.Mutable getRandomPosNear(Entity mob, int range)
 	{
-		return k1_8959(mob, mob, range);
+		return getRandomPosNear(mob, mob, range);
 	}
 
 	/**
 	 * The same around another entity (a partner the mob stays near).
 	 */
-	public static BlockPos.Mutable k1_8959(Entity mob, Entity center, int range)
+	public static BlockPos.Mutable getRandomPosNear(Entity mob, Entity center, int range)
 	{
 		Random rand = mob.field_70170_p.field_73012_v;
 		int half = Math.max(1, range / 2);
@@ -347,7 +347,7 @@ public final class ModUtil
 	/**
 	 * Damage types and effect names of heat: lava, magma, hot floors.
 	 */
-	public static boolean k6_8975(String s)
+	public static boolean isHeatDamage(String s)
 	{
 		return s != null && (s.contains("lava") || s.contains("magma") || s.contains("hot"));
 	}
@@ -417,16 +417,16 @@ public final class ModUtil
 
 	public static boolean isPlayerDamageOnly(Entity entity)
 	{
-		return isInstanceOfAny(k7_8931, entity);
+		return isInstanceOfAny(playerDamageOnlyClasses, entity);
 	}
 
 	/**
-	 * Whether the entity is one of the rats of other mods (k1_8935), which the friends with k9_6243
+	 * Whether the entity is one of the rats of other mods (otherModRats), which the friends with huntsRats
 	 * set (serval and caracal) hunt.
 	 */
 	public static boolean canTargetPlayer(Entity entity)
 	{
-		return isInstanceOfAny(k1_8935, entity);
+		return isInstanceOfAny(otherModRats, entity);
 	}
 
 	/**
@@ -555,15 +555,15 @@ public final class ModUtil
 		return region.func_212866_a_(region.func_201679_a(), region.func_201680_b());
 	}
 
-	public static IChunk k9_8999(World world, int chunkX, int chunkZ)
+	public static IChunk loadChunkAt(World world, int chunkX, int chunkZ)
 	{
-		return k9_8999(world, chunkX, chunkZ, true);
+		return loadChunkAt(world, chunkX, chunkZ, true);
 	}
 
 	/**
 	 * The chunk at chunk coordinates; with load, it is loaded or generated as needed.
 	 */
-	public static IChunk k9_8999(World world, int chunkX, int chunkZ, boolean load)
+	public static IChunk loadChunkAt(World world, int chunkX, int chunkZ, boolean load)
 	{
 		return world.func_217353_a(chunkX, chunkZ, ChunkStatus.field_222617_m, load);
 	}
@@ -1254,7 +1254,7 @@ public final class ModUtil
 	/**
 	 * Positions outside the world's height are rejected.
 	 */
-	public static boolean k0_9087(BlockPos pos)
+	public static boolean isOutsideWorldHeight(BlockPos pos)
 	{
 		return pos.func_177956_o() < 0 || pos.func_177956_o() >= 256;
 	}
@@ -1274,16 +1274,16 @@ public final class ModUtil
 	{
 	}
 
-	public static List<Entity> k8_9091(Entity entity, List<Entity> targets, double reach, double height)
+	public static List<Entity> findTargetsAhead(Entity entity, List<Entity> targets, double reach, double height)
 	{
-		return k8_9091(entity, targets, reach, height, reach, reach);
+		return findTargetsAhead(entity, targets, reach, height, reach, reach);
 	}
 
 	/**
 	 * Of the entity's target candidates, those in the box reach ahead of it on its facing, width
 	 * to each side, depth along it and height up.
 	 */
-	public static List<Entity> k8_9091(Entity entity, List<Entity> targets, double reach, double height, double width, double depth)
+	public static List<Entity> findTargetsAhead(Entity entity, List<Entity> targets, double reach, double height, double width, double depth)
 	{
 		List<Entity> list = new ArrayList<Entity>();
 		if (targets == null)
@@ -1346,7 +1346,7 @@ public final class ModUtil
 	/**
 	 * The server's recipe manager, or null before a server runs.
 	 */
-	public static net.minecraft.item.crafting.RecipeManager k6_9100()
+	public static net.minecraft.item.crafting.RecipeManager getRecipeManager()
 	{
 		return ModContext.overworldWorld == null ? null : ModContext.overworldWorld.func_199532_z();
 	}
@@ -1822,7 +1822,7 @@ public final class ModUtil
 	/**
 	 * Strips from the stack the enchantments isRefusedEnchantment refuses.
 	 */
-	public static void k6_9154(ItemStack stack)
+	public static void stripRefusedEnchantments(ItemStack stack)
 	{
 		Map<Enchantment, Integer> map = EnchantmentHelper.func_82781_a(stack);
 		Iterator<Enchantment> it = map.keySet().iterator();
@@ -1915,7 +1915,7 @@ public final class ModUtil
 		// body 6, head 8; the top 2 pixels count as the top of the head.
 		double h = (result.hitY - min[1]) / Math.max(max[1] - min[1], 1.0E-3D);
 		result.hitRegion = h >= 28.0D / 30.0D ? KemoData.HitResult.k2_9498
-				: h >= 22.0D / 30.0D ? KemoData.HitResult.k2_9499
+				: h >= 22.0D / 30.0D ? KemoData.HitResult.BODY_HEAD
 				: h >= 19.0D / 30.0D ? KemoData.HitResult.k3_9500
 				: h >= 16.0D / 30.0D ? KemoData.HitResult.k4_9501
 				: h >= 12.0D / 30.0D ? KemoData.HitResult.k3_9502
@@ -1958,7 +1958,7 @@ public final class ModUtil
 	/**
 	 * Removes duplicates and nulls from the list, keeping the first of each.
 	 */
-	public static void k4_9176(List<Class> list)
+	public static void removeDuplicateClasses(List<Class> list)
 	{
 		Set<Class> set = new LinkedHashSet<Class>(list);
 		set.remove(null);
@@ -2080,7 +2080,7 @@ public final class ModUtil
 	{
 		if (entity instanceof KemonoEntity)
 		{
-			((KemonoEntity) entity).k9_6442();
+			((KemonoEntity) entity).updateCachedRegion();
 			return ((KemonoEntity) entity).cachedRegion;
 		}
 		return reader;
@@ -2307,7 +2307,7 @@ public final class ModUtil
 		if (!(obj instanceof IVariantBlock))
 			return ModItems.getVariant(obj);
 		IVariantBlock v = (IVariantBlock) obj;
-		return v.getItemForMeta(v.k0_7124() + KemonoCraft.rand.nextInt(v.getVariants() - v.k0_7124()));
+		return v.getItemForMeta(v.getFirstVariant() + KemonoCraft.rand.nextInt(v.getVariants() - v.getFirstVariant()));
 	}
 
 	/**

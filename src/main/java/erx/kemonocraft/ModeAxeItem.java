@@ -818,8 +818,8 @@ public final class ModeAxeItem extends AxeItem {
 		final BlockState state = reader.func_180495_p(pos);
 		final Block block = state.func_177230_c();
 
-		// The space is blocked by a solid opaque block, a crop, or a block that k1_7050 accepts.
-		if ((state.func_200132_m() && state.func_229980_m_(reader, pos)) || block instanceof CropsBlock || ModBlocks.k1_7050(block)) {
+		// The space is blocked by a solid opaque block, a crop, or a block that isInGroupFive accepts.
+		if ((state.func_200132_m() && state.func_229980_m_(reader, pos)) || block instanceof CropsBlock || ModBlocks.isInGroupFive(block)) {
 			return false;
 		}
 
@@ -836,7 +836,7 @@ public final class ModeAxeItem extends AxeItem {
 
 	//Tool Stuff
 
-	public boolean k0_7834(final World world, final ItemStack stack, final BlockPos pos, final PlayerEntity player, final LivingEntity entity, final boolean sneak) {
+	public boolean breakBlocksAt(final World world, final ItemStack stack, final BlockPos pos, final PlayerEntity player, final LivingEntity entity, final boolean sneak) {
 		boolean disabBonus = false;
 
 		final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
@@ -848,10 +848,10 @@ public final class ModeAxeItem extends AxeItem {
 
 		final byte sbMode = this.getMode(stack);
 
-		return this.k0_7834(player.field_70170_p, stack, pos, player, entity, sneak, disabBonus, sbMode, false);
+		return this.breakBlocksAt(player.field_70170_p, stack, pos, player, entity, sneak, disabBonus, sbMode, false);
 	}
 
-	public boolean k0_7834(final World world, final ItemStack stack, final BlockPos pos, final PlayerEntity player, final LivingEntity entity, final boolean sneak, final boolean disageBonus, byte sbMode, final boolean breakBedrock) {
+	public boolean breakBlocksAt(final World world, final ItemStack stack, final BlockPos pos, final PlayerEntity player, final LivingEntity entity, final boolean sneak, final boolean disageBonus, byte sbMode, final boolean breakBedrock) {
 		boolean flag = false;
 
 		if (!world.field_72995_K) {
@@ -1057,7 +1057,7 @@ public final class ModeAxeItem extends AxeItem {
 				final double z = dropPos.func_177952_p() + 0.5D;
 
 				if (ModItems.queueDrops) {
-					ModItems.PendingDrop.k3_7133(stack, x, y, z);
+					ModItems.PendingDrop.queueDrop(stack, x, y, z);
 				}
 				else {
 					final ItemEntity ei = new ItemEntity(world, x, y, z, stack);

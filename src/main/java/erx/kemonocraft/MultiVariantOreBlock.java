@@ -127,7 +127,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 	}
 	public VoxelShape func_230335_e_(BlockState state, IBlockReader world, BlockPos pos)
 	{
-		return ModBlocks.k9_7009;
+		return ModBlocks.EMPTY_SHAPE;
 	}
 
 	public static enum Variant

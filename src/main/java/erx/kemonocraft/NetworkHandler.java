@@ -92,7 +92,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLEAR_INV, id));
 	}
 	
-	public static void k1_8560(int id)
+	public static void sendFollowMode(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.FOLLOW_MODE, id));
 	}
@@ -107,7 +107,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.PICKUP_MODE, id));
 	}
 	
-	public static void k7_8562(int id)
+	public static void sendAttackMode(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.ATTACK_MODE, id));
 	}
@@ -123,7 +123,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_10AP_USE, id, p1));
 	}
 	
-	public static void k1_8565(int id, int p1)
+	public static void sendSkillLevelUp(int id, int p1)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_ADV_SKILL, id, p1));
 	}

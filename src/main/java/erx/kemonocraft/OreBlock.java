@@ -197,7 +197,7 @@ public class OreBlock extends Block implements IVariantBlock, PropertiesProvider
 		} else {
 			// Each roll gives the OreItem variant item with chance 1 in 3, otherwise the fixed
 			// fallback item.
-			return KemonoCraft.rand.nextInt(3) == 0 ? ((OreItem) ModItems.k6_7201).getItemForMeta(getMetadata(this))
+			return KemonoCraft.rand.nextInt(3) == 0 ? ((OreItem) ModItems.clusterItem).getItemForMeta(getMetadata(this))
 					: Items.field_151128_bU;
 		}
 	}

@@ -71,9 +71,9 @@ public final class PathFinder {
         KemonoPathPoint pathFrom = nodeProcessor.k9_8664();
         KemonoPathPoint pathTo = nodeProcessor.k7_8660(x, y, z);
         // The start node costs 0 so far, and its score is the estimate to the target alone.
-        pathFrom.k8_8716 = 0.0F;
-        pathFrom.k8_8717 = pathFrom.k3_8727(pathTo);
-        pathFrom.totalCost = pathFrom.k8_8717;
+        pathFrom.costFromStart = 0.0F;
+        pathFrom.distanceToTarget = pathFrom.k3_8727(pathTo);
+        pathFrom.totalCost = pathFrom.distanceToTarget;
         lastBestPoint = pathFrom;
         addToHeap(pathFrom);
         // The cache fields are written after the search, so continuePath resumes from this start
@@ -139,17 +139,17 @@ public final class PathFinder {
                 float distance = current.k3_8727(neighbor);
                 // Accumulated travel length along this route, checked against maxDistance.
                 neighbor.k6_8721 = current.k6_8721 + distance;
-                float cost = current.k8_8716 + distance + neighbor.costMalus;
+                float cost = current.costFromStart + distance + neighbor.costMalus;
                 // A node already in the heap is only re-parented when the new route is cheaper.
-                if (neighbor.k6_8721 < maxDistance && (!neighbor.k4_8728() || cost < neighbor.k8_8716)) {
+                if (neighbor.k6_8721 < maxDistance && (!neighbor.k4_8728() || cost < neighbor.costFromStart)) {
                     neighbor.parentPoint = current;
-                    neighbor.k8_8716 = cost;
-                    neighbor.k8_8717 = neighbor.k3_8727(end) + neighbor.costMalus;
+                    neighbor.costFromStart = cost;
+                    neighbor.distanceToTarget = neighbor.k3_8727(end) + neighbor.costMalus;
 
                     if (neighbor.k4_8728()) {
-                        changeHeapCost(neighbor, neighbor.k8_8716 + neighbor.k8_8717);
+                        changeHeapCost(neighbor, neighbor.costFromStart + neighbor.distanceToTarget);
                     } else {
-                        neighbor.totalCost = neighbor.k8_8716 + neighbor.k8_8717;
+                        neighbor.totalCost = neighbor.costFromStart + neighbor.distanceToTarget;
                         addToHeap(neighbor);
                     }
                 }

@@ -18,7 +18,7 @@ public final class PathHelper {
     public boolean canSwim;
     public boolean canOpenDoors;
     public boolean canClimb;
-    public boolean k7_8737 = false;
+    public boolean pathStuck = false;
 
     public int pathCooldown = 0;
     public int lastPosX = 0;
@@ -134,7 +134,7 @@ public final class PathHelper {
     }
 
     public boolean shouldStop(KemonoNavigator navigator) {
-        PathHolder path = navigator.k0_7596();
+        PathHolder path = navigator.getCurrentPath();
         return path != null && !path.k3_8675() && this.flag;
     }
 

@@ -386,7 +386,7 @@ public class PathSearcher {
                 }
 
                 // don't even check vertical neighbors if we're not allowed to path vertically
-                b_ud = this.entity.k9_6383() != 0 || this.pathHelper.canClimb || this.entity.k7_6445();
+                b_ud = this.entity.k9_6383() != 0 || this.pathHelper.canClimb || this.entity.isInLiquid();
                 if (b_ud) {
                     // allowVertical switches getNode() to its vertical branch and has to be reset
                     // afterwards, or later sideways steps would skip the jump and drop logic.
@@ -1081,7 +1081,7 @@ public class PathSearcher {
                         AxisAlignedBB AABB = ModUtil.collisionBoxOf(this.world, sta, this.cursor);
                         // A foot-level block lower than the step height is allowed only when the
                         // space above the entity's head is open or water.
-                        if (AABB != null && AABB.field_72337_e < this.entity.k1_6334) {
+                        if (AABB != null && AABB.field_72337_e < this.entity.stepUpHeight) {
                             pNT = this.surfaceType(iba, x,y+1+ySize,z,xSize,zSize);
                             if (pNT!=PathNodeType.OPEN && pNT!=PathNodeType.WATER) {
                                 return PathNodeType.BLOCKED;
@@ -1236,7 +1236,7 @@ public class PathSearcher {
 
                 // A foot block lower than the step height is walkable when the cell above is open
                 // toward the facing.
-                if (AABB.field_72337_e < this.entity.k1_6334) {
+                if (AABB.field_72337_e < this.entity.stepUpHeight) {
                     this.cursor.func_181079_c(x, y + 1, z);
                     BlockState sta2 = iba.func_180495_p(this.cursor);
                     if (CommonUtil.isBlockedOnFace(this.facing, ModUtil.collisionBoxOf(iba, sta2, this.cursor))) {

@@ -30,7 +30,7 @@ public final class PickupItemGoal extends BaseGoal
 	@Override
 	public boolean shouldExecute()
 	{
-		if (friends.k8_6729() > 0)
+		if (friends.getPickupCooldown() > 0)
 		{
 			if (friends.tickCount % 20 == 0)
 			{
@@ -87,7 +87,7 @@ public final class PickupItemGoal extends BaseGoal
 		}
 		// A cooldown of 3 or more, or a dead target, makes the goal switch to the next cached item
 		// instead of continuing.
-		if (friends.k8_6729() >= 3 || targetItem.field_70128_L)
+		if (friends.getPickupCooldown() >= 3 || targetItem.field_70128_L)
 		{
 			targetItem = findNearestItem();
 			if (targetItem == null)
@@ -100,7 +100,7 @@ public final class PickupItemGoal extends BaseGoal
 		}
 		// Inside range the goal keeps running without a reach check, except on every 20th tick,
 		// when reachability decides.
-		return ModUtil.distanceSquared(friends, targetItem) < range && friends.tickCount % 20 != 0 ? true : friends.k7_6510(targetItem);
+		return ModUtil.distanceSquared(friends, targetItem) < range && friends.tickCount % 20 != 0 ? true : friends.tryPickupItems(targetItem);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public final class PickupItemGoal extends BaseGoal
 	@Override
 	public void updateTask()
 	{
-		friends.func_70671_ap().func_75651_a(targetItem, friends.k2_6363(),
+		friends.func_70671_ap().func_75651_a(targetItem, friends.getYawTurnSpeed(),
 				friends.getPitchTurnSpeed());
 
 		if (friends.tickCount % 100 == 0)
@@ -135,7 +135,7 @@ public final class PickupItemGoal extends BaseGoal
 		}
 
 		KemonoNavigator navigator = friends.getKemonoNavigator();
-		friends.k2_6395(20000);
+		friends.setPathSearchBudget(20000);
 		navigator.tryMoveTo(targetItem.func_226277_ct_(), targetItem.func_226278_cu_(), targetItem.func_226281_cx_(), speed);
 	}
 
@@ -151,7 +151,7 @@ public final class PickupItemGoal extends BaseGoal
 			for (int i = nearbyItems.size() - 1; i >= 0; i--)
 			{
 				ItemEntity candidate = nearbyItems.get(i);
-				if (!candidate.field_70128_L && friends.k7_6510(candidate))
+				if (!candidate.field_70128_L && friends.tryPickupItems(candidate))
 				{
 					double dist = ModUtil.distanceSquared(friends, candidate);
 					if (dist > range)

@@ -73,12 +73,12 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     }
 
     @Override
-    public float k2_5941(ItemStack stack) {
+    public float getSaturationModifier(ItemStack stack) {
         return 0.7f;
     }
 
     @Override
-    public void k0_5947(ItemStack stack, World world, PlayerEntity player) {
+    public void applyEatenEffects(ItemStack stack, World world, PlayerEntity player) {
         switch (getMetadata(stack)) {
         case 5:
             player.func_195064_c(new EffectInstance(Effects.field_76431_k, 100, 0));
@@ -96,7 +96,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     }
 
     @Override
-    public boolean k0_5948(ItemStack stack) {
+    public boolean canAlwaysEat(ItemStack stack) {
         int meta = getMetadata(stack);
         // Only the agaric metas 5 to 7 can be eaten. The same range is used by the eaten-effect
         // switch.
@@ -104,13 +104,13 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     }
 
     @Override
-    public ItemStack k2_5943(ItemStack stack, World world, LivingEntity ety) {
+    public ItemStack finishEating(ItemStack stack, World world, LivingEntity ety) {
         // Non-player entities always use up one item. Players only use one up on the server side
         // and when they are not in creative mode.
         if (ety instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) ety;
-            player.func_71024_bL().func_75122_a(getNutrition(stack), k2_5941(stack));
-            k0_5947(stack, world, player);
+            player.func_71024_bL().func_75122_a(getNutrition(stack), getSaturationModifier(stack));
+            applyEatenEffects(stack, world, player);
             player.func_71029_a(Stats.field_75929_E.func_199076_b(stack.func_77973_b()));
             if (player instanceof ServerPlayerEntity) {
                 CriteriaTriggers.field_193138_y.func_193148_a((ServerPlayerEntity) player, stack);
@@ -137,11 +137,11 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     }
 
     @Override
-    public ActionResult<ItemStack> k6_5946(World world, PlayerEntity player, Hand hand) {
+    public ActionResult<ItemStack> tryStartEating(World world, PlayerEntity player, Hand hand) {
         ItemStack stack = player.func_184586_b(hand);
         // The use starts only if the player is allowed to eat. Stacks that cannot be eaten,
         // outside metas 5 to 7, must pass true here, so they can always be started.
-        if (player.func_71043_e(k0_5948(stack))) {
+        if (player.func_71043_e(canAlwaysEat(stack))) {
             player.func_184598_c(hand);
             return ActionResult.func_226249_b_(stack);
         } else {
@@ -331,7 +331,7 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
         // The collision shape is always the same shared shape from ModBlocks, no matter which
         // variant this is.
-        return ModBlocks.k9_7009; // Collision shape
+        return ModBlocks.EMPTY_SHAPE; // Collision shape
     }
 
     @Override

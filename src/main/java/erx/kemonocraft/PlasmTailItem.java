@@ -16,7 +16,7 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
    * Returns 1.
    */
   @Override
-  public int k0_7124() {
+  public int getFirstVariant() {
     return 1;
   }
   
@@ -61,7 +61,7 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
 
   @Override
   public String getSuffixForMeta(int i) {
-    return VariantItem.EnumType.byMetadata(i).k8_5896;
+    return VariantItem.EnumType.byMetadata(i).variantSuffix;
   }
 
   public PlasmTailItem(Item.Properties properties) {

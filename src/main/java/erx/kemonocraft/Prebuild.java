@@ -196,7 +196,7 @@ public final class Prebuild {
 		}
 	}
 
-	public static void k9_9412() {
+	public static void serverTick() {
 		// Does nothing while ModContext.currentServer is null.
 		if (ModContext.currentServer == null) return;
 
@@ -223,7 +223,7 @@ public final class Prebuild {
 		/**
 		 * Whether any PrebuildChunks have changed since the last save
 		 */
-		public static boolean k9_9389 = false;
+		public static boolean recordsDirty = false;
 
 		public boolean upToDate = true;
 		public long key;
@@ -269,7 +269,7 @@ public final class Prebuild {
 
 		public static void markDirty() {
 			KemoData.markDataDirty();
-			k9_9389 = true;
+			recordsDirty = true;
 		}
 
 		/**
@@ -311,7 +311,7 @@ public final class Prebuild {
 				// The dimension is never null because the constructor replaces null with an empty
 				// string.
 				if (!chunk.upToDate && chunk.dimension.equals(dim)) {
-					IChunk iChunk = ModUtil.k9_8999(world, chunk.chunkX, chunk.chunkZ);
+					IChunk iChunk = ModUtil.loadChunkAt(world, chunk.chunkX, chunk.chunkZ);
 					if (iChunk != null) {
 						region = new ChunkCache(world, iChunk);
 						if (!region.isEmpty()) {
@@ -528,7 +528,7 @@ public final class Prebuild {
 		public static boolean k8_9401(CompoundNBT tag) {
 			// When nothing is dirty, the tag is left untouched; the dirty flag is cleared even if
 			// no chunk was pending.
-			if (chunks.isEmpty() || !k9_9389) return false;
+			if (chunks.isEmpty() || !recordsDirty) return false;
 			boolean didSave = false;
 
 			ListNBT list = new ListNBT();
@@ -552,7 +552,7 @@ public final class Prebuild {
 
 			if (didSave) KemoData.setTag(tag, PREBUILD_KEY, list);
 
-			k9_9389 = false;
+			recordsDirty = false;
 			return didSave;
 		}
 
@@ -566,7 +566,7 @@ public final class Prebuild {
 				// Chunk coordinates are shifted back to block coordinates, because get() shifts
 				// them down by 4 again.
 				for (int i = KemoData.tagCount(list) - 1; i >= 0; i--) {
-					CompoundNBT chunkTag = KemoData.k1_9705(list, i);
+					CompoundNBT chunkTag = KemoData.getCompoundAt(list, i);
 					String dim = KemoData.getNbtString(chunkTag, DIMENSION_KEY);
 
 					int x = KemoData.getInt(chunkTag, X_KEY);

@@ -43,7 +43,7 @@ public final class RaccoonEntity extends FriendsEntity {
         // Scales the inherited values rather than replacing them, so they depend on the base
         // defaults.
         stepSoundVolume *= 1.5F;
-        k5_6319 *= 1.3F;
+        swimSoundVolume *= 1.3F;
         chestFrontThreshold = -10;
         chestBackPetThreshold = -1;
         waistFrontThreshold = -5;

@@ -68,6 +68,6 @@ public final class RandomLookGoal extends BaseGoal
 	public void updateTask()
 	{
 		lookTimer--;
-		friends.func_70671_ap().func_75650_a(friends.posX + lookX, friends.posY + lookY, friends.posZ + lookZ, friends.k2_6363(), friends.getPitchTurnSpeed());
+		friends.func_70671_ap().func_75650_a(friends.posX + lookX, friends.posY + lookY, friends.posZ + lookZ, friends.getYawTurnSpeed(), friends.getPitchTurnSpeed());
 	}
 }

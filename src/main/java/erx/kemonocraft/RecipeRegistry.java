@@ -1306,7 +1306,7 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf("minecraft", "cobblestone"), ingredientList);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf("minecraft", "cobblestone"), ingredientList);
-        createShaped("stonemill", ModItems.getVariantStack(ModBlocks.k4_7036), ingredientList, 3, 3);
+        createShaped("stonemill", ModItems.getVariantStack(ModBlocks.DEVICE), ingredientList, 3, 3);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
         addIngredient(ingredientOf("minecraft", "iron_ingot"), ingredientList);
@@ -1316,14 +1316,14 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
         addIngredient(ingredientOf(ModBlocks.BLOCK, 3), ingredientList);
-        createShaped("tungstenfurnace", ModItems.getVariantStack(ModBlocks.k4_7036, 1), ingredientList, 3, 3);
+        createShaped("tungstenfurnace", ModItems.getVariantStack(ModBlocks.DEVICE, 1), ingredientList, 3, 3);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "wild_crystal"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
         addIngredient(ingredientOf("kemonocraft", "fiber"), ingredientList);
-        createShaped("bunbasket", ModItems.getVariantStack(ModBlocks.k4_7036, 2), ingredientList, 3, 2);
+        createShaped("bunbasket", ModItems.getVariantStack(ModBlocks.DEVICE, 2), ingredientList, 3, 2);
 
         // coin
         addIngredient(EMPTY_INGREDIENT, ingredientList);
@@ -1934,8 +1934,8 @@ public final class RecipeRegistry {
             // Only a recipe with the same type and matching first and second inputs counts as a
             // duplicate. Recipes that differ in any of these are left alone.
             if (recipe.getKind() != type
-                    || !ModItems.isSameItem(recipe.k0_7451(0), stackIn)
-                    || !ModItems.isSameItem(recipe.k0_7451(1), stackSubIn1)) {
+                    || !ModItems.isSameItem(recipe.getInputStack(0), stackIn)
+                    || !ModItems.isSameItem(recipe.getInputStack(1), stackSubIn1)) {
                 continue;
             }
             boolean canRe = false;
@@ -2002,13 +2002,13 @@ public final class RecipeRegistry {
         for (int i = machineRecipes.size() - 1; i >= 0; i--) {
             MachineRecipe enumItem = machineRecipes.get(i);
             if (enumItem.getKind() == type) {
-                ItemStack RecipeStack = enumItem.k0_7451(0);
+                ItemStack RecipeStack = enumItem.getInputStack(0);
                 // Item and damage must be equal, but the offered count only has to be at least the
                 // recipe's count. For example, 5 items match a recipe that asks for 3.
                 if (InputStack.func_77973_b() == RecipeStack.func_77973_b()
                         && InputStack.func_77952_i() == RecipeStack.func_77952_i()
                         && InputStack.func_190916_E() >= RecipeStack.func_190916_E()) {
-                    RecipeStack = enumItem.k0_7451(1);
+                    RecipeStack = enumItem.getInputStack(1);
                     // A recipe with an empty second input matches whatever sub stack is offered,
                     // including an empty one.
                     if (RecipeStack.func_190926_b()) {
@@ -2076,7 +2076,7 @@ public final class RecipeRegistry {
          * An index outside the list gives the shared empty stack instead of throwing. This lets
          * callers ask for a second input or a third output on any recipe.
          */
-        public ItemStack k0_7451(int i) {
+        public ItemStack getInputStack(int i) {
             if (i < 0 || inputStacks.isEmpty() || i >= inputStacks.size()) {
                 return ModItems.EMPTY;
             }
@@ -2221,7 +2221,7 @@ public final class RecipeRegistry {
                     boolean flag = idx >= splitIndex;
                     final int itemIndex = flag ? idx - splitIndex : idx;
                     if (!flag) {
-                        p_stack = enumItem.k0_7451(itemIndex);
+                        p_stack = enumItem.getInputStack(itemIndex);
                     } else {
                         p_stack = enumItem.getOutputStack(itemIndex);
                     }

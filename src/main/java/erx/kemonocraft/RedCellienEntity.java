@@ -5,7 +5,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
 /**
- * Sets the range (targetSearchRange) and the red colour (k4_6591, k2_6592, k5_6593) in the constructor;
+ * Sets the range (targetSearchRange) and the red colour (particleRed, particleGreen, particleBlue) in the constructor;
  * setAttributeValues below sets the attribute values.
  */
 public class RedCellienEntity extends CellienEntity
@@ -14,9 +14,9 @@ public class RedCellienEntity extends CellienEntity
 	{
 		super(type, par1);
 		targetSearchRange           =  18.00D;
-		k4_6591            =   1.00F;
-		k2_6592            =  0.168F;
-		k5_6593       =   0.0f;
+		particleRed            =   1.00F;
+		particleGreen            =  0.168F;
+		particleBlue       =   0.0f;
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public final class RedFoxEntity extends FriendsEntity {
 		this.k2_6266 = true;
 		this.targetSearchRange = 12D;
 		
-		this.k7_6336 = 0.7F;
+		this.baseMaxJump = 0.7F;
 		this.baseStackMultiplier = 1.275F;
 		// This value goes to FollowOwnerGoal at priority 7.
 		this.followDistanceSq = 81D;
@@ -86,7 +86,7 @@ public final class RedFoxEntity extends FriendsEntity {
             
             this.kemonoTargetSelector.addGoal(3, new OwnerLastAttackedTargetGoal(this));
             this.kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, true));
-            // Unlike the dog, this class has no priority-6 target goal from ModUtil.k1_8935.
+            // Unlike the dog, this class has no priority-6 target goal from ModUtil.otherModRats.
             this.kemonoTargetSelector.addGoal(4 ,new FriendTargetGoal(this, BaseCellienEntity.class, false)); // Selects random target
             
             

@@ -62,7 +62,7 @@ public final class ReflectionUtil
 	  =  findField(ResourceLocation.class, "namespace", "field_110626_a");
 	public static final Field path
 	  =  findField(ResourceLocation.class, "path", "field_110625_b");
-	public static final Field k1_7509
+	public static final Field entityInvulnerable
 	  =  findField(Entity.class, "invulnerable", "field_83001_bt");
 	public static final Field k7_7510
 	  =  findField(Entity.class, "passengers", "field_184244_h");
@@ -299,7 +299,7 @@ public final class ReflectionUtil
 	 * registeredNames runs in parallel with registeredEntries. applyNames pairs them by index, so
 	 * one name must be collected per entry, in the same order.
 	 */
-	public static final List<IForgeRegistryEntry> k0_7577 = new ArrayList<>();
+	public static final List<IForgeRegistryEntry> registryEntries = new ArrayList<>();
 	public static final List<String>              registeredNames   = new ArrayList<>();
 
 	/**
@@ -318,7 +318,7 @@ public final class ReflectionUtil
 
 	public static void collectNames()
 	{
-		for(IForgeRegistryEntry entry : k0_7577)
+		for(IForgeRegistryEntry entry : registryEntries)
 			{ collectName(entry); }
 	}
 
@@ -327,9 +327,9 @@ public final class ReflectionUtil
 	 */
 	public static void applyNames()
 	{
-		for(int i = 0; i < k0_7577.size(); ++i)
+		for(int i = 0; i < registryEntries.size(); ++i)
 		{
-			ResourceLocation rl = ModUtil.registryNameOf(k0_7577.get(i));
+			ResourceLocation rl = ModUtil.registryNameOf(registryEntries.get(i));
 			if(registeredNames.get(i) != null)
 				{ ModUtil.k3_9071(rl, "kemonocraft", registeredNames.get(i)); }
 		}

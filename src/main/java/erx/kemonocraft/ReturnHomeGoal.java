@@ -20,7 +20,7 @@ public final class ReturnHomeGoal extends BaseGoal {
 
     @Override
     public boolean shouldExecute() {
-        if (friends.tickCount % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.k8_6729() == 0 && !friends.func_184207_aI() && !friends.isSitting() && !friends.k8_6717()) {
+        if (friends.tickCount % 10 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.getPickupCooldown() == 0 && !friends.func_184207_aI() && !friends.isSitting() && !friends.k8_6717()) {
             LivingEntity entity = friends.getOwner();
             // The owner is cast to PlayerEntity without a check, so a non-player owner that can be
             // followed throws here.
@@ -73,10 +73,10 @@ public final class ReturnHomeGoal extends BaseGoal {
         if (ModUtil.distanceSquared(friends, pos) < 1024.0D) {
             friends.getKemonoNavigator().tryMoveTo(posX, posY, posZ, speed);
         } else if (friends.tickCount % 20 == 0) {
-            if (!friends.k6_6726(pos, 1, 6, false, null) && friends.posY < 1) {
+            if (!friends.tryTeleportNear(pos, 1, 6, false, null) && friends.posY < 1) {
                 // Fallen below the world: lift back up to y=64 at the current column
                 BlockPos newPos = new BlockPos(friends.posX, 64.0, friends.posZ);
-                friends.k6_6726(newPos, 1, 64, false, null);
+                friends.tryTeleportNear(newPos, 1, 64, false, null);
             }
         }
     }

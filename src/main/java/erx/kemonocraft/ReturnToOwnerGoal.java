@@ -80,8 +80,8 @@ public final class ReturnToOwnerGoal extends BaseGoal
 		friends.func_70671_ap().func_75651_a(owner, 8.0F, 8.0F);
 		KemonoNavigator navigator = friends.getKemonoNavigator();
 		// Each tick pushes the teleport delay back to 20000.
-		friends.k2_6395(20000);
-		BlockPos pos = friends.k8_6743(owner);
+		friends.setPathSearchBudget(20000);
+		BlockPos pos = friends.getFollowDestination(owner);
 		navigator.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), this.moveSpeed);
 	}
 

@@ -120,7 +120,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
 
         // Only every sixth chunk on each axis tries the structure; the ordinary decoration below
         // runs when the chunk is off the grid or tryGenerate returns false.
-        if( chunkX % chunkMod != 0 || chunkZ % chunkMod != 0 || !k0_9288(world, context, pos)) {
+        if( chunkX % chunkMod != 0 || chunkZ % chunkMod != 0 || !tryGenerateVolcano(world, context, pos)) {
             TreeGenerator feature = null;
 
             // Two variants share height arguments 3 and 5 and differ only in the fifth constructor
@@ -135,7 +135,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                         KemonoBiomes.JUNGLE_LOG, KemonoBiomes.k5_6956,
                         false, null);
             }
-            feature.k9_9324 = true;
+            feature.regionReady = true;
             ModUtil.k5_9153(context, pos, 224, 20, feature);
 
             // One time in six the second pass uses the shorter variant; otherwise it uses the 12
@@ -238,19 +238,19 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         }
     }
 
-    public boolean k0_9288(World world, ChunkCache context, BlockPos pos1) {
-        return this.k0_9288(world, context, pos1, 1.0F, -1);
+    public boolean tryGenerateVolcano(World world, ChunkCache context, BlockPos pos1) {
+        return this.tryGenerateVolcano(world, context, pos1, 1.0F, -1);
     }
 
-    public boolean k0_9288(World world, ChunkCache context, BlockPos pos1, float base) {
-        return this.k0_9288(world, context, pos1, base, -1);
+    public boolean tryGenerateVolcano(World world, ChunkCache context, BlockPos pos1, float base) {
+        return this.tryGenerateVolcano(world, context, pos1, base, -1);
     }
 
     /**
      * Finds a ground level (unless genY is given) near the chunk centre and generates
      * a structure there; returns true if it was generated.
      */
-    public boolean k0_9288(World world, ChunkCache context, BlockPos pos1, float base, int genY) {
+    public boolean tryGenerateVolcano(World world, ChunkCache context, BlockPos pos1, float base, int genY) {
         Random rand = world.field_73012_v;
 
         int px = (pos1.func_177958_n() >> 4 << 4) + 8;
@@ -273,7 +273,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         px += (int) ((rand.nextFloat() - 0.5f) * 10.0f);
         pz += (int) ((rand.nextFloat() - 0.5f) * 10.0f);
 
-        int nc = KemoData.k1_9675(KemonoBiomes.k7_6946.biomeName, px, pz, ccX*2);
+        int nc = KemoData.k1_9675(KemonoBiomes.sandstarVolcanoType.biomeName, px, pz, ccX*2);
 
         // With nc existing nearby the chance of going on is 1 in nc*8: nc 2 gives 1 in 16.
         if(nc > 0 && rand.nextInt(nc*8) != 0 ) return false;

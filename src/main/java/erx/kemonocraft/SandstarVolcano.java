@@ -11,7 +11,7 @@ import net.minecraft.world.World;
  * The sand star volcano SandstarFieldBiome raises in its biome: a stone cone sizeY high and sizeX wide around
  * a crater vOpen wide, filled with lava up to the share lavaLevel of its depth while it is active.
  * Its blocks go to the Prebuild.PrebuildRecord records of the chunks it covers, and it is kept as a site
- * of the sandstar_volcano type (KemonoBiomes.k7_6946), whose k6_9291 gives the instance that reads it
+ * of the sandstar_volcano type (KemonoBiomes.sandstarVolcanoType), whose k6_9291 gives the instance that reads it
  * back.
  */
 public final class SandstarVolcano implements NbtPersistent
@@ -47,12 +47,12 @@ public final class SandstarVolcano implements NbtPersistent
 		KemoData.setInteger( nbt, PX_KEY, posX );
 		KemoData.setInteger( nbt, PY_KEY, posY );
 		KemoData.setInteger( nbt, PZ_KEY, posZ );
-		KemoData.k9_9692( nbt, BASE_KEY, base );
+		KemoData.setFloat( nbt, BASE_KEY, base );
 		KemoData.setInteger( nbt, SIZEX_KEY, sizeX );
 		KemoData.setInteger( nbt, SIZEY_KEY, sizeY );
 		KemoData.setBoolean( nbt, ACTIVE_KEY, active );
 		KemoData.setInteger( nbt, OPEN_KEY, vOpen );
-		KemoData.k9_9692( nbt, LAVA_KEY, lavaLevel );
+		KemoData.setFloat( nbt, LAVA_KEY, lavaLevel );
 		return true;
 	}
 
@@ -124,7 +124,7 @@ public final class SandstarVolcano implements NbtPersistent
 
 		if( flag )
 		{
-			KemoData.addSiteWithData( KemonoBiomes.k7_6946.biomeName, posX, posZ, radius, this );
+			KemoData.addSiteWithData( KemonoBiomes.sandstarVolcanoType.biomeName, posX, posZ, radius, this );
 			Prebuild.PrebuildRecord.markArea( world, posX, posZ, radius );
 		}
 

@@ -21,9 +21,9 @@ public final class SeekEntityGoal extends BaseGoal {
 
     @Override
     public boolean shouldExecute() {
-        // Searches only every 50 ticks, and not while it has an attack target, while k8_6729
+        // Searches only every 50 ticks, and not while it has an attack target, while getPickupCooldown
         // counts down, while alert or commanded.
-        if (friends.tickCount % 50 != 0 || friends.func_70608_bn() || friends.getCurrentTarget() != null || friends.k8_6729() > 0 || friends.k5_6745() || friends.k1_6750())
+        if (friends.tickCount % 50 != 0 || friends.func_70608_bn() || friends.getCurrentTarget() != null || friends.getPickupCooldown() > 0 || friends.k5_6745() || friends.hasOwnerCache())
             return false;
         // Search box is half as tall as it is wide: searchRange horizontally, searchRange/2
         // vertically.

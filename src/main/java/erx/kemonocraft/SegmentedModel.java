@@ -118,11 +118,11 @@ public class SegmentedModel extends AnimatedEntityModel {
 			if (rotationX != 0) AnimatedEntityModel.rotateMatrix(matrix, rotationX * 57.295776F, 1f, 0f, 0f);
 			if (hasOffset) matrix.func_227861_a_(-ox, -oy, -oz);
 		}
-		// Unlike TwoFrameModel, the Y scale k5_7979 is applied as well.
-		if (scaleX != 1 || k5_7979 != 1 || scaleZ != 1) {
+		// Unlike TwoFrameModel, the Y scale scaleY is applied as well.
+		if (scaleX != 1 || scaleY != 1 || scaleZ != 1) {
 			matrix.func_227861_a_(
 					MODEL.field_78800_c / 16, MODEL.field_78797_d / 16, MODEL.field_78798_e / 16);
-			matrix.func_227862_a_(scaleX, k5_7979, scaleZ);
+			matrix.func_227862_a_(scaleX, scaleY, scaleZ);
 			matrix.func_227861_a_(
 					-(MODEL.field_78800_c / 16), -(MODEL.field_78797_d / 16), -(MODEL.field_78798_e / 16));
 		}

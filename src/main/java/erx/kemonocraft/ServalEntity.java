@@ -35,7 +35,7 @@ public final class ServalEntity extends FriendsEntity
         dumpLimit = 3;
         swimSpeed = 4;
         stepSoundVolume /= 3.0f;
-        k5_6319 *= 2.0f;
+        swimSoundVolume *= 2.0f;
 
         chestFrontThreshold = -5;
         chestBackPetThreshold = -5;
@@ -46,8 +46,8 @@ public final class ServalEntity extends FriendsEntity
         legFrontThreshold = -10;
         legBackThreshold = -10;
 
-        k7_6336 = 3.5F;
-        k9_6243 = true;
+        baseMaxJump = 3.5F;
+        huntsRats = true;
 
         baseStackMultiplier = 1.2f;
         // Stored squared: 11 blocks is 121.
@@ -55,7 +55,7 @@ public final class ServalEntity extends FriendsEntity
     }
 
     @Override
-    protected float k5_6404(float distance, float damageMultiplier)
+    protected float adjustFallDistance(float distance, float damageMultiplier)
     {
         // Zero at a 40-block fall. Each further 2 blocks adds 1, so a 50-block fall gives 5.
         return distance / 2.0f - 20.0f;
@@ -99,8 +99,8 @@ public final class ServalEntity extends FriendsEntity
         kemonoTargetSelector.addGoal(4, new FriendTargetGoal(this, BaseCellienEntity.class, false));
         // This extra target goal is added only when the shared target list has entries at setup
         // time.
-        if (!ModUtil.k1_8935.isEmpty())
-            kemonoTargetSelector.addGoal(6, new FriendTargetGoal(this, ModUtil.k1_8935, false));
+        if (!ModUtil.otherModRats.isEmpty())
+            kemonoTargetSelector.addGoal(6, new FriendTargetGoal(this, ModUtil.otherModRats, false));
     }
 
     @Override

@@ -37,11 +37,11 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        this.friendshipThreshold = 20;
 	        this.dumpLimit = 10;
 	        this.swimSpeed = 4.0f;
-	        this.k8_6263 = true;
+	        this.heatImmune = true;
 	        this.k2_6266 = true;
 	        this.targetSearchRange = 9.0d;
 	        this.k4_6261 = true;
-	        this.k7_6336 = 0.5f;
+	        this.baseMaxJump = 0.5f;
 	        this.baseStackMultiplier = 1.75f;
 	        // Stored squared (81), which suggests it is compared against squared distances.
 	        followDistanceSq = 9.0 * 9.0;

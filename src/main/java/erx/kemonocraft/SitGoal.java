@@ -25,25 +25,25 @@ public final class SitGoal extends BaseGoal {
     public boolean shouldExecute() {
         // Every tenth tick an untamed tamable never sits; the other conditions also block sitting.
         if ((friends.tickCount % 10 == 0 && !friends.isTamed()) || friends.k9_6714() ||
-                !friends.touchingGround || friends.k7_6445() || (!friends.func_70608_bn() && friends.k6_6471())) return false;
+                !friends.touchingGround || friends.isInLiquid() || (!friends.func_70608_bn() && friends.k6_6471())) return false;
 
         if (friends.getOwner() != null && isSitting) {
             double distanceSq = ModUtil.distanceSquared(friends, friends.getOwner());
             // distanceSq is squared, so 24 means about 4.9 blocks; a far-off owner with the other
             // two values high makes it stand up.
             if (distanceSq > 24 && friends.getFriendshipPoints() > 50 && friends.getOwnerRequest() > 0) {
-                friends.k0_6764(false, false);
+                friends.applySitting(false, false);
                 return false;
             }
             // Beyond 12 blocks from the owner it stands when isFollowingOwner holds.
             if (distanceSq > 12 * 12 && friends.isFollowingOwner()) {
-                friends.k0_6764(false);
+                friends.applySitting(false);
                 return false;
             }
             // Within 32 blocks, an owner who has been attacked makes the pet stand up and stop
             // sitting.
             if (distanceSq < 32 * 32 && friends.getOwner().func_70643_av() != null) {
-                friends.k0_6764(false, false);
+                friends.applySitting(false, false);
                 return false;
             }
         }

@@ -31,7 +31,7 @@ public final class SkillRegistry {
    public static final SkillRegistry.SkillKind CLAW = new SkillRegistry.SkillKind("Claw");
    public static SkillRegistry.SkillAnimation CLAW_ATTACK_ANIMATION;
    public static final SkillRegistry.SkillKind KOMODO_LOVE = new SkillRegistry.SkillKind("KomodoLove");
-   public static SkillRegistry.SkillAnimation k9_7355;
+   public static SkillRegistry.SkillAnimation LOVE_SKILL_ANIMATION;
    public static final SkillRegistry.SkillKind D_SLASH = new SkillRegistry.SkillKind("D.Slash");
    public static SkillRegistry.SkillAnimation D_SLASH_ANIMATION;
    public static final SkillRegistry.SkillKind STAMP = new SkillRegistry.SkillKind("Stamp");
@@ -280,13 +280,13 @@ public final class SkillRegistry {
       // Unlike the effects guarded on kemo.field_70170_p.field_72995_K, this sets the flag on
       // every call without checking it.
       public boolean apply(KemonoEntity kemo) {
-         kemo.k1_6197 = true;
+         kemo.movementLocked = true;
          return true;
       }
    };
    public static final SkillRegistry.SkillEffect UNLOCK_MOVEMENT = new SkillRegistry.SkillEffect() {
       public boolean apply(KemonoEntity kemo) {
-         kemo.k1_6197 = false;
+         kemo.movementLocked = false;
          return true;
       }
    };
@@ -310,7 +310,7 @@ public final class SkillRegistry {
    public static void reset() {
       for (SkillRegistry.Info info : infoList) {
          if (info.skillKind == SLASH_BLADE_SKILL) {
-            info.active = ModContext.k9_8785;
+            info.active = ModContext.slashBladeLoaded;
          }
       }
 
@@ -324,7 +324,7 @@ public final class SkillRegistry {
       CLAW_ATTACK_ANIMATION = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 1)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 2)).addTickAction(RESET_MOTION).addEndAction(END_FRIENDSHIP_MODE).addEndAction(UNLOCK_MOVEMENT), new SkillRegistry.AnimationStep(3, 2), new SkillRegistry.AnimationStep(4, 2), new SkillRegistry.AnimationStep(5, 2), (new SkillRegistry.AnimationStep(3)).setLocked()});
       // PlayAnimationEffect(4) passes a delay of 4 with a null nextAnimation. KnockbackEffect is
       // given 0.5, then 0.0, then -0.2 across the final steps, all of them vertical.
-      k9_7355 = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 5)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 3)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 22)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(3, 5)).setLocked().addEndAction(new SkillRegistry.PlayAnimationEffect(4)), (new SkillRegistry.AnimationStep(4, 2)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(5, 1)).addTickAction(RESET_MOTION).addEndAction(BEGIN_FRIENDSHIP_MODE).addEndAction(new SkillRegistry.KnockbackEffect(0.5D, true)), (new SkillRegistry.AnimationStep(6, 16)).addTickAction(RESET_MOTION).addEndAction(UNLOCK_MOVEMENT).addEndAction(new SkillRegistry.KnockbackEffect(0.0D, true)), (new SkillRegistry.AnimationStep(6)).setLocked().addTickAction(RESET_MOTION).addEndAction(new SkillRegistry.KnockbackEffect(-0.2D, true))});
+      LOVE_SKILL_ANIMATION = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 5)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 3)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 22)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(3, 5)).setLocked().addEndAction(new SkillRegistry.PlayAnimationEffect(4)), (new SkillRegistry.AnimationStep(4, 2)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(5, 1)).addTickAction(RESET_MOTION).addEndAction(BEGIN_FRIENDSHIP_MODE).addEndAction(new SkillRegistry.KnockbackEffect(0.5D, true)), (new SkillRegistry.AnimationStep(6, 16)).addTickAction(RESET_MOTION).addEndAction(UNLOCK_MOVEMENT).addEndAction(new SkillRegistry.KnockbackEffect(0.0D, true)), (new SkillRegistry.AnimationStep(6)).setLocked().addTickAction(RESET_MOTION).addEndAction(new SkillRegistry.KnockbackEffect(-0.2D, true))});
       k3_7367 = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 4)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(5)).setLocked().addTickAction(RESET_MOTION)});
       Class entityClass = ServalEntity.class;
       SkillRegistry.SkillKind skillType = SLASH_BLADE_SKILL;
@@ -926,11 +926,11 @@ public final class SkillRegistry {
       // Every KOMODO_LOVE tier pairs the LOVE_TRIGGER condition with the KOMODO_LOVE_LEVEL_CHECK
       // requirement. The requirement reads the state's current level, not the level of the tier
       // being checked.
-      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(5).setLevelReq(5).setPoints(200).setInvisible(56).setPower(1.25F).setTexture(18, 136));
-      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(10).setLevelReq(5).setPoints(200).setInvisible(56).setPower(2.5F).setTexture(18, 136));
-      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(20).setLevelReq(10).setPoints(200).setInvisible(56).setPower(4.25F).setTexture(18, 136));
-      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(25).setLevelReq(5).setPoints(200).setInvisible(56).setPower(5.5F).setTexture(18, 136));
-      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k9_7355).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(35).setLevelReq(15).setPoints(200).setInvisible(56).setPower(8.0F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(LOVE_SKILL_ANIMATION).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(5).setLevelReq(5).setPoints(200).setInvisible(56).setPower(1.25F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(LOVE_SKILL_ANIMATION).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(10).setLevelReq(5).setPoints(200).setInvisible(56).setPower(2.5F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(LOVE_SKILL_ANIMATION).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(20).setLevelReq(10).setPoints(200).setInvisible(56).setPower(4.25F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(LOVE_SKILL_ANIMATION).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(25).setLevelReq(5).setPoints(200).setInvisible(56).setPower(5.5F).setTexture(18, 136));
+      info.levels.add((new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(LOVE_SKILL_ANIMATION).setCondition(LOVE_TRIGGER).addRequirement(KOMODO_LOVE_LEVEL_CHECK).setSlot(35).setLevelReq(15).setPoints(200).setInvisible(56).setPower(8.0F).setTexture(18, 136));
       infoList.add(info);
       skillType = CLAW;
       baseName = skillType.kName;
@@ -985,7 +985,7 @@ public final class SkillRegistry {
       reset();
    }
 
-   public SkillRegistry.k7_7292 getSkills(Entity entity) {
+   public SkillRegistry.MoveSet getSkills(Entity entity) {
       // This returns null when the entity is null, when no infos are registered, or when no
       // SkillType exists. It also returns null further down when no info is registered for the
       // entity's exact class.
@@ -1008,7 +1008,7 @@ public final class SkillRegistry {
          }
 
          if (!matchList.isEmpty()) {
-            SkillRegistry.k7_7292 moves = new SkillRegistry.k7_7292();
+            SkillRegistry.MoveSet moves = new SkillRegistry.MoveSet();
 
             // Pre-filling slots with count nulls lets set(type.id, ...) below work for every type
             // id. Types this entity lacks stay null, and getSlot reports them as null.
@@ -1095,7 +1095,7 @@ public final class SkillRegistry {
        * (first index 1), getStep(3) returns kList.get(2). Any index outside [firstIndex,
        * lastIndex] gives null.
        */
-      public SkillRegistry.AnimationStep k3_7288(int i) {
+      public SkillRegistry.AnimationStep getStepAt(int i) {
          i -= this.getFirstIndex();
          return i < this.kList.size() && i >= 0 ? this.kList.get(i) : null;
       }
@@ -1164,7 +1164,7 @@ public final class SkillRegistry {
       }
    }
 
-   public static final class k7_7292 {
+   public static final class MoveSet {
       public final List<SkillRegistry.SkillInstance> slots = new ArrayList();
       public final List<SkillRegistry.SkillInstance> SKILL = new ArrayList();
       public SkillRegistry.SkillInstance chosenSkill;
@@ -1215,8 +1215,8 @@ public final class SkillRegistry {
          return this.getSkill(id, false);
       }
 
-      public int k5_7300(SkillRegistry.SkillInstance other) {
-         return this.k5_7300(other, false);
+      public int indexOfSkill(SkillRegistry.SkillInstance other) {
+         return this.indexOfSkill(other, false);
       }
 
       /**
@@ -1224,7 +1224,7 @@ public final class SkillRegistry {
        * position counts only active skills, and an inactive skill is never found. A skill that is
        * not found gives -1.
        */
-      public int k5_7300(SkillRegistry.SkillInstance other, boolean activeOnly) {
+      public int indexOfSkill(SkillRegistry.SkillInstance other, boolean activeOnly) {
          int i0 = 0;
          int max = this.SKILL.size();
 
@@ -1348,7 +1348,7 @@ public final class SkillRegistry {
        */
       public boolean apply(KemonoEntity kemo) {
          kemo.getCurrentTarget();
-         List<Entity> list = ModUtil.k8_9091(kemo, kemo.getTargetCandidates(), this.radius, this.height);
+         List<Entity> list = ModUtil.findTargetsAhead(kemo, kemo.getTargetCandidates(), this.radius, this.height);
          if (!list.isEmpty()) {
             kemo.k2_6525(this.nextAnimation, this.delay);
          }

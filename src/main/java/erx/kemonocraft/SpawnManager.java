@@ -159,7 +159,7 @@ public class SpawnManager
 			return this;
 		}
 
-		public SpawnEntry k3_9462(int blockLight)
+		public SpawnEntry setBlockLight(int blockLight)
 		{
 			this.blockLight = blockLight;
 			return this;
@@ -208,7 +208,7 @@ public class SpawnManager
 	/**
 	 * Server tick: once a second each entry gets one try near each player.
 	 */
-	public static void k9_9412()
+	public static void serverTick()
 	{
 		if (ModContext.currentServer == null || ++tick % 20 != 0)
 			return;

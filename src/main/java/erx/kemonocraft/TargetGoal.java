@@ -43,7 +43,7 @@ public abstract class TargetGoal extends BaseGoal {
         // Tamables use their own target filter; others use the general check; either may be
         // overridden by isEntityAlive.
         if (this.mob instanceof FriendsEntity) {
-            if (!((FriendsEntity) this.mob).k2_6747(target) && !ModUtil.isEntityAlive(target)) return false;
+            if (!((FriendsEntity) this.mob).isValidAttackTarget(target) && !ModUtil.isEntityAlive(target)) return false;
         } else if (!ModUtil.isHostileTarget(target) && !ModUtil.isEntityAlive(target)) return false;
 
         if (this.mob.func_184191_r(target)) return false;
@@ -75,7 +75,7 @@ public abstract class TargetGoal extends BaseGoal {
         // suitable.
         if (target != null && target != attacker && !(attacker.func_70068_e(target) > this.targetDistanceSq)) {
             if (this.mob instanceof FriendsEntity) {
-                if (!((FriendsEntity) this.mob).k2_6747(target) && !ModUtil.isEntityAlive(target)) return false;
+                if (!((FriendsEntity) this.mob).isValidAttackTarget(target) && !ModUtil.isEntityAlive(target)) return false;
             } else if (!ModUtil.isHostileTarget(target) && !ModUtil.isEntityAlive(target)) return false;
 
             if (attacker.func_184191_r(target)) return false;

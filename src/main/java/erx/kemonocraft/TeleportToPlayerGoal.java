@@ -43,8 +43,8 @@ public final class TeleportToPlayerGoal extends BaseGoal
 				// different world, always worth following
 				if(this.friends.field_70170_p != this.player.field_70170_p)
 					return true;
-				// The k7_8737 flag alone is reason to act.
-				if(this.friends.k9_6423().k7_8737) return true;
+				// The pathStuck flag alone is reason to act.
+				if(this.friends.k9_6423().pathStuck) return true;
 				// too far
 				if(ModUtil.distanceSquared(this.friends,
 						this.player) > minDistanceSq) return true;
@@ -104,7 +104,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 		}
 		else if(this.timer >= 40)
 		{
-			if(this.friends.k9_6423().k7_8737
+			if(this.friends.k9_6423().pathStuck
 					|| this.friends.func_70068_e(this.player) > this.maxDistanceSq
 					|| !ModUtil.isEntityAlive(this.friends.getCurrentTarget()))
 			{
@@ -115,8 +115,8 @@ public final class TeleportToPlayerGoal extends BaseGoal
 
 	private void teleportToPlayer()
 	{
-		// Aims at the player's own position and passes 2 and 4 to k6_6726.
-		this.friends.k6_6726(new BlockPos.Mutable(this.player.func_226277_ct_(),
+		// Aims at the player's own position and passes 2 and 4 to tryTeleportNear.
+		this.friends.tryTeleportNear(new BlockPos.Mutable(this.player.func_226277_ct_(),
 				this.player.func_226278_cu_(), this.player.func_226281_cx_()), 2, 4,
 				true, this.player);
 	}

@@ -23,7 +23,7 @@ public interface TextureBindable
 	{
 		// The base render type's buffer is requested first and its result discarded, before the
 		// texture is bound and the real buffer is fetched.
-		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
+		p_buffer.getBuffer(KemoRenderTypes.BUFFER_RENDER_TYPE);
 		CommonUtil.setCurrentTexture(this.getTextureLocation(), p_buffer);
 		return p_buffer.getBuffer(this.getRenderType());
 	}
@@ -33,7 +33,7 @@ public interface TextureBindable
 	 */
 	default IVertexBuilder bindTexture(ResourceLocation rl, IRenderTypeBuffer p_buffer)
 	{
-		p_buffer.getBuffer(KemoRenderTypes.k4_8506);
+		p_buffer.getBuffer(KemoRenderTypes.BUFFER_RENDER_TYPE);
 		CommonUtil.setCurrentTexture(rl, p_buffer);
 		return p_buffer.getBuffer(this.getRenderType());
 	}

@@ -36,7 +36,7 @@ public class TileInventory extends Inventory {
 		// The list is walked backwards, so with duplicate slots the earliest entry wins. The & 255
 		// maps a read of -1 to 255, which is dropped unless there are more than 255 slots.
 		for (int i = KemoData.tagCount(items) - 1; i >= 0; i--) {
-			CompoundNBT nbt = KemoData.k1_9705(items, i);
+			CompoundNBT nbt = KemoData.getCompoundAt(items, i);
 			int slot = KemoData.k5_9674(nbt, "Slot") & 255;
 			if (0 <= slot && slot < this.func_70302_i_()) {
 				this.func_70299_a(slot, ItemStack.func_199557_a(nbt));

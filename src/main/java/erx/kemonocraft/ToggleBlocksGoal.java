@@ -53,13 +53,13 @@ public final class ToggleBlocksGoal extends BaseGoal
     {
         // The vertical direction is UP when climbing, else taken from the path target: more than
         // half a block higher gives UP, more than half a block lower gives DOWN.
-        Direction eX = mob.k0_6330;
+        Direction eX = mob.collidedFaceX;
         Direction eY = mob.k9_6360() ? Direction.UP : null;
-        Direction eZ = mob.k5_6332;
+        Direction eZ = mob.collidedFaceZ;
 
         if (eY == null)
         {
-            PathHolder path = mob.getKemonoNavigator().k0_7596();
+            PathHolder path = mob.getKemonoNavigator().getCurrentPath();
             if (path != null)
             {
                 CommonUtil.KVec v3d = path.getCurrentPosition();

@@ -50,7 +50,7 @@ public final class TokiEntity extends FriendsEntity
         targetSearchRange = 20;
         interestedAngleStep = 0.9F;
         stepSoundVolume *= 2.2f;
-        k5_6319 *= 2.2f;
+        swimSoundVolume *= 2.2f;
         k6_6667 = false;
 
         chestFrontThreshold = -10;
@@ -346,7 +346,7 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    protected boolean k6_6723(ItemStack stack)
+    protected boolean isFoodItem(ItemStack stack)
     {
         // Null and empty stacks are never food.
         if (stack == null || stack.func_190926_b()) return false;

@@ -61,7 +61,7 @@ public final class TreeGenerator
      * When true, generate(BlockPos) skips both the updateRange call and the clearance scan, so the
      * caller must have prepared the region already.
      */
-    public boolean k9_9324 = false;
+    public boolean regionReady = false;
     /**
      * Only used by meta 97. When true, leaf-bearing branch ends are kept so that fence columns can
      * be added under them.
@@ -127,7 +127,7 @@ public final class TreeGenerator
     public boolean generateFromRegion(ChunkCache kcc, BlockPos pos)
     {
         this.region = kcc;
-        this.k9_9324 = true;
+        this.regionReady = true;
         return generate(pos);
     }
 
@@ -137,7 +137,7 @@ public final class TreeGenerator
      */
     public boolean generate(BlockPos blockPos)
     {
-        if (!k9_9324)
+        if (!regionReady)
         {
             // Prepares a square of treeW + 6 around the base; for example, treeW 2 gives 8.
             region.updateRange(true, blockPos, treeW + 6);
@@ -177,7 +177,7 @@ public final class TreeGenerator
             // Scans from one above the base to two above the top, because the default crown
             // reaches treeMaxY. Any block that cannot be replaced aborts the whole tree before
             // anything is written.
-            if (!k9_9324 && treeH > 0)
+            if (!regionReady && treeH > 0)
             {
                 int fixY;
                 for (fixY = y + 1; fixY < treeMaxY + 2; ++fixY)

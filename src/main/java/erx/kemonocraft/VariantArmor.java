@@ -19,7 +19,7 @@ public class VariantArmor extends KemoArmor implements IVariantBlock
 	public static Item[] variantItems = new Item[VariantItem.EnumType.values().length];
 
 	@Override
-	public int k0_7124() { return 1; }
+	public int getFirstVariant() { return 1; }
 	@Override
 	public int getVariants() { return VariantItem.EnumType.values().length; }
 	@Override
@@ -43,7 +43,7 @@ public class VariantArmor extends KemoArmor implements IVariantBlock
 		return -1;
 	}
 	@Override
-	public String getSuffixForMeta(int i) { return VariantItem.EnumType.byMetadata(i).k8_5896; }
+	public String getSuffixForMeta(int i) { return VariantItem.EnumType.byMetadata(i).variantSuffix; }
 
 	@Override
 	public void func_150895_a(ItemGroup g, NonNullList<ItemStack> is)

@@ -135,8 +135,8 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
 
     @Override
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-        // The collision shape comes from ModBlocks.k9_7009 rather than from SHAPE.
-        return ModBlocks.k9_7009;
+        // The collision shape comes from ModBlocks.EMPTY_SHAPE rather than from SHAPE.
+        return ModBlocks.EMPTY_SHAPE;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class VariantBushBlock extends BushBlock implements IVariantBlock, IRende
     }
 
     protected boolean isValidGround(final BlockState state, final IBlockReader world, final BlockPos pos) {
-        return ModBlocks.k1_7050(state.func_177230_c());
+        return ModBlocks.isInGroupFive(state.func_177230_c());
     }
 
     @Override

@@ -26,12 +26,12 @@ public class VariantItem extends Item implements IVariantBlock {
         KOMODO(10, "_komodo", 0x30A0EA);
 
         public final int metaIndex;
-        public final String k8_5896;
+        public final String variantSuffix;
         public final int color;
 
         EnumType(int meta, String suffix, int color) {
             this.metaIndex = meta;
-            this.k8_5896 = suffix;
+            this.variantSuffix = suffix;
             this.color = color;
         }
 
@@ -98,7 +98,7 @@ public class VariantItem extends Item implements IVariantBlock {
 
     @Override
     public String getSuffixForMeta(int index) {
-        return EnumType.byMetadata(index).k8_5896;
+        return EnumType.byMetadata(index).variantSuffix;
     }
 
     public int k4_7817(ItemStack stack) {

@@ -25,7 +25,7 @@ public final class WanderGoal extends BaseGoal {
     @Override
     public boolean shouldExecute() {
         if(mob.tickCount % 10 == 0 && mob.getKemonoNavigator().hasNoPath() && mob.field_70170_p.field_73012_v.nextInt(chance) == 0) {
-            BlockPos t = ModUtil.k1_8959(mob, 8);
+            BlockPos t = ModUtil.getRandomPosNear(mob, 8);
             mob.getKemonoNavigator().tryMoveTo(t.func_177958_n(), t.func_177956_o(), t.func_177952_p(), this.speed);
         }
         // Always returns false: the move order is issued as a side effect and the goal itself

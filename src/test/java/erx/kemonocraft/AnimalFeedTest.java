@@ -26,7 +26,7 @@ import net.minecraft.world.World;
 /**
  * {@link #theWheatCropFeedsCowsHorsesChickensAndSheep}: the player right clicks vanilla animals
  * holding the wheat crop's item through the host's click (g.player.func_190775_a: the interact
- * events on the Forge bus, handled by KemonoEventHandler.interactWithEntity -> AnimalFeedCropBlock.k6_5966).
+ * events on the Forge bus, handled by KemonoEventHandler.interactWithEntity -> AnimalFeedCropBlock.feedAnimal).
  * The click is taken with SUCCESS; an adult cow and a hurt sheep fall in love, the hurt sheep and a
  * hurt horse heal 2 (the horse does not breed), a baby chicken ages by a fifth of its remaining
  * time (-24000 -> -19200 ticks); each of these uses one crop. A cow already in love takes the

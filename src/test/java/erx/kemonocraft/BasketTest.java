@@ -52,7 +52,7 @@ class BasketTest {
             ItemStack bun = new ItemStack(ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("japariman_curry")));
             ItemStack stone = new ItemStack(Blocks.field_150348_b);
             ItemStack beef = new ItemStack(Items.field_151083_be);
-            ItemStack nikuman = new ItemStack(ModItems.k3_7193);
+            ItemStack nikuman = new ItemStack(ModItems.nikumanItem);
             for (int i = 0; i < 48; i++) {
                 Slot slot = container.func_75139_a(i);
                 assertTrue(slot.func_75214_a(bun));

@@ -132,9 +132,9 @@ class BiomeTest {
             Prebuild.PrebuildRecord.markArea(g.world, far);
             Prebuild.PrebuildRecord.recordBlock(g.world, far, wolframite);
             // The server's save writes the pending chunk to prbud.data.
-            assertTrue(Prebuild.PrebuildRecord.k9_9389);
+            assertTrue(Prebuild.PrebuildRecord.recordsDirty);
             g.world.func_217481_x().func_212775_b();
-            assertTrue(ModContext.k6_8782.length() > 0);
+            assertTrue(ModContext.prebuildDataFile.length() > 0);
             g.world.func_212866_a_(20, 20);
             assertSame(wolframite, g.world.func_180495_p(far));
         } finally {

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 /**
  * Carrying. A tamed ezo red fox, fed a bun so that it is not hungry (a hungry friend eats the
  * food it carries), its owner more than 5 blocks away, walks to the items dropped
- * within 12 blocks (its pickup goal PickupItemGoal) and takes in what it touches (FriendsEntity.k7_6510 each
+ * within 12 blocks (its pickup goal PickupItemGoal) and takes in what it touches (FriendsEntity.tryPickupItems each
  * tick, pickup mode 1): 3 flint and 2 japariman go into its main inventory, while plasm, which
  * friends leave on the ground (k1_6509), stays there. When the owner's food falls to 10, the fox
  * with the feeding skill at level 0 keeps its buns; once the skill is learnt through the client's
@@ -70,7 +70,7 @@ class CarryTest {
             // Feeding learnt with the skill command, paid with ability points: the fox walks to
             // the owner and feeds it one bun; the flint, no food, stays with the fox.
             fox.setAbilityPoints(5);
-            NetworkHandler.k1_8565(fox.func_145782_y(), fox.MOVES.k5_7300(fox.findSkill(SkillRegistry.FEED)));
+            NetworkHandler.sendSkillLevelUp(fox.func_145782_y(), fox.MOVES.indexOfSkill(fox.findSkill(SkillRegistry.FEED)));
             assertEquals(1, fox.findSkill(SkillRegistry.FEED).level);
             for (int t = 0; t < 400 && g.player.func_71024_bL().func_75116_a() == 10; t++) {
                 g.tick(1);

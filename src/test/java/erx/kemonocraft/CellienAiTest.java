@@ -25,7 +25,7 @@ import net.minecraft.util.EntityDamageSource;
  * 13 blocks away (within its follow range 48, so it keeps the player as its revenge target) calls
  * every target-less cellien within 30 blocks of the player onto it, not one farther away.</li>
  * <li>{@code theBossLeapsAtAListedPredatorNearby}: with a class in both the animal and the
- * predator lists (ModUtil.otherModAnimals, k7_8931), the boss that has taken an entity of that class 3
+ * predator lists (ModUtil.otherModAnimals, playerDamageOnlyClasses), the boss that has taken an entity of that class 3
  * blocks away as its target leaps at it (PounceAttackGoal PounceAttackGoal, jump power 0.26, through the
  * server velocity changePermitted / func_70016_h): it rises more than 0.4 blocks off the floor.</li>
  * <li>{@code theBossTargetsAListedClassBeforeAFriend}: with a class in the list of other mods'
@@ -107,7 +107,7 @@ class CellienAiTest {
     void theBossLeapsAtAListedPredatorNearby() {
         Game g = new Game();
         ModUtil.otherModAnimals.add(ChickenEntity.class);
-        ModUtil.k7_8931.add(ChickenEntity.class);
+        ModUtil.playerDamageOnlyClasses.add(ChickenEntity.class);
         try {
             g.player.func_70107_b(12.5, 64, 12.5);
             BigCellienEntity boss = g.spawn("bigcellien", 0.5, 64, -2.5);
@@ -128,7 +128,7 @@ class CellienAiTest {
             assertTrue(rose > 0.4D, "rose " + rose);
         } finally {
             ModUtil.otherModAnimals.remove(ChickenEntity.class);
-            ModUtil.k7_8931.remove(ChickenEntity.class);
+            ModUtil.playerDamageOnlyClasses.remove(ChickenEntity.class);
             g.stop();
         }
     }

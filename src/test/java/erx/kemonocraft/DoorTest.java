@@ -31,7 +31,7 @@ import net.minecraft.util.math.MathHelper;
  * 2.5 blocks and within its follow range 64) walks up to it, within 3 blocks; so does a wild
  * otter 12 blocks from another (its SeekEntityGoal for OtterEntity looks for one farther than 8 blocks).
  * {@code theFoxHitFromAfarByThePlayerRunsAbout}: a wild ezo red fox hit by the player from 10
- * blocks away (farther than sqrt(8), so it is marked hit by a player: hitFromAfarTicks = 100, k7_6384)
+ * blocks away (farther than sqrt(8), so it is marked hit by a player: hitFromAfarTicks = 100, wasHitFromAfar)
  * runs, by its FleeGoal FleeGoal (every 5th tick with the navigator idle, to a random spot within
  * 8 at speed 1.15), from spot to spot: more than 8 blocks in the 95 ticks after its knockback;
  * the mark wears off in 100 ticks (hitFromAfarTicks counted down with the hurt timers in the base tick,
@@ -117,7 +117,7 @@ class DoorTest {
                 g.tick(1);
             }
             fox.func_70097_a(new EntityDamageSource("player", g.player), 5F);
-            assertTrue(fox.k7_6384());
+            assertTrue(fox.wasHitFromAfar());
             // The knockback is over after 5 ticks; from then on it runs from spot to spot.
             double path = 0;
             for (int t = 0; t < 100; t++) {
@@ -129,7 +129,7 @@ class DoorTest {
             }
             assertTrue(path > 8.0D, "ran " + path);
             // The mark wears off with the 100 ticks; once its last run ends it flees no more.
-            assertFalse(fox.k7_6384());
+            assertFalse(fox.wasHitFromAfar());
             for (int t = 0; t < 100 && fleeing(fox); t++) {
                 g.tick(1);
             }

@@ -14,7 +14,7 @@ import net.minecraft.util.Hand;
 /**
  * The owner right clicks its tamed ezo red fox on the head holding japariman buns, through the
  * host's click (g.player.func_190775_a). At full health the bun passes the mod's handler
- * (KemonoEventHandler -> JaparimanItem.k6_5966) and reaches the fox's own feeding (FriendsEntity.processInteract): with food below
+ * (KemonoEventHandler -> JaparimanItem.feedAnimal) and reaches the fox's own feeding (FriendsEntity.processInteract): with food below
  * 5 it gains exp 1, food 10 and mood 2 to 5; the bun is eaten and the player's FEED count rises. A
  * full fox (food at its maximum) refuses the bun. The wild release potion adds 5 to strength,
  * dexterity and stamina and is used up. Hurt, the fox is healed by the mod's handler: an apple bun
@@ -45,17 +45,17 @@ class FeedTest {
             assertTrue(fox.getMoodLevel() >= mood + 2 && fox.getMoodLevel() <= mood + 5, "mood " + fox.getMoodLevel());
             assertEquals(max, fox.func_110143_aJ());
 
-            // More buns until it is full: each one fed raises food by 10 up to the maximum k7_6774
+            // More buns until it is full: each one fed raises food by 10 up to the maximum getMaxFood
             // (30 with its stamina), then a bun is refused and kept.
             int feeds = 1;
-            while (fox.getFood() < fox.k7_6774()) {
+            while (fox.getFood() < fox.getMaxFood()) {
                 int food = fox.getFood();
                 ItemStack more = new ItemStack(ModItems.japarimanItem);
                 g.player.func_184201_a(EquipmentSlotType.MAINHAND, more);
                 TameTest.aimAtHead(g.player, fox);
                 g.player.func_190775_a(fox, Hand.MAIN_HAND);
                 assertEquals(0, more.func_190916_E());
-                assertEquals(Math.min(fox.k7_6774(), food + 10), fox.getFood());
+                assertEquals(Math.min(fox.getMaxFood(), food + 10), fox.getFood());
                 assertEquals(++feeds, g.player.func_147099_x().func_77444_a(ModStats.FEED));
                 assertTrue(feeds < 20);
             }
@@ -66,17 +66,17 @@ class FeedTest {
             assertEquals(1, refused.func_190916_E());
             assertEquals(feeds, g.player.func_147099_x().func_77444_a(ModStats.FEED));
 
-            int str = fox.k1_6478();
+            int str = fox.getStrengthStat();
             int dex = fox.k2_6480();
-            int sta = fox.k2_6482();
-            ItemStack potion = new ItemStack(ModItems.k6_7198);
+            int sta = fox.getStaminaStat();
+            ItemStack potion = new ItemStack(ModItems.WILD_RELEASE_POTION);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, potion);
             TameTest.aimAtHead(g.player, fox);
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(0, potion.func_190916_E());
-            assertEquals(str + 5, fox.k1_6478());
+            assertEquals(str + 5, fox.getStrengthStat());
             assertEquals(dex + 5, fox.k2_6480());
-            assertEquals(sta + 5, fox.k2_6482());
+            assertEquals(sta + 5, fox.getStaminaStat());
 
             fox.func_70097_a(DamageSource.field_76368_d, fox.func_110138_aP() / 2.0F);
             g.tick(1);

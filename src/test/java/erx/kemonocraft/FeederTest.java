@@ -14,7 +14,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * A tamed ezo red fox eats from a feeder through its device goal (FriendDeviceGoal, priority 6): with its
- * feeder flag up (k3_6813; raised on every 200th tick of the friend while its mouth stack, slot 6,
+ * feeder flag up (isSeekingFeeder; raised on every 200th tick of the friend while its mouth stack, slot 6,
  * is not full, see FriendsEntity.k2_6437) and a mood above 20, every 200 ticks it scans the box around
  * it for devices (MachineBlock) whose tile (DeviceTileEntity) is in mode 2, the bun basket, and not empty, walks
  * up to one, and after its 60th tick takes the basket's last non-empty food stack into its mouth
@@ -73,14 +73,14 @@ class FeederTest {
      * basket.
      */
     private static void visit(Game g, EzoredFoxEntity fox, BlockPos basketPos) {
-        for (int t = 0; t < 200 && !fox.k3_6813(); t++) {
+        for (int t = 0; t < 200 && !fox.isSeekingFeeder(); t++) {
             g.tick(1);
         }
-        assertTrue(fox.k3_6813());
-        for (int t = 0; t < 1000 && fox.k3_6813(); t++) {
+        assertTrue(fox.isSeekingFeeder());
+        for (int t = 0; t < 1000 && fox.isSeekingFeeder(); t++) {
             g.tick(1);
         }
-        assertFalse(fox.k3_6813());
+        assertFalse(fox.isSeekingFeeder());
         assertTrue(ModUtil.distanceSquared(fox, basketPos) <= 5.0D, "distance " + Math.sqrt(ModUtil.distanceSquared(fox, basketPos)));
     }
 

@@ -55,7 +55,7 @@ class FollowTest {
             // The owner on a stone island (x 36 .. 44) 19 blocks past the floor's edge, out of
             // walking reach: the fox, stopped at the edge, is still over 20 blocks away, and within
             // the 32 blocks the mod wants of a player to keep running a friend's goals (k4_6452,
-            // k8_6451). It teleports beside the owner, never before the goal's 40th tick.
+            // isIdleTooLong). It teleports beside the owner, never before the goal's 40th tick.
             for (int x = 36; x <= 44; ++x) {
                 for (int z = -4; z <= 4; ++z) {
                     g.world.func_180501_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P(), 2);

@@ -109,7 +109,7 @@ class FoodTest {
     void wildReleasePotionAndItsBrewingRecipe() {
         Game g = new Game();
         try {
-            Item potion = ModItems.k6_7198;
+            Item potion = ModItems.WILD_RELEASE_POTION;
             ItemStack stack = new ItemStack(potion);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, stack);
             assertEquals(20, g.player.func_71024_bL().func_75116_a());

@@ -75,7 +75,7 @@ class FurnaceTest {
             assertEquals(5, tile.func_70301_a(3).func_190916_E());
             tile.func_70299_a(3, ItemStack.field_190927_a);
             tickUntil(g, () -> !tile.func_70301_a(3).func_190926_b());
-            assertSame(ModItems.k9_7188, tile.func_70301_a(3).func_77973_b());
+            assertSame(ModItems.cookedOnion, tile.func_70301_a(3).func_77973_b());
             assertTrue(tile.func_70301_a(0).func_190926_b());
         } finally {
             g.stop();

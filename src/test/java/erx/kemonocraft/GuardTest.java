@@ -47,7 +47,7 @@ class GuardTest {
             g.tick(10);
             assertNull(fox.func_70638_az());
 
-            NetworkHandler.k7_8562(fox.func_145782_y());
+            NetworkHandler.sendAttackMode(fox.func_145782_y());
             assertEquals(1, fox.k9_6476());
             g.tick(10);
             assertSame(biter, fox.func_70638_az());
@@ -86,7 +86,7 @@ class GuardTest {
             g.player.func_70107_b(0.5, 64, 0.5);
             CellienEntity biter = g.spawn("cellien", 0.5, 64, -6.5);
             g.tick(1);
-            NetworkHandler.k7_8562(fox.func_145782_y());
+            NetworkHandler.sendAttackMode(fox.func_145782_y());
             g.player.func_70097_a(DamageSource.func_76358_a(biter), 1.0F);
             g.tick(10);
             assertSame(biter, fox.func_70638_az());

@@ -17,10 +17,10 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
  * A tamed friend's home (homePos) is where it stood when tamed or when its owner last switched its
- * follow mode (FOLLOW_MODE over the mod's channel, NetworkHandler.k1_8560). Its return-home goal
+ * follow mode (FOLLOW_MODE over the mod's channel, NetworkHandler.sendFollowMode). Its return-home goal
  * (ReturnHomeGoal, priority 5) starts on every 10th tick when the friend, not following its owner, is
  * over 24 blocks from home; it picks a spot up to 8 blocks from home on each axis and walks there
- * when that spot is within 32 blocks, or else tries every 20th tick to teleport there (k6_6726:
+ * when that spot is within 32 blocks, or else tries every 20th tick to teleport there (tryTeleportNear:
  * one random cell of the 3 x 11 x 3 box at the spot, taken if the fox can stand there; the entity
  * is then replaced by a copy, replaceOrRemove), until it is within 4 blocks of the spot or its 100 to 199
  * ticks run out. A tamed ezo red fox following its owner stays with it 30 blocks from home; told
@@ -60,7 +60,7 @@ class HomeTest {
             // teleported when the spot picked lies over 32 blocks away).
             fox = live(g);
             fox.func_70012_b(-4.5, 64, -4.5, 0F, 0F);
-            NetworkHandler.k1_8560(fox.func_145782_y());
+            NetworkHandler.sendFollowMode(fox.func_145782_y());
             assertFalse(fox.isFollowingOwner());
             assertEquals(home, fox.homePos);
             g.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);

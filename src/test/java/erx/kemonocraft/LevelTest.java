@@ -53,14 +53,14 @@ class LevelTest {
             // paid from the ability points; at level 2 (cost 2) with no point left it stays.
             int id = fox.func_145782_y();
             SkillRegistry.SkillInstance overstack = fox.findSkill(SkillRegistry.OVERSTACK);
-            int index = fox.MOVES.k5_7300(overstack);
-            NetworkHandler.k1_8565(id, index);
+            int index = fox.MOVES.indexOfSkill(overstack);
+            NetworkHandler.sendSkillLevelUp(id, index);
             assertEquals(1, fox.getSkillLevel(SkillRegistry.OVERSTACK));
             assertEquals(1, fox.getAbilityPoints());
-            NetworkHandler.k1_8565(id, index);
+            NetworkHandler.sendSkillLevelUp(id, index);
             assertEquals(2, fox.getSkillLevel(SkillRegistry.OVERSTACK));
             assertEquals(0, fox.getAbilityPoints());
-            NetworkHandler.k1_8565(id, index);
+            NetworkHandler.sendSkillLevelUp(id, index);
             assertEquals(2, overstack.level);
             assertEquals(0, fox.getAbilityPoints());
 

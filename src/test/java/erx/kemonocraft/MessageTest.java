@@ -74,10 +74,10 @@ class MessageTest {
             // where the friend stands.
             boolean follow = fox.isFollowingOwner();
             fox.func_70107_b(2.5, 64, -1.5);
-            NetworkHandler.k1_8560(id);
+            NetworkHandler.sendFollowMode(id);
             assertEquals(!follow, fox.isFollowingOwner());
             assertEquals(new BlockPos(2.5, 64, -1.5), fox.homePos);
-            NetworkHandler.k1_8560(id);
+            NetworkHandler.sendFollowMode(id);
             assertEquals(follow, fox.isFollowingOwner());
 
             // USE_ITEM_MODE cycles 0, 1, 2, 0 (a new friend starts at 2).
@@ -100,37 +100,37 @@ class MessageTest {
 
             // ATTACK_MODE toggles 0 and 1 (a new friend starts at 0).
             assertEquals(0, fox.attackMode);
-            NetworkHandler.k7_8562(id);
+            NetworkHandler.sendAttackMode(id);
             assertEquals(1, fox.attackMode);
-            NetworkHandler.k7_8562(id);
+            NetworkHandler.sendAttackMode(id);
             assertEquals(0, fox.attackMode);
 
             // PVP toggles (taming turned it off).
-            assertFalse(fox.k9_6788());
+            assertFalse(fox.isPvpEnabled());
             NetworkHandler.k7_8558(id);
-            assertTrue(fox.k9_6788());
+            assertTrue(fox.isPvpEnabled());
             NetworkHandler.k7_8558(id);
-            assertFalse(fox.k9_6788());
+            assertFalse(fox.isPvpEnabled());
             assertTrue(recording.toClient.isEmpty());
 
             // CLIENT_FRIENDS_AP_USE spends one ability point on strength (value 0) and the server
             // answers the owner with SERVER_FRIENDS_UPDATE_SKILL for the friend.
             fox.setAbilityPoints(1);
-            int str = fox.k1_6478();
+            int str = fox.getStrengthStat();
             NetworkHandler.k2_8563(id, 0);
             assertFalse(fox.k5_6782());
-            assertEquals(str + 1, fox.k1_6478());
+            assertEquals(str + 1, fox.getStrengthStat());
             assertEquals(1, recording.toClient.size());
             assertEquals(MessageHandler.Message.MessageType.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(0).type);
             assertEquals(id, recording.toClient.get(0).id);
             // With no point left, the command changes nothing but is still answered.
             NetworkHandler.k2_8563(id, 0);
-            assertEquals(str + 1, fox.k1_6478());
+            assertEquals(str + 1, fox.getStrengthStat());
             assertEquals(2, recording.toClient.size());
 
             // A message naming an entity that is not a friend changes nothing.
             NetworkHandler.k7_8558(g.player.func_145782_y());
-            assertFalse(fox.k9_6788());
+            assertFalse(fox.isPvpEnabled());
             assertNotEquals(id, g.player.func_145782_y());
         } finally {
             NetworkHandler.net_2 = mod;

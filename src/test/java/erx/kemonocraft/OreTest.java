@@ -42,7 +42,7 @@ class OreTest {
             ItemStack tool = new ItemStack(Items.field_151045_i);
             ItemStack fortune = enchanted(Enchantments.field_185308_t, 3);
             ItemStack silk = enchanted(Enchantments.field_185306_r, 1);
-            Item[] clusters = {((OreItem) ModItems.k6_7201).getItemForMeta(0), ((OreItem) ModItems.k6_7201).getItemForMeta(1)};
+            Item[] clusters = {((OreItem) ModItems.clusterItem).getItemForMeta(0), ((OreItem) ModItems.clusterItem).getItemForMeta(1)};
             String[] ores = {"ore_wolframite", "ore_scheelite"};
             for (int v = 0; v < ores.length; v++) {
                 Block ore = block(ores[v]);

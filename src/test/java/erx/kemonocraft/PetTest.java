@@ -69,7 +69,7 @@ class PetTest {
         try {
             EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             float health = g.player.func_110143_aJ();
-            int bad = g.player.func_147099_x().func_77444_a(ModStats.k9_7674);
+            int bad = g.player.func_147099_x().func_77444_a(ModStats.BAD_MAKE);
             int tries = 0;
             while (g.player.func_110143_aJ() == health && tries < 5000) {
                 int mood = fox.getMoodLevel();
@@ -87,7 +87,7 @@ class PetTest {
             assertEquals(health - 2.0F, g.player.func_110143_aJ(), 1.0E-4F);
             assertEquals(0, fox.getMoodLevel());
             assertTrue(fox.getFriendshipPoints() <= 0);
-            assertEquals(bad + 1, g.player.func_147099_x().func_77444_a(ModStats.k9_7674));
+            assertEquals(bad + 1, g.player.func_147099_x().func_77444_a(ModStats.BAD_MAKE));
             assertSame(g.player, fox.getOwner());
         } finally {
             g.stop();

@@ -43,7 +43,7 @@ class PlasmModelTest {
             Set<BipedModel<?>> earModels = Collections.newSetFromMap(new IdentityHashMap<>());
             Set<BipedModel<?>> tailModels = Collections.newSetFromMap(new IdentityHashMap<>());
             for (int i = 1; i < ears.getVariants(); i++) {
-                String species = VariantItem.EnumType.byMetadata(i).k8_5896;
+                String species = VariantItem.EnumType.byMetadata(i).variantSuffix;
                 earModels.add(worn(g, ears.getItemForMeta(i), EquipmentSlotType.HEAD, "kemonocraft:textures/armor/plasm_ear" + species + ".png"));
                 tailModels.add(worn(g, tails.getItemForMeta(i), EquipmentSlotType.LEGS, "kemonocraft:textures/armor/plasm_tail" + species + ".png"));
             }

@@ -132,7 +132,7 @@ class RecallTest {
             EzoredFoxEntity staying = tamedFox(g, 3.5, 64, 0.5);
             stayingId = staying.getKemoUuid();
             SimpleChannel.setLocalPlayer(g.player);
-            NetworkHandler.k1_8560(staying.func_145782_y());
+            NetworkHandler.sendFollowMode(staying.func_145782_y());
             assertFalse(staying.isFollowingOwner());
             folder = ModContext.friendsDataFile.getParentFile();
             // The game's save: the chunk writes its entities, then the saved data is written.

@@ -75,7 +75,7 @@ class RegistryTest {
             ItemStack mixstone = craft(g, rm, ModItems.getVariantStack(ModBlocks.BRICK, 1).func_77973_b(), Blocks.field_150348_b.func_199767_j());
             assertSame(ModItems.getVariantStack(ModBlocks.BRICK, 3).func_77973_b(), mixstone.func_77973_b());
             assertEquals(4, mixstone.func_190916_E());
-            assertSame(ModItems.k9_7188, smelt(g, rm, item("onion")).func_77973_b());
+            assertSame(ModItems.cookedOnion, smelt(g, rm, item("onion")).func_77973_b());
             // A tool: 3 tungsten ingots over 2 of the game's sticks; the ingots alone make nothing.
             Inventory grid = new Inventory(9);
             for (int i = 0; i < 3; i++) {
@@ -100,7 +100,7 @@ class RegistryTest {
             assertSame(Items.field_151145_ak, sand.getOutputStack(1).func_77973_b());
 
             ItemStack wildBlock = new ItemStack(ModItems.getVariant(ModBlocks.WILD_STONE, 0));
-            assertSame(ModItems.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
+            assertSame(ModItems.WILD_RELEASE_POTION, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:awkward"), wildBlock).func_190926_b());
 
             // A data pack's recipes and another mod's brewing recipe, then a reload.
@@ -125,7 +125,7 @@ class RegistryTest {
             assertSame(Items.field_151121_aF, craft(g, rm, flour, Items.field_196130_bo).func_77973_b());
             assertSame(japariman, craft(g, rm, flour, item("muscovado")).func_77973_b());
             assertTrue(BrewingRecipeRegistry.getOutput(potion("minecraft:water"), new ItemStack(item("onion"))).func_190926_b());
-            assertSame(ModItems.k6_7198, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
+            assertSame(ModItems.WILD_RELEASE_POTION, BrewingRecipeRegistry.getOutput(potion("minecraft:water"), wildBlock).func_77973_b());
         } finally {
             g.stop();
         }

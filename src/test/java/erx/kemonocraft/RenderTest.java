@@ -131,12 +131,12 @@ class RenderTest {
 
             // Sleeping in bed pose 1: head 0.2, tail down.
             fox.setSleeping(true);
-            fox.k2_6703(1);
+            fox.setOnBed(1);
             draw(renderer, fox);
             assertEquals(0.2F, head.field_78795_f, 1e-5F);
             assertEquals(-1.5F, tail1.field_78795_f, 1e-5F);
             fox.setSleeping(false);
-            fox.k2_6703(0);
+            fox.setOnBed(0);
 
             // Swimming: head down 0.3 from its pitch, arms up, tail straight back.
             fox.isSwimming = 1;
@@ -250,7 +250,7 @@ class RenderTest {
     static void clawMove(Game g, EzoredFoxEntity fox) {
         startMove(g, fox, SkillRegistry.CLAW_ATTACK_ANIMATION, 6);
         assertEquals(SkillRegistry.CLAW_ATTACK_ANIMATION.getFirstIndex() + 3, fox.currentAnimationIndex);
-        assertEquals(1, fox.k2_6272);
+        assertEquals(1, fox.stepTicks);
     }
 
     /**

@@ -42,7 +42,7 @@ class SkillTest {
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
             ServalEntity serval = g.spawn("serval", 3.5, 64, 3.5);
             g.tick(1);
-            SkillRegistry.k7_7292 skills = SkillRegistry.INSTANCE.getSkills(fox);
+            SkillRegistry.MoveSet skills = SkillRegistry.INSTANCE.getSkills(fox);
             assertEquals(7, skills.SKILL.size());
             assertEquals(8, SkillRegistry.INSTANCE.getSkills(serval).SKILL.size());
             SkillRegistry.SkillInstance slashBlade = skills.SKILL.get(0);
@@ -57,14 +57,14 @@ class SkillTest {
 
             // A server with SlashBlade sends 1.
             NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, 1), g.player);
-            assertTrue(ModContext.k9_8785);
+            assertTrue(ModContext.slashBladeLoaded);
             assertTrue(slashBlade.baseSkillInfo.active);
             NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, 0), g.player);
-            assertFalse(ModContext.k9_8785);
+            assertFalse(ModContext.slashBladeLoaded);
             assertFalse(slashBlade.baseSkillInfo.active);
         } finally {
             NetworkHandler.net_2 = mod;
-            ModContext.k9_8785 = false;
+            ModContext.slashBladeLoaded = false;
             SkillRegistry.reset();
             g.stop();
         }
@@ -90,14 +90,14 @@ class SkillTest {
             assertSame(SkillRegistry.CLAW, claw.baseSkillInfo.skillKind);
             // The cost is the one of the tier the skill stands on: tier 0 costs 0, tier 1 costs 1.
             assertEquals(0, fox.getAbilityPoints());
-            NetworkHandler.k1_8565(id, 1);
+            NetworkHandler.sendSkillLevelUp(id, 1);
             assertEquals(1, claw.level);
             assertEquals(1, recording.toClient.size());
-            NetworkHandler.k1_8565(id, 1);
+            NetworkHandler.sendSkillLevelUp(id, 1);
             assertEquals(1, claw.level);
             assertEquals(1, recording.toClient.size());
             fox.setAbilityPoints(1);
-            NetworkHandler.k1_8565(id, 1);
+            NetworkHandler.sendSkillLevelUp(id, 1);
             assertEquals(2, claw.level);
             assertEquals(0, fox.getAbilityPoints());
             assertEquals(2, recording.toClient.size());

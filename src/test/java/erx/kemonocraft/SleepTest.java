@@ -22,7 +22,7 @@ import net.minecraft.util.math.BlockPos;
  * its find-bed goal (FindBedGoal, priority 3): every 100 ticks it scans the box around it for beds
  * and carpets with room above, and for wool only when there is neither, walks there and lies down
  * (getOnBed = 1 to 4, its normal range 4). A tamed ezo red fox that has never eaten counts as
- * hungry (k8_6712: food 0 with friendship 0) and stays awake all night; fed one bun, it falls
+ * hungry (isHungry: food 0 with friendship 0) and stays awake all night; fed one bun, it falls
  * asleep, passes over the lone wool for the bed and lies down there. The goal walks to the block's
  * integer corner, where four blocks meet, and the path may end a block short, so the bed sits in
  * a 4 x 4 patch of wool that counts wherever the fox stops. A wild caracal (nocturnal) stays

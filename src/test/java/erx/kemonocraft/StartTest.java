@@ -22,7 +22,7 @@ class StartTest {
     void startFillsTheRegistriesAndASecondStartBeginsFromEmptyState() {
         Game game = new Game();
 
-        for (Block block : ModBlocks.k8_7007) {
+        for (Block block : ModBlocks.allBlocks) {
             if (block instanceof IVariantBlock) {
                 IVariantBlock variants = (IVariantBlock) block;
                 for (int i = 0; i < variants.getVariants(); i++) {
@@ -37,7 +37,7 @@ class StartTest {
         for (Item item : ModItems.allItems) {
             if (item instanceof IVariantBlock) {
                 IVariantBlock variants = (IVariantBlock) item;
-                for (int i = variants.k0_7124(); i < variants.getVariants(); i++) {
+                for (int i = variants.getFirstVariant(); i < variants.getVariants(); i++) {
                     assertRegistered(ForgeRegistries.ITEMS, variants.getItemForMeta(i));
                 }
             } else {

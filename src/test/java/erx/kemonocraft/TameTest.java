@@ -114,7 +114,7 @@ class TameTest {
             aimAtHead(g.player, toki);
             g.player.func_190775_a(toki, Hand.MAIN_HAND);
             assertEquals(0, agaric.func_190916_E());
-            assertEquals(Math.min(toki.k7_6774(), food + 10), toki.getFood());
+            assertEquals(Math.min(toki.getMaxFood(), food + 10), toki.getFood());
             assertEquals(feeds + 1, g.player.func_147099_x().func_77444_a(ModStats.FEED));
         } finally {
             g.stop();

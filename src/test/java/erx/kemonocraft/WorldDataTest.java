@@ -42,8 +42,8 @@ class WorldDataTest {
             assertSame(ModContext.data, g.world.func_217481_x().func_215753_b(KemoData::new, ModContext.data.func_195925_e()));
             folder = ModContext.friendsDataFile.getParentFile();
             assertEquals("friends.data", ModContext.friendsDataFile.getName());
-            assertEquals(new File(folder, "site.data"), ModContext.k8_8781);
-            assertEquals(new File(folder, "prbud.data"), ModContext.k6_8782);
+            assertEquals(new File(folder, "site.data"), ModContext.sitesDataFile);
+            assertEquals(new File(folder, "prbud.data"), ModContext.prebuildDataFile);
             assertTrue(!ModContext.friendsDataFile.exists());
 
             EzoredFoxEntity fox = g.spawn("ezoredfox", 0.5, 64, -3.5);
@@ -104,14 +104,14 @@ class WorldDataTest {
             assertSame(Blocks.field_150353_l.func_176223_P(), second.world.func_180495_p(new BlockPos(328, 68, 328)));
             // No chunk is pending now: the save leaves prbud.data empty.
             second.world.func_217481_x().func_212775_b();
-            assertEquals(0, ModContext.k6_8782.length());
+            assertEquals(0, ModContext.prebuildDataFile.length());
         } finally {
             second.stop();
         }
         // A third session still holds the site.
         Game third = new Game(folder);
         try {
-            assertEquals(1, KemoData.k1_9675(KemonoBiomes.k7_6946.biomeName, 328, 328, 0));
+            assertEquals(1, KemoData.k1_9675(KemonoBiomes.sandstarVolcanoType.biomeName, 328, 328, 0));
         } finally {
             third.stop();
         }

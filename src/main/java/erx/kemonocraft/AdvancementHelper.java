@@ -7,7 +7,7 @@ import net.minecraft.util.ResourceLocation;
 
 public final class AdvancementHelper {
 
-    public static void k0_5878(PlayerEntity player, String advancementId) {
+    public static void grantAdvancement(PlayerEntity player, String advancementId) {
         // Only on a server player, and only while currentServer is set; otherwise this does nothing.
         if (player instanceof ServerPlayerEntity && ModContext.currentServer != null) {
             ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;

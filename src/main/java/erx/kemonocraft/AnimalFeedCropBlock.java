@@ -227,14 +227,14 @@ public class AnimalFeedCropBlock extends CropsBlock implements IVariantBlock, IR
 				{
 					flag = true;
 					// Healing by 2 happens only on the server side; the client side calls
-					// ModUtil.k1_8965 instead.
+					// ModUtil.spawnHappyParticles instead.
 					if (!animal.field_70170_p.field_72995_K)
 					{
 						float h = 2F;
 						animal.func_70691_i(h);
 					}
 					else
-						ModUtil.k1_8965(animal);
+						ModUtil.spawnHappyParticles(animal);
 				}
 
 				// One item is used only on the server, only if something changed, and not when the

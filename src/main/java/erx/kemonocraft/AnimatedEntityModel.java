@@ -498,7 +498,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 	}
 	public void translateToHand(MatrixStack ms, HandSide side, ItemStack itemstack){}
 	public void translateToHead(MatrixStack ms, ItemStack itemstack){}
-	public void k9_8007(MatrixStack ms, FriendsEntity friends, ItemStack customItem){}
+	public void translateToPose(MatrixStack ms, FriendsEntity friends, ItemStack customItem){}
 
 	// rendering: mode selects whether transforms are applied directly or only recorded
 	public static int mode = 0;

@@ -445,7 +445,7 @@ public class AnimatedParticle extends Particle{
 		return new RippleParticle(world, xc, yc, zc, ppX, ppY, ppZ);
 	}
 	
-	public static Particle k9_7406(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
+	public static Particle createGlow(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
 		return new GlowParticle(world, xc, yc, zc, mX, mY, mZ);
 	}
 	
@@ -461,11 +461,11 @@ public class AnimatedParticle extends Particle{
 		return new RainParticle(world, xc, yc, zc);
 	}
 	
-	public static Particle k0_7420(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
+	public static Particle createCellienShard(World world, double xc,double yc,double zc,double mX,double mY,double mZ){
 		return new CellienParticle(world, xc, yc, zc, mX, mY, mZ);
 	}
 	
-	public static Particle k0_7420(ChunkCache cache, World world, double xc,double yc,double zc,double mX,double mY,double mZ){
+	public static Particle createCellienShard(ChunkCache cache, World world, double xc,double yc,double zc,double mX,double mY,double mZ){
 		CellienParticle ret=new CellienParticle(world, xc, yc, zc, mX, mY, mZ);
 		// The cache is copied, so the shard's own updates do not alter the caller's cache.
 		ret.setCollisionCache(ChunkCache.copy(cache));

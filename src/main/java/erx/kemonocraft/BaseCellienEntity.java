@@ -47,7 +47,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	 */
 	private static final DataParameter<Byte> LEVEL_KEY = EntityDataManager.func_187226_a(BaseCellienEntity.class, DataSerializers.field_187191_a);
 	/**
-	 * Server-only: on the client the synced value is read back in k7_6439 instead, so the client
+	 * Server-only: on the client the synced value is read back in updateEntityTick instead, so the client
 	 * never writes the level itself.
 	 */
 	private void setLevel(int level) {
@@ -60,7 +60,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
         this.field_70180_af.func_187227_b(LEVEL_KEY, (byte)this.level);
         // This flag is set whenever a level is written, even when the stored value does not
         // change.
-        this.k5_6265 = true;
+        this.poisonImmune = true;
     }
 
     public byte getLevel() {
@@ -214,8 +214,8 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 
 	// entityUpdate
 	@Override
-	protected void k7_6439() {
-		super.k7_6439();
+	protected void updateEntityTick() {
+		super.updateEntityTick();
 		updateCachedRegion();
 		if (!this.field_70170_p.field_72995_K) {
 			if (this.isIdleTooLong()) {
@@ -322,10 +322,10 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	protected void func_180429_a(BlockPos pos, BlockState state) { }
 	
 	/* Attacks with extra damage against kemonos and non-player living entities */
-	public boolean k2_6596(Entity entity, DamageSource source) {
+	public boolean attackWithSource(Entity entity, DamageSource source) {
 		float attackDamage = getAttackDamage();
 		if (entity instanceof LivingEntity) {
-			if (entity instanceof FriendsEntity || ModUtil.k4_8985((LivingEntity)entity)) {
+			if (entity instanceof FriendsEntity || ModUtil.isFriendLikeAnimal((LivingEntity)entity)) {
 				// Damage is multiplied by 5 against kemono targets and by 2 against other
 				// non-player living targets. Players take the base damage.
 				attackDamage *= 5.0F;				
@@ -336,7 +336,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 			((LivingEntity)entity).field_70738_aO = 0;
             if (ModUtil.isPlayerDamageOnly((LivingEntity)entity)) {
             	// If this call reports success, the normal func_70097_a damage below is skipped.
-            	if (ModUtil.k7_9040(this, ((LivingEntity)entity), source,
+            	if (ModUtil.attackAsFakePlayer(this, ((LivingEntity)entity), source,
                         attackDamage, 3, false)) {
                 	return true;
                 }
@@ -407,7 +407,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					// Weighted sum: the last two stats count five times. For example, 10, 10, 6
 					// and 10 gives 10+10+30+50=100, which meets the threshold.
 					if ( cao1+cao2+cao4*5+cao5*5 >=100) {
-						AdvancementHelper.k0_5878(attacker, "cellienhunter");
+						AdvancementHelper.grantAdvancement(attacker, "cellienhunter");
 						
 					}
 				}
@@ -425,7 +425,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 				this.func_70106_y();
 			}
 		} else {
-			if (CommonUtil.k2_9240(this)) {
+			if (CommonUtil.isNearClientPlayer(this)) {
 				for (int i = 0; i < this.k2_6585; ++i) {
 					double d0 = this.field_70146_Z.nextGaussian() * 0.4D;
 					double d1 = 0.1D + this.field_70146_Z.nextGaussian() * 0.45D;
@@ -434,7 +434,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					double posY = this.posY + (this.field_70146_Z.nextFloat() * this.entityHeight * 2.0F - this.entityHeight);
 					double posZ = this.posZ + (this.field_70146_Z.nextFloat() * this.entityWidth * 2.0F - this.entityWidth);
 
-					Particle particle = AnimatedParticle.k0_7420(this.cachedRegion,
+					Particle particle = AnimatedParticle.createCellienShard(this.cachedRegion,
 							this.field_70170_p, posX, posY, posZ, d0,
 							d1, d2);
 					particle.func_70538_b(this.particleRed, this.particleGreen,
@@ -488,7 +488,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 							if (entity instanceof PlayerEntity) {
 								// Players are skipped only when func_175149_v reports true.
 								primaryInspection = !((PlayerEntity)entity).func_175149_v();
-							} else if (entity instanceof IMob || entity instanceof MonsterEntity || entity instanceof FriendsEntity || ModUtil.k4_8985((LivingEntity)entity)) {
+							} else if (entity instanceof IMob || entity instanceof MonsterEntity || entity instanceof FriendsEntity || ModUtil.isFriendLikeAnimal((LivingEntity)entity)) {
 								// hostile mobs and kemono entities stay valid targets
 							} else if (entity instanceof AnimalEntity) {
 								// Animals count only when they are tameable and func_184753_b is

@@ -10,7 +10,7 @@ public abstract class BaseGoal
 	/**
 	 * Bitmask of the goal's mutex flags.
 	 */
-	public int k6_5977;
+	public int mutexBits;
 
 	/**
 	 * Returns whether execution should begin. You can also read and cache any state necessary for execution in this
@@ -50,6 +50,6 @@ public abstract class BaseGoal
 
 	public void setMutexBits(int mutexBitsIn)
 	{
-		this.k6_5977 = mutexBitsIn;
+		this.mutexBits = mutexBitsIn;
 	}
 }

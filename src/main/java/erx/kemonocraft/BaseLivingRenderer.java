@@ -46,7 +46,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
       return;
     }
 
-    KemoRenderTypes.k1_8519(vertexConsumerProvider);
+    KemoRenderTypes.setRenderTypeBuffer(vertexConsumerProvider);
     // Negated because applyModelScale's flip comes before the rotation and turns it the other way;
     // netHeadYaw, the head yaw relative to the body, therefore adds it.
     float bodyYaw = -MathHelper.func_219805_h(partialTicks, entity.field_70760_ar, entity.field_70761_aq);

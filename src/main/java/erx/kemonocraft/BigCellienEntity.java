@@ -19,7 +19,7 @@ public class BigCellienEntity extends CellienEntity {
     }
 
     @Override
-    protected void k4_6412() {
+    protected void preAddGoals() {
         this.attackInterval = 45;
     }
 
@@ -52,11 +52,11 @@ public class BigCellienEntity extends CellienEntity {
         this.baseMaxHealth = ModUtil.scaleByDifficulty(100D);
         this.followRange = 48D;
         this.baseMovementSpeed = 0.4D;
-        this.k5_6208 = 0.3D;
+        this.baseKnockbackResistance = 0.3D;
     }
 
     @Override
-    public boolean k3_6402() {
+    public boolean isPushedByWaterFlow() {
         return false;
     }
 

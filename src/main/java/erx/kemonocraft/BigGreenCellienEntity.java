@@ -16,7 +16,7 @@ public class BigGreenCellienEntity extends BigCellienEntity {
 	}
 	
 	@Override
-	protected void k4_6412() {
+	protected void preAddGoals() {
 		this.attackInterval = 5;
 	}
 	

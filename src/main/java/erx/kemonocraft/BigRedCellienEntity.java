@@ -23,6 +23,6 @@ public class BigRedCellienEntity extends BigCellienEntity {
         this.baseMaxHealth = ModUtil.scaleByDifficulty(120D);
         this.followRange = 36D;
         this.baseMovementSpeed = 0.3D;
-        this.k5_6208 = 0.4D;
+        this.baseKnockbackResistance = 0.4D;
     }
 }

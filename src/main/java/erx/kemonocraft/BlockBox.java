@@ -15,7 +15,7 @@ public class BlockBox extends AxisAlignedBB {
 	public Direction faceX;
 	public Direction faceY;
 	public Direction faceZ;
-	public boolean k9_9190;
+	public boolean hazard;
 	public boolean selected = false;
 
 	public BlockBox(BlockPos pos, double x1, double y1, double z1, double x2, double y2, double z2) {
@@ -25,7 +25,7 @@ public class BlockBox extends AxisAlignedBB {
 	public BlockBox(BlockPos pos, double x1, double y1, double z1, double x2, double y2, double z2, boolean b) {
 		super(x1, y1, z1, x2, y2, z2);
 		this.blockPos = pos;
-		this.k9_9190 = b;
+		this.hazard = b;
 	}
 
 	public BlockBox(BlockPos pos, AxisAlignedBB aabb) {

@@ -263,7 +263,7 @@ public final class BreakBlockGoal extends BaseGoal
 					{
 						// Silk touch drops the pick-block item at the block's corner instead of
 						// the usual harvest drops.
-						ItemStack pickStack = state.func_177230_c().getPickBlock(state, KemonoCraft.k0_7887, friends.field_70170_p, this.targetPos, null);
+						ItemStack pickStack = state.func_177230_c().getPickBlock(state, KemonoCraft.emptyBlockHit, friends.field_70170_p, this.targetPos, null);
 						if (!pickStack.func_190926_b())
 						{
 							ItemEntity entityItem = new ItemEntity(friends.field_70170_p, this.targetPos.func_177958_n(), this.targetPos.func_177956_o(), this.targetPos.func_177952_p(), pickStack);
@@ -280,9 +280,9 @@ public final class BreakBlockGoal extends BaseGoal
 				}
 
 				// Wear applies only while the hand is in use; the wag is set only when
-				// k1_6558 reports true, for 2 to 11 ticks.
+				// damageHeldTool reports true, for 2 to 11 ticks.
 				if (friends.getUseItemMode() == 1)
-					if (friends.k1_6558(this.damageItem))
+					if (friends.damageHeldTool(this.damageItem))
 						friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
 			}
 		}

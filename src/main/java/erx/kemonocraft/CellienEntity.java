@@ -13,7 +13,7 @@ public class CellienEntity extends BaseCellienEntity {
     }
     
 	@Override
-	protected void k4_6412() {
+	protected void preAddGoals() {
         // This does not call super. addGoals passes attackInterval to RangedSoundAttackGoal, so it must hold 20 by the
         // time goals are built.
         this.attackInterval = 20;

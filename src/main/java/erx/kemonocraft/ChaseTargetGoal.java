@@ -32,7 +32,7 @@ public class ChaseTargetGoal extends BaseGoal
 
     // Runs when there is no friends view of the entity, or when those checks allow it together
     // with not sleeping and not sitting.
-    if (friends == null || (!friends.k8_6717() && friends.k5_6532() && !friends.func_70608_bn() && !friends.isSitting())){
+    if (friends == null || (!friends.k8_6717() && friends.canMoveDuringSkill() && !friends.func_70608_bn() && !friends.isSitting())){
       Entity ety = this.entity.getCurrentTarget();
       if (ModUtil.isDeadOrNull(ety))
         return false;

@@ -413,7 +413,7 @@ public class ChunkCache implements IBlockReader {
         }
         // An override that returns null falls through to the cached chunk data.
         if (overrideEnabled) {
-            BlockState state = Prebuild.PrebuildRecord.k7_9407(world, pos);
+            BlockState state = Prebuild.PrebuildRecord.getRecordedState(world, pos);
             if (state != null) return state;
         }
         int x = pos.func_177958_n();

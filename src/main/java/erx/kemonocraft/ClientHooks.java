@@ -70,10 +70,10 @@ public final class ClientHooks {
     public static int chunkX = Integer.MAX_VALUE;
     public static int chunkZ;
 
-    public static List<BlockBox> k6_8764;
-    public static List<BlockBox> k8_8765;
+    public static List<BlockBox> contactBoxes;
+    public static List<BlockBox> playerHazardBoxes;
 
-    public static void k0_7627 () {
+    public static void tickClient () {
         // Raised for the whole tick body so other code can tell it is running inside this tick.
         k1_8756 = true;
 
@@ -89,7 +89,7 @@ public final class ClientHooks {
 
                 updateCollisions(client);
 
-                HotkeyManager.k0_7627();
+                HotkeyManager.tickClient();
 
                 HotkeyManager.HotkeyMenu mode = HotkeyManager.k5_7626(HotkeyManager.HotkeyMenu.CALL);
 
@@ -113,7 +113,7 @@ public final class ClientHooks {
         // call exactly once per close.
         if (mc.field_71462_r != lastScreen) {
             lastScreen = mc.field_71462_r;
-            if (lastScreen == null) RecipeRegistry.k5_7500(false);
+            if (lastScreen == null) RecipeRegistry.setPageEnabled(false);
         }
 
         k1_8756 = false;
@@ -265,7 +265,7 @@ public final class ClientHooks {
             // boxes are moved to their own list.
             for (int i = boxes.size()-1; i >= 0; --i) {
                 BlockBox box = boxes.get(i);
-                if (box.k9_9190) {
+                if (box.hazard) {
                     boxes.remove(i);
                     if (flagged == null) flagged = new ArrayList<>();
                     flagged.add(box);
@@ -275,7 +275,7 @@ public final class ClientHooks {
             if (!boxes.isEmpty()) {
 
                 // Stays null when nothing remains after the flagged boxes are removed.
-                k6_8764 = boxes;
+                contactBoxes = boxes;
 
                 if (my != 0.0) for (int i = boxes.size()-1; i >= 0; --i) {
                     BlockBox box = boxes.get(i);
@@ -295,10 +295,10 @@ public final class ClientHooks {
                     if (mz != CommonUtil.k2_9275(box, aabb, mz)) box.faceZ = mz < 0D ? Direction.NORTH : Direction.SOUTH;
                 }
 
-            } else k6_8764 = null;
+            } else contactBoxes = null;
 
             // flaggedBoxes is null when no box was flagged.
-            k8_8765 = flagged;
+            playerHazardBoxes = flagged;
         }
     }
 
@@ -356,7 +356,7 @@ public final class ClientHooks {
 
         // Skipped when the HUD is hidden, the debug screen is open, any screen is showing, the key
         // is not held, or there is no texture.
-        if (timer == null || mc.field_71474_y.field_74319_N || mc.field_71474_y.field_74330_P || mc.field_71462_r != null || !HotkeyManager.FUNCTION_KEY.func_151470_d() || HotkeyManager.currentMenu.k0_7603 == null) return;
+        if (timer == null || mc.field_71474_y.field_74319_N || mc.field_71474_y.field_74330_P || mc.field_71462_r != null || !HotkeyManager.FUNCTION_KEY.func_151470_d() || HotkeyManager.currentMenu.iconTexture == null) return;
 
         // The top is at 75% of the scaled window height, lifted by half the icon size times the
         // GUI scale. For example, with a height of 240 and scale 2, top = 180 - 32 = 148.
@@ -365,12 +365,12 @@ public final class ClientHooks {
         // The translucent black background square is 32x32 at the left edge.
         AbstractGui.func_238467_a_(matrixStack, left, top, left+res, top+res, 0x70000000);
 
-        if (HotkeyManager.currentMenu.k0_7603 != null) {
+        if (HotkeyManager.currentMenu.iconTexture != null) {
             RenderSystem.color4f(1F, 1F, 1F, 1F);
             RenderSystem.enableBlend();
             // Standard alpha blending for colour. Alpha is written from the source.
             RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
-            mc.func_110434_K().func_110577_a(HotkeyManager.currentMenu.k0_7603);
+            mc.func_110434_K().func_110577_a(HotkeyManager.currentMenu.iconTexture);
             AbstractGui.func_238464_a_(matrixStack, left, top, 0, 0, 0, res, res, res, res);
         }
 

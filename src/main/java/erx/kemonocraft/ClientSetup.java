@@ -141,7 +141,7 @@ public final class ClientSetup {
 					}
 				};
 				TileEntityTypeProvider tileBlock = (TileEntityTypeProvider) block;
-				ClientRegistry.bindTileEntityRenderer(tileBlock.k6_5911(), tileRenderer);
+				ClientRegistry.bindTileEntityRenderer(tileBlock.getTileEntityType(), tileRenderer);
 			}
 		}
 	}

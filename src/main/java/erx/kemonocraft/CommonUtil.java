@@ -117,7 +117,7 @@ public final class CommonUtil
 	 * Returns null on the client side. On the server, a player that is not already a
 	 * ServerPlayerEntity is looked up by its UUID through the server player list.
 	 */
-	public static ServerPlayerEntity k0_9277(PlayerEntity player)
+	public static ServerPlayerEntity toServerPlayer(PlayerEntity player)
 	{
 		ServerPlayerEntity playerMP = null;
 		if (!player.field_70170_p.field_72995_K)
@@ -139,7 +139,7 @@ public final class CommonUtil
 	/**
 	 * Return true if the entity is near the player (squared distance below 256). Always false on server side.
 	 */
-	public static boolean k2_9240(Entity entity)
+	public static boolean isNearClientPlayer(Entity entity)
 	{
 		// Only the client side can answer, since the comparison is against the local player. 256
 		// is a squared distance, that is, within 16 blocks.
@@ -151,7 +151,7 @@ public final class CommonUtil
 		return false;
 	}
 
-	public static boolean k2_9240(double x, double y, double z)
+	public static boolean isNearClientPlayer(double x, double y, double z)
 	{
 		if (ModContext.isClient)
 		{
@@ -449,7 +449,7 @@ public final class CommonUtil
 	/**
 	 * Maps a byte to 0..255; for example, (byte) -1 gives 255.
 	 */
-	public static int k3_9269(byte b)
+	public static int unsignedByte(byte b)
 	{
 		return (b & 0xFF);
 	}

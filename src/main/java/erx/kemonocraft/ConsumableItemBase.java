@@ -30,13 +30,13 @@ public abstract class ConsumableItemBase extends Item implements Edible
     @Override
     public int func_77626_a(ItemStack stack)
     {
-        return k2_5944(stack);
+        return getEatingDuration(stack);
     }
 
     @Override
     public UseAction func_77661_b(ItemStack stack)
     {
-        return k2_5945(stack);
+        return getEatingAction(stack);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class ContainerRegistry {
 	public static ContainerType<MachineContainer> DEVICE_CONTAINER;
-	public static ContainerType<FriendsContainer> k2_7086;
+	public static ContainerType<FriendsContainer> FRIENDS_CONTAINER;
 			
 		
 		/**
@@ -23,22 +23,22 @@ public final class ContainerRegistry {
 			ContainerType<MachineContainer> device = new ContainerType<>(new IContainerFactory<MachineContainer>() {
 			    @Override
 			    public MachineContainer create(int id, PlayerInventory inv, PacketBuffer buf) {
-			        // Both factories rebuild the container from the packet buffer through k8_7737.
-			        return MachineContainer.k8_7737(id, inv, buf);
+			        // Both factories rebuild the container from the packet buffer through createFromBuffer.
+			        return MachineContainer.createFromBuffer(id, inv, buf);
 			    }
 			});
 			
 			ContainerType<FriendsContainer> friends = new ContainerType<>(new IContainerFactory<FriendsContainer>() {
 			    @Override
 			    public FriendsContainer create(int id, PlayerInventory inv, PacketBuffer buf) {			    	
-			        return FriendsContainer.k8_7737(id, inv, buf);
+			        return FriendsContainer.createFromBuffer(id, inv, buf);
 			    }
 			});
 			
 		    registry.register(device.setRegistryName("device"));
 		    registry.register(friends.setRegistryName("friends"));
 		    DEVICE_CONTAINER = device;
-		    k2_7086 = friends;
+		    FRIENDS_CONTAINER = friends;
 
 		    // registerScreens is client only, so it must run only when ModContext.isClient is true.
 		    if(ModContext.isClient)
@@ -62,7 +62,7 @@ public final class ContainerRegistry {
 			            return new FriendsScreen(container, playerInventory, title);
 			        }
 			    };
-			    ScreenManager.func_216911_a(k2_7086, friendsScreenFactory);
+			    ScreenManager.func_216911_a(FRIENDS_CONTAINER, friendsScreenFactory);
 			}
 
 }

@@ -59,7 +59,7 @@ public final class CoralReefBiome extends ModBiomeBase
 	}
 
 	@Override
-	public void k9_9282(World world, ChunkCache cx, Random rand, BlockPos pos)
+	public void decorateChunk(World world, ChunkCache cx, Random rand, BlockPos pos)
 	{
 		int i = pos.func_177958_n();
 		int j = pos.func_177952_p();
@@ -84,11 +84,11 @@ public final class CoralReefBiome extends ModBiomeBase
 				corals = new TreeGenerator(14, 12, KemonoBiomes.k9_6963, KemonoBiomes.k7_6964, false, null, 2);
 			}
 			corals.regionReady = true;
-			ModUtil.k5_9153(cx, pos, 224, 200, corals);
+			ModUtil.scatterTrees(cx, pos, 224, 200, corals);
 
 			corals = new TreeGenerator(3, 8, KemonoBiomes.k5_6966, KemonoBiomes.k8_6967, false, null, 99);
 			corals.addVines = true;
-			ModUtil.k5_9153(cx, pos, 224, 200, corals);
+			ModUtil.scatterTrees(cx, pos, 224, 200, corals);
 
 			// Chances per call are 1 in 24, 1 in 48 and 1 in 12. The counts range over 10 to 39, 8
 			// to 27 and 48 to 147.
@@ -111,12 +111,12 @@ public final class CoralReefBiome extends ModBiomeBase
 			ModUtil.scatterBlocks(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
 			// Coral Blocks
 			BlockState coralBlock = ((CoralBlock)ModBlocks.SEA_PLANT).getBlockForMeta(CoralBlock.EnumType.CORAL_BLOCK.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
-			ModUtil.scatterBlock(cx, pos, ModUtil.k8_9079(world), 100, null, coralBlock, 3);
-			ModUtil.scatterBlock(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.SEA_PLANT, coralBlock, 3);
-			ModUtil.scatterBlock(cx, pos, ModUtil.k8_9079(world), 150, ModBlocks.SEA_PLANT, coralBlock, 3);
+			ModUtil.scatterBlock(cx, pos, ModUtil.seaLevelOf(world), 100, null, coralBlock, 3);
+			ModUtil.scatterBlock(cx, pos, ModUtil.seaLevelOf(world), 150, ModBlocks.SEA_PLANT, coralBlock, 3);
+			ModUtil.scatterBlock(cx, pos, ModUtil.seaLevelOf(world), 150, ModBlocks.SEA_PLANT, coralBlock, 3);
 
 			// Between 80 and 239 reef placements.
-			ModUtil.scatterBlocks(cx, pos, ModUtil.k8_9079(world), rand.nextInt(160) + 80, null, REEF_STATES, 3);
+			ModUtil.scatterBlocks(cx, pos, ModUtil.seaLevelOf(world), rand.nextInt(160) + 80, null, REEF_STATES, 3);
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class CrystalBlock extends Block implements IRarityProvider, IRenderLayer
     }
 
     @Override
-    public Rarity k4_5952(ItemStack s) {
+    public Rarity getStackRarity(ItemStack s) {
         return Rarity.RARE;
     }
 

@@ -37,8 +37,8 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T>
     public CustomEntityType(Class<T> cls, EntityClassification p_type, boolean p_summon, int p_can_see_chunkDis, int p_canUpdate_in_chunkDis, int p_tickRate, boolean p_velocityUpdate)
     {
         // Defaults: serializable true, the fire flag true, p_is_sp_mob and p_uname false, no spawn
-        // blocks and k7_7108.
-        this(cls, p_type, p_summon, true, true, false, false, ImmutableSet.of(), k7_7108, p_can_see_chunkDis, p_canUpdate_in_chunkDis, p_tickRate, p_velocityUpdate);
+        // blocks and ZERO_SIZE.
+        this(cls, p_type, p_summon, true, true, false, false, ImmutableSet.of(), ZERO_SIZE, p_can_see_chunkDis, p_canUpdate_in_chunkDis, p_tickRate, p_velocityUpdate);
     }
 
     public CustomEntityType(Class<T> cls, EntityClassification p_type, boolean p_summon, boolean p_serializable, boolean p_immune_fire, boolean p_is_sp_mob, boolean p_uname, ImmutableSet<Block> spawn_block, EntitySize p_size, int p_can_see_chunkDis, int p_canUpdate_in_chunkDis, int p_tickRate, boolean p_velocityUpdate)
@@ -172,7 +172,7 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T>
     /**
      * Zero width and height.
      */
-    public static final EntitySize k7_7108 = new EntitySize(0.0F, 0.0F, false);
+    public static final EntitySize ZERO_SIZE = new EntitySize(0.0F, 0.0F, false);
 
     public EntitySize func_220334_j()
     {

@@ -84,10 +84,10 @@ public final class DamageTargetGoal extends BaseGoal
 		}
 
 		// Near the end of the countdown (reset minus elapsed above 2) a FriendsEntity mob drains
-		// cooldown faster by k0_6379 + 1 per tick; otherwise 1 per tick.
+		// cooldown faster by getDexBonus + 1 per tick; otherwise 1 per tick.
 		if (this.friends != null && this.resetTime - this.cooldown > 2.0F)
 		{
-			this.cooldown -= (this.friends.k0_6379() + 1.0F);
+			this.cooldown -= (this.friends.getDexBonus() + 1.0F);
 		}
 		else
 		{

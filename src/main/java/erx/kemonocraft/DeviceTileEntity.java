@@ -225,7 +225,7 @@ InventoryStorage
     public float k9_8870() { return prevSpinAngle; }
 
     public DeviceTileEntity() {
-        super(MachineBlock.k9_5905);
+        super(MachineBlock.deviceTileType);
         // A random offset in 0..99 spreads the periodic work keyed on tickTimer (every 20, 201,
         // 600 and 12000 ticks) so neighbouring devices do not all run it on the same tick.
         tickTimer = KemonoCraft.rand.nextInt(100);
@@ -479,13 +479,13 @@ InventoryStorage
         }
     }
 
-    public void k4_8876(int playerID) {
+    public void sendInventoryToOthers(int playerID) {
         Entity entity = field_145850_b.func_73045_a(playerID);
         if (entity instanceof ServerPlayerEntity)
-            k4_8876((ServerPlayerEntity) entity);
+            sendInventoryToOthers((ServerPlayerEntity) entity);
     }
 
-    public void k4_8876(ServerPlayerEntity skip_playerMP) {
+    public void sendInventoryToOthers(ServerPlayerEntity skip_playerMP) {
         List<ServerPlayerEntity> playerList = CommonUtil.getPlayersWithinRange(field_145850_b, field_174879_c, 6d*8d);
         if (playerList == null) return;
         if (!playerList.isEmpty()) {
@@ -882,7 +882,7 @@ InventoryStorage
                 hasExtra2 = !extraOutput2.func_190926_b();
             } else {
                 // No custom recipe: fall back to the regular smelting recipe
-                ItemStack smeltOutput = ModUtil.k5_8966(field_145850_b, lastInput1, IRecipeType.field_222150_b);
+                ItemStack smeltOutput = ModUtil.getRecipeResult(field_145850_b, lastInput1, IRecipeType.field_222150_b);
                 if (!smeltOutput.func_190926_b()) {
                     requiredInput1 = ModItems.EMPTY;
                     requiredInput2 = ModItems.EMPTY;
@@ -1250,7 +1250,7 @@ InventoryStorage
     }
 
     @Override
-    public void k3_7128(CompoundNBT compound) {
+    public void writeInventory(CompoundNBT compound) {
         writeNBT(compound, false);
     }
 
@@ -1275,7 +1275,7 @@ InventoryStorage
             // left out so it is requested again after loading.
             if (facing >= 2) KemoData.setInteger(compound, FACING, facing);
         }
-        KemoData.setTag(compound, INVENTORY, getInventory().k1_7753());
+        KemoData.setTag(compound, INVENTORY, getInventory().writeItemList());
         if (hasCustomName()) KemoData.setString(compound, NAME, customName.getString());
     }
 

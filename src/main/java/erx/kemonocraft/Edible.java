@@ -70,13 +70,13 @@ public interface Edible
         return false;
     }
 
-    default int k2_5944(ItemStack is)
+    default int getEatingDuration(ItemStack is)
     {
         // The default eating time is 32.
         return 32;
     }
 
-    default UseAction k2_5945(ItemStack is)
+    default UseAction getEatingAction(ItemStack is)
     {
         return UseAction.EAT;
     }

@@ -18,16 +18,16 @@ public final class EnchantmentRandomizer {
 	 * This is filled once at class load with every non-null registered enchantment. vanillaEnchantments starts
 	 * as a copy of it and is then filtered.
 	 */
-	public static List<Enchantment> k0_7090 = new ArrayList<Enchantment>();
+	public static List<Enchantment> allEnchantments = new ArrayList<Enchantment>();
 	public static List<Enchantment> vanillaEnchantments = new ArrayList<Enchantment>();
 
 	static {
 		for (Enchantment e : ForgeRegistries.ENCHANTMENTS.getValues()) {
 			if (e != null)
-				k0_7090.add(e);
+				allEnchantments.add(e);
 		}
 		
-		vanillaEnchantments.addAll( k0_7090 );
+		vanillaEnchantments.addAll( allEnchantments );
 		
 		// Keep only vanilla enchantments outside the excluded set
 		for ( int x = vanillaEnchantments.size() - 1; x >= 0; x-- ) {
@@ -75,7 +75,7 @@ public final class EnchantmentRandomizer {
 	
 	public static void k2_7092(ItemStack stack, int value, boolean randomized) {
 		
-		if ( k0_7090.isEmpty() )
+		if ( allEnchantments.isEmpty() )
 			return;
 		
 		if ( stack.func_190926_b() )
@@ -83,7 +83,7 @@ public final class EnchantmentRandomizer {
 		
 		Enchantment e = null;
 		if ( !randomized )
-			e = k0_7090.get( KemonoCraft.rand.nextInt( k0_7090.size() ));
+			e = allEnchantments.get( KemonoCraft.rand.nextInt( allEnchantments.size() ));
 		else {
 			int x = vanillaEnchantments.size() - 1;
 			
@@ -118,7 +118,7 @@ public final class EnchantmentRandomizer {
 	 * Merges the right-hand enchantments into stack_left in place and returns that same stack.
 	 * ModUtil.stripRefusedEnchantments runs on stack_left first.
 	 */
-	public static ItemStack k6_7093(ItemStack stack_left, ItemStack stack_right) {
+	public static ItemStack mergeEnchantments(ItemStack stack_left, ItemStack stack_right) {
 		
 		ModUtil.stripRefusedEnchantments( stack_left );
 		

@@ -42,10 +42,10 @@ public final class EzoredFoxEntity extends FriendsEntity
 		friendshipThreshold = 10;
 		swimSpeed = 4f;
 		heatImmune = true;
-		k2_6266 = true;
+		bushImmune = true;
 		targetSearchRange = 6.0D;
 		dumpLimit = 6;
-		k4_6261 = true;
+		ignoreSlipperiness = true;
 		chestFrontThreshold = -10;
 		chestBackPetThreshold = -6;
 		waistFrontThreshold = -35;
@@ -214,7 +214,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 	}
 
 	@Override
-	protected boolean k4_6459(BlockState state)
+	protected boolean isSlowedByBlock(BlockState state)
 	{
 		// Sweet berry bushes count as unwalkable.
 		return !(state.func_177230_c() instanceof SweetBerryBushBlock);

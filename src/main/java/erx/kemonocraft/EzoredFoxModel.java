@@ -38,9 +38,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	private static ModelRenderer k5_8091;
 	private static ModelRenderer k7_8092;
 	private static ModelRenderer armR2;
-	private static ModelRenderer k2_8140;
+	private static ModelRenderer armCuffR;
 	private static ModelRenderer armL2;
-	private static ModelRenderer k7_8141;
+	private static ModelRenderer armCuffL;
 	private static ModelRenderer headDetailPivot;
 	private static ModelRenderer earR1;
 	private static ModelRenderer earL1;
@@ -352,9 +352,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k9_8094.func_78793_a(0.0F, -6.0F, 4.0F);
 		k9_8094.func_228301_a_(-4.0F, 0.0F, 0.0F, 8.0F, 5.0F, 1.0F, 0.0F);
 		
-		k2_8140 = new BoxModelRenderer(this, 32, 7);
-		k2_8140.func_78793_a(0.0F, 3.5F, 0.0F);
-		k2_8140.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
+		armCuffR = new BoxModelRenderer(this, 32, 7);
+		armCuffR.func_78793_a(0.0F, 3.5F, 0.0F);
+		armCuffR.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
 		
 		earR1 = new BoxModelRenderer(this, 51, 0);
 		earR1.func_78793_a(-2.5F, -5.0F, 0.0F);
@@ -365,9 +365,9 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k9_8120.func_78793_a(-4.0F, -6.0F, 0.0F);
 		k9_8120.func_228301_a_(-1.0F, 0.0F, -4.0F, 1.0F, 2.0F, 9.0F, 0.0F);
 		
-		k7_8141 = new BoxModelRenderer(this, 32, 7);
-		k7_8141.func_78793_a(0.0F, 3.5F, 0.0F);
-		k7_8141.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
+		armCuffL = new BoxModelRenderer(this, 32, 7);
+		armCuffL.func_78793_a(0.0F, 3.5F, 0.0F);
+		armCuffL.func_228301_a_(-2.0F, 0.0F, -2.0F, 4.0F, 1.0F, 4.0F, 0.0F);
 		
 		tail8 = new BoxModelRenderer(this, 52, 48);
 		tail8.func_78793_a(0.0F, 0.0F, 1.0F);
@@ -597,10 +597,10 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		k7_8154.func_78792_a(k7_8155);
 		headDetailPivot.func_78792_a(k1_8106);
 		headDetailPivot.func_78792_a(k9_8094);
-		armR2.func_78792_a(k2_8140);
+		armR2.func_78792_a(armCuffR);
 		headDetailPivot.func_78792_a(earR1);
 		headDetailPivot.func_78792_a(k9_8120);
-		armL2.func_78792_a(k7_8141);
+		armL2.func_78792_a(armCuffL);
 		tail7.func_78792_a(tail8);
 		headDetailPivot.func_78792_a(k9_8104);
 		earR1.func_78792_a(earR2);

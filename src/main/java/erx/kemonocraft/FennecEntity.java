@@ -34,7 +34,7 @@ public final class FennecEntity extends FriendsEntity
 		
 		this.dumpLimit = 1;
 		this.swimSpeed = 4F;
-		this.k6_6262 = true;
+		this.fireDamageImmune = true;
 		this.heatImmune = true;
 		this.k9_6264 = true;
 		

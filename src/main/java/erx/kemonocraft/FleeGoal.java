@@ -31,7 +31,7 @@ public final class FleeGoal extends BaseGoal
     {
         // The idle check runs every 5th tick and needs a finished path, no revenge target, and no
         // hard stuck state. Having an attacker bypasses all of this.
-        if ((mob.tickCount % 5 == 0 && (mob.k4_6256 < 2 || mob.getStuckState() != 2)
+        if ((mob.tickCount % 5 == 0 && (mob.stuckCounter < 2 || mob.getStuckState() != 2)
             && mob.getKemonoNavigator().hasNoPath() && mob.func_70643_av() == null) ||
             (avoidAttacker && mob.func_70643_av() != null))
         {

@@ -33,7 +33,7 @@ public final class FollowOwnerGoal extends BaseGoal {
     @Override
     public boolean shouldExecute() {
         // Checked only on ticks that are multiples of checkInterval, 5 by default.
-        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.tickCount % checkInterval == 0 && friends.isHungry() && !friends.k2_6710(1) && friends.isFollowingOwner() && !friends.func_184207_aI() &&!friends.isSitting()) {
+        if (!friends.func_70608_bn() && !friends.func_110167_bD() && friends.tickCount % checkInterval == 0 && friends.isHungry() && !friends.isSleepingBelowLevel(1) && friends.isFollowingOwner() && !friends.func_184207_aI() &&!friends.isSitting()) {
             LivingEntity owner = friends.getOwner();
             // Spectator players are not followed; non-player owners always are.
             if(owner != null && ((!(owner instanceof PlayerEntity))||!((PlayerEntity) owner).func_175149_v())) {

@@ -34,10 +34,10 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 		if (
 				!this.friends.isTamed()
 						|| this.friends.field_70737_aN != 0
-						|| !this.friends.k6_6727() && this.friends.func_70631_g_()
+						|| !this.friends.isDefendingOwner() && this.friends.func_70631_g_()
 						|| this.friends.tickCount % 10 != 0
 						|| !this.friends.isFollowingOwner()
-						|| this.friends.k2_6710(2)
+						|| this.friends.isSleepingBelowLevel(2)
 						|| this.friends.getCurrentTarget() != null
 						|| this.friends.isUsingSkill()
 						|| this.friends.isSitting()
@@ -52,7 +52,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 		double distSq;
 		// An angry mob follows once farther than squared distance 2.25 (1.5 blocks) and skips the
 		// look test.
-		if (this.friends.k6_6727())
+		if (this.friends.isDefendingOwner())
 			distSq = 2.25;
 		else
 			distSq = this.maxDistSq;
@@ -60,7 +60,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 		if (ModUtil.distanceSquared(this.friends, this.owner) < distSq)
 			return false;
 
-		if (this.friends.k6_6727())
+		if (this.friends.isDefendingOwner())
 			return true;
 		else if (this.friends.func_70685_l(this.owner))
 		{
@@ -101,7 +101,7 @@ public final class FollowWhenLookedAtGoal extends BaseGoal
 	{
 		KemonoNavigator nav = this.friends.getKemonoNavigator();
 		double distSq;
-		if (this.friends.k6_6727())
+		if (this.friends.isDefendingOwner())
 			distSq = 2.25;
 		else
 			distSq = this.maxDistSq;

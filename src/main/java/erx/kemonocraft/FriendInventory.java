@@ -38,7 +38,7 @@ public class FriendInventory extends Inventory {
 			CompoundNBT compound = KemoData.getCompoundAt(list, x);
 			// The mask reads the saved byte as unsigned, so slots 128 to 255 come back correctly;
 			// a slot of 300 would be saved and read back as 44.
-			int slot = KemoData.k5_9674(compound, "Slot") & 255;
+			int slot = KemoData.getByte(compound, "Slot") & 255;
 			if (slot >= 0 && slot < func_70302_i_()) {
 				ItemStack stack = ItemStack.func_199557_a(compound);
 				
@@ -54,7 +54,7 @@ public class FriendInventory extends Inventory {
 		}
 	}
 	
-	public ListNBT k1_7753() {
+	public ListNBT writeItemList() {
 		ListNBT itemList = new ListNBT();
 		
 		for (int x = 0; x < this.func_70302_i_(); x++) {
@@ -78,7 +78,7 @@ public class FriendInventory extends Inventory {
 	}
 	
 	/** for stacks above 127 items, moves the count into an NBT tag and sets the stack count to 1 */
-	public static boolean k5_7766(ItemStack stack) {
+	public static boolean packCount(ItemStack stack) {
 		// Counts up to 127 fit the byte and are left alone; packing starts at 128.
 		if (stack == null || stack.func_190926_b() || stack.func_190916_E() < Byte.MAX_VALUE + 1) return false;
 		
@@ -93,7 +93,7 @@ public class FriendInventory extends Inventory {
 		return true;
 	}
 	
-	/** extracts the values packed with {@link #k5_7766(ItemStack)} and removes empty compound tags */
+	/** extracts the values packed with {@link #packCount(ItemStack)} and removes empty compound tags */
 	public static boolean unpackCount(ItemStack stack) {
 		boolean success = false;
 		if (stack != null && !stack.func_190926_b() && stack.func_77942_o()) {

@@ -21,6 +21,6 @@ public class FriendMainInventory extends FriendInventory {
 
     public void playSound() {
         // Volume 0.5 with pitch spread between 0.9 and 1.2.
-        this.friends.func_184185_a(ModSounds.k5_7660, 0.5F, this.friends.func_70681_au().nextFloat() * 0.3F + 0.9F);
+        this.friends.func_184185_a(ModSounds.OPEN_INVENTORY, 0.5F, this.friends.func_70681_au().nextFloat() * 0.3F + 0.9F);
     }
 }

@@ -31,7 +31,7 @@ public final class FriendWanderGoal extends BaseGoal
 	{
 		// Tried every third tick with a 1-in-chance roll, so the default 109 gives roughly one
 		// start per 327 ticks.
-		if (friends.tickCount % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.func_184207_aI() || !friends.k5_6532())
+		if (friends.tickCount % 3 != 0 || friends.func_70654_ax() >= 100 || friends.field_70170_p.field_73012_v.nextInt(chance) != 0 || friends.func_70608_bn() || friends.func_184207_aI() || !friends.canMoveDuringSkill())
 		{
 			return false;
 		}
@@ -46,7 +46,7 @@ public final class FriendWanderGoal extends BaseGoal
 				// once within 4 units.
 				if (friends.sitGoal.sitTimer-- > 0)
 				{
-					pos = friends.sitGoal.k2_6106;
+					pos = friends.sitGoal.sitPos;
 					if (ModUtil.distanceSquared(friends, pos) < 4)
 					{
 						friends.k6_6705(true);
@@ -70,7 +70,7 @@ public final class FriendWanderGoal extends BaseGoal
 						// otherwise; without one they roam 16 around home.
 						if (friends.k8_6694() != null)
 						{
-							if (friends.k5_6745())
+							if (friends.hasAlertSkill())
 							{
 								i = 3;
 							}
@@ -83,13 +83,13 @@ public final class FriendWanderGoal extends BaseGoal
 						else
 						{
 							home = friends.homePos;
-							pos = ModUtil.k5_9106(home, friends, i);
+							pos = ModUtil.randomSpotNear(home, friends, i);
 						}
 					}
 					else
 					{
 						home = friends.homePos;
-						pos = ModUtil.k5_9106(home, friends, i);
+						pos = ModUtil.randomSpotNear(home, friends, i);
 					}
 				}
 				else

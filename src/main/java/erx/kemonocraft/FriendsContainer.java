@@ -58,7 +58,7 @@ public final class FriendsContainer extends Container implements INamedContainer
      * The entity id is the first value read from the buffer; if it resolves to anything other than
      * FriendsEntity, no container is built.
      */
-    public static FriendsContainer k8_7737(int windowId, PlayerInventory inv, PacketBuffer buf) {
+    public static FriendsContainer createFromBuffer(int windowId, PlayerInventory inv, PacketBuffer buf) {
         if (inv == null || buf == null)
             return null;
 
@@ -89,7 +89,7 @@ public final class FriendsContainer extends Container implements INamedContainer
      * notified that the player opened them.
      */
     public FriendsContainer(FriendsEntity fren, PlayerEntity ply, int windowId) {
-        super(ContainerRegistry.k2_7086, windowId);
+        super(ContainerRegistry.FRIENDS_CONTAINER, windowId);
         
         this.friends = fren;
         this.player = ply;
@@ -820,11 +820,11 @@ public final class FriendsContainer extends Container implements INamedContainer
                 
                 if (!ItemStack.func_77989_b(trackedStack, stack)) {
                     // The stored copy is kept unchanged; the listeners get a second copy passed
-                    // through FriendInventory.k5_7766.
+                    // through FriendInventory.packCount.
                     trackedStack = stack.func_190926_b() ? ItemStack.field_190927_a : stack.func_77946_l();
                     trackedStacks.set(i, trackedStack);
                     trackedStack = trackedStack.func_77946_l();
-                    FriendInventory.k5_7766(trackedStack);
+                    FriendInventory.packCount(trackedStack);
 
                     for (int j = 0; j < listeners.size(); ++j) {
                         listeners.get(j).func_71111_a(this, i, trackedStack);

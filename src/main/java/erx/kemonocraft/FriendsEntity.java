@@ -78,39 +78,39 @@ import net.minecraft.world.server.ServerWorld;
 public class FriendsEntity extends KemonoEntity
 {
 	//-----------------------entity data sync field start-------------------------------------------
-	private static final DataParameter<Boolean> k1_6601 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> IS_TAMED = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Optional<UUID>> k7_6602 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187203_m);
 	private static final DataParameter<Boolean> k3_6603 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Boolean> k7_6604 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Boolean> k3_6605 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Integer> k2_6606 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> KEMO_EXP = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
 	private static final DataParameter<Byte> FOOD_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> MOOD_LEVEL = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k4_6609 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k4_6610 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> FRIENDSHIP_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k7_6612 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> DUMP_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k1_6613 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Boolean> k3_6614 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> PVP_ENABLED = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Boolean> k1_6615 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Byte> k6_6616 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k8_6617 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k4_6618 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> DATA_USE_ITEM_MODE = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> DATA_PICKUP_MODE = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> DATA_ATTACK_MODE = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<ItemStack> k6_6619 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187196_f);
 	private static final DataParameter<Byte> k7_6620 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k6_6621 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Boolean> CAN_SPAWN = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Byte> k0_6623 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Integer> k5_6624 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Integer> k2_6625 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Integer> k6_6626 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Integer> k8_6627 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
-	private static final DataParameter<Integer> k5_6628 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Byte> ABILITY_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Integer> STRENGTH_STAT = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> DEX_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> STAMINA_STAT = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> MP_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
+	private static final DataParameter<Integer> MAX_MP_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
 
 	//-----------------------entity data sync field end-------------------------------------------
-	// The entry wraps the k1_6601 parameter, which is registered with a default in
+	// The entry wraps the IS_TAMED parameter, which is registered with a default in
 	// func_70088_a.
-	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = ModUtil.<Boolean>k5_9072(this, FriendsEntity.k1_6601, Boolean.class);
+	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = ModUtil.<Boolean>k5_9072(this, FriendsEntity.IS_TAMED, Boolean.class);
 	//custom tag field
 	public static final String k6_6630 = "OwnerUUID";
 	private static final String k5_6631 = "Sitting";
@@ -128,7 +128,7 @@ public class FriendsEntity extends KemonoEntity
 
 	//field start ----------------------------------------------
 	protected float baseStackMultiplier = 1.25F;
-	private float k2_6640 = 0.0F;
+	private float stackBonus = 0.0F;
 	private int k2_6641 = 0;
 	private int k4_6642 = 0;
 	private static final int k3_6643 = 2147483647;
@@ -139,7 +139,7 @@ public class FriendsEntity extends KemonoEntity
 	private byte foodPoints = 0;
 	private byte moodLevel = 0;
 	private byte petTimer = 0;
-	private byte k3_6649 = 0;
+	private byte lastInteractType = 0;
 	/** はき変数 */
 	private byte friendshipPoints = 0;
 
@@ -147,7 +147,7 @@ public class FriendsEntity extends KemonoEntity
 	protected byte k4_6652 = 0;
 	// Gameplay
 	private byte k4_6653 = 0;
-	private byte k9_6654 = 0;
+	private byte pickupCooldown = 0;
 
 	protected byte dumpPoints = 0;
 	protected byte dumpLimit = 0;
@@ -165,7 +165,7 @@ public class FriendsEntity extends KemonoEntity
 	private LivingEntity sameWorldOwner = null;
 
 	private boolean k6_6664 = false;
-	private boolean k1_6665 = false;
+	private boolean sleepingFlag = false;
 
 	private byte onBed = 0;
 	protected byte ownerRequest = 0;
@@ -179,12 +179,12 @@ public class FriendsEntity extends KemonoEntity
 	//----------------------------------------------
 	public int pendingTicks = Integer.MIN_VALUE;
 	public Chunk pendingChunk = null;
-	private byte k4_6672 = (byte)0;//0 = not checked yet, -1 = flag off, 1 = flag on
+	private byte cachedCanSpawn = (byte)0;//0 = not checked yet, -1 = flag off, 1 = flag on
 
 	private boolean k0_6673 = false;
 
 	protected boolean k9_6674 = true;
-	protected boolean k5_6675 = true;
+	protected boolean penalizeFailedPet = true;
 	private boolean k1_6676 = false;
 	private boolean savingFlag = false;
 
@@ -212,10 +212,10 @@ public class FriendsEntity extends KemonoEntity
 
 	protected int faceIndex = 0;
 
-	private boolean k4_6688 = false;
+	private boolean defendingOwner = false;
 
 	/** The index of attack phase after {@link #k6_6756()}. */
-	private int k4_6689 = 0;
+	private int comboIndex = 0;
 	private int k1_6690 = 0;
 	private static final String k0_6691 = "comboSeq";
 	private static final List<Integer> k7_6692 = new ArrayList<Integer>() {
@@ -269,10 +269,10 @@ public class FriendsEntity extends KemonoEntity
 	public int getMaxStackSize(ItemStack stack)
 	{
 		int i = 1;
-		// A null stack returns 1 without touching k2_6640.
+		// A null stack returns 1 without touching stackBonus.
 		if (stack != null)
 		{
-			if (this.k2_6640 <= 0.0F) this.refreshStackBonus(null);
+			if (this.stackBonus <= 0.0F) this.refreshStackBonus(null);
 			// The result is baseStackMultiplier times k3_6810 times the stack's func_77976_d value; with 1.25,
 			// 1.0 and 64 this gives 80.
 			i = (int)(this.k2_6811() * stack.func_77976_d());
@@ -297,14 +297,14 @@ public class FriendsEntity extends KemonoEntity
 	 */
 	public boolean k1_6699()
 	{
-		if (this.k4_6672 == (byte)0)
+		if (this.cachedCanSpawn == (byte)0)
 		{
-			this.k4_6672++;
+			this.cachedCanSpawn++;
 			//decided once by the synced flag
 			if (!(boolean)this.field_70180_af.func_187225_a(CAN_SPAWN))
-			this.k4_6672 = (byte)-1;
+			this.cachedCanSpawn = (byte)-1;
 		}
-		return this.k4_6672 > (byte)0;
+		return this.cachedCanSpawn > (byte)0;
 	}
 
 	public void k7_6700(int amount) {
@@ -402,8 +402,8 @@ public class FriendsEntity extends KemonoEntity
 		return !k6_6707() || sittingFlag;
 	}
 
-	public boolean k2_6710(int lv) {
-		return k1_6665 && k8_6698() < lv;
+	public boolean isSleepingBelowLevel(int lv) {
+		return sleepingFlag && k8_6698() < lv;
 	}
 
 	private final void k1_6711() {
@@ -413,7 +413,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean func_70608_bn() {
-		return k1_6665;
+		return sleepingFlag;
 	}
 
 	// true when foodPoints is at or below a threshold (0..7) scaled by friendshipPoints
@@ -466,7 +466,7 @@ public class FriendsEntity extends KemonoEntity
 	{
 		boolean flag = isTamed();
 		// Tamed entities use a squared distance of 16 (4 blocks) and untamed ones 64 (8 blocks).
-		// Below the path-count limit, the counter k4_6256 must pass 3 or 10 before markStuck is
+		// Below the path-count limit, the counter stuckCounter must pass 3 or 10 before markStuck is
 		// retried; otherwise the counter resets.
 		int i = flag ? 16 : 64;
 		if(distanceSq >= (double)(i))
@@ -476,14 +476,14 @@ public class FriendsEntity extends KemonoEntity
 			{
 				i = flag ? 3 : 10;
 
-				if(k4_6256++ >= i)
+				if(stuckCounter++ >= i)
 				{
 					markStuck(flag);
 				}
 			}else
 			{
 				pathHelper.pathStuck = false;
-				k4_6256 = 0;
+				stuckCounter = 0;
 			}
 		}
 	}
@@ -562,7 +562,7 @@ public class FriendsEntity extends KemonoEntity
 
 			}
 			markSpawnable();
-			if (KemoData.k3_9698(compound, "UUID"))
+			if (KemoData.hasUuid(compound, "UUID"))
 			{
 				field_96093_i = KemoData.getUuid(compound, "UUID");
 				field_189513_ar = field_96093_i.toString();
@@ -746,7 +746,7 @@ public class FriendsEntity extends KemonoEntity
 			kemoLevel = compound.func_74771_c("kemonocraft.Level");
 			field_70180_af.func_187227_b(KEMO_LEVEL, kemoLevel);
 			kemoExp = KemoData.getInt(compound, "kemonocraft.Exp");
-			field_70180_af.func_187227_b(k2_6606, kemoExp);
+			field_70180_af.func_187227_b(KEMO_EXP, kemoExp);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Food"))
@@ -770,13 +770,13 @@ public class FriendsEntity extends KemonoEntity
 		if(KemoData.hasKey(compound, "kemonocraft.Dump"))
 		{
 			dumpPoints = compound.func_74771_c("kemonocraft.Dump");
-			field_70180_af.func_187227_b(k7_6612, dumpPoints);
+			field_70180_af.func_187227_b(DUMP_POINTS, dumpPoints);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.PVP"))
 		{
 			pvpEnabled = KemoData.getBoolean(compound, "kemonocraft.PVP");
-			field_70180_af.func_187227_b(k3_6614, pvpEnabled);
+			field_70180_af.func_187227_b(PVP_ENABLED, pvpEnabled);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Follow"))
@@ -788,19 +788,19 @@ public class FriendsEntity extends KemonoEntity
 		if(KemoData.hasKey(compound, "kemonocraft.UseItem"))
 		{
 			useItemMode = compound.func_74771_c("kemonocraft.UseItem");
-			field_70180_af.func_187227_b(k6_6616, useItemMode);
+			field_70180_af.func_187227_b(DATA_USE_ITEM_MODE, useItemMode);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Pickup"))
 		{
 			pickupMode = compound.func_74771_c("kemonocraft.Pickup");
-			field_70180_af.func_187227_b(k8_6617, pickupMode);
+			field_70180_af.func_187227_b(DATA_PICKUP_MODE, pickupMode);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Attack"))
 		{
 			attackMode = compound.func_74771_c("kemonocraft.Attack");
-			field_70180_af.func_187227_b(k4_6618, attackMode);
+			field_70180_af.func_187227_b(DATA_ATTACK_MODE, attackMode);
 		}
 
 		if(KemoData.hasKey(compound, "kemonocraft.Damage"))
@@ -816,16 +816,16 @@ public class FriendsEntity extends KemonoEntity
 		if(KemoData.hasKey(compound, "kemonocraft.AP"))
 		{
 			byte b1 = compound.func_74771_c("kemonocraft.AP");
-			// The AP byte is converted by CommonUtil.k3_9269 into abilityPoints, while the raw byte is what
+			// The AP byte is converted by CommonUtil.unsignedByte into abilityPoints, while the raw byte is what
 			// gets synced.
-			abilityPoints = CommonUtil.k3_9269(b1);
-			field_70180_af.func_187227_b(k0_6623, b1);
+			abilityPoints = CommonUtil.unsignedByte(b1);
+			field_70180_af.func_187227_b(ABILITY_POINTS, b1);
 			strengthStat = KemoData.getInt(compound, "kemonocraft.Str");
-			field_70180_af.func_187227_b(k5_6624, strengthStat);
+			field_70180_af.func_187227_b(STRENGTH_STAT, strengthStat);
 			dexPoints = KemoData.getInt(compound, "kemonocraft.Dex");
-			field_70180_af.func_187227_b(k2_6625, dexPoints);
+			field_70180_af.func_187227_b(DEX_POINTS, dexPoints);
 			staminaStat = KemoData.getInt(compound, "kemonocraft.Sta");
-			field_70180_af.func_187227_b(k6_6626, staminaStat);
+			field_70180_af.func_187227_b(STAMINA_STAT, staminaStat);
 		}else
 		{
 			// no stored AP: grant one per level
@@ -840,7 +840,7 @@ public class FriendsEntity extends KemonoEntity
 		if(KemoData.hasKey(compound, "kemonocraft.Mp"))
 		{
 			mpPoints = KemoData.getInt(compound, "kemonocraft.Mp");
-			field_70180_af.func_187227_b(k8_6627, (int)mpPoints);
+			field_70180_af.func_187227_b(MP_POINTS, (int)mpPoints);
 		}
 
 		if(KemoData.hasKey(compound, "KDead"))
@@ -859,7 +859,7 @@ public class FriendsEntity extends KemonoEntity
 				String skill_n = "kemonocraft.Skill." + skill.baseSkillInfo.kName;
 				if(KemoData.hasKey(compound, skill_n))
 				{
-					k3_6490(i, compound.func_74771_c(skill_n));
+					setSkillLevel(i, compound.func_74771_c(skill_n));
 					if(skill.baseSkillInfo.shownOnBar)
 					{
 						k8_6491(skill, i, compound.func_74771_c(skill_n + ".enable"));
@@ -914,12 +914,12 @@ public class FriendsEntity extends KemonoEntity
 		{
 			return k0_6629.func_187206_b();
 		}
-		return field_70180_af.func_187225_a(k1_6601);
+		return field_70180_af.func_187225_a(IS_TAMED);
 	}
 
 	public final void setTamed(boolean b)
 	{
-		field_70180_af.func_187227_b(k1_6601, b);
+		field_70180_af.func_187227_b(IS_TAMED, b);
 	}
 
 	@Override
@@ -940,7 +940,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected void k6_6545()
+	protected void onCrowded()
 	{
 		keepActive = true;
 	}
@@ -1048,7 +1048,7 @@ public class FriendsEntity extends KemonoEntity
 		this.k2_6280 = true;
 		this.k8_6288 = true;
 		this.k9_6289 = true;
-		this.k8_6290 = true;
+		this.canClimbLadders = true;
 		// These flags are set before the super call, so the parent initialisation sees them
 		// already set.
 		super.initKemono();
@@ -1112,7 +1112,7 @@ public class FriendsEntity extends KemonoEntity
 	protected void func_70088_a()
 	{
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(k1_6601, false);
+		this.field_70180_af.func_187214_a(IS_TAMED, false);
 		this.field_70180_af.func_187214_a(k7_6602, Optional.empty());
 		this.field_70180_af.func_187214_a(k3_6603, false);
 		this.field_70180_af.func_187214_a(FOOD_POINTS, (byte)0);
@@ -1120,28 +1120,28 @@ public class FriendsEntity extends KemonoEntity
 		this.field_70180_af.func_187214_a(k4_6609, (byte)0);
 		this.field_70180_af.func_187214_a(k4_6610, (byte)0);
 		this.field_70180_af.func_187214_a(FRIENDSHIP_POINTS, (byte)0);
-		this.field_70180_af.func_187214_a(k7_6612, (byte)0);
+		this.field_70180_af.func_187214_a(DUMP_POINTS, (byte)0);
 		this.field_70180_af.func_187214_a(k7_6604, false);
 		this.field_70180_af.func_187214_a(k3_6605, false);
-		this.field_70180_af.func_187214_a(k2_6606, 0);
+		this.field_70180_af.func_187214_a(KEMO_EXP, 0);
 		this.field_70180_af.func_187214_a(k1_6613, (byte)0);
-		this.field_70180_af.func_187214_a(k3_6614, true);
+		this.field_70180_af.func_187214_a(PVP_ENABLED, true);
 		this.field_70180_af.func_187214_a(k1_6615, false);
-		this.field_70180_af.func_187214_a(k6_6616, (byte)(1 + 1));
-		this.field_70180_af.func_187214_a(k8_6617, (byte)1);
-		this.field_70180_af.func_187214_a(k4_6618, (byte)0);
+		this.field_70180_af.func_187214_a(DATA_USE_ITEM_MODE, (byte)(1 + 1));
+		this.field_70180_af.func_187214_a(DATA_PICKUP_MODE, (byte)1);
+		this.field_70180_af.func_187214_a(DATA_ATTACK_MODE, (byte)0);
 		this.field_70180_af.func_187214_a(k6_6619, ItemStack.field_190927_a);
 		this.field_70180_af.func_187214_a(k7_6620, (byte)0);
 		this.field_70180_af.func_187214_a(k6_6621, (byte)0);
 		this.field_70180_af.func_187214_a(CAN_SPAWN, false);
-		this.field_70180_af.func_187214_a(k0_6623, (byte)0);
-		this.field_70180_af.func_187214_a(k5_6624, 0);
-		this.field_70180_af.func_187214_a(k2_6625, 0);
-		this.field_70180_af.func_187214_a(k6_6626, 0);
-		this.field_70180_af.func_187214_a(k8_6627, 0);
-		// The default for k5_6628 comes from k3_6535, so this runs during super
+		this.field_70180_af.func_187214_a(ABILITY_POINTS, (byte)0);
+		this.field_70180_af.func_187214_a(STRENGTH_STAT, 0);
+		this.field_70180_af.func_187214_a(DEX_POINTS, 0);
+		this.field_70180_af.func_187214_a(STAMINA_STAT, 0);
+		this.field_70180_af.func_187214_a(MP_POINTS, 0);
+		// The default for MAX_MP_POINTS comes from getDefaultMaxMpPoints, so this runs during super
 		// construction, before subclass fields are assigned.
-		this.field_70180_af.func_187214_a(k5_6628, this.k3_6535());
+		this.field_70180_af.func_187214_a(MAX_MP_POINTS, this.getDefaultMaxMpPoints());
 	}
 
 	
@@ -1154,11 +1154,11 @@ public class FriendsEntity extends KemonoEntity
 		this.followRange = 64.0D;
 		this.baseArmor = 10.0D;
 		this.baseMovementSpeed = 0.25D;
-		this.k5_6208 = 0.0D;
+		this.baseKnockbackResistance = 0.0D;
 	}
 
 	@Override
-	public boolean k3_6402()
+	public boolean isPushedByWaterFlow()
 	{
 		return this.getSkillLevel(SkillRegistry.DIVE) < 2 && this.getSkillLevel(SkillRegistry.AQUATIC_DRIVE) <= 0;
 	}
@@ -1244,9 +1244,9 @@ public class FriendsEntity extends KemonoEntity
 		KemoData.setBoolean(tag, k5_6631, true);
 		//inventory
 		if (!this.getMainInventory().func_191420_l())
-		KemoData.setTag(tag, k8_6632, this.getMainInventory().k1_7753());
+		KemoData.setTag(tag, k8_6632, this.getMainInventory().writeItemList());
 		if (!this.getEquipmentInventory().func_191420_l())
-		KemoData.setTag(tag, k9_6633, this.getEquipmentInventory().k1_7753());
+		KemoData.setTag(tag, k9_6633, this.getEquipmentInventory().writeItemList());
 		//status
 		KemoData.setByte(tag, "kemonocraft.Level", this.kemoLevel);
 		KemoData.setInteger(tag, "kemonocraft.Exp", this.kemoExp);
@@ -1361,7 +1361,7 @@ public class FriendsEntity extends KemonoEntity
 	protected void k2_6722(PlayerEntity player) {
 		player.func_71029_a(ModStats.PET);
 		if (friendshipPoints > 50) {
-			AdvancementHelper.k0_5878(player, "pet_friends");
+			AdvancementHelper.grantAdvancement(player, "pet_friends");
 		}
 	}
 
@@ -1487,7 +1487,7 @@ public class FriendsEntity extends KemonoEntity
 					// built in spawnWorld and this one is removed; otherwise this entity is just
 					// moved in place.
 					if (!honSpawn) {
-						Entity child = SpawnManager.k8_9470(getClass(), spawnWorld);
+						Entity child = SpawnManager.createRegisteredEntity(getClass(), spawnWorld);
 						if (child != null) {
 							k2_6564();
 							FriendsEntity friends = (FriendsEntity)child;
@@ -1495,7 +1495,7 @@ public class FriendsEntity extends KemonoEntity
 							// this entity's tag data and would otherwise replace it with this
 							// entity's UUID.
 							UUID pid = child.func_110124_au();
-							friends.k1_6393(kemoUuid);
+							friends.setKemoUuid(kemoUuid);
 							friends.func_70020_e(saveSnapshot());
 							child.func_184221_a(pid);
 							k1_6720(friends);
@@ -1531,16 +1531,16 @@ public class FriendsEntity extends KemonoEntity
 		return false;
 	}
 
-	public final boolean k6_6727()
+	public final boolean isDefendingOwner()
 	{
-		return k4_6688;
+		return defendingOwner;
 	}
 
 	protected boolean k5_6728() {
-		// Runs only on the server and only when ModContext.k8_8786 is set. The list is walked from
+		// Runs only on the server and only when ModContext.raccoonModLoaded is set. The list is walked from
 		// the end, and it returns true as soon as a matching mob is targeting or was last attacked
 		// by one of these entities.
-		if (!field_70170_p.field_72995_K && ModContext.k8_8786) {
+		if (!field_70170_p.field_72995_K && ModContext.raccoonModLoaded) {
 			if (ModUtil.isPlayerDamageOnly(getCurrentTarget()))
 				return true;
 			rebuildTargetCandidates();
@@ -1571,16 +1571,16 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public byte getPickupCooldown() {
-		return k9_6654;
+		return pickupCooldown;
 	}
 
 	public void k9_6730(int add) {
 		// Unclamped byte addition, so the value wraps past 127.
-		k9_6654 += add;
+		pickupCooldown += add;
 	}
 
 	public void k1_6731() {
-		k9_6654 = 0;
+		pickupCooldown = 0;
 	}
 
 	@Override
@@ -1619,7 +1619,7 @@ public class FriendsEntity extends KemonoEntity
 
 				if (wasTamed && !k0_6673 && isFeed) {
 					if (field_70146_Z.nextInt(3) == 0) {
-						k1_6779(1);
+						addFriendshipPoints(1);
 					}
 				}
 
@@ -1652,7 +1652,7 @@ public class FriendsEntity extends KemonoEntity
 				func_184185_a(ModSounds.k9_7661, this.func_70599_aP(),
 						field_70146_Z.nextFloat() * 0.4F + 0.9F);
 			}
-			field_70180_af.func_187227_b(k2_6606, kemoExp);
+			field_70180_af.func_187227_b(KEMO_EXP, kemoExp);
 		}
 	}
 
@@ -1668,9 +1668,9 @@ public class FriendsEntity extends KemonoEntity
 			skill = findSkill(SkillRegistry.SLASH_BLADE_SKILL);
 
 		if (skill != null && skill.level > 0)
-			bonus = skill.getCurrentInfo().k1_7310;
+			bonus = skill.getCurrentInfo().invisibleTicks;
 
-		k2_6640 = bonus;
+		stackBonus = bonus;
 	}
 
 	@Override
@@ -1699,7 +1699,7 @@ public class FriendsEntity extends KemonoEntity
 		// Does nothing when getHeldComboStack(true) gives an empty stack.
 		ItemStack stack = getHeldComboStack(true);
 		if (!stack.func_190926_b()) {
-			k6_6754(stack, i);
+			setComboSeq(stack, i);
 		}
 	}
 
@@ -1728,7 +1728,7 @@ public class FriendsEntity extends KemonoEntity
 	 * target, the value is split between both.
 	 * */
 	@Override
-	public void k8_6503(LivingEntity ety) {
+	public void applyKillBonus(LivingEntity ety) {
 		lastKilledEntity = ety;
 		// Nothing is granted when the computed value is 0 or less.
 		double d1 = k8_6504(ety);
@@ -1805,12 +1805,12 @@ public class FriendsEntity extends KemonoEntity
 		boolean own_same = p_own != null;
 		Entity atkTg0 = this.getCurrentTarget();
 		LivingEntity revTg0 = this.func_70643_av();
-		boolean ale = this.k5_6745();
+		boolean ale = this.hasAlertSkill();
 		boolean hoc = this.hasOwnerCache();
-		boolean ho = !k0_6673 && this.k4_6688;
+		boolean ho = !k0_6673 && this.defendingOwner;
 		boolean tame = this.isTamed();
 		double fTgMaxRg = this.targetSearchRange;
-		// When k5_6745 holds, the search range is at least 24 blocks. The vertical extent is
+		// When hasAlertSkill holds, the search range is at least 24 blocks. The vertical extent is
 		// always half the horizontal.
 		if (ale && fTgMaxRg < 24) {
 			fTgMaxRg = 24.0;
@@ -1834,7 +1834,7 @@ public class FriendsEntity extends KemonoEntity
 						exc = lock = true;
 					} else {
 						exc = this.isExcludedByOwner(target);
-						lock = exc ? false : this.k6_6740(target);
+						lock = exc ? false : this.isOwnerAttackType(target);
 					}
 				}
 				boolean sp = ex || lock;
@@ -1998,11 +1998,11 @@ public class FriendsEntity extends KemonoEntity
 					// The cast holds because the guard above only lets a server-side world
 					// through.
 					ServerWorld worldserver = (ServerWorld)spawnWorld;
-					Entity child = SpawnManager.k8_9470(getClass(), worldserver);
+					Entity child = SpawnManager.createRegisteredEntity(getClass(), worldserver);
 					if (child != null) {
 						FriendsEntity friends = (FriendsEntity)child;
 						friends.markSpawnable();
-						friends.k1_6393(getKemoUuid());
+						friends.setKemoUuid(getKemoUuid());
 						k1_6720(friends);
 						
 						UUID pid = child.func_110124_au();
@@ -2053,7 +2053,7 @@ public class FriendsEntity extends KemonoEntity
 		return target != null && cache.ownerCache.isExcludeType(target);
 	}
 
-	public boolean k6_6740(Entity target) {
+	public boolean isOwnerAttackType(Entity target) {
 		return cache.ownerCache.isAttackType(target);
 	}
 
@@ -2068,7 +2068,7 @@ public class FriendsEntity extends KemonoEntity
 	public boolean k2_6742() {
 		if (cache != null && cache.ownerCache != null && cache.ownerCache.player != null
 				&& cache.ownerCache.player.field_70170_p == field_70170_p) {
-			BlockPos pos = cache.ownerCache.k9_9430();
+			BlockPos pos = cache.ownerCache.getActiveTargetPos();
 			return pos != null;
 		}
 		return false;
@@ -2081,34 +2081,34 @@ public class FriendsEntity extends KemonoEntity
 	public BlockPos getFollowDestination(double x, double y, double z) {
 		if (cache != null && cache.ownerCache != null && cache.ownerCache.player != null
 				&& cache.ownerCache.player.field_70170_p == field_70170_p) {
-			BlockPos pos = cache.ownerCache.k9_9430();
-			// The k9_9430 position is used only within 16 units; otherwise the given coordinates
+			BlockPos pos = cache.ownerCache.getActiveTargetPos();
+			// The getActiveTargetPos position is used only within 16 units; otherwise the given coordinates
 			// are returned as a shared mutable position, which the next call can overwrite.
 			if (pos != null && ModUtil.distanceSquared(this, pos) < 16.0) {
-				return ModUtil.k5_9106(pos, this, 10.0);
+				return ModUtil.randomSpotNear(pos, this, 10.0);
 			}
 		}
 		return KemonoCraft.mPos.func_189532_c(x, y, z);
 	}
 
-	public boolean k6_6744(Entity target) {
+	public boolean isNearSoundRecord(Entity target) {
 		return SoundEventTracker.k5_9429(target);
 	}
 
 	@Override
 	public void func_184185_a(SoundEvent sound, float volume, float pitch) {
-		// k9_9420 is set only for the duration of the playback.
-		SoundEventTracker.k9_9420 = true;
+		// trackingSuppressed is set only for the duration of the playback.
+		SoundEventTracker.trackingSuppressed = true;
 		field_70170_p.func_184148_a(null, posX, posY, posZ, sound, func_184176_by(), volume, pitch);
-		SoundEventTracker.k9_9420 = false;
+		SoundEventTracker.trackingSuppressed = false;
 	}
 
-	public boolean k5_6745() {
+	public boolean hasAlertSkill() {
 		return getSkillLevel(SkillRegistry.ALERT) > 0;
 	}
 
 	public boolean k1_6746() {
-		return isTamed() && sitGoal != null && sitGoal.k2_6106 != null;
+		return isTamed() && sitGoal != null && sitGoal.sitPos != null;
 	}
 
 	public boolean isValidAttackTarget(Entity target) {
@@ -2117,8 +2117,8 @@ public class FriendsEntity extends KemonoEntity
 				return true;
 			}
 			if (hasOwnerCache()) {
-				// Precedence: isOwnerLastHit OR (NOT isExcludedByOwner AND k6_6740).
-				return isOwnerLastHit(target) || !isExcludedByOwner(target) && k6_6740(target);
+				// Precedence: isOwnerLastHit OR (NOT isExcludedByOwner AND isOwnerAttackType).
+				return isOwnerLastHit(target) || !isExcludedByOwner(target) && isOwnerAttackType(target);
 			}
 		}
 		return false;
@@ -2126,7 +2126,7 @@ public class FriendsEntity extends KemonoEntity
 
 	public ItemStack k2_6748() {
 		SkillRegistry.SkillInstance skill = findSkill(SkillRegistry.FEED);
-		if (skill != null && skill.baseSkillInfo.k2_7323() && ownerPlayer instanceof PlayerEntity
+		if (skill != null && skill.baseSkillInfo.isSkillEnabled() && ownerPlayer instanceof PlayerEntity
 				&& ownerPlayer.field_70170_p == field_70170_p) {
 			boolean done = false;
 			// Mode 2 feeds when health is below max and otherwise falls through to the hunger
@@ -2186,7 +2186,7 @@ public class FriendsEntity extends KemonoEntity
 						NetworkHandler.sendTo(msg, plyMP);
 					}
 				}
-				ModUtil.k1_9108(ownerPlayer, stack);
+				ModUtil.playEatingEffect(ownerPlayer, stack);
 			}
 			item.func_77654_b(stack, ownerPlayer.field_70170_p, ownerPlayer);
 			// Only mode 2 applies the extra amount, and a zero or negative value is raised to 1.
@@ -2232,8 +2232,8 @@ public class FriendsEntity extends KemonoEntity
 		if (block == null) {
 			return false;
 		}
-		// When no owner player is cached, k8_8804 supplies the player for the activation.
-		PlayerEntity player = ownerPlayer instanceof PlayerEntity ? (PlayerEntity)ownerPlayer : ModContext.k8_8804(this);
+		// When no owner player is cached, getFakePlayerAt supplies the player for the activation.
+		PlayerEntity player = ownerPlayer instanceof PlayerEntity ? (PlayerEntity)ownerPlayer : ModContext.getFakePlayerAt(this);
 		Direction face = Direction.func_239631_a_(field_70170_p.field_73012_v);
 		Vector3d hitVec = new Vector3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5);
 		BlockRayTraceResult ray = new BlockRayTraceResult(hitVec, face, pos, false);
@@ -2249,11 +2249,11 @@ public class FriendsEntity extends KemonoEntity
 		}
 
 		// Syncs only on a change, but always writes the local field.
-		if (k1_6665 != value) {
+		if (sleepingFlag != value) {
 			field_70180_af.func_187227_b(k7_6604, Boolean.valueOf(value));
 		}
 
-		k1_6665 = value;
+		sleepingFlag = value;
 	}
 
 	protected void k7_6753(ItemStack stack, int i) {
@@ -2266,11 +2266,11 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	protected void k6_6754(ItemStack stack, int i) {
-		this.k6_6754(stack, i, 0);
+	protected void setComboSeq(ItemStack stack, int i) {
+		this.setComboSeq(stack, i, 0);
 	}
 
-	protected void k6_6754(ItemStack stack, int i, int timer) {
+	protected void setComboSeq(ItemStack stack, int i, int timer) {
 		if (stack.func_77942_o()) {
 			CompoundNBT compound = stack.func_77978_p();
 			KemoData.setInteger(compound, "comboSeq", i);
@@ -2299,11 +2299,11 @@ public class FriendsEntity extends KemonoEntity
 		// The index is bounded by k7_6692.size(), so k0_6693 must hold at least as many entries
 		// (both hold 8). Starting from 0, the first call returns 1, which picks 11 or 28. After
 		// index 7 it wraps to 0. A negative value, such as one after overflow, also resets to 0.
-		k4_6689 += 1;
-		if (k4_6689 < 0 || k4_6689 >= k7_6692.size()) {
-			k4_6689 = 0;
+		comboIndex += 1;
+		if (comboIndex < 0 || comboIndex >= k7_6692.size()) {
+			comboIndex = 0;
 		}
-		return k4_6689;
+		return comboIndex;
 	}
 
 	/// ///////////////////////// Battle & Skills ////////////////////////// ///
@@ -2373,7 +2373,7 @@ public class FriendsEntity extends KemonoEntity
 		{
 			setEntitySize(0.4375F , 0.9625F);
 
-		}else if(k1_6665 && onBed > 0)
+		}else if(sleepingFlag && onBed > 0)
 		{
 			setEntitySize(0.5F , 0.45F);
 
@@ -2394,12 +2394,12 @@ public class FriendsEntity extends KemonoEntity
 		foodPoints = this.field_70180_af.func_187225_a(FOOD_POINTS).byteValue();
 		moodLevel = this.field_70180_af.func_187225_a(MOOD_LEVEL).byteValue();
 		friendshipPoints = this.field_70180_af.func_187225_a(FRIENDSHIP_POINTS).byteValue();
-		kemoExp = this.field_70180_af.func_187225_a(k2_6606).intValue();
-		pvpEnabled = this.field_70180_af.func_187225_a(k3_6614).booleanValue();
+		kemoExp = this.field_70180_af.func_187225_a(KEMO_EXP).intValue();
+		pvpEnabled = this.field_70180_af.func_187225_a(PVP_ENABLED).booleanValue();
 		stayingHome            = this.field_70180_af.func_187225_a(k1_6615).booleanValue();
-		useItemMode = this.field_70180_af.func_187225_a(k6_6616).byteValue();
-		pickupMode = this.field_70180_af.func_187225_a(k8_6617).byteValue();
-		attackMode = this.field_70180_af.func_187225_a(k4_6618).byteValue();
+		useItemMode = this.field_70180_af.func_187225_a(DATA_USE_ITEM_MODE).byteValue();
+		pickupMode = this.field_70180_af.func_187225_a(DATA_PICKUP_MODE).byteValue();
+		attackMode = this.field_70180_af.func_187225_a(DATA_ATTACK_MODE).byteValue();
 		abilityPoints = getAbilityPoints();
 	}
 
@@ -2586,9 +2586,9 @@ public class FriendsEntity extends KemonoEntity
 									player.func_184609_a(Hand.MAIN_HAND);
 
 									// Non-owners get the type-0 reaction only while petTimer or
-									// k3_6649 is zero or less. They never set petted, so they get
+									// lastInteractType is zero or less. They never set petted, so they get
 									// no mood or anger roll.
-									if (!field_70170_p.field_72995_K && (petTimer <= 0 || k3_6649 <= 0)) {
+									if (!field_70170_p.field_72995_K && (petTimer <= 0 || lastInteractType <= 0)) {
 										k1_6794(2);
 										interactType = 0;
 									}
@@ -2625,31 +2625,31 @@ public class FriendsEntity extends KemonoEntity
 									if (field_70146_Z.nextInt(6 + (foodPoints > 4 ? moodLevel : moodLevel * 2)) == 0) {
 										// With foodPoints > 4 and moodLevel from 10 to 25, the roll
 										// always produces a reaction. Outside that band a reaction
-										// is guaranteed only for a failed pet when k5_6675 is set;
+										// is guaranteed only for a failed pet when penalizeFailedPet is set;
 										// otherwise it needs moodLevel < 30 and then happens 3 times
 										// in 4.
 										if (foodPoints > 4 && moodLevel <= 25 && moodLevel >= 10) {
 											int moodRoll = field_70146_Z.nextInt(2);
-											if (k5_6675 && failed) {
+											if (penalizeFailedPet && failed) {
 												k0_6778(moodRoll);
 											} else {
-												k1_6779(moodRoll);
+												addFriendshipPoints(moodRoll);
 												addMood = true;
 											}
 
 											canAct = true;
 										} else {
-											if (k5_6675 && failed || moodLevel < 30 && field_70146_Z.nextInt(4) < 3) {
+											if (penalizeFailedPet && failed || moodLevel < 30 && field_70146_Z.nextInt(4) < 3) {
 												int moodTemp = 0;
 												if (field_70146_Z.nextInt(3) == 0) {
 													// moodTemp is 0 two times in three. Otherwise it is
 													// 0 or 1, so a raise happens about 1 time in 6.
 													moodTemp = field_70146_Z.nextInt(2);
 												}
-												if (k5_6675 && failed) {
+												if (penalizeFailedPet && failed) {
 													k0_6778(moodTemp);
 												} else {
-													k1_6779(moodTemp);
+													addFriendshipPoints(moodTemp);
 													if (moodTemp > 0) addMood = true;
 												}
 
@@ -2687,7 +2687,7 @@ public class FriendsEntity extends KemonoEntity
 
 												this.k2_6790(angerTicks);
 
-												if (k5_6675) sendTameEffect(func_145782_y(), 2);
+												if (penalizeFailedPet) sendTameEffect(func_145782_y(), 2);
 											} else {
 												this.k8_6799(angerTicks);
 												sendTameEffect(func_145782_y(), 0);
@@ -2704,7 +2704,7 @@ public class FriendsEntity extends KemonoEntity
 								// BODY_HEAD on side FACE_FRONT. && binds tighter than ||, so the side
 								// check applies only to BODY_HEAD.
 								if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.BODY_HEAD && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
-									k5_6761(stack, 0);
+									consumeFoodItem(stack, 0);
 									// applyStatGrowth is called with false before the three fields each
 									// gain 5, and with true after.
 									applyStatGrowth(false, true);
@@ -2767,9 +2767,9 @@ public class FriendsEntity extends KemonoEntity
 											}
 
 											// ---- 共通
-											k5_6761(stack, 0);
+											consumeFoodItem(stack, 0);
 											k0_6806(this);
-											k1_6775(10);
+											addFoodPoints(10);
 											if (!k0_6673) {
 												this.k8_6799(2 + field_70146_Z.nextInt(4));
 												// A single orb worth orbCount * 5, e.g. 10 orbs
@@ -2836,7 +2836,7 @@ public class FriendsEntity extends KemonoEntity
 									this.setOwnerId(player.func_110124_au());
 									k5_6760(player);
 
-									k7_6521();
+									setHomeToCurrentPos();
 
 									// With a positive bonus the taming ends with the anger effect
 									// and no heal. Otherwise moodLevel becomes 5, health is filled
@@ -2850,16 +2850,16 @@ public class FriendsEntity extends KemonoEntity
 										this.func_70606_j(func_110138_aP());
 
 										player.func_71029_a(ModStats.MAKE);
-										AdvancementHelper.k0_5878(player, "make_friend");
+										AdvancementHelper.grantAdvancement(player, "make_friend");
 										sendTameEffect(func_145782_y(), 0);
 									}
 								}
 
-								// Taming items skip the k1_6775 and k5_6761 feed steps, but they
+								// Taming items skip the addFoodPoints and consumeFoodItem feed steps, but they
 								// are still used up even when the taming roll fails.
 								if (!isTamingItem) {
-									k1_6775(10);
-									k5_6761(stack, 0);
+									addFoodPoints(10);
+									consumeFoodItem(stack, 0);
 								}
 
 								if (!player.field_71075_bZ.field_75098_d) {
@@ -2876,7 +2876,7 @@ public class FriendsEntity extends KemonoEntity
 		return false;
 	}
 
-	public void k5_6761(ItemStack stack, int subshrink) {
+	public void consumeFoodItem(ItemStack stack, int subshrink) {
 		// Runs only on the server. Empty stacks are ignored.
 		if (!this.field_70170_p.field_72995_K && !stack.func_190926_b()) {
 			// Effect
@@ -2936,10 +2936,10 @@ public class FriendsEntity extends KemonoEntity
 		ItemStack stack = this.k2_6766();
 		if (!stack.func_190926_b()) {
 			k5_6804(this, stack);
-			this.k5_6761(stack, 1);
+			this.consumeFoodItem(stack, 1);
 			this.syncMouthItem();
 			if (food > 0) {
-				this.k1_6775(food);
+				this.addFoodPoints(food);
 			}
 		}
 	}
@@ -3029,7 +3029,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected void k2_6437() {
+	protected void tickUpkeep() {
 		// Each server tick a tamed friend whose pickup mode (pickupMode) is not 0 takes in the items
 		// it touches.
 		if (isTamed() && pickupMode != 0) {
@@ -3076,7 +3076,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected boolean k1_6509(Item item) {
+	protected boolean shouldPickupItem(Item item) {
 		// The gifts a friend drops itself (plasm from dropPlasm, wild crystal on level-up) and the
 		// plasm armour are left on the ground.
 		return item != null && item != Items.field_190931_a 
@@ -3096,7 +3096,7 @@ public class FriendsEntity extends KemonoEntity
 		if (eItem != null && !eItem.field_70128_L) {
 			ItemStack stack = eItem.func_92059_d();
 			Item item = stack.func_77973_b();
-			if (!stack.func_190926_b() && k1_6509(item)) {
+			if (!stack.func_190926_b() && shouldPickupItem(item)) {
 				int size = inv.func_70302_i_();
 				for (int i = 0 ; i < size ; ++i) {
 					ItemStack itemStack = inv.func_70301_a(i);
@@ -3119,7 +3119,7 @@ public class FriendsEntity extends KemonoEntity
 					if (!ie.field_70128_L) {
 						ItemStack stack = ie.func_92059_d();
 						Item item = stack.func_77973_b();
-						if (!stack.func_190926_b() && k1_6509(item) && ModUtil.tryPickup(this, ie, null, 0, stack, inv, null, !between, k2_6811(), Integer.MAX_VALUE)) {
+						if (!stack.func_190926_b() && shouldPickupItem(item) && ModUtil.tryPickup(this, ie, null, 0, stack, inv, null, !between, k2_6811(), Integer.MAX_VALUE)) {
 							done = true;
 							// Counts the size left on the stack after pickup.
 							size += stack.func_190916_E();
@@ -3147,7 +3147,7 @@ public class FriendsEntity extends KemonoEntity
 			pathHelper.resetTracking();
 		}
 		k4_6653 = 0;
-		k9_6654 = 0;
+		pickupCooldown = 0;
 		this.func_184185_a(SoundEvents.field_187638_cR, f, 0.85f);
 	}
 
@@ -3254,14 +3254,14 @@ public class FriendsEntity extends KemonoEntity
 			value = 200;
 		this.abilityPoints = value;
 		// The value can reach 200, but it is narrowed to a byte for syncing. That is why the
-		// client reads it back through CommonUtil.k3_9269 and not as a plain number.
-		field_70180_af.func_187227_b(k0_6623, (byte) this.abilityPoints);
+		// client reads it back through CommonUtil.unsignedByte and not as a plain number.
+		field_70180_af.func_187227_b(ABILITY_POINTS, (byte) this.abilityPoints);
 	}
 
 	@Override
 	public int getStrengthStat() {
 		if (field_70170_p.field_72995_K)
-			return field_70180_af.func_187225_a(k5_6624);
+			return field_70180_af.func_187225_a(STRENGTH_STAT);
 		else
 			return strengthStat;
 	}
@@ -3271,13 +3271,13 @@ public class FriendsEntity extends KemonoEntity
 		if (value < 0)
 			value = 0;
 		this.strengthStat = value;
-		field_70180_af.func_187227_b(k5_6624, strengthStat);
+		field_70180_af.func_187227_b(STRENGTH_STAT, strengthStat);
 	}
 
 	@Override
 	public int k2_6480() {
 		if (field_70170_p.field_72995_K)
-			return field_70180_af.func_187225_a(k2_6625);
+			return field_70180_af.func_187225_a(DEX_POINTS);
 		else
 			return dexPoints;
 	}
@@ -3287,13 +3287,13 @@ public class FriendsEntity extends KemonoEntity
 		if (value < 0)
 			value = 0;
 		this.dexPoints = value;
-		field_70180_af.func_187227_b(k2_6625, dexPoints);
+		field_70180_af.func_187227_b(DEX_POINTS, dexPoints);
 	}
 
 	@Override
 	public int getStaminaStat() {
 		if (field_70170_p.field_72995_K)
-			return field_70180_af.func_187225_a(k6_6626);
+			return field_70180_af.func_187225_a(STAMINA_STAT);
 		else
 			return staminaStat;
 	}
@@ -3303,7 +3303,7 @@ public class FriendsEntity extends KemonoEntity
 		if (value < 0)
 			value = 0;
 		this.staminaStat = value;
-		field_70180_af.func_187227_b(k6_6626, staminaStat);
+		field_70180_af.func_187227_b(STAMINA_STAT, staminaStat);
 	}
 
 	public byte getMoodLevel() {
@@ -3321,7 +3321,7 @@ public class FriendsEntity extends KemonoEntity
 		return result;
 	}
 
-	public void k1_6775(int amount) {
+	public void addFoodPoints(int amount) {
 		amount = foodPoints + amount;
 
 		int maxFood = getMaxFood();
@@ -3338,8 +3338,8 @@ public class FriendsEntity extends KemonoEntity
 
 		SkillRegistry.Info info = skill.getCurrentInfo();
 		return info != null
-				&& info.k5_7307 >= 0
-				&& abilityPoints >= info.k5_7307
+				&& info.abilityPointCost >= 0
+				&& abilityPoints >= info.abilityPointCost
 				&& info.k2_7326(skill, this);
 	}
 
@@ -3385,12 +3385,12 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public int k4_6484() {
-		return field_70180_af.func_187225_a(k8_6627);
+		return field_70180_af.func_187225_a(MP_POINTS);
 	}
 
 	@Override
 	public void setMpPoints(float health) {
-		// Health is capped at maxMpPoints but has no lower bound here. k9_6486 clamps at 0 before
+		// Health is capped at maxMpPoints but has no lower bound here. consumeMpPoints clamps at 0 before
 		// calling this.
 		if (health > maxMpPoints)
 			health = maxMpPoints;
@@ -3398,11 +3398,11 @@ public class FriendsEntity extends KemonoEntity
 		// synced value is the whole-number part of the new one.
 		k4_6216 = (int) (mpPoints - (mpPoints % 1F));
 		this.mpPoints = health;
-		field_70180_af.func_187227_b(k8_6627, (int) (mpPoints - (mpPoints % 1F)));
+		field_70180_af.func_187227_b(MP_POINTS, (int) (mpPoints - (mpPoints % 1F)));
 	}
 
 	@Override
-	public void k9_6486(int amount) {
+	public void consumeMpPoints(int amount) {
 		this.mpPoints -= amount;
 		if (this.mpPoints < 0)
 			this.mpPoints = 0F;
@@ -3411,13 +3411,13 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public int k1_6487() {
-		return field_70180_af.func_187225_a(k5_6628);
+		return field_70180_af.func_187225_a(MAX_MP_POINTS);
 	}
 
 	@Override
 	public void k8_6488(int max) {
 		this.maxMpPoints = max;
-		field_70180_af.func_187227_b(k5_6628, max);
+		field_70180_af.func_187227_b(MAX_MP_POINTS, max);
 	}
 
 	@Override
@@ -3425,8 +3425,8 @@ public class FriendsEntity extends KemonoEntity
 		if (k1_6776(skill)) {
 			// The cost is taken from abilityPoints only after k1_6776 has confirmed there are enough
 			// points, so the count does not go below 0 here.
-			setAbilityPoints(abilityPoints - skill.getCurrentInfo().k5_7307);
-			k3_6490(MOVES.indexOfSkill(skill), 1 + skill.level);
+			setAbilityPoints(abilityPoints - skill.getCurrentInfo().abilityPointCost);
+			setSkillLevel(MOVES.indexOfSkill(skill), 1 + skill.level);
 			return true;
 		}
 		return false;
@@ -3465,7 +3465,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(KEMO_LEVEL, kemoLevel);
 	}
 
-	public void k1_6779(int amount) {
+	public void addFriendshipPoints(int amount) {
 		// Only positive amounts have any effect. friendshipPoints is kept between -100 and 100.
 		if (amount > 0) {
 			amount = friendshipPoints + amount;
@@ -3482,7 +3482,7 @@ public class FriendsEntity extends KemonoEntity
 
 	public void k7_6781(boolean flag) {
 		pvpEnabled = flag;
-		field_70180_af.func_187227_b(k3_6614, flag);
+		field_70180_af.func_187227_b(PVP_ENABLED, flag);
 	}
 
 	@Override
@@ -3503,8 +3503,8 @@ public class FriendsEntity extends KemonoEntity
 		if (!field_70170_p.field_72995_K) {
 			return abilityPoints > 0;
 		} else {
-			byte raw = field_70180_af.func_187225_a(k0_6623);
-			return CommonUtil.k3_9269(raw) > 0;
+			byte raw = field_70180_af.func_187225_a(ABILITY_POINTS);
+			return CommonUtil.unsignedByte(raw) > 0;
 		}
 	}
 
@@ -3513,7 +3513,7 @@ public class FriendsEntity extends KemonoEntity
 		// to 0.
 		if (pickupMode++ >= 2)
 			pickupMode = 0;
-		field_70180_af.func_187227_b(k8_6617, pickupMode);
+		field_70180_af.func_187227_b(DATA_PICKUP_MODE, pickupMode);
 	}
 
 	@Override
@@ -3521,10 +3521,10 @@ public class FriendsEntity extends KemonoEntity
 		// The value toggles between 0 and 1.
 		if (attackMode++ >= 1)
 			attackMode = 0;
-		field_70180_af.func_187227_b(k4_6618, attackMode);
+		field_70180_af.func_187227_b(DATA_ATTACK_MODE, attackMode);
 	}
 
-	public byte k1_6784() {
+	public byte getPickupMode() {
 		return pickupMode;
 	}
 
@@ -3533,7 +3533,7 @@ public class FriendsEntity extends KemonoEntity
 		useItemMode++;
 		if (useItemMode > 2)
 			useItemMode = 0;
-		field_70180_af.func_187227_b(k6_6616, useItemMode);
+		field_70180_af.func_187227_b(DATA_USE_ITEM_MODE, useItemMode);
 	}
 
 	private double k5_6495() {
@@ -3541,7 +3541,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected boolean k4_6550(LivingEntity tgPrev) {
+	protected boolean switchToNearestAttacker(LivingEntity tgPrev) {
 		if (!this.getTargetCandidates().isEmpty()) {
 			boolean b1 = (tgPrev instanceof PlayerEntity && (((PlayerEntity)tgPrev).field_71075_bZ.field_75098_d || ((PlayerEntity)tgPrev).func_175149_v()));
 			// Retargeting is only considered when the previous target is a creative or spectator
@@ -3619,7 +3619,7 @@ public class FriendsEntity extends KemonoEntity
 				TempDump *= this.field_70146_Z.nextInt(7) + 1;
 			}
 			this.dumpPoints = 0;
-			this.field_70180_af.func_187227_b(k7_6612, dumpPoints);
+			this.field_70180_af.func_187227_b(DUMP_POINTS, dumpPoints);
 			this.changePermitted = true;
 			// Health is restored to maximum before friendshipPoints is stored and synced, so the new value
 			// goes out together with the full heal.
@@ -3719,16 +3719,16 @@ public class FriendsEntity extends KemonoEntity
 		} else if (this.k9_6264 && s.equals("hotFloor")) {
 			flag = false;
 			isSet = true;
-		} else if (this.k6_6262 && ModUtil.k9_8972(s)) {
+		} else if (this.fireDamageImmune && ModUtil.isFireDamage(s)) {
 			flag = false;
 			isSet = true;
 		} else if (this.heatImmune && ModUtil.isHeatDamage(s)) {
 			flag = false;
 			isSet = true;
-		} else if (this.k5_6265 && ModUtil.k2_8955(s)) {
+		} else if (this.poisonImmune && ModUtil.isPoisonDamage(s)) {
 			flag = false;
 			isSet = true;
-		} else if (this.k2_6266 && source.field_76373_n.indexOf("Bush") != -1) {
+		} else if (this.bushImmune && source.field_76373_n.indexOf("Bush") != -1) {
 			flag = false;
 			isSet = true;
 		}
@@ -3738,7 +3738,7 @@ public class FriendsEntity extends KemonoEntity
 			if (ety instanceof LivingEntity) {
 				LivingEntity target = (LivingEntity)ety;
 				PlayerEntity ply = null;
-				if (ModUtil.k4_8985(target)) {
+				if (ModUtil.isFriendLikeAnimal(target)) {
 					return false;
 				}
 				// When a mob hits, the blame passes to that mob's own target, unless either of
@@ -3761,10 +3761,10 @@ public class FriendsEntity extends KemonoEntity
 							this.k2_6475(!this.stayingHome);
 							this.k0_6763(this.stayingHome);
 							this.keepActive = flag;
-							this.k7_6521();
+							this.setHomeToCurrentPos();
 						}
 					} else if (this.k8_6814() && (target != this.ownerPlayer || this.friendshipPoints < friendshipThreshold)) {
-						if (!this.k4_6550(target)) {
+						if (!this.switchToNearestAttacker(target)) {
 							if ((this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null)) {
 								this.setTargetDirectly(target);
 							}
@@ -3780,7 +3780,7 @@ public class FriendsEntity extends KemonoEntity
 						}
 					}
 				} else if ((!(target instanceof FriendsEntity) && this.k8_6814()) || this.shouldAttack(target, this.ownerPlayer)) {
-					if ((!this.k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null))) {
+					if ((!this.switchToNearestAttacker(target) && (this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null))) {
 						this.setTargetDirectly(target);
 					}
 					if (this.func_70643_av() != target) {
@@ -3817,7 +3817,7 @@ public class FriendsEntity extends KemonoEntity
 				int nextSeq = this.k8_6757();
 				if (nextSeq > 0) {
 					this.invulnerableTicks = 5;
-					this.k6_6754(stack, nextSeq, 20);
+					this.setComboSeq(stack, nextSeq, 20);
 					this.func_184185_a(SoundEvents.field_187730_dW, 1.0F, 1.0F);
 					int type = 99;
 					Entity target = getCurrentTarget();
@@ -3883,7 +3883,7 @@ public class FriendsEntity extends KemonoEntity
 				int inv_chance = (95 - kemoLevel) / 2;
 				if (inv_chance <= 1 || field_70146_Z.nextInt(inv_chance) == 0) {
 					p_break_inv = true;
-					if (ModContext.k0_8787 && atkTarget.getClass() == ReflectionUtil.k7_7573 && !etyB.func_70104_M()) {
+					if (ModContext.k0_8787 && atkTarget.getClass() == ReflectionUtil.dopplegangerClass && !etyB.func_70104_M()) {
 						EntityDataManager.DataEntry<Integer> enty = ModUtil.k5_9072(atkTarget, ReflectionUtil.k7_7575, Integer.class);
 						if (enty != null) {
 							enty.func_187210_a(0);
@@ -3908,7 +3908,7 @@ public class FriendsEntity extends KemonoEntity
 		if (ator) {
 			// When that call succeeds the method returns at once. Otherwise the hit continues at a
 			// fixed 1 damage.
-			if (ModUtil.k7_9040(this, etyB, dmgSource, atkDmg, 8, false)) {
+			if (ModUtil.attackAsFakePlayer(this, etyB, dmgSource, atkDmg, 8, false)) {
 				this.addExperience(CommonUtil.getLevelUpExp(this.kemoLevel), false);
 				return true;
 			}
@@ -3939,7 +3939,7 @@ public class FriendsEntity extends KemonoEntity
 			} else {
 				ModUtil.k8_8994(dra, dmgSource, atkDmg);
 			}
-			ModUtil.k0_9109(this.ownerPlayer, (PlayerEntity)this.ownerPlayer, etyB, this.ownerPlayer != null);
+			ModUtil.markAttacker(this.ownerPlayer, (PlayerEntity)this.ownerPlayer, etyB, this.ownerPlayer != null);
 		} else if (ModUtil.k1_9085(atkTarget) && this.ownerPlayer != null) {
 			boolean player_invulnerable = false;
 			boolean p_reset = false;
@@ -3958,15 +3958,15 @@ public class FriendsEntity extends KemonoEntity
 			if (p_reset) {
 				ReflectionUtil.setPrivateValue(ReflectionUtil.entityInvulnerable, this.ownerPlayer, false);
 			}
-			ModUtil.k0_9109(this.ownerPlayer, (PlayerEntity)this.ownerPlayer, etyB, this.ownerPlayer != null);
+			ModUtil.markAttacker(this.ownerPlayer, (PlayerEntity)this.ownerPlayer, etyB, this.ownerPlayer != null);
 		} else {
-			ModUtil.k0_9109(this, null, etyB, this.ownerPlayer != null);
+			ModUtil.markAttacker(this, null, etyB, this.ownerPlayer != null);
 			flag = atkTarget.func_70097_a(dmgSource, atkDmg);
 		}
 		/** 吸魂後状態 */
 		if (ator || (flag && etyB != null)) {
 			if (ker || this.isUsingSkill()) {
-					ModUtil.k5_9036(etyB, 0.3D, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
+					ModUtil.knockBackEntity(etyB, 0.3D, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
 			} else {
 					etyB.func_233627_a_(0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_());
 			}
@@ -3990,7 +3990,7 @@ public class FriendsEntity extends KemonoEntity
 			} else {
 					// 0.017453292 converts degrees to radians, so the victim is pushed along this
 					// entity's facing.
-					ModUtil.k5_9036(etyB, 0.3D, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
+					ModUtil.knockBackEntity(etyB, 0.3D, MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(this.field_70177_z * 0.017453292F));
 					etyB.field_70737_aN = 10;
 					// One hit in 16 is multiplied by 100. Otherwise a raised shield fixes the hit
 					// at 2.
@@ -4092,10 +4092,10 @@ public class FriendsEntity extends KemonoEntity
 					ModUtil.forceSetHealth(etyB, 0.0F);
 					ModUtil.tickDeath(etyB);
 			}
-			// k8_6503 runs only if the target was alive before this hit, so a kill is never
+			// applyKillBonus runs only if the target was alive before this hit, so a kill is never
 			// counted twice.
 			if (targetPrevHealth > 0.0F) {
-					this.k8_6503(etyB);
+					this.applyKillBonus(etyB);
 			}
 		}
 
@@ -4122,12 +4122,12 @@ public class FriendsEntity extends KemonoEntity
 	public void k6_6789(int value) {
 		// The comparison is done after narrowing to a byte, so values that differ only above the
 		// low 8 bits count as no change.
-		if ((byte) value == k3_6649)
+		if ((byte) value == lastInteractType)
 			return;
 
-		k3_6649 = (byte) value;
+		lastInteractType = (byte) value;
 		if (!field_70170_p.field_72995_K) {
-			field_70180_af.func_187227_b(k4_6610, k3_6649);
+			field_70180_af.func_187227_b(k4_6610, lastInteractType);
 		}
 	}
 
@@ -4185,8 +4185,8 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public int getAbilityPoints() {
-		byte raw = field_70180_af.func_187225_a(k0_6623);
-		return CommonUtil.k3_9269(raw);
+		byte raw = field_70180_af.func_187225_a(ABILITY_POINTS);
+		return CommonUtil.unsignedByte(raw);
 	}
 
 	public void syncMouthItem() {
@@ -4208,7 +4208,7 @@ public class FriendsEntity extends KemonoEntity
 				// The server hands a copy to FriendInventory and to the sync. The client writes the stack
 				// into inventory slot 6.
 				stack = stack.func_77946_l();
-				FriendInventory.k5_7766(stack);
+				FriendInventory.packCount(stack);
 				field_70180_af.func_187227_b(k6_6619, stack);
 			} else
 				this.getEquipmentInventory().func_70299_a(6, stack);
@@ -4225,7 +4225,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public byte k1_6800() {
-		return field_70180_af.func_187225_a(k7_6612);
+		return field_70180_af.func_187225_a(DUMP_POINTS);
 	}
 
 	public FriendMainInventory getMainInventory() {
@@ -4330,7 +4330,7 @@ public class FriendsEntity extends KemonoEntity
 			ServerWorld worldserver = (ServerWorld) this.field_70170_p;
 			// The counterpart is built from getClass(), so subclasses are replaced by their own
 			// type. If creation yields null, nothing changes and false is returned.
-			Entity entity = SpawnManager.k8_9470(getClass(), this.field_70170_p);
+			Entity entity = SpawnManager.createRegisteredEntity(getClass(), this.field_70170_p);
 			FriendsEntity friends = (FriendsEntity) entity;
 			if (friends != null) {
 				this.k2_6564();
@@ -4344,7 +4344,7 @@ public class FriendsEntity extends KemonoEntity
 				friends.changePermitted = true;
 				CompoundNBT newNBT = this.func_189511_e(new CompoundNBT());
 				friends.func_70020_e(newNBT);
-				friends.k1_6393(this.getKemoUuid());
+				friends.setKemoUuid(this.getKemoUuid());
 				friends.changePermitted = false;
 				this.changePermitted = false;
 				k1_6720(friends);
@@ -4716,12 +4716,12 @@ public class FriendsEntity extends KemonoEntity
 	{
 		// A value of 0 or below is treated as not yet computed, so both refresh calls run before
 		// it is read.
-		if (this.k2_6640 <= 0.0F)
+		if (this.stackBonus <= 0.0F)
 		{
 			this.syncSkillsFromData();
 			this.refreshStackBonus(null);
 		} 
-		return this.k2_6640;
+		return this.stackBonus;
 	}
 
 	public float k2_6811()
@@ -4755,12 +4755,12 @@ public class FriendsEntity extends KemonoEntity
 	{
 		if(ownerPlayer != null && !k0_6673)
 		{
-			k4_6688 =
+			defendingOwner =
 					          ((PlayerEntity)ownerPlayer).func_71024_bL().func_75116_a() < 12 || ownerPlayer.func_110143_aJ() / ownerPlayer.func_110138_aP() < 0.7F || attackMode > 0;
 		}
 		else
 		{
-			k4_6688 = false;
+			defendingOwner = false;
 		}
 	}
 

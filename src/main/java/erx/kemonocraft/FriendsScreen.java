@@ -39,7 +39,7 @@ public class FriendsScreen extends ContainerScreen<FriendsContainer> {
 		int friendId = this.field_147002_h.friends.func_145782_y();
 		switch (button.id) {
 		case PVP:
-			NetworkHandler.k7_8558(friendId);
+			NetworkHandler.sendPvp(friendId);
 			break;
 		case CLEAR_INV:
 			NetworkHandler.k4_8559(friendId);
@@ -51,7 +51,7 @@ public class FriendsScreen extends ContainerScreen<FriendsContainer> {
 			NetworkHandler.sendUseItemMode(friendId);
 			break;
 		case PICKUP_MODE:
-			NetworkHandler.k4_8557(friendId);
+			NetworkHandler.sendPickupMode(friendId);
 			break;
 		case ATTACK_MODE:
 			NetworkHandler.sendAttackMode(friendId);

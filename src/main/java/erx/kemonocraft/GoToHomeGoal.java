@@ -24,11 +24,11 @@ public final class GoToHomeGoal extends BaseGoal {
         // Checked every 5 ticks, only when idle, without a target, and with the owner in the same
         // world as the friend.
         if (friends.tickCount % 5 == 0 && friends.isTamed() && friends.getKemonoNavigator().hasNoPath() && friends.getCurrentTarget() == null && friends.cache != null && friends.cache.ownerCache != null && friends.cache.ownerCache.player != null && friends.cache.ownerCache.player.field_70170_p == friends.field_70170_p) {
-            BlockPos t = friends.cache.ownerCache.k9_9430();
+            BlockPos t = friends.cache.ownerCache.getActiveTargetPos();
             if (t != null && ModUtil.distanceSquared(friends, t) < 8D * 8D) {
                 // The destination is taken near the home position using a 10-block radius rather
                 // than the exact point.
-                t = ModUtil.k5_9106(t, friends, 10D);
+                t = ModUtil.randomSpotNear(t, friends, 10D);
                 this.targetX = t.func_177958_n();
                 this.targetY = t.func_177956_o();
                 this.targetZ = t.func_177952_p();

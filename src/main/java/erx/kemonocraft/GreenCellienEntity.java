@@ -16,7 +16,7 @@ public class GreenCellienEntity extends CellienEntity {
     }
 
     @Override
-    protected void k4_6412() {
+    protected void preAddGoals() {
         // Value assigned when this base-class hook runs.
         attackInterval = 5;
     }

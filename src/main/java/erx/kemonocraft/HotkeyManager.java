@@ -139,7 +139,7 @@ public final class HotkeyManager {
         public int selectedSlot = 0;
         private int[] slotMenus = null;
         public boolean isTop = true;
-        public ResourceLocation k0_7603 = null;
+        public ResourceLocation iconTexture = null;
         public String label = null;
 
         HotkeyMenu(int idIn, int minIn, int maxIn, boolean topIn, int[] slotsIn, String iconPath, String labelIn) {
@@ -152,7 +152,7 @@ public final class HotkeyManager {
             slotMenus = slotsIn;
 
             if (!(iconPath == null || iconPath.isEmpty())) {
-                k0_7603 = ModUtil.getResourceLocation(iconPath);
+                iconTexture = ModUtil.getResourceLocation(iconPath);
             }
             label = labelIn;
         }
@@ -188,7 +188,7 @@ public final class HotkeyManager {
                         // item type; an empty or other stack falls through to the label.
                         if (!stack.func_190926_b()) {
                             if ((Object) stack.func_77973_b() instanceof ModeAxeItem) {
-                                result = ModeAxeItem.k6_7841(selectedSlot);
+                                result = ModeAxeItem.getModeName(selectedSlot);
                             }
                         }
 
@@ -315,7 +315,7 @@ public final class HotkeyManager {
      * The cooldown ticks down once per tick and is set back to 10 on every tick the function key
      * is held, so wrapped hotbar keys stay muted for 10 ticks after it is released.
      */
-    public static void k0_7627() {
+    public static void tickClient() {
         if (FUNCTION_KEY.func_151468_f()) {
             onFuncPressed();
             resetMenu();

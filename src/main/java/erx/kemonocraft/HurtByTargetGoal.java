@@ -28,7 +28,7 @@ public final class HurtByTargetGoal extends TargetGoal {
     public void startExecuting() {
         LivingEntity revenge = mob.func_70643_av();
         mob.func_70624_b(revenge);
-        this.mob.k1_6386(revenge);
+        this.mob.setCurrentTarget(revenge);
         // Sight can be lost for 300 ticks before the target is dropped, instead of the default 60.
         this.timeout = 300;
         if (this.alertOthers) this.alertSimilar(revenge);
@@ -52,6 +52,6 @@ public final class HurtByTargetGoal extends TargetGoal {
     @Override
     public void resetTask() {
         this.mob.func_70624_b(null);
-        this.mob.k1_6386(null);
+        this.mob.setCurrentTarget(null);
     }
 }

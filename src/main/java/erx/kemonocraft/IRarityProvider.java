@@ -10,5 +10,5 @@ public interface IRarityProvider {
 
     boolean k9_5953(ItemStack stack);
 
-    Rarity k4_5952(ItemStack stack);
+    Rarity getStackRarity(ItemStack stack);
 }

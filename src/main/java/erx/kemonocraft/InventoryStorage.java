@@ -3,10 +3,10 @@ package erx.kemonocraft;
 import net.minecraft.nbt.CompoundNBT;
 
 /**
- * Inventory state travels through a CompoundNBT: k3_7128 writes the inventory into one, and
+ * Inventory state travels through a CompoundNBT: writeInventory writes the inventory into one, and
  * getInventory reads it back from a tag and returns that tag.
  */
 public interface InventoryStorage {	
-	void k3_7128(CompoundNBT updateTag);
+	void writeInventory(CompoundNBT updateTag);
 	CompoundNBT getInventory(CompoundNBT updateTag);
 }

@@ -206,9 +206,9 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 	 * */
 	public boolean feedAnimal(ItemStack stack, PlayerEntity player, LivingEntity entity)
 	{
-		// Sneaking players and entities rejected by ModUtil.k4_8985 get nothing and no item is
+		// Sneaking players and entities rejected by ModUtil.isFriendLikeAnimal get nothing and no item is
 		// used.
-		if(player==null || player.func_225608_bj_() || !ModUtil.k4_8985(entity))
+		if(player==null || player.func_225608_bj_() || !ModUtil.isFriendLikeAnimal(entity))
 			return false;
 
 		//回血
@@ -250,7 +250,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 		}
 		if(entity.field_70170_p.field_72995_K && hpLow)
 		{
-			ModUtil.k1_8965(entity);
+			ModUtil.spawnHappyParticles(entity);
 		}
 
 		if(done)
@@ -270,7 +270,7 @@ public class JaparimanItem extends ConsumableItemBase implements IVariantBlock {
 				}
 			}
 
-			ModUtil.k1_9108(entity,stack);
+			ModUtil.playEatingEffect(entity,stack);
 		}
 
 		return done;

@@ -184,7 +184,7 @@ public class KemoArmor extends ArmorItem{
 		// never sees an empty string.
 		if (s== null || s.isEmpty()) {event.setCanceled(true); return;}
 		switch (meta) {
-		case 10: if(ModUtil.k2_8955(s)) event.setCanceled(true); break;
+		case 10: if(ModUtil.isPoisonDamage(s)) event.setCanceled(true); break;
 		// Meta 4 and 5 have no break and fall into case 6, so they also cancel any damage type
 		// containing "Bush".
 		case 4 : case 5 : if (ModUtil.isHeatDamage(s)) event.setCanceled(true);
@@ -195,7 +195,7 @@ public class KemoArmor extends ArmorItem{
 				// Fire and on-fire damage are cancelled at random, half the time, from the world's
 				// random source.
 				if (player.field_70170_p.field_73012_v.nextInt(2) == 0) {event.setCanceled(true); return;}
-			}else if (s.indexOf("hotFloor") != -1 || ModUtil.k9_8972(s) || ModUtil.isHeatDamage(s)) {
+			}else if (s.indexOf("hotFloor") != -1 || ModUtil.isFireDamage(s) || ModUtil.isHeatDamage(s)) {
 				event.setCanceled(true);
 			}
 			break;
@@ -254,10 +254,10 @@ public class KemoArmor extends ArmorItem{
 			if (!sp_water) {
 				if (!player.field_71075_bZ.field_75100_b && !player.func_184613_cA()) {
 					//足元の滑りやすさを集計
-					if (ClientHooks.k6_8764 != null){
+					if (ClientHooks.contactBoxes != null){
 						int slip_i = 1; float slip_set = 0F;
-						for (int i = ClientHooks.k6_8764.size() - 1; i >= 0; i--) {
-							BlockBox kAABB = ClientHooks.k6_8764.get(i);
+						for (int i = ClientHooks.contactBoxes.size() - 1; i >= 0; i--) {
+							BlockBox kAABB = ClientHooks.contactBoxes.get(i);
 							if (kAABB.blockState==null) continue;
 							Block block = kAABB.blockState.func_177230_c();
 							if (kAABB.faceY==Direction.DOWN){
@@ -274,9 +274,9 @@ public class KemoArmor extends ArmorItem{
 						if (slip_set > 0F) slip =  (df_slip + slip_set) / (float)slip_i;
 					}
 					//ブロック集合体の処理
-					if (ClientHooks.k8_8765 != null){
-						for (int i = ClientHooks.k8_8765.size() - 1; i >= 0; i--) {
-							BlockBox kAABB = ClientHooks.k8_8765.get(i);
+					if (ClientHooks.playerHazardBoxes != null){
+						for (int i = ClientHooks.playerHazardBoxes.size() - 1; i >= 0; i--) {
+							BlockBox kAABB = ClientHooks.playerHazardBoxes.get(i);
 							if (kAABB.blockState==null) continue;
 							Block block = kAABB.blockState.func_177230_c();
 							if (block instanceof SweetBerryBushBlock){wlk_swBush = true;}
@@ -306,7 +306,7 @@ public class KemoArmor extends ArmorItem{
 				default: if (wlk_ice) speed /= 10F;break;
 				}
 
-				GameSettings setting = ModUtil.k4_9142(player);
+				GameSettings setting = ModUtil.getGameSettings(player);
 				// Keyboard push is added only below a horizontal speed cap of 1.1, raised by 0.25
 				// for each Speed amplifier level.
 				if ((setting.field_74351_w.func_151470_d() || setting.field_74368_y.func_151470_d() ||
@@ -334,7 +334,7 @@ public class KemoArmor extends ArmorItem{
 			if (player.field_70170_p.field_72995_K) {
 				//水中
 				if (!player.field_71075_bZ.field_75100_b && sp_water) {
-					GameSettings setting = ModUtil.k4_9142(player);
+					GameSettings setting = ModUtil.getGameSettings(player);
 					float speed = 0.03F;
 					if (meta == 8) {
 					if(setting.field_74314_A.func_151470_d() && !setting.field_228046_af_.func_151470_d()){
@@ -377,7 +377,7 @@ public class KemoArmor extends ArmorItem{
 				// is reduced further when moving fast.
 				dvy += 0.07D; if(dvy <= 0D) {dvy += 0.01D * f;}
 				float speed = 0.03F;
-				GameSettings setting = ModUtil.k4_9142(player);
+				GameSettings setting = ModUtil.getGameSettings(player);
 				if (setting.field_74314_A.func_151470_d() && !setting.field_228046_af_.func_151470_d()) {
 					if (dvy < 0.25D) dvy += speed;
 				}else if (setting.field_228046_af_.func_151470_d() && !setting.field_74314_A.func_151470_d()) {
@@ -430,7 +430,7 @@ public class KemoArmor extends ArmorItem{
 			pot = iterator.next().func_188419_a();
 			if (pot == null) continue;
 			if (pot == Effects.field_76438_s) {iterator.remove(); continue;}
-			if (takePotion && ModUtil.k2_8955(ModUtil.registryPathOf(pot))) {iterator.remove(); continue;}
+			if (takePotion && ModUtil.isPoisonDamage(ModUtil.registryPathOf(pot))) {iterator.remove(); continue;}
 			if (takeLev) {if (pot == Effects.field_188424_y) {iterator.remove();}}
 		}
 	}

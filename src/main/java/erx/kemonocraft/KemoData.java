@@ -116,7 +116,7 @@ public final class KemoData extends WorldSavedData {
 		for (int i = 0, size = ENTITY_INFOS.size(); i < size; ++i) {
 			final EntityInfo info = ENTITY_INFOS.get(i);
 			if (info.name.equals(s)) {
-				return info.k6_6067;
+				return info.mobClass;
 			}
 		}
 		return null;
@@ -133,7 +133,7 @@ public final class KemoData extends WorldSavedData {
 	public static EntityInfo getInfo(Class c) {
 		for (int i = 0, size = ENTITY_INFOS.size(); i < size; ++i) {
 			final EntityInfo info = ENTITY_INFOS.get(i);
-			if (info.k6_6067.equals(c)) {
+			if (info.mobClass.equals(c)) {
 				return info;
 			}
 		}
@@ -142,7 +142,7 @@ public final class KemoData extends WorldSavedData {
 	public static String getNameOf(Class<? extends Entity> cls) {
 		for (int i = 0, size = ENTITY_INFOS.size(); i < size; ++i) {
 			final EntityInfo info = ENTITY_INFOS.get(i);
-			if (info.k6_6067.equals(cls)) {
+			if (info.mobClass.equals(cls)) {
 				return info.name;
 			}
 		}
@@ -419,7 +419,7 @@ public final class KemoData extends WorldSavedData {
 		if (list != null) {
 			for (int i = tagCount(list); i-- > 0; ) {
 				CompoundNBT nbt = getCompoundAt(list, i);
-				if (k3_9698(nbt, NBT_UUID)) {
+				if (hasUuid(nbt, NBT_UUID)) {
 					UUID uid = getUuid(nbt, NBT_UUID);
 					if (uid != null) {
 						PlayerCacheEntry pc = playerCacheByUuidOrNew(uid, false);
@@ -1053,7 +1053,7 @@ public final class KemoData extends WorldSavedData {
 					this.friends = (FriendsEntity)e;
 					this.friends.field_70128_L = true;
 					// set friend uuid
-					this.friends.k1_6393(this.friendUuid);
+					this.friends.setKemoUuid(this.friendUuid);
 					if (this.isValidAndHasData(true) && hasKey(this.nbt, "Pos")) {
 						final ListNBT pos = getTagList(this.nbt, "Pos", 6);
 						this.friends.posX = pos.func_150309_d(0);
@@ -1128,7 +1128,7 @@ public final class KemoData extends WorldSavedData {
 			}
 		}
 		public PlayerCacheEntry(CompoundNBT nbt) {
-			if (k3_9698(nbt, NBT_UUID)) {
+			if (hasUuid(nbt, NBT_UUID)) {
 				this.uuid = getUuid(nbt, NBT_UUID);
 			}
 			if (this.readNbt(nbt)) {
@@ -1236,7 +1236,7 @@ public final class KemoData extends WorldSavedData {
 			this.targetTimer = 2;
 			this.targetPos.func_181079_c(x, y, z);
 		}
-		public BlockPos k9_9430() {
+		public BlockPos getActiveTargetPos() {
 			if (this.targetTimer > 0) {
 				return this.targetPos;
 			}
@@ -1280,7 +1280,7 @@ public final class KemoData extends WorldSavedData {
 		 * when no UUID is available. Names that do not resolve to a class are dropped.
 		 */
 		public boolean readNbt(CompoundNBT nbt) {
-			if (this.uuid == null && k3_9698(nbt, NBT_UUID)) {
+			if (this.uuid == null && hasUuid(nbt, NBT_UUID)) {
 				this.uuid = getUuid(nbt, NBT_UUID);
 			}
 			if (this.isValid()) {
@@ -1393,7 +1393,7 @@ public final class KemoData extends WorldSavedData {
 			if (ety != null) {
 				Class cls = ety.getClass();
 				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
-					final String s = ModUtil.k2_9064(ety);
+					final String s = ModUtil.entityRegistryNameOf(ety);
 					if (s.isEmpty() == false && s.length() < 32) {
 						boolean flag = false;
 						for (int i = this.attackClasses.size(); i-->0; ) {
@@ -1437,7 +1437,7 @@ public final class KemoData extends WorldSavedData {
 			if (ety != null) {
 				Class cls = ety.getClass();
 				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
-					final String s = ModUtil.k2_9064(ety);
+					final String s = ModUtil.entityRegistryNameOf(ety);
 					if (s.isEmpty() == false && s.length() < 32) {
 						boolean flag = false;
 						for (int i = this.excludeClasses.size(); i-->0; ) {
@@ -1546,16 +1546,16 @@ public final class KemoData extends WorldSavedData {
 	 */
 	public static class EntityInfo {
 		public final String name;
-		public final Class<? extends Entity> k6_6067;
+		public final Class<? extends Entity> mobClass;
 		public final List<DropEntry> drops = new ArrayList();
 		public CustomEntityType customEntityType;
-		public int k8_9522 = -1, k1_9523 = -1;
+		public int eggPrimaryColor = -1, eggSecondaryColor = -1;
 		public boolean k2_9524 = false;
 		public ModelDef model = null;
 
 		public EntityInfo(String s, Class<? extends Entity> c) {
 			this.name = s;
-			this.k6_6067 = c;
+			this.mobClass = c;
 		}
 
 		public EntityInfo enable() {
@@ -1594,7 +1594,7 @@ public final class KemoData extends WorldSavedData {
 		public boolean tryRelease() {
 			if (this.timer-- < 0) {
 				if ((this.friends.pendingTicks != Integer.MIN_VALUE && this.friends.field_70128_L)
-					|| this.friends.k8_6389()
+					|| this.friends.isMarkedDead()
 					// size changed
 					|| this.size != this.nbt.func_186856_d()) {
 					ModUtil.clearCompound(this.nbt);
@@ -1947,8 +1947,8 @@ public final class KemoData extends WorldSavedData {
 		}
 	}
 	public static class GuiLayout {
-		public static final GuiLayout LAYOUT_0 = new GuiLayout(0, 0, 176, 132).withBar(68, 26, 24, 15, KemonoCraft.k0_7891, 43, 25, 90, 18, 3, -5, 4);
-		public static final GuiLayout LAYOUT_1 = new GuiLayout(0, 0, 176, 168).withBar(68, 48, 40, 14, KemonoCraft.k3_7892, 0, 168, 66, 52, 7, -5, 15);
+		public static final GuiLayout LAYOUT_0 = new GuiLayout(0, 0, 176, 132).withBar(68, 26, 24, 15, KemonoCraft.millTexture, 43, 25, 90, 18, 3, -5, 4);
+		public static final GuiLayout LAYOUT_1 = new GuiLayout(0, 0, 176, 168).withBar(68, 48, 40, 14, KemonoCraft.furnaceTungstenTexture, 0, 168, 66, 52, 7, -5, 15);
 		public static final GuiLayout LAYOUT_2 = new GuiLayout(0, 0, 176, 222);
 		public static final GuiLayout LAYOUT_3 = new GuiLayout(0, 0, 176, 168);
 		
@@ -2028,7 +2028,7 @@ public final class KemoData extends WorldSavedData {
 			this.data = dat;
 		}
 		public void writeData(CompoundNBT nbt) {
-			if (this.data != null) this.data.k9_7119(nbt);
+			if (this.data != null) this.data.writeToNbt(nbt);
 		}
 		/**
 		 * The data is replaced only when the loader recognises the name and the NBT is read
@@ -2132,9 +2132,9 @@ public final class KemoData extends WorldSavedData {
 		PENDING_NBT.add(new PendingNbt(friends, nbt));
 	}
 	public static void add(FriendsEntity friends) {
-		// Only friends that pass k6_6391 and do not fail k8_6389 are queued. Their cache is looked
+		// Only friends that pass k6_6391 and do not fail isMarkedDead are queued. Their cache is looked
 		// up but never created here.
-		if (friends == null || friends.k6_6391() == false || friends.k8_6389()) {
+		if (friends == null || friends.k6_6391() == false || friends.isMarkedDead()) {
 			// fail
 			return;
 		}
@@ -2147,7 +2147,7 @@ public final class KemoData extends WorldSavedData {
 		if (PENDING_FRIENDS.isEmpty() == false) {
 			for (int i = PENDING_FRIENDS.size(); i-->0; ) {
 				FriendsEntity friends = PENDING_FRIENDS.get(i);
-				if (friends.k8_6389() == false) {
+				if (friends.isMarkedDead() == false) {
 					// While the pendingTicks countdown is positive, a dead friend is unloaded and an
 					// alive one is updated. After that it is released when it may spawn, or
 					// dropped when its chunk is not loaded.
@@ -2268,7 +2268,7 @@ public final class KemoData extends WorldSavedData {
 	public static void setBoolean(CompoundNBT p1, java.lang.String p2, boolean p3) { p1.func_74757_a(p2, p3); }
 	public static void setTag(CompoundNBT p1, java.lang.String p2, ListNBT p3)    { p1.func_218657_a(p2, p3); }
 	
-	public static byte k5_9674(CompoundNBT p1, java.lang.String p2)    { return p1.func_74771_c(p2); }
+	public static byte getByte(CompoundNBT p1, java.lang.String p2)    { return p1.func_74771_c(p2); }
 	public static int getShort(CompoundNBT p1, java.lang.String p2)    { return p1.func_74765_d(p2); }
 	public static int getInt(CompoundNBT p1, java.lang.String p2)      { return p1.func_74762_e(p2); }
 	public static float getFloat(CompoundNBT p1, java.lang.String p2)  { return p1.func_74760_g(p2); }
@@ -2289,7 +2289,7 @@ public final class KemoData extends WorldSavedData {
 	
 	public static void removeTag(CompoundNBT p1, java.lang.String p2) { p1.func_82580_o(p2); }
 	
-	public static boolean k3_9698(CompoundNBT p1, java.lang.String p2) { return p1.func_186855_b(p2); }
+	public static boolean hasUuid(CompoundNBT p1, java.lang.String p2) { return p1.func_186855_b(p2); }
 	public static UUID getUuid(CompoundNBT p1, java.lang.String p2) { return p1.func_186857_a(p2); }
 	public static void k8_9691(CompoundNBT p1, java.lang.String p2, UUID p3) { p1.func_186854_a(p2, p3); }
 	

@@ -230,7 +230,7 @@ public final class KemoRenderTypes extends RenderState
         return old_IVex;
     }
 
-	public static void k1_8519(IRenderTypeBuffer renderTypeBuffer)
+	public static void setRenderTypeBuffer(IRenderTypeBuffer renderTypeBuffer)
 	{
 		KemoRenderTypes.renderTypeBuffer = renderTypeBuffer;
 	}

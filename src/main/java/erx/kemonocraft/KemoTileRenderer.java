@@ -38,7 +38,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
         case 0:
             // Set on the shared static model on every frame, because the one model object is
             // reused for every mill.
-            millModel.k9_8544().field_78796_g = CommonUtil.interpolateAngle(tile.k8_8893(), tile.k9_8870(), partialTicks);
+            millModel.getRockPart().field_78796_g = CommonUtil.interpolateAngle(tile.k8_8893(), tile.k9_8870(), partialTicks);
 
             ms.func_227860_a_();
             // Moves the origin to the block centre so the rotations below turn the model in place
@@ -62,7 +62,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             // Every case runs the same steps here in the same order: model render, then these
             // calls, then lighting off. Change them in all three cases together.
             KemoRenderTypes.resetRenderState();
-            KemoRenderTypes.k1_8519(p_buffer);
+            KemoRenderTypes.setRenderTypeBuffer(p_buffer);
             CommonUtil.setCullEnabled(true);
             KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();
@@ -96,7 +96,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             vBuffer = bindTexture(FURNACE_TEXTURE, p_buffer);
             furnaceModel.render(ms, vBuffer, p_light, p_overlay);
             KemoRenderTypes.resetRenderState();
-            KemoRenderTypes.k1_8519(p_buffer);
+            KemoRenderTypes.setRenderTypeBuffer(p_buffer);
             CommonUtil.setCullEnabled(true);
             KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();
@@ -116,7 +116,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             vBuffer = bindTexture(BASKET_TEXTURE, p_buffer);
             basketModel.render(ms, vBuffer, p_light, p_overlay);
             KemoRenderTypes.resetRenderState();
-            KemoRenderTypes.k1_8519(p_buffer);
+            KemoRenderTypes.setRenderTypeBuffer(p_buffer);
             CommonUtil.setCullEnabled(true);
             KemoRenderTypes.swapVertexBuilder();
             RenderSystem.disableLighting();

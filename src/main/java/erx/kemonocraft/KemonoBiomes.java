@@ -174,7 +174,7 @@ public final class KemonoBiomes {
                             World world = worldGenRegion.func_201672_e();
                             ChunkCache kemonoChunk = new ChunkCache(world, chunk);
                             // let the Kemono biome decorate this chunk
-                            kemonoBiome.k9_9282(world, kemonoChunk, rand, pos);
+                            kemonoBiome.decorateChunk(world, kemonoChunk, rand, pos);
                         }
                     }
                     return true;
@@ -596,19 +596,19 @@ public final class KemonoBiomes {
         // monsters for all biomes
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 CellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
-                .k8_9461(8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+                .setSkyLight(8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 BigCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
-                .k8_9461(8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+                .setSkyLight(8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 RedCellienEntity.class).setWeight(67).setMaxNearby(30).k8_9450(20).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)
-                .k8_9461(-8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
+                .setSkyLight(-8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(true)
                 .k3_9463(false));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 BigRedCellienEntity.class).setWeight(80).setMaxNearby(20).k8_9450(20).setWidth(2.6f).setHeight(2.6f).k5_9453(true).k1_9454(true)
-                .k8_9461(-8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
+                .setSkyLight(-8).setBlockLight(-8).k9_9455(true).setWater(false).k0_9457(false).k1_9458(false).k2_9459(true).k3_9460(false)
                 .k3_9463(false));
         SpawnManager.addEntry(SpawnManager.MONSTER_ENTRIES, new SpawnManager.SpawnEntry(null,
                 GreenCellienEntity.class).setWeight(67).setMaxNearby(10).k8_9450(10).setWidth(0.9f).setHeight(0.9f).k5_9453(true).k1_9454(true)

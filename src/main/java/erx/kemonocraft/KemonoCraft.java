@@ -89,13 +89,13 @@ public class KemonoCraft {
 	 * field.
 	 */
 	public static BlockPos.Mutable mPos = new BlockPos.Mutable();
-	public static BlockRayTraceResult k0_7887 = new BlockRayTraceResult(new Vector3d(0, 0, 0), null, null, false);
+	public static BlockRayTraceResult emptyBlockHit = new BlockRayTraceResult(new Vector3d(0, 0, 0), null, null, false);
 	public static ITextComponent k4_7888 = new TranslationTextComponent("");
 	public static UUID emptyUuid = new UUID(0, 0);
 	public static BlockPos.Mutable mutablePos2 = new BlockPos.Mutable();
 
-	public static final ResourceLocation k0_7891 = new ResourceLocation("kemonocraft:textures/gui/mill.png");
-	public static final ResourceLocation k3_7892 = new ResourceLocation("kemonocraft:textures/gui/furnace_tungsten.png");
+	public static final ResourceLocation millTexture = new ResourceLocation("kemonocraft:textures/gui/mill.png");
+	public static final ResourceLocation furnaceTungstenTexture = new ResourceLocation("kemonocraft:textures/gui/furnace_tungsten.png");
 	public static final ResourceLocation basketTexture = new ResourceLocation("kemonocraft:textures/gui/basket.png");
 	public static final ResourceLocation recipeTexture = new ResourceLocation("kemonocraft:textures/gui/recipe.png");
 	public static final Inventory dummyInventory = new Inventory(1);
@@ -344,12 +344,12 @@ public class KemonoCraft {
 			ModUtil.addModEntityClasses(decodeChars(103, 114, 105, 109, 111, 105, 114, 101, 111, 102, 103, 97, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 77, 111, 98, 80, 114, 111, 112), ModUtil.canAttackTarget);
 			ModUtil.addModEntityClasses(decodeChars(115, 99, 112), decodeChars(83, 67, 80, 67, 114, 101, 97, 116, 117, 114, 101), ModUtil.canAttackTarget);
 			ModUtil.addModEntityClasses(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), decodeChars(69, 110, 116, 105, 116, 121, 70, 114, 105, 101, 110, 100), ModUtil.otherModFriends, false);
-			ModUtil.k8_9031(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), ModUtil.k4_8933, LivingEntity.class, false);
+			ModUtil.k8_9031(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), ModUtil.otherModLivingClasses, LivingEntity.class, false);
 			ModUtil.addModEntityClasses(decodeChars(116, 101, 115, 116, 100, 117, 109, 109, 121), decodeChars(69, 110, 116, 105, 116, 121, 68, 117, 109, 109, 121), ModUtil.playerDamageOnlyClasses);
 			ModUtil.addModEntityClasses(decodeChars(98, 111, 116, 97, 110, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 68, 111, 112, 112, 108, 101, 103, 97, 110, 103, 101, 114), ModUtil.playerDamageOnlyClasses);
 
 			// Concatenates the results of two lookups. If both are empty, the loop below does
-			// nothing and k8_8786 keeps its value.
+			// nothing and raccoonModLoaded keeps its value.
 			List<String> baseNames = ModUtil.k0_9138("", decodeChars(102, 101, 110, 101, 107, 107, 117), decodeChars(102, 101, 110, 110, 101, 99), decodeChars(102, 101, 110, 110, 101, 99, 102, 111, 120), decodeChars(102, 101, 110, 110, 101, 99, 95, 102, 111, 120));
 			baseNames.addAll(ModUtil.k0_9138("", decodeChars(115, 117, 110, 97, 110, 101, 107, 111), decodeChars(115, 117, 110, 97, 95, 110, 101, 107, 111), decodeChars(115, 97, 110, 100, 99, 97, 116), decodeChars(115, 97, 110, 100, 95, 99, 97, 116)));
 			if(!baseNames.isEmpty()) {
@@ -357,10 +357,10 @@ public class KemonoCraft {
 					List<String> subNames = ModUtil.k0_9138(name, decodeChars(99, 111, 109, 109, 111, 110, 114, 97, 99, 99, 111, 111, 110), decodeChars(99, 111, 109, 109, 111, 110, 95, 114, 97, 99, 99, 111, 111, 110), decodeChars(114, 97, 99, 99, 111, 111, 110), decodeChars(97, 114, 97, 105, 103, 117, 109, 97), decodeChars(97, 114, 97, 105, 115, 97, 110), decodeChars(97, 114, 97, 105, 95, 115, 97, 110));
 					if(!subNames.isEmpty()) {
 						// Set as soon as any base name has at least one matching sub name.
-						ModContext.k8_8786 = true;
-						ModUtil.k8_9031(name, ModUtil.k4_8933, LivingEntity.class, false);
+						ModContext.raccoonModLoaded = true;
+						ModUtil.k8_9031(name, ModUtil.otherModLivingClasses, LivingEntity.class, false);
 						ModUtil.addModEntityClasses(name, ModUtil.otherModFriends, false);
-						ModUtil.addModEntityClasses(name, ModUtil.k2_8930, false);
+						ModUtil.addModEntityClasses(name, ModUtil.friendModAnimals, false);
 					}
 				}
 			}
@@ -368,9 +368,9 @@ public class KemonoCraft {
 			// These merges must come before the removeDuplicateClasses passes, so that friendLikeClasses and otherModAnimals
 			// already contain the merged entries when they are processed.
 			ModUtil.friendLikeClasses.addAll(ModUtil.otherModFriends);
-			ModUtil.otherModAnimals.addAll(ModUtil.k2_8930);
+			ModUtil.otherModAnimals.addAll(ModUtil.friendModAnimals);
 			ModUtil.removeDuplicateClasses(ModUtil.otherModFriends);
-			ModUtil.removeDuplicateClasses(ModUtil.k2_8930);
+			ModUtil.removeDuplicateClasses(ModUtil.friendModAnimals);
 			ModUtil.removeDuplicateClasses(ModUtil.otherModAnimals);
 			ModUtil.removeDuplicateClasses(ModUtil.friendLikeClasses);
 

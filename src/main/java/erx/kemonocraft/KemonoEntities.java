@@ -80,7 +80,7 @@ public final class KemonoEntities
 			List<Attribute> list =
 					new ArrayList<Attribute>(){{
 						add(KemonoEntity.MAX_HP);
-						add(KemonoEntity.k8_6199);
+						add(KemonoEntity.ARMOR_ATTRIBUTE);
 						add(KemonoEntity.DAMAGE);
 					}};
 			for(Attribute att : list)
@@ -105,7 +105,7 @@ public final class KemonoEntities
 		// Unknown names return null and are never added to entityTypes, so the cellien fields
 		// above can be null.
 		if(info == null){ return null; }
-		info.customEntityType = new CustomEntityType<>(info.k6_6067, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
+		info.customEntityType = new CustomEntityType<>(info.mobClass, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
 		if( info.customEntityType == null)
 			{ return null; }
 		ResourceLocation rl = ModUtil.getResourceLocation(true, regName);
@@ -114,15 +114,15 @@ public final class KemonoEntities
 		// negative colors mean the entity gets no spawn egg
 		if(egg_m >= 0 && egg_sub >= 0)
 		{
-			info.k8_9522          =  egg_m;
-			info.k1_9523 = egg_sub;
+			info.eggPrimaryColor          =  egg_m;
+			info.eggSecondaryColor = egg_sub;
 			// The egg is not stored. The SpawnEggItem constructor ties it to the entity type
 			// itself.
 			new SpawnEggItem
 			(
 					info.customEntityType,
-					   info.k8_9522,
-				info.k1_9523,
+					   info.eggPrimaryColor,
+				info.eggSecondaryColor,
 					ModItems.newProperties()
 			);
 		}

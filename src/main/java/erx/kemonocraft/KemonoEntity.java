@@ -143,7 +143,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected static final String KEDIT = "KemoEditor";
 	public static final String k4_6183 = "KemoSpawn";
 	// Skills & Moves Related
-	protected static final List<DataParameter<Byte>> k3_6184;
+	protected static final List<DataParameter<Byte>> SKILL_LEVEL_KEYS;
 	protected static final List<DataParameter<Byte>> SKILL_ENABLE_STATE_KEYS;
 	public static final int k7_6186 = 12;
 	/* Entity State */
@@ -163,8 +163,8 @@ public abstract class KemonoEntity extends MobEntity
 	public double posZ = 0d;
 	protected MovementController k4_6188;
 	protected BodyController k5_6189;
-	protected LookController k2_6190;
-	protected EntitySenses k6_6191;
+	protected LookController kemonoLookController;
+	protected EntitySenses entitySenses;
 	protected KemonoNavigator kemonoNavigator;
 	protected PathNavigator k7_6193;
 	protected KemonoGoalSelector kemonoGoalSelector;
@@ -174,7 +174,7 @@ public abstract class KemonoEntity extends MobEntity
 	/** The navigator (KemonoNavigator) keeps walking at its target point instead of stopping there. */
 	public boolean forceMove = false;
 	public static final Attribute MAX_HP;
-	public static final Attribute k8_6199;
+	public static final Attribute ARMOR_ATTRIBUTE;
 	/**
 	 * Extra attack damage added in {@link #getAttackDamage(float)}.
 	 */
@@ -189,7 +189,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected double followRange;
 	protected double baseArmor;
 	protected double baseMovementSpeed;
-	protected double k5_6208 = 0d;
+	protected double baseKnockbackResistance = 0d;
 	protected final double k2_6209 = 0.25d;
 	/**
 	 * The attack level of the kemono; a higher level raises the chance to break the target's invulnerability.
@@ -202,10 +202,10 @@ public abstract class KemonoEntity extends MobEntity
 	protected float mpPoints = 0f;
 	protected int k4_6216 = 0;
 	/**
-	 * Field initialisers run before the subclass constructor, so an override of k3_6535 sees
+	 * Field initialisers run before the subclass constructor, so an override of getDefaultMaxMpPoints sees
 	 * subclass fields that are not yet initialised.
 	 */
-	protected int maxMpPoints = this.k3_6535();
+	protected int maxMpPoints = this.getDefaultMaxMpPoints();
 	//闲置状态 / Idle state
 	/** The attack combo count; reset after a successful hit. */
 	public byte k7_6218 = 0;
@@ -222,7 +222,7 @@ public abstract class KemonoEntity extends MobEntity
 	//飞行状态 / Flight state
 	public byte isFlying = 0;
 	protected float swimSpeed = 1f;
-	protected float k3_6225 = 1f;
+	protected float flySpeed = 1f;
 	protected float k0_6226 = 1f;
 	private int swimWanderCooldown = 0;
 	protected float swimJumpFactor = 1f;
@@ -249,7 +249,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected List<Entity> wideNearbyEntities = null;
 	protected boolean huntsRats = false;
 	// ------------------------------------- Entity & UUID -------------------------------------
-	public int k2_6244 = -1;
+	public int navigationMode = -1;
 	protected PathHelper pathHelper;
 	protected BlockPos homePos = new BlockPos(0, 0, 0);
 	protected byte attackMode = 0;
@@ -258,45 +258,45 @@ public abstract class KemonoEntity extends MobEntity
 	//移动中 / In move
 	// One-shot permission for the next server-side motion or health change; consumed on use.
 	/**
-	 * Set when health is changed by {@link #k9_6502} or when a totem saves this kemono.
+	 * Set when health is changed by {@link #applyDamage} or when a totem saves this kemono.
 	 */
 	public boolean changePermitted = false;
 	protected boolean canSpawn = false;
 	protected UUID kemoUuid = null;
-	protected boolean k1_6252 = false;
+	protected boolean firstTickDone = false;
 	//最大空气值 / Max air
 	protected int k4_6253 = 400;
 	protected boolean skipDeadKey = false;
 	//着地
 	public boolean touchingGround = false;
-	protected int k4_6256 = -1;
+	protected int stuckCounter = -1;
 	protected BlockPos k6_6257 = null;
 	protected byte k3_6258 = 0;
 	// 目标获取的刻数 / target get tick
 	protected int aiIdleTicks = 0;
 	protected float interestedAngleStep = 0.4f;
-	protected boolean k4_6261 = false;
-	protected boolean k6_6262 = false;
+	protected boolean ignoreSlipperiness = false;
+	protected boolean fireDamageImmune = false;
 	protected boolean heatImmune = false;
 	protected boolean k9_6264 = false;
-	protected boolean k5_6265 = false;
-	protected boolean k2_6266 = false;
+	protected boolean poisonImmune = false;
+	protected boolean bushImmune = false;
 	//animation type
-	public int k0_6267 = 0;
+	public int activeAnimationType = 0;
 	//animation type data
 	public int pendingAnimationType = 0;
-	public int k8_6269 = 0;
+	public int animationTicks = 0;
 	public int currentAnimationIndex = -1;
 	public int previousAnimIndex = -1;
 	public int stepTicks = 0;
-	public int k9_6273 = 0;
+	public int pathSearchBudget = 0;
 	public int k0_6274 = 0;
 
 	protected boolean k6_6275 = true;
 	private boolean k7_6276;
 
 	public Vector3d cachedPositionVec = null;
-	private AttributeModifierManager k8_6278;
+	private AttributeModifierManager kemoAttributes;
 
 	protected boolean k0_6279 = false;
 
@@ -313,12 +313,12 @@ public abstract class KemonoEntity extends MobEntity
 	@SuppressWarnings("unchecked")
 	public List<Entity> k7_6286 = (List<Entity>)ReflectionUtil.getTypedValue(ReflectionUtil.k7_7510, this, List.class);
 
-	public boolean k9_6287 = false;
+	public boolean canDive = false;
 	protected boolean k8_6288 = false;
 	/** 抖翅音效 / Flap sound */
 	protected boolean k9_6289 = false;
 	/** 踩踏音效 / Stamp sound */
-	protected boolean k8_6290 = false;
+	protected boolean canClimbLadders = false;
 
 	public EntitySize kSize = new EntitySize(0.0F, 0.0F, false);
 
@@ -339,7 +339,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean k3_6300;
 	private boolean k4_6301;
 	private boolean k6_6302;
-	private boolean k0_6303;
+	private boolean eyesInLiquid;
 
 	public BlockPos.Mutable k2_6304 = new BlockPos.Mutable(0, -1, 0);
 	public BlockState upperBlockState = Blocks.field_150350_a.func_176223_P();
@@ -349,7 +349,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public BlockPos.Mutable feetBlockPos = new BlockPos.Mutable(0, -1, 0);
 	public BlockState feetBlockState = upperBlockState;
-	public BlockPos.Mutable k9_6310 = new BlockPos.Mutable(0, -1, 0);
+	public BlockPos.Mutable halfDownBlockPos = new BlockPos.Mutable(0, -1, 0);
 	public BlockState k4_6311 = upperBlockState;
 	//物理状态 / Physical state
 	public BlockPos.Mutable groundBlockPos = new BlockPos.Mutable(0, -1, 0);
@@ -365,11 +365,11 @@ public abstract class KemonoEntity extends MobEntity
 	protected int fireDecayRate = 1;
 	public static final int k0_6322 = 2;
 
-	protected LivingEntity k5_6323 = null;
+	protected LivingEntity currentAttackTarget = null;
 
-	protected LivingEntity k6_6324 = null;
+	protected LivingEntity currentRevengeTarget = null;
 
-	protected int k5_6325 = 0;
+	protected int revengeSetTick = 0;
 
 	private LivingEntity lastAttackedTarget = null;
 
@@ -379,7 +379,7 @@ public abstract class KemonoEntity extends MobEntity
 	public List<BlockBox> collidingBoxes, hazardBoxes;
 
 	public Direction collidedFaceX;
-	public Direction k4_6331;
+	public Direction collidedFaceY;
 	public Direction collidedFaceZ;
 
 	//步数计数 / Step counter
@@ -439,13 +439,13 @@ public abstract class KemonoEntity extends MobEntity
 	static
 	{
 		ModUtil.noteClassLoaded(KemonoEntity.class, 1);
-		k3_6184=k2_6530();
+		SKILL_LEVEL_KEYS=k2_6530();
 		SKILL_ENABLE_STATE_KEYS=k2_6530();
 		// Health and armor attributes have no upper bound beyond Double.MAX_VALUE and never go
 		// below zero; the damage attribute is built the same way but without the func_233753_a_
 		// flag.
 		MAX_HP = new RangedAttribute("max_hp", 20.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
-		k8_6199 = new RangedAttribute("armor", 0.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
+		ARMOR_ATTRIBUTE = new RangedAttribute("armor", 0.0D, 0.0D, Double.MAX_VALUE).func_233753_a_(true);
 		DAMAGE = new RangedAttribute("damage", 0.0D, 0.0D, Double.MAX_VALUE);
 		
 		ModUtil.noteClassLoaded(KemonoEntity.class, 1);
@@ -465,7 +465,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * sync.
 	 */
 	public void forceSetHealth(float health) {
-		float max = k8_6497();
+		float max = getMaxHealthValue();
 
 		if(health > max) health = max;
 
@@ -498,7 +498,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		if (this.kemoUuid == null)
 		{
-			// Falls back lazily to the entity's own UUID on first read; k1_6393 can replace it.
+			// Falls back lazily to the entity's own UUID on first read; setKemoUuid can replace it.
 			this.kemoUuid = this.field_96093_i;
 		}
 		return this.kemoUuid;
@@ -601,17 +601,17 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.MOVES != null)
 		{
 			// A pending sequence id (pendingAnimationType) is promoted to the running one, and the frame
-			// counter k8_6269 is reset so that k8_6396 starts from the first frame.
+			// counter animationTicks is reset so that k8_6396 starts from the first frame.
 			if (this.pendingAnimationType > 0)
 			{
-				this.k0_6267 = this.pendingAnimationType;
+				this.activeAnimationType = this.pendingAnimationType;
 				this.pendingAnimationType = 0;
-				this.k8_6269 = 0;
+				this.animationTicks = 0;
 			}
-			if (this.k0_6267 > 0)
+			if (this.activeAnimationType > 0)
 			{
 				this.k8_6396();
-				this.k8_6269++;
+				this.animationTicks++;
 				this.stepTicks++;
 			}
 			this.k4_6365();
@@ -716,7 +716,7 @@ public abstract class KemonoEntity extends MobEntity
 		// Skill triggers are checked only every 5 ticks, counted from the entity tick counter.
 		if (this.field_70173_aa % 5 == 0)
 		{
-			// Iterating from the last skill backwards means later skills are tried first; k7_6374
+			// Iterating from the last skill backwards means later skills are tried first; useSkill
 			// replaces MOVES.chosenSkill, so a later trigger in the same pass overrides an earlier
 			// one.
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--)
@@ -725,15 +725,15 @@ public abstract class KemonoEntity extends MobEntity
 				// A skill may start only when nothing runs, or when the running move is exclusive
 				// and defined differently; it also needs level > 0, an expired cooldown, and must
 				// not be passive.
-				if ((this.MOVES.chosenSkill == null || (this.MOVES.chosenSkill.baseSkillInfo.special && this.MOVES.chosenSkill.baseSkillInfo != skill.baseSkillInfo)) && skill.baseSkillInfo.k2_7323()
+				if ((this.MOVES.chosenSkill == null || (this.MOVES.chosenSkill.baseSkillInfo.special && this.MOVES.chosenSkill.baseSkillInfo != skill.baseSkillInfo)) && skill.baseSkillInfo.isSkillEnabled()
 						&& skill.level > 0 && skill.cooldown <= 0 && !skill.info.instant)
 				{
 					SkillRegistry.Info info = skill.getCurrentInfo();
 					// The cost is compared against the mpPoints pool and then charged through
-					// k9_6486 in k7_6374.
+					// consumeMpPoints in useSkill.
 					if (info.points <= this.mpPoints && info.meetsCondition(skill, this))
 					{
-						this.k7_6374(skill);
+						this.useSkill(skill);
 					}
 				}
 			}
@@ -743,7 +743,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * スキル使用 Skill.Infoに依存
 	 */
-	public boolean k7_6374(SkillRegistry.SkillInstance skill)
+	public boolean useSkill(SkillRegistry.SkillInstance skill)
 	{
 		this.MOVES.chosenSkill = skill;
 		SkillRegistry.Info info = skill.getCurrentInfo();
@@ -755,14 +755,14 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			this.pendingAnimationType = info.skillAnimation.animationType;
 		}
-		this.invulnerableTicks = info.k1_7310;
+		this.invulnerableTicks = info.invisibleTicks;
 		int delay = this.k1_6375(skill);
 		// The cooldown includes the start delay: for example cooldown 40 and delay 10 give
 		// cooldownLeft 50, while invulnerableTicks receives only the 40.
-		skill.cooldown = info.k1_7310 + delay;
+		skill.cooldown = info.invisibleTicks + delay;
 		if (info.points > 0)
 		{
-			this.k9_6486(info.points);
+			this.consumeMpPoints(info.points);
 		}
 		return true;
 	}
@@ -788,7 +788,7 @@ public abstract class KemonoEntity extends MobEntity
 		return f1;
 	}
 
-	public float k0_6379()
+	public float getDexBonus()
 	{
 		float f1 = 0f;
 		if (this.dexPoints > 0)
@@ -814,7 +814,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.k1_6230;
 	}
 
-	public byte k9_6383(){return this.isFly;}
+	public byte getFlyFlag(){return this.isFly;}
 
 	public boolean wasHitFromAfar()
 	{
@@ -830,14 +830,14 @@ public abstract class KemonoEntity extends MobEntity
 		return this.targetCandidates;
 	}
 
-	public void k1_6386(Entity e)
+	public void setCurrentTarget(Entity e)
 	{
 		this.aiIdleTicks = 0;
 		this.k5_6240 = e;
 	}
 
 	/**
-	 * An explicit target set through k1_6386 takes priority, then the attack target, then the last
+	 * An explicit target set through setCurrentTarget takes priority, then the attack target, then the last
 	 * attacker; the result may be null.
 	 */
 	public Entity getCurrentTarget()
@@ -884,7 +884,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.closeEntities;
 	}
 
-	public boolean k8_6389()
+	public boolean isMarkedDead()
 	{
 		return this.markedDead;
 	}
@@ -904,7 +904,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.canSpawn = true;
 	}
 
-	public void k1_6393(UUID uuid)
+	public void setKemoUuid(UUID uuid)
 	{
 		this.kemoUuid = uuid;
 	}
@@ -916,7 +916,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void setPathSearchBudget(int i)
 	{
-		this.k9_6273 = i;
+		this.pathSearchBudget = i;
 	}
 
 	protected void k8_6396()
@@ -926,11 +926,11 @@ public abstract class KemonoEntity extends MobEntity
 		// follows currentAnimationIndex.
 		if (!this.field_70170_p.field_72995_K)
 		{
-			if (this.MOVES.hasAnimationType(this.k0_6267))
+			if (this.MOVES.hasAnimationType(this.activeAnimationType))
 			{
 				// The first tick of a sequence starts at its startIndex and republishes the index,
 				// using the -10 mark so that clients see it again.
-				if (this.k8_6269 <= 0)
+				if (this.animationTicks <= 0)
 				{
 					frame = this.MOVES.chosenSkill.info.skillAnimation.getFirstStep();
 					this.applyAnimation(this.MOVES.chosenSkill.info.skillAnimation.firstIndex);
@@ -968,7 +968,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		if (frame != null)
 		{
-			frame.k1_7264(this);
+			frame.runTickActions(this);
 			// stepTicks counts ticks within the current frame; once the frame length is reached, the
 			// sequence moves to index + 1 or ends.
 			if (this.stepTicks >= frame.duration)
@@ -1017,7 +1017,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected void stopAnimation(int i)
 	{
 		// The index is reset to -1 by default, which k2_6399 reads as idle.
-		this.k0_6267 = 0;
+		this.activeAnimationType = 0;
 		this.pendingAnimationType = 0;
 		this.applyAnimation(i);
 		this.movementLocked = false;
@@ -1048,7 +1048,7 @@ public abstract class KemonoEntity extends MobEntity
 				&& this.MOVES.chosenSkill.info.skillAnimation != null;
 	}
 
-	public boolean k3_6402()
+	public boolean isPushedByWaterFlow()
 	{
 		return true;
 	}
@@ -1282,7 +1282,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	protected BlockPos func_226270_aj_() {
-		return k9_6310;
+		return halfDownBlockPos;
 	}
 
 	// Reuses the cached vector until a coordinate changes, so repeated calls create no new
@@ -1382,12 +1382,12 @@ public abstract class KemonoEntity extends MobEntity
 		// client these fields stay null.
 		if (!this.field_70170_p.field_72995_K) {
 			this.k4_6188 = new MovementController(this);
-			this.k2_6190 = new KemonoLookController(this);
-			this.k6_6191 = new EntitySenses(this);
+			this.kemonoLookController = new KemonoLookController(this);
+			this.entitySenses = new EntitySenses(this);
 			this.k7_6193 = new NoPathNavigator(this);
     		k1_6541();
 			if (this.pathHelper == null)
-				this.pathHelper = new PathHelper(this, k8_6288, k9_6289, k8_6290);
+				this.pathHelper = new PathHelper(this, k8_6288, k9_6289, canClimbLadders);
 		}
 		this.updateCachedRegion();
 		this.k5_6189 = k3_6361();
@@ -1403,7 +1403,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.MOVES != null)
 			for (int i = 0; i < MOVES.SKILL.size(); i++) {
 				SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
-				this.field_70180_af.func_187214_a(k3_6184.get(i), (byte) skill.level);
+				this.field_70180_af.func_187214_a(SKILL_LEVEL_KEYS.get(i), (byte) skill.level);
 				this.field_70180_af.func_187214_a(SKILL_ENABLE_STATE_KEYS.get(i), skill.baseSkillInfo.enableState);
 			}
 		this.field_70180_af.func_187214_a(KEMO_LEVEL, this.kemoLevel);
@@ -1420,18 +1420,18 @@ public abstract class KemonoEntity extends MobEntity
 	// Builds the attribute map once. A second call returns early, so the base values read here
 	// only count if they are set before the first use.
 	private void k4_6407() {
-		if (k8_6278 != null)
+		if (kemoAttributes != null)
 			return;
 		// Subclasses fill in the base values here before they are copied into the map.
 		setAttributeValues();
 		AttributeModifierMap.MutableAttribute map = new AttributeModifierMap.MutableAttribute();
 		map.func_233815_a_(MAX_HP, baseMaxHealth);
-		map.func_233815_a_(Attributes.field_233820_c_, this.k5_6208);
+		map.func_233815_a_(Attributes.field_233820_c_, this.baseKnockbackResistance);
 		map.func_233815_a_(Attributes.field_233821_d_, baseMovementSpeed);
-		map.func_233815_a_(k8_6199, baseArmor);
+		map.func_233815_a_(ARMOR_ATTRIBUTE, baseArmor);
 		map.func_233814_a_(DAMAGE);
 		map.func_233815_a_(Attributes.field_233819_b_, followRange);
-		k8_6278 = new AttributeModifierManager(map.func_233813_a_());
+		kemoAttributes = new AttributeModifierManager(map.func_233813_a_());
 	}
 
 	// When enabled and the level is above 10, a max health still at or below its base is raised to
@@ -1499,7 +1499,7 @@ public abstract class KemonoEntity extends MobEntity
 			attribute = MAX_HP;
 			fix = maxHp;
 		} else if (attribute == Attributes.field_233826_i_) {
-			attribute = k8_6199;
+			attribute = ARMOR_ATTRIBUTE;
 		} else if (attribute == Attributes.field_233823_f_) {
 			attribute = DAMAGE;
 		} else if (attribute == Attributes.field_233819_b_) {
@@ -1528,11 +1528,11 @@ public abstract class KemonoEntity extends MobEntity
 		this.kemonoGoalSelector = new KemonoGoalSelector(this.worldProfiler);
 		this.kemonoTargetSelector = new KemonoGoalSelector(this.worldProfiler);
 		this.getKemonoNavigator();
-		this.k4_6412();
+		this.preAddGoals();
 		this.addGoals();
 	}
 
-	protected void k4_6412() {}
+	protected void preAddGoals() {}
 
 	protected void addGoals() {}
 
@@ -1624,7 +1624,7 @@ public abstract class KemonoEntity extends MobEntity
 		// in, so the saved value holds only the base amount and saving does not change the live
 		// state.
 		this.applyStatGrowth(false, false);
-		KemoData.setFloat(compound, "MaxHealth", this.k8_6497());
+		KemoData.setFloat(compound, "MaxHealth", this.getMaxHealthValue());
 		this.applyStatGrowth(true, false);
 		if (this.func_184638_cS())
 			KemoData.setBoolean(compound, "LeftHanded", true);
@@ -1695,7 +1695,7 @@ public abstract class KemonoEntity extends MobEntity
 			return;
 		}
 		this.markSpawnable();
-		if (KemoData.k3_9698(nbtcp, "UUID"))
+		if (KemoData.hasUuid(nbtcp, "UUID"))
 		{
 			this.field_96093_i = KemoData.getUuid(nbtcp, "UUID");
 			this.field_189513_ar = this.field_96093_i.toString();
@@ -1799,7 +1799,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			SkillRegistry.SkillInstance skill = MOVES.SKILL.get(i);
 			String key = "kemonocraft.Skill." + skill.baseSkillInfo.kName;
-			if (KemoData.hasKey(nbtcp, key)) this.k3_6490(i, nbtcp.func_74771_c(key));
+			if (KemoData.hasKey(nbtcp, key)) this.setSkillLevel(i, nbtcp.func_74771_c(key));
 		}
 		if (KemoData.hasKey(nbtcp, "kemonocraft.PosX") && KemoData.hasKey(nbtcp, "kemonocraft.PosY") && KemoData.hasKey(nbtcp, "kemonocraft.PosZ"))
 		{
@@ -1875,9 +1875,9 @@ public abstract class KemonoEntity extends MobEntity
 						}
 					}
 				}
-				// Four or more overlapping entities call the k6_6545 hook, which does nothing
+				// Four or more overlapping entities call the onCrowded hook, which does nothing
 				// unless a subclass overrides it.
-				if (counter >= 4) this.k6_6545();
+				if (counter >= 4) this.onCrowded();
 				// Cramming damage of 5 is applied only with no getCurrentTarget entity set and a positive
 				// gamerule limit that the count reaches.
 				if (this.getCurrentTarget() == null && i > 0 && counter >= i)
@@ -1893,7 +1893,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k5_6420()
 	{
 		Entity ety = this.getCurrentTarget();
-		if (ety != null) this.k2_6190.func_75651_a(ety, this.getYawTurnSpeed(), this.getPitchTurnSpeed());
+		if (ety != null) this.kemonoLookController.func_75651_a(ety, this.getYawTurnSpeed(), this.getPitchTurnSpeed());
 	}
 
 	@Override
@@ -1905,7 +1905,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public EntitySenses func_70635_at()
 	{
-		return this.k6_6191;
+		return this.entitySenses;
 	}
 
 	@Override
@@ -1916,22 +1916,22 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void k1_6421()
 	{
-		this.k9_6287 = false;
+		this.canDive = false;
 		int mode = 0;
 		// Mode 2 means isFly is set and takes priority over k1_6230; mode 1 means k1_6230 is set;
 		// mode 0 means neither.
 		if (this.isFly != 0) mode = 2;
 		else if (this.k1_6230 != 0) {
 			mode = 1;
-			this.k9_6287 = getSkillLevel(SkillRegistry.DIVE) > 0;
+			this.canDive = getSkillLevel(SkillRegistry.DIVE) > 0;
 		}
 		// The path handler is replaced only when the mode changes, and any active target is
 		// carried over to the new handler at its stored speed.
-		if (mode != this.k2_6244)
+		if (mode != this.navigationMode)
 		{
-			this.k2_6244 = mode;
+			this.navigationMode = mode;
 			this.kemonoNavigator = this.pathHelper.k8_8742();
-			if (!this.kemonoNavigator.hasNoPath() && !this.kemonoNavigator.getCurrentPath().k3_8675() && pathHelper.v3D != null)
+			if (!this.kemonoNavigator.hasNoPath() && !this.kemonoNavigator.getCurrentPath().isPathFinished() && pathHelper.v3D != null)
 			{
 				this.kemonoNavigator.stopNavigation();
 				this.k7_6335 = 0f;
@@ -1975,7 +1975,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k0_6425()
 	{
 		this.pathHelper.pathStuck = false;
-		this.k4_6256 = 0;
+		this.stuckCounter = 0;
 		this.k6_6257 = null;
 		this.isStuck = false;
 	}
@@ -2008,7 +2008,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.k8_6546();
 	}
 
-	protected void k9_6429(float forward, float strafe)
+	protected void steerAlongPath(float forward, float strafe)
 	{
 		KemonoNavigator pathing = this.getKemonoNavigator();
 		CommonUtil.KVec point = null;
@@ -2036,9 +2036,9 @@ public abstract class KemonoEntity extends MobEntity
 				else
 				{
 					double d0 = point.kVecY + 0.15f + this.k7_6335;
-					// The vertical speed cap is ten times k3_6225; with k3_6225 at 1.0 the speed
+					// The vertical speed cap is ten times flySpeed; with flySpeed at 1.0 the speed
 					// may reach plus or minus 10.
-					double d1 = this.k3_6225 * 10f;
+					double d1 = this.flySpeed * 10f;
 					if (d0 > this.posY && this.serverMotionY < d1) this.serverMotionY += 0.01f;
 					else if (d0 < this.posY && this.serverMotionY > -d1) this.serverMotionY -= 0.01f;
 					else this.serverMotionY *= 0.6f;
@@ -2054,7 +2054,7 @@ public abstract class KemonoEntity extends MobEntity
 		else this.noGravityFlag = false;
 		if (this.isInLiquid())
 		{
-			if (this.k9_6287)
+			if (this.canDive)
 			{
 				this.noGravityFlag = true;
 				if (!noPath)
@@ -2155,7 +2155,7 @@ public abstract class KemonoEntity extends MobEntity
 					{
 						if (rising)
 						{
-							this.k9_6449(true);
+							this.setJumpingFlag(true);
 							if (this.serverMotionY < 3f) this.serverMotionY += 0.05f;
 						}
 						else
@@ -2180,10 +2180,10 @@ public abstract class KemonoEntity extends MobEntity
 			double f7 = -Math.cos(-ya * 0.01745329238474369f - (float)Math.PI);
 
 			if (this.isInLiquid()) forward *= this.swimSpeed;
-			else if (!this.touchingGround && this.isFly > 0) forward *= this.k3_6225;
+			else if (!this.touchingGround && this.isFly > 0) forward *= this.flySpeed;
 			// While climbing and not flying, vertical speed is replaced by a fixed step of plus or
 			// minus 0.3 toward the path point, and horizontal speed is cut to 0.3 of its value.
-			if (this.k8_6290 && this.onLadderFlag && this.isFlying == 0)
+			if (this.canClimbLadders && this.onLadderFlag && this.isFlying == 0)
 			{
 				double delta = point.kVecY - this.posY;
 				if (delta > 0.2f)
@@ -2240,7 +2240,7 @@ public abstract class KemonoEntity extends MobEntity
 				f2 += (aiMoveSpeed) * f3 / 3.0F;
 			}
 
-			k9_6429(pStrafe, f2);
+			steerAlongPath(pStrafe, f2);
 			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
 			serverMotionX *= f1;
 			serverMotionY *= 0.85D;
@@ -2255,7 +2255,7 @@ public abstract class KemonoEntity extends MobEntity
 				serverMotionY = 0.3D;
 			}
 		} else if (inLavaFlag) {
-			this.k9_6429(pStrafe, 0.1F);
+			this.steerAlongPath(pStrafe, 0.1F);
 			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
 			serverMotionX *= 0.77D;
 			serverMotionY *= 0.77D;
@@ -2272,7 +2272,7 @@ public abstract class KemonoEntity extends MobEntity
 			float f6 = 0.91F;
 
 			if (this.touchingGround) {
-				if (k4_6261) {
+				if (ignoreSlipperiness) {
 					f6 *= 0.6f;
 				} else {
 					f6 = this.groundBlockState.func_177230_c().getSlipperiness(groundBlockState, field_70170_p, groundBlockPos, this) * f6;
@@ -2280,19 +2280,19 @@ public abstract class KemonoEntity extends MobEntity
 			}
 
 			// Ground friction f6 is 0.91 times the block slipperiness under the entity, and 0.91 times
-			// 0.6 when k4_6261 is set. Dividing 0.1628 by its cube keeps the push per tick balanced
+			// 0.6 when ignoreSlipperiness is set. Dividing 0.1628 by its cube keeps the push per tick balanced
 			// against the drag applied below. With f6 = 0.546 (0.6 * 0.91) the factor is about 1.0, so
 			// the input speed is applied in full; with higher slipperiness, f7 drops and the entity
 			// accelerates more slowly.
 			float f7 = 0.1628F / (f6 * f6 * f6);
 			float f8 = (aiMoveSpeed) * f7;
-			this.k9_6429(pStrafe, f8);
-			// f6 is reset and computed again after k9_6429 so the drag applied to the velocity uses the
+			this.steerAlongPath(pStrafe, f8);
+			// f6 is reset and computed again after steerAlongPath so the drag applied to the velocity uses the
 			// same block slipperiness as the acceleration above.
 			f6 = 0.91F;
 
 			if (this.touchingGround) {
-				if (k4_6261) {
+				if (ignoreSlipperiness) {
 					f6 *= 0.6f;
 				} else {
 					f6 = this.groundBlockState.func_177230_c().getSlipperiness(groundBlockState, field_70170_p, groundBlockPos, this) * f6;
@@ -2479,7 +2479,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.serverMotionX = this.serverMotionY = this.serverMotionZ = 0;
 	}
 
-	protected void k2_6437() {}
+	protected void tickUpkeep() {}
 
 	public void func_70071_h_() {
 		k5_6438();
@@ -2491,16 +2491,16 @@ public abstract class KemonoEntity extends MobEntity
 
 		if (!field_70170_p.field_72995_K) {
 			// handle group remove
-			if (!k1_6252
+			if (!firstTickDone
 					&& this instanceof FriendsEntity && aToW
 					&& kemoUuid != null) {
-				k1_6252 = true;
+				firstTickDone = true;
 				k5_6435((FriendsEntity) this);
 			}
 		} else {
 			/** Client: initialize on first client frame **/
-			if (!k1_6252) {
-				k1_6252 = true;
+			if (!firstTickDone) {
+				firstTickDone = true;
 				syncSkillsFromData();
 			}
 		}
@@ -2529,7 +2529,7 @@ public abstract class KemonoEntity extends MobEntity
 					markPending();
 				}
 			} else {
-				k7_6439();
+				updateEntityTick();
 			}
 		}
 		if (!field_70170_p.field_72995_K) {
@@ -2655,7 +2655,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.worldProfiler.func_76319_b();
 	}
 
-	protected void k7_6439() {
+	protected void updateEntityTick() {
 		if (this.field_70170_p.field_72995_K) {
 			// client: motion follows the position change, clamped to the limit
 			double limit = 0.5;
@@ -2736,7 +2736,7 @@ public abstract class KemonoEntity extends MobEntity
 			motionZ = 0.0;
 			this.func_213293_j(motionX, motionY, motionZ);
 			markPending();
-			k2_6437();
+			tickUpkeep();
 			k8_6366();
 			k2_6508();
 			// mpPoints grows by k0_6378 each tick up to maxMpPoints. setMpPoints fires only when its whole part
@@ -2901,10 +2901,10 @@ public abstract class KemonoEntity extends MobEntity
 		return this.feetBlockPos.func_177956_o() != -1 || this.feetBlockState != null;
 	}
 
-	public boolean k5_6444() { return false; }
+	public boolean hasFireImmunity() { return false; }
 
 	@Override
-	public boolean func_230279_az_() { return this.k5_6444(); }
+	public boolean func_230279_az_() { return this.hasFireImmunity(); }
 
 	public boolean isInLiquid() { return this.inWaterFlag || this.inLavaFlag; }
 
@@ -2914,15 +2914,15 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void func_71061_d_() {}
 
-	protected void k9_6447() {
-		this.k9_6447(false);
+	protected void playSplashEffects() {
+		this.playSplashEffects(false);
 	}
 
 	/**
 	 * Server side it plays the splash sound on entry; client side it spawns particles when
-	 * CommonUtil.k2_9240 allows.
+	 * CommonUtil.isNearClientPlayer allows.
 	 */
-	protected void k9_6447(boolean entering) {
+	protected void playSplashEffects(boolean entering) {
 		if(!this.field_70170_p.field_72995_K) {
 			if(entering) {
 				final float scale = 0.2F;
@@ -2939,7 +2939,7 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				if(this.getSkillLevel(SkillRegistry.DIVE) > 0) this.serverMotionY = 0;
 			}
-		} else if(CommonUtil.k2_9240(this)) {
+		} else if(CommonUtil.isNearClientPlayer(this)) {
 			// Particle intensity comes from the accumulated flow vector times 10 and is capped at
 			// 1.0; e.g. a length of 0.05 gives 0.5.
 			float intensity = (float) Math.sqrt(this.serverMotionX*this.serverMotionX+this.serverMotionY*this.serverMotionY+this.serverMotionZ*this.serverMotionZ)*10;
@@ -2959,7 +2959,7 @@ public abstract class KemonoEntity extends MobEntity
 						double jitterX = this.field_70146_Z.nextFloat()*0.2F+1;
 						double jitterY = this.field_70146_Z.nextFloat()*0.2F+1;
 						double jitterZ = this.field_70146_Z.nextFloat()*0.2F+1;
-						Particle particle = AnimatedParticle.k9_7406(this.field_70170_p,
+						Particle particle = AnimatedParticle.createGlow(this.field_70170_p,
 							this.posX+offsetX+farPushX, this.posY+farPushY+0.2D, this.posZ+offsetZ+farPushZ,
 							pushX*jitterX, pushY*jitterY, pushZ*jitterZ);
 						ModUtil.spawnParticle(particle);
@@ -3011,7 +3011,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean func_203005_aq() { return this.inWaterFlag || this.k4_6301; }
 
 	@Override
-	public boolean func_208600_a(ITag<Fluid> tag) { return this.k0_6303; }
+	public boolean func_208600_a(ITag<Fluid> tag) { return this.eyesInLiquid; }
 
 	@Override
 	public boolean func_204231_K() { return this.k9_6289; }
@@ -3019,7 +3019,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public void func_70637_d(boolean b) {}
 
-	public void k9_6449(boolean b) {
+	public void setJumpingFlag(boolean b) {
 		this.field_70703_bu = b;
 	}
 
@@ -3123,8 +3123,8 @@ public abstract class KemonoEntity extends MobEntity
 
 		if (!this.field_70170_p.field_72995_K) {
 			if (field_190534_ay > 0) {
-				if (this.k5_6444()) {
-					// While k5_6444() holds, field_190534_ay drops by 4 + fireDecayRate per tick instead
+				if (this.hasFireImmunity()) {
+					// While hasFireImmunity() holds, field_190534_ay drops by 4 + fireDecayRate per tick instead
 					// of fireDecayRate. With fireDecayRate = 1 that is 5 per tick against 1, and func_70066_B
 					// runs once it goes below zero.
 					field_190534_ay -= 4 + fireDecayRate;
@@ -3206,13 +3206,13 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			this.field_70725_aQ = 0;
 
-			if (this.lastAttackedTarget != null && !this.k6_6191.func_75522_a(this.lastAttackedTarget)) {
+			if (this.lastAttackedTarget != null && !this.entitySenses.func_75522_a(this.lastAttackedTarget)) {
 				this.lastAttackedTarget = null;
 			}
-			if (this.k6_6324 != null) {
+			if (this.currentRevengeTarget != null) {
 				// The revenge target is dropped when its distance exceeds followRange, when it cannot be
-				// seen, or after 1200 ticks since k5_6325 was set.
-				if (this.func_70068_e(this.k6_6324) > this.followRange * this.followRange || !this.k6_6191.func_75522_a(this.k6_6324) || this.field_70173_aa - this.k5_6325 > 1200) {
+				// seen, or after 1200 ticks since revengeSetTick was set.
+				if (this.func_70068_e(this.currentRevengeTarget) > this.followRange * this.followRange || !this.entitySenses.func_75522_a(this.currentRevengeTarget) || this.field_70173_aa - this.revengeSetTick > 1200) {
 					this.setRevengeTargetDirectly(null);
 				}
 			}
@@ -3241,12 +3241,12 @@ public abstract class KemonoEntity extends MobEntity
 	public void func_213315_a(MoverType mt, Vector3d v1) {
 	}
 
-	protected boolean k4_6459(BlockState sta) {
+	protected boolean isSlowedByBlock(BlockState sta) {
 		return true;
 	}
 
 	public void func_213295_a(BlockState sta, Vector3d p_speed) {
-		if(!this.k4_6459(sta)){
+		if(!this.isSlowedByBlock(sta)){
 			return;
 		}
 		this.field_70143_R = 0;
@@ -3300,7 +3300,7 @@ public abstract class KemonoEntity extends MobEntity
 		// the first pass. Ledges are used only during the step-up retry.
 		for (int k = boxes.size() - 1; k >= 0; --k) {
 			BlockBox box = boxes.get(k);
-			if (box.k9_9190) {
+			if (box.hazard) {
 				boxes.remove(k);
 				if (hazards == null) {
 					hazards = new ArrayList<>();
@@ -3317,7 +3317,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.collidingBoxes = !boxes.isEmpty() ? boxes : null;
 		this.hazardBoxes = hazards;
 		this.collidedFaceX = null;
-		this.k4_6331 = null;
+		this.collidedFaceY = null;
 		this.collidedFaceZ = null;
 		// The axes are resolved in X, Z, Y order, with each one moving aabb2 before the next is
 		// checked. Changing this order changes which face is reported and where corners slide.
@@ -3353,7 +3353,7 @@ public abstract class KemonoEntity extends MobEntity
 				y = CommonUtil.calculateYOffset(box, aabb2, y);
 				if (y != orig_dvy) {
 					box.faceY = y < 0.0D ? Direction.DOWN : Direction.UP;
-					this.k4_6331 = box.faceY;
+					this.collidedFaceY = box.faceY;
 				}
 			}
 			if (y != 0.0D) {
@@ -3467,7 +3467,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.worldProfiler.func_76320_a("rest");
 		this.func_174829_m();
 		this.field_70123_F = this.collidedFaceX != null || this.collidedFaceZ != null;
-		this.field_70124_G = this.k4_6331 != null;
+		this.field_70124_G = this.collidedFaceY != null;
 		// Ground contact is set only when a vertical block happened while moving down, so bumping
 		// a ceiling does not count as landing.
 		this.touchingGround = this.field_70124_G && orig_dvy < 0.0D;
@@ -3483,7 +3483,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.collidedFaceZ != null) {
 			this.serverMotionZ = 0.0D;
 		}
-		if (this.k4_6331 != null) {
+		if (this.collidedFaceY != null) {
 			if (this.field_70143_R > 0) {
 				block.func_180658_a(this.field_70170_p, this.groundBlockPos, this, this.field_70143_R);
 				k9_6403(this.field_70143_R, 1F);
@@ -3527,7 +3527,7 @@ public abstract class KemonoEntity extends MobEntity
 				}
 				// 踩踏声音
 
-				if (this.k8_6290 && this.onLadderFlag && !ModUtil.isAirOrNull(this.eyeBlockState)) {
+				if (this.canClimbLadders && this.onLadderFlag && !ModUtil.isAirOrNull(this.eyeBlockState)) {
 					f2 = f1 * this.stepSoundVolume;
 					if (f2 >= mx2) {
 						SoundType snd = this.eyeBlockState.func_215695_r();
@@ -3857,7 +3857,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void k2_6475(boolean flag) { this.stayingHome = flag; }
 
-	public byte k9_6476() { return this.attackMode; }
+	public byte getAttackMode() { return this.attackMode; }
 
 	public void k8_6477() {}
 
@@ -3895,7 +3895,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.mpPoints = (int)i;
 	}
 
-	public void k9_6486(int i) {
+	public void consumeMpPoints(int i) {
 		// Subtracting floors the value at 0, and routing it back through setMpPoints reapplies the
 		// cap.
 		this.mpPoints -= i;
@@ -3910,17 +3910,17 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public boolean k5_6489(SkillRegistry.SkillInstance move) {
-		k3_6490(MOVES.indexOfSkill(move), 1 + move.level);
+		setSkillLevel(MOVES.indexOfSkill(move), 1 + move.level);
 		return true;
 	}
 
-	public boolean k3_6490(int index, int level) {
+	public boolean setSkillLevel(int index, int level) {
 		// The level is limited to 0..100 so it fits the synced byte. An index at or past the skill
 		// list size is rejected, but a negative index is not checked here.
 		if(MOVES == null || index >= MOVES.SKILL.size() || level < 0 || level > 100) return false;
 		SkillRegistry.SkillInstance move = MOVES.SKILL.get(index);
 		move.level = level;
-		field_70180_af.func_187227_b(k3_6184.get(index), (byte)level);
+		field_70180_af.func_187227_b(SKILL_LEVEL_KEYS.get(index), (byte)level);
 		k7_6493(move);
 		return true;
 	}
@@ -3994,7 +3994,7 @@ public abstract class KemonoEntity extends MobEntity
 		// health directly. The flag is consumed even if the value ends up unchanged.
 		if(changePermitted) {
 		  changePermitted = false;
-			float max = k8_6497();
+			float max = getMaxHealthValue();
 
 			if(health > max) health = max;
 
@@ -4012,7 +4012,7 @@ public abstract class KemonoEntity extends MobEntity
 	   }
 	 }
 
-	public float k8_6497() {
+	public float getMaxHealthValue() {
 	  if(!field_70170_p.field_72995_K){
 		return (float)this.maxHp ;
 		}else{
@@ -4032,7 +4032,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public float getHealthFraction() {
 		// The result is NaN or infinite if the max is 0.
-		return getCurrentHealth() / k8_6497();
+		return getCurrentHealth() / getMaxHealthValue();
 	}
 
 	public void func_70108_f(Entity entity) {
@@ -4133,16 +4133,16 @@ public abstract class KemonoEntity extends MobEntity
 		} else if(k9_6264 && srcName.equals("hotFloor")) {
 			to_return = true;
 
-		} else if(k6_6262 && ModUtil.k9_8972(srcName)) {
+		} else if(fireDamageImmune && ModUtil.isFireDamage(srcName)) {
 			to_return = true;
 
 		} else if(heatImmune && ModUtil.isHeatDamage(srcName)) {
 			to_return = true;
 
-		} else if(k5_6265 && ModUtil.k2_8955(srcName)) {
+		} else if(poisonImmune && ModUtil.isPoisonDamage(srcName)) {
 			to_return = true;
 
-		} else if(k2_6266 && dmg_source.field_76373_n.indexOf("Bush") != -1) {
+		} else if(bushImmune && dmg_source.field_76373_n.indexOf("Bush") != -1) {
 			to_return = true;
 		}
 
@@ -4154,7 +4154,7 @@ public abstract class KemonoEntity extends MobEntity
 				if(shouldAttack(target, null)) {
 					// Retaliation switches target only half the time unless there is no current
 					// target, which avoids rapid target flipping.
-					if(!k4_6550(target) && (this.field_70146_Z.nextInt(2) == 0 || func_70638_az() == null)) {
+					if(!switchToNearestAttacker(target) && (this.field_70146_Z.nextInt(2) == 0 || func_70638_az() == null)) {
 						setTargetDirectly(target);
 					}
 					if(func_70643_av() != target) {
@@ -4275,7 +4275,7 @@ public abstract class KemonoEntity extends MobEntity
 
 				// flag1 false marks a follow-up hit inside the resistance window. Such a hit sends
 				// no status byte, plays no hurt sound and gives no knockback.
-				k9_6502(dmg_src, amount - this.field_110153_bc);
+				applyDamage(dmg_src, amount - this.field_110153_bc);
 				this.field_110153_bc = amount;
 				flag1 = false;
 			} else {
@@ -4283,7 +4283,7 @@ public abstract class KemonoEntity extends MobEntity
 				// A fresh hit restarts the full 20-tick resistance window and the 10-tick hurt
 				// animation.
 				this.field_70172_ad = 20;
-				k9_6502(dmg_src, amount);
+				applyDamage(dmg_src, amount);
 				this.field_70738_aO = 10;
 				this.field_70737_aN = this.field_70738_aO;
 			}
@@ -4395,7 +4395,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * Applies the damage amount after modifications, armor, potions and absorption.
 	 */
-	protected void k9_6502( final DamageSource source, float amount )
+	protected void applyDamage( final DamageSource source, float amount )
 	{
 		amount = this.k2_6500( source, amount );
 
@@ -4441,7 +4441,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * Applies the kill bonus when the given entity is killed by this kemono.
 	 */
-	public void k8_6503( final LivingEntity ety )
+	public void applyKillBonus( final LivingEntity ety )
 	{
 		this.lastKilledEntity = ety;
 		final double d1 = this.k8_6504( ety );
@@ -4771,7 +4771,7 @@ public abstract class KemonoEntity extends MobEntity
 			String s = ModUtil.registryPathOf(effect);
 			// Each enabled flag lets ModUtil turn away a class of effects by its string key;
 			// returning true means the effect is treated as handled and super never sees it.
-			if(k6_6262 && ModUtil.k9_8972(s) )
+			if(fireDamageImmune && ModUtil.isFireDamage(s) )
 			{
 				return true;
 			}
@@ -4779,7 +4779,7 @@ public abstract class KemonoEntity extends MobEntity
 			{
 				return true;
 			}
-			if(k5_6265 && ModUtil.k2_8955(s) )
+			if(poisonImmune && ModUtil.isPoisonDamage(s) )
 			{
 				return true;
 			}
@@ -4794,7 +4794,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	protected boolean k1_6509(Item item){	return false;}
+	protected boolean shouldPickupItem(Item item){	return false;}
 
 	public boolean tryPickupItems(ItemEntity eItem){	return false;}
 
@@ -4976,12 +4976,12 @@ public abstract class KemonoEntity extends MobEntity
 		// position.
 		if(this.homePos.func_177956_o()<=0)
 		{
-			this.k7_6521();
+			this.setHomeToCurrentPos();
 		}
 		return this.homePos;
 	}
 
-	public void k7_6521()
+	public void setHomeToCurrentPos()
 	{
 		double y=this.posY;
 		// A y of 0 or below is raised to 1, so the stored position always has y of at least 1 and
@@ -5007,7 +5007,7 @@ public abstract class KemonoEntity extends MobEntity
 			return false;
 		}
 		// Block use needs a player to act as; with none found the use does not happen.
-		PlayerEntity p = ModContext.k8_8804(this);
+		PlayerEntity p = ModContext.getFakePlayerAt(this);
 		if(p==null)
 		{
 			return false;
@@ -5064,7 +5064,7 @@ public abstract class KemonoEntity extends MobEntity
 					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 					if(f != null)
 					{
-						f.k1_7264(this);
+						f.runTickActions(this);
 						f.k0_7265(this);
 					}
 				}
@@ -5076,7 +5076,7 @@ public abstract class KemonoEntity extends MobEntity
 				SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 				if(f != null)
 				{
-					f.k1_7264(this);
+					f.runTickActions(this);
 					f.k0_7265(this);
 				}
 			}
@@ -5085,14 +5085,14 @@ public abstract class KemonoEntity extends MobEntity
 				// When no skill matches the requested animation nothing changes.
 				if(k7_6524(ani))
 				{
-					this.k0_6267=ani.animationType;
+					this.activeAnimationType=ani.animationType;
 					this.pendingAnimationType= 0;
 					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
 					this.k7_6531(this.currentAnimationIndex);
 					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 					if(f != null)
 					{
-						f.k1_7264(this);
+						f.runTickActions(this);
 						f.k0_7265(this);
 					}
 				}
@@ -5105,9 +5105,9 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		SkillRegistry.SkillInstance skill = this.findSkill(idx);
 		int ret = 0;
-		// Gives 0 when the skill is missing or its k2_7323 check fails, otherwise the skill's
+		// Gives 0 when the skill is missing or its isSkillEnabled check fails, otherwise the skill's
 		// level.
-		if(skill != null && skill.baseSkillInfo.k2_7323())
+		if(skill != null && skill.baseSkillInfo.isSkillEnabled())
 		{
 			ret = skill.level;
 		}
@@ -5168,7 +5168,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.field_70180_af.func_187227_b(ANIMATION_INDEX, (byte) i);
 	}
 
-	public boolean k5_6532()
+	public boolean canMoveDuringSkill()
 	{
 		return this.MOVES == null || this.MOVES.chosenSkill == null || this.MOVES.chosenSkill.baseSkillInfo.special
 				|| this.MOVES.chosenSkill.getCurrentInfo().movable;
@@ -5184,8 +5184,8 @@ public abstract class KemonoEntity extends MobEntity
 				SkillRegistry.SkillInstance skill = this.MOVES.SKILL.get(i);
 				int lv = skill.level;
 				// Requires SKILL.size() to be at most the 13 registered parameters; a 14th skill
-				// makes k3_6184.get(i) throw.
-				skill.level = this.field_70180_af.func_187225_a(k3_6184.get(i));
+				// makes SKILL_LEVEL_KEYS.get(i) throw.
+				skill.level = this.field_70180_af.func_187225_a(SKILL_LEVEL_KEYS.get(i));
 				if (lv != skill.level)
 				{
 					f1 = true;
@@ -5211,7 +5211,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k6_6534(SkillRegistry.SkillInstance skill)
 	{}
 
-	protected int k3_6535()
+	protected int getDefaultMaxMpPoints()
 	{
 		return 5;
 	}
@@ -5228,8 +5228,8 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean k3_6538()
 	{
-		// True only while k0_6274 is not positive and k9_6273 is positive.
-		return this.k0_6274 <= 0 ? this.k9_6273 > 0 : false;
+		// True only while k0_6274 is not positive and pathSearchBudget is positive.
+		return this.k0_6274 <= 0 ? this.pathSearchBudget > 0 : false;
 	}
 
 	public int k1_6539(int animIndex)
@@ -5249,7 +5249,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public boolean func_96092_aw()
 	{
-		return this.k3_6402();
+		return this.isPushedByWaterFlow();
 	}
 
 	protected void setAttributeValues() {}
@@ -5257,9 +5257,9 @@ public abstract class KemonoEntity extends MobEntity
 	// Built lazily because attributes may be looked up during the super constructor, before
 	// initKemono runs.
 	public AttributeModifierManager func_233645_dx_() {
-		if (this.k8_6278 == null)
+		if (this.kemoAttributes == null)
 			this.k4_6407();
-		return this.k8_6278;
+		return this.kemoAttributes;
 	}
 
 	protected void k1_6541() {
@@ -5330,12 +5330,12 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void func_85033_bc() {}
 
-	protected void k6_6545() {}
+	protected void onCrowded() {}
 
 	@Override
 	public LookController func_70671_ap()
 	{
-		return this.k2_6190;
+		return this.kemonoLookController;
 	}
 
 	private float k8_6546()
@@ -5359,7 +5359,7 @@ public abstract class KemonoEntity extends MobEntity
 			&& (int) this.field_70167_r == (int) this.posY
 			&& (int) this.field_70166_s == (int) this.posZ) {
 			if(this.field_70170_p.field_72995_K && this.inWaterFlag) {
-				this.k9_6447();
+				this.playSplashEffects();
 			}
 		} else {
 			this.k8_6295 = 0;
@@ -5367,13 +5367,13 @@ public abstract class KemonoEntity extends MobEntity
 			// state read below is paired with the point set just before it.
 			this.feetBlockPos.func_189532_c(this.posX, this.posY, this.posZ);
 			this.halfUpBlockPos.func_189532_c(this.posX, this.posY+0.5, this.posZ);
-			this.k9_6310.func_189532_c(this.posX, this.posY-0.5, this.posZ);
+			this.halfDownBlockPos.func_189532_c(this.posX, this.posY-0.5, this.posZ);
 			this.k2_6304.func_189532_c(this.posX, this.posY+1.0, this.posZ);
 			this.groundBlockPos.func_189532_c(this.posX, this.posY-1.0, this.posZ);
 			this.eyeBlockPos.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
 			this.feetBlockState = ModUtil.getBlockState(this, this.feetBlockPos);
 			this.k0_6307 = ModUtil.getBlockState(this, this.halfUpBlockPos);
-			this.k4_6311 = ModUtil.getBlockState(this, this.k9_6310);
+			this.k4_6311 = ModUtil.getBlockState(this, this.halfDownBlockPos);
 			this.upperBlockState = ModUtil.getBlockState(this, this.k2_6304);
 			this.groundBlockState = ModUtil.getBlockState(this, this.groundBlockPos);
 			this.eyeBlockState = ModUtil.getBlockState(this, this.eyeBlockPos);
@@ -5393,15 +5393,15 @@ public abstract class KemonoEntity extends MobEntity
 			if(this.func_184187_bx() != null) {
 				this.field_70143_R = 0.0f;
 			} else {
-				this.k0_6303 = ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos);
-				if(this.k0_6303 || ModUtil.isLiquid(this.field_70170_p, this.feetBlockState, this.feetBlockPos)) {
+				this.eyesInLiquid = ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos);
+				if(this.eyesInLiquid || ModUtil.isLiquid(this.field_70170_p, this.feetBlockState, this.feetBlockPos)) {
 					// Lava counts when either the feet or the eyes are in it; the lava flag and
 					// the water flag are never both set.
 					this.inLavaFlag = this.feetBlockState.func_185904_a() == Material.field_151587_i || this.eyeBlockState.func_185904_a() == Material.field_151587_i;
 					if(!this.inLavaFlag) {
 						// Passes true only on the tick the entity enters water, which turns on the
 						// splash sound and the burst particles.
-						this.k9_6447(!wasInWater);
+						this.playSplashEffects(!wasInWater);
 						this.inWaterFlag = true;
 					}
 					this.field_70143_R = 0.0f;
@@ -5419,7 +5419,7 @@ public abstract class KemonoEntity extends MobEntity
 			// Server only: every second tick while in water, the flow of the liquid at +0.5 (or,
 			// failing that, at eye height) is added to the serverMotionX..serverMotionZ vector, scaled to 0.02
 			// per block of normalized flow.
-			if(this.field_70173_aa%2 == 0 && this.inWaterFlag && this.k3_6402()) {
+			if(this.field_70173_aa%2 == 0 && this.inWaterFlag && this.isPushedByWaterFlow()) {
 				BlockState sta = null;
 				BlockPos pos = null;
 				BlockState state = ModUtil.getBlockState(this, this.halfUpBlockPos);
@@ -5445,11 +5445,11 @@ public abstract class KemonoEntity extends MobEntity
 					}
 				}
 			}
-			// Every 10 ticks in fire or lava: 1 damage unless k5_6444 is true, and unless it is
+			// Every 10 ticks in fire or lava: 1 damage unless hasFireImmunity is true, and unless it is
 			// raining the fire timer goes up by one; a timer still at or below 0 is set to 8
 			// seconds.
 			if(this.field_70173_aa%10 == 0 && this.k5_6297) {
-				if(!this.k5_6444()) this.func_70097_a(DamageSource.field_76372_a, 1.0F);
+				if(!this.hasFireImmunity()) this.func_70097_a(DamageSource.field_76372_a, 1.0F);
 				if(!this.inRainFlag) {
 					++this.field_190534_ay;
 					if(this.field_190534_ay <= 0) this.func_70015_d(8);
@@ -5473,18 +5473,18 @@ public abstract class KemonoEntity extends MobEntity
 		this.k4_6452();
 
 		this.worldProfiler.func_76320_a("sensing");
-		if(this.field_70173_aa%3 == 0) this.k6_6191.func_75523_a();
+		if(this.field_70173_aa%3 == 0) this.entitySenses.func_75523_a();
 		this.worldProfiler.func_76319_b();
 
 		if(this.isIdleTooLong() || this.kemonoGoalSelector == null) return;
 		++this.tickCount;
 
 		this.worldProfiler.func_76320_a("targetSelector");
-		this.kemonoTargetSelector.k2_6143();
+		this.kemonoTargetSelector.doTick();
 		this.worldProfiler.func_76319_b();
 
 		this.worldProfiler.func_76320_a("goalSelector");
-		this.kemonoGoalSelector.k2_6143();
+		this.kemonoGoalSelector.doTick();
 		this.worldProfiler.func_76319_b();
 
 		this.worldProfiler.func_76320_a("navigation");
@@ -5506,7 +5506,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.worldProfiler.func_76320_a("controls");
 		this.worldProfiler.func_76320_a("move");
 		this.worldProfiler.func_219895_b("look");
-		this.k2_6190.func_75649_a();
+		this.kemonoLookController.func_75649_a();
 		this.worldProfiler.func_76319_b();
 		this.worldProfiler.func_76319_b();
 	}
@@ -5530,7 +5530,7 @@ public abstract class KemonoEntity extends MobEntity
 	public int func_223314_ad() { return this.field_190534_ay; }// getRemainingFireTicks
 
 	@Override
-	public boolean func_70038_c(double x, double y, double z) { return this.k0_6303; }
+	public boolean func_70038_c(double x, double y, double z) { return this.eyesInLiquid; }
 
 	@Override
 	protected void func_70076_C() {}
@@ -5542,7 +5542,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * Returns true only when the target was switched to another mob that is itself targeting this
 	 * one. The list targetCandidates must be non-null whenever getTargetCandidates() is non-empty.
 	 */
-	protected boolean k4_6550(LivingEntity tgPrev) {
+	protected boolean switchToNearestAttacker(LivingEntity tgPrev) {
 		if (getTargetCandidates().isEmpty())
 			return false;
 		// b1 is true for a player in creative-style abilities (field_75098_d) or in spectator
@@ -5595,15 +5595,15 @@ public abstract class KemonoEntity extends MobEntity
 
 	@Override
 	public LivingEntity func_70638_az() {
-		return this.k5_6323;
+		return this.currentAttackTarget;
 	}
 
 	public final void setTargetDirectly(Entity ety) {
 		this.aiIdleTicks = 0;
 		if (ety instanceof LivingEntity) {
-			this.k5_6323 = (LivingEntity) ety;
+			this.currentAttackTarget = (LivingEntity) ety;
 		} else {
-			this.k5_6323 = null;
+			this.currentAttackTarget = null;
 		}
 	}
 
@@ -5618,16 +5618,16 @@ public abstract class KemonoEntity extends MobEntity
 
 	@Override
 	public LivingEntity func_70643_av() {
-		return this.k6_6324;
+		return this.currentRevengeTarget;
 	}
 
 	public int func_142015_aE() {
-		return this.k5_6325;
+		return this.revengeSetTick;
 	}
 
 	public final void setRevengeTargetDirectly(LivingEntity ety) {
-		this.k6_6324 = ety;
-		this.k5_6325 = this.field_70173_aa;
+		this.currentRevengeTarget = ety;
+		this.revengeSetTick = this.field_70173_aa;
 	}
 
 	@Override
@@ -5708,7 +5708,7 @@ public abstract class KemonoEntity extends MobEntity
 	  }
 	}
 
-	public boolean k1_6558(int damage) {
+	public boolean damageHeldTool(int damage) {
 	  if(damage <= 0) return false;
 	   ItemStack stack = func_184614_ca();
 	  if(stack.func_190926_b()) return false;
@@ -5762,7 +5762,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	protected void func_70665_d( final DamageSource source, final float amount )
 	{
-		// Intentionally empty; damage is applied by k9_6502
+		// Intentionally empty; damage is applied by applyDamage
 	}
 
 	/**
@@ -5862,7 +5862,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		if ( ator )
 		{
-			if ( ModUtil.k7_9040( this, etyB, attackDamageSource, atkDamage, 8, false ) )
+			if ( ModUtil.attackAsFakePlayer( this, etyB, attackDamageSource, atkDamage, 8, false ) )
 			{
 				this.addExperience( CommonUtil.getLevelUpExp( this.kemoLevel ), false );
 
@@ -5876,14 +5876,14 @@ public abstract class KemonoEntity extends MobEntity
 
 		boolean flag = false;
 
-		ModUtil.k0_9109( this, null, etyB, true );
+		ModUtil.markAttacker( this, null, etyB, true );
 
 		flag = atkTarget.func_70097_a(attackDamageSource, atkDamage);
 
 		if ( ator || flag && etyB != null )
 		{
 			if ( this.isUsingSkill() )
-				ModUtil.k5_9036( etyB, 0.3D, this.posX - etyB.func_226277_ct_(),
+				ModUtil.knockBackEntity( etyB, 0.3D, this.posX - etyB.func_226277_ct_(),
 						this.posZ - etyB.func_226281_cx_() );
 			else
 				etyB.func_233627_a_( 0.3F, this.posX - etyB.func_226277_ct_(), this.posZ - etyB.func_226281_cx_() );
@@ -5978,7 +5978,7 @@ public abstract class KemonoEntity extends MobEntity
 
 			// Kill event was just now
 			if ( targetPrevHealth > 0.0f )
-				this.k8_6503( etyB );
+				this.applyKillBonus( etyB );
 		}
 
 		if ( flag )

@@ -358,7 +358,7 @@ public final class KemonoEventHandler
 				ItemStack stack = event.getLeft().func_77946_l();
 				// The enchantment-merge result is used only when it is non-empty. Otherwise the
 				// copied left stack is kept unchanged.
-				final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack, event.getRight());
+				final ItemStack stackEnchant = EnchantmentRandomizer.mergeEnchantments(stack, event.getRight());
 				if (! stackEnchant.func_190926_b()){
 					stack = stackEnchant;
 				}
@@ -409,7 +409,7 @@ public final class KemonoEventHandler
 						itemR instanceof RareSword ||
 						itemR instanceof ModeAxeItem
 				){
-					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack2, event.getRight());
+					final ItemStack stackEnchant = EnchantmentRandomizer.mergeEnchantments(stack2, event.getRight());
 					if (!stackEnchant.func_190926_b()){
 						stack2 = stackEnchant;
 					}
@@ -461,7 +461,7 @@ public final class KemonoEventHandler
 						itemR instanceof KemoShovel ||
 						itemR instanceof MaterialSword
 				){
-					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack, event.getRight());
+					final ItemStack stackEnchant = EnchantmentRandomizer.mergeEnchantments(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
 						stack = stackEnchant;
 					}
@@ -558,7 +558,7 @@ public final class KemonoEventHandler
 						itemR instanceof ModSword ||
 						itemR instanceof ModShovel
 				){
-					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack, event.getRight());
+					final ItemStack stackEnchant = EnchantmentRandomizer.mergeEnchantments(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
 						stack = stackEnchant;
 					}
@@ -612,7 +612,7 @@ public final class KemonoEventHandler
 						itemR instanceof MetalSword ||
 						itemR instanceof MultiTool
 				){
-					final ItemStack stackEnchant = EnchantmentRandomizer.k6_7093(stack, event.getRight());
+					final ItemStack stackEnchant = EnchantmentRandomizer.mergeEnchantments(stack, event.getRight());
 					if (!stackEnchant.func_190926_b()){
 						stack = stackEnchant;
 					}
@@ -959,7 +959,7 @@ public final class KemonoEventHandler
 
 	private void addLootPools4(final LootTable lootTable)
 	{
-		Item item = ModItems.getVariant(ModItems.k9_7185, 0);
+		Item item = ModItems.getVariant(ModItems.woodAsh, 0);
 		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(45)
@@ -1011,7 +1011,7 @@ public final class KemonoEventHandler
 
 	private void addLootPools5(final LootTable lootTable)
 	{
-		Item item = ModItems.getVariant(ModItems.k7_7182, 0);
+		Item item = ModItems.getVariant(ModItems.cookieItem, 0);
 		LootPool.Builder lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		StandaloneLootEntry.Builder<?> itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(60)

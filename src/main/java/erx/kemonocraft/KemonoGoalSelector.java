@@ -20,7 +20,7 @@ public class KemonoGoalSelector {
         entries.add(new PrioritizedGoal(i, goal));
     }
 
-    public void k2_6143() {
+    public void doTick() {
         // The size is read once, so goals added during a tick are not visited until the next tick.
         int i = entries.size();
         for (int j = 0; j < i; j++) {
@@ -48,7 +48,7 @@ public class KemonoGoalSelector {
 
     private boolean canUse(final PrioritizedGoal g) {
         // Goals with no mutex bits never conflict.
-        if (g.goal.k6_5977 <= 0) return true;
+        if (g.goal.mutexBits <= 0) return true;
         int i = entries.size();
         for (int j = 0; j < i; j++) {
             PrioritizedGoal pg = entries.get(j);
@@ -60,7 +60,7 @@ public class KemonoGoalSelector {
     }
 
     private boolean isCompatible(final PrioritizedGoal g1, final PrioritizedGoal g2) {
-        return (g1.goal.k6_5977 & g2.goal.k6_5977) == 0;
+        return (g1.goal.mutexBits & g2.goal.mutexBits) == 0;
     }
 
     public class PrioritizedGoal {

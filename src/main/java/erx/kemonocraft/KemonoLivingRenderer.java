@@ -59,7 +59,7 @@ public abstract class KemonoLivingRenderer<T extends KemonoEntity, M extends Ani
 			return;
 		}
 
-		KemoRenderTypes.k1_8519(bufferIn);
+		KemoRenderTypes.setRenderTypeBuffer(bufferIn);
 
 		field_77045_g.field_217112_c = this.func_77040_d(entityIn, partialTicks);
 		float f = 180.0F + MathHelper.func_219805_h(partialTicks, entityIn.field_70760_ar, entityIn.field_70761_aq);

@@ -48,7 +48,7 @@ public class KemonoNavigator {
 	    * Sets the path and the speed
 	    */
 	   public boolean setPath(PathHolder p, double sd) {
-	      if (p != null && p.k0_8677() > 0) {
+	      if (p != null && p.getLength() > 0) {
 	         this.ticksOnPath = 0;
 	         this.hasStartedPath = true;
 	         this.currentPath = p;
@@ -133,7 +133,7 @@ public class KemonoNavigator {
 
 	   public PathHolder getCurrentPath() { return this.currentPath; }
 
-	   public boolean hasNoPath() { return currentPath == null || currentPath.k3_8675(); }
+	   public boolean hasNoPath() { return currentPath == null || currentPath.isPathFinished(); }
 
 	   public void stopNavigation() {
 	      this.currentPath = null;
@@ -161,7 +161,7 @@ public class KemonoNavigator {
 						  if (ppt.liquid) {
 							  //Swim佇まい
 							  float kd0 = 1.0f;
-							  float f0 = this.entity.k0_6379();
+							  float f0 = this.entity.getDexBonus();
 							  if (f0 > 0.0F) {
 								  kd0 += f0;
 							  }
@@ -170,7 +170,7 @@ public class KemonoNavigator {
 							  this.entity.swimJumpFactor = f0;
 							  if (this.entity.swimJumpFactor > kd0)
 								  this.entity.swimJumpFactor = kd0;
-							  this.entity.k9_6449(true);
+							  this.entity.setJumpingFlag(true);
 						  } else {
 							  this.entity.swimJumpFactor = 0;
 						  }
@@ -247,7 +247,7 @@ public class KemonoNavigator {
 						   if(ppt.liquid && this.entity.isSwimming != 0) {
 							   //Swim佇まい
 							   float kd0 = 1.0f;
-							   float f0 = this.entity.k0_6379();
+							   float f0 = this.entity.getDexBonus();
 							   if( f0 > 0.0F) kd0 += f0;
 							   if(this.entity.field_70122_E) {
 								   this.entity.swimJumpFactor = kd0;
@@ -257,7 +257,7 @@ public class KemonoNavigator {
 									  this.entity.swimJumpFactor = f0;
 									  if (this.entity.swimJumpFactor > kd0) this.entity.swimJumpFactor = kd0;
 							   }
-							   this.entity.k9_6449(true);
+							   this.entity.setJumpingFlag(true);
 						   }
 					   }
 				   } else {
@@ -279,7 +279,7 @@ public class KemonoNavigator {
 		      && !this.entity.func_70090_H()) {
 		    	  return this.findClosestLandNode();
 		      }
-		      int i2 = this.currentPath.k0_8677() - 1;
+		      int i2 = this.currentPath.getLength() - 1;
 		      float h = this.entity.entityHeight;
 		      double d1 = 0.5D;
 		      KVec vBdy1 = new KVec(this.entity.posX,
@@ -325,7 +325,7 @@ public class KemonoNavigator {
 		      boolean flag = false;
 		      KVec kv = new KVec(this.entity.posX, this.entity.posY + 0.4D, this.entity.posZ);
 
-		      int i = this.currentPath.k0_8677();
+		      int i = this.currentPath.getLength();
 		      int p_mx = i;
 
 		      // 同じ高さで続く陸地ノードの範囲を探す
@@ -385,7 +385,7 @@ public class KemonoNavigator {
 		         this.moveHelper.updateMovement(this, this.currentPath);
 		         this.ticksOnPath = 0;
 		         this.bestDistance = Double.MAX_VALUE;
-		         if (this.currentPath == null || this.currentPath.k3_8675()) {
+		         if (this.currentPath == null || this.currentPath.isPathFinished()) {
 		            this.pathVec = null;
 		            return;
 		         }

@@ -52,7 +52,7 @@ public class KemonoPathPoint {
 	/**
 	 * Manhattan distance; for example (0,0,0) to (1,-2,3) gives 6.
 	 */
-	public float k3_8727(KemonoPathPoint other) {
+	public float manhattanDistance(KemonoPathPoint other) {
 		int dx = Math.abs(other.x - this.x);
 		int dy = Math.abs(other.y - this.y);
 		int dz = Math.abs(other.z - this.z);

@@ -98,7 +98,7 @@ public final class KomodoEntity extends FriendsEntity
                                     else
                                     {
                                         isSecondary = this.isExcludedByOwner(target);
-                                        isLocked = !isSecondary && this.k6_6740(target);
+                                        isLocked = !isSecondary && this.isOwnerAttackType(target);
                                     }
 								}
 								// Friends and locked targets bypass isValidTarget.
@@ -310,7 +310,7 @@ public final class KomodoEntity extends FriendsEntity
     protected void k5_6760(PlayerEntity player)
     {
         super.k5_6760(player);
-        AdvancementHelper.k0_5878(player, "find_friends");
+        AdvancementHelper.grantAdvancement(player, "find_friends");
     }
 
     @Override
@@ -343,7 +343,7 @@ public final class KomodoEntity extends FriendsEntity
      */
     private void spawnPlasmaParticles(int times)
     {
-		if(CommonUtil.k2_9240(this))
+		if(CommonUtil.isNearClientPlayer(this))
         {   		
 	        double pmX = (double)(-MathHelper.func_76126_a(this.field_70759_as * 0.017453292F) * 0.5F);
 	        double pmY = this.posY + this.func_70047_e();
@@ -361,8 +361,8 @@ public final class KomodoEntity extends FriendsEntity
 	        	double pY = pmY + this.field_70146_Z.nextFloat() * 0.2F;
 	    		// Each particle is large or small with equal chance.
 	    		Particle p = field_70146_Z.nextInt(2) == 0
-	    		        ? AnimatedParticle.k0_7420(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ)
-	    		        : AnimatedParticle.k9_7406(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ);
+	    		        ? AnimatedParticle.createCellienShard(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ)
+	    		        : AnimatedParticle.createGlow(field_70170_p, pmX, pY, pmZ, dvyX, 0.0D, dvyZ);
 	    		ModUtil.spawnParticle(p);
 	        }
         }

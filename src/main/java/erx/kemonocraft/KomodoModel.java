@@ -192,9 +192,9 @@ public final class KomodoModel extends AnimatedEntityModel {
    * These scale factors are static and are assigned in the pose cases, but nothing shown here
    * resets them to 1.0. A value written by one pose stays in effect for later calls.
    */
-  private static float k6_8305 = 1;
+  private static float drawScaleX = 1;
   private static float drawScaleY = 1;
-  private static float k1_8307 = 1;
+  private static float drawScaleZ = 1;
 
   private static final ResourceLocation k8_8308 = ModUtil.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
   private static final ResourceLocation k8_8309 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
@@ -1404,7 +1404,7 @@ public final class KomodoModel extends AnimatedEntityModel {
   @Override protected void k9_8008(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
     // Exact float compare against 1 is intended: the factors are only ever set to a value or reset
     // to exactly 1, so 1 means "no scale requested".
-    boolean customScale = k6_8305 != 1 || drawScaleY != 1 || k1_8307 != 1;
+    boolean customScale = drawScaleX != 1 || drawScaleY != 1 || drawScaleZ != 1;
     if (customScale) {
       // Scale about a pivot shifted along y.
       float offset = 0.8753125F / modelScaleFactor;
@@ -1415,7 +1415,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       // point y = offset instead of the origin. With offset 0.5 and a y-scale of 2, a vertex at y
       // = 0.5 stays put and one at y = 1 moves to y = 1.5.
       translateBy(ms, 0.0F, offset, 0.0F);
-      ms.func_227862_a_(k6_8305, drawScaleY, k1_8307);
+      ms.func_227862_a_(drawScaleX, drawScaleY, drawScaleZ);
       translateBy(ms, 0.0F, -offset, 0.0F);
     }
     // detailRoot is the root of this draw. It reaches body1 only through detailPivot and bodyDetailPivot, so
@@ -1426,7 +1426,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       ms.func_227865_b_();
       // The factors are one-shot: after a scaled draw they return to 1, so each scaled render has
       // to set them again beforehand.
-      k6_8305 = drawScaleY = k1_8307 = 1;
+      drawScaleX = drawScaleY = drawScaleZ = 1;
     }
   }
 
@@ -1606,7 +1606,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         // their reset values, plus any walk swing from above.
         switch (friends.getOnBed()) {
         case 3:
-          k6_8305 = 0.65F; drawScaleY = 1.6F;
+          drawScaleX = 0.65F; drawScaleY = 1.6F;
           applyLyingTransform(ms, 106.0F);
 
           head.field_78795_f = 0.6F;
@@ -1656,7 +1656,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
           break;
         case 1:
-          k1_8307 = 0.6F; drawScaleY = 1.6F;
+          drawScaleZ = 0.6F; drawScaleY = 1.6F;
           applyLyingTransform(ms, 0.0F);
 
           // The 0.084 offset keeps the arms spread outward, so they move between 0.059
@@ -1704,7 +1704,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
           break;
         case 4:
-          k1_8307 = 0.6F; drawScaleY = 1.6F;
+          drawScaleZ = 0.6F; drawScaleY = 1.6F;
           applyLyingTransform(ms, -180.0F);
 
           head.field_78795_f = -0.3F;
@@ -1746,7 +1746,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
           break;
         case 2:
-          k6_8305 = 0.65F; drawScaleY = 1.6F;
+          drawScaleX = 0.65F; drawScaleY = 1.6F;
           applyLyingTransform(ms, -104.0F);
 
           head.field_78795_f = 0.3F;
@@ -2263,7 +2263,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     frame = k1_6539(friends, p_ani, frame);
     // Only three move categories are animated here; any other value of skillAnimation leaves every
     // part as set by k1_6539 and the caller, with no pose applied.
-    if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.k3_7367) {
+    if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.TAIL_SWIPE_ANIMATION) {
       switch(friends.MOVES.chosenSkill.info.skillAnimation.k5_7289(p_ani))
       {
         case 0:

@@ -10,8 +10,8 @@ import net.minecraft.util.ResourceLocation;
 public final class Layout {
 	/** The recipe background in KemonoCraft.recipeTexture; the arrow buttons sit below its rows. */
 	public static final Layout background = new Layout(null, 176, 166, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-	private static final Layout MILL = new Layout(KemonoCraft.k0_7891, 176, 166, 43, 25, 90, 18, 20, -20, 20, 67, 26, 24, 16);
-	private static final Layout FURNACE = new Layout(KemonoCraft.k3_7892, 176, 166, 57, 11, 66, 53, 20, -20, 56, 79, 22, 18, 42);
+	private static final Layout MILL = new Layout(KemonoCraft.millTexture, 176, 166, 43, 25, 90, 18, 20, -20, 20, 67, 26, 24, 16);
+	private static final Layout FURNACE = new Layout(KemonoCraft.furnaceTungstenTexture, 176, 166, 57, 11, 66, 53, 20, -20, 56, 79, 22, 18, 42);
 
 	public final ResourceLocation texture;
 	public final int width, height;

@@ -113,7 +113,7 @@ public final class LibraryStructure implements NbtPersistent
 	public Random random;
 
 	@Override
-	public boolean k9_7119( CompoundNBT nbt )
+	public boolean writeToNbt( CompoundNBT nbt )
 	{
 		// Returning false tells the caller there was nothing to save.
 		if( empty ) return false;

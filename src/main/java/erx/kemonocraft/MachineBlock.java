@@ -58,7 +58,7 @@ public class MachineBlock extends ContainerBlock
 
     //---Tile Entity---
 
-    public static TileEntityType<DeviceTileEntity> k9_5905 = null;
+    public static TileEntityType<DeviceTileEntity> deviceTileType = null;
 
     /**
      * Building every variant here makes the blocks array complete before the tile entity type is
@@ -66,14 +66,14 @@ public class MachineBlock extends ContainerBlock
      * already.
      */
     @Override
-    public TileEntityType<DeviceTileEntity> k6_5911() {
+    public TileEntityType<DeviceTileEntity> getTileEntityType() {
         // Build all variant blocks
         for (int i = 0; i < getVariants(); ++i)
             getItemForMeta(i);
 
         // The type is created once and cached in a static field. Any later call returns the same
         // instance, even from a different MachineBlock.
-        if (k9_5905 == null) {
+        if (deviceTileType == null) {
             // Every tile entity of this type starts out as a fresh DeviceTileEntity. Its variant is set
             // afterwards, when the block is placed.
             Supplier<DeviceTileEntity> sup = new Supplier<DeviceTileEntity>() {
@@ -83,9 +83,9 @@ public class MachineBlock extends ContainerBlock
                 }
             };
             //noinspection ConstantConditions
-            k9_5905 = TileEntityType.Builder.func_223042_a(sup, blocks).func_206865_a(null);
+            deviceTileType = TileEntityType.Builder.func_223042_a(sup, blocks).func_206865_a(null);
         }
-        return k9_5905;
+        return deviceTileType;
     }
 
     //---Metadata---
@@ -119,7 +119,7 @@ public class MachineBlock extends ContainerBlock
                                     // of 1 maps to about 0.33.
                                     CompoundNBT nbt = stack.func_77978_p();
                                     if (nbt != null)
-                                        return (float) KemoData.k5_9674(nbt, MachineBlock.TYPE_KEY) / 3f;
+                                        return (float) KemoData.getByte(nbt, MachineBlock.TYPE_KEY) / 3f;
                                     return 0F;
                                 }
                             }
@@ -521,7 +521,7 @@ public class MachineBlock extends ContainerBlock
                     if (!stack.func_77942_o())
                         stack.func_77982_d(new CompoundNBT());
                     if (tile instanceof InventoryStorage)
-                        ((InventoryStorage) tile).k3_7128(stack.func_77978_p());
+                        ((InventoryStorage) tile).writeInventory(stack.func_77978_p());
                 }
                 tile.k6_8887(stack);
             }
@@ -546,7 +546,7 @@ public class MachineBlock extends ContainerBlock
                     if (!stack.func_77942_o())
                         stack.func_77982_d(new CompoundNBT());
                     if (tile instanceof InventoryStorage)
-                        ((InventoryStorage) tile).k3_7128(stack.func_77978_p());
+                        ((InventoryStorage) tile).writeInventory(stack.func_77978_p());
                 }
                 tile.k6_8887(stack);
             }

@@ -49,7 +49,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
      * coordinates (x, y, z). Returns null if either argument is null, the array is missing or the
      * wrong length, or the block at that position is not a DeviceTileEntity.
      */
-    public static MachineContainer k8_7737(int windowId, PlayerInventory inv, PacketBuffer buf) {
+    public static MachineContainer createFromBuffer(int windowId, PlayerInventory inv, PacketBuffer buf) {
         if (inv == null || buf == null) {
             return null;
         }

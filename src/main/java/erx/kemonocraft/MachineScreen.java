@@ -223,7 +223,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 		int originPosY = ((this.field_230709_l_ - this.field_147000_g) / 2);
 		switch (tile.getKind()) {
 		case 0: {
-			ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.k0_7891);
+			ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.millTexture);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
 			// Widths outside 0 to 24 are replaced by the last valid width. lastBarWidth is static
 			// and shared by every screen.
@@ -236,7 +236,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 			break;
 		}
 		case 1: {
-			ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.k3_7892);
+			ClientHooks.mc.func_110434_K().func_110577_a(KemonoCraft.furnaceTungstenTexture);
 			func_238474_b_(ms, originPosX, originPosY, 0, 0, this.field_146999_f, this.field_147000_g);
 			int barLimit = BAR_LIMIT;
 			// One progress value fills three segments in turn: the first takes up to 10, the
@@ -316,7 +316,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 				// A click on the layout's button area opens recipe view and is consumed, so the
 				// container never sees it.
 				if (size.isEnabled() && this.func_195359_a(size.buttonX, size.buttonY, size.buttonWidth, size.buttonHeight, mouseX, mouseY)) {
-					RecipeRegistry.k5_7500(true);
+					RecipeRegistry.setPageEnabled(true);
 					return true;
 				}
 			}
@@ -332,7 +332,7 @@ public class MachineScreen extends ContainerScreen<MachineContainer> {
 			// In recipe view a key matching this binding leaves recipe view instead of reaching
 			// the default handling.
 			if (sets != null && sets.field_151445_Q.isActiveAndMatches(key)) {
-				RecipeRegistry.k5_7500(false);
+				RecipeRegistry.setPageEnabled(false);
 				return true;
 			}
 		}

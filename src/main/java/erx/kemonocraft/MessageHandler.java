@@ -390,7 +390,7 @@ public final class MessageHandler {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					((FriendsEntity)entity).k2_6475(((FriendsEntity)entity).isFollowingOwner());
-					((FriendsEntity)entity).k7_6521();
+					((FriendsEntity)entity).setHomeToCurrentPos();
 				}
 			} else if (message.type == MessageType.USE_ITEM_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -414,7 +414,7 @@ public final class MessageHandler {
 				if (ety instanceof FriendsEntity) {
 					((FriendsEntity)ety).k7_6765(message.value);
 				} else if (ety instanceof LivingEntity) {
-					ModUtil.k1_9108((LivingEntity)ety, message.value);
+					ModUtil.playEatingEffect((LivingEntity)ety, message.value);
 				}
 			} else if (message.type == MessageType.SPAWN_ENCHANT) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -424,7 +424,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.SPAWN_VILLHAPPY) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
-					ModUtil.k1_8965((FriendsEntity)entity);
+					ModUtil.spawnHappyParticles((FriendsEntity)entity);
 				}
 			} else if (message.type == MessageType.TAMED_EFFECT_SUCC ||
 					message.type == MessageType.TAMED_EFFECT_FAIL ||
@@ -466,7 +466,7 @@ public final class MessageHandler {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
-					((DeviceTileEntity)tileentity).k4_8876(message.id);
+					((DeviceTileEntity)tileentity).sendInventoryToOthers(message.id);
 				}
 			} else if (message.type == MessageType.SERVER_TILE_SET_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
@@ -577,7 +577,7 @@ public final class MessageHandler {
 							Entity trg = list.get(0);
 							if (pc.k7_9570(trg)) {
 								String s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.atk;");
-								s += ModUtil.formatText(TextFormatting.YELLOW, ModUtil.formatText(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
+								s += ModUtil.formatText(TextFormatting.YELLOW, ModUtil.formatText(TextFormatting.BOLD, ModUtil.entityRegistryNameOf(trg)));
 								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}
 						}
@@ -599,7 +599,7 @@ public final class MessageHandler {
 											+ ModUtil.formatText(TextFormatting.RED, ModUtil.formatText(TextFormatting.BOLD, s));
 								} else {
 									s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.unlock;");
-									s += ModUtil.formatText(TextFormatting.GREEN, ModUtil.formatText(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
+									s += ModUtil.formatText(TextFormatting.GREEN, ModUtil.formatText(TextFormatting.BOLD, ModUtil.entityRegistryNameOf(trg)));
 								}
 								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}
@@ -622,7 +622,7 @@ public final class MessageHandler {
 											+ ModUtil.formatText(TextFormatting.RED, ModUtil.formatText(TextFormatting.BOLD, s));
 								} else {
 									s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.unexc;");
-									s += ModUtil.formatText(TextFormatting.GREEN, ModUtil.formatText(TextFormatting.BOLD, ModUtil.k2_9064(trg)));
+									s += ModUtil.formatText(TextFormatting.GREEN, ModUtil.formatText(TextFormatting.BOLD, ModUtil.entityRegistryNameOf(trg)));
 								}
 								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
 							}

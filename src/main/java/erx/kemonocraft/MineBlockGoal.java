@@ -56,7 +56,7 @@ public final class MineBlockGoal extends BaseGoal
 	@Override
 	public boolean shouldExecute()
 	{
-		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.isStuck || friends.isSitting() || friends.k2_6710(2))
+		if (mineRange <= 1 || !friends.canDestroyBlock || !friends.isStuck || friends.isSitting() || friends.isSleepingBelowLevel(2))
 		{
 			return false;
 		}
@@ -324,7 +324,7 @@ public final class MineBlockGoal extends BaseGoal
 					// normal drops.
 					if (hasSpecialEnchant)
 					{
-						ItemStack getstack = state.func_177230_c().getPickBlock(state, KemonoCraft.k0_7887, friends.field_70170_p, targetPos, null);
+						ItemStack getstack = state.func_177230_c().getPickBlock(state, KemonoCraft.emptyBlockHit, friends.field_70170_p, targetPos, null);
 						if(!getstack.func_190926_b())
 						{
 							ItemEntity entityItem = new ItemEntity(friends.field_70170_p, targetPos.func_177958_n(), targetPos.func_177956_o(), targetPos.func_177952_p(), getstack);
@@ -342,9 +342,9 @@ public final class MineBlockGoal extends BaseGoal
 					ModUtil.finishMining(friends, targetPos);
 				}
 
-				if (friends.getUseItemMode() == 1 && friends.k1_6558(damageItem))
+				if (friends.getUseItemMode() == 1 && friends.damageHeldTool(damageItem))
 				{
-					// Once k1_6558 reports true, a swing animation of 2 to 11 ticks plays.
+					// Once damageHeldTool reports true, a swing animation of 2 to 11 ticks plays.
 					friends.k3_6659 = (byte) (2 + friends.func_70681_au().nextInt(10));
 				}
 			}

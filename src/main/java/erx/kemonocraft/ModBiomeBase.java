@@ -131,7 +131,7 @@ public abstract class ModBiomeBase {
 
     }
 
-    public void k9_9282(World world, ChunkCache context, Random rand, BlockPos pos) {
+    public void decorateChunk(World world, ChunkCache context, Random rand, BlockPos pos) {
 
     }
 

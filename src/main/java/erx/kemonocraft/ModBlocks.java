@@ -41,7 +41,7 @@ public final class ModBlocks {
         ModUtil.noteClassLoaded(ModBlocks.class);
     }
     public static List<Block> allBlocks = new ArrayList<Block>();
-    public static List<Block> k8_7008 = new ArrayList<Block>();
+    public static List<Block> blocksWithItem = new ArrayList<Block>();
     public static final VoxelShape EMPTY_SHAPE = VoxelShapes.func_197880_a();
     public static final VoxelShape k2_7010 = VoxelShapes.func_197868_b();
     public static final List<VeinBlock> veinBlocks = new ArrayList<VeinBlock>();
@@ -67,16 +67,16 @@ public final class ModBlocks {
     public static List<BlockState> extraOreStates = new ArrayList<BlockState>();
     public static final Block CELLIEN_BLOCK = addBlock(true, new VariantBlock().setRegistryName("cellien_block"));
     public static final Block SANDSTAR_BLOCK = addBlock(true, new CrystalBlock().setRegistryName("sandstar_block"));
-    public static final Block k1_7032 = addBlock(true, new GlowOreBlock().setRegistryName("sandstar_ore"));
+    public static final Block SANDSTAR_ORE = addBlock(true, new GlowOreBlock().setRegistryName("sandstar_ore"));
     public static final Block RICE = addBlock(new CropBlockB().setRegistryName("rice"));
     public static final Block ONION = addBlock(new CropBlockA().setRegistryName("onion"));
     public static final Block TURMERIC = addBlock(new SimpleCropBlock().setRegistryName("turmeric"));
     public static final Block WHEAT = addBlock(new AnimalFeedCropBlock().setRegistryName("wheat"));
     /**
-     * k4_7033 and WILD_STONE both use the registry name "wild". Only WILD_STONE gets an item,
+     * WILD_BUSH and WILD_STONE both use the registry name "wild". Only WILD_STONE gets an item,
      * and registering both puts the same name into the block registry twice.
      */
-    public static final Block k4_7033 = addBlock(new VariantBushBlock().setRegistryName("wild"), false);
+    public static final Block WILD_BUSH = addBlock(new VariantBushBlock().setRegistryName("wild"), false);
     public static final Block SANDSTAR_CRYSTAL = addBlock(new MultiVariantOreBlock().setRegistryName("sandstar_crystal"), false);
     public static final Block WILD_STONE = addBlock(true, new StoneVariantBlock().setRegistryName("wild"));
     public static final Block DEVICE = addBlock(true, new MachineBlock().setRegistryName("device"));
@@ -90,7 +90,7 @@ public final class ModBlocks {
     public static final Block SEA_PLANT = addBlock(new CoralBlock().setRegistryName("sea_plant"));
     public static final Block k3_7044 = addBlock(new CokeBlock().setRegistryName("material_block"));
     public static final Block BRICK = addBlock(new MudBlock().setRegistryName("blocb"));
-    public static final Block k2_7045 = addBlock(new EntitySpawnerBlock().setRegistryName("spawner"));
+    public static final Block SPAWNER = addBlock(new EntitySpawnerBlock().setRegistryName("spawner"));
     private static final List<BlockPos> foundPositions = new ArrayList<BlockPos>();
     public static final List<SoundEvent> soundEvents = new ArrayList<SoundEvent>();
     public static Block addBlock(final Block b) {
@@ -109,7 +109,7 @@ public final class ModBlocks {
     public static Block addBlock(final boolean special, final Block b, final boolean registerItem) {
         allBlocks.add(b);
         if (registerItem) {
-            k8_7008.add(b);
+            blocksWithItem.add(b);
         }
         if (special) {
             ModItems.creativeEntries.add(b);
@@ -144,7 +144,7 @@ public final class ModBlocks {
                     return ((IRarityProvider) block).k9_5953(stack);
                 }
                 public Rarity func_77613_e(final ItemStack stack) {
-                    return ((IRarityProvider) block).k4_5952(stack);
+                    return ((IRarityProvider) block).getStackRarity(stack);
                 }
             };
         }
@@ -157,10 +157,10 @@ public final class ModBlocks {
                     return ((Edible) block).finishEating(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
-                    return ((Edible) block).k2_5944(stack);
+                    return ((Edible) block).getEatingDuration(stack);
                 }
                 public UseAction func_77661_b(final ItemStack stack) {
-                    return ((Edible) block).k2_5945(stack);
+                    return ((Edible) block).getEatingAction(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
                     return ((Edible) block).tryStartEating(w, ply, p_hand);
@@ -173,16 +173,16 @@ public final class ModBlocks {
                     return ((IRarityProvider) block).k9_5953(stack);
                 }
                 public Rarity func_77613_e(final ItemStack stack) {
-                    return ((IRarityProvider) block).k4_5952(stack);
+                    return ((IRarityProvider) block).getStackRarity(stack);
                 }
                 public ItemStack func_77654_b(final ItemStack stack, final World w, final LivingEntity entity) {
                     return ((Edible) block).finishEating(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
-                    return ((Edible) block).k2_5944(stack);
+                    return ((Edible) block).getEatingDuration(stack);
                 }
                 public UseAction func_77661_b(final ItemStack stack) {
-                    return ((Edible) block).k2_5945(stack);
+                    return ((Edible) block).getEatingAction(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
                     return ((Edible) block).tryStartEating(w, ply, p_hand);
@@ -201,7 +201,7 @@ public final class ModBlocks {
             // behaviour, unlike in the paired cases.
             item = new BlockItem(block, ModItems.newProperties()) {
                 public Rarity func_77613_e(final ItemStack stack) {
-                    return ((IRarityProvider) block).k4_5952(stack);
+                    return ((IRarityProvider) block).getStackRarity(stack);
                 }
             };
         }
@@ -211,10 +211,10 @@ public final class ModBlocks {
                     return ((Edible) block).finishEating(stack, w, entity);
                 }
                 public int func_77626_a(final ItemStack stack) {
-                    return ((Edible) block).k2_5944(stack);
+                    return ((Edible) block).getEatingDuration(stack);
                 }
                 public UseAction func_77661_b(final ItemStack stack) {
-                    return ((Edible) block).k2_5945(stack);
+                    return ((Edible) block).getEatingAction(stack);
                 }
                 public ActionResult<ItemStack> func_77659_a(final World w, final PlayerEntity ply, final Hand p_hand) {
                     return ((Edible) block).tryStartEating(w, ply, p_hand);
@@ -385,7 +385,7 @@ public final class ModBlocks {
         }
     }
     public static void k1_7072(final IForgeRegistry<Item> p_reg) {
-        for (final Block b : k8_7008) {
+        for (final Block b : blocksWithItem) {
             ModItems.register(p_reg, b);
         }
     }
@@ -420,7 +420,7 @@ public final class ModBlocks {
      */
     public static void registerTileEntity(final IForgeRegistry<TileEntityType<?>> p_reg, final Block block) {
         if (block instanceof TileEntityTypeProvider) {
-            final TileEntityType<?> type = ((TileEntityTypeProvider)block).k6_5911();
+            final TileEntityType<?> type = ((TileEntityTypeProvider)block).getTileEntityType();
             final ResourceLocation res = ModUtil.registryNameOf(block);
             type.setRegistryName(res);
             p_reg.register(type);
@@ -823,7 +823,7 @@ public final class ModBlocks {
             }
         }
     }
-    public static boolean k2_7062(final SoundEvent se) {
+    public static boolean isBlockPlaceSound(final SoundEvent se) {
         for (int i = ModBlocks.soundEvents.size() - 1; i >= 0; --i) {
             if (ModBlocks.soundEvents.get(i) == se) {
                 return true;

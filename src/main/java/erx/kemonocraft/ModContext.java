@@ -99,7 +99,7 @@ public final class ModContext
         {}
 	};
 	public static  		boolean             slashBladeLoaded  = false;
-	public static  		boolean             k8_8786 = false;
+	public static  		boolean             raccoonModLoaded = false;
 	public static  		boolean             k0_8787  = false;
 	public static PlayerEntity sharedFakePlayer = null;
 	public static float 		fakePlayerDamage  = 0F;
@@ -156,7 +156,7 @@ public final class ModContext
                 for (int i = soundTrackers.size()-1; i >= 0; i--)
                 {
                     SoundEventTracker ticker = soundTrackers.get(i);
-                    ticker.k2_6143();
+                    ticker.doTick();
                 }
             }
 			// 8400 ticks is seven minutes at 20 ticks a second.
@@ -291,7 +291,7 @@ public final class ModContext
 	 * Moves the single shared fake player to the entity's position and world. Every caller gets
 	 * the same instance. With a null entity it is returned unmoved.
 	 */
-	public static PlayerEntity k8_8804(Entity entity)
+	public static PlayerEntity getFakePlayerAt(Entity entity)
 	{
 		if (entity != null && sharedFakePlayer != null)
 		{

@@ -81,7 +81,7 @@ public final class ModItems {
 	private static final IItemTier sandstarPlusTier = new KemonoItemTier(4, 3000, 50.0F, 18.0F, 40);
 	private static final IItemTier sandstarBreakerTier = new KemonoItemTier(5, 10000, 100.0F, 1.0F, 90);
 
-	public static final IArmorMaterial k0_7147 = new KemonoArmorMaterial("plasm", 1000, 15, 90, ModSounds.k5_7660, 5.0F, 0.0F);
+	public static final IArmorMaterial k0_7147 = new KemonoArmorMaterial("plasm", 1000, 15, 90, ModSounds.OPEN_INVENTORY, 5.0F, 0.0F);
 
 	public static final Item tungstenSword = addItem(new KemonoSword(tungstenTier, 3.0F, -2.4F, newProperties()).setRegistryName("tungsten_sword"));
 	public static final Item tungstenPickaxe = addItem(new KemonoPickaxe(tungstenTier, 1.0F, -2.8F, newProperties()).setRegistryName("tungsten_pickaxe"));
@@ -123,10 +123,10 @@ public final class ModItems {
 	public static final Item japarimanItem = addItem(true, new JaparimanItem(newProperties()).setRegistryName("japariman"));
 	public static final Item chocolateItem = addItem(new ChocolateItem(newProperties()).setRegistryName("chocolate"));
 	public static final Item wheatFlour = addItem(new KemonoItem(newProperties()).setRegistryName("wheat_flour"));
-	public static final Item k7_7182 = addItem(new FoodItem(newProperties()).setRegistryName("cookie"));
+	public static final Item cookieItem = addItem(new FoodItem(newProperties()).setRegistryName("cookie"));
 	public static final Item k6_7183 = addItem(new UseOnBlockItem(newProperties()).setRegistryName("seeds_spice"));
 	public static final Item muscovado = addItem(new MuscovadoItem(newProperties()).setRegistryName("muscovado"));
-	public static final Item k9_7185 = addItem(new BoneMealFuelItem(newProperties()).setRegistryName("wood_ash"));
+	public static final Item woodAsh = addItem(new BoneMealFuelItem(newProperties()).setRegistryName("wood_ash"));
 	public static final Item fiber = addItem(new PlainItem(newProperties()).setRegistryName("fiber"));
 	public static final Item pulp = addItem(new SimpleItem(newProperties()).setRegistryName("pulp"));
 	public static final Item whiteRice = addItem(new WhiteRiceItem(newProperties()).setRegistryName("white_rice"));
@@ -139,7 +139,7 @@ public final class ModItems {
 	public static final Item nikumanItem = addItem(new NikumanItem(newProperties()).setRegistryName("nikuman"));
 	public static final Item nikumanBox = addItem(new BigFoodItem(newProperties()).setRegistryName("nikuman_box"));
 	public static final Item SANDSTAR_FRAGMENT = addItem(true, new SandstarFragmentItem(newProperties()).setRegistryName("sandstar_fragment"));
-	public static final Item k3_7196 = addItem(true, new RareItem(newProperties()).setRegistryName("pikapika"));
+	public static final Item PIKAPIKA = addItem(true, new RareItem(newProperties()).setRegistryName("pikapika"));
 	public static final Item k9_7197 = addItem(true, new WildCrystalItem(newProperties()).setRegistryName("wild_crystal"));
 	public static final Item WILD_RELEASE_POTION = addItem(true, new KemoDrink(newProperties()).setRegistryName("wild_release_potion"));
 	public static final Item k9_7199 = addItem(true, new TooltipItem(newProperties()).setRegistryName("japari_coin"));
@@ -254,8 +254,8 @@ public final class ModItems {
 		ModUtil.k1_9179();
 		for (KemoData.EntityInfo info : KemoData.ENTITY_INFOS) {
 			// A spawn egg is created only when both colour values are zero or greater.
-			if (info.k8_9522 >= 0 && info.k1_9523 >= 0) {
-				Item item = new SpawnEggItem(info.customEntityType, info.k8_9522, info.k1_9523, new Item.Properties().func_200916_a(ItemGroup.field_78026_f));
+			if (info.eggPrimaryColor >= 0 && info.eggSecondaryColor >= 0) {
+				Item item = new SpawnEggItem(info.customEntityType, info.eggPrimaryColor, info.eggSecondaryColor, new Item.Properties().func_200916_a(ItemGroup.field_78026_f));
 				// The egg is named from the entity's name with "_spawn_egg" appended.
 				item.setRegistryName(ModUtil.registryPathOf(info.customEntityType) + "_spawn_egg");
 				registry.register(item);
@@ -365,13 +365,13 @@ public final class ModItems {
 
 	@OnlyIn(Dist.CLIENT)
 	public static void registerInventoryModel(Object obj) {
-		// A Block gets a model only when it is in ModBlocks.k8_7008. Anything else that is neither
+		// A Block gets a model only when it is in ModBlocks.blocksWithItem. Anything else that is neither
 		// an Item nor a Block is ignored.
 		ResourceLocation rl = null;
 		if (obj instanceof Item) {
 			rl = ((Item)obj).getRegistryName();
 		} else if (obj instanceof Block){
-			if (ModBlocks.k8_7008.contains(obj)) {
+			if (ModBlocks.blocksWithItem.contains(obj)) {
 				rl = ((Block)obj).getRegistryName();
 			}
 		}
@@ -521,8 +521,8 @@ public final class ModItems {
 		Ingredient ing = Ingredient.func_193369_a(s1);
 		FurnaceRecipe fr = new FurnaceRecipe(id, "", ing, s2, exp, cokTick);
 		// This writes into the map chosen by addSmeltingRecipes. Called before that map is set, it
-		// depends on whatever RecipeRegistry.k6_7454 already holds.
-		RecipeRegistry.k6_7454.put(id, fr);
+		// depends on whatever RecipeRegistry.smeltingRecipes already holds.
+		RecipeRegistry.smeltingRecipes.put(id, fr);
 	}
 
 	/**
@@ -539,12 +539,12 @@ public final class ModItems {
 			// The map of the first entry whose key is IRecipeType.field_222150_b is kept. It
 			// replaces any map stored earlier.
 			if (entry.getKey() == IRecipeType.field_222150_b) {
-				RecipeRegistry.k6_7454 = entry.getValue();
+				RecipeRegistry.smeltingRecipes = entry.getValue();
 				break;
 			}
 		}
 
-		if (RecipeRegistry.k6_7454 == null) {
+		if (RecipeRegistry.smeltingRecipes == null) {
 			return;
 		}
 
@@ -563,11 +563,11 @@ public final class ModItems {
 		// This recipe needs three variant-0 powderItem items as input.
 		addFurnaceRecipe(getVariantStack(powderItem, 3), stack, 1.0F);
 
-		addFurnaceRecipe(getVariantStack(wheatFlour), getVariantStack(k7_7182), 1.0F);
+		addFurnaceRecipe(getVariantStack(wheatFlour), getVariantStack(cookieItem), 1.0F);
 		addFurnaceRecipe(getVariantStack(ModBlocks.ONION), getVariantStack(cookedOnion), 1.0F);
 		addFurnaceRecipe(getVariantStack(curryPowder), getVariantStack(k7_7190), 5.0F);
 
-		addSmeltingRecipesByTag("saplings", getVariantStack(k9_7185), 0.5F);
+		addSmeltingRecipesByTag("saplings", getVariantStack(woodAsh), 0.5F);
 		addFurnaceRecipe(getVariantStack(fiber), getVariantStack(pulp), 0.25F);
 
 		addFurnaceRecipe(getVariantStack(whiteRice), getVariantStack(whiteRiceCooked), 1.0F);
@@ -577,8 +577,8 @@ public final class ModItems {
 		addFurnaceRecipe(getVariantStack(CELLIEN_PIECE, 1), new ItemStack(Items.field_151064_bs), 0.35F);
 		addFurnaceRecipe(getVariantStack(CELLIEN_PIECE, 2), new ItemStack(Items.field_151123_aH), 0.35F);
 
-		addFurnaceRecipe(getVariantStack(ModBlocks.k1_7032), getVariantStack(SANDSTAR_FRAGMENT), 9.0F);
-		addFurnaceRecipe(getVariantStack(k3_7196), new ItemStack(Items.field_151045_i), 9.0F);
+		addFurnaceRecipe(getVariantStack(ModBlocks.SANDSTAR_ORE), getVariantStack(SANDSTAR_FRAGMENT), 9.0F);
+		addFurnaceRecipe(getVariantStack(PIKAPIKA), new ItemStack(Items.field_151045_i), 9.0F);
 
 		stack = new ItemStack(Items.field_151042_j);
 		addFurnaceRecipe(getVariantStack(dust), stack, 0.5F);
@@ -689,7 +689,7 @@ public final class ModItems {
 				ItemStack stackInput = new ItemStack(block);
 				// The current furnace result for the block is looked up. Blocks without one get no
 				// recipe here.
-				ItemStack stackOut = ModUtil.k5_8966(stackInput, IRecipeType.field_222150_b);
+				ItemStack stackOut = ModUtil.getRecipeResult(stackInput, IRecipeType.field_222150_b);
 				if (!stackOut.func_190926_b()) {
 					int count = stackOut.func_190916_E();
 					// The output is doubled but capped at the stack's maximum size. For example, 1
@@ -1074,7 +1074,7 @@ public final class ModItems {
 			addOreRecipe("ores/zinc", stack1, RecipeRegistry.RecipeKind.SMELT, stack2, stack3);
 		}
 
-		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, newStack(ModBlocks.k1_7032), newStack(SANDSTAR_FRAGMENT, 2));
+		RecipeRegistry.register(RecipeRegistry.RecipeKind.SMELT, newStack(ModBlocks.SANDSTAR_ORE), newStack(SANDSTAR_FRAGMENT, 2));
 	}
 
 	/**
@@ -1371,7 +1371,7 @@ public final class ModItems {
 	 * unconditionally on every call, so repeated calls add them again.
 	 */
 	private static void addVeinBlocks() {
-		ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(ModBlocks.k1_7032, 0));
+		ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(ModBlocks.SANDSTAR_ORE, 0));
 		ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(Blocks.field_150369_x, -1));
 		ModBlocks.veinBlocks.add(new ModBlocks.VeinBlock(Blocks.field_150450_ax, -1));
 
@@ -2015,7 +2015,7 @@ public final class ModItems {
 		 * Spawns one ItemEntity per queued drop and then empties the queue. Each drop is therefore
 		 * spawned once, even if flush is called again.
 		 */
-		public static void k1_7134(World w) {
+		public static void flushDrops(World w) {
 			for (int i = pending.size() - 1; i >= 0; i--) {
 				PendingDrop cs = pending.get(i);
 				// Entries whose stack has become empty are dropped without spawning.

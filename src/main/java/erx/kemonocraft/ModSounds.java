@@ -34,7 +34,7 @@ public final class ModSounds {
 	k1_7658,
 	k6_7659,
 	
-	k5_7660,
+	OPEN_INVENTORY,
 	k9_7661,
 	k3_7662,
 	k1_7663
@@ -85,7 +85,7 @@ public final class ModSounds {
 			k5_7657 = register("cellien.attack");
 			k1_7658 = register("cellien.hurt");
 			k6_7659 = register("cellien.die");
-			k5_7660 = register("open.inventory");
+			OPEN_INVENTORY = register("open.inventory");
 			k9_7661 = register("friends.levelup");
 			k3_7662 = register("se.48");
 			k1_7663 = register("se.atk.claw.1");

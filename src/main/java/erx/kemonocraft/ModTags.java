@@ -84,8 +84,8 @@ public final class ModTags
 			addTag("fruits", stack);
 			addTag("wheat_flour", ModItems.wheatFlour);
 			addTag("foods/flour", ModItems.wheatFlour);
-			addTag("cookie", ModItems.k7_7182);
-			addTag("foods_cookie", ModItems.k7_7182);
+			addTag("cookie", ModItems.cookieItem);
+			addTag("foods_cookie", ModItems.cookieItem);
 			addTag("spices", ModItems.k6_7183);
 			addTag("crops/rice", ModItems.getVariant(ModBlocks.RICE, 0));
 			addTag("crops/onion", ModItems.getVariant(ModBlocks.ONION, 0));
@@ -100,8 +100,8 @@ public final class ModTags
 			//材料タグの追加
 			addTag("fiber", ModItems.fiber);
 			addTag("wood_fiber", ModItems.fiber);
-			addTag("wood_ash", ModItems.k9_7185);
-			addTag("dusts/ash", ModItems.k9_7185);
+			addTag("wood_ash", ModItems.woodAsh);
+			addTag("dusts/ash", ModItems.woodAsh);
 			addTag("dusts", ModItems.dust, true);
 			addTag("dusts/iron", ModItems.newStack(ModItems.dust, 1, 0));
 			addTag("dusts/steel", ModItems.newStack(ModItems.dust, 1, 1));

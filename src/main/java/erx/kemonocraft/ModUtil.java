@@ -134,13 +134,13 @@ public final class ModUtil
 	public static final List<Class> friendLikeClasses = new ArrayList<Class>();
 	/** Friend classes of other mods. */
 	public static final List<Class> otherModFriends = new ArrayList<Class>();
-	public static final List<Class> k2_8930 = new ArrayList<Class>();
-	/** Training dummies and the like, that take damage only in the special way of k7_9040. */
+	public static final List<Class> friendModAnimals = new ArrayList<Class>();
+	/** Training dummies and the like, that take damage only in the special way of attackAsFakePlayer. */
 	public static final List<Class> playerDamageOnlyClasses = new ArrayList<Class>();
-	/** Animals of other mods; k2_8930 merged in. */
+	/** Animals of other mods; friendModAnimals merged in. */
 	public static final List<Class> otherModAnimals = new ArrayList<Class>();
-	public static final List<Class<? extends LivingEntity>> k4_8933 = new ArrayList<Class<? extends LivingEntity>>();
-	/** Entity class to entity type, read by SandstarFieldBiome for the classes of k4_8933. */
+	public static final List<Class<? extends LivingEntity>> otherModLivingClasses = new ArrayList<Class<? extends LivingEntity>>();
+	/** Entity class to entity type, read by SandstarFieldBiome for the classes of otherModLivingClasses. */
 	public static final Map<Class, EntityType> k6_8934 = new HashMap<Class, EntityType>();
 	/** Rats of other mods: targets of the tamed dog. */
 	public static final List<Class> otherModRats = new ArrayList<Class>();
@@ -171,7 +171,7 @@ public final class ModUtil
 	/**
 	 * Damage types and effect names of poison.
 	 */
-	public static boolean k2_8955(String s)
+	public static boolean isPoisonDamage(String s)
 	{
 		return s != null && (s.contains("poison") || s.contains("wither"));
 	}
@@ -246,7 +246,7 @@ public final class ModUtil
 	 * The client side of a heal or a happy friend (SPAWN_VILLHAPPY): happy-villager sparkles
 	 * around the entity.
 	 */
-	public static void k1_8965(LivingEntity entity)
+	public static void spawnHappyParticles(LivingEntity entity)
 	{
 		Random rand = entity.field_70170_p.field_73012_v;
 		for (int i = 0; i < 5; ++i)
@@ -260,7 +260,7 @@ public final class ModUtil
 	/**
 	 * The result of the first recipe of the type that accepts the stack, or the empty stack.
 	 */
-	public static ItemStack k5_8966(World world, ItemStack stack, IRecipeType type)
+	public static ItemStack getRecipeResult(World world, ItemStack stack, IRecipeType type)
 	{
 		if (world == null || stack == null || stack.func_190926_b())
 			return ItemStack.field_190927_a;
@@ -269,9 +269,9 @@ public final class ModUtil
 		return recipe.isPresent() ? recipe.get().func_77572_b(inv) : ItemStack.field_190927_a;
 	}
 
-	public static ItemStack k5_8966(ItemStack stack, IRecipeType type)
+	public static ItemStack getRecipeResult(ItemStack stack, IRecipeType type)
 	{
-		return k5_8966(ModContext.overworldWorld, stack, type);
+		return getRecipeResult(ModContext.overworldWorld, stack, type);
 	}
 
 	/**
@@ -306,7 +306,7 @@ public final class ModUtil
 	/**
 	 * Whether the biome at the position is one of the mod's.
 	 */
-	public static boolean k3_8970(ChunkCache region, BlockPos pos)
+	public static boolean isModBiome(ChunkCache region, BlockPos pos)
 	{
 		Biome biome = region.getBiome(pos);
 		return biome != null && KemonoCraft.MODID.equals(registryNamespaceOf(biome));
@@ -323,7 +323,7 @@ public final class ModUtil
 	/**
 	 * Damage types and effect names of fire.
 	 */
-	public static boolean k9_8972(String s)
+	public static boolean isFireDamage(String s)
 	{
 		return s != null && (s.contains("Fire") || s.contains("fire") || s.contains("burn"));
 	}
@@ -360,7 +360,7 @@ public final class ModUtil
 		BlockPos.Mutable pos = new BlockPos.Mutable();
 		for (int dx = 0; dx <= 15; dx += 15)
 			for (int dz = 0; dz <= 15; dz += 15)
-				if (k3_8970(region, pos.func_181079_c(minX + dx, 64, minZ + dz)))
+				if (isModBiome(region, pos.func_181079_c(minX + dx, 64, minZ + dz)))
 					return true;
 		return false;
 	}
@@ -410,7 +410,7 @@ public final class ModUtil
 	/**
 	 * Friend-like entities of other mods: the otherModAnimals and friendLikeClasses classes.
 	 */
-	public static boolean k4_8985(LivingEntity entity)
+	public static boolean isFriendLikeAnimal(LivingEntity entity)
 	{
 		return isInstanceOfAny(otherModAnimals, entity) || isInstanceOfAny(friendLikeClasses, entity);
 	}
@@ -651,7 +651,7 @@ public final class ModUtil
 	/**
 	 * The replanted state of a harvested plant (age 0), or null.
 	 */
-	public static BlockState k9_9009(BlockState state)
+	public static BlockState getReplantedState(BlockState state)
 	{
 		Block block = state.func_177230_c();
 		if (block instanceof CropsBlock)
@@ -742,7 +742,7 @@ public final class ModUtil
 	 * A round layer size blocks across at pos, replacing what is there except wood (so a leaf
 	 * layer leaves the branches standing).
 	 */
-	public static void k5_9017(IWorld world, ChunkCache region, BlockPos pos, BlockState state, int size)
+	public static void placeRoundLayer(IWorld world, ChunkCache region, BlockPos pos, BlockState state, int size)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		float r = size / 2.0F;
@@ -958,7 +958,7 @@ public final class ModUtil
 	/**
 	 * Knocks the entity back with the strength, away from the direction (x, z).
 	 */
-	public static void k5_9036(Entity entity, double strength, double x, double z)
+	public static void knockBackEntity(Entity entity, double strength, double x, double z)
 	{
 		if (entity instanceof LivingEntity)
 		{
@@ -995,7 +995,7 @@ public final class ModUtil
 	 * player (ModContext) with the amount times multiplier. True when it landed; then the normal
 	 * hit is skipped.
 	 */
-	public static boolean k7_9040(Entity attacker, LivingEntity target, DamageSource source, float amount, int multiplier, boolean always)
+	public static boolean attackAsFakePlayer(Entity attacker, LivingEntity target, DamageSource source, float amount, int multiplier, boolean always)
 	{
 		PlayerEntity fake = ModContext.sharedFakePlayer;
 		if (fake == null)
@@ -1119,7 +1119,7 @@ public final class ModUtil
 	/**
 	 * The entity's registry name, as "namespace:path".
 	 */
-	public static String k2_9064(Entity entity)
+	public static String entityRegistryNameOf(Entity entity)
 	{
 		ResourceLocation rl = entity.func_200600_R().getRegistryName();
 		return rl == null ? "" : rl.toString();
@@ -1209,7 +1209,7 @@ public final class ModUtil
 	/**
 	 * The sea level of the world, the height of the reef floor placements.
 	 */
-	public static int k8_9079(IWorld world)
+	public static int seaLevelOf(IWorld world)
 	{
 		return world.func_181545_F();
 	}
@@ -1371,7 +1371,7 @@ public final class ModUtil
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		for (int dx = -range; dx <= range; dx += 8)
 			for (int dz = -range; dz <= range; dz += 8)
-				if (k3_8970(region, p.func_181079_c(x + dx, 64, z + dz)))
+				if (isModBiome(region, p.func_181079_c(x + dx, 64, z + dz)))
 					return true;
 		return false;
 	}
@@ -1379,7 +1379,7 @@ public final class ModUtil
 	/**
 	 * A spot to walk to near pos: a random position within range, on the ground.
 	 */
-	public static BlockPos k5_9106(BlockPos pos, Entity entity, double range)
+	public static BlockPos randomSpotNear(BlockPos pos, Entity entity, double range)
 	{
 		Random rand = entity.field_70170_p.field_73012_v;
 		int r = (int) range;
@@ -1396,7 +1396,7 @@ public final class ModUtil
 	/**
 	 * The eating effect of a food: the eating sound, and on the client crumbs of the stack.
 	 */
-	public static void k1_9108(LivingEntity entity, ItemStack stack)
+	public static void playEatingEffect(LivingEntity entity, ItemStack stack)
 	{
 		World world = entity.field_70170_p;
 		world.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
@@ -1409,15 +1409,15 @@ public final class ModUtil
 					rand.nextGaussian() * 0.05D, 0.1D, rand.nextGaussian() * 0.05D);
 	}
 
-	public static void k1_9108(LivingEntity entity, int itemId)
+	public static void playEatingEffect(LivingEntity entity, int itemId)
 	{
-		k1_9108(entity, new ItemStack(net.minecraft.item.Item.func_150899_d(itemId)));
+		playEatingEffect(entity, new ItemStack(net.minecraft.item.Item.func_150899_d(itemId)));
 	}
 
 	/**
 	 * Marks who hit the target, so its kill counts for them.
 	 */
-	public static void k0_9109(LivingEntity attacker, PlayerEntity player, Entity target, boolean byPlayer)
+	public static void markAttacker(LivingEntity attacker, PlayerEntity player, Entity target, boolean byPlayer)
 	{
 		if (target instanceof LivingEntity)
 		{
@@ -1691,7 +1691,7 @@ public final class ModUtil
 	{
 	}
 
-	public static GameSettings k4_9142(PlayerEntity player)
+	public static GameSettings getGameSettings(PlayerEntity player)
 	{
 		return Minecraft.func_71410_x().field_71474_y;
 	}
@@ -1803,7 +1803,7 @@ public final class ModUtil
 	/**
 	 * count tries of the tree generator at random columns of the chunk below maxY.
 	 */
-	public static void k5_9153(ChunkCache region, BlockPos pos, int maxY, int count, TreeGenerator tree)
+	public static void scatterTrees(ChunkCache region, BlockPos pos, int maxY, int count, TreeGenerator tree)
 	{
 		Random rand = region.world.field_73012_v;
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -1940,7 +1940,7 @@ public final class ModUtil
 	/**
 	 * The log state turned to the axis; with a null axis, the all-bark state (axis Y).
 	 */
-	public static BlockState k9_9174(BlockState state, Direction.Axis axis)
+	public static BlockState withLogAxis(BlockState state, Direction.Axis axis)
 	{
 		if (!state.func_235901_b_(BlockStateProperties.field_208148_A))
 			return state;
@@ -1972,7 +1972,7 @@ public final class ModUtil
 	 * maxRise of that length plus rise, and its log width goes from width to widthEnd, never past
 	 * widthLimit when that is set. Returns its tip.
 	 */
-	public static CommonUtil.KVec k4_9177(ChunkCache region, BlockState log, BlockState leaf, int type, double x, double y, double z,
+	public static CommonUtil.KVec drawBranch(ChunkCache region, BlockState log, BlockState leaf, int type, double x, double y, double z,
 			float minScale, float maxScale, float reach, float minRise, float maxRise, float rise, float width, float widthEnd, float widthLimit)
 	{
 		Random rand = region.world.field_73012_v;

@@ -221,7 +221,7 @@ public final class ModeAxeItem extends AxeItem {
 		else {
 			boolean disableBonus = false;
 			if (!player.field_70170_p.field_72995_K) {
-				final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
+				final ServerPlayerEntity playerMP = CommonUtil.toServerPlayer(player);
 				if (playerMP != null) {
 					// A positive value here turns off the fortune bonus for this use.
 					if (KemoData.hateLevelOf(playerMP) > 0) {
@@ -328,7 +328,7 @@ public final class ModeAxeItem extends AxeItem {
 						// dropped instead, repeated fortune + 1 times.
 						if (drops.size() <= 0) {
 							// No shear drops: drop the block itself
-							final ItemStack stack2 = b.getPickBlock(state, KemonoCraft.k0_7887, user.field_70170_p, pos, ModContext.k8_8804(user));
+							final ItemStack stack2 = b.getPickBlock(state, KemonoCraft.emptyBlockHit, user.field_70170_p, pos, ModContext.getFakePlayerAt(user));
 
 							for (int i = 0; i <= fortune; i++) {
 								final ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2.func_77946_l());
@@ -408,7 +408,7 @@ public final class ModeAxeItem extends AxeItem {
 		if (player.field_70170_p.field_72995_K) {
 			if (hand == Hand.MAIN_HAND && stack.func_77973_b() instanceof ModeAxeItem) {
 
-				if (ModUtil.k4_9142(player) != null) {
+				if (ModUtil.getGameSettings(player) != null) {
 
 					// On the client this is a prediction. The server-side branch of k2_7837
 					// does the real changes, presumably after the call on the next line.
@@ -440,7 +440,7 @@ public final class ModeAxeItem extends AxeItem {
 		// stay false.
 		if (!player.field_70170_p.field_72995_K) {
 			wide = ModUtil.isWearingKemoArmor(player);
-			final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
+			final ServerPlayerEntity playerMP = CommonUtil.toServerPlayer(player);
 			if (playerMP != null) {
 				if (KemoData.hateLevelOf(playerMP) > 0) {
 					disableBonus = true;
@@ -502,7 +502,7 @@ public final class ModeAxeItem extends AxeItem {
 							if (!list.isEmpty()) {
 								// This flag stays true for the whole batch. While it is set,
 								// breakAndDrop hands drops to PendingDrop instead of spawning
-								// entities. It must be reset and k1_7134 called after the loop, or
+								// entities. It must be reset and flushDrops called after the loop, or
 								// later single breaks would keep being routed there.
 								ModItems.queueDrops = true;
 								for (final BlockPos pos2 : list) {
@@ -519,7 +519,7 @@ public final class ModeAxeItem extends AxeItem {
 									}
 								}
 								ModItems.queueDrops = false;
-								ModItems.PendingDrop.k1_7134(player.field_70170_p);
+								ModItems.PendingDrop.flushDrops(player.field_70170_p);
 							}
 						}
 						else if (sbMode == 3 || sbMode == 5) {
@@ -554,7 +554,7 @@ public final class ModeAxeItem extends AxeItem {
 									}
 								}
 								ModItems.queueDrops = false;
-								ModItems.PendingDrop.k1_7134(player.field_70170_p);
+								ModItems.PendingDrop.flushDrops(player.field_70170_p);
 							}
 						}
 					}
@@ -744,10 +744,10 @@ public final class ModeAxeItem extends AxeItem {
 			}
 			else if (block instanceof CropsBlock || block instanceof IGrowable) {
 				// A crop is harvested only when k4_9008 accepts it. It is then reset to the state
-				// from k9_9009, or to air when that returns null.
+				// from getReplantedState, or to air when that returns null.
 				if (ModUtil.k4_9008(world, pos, state)) {
 					ModUtil.spawnBlockDrops(player, world, state, pos, stack, fortune);
-					setState = ModUtil.k9_9009(state);
+					setState = ModUtil.getReplantedState(state);
 					if (setState == null) {
 						setState = Blocks.field_150350_a.func_176223_P();
 					}
@@ -839,7 +839,7 @@ public final class ModeAxeItem extends AxeItem {
 	public boolean breakBlocksAt(final World world, final ItemStack stack, final BlockPos pos, final PlayerEntity player, final LivingEntity entity, final boolean sneak) {
 		boolean disabBonus = false;
 
-		final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
+		final ServerPlayerEntity playerMP = CommonUtil.toServerPlayer(player);
 		if (playerMP != null) {
 			if (KemoData.hateLevelOf(playerMP) > 0) {
 				disabBonus = true;
@@ -898,7 +898,7 @@ public final class ModeAxeItem extends AxeItem {
 							this.breakAndDrop(stack, world, pos2, pos, player, state, silkTouch, fortune);
 						}
 						ModItems.queueDrops = false;
-						ModItems.PendingDrop.k1_7134(world);
+						ModItems.PendingDrop.flushDrops(world);
 					}
 
 				}
@@ -930,7 +930,7 @@ public final class ModeAxeItem extends AxeItem {
 
 						}
 						ModItems.queueDrops = false;
-						ModItems.PendingDrop.k1_7134(world);
+						ModItems.PendingDrop.flushDrops(world);
 					}
 
 				}
@@ -968,7 +968,7 @@ public final class ModeAxeItem extends AxeItem {
 			if (block instanceof SpawnerBlock) {
 				final TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity instanceof MobSpawnerTileEntity) {
-					stack = new ItemStack(ModBlocks.k2_7045);
+					stack = new ItemStack(ModBlocks.SPAWNER);
 					final CompoundNBT compound = new CompoundNBT();
 					final MobSpawnerTileEntity tile = (MobSpawnerTileEntity) tileEntity;
 
@@ -989,7 +989,7 @@ public final class ModeAxeItem extends AxeItem {
 					if (!KemoData.hasNoTags(compound)) {
 						if (KemoData.hasKey(compound, "SpawnData") && KemoData.hasKey(compound, "Delay")) {
 							KemoData.removeTag(compound, "Delay");
-							stack = new ItemStack(ModBlocks.k2_7045);
+							stack = new ItemStack(ModBlocks.SPAWNER);
 							stack.func_77982_d(compound);
 						}
 					}
@@ -1044,7 +1044,7 @@ public final class ModeAxeItem extends AxeItem {
 			// When there is no special-case item, the pick-block item is used, and after that the
 			// block's own item.
 			if (stack.func_190926_b()) {
-				stack = block.getPickBlock(state, KemonoCraft.k0_7887, world, pos, player);
+				stack = block.getPickBlock(state, KemonoCraft.emptyBlockHit, world, pos, player);
 			}
 
 			if (stack.func_190926_b()) {
@@ -1086,7 +1086,7 @@ public final class ModeAxeItem extends AxeItem {
 			// Reads the mode byte from the stack tag under TYPE; a stack with no tag counts as
 			// mode 0 (Combat). The result is not range-checked here, so callers that switch on it
 			// must handle values outside 0..5.
-			b = KemoData.k5_9674(nbt, TYPE);
+			b = KemoData.getByte(nbt, TYPE);
 		}
 
 		return b;
@@ -1119,9 +1119,9 @@ public final class ModeAxeItem extends AxeItem {
 			KemoData.setByte(nbt, TYPE, (byte) mode);
 
 			if (!player.field_70170_p.field_72995_K) {
-				final ServerPlayerEntity playerMP = CommonUtil.k0_9277(player);
+				final ServerPlayerEntity playerMP = CommonUtil.toServerPlayer(player);
 				if (playerMP != null) {
-					final String s = ModeAxeItem.k6_7841(mode);
+					final String s = ModeAxeItem.getModeName(mode);
 					// The action-bar message is sent only from the server, and only for known mode
 					// names.
 					if (!s.isEmpty()) {
@@ -1136,11 +1136,11 @@ public final class ModeAxeItem extends AxeItem {
 		return this.getMode(stack);
 	}
 
-	public static String k6_7841(final ItemStack stack) {
-		return ModeAxeItem.k6_7841(ModeAxeItem.getMode(stack));
+	public static String getModeName(final ItemStack stack) {
+		return ModeAxeItem.getModeName(ModeAxeItem.getMode(stack));
 	}
 
-	public static String k6_7841(final int mode) {
+	public static String getModeName(final int mode) {
 		switch (mode) {
 			case 0:
 				return "Combat";
@@ -1171,7 +1171,7 @@ public final class ModeAxeItem extends AxeItem {
 				stack.func_222118_a(1, (PlayerEntity) attacker, (ety) -> {
 					ety.func_213334_d(attacker.func_184600_cs());
 				});
-				final ServerPlayerEntity playerMP = CommonUtil.k0_9277((PlayerEntity) attacker);
+				final ServerPlayerEntity playerMP = CommonUtil.toServerPlayer((PlayerEntity) attacker);
 				if (playerMP != null) {
 					if (KemoData.hateLevelOf(playerMP) <= 0) {
 						// In Combat mode a player hit deals 30 damage; in the other modes it deals

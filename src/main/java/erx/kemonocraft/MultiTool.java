@@ -150,7 +150,7 @@ public class MultiTool extends ShovelItem
 							// so the block is never lost.
 							if(drops.size()<=0)
 							{
-								ItemStack stack2 = b.getPickBlock(state, KemonoCraft.k0_7887, player.field_70170_p, pos, player);
+								ItemStack stack2 = b.getPickBlock(state, KemonoCraft.emptyBlockHit, player.field_70170_p, pos, player);
 								for(int I=0; I<=fortune; I++)
 								{
 									ItemEntity item = new ItemEntity(player.field_70170_p, pos.func_177958_n()+0.5, pos.func_177956_o()+0.5, pos.func_177952_p()+0.5, stack2.func_77946_l());
@@ -242,7 +242,7 @@ public class MultiTool extends ShovelItem
 					flag = true;
 					ModUtil.spawnBlockDrops(world, state, pos, stack, 0);
 
-					setState = ModUtil.k9_9009(state);
+					setState = ModUtil.getReplantedState(state);
 					// A harvested plant with no replanted state becomes air.
 					if(setState == null) setState = Blocks.field_150350_a.func_176223_P();
 					sound = SoundEvents.field_187571_bR;

@@ -193,7 +193,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 
 			for (int j = areaCount; j > 0; --j)
 			{
-				// Each roll picks on its own: ModItems.k3_7196 with chance 1 in 16, otherwise
+				// Each roll picks on its own: ModItems.PIKAPIKA with chance 1 in 16, otherwise
 				// Items.field_151128_bU. The fortune argument is not read, and air results are
 				// skipped.
 				Item item = this.getDroppedItem(state, i);
@@ -210,7 +210,7 @@ public class MultiVariantOreBlock extends Block implements IVariantBlock, Proper
 
 	public Item getDroppedItem(BlockState state, int fortune)
 	{
-		return KemonoCraft.rand.nextInt(16) == 0 ? ModItems.k3_7196 : Items.field_151128_bU;
+		return KemonoCraft.rand.nextInt(16) == 0 ? ModItems.PIKAPIKA : Items.field_151128_bU;
 	}
 
 	/**

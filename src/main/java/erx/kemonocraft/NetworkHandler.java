@@ -82,7 +82,7 @@ public final class NetworkHandler
 	 * Client-to-server requests: each wraps one MessageType value with an id, and the two-int forms
 	 * also carry p1.
 	 */
-	public static void k7_8558(int id)
+	public static void sendPvp(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.PVP, id));
 	}
@@ -102,7 +102,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.USE_ITEM_MODE, id));
 	}
 	
-	public static void k4_8557(int id)
+	public static void sendPickupMode(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.PICKUP_MODE, id));
 	}
@@ -128,7 +128,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_ADV_SKILL, id, p1));
 	}
 	
-	public static void k6_8566(int id, int p1)
+	public static void sendSkillEnableToggle(int id, int p1)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_ENABLE_SKILL, id, p1));
 	}

@@ -17,12 +17,12 @@ public final class OreGenerator {
         int px = pos.func_177958_n();
         int pz = pos.func_177952_p();
 
-        if(ModUtil.k3_8970(context, pos)) {
-            // The first ore is placed only where k3_8970 allows and uses cap 16; the other two
+        if(ModUtil.isModBiome(context, pos)) {
+            // The first ore is placed only where isModBiome allows and uses cap 16; the other two
             // always run with cap 48.
             ModUtil.k0_9052(world, context, rand, 10,
                     1, 2,
-                    px, 1, pz, 16, ModBlocks.k1_7032.func_176223_P());
+                    px, 1, pz, 16, ModBlocks.SANDSTAR_ORE.func_176223_P());
         }
 
         ModUtil.k0_9052(world, context, rand, 14,

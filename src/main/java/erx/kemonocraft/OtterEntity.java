@@ -99,7 +99,7 @@ public final class OtterEntity extends FriendsEntity
   }
 
   @Override
-  public boolean k3_6402()
+  public boolean isPushedByWaterFlow()
   {
     return false;
   }

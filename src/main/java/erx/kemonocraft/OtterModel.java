@@ -664,7 +664,7 @@ public final class OtterModel extends AnimatedEntityModel
     }
 
     @Override
-    public void k9_8007(MatrixStack p_228309_1_, FriendsEntity poke, ItemStack s)
+    public void translateToPose(MatrixStack p_228309_1_, FriendsEntity poke, ItemStack s)
     {
         // A 40-tick cycle. Ticks 1 to 6 and 21 to 26 form two toss windows, and the rest of the
         // cycle is spent holding the item.
@@ -727,7 +727,7 @@ public final class OtterModel extends AnimatedEntityModel
         if (ageInTicksOffset < 0)
             ageInTicksOffset = p_225597_2_.field_70173_aa;
         ageInTicks = ageInTicks + ageInTicksOffset;
-        // Stored for k9_8007, which reads its 40-tick cycle from ticks.
+        // Stored for translateToPose, which reads its 40-tick cycle from ticks.
         ticks = ageInTicks;
 
         boolean flag = ((LivingEntity) poke).func_184599_cB() > 4;

@@ -37,7 +37,7 @@ public final class OtterRenderer extends KemonoLivingRenderer<KemonoEntity, Anim
 			
 			@Override
 			protected void translate(MatrixStack ms, FriendsEntity friends, ItemStack itemstack) {
-				((AnimatedEntityModel)this.func_215332_c()).k9_8007(ms, friends, itemstack);
+				((AnimatedEntityModel)this.func_215332_c()).translateToPose(ms, friends, itemstack);
 	    	}
 	    });
 		this.func_177094_a(new ModelOverlayLayer(this));

@@ -29,7 +29,7 @@ public final class OwnerAttackerTargetGoal extends TargetGoal
             // It reacts only to what last hurt the owner, and only when ready to attack and
             // allowed to target it.
             return this.target != null
-                    && this.friends.k9_6476() > 0
+                    && this.friends.getAttackMode() > 0
                     && this.isSuitableTarget(this.target)
                     && this.friends.shouldAttack(this.target, owner);
         }

@@ -23,7 +23,7 @@ public final class OwnerLastAttackedTargetGoal extends TargetGoal {
         // The goal is skipped while the check in the next line is true, and also when the count
         // below it is not above zero.
         if (!friends.k9_6714()) {
-            if (friends.k9_6476() > 0) {
+            if (friends.getAttackMode() > 0) {
                 this.owner = friends.getOwner();
                 if(owner != null) {
                     this.target = owner.func_110144_aD();

@@ -45,7 +45,7 @@ public final class PathFinder {
         // Larger neighbour buffer and budget branch. maxDistance is scaled by integer division, so
         // 1200 gives a factor of 2 and any value below 500 gives a factor of 0.
         if (this.entity.k3_6538() && nodeProcessor.pathHelper.flag) {
-            maxSearchCount = this.entity.k9_6273;
+            maxSearchCount = this.entity.pathSearchBudget;
             // Whole thousands of the budget, so 2500 gives 2.
             this.entity.k0_6274 = (int) ((float) maxSearchCount / 1000.0F);
             maxDistance *= (float)(maxSearchCount / 500);
@@ -72,7 +72,7 @@ public final class PathFinder {
         KemonoPathPoint pathTo = nodeProcessor.k7_8660(x, y, z);
         // The start node costs 0 so far, and its score is the estimate to the target alone.
         pathFrom.costFromStart = 0.0F;
-        pathFrom.distanceToTarget = pathFrom.k3_8727(pathTo);
+        pathFrom.distanceToTarget = pathFrom.manhattanDistance(pathTo);
         pathFrom.totalCost = pathFrom.distanceToTarget;
         lastBestPoint = pathFrom;
         addToHeap(pathFrom);
@@ -129,14 +129,14 @@ public final class PathFinder {
             }
             // Tracks the node closest to the target, so a partial path can be returned when the
             // target is unreachable.
-            if (current.k3_8727(end) < bestPoint.k3_8727(end)) {
+            if (current.manhattanDistance(end) < bestPoint.manhattanDistance(end)) {
                 bestPoint = current;
             }
             current.wasVisited = true;
             int i = nodeProcessor.k4_8657(pathOptions, current, end, maxDistance);
             for (int j = 0; j < i; ++j) {
                 KemonoPathPoint neighbor = pathOptions[j];
-                float distance = current.k3_8727(neighbor);
+                float distance = current.manhattanDistance(neighbor);
                 // Accumulated travel length along this route, checked against maxDistance.
                 neighbor.k6_8721 = current.k6_8721 + distance;
                 float cost = current.costFromStart + distance + neighbor.costMalus;
@@ -144,7 +144,7 @@ public final class PathFinder {
                 if (neighbor.k6_8721 < maxDistance && (!neighbor.k4_8728() || cost < neighbor.costFromStart)) {
                     neighbor.parentPoint = current;
                     neighbor.costFromStart = cost;
-                    neighbor.distanceToTarget = neighbor.k3_8727(end) + neighbor.costMalus;
+                    neighbor.distanceToTarget = neighbor.manhattanDistance(end) + neighbor.costMalus;
 
                     if (neighbor.k4_8728()) {
                         changeHeapCost(neighbor, neighbor.costFromStart + neighbor.distanceToTarget);

@@ -46,7 +46,7 @@ public final class PathHelper {
     public PathType getNodeType() {
         PathType pType;
 
-        switch (this.entity.k2_6244) {
+        switch (this.entity.navigationMode) {
         case 1:
             pType = PathType.WATER;
             break;
@@ -67,7 +67,7 @@ public final class PathHelper {
     public void startMove(PathHolder path, double x, double y,
             double z, double speed) {
         // A null path counts as length 0, which makes the length check in updateMovement fail.
-        this.pathLength = path != null ? path.k0_8677() : 0;
+        this.pathLength = path != null ? path.getLength() : 0;
 
         this.lastX = this.entity.posX;
         this.lastY = this.entity.posY;
@@ -81,13 +81,13 @@ public final class PathHelper {
         }
 
         // A sitting entity has its navigation stopped every call.
-        if (!this.entity.k5_6532()
+        if (!this.entity.canMoveDuringSkill()
                 || (this.friends != null && this.friends.isSitting())) {
             navigator.stopNavigation();
             return;
         }
 
-        if (path.k3_8675() && this.pathLength > 0) {
+        if (path.isPathFinished() && this.pathLength > 0) {
             double x = this.v3D.kVecX - this.lastX;
             double z = this.v3D.kVecZ - this.lastZ;
             double finSqZX = x * x + z * z;
@@ -135,7 +135,7 @@ public final class PathHelper {
 
     public boolean shouldStop(KemonoNavigator navigator) {
         PathHolder path = navigator.getCurrentPath();
-        return path != null && !path.k3_8675() && this.flag;
+        return path != null && !path.isPathFinished() && this.flag;
     }
 
     public void k6_8743(KemonoNavigator navigator) {

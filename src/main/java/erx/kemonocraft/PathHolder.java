@@ -31,7 +31,7 @@ public class PathHolder
     /**
      * Also true at once when length is zero.
      */
-    public boolean k3_8675()
+    public boolean isPathFinished()
     {
         return this.index >= this.length;
     }
@@ -46,7 +46,7 @@ public class PathHolder
         return this.points[i];
     }
     
-    public int k0_8677()
+    public int getLength()
     {
         return this.length;
     }

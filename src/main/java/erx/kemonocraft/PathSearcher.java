@@ -292,7 +292,7 @@ public class PathSearcher {
         KemonoPathPoint ppS = null, ppW = null, ppE = null, ppN = null, ppUp = null, ppDm = null;
         int i = 0;
 
-        switch (this.entity.k2_6244) {
+        switch (this.entity.navigationMode) {
             case 1:
             case 2:
                 if (this.canSouth) {
@@ -386,7 +386,7 @@ public class PathSearcher {
                 }
 
                 // don't even check vertical neighbors if we're not allowed to path vertically
-                b_ud = this.entity.k9_6383() != 0 || this.pathHelper.canClimb || this.entity.isInLiquid();
+                b_ud = this.entity.getFlyFlag() != 0 || this.pathHelper.canClimb || this.entity.isInLiquid();
                 if (b_ud) {
                     // allowVertical switches getNode() to its vertical branch and has to be reset
                     // afterwards, or later sideways steps would skip the jump and drop logic.
@@ -497,7 +497,7 @@ public class PathSearcher {
 
         // moveType 1 accepts only water cells. Other types accept any node type whose penalty is
         // not negative.
-        switch (this.entity.k2_6244) {
+        switch (this.entity.navigationMode) {
 
             case 1:
                 if (pNT == PathNodeType.WATER) {
@@ -689,7 +689,7 @@ public class PathSearcher {
      * @return whether jump is possible and allowed
      */
     public boolean canUseJump() {
-        if (this.entity.k9_6383() != 0) return false;
+        if (this.entity.getFlyFlag() != 0) return false;
         if (this.heading==null) return false;
 
         if (currentNode==null) return true;
@@ -1127,7 +1127,7 @@ public class PathSearcher {
 
         if (pnt == PathNodeType.OPEN) {
             // a flying entity treats open space as walkable
-            if (this.entity.k9_6383() != 0) {
+            if (this.entity.getFlyFlag() != 0) {
                 return PathNodeType.WALKABLE;
             }
             this.isUP = false;

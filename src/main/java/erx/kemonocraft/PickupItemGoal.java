@@ -42,7 +42,7 @@ public final class PickupItemGoal extends BaseGoal
 		// starts.
 		if (friends.tickCount % 10 == 0 && !friends.isUsingSkill()
 				&& !friends.isSitting() && friends.isTamed() && !friends.k6_6707()
-				&& friends.k5_6532() && !friends.k2_6710(1) && friends.getMoodLevel() != 0 && friends.getOwnerRequest() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
+				&& friends.canMoveDuringSkill() && !friends.isSleepingBelowLevel(1) && friends.getMoodLevel() != 0 && friends.getOwnerRequest() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
 		{
 			targetItem = findNearestItem();
 			if (targetItem == null)
@@ -130,7 +130,7 @@ public final class PickupItemGoal extends BaseGoal
 			{
 				pickupTimer = 0;
 				friends.func_184609_a(Hand.MAIN_HAND);
-				ModUtil.k5_9036(targetItem, -0.25D, dx, dz);
+				ModUtil.knockBackEntity(targetItem, -0.25D, dx, dz);
 			}
 		}
 

@@ -127,12 +127,12 @@ public class PlantBlock extends Block implements IVariantBlock, PropertiesProvid
     }
 
     @Override
-    public int k2_5944(ItemStack s) {
+    public int getEatingDuration(ItemStack s) {
         return 16;
     }
 
     @Override
-    public UseAction k2_5945(ItemStack s) {
+    public UseAction getEatingAction(ItemStack s) {
         return UseAction.EAT;
     }
 

@@ -153,7 +153,7 @@ public final class Prebuild {
 				0,
 				ci.minZ + KemonoCraft.rand.nextInt(16));
 
-			ci.hasSpawn = ModUtil.k3_8970(ci.region, KemonoCraft.mPos);
+			ci.hasSpawn = ModUtil.isModBiome(ci.region, KemonoCraft.mPos);
 			// Try the center of the chunk
 			if (!ci.hasSpawn)
 				ci.hasSpawn = ModUtil.k9_9105(
@@ -472,11 +472,11 @@ public final class Prebuild {
 		}
 
 		@SuppressWarnings("unused")
-		public static BlockState k7_9407(World world, BlockPos pos) {
-			return k7_9407(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+		public static BlockState getRecordedState(World world, BlockPos pos) {
+			return getRecordedState(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}
 
-		public static BlockState k7_9407(World world, int x, int y, int z) {
+		public static BlockState getRecordedState(World world, int x, int y, int z) {
 			PrebuildRecord chunk = getChunkRecord(world, x, z);
 			if (chunk != null) {
 				x = x & 15;
@@ -489,7 +489,7 @@ public final class Prebuild {
 			return null;
 		}
 
-		public static BlockState k7_9407(PrebuildRecord chunk,
+		public static BlockState getRecordedState(PrebuildRecord chunk,
 			int x, int y, int z) {
 
 			if (chunk != null) {

@@ -46,7 +46,7 @@ public final class RangedSoundAttackGoal extends BaseGoal {
             if (sound != null)
                 cell.field_70170_p.func_184148_a(null, cell.posX, cell.posY, cell.posZ, sound, cell.func_184176_by(), 1.0F, cell.k2_6597());
             cooldown = interval;
-            cell.k2_6596(target, KemoDamage.create(attackType, cell, target));
+            cell.attackWithSource(target, KemoDamage.create(attackType, cell, target));
         }
     }
 

@@ -22,7 +22,7 @@ import net.minecraft.util.ResourceLocation;
 
 public final class RecipeRegistry {
     public static Map<IRecipeType<?>, Map<ResourceLocation, IRecipe<?>>> ALL_RECIPES = null;
-    public static Map<ResourceLocation, IRecipe<?>> k6_7454 = null;
+    public static Map<ResourceLocation, IRecipe<?>> smeltingRecipes = null;
     public static Map<ResourceLocation, IRecipe<?>> craftingRecipes = null;
 
     /**
@@ -2113,7 +2113,7 @@ public final class RecipeRegistry {
     public static int pageCount = 0;
     public static int kPage = 0;
 
-    public static void k5_7500(boolean b1) {
+    public static void setPageEnabled(boolean b1) {
         pageEnabled = b1;
     }
 

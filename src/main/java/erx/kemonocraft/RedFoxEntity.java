@@ -33,7 +33,7 @@ public final class RedFoxEntity extends FriendsEntity {
 		this.friendshipThreshold = 20;
 		this.dumpLimit = 10;
 		this.swimSpeed = 4.0F;
-		this.k2_6266 = true;
+		this.bushImmune = true;
 		this.targetSearchRange = 12D;
 		
 		this.baseMaxJump = 0.7F;
@@ -209,7 +209,7 @@ public final class RedFoxEntity extends FriendsEntity {
 	}
 	
 	@Override
-	protected boolean k4_6459(BlockState state) {
+	protected boolean isSlowedByBlock(BlockState state) {
 		// Sweet berry bushes are excluded
 		return !(state.func_177230_c() instanceof SweetBerryBushBlock);
 	}

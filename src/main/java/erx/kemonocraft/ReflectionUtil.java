@@ -219,7 +219,7 @@ public final class ReflectionUtil
 	/**
 	 * Each of these is null unless its class was found by init().
 	 */
-	public static Class k7_7573 = null;
+	public static Class dopplegangerClass = null;
 	public static Class k0_7574 = null;
 	public static DataParameter k7_7575 = null;
 	public static Class slashBladeClass = null;
@@ -231,13 +231,13 @@ public final class ReflectionUtil
 	public static void init()
 	{
 		Object obj;
-		if(k7_7573 == null)
+		if(dopplegangerClass == null)
 		{
 			obj = findClass("", "vazkii.botania.common.entity.EntityDoppleganger");
 			if(obj instanceof Class)
 			{
-				k7_7573 = (Class)obj;
-				Field f = findField(k7_7573, "INVUL_TIME");
+				dopplegangerClass = (Class)obj;
+				Field f = findField(dopplegangerClass, "INVUL_TIME");
 				// Read with a null target, so this works only if INVUL_TIME is static. Otherwise
 				// invulTimeParameter stays null.
 				if(f != null){ k7_7575 = getTypedValue(f, null, DataParameter.class); }

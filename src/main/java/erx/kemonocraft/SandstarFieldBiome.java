@@ -96,7 +96,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
     @Override
     public void addSpawnEntries(Map<EntityClassification, List<MobSpawnInfo.Spawners>> mergedSpawns,
                                 Map<EntityType<?>, MobSpawnInfo.SpawnCosts> mergedCosts) {
-        for(Class<? extends LivingEntity> cls1 : ModUtil.k4_8933) {
+        for(Class<? extends LivingEntity> cls1 : ModUtil.otherModLivingClasses) {
             Iterator<Map.Entry<Class, EntityType>> it = ModUtil.k6_8934.entrySet().iterator();
             while(it.hasNext()) {
                 Map.Entry<Class, EntityType> entry = it.next();
@@ -111,7 +111,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
     }
 
     @Override
-    public void k9_9282(World world, ChunkCache context, Random rand, BlockPos pos) {
+    public void decorateChunk(World world, ChunkCache context, Random rand, BlockPos pos) {
         // Chunk coordinates are made non-negative, so the grid repeats mirrored about zero and
         // chunks -6 and 6 both qualify.
         int chunkX = Math.abs(pos.func_177958_n() >> 4);
@@ -136,7 +136,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                         false, null);
             }
             feature.regionReady = true;
-            ModUtil.k5_9153(context, pos, 224, 20, feature);
+            ModUtil.scatterTrees(context, pos, 224, 20, feature);
 
             // One time in six the second pass uses the shorter variant; otherwise it uses the 12
             // variant with addVines set, which the short variant leaves unset.
@@ -150,7 +150,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                         false, null);
                 feature.addVines = true;
             }
-            ModUtil.k5_9153(context, pos, 224, 100, feature);
+            ModUtil.scatterTrees(context, pos, 224, 100, feature);
 
             // One chunk in four gets a lake, sized 2 to 9.
             if(rand.nextInt(4) == 0) {
@@ -160,12 +160,12 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             if (rand.nextInt(64) == 0) {
                 ModUtil.scatterBlock(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
-                        ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.TURMERIC.metaIndex).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.WILD_BUSH).getBlockForMeta(VariantBushBlock.EnumType.TURMERIC.metaIndex).func_176223_P());
             }
             if (rand.nextInt(56) == 0) {
                 ModUtil.scatterBlock(context, pos, 96,
                         rand.nextInt(2)+1, Blocks.field_196658_i,
-                        ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.ONION.metaIndex).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.WILD_BUSH).getBlockForMeta(VariantBushBlock.EnumType.ONION.metaIndex).func_176223_P());
             }
             if (rand.nextInt(32) == 0) {
                 ModUtil.scatterBlock(context, pos, 96,
@@ -184,7 +184,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             if (rand.nextInt(4) == 0) {
                 ModUtil.scatterBlock(context, pos, 96,
                         rand.nextInt(120)+114, Blocks.field_196658_i,
-                        ((VariantBushBlock)ModBlocks.k4_7033).getBlockForMeta(VariantBushBlock.EnumType.WHEAT.metaIndex).func_176223_P());
+                        ((VariantBushBlock)ModBlocks.WILD_BUSH).getBlockForMeta(VariantBushBlock.EnumType.WHEAT.metaIndex).func_176223_P());
             }
             // One chunk in three gets both passes, the second using BOTTOM_STATES.
             if(rand.nextInt(3) == 0) {
@@ -224,13 +224,13 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                 if (!ModUtil.hasFreeSpaceBelow(context, world, pos, size, 4)) {
                     ModUtil.k7_9018(world, context, pos, Blocks.field_150341_Y.func_176223_P(), size, Blocks.field_150347_e.func_176223_P(), 2);
 
-                    ModUtil.k5_9017(world, context,
+                    ModUtil.placeRoundLayer(world, context,
                             pos.func_181079_c(startX, y - 1, startZ), Blocks.field_150341_Y.func_176223_P(), size);
                     // The water layer uses size - 2, so a size of 2 gives 0 and a size of 3 gives
                     // 1; the clay below uses the same reduced size.
-                    ModUtil.k5_9017(world, context,
+                    ModUtil.placeRoundLayer(world, context,
                             pos.func_181079_c(startX, y - 1, startZ), Blocks.field_150355_j.func_176223_P(), size - 2);
-                    ModUtil.k5_9017(world, context,
+                    ModUtil.placeRoundLayer(world, context,
                             pos.func_181079_c(startX, y - 2, startZ), Blocks.field_150435_aG.func_176223_P(), size - 2);
                 }
                 break;

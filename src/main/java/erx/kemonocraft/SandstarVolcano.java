@@ -29,7 +29,7 @@ public final class SandstarVolcano implements NbtPersistent
 		LAVA_KEY   = "lv";
 
 	/**
-	 * Stays true until a setUp call gets a non-null world; k9_7119 refuses to save while it is
+	 * Stays true until a setUp call gets a non-null world; writeToNbt refuses to save while it is
 	 * true.
 	 */
 	public boolean empty = true;
@@ -39,7 +39,7 @@ public final class SandstarVolcano implements NbtPersistent
 	public boolean active;
 
 	@Override
-	public boolean k9_7119( CompoundNBT nbt )
+	public boolean writeToNbt( CompoundNBT nbt )
 	{
 		if( empty ) return false;
 

@@ -23,7 +23,7 @@ public final class SeekEntityGoal extends BaseGoal {
     public boolean shouldExecute() {
         // Searches only every 50 ticks, and not while it has an attack target, while getPickupCooldown
         // counts down, while alert or commanded.
-        if (friends.tickCount % 50 != 0 || friends.func_70608_bn() || friends.getCurrentTarget() != null || friends.getPickupCooldown() > 0 || friends.k5_6745() || friends.hasOwnerCache())
+        if (friends.tickCount % 50 != 0 || friends.func_70608_bn() || friends.getCurrentTarget() != null || friends.getPickupCooldown() > 0 || friends.hasAlertSkill() || friends.hasOwnerCache())
             return false;
         // Search box is half as tall as it is wide: searchRange horizontally, searchRange/2
         // vertically.

@@ -141,7 +141,7 @@ public final class ServalEntity extends FriendsEntity
             if (flag && KemonoCraft.rand.nextInt(12) == 0 && this.isSpecialActive() == false && this.func_70608_bn() == false && this.touchingGround && !isRidingSeated()
                     && !isSitting() && !inWaterFlag)
                 setSpecialActive(true);
-            else if ((isSpecialActive() && inWaterFlag || flag && KemonoCraft.rand.nextInt(6) == 0) && k5_6323 != null && ModUtil.isHostileTarget(k5_6323))
+            else if ((isSpecialActive() && inWaterFlag || flag && KemonoCraft.rand.nextInt(6) == 0) && currentAttackTarget != null && ModUtil.isHostileTarget(currentAttackTarget))
                 setSpecialActive(false);
 
             if (this.field_70173_aa % 20 == 0)

@@ -38,9 +38,9 @@ public final class SilverFoxEntity extends FriendsEntity {
 	        this.dumpLimit = 10;
 	        this.swimSpeed = 4.0f;
 	        this.heatImmune = true;
-	        this.k2_6266 = true;
+	        this.bushImmune = true;
 	        this.targetSearchRange = 9.0d;
-	        this.k4_6261 = true;
+	        this.ignoreSlipperiness = true;
 	        this.baseMaxJump = 0.5f;
 	        this.baseStackMultiplier = 1.75f;
 	        // Stored squared (81), which suggests it is compared against squared distances.
@@ -217,7 +217,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	}
 
 	@Override
-	protected boolean k4_6459(BlockState blockIn) {
+	protected boolean isSlowedByBlock(BlockState blockIn) {
 		// Excludes sweet berry bushes; every other block state returns true.
 		return !(blockIn.func_177230_c() instanceof SweetBerryBushBlock);
 	}

@@ -10,7 +10,7 @@ public final class SitGoal extends BaseGoal {
      */
     private FriendsEntity friends;
     private boolean isSitting;
-    public BlockPos k2_6106;
+    public BlockPos sitPos;
     public int sitTimer = 0;
 
     public SitGoal(FriendsEntity tamable) {
@@ -67,17 +67,17 @@ public final class SitGoal extends BaseGoal {
 
     public void setPos(Entity entity, boolean sitting) {
         if (sitting) {
-            k2_6106 = new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
+            sitPos = new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
             // A sit position lasts 100 ticks; clearing it also zeroes the timer so k8_6108 turns
             // false.
             sitTimer = 100;
         } else {
-            k2_6106 = null;
+            sitPos = null;
             sitTimer = 0;
         }
     }
 
     public boolean k8_6108() {
-        return this.k2_6106 != null;
+        return this.sitPos != null;
     }
 }

@@ -46,7 +46,7 @@ public final class SkillRegistry {
    public static final SkillRegistry.SkillKind ALERT = new SkillRegistry.SkillKind("Alert");
    public static final SkillRegistry.SkillKind AQUATIC_DRIVE = new SkillRegistry.SkillKind("AquaticDrive");
    public static final SkillRegistry.SkillKind TAIL_ATTACK = new SkillRegistry.SkillKind("TailAttack");
-   public static SkillRegistry.SkillAnimation k3_7367;
+   public static SkillRegistry.SkillAnimation TAIL_SWIPE_ANIMATION;
    public static final SkillRegistry.TextSuffix DEFAULT_SUFFIX = new SkillRegistry.TextSuffix();
    public static final SkillRegistry.TextSuffix FRIENDSHIP_SUFFIX = new SkillRegistry.TextSuffix() {
       public String getSuffix(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
@@ -325,7 +325,7 @@ public final class SkillRegistry {
       // PlayAnimationEffect(4) passes a delay of 4 with a null nextAnimation. KnockbackEffect is
       // given 0.5, then 0.0, then -0.2 across the final steps, all of them vertical.
       LOVE_SKILL_ANIMATION = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 5)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 3)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 22)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(3, 5)).setLocked().addEndAction(new SkillRegistry.PlayAnimationEffect(4)), (new SkillRegistry.AnimationStep(4, 2)).addTickAction(RESET_MOTION).addEndAction(LOCK_MOVEMENT), (new SkillRegistry.AnimationStep(5, 1)).addTickAction(RESET_MOTION).addEndAction(BEGIN_FRIENDSHIP_MODE).addEndAction(new SkillRegistry.KnockbackEffect(0.5D, true)), (new SkillRegistry.AnimationStep(6, 16)).addTickAction(RESET_MOTION).addEndAction(UNLOCK_MOVEMENT).addEndAction(new SkillRegistry.KnockbackEffect(0.0D, true)), (new SkillRegistry.AnimationStep(6)).setLocked().addTickAction(RESET_MOTION).addEndAction(new SkillRegistry.KnockbackEffect(-0.2D, true))});
-      k3_7367 = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 4)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(5)).setLocked().addTickAction(RESET_MOTION)});
+      TAIL_SWIPE_ANIMATION = (new SkillRegistry.SkillAnimation()).addSteps(new SkillRegistry.AnimationStep[]{(new SkillRegistry.AnimationStep(0, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(1, 2)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(2, 4)).addTickAction(RESET_MOTION), (new SkillRegistry.AnimationStep(5)).setLocked().addTickAction(RESET_MOTION)});
       Class entityClass = ServalEntity.class;
       SkillRegistry.SkillKind skillType = SLASH_BLADE_SKILL;
       String baseName = skillType.kName;
@@ -917,7 +917,7 @@ public final class SkillRegistry {
       baseName = skillType.kName;
       // TAIL_ATTACK never adds itself to levels, so getInfo returns this base directly. It is
       // disabled, which means inactive and not interactive, so activeOnly lookups skip it.
-      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(k3_7367).disable().markSpecial().setInstant(true);
+      info = (new SkillRegistry.Info(entityClass, skillType, baseName)).setAnimation(TAIL_SWIPE_ANIMATION).disable().markSpecial().setInstant(true);
       infoList.add(info);
       skillType = KOMODO_LOVE;
       baseName = skillType.kName;
@@ -1145,7 +1145,7 @@ public final class SkillRegistry {
        * Tick actions run in insertion order, and their boolean results are ignored. An action that
        * returns false does not stop the ones after it.
        */
-      public void k1_7264(KemonoEntity kemo) {
+      public void runTickActions(KemonoEntity kemo) {
          for(int i = 0; i < this.tickActions.size(); ++i) {
             this.tickActions.get(i).apply(kemo);
          }
@@ -1537,10 +1537,10 @@ public final class SkillRegistry {
       public SkillRegistry.SkillKind skillKind;
       public SkillRegistry.TextSuffix nameSuffix;
       public SkillRegistry.SkillEffect condition;
-      public int k5_7307;
+      public int abilityPointCost;
       public int slot;
       public int points;
-      public int k1_7310;
+      public int invisibleTicks;
       public float power;
       public float secondary;
       public SkillRegistry.SkillAnimation skillAnimation;
@@ -1567,7 +1567,7 @@ public final class SkillRegistry {
       }
 
       public Info setLevelReq(int i) {
-         this.k5_7307 = i;
+         this.abilityPointCost = i;
          return this;
       }
 
@@ -1577,7 +1577,7 @@ public final class SkillRegistry {
       }
 
       public Info setInvisible(int i) {
-         this.k1_7310 = i;
+         this.invisibleTicks = i;
          return this;
       }
 
@@ -1640,7 +1640,7 @@ public final class SkillRegistry {
          return this;
       }
 
-      public boolean k2_7323() {
+      public boolean isSkillEnabled() {
          return this.enableState > 0;
       }
 
@@ -1663,10 +1663,10 @@ public final class SkillRegistry {
          // static setup.
          this.nameSuffix = SkillRegistry.DEFAULT_SUFFIX;
          this.condition = SkillRegistry.NEVER;
-         this.k5_7307 = 0;
+         this.abilityPointCost = 0;
          this.slot = 0;
          this.points = 0;
-         this.k1_7310 = 0;
+         this.invisibleTicks = 0;
          this.power = 0.0F;
          this.secondary = 0.0F;
          this.skillAnimation = null;

@@ -69,7 +69,7 @@ public final class SoundEventTracker {
     }
   }
   
-  public void k2_6143() {
+  public void doTick() {
     // Reduire la duree de vie de tous les enregistrements.
     for (int i = records.length - 1; i >= 0; --i) {
       // ticksLeft keeps falling below zero on expired records; isExpired treats every value at or
@@ -121,9 +121,9 @@ public final class SoundEventTracker {
       for (int i2 = tracker.records.length - 1; i2 >= 0; --i2) {
         SoundRecord record = tracker.records[i2];
         
-        // Only BLOCKS sounds emitted by this same entity and accepted by ModBlocks.k2_7062 are
+        // Only BLOCKS sounds emitted by this same entity and accepted by ModBlocks.isBlockPlaceSound are
         // candidates.
-        if (record.isExpired() || record.source != ety || record.category != SoundCategory.BLOCKS || !ModBlocks.k2_7062(record.sound)) {
+        if (record.isExpired() || record.source != ety || record.category != SoundCategory.BLOCKS || !ModBlocks.isBlockPlaceSound(record.sound)) {
           continue;
         }
         
@@ -164,7 +164,7 @@ public final class SoundEventTracker {
       for (int i2 = tracker.records.length - 1; i2 >= 0; --i2) {
         SoundRecord record = tracker.records[i2];
         
-        if (record.isExpired() || record.source != ety || record.category != SoundCategory.BLOCKS || !ModBlocks.k2_7062(record.sound)) {
+        if (record.isExpired() || record.source != ety || record.category != SoundCategory.BLOCKS || !ModBlocks.isBlockPlaceSound(record.sound)) {
           continue;
         }
         
@@ -227,7 +227,7 @@ public final class SoundEventTracker {
       
       // This side effect runs before the duplicate check, so it still fires for a block sound by a
       // player that is then dropped as a repeat.
-      if (plyEvt && ModBlocks.k2_7062(se)) {
+      if (plyEvt && ModBlocks.isBlockPlaceSound(se)) {
         KemoData.PlayerCacheEntry state = KemoData.getPlayerCache(ply);
         
         if (state != null) {
@@ -264,13 +264,13 @@ public final class SoundEventTracker {
     }
   }
   
-  public static boolean k9_9420 = false;
+  public static boolean trackingSuppressed = false;
   
   // Evenement serveur.
   public static void onSound(World w, PlayerEntity ply, double x, double y, double z, SoundEvent se, SoundCategory sc, float v, float p) {
     // Only the server side records; suppressed lets callers mute tracking around sounds they play
     // themselves.
-    if (w.field_72995_K || k9_9420) {
+    if (w.field_72995_K || trackingSuppressed) {
       return;
     }
     
@@ -311,7 +311,7 @@ public final class SoundEventTracker {
   }
   
   public static void flush() {
-    ClientHooks.k0_7627();
+    ClientHooks.tickClient();
   }
   
   public static void tickIfRenderingWorld() {

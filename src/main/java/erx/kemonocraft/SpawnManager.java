@@ -153,7 +153,7 @@ public class SpawnManager
 			return this;
 		}
 
-		public SpawnEntry k8_9461(int skyLight)
+		public SpawnEntry setSkyLight(int skyLight)
 		{
 			this.skyLight = skyLight;
 			return this;
@@ -197,7 +197,7 @@ public class SpawnManager
 	 * A new entity of the mod's class in the world, from its registered type; null when the class
 	 * has none.
 	 */
-	public static Entity k8_9470(Class cls, World world)
+	public static Entity createRegisteredEntity(Class cls, World world)
 	{
 		KemoData.EntityInfo info = KemoData.getInfo(cls);
 		if (info == null || info.customEntityType == null)
@@ -272,7 +272,7 @@ public class SpawnManager
 			return;
 		if (entry.maxNearby > 0 && world.func_217357_a(entry.entityClass, player.func_174813_aQ().func_186662_g(128.0D)).size() >= entry.maxNearby)
 			return;
-		Entity entity = k8_9470(entry.entityClass, world);
+		Entity entity = createRegisteredEntity(entry.entityClass, world);
 		if (entity == null)
 			return;
 		entity.func_70012_b(x + 0.5D, pos.func_177956_o(), z + 0.5D, rand.nextFloat() * 360.0F, 0.0F);

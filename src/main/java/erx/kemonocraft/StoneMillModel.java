@@ -6,7 +6,7 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.model.ModelRenderer;
 
 /**
- * Every part is a static field, so building a second instance replaces the parts that k9_8544
+ * Every part is a static field, so building a second instance replaces the parts that getRockPart
  * returns and that the first instance renders.
  */
 public class StoneMillModel extends AnimatedEntityModel
@@ -163,7 +163,7 @@ public class StoneMillModel extends AnimatedEntityModel
 	/**
 	 * Returns the shared static part, so changes made through it affect every instance.
 	 */
-	public ModelRenderer k9_8544() { return rock; }
+	public ModelRenderer getRockPart() { return rock; }
 
 	@Override
 	public void func_225598_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha)

@@ -66,7 +66,7 @@ public abstract class TargetGoal extends BaseGoal {
     @Override
     public void resetTask() {
         this.mob.setTargetDirectly(null);
-        this.mob.k1_6386(null);
+        this.mob.setCurrentTarget(null);
     }
 
     protected boolean isSuitableTarget(MobEntity attacker, LivingEntity target, boolean checkSight) {

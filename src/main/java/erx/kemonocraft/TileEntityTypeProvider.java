@@ -8,5 +8,5 @@ import net.minecraft.tileentity.TileEntityType;
  */
 public interface TileEntityTypeProvider<T extends TileEntity>
 {
-    TileEntityType<T> k6_5911();
+    TileEntityType<T> getTileEntityType();
 }

@@ -37,7 +37,7 @@ public class TileInventory extends Inventory {
 		// maps a read of -1 to 255, which is dropped unless there are more than 255 slots.
 		for (int i = KemoData.tagCount(items) - 1; i >= 0; i--) {
 			CompoundNBT nbt = KemoData.getCompoundAt(items, i);
-			int slot = KemoData.k5_9674(nbt, "Slot") & 255;
+			int slot = KemoData.getByte(nbt, "Slot") & 255;
 			if (0 <= slot && slot < this.func_70302_i_()) {
 				this.func_70299_a(slot, ItemStack.func_199557_a(nbt));
 			}
@@ -48,7 +48,7 @@ public class TileInventory extends Inventory {
 	 * Empty stacks are skipped, and the slot is stored as a byte, so slot 256 would come back as
 	 * slot 0.
 	 */
-	public ListNBT k1_7753() {
+	public ListNBT writeItemList() {
 		ListNBT nbt = new ListNBT();
 		for (int i = 0; i < this.func_70302_i_(); ++i) {
 			ItemStack itemstack = this.func_70301_a(i);
@@ -68,12 +68,12 @@ public class TileInventory extends Inventory {
 	}
 
 	/**
-	 * Only a server player is passed to k4_8876, but super.func_70296_d runs for every player.
+	 * Only a server player is passed to sendInventoryToOthers, but super.func_70296_d runs for every player.
 	 */
 	@Override
 	public void func_174886_c(PlayerEntity player) {
 		if(player instanceof ServerPlayerEntity) {
-			tile.k4_8876((ServerPlayerEntity)player);
+			tile.sendInventoryToOthers((ServerPlayerEntity)player);
 		}
 		super.func_70296_d();
 	}

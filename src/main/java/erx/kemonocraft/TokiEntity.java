@@ -171,7 +171,7 @@ public final class TokiEntity extends FriendsEntity
         // the parent does not swing as well.
         if (swingArm && (findSkill(SkillRegistry.SLASH_BLADE_SKILL) == null || func_184614_ca().func_190926_b()) && !isSitting() && isSwimming == 0 && !func_70608_bn())
         {
-            k7_6374(findSkill(SkillRegistry.CLAW));
+            useSkill(findSkill(SkillRegistry.CLAW));
             swingArm = false;
         }
         return super.attackWithType(target, sourceType, swingArm);
@@ -279,7 +279,7 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    protected void k6_6545()
+    protected void onCrowded()
     {
         // Runs at most once every 20 ticks, and then only on a 1 in 2 chance.
         if (this.field_70173_aa % 20 != 0) return;

@@ -211,9 +211,9 @@ public final class TreeGenerator
             BlockPos fixPos = blockPos.func_177981_b(treeFixHeight);
             // Log variants without an axis and with the X and Z axes, used where branches run
             // horizontally. The null-axis variant also caps the meta 3 and 97 trunks.
-            BlockState axis = ModUtil.k9_9174(logState, null);
-            BlockState axisX = ModUtil.k9_9174(logState, Direction.Axis.X);
-            BlockState axisZ = ModUtil.k9_9174(logState, Direction.Axis.Z);
+            BlockState axis = ModUtil.withLogAxis(logState, null);
+            BlockState axisX = ModUtil.withLogAxis(logState, Direction.Axis.X);
+            BlockState axisZ = ModUtil.withLogAxis(logState, Direction.Axis.Z);
 
             //Type by meta
 
@@ -758,7 +758,7 @@ public final class TreeGenerator
                     // iterations.
                     for (int brunchCnt = (int) (treeTopRad * 6.0F); brunchCnt >= 0; --brunchCnt)
                     {
-                        CommonUtil.KVec my0 = ModUtil.k4_9177(region, axis, null, 2, xOffset, treeTopBaseY + kRand.nextInt(4), zOffset, 0.5F * t1, 1.5F * t1, ang * t1, 0.15F, 0.25F, dy / t1, mw, 0.0F, colLogWidth);
+                        CommonUtil.KVec my0 = ModUtil.drawBranch(region, axis, null, 2, xOffset, treeTopBaseY + kRand.nextInt(4), zOffset, 0.5F * t1, 1.5F * t1, ang * t1, 0.15F, 0.25F, dy / t1, mw, 0.0F, colLogWidth);
 
                         if (hasLeaf)
                         {
@@ -766,13 +766,13 @@ public final class TreeGenerator
                             // layers that shrink by 0.8. For example, widths 7, 5, 4.
                             for (int zOffPos = 7; zOffPos >= 0; --zOffPos)
                             {
-                                CommonUtil.KVec my1 = ModUtil.k4_9177(region, axis, null, 2, my0.kVecX, my0.kVecY, my0.kVecZ, 0.7F, 1.3F, rad, 0.1F, 0.15F, dy2, 0.0F, 0.0F, 0.0F);
+                                CommonUtil.KVec my1 = ModUtil.drawBranch(region, axis, null, 2, my0.kVecX, my0.kVecY, my0.kVecZ, 0.7F, 1.3F, rad, 0.1F, 0.15F, dy2, 0.0F, 0.0F, 0.0F);
                                 int lWid = 3 + kRand.nextInt(3) * 2;
 
                                 for (int j2 = 0; j2 < 3; ++j2)
                                 {
                                     mutable.func_189532_c(my1.kVecX, my1.kVecY + j2, my1.kVecZ);
-                                    ModUtil.k5_9017(region.world, region, mutable, leavesState, lWid);
+                                    ModUtil.placeRoundLayer(region.world, region, mutable, leavesState, lWid);
                                     lWid = (int) (lWid * 0.8F);
                                 }
 
@@ -793,7 +793,7 @@ public final class TreeGenerator
                 //Branches and leaves lower on the trunk
                 for (int px = (int) (treeTopRad * 16F); px >= 0; --px)
                 {
-                    CommonUtil.KVec my0 = ModUtil.k4_9177(region, axis, null, 2, xOffset, yOffset + kRand.nextInt(9), zOffset, 0.9F, 1.1F, ang, 0.3F, 0.6F, dy, mw, 0.0F, rTopDiff);
+                    CommonUtil.KVec my0 = ModUtil.drawBranch(region, axis, null, 2, xOffset, yOffset + kRand.nextInt(9), zOffset, 0.9F, 1.1F, ang, 0.3F, 0.6F, dy, mw, 0.0F, rTopDiff);
 
                     if (hasLeaf)
                     {
@@ -802,7 +802,7 @@ public final class TreeGenerator
                         for (int j2 = 0; j2 < 2; ++j2)
                         {
                             mutable.func_189532_c(my0.kVecX, my0.kVecY + j2, my0.kVecZ);
-                            ModUtil.k5_9017(region.world, region, mutable, leavesState, lWid);
+                            ModUtil.placeRoundLayer(region.world, region, mutable, leavesState, lWid);
                             lWid = (int) (lWid * 0.66F);
                         }
                     }
@@ -816,7 +816,7 @@ public final class TreeGenerator
                 // root-like strands around mid-trunk. No leaves are placed on them.
                 for (int px = 32; px >= 0; --px)
                 {
-                    ModUtil.k4_9177(region, axis, null, 1, xOffset, yOffset + kRand.nextInt(3), zOffset, 0.45F, 0.25F, ang, -0.35F, -0.2F, -dy, mw, 0.0F, colLogWidth);
+                    ModUtil.drawBranch(region, axis, null, 1, xOffset, yOffset + kRand.nextInt(3), zOffset, 0.45F, 0.25F, ang, -0.35F, -0.2F, -dy, mw, 0.0F, colLogWidth);
                 }
 
                 // Fence columns are added only under collected branches that have open space below

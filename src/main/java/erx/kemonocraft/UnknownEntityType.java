@@ -26,7 +26,7 @@ public final class UnknownEntityType <T extends Entity> extends EntityType <T> {
 
         // Null factory with zero tracking range and interval. The size comes from a shared
         // constant.
-        super(null, EntityClassification.MISC, false, false, false, false, ImmutableSet.of(), CustomEntityType.k7_7108, 0, 0);
+        super(null, EntityClassification.MISC, false, false, false, false, ImmutableSet.of(), CustomEntityType.ZERO_SIZE, 0, 0);
 
         // Registered under the mod namespace as "unknown".
         setRegistryName(ModUtil.getResourceLocation("unknown"));
@@ -80,7 +80,7 @@ public final class UnknownEntityType <T extends Entity> extends EntityType <T> {
     }
 
     public EntitySize func_220334_j() {
-        return CustomEntityType.k7_7108;
+        return CustomEntityType.ZERO_SIZE;
     }
 
     public int func_233602_m_() {

@@ -44,7 +44,7 @@ class AdvancementTest {
             assertTrue(done(g, "find_friends"));
 
             // Friendship well past 50, as many pets and feeds raise it.
-            komodo.k1_6779(60);
+            komodo.addFriendshipPoints(60);
             assertFalse(done(g, "pet_friends"));
             for (int i = 0; i < 5000 && !done(g, "pet_friends"); i++) {
                 g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);

@@ -26,7 +26,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * friendship reaches its level, and sets the friend walking to the nearest player within 10
  * blocks holding an item of a tempt item's class. A caracal tamed with raw porkchop (a treat;
  * each try adds 10 food) grows hungry, its food falling by 1 on each 200th tick of its own (the
- * friend's upkeep, FriendsEntity.k2_6437); at 0, hungry for its friendship of 0 (isHungry), it wakes
+ * friend's upkeep, FriendsEntity.tickUpkeep); at 0, hungry for its friendship of 0 (isHungry), it wakes
  * from its daytime sleep, walks 6 blocks to its owner holding a curry bun, and again to a plain
  * bun; its follow goal starts only beyond 16 blocks. Cellien brought by the mod's spawn manager are taken out of
  * the world each tick.

@@ -116,7 +116,7 @@ class BiomeTest {
             ServerWorld field = stoneWorld(g, "sandstar_field", KemonoBiomes.sandstarFieldBiome);
             BlockState wolframite = ((OreBlock) ModBlocks.ORE).getBlockForMeta(OreBlock.EnumType.WOLFRAMITE.metaIndex).func_176223_P();
             BlockState schelite = ((OreBlock) ModBlocks.ORE).getBlockForMeta(OreBlock.EnumType.SCHELITE.metaIndex).func_176223_P();
-            BlockState sandstar = ModBlocks.k1_7032.func_176223_P();
+            BlockState sandstar = ModBlocks.SANDSTAR_ORE.func_176223_P();
             IChunk chunk = plains.func_212866_a_(3, 3);
             int veins = countState(plains, 48, 48, wolframite);
             assertTrue(veins > 0);

@@ -136,7 +136,7 @@ class BreakerTest {
             List<ItemEntity> drops = drops(g, spawner);
             assertEquals(1, drops.size());
             ItemStack item = drops.get(0).func_92059_d();
-            assertSame(ModBlocks.k2_7045.func_199767_j(), item.func_77973_b());
+            assertSame(ModBlocks.SPAWNER.func_199767_j(), item.func_77973_b());
             assertEquals("minecraft:pig", item.func_77978_p().func_74775_l("SpawnData").func_74779_i("id"));
             assertFalse(item.func_77978_p().func_74764_b("Delay"));
         } finally {

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * food it carries), its owner more than 5 blocks away, walks to the items dropped
  * within 12 blocks (its pickup goal PickupItemGoal) and takes in what it touches (FriendsEntity.tryPickupItems each
  * tick, pickup mode 1): 3 flint and 2 japariman go into its main inventory, while plasm, which
- * friends leave on the ground (k1_6509), stays there. When the owner's food falls to 10, the fox
+ * friends leave on the ground (shouldPickupItem), stays there. When the owner's food falls to 10, the fox
  * with the feeding skill at level 0 keeps its buns; once the skill is learnt through the client's
  * CLIENT_FRIENDS_ADV_SKILL message (level 1: feed a hungry owner), its deliver goal (DeliverItemGoal)
  * takes the first food in its inventory to the owner and feeds it there (owner's food above 10,

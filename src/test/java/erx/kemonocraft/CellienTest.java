@@ -9,7 +9,7 @@ import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.IndirectEntityDamageSource;
 
 /**
- * Cellien extras. A cellien's hit (BaseCellienEntity.k2_6596, what its attack goal RangedSoundAttackGoal calls with the
+ * Cellien extras. A cellien's hit (BaseCellienEntity.attackWithSource, what its attack goal RangedSoundAttackGoal calls with the
  * source KemoDamage.create(4, ...)) uses its base damage attackBaseDamage (2 for the cellien, times the mod's
  * difficulty scale ModContext.difficultyScale, which the top player's max health sets every 8400
  * ticks and a new session keeps from the last) times 5 against
@@ -33,9 +33,9 @@ class CellienTest {
             assertTrue(fox.kemoLevel <= 1 && fox.strengthStat == 0 && 5 * base <= fox.maxHp * 1.2F);
 
             float fox0 = fox.func_110143_aJ(), player0 = g.player.func_110143_aJ(), other0 = other.func_110143_aJ();
-            cellien.k2_6596(fox, KemoDamage.create(4, cellien, fox));
-            cellien.k2_6596(g.player, KemoDamage.create(4, cellien, g.player));
-            cellien.k2_6596(other, KemoDamage.create(4, cellien, other));
+            cellien.attackWithSource(fox, KemoDamage.create(4, cellien, fox));
+            cellien.attackWithSource(g.player, KemoDamage.create(4, cellien, g.player));
+            cellien.attackWithSource(other, KemoDamage.create(4, cellien, other));
             float playerLoss = player0 - g.player.func_110143_aJ();
             assertEquals(base, playerLoss);
             assertEquals(5 * base * 0.995F, fox0 - fox.func_110143_aJ(), 1e-4F);

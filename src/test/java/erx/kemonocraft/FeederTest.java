@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * A tamed ezo red fox eats from a feeder through its device goal (FriendDeviceGoal, priority 6): with its
  * feeder flag up (isSeekingFeeder; raised on every 200th tick of the friend while its mouth stack, slot 6,
- * is not full, see FriendsEntity.k2_6437) and a mood above 20, every 200 ticks it scans the box around
+ * is not full, see FriendsEntity.tickUpkeep) and a mood above 20, every 200 ticks it scans the box around
  * it for devices (MachineBlock) whose tile (DeviceTileEntity) is in mode 2, the bun basket, and not empty, walks
  * up to one, and after its 60th tick takes the basket's last non-empty food stack into its mouth
  * and lowers the flag. A stone mill (mode 0) holding buns and an empty basket are passed over. The

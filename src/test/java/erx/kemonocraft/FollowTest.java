@@ -19,7 +19,7 @@ import net.minecraft.util.math.BlockPos;
  * with no attack target, from its 40th tick on tries every 5th tick one random cell of the half
  * of a 5 x 5 square beside the owner it faces (yaw 90: east, x + 1 and + 2), over y - 3 .. + 3.
  * {@code aFoxWantingItsOwnerRunsBackBesideIt}: every 20th tick a tamed friend's upkeep
- * (FriendsEntity.k2_6437) sets what it wants of its owner (getOwnerRequest): with friendship of at least twice
+ * (FriendsEntity.tickUpkeep) sets what it wants of its owner (getOwnerRequest): with friendship of at least twice
  * its friendshipThreshold, not both fed (7) and in a good mood (10), unhurt, not fighting or sitting, it asks
  * (1); over friendship 50 and within 1 block it clings (2 or 3). A fox with friendship 60, food
  * 10 and mood 5 asks within 20 ticks, and its return-to-owner goal (ReturnToOwnerGoal, priority 8, checked
@@ -91,7 +91,7 @@ class FollowTest {
             EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
             // Friendship 60 (at least twice its friendshipThreshold of 10, and over 50), food 10 (not hungry: its
             // follow goal stays off), mood 5 from its taming (under 10).
-            fox.k1_6779(60);
+            fox.addFriendshipPoints(60);
             fox.k6_6701((byte) 10);
             g.player.func_70012_b(6.5, 64, 3.5, 90F, 0F);
 

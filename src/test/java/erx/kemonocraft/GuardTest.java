@@ -48,7 +48,7 @@ class GuardTest {
             assertNull(fox.func_70638_az());
 
             NetworkHandler.sendAttackMode(fox.func_145782_y());
-            assertEquals(1, fox.k9_6476());
+            assertEquals(1, fox.getAttackMode());
             g.tick(10);
             assertSame(biter, fox.func_70638_az());
 
@@ -138,7 +138,7 @@ class GuardTest {
                 g.tick(1);
             }
             assertSame(near, fox.func_70638_az());
-            assertEquals(0, fox.k9_6476());
+            assertEquals(0, fox.getAttackMode());
             assertNull(fox.func_70643_av());
         } finally {
             SimpleChannel.setLocalPlayer(null);

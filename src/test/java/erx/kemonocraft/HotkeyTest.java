@@ -21,7 +21,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
- * The hotkeys (HotkeyManager), driven by the client tick (ClientTickEvent -> ClientHooks.k0_7627): with the
+ * The hotkeys (HotkeyManager), driven by the client tick (ClientTickEvent -> ClientHooks.tickClient): with the
  * function key held, a hotbar key opens a menu (1 SWITCH, 2 CALL, 3 AIM), a second hotbar key
  * picks its entry, and letting the function key go sends the entry's message to the server.
  * - menusSendTheirMessagesAndTheServerActs: the client setup put the function key in the key list.

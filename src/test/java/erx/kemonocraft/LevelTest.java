@@ -66,9 +66,9 @@ class LevelTest {
 
             // The enable command switches the skill off and on again.
             assertEquals(1, overstack.baseSkillInfo.enableState);
-            NetworkHandler.k6_8566(id, index);
+            NetworkHandler.sendSkillEnableToggle(id, index);
             assertEquals(0, overstack.baseSkillInfo.enableState);
-            NetworkHandler.k6_8566(id, index);
+            NetworkHandler.sendSkillEnableToggle(id, index);
             assertEquals(1, overstack.baseSkillInfo.enableState);
         } finally {
             SimpleChannel.setLocalPlayer(null);

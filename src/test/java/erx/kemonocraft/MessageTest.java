@@ -90,13 +90,13 @@ class MessageTest {
             assertEquals(2, fox.getUseItemMode());
 
             // PICKUP_MODE cycles 0, 1, 2, 0 (a new friend starts at 1).
-            assertEquals(1, fox.k1_6784());
-            NetworkHandler.k4_8557(id);
-            assertEquals(2, fox.k1_6784());
-            NetworkHandler.k4_8557(id);
-            assertEquals(0, fox.k1_6784());
-            NetworkHandler.k4_8557(id);
-            assertEquals(1, fox.k1_6784());
+            assertEquals(1, fox.getPickupMode());
+            NetworkHandler.sendPickupMode(id);
+            assertEquals(2, fox.getPickupMode());
+            NetworkHandler.sendPickupMode(id);
+            assertEquals(0, fox.getPickupMode());
+            NetworkHandler.sendPickupMode(id);
+            assertEquals(1, fox.getPickupMode());
 
             // ATTACK_MODE toggles 0 and 1 (a new friend starts at 0).
             assertEquals(0, fox.attackMode);
@@ -107,9 +107,9 @@ class MessageTest {
 
             // PVP toggles (taming turned it off).
             assertFalse(fox.isPvpEnabled());
-            NetworkHandler.k7_8558(id);
+            NetworkHandler.sendPvp(id);
             assertTrue(fox.isPvpEnabled());
-            NetworkHandler.k7_8558(id);
+            NetworkHandler.sendPvp(id);
             assertFalse(fox.isPvpEnabled());
             assertTrue(recording.toClient.isEmpty());
 
@@ -129,7 +129,7 @@ class MessageTest {
             assertEquals(2, recording.toClient.size());
 
             // A message naming an entity that is not a friend changes nothing.
-            NetworkHandler.k7_8558(g.player.func_145782_y());
+            NetworkHandler.sendPvp(g.player.func_145782_y());
             assertFalse(fox.isPvpEnabled());
             assertNotEquals(id, g.player.func_145782_y());
         } finally {

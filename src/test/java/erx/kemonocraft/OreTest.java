@@ -61,7 +61,7 @@ class OreTest {
             Block crystal = block("sandstar_crystal_a");
             Map<Item, Integer> drops = drops(g, crystal, tool, 400);
             assertEquals(2, drops.size());
-            int pikapika = drops.get(ModItems.k3_7196);
+            int pikapika = drops.get(ModItems.PIKAPIKA);
             assertEquals(400, pikapika + drops.get(Items.field_151128_bU));
             assertTrue(pikapika > 5 && pikapika < 60, "pikapika " + pikapika);
             assertEquals(range(1, 5), experience(g, crystal, 0));

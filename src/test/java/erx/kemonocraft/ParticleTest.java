@@ -26,10 +26,10 @@ import net.minecraft.world.World;
 /**
  * The particles the mod makes through the factories of AnimatedParticle, in a client world, handed to the
  * particle manager by the mod's helper (ModUtil.spawnParticle) and ticked and drawn as the client does:
- * - cellien shard (k0_7420): drawn blue-green from frame row 0, then row 1 after 5 ticks (5 rows
+ * - cellien shard (createCellienShard): drawn blue-green from frame row 0, then row 1 after 5 ticks (5 rows
  *   of 4 ticks), thrown along its motion and falling; after its 30-tick life it whitens and
  *   shrinks until the manager drops it;
- * - glow (k9_7406): its render type binds the sand star texture; it drifts up and fades from age
+ * - glow (createGlow): its render type binds the sand star texture; it drifts up and fades from age
  *   9 of its 39 to 1 - (age - 9) / 39; the manager drops it at the end of its life;
  * - sand stars: SPAWN_SSPM_20, which the server sends the players near a friend replaced by its
  *   counterpart, makes 20 of the mod's sand star particles (ModUtil.k5_9120) on the client.
@@ -44,7 +44,7 @@ class ParticleTest {
             Minecraft mc = Minecraft.func_71410_x();
             ParticleManager manager = mc.field_71452_i;
 
-            Particle shard = AnimatedParticle.k0_7420(client, 0.5, 80, 0.5, 0.2, 0.1, 0);
+            Particle shard = AnimatedParticle.createCellienShard(client, 0.5, 80, 0.5, 0.2, 0.1, 0);
             assertTrue(shard instanceof CellienParticle);
             ModUtil.spawnParticle(shard);
             Quad quad = draw(shard);
@@ -75,7 +75,7 @@ class ParticleTest {
             assertFalse(shard.func_187113_k());
             assertTrue(ticks > 31 && ticks <= 31 + 48, "ticks " + ticks);
 
-            Particle glow = AnimatedParticle.k9_7406(client, 0.5, 80, 0.5, 0, 0, 0);
+            Particle glow = AnimatedParticle.createGlow(client, 0.5, 80, 0.5, 0, 0, 0);
             assertTrue(glow instanceof GlowParticle);
             ModUtil.spawnParticle(glow);
             IParticleRenderType type = glow.func_217558_b();

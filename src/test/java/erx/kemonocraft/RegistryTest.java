@@ -141,7 +141,7 @@ class RegistryTest {
             assertTrue(BlockTags.field_199898_b.func_230235_a_(Blocks.field_196662_n));
             assertFalse(BlockTags.field_200031_h.func_230235_a_(Blocks.field_196662_n));
 
-            assertSame(ModSounds.k5_7660, ForgeRegistries.SOUND_EVENTS.getValue(ModUtil.getResourceLocation("open.inventory")));
+            assertSame(ModSounds.OPEN_INVENTORY, ForgeRegistries.SOUND_EVENTS.getValue(ModUtil.getResourceLocation("open.inventory")));
             ServalEntity serval = g.spawn("serval", 0.5, 64, 3.5);
             assertSame(ForgeRegistries.SOUND_EVENTS.getValue(ModUtil.getResourceLocation("serval.hurt")), serval.func_184601_bQ(DamageSource.field_76379_h));
 

@@ -76,7 +76,7 @@ class RenderTest {
             }
             TileEntityTypeProvider mill = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill"));
             @SuppressWarnings("unchecked")
-            Function<TileEntityRendererDispatcher, ?> tile = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(mill.k6_5911());
+            Function<TileEntityRendererDispatcher, ?> tile = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(mill.getTileEntityType());
             assertTrue(tile.apply(new TileEntityRendererDispatcher()) instanceof KemoTileRenderer);
         } finally {
             g.stop();
@@ -234,7 +234,7 @@ class RenderTest {
             komodo.setActive(true);
             EntityRenderer<Entity> komodoRenderer = renderer(komodo);
             assertEquals(0, draw(komodoRenderer, komodo).sinceLastBuffer());
-            startMove(g, komodo, SkillRegistry.k3_7367, 1);
+            startMove(g, komodo, SkillRegistry.TAIL_SWIPE_ANIMATION, 1);
             drawn = draw(komodoRenderer, komodo);
             assertTrue(drawn.sinceLastBuffer() > 0);
             assertEquals(-1, AnimatedEntityModel.TAIL_SWIPE_EFFECT.FRAME);

@@ -61,7 +61,7 @@ class ScreenTest {
 
             mill.setData(4, 12);
             render(screen, 0, 0);
-            assertSame(KemonoCraft.k0_7891, Minecraft.func_71410_x().func_110434_K().getBound());
+            assertSame(KemonoCraft.millTexture, Minecraft.func_71410_x().func_110434_K().getBound());
             assertEquals(List.of(List.of(left, top, 0, 0, 176, 132), List.of(left + 67, top + 26, 176, 0, 12, 16)), screen.blits);
             mill.setData(4, 30);
             render(screen, 0, 0);
@@ -92,7 +92,7 @@ class ScreenTest {
             render(screen, 0, 0);
             assertEquals(List.of((W - 176) / 2, (H - 166) / 2, 0, 0, 176, 166), screen.blits.get(0));
             assertEquals(1 + 2 * RecipeRegistry.rows, screen.blits.size());
-            RecipeRegistry.k5_7500(false);
+            RecipeRegistry.setPageEnabled(false);
 
             DeviceTileEntity furnace = place(g, "device_tungsten_furnace", 3);
             click(g, furnace, Direction.NORTH);
@@ -108,7 +108,7 @@ class ScreenTest {
             furnace.setData(9, 50);
             furnace.setData(10, 100);
             render(furnaceScreen, left + 159, top + 60);
-            assertSame(KemonoCraft.k3_7892, Minecraft.func_71410_x().func_110434_K().getBound());
+            assertSame(KemonoCraft.furnaceTungstenTexture, Minecraft.func_71410_x().func_110434_K().getBound());
             assertEquals(List.of(
                     List.of(left, top, 0, 0, 176, 168),
                     List.of(left + 79, top + 22, 177, 1, 18, 10),
@@ -127,7 +127,7 @@ class ScreenTest {
             assertSame(KemonoCraft.basketTexture, Minecraft.func_71410_x().func_110434_K().getBound());
             assertEquals(List.of(List.of((W - 176) / 2, (H - 222) / 2, 0, 0, 176, 222)), basketScreen.blits);
         } finally {
-            RecipeRegistry.k5_7500(false);
+            RecipeRegistry.setPageEnabled(false);
             g.stop();
         }
     }
@@ -149,7 +149,7 @@ class ScreenTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             g.player.func_226284_e_(false);
 
-            FriendsScreen screen = (FriendsScreen) openOnClient(g, ContainerRegistry.k2_7086);
+            FriendsScreen screen = (FriendsScreen) openOnClient(g, ContainerRegistry.FRIENDS_CONTAINER);
             assertSame(fox, screen.func_212873_a_().friends);
 
             Sent sent = new Sent();

@@ -105,9 +105,9 @@ class SkillTest {
             assertEquals(id, recording.toClient.get(1).id);
 
             assertEquals(1, claw.baseSkillInfo.enableState);
-            NetworkHandler.k6_8566(id, 1);
+            NetworkHandler.sendSkillEnableToggle(id, 1);
             assertEquals(0, claw.baseSkillInfo.enableState);
-            NetworkHandler.k6_8566(id, 1);
+            NetworkHandler.sendSkillEnableToggle(id, 1);
             assertEquals(1, claw.baseSkillInfo.enableState);
             assertEquals(4, recording.toClient.size());
         } finally {

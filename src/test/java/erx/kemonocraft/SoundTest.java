@@ -25,7 +25,7 @@ import net.minecraftforge.event.world.BlockEvent;
  * not.</li>
  * <li>A block the player breaks (BreakEvent) is kept as a block event (one in four is sampled, so
  * the break is repeated until one is kept): a friend's AI then finds it near a cellien 2 blocks
- * away (k6_6744), not near one 20 blocks away.</li>
+ * away (isNearSoundRecord), not near one 20 blocks away.</li>
  * </ul>
  */
 class SoundTest {
@@ -53,11 +53,11 @@ class SoundTest {
             CellienEntity near = g.spawn("cellien", 12.5, 64, 10.5);
             CellienEntity far = g.spawn("cellien", -9.5, 64, -9.5);
             BlockPos broken = new BlockPos(12, 63, 12);
-            for (int i = 0; i < 200 && !fox.k6_6744(near); i++) {
+            for (int i = 0; i < 200 && !fox.isNearSoundRecord(near); i++) {
                 MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(broken, g.player));
             }
-            assertTrue(fox.k6_6744(near));
-            assertFalse(fox.k6_6744(far));
+            assertTrue(fox.isNearSoundRecord(near));
+            assertFalse(fox.isNearSoundRecord(far));
         } finally {
             g.stop();
         }

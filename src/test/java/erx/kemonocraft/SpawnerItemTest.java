@@ -37,7 +37,7 @@ class SpawnerItemTest {
         Game g = new Game();
         try {
             Block spawner = ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("spawner"));
-            assertSame(ModBlocks.k2_7045, spawner);
+            assertSame(ModBlocks.SPAWNER, spawner);
             Item item = ForgeRegistries.ITEMS.getValue(ModUtil.getResourceLocation("spawner"));
 
             ItemStack stack = spawnerStack(item, "kemonocraft:serval");

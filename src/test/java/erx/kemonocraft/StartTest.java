@@ -47,7 +47,7 @@ class StartTest {
         for (KemoData.EntityInfo info : KemoData.ENTITY_INFOS) {
             assertRegistered(ForgeRegistries.ENTITIES, info.customEntityType);
         }
-        assertRegistered(ForgeRegistries.CONTAINERS, ContainerRegistry.k2_7086);
+        assertRegistered(ForgeRegistries.CONTAINERS, ContainerRegistry.FRIENDS_CONTAINER);
         assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.HATE);
         assertRegistered(ForgeRegistries.POTIONS, KemonoEffects.LOATHE_EFFECT);
 

@@ -62,7 +62,7 @@ class TileRenderTest {
             float spin = mill.k8_8893();
             assertTrue(spin > prev);
             draw(renderer, mill, 0.5F, buffer);
-            assertEquals(prev + (spin - prev) * 0.5F, ((StoneMillModel) model("millModel")).k9_8544().field_78796_g, 1e-6F);
+            assertEquals(prev + (spin - prev) * 0.5F, ((StoneMillModel) model("millModel")).getRockPart().field_78796_g, 1e-6F);
             assertSame(KemoTileRenderer.STONE_MILL_TEXTURE, buffer.last());
 
             DeviceTileEntity furnace = place(g, "device_tungsten_furnace", 3);
@@ -121,7 +121,7 @@ class TileRenderTest {
     @SuppressWarnings("unchecked")
     static KemoTileRenderer tileRenderer(Game g) {
         TileEntityTypeProvider block = (TileEntityTypeProvider) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill"));
-        Function<TileEntityRendererDispatcher, ?> factory = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(block.k6_5911());
+        Function<TileEntityRendererDispatcher, ?> factory = (Function<TileEntityRendererDispatcher, ?>) ClientRegistry.getTileEntityRenderers().get(block.getTileEntityType());
         return (KemoTileRenderer) factory.apply(new TileEntityRendererDispatcher());
     }
 

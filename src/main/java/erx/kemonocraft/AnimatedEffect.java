@@ -1,7 +1,7 @@
 package erx.kemonocraft;
 
 /**
- * An effect held by a KemonoEntity (its k1_6187) that steps once per client tick while any such effect
+ * An effect held by a KemonoEntity (its animatedEffect) that steps once per client tick while any such effect
  * is active.
  */
 public abstract class AnimatedEffect

@@ -595,10 +595,10 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		applyModelTransform(ms, 10f,modelScaleFactor);
 		p_main.func_228309_a_(ms, ivb,  p_light,  p_overlay, p_red, p_green, p_blue,  p_alpha); 
 		
-		k9_8008(ms,ivb,p_light,p_overlay,p_red,p_green, p_blue,p_alpha);
+		renderDetailParts(ms,ivb,p_light,p_overlay,p_red,p_green, p_blue,p_alpha);
 		ms.func_227865_b_();
 	}
-	protected void k9_8008(MatrixStack ms,  IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha){ }
+	protected void renderDetailParts(MatrixStack ms,  IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha){ }
 	
     @Override
     public void func_225597_a_(T ety, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) { }

@@ -246,7 +246,7 @@ public class AnimatedParticle extends Particle{
 		
 	}
 	
-	public void k7_7410(ResourceLocation tex, IVertexBuilder buf, ActiveRenderInfo rInfo,float tick){//for cycling over whole animation
+	public void renderLoopingQuad(ResourceLocation tex, IVertexBuilder buf, ActiveRenderInfo rInfo,float tick){//for cycling over whole animation
 		double mX=target!=null?target.field_70169_q+(target.func_226277_ct_()-target.field_70169_q)*(double)tick-anchorX:0d;
 		double mY=target!=null?target.field_70167_r+(target.func_226278_cu_()-target.field_70167_r)*(double)tick-anchorY:0d;
 		double mZ=target!=null?target.field_70166_s+(target.func_226281_cx_()-target.field_70166_s)*(double)tick-anchorZ:0d;

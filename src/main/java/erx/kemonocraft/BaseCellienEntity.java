@@ -67,10 +67,10 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
         return (byte)this.level;
     }
     
-	protected int k2_6585 = 15;
+	protected int particleCount = 15;
 	
 	protected boolean k0_6586 = false;
-	protected boolean k5_6587 = false;
+	protected boolean lowSoundPitch = false;
 	
 	protected int level = 0;
 	public boolean triggered = false;
@@ -105,7 +105,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
     }
 	
 	@Override
-	public float k0_6405() {
+	public float computeEyeHeight() {
 		// The result is 65% of entityHeight; for example, a entityHeight of 2.0 gives 1.3.
 		return this.entityHeight * 0.65F;
 	}
@@ -179,7 +179,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	}
 	
 	@Override
-    protected BodyController k3_6361()
+    protected BodyController newBodyController()
     {
         return new CellienBodyController(this);
     }
@@ -228,7 +228,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					this.keepActive = true;
 				}
 			} else if (this.isEnvironmentSampled() && this.kemonoNavigator!=null)
-				this.pathHelper.k6_8743(this.kemonoNavigator);
+				this.pathHelper.tickPathCooldown(this.kemonoNavigator);
 		} else {
 			// Clients re-read the synced level only every 60 ticks, so a level change can take up
 			// to 60 ticks to show.
@@ -241,7 +241,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 			if (this.field_70173_aa%200==0) {
 				switch (this.level) {
 				case 1:
-					ModUtil.k1_9004(this, this.k2_6585*2, false);
+					ModUtil.spawnCritOrHappyParticles(this, this.particleCount*2, false);
 					break;
 				}
 			} else if (this.field_70173_aa%5==0) {
@@ -252,7 +252,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					// example, 0.6 by 1.8 gives 1+1=2.
 					part = 1+(int)(this.entityWidth*this.entityHeight);
 					if (part>10) part=10;
-					ModUtil.k1_9004(this, part, true);
+					ModUtil.spawnCritOrHappyParticles(this, part, true);
 					break;
 				}
 			}
@@ -287,20 +287,20 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	/* Sound by dying */
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return ModSounds.k6_7659;
+		return ModSounds.CELLIEN_DIE;
 	}
 	
 	
 	/* Ambient sound */
 	protected SoundEvent func_184639_G() {
-		return ModSounds.k7_7656;
+		return ModSounds.CELLIEN_IDLE;
 	}
 
 	@Override
 	protected float func_70647_i() {
 		float result = (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F;
-		if (this.k5_6587) {
-			// The base pitch is 0.7 when k5_6587 is set and 1.1 otherwise, with a random spread
+		if (this.lowSoundPitch) {
+			// The base pitch is 0.7 when lowSoundPitch is set and 1.1 otherwise, with a random spread
 			// of about ±0.2.
 			return 0.7F + result;
 		} else {
@@ -398,11 +398,11 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					
 					attacker.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
 
-					int cao1 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k9_7096));
-					int cao2 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k8_7097));
-					stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k9_7098));
-					int cao4 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k1_7099));
-					int cao5 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.k3_7100));
+					int cao1 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.cellienType));
+					int cao2 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.redCellienType));
+					stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.greenCellienType));
+					int cao4 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.bigCellienType));
+					int cao5 = stats.func_77444_a(Stats.field_199090_h.func_199076_b(KemonoEntities.bigRedCellienType));
 
 					// Weighted sum: the last two stats count five times. For example, 10, 10, 6
 					// and 10 gives 10+10+30+50=100, which meets the threshold.
@@ -426,7 +426,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 			}
 		} else {
 			if (CommonUtil.isNearClientPlayer(this)) {
-				for (int i = 0; i < this.k2_6585; ++i) {
+				for (int i = 0; i < this.particleCount; ++i) {
 					double d0 = this.field_70146_Z.nextGaussian() * 0.4D;
 					double d1 = 0.1D + this.field_70146_Z.nextGaussian() * 0.45D;
 					double d2 = this.field_70146_Z.nextGaussian() * 0.4D;

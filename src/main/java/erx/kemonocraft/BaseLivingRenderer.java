@@ -109,7 +109,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
     // when nothing is drawn.
     KemoRenderTypes.currentRenderType = renderLayer;
     if (renderLayer != null) {
-      CommonUtil.k9_9259(tickOffset, tickOffset);
+      CommonUtil.setTextureOffset(tickOffset, tickOffset);
 
       float rgbR, rgbG, rgbB;
       // hurtColor takes effect only while the hurt timer is above 0; otherwise a positive
@@ -141,7 +141,7 @@ public abstract class BaseLivingRenderer<T extends LivingEntity, M extends Entit
               semitransparent ? 0.15F : 1.0F);
       KemoRenderTypes.swapVertexBuilder(vertexConsumer);
 
-      CommonUtil.k5_9260();
+      CommonUtil.resetTextureOffset();
 
       // Layers keep the override tint only while the hurt timer runs; overlay-strength tinting is
       // cleared.

@@ -10,11 +10,11 @@ public class BigCellienEntity extends CellienEntity {
     public BigCellienEntity(EntityType<? extends MobEntity> t, World w) {
         super(t, w);
         this.field_70728_aV = 80;
-        this.k2_6585 = 70;
+        this.particleCount = 70;
         this.setEntitySize(2.6F, 2.6F);
         this.stepUpHeight = 1.4F;
         this.k0_6586 = true;
-        this.k5_6587 = true;
+        this.lowSoundPitch = true;
         this.targetSearchRange = 36D;
     }
 
@@ -30,7 +30,7 @@ public class BigCellienEntity extends CellienEntity {
         this.kemonoGoalSelector.addGoal(0, new PounceAttackGoal(this, 0.26F));
         this.kemonoGoalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
         // The reach of 14 is compared with a squared distance, see RangedSoundAttackGoal.
-        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 14D, attackInterval, ModSounds.k5_7657, 4));
+        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 14D, attackInterval, ModSounds.CELLIEN_ATTACK, 4));
         // With a chance of 108 the boss rarely wanders.
         this.kemonoGoalSelector.addGoal(6, new WanderGoal(this, 1D, 108));
         this.kemonoTargetSelector.addGoal(1, new HurtByTargetGoal(this, true));
@@ -65,7 +65,7 @@ public class BigCellienEntity extends CellienEntity {
     }
 
     @Override
-    public float k0_6405() {
+    public float computeEyeHeight() {
         return entityHeight * 0.55F;
     }
 

@@ -146,11 +146,11 @@ public final class BreakBlockGoal extends BaseGoal
 			if (!canHarvest)
 			{
 				if (item instanceof PickaxeItem)
-					canHarvest = friends.k5_6566(state);
+					canHarvest = friends.isPickaxeHarvestable(state);
 				else if (item instanceof AxeItem)
-					canHarvest = friends.k0_6517(state);
+					canHarvest = friends.isAxeHarvestable(state);
 				else if (item instanceof ShovelItem)
-					canHarvest = friends.k6_6518(state);
+					canHarvest = friends.isShovelHarvestable(state);
 			}
 
 			if (canHarvest)
@@ -174,7 +174,7 @@ public final class BreakBlockGoal extends BaseGoal
 		}
 
 		if (!canHarvest)
-			canHarvest = friends.k8_6567(state);
+			canHarvest = friends.isHandHarvestable(state);
 
 		// Liquids finish in the first tick; otherwise the total is three times the block hardness.
 		this.totalBreakTime = ModUtil.isLiquid(friends, this.targetPos) ? 0.0F : state.func_185887_b(friends.field_70170_p, this.targetPos) * 3.0F;

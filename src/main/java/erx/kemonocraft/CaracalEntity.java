@@ -235,12 +235,12 @@ public final class CaracalEntity extends FriendsEntity {
 	protected SoundEvent func_184601_bQ(DamageSource p_184601_1_) {
 		if ( this.func_70608_bn() )
 			return null;
-		return ModSounds.k7_7645;
+		return ModSounds.CARACAL_HURT;
 	}
 	
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return ModSounds.k8_7646;
+		return ModSounds.CARACAL_DIE;
 	}
 	
 	protected SoundEvent func_184639_G() {
@@ -254,7 +254,7 @@ public final class CaracalEntity extends FriendsEntity {
 		if (!isAdult && this.k4_6652 < 2 )
 			return null;
 		
-		return isAdult ? ModSounds.k1_7644: ModSounds.k6_7643;
+		return isAdult ? ModSounds.k1_7644: ModSounds.CARACAL_IDLE;
 	}
 	
 	@Override
@@ -264,7 +264,7 @@ public final class CaracalEntity extends FriendsEntity {
 	}
 	
 	@Override
-	protected boolean k1_6577(ItemStack ammo) {
+	protected boolean isTreatItem(ItemStack ammo) {
 		// Null and empty stacks never count as treats, and only items in TREAT_ITEMS do.
 		if (ammo == null || ammo.func_190926_b())
 			return false;

@@ -26,7 +26,7 @@ public class CellienEntity extends BaseCellienEntity {
 
 		this.kemonoGoalSelector.addGoal(4, new ChaseTargetGoal(this, 1.0D, 3.0D));
 
-        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 3.0D, this.attackInterval, ModSounds.k5_7657, 4 ));
+        this.kemonoGoalSelector.addGoal(4, new RangedSoundAttackGoal(this, 3.0D, this.attackInterval, ModSounds.CELLIEN_ATTACK, 4 ));
         this.kemonoGoalSelector.addGoal(6, new WanderGoal(this, 0.75D, 48));
         this.kemonoTargetSelector.addGoal(1, new HurtByTargetGoal(this , false));
         

@@ -208,7 +208,7 @@ public class ChunkCache implements IBlockReader {
 	              for (int z = j; z <= l; ++z) {
 	                  IChunk chunk = null;
 	          		if (load) { chunk = ModUtil.loadChunkAt(this.world, x, z, load); }
-	          		if (chunk == null) { chunk = ModUtil.k4_9119(this.world, x, z, false); }
+	          		if (chunk == null) { chunk = ModUtil.getFullChunk(this.world, x, z, false); }
 	          		if (chunk != null) {
 	                          newChunks[x - i][z - j] = chunk;
 	          			empty = false;
@@ -229,7 +229,7 @@ public class ChunkCache implements IBlockReader {
 	          		} else {
 	          	          chunk = null;
 	          	    	if (load) { chunk = ModUtil.loadChunkAt(this.world, x, z, load); }
-	          	    	if (chunk == null) { chunk = ModUtil.k4_9119(this.world, x, z, false); }
+	          	    	if (chunk == null) { chunk = ModUtil.getFullChunk(this.world, x, z, false); }
 	          	    	if (chunk != null) {
 	                              newChunks[x - i][z - j] = chunk;
 	          	    		empty = false;
@@ -389,7 +389,7 @@ public class ChunkCache implements IBlockReader {
         return tileEntity;
     }
 
-    public void k7_9368(BlockPos pos, TileEntity be) {
+    public void placeTileEntity(BlockPos pos, TileEntity be) {
         int px = pos.func_177958_n();
         int pz = pos.func_177952_p();
         IChunk chunk = getChunk(px, pz);

@@ -75,7 +75,7 @@ public final class ClientHooks {
 
     public static void tickClient () {
         // Raised for the whole tick body so other code can tell it is running inside this tick.
-        k1_8756 = true;
+        inClientTick = true;
 
         updateModInfo();
 
@@ -83,7 +83,7 @@ public final class ClientHooks {
         // precision.
         if (ticks++ > 72000.0F) ticks = 0.0F;
 
-        if (HotkeyManager.k6_7616 != null) {
+        if (HotkeyManager.injectedKeys != null) {
             PlayerEntity client = ModContext.getClientPlayer();
             if (client != null) {
 
@@ -91,16 +91,16 @@ public final class ClientHooks {
 
                 HotkeyManager.tickClient();
 
-                HotkeyManager.HotkeyMenu mode = HotkeyManager.k5_7626(HotkeyManager.HotkeyMenu.CALL);
+                HotkeyManager.HotkeyMenu mode = HotkeyManager.consumePendingMenu(HotkeyManager.HotkeyMenu.CALL);
 
                 if (mode == HotkeyManager.HotkeyMenu.CALL) {
                     switch (mode.selectedSlot) {
-                        case 0: NetworkHandler.k4_8567(client.func_145782_y()); break;
+                        case 0: NetworkHandler.sendCallFriends(client.func_145782_y()); break;
                         case 1: NetworkHandler.k6_8568(client.func_145782_y()); break;
                     }
                 } else if (mode == HotkeyManager.HotkeyMenu.AIM) {
                     switch (mode.selectedSlot) {
-                        case 0: NetworkHandler.k7_8569(client.func_145782_y()); break;
+                        case 0: NetworkHandler.sendAttackTarget(client.func_145782_y()); break;
                         case 1: NetworkHandler.k0_8570(client.func_145782_y()); break;
                         case 2: NetworkHandler.k5_8571(client.func_145782_y()); break;
                         case 3: NetworkHandler.k0_8572(client.func_145782_y()); break;
@@ -116,7 +116,7 @@ public final class ClientHooks {
             if (lastScreen == null) RecipeRegistry.setPageEnabled(false);
         }
 
-        k1_8756 = false;
+        inClientTick = false;
 
         // Runs after ticking is cleared, so it is never seen as inside the tick.
         HotkeyManager.k8_7633();
@@ -148,7 +148,7 @@ public final class ClientHooks {
                         infoShown = false;
                     }
 
-                    if (!infoShown && par instanceof ModListWidget.ModEntry && ((ModListWidget.ModEntry)par).getInfo() == KemonoCraft.k5_7884) {
+                    if (!infoShown && par instanceof ModListWidget.ModEntry && ((ModListWidget.ModEntry)par).getInfo() == KemonoCraft.kemonoModInfo) {
                         // Set before the reflective calls, so a failure below is not retried every
                         // tick for the same selection.
                         infoShown = true;
@@ -163,12 +163,12 @@ public final class ClientHooks {
                             Object par2 = scrn.get(panel);
                             if (par2 instanceof Size2i) {
                                 List<String> par3 = new ArrayList<>();
-                                par3.add(ForgeI18n.parseMessage("fml.menu.mods.info.authors", translate(KemonoCraft.k6_7882))+"    "+ForgeI18n.parseMessage("fml.menu.mods.info.version", "0.3.24"));
+                                par3.add(ForgeI18n.parseMessage("fml.menu.mods.info.authors", translate(KemonoCraft.INFO_AUTHOR_KEY))+"    "+ForgeI18n.parseMessage("fml.menu.mods.info.version", "0.3.24"));
                                 par3.add(ForgeI18n.parseMessage("fml.menu.mods.info.displayurl", "https://mods.example/minecraft/mc-mods/kemonocraft"));
                                 // A null entry in the lines list is passed as is; the panel's own
                                 // handling of it decides how it shows.
                                 par3.add(null);
-                                par3.add(translate(KemonoCraft.k6_7883));
+                                par3.add(translate(KemonoCraft.INFO_MYWORDS_KEY));
                                 mtd.invoke(panel, par3, (ResourceLocation)par, (Size2i)par2);
                             }
                         }
@@ -259,7 +259,7 @@ public final class ClientHooks {
             // side, so boxes touching next tick's position are gathered.
             AxisAlignedBB aabb = client.func_174813_aQ(), aabb2 = new AxisAlignedBB(aabb.field_72340_a + mx - d, aabb.field_72338_b + my - d, aabb.field_72339_c + mz - d, aabb.field_72336_d + mx + d, aabb.field_72337_e + my + d, aabb.field_72334_f + mz + d);
 
-            List<BlockBox> boxes = ModUtil.k5_9147(client.field_70170_p, cachedArea, client, aabb2, false), flagged = null;
+            List<BlockBox> boxes = ModUtil.collectBlockBoxes(client.field_70170_p, cachedArea, client, aabb2, false), flagged = null;
 
             // Iterates backwards so remove(i) does not shift entries not yet visited. Flagged
             // boxes are moved to their own list.
@@ -292,7 +292,7 @@ public final class ClientHooks {
 
                 if (mz != 0.0) for (int i = boxes.size()-1; i >= 0; --i) {
                     BlockBox box = boxes.get(i);
-                    if (mz != CommonUtil.k2_9275(box, aabb, mz)) box.faceZ = mz < 0D ? Direction.NORTH : Direction.SOUTH;
+                    if (mz != CommonUtil.clipZOffset(box, aabb, mz)) box.faceZ = mz < 0D ? Direction.NORTH : Direction.SOUTH;
                 }
 
             } else contactBoxes = null;
@@ -302,7 +302,7 @@ public final class ClientHooks {
         }
     }
 
-    public static boolean k1_8756 = false;
+    public static boolean inClientTick = false;
 
     public static String translate (String input) {
         return translate(input, true);
@@ -360,7 +360,7 @@ public final class ClientHooks {
 
         // The top is at 75% of the scaled window height, lifted by half the icon size times the
         // GUI scale. For example, with a height of 240 and scale 2, top = 180 - 32 = 148.
-        int scale = (int)HotkeyManager.k7_7610.func_198100_s(), res = 32, left = 24, top = (int)((HotkeyManager.k7_7610.func_198087_p()*0.75))-((res*scale)/2);
+        int scale = (int)HotkeyManager.gameWindow.func_198100_s(), res = 32, left = 24, top = (int)((HotkeyManager.gameWindow.func_198087_p()*0.75))-((res*scale)/2);
 
         // The translucent black background square is 32x32 at the left edge.
         AbstractGui.func_238467_a_(matrixStack, left, top, left+res, top+res, 0x70000000);

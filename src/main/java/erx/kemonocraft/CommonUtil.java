@@ -296,13 +296,13 @@ public final class CommonUtil
 	public static float offsetU = 0.0f;
 	public static float offsetV = 0.0f;
 
-	public static void k9_9259(float u, float v)
+	public static void setTextureOffset(float u, float v)
 	{
 		offsetU = u;
 		offsetV = v;
 	}
 
-	public static void k5_9260()
+	public static void resetTextureOffset()
 	{
 		offsetU = 0.0f;
 		offsetV = 0.0f;
@@ -459,7 +459,7 @@ public final class CommonUtil
 	 * (145 % 360) / 90 = 1. A negative yaw gives a negative or zero result, because % keeps the
 	 * sign. -1 is returned for a null entity.
 	 */
-	public static int k7_9270(Entity entity)
+	public static int getYawQuadrant(Entity entity)
 	{
 		if (entity != null)
 			return (int) ((entity.field_70177_z + 45) % 360 / 90);
@@ -1158,7 +1158,7 @@ public final class CommonUtil
 		}
 	}
 
-	public static double k2_9275(AxisAlignedBB box, AxisAlignedBB other, double z)
+	public static double clipZOffset(AxisAlignedBB box, AxisAlignedBB other, double z)
 	{
 		// The same rule as clipXOffset, applied to the z axis with the x and y spans as the overlap
 		// test.

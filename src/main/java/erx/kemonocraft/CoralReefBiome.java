@@ -16,7 +16,7 @@ public final class CoralReefBiome extends ModBiomeBase
     public CoralReefBiome(String name)
     {
         super(name);
-        k1_9339 = 8;
+        biomeWeight = 8;
     }
 
     static
@@ -77,16 +77,16 @@ public final class CoralReefBiome extends ModBiomeBase
 			// One time in three the smaller settings (7, 3) are used instead of (14, 12).
 			if (rand.nextInt(3) == 0)
 			{
-				corals = new TreeGenerator(7, 3, KemonoBiomes.k9_6963, KemonoBiomes.k7_6964, false, KemonoBiomes.k9_6965, 2);
+				corals = new TreeGenerator(7, 3, KemonoBiomes.palmLogBlock, KemonoBiomes.palmLeafBlock, false, KemonoBiomes.palmPlantBlock, 2);
 			}
 			else
 			{
-				corals = new TreeGenerator(14, 12, KemonoBiomes.k9_6963, KemonoBiomes.k7_6964, false, null, 2);
+				corals = new TreeGenerator(14, 12, KemonoBiomes.palmLogBlock, KemonoBiomes.palmLeafBlock, false, null, 2);
 			}
 			corals.regionReady = true;
 			ModUtil.scatterTrees(cx, pos, 224, 200, corals);
 
-			corals = new TreeGenerator(3, 8, KemonoBiomes.k5_6966, KemonoBiomes.k8_6967, false, null, 99);
+			corals = new TreeGenerator(3, 8, KemonoBiomes.oakLogBlock, KemonoBiomes.oakLeafBlock, false, null, 99);
 			corals.addVines = true;
 			ModUtil.scatterTrees(cx, pos, 224, 200, corals);
 

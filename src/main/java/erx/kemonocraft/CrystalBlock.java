@@ -35,7 +35,7 @@ public class CrystalBlock extends Block implements IRarityProvider, IRenderLayer
     }
 
     @Override
-    public boolean k9_5953(ItemStack s) {
+    public boolean hasStackGlint(ItemStack s) {
         return false;
     }
 

@@ -97,7 +97,7 @@ InventoryStorage
 
         public void func_221477_a(int id, int value) {
             // Writing id 0 changes type, which switches the layout used for every later id;
-            // k9_8879 rebuilds the inventory when that happens.
+            // applySyncedData rebuilds the inventory when that happens.
             switch (type) {
             // Meat Grinder
             case 0:
@@ -146,7 +146,7 @@ InventoryStorage
 
     public MachineContainer container;
 
-    private ITextComponent defaultName = KemonoCraft.k4_7888;
+    private ITextComponent defaultName = KemonoCraft.emptyText;
 
     private static final String INVENTORY = "kemonocraft.tile.device.inventory";
     private static final String TYPE = "Type";
@@ -221,8 +221,8 @@ InventoryStorage
     public int getRequiredEnergy() { return requiredEnergy; }
     public int getGrindProgress() { return grindProgress; }
     public int getPrevGrindProgress() { return prevGrindProgress; }
-    public float k8_8893() { return spinAngle; }
-    public float k9_8870() { return prevSpinAngle; }
+    public float getSpinAngle() { return spinAngle; }
+    public float getPrevSpinAngle() { return prevSpinAngle; }
 
     public DeviceTileEntity() {
         super(MachineBlock.deviceTileType);
@@ -236,7 +236,7 @@ InventoryStorage
     public int getFacing() { return facing; }
     public void k5_8886(int value) { facing = value; }
 
-    public int k1_8872() {
+    public int getSlotCount() {
         k3_8875();
         switch (type) {
         case 0: return 3;
@@ -357,13 +357,13 @@ InventoryStorage
         customName = text;
     }
 
-    public void k6_8887(ItemStack stack) {
+    public void writeBasketFillLevel(ItemStack stack) {
         if (type != MachineBlock.EnumType.BUN_BASKET.metaIndex || func_191420_l()) return;
         int count = countFilledSlots();
         int limit = 3;
         // Adding 5 before scaling gives a nonzero count even for one filled slot: with 48 slots, 1
         // item gives (6/48)*3 = 0.375, truncated to 0, while 43 items give 3.
-        count = (int) ((float) (count + 5) / k1_8872() * limit);
+        count = (int) ((float) (count + 5) / getSlotCount() * limit);
         // Values above the limit are clamped to 3 so the "type" byte stays in 1..3; a zero result
         // writes nothing.
         if (count <= limit) {
@@ -423,7 +423,7 @@ InventoryStorage
     }
 
     private void openGUI(ServerPlayerEntity plyMP, BlockPos pos) {
-        ModUtil.k8_8996(plyMP, getContainer(plyMP), pos);
+        ModUtil.openContainerScreen(plyMP, getContainer(plyMP), pos);
     }
 
     private MachineContainer getContainer(ServerPlayerEntity plyMP) {
@@ -584,7 +584,7 @@ InventoryStorage
         }
     }
 
-    public void k9_8879(int id, int value) {
+    public void applySyncedData(int id, int value) {
         int OldType = type;
         setData(id, value);
         // Slot count depends on type (3, 6 or 48), so a type change drops the old inventory and
@@ -664,7 +664,7 @@ InventoryStorage
 
     // Looks for an "exoflame" tile around the device.
     private boolean detectLightSource() {
-        if(ReflectionUtil.k0_7574 == null) return false;
+        if(ReflectionUtil.specialFlowerClass == null) return false;
         int sizeW = 5;
         int sizeH = 2;
         int posX = field_174879_c.func_177958_n() - sizeW;

@@ -48,7 +48,7 @@ public class DrinkItem extends ConsumableItemBase
         }
         else if (b1)
         {
-            ModUtil.k6_9005(player, 10, false);
+            ModUtil.emitEntityParticles(player, 10, false);
         }
     }
 

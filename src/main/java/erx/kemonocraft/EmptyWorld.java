@@ -113,7 +113,7 @@ public final class EmptyWorld extends World {
 	 * final three arguments are the client flag taken from ModContext, false and a seed of 0.
 	 */
 	public EmptyWorld(ISpawnWorldInfo spawnWorldInfoIn) {
-		super(spawnWorldInfoIn, World.field_234918_g_, ModContext.k4_8783, new Supplier<IProfiler>() {
+		super(spawnWorldInfoIn, World.field_234918_g_, ModContext.OVERWORLD_DIMENSION_TYPE, new Supplier<IProfiler>() {
 			@Override
 			public IProfiler get() {
 				return ModContext.k1_8784;
@@ -377,7 +377,7 @@ public final class EmptyWorld extends World {
 	public void func_184135_a(IPacket<?> packet) {}
 	@Override
 	public DimensionType func_230315_m_() {
-		return ModContext.k4_8783;
+		return ModContext.OVERWORLD_DIMENSION_TYPE;
 	}
 	@Override
 	public RegistryKey<World> func_234923_W_() {

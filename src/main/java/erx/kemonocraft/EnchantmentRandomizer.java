@@ -69,11 +69,11 @@ public final class EnchantmentRandomizer {
 		
 	}
 	
-	public static void k2_7092(ItemStack stack, int value) {
-		k2_7092( stack, value, false );
+	public static void applyRandomEnchantment(ItemStack stack, int value) {
+		applyRandomEnchantment( stack, value, false );
 	}
 	
-	public static void k2_7092(ItemStack stack, int value, boolean randomized) {
+	public static void applyRandomEnchantment(ItemStack stack, int value, boolean randomized) {
 		
 		if ( allEnchantments.isEmpty() )
 			return;

@@ -202,7 +202,7 @@ public final class EzoredFoxEntity extends FriendsEntity
 	}
 
 	@Override
-	protected boolean k0_6724(ItemStack par1ItemStack)
+	protected boolean isTamingBonusItem(ItemStack par1ItemStack)
 	{
 		return par1ItemStack != null && par1ItemStack.func_77973_b() == ModItems.japarimanItem;
 	}

@@ -645,7 +645,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 		bodyRoot.func_78792_a(bodyPivot);
 		bodyPivot.func_78792_a(body1);
 		
-		k7_8134();
+		setupBodyMetrics();
 	}
 	
 	/**
@@ -653,7 +653,7 @@ public final class EzoredFoxModel extends AnimatedEntityModel {
 	 * the base class for placement. For example the second value sums the upper leg, lower leg and
 	 * body heights.
 	 */
-	private void k7_8134()
+	private void setupBodyMetrics()
 	{
 		bodyPart = body1;
 		legHeight = AnimatedEntityModel.getBoxHeight(legL);

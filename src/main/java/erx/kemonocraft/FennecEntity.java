@@ -36,7 +36,7 @@ public final class FennecEntity extends FriendsEntity
 		this.swimSpeed = 4F;
 		this.fireDamageImmune = true;
 		this.heatImmune = true;
-		this.k9_6264 = true;
+		this.hotFloorImmune = true;
 		
 		this.targetCandidateInterval = 1;
 

@@ -81,8 +81,8 @@ public final class FindBedGoal extends BaseGoal {
                         // preferred in startExecuting.
                         if (block instanceof BedBlock
                                 || block instanceof CarpetBlock) {
-                            // A spot counts only if the block above it passes k2_9046.
-                            if (ModUtil.k2_9046(
+                            // A spot counts only if the block above it passes hasRoomToLieDown.
+                            if (ModUtil.hasRoomToLieDown(
                                     this.friends,
                                     KemonoCraft.mPos.func_181079_c(posX + x, posY
                                             + y + 1, posZ + z))) {
@@ -90,7 +90,7 @@ public final class FindBedGoal extends BaseGoal {
                                         posZ + z));
                             }
                         } else if (state.func_185904_a() == Material.field_151580_n) {
-                            if (ModUtil.k2_9046(
+                            if (ModUtil.hasRoomToLieDown(
                                     this.friends,
                                     KemonoCraft.mPos.func_181079_c(posX + x, posY
                                             + y + 1, posZ + z))) {

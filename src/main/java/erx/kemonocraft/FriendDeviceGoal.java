@@ -214,7 +214,7 @@ public final class FriendDeviceGoal extends BaseGoal
 			}
 
 			// Runs on every tick after the 60-tick wait, whether or not anything was taken.
-			this.friends.k8_6718(false);
+			this.friends.setSeekingFeeder(false);
 		}
 	}
 

@@ -12,13 +12,13 @@ public final class FriendEquipmentInventory extends FriendInventory
 
 	public FriendEquipmentInventory(FriendsEntity friends, int size){ super(friends, size); }
 
-	public ItemStack k8_7758(){ return this.func_70301_a(0); }
+	public ItemStack getHeadStack(){ return this.func_70301_a(0); }
 
-	public ItemStack k6_7759(){ return this.func_70301_a(1); }
+	public ItemStack getChestStack(){ return this.func_70301_a(1); }
 
-	public ItemStack k0_7760(){ return this.func_70301_a(2); }
+	public ItemStack getLegsStack(){ return this.func_70301_a(2); }
 
-	public ItemStack k7_7763(){ return this.func_70301_a(3); }
+	public ItemStack getFeetStack(){ return this.func_70301_a(3); }
 
 	public ItemStack getMainHand(){ return this.func_70301_a(4); }
 

@@ -162,7 +162,7 @@ public class FriendInventory extends Inventory {
 		//on the client, restore a packed count before storing the stack
 		if (friends.field_70170_p.field_72995_K) unpackCount(stack);
 		
-		NonNullList<ItemStack> itemList = ReflectionUtil.getTypedValue(ReflectionUtil.k9_7521, this, NonNullList.class);
+		NonNullList<ItemStack> itemList = ReflectionUtil.getTypedValue(ReflectionUtil.inventoryStacks, this, NonNullList.class);
 		if (itemList != null) {
 			itemList.set(slot, stack);
 			if (!stack.func_190926_b()) {

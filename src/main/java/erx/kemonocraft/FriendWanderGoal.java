@@ -40,7 +40,7 @@ public final class FriendWanderGoal extends BaseGoal
 		{
 			boolean tame = friends.isTamed();
 			BlockPos pos = null;
-			if (tame && friends.getOwnerRequest() <= 0 && friends.k6_6707())
+			if (tame && friends.getOwnerRequest() <= 0 && friends.hasSitPosition())
 			{
 				// While a tracked position has ticks left, a working friend heads there and waits
 				// once within 4 units.
@@ -68,7 +68,7 @@ public final class FriendWanderGoal extends BaseGoal
 					{
 						// Guards stay near their partner, in a radius of 3 when alert, 8
 						// otherwise; without one they roam 16 around home.
-						if (friends.k8_6694() != null)
+						if (friends.getSameWorldOwner() != null)
 						{
 							if (friends.hasAlertSkill())
 							{
@@ -78,7 +78,7 @@ public final class FriendWanderGoal extends BaseGoal
 							{
 								i = 8;
 							}
-							pos = ModUtil.getRandomPosNear(friends, friends.k8_6694(), i);
+							pos = ModUtil.getRandomPosNear(friends, friends.getSameWorldOwner(), i);
 						}
 						else
 						{

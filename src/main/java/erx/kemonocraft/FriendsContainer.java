@@ -51,7 +51,7 @@ public final class FriendsContainer extends Container implements INamedContainer
     public ITextComponent func_145748_c_() {
         if (this.friends != null)
             return this.friends.func_145748_c_();
-        return KemonoCraft.k4_7888;
+        return KemonoCraft.emptyText;
     }
 
     /**
@@ -81,7 +81,7 @@ public final class FriendsContainer extends Container implements INamedContainer
      */
     private int rowCount = -1;
     private int changeCounter = 0;
-    private List<IContainerListener> listeners = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7540, this, List.class);
+    private List<IContainerListener> listeners = ReflectionUtil.getTypedValue(ReflectionUtil.containerListeners, this, List.class);
     private NonNullList<ItemStack> trackedStacks = ReflectionUtil.getTypedValue(ReflectionUtil.k0_7549, this, NonNullList.class);
 
     /**
@@ -127,7 +127,7 @@ public final class FriendsContainer extends Container implements INamedContainer
             for (int i = 0; i < list.size(); i++) {
                 listNew.set(i, list.get(i));
             }
-            ReflectionUtil.setPrivateValue(ReflectionUtil.k9_7521, invMain, listNew);
+            ReflectionUtil.setPrivateValue(ReflectionUtil.inventoryStacks, invMain, listNew);
         }
 
         // Slots and tracked copies are cleared together because the sync loop reads trackedStacks

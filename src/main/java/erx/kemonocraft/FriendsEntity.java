@@ -79,15 +79,15 @@ public class FriendsEntity extends KemonoEntity
 {
 	//-----------------------entity data sync field start-------------------------------------------
 	private static final DataParameter<Boolean> IS_TAMED = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Optional<UUID>> k7_6602 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187203_m);
+	private static final DataParameter<Optional<UUID>> OWNER_ID = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187203_m);
 	private static final DataParameter<Boolean> k3_6603 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Boolean> k7_6604 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> IS_SLEEPING = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Boolean> k3_6605 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Integer> KEMO_EXP = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
 	private static final DataParameter<Byte> FOOD_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> MOOD_LEVEL = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k4_6609 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k4_6610 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> PET_TIMER = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> INTERACT_TYPE = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> FRIENDSHIP_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> DUMP_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> k1_6613 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
@@ -97,8 +97,8 @@ public class FriendsEntity extends KemonoEntity
 	private static final DataParameter<Byte> DATA_PICKUP_MODE = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> DATA_ATTACK_MODE = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<ItemStack> k6_6619 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187196_f);
-	private static final DataParameter<Byte> k7_6620 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
-	private static final DataParameter<Byte> k6_6621 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> ON_BED = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
+	private static final DataParameter<Byte> OWNER_REQUEST = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Boolean> CAN_SPAWN = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Byte> ABILITY_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Integer> STRENGTH_STAT = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
@@ -110,7 +110,7 @@ public class FriendsEntity extends KemonoEntity
 	//-----------------------entity data sync field end-------------------------------------------
 	// The entry wraps the IS_TAMED parameter, which is registered with a default in
 	// func_70088_a.
-	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = ModUtil.<Boolean>k5_9072(this, FriendsEntity.IS_TAMED, Boolean.class);
+	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = ModUtil.<Boolean>getDataEntry(this, FriendsEntity.IS_TAMED, Boolean.class);
 	//custom tag field
 	public static final String k6_6630 = "OwnerUUID";
 	private static final String k5_6631 = "Sitting";
@@ -122,15 +122,15 @@ public class FriendsEntity extends KemonoEntity
 	//core field start -------------------------
 	/// ///////////////////////// Member Data ////////////////////////// ///
 	// Inventories
-	private FriendMainInventory k2_6636;
-	private FriendEquipmentInventory k3_6637;
-	private FriendsContainer k8_6638;
+	private FriendMainInventory mainInventory;
+	private FriendEquipmentInventory equipmentInventory;
+	private FriendsContainer friendsContainer;
 
 	//field start ----------------------------------------------
 	protected float baseStackMultiplier = 1.25F;
 	private float stackBonus = 0.0F;
-	private int k2_6641 = 0;
-	private int k4_6642 = 0;
+	private int overstackLevel = 0;
+	private int feedLevel = 0;
 	private static final int k3_6643 = 2147483647;
 	public double followDistanceSq = 11.0 * 11.0;
 
@@ -157,19 +157,19 @@ public class FriendsEntity extends KemonoEntity
 	public byte k3_6659 = 0;
 	private boolean pvpEnabled = true;
 	//item stuffs
-	public ItemStack k7_6661 = ItemStack.field_190927_a;
+	public ItemStack mouthItemStack = ItemStack.field_190927_a;
 	// cached owner player
 	private LivingEntity ownerPlayer = null;
 
 	// cached owner, only while in the same world
 	private LivingEntity sameWorldOwner = null;
 
-	private boolean k6_6664 = false;
+	private boolean beggingFlag = false;
 	private boolean sleepingFlag = false;
 
 	private byte onBed = 0;
 	protected byte ownerRequest = 0;
-	protected boolean k6_6667 = true;
+	protected boolean sitsRandomly = true;
 
 	//use item and pickup setting
 	/** Non-zero: the attack damage attribute is added to the attack damage. */
@@ -183,7 +183,7 @@ public class FriendsEntity extends KemonoEntity
 
 	private boolean k0_6673 = false;
 
-	protected boolean k9_6674 = true;
+	protected boolean retaliateOnFailedPet = true;
 	protected boolean penalizeFailedPet = true;
 	private boolean k1_6676 = false;
 	private boolean savingFlag = false;
@@ -208,17 +208,17 @@ public class FriendsEntity extends KemonoEntity
 	protected byte legBackThreshold = -12;
 	private int k2_6685 = 0;
 
-	private byte k2_6686 = 0;
+	private byte damageTakenCount = 0;
 
 	protected int faceIndex = 0;
 
 	private boolean defendingOwner = false;
 
-	/** The index of attack phase after {@link #k6_6756()}. */
+	/** The index of attack phase after {@link #nextComboIndex()}. */
 	private int comboIndex = 0;
 	private int k1_6690 = 0;
 	private static final String k0_6691 = "comboSeq";
-	private static final List<Integer> k7_6692 = new ArrayList<Integer>() {
+	private static final List<Integer> LEVEL2_COMBO_IDS = new ArrayList<Integer>() {
 		{
 			add(3);
 			add(11);
@@ -230,7 +230,7 @@ public class FriendsEntity extends KemonoEntity
 			add(27);
 		}
 	};
-	private static final List<Integer> k0_6693 = new ArrayList<Integer>() {
+	private static final List<Integer> LEVEL3_COMBO_IDS = new ArrayList<Integer>() {
 		{
 			add(27);
 			add(28);
@@ -254,7 +254,7 @@ public class FriendsEntity extends KemonoEntity
 		super(t, w);
 	}
 
-	public LivingEntity k8_6694() {
+	public LivingEntity getSameWorldOwner() {
 		return this.sameWorldOwner;
 	}
 
@@ -275,7 +275,7 @@ public class FriendsEntity extends KemonoEntity
 			if (this.stackBonus <= 0.0F) this.refreshStackBonus(null);
 			// The result is baseStackMultiplier times k3_6810 times the stack's func_77976_d value; with 1.25,
 			// 1.0 and 64 this gives 80.
-			i = (int)(this.k2_6811() * stack.func_77976_d());
+			i = (int)(this.getStackMultiplier() * stack.func_77976_d());
 			// The float-to-int cast already saturates at Integer.MAX_VALUE, so this clamp only
 			// restates that ceiling.
 			if (i > k3_6643) i = k3_6643;
@@ -285,9 +285,9 @@ public class FriendsEntity extends KemonoEntity
 
 	public int k8_6698()
 	{
-		// k2_6641 is returned only once friendshipPoints is above friendshipThreshold; otherwise the result is 0.
+		// overstackLevel is returned only once friendshipPoints is above friendshipThreshold; otherwise the result is 0.
 		if (this.friendshipPoints > this.friendshipThreshold)
-		return this.k2_6641;
+		return this.overstackLevel;
 		return 0;
 	}
 
@@ -328,21 +328,21 @@ public class FriendsEntity extends KemonoEntity
 	public void setOnBed(int value) {
 		byte byteValue = (byte) value;
 		onBed = byteValue;
-		field_70180_af.func_187227_b(k7_6620, byteValue);
+		field_70180_af.func_187227_b(ON_BED, byteValue);
 	}
 
 	public void k2_6704(byte value) {
 		ownerRequest = value;
-		field_70180_af.func_187227_b(k6_6621, value);
+		field_70180_af.func_187227_b(OWNER_REQUEST, value);
 	}
 
 	public boolean isBegging() {
-		return k6_6664;
+		return beggingFlag;
 	}
 
 	public void setBegging(boolean flag) {
-		if (k6_6664 != flag) {
-			k6_6664 = flag;
+		if (beggingFlag != flag) {
+			beggingFlag = flag;
 			field_70180_af.func_187227_b(k3_6605, flag);
 		}
 	}
@@ -357,18 +357,18 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	protected boolean k9_6706() {
+	protected boolean isLowHealth() {
 		return getHealthFraction() < 0.6f;
 	}
 
-	public boolean k6_6707() {
-		return sitGoal != null && sitGoal.k8_6108();
+	public boolean hasSitPosition() {
+		return sitGoal != null && sitGoal.hasSitPos();
 	}
 
 	protected final void updateSleeping(boolean nocturnal) {
-		// When k9_6706 is true, the entity has a 1 in 12 chance each call of being forced to sleep
+		// When isLowHealth is true, the entity has a 1 in 12 chance each call of being forced to sleep
 		// and skips the normal checks.
-		if (k9_6706()) {
+		if (isLowHealth()) {
 			if (KemonoCraft.rand.nextInt(12) == 0) {
 				setSleeping(true);
 			}
@@ -399,7 +399,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean k2_6709() {
-		return !k6_6707() || sittingFlag;
+		return !hasSitPosition() || sittingFlag;
 	}
 
 	public boolean isSleepingBelowLevel(int lv) {
@@ -462,7 +462,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k8_6426(int pathCount,double distanceSq)
+	public void onPathFinished(int pathCount,double distanceSq)
 	{
 		boolean flag = isTamed();
 		// Tamed entities use a squared distance of 16 (4 blocks) and untamed ones 64 (8 blocks).
@@ -671,7 +671,7 @@ public class FriendsEntity extends KemonoEntity
 
 			}
 
-			k4_6418(compound);
+			readModData(compound);
 
 			// A tamed entity for which KemoData.findCacheFor finds no record is removed after loading.
 			if(isTamed())
@@ -696,7 +696,7 @@ public class FriendsEntity extends KemonoEntity
 	 * and to its synced DataParameter so the two stay equal.
 	 */
 	@Override
-	protected final void k4_6418(CompoundNBT compound)
+	protected final void readModData(CompoundNBT compound)
 	{
 		String s = null;
 		UUID u = null;
@@ -894,8 +894,8 @@ public class FriendsEntity extends KemonoEntity
 		// The tick counter starts at a random value in 0..1999, presumably so entities do not all
 		// reach periodic checks on the same tick.
 		field_70173_aa = field_70146_Z.nextInt(2000);
-		k1_6541();
-		k6_6408();
+		cacheAttributeValues();
+		applyLevelHealthBonus();
 		applyStatGrowth(true, false);
 
 		// Health is applied last, after the recalculation calls above, so the saved value is not
@@ -955,7 +955,7 @@ public class FriendsEntity extends KemonoEntity
 			// Reads a private list through reflection. Non-living entries are always hit, while
 			// living ones are hit only if shouldAttack allows it. The swing and sound play
 			// whenever the list is non-empty, and the list is then cleared.
-			List<Entity> list = (List<Entity>)ReflectionUtil.getPrivateValue(ReflectionUtil.k7_7510, this);
+			List<Entity> list = (List<Entity>)ReflectionUtil.getPrivateValue(ReflectionUtil.entityPassengers, this);
 
 			if(list != null && !list.isEmpty())
 			{
@@ -983,7 +983,7 @@ public class FriendsEntity extends KemonoEntity
 
 	public UUID getOwnerId()
 	{
-		return this.field_70180_af.func_187225_a(k7_6602).orElse((UUID)null);
+		return this.field_70180_af.func_187225_a(OWNER_ID).orElse((UUID)null);
 	}
 
 	public void setOwnerId(UUID uuid)
@@ -992,7 +992,7 @@ public class FriendsEntity extends KemonoEntity
 		// afterwards, so each write needs a fresh permission.
 		if(changePermitted)
 		{
-			this.field_70180_af.func_187227_b(k7_6602, Optional.ofNullable(uuid));
+			this.field_70180_af.func_187227_b(OWNER_ID, Optional.ofNullable(uuid));
 		}
 		changePermitted = false;
 
@@ -1046,7 +1046,7 @@ public class FriendsEntity extends KemonoEntity
 		this.setSize(0.4375F, 1.4F);
 		this.k0_6279 = true;
 		this.k2_6280 = true;
-		this.k8_6288 = true;
+		this.canSwimFlag = true;
 		this.k9_6289 = true;
 		this.canClimbLadders = true;
 		// These flags are set before the super call, so the parent initialisation sees them
@@ -1055,7 +1055,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected BodyController k3_6361()
+	protected BodyController newBodyController()
 	{
 		return new FriendBodyController(this);
 	}
@@ -1113,15 +1113,15 @@ public class FriendsEntity extends KemonoEntity
 	{
 		super.func_70088_a();
 		this.field_70180_af.func_187214_a(IS_TAMED, false);
-		this.field_70180_af.func_187214_a(k7_6602, Optional.empty());
+		this.field_70180_af.func_187214_a(OWNER_ID, Optional.empty());
 		this.field_70180_af.func_187214_a(k3_6603, false);
 		this.field_70180_af.func_187214_a(FOOD_POINTS, (byte)0);
 		this.field_70180_af.func_187214_a(MOOD_LEVEL, (byte)0);
-		this.field_70180_af.func_187214_a(k4_6609, (byte)0);
-		this.field_70180_af.func_187214_a(k4_6610, (byte)0);
+		this.field_70180_af.func_187214_a(PET_TIMER, (byte)0);
+		this.field_70180_af.func_187214_a(INTERACT_TYPE, (byte)0);
 		this.field_70180_af.func_187214_a(FRIENDSHIP_POINTS, (byte)0);
 		this.field_70180_af.func_187214_a(DUMP_POINTS, (byte)0);
-		this.field_70180_af.func_187214_a(k7_6604, false);
+		this.field_70180_af.func_187214_a(IS_SLEEPING, false);
 		this.field_70180_af.func_187214_a(k3_6605, false);
 		this.field_70180_af.func_187214_a(KEMO_EXP, 0);
 		this.field_70180_af.func_187214_a(k1_6613, (byte)0);
@@ -1131,8 +1131,8 @@ public class FriendsEntity extends KemonoEntity
 		this.field_70180_af.func_187214_a(DATA_PICKUP_MODE, (byte)1);
 		this.field_70180_af.func_187214_a(DATA_ATTACK_MODE, (byte)0);
 		this.field_70180_af.func_187214_a(k6_6619, ItemStack.field_190927_a);
-		this.field_70180_af.func_187214_a(k7_6620, (byte)0);
-		this.field_70180_af.func_187214_a(k6_6621, (byte)0);
+		this.field_70180_af.func_187214_a(ON_BED, (byte)0);
+		this.field_70180_af.func_187214_a(OWNER_REQUEST, (byte)0);
 		this.field_70180_af.func_187214_a(CAN_SPAWN, false);
 		this.field_70180_af.func_187214_a(ABILITY_POINTS, (byte)0);
 		this.field_70180_af.func_187214_a(STRENGTH_STAT, 0);
@@ -1174,7 +1174,7 @@ public class FriendsEntity extends KemonoEntity
 		CompoundNBT tag = new CompoundNBT();
 		// changePermitted is armed as func_184198_c does, or a friend (k2_6280 set) writes nothing.
 		// savingFlag stays set only for the duration of the write, and skipDeadKey is set first so
-		// k2_6417 does not add the KDead key to this snapshot.
+		// writeModData does not add the KDead key to this snapshot.
 		this.savingFlag = true;
 		boolean prevSnapshot = this.skipDeadKey;
 		this.skipDeadKey = true;
@@ -1205,7 +1205,7 @@ public class FriendsEntity extends KemonoEntity
 					KemoData.setString(tag2, "KemoID", s);
 					if (this.cache.spawn) KemoData.setBoolean(tag2, "KemoSpawn", this.cache.spawn);
 					this.cache.nbt = tag2;
-					KemoData.k1_9708();
+					KemoData.removeDuplicateCaches();
 				}
 			}
 		}
@@ -1232,7 +1232,7 @@ public class FriendsEntity extends KemonoEntity
 
 	
 	@Override
-	public void k2_6417(CompoundNBT tag)
+	public void writeModData(CompoundNBT tag)
 	{
 		this.kemoUuid = this.getKemoUuid();
 		if (this.kemoUuid != null)
@@ -1269,7 +1269,7 @@ public class FriendsEntity extends KemonoEntity
 		KemoData.setInteger(tag, "kemonocraft.Mp", (int)this.mpPoints);
 		//internal value
 		this.applyStatGrowth(false, false);
-		KemoData.k6_9697(tag, "kemonocraft.Damage", this.attackBaseDamage);
+		KemoData.setDouble(tag, "kemonocraft.Damage", this.attackBaseDamage);
 		this.applyStatGrowth(true, false);
 		//skills
 		SkillRegistry.SkillInstance skill;
@@ -1310,7 +1310,7 @@ public class FriendsEntity extends KemonoEntity
 		return this.k2_6685 > 0;
 	}
 
-	public void k8_6718(boolean flag) {
+	public void setSeekingFeeder(boolean flag) {
 		this.k1_6676 = flag;
 	}
 
@@ -1322,7 +1322,7 @@ public class FriendsEntity extends KemonoEntity
 	 * Gives friends a cache built from this entity, points the cache back at friends, and
 	 * refreshes the owner when the cache holds a player.
 	 */
-	public void k1_6720(FriendsEntity friends) {
+	public void transferCacheTo(FriendsEntity friends) {
 		friends.cache = KemoData.getCacheFor(this);
 		friends.cache.friends = friends;
 		if (friends.cache.player != null) {
@@ -1331,23 +1331,23 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	// the block below, at and above must pass, and the two air blocks must be free
-	private boolean k1_6721(int x, int y, int z, IBlockReader reader) {
+	private boolean isSafeSpawnSpot(int x, int y, int z, IBlockReader reader) {
 		BlockState below = ModUtil.getBlockState(reader, KemonoCraft.mPos.func_181079_c(x, y - 1, z));
-		if (!ModBlocks.k1_7069(below.func_177230_c())) {
+		if (!ModBlocks.isHarmlessBlock(below.func_177230_c())) {
 			return false;
 		}
 		BlockState at = ModUtil.getBlockState(reader, KemonoCraft.mPos.func_181079_c(x, y, z));
-		if (!ModBlocks.k1_7069(at.func_177230_c())) {
+		if (!ModBlocks.isHarmlessBlock(at.func_177230_c())) {
 			return false;
 		}
 		BlockState above = ModUtil.getBlockState(reader, KemonoCraft.mPos.func_181079_c(x, y + 1, z));
-		if (!ModBlocks.k1_7069(above.func_177230_c())) {
+		if (!ModBlocks.isHarmlessBlock(above.func_177230_c())) {
 			return false;
 		}
 		if (ModUtil.k3_9059(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
 				&& ModUtil.k3_9059(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
-			if (!ModUtil.k8_9034(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
-					&& !ModUtil.k8_9034(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
+			if (!ModUtil.hasBlockCollision(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
+					&& !ModUtil.hasBlockCollision(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
 				return k1_6356() || CommonUtil.k9_9271(ModUtil.collisionBoxOf(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
 			}
 			return swimLevel > 0;
@@ -1372,20 +1372,20 @@ public class FriendsEntity extends KemonoEntity
 	/**
 	 * Always false here.
 	 */
-	protected boolean k1_6577(ItemStack stack) {
+	protected boolean isTreatItem(ItemStack stack) {
 		return false;
 	}
 
-	protected boolean k0_6724(ItemStack stack) {
+	protected boolean isTamingBonusItem(ItemStack stack) {
 		return false;
 	}
 
 	/**
-	 * A null pos falls back to k3_6520(). The X and Z offsets are each from -8 to 7, with the same
+	 * A null pos falls back to getHomePos(). The X and Z offsets are each from -8 to 7, with the same
 	 * Y.
 	 */
 	public boolean k2_6725(BlockPos pos) {
-		if (pos == null) pos = k3_6520();
+		if (pos == null) pos = getHomePos();
 		int sqXZ = 8;
 		int sqXZ_2 = sqXZ * 2;
 		return tryTeleportNear(pos.func_177982_a(field_70146_Z.nextInt(sqXZ_2) - sqXZ, 0, field_70146_Z.nextInt(sqXZ_2) - sqXZ), 2, 4, false, null);
@@ -1400,7 +1400,7 @@ public class FriendsEntity extends KemonoEntity
 				return false;
 			}
 			List<int[]> list = null;
-			int face = safeSpawn ? CommonUtil.k7_9270(masterPly) : -1;
+			int face = safeSpawn ? CommonUtil.getYawQuadrant(masterPly) : -1;
 			int minX = bPos.func_177958_n() - halfW;
 			int baseY = bPos.func_177956_o();
 			int minZ = bPos.func_177952_p() - halfW;
@@ -1475,13 +1475,13 @@ public class FriendsEntity extends KemonoEntity
 			}
 			if (list != null && !list.isEmpty()) {
 				boolean spawnFound = false;
-				// Only one random candidate is tried; if it fails the k1_6721 check the whole call
+				// Only one random candidate is tried; if it fails the isSafeSpawnSpot check the whole call
 				// returns false rather than trying another cell.
 				int[] vicinity = list.get(field_70146_Z.nextInt(list.size()));
 				minX = vicinity[0];
 				baseY = vicinity[1];
 				minZ = vicinity[2];
-				if (k1_6721(minX, baseY, minZ, validCache)) {
+				if (isSafeSpawnSpot(minX, baseY, minZ, validCache)) {
 					k3_6544(0);
 					// When isSameWorld reports a different world, a new entity of the same class is
 					// built in spawnWorld and this one is removed; otherwise this entity is just
@@ -1498,7 +1498,7 @@ public class FriendsEntity extends KemonoEntity
 							friends.setKemoUuid(kemoUuid);
 							friends.func_70020_e(saveSnapshot());
 							child.func_184221_a(pid);
-							k1_6720(friends);
+							transferCacheTo(friends);
 
 							//spawn
 							child.func_70012_b(minX + 0.5D, baseY, minZ + 0.5D, this.field_70177_z, this.field_70125_A);
@@ -1567,14 +1567,14 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return ModSounds.k6_7638;
+		return ModSounds.FRIENDS_DIE;
 	}
 
 	public byte getPickupCooldown() {
 		return pickupCooldown;
 	}
 
-	public void k9_6730(int add) {
+	public void addPickupCooldown(int add) {
 		// Unclamped byte addition, so the value wraps past 127.
 		pickupCooldown += add;
 	}
@@ -1643,13 +1643,13 @@ public class FriendsEntity extends KemonoEntity
 				// The false/true calls to applyStatGrowth bracket the stat changes. The level, maxHp and
 				// attackBaseDamage are only changed between them, and health is reset to the new maxHp.
 				applyStatGrowth(false, true);
-				k6_6472(levelUps);
+				addLevels(levelUps);
 				maxHp += levelUps;
 				attackBaseDamage += (levelUps * 0.5);
 				changePermitted = true;
 				this.func_70606_j((float) maxHp);
 				applyStatGrowth(true, true);
-				func_184185_a(ModSounds.k9_7661, this.func_70599_aP(),
+				func_184185_a(ModSounds.FRIENDS_LEVELUP, this.func_70599_aP(),
 						field_70146_Z.nextFloat() * 0.4F + 0.9F);
 			}
 			field_70180_af.func_187227_b(KEMO_EXP, kemoExp);
@@ -1680,17 +1680,17 @@ public class FriendsEntity extends KemonoEntity
 		pDamage = Math.max(pDamage / 4F, 1F);
 
 		FriendEquipmentInventory inventory = getEquipmentInventory();
-		ItemStack stack = inventory.k8_7758();
+		ItemStack stack = inventory.getHeadStack();
 
 		if (stack.func_77973_b() instanceof ArmorItem)
 			damageStack((int) pDamage, this, stack);
-		stack = inventory.k6_7759();
+		stack = inventory.getChestStack();
 		if (stack.func_77973_b() instanceof ArmorItem)
 			damageStack((int) pDamage, this, stack);
-		stack = inventory.k0_7760();
+		stack = inventory.getLegsStack();
 		if (stack.func_77973_b() instanceof ArmorItem)
 			damageStack((int) pDamage, this, stack);
-		stack = inventory.k7_7763();
+		stack = inventory.getFeetStack();
 		if (stack.func_77973_b() instanceof ArmorItem)
 			damageStack((int) pDamage, this, stack);
 	}
@@ -1731,7 +1731,7 @@ public class FriendsEntity extends KemonoEntity
 	public void applyKillBonus(LivingEntity ety) {
 		lastKilledEntity = ety;
 		// Nothing is granted when the computed value is 0 or less.
-		double d1 = k8_6504(ety);
+		double d1 = calculateKillBonus(ety);
 		if (d1 <= 0) {
 			return;
 		}
@@ -1763,7 +1763,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected double k2_6505(LivingEntity ety, double d1) {
+	protected double modifyKillBonus(LivingEntity ety, double d1) {
 		// For example, 10 against a boss becomes 20, and then 4 when tamed while ownerPlayer is null.
 		if (ety instanceof BigCellienEntity) {
 			d1 *= 2;
@@ -1898,10 +1898,10 @@ public class FriendsEntity extends KemonoEntity
 
 	/// ///////////////////////// Inventory ////////////////////////// ///
 	public FriendsContainer k2_6734(PlayerEntity ply) {
-		if (this.k8_6638 == null) {
-			this.k8_6638 = new FriendsContainer(this, ply, 0);
+		if (this.friendsContainer == null) {
+			this.friendsContainer = new FriendsContainer(this, ply, 0);
 		}
-		return this.k8_6638;
+		return this.friendsContainer;
 	}
 
 	public int getHateLevelOf(Entity entity) {
@@ -1926,7 +1926,7 @@ public class FriendsEntity extends KemonoEntity
 				return false;
 			}
 			List<int[]> list = null;
-			int face = safeSpawn ? CommonUtil.k7_9270(masterPly) : -1;
+			int face = safeSpawn ? CommonUtil.getYawQuadrant(masterPly) : -1;
 			int minX = bPos.func_177958_n() - halfW;
 			int baseY = bPos.func_177956_o();
 			int minZ = bPos.func_177952_p() - halfW;
@@ -1994,7 +1994,7 @@ public class FriendsEntity extends KemonoEntity
 				minX = vicinity[0];
 				baseY = vicinity[1];
 				minZ = vicinity[2];
-				if (k1_6721(minX, baseY, minZ, validCache)) {
+				if (isSafeSpawnSpot(minX, baseY, minZ, validCache)) {
 					// The cast holds because the guard above only lets a server-side world
 					// through.
 					ServerWorld worldserver = (ServerWorld)spawnWorld;
@@ -2003,7 +2003,7 @@ public class FriendsEntity extends KemonoEntity
 						FriendsEntity friends = (FriendsEntity)child;
 						friends.markSpawnable();
 						friends.setKemoUuid(getKemoUuid());
-						k1_6720(friends);
+						transferCacheTo(friends);
 						
 						UUID pid = child.func_110124_au();
 						// A copy of the cached tag is loaded so the child cannot change the cached
@@ -2065,7 +2065,7 @@ public class FriendsEntity extends KemonoEntity
 		return cache.ownerCache.isLastHit(target);
 	}
 
-	public boolean k2_6742() {
+	public boolean hasOwnerActiveTargetPos() {
 		if (cache != null && cache.ownerCache != null && cache.ownerCache.player != null
 				&& cache.ownerCache.player.field_70170_p == field_70170_p) {
 			BlockPos pos = cache.ownerCache.getActiveTargetPos();
@@ -2132,7 +2132,7 @@ public class FriendsEntity extends KemonoEntity
 			// Mode 2 feeds when health is below max and otherwise falls through to the hunger
 			// check. Mode 1 feeds when the player needs food or saturation is 0. Other modes never
 			// feed.
-			switch (k4_6642) {
+			switch (feedLevel) {
 				case 2:
 					if (ModUtil.healthOf(ownerPlayer) < ownerPlayer.func_110138_aP()) {
 						done = true;
@@ -2190,7 +2190,7 @@ public class FriendsEntity extends KemonoEntity
 			}
 			item.func_77654_b(stack, ownerPlayer.field_70170_p, ownerPlayer);
 			// Only mode 2 applies the extra amount, and a zero or negative value is raised to 1.
-			if (k4_6642 > 1) {
+			if (feedLevel > 1) {
 				int amount = 0;
 				if (item.func_219971_r()) {
 					amount = item.func_219967_s().func_221466_a();
@@ -2250,7 +2250,7 @@ public class FriendsEntity extends KemonoEntity
 
 		// Syncs only on a change, but always writes the local field.
 		if (sleepingFlag != value) {
-			field_70180_af.func_187227_b(k7_6604, Boolean.valueOf(value));
+			field_70180_af.func_187227_b(IS_SLEEPING, Boolean.valueOf(value));
 		}
 
 		sleepingFlag = value;
@@ -2293,14 +2293,14 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * Return the next combo index, used in {@link #k8_6757()}.
+	 * Return the next combo index, used in {@link #getNextComboSeq()}.
 	 * */
-	protected int k6_6756() {
-		// The index is bounded by k7_6692.size(), so k0_6693 must hold at least as many entries
+	protected int nextComboIndex() {
+		// The index is bounded by LEVEL2_COMBO_IDS.size(), so LEVEL3_COMBO_IDS must hold at least as many entries
 		// (both hold 8). Starting from 0, the first call returns 1, which picks 11 or 28. After
 		// index 7 it wraps to 0. A negative value, such as one after overflow, also resets to 0.
 		comboIndex += 1;
-		if (comboIndex < 0 || comboIndex >= k7_6692.size()) {
+		if (comboIndex < 0 || comboIndex >= LEVEL2_COMBO_IDS.size()) {
 			comboIndex = 0;
 		}
 		return comboIndex;
@@ -2312,7 +2312,7 @@ public class FriendsEntity extends KemonoEntity
 	 * Returns the combat combo id for the friend in battle or <code>-1</code> if
 	 * no combo skill is active.
 	 * */
-	protected int k8_6757() {
+	protected int getNextComboSeq() {
 		SkillRegistry.SkillInstance skill = findSkill(SkillRegistry.SLASH_BLADE_SKILL);
 		int i = -1;
 		if (skill != null && skill.baseSkillInfo.active) {
@@ -2321,12 +2321,12 @@ public class FriendsEntity extends KemonoEntity
 					i = 3;
 					break;
 				case 2:
-					i = k6_6756();
-					i = k7_6692.get(i);
+					i = nextComboIndex();
+					i = LEVEL2_COMBO_IDS.get(i);
 					break;
 				case 3:
-					i = k6_6756();
-					i = k0_6693.get(i);
+					i = nextComboIndex();
+					i = LEVEL3_COMBO_IDS.get(i);
 					break;
 			}
 		}
@@ -2422,7 +2422,7 @@ public class FriendsEntity extends KemonoEntity
 	 * The steps run in this order: refreshOwner, then KemoData.updatePlayerOnline with the new owner, then saveSnapshot.
 	 * It is called only after the owner id has been set.
 	 */
-	protected void k5_6760(PlayerEntity player) {
+	protected void onTamedBy(PlayerEntity player) {
 		refreshOwner(player);
 		KemoData.refreshFriendCache(this, player);
 		saveSnapshot();
@@ -2449,11 +2449,11 @@ public class FriendsEntity extends KemonoEntity
 						// The GUI opens unless the owner's hand is empty and the entity is already
 						// sitting. In that case an empty hand only makes it stand.
 						if (!stack.func_190926_b() || !isSitting()) {
-							ModUtil.k8_8996((ServerPlayerEntity) player, k2_6734(player), func_145782_y());
+							ModUtil.openContainerScreen((ServerPlayerEntity) player, k2_6734(player), func_145782_y());
 						}
 
 						if (stack.func_190926_b()) {
-							k0_6763(!isSitting());
+							trySetSitting(!isSitting());
 						}
 					}
 				} else {
@@ -2473,9 +2473,9 @@ public class FriendsEntity extends KemonoEntity
 								if (!field_70170_p.field_72995_K) {
 									// interactType encodes region and side: 2, 4, 6, ... 16 on
 									// success, plus 1 when failed, and 99 when refused. Example:
-									// friendshipPoints = 3 on a k3_9500 hit with a side other than FACE_FRONT
+									// friendshipPoints = 3 on a BODY_CHEST hit with a side other than FACE_FRONT
 									// (threshold -5) gives 99 and no petting.
-									if (hitResult.hitRegion == KemoData.HitResult.k3_9500) {
+									if (hitResult.hitRegion == KemoData.HitResult.BODY_CHEST) {
 										petted = true;
 										if (hitResult.hitFace == KemoData.HitResult.FACE_FRONT) {
 											interactType = 2;
@@ -2498,7 +2498,7 @@ public class FriendsEntity extends KemonoEntity
 												failed = friendshipPoints < chestBackPetThreshold;
 											}
 										}
-									} else if (hitResult.hitRegion == KemoData.HitResult.k4_9501) {
+									} else if (hitResult.hitRegion == KemoData.HitResult.BODY_WAIST) {
 										petted = true;
 										if (hitResult.hitFace == KemoData.HitResult.FACE_FRONT) {
 											interactType = 6;
@@ -2521,7 +2521,7 @@ public class FriendsEntity extends KemonoEntity
 												failed = friendshipPoints < waistBackThreshold;
 											}
 										}
-									} else if (hitResult.hitRegion == KemoData.HitResult.k3_9502) {
+									} else if (hitResult.hitRegion == KemoData.HitResult.BODY_BOTTOM) {
 										petted = true;
 										if (hitResult.hitFace == KemoData.HitResult.FACE_FRONT) {
 											interactType = 10;
@@ -2544,7 +2544,7 @@ public class FriendsEntity extends KemonoEntity
 												failed = friendshipPoints < bottomBackThreshold;
 											}
 										}
-									} else if (hitResult.hitRegion == KemoData.HitResult.k3_9503) {
+									} else if (hitResult.hitRegion == KemoData.HitResult.BODY_LEG) {
 										petted = true;
 										if (hitResult.hitFace == KemoData.HitResult.FACE_FRONT) {
 											interactType = 14;
@@ -2569,7 +2569,7 @@ public class FriendsEntity extends KemonoEntity
 										}
 									} else if (hitResult.hitRegion == KemoData.HitResult.NULL
 											|| hitResult.hitRegion == KemoData.HitResult.BODY_HEAD
-											|| hitResult.hitRegion == KemoData.HitResult.k2_9498) {
+											|| hitResult.hitRegion == KemoData.HitResult.BODY_TOP) {
 										petted = true;
 										interactType = 0;
 									}
@@ -2582,7 +2582,7 @@ public class FriendsEntity extends KemonoEntity
 								// ---- 持ち主以外
 								if (hitResult.hitRegion == KemoData.HitResult.NULL
 										|| hitResult.hitRegion == KemoData.HitResult.BODY_HEAD
-										|| hitResult.hitRegion == KemoData.HitResult.k2_9498) {
+										|| hitResult.hitRegion == KemoData.HitResult.BODY_TOP) {
 									player.func_184609_a(Hand.MAIN_HAND);
 
 									// Non-owners get the type-0 reaction only while petTimer or
@@ -2662,15 +2662,15 @@ public class FriendsEntity extends KemonoEntity
 										}
 
 										if (canAct) {
-											// The same 5 to 10 tick duration is passed to k2_6790
-											// on failure and to k8_6799 on success.
+											// The same 5 to 10 tick duration is passed to decreaseMoodLevel
+											// on failure and to addMoodLevel on success.
 											int angerTicks = 5 + field_70146_Z.nextInt(6);
 
 											if (failed) {
 												// The retaliation strike for 2 damage happens only
-												// with k9_6674 set, moodLevel at zero or less, and
+												// with retaliateOnFailedPet set, moodLevel at zero or less, and
 												// then with 1 chance in 2.
-												if (k9_6674 && moodLevel <= 0 && field_70146_Z.nextInt(2) == 0) {
+												if (retaliateOnFailedPet && moodLevel <= 0 && field_70146_Z.nextInt(2) == 0) {
 													player.func_71029_a(ModStats.BAD_MAKE);
 													func_184609_a(Hand.MAIN_HAND);
 
@@ -2685,11 +2685,11 @@ public class FriendsEntity extends KemonoEntity
 												this.keepActive = true;
 												this.setSleeping(false);
 
-												this.k2_6790(angerTicks);
+												this.decreaseMoodLevel(angerTicks);
 
 												if (penalizeFailedPet) sendTameEffect(func_145782_y(), 2);
 											} else {
-												this.k8_6799(angerTicks);
+												this.addMoodLevel(angerTicks);
 												sendTameEffect(func_145782_y(), 0);
 											}
 										}
@@ -2718,7 +2718,7 @@ public class FriendsEntity extends KemonoEntity
 									}
 								}
 							} else {
-								boolean isTreat = k1_6577(stack);
+								boolean isTreat = isTreatItem(stack);
 
 								if (isTreat || isFoodItem(stack)) {
 									if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.BODY_HEAD && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
@@ -2771,7 +2771,7 @@ public class FriendsEntity extends KemonoEntity
 											k0_6806(this);
 											addFoodPoints(10);
 											if (!k0_6673) {
-												this.k8_6799(2 + field_70146_Z.nextInt(4));
+												this.addMoodLevel(2 + field_70146_Z.nextInt(4));
 												// A single orb worth orbCount * 5, e.g. 10 orbs
 												// gives 50, spawns only when the field_223602_e game
 												// rule is on and k0_6673 is clear.
@@ -2791,7 +2791,7 @@ public class FriendsEntity extends KemonoEntity
 									if (owned) {
 										// 持ち主なら座り状態を切り替える
 										boolean flag = this.isSitting();
-										k0_6763(!flag);
+										trySetSitting(!flag);
 									}
 								}
 							}
@@ -2804,11 +2804,11 @@ public class FriendsEntity extends KemonoEntity
 					// ---- 調教されてない場合
 					// ---- 食わせると調教処理
 					if (!stack.func_190926_b() && !isTamed() && getFriendshipPoints() >= 0 && getCurrentTarget() == null) {
-						boolean isTamingItem = k0_6724(stack);
+						boolean isTamingItem = isTamingBonusItem(stack);
 						// Items that isFoodItem accepts can start taming only while foodPoints <= 20. An
-						// item that k0_6724 accepts raises the odds fourfold, e.g. chance 40
+						// item that isTamingBonusItem accepts raises the odds fourfold, e.g. chance 40
 						// becomes 10.
-						if (isTamingItem || foodPoints <= 20 && isFoodItem(stack) || k1_6577(stack)) {
+						if (isTamingItem || foodPoints <= 20 && isFoodItem(stack) || isTreatItem(stack)) {
 							if (isTamingItem) chance /= 4;
 
 							if (hitResult != null && (hitResult.hitRegion == KemoData.HitResult.NULL || hitResult.hitRegion == KemoData.HitResult.BODY_HEAD && hitResult.hitFace == KemoData.HitResult.FACE_FRONT)) {
@@ -2830,11 +2830,11 @@ public class FriendsEntity extends KemonoEntity
 									this.dumpPoints = 0;
 									this.friendshipPoints = 0;
 
-									k7_6781(false);
+									setPvpEnabled(false);
 									this.setTamed(true);
 									changePermitted = true;
 									this.setOwnerId(player.func_110124_au());
-									k5_6760(player);
+									onTamedBy(player);
 
 									setHomeToCurrentPos();
 
@@ -2919,7 +2919,7 @@ public class FriendsEntity extends KemonoEntity
 			// Sound
 			UseAction useAct = stack.func_77975_n();
 			if (useAct == UseAction.EAT) {
-				k5_6804(this, stack);
+				sendEatEffect(this, stack);
 				this.func_184185_a(SoundEvents.field_187537_bA, this.func_70599_aP(), this.func_70647_i());
 			} else if (useAct == UseAction.DRINK) {
 				this.func_184185_a(SoundEvents.field_187664_bz, this.func_70599_aP(), this.func_70647_i());
@@ -2935,7 +2935,7 @@ public class FriendsEntity extends KemonoEntity
 	private void k2_6762(int food) {
 		ItemStack stack = this.k2_6766();
 		if (!stack.func_190926_b()) {
-			k5_6804(this, stack);
+			sendEatEffect(this, stack);
 			this.consumeFoodItem(stack, 1);
 			this.syncMouthItem();
 			if (food > 0) {
@@ -2947,7 +2947,7 @@ public class FriendsEntity extends KemonoEntity
 	/**
 	 * 足元または頭上のブロックを確認してから座り状態を切り替える。
 	 */
-	private void k0_6763(boolean flag) {
+	private void trySetSitting(boolean flag) {
 		// Nothing happens while k0_6673 is set or isEnvironmentSampled() is false.
 		if (isEnvironmentSampled() && !k0_6673) {
 			// When sitting (flag true), the spot 0.1 above the feet is checked. When standing up,
@@ -2987,7 +2987,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/**
-	 * Client only. itemID is the raw item id sent by k5_6804, and it is turned back into a stack
+	 * Client only. itemID is the raw item id sent by sendEatEffect, and it is turned back into a stack
 	 * here for the crumb particles.
 	 */
 	public void k7_6765(int itemID) {
@@ -3005,7 +3005,7 @@ public class FriendsEntity extends KemonoEntity
 				double d2 = field_70146_Z.nextGaussian() * 0.02D;
 				// Ten crumbs start just under eye height. The extra 0.015 on the Y motion gives
 				// them a slight upward drift.
-				ModUtil.k0_8960(stack, posX + mX, posY + mY + (double) func_70047_e() - 0.07500000298023224D, posZ + mZ, d0, d1 + 0.015D, d2);
+				ModUtil.spawnItemCrumb(stack, posX + mX, posY + mY + (double) func_70047_e() - 0.07500000298023224D, posZ + mZ, d0, d1 + 0.015D, d2);
 			}
 		}
 	}
@@ -3070,7 +3070,7 @@ public class FriendsEntity extends KemonoEntity
 			// A tamed friend wants the feeder (FriendDeviceGoal) while its mouth stack is not full.
 			if (isTamed()) {
 				ItemStack stack = getEquipmentInventory().getMouthStack();
-				k8_6718(stack.func_190926_b() || stack.func_190916_E() < stack.func_77976_d());
+				setSeekingFeeder(stack.func_190926_b() || stack.func_190916_E() < stack.func_77976_d());
 			}
 		}
 	}
@@ -3104,7 +3104,7 @@ public class FriendsEntity extends KemonoEntity
 						if (!between) {
 							return true;
 						}
-					} else if (ModUtil.canStackWith(itemStack, stack, k2_6811(), Integer.MAX_VALUE)) {
+					} else if (ModUtil.canStackWith(itemStack, stack, getStackMultiplier(), Integer.MAX_VALUE)) {
 						return true;
 					}
 				}
@@ -3119,7 +3119,7 @@ public class FriendsEntity extends KemonoEntity
 					if (!ie.field_70128_L) {
 						ItemStack stack = ie.func_92059_d();
 						Item item = stack.func_77973_b();
-						if (!stack.func_190926_b() && shouldPickupItem(item) && ModUtil.tryPickup(this, ie, null, 0, stack, inv, null, !between, k2_6811(), Integer.MAX_VALUE)) {
+						if (!stack.func_190926_b() && shouldPickupItem(item) && ModUtil.tryPickup(this, ie, null, 0, stack, inv, null, !between, getStackMultiplier(), Integer.MAX_VALUE)) {
 							done = true;
 							// Counts the size left on the stack after pickup.
 							size += stack.func_190916_E();
@@ -3169,7 +3169,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	private LivingEntity k3_6768() {
-		return ModUtil.k6_9131(getOwnerId());
+		return ModUtil.getServerPlayerByUuid(getOwnerId());
 	}
 
 	public void k2_6769() {
@@ -3242,7 +3242,7 @@ public class FriendsEntity extends KemonoEntity
 	 * getFriendshipPoints() must not return 0; a float divided by zero gives Infinity or NaN rather than
 	 * throwing.
 	 */
-	public float k3_6771(float limit) {
+	public float divideByFriendshipPoints(float limit) {
 		float divisor = getFriendshipPoints();
 		return limit / divisor;
 	}
@@ -3267,7 +3267,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k8_6479(int value) {
+	public void setStrengthStat(int value) {
 		if (value < 0)
 			value = 0;
 		this.strengthStat = value;
@@ -3275,7 +3275,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public int k2_6480() {
+	public int getDexPoints() {
 		if (field_70170_p.field_72995_K)
 			return field_70180_af.func_187225_a(DEX_POINTS);
 		else
@@ -3283,7 +3283,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k5_6481(int value) {
+	public void setDexPoints(int value) {
 		if (value < 0)
 			value = 0;
 		this.dexPoints = value;
@@ -3344,35 +3344,35 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected void k7_6493(SkillRegistry.SkillInstance skill) {
+	protected void onSkillLevelChanged(SkillRegistry.SkillInstance skill) {
 		// Each skill kind stores its level, or its bonus, in its own field. swimLevel changes only
 		// when the level is positive.
 		if (skill.baseSkillInfo.skillKind == SkillRegistry.SLASH_BLADE_SKILL) {
 			refreshStackBonus(skill);
 		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.OVERSTACK) {
-			k2_6641 = skill.level;
+			overstackLevel = skill.level;
 		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.TELEPATHY_SKILL) {
 			if (skill.level > 0)
 				this.swimLevel = skill.level;
 		} else if (skill.baseSkillInfo.skillKind == SkillRegistry.FEED) {
-			k4_6642 = skill.level;
+			feedLevel = skill.level;
 		}
 	}
 
 	// spends one point to raise the stat chosen by type (0, 1 or 2)
-	public void k6_6777(int type) {
+	public void spendAbilityPoint(int type) {
 		// Does nothing if no point is left. The point is taken even when type is not 0, 1 or 2,
 		// and in that case no stat is raised.
-		if (k5_6782()) {
+		if (hasAbilityPoints()) {
 			applyStatGrowth(false, true);
 			setAbilityPoints(-1 + abilityPoints);
 
 			switch (type) {
 				case 0:
-					k8_6479(1 + strengthStat);
+					setStrengthStat(1 + strengthStat);
 					break;
 				case 1:
-					k5_6481(1 + dexPoints);
+					setDexPoints(1 + dexPoints);
 					break;
 				case 2:
 					k1_6483(1 + staminaStat);
@@ -3394,9 +3394,9 @@ public class FriendsEntity extends KemonoEntity
 		// calling this.
 		if (health > maxMpPoints)
 			health = maxMpPoints;
-		// k4_6216 keeps the whole-number part of the old value before mpPoints is overwritten. The
+		// lastWholeMpPoints keeps the whole-number part of the old value before mpPoints is overwritten. The
 		// synced value is the whole-number part of the new one.
-		k4_6216 = (int) (mpPoints - (mpPoints % 1F));
+		lastWholeMpPoints = (int) (mpPoints - (mpPoints % 1F));
 		this.mpPoints = health;
 		field_70180_af.func_187227_b(MP_POINTS, (int) (mpPoints - (mpPoints % 1F)));
 	}
@@ -3415,13 +3415,13 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k8_6488(int max) {
+	public void setMaxMpPoints(int max) {
 		this.maxMpPoints = max;
 		field_70180_af.func_187227_b(MAX_MP_POINTS, max);
 	}
 
 	@Override
-	public boolean k5_6489(SkillRegistry.SkillInstance skill) {
+	public boolean advanceSkill(SkillRegistry.SkillInstance skill) {
 		if (k1_6776(skill)) {
 			// The cost is taken from abilityPoints only after k1_6776 has confirmed there are enough
 			// points, so the count does not go below 0 here.
@@ -3448,7 +3448,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k6_6472(int levels) {
+	public void addLevels(int levels) {
 		// Each level gained or lost also adds that many points to abilityPoints, which setAbilityPoints clamps to
 		// 0..200.
 		setAbilityPoints(levels + this.abilityPoints);
@@ -3480,13 +3480,13 @@ public class FriendsEntity extends KemonoEntity
 		return useItemMode;
 	}
 
-	public void k7_6781(boolean flag) {
+	public void setPvpEnabled(boolean flag) {
 		pvpEnabled = flag;
 		field_70180_af.func_187227_b(PVP_ENABLED, flag);
 	}
 
 	@Override
-	public void k2_6475(boolean flag) {
+	public void setStayingHome(boolean flag) {
 		stayingHome = flag;
 		// The flag is always stored locally, but the sync and the cache update happen only on the
 		// server.
@@ -3497,7 +3497,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	public boolean k5_6782() {
+	public boolean hasAbilityPoints() {
 		// The server reads the local count directly. The client has only the synced byte and has
 		// to convert it first.
 		if (!field_70170_p.field_72995_K) {
@@ -3517,7 +3517,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k8_6477() {
+	public void changeAttackMode() {
 		// The value toggles between 0 and 1.
 		if (attackMode++ >= 1)
 			attackMode = 0;
@@ -3635,7 +3635,7 @@ public class FriendsEntity extends KemonoEntity
 
 	/** ダメージ計算*/
 	@Override
-	protected float k2_6500(DamageSource src, float dmg) {
+	protected float modifyIncomingDamage(DamageSource src, float dmg) {
 		// Damage from the source passing getHateLevelOf is capped at 20 and then divided by 3, so it is
 		// at most about 6.67 here.
 		if (this.k0_6673 && getHateLevelOf(src.func_76346_g()) > 0) {
@@ -3716,7 +3716,7 @@ public class FriendsEntity extends KemonoEntity
 			this.keepActive = true;
 			isSet = true;
 			flag = this.receiveDamage(source, amount);
-		} else if (this.k9_6264 && s.equals("hotFloor")) {
+		} else if (this.hotFloorImmune && s.equals("hotFloor")) {
 			flag = false;
 			isSet = true;
 		} else if (this.fireDamageImmune && ModUtil.isFireDamage(s)) {
@@ -3758,12 +3758,12 @@ public class FriendsEntity extends KemonoEntity
 						// owner hitting with an empty main hand while sneaking, which toggles
 						// stayingHome.
 						if (target == this.ownerPlayer && target.func_184586_b(Hand.MAIN_HAND).func_190926_b() && target.func_225608_bj_()) {
-							this.k2_6475(!this.stayingHome);
-							this.k0_6763(this.stayingHome);
+							this.setStayingHome(!this.stayingHome);
+							this.trySetSitting(this.stayingHome);
 							this.keepActive = flag;
 							this.setHomeToCurrentPos();
 						}
-					} else if (this.k8_6814() && (target != this.ownerPlayer || this.friendshipPoints < friendshipThreshold)) {
+					} else if (this.hasTakenManyHits() && (target != this.ownerPlayer || this.friendshipPoints < friendshipThreshold)) {
 						if (!this.switchToNearestAttacker(target)) {
 							if ((this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null)) {
 								this.setTargetDirectly(target);
@@ -3779,7 +3779,7 @@ public class FriendsEntity extends KemonoEntity
 							}
 						}
 					}
-				} else if ((!(target instanceof FriendsEntity) && this.k8_6814()) || this.shouldAttack(target, this.ownerPlayer)) {
+				} else if ((!(target instanceof FriendsEntity) && this.hasTakenManyHits()) || this.shouldAttack(target, this.ownerPlayer)) {
 					if ((!this.switchToNearestAttacker(target) && (this.field_70146_Z.nextInt(2) == 0 || this.getCurrentTarget() == null))) {
 						this.setTargetDirectly(target);
 					}
@@ -3794,9 +3794,9 @@ public class FriendsEntity extends KemonoEntity
 			// Very large amounts wrap when narrowed.
 			byte takeCount = (byte)(amount / 3F);
 			if (takeCount <= 1) {
-				this.k2_6686++;
+				this.damageTakenCount++;
 			} else {
-				this.k2_6686 += takeCount;
+				this.damageTakenCount += takeCount;
 			}
 			flag = this.receiveDamage(source, amount);
 		}
@@ -3814,7 +3814,7 @@ public class FriendsEntity extends KemonoEntity
 			this.func_184609_a(Hand.MAIN_HAND);
 			ItemStack stack = getHeldComboStack();
 			if (!stack.func_190926_b()) {
-				int nextSeq = this.k8_6757();
+				int nextSeq = this.getNextComboSeq();
 				if (nextSeq > 0) {
 					this.invulnerableTicks = 5;
 					this.setComboSeq(stack, nextSeq, 20);
@@ -3884,7 +3884,7 @@ public class FriendsEntity extends KemonoEntity
 				if (inv_chance <= 1 || field_70146_Z.nextInt(inv_chance) == 0) {
 					p_break_inv = true;
 					if (ModContext.k0_8787 && atkTarget.getClass() == ReflectionUtil.dopplegangerClass && !etyB.func_70104_M()) {
-						EntityDataManager.DataEntry<Integer> enty = ModUtil.k5_9072(atkTarget, ReflectionUtil.k7_7575, Integer.class);
+						EntityDataManager.DataEntry<Integer> enty = ModUtil.getDataEntry(atkTarget, ReflectionUtil.dopplegangerInvulTime, Integer.class);
 						if (enty != null) {
 							enty.func_187210_a(0);
 						}
@@ -3896,13 +3896,13 @@ public class FriendsEntity extends KemonoEntity
 		atkDmg = getAttackDamage(atkDmg);
 		DamageSource dmgSource = KemoDamage.create(sourceType, this, atkTarget);
 		if (!(atkTarget instanceof LivingEntity)) {
-			boolean flag2 = ModUtil.k5_9067(dmgSource, atkDmg, atkTarget);
+			boolean flag2 = ModUtil.hurtDirectly(dmgSource, atkDmg, atkTarget);
 			if (flag2) {
 				this.k7_6218 = 0;
 			}
 			return flag2;
 		} else if (etyB.field_70725_aQ < -20 || etyB.field_70725_aQ > 400) {
-			return ModUtil.k5_9067(dmgSource, atkDmg, atkTarget);
+			return ModUtil.hurtDirectly(dmgSource, atkDmg, atkTarget);
 		}
 		/* 吸魂ダメージ */
 		if (ator) {
@@ -3978,7 +3978,7 @@ public class FriendsEntity extends KemonoEntity
 			this.k4_6653 = 0;
 			if (this.ownerPlayer != atkTarget && this.ownerPlayer != null) {
 				this.addExperience(1F, false);
-				this.k2_6790(field_70146_Z.nextInt(3));
+				this.decreaseMoodLevel(field_70146_Z.nextInt(3));
 			}
 		}
 		// インベントリ破壊関係
@@ -4038,7 +4038,7 @@ public class FriendsEntity extends KemonoEntity
 						if (deMes) {
 							// The death message key ends in a random suffix from 1 to 3.
 							String s = "death.attack.kemo.player." + (1 + field_70146_Z.nextInt(3));
-							field_70170_p.func_73046_m().func_184103_al().func_177452_b(playerMP, k9_6565(s, playerMP));
+							field_70170_p.func_73046_m().func_184103_al().func_177452_b(playerMP, buildDeathMessage(s, playerMP));
 						}
 					}
 			}
@@ -4102,7 +4102,7 @@ public class FriendsEntity extends KemonoEntity
 		if (flag) {
 			// Follow-up effects run only while useItemMode is non-zero.
 			if (this.useItemMode != 0) {
-					this.k9_6562(1, atkTarget, damItem);
+					this.damageMainHandOnAttack(1, atkTarget, damItem);
 					func_174815_a(this, atkTarget);
 			}
 			this.k7_6218 = 0;
@@ -4112,7 +4112,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public byte getInteractType() {
-		return field_70180_af.func_187225_a(k4_6610);
+		return field_70180_af.func_187225_a(INTERACT_TYPE);
 	}
 
 	public boolean isPvpEnabled() {
@@ -4127,11 +4127,11 @@ public class FriendsEntity extends KemonoEntity
 
 		lastInteractType = (byte) value;
 		if (!field_70170_p.field_72995_K) {
-			field_70180_af.func_187227_b(k4_6610, lastInteractType);
+			field_70180_af.func_187227_b(INTERACT_TYPE, lastInteractType);
 		}
 	}
 
-	public void k2_6790(int value) {
+	public void decreaseMoodLevel(int value) {
 		value = moodLevel - value;
 		if (value < 0)
 			value = 0;
@@ -4144,7 +4144,7 @@ public class FriendsEntity extends KemonoEntity
 		if (value < 0)
 			value = 0;
 		petTimer = (byte) value;
-		field_70180_af.func_187227_b(k4_6609, petTimer);
+		field_70180_af.func_187227_b(PET_TIMER, petTimer);
 	}
 
 	public byte getFriendshipPoints() {
@@ -4166,7 +4166,7 @@ public class FriendsEntity extends KemonoEntity
 			value = 4;
 		petTimer = (byte) value;
 		if (!field_70170_p.field_72995_K) {
-			field_70180_af.func_187227_b(k4_6609, petTimer);
+			field_70180_af.func_187227_b(PET_TIMER, petTimer);
 		}
 	}
 
@@ -4199,10 +4199,10 @@ public class FriendsEntity extends KemonoEntity
 	public void syncMouthItem(ItemStack stack) {
 		// Nothing happens while the stack matches the current one. Any new non-empty stack is
 		// reduced to a fresh stack of the same item, so its count and extra data are dropped.
-		if (!ModItems.k3_7221(stack, k7_6661)) {
+		if (!ModItems.k3_7221(stack, mouthItemStack)) {
 			if (!stack.func_190926_b())
 				stack = new ItemStack(stack.func_77973_b());
-			k7_6661 = stack;
+			mouthItemStack = stack;
 
 			if (!field_70170_p.field_72995_K) {
 				// The server hands a copy to FriendInventory and to the sync. The client writes the stack
@@ -4215,7 +4215,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	public void k8_6799(int value) {
+	public void addMoodLevel(int value) {
 		value = moodLevel + value;
 		// moodLevel is kept between 0 and 30.
 		if (value > 30)
@@ -4229,34 +4229,34 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public FriendMainInventory getMainInventory() {
-		if (this.k2_6636 == null) {
+		if (this.mainInventory == null) {
 			// The size is fixed at first creation: 9 * (3 + getExtraInventoryRows()), for example 36 slots when
 			// that value is 1. Later changes are not applied.
-			this.k2_6636 = new FriendMainInventory(this, 9 * (3 + this.getExtraInventoryRows()));
+			this.mainInventory = new FriendMainInventory(this, 9 * (3 + this.getExtraInventoryRows()));
 		}
-		return this.k2_6636;
+		return this.mainInventory;
 	}
 
 	public FriendEquipmentInventory getEquipmentInventory() {
-		if (this.k3_6637 == null) {
+		if (this.equipmentInventory == null) {
 			// Slots 0 to 5 map to head, chest, legs, feet, main hand and off hand. This order must
 			// match func_184201_a and the getters.
-			this.k3_6637 = new FriendEquipmentInventory(this, 7);
+			this.equipmentInventory = new FriendEquipmentInventory(this, 7);
 		}
-		return this.k3_6637;
+		return this.equipmentInventory;
 	}
 
 	@Override
 	public ItemStack func_184582_a(EquipmentSlotType slot) {
 		switch (slot) {
 			case HEAD:
-				return this.getEquipmentInventory().k8_7758();
+				return this.getEquipmentInventory().getHeadStack();
 			case CHEST:
-				return this.getEquipmentInventory().k6_7759();
+				return this.getEquipmentInventory().getChestStack();
 			case LEGS:
-				return this.getEquipmentInventory().k0_7760();
+				return this.getEquipmentInventory().getLegsStack();
 			case FEET:
-				return this.getEquipmentInventory().k7_7763();
+				return this.getEquipmentInventory().getFeetStack();
 			case MAINHAND:
 				return this.getEquipmentInventory().getMainHand();
 			case OFFHAND:
@@ -4347,7 +4347,7 @@ public class FriendsEntity extends KemonoEntity
 				friends.setKemoUuid(this.getKemoUuid());
 				friends.changePermitted = false;
 				this.changePermitted = false;
-				k1_6720(friends);
+				transferCacheTo(friends);
 				entity.func_184221_a(uuid);
 				if (moveTPEff) {
 					friends.field_70142_S = this.field_70142_S;
@@ -4404,7 +4404,7 @@ public class FriendsEntity extends KemonoEntity
 						// The owner is skipped because they already got the combat message above,
 						// so no one receives two messages.
 						if (oth_ply != p_owner && oth_ply instanceof ServerPlayerEntity) {
-							((ServerPlayerEntity) oth_ply).func_145747_a(k9_6565(s, atkPlyMP), KemonoCraft.emptyUuid);
+							((ServerPlayerEntity) oth_ply).func_145747_a(buildDeathMessage(s, atkPlyMP), KemonoCraft.emptyUuid);
 						}
 					}
 				}
@@ -4477,7 +4477,7 @@ public class FriendsEntity extends KemonoEntity
 	/**
 	 * 飯を食べるエフェクトのパケットを周囲のプレイヤーへ送る
 	 */
-	private void k5_6804(FriendsEntity friends, ItemStack stack) {
+	private void sendEatEffect(FriendsEntity friends, ItemStack stack) {
 		// The eat effect is sent only from the server, and only while sitting or while getOnBed()
 		// is zero or less. Clients in other states never see it.
 		if (!friends.field_70170_p.field_72995_K && (friends.isSitting() || friends.getOnBed() <= 0)) {
@@ -4547,8 +4547,8 @@ public class FriendsEntity extends KemonoEntity
 	/**
 	 * 指定位置に立てるかどうかを判定する
 	 */
-	public boolean k5_6808(BlockPos pos, boolean isFull) {
-		return k5_6808(pos, ModUtil.getBlockState(this, pos), isFull);
+	public boolean canStandAt(BlockPos pos, boolean isFull) {
+		return canStandAt(pos, ModUtil.getBlockState(this, pos), isFull);
 	}
 
 	/**
@@ -4556,7 +4556,7 @@ public class FriendsEntity extends KemonoEntity
 	 * field_151569_G count as standable only in the k6_6658 / !isStuck case; otherwise the block
 	 * is accepted at once.
 	 */
-	public boolean k5_6808(BlockPos pos, BlockState state, boolean isFull) {
+	public boolean canStandAt(BlockPos pos, BlockState state, boolean isFull) {
 		if (ModUtil.isAirOrNull(this, pos)) {
 			return false;
 		} else {
@@ -4573,8 +4573,8 @@ public class FriendsEntity extends KemonoEntity
 					}
 				} else return true;
 				// This point is reached only with k6_6658 set or isStuck clear. With isStuck
-				// clear, a block that ModBlocks.k2_7068 matches is rejected.
-				if (isStuck || !ModBlocks.k2_7068(block)) {
+				// clear, a block that ModBlocks.isInAnyGroup matches is rejected.
+				if (isStuck || !ModBlocks.isInAnyGroup(block)) {
 					if (block instanceof BedBlock) {
 						return false;
 					} else {
@@ -4655,13 +4655,13 @@ public class FriendsEntity extends KemonoEntity
 
 	
 	@Override
-	protected final void k8_6373()
+	protected final void checkSkillConditions()
 	{
 		// The inherited step runs only while the entity is not busy, not sitting and not in the
 		// state func_70608_bn reports.
 		if (!isUsingSkill() && !isSitting() && !func_70608_bn())
 		{
-			super.k8_6373();
+			super.checkSkillConditions();
 		}
 	}
 
@@ -4724,7 +4724,7 @@ public class FriendsEntity extends KemonoEntity
 		return this.stackBonus;
 	}
 
-	public float k2_6811()
+	public float getStackMultiplier()
 	{
 		return this.baseStackMultiplier * this.k3_6810();
 	}
@@ -4747,8 +4747,8 @@ public class FriendsEntity extends KemonoEntity
 		return k1_6676;
 	}
 
-	public boolean k8_6814() {
-		return this.k2_6686 > (byte)5;
+	public boolean hasTakenManyHits() {
+		return this.damageTakenCount > (byte)5;
 	}
 
 	private final void k1_6815()

@@ -57,7 +57,7 @@ public class GlowParticle extends AnimatedParticle
     public void func_225606_a_(IVertexBuilder p_buf,
             ActiveRenderInfo rInfo, float p_tick)
     {
-        this.k7_7410(TEXTURE, p_buf, rInfo, p_tick);
+        this.renderLoopingQuad(TEXTURE, p_buf, rInfo, p_tick);
     }
     
     @Override

@@ -16,7 +16,7 @@ public final class HotkeyManager {
         ModUtil.noteClassLoaded(HotkeyManager.class);
     }
 
-    public static MainWindow k7_7610 = ClientHooks.mc.func_228018_at_();
+    public static MainWindow gameWindow = ClientHooks.mc.func_228018_at_();
     public static int unboundKey = -1;
     public static boolean pressed = false;
     public static int defaultValue = 1;
@@ -33,7 +33,7 @@ public final class HotkeyManager {
      * Stay null until injectKeys() succeeds; updateSelection() reads hotbarKeys without a null
      * check, so it must run only after injection.
      */
-    public static KeyBinding[] k6_7616 = null;
+    public static KeyBinding[] injectedKeys = null;
     public static KeyBinding[] originalKeys = null;
     public static KeyBinding[] hotbarKeys = null;
 
@@ -78,7 +78,7 @@ public final class HotkeyManager {
                     return false;
                 } else {
                     if (FUNCTION_KEY.func_151470_d()) {
-                        if (!ClientHooks.k1_8756) {
+                        if (!ClientHooks.inClientTick) {
                             return false;
                         }
                     } else if (isCoolingDown()) {
@@ -239,7 +239,7 @@ public final class HotkeyManager {
      * Returns the old pending menu and clears everything only when the given menu is the pending
      * one, so the action is taken at most once.
      */
-    public static HotkeyMenu k5_7626(HotkeyMenu side) {
+    public static HotkeyMenu consumePendingMenu(HotkeyMenu side) {
         HotkeyMenu old = HotkeyManager.pendingMenu;
         if (side == HotkeyManager.pendingMenu) {
             HotkeyManager.resetMenu();
@@ -346,7 +346,7 @@ public final class HotkeyManager {
         if (gs != null && gs.field_74324_K != null && extraKeys.length > 0) {
             // Puts the wrapped copies in place of the game's hotbar array, while hotbarKeys is set
             // to the array read before the swap.
-            ReflectionUtil.setPrivateValue(ReflectionUtil.k7_7564, gs, wrapKeys(gs.field_151456_ac));
+            ReflectionUtil.setPrivateValue(ReflectionUtil.hotbarKeyBinds, gs, wrapKeys(gs.field_151456_ac));
 
             HotkeyManager.hotbarKeys = gs.field_151456_ac;
             HotkeyManager.originalKeys = gs.field_74324_K;
@@ -367,7 +367,7 @@ public final class HotkeyManager {
 
             // Adding funcKey to the settings key list lets it show up with the other bindings.
             gs.field_74324_K = combined;
-            k6_7616 = combined;
+            injectedKeys = combined;
         }
     }
 

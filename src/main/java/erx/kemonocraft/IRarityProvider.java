@@ -8,7 +8,7 @@ import net.minecraft.item.Rarity;
  */
 public interface IRarityProvider {
 
-    boolean k9_5953(ItemStack stack);
+    boolean hasStackGlint(ItemStack stack);
 
     Rarity getStackRarity(ItemStack stack);
 }

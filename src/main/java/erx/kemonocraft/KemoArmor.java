@@ -112,8 +112,8 @@ public class KemoArmor extends ArmorItem{
 			if (hand == null) {hand = Hand.MAIN_HAND;}
 			if (stack == null) {stack = ply.func_184586_b(hand);}
 			if (stack.func_77973_b() instanceof KemoArmor){
-				if (ModUtil.k7_8973(ply)) {
-					// This succeeds only if the k7_8973 check passes and the target slot is empty;
+				if (ModUtil.canPutOnArmor(ply)) {
+					// This succeeds only if the canPutOnArmor check passes and the target slot is empty;
 					// in every other case a refusal message is sent.
 					if (ply.func_184582_a(slot).func_190926_b())
 						return true;
@@ -151,9 +151,9 @@ public class KemoArmor extends ArmorItem{
 		switch (meta) {
 		//しゃがみ中
 		case 1:case 7: if (player.func_225608_bj_()) {
-			ModUtil.k8_9039(player, Double.MAX_VALUE, 1.4D, Double.MAX_VALUE);
+			ModUtil.setMotionPartial(player, Double.MAX_VALUE, 1.4D, Double.MAX_VALUE);
 		} break;
-		case 9: if (!player.func_225608_bj_()) ModUtil.k8_9039(player, Double.MAX_VALUE, 0.05D, Double.MAX_VALUE);
+		case 9: if (!player.func_225608_bj_()) ModUtil.setMotionPartial(player, Double.MAX_VALUE, 0.05D, Double.MAX_VALUE);
 			break;
 		}
 	}
@@ -237,7 +237,7 @@ public class KemoArmor extends ArmorItem{
 	}
 
 	/** 毎tick時の処理 */
-	public static void k5_6438(PlayerEntity player, int meta, LivingEvent.LivingUpdateEvent event) {
+	public static void onEveryTick(PlayerEntity player, int meta, LivingEvent.LivingUpdateEvent event) {
 		Vector3d v3d = ReflectionUtil.getTypedValue(ReflectionUtil.k9_7545, player, Vector3d.class);
 		if (v3d == null) return;
 		double dvx = v3d.field_72450_a; double dvy = v3d.field_72448_b; double dvz = v3d.field_72449_c;
@@ -404,10 +404,10 @@ public class KemoArmor extends ArmorItem{
 				}}
 				}else{
 					if (player.field_70170_p.func_73046_m().func_71259_af() % 21 == 0) {
-					if (ReflectionUtil.k9_7506 != null) {
+					if (ReflectionUtil.netHandlerFloatingTicks != null) {
 						// This cast assumes every server-side player is a ServerPlayerEntity.
 						ServerPlayerEntity playerMP = (ServerPlayerEntity)player;
-						ReflectionUtil.setPrivateValue(ReflectionUtil.k9_7506, playerMP.field_71135_a, 0);
+						ReflectionUtil.setPrivateValue(ReflectionUtil.netHandlerFloatingTicks, playerMP.field_71135_a, 0);
 					}}
 					// On the server, vertical velocity is zeroed when the player is airborne and
 					// not flying or elytra flying, so the client side drives the hover.

@@ -154,7 +154,7 @@ public final class KemoData extends WorldSavedData {
 	 * dead, its loaded entity is dropped, and it leaves the list. Marking it dead keeps its twin
 	 * from matching it again later in the same pass. Dead caches found on the way are removed too.
 	 */
-	public static void k1_9708() {
+	public static void removeDuplicateCaches() {
 		for (int i = FRIEND_CACHES.size(); i-- > 0; ) {
 			final FriendCache cache1 = FRIEND_CACHES.get(i);
 			if (cache1.dead == false) {
@@ -330,7 +330,7 @@ public final class KemoData extends WorldSavedData {
 				if (compound != null) {
 					// The UUID goes in only after some other field has made the entry, because an
 					// entry holding just a UUID would carry no state.
-					k8_9691(compound, NBT_UUID, cache.uuid);
+					setUuid(compound, NBT_UUID, cache.uuid);
 					if (list == null) {
 						// write once
 						b = true;
@@ -601,7 +601,7 @@ public final class KemoData extends WorldSavedData {
 		// example, s = 4 gives a 64-block box and a range of 4096, which is 64 blocks.
 		final UUID uuid = p1.func_110124_au();
 		if (uuid != null) {
-			int sq = ModContext.k7_8817();
+			int sq = ModContext.getServerViewDistance();
 			if (sq < 2) {
 				sq = 2;
 			}
@@ -616,7 +616,7 @@ public final class KemoData extends WorldSavedData {
 				}
 			}
 			final String playerDim = ModUtil.dimensionNameOf(p1.field_70170_p);
-			int range = ModContext.k7_8817();
+			int range = ModContext.getServerViewDistance();
 			if (range <= 0) {
 				range = 32 * 32;
 			} else {
@@ -706,7 +706,7 @@ public final class KemoData extends WorldSavedData {
 		if (player.field_70170_p.field_72995_K) {
 			if (online) {
 				// update client player
-				if (player.func_110124_au().equals(ModContext.k9_8810())) {
+				if (player.func_110124_au().equals(ModContext.getClientPlayerId())) {
 					ModContext.clientPlayer = player;
 				}
 			}
@@ -726,7 +726,7 @@ public final class KemoData extends WorldSavedData {
 			}
 		}
 	}
-	public static void k8_9681(PlayerEntity ply) {
+	public static void clearPlmBuf(PlayerEntity ply) {
 		if (ply == null || ply.field_70170_p.field_72995_K) {
 			return;
 		}
@@ -889,7 +889,7 @@ public final class KemoData extends WorldSavedData {
     	// about once every 60min
     	if (is60Min) {
     		// remove duplicates
-    		KemoData.k1_9708();
+    		KemoData.removeDuplicateCaches();
     	}
 		if (KemoData.FRIEND_CACHES.isEmpty() == false) {
 			for (int i = KemoData.FRIEND_CACHES.size(); i-->0; ) {
@@ -1039,7 +1039,7 @@ public final class KemoData extends WorldSavedData {
 			return uuid;
 		}
 		public PlayerEntity getOwner() {
-			return ModUtil.k6_9131(this.getOwnerUuid());
+			return ModUtil.getServerPlayerByUuid(this.getOwnerUuid());
 		}
 		/**
 		 * When no entity is bound, a placeholder is created already flagged as dead and placed at
@@ -1680,7 +1680,7 @@ public final class KemoData extends WorldSavedData {
 				return "Face: back";
 			}
 		};
-        public static final HitResult k2_9498 = new HitResult() {
+        public static final HitResult BODY_TOP = new HitResult() {
 			public String toString() {
 				return "Body: top";
 			}
@@ -1690,22 +1690,22 @@ public final class KemoData extends WorldSavedData {
 				return "Body: head";
 			}
 		};
-        public static final HitResult k3_9500 = new HitResult() {
+        public static final HitResult BODY_CHEST = new HitResult() {
 			public String toString() {
 				return "Body: chest";
 			}
 		};
-        public static final HitResult k4_9501 = new HitResult() {
+        public static final HitResult BODY_WAIST = new HitResult() {
 			public String toString() {
 				return "Body: waist";
 			}
 		};
-        public static final HitResult k3_9502 = new HitResult() {
+        public static final HitResult BODY_BOTTOM = new HitResult() {
 			public String toString() {
 				return "Body: bottom";
 			}
 		};
-        public static final HitResult k3_9503 = new HitResult() {
+        public static final HitResult BODY_LEG = new HitResult() {
 			public String toString() {
 				return "Body: leg";
 			}
@@ -2038,11 +2038,11 @@ public final class KemoData extends WorldSavedData {
 			NbtPersistent loaded = null;
 			ModBiomeBase factory = KemonoBiomes.k2_6986(this.name);
 			if (factory != null) {
-				loaded = factory.k6_9291(nbt);
-			} else if (this.name.equals(LibraryStructure.k7_9296)) {
+				loaded = factory.createSiteData(nbt);
+			} else if (this.name.equals(LibraryStructure.SITE_NAME)) {
 		    	loaded = new LibraryStructure();
 			}
-			if (loaded != null && loaded.k1_7120(nbt)) {
+			if (loaded != null && loaded.readFromNbt(nbt)) {
 				// override
 				this.data = loaded;
 			}
@@ -2060,7 +2060,7 @@ public final class KemoData extends WorldSavedData {
 	/**
 	 * count sites of a type near a position
 	 */
-	public static int k1_9675(String s, int x, int z, int radius) {
+	public static int countSitesNear(String s, int x, int z, int radius) {
 		int t = 0;
 		radius *= radius;
 		for (int i = SITES.size(); i-->0; ) {
@@ -2132,9 +2132,9 @@ public final class KemoData extends WorldSavedData {
 		PENDING_NBT.add(new PendingNbt(friends, nbt));
 	}
 	public static void add(FriendsEntity friends) {
-		// Only friends that pass k6_6391 and do not fail isMarkedDead are queued. Their cache is looked
+		// Only friends that pass isSpawnable and do not fail isMarkedDead are queued. Their cache is looked
 		// up but never created here.
-		if (friends == null || friends.k6_6391() == false || friends.isMarkedDead()) {
+		if (friends == null || friends.isSpawnable() == false || friends.isMarkedDead()) {
 			// fail
 			return;
 		}
@@ -2213,7 +2213,7 @@ public final class KemoData extends WorldSavedData {
 					if (playerCache.isValid() == false) {
 						continue;
 					}
-					PlayerEntity player = ModUtil.k6_9131(playerCache.uuid);
+					PlayerEntity player = ModUtil.getServerPlayerByUuid(playerCache.uuid);
 					if (playerCache.player != player || (playerCache.player != null && player != null && playerCache.player.field_70128_L != player.field_70128_L)) {
 						playerCache.player = player;
 						boolean online = playerCache.player != null && playerCache.player.field_70128_L == false;
@@ -2261,7 +2261,7 @@ public final class KemoData extends WorldSavedData {
 	public static void k9_9693(CompoundNBT p1, java.lang.String p2, short p3)     { p1.func_74777_a(p2, p3); }
 	public static void setInteger(CompoundNBT p1, java.lang.String p2, int p3)         { p1.func_74768_a(p2, p3); }
 	public static void setFloat(CompoundNBT p1, java.lang.String p2, float p3)     { p1.func_74776_a(p2, p3); }
-	public static void k6_9697(CompoundNBT p1, java.lang.String p2, double p3)   { p1.func_74780_a(p2, p3); }
+	public static void setDouble(CompoundNBT p1, java.lang.String p2, double p3)   { p1.func_74780_a(p2, p3); }
 	
 	public static void setLong(CompoundNBT p1, java.lang.String p2, long p3)       { p1.func_74772_a(p2, p3); }
 	public static void setString(CompoundNBT p1, java.lang.String p2, java.lang.String p3)       { p1.func_74778_a(p2, p3); }
@@ -2291,7 +2291,7 @@ public final class KemoData extends WorldSavedData {
 	
 	public static boolean hasUuid(CompoundNBT p1, java.lang.String p2) { return p1.func_186855_b(p2); }
 	public static UUID getUuid(CompoundNBT p1, java.lang.String p2) { return p1.func_186857_a(p2); }
-	public static void k8_9691(CompoundNBT p1, java.lang.String p2, UUID p3) { p1.func_186854_a(p2, p3); }
+	public static void setUuid(CompoundNBT p1, java.lang.String p2, UUID p3) { p1.func_186854_a(p2, p3); }
 	
 	public static java.lang.String getStringAt(ListNBT p1, int i) { return p1.func_150307_f(i); }
 	

@@ -200,7 +200,7 @@ public final class KemoRenderTypes extends RenderState
     	CommonUtil.setCullEnabled(true);
 		CommonUtil.setLightingEnabled(false);
 		
-		CommonUtil.k5_9260();
+		CommonUtil.resetTextureOffset();
     }
     
     public static IVertexBuilder swapVertexBuilder()
@@ -452,7 +452,7 @@ public final class KemoRenderTypes extends RenderState
     }
 	
 
-	public static void k2_8512(EntityModel model, LivingEntity ety)
+	public static void applyLivingAnimations(EntityModel model, LivingEntity ety)
 	{
     	float partialTicks = ClientHooks.getPartialTicks();
 

@@ -38,7 +38,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
         case 0:
             // Set on the shared static model on every frame, because the one model object is
             // reused for every mill.
-            millModel.getRockPart().field_78796_g = CommonUtil.interpolateAngle(tile.k8_8893(), tile.k9_8870(), partialTicks);
+            millModel.getRockPart().field_78796_g = CommonUtil.interpolateAngle(tile.getSpinAngle(), tile.getPrevSpinAngle(), partialTicks);
 
             ms.func_227860_a_();
             // Moves the origin to the block centre so the rotations below turn the model in place

@@ -99,11 +99,11 @@ public final class KemonoBiomes {
     k8_6960 = Blocks.field_196572_aa.func_176223_P(), 
     myceliumBlock   = Blocks.field_150391_bh.func_176223_P(), 
     k7_6962= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.AGARIC.metaIndex).func_176223_P(),
-    k9_6963  = ((KemonoLogBlock) ModBlocks.LOG_BLOCK).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P(),
-    k7_6964 = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P(),
-    k9_6965= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P(),
-    k5_6966  = Blocks.field_196617_K.func_176223_P(),
-    k8_6967 = Blocks.field_196642_W.func_176223_P(),
+    palmLogBlock  = ((KemonoLogBlock) ModBlocks.LOG_BLOCK).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P(),
+    palmLeafBlock = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P(),
+    palmPlantBlock= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P(),
+    oakLogBlock  = Blocks.field_196617_K.func_176223_P(),
+    oakLeafBlock = Blocks.field_196642_W.func_176223_P(),
     baobabLogBlock  = ((KemonoLogBlock) ModBlocks.LOG_BLOCK).getBlockForMeta(KemonoLogBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
     baobabLeafBlock = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.BAOBAB.metaIndex).func_176223_P(),
     baobabPlantBlock= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.BAOBAB.metaIndex).func_176223_P(),
@@ -169,7 +169,7 @@ public final class KemonoBiomes {
                     // create Kemono chunk data for decoration
                     if (seedReader instanceof WorldGenRegion) {
                         WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
-                        IChunk chunk = ModUtil.k5_8998(worldGenRegion);
+                        IChunk chunk = ModUtil.getRegionCenterChunk(worldGenRegion);
                         if (chunk != null) {
                             World world = worldGenRegion.func_201672_e();
                             ChunkCache kemonoChunk = new ChunkCache(world, chunk);
@@ -260,7 +260,7 @@ public final class KemonoBiomes {
             public boolean func_241855_a(ISeedReader seedReader, ChunkGenerator chunkGen, Random rand, BlockPos pos, NoFeatureConfig cfg) {
                 if (seedReader instanceof WorldGenRegion) {
                     WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
-                    IChunk chunk = ModUtil.k5_8998(worldGenRegion);
+                    IChunk chunk = ModUtil.getRegionCenterChunk(worldGenRegion);
                     if (chunk != null)
                         SoundEventTracker.onChunkStatus(ChunkStatus.field_222610_f, worldGenRegion.func_201672_e(), Collections.singletonList(chunk), chunk);
                 }
@@ -322,7 +322,7 @@ public final class KemonoBiomes {
                 else if (temperature < 0.15f)
                     biomeType = BiomeType.COOL;
 
-                int weight = getKemonoType(biome).k1_9339; // biome weight
+                int weight = getKemonoType(biome).biomeWeight; // biome weight
                 BiomeEntry be = new BiomeEntry(key, weight);
                 BiomeManager.addBiome(biomeType, be);
             }
@@ -669,12 +669,12 @@ public final class KemonoBiomes {
 
     /**
      * Gives false until initBiomeSpawns has filled forestBiomes. The comparison uses
-     * ModUtil.k6_8968 rather than list contains.
+     * ModUtil.isSameBiome rather than list contains.
      */
     public static boolean isForestBiome(Biome b) {
         for (int i = forestBiomes.size() - 1; i >= 0; i--) {
             Biome b2 = forestBiomes.get(i);
-            if (ModUtil.k6_8968(b2, b))
+            if (ModUtil.isSameBiome(b2, b))
                 return true;
         }
         return false;

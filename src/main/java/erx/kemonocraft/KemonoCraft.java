@@ -52,15 +52,15 @@ public class KemonoCraft {
 	public static final String NAME = "KemonoCraft";
 	public static final String RESOURCE_PREFIX = "kemonocraft:";
 	public static final String BASE_NAMESPACE;
-	public static final String k6_7882;
-	public static final String k6_7883;
+	public static final String INFO_AUTHOR_KEY;
+	public static final String INFO_MYWORDS_KEY;
 	static {
 		BASE_NAMESPACE = decodeChars(109, 105, 110, 101, 99, 114, 97, 102, 116);
-		k6_7882 = decodeChars(107, 101, 109, 111, 46, 105, 110, 102, 111, 46, 97, 117, 116, 104, 111, 114);
-		k6_7883 = decodeChars(107, 101, 109, 111, 46, 105, 110, 102, 111, 46, 109, 121, 119, 111, 114, 100, 115);
+		INFO_AUTHOR_KEY = decodeChars(107, 101, 109, 111, 46, 105, 110, 102, 111, 46, 97, 117, 116, 104, 111, 114);
+		INFO_MYWORDS_KEY = decodeChars(107, 101, 109, 111, 46, 105, 110, 102, 111, 46, 109, 121, 119, 111, 114, 100, 115);
 	}
 
-	public static ModInfo k5_7884 = null;
+	public static ModInfo kemonoModInfo = null;
 	public static final VersionInfo versionInfo = new VersionInfo();
 	/**
 	 * A fixed version object. Every numeric getter returns 0 and compareTo always returns 0, so it
@@ -90,7 +90,7 @@ public class KemonoCraft {
 	 */
 	public static BlockPos.Mutable mPos = new BlockPos.Mutable();
 	public static BlockRayTraceResult emptyBlockHit = new BlockRayTraceResult(new Vector3d(0, 0, 0), null, null, false);
-	public static ITextComponent k4_7888 = new TranslationTextComponent("");
+	public static ITextComponent emptyText = new TranslationTextComponent("");
 	public static UUID emptyUuid = new UUID(0, 0);
 	public static BlockPos.Mutable mutablePos2 = new BlockPos.Mutable();
 
@@ -146,7 +146,7 @@ public class KemonoCraft {
 			for(int k = modList.size() - 1; k >= 0; --k) {
 				ModInfo modInfo = modList.get(k);
 				if("kemonocraft".equals(modInfo.getModId())) {
-					KemonoCraft.k5_7884 = modInfo;
+					KemonoCraft.kemonoModInfo = modInfo;
 
 					// Each field is looked up by name. If a name is missing, the catch below drops
 					// all remaining assignments without a message, and the earlier ones stay
@@ -249,8 +249,8 @@ public class KemonoCraft {
 	@SubscribeEvent
 	public void onServerAboutToStart(FMLServerAboutToStartEvent e) {
 		ModContext.k9_8800(e.getServer());
-		RecipeRegistry.k1_7486();
-		ModBlocks.k1_7048();
+		RecipeRegistry.installModRecipes();
+		ModBlocks.buildOreLists();
 	}
 
 	@SubscribeEvent
@@ -344,21 +344,21 @@ public class KemonoCraft {
 			ModUtil.addModEntityClasses(decodeChars(103, 114, 105, 109, 111, 105, 114, 101, 111, 102, 103, 97, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 77, 111, 98, 80, 114, 111, 112), ModUtil.canAttackTarget);
 			ModUtil.addModEntityClasses(decodeChars(115, 99, 112), decodeChars(83, 67, 80, 67, 114, 101, 97, 116, 117, 114, 101), ModUtil.canAttackTarget);
 			ModUtil.addModEntityClasses(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), decodeChars(69, 110, 116, 105, 116, 121, 70, 114, 105, 101, 110, 100), ModUtil.otherModFriends, false);
-			ModUtil.k8_9031(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), ModUtil.otherModLivingClasses, LivingEntity.class, false);
+			ModUtil.addModEntityClassesExtending(decodeChars(106, 97, 112, 97, 114, 105, 99, 114, 97, 102, 116, 109, 111, 100), ModUtil.otherModLivingClasses, LivingEntity.class, false);
 			ModUtil.addModEntityClasses(decodeChars(116, 101, 115, 116, 100, 117, 109, 109, 121), decodeChars(69, 110, 116, 105, 116, 121, 68, 117, 109, 109, 121), ModUtil.playerDamageOnlyClasses);
 			ModUtil.addModEntityClasses(decodeChars(98, 111, 116, 97, 110, 105, 97), decodeChars(69, 110, 116, 105, 116, 121, 68, 111, 112, 112, 108, 101, 103, 97, 110, 103, 101, 114), ModUtil.playerDamageOnlyClasses);
 
 			// Concatenates the results of two lookups. If both are empty, the loop below does
 			// nothing and raccoonModLoaded keeps its value.
-			List<String> baseNames = ModUtil.k0_9138("", decodeChars(102, 101, 110, 101, 107, 107, 117), decodeChars(102, 101, 110, 110, 101, 99), decodeChars(102, 101, 110, 110, 101, 99, 102, 111, 120), decodeChars(102, 101, 110, 110, 101, 99, 95, 102, 111, 120));
-			baseNames.addAll(ModUtil.k0_9138("", decodeChars(115, 117, 110, 97, 110, 101, 107, 111), decodeChars(115, 117, 110, 97, 95, 110, 101, 107, 111), decodeChars(115, 97, 110, 100, 99, 97, 116), decodeChars(115, 97, 110, 100, 95, 99, 97, 116)));
+			List<String> baseNames = ModUtil.filterExistingNames("", decodeChars(102, 101, 110, 101, 107, 107, 117), decodeChars(102, 101, 110, 110, 101, 99), decodeChars(102, 101, 110, 110, 101, 99, 102, 111, 120), decodeChars(102, 101, 110, 110, 101, 99, 95, 102, 111, 120));
+			baseNames.addAll(ModUtil.filterExistingNames("", decodeChars(115, 117, 110, 97, 110, 101, 107, 111), decodeChars(115, 117, 110, 97, 95, 110, 101, 107, 111), decodeChars(115, 97, 110, 100, 99, 97, 116), decodeChars(115, 97, 110, 100, 95, 99, 97, 116)));
 			if(!baseNames.isEmpty()) {
 				for(String name : baseNames) {
-					List<String> subNames = ModUtil.k0_9138(name, decodeChars(99, 111, 109, 109, 111, 110, 114, 97, 99, 99, 111, 111, 110), decodeChars(99, 111, 109, 109, 111, 110, 95, 114, 97, 99, 99, 111, 111, 110), decodeChars(114, 97, 99, 99, 111, 111, 110), decodeChars(97, 114, 97, 105, 103, 117, 109, 97), decodeChars(97, 114, 97, 105, 115, 97, 110), decodeChars(97, 114, 97, 105, 95, 115, 97, 110));
+					List<String> subNames = ModUtil.filterExistingNames(name, decodeChars(99, 111, 109, 109, 111, 110, 114, 97, 99, 99, 111, 111, 110), decodeChars(99, 111, 109, 109, 111, 110, 95, 114, 97, 99, 99, 111, 111, 110), decodeChars(114, 97, 99, 99, 111, 111, 110), decodeChars(97, 114, 97, 105, 103, 117, 109, 97), decodeChars(97, 114, 97, 105, 115, 97, 110), decodeChars(97, 114, 97, 105, 95, 115, 97, 110));
 					if(!subNames.isEmpty()) {
 						// Set as soon as any base name has at least one matching sub name.
 						ModContext.raccoonModLoaded = true;
-						ModUtil.k8_9031(name, ModUtil.otherModLivingClasses, LivingEntity.class, false);
+						ModUtil.addModEntityClassesExtending(name, ModUtil.otherModLivingClasses, LivingEntity.class, false);
 						ModUtil.addModEntityClasses(name, ModUtil.otherModFriends, false);
 						ModUtil.addModEntityClasses(name, ModUtil.friendModAnimals, false);
 					}

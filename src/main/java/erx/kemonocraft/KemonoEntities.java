@@ -23,8 +23,8 @@ public final class KemonoEntities
 	 * registerEntityTypes has run first.
 	 */
 	public static List<CustomEntityType> entityTypes = new ArrayList<>();
-	public static CustomEntityType k9_7096, k8_7097, k9_7098;
-	public static CustomEntityType k1_7099, k3_7100, bigGreenCellienType;
+	public static CustomEntityType cellienType, redCellienType, greenCellienType;
+	public static CustomEntityType bigCellienType, bigRedCellienType, bigGreenCellienType;
 
 	public static void registerEntities(IForgeRegistry<EntityType<?>> p_reg)
 	{
@@ -58,11 +58,11 @@ public final class KemonoEntities
 			createEntityType("toki",     trackRange, syncTick, false);
 			createEntityType("komodo",   trackRange, syncTick, false);
 		}
-		k9_7096      =  createEntityType("cellien",        60, 2, false, 0x2141E7, 0x7AC6FF);
-		k8_7097   =  createEntityType("redcellien",     60, 2, false, 0x9D1919, 0xFF5D5D);
-		k9_7098 =  createEntityType("greencellien",   60, 2, false, 0x88E410,0x50E080);
-		k1_7099   =  createEntityType("bigcellien",     60, 2, false, 0x1030E7, 0x20FF80);
-		k3_7100 =  createEntityType("bigredcellien",   60, 2, false, 0xFF0020, 0x20FF80);
+		cellienType      =  createEntityType("cellien",        60, 2, false, 0x2141E7, 0x7AC6FF);
+		redCellienType   =  createEntityType("redcellien",     60, 2, false, 0x9D1919, 0xFF5D5D);
+		greenCellienType =  createEntityType("greencellien",   60, 2, false, 0x88E410,0x50E080);
+		bigCellienType   =  createEntityType("bigcellien",     60, 2, false, 0x1030E7, 0x20FF80);
+		bigRedCellienType =  createEntityType("bigredcellien",   60, 2, false, 0xFF0020, 0x20FF80);
 		bigGreenCellienType = createEntityType("biggreencellien", 60, 2, false, 0x00B020, 0xA0FF80);
 
 		ModUtil.noteClassLoaded(FriendsEntity.class);

@@ -145,12 +145,12 @@ public abstract class KemonoEntity extends MobEntity
 	// Skills & Moves Related
 	protected static final List<DataParameter<Byte>> SKILL_LEVEL_KEYS;
 	protected static final List<DataParameter<Byte>> SKILL_ENABLE_STATE_KEYS;
-	public static final int k7_6186 = 12;
+	public static final int MAX_SKILL_INDEX = 12;
 	/* Entity State */
 	public SkillRegistry.MoveSet MOVES;
 	
 	// ------------------------------------- Variables -------------------------------------
-	public Object k1_6187 = null;
+	public Object animatedEffect = null;
 	public KemoData.FriendCache cache;
 	/** Interpolation **/
 	//Properly-mapped coordinates / Coordinates
@@ -162,11 +162,11 @@ public abstract class KemonoEntity extends MobEntity
 	//Properly-mapped coordinates / Coordinates
 	public double posZ = 0d;
 	protected MovementController k4_6188;
-	protected BodyController k5_6189;
+	protected BodyController kemonoBodyController;
 	protected LookController kemonoLookController;
 	protected EntitySenses entitySenses;
 	protected KemonoNavigator kemonoNavigator;
-	protected PathNavigator k7_6193;
+	protected PathNavigator vanillaNavigator;
 	protected KemonoGoalSelector kemonoGoalSelector;
 	protected KemonoGoalSelector kemonoTargetSelector;
 	public int tickCount = 1;
@@ -200,7 +200,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected int dexPoints = 0;
 	protected int staminaStat = 0;
 	protected float mpPoints = 0f;
-	protected int k4_6216 = 0;
+	protected int lastWholeMpPoints = 0;
 	/**
 	 * Field initialisers run before the subclass constructor, so an override of getDefaultMaxMpPoints sees
 	 * subclass fields that are not yet initialised.
@@ -244,7 +244,7 @@ public abstract class KemonoEntity extends MobEntity
 	public int hitFromAfarTicks = 0;
 	//附近实体 / Nearby entities
 	protected List<Entity> targetCandidates = null;
-	private Entity k5_6240 = null;
+	private Entity explicitTarget = null;
 	protected List<Entity> closeEntities = null;
 	protected List<Entity> wideNearbyEntities = null;
 	protected boolean huntsRats = false;
@@ -265,12 +265,12 @@ public abstract class KemonoEntity extends MobEntity
 	protected UUID kemoUuid = null;
 	protected boolean firstTickDone = false;
 	//最大空气值 / Max air
-	protected int k4_6253 = 400;
+	protected int maxAirTicks = 400;
 	protected boolean skipDeadKey = false;
 	//着地
 	public boolean touchingGround = false;
 	protected int stuckCounter = -1;
-	protected BlockPos k6_6257 = null;
+	protected BlockPos stuckPos = null;
 	protected byte k3_6258 = 0;
 	// 目标获取的刻数 / target get tick
 	protected int aiIdleTicks = 0;
@@ -278,7 +278,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected boolean ignoreSlipperiness = false;
 	protected boolean fireDamageImmune = false;
 	protected boolean heatImmune = false;
-	protected boolean k9_6264 = false;
+	protected boolean hotFloorImmune = false;
 	protected boolean poisonImmune = false;
 	protected boolean bushImmune = false;
 	//animation type
@@ -293,7 +293,7 @@ public abstract class KemonoEntity extends MobEntity
 	public int k0_6274 = 0;
 
 	protected boolean k6_6275 = true;
-	private boolean k7_6276;
+	private boolean positionChanged;
 
 	public Vector3d cachedPositionVec = null;
 	private AttributeModifierManager kemoAttributes;
@@ -302,7 +302,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	//锁定目标 / Target locked
 	protected boolean k2_6280 = false;
-	public double k9_6281, k3_6282, k9_6283;
+	public double savedPosX, savedPosY, savedPosZ;
 
 	/**
 	 * Only the first UUID assigned is kept.
@@ -311,10 +311,10 @@ public abstract class KemonoEntity extends MobEntity
 	public Entity k2_6285;
 
 	@SuppressWarnings("unchecked")
-	public List<Entity> k7_6286 = (List<Entity>)ReflectionUtil.getTypedValue(ReflectionUtil.k7_7510, this, List.class);
+	public List<Entity> k7_6286 = (List<Entity>)ReflectionUtil.getTypedValue(ReflectionUtil.entityPassengers, this, List.class);
 
 	public boolean canDive = false;
-	protected boolean k8_6288 = false;
+	protected boolean canSwimFlag = false;
 	/** 抖翅音效 / Flap sound */
 	protected boolean k9_6289 = false;
 	/** 踩踏音效 / Stamp sound */
@@ -329,15 +329,15 @@ public abstract class KemonoEntity extends MobEntity
 
 	public float aiMoveSpeed = 0.0F;
 
-	private int k8_6295 = 0;
+	private int envSampleTicks = 0;
 	/** Status **/
 	//震翅
 	public boolean inWaterFlag;
-	public boolean k5_6297;
+	public boolean inFireFlag;
 	public boolean inLavaFlag;
 	public boolean inRainFlag;
 	public boolean k3_6300;
-	private boolean k4_6301;
+	private boolean inBubbleColumnFlag;
 	private boolean k6_6302;
 	private boolean eyesInLiquid;
 
@@ -358,8 +358,8 @@ public abstract class KemonoEntity extends MobEntity
 	public BlockState eyeBlockState = upperBlockState;
 
 	public ChunkCache cachedRegion;
-	public int k5_6317 = Integer.MAX_VALUE;
-	public int k2_6318;
+	public int regionChunkX = Integer.MAX_VALUE;
+	public int regionChunkZ;
 	//音量 / Volume
 	public float swimSoundVolume = 0.6f, stepSoundVolume = 0.7f;
 	protected int fireDecayRate = 1;
@@ -383,7 +383,7 @@ public abstract class KemonoEntity extends MobEntity
 	public Direction collidedFaceZ;
 
 	//步数计数 / Step counter
-	protected int k4_6333 = 1;
+	protected int nextStepSoundMark = 1;
 
 	public float stepUpHeight = 0.6F;
 	//飞行动画 / animation
@@ -413,7 +413,7 @@ public abstract class KemonoEntity extends MobEntity
 	protected float interestedAngle = 0;
 	protected float prevInterestedAngle = 0;
 	/** Stores the latest damage source. */
-	protected DamageSource k6_6345;
+	protected DamageSource latestDamageSource;
 	/**
 	 * The game time of the latest damage.
 	 */
@@ -424,12 +424,12 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	protected LivingEntity lastKilledEntity = null;
 	
-	private ItemStack k6_6348 = ItemStack.field_190927_a;
-	private ItemStack k7_6349 = ItemStack.field_190927_a;
-	private ItemStack k9_6350 = ItemStack.field_190927_a;
-	private ItemStack k4_6351 = ItemStack.field_190927_a;
-	private ItemStack k4_6352 = ItemStack.field_190927_a;
-	private ItemStack k1_6353 = ItemStack.field_190927_a;
+	private ItemStack lastHeadStack = ItemStack.field_190927_a;
+	private ItemStack lastChestStack = ItemStack.field_190927_a;
+	private ItemStack lastLegsStack = ItemStack.field_190927_a;
+	private ItemStack lastFeetStack = ItemStack.field_190927_a;
+	private ItemStack lastMainHandStack = ItemStack.field_190927_a;
+	private ItemStack lastOffHandStack = ItemStack.field_190927_a;
 
 	
 	/**
@@ -564,7 +564,7 @@ public abstract class KemonoEntity extends MobEntity
 		return (Disguises.isDisguised(this) || KemoData.identityVisible) ? super.toString() : Object.class.getName();
 	}
 
-	protected BodyController k3_6361()
+	protected BodyController newBodyController()
 	{
 		return new KemonoBodyController(this);
 	}
@@ -593,7 +593,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k4_6365()
 	{
 		this.MOVES.tick(this);
-		this.k8_6373();
+		this.checkSkillConditions();
 	}
 
 	public void k8_6366()
@@ -601,7 +601,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.MOVES != null)
 		{
 			// A pending sequence id (pendingAnimationType) is promoted to the running one, and the frame
-			// counter animationTicks is reset so that k8_6396 starts from the first frame.
+			// counter animationTicks is reset so that tickSkillAnimation starts from the first frame.
 			if (this.pendingAnimationType > 0)
 			{
 				this.activeAnimationType = this.pendingAnimationType;
@@ -610,7 +610,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			if (this.activeAnimationType > 0)
 			{
-				this.k8_6396();
+				this.tickSkillAnimation();
 				this.animationTicks++;
 				this.stepTicks++;
 			}
@@ -646,7 +646,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			if (this.currentAnimationIndex >= 0)
 			{
-				this.k8_6396();
+				this.tickSkillAnimation();
 				this.stepTicks++;
 			}
 		}
@@ -711,7 +711,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * スキルの条件チェック
 	 */
-	protected void k8_6373()
+	protected void checkSkillConditions()
 	{
 		// Skill triggers are checked only every 5 ticks, counted from the entity tick counter.
 		if (this.field_70173_aa % 5 == 0)
@@ -756,7 +756,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.pendingAnimationType = info.skillAnimation.animationType;
 		}
 		this.invulnerableTicks = info.invisibleTicks;
-		int delay = this.k1_6375(skill);
+		int delay = this.getSkillDelay(skill);
 		// The cooldown includes the start delay: for example cooldown 40 and delay 10 give
 		// cooldownLeft 50, while invulnerableTicks receives only the 40.
 		skill.cooldown = info.invisibleTicks + delay;
@@ -767,7 +767,7 @@ public abstract class KemonoEntity extends MobEntity
 		return true;
 	}
 
-	public int k1_6375(SkillRegistry.SkillInstance skill)
+	public int getSkillDelay(SkillRegistry.SkillInstance skill)
 	{
 		return skill.getCurrentInfo().slot;
 	}
@@ -775,7 +775,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k6_6376()
 	{}
 
-	public double k5_6377(){return this.followRange;}
+	public double getFollowRange(){return this.followRange;}
 
 	protected float k0_6378()
 	{
@@ -833,7 +833,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void setCurrentTarget(Entity e)
 	{
 		this.aiIdleTicks = 0;
-		this.k5_6240 = e;
+		this.explicitTarget = e;
 	}
 
 	/**
@@ -842,7 +842,7 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	public Entity getCurrentTarget()
 	{
-		Entity e = this.k5_6240;
+		Entity e = this.explicitTarget;
 		if (e == null)
 		{
 			e = this.func_70638_az();
@@ -894,7 +894,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.invulnerableTicks > 0;
 	}
 
-	public boolean k6_6391()
+	public boolean isSpawnable()
 	{
 		return this.canSpawn;
 	}
@@ -919,7 +919,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.pathSearchBudget = i;
 	}
 
-	protected void k8_6396()
+	protected void tickSkillAnimation()
 	{
 		SkillRegistry.AnimationStep frame = null;
 		// Only the logical server decides frame progress and publishes the index; the client only
@@ -1251,8 +1251,8 @@ public abstract class KemonoEntity extends MobEntity
 	// Returns whether the position changed since the last call and resets the flag, so only the
 	// first caller sees true.
 	public boolean func_233578_ci_() {
-		boolean bool = this.k7_6276;
-		this.k7_6276 = false;
+		boolean bool = this.positionChanged;
+		this.positionChanged = false;
 		return bool;
 	}
 
@@ -1264,7 +1264,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.posY = y;
 		this.posZ = z;
 		ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7551, this, new Vector3d(x, y, z));
-		this.k7_6276 = true;
+		this.positionChanged = true;
         // The chunk is only loaded on the server for an entity that is alive and already in the
         // world. Shifting the floored coordinate right by 4 gives the chunk index, e.g. x = -1.5
         // gives -2 >> 4 = -1.
@@ -1367,7 +1367,7 @@ public abstract class KemonoEntity extends MobEntity
 		return null;
 	}
 
-	public float k0_6405() {
+	public float computeEyeHeight() {
 		return this.entityHeight * 0.85F;
 	}
 
@@ -1384,13 +1384,13 @@ public abstract class KemonoEntity extends MobEntity
 			this.k4_6188 = new MovementController(this);
 			this.kemonoLookController = new KemonoLookController(this);
 			this.entitySenses = new EntitySenses(this);
-			this.k7_6193 = new NoPathNavigator(this);
-    		k1_6541();
+			this.vanillaNavigator = new NoPathNavigator(this);
+    		cacheAttributeValues();
 			if (this.pathHelper == null)
-				this.pathHelper = new PathHelper(this, k8_6288, k9_6289, canClimbLadders);
+				this.pathHelper = new PathHelper(this, canSwimFlag, k9_6289, canClimbLadders);
 		}
 		this.updateCachedRegion();
-		this.k5_6189 = k3_6361();
+		this.kemonoBodyController = newBodyController();
 		this.k5_6414();
 		changePermitted = true;
 		this.func_70606_j(this.func_110138_aP());
@@ -1413,7 +1413,7 @@ public abstract class KemonoEntity extends MobEntity
 		// -1 is the starting value of this parameter. The entry for it is fetched right after
 		// registering, so it exists by then.
 		this.field_70180_af.func_187214_a(ANIMATION_INDEX, (byte) -1);
-		this.animationIndexEntry = ModUtil.k5_9072(this, ANIMATION_INDEX, Byte.class);
+		this.animationIndexEntry = ModUtil.getDataEntry(this, ANIMATION_INDEX, Byte.class);
 		k4_6407();
 	}
 
@@ -1436,7 +1436,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	// When enabled and the level is above 10, a max health still at or below its base is raised to
 	// level + 1 + base and the entity is healed to it. Example: level 12 with base 20 gives 33.
-	protected void k6_6408() {
+	protected void applyLevelHealthBonus() {
 		if (!this.k0_6279)
 			return;
 		if (kemoLevel > 10) {
@@ -1459,7 +1459,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.changePermitted = true;
 			this.func_70606_j(this.getCurrentHealth() + (float) d2);
 		}
-		this.k8_6488(this.k1_6487() + (int) d2);
+		this.setMaxMpPoints(this.k1_6487() + (int) d2);
 		d2 = d1 * 1.0d * strengthStat;
 		this.attackBaseDamage += d2;
 
@@ -1552,14 +1552,14 @@ public abstract class KemonoEntity extends MobEntity
 
     
 	public final void k5_6414() {
-		this.k9_6281 = this.posX;
-		this.k3_6282 = this.posY;
-		this.k9_6283 = this.posZ;
+		this.savedPosX = this.posX;
+		this.savedPosY = this.posY;
+		this.savedPosZ = this.posZ;
 	}
 
 	// Moves the entity to the restored coordinates only when the isHeldByWorld check passes and at least
 	// one axis was NaN.
-	public static final void k9_6415(KemonoEntity ety) {
+	public static final void repairNaNPosition(KemonoEntity ety) {
 		if (ModUtil.isHeldByWorld(ety))
 			if (k2_6416(ety)) {
 			    ety.func_70107_b(ety.func_226277_ct_(), ety.func_226278_cu_(), ety.func_226281_cx_());
@@ -1570,26 +1570,26 @@ public abstract class KemonoEntity extends MobEntity
 	protected static final boolean k2_6416(KemonoEntity ety) {
 		boolean flag = false;
 		if (CommonUtil.isNaN(ety.func_226277_ct_())) {
-			ety.posX = ety.k9_6281;
+			ety.posX = ety.savedPosX;
 			ety.field_70169_q = ety.posX;
 			ety.field_70142_S = ety.posX;
 			flag = true;
 		}
 		if (CommonUtil.isNaN(ety.posY)) {
-			ety.posY = ety.k3_6282;
+			ety.posY = ety.savedPosY;
 			ety.field_70167_r = ety.posY;
 			ety.field_70137_T = ety.posY;
 			flag = true;
 		}
 		if (CommonUtil.isNaN(ety.posZ)) {
-			ety.posZ = ety.k9_6283;
+			ety.posZ = ety.savedPosZ;
 			ety.field_70166_s = ety.posZ;
 			ety.field_70136_U = ety.posZ;
 			flag = true;
 		}
-		ety.k9_6281 = ety.posX;
-		ety.k3_6282 = ety.posY;
-		ety.k9_6283 = ety.posZ;
+		ety.savedPosX = ety.posX;
+		ety.savedPosY = ety.posY;
+		ety.savedPosZ = ety.posZ;
 		return flag;
 	}
 
@@ -1609,7 +1609,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		KemoData.setTag(compound, "Pos", this.func_70087_a(new double[] { this.posX, this.posY, this.posZ }));
 		KemoData.setString(compound, "Dim", ModUtil.dimensionNameOf(this.field_70170_p));
-		KemoData.k8_9691(compound, "UUID", this.func_110124_au());
+		KemoData.setUuid(compound, "UUID", this.func_110124_au());
 
 		if (this.func_145818_k_())
 			KemoData.setString(compound, "CustomName", ITextComponent.Serializer.func_150696_a(this.func_200201_e()));
@@ -1630,7 +1630,7 @@ public abstract class KemonoEntity extends MobEntity
 			KemoData.setBoolean(compound, "LeftHanded", true);
 		if (this.func_175446_cd())
 			KemoData.setBoolean(compound, "NoAI", true);
-		this.k2_6417(compound);
+		this.writeModData(compound);
 
 		if (this.func_184207_aI()) {
 			ListNBT list = new ListNBT();
@@ -1651,7 +1651,7 @@ public abstract class KemonoEntity extends MobEntity
 		ModUtil.clearCompound(compound);
 	}
 
-	public void k2_6417(CompoundNBT compound) {
+	public void writeModData(CompoundNBT compound) {
 		// Level and stats are written only for a level above 0.
 		if (this.kemoLevel > 0) {
 			KemoData.setByte(compound, "kemonocraft.Level", this.kemoLevel);
@@ -1663,7 +1663,7 @@ public abstract class KemonoEntity extends MobEntity
 		// The damage bonus is taken back out before saving and added again afterwards, so the
 		// saved damage leaves out the stat growth that gets added back in later.
 		applyStatGrowth(false, false);
-		KemoData.k6_9697(compound, "kemonocraft.Damage", this.attackBaseDamage);
+		KemoData.setDouble(compound, "kemonocraft.Damage", this.attackBaseDamage);
 		applyStatGrowth(true, false);
 		if (this.MOVES != null)
 			for (int i = this.MOVES.SKILL.size() - 1; i >= 0; i--) {
@@ -1770,7 +1770,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		// Mod-specific data is read only after the standard fields, and ModUtil.clearCompound then gets
 		// the same compound after that.
-		this.k4_6418(nbtcp);
+		this.readModData(nbtcp);
 		ModUtil.clearCompound(nbtcp);
 	}
 
@@ -1779,7 +1779,7 @@ public abstract class KemonoEntity extends MobEntity
 		ModUtil.clearCompound(nbtcp);
 	}
 
-	protected void k4_6418(final CompoundNBT nbtcp)
+	protected void readModData(final CompoundNBT nbtcp)
 	{
 		if (KemoData.hasKey(nbtcp, "kemonocraft.Level"))
 		{
@@ -1814,10 +1814,10 @@ public abstract class KemonoEntity extends MobEntity
 			KemoData.removeTag(nbtcp, "kemonocraft.PosZ");
 		}
 		// The tick counter gets a random start in 0..1999 so entities loaded together do not run
-		// their periodic work (such as the every-5-ticks check in k8_6419) on the same tick.
+		// their periodic work (such as the every-5-ticks check in pushNearbyEntities) on the same tick.
 		this.field_70173_aa = this.field_70146_Z.nextInt(2000);
-		this.k1_6541();
-		this.k6_6408();
+		this.cacheAttributeValues();
+		this.applyLevelHealthBonus();
 		this.applyStatGrowth(true, false);
 		// Health is applied last, after the refresh calls above, so those calls cannot overwrite
 		// the loaded value.
@@ -1847,7 +1847,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	protected void k8_6419()
+	protected void pushNearbyEntities()
 	{
 		// The push and crowding check runs only every 5 ticks and is skipped while isTemporarilyInvulnerable is
 		// true.
@@ -1911,7 +1911,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public PathNavigator func_70661_as()
 	{
-		return this.k7_6193;
+		return this.vanillaNavigator;
 	}
 
 	protected void k1_6421()
@@ -1949,11 +1949,11 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	protected PathNavigator func_175447_b(World world)
 	{
-		// Returns null; navigation comes from k7_6193 through func_70661_as instead.
+		// Returns null; navigation comes from vanillaNavigator through func_70661_as instead.
 		return null;
 	}
 
-	public PathHelper k9_6423()
+	public PathHelper getPathHelper()
 	{
 		return this.pathHelper;
 	}
@@ -1966,9 +1966,9 @@ public abstract class KemonoEntity extends MobEntity
 	protected void markStuck(boolean pathToCamera)
 	{
 		this.pathHelper.pathStuck = true;
-		// Only when pathToCamera is false is the current position stored in k6_6257; k0_6425
+		// Only when pathToCamera is false is the current position stored in stuckPos; k0_6425
 		// clears it.
-		if (!pathToCamera) this.k6_6257 = new BlockPos.Mutable().func_189532_c(this.posX, this.posY, this.posZ);
+		if (!pathToCamera) this.stuckPos = new BlockPos.Mutable().func_189532_c(this.posX, this.posY, this.posZ);
 		this.isStuck = true;
 	}
 
@@ -1976,11 +1976,11 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		this.pathHelper.pathStuck = false;
 		this.stuckCounter = 0;
-		this.k6_6257 = null;
+		this.stuckPos = null;
 		this.isStuck = false;
 	}
 
-	public void k8_6426(int nextIndex, double initSpeed) {}
+	public void onPathFinished(int nextIndex, double initSpeed) {}
 
 	public double func_233571_b_(ITag<Fluid> fluid)
 	{
@@ -2005,7 +2005,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected float func_189749_co()
 	{
-		return this.k8_6546();
+		return this.getWaterDrag();
 	}
 
 	protected void steerAlongPath(float forward, float strafe)
@@ -2228,7 +2228,7 @@ public abstract class KemonoEntity extends MobEntity
 			return;
 		}
 		if (inWaterFlag) {
-			float f1 = this.k8_6546();
+			float f1 = this.getWaterDrag();
 			float f2 = 0.02F;
 			float f3 = EnchantmentHelper.func_185294_d(this);
 
@@ -2241,7 +2241,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 
 			steerAlongPath(pStrafe, f2);
-			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
+			moveWithCollisions(serverMotionX, serverMotionY, serverMotionZ);
 			serverMotionX *= f1;
 			serverMotionY *= 0.85D;
 			if (!noGravityFlag) {
@@ -2256,7 +2256,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 		} else if (inLavaFlag) {
 			this.steerAlongPath(pStrafe, 0.1F);
-			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
+			moveWithCollisions(serverMotionX, serverMotionY, serverMotionZ);
 			serverMotionX *= 0.77D;
 			serverMotionY *= 0.77D;
 			serverMotionZ *= 0.77D;
@@ -2298,7 +2298,7 @@ public abstract class KemonoEntity extends MobEntity
 					f6 = this.groundBlockState.func_177230_c().getSlipperiness(groundBlockState, field_70170_p, groundBlockPos, this) * f6;
 				}
 			}
-			k6_6460(serverMotionX, serverMotionY, serverMotionZ);
+			moveWithCollisions(serverMotionX, serverMotionY, serverMotionZ);
 
 			// While the effect is active and k6_6233 is zero, the vertical velocity eases toward 0.05 by
 			// 6% of the gap each tick, instead of taking gravity.
@@ -2351,7 +2351,7 @@ public abstract class KemonoEntity extends MobEntity
 			entityHeight = f2;
 			kSize = new EntitySize(f1, f2, false);
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7547, this, kSize);
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7548, this, k0_6405());
+			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7548, this, computeEyeHeight());
 			double d0 = f1 / 2d;
 			// The box is centred on X and Z at half the width and rises from the feet by the height. A
 			// width of 0.6 gives a box from posX - 0.3 to posX + 0.3.
@@ -2454,7 +2454,7 @@ public abstract class KemonoEntity extends MobEntity
 				toRemove.markDead();
 				toRemove.func_70106_y();
 			}
-			KemoData.k1_9708();
+			KemoData.removeDuplicateCaches();
 			return def;
 		}
 		return false;
@@ -2482,10 +2482,10 @@ public abstract class KemonoEntity extends MobEntity
 	protected void tickUpkeep() {}
 
 	public void func_70071_h_() {
-		k5_6438();
+		onEveryTick();
 	}
 
-	private final void k5_6438() {
+	private final void onEveryTick() {
 
 		boolean aToW = ModUtil.isHeldByWorld(this);
 
@@ -2522,7 +2522,7 @@ public abstract class KemonoEntity extends MobEntity
 						return;
 					}
 
-					k9_6415(this);
+					repairNaNPosition(this);
 					if (!aToW) {
 						return;
 					}
@@ -2535,17 +2535,17 @@ public abstract class KemonoEntity extends MobEntity
 		if (!field_70170_p.field_72995_K) {
 			this.func_70052_a(6, func_225510_bt_());
 		}
-		k8_6457();
+		runBaseTick();
 		k6_6434();
 		if (!this.field_70170_p.field_72995_K) {
 			// 0.5 seconds check
 			if (this.tickCount % 10 == 0) {
 				Map<EquipmentSlotType, ItemStack> map = null;
 				for (EquipmentSlotType equipmentslottype : EquipmentSlotType.values()) {
-					ItemStack itemstack2 = this.k4_6512(equipmentslottype);
+					ItemStack itemstack2 = this.getLastEquipment(equipmentslottype);
 					ItemStack itemstack = this.func_184582_a(equipmentslottype);
 					if (!ItemStack.func_77989_b(itemstack, itemstack2)) {
-						// The copy stored through k5_6513 is what the next check compares against, so later
+						// The copy stored through setLastEquipment is what the next check compares against, so later
 						// changes to the live stack are still detected.
 						itemstack = itemstack.func_77946_l();
 						if (!ItemStack.func_77970_a(itemstack, itemstack2)) {
@@ -2560,7 +2560,7 @@ public abstract class KemonoEntity extends MobEntity
 						if (!itemstack.func_190926_b()) {
 							ModUtil.k5_9156(this, itemstack.func_111283_C(equipmentslottype));
 						}
-						this.k5_6513(equipmentslottype, itemstack);
+						this.setLastEquipment(equipmentslottype, itemstack);
 					}
 				}
 				if (map != null) {
@@ -2611,7 +2611,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		this.worldProfiler.func_76320_a("headTurn");
 
-		this.k5_6189.func_75664_a();
+		this.kemonoBodyController.func_75664_a();
 
 		this.worldProfiler.func_76319_b();
 
@@ -2693,7 +2693,7 @@ public abstract class KemonoEntity extends MobEntity
 				this.func_70106_y();
 				return;
 			}
-			k9_6415(this);
+			repairNaNPosition(this);
 			if (!ModUtil.isHeldByWorld(this)) {
 				return;
 			}
@@ -2744,7 +2744,7 @@ public abstract class KemonoEntity extends MobEntity
 			if (mpPoints < maxMpPoints) {
 				mpPoints += k0_6378();
 				float f0 = mpPoints - mpPoints % 1.0F;
-				if (f0 != k4_6216) {
+				if (f0 != lastWholeMpPoints) {
 					setMpPoints(f0);
 				}
 			}
@@ -2800,7 +2800,7 @@ public abstract class KemonoEntity extends MobEntity
 				this.worldProfiler.func_76320_a("ai");
 				if (aToW) {
 					this.worldProfiler.func_76320_a("newAi");
-					k5_6549();
+					tickKemonoAi();
 					this.worldProfiler.func_76319_b();
 				} else {
 					this.aiMoveSpeed = 0;
@@ -2821,7 +2821,7 @@ public abstract class KemonoEntity extends MobEntity
 						} else if (this.inLavaFlag) {
 							this.k7_6428();
 						} else if (this.touchingGround && this.jumpCooldown <= 0) {
-							k5_6463();
+							performJump();
 							// After a ground jump there is a 2-tick cooldown, which stops another jump before
 							// the entity leaves the ground.
 							this.jumpCooldown = 2;
@@ -2835,7 +2835,7 @@ public abstract class KemonoEntity extends MobEntity
 				this.worldProfiler.func_76319_b();
 
 				this.worldProfiler.func_76320_a("push");
-				k8_6419();
+				pushNearbyEntities();
 				this.worldProfiler.func_76319_b();
 			}
 			this.worldProfiler.func_76320_a("travel");
@@ -2875,10 +2875,10 @@ public abstract class KemonoEntity extends MobEntity
 		int x = (int) this.posX;
 		int z = (int) this.posZ;
 		if(this.cachedRegion == null || !ModUtil.isSameWorld(this.cachedRegion.world, this.field_70170_p)
-			|| this.k5_6317 == Integer.MAX_VALUE
-			|| this.k5_6317 != x >> 4 || this.k2_6318 != z >> 4) {
-			this.k5_6317 = x >> 4;
-			this.k2_6318 = z >> 4;
+			|| this.regionChunkX == Integer.MAX_VALUE
+			|| this.regionChunkX != x >> 4 || this.regionChunkZ != z >> 4) {
+			this.regionChunkX = x >> 4;
+			this.regionChunkZ = z >> 4;
 			// 0x50 is 80 blocks each way, so a cube 161 blocks wide around the entity.
 			int extent = 0x50;
 			int minX = x-extent;
@@ -2996,7 +2996,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public boolean k8_6448() { return this.k5_6297; }
+	public boolean k8_6448() { return this.inFireFlag; }
 
 	@Override
 	public boolean func_70090_H() { return this.inWaterFlag; }
@@ -3005,10 +3005,10 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean func_70026_G() { return this.inWaterFlag || this.inRainFlag; }
 
 	@Override
-	public boolean func_203008_ap() { return this.inWaterFlag || this.k6_6302 || this.k4_6301; }
+	public boolean func_203008_ap() { return this.inWaterFlag || this.k6_6302 || this.inBubbleColumnFlag; }
 
 	@Override
-	public boolean func_203005_aq() { return this.inWaterFlag || this.k4_6301; }
+	public boolean func_203005_aq() { return this.inWaterFlag || this.inBubbleColumnFlag; }
 
 	@Override
 	public boolean func_208600_a(ITag<Fluid> tag) { return this.eyesInLiquid; }
@@ -3026,7 +3026,7 @@ public abstract class KemonoEntity extends MobEntity
 	public boolean k0_6450() { return this.field_70703_bu; }
 
 	/**
-	 * More than 200 ticks without a reset skips goal, target and navigation updates in k5_6549;
+	 * More than 200 ticks without a reset skips goal, target and navigation updates in tickKemonoAi;
 	 * sensing still runs.
 	 */
 	protected boolean isIdleTooLong() { return this.aiIdleTicks > 200; }
@@ -3087,7 +3087,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void func_70030_z() {}
 
 	//tick
-	public void k8_6457() {
+	public void runBaseTick() {
 		this.field_70732_aI = this.field_70733_aJ;
 		boolean alive = this.func_70089_S();
 		{//通用和独特的tick / Generic and unique ticks
@@ -3170,10 +3170,10 @@ public abstract class KemonoEntity extends MobEntity
 				if (!this.isTemporarilyInvulnerable() && this.k0_6464()) {
 					this.func_70097_a(DamageSource.field_76368_d, 1.0F);
 				}
-				// Air is refilled to k4_6253 (400 by default) whenever the block at eyeBlockPos is not
+				// Air is refilled to maxAirTicks (400 by default) whenever the block at eyeBlockPos is not
 				// a liquid. The value is not clamped to the vanilla maximum.
 				if (!ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos)) {
-					this.func_70050_g(this.k4_6253);
+					this.func_70050_g(this.maxAirTicks);
 				} else if (!this.isTemporarilyInvulnerable() && !this.func_70648_aU() && !this.func_70644_a(Effects.field_76427_o)) {
 					int air = this.func_70086_ai();
 					this.func_70050_g(this.func_70682_h(air));
@@ -3253,7 +3253,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.field_213328_B = p_speed;
 	}
 
-	public void k6_6460(double x, double y, double z) {
+	public void moveWithCollisions(double x, double y, double z) {
 		if (!this.k7_6358())
 			return;
 		this.changePermitted = true;
@@ -3294,7 +3294,7 @@ public abstract class KemonoEntity extends MobEntity
 		AxisAlignedBB aabb = this.func_174813_aQ();
 		AxisAlignedBB aabb2 = aabb;
 		AxisAlignedBB aabbMove = new AxisAlignedBB(aabb.field_72340_a + x, aabb.field_72338_b + y - 1.0D, aabb.field_72339_c + z, aabb.field_72336_d + x, aabb.field_72337_e + y + 1.0D, aabb.field_72334_f + z);
-		List<BlockBox> boxes = ModUtil.k5_9147(this.field_70170_p, this.cachedRegion, this, aabbMove, false);
+		List<BlockBox> boxes = ModUtil.collectBlockBoxes(this.field_70170_p, this.cachedRegion, this, aabbMove, false);
 		List<BlockBox> ledgeBoxes = null, hazards = null;
 		// Hazard and ledge boxes are pulled out of the normal list, so only the solid ones block
 		// the first pass. Ledges are used only during the step-up retry.
@@ -3337,7 +3337,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (z != 0.0D) {
 			for (int k = boxes.size() - 1; k >= 0; --k) {
 				BlockBox box = boxes.get(k);
-				z = CommonUtil.k2_9275(box, aabb2, z);
+				z = CommonUtil.clipZOffset(box, aabb2, z);
 				if (z != orig_dvz) {
 					box.faceZ = z < 0.0D ? Direction.NORTH : Direction.SOUTH;
 					this.collidedFaceZ = box.faceZ;
@@ -3391,7 +3391,7 @@ public abstract class KemonoEntity extends MobEntity
 				if (z != 0.0D) {
 					for (int k = boxes.size() - 1; k >= 0; --k) {
 						box = boxes.get(k);
-						z = CommonUtil.k2_9275(box, aabb2, z);
+						z = CommonUtil.clipZOffset(box, aabb2, z);
 					}
 					if (z != 0.0D) {
 						aabb2 = aabb2.func_72317_d(0.0D, 0.0D, z);
@@ -3492,17 +3492,17 @@ public abstract class KemonoEntity extends MobEntity
 			block.func_176216_a(this.field_70170_p, this);
 		}
 
-		if (!ModUtil.isAirOrNull(block) && this.k8_6461() && !this.isRidingSeated()) {
+		if (!ModUtil.isAirOrNull(block) && this.isGroundWalker() && !this.isRidingSeated()) {
 			block.func_176199_a(this.field_70170_p, this.groundBlockPos, this);
 			double src_pz5 = this.posX - src_px;
 			double src_pz6 = this.posY - src_py;
 			double src_pz7 = this.posZ - src_pz;
 			this.field_70140_Q += (float) (MathHelper.func_76133_a(src_pz5 * src_pz5 + src_pz7 * src_pz7) * 0.6);
 			this.field_82151_R += (float) (MathHelper.func_76133_a(src_pz5 * src_pz5 + src_pz6 * src_pz6 + src_pz7 * src_pz7) * 0.6);
-			// k4_6333 holds the next whole distance mark, so sounds play about once per unit of
+			// nextStepSoundMark holds the next whole distance mark, so sounds play about once per unit of
 			// field_82151_R. Speed times 4 is clamped to 0.15..1.3 and used as a volume factor.
-			if (this.field_82151_R > this.k4_6333) {
-				this.k4_6333 = (int) this.field_82151_R+1;
+			if (this.field_82151_R > this.nextStepSoundMark) {
+				this.nextStepSoundMark = (int) this.field_82151_R+1;
 				float fix = 4F;
 				float f1 = (float) Math.sqrt(this.serverMotionX * this.serverMotionX + this.serverMotionY * this.serverMotionY + this.serverMotionZ * this.serverMotionZ) * fix;
 				float f2 = 0F;
@@ -3544,10 +3544,10 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	protected boolean func_225502_at_() {
-		return this.k8_6461();
+		return this.isGroundWalker();
 	}
 
-	public boolean k8_6461() {
+	public boolean isGroundWalker() {
 		return this.k1_6230 == 0 && this.isFlying == 0;
 	}
 
@@ -3571,7 +3571,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void func_70664_aZ() {}
 
-	private void k5_6463() {
+	private void performJump() {
 		// When k1_6356 is true, the jump is a small 0.075 hop with gravity disabled. Otherwise it
 		// is the base 0.42 plus 0.185 per unit of k7_6335.
 		if(this.k1_6356()) {
@@ -3788,7 +3788,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public byte getLevel() { return this.kemoLevel; }
 
-	public void k6_6472(int setTemp) {
+	public void addLevels(int setTemp) {
 		int newLevel = this.kemoLevel;
 		newLevel += setTemp;
 		// A negative result resets to 1 rather than 0. The upper bound of 99 keeps the value
@@ -3843,7 +3843,7 @@ public abstract class KemonoEntity extends MobEntity
 			boolean result = lvUpFactor > 0;
 			if(result) {
 				applyStatGrowth(false, true);
-				k6_6472(lvUpFactor);
+				addLevels(lvUpFactor);
 				this.maxHp += (double)lvUpFactor;
 			   this.attackBaseDamage += ((double)lvUpFactor) * 0.25D;
 			   changePermitted = true;
@@ -3855,26 +3855,26 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean isFollowingOwner() { return !stayingHome; }
 
-	public void k2_6475(boolean flag) { this.stayingHome = flag; }
+	public void setStayingHome(boolean flag) { this.stayingHome = flag; }
 
 	public byte getAttackMode() { return this.attackMode; }
 
-	public void k8_6477() {}
+	public void changeAttackMode() {}
 
-	public void k8_6477(int i) {
+	public void changeAttackMode(int i) {
 		this.attackMode = (byte)i;
 	}
 
 	public int getStrengthStat() { return this.strengthStat; }
 
-	public void k8_6479(int i) {
+	public void setStrengthStat(int i) {
 		if(i < 0) i = 0;
 		this.strengthStat = i;
 	}
 
-	public int k2_6480() { return this.dexPoints; }
+	public int getDexPoints() { return this.dexPoints; }
 
-	public void k5_6481(int i) {
+	public void setDexPoints(int i) {
 		if(i < 0) i = 0;
 		this.dexPoints = i;
 	}
@@ -3905,11 +3905,11 @@ public abstract class KemonoEntity extends MobEntity
 
 	public int k1_6487() { return this.maxMpPoints; }
 
-	public void k8_6488(int i) {
+	public void setMaxMpPoints(int i) {
 		this.maxMpPoints = i;
 	}
 
-	public boolean k5_6489(SkillRegistry.SkillInstance move) {
+	public boolean advanceSkill(SkillRegistry.SkillInstance move) {
 		setSkillLevel(MOVES.indexOfSkill(move), 1 + move.level);
 		return true;
 	}
@@ -3921,7 +3921,7 @@ public abstract class KemonoEntity extends MobEntity
 		SkillRegistry.SkillInstance move = MOVES.SKILL.get(index);
 		move.level = level;
 		field_70180_af.func_187227_b(SKILL_LEVEL_KEYS.get(index), (byte)level);
-		k7_6493(move);
+		onSkillLevelChanged(move);
 		return true;
 	}
 
@@ -3929,7 +3929,7 @@ public abstract class KemonoEntity extends MobEntity
 	  if(move != null) {
 			byte b = (byte)state;
 			move.baseSkillInfo.enableState = b;
-			// The index must be valid for SKILL_ENABLE_STATE_KEYS. Unlike k6_6492, this method does not check it
+			// The index must be valid for SKILL_ENABLE_STATE_KEYS. Unlike toggleSkillEnableState, this method does not check it
 			// against MOVES.
 			field_70180_af.func_187227_b(SKILL_ENABLE_STATE_KEYS.get(index), b);
 			return true;
@@ -3937,7 +3937,7 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	public boolean k6_6492(int index) {
+	public boolean toggleSkillEnableState(int index) {
 		if(MOVES != null && index < MOVES.SKILL.size()) {
 			SkillRegistry.SkillInstance move = MOVES.SKILL.get(index);
 			byte b = move.baseSkillInfo.enableState;
@@ -3949,7 +3949,7 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	protected void k7_6493(SkillRegistry.SkillInstance move) {}
+	protected void onSkillLevelChanged(SkillRegistry.SkillInstance move) {}
 
 	protected boolean damageStack(int amount, LivingEntity ety, ItemStack stack) {
 		// Once the stack breaks, its break effect runs. Armor shrinks by one at that point, and
@@ -4078,7 +4078,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	protected float k2_6500(DamageSource dmg_source, float damage) {
+	protected float modifyIncomingDamage(DamageSource dmg_source, float damage) {
 		 return damage;
 	 }
 
@@ -4130,7 +4130,7 @@ public abstract class KemonoEntity extends MobEntity
 			to_return = true;
 			result = receiveDamage(dmg_source, damage);
 
-		} else if(k9_6264 && srcName.equals("hotFloor")) {
+		} else if(hotFloorImmune && srcName.equals("hotFloor")) {
 			to_return = true;
 
 		} else if(fireDamageImmune && ModUtil.isFireDamage(srcName)) {
@@ -4384,7 +4384,7 @@ public abstract class KemonoEntity extends MobEntity
 			// func_189748_bU keeps reporting the previous one.
 			flag = !p_shield || amount > 0.0F;
 			if ( flag ) {
-				this.k6_6345 = dmg_src;
+				this.latestDamageSource = dmg_src;
 				this.k4_6346 = this.field_70170_p.func_82737_E();
 			}
 
@@ -4397,7 +4397,7 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	protected void applyDamage( final DamageSource source, float amount )
 	{
-		amount = this.k2_6500( source, amount );
+		amount = this.modifyIncomingDamage( source, amount );
 
 		amount = this.func_70655_b( source, amount );
 		amount = this.func_70672_c( source, amount );
@@ -4428,10 +4428,10 @@ public abstract class KemonoEntity extends MobEntity
 		// The recorded source expires 40 ticks after the last damage that landed.
 		if ( this.field_70170_p.func_82737_E() - this.k4_6346 > 40L )
 		{
-			this.k6_6345 = null;
+			this.latestDamageSource = null;
 		}
 
-		return this.k6_6345;
+		return this.latestDamageSource;
 	}
 
 	/** Always returns false; attacks go through {@link #attackWithType}. */
@@ -4444,7 +4444,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void applyKillBonus( final LivingEntity ety )
 	{
 		this.lastKilledEntity = ety;
-		final double d1 = this.k8_6504( ety );
+		final double d1 = this.calculateKillBonus( ety );
 
 		if ( d1 <= 0.0D )
 			return;
@@ -4457,7 +4457,7 @@ public abstract class KemonoEntity extends MobEntity
 	 *
 	 * @return The kill bonus, which is zero or positive.
 	 */
-	protected double k8_6504( final LivingEntity ety )
+	protected double calculateKillBonus( final LivingEntity ety )
 	{
 		double d1 = 10d, d2;
 		ModifiableAttributeInstance attr;
@@ -4504,9 +4504,9 @@ public abstract class KemonoEntity extends MobEntity
 			d1 += d2;
 		}
 
-		d1 = this.k2_6505( ety, d1 );
+		d1 = this.modifyKillBonus( ety, d1 );
 
-		// The bonus is capped at 2E9, and a negative bonus from k2_6505 becomes 0.
+		// The bonus is capped at 2E9, and a negative bonus from modifyKillBonus becomes 0.
 		if ( d1 > 2E9d )
 		{
 			d1 = 2E9d;
@@ -4520,9 +4520,9 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	/**
-	 * Modifies the kill bonus during {@link #k8_6504}.
+	 * Modifies the kill bonus during {@link #calculateKillBonus}.
 	 */
-	protected double k2_6505( final LivingEntity ety, double d1 )
+	protected double modifyKillBonus( final LivingEntity ety, double d1 )
 	{
 		return d1;
 	}
@@ -4749,14 +4749,14 @@ public abstract class KemonoEntity extends MobEntity
 					return true;
 				}
 				// Harmful effects and the effect in Effects.field_188424_y are passed to
-				// ModUtil.k3_9002 at a third of their duration, capped at 600 ticks; for example
+				// ModUtil.setEffectDuration at a third of their duration, capped at 600 ticks; for example
 				// 900 becomes 300 and 3000 becomes 600.
 				int duration = effectInstance.func_76459_b() / 3;
 				if(duration>600)
 				{
 					duration = 600;
 				}
-				ModUtil.k3_9002(this, effectInstance, duration, false);
+				ModUtil.setEffectDuration(this, effectInstance, duration, false);
 			}
 			else if(effect == Effects.field_188424_y)
 			{
@@ -4765,7 +4765,7 @@ public abstract class KemonoEntity extends MobEntity
 				{
 					duration = 600;
 				}
-				ModUtil.k3_9002(this, effectInstance, duration, false);
+				ModUtil.setEffectDuration(this, effectInstance, duration, false);
 			}
 			
 			String s = ModUtil.registryPathOf(effect);
@@ -4801,28 +4801,28 @@ public abstract class KemonoEntity extends MobEntity
 	protected void k4_6511(int size){}
 
 	
-	private ItemStack k4_6512(EquipmentSlotType slot)
+	private ItemStack getLastEquipment(EquipmentSlotType slot)
 	{
 		ItemStack var=ItemStack.field_190927_a;
 		switch(slot)
 		{
 		case HEAD:
-			var=k6_6348;
+			var=lastHeadStack;
 			break;
 		case CHEST:
-			var=k7_6349;
+			var=lastChestStack;
 			break;
 		case LEGS:
-			var=k9_6350;
+			var=lastLegsStack;
 			break;
 		case FEET:
-			var=k4_6351;
+			var=lastFeetStack;
 			break;
 		case MAINHAND:
-			var=k4_6352;
+			var=lastMainHandStack;
 			break;
 		case OFFHAND:
-			var=k1_6353;
+			var=lastOffHandStack;
 			break;
 		default:
 			var=ItemStack.field_190927_a;
@@ -4831,7 +4831,7 @@ public abstract class KemonoEntity extends MobEntity
 		return var;
 	}
 
-	private void k5_6513(EquipmentSlotType slot,ItemStack stack)
+	private void setLastEquipment(EquipmentSlotType slot,ItemStack stack)
 	{
 		// Stores a copy so later changes to the caller's stack do not reach the stored slot; an
 		// empty stack is stored as the shared empty stack.
@@ -4839,22 +4839,22 @@ public abstract class KemonoEntity extends MobEntity
 		switch(slot)
 		{
 		case HEAD:
-			k6_6348=itemstack;
+			lastHeadStack=itemstack;
 			break;
 		case CHEST:
-			k7_6349=itemstack;
+			lastChestStack=itemstack;
 			break;
 		case LEGS:
-			k9_6350=itemstack;
+			lastLegsStack=itemstack;
 			break;
 		case FEET:
-			k4_6351=itemstack;
+			lastFeetStack=itemstack;
 			break;
 		case MAINHAND:
-			k4_6352=itemstack;
+			lastMainHandStack=itemstack;
 			break;
 		case OFFHAND:
-			k1_6353=itemstack;
+			lastOffHandStack=itemstack;
 			break;
 		default:
 			break;
@@ -4943,13 +4943,13 @@ public abstract class KemonoEntity extends MobEntity
 	
 	protected void func_70609_aI(){}
 
-	public boolean k0_6517(BlockState iblockstate)
+	public boolean isAxeHarvestable(BlockState iblockstate)
 	{
 		Material material = iblockstate.func_185904_a();
 		return (material==Material.field_151569_G||material==Material.field_151575_d||material==Material.field_151584_j||material==Material.field_151585_k||material==Material.field_151582_l||material==Material.field_151570_A||material==Material.field_151572_C);
 	}
 
-	public boolean k6_6518(BlockState iblockstate)
+	public boolean isShovelHarvestable(BlockState iblockstate)
 	{
 		Material material = iblockstate.func_185904_a();
 		return (material==Material.field_151569_G||material==Material.field_151578_c||material==Material.field_151578_c||material==Material.field_151595_p||material==Material.field_151596_z||material==Material.field_151597_y);
@@ -4970,7 +4970,7 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	public BlockPos k3_6520()
+	public BlockPos getHomePos()
 	{
 		// A cached position at y 0 or below counts as unset and is rebuilt from the current
 		// position.
@@ -4985,7 +4985,7 @@ public abstract class KemonoEntity extends MobEntity
 	{
 		double y=this.posY;
 		// A y of 0 or below is raised to 1, so the stored position always has y of at least 1 and
-		// the check in k3_6520 does not rebuild it again on every call.
+		// the check in getHomePos does not rebuild it again on every call.
 		if(y <= 0)
 		{
 			y=1.0;
@@ -5060,7 +5060,7 @@ public abstract class KemonoEntity extends MobEntity
 					// All three branches start the current skill's animation at its base frame
 					// plus the offset and run the frame hook for the new frame when there is one.
 					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
-					this.k7_6531(this.currentAnimationIndex);
+					this.syncAnimationIndex(this.currentAnimationIndex);
 					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 					if(f != null)
 					{
@@ -5072,7 +5072,7 @@ public abstract class KemonoEntity extends MobEntity
 			else if(this.isSkillAnimating() && MOVES.chosenSkill.info.skillAnimation==ani)
 			{
 				this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
-				this.k7_6531(this.currentAnimationIndex);
+				this.syncAnimationIndex(this.currentAnimationIndex);
 				SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 				if(f != null)
 				{
@@ -5088,7 +5088,7 @@ public abstract class KemonoEntity extends MobEntity
 					this.activeAnimationType=ani.animationType;
 					this.pendingAnimationType= 0;
 					this.applyAnimation(MOVES.chosenSkill.info.skillAnimation.animationType+set);
-					this.k7_6531(this.currentAnimationIndex);
+					this.syncAnimationIndex(this.currentAnimationIndex);
 					SkillRegistry.AnimationStep f = MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 					if(f != null)
 					{
@@ -5145,9 +5145,9 @@ public abstract class KemonoEntity extends MobEntity
 	private static List<DataParameter<Byte>> k2_6530()
 	{
 		List<DataParameter<Byte>> o = new ArrayList<DataParameter<Byte>>();
-		// Loop runs from 0 through k7_6186 inclusive, so it registers 13 byte parameters (12 + 1),
+		// Loop runs from 0 through MAX_SKILL_INDEX inclusive, so it registers 13 byte parameters (12 + 1),
 		// not 12; index i of the list matches skill index i.
-		for (int i = 0, max = KemonoEntity.k7_6186; i <= max; i++)
+		for (int i = 0, max = KemonoEntity.MAX_SKILL_INDEX; i <= max; i++)
 		{
 			// Registration happens once per list in static initialisation, and each call takes the
 			// next data-manager id for this class, so the number and order of these calls must
@@ -5157,7 +5157,7 @@ public abstract class KemonoEntity extends MobEntity
 		return o;
 	}
 
-	public void k7_6531(int i)
+	public void syncAnimationIndex(int i)
 	{
 		if (this.animationIndexEntry != null)
 		{
@@ -5196,9 +5196,9 @@ public abstract class KemonoEntity extends MobEntity
 		// Effect advancing runs only on the client world.
 		if (this.field_70170_p.field_72995_K)
 		{
-			if (this.k1_6187 instanceof AnimatedEffect)
+			if (this.animatedEffect instanceof AnimatedEffect)
 			{
-				AnimatedEffect eff = (AnimatedEffect) this.k1_6187;
+				AnimatedEffect eff = (AnimatedEffect) this.animatedEffect;
 				if (AnimatedEffect.activeCount > 0)
 				{
 					eff.advance();
@@ -5262,7 +5262,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.kemoAttributes;
 	}
 
-	protected void k1_6541() {
+	protected void cacheAttributeValues() {
 		this.maxHp = this.func_110148_a(MAX_HP).func_111126_e();
 		this.followRange = this.func_110148_a(Attributes.field_233819_b_).func_111126_e();
 	}
@@ -5305,7 +5305,7 @@ public abstract class KemonoEntity extends MobEntity
 			// The vehicle link and the vehicle's passenger list are edited directly through
 			// ReflectionUtil, so no dismount callbacks of the vehicle run.
 			ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7511, this, null);
-			List<Entity> passengers = (List<Entity>) ReflectionUtil.getPrivateValue(ReflectionUtil.k7_7510, vehicle);
+			List<Entity> passengers = (List<Entity>) ReflectionUtil.getPrivateValue(ReflectionUtil.entityPassengers, vehicle);
 			if (passengers != null && !passengers.isEmpty())
 			{
 				// Only the first match from the end is removed; the loop stops there.
@@ -5338,7 +5338,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.kemonoLookController;
 	}
 
-	private float k8_6546()
+	private float getWaterDrag()
 	{
 		return 0.8f;
 	}
@@ -5354,7 +5354,7 @@ public abstract class KemonoEntity extends MobEntity
 	private void k4_6548() {
 		// The counter is incremented even when the test fails, and it is reset to 0 in the else
 		// branch, so a full resample happens at least every 11th tick.
-		if(this.k8_6295++ < 10 && this.isEnvironmentSampled()
+		if(this.envSampleTicks++ < 10 && this.isEnvironmentSampled()
 			&& (int) this.field_70169_q == (int) this.posX
 			&& (int) this.field_70167_r == (int) this.posY
 			&& (int) this.field_70166_s == (int) this.posZ) {
@@ -5362,7 +5362,7 @@ public abstract class KemonoEntity extends MobEntity
 				this.playSplashEffects();
 			}
 		} else {
-			this.k8_6295 = 0;
+			this.envSampleTicks = 0;
 			// Probe points are the feet, ±0.5 and ±1.0 blocks vertically, and eye height; each
 			// state read below is paired with the point set just before it.
 			this.feetBlockPos.func_189532_c(this.posX, this.posY, this.posZ);
@@ -5380,13 +5380,13 @@ public abstract class KemonoEntity extends MobEntity
 			this.inRainFlag = ModUtil.k1_9086(this, this.eyeBlockPos);
 			if(this.touchingGround) this.func_184594_b(this.feetBlockPos);
 			Block block = this.feetBlockState.func_177230_c();
-			this.k5_6297 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.feetBlockState, this.cachedRegion, this.feetBlockPos);
+			this.inFireFlag = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.feetBlockState, this.cachedRegion, this.feetBlockPos);
 			this.onLadderFlag = ModBlocks.isLadder(block) || ModBlocks.isLadder(this.upperBlockState.func_177230_c());
 			boolean wasInWater = this.inWaterFlag;
 			// Both liquid flags are cleared before re-detection; wasInWater keeps the previous
 			// value so entering water can be told apart from staying in it.
 			this.inWaterFlag = this.inLavaFlag = false;
-			this.k4_6301 = this.eyeBlockState.func_177230_c() == Blocks.field_203203_C;
+			this.inBubbleColumnFlag = this.eyeBlockState.func_177230_c() == Blocks.field_203203_C;
 			this.k6_6302 = this.inRainFlag;
 			// A riding entity takes no fall damage and skips the liquid checks, so its water flags
 			// stay false while mounted.
@@ -5406,7 +5406,7 @@ public abstract class KemonoEntity extends MobEntity
 					}
 					this.field_70143_R = 0.0f;
 				} else if(this.k7_6335 > 0 && wasInWater != this.inWaterFlag) {
-					this.k5_6463();
+					this.performJump();
 				}
 				if(this.onLadderFlag) this.field_70143_R = 0.0f;
 			}
@@ -5448,7 +5448,7 @@ public abstract class KemonoEntity extends MobEntity
 			// Every 10 ticks in fire or lava: 1 damage unless hasFireImmunity is true, and unless it is
 			// raining the fire timer goes up by one; a timer still at or below 0 is set to 8
 			// seconds.
-			if(this.field_70173_aa%10 == 0 && this.k5_6297) {
+			if(this.field_70173_aa%10 == 0 && this.inFireFlag) {
 				if(!this.hasFireImmunity()) this.func_70097_a(DamageSource.field_76372_a, 1.0F);
 				if(!this.inRainFlag) {
 					++this.field_190534_ay;
@@ -5467,7 +5467,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * Per-tick AI: the idle counters advance first, then sensing every 3rd tick; it returns early
 	 * when idle or when kemonoGoalSelector is null, so kemonoTargetSelector must be set whenever kemonoGoalSelector is.
 	 */
-	private final void k5_6549() {
+	private final void tickKemonoAi() {
 		++this.field_70708_bq;
 		++this.aiIdleTicks;
 		this.k4_6452();
@@ -5983,7 +5983,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		if ( flag )
 		{
-			this.k9_6562( 1, atkTarget, damageItem );
+			this.damageMainHandOnAttack( 1, atkTarget, damageItem );
 
 			func_174815_a( this, atkTarget );
 			// The combo count is reset only when the hit landed.
@@ -5999,7 +5999,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * Handles inflicting durability damage on the main hand item during an attack.
 	 * @return If the item was broken.
 	 */
-	public boolean k9_6562( int damage, Entity target, boolean damItem )
+	public boolean damageMainHandOnAttack( int damage, Entity target, boolean damItem )
 	{
 		ItemStack stack;
 		boolean isBreak = false;
@@ -6084,7 +6084,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	protected ITextComponent k9_6565(String s, ServerPlayerEntity attacker)
+	protected ITextComponent buildDeathMessage(String s, ServerPlayerEntity attacker)
 	{
 		return new TranslationTextComponent(s, new Object[]{attacker.func_145748_c_(),this.func_145748_c_()});
 	}
@@ -6101,14 +6101,14 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	public boolean k5_6566(BlockState iblockstate)
+	public boolean isPickaxeHarvestable(BlockState iblockstate)
 	{
 		Material material = iblockstate.func_185904_a();
 		// Container blocks pass this check whatever their material.
 		return ((iblockstate.func_177230_c() instanceof ContainerBlock)||material==Material.field_151569_G||material==Material.field_151576_e||material==Material.field_151573_f||material==Material.field_151574_g||material==Material.field_151594_q||material==Material.field_151592_s||material==Material.field_151591_t||material==Material.field_151588_w||material==Material.field_151598_x||material==Material.field_151571_B||material==Material.field_151566_D||material==Material.field_76233_E||material==Material.field_175972_I||material==Material.field_189963_J);
 	}
 
-	public boolean k8_6567(BlockState iblockstate)
+	public boolean isHandHarvestable(BlockState iblockstate)
 	{
 		Material material = iblockstate.func_185904_a();
 		return (material==Material.field_151578_c||material==Material.field_151578_c||material==Material.field_151575_d||material==Material.field_151584_j||material==Material.field_151585_k||material==Material.field_151582_l||material==Material.field_151595_p||material==Material.field_151583_m||material==Material.field_151580_n||material==Material.field_151590_u||material==Material.field_151570_A||material==Material.field_151589_v||material==Material.field_151596_z||material==Material.field_151594_q||material==Material.field_151571_B||material==Material.field_151593_r||material==Material.field_151597_y);

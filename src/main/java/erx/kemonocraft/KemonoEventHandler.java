@@ -127,7 +127,7 @@ public final class KemonoEventHandler
 	/**
 	 * Passes a fixed strength of 5.0 and the constant ModUtil.k0_8947 to k8_9090.
 	 */
-	public static void k5_6855(final PlayerEntity ply)
+	public static void handleRightClick(final PlayerEntity ply)
 	{
 		ModUtil.k8_9090(ply, 5.0, ModUtil.k0_8947);
 	}
@@ -221,7 +221,7 @@ public final class KemonoEventHandler
 		}
 		if (entity instanceof PlayerEntity){
 			if (ModUtil.isWearingKemoArmor(entity)){
-				KemoArmor.k5_6438((PlayerEntity)entity, ModUtil.getVariantMeta(entity.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.onEveryTick((PlayerEntity)entity, ModUtil.getVariantMeta(entity.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -650,9 +650,9 @@ public final class KemonoEventHandler
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity ply = event.getPlayer();
-			// Clone and respawn both call k8_9681 before updatePlayerOnline(…, true). Login calls k3_9141
+			// Clone and respawn both call clearPlmBuf before updatePlayerOnline(…, true). Login calls k3_9141
 			// instead, and logout passes false.
-			KemoData.k8_9681(ply);
+			KemoData.clearPlmBuf(ply);
 			KemoData.updatePlayerOnline(ply, true);
 		}
 	}
@@ -684,7 +684,7 @@ public final class KemonoEventHandler
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity ply = event.getPlayer();
-			KemoData.k8_9681(ply);
+			KemoData.clearPlmBuf(ply);
 			KemoData.updatePlayerOnline(ply, true);
 		}
 	}
@@ -729,7 +729,7 @@ public final class KemonoEventHandler
 			// it.
 			friends.field_70128_L = false;
 			if (! friends.field_70170_p.field_72995_K){
-				if (! friends.k6_6391()){
+				if (! friends.isSpawnable()){
 					friends.markDead();
 					friends.func_70106_y();
 					event.setCanceled(true);
@@ -879,7 +879,7 @@ public final class KemonoEventHandler
 						.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k7_7190, 0);
+		item = ModItems.getVariant(ModItems.curryBlock, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
@@ -887,7 +887,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,4f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k7_7191, 0);
+		item = ModItems.getVariant(ModItems.curryBox, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(10)
@@ -931,7 +931,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k5_7168, 0);
+		item = ModItems.getVariant(ModItems.cellPickaxe, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -983,7 +983,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(1f,10f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k9_7199, 0);
+		item = ModItems.getVariant(ModItems.japariCoin, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(15)
@@ -991,7 +991,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(2f,8f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k9_7173, 0);
+		item = ModItems.getVariant(ModItems.sandstarPickaxe, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)

@@ -15,11 +15,11 @@ public final class KemonoItemGroup extends ItemGroup {
 	}
 
 	/**
-	 * The icon is the LOGO variant taken from ModItems.k3_7200.
+	 * The icon is the LOGO variant taken from ModItems.ICON.
 	 */
 	@Override
 	public ItemStack func_78016_d() {
-		IVariantBlock meta = (IVariantBlock) ModItems.k3_7200;
+		IVariantBlock meta = (IVariantBlock) ModItems.ICON;
 		return new ItemStack(meta.getItemForMeta(IconItem.Variant.LOGO.meta));
 	}
 }

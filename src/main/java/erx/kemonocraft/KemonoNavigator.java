@@ -103,7 +103,7 @@ public class KemonoNavigator {
 	   
 	   protected boolean pathTo(double x, double y, double z, double sd) {
 		      return this.pathTo(x, y, z, pathFinder.findPath(
-		    		  	this.blockReader, this.entity, x, y, z, (float)this.entity.k5_6377()), sd);
+		    		  	this.blockReader, this.entity, x, y, z, (float)this.entity.getFollowRange()), sd);
 		   }
 
 	   protected boolean pathTo(double x, double y, double z, PathHolder p, double sd) {

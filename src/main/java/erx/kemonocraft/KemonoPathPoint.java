@@ -10,7 +10,7 @@ public class KemonoPathPoint {
 	public int y;
 	public int z;
 	/**
-	 * -1 means not in the open set; see k4_8728.
+	 * -1 means not in the open set; see isInOpenSet.
 	 */
 	public int heapIndex = -1;
 	public float costFromStart;
@@ -19,7 +19,7 @@ public class KemonoPathPoint {
 	public KemonoPathPoint parentPoint;
 	public boolean wasVisited;
 	public float costMalus;
-	public float k6_8721;
+	public float distanceFromStart;
 	public PathNodeType nodeType = PathNodeType.BLOCKED;
 	public boolean closed = false;
 	public float jumpHeight = -0.01F;
@@ -71,7 +71,7 @@ public class KemonoPathPoint {
 		return this.x == other.x && this.y == other.y && this.z == other.z;
 	}
 
-	public boolean k4_8728() {
+	public boolean isInOpenSet() {
 		return this.heapIndex >= 0;
 	}
 }

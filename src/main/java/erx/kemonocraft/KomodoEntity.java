@@ -307,9 +307,9 @@ public final class KomodoEntity extends FriendsEntity
 	}
 
     @Override
-    protected void k5_6760(PlayerEntity player)
+    protected void onTamedBy(PlayerEntity player)
     {
-        super.k5_6760(player);
+        super.onTamedBy(player);
         AdvancementHelper.grantAdvancement(player, "find_friends");
     }
 

@@ -198,7 +198,7 @@ public final class KomodoModel extends AnimatedEntityModel {
 
   private static final ResourceLocation k8_8308 = ModUtil.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
   private static final ResourceLocation k8_8309 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
-  private static final ResourceLocation k6_8310 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
+  private static final ResourceLocation LOVE_EFFECT_TEXTURE = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
   private static final ResourceLocation k3_8311 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
 
   public KomodoModel() {
@@ -1376,14 +1376,14 @@ public final class KomodoModel extends AnimatedEntityModel {
     bodyRoot.func_78792_a(bodyPivot);
     bodyPivot.func_78792_a(body1);
     // Must run after the tree is linked, since it reads parts built above.
-    k7_8134();
+    setupBodyMetrics();
   }
 
   /**
    * Records body1 as the main part and derives two values from the leg chain. With getBoxHeight giving
    * one value per part, bodyTopHeight is the sum for legL, legL2 and body1.
    */
-  private void k7_8134() {
+  private void setupBodyMetrics() {
     bodyPart = body1;
     legHeight = AnimatedEntityModel.getBoxHeight(legL);
     bodyTopHeight = AnimatedEntityModel.getBoxHeight(legL) + AnimatedEntityModel.getBoxHeight(legL2) + AnimatedEntityModel.getBoxHeight(body1);
@@ -1401,7 +1401,7 @@ public final class KomodoModel extends AnimatedEntityModel {
    * draw is wrapped in its own push/pop, so the scale never leaks into later draws on the same
    * MatrixStack.
    */
-  @Override protected void k9_8008(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
+  @Override protected void renderDetailParts(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
     // Exact float compare against 1 is intended: the factors are only ever set to a value or reset
     // to exactly 1, so 1 means "no scale requested".
     boolean customScale = drawScaleX != 1 || drawScaleY != 1 || drawScaleZ != 1;
@@ -2264,7 +2264,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     // Only three move categories are animated here; any other value of skillAnimation leaves every
     // part as set by k1_6539 and the caller, with no pose applied.
     if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.TAIL_SWIPE_ANIMATION) {
-      switch(friends.MOVES.chosenSkill.info.skillAnimation.k5_7289(p_ani))
+      switch(friends.MOVES.chosenSkill.info.skillAnimation.toLocalIndex(p_ani))
       {
         case 0:
           lerpRotation(armR	 , -0.13665928F,  0.45535640F ,  0.59184116F, frame);
@@ -2420,7 +2420,7 @@ public final class KomodoModel extends AnimatedEntityModel {
           break;
       }
     } else if (friends.MOVES.chosenSkill.info.skillAnimation == SkillRegistry.LOVE_SKILL_ANIMATION) {
-      switch(friends.MOVES.chosenSkill.info.skillAnimation.k5_7289(p_ani))
+      switch(friends.MOVES.chosenSkill.info.skillAnimation.toLocalIndex(p_ani))
       {
         case 0:
           lerpRotation(armR	 , -0.13665928F,  0.00000000F ,  0.00000000F, frame);
@@ -2711,19 +2711,19 @@ public final class KomodoModel extends AnimatedEntityModel {
         AnimatedEntityModel.LOVE_EFFECT_1.render(ms, ivb);
         ms.func_227865_b_();
         AnimatedEntityModel.LOVE_EFFECT_1.FRAME = -1;
-        CommonUtil.setCurrentTexture(k6_8310);
+        CommonUtil.setCurrentTexture(LOVE_EFFECT_TEXTURE);
         CommonUtil.setCullEnabled(false);
         CommonUtil.setLightingEnabled(false);
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
       }
-      // Both love parts set the same texture, k6_8310.
+      // Both love parts set the same texture, LOVE_EFFECT_TEXTURE.
       if (AnimatedEntityModel.LOVE_EFFECT_2.hasFrame()){
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         ms.func_227860_a_();
         AnimatedEntityModel.LOVE_EFFECT_2.render(ms, ivb);
         ms.func_227865_b_();
         AnimatedEntityModel.LOVE_EFFECT_2.FRAME = -1;
-        CommonUtil.setCurrentTexture(k6_8310);
+        CommonUtil.setCurrentTexture(LOVE_EFFECT_TEXTURE);
         CommonUtil.setCullEnabled(false);
         CommonUtil.setLightingEnabled(false);
         // Each effect block re-wraps ivb after changing texture, culling and transparency,

@@ -21,7 +21,7 @@ import net.minecraft.world.World;
 public final class LibraryStructure implements NbtPersistent
 {
 
-	public static void k6_6983
+	public static void generateInChunk
 	(
 		World world,
 		ChunkCache region,
@@ -40,7 +40,7 @@ public final class LibraryStructure implements NbtPersistent
 
 		if( !KemonoBiomes.isForestBiome(region.getBiome(pos)) ) return;
 
-		int nc = KemoData.k1_9675( k7_9296, px, pz, 512 );
+		int nc = KemoData.countSitesNear( SITE_NAME, px, pz, 512 );
 		if( nc > 0 )
 		{
 			// Each existing library within 512 blocks cuts the odds: with nc = 2 only one roll in
@@ -70,7 +70,7 @@ public final class LibraryStructure implements NbtPersistent
 			pos2.func_181079_c( px, i, pz );
 
 			BlockState state = region.func_180495_p( pos2 );
-			if( !ModUtil.k7_9023(region,state,pos2) ) continue;
+			if( !ModUtil.isBuildableGround(region,state,pos2) ) continue;
 
 			// A ground block only counts when the space above it is not obstructed; otherwise the
 			// scan keeps going down.
@@ -89,13 +89,13 @@ public final class LibraryStructure implements NbtPersistent
 		// pos2 still holds the position that produced py, because the loop breaks right after
 		// setting it.
 		Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.getChunkRecord( world, pos2 );
-		if( pb != null ) pb.k7_9409( world, region );
+		if( pb != null ) pb.applyToWorld( world, region );
 	}
 
 	// Nbt serialization
 
 	public static String
-		k7_9296 = "Library";
+		SITE_NAME = "Library";
 
 	public static String
 		DIM_KEY = "dm",
@@ -127,7 +127,7 @@ public final class LibraryStructure implements NbtPersistent
 	}
 
 	@Override
-	public boolean k1_7120( CompoundNBT nbt )
+	public boolean readFromNbt( CompoundNBT nbt )
 	{
 		// Every key must be present; a partial record is rejected without touching this instance.
 		if( !KemoData.hasKey(nbt,DIM_KEY) ) return false;
@@ -230,7 +230,7 @@ public final class LibraryStructure implements NbtPersistent
 				CHUNKRANGE +
 				sizeOffset;
 			// The registered radius is 24, 40 or 48 depending on sizeLevel.
-			KemoData.addSiteWithData( k7_9296, posX, posZ, d, this );
+			KemoData.addSiteWithData( SITE_NAME, posX, posZ, d, this );
 			Prebuild.PrebuildRecord.markArea( world, posX, posZ, d );
 		}
 
@@ -281,8 +281,8 @@ public final class LibraryStructure implements NbtPersistent
 		(
 			baseTreeY,
 			4,
-			KemonoBiomes.k5_6966,
-			KemonoBiomes.k8_6967,
+			KemonoBiomes.oakLogBlock,
+			KemonoBiomes.oakLeafBlock,
 			false,
 			null,
 			97,
@@ -1004,8 +1004,8 @@ public final class LibraryStructure implements NbtPersistent
 			)
 		)
 		{
-			ModUtil.tryFill( tile, ModItems.k7_7190,          0,  8,  8,  16 );
-			ModUtil.tryFill( tile, ModItems.k7_7191,         0, 32,  1,  4 );
+			ModUtil.tryFill( tile, ModItems.curryBlock,          0,  8,  8,  16 );
+			ModUtil.tryFill( tile, ModItems.curryBox,         0, 32,  1,  4 );
 			ModUtil.tryFill( tile, ModBlocks.RICE,   0, 14,  1, 16 );
 			ModUtil.tryFill( tile, ModBlocks.ONION,  0, 14,  1, 16 );
 			ModUtil.tryFill( tile, ModBlocks.TURMERIC,  0, 14,  1, 16 );

@@ -18,7 +18,7 @@ public final class Loot
 		if( EnchantmentRandomizer.vanillaEnchantments.isEmpty() ) return ItemStack.field_190927_a;
 
 		ItemStack stack = new ItemStack( Items.field_151134_bR );
-		EnchantmentRandomizer.k2_7092( stack, 1 + KemonoCraft.rand.nextInt( 5 ), true );
+		EnchantmentRandomizer.applyRandomEnchantment( stack, 1 + KemonoCraft.rand.nextInt( 5 ), true );
 		return EnchantmentHelper.func_82781_a( stack ).isEmpty() ? ItemStack.field_190927_a : stack;
 	}
 }

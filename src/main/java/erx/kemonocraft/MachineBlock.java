@@ -523,7 +523,7 @@ public class MachineBlock extends ContainerBlock
                     if (tile instanceof InventoryStorage)
                         ((InventoryStorage) tile).writeInventory(stack.func_77978_p());
                 }
-                tile.k6_8887(stack);
+                tile.writeBasketFillLevel(stack);
             }
         }
         return stack;
@@ -548,7 +548,7 @@ public class MachineBlock extends ContainerBlock
                     if (tile instanceof InventoryStorage)
                         ((InventoryStorage) tile).writeInventory(stack.func_77978_p());
                 }
-                tile.k6_8887(stack);
+                tile.writeBasketFillLevel(stack);
             }
 
             if (!stack.func_190926_b()) {

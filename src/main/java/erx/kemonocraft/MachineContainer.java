@@ -41,7 +41,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
             return this.tile.getDisplayName();
         }
 
-        return KemonoCraft.k4_7888;
+        return KemonoCraft.emptyText;
     }
 
     /**
@@ -83,7 +83,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
     private int lastSmeltData5 = 0;
     private int lastSmeltData6 = 0;
 
-    private List<IContainerListener> listeners = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7540, this, List.class);
+    private List<IContainerListener> listeners = ReflectionUtil.getTypedValue(ReflectionUtil.containerListeners, this, List.class);
 
     /**
      * Tile slots are always added before the 36 player slots. Indices 0..tileSlotCount-1 are
@@ -95,7 +95,7 @@ public class MachineContainer extends Container implements INamedContainerProvid
         // Links the tile back to this container so the tile can reach the open menu.
         tile.container = this;
         super.func_216961_a(tile.properties);
-        this.tileSlotCount = tile.k1_8872();
+        this.tileSlotCount = tile.getSlotCount();
 
         this.player = playerEntity;
 

@@ -158,7 +158,7 @@ public final class MessageHandler {
 			}
 		}
 		
-		public static void k1_8575(Message message, PacketBuffer buf) {
+		public static void encode(Message message, PacketBuffer buf) {
 			buf.writeInt(message.type.ordinal());
 			switch (message.type) {
 			case SERVER_TILE_SET_VALUE:
@@ -247,7 +247,7 @@ public final class MessageHandler {
 			}
 		}
 		
-		public static Message k5_8576(PacketBuffer buf) {
+		public static Message decode(PacketBuffer buf) {
 			Message message = new Message();
 			message.type = MessageType.values()[buf.readInt()];
 			switch (message.type) {
@@ -379,7 +379,7 @@ public final class MessageHandler {
 			if (message.type == MessageType.PVP) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k7_6781(!((FriendsEntity)entity).isPvpEnabled());
+					((FriendsEntity)entity).setPvpEnabled(!((FriendsEntity)entity).isPvpEnabled());
 				}
 			} else if (message.type == MessageType.CLEAR_INV) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -389,7 +389,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.FOLLOW_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k2_6475(((FriendsEntity)entity).isFollowingOwner());
+					((FriendsEntity)entity).setStayingHome(((FriendsEntity)entity).isFollowingOwner());
 					((FriendsEntity)entity).setHomeToCurrentPos();
 				}
 			} else if (message.type == MessageType.USE_ITEM_MODE) {
@@ -405,10 +405,10 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.ATTACK_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k8_6477();
+					((FriendsEntity)entity).changeAttackMode();
 				}
 			} else if (message.type == MessageType.SPAWN_SSPM_20) {
-				ModUtil.k5_9120((message.id & 1) > 0, player.field_70170_p, message.fx, message.fy, message.fz);
+				ModUtil.spawnSandStarParticles((message.id & 1) > 0, player.field_70170_p, message.fx, message.fy, message.fz);
 			} else if (message.type == MessageType.SPAWN_EAT_FOOD) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof FriendsEntity) {
@@ -448,7 +448,7 @@ public final class MessageHandler {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
-					((DeviceTileEntity)tileentity).k9_8879(message.id, message.value);
+					((DeviceTileEntity)tileentity).applySyncedData(message.id, message.value);
 				}
 			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_VALUE) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
@@ -492,20 +492,20 @@ public final class MessageHandler {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
 					ItemStack stack = playerMP.func_184614_ca();
 					if (stack.func_77973_b() instanceof ModeAxeItem) {
-						((ModeAxeItem)stack.func_77973_b()).k2_7837(playerMP);
+						((ModeAxeItem)stack.func_77973_b()).useModeAbility(playerMP);
 					}
 				}
 			} else if (message.type == MessageType.CLIENT_FRIENDS_AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k6_6777(message.value);
+					((FriendsEntity)entity).spendAbilityPoint(message.value);
 					NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).getOwnerPlayer());
 				}
 			} else if (message.type == MessageType.CLIENT_FRIENDS_10AP_USE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					for (int i = 0; i < 10; i++) {
-						((FriendsEntity)entity).k6_6777(message.value);
+						((FriendsEntity)entity).spendAbilityPoint(message.value);
 					}
 					NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).getOwnerPlayer());
 				}
@@ -514,7 +514,7 @@ public final class MessageHandler {
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					if (((FriendsEntity)entity).getOwnerPlayer() instanceof ServerPlayerEntity) {
 						SkillRegistry.SkillInstance skill = ((FriendsEntity)entity).findSkill(message.value);
-						if (((FriendsEntity)entity).k5_6489(skill)) {
+						if (((FriendsEntity)entity).advanceSkill(skill)) {
 							NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).getOwnerPlayer());
 						}
 					}
@@ -523,7 +523,7 @@ public final class MessageHandler {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
 					if (((FriendsEntity)entity).getOwnerPlayer() instanceof ServerPlayerEntity &&
-							((FriendsEntity)entity).k6_6492(message.value)) {
+							((FriendsEntity)entity).toggleSkillEnableState(message.value)) {
 						NetworkHandler.sendTo(new Message(MessageType.SERVER_FRIENDS_UPDATE_SKILL, message.id), (ServerPlayerEntity) ((FriendsEntity)entity).getOwnerPlayer());
 					}
 				}
@@ -554,7 +554,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.SPAWN_PARTICLE) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety != null) {
-					ModUtil.k6_9005(ety, 16, false);
+					ModUtil.emitEntityParticles(ety, 16, false);
 				}
 			} else if (message.type == MessageType.CLIENT_FRIENDS_DATA_REQ) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
@@ -564,7 +564,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.SERVER_ITEM_BROKEN) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety != null) {
-					ModUtil.k9_9097(ety, message.value);
+					ModUtil.playItemBreakEffect(ety, message.value);
 				}
 			} else if (message.type == MessageType.CLIENT_ATK_TG) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
@@ -572,7 +572,7 @@ public final class MessageHandler {
 					KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						List<Entity> list = ModUtil.k1_9157(ety, 48);
+						List<Entity> list = ModUtil.getVisibleLivingNearby(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
 							if (pc.k7_9570(trg)) {
@@ -589,7 +589,7 @@ public final class MessageHandler {
 					KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						List<Entity> list = ModUtil.k1_9157(ety, 48);
+						List<Entity> list = ModUtil.getVisibleLivingNearby(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
 							if (pc.k0_9581(trg)) {
@@ -612,7 +612,7 @@ public final class MessageHandler {
 					KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						List<Entity> list = ModUtil.k1_9157(ety, 48);
+						List<Entity> list = ModUtil.getVisibleLivingNearby(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
 							if (pc.k5_9580(trg)) {
@@ -655,7 +655,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_RCLICK) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety == player && ety instanceof ServerPlayerEntity) {
-					KemonoEventHandler.k5_6855((PlayerEntity)ety);
+					KemonoEventHandler.handleRightClick((PlayerEntity)ety);
 				}
 			} else if (message.type == MessageType.SERVER_SPAWN_BLOCK_EFFECT) {
 				ModUtil.k6_9092(message.id, player.field_70170_p,

@@ -228,15 +228,15 @@ public final class MineBlockGoal extends BaseGoal
 			{
 				if(item instanceof PickaxeItem)
 				{
-					flag = friends.k5_6566(state);
+					flag = friends.isPickaxeHarvestable(state);
 				}
 				else if (item instanceof AxeItem)
 				{
-					flag = friends.k0_6517(state);
+					flag = friends.isAxeHarvestable(state);
 				}
 				else if (item instanceof ShovelItem)
 				{
-					flag = friends.k6_6518(state);
+					flag = friends.isShovelHarvestable(state);
 				}
 			}
 			if (flag)
@@ -262,7 +262,7 @@ public final class MineBlockGoal extends BaseGoal
 		}
 		if (!flag)
 		{
-			flag = friends.k8_6567(state);
+			flag = friends.isHandHarvestable(state);
 		}
 		// Hardness times 3 ticks of progress; liquids break at once, and unbreakable (negative) or
 		// very hard blocks are capped at breakSpeed*100, e.g. 100 with speed 1.

@@ -31,7 +31,7 @@ public abstract class ModBiomeBase {
                 ModUtil.getResourceLocation(s));
     }
 
-    public int k1_9339 = 0;
+    public int biomeWeight = 0;
 
     public MobSpawnInfo.Builder k2_9340;
 
@@ -51,16 +51,16 @@ public abstract class ModBiomeBase {
         }
         Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawnTypes1 =
                 (Map<EntityClassification, List<MobSpawnInfo.Spawners>>)
-                        ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7555, mobs1);
+                        ReflectionUtil.getPrivateValue(ReflectionUtil.mobSpawnInfoSpawners, mobs1);
         Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawnTypes2 =
                 (Map<EntityClassification, List<MobSpawnInfo.Spawners>>)
-                        ReflectionUtil.getPrivateValue(ReflectionUtil.k1_7555, mobs2);
+                        ReflectionUtil.getPrivateValue(ReflectionUtil.mobSpawnInfoSpawners, mobs2);
         Map<EntityType<?>, MobSpawnInfo.SpawnCosts> costs1 =
                 (Map<EntityType<?>, MobSpawnInfo.SpawnCosts>)
-                        ReflectionUtil.getPrivateValue(ReflectionUtil.k2_7556, mobs1);
+                        ReflectionUtil.getPrivateValue(ReflectionUtil.mobSpawnCosts, mobs1);
         Map<EntityType<?>, MobSpawnInfo.SpawnCosts> costs2 =
                 (Map<EntityType<?>, MobSpawnInfo.SpawnCosts>)
-                        ReflectionUtil.getPrivateValue(ReflectionUtil.k2_7556, mobs2);
+                        ReflectionUtil.getPrivateValue(ReflectionUtil.mobSpawnCosts, mobs2);
         if(spawnTypes1 == null || spawnTypes2 == null) {
             return;
         }
@@ -91,8 +91,8 @@ public abstract class ModBiomeBase {
         }
 
         // Installed before biome2 is read, so the additions below land directly in biome1.
-        ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7555, mobs1, mergedSpawns);
-        ReflectionUtil.setPrivateValue(ReflectionUtil.k2_7556, mobs1, mergedCosts);
+        ReflectionUtil.setPrivateValue(ReflectionUtil.mobSpawnInfoSpawners, mobs1, mergedSpawns);
+        ReflectionUtil.setPrivateValue(ReflectionUtil.mobSpawnCosts, mobs1, mergedCosts);
 
         typeIterator = spawnTypes2.entrySet().iterator();
         while(typeIterator.hasNext()) {
@@ -141,7 +141,7 @@ public abstract class ModBiomeBase {
         return Biome.Category.NONE;
     }
 
-    public NbtPersistent k6_9291(CompoundNBT nbt) {
+    public NbtPersistent createSiteData(CompoundNBT nbt) {
         return null;
     }
 }

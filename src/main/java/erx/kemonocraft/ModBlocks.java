@@ -88,7 +88,7 @@ public final class ModBlocks {
     public static final Block LEAVES = addBlock(new FruitLeaves().setRegistryName("leaves"));
     public static final Block PLANT = addBlock(new PlantBlock().setRegistryName("plant"));
     public static final Block SEA_PLANT = addBlock(new CoralBlock().setRegistryName("sea_plant"));
-    public static final Block k3_7044 = addBlock(new CokeBlock().setRegistryName("material_block"));
+    public static final Block MATERIAL_BLOCK = addBlock(new CokeBlock().setRegistryName("material_block"));
     public static final Block BRICK = addBlock(new MudBlock().setRegistryName("blocb"));
     public static final Block SPAWNER = addBlock(new EntitySpawnerBlock().setRegistryName("spawner"));
     private static final List<BlockPos> foundPositions = new ArrayList<BlockPos>();
@@ -141,7 +141,7 @@ public final class ModBlocks {
                     return ((IBurnTimeProvider) block).getStackBurnTime(stack);
                 }
                 public boolean func_77636_d(final ItemStack stack) {
-                    return ((IRarityProvider) block).k9_5953(stack);
+                    return ((IRarityProvider) block).hasStackGlint(stack);
                 }
                 public Rarity func_77613_e(final ItemStack stack) {
                     return ((IRarityProvider) block).getStackRarity(stack);
@@ -170,7 +170,7 @@ public final class ModBlocks {
         else if (IEff && IFood) {
             item = new BlockItem(block, ModItems.newProperties()) {
                 public boolean func_77636_d(final ItemStack stack) {
-                    return ((IRarityProvider) block).k9_5953(stack);
+                    return ((IRarityProvider) block).hasStackGlint(stack);
                 }
                 public Rarity func_77613_e(final ItemStack stack) {
                     return ((IRarityProvider) block).getStackRarity(stack);
@@ -226,7 +226,7 @@ public final class ModBlocks {
         }
         return item;
     }
-    public static void k1_7048() {
+    public static void buildOreLists() {
         // Every list is replaced with a new one rather than cleared, so calling this again starts
         // from scratch. Code that kept a reference to an older list keeps seeing the old contents.
         ORE_IRON = new ArrayList<BlockState>();
@@ -294,7 +294,7 @@ public final class ModBlocks {
     }
     /**
      * Returns null when the list is empty. With random false it returns the first entry, which
-     * after k1_7048 is the vanilla ore seeded first.
+     * after buildOreLists is the vanilla ore seeded first.
      */
     public static BlockState getIronOre(final boolean random) {
         if (ModBlocks.ORE_IRON.isEmpty()) {
@@ -318,7 +318,7 @@ public final class ModBlocks {
         return ModBlocks.ORE_TIN.get(i);
     }
     /**
-     * Returns null before k1_7048 has filled ORES. Duplicate entries raise a state's chance of
+     * Returns null before buildOreLists has filled ORES. Duplicate entries raise a state's chance of
      * being picked.
      */
     public static BlockState getRandomOre() {
@@ -658,7 +658,7 @@ public final class ModBlocks {
         ModBlocks.ladders.add(block);
         return true;
     }
-    public static boolean k2_7068(final Block block) {
+    public static boolean isInAnyGroup(final Block block) {
         for (int i = ModBlocks.groupOne.size() - 1; i >= 0; --i) {
             if (ModBlocks.groupOne.get(i) == block) {
                 return true;
@@ -732,7 +732,7 @@ public final class ModBlocks {
         ModBlocks.groupTwo.add(block);
         return true;
     }
-    public static boolean k1_7079(final Block block) {
+    public static boolean addToGroupThree(final Block block) {
         if (!ModBlocks.groupThree.isEmpty()) {
             for (final Block b2 : ModBlocks.groupThree) {
                 if (b2 == block) {
@@ -743,7 +743,7 @@ public final class ModBlocks {
         ModBlocks.groupThree.add(block);
         return true;
     }
-    public static boolean k7_7083(final Block b) {
+    public static boolean isInGroupFour(final Block b) {
         return ModBlocks.groupFour.contains(b);
     }
     public static boolean addToGroupFour(final Block b) {
@@ -797,14 +797,14 @@ public final class ModBlocks {
             catch (Exception ex) {}
         }
     }
-    public static boolean k1_7069(final Block b) {
+    public static boolean isHarmlessBlock(final Block b) {
         return !ModBlocks.excludedBlocks.contains(b);
     }
     /**
      * Collects distinct sound events from the default state of every block that has an item. A
      * null sound type or null event is skipped.
      */
-    public static void k9_7067() {
+    public static void collectBlockPlaceSounds() {
         for (final Item item : ModItems.getAllItems()) {
             if (item instanceof BlockItem) {
                 final BlockItem ib = (BlockItem)item;

@@ -50,7 +50,7 @@ public final class ModContext
 	public static File      friendsDataFile             = null;
     public static File      sitesDataFile                = null;
 	public static File 		prebuildDataFile               = null;
-    public static DimensionType k4_8783       = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7534, null, DimensionType.class);
+    public static DimensionType OVERWORLD_DIMENSION_TYPE       = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7534, null, DimensionType.class);
 	/**
 	 * Every method is empty, so this profiler can be handed to code that requires one and all
 	 * section pushes and pops are discarded.
@@ -138,7 +138,7 @@ public final class ModContext
      * checks. From -1 the first processed tick is 0, so tickers and the difficulty update both run
      * at once. After reset() the count starts at 1 instead.
      */
-    public static void k6_8811(boolean started)
+    public static void tickServer(boolean started)
     {
         if (currentServer != null && started)
         {
@@ -260,7 +260,7 @@ public final class ModContext
 					{
 						CompoundNBT tag = new CompoundNBT();
 						// A fixed id gives the fake player the same identity on every load.
-						KemoData.k8_9691(tag, "Id", UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"));
+						KemoData.setUuid(tag, "Id", UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"));
 						sharedFakePlayer = new ServerPlayerEntity(ModContext.currentServer, (ServerWorld) ModContext.overworldWorld, NBTUtil.func_152459_a(tag), new PlayerInteractionManager((ServerWorld) ModContext.overworldWorld))
 						{
 							// records the damage instead of applying it
@@ -303,7 +303,7 @@ public final class ModContext
 		return sharedFakePlayer;
 	}
 
-    public static int k7_8817()
+    public static int getServerViewDistance()
     {
         return currentServer != null ? currentServer.func_184103_al().func_72395_o() : 0;
     }
@@ -437,7 +437,7 @@ public final class ModContext
 	 * Cached after the first successful lookup, and reset() does not clear it. Returns null unless
 	 * isClient is set.
 	 */
-	public static UUID k9_8810()
+	public static UUID getClientPlayerId()
 	{
 		if (isClient)
 		{
@@ -459,7 +459,7 @@ public final class ModContext
 	{
 		if (isClient)
 		{
-			UUID id = k9_8810();
+			UUID id = getClientPlayerId();
 			if (id != null)
 			{
 				if (clientPlayer instanceof PlayerEntity)

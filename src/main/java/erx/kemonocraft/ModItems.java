@@ -107,13 +107,13 @@ public final class ModItems {
 
 	public static final Item CELLIEN_PIECE = addItem(true, new CellienPieceItem(newProperties()).setRegistryName("cellien_piece"));
 	public static final Item cellStick = addItem(true, new CellStickItem(newProperties()).setRegistryName("cell_stick"));
-	public static final Item k5_7168 = addItem(true, new KemoPickaxe(cellTier, 1.0F, -2.8F, newProperties()).setRegistryName("cell_pickaxe"));
+	public static final Item cellPickaxe = addItem(true, new KemoPickaxe(cellTier, 1.0F, -2.8F, newProperties()).setRegistryName("cell_pickaxe"));
 	public static final Item k1_7169 = addItem(true, new MaterialSword(cellTier, 3.0F, -2.4F, newProperties()).setRegistryName("cell_sword"));
 	public static final Item k0_7170 = addItem(true, new CustomAxe(cellTier, 5.0F, -2.8F, newProperties()).setRegistryName("cell_axe"));
 	public static final Item k2_7171 = addItem(true, new KemoShovel(cellTier, 1.5F, -3.0F, newProperties()).setRegistryName("cell_spear"));
 
 	public static final Item sandstarSword = addItem(true, new UncommonSword(sandstarTier, 3.0F, -2.4F, newProperties()).setRegistryName("sandstar_sword"));
-	public static final Item k9_7173 = addItem(true, new UncommonPickaxe(sandstarTier, 1.0F, -2.8F, newProperties()).setRegistryName("sandstar_pickaxe"));
+	public static final Item sandstarPickaxe = addItem(true, new UncommonPickaxe(sandstarTier, 1.0F, -2.8F, newProperties()).setRegistryName("sandstar_pickaxe"));
 	public static final Item sandstarAxe = addItem(true, new UncommonAxe(sandstarTier, 7.0F, -2.6F, newProperties()).setRegistryName("sandstar_axe"));
 	public static final Item sandstarSwordPlus = addItem(true, new RareSword(sandstarPlusTier, 3.0F, -2.4F, newProperties()).setRegistryName("sandstar_sword_plus"));
 	public static final Item k2_7176 = addItem(true, new RarePickaxe(sandstarPlusTier, 1.0F, -2.8F, newProperties()).setRegistryName("sandstar_pickaxe_plus"));
@@ -133,8 +133,8 @@ public final class ModItems {
 	public static final Item whiteRiceCooked = addItem(new WhiteRiceCookedItem(newProperties()).setRegistryName("white_rice_cooked"));
 	public static final Item cookedOnion = addItem(new FoodItemSmall(newProperties()).setRegistryName("onion_cooked"));
 	public static final Item curryPowder = addItem(new CurryPowderItem(newProperties()).setRegistryName("curry_powder"));
-	public static final Item k7_7190 = addItem(new CurryBlockItem(newProperties()).setRegistryName("curry_block"));
-	public static final Item k7_7191 = addItem(new CurryBoxItem(newProperties()).setRegistryName("curry_box"));
+	public static final Item curryBlock = addItem(new CurryBlockItem(newProperties()).setRegistryName("curry_block"));
+	public static final Item curryBox = addItem(new CurryBoxItem(newProperties()).setRegistryName("curry_box"));
 	public static final Item curryRice = addItem(new HealingFoodItem(newProperties()).setRegistryName("curry_rice"));
 	public static final Item nikumanItem = addItem(new NikumanItem(newProperties()).setRegistryName("nikuman"));
 	public static final Item nikumanBox = addItem(new BigFoodItem(newProperties()).setRegistryName("nikuman_box"));
@@ -142,8 +142,8 @@ public final class ModItems {
 	public static final Item PIKAPIKA = addItem(true, new RareItem(newProperties()).setRegistryName("pikapika"));
 	public static final Item k9_7197 = addItem(true, new WildCrystalItem(newProperties()).setRegistryName("wild_crystal"));
 	public static final Item WILD_RELEASE_POTION = addItem(true, new KemoDrink(newProperties()).setRegistryName("wild_release_potion"));
-	public static final Item k9_7199 = addItem(true, new TooltipItem(newProperties()).setRegistryName("japari_coin"));
-	public static final Item k3_7200 = addItem(true, new IconItem(newProperties()).setRegistryName("icon"));
+	public static final Item japariCoin = addItem(true, new TooltipItem(newProperties()).setRegistryName("japari_coin"));
+	public static final Item ICON = addItem(true, new IconItem(newProperties()).setRegistryName("icon"));
 
 	public static final Item dust = addItem(new MetalItem(newProperties()).setRegistryName("dust"));
 	public static final Item ingot = addItem(new IngotItem(newProperties()).setRegistryName("ingot"));
@@ -379,7 +379,7 @@ public final class ModItems {
 	}
 
 	/**
-	 * Each plasm variant is tinted from its stack by VariantItem.k4_7817. Stacks of other items get
+	 * Each plasm variant is tinted from its stack by VariantItem.getVariantColor. Stacks of other items get
 	 * tint 0.
 	 */
 	@OnlyIn(Dist.CLIENT)
@@ -396,7 +396,7 @@ public final class ModItems {
 					public int getColor(ItemStack stack, int tintIndex) {
 						Item item = stack.func_77973_b();
 						if (item instanceof VariantItem) {
-							return ((VariantItem)item).k4_7817(stack);
+							return ((VariantItem)item).getVariantColor(stack);
 						}
 						return 0;
 					}
@@ -565,7 +565,7 @@ public final class ModItems {
 
 		addFurnaceRecipe(getVariantStack(wheatFlour), getVariantStack(cookieItem), 1.0F);
 		addFurnaceRecipe(getVariantStack(ModBlocks.ONION), getVariantStack(cookedOnion), 1.0F);
-		addFurnaceRecipe(getVariantStack(curryPowder), getVariantStack(k7_7190), 5.0F);
+		addFurnaceRecipe(getVariantStack(curryPowder), getVariantStack(curryBlock), 5.0F);
 
 		addSmeltingRecipesByTag("saplings", getVariantStack(woodAsh), 0.5F);
 		addFurnaceRecipe(getVariantStack(fiber), getVariantStack(pulp), 0.25F);
@@ -658,7 +658,7 @@ public final class ModItems {
 
 	/**
 	 * The order matters. The vein, door, ladder, stone and dirt lists must be filled before
-	 * ModBlocks.k9_7067() runs and before ModBlocks.veinBlocks is iterated below.
+	 * ModBlocks.collectBlockPlaceSounds() runs and before ModBlocks.veinBlocks is iterated below.
 	 */
 	public static void registerProcessingRecipes() {
 		// The "slags" tag is used only when "slag" yields nothing. stack3 becomes EMPTY when both
@@ -682,7 +682,7 @@ public final class ModItems {
 		addLadderBlocks();
 		addStoneBlocks();
 		addDirtBlocks();
-		ModBlocks.k9_7067();
+		ModBlocks.collectBlockPlaceSounds();
 		if (!ModBlocks.veinBlocks.isEmpty()) {
 			for (ModBlocks.VeinBlock enumVein : ModBlocks.veinBlocks) {
 				Block block = enumVein.getBlock();
@@ -1425,13 +1425,13 @@ public final class ModItems {
 				} else if (block instanceof TrapDoorBlock) {
 					ModBlocks.k0_7078(block);
 				} else if (block instanceof FenceGateBlock) {
-					ModBlocks.k1_7079(block);
+					ModBlocks.addToGroupThree(block);
 				} else {
 					String s = ModUtil.registryPathOf(block);
 					if (s.indexOf("door") != -1) {
 						ModBlocks.addToGroupOne(block);
 					} else if (s.indexOf("gate") != -1) {
-						ModBlocks.k1_7079(block);
+						ModBlocks.addToGroupThree(block);
 					}
 				}
 			}
@@ -1461,7 +1461,7 @@ public final class ModItems {
 				boolean flag = true;
 				Block block = ((BlockItem)item).func_179223_d();
 				if (!ModUtil.isAirOrNull(block)) {
-					ModBlocks.k1_7079(block);
+					ModBlocks.addToGroupThree(block);
 				}
 			}
 		}
@@ -1756,7 +1756,7 @@ public final class ModItems {
 								// The array is read back through ReflectionUtil instead of using
 								// ing_stacks. The new array is only built when that read returns
 								// non-null.
-								ItemStack[] re_sks = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7526, ing, ItemStack[].class);
+								ItemStack[] re_sks = ReflectionUtil.getTypedValue(ReflectionUtil.ingredientMatchingStacks, ing, ItemStack[].class);
 								if (re_sks != null) {
 									// The new array is one slot longer than the array read back.
 									// Any slot past the last index of re_sks receives toAdd.
@@ -1770,7 +1770,7 @@ public final class ModItems {
 									}
 									// This writes the widened array into the Ingredient object.
 									// Every recipe that shares that Ingredient sees the change.
-									ReflectionUtil.setPrivateValue(ReflectionUtil.k8_7526, ing, set_sks);
+									ReflectionUtil.setPrivateValue(ReflectionUtil.ingredientMatchingStacks, ing, set_sks);
 								}
 							}
 						}
@@ -1983,7 +1983,7 @@ public final class ModItems {
 
 		/**
 		 * Queues a drop for flush. A drop within distance 1 of an existing one that has the same
-		 * item, damage and NBT is offered to ModUtil.k5_9035 first. A new entry is added only when
+		 * item, damage and NBT is offered to ModUtil.mergeStackInto first. A new entry is added only when
 		 * that call returns false.
 		 */
 		public static void queueDrop(ItemStack is, boolean b, double d1, double d2, double d3) {
@@ -1999,7 +1999,7 @@ public final class ModItems {
 				PendingDrop cs = pending.get(i);
 				if (ModUtil.distanceSquared(cs.x, cs.y, cs.z, d1, d2, d3) <= 1) {
 					if (isSameItem(cs.stack, is, true)) {
-						if (ModUtil.k5_9035(cs.stack, is, b)) {
+						if (ModUtil.mergeStackInto(cs.stack, is, b)) {
 							b2 = false;
 							break;
 						}

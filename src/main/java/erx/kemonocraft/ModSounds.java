@@ -11,31 +11,31 @@ import net.minecraftforge.registries.ForgeRegistry;
 public final class ModSounds {
 	public static SoundEvent
 	k0_7637,
-	k6_7638,
+	FRIENDS_DIE,
 	SERVAL_IDLE,
 	SERVAL_PURREOW,
 	SERVAL_HURT,
 	SERVAL_DIE,
-	k6_7643,
+	CARACAL_IDLE,
 	k1_7644,
-	k7_7645,
-	k8_7646,
+	CARACAL_HURT,
+	CARACAL_DIE,
 	EZOREDFOX_IDLE,
 	EZOREDFOX_HURT,
 	EZOREDFOX_DIE,
 	k0_7650,
-	k7_7651,
+	SILVERFOX_HURT,
 	k2_7652,
-	k8_7653,
-	k6_7654,
-	k7_7655,
-	k7_7656,
-	k5_7657,
+	REDFOX_IDLE,
+	REDFOX_HURT,
+	REDFOX_DIE,
+	CELLIEN_IDLE,
+	CELLIEN_ATTACK,
 	k1_7658,
-	k6_7659,
+	CELLIEN_DIE,
 	
 	OPEN_INVENTORY,
-	k9_7661,
+	FRIENDS_LEVELUP,
 	k3_7662,
 	k1_7663
 	
@@ -63,30 +63,30 @@ public final class ModSounds {
 			}
 
 			k0_7637 = register("friends.hurt");
-			k6_7638 = register("friends.die");
+			FRIENDS_DIE = register("friends.die");
 			SERVAL_IDLE = register("serval.idle");
 			SERVAL_PURREOW  = register("serval.purreow");
 			SERVAL_HURT = register("serval.hurt");
 			SERVAL_DIE = register("serval.die");
-			k6_7643 = register("caracal.idle");
+			CARACAL_IDLE = register("caracal.idle");
 			k1_7644  = register("caracal.purreow");
-			k7_7645 = register("caracal.hurt");
-			k8_7646 = register("caracal.die");
+			CARACAL_HURT = register("caracal.hurt");
+			CARACAL_DIE = register("caracal.die");
 			EZOREDFOX_IDLE = register("ezoredfox.idle");
 			EZOREDFOX_HURT = register("ezoredfox.hurt");
 			EZOREDFOX_DIE = register("ezoredfox.die");
 			k0_7650 = register("silverfox.idle");
-			k7_7651 = register("silverfox.hurt");
+			SILVERFOX_HURT = register("silverfox.hurt");
 			k2_7652 = register("silverfox.die");
-			k8_7653 = register("redfox.idle");
-			k6_7654 = register("redfox.hurt");
-			k7_7655 = register("redfox.die");
-			k7_7656 = register("cellien.idle");
-			k5_7657 = register("cellien.attack");
+			REDFOX_IDLE = register("redfox.idle");
+			REDFOX_HURT = register("redfox.hurt");
+			REDFOX_DIE = register("redfox.die");
+			CELLIEN_IDLE = register("cellien.idle");
+			CELLIEN_ATTACK = register("cellien.attack");
 			k1_7658 = register("cellien.hurt");
-			k6_7659 = register("cellien.die");
+			CELLIEN_DIE = register("cellien.die");
 			OPEN_INVENTORY = register("open.inventory");
-			k9_7661 = register("friends.levelup");
+			FRIENDS_LEVELUP = register("friends.levelup");
 			k3_7662 = register("se.48");
 			k1_7663 = register("se.atk.claw.1");
 

@@ -136,7 +136,7 @@ public final class ModTags
 			addTag("fruits/baobab", stack);
 			addTag("fuels", ModItems.newStack(ModItems.material, 1, 0));
 			addTag("fuels/coke", ModItems.newStack(ModItems.material, 1, 0));
-			addTag("storage_blocks/coke", ModItems.newStack(ModBlocks.k3_7044, 1, 0));
+			addTag("storage_blocks/coke", ModItems.newStack(ModBlocks.MATERIAL_BLOCK, 1, 0));
 			addTag("dyes", ModItems.newStack(ModItems.powderItem));
 			addTag("dyes/black", ModItems.newStack(ModItems.powderItem));
 
@@ -166,14 +166,14 @@ public final class ModTags
 		mapItem.putAll(ItemTags.func_199903_a().func_241833_a());
 		ITagCollection<Item> collItem = ITagCollection.func_242202_a(mapItem);
 		TagRegistry<Item> regItem = ReflectionUtil.getTypedValue(ReflectionUtil.k5_7542, null, TagRegistry.class);
-		ReflectionUtil.setPrivateValue(ReflectionUtil.k8_7544, regItem, collItem);
+		ReflectionUtil.setPrivateValue(ReflectionUtil.tagRegistryCollection, regItem, collItem);
 
 		Map<ResourceLocation, ITag<Block>> mapBlock = new HashMap<>();
 		mapBlock.putAll(customBlockTags);
 		mapBlock.putAll(BlockTags.func_199896_a().func_241833_a());
 		ITagCollection<Block> collBlock = ITagCollection.func_242202_a(mapBlock);
 		TagRegistry<Block> regBlock = ReflectionUtil.getTypedValue(ReflectionUtil.k2_7541, null, TagRegistry.class);
-		ReflectionUtil.setPrivateValue(ReflectionUtil.k8_7544, regBlock, collBlock);
+		ReflectionUtil.setPrivateValue(ReflectionUtil.tagRegistryCollection, regBlock, collBlock);
 	}
 
 	public static boolean isReady()
@@ -334,7 +334,7 @@ public final class ModTags
 		if(obj1 instanceof Item && obj2 instanceof Tag)
 		{
 			//アイテムタグにアイテム追加
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k5_7538, (Tag<Item>)obj2, Item.class);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.tagContentsClassType, (Tag<Item>)obj2, Item.class);
 			// The current set and list are copied into new mutable collections. The new entries
 			// are added to the copies, and the copies are then written back into the tag.
 			Set<Item> sets_o = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, (Tag<Item>)obj2, Set.class);
@@ -351,7 +351,7 @@ public final class ModTags
 		else if(obj1 instanceof Block && obj3 instanceof Tag)
 		{
 			//ブロックタグにブロック追加
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k5_7538, (Tag<Block>)obj3, Block.class);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.tagContentsClassType, (Tag<Block>)obj3, Block.class);
 			Set<Block> sets_o = ReflectionUtil.getTypedValue(ReflectionUtil.tagContents, (Tag<Block>)obj3, Set.class);
 			Set<Block> sets = new HashSet<>();
 			if(sets_o != null) sets.addAll(sets_o);

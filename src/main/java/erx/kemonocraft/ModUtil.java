@@ -213,7 +213,7 @@ public final class ModUtil
 	/**
 	 * An item-crumb particle of the stack in the client world.
 	 */
-	public static void k0_8960(ItemStack stack, double x, double y, double z, double vx, double vy, double vz)
+	public static void spawnItemCrumb(ItemStack stack, double x, double y, double z, double vx, double vy, double vz)
 	{
 		World world = Minecraft.func_71410_x().field_71441_e;
 		if (world != null)
@@ -285,7 +285,7 @@ public final class ModUtil
 	/**
 	 * Biomes compare by registry name, so copies of one biome match.
 	 */
-	public static boolean k6_8968(Biome a, Biome b)
+	public static boolean isSameBiome(Biome a, Biome b)
 	{
 		if (a == b)
 			return true;
@@ -331,7 +331,7 @@ public final class ModUtil
 	/**
 	 * Whether the player may put armour on from the hand: alive, not a spectator.
 	 */
-	public static boolean k7_8973(PlayerEntity player)
+	public static boolean canPutOnArmor(PlayerEntity player)
 	{
 		return player.func_70089_S() && !player.func_175149_v();
 	}
@@ -516,12 +516,12 @@ public final class ModUtil
 	 * Opens the container's screen for the player; the position or entity id goes with it so the
 	 * client can find the same block or friend.
 	 */
-	public static void k8_8996(ServerPlayerEntity player, INamedContainerProvider provider, BlockPos pos)
+	public static void openContainerScreen(ServerPlayerEntity player, INamedContainerProvider provider, BlockPos pos)
 	{
 		NetworkHooks.openGui(player, provider, buf -> buf.func_186875_a(new int[] {pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()}));
 	}
 
-	public static void k8_8996(ServerPlayerEntity player, INamedContainerProvider provider, int entityId)
+	public static void openContainerScreen(ServerPlayerEntity player, INamedContainerProvider provider, int entityId)
 	{
 		NetworkHooks.openGui(player, provider, buf -> buf.func_150787_b(entityId));
 	}
@@ -550,7 +550,7 @@ public final class ModUtil
 	/**
 	 * The chunk the region is generating (its centre).
 	 */
-	public static IChunk k5_8998(WorldGenRegion region)
+	public static IChunk getRegionCenterChunk(WorldGenRegion region)
 	{
 		return region.func_212866_a_(region.func_201679_a(), region.func_201680_b());
 	}
@@ -581,7 +581,7 @@ public final class ModUtil
 	 * through ReflectionUtil.duration, as the instance keeps it private). The flag is false at
 	 * every call.
 	 */
-	public static void k3_9002(LivingEntity entity, EffectInstance effect, int duration, boolean flag)
+	public static void setEffectDuration(LivingEntity entity, EffectInstance effect, int duration, boolean flag)
 	{
 		ReflectionUtil.setPrivateValue(ReflectionUtil.duration, effect, duration);
 	}
@@ -602,7 +602,7 @@ public final class ModUtil
 	 * count particles around the entity; rising ones (happy villager) when up is set, otherwise
 	 * crit sparks.
 	 */
-	public static void k1_9004(Entity entity, int count, boolean up)
+	public static void spawnCritOrHappyParticles(Entity entity, int count, boolean up)
 	{
 		World world = entity.field_70170_p;
 		Random rand = world.field_73012_v;
@@ -614,9 +614,9 @@ public final class ModUtil
 		}
 	}
 
-	public static void k6_9005(Entity entity, int count, boolean up)
+	public static void emitEntityParticles(Entity entity, int count, boolean up)
 	{
-		k1_9004(entity, count, up);
+		spawnCritOrHappyParticles(entity, count, up);
 	}
 
 	/**
@@ -640,7 +640,7 @@ public final class ModUtil
 	/**
 	 * Whether the plant is ripe to harvest.
 	 */
-	public static boolean k4_9008(World world, BlockPos pos, BlockState state)
+	public static boolean isRipeToHarvest(World world, BlockPos pos, BlockState state)
 	{
 		Block block = state.func_177230_c();
 		if (block instanceof CropsBlock)
@@ -809,7 +809,7 @@ public final class ModUtil
 	/**
 	 * Ground to build on: a solid, non-liquid block with air above.
 	 */
-	public static boolean k7_9023(ChunkCache region, BlockState state, BlockPos pos)
+	public static boolean isBuildableGround(ChunkCache region, BlockState state, BlockPos pos)
 	{
 		return state.func_185904_a().func_76220_a() && !state.func_185904_a().func_76224_d() && region.func_180495_p(pos.func_177984_a()).func_196958_f();
 	}
@@ -890,7 +890,7 @@ public final class ModUtil
 	/**
 	 * Adds to list the classes of the mod that extend base (subclasses of base too unless exact).
 	 */
-	public static void k8_9031(String modid, List list, Class base, boolean exact)
+	public static void addModEntityClassesExtending(String modid, List list, Class base, boolean exact)
 	{
 		for (Class cls : entityClassesOf(modid))
 			if (exact ? cls == base : base.isAssignableFrom(cls))
@@ -904,7 +904,7 @@ public final class ModUtil
 	 */
 	public static void addModEntityClasses(String modid, List<Class> list, boolean all)
 	{
-		k8_9031(modid, list, all ? Entity.class : LivingEntity.class, false);
+		addModEntityClassesExtending(modid, list, all ? Entity.class : LivingEntity.class, false);
 	}
 
 	public static void addModEntityClasses(String modid, String name, List<Class> list)
@@ -933,7 +933,7 @@ public final class ModUtil
 	/**
 	 * Whether the block at the position stops a body: its collision shape is not empty.
 	 */
-	public static boolean k8_9034(IBlockReader reader, BlockState state, BlockPos pos)
+	public static boolean hasBlockCollision(IBlockReader reader, BlockState state, BlockPos pos)
 	{
 		return !state.func_196952_d(reader, pos).func_197766_b();
 	}
@@ -942,7 +942,7 @@ public final class ModUtil
 	 * Merges stack into target when they stack: the count moves over as far as the stack limit
 	 * allows. True when target took all of it.
 	 */
-	public static boolean k5_9035(ItemStack target, ItemStack stack, boolean all)
+	public static boolean mergeStackInto(ItemStack target, ItemStack stack, boolean all)
 	{
 		int room = target.func_77976_d() - target.func_190916_E();
 		if (room <= 0)
@@ -983,7 +983,7 @@ public final class ModUtil
 	 * Sets the motion on each axis whose value is not Double.MAX_VALUE, which keeps that axis as
 	 * it is (the armour's jump: only the upward speed changes).
 	 */
-	public static void k8_9039(Entity entity, double x, double y, double z)
+	public static void setMotionPartial(Entity entity, double x, double y, double z)
 	{
 		Vector3d m = entity.func_213322_ci();
 		entity.func_213293_j(x == Double.MAX_VALUE ? m.field_72450_a : x, y == Double.MAX_VALUE ? m.field_72448_b : y, z == Double.MAX_VALUE ? m.field_72449_c : z);
@@ -1036,7 +1036,7 @@ public final class ModUtil
 	/**
 	 * Breaks the block with its drops, as the tool's area break does.
 	 */
-	public static void k7_9043(World world, BlockPos pos)
+	public static void destroyBlockWithDrops(World world, BlockPos pos)
 	{
 		world.func_175655_b(pos, true);
 	}
@@ -1053,7 +1053,7 @@ public final class ModUtil
 	/**
 	 * Room to lie down: no collision at the position.
 	 */
-	public static boolean k2_9046(Entity entity, BlockPos pos)
+	public static boolean hasRoomToLieDown(Entity entity, BlockPos pos)
 	{
 		return !hasCollisionAt(entity, pos);
 	}
@@ -1071,7 +1071,7 @@ public final class ModUtil
 	 * Ore veins: minCount to maxCount veins of size blocks, each at a random place of the chunk
 	 * between minY and maxY, replacing stone.
 	 */
-	public static void k0_9052(World world, ChunkCache region, Random rand, int size, int minCount, int maxCount, int x, int minY, int z, int maxY, BlockState ore)
+	public static void generateOreVeins(World world, ChunkCache region, Random rand, int size, int minCount, int maxCount, int x, int minY, int z, int maxY, BlockState ore)
 	{
 		int count = minCount + rand.nextInt(maxCount - minCount + 1);
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -1137,7 +1137,7 @@ public final class ModUtil
 	 * A hit on an entity that is not living (or is in its death or spawn time): straight
 	 * through attackEntityFrom.
 	 */
-	public static boolean k5_9067(DamageSource source, float amount, Entity target)
+	public static boolean hurtDirectly(DamageSource source, float amount, Entity target)
 	{
 		return target.func_70097_a(source, amount);
 	}
@@ -1182,7 +1182,7 @@ public final class ModUtil
 	/**
 	 * The entity's data entry for the parameter, or null when it has none of that type.
 	 */
-	public static <T> EntityDataManager.DataEntry<T> k5_9072(Entity entity, DataParameter<?> key, Class<T> type)
+	public static <T> EntityDataManager.DataEntry<T> getDataEntry(Entity entity, DataParameter<?> key, Class<T> type)
 	{
 		for (EntityDataManager.DataEntry<?> entry : entity.func_184212_Q().func_187231_c())
 			if (entry.func_187205_a() == key && type.isInstance(entry.func_187206_b()))
@@ -1217,7 +1217,7 @@ public final class ModUtil
 	/**
 	 * Whether the player may change the block at the position.
 	 */
-	public static boolean k6_9080(World world, BlockPos pos, PlayerEntity player, Direction face)
+	public static boolean canPlayerChangeBlock(World world, BlockPos pos, PlayerEntity player, Direction face)
 	{
 		return player == null || world.func_175660_a(player, pos);
 	}
@@ -1320,7 +1320,7 @@ public final class ModUtil
 
 	/**
 	 * An item of the entity broke: the players within 32 blocks are told (SERVER_ITEM_BROKEN, shown
-	 * by k9_9097).
+	 * by playItemBreakEffect).
 	 */
 	public static void k9_9096(Entity entity, ItemStack stack)
 	{
@@ -1332,14 +1332,14 @@ public final class ModUtil
 	 * An item of the entity broke (SERVER_ITEM_BROKEN): the break sound and pieces of the item
 	 * with the id value.
 	 */
-	public static void k9_9097(Entity entity, int value)
+	public static void playItemBreakEffect(Entity entity, int value)
 	{
 		ItemStack stack = new ItemStack(net.minecraft.item.Item.func_150899_d(value));
 		entity.field_70170_p.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
 				net.minecraft.util.SoundEvents.field_187635_cQ, SoundCategory.NEUTRAL, 0.8F, 0.8F + entity.field_70170_p.field_73012_v.nextFloat() * 0.4F);
 		Random rand = entity.field_70170_p.field_73012_v;
 		for (int i = 0; i < 5; ++i)
-			k0_8960(stack, entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(), entity.func_226281_cx_(),
+			spawnItemCrumb(stack, entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(), entity.func_226281_cx_(),
 					rand.nextGaussian() * 0.05D, 0.1D, rand.nextGaussian() * 0.05D);
 	}
 
@@ -1405,7 +1405,7 @@ public final class ModUtil
 			return;
 		Random rand = world.field_73012_v;
 		for (int i = 0; i < 8; ++i)
-			k0_8960(stack, entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(), entity.func_226281_cx_(),
+			spawnItemCrumb(stack, entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(), entity.func_226281_cx_(),
 					rand.nextGaussian() * 0.05D, 0.1D, rand.nextGaussian() * 0.05D);
 	}
 
@@ -1560,7 +1560,7 @@ public final class ModUtil
 	/**
 	 * The chunk if it is already there, without loading.
 	 */
-	public static IChunk k4_9119(World world, int chunkX, int chunkZ, boolean load)
+	public static IChunk getFullChunk(World world, int chunkX, int chunkZ, boolean load)
 	{
 		return world.func_217353_a(chunkX, chunkZ, ChunkStatus.field_222617_m, load);
 	}
@@ -1568,7 +1568,7 @@ public final class ModUtil
 	/**
 	 * Sand star sparkles at the point: rising when up is set.
 	 */
-	public static void k5_9120(boolean up, World world, float x, float y, float z)
+	public static void spawnSandStarParticles(boolean up, World world, float x, float y, float z)
 	{
 		Random rand = world.field_73012_v;
 		for (int i = 0; i < 20; ++i)
@@ -1603,7 +1603,7 @@ public final class ModUtil
 	/**
 	 * The player with the id on the server, or null.
 	 */
-	public static PlayerEntity k6_9131(UUID id)
+	public static PlayerEntity getServerPlayerByUuid(UUID id)
 	{
 		if (id == null || ModContext.currentServer == null)
 			return null;
@@ -1641,7 +1641,7 @@ public final class ModUtil
 	 * With an empty prefix, the names that are loaded mods; otherwise the names that are entities
 	 * of the mod prefix.
 	 */
-	public static List<String> k0_9138(String prefix, String... names)
+	public static List<String> filterExistingNames(String prefix, String... names)
 	{
 		List<String> list = new ArrayList<String>();
 		for (String name : names)
@@ -1710,7 +1710,7 @@ public final class ModUtil
 	/**
 	 * The collision boxes of the blocks in box, each with its position and state.
 	 */
-	public static List<BlockBox> k5_9147(World world, ChunkCache region, Entity entity, AxisAlignedBB box, boolean all)
+	public static List<BlockBox> collectBlockBoxes(World world, ChunkCache region, Entity entity, AxisAlignedBB box, boolean all)
 	{
 		List<BlockBox> list = new ArrayList<BlockBox>();
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -1845,7 +1845,7 @@ public final class ModUtil
 	/**
 	 * The living entities within range that the entity can see, nearest first.
 	 */
-	public static List<Entity> k1_9157(Entity entity, double range)
+	public static List<Entity> getVisibleLivingNearby(Entity entity, double range)
 	{
 		List<Entity> list = new ArrayList<Entity>();
 		for (Entity e : entity.field_70170_p.func_72839_b(entity, entity.func_174813_aQ().func_186662_g(range)))
@@ -1914,12 +1914,12 @@ public final class ModUtil
 		// Heights follow the parts of KemoData.ModelDef, 30 pixels from the foot: legs 12, hips 4,
 		// body 6, head 8; the top 2 pixels count as the top of the head.
 		double h = (result.hitY - min[1]) / Math.max(max[1] - min[1], 1.0E-3D);
-		result.hitRegion = h >= 28.0D / 30.0D ? KemoData.HitResult.k2_9498
+		result.hitRegion = h >= 28.0D / 30.0D ? KemoData.HitResult.BODY_TOP
 				: h >= 22.0D / 30.0D ? KemoData.HitResult.BODY_HEAD
-				: h >= 19.0D / 30.0D ? KemoData.HitResult.k3_9500
-				: h >= 16.0D / 30.0D ? KemoData.HitResult.k4_9501
-				: h >= 12.0D / 30.0D ? KemoData.HitResult.k3_9502
-				: KemoData.HitResult.k3_9503;
+				: h >= 19.0D / 30.0D ? KemoData.HitResult.BODY_CHEST
+				: h >= 16.0D / 30.0D ? KemoData.HitResult.BODY_WAIST
+				: h >= 12.0D / 30.0D ? KemoData.HitResult.BODY_BOTTOM
+				: KemoData.HitResult.BODY_LEG;
 		// The entity faces along its yaw; the player is in front when it stands on that side.
 		double rad = entity.field_70177_z * 0.017453292D;
 		double faceX = -Math.sin(rad), faceZ = Math.cos(rad);
@@ -2005,7 +2005,7 @@ public final class ModUtil
 	/**
 	 * The height of air below the position, down to the first block.
 	 */
-	public static int k6_9178(ChunkCache region, BlockPos pos)
+	public static int countAirBelow(ChunkCache region, BlockPos pos)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable(pos.func_177958_n(), pos.func_177956_o() - 1, pos.func_177952_p());
 		int n = 0;
@@ -2099,7 +2099,7 @@ public final class ModUtil
 		for (int i = 1; i <= filter.height; i++)
 		{
 			above.func_181079_c(pos.func_177958_n(), pos.func_177956_o() + i, pos.func_177952_p());
-			if (k8_9034(filter.reader, filter.reader.func_180495_p(above), above))
+			if (hasBlockCollision(filter.reader, filter.reader.func_180495_p(above), above))
 				return false;
 		}
 		return true;

@@ -378,7 +378,7 @@ public final class ModeAxeItem extends AxeItem {
 				final byte sbMode = this.getMode(stack);
 				int mode = sbMode;
 
-				final HotkeyManager.HotkeyMenu switchMode = HotkeyManager.k5_7626(HotkeyManager.HotkeyMenu.SWITCH);
+				final HotkeyManager.HotkeyMenu switchMode = HotkeyManager.consumePendingMenu(HotkeyManager.HotkeyMenu.SWITCH);
 				if (switchMode.k3_7605()) {
 					if (switchMode == HotkeyManager.HotkeyMenu.SWITCH) {
 						mode = switchMode.selectedSlot;
@@ -410,9 +410,9 @@ public final class ModeAxeItem extends AxeItem {
 
 				if (ModUtil.getGameSettings(player) != null) {
 
-					// On the client this is a prediction. The server-side branch of k2_7837
+					// On the client this is a prediction. The server-side branch of useModeAbility
 					// does the real changes, presumably after the call on the next line.
-					if (this.k2_7837(player)) {
+					if (this.useModeAbility(player)) {
 						ModUtil.k9_9007(player);
 						return new ActionResult<ItemStack>(ActionResultType.SUCCESS, stack);
 					}
@@ -427,7 +427,7 @@ public final class ModeAxeItem extends AxeItem {
 		return new ActionResult<ItemStack>(ActionResultType.PASS, stack);
 	}
 
-	public boolean k2_7837(final PlayerEntity player) {
+	public boolean useModeAbility(final PlayerEntity player) {
 		final boolean sneak = player.func_225608_bj_();
 
 		boolean wide = false;
@@ -743,9 +743,9 @@ public final class ModeAxeItem extends AxeItem {
 				}
 			}
 			else if (block instanceof CropsBlock || block instanceof IGrowable) {
-				// A crop is harvested only when k4_9008 accepts it. It is then reset to the state
+				// A crop is harvested only when isRipeToHarvest accepts it. It is then reset to the state
 				// from getReplantedState, or to air when that returns null.
-				if (ModUtil.k4_9008(world, pos, state)) {
+				if (ModUtil.isRipeToHarvest(world, pos, state)) {
 					ModUtil.spawnBlockDrops(player, world, state, pos, stack, fortune);
 					setState = ModUtil.getReplantedState(state);
 					if (setState == null) {
@@ -919,10 +919,10 @@ public final class ModeAxeItem extends AxeItem {
 						for (final BlockPos pos2 : list) {
 							state = world.func_180495_p(pos2);
 							block = state.func_177230_c();
-							// Blocks that k7_7083 accepts are handed to k7_9043 and are not broken
+							// Blocks that isInGroupFour accepts are handed to destroyBlockWithDrops and are not broken
 							// and dropped.
-							if (ModBlocks.k7_7083(block)) {
-								ModUtil.k7_9043(world, pos2);
+							if (ModBlocks.isInGroupFour(block)) {
+								ModUtil.destroyBlockWithDrops(world, pos2);
 							}
 							else {
 								this.breakAndDrop(stack, world, pos2, pos2, player, state, silkTouch, fortune);

@@ -237,7 +237,7 @@ public class MultiTool extends ShovelItem
 		{
 			if(!world.field_72995_K)
 			{
-				if(ModUtil.k4_9008(world, pos, state))
+				if(ModUtil.isRipeToHarvest(world, pos, state))
 				{
 					flag = true;
 					ModUtil.spawnBlockDrops(world, state, pos, stack, 0);

@@ -7,7 +7,7 @@ import net.minecraft.nbt.CompoundNBT;
  */
 public interface NbtPersistent
 {
-    boolean k1_7120(CompoundNBT tag);
+    boolean readFromNbt(CompoundNBT tag);
     boolean writeToNbt(CompoundNBT tag);
     
     default void k3_7118() { }

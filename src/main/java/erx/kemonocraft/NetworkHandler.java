@@ -41,18 +41,18 @@ public final class NetworkHandler
 			}
 		};
 
-		// The decoder k5_8576 must read fields back in the same order k1_8575 writes them.
+		// The decoder decode must read fields back in the same order encode writes them.
 		final BiConsumer<MessageHandler.Message, PacketBuffer> encoder = new BiConsumer<MessageHandler.Message, PacketBuffer>() {
 			@Override
 			public void accept(final MessageHandler.Message message, final PacketBuffer buffer) {
-				MessageHandler.Message.k1_8575(message, buffer);
+				MessageHandler.Message.encode(message, buffer);
 			}
 		};
 
 		final Function<PacketBuffer, MessageHandler.Message> decoder = new Function<PacketBuffer, MessageHandler.Message>() {
 			@Override
 			public MessageHandler.Message apply(final PacketBuffer buffer) {
-				return MessageHandler.Message.k5_8576(buffer);
+				return MessageHandler.Message.decode(buffer);
 			}
 		};
 
@@ -133,7 +133,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_ENABLE_SKILL, id, p1));
 	}
 	
-	public static void k4_8567(int id)
+	public static void sendCallFriends(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_CALL_FS, id));
 	}
@@ -143,7 +143,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_DATA_REQ, id));
 	}
 
-	public static void k7_8569(int id)
+	public static void sendAttackTarget(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_ATK_TG, id));
 	}

@@ -49,7 +49,7 @@ public final class OtterEntity extends FriendsEntity
     k5_6231 = 600;
     targetSearchRange = 11.0;
     targetCandidateInterval = 11;
-    k4_6253 = 1200;
+    maxAirTicks = 1200;
     chestFrontThreshold = -20;
     chestBackPetThreshold = -5;
     waistFrontThreshold = -5;
@@ -162,13 +162,13 @@ public final class OtterEntity extends FriendsEntity
       boolean flag = (field_70173_aa % 40 == 0);
       // About one chance in six per 40-tick window to sit, and only when not already sitting and
       // without an attack target.
-      if (flag && field_70146_Z.nextInt(6) == 0 && k6_6667 && touchingGround && !inWaterFlag && !isSittingFlag() && func_70638_az() == null)
+      if (flag && field_70146_Z.nextInt(6) == 0 && sitsRandomly && touchingGround && !inWaterFlag && !isSittingFlag() && func_70638_az() == null)
       {
         setSittingFlag(true);
       }
       // Standing up wins over sitting: a target or the inWaterFlag state forces it at once, and each
       // 40-tick window also has one chance in eight.
-      if ((isSittingFlag() && !k6_6667) || func_70638_az() != null || inWaterFlag || flag && field_70146_Z.nextInt(8) == 0)
+      if ((isSittingFlag() && !sitsRandomly) || func_70638_az() != null || inWaterFlag || flag && field_70146_Z.nextInt(8) == 0)
       {
         setSittingFlag(false);
       }

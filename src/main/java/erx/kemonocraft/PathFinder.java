@@ -133,20 +133,20 @@ public final class PathFinder {
                 bestPoint = current;
             }
             current.wasVisited = true;
-            int i = nodeProcessor.k4_8657(pathOptions, current, end, maxDistance);
+            int i = nodeProcessor.collectNeighbors(pathOptions, current, end, maxDistance);
             for (int j = 0; j < i; ++j) {
                 KemonoPathPoint neighbor = pathOptions[j];
                 float distance = current.manhattanDistance(neighbor);
                 // Accumulated travel length along this route, checked against maxDistance.
-                neighbor.k6_8721 = current.k6_8721 + distance;
+                neighbor.distanceFromStart = current.distanceFromStart + distance;
                 float cost = current.costFromStart + distance + neighbor.costMalus;
                 // A node already in the heap is only re-parented when the new route is cheaper.
-                if (neighbor.k6_8721 < maxDistance && (!neighbor.k4_8728() || cost < neighbor.costFromStart)) {
+                if (neighbor.distanceFromStart < maxDistance && (!neighbor.isInOpenSet() || cost < neighbor.costFromStart)) {
                     neighbor.parentPoint = current;
                     neighbor.costFromStart = cost;
                     neighbor.distanceToTarget = neighbor.manhattanDistance(end) + neighbor.costMalus;
 
-                    if (neighbor.k4_8728()) {
+                    if (neighbor.isInOpenSet()) {
                         changeHeapCost(neighbor, neighbor.costFromStart + neighbor.distanceToTarget);
                     } else {
                         neighbor.totalCost = neighbor.costFromStart + neighbor.distanceToTarget;

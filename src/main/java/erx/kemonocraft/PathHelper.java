@@ -93,7 +93,7 @@ public final class PathHelper {
             double finSqZX = x * x + z * z;
 
             this.flag = false;
-            this.entity.k8_6426(this.pathLength, finSqZX);
+            this.entity.onPathFinished(this.pathLength, finSqZX);
         }
     }
 
@@ -129,7 +129,7 @@ public final class PathHelper {
 
     public void setFlag(boolean flag) {
         this.flag = flag;
-        // 60 ticks counted down by k6_8743, 1 or 3 per call.
+        // 60 ticks counted down by tickPathCooldown, 1 or 3 per call.
         this.pathCooldown = 60;
     }
 
@@ -138,7 +138,7 @@ public final class PathHelper {
         return path != null && !path.isPathFinished() && this.flag;
     }
 
-    public void k6_8743(KemonoNavigator navigator) {
+    public void tickPathCooldown(KemonoNavigator navigator) {
         if (this.pathCooldown > 0) {
             if (this.entity.field_70737_aN == 1) {
                 this.pathCooldown = 0;

@@ -30,7 +30,7 @@ public class PathSearcher {
 
     protected KemonoEntity entity = null;
 
-    // directions still open from the current node, set in k4_8657()
+    // directions still open from the current node, set in collectNeighbors()
     protected boolean canNorth = true;
     protected boolean canSouth = true;
     protected boolean canWest = true;
@@ -237,7 +237,7 @@ public class PathSearcher {
      *
      * @param p_mxdis no neighbours are searched when cur_pp is at least this far from fin_pp
      */
-    public int k4_8657(KemonoPathPoint[] pts, KemonoPathPoint cur_pp, KemonoPathPoint fin_pp, float p_mxdis) {
+    public int collectNeighbors(KemonoPathPoint[] pts, KemonoPathPoint cur_pp, KemonoPathPoint fin_pp, float p_mxdis) {
         // Comparing squared distances avoids a square root; for example p_mxdis 16 gives a limit
         // of 256.
         if (ModUtil.distanceSquared(cur_pp.x, cur_pp.y, cur_pp.z, fin_pp.x, fin_pp.y, fin_pp.z) >= p_mxdis*p_mxdis) {
@@ -680,7 +680,7 @@ public class PathSearcher {
                 }
             }
         }
-        // Any node type not handled above returns null, which k4_8657() treats as no
+        // Any node type not handled above returns null, which collectNeighbors() treats as no
         // neighbour.
         return pp;
     }

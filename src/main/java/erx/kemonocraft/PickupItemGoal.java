@@ -34,14 +34,14 @@ public final class PickupItemGoal extends BaseGoal
 		{
 			if (friends.tickCount % 20 == 0)
 			{
-				friends.k9_6730(-1);
+				friends.addPickupCooldown(-1);
 			}
 			return false;
 		}
 		// Checked only every 10 ticks; a friend below 60% health, in stage 4 or with mood 0 never
 		// starts.
 		if (friends.tickCount % 10 == 0 && !friends.isUsingSkill()
-				&& !friends.isSitting() && friends.isTamed() && !friends.k6_6707()
+				&& !friends.isSitting() && friends.isTamed() && !friends.hasSitPosition()
 				&& friends.canMoveDuringSkill() && !friends.isSleepingBelowLevel(1) && friends.getMoodLevel() != 0 && friends.getOwnerRequest() != 4 && friends.func_110143_aJ() / friends.func_110138_aP() > 0.6F)
 		{
 			targetItem = findNearestItem();
@@ -116,7 +116,7 @@ public final class PickupItemGoal extends BaseGoal
 
 		if (friends.tickCount % 100 == 0)
 		{
-			friends.k9_6730(1);
+			friends.addPickupCooldown(1);
 		}
 		if (friends.tickCount % 20 == 0)
 		{

@@ -114,9 +114,9 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
         break;
     }
 
-    // Only a chosen model is passed to KemoRenderTypes.k2_8512 along with the entity.
+    // Only a chosen model is passed to KemoRenderTypes.applyLivingAnimations along with the entity.
     if (model != null) {
-      KemoRenderTypes.k2_8512(model, entity);
+      KemoRenderTypes.applyLivingAnimations(model, entity);
     }
 
     return model;

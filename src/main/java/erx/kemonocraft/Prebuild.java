@@ -281,7 +281,7 @@ public final class Prebuild {
 		/**
 		 * Apply changes from this prebuild chunk to the real world
 		 */
-		public void k7_9409(World world, ChunkCache region) {
+		public void applyToWorld(World world, ChunkCache region) {
 			boolean didUpdate = false;
 			BlockPos.Mutable mPos = new BlockPos.Mutable(0, 0, 0);
 
@@ -296,7 +296,7 @@ public final class Prebuild {
 								mPos.func_181079_c(pcb.x, pcb.y, pcb.z);
 								region.setBlock(mPos, pcb.state, 0);
 								if (pcb.tileEntity != null)
-									region.k7_9368(mPos, pcb.tileEntity);
+									region.placeTileEntity(mPos, pcb.tileEntity);
 							}
 						}
 				upToDate = true;
@@ -323,7 +323,7 @@ public final class Prebuild {
 											mPos.func_181079_c(pcb.x, pcb.y, pcb.z);
 											ModUtil.k8_9150(region, mPos, pcb.state);
 											if (pcb.tileEntity != null)
-												region.k7_9368(mPos, pcb.tileEntity);
+												region.placeTileEntity(mPos, pcb.tileEntity);
 										}
 									}
 							chunk.upToDate = true;

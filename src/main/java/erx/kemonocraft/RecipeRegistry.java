@@ -26,14 +26,14 @@ public final class RecipeRegistry {
     public static Map<ResourceLocation, IRecipe<?>> craftingRecipes = null;
 
     /**
-     * The cached maps are cleared before the reload, so k1_7486 only sees data that
+     * The cached maps are cleared before the reload, so installModRecipes only sees data that
      * reloadRecipes provides for this recipe manager.
      */
     public static void setUp(RecipeManager rm) {
         ALL_RECIPES = null;
         craftingRecipes = null;
         reloadRecipes(rm);
-        k1_7486();
+        installModRecipes();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class RecipeRegistry {
      * This does nothing until ALL_RECIPES has been set, and also when it holds no crafting-type
      * map.
      */
-    public static void k1_7486() {
+    public static void installModRecipes() {
         if (ALL_RECIPES == null) {
             return;
         }
@@ -795,8 +795,8 @@ public final class RecipeRegistry {
         addIngredient(ingredientOf(ModItems.material), ingredientList);
         addIngredient(ingredientOf(ModItems.material), ingredientList);
         addIngredient(ingredientOf(ModItems.material), ingredientList);
-        createShaped("coke_block", ModItems.getVariantStack(ModBlocks.k3_7044), ingredientList, 3, 3);
-        addIngredient(ingredientOf(ModBlocks.k3_7044), ingredientList);
+        createShaped("coke_block", ModItems.getVariantStack(ModBlocks.MATERIAL_BLOCK), ingredientList, 3, 3);
+        addIngredient(ingredientOf(ModBlocks.MATERIAL_BLOCK), ingredientList);
         createShapeless("coke_fromblock", ModItems.getVariantStack(ModItems.material, 0, 9), ingredientList);
 
         // jungle planks

@@ -176,12 +176,12 @@ public final class RedFoxEntity extends FriendsEntity {
 	protected SoundEvent func_184601_bQ(DamageSource p_184601_1_) {
 		if ( this.func_70608_bn() )
 			return null;
-		return ModSounds.k6_7654;
+		return ModSounds.REDFOX_HURT;
 	}
 	
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return ModSounds.k7_7655;
+		return ModSounds.REDFOX_DIE;
 	}
 	
 	protected SoundEvent func_184639_G() {
@@ -189,7 +189,7 @@ public final class RedFoxEntity extends FriendsEntity {
 		if ( this.func_70608_bn() || this.getPetTimer() == 0)
 			return null;
 		
-		return ModSounds.k8_7653;
+		return ModSounds.REDFOX_IDLE;
 	}
 	
 	public void setBeggingFlag(boolean state) {

@@ -56,7 +56,7 @@ public final class ReflectionUtil
 	/**
 	 * findField tries the names in order and keeps the first one the class declares.
 	 */
-	public static final Field k9_7506  
+	public static final Field netHandlerFloatingTicks  
 	  =  findField(ServerPlayNetHandler.class, "floatingTickCount", "field_147365_f");
 	public static final Field namespace
 	  =  findField(ResourceLocation.class, "namespace", "field_110626_a");
@@ -64,7 +64,7 @@ public final class ReflectionUtil
 	  =  findField(ResourceLocation.class, "path", "field_110625_b");
 	public static final Field entityInvulnerable
 	  =  findField(Entity.class, "invulnerable", "field_83001_bt");
-	public static final Field k7_7510
+	public static final Field entityPassengers
 	  =  findField(Entity.class, "passengers", "field_184244_h");
 	public static final Field k4_7511
 	  = findField(Entity.class, "ridingEntity", "field_184239_as");
@@ -85,7 +85,7 @@ public final class ReflectionUtil
 	public static final Field k4_7519 
 	  = findField(BrewingRecipeRegistry.class, "recipes");
 	public static final Field duration  =  findField(EffectInstance.class, "duration", "field_76460_b");
-	public static final Field k9_7521
+	public static final Field inventoryStacks
 	  =  findField(Inventory.class, "inventoryContents", "field_70482_c");
 	public static final Field k4_7522
 	  =  findField(Inventory.class, "slotsCount", "field_70481_b");
@@ -95,7 +95,7 @@ public final class ReflectionUtil
 	  =  findField(Container.class, "dragMode", "field_94535_f");
 	public static final Field dragSlots
 	  =  findField(Container.class, "dragSlots", "field_94537_h");
-	public static final Field k8_7526
+	public static final Field ingredientMatchingStacks
 	  =  findField(Ingredient.class, "matchingStacks", "field_193371_b");
 	public static final Field entries
 	  =  findField(EntityDataManager.class, "entries", "field_187234_c");
@@ -120,11 +120,11 @@ public final class ReflectionUtil
 	  =  findField(Tag.class, "contents", "field_241283_c_");
 	public static final Field k0_7537
 	  =  findField(Tag.class, "immutableContents", "field_241282_b_");
-	public static final Field k5_7538
+	public static final Field tagContentsClassType
 	  =  findField(Tag.class, "contentsClassType", "field_241281_a_");
 	public static final Field k4_7539
 	  =  findField(ServerWorld.class, "entitiesById", "field_217498_x");
-	public static final Field k8_7540
+	public static final Field containerListeners
 	  =  findField(Container.class, "listeners", "field_75149_d");
 
 	public static final Field k2_7541
@@ -133,7 +133,7 @@ public final class ReflectionUtil
 	  =  findField(ItemTags.class, "REGISTRY", "field_199906_c");
 	public static final Field k2_7543
 	  =  findField(TagRegistryManager.class, "idToRegistryMap", "field_242190_a");
-	public static final Field k8_7544
+	public static final Field tagRegistryCollection
 	  =  findField(TagRegistry.class, "collection", "field_232930_b_");
 	public static final Field k9_7545
 	  =  findField(Entity.class, "motion", "field_213327_at");
@@ -160,9 +160,9 @@ public final class ReflectionUtil
 	  =  findField(BiomeContainer.class, "WIDTH_BITS", "field_227052_d_");
 	public static final Field biomeGenerationSettings
 	  =  findField(BiomeGenerationSettings.class, "field_242484_f");
-	public static final Field k1_7555
+	public static final Field mobSpawnInfoSpawners
 	  =  findField(MobSpawnInfo.class, "spawners", "field_242554_e");
-	public static final Field k2_7556
+	public static final Field mobSpawnCosts
 	  =  findField(MobSpawnInfo.class, "spawnCosts", "field_242555_f");
 	public static final Field immutableLoadedChunks
 	  =  findField(ChunkManager.class, "immutableLoadedChunks", "field_219252_f");
@@ -174,7 +174,7 @@ public final class ReflectionUtil
 	public static Field renderStateSetupTask, renderStateClearTask;
 	public static Field cubeList;
 	public static Field childModels;
-	public static Field k7_7564;
+	public static Field hotbarKeyBinds;
 	public static Field fixedBuffers;
 	public static Field drawStates;
 
@@ -220,8 +220,8 @@ public final class ReflectionUtil
 	 * Each of these is null unless its class was found by init().
 	 */
 	public static Class dopplegangerClass = null;
-	public static Class k0_7574 = null;
-	public static DataParameter k7_7575 = null;
+	public static Class specialFlowerClass = null;
+	public static DataParameter dopplegangerInvulTime = null;
 	public static Class slashBladeClass = null;
 
 	/**
@@ -240,15 +240,15 @@ public final class ReflectionUtil
 				Field f = findField(dopplegangerClass, "INVUL_TIME");
 				// Read with a null target, so this works only if INVUL_TIME is static. Otherwise
 				// invulTimeParameter stays null.
-				if(f != null){ k7_7575 = getTypedValue(f, null, DataParameter.class); }
+				if(f != null){ dopplegangerInvulTime = getTypedValue(f, null, DataParameter.class); }
 			}
 		}
 
-		if(k0_7574 == null)
+		if(specialFlowerClass == null)
 		{
 			obj = findClass("", "vazkii.botania.api.subtile.TileEntitySpecialFlower");
 			if(obj instanceof Class)
-				{ k0_7574 = (Class)obj; }
+				{ specialFlowerClass = (Class)obj; }
 		}
 
 		if(slashBladeClass == null)
@@ -274,7 +274,7 @@ public final class ReflectionUtil
 		renderStateClearTask = findField(RenderState.class, "clearTask", "field_228508_R_");
 		cubeList   =   findField(ModelRenderer.class, "cubeList", "field_78804_l");
 		childModels   =   findField(ModelRenderer.class, "childModels", "field_78805_m");
-		k7_7564   =   findField(GameSettings.class, "keyBindsHotbar", "field_151456_ac");
+		hotbarKeyBinds   =   findField(GameSettings.class, "keyBindsHotbar", "field_151456_ac");
 		fixedBuffers
 		= findField(IRenderTypeBuffer.Impl.class, "fixedBuffers", "field_228458_b_");
 		drawStates 

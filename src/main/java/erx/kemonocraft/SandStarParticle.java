@@ -36,7 +36,7 @@ public class SandStarParticle extends SandStarParticleBase
 	@Override
 	public void func_225606_a_(IVertexBuilder p_buf, ActiveRenderInfo rInfo, float p_tick)
 	{
-		k7_7410(TEXTURE, p_buf, rInfo, p_tick);
+		renderLoopingQuad(TEXTURE, p_buf, rInfo, p_tick);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class SandStarParticle extends SandStarParticleBase
 		{
 			ClientHooks.mc.field_71460_t.func_228384_l_().func_205108_b();
 			RenderHelper.func_74518_a();
-			// Mode 7 is quads, and the chosen vertex format must match what k7_7410 writes.
+			// Mode 7 is quads, and the chosen vertex format must match what renderLoopingQuad writes.
 			p_buf.func_181668_a(7, DefaultVertexFormats.field_181704_d);
 			
 			RenderSystem.enableBlend();

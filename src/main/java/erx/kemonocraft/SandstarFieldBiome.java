@@ -48,7 +48,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
 
     public SandstarFieldBiome(String s) {
         super(s);
-        this.k1_9339 = 4;
+        this.biomeWeight = 4;
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         px += (int) ((rand.nextFloat() - 0.5f) * 10.0f);
         pz += (int) ((rand.nextFloat() - 0.5f) * 10.0f);
 
-        int nc = KemoData.k1_9675(KemonoBiomes.sandstarVolcanoType.biomeName, px, pz, ccX*2);
+        int nc = KemoData.countSitesNear(KemonoBiomes.sandstarVolcanoType.biomeName, px, pz, ccX*2);
 
         // With nc existing nearby the chance of going on is 1 in nc*8: nc 2 gives 1 in 16.
         if(nc > 0 && rand.nextInt(nc*8) != 0 ) return false;
@@ -283,12 +283,12 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         // The do/while(false) body always returns, so it runs once.
         do{
             if(genY < 0) {
-                // Scans downward in steps of 2 from 106 to 16; the first spot accepted by k7_9023
+                // Scans downward in steps of 2 from 106 to 16; the first spot accepted by isBuildableGround
                 // and not refused by hasFreeSpaceBelow sets genY.
                 for (int i = 106; i >= 16; i -= 2) {
                     pos.func_181079_c(px, i, pz);
                     BlockState state = context.func_180495_p(pos);
-                    if (ModUtil.k7_9023(context, state, pos) &&
+                    if (ModUtil.isBuildableGround(context, state, pos) &&
                             !ModUtil.hasFreeSpaceBelow(context, world, pos, sizeX*2, 8 + sizeY/8)) {
                         genY = i;
                         break;
@@ -319,7 +319,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             // pos is the last scan position, or y 1 when genY was passed in.
             Prebuild.PrebuildRecord pb = Prebuild.PrebuildRecord.getChunkRecord(world, pos);
             if(pb != null) {
-                pb.k7_9409(world, context);
+                pb.applyToWorld(world, context);
             }
 
             return true;

@@ -11,7 +11,7 @@ import net.minecraft.world.World;
  * The sand star volcano SandstarFieldBiome raises in its biome: a stone cone sizeY high and sizeX wide around
  * a crater vOpen wide, filled with lava up to the share lavaLevel of its depth while it is active.
  * Its blocks go to the Prebuild.PrebuildRecord records of the chunks it covers, and it is kept as a site
- * of the sandstar_volcano type (KemonoBiomes.sandstarVolcanoType), whose k6_9291 gives the instance that reads it
+ * of the sandstar_volcano type (KemonoBiomes.sandstarVolcanoType), whose createSiteData gives the instance that reads it
  * back.
  */
 public final class SandstarVolcano implements NbtPersistent
@@ -57,7 +57,7 @@ public final class SandstarVolcano implements NbtPersistent
 	}
 
 	@Override
-	public boolean k1_7120( CompoundNBT nbt )
+	public boolean readFromNbt( CompoundNBT nbt )
 	{
 		// Every key must be present; a partial record is rejected without touching this instance.
 		String[] keys = { DIM_KEY, PX_KEY, PY_KEY, PZ_KEY, BASE_KEY, SIZEX_KEY, SIZEY_KEY, ACTIVE_KEY, OPEN_KEY, LAVA_KEY };

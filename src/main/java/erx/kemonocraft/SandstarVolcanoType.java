@@ -13,7 +13,7 @@ public final class SandstarVolcanoType extends ModBiomeBase {
 	}
 
 	@Override
-	public NbtPersistent k6_9291(CompoundNBT nbt) {
+	public NbtPersistent createSiteData(CompoundNBT nbt) {
 		return new SandstarVolcano();
 	}
 }

@@ -52,7 +52,7 @@ public final class SeekEntityGoal extends BaseGoal {
         }
 
         // Targets already within range or beyond the follow range are not sought.
-        if (best == null || bestDistSq < rangeSq || bestDistSq > friends.k5_6377() * friends.k5_6377())
+        if (best == null || bestDistSq < rangeSq || bestDistSq > friends.getFollowRange() * friends.getFollowRange())
             return false;
 
         target = best;

@@ -182,7 +182,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	@Override
 	 protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
 	     // Silent while func_70608_bn is true.
-	     return this.func_70608_bn() ? null : ModSounds.k7_7651;
+	     return this.func_70608_bn() ? null : ModSounds.SILVERFOX_HURT;
 	 }
 
 

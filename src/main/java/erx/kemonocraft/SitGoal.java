@@ -68,7 +68,7 @@ public final class SitGoal extends BaseGoal {
     public void setPos(Entity entity, boolean sitting) {
         if (sitting) {
             sitPos = new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
-            // A sit position lasts 100 ticks; clearing it also zeroes the timer so k8_6108 turns
+            // A sit position lasts 100 ticks; clearing it also zeroes the timer so hasSitPos turns
             // false.
             sitTimer = 100;
         } else {
@@ -77,7 +77,7 @@ public final class SitGoal extends BaseGoal {
         }
     }
 
-    public boolean k8_6108() {
+    public boolean hasSitPos() {
         return this.sitPos != null;
     }
 }

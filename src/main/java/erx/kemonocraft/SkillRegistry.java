@@ -223,7 +223,7 @@ public final class SkillRegistry {
             } else {
                Entity target = friend.getCurrentTarget();
                if (!ModUtil.isDeadOrNull(target) && friend.func_70068_e(target) <= 120.0D) {
-                  float chance = friend.k3_6771(50.0F);
+                  float chance = friend.divideByFriendshipPoints(50.0F);
                   // A chance below 2 always triggers. Otherwise this is a 1-in-(int)chance roll,
                   // so a chance of 10.7 gives 1 in 10. The cast truncates the value, and the bound
                   // stays at least 2, so nextInt never receives 0.
@@ -1104,7 +1104,7 @@ public final class SkillRegistry {
          return !this.kList.isEmpty() ? this.kList.get(0) : null;
       }
 
-      public int k5_7289(int i) {
+      public int toLocalIndex(int i) {
          return i - this.getFirstIndex();
       }
    }

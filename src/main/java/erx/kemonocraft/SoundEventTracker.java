@@ -301,12 +301,12 @@ public final class SoundEventTracker {
       NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_RCLICK, ply.func_145782_y()));
     }
     
-    KemonoEventHandler.k5_6855(ply);
+    KemonoEventHandler.handleRightClick(ply);
   }
   
   public static void reset() {
     if (ModContext.currentServer != null) {
-      ModContext.k6_8811(true);
+      ModContext.tickServer(true);
     }
   }
   
@@ -340,7 +340,7 @@ public final class SoundEventTracker {
     
     if (pending != null) {
       chunkWrapper = new ChunkCache(w, c);
-      pending.k7_9409(w, chunkWrapper);
+      pending.applyToWorld(w, chunkWrapper);
     }
     
     // The statuses are compared by their names.
@@ -350,8 +350,8 @@ public final class SoundEventTracker {
       }
       
       BlockPos pos = new BlockPos(x, 1, z);
-      LibraryStructure.k6_6983(w, chunkWrapper, pos);
-      OreGenerator.k6_6983(w, chunkWrapper, pos);
+      LibraryStructure.generateInChunk(w, chunkWrapper, pos);
+      OreGenerator.generateInChunk(w, chunkWrapper, pos);
     }
   }
   

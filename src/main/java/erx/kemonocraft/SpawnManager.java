@@ -255,7 +255,7 @@ public class SpawnManager
 			Biome biome = world.func_226691_t_(pos);
 			boolean found = false;
 			for (Biome b : entry.biomes)
-				if (ModUtil.k6_8968(b, biome))
+				if (ModUtil.isSameBiome(b, biome))
 				{
 					found = true;
 					break;

@@ -44,7 +44,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 				if(this.friends.field_70170_p != this.player.field_70170_p)
 					return true;
 				// The pathStuck flag alone is reason to act.
-				if(this.friends.k9_6423().pathStuck) return true;
+				if(this.friends.getPathHelper().pathStuck) return true;
 				// too far
 				if(ModUtil.distanceSquared(this.friends,
 						this.player) > minDistanceSq) return true;
@@ -104,7 +104,7 @@ public final class TeleportToPlayerGoal extends BaseGoal
 		}
 		else if(this.timer >= 40)
 		{
-			if(this.friends.k9_6423().pathStuck
+			if(this.friends.getPathHelper().pathStuck
 					|| this.friends.func_70068_e(this.player) > this.maxDistanceSq
 					|| !ModUtil.isEntityAlive(this.friends.getCurrentTarget()))
 			{

@@ -12,7 +12,7 @@ public class TileInventory extends Inventory {
 	public DeviceTileEntity tile;
 
 	public TileInventory(DeviceTileEntity tile) {
-		super(tile.k1_8872());
+		super(tile.getSlotCount());
 		this.tile = tile;
 	}
 

@@ -231,7 +231,7 @@ public final class ToggleBlocksGoal extends BaseGoal
                 ModUtil.setBlockState(mob, pos, state, 2);
                 done = true;
             }
-            else if (ModBlocks.k2_7068(block))
+            else if (ModBlocks.isInAnyGroup(block))
             {
                 // Activatable blocks get a longer cooldown of 10 ticks before the close pass.
                 cooldown = 10;

@@ -51,7 +51,7 @@ public final class TokiEntity extends FriendsEntity
         interestedAngleStep = 0.9F;
         stepSoundVolume *= 2.2f;
         swimSoundVolume *= 2.2f;
-        k6_6667 = false;
+        sitsRandomly = false;
 
         chestFrontThreshold = -10;
         chestBackPetThreshold = -10;
@@ -149,7 +149,7 @@ public final class TokiEntity extends FriendsEntity
             return false;
 
         // Rank 3, and any rank above 6, falls to default and leaves faceIndex untouched.
-        switch (MOVES.getSlot(SkillRegistry.CLAW).info.skillAnimation.k5_7289(currentAnimationIndex))
+        switch (MOVES.getSlot(SkillRegistry.CLAW).info.skillAnimation.toLocalIndex(currentAnimationIndex))
         {
         case 0: faceIndex = 3; return true;
         case 1: faceIndex = 4; return true;
@@ -209,15 +209,15 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    public int k1_6375(SkillRegistry.SkillInstance skill)
+    public int getSkillDelay(SkillRegistry.SkillInstance skill)
     {
         // Scaling applies only to special skills while energy remains; everything else uses the
         // parent's cooldown.
         if (skill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION && k4_6484() > 0)
         {
             final float limit = 50;
-            float scale = k3_6771(limit);
-            // If k3_6771 returns 10, scale becomes 50/10/10 = 0.5 and the cooldown doubles.
+            float scale = divideByFriendshipPoints(limit);
+            // If divideByFriendshipPoints returns 10, scale becomes 50/10/10 = 0.5 and the cooldown doubles.
             // If it returns 5, scale is 1 and the cooldown is unchanged.
             scale = limit/scale/10f;
 
@@ -226,7 +226,7 @@ public final class TokiEntity extends FriendsEntity
             // A non-positive scale falls back to the unscaled cooldown.
             return skill.getCurrentInfo().slot;
         }
-        return super.k1_6375(skill);
+        return super.getSkillDelay(skill);
     }
 
     @Override

@@ -883,10 +883,10 @@ public final class TreeGenerator
                     {
                         CommonUtil.KVec p1 = branches.get(i);
                         mutable.func_189532_c(p1.kVecX, p1.kVecY - 4.0D, p1.kVecZ);
-                        // Column length comes from k6_9178 below the tip plus 2. One time in four
+                        // Column length comes from countAirBelow below the tip plus 2. One time in four
                         // it is shortened by 1 to 5, which can make it negative, leaving just the
                         // slab row.
-                        int jHei = ModUtil.k6_9178(region, mutable);
+                        int jHei = ModUtil.countAirBelow(region, mutable);
                         jHei += 2;
 
                         if (kRand.nextInt(4) == 0)

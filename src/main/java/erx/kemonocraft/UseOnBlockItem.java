@@ -16,9 +16,9 @@ public class UseOnBlockItem extends Item {
 		World world = context.func_195991_k();
 		PlayerEntity player = context.func_195999_j();
 		context.func_195996_i();
-		// The use counts as handled only when k6_9080 returns true, and the result type then
+		// The use counts as handled only when canPlayerChangeBlock returns true, and the result type then
 		// depends on world.field_72995_K.
-		if (ModUtil.k6_9080(world, context.func_195995_a(), player, null)) {
+		if (ModUtil.canPlayerChangeBlock(world, context.func_195995_a(), player, null)) {
 			return ActionResultType.func_233537_a_(world.field_72995_K);
 		}
 		return ActionResultType.PASS;

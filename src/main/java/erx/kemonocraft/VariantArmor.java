@@ -74,7 +74,7 @@ public class VariantArmor extends KemoArmor implements IVariantBlock
 		case 10: mod = PlasmModels.k4_7924; break;
 		}
 		// The chosen model is prepared for the wearing entity before being returned.
-		if(mod!=null) KemoRenderTypes.k2_8512(mod, ety);
+		if(mod!=null) KemoRenderTypes.applyLivingAnimations(mod, ety);
 		return mod;
 	}
 

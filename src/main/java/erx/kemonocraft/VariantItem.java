@@ -101,7 +101,7 @@ public class VariantItem extends Item implements IVariantBlock {
         return EnumType.byMetadata(index).variantSuffix;
     }
 
-    public int k4_7817(ItemStack stack) {
+    public int getVariantColor(ItemStack stack) {
         // A stack that is not a variant item gets -1 here, which fromMeta turns into the white
         // NONE color.
         int c = getMetadata(stack);

@@ -14,7 +14,7 @@ import net.minecraft.util.IndirectEntityDamageSource;
  * difficulty scale ModContext.difficultyScale, which the top player's max health sets every 8400
  * ticks and a new session keeps from the last) times 5 against
  * a friend, times 2 against another non-player living entity, and as is against a player. The
- * friend's own damage step (FriendsEntity.k2_6500) then multiplies by 1 - kemoLevel / 200 with kemoLevel
+ * friend's own damage step (FriendsEntity.modifyIncomingDamage) then multiplies by 1 - kemoLevel / 200 with kemoLevel
  * clamped to 1 .. 100 (0.995 for the ezo red fox). The boss (BigCellienEntity, bigcellien) halves damage
  * from indirect sources and halves its fall distance before the fall damage (distance - 3).
  */

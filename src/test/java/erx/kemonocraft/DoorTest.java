@@ -35,7 +35,7 @@ import net.minecraft.util.math.MathHelper;
  * runs, by its FleeGoal FleeGoal (every 5th tick with the navigator idle, to a random spot within
  * 8 at speed 1.15), from spot to spot: more than 8 blocks in the 95 ticks after its knockback;
  * the mark wears off in 100 ticks (hitFromAfarTicks counted down with the hurt timers in the base tick,
- * k8_6457), and once its last run ends the goal does not start again in the next 300 ticks.
+ * runBaseTick), and once its last run ends the goal does not start again in the next 300 ticks.
  * {@code theFoxWandersOffItsSpot}: a wild ezo red fox alone (WanderGoal.2 FriendWanderGoal, 1 in 130 every
  * third tick while idle under 100 ticks) walks off its spot on the floor.
  * {@code theFoxTurnsItsHeadToAPlayerNearby}: a wild ezo red fox with the player 4 blocks away

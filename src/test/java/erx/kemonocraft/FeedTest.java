@@ -67,7 +67,7 @@ class FeedTest {
             assertEquals(feeds, g.player.func_147099_x().func_77444_a(ModStats.FEED));
 
             int str = fox.getStrengthStat();
-            int dex = fox.k2_6480();
+            int dex = fox.getDexPoints();
             int sta = fox.getStaminaStat();
             ItemStack potion = new ItemStack(ModItems.WILD_RELEASE_POTION);
             g.player.func_184201_a(EquipmentSlotType.MAINHAND, potion);
@@ -75,7 +75,7 @@ class FeedTest {
             g.player.func_190775_a(fox, Hand.MAIN_HAND);
             assertEquals(0, potion.func_190916_E());
             assertEquals(str + 5, fox.getStrengthStat());
-            assertEquals(dex + 5, fox.k2_6480());
+            assertEquals(dex + 5, fox.getDexPoints());
             assertEquals(sta + 5, fox.getStaminaStat());
 
             fox.func_70097_a(DamageSource.field_76368_d, fox.func_110138_aP() / 2.0F);

@@ -126,14 +126,14 @@ class GuardTest {
             // The key with the fox the nearest living thing the owner sees: friends are no kind to
             // mark, nothing changes.
             g.player.func_70107_b(0.5, 64, 2.0);
-            NetworkHandler.k7_8569(g.player.func_145782_y());
+            NetworkHandler.sendAttackTarget(g.player.func_145782_y());
             g.tick(20);
             assertNull(fox.func_70638_az());
 
             // Standing by the far cellien: its kind is marked for ten seconds, and the fox, not
             // in attack mode and not hurt, takes the cellien nearest to it.
             g.player.func_70107_b(5.5, 64, -3.5);
-            NetworkHandler.k7_8569(g.player.func_145782_y());
+            NetworkHandler.sendAttackTarget(g.player.func_145782_y());
             for (int t = 0; t < 20 && fox.func_70638_az() == null; t++) {
                 g.tick(1);
             }

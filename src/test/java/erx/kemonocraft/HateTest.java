@@ -13,7 +13,7 @@ import net.minecraft.util.DamageSource;
 
 /**
  * The player's hate (KemoData.PlayerCache KemoData.PlayerCacheEntry), run by the server tick
- * (ServerTickEvent -> ModContext.k6_8811 -> KemoData.serverTick):
+ * (ServerTickEvent -> ModContext.tickServer -> KemoData.serverTick):
  * - hateRisesWithKilledFriendsFallsEachMinuteAndGivesHateThenLoathe: the player kills wild ezo
  *   red foxes (a hit by the player, FriendsEntity.handleDeath); each kill gives (hate + 15) * 2 (30, 88,
  *   206, 442) and a fox killed by a fall gives none. At each hate check (every 1200 ticks) the

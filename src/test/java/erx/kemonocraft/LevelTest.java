@@ -14,7 +14,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 /**
  * A tamed ezo red fox levels up from the exp of japariman buns its owner feeds it (FriendsEntity.processInteract
  * -> addExperience) and its ability point buys skill levels over the mod's channel (NetworkHandler ->
- * MessageHandler -> FriendsEntity.k5_6489 / k6_6492).
+ * MessageHandler -> FriendsEntity.advanceSkill / toggleSkillEnableState).
  * {@code feedingLevelsTheFoxUpAndItsPointBuysSkillLevels}: fed with food 0 it gains exp 1 (level 1
  * needs 10); fed with food 10 it gains 10 to 12 more and reaches level 2 with the rest as exp, one
  * ability point, max health + 1 (health set to it) and attack + 0.5. CLIENT_FRIENDS_ADV_SKILL

@@ -118,7 +118,7 @@ class MessageTest {
             fox.setAbilityPoints(1);
             int str = fox.getStrengthStat();
             NetworkHandler.k2_8563(id, 0);
-            assertFalse(fox.k5_6782());
+            assertFalse(fox.hasAbilityPoints());
             assertEquals(str + 1, fox.getStrengthStat());
             assertEquals(1, recording.toClient.size());
             assertEquals(MessageHandler.Message.MessageType.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(0).type);

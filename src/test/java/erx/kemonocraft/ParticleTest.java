@@ -32,7 +32,7 @@ import net.minecraft.world.World;
  * - glow (createGlow): its render type binds the sand star texture; it drifts up and fades from age
  *   9 of its 39 to 1 - (age - 9) / 39; the manager drops it at the end of its life;
  * - sand stars: SPAWN_SSPM_20, which the server sends the players near a friend replaced by its
- *   counterpart, makes 20 of the mod's sand star particles (ModUtil.k5_9120) on the client.
+ *   counterpart, makes 20 of the mod's sand star particles (ModUtil.spawnSandStarParticles) on the client.
  */
 class ParticleTest {
 

@@ -75,7 +75,7 @@ class PetTest {
                 int mood = fox.getMoodLevel();
                 int friendship = fox.getFriendshipPoints();
                 g.player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
-                // 14 of 30 pixels: the hips (k3_9502), from the front; the ezo red fox keeps the
+                // 14 of 30 pixels: the hips (BODY_BOTTOM), from the front; the ezo red fox keeps the
                 // base threshold 50 there, so with friendship 0 every pet there fails.
                 aim(g.player, fox, 14.0D);
                 g.player.func_190775_a(fox, Hand.MAIN_HAND);

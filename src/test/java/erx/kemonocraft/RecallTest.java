@@ -166,7 +166,7 @@ class RecallTest {
     /** The CALL hotkey's message, sent by the player's client. */
     private static void callFriends(ServerPlayerEntity player) {
         SimpleChannel.setLocalPlayer(player);
-        NetworkHandler.k4_8567(player.func_145782_y());
+        NetworkHandler.sendCallFriends(player.func_145782_y());
     }
 
     /**

@@ -106,7 +106,7 @@ class RegistryTest {
             // A data pack's recipes and another mod's brewing recipe, then a reload.
             Map<ResourceLocation, IRecipe<?>> crafting = RecipeRegistry.ALL_RECIPES.get(IRecipeType.field_222149_a);
             crafting.put(new ResourceLocation("minecraft:bun_paper"), shapeless("bun_paper", Items.field_151121_aF, japariman));
-            crafting.put(new ResourceLocation("minecraft:paper_coin"), shapeless("paper_coin", ModItems.k9_7199, Items.field_151145_ak));
+            crafting.put(new ResourceLocation("minecraft:paper_coin"), shapeless("paper_coin", ModItems.japariCoin, Items.field_151145_ak));
             crafting.put(new ResourceLocation("minecraft:book"), shapeless("book", Items.field_151122_aG, Items.field_151121_aF));
             NonNullList<Ingredient> wheatCocoa = NonNullList.func_191196_a();
             wheatCocoa.add(Ingredient.func_193369_a(new ItemStack(Items.field_151015_O)));
@@ -157,7 +157,7 @@ class RegistryTest {
             NonNullList<ItemStack> misc = NonNullList.func_191196_a();
             item("wheat_flour").func_150895_a(ItemGroup.field_78026_f, misc);
             assertTrue(misc.isEmpty());
-            assertSame(ModItems.getVariant(ModItems.k3_7200, IconItem.Variant.LOGO.meta), KemonoCraft.creativeTab.func_78016_d().func_77973_b());
+            assertSame(ModItems.getVariant(ModItems.ICON, IconItem.Variant.LOGO.meta), KemonoCraft.creativeTab.func_78016_d().func_77973_b());
         } finally {
             g.stop();
         }

@@ -21,7 +21,7 @@ import net.minecraftforge.event.world.BlockEvent;
  * <ul>
  * <li>The owner's block sound (a stone placing sound the world plays for the player, which Forge
  * posts as PlaySoundAtEntityEvent) becomes the owner's work spot, which the tamed fox's AI reads
- * (k2_6742 true, getFollowDestination a spot within 10 blocks of it); a sound of the PLAYERS category does
+ * (hasOwnerActiveTargetPos true, getFollowDestination a spot within 10 blocks of it); a sound of the PLAYERS category does
  * not.</li>
  * <li>A block the player breaks (BreakEvent) is kept as a block event (one in four is sampled, so
  * the break is repeated until one is kept): a friend's AI then finds it near a cellien 2 blocks
@@ -43,9 +43,9 @@ class SoundTest {
 
             BlockPos at = g.player.func_233580_cy_();
             g.world.func_184133_a(g.player, at, SoundType.field_185851_d.func_185841_e(), SoundCategory.PLAYERS, 1.0F, 1.0F);
-            assertFalse(fox.k2_6742());
+            assertFalse(fox.hasOwnerActiveTargetPos());
             g.world.func_184133_a(g.player, at, SoundType.field_185851_d.func_185841_e(), SoundCategory.BLOCKS, 1.0F, 1.0F);
-            assertTrue(fox.k2_6742());
+            assertTrue(fox.hasOwnerActiveTargetPos());
             BlockPos spot = fox.getFollowDestination(fox);
             assertTrue(Math.abs(spot.func_177958_n() - at.func_177958_n()) <= 10 && Math.abs(spot.func_177952_p() - at.func_177952_p()) <= 10);
             assertEquals(at.func_177956_o(), spot.func_177956_o(), 3);

@@ -58,8 +58,8 @@ class TileRenderTest {
             millBlock.func_225533_a_(g.world.func_180495_p(millPos), g.world, millPos, g.player, Hand.MAIN_HAND,
                     new BlockRayTraceResult(new Vector3d(1.5, 65, 1.5), Direction.UP, millPos, false));
             g.tick(1);
-            float prev = mill.k9_8870();
-            float spin = mill.k8_8893();
+            float prev = mill.getPrevSpinAngle();
+            float spin = mill.getSpinAngle();
             assertTrue(spin > prev);
             draw(renderer, mill, 0.5F, buffer);
             assertEquals(prev + (spin - prev) * 0.5F, ((StoneMillModel) model("millModel")).getRockPart().field_78796_g, 1e-6F);

@@ -132,7 +132,7 @@ class ToolTest {
             BlockState web = Blocks.field_196553_aF.func_176223_P();
             BlockState leaves = Blocks.field_196642_W.func_176223_P();
             Item[] pickaxes = {ModItems.tungstenPickaxe, ModItems.steelPickaxe, ModItems.tungstenCarbidePickaxe,
-                ModItems.tungstenSteelPickaxe, ModItems.k5_7168, ModItems.k9_7173, ModItems.k2_7176};
+                ModItems.tungstenSteelPickaxe, ModItems.cellPickaxe, ModItems.sandstarPickaxe, ModItems.k2_7176};
             float[] speeds = {6, 8, 10, 15, 15, 25, 50};
             for (int i = 0; i < pickaxes.length; i++) {
                 assertEquals(speeds[i], speed(pickaxes[i], stone), pickaxes[i].getRegistryName().toString());

@@ -111,7 +111,7 @@ class WorldDataTest {
         // A third session still holds the site.
         Game third = new Game(folder);
         try {
-            assertEquals(1, KemoData.k1_9675(KemonoBiomes.sandstarVolcanoType.biomeName, 328, 328, 0));
+            assertEquals(1, KemoData.countSitesNear(KemonoBiomes.sandstarVolcanoType.biomeName, 328, 328, 0));
         } finally {
             third.stop();
         }

@@ -312,7 +312,7 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		translateBy(ms, 0, -0.375f, 0);
 	}
 	
-	public static void k7_8023(MatrixStack ms, float baseX, float baseY, float baseZ,float finalXRot, float finalYRot, float finalZRot, float si, ItemStack stack)
+	public static void applyFreeTransform(MatrixStack ms, float baseX, float baseY, float baseZ,float finalXRot, float finalYRot, float finalZRot, float si, ItemStack stack)
 	{
 		if (baseX != 0 || baseY != 0 || baseZ != 0)// apply child transformation
 		{

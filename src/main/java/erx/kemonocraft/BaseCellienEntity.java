@@ -281,7 +281,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 	/* Sound by hurt */
 	@Override
 	protected SoundEvent func_184601_bQ(DamageSource source) {
-		return ModSounds.k1_7658;
+		return ModSounds.CELLIEN_HURT;
 	}
 
 	/* Sound by dying */
@@ -307,7 +307,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 			return 1.1F + result;
 		}
 	}
-	public float k2_6597() {
+	public float getRandomSoundPitch() {
         return this.func_70647_i();
     }
 	
@@ -377,7 +377,7 @@ public abstract class BaseCellienEntity extends KemonoEntity implements IMob {
 					if (drops) {
 						// The same drops boolean is passed on even though this branch is only
 						// reached when it is true.
-						for (ItemStack item : KemoData.DropEntry.k9_9485(KemoData.getInfo(this.getClass()), source.func_76346_g(), drops)) {
+						for (ItemStack item : KemoData.DropEntry.rollDrops(KemoData.getInfo(this.getClass()), source.func_76346_g(), drops)) {
 							this.func_199701_a_(item);
 						}
 						

@@ -61,7 +61,7 @@ public final class BreakBlockGoal extends BaseGoal
 		if (attackTarget != null && ModUtil.distanceSquared(friends, attackTarget) <= 6D)
 			return false;
 
-		boolean canHeal = friends.k0_6464();
+		boolean canHeal = friends.isEyeInsideBlock();
 		boolean lowHealth = friends.getHealthFraction() < 0.7f;
 		// When below 70% health and able to heal, a block at or above eye level is chosen ahead of
 		// the enclosure check below.

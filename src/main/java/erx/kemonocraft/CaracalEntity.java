@@ -254,7 +254,7 @@ public final class CaracalEntity extends FriendsEntity {
 		if (!isAdult && this.k4_6652 < 2 )
 			return null;
 		
-		return isAdult ? ModSounds.k1_7644: ModSounds.CARACAL_IDLE;
+		return isAdult ? ModSounds.CARACAL_PURREOW: ModSounds.CARACAL_IDLE;
 	}
 	
 	@Override

@@ -47,7 +47,7 @@ public class ChaseTargetGoal extends BaseGoal
             if (friends.field_70170_p.field_73012_v.nextInt(5) != 0){
               friends.setTargetDirectly(null);
             }
-            friends.k4_6470();
+            friends.markKeepActive();
             return false;
           }
           if (sq > 25){
@@ -96,7 +96,7 @@ public class ChaseTargetGoal extends BaseGoal
         if (this.entity.func_70068_e(ety) < this.attackRange * 0.85d && this.entity.func_70635_at().func_75522_a(ety)){
           pn.stopNavigation();
         } else {
-          friends.k3_6544(0);
+          friends.maybeDismount(0);
           friends.setPathSearchBudget(20000);
           pn.tryMoveTo(ety, this.speed);
         }

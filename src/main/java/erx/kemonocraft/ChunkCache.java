@@ -53,7 +53,7 @@ public class ChunkCache implements IBlockReader {
     // compute biomeShift
     static public int computeBiomeShift() {
 	if (ModContext.isServer) {
-	    Object value = ReflectionUtil.getPrivateValue(ReflectionUtil.k5_7553, null);
+	    Object value = ReflectionUtil.getPrivateValue(ReflectionUtil.biomeWidthBits, null);
 	    if (value instanceof Integer) {
 		return ((Integer) value).intValue();
 		}
@@ -349,7 +349,7 @@ public class ChunkCache implements IBlockReader {
 			// reflect biome array of the container
 		    	if (container != biomeContainer) {
 		    	    biomeContainer = container;
-		    	    biomes = ReflectionUtil.getTypedValue(ReflectionUtil.k6_7552, container, Biome[].class);
+		    	    biomes = ReflectionUtil.getTypedValue(ReflectionUtil.biomeContainerBiomes, container, Biome[].class);
 		    	}
 		    	if (biomes != null) {
 		            int x4 = (x >> 2) & BiomeContainer.field_227050_b_;
@@ -419,7 +419,7 @@ public class ChunkCache implements IBlockReader {
         int x = pos.func_177958_n();
         int y = pos.func_177956_o();
         int z = pos.func_177952_p();
-        BlockState state = ModUtil.k7_9165(getChunk(x, z), x, y, z);
+        BlockState state = ModUtil.getBlockStateInChunk(getChunk(x, z), x, y, z);
         if (state != null) {
             return state;
         }
@@ -458,7 +458,7 @@ public class ChunkCache implements IBlockReader {
         if (ModUtil.isOutsideWorldHeight(pos)) {
             return type.field_77198_c;
         } else {
-            return ModUtil.k4_8963(type, world, pos);
+            return ModUtil.lightLevelOf(type, world, pos);
         }
     }
     public int getStrongPower(BlockPos pos, Direction p_175626_2_) {

@@ -45,7 +45,7 @@ public final class ClientHooks {
     public static Minecraft mc = Minecraft.func_71410_x();
 
     public static void bootstrap () {
-        timer = ReflectionUtil.getTypedValue(ReflectionUtil.k2_7567, mc, Timer.class);
+        timer = ReflectionUtil.getTypedValue(ReflectionUtil.minecraftTimer, mc, Timer.class);
         PlasmModels.bootstrap();
     }
 
@@ -96,14 +96,14 @@ public final class ClientHooks {
                 if (mode == HotkeyManager.HotkeyMenu.CALL) {
                     switch (mode.selectedSlot) {
                         case 0: NetworkHandler.sendCallFriends(client.func_145782_y()); break;
-                        case 1: NetworkHandler.k6_8568(client.func_145782_y()); break;
+                        case 1: NetworkHandler.sendFriendsDataRequest(client.func_145782_y()); break;
                     }
                 } else if (mode == HotkeyManager.HotkeyMenu.AIM) {
                     switch (mode.selectedSlot) {
                         case 0: NetworkHandler.sendAttackTarget(client.func_145782_y()); break;
-                        case 1: NetworkHandler.k0_8570(client.func_145782_y()); break;
-                        case 2: NetworkHandler.k5_8571(client.func_145782_y()); break;
-                        case 3: NetworkHandler.k0_8572(client.func_145782_y()); break;
+                        case 1: NetworkHandler.sendLockTarget(client.func_145782_y()); break;
+                        case 2: NetworkHandler.sendExcludeTarget(client.func_145782_y()); break;
+                        case 3: NetworkHandler.sendListTargets(client.func_145782_y()); break;
                     }
                 }
             }
@@ -348,11 +348,11 @@ public final class ClientHooks {
         return input.replace(" ", "");
     }
 
-    public static void k3_8766() {
+    public static void initCurrentTexture() {
         CommonUtil.currentTexture = AtlasTexture.field_110575_b;
     }
 
-    public static void k8_8769() {
+    public static void renderHotkeyIcon() {
 
         // Skipped when the HUD is hidden, the debug screen is open, any screen is showing, the key
         // is not held, or there is no texture.
@@ -374,7 +374,7 @@ public final class ClientHooks {
             AbstractGui.func_238464_a_(matrixStack, left, top, 0, 0, 0, res, res, res, res);
         }
 
-        String txt = HotkeyManager.currentMenu.k6_7606();
+        String txt = HotkeyManager.currentMenu.getSelectedLabel();
         if (txt != null && !txt.isEmpty()) {
             txt = txt.toUpperCase();
             // The label is centred under the icon, with a 2-pixel gap at scales above 1 and 1

@@ -26,7 +26,7 @@ public final class ClientSetup {
 	/**
 	 * Each factory runs later with the renderer manager, so no renderer is built during this call.
 	 */
-	public static void k8_7590() {
+	public static void registerEntityRenderers() {
 		RenderingRegistry.registerEntityRenderingHandler(getEntityType(ServalEntity.class), new IRenderFactory<ServalEntity>() {
 			@Override
 			public ServalRenderer createRenderFor(EntityRendererManager manager) {

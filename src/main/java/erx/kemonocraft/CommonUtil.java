@@ -204,7 +204,7 @@ public final class CommonUtil
 	 * A null box counts as not large enough. The box must exceed 0.1 in height and 0.3 in both
 	 * horizontal extents.
 	 */
-	public static boolean k9_9271(AxisAlignedBB box)
+	public static boolean isBoxLargeEnough(AxisAlignedBB box)
 	{
 		return (box != null) && ((box.field_72337_e - box.field_72338_b) > 0.1d) && ((box.field_72336_d - box.field_72340_a) > 0.3d) && ((box.field_72334_f - box.field_72339_c) > 0.3d);
 	}

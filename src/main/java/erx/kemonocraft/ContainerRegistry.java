@@ -19,7 +19,7 @@ public final class ContainerRegistry {
 		 * Builds both container types, registers them, then stores them in the static fields.
 		 * Screens are bound only on the client, after the fields are set.
 		 */
-		public static void k3_7088(IForgeRegistry<ContainerType<?>> registry) {			
+		public static void registerContainerTypes(IForgeRegistry<ContainerType<?>> registry) {			
 			ContainerType<MachineContainer> device = new ContainerType<>(new IContainerFactory<MachineContainer>() {
 			    @Override
 			    public MachineContainer create(int id, PlayerInventory inv, PacketBuffer buf) {

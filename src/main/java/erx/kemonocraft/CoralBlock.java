@@ -237,14 +237,14 @@ implements IVariantBlock, PropertiesProvider, IRenderLayerProvider
   @Override
   public VoxelShape func_220053_a(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context){
     if (this.getMetadata(this) <= 1)
-      return ModBlocks.k2_7010;
+      return ModBlocks.FULL_SHAPE;
     return PARTIAL_SHAPE;
   }
   @Override
   public VoxelShape func_220071_b(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context){
     int i = this.getMetadata(this);
     if (i <= 1)
-      return ModBlocks.k2_7010;
+      return ModBlocks.FULL_SHAPE;
     // Seaweed (meta 4) uses a different collision shape from the other plants, while its outline
     // stays the partial box.
     if (i == 4)

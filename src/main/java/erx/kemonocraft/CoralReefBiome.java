@@ -103,12 +103,12 @@ public final class CoralReefBiome extends ModBiomeBase
 			if (rand.nextInt(12) == 0)
 			{
 				ModUtil.scatterBlock(cx, pos, 96, rand.nextInt(100) + 48, Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(), 1);
-				ModUtil.scatterBlock(cx, pos, 96, 180, Blocks.field_150391_bh, KemonoBiomes.k7_6962);
+				ModUtil.scatterBlock(cx, pos, 96, 180, Blocks.field_150391_bh, KemonoBiomes.agaricBlock);
 			}
 
 			ModUtil.scatterBlocks(cx, pos, 128, 240, null, SURFACE_STATES, 2);
 
-			ModUtil.scatterBlocks(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.k3_9284, 2);
+			ModUtil.scatterBlocks(cx, pos, 128, rand.nextInt(4) + 1, Blocks.field_196658_i, SandstarFieldBiome.FLOWER_STATES, 2);
 			// Coral Blocks
 			BlockState coralBlock = ((CoralBlock)ModBlocks.SEA_PLANT).getBlockForMeta(CoralBlock.EnumType.CORAL_BLOCK.metaIndex).func_176223_P().func_206870_a(BlockStateProperties.field_208198_y, true);
 			ModUtil.scatterBlock(cx, pos, ModUtil.seaLevelOf(world), 100, null, coralBlock, 3);

@@ -55,7 +55,7 @@ public final class DeliverItemGoal extends BaseGoal
 			}
 			else if (friends.func_184179_bs() == null && !friends.isSitting() && !friends.k9_6714())
 			{
-				ItemStack stack = friends.k2_6748();
+				ItemStack stack = friends.findFoodForOwner();
 				return !stack.func_190926_b();
 			}
 		}
@@ -100,8 +100,8 @@ public final class DeliverItemGoal extends BaseGoal
 		{
 			done = true;
 			tick = 0;
-			ItemStack stack = friends.k2_6748();
-			friends.k6_6749(stack);
+			ItemStack stack = friends.findFoodForOwner();
+			friends.feedOwner(stack);
 		}
 	}
 }

@@ -234,10 +234,10 @@ InventoryStorage
     public int getKind() { return type; }
     public void setType(int value) { type = value; }
     public int getFacing() { return facing; }
-    public void k5_8886(int value) { facing = value; }
+    public void setFacing(int value) { facing = value; }
 
     public int getSlotCount() {
-        k3_8875();
+        resolveType();
         switch (type) {
         case 0: return 3;
         case 1: return 6;
@@ -281,7 +281,7 @@ InventoryStorage
         return count;
     }
 
-    public List<Integer> k4_8874() {
+    public List<Integer> getFilledSlots() {
         List<Integer> list = new ArrayList<>();
         TileInventory inv = getInventory();
         if (inv != null) {
@@ -353,7 +353,7 @@ InventoryStorage
         return customName != null && !customName.getString().isEmpty();
     }
 
-    public void k8_8868(ITextComponent text) {
+    public void setCustomName(ITextComponent text) {
         customName = text;
     }
 
@@ -388,7 +388,7 @@ InventoryStorage
         }
     }
 
-    public void k4_8885(
+    public void onPlayerActivate(
         World world,
         PlayerEntity player,
         Direction facing,
@@ -433,7 +433,7 @@ InventoryStorage
         return container;
     }
 
-    public void k3_8875() {
+    public void resolveType() {
         // Type is resolved only once, while still negative and once the world is set; after that
         // the stored or synced value is kept.
         if (type < 0 && field_145850_b != null) {
@@ -503,7 +503,7 @@ InventoryStorage
         }
     }
 
-    public void k6_8877(int slot, ItemStack stack) {
+    public void sendSlotUpdate(int slot, ItemStack stack) {
         List<ServerPlayerEntity> playerList = CommonUtil.getPlayersWithinRange(field_145850_b, field_174879_c, 6d*8d);
         if (playerList == null) return;
         if (!playerList.isEmpty()) {
@@ -548,14 +548,14 @@ InventoryStorage
         if (entity instanceof ServerPlayerEntity) sendInventoryTo((ServerPlayerEntity) entity);
     }
 
-    public void k1_8878(int slot, int itemId) {
+    public void applySyncedSlotItem(int slot, int itemId) {
         // Only acts on the client side; a server-side call is ignored.
         if (field_145850_b == null || !field_145850_b.field_72995_K) return;
         if (type >= 0 && slot >= 0 && slot < func_70302_i_())
             func_70299_a(slot, new ItemStack(Item.func_150899_d(itemId)));
     }
 
-    public void k1_8905(int id, int playerID) {
+    public void sendValueTo(int id, int playerID) {
         Entity entity = field_145850_b.func_73045_a(playerID);
         if (entity instanceof ServerPlayerEntity) {
             MessageHandler.Message meg = new MessageHandler.Message(
@@ -687,10 +687,10 @@ InventoryStorage
                         // mPos is a shared mutable position, so the tile lookup on the next line
                         // reads the position set here.
                         BlockState state = chunkCache.func_180495_p(KemonoCraft.mPos.func_181079_c(x + posX, y + posY, z + posZ));
-                        if (ModUtil.k2_8980(state)) {
+                        if (ModUtil.keepsTileEntity(state)) {
                             TileEntity te = chunkCache.func_175625_s(KemonoCraft.mPos);
-                            if (ModUtil.k0_9128(te)) {
-                                String s = ModUtil.k5_9129(te);
+                            if (ModUtil.hasNamedTileType(te)) {
+                                String s = ModUtil.tileEntityPathOf(te);
                                 if (s != null && s.equals("exoflame")) return true;
                             }
                         }
@@ -1144,12 +1144,12 @@ InventoryStorage
                 }
                 if (p_pos != null) {
                     BlockState state = chunkCache.func_180495_p(p_pos);
-                    if (ModUtil.k2_8980(state)) {
+                    if (ModUtil.keepsTileEntity(state)) {
                         neighborTile = chunkCache.func_175625_s(p_pos);
                         if (neighborTile instanceof IInventory && !neighborTile.func_145837_r()) {
                             // The helper decides order: an inventory it reports true for goes
                             // last, otherwise first.
-                            boolean face_w_n = ModUtil.k4_9162(chunkCache, state, neighborInventories, neighborTile);
+                            boolean face_w_n = ModUtil.addOtherChestHalf(chunkCache, state, neighborInventories, neighborTile);
                             if (face_w_n) neighborInventories.add((IInventory) neighborTile);
                             else neighborInventories.add(0, (IInventory) neighborTile);
                         }
@@ -1171,7 +1171,7 @@ InventoryStorage
                     for (; i < i_max; i++) {
                         dest_inventory = neighborInventories.get(i);
                         for (slot = k; slot < max; slot++)
-                            ModUtil.k5_9110(mInv, slot, mInv.func_70301_a(slot), dest_inventory, Direction.UP, true);
+                            ModUtil.moveStackToInventory(mInv, slot, mInv.func_70301_a(slot), dest_inventory, Direction.UP, true);
                     }
                 }
             }

@@ -105,18 +105,18 @@ public final class EmptyWorld extends World {
 	 * Never assigned in this class, so func_72912_H returns null until a caller sets this field;
 	 * the constructor argument is only handed to the superclass.
 	 */
-	public k3_9476 spawnWorldInfo;
+	public EmptySpawnWorldInfo spawnWorldInfo;
 	
 	/**
 	 * The super call receives only values fixed at construction: the dimension key, the dimension
-	 * type from ModContext, and a profiler supplier that returns ModContext.k1_8784 on every call. The
+	 * type from ModContext, and a profiler supplier that returns ModContext.emptyProfiler on every call. The
 	 * final three arguments are the client flag taken from ModContext, false and a seed of 0.
 	 */
 	public EmptyWorld(ISpawnWorldInfo spawnWorldInfoIn) {
 		super(spawnWorldInfoIn, World.field_234918_g_, ModContext.OVERWORLD_DIMENSION_TYPE, new Supplier<IProfiler>() {
 			@Override
 			public IProfiler get() {
-				return ModContext.k1_8784;
+				return ModContext.emptyProfiler;
 			}
 		}, ModContext.isClient, false, 0x0);
 	}
@@ -504,7 +504,7 @@ public final class EmptyWorld extends World {
 	 * This stands in for spawn info with spawn at 0,0,0, angle 0, time 0 and difficulty HARD.
 	 * Setters discard their values.
 	 */
-	public static class k3_9476 implements ISpawnWorldInfo {
+	public static class EmptySpawnWorldInfo implements ISpawnWorldInfo {
 		public void func_76058_a(int x) {}
 		public void func_76056_b(int y) {}
 		public void func_76087_c(int z) {}

@@ -86,7 +86,7 @@ public class EntitySpawnerBlock extends SpawnerBlock
 			String entityField = "SpawnData";
 			if (KemoData.hasKey(tag, entityField))
 			{
-				tag = KemoData.k2_9720(tag, entityField);
+				tag = KemoData.getCompoundTag(tag, entityField);
 				entityField = "id";
 				if (KemoData.hasKey(tag, entityField))
 				{

@@ -150,7 +150,7 @@ public final class FindBedGoal extends BaseGoal {
             return false;
         } else if (this.friends.getKemonoNavigator().hasNoPath()) {
             if (isBedOrCloth(this.friends.feetBlockState)
-                    || isBedOrCloth(this.friends.k4_6311)) {
+                    || isBedOrCloth(this.friends.halfDownBlockState)) {
                 // Happens with a 1 in badChance chance and gives a value from normalRange + 1 to
                 // normalRange + badRange. Both bounds are checked because nextInt needs a positive
                 // bound.

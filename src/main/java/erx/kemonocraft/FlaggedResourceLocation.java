@@ -49,6 +49,6 @@ public final class FlaggedResourceLocation extends ResourceLocation {
 	/**
 	 * Nothing shown clears the flag again. Returns this so it can follow a constructor call.
 	 */
-	public FlaggedResourceLocation k0_7595() { disabled = true; return this; }
+	public FlaggedResourceLocation markDisabled() { disabled = true; return this; }
 	
 }

@@ -135,7 +135,7 @@ public final class FriendDeviceGoal extends BaseGoal
 			if ((tile instanceof DeviceTileEntity) && ((DeviceTileEntity) tile).getKind() == 2)
 			{
 				DeviceTileEntity device = (DeviceTileEntity) tile;
-				List<Integer> list = device.k4_8874();
+				List<Integer> list = device.getFilledSlots();
 				if (list != null)
 				{
 					// pick an item from the device for the mouth slot
@@ -205,7 +205,7 @@ public final class FriendDeviceGoal extends BaseGoal
 						this.friends.syncMouthItem();
 						device.func_70299_a(slot, stack.func_77946_l());
 						device.getInventory().func_70296_d();
-						device.k6_8877(slot, stack);
+						device.sendSlotUpdate(slot, stack);
 
 					}
 

@@ -49,7 +49,7 @@ public final class FriendWanderGoal extends BaseGoal
 					pos = friends.sitGoal.sitPos;
 					if (ModUtil.distanceSquared(friends, pos) < 4)
 					{
-						friends.k6_6705(true);
+						friends.setSitPosition(true);
 						return false;
 					}
 				}
@@ -64,7 +64,7 @@ public final class FriendWanderGoal extends BaseGoal
 				int i = 16;
 				if (tame)
 				{
-					if (friends.k1_6746())
+					if (friends.isTamedWithSitPos())
 					{
 						// Guards stay near their partner, in a radius of 3 when alert, 8
 						// otherwise; without one they roam 16 around home.

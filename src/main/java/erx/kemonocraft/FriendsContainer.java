@@ -82,7 +82,7 @@ public final class FriendsContainer extends Container implements INamedContainer
     private int rowCount = -1;
     private int changeCounter = 0;
     private List<IContainerListener> listeners = ReflectionUtil.getTypedValue(ReflectionUtil.containerListeners, this, List.class);
-    private NonNullList<ItemStack> trackedStacks = ReflectionUtil.getTypedValue(ReflectionUtil.k0_7549, this, NonNullList.class);
+    private NonNullList<ItemStack> trackedStacks = ReflectionUtil.getTypedValue(ReflectionUtil.containerInventoryItemStacks, this, NonNullList.class);
 
     /**
      * The slots must be built by refreshSlots before both inventories and the player inventory are
@@ -118,8 +118,8 @@ public final class FriendsContainer extends Container implements INamedContainer
         Inventory invMain = friends.getMainInventory();
         // The inventory's size is rewritten before its list is enlarged, so both must be updated
         // together or slot indexes past the old size would have no backing stack.
-        ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7522, invMain , friendsInvSize);
-        NonNullList<ItemStack> list = ModUtil.k9_9113(invMain);
+        ReflectionUtil.setPrivateValue(ReflectionUtil.inventorySlotsCount, invMain , friendsInvSize);
+        NonNullList<ItemStack> list = ModUtil.copyInventoryStacks(invMain);
         // The list is only ever grown, never shrunk; existing stacks keep their indexes and the
         // new tail is filled with empty stacks.
         if (list != null && list.size() < friendsInvSize) {
@@ -493,9 +493,9 @@ public final class FriendsContainer extends Container implements INamedContainer
     
     @Override
     public ItemStack func_184996_a(int slotId, int dragType, ClickType clickTypeIn, PlayerEntity player) {
-        Set<Slot> dragSlots = ModUtil.k4_9118(this);
-        int dragEvent = ModUtil.k4_9114(this);
-        int dragMode = ModUtil.k4_9116(this);
+        Set<Slot> dragSlots = ModUtil.getContainerDragSlots(this);
+        int dragEvent = ModUtil.getContainerDragEvent(this);
+        int dragMode = ModUtil.getContainerDragMode(this);
         ItemStack result = ItemStack.field_190927_a;
 
         Slot dragSlot;
@@ -504,7 +504,7 @@ public final class FriendsContainer extends Container implements INamedContainer
         if (clickTypeIn == ClickType.QUICK_CRAFT) {
             int previousDragEvent = dragEvent;
             dragEvent = func_94532_c(dragType);
-            ModUtil.k1_9115(this, dragEvent);
+            ModUtil.setContainerDragEvent(this, dragEvent);
 
             // A drag must move from state 0 to 1 to 2. Any other change between events, except the
             // 1 to 2 step, resets the drag.
@@ -517,11 +517,11 @@ public final class FriendsContainer extends Container implements INamedContainer
             else if (dragEvent == 0) {
                 dragMode = func_94529_b(dragType);
 
-                ModUtil.k5_9117(this, dragMode);
+                ModUtil.setContainerDragMode(this, dragMode);
 
                 if (func_180610_a(dragMode, player)) {
                     dragEvent = 1;
-                    ModUtil.k1_9115(this, dragEvent);
+                    ModUtil.setContainerDragEvent(this, dragEvent);
                     dragSlots.clear();
                 }
                 else {

@@ -80,9 +80,9 @@ public class FriendsEntity extends KemonoEntity
 	//-----------------------entity data sync field start-------------------------------------------
 	private static final DataParameter<Boolean> IS_TAMED = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Optional<UUID>> OWNER_ID = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187203_m);
-	private static final DataParameter<Boolean> k3_6603 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> IS_SITTING = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Boolean> IS_SLEEPING = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
-	private static final DataParameter<Boolean> k3_6605 = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> IS_BEGGING = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187198_h);
 	private static final DataParameter<Integer> KEMO_EXP = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187192_b);
 	private static final DataParameter<Byte> FOOD_POINTS = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
 	private static final DataParameter<Byte> MOOD_LEVEL = EntityDataManager.func_187226_a(FriendsEntity.class, DataSerializers.field_187191_a);
@@ -110,12 +110,12 @@ public class FriendsEntity extends KemonoEntity
 	//-----------------------entity data sync field end-------------------------------------------
 	// The entry wraps the IS_TAMED parameter, which is registered with a default in
 	// func_70088_a.
-	protected final EntityDataManager.DataEntry<Boolean> k0_6629 = ModUtil.<Boolean>getDataEntry(this, FriendsEntity.IS_TAMED, Boolean.class);
+	protected final EntityDataManager.DataEntry<Boolean> tamedEntry = ModUtil.<Boolean>getDataEntry(this, FriendsEntity.IS_TAMED, Boolean.class);
 	//custom tag field
-	public static final String k6_6630 = "OwnerUUID";
-	private static final String k5_6631 = "Sitting";
-	private static final String k8_6632 = "kemonocraft.friends.inventory";
-	private static final String k9_6633 = "kemonocraft.friends.equipment";
+	public static final String NBT_OWNER_UUID = "OwnerUUID";
+	private static final String TAG_SITTING = "Sitting";
+	private static final String NBT_INVENTORY = "kemonocraft.friends.inventory";
+	private static final String EQUIPMENT_TAG_KEY = "kemonocraft.friends.equipment";
 	//end of static
 	public SitGoal sitGoal;
 	protected FindBedGoal findBedGoal;
@@ -131,10 +131,10 @@ public class FriendsEntity extends KemonoEntity
 	private float stackBonus = 0.0F;
 	private int overstackLevel = 0;
 	private int feedLevel = 0;
-	private static final int k3_6643 = 2147483647;
+	private static final int MAX_STACK_LIMIT = 2147483647;
 	public double followDistanceSq = 11.0 * 11.0;
 
-	public final double k4_6645 = 24.0 * 24.0;
+	public final double homeDistanceSq = 24.0 * 24.0;
 	
 	private byte foodPoints = 0;
 	private byte moodLevel = 0;
@@ -185,7 +185,7 @@ public class FriendsEntity extends KemonoEntity
 
 	protected boolean retaliateOnFailedPet = true;
 	protected boolean penalizeFailedPet = true;
-	private boolean k1_6676 = false;
+	private boolean seekingFeeder = false;
 	private boolean savingFlag = false;
 
 	/* ----
@@ -216,8 +216,8 @@ public class FriendsEntity extends KemonoEntity
 
 	/** The index of attack phase after {@link #nextComboIndex()}. */
 	private int comboIndex = 0;
-	private int k1_6690 = 0;
-	private static final String k0_6691 = "comboSeq";
+	private int comboTimer = 0;
+	private static final String NBT_COMBO_SEQ = "comboSeq";
 	private static final List<Integer> LEVEL2_COMBO_IDS = new ArrayList<Integer>() {
 		{
 			add(3);
@@ -262,7 +262,7 @@ public class FriendsEntity extends KemonoEntity
 		return ownerRequest;
 	}
 
-	public byte k6_6696() {
+	public byte getFriendshipThreshold() {
 		return this.friendshipThreshold;
 	}
 
@@ -273,17 +273,17 @@ public class FriendsEntity extends KemonoEntity
 		if (stack != null)
 		{
 			if (this.stackBonus <= 0.0F) this.refreshStackBonus(null);
-			// The result is baseStackMultiplier times k3_6810 times the stack's func_77976_d value; with 1.25,
+			// The result is baseStackMultiplier times getStackBonus times the stack's func_77976_d value; with 1.25,
 			// 1.0 and 64 this gives 80.
 			i = (int)(this.getStackMultiplier() * stack.func_77976_d());
 			// The float-to-int cast already saturates at Integer.MAX_VALUE, so this clamp only
 			// restates that ceiling.
-			if (i > k3_6643) i = k3_6643;
+			if (i > MAX_STACK_LIMIT) i = MAX_STACK_LIMIT;
 		}
 		return i;
 	}
 
-	public int k8_6698()
+	public int getOverstackLevel()
 	{
 		// overstackLevel is returned only once friendshipPoints is above friendshipThreshold; otherwise the result is 0.
 		if (this.friendshipPoints > this.friendshipThreshold)
@@ -307,7 +307,7 @@ public class FriendsEntity extends KemonoEntity
 		return this.cachedCanSpawn > (byte)0;
 	}
 
-	public void k7_6700(int amount) {
+	public void decreaseFood(int amount) {
 		// Food is clamped at 0 on the way down and at getMaxFood on the way up.
 		amount = foodPoints - amount;
 		if (amount < 0)
@@ -316,7 +316,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(FOOD_POINTS, foodPoints);
 	}
 
-	public void k6_6701(byte value) {
+	public void setFood(byte value) {
 		foodPoints = value;
 		field_70180_af.func_187227_b(FOOD_POINTS, foodPoints);
 	}
@@ -331,7 +331,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(ON_BED, byteValue);
 	}
 
-	public void k2_6704(byte value) {
+	public void setOwnerRequest(byte value) {
 		ownerRequest = value;
 		field_70180_af.func_187227_b(OWNER_REQUEST, value);
 	}
@@ -343,7 +343,7 @@ public class FriendsEntity extends KemonoEntity
 	public void setBegging(boolean flag) {
 		if (beggingFlag != flag) {
 			beggingFlag = flag;
-			field_70180_af.func_187227_b(k3_6605, flag);
+			field_70180_af.func_187227_b(IS_BEGGING, flag);
 		}
 	}
 
@@ -351,7 +351,7 @@ public class FriendsEntity extends KemonoEntity
 		return foodPoints;
 	}
 
-	public void k6_6705(boolean flag) {
+	public void setSitPosition(boolean flag) {
 		if (sitGoal != null) {
 			sitGoal.setPos(this, flag);
 		}
@@ -389,7 +389,7 @@ public class FriendsEntity extends KemonoEntity
 					&& k2_6709()) {
 				this.setSleeping(true);
 				this.setOnBed(0);
-				k1_6711();
+				clearFindBedGoal();
 			}
 		} else if (!touchingGround || getCurrentTarget() != null || field_70737_aN != 0 || isHungry()
 				|| !wantsSleep && randomRoll) {
@@ -403,10 +403,10 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean isSleepingBelowLevel(int lv) {
-		return sleepingFlag && k8_6698() < lv;
+		return sleepingFlag && getOverstackLevel() < lv;
 	}
 
-	private final void k1_6711() {
+	private final void clearFindBedGoal() {
 		if (findBedGoal != null) {
 			findBedGoal.clear();
 		}
@@ -433,7 +433,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	
-	public void k5_6713(int particleType) {
+	public void showTamedEffect(int particleType) {
 		IParticleData type;
 
 		// Unknown types spawn nothing. Each spawn places 7 particles within the entity's width
@@ -621,7 +621,7 @@ public class FriendsEntity extends KemonoEntity
 
 			if (KemoData.hasKey(compound, "MaxHealth"))
 			{
-				k3_6498(KemoData.getFloat(compound, "MaxHealth"));
+				setMaxHealthValue(KemoData.getFloat(compound, "MaxHealth"));
 			}
 
 			if (KemoData.hasKey(compound, "ActiveEffects"))
@@ -862,7 +862,7 @@ public class FriendsEntity extends KemonoEntity
 					setSkillLevel(i, compound.func_74771_c(skill_n));
 					if(skill.baseSkillInfo.shownOnBar)
 					{
-						k8_6491(skill, i, compound.func_74771_c(skill_n + ".enable"));
+						setSkillEnableState(skill, i, compound.func_74771_c(skill_n + ".enable"));
 					}
 				}
 			}
@@ -910,9 +910,9 @@ public class FriendsEntity extends KemonoEntity
 	public final boolean isTamed()
 	{
 		// Falls back to reading the data manager directly when no DataEntry was created.
-		if(k0_6629 != null)
+		if(tamedEntry != null)
 		{
-			return k0_6629.func_187206_b();
+			return tamedEntry.func_187206_b();
 		}
 		return field_70180_af.func_187225_a(IS_TAMED);
 	}
@@ -936,7 +936,7 @@ public class FriendsEntity extends KemonoEntity
 		{
 			getKemonoNavigator().stopNavigation();
 		}
-		field_70180_af.func_187227_b(k3_6603, flag);
+		field_70180_af.func_187227_b(IS_SITTING, flag);
 	}
 
 	@Override
@@ -946,7 +946,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	
-	private void k9_6715(int p_chance)
+	private void attackPassengers(int p_chance)
 	{
 		// A chance of zero or less always fires; otherwise it fires with probability
 		// 1/(1+p_chance), e.g. 10 gives 1 in 11.
@@ -1028,7 +1028,7 @@ public class FriendsEntity extends KemonoEntity
 
 	}
 
-	protected boolean k9_6716() {
+	protected boolean updateSkillFace() {
 		return false;
 	}
 
@@ -1044,7 +1044,7 @@ public class FriendsEntity extends KemonoEntity
 	protected void initKemono()
 	{
 		this.setSize(0.4375F, 1.4F);
-		this.k0_6279 = true;
+		this.levelHealthBonusEnabled = true;
 		this.k2_6280 = true;
 		this.canSwimFlag = true;
 		this.k9_6289 = true;
@@ -1069,8 +1069,8 @@ public class FriendsEntity extends KemonoEntity
 		this.field_70180_af.func_187227_b(CAN_SPAWN, this.canSpawn);
 		// func_184651_r is left empty here: the goals read fields the species constructors set,
 		// so they are built once the friend is complete and marked valid.
-		if (!this.k1_6410())
-			this.k2_6411();
+		if (!this.hasKemonoGoalSelector())
+			this.initKemonoGoals();
 	}
 
 	//height adjust
@@ -1114,7 +1114,7 @@ public class FriendsEntity extends KemonoEntity
 		super.func_70088_a();
 		this.field_70180_af.func_187214_a(IS_TAMED, false);
 		this.field_70180_af.func_187214_a(OWNER_ID, Optional.empty());
-		this.field_70180_af.func_187214_a(k3_6603, false);
+		this.field_70180_af.func_187214_a(IS_SITTING, false);
 		this.field_70180_af.func_187214_a(FOOD_POINTS, (byte)0);
 		this.field_70180_af.func_187214_a(MOOD_LEVEL, (byte)0);
 		this.field_70180_af.func_187214_a(PET_TIMER, (byte)0);
@@ -1122,7 +1122,7 @@ public class FriendsEntity extends KemonoEntity
 		this.field_70180_af.func_187214_a(FRIENDSHIP_POINTS, (byte)0);
 		this.field_70180_af.func_187214_a(DUMP_POINTS, (byte)0);
 		this.field_70180_af.func_187214_a(IS_SLEEPING, false);
-		this.field_70180_af.func_187214_a(k3_6605, false);
+		this.field_70180_af.func_187214_a(IS_BEGGING, false);
 		this.field_70180_af.func_187214_a(KEMO_EXP, 0);
 		this.field_70180_af.func_187214_a(k1_6613, (byte)0);
 		this.field_70180_af.func_187214_a(PVP_ENABLED, true);
@@ -1239,14 +1239,14 @@ public class FriendsEntity extends KemonoEntity
 		KemoData.setString(tag, "KemoUUID", this.kemoUuid.toString());
 		UUID id = this.getOwnerId();
 		if (id != null)
-		KemoData.setString(tag, k6_6630, id.toString());
+		KemoData.setString(tag, NBT_OWNER_UUID, id.toString());
 		if (this.isSitting())
-		KemoData.setBoolean(tag, k5_6631, true);
+		KemoData.setBoolean(tag, TAG_SITTING, true);
 		//inventory
 		if (!this.getMainInventory().func_191420_l())
-		KemoData.setTag(tag, k8_6632, this.getMainInventory().writeItemList());
+		KemoData.setTag(tag, NBT_INVENTORY, this.getMainInventory().writeItemList());
 		if (!this.getEquipmentInventory().func_191420_l())
-		KemoData.setTag(tag, k9_6633, this.getEquipmentInventory().writeItemList());
+		KemoData.setTag(tag, EQUIPMENT_TAG_KEY, this.getEquipmentInventory().writeItemList());
 		//status
 		KemoData.setByte(tag, "kemonocraft.Level", this.kemoLevel);
 		KemoData.setInteger(tag, "kemonocraft.Exp", this.kemoExp);
@@ -1311,7 +1311,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void setSeekingFeeder(boolean flag) {
-		this.k1_6676 = flag;
+		this.seekingFeeder = flag;
 	}
 
 	public int getCurrentFaceIndex() {
@@ -1344,11 +1344,11 @@ public class FriendsEntity extends KemonoEntity
 		if (!ModBlocks.isHarmlessBlock(above.func_177230_c())) {
 			return false;
 		}
-		if (ModUtil.k3_9059(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
-				&& ModUtil.k3_9059(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
+		if (ModUtil.hasNoLiquid(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
+				&& ModUtil.hasNoLiquid(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
 			if (!ModUtil.hasBlockCollision(reader, at, KemonoCraft.mPos.func_181079_c(x, y, z))
 					&& !ModUtil.hasBlockCollision(reader, above, KemonoCraft.mPos.func_181079_c(x, y + 1, z))) {
-				return k1_6356() || CommonUtil.k9_9271(ModUtil.collisionBoxOf(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
+				return k1_6356() || CommonUtil.isBoxLargeEnough(ModUtil.collisionBoxOf(reader, below, KemonoCraft.mPos.func_181079_c(x, y - 1, z)));
 			}
 			return swimLevel > 0;
 		}
@@ -1358,7 +1358,7 @@ public class FriendsEntity extends KemonoEntity
 	/**
 	 * The "pet_friends" call is made only when friendshipPoints is above 50.
 	 */
-	protected void k2_6722(PlayerEntity player) {
+	protected void onPettedBy(PlayerEntity player) {
 		player.func_71029_a(ModStats.PET);
 		if (friendshipPoints > 50) {
 			AdvancementHelper.grantAdvancement(player, "pet_friends");
@@ -1384,7 +1384,7 @@ public class FriendsEntity extends KemonoEntity
 	 * A null pos falls back to getHomePos(). The X and Z offsets are each from -8 to 7, with the same
 	 * Y.
 	 */
-	public boolean k2_6725(BlockPos pos) {
+	public boolean teleportNearRandomly(BlockPos pos) {
 		if (pos == null) pos = getHomePos();
 		int sqXZ = 8;
 		int sqXZ_2 = sqXZ * 2;
@@ -1482,14 +1482,14 @@ public class FriendsEntity extends KemonoEntity
 				baseY = vicinity[1];
 				minZ = vicinity[2];
 				if (isSafeSpawnSpot(minX, baseY, minZ, validCache)) {
-					k3_6544(0);
+					maybeDismount(0);
 					// When isSameWorld reports a different world, a new entity of the same class is
 					// built in spawnWorld and this one is removed; otherwise this entity is just
 					// moved in place.
 					if (!honSpawn) {
 						Entity child = SpawnManager.createRegisteredEntity(getClass(), spawnWorld);
 						if (child != null) {
-							k2_6564();
+							markDeadSkippingKey();
 							FriendsEntity friends = (FriendsEntity)child;
 							// The child's generated UUID is kept across func_70020_e, which loads
 							// this entity's tag data and would otherwise replace it with this
@@ -1536,7 +1536,7 @@ public class FriendsEntity extends KemonoEntity
 		return defendingOwner;
 	}
 
-	protected boolean k5_6728() {
+	protected boolean isFightingPlayerDamageOnlyMob() {
 		// Runs only on the server and only when ModContext.raccoonModLoaded is set. The list is walked from
 		// the end, and it returns true as soon as a matching mob is targeting or was last attacked
 		// by one of these entities.
@@ -1562,7 +1562,7 @@ public class FriendsEntity extends KemonoEntity
 	protected SoundEvent func_184601_bQ(DamageSource source) {
 		if (func_70608_bn())
 			return null;
-		return ModSounds.k0_7637;
+		return ModSounds.FRIENDS_HURT;
 	}
 
 	@Override
@@ -1579,12 +1579,12 @@ public class FriendsEntity extends KemonoEntity
 		pickupCooldown += add;
 	}
 
-	public void k1_6731() {
+	public void resetPickupCooldown() {
 		pickupCooldown = 0;
 	}
 
 	@Override
-	public boolean k0_6528() {
+	public boolean isDaytimeSleeper() {
 		return sleepsInDaytime;
 	}
 
@@ -1635,7 +1635,7 @@ public class FriendsEntity extends KemonoEntity
 							if (fromSSJapariman && friendshipPoints > 20 && field_70146_Z.nextInt(3) == 0) {
 								dropPlasm();
 							} else {
-								ModUtil.dropItems(this, ModItems.k9_7197, 1);
+								ModUtil.dropItems(this, ModItems.WILD_CRYSTAL, 1);
 							}
 						}
 					}
@@ -1695,7 +1695,7 @@ public class FriendsEntity extends KemonoEntity
 			damageStack((int) pDamage, this, stack);
 	}
 
-	public void k3_6733(int i) {
+	public void setHeldComboSeq(int i) {
 		// Does nothing when getHeldComboStack(true) gives an empty stack.
 		ItemStack stack = getHeldComboStack(true);
 		if (!stack.func_190926_b()) {
@@ -1758,7 +1758,7 @@ public class FriendsEntity extends KemonoEntity
 		if (!stack.func_190926_b()) {
 			// The amount passed on is truncated to int, so 1.5 gives 1 and anything below 1 gives
 			// 0.
-			k7_6753(stack, (int) d1);
+			addProudSoul(stack, (int) d1);
 		}
 	}
 
@@ -1897,7 +1897,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/// ///////////////////////// Inventory ////////////////////////// ///
-	public FriendsContainer k2_6734(PlayerEntity ply) {
+	public FriendsContainer getFriendsContainer(PlayerEntity ply) {
 		if (this.friendsContainer == null) {
 			this.friendsContainer = new FriendsContainer(this, ply, 0);
 		}
@@ -1916,7 +1916,7 @@ public class FriendsEntity extends KemonoEntity
 	 * Same candidate search as tryTeleportNear, but centred on the player's position and always spawning a
 	 * new entity in the player's world; this entity itself is neither moved nor removed.
 	 */
-	public boolean k5_6737(int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
+	public boolean trySpawnNearPlayer(int halfW, int halfY, boolean safeSpawn, LivingEntity masterPly) {
 		if (masterPly != null && !masterPly.field_70170_p.field_72995_K && halfW > 0 && halfY > 0) {
 			BlockPos bPos = new BlockPos.Mutable(masterPly.func_226277_ct_(), masterPly.func_226278_cu_(),
 					masterPly.func_226281_cx_());
@@ -2030,7 +2030,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public void refreshOwner() {
-		refreshOwner(k3_6768());
+		refreshOwner(lookupOwnerPlayer());
 		if (!field_70170_p.field_72995_K && ownerPlayer instanceof PlayerEntity) {
 			KemoData.refreshFriendCache(this, (PlayerEntity)ownerPlayer);
 		}
@@ -2046,7 +2046,7 @@ public class FriendsEntity extends KemonoEntity
 		else {
 			ownerPlayer = null;
 		}
-		k7_6751();
+		updateSameWorldOwner();
 	}
 
 	public boolean isExcludedByOwner(Entity target) {
@@ -2092,7 +2092,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean isNearSoundRecord(Entity target) {
-		return SoundEventTracker.k5_9429(target);
+		return SoundEventTracker.hasSoundRecordNear(target);
 	}
 
 	@Override
@@ -2107,7 +2107,7 @@ public class FriendsEntity extends KemonoEntity
 		return getSkillLevel(SkillRegistry.ALERT) > 0;
 	}
 
-	public boolean k1_6746() {
+	public boolean isTamedWithSitPos() {
 		return isTamed() && sitGoal != null && sitGoal.sitPos != null;
 	}
 
@@ -2124,7 +2124,7 @@ public class FriendsEntity extends KemonoEntity
 		return false;
 	}
 
-	public ItemStack k2_6748() {
+	public ItemStack findFoodForOwner() {
 		SkillRegistry.SkillInstance skill = findSkill(SkillRegistry.FEED);
 		if (skill != null && skill.baseSkillInfo.isSkillEnabled() && ownerPlayer instanceof PlayerEntity
 				&& ownerPlayer.field_70170_p == field_70170_p) {
@@ -2173,7 +2173,7 @@ public class FriendsEntity extends KemonoEntity
 		return ModItems.EMPTY;
 	}
 
-	public void k6_6749(ItemStack stack) {
+	public void feedOwner(ItemStack stack) {
 		if (ownerPlayer != null && !stack.func_190926_b()) {
 			Item item = stack.func_77973_b();
 			if (!field_70170_p.field_72995_K) {
@@ -2204,7 +2204,7 @@ public class FriendsEntity extends KemonoEntity
 						amount = 1;
 					}
 				}
-				ModUtil.k0_9073(ownerPlayer, amount);
+				ModUtil.addOwnerFood(ownerPlayer, amount);
 			}
 			func_184609_a(Hand.MAIN_HAND);
 			return;
@@ -2218,7 +2218,7 @@ public class FriendsEntity extends KemonoEntity
 	/**
 	 * sameWorldOwner mirrors the owner only while isSameWorld accepts the pair, and is null otherwise.
 	 */
-	private void k7_6751() {
+	private void updateSameWorldOwner() {
 		if (ownerPlayer != null && ModUtil.isSameWorld(this, ownerPlayer)) {
 			sameWorldOwner = ownerPlayer;
 		}
@@ -2228,7 +2228,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public boolean k2_6523(Block block, BlockPos pos, BlockState state) {
+	public boolean activateBlock(Block block, BlockPos pos, BlockState state) {
 		if (block == null) {
 			return false;
 		}
@@ -2256,7 +2256,7 @@ public class FriendsEntity extends KemonoEntity
 		sleepingFlag = value;
 	}
 
-	protected void k7_6753(ItemStack stack, int i) {
+	protected void addProudSoul(ItemStack stack, int i) {
 		if (stack.func_77942_o()) {
 			CompoundNBT compound = stack.func_77978_p();
 			String s = "ProudSoul";
@@ -2275,15 +2275,15 @@ public class FriendsEntity extends KemonoEntity
 			CompoundNBT compound = stack.func_77978_p();
 			KemoData.setInteger(compound, "comboSeq", i);
 			if (!this.field_70170_p.field_72995_K) {
-				// The timer is set and ModUtil.k1_9130 is called only on the server. The NBT write
+				// The timer is set and ModUtil.onComboStep is called only on the server. The NBT write
 				// itself happens on both sides.
-				this.k1_6690 = timer;
-				ModUtil.k1_9130(this, i);
+				this.comboTimer = timer;
+				ModUtil.onComboStep(this, i);
 			}
 		}
 	}
 
-	protected int k7_6755(ItemStack stack) {
+	protected int getComboSeq(ItemStack stack) {
 		// The result is -1 when the stack has no tag. A tag without "comboSeq" reads as 0.
 		int i = -1;
 		if (stack.func_77942_o()) {
@@ -2341,14 +2341,14 @@ public class FriendsEntity extends KemonoEntity
 		// Passing true returns the held stack even when useItemMode is zero.
 		if (flag || this.useItemMode != 0) {
 			ItemStack stack = this.func_184614_ca();
-			if (stack.func_77942_o() && ModUtil.k2_9025(stack)) {
+			if (stack.func_77942_o() && ModUtil.hasComboSeq(stack)) {
 				return stack;
 			}
 		}
 		return ModItems.EMPTY;
 	}
 
-	public void k7_6759(PlayerEntity player)
+	public void onCalledByOwner(PlayerEntity player)
 	{
 		
 		if(!this.field_70170_p.field_72995_K && getSkillLevel(SkillRegistry.OVERSTACK) > 0)
@@ -2359,7 +2359,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected void k3_6432()
+	protected void ensureDefaultSize()
 	{
 		// The default size is applied only when the width or height has not been set yet.
 		if(this.entityWidth <= 0 || this.entityHeight <= 0)setEntitySize(0.4375F , 1.4F);
@@ -2385,7 +2385,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k3_6547()
+	public void syncFieldsFromData()
 	{
 
 		// Refreshes local fields from synced data, so values written on the server arrive on
@@ -2436,7 +2436,7 @@ public class FriendsEntity extends KemonoEntity
 		if (func_70089_S() && !func_175446_cd()) {
 			// The ray trace has a 6-block reach. hitResult can be null; petting and feeding then
 			// do nothing, though sneak and sit toggling still work.
-			KemoData.HitResult hitResult = ModUtil.k3_9163(player, 6.0D, this);
+			KemoData.HitResult hitResult = ModUtil.getPlayerLookHit(player, 6.0D, this);
 			ItemStack stack = player.func_184586_b(hand);
 			net.minecraft.item.Item item = stack.func_77973_b();
 
@@ -2449,7 +2449,7 @@ public class FriendsEntity extends KemonoEntity
 						// The GUI opens unless the owner's hand is empty and the entity is already
 						// sitting. In that case an empty hand only makes it stand.
 						if (!stack.func_190926_b() || !isSitting()) {
-							ModUtil.openContainerScreen((ServerPlayerEntity) player, k2_6734(player), func_145782_y());
+							ModUtil.openContainerScreen((ServerPlayerEntity) player, getFriendsContainer(player), func_145782_y());
 						}
 
 						if (stack.func_190926_b()) {
@@ -2589,17 +2589,17 @@ public class FriendsEntity extends KemonoEntity
 									// lastInteractType is zero or less. They never set petted, so they get
 									// no mood or anger roll.
 									if (!field_70170_p.field_72995_K && (petTimer <= 0 || lastInteractType <= 0)) {
-										k1_6794(2);
+										addPetTimer(2);
 										interactType = 0;
 									}
 								}
 							}
 
-							if (interactType >= 0) k6_6789(interactType);
+							if (interactType >= 0) setInteractType(interactType);
 
 							// 撫でに成功していれば
 							if (!field_70170_p.field_72995_K && petted) {
-								k1_6794(2);
+								addPetTimer(2);
 								// While k0_6673 is set, a successful pet is answered with a strike
 								// for 4 damage.
 								if (k0_6673) {
@@ -2616,7 +2616,7 @@ public class FriendsEntity extends KemonoEntity
 								} else {
 									k3_6258 = (byte) (6 + field_70146_Z.nextInt(3));
 									if (ownerRequest > 0 && ownerRequest < 4) {
-										k2_6704((byte) 4);
+										setOwnerRequest((byte) 4);
 									}
 
 									boolean canAct = false;
@@ -2631,7 +2631,7 @@ public class FriendsEntity extends KemonoEntity
 										if (foodPoints > 4 && moodLevel <= 25 && moodLevel >= 10) {
 											int moodRoll = field_70146_Z.nextInt(2);
 											if (penalizeFailedPet && failed) {
-												k0_6778(moodRoll);
+												decreaseFriendshipPoints(moodRoll);
 											} else {
 												addFriendshipPoints(moodRoll);
 												addMood = true;
@@ -2647,7 +2647,7 @@ public class FriendsEntity extends KemonoEntity
 													moodTemp = field_70146_Z.nextInt(2);
 												}
 												if (penalizeFailedPet && failed) {
-													k0_6778(moodTemp);
+													decreaseFriendshipPoints(moodTemp);
 												} else {
 													addFriendshipPoints(moodTemp);
 													if (moodTemp > 0) addMood = true;
@@ -2658,7 +2658,7 @@ public class FriendsEntity extends KemonoEntity
 										}
 
 										if (addMood) {
-											k2_6722(player);
+											onPettedBy(player);
 										}
 
 										if (canAct) {
@@ -2768,7 +2768,7 @@ public class FriendsEntity extends KemonoEntity
 
 											// ---- 共通
 											consumeFoodItem(stack, 0);
-											k0_6806(this);
+											sendHappyEffect(this);
 											addFoodPoints(10);
 											if (!k0_6673) {
 												this.addMoodLevel(2 + field_70146_Z.nextInt(4));
@@ -2910,7 +2910,7 @@ public class FriendsEntity extends KemonoEntity
 						break;
 				}
 			} else if (item instanceof KemoDrink) {
-				k6_6805(this);
+				sendEnchantEffect(this);
 				this.func_195064_c(new EffectInstance(Effects.field_76428_l, 2400, 16));
 				this.func_195064_c(new EffectInstance(Effects.field_76444_x, 2400, 29));
 				this.func_195064_c(new EffectInstance(Effects.field_76420_g, 2400, 16));
@@ -2932,8 +2932,8 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	/// ///////////////////////// Inventory, Food & Items ////////////////////////// ///
-	private void k2_6762(int food) {
-		ItemStack stack = this.k2_6766();
+	private void eatMouthItem(int food) {
+		ItemStack stack = this.findFoodStack();
 		if (!stack.func_190926_b()) {
 			sendEatEffect(this, stack);
 			this.consumeFoodItem(stack, 1);
@@ -2990,7 +2990,7 @@ public class FriendsEntity extends KemonoEntity
 	 * Client only. itemID is the raw item id sent by sendEatEffect, and it is turned back into a stack
 	 * here for the crumb particles.
 	 */
-	public void k7_6765(int itemID) {
+	public void playEatEffect(int itemID) {
 		if (field_70170_p.field_72995_K) {
 			ItemStack stack = new ItemStack(net.minecraft.item.Item.func_150899_d(itemID));
 			// 0.017453292 converts degrees to radians. At yaw 90 this gives mX = -0.25 and mZ of
@@ -3010,7 +3010,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	private ItemStack k2_6766() {
+	private ItemStack findFoodStack() {
 		// The selected equipment stack is preferred, then the first matching main inventory slot.
 		// Empty when none matches.
 		ItemStack stack = this.getEquipmentInventory().getMouthStack();
@@ -3036,10 +3036,10 @@ public class FriendsEntity extends KemonoEntity
 			tryPickupItems(null);
 		}
 		if (field_70173_aa % 5 == 0) {
-			k0_6791(1);
+			decreasePetTimer(1);
 		}
 		if (field_70173_aa % 20 == 0) {
-			k1_6815();
+			updateDefendingOwner();
 			// A tamed friend asks for its owner (1), clings once beside it (2 or 3) and, petted
 			// then (4), keeps close until the owner is 5 blocks off; it asks for nothing while
 			// angry, hurt, fighting, sitting, without an owner in play, below twice friendshipThreshold
@@ -3058,14 +3058,14 @@ public class FriendsEntity extends KemonoEntity
 					}
 				}
 				if (mood != ownerRequest) {
-					k2_6704(mood);
+					setOwnerRequest(mood);
 				}
 			}
 		}
 		if (field_70173_aa % 200 == 0) {
-			k7_6700(1);
+			decreaseFood(1);
 			if (isHungry()) {
-				k2_6762(10);
+				eatMouthItem(10);
 			}
 			// A tamed friend wants the feeder (FriendDeviceGoal) while its mouth stack is not full.
 			if (isTamed()) {
@@ -3110,7 +3110,7 @@ public class FriendsEntity extends KemonoEntity
 				}
 			}
 		} else {
-			List<ItemEntity> list = k0_6506(1.2f, false);
+			List<ItemEntity> list = getNearbyItems(1.2f, false);
 			if (list != null) {
 				boolean done = false;
 				int size = 0;
@@ -3127,7 +3127,7 @@ public class FriendsEntity extends KemonoEntity
 					}
 				}
 				if (done) {
-					this.k4_6511(size);
+					this.onItemsPickedUp(size);
 					return true;
 				}
 			}
@@ -3136,7 +3136,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	protected void k4_6511(int size) {
+	protected void onItemsPickedUp(int size) {
 		// The volume grows 0.2 per item from 0.25: 5 items give 1.25, and from 49 items on it is
 		// capped at 10.
 		float f = 0.25f + size * 0.2f;
@@ -3155,7 +3155,7 @@ public class FriendsEntity extends KemonoEntity
 	 * Client only. Spawns 7 particles at random points inside a box entityWidth wide on each side of
 	 * the entity, starting 0.8 above its feet and up to entityHeight higher.
 	 */
-	public void k4_6767() {
+	public void spawnEnchantParticles() {
 		if (field_70170_p.field_72995_K) {
 			for (int i = 0; i < 7; ++i) {
 				double d0 = field_70146_Z.nextGaussian() * 0.02D;
@@ -3168,15 +3168,15 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	private LivingEntity k3_6768() {
+	private LivingEntity lookupOwnerPlayer() {
 		return ModUtil.getServerPlayerByUuid(getOwnerId());
 	}
 
-	public void k2_6769() {
+	public void clawSlashAhead() {
 		if (!field_70170_p.field_72995_K) {
 			boolean hit = false;
 			int type = 2;
-			float damage = k0_6372() * getAttackDamage();
+			float damage = getSkillPowerMultiplier() * getAttackDamage();
 			Entity target = getCurrentTarget();
 			rebuildTargetCandidates();
 			List<Entity> list = ModUtil.findTargetsAhead(this, targetCandidates, 1.0, 1.0);
@@ -3202,14 +3202,14 @@ public class FriendsEntity extends KemonoEntity
 				performAttack(target, type, damage);
 			}
 			// Pitch is random in [0.9, 1.3).
-			func_184185_a(ModSounds.k1_7663, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
+			func_184185_a(ModSounds.SE_ATK_CLAW_1, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
 		}
 	}
 
-	public void k3_6770() {
+	public void komodoAttackAhead() {
 		if (!field_70170_p.field_72995_K) {
 			boolean hit = false;
-			float damage = k0_6372() * getAttackDamage();
+			float damage = getSkillPowerMultiplier() * getAttackDamage();
 			// pushForward is called before the target is read, so the target is taken from whatever
 			// state that call leaves.
 			pushForward(0.0, true);
@@ -3234,7 +3234,7 @@ public class FriendsEntity extends KemonoEntity
 				}
 				performAttack(target, 6, damage);
 			}
-			func_184185_a(ModSounds.k3_7662, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
+			func_184185_a(ModSounds.SE_48, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
 		}
 	}
 
@@ -3299,7 +3299,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public void k1_6483(int value) {
+	public void setStaminaStat(int value) {
 		if (value < 0)
 			value = 0;
 		this.staminaStat = value;
@@ -3332,7 +3332,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(FOOD_POINTS, foodPoints);
 	}
 
-	public boolean k1_6776(SkillRegistry.SkillInstance skill) {
+	public boolean canAdvanceSkill(SkillRegistry.SkillInstance skill) {
 		if (skill == null || MOVES == null)
 			return false;
 
@@ -3340,7 +3340,7 @@ public class FriendsEntity extends KemonoEntity
 		return info != null
 				&& info.abilityPointCost >= 0
 				&& abilityPoints >= info.abilityPointCost
-				&& info.k2_7326(skill, this);
+				&& info.meetsRequirements(skill, this);
 	}
 
 	@Override
@@ -3375,7 +3375,7 @@ public class FriendsEntity extends KemonoEntity
 					setDexPoints(1 + dexPoints);
 					break;
 				case 2:
-					k1_6483(1 + staminaStat);
+					setStaminaStat(1 + staminaStat);
 					break;
 			}
 
@@ -3384,7 +3384,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public int k4_6484() {
+	public int getMpPoints() {
 		return field_70180_af.func_187225_a(MP_POINTS);
 	}
 
@@ -3410,7 +3410,7 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	@Override
-	public int k1_6487() {
+	public int getMaxMpPoints() {
 		return field_70180_af.func_187225_a(MAX_MP_POINTS);
 	}
 
@@ -3422,8 +3422,8 @@ public class FriendsEntity extends KemonoEntity
 
 	@Override
 	public boolean advanceSkill(SkillRegistry.SkillInstance skill) {
-		if (k1_6776(skill)) {
-			// The cost is taken from abilityPoints only after k1_6776 has confirmed there are enough
+		if (canAdvanceSkill(skill)) {
+			// The cost is taken from abilityPoints only after canAdvanceSkill has confirmed there are enough
 			// points, so the count does not go below 0 here.
 			setAbilityPoints(abilityPoints - skill.getCurrentInfo().abilityPointCost);
 			setSkillLevel(MOVES.indexOfSkill(skill), 1 + skill.level);
@@ -3432,7 +3432,7 @@ public class FriendsEntity extends KemonoEntity
 		return false;
 	}
 
-	public void k0_6778(int amount) {
+	public void decreaseFriendshipPoints(int amount) {
 		if (amount > 0) {
 			amount = friendshipPoints - amount;
 			if (amount < -100)
@@ -3508,7 +3508,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	public void k5_6783() {
+	public void changePickupMode() {
 		// The value cycles 1 to 2 to 0 to 1. The post-increment compares the old value, so 2 goes
 		// to 0.
 		if (pickupMode++ >= 2)
@@ -3529,14 +3529,14 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	// cycles through 0..2
-	public void k3_6785() {
+	public void cycleUseItemMode() {
 		useItemMode++;
 		if (useItemMode > 2)
 			useItemMode = 0;
 		field_70180_af.func_187227_b(DATA_USE_ITEM_MODE, useItemMode);
 	}
 
-	private double k5_6495() {
+	private double getOverheadY() {
 		return this.posY + this.entityHeight * 1.2F;
 	}
 
@@ -3696,11 +3696,11 @@ public class FriendsEntity extends KemonoEntity
 			return false;
 		} else if (this.getCurrentHealth() <= 0.0F) {
 			return false;
-		} else if (k5_6728()) {
+		} else if (isFightingPlayerDamageOnlyMob()) {
 			return false;
 		} else if (this.ownerPlayer == null) {
 			KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
-			if (pc != null && pc.k8_9568()) {
+			if (pc != null && pc.isAlertActive()) {
 				this.keepActive = true;
 				return false;
 			}
@@ -3821,7 +3821,7 @@ public class FriendsEntity extends KemonoEntity
 					this.func_184185_a(SoundEvents.field_187730_dW, 1.0F, 1.0F);
 					int type = 99;
 					Entity target = getCurrentTarget();
-					this.k2_6508();
+					this.updateNearbyEntities();
 					// Every entity around the wielder is hit except the current target. The target
 					// is hit last, so it never takes two hits from one swing.
 					List<Entity> list = ModUtil.findTargetsAhead(this, this.targetCandidates, 5.0D, 2.0D, 2.0D, 2.0D);
@@ -3883,7 +3883,7 @@ public class FriendsEntity extends KemonoEntity
 				int inv_chance = (95 - kemoLevel) / 2;
 				if (inv_chance <= 1 || field_70146_Z.nextInt(inv_chance) == 0) {
 					p_break_inv = true;
-					if (ModContext.k0_8787 && atkTarget.getClass() == ReflectionUtil.dopplegangerClass && !etyB.func_70104_M()) {
+					if (ModContext.botaniaLoaded && atkTarget.getClass() == ReflectionUtil.dopplegangerClass && !etyB.func_70104_M()) {
 						EntityDataManager.DataEntry<Integer> enty = ModUtil.getDataEntry(atkTarget, ReflectionUtil.dopplegangerInvulTime, Integer.class);
 						if (enty != null) {
 							enty.func_187210_a(0);
@@ -3937,10 +3937,10 @@ public class FriendsEntity extends KemonoEntity
 				}
 				flag = dra.func_213403_a(part, DamageSource.func_76365_a((PlayerEntity)this.ownerPlayer), atkDmg);
 			} else {
-				ModUtil.k8_8994(dra, dmgSource, atkDmg);
+				ModUtil.attackDragon(dra, dmgSource, atkDmg);
 			}
 			ModUtil.markAttacker(this.ownerPlayer, (PlayerEntity)this.ownerPlayer, etyB, this.ownerPlayer != null);
-		} else if (ModUtil.k1_9085(atkTarget) && this.ownerPlayer != null) {
+		} else if (ModUtil.isPlayerEntity(atkTarget) && this.ownerPlayer != null) {
 			boolean player_invulnerable = false;
 			boolean p_reset = false;
 			// The owner's private flag is set only for the duration of the hit. It is cleared
@@ -4119,7 +4119,7 @@ public class FriendsEntity extends KemonoEntity
 		return pvpEnabled;
 	}
 
-	public void k6_6789(int value) {
+	public void setInteractType(int value) {
 		// The comparison is done after narrowing to a byte, so values that differ only above the
 		// low 8 bits count as no change.
 		if ((byte) value == lastInteractType)
@@ -4139,7 +4139,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(MOOD_LEVEL, moodLevel);
 	}
 
-	public void k0_6791(int value) {
+	public void decreasePetTimer(int value) {
 		value = petTimer - value;
 		if (value < 0)
 			value = 0;
@@ -4151,16 +4151,16 @@ public class FriendsEntity extends KemonoEntity
 		return friendshipPoints;
 	}
 
-	public void k9_6793(byte value) {
+	public void setMoodLevel(byte value) {
 		moodLevel = value;
 		field_70180_af.func_187227_b(MOOD_LEVEL, moodLevel);
 	}
 
 	/**
-	 * Only the server pushes the raised value, while k0_6791 always pushes. petTimer is kept
+	 * Only the server pushes the raised value, while decreasePetTimer always pushes. petTimer is kept
 	 * between 0 and 4.
 	 */
-	public void k1_6794(int value) {
+	public void addPetTimer(int value) {
 		value = petTimer + value;
 		if (value > 4)
 			value = 4;
@@ -4174,7 +4174,7 @@ public class FriendsEntity extends KemonoEntity
 		return petTimer;
 	}
 
-	public void k9_6796(int amount) {
+	public void addDumpPoints(int amount) {
 		amount = dumpPoints + amount;
 		if (amount > 100)
 			amount = 100;
@@ -4199,7 +4199,7 @@ public class FriendsEntity extends KemonoEntity
 	public void syncMouthItem(ItemStack stack) {
 		// Nothing happens while the stack matches the current one. Any new non-empty stack is
 		// reduced to a fresh stack of the same item, so its count and extra data are dropped.
-		if (!ModItems.k3_7221(stack, mouthItemStack)) {
+		if (!ModItems.isSameItemAndDamage(stack, mouthItemStack)) {
 			if (!stack.func_190926_b())
 				stack = new ItemStack(stack.func_77973_b());
 			mouthItemStack = stack;
@@ -4224,7 +4224,7 @@ public class FriendsEntity extends KemonoEntity
 		field_70180_af.func_187227_b(MOOD_LEVEL, moodLevel);
 	}
 
-	public byte k1_6800() {
+	public byte getDumpPoints() {
 		return field_70180_af.func_187225_a(DUMP_POINTS);
 	}
 
@@ -4333,7 +4333,7 @@ public class FriendsEntity extends KemonoEntity
 			Entity entity = SpawnManager.createRegisteredEntity(getClass(), this.field_70170_p);
 			FriendsEntity friends = (FriendsEntity) entity;
 			if (friends != null) {
-				this.k2_6564();
+				this.markDeadSkippingKey();
 				friends.markSpawnable();
 				// Keep the counterpart's own UUID before loading this entity's NBT, which carries
 				// the old UUID. It is set back afterwards so the two entities never share an id.
@@ -4490,7 +4490,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	private void k6_6805(FriendsEntity friends) {
+	private void sendEnchantEffect(FriendsEntity friends) {
 		if (!friends.field_70170_p.field_72995_K) {
 			List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
@@ -4500,7 +4500,7 @@ public class FriendsEntity extends KemonoEntity
 		}
 	}
 
-	private void k0_6806(FriendsEntity friends) {
+	private void sendHappyEffect(FriendsEntity friends) {
 		if (!friends.field_70170_p.field_72995_K) {
 			List<ServerPlayerEntity> list = CommonUtil.getPlayersWithinRange(friends.field_70170_p, new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32.0D);
 			for (ServerPlayerEntity playerMP : list) {
@@ -4593,13 +4593,13 @@ public class FriendsEntity extends KemonoEntity
 	//end of core field ---------------------------
 
 	@Override
-	public String k1_6370(SkillRegistry.SkillInstance skill) {
+	public String getSkillNameSuffix(SkillRegistry.SkillInstance skill) {
 		return skill.getCurrentInfo().nameSuffix.resolve(skill, this);
 	}
 
 	
 	@Override
-	public String k8_6371(SkillRegistry.SkillInstance skill, SkillRegistry.Info nextInfo)
+	public String getSkillPowerText(SkillRegistry.SkillInstance skill, SkillRegistry.Info nextInfo)
 	{
 		String s = "";
 		SkillRegistry.Info info = skill.getCurrentInfo();
@@ -4683,7 +4683,7 @@ public class FriendsEntity extends KemonoEntity
 	 * Returns a squared distance, compared against squared distances: 24 squared around the home
 	 * position while following, 11 squared around a player target, otherwise 60 squared.
 	 */
-	public double k1_6809()
+	public double getRemainingRangeSq()
 	{
 		if (this.isTamed())
 		{
@@ -4693,7 +4693,7 @@ public class FriendsEntity extends KemonoEntity
 				// PosX, PosY and PosZ keys.
 				if (this.homePos.func_177956_o() > 0)
 				{
-					return this.k4_6645 - ModUtil.distanceSquared(this, this.homePos);
+					return this.homeDistanceSq - ModUtil.distanceSquared(this, this.homePos);
 				}
 			}
 			else
@@ -4712,7 +4712,7 @@ public class FriendsEntity extends KemonoEntity
 		return 60.0 * 60.0;
 	}
 
-	public float k3_6810()
+	public float getStackBonus()
 	{
 		// A value of 0 or below is treated as not yet computed, so both refresh calls run before
 		// it is read.
@@ -4726,7 +4726,7 @@ public class FriendsEntity extends KemonoEntity
 
 	public float getStackMultiplier()
 	{
-		return this.baseStackMultiplier * this.k3_6810();
+		return this.baseStackMultiplier * this.getStackBonus();
 	}
 
 	public int getExtraInventoryRows()
@@ -4744,14 +4744,14 @@ public class FriendsEntity extends KemonoEntity
 	}
 
 	public boolean isSeekingFeeder() {
-		return k1_6676;
+		return seekingFeeder;
 	}
 
 	public boolean hasTakenManyHits() {
 		return this.damageTakenCount > (byte)5;
 	}
 
-	private final void k1_6815()
+	private final void updateDefendingOwner()
 	{
 		if(ownerPlayer != null && !k0_6673)
 		{

@@ -35,14 +35,14 @@ public class FriendsScreen extends ContainerScreen<FriendsContainer> {
 	/**
 	 * Called by each KemonoImageButton when pressed; sends the button's command for this friend.
 	 */
-	public void k4_6930(KemonoImageButton button) {
+	public void handleButtonPress(KemonoImageButton button) {
 		int friendId = this.field_147002_h.friends.func_145782_y();
 		switch (button.id) {
 		case PVP:
 			NetworkHandler.sendPvp(friendId);
 			break;
 		case CLEAR_INV:
-			NetworkHandler.k4_8559(friendId);
+			NetworkHandler.sendClearInv(friendId);
 			break;
 		case FOLLOW_MODE:
 			NetworkHandler.sendFollowMode(friendId);

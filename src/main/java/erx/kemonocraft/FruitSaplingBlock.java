@@ -303,7 +303,7 @@ public class FruitSaplingBlock extends BushBlock implements IVariantBlock, Prope
 
 			// FRIUT stays null for apple and mango.
 			TreeGenerator gen = new TreeGenerator(treeTop, treeRand, LOG, LEAF, false, FRIUT, meta, treeW);
-			gen.k4_9327(world, pos);
+			gen.generateInWorld(world, pos);
 		}
 	}
 

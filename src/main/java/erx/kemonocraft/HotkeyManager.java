@@ -176,8 +176,8 @@ public final class HotkeyManager {
          * Returns a name for the current choice when one exists, otherwise the fixed label, which
          * is null for NULL.
          */
-        public String k6_7606() {
-            if (k3_7605()) {
+        public String getSelectedLabel() {
+            if (hasSelectedSlot()) {
                 if (this == SWITCH) {
                     PlayerEntity p = ModContext.getClientPlayer();
                     if (p != null) {
@@ -220,7 +220,7 @@ public final class HotkeyManager {
             return label;
         }
 
-        public boolean k3_7605() {
+        public boolean hasSelectedSlot() {
             return selectedSlot >= 0;
         }
     }
@@ -339,7 +339,7 @@ public final class HotkeyManager {
         }
     }
 
-    public static void k6_7625() {
+    public static void injectKeyBindings() {
         GameSettings gs = Minecraft.func_71410_x().field_71474_y;
 
         // Does nothing unless the game settings and the key list exist.

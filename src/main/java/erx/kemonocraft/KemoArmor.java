@@ -53,8 +53,8 @@ public class KemoArmor extends ArmorItem{
 	public boolean func_77645_m() {return false;}
 	@Override
 	public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment encha) {
-		if (ModUtil.k3_9149(stack, encha)){return false;}
-		// Only armor-type enchantments are allowed, and never those rejected by k3_9149.
+		if (ModUtil.isRefusedArmorEnchantment(stack, encha)){return false;}
+		// Only armor-type enchantments are allowed, and never those rejected by isRefusedArmorEnchantment.
 		return encha.field_77351_y == EnchantmentType.ARMOR || encha.field_77351_y == EnchantmentType.ARMOR_FEET || encha.field_77351_y == EnchantmentType.ARMOR_LEGS || encha.field_77351_y == EnchantmentType.ARMOR_CHEST || encha.field_77351_y == EnchantmentType.ARMOR_HEAD;
 	}
 	@Override
@@ -132,11 +132,11 @@ public class KemoArmor extends ArmorItem{
 	@Override
 	public void onArmorTick(World world, PlayerEntity player, ItemStack itemStack) {
 
-		// On the client, in the last 40 ticks of every 200-tick cycle, k3_9003 runs every other
+		// On the client, in the last 40 ticks of every 200-tick cycle, spawnSmokeParticles runs every other
 		// tick.
 		if (world.field_72995_K && !player.func_175149_v() && player.field_70173_aa % 200 > 160) {
 			if (player.field_70173_aa % 2 == 0 && ModUtil.isWearingKemoArmor(player)) {
-				ModUtil.k3_9003(player, 1, true);
+				ModUtil.spawnSmokeParticles(player, 1, true);
 			}
 		}
 	}
@@ -147,7 +147,7 @@ public class KemoArmor extends ArmorItem{
 	}
 
 	/** プレイヤー状況チェック */
-	public static void k3_7820(PlayerEntity player, int meta) {
+	public static void onPlayerJump(PlayerEntity player, int meta) {
 		switch (meta) {
 		//しゃがみ中
 		case 1:case 7: if (player.func_225608_bj_()) {
@@ -158,7 +158,7 @@ public class KemoArmor extends ArmorItem{
 		}
 	}
 	/** プレイヤー落下時の処理 */
-	public static void k3_7819(PlayerEntity player, int meta, LivingFallEvent event) {
+	public static void onPlayerFall(PlayerEntity player, int meta, LivingFallEvent event) {
 		switch (meta) {
 		//落下距離を半分以下に
 		case 1: case 7: event.setDistance(event.getDistance() / 2F - 20F); break;
@@ -167,7 +167,7 @@ public class KemoArmor extends ArmorItem{
 		}
 	}
 	/** 被ダメ時毎の処理 */
-	public static void k7_7822(PlayerEntity player, int meta, LivingAttackEvent event) {
+	public static void onAttacked(PlayerEntity player, int meta, LivingAttackEvent event) {
 		KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(player);
 		if (pc != null){
 			// LivingAttackEvent is cancelled for hits of 0.2 or less, or while hurtCooldown is above
@@ -203,7 +203,7 @@ public class KemoArmor extends ArmorItem{
 	}
 
 	/** 被ダメージ時の処理 */
-	public static void k6_7823(PlayerEntity player, int meta, LivingHurtEvent event) {
+	public static void onHurt(PlayerEntity player, int meta, LivingHurtEvent event) {
 		// Hurt damage is scaled to 75% and capped at 20, e.g. 10 becomes 7.5, and 40 gives 30,
 		// capped to 20.
 		float f1 = event.getAmount() * 0.75F;
@@ -224,7 +224,7 @@ public class KemoArmor extends ArmorItem{
 		//ダメージが0.2以下や無敵時間中は無視
 	}
 	/** 破壊速度チェック時の処理 */
-	public static void k4_7824(PlayerEntity player, int meta, PlayerEvent.BreakSpeed event) {
+	public static void onBreakSpeedCheck(PlayerEntity player, int meta, PlayerEvent.BreakSpeed event) {
 		// Every meta breaks at triple speed; meta 3 sets five times speed in water unless riding a
 		// boat.
 		event.setNewSpeed(event.getOriginalSpeed() * 3F);
@@ -238,7 +238,7 @@ public class KemoArmor extends ArmorItem{
 
 	/** 毎tick時の処理 */
 	public static void onEveryTick(PlayerEntity player, int meta, LivingEvent.LivingUpdateEvent event) {
-		Vector3d v3d = ReflectionUtil.getTypedValue(ReflectionUtil.k9_7545, player, Vector3d.class);
+		Vector3d v3d = ReflectionUtil.getTypedValue(ReflectionUtil.entityMotion, player, Vector3d.class);
 		if (v3d == null) return;
 		double dvx = v3d.field_72450_a; double dvy = v3d.field_72448_b; double dvz = v3d.field_72449_c;
 		boolean wlk_ice = false;
@@ -263,7 +263,7 @@ public class KemoArmor extends ArmorItem{
 							if (kAABB.faceY==Direction.DOWN){
 								slip_i++;
 								slip_set += slip + block.func_208618_m();
-								if (ModUtil.k4_9075(kAABB.blockState)){wlk_ice=true;}
+								if (ModUtil.isIceMaterial(kAABB.blockState)){wlk_ice=true;}
 								continue;
 							}
 							if (block instanceof SweetBerryBushBlock){wlk_swBush = true;}
@@ -301,7 +301,7 @@ public class KemoArmor extends ArmorItem{
 				}
 				case 6: if (wlk_swBush) {
 					//茂みでの減速をリセット
-					ReflectionUtil.setPrivateValue(ReflectionUtil.k2_7558, player, Vector3d.field_186680_a);
+					ReflectionUtil.setPrivateValue(ReflectionUtil.entityMotionMultiplier, player, Vector3d.field_186680_a);
 				} break;
 				default: if (wlk_ice) speed /= 10F;break;
 				}
@@ -421,7 +421,7 @@ public class KemoArmor extends ArmorItem{
 
 		// All velocity changes from both branches are written back in one place, so a break inside
 		// a case still reaches here.
-		ModUtil.k6_9037(player, dvx, dvy, dvz);
+		ModUtil.setMotionSynced(player, dvx, dvy, dvz);
 
 		//デバフの排除
 		Iterator<EffectInstance> iterator = player.func_193076_bZ().values().iterator();

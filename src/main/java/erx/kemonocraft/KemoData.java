@@ -204,7 +204,7 @@ public final class KemoData extends WorldSavedData {
 	 * that come after it, and the exception is swallowed.
 	 */
 	public CompoundNBT func_189551_b(CompoundNBT tag) {
-		if (ModContext.k9_8816()) {
+		if (ModContext.isDataReady()) {
 			try {
 				// Opening the stream truncates the file. When writeCaches finds nothing to store,
 				// the file is left empty, and the next load skips it.
@@ -233,7 +233,7 @@ public final class KemoData extends WorldSavedData {
 				if (Prebuild.PrebuildRecord.recordsDirty) {
 					fileOut = new FileOutputStream(ModContext.prebuildDataFile);
 					nbt = new CompoundNBT();
-					if (Prebuild.PrebuildRecord.k8_9401(nbt)) {
+					if (Prebuild.PrebuildRecord.saveRecords(nbt)) {
 						DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(fileOut)));
 						writeRandomHeader(dataOut);
 						CompressedStreamTools.func_74800_a(nbt, dataOut);
@@ -516,7 +516,7 @@ public final class KemoData extends WorldSavedData {
 	 * appear to be keys that the receiver resolves. A friend that is not loaded falls back to the
 	 * "Dim" and "Pos" values saved in its NBT.
 	 */
-	public static void k8_9670(PlayerEntity p1) {
+	public static void sendFriendsStatus(PlayerEntity p1) {
 		UUID uid = p1.func_110124_au();
 		if (uid != null && p1 instanceof ServerPlayerEntity) {
 			ServerPlayerEntity playerMp = (ServerPlayerEntity)p1;
@@ -595,7 +595,7 @@ public final class KemoData extends WorldSavedData {
 	 *  - a friend is too far* from a player, setDead it
 	 *  * range (squared): bind setting <= 0 ? 32 * 32 : (16 * bind setting) squared
 	 */
-	public static void k7_9672(PlayerEntity p1) {
+	public static void callOwnersFriends(PlayerEntity p1) {
 		// The setting is used twice. With setting s: the box is grown by max(s, 2) * 16 blocks,
 		// and the respawn range squared is 32*32 = 1024 when s <= 0, otherwise (16*s)^2. For
 		// example, s = 4 gives a 64-block box and a range of 4096, which is 64 blocks.
@@ -612,7 +612,7 @@ public final class KemoData extends WorldSavedData {
 				if (uuid.equals(friends.getOwnerId())) {
 					// Every loaded friend of this owner inside the box is linked back to the
 					// player before the caches are examined.
-					friends.k7_6759(p1);
+					friends.onCalledByOwner(p1);
 				}
 			}
 			final String playerDim = ModUtil.dimensionNameOf(p1.field_70170_p);
@@ -662,7 +662,7 @@ public final class KemoData extends WorldSavedData {
 									changed = true;
 								}
 							}
-						} else if (ModContext.k3_8809(dimId) == false) {
+						} else if (ModContext.isDimensionLoaded(dimId) == false) {
 							cache.friends = null;
 							cache.spawn = true;
 							setBoolean(cache.nbt, "KemoSpawn", cache.spawn);
@@ -902,7 +902,7 @@ public final class KemoData extends WorldSavedData {
 						if (ready) {
 							final FriendsEntity friends = cache.resolveFriends();
 							if (friends != null && friends.field_70128_L) {
-								if (friends.k5_6737(2, 2, true, cache.player)) {
+								if (friends.trySpawnNearPlayer(2, 2, true, cache.player)) {
 									cache.spawnBackoff = 0;
 								} else {
 									// Each failure makes backoff = (int)(backoff * 1.5) + 1: 1, 2,
@@ -1229,10 +1229,10 @@ public final class KemoData extends WorldSavedData {
 			}
 			return this.healthAttr;
 		}
-		public boolean k8_9568() {
+		public boolean isAlertActive() {
 			return this.alertTimer > 0;
 		}
-		public void k6_9582(int x, int y, int z) {
+		public void setActiveTargetPos(int x, int y, int z) {
 			this.targetTimer = 2;
 			this.targetPos.func_181079_c(x, y, z);
 		}
@@ -1369,7 +1369,7 @@ public final class KemoData extends WorldSavedData {
 		public boolean isValid() {
 			return this.uuid != null;
 		}
-		public boolean k7_9570(Entity ety) {
+		public boolean setLastHit(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
 				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
@@ -1389,7 +1389,7 @@ public final class KemoData extends WorldSavedData {
 		 * next call. Returns true for either. Players, friends and names that are empty or 32
 		 * characters or longer are rejected.
 		 */
-		public boolean k0_9581(Entity ety) {
+		public boolean toggleAttackType(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
 				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
@@ -1423,7 +1423,7 @@ public final class KemoData extends WorldSavedData {
 				// matching class is the one kept.
 				if (ss.length >= 2 && ss[0].equals("kemonocraft") == false) {
 					// two word entity name
-					final List<Class> list = ModUtil.k0_9030(ss[0], ss[1]);
+					final List<Class> list = ModUtil.findEntityClass(ss[0], ss[1]);
 					if (list.isEmpty() == false) {
 						this.attackNames.add(s);
 						this.attackClasses.add(list.get(0));
@@ -1433,7 +1433,7 @@ public final class KemoData extends WorldSavedData {
 			}
 			return false;
 		}
-		public boolean k5_9580(Entity ety) {
+		public boolean toggleExcludeType(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
 				if (cls != null && ety instanceof FriendsEntity == false && ety instanceof PlayerEntity == false) {
@@ -1465,7 +1465,7 @@ public final class KemoData extends WorldSavedData {
 				final String[] ss = s.split(":");
 				if (ss.length >= 2 && ss[0].equals("kemonocraft") == false) {
 					// two word entity name
-					final List<Class> list = ModUtil.k0_9030(ss[0], ss[1]);
+					final List<Class> list = ModUtil.findEntityClass(ss[0], ss[1]);
 					if (list.isEmpty() == false) {
 						this.excludeNames.add(s);
 						this.excludeClasses.add(list.get(0));
@@ -1475,7 +1475,7 @@ public final class KemoData extends WorldSavedData {
 			}
 			return false;
 		}
-		public String k9_9571(Entity ety) {
+		public String getAttackName(Entity ety) {
 			Class cls0 = ety.getClass();
 			for (int i = this.attackClasses.size(); i-->0; ) {
 				Class cls = this.attackClasses.get(i);
@@ -1485,7 +1485,7 @@ public final class KemoData extends WorldSavedData {
 			}
 			return "";
 		}
-		public String k1_9579(Entity ety) {
+		public String getExcludeName(Entity ety) {
 			Class cls0 = ety.getClass();
 			for (int i = this.excludeClasses.size(); i-->0; ) {
 				Class cls = this.excludeClasses.get(i);
@@ -1513,7 +1513,7 @@ public final class KemoData extends WorldSavedData {
 			}
 			return false;
 		}
-		public String k5_9572() {
+		public String getAttackListText() {
 			String s0 = ModUtil.formatText(TextFormatting.GRAY, "") + ";";
 			s0 += ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, KEY_LIST_ATK + ";"));
 			if (this.attackNames.isEmpty()) {
@@ -1526,7 +1526,7 @@ public final class KemoData extends WorldSavedData {
 			}
 			return s0;
 		}
-		public String k7_9573() {
+		public String getExcludeListText() {
 			String s0 = ModUtil.formatText(TextFormatting.GRAY, "") + ";";
 			s0 += ModUtil.formatText(TextFormatting.WHITE, ModUtil.formatText(TextFormatting.BOLD, KEY_LIST_EXC + ";"));
 			if (this.excludeNames.isEmpty()) {
@@ -1550,7 +1550,7 @@ public final class KemoData extends WorldSavedData {
 		public final List<DropEntry> drops = new ArrayList();
 		public CustomEntityType customEntityType;
 		public int eggPrimaryColor = -1, eggSecondaryColor = -1;
-		public boolean k2_9524 = false;
+		public boolean summonEnabled = false;
 		public ModelDef model = null;
 
 		public EntityInfo(String s, Class<? extends Entity> c) {
@@ -1559,7 +1559,7 @@ public final class KemoData extends WorldSavedData {
 		}
 
 		public EntityInfo enable() {
-			this.k2_9524 = true;
+			this.summonEnabled = true;
 			return this;
 		}
 		public EntityInfo addDrop(ItemStack stack, int minCount, int maxCount, int chance, boolean useLooting) {
@@ -1806,7 +1806,7 @@ public final class KemoData extends WorldSavedData {
 		 * nextInt(100) <= chance + 2 * looting. For example, chance 50 at looting 0 passes 51
 		 * times in 100. A chance of 0 or less never passes.
 		 */
-		public static List<ItemStack> k9_9485(EntityInfo info, Entity ety, boolean hit) {
+		public static List<ItemStack> rollDrops(EntityInfo info, Entity ety, boolean hit) {
 			final List<ItemStack> list = new ArrayList();
 			if (info != null && info.drops != null && info.drops.isEmpty() == false) {
 				int looting = 0;
@@ -2036,7 +2036,7 @@ public final class KemoData extends WorldSavedData {
 		 */
 		public void readData(CompoundNBT nbt) {
 			NbtPersistent loaded = null;
-			ModBiomeBase factory = KemonoBiomes.k2_6986(this.name);
+			ModBiomeBase factory = KemonoBiomes.getKemonoTypeByName(this.name);
 			if (factory != null) {
 				loaded = factory.createSiteData(nbt);
 			} else if (this.name.equals(LibraryStructure.SITE_NAME)) {
@@ -2173,7 +2173,7 @@ public final class KemoData extends WorldSavedData {
 						}
 						if (handled == false) {
 							if (friends.pendingTicks > -3 && friends.pendingChunk == null) {
-								friends.pendingChunk = ModUtil.k8_9000(friends);
+								friends.pendingChunk = ModUtil.getChunkOf(friends);
 							}
 							if (friends.pendingChunk == null || ModUtil.isChunkLoaded(friends.pendingChunk) == false) {
 								// cancel
@@ -2201,7 +2201,7 @@ public final class KemoData extends WorldSavedData {
 		if (KemoTargets.TRACKED_TARGETS.isEmpty() == false) {
 			for (int i = KemoTargets.TRACKED_TARGETS.size(); i-->0; ) {
 				KemoTargets.TrackedTarget target = KemoTargets.TRACKED_TARGETS.get(i);
-				target.k7_9184(ticks);
+				target.tickTarget(ticks);
 			}
 		}
 		// About once a minute, each player cache is matched to the current player entity, and
@@ -2258,7 +2258,7 @@ public final class KemoData extends WorldSavedData {
 	//--------- Start NBT access functions ------//
 	//-------------------------------------------//
 	public static void setByte(CompoundNBT p1, java.lang.String p2, byte p3)       { p1.func_74774_a(p2, p3); }
-	public static void k9_9693(CompoundNBT p1, java.lang.String p2, short p3)     { p1.func_74777_a(p2, p3); }
+	public static void setShort(CompoundNBT p1, java.lang.String p2, short p3)     { p1.func_74777_a(p2, p3); }
 	public static void setInteger(CompoundNBT p1, java.lang.String p2, int p3)         { p1.func_74768_a(p2, p3); }
 	public static void setFloat(CompoundNBT p1, java.lang.String p2, float p3)     { p1.func_74776_a(p2, p3); }
 	public static void setDouble(CompoundNBT p1, java.lang.String p2, double p3)   { p1.func_74780_a(p2, p3); }
@@ -2278,7 +2278,7 @@ public final class KemoData extends WorldSavedData {
 	public static java.lang.String getNbtString(CompoundNBT p1, java.lang.String p2)  { return p1.func_74779_i(p2); }
 	public static boolean getBoolean(CompoundNBT p1, java.lang.String p2){ return p1.func_74767_n(p2); }
 	
-	public static CompoundNBT k2_9720(CompoundNBT p1, java.lang.String p2) { return p1.func_74775_l(p2); }
+	public static CompoundNBT getCompoundTag(CompoundNBT p1, java.lang.String p2) { return p1.func_74775_l(p2); }
 	public static ListNBT getTagList(CompoundNBT p1, java.lang.String p2, int p3)     { return p1.func_150295_c(p2, p3); }
 	
 	public static int tagCount(ListNBT p1)                      { return p1.size(); }

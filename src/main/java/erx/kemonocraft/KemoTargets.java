@@ -21,7 +21,7 @@ public final class KemoTargets
 			entity = e;
 		}
 
-		public void k7_9184(int t) { }
+		public void tickTarget(int t) { }
 	}
 
 	/**

@@ -127,7 +127,7 @@ public final class KemoTileRenderer extends TileEntityRenderer<DeviceTileEntity>
             ms.func_227865_b_();
             break;
         default:
-            tile.k3_8875();
+            tile.resolveType();
         }
     }
 

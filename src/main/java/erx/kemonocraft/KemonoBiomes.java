@@ -91,14 +91,14 @@ public final class KemonoBiomes {
     public static boolean biomesClassified = false;
     // frequently used block states
     public static final BlockState 
-    k5_6956 = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex).func_176223_P(),
-    k1_6957 = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P(),
+    APPLE_LEAVES = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.APPLE.metaIndex).func_176223_P(),
+    mangoLeafBlock = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.MANGO.metaIndex).func_176223_P(),
     JUNGLE_LOG = Blocks.field_196620_N.func_176223_P(),
-    k3_6958 = Blocks.field_196648_Z.func_176223_P(),
-    k7_6959  = Blocks.field_196621_O.func_176223_P(), 
-    k8_6960 = Blocks.field_196572_aa.func_176223_P(), 
+    jungleLeafBlock = Blocks.field_196648_Z.func_176223_P(),
+    acaciaLogBlock  = Blocks.field_196621_O.func_176223_P(), 
+    acaciaLeafBlock = Blocks.field_196572_aa.func_176223_P(), 
     myceliumBlock   = Blocks.field_150391_bh.func_176223_P(), 
-    k7_6962= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.AGARIC.metaIndex).func_176223_P(),
+    agaricBlock= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.AGARIC.metaIndex).func_176223_P(),
     palmLogBlock  = ((KemonoLogBlock) ModBlocks.LOG_BLOCK).getBlockForMeta(KemonoLogBlock.EnumType.PALM.metaIndex).func_176223_P(),
     palmLeafBlock = ((FruitLeaves) ModBlocks.LEAVES).getBlockForMeta(FruitLeaves.EnumType.PALM.metaIndex).func_176223_P(),
     palmPlantBlock= ((PlantBlock) ModBlocks.PLANT).getBlockForMeta(PlantBlock.EnumType.PALM.metaIndex).func_176223_P(),
@@ -152,12 +152,12 @@ public final class KemonoBiomes {
         biomeBuilder.func_205421_a(baseHeight);
         biomeBuilder.func_205420_b(heightVa);
         biomeBuilder.func_205420_b(heightVa);
-        biomeBuilder.func_205419_a(kemonoBiome.k1_9294());
+        biomeBuilder.func_205419_a(kemonoBiome.getBiomeCategory());
 
         MobSpawnInfo.Builder mobSpawn = new MobSpawnInfo.Builder();
         // The same spawn builder is kept on the Kemono biome type, so spawn entries added to it
         // later feed the same builder used to rebuild the biome below.
-        kemonoBiome.k2_9340 = mobSpawn;
+        kemonoBiome.mobSpawnBuilder = mobSpawn;
         BiomeGenerationSettings.Builder generationBuilder = new BiomeGenerationSettings.Builder();
         { // add feature with custom decoration
             // The feature always returns true. It decorates only when the reader is a
@@ -292,7 +292,7 @@ public final class KemonoBiomes {
     /** 
      * Registers the created biomes
      */
-    public static void k6_6978(IForgeRegistry<Biome> reg) {
+    public static void registerAllBiomes(IForgeRegistry<Biome> reg) {
         for (Biome biome : kemonoBiomes)
             reg.register(biome);
     }
@@ -302,7 +302,7 @@ public final class KemonoBiomes {
      * registry. Every listed biome must also be one of the three that getKemonoType matches, since
      * its weight is read from the result.
      */
-    public static void k1_6980() {
+    public static void addBiomesToManager() {
         // ModBiomes added to the Forge biome manager 
         if (ForgeRegistries.BIOMES instanceof ForgeRegistry) {
             ForgeRegistry reg = (ForgeRegistry) ForgeRegistries.BIOMES;
@@ -347,7 +347,7 @@ public final class KemonoBiomes {
      * Unlike getKemonoType, this also resolves sandstarVolcano, which has no biome of its own. It
      * returns null for null, empty or unknown names.
      */
-    public static ModBiomeBase k2_6986(String s) {
+    public static ModBiomeBase getKemonoTypeByName(String s) {
         if (s != null && !s.isEmpty()) {
             if (s.equals(sandstarField.biomeName))
                 return sandstarField;

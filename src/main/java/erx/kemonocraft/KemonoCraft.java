@@ -83,7 +83,7 @@ public class KemonoCraft {
 	 * Built once at class load. It uses BASE_NAMESPACE, which is safe only because the static
 	 * block that sets it comes earlier in source order.
 	 */
-	public static final FlaggedResourceLocation defaultEntry = new FlaggedResourceLocation(BASE_NAMESPACE, decodeChars(97, 105, 114)).k0_7595();
+	public static final FlaggedResourceLocation defaultEntry = new FlaggedResourceLocation(BASE_NAMESPACE, decodeChars(97, 105, 114)).markDisabled();
 	/**
 	 * One shared mutable instance, so a value written here is seen by every other reader of this
 	 * field.
@@ -227,16 +227,16 @@ public class KemonoCraft {
 		// This flag was set in the constructor, so the calls below run only where the client class
 		// was found.
 		if(ModContext.isClient) {
-			ClientHooks.k3_8766();
-			ReflectionUtil.k2_7580();
+			ClientHooks.initCurrentTexture();
+			ReflectionUtil.initClientFields();
 
 			KemoRenderTypes.bootstrap();
 		}
 	}
 
 	public void onClientSetup(FMLClientSetupEvent e) {
-		HotkeyManager.k6_7625();
-		ClientSetup.k8_7590();
+		HotkeyManager.injectKeyBindings();
+		ClientSetup.registerEntityRenderers();
 
 		// Only blocks that are IRenderLayerProvider instances receive the extra setup call.
 		for(Block block : ModBlocks.allBlocks) {
@@ -248,7 +248,7 @@ public class KemonoCraft {
 
 	@SubscribeEvent
 	public void onServerAboutToStart(FMLServerAboutToStartEvent e) {
-		ModContext.k9_8800(e.getServer());
+		ModContext.setCurrentServer(e.getServer());
 		RecipeRegistry.installModRecipes();
 		ModBlocks.buildOreLists();
 	}
@@ -261,7 +261,7 @@ public class KemonoCraft {
 
 	@SubscribeEvent
 	public void onServerStopping(FMLServerStoppingEvent e) {
-		ModContext.k2_8802();
+		ModContext.onServerStop();
 	}
 
 	/**
@@ -273,9 +273,9 @@ public class KemonoCraft {
 		Prebuild.clear();
 		KemoTargets.clear();
 		SpawnManager.clear();
-		ModContext.k7_8803();
+		ModContext.resetSession();
 		KemoData.clear();
-		RecipeRegistry.k7_7487();
+		RecipeRegistry.clearMachineRecipes();
 	}
 
 	//========== end mod ==========
@@ -286,21 +286,21 @@ public class KemonoCraft {
 	public static class ModRegistryHandler {
 		@SubscribeEvent
 		public static void registerBlocks(RegistryEvent.Register<Block> e) {
-			ModBlocks.k8_7065(e.getRegistry());
+			ModBlocks.registerAllBlocks(e.getRegistry());
 		}
 
 		@SubscribeEvent
 		public static void registerItems(RegistryEvent.Register<Item> e) {
 			// Order is kept here: ModItems registers its items before ModBlocks registers the items
 			// for its blocks.
-			ModItems.k0_7239(e.getRegistry());
+			ModItems.registerModItems(e.getRegistry());
 
-			ModBlocks.k1_7072(e.getRegistry());
+			ModBlocks.registerBlockItems(e.getRegistry());
 		}
 
 		@SubscribeEvent
 		public static void registerTileEntities(RegistryEvent.Register<TileEntityType<?>> e) {
-			ModBlocks.k5_7073(e.getRegistry());
+			ModBlocks.registerTileEntityTypes(e.getRegistry());
 		}
 
 		@SubscribeEvent
@@ -312,7 +312,7 @@ public class KemonoCraft {
 		public static void registerContainers(RegistryEvent.Register<ContainerType<?>> e) {
 			// getAllItems runs before any container type is registered.
 			ModItems.getAllItems();
-			ContainerRegistry.k3_7088(e.getRegistry());
+			ContainerRegistry.registerContainerTypes(e.getRegistry());
 		}
 
 		@SubscribeEvent
@@ -322,19 +322,19 @@ public class KemonoCraft {
 
 		@SubscribeEvent
 		public static void registerBiomes(RegistryEvent.Register<Biome> e) {
-			KemonoBiomes.k6_6978(e.getRegistry());
+			KemonoBiomes.registerAllBiomes(e.getRegistry());
 		}
 
 		@SubscribeEvent
 		public static void onLoadComplete(FMLLoadCompleteEvent e) {
 			ReflectionUtil.init();
-			ModContext.k3_8807();
+			ModContext.checkLoadedMods();
 			ModSounds.init();
 			SkillRegistry.init();
 
 			if(ModContext.isClient) {
 				ClientHooks.bootstrap();
-				ModItems.k7_7241();
+				ModItems.registerItemColors();
 			}
 
 			ModUtil.addModEntityClasses(decodeChars(97, 110, 105, 109, 99, 111, 108, 108, 101), ModUtil.otherModAnimals, true);
@@ -379,10 +379,10 @@ public class KemonoCraft {
 			ModUtil.friendLikeClasses.add(FriendsEntity.class);
 
 			KemonoBiomes.addSpawns();
-			KemonoBiomes.k1_6980();
+			KemonoBiomes.addBiomesToManager();
 
 			// Runs last, after every collection above has been filled and processed.
-			ModUtil.k0_9070();
+			ModUtil.afterLoadComplete();
 		}
 
 		@SubscribeEvent

@@ -105,7 +105,7 @@ public final class KemonoEntities
 		// Unknown names return null and are never added to entityTypes, so the cellien fields
 		// above can be null.
 		if(info == null){ return null; }
-		info.customEntityType = new CustomEntityType<>(info.mobClass, p_type, info.k2_9524, trackRange, trackRange, updateFrequency,p_velocityUpdate);
+		info.customEntityType = new CustomEntityType<>(info.mobClass, p_type, info.summonEnabled, trackRange, trackRange, updateFrequency,p_velocityUpdate);
 		if( info.customEntityType == null)
 			{ return null; }
 		ResourceLocation rl = ModUtil.getResourceLocation(true, regName);

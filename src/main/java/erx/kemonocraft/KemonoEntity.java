@@ -115,33 +115,33 @@ public abstract class KemonoEntity extends MobEntity
 	protected EntityDataManager.DataEntry<Byte> animationIndexEntry;
 	/* Profiler */
 	public IProfiler worldProfiler;
-	protected static final String k1_6158 = "kemonocraft.Level";
-	protected static final String k6_6159 = "kemonocraft.Exp";
-	protected static final String k7_6160 = "kemonocraft.Food";
-	protected static final String k5_6161 = "kemonocraft.Mood";
-	protected static final String k8_6162 = "kemonocraft.Friendship";
-	protected static final String k7_6163 = "kemonocraft.Dump";
-	protected static final String k5_6164 = "kemonocraft.PVP";
-	public static final String k8_6165 = "kemonocraft.Follow";
-	protected static final String k3_6166 = "kemonocraft.UseItem";
-	protected static final String k7_6167 = "kemonocraft.Pickup";
-	protected static final String k5_6168 = "kemonocraft.Attack";
-	protected static final String k6_6169 = "kemonocraft.PosX";
-	protected static final String k9_6170 = "kemonocraft.PosY";
-	protected static final String k8_6171 = "kemonocraft.PosZ";
-	protected static final String k2_6172 = "kemonocraft.AP";
-	protected static final String k8_6173 = "kemonocraft.Str";
-	protected static final String k2_6174 = "kemonocraft.Dex";
-	protected static final String k8_6175 = "kemonocraft.Sta";
-	protected static final String k0_6176 = "kemonocraft.Mp";
-	protected static final String k8_6177 = "kemonocraft.Damage";
-	protected static final String k0_6178 = "kemonocraft.Skill.";
-	protected static final String k4_6179 = "Health";
-	protected static final String k0_6180 = "MaxHealth";
-	public static final String k2_6181 = "KemoUUID";
-	protected static final String k2_6182 = "KDead";
+	protected static final String NBT_LEVEL = "kemonocraft.Level";
+	protected static final String NBT_EXP = "kemonocraft.Exp";
+	protected static final String NBT_FOOD = "kemonocraft.Food";
+	protected static final String NBT_MOOD = "kemonocraft.Mood";
+	protected static final String NBT_FRIENDSHIP = "kemonocraft.Friendship";
+	protected static final String NBT_DUMP = "kemonocraft.Dump";
+	protected static final String NBT_PVP = "kemonocraft.PVP";
+	public static final String NBT_FOLLOW = "kemonocraft.Follow";
+	protected static final String NBT_USE_ITEM = "kemonocraft.UseItem";
+	protected static final String NBT_PICKUP = "kemonocraft.Pickup";
+	protected static final String NBT_ATTACK = "kemonocraft.Attack";
+	protected static final String NBT_POS_X = "kemonocraft.PosX";
+	protected static final String NBT_POS_Y = "kemonocraft.PosY";
+	protected static final String NBT_POS_Z = "kemonocraft.PosZ";
+	protected static final String NBT_AP = "kemonocraft.AP";
+	protected static final String NBT_STR = "kemonocraft.Str";
+	protected static final String NBT_DEX = "kemonocraft.Dex";
+	protected static final String NBT_STA = "kemonocraft.Sta";
+	protected static final String NBT_MP = "kemonocraft.Mp";
+	protected static final String NBT_DAMAGE = "kemonocraft.Damage";
+	protected static final String NBT_SKILL_PREFIX = "kemonocraft.Skill.";
+	protected static final String NBT_HEALTH = "Health";
+	protected static final String NBT_MAX_HEALTH = "MaxHealth";
+	public static final String NBT_KEMO_UUID = "KemoUUID";
+	protected static final String NBT_DEAD = "KDead";
 	protected static final String KEDIT = "KemoEditor";
-	public static final String k4_6183 = "KemoSpawn";
+	public static final String NBT_KEMO_SPAWN = "KemoSpawn";
 	// Skills & Moves Related
 	protected static final List<DataParameter<Byte>> SKILL_LEVEL_KEYS;
 	protected static final List<DataParameter<Byte>> SKILL_ENABLE_STATE_KEYS;
@@ -161,7 +161,7 @@ public abstract class KemonoEntity extends MobEntity
 	/** Interpolation **/
 	//Properly-mapped coordinates / Coordinates
 	public double posZ = 0d;
-	protected MovementController k4_6188;
+	protected MovementController kemonoMoveController;
 	protected BodyController kemonoBodyController;
 	protected LookController kemonoLookController;
 	protected EntitySenses entitySenses;
@@ -223,7 +223,7 @@ public abstract class KemonoEntity extends MobEntity
 	public byte isFlying = 0;
 	protected float swimSpeed = 1f;
 	protected float flySpeed = 1f;
-	protected float k0_6226 = 1f;
+	protected float liquidVerticalSpeed = 1f;
 	private int swimWanderCooldown = 0;
 	protected float swimJumpFactor = 1f;
 	protected int swimLevel = 0;
@@ -292,13 +292,13 @@ public abstract class KemonoEntity extends MobEntity
 	public int pathSearchBudget = 0;
 	public int k0_6274 = 0;
 
-	protected boolean k6_6275 = true;
+	protected boolean aiTickEnabled = true;
 	private boolean positionChanged;
 
 	public Vector3d cachedPositionVec = null;
 	private AttributeModifierManager kemoAttributes;
 
-	protected boolean k0_6279 = false;
+	protected boolean levelHealthBonusEnabled = false;
 
 	//锁定目标 / Target locked
 	protected boolean k2_6280 = false;
@@ -307,11 +307,11 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * Only the first UUID assigned is kept.
 	 */
-	private boolean k2_6284 = true;
+	private boolean firstUuidPending = true;
 	public Entity k2_6285;
 
 	@SuppressWarnings("unchecked")
-	public List<Entity> k7_6286 = (List<Entity>)ReflectionUtil.getTypedValue(ReflectionUtil.entityPassengers, this, List.class);
+	public List<Entity> passengerList = (List<Entity>)ReflectionUtil.getTypedValue(ReflectionUtil.entityPassengers, this, List.class);
 
 	public boolean canDive = false;
 	protected boolean canSwimFlag = false;
@@ -341,16 +341,16 @@ public abstract class KemonoEntity extends MobEntity
 	private boolean k6_6302;
 	private boolean eyesInLiquid;
 
-	public BlockPos.Mutable k2_6304 = new BlockPos.Mutable(0, -1, 0);
+	public BlockPos.Mutable upperBlockPos = new BlockPos.Mutable(0, -1, 0);
 	public BlockState upperBlockState = Blocks.field_150350_a.func_176223_P();
 
 	public BlockPos.Mutable halfUpBlockPos = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k0_6307 = upperBlockState;
+	public BlockState halfUpBlockState = upperBlockState;
 
 	public BlockPos.Mutable feetBlockPos = new BlockPos.Mutable(0, -1, 0);
 	public BlockState feetBlockState = upperBlockState;
 	public BlockPos.Mutable halfDownBlockPos = new BlockPos.Mutable(0, -1, 0);
-	public BlockState k4_6311 = upperBlockState;
+	public BlockState halfDownBlockState = upperBlockState;
 	//物理状态 / Physical state
 	public BlockPos.Mutable groundBlockPos = new BlockPos.Mutable(0, -1, 0);
 	public BlockState groundBlockState = upperBlockState;
@@ -373,7 +373,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	private LivingEntity lastAttackedTarget = null;
 
-	private int k0_6327 = 0;
+	private int lastAttackedTargetTick = 0;
 
 	//碰撞 / collide
 	public List<BlockBox> collidingBoxes, hazardBoxes;
@@ -417,7 +417,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * The game time of the latest damage.
 	 */
-	protected long k4_6346;
+	protected long latestDamageTime;
 
 	/**
 	 * The last entity killed by this kemono.
@@ -439,8 +439,8 @@ public abstract class KemonoEntity extends MobEntity
 	static
 	{
 		ModUtil.noteClassLoaded(KemonoEntity.class, 1);
-		SKILL_LEVEL_KEYS=k2_6530();
-		SKILL_ENABLE_STATE_KEYS=k2_6530();
+		SKILL_LEVEL_KEYS=createSkillDataParameters();
+		SKILL_ENABLE_STATE_KEYS=createSkillDataParameters();
 		// Health and armor attributes have no upper bound beyond Double.MAX_VALUE and never go
 		// below zero; the damage attribute is built the same way but without the func_233753_a_
 		// flag.
@@ -504,7 +504,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.kemoUuid;
 	}
 
-	public boolean k7_6358() {
+	public boolean hasCachedRegion() {
 		return cachedRegion != null;
 	}
 
@@ -513,7 +513,7 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	public boolean k9_6360()
+	public boolean isOnLadderFlag()
 	{
 		return this.onLadderFlag;
 	}
@@ -582,7 +582,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * 共通クラスを生成
 	 */
-	protected void k9_6364()
+	protected void initSkillSet()
 	{
 		this.MOVES = SkillRegistry.INSTANCE.getSkills(this);
 	}
@@ -590,13 +590,13 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * 1Tickの共通処理
 	 */
-	public void k4_6365()
+	public void tickSkills()
 	{
 		this.MOVES.tick(this);
 		this.checkSkillConditions();
 	}
 
-	public void k8_6366()
+	public void tickSkillsServerSide()
 	{
 		if (this.MOVES != null)
 		{
@@ -614,11 +614,11 @@ public abstract class KemonoEntity extends MobEntity
 				this.animationTicks++;
 				this.stepTicks++;
 			}
-			this.k4_6365();
+			this.tickSkills();
 		}
 	}
 
-	public void k7_6367()
+	public void tickSkillsClientSide()
 	{
 		if (this.MOVES != null)
 		{
@@ -693,17 +693,17 @@ public abstract class KemonoEntity extends MobEntity
 		return null;
 	}
 
-	public String k1_6370(SkillRegistry.SkillInstance skill)
+	public String getSkillNameSuffix(SkillRegistry.SkillInstance skill)
 	{
 		return "";
 	}
 
-	public String k8_6371(SkillRegistry.SkillInstance skill, SkillRegistry.Info info)
+	public String getSkillPowerText(SkillRegistry.SkillInstance skill, SkillRegistry.Info info)
 	{
 		return "";
 	}
 
-	public float k0_6372()
+	public float getSkillPowerMultiplier()
 	{
 		return this.isUsingSkill() ? this.MOVES.chosenSkill.getCurrentInfo().power : 1f;
 	}
@@ -772,12 +772,12 @@ public abstract class KemonoEntity extends MobEntity
 		return skill.getCurrentInfo().slot;
 	}
 
-	public void k6_6376()
+	public void resetMotion()
 	{}
 
 	public double getFollowRange(){return this.followRange;}
 
-	protected float k0_6378()
+	protected float getMpRegenRate()
 	{
 		float f1 = 0.025f;
 		if (this.dexPoints > 0)
@@ -799,12 +799,12 @@ public abstract class KemonoEntity extends MobEntity
 		return f1;
 	}
 
-	public int k4_6380()
+	public int getSwimLevel()
 	{
 		return this.swimLevel;
 	}
 
-	public boolean k6_6381()
+	public boolean isSwimmer()
 	{
 		return this.swimLevel > 0;
 	}
@@ -952,7 +952,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 			// An index is set but there is no frame for it, so the sequence is ended instead of
 			// stalling.
-			if (this.k2_6399() && frame == null)
+			if (this.hasAnimationIndex() && frame == null)
 			{
 				this.stopAnimation();
 				return;
@@ -960,7 +960,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		else
 		{
-			if (this.k3_6401())
+			if (this.hasChosenSkillAnimation())
 			{
 				frame = this.MOVES.chosenSkill.info.skillAnimation.getStepAt(this.currentAnimationIndex);
 			}
@@ -1016,7 +1016,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void stopAnimation(int i)
 	{
-		// The index is reset to -1 by default, which k2_6399 reads as idle.
+		// The index is reset to -1 by default, which hasAnimationIndex reads as idle.
 		this.activeAnimationType = 0;
 		this.pendingAnimationType = 0;
 		this.applyAnimation(i);
@@ -1032,17 +1032,17 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public boolean k2_6399()
+	public boolean hasAnimationIndex()
 	{
 		return this.currentAnimationIndex >= 0;
 	}
 
 	public boolean isSkillAnimating()
 	{
-		return this.k3_6401() && this.MOVES.queued != null;
+		return this.hasChosenSkillAnimation() && this.MOVES.queued != null;
 	}
 
-	public boolean k3_6401()
+	public boolean hasChosenSkillAnimation()
 	{
 		return this.MOVES != null && this.MOVES.chosenSkill != null //
 				&& this.MOVES.chosenSkill.info.skillAnimation != null;
@@ -1128,7 +1128,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	/** 着地の判定とダメージの軽減計算 */
-	private void k9_6403(float distance, float damageScale)
+	private void applyLandingDamage(float distance, float damageScale)
 	{
 		// Takes no fall damage while flying.
 		if(this.isFly > 0) return;
@@ -1263,7 +1263,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.posX = x;
 		this.posY = y;
 		this.posZ = z;
-		ReflectionUtil.setPrivateValue(ReflectionUtil.k1_7551, this, new Vector3d(x, y, z));
+		ReflectionUtil.setPrivateValue(ReflectionUtil.entityPositionVec, this, new Vector3d(x, y, z));
 		this.positionChanged = true;
         // The chunk is only loaded on the server for an entity that is alive and already in the
         // world. Shifting the floored coordinate right by 4 gives the chunk index, e.g. x = -1.5
@@ -1377,11 +1377,11 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	protected void initKemono() {
-		this.worldProfiler = ModUtil.k7_9175(this.field_70170_p);
+		this.worldProfiler = ModUtil.getWorldProfiler(this.field_70170_p);
 		// Controllers, senses, navigation and PathHelper are created only on the server. On the
 		// client these fields stay null.
 		if (!this.field_70170_p.field_72995_K) {
-			this.k4_6188 = new MovementController(this);
+			this.kemonoMoveController = new MovementController(this);
 			this.kemonoLookController = new KemonoLookController(this);
 			this.entitySenses = new EntitySenses(this);
 			this.vanillaNavigator = new NoPathNavigator(this);
@@ -1391,13 +1391,13 @@ public abstract class KemonoEntity extends MobEntity
 		}
 		this.updateCachedRegion();
 		this.kemonoBodyController = newBodyController();
-		this.k5_6414();
+		this.savePosition();
 		changePermitted = true;
 		this.func_70606_j(this.func_110138_aP());
 		// A random start age of 0 to 1999 ticks spreads out work that runs every N ticks across
 		// entities.
 		this.field_70173_aa = this.field_70146_Z.nextInt(2000);
-		this.k9_6364();
+		this.initSkillSet();
 		// The skill level and skill data parameters are paired by index with MOVES.SKILL, so both
 		// lists need at least as many entries as there are skills.
 		if (this.MOVES != null)
@@ -1414,12 +1414,12 @@ public abstract class KemonoEntity extends MobEntity
 		// registering, so it exists by then.
 		this.field_70180_af.func_187214_a(ANIMATION_INDEX, (byte) -1);
 		this.animationIndexEntry = ModUtil.getDataEntry(this, ANIMATION_INDEX, Byte.class);
-		k4_6407();
+		buildKemoAttributes();
 	}
 
 	// Builds the attribute map once. A second call returns early, so the base values read here
 	// only count if they are set before the first use.
-	private void k4_6407() {
+	private void buildKemoAttributes() {
 		if (kemoAttributes != null)
 			return;
 		// Subclasses fill in the base values here before they are copied into the map.
@@ -1437,7 +1437,7 @@ public abstract class KemonoEntity extends MobEntity
 	// When enabled and the level is above 10, a max health still at or below its base is raised to
 	// level + 1 + base and the entity is healed to it. Example: level 12 with base 20 gives 33.
 	protected void applyLevelHealthBonus() {
-		if (!this.k0_6279)
+		if (!this.levelHealthBonusEnabled)
 			return;
 		if (kemoLevel > 10) {
 			double MHP = this.func_110148_a(MAX_HP).func_111126_e();
@@ -1459,7 +1459,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.changePermitted = true;
 			this.func_70606_j(this.getCurrentHealth() + (float) d2);
 		}
-		this.setMaxMpPoints(this.k1_6487() + (int) d2);
+		this.setMaxMpPoints(this.getMaxMpPoints() + (int) d2);
 		d2 = d1 * 1.0d * strengthStat;
 		this.attackBaseDamage += d2;
 
@@ -1506,7 +1506,7 @@ public abstract class KemonoEntity extends MobEntity
 			fix = followRange;
 		}
 		ModifiableAttributeInstance IAI = this.func_233645_dx_().func_233779_a_(attribute);
-		// A zero or negative cached value leaves the base as it is in the map, so k6_6542 clears
+		// A zero or negative cached value leaves the base as it is in the map, so clearCachedAttributeValues clears
 		// the cache without resetting the attributes.
 		if (fix > 0.0d)
 			IAI.func_111128_a(fix);
@@ -1517,14 +1517,14 @@ public abstract class KemonoEntity extends MobEntity
 	protected void func_184651_r() {
 		if (this.field_70170_p.field_72995_K)
 			return;
-		this.k2_6411();
+		this.initKemonoGoals();
 	}
 
-	public boolean k1_6410() {
+	public boolean hasKemonoGoalSelector() {
 		return this.kemonoGoalSelector != null;
 	}
 
-	public void k2_6411() {
+	public void initKemonoGoals() {
 		this.kemonoGoalSelector = new KemonoGoalSelector(this.worldProfiler);
 		this.kemonoTargetSelector = new KemonoGoalSelector(this.worldProfiler);
 		this.getKemonoNavigator();
@@ -1551,7 +1551,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
     
-	public final void k5_6414() {
+	public final void savePosition() {
 		this.savedPosX = this.posX;
 		this.savedPosY = this.posY;
 		this.savedPosZ = this.posZ;
@@ -1561,13 +1561,13 @@ public abstract class KemonoEntity extends MobEntity
 	// one axis was NaN.
 	public static final void repairNaNPosition(KemonoEntity ety) {
 		if (ModUtil.isHeldByWorld(ety))
-			if (k2_6416(ety)) {
+			if (restoreNaNPosition(ety)) {
 			    ety.func_70107_b(ety.func_226277_ct_(), ety.func_226278_cu_(), ety.func_226281_cx_());
             }
 	}
 
 	// Restores any NaN coordinate from the last saved position; returns true if one was restored
-	protected static final boolean k2_6416(KemonoEntity ety) {
+	protected static final boolean restoreNaNPosition(KemonoEntity ety) {
 		boolean flag = false;
 		if (CommonUtil.isNaN(ety.func_226277_ct_())) {
 			ety.posX = ety.savedPosX;
@@ -1617,7 +1617,7 @@ public abstract class KemonoEntity extends MobEntity
 			KemoData.setBoolean(compound, "CustomNameVisible", this.func_174833_aM());
 		KemoData.setFloat(compound, "Health", this.getCurrentHealth());
 		if (this.field_70725_aQ > 0)
-			KemoData.k9_9693(compound, "DeathTime", (short) this.field_70725_aQ);
+			KemoData.setShort(compound, "DeathTime", (short) this.field_70725_aQ);
 		if (this.func_110139_bj() > 0.0F)
 			KemoData.setFloat(compound, "AbsorptionAmount", this.func_110139_bj());
 		// Max health is read with the level-based bonuses taken back out, then they are put back
@@ -1736,7 +1736,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.func_174805_g(KemoData.getBoolean(nbtcp, "CustomNameVisible"));
 		if (KemoData.hasKey(nbtcp, "DeathTime")) this.field_70725_aQ = nbtcp.func_74765_d("DeathTime");
 		if (KemoData.hasKey(nbtcp, "AbsorptionAmount")) this.func_110149_m(KemoData.getFloat(nbtcp, "AbsorptionAmount"));
-		if (KemoData.hasKey(nbtcp, "MaxHealth")) this.k3_6498(KemoData.getFloat(nbtcp, "MaxHealth"));
+		if (KemoData.hasKey(nbtcp, "MaxHealth")) this.setMaxHealthValue(KemoData.getFloat(nbtcp, "MaxHealth"));
 		if (KemoData.hasKey(nbtcp, "ActiveEffects"))
 		{
 			ListNBT nbttaglist1 = KemoData.getTagList(nbtcp, "ActiveEffects", 10);
@@ -1839,9 +1839,9 @@ public abstract class KemonoEntity extends MobEntity
 	public void func_184221_a(UUID uuid)
 	{
 		// Only the first UUID assigned is kept; later calls are ignored.
-		if (this.k2_6284)
+		if (this.firstUuidPending)
 		{
-			this.k2_6284 = false;
+			this.firstUuidPending = false;
 			this.field_96093_i = uuid;
 			this.field_189513_ar = this.field_96093_i.toString();
 		}
@@ -1890,7 +1890,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public void k5_6420()
+	public void lookAtCurrentTarget()
 	{
 		Entity ety = this.getCurrentTarget();
 		if (ety != null) this.kemonoLookController.func_75651_a(ety, this.getYawTurnSpeed(), this.getPitchTurnSpeed());
@@ -1899,7 +1899,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public MovementController func_70605_aq()
 	{
-		return k4_6188;
+		return kemonoMoveController;
 	}
 
 	@Override
@@ -1914,7 +1914,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.vanillaNavigator;
 	}
 
-	protected void k1_6421()
+	protected void updateNavigationMode()
 	{
 		this.canDive = false;
 		int mode = 0;
@@ -1930,7 +1930,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (mode != this.navigationMode)
 		{
 			this.navigationMode = mode;
-			this.kemonoNavigator = this.pathHelper.k8_8742();
+			this.kemonoNavigator = this.pathHelper.getOrCreateNavigator();
 			if (!this.kemonoNavigator.hasNoPath() && !this.kemonoNavigator.getCurrentPath().isPathFinished() && pathHelper.v3D != null)
 			{
 				this.kemonoNavigator.stopNavigation();
@@ -1942,7 +1942,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public KemonoNavigator getKemonoNavigator()
 	{
-		this.k1_6421();
+		this.updateNavigationMode();
 		return this.kemonoNavigator;
 	}
 
@@ -1966,13 +1966,13 @@ public abstract class KemonoEntity extends MobEntity
 	protected void markStuck(boolean pathToCamera)
 	{
 		this.pathHelper.pathStuck = true;
-		// Only when pathToCamera is false is the current position stored in stuckPos; k0_6425
+		// Only when pathToCamera is false is the current position stored in stuckPos; clearStuck
 		// clears it.
 		if (!pathToCamera) this.stuckPos = new BlockPos.Mutable().func_189532_c(this.posX, this.posY, this.posZ);
 		this.isStuck = true;
 	}
 
-	public void k0_6425()
+	public void clearStuck()
 	{
 		this.pathHelper.pathStuck = false;
 		this.stuckCounter = 0;
@@ -1992,12 +1992,12 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	private void k0_6427()
+	private void performWaterJump()
 	{
 		if (this.k1_6230 != 1) this.serverMotionY += 0.04D * this.swimJumpFactor;
 	}
 
-	private void k7_6428()
+	private void performLavaJump()
 	{
 
 		if (this.k1_6230 != 1) this.serverMotionY += 0.32D;
@@ -2097,7 +2097,7 @@ public abstract class KemonoEntity extends MobEntity
 					if (this.swimWanderCooldown <= 0 && this.k1_6230 == 2)
 					{
 						this.swimWanderCooldown = 60;
-						BlockPos pos = ModUtil.k1_9140(this, this.feetBlockPos, 48, 8);
+						BlockPos pos = ModUtil.findNearestDryLand(this, this.feetBlockPos, 48, 8);
 						if (pos != null) pathing.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
 					}
 				}
@@ -2111,7 +2111,7 @@ public abstract class KemonoEntity extends MobEntity
 				boolean floats = false;
 				boolean rising = false;
 				boolean inLiquidMove = false;
-				float speed = this.k0_6226;
+				float speed = this.liquidVerticalSpeed;
 				// With swimLevel at 1 or less, liquid speed is halved.
 				if (this.swimLevel <= 1) speed = speed / 2f;
 
@@ -2147,7 +2147,7 @@ public abstract class KemonoEntity extends MobEntity
 								&& this.swimWanderCooldown <= 0)
 						{
 							this.swimWanderCooldown = 60;
-							BlockPos pos = ModUtil.k1_9140(this, this.feetBlockPos, 48, 8);
+							BlockPos pos = ModUtil.findNearestDryLand(this, this.feetBlockPos, 48, 8);
 							if (pos != null) pathing.tryMoveTo(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D);
 						}
 					}
@@ -2207,7 +2207,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public void k8_6430(float pStrafe) {
+	public void kemonoTravel(float pStrafe) {
 		// When the client is running, or isEnvironmentSampled is false, no forces are applied; only the walk
 		// animation is advanced from the position change.
 		if (field_70170_p.field_72995_K || !isEnvironmentSampled()) {
@@ -2350,8 +2350,8 @@ public abstract class KemonoEntity extends MobEntity
 			entityWidth = f1;
 			entityHeight = f2;
 			kSize = new EntitySize(f1, f2, false);
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7547, this, kSize);
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k3_7548, this, computeEyeHeight());
+			ReflectionUtil.setPrivateValue(ReflectionUtil.entitySize, this, kSize);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.entityEyeHeight, this, computeEyeHeight());
 			double d0 = f1 / 2d;
 			// The box is centred on X and Z at half the width and rises from the feet by the height. A
 			// width of 0.6 gives a box from posX - 0.3 to posX + 0.3.
@@ -2360,7 +2360,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	protected void k3_6432() {}
+	protected void ensureDefaultSize() {}
 
 	protected void updatePoseSize() {}
 
@@ -2395,7 +2395,7 @@ public abstract class KemonoEntity extends MobEntity
 		func_184602_cy();
 	}
 
-	private void k6_6434() {
+	private void tickItemUse() {
 		if (this.func_184587_cr()) {
 			ItemStack itemstack = this.field_184627_bm;
 			ItemStack itemstack1 = this.func_184586_b(this.func_184600_cs());
@@ -2444,8 +2444,8 @@ public abstract class KemonoEntity extends MobEntity
 
 	/** Group removal code **/
 
-	private static boolean k5_6435(FriendsEntity k) {
-		List<FriendsEntity> acc = ModUtil.k3_9132(k);
+	private static boolean removeDuplicateFriends(FriendsEntity k) {
+		List<FriendsEntity> acc = ModUtil.getDuplicateFriends(k);
 		boolean def = !acc.isEmpty();
 		if (def) {
 			// remove in reverse order
@@ -2495,7 +2495,7 @@ public abstract class KemonoEntity extends MobEntity
 					&& this instanceof FriendsEntity && aToW
 					&& kemoUuid != null) {
 				firstTickDone = true;
-				k5_6435((FriendsEntity) this);
+				removeDuplicateFriends((FriendsEntity) this);
 			}
 		} else {
 			/** Client: initialize on first client frame **/
@@ -2505,7 +2505,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 		}
 
-		k3_6432();
+		ensureDefaultSize();
 
 		if (this.invulnerableTicks > 0) {
 			this.invulnerableTicks--;
@@ -2536,7 +2536,7 @@ public abstract class KemonoEntity extends MobEntity
 			this.func_70052_a(6, func_225510_bt_());
 		}
 		runBaseTick();
-		k6_6434();
+		tickItemUse();
 		if (!this.field_70170_p.field_72995_K) {
 			// 0.5 seconds check
 			if (this.tickCount % 10 == 0) {
@@ -2555,16 +2555,16 @@ public abstract class KemonoEntity extends MobEntity
 							map.put(equipmentslottype, itemstack);
 						}
 						if (!itemstack2.func_190926_b()) {
-							ModUtil.k3_9155(this, itemstack2.func_111283_C(equipmentslottype));
+							ModUtil.removeAttributeModifiers(this, itemstack2.func_111283_C(equipmentslottype));
 						}
 						if (!itemstack.func_190926_b()) {
-							ModUtil.k5_9156(this, itemstack.func_111283_C(equipmentslottype));
+							ModUtil.applyAttributeModifiers(this, itemstack.func_111283_C(equipmentslottype));
 						}
 						this.setLastEquipment(equipmentslottype, itemstack);
 					}
 				}
 				if (map != null) {
-					ModUtil.k1_9026(this, map);
+					ModUtil.sendEquipmentUpdate(this, map);
 				}
 			}
 			if (this.tickCount % 40 == 0) {
@@ -2579,7 +2579,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 
 		/** Interpolation ANIM **/
-		k8_6440();
+		kemonoLivingTick();
 		double d0 = this.posX - this.field_70169_q;
 		double d1 = this.posZ - this.field_70166_s;
 		float f3 = (float) (d0 * d0 + d1 * d1);
@@ -2685,7 +2685,7 @@ public abstract class KemonoEntity extends MobEntity
 			motionX = serverMotionX;
 			motionY = serverMotionY;
 			motionZ = serverMotionZ;
-			k7_6367();
+			tickSkillsClientSide();
 			updateCachedRegion();
 		} else {
 			if (!canSpawn) {
@@ -2737,12 +2737,12 @@ public abstract class KemonoEntity extends MobEntity
 			this.func_213293_j(motionX, motionY, motionZ);
 			markPending();
 			tickUpkeep();
-			k8_6366();
-			k2_6508();
-			// mpPoints grows by k0_6378 each tick up to maxMpPoints. setMpPoints fires only when its whole part
+			tickSkillsServerSide();
+			updateNearbyEntities();
+			// mpPoints grows by getMpRegenRate each tick up to maxMpPoints. setMpPoints fires only when its whole part
 			// changes, for example going from 2.9 to 3.1 passes 3.
 			if (mpPoints < maxMpPoints) {
-				mpPoints += k0_6378();
+				mpPoints += getMpRegenRate();
 				float f0 = mpPoints - mpPoints % 1.0F;
 				if (f0 != lastWholeMpPoints) {
 					setMpPoints(f0);
@@ -2753,7 +2753,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void func_70636_d() {}
 
-	private final void k8_6440() {
+	private final void kemonoLivingTick() {
 		if (!this.field_70729_aU && ModUtil.isHeldByWorld(this)) {
 			this.func_82168_bl();
 			if (this.field_70716_bi > 0) {
@@ -2794,7 +2794,7 @@ public abstract class KemonoEntity extends MobEntity
 			if (Math.abs(serverMotionZ) < 0.001d) {
 				serverMotionZ = 0;
 			}
-			boolean alive = !this.field_70170_p.field_72995_K && k6_6275 && isEnvironmentSampled();
+			boolean alive = !this.field_70170_p.field_72995_K && aiTickEnabled && isEnvironmentSampled();
 			if (alive) {
 				boolean aToW = !func_175446_cd() && func_70089_S();
 				this.worldProfiler.func_76320_a("ai");
@@ -2817,9 +2817,9 @@ public abstract class KemonoEntity extends MobEntity
 						jumpCooldown--;
 					if (this.field_70703_bu) {
 						if (this.inWaterFlag) {
-							this.k0_6427();
+							this.performWaterJump();
 						} else if (this.inLavaFlag) {
-							this.k7_6428();
+							this.performLavaJump();
 						} else if (this.touchingGround && this.jumpCooldown <= 0) {
 							performJump();
 							// After a ground jump there is a 2-tick cooldown, which stops another jump before
@@ -2841,8 +2841,8 @@ public abstract class KemonoEntity extends MobEntity
 			this.worldProfiler.func_76320_a("travel");
 			// The movement speed decays 10% per tick unless it is set again by setMoveSpeed.
 			aiMoveSpeed *= 0.9f;
-			k8_6430(aiMoveSpeed);
-			k4_6548();
+			kemonoTravel(aiMoveSpeed);
+			sampleEnvironment();
 			this.worldProfiler.func_76319_b();
 
 		}
@@ -2908,7 +2908,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean isInLiquid() { return this.inWaterFlag || this.inLavaFlag; }
 
-	protected boolean k3_6446() {
+	protected boolean isFullySubmerged() {
 		return this.isEnvironmentSampled() && ModUtil.isLiquid(this.field_70170_p, this.feetBlockState, this.feetBlockPos) && ModUtil.isLiquid(this.field_70170_p, this.eyeBlockState, this.eyeBlockPos);
 	}
 
@@ -2996,7 +2996,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public boolean k8_6448() { return this.inFireFlag; }
+	public boolean isInFire() { return this.inFireFlag; }
 
 	@Override
 	public boolean func_70090_H() { return this.inWaterFlag; }
@@ -3023,7 +3023,7 @@ public abstract class KemonoEntity extends MobEntity
 		this.field_70703_bu = b;
 	}
 
-	public boolean k0_6450() { return this.field_70703_bu; }
+	public boolean getJumpingFlag() { return this.field_70703_bu; }
 
 	/**
 	 * More than 200 ticks without a reset skips goal, target and navigation updates in tickKemonoAi;
@@ -3031,7 +3031,7 @@ public abstract class KemonoEntity extends MobEntity
 	 */
 	protected boolean isIdleTooLong() { return this.aiIdleTicks > 200; }
 
-	protected void k4_6452() {
+	protected void resetAiIdleNearPlayer() {
 		if(this.keepActive) {
 			this.field_70708_bq = 0;
 			this.aiIdleTicks = 0;
@@ -3057,7 +3057,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * Same as func_70685_l but passes an extra true to the ray test.
 	 */
-	public boolean k9_6453(Entity ety) {
+	public boolean hasLineOfSightTo(Entity ety) {
 		CommonUtil.KVec start = new CommonUtil.KVec(this.posX, this.posY+this.func_70047_e(), this.posZ);
 		double targetHeight = this.field_70170_p.field_73012_v.nextInt(2) == 0 ? this.field_70170_p.field_73012_v.nextFloat()*ety.func_213302_cg() : ety.func_70047_e();
 		CommonUtil.KVec end = new CommonUtil.KVec(ety.func_226277_ct_(), ety.func_226278_cu_()+targetHeight, ety.func_226281_cx_());
@@ -3078,7 +3078,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public boolean func_184213_bq() { return false; }
 
-	protected void k4_6456() {
+	protected void onFellOutOfWorld() {
 		this.markDead();
 		this.func_70106_y();
 	}
@@ -3152,7 +3152,7 @@ public abstract class KemonoEntity extends MobEntity
 				this.field_70143_R *= 0.5F;
 			}
 			if (this.posY < -64.0D) {
-				this.k4_6456();
+				this.onFellOutOfWorld();
 			}
 			// This runs after the countdown above, so the flag passed reflects this tick's
 			// remaining field_190534_ay.
@@ -3167,7 +3167,7 @@ public abstract class KemonoEntity extends MobEntity
 
 			if (!this.field_70170_p.field_72995_K && this.isEnvironmentSampled() && alive) {
 				//窒息与溺水 / Suffocation and drowning
-				if (!this.isTemporarilyInvulnerable() && this.k0_6464()) {
+				if (!this.isTemporarilyInvulnerable() && this.isEyeInsideBlock()) {
 					this.func_70097_a(DamageSource.field_76368_d, 1.0F);
 				}
 				// Air is refilled to maxAirTicks (400 by default) whenever the block at eyeBlockPos is not
@@ -3254,7 +3254,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	public void moveWithCollisions(double x, double y, double z) {
-		if (!this.k7_6358())
+		if (!this.hasCachedRegion())
 			return;
 		this.changePermitted = true;
 		this.worldProfiler.func_76320_a("move");
@@ -3486,7 +3486,7 @@ public abstract class KemonoEntity extends MobEntity
 		if (this.collidedFaceY != null) {
 			if (this.field_70143_R > 0) {
 				block.func_180658_a(this.field_70170_p, this.groundBlockPos, this, this.field_70143_R);
-				k9_6403(this.field_70143_R, 1F);
+				applyLandingDamage(this.field_70143_R, 1F);
 			}
 			this.field_70143_R = 0.0F;
 			block.func_176216_a(this.field_70170_p, this);
@@ -3537,7 +3537,7 @@ public abstract class KemonoEntity extends MobEntity
 			}
 		}
 
-		this.k6_6465();
+		this.applyBlockCollisions();
 		this.worldProfiler.func_76319_b();
 
 		this.changePermitted = false;
@@ -3551,7 +3551,7 @@ public abstract class KemonoEntity extends MobEntity
 		return this.k1_6230 == 0 && this.isFlying == 0;
 	}
 
-	public final float k8_6462() {
+	public final float getMaxJump() {
 		float f0 = this.baseMaxJump;
 		if (this.dexPoints >= 20) {
 			// This uses integer division, so the bonus rises in steps of 0.5 every 20 ticks and is
@@ -3587,7 +3587,7 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	public boolean k0_6464() {
+	public boolean isEyeInsideBlock() {
 		if(collidingBoxes != null && !collidingBoxes.isEmpty()) {
 		   // The probe box is a thin slice at eye height, one quarter of the half-width. For
 		   // example, a width of 0.6 gives 0.075.
@@ -3611,12 +3611,12 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected void func_145775_I() {}
 
-	public void k6_6465() {
+	public void applyBlockCollisions() {
 		if(collidingBoxes != null) {
 			for(int i = collidingBoxes.size() - 1; i >= 0; i--) {
 				BlockBox box = collidingBoxes.get(i);
 				if(box.blockState == null || box.blockPos == null) continue;
-				if(k2_6466(box.blockPos, box.blockState)) {
+				if(shouldTriggerBlockCollision(box.blockPos, box.blockState)) {
 					box.blockState.func_196950_a(field_70170_p, box.blockPos, this);
 				}
 			}
@@ -3628,7 +3628,7 @@ public abstract class KemonoEntity extends MobEntity
 				BlockBox box = hazardBoxes.get(i);
 				if(ModUtil.boxesIntersect(AABB, box)) {
 					if(box.blockState == null || box.blockPos == null) continue;
-					if(k2_6466(box.blockPos, box.blockState)) {
+					if(shouldTriggerBlockCollision(box.blockPos, box.blockState)) {
 						box.blockState.func_196950_a(field_70170_p, box.blockPos, this);
 					}
 				}
@@ -3636,16 +3636,16 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	protected boolean k2_6466(BlockPos pos, BlockState blockState) {
+	protected boolean shouldTriggerBlockCollision(BlockPos pos, BlockState blockState) {
 		return true;
 	}
 
 	@Override
 	public void func_233627_a_(float strength, double xRatio, double zRatio) {
-		k0_6467(strength, xRatio, zRatio);
+		applyKnockbackMotion(strength, xRatio, zRatio);
 	}
 
-	public void k0_6467(float strength, double xRatio, double zRatio) {
+	public void applyKnockbackMotion(float strength, double xRatio, double zRatio) {
 		// Knockback resistance gates the push: the entity is pushed only when a random draw in
 		// [0,1) is at or above the resistance value, so a resistance of 1.0 blocks every push.
 		if(this.field_70146_Z.nextDouble() >= this.func_110148_a(Attributes.field_233820_c_).func_111126_e()) {
@@ -3766,12 +3766,12 @@ public abstract class KemonoEntity extends MobEntity
 
 	public Item k2_6469() { return null; }
 
-	public boolean k4_6470() {
+	public boolean markKeepActive() {
 		keepActive = true;
 		return true;
 	}
 
-	public boolean k6_6471() {
+	public boolean isKeepActive() {
 		return keepActive;
 	}
 
@@ -3881,12 +3881,12 @@ public abstract class KemonoEntity extends MobEntity
 
 	public int getStaminaStat() { return this.staminaStat; }
 
-	public void k1_6483(int i) {
+	public void setStaminaStat(int i) {
 		if(i < 0) i = 0;
 		this.staminaStat = i;
 	}
 
-	public int k4_6484() { return (int)this.mpPoints; }
+	public int getMpPoints() { return (int)this.mpPoints; }
 
 	public void setMpPoints(float i) {
 		// The value is clamped to the cap maxMpPoints and then truncated to an int. For example, 7.9
@@ -3903,7 +3903,7 @@ public abstract class KemonoEntity extends MobEntity
 		setMpPoints(mpPoints);
 	}
 
-	public int k1_6487() { return this.maxMpPoints; }
+	public int getMaxMpPoints() { return this.maxMpPoints; }
 
 	public void setMaxMpPoints(int i) {
 		this.maxMpPoints = i;
@@ -3925,7 +3925,7 @@ public abstract class KemonoEntity extends MobEntity
 		return true;
 	}
 
-	public boolean k8_6491(SkillRegistry.SkillInstance move, int index, int state) {
+	public boolean setSkillEnableState(SkillRegistry.SkillInstance move, int index, int state) {
 	  if(move != null) {
 			byte b = (byte)state;
 			move.baseSkillInfo.enableState = b;
@@ -3942,7 +3942,7 @@ public abstract class KemonoEntity extends MobEntity
 			SkillRegistry.SkillInstance move = MOVES.SKILL.get(index);
 			byte b = move.baseSkillInfo.enableState;
 			b++;
-			move.baseSkillInfo.k7_7325(b);
+			move.baseSkillInfo.setEnableState(b);
 			field_70180_af.func_187227_b(SKILL_ENABLE_STATE_KEYS.get(index), move.baseSkillInfo.enableState);
 			return true;
 		}
@@ -3953,25 +3953,25 @@ public abstract class KemonoEntity extends MobEntity
 
 	protected boolean damageStack(int amount, LivingEntity ety, ItemStack stack) {
 		// Once the stack breaks, its break effect runs. Armor shrinks by one at that point, and
-		// any stack that still has items left is passed to k3_9139.
+		// any stack that still has items left is passed to setStackCount.
 		boolean result = stack.func_96631_a(amount, ety.func_70681_au(), null);
 
 		if(result) {
-		  ModUtil.k9_9096(ety, stack);
+		  ModUtil.sendItemBroken(ety, stack);
 
 		  if(stack.func_77973_b() instanceof ArmorItem) {
 			stack.func_190918_g(1);
 		  }
 
 		  if(stack.func_190916_E() > 0) {
-			  ModUtil.k3_9139(stack, 0);
+			  ModUtil.setStackCount(stack, 0);
 		  }
 		}
 
 		return result;
 	}
 
-	private double k5_6495() {
+	private double getOverheadY() {
 		return posY + entityHeight * 1.2F;
 	}
 
@@ -4020,7 +4020,7 @@ public abstract class KemonoEntity extends MobEntity
 		}
 	}
 
-	public void k3_6498(float value) {
+	public void setMaxHealthValue(float value) {
 		  double newMax = value;
 		// Only the server updates the value, and only when it actually changes, which avoids
 		// resetting the attribute every tick.
@@ -4250,7 +4250,7 @@ public abstract class KemonoEntity extends MobEntity
 
 			// A frontal block absorbs everything. The shield takes the whole amount, and only a
 			// direct (non-projectile) living attacker is pushed back.
-			if (amount > 0 && k5_6529(dmg_src)) {
+			if (amount > 0 && canShieldBlock(dmg_src)) {
 				this.func_184590_k(amount);
 				amount = 0F;
 				if (!dmg_src.func_76352_a()) {
@@ -4351,7 +4351,7 @@ public abstract class KemonoEntity extends MobEntity
 
 				if (ety1 != null)
 				{
-					this.k0_6467( 0.4F, ety1.func_226277_ct_() - this.posX, ety1.func_226281_cx_() - this.posZ );
+					this.applyKnockbackMotion( 0.4F, ety1.func_226277_ct_() - this.posX, ety1.func_226281_cx_() - this.posZ );
 				}
 				else
 				{
@@ -4363,7 +4363,7 @@ public abstract class KemonoEntity extends MobEntity
 			{
 				// A totem in either hand cancels death. The death sound and handleDeath only run when
 				// no totem is used.
-				if ( !this.k9_6559( dmg_src ) )
+				if ( !this.useTotemOfUndying( dmg_src ) )
 				{
 					SoundEvent se = this.func_184615_bR();
 
@@ -4385,7 +4385,7 @@ public abstract class KemonoEntity extends MobEntity
 			flag = !p_shield || amount > 0.0F;
 			if ( flag ) {
 				this.latestDamageSource = dmg_src;
-				this.k4_6346 = this.field_70170_p.func_82737_E();
+				this.latestDamageTime = this.field_70170_p.func_82737_E();
 			}
 
 			return flag;
@@ -4426,7 +4426,7 @@ public abstract class KemonoEntity extends MobEntity
 	public DamageSource func_189748_bU()
 	{
 		// The recorded source expires 40 ticks after the last damage that landed.
-		if ( this.field_70170_p.func_82737_E() - this.k4_6346 > 40L )
+		if ( this.field_70170_p.func_82737_E() - this.latestDamageTime > 40L )
 		{
 			this.latestDamageSource = null;
 		}
@@ -4468,7 +4468,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			d2 = attr.func_111126_e();
 
-			if ( !ModUtil.k1_9085( ety ) )
+			if ( !ModUtil.isPlayerEntity( ety ) )
 			{
 				d2 /= 10d;
 			}
@@ -4527,7 +4527,7 @@ public abstract class KemonoEntity extends MobEntity
 		return d1;
 	}
 
-	public List<ItemEntity> k0_6506( final float dis, final boolean flag )
+	public List<ItemEntity> getNearbyItems( final float dis, final boolean flag )
 	{
 		// This returns null rather than an empty list when no item lies within dis.
 		List<ItemEntity> list = null;
@@ -4659,7 +4659,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * Returns the owned kemono whose bounding boxes intersect this kemono's box grown by the distance.
 	 */
-	public List<FriendsEntity> k8_6507( final float dis )
+	public List<FriendsEntity> getFriendsInRange( final float dis )
 	{
 		// This returns null rather than an empty list when no box intersects. The match is by box
 		// overlap, not by squared distance.
@@ -4687,7 +4687,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	protected void k2_6508()
+	protected void updateNearbyEntities()
 	{
 		// When isIdleTooLong() holds, the cached entity lists are emptied and no scan runs this tick, so
 		// later readers see empty lists rather than stale ones.
@@ -4783,7 +4783,7 @@ public abstract class KemonoEntity extends MobEntity
 			{
 				return true;
 			}
-			if( ModUtil.k2_8969(s) )
+			if( ModUtil.isHateEffect(s) )
 			{
 				return true;
 			}
@@ -4798,7 +4798,7 @@ public abstract class KemonoEntity extends MobEntity
 
 	public boolean tryPickupItems(ItemEntity eItem){	return false;}
 
-	protected void k4_6511(int size){}
+	protected void onItemsPickedUp(int size){}
 
 	
 	private ItemStack getLastEquipment(EquipmentSlotType slot)
@@ -4955,7 +4955,7 @@ public abstract class KemonoEntity extends MobEntity
 		return (material==Material.field_151569_G||material==Material.field_151578_c||material==Material.field_151578_c||material==Material.field_151595_p||material==Material.field_151596_z||material==Material.field_151597_y);
 	}
 
-	public boolean k8_6519(ItemStack stack)
+	public boolean isToolStack(ItemStack stack)
 	{
 		Item item=stack.func_77973_b();
 		if(item instanceof ModeAxeItem)
@@ -5000,7 +5000,7 @@ public abstract class KemonoEntity extends MobEntity
 		return ((this.pathHelper.pathCooldown <= 0) && (this.kemonoNavigator.hasNoPath() || (this.posX+this.posZ)%1f <0.05));
 	}
 
-	public boolean k2_6523(Block block, BlockPos pos, BlockState state)
+	public boolean activateBlock(Block block, BlockPos pos, BlockState state)
 	{
 		if(block==null)
 		{
@@ -5025,7 +5025,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	public boolean k7_6524(SkillRegistry.SkillAnimation ani)
+	public boolean selectSkillByAnimation(SkillRegistry.SkillAnimation ani)
 	{
 		if(MOVES!=null)
 		{
@@ -5049,7 +5049,7 @@ public abstract class KemonoEntity extends MobEntity
 		return false;
 	}
 
-	public void k2_6525(SkillRegistry.SkillAnimation ani, int set)
+	public void playSkillAnimation(SkillRegistry.SkillAnimation ani, int set)
 	{
 		if(MOVES!=null)
 		{
@@ -5083,7 +5083,7 @@ public abstract class KemonoEntity extends MobEntity
 			else
 			{
 				// When no skill matches the requested animation nothing changes.
-				if(k7_6524(ani))
+				if(selectSkillByAnimation(ani))
 				{
 					this.activeAnimationType=ani.animationType;
 					this.pendingAnimationType= 0;
@@ -5114,14 +5114,14 @@ public abstract class KemonoEntity extends MobEntity
 		return ret;
 	}
 
-	public boolean k0_6528() { return this.sleepsInDaytime ; }
+	public boolean isDaytimeSleeper() { return this.sleepsInDaytime ; }
 
 	/**
 	 * Blocking succeeds only while the shield is raised and the source has a position. The
 	 * flattened direction from this kemono to the source is checked against the look vector, and a
 	 * negative dot product is what counts as a block.
 	 */
-	private boolean k5_6529(DamageSource dmgSrc) {
+	private boolean canShieldBlock(DamageSource dmgSrc) {
 
 		if (func_184585_cz()) {
 			Vector3d vec3d = dmgSrc.func_188404_v();
@@ -5142,7 +5142,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * DataParameterの生成
 	 */
-	private static List<DataParameter<Byte>> k2_6530()
+	private static List<DataParameter<Byte>> createSkillDataParameters()
 	{
 		List<DataParameter<Byte>> o = new ArrayList<DataParameter<Byte>>();
 		// Loop runs from 0 through MAX_SKILL_INDEX inclusive, so it registers 13 byte parameters (12 + 1),
@@ -5208,7 +5208,7 @@ public abstract class KemonoEntity extends MobEntity
 		return f1;
 	}
 
-	public void k6_6534(SkillRegistry.SkillInstance skill)
+	public void bindSkillInstance(SkillRegistry.SkillInstance skill)
 	{}
 
 	protected int getDefaultMaxMpPoints()
@@ -5226,7 +5226,7 @@ public abstract class KemonoEntity extends MobEntity
 	public void k9_6537(Biome biome)
 	{}
 
-	public boolean k3_6538()
+	public boolean canUsePathSearchBudget()
 	{
 		// True only while k0_6274 is not positive and pathSearchBudget is positive.
 		return this.k0_6274 <= 0 ? this.pathSearchBudget > 0 : false;
@@ -5258,7 +5258,7 @@ public abstract class KemonoEntity extends MobEntity
 	// initKemono runs.
 	public AttributeModifierManager func_233645_dx_() {
 		if (this.kemoAttributes == null)
-			this.k4_6407();
+			this.buildKemoAttributes();
 		return this.kemoAttributes;
 	}
 
@@ -5268,7 +5268,7 @@ public abstract class KemonoEntity extends MobEntity
 	}
 
 	
-	protected void k6_6542() {
+	protected void clearCachedAttributeValues() {
 		 this.maxHp = 0.0d;
 	     this.followRange = 0.0d;
 	}
@@ -5281,7 +5281,7 @@ public abstract class KemonoEntity extends MobEntity
     
     public void saveSnapshot(CompoundNBT ntc) {}
 
-	public void k3_6544(int chance)
+	public void maybeDismount(int chance)
 	{
 		// With chance at or below zero, dismounting always happens when isRidingSeated is true; otherwise
 		// the odds are 1 in (chance + 1), for example 1 in 5 for chance 4.
@@ -5304,7 +5304,7 @@ public abstract class KemonoEntity extends MobEntity
 		{
 			// The vehicle link and the vehicle's passenger list are edited directly through
 			// ReflectionUtil, so no dismount callbacks of the vehicle run.
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k4_7511, this, null);
+			ReflectionUtil.setPrivateValue(ReflectionUtil.entityRidingEntity, this, null);
 			List<Entity> passengers = (List<Entity>) ReflectionUtil.getPrivateValue(ReflectionUtil.entityPassengers, vehicle);
 			if (passengers != null && !passengers.isEmpty())
 			{
@@ -5325,7 +5325,7 @@ public abstract class KemonoEntity extends MobEntity
 	@Override
 	public List<Entity> func_184188_bt()
 	{
-		return this.k7_6286;
+		return this.passengerList;
 	}
 
 	protected void func_85033_bc() {}
@@ -5345,13 +5345,13 @@ public abstract class KemonoEntity extends MobEntity
 
 	public void func_213309_a(float forward, Vector3d v3dFwdVec) {}
 
-	public void k3_6547() {}
+	public void syncFieldsFromData() {}
 
 	/**
 	 * Environment refresh: while the entity stays in the same integer block, the cached states are
 	 * reused for up to 10 ticks; after that, or after any move, everything is sampled again.
 	 */
-	private void k4_6548() {
+	private void sampleEnvironment() {
 		// The counter is incremented even when the test fails, and it is reset to 0 in the else
 		// branch, so a full resample happens at least every 11th tick.
 		if(this.envSampleTicks++ < 10 && this.isEnvironmentSampled()
@@ -5368,16 +5368,16 @@ public abstract class KemonoEntity extends MobEntity
 			this.feetBlockPos.func_189532_c(this.posX, this.posY, this.posZ);
 			this.halfUpBlockPos.func_189532_c(this.posX, this.posY+0.5, this.posZ);
 			this.halfDownBlockPos.func_189532_c(this.posX, this.posY-0.5, this.posZ);
-			this.k2_6304.func_189532_c(this.posX, this.posY+1.0, this.posZ);
+			this.upperBlockPos.func_189532_c(this.posX, this.posY+1.0, this.posZ);
 			this.groundBlockPos.func_189532_c(this.posX, this.posY-1.0, this.posZ);
 			this.eyeBlockPos.func_189532_c(this.posX, this.posY+this.func_70047_e(), this.posZ);
 			this.feetBlockState = ModUtil.getBlockState(this, this.feetBlockPos);
-			this.k0_6307 = ModUtil.getBlockState(this, this.halfUpBlockPos);
-			this.k4_6311 = ModUtil.getBlockState(this, this.halfDownBlockPos);
-			this.upperBlockState = ModUtil.getBlockState(this, this.k2_6304);
+			this.halfUpBlockState = ModUtil.getBlockState(this, this.halfUpBlockPos);
+			this.halfDownBlockState = ModUtil.getBlockState(this, this.halfDownBlockPos);
+			this.upperBlockState = ModUtil.getBlockState(this, this.upperBlockPos);
 			this.groundBlockState = ModUtil.getBlockState(this, this.groundBlockPos);
 			this.eyeBlockState = ModUtil.getBlockState(this, this.eyeBlockPos);
-			this.inRainFlag = ModUtil.k1_9086(this, this.eyeBlockPos);
+			this.inRainFlag = ModUtil.isFluidAt(this, this.eyeBlockPos);
 			if(this.touchingGround) this.func_184594_b(this.feetBlockPos);
 			Block block = this.feetBlockState.func_177230_c();
 			this.inFireFlag = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(this.feetBlockState, this.cachedRegion, this.feetBlockPos);
@@ -5470,7 +5470,7 @@ public abstract class KemonoEntity extends MobEntity
 	private final void tickKemonoAi() {
 		++this.field_70708_bq;
 		++this.aiIdleTicks;
-		this.k4_6452();
+		this.resetAiIdleNearPlayer();
 
 		this.worldProfiler.func_76320_a("sensing");
 		if(this.field_70173_aa%3 == 0) this.entitySenses.func_75523_a();
@@ -5489,7 +5489,7 @@ public abstract class KemonoEntity extends MobEntity
 
 		this.worldProfiler.func_76320_a("navigation");
 		if(this.kemonoNavigator != null) {
-			this.kemonoNavigator.k0_8619();
+			this.kemonoNavigator.tickNavigation();
 
 			// When mounted on a mob whose navigator is idle and this entity's path is not hasNoPath,
 			// the mount is steered to the pathHelper target at 1.8× its speed.
@@ -5642,26 +5642,26 @@ public abstract class KemonoEntity extends MobEntity
 		return this.lastAttackedTarget;
 	}
 
-	public final int k8_6553() {
-		return this.k0_6327;
+	public final int getLastAttackTick() {
+		return this.lastAttackedTargetTick;
 	}
 
-	public final void k7_6554(Entity ety) {
+	public final void setLastAttackedTarget(Entity ety) {
 		if (ety instanceof LivingEntity) {
 			this.lastAttackedTarget = (LivingEntity) ety;
 		} else {
 			this.lastAttackedTarget = null;
 		}
-		this.k0_6327 = this.field_70173_aa;
+		this.lastAttackedTargetTick = this.field_70173_aa;
 	}
 
 	public void func_130011_c(Entity ety) {
 		if(!k2_6280){
-			k7_6554(ety);
+			setLastAttackedTarget(ety);
 		}
 	}
 
-	public Direction k1_6555() {
+	public Direction getHeadFacing() {
 		  // The yaw is converted into one of four horizontal quadrants. Adding 0.5 rounds to the
 		  // nearest quadrant, and the result is masked to 0..3.
 		  return Direction.func_176731_b(MathHelper.func_76141_d(this.field_70759_as * 4.0F / 360.0F + 0.5F) & 3);
@@ -5712,7 +5712,7 @@ public abstract class KemonoEntity extends MobEntity
 	  if(damage <= 0) return false;
 	   ItemStack stack = func_184614_ca();
 	  if(stack.func_190926_b()) return false;
-	  if(k8_6519(stack)) {
+	  if(isToolStack(stack)) {
 			boolean damaged = damageStack(damage, this, stack);
 			if(damaged) {
 			  // A broken held stack is shrunk once more here, on top of any shrink that damageStack
@@ -5729,7 +5729,7 @@ public abstract class KemonoEntity extends MobEntity
 	 * Called from {@link #receiveDamage(DamageSource, float)} when health is 0 or less.
 	 * @return If this kemono was saved by a totem of undying in either hand. All effects related to totem usage are already applied.
 	 */
-	private boolean k9_6559( final DamageSource source )
+	private boolean useTotemOfUndying( final DamageSource source )
 	{
 		boolean flag = false;
 
@@ -6077,7 +6077,7 @@ public abstract class KemonoEntity extends MobEntity
 	/**
 	 * Sets the markedDead flag through markDead and also sets skipDeadKey.
 	 */
-	public void k2_6564()
+	public void markDeadSkippingKey()
 	{
 		markDead();
 		skipDeadKey = true;

@@ -217,7 +217,7 @@ public final class KemonoEventHandler
 		// The server-side pass runs on one tick in every 400 of ModContext.kTick, for each living
 		// entity. Client worlds skip it.
 		if (! entity.field_70170_p.field_72995_K && ModContext.kTick % 400 == 0){
-			ModUtil.k7_8964(entity);
+			ModUtil.onPeriodicLivingTick(entity);
 		}
 		if (entity instanceof PlayerEntity){
 			if (ModUtil.isWearingKemoArmor(entity)){
@@ -235,7 +235,7 @@ public final class KemonoEventHandler
 			// on both sides.
 			if (player.field_70170_p.field_72995_K){
 				if (ModUtil.isWearingKemoArmor(player)){
-					KemoArmor.k3_7820(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)));
+					KemoArmor.onPlayerJump(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)));
 				}
 			}
 		}
@@ -247,7 +247,7 @@ public final class KemonoEventHandler
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
 			if (ModUtil.isWearingKemoArmor(player)){
-				KemoArmor.k3_7819(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.onPlayerFall(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -258,7 +258,7 @@ public final class KemonoEventHandler
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
 			if (ModUtil.isWearingKemoArmor(player)){
-				KemoArmor.k7_7822(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.onAttacked(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -269,7 +269,7 @@ public final class KemonoEventHandler
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
 			if (ModUtil.isWearingKemoArmor(player)){
-				KemoArmor.k6_7823(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.onHurt(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -280,7 +280,7 @@ public final class KemonoEventHandler
 		if (event.getEntityLiving() instanceof PlayerEntity){
 			final PlayerEntity player = (PlayerEntity)event.getEntityLiving();
 			if (ModUtil.isWearingKemoArmor(player)){
-				KemoArmor.k4_7824(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
+				KemoArmor.onBreakSpeedCheck(player, ModUtil.getVariantMeta(player.func_184582_a(EquipmentSlotType.HEAD)), event);
 			}
 		}
 	}
@@ -650,7 +650,7 @@ public final class KemonoEventHandler
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity ply = event.getPlayer();
-			// Clone and respawn both call clearPlmBuf before updatePlayerOnline(…, true). Login calls k3_9141
+			// Clone and respawn both call clearPlmBuf before updatePlayerOnline(…, true). Login calls onPlayerLogin
 			// instead, and logout passes false.
 			KemoData.clearPlmBuf(ply);
 			KemoData.updatePlayerOnline(ply, true);
@@ -662,7 +662,7 @@ public final class KemonoEventHandler
 	{
 		if (event.getPlayer() instanceof PlayerEntity){
 			final PlayerEntity player = event.getPlayer();
-			ModUtil.k3_9141(player);
+			ModUtil.onPlayerLogin(player);
 			// The client takes the server's mod flag and resets its skills by it.
 			if (player instanceof ServerPlayerEntity){
 				NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_MOD_STATE, 0, ModContext.slashBladeLoaded ? 1 : 0), (ServerPlayerEntity)player);
@@ -923,7 +923,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(5f,10f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k1_7169, 0);
+		item = ModItems.getVariant(ModItems.cellSword, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -939,7 +939,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k0_7170, 0);
+		item = ModItems.getVariant(ModItems.cellAxe, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -947,7 +947,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k2_7171, 0);
+		item = ModItems.getVariant(ModItems.cellSpear, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(5)
@@ -999,7 +999,7 @@ public final class KemonoEventHandler
 				.func_212841_b_(SetCount.func_215932_a(new RandomValueRange(0f,1f)));
 		lpb.func_216045_a(itemB);
 		lootTable.addPool(lpb.func_216044_b());
-		item = ModItems.getVariant(ModItems.k2_7176, 0);
+		item = ModItems.getVariant(ModItems.sandstarPickaxePlus, 0);
 		lpb = LootPool.func_216096_a().name("kloot_"+ModUtil.registryPathOf(item));
 		itemB = ItemLootEntry.func_216168_a(item)
 				.func_216086_a(1)

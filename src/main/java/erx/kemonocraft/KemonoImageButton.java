@@ -30,5 +30,5 @@ public class KemonoImageButton extends ImageButton
 	 * Passes this button to the owning gui, so the gui can tell buttons apart by id.
 	 */
 	@Override
-	public void func_230930_b_(){ this.gui.k4_6930(this); }
+	public void func_230930_b_(){ this.gui.handleButtonPress(this); }
 }

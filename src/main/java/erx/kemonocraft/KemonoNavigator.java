@@ -81,8 +81,8 @@ public class KemonoNavigator {
 		          z = entity.posZ + this.entity.field_70170_p.field_73012_v.nextInt(8) - 4.0D;
 	    	  }
 		      boolean flag = this.pathTo(x, y, z, sd);
-		      if(!flag && this.entity.k3_6538()) {
-			      KemonoPathPoint pp = this.getCurrentPath() == null ? null : this.getCurrentPath().k8_8676();
+		      if(!flag && this.entity.canUsePathSearchBudget()) {
+			      KemonoPathPoint pp = this.getCurrentPath() == null ? null : this.getCurrentPath().getLastPoint();
 			      if(pp == null 
 			      ||Math.abs(x - pp.x) > 1.d || Math.abs(z - pp.z) > 1.d || Math.abs(y - pp.y) > 1.d){
 				      this.pathFinder.clearPath();
@@ -143,7 +143,7 @@ public class KemonoNavigator {
 	      this.needsRetarget = false;
 	   }
 	   
-	   public void k0_8619() {
+	   public void tickNavigation() {
 		   if(!hasNoPath()) {
 			   this.ticksOnPath++;
 			   this.checkNodeDistance();

@@ -196,10 +196,10 @@ public final class KomodoModel extends AnimatedEntityModel {
   private static float drawScaleY = 1;
   private static float drawScaleZ = 1;
 
-  private static final ResourceLocation k8_8308 = ModUtil.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
-  private static final ResourceLocation k8_8309 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
+  private static final ResourceLocation TAIL_EFFECT_TEXTURE = ModUtil.getResourceLocation("textures/entity/effect/eff_atk_komodo_tail.png");
+  private static final ResourceLocation EYE_EFFECT_TEXTURE = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_eye.png");
   private static final ResourceLocation LOVE_EFFECT_TEXTURE = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_love.png");
-  private static final ResourceLocation k3_8311 = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
+  private static final ResourceLocation BEAM_EFFECT_TEXTURE = ModUtil.getResourceLocation("textures/entity/effect/eff_move_komodo_beam.png");
 
   public KomodoModel() {
     // texture width and height
@@ -1504,7 +1504,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       // Sleep overrides every pose below, and the early return skips the tail, arm, swing
       // and petting code. The last step is still run so the frame stays complete.
       animateSkill(friends, ageInTicks%1, ageInTicks, limbSwing, limbSwingAmount, 1, head);
-      k0_8312(ageInTicks, limbSwing, limbSwingAmount, 1);
+      animateFrill(ageInTicks, limbSwing, limbSwingAmount, 1);
       return;
     }
     boolean p_sit = friends.isSitting();
@@ -2216,7 +2216,7 @@ public final class KomodoModel extends AnimatedEntityModel {
     }
 
     // This runs after all pose changes, so it sees the final angles.
-    k0_8312(ageInTicks, limbSwing, limbSwingAmount, 1);
+    animateFrill(ageInTicks, limbSwing, limbSwingAmount, 1);
 
     // The attack swing runs last, so it overrides the arm pose of any branch. This includes
     // the arm that was left free during the holding pose.
@@ -2676,7 +2676,7 @@ public final class KomodoModel extends AnimatedEntityModel {
       AnimatedEntityModel.TAIL_SWIPE_EFFECT.render(ms, ivb, p_light);
       ms.func_227865_b_();
       AnimatedEntityModel.TAIL_SWIPE_EFFECT.FRAME = -1;
-      CommonUtil.setCurrentTexture(k8_8308);
+      CommonUtil.setCurrentTexture(TAIL_EFFECT_TEXTURE);
       CommonUtil.setCullEnabled(false);
       CommonUtil.setLightingEnabled(true);
       ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -2700,7 +2700,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         // never carries over to the next call.
         AnimatedEntityModel.LEFT_EYE_EFFECT.FRAME = -1;
         AnimatedEntityModel.RIGHT_EYE_EFFECT.FRAME = -1;
-        CommonUtil.setCurrentTexture(k8_8309);
+        CommonUtil.setCurrentTexture(EYE_EFFECT_TEXTURE);
         CommonUtil.setCullEnabled(false);
         CommonUtil.setLightingEnabled(false);
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
@@ -2737,7 +2737,7 @@ public final class KomodoModel extends AnimatedEntityModel {
         ivb = KemoRenderTypes.swapVertexBuilder(ivb);
         AnimatedEntityModel.BEAM_EFFECT.render(ms, ivb);
         AnimatedEntityModel.BEAM_EFFECT.FRAME = -1;
-        CommonUtil.setCurrentTexture(k3_8311);
+        CommonUtil.setCurrentTexture(BEAM_EFFECT_TEXTURE);
         // The beam is the only effect that turns culling on.
         CommonUtil.setCullEnabled(true);
         CommonUtil.setLightingEnabled(false);
@@ -2750,7 +2750,7 @@ public final class KomodoModel extends AnimatedEntityModel {
    * The frill pieces are driven from the head's current angles, so this must run after the head
    * rotation for the frame has been set.
    */
-  private void k0_8312(float ageInTicks, float limbSwing, float limbSwingAmount, float unused) {
+  private void animateFrill(float ageInTicks, float limbSwing, float limbSwingAmount, float unused) {
     // counter the head roll, then follow the head pitch and sway with the walk cycle
     float frillSet = head.field_78808_h * 0.28F;
 

@@ -449,7 +449,7 @@ public class MachineBlock extends ContainerBlock
         if (ray != null && ray.func_216354_b() != null) {
             TileEntity tile = world.func_175625_s(pos);
             if (tile instanceof DeviceTileEntity)
-                ((DeviceTileEntity) tile).k4_8885(world, player, ray.func_216354_b(), pos);
+                ((DeviceTileEntity) tile).onPlayerActivate(world, player, ray.func_216354_b(), pos);
         }
         return ActionResultType.SUCCESS;
     }
@@ -464,12 +464,12 @@ public class MachineBlock extends ContainerBlock
         if (tileEntity instanceof DeviceTileEntity) {
             DeviceTileEntity tile = (DeviceTileEntity) tileEntity;
 
-            tile.k5_8886(placer.func_174811_aO().func_176734_d().func_176745_a());
+            tile.setFacing(placer.func_174811_aO().func_176734_d().func_176745_a());
             // The stored type is normalized through fromMeta, so it is never -1.
             tile.setType(EnumType.byMetadata(getMetadata(this)).metaIndex);
 
             if (stack.func_82837_s())
-                tile.k8_8868(stack.func_200301_q());
+                tile.setCustomName(stack.func_200301_q());
 
             // Inventory data is restored from the stack's tag only when the tile also implements
             // InventoryStorage.

@@ -350,7 +350,7 @@ public final class MessageHandler {
 	
 
 	
-	public static void k5_8578(final Message message, Supplier<NetworkEvent.Context> context) {
+	public static void handleMessage(final Message message, Supplier<NetworkEvent.Context> context) {
 		if (context == null) return;
 		NetworkEvent.Context ctx = context.get();
 		if (ctx == null) return;
@@ -395,12 +395,12 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.USE_ITEM_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k3_6785();
+					((FriendsEntity)entity).cycleUseItemMode();
 				}
 			} else if (message.type == MessageType.PICKUP_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity && ((FriendsEntity)entity).isOwner(player)) {
-					((FriendsEntity)entity).k5_6783();
+					((FriendsEntity)entity).changePickupMode();
 				}
 			} else if (message.type == MessageType.ATTACK_MODE) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -412,14 +412,14 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.SPAWN_EAT_FOOD) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof FriendsEntity) {
-					((FriendsEntity)ety).k7_6765(message.value);
+					((FriendsEntity)ety).playEatEffect(message.value);
 				} else if (ety instanceof LivingEntity) {
 					ModUtil.playEatingEffect((LivingEntity)ety, message.value);
 				}
 			} else if (message.type == MessageType.SPAWN_ENCHANT) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
-					((FriendsEntity)entity).k4_6767();
+					((FriendsEntity)entity).spawnEnchantParticles();
 				}
 			} else if (message.type == MessageType.SPAWN_VILLHAPPY) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -441,7 +441,7 @@ public final class MessageHandler {
 					}
 					
 					if (flag >= 0) {
-						((FriendsEntity)entity).k5_6713(flag);
+						((FriendsEntity)entity).showTamedEffect(flag);
 					}
 				}
 			} else if (message.type == MessageType.SERVER_TILE_SET_VALUE) {
@@ -454,7 +454,7 @@ public final class MessageHandler {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
-					((DeviceTileEntity)tileentity).k1_8905(message.id, message.value);
+					((DeviceTileEntity)tileentity).sendValueTo(message.id, message.value);
 				}
 			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
@@ -472,7 +472,7 @@ public final class MessageHandler {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
-					((DeviceTileEntity)tileentity).k1_8878(message.id, message.value);
+					((DeviceTileEntity)tileentity).applySyncedSlotItem(message.id, message.value);
 				}
 			} else if (message.type == MessageType.CLIENT_PLAYER_BREAK) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -535,7 +535,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.SERVER_SB) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity instanceof FriendsEntity) {
-					((FriendsEntity)entity).k3_6733(message.value);
+					((FriendsEntity)entity).setHeldComboSeq(message.value);
 				}
 			} else if (message.type == MessageType.CLIENT_SWITCH_SB) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
@@ -543,13 +543,13 @@ public final class MessageHandler {
 					PlayerEntity player2 = (PlayerEntity) entity;
 					ItemStack stack = player2.func_184586_b(Hand.MAIN_HAND);
 					if (stack.func_77973_b() instanceof ModeAxeItem) {
-						((ModeAxeItem)stack.func_77973_b()).k6_7840(stack, player2, message.value);
+						((ModeAxeItem)stack.func_77973_b()).setMode(stack, player2, message.value);
 					}
 				}
 			} else if (message.type == MessageType.CLIENT_CALL_FS) {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof PlayerEntity) {
-					KemoData.k7_9672((PlayerEntity) entity);
+					KemoData.callOwnersFriends((PlayerEntity) entity);
 				}
 			} else if (message.type == MessageType.SPAWN_PARTICLE) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
@@ -559,7 +559,7 @@ public final class MessageHandler {
 			} else if (message.type == MessageType.CLIENT_FRIENDS_DATA_REQ) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
 				if (ety instanceof PlayerEntity) {
-					KemoData.k8_9670((PlayerEntity) ety);
+					KemoData.sendFriendsStatus((PlayerEntity) ety);
 				}
 			} else if (message.type == MessageType.SERVER_ITEM_BROKEN) {
 				Entity ety = player.field_70170_p.func_73045_a(message.id);
@@ -575,7 +575,7 @@ public final class MessageHandler {
 						List<Entity> list = ModUtil.getVisibleLivingNearby(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
-							if (pc.k7_9570(trg)) {
+							if (pc.setLastHit(trg)) {
 								String s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.atk;");
 								s += ModUtil.formatText(TextFormatting.YELLOW, ModUtil.formatText(TextFormatting.BOLD, ModUtil.entityRegistryNameOf(trg)));
 								NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, s), plyMP);
@@ -592,8 +592,8 @@ public final class MessageHandler {
 						List<Entity> list = ModUtil.getVisibleLivingNearby(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
-							if (pc.k0_9581(trg)) {
-								String s = pc.k9_9571(trg);
+							if (pc.toggleAttackType(trg)) {
+								String s = pc.getAttackName(trg);
 								if (!s.isEmpty()) {
 									s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.lock;")
 											+ ModUtil.formatText(TextFormatting.RED, ModUtil.formatText(TextFormatting.BOLD, s));
@@ -615,8 +615,8 @@ public final class MessageHandler {
 						List<Entity> list = ModUtil.getVisibleLivingNearby(ety, 48);
 						if (!list.isEmpty()) {
 							Entity trg = list.get(0);
-							if (pc.k5_9580(trg)) {
-								String s = pc.k1_9579(trg);
+							if (pc.toggleExcludeType(trg)) {
+								String s = pc.getExcludeName(trg);
 								if (!s.isEmpty()) {
 									s = ModUtil.formatText(TextFormatting.GRAY, "kemo.key.exc;")
 											+ ModUtil.formatText(TextFormatting.RED, ModUtil.formatText(TextFormatting.BOLD, s));
@@ -635,8 +635,8 @@ public final class MessageHandler {
 					KemoData.PlayerCacheEntry pc = KemoData.getPlayerCache(ety);
 					if (pc != null) {
 						ServerPlayerEntity plyMP = (ServerPlayerEntity)ety;
-						NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, pc.k5_9572()), plyMP);
-						NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, pc.k7_9573()), plyMP);
+						NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, pc.getAttackListText()), plyMP);
+						NetworkHandler.sendTo(new Message(MessageType.SERVER_SEND_MSG, pc.getExcludeListText()), plyMP);
 					}
 				}
 			} else if (message.type == MessageType.SERVER_SEND_MSG) {
@@ -646,7 +646,7 @@ public final class MessageHandler {
 						if (ply != null) {
 							UUID uuid = ply.func_110124_au();
 							if (uuid != null) {
-								ITextComponent text = ModUtil.k8_9069(message.s);
+								ITextComponent text = ModUtil.toTextComponent(message.s);
 								ClientHooks.mc.field_71456_v.func_238450_a_(ChatType.CHAT, text, uuid);
 							}
 						}
@@ -658,7 +658,7 @@ public final class MessageHandler {
 					KemonoEventHandler.handleRightClick((PlayerEntity)ety);
 				}
 			} else if (message.type == MessageType.SERVER_SPAWN_BLOCK_EFFECT) {
-				ModUtil.k6_9092(message.id, player.field_70170_p,
+				ModUtil.playBlockBreakEffect(message.id, player.field_70170_p,
 						message.x, message.y, message.z);
 			}
 		}

@@ -182,7 +182,7 @@ public final class MineBlockGoal extends BaseGoal
 				minePositions.remove(bestIndex);
 				if (minePositions.isEmpty())
 				{
-					friends.k0_6425();
+					friends.clearStuck();
 				}
 				if (ModUtil.rayTraceBlocks(friends,
 						new CommonUtil.KVec(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ),

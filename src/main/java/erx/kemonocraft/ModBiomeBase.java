@@ -33,7 +33,7 @@ public abstract class ModBiomeBase {
 
     public int biomeWeight = 0;
 
-    public MobSpawnInfo.Builder k2_9340;
+    public MobSpawnInfo.Builder mobSpawnBuilder;
 
     public void addSpawns(MobSpawnInfo.Builder mobSpawn) {
 
@@ -137,7 +137,7 @@ public abstract class ModBiomeBase {
 
     public RegistryKey<Biome> biomeKey;
 
-    public Biome.Category k1_9294() {
+    public Biome.Category getBiomeCategory() {
         return Biome.Category.NONE;
     }
 

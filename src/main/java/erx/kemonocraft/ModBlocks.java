@@ -43,7 +43,7 @@ public final class ModBlocks {
     public static List<Block> allBlocks = new ArrayList<Block>();
     public static List<Block> blocksWithItem = new ArrayList<Block>();
     public static final VoxelShape EMPTY_SHAPE = VoxelShapes.func_197880_a();
-    public static final VoxelShape k2_7010 = VoxelShapes.func_197868_b();
+    public static final VoxelShape FULL_SHAPE = VoxelShapes.func_197868_b();
     public static final List<VeinBlock> veinBlocks = new ArrayList<VeinBlock>();
     public static final List<Block> miscBlocks = new ArrayList<Block>();
     public static final List<Block> groupOne = new ArrayList<Block>();
@@ -103,7 +103,7 @@ public final class ModBlocks {
         return addBlock(false, b, registerItem);
     }
     /**
-     * Every block goes into allBlocks for registration. registerItem decides whether k1_7072
+     * Every block goes into allBlocks for registration. registerItem decides whether registerBlockItems
      * will also give it a BlockItem, and special also adds it to ModItems.creativeEntries.
      */
     public static Block addBlock(final boolean special, final Block b, final boolean registerItem) {
@@ -279,7 +279,7 @@ public final class ModBlocks {
         // ORE_STATES starts as a copy of ORES and then gains every block in the "ores" item tag,
         // except names containing gypsum, lime or apatite.
         ModBlocks.ORE_STATES.addAll(ModBlocks.ORES);
-        for (final Item item : ModItems.k9_7228("ores")) {
+        for (final Item item : ModItems.getTagItemsByPrefix("ores")) {
             if (item instanceof BlockItem) {
                 final Block block = ((BlockItem)item).func_179223_d();
                 if (block != null && !ModUtil.isAirOrNull(block)) {
@@ -354,7 +354,7 @@ public final class ModBlocks {
             }
         }
     }
-    public static void k8_7065(final IForgeRegistry<Block> p_reg) {
+    public static void registerAllBlocks(final IForgeRegistry<Block> p_reg) {
         for (final Block b : allBlocks) {
             registerBlock(p_reg, b);
         }
@@ -384,7 +384,7 @@ public final class ModBlocks {
             }
         }
     }
-    public static void k1_7072(final IForgeRegistry<Item> p_reg) {
+    public static void registerBlockItems(final IForgeRegistry<Item> p_reg) {
         for (final Block b : blocksWithItem) {
             ModItems.register(p_reg, b);
         }
@@ -411,7 +411,7 @@ public final class ModBlocks {
             TagRegistry.createDelayedTag(tag.func_230234_a_(), ModUtil.registryNameOf(block));
         }
     }
-    public static void k5_7073(final IForgeRegistry<TileEntityType<?>> p_reg) {
+    public static void registerTileEntityTypes(final IForgeRegistry<TileEntityType<?>> p_reg) {
         registerTileEntity(p_reg, ModBlocks.DEVICE);
     }
     /**
@@ -460,7 +460,7 @@ public final class ModBlocks {
     public static Block getBlockByName(final String name) {
         Block b = null;
         if (name != null && !name.isEmpty()) {
-            for (final Block block : ModItems.k0_7233()) {
+            for (final Block block : ModItems.getAllBlocks()) {
                 if (name.equals(ModUtil.registryNameOf(block).toString())) {
                     b = block;
                     break;
@@ -721,7 +721,7 @@ public final class ModBlocks {
         ModBlocks.groupOne.add(block);
         return true;
     }
-    public static boolean k0_7078(final Block block) {
+    public static boolean addToGroupTwo(final Block block) {
         if (!ModBlocks.groupTwo.isEmpty()) {
             for (final Block b2 : ModBlocks.groupTwo) {
                 if (b2 == block) {
@@ -770,11 +770,11 @@ public final class ModBlocks {
      * Rebuilds excludedBlocks by calling two Block hooks on every registered block at (0, 64, 0)
      * and checking whether the shared value ModContext.fakePlayerDamage was raised.
      */
-    public static void k3_7064() {
+    public static void rebuildExcludedBlocks() {
         ModBlocks.excludedBlocks.clear();
         ModBlocks.excludedBlocks.add(Blocks.field_150353_l);
         ModBlocks.excludedBlocks.add(Blocks.field_150480_ab);
-        for (final Block b : ModItems.k0_7233()) {
+        for (final Block b : ModItems.getAllBlocks()) {
             try {
                 // ModContext.fakePlayerDamage is reset before each probe so that a value left by the previous
                 // block cannot mark this one. A block is excluded when either probe raises it

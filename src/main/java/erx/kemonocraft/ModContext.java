@@ -50,12 +50,12 @@ public final class ModContext
 	public static File      friendsDataFile             = null;
     public static File      sitesDataFile                = null;
 	public static File 		prebuildDataFile               = null;
-    public static DimensionType OVERWORLD_DIMENSION_TYPE       = ReflectionUtil.getTypedValue(ReflectionUtil.k8_7534, null, DimensionType.class);
+    public static DimensionType OVERWORLD_DIMENSION_TYPE       = ReflectionUtil.getTypedValue(ReflectionUtil.dimensionTypeOverworldType, null, DimensionType.class);
 	/**
 	 * Every method is empty, so this profiler can be handed to code that requires one and all
 	 * section pushes and pops are discarded.
 	 */
-	public static IProfiler k1_8784 = new IProfiler()
+	public static IProfiler emptyProfiler = new IProfiler()
 	{
 		@Override
 		public void func_219894_a()
@@ -100,7 +100,7 @@ public final class ModContext
 	};
 	public static  		boolean             slashBladeLoaded  = false;
 	public static  		boolean             raccoonModLoaded = false;
-	public static  		boolean             k0_8787  = false;
+	public static  		boolean             botaniaLoaded  = false;
 	public static PlayerEntity sharedFakePlayer = null;
 	public static float 		fakePlayerDamage  = 0F;
 	public static float difficultyScale = 1.0F;
@@ -108,13 +108,13 @@ public final class ModContext
 	/**
 	 * The results stay in the two flags until this runs again; nothing else refreshes them.
 	 */
-	public static void k3_8807()
+	public static void checkLoadedMods()
     {
         slashBladeLoaded = ModList.get().isLoaded(KemonoCraft.decodeChars(115, 108, 97, 115, 104, 98, 108, 97, 100, 101));
-        k0_8787 = ModList.get().isLoaded(KemonoCraft.decodeChars(98, 111, 116, 97, 110, 105, 97));
+        botaniaLoaded = ModList.get().isLoaded(KemonoCraft.decodeChars(98, 111, 116, 97, 110, 105, 97));
     }
 
-    public static boolean k9_8816()
+    public static boolean isDataReady()
     {
         return currentServer != null && overworldWorld != null && storage != null && data != null;
     }
@@ -122,7 +122,7 @@ public final class ModContext
 	/**
 	 * A null argument is ignored, so this never clears the server. Only reset() does that.
 	 */
-	public static void k9_8800(MinecraftServer server)
+	public static void setCurrentServer(MinecraftServer server)
     {
         if (server != null)
         {
@@ -242,7 +242,7 @@ public final class ModContext
 			storage = ((ServerWorld) overworldWorld).func_217481_x();
 			if (storage != null)
 			{
-				File dir = ReflectionUtil.getTypedValue(ReflectionUtil.k3_7533, storage, File.class);
+				File dir = ReflectionUtil.getTypedValue(ReflectionUtil.savedDataFolder, storage, File.class);
 				if (dir != null)
 				{
 					friendsDataFile = new File(dir, "friends.data");
@@ -274,7 +274,7 @@ public final class ModContext
 						};
 						if (sharedFakePlayer != null && sharedFakePlayer.field_71075_bZ != null)
 						{
-							ModBlocks.k3_7064();
+							ModBlocks.rebuildExcludedBlocks();
 							sharedFakePlayer.field_71075_bZ.field_75098_d = true;
 						}
 					}
@@ -320,7 +320,7 @@ public final class ModContext
             WORLD.clear();
             for (World level : currentServer.func_212370_w())
             {
-                if (ModUtil.k4_8956(level).equals(DimensionType.field_242710_a))
+                if (ModUtil.dimensionTypeKeyOf(level).equals(DimensionType.field_242710_a))
                 {
                     overworldWorld = level;
                 }
@@ -345,7 +345,7 @@ public final class ModContext
         return null;
     }
     
-    public static boolean k3_8809(String dim)
+    public static boolean isDimensionLoaded(String dim)
     {
         for (World level : getWorlds())
         {
@@ -398,7 +398,7 @@ public final class ModContext
 		save();
     }
 
-	public static void k2_8802()
+	public static void onServerStop()
 	{
 
 	}
@@ -407,7 +407,7 @@ public final class ModContext
      * The tick starts at 0 here, not -1. The client id, fake player and world-map cache are left
      * as they are.
      */
-    public static void k7_8803()
+    public static void resetSession()
     {
     	kTick = 0;
         overworldWorld = null;
@@ -508,11 +508,11 @@ public final class ModContext
 		Int2ObjectMap map = null;
 		if (isServer)
 		{
-			map = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7539, (net.minecraft.world.server.ServerWorld)world, Int2ObjectMap.class);
+			map = ReflectionUtil.getTypedValue(ReflectionUtil.serverWorldEntitiesById, (net.minecraft.world.server.ServerWorld)world, Int2ObjectMap.class);
 		}
 		else if (isClient)
 		{
-			map = ReflectionUtil.getTypedValue(ReflectionUtil.k4_7559, (net.minecraft.client.world.ClientWorld)world, Int2ObjectMap.class);
+			map = ReflectionUtil.getTypedValue(ReflectionUtil.clientEntitiesById, (net.minecraft.client.world.ClientWorld)world, Int2ObjectMap.class);
 		}
 		if (map != null)
 		{
@@ -531,7 +531,7 @@ public final class ModContext
 	{
 		if (emptyWorld == null)
 		{
-			emptyWorld = new EmptyWorld(new EmptyWorld.k3_9476());
+			emptyWorld = new EmptyWorld(new EmptyWorld.EmptySpawnWorldInfo());
 		}
 		return emptyWorld;
 	}

@@ -81,7 +81,7 @@ public final class ModItems {
 	private static final IItemTier sandstarPlusTier = new KemonoItemTier(4, 3000, 50.0F, 18.0F, 40);
 	private static final IItemTier sandstarBreakerTier = new KemonoItemTier(5, 10000, 100.0F, 1.0F, 90);
 
-	public static final IArmorMaterial k0_7147 = new KemonoArmorMaterial("plasm", 1000, 15, 90, ModSounds.OPEN_INVENTORY, 5.0F, 0.0F);
+	public static final IArmorMaterial plasmArmorMaterial = new KemonoArmorMaterial("plasm", 1000, 15, 90, ModSounds.OPEN_INVENTORY, 5.0F, 0.0F);
 
 	public static final Item tungstenSword = addItem(new KemonoSword(tungstenTier, 3.0F, -2.4F, newProperties()).setRegistryName("tungsten_sword"));
 	public static final Item tungstenPickaxe = addItem(new KemonoPickaxe(tungstenTier, 1.0F, -2.8F, newProperties()).setRegistryName("tungsten_pickaxe"));
@@ -108,15 +108,15 @@ public final class ModItems {
 	public static final Item CELLIEN_PIECE = addItem(true, new CellienPieceItem(newProperties()).setRegistryName("cellien_piece"));
 	public static final Item cellStick = addItem(true, new CellStickItem(newProperties()).setRegistryName("cell_stick"));
 	public static final Item cellPickaxe = addItem(true, new KemoPickaxe(cellTier, 1.0F, -2.8F, newProperties()).setRegistryName("cell_pickaxe"));
-	public static final Item k1_7169 = addItem(true, new MaterialSword(cellTier, 3.0F, -2.4F, newProperties()).setRegistryName("cell_sword"));
-	public static final Item k0_7170 = addItem(true, new CustomAxe(cellTier, 5.0F, -2.8F, newProperties()).setRegistryName("cell_axe"));
-	public static final Item k2_7171 = addItem(true, new KemoShovel(cellTier, 1.5F, -3.0F, newProperties()).setRegistryName("cell_spear"));
+	public static final Item cellSword = addItem(true, new MaterialSword(cellTier, 3.0F, -2.4F, newProperties()).setRegistryName("cell_sword"));
+	public static final Item cellAxe = addItem(true, new CustomAxe(cellTier, 5.0F, -2.8F, newProperties()).setRegistryName("cell_axe"));
+	public static final Item cellSpear = addItem(true, new KemoShovel(cellTier, 1.5F, -3.0F, newProperties()).setRegistryName("cell_spear"));
 
 	public static final Item sandstarSword = addItem(true, new UncommonSword(sandstarTier, 3.0F, -2.4F, newProperties()).setRegistryName("sandstar_sword"));
 	public static final Item sandstarPickaxe = addItem(true, new UncommonPickaxe(sandstarTier, 1.0F, -2.8F, newProperties()).setRegistryName("sandstar_pickaxe"));
 	public static final Item sandstarAxe = addItem(true, new UncommonAxe(sandstarTier, 7.0F, -2.6F, newProperties()).setRegistryName("sandstar_axe"));
 	public static final Item sandstarSwordPlus = addItem(true, new RareSword(sandstarPlusTier, 3.0F, -2.4F, newProperties()).setRegistryName("sandstar_sword_plus"));
-	public static final Item k2_7176 = addItem(true, new RarePickaxe(sandstarPlusTier, 1.0F, -2.8F, newProperties()).setRegistryName("sandstar_pickaxe_plus"));
+	public static final Item sandstarPickaxePlus = addItem(true, new RarePickaxe(sandstarPlusTier, 1.0F, -2.8F, newProperties()).setRegistryName("sandstar_pickaxe_plus"));
 	public static final Item sandstarAxePlus = addItem(true, new RareToolItem(sandstarPlusTier, 11.0F, -3.0F, newProperties()).setRegistryName("sandstar_axe_plus"));
 	public static final Item sandstarBreaker = addItem(true, new ModeAxeItem(sandstarBreakerTier, -1.0F, 96.0F, newProperties()).setRegistryName("sandstar_breaker"));
 
@@ -124,7 +124,7 @@ public final class ModItems {
 	public static final Item chocolateItem = addItem(new ChocolateItem(newProperties()).setRegistryName("chocolate"));
 	public static final Item wheatFlour = addItem(new KemonoItem(newProperties()).setRegistryName("wheat_flour"));
 	public static final Item cookieItem = addItem(new FoodItem(newProperties()).setRegistryName("cookie"));
-	public static final Item k6_7183 = addItem(new UseOnBlockItem(newProperties()).setRegistryName("seeds_spice"));
+	public static final Item seedsSpice = addItem(new UseOnBlockItem(newProperties()).setRegistryName("seeds_spice"));
 	public static final Item muscovado = addItem(new MuscovadoItem(newProperties()).setRegistryName("muscovado"));
 	public static final Item woodAsh = addItem(new BoneMealFuelItem(newProperties()).setRegistryName("wood_ash"));
 	public static final Item fiber = addItem(new PlainItem(newProperties()).setRegistryName("fiber"));
@@ -140,7 +140,7 @@ public final class ModItems {
 	public static final Item nikumanBox = addItem(new BigFoodItem(newProperties()).setRegistryName("nikuman_box"));
 	public static final Item SANDSTAR_FRAGMENT = addItem(true, new SandstarFragmentItem(newProperties()).setRegistryName("sandstar_fragment"));
 	public static final Item PIKAPIKA = addItem(true, new RareItem(newProperties()).setRegistryName("pikapika"));
-	public static final Item k9_7197 = addItem(true, new WildCrystalItem(newProperties()).setRegistryName("wild_crystal"));
+	public static final Item WILD_CRYSTAL = addItem(true, new WildCrystalItem(newProperties()).setRegistryName("wild_crystal"));
 	public static final Item WILD_RELEASE_POTION = addItem(true, new KemoDrink(newProperties()).setRegistryName("wild_release_potion"));
 	public static final Item japariCoin = addItem(true, new TooltipItem(newProperties()).setRegistryName("japari_coin"));
 	public static final Item ICON = addItem(true, new IconItem(newProperties()).setRegistryName("icon"));
@@ -247,7 +247,7 @@ public final class ModItems {
 	 * The mod's own items are registered first, then spawn eggs, then the listed vanilla blocks
 	 * through register(registry, Block).
 	 */
-	public static void k0_7239(IForgeRegistry<Item> registry) {
+	public static void registerModItems(IForgeRegistry<Item> registry) {
 		for (Item i : allItems) {
 			register(registry, i);
 		}
@@ -383,7 +383,7 @@ public final class ModItems {
 	 * tint 0.
 	 */
 	@OnlyIn(Dist.CLIENT)
-	public static void k7_7241() {
+	public static void registerItemColors() {
 		ItemColors colors = ClientHooks.mc.getItemColors();
 
 		if (plasm instanceof IVariantBlock) {
@@ -625,7 +625,7 @@ public final class ModItems {
 	/**
 	 * Compares item and damage only, not count or NBT.
 	 */
-	public static boolean k3_7221(ItemStack stack1, ItemStack stack2) {
+	public static boolean isSameItemAndDamage(ItemStack stack1, ItemStack stack2) {
 		return stack1.func_77973_b() == stack2.func_77973_b() && stack1.func_77952_i() == stack2.func_77952_i();
 	}
 
@@ -1268,7 +1268,7 @@ public final class ModItems {
 	 * Matches any tag whose path starts with s. Unlike getTagItems, it does not filter out
 	 * Items.field_190931_a.
 	 */
-	public static List<Item> k9_7228(String s) {
+	public static List<Item> getTagItemsByPrefix(String s) {
 		List<Item> list = emptyItemList;
 		Map<ResourceLocation, ITag<Item>> map = ItemTags.func_199903_a().func_241833_a();
 
@@ -1423,7 +1423,7 @@ public final class ModItems {
 				if (block instanceof DoorBlock) {
 					ModBlocks.addToGroupOne(block);
 				} else if (block instanceof TrapDoorBlock) {
-					ModBlocks.k0_7078(block);
+					ModBlocks.addToGroupTwo(block);
 				} else if (block instanceof FenceGateBlock) {
 					ModBlocks.addToGroupThree(block);
 				} else {
@@ -1634,7 +1634,7 @@ public final class ModItems {
 	 * Same one-time cache as getAllItems. Here blocks for which ModUtil.isAirOrNull returns true are
 	 * left out.
 	 */
-	public static List<Block> k0_7233() {
+	public static List<Block> getAllBlocks() {
 		if (allBlocksCache.isEmpty()) {
 			for (Iterator<Map.Entry<RegistryKey<Block>, Block>> iti = ForgeRegistries.BLOCKS.getEntries().iterator(); iti.hasNext(); ) {
 				Map.Entry<RegistryKey<Block>, Block> entry = iti.next();
@@ -1868,7 +1868,7 @@ public final class ModItems {
 		}
 		// The brewing list is walked from the end so that remove(i) only shifts entries that have
 		// already been visited.
-		List<IBrewingRecipe> bRecipe_list = ReflectionUtil.k1_7588(ReflectionUtil.k4_7519, null, IBrewingRecipe.class);
+		List<IBrewingRecipe> bRecipe_list = ReflectionUtil.getTypedList(ReflectionUtil.brewingRecipes, null, IBrewingRecipe.class);
 		if (bRecipe_list != null) {
 			for (int i = bRecipe_list.size() - 1; i >= 0; i--) {
 				IBrewingRecipe bRecipe = bRecipe_list.get(i);

@@ -10,34 +10,34 @@ import net.minecraftforge.registries.ForgeRegistry;
  */
 public final class ModSounds {
 	public static SoundEvent
-	k0_7637,
+	FRIENDS_HURT,
 	FRIENDS_DIE,
 	SERVAL_IDLE,
 	SERVAL_PURREOW,
 	SERVAL_HURT,
 	SERVAL_DIE,
 	CARACAL_IDLE,
-	k1_7644,
+	CARACAL_PURREOW,
 	CARACAL_HURT,
 	CARACAL_DIE,
 	EZOREDFOX_IDLE,
 	EZOREDFOX_HURT,
 	EZOREDFOX_DIE,
-	k0_7650,
+	SILVERFOX_IDLE,
 	SILVERFOX_HURT,
-	k2_7652,
+	SILVERFOX_DIE,
 	REDFOX_IDLE,
 	REDFOX_HURT,
 	REDFOX_DIE,
 	CELLIEN_IDLE,
 	CELLIEN_ATTACK,
-	k1_7658,
+	CELLIEN_HURT,
 	CELLIEN_DIE,
 	
 	OPEN_INVENTORY,
 	FRIENDS_LEVELUP,
-	k3_7662,
-	k1_7663
+	SE_48,
+	SE_ATK_CLAW_1
 	
 	;
 
@@ -62,33 +62,33 @@ public final class ModSounds {
 				reg.unfreeze();
 			}
 
-			k0_7637 = register("friends.hurt");
+			FRIENDS_HURT = register("friends.hurt");
 			FRIENDS_DIE = register("friends.die");
 			SERVAL_IDLE = register("serval.idle");
 			SERVAL_PURREOW  = register("serval.purreow");
 			SERVAL_HURT = register("serval.hurt");
 			SERVAL_DIE = register("serval.die");
 			CARACAL_IDLE = register("caracal.idle");
-			k1_7644  = register("caracal.purreow");
+			CARACAL_PURREOW  = register("caracal.purreow");
 			CARACAL_HURT = register("caracal.hurt");
 			CARACAL_DIE = register("caracal.die");
 			EZOREDFOX_IDLE = register("ezoredfox.idle");
 			EZOREDFOX_HURT = register("ezoredfox.hurt");
 			EZOREDFOX_DIE = register("ezoredfox.die");
-			k0_7650 = register("silverfox.idle");
+			SILVERFOX_IDLE = register("silverfox.idle");
 			SILVERFOX_HURT = register("silverfox.hurt");
-			k2_7652 = register("silverfox.die");
+			SILVERFOX_DIE = register("silverfox.die");
 			REDFOX_IDLE = register("redfox.idle");
 			REDFOX_HURT = register("redfox.hurt");
 			REDFOX_DIE = register("redfox.die");
 			CELLIEN_IDLE = register("cellien.idle");
 			CELLIEN_ATTACK = register("cellien.attack");
-			k1_7658 = register("cellien.hurt");
+			CELLIEN_HURT = register("cellien.hurt");
 			CELLIEN_DIE = register("cellien.die");
 			OPEN_INVENTORY = register("open.inventory");
 			FRIENDS_LEVELUP = register("friends.levelup");
-			k3_7662 = register("se.48");
-			k1_7663 = register("se.atk.claw.1");
+			SE_48 = register("se.48");
+			SE_ATK_CLAW_1 = register("se.atk.claw.1");
 
 			if (flag) {
 				reg.freeze();

@@ -26,7 +26,7 @@ import net.minecraft.util.ResourceLocation;
 
 public final class ModTags
 {
-	public static Map<ResourceLocation, TagRegistry> registryMap = ReflectionUtil.k5_7584(ReflectionUtil.k2_7543, null, ResourceLocation.class, TagRegistry.class);
+	public static Map<ResourceLocation, TagRegistry> registryMap = ReflectionUtil.getTypedMap(ReflectionUtil.tagIdToRegistryMap, null, ResourceLocation.class, TagRegistry.class);
 	public static Field namedTagNameField = null;
 
 	public static void init()
@@ -86,7 +86,7 @@ public final class ModTags
 			addTag("foods/flour", ModItems.wheatFlour);
 			addTag("cookie", ModItems.cookieItem);
 			addTag("foods_cookie", ModItems.cookieItem);
-			addTag("spices", ModItems.k6_7183);
+			addTag("spices", ModItems.seedsSpice);
 			addTag("crops/rice", ModItems.getVariant(ModBlocks.RICE, 0));
 			addTag("crops/onion", ModItems.getVariant(ModBlocks.ONION, 0));
 			addTag("crops/cooked_onion", ModItems.cookedOnion);
@@ -165,14 +165,14 @@ public final class ModTags
 		mapItem.putAll(customItemTags);
 		mapItem.putAll(ItemTags.func_199903_a().func_241833_a());
 		ITagCollection<Item> collItem = ITagCollection.func_242202_a(mapItem);
-		TagRegistry<Item> regItem = ReflectionUtil.getTypedValue(ReflectionUtil.k5_7542, null, TagRegistry.class);
+		TagRegistry<Item> regItem = ReflectionUtil.getTypedValue(ReflectionUtil.itemTagsRegistry, null, TagRegistry.class);
 		ReflectionUtil.setPrivateValue(ReflectionUtil.tagRegistryCollection, regItem, collItem);
 
 		Map<ResourceLocation, ITag<Block>> mapBlock = new HashMap<>();
 		mapBlock.putAll(customBlockTags);
 		mapBlock.putAll(BlockTags.func_199896_a().func_241833_a());
 		ITagCollection<Block> collBlock = ITagCollection.func_242202_a(mapBlock);
-		TagRegistry<Block> regBlock = ReflectionUtil.getTypedValue(ReflectionUtil.k2_7541, null, TagRegistry.class);
+		TagRegistry<Block> regBlock = ReflectionUtil.getTypedValue(ReflectionUtil.blockTagsRegistry, null, TagRegistry.class);
 		ReflectionUtil.setPrivateValue(ReflectionUtil.tagRegistryCollection, regBlock, collBlock);
 	}
 
@@ -346,7 +346,7 @@ public final class ModTags
 			collectItems(sets, list, obj1, variants);
 			ReflectionUtil.setPrivateValue(ReflectionUtil.tagContents, (Tag<Item>)obj2, sets);
 			// The list is stored back as an ImmutableList, while the set stays a HashSet.
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k0_7537, (Tag<Item>)obj2, ImmutableList.copyOf(list));
+			ReflectionUtil.setPrivateValue(ReflectionUtil.tagImmutableContents, (Tag<Item>)obj2, ImmutableList.copyOf(list));
 		}
 		else if(obj1 instanceof Block && obj3 instanceof Tag)
 		{
@@ -360,7 +360,7 @@ public final class ModTags
 			if(list_o != null) list.addAll(list_o);
 			collectBlocks(sets, list, obj1, variants);
 			ReflectionUtil.setPrivateValue(ReflectionUtil.tagContents, (Tag<Block>)obj3, sets);
-			ReflectionUtil.setPrivateValue(ReflectionUtil.k0_7537, (Tag<Block>)obj3, ImmutableList.copyOf(list));
+			ReflectionUtil.setPrivateValue(ReflectionUtil.tagImmutableContents, (Tag<Block>)obj3, ImmutableList.copyOf(list));
 		}
 	}
 

@@ -141,7 +141,7 @@ public final class ModUtil
 	public static final List<Class> otherModAnimals = new ArrayList<Class>();
 	public static final List<Class<? extends LivingEntity>> otherModLivingClasses = new ArrayList<Class<? extends LivingEntity>>();
 	/** Entity class to entity type, read by SandstarFieldBiome for the classes of otherModLivingClasses. */
-	public static final Map<Class, EntityType> k6_8934 = new HashMap<Class, EntityType>();
+	public static final Map<Class, EntityType> entityTypesByClass = new HashMap<Class, EntityType>();
 	/** Rats of other mods: targets of the tamed dog. */
 	public static final List<Class> otherModRats = new ArrayList<Class>();
 	/** Classes of other mods that the friends may attack. */
@@ -150,7 +150,7 @@ public final class ModUtil
 	// Only ModContext's reset touches it: it is cleared with the rest of the session state.
 	public static Object k8_8938;
 	/** The chunks of the generation step in progress (set by SoundEventTracker.onChunkStatus). */
-	public static List<IChunk> k9_8939;
+	public static List<IChunk> generatingChunks;
 
 	/** The constant KemonoEventHandler.applyEffect passes to k8_9090 with the strength 5.0. */
 	public static final int k0_8947 = 0;
@@ -179,7 +179,7 @@ public final class ModUtil
 	/**
 	 * The key of the world's dimension type.
 	 */
-	public static RegistryKey<DimensionType> k4_8956(World world)
+	public static RegistryKey<DimensionType> dimensionTypeKeyOf(World world)
 	{
 		return world.func_234922_V_();
 	}
@@ -229,7 +229,7 @@ public final class ModUtil
 		return entity != null && entity.func_70089_S();
 	}
 
-	public static int k4_8963(LightType type, World world, BlockPos pos)
+	public static int lightLevelOf(LightType type, World world, BlockPos pos)
 	{
 		return world.func_226658_a_(type, pos);
 	}
@@ -238,7 +238,7 @@ public final class ModUtil
 	 * The periodic pass KemonoEventHandler makes over every living entity, once every 400 ticks on
 	 * the server. Its callers use no result; nothing is changed here.
 	 */
-	public static void k7_8964(LivingEntity entity)
+	public static void onPeriodicLivingTick(LivingEntity entity)
 	{
 	}
 
@@ -298,7 +298,7 @@ public final class ModUtil
 	/**
 	 * Effect names no friend takes: the mod's own hate effects are for players.
 	 */
-	public static boolean k2_8969(String s)
+	public static boolean isHateEffect(String s)
 	{
 		return s != null && (s.equals(registryPathOf(KemonoEffects.HATE)) || s.equals(registryPathOf(KemonoEffects.LOATHE_EFFECT)));
 	}
@@ -355,7 +355,7 @@ public final class ModUtil
 	/**
 	 * The last spawn check of a chunk: any of its four corners in one of the mod's biomes.
 	 */
-	public static boolean k8_8976(World world, ChunkCache region, int minX, int minZ)
+	public static boolean isChunkCornerInModBiome(World world, ChunkCache region, int minX, int minZ)
 	{
 		BlockPos.Mutable pos = new BlockPos.Mutable();
 		for (int dx = 0; dx <= 15; dx += 15)
@@ -394,7 +394,7 @@ public final class ModUtil
 	 * Whether the world generates at the usual sea level; SandstarFieldBiome lowers its volcano base
 	 * elsewhere.
 	 */
-	public static boolean k1_8979(IWorld world)
+	public static boolean hasStandardSeaLevel(IWorld world)
 	{
 		return world.func_181545_F() >= 63;
 	}
@@ -402,7 +402,7 @@ public final class ModUtil
 	/**
 	 * Whether the block keeps a tile entity.
 	 */
-	public static boolean k2_8980(BlockState state)
+	public static boolean keepsTileEntity(BlockState state)
 	{
 		return state != null && state.hasTileEntity();
 	}
@@ -473,7 +473,7 @@ public final class ModUtil
 	 * A friend's hit on the dragon when its owner is no player: the friend's own damage source,
 	 * through the dragon's attackEntityFrom.
 	 */
-	public static boolean k8_8994(Entity entity, DamageSource source, float amount)
+	public static boolean attackDragon(Entity entity, DamageSource source, float amount)
 	{
 		return entity.func_70097_a(source, amount);
 	}
@@ -571,7 +571,7 @@ public final class ModUtil
 	/**
 	 * The chunk the entity stands in.
 	 */
-	public static Chunk k8_9000(Entity entity)
+	public static Chunk getChunkOf(Entity entity)
 	{
 		return entity.field_70170_p.func_175726_f(entity.func_233580_cy_());
 	}
@@ -590,7 +590,7 @@ public final class ModUtil
 	 * Smoke puffs around the entity (the armour's and the wolf's periodic smoke); rising when up
 	 * is set.
 	 */
-	public static void k3_9003(Entity entity, int count, boolean up)
+	public static void spawnSmokeParticles(Entity entity, int count, boolean up)
 	{
 		World world = entity.field_70170_p;
 		for (int i = 0; i < count; ++i)
@@ -623,7 +623,7 @@ public final class ModUtil
 	 * Called on the client when the tool's break prediction failed: the server decides the break
 	 * at the position (CLIENT_PLAYER_BREAK, behind its own gates).
 	 */
-	public static void k3_9006(PlayerEntity player, BlockPos pos)
+	public static void sendPlayerBreakToServer(PlayerEntity player, BlockPos pos)
 	{
 		NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_PLAYER_BREAK, player.func_145782_y(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
 	}
@@ -632,7 +632,7 @@ public final class ModUtil
 	 * Called on the client after the tool's ability ran there as a prediction: the server runs it
 	 * for real (CLIENT_PLAYER_USE_ITEM).
 	 */
-	public static void k9_9007(PlayerEntity player)
+	public static void sendUseItemToServer(PlayerEntity player)
 	{
 		NetworkHandler.net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_PLAYER_USE_ITEM, player.func_145782_y()));
 	}
@@ -662,7 +662,7 @@ public final class ModUtil
 	/**
 	 * The block the player looks at within reach.
 	 */
-	public static CommonUtil.RayHit k1_9010(PlayerEntity player, double reach, boolean stopOnLiquid)
+	public static CommonUtil.RayHit rayTracePlayerLook(PlayerEntity player, double reach, boolean stopOnLiquid)
 	{
 		Vector3d eye = player.func_174824_e(1.0F);
 		Vector3d look = player.func_70676_i(1.0F);
@@ -761,7 +761,7 @@ public final class ModUtil
 	 * Opens a pond at ground level pos: within size - width of it the ground is cleared to air,
 	 * the band of width blocks out to size becomes the rim, with state under it.
 	 */
-	public static void k7_9018(IWorld world, ChunkCache region, BlockPos pos, BlockState state, int size, BlockState rim, int width)
+	public static void digPond(IWorld world, ChunkCache region, BlockPos pos, BlockState state, int size, BlockState rim, int width)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		int inner = size - width;
@@ -830,7 +830,7 @@ public final class ModUtil
 	/**
 	 * Whether the stack carries a friend's combo step ("comboSeq", written by FriendsEntity).
 	 */
-	public static boolean k2_9025(ItemStack stack)
+	public static boolean hasComboSeq(ItemStack stack)
 	{
 		return stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("comboSeq");
 	}
@@ -839,7 +839,7 @@ public final class ModUtil
 	 * Sends the changed equipment to the players who track the entity, as a living entity does
 	 * after its equipment changes.
 	 */
-	public static void k1_9026(LivingEntity entity, Map<EquipmentSlotType, ItemStack> map)
+	public static void sendEquipmentUpdate(LivingEntity entity, Map<EquipmentSlotType, ItemStack> map)
 	{
 		if (!(entity.field_70170_p instanceof ServerWorld))
 			return;
@@ -874,7 +874,7 @@ public final class ModUtil
 	 * The class of the entity registered as namespace:path, found by making one in the current
 	 * world; empty when there is no such entity or no world yet.
 	 */
-	public static List<Class> k0_9030(String namespace, String path)
+	public static List<Class> findEntityClass(String namespace, String path)
 	{
 		List<Class> list = new ArrayList<Class>();
 		ResourceLocation rl = new ResourceLocation(namespace, path);
@@ -973,7 +973,7 @@ public final class ModUtil
 		entity.field_70160_al = true;
 	}
 
-	public static void k6_9037(Entity entity, double x, double y, double z)
+	public static void setMotionSynced(Entity entity, double x, double y, double z)
 	{
 		entity.func_213293_j(x, y, z);
 		entity.field_70133_I = true;
@@ -1111,7 +1111,7 @@ public final class ModUtil
 	/**
 	 * No liquid at the position: a body can stand there dry.
 	 */
-	public static boolean k3_9059(IBlockReader reader, BlockState state, BlockPos pos)
+	public static boolean hasNoLiquid(IBlockReader reader, BlockState state, BlockPos pos)
 	{
 		return !state.func_185904_a().func_76224_d();
 	}
@@ -1150,7 +1150,7 @@ public final class ModUtil
 	/**
 	 * A chat text from a message string.
 	 */
-	public static ITextComponent k8_9069(String s)
+	public static ITextComponent toTextComponent(String s)
 	{
 		return new StringTextComponent(s);
 	}
@@ -1159,7 +1159,7 @@ public final class ModUtil
 	 * KemonoCraft's load-complete handler calls it last, after every compatibility list is
 	 * filled; no result is used.
 	 */
-	public static void k0_9070()
+	public static void afterLoadComplete()
 	{
 	}
 
@@ -1194,13 +1194,13 @@ public final class ModUtil
 	 * The extra food a friend gives its owner when it feeds them: amount is added to the owner's
 	 * food level.
 	 */
-	public static void k0_9073(LivingEntity owner, int amount)
+	public static void addOwnerFood(LivingEntity owner, int amount)
 	{
 		if (owner instanceof PlayerEntity)
 			((PlayerEntity) owner).func_71024_bL().func_75122_a(amount, 0.0F);
 	}
 
-	public static boolean k4_9075(BlockState state)
+	public static boolean isIceMaterial(BlockState state)
 	{
 		Material m = state.func_185904_a();
 		return m == Material.field_151588_w || m == Material.field_151598_x;
@@ -1225,7 +1225,7 @@ public final class ModUtil
 	/**
 	 * The build order of a chunk: nearer the origin first.
 	 */
-	public static int k3_9082(int cx, int cz)
+	public static int chunkBuildPriority(int cx, int cz)
 	{
 		return cx * cx + cz * cz;
 	}
@@ -1233,12 +1233,12 @@ public final class ModUtil
 	/**
 	 * One key for a chunk of a dimension.
 	 */
-	public static long k1_9083(String dim, int chunkX, int chunkZ)
+	public static long dimensionChunkKey(String dim, int chunkX, int chunkZ)
 	{
 		return ((long) dim.hashCode() << 48) ^ (((long) chunkX & 0xFFFFFFL) << 24) ^ ((long) chunkZ & 0xFFFFFFL);
 	}
 
-	public static boolean k1_9085(Entity entity)
+	public static boolean isPlayerEntity(Entity entity)
 	{
 		return entity instanceof PlayerEntity;
 	}
@@ -1246,7 +1246,7 @@ public final class ModUtil
 	/**
 	 * The fluid at the entity's cached position is a liquid.
 	 */
-	public static boolean k1_9086(Entity entity, BlockPos pos)
+	public static boolean isFluidAt(Entity entity, BlockPos pos)
 	{
 		return !entity.field_70170_p.func_204610_c(pos).func_206888_e();
 	}
@@ -1301,7 +1301,7 @@ public final class ModUtil
 	/**
 	 * The break effect of the block with the given id at the position.
 	 */
-	public static void k6_9092(int id, World world, double x, double y, double z)
+	public static void playBlockBreakEffect(int id, World world, double x, double y, double z)
 	{
 		world.func_217379_c(2001, new BlockPos(x, y, z), id);
 	}
@@ -1322,7 +1322,7 @@ public final class ModUtil
 	 * An item of the entity broke: the players within 32 blocks are told (SERVER_ITEM_BROKEN, shown
 	 * by playItemBreakEffect).
 	 */
-	public static void k9_9096(Entity entity, ItemStack stack)
+	public static void sendItemBroken(Entity entity, ItemStack stack)
 	{
 		for (ServerPlayerEntity playerMP : CommonUtil.getPlayersWithinRange(entity.field_70170_p, new BlockPos.Mutable(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()), 32.0D))
 			NetworkHandler.sendTo(new MessageHandler.Message(MessageHandler.Message.MessageType.SERVER_ITEM_BROKEN, entity.func_145782_y(), net.minecraft.item.Item.func_150891_b(stack.func_77973_b())), playerMP);
@@ -1354,7 +1354,7 @@ public final class ModUtil
 	/**
 	 * Whether a body can spawn on the column at pos: solid ground at the top, no liquid on it.
 	 */
-	public static boolean k0_9102(ChunkCache region, BlockPos pos)
+	public static boolean canSpawnOnColumn(ChunkCache region, BlockPos pos)
 	{
 		BlockPos top = new BlockPos(pos.func_177958_n(), 255, pos.func_177952_p());
 		while (top.func_177956_o() > 0 && region.func_180495_p(top.func_177977_b()).func_196958_f())
@@ -1366,7 +1366,7 @@ public final class ModUtil
 	/**
 	 * Any point of a grid of range around (x, z) in one of the mod's biomes.
 	 */
-	public static boolean k9_9105(ChunkCache region, World world, int x, int z, int range)
+	public static boolean isModBiomeNear(ChunkCache region, World world, int x, int z, int range)
 	{
 		BlockPos.Mutable p = new BlockPos.Mutable();
 		for (int dx = -range; dx <= range; dx += 8)
@@ -1432,7 +1432,7 @@ public final class ModUtil
 	/**
 	 * Moves the slot's stack into the first slots of dest that take it.
 	 */
-	public static void k5_9110(IInventory src, int slot, ItemStack stack, IInventory dest, Direction face, boolean all)
+	public static void moveStackToInventory(IInventory src, int slot, ItemStack stack, IInventory dest, Direction face, boolean all)
 	{
 		for (int i = 0; i < dest.func_70302_i_() && !stack.func_190926_b(); ++i)
 		{
@@ -1522,7 +1522,7 @@ public final class ModUtil
 	/**
 	 * A copy of the inventory's stacks.
 	 */
-	public static NonNullList<ItemStack> k9_9113(IInventory inv)
+	public static NonNullList<ItemStack> copyInventoryStacks(IInventory inv)
 	{
 		NonNullList<ItemStack> list = NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
 		for (int i = 0; i < inv.func_70302_i_(); ++i)
@@ -1530,29 +1530,29 @@ public final class ModUtil
 		return list;
 	}
 
-	public static int k4_9114(Container c)
+	public static int getContainerDragEvent(Container c)
 	{
 		Object v = ReflectionUtil.getPrivateValue(ReflectionUtil.dragEvent, c);
 		return v instanceof Integer ? (Integer) v : 0;
 	}
 
-	public static void k1_9115(Container c, int dragEvent)
+	public static void setContainerDragEvent(Container c, int dragEvent)
 	{
 		ReflectionUtil.setPrivateValue(ReflectionUtil.dragEvent, c, dragEvent);
 	}
 
-	public static int k4_9116(Container c)
+	public static int getContainerDragMode(Container c)
 	{
 		Object v = ReflectionUtil.getPrivateValue(ReflectionUtil.dragMode, c);
 		return v instanceof Integer ? (Integer) v : 0;
 	}
 
-	public static void k5_9117(Container c, int dragMode)
+	public static void setContainerDragMode(Container c, int dragMode)
 	{
 		ReflectionUtil.setPrivateValue(ReflectionUtil.dragMode, c, dragMode);
 	}
 
-	public static Set<Slot> k4_9118(Container c)
+	public static Set<Slot> getContainerDragSlots(Container c)
 	{
 		return (Set<Slot>) ReflectionUtil.getPrivateValue(ReflectionUtil.dragSlots, c);
 	}
@@ -1579,7 +1579,7 @@ public final class ModUtil
 	/**
 	 * Whether there is a tile entity whose type has a registry name.
 	 */
-	public static boolean k0_9128(TileEntity te)
+	public static boolean hasNamedTileType(TileEntity te)
 	{
 		return te != null && te.func_200662_C() != null && te.func_200662_C().getRegistryName() != null;
 	}
@@ -1588,7 +1588,7 @@ public final class ModUtil
 	 * The path of the tile entity type's registry name (the furnace looks for a neighbouring
 	 * "exoflame").
 	 */
-	public static String k5_9129(TileEntity te)
+	public static String tileEntityPathOf(TileEntity te)
 	{
 		return registryPathOf(te.func_200662_C().getRegistryName());
 	}
@@ -1596,7 +1596,7 @@ public final class ModUtil
 	/**
 	 * Called on the server with the friend's new combo step; no result is used.
 	 */
-	public static void k1_9130(Entity entity, int step)
+	public static void onComboStep(Entity entity, int step)
 	{
 	}
 
@@ -1614,7 +1614,7 @@ public final class ModUtil
 	 * The other entities in the friend's world that stand for the same friend (the same getKemoUuid
 	 * id), to be removed when it joins.
 	 */
-	public static List<FriendsEntity> k3_9132(FriendsEntity friend)
+	public static List<FriendsEntity> getDuplicateFriends(FriendsEntity friend)
 	{
 		List<FriendsEntity> list = new ArrayList<FriendsEntity>();
 		if (!(friend.field_70170_p instanceof ServerWorld))
@@ -1652,7 +1652,7 @@ public final class ModUtil
 		return list;
 	}
 
-	public static void k3_9139(ItemStack stack, int count)
+	public static void setStackCount(ItemStack stack, int count)
 	{
 		stack.func_190920_e(count);
 	}
@@ -1661,7 +1661,7 @@ public final class ModUtil
 	 * The top of the nearest dry land within range of the entity, for a swimmer to head to; null
 	 * when none.
 	 */
-	public static BlockPos k1_9140(Entity entity, BlockPos from, int range, int step)
+	public static BlockPos findNearestDryLand(Entity entity, BlockPos from, int range, int step)
 	{
 		World world = entity.field_70170_p;
 		BlockPos best = null;
@@ -1687,7 +1687,7 @@ public final class ModUtil
 	/**
 	 * Called for a player who logs in, before the friends are called back; no result is used.
 	 */
-	public static void k3_9141(PlayerEntity player)
+	public static void onPlayerLogin(PlayerEntity player)
 	{
 	}
 
@@ -1699,7 +1699,7 @@ public final class ModUtil
 	/**
 	 * The first entity of the classes in the box, or null.
 	 */
-	public static Entity k8_9144(ChunkCache region, List<Class> classes, World world, AxisAlignedBB box)
+	public static Entity findEntityOfClasses(ChunkCache region, List<Class> classes, World world, AxisAlignedBB box)
 	{
 		for (Entity e : world.func_72839_b(null, box))
 			if (isInstanceOfAny(classes, e))
@@ -1749,12 +1749,12 @@ public final class ModUtil
 	/**
 	 * Enchantments the mod's armour refuses before its armour-type rule: the same as the tools'.
 	 */
-	public static boolean k3_9149(ItemStack stack, Enchantment enchantment)
+	public static boolean isRefusedArmorEnchantment(ItemStack stack, Enchantment enchantment)
 	{
 		return isRefusedEnchantment(stack, enchantment);
 	}
 
-	public static void k8_9150(ChunkCache region, BlockPos pos, BlockState state)
+	public static void setBlockInRegion(ChunkCache region, BlockPos pos, BlockState state)
 	{
 		region.setBlock(pos, state, 2);
 	}
@@ -1832,12 +1832,12 @@ public final class ModUtil
 		EnchantmentHelper.func_82782_a(map, stack);
 	}
 
-	public static void k3_9155(LivingEntity entity, Multimap<Attribute, AttributeModifier> map)
+	public static void removeAttributeModifiers(LivingEntity entity, Multimap<Attribute, AttributeModifier> map)
 	{
 		entity.func_233645_dx_().func_233785_a_(map);
 	}
 
-	public static void k5_9156(LivingEntity entity, Multimap<Attribute, AttributeModifier> map)
+	public static void applyAttributeModifiers(LivingEntity entity, Multimap<Attribute, AttributeModifier> map)
 	{
 		entity.func_233645_dx_().func_233793_b_(map);
 	}
@@ -1864,7 +1864,7 @@ public final class ModUtil
 	 * half lies west or north of this one, where the double chest's contents begin (then this
 	 * half goes after it). A single inventory has no other half.
 	 */
-	public static boolean k4_9162(ChunkCache region, BlockState state, List<IInventory> inventories, TileEntity te)
+	public static boolean addOtherChestHalf(ChunkCache region, BlockState state, List<IInventory> inventories, TileEntity te)
 	{
 		if (!state.func_235901_b_(BlockStateProperties.field_208140_aP) || state.func_177229_b(BlockStateProperties.field_208140_aP) == ChestType.SINGLE)
 			return false;
@@ -1880,7 +1880,7 @@ public final class ModUtil
 	 * and whether the player stands on the side the entity faces (hitFace, FACE_FRONT for the front).
 	 * Null when the line misses the box. The result is KemoData.HitResult's shared instance.
 	 */
-	public static KemoData.HitResult k3_9163(PlayerEntity player, double reach, Entity entity)
+	public static KemoData.HitResult getPlayerLookHit(PlayerEntity player, double reach, Entity entity)
 	{
 		Vector3d eyes = player.func_174824_e(1.0F);
 		Vector3d look = player.func_70676_i(1.0F);
@@ -1932,7 +1932,7 @@ public final class ModUtil
 	/**
 	 * The block state in the chunk, or null without a chunk.
 	 */
-	public static BlockState k7_9165(IChunk chunk, int x, int y, int z)
+	public static BlockState getBlockStateInChunk(IChunk chunk, int x, int y, int z)
 	{
 		return chunk == null ? null : chunk.func_180495_p(new BlockPos(x, y, z));
 	}
@@ -1950,7 +1950,7 @@ public final class ModUtil
 	/**
 	 * The world's profiler, kept by the entity for its AI sections.
 	 */
-	public static IProfiler k7_9175(World world)
+	public static IProfiler getWorldProfiler(World world)
 	{
 		return world.func_217381_Z();
 	}

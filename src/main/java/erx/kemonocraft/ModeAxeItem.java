@@ -379,7 +379,7 @@ public final class ModeAxeItem extends AxeItem {
 				int mode = sbMode;
 
 				final HotkeyManager.HotkeyMenu switchMode = HotkeyManager.consumePendingMenu(HotkeyManager.HotkeyMenu.SWITCH);
-				if (switchMode.k3_7605()) {
+				if (switchMode.hasSelectedSlot()) {
 					if (switchMode == HotkeyManager.HotkeyMenu.SWITCH) {
 						mode = switchMode.selectedSlot;
 					}
@@ -413,7 +413,7 @@ public final class ModeAxeItem extends AxeItem {
 					// On the client this is a prediction. The server-side branch of useModeAbility
 					// does the real changes, presumably after the call on the next line.
 					if (this.useModeAbility(player)) {
-						ModUtil.k9_9007(player);
+						ModUtil.sendUseItemToServer(player);
 						return new ActionResult<ItemStack>(ActionResultType.SUCCESS, stack);
 					}
 					else {
@@ -452,7 +452,7 @@ public final class ModeAxeItem extends AxeItem {
 
 		// Mode 0 (Combat) has no block ability.
 		if (sbMode > 0) {
-			final CommonUtil.RayHit ray = ModUtil.k1_9010(player, 2, true);
+			final CommonUtil.RayHit ray = ModUtil.rayTracePlayerLook(player, 2, true);
 
 			if (!ray.isMiss()) {
 				boolean flag = false;
@@ -597,10 +597,10 @@ public final class ModeAxeItem extends AxeItem {
 					flag = this.applyAction(stack, player, player.field_70170_p, pos, state, 0, sbMode);
 
 					if (!flag) {
-						// On a failed prediction the arm still swings, and k3_9006 is told about
+						// On a failed prediction the arm still swings, and sendPlayerBreakToServer is told about
 						// the position.
 						player.func_184609_a(hand);
-						ModUtil.k3_9006(player, pos);
+						ModUtil.sendPlayerBreakToServer(player, pos);
 						return false;
 					}
 
@@ -1104,7 +1104,7 @@ public final class ModeAxeItem extends AxeItem {
 		return i1 >= 2 && i1 <= 3;
 	}
 
-	public byte k6_7840(final ItemStack stack, final PlayerEntity player, final int mode) {
+	public byte setMode(final ItemStack stack, final PlayerEntity player, final int mode) {
 		// Only values 0..5 are stored. Anything else leaves the tag unchanged and returns the
 		// current mode.
 		if (mode >= 0 && mode <= 5) {

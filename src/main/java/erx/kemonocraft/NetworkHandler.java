@@ -59,7 +59,7 @@ public final class NetworkHandler
 		final BiConsumer<MessageHandler.Message, Supplier<NetworkEvent.Context>> handler = new BiConsumer<MessageHandler.Message, Supplier<NetworkEvent.Context>>() {
 			@Override
 			public void accept(final MessageHandler.Message message, final Supplier<NetworkEvent.Context> sup) {
-				MessageHandler.k5_8578(message, sup);
+				MessageHandler.handleMessage(message, sup);
 			}
 		};
 
@@ -87,7 +87,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.PVP, id));
 	}
 
-	public static void k4_8559(int id)
+	public static void sendClearInv(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLEAR_INV, id));
 	}
@@ -113,12 +113,12 @@ public final class NetworkHandler
 	}
 		
 	
-	public static void k2_8563(int id, int p1)
+	public static void sendSpendAbilityPoint(int id, int p1)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_AP_USE, id, p1));
 	}
 
-	public static void k1_8564(int id, int p1)
+	public static void sendSpendTenAbilityPoints(int id, int p1)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_10AP_USE, id, p1));
 	}
@@ -138,7 +138,7 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_CALL_FS, id));
 	}
 	
-	public static void k6_8568(int id)
+	public static void sendFriendsDataRequest(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_FRIENDS_DATA_REQ, id));
 	}
@@ -148,18 +148,18 @@ public final class NetworkHandler
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_ATK_TG, id));
 	}
 	
-	public static void k0_8570(int id)
+	public static void sendLockTarget(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_LOCK_TG, id));
 	}
 	
-	public static void k5_8571(int id)
+	public static void sendExcludeTarget(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_EXC_TG, id));
 	}
 	
 	
-	public static void k0_8572(int id)
+	public static void sendListTargets(int id)
 	{
 		net_2.sendToServer(new MessageHandler.Message(MessageHandler.Message.MessageType.CLIENT_LIST_TG, id));
 	}

@@ -19,7 +19,7 @@ public final class OriginalSavannaBiome extends ModBiomeBase
     }
 
     @Override
-    public Biome.Category k1_9294()
+    public Biome.Category getBiomeCategory()
     {
         return Biome.Category.SAVANNA;
     }

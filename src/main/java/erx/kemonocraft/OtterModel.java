@@ -688,7 +688,7 @@ public final class OtterModel extends AnimatedEntityModel
                 // 6 the modulo wraps and moved returns to -4.
                 moved = 1.8f * ((ANI - 1.f) % 5) - 4f;
             }
-            this.k7_8023(p_228309_1_, moved, 14, 8, ran, ran, 0, 0.2f, s);
+            this.applyFreeTransform(p_228309_1_, moved, 14, 8, ran, ran, 0, 0.2f, s);
         }
         else
         {

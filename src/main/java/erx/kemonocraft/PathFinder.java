@@ -44,7 +44,7 @@ public final class PathFinder {
         this.entity = sourceEntity;
         // Larger neighbour buffer and budget branch. maxDistance is scaled by integer division, so
         // 1200 gives a factor of 2 and any value below 500 gives a factor of 0.
-        if (this.entity.k3_6538() && nodeProcessor.pathHelper.flag) {
+        if (this.entity.canUsePathSearchBudget() && nodeProcessor.pathHelper.flag) {
             maxSearchCount = this.entity.pathSearchBudget;
             // Whole thousands of the budget, so 2500 gives 2.
             this.entity.k0_6274 = (int) ((float) maxSearchCount / 1000.0F);
@@ -68,8 +68,8 @@ public final class PathFinder {
         // Stale slots are not nulled. heapSize alone bounds the live entries.
         clearHeap();
         nodeProcessor.setUp(reader, this.entity, x, y, z);
-        KemonoPathPoint pathFrom = nodeProcessor.k9_8664();
-        KemonoPathPoint pathTo = nodeProcessor.k7_8660(x, y, z);
+        KemonoPathPoint pathFrom = nodeProcessor.getStartPathPoint();
+        KemonoPathPoint pathTo = nodeProcessor.getTargetNode(x, y, z);
         // The start node costs 0 so far, and its score is the estimate to the target alone.
         pathFrom.costFromStart = 0.0F;
         pathFrom.distanceToTarget = pathFrom.manhattanDistance(pathTo);

@@ -172,7 +172,7 @@ public final class PathHelper {
         }
     }
 
-    public KemonoNavigator k8_8742() {
+    public KemonoNavigator getOrCreateNavigator() {
         // Created on first use and reused after that.
         if (this.navigator == null) {
             this.navigator = new KemonoNavigator(this.entity,

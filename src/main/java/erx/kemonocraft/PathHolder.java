@@ -36,7 +36,7 @@ public class PathHolder
         return this.index >= this.length;
     }
     
-    public KemonoPathPoint k8_8676()
+    public KemonoPathPoint getLastPoint()
     {
         return this.length > 0 ? this.points[this.length - 1] : null;
     }

@@ -127,7 +127,7 @@ public class PathSearcher {
         this.ignoreHazards = this.entity.func_230279_az_();
 
         this.maxUp = 0;
-        this.maxJump = this.entity.k8_6462();
+        this.maxJump = this.entity.getMaxJump();
 
         // maxUp is maxJump rounded up, so a range of 1.2 gives 2 layers to scan.
         int i = MathHelper.func_76123_f(this.maxJump);
@@ -161,7 +161,7 @@ public class PathSearcher {
     /**
      * @return the start point as KemonoPathPoint
      */
-    public KemonoPathPoint k9_8664() {
+    public KemonoPathPoint getStartPathPoint() {
         // Small lift added to the feet height before flooring, larger while swimming.
         double d0 = this.entity.func_70090_H() ? 0.2D : 0.01D;
 
@@ -1259,7 +1259,7 @@ public class PathSearcher {
         }
     }
 
-    public KemonoPathPoint k7_8660(double x, double y, double z) {
+    public KemonoPathPoint getTargetNode(double x, double y, double z) {
         return newNode(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z), null, false);
     }
 

@@ -49,7 +49,7 @@ public final class PickupItemGoal extends BaseGoal
 			{
 				// The cached list is refilled only when empty, so items already in it are used
 				// first before a fresh 12-block search.
-				nearbyItems = friends.k0_6506(12F, true);
+				nearbyItems = friends.getNearbyItems(12F, true);
 				targetItem = findNearestItem();
 			}
 			if (targetItem != null)
@@ -96,7 +96,7 @@ public final class PickupItemGoal extends BaseGoal
 				return false;
 			}
 			pickupTimer = 0;
-			friends.k1_6731();
+			friends.resetPickupCooldown();
 		}
 		// Inside range the goal keeps running without a reach check, except on every 20th tick,
 		// when reachability decides.

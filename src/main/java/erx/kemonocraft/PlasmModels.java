@@ -13,14 +13,14 @@ public final class PlasmModels {
     public static void bootstrap() {
     }
 
-    public static final BipedModel k2_7917 = new ServalEarModel();
-    public static final BipedModel k5_7918 = new KemonoBipedModel();
-    public static final BipedModel k9_7919 = new EarsModel();
-    public static final BipedModel k3_7920 = new EarModel();
-    public static final BipedModel k6_7921 = new CaracalEarModel();
-    public static final BipedModel k5_7922 = new OtterEarModel();
-    public static final BipedModel k0_7923 = new EaredBipedModel();
-    public static final BipedModel k4_7924 = new HoodModel();
+    public static final BipedModel EAR_MODEL_SERVAL = new ServalEarModel();
+    public static final BipedModel EAR_MODEL_FENNEC = new KemonoBipedModel();
+    public static final BipedModel EAR_MODEL_RACCOON = new EarsModel();
+    public static final BipedModel EAR_MODEL_FOX = new EarModel();
+    public static final BipedModel EAR_MODEL_CARACAL = new CaracalEarModel();
+    public static final BipedModel EAR_MODEL_OTTER = new OtterEarModel();
+    public static final BipedModel EAR_MODEL_TOKI = new EaredBipedModel();
+    public static final BipedModel EAR_MODEL_KOMODO = new HoodModel();
 
     /**
      * Texture paths sit in the mod's own namespace. Each species has an ear texture here and a
@@ -38,19 +38,19 @@ public final class PlasmModels {
     public static final String	EAR_TEXTURE_KOMODO		= "kemonocraft:textures/armor/plasm_ear_komodo.png";
 
 
-    public static final BipedModel k3_7935    = new ServalTailModel();
-    public static final BipedModel k6_7936    = new FennecTailModel();
-    public static final BipedModel k6_7937   = new LongTailModel();
-    public static final BipedModel k8_7938 = new TailBipedModel();
-    public static final BipedModel k8_7939 = new SilverFoxTailModel();
-    public static final BipedModel k1_7940    = new TailBipedModel();
+    public static final BipedModel TAIL_MODEL_SERVAL    = new ServalTailModel();
+    public static final BipedModel TAIL_MODEL_FENNEC    = new FennecTailModel();
+    public static final BipedModel TAIL_MODEL_RACCOON   = new LongTailModel();
+    public static final BipedModel TAIL_MODEL_EZOREDFOX = new TailBipedModel();
+    public static final BipedModel TAIL_MODEL_SILVERFOX = new SilverFoxTailModel();
+    public static final BipedModel TAIL_MODEL_REDFOX    = new TailBipedModel();
     /**
      * CARACAL is the one model here built from TailModel.
      */
-    public static final BipedModel k7_7941   = new TailModel();
-    public static final BipedModel k2_7942     = new ShortTailModel();
-    public static final BipedModel k4_7943      = new TokiTailModel();
-    public static final BipedModel k0_7944    = new KomodoTailModel();
+    public static final BipedModel TAIL_MODEL_CARACAL   = new TailModel();
+    public static final BipedModel TAIL_MODEL_OTTER     = new ShortTailModel();
+    public static final BipedModel TAIL_MODEL_TOKI      = new TokiTailModel();
+    public static final BipedModel TAIL_MODEL_KOMODO    = new KomodoTailModel();
 
     public static final String	TAIL_TEXTURE_SERVAL 	= "kemonocraft:textures/armor/plasm_tail_serval.png" ;
     public static final String	TAIL_TEXTURE_FENNEC 	= "kemonocraft:textures/armor/plasm_tail_fennec.png" ;

@@ -65,7 +65,7 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
   }
 
   public PlasmTailItem(Item.Properties properties) {
-    super(ModItems.k0_7147, EquipmentSlotType.LEGS, properties);
+    super(ModItems.plasmArmorMaterial, EquipmentSlotType.LEGS, properties);
   }
 
   /**
@@ -83,34 +83,34 @@ public class PlasmTailItem extends KemoArmor implements IVariantBlock {
     BipedModel model = null;
     switch (getMetadata(stack)) {
       case 1:
-        model = PlasmModels.k3_7935;
+        model = PlasmModels.TAIL_MODEL_SERVAL;
         break;
       case 2:
-        model = PlasmModels.k6_7936;
+        model = PlasmModels.TAIL_MODEL_FENNEC;
         break;
       case 3:
-        model = PlasmModels.k6_7937;
+        model = PlasmModels.TAIL_MODEL_RACCOON;
         break;
       case 4:
-        model = PlasmModels.k8_7938;
+        model = PlasmModels.TAIL_MODEL_EZOREDFOX;
         break;
       case 5:
-        model = PlasmModels.k8_7939;
+        model = PlasmModels.TAIL_MODEL_SILVERFOX;
         break;
       case 6:
-        model = PlasmModels.k1_7940;
+        model = PlasmModels.TAIL_MODEL_REDFOX;
         break;
       case 7:
-        model = PlasmModels.k7_7941;
+        model = PlasmModels.TAIL_MODEL_CARACAL;
         break;
       case 8:
-        model = PlasmModels.k2_7942;
+        model = PlasmModels.TAIL_MODEL_OTTER;
         break;
       case 9:
-        model = PlasmModels.k4_7943;
+        model = PlasmModels.TAIL_MODEL_TOKI;
         break;
       case 10:
-        model = PlasmModels.k0_7944;
+        model = PlasmModels.TAIL_MODEL_KOMODO;
         break;
     }
 

@@ -156,7 +156,7 @@ public final class Prebuild {
 			ci.hasSpawn = ModUtil.isModBiome(ci.region, KemonoCraft.mPos);
 			// Try the center of the chunk
 			if (!ci.hasSpawn)
-				ci.hasSpawn = ModUtil.k9_9105(
+				ci.hasSpawn = ModUtil.isModBiomeNear(
 					ci.region,
 					ci.world,
 					ci.minX + 8,
@@ -165,7 +165,7 @@ public final class Prebuild {
 			// Third fallback, reached only when both the random position and the centre checks
 			// failed.
 			if (!ci.hasSpawn)
-				ci.hasSpawn = ModUtil.k8_8976(
+				ci.hasSpawn = ModUtil.isChunkCornerInModBiome(
 					ci.world,
 					ci.region,
 					ci.minX, ci.minZ);
@@ -181,14 +181,14 @@ public final class Prebuild {
 					ci.minX + 8 + vertExt,
 					256,
 					ci.minZ + 8 + vertExt);
-				ci.hasStructure = ModUtil.k8_9144(
+				ci.hasStructure = ModUtil.findEntityOfClasses(
 					ci.region,
 					ModUtil.friendLikeClasses,
 					ci.world,
 					aabbCell) != null;
 			}
 
-			ci.spawnable = ModUtil.k0_9102(
+			ci.spawnable = ModUtil.canSpawnOnColumn(
 				ci.region,
 				KemonoCraft.mPos);
 
@@ -260,7 +260,7 @@ public final class Prebuild {
 			dimension = dim;
 			chunkX = x >> 4;
 			chunkZ = z >> 4;
-			key = ModUtil.k1_9083(dim, chunkX, chunkZ);
+			key = ModUtil.dimensionChunkKey(dim, chunkX, chunkZ);
 		}
 
 		public boolean matches(long key) {
@@ -321,7 +321,7 @@ public final class Prebuild {
 										BlockEntry pcb = chunk.blocks[j][k][l];
 										if (pcb != null && pcb != BlockEntry.EMPTY) {
 											mPos.func_181079_c(pcb.x, pcb.y, pcb.z);
-											ModUtil.k8_9150(region, mPos, pcb.state);
+											ModUtil.setBlockInRegion(region, mPos, pcb.state);
 											if (pcb.tileEntity != null)
 												region.placeTileEntity(mPos, pcb.tileEntity);
 										}
@@ -403,7 +403,7 @@ public final class Prebuild {
 			PrebuildRecord ret = null;
 
 			int cx = x >> 4, cz = z >> 4;
-			long key = ModUtil.k1_9083(dim, cx, cz);
+			long key = ModUtil.dimensionChunkKey(dim, cx, cz);
 
 			// Returns early, so a cache hit with create set does not call markDirty().
 			if (lastAccessed != null && lastAccessed.matches(key)) {
@@ -423,7 +423,7 @@ public final class Prebuild {
 				if (ret == null) {
 					ret = new PrebuildRecord(dim, x, z);
 					chunks.add(ret);
-					ret.priority = ModUtil.k3_9082(cx, cz);
+					ret.priority = ModUtil.chunkBuildPriority(cx, cz);
 				}
 				markDirty();
 			}
@@ -525,7 +525,7 @@ public final class Prebuild {
 		public static final String X_KEY = "x";
 		public static final String Z_KEY = "z";
 
-		public static boolean k8_9401(CompoundNBT tag) {
+		public static boolean saveRecords(CompoundNBT tag) {
 			// When nothing is dirty, the tag is left untouched; the dirty flag is cleared even if
 			// no chunk was pending.
 			if (chunks.isEmpty() || !recordsDirty) return false;

@@ -44,7 +44,7 @@ public final class RangedSoundAttackGoal extends BaseGoal {
         // target's width is subtracted.
         if (getDistanceSq(this.target) <= range && cell.func_70635_at().func_75522_a(this.target)) {
             if (sound != null)
-                cell.field_70170_p.func_184148_a(null, cell.posX, cell.posY, cell.posZ, sound, cell.func_184176_by(), 1.0F, cell.k2_6597());
+                cell.field_70170_p.func_184148_a(null, cell.posX, cell.posY, cell.posZ, sound, cell.func_184176_by(), 1.0F, cell.getRandomSoundPitch());
             cooldown = interval;
             cell.attackWithSource(target, KemoDamage.create(attackType, cell, target));
         }

@@ -89,7 +89,7 @@ public final class RecipeRegistry {
         registerAllRecipes();
     }
 
-    public static void k7_7487() {
+    public static void clearMachineRecipes() {
         machineRecipes.clear();
     }
 
@@ -2100,7 +2100,7 @@ public final class RecipeRegistry {
     private static Slot addSlot(Container container, Slot slot) {
         slot.field_75222_d = container.field_75151_b.size();
         container.field_75151_b.add(slot);
-        NonNullList<ItemStack> stacks = ReflectionUtil.getTypedValue(ReflectionUtil.k0_7549, container, NonNullList.class);
+        NonNullList<ItemStack> stacks = ReflectionUtil.getTypedValue(ReflectionUtil.containerInventoryItemStacks, container, NonNullList.class);
         if (stacks != null) {
             stacks.add(ItemStack.field_190927_a);
         }

@@ -66,7 +66,7 @@ public final class ReflectionUtil
 	  =  findField(Entity.class, "invulnerable", "field_83001_bt");
 	public static final Field entityPassengers
 	  =  findField(Entity.class, "passengers", "field_184244_h");
-	public static final Field k4_7511
+	public static final Field entityRidingEntity
 	  = findField(Entity.class, "ridingEntity", "field_184239_as");
 	public static final Field recentlyHit
 	  =  findField(LivingEntity.class, "recentlyHit", "field_70718_bc");
@@ -82,12 +82,12 @@ public final class ReflectionUtil
 	  = findField(LivingEntity.class, "HEALTH", "field_184632_c");
 	public static final Field tagMap
 	  = findField(CompoundNBT.class, "tagMap", "field_74784_a");
-	public static final Field k4_7519 
+	public static final Field brewingRecipes 
 	  = findField(BrewingRecipeRegistry.class, "recipes");
 	public static final Field duration  =  findField(EffectInstance.class, "duration", "field_76460_b");
 	public static final Field inventoryStacks
 	  =  findField(Inventory.class, "inventoryContents", "field_70482_c");
-	public static final Field k4_7522
+	public static final Field inventorySlotsCount
 	  =  findField(Inventory.class, "slotsCount", "field_70481_b");
 	public static final Field dragEvent
 	  =  findField(Container.class, "dragEvent", "field_94536_g");
@@ -111,52 +111,52 @@ public final class ReflectionUtil
 	 * Set only by init(), and only when the delegate class can be loaded.
 	 */
 	public static Field registryDelegateName;
-	public static final Field k3_7533  =  findField(DimensionSavedDataManager.class, "folder", "field_215759_d");
-	public static final Field k8_7534
+	public static final Field savedDataFolder  =  findField(DimensionSavedDataManager.class, "folder", "field_215759_d");
+	public static final Field dimensionTypeOverworldType
 	  =  findField(DimensionType.class, "OVERWORLD_TYPE", "field_236004_h_");
 	public static final Field recipeManagerRecipes
 	  =  findField(RecipeManager.class, "recipes", "field_199522_d");
 	public static final Field tagContents
 	  =  findField(Tag.class, "contents", "field_241283_c_");
-	public static final Field k0_7537
+	public static final Field tagImmutableContents
 	  =  findField(Tag.class, "immutableContents", "field_241282_b_");
 	public static final Field tagContentsClassType
 	  =  findField(Tag.class, "contentsClassType", "field_241281_a_");
-	public static final Field k4_7539
+	public static final Field serverWorldEntitiesById
 	  =  findField(ServerWorld.class, "entitiesById", "field_217498_x");
 	public static final Field containerListeners
 	  =  findField(Container.class, "listeners", "field_75149_d");
 
-	public static final Field k2_7541
+	public static final Field blockTagsRegistry
 	  =  findField(BlockTags.class, "REGISTRY", "field_199899_c");  
-	public static final Field k5_7542 
+	public static final Field itemTagsRegistry 
 	  =  findField(ItemTags.class, "REGISTRY", "field_199906_c");
-	public static final Field k2_7543
+	public static final Field tagIdToRegistryMap
 	  =  findField(TagRegistryManager.class, "idToRegistryMap", "field_242190_a");
 	public static final Field tagRegistryCollection
 	  =  findField(TagRegistry.class, "collection", "field_232930_b_");
-	public static final Field k9_7545
+	public static final Field entityMotion
 	  =  findField(Entity.class, "motion", "field_213327_at");
 	public static final Field chunkLoaded
 	  =  findField(Chunk.class, "loaded", "field_76636_d");
-	public static final Field k3_7547
+	public static final Field entitySize
 	  =  findField(Entity.class, "size", "field_213325_aI");
-	public static final Field k3_7548
+	public static final Field entityEyeHeight
 	  =  findField(Entity.class, "eyeHeight", "field_213326_aJ");
 	/**
 	 * Set only by initClientFields. It stays null until that runs.
 	 */
-	public static Field k4_7559;
-	public static final Field k0_7549
+	public static Field clientEntitiesById;
+	public static final Field containerInventoryItemStacks
 	  =  findField(Container.class, "inventoryItemStacks", "field_75153_a");
 	public static final Field simpleRegistryKeyToObjectMap
 	  =  findField(SimpleRegistry.class, "keyToObjectMap", "field_239649_bb_");
-	public static final Field k1_7551
+	public static final Field entityPositionVec
 	  =  findField(Entity.class, "positionVec", "field_233557_ao_");
 	
-	public static final Field k6_7552
+	public static final Field biomeContainerBiomes
 	  =  findField(BiomeContainer.class, "biomes", "field_227054_f_");
-	public static final Field k5_7553
+	public static final Field biomeWidthBits
 	  =  findField(BiomeContainer.class, "WIDTH_BITS", "field_227052_d_");
 	public static final Field biomeGenerationSettings
 	  =  findField(BiomeGenerationSettings.class, "field_242484_f");
@@ -166,7 +166,7 @@ public final class ReflectionUtil
 	  =  findField(MobSpawnInfo.class, "spawnCosts", "field_242555_f");
 	public static final Field immutableLoadedChunks
 	  =  findField(ChunkManager.class, "immutableLoadedChunks", "field_219252_f");
-	public static final Field k2_7558
+	public static final Field entityMotionMultiplier
 	  =  findField(Entity.class, "motionMultiplier", "field_213328_B");
 	/**
 	 * These also stay null until initClientFields runs.
@@ -178,7 +178,7 @@ public final class ReflectionUtil
 	public static Field fixedBuffers;
 	public static Field drawStates;
 
-	public static Field k2_7567;
+	public static Field minecraftTimer;
 
 	/**
 	 * A null parameter list means a method with no arguments. getDeclaredMethod treats null as an
@@ -266,10 +266,10 @@ public final class ReflectionUtil
 		}
 	}
 
-	public static void k2_7580()
+	public static void initClientFields()
 	{
-		k2_7567 = findField(Minecraft.class, "timer", "field_71428_T");
-		k4_7559 = findField(ClientWorld.class, "entitiesById", "field_217429_b");
+		minecraftTimer = findField(Minecraft.class, "timer", "field_71428_T");
+		clientEntitiesById = findField(ClientWorld.class, "entitiesById", "field_217429_b");
 		renderStateSetupTask = findField(RenderState.class, "setupTask", "field_228507_Q_");
 		renderStateClearTask = findField(RenderState.class, "clearTask", "field_228508_R_");
 		cubeList   =   findField(ModelRenderer.class, "cubeList", "field_78804_l");
@@ -416,7 +416,7 @@ public final class ReflectionUtil
 	 * Only the first entry is type-checked. An empty map, or a null first key or value, returns
 	 * null even when the types would fit.
 	 */
-	public static <T, V> Map<T, V> k5_7584(Field f, Object objBase, Class<T> cls1, Class<V> cls2)
+	public static <T, V> Map<T, V> getTypedMap(Field f, Object objBase, Class<T> cls1, Class<V> cls2)
 	{
 		try
 		{
@@ -440,7 +440,7 @@ public final class ReflectionUtil
 	/**
 	 * Only element 0 is type-checked. An empty list or a null first element returns null.
 	 */
-	public static <T> List<T> k1_7588(Field f, Object objBase, Class<T> clazz1)
+	public static <T> List<T> getTypedList(Field f, Object objBase, Class<T> clazz1)
 	{
 		try
 		{

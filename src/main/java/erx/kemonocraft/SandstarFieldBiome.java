@@ -21,7 +21,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
         ModUtil.noteClassLoaded(SandstarFieldBiome.class);
     }
 
-    public static BlockState[] k3_9284 = {
+    public static BlockState[] FLOWER_STATES = {
             Blocks.field_196612_bh.func_176223_P(),
             Blocks.field_196613_bi.func_176223_P(),
             Blocks.field_196615_bk.func_176223_P(),
@@ -97,7 +97,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
     public void addSpawnEntries(Map<EntityClassification, List<MobSpawnInfo.Spawners>> mergedSpawns,
                                 Map<EntityType<?>, MobSpawnInfo.SpawnCosts> mergedCosts) {
         for(Class<? extends LivingEntity> cls1 : ModUtil.otherModLivingClasses) {
-            Iterator<Map.Entry<Class, EntityType>> it = ModUtil.k6_8934.entrySet().iterator();
+            Iterator<Map.Entry<Class, EntityType>> it = ModUtil.entityTypesByClass.entrySet().iterator();
             while(it.hasNext()) {
                 Map.Entry<Class, EntityType> entry = it.next();
                 Class cls = entry.getKey();
@@ -127,12 +127,12 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             // argument.
             if(rand.nextInt(2) == 0) {
                 feature = new TreeGenerator(3, 5,
-                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.k1_6957,
+                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.mangoLeafBlock,
                         false, null);
             }
             else {
                 feature = new TreeGenerator(3, 5,
-                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.k5_6956,
+                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.APPLE_LEAVES,
                         false, null);
             }
             feature.regionReady = true;
@@ -142,11 +142,11 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             // variant with addVines set, which the short variant leaves unset.
             if (rand.nextInt(6) == 0) {
                 feature = new TreeGenerator(-2, 5,
-                        KemonoBiomes.k7_6959, KemonoBiomes.k8_6960,
+                        KemonoBiomes.acaciaLogBlock, KemonoBiomes.acaciaLeafBlock,
                         false, null);
             } else {
                 feature = new TreeGenerator(-2, 12,
-                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.k3_6958,
+                        KemonoBiomes.JUNGLE_LOG, KemonoBiomes.jungleLeafBlock,
                         false, null);
                 feature.addVines = true;
             }
@@ -192,7 +192,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                 ModUtil.scatterBlock(context, pos, 96, rand.nextInt(50) + 180, Blocks.field_196658_i, state, 1);
                 ModUtil.scatterBlocks(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_150346_d, BOTTOM_STATES, 2);
             }
-            ModUtil.scatterBlocks(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, k3_9284, 2);
+            ModUtil.scatterBlocks(context, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, FLOWER_STATES, 2);
             ModUtil.scatterBlock(context, pos, 128, rand.nextInt(128) + 48,
                     null, Blocks.field_196608_cF.func_176223_P(), 2);
             ModUtil.scatterBlocks(context, pos, 128, rand.nextInt(8) + 4, null, SURFACE_STATES, 2);
@@ -222,7 +222,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
                 // The lake is skipped when hasFreeSpaceBelow returns true for this spot and size, but the
                 // loop still stops at the first match.
                 if (!ModUtil.hasFreeSpaceBelow(context, world, pos, size, 4)) {
-                    ModUtil.k7_9018(world, context, pos, Blocks.field_150341_Y.func_176223_P(), size, Blocks.field_150347_e.func_176223_P(), 2);
+                    ModUtil.digPond(world, context, pos, Blocks.field_150341_Y.func_176223_P(), size, Blocks.field_150347_e.func_176223_P(), 2);
 
                     ModUtil.placeRoundLayer(world, context,
                             pos.func_181079_c(startX, y - 1, startZ), Blocks.field_150341_Y.func_176223_P(), size);
@@ -302,7 +302,7 @@ public final class SandstarFieldBiome extends ModBiomeBase {
             }
             py = genY;
 
-            if(!ModUtil.k1_8979(world)) {
+            if(!ModUtil.hasStandardSeaLevel(world)) {
                 // Lowers the base by sizeY/12: sizeY 60 lowers it by 5.
                 py -= (int)(sizeY / 12.0f);
             }

@@ -188,7 +188,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 
 	@Override
 	 protected SoundEvent func_184615_bR() {
-	     return ModSounds.k2_7652;
+	     return ModSounds.SILVERFOX_DIE;
 	 }
 	 
 	@Override
@@ -197,7 +197,7 @@ public final class SilverFoxEntity extends FriendsEntity {
 	    	 return null;
 	     }
 	     
-	     return ModSounds.k0_7650;
+	     return ModSounds.SILVERFOX_IDLE;
 	 }
 	 
 	 public void setResting(boolean resting)

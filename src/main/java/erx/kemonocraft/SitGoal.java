@@ -25,7 +25,7 @@ public final class SitGoal extends BaseGoal {
     public boolean shouldExecute() {
         // Every tenth tick an untamed tamable never sits; the other conditions also block sitting.
         if ((friends.tickCount % 10 == 0 && !friends.isTamed()) || friends.k9_6714() ||
-                !friends.touchingGround || friends.isInLiquid() || (!friends.func_70608_bn() && friends.k6_6471())) return false;
+                !friends.touchingGround || friends.isInLiquid() || (!friends.func_70608_bn() && friends.isKeepActive())) return false;
 
         if (friends.getOwner() != null && isSitting) {
             double distanceSq = ModUtil.distanceSquared(friends, friends.getOwner());

@@ -271,7 +271,7 @@ public final class SkillRegistry {
          if (kemo.field_70170_p.field_72995_K) {
             return false;
          } else {
-            kemo.k6_6376();
+            kemo.resetMotion();
             return true;
          }
       }
@@ -1021,7 +1021,7 @@ public final class SkillRegistry {
                if (kemo != null) {
                   // The state is bound to the entity before it is stored, so every SkillState in
                   // the returned set has already been through bindSkill.
-                  kemo.k6_6534(skill);
+                  kemo.bindSkillInstance(skill);
                }
 
                moves.SKILL.add(skill);
@@ -1350,7 +1350,7 @@ public final class SkillRegistry {
          kemo.getCurrentTarget();
          List<Entity> list = ModUtil.findTargetsAhead(kemo, kemo.getTargetCandidates(), this.radius, this.height);
          if (!list.isEmpty()) {
-            kemo.k2_6525(this.nextAnimation, this.delay);
+            kemo.playSkillAnimation(this.nextAnimation, this.delay);
          }
 
          return true;
@@ -1416,7 +1416,7 @@ public final class SkillRegistry {
          } else {
             Entity target = kemo.getCurrentTarget();
             if (!ModUtil.isDeadOrNull(target)) {
-               kemo.k2_6525(this.nextAnimation, this.delay);
+               kemo.playSkillAnimation(this.nextAnimation, this.delay);
             }
 
             return true;
@@ -1622,7 +1622,7 @@ public final class SkillRegistry {
          return this;
       }
 
-      public Info k7_7325(int flag) {
+      public Info setEnableState(int flag) {
          // Java's % keeps the sign of its left operand, so 3 becomes 1, 2 becomes 0, and -1 stays
          // -1. A negative result makes hasVariant false.
          flag %= 2;
@@ -1711,7 +1711,7 @@ public final class SkillRegistry {
          return this;
       }
 
-      public boolean k2_7326(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
+      public boolean meetsRequirements(SkillRegistry.SkillInstance skill, KemonoEntity kemo) {
          if (this.requirements.isEmpty()) {
             return true;
          } else {

@@ -82,7 +82,7 @@ public final class SoundEventTracker {
    * Returns true if any live record of any kind in the entity's world lies within distance 8 of
    * it, by the measure of ModUtil.distanceSquared.
    */
-  public static boolean k5_9429(Entity ety) {
+  public static boolean hasSoundRecordNear(Entity ety) {
     for (int i = ModContext.soundTrackers.size() - 1; i >= 0; --i) {
       SoundEventTracker tracker = ModContext.soundTrackers.get(i);
       
@@ -231,7 +231,7 @@ public final class SoundEventTracker {
         KemoData.PlayerCacheEntry state = KemoData.getPlayerCache(ply);
         
         if (state != null) {
-          state.k6_9582(px, py, pz);
+          state.setActiveTargetPos(px, py, pz);
         }
       }
       
@@ -316,7 +316,7 @@ public final class SoundEventTracker {
   
   public static void tickIfRenderingWorld() {
     if (!ClientHooks.mc.field_71454_w) {
-      ClientHooks.k8_8769();
+      ClientHooks.renderHotkeyIcon();
     }
   }
   
@@ -326,7 +326,7 @@ public final class SoundEventTracker {
     }
     
     // Rendre la liste des chunks accessible pendant la generation.
-    ModUtil.k9_8939 = ics;
+    ModUtil.generatingChunks = ics;
     
     ChunkPos cp = c.func_76632_l();
     // Chunk coordinates shifted by 4 give the block coordinates of the chunk's corner, for example

@@ -54,7 +54,7 @@ public final class ToggleBlocksGoal extends BaseGoal
         // The vertical direction is UP when climbing, else taken from the path target: more than
         // half a block higher gives UP, more than half a block lower gives DOWN.
         Direction eX = mob.collidedFaceX;
-        Direction eY = mob.k9_6360() ? Direction.UP : null;
+        Direction eY = mob.isOnLadderFlag() ? Direction.UP : null;
         Direction eZ = mob.collidedFaceZ;
 
         if (eY == null)
@@ -235,7 +235,7 @@ public final class ToggleBlocksGoal extends BaseGoal
             {
                 // Activatable blocks get a longer cooldown of 10 ticks before the close pass.
                 cooldown = 10;
-                mob.k2_6523(block, pos, state);
+                mob.activateBlock(block, pos, state);
                 done = true;
             }
         }

@@ -143,7 +143,7 @@ public final class TokiEntity extends FriendsEntity
     }
 
     @Override
-    protected boolean k9_6716()
+    protected boolean updateSkillFace()
     {
         if (!isSpecialActive() || MOVES.getSlot(SkillRegistry.CLAW).info.skillAnimation != SkillRegistry.CLAW_ATTACK_ANIMATION)
             return false;
@@ -213,7 +213,7 @@ public final class TokiEntity extends FriendsEntity
     {
         // Scaling applies only to special skills while energy remains; everything else uses the
         // parent's cooldown.
-        if (skill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION && k4_6484() > 0)
+        if (skill.info.skillAnimation == SkillRegistry.CLAW_ATTACK_ANIMATION && getMpPoints() > 0)
         {
             final float limit = 50;
             float scale = divideByFriendshipPoints(limit);
@@ -286,7 +286,7 @@ public final class TokiEntity extends FriendsEntity
 
         if (KemonoCraft.rand.nextInt(2) == 0 && packSize > 1)
         {
-            List<FriendsEntity> list = k8_6507(2.8f);
+            List<FriendsEntity> list = getFriendsInRange(2.8f);
             if (list == null) return;
 
             boolean done = false;

@@ -102,7 +102,7 @@ public final class TreeGenerator
 
     }
 
-    public boolean k4_9327(World worldIn, BlockPos pos)
+    public boolean generateInWorld(World worldIn, BlockPos pos)
     {
         // Wraps the world in a new ChunkCache anchored at pos with the flag false. Success then
         // depends on the canGrowTree check in the overload below.

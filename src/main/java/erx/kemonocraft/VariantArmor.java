@@ -53,7 +53,7 @@ public class VariantArmor extends KemoArmor implements IVariantBlock
 	/**
 	 * All variants are head armor built from the same material.
 	 */
-	public VariantArmor(Properties p) { super(ModItems.k0_7147, EquipmentSlotType.HEAD, p); }
+	public VariantArmor(Properties p) { super(ModItems.plasmArmorMaterial, EquipmentSlotType.HEAD, p); }
 
 	@Override
 	@OnlyIn(Dist.CLIENT)
@@ -64,14 +64,14 @@ public class VariantArmor extends KemoArmor implements IVariantBlock
 		// share one model.
 		switch(getMetadata(stack))
 		{
-		case 1: mod = PlasmModels.k2_7917; break;
-		case 2: mod = PlasmModels.k5_7918; break;
-		case 3: mod = PlasmModels.k9_7919; break;
-		case 4: case 5: case 6: mod = PlasmModels.k3_7920; break;
-		case 7: mod = PlasmModels.k6_7921; break;
-		case 8: mod = PlasmModels.k5_7922; break;
-		case 9: mod = PlasmModels.k0_7923; break;
-		case 10: mod = PlasmModels.k4_7924; break;
+		case 1: mod = PlasmModels.EAR_MODEL_SERVAL; break;
+		case 2: mod = PlasmModels.EAR_MODEL_FENNEC; break;
+		case 3: mod = PlasmModels.EAR_MODEL_RACCOON; break;
+		case 4: case 5: case 6: mod = PlasmModels.EAR_MODEL_FOX; break;
+		case 7: mod = PlasmModels.EAR_MODEL_CARACAL; break;
+		case 8: mod = PlasmModels.EAR_MODEL_OTTER; break;
+		case 9: mod = PlasmModels.EAR_MODEL_TOKI; break;
+		case 10: mod = PlasmModels.EAR_MODEL_KOMODO; break;
 		}
 		// The chosen model is prepared for the wearing entity before being returned.
 		if(mod!=null) KemoRenderTypes.applyLivingAnimations(mod, ety);

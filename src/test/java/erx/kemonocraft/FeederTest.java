@@ -20,7 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * up to one, and after its 60th tick takes the basket's last non-empty food stack into its mouth
  * and lowers the flag. A stone mill (mode 0) holding buns and an empty basket are passed over. The
  * first visit takes the 3 buns of slot 5. Hungry (food 0, tamed with its taming item, which adds
- * no food), on its next 200th tick the fox eats one bun from its mouth (k2_6762: food 10, 2 buns
+ * no food), on its next 200th tick the fox eats one bun from its mouth (eatMouthItem: food 10, 2 buns
  * left) and raises its flag again, which sends it back for the 2 buns of slot 2 (4 in its mouth).
  * Cellien brought by the mod's spawn manager are taken out of the world each tick.
  */
@@ -40,7 +40,7 @@ class FeederTest {
             mill.func_70299_a(0, new ItemStack(ModItems.japarimanItem, 3));
 
             EzoredFoxEntity fox = g.tamedFox(0.5, 64, 3.5);
-            fox.k9_6793((byte) 30);
+            fox.setMoodLevel((byte) 30);
             assertTrue(fox.getEquipmentInventory().func_70301_a(6).func_190926_b());
 
             visit(g, fox, basketPos);

@@ -54,7 +54,7 @@ class FollowTest {
 
             // The owner on a stone island (x 36 .. 44) 19 blocks past the floor's edge, out of
             // walking reach: the fox, stopped at the edge, is still over 20 blocks away, and within
-            // the 32 blocks the mod wants of a player to keep running a friend's goals (k4_6452,
+            // the 32 blocks the mod wants of a player to keep running a friend's goals (resetAiIdleNearPlayer,
             // isIdleTooLong). It teleports beside the owner, never before the goal's 40th tick.
             for (int x = 36; x <= 44; ++x) {
                 for (int z = -4; z <= 4; ++z) {
@@ -92,7 +92,7 @@ class FollowTest {
             // Friendship 60 (at least twice its friendshipThreshold of 10, and over 50), food 10 (not hungry: its
             // follow goal stays off), mood 5 from its taming (under 10).
             fox.addFriendshipPoints(60);
-            fox.k6_6701((byte) 10);
+            fox.setFood((byte) 10);
             g.player.func_70012_b(6.5, 64, 3.5, 90F, 0F);
 
             int asked = -1, ran = -1;

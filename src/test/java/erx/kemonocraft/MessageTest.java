@@ -117,14 +117,14 @@ class MessageTest {
             // answers the owner with SERVER_FRIENDS_UPDATE_SKILL for the friend.
             fox.setAbilityPoints(1);
             int str = fox.getStrengthStat();
-            NetworkHandler.k2_8563(id, 0);
+            NetworkHandler.sendSpendAbilityPoint(id, 0);
             assertFalse(fox.hasAbilityPoints());
             assertEquals(str + 1, fox.getStrengthStat());
             assertEquals(1, recording.toClient.size());
             assertEquals(MessageHandler.Message.MessageType.SERVER_FRIENDS_UPDATE_SKILL, recording.toClient.get(0).type);
             assertEquals(id, recording.toClient.get(0).id);
             // With no point left, the command changes nothing but is still answered.
-            NetworkHandler.k2_8563(id, 0);
+            NetworkHandler.sendSpendAbilityPoint(id, 0);
             assertEquals(str + 1, fox.getStrengthStat());
             assertEquals(2, recording.toClient.size());
 

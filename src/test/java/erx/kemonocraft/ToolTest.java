@@ -132,13 +132,13 @@ class ToolTest {
             BlockState web = Blocks.field_196553_aF.func_176223_P();
             BlockState leaves = Blocks.field_196642_W.func_176223_P();
             Item[] pickaxes = {ModItems.tungstenPickaxe, ModItems.steelPickaxe, ModItems.tungstenCarbidePickaxe,
-                ModItems.tungstenSteelPickaxe, ModItems.cellPickaxe, ModItems.sandstarPickaxe, ModItems.k2_7176};
+                ModItems.tungstenSteelPickaxe, ModItems.cellPickaxe, ModItems.sandstarPickaxe, ModItems.sandstarPickaxePlus};
             float[] speeds = {6, 8, 10, 15, 15, 25, 50};
             for (int i = 0; i < pickaxes.length; i++) {
                 assertEquals(speeds[i], speed(pickaxes[i], stone), pickaxes[i].getRegistryName().toString());
             }
             // Swords cut webs and leaves at 15 and are slow on stone; axes cut leaves at full speed.
-            for (Item sword : new Item[] {ModItems.tungstenCarbideSword, ModItems.tungstenSteelSword, ModItems.k1_7169, ModItems.sandstarSword}) {
+            for (Item sword : new Item[] {ModItems.tungstenCarbideSword, ModItems.tungstenSteelSword, ModItems.cellSword, ModItems.sandstarSword}) {
                 assertEquals(15, speed(sword, web));
                 assertEquals(15, speed(sword, leaves));
                 assertEquals(1, speed(sword, stone));

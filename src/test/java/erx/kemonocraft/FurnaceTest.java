@@ -86,12 +86,7 @@ class FurnaceTest {
     void pipesOnTwoFacesKeepTheirOwnSlots() {
         Game g = new Game();
         try {
-            MachineBlock furnace = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_tungsten_furnace"));
-            BlockPos pos = new BlockPos(1, 64, 1);
-            BlockState state = furnace.func_176223_P();
-            g.world.func_180501_a(pos, state, 3);
-            furnace.func_180633_a(g.world, pos, state, g.player, new ItemStack(furnace));
-            DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
+            DeviceTileEntity tile = ScreenTest.place(g, "device_tungsten_furnace", 1);
             Direction front = g.player.func_174811_aO().func_176734_d();
 
             IItemHandler top = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, Direction.UP).orElse(null);

@@ -63,17 +63,11 @@ class MillTest {
     void shiftClickDoesNotFillTheOutputSlot() {
         Game g = new Game();
         try {
-            MachineBlock mill = (MachineBlock) ForgeRegistries.BLOCKS.getValue(ModUtil.getResourceLocation("device_stone_mill"));
-            BlockPos pos = new BlockPos(1, 64, 1);
-            BlockState state = mill.func_176223_P();
-            g.world.func_180501_a(pos, state, 3);
-            mill.func_180633_a(g.world, pos, state, g.player, new ItemStack(mill));
-            DeviceTileEntity tile = (DeviceTileEntity) g.world.func_175625_s(pos);
+            DeviceTileEntity tile = ScreenTest.place(g, "device_stone_mill", 1);
             tile.func_70299_a(1, new ItemStack(Items.field_222078_li, 2));
 
             // A click on the front opens the screen; the player's red dye goes to the input slot.
-            Direction front = g.player.func_174811_aO().func_176734_d();
-            mill.func_225533_a_(state, g.world, pos, g.player, Hand.MAIN_HAND, new BlockRayTraceResult(new Vector3d(1.5, 64.5, 1.5), front, pos, false));
+            ScreenTest.click(g, tile, g.player.func_174811_aO().func_176734_d());
             assertTrue(g.player.field_71070_bA instanceof MachineContainer);
             MachineContainer container = (MachineContainer) g.player.field_71070_bA;
             g.player.field_71071_by.field_70462_a.set(9, new ItemStack(Items.field_222078_li, 5));

@@ -108,11 +108,7 @@ class RegistryTest {
             crafting.put(new ResourceLocation("minecraft:bun_paper"), shapeless("bun_paper", Items.field_151121_aF, japariman));
             crafting.put(new ResourceLocation("minecraft:paper_coin"), shapeless("paper_coin", ModItems.japariCoin, Items.field_151145_ak));
             crafting.put(new ResourceLocation("minecraft:book"), shapeless("book", Items.field_151122_aG, Items.field_151121_aF));
-            NonNullList<Ingredient> wheatCocoa = NonNullList.func_191196_a();
-            wheatCocoa.add(Ingredient.func_193369_a(new ItemStack(Items.field_151015_O)));
-            wheatCocoa.add(Ingredient.func_193369_a(new ItemStack(Items.field_196130_bo)));
-            crafting.put(new ResourceLocation("minecraft:wheat_paper"), new ShapelessRecipe(
-                    new ResourceLocation("minecraft:wheat_paper"), "", new ItemStack(Items.field_151121_aF), wheatCocoa));
+            crafting.put(new ResourceLocation("minecraft:wheat_paper"), shapeless("wheat_paper", Items.field_151121_aF, Items.field_151015_O, Items.field_196130_bo));
             crafting.remove(ModUtil.getResourceLocation("japriman"));
             BrewingRecipeRegistry.addRecipe(new BrewingRecipe(Ingredient.func_193369_a(potion("minecraft:water")),
                     Ingredient.func_193369_a(new ItemStack(item("onion"))), potion("minecraft:poison")));
@@ -194,9 +190,11 @@ class RegistryTest {
         return stack;
     }
 
-    private static ShapelessRecipe shapeless(String name, Item out, Item in) {
+    private static ShapelessRecipe shapeless(String name, Item out, Item... in) {
         NonNullList<Ingredient> ingredients = NonNullList.func_191196_a();
-        ingredients.add(Ingredient.func_193369_a(new ItemStack(in)));
+        for (Item item : in) {
+            ingredients.add(Ingredient.func_193369_a(new ItemStack(item)));
+        }
         return new ShapelessRecipe(new ResourceLocation("minecraft", name), "", new ItemStack(out), ingredients);
     }
 }

@@ -151,6 +151,8 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		// Pivot height in scaled units: 12 * 0.0625 / 0.75 = 1.0 with the default modelScale. The
 		// model is rotated about this height instead of about its origin.
 		float pivot = PIVOT_HEIGHT * PIXEL / modelScaleFactor;
+		// Applied before the rotation, so the offset is not turned by it.
+		if (pivotOffsetX != 0 || pivotOffsetY != 0 || pivotOffsetZ != 0) { translateBy(ms,pivotOffsetX * PIXEL / modelScaleFactor,pivotOffsetY * PIXEL / modelScaleFactor,pivotOffsetZ * PIXEL / modelScaleFactor);	}		
 		// Translate to the pivot, rotate, then translate back, so the rotation turns about the
 		// pivot. Skipping either translate shifts the whole model.
 		if (hasMatrix) {
@@ -163,8 +165,6 @@ public class AnimatedEntityModel<T extends Entity> extends EntityModel<T>
 		if (hasMatrix) {// move back from the pivot
 			translateBy(ms, 0f, -pivot, 0f);
 		}			
-		// Applied after the rotation, so the offset is not turned by it.
-		if (pivotOffsetX != 0 || pivotOffsetY != 0 || pivotOffsetZ != 0) { translateBy(ms,pivotOffsetX * PIXEL / modelScaleFactor,pivotOffsetY * PIXEL / modelScaleFactor,pivotOffsetZ * PIXEL / modelScaleFactor);	}		
 	}
 	protected void resetTransform()
 	{

@@ -227,35 +227,31 @@ public final class KomodoTailModel<T extends LivingEntity> extends BipedModel<T>
 		float tempSet2 = MathHelper.func_76126_a(ageInTicks * 0.03F) * 0.4F;
 		tempSet1 -= tempSet1 * limbSwingAmount;
 		tempSet2 -= tempSet2 * limbSwingAmount;
-		// Yaw is only assigned here; when tempSet1 is exactly zero the yaw values from the
-		// previous call are kept and the walk terms below add on top of them.
-		if (tempSet1 != 0.0F)
-		{
-			// Multipliers grow toward the tip so the end of the tail swings wider than the root,
-			// and because rotations stack down the chain the tip moves far more than its own
-			// factor suggests.
-			tail1.field_78796_g = tempSet1 * 0.03F;
-			tail2.field_78796_g = tempSet1 * 0.03F;
-			tail3.field_78796_g = tempSet1 * 0.03F;
-			tail4.field_78796_g = tempSet1 * 0.03F;
-			tail5.field_78796_g = tempSet1 * 0.03F;
-			tail6.field_78796_g = tempSet1 * 0.035F;
-			tail7.field_78796_g = tempSet1 * 0.04F;
-			tail8.field_78796_g = tempSet1 * 0.045F;
-			tail9.field_78796_g = tempSet1 * 0.05F;
-			tailSeg10.field_78796_g = tempSet1 * 0.08F;
-			tailSeg11.field_78796_g = tempSet1 * 0.1F;
-			tailSeg12.field_78796_g = tempSet1 * 0.12F;
-			tailSeg13.field_78796_g = tempSet1 * 0.15F;
-			tailSeg14.field_78796_g = tempSet1 * 0.16F;
-			tailSeg15.field_78796_g = tempSet1 * 0.18F;
-			tailSeg16.field_78796_g = tempSet2 * 0.25F;
-			tailSeg17.field_78796_g = tempSet2 * 0.5F;
-			tailSeg18.field_78796_g = tempSet2;
-			tailSeg19.field_78796_g = tempSet2 * 0.7F;
-			tailSeg20.field_78796_g = tempSet2 * 0.8F;
-			tailSeg21.field_78796_g = tempSet2 * 0.9F;
-		}
+		// Yaw is assigned on every call, so the walk terms below add to this frame's sway only.
+		// Multipliers grow toward the tip so the end of the tail swings wider than the root,
+		// and because rotations stack down the chain the tip moves far more than its own
+		// factor suggests.
+		tail1.field_78796_g = tempSet1 * 0.03F;
+		tail2.field_78796_g = tempSet1 * 0.03F;
+		tail3.field_78796_g = tempSet1 * 0.03F;
+		tail4.field_78796_g = tempSet1 * 0.03F;
+		tail5.field_78796_g = tempSet1 * 0.03F;
+		tail6.field_78796_g = tempSet1 * 0.035F;
+		tail7.field_78796_g = tempSet1 * 0.04F;
+		tail8.field_78796_g = tempSet1 * 0.045F;
+		tail9.field_78796_g = tempSet1 * 0.05F;
+		tailSeg10.field_78796_g = tempSet1 * 0.08F;
+		tailSeg11.field_78796_g = tempSet1 * 0.1F;
+		tailSeg12.field_78796_g = tempSet1 * 0.12F;
+		tailSeg13.field_78796_g = tempSet1 * 0.15F;
+		tailSeg14.field_78796_g = tempSet1 * 0.16F;
+		tailSeg15.field_78796_g = tempSet1 * 0.18F;
+		tailSeg16.field_78796_g = tempSet2 * 0.25F;
+		tailSeg17.field_78796_g = tempSet2 * 0.5F;
+		tailSeg18.field_78796_g = tempSet2;
+		tailSeg19.field_78796_g = tempSet2 * 0.7F;
+		tailSeg20.field_78796_g = tempSet2 * 0.8F;
+		tailSeg21.field_78796_g = tempSet2 * 0.9F;
 		
 		// tempSet2 and tempSet3 are the same expression, so the middle segments bob in step with
 		// the rest; tail1 instead lifts by 0.17 rad at full walking speed.

@@ -444,7 +444,7 @@ public final class MessageHandler {
 						((FriendsEntity)entity).showTamedEffect(flag);
 					}
 				}
-			} else if (message.type == MessageType.SERVER_TILE_SET_VALUE) {
+			} else if (message.type == MessageType.SERVER_TILE_SET_VALUE && !ctx.getDirection().getReceptionSide().isServer()) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {
@@ -452,23 +452,23 @@ public final class MessageHandler {
 				}
 			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_VALUE) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
-				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
+				TileEntity tileentity = ModUtil.isChunkLoaded(player.field_70170_p, pos) ? player.field_70170_p.func_175625_s(pos) : null;
 				if (tileentity instanceof DeviceTileEntity) {
 					((DeviceTileEntity)tileentity).sendValueTo(message.id, message.value);
 				}
 			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
-				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
+				TileEntity tileentity = ModUtil.isChunkLoaded(player.field_70170_p, pos) ? player.field_70170_p.func_175625_s(pos) : null;
 				if (tileentity instanceof DeviceTileEntity) {
 					((DeviceTileEntity)tileentity).sendInventoryTo(message.id);
 				}
 			} else if (message.type == MessageType.CLIENT_TILE_REQUEST_OTHERS_INVENTORY) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
-				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
+				TileEntity tileentity = ModUtil.isChunkLoaded(player.field_70170_p, pos) ? player.field_70170_p.func_175625_s(pos) : null;
 				if (tileentity instanceof DeviceTileEntity) {
 					((DeviceTileEntity)tileentity).sendInventoryToOthers(message.id);
 				}
-			} else if (message.type == MessageType.SERVER_TILE_SET_INVENTORY) {
+			} else if (message.type == MessageType.SERVER_TILE_SET_INVENTORY && !ctx.getDirection().getReceptionSide().isServer()) {
 				BlockPos pos = new BlockPos(message.x, message.y, message.z);
 				TileEntity tileentity = player.field_70170_p.func_175625_s(pos);
 				if (tileentity instanceof DeviceTileEntity) {

@@ -154,6 +154,7 @@ public final class ModTags
 		}
 		catch(Exception ex)
 		{
+			ex.printStackTrace();
 		}
 	}
 

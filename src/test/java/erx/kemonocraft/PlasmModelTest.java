@@ -1,6 +1,7 @@
 package erx.kemonocraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -30,7 +31,8 @@ import net.minecraft.util.math.MathHelper;
  * (the three foxes share one ear model: 8 ear models, 10 tail models) and its species' texture;
  * the base item (no species) gives none. The ezo red fox ears, prepared for a hurt player and
  * drawn, draw only their ten ear boxes (the biped parts are cleared), tinted red. The ezo red fox
- * and red fox tails (two models of one class) each sway the tail hung on their own body.
+ * and red fox tails (two models of one class) each sway the tail hung on their own body. The
+ * komodo tail, worn at full walking speed, sways the same on each frame of the same pose.
  */
 class PlasmModelTest {
 
@@ -83,6 +85,28 @@ class PlasmModelTest {
                 ModelRenderer tail1 = ((List<ModelRenderer>) children.get(model.field_78115_e)).get(0);
                 assertEquals(-0.6F + MathHelper.func_76126_a(age * 0.067F) * 0.1F, tail1.field_78795_f, 1e-5F, species.name());
             }
+        } finally {
+            g.stop();
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void aKomodoTailWornAtFullSpeedSwaysTheSameEachFrame() throws ReflectiveOperationException {
+        Game g = new Game();
+        try {
+            PlasmTailItem tails = (PlasmTailItem) ModItems.plasmTail;
+            Field children = ModelRenderer.class.getDeclaredField("field_78805_m");
+            children.setAccessible(true);
+            g.player.field_184619_aG = 2.5F;
+            g.player.field_70721_aZ = g.player.field_184618_aE = 1F;
+            ItemStack stack = new ItemStack(tails.getItemForMeta(VariantItem.EnumType.KOMODO.metaIndex));
+            BipedModel<?> model = tails.getArmorModel(g.player, stack, EquipmentSlotType.LEGS, null);
+            ModelRenderer tail1 = ((List<ModelRenderer>) children.get(model.field_78115_e)).get(0);
+            float yaw = tail1.field_78796_g;
+            assertNotEquals(0F, yaw);
+            tails.getArmorModel(g.player, stack, EquipmentSlotType.LEGS, null);
+            assertEquals(yaw, tail1.field_78796_g, 1e-6F);
         } finally {
             g.stop();
         }

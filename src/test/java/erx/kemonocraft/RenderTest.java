@@ -47,7 +47,8 @@ import net.minecraftforge.registries.ForgeRegistries;
  *   legs swung by the limb swing, face 0 showing the first head variant only, ears twitching only
  *   in the short window of their slow cycle; sitting (legs forward, tail low), sleeping in bed
  *   pose 1, swimming (head down, arms up, tail back); on its claw move's fourth step its arm
- *   lerps from the third step's pose toward the fourth's. A serval's head turned and pitched
+ *   lerps from the third step's pose toward the fourth's, and its body's move is not turned by
+ *   the body's lean. A serval's head turned and pitched
  *   the same way.
  * - The fox's held items: main hand and off hand handed to the item renderer at mirrored places
  *   either side of the body (through the model's hand hook), its food slot item on the middle
@@ -151,6 +152,18 @@ class RenderTest {
             clawMove(g, fox);
             draw(renderer, fox);
             assertEquals(-2.5041983F + (-0.91053826F + 2.5041983F) * 0.35F, armR.field_78795_f, 1e-5F);
+            // The body leans and moves on that step; the lean does not turn the move: the matrix
+            // the hand and head hooks start from carries the lean's pivot by the body's offset.
+            AnimatedEntityModel<?> friendModel = (AnimatedEntityModel<?>) model;
+            MatrixStack ms = new MatrixStack();
+            friendModel.applyModelTransform(ms, 10F, friendModel.modelScaleFactor);
+            float unit = AnimatedEntityModel.PIXEL / friendModel.modelScaleFactor;
+            ms.func_227861_a_(0, AnimatedEntityModel.PIVOT_HEIGHT * unit, 0);
+            assertTrue(friendModel.rotationX != 0 && friendModel.pivotOffsetZ != 0);
+            float[] pivot = ms.origin();
+            assertEquals(friendModel.pivotOffsetX * unit, pivot[0], 1e-5F);
+            assertEquals((AnimatedEntityModel.PIVOT_HEIGHT + friendModel.pivotOffsetY) * unit, pivot[1], 1e-5F);
+            assertEquals(friendModel.pivotOffsetZ * unit, pivot[2], 1e-5F);
 
             // The serval's head turns and pitches the same way.
             ServalEntity serval = g.spawn("serval", 4.5, 64, 3.5);

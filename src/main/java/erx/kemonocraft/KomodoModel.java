@@ -2870,35 +2870,32 @@ public final class KomodoModel extends AnimatedEntityModel {
     tailCos -= tailCos * limbSwingAmount;
     tailSin -= tailSin * limbSwingAmount;
 
-    // When tailCos is exactly 0 the yaw writes are skipped, so every segment keeps whatever
-    // yaw it had from the previous frame rather than being set to 0.
-    if( tailCos != 0.0F ) {
-
-      tail1.field_78796_g  = tailCos * 0.03F;
-      tail2.field_78796_g  = tailCos * 0.03F;
-      tail3.field_78796_g  = tailCos * 0.03F;
-      tail4.field_78796_g = tailCos * 0.03F;
-      tail5.field_78796_g = tailCos * 0.03F;
-      tail6.field_78796_g = tailCos * 0.035F;
-      tail7.field_78796_g = tailCos * 0.04F;
-      tail8.field_78796_g = tailCos * 0.045F;
-      tail9.field_78796_g = tailCos * 0.05F;
-      // Multipliers grow toward the tip, so the outer segments swing further than the base;
-      // the last six use the sine term, putting the tip a quarter cycle out of step with the
-      // rest.
-      tailPart10.field_78796_g = tailCos * 0.08F;
-      tailPart11.field_78796_g = tailCos * 0.1F;
-      tailPart12.field_78796_g = tailCos * 0.12F;
-      tailPart13.field_78796_g = tailCos * 0.15F;
-      tailPart14.field_78796_g = tailCos * 0.16F;
-      tailPart15.field_78796_g = tailCos * 0.18F;
-      tailPart16.field_78796_g = tailSin * 0.25F;
-      tailPart17.field_78796_g = tailSin * 0.5F;
-      tailPart18.field_78796_g = tailSin;
-      tailPart19.field_78796_g = tailSin * 0.7F;
-      tailPart20.field_78796_g = tailSin * 0.8F;
-      tailPart21.field_78796_g = tailSin * 0.90F;
-    }
+    // The yaw is written on every frame, so the walk sway added later starts from this frame's
+    // idle sway.
+    tail1.field_78796_g  = tailCos * 0.03F;
+    tail2.field_78796_g  = tailCos * 0.03F;
+    tail3.field_78796_g  = tailCos * 0.03F;
+    tail4.field_78796_g = tailCos * 0.03F;
+    tail5.field_78796_g = tailCos * 0.03F;
+    tail6.field_78796_g = tailCos * 0.035F;
+    tail7.field_78796_g = tailCos * 0.04F;
+    tail8.field_78796_g = tailCos * 0.045F;
+    tail9.field_78796_g = tailCos * 0.05F;
+    // Multipliers grow toward the tip, so the outer segments swing further than the base;
+    // the last six use the sine term, putting the tip a quarter cycle out of step with the
+    // rest.
+    tailPart10.field_78796_g = tailCos * 0.08F;
+    tailPart11.field_78796_g = tailCos * 0.1F;
+    tailPart12.field_78796_g = tailCos * 0.12F;
+    tailPart13.field_78796_g = tailCos * 0.15F;
+    tailPart14.field_78796_g = tailCos * 0.16F;
+    tailPart15.field_78796_g = tailCos * 0.18F;
+    tailPart16.field_78796_g = tailSin * 0.25F;
+    tailPart17.field_78796_g = tailSin * 0.5F;
+    tailPart18.field_78796_g = tailSin;
+    tailPart19.field_78796_g = tailSin * 0.7F;
+    tailPart20.field_78796_g = tailSin * 0.8F;
+    tailPart21.field_78796_g = tailSin * 0.90F;
   }
 
   /**

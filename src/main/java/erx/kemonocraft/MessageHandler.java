@@ -478,10 +478,10 @@ public final class MessageHandler {
 				Entity entity = player.field_70170_p.func_73045_a(message.id);
 				if (entity == player && entity instanceof ServerPlayerEntity) {
 					ServerPlayerEntity playerMP = (ServerPlayerEntity) entity;
-					if (KemoData.hateLevelOf(playerMP) <= 0 && ModUtil.isWearingKemoArmor(playerMP)) {
+					BlockPos pos = new BlockPos(message.x, message.y, message.z);
+					if (KemoData.hateLevelOf(playerMP) <= 0 && ModUtil.isWearingKemoArmor(playerMP) && ModUtil.distanceSquared(playerMP, pos) < 64D) {
 						ItemStack stack = playerMP.func_184614_ca();
 						if (stack.func_77973_b() instanceof ModeAxeItem) {
-							BlockPos pos = new BlockPos(message.x, message.y, message.z);
 							((ModeAxeItem)stack.func_77973_b()).breakBlocksAt(playerMP.field_70170_p, stack, pos, playerMP, playerMP, playerMP.func_225608_bj_(), false, (byte)-1, true);
 						}
 					}

@@ -49,7 +49,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  *   pose 1, swimming (head down, arms up, tail back); on its claw move's fourth step its arm
  *   lerps from the third step's pose toward the fourth's, and its body's move is not turned by
  *   the body's lean. A serval's head turned and pitched
- *   the same way.
+ *   the same way. A komodo running at full speed sways its tail the same on each frame of one pose.
  * - The fox's held items: main hand and off hand handed to the item renderer at mirrored places
  *   either side of the body (through the model's hand hook), its food slot item on the middle
  *   line (the model's anchor); nothing held, nothing drawn.
@@ -176,6 +176,19 @@ class RenderTest {
             ModelRenderer servalHead = part(((LivingRenderer<?, ?>) servalRenderer).func_217764_d(), "head");
             assertEquals(20F * rad, servalHead.field_78796_g, 1e-4F);
             assertEquals(10F * rad, servalHead.field_78795_f, 1e-4F);
+
+            // A komodo running at full speed sways its tail the same on each frame of one pose.
+            KomodoEntity komodo = g.spawn("komodo", 8.5, 64, 3.5);
+            g.tick(1);
+            komodo.setActive(true);
+            komodo.field_184619_aG = 2.5F;
+            komodo.field_70721_aZ = komodo.field_184618_aE = 1F;
+            EntityRenderer<Entity> komodoRenderer = renderer(komodo);
+            draw(komodoRenderer, komodo);
+            ModelRenderer komodoTail = part(((LivingRenderer<?, ?>) komodoRenderer).func_217764_d(), "tail1");
+            float tailYaw = komodoTail.field_78796_g;
+            draw(komodoRenderer, komodo);
+            assertEquals(tailYaw, komodoTail.field_78796_g, 1e-6F);
         } finally {
             g.stop();
         }

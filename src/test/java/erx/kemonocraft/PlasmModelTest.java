@@ -71,7 +71,7 @@ class PlasmModelTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void theEzoRedFoxAndRedFoxTailsEachSwayTheirOwnTail() throws ReflectiveOperationException {
+    void wornTailsSwayTheirOwnTailTheSameOnEachFrame() throws ReflectiveOperationException {
         Game g = new Game();
         try {
             PlasmTailItem tails = (PlasmTailItem) ModItems.plasmTail;
@@ -85,27 +85,16 @@ class PlasmModelTest {
                 ModelRenderer tail1 = ((List<ModelRenderer>) children.get(model.field_78115_e)).get(0);
                 assertEquals(-0.6F + MathHelper.func_76126_a(age * 0.067F) * 0.1F, tail1.field_78795_f, 1e-5F, species.name());
             }
-        } finally {
-            g.stop();
-        }
-    }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    void aKomodoTailWornAtFullSpeedSwaysTheSameEachFrame() throws ReflectiveOperationException {
-        Game g = new Game();
-        try {
-            PlasmTailItem tails = (PlasmTailItem) ModItems.plasmTail;
-            Field children = ModelRenderer.class.getDeclaredField("field_78805_m");
-            children.setAccessible(true);
+            // The komodo tail, worn at full walking speed, sways the same on each frame of one pose.
             g.player.field_184619_aG = 2.5F;
             g.player.field_70721_aZ = g.player.field_184618_aE = 1F;
-            ItemStack stack = new ItemStack(tails.getItemForMeta(VariantItem.EnumType.KOMODO.metaIndex));
-            BipedModel<?> model = tails.getArmorModel(g.player, stack, EquipmentSlotType.LEGS, null);
+            ItemStack komodo = new ItemStack(tails.getItemForMeta(VariantItem.EnumType.KOMODO.metaIndex));
+            BipedModel<?> model = tails.getArmorModel(g.player, komodo, EquipmentSlotType.LEGS, null);
             ModelRenderer tail1 = ((List<ModelRenderer>) children.get(model.field_78115_e)).get(0);
             float yaw = tail1.field_78796_g;
             assertNotEquals(0F, yaw);
-            tails.getArmorModel(g.player, stack, EquipmentSlotType.LEGS, null);
+            tails.getArmorModel(g.player, komodo, EquipmentSlotType.LEGS, null);
             assertEquals(yaw, tail1.field_78796_g, 1e-6F);
         } finally {
             g.stop();
